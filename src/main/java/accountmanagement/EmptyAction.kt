@@ -1,0 +1,9 @@
+package accountmanagement
+
+/**
+ * Shared no-op callback that is the same instance every time, so it always compares equal to
+ * itself.
+ */
+object EmptyAction : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,13 @@
+package accountmanagement
+
+@Suppress("ktlint:standard:backing-property-naming")
+class IndexedListMapper<T, R>(
+    private val _mapper_: (item: T) -> R,
+    private val _list_: List<T>,
+) : (index: Int) -> R {
+    /**
+     * Applies the mapper on every call without caching. An index outside the list throws
+     * IndexOutOfBoundsException.
+     */
+    override fun invoke(index: Int): R = _mapper_.invoke(_list_[index])
+}

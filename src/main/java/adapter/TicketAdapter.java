@@ -1,0 +1,83 @@
+package adapter;
+
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.recyclerview.widget.j2_2;
+
+import com.dalnovex.majorcineplex.R;
+
+import app.base.fragment.BaseBindingAdapter;
+import app.databinding.TicketDetailBinding2;
+import app.nextticket.handlers.NextTicketActionLambda;
+import app.nextticket.handlers.NextTicketEventHandler;
+import app.model.ConfirmationType;
+import app.model.Ticket;
+import app.model.TicketEntity;
+import app.nextticket.compose.NextTicketLabelContent;
+
+import ou.a_2;
+import ou.c_2;
+
+import app.ui.text.k_2;
+
+import v0.b_2;
+
+import app.core.lambdas.b2_2;
+
+public final class TicketAdapter extends BaseBindingAdapter {
+
+    public final c_2 onItemAction;
+    public final c_2 onItemClick;
+    public final a_2 onItemSelect;
+
+    /**
+     * Read only when a view holder is created, so set it before holders exist; if never set it
+     * stays 0.
+     */
+    public int itemWidth;
+
+    public TicketAdapter(NextTicketActionLambda nextTicketActionLambda,
+                         NextTicketEventHandler nextTicketEventHandler,
+                         NextTicketEventHandler nextTicketEventHandler2) {
+        super(TicketDiffCallback.INSTANCE, 0);
+        // Parameter order differs from field order: the second argument becomes onItemClick, the
+        // third onItemAction and the first onItemSelect.
+        this.onItemClick = nextTicketEventHandler;
+        this.onItemSelect = nextTicketActionLambda;
+        this.onItemAction = nextTicketEventHandler2;
+    }
+
+    @Override
+    public void onBindViewHolder(j2_2 holder, int i) {
+        TicketViewHolder viewHolder = (TicketViewHolder) holder;
+        k_2.k(viewHolder, "holder");
+        Object obj = a(i);
+        k_2.j(obj, "getItem(...)");
+        // Items must be Ticket; the cast throws ClassCastException otherwise.
+        Ticket ticket = (Ticket) obj;
+        TicketDetailBinding2 ticketDetailBinding2 = viewHolder.binding;
+        TicketEntity ticketEntity = ticket.ticket;
+        ticketDetailBinding2.setTicketModel(ticketEntity);
+        ticketDetailBinding2.setTicketCode(ticket.fullName);
+        ConfirmationType confirmationType = ticketEntity.ticketType;
+        // Non-normal tickets get a composed label.
+        if (confirmationType != ConfirmationType.NORMAL) {
+            ComposeView composeView = ticketDetailBinding2.labelComposeView;
+            composeView.setViewCompositionStrategy(b2_2.b);
+            NextTicketLabelContent labelContent = new NextTicketLabelContent(confirmationType, 3);
+            Object ignored = v0.c_2.a;
+            // The label is rebuilt from this ticket's confirmation type on every bind.
+            composeView.setContent(new b_2(true, -1719995439, labelContent));
+        }
+    }
+
+    @Override
+    public j2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        k_2.k(viewGroup, "parent");
+        // Each holder inflates item_next_ticket and wires its click listeners once, in its
+        // constructor.
+        return new TicketViewHolder(this,
+            (TicketDetailBinding2) BaseBindingAdapter.createBinding(viewGroup, R.layout.item_next_ticket));
+    }
+}

@@ -1,0 +1,35 @@
+package adapter;
+
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.j2_2;
+
+import app.ui.click.ActionClickListener;
+import app.databinding.TicketDetailBinding2;
+
+/**
+ * Listeners are attached once here, not on each bind, so they read the current position at click
+ * time.
+ */
+public final class TicketViewHolder extends j2_2 {
+
+    public static final int VIEW_TYPE = 0;
+
+    public final TicketDetailBinding2 binding;
+
+    public TicketViewHolder(TicketAdapter adapter, TicketDetailBinding2 ticketDetailBinding2) {
+        super(ticketDetailBinding2.d);
+        this.binding = ticketDetailBinding2;
+        ticketDetailBinding2.itemLayout.setOnClickListener(new SeatClickListener(this, adapter, 0));
+        TextView textView = ticketDetailBinding2.detailLink;
+        textView.setOnClickListener(new SeatClickListener(this, adapter, 1));
+        ticketDetailBinding2.actionView.setOnClickListener(new ActionClickListener(adapter, 15));
+        // Underline the link text.
+        textView.setPaintFlags(textView.getPaintFlags() | 8);
+        ticketDetailBinding2.statusButton.setOnClickListener(new SeatClickListener(this, adapter, 2));
+        // Width is read from adapter.itemWidth only at creation; -2 is WRAP_CONTENT height. Later
+        // width changes skip existing holders.
+        ticketDetailBinding2.d.setLayoutParams(new FrameLayout.LayoutParams(adapter.itemWidth, -2));
+    }
+}

@@ -1,0 +1,14 @@
+package analytics
+
+class AddToCartTracker(
+    private val tracker: BookingAnalytics,
+) {
+
+    /**
+     * Builds the cart bundle before handing tracker.cart to trackCart.
+     */
+    suspend fun track() {
+        tracker.analytics.a(tracker.buildCartBundle(), "add_to_cart")
+        tracker.orderRepository.trackCart(tracker.cart)
+    }
+}

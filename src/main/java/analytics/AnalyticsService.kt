@@ -1,0 +1,294 @@
+package analytics
+
+import android.content.Context
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import app.analytics.AnalyticsTracker
+import analytics2.SeatModel
+import app.common.formatDate
+import app.common.formatTimeGmt7
+import app.core.AppScope
+import app.list.model.CinemaEventModel
+import app.model.MovieDetailsModel
+import app.repository.AuthRepository
+import app.repository.CinemaRepositoryHolder
+import app.repository.SettingsRepository
+import app.repository.UserRepository
+import app.seatmap.SeatInfo
+import app.selection.SeatSelection
+import app.ui.dialog.DialogCallbacks
+import app.util.GeoUtils
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.dalnovex.majorcineplex.domain.models.OrderModel
+import com.dalnovex.majorcineplex.domain.models.TicketTypeModel
+import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel.Movie
+import com.dalnovex.majorcineplex.ui.seatmap.SeatManager.TicketModel
+import com.dalnovex.majorcineplex.ui.seatmap.model.ShowModel
+import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel
+import kotlinx.coroutines.launch
+
+/**
+ * Builds Firebase bundles from the current order and starts each event tracker on the app scope.
+ * The order and seat state come from the mutable fields below.
+ */
+class AnalyticsService(
+    val analytics: FirebaseAnalytics,
+    val movieRepository: CinemaRepositoryHolder,
+    val cinemaRepository: AuthRepository,
+    val accountRepository: UserRepository,
+    val configRepository: SettingsRepository,
+    val dialogCallbacks: DialogCallbacks,
+    val orderRepository: AnalyticsTracker,
+    val context: Context
+) {
+    var checkoutType: String = "standard"
+    var cachedItems: List<Any> = emptyList()
+    var cachedPromotions: List<Any> = emptyList()
+    var cachedTickets: List<Any> = emptyList()
+    var featuredMovies: List<Any> = emptyList()
+    var order: OrderModel? = null
+    var ticketsBySeat: Map<String, TicketModel>? = null
+    /**
+     * Only "fastbook" gets fixed list names in item bundles. Any other value is turned into the
+     * list name and id.
+     */
+    var bookingFlow: String = "standard"
+
+    suspend fun buildCheckoutItems(): Bundle? {
+        val order = order ?: return null
+        // Null when the cinema is not in the cache, which leaves cinema_brand null.
+        val cinema = cinemaRepository.getCachedCinemas().find { order.cinema?.id == it.id }
+        // 0.0 when no promotions are applied.
+        val totalDiscount = order.promotions.sumOf { it.discount }
+        // A price of exactly 0.0 reports fullPrice instead, so value is never zero while fullPrice
+        // is set.
+        val displayValue = if (order.price == 0.0) order.fullPrice else order.price
+
+        return bundleOf(
+            "currency" to "THB",
+            "value" to displayValue,
+            "coupon" to order.promotions.joinToString(transform = PromotionNameSelector),
+            "checkout_type" to checkoutType,
+
+            // Movie
+            "movie_id" to order.movie?.id,
+            "movie_name" to order.movie?.title,
+            "movie_date" to order.showtime?.time?.let { formatDate(it) },
+            "showtime" to order.showtime?.time?.let { formatTimeGmt7(it) },
+            "movie_language" to order.showtime?.let { "${it.audioLanguage}/${it.subtitleLanguage}" },
+
+            // Cinema
+            "cinema_id" to order.cinema?.id,
+            "cinema_name" to order.cinema?.name,
+            "cinema_brand" to cinema?.brandName,
+
+            // Seats and price
+            "seat_selected" to order.seats.map { it.name }.toString(),
+            "seat_quantity" to order.seats.size,
+            "gross_value" to order.fullPrice,
+            "discount_amount" to totalDiscount,
+            "cinema_system_type" to (order.showtime?.systemType ?: ""),
+            "items" to buildItemBundles()
+        )
+    }
+
+    /**
+     * Builds the seat model for the seat at [row]/[column]. Linked seats are appended to the
+     * name and counted when a ticket type exists for that number of seats.
+     */
+    fun buildSeatModel(
+        row: Int,
+        column: Int,
+        seatLabel: String,
+        selection: SeatSelection,
+        seatsByKey: Map<String, SeatInfo>,
+        ticketTypesByKey: Map<String, TicketTypeModel>
+    ): SeatModel {
+        val seatNames = StringBuilder()
+        seatNames.append(seatLabel)
+        // With no seat for this key, seatCount stays 1 and only seatLabel is used.
+        val seat = seatsByKey[GeoUtils.seatKey(row, column)]
+        var seatCount = 1
+        if (seat != null) {
+            val linkedPositions = seat.linkedPositions
+            if (linkedPositions.isNotEmpty() && seat.linkedSeats.isNotEmpty()) {
+                // For example, two linked positions give seatCount 3. The count stays raised even
+                // when no ticket type matches; only the extra names are skipped.
+                seatCount = 1 + linkedPositions.size
+                if (ticketTypesByKey[GeoUtils.ticketTypeKey(seatCount, seat.areaCode)] != null) {
+                    for (position in linkedPositions) {
+                        seatNames.append(",")
+                        // A linked position with no seat adds an empty name, giving for example
+                        // "A1,".
+                        seatNames.append(seatsByKey[GeoUtils.seatKey(position.row, position.column)]?.name ?: "")
+                    }
+                }
+            }
+        }
+        // getValue throws when "$row-$column" is not among the selected tickets.
+        val seatName = selection.selectedTickets.getValue("$row-$column").seatName
+        // Unit price times seatCount, for example 150.0 * 2 gives 300.0.
+        val price = selection.selectedTickets.getValue("$row-$column").price * seatCount
+        return SeatModel(seatNames.toString(), seatName, price.toString(), seatCount)
+    }
+
+    /**
+     * One bundle per seat in order.seats. Null when no order is set.
+     */
+    suspend fun buildItemBundles(): ArrayList<Bundle>? {
+        val order = order ?: return null
+        val movie = order.movie
+        val movies = movieRepository.getMovies()
+        val cartMovie = movies.find { it.id == movie?.id }
+        val watchlist = movieRepository.getFavouriteMovies()
+        val watchlistMovie = watchlist.find { it.movieId == movie?.id }
+        val nowShowingMovies = movies.filter { it.status == "NOW_SHOWING" }
+        // -1 when the movie is not now showing. That gives "Coming Soon" and leaves out index.
+        val movieIndex = nowShowingMovies.indexOfFirst { it.id == movie?.id }
+
+        // Promotions of each area are handed out one per seat of that area
+        val promotionsBySeat = order.promotions.groupByTo(LinkedHashMap()) { it.areaCode }
+
+        return order.seats.mapTo(ArrayList()) { seat ->
+            Bundle().apply {
+                putString("item_id", movie?.id)
+                putString("item_name", movie?.title)
+                putString("item_brand", order.showtime?.theaterName)
+                putString("location_id", order.cinema?.id)
+                putString("item_category", if (movieIndex == -1) "Coming Soon" else "Now Showing")
+
+                // Only the first four genres are sent, as item_category2 to item_category5.
+                cartMovie?.genreList?.let { genres ->
+                    if (genres.isNotEmpty()) putString("item_category2", genres[0])
+                    if (genres.size > 1) putString("item_category3", genres[1])
+                    if (genres.size > 2) putString("item_category4", genres[2])
+                    if (genres.size > 3) putString("item_category5", genres[3])
+                }
+
+                when {
+                    // Featured takes precedence over Watchlist.
+                    cartMovie?.isFeatured == true -> putString("affiliation", "Featured")
+                    watchlistMovie != null -> putString("affiliation", "Watchlist")
+                }
+
+                // tickets[0] below throws when the order has no ticket type for this seat's area.
+                val tickets = order.ticketTypes.filter { it.areaCode == seat.areaCode }
+                // Seat names match case-insensitively. With ticketsBySeat null, no price is put.
+                val filteredSeats = ticketsBySeat?.let { t ->
+                    t.filterValues { ticket ->
+                        ticket.seatName.lowercase() == tickets[0].seatName.lowercase()
+                    }.values.map {
+                        TicketModel(it.row, it.col, it.name, it.seatName, it.price, it.seatType, it.areaCode)
+                    }
+                }
+                // Price comes from the first match and is left out when nothing matches.
+                filteredSeats?.takeIf { it.isNotEmpty() }?.let { putFloat("price", it[0].price.toFloat()) }
+
+                putInt("quantity", 1)
+                putString("item_variant", tickets[0].seatType)
+
+                if (bookingFlow == "fastbook") {
+                    putString("item_list_name", "Fast Booking - Now Showing")
+                    putString("item_list_id", "fast_booking_now_showing")
+                } else {
+                    // For example, "NOW_SHOWING" gives name "now showing" and id "now_showing".
+                    putString("item_list_name", bookingFlow.lowercase().replace("_", " "))
+                    putString("item_list_id", bookingFlow.lowercase())
+                }
+
+                if (movieIndex >= 0) putInt("index", movieIndex)
+
+                // Each seat takes the next promotion of its area. With two promotions and three
+                // seats, the third seat gets no coupon.
+                promotionsBySeat[seat.areaCode]?.let {
+                    putString("coupon", it.first().name)
+                    putString("discount", it.first().discount.toString())
+                    putString("promotion_name", it.first().name)
+                    putString("promotion_id", it.first().id)
+                    it.removeFirst()
+                    if (it.isEmpty()) {
+                        // Dropping the spent area means later seats of that area skip this block.
+                        promotionsBySeat.remove(seat.areaCode)
+                    }
+                }
+            }
+        }
+    }
+
+    fun logCinemaSelected(
+        cinemaId: String = "",
+        cinemaName: String = "",
+        section: String = "",
+        category: String = "",
+        source: String = ""
+    ) {
+        // Arguments go in a different order from this signature: source is passed before
+        // cinemaName.
+        launchTracking(CinemaFavouritedLogger(this, cinemaId, source, cinemaName, section, category))
+    }
+
+    fun logSearch(search: String, searchedFrom: String) {
+        launchTracking(SearchTracker(this, search, searchedFrom))
+    }
+
+    fun logFilterChange(cinemaEvent: CinemaEventModel?) {
+        launchTracking(CinemaSelectedTracker(this, cinemaEvent))
+    }
+
+    fun logScreenView(screenName: String?) {
+        launchTracking(CinemaCategoryFilterTracker(this, screenName))
+    }
+
+    fun logCinemaViewed(
+        cinemaId: String = "",
+        cinemaName: String = "",
+        section: String = "",
+        category: String = "",
+        source: String = ""
+    ) {
+        launchTracking(CinemaUnfavouriteTracker(this, cinemaId, cinemaName, source, section, category))
+    }
+
+    fun logAccountLogin(accountType: String, isSuccessful: Boolean) {
+        launchTracking(LoginLinkClickTracker(this, accountType, isSuccessful))
+    }
+
+    fun logMembership(memberShipNumber: String) {
+        launchTracking(VerifyClickTracker(this, memberShipNumber))
+    }
+
+    fun logScreenName(screenName: String?) {
+        launchTracking(MoreTabClickTracker(this, screenName))
+    }
+
+    fun logMovieSelected(movie: Movie, screenName: String) {
+        launchTracking(SelectItemLogger(screenName, this, movie))
+    }
+
+    fun logShowtimeSelected(showTime: ShowModel, source: String) {
+        // Reads the cache on the calling thread. The cinema is null when it is not cached.
+        val cinemas = cinemaRepository.getCachedCinemas()
+        val cinema = cinemas.find { showTime.cinemaId == it.id }
+        val launch = ViewItemLogger(source, this, showTime, cinema)
+        launchTracking(launch)
+    }
+
+    fun logMovieListView(movie: MovieDetailsModel?, screenName: String, movieCategory: String, tag: String?) {
+        launchTracking(MovieDetailsLogger(this, movie, tag, movieCategory, screenName))
+    }
+
+    fun logWatchlistView(movieId: String) {
+        launchTracking(SelectItemTracker(this, movieId, "Movies - Watchlist"))
+    }
+
+    fun logPaymentMethodSelected(paymentMethod: PaymentMethodModel?, screenName: String?) {
+        launchTracking(PaymentMethodTracker(paymentMethod, this, screenName))
+    }
+
+    /**
+     * Returns at once. The caller does not wait for the event to be built or sent.
+     */
+    fun launchTracking(block: suspend () -> Unit) {
+        AppScope.appScope.launch(zu.n0_2.b) { block() }
+    }
+}

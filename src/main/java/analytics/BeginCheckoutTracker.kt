@@ -1,0 +1,14 @@
+package analytics
+
+class BeginCheckoutTracker(
+    private val tracker: BookingAnalytics,
+) {
+
+    /**
+     * Same steps as AddToCartTracker; only the event name differs.
+     */
+    suspend fun track() {
+        tracker.analytics.a(tracker.buildCartBundle(), "begin_checkout")
+        tracker.orderRepository.trackCart(tracker.cart)
+    }
+}

@@ -1,0 +1,126 @@
+package analytics;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel;
+import com.dalnovex.majorcineplex.ui.seatmap.model.ShowTimeModel;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import app.common.DateFormats;
+import analytics2.SeatModel;
+import app.model.CinemaBrandModel;
+import app.repository.CinemaSource;
+import app.seat.SeatMapViewModel;
+import app.text.StringUtils2;
+
+/**
+ * Fast booking counterpart of SeatSelectedTracker. Movie and show time come from separate models,
+ * and the cinema id and system type are passed in rather than read from a show.
+ */
+public final class BraviVelSeatTracker extends hu.i_2 implements ou.c_2 {
+    public final BookingAnalytics bookingAnalytics;
+    public final int row;
+    public final int column;
+    public final String seatId;
+    public final SeatMapViewModel seatMapViewModel;
+    public final Map seatStatuses;
+    public final Map seatCodes;
+    public final FbMovieListModel movie;
+    public final ShowTimeModel showTime;
+    public final String cinemaId;
+    public final String systemType;
+
+    public BraviVelSeatTracker(BookingAnalytics bookingAnalytics, int row, int column, String seatId, SeatMapViewModel seatMapViewModel, Map seatStatuses, Map seatCodes, FbMovieListModel fbMovieListModel, ShowTimeModel showTimeModel, String cinemaId, String systemType, fu.e_2 completion) {
+        super(1, completion);
+        this.bookingAnalytics = bookingAnalytics;
+        this.row = row;
+        this.column = column;
+        this.seatId = seatId;
+        this.seatMapViewModel = seatMapViewModel;
+        this.seatStatuses = seatStatuses;
+        this.seatCodes = seatCodes;
+        this.movie = fbMovieListModel;
+        this.showTime = showTimeModel;
+        this.cinemaId = cinemaId;
+        this.systemType = systemType;
+    }
+
+    @Override
+    public final fu.e_2 create(fu.e_2 completion) {
+        BraviVelSeatTracker braviVelSeatTracker = new BraviVelSeatTracker(this.bookingAnalytics, this.row, this.column, this.seatId, this.seatMapViewModel, this.seatStatuses, this.seatCodes, this.movie, this.showTime, this.cinemaId, this.systemType, completion);
+        return braviVelSeatTracker;
+    }
+
+    @Override
+    public final Object invoke(Object completion) {
+        return ((BraviVelSeatTracker) create((fu.e_2) completion)).invokeSuspend(bu.a0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        os.a_2.K(result);
+        // Derives the seat the same way as the regular flow, from row, column, seat id, statuses
+        // and codes.
+        SeatModel buildSeatInfo = BookingAnalytics.buildSeatInfo(this.bookingAnalytics, this.row, this.column, this.seatId, this.seatMapViewModel, this.seatStatuses, this.seatCodes);
+        // The seat is stored before the cinema lookup and always with quantity 1, so it is kept
+        // even if the cinema is missing from the cache.
+        this.bookingAnalytics.orderRepository.selectedSeats.add(new SeatModel(buildSeatInfo.seatName, buildSeatInfo.seatType, buildSeatInfo.seatPrice, 1));
+        CinemaSource cinemaRepository = (CinemaSource) this.bookingAnalytics.cinemaRepository;
+        String str = this.cinemaId;
+        // Find the cached cinema with the booked cinema id
+        Iterator it = ((Iterable) cinemaRepository.getCachedCinemas()).iterator();
+        Object cinema;
+        // Stops at the first cached cinema whose id matches the passed cinema id. If nothing
+        // matches, cinema is left null.
+        while (true) {
+            if (!it.hasNext()) {
+                cinema = null;
+                break;
+            }
+            cinema = it.next();
+            if (uq.k_2.b(str, ((CinemaBrandModel) cinema).id)) {
+                break;
+            }
+        }
+        CinemaBrandModel cinemaBrandModel = (CinemaBrandModel) cinema;
+        // With no cached match, neither seat_selected nor trackSeatSelected runs, although the
+        // seat is already stored.
+        if (cinemaBrandModel != null) {
+            FirebaseAnalytics firebaseAnalytics = this.bookingAnalytics.analytics;
+            // The keys and event name are the same as in SeatSelectedTracker, so keep the two in
+            // step when changing either. cinema_id and cinema_system_type come from the
+            // constructor, not from the cache.
+            firebaseAnalytics.a(ap.a_2.j(
+                    new bu.k_2("currency", "THB"),
+                    new bu.k_2("seat_price", buildSeatInfo.seatPrice),
+                    new bu.k_2("movie_id", this.movie.getId()),
+                    new bu.k_2("movie_name", this.movie.getTitle()),
+                    new bu.k_2("movie_date", DateFormats.formatDate(this.showTime.getDate())),
+                    new bu.k_2("showtime", DateFormats.formatTimeGmt7(this.showTime.getDate())),
+                    new bu.k_2("movie_language", StringUtils2.concat(this.showTime.getAudioSubtitle(), " / ", this.showTime.getVideoSubtitle())),
+                    new bu.k_2("cinema_id", this.cinemaId),
+                    new bu.k_2("cinema_name", cinemaBrandModel.name),
+                    new bu.k_2("cinema_brand", cinemaBrandModel.brandName),
+                    new bu.k_2("seat_selected", buildSeatInfo.seatName),
+                    new bu.k_2("seat_quantity", new Integer(buildSeatInfo.seatQuantity)),
+                    new bu.k_2("cinema_system_type", this.systemType),
+                    new bu.k_2("seat_type", buildSeatInfo.seatType)
+            ), "seat_selected");
+            // Genres come from the movie list model and the date from the show time. The arguments
+            // follow the same order as in the regular flow.
+            this.bookingAnalytics.orderRepository.trackSeatSelected(
+                    this.movie.getId(),
+                    this.movie.getTitle(),
+                    this.movie.getGenres(),
+                    cinemaBrandModel.name,
+                    cinemaBrandModel.id,
+                    cinemaBrandModel.brandName,
+                    this.systemType,
+                    buildSeatInfo.seatType,
+                    this.showTime.getDate()
+            );
+        }
+        return bu.a0_2.a;
+    }
+}

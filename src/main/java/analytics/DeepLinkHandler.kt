@@ -1,0 +1,231 @@
+package analytics
+
+import account.UserType
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import bundles.BundleBuilder
+import app.cinema.db.BindAndRunCallable
+import com.dalnovex.majorcineplex.R
+import concurrency.UiHelpers
+import helpers.TextPatterns
+import helpers.optJsonString
+import app.ui.movielist.CinemaDefaults
+import org.json.JSONObject
+import app.promotion.MoreMenuCategory
+import app.repository.AuthRepository
+import app.repository.RemoteApi
+import app.repository.RemoteMessageRepository
+import session.ApiClient
+import w4.v_2
+
+class DeepLinkHandler(
+    val userSession: ApiClient,
+    val cinemaRepository: AuthRepository,
+    val promotionRepository: RemoteApi,
+) {
+
+    val braviVelPath = "braviVel"
+    val myTicketPath = "myTicket"
+    val movieHomePath = "movieHome"
+    val nowShowingPath = "nowShowing"
+    val comingSoonPath = "comingSoon"
+    val watchListPath = "watchList"
+
+    val allCinemasPath = "allCinemas"
+    val favoriteCinemasPath = "favoriteCinemas"
+    val cinemaMapPath = "cinemaMap"
+    val rendaBexPath = "rendaBex"
+
+    val promotionsPath = "promotions"
+    val ticketHistoryPath = "ticketHistory"
+    val profileDetailPath = "profileDetail"
+    val loginPath = "login"
+
+    val couponsPath = "coupons"
+    val discountsPath = "discounts"
+    val couponDetailPath = "couponDetail"
+
+    val newsPath = "news"
+    val newsDetailPath = "newsDetail"
+
+    val webviewPath = "webview"
+
+    lateinit var navigation: v_2
+
+    suspend fun navigate(
+        activity: FragmentActivity,
+        navController: v_2,
+        json: JSONObject
+    ) {
+        navigation = navController
+
+        val userType = userSession.getUserType()
+        val isLoggedIn = userType != UserType.GUEST && userType != UserType.NONE
+
+        val dataObject = if (json.has("data")) {
+            json.getJSONObject("data")
+        } else {
+            null
+        }
+
+        dataObject?.let {
+            val destination = optJsonString("destination", it)
+            if (destination == null) {
+                return
+            }
+
+            when {
+                destination == movieHomePath -> {
+                    val movieId = optJsonString("movieId", it)
+                    if (movieId == null) return
+
+                    navigation.p(
+                        R.id.movieShowTimeFragment,
+                        BundleBuilder.build(
+                            "key_movie_id" to movieId,
+                            "key_cinema_id" to 0,
+                            "key_movie_source" to MovieSource.DEEPLINK
+                        ),
+                        null
+                    )
+                }
+
+                destination == braviVelPath -> {
+                    if (!isLoggedIn) return
+
+                    navigation.p(R.id.braviVelFragment, null, null)
+                }
+
+                destination == myTicketPath -> {
+                    if (!isLoggedIn) return
+
+                    navigation.p(R.id.myTicketFragment, null, null)
+                }
+
+                destination == loginPath -> {
+                    if (isLoggedIn) return
+
+                    navigation.p(R.id.loginFragment, null, null)
+                }
+
+                destination == profileDetailPath -> {
+                    if (!isLoggedIn) return
+
+                    navigation.p(R.id.profileFragment, null, null)
+                }
+
+                destination == ticketHistoryPath -> {
+                    if (!isLoggedIn) return
+
+                    navigation.p(R.id.ticketHistoryFragment, null, null)
+                }
+
+                destination == favoriteCinemasPath -> {
+                    navController.p(R.id.browseCinemaFragment, BundleBuilder.build(
+                        "arg_tab_pos" to 1
+                    ), null)
+                }
+
+                destination == rendaBexPath -> {
+                    val cinemaId = optJsonString("cinemaId", it)
+                    if (cinemaId == null) return
+
+                    navigation.p(
+                        R.id.rendaBexFragment,
+                        BundleBuilder.build("ARG_CINEMA_ID" to cinemaId),
+                        null
+                    )
+                }
+
+                destination == cinemaMapPath -> {
+                    cinemaRepository.refreshCinemas()
+                    navController.p(R.id.cinemaMapFragment, null, null)
+                }
+
+                destination == allCinemasPath -> {
+                    navController.p(R.id.browseCinemaFragment, BundleBuilder.build(
+                        "arg_tab_pos" to 0
+                    ), null)
+                }
+
+                destination == watchListPath -> {
+                    navController.p(R.id.moviesFragment, BundleBuilder.build(
+                        "arg_tab_pos" to 2,
+                        "arg_tab_deeplink" to true
+                    ), null)
+                }
+
+                destination == comingSoonPath -> {
+                    navController.p(R.id.moviesFragment, BundleBuilder.build(
+                        "arg_tab_pos" to 1,
+                        "arg_tab_deeplink" to true
+                    ), null)
+                }
+
+                destination == nowShowingPath -> {
+                    navController.p(R.id.moviesFragment, BundleBuilder.build(
+                        "arg_tab_pos" to 0,
+                        "arg_tab_deeplink" to true
+                    ), null)
+                }
+
+                destination == discountsPath ||
+                        destination == promotionsPath ||
+                        destination == couponsPath -> {
+                    TextPatterns.selectedIndex = 0
+                    CinemaDefaults.discountCategory = MoreMenuCategory.DISCOUNTS
+                    navigation.p(R.id.promotionFragment, null, null)
+                }
+
+                destination == newsPath -> {
+                    TextPatterns.selectedIndex = 0
+                    CinemaDefaults.discountCategory = MoreMenuCategory.NEWS
+                    navigation.p(R.id.promotionFragment, null, null)
+                }
+
+                destination == couponDetailPath -> {
+                    val couponId = optJsonString("couponId", it)
+                    if (couponId == null) return
+
+                    navigation.p(R.id.couponDetailFragment, BundleBuilder.build(
+                        "arg_coupon_id" to couponId,
+                        "arg_coupon_detail" to 1
+                    ), null)
+                }
+
+                destination == newsDetailPath -> {
+                    resolveHeaderLink(activity, it)
+                }
+
+                destination == webviewPath -> {
+                    val url = optJsonString("url", it)
+                    if (url == null) return
+
+                    navigation.p(
+                        R.id.webViewFragment,
+                        BundleBuilder.build(
+                            "arg_title" to null,
+                            "arg_url" to url
+                        ),
+                        null
+                    )
+                }
+            }
+        }
+    }
+
+    suspend fun resolveHeaderLink(activity: Activity, data: JSONObject) {
+        val header = optJsonString("header", data) ?: return
+
+        val remoteMessage = promotionRepository.findByTitle(header) ?: return
+        TextPatterns.selectedIndex = 0
+        CinemaDefaults.discountCategory = MoreMenuCategory.NEWS
+        navigation.p(R.id.promotionFragment, null, null)
+        // runs the follow-up for the message on the data repository's dispatcher
+        val appDataRepository = (promotionRepository as RemoteMessageRepository).appDataRepository
+        UiHelpers.withContext(
+            appDataRepository.dispatcher,
+            BindAndRunCallable(appDataRepository, remoteMessage.messageId)
+        )
+    }
+}

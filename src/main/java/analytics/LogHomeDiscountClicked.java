@@ -1,0 +1,47 @@
+package analytics;
+
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Each invoke sends the discount name and partner under the event name "home_discount_clicked".
+ */
+public final class LogHomeDiscountClicked extends SuspendLambda implements Function1 {
+    public final BookingAnalytics this$0;
+    public final String $discountName;
+    public final String $discountPartner;
+
+    public LogHomeDiscountClicked(BookingAnalytics bookingAnalytics, String str, String str2, Continuation continuation) {
+        super(1, continuation);
+        this.this$0 = bookingAnalytics;
+        this.$discountName = str;
+        this.$discountPartner = str2;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new LogHomeDiscountClicked(this.this$0, this.$discountName, this.$discountPartner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Works on a fresh copy from create, so repeated invokes all use the same captured values.
+        return ((LogHomeDiscountClicked) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume value; the body never suspends.
+        ResultKt.throwOnFailure(obj);
+        this.this$0.analytics.a(BundleKt.bundleOf(new Pair("discount_name", this.$discountName), new Pair("discount_partner", this.$discountPartner)), "home_discount_clicked");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package analytics
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import app.model.MovieDetailsModel
+
+class MovieClickTracker(
+    private val tracker: BookingAnalytics,
+    private val item: MovieDetailsModel,
+    private val eventName: String,
+    private val clickSource: String,
+    private val listName: String,
+) {
+
+    suspend fun track() {
+        val movieEntity = tracker.movieRepository.getMovie(item.id)
+
+        val movieBundle = Bundle().apply {
+            putString("item_id", item.id)
+            putString("item_name", item.title)
+            // listName is rewritten per key: "NOW_SHOWING" gives category "NOW SHOWING", list id
+            // "now_showing" and list name "now showing".
+            putString("item_category", listName
+                .replace("_"," "))
+            putString("item_list_id", listName.lowercase())
+            putString("item_list_name", listName
+                .replace("_"," ").lowercase())
+
+            // Affiliation is added only when the repository finds the movie and it is featured;
+            // otherwise the key is absent.
+            movieEntity?.let { it -> if(it.isFeatured()) putString("affiliation", "Featured") }
+
+            // Only the first four genres are kept, as item_category2 to 5. An empty list adds
+            // none.
+            val genres = item.genres
+            if (genres.isNotEmpty()) {
+                putString("item_category2", genres[0])
+            }
+            if (genres.size > 1) {
+                putString("item_category3", genres[1])
+            }
+            if (genres.size > 2) {
+                putString("item_category4", genres[2])
+            }
+            if (genres.size > 3) {
+                putString("item_category5", genres[3])
+            }
+        }
+
+        tracker.analytics.a(
+            bundleOf(
+                "movie_id" to item.id,
+                "movie_name" to item.title,
+                "click_source" to clickSource,
+                "items" to arrayListOf(movieBundle)
+
+            ),
+            eventName,
+        )
+    }
+}

@@ -1,0 +1,74 @@
+package analytics;
+
+import androidx.core.os.BundleKt;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import app.model.MovieDetailsModel;
+
+/**
+ * Coroutine body for opening a movie's details. It sends six select_content parameters and then
+ * one tracker event. It never suspends.
+ */
+public final class MovieDetailsLogger extends SuspendLambda implements Function1 {
+   public final BookingAnalytics state;
+   public final MovieDetailsModel movie;
+   public final String contentType;
+   public final String category;
+   public final String clickSource;
+
+   public MovieDetailsLogger(BookingAnalytics state, MovieDetailsModel movie, String contentType, String category, String clickSource, Continuation completion) {
+      super(1, completion);
+      this.state = state;
+      this.movie = movie;
+      this.contentType = contentType;
+      this.category = category;
+      this.clickSource = clickSource;
+   }
+
+   @Override
+   public final Continuation create(Continuation completion) {
+      return new MovieDetailsLogger(this.state, this.movie, this.contentType, this.category, this.clickSource, completion);
+   }
+
+   @Override
+   public final Object invoke(Object completion) {
+      return ((MovieDetailsLogger)this.create((Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      BookingAnalytics state = this.state;
+      FirebaseAnalytics analytics = state.analytics;
+      Pair[] pairs = new Pair[6];
+      MovieDetailsModel movie = this.movie;
+      StringBuilder builder = com.huawei.hms.adapter.a_2.n(" ", movie.id, " ");
+      String title = movie.title;
+      // item_id is the builder's text followed by the title, so both the id and the title appear
+      // in it.
+      String itemId = builder.append(title).toString();
+      pairs[0] = new Pair("item_id", itemId);
+      pairs[1] = new Pair("movie_id", movie.id);
+      pairs[2] = new Pair("movie_name", title);
+      pairs[3] = new Pair("content_type", this.contentType);
+      // The category goes through the same k0 call as the other events but is not lower-cased
+      // here.
+      String movieCategory = xu.n_2.k0(this.category, "_", " ");
+      pairs[4] = new Pair("movie_category", movieCategory);
+      pairs[5] = new Pair("click_source", this.clickSource);
+      analytics.a(BundleKt.bundleOf(pairs), "select_content");
+      // The tracker label is always "Now Showing" with no extra values, whatever category or click
+      // source was passed.
+      state.orderRepository.trackMovieEvent("movie_details_viewed", movie.id, movie.title, "Now Showing", new String[0]);
+      return Unit.INSTANCE;
+   }
+}

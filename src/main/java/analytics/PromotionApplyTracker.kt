@@ -1,0 +1,30 @@
+package analytics
+
+import androidx.core.os.bundleOf
+import com.dalnovex.majorcineplex.domain.models.PromotionModel
+
+class PromotionApplyTracker(
+    private val tracker: BookingAnalytics,
+    private val promotion: PromotionModel,
+) {
+
+    suspend fun track(){
+        // Event fields come from the repository copy, not the passed model. With no match for the
+        // id, nothing is sent.
+        tracker.promotionRepository.getPromotionById(promotion.id).let {
+            if (it != null) {
+                tracker.analytics.a(
+                    bundleOf(
+                        "promotion_id" to it.id,
+                        "promotion_name" to it.name,
+                        "promotion_partner_name" to it.partner,
+                        "promotion_partner_id" to "",
+                        "promotion_category" to it.type
+                    ),
+                    "promotion_tab_apply_code_clicked",
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package analytics
+
+import common.paymentProviderOf
+
+class PurchaseTracker(
+    private val tracker: BookingAnalytics,
+    private val paymentMethod: String,
+    private val transactionId: String,
+) {
+
+    suspend fun track() {
+        val paymentProvider = paymentProviderOf(paymentMethod)
+
+        // When buildCartBundle returns null, no payment fields are added and null is passed on.
+        val purchaseBundle = tracker.buildCartBundle()?.apply {
+            putString("transaction_id", transactionId)
+            // Both keys carry the same mapped provider.
+            putString("payment_provider", paymentProvider)
+            putString("payment_type", paymentProvider)
+        }
+
+        tracker.analytics.a(purchaseBundle, "purchase")
+    }
+}

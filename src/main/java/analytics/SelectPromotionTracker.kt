@@ -1,0 +1,15 @@
+package analytics
+
+import androidx.core.os.bundleOf
+
+class SelectPromotionTracker(
+    private val tracker: BookingAnalytics,
+) {
+
+    /**
+     * All items come from promotionItems(). No fields are added here.
+     */
+    suspend fun track() {
+        tracker.analytics.a(bundleOf("items" to tracker.promotionItems()), "select_promotion")
+    }
+}

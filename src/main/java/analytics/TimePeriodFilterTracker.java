@@ -1,0 +1,79 @@
+package analytics;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Turns a time period filter type into a readable label and sends only that label as time_period.
+ */
+public final class TimePeriodFilterTracker extends hu.i_2 implements ou.c_2 {
+    public final BookingAnalytics bookingAnalytics;
+    public final String timePeriodType;
+
+    public TimePeriodFilterTracker(BookingAnalytics bookingAnalytics, String timePeriodType, fu.e_2 completion) {
+        super(1, completion);
+        this.bookingAnalytics = bookingAnalytics;
+        this.timePeriodType = timePeriodType;
+    }
+
+    @Override
+    public final fu.e_2 create(fu.e_2 completion) {
+        return new TimePeriodFilterTracker(this.bookingAnalytics, this.timePeriodType, completion);
+    }
+
+    @Override
+    public final Object invoke(Object completion) {
+        return ((TimePeriodFilterTracker) create((fu.e_2) completion)).invokeSuspend(bu.a0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        String label;
+        os.a_2.K(result);
+        FirebaseAnalytics firebaseAnalytics = this.bookingAnalytics.analytics;
+        bu.k_2[] pairArr = new bu.k_2[1];
+        String type = this.timePeriodType;
+        // Map the filter type to its display label; unknown types count as all day
+        switch (type.hashCode()) {
+            case -658529176:
+                if (type.equals("EVENING")) {
+                    label = "Evening 18:00\u201302:00";
+                    break;
+                } else {
+                    label = "All day";
+                    break;
+                }
+            case -192902210:
+                // Both branches of this case give "All day".
+                if (type.equals("ALL_DAY")) {
+                    label = "All day";
+                    break;
+                } else {
+                    label = "All day";
+                    break;
+                }
+            case 350144565:
+                if (type.equals("EARLY_BIRD")) {
+                    label = "Early Bird 10:00\u201312:00";
+                    break;
+                } else {
+                    label = "All day";
+                    break;
+                }
+            case 2056882179:
+                if (type.equals("AFTER_NOON")) {
+                    label = "Afternoon 12:00\u201318:00";
+                    break;
+                } else {
+                    label = "All day";
+                    break;
+                }
+            default:
+                label = "All day";
+                break;
+        }
+        // The raw type is never sent, so in the data every unknown type looks the same as ALL_DAY.
+        pairArr[0] = new bu.k_2("time_period", label);
+        firebaseAnalytics.a(ap.a_2.j(pairArr), "cinema_detail_page_time_filtered");
+        return bu.a0_2.a;
+    }
+}

@@ -1,0 +1,10 @@
+package analytics
+
+import com.google.firebase.analytics.FirebaseAnalytics
+
+class IntSecurityManagerStorage(private val viewModel: AnalyticsService) {
+
+    suspend operator fun invoke() {
+        viewModel.analytics.a(viewModel.buildCheckoutItems(), FirebaseAnalytics.Event.VIEW_CART)
+    }
+}

@@ -1,0 +1,37 @@
+package analytics
+
+import bundles.BundleBuilder
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.dalnovex.majorcineplex.domain.models.PromotionModel
+import tracking.PromotionImpressionTask
+
+class TypeGroupMetadata(
+    private val viewModel: AnalyticsService,
+    private val promotion: PromotionModel,
+) {
+
+    suspend operator fun invoke() {
+        viewModel.analytics.a(
+            viewModel.order?.run {
+                return@run BundleBuilder.build(
+                    "promotion_id" to promotion.id,
+                    "promotion_name" to promotion.name,
+                    "promotion_category" to promotion.type,
+                    "promotion_partner_name" to promotion.partner,
+                    "promotion_partner_id" to promotion.partner,
+
+                    "items" to viewModel.buildItemBundles()
+                )
+            } ?: BundleBuilder.build(
+                "promotion_id" to promotion.id,
+                "promotion_name" to promotion.name,
+                "promotion_category" to promotion.type,
+                "promotion_partner_name" to promotion.partner,
+                "promotion_partner_id" to promotion.partner,
+            ),
+            FirebaseAnalytics.Event.VIEW_PROMOTION
+        )
+        // the task is only created here, not started
+        PromotionImpressionTask(viewModel.eventLogger, promotion.id, null)
+    }
+}

@@ -1,0 +1,12 @@
+package api.request;
+
+import kotlinx.serialization.KSerializer;
+
+public final class CreateUserRequestCompanion {
+    /**
+     * Returns the shared singleton serializer; no new instance is made per call.
+     */
+    public final KSerializer serializer() {
+        return CreateUserRequestSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package api.request;
+
+import kotlin.jvm.internal.Intrinsics;
+import app.binding.util.LazyKt;
+import app.util.StringUtils2;
+import kotlinx.serialization.Serializable;
+
+@Serializable
+public final class LoginUserRefreshRequest {
+    public static final LoginUserRefreshRequestCompanion Companion = new LoginUserRefreshRequestCompanion();
+    public final String token;
+
+    // Called by the serializer; the bits of i mark the fields that were decoded.
+    public LoginUserRefreshRequest(int i, String str) {
+        // Mask 1 checks the single token bit. i = 0 means token was absent, and a missing-field
+        // exception is raised.
+        if (1 != (i & 1)) {
+            LazyKt.throwMissingFieldException(i, 1, LoginUserRefreshRequestSerializer.descriptor);
+            throw null;
+        }
+        this.token = str;
+    }
+
+    /**
+     * Rejects a null token, so hashCode can call token.hashCode() directly.
+     */
+    public LoginUserRefreshRequest(String str) {
+        Intrinsics.checkNotNullParameter(str, "token");
+        this.token = str;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LoginUserRefreshRequest)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.token, ((LoginUserRefreshRequest) obj).token);
+    }
+
+    public final int hashCode() {
+        return this.token.hashCode();
+    }
+
+    public final String toString() {
+        return StringUtils2.appendAndFinish(new StringBuilder("LoginUserRefreshRequest(token="), this.token, ")");
+    }
+}

@@ -1,0 +1,12 @@
+package api.request;
+
+import kotlinx.serialization.KSerializer;
+
+public final class MyContactRequestAddressCompanion {
+    /**
+     * Returns the shared singleton serializer; no new instance is made per call.
+     */
+    public final KSerializer serializer() {
+        return MyContactRequestAddressSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package api.request;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import app.binding.util.b_2;
+
+@Serializable
+public final class OtpRequestJson {
+    public static final OtpRequestJsonCompanion Companion = new OtpRequestJsonCompanion();
+    public final String mobileNumber;
+
+    /**
+     * Decoding constructor. Bit 1 ("phone") must be set, or construction stops after r.
+     */
+    public OtpRequestJson(int seen1, String phone) {
+        if (1 != (seen1 & 1)) {
+            b_2.r(seen1, 1, OtpRequestJsonSerializer.descriptor);
+            throw null;
+        }
+        this.mobileNumber = phone;
+    }
+
+    /**
+     * Direct constructor; mobileNumber must be non-null.
+     */
+    public OtpRequestJson(String mobileNumber) {
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        this.mobileNumber = mobileNumber;
+    }
+}

@@ -1,0 +1,12 @@
+package api.request;
+
+import kotlinx.serialization.KSerializer;
+
+public final class VoucherRequestCompanion2 {
+    /**
+     * Hands back a shared INSTANCE; no new serializer is built per call.
+     */
+    public final KSerializer serializer() {
+        return LoginUserRequestSerializer.INSTANCE;
+    }
+}

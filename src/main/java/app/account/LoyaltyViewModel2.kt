@@ -1,0 +1,190 @@
+package app.account
+
+import app.base.fragment.BaseViewModel
+import app.error.ApiError
+import app.error.DataError
+import app.home.filter.UserSession
+import app.model.state.CartCleared
+import app.model.state.CartEmpty
+import app.model.state.CartPaymentMethods
+import app.model.state.CartUpdated
+import app.repository.AuthRepository
+import app.repository.CinemaRepositoryHolder
+import app.repository.CinemaUseCase
+import app.repository.DataConfig
+import app.repository.FragmentNearbyCinemaBinding
+import app.repository.FenleBexCodeBinding
+import app.repository.UserRepository
+import app.ui.dialog.DialogCallbacks
+import com.dalnovex.majorcineplex.domain.models.UserInfoModel
+import api.ApiClient
+import ui.event.CodeEvent
+import ui.event.EventI
+import ui.event.OrderIdEventG
+import ui.event.OrderIdEventH
+import ui.event.ReferenceEvent
+import ui.event.RefreshLoyaltyOrderEvent
+import ui.event.RefreshOrderStatusEvent
+import ui.event.UiEvent
+import result.AddressLoadingResult
+import result.AddressSuccessResult
+import user.UserType
+
+/**
+ * Turns UI events into repository calls. Each call first publishes a loading state, then the
+ * outcome, inside one wrapper per flow: CartCleared, CartEmpty or CartUpdated.
+ */
+class LoyaltyViewModel2(
+    private val dataSource: CinemaUseCase,
+    cinemaRepositoryHolder: CinemaRepositoryHolder,
+    userRepository: UserRepository,
+    authRepository: AuthRepository,
+    private val orderService: FenleBexCodeBinding,
+    private val settings: ApiClient,
+    private val sessionService: FragmentNearbyCinemaBinding,
+    config: DataConfig,
+    uiAction: DialogCallbacks
+) : BaseViewModel(config, uiAction) {
+    private var orders: List<Order>? = null
+    private var userInfo: UserInfoModel? = null
+    private var pendingCount: Int? = null
+    private var userRole: UserType = UserType.GUEST
+    private var token: String = ""
+
+    override suspend fun process(event: UiEvent) {
+        handleEvent(event)
+    }
+
+    private suspend fun refreshLoyaltyOrder() {
+        // The loading state is set before the session check. Without a stored loyalty order, it
+        // stays the last state published.
+        setState(CartCleared(AddressLoadingResult()))
+        val order = UserSession.loyaltyOrder ?: return
+
+        // The order id is read from UserSession when the call runs. DataError carries the data and
+        // is shown as success; ApiError becomes an error result.
+        when (val result = orderService.confirmOrderWithRetry(UserSession.authMode, order.id)) {
+            is DataError -> {
+                setState(CartCleared(AddressSuccessResult(result.data)))
+            }
+
+            is ApiError -> {
+                setState(CartCleared(result.toErrorResult()))
+            }
+        }
+    }
+
+    private suspend fun refreshOrderStatus() {
+        setState(CartCleared(AddressLoadingResult()))
+        val order = UserSession.loyaltyOrder ?: return
+
+        // Same request and the same CartCleared wrapper as refreshLoyaltyOrder, so observers see
+        // the same states for both events.
+        when (val result = orderService.confirmOrderWithRetry(UserSession.authMode, order.id)) {
+            is DataError -> {
+                setState(CartCleared(AddressSuccessResult(result.data)))
+            }
+
+            is ApiError -> {
+                setState(CartCleared(result.toErrorResult()))
+            }
+        }
+    }
+
+    private suspend fun verifyCode(orderId: String) {
+        setState(CartEmpty(AddressLoadingResult()))
+
+        // This goes through sessionService, while applyCode uses orderService. Both publish into
+        // CartEmpty, so the state alone does not show which call produced it.
+        when (val result = sessionService.fetchStatus(orderId)) {
+            is DataError -> {
+                setState(CartEmpty(AddressSuccessResult(result.data)))
+            }
+
+            is ApiError -> {
+                setState(CartEmpty(result.toErrorResult()))
+            }
+        }
+    }
+
+    private suspend fun applyCode(orderId: String) {
+        setState(CartEmpty(AddressLoadingResult()))
+
+        when (val result = orderService.fetchStatus(orderId)) {
+            is DataError -> {
+                setState(CartEmpty(AddressSuccessResult(result.data)))
+            }
+
+            is ApiError -> {
+                setState(CartEmpty(result.toErrorResult()))
+            }
+        }
+    }
+
+    private suspend fun handleEvent(event: UiEvent) {
+        when (event) {
+
+            is EventI -> {
+                // No loading state is published before the payment methods arrive.
+                val paymentMethods = dataSource.getPaymentMethods()
+                setState(CartPaymentMethods(paymentMethods))
+            }
+
+            is RefreshLoyaltyOrderEvent -> {
+                refreshLoyaltyOrder()
+            }
+
+            is RefreshOrderStatusEvent -> {
+                refreshOrderStatus()
+            }
+
+            is CodeEvent -> {
+                cancelCode(event.code)
+            }
+
+            is ReferenceEvent -> {
+                checkCode(event.reference)
+            }
+
+            is OrderIdEventG -> {
+                applyCode(event.orderId)
+            }
+
+            is OrderIdEventH -> {
+                verifyCode(event.orderId)
+            }
+
+            else -> {}
+        }
+    }
+
+    private suspend fun cancelCode(orderId: String) {
+        setState(CartUpdated(AddressLoadingResult()))
+
+        // The result is shared with checkCode through CartUpdated.
+        when (val result = orderService.getMemberStatus(orderId)) {
+            is ApiError -> {
+                setState(CartUpdated(result.toErrorResult()))
+            }
+
+            is DataError -> {
+                setState(CartUpdated(AddressSuccessResult(result.data)))
+            }
+        }
+    }
+
+
+    private suspend fun checkCode(reference: String) {
+        setState(CartUpdated(AddressLoadingResult()))
+
+        when (val result = sessionService.getMemberStatus(reference)) {
+            is ApiError -> {
+                setState(CartUpdated(result.toErrorResult()))
+            }
+
+            is DataError -> {
+                setState(CartUpdated(AddressSuccessResult(result.data)))
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.account;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class MemberCountContinuation extends ContinuationImpl {
+    public MemberCountContinuation(LoyaltyViewModel2 loyaltyViewModel2, Continuation continuation) {
+        super(continuation);
+        this.store = loyaltyViewModel2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags this frame as resumed. refreshLoyaltyOrder continues from the saved
+        // label on store.
+        this.label |= Integer.MIN_VALUE;
+        return store.refreshLoyaltyOrder(this);
+    }
+
+    public LoyaltyViewModel2 owner;
+    public Object result;
+    public final LoyaltyViewModel2 store;
+    public int label;
+}

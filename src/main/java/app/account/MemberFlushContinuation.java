@@ -1,0 +1,26 @@
+package app.account;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class MemberFlushContinuation extends ContinuationImpl {
+
+    public MemberFlushContinuation(PackageViewModel packageViewModel, Continuation continuation) {
+        super(continuation);
+        this.owner = packageViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags this frame as resumed. refreshPackages continues from the saved label
+        // on owner.
+        this.label |= Integer.MIN_VALUE;
+        return owner.refreshPackages(this);
+    }
+
+    public final PackageViewModel owner;
+    public PackageViewModel repo;
+    public Object result;
+    public int label;
+}

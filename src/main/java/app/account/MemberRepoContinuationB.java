@@ -1,0 +1,26 @@
+package app.account;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class MemberRepoContinuationB extends ContinuationImpl {
+
+    public MemberRepoContinuationB(ProfileViewModel profileViewModel, Continuation continuation) {
+        super(continuation);
+        this.owner = profileViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags this frame as resumed. fetchContact continues from the saved label on
+        // owner.
+        this.label |= Integer.MIN_VALUE;
+        return owner.fetchContact(this);
+    }
+
+    public final ProfileViewModel owner;
+    public ProfileViewModel repo;
+    public Object result;
+    public int label;
+}

@@ -1,0 +1,27 @@
+package app.account;
+
+import java.util.ArrayList;
+
+import app.base.fragment.BaseViewModel;
+import app.repository.DataConfig;
+import app.repository.SessionCache;
+import app.ui.dialog.DialogCallbacks;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class MemberSyncJob extends BaseViewModel {
+    /**
+     * Only dataConfig and dialogCallbacks reach the superclass.
+     */
+    public MemberSyncJob(SessionCache sessionCache, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
+        super(dataConfig, dialogCallbacks);
+        new ArrayList();
+    }
+
+    @Override
+    public final Object process(Object obj, Continuation continuation) {
+        af.b_2.x(obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.account;
+
+import app.base.fragment.BaseViewModel;
+import app.repository.DataConfig;
+import app.repository.ResponseCache;
+import app.ui.dialog.DialogCallbacks;
+
+import app.dispatch.DispatcherProvider;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class MemberSyncJobB extends BaseViewModel {
+
+    public MemberSyncJobB(DispatcherProvider dispatcherProvider, ResponseCache responseCache, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
+        // Only dataConfig and dialogCallbacks reach the superclass.
+        super(dataConfig, dialogCallbacks);
+    }
+
+    @Override
+    public final Object process(Object obj, Continuation continuation) {
+        af.b_2.x(obj);
+        return Unit.INSTANCE;
+    }
+}

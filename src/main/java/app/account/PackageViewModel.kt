@@ -1,0 +1,165 @@
+package app.account
+
+import androidx.lifecycle.viewModelScope
+import app.base.fragment.BaseViewModel
+import app.dispatch2.PriorityComparator
+import app.error.ApiError
+import app.error.DataError
+import app.home.filter.FilterPredicate
+import app.home.filter.ItemListHolder
+import app.home.filter.UserSession
+import app.model.state.LoyaltyEarned
+import app.model.state.LoyaltyExpired
+import app.model.state.LoyaltyRedeemed
+import app.packagelist.PackageListItem
+import app.repository.CinemaUseCase
+import app.repository.CredentialsRefresher
+import app.repository.DataConfig
+import app.repository.BaseRepository
+import app.repository.LoadOptionalList
+import app.repository.LoadRequirementsContinuation
+import app.repository.PackageSource
+import app.repository.RemoteSource
+import app.result.AddressLoadingResult
+import app.result.AddressSuccessResult
+import app.session.refreshSession
+import app.ui.dialog.DialogCallbacks
+import app.user.UserType
+import com.dalnovex.majorcineplex.domain.models.PackageModel
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import ui.event.AccountEvent
+import ui.event.FetchMGenPackageEvent
+import ui.event.FetchTermsConditionEvent
+
+class PackageViewModel(
+    private val packageRepository: PackageSource,
+    private val packageCache: ItemListHolder,
+    private val settings: CinemaUseCase,
+    private val remoteSource: RemoteSource,
+    dataConfig: DataConfig,
+    dialogCallbacks: DialogCallbacks
+) : BaseViewModel(dataConfig, dialogCallbacks) {
+
+    var userType: UserType? = null
+
+    private val loading = MutableStateFlow(false)
+
+    init {
+        viewModelScope.launch(block = FlagToggler(this))
+    }
+
+    override suspend fun process(event: AccountEvent) {
+        when (event) {
+            is FetchMGenPackageEvent -> loadPackages()
+            is FetchTermsConditionEvent -> {
+                refreshPackages()
+            }
+        }
+    }
+
+    private suspend fun awaitReady() {
+        refreshSession(userRepository)
+        requestAuthCheck(LoyaltyExpired(_state = AddressSuccessResult()))
+    }
+
+
+    suspend fun loadPackages() {
+        requestAuthCheck(LoyaltyEarned(_state = AddressLoadingResult()))
+        // coroutineScope returns only after its child finishes, so the deferred is already
+        // complete when awaited below.
+        val deferred = coroutineScope {
+            async { refreshRequirements() }
+        }
+        when (val result = deferred.await()) {
+            is ApiError -> requestAuthCheck(
+                LoyaltyEarned(_state = result.toErrorResult())
+            )
+
+            is DataError -> {
+                // With null data the cache is left as is, but the current cached items are still
+                // published below.
+                val data = result.data as List<PackageModel>?
+                if (data != null) {
+                    // The session keeps the raw models; the cache gets them wrapped as list items.
+                    UserSession.items = data
+                    val repo = packageCache
+                    // The flag is true for models without an id.
+                    val listItems = data.map { PackageListItem(it.id == null, it) }
+                    val mutableList = repo.items
+                    // Entries matching FilterPredicate are removed before the fresh items are
+                    // appended.
+                    mutableList.removeIf(FilterPredicate())
+                    mutableList.addAll(listItems)
+                    // Zero or one item has nothing to reorder, so the sort is skipped.
+                    if (mutableList.size > 1) {
+                        mutableList.sortWith(PriorityComparator(21))
+                    }
+                }
+                val items = packageCache.items
+                // Items with viewType 1003 stay in the cache but are left out of the published
+                // list.
+                val filtered = items.filter {
+                    (it as PackageListItem).viewType != 1003
+                }
+                requestAuthCheck(
+                    LoyaltyEarned(
+                        _state = AddressSuccessResult(data = filtered)
+                    )
+                )
+            }
+        }
+    }
+
+    suspend fun refreshPackages() {
+        // The loading state goes out before the call; either branch below replaces it.
+        requestAuthCheck(LoyaltyRedeemed(_state = AddressLoadingResult()))
+        when (
+            val result = BaseRepository.safeApiCall(
+                this.remoteSource,
+                labelUi = null,
+                scope = LoadOptionalList(this.remoteSource)
+            )
+        ) {
+            is DataError -> requestAuthCheck(
+                LoyaltyRedeemed(_state = AddressSuccessResult(data = result.data))
+            )
+
+            is ApiError -> requestAuthCheck(
+                LoyaltyRedeemed(_state = result.toErrorResult())
+            )
+        }
+    }
+
+    private suspend fun loadPackagesFallback() {
+        // On success this only refreshes the session and publishes an empty success; no list data
+        // is forwarded.
+        requestAuthCheck(LoyaltyExpired(_state = AddressLoadingResult()))
+        when (val result = BaseRepository.safeApiCall(
+            this.userRepository,
+            labelUi = null,
+            scope = CredentialsRefresher(
+                this.userRepository
+            )
+        )) {
+            is DataError -> {
+                awaitReady()
+            }
+
+            is ApiError -> requestAuthCheck(
+                LoyaltyExpired(_state = result.toErrorResult())
+            )
+        }
+    }
+
+    private suspend fun refreshRequirements() =
+        BaseRepository.safeApiCall(
+            this.packageRepository,
+            labelUi = null,
+            scope = LoadRequirementsContinuation(
+                this.packageRepository
+            )
+        )
+}

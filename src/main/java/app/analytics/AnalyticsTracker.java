@@ -1,0 +1,197 @@
+package app.analytics;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.dalnovex.majorcineplex.domain.models.OrderModel;
+import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel$Movie;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import app.repository.AuthRepository;
+import app.repository.CinemaRepositoryHolder;
+import app.repository.DataConfig;
+import app.repository.UserRepository;
+import app.ui.dialog.AppConfigProvider;
+import app.ui.dialog.DialogCallbacks;
+import app.ui.text.ViewExtensionsKt;
+import launcher.CoroutineLauncher;
+import scope.CoroutineScope;
+import appscope.AppScope;
+import api.ApiClient;
+import arrays.ArrayUtils;
+import maps.MapCameraFactory;
+import dispatchers.Dispatchers;
+import functions.ClickListener;
+
+/**
+ * Builds analytics events and launches them. Every event class reads this tracker's context to
+ * reach the Braze instance.
+ */
+public final class AnalyticsTracker
+{
+     public final Context context;
+     public final AuthRepository favouriteRepository;
+     public final CinemaRepositoryHolder bookingRepository;
+     public final UserRepository movieRepository;
+     public final DialogCallbacks dispatcherProvider;
+     public final ApiClient settings;
+     public final DataConfig profileRepository;
+     /**
+      * These lists start empty and are final: their contents may change, but the references never
+      * do.
+      */
+     public final ArrayList recentSearches = new ArrayList();
+     public final ArrayList recentCinemas = new ArrayList();
+    public CartProduct cartProduct;
+    public String nowShowingLabel;
+    public String paymentType;
+    public String favouriteCinemasLabel;
+    public String orderType;
+
+    /**
+     * Default labels are set here. nowShowingLabel later becomes the categoryName of every cart
+     * product; payment and order types both start as "CARD".
+     */
+    public AnalyticsTracker(
+            AuthRepository authRepository,
+            CinemaRepositoryHolder cinemaRepositoryHolder,
+            UserRepository userRepository,
+            DialogCallbacks dispatchers,
+            ApiClient settings,
+            DataConfig dataConfig,
+            Application appContext)
+    {
+        this.favouriteRepository = authRepository;
+        this.bookingRepository = cinemaRepositoryHolder;
+        this.movieRepository = userRepository;
+        this.dispatcherProvider = dispatchers;
+        this.settings = settings;
+        this.profileRepository = dataConfig;
+        this.context = appContext;
+        this.favouriteCinemasLabel = "Favourite Cinemas";
+        this.nowShowingLabel = "Now Showing";
+        this.paymentType = "CARD";
+        this.orderType = "CARD";
+    }
+
+
+    /**
+     * When enabled is false, nothing is launched. Otherwise the block runs in the application-wide
+     * scope on the IO dispatcher, so callers never wait for it.
+     */
+    public final void launch(ClickListener clickListener, boolean enabled) {
+        if (enabled) {
+            CoroutineScope scope = AppScope.appScope;
+            ((AppConfigProvider) dispatcherProvider).getClass();
+            CoroutineLauncher.launch(
+                    scope,
+                    Dispatchers.IO,
+                    null,
+                    new InvokeBlock(clickListener, null),
+                    2
+            );
+        }
+    }
+
+    /**
+     * Replaces any previous cart product. The single category is wrapped as a one-element taxonomy
+     * list, and the movie title fills both name and movieTitle.
+     */
+    public static final void setCartProduct(
+            AnalyticsTracker trackers,
+            MovieListModel$Movie movie,
+            String category,
+            String movieLanguage,
+            String systemType,
+            Date showDate,
+            List movieCost) {
+        trackers.getClass();
+        String[] taxonomy = {category};
+        // The CartProduct constructor checks that the movie id, title, poster URL, show date,
+        // system type and language are non-null.
+        trackers.cartProduct = new CartProduct(movie.getId(), movie.getTitle(),
+                ArrayUtils.toList(taxonomy), movie.getPosterUrl(), showDate, movie.getTitle(), systemType, trackers.nowShowingLabel, movieLanguage, movie.getGenreList(), movie.getRating(), movieCost);
+        new VisitProductDetailPageEvent(trackers, null);
+    }
+
+    public final void trackBookingStarted( String movieId, String cinemaName, String movieLanguage, String systemType, Date selectedShowDate) {
+        ViewExtensionsKt.checkNotNullParameter(movieId, "movieId");
+        ViewExtensionsKt.checkNotNullParameter(cinemaName, "cinemaName");
+        ViewExtensionsKt.checkNotNullParameter(movieLanguage, "movieLanguage");
+        ViewExtensionsKt.checkNotNullParameter(systemType, "systemType");
+        ViewExtensionsKt.checkNotNullParameter(selectedShowDate, "selectedShowDate");
+        new MovieStatusLoader(this, movieId, cinemaName, movieLanguage, systemType, selectedShowDate, null);
+    }
+
+    public final void trackCartPageViewed() {
+        new CinemaListLoader(this, null);
+    }
+
+    public final void trackCinemasPageViewed( String pageType)
+    {
+        new CinemasPageViewedEvent(this, pageType, null);
+    }
+
+    /**
+     * Only movieID, movieName and movieCategory are checked here; eventName and movieGenres may be
+     * null. MovieCustomEvent takes its arguments in a different order.
+     */
+    public final void trackMovieEvent( String eventName, String movieID, String movieName, String movieCategory, String[] movieGenres) {
+        ViewExtensionsKt.checkNotNullParameter(movieID, "movieID");
+        ViewExtensionsKt.checkNotNullParameter(movieName, "movieName");
+        ViewExtensionsKt.checkNotNullParameter(movieCategory, "movieCategory");
+        new MovieCustomEvent(this, eventName, movieName, movieGenres, movieID, movieCategory, null);
+    }
+
+    public final void trackMovieViewed(String id, String title, List genreList) {
+        ViewExtensionsKt.checkNotNullParameter(id, "id");
+        ViewExtensionsKt.checkNotNullParameter(title, "title");
+        ViewExtensionsKt.checkNotNullParameter(genreList, "genreList");
+        launch(new MovieInterestTracker(this, id, title, genreList, null), true);
+    }
+
+    /**
+     * Checkout is tracked only when the order id differs from MapCameraFactory.instance. A null
+     * orderModel counts as a null id and is passed on as is.
+     */
+    public final void trackOrderPlaced( OrderModel orderModel)
+    {
+        boolean isNewOrder = !ViewExtensionsKt.equalsNullable(
+                MapCameraFactory.instance, orderModel != null ? orderModel.getId() : null 
+        );
+
+        if (isNewOrder) {
+
+            launch(new CheckoutTracker(orderModel, this ,null),  true);
+        }
+    }
+
+    public final void trackSeatSelected(String movieId, String movieTitle, List movieGenre, String cinemaName, String cinemaId, String brandName, String systemType, String seatType, Date movieDate) {
+        ViewExtensionsKt.checkNotNullParameter(movieId, "movieId");
+        ViewExtensionsKt.checkNotNullParameter(movieTitle, "movieTitle");
+        ViewExtensionsKt.checkNotNullParameter(movieGenre, "movieGenre");
+        ViewExtensionsKt.checkNotNullParameter(cinemaName, "cinemaName");
+        ViewExtensionsKt.checkNotNullParameter(cinemaId, "cinemaId");
+        ViewExtensionsKt.checkNotNullParameter(brandName, "brandName");
+        ViewExtensionsKt.checkNotNullParameter(systemType, "systemType");
+        ViewExtensionsKt.checkNotNullParameter(seatType, "seatType");
+        ViewExtensionsKt.checkNotNullParameter(movieDate, "movieDate");
+        // SeatSelectedEvent takes cinemaId before cinemaName, the reverse of this method's
+        // parameters, so keep the order when editing.
+        new SeatSelectedEvent(this, movieId, movieTitle, movieGenre, cinemaId, cinemaName, brandName, systemType, movieDate, seatType, null);
+    }
+
+    /**
+     * movieTitle, cinemaName and showTime are not null-checked. ShowtimeInterestTracker receives
+     * showTime before cinemaName.
+     */
+    public final void trackShowtimeSelected(String movieTitle, List genreList, String cinemaName, String showTime, String systemTypes, Date movieDate) {
+        ViewExtensionsKt.checkNotNullParameter(genreList, "genreList");
+        ViewExtensionsKt.checkNotNullParameter(systemTypes, "systemTypes");
+        ViewExtensionsKt.checkNotNullParameter(movieDate, "movieDate");
+        launch(new ShowtimeInterestTracker(this, movieTitle, showTime, cinemaName, systemTypes, movieDate, genreList, null), true);
+    }
+}

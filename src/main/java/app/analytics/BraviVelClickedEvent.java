@@ -1,0 +1,50 @@
+package app.analytics;
+
+import com.braze.Braze;
+import com.braze.models.outgoing.BrazeProperties;
+
+import core.Pair2;
+import core.UnitValue;
+import coroutines.Continuation;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import app.binding.util.AppHelpers;
+import functions.ClickListener;
+import maps.MapCapacity;
+
+/**
+ * Logs "fast_booking_clicked" with a fixed property. Nothing but the tracker is captured.
+ */
+public final class BraviVelClickedEvent extends SuspendLambda implements ClickListener
+{
+    public final AnalyticsTracker this$0;
+
+    public BraviVelClickedEvent(AnalyticsTracker analyticsTracker, Continuation continuation) 
+    {
+        super(1, continuation);
+        this.this$0 = analyticsTracker;
+    }
+
+    @Override
+    public final Continuation create( Continuation continuation) 
+    {
+        return new BraviVelClickedEvent(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object completion) 
+    {
+        return ((BraviVelClickedEvent) create((Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend( Object result) 
+    {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppHelpers.throwIfFailure(result);
+        // Both the property key and its value equal the event name, so every occurrence of this
+        // event is identical.
+        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("fast_booking_clicked", new BrazeProperties(MapCapacity.singletonMap(new Pair2("fast_booking_clicked", "fast_booking_clicked"))));
+        return UnitValue.INSTANCE;
+    }
+}

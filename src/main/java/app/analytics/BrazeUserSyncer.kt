@@ -1,0 +1,24 @@
+package app.analytics
+
+import com.braze.Braze
+
+internal suspend fun AnalyticsTracker.syncBrazeUser() {
+    val userInfo = settingsRepository.getUserInfo()
+    val contact = settingsRepository.getUserContact()
+    // Contact may still be null, and then only member type is set.
+    if (userInfo == null) return
+    val user = Braze.getInstance(context).currentUser
+
+    user?.apply {
+        addToCustomAttributeArray("member_type", settingsRepository.getUserType().value)
+    }
+
+    contact?.communication?.let { comm ->
+        if (comm.email.isNotEmpty()) {
+            user?.setEmail(comm.email)
+        }
+        if (comm.phone.isNotEmpty()) {
+            user?.setPhoneNumber(comm.phone)
+        }
+    }
+}

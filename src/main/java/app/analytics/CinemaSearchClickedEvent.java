@@ -1,0 +1,52 @@
+package app.analytics;
+
+import com.braze.Braze;
+import com.braze.models.outgoing.BrazeProperties;
+
+import core.Pair2;
+import core.UnitValue;
+import coroutines.Continuation;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import app.binding.util.AppHelpers;
+import functions.ClickListener;
+import maps.MapCapacity;
+
+/**
+ * Logs "cinemas_search_clicked". Nothing but the tracker is captured, so the event always carries
+ * the same single property.
+ */
+public final class CinemaSearchClickedEvent extends SuspendLambda implements ClickListener
+{
+    public final AnalyticsTracker this$0;
+
+    public CinemaSearchClickedEvent(AnalyticsTracker analyticsTracker, Continuation continuation) 
+    {
+        super(1, continuation);
+        this.this$0 = analyticsTracker;
+    }
+
+    @Override
+    public final Continuation create( Continuation continuation) 
+    {
+        return new CinemaSearchClickedEvent(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object completion) 
+    {
+        return ((CinemaSearchClickedEvent) create((Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend( Object result) 
+    {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The result goes through throwIfFailure first; the body never suspends.
+        AppHelpers.throwIfFailure(result);
+        // The property key repeats the event name, and its value is always the constant "Cinema
+        // Search".
+        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("cinemas_search_clicked", new BrazeProperties(MapCapacity.singletonMap(new Pair2("cinemas_search_clicked", "Cinema Search"))));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.analytics;
+
+import com.braze.Braze;
+import com.braze.BrazeUser;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import app.model.CinemaBrandModel;
+import core.UnitValue;
+import collections.CollectionUtils;
+import flow.FlowCollector;
+import coroutines.Continuation;
+
+/**
+ * Flow collector that turns each emitted set of favourite ids into a Braze custom attribute value.
+ */
+public final class FavouriteCinemasAttributeUpdater implements FlowCollector
+{
+    public final List $cinemas;
+    public final AnalyticsTracker this$0;
+
+    public FavouriteCinemasAttributeUpdater(List list, AnalyticsTracker analyticsTracker) 
+    {
+        this.$cinemas = list;
+        this.this$0 = analyticsTracker;
+    }
+
+    @Override
+    public final Object emit( Object value,  Continuation continuation) 
+    {
+        // Keeps the cinemas whose id is in the set, in the list's own order. For cinemas [A, B, C]
+        // and the set {C, A}, the result is [A, C].
+        Set set = (Set) value;
+        Iterable iterable =this.$cinemas;
+        ArrayList favourites = new ArrayList();
+        for (Object item : iterable) {
+            Object next = item;
+            if (set.contains(((CinemaBrandModel) item).id)) {
+                favourites.add(next);
+            }
+        }
+        // The whole id list is added as one string such as "[A, C]", not as separate elements. An
+        // empty match still adds "[]".
+        ArrayList favouriteIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(favourites, 10));
+        Iterator it = favourites.iterator();
+        while (it.hasNext()) {
+            favouriteIds.add(((CinemaBrandModel) it.next()).id);
+        }
+        AnalyticsTracker analyticsTracker =this.this$0;
+        BrazeUser currentUser = Braze.Companion.getInstance(analyticsTracker.context).getCurrentUser();
+        // When Braze has no current user, the value is dropped.
+        if (currentUser != null) {
+            currentUser.addToCustomAttributeArray("cinema_favourited", favouriteIds.toString());
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,118 @@
+package app.analytics;
+
+import com.braze.Braze;
+import com.braze.models.outgoing.BrazeProperties;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+import app.list.model.CinemaEventModel;
+import app.model.CinemaBrandModel;
+import app.region.CinemaAmenity;
+import app.repository.CinemaSource;
+import app.ui.text.ViewExtensionsKt;
+import core.Pair2;
+import core.UnitValue;
+import collections.CollectionUtils;
+import collections.MapUtils;
+import coroutines.Continuation;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import app.binding.util.AppHelpers;
+import functions.ClickListener;
+import regex.StringUtils2;
+
+/**
+ * Logs "location_based" for one cinema, enriched with system types taken from the matching cached
+ * cinema.
+ */
+public final class LocationBasedEvent extends SuspendLambda implements ClickListener
+{
+    public final CinemaEventModel $cinema;
+    public final AnalyticsTracker this$0;
+
+    public LocationBasedEvent(AnalyticsTracker analyticsTracker, CinemaEventModel cinemaEventModel, Continuation continuation) 
+    {
+        super(1, continuation);
+        this.this$0 = analyticsTracker;
+        this.$cinema = cinemaEventModel;
+    }
+
+    @Override
+    public final Continuation create( Continuation continuation) 
+    {
+        return new LocationBasedEvent(this.this$0, this.$cinema, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object completion) 
+    {
+        return ((LocationBasedEvent) create((Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend( Object result) 
+    {
+        String[] systemTypeNames = null;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppHelpers.throwIfFailure(result);
+
+        AnalyticsTracker  analyticsTracker =this.this$0;
+        // favouriteRepository must be a CinemaSource, otherwise the cast throws
+        // ClassCastException. Only the first cached cinema with an equal id is used.
+        Iterator it = ((Iterable) ((CinemaSource) analyticsTracker.favouriteRepository).getCachedCinemas()).iterator();
+        // the cached cinema matching the event's cinema id, or null when none matches
+        Object next = null;
+        while (it.hasNext()) {
+            Object candidate = it.next();
+            if (ViewExtensionsKt.equalsNullable(this.$cinema.cinemaId, ((CinemaBrandModel) candidate).id)) 
+            {
+                next = candidate;
+                break;
+            }
+        }
+
+        Braze instance = Braze.Companion.getInstance(analyticsTracker.context);
+
+
+        // The array size must match the five entries filled below. A slot left null would reach
+        // mapOf.
+        Pair2[] pair2 = new Pair2[5];
+        pair2[0] = new Pair2("cinema_id",  this.$cinema.cinemaId);
+        pair2[1] = new Pair2("cinema_name",  this.$cinema.cinemaName);
+        pair2[2] = new Pair2("cinema_brand",  this.$cinema.cinemaBrand);
+
+        CinemaEventModel cinemaEventModel =  this.$cinema;
+
+        pair2[3] = new Pair2("cinema_section",  cinemaEventModel.cinemaSection);
+        // cinema_system_types stays null when no cached cinema matches or when that cinema has no
+        // system types.
+        if (next != null) 
+        {
+            Iterable systemTypes = ((CinemaBrandModel) next).systemTypes;
+
+
+            if (systemTypes != null) {
+
+                CinemaAmenity.Companion.getClass();
+
+                ArrayList list = new ArrayList(CollectionUtils.collectionSizeOrDefault(systemTypes, 10));
+
+                for (Iterator it2 =systemTypes.iterator(); it2.hasNext(); ) {
+
+                    // Strips the prefix from each enum name, e.g. SYSTEM_TYPE_IMAX becomes "IMAX".
+                    // The order of the cached list is kept.
+                    list.add(StringUtils2.removePrefix(((CinemaAmenity) it2.next()).name(), "SYSTEM_TYPE_"));
+                }
+                systemTypeNames = (String[])list.toArray(new String[0]);
+
+            }
+        }
+        // The names are sent as a String array, not as a joined string.
+        pair2[4] = new Pair2("cinema_system_types", systemTypeNames);
+        Map map = MapUtils.mapOf(pair2);
+        instance.logCustomEvent("location_based", new BrazeProperties(map));
+        return UnitValue.INSTANCE;
+    }
+}

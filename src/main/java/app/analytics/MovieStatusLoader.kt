@@ -1,0 +1,40 @@
+package app.analytics
+
+import app.error.ApiError
+import app.error.DataError
+import app.model.MovieDetailsModel
+import java.util.Date
+
+internal suspend fun AnalyticsTracker.loadMovieStatus(
+    movieId: String,
+    theatreId: String?,
+    scheduleId: String?,
+    format: String?,
+    bookingDate: Date?,
+) {
+    val result = bookingRepository.getMovie(movieId)
+    if (result != null) {
+        // Enum-style status becomes a label, e.g. NOW_SHOWING gives "now showing". Left unchanged
+        // when the movie is not found.
+        nowShowingLabel = result.status.toString().lowercase().replace("_", " ")
+    }
+
+    // A DataError result carries the details and logs cast names, an ApiError logs an empty cast
+    // list, and any other result logs nothing.
+    when (val detailResult = bookingRepository.updateFavourite(movieId)) {
+        is DataError -> {
+            val details = detailResult.data as MovieDetailsModel?
+            if (details != null && result != null) {
+                setCartProduct(result, theatreId, scheduleId, format, bookingDate, details.casts.map { it.name })
+            }
+        }
+
+        is ApiError -> {
+            if (result != null) {
+                setCartProduct(result, theatreId, scheduleId, format, bookingDate, emptyList())
+            }
+        }
+
+        else -> {}
+    }
+}

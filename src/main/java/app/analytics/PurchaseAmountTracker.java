@@ -1,0 +1,51 @@
+package app.analytics;
+
+import com.braze.Braze;
+
+import java.math.BigDecimal;
+
+/**
+ * Logs a purchase for the cart product, priced in THB, the ISO 4217 code for Thai baht.
+ */
+public final class PurchaseAmountTracker extends hu.i_2 implements ou.c_2 {
+    public final AnalyticsTracker repository;
+    public final double amountCent;
+    public final String orderId;
+
+    public PurchaseAmountTracker(AnalyticsTracker analyticsTracker, double d, String str, fu.e_2 continuation) {
+        super(1, continuation);
+        this.repository = analyticsTracker;
+        this.amountCent = d;
+        this.orderId = str;
+    }
+
+    @Override
+    public final fu.e_2 create(fu.e_2 continuation) {
+        return new PurchaseAmountTracker(this.repository, this.amountCent, this.orderId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((PurchaseAmountTracker) create((fu.e_2) obj)).invokeSuspend(bu.a0_2.a);
+        return bu.a0_2.a;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        gu.a_2 coroutineSuspended = gu.a_2.COROUTINE_SUSPENDED;
+        os.a_2.K(obj);
+        AnalyticsTracker analyticsTracker = this.repository;
+        CartProduct cartProduct = analyticsTracker.cartProduct;
+        // Without a cart product nothing is logged. The price is also written back to
+        // cartProduct.unitPrice before logging.
+        if (cartProduct != null) {
+            // The amount is given in hundredths of the currency unit.
+            double unitPrice = cartProduct.unitPrice = this.amountCent / 100;
+            Braze braze = Braze.Companion.getInstance(analyticsTracker.context);
+            // Going through String.valueOf keeps the decimal as printed: 12550 gives 125.5 and
+            // BigDecimal 125.5, without the long binary expansion new BigDecimal(double) produces.
+            braze.logPurchase(this.orderId, "THB", new BigDecimal(String.valueOf(unitPrice)));
+        }
+        return bu.a0_2.a;
+    }
+}

@@ -1,0 +1,74 @@
+package app.analytics;
+
+import com.braze.Braze;
+import com.braze.models.outgoing.BrazeProperties;
+
+import java.util.Date;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Logs showtime_interest for one showtime: movie, cinema, system type, time and genres.
+ */
+public final class ShowtimeInterestTracker extends hu.i_2 implements ou.c_2 {
+    public final AnalyticsTracker repository;
+    public final String movieId;
+    public final String cinemaId;
+    public final String cinemaName;
+    public final String systemType;
+    public final Date time;
+    public final List genres;
+
+    public ShowtimeInterestTracker(AnalyticsTracker analyticsTracker, String str, String str2, String str3, String str4, Date date, List list, fu.e_2 continuation) {
+        super(1, continuation);
+        this.repository = analyticsTracker;
+        this.movieId = str;
+        this.cinemaId = str2;
+        this.cinemaName = str3;
+        this.systemType = str4;
+        this.time = date;
+        this.genres = list;
+    }
+
+    @Override
+    public final fu.e_2 create(fu.e_2 continuation) {
+        return new ShowtimeInterestTracker(this.repository, this.movieId, this.cinemaId, this.cinemaName, this.systemType, this.time, this.genres, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((ShowtimeInterestTracker) create((fu.e_2) obj)).invokeSuspend(bu.a0_2.a);
+        return bu.a0_2.a;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            gu.a_2 coroutineSuspended = gu.a_2.COROUTINE_SUSPENDED;
+            os.a_2.K(obj);
+            Braze braze = Braze.Companion.getInstance(this.repository.context);
+            JSONObject jsonObject = new JSONObject();
+            JSONArray genreArray = new JSONArray();
+            // genres must not be null, because a for-each over null throws NullPointerException.
+            // An empty list sends an empty array.
+            for (String genre : (List<String>) this.genres) {
+                genreArray.put(genre);
+            }
+            // Any null string here drops its key rather than sending null.
+            JSONObject put = jsonObject.put("genre", genreArray).put("movie_id", this.movieId).put("cinema_id", this.cinemaId).put("cinema_name", this.cinemaName).put("system_type", this.systemType);
+            // The Date is put as an object, not as a formatted string. A null time drops the key.
+            put = put.put("time", this.time);
+            braze.logCustomEvent("showtime_interest", new BrazeProperties(put));
+            return bu.a0_2.a;
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows checked exceptions such as JSONException without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,50 @@
+package app.analytics;
+
+import com.braze.Braze;
+
+import core.UnitValue;
+import coroutines.Continuation;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import app.binding.util.AppHelpers;
+import functions.ClickListener;
+
+/**
+ * Logs "VISIT_CART_PAGE" to Braze with no properties.
+ */
+public final class VisitCartPageEvent extends SuspendLambda implements ClickListener
+{
+    public final AnalyticsTracker this$0;
+
+    public VisitCartPageEvent(AnalyticsTracker analyticsTracker, Continuation continuation) 
+    {
+        super(1, continuation);
+        this.this$0 =analyticsTracker;
+    }
+
+    @Override
+    public final Continuation create( Continuation continuation) 
+    {
+        return new VisitCartPageEvent(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object completion) 
+    {
+        return ((VisitCartPageEvent) create((Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend( Object result) 
+    {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppHelpers.throwIfFailure(result);
+        AnalyticsTracker analyticsTracker = this.this$0;
+        // The event is sent only once a cart product has been set on the tracker; otherwise the
+        // body does nothing and still returns Unit.
+        if (analyticsTracker.cartProduct != null) {
+            Braze.Companion.getInstance(analyticsTracker.context).logCustomEvent("VISIT_CART_PAGE");
+        }
+        return UnitValue.INSTANCE;
+    }
+}

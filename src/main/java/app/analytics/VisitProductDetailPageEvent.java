@@ -1,0 +1,52 @@
+package app.analytics;
+
+import com.braze.Braze;
+
+import core.UnitValue;
+import coroutines.Continuation;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import app.binding.util.AppHelpers;
+import functions.ClickListener;
+
+/**
+ * Logs "VISIT_PRODUCT_DETAIL_PAGE" to Braze with no properties.
+ */
+public final class VisitProductDetailPageEvent extends SuspendLambda implements ClickListener
+{
+    public final AnalyticsTracker this$0;
+
+    public VisitProductDetailPageEvent(AnalyticsTracker analyticsTracker, Continuation continuation) 
+    {
+        super(1, continuation);
+        this.this$0 = analyticsTracker;
+    }
+
+    @Override
+    public final Continuation create( Continuation continuation) 
+    {
+        return new VisitProductDetailPageEvent(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object completion) {
+        return ((VisitProductDetailPageEvent) create((Continuation) completion)).
+                invokeSuspend(
+                        UnitValue.INSTANCE
+                );
+    }
+
+    @Override
+    public final Object invokeSuspend( Object result) 
+    {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppHelpers.throwIfFailure(result);
+        AnalyticsTracker analyticsTracker = this.this$0;
+        // The event fires only while the tracker holds a cart product, which setCartProduct
+        // assigns; a null cart skips it silently.
+        if (analyticsTracker.cartProduct != null) {
+            Braze.Companion.getInstance(analyticsTracker.context).logCustomEvent("VISIT_PRODUCT_DETAIL_PAGE");
+        }
+        return UnitValue.INSTANCE;
+    }
+}

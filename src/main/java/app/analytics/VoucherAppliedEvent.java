@@ -1,0 +1,57 @@
+package app.analytics;
+
+import com.braze.Braze;
+import com.braze.models.outgoing.BrazeProperties;
+
+import core.Pair2;
+import core.UnitValue;
+import coroutines.Continuation;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import app.binding.util.AppHelpers;
+import functions.ClickListener;
+import maps.MapCapacity;
+
+/**
+ * One-shot coroutine body that logs "voucher_applied" to Braze, sending the captured coupon code
+ * under the "coupon_code" key.
+ */
+public final class VoucherAppliedEvent extends SuspendLambda implements ClickListener
+{
+    public final String $couponCode;
+    public final AnalyticsTracker this$0;
+
+    public VoucherAppliedEvent(AnalyticsTracker analyticsTracker, String couponCode, Continuation continuation) 
+    {
+        super(1, continuation);
+        this.this$0 = analyticsTracker;
+        this.$couponCode = couponCode;
+    }
+
+    /**
+     * Copies the captured tracker and coupon code into a fresh instance bound to the given
+     * continuation.
+     */
+    @Override
+    public final Continuation create( Continuation continuation) 
+    {
+        return new VoucherAppliedEvent(this.this$0, this.$couponCode, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object completion) 
+    {
+        return ((VoucherAppliedEvent) create((Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend( Object result) 
+    {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The result goes through throwIfFailure before logging; the body never suspends and
+        // always returns Unit.
+        AppHelpers.throwIfFailure(result);
+        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("voucher_applied", new BrazeProperties(MapCapacity.singletonMap(new Pair2("coupon_code", this.$couponCode))));
+        return UnitValue.INSTANCE;
+    }
+}

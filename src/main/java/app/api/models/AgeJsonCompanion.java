@@ -1,0 +1,12 @@
+package app.api.models;
+
+import jv.KSerializer;
+
+public final class AgeJsonCompanion {
+    /**
+     * Returns the shared INSTANCE held by AgeJsonCompanionSerializer.
+     */
+    public final KSerializer serializer() {
+        return AgeJsonCompanionSerializer.INSTANCE;
+    }
+}

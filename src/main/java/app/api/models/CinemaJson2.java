@@ -1,0 +1,206 @@
+package app.api.models;
+
+import com.huawei.hms.adapter.a_2;
+import java.util.List;
+import app.binding.ImageBindingAdapters;
+import app.util.StringUtils2;
+
+/**
+ * Built from a presence mask plus one argument per property. Missing properties take the defaults
+ * set in the constructor.
+ */
+@jv.f_2
+public final class CinemaJson2 {
+    public static final ModelSerializerAccessB Companion;
+    public static final jv.b_2[] childSerializers;
+    public final String id;
+    public final String name;
+    public final String logoUrl;
+    public final CinemaCoordinatesJson coordinates;
+    public final List photoUrlList;
+    public final String address;
+    public final List systemTypeList;
+    public final String openingTime;
+    public final String closingTime;
+    public final String boxOfficeLocation;
+    public final String description;
+    public final String region;
+    public final String brand;
+    public final boolean isMaintenance;
+    public final String websiteUrl;
+
+    static {
+        Companion = new ModelSerializerAccessB();
+        mv.v1_2 s = mv.v1_2.a;
+        // Fifteen slots, one per property in declaration order. Only photoUrlList (4) and
+        // systemTypeList (6) carry a serializer; every other slot is null.
+        jv.b_2[] serializers = new jv.b_2[]{null, null, null, null, new mv.d_2(s, 0), null, new mv.d_2(s, 0), null, null, null, null, null, null, null, null};
+        childSerializers = serializers;
+    }
+
+    public CinemaJson2(int seen1, String id, String name, String logoUrl, CinemaCoordinatesJson coordinates, List photoUrlList, String address, List systemTypeList, String openingTime, String closingTime, String boxOfficeLocation, String description, String region, String brand, boolean isMaintenance, String websiteUrl) {
+        // Bits of seen1 mark which properties were present; id and coordinates are required.
+        if ((seen1 & 9) != 9) {
+            // 9 is bit 1 (id) plus bit 8 (coordinates). seen1 = 11 passes the check, while seen1 =
+            // 3 reaches this call.
+            os.b_2.r(seen1, 9, CinemaJsonSerializer.descriptor);
+            // The throw ends this path even if r returns, so the final fields are never left
+            // unassigned on a normal exit.
+            throw null;
+        }
+        this.id = id;
+        // Each optional property keeps its argument only when its bit is set. Otherwise the
+        // default applies, even if a non-null argument was passed.
+        this.name = (seen1 & 2) != 0 ? name : "";
+        String text = (seen1 & 4) != 0 ? logoUrl : null;
+        this.logoUrl = text;
+        this.coordinates = coordinates;
+        List items = (seen1 & 16) != 0 ? photoUrlList : cu.s_2.a;
+        this.photoUrlList = items;
+        text = (seen1 & 32) != 0 ? address : "";
+        this.address = text;
+        items = (seen1 & 64) != 0 ? systemTypeList : cu.s_2.a;
+        this.systemTypeList = items;
+        text = (seen1 & 128) != 0 ? openingTime : null;
+        this.openingTime = text;
+        text = (seen1 & 256) != 0 ? closingTime : null;
+        this.closingTime = text;
+        // A missing box office location becomes "N/A", unlike the other text properties, which
+        // default to "" or null.
+        text = (seen1 & 512) != 0 ? boxOfficeLocation : "N/A";
+        this.boxOfficeLocation = text;
+        text = (seen1 & 1024) != 0 ? description : null;
+        this.description = text;
+        text = (seen1 & 2048) != 0 ? region : "";
+        this.region = text;
+        text = (seen1 & 4096) != 0 ? brand : "";
+        this.brand = text;
+        // An absent isMaintenance reads as false.
+        boolean maintenance = (seen1 & 8192) != 0 ? isMaintenance : false;
+        this.isMaintenance = maintenance;
+        text = (seen1 & 16384) != 0 ? websiteUrl : null;
+        this.websiteUrl = text;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CinemaJson2)) {
+            return false;
+        }
+        CinemaJson2 cinemaJson2 = (CinemaJson2)other;
+        if (!uq.k_2.b(this.id, cinemaJson2.id)) {
+            return false;
+        }
+        if (!uq.k_2.b(this.name, cinemaJson2.name)) {
+            return false;
+        }
+        if (!uq.k_2.b(this.logoUrl, cinemaJson2.logoUrl)) {
+            return false;
+        }
+        if (!uq.k_2.b(this.coordinates, cinemaJson2.coordinates)) {
+            return false;
+        }
+        if (!uq.k_2.b(this.photoUrlList, cinemaJson2.photoUrlList)) {
+            return false;
+        }
+        if (!uq.k_2.b(this.address, cinemaJson2.address)) {
+            return false;
+        }
+        if (!uq.k_2.b(this.systemTypeList, cinemaJson2.systemTypeList)) {
+            return false;
+        }
+        if (!uq.k_2.b(this.openingTime, cinemaJson2.openingTime)) {
+            return false;
+        }
+        if (!uq.k_2.b(this.closingTime, cinemaJson2.closingTime)) {
+            return false;
+        }
+        if (!uq.k_2.b(this.boxOfficeLocation, cinemaJson2.boxOfficeLocation)) {
+            return false;
+        }
+        if (!uq.k_2.b(this.description, cinemaJson2.description)) {
+            return false;
+        }
+        if (!uq.k_2.b(this.region, cinemaJson2.region)) {
+            return false;
+        }
+        if (!uq.k_2.b(this.brand, cinemaJson2.brand)) {
+            return false;
+        }
+        if (this.isMaintenance != cinemaJson2.isMaintenance) {
+            return false;
+        }
+        if (!uq.k_2.b(this.websiteUrl, cinemaJson2.websiteUrl)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Covers the same fields as equals. A field added to one must be added to the other so that
+     * equal instances hash alike.
+     */
+    public int hashCode() {
+        // id and coordinates are hashed without a null check, so both must be non-null. Nullable
+        // properties fold in as 0.
+        int h = this.id.hashCode() * 31;
+        h = a_2.i(this.name, h, 31);
+        h = (h + (this.logoUrl == null ? 0 : this.logoUrl.hashCode())) * 31;
+        h = (this.coordinates.hashCode() + h) * 31;
+        h = StringUtils2.hashList(this.photoUrlList, h, 31);
+        h = a_2.i(this.address, h, 31);
+        h = StringUtils2.hashList(this.systemTypeList, h, 31);
+        h = (h + (this.openingTime == null ? 0 : this.openingTime.hashCode())) * 31;
+        h = (h + (this.closingTime == null ? 0 : this.closingTime.hashCode())) * 31;
+        h = a_2.i(this.boxOfficeLocation, h, 31);
+        h = (h + (this.description == null ? 0 : this.description.hashCode())) * 31;
+        h = a_2.i(this.region, h, 31);
+        h = a_2.i(this.brand, h, 31);
+
+        // The last term is added without a further multiply by 31.
+        return ImageBindingAdapters.hashBoolean(this.isMaintenance, h, 31) + ((this.websiteUrl == null ? 0 : this.websiteUrl.hashCode()));
+    }
+
+    public String toString() {
+        // The printed label is CinemaJson, not this class's name.
+        StringBuilder sb =
+                new StringBuilder(
+                        "CinemaJson(id=");
+
+        sb.append(this.id);
+        sb.append(", name=");
+        sb.append(this.name);
+        sb.append(", logoUrl=");
+        sb.append(this.logoUrl);
+        sb.append(", coordinates=");
+        sb.append(this.coordinates);
+        sb.append(", photoUrlList=");
+
+        sb.append(this.photoUrlList);
+        sb.append(", address=");
+        sb.append(this.address);
+        sb.append(", systemTypeList=");
+        sb.append(this.systemTypeList);
+        sb.append(", openingTime=");
+        sb.append(this.openingTime);
+
+        sb.append(", closingTime=");
+        sb.append(this.closingTime);
+        sb.append(", boxOfficeLocation=");
+        sb.append(this.boxOfficeLocation);
+        sb.append(", description=");
+        sb.append(this.description);
+        sb.append(", region=");
+
+        sb.append(this.region);
+        sb.append(", brand=");
+        sb.append(this.brand);
+        sb.append(", isMaintenance=");
+        sb.append(this.isMaintenance);
+        sb.append(", websiteUrl=");
+
+        return StringUtils2.finishString(sb, this.websiteUrl, ")");
+    }
+}

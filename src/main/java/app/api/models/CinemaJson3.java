@@ -1,0 +1,51 @@
+package app.api.models;
+
+import kp.StringUtils2;
+
+@jv.f_2
+public final class CinemaJson3 {
+   public static final PaymentMgenJsonSerializerHolder Companion = new PaymentMgenJsonSerializerHolder();
+   public final String id;
+   public final String name;
+
+   public CinemaJson3(int seenFields, String id, String name) {
+      // id and name are both required (mask 3). If either is missing, this constructor never
+      // returns an instance.
+      if (3 != (seenFields & 3)) {
+         os.b_2.r(seenFields, 3, CinemaJson3Serializer.descriptor);
+         throw null;
+      }
+
+      this.id = id;
+      this.name = name;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof CinemaJson3)) {
+         return false;
+      } else {
+         CinemaJson3 that = (CinemaJson3)other;
+         if (!uq.k_2.b(this.id, that.id)) {
+            return false;
+         } else {
+            return uq.k_2.b(this.name, that.name);
+         }
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      // id and name are dereferenced without null checks, relying on the required-field check in
+      // the constructor.
+      return this.id.hashCode() * 31 + this.name.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      // The printed label is "CinemaJson(", not the class name.
+      return StringUtils2.appendField(new StringBuilder("CinemaJson(id=").append(this.id).append(", name="), this.name, ")");
+   }
+}

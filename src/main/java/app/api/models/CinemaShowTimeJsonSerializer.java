@@ -1,0 +1,177 @@
+package app.api.models;
+
+import jv.KSerializer;
+import jv.UnknownFieldException;
+import kv.SerialDescriptor;
+import lv.CompositeDecoder;
+import lv.CompositeEncoder;
+import lv.Decoder;
+import lv.Encoder;
+import mv.GeneratedSerializer;
+import mv.PluginGeneratedSerialDescriptor;
+import mv.StringSerializer;
+import ts.BuiltinSerializersKt;
+import app.ui.text.Intrinsics;
+
+/**
+ * Maps CinemaShowTimeJson to eight elements. The descriptor order, the decode switch, the mask
+ * bits and childSerializers must stay in the same order.
+ */
+public final class CinemaShowTimeJsonSerializer implements GeneratedSerializer {
+    public static final CinemaShowTimeJsonSerializer INSTANCE = new CinemaShowTimeJsonSerializer();
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    static {
+        // The serial name is a fixed string, independent of this class's own package. The count 8
+        // must equal the number of addElement calls below.
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.CinemaShowTimeJson", INSTANCE, 8);
+        // Only id is added with false, and it is also the only element that serialize writes
+        // unconditionally.
+        desc.addElement("id", false);
+        desc.addElement("time", true);
+        desc.addElement("theaterName", true);
+        desc.addElement("audioLanguage", true);
+        desc.addElement("subtitleLanguage", true);
+        desc.addElement("systemType", true);
+        desc.addElement("ticketSalesOpeningDate", true);
+        desc.addElement("event", true);
+        descriptor = desc;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
+        input.w();
+        String id = null;
+        String time = null;
+        String theaterName = null;
+        String audioLanguage = null;
+        String subtitleLanguage = null;
+        String systemType = null;
+        String ticketSalesOpeningDate = null;
+        CinemaEventJsonModel event = null;
+        // Bit i is set when element i is read. For example, reading only id and event gives 1|128
+        // = 129, which is passed to the constructor along with the values.
+        int mask = 0;
+        boolean running = true;
+        while (running) {
+            // -1 ends the object. Any index outside 0..7 throws UnknownFieldException instead of
+            // being skipped.
+            int index = input.decodeElementIndex(desc);
+            switch (index) {
+                case -1:
+                    running = false;
+                    continue;
+                case 0:
+                    // A repeated key sets the same bit again, so the mask never counts
+                    // occurrences.
+                    id = (String) input.k(desc, 0, StringSerializer.INSTANCE, id);
+                    mask |= 1;
+                    continue;
+                case 1:
+                    time = (String) input.k(desc, 1, StringSerializer.INSTANCE, time);
+                    mask |= 2;
+                    continue;
+                case 2:
+                    theaterName = (String) input.k(desc, 2, StringSerializer.INSTANCE, theaterName);
+                    mask |= 4;
+                    continue;
+                case 3:
+                    audioLanguage = (String) input.k(desc, 3, StringSerializer.INSTANCE, audioLanguage);
+                    mask |= 8;
+                    continue;
+                case 4:
+                    subtitleLanguage = (String) input.k(desc, 4, StringSerializer.INSTANCE, subtitleLanguage);
+                    mask |= 16;
+                    continue;
+                case 5:
+                    systemType = (String) input.k(desc, 5, StringSerializer.INSTANCE, systemType);
+                    mask |= 32;
+                    continue;
+                case 6:
+                    ticketSalesOpeningDate = (String) input.k(desc, 6, StringSerializer.INSTANCE, ticketSalesOpeningDate);
+                    mask |= 64;
+                    continue;
+                case 7:
+                    event = (CinemaEventJsonModel) input.k(desc, 7, CinemaEventJsonModelSerializer.INSTANCE, event);
+                    mask |= 128;
+                    continue;
+                default:
+                    throw new UnknownFieldException(index);
+            }
+        }
+        // The structure is closed before the object is built, and this also happens when no
+        // element was read at all.
+        input.endStructure(desc);
+        return new CinemaShowTimeJson(mask, id, time, theaterName, audioLanguage, subtitleLanguage, systemType, ticketSalesOpeningDate, event);
+    }
+
+    @Override
+    public final void c() {}
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        // The cast comes before the null checks, so a value of the wrong type fails with
+        // ClassCastException first.
+        CinemaShowTimeJson showTime = (CinemaShowTimeJson) value;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(showTime, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        // id is written even when it is null.
+        output.o(desc, 0, stringSerializer, showTime.id);
+        // Optional properties are written only when set or when defaults must be encoded.
+        boolean writeTime = output.m(desc);
+        String time = showTime.time;
+        // Elements 1 to 7 follow one pattern, in index order: each is written when its check
+        // returns true or the property is non-null.
+        if (writeTime || time != null) {
+            output.o(desc, 1, stringSerializer, time);
+        }
+        boolean writeTheaterName = output.m(desc);
+        String theaterName = showTime.theaterName;
+        if (writeTheaterName || theaterName != null) {
+            output.o(desc, 2, stringSerializer, theaterName);
+        }
+        boolean writeAudioLanguage = output.m(desc);
+        String audioLanguage = showTime.audioLanguage;
+        if (writeAudioLanguage || audioLanguage != null) {
+            output.o(desc, 3, stringSerializer, audioLanguage);
+        }
+        boolean writeSubtitleLanguage = output.m(desc);
+        String subtitleLanguage = showTime.subtitleLanguage;
+        if (writeSubtitleLanguage || subtitleLanguage != null) {
+            output.o(desc, 4, stringSerializer, subtitleLanguage);
+        }
+        boolean writeSystemType = output.m(desc);
+        String systemType = showTime.systemType;
+        if (writeSystemType || systemType != null) {
+            output.o(desc, 5, stringSerializer, systemType);
+        }
+        boolean writeOpeningDate = output.m(desc);
+        String ticketSalesOpeningDate = showTime.ticketSalesOpeningDate;
+        if (writeOpeningDate || ticketSalesOpeningDate != null) {
+            output.o(desc, 6, stringSerializer, ticketSalesOpeningDate);
+        }
+        boolean writeEvent = output.m(desc);
+        CinemaEventJsonModel event = showTime.event;
+        if (writeEvent || event != null) {
+            output.o(desc, 7, CinemaEventJsonModelSerializer.INSTANCE, event);
+        }
+        output.endStructure(desc);
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(CinemaEventJsonModelSerializer.INSTANCE)};
+    }
+}

@@ -1,0 +1,12 @@
+package app.api.models;
+
+import jv.KSerializer;
+
+public final class CommunicationJsonSerializerHolder {
+    /**
+     * Returns the shared CommunicationJsonSerializer.INSTANCE, not a new serializer per call.
+     */
+    public final KSerializer serializer() {
+        return CommunicationJsonSerializer.INSTANCE;
+    }
+}

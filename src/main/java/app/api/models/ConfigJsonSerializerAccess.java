@@ -1,0 +1,12 @@
+package app.api.models;
+
+import jv.KSerializer;
+
+public final class ConfigJsonSerializerAccess {
+    /**
+     * Returns a static instance rather than constructing a serializer on each call.
+     */
+    public final KSerializer serializer() {
+        return PromoTicketTypeJsonSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.api.models;
+
+import java.util.List;
+
+@jv.f_2
+public final class ConsentJson {
+   public static final jv.b_2[] childSerializers;
+   public static final TransactionJsonSerializerHolder Companion;
+   public final String content;
+   public final List purposes;
+
+   static {
+      Companion = new TransactionJsonSerializerHolder();
+      // Index 0 is purposes, a list serializer over PurposeJsonSerializer. Index 1 (content) has
+      // no entry and stays null.
+      childSerializers = new jv.b_2[]{new mv.d_2(PurposeJsonSerializer.INSTANCE, 0), null};
+   }
+
+   public ConsentJson(int seenFields, List purposes, String content) {
+      // Both elements are required, since mask 3 covers bits 1 and 2. If either is missing, no
+      // instance is returned. Should os.b_2.r return, throw null still raises
+      // NullPointerException.
+      if (3 != (seenFields & 3)) {
+         os.b_2.r(seenFields, 3, ConsentJsonSerializer.descriptor);
+         throw null;
+      }
+
+      this.purposes = purposes;
+      this.content = content;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof ConsentJson)) {
+         return false;
+      } else {
+         ConsentJson that = (ConsentJson)other;
+         if (!uq.k_2.b(this.purposes, that.purposes)) {
+            return false;
+         } else {
+            return uq.k_2.b(this.content, that.content);
+         }
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      // Both fields are dereferenced directly, relying on the constructor having required both.
+      return this.purposes.hashCode() * 31 + this.content.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      return "ConsentJson(purposes=" + this.purposes + ", content=" + this.content + ')';
+   }
+}

@@ -1,0 +1,12 @@
+package app.api.models;
+
+import jv.KSerializer;
+
+public final class FlagJsonSerializerAccess {
+    /**
+     * Hands back a static instance, so no serializer is created per call.
+     */
+    public final KSerializer serializer() {
+        return TaxJsonSerializer.INSTANCE;
+    }
+}

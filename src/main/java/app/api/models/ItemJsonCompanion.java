@@ -1,0 +1,13 @@
+package app.api.models;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ItemJsonCompanion {
+
+    /**
+     * Returns the shared ItemJsonSerializer INSTANCE, the same object on every call.
+     */
+    public KSerializer serializer() {
+        return ItemJsonSerializer.INSTANCE;
+    }
+}

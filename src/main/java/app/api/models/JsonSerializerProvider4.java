@@ -1,0 +1,10 @@
+package app.api.models;
+
+public final class JsonSerializerProvider4 {
+    /**
+     * Returns the shared INSTANCE, so every call yields the same serializer object.
+     */
+    public final jv.b_2 serializer() {
+        return MGenOrderConfirmJsonSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.api.models;
+
+import java.util.List;
+import jv.KSerializer;
+import jv.Serializable;
+import mv.d_2;
+import app.ui.text.Intrinsics;
+
+@Serializable
+public final class LegalDocumentMFreeOnlineJson {
+    public static final PartnerJsonSerializerHolder Companion = new PartnerJsonSerializerHolder();
+    public static final KSerializer[] childSerializers;
+    public final List contentList;
+
+    static {
+        // The single slot, for contentList, is built around ContentJsonSerializer.instance.
+        childSerializers = new KSerializer[]{new d_2(ContentJsonSerializer.instance, 0)};
+    }
+
+    /**
+     * Bit 0 of i marks contentList as present. When it is clear, the list argument is ignored and
+     * contentList is null, not empty.
+     */
+    public LegalDocumentMFreeOnlineJson(int i, List list) {
+        if ((i & 1) == 0) {
+            this.contentList = null;
+        } else {
+            this.contentList = list;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LegalDocumentMFreeOnlineJson)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.contentList, ((LegalDocumentMFreeOnlineJson) other).contentList)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        List list = this.contentList;
+        return list == null ? 0 : list.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "LegalDocumentMFreeOnlineJson(contentList=" + this.contentList + ")";
+    }
+}

@@ -1,0 +1,12 @@
+package app.api.models;
+
+import jv.KSerializer;
+
+public final class LegalTermsJsonCompanion {
+    /**
+     * Returns the shared INSTANCE held by LegalTermsJsonSerializer.
+     */
+    public final KSerializer serializer() {
+        return LegalTermsJsonSerializer.INSTANCE;
+    }
+}

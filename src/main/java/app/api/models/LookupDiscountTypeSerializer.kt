@@ -1,0 +1,8 @@
+package app.api.models
+
+object LookupDiscountTypeSerializer {
+    /**
+     * Built once on first access; lazy's default mode makes that thread-safe.
+     */
+    val serializer by lazy { vs.h_2.c("com.dalnovex.majorcineplex.data.api.models.LookupDiscountJson.Type", LookupDiscountJson.Type.values()) }
+}

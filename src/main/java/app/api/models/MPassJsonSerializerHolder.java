@@ -1,0 +1,12 @@
+package app.api.models;
+
+import jv.KSerializer;
+
+public final class MPassJsonSerializerHolder {
+    /**
+     * Returns the shared MPassJsonSerializer.INSTANCE, not a new serializer per call.
+     */
+    public final KSerializer serializer() {
+        return MPassJsonSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,181 @@
+package app.api.models;
+
+import java.util.List;
+
+@jv.f_2
+public final class MovieInfoJson {
+    public final String id;
+    public final String title;
+    public final String posterUrl;
+    public final List genreList;
+    public final Integer runtime;
+    public final List systemTypes;
+    public final String rating;
+    public static final jv.b_2[] childSerializers;
+    public static final TicketJsonSerializerAccess Companion;
+
+    // bit n of index is set when element n was present in the input
+    public MovieInfoJson(int index, String id, String title, String postURL, List<String> genreList, Integer runtime, List<String> systemType, String rating) {
+        // A missing id, meaning bit 0 is clear (for example index 2), goes to os.b_2.r with mask 1
+        // and assigns no fields.
+        if((index & 1) == 0){
+            os.b_2.r(index, 1, MovieInfoJsonSerializer.descriptor);
+            // The throw ends this path, which satisfies Java's definite-assignment rule for the
+            // final fields. If reached, it raises NullPointerException.
+            throw null;
+        }
+        else{
+            this.id = id;
+            if((index & 2) == 0){
+                this.title = null;
+            }
+            else{
+                this.title = title;
+            }
+            if((index & 4) == 0){
+                this.posterUrl = null;
+            }
+            else{
+                this.posterUrl = postURL;
+            }
+            if((index & 8) == 0) {
+                this.genreList = null;
+            }
+            else{
+                this.genreList = genreList;
+            }
+            if((index & 16) == 0){
+                this.runtime = null;
+            }
+            else{
+                this.runtime = runtime;
+            }
+            // An absent systemTypes becomes cu.s_2.a, not null, unlike every other optional field
+            // here.
+            if((index & 32) == 0){
+                this.systemTypes = cu.s_2.a;
+            }
+            else{
+                this.systemTypes = systemType;
+            }
+            if((index & 64) == 0){
+                this.rating = null;
+            }
+            else{
+                this.rating = rating;
+            }
+        }
+    }
+
+    /**
+     * Compares the same seven fields that hashCode folds, so both must change together.
+     */
+    public final boolean equals(Object object) {
+        if(this==object){
+            return true;
+        }
+        if(!(object instanceof MovieInfoJson)){
+            return false;
+        }
+        if(!uq.k_2.b(this.id, ((MovieInfoJson)object).id)) {
+            return false;
+        }
+        if(!uq.k_2.b(this.title, ((MovieInfoJson)object).title)) {
+            return false;
+        }
+        if(!uq.k_2.b(this.posterUrl, ((MovieInfoJson)object).posterUrl)) {
+            return false;
+        }
+        if(!uq.k_2.b(this.genreList, ((MovieInfoJson)object).genreList)) {
+            return false;
+        }
+        if(!uq.k_2.b(this.runtime, ((MovieInfoJson)object).runtime)) {
+            return false;
+        }
+        if(!uq.k_2.b(this.systemTypes, ((MovieInfoJson)object).systemTypes)) {
+            return false;
+        }
+        if(!uq.k_2.b(this.rating, ((MovieInfoJson)object).rating)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Fields fold left to right as result = (result + hash) * 31, with null counting as 0.
+     */
+    public final int hashCode() {
+        int result;
+        if(this.id == null){
+            result = 0;
+        }else{
+            result = this.id.hashCode();
+        }
+        result *= 31;
+        int fieldHash;
+        if(this.title == null){
+            fieldHash = 0;
+        }else{
+            fieldHash = this.title.hashCode();
+        }
+        result = (result + fieldHash) * 31;
+        if(this.posterUrl == null){
+            fieldHash = 0;
+        }else{
+            fieldHash = this.posterUrl.hashCode();
+        }
+        result = (result + fieldHash) * 31;
+        if(this.genreList == null){
+            fieldHash = 0;
+        }
+        else{
+            fieldHash = this.genreList.hashCode();
+        }
+        result = (result + fieldHash) * 31;
+        if(this.runtime == null){
+            fieldHash = 0;
+        }
+        else{
+            fieldHash = this.runtime.hashCode();
+        }
+        result = (result + fieldHash) * 31;
+        result = kp.a_2.f(this.systemTypes, result, 31);
+        if(this.rating == null){
+            fieldHash = 0;
+        }
+        else{
+            fieldHash = this.rating.hashCode();
+        }
+        return result + fieldHash;
+    }
+
+    public final String toString() {
+        final StringBuilder sbd = new StringBuilder();
+        sbd.append("MovieInfoJson(id=");
+        sbd.append(this.id);
+        sbd.append(", title=");
+        sbd.append(this.title);
+        sbd.append(", posterUrl=");
+        sbd.append(this.posterUrl);
+        sbd.append(", genreList=");
+        sbd.append(this.genreList);
+        sbd.append(", runtime=");
+        sbd.append(this.runtime);
+        sbd.append(", systemTypes=");
+        sbd.append(this.systemTypes);
+        sbd.append(", rating=");
+        return kp.a_2.p(sbd, this.rating, ")");
+    }
+
+
+    static {
+        // There are seven slots, one per element. Only slot 3 (genreList) and slot 5 (systemTypes)
+        // get a serializer; the rest stay null.
+        jv.b_2[] kSerializers = new jv.b_2[7];
+        mv.v1_2 stringSerializer = mv.v1_2.a;
+        kSerializers[3] = new mv.d_2(stringSerializer, 0);
+        kSerializers[5] = new mv.d_2(stringSerializer, 0);
+        childSerializers = kSerializers;
+        Companion = new TicketJsonSerializerAccess();
+    }
+}

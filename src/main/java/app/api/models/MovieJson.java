@@ -1,0 +1,404 @@
+package app.api.models;
+
+import app.common.DateFormats;
+import app.dispatch2.FieldComparator;
+import app.model.MovieModel;
+import app.model.MovieStatus;
+import app.region.CinemaAmenity;
+import app.region.SystemTypeParser;
+import app.util.StringUtils2;
+import app.binding.ImageBindingAdapters;
+import com.huawei.hms.adapter.a_2;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.EnumSet;
+import java.util.List;
+
+@jv.f_2
+public final class MovieJson {
+
+    public static final PartnerJsonSerializerProvider Companion =
+            new PartnerJsonSerializerProvider();
+
+    public static final jv.b_2[] childSerializers;
+
+    public final String id;
+    public final String title;
+    public final String posterUrl;
+
+    public final String coverUrl;
+
+    public final String wideScreenUrl;
+
+    public final List genreList;
+    public final String releaseDate;
+    public final int runtime;
+    public final String rating;
+    public final List systemTypeList;
+    public final boolean hasSneakPreview;
+    public final boolean hasAdvanceTicket;
+    public final List scheduledDays;
+    public final boolean isCoverFeatured;
+    public final boolean isFeatured;
+    public final String status;
+
+    static {
+
+        mv.v1_2 s = mv.v1_2.a;
+
+        // Sixteen slots in property order. genreList (5), systemTypeList (9) and scheduledDays
+        // (12) carry a serializer; all other slots are null.
+        childSerializers = new jv.b_2[]{
+                null,
+                null,
+                null,
+                null,
+                null,
+                new mv.d_2(s, 0),
+                null,
+                null,
+                null,
+                new mv.d_2(s, 0),
+                null,
+                null,
+                new mv.d_2(s, 0),
+                null,
+                null,
+                null
+        };
+    }
+
+    public MovieJson(
+            int seen,
+            String id,
+            String title,
+            String posterUrl,
+            String coverUrl,
+            String wideScreenUrl,
+            List genreList,
+            String releaseDate,
+            int runtime,
+            String rating,
+            List systemTypeList,
+            boolean hasSneakPreview,
+            boolean hasAdvanceTicket,
+            List scheduledDays,
+            boolean isCoverFeatured,
+            boolean isFeatured,
+            String status
+    ) {
+
+        // Only id is required; bits of seen mark the other properties that were present.
+        if ((seen & 1) == 1) {
+
+            this.id = id;
+
+            // Missing properties take defaults: title "N/A", posterUrl and rating "", runtime 0,
+            // lists cu.s_2.a, and null for the other text.
+            this.title =
+                    (seen & 2) == 0 ? "N/A" : title;
+
+            this.posterUrl =
+                    (seen & 4) == 0 ? "" : posterUrl;
+
+            this.coverUrl =
+                    (seen & 8) == 0 ? null : coverUrl;
+
+            this.wideScreenUrl =
+                    (seen & 16) == 0 ? null : wideScreenUrl;
+
+            this.genreList =
+                    (seen & 32) == 0
+                            ? cu.s_2.a
+                            : genreList;
+
+            this.releaseDate =
+                    (seen & 64) == 0 ? null : releaseDate;
+
+            this.runtime =
+                    (seen & 128) == 0 ? 0 : runtime;
+
+            this.rating =
+                    (seen & 256) == 0 ? "" : rating;
+
+            this.systemTypeList =
+                    (seen & 512) == 0
+                            ? cu.s_2.a
+                            : systemTypeList;
+
+            // A missing bit forces false, whatever flag argument was passed.
+            this.hasSneakPreview =
+                    (seen & 1024) != 0 && hasSneakPreview;
+
+            this.hasAdvanceTicket =
+                    (seen & 2048) != 0 && hasAdvanceTicket;
+
+            this.scheduledDays =
+                    (seen & 4096) == 0
+                            ? cu.s_2.a
+                            : scheduledDays;
+
+            this.isCoverFeatured =
+                    (seen & 8192) != 0 && isCoverFeatured;
+
+            this.isFeatured =
+                    (seen & 16384) != 0 && isFeatured;
+
+            this.status =
+                    (seen & 32768) == 0
+                            ? "COMING_SOON"
+                            : status;
+
+            return;
+        }
+
+        // Reached when bit 1 is clear, e.g. seen = 6. The throw afterwards keeps the final fields
+        // from going unassigned.
+        os.b_2.r(
+                seen,
+                1,
+                MovieJsonSerializer.descriptor
+        );
+
+        throw null;
+    }
+
+    /**
+     * Passes id, title, URLs, runtime, rating and flags through unchanged, and converts dates,
+     * genres, system types and status.
+     */
+    public MovieModel toDomainModel() {
+
+        Date body;
+
+        String creationDate = this.releaseDate;
+
+        // A null releaseDate gives a null date without calling the parser.
+        if (creationDate != null) {
+
+            body =
+                    DateFormats.parseDateTime(creationDate);
+
+        } else {
+
+            body = null;
+        }
+
+        List res = cu.q_2.o0(
+                (Iterable) this.genreList,
+                new FieldComparator(6)
+        );
+
+        CinemaAmenity.Companion
+                .getClass();
+
+        EnumSet sys =
+                SystemTypeParser.parseSystemTypes(
+                        systemTypeList
+                );
+
+        Iterable dates = this.scheduledDays;
+
+        ArrayList plus =
+                new ArrayList();
+
+        // Unparseable scheduled days are skipped.
+        for (Object dateStr : dates) {
+
+            // Each element is cast to String, so scheduledDays must hold only strings.
+            Date d =
+                    DateFormats.parseDateGmt7(
+                            (String) dateStr
+                    );
+
+            if (d != null) {
+                plus.add(d);
+            }
+        }
+
+        // status is passed as is, so it must be non-null and name a value that MovieStatus.valueOf
+        // accepts.
+        MovieStatus r =
+                MovieStatus.valueOf(
+                        this.status
+                );
+
+        return new MovieModel(
+
+                this.id,
+
+                this.title,
+
+                this.posterUrl,
+
+                this.coverUrl,
+
+                this.wideScreenUrl,
+
+                res,
+
+                body,
+
+                this.runtime,
+
+                this.rating,
+
+                sys,
+
+                this.hasSneakPreview,
+
+                this.hasAdvanceTicket,
+
+                plus,
+
+                this.isCoverFeatured,
+
+                this.isFeatured,
+
+                r
+        );
+    }
+
+    public boolean equals(Object other) {
+
+        if (this == other) return true;
+        if (!(other instanceof MovieJson)) return false;
+
+        MovieJson m = (MovieJson) other;
+
+        if (!uq.k_2.b(id, m.id))
+            return false;
+
+        if (!uq.k_2.b(title, m.title))
+            return false;
+
+        if (!uq.k_2.b(posterUrl, m.posterUrl))
+            return false;
+
+        if (!uq.k_2.b(coverUrl, m.coverUrl))
+            return false;
+
+        if (!uq.k_2.b(wideScreenUrl, m.wideScreenUrl))
+            return false;
+
+        if (!uq.k_2.b(genreList, m.genreList))
+            return false;
+
+        if (!uq.k_2.b(releaseDate, m.releaseDate))
+            return false;
+
+        if (runtime != m.runtime)
+            return false;
+
+        if (!uq.k_2.b(rating, m.rating))
+            return false;
+
+        if (!uq.k_2.b(systemTypeList, m.systemTypeList))
+            return false;
+
+        if (hasSneakPreview != m.hasSneakPreview)
+            return false;
+
+        if (hasAdvanceTicket != m.hasAdvanceTicket)
+            return false;
+
+        if (!uq.k_2.b(scheduledDays, m.scheduledDays))
+            return false;
+
+        if (isCoverFeatured != m.isCoverFeatured)
+            return false;
+
+        if (isFeatured != m.isFeatured)
+            return false;
+
+        return uq.k_2.b(status, m.status);
+    }
+
+    /**
+     * Covers the same fields as equals, in the same order, so equal instances hash alike.
+     */
+    public int hashCode() {
+
+        int h;
+
+        // id and status are hashed without a null check and must be non-null. coverUrl,
+        // wideScreenUrl and releaseDate fold in as 0 when null.
+        h = id.hashCode() * 31;
+
+        h = a_2.i(title, h, 31);
+
+        h = a_2.i(posterUrl, h, 31);
+
+        h = (h + (coverUrl == null ? 0 : coverUrl.hashCode())) * 31;
+
+        h = (h + (wideScreenUrl == null ? 0 : wideScreenUrl.hashCode())) * 31;
+
+        h = StringUtils2.hashList(genreList, h, 31);
+
+        h = (h + (releaseDate == null ? 0 : releaseDate.hashCode())) * 31;
+
+        h = a_2.g(runtime, h, 31);
+
+        h = a_2.i(rating, h, 31);
+
+        h = StringUtils2.hashList(systemTypeList, h, 31);
+
+        h = ImageBindingAdapters.hashBoolean(hasSneakPreview, h, 31);
+
+        h = ImageBindingAdapters.hashBoolean(hasAdvanceTicket, h, 31);
+
+        h = StringUtils2.hashList(scheduledDays, h, 31);
+
+        h = ImageBindingAdapters.hashBoolean(isCoverFeatured, h, 31);
+
+        h = ImageBindingAdapters.hashBoolean(isFeatured, h, 31);
+
+        // status is added last, without a further multiply by 31.
+        h = status.hashCode() + h;
+
+        return h;
+    }
+
+    public String toString() {
+
+        StringBuilder sb =
+                new StringBuilder("MovieJson(id=");
+
+        sb.append(id);
+        sb.append(", title=");
+        sb.append(title);
+        sb.append(", posterUrl=");
+        sb.append(posterUrl);
+        sb.append(", coverUrl=");
+        sb.append(coverUrl);
+
+        sb.append(", wideScreenUrl=");
+        sb.append(wideScreenUrl);
+        sb.append(", genreList=");
+        sb.append(genreList);
+        sb.append(", releaseDate=");
+        sb.append(releaseDate);
+
+        sb.append(", runtime=");
+        sb.append(runtime);
+        sb.append(", rating=");
+        sb.append(rating);
+        sb.append(", systemTypeList=");
+        sb.append(systemTypeList);
+
+        sb.append(", hasSneakPreview=");
+        sb.append(hasSneakPreview);
+        sb.append(", hasAdvanceTicket=");
+        sb.append(hasAdvanceTicket);
+        sb.append(", scheduledDays=");
+        sb.append(scheduledDays);
+
+        sb.append(", isCoverFeatured=");
+        sb.append(isCoverFeatured);
+        sb.append(", isFeatured=");
+        sb.append(isFeatured);
+        sb.append(", status=");
+
+        return StringUtils2.finishString(sb, status, ")");
+    }
+}

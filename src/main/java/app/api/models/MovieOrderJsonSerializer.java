@@ -1,0 +1,197 @@
+package app.api.models;
+
+import java.util.List;
+import jv.KSerializer;
+import jv.UnknownFieldException;
+import kv.SerialDescriptor;
+import lv.CompositeDecoder;
+import lv.CompositeEncoder;
+import lv.Decoder;
+import lv.Encoder;
+import mv.BooleanSerializer;
+import mv.GeneratedSerializer;
+import mv.IntSerializer;
+import mv.PluginGeneratedSerialDescriptor;
+import mv.StringSerializer;
+import ts.BuiltinSerializersKt;
+import app.ui.text.Intrinsics;
+
+/**
+ * Maps MovieOrderJson to nine elements, and the highest mask bit is 256, for hasAdvanceTicket.
+ */
+public final class MovieOrderJsonSerializer implements GeneratedSerializer {
+    public static final MovieOrderJsonSerializer INSTANCE = new MovieOrderJsonSerializer();
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    static {
+        // The count 9 must equal the number of addElement calls, and only id is added with false.
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.MovieOrderJson", INSTANCE, 9);
+        desc.addElement("id", false);
+        desc.addElement("title", true);
+        desc.addElement("posterUrl", true);
+        desc.addElement("genres", true);
+        desc.addElement("runtime", true);
+        desc.addElement("rating", true);
+        desc.addElement("systemTypes", true);
+        desc.addElement("hasSneakPreview", true);
+        desc.addElement("hasAdvanceTicket", true);
+        descriptor = desc;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        int updatedMask;
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
+        // List elements 3 and 6 take their serializers from MovieOrderJson.childSerializers, so
+        // that array must keep the list serializers at those same indices.
+        KSerializer[] serializers = MovieOrderJson.childSerializers;
+        input.w();
+        boolean running = true;
+        int mask = 0;
+        List systemTypes = null;
+        List genres = null;
+        Boolean hasAdvanceTicket = null;
+        Boolean hasSneakPreview = null;
+        Integer runtime = null;
+        String id = null;
+        String title = null;
+        String posterUrl = null;
+        String rating = null;
+        while (running) {
+            int index = input.decodeElementIndex(desc);
+            switch (index) {
+                case -1:
+                    running = false;
+                    continue;
+                case 0:
+                    // Each case computes the new mask first, and it is committed after the switch.
+                    // The -1 case uses continue, which skips that assignment.
+                    updatedMask = mask | 1;
+                    id = (String) input.k(desc, 0, StringSerializer.INSTANCE, id);
+                    break;
+                case 1:
+                    updatedMask = mask | 2;
+                    title = (String) input.k(desc, 1, StringSerializer.INSTANCE, title);
+                    break;
+                case 2:
+                    updatedMask = mask | 4;
+                    posterUrl = (String) input.k(desc, 2, StringSerializer.INSTANCE, posterUrl);
+                    break;
+                case 3:
+                    updatedMask = mask | 8;
+                    genres = (List) input.k(desc, 3, serializers[3], genres);
+                    break;
+                case 4:
+                    updatedMask = mask | 16;
+                    runtime = (Integer) input.k(desc, 4, IntSerializer.INSTANCE, runtime);
+                    break;
+                case 5:
+                    updatedMask = mask | 32;
+                    rating = (String) input.k(desc, 5, StringSerializer.INSTANCE, rating);
+                    break;
+                case 6:
+                    updatedMask = mask | 64;
+                    systemTypes = (List) input.k(desc, 6, serializers[6], systemTypes);
+                    break;
+                case 7:
+                    updatedMask = mask | 128;
+                    hasSneakPreview = (Boolean) input.k(desc, 7, BooleanSerializer.INSTANCE, hasSneakPreview);
+                    break;
+                case 8:
+                    updatedMask = mask | 256;
+                    hasAdvanceTicket = (Boolean) input.k(desc, 8, BooleanSerializer.INSTANCE, hasAdvanceTicket);
+                    break;
+                default:
+                    // Indices above 8 throw UnknownFieldException, so unknown keys are not
+                    // skipped.
+                    throw new UnknownFieldException(index);
+            }
+            mask = updatedMask;
+        }
+        input.endStructure(desc);
+        // The argument order differs from the element order: the booleans and runtime come before
+        // id, and the lists come last. The mask bits still follow element indices, so reading only
+        // id and genres gives 1|8 = 9.
+        return new MovieOrderJson(mask, hasSneakPreview, hasAdvanceTicket, runtime, id, title, posterUrl, rating, genres, systemTypes);
+    }
+
+    @Override
+    public final void c() {}
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        // The cast comes before the null checks, so a wrong type fails with ClassCastException.
+        MovieOrderJson movie = (MovieOrderJson) value;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(movie, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        MovieOrderJsonCompanion companion = MovieOrderJson.Companion;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        // id is written even when it is null.
+        output.o(desc, 0, stringSerializer, movie.id);
+        // Optional properties are written only when set or when defaults must be encoded.
+        boolean writeTitle = output.m(desc);
+        String title = movie.title;
+        if (writeTitle || title != null) {
+            output.o(desc, 1, stringSerializer, title);
+        }
+        boolean writePosterUrl = output.m(desc);
+        String posterUrl = movie.posterUrl;
+        if (writePosterUrl || posterUrl != null) {
+            output.o(desc, 2, stringSerializer, posterUrl);
+        }
+        boolean writeGenres = output.m(desc);
+        // These are the same MovieOrderJson.childSerializers entries used in deserialize, so lists
+        // are encoded and decoded by matching serializers.
+        KSerializer[] serializers = MovieOrderJson.childSerializers;
+        List genres = movie.genres;
+        if (writeGenres || genres != null) {
+            output.o(desc, 3, serializers[3], genres);
+        }
+        boolean writeRuntime = output.m(desc);
+        Integer runtime = movie.runtime;
+        if (writeRuntime || runtime != null) {
+            output.o(desc, 4, IntSerializer.INSTANCE, runtime);
+        }
+        boolean writeRating = output.m(desc);
+        String rating = movie.rating;
+        if (writeRating || rating != null) {
+            output.o(desc, 5, stringSerializer, rating);
+        }
+        boolean writeSystemTypes = output.m(desc);
+        List systemTypes = movie.systemTypes;
+        if (writeSystemTypes || systemTypes != null) {
+            output.o(desc, 6, serializers[6], systemTypes);
+        }
+        boolean writeSneakPreview = output.m(desc);
+        Boolean hasSneakPreview = movie.hasSneakPreview;
+        // Boolean.FALSE is non-null, so a false flag is always written; only a null flag depends
+        // on the check.
+        if (writeSneakPreview || hasSneakPreview != null) {
+            output.o(desc, 7, BooleanSerializer.INSTANCE, hasSneakPreview);
+        }
+        boolean writeAdvanceTicket = output.m(desc);
+        Boolean hasAdvanceTicket = movie.hasAdvanceTicket;
+        if (writeAdvanceTicket || hasAdvanceTicket != null) {
+            output.o(desc, 8, BooleanSerializer.INSTANCE, hasAdvanceTicket);
+        }
+        output.endStructure(desc);
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        // Entries 3 and 6 wrap the list serializers from MovieOrderJson.childSerializers, and all
+        // nine entries are nullable, id included.
+        KSerializer[] serializers = MovieOrderJson.childSerializers;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(serializers[3]), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(serializers[6]), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
+    }
+}

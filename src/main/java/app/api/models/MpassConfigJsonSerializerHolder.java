@@ -1,0 +1,12 @@
+package app.api.models;
+
+import jv.KSerializer;
+
+public final class MpassConfigJsonSerializerHolder {
+    /**
+     * Returns the shared MpassConfigJsonSerializer.INSTANCE, not a new serializer per call.
+     */
+    public final KSerializer serializer() {
+        return MpassConfigJsonSerializer.INSTANCE;
+    }
+}

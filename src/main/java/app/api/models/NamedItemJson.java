@@ -1,0 +1,70 @@
+package app.api.models;
+
+import app.util.StringUtils2;
+
+@jv.f_2
+public final class NamedItemJson {
+
+    public static final ModelSerializerAccessC Companion =
+            new ModelSerializerAccessC();
+
+    public final String id;
+
+    public final String name;
+
+    public NamedItemJson(
+            int seen,
+            String id,
+            String name
+    ) {
+
+        // Both properties are required.
+        if ((seen & 3) == 3) {
+
+            this.id = id;
+            this.name = name;
+
+            return;
+        }
+
+        // Reached when either bit of mask 3 is missing, e.g. seen = 1 or 2. The throw below keeps
+        // the final fields from going unassigned.
+        os.b_2.r(
+                seen,
+                3,
+                CouponMovieJsonSerializer.descriptor
+        );
+
+        throw null;
+    }
+
+    public boolean equals(Object other) {
+
+        if (this == other) return true;
+        if (!(other instanceof NamedItemJson)) return false;
+
+        NamedItemJson m = (NamedItemJson) other;
+
+        if (!uq.k_2.b(id, m.id)) return false;
+        if (!uq.k_2.b(name, m.name)) return false;
+
+        return true;
+    }
+
+    public int hashCode() {
+        // Both fields are dereferenced directly, so neither may be null.
+        return (id.hashCode() * 31) + name.hashCode();
+    }
+
+    public String toString() {
+
+        // The output is labelled MovieJson, not this class's name.
+        StringBuilder sb =
+                new StringBuilder("MovieJson(id=");
+
+        sb.append(id);
+        sb.append(", name=");
+
+        return StringUtils2.finishString(sb, name, ")");
+    }
+}

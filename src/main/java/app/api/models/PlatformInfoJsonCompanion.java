@@ -1,0 +1,12 @@
+package app.api.models;
+
+import jv.KSerializer;
+
+public final class PlatformInfoJsonCompanion {
+    /**
+     * Always returns the one shared PlatformInfoJsonSerializer instance.
+     */
+    public final KSerializer serializer() {
+        return PlatformInfoJsonSerializer.INSTANCE;
+    }
+}

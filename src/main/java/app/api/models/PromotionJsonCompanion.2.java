@@ -1,0 +1,12 @@
+package app.api.models;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Every call returns the same shared serializer instance.
+ */
+public final class PromotionJsonCompanion {
+    public final KSerializer serializer() {
+        return SeatMapJsonSerializer.instance;
+    }
+}

@@ -1,0 +1,12 @@
+package app.api.models;
+
+import jv.KSerializer;
+
+public final class PurposeJsonCompanion {
+    /**
+     * Returns the single shared PurposeJsonSerializer instance on every call.
+     */
+    public final KSerializer serializer() {
+        return PurposeJsonSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.api.models;
+
+import jv.KSerializer;
+
+public final class RangeJsonSerializerAccess {
+    /**
+     * Returns a static instance rather than building a serializer on each call.
+     */
+    public final KSerializer serializer() {
+        return AddressJsonSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.api.models;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+@jv.f_2
+public final class RendaBexShowtimeJson {
+
+    public final MovieInfoJson movie;
+    public final List<RendaBexShowtimeMovieJson> showtimeList;
+
+    // seen is the bit mask of the properties read by the serializer; both are required.
+    public RendaBexShowtimeJson(int seen, MovieInfoJson movie, List showtimeList) {
+        // Mask 3 covers bits 0 and 1, movie and showtimeList. If either is missing, os.b_2.r is
+        // called and construction never completes.
+        if (3 != (seen & 3)) {
+            os.b_2.r(seen, 3, RendaBexShowtimeJsonSerializer.descriptor);
+            throw null;
+        }
+        this.movie = movie;
+        this.showtimeList = showtimeList;
+    }
+
+    @Override
+    public String toString() {
+        return "RendaBexShowtimeJson(movie=" + this.movie + ", showtimeList=" + this.showtimeList + ')';
+    }
+
+    @Override
+    public int hashCode() {
+        // Both fields are dereferenced without a null check.
+        return (this.movie.hashCode() * 31) + this.showtimeList.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof RendaBexShowtimeJson)) {
+            return false;
+        }
+        RendaBexShowtimeJson other2 = (RendaBexShowtimeJson) other;
+        if (!Intrinsics.areEqual(this.movie, other2.movie)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.showtimeList, other2.showtimeList)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Index 1 is showtimeList, the only property with its own child serializer.
+     */
+    public static final jv.b_2[] childSerializers = new jv.b_2[]{null, new mv.d_2(RendaBexShowtimeMovieJsonSerializer.instance, 0)};
+    public static final RendaBexShowtimeJsonSerializerHolder Companion = new RendaBexShowtimeJsonSerializerHolder();
+}

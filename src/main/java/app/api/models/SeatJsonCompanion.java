@@ -1,0 +1,12 @@
+package app.api.models;
+
+import jv.KSerializer;
+
+public final class SeatJsonCompanion {
+    /**
+     * Returns the single shared BrandJsonSerializer instance on every call.
+     */
+    public final KSerializer serializer() {
+        return BrandJsonSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.api.models;
+
+import jv.KSerializer;
+
+public final class SeatJsonSerializerAccess {
+    /**
+     * Returns a static instance; no serializer is built per call.
+     */
+    public final KSerializer serializer() {
+        return LegalDiscountsTermsJsonSerializer.INSTANCE;
+    }
+}

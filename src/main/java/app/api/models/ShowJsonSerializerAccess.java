@@ -1,0 +1,12 @@
+package app.api.models;
+
+import jv.KSerializer;
+
+public final class ShowJsonSerializerAccess {
+    /**
+     * Returns a static instance instead of creating a serializer per call.
+     */
+    public final KSerializer serializer() {
+        return CardJsonSerializer2.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.api.models;
+
+import jv.KSerializer;
+
+public final class TicketJsonCompanion {
+    /**
+     * Returns the single shared MgenConfigJsonSerializer instance on every call.
+     */
+    public final KSerializer serializer() {
+        return MgenConfigJsonSerializer.INSTANCE;
+    }
+}

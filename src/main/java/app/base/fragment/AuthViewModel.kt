@@ -1,0 +1,43 @@
+package app.base.fragment
+
+import androidx.lifecycle.ViewModel
+import app.api.ErrorType
+import app.repository.CinemaRepository
+import app.repository.ContactRepository
+import app.result.AddressErrorResult
+import app.ui.dialog.AppConfigProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+abstract class AuthViewModel(
+    private val userRepository: CinemaRepository,
+    private val dispatcher: AppConfigProvider
+) : ViewModel() {
+
+    private val mutableResult = ListState<OrderConfirmStateHolder>()
+    val result: ListState<OrderConfirmStateHolder> = mutableResult
+
+    internal val mutableNavigation = ListState<ContactProvider>()
+    val navigation: ListState<ContactProvider> = mutableNavigation
+
+    /**
+     * Returns false only for an unauthorized error result, after syncing the session and posting
+     * its message; any other result returns true.
+     */
+    internal suspend fun refreshIfUnauthorized(currentFragment: ContactProvider): Boolean {
+        val result = currentFragment.getContactScope()
+        return if (result is AddressErrorResult && result.errorType == ErrorType.UNAUTHORIZED_ACCESS) {
+            (userRepository as ContactRepository).syncSession()
+            mutableResult.setValue(OrderConfirmStateHolder(result.message))
+
+            false
+        } else {
+            true
+        }
+    }
+
+    internal suspend fun requestAuthCheck(currentFragment: ContactProvider) {
+        // The check and the state updates it makes all run on Dispatchers.Main.
+        withContext(Dispatchers.Main, AuthCheckCoroutine(this, currentFragment))
+    }
+}

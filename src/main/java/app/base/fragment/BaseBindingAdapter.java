@@ -1,0 +1,37 @@
+package app.base.fragment;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+
+/**
+ * The no-argument constructor diffs items with OrderConfirmDiffCallback. Subclasses that need
+ * other diff rules pass their own callback.
+ */
+public abstract class BaseBindingAdapter extends ListAdapter {
+
+    public BaseBindingAdapter(DiffUtil.ItemCallback diffUtil) {
+        super(diffUtil);
+    }
+
+    public BaseBindingAdapter() {
+        this(new OrderConfirmDiffCallback());
+    }
+
+    /**
+     * Inflates with the parent's context. viewType is passed through unchanged, and false is
+     * passed alongside it.
+     */
+    public static b4.q_2 createBinding(ViewGroup parent, int viewType) {
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        b4.q_2 binding = b4.e_2.c(layoutInflater, viewType, parent, false);
+        return binding;
+    }
+
+    // default-arguments constructor; the mask is not used
+    public BaseBindingAdapter(DiffUtil.ItemCallback diffUtil, int mask) {
+        super(diffUtil);
+    }
+}

@@ -1,0 +1,126 @@
+package app.base.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.e0_2;
+
+import accountmanagement.CouponViewModelLazy;
+import accountmanagement.FragmentActivityProvider;
+
+import actions.ActionFactory;
+
+import app.api.CheckoutErrorCode;
+import app.api.ErrorCode;
+import app.config.ServiceProviderLambda;
+import app.dispatch2.LambdaDispatcher;
+import app.mgen.ui.MGenPaymentSelectionLambda;
+import app.ui.movielist.NowShowingViewModel;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.ui.common.MessageDialog;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment {
+    public b4.q_2 binding;
+    public MessageDialog errorDialog;
+    public final int layoutResId;
+    public final bu.h_2 viewModelLazy;
+    public final bu.h_2 helperLazy;
+
+    public BaseBottomSheetFragment(int layoutResId) {
+        this.layoutResId = layoutResId;
+        FragmentActivityProvider ownerProvider = new FragmentActivityProvider(this, 3);
+        this.viewModelLazy = os.b_2.m(bu.i_2.NONE, new CouponViewModelLazy(this, ownerProvider, 3));
+        this.helperLazy = os.b_2.m(bu.i_2.SYNCHRONIZED, new ServiceProviderLambda(this, 1));
+        os.b_2.n(new LambdaDispatcher(this, 24));
+    }
+
+    // Bits of mask mark the arguments that take their default value.
+    public static void showError$default(BaseBottomSheetFragment baseBottomSheetFragment, String str, ErrorCode errorCode, MGenPaymentSelectionLambda mGenPaymentSelectionLambda, int i) {
+        String message;
+        // Mask bits: 1 defaults the message, 16 the code and 64 the callback, so a mask of 81
+        // (1+16+64) defaults all three.
+        if ((i & 1) != 0) {
+            message = null;
+        } else {
+            message = str;
+        }
+        ErrorCode code = (i & 16) != 0 ? null : errorCode;
+        MGenPaymentSelectionLambda callback = (i & 64) != 0 ? null : mGenPaymentSelectionLambda;
+        e0_2 shownDialog = baseBottomSheetFragment.errorDialog;
+        // Shows at most one error dialog at a time. While the previous one is still visible, the
+        // call is dropped and its message is not shown.
+        if (shownDialog == null || !shownDialog.isVisible()) {
+            String title = baseBottomSheetFragment.getString(R.string.common_error_message);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            Context context;
+            String blockedMessage;
+            // BLOCKED swaps the given message for a fixed text, but only while a context is
+            // attached. When detached, the passed message is used instead.
+            if (code == CheckoutErrorCode.BLOCKED && (context = baseBottomSheetFragment.getContext()) != null) {
+                blockedMessage = context.getString(R.string.blocked_error_message);
+            } else {
+                blockedMessage = null;
+            }
+            // Body precedence is the blocked text, then the message, then an empty string, so the
+            // body is never null.
+            String body = blockedMessage == null ? message == null ? "" : message : blockedMessage;
+            String okText = baseBottomSheetFragment.getString(R.string.common_ok);
+            Intrinsics.checkNotNullExpressionValue(okText, "getString(...)");
+            Integer icon = R.drawable.ic_error;
+            MessageDialog.DisplayModel model = new MessageDialog.DisplayModel(title, body, null, okText, null, null,
+                    false, icon, 116, null);
+            ActionFactory positiveAction = new ActionFactory(callback, 10);
+            MessageDialog dialog = new MessageDialog(null, positiveAction, 3);
+            // The display model reaches the dialog through its arguments bundle under key_content.
+            dialog.setArguments(BundleKt.bundleOf(new Pair("key_content", model)));
+            dialog.setCancelable(true);
+            dialog.show(baseBottomSheetFragment.getChildFragmentManager(), "error_dialog_tag");
+            // Kept so the visibility check above can see this dialog on the next call.
+            baseBottomSheetFragment.errorDialog = dialog;
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // attachToParent is false because the framework adds the returned root view to the
+        // container itself.
+        b4.q_2 inflated = b4.e_2.c(layoutInflater, this.layoutResId, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
+        this.binding = inflated;
+        getBinding().o(getViewLifecycleOwner());
+        return getBinding().d;
+    }
+
+    /**
+     * Throws if read before onCreateView has stored the binding.
+     */
+    public final b4.q_2 getBinding() {
+        b4.q_2 viewDataBinding = this.binding;
+        if (viewDataBinding != null) {
+            return viewDataBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        return null;
+    }
+
+    public final NowShowingViewModel getViewModel() {
+        return (NowShowingViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public BottomSheetDialog onCreateDialog(Bundle bundle) {
+        // Replaces the default bottom sheet look with TransparentBottomDialogTheme.
+        return new BottomSheetDialog(requireContext(), R.style.TransparentBottomDialogTheme);
+    }
+}

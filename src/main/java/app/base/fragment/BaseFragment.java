@@ -1,0 +1,472 @@
+package app.base.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.MergedDataBinderMapper;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import analytics.BookingQualifier;
+import analytics.TicketQrCodeClickEvent;
+
+import app.api.CheckoutErrorCode;
+import app.api.ErrorCode;
+import app.base.fragment.AuthViewModel;
+import app.booking.PetCinemaDialog;
+import app.cart.CartManager;
+import app.cinema.favorites.OtpFragmentArgsLambda;
+import app.config.ServiceProviderLambda;
+import app.databinding.MainNavigationBinding;
+import app.nextticket.handlers.ScanTicketSheet;
+import app.nextticket.handlers.TicketStatusSheet;
+import app.nointernet.NoInternetActionListener;
+import app.nointernet.NoInternetBottomSheet;
+import app.ui.dialog.ErrorTwoButtonDialog;
+import app.update.NotifyUpdateDialog;
+import accountmanagement.CouponViewModelLazy;
+import accountmanagement.FragmentActivityProvider;
+import app.dispatch.DispatchLambda;
+import k0.ActionFactory;
+import k0.n1_2;
+import location.PermissionRequest;
+
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.ui.common.Message2BtnDarkDialog;
+import com.dalnovex.majorcineplex.ui.common.MessageDialog;
+import com.dalnovex.majorcineplex.ui.common.SpecialShowMessageDialog;
+import com.dalnovex.majorcineplex.ui.main.MainActivity;
+import com.dalnovex.majorcineplex.ui.videoplayer.VideoPlayerActivity;
+
+import java.util.Set;
+
+/**
+ * Base screen fragment. It resolves its services lazily and builds the view binding from the
+ * inflated layout. It keeps the last shown instance of each dialog kind in a field, so each kind
+ * shows at most once while visible.
+ */
+public abstract class BaseFragment extends Fragment {
+
+    public static final int DEFAULT_ID = 0;
+    public final int layoutId;
+    public final String screenName;
+    public final bu.h_2 sessionManagerLazy;
+    public final bu.h_2 analyticsLazy;
+    public final bu.h_2 ticketRepositoryLazy;
+    public final bu.h_2 sharedViewModelLazy;
+    public final bu.h_2 lazyEmpty;
+    public b4.q_2 constantInstance;
+    public final bu.h_2 location2;
+    public NoInternetBottomSheet noInternetDialog;
+    public final bu.p_2 defaultLocationRequestLazy;
+    public MessageDialog errorDialog;
+    public NotifyUpdateDialog infoDialog;
+    public SpecialShowMessageDialog specialShowDialog;
+    public ErrorTwoButtonDialog twoButtonDialog;
+    public ScanTicketSheet qrCodeDialog;
+    public TicketStatusSheet ticketStatusDialog;
+
+    /**
+     * Mask bits reset arguments to their defaults: bit 1 forces showTicket to false and bit 2
+     * forces showCountdown to false. For example, mask 3 shows neither, whatever flags were
+     * passed.
+     */
+    public static void showNoInternetDialog(BaseFragment baseFragment, boolean showTicket, boolean showCountdown, NoInternetActionListener onActionListener, int mask) {
+        if ((mask & 1) != 0) {
+            showTicket = false;
+        }
+        if ((mask & 2) != 0) {
+            showCountdown = false;
+        }
+        Fragment fragment = baseFragment.noInternetDialog;
+        // A new sheet is created only if none exists yet or the last one is no longer visible, so
+        // calls made while it is showing do nothing.
+        if (fragment == null || !fragment.isVisible()) {
+            NoInternetBottomSheet noInternetBottomSheet = new NoInternetBottomSheet(onActionListener);
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("key_show_ticket", showTicket);
+            bundle.putBoolean("key_show_countdown", showCountdown);
+            noInternetBottomSheet.setArguments(bundle);
+            // Back press and outside touches do not dismiss it; only the sheet's own actions close
+            // it.
+            noInternetBottomSheet.setCancelable(false);
+            noInternetBottomSheet.show(baseFragment.getChildFragmentManager(), "tag_no_internet");
+            baseFragment.noInternetDialog = noInternetBottomSheet;
+        }
+    }
+
+    /**
+     * The layout resource goes to the Fragment constructor, which inflates it in onCreateView.
+     * layoutId stays -1 here, and getLayoutId returns -1 unless overridden.
+     */
+    public BaseFragment(int layoutRes) {
+        super(layoutRes);
+        this.layoutId = -1;
+        this.screenName = getClass().getSimpleName();
+        bu.i_2 lazyMode2 = bu.i_2.SYNCHRONIZED;
+        this.sessionManagerLazy = os.b_2.m(bu.i_2.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 4), 4));
+        this.analyticsLazy = os.b_2.m(lazyMode2, new ServiceProviderLambda(this, 2));
+        this.ticketRepositoryLazy = os.b_2.m(lazyMode2, new ServiceProviderLambda(this, 3));
+        this.sharedViewModelLazy = os.b_2.m(lazyMode2, new ServiceProviderLambda(this, 4));
+        this.lazyEmpty = os.b_2.m(lazyMode2, new ServiceProviderLambda(this, 5));
+        this.location2 = os.b_2.m(lazyMode2, new ServiceProviderLambda(this, 6));
+        this.defaultLocationRequestLazy = os.b_2.n(new HomeNavigator(this, 0));
+    }
+
+    public final AuthViewModel sessionManager() {
+        return (AuthViewModel) this.sessionManagerLazy.getValue();
+    }
+
+    public final CartManager getSharedViewModel() {
+        return (CartManager) this.sharedViewModelLazy.getValue();
+    }
+
+    public final FirebaseAnalytics getAnalytics() {
+        return (FirebaseAnalytics) this.analyticsLazy.getValue();
+    }
+
+    public final BookingQualifier getTicketRepository() {
+        return (BookingQualifier) this.ticketRepositoryLazy.getValue();
+    }
+
+    public abstract ScreenViewModel getViewModel();
+
+    public String getScreenName() {
+        return this.screenName;
+    }
+
+    public final PermissionRequest getDefaultLocationRequest() {
+        return (PermissionRequest) this.defaultLocationRequestLazy.getValue();
+    }
+
+    public int getLayoutId() {
+        return this.layoutId;
+    }
+
+    /**
+     * Usable only after onCreateView has stored a binding. With no binding stored, this path never
+     * returns normally.
+     */
+    public final b4.q_2 getBinding() {
+        b4.q_2 binding = this.constantInstance;
+        if (binding != null) {
+            return binding;
+        }
+        uq.k_2.R("binding");
+        throw null;
+    }
+
+    /**
+     * screen_name comes from the overridable getScreenName, while screen_class is always the
+     * runtime class name. A renamed screen still reports its real class.
+     */
+    public Bundle getScreenParams() {
+        return ap.a_2.j(new bu.k_2("screen_name", getScreenName()), new bu.k_2("screen_class", getClass().getSimpleName()));
+    }
+
+    /**
+     * Called from every onViewCreated, so each view recreation logs another screen_view.
+     */
+    public void logScreenView() {
+        getAnalytics().a(getScreenParams(), "screen_view");
+    }
+
+    public final void setupToolbar(Toolbar toolbar, ou.a_2 onNavigateUp) {
+        w4.v_2 navController = com.huawei.location.b_2.k(this);
+        w4.h0 graph = com.huawei.location.b_2.k(this).l();
+        fh.j0_2 configurationBuilder = new fh.j0_2(graph);
+        configurationBuilder.c = null;
+        configurationBuilder.d = new FunctionWrapper();
+        fh.j_2 configuration = new fh.j_2((Set) configurationBuilder.b, (FunctionWrapper) configurationBuilder.d);
+        navController.b(new b5.c_2(toolbar, configuration));
+        toolbar.setNavigationOnClickListener(new b5.a_2(0, navController, configuration));
+        toolbar.setNavigationIcon(i3.h_2.getDrawable(requireContext(), R.drawable.ic_arrow_back_white));
+        // Set after the navigation controller's listener, so this one replaces it and taps on the
+        // back arrow run onNavigateUp.
+        toolbar.setNavigationOnClickListener(new ActionClickListener(onNavigateUp, 0));
+    }
+
+    /**
+     * Does nothing unless the host is MainActivity. It only hides the bottom navigation; the
+     * activity stays open.
+     */
+    public final void closeMainActivity() {
+        FragmentActivity activity = requireActivity();
+        MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+        if (mainActivity != null) {
+            mainActivity.hideBottomNavigation();
+        }
+    }
+
+    /**
+     * Does nothing outside MainActivity. Throws if MainActivity's binding has not been set yet. A
+     * visibility of 0 is View.VISIBLE.
+     */
+    public final void showMainContent() {
+        FragmentActivity activity = requireActivity();
+        MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+        if (mainActivity != null) {
+            MainNavigationBinding mainNavigationBinding = mainActivity.binding;
+            if (mainNavigationBinding == null) {
+                uq.k_2.R("binding");
+                throw null;
+            }
+            mainNavigationBinding.navigationBar.setVisibility(0);
+        }
+    }
+
+    /**
+     * Checks the device location settings against the request's settings. On success onSuccess
+     * runs; on failure the handler built from onFailure and resultLauncher receives the error.
+     * requireActivity throws if the fragment is detached.
+     */
+    public final void checkLocationSettings2(f.b_2 resultLauncher, PermissionRequest locationRequest, ou.a_2 onSuccess, ou.a_2 onFailure) {
+        // resolves the injected location service before the settings check
+        this.location2.getValue();
+        FragmentActivity activity = requireActivity();
+        androidx.compose.foundation.lazy.layout.v_2 failureHandler = new androidx.compose.foundation.lazy.layout.v_2(9, onFailure, resultLauncher);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest.request);
+        Task task = LocationServices.getSettingsClient(activity).checkLocationSettings(builder.build());
+        n1_2 successHandler = new n1_2(onSuccess, 3);
+        task.addOnSuccessListener(new com.braze.location.b_2(3, successHandler)).addOnFailureListener(new d8.z_2(failureHandler, 18));
+    }
+
+    /**
+     * The click event is sent only when a new sheet is shown. While a sheet is visible, neither
+     * the event nor a second sheet happens.
+     */
+    public final void showQrCodeDialog(String bookingNumber, String clickSource) {
+        Fragment fragment = this.qrCodeDialog;
+        if (fragment == null || !fragment.isVisible()) {
+            BookingQualifier ticketRepository = getTicketRepository();
+            ticketRepository.launch(new TicketQrCodeClickEvent(ticketRepository, bookingNumber, clickSource, null));
+            ScanTicketSheet.Companion.getClass();
+            ScanTicketSheet scanTicketSheet = new ScanTicketSheet();
+            Bundle bundle = new Bundle();
+            bundle.putString("ARG_TEXT_FOR_GENERATE", bookingNumber);
+            scanTicketSheet.setArguments(bundle);
+            scanTicketSheet.show(getChildFragmentManager(), "tag_show_qr");
+            this.qrCodeDialog = scanTicketSheet;
+        }
+    }
+
+    /**
+     * Unlike the other dialogs there is no visibility check, so each call shows another instance.
+     */
+    public final void showPetCinemaDialog() {
+        new PetCinemaDialog().show(getChildFragmentManager(), "PET_CINEMA");
+    }
+
+    /**
+     * A null title or message becomes an empty string. A null buttonTitle uses the common OK text.
+     * A null canceledOnTouchOutside means cancelable.
+     */
+    public final void showSpecialShowDialog(String title, String message, String buttonTitle, Boolean canceledOnTouchOutside, String note, ou.a_2 onActionClick) {
+        Fragment fragment = this.specialShowDialog;
+        if (fragment == null || !fragment.isVisible()) {
+            bu.k_2[] pairs = new bu.k_2[1];
+            if (message == null) {
+                message = "";
+            }
+            if (title == null) {
+                title = "";
+            }
+            String string = buttonTitle == null ? getString(R.string.common_ok) : buttonTitle;
+            SpecialShowMessageDialog.SpecialShowTimeModel specialShowTimeModel = new SpecialShowMessageDialog.SpecialShowTimeModel(message, title, string, note);
+            SpecialShowMessageDialog specialShowMessageDialog = new SpecialShowMessageDialog(new ActionFactory(onActionClick, 14));
+            pairs[0] = new bu.k_2("key_content", specialShowTimeModel);
+            specialShowMessageDialog.setArguments(ap.a_2.j(pairs));
+            specialShowMessageDialog.setCancelable(canceledOnTouchOutside != null ? canceledOnTouchOutside.booleanValue() : true);
+            specialShowMessageDialog.show(getChildFragmentManager(), "error_dialog_tag");
+            this.specialShowDialog = specialShowMessageDialog;
+        }
+    }
+
+    /**
+     * Mask bits 1, 2, 4, 8, 16, 32 and 64 clear message, title, buttonText, iconResId, errorCode,
+     * canceledOnTouchOutside and onActionClick. For example, mask 65 (1 + 64) clears message and
+     * onActionClick.
+     */
+    public static void showErrorDialog(BaseFragment baseFragment, String message, String title, String buttonText, Integer iconResId, ErrorCode errorCode, Boolean canceledOnTouchOutside, ou.a_2 onActionClick, int mask) {
+        String string;
+        if ((mask & 1) != 0) {
+            message = null;
+        }
+        if ((mask & 2) != 0) {
+            title = null;
+        }
+        if ((mask & 4) != 0) {
+            buttonText = null;
+        }
+        if ((mask & 8) != 0) {
+            iconResId = null;
+        }
+        if ((mask & 16) != 0) {
+            errorCode = null;
+        }
+        if ((mask & 32) != 0) {
+            canceledOnTouchOutside = null;
+        }
+        if ((mask & 64) != 0) {
+            onActionClick = null;
+        }
+        Fragment fragment = baseFragment.errorDialog;
+        if (fragment == null || !fragment.isVisible()) {
+            if (title == null) {
+                title = baseFragment.getString(R.string.common_error_message);
+            }
+            // BLOCKED and SEATS_SELECTED_NOT_AVAILABLE replace the message with a localized text.
+            // Without a context, the passed message is used instead, and an empty string if that
+            // is null too.
+            if (errorCode == CheckoutErrorCode.BLOCKED) {
+                Context context2 = baseFragment.getContext();
+                string = context2 != null ? context2.getString(R.string.blocked_error_message) : null;
+            } else if (errorCode != CheckoutErrorCode.SEATS_SELECTED_NOT_AVAILABLE) {
+                string = null;
+            } else {
+                Context context3 = baseFragment.getContext();
+                string = context3 != null ? context3.getString(R.string.selected_seats_not_available_error_message) : null;
+            }
+            if (string == null) {
+                string = message == null ? "" : message;
+            }
+            if (buttonText == null) {
+                buttonText = baseFragment.getString(R.string.common_ok);
+            }
+            MessageDialog.DisplayModel displayModel = new MessageDialog.DisplayModel(title, string, null, buttonText, null, null, false, iconResId != null ? iconResId.intValue() : R.drawable.ic_error, 116, null);
+            MessageDialog messageDialog = new MessageDialog(null, new ActionFactory(onActionClick, 11), 3);
+            messageDialog.setArguments(ap.a_2.j(new bu.k_2("key_content", displayModel)));
+            messageDialog.setCancelable(canceledOnTouchOutside != null ? canceledOnTouchOutside.booleanValue() : true);
+            messageDialog.show(baseFragment.getChildFragmentManager(), "error_dialog_tag");
+            baseFragment.errorDialog = messageDialog;
+        }
+    }
+
+    /**
+     * Mask bits 2, 4, 8, 16, 64 and 128 clear title, positiveText, negativeText, iconResId,
+     * onPositiveClick and onNegativeClick. Bits 1 and 32 change nothing, and message is never
+     * cleared by the mask.
+     */
+    public static void showTwoButtonErrorDialog(BaseFragment baseFragment, String message, String title, String positiveText, String negativeText, Integer iconResId, ou.a_2 onPositiveClick, OtpFragmentArgsLambda onNegativeClick, int mask) {
+        if ((mask & 2) != 0) {
+            title = null;
+        }
+        if ((mask & 4) != 0) {
+            positiveText = null;
+        }
+        if ((mask & 8) != 0) {
+            negativeText = null;
+        }
+        if ((mask & 16) != 0) {
+            iconResId = null;
+        }
+        if ((mask & 64) != 0) {
+            onPositiveClick = null;
+        }
+        if ((mask & 128) != 0) {
+            onNegativeClick = null;
+        }
+        Fragment fragment = baseFragment.twoButtonDialog;
+        if (fragment == null || !fragment.isVisible()) {
+            if (title == null) {
+                title = baseFragment.getString(R.string.common_error_message);
+            }
+            String messageText = message == null ? "" : message;
+            if (positiveText == null) {
+                positiveText = baseFragment.getString(R.string.common_ok);
+            }
+            if (negativeText == null) {
+                negativeText = baseFragment.getString(R.string.common_cancel);
+            }
+            Message2BtnDarkDialog.Display2BtnDarkModel display2BtnDarkModel = new Message2BtnDarkDialog.Display2BtnDarkModel(title, messageText, positiveText, negativeText, iconResId != null ? iconResId.intValue() : R.drawable.ic_error);
+            ActionFactory positiveAction = new ActionFactory(onPositiveClick, 12);
+            ActionFactory negativeAction = new ActionFactory(onNegativeClick, 13);
+            ErrorTwoButtonDialog errorTwoButtonDialog = new ErrorTwoButtonDialog(positiveAction, negativeAction);
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("key_content", display2BtnDarkModel);
+            errorTwoButtonDialog.setArguments(bundle);
+            // Always cancelable, unlike the one-button error dialog, which lets callers decide.
+            errorTwoButtonDialog.setCancelable(true);
+            errorTwoButtonDialog.show(baseFragment.getChildFragmentManager(), "error_dialog_tag");
+            baseFragment.twoButtonDialog = errorTwoButtonDialog;
+        }
+    }
+
+    /**
+     * Uses the same pattern as the other dialogs: a new sheet only when none is visible.
+     */
+    public final void showTicketStatusInfo(String ticketStatusInfo) {
+        Fragment fragment = this.ticketStatusDialog;
+        if (fragment == null || !fragment.isVisible()) {
+            TicketStatusSheet.Companion.getClass();
+            TicketStatusSheet ticketStatusSheet = new TicketStatusSheet();
+            Bundle bundle = new Bundle();
+            bundle.putString("ARG_TICKET_STATUS_INFO", ticketStatusInfo);
+            ticketStatusSheet.setArguments(bundle);
+            ticketStatusSheet.show(getChildFragmentManager(), "show_ticket_status_info_dialog");
+            this.ticketStatusDialog = ticketStatusSheet;
+        }
+    }
+
+    /**
+     * The URL is passed unchanged in arg_video_url. requireContext throws if the fragment is
+     * detached.
+     */
+    public final void openVideoPlayer(String videoUrl) {
+        Intent intent = new Intent(requireContext(), (Class<?>) VideoPlayerActivity.class);
+        intent.putExtra("arg_video_url", videoUrl);
+        startActivity(intent);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Null when there is no layout to inflate. Then no binding is stored, and a later
+        // getBinding call fails.
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        if (view != null) {
+            // reads the binding statics so their classes are initialized
+            DataBinderMapperImpl dataBinderMapperImpl = b4.e_2.a;
+            int bindingFlag = b4.q_2.m;
+            // Reuses a binding already attached to the view's dataBinding tag. Otherwise the
+            // view's String tag is looked up. A missing or non-String tag, or one that maps to
+            // layout id 0, throws IllegalArgumentException.
+            b4.q_2 binding = (b4.q_2) view.getTag(R.id.dataBinding);
+            if (binding == null) {
+                Object tag = view.getTag();
+                if (!(tag instanceof String)) {
+                    throw new IllegalArgumentException("View is not a binding layout");
+                }
+                String tagText = (String) tag;
+                MergedDataBinderMapper mergedDataBinderMapper = b4.e_2.a;
+                int bindingLayoutId = mergedDataBinderMapper.getLayoutId(tagText);
+                if (bindingLayoutId == 0) {
+                    throw new IllegalArgumentException(x6.a_2.d("View is not a binding layout. Tag: ", tag));
+                }
+                binding = mergedDataBinderMapper.b(view, bindingLayoutId);
+            }
+            this.constantInstance = binding;
+            getBinding().o(getViewLifecycleOwner());
+            return getBinding().d;
+        }
+        return null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Registered with the view's lifecycle owner before the screen view is logged. A new
+        // observer is added each time the view is recreated.
+        getViewModel().result.observe(getViewLifecycleOwner(), new z4.j_2(1, new DispatchLambda(this, 19)));
+        logScreenView();
+    }
+}

@@ -1,0 +1,37 @@
+package app.base.fragment;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import lambdas.SharedLambda;
+import observers.FunctionObserver;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * LiveData whose observers are always wrapped together with this instance, so delivery can consult
+ * the pending flag.
+ */
+public final class ListState extends MutableLiveData {
+    // Set on every new value; the wrapped observers read it before delivering.
+    public final AtomicBoolean pending = new AtomicBoolean(false);
+
+    @Override
+    public final void observe(LifecycleOwner lifecycleOwner, Observer observer) {
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        SharedLambda wrappedObserver = new SharedLambda(6, this, observer);
+        super.observe(lifecycleOwner, new FunctionObserver(2, wrappedObserver));
+    }
+
+    @Override
+    public final void setValue(Object obj) {
+        // Raised before super.setValue, which delivers to active observers right away, so they
+        // already see it set.
+        this.pending.set(true);
+        super.setValue(obj);
+    }
+}

@@ -1,0 +1,14 @@
+package app.base.fragment;
+
+import android.os.Bundle;
+
+import com.dalnovex.majorcineplex.domain.models.OrderConfirmModel;
+
+/**
+ * OrderConfirmBaseFragment implements this by forwarding both calls to AppUtils.
+ */
+public interface OrderConfirmNavigator {
+    void openPaymentResult(int i, BaseBindingFragment destination, OrderConfirmModel orderConfirmModel, String str);
+
+    Bundle buildResultBundle(String s, String resultType, String s2, String s3, int errorCode, String errorMsg);
+}

@@ -1,0 +1,189 @@
+package app.binding;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.lifecycle.c1_2;
+
+import b4.f_2;
+
+import app.base.fragment.BaseBindingFragment;
+
+import app.cinemas.CinemaListLoader;
+import app.cinemas.CinemaViewModel2;
+
+import com.dalnovex.majorcineplex.ui.cinemas.fragment.CinemaTextSearchFragment;
+import com.dalnovex.majorcineplex.ui.custom.OtpInputField;
+import com.dalnovex.majorcineplex.ui.custom.textsearch.SearchFilterWidget;
+import com.dalnovex.majorcineplex.ui.login.fragment.OtpFragment;
+import com.dalnovex.majorcineplex.ui.login.fragment.SelectFavoriteCinemasFragment;
+import com.dalnovex.majorcineplex.ui.moremenu.fragment.VerifyMobileFragment;
+import com.dalnovex.majorcineplex.ui.promotion.fragment.TicketPromotionDetailFragment;
+
+import app.databinding.OtpBinding;
+import app.databinding.ProfileFormBinding;
+import app.databinding.PromotionDetailBinding2;
+import app.databinding.PromotionsBinding;
+import databinding.PromotionsBindingImpl;
+
+import login.OtpCompanion;
+
+import app.moremenu.VerifyMobileCompanion;
+
+import app.promotion.PromotionCompanion;
+import app.promotion.PromotionFragment2;
+import app.promotion.TicketPromotionDetailCompanion;
+
+import signin.MembershipViewModel;
+import signin.OtpViewModel;
+
+import app.ui.text.k_2;
+
+import app.ui.click.TextFieldViewHolder;
+
+import regex.n_2;
+
+import zu.n0_2;
+
+/**
+ * One watcher serves many fields. type picks both the action and the class that target is cast to,
+ * so a mismatched target throws ClassCastException on the first edit.
+ */
+public final class FieldTextWatcher implements TextWatcher {
+   public final int type;
+   public final Object target;
+
+   public FieldTextWatcher(Object target, int type) {
+      this.type = type;
+      this.target = target;
+   }
+
+   @Override
+   public void afterTextChanged(Editable editable) {
+      // Types 0 to 8 have their own branch, and any other value goes to the promo-code branch for
+      // TicketPromotionDetailFragment.
+      switch(this.type) {
+      case 0:
+         ((f_2)this.target).h();
+         break;
+      case 1: {
+         CinemaTextSearchFragment fragment = (CinemaTextSearchFragment)this.target;
+         // The no-result state is cleared on every edit, before the branch below decides what to
+         // show.
+         fragment.getViewModel().noResultVisible.h(Boolean.FALSE);
+         Integer length;
+         if (editable != null) {
+            length = editable.length();
+         } else {
+            length = null;
+         }
+
+         k_2.h(length);
+         // Non-empty text searches with the current filter key and shows the results. Empty text
+         // brings back the default list and starts CinemaListLoader again.
+         if (length.intValue() > 0) {
+            fragment.getSearchController().search(editable.toString(), (String)fragment.filterKey.getValue());
+            fragment.getViewModel().searchResultVisible.h(Boolean.TRUE);
+            fragment.getViewModel().defaultListVisible.h(Boolean.FALSE);
+         } else {
+            fragment.getViewModel().searchResultVisible.h(Boolean.FALSE);
+            fragment.getViewModel().defaultListVisible.h(Boolean.TRUE);
+            CinemaViewModel2 viewModel = fragment.getViewModel();
+            u4.a_2 scope = c1_2.e(viewModel);
+            es.b_2.m(scope, n0_2.b, null, new CinemaListLoader(viewModel, null), 2);
+         }
+         break;
+      }
+      case 2:
+         ((OtpInputField)this.target).setError(false);
+         break;
+      case 3:
+         SearchFilterWidget.applyQuery((SearchFilterWidget)this.target, n_2.A0(String.valueOf(editable)).toString());
+         break;
+      case 4: {
+         MembershipViewModel membership = ((TextFieldViewHolder)this.target).binding.model;
+         // Without a model the edit changes nothing. ObservableDelegate calls its listener only
+         // when showErrorState was not already false.
+         if (membership != null) {
+            vu.k_2[] propertyRefs = MembershipViewModel.propertyRefs;
+            membership.showErrorState.setValue(membership, propertyRefs[2], Boolean.FALSE);
+         }
+         break;
+      }
+      case 5: {
+         BaseBindingFragment fragment = (OtpFragment)this.target;
+         OtpCompanion companion = OtpFragment.Companion;
+         OtpViewModel otpViewModel = ((OtpBinding)fragment.getBinding()).otpError;
+         // Each edit clears the OTP error, and a binding with no otpError view model is skipped.
+         if (otpViewModel != null) {
+            otpViewModel.setError(false);
+         }
+         break;
+      }
+      case 6: {
+         BaseBindingFragment fragment = (SelectFavoriteCinemasFragment)this.target;
+         int selectionCount = SelectFavoriteCinemasFragment.INITIAL_SELECTION_COUNT;
+         ((ProfileFormBinding)fragment.getBinding()).itemList.setVisibility(8);
+         ProfileFormBinding binding = (ProfileFormBinding)fragment.getBinding();
+         byte visibility = 8;
+         if (editable != null && editable.length() != 0) {
+            visibility = 0;
+         }
+
+         binding.trailingIcon.setVisibility(visibility);
+         break;
+      }
+      case 7: {
+         // This is the same error reset as type 5, applied to VerifyMobileFragment.
+         BaseBindingFragment fragment = (VerifyMobileFragment)this.target;
+         VerifyMobileCompanion companion = VerifyMobileFragment.Companion;
+         OtpViewModel otpViewModel = ((OtpBinding)fragment.getBinding()).otpError;
+         if (otpViewModel != null) {
+            otpViewModel.setError(false);
+         }
+         break;
+      }
+      case 8: {
+         String text = String.valueOf(editable);
+         BaseBindingFragment fragment = (PromotionFragment2)this.target;
+         PromotionCompanion companion = PromotionFragment2.Companion;
+         PromotionsBindingImpl binding = (PromotionsBindingImpl)(PromotionsBinding)fragment.getBinding();
+         // subtitle is a plain field write that marks nothing by itself, so the dirty bit, set
+         // under the binding's lock, and the notification below must follow it.
+         binding.subtitle = text;
+         synchronized(binding) {
+            binding.mDirtyFlags |= 4096L;
+         }
+
+         binding.notifyPropertyChanged(137);
+         binding.l();
+
+         BaseBindingFragment promotionFragment = (PromotionFragment2)this.target;
+         byte visibility;
+         // The action button is visible only while the field has text.
+         if (text.length() > 0) {
+            visibility = 0;
+         } else {
+            visibility = 8;
+         }
+
+         ((PromotionsBinding)promotionFragment.getBinding()).actionButton.setVisibility(visibility);
+         break;
+      }
+      default: {
+         BaseBindingFragment fragment = (TicketPromotionDetailFragment)this.target;
+         TicketPromotionDetailCompanion companion = TicketPromotionDetailFragment.Companion;
+         ((PromotionDetailBinding2)fragment.getBinding()).setPromoCode(String.valueOf(editable));
+      }
+      }
+
+   }
+
+   @Override
+   public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+   }
+
+   @Override
+   public void onTextChanged(CharSequence text, int start, int before, int count) {
+   }
+}

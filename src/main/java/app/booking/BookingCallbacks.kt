@@ -1,0 +1,451 @@
+package app.booking
+
+import android.util.ArrayMap
+import androidx.activity.OnBackPressedCallback
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.dalnovex.majorcineplex.R
+import com.dalnovex.majorcineplex.domain.models.ContactModel
+import com.dalnovex.majorcineplex.domain.models.LookupDiscountModel
+import com.dalnovex.majorcineplex.domain.models.PaymentOptionModel
+import com.dalnovex.majorcineplex.domain.models.PromotionModel
+import com.dalnovex.majorcineplex.ui.common.TwoButtonDialog.Model
+import com.dalnovex.majorcineplex.ui.promotion.fragment.BasePromotionDetailFragment
+import com.dalnovex.majorcineplex.ui.promotion.fragment.PromotionFragment
+import com.dalnovex.majorcineplex.ui.promotion.fragment.TicketPromotionFragment
+import com.dalnovex.majorcineplex.ui.seatmap.fragment.SeatMapFragment
+import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel
+import app.viewstate.ContentViewState
+import app.ui.dialog.TwoButtonDialogFragment
+import go.PaymentMethodCatalog
+import app.api.CheckoutErrorCode
+import java.io.IOException
+import app.model.PromotionType
+import app.model.SeatMapModel
+import kotlin.jvm.internal.Lambda
+import app.seat.SeatDeselectedEvent
+import app.seat.SeatErrorEvent
+import app.seat.SeatEvent
+import app.seat.SeatSelectedEvent
+import app.seat.SeatTypeColors
+import app.seat.SeatsClearedEvent
+import app.seat.SeatsLoadedEvent
+import seatmap.SeatMapActionLambda
+import seatmap.SeatMapNoOpAction
+import un.AddressErrorResult
+import un.AddressLoadingResult
+import un.AddressSuccessResult
+import app.databinding.FragmentPromotionBinding
+import app.databinding.SeatMapBinding
+import app.model.state2.PaymentOptionsResult
+import app.model.state2.PaymentOptionsState
+import app.model.state2.UserInfoResult
+import app.deferred.DeferredAction
+import app.payment2.DismissAction
+import app.payment2.PaymentMethodsFragment
+
+/** Several single-argument callbacks in one class; [kind] selects the one that runs on [target]. */
+class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
+
+    /**
+     * Kind 13 reads one descriptor form, and every other kind reads the second form.
+     */
+    fun describeElement(index: Int): String = when (kind) {
+        13 -> {
+            val descriptor = target as kv.h_2
+            descriptor.f[index] + ": " + descriptor.g[index].a()
+        }
+        else -> {
+            val descriptor = target as mv.j1_2
+            descriptor.e[index] + ": " + descriptor.i(index).a()
+        }
+    }
+
+    fun buildDescriptor(builder: kv.a_2) {
+        when (kind) {
+            12 -> {
+                kv.a_2.a(builder, "type", mv.v1_2.b)
+                val serializer = target as jv.e_2<*>
+                // This follows the kotlinx.serialization polymorphic layout: a "type" string
+                // element, then a "value" element named after the base class.
+                kv.a_2.a(
+                    builder, "value",
+                    es.b_2.i(
+                        "kotlinx.serialization.Polymorphic<" + (serializer.a as kotlin.jvm.internal.e_2).b() + ">",
+                        kv.l_2.a, arrayOf<kv.g_2>(), kv.k_2.g
+                    )
+                )
+                builder.b = serializer.b
+            }
+            14 -> builder.b = (target as mv.d0_2<*>).d as List<Annotation>
+            else -> {
+                val serializer = target as mv.x1_2<*, *, *>
+                // The elements are added in order, so first, second and third take indices 0, 1
+                // and 2.
+                kv.a_2.a(builder, "first", serializer.a.a())
+                kv.a_2.a(builder, "second", serializer.b.a())
+                kv.a_2.a(builder, "third", serializer.c.a())
+            }
+        }
+    }
+
+    /**
+     * Any kind not listed ends in the last branch, where an argument that is not an IOException
+     * fails the cast.
+     */
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> {
+            (target as BookingCallbacks2).adapter.submitList(p1 as List<Nothing>)
+            Unit
+        }
+        1 -> {
+            (target as BasePromotionDetailFragment).handleEvent(p1 as ContentViewState)
+            Unit
+        }
+        2 -> {
+            p1 as Int?
+            ((target as PromotionFragment).binding as FragmentPromotionBinding).promotionList.k0(0)
+            Unit
+        }
+        3 -> {
+            // The callback is only cast. The action depends on the fragment alone.
+            p1 as OnBackPressedCallback
+            com.huawei.location.b_2.k(target as TicketPromotionFragment).t()
+            Unit
+        }
+        4 -> {
+            when (val event = p1 as SeatEvent) {
+                is SeatsClearedEvent -> {
+                    val fragment = target as SeatMapFragment
+                    val result = event.result
+                    // a result is only processed once
+                    if (!result.handled) {
+                        result.handled = true
+                        // Every unhandled result updates the loading flag. A loading result does
+                        // nothing beyond that.
+                        val isLoading = result is AddressLoadingResult
+                        (fragment.binding as SeatMapBinding).setIsLoading(isLoading)
+                        if (!isLoading) {
+                            if (result is AddressSuccessResult) {
+                                val seatMap = result.data as SeatMapModel?
+                                if (seatMap != null) {
+                                    val ticketTypes = seatMap.ticketTypes
+                                    fragment.showTimeAdapter.submitList(ticketTypes)
+                                    // associateBy keeps the last ticket type for a duplicate key,
+                                    // so ticket types sharing the same key collapse into one
+                                    // entry.
+                                    val ticketTypeMap = ticketTypes.associateBy { rs.a_2.o(it.seatQuantity, it.areaCode) }
+                                    val seatColors = ArrayMap<String, String>()
+                                    for (ticketType in ticketTypes) {
+                                        // Colors are keyed by area code, and a later ticket type
+                                        // with the same area code overwrites the earlier color. A
+                                        // seat whose area code has no ticket type gets a null
+                                        // color.
+                                        seatColors[ticketType.areaCode] = SeatTypeColors.getSeatColor(ticketType.seatType)
+                                    }
+                                    val theater = seatMap.theater
+                                    val seatUiModels = theater.seats.map { seat -> seat.toSeatUiModel(seatColors[seat.areaCode]) }
+                                    val seatManager = fragment.seatManager
+                                    val seatPlanMap = seatUiModels.associateBy { rs.a_2.n(it.rowName, it.columnIndex) }
+                                    seatManager.seatPlanMap = seatPlanMap
+                                    seatManager.seatTypeMap = ticketTypeMap
+                                    val seatMapBinding = fragment.binding as SeatMapBinding
+                                    val selectedSeats = fragment.seatManager.selectedSeats
+                                    // The manager's seat and ticket-type maps are replaced before
+                                    // the view receives the new seats. The selection already held
+                                    // by the manager is passed in with them.
+                                    seatMapBinding.seatMap.setSeats(theater.totalRow, theater.totalColumn, seatUiModels, selectedSeats)
+                                    for (ticketType in ticketTypes) {
+                                        // The same last-wins rule applies here: one entry per area
+                                        // code.
+                                        fragment.seatPrices[ticketType.areaCode] = ticketType.seatName
+                                    }
+                                }
+                                // continue the booking once when returning from a successful login
+                                val handle = com.huawei.location.b_2.k(fragment).i()?.b()
+                                if (handle != null) {
+                                    val loginSuccessful = handle.get<Boolean>("key_login_successful")
+                                    // The flag is removed as soon as it is read, so a later
+                                    // success result for the same screen does not continue the
+                                    // booking a second time.
+                                    handle.remove<Boolean>("key_login_successful")
+                                    if (loginSuccessful == true) {
+                                        fragment.continueBooking()
+                                    }
+                                }
+                            } else if (result is AddressErrorResult) {
+                                val error = result.error
+                                if (error == CheckoutErrorCode.TICKET_SALES_NOT_OPEN) {
+                                    // Details may be absent, and the opening date is then passed
+                                    // as null.
+                                    fragment.showAdvanceBookingError(result.details?.ticketSalesOpeningDate)
+                                } else if (error == CheckoutErrorCode.FULLY_BOOKED) {
+                                    val title = fragment.getString(R.string.sold_out)
+                                    fragment.showErrorDialog(
+                                        message = fragment.getString(R.string.sold_out_message),
+                                        title = title,
+                                        errorCode = result.error,
+                                        onDismiss = SeatMapActionLambda(fragment, 2)
+                                    )
+                                } else {
+                                    fragment.showErrorDialog(message = result.message, errorCode = error)
+                                }
+                            }
+                        }
+                    }
+                }
+                is SeatSelectedEvent -> SeatMapFragment.activeSeats(target as SeatMapFragment, event.seat)
+                is SeatErrorEvent -> SeatMapFragment.activeSeats(target as SeatMapFragment, event.seat)
+                is SeatDeselectedEvent -> {
+                    val fragment = target as SeatMapFragment
+                    val result = event.result
+                    if (result is AddressSuccessResult) {
+                        val phone = (result.data as ContactModel?)?.communication?.phone
+                        if (phone != null) {
+                            (fragment.binding as SeatMapBinding).contactInfo?.mobileNumber = phone
+                            (fragment.binding as SeatMapBinding).contactInfo?.isValidState = phone.length > 0
+                        }
+                    }
+                }
+                is SeatsLoadedEvent -> {
+                    val fragment = target as SeatMapFragment
+                    val result = event.result
+                    // Loading results are ignored here, and this event never changes the loading
+                    // indicator.
+                    if (result !is AddressLoadingResult) {
+                        if (result is AddressErrorResult) {
+                            fragment.showLookupDiscountError(result.errorCode)
+                        } else if (result is AddressSuccessResult) {
+                            val discount = result.data as LookupDiscountModel?
+                            if (discount != null) {
+                                val promotion: PromotionModel? = fragment.discountInfo
+                                // A match with the discount already held continues straight away.
+                                // Any other id shows the mismatch dialog instead.
+                                if (promotion?.id == discount.id) {
+                                    fragment.continueBooking()
+                                } else {
+                                    // Mapping is by enum name, and every name other than the two
+                                    // listed falls back to PROMOTION.
+                                    val promotionType = when (discount.type.name) {
+                                        "COUPON" -> PromotionType.COUPON
+                                        "VOUCHER" -> PromotionType.VOUCHER
+                                        else -> PromotionType.PROMOTION
+                                    }
+                                    val id = discount.id
+                                    val title: String = fragment.getString(R.string.discount_details_incorrect_match_title)
+                                    val description: String = fragment.getString(R.string.discount_details_incorrect_match_description)
+                                    val viewPromotion: String = fragment.getString(R.string.discount_details_incorrect_match_view_promotion)
+                                    val backToSeats = fragment.getString(R.string.seat_map_back_to_seats)
+                                    val model = Model(title, description, viewPromotion, backToSeats, R.drawable.ic_error)
+                                    val dialog = TwoButtonDialogFragment(
+                                        DeferredAction(14, fragment, promotionType, id),
+                                        SeatMapNoOpAction.INSTANCE
+                                    )
+                                    dialog.arguments = ap.a_2.j(Pair("key_dialog_two_buttons_model", model))
+                                    // The dialog cannot be dismissed by back or outside touch, so
+                                    // one of its two actions always decides the outcome.
+                                    dialog.isCancelable = false
+                                    dialog.show(fragment.childFragmentManager, "tag_dialog_two_buttons")
+                                }
+                            }
+                        }
+                    }
+                }
+                else -> {}
+            }
+            Unit
+        }
+        5 -> {
+            val state = p1 as PaymentOptionsState
+            // Other state types fall through and return Unit without effect.
+            if (state is PaymentOptionsResult) {
+                val fragment = target as PaymentMethodsFragment
+                val result = state.result
+                if (result is AddressLoadingResult) {
+                    fragment.binding.setIsLoading(true)
+                } else if (result is AddressErrorResult) {
+                    fragment.binding.setIsLoading(false)
+                    PaymentMethodsFragment.showPaymentError(fragment, result.message, DismissAction(fragment, 1))
+                } else if (result is AddressSuccessResult) {
+                    fragment.binding.setIsLoading(false)
+                    val options = result.data as PaymentOptionModel?
+                    if (options != null) {
+                        if (options.paymentTypes.isNotEmpty()) {
+                            // The cash balance is shown only when all three hold: cash is offered,
+                            // the user type differs from "M_FREE_ONLINE", and a balance is
+                            // present.
+                            if (options.paymentTypes.contains("M_CASH") && fragment.userType != "M_FREE_ONLINE" && options.cashBalance != null) {
+                                fragment.binding.setShowCashBalance(true)
+                                // Integer division drops the remainder, so a balance of 12345
+                                // shows as 123. The division by 100 reads as the stored value
+                                // being in hundredths of the displayed unit.
+                                fragment.binding.setCashBalance(options.cashBalance.toInt() / 100)
+                            } else {
+                                fragment.binding.setShowCashBalance(false)
+                            }
+                            fragment.cardNumberPattern = options.cardNumberPattern
+                            // LinkedHashMap keeps the order in which types first appear. A grouped
+                            // entry takes the position of its first provider, and later providers
+                            // are appended to it.
+                            val methods = LinkedHashMap<String, PaymentMethodModel>()
+                            val templates = PaymentMethodCatalog.defaultPaymentMethods()
+                            for (type in options.paymentTypes) {
+                                when (type) {
+                                    "M_CASH" -> fragment.binding.setIsMCashEnabled(true)
+                                    "MOBILE_BANKING_BAY", "MOBILE_BANKING_BBL", "MOBILE_BANKING_KTB",
+                                    "MOBILE_BANKING_SCB", "MOBILE_BANKING_KBANK" -> {
+                                        // banks are grouped as providers of one mobile banking entry
+                                        if (methods["MOBILE_BANKING"] == null) {
+                                            // The group entry is created from its template only
+                                            // for the first bank. Later banks add providers to
+                                            // that same entry.
+                                            methods["MOBILE_BANKING"] = templates["MOBILE_BANKING"] as PaymentMethodModel
+                                        }
+                                        val group = methods["MOBILE_BANKING"]
+                                        if (group != null) {
+                                            val providers = group.providerList
+                                            if (providers != null) {
+                                                providers.add(templates[type] as PaymentMethodModel.ProviderModel)
+                                                (cu.q_2.Z(providers) as PaymentMethodModel.ProviderModel?)?.providerSelected = true
+                                            }
+                                        }
+                                    }
+                                    "TRUE_WALLET", "SHOPEE_PAY", "LINE" -> {
+                                        // wallets are grouped as providers of one e-wallet entry
+                                        if (methods["E_WALLET"] == null) {
+                                            methods["E_WALLET"] = templates["E_WALLET"] as PaymentMethodModel
+                                        }
+                                        val group = methods["E_WALLET"]
+                                        if (group != null) {
+                                            val providers = group.providerList
+                                            if (providers != null) {
+                                                providers.add(templates[type] as PaymentMethodModel.ProviderModel)
+                                                (cu.q_2.Z(providers) as PaymentMethodModel.ProviderModel?)?.providerSelected = true
+                                            }
+                                        }
+                                    }
+                                    else -> {
+                                        // A type with no matching template is dropped without
+                                        // error.
+                                        val method = templates[type] as? PaymentMethodModel
+                                        if (method != null) {
+                                            methods[type] = method
+                                        }
+                                    }
+                                }
+                            }
+                            val paymentMethods = methods.map { it.value }
+                            val selectedMethod = fragment.selectedPaymentMethod
+                            if (selectedMethod != null) {
+                                // A card selection needs a non-empty card id. Cards are matched by
+                                // comparing the id's string form.
+                                if (selectedMethod.type == "CARD" && !selectedMethod.cardId.isNullOrEmpty()) {
+                                    fragment.binding.setHasSelectedPayment(true)
+                                    for (card in fragment.savedCards) {
+                                        card.isSelected = card.id.toString() == selectedMethod.cardId
+                                    }
+                                } else if (selectedMethod.type == "M_CASH") {
+                                    fragment.binding.setHasSelectedPayment(true)
+                                    fragment.binding.setIsMCashSelected(true)
+                                } else {
+                                    // The index is the position in paymentMethods, the same list
+                                    // submitted to the adapter below. selectedPaymentIndex
+                                    // therefore matches an adapter position.
+                                    paymentMethods.forEachIndexed { index, method ->
+                                        method.paymentSelected = method.type == selectedMethod.type
+                                        for (provider in method.providerList) {
+                                            provider.providerSelected = provider.type == selectedMethod.type
+                                            if (provider.providerSelected) {
+                                                method.paymentSelected = true
+                                            }
+                                        }
+                                        if (method.paymentSelected) {
+                                            fragment.binding.setHasSelectedPayment(true)
+                                            fragment.selectedPaymentIndex = index
+                                            if (method.providerList.isNotEmpty()) {
+                                                fragment.binding.setShowProviders(true)
+                                                fragment.providerAdapter.submitList(method.providerList)
+                                            }
+                                        } else {
+                                            (cu.q_2.Z(method.providerList) as PaymentMethodModel.ProviderModel?)?.providerSelected = true
+                                        }
+                                    }
+                                }
+                            }
+                            fragment.paymentMethodAdapter.submitList(paymentMethods)
+                            fragment.binding.setHasPaymentMethods(true)
+                        } else {
+                            // An empty type list shows the error with dismiss action 0, while a
+                            // load failure uses action 1.
+                            fragment.binding.setHasPaymentMethods(false)
+                            PaymentMethodsFragment.showPaymentError(fragment, fragment.getString(R.string.no_payment_method), DismissAction(fragment, 0))
+                        }
+                        // This runs whether or not any payment types came back, so saved cards are
+                        // shown even after the no-payment-method error.
+                        fragment.savedCards = options.cards.map { it.toListModel() }
+                        fragment.savedCardAdapter.submitList(fragment.savedCards)
+                        fragment.binding.setHasSavedCards(fragment.savedCards.isNotEmpty())
+                        // This is called last, after every binding flag and list for this result
+                        // has been set.
+                        fragment.updatePaymentButton()
+                    } else {
+                        // With null data, only the flag is cleared. Saved cards and the cash
+                        // balance keep their previous state.
+                        fragment.binding.setHasPaymentMethods(false)
+                    }
+                }
+            } else if (state is UserInfoResult) {
+                val userInfo = state.userInfo
+                if (userInfo != null) {
+                    // userType changes only when both the info and its type are present. It
+                    // affects the cash-balance check only for results that arrive afterwards.
+                    val type = userInfo.type
+                    if (type != null) {
+                        (target as PaymentMethodsFragment).userType = type.code
+                    }
+                }
+            }
+            Unit
+        }
+        // This marker stands in for the collection itself, so a collection that contains itself
+        // does not recurse while being printed.
+        6 -> if (p1 === target as cu.a_2<*>) "(this Collection)" else p1.toString()
+        7 -> {
+            val entry = p1 as Map.Entry<*, *>
+            val map = target as cu.e_2<*, *>
+            val key = entry.key
+            // Keys and values that are the map itself print as a marker instead of recursing.
+            val builder = StringBuilder().append(if (key === map) "(this Map)" else key.toString()).append('=')
+            val value = entry.value
+            builder.append(if (value === map) "(this Map)" else value.toString()).toString()
+        }
+        8 -> (target as xu.e_2).g((p1 as Number).toInt())
+        9 -> xu.n_2.u0(target as CharSequence, p1 as uu.g_2)
+        10, 11 -> {
+            // The throwable is never read, so null, a failure and a cancellation all lead to the
+            // same call.
+            p1 as Throwable?
+            when (kind) {
+                10 -> (target as hv.i_2).c()
+                else -> (target as CancellationTokenSource).cancel()
+            }
+            Unit
+        }
+        12, 14, 16 -> {
+            buildDescriptor(p1 as kv.a_2)
+            Unit
+        }
+        // Kinds 13 and 15 share one formatter and differ only in the descriptor type that is cast.
+        13, 15 -> describeElement((p1 as Number).toInt())
+        17 -> {
+            p1 as List<*>
+            // The list is only cast. The result is always the target.
+            target as jv.b_2<*>
+        }
+        else -> {
+            p1 as IOException
+            rv.j_2.a
+            (target as sv.j_2).m = true
+            Unit
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.booking.seat
+
+import app.error.DataError
+import app.repository.ClearOrderSource
+
+class ClearOrderJob(
+    private val viewModel: SeatSelectionViewModel,
+    private val orderId: String
+) {
+    suspend fun run() {
+        val repository = viewModel.orderRepository as ClearOrderSource
+        when (repository.deleteOrder(orderId)) {
+            is DataError.Failure -> Unit
+            is DataError.Success -> {
+                // Clears the current order only if the delete succeeded for that order.
+                if (viewModel.currentOrder?.id == orderId) {
+                    viewModel.currentOrder = null
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.booking.seat;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds the suspended state of fetchUserLocation, which takes no argument, so L$0 alone is saved.
+ */
+public final class FetchUserLocationContinuation extends ContinuationImpl {
+    public SeatSelectionViewModel L$0;
+    public int label;
+    public Object result;
+    public final /* synthetic */ SeatSelectionViewModel this$0;
+
+    public FetchUserLocationContinuation(
+            SeatSelectionViewModel seatSelectionViewModel,
+            Continuation continuation) {
+        super(continuation);
+        this.this$0 = seatSelectionViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label flags a resume before fetchUserLocation is re-entered with this
+        // object.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchUserLocation(this);
+    }
+}

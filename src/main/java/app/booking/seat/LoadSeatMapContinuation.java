@@ -1,0 +1,29 @@
+package app.booking.seat;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds the suspended state of loadSeatMap, which takes no argument, so only L$0 is saved.
+ */
+public final class LoadSeatMapContinuation extends ContinuationImpl {
+    public SeatSelectionViewModel L$0;
+    public int label;
+    public Object result;
+    public final /* synthetic */ SeatSelectionViewModel this$0;
+
+    public LoadSeatMapContinuation(
+            SeatSelectionViewModel seatSelectionViewModel,
+            Continuation continuation) {
+        super(continuation);
+        this.this$0 = seatSelectionViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label flags a resume before loadSeatMap is re-entered.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadSeatMap(this);
+    }
+}

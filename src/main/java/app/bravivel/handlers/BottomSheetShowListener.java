@@ -1,0 +1,49 @@
+package app.bravivel.handlers;
+
+import android.content.DialogInterface;
+
+import com.dalnovex.majorcineplex.ui.bravivel.fragment.MoreFbMovieBottomSheet;
+import com.dalnovex.majorcineplex.ui.mgen.fragment.MGenPaymentMethodeSelectionFragment;
+
+import mgen.MGenCompanion;
+
+import paymentmethods.PaymentMethodsCompanion;
+import app.payment2.PaymentMethodsFragment;
+
+import sheets.AppBottomSheetDialog;
+
+/**
+ * Shared show handler for three bottom sheets. kind only picks which sheet, since every branch
+ * sets the same behavior state when the dialog appears.
+ */
+public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
+    public final AppBottomSheetDialog dialog;
+    // Selects which bottom sheet this listener belongs to.
+    public final int kind;
+
+    public BottomSheetShowListener(AppBottomSheetDialog appBottomSheetDialog, int i) {
+        this.kind = i;
+        this.dialog = appBottomSheetDialog;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        int i = this.kind;
+        AppBottomSheetDialog appBottomSheetDialog = this.dialog;
+        switch (i) {
+            case 0:
+                int defaultValue = MoreFbMovieBottomSheet.DEFAULT_VALUE;
+                appBottomSheetDialog.getBehavior().setState(3);
+                return;
+            case 1:
+                MGenCompanion mGenCompanion = MGenPaymentMethodeSelectionFragment.Companion;
+                appBottomSheetDialog.getBehavior().setState(3);
+                return;
+            // Any kind other than 0 or 1 takes this branch.
+            default:
+                PaymentMethodsCompanion paymentMethodsCompanion = PaymentMethodsFragment.Companion;
+                appBottomSheetDialog.getBehavior().setState(3);
+                return;
+        }
+    }
+}

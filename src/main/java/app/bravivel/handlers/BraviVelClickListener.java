@@ -1,0 +1,160 @@
+package app.bravivel.handlers;
+
+import android.view.View;
+
+import androidx.lifecycle.h0;
+
+import actions.CardPaymentEvent;
+import actions.FreeOrderEvent;
+import actions.MpassPaymentEvent;
+import actions.PaymentOrderEvent;
+import actions.SelectedTicketsEvent;
+
+import app.analytics.AddToCartTracker;
+import analytics.AnalyticsStore;
+import app.analytics.VisitCartPageEvent;
+
+import app.model.SeatMapModel;
+
+import bundle.BundleBuilder;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.DiscountModel;
+import com.dalnovex.majorcineplex.domain.models.OrderModel;
+import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel;
+import com.dalnovex.majorcineplex.ui.bravivel.fragment.BraviVelFragment;
+import com.dalnovex.majorcineplex.ui.seatmap.model.ShowTimeModel;
+
+import navigation.NavigationController;
+
+import strings.StringHelper;
+
+import tracking.AddToCartEvent;
+import analytics.BookingAnalytics;
+
+import tuples.KeyValuePair;
+
+/**
+ * One click handler shared by several views. actionId picks the branch in onClick, and any value
+ * outside 0 to 5 takes the payment branch under default.
+ */
+public final class BraviVelClickListener implements View.OnClickListener {
+    // Selects which click action this listener performs.
+    public final int actionId;
+    public final BraviVelFragment fragment;
+
+    public BraviVelClickListener(BraviVelFragment braviVelFragment, int i) {
+        this.actionId = i;
+        this.fragment = braviVelFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.actionId;
+        BraviVelFragment braviVelFragment = this.fragment;
+        int mPassFlag = 0;
+        switch (i) {
+            case 0:
+                int i2 = BraviVelFragment.DEFAULT_ZERO;
+                // Logs the cancellation first, then leaves the screen by popping the back stack.
+                braviVelFragment.getAnalytics().logEvent(null, "fast_booking_cancelled");
+                com.huawei.location.b_2.k(braviVelFragment).popBackStack();
+                return;
+            case 1:
+                int i3 = BraviVelFragment.DEFAULT_ZERO;
+                com.huawei.location.b_2.k(braviVelFragment).navigate(R.id.viewAllMoviesFragment, null, null);
+                return;
+            case 2:
+                int i4 = BraviVelFragment.DEFAULT_ZERO;
+                FbMovieListModel fbMovieListModel = braviVelFragment.getViewModel().selectedMovie;
+                // The analytics calls run only when a movie is selected. The order handling below
+                // runs either way.
+                if (fbMovieListModel != null) {
+                    ShowTimeModel showTimeModel = braviVelFragment.getViewModel().selectedShowTime;
+                    if (showTimeModel != null) {
+                        String subtitles = StringHelper.joinWithSeparator(showTimeModel.getAudioSubtitle(), "/", showTimeModel.getVideoSubtitle());
+                        AnalyticsStore analyticsStore = braviVelFragment.getAnalyticsStore();
+                        String movieId = fbMovieListModel.getId();
+                        // A missing cinema name is sent as an empty string rather than null.
+                        String str = braviVelFragment.getViewModel().cinemaName;
+                        if (str == null) {
+                            str = "";
+                        }
+                        analyticsStore.trackBookingStarted(movieId, str, subtitles, braviVelFragment.getViewModel().cinemaId, showTimeModel.getDate());
+                    }
+                    AnalyticsStore analyticsStore2 = braviVelFragment.getAnalyticsStore();
+                    new VisitCartPageEvent(analyticsStore2, null);
+                    AnalyticsStore analyticsStore3 = braviVelFragment.getAnalyticsStore();
+                    new AddToCartTracker(analyticsStore3, null);
+                }
+                // Only a price of exactly 0.0 counts as free. A missing order or price falls
+                // through to the payment branch.
+                OrderModel orderModel = braviVelFragment.getViewModel().order;
+                Double valueOf = orderModel != null ? orderModel.getPrice() : null;
+                if (valueOf != null && valueOf.doubleValue() == 0.0) {
+                    braviVelFragment.getViewModel().actionLiveData.h(new FreeOrderEvent(null, null));
+                    return;
+                } else {
+                    h0 actionLiveData = braviVelFragment.getViewModel().actionLiveData;
+                    OrderModel currentOrder = braviVelFragment.getViewModel().order;
+                    PaymentOrderEvent paymentOrderEvent = null;
+                    // If the order or its id is missing, null is posted to actionLiveData instead
+                    // of a payment event.
+                    if (currentOrder != null) {
+                        String orderId = currentOrder.getId();
+                        if (orderId != null) {
+                            paymentOrderEvent = new PaymentOrderEvent(orderId);
+                        }
+                    }
+                    actionLiveData.h(paymentOrderEvent);
+                    return;
+                }
+            case 3:
+                int i5 = BraviVelFragment.DEFAULT_ZERO;
+                NavigationController findNavController = com.huawei.location.b_2.k(braviVelFragment);
+                SeatMapModel seatMapModel = braviVelFragment.getViewModel().seatMap;
+                // Seat types are passed as null when the seat map has not been loaded.
+                findNavController.navigate(R.id.seatTypeFragment, BundleBuilder.of(new KeyValuePair[]{new KeyValuePair("key_seat_types", seatMapModel != null ? seatMapModel.ticketTypes : null)}), null);
+                return;
+            case 4:
+                int i6 = BraviVelFragment.DEFAULT_ZERO;
+                BookingAnalytics bookingAnalytics = braviVelFragment.getBookingAnalytics();
+                // The add-to-cart event is tracked before the selected tickets are posted.
+                bookingAnalytics.track(new AddToCartEvent(bookingAnalytics, "fast_booking", null));
+                braviVelFragment.getViewModel().actionLiveData.h(new SelectedTicketsEvent(braviVelFragment.getSelectedTickets()));
+                return;
+            case 5:
+                int i7 = BraviVelFragment.DEFAULT_ZERO;
+                braviVelFragment.showTimeoutDialog();
+                return;
+            default:
+                int i8 = BraviVelFragment.DEFAULT_ZERO;
+                // Payment starts only when mPassValid is set and an order exists. Otherwise the
+                // click does nothing.
+                if (braviVelFragment.mPassValid) {
+                    OrderModel orderModel2 = braviVelFragment.getViewModel().order;
+                    if (orderModel2 != null) {
+                        DiscountModel discountModel = orderModel2.getDiscountModel();
+                        // A missing discount counts as 0.0. Any positive mPass amount picks Mpass
+                        // payment, and everything else, including zero, picks card payment.
+                        if ((discountModel != null ? discountModel.getMPass() : 0.0) > 0.0) {
+                            mPassFlag = 1;
+                        }
+                        if (mPassFlag == 1) {
+                            braviVelFragment.getViewModel().sendAction(new MpassPaymentEvent(orderModel2.getId()));
+                            return;
+                        } else if (mPassFlag == 0) {
+                            braviVelFragment.getViewModel().sendAction(new CardPaymentEvent(orderModel2.getId()));
+                            return;
+                        } else {
+                            return;
+                        }
+                    } else {
+                        return;
+                    }
+                } else {
+                    return;
+                }
+        }
+    }
+}

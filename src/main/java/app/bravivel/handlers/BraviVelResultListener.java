@@ -1,0 +1,56 @@
+package app.bravivel.handlers;
+
+import androidx.activity.result.ActivityResult;
+
+import actions.ResetEvent;
+
+import com.dalnovex.majorcineplex.ui.bravivel.fragment.BraviVelFragment;
+
+import results.ActivityResultListener;
+
+/**
+ * actionId 0 expects an ActivityResult and any other value expects a Boolean. Passing the wrong
+ * type throws ClassCastException.
+ */
+public final class BraviVelResultListener implements ActivityResultListener {
+    // Selects which result this listener handles.
+    public final int actionId;
+    public final BraviVelFragment fragment;
+
+    public BraviVelResultListener(BraviVelFragment braviVelFragment, int i) {
+        this.actionId = i;
+        this.fragment = braviVelFragment;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        int i = this.actionId;
+        BraviVelFragment braviVelFragment = this.fragment;
+        switch (i) {
+            case 0:
+                ActivityResult activityResult = (ActivityResult) obj;
+                int i2 = BraviVelFragment.DEFAULT_ZERO;
+                // -1 is Activity.RESULT_OK. Success restarts the flow, and any other code,
+                // including cancel, resets it.
+                if (activityResult.getResultCode() == -1) {
+                    braviVelFragment.restartFlow();
+                    return;
+                } else {
+                    braviVelFragment.sendResetEvent();
+                    return;
+                }
+            default:
+                Boolean bool = (Boolean) obj;
+                int i3 = BraviVelFragment.DEFAULT_ZERO;
+                // true posts ResetEvent straight to the view model, while false goes through
+                // sendResetEvent. A null Boolean throws on unboxing.
+                if (bool.booleanValue()) {
+                    braviVelFragment.getViewModel().actionLiveData.h(ResetEvent.INSTANCE);
+                    return;
+                } else {
+                    braviVelFragment.sendResetEvent();
+                    return;
+                }
+        }
+    }
+}

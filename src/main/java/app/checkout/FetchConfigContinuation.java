@@ -1,0 +1,26 @@
+package app.checkout;
+
+import fu.Continuation;
+import hu.ContinuationImpl;
+
+public final class FetchConfigContinuation extends ContinuationImpl {
+    public TicketSummaryPresenter repositoryRef;
+    public Object result;
+    public int label;
+    public final TicketSummaryPresenter owner;
+
+    public FetchConfigContinuation(TicketSummaryPresenter this$0, Continuation continuation) {
+      super(continuation);
+
+      this.owner = this$0;
+    }
+
+    @Override
+    public Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // The sign bit of label marks this call as a resume, so isEligible is re-entered with this
+      // continuation.
+      this.label |= Integer.MIN_VALUE;
+      return owner.isEligible(this);
+    }
+  }

@@ -1,0 +1,28 @@
+package app.checkout;
+
+import app.order.VoucherAppliedAction;
+import fu.Continuation;
+import hu.ContinuationImpl;
+
+public final class SaveRequestContinuation extends ContinuationImpl {
+    public TicketSummaryPresenter repositoryRef;
+    public VoucherAppliedAction request;
+    public Object result;
+    public int label;
+    public final TicketSummaryPresenter owner;
+
+    public SaveRequestContinuation(TicketSummaryPresenter this$0, Continuation continuation) {
+      super(continuation);
+
+      this.owner = this$0;
+    }
+
+    @Override
+    public Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // The sign bit of label marks this call as a resume, so updateOrderInfo is re-entered with
+      // this continuation.
+      this.label |= Integer.MIN_VALUE;
+      return owner.updateOrderInfo(null, this);
+    }
+  }

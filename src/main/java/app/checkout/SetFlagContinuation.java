@@ -1,0 +1,29 @@
+package app.checkout;
+
+import app.error.ApiResult;
+import fu.Continuation;
+import hu.ContinuationImpl;
+
+public final class SetFlagContinuation extends ContinuationImpl {
+    public TicketSummaryPresenter repositoryRef;
+    public ApiResult value;
+    public boolean enabled;
+    public Object result;
+    public int label;
+    public final TicketSummaryPresenter owner;
+
+    public SetFlagContinuation(TicketSummaryPresenter this$0, Continuation continuation) {
+      super(continuation);
+
+      this.owner = this$0;
+    }
+
+    @Override
+    public Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // The sign bit of label marks this call as a resume, so confirmOrder is re-entered with this
+      // continuation.
+      this.label |= Integer.MIN_VALUE;
+      return owner.confirmOrder(false, this);
+    }
+  }

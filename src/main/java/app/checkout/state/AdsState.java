@@ -1,0 +1,29 @@
+package app.checkout.state;
+
+import app.address.AddressResult;
+import app.address.AddressSuccessResult;
+import app.ui.text.ViewExtensionsKt;
+
+import java.util.List;
+
+/**
+ * Holds a list of ads. Its contact scope is never passed in: a new success result is created for
+ * every instance.
+ */
+public final class AdsState extends AdState {
+    public final AddressResult ad;
+    public final List ads;
+
+    public AdsState(List list) {
+        AddressSuccessResult addressSuccessResult = new AddressSuccessResult(null, 3);
+        // The ads list must not be null.
+        ViewExtensionsKt.checkNotNullParameter(list, "adsList");
+        this.ad = addressSuccessResult;
+        this.ads = list;
+    }
+
+    @Override // app.base.fragment.ContactProvider
+    public final AddressResult getContactScope() {
+        return this.ad;
+    }
+}

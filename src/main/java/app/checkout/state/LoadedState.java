@@ -1,0 +1,19 @@
+package app.checkout.state;
+
+import app.address.AddressResult;
+
+/**
+ * Loaded state carrying the address result it was built with.
+ */
+public final class LoadedState extends AdState {
+    public final AddressResult ad;
+
+    public LoadedState(AddressResult addressResult) {
+        this.ad = addressResult;
+    }
+
+    @Override // app.base.fragment.ContactProvider
+    public final AddressResult getContactScope() {
+        return this.ad;
+    }
+}

@@ -1,0 +1,149 @@
+package app.checkout2
+
+import androidx.lifecycle.viewModelScope
+import api.request.CouponRequest
+import app.base.fragment.BaseViewModel
+import app.error.ApiError
+import app.error.DataError
+import app.event.CouponViewEvent
+import app.event.LoadDiscountsEvent
+import app.event.LoadState
+import app.event.RefreshState
+import app.event.SyncState
+import app.model.DiscountRedeemModel
+import app.model.DiscountType
+import app.repository.BaseRepository
+import app.repository.CinemaUseCase
+import app.repository.DataConfig
+import app.repository.DiscountRepository
+import app.repository.DiscountRepositoryImpl
+import app.repository.FetchConfigCoroutine
+import app.repository.FetchWithRequest
+import app.repository.LegalDocumentsCoroutine
+import app.repository.LoadPromotionCoroutine
+import app.repository.PromotionGateway
+import app.repository.PromotionRepository
+import app.repository.SubmitRequestContinuation
+import app.result.AddressLoadingResult
+import app.result.AddressSuccessResult
+import app.ui.dialog.DialogCallbacks
+import app.user.UserType
+import app.wrap.DiscountRedeemViewToken
+import app.wrap.DiscountsViewToken
+import app.wrap.OrderViewToken
+import app.wrap.PromoTicketViewToken
+import app.wrap.ViewTokenFlagged
+import com.dalnovex.majorcineplex.domain.models.CouponModel
+import com.dalnovex.majorcineplex.domain.models.OrderModel
+import com.dalnovex.majorcineplex.domain.models.PromoTicketModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class CheckoutViewModel(
+    val repository: CinemaUseCase,
+    val scope: PromotionGateway,
+    cinemaRepository: DataConfig,
+    dialogCallbacks: DialogCallbacks,
+    val discountRepository: DiscountRepository
+): BaseViewModel(cinemaRepository, dialogCallbacks) {
+    /**
+     * Stays 0 until the count loaded in init arrives, so reads before then see 0.
+     */
+    var ticketCount = 0
+
+    init {
+        viewModelScope.launch {
+            ticketCount = repository.locationRepository.getTicketCount()
+        }
+    }
+
+
+    /**
+     * Events of any other type are ignored. Each handler emits a loading token first, then at most
+     * one success or error token.
+     */
+    override suspend fun process(event: Any?) {
+        when (event) {
+            is CouponViewEvent -> { loadPromotionCoupon(event) }
+            is RefreshState -> { loadPromoCodeA(event) }
+            is LoadState -> { loadPromoCodeB(event) }
+            is LoadDiscountsEvent -> { loadDiscountsEvent() }
+            is SyncState -> { promoTicketLoadedEvent(event) }
+        }
+    }
+
+    suspend fun loadPromotionCoupon(event: CouponViewEvent) {
+        emit(ViewTokenFlagged(AddressLoadingResult()))
+        delay(500L)
+
+        // Any session state other than GUEST counts as logged in, and only the success token
+        // carries this flag.
+        val isLoggedIn = dataConfig.getSessionState() != UserType.GUEST
+
+        // Throws ClassCastException unless scope is a PromotionRepository. The other promotion
+        // handlers make the same cast.
+        val promotionRepository = scope as PromotionRepository
+        BaseRepository.safeApiCall<CouponModel>(promotionRepository, request = LoadPromotionCoroutine(promotionRepository, event.promotionId)).let {
+            // A DataError with null data emits nothing, so the loading token stays the last state.
+            // Results of any other type emit nothing too.
+            when (it) {
+                is DataError -> it.data?.let { item ->
+                    emit(ViewTokenFlagged(AddressSuccessResult(item), isLoggedIn))
+                }
+                is ApiError -> emit(ViewTokenFlagged(it.toErrorResult()))
+            }
+        }
+    }
+
+    suspend fun loadPromoCodeA(event: RefreshState) {
+        emit(PromoTicketViewToken(AddressLoadingResult()))
+        val promotionRepository = scope as PromotionRepository
+        // Only the coupon code is sent here, while loadPromoCodeB also sends couponOption.
+        BaseRepository.safeApiCall<PromoTicketModel>(promotionRepository, request = FetchConfigCoroutine(promotionRepository, event.orderId, CouponRequest(event.couponCode))).let {
+            when (it) {
+                is DataError -> it.data?.let { item -> emit(PromoTicketViewToken(AddressSuccessResult(item))) }
+                is ApiError -> emit(PromoTicketViewToken(it.toErrorResult()))
+            }
+        }
+    }
+
+    suspend fun loadPromoCodeB(event: LoadState) {
+        emit(OrderViewToken(AddressLoadingResult()))
+
+        val promotionRepository = scope as PromotionRepository
+        BaseRepository.safeApiCall<OrderModel>(promotionRepository, request = FetchWithRequest(promotionRepository, event.orderId, CouponRequest(event.couponCode, event.couponOption))).let {
+            when (it) {
+                is DataError -> it.data?.let { item -> emit(OrderViewToken(AddressSuccessResult(item))) }
+                is ApiError -> emit(OrderViewToken(it.toErrorResult()))
+            }
+        }
+    }
+
+    suspend fun loadDiscountsEvent() {
+        emit(DiscountsViewToken(AddressLoadingResult()))
+
+        // Throws ClassCastException unless discountRepository is a DiscountRepositoryImpl.
+        val discountRepositoryImpl = discountRepository as DiscountRepositoryImpl
+        // The element type of the list is not checked here.
+        BaseRepository.safeApiCall<List<*>>(discountRepositoryImpl, request = LegalDocumentsCoroutine(discountRepositoryImpl, DiscountType.DISCOUNTS)).let {
+            when (it) {
+                is DataError -> it.data?.let { items -> emit(DiscountsViewToken(AddressSuccessResult(items))) }
+                is ApiError -> emit(DiscountsViewToken(it.toErrorResult()))
+            }
+        }
+    }
+
+    suspend fun promoTicketLoadedEvent(event: SyncState) {
+        emit(DiscountRedeemViewToken(AddressLoadingResult()))
+
+        val promotionRepository = scope as PromotionRepository
+        BaseRepository.safeApiCall<DiscountRedeemModel>(promotionRepository, request = SubmitRequestContinuation(promotionRepository, event.orderId, event.redeemCode)).let {
+            when (it) {
+                is DataError -> it.data?.let { item -> emit(DiscountRedeemViewToken(AddressSuccessResult(item))) }
+                is ApiError -> emit(DiscountRedeemViewToken(it.toErrorResult()))
+            }
+        }
+    }
+
+
+}

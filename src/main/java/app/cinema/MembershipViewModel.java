@@ -1,0 +1,41 @@
+package app.cinema;
+
+import androidx.lifecycle.c1_2;
+import androidx.lifecycle.h0;
+
+import app.cinemas.CinemaBaseViewModel;
+import app.cinema2.CinemaSectionBuilder;
+import app.location.LocationSource;
+import app.repository.AuthRepository;
+import app.repository.CinemaUseCase;
+import app.repository.DataConfig;
+import app.repository.MembershipRepository;
+
+import app.ui.dialog.DialogCallbacks;
+
+import java.util.ArrayList;
+
+import zu.n0_2;
+
+public final class MembershipViewModel extends CinemaBaseViewModel {
+    public final AuthRepository repository2;
+    public final MembershipRepository membershipRepository;
+    public final h0 mutableMemberships;
+    public final h0 memberships;
+    public final ArrayList pendingMemberIds = new ArrayList();
+    public String searchText = "";
+
+    public MembershipViewModel(AuthRepository authRepository, MembershipRepository membershipRepository, CinemaUseCase cinemaUseCase, CinemaSectionBuilder cinemaSectionBuilder, LocationSource locationSource, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
+        super(authRepository, cinemaUseCase, cinemaSectionBuilder, locationSource, dataConfig, dialogCallbacks);
+        this.repository2 = authRepository;
+        this.membershipRepository = membershipRepository;
+        h0 h0Var = new h0();
+        this.mutableMemberships = h0Var;
+        // Both fields share one object, so readers of memberships see whatever goes through
+        // mutableMemberships.
+        this.memberships = h0Var;
+        // This launch is the last constructor step, so RefreshCoroutine finds every field above
+        // already assigned; it starts as soon as the model exists.
+        es.b_2.m(c1_2.e(this), n0_2.b, null, new RefreshCoroutine(this, null), 2);
+    }
+}

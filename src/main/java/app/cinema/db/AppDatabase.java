@@ -1,0 +1,3 @@
+package app.cinema.db;
+
+public abstract class AppDatabase {}

@@ -1,0 +1,41 @@
+package app.cinema.db;
+
+import persistence.RoomDatabase;
+import runtime.UnitValue;
+import sqlite.SqliteStatement;
+import statement.SharedStatement;
+
+import java.util.concurrent.Callable;
+
+public final class BindAndRunCallable implements Callable {
+
+	public final TicketDaoHolder daos;
+
+	public final int flag;
+
+	public BindAndRunCallable(TicketDaoHolder ticketsDao, int visited) {
+		this.daos = ticketsDao;
+		this.flag = visited;
+	}
+
+	@Override
+	public final Object call() {
+		final RoomDatabase database = this.daos.database;
+		final SharedStatement deleteTickets = this.daos.ticketQuery;
+		final SqliteStatement statement = deleteTickets.acquire();
+		int argIndex = 1;
+		statement.bindLong(argIndex, this.flag);
+		try {
+			database.beginTransaction();
+			try {
+				statement.executeUpdateDelete();
+				database.setTransactionSuccessful();
+			} finally {
+				database.endTransaction();
+			}
+		} finally {
+			deleteTickets.release(statement);
+		}
+		return UnitValue.INSTANCE;
+	}
+}

@@ -1,0 +1,19 @@
+package app.cinema.db;
+
+import data.systemid.InsertAdapters;
+import data.systemid.UpdateAdapters;
+import persistence.RoomDatabase;
+import upsert.UpsertAdapter;
+
+public final class CinemaFlowHolder {
+
+    public final RoomDatabase database;
+
+    public final UpsertAdapter cinemaFlow;
+
+    public CinemaFlowHolder(RoomDatabase database) {
+        super();
+        this.database = database;
+        this.cinemaFlow = new UpsertAdapter(new InsertAdapters(this, database, 14), new UpdateAdapters(this, database, 2));
+    }
+}

@@ -1,0 +1,92 @@
+package app.cinema.db;
+
+import app.model2.FavouriteCinemaEntity;
+import persistence.InsertionAdapter;
+import persistence.RoomDatabase;
+import reflection.ReflectionFactoryHelper;
+import sqlite.SqliteStatement;
+
+public final class CinemaInsertAdapter extends InsertionAdapter {
+
+	public final int kind;
+
+	public CinemaInsertAdapter(CinemaDaos cinemaDao, RoomDatabase database, int i) {
+		super(database, 1);
+		this.kind = i;
+	}
+
+	@Override
+	public final String createQuery() {
+		switch (this.kind) {
+			case 0:
+				return "INSERT OR REPLACE INTO `cinema` (`id`,`name`,`logoUrl`,`coordinates`,`address`,`systemTypes`,`region`,`brand`) VALUES (?,?,?,?,?,?,?,?)";
+			case 1:
+				return "INSERT OR REPLACE INTO `favouriteCinemas` (`id`) VALUES (?)";
+			case 2:
+				return "INSERT OR IGNORE INTO `favouriteCinemas` (`id`) VALUES (?)";
+		}
+
+		return "INSERT OR IGNORE INTO `favouriteCinemas` (`id`) VALUES (?)";
+	}
+
+	@Override
+	public final void bind(SqliteStatement statement, Object obj) {
+		int kind = this.kind;
+
+		switch (kind) {
+			case 0:
+				ReflectionFactoryHelper.checkCast(obj);
+				throw null;
+
+			case 1: {
+				FavouriteCinemaEntity cinemaEntity = (FavouriteCinemaEntity) obj;
+
+				String id = cinemaEntity.cinemaId;
+				final int index = 1;
+				switch (this.kind) {
+					case 2: {
+						if (id == null)
+							statement.bindNull(index);
+						else
+							statement.bindString(index, id);
+						break;
+					}
+
+					default: {
+						if (id == null)
+							statement.bindNull(index);
+						else
+							statement.bindString(index, id);
+						break;
+					}
+				}
+				break;
+			}
+
+			default: {
+				FavouriteCinemaEntity cinemaEntity = (FavouriteCinemaEntity) obj;
+
+				String id = cinemaEntity.cinemaId;
+				final int index = 1;
+				switch (this.kind) {
+					case 2: {
+						if (id == null)
+							statement.bindNull(index);
+						else
+							statement.bindString(index, id);
+						break;
+					}
+
+					default: {
+						if (id == null)
+							statement.bindNull(index);
+						else
+							statement.bindString(index, id);
+						break;
+					}
+				}
+				break;
+			}
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package app.cinema.db;
+
+import data.systemid.InsertAdapters;
+import data.systemid.UpdateAdapters;
+import persistence.RoomDatabase;
+import upsert.UpsertAdapter;
+
+public final class FavouriteFlowHolder {
+
+	public final RoomDatabase database;
+
+	public final UpsertAdapter flow;
+
+	public FavouriteFlowHolder(RoomDatabase database) {
+		super();
+		this.database = database;
+		this.flow = new UpsertAdapter(new InsertAdapters(this, database, 16), new UpdateAdapters(this, database, 3));
+	}
+}

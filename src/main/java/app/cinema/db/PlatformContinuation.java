@@ -1,0 +1,26 @@
+package app.cinema.db;
+
+import coroutines.Continuation;
+import coroutines.jvm.ContinuationImpl;
+import transactions.DaoTransactions;
+
+import java.util.List;
+
+public final class PlatformContinuation extends ContinuationImpl {
+
+	public Object result;
+	public int label;
+	public PlatformDao dao;
+	public List ids;
+
+	public PlatformContinuation(Continuation continuation) {
+		super(continuation);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		this.result = obj;
+		this.label |= Integer.MIN_VALUE;
+		return DaoTransactions.storePlatforms(null, null, this);
+	}
+}

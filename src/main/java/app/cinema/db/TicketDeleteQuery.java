@@ -1,0 +1,26 @@
+package app.cinema.db;
+
+import persistence.RoomDatabase;
+import statement.SharedStatement;
+
+public final class TicketDeleteQuery extends SharedStatement {
+
+	public final int kind;
+
+	public TicketDeleteQuery(RoomDatabase database, int i) {
+		super(database);
+		this.kind = i;
+	}
+
+	@Override
+	public final String createQuery() {
+		switch (this.kind) {
+			case 0:
+				return "DELETE FROM ticket";
+			case 1:
+				return "DELETE FROM ticket WHERE ? < (showTime + movieDuration+ ?)";
+		}
+
+		return "DELETE FROM ticket WHERE ? < (showTime + movieDuration+ ?)";
+	}
+}

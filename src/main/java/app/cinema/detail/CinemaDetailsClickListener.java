@@ -1,0 +1,50 @@
+package app.cinema.detail;
+
+import android.view.View;
+
+import com.dalnovex.majorcineplex.ui.cinemadetails.fragment.CinemaDetailsFragment;
+import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexModel;
+
+import app.cinema.bookmark.BookmarkToggle;
+
+import app.databinding.RendaBexBinding;
+
+import d6.j0_2;
+
+import net.valsarex.SessionRefresher;
+
+/** Click handlers of the cinema details screen, selected by {@code variant}. */
+public final class CinemaDetailsClickListener implements View.OnClickListener {
+    /**
+     * 0, 1 and any other value select the three branches of onClick.
+     */
+    public final int variant;
+    public final CinemaDetailsFragment fragment;
+
+    public CinemaDetailsClickListener(CinemaDetailsFragment cinemaDetailsFragment, int variant) {
+        this.variant = variant;
+        this.fragment = cinemaDetailsFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int variant = this.variant;
+        CinemaDetailsFragment cinemaDetailsFragment = this.fragment;
+        switch (variant) {
+            case 0:
+                com.huawei.location.b_2.k(cinemaDetailsFragment).t();
+                return;
+            case 1:
+                ((SessionRefresher) cinemaDetailsFragment.viewModel.getValue()).changes.setValue(new BookmarkToggle(!cinemaDetailsFragment.getCinemaModel().isBookmarked(), cinemaDetailsFragment.getCinemaModel().getId()));
+                return;
+            default:
+                RendaBexModel rendaBexModel = ((RendaBexBinding) cinemaDetailsFragment.getBinding()).cinemaModel;
+                // With no cinema model bound yet, the click does nothing.
+                if (rendaBexModel != null) {
+                    es.b_2.m(j0_2.m(cinemaDetailsFragment), null, null, new CinemaDetailsLoader(cinemaDetailsFragment, rendaBexModel, null), 3);
+                    return;
+                }
+                return;
+        }
+    }
+}

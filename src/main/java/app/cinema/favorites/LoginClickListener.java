@@ -1,0 +1,55 @@
+package app.cinema.favorites;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.ui.login.fragment.LoginFragment;
+
+import helpers.FragmentHelper;
+import model.LoginData;
+import navigation.NavigationHelper;
+
+/**
+ * Action 0 goes to the OTP step. Every other action value falls to the default branch, which only
+ * calls t() on the object obtained for the fragment.
+ */
+public final class LoginClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final LoginFragment fragment;
+
+    public LoginClickListener(LoginFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int a = this.action;
+        LoginFragment f = this.fragment;
+        switch (a) {
+            case 0: {
+                int initialStep = LoginFragment.initialStep;
+                FragmentHelper.prepareForNavigation(f);
+                w4.v_2 navController = com.huawei.location.b_2.k(f);
+                bu.k_2[] args = new bu.k_2[1];
+                // loginData must hold a value here, because it is cast to LoginData and read
+                // without a null check. The resulting number is passed under key_mobile_number.
+                String mobileNumber = xu.n_2.k0(((LoginData) f.loginData.getValue()).getMobileNumber2(), "-", "");
+                args[0] = new bu.k_2("key_mobile_number", mobileNumber);
+                Bundle bundle = ap.a_2.j(args);
+                NavigationHelper.safeNavigate(navController, f.pageId, R.id.action_login_to_otp, bundle);
+                return;
+            }
+
+            default: {
+                int initialStep = LoginFragment.initialStep;
+                com.huawei.location.b_2.k(f).t();
+                return;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,99 @@
+package app.cinema.favorites;
+
+import android.os.Bundle;
+import android.view.View;
+
+import analytics.AnalyticsService;
+import analytics.TrackOnboardTask;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.ui.login.fragment.MemberLinkFragment;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.SignInCompletedTracker;
+
+import app.databinding.ButtonListBinding;
+
+import events.ExchangeTokenAction;
+import model.MemberItem;
+import navigation.NavigationHelper;
+
+/**
+ * Action 0 submits the selected membership number. Action 1 calls t() on the object obtained for
+ * the fragment. Every other value starts onboarding.
+ */
+public final class MemberLinkClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final MemberLinkFragment fragment;
+
+    public MemberLinkClickListener(MemberLinkFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int a = this.action;
+        MemberLinkFragment f = this.fragment;
+        switch (a) {
+            case 0: {
+                MemberLinkCompanion companion = MemberLinkFragment.Companion;
+                AnalyticsService analytics = f.getAnalytics();
+                MemberItem member = ((ButtonListBinding) f.getBinding()).buttonState;
+                String exchangeNumber = "";
+                String memberNumber;
+                // A missing member or a missing membership number is logged as an empty string,
+                // never as null.
+                if (member == null || (memberNumber = member.getMemberShipNumber2()) == null) {
+                    memberNumber = "";
+                }
+
+                analytics.logMembership(memberNumber);
+                androidx.lifecycle.h0 viewModelAction = f.getViewModel().action;
+                String otpToken = f.getOtpToken();
+                // buttonState is read a second time, and exchangeNumber gets the same empty-string
+                // fallback.
+                MemberItem selectedMember = ((ButtonListBinding) f.getBinding()).buttonState;
+                if (selectedMember != null) {
+                    String selectedNumber = selectedMember.getMemberShipNumber2();
+                    if (selectedNumber != null) {
+                        exchangeNumber = selectedNumber;
+                    }
+                }
+
+                // ExchangeTokenAction always receives a non-null number, which is empty when no
+                // member is selected. otpToken is passed exactly as returned.
+                viewModelAction.h(new ExchangeTokenAction(exchangeNumber, otpToken));
+                f.getAnalytics().trackLoginCta("other", true);
+                AnalyticsTracker tracker = f.getTracker();
+                new SignInCompletedTracker(tracker, null);
+                return;
+            }
+
+            case 1: {
+                MemberLinkCompanion companion = MemberLinkFragment.Companion;
+                com.huawei.location.b_2.k(f).t();
+                return;
+            }
+
+            // This branch takes every action value other than 0 and 1. The onboarding event is
+            // logged before navigating.
+            default: {
+                MemberLinkCompanion companion = MemberLinkFragment.Companion;
+                AnalyticsService analytics = f.getAnalytics();
+                analytics.launchTask(new TrackOnboardTask(analytics, null));
+                bu.k_2[] args = new bu.k_2[1];
+                String otpToken = f.getOtpToken();
+                w4.v_2 navController = com.huawei.location.b_2.k(f);
+                // The OTP token is read again at click time and sent under key_otp_token with the
+                // onboarding navigation.
+                args[0] = new bu.k_2("key_otp_token", otpToken);
+                Bundle bundle = ap.a_2.j(args);
+                NavigationHelper.safeNavigate(navController, f.pageId, R.id.action_memberLink_to_onboard, bundle);
+                return;
+            }
+        }
+    }
+}

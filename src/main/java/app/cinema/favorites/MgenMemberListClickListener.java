@@ -1,0 +1,98 @@
+package app.cinema.favorites;
+
+import android.os.Bundle;
+import android.view.View;
+
+import analytics.AnalyticsService;
+import analytics.TrackOnboardTask;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.ui.login.fragment.MgenMemberListFragment;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.SignInCompletedTracker;
+
+import app.databinding.BookingSummaryBinding;
+
+import events.ExchangeTokenAction;
+import model.MemberItem;
+import navigation.NavigationHelper;
+
+/**
+ * Follows the same three routes as MemberLinkClickListener. Here the member comes from seatMap on
+ * BookingSummaryBinding, and onboarding uses action_mgenList_to_onboard.
+ */
+public final class MgenMemberListClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final MgenMemberListFragment fragment;
+
+    public MgenMemberListClickListener(MgenMemberListFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int a = this.action;
+        MgenMemberListFragment f = this.fragment;
+        switch (a) {
+            case 0: {
+                MgenMemberListCompanion companion = MgenMemberListFragment.Companion;
+                AnalyticsService analytics = f.getAnalytics();
+                MemberItem member = ((BookingSummaryBinding) f.getBinding()).seatMap;
+                String exchangeNumber = "";
+                String memberNumber;
+                // A missing member or a missing membership number is logged as an empty string,
+                // never as null.
+                if (member == null || (memberNumber = member.getMemberShipNumber2()) == null) {
+                    memberNumber = "";
+                }
+
+                analytics.logMembership(memberNumber);
+                androidx.lifecycle.h0 viewModelAction = f.getViewModel().action;
+                String otpToken = f.getOtpToken();
+                // seatMap is read a second time, and exchangeNumber gets the same empty-string
+                // fallback.
+                MemberItem selectedMember = ((BookingSummaryBinding) f.getBinding()).seatMap;
+                if (selectedMember != null) {
+                    String selectedNumber = selectedMember.getMemberShipNumber2();
+                    if (selectedNumber != null) {
+                        exchangeNumber = selectedNumber;
+                    }
+                }
+
+                // ExchangeTokenAction always receives a non-null number, which is empty when no
+                // member is selected. otpToken is passed exactly as returned.
+                viewModelAction.h(new ExchangeTokenAction(exchangeNumber, otpToken));
+                f.getAnalytics().trackLoginCta("other", true);
+                AnalyticsTracker tracker = f.getTracker();
+                new SignInCompletedTracker(tracker, null);
+                return;
+            }
+
+            // Action 1 only calls t() on the object obtained for the fragment, with no logging.
+            case 1: {
+                MgenMemberListCompanion companion = MgenMemberListFragment.Companion;
+                com.huawei.location.b_2.k(f).t();
+                return;
+            }
+
+            // This branch takes every action value other than 0 and 1. The onboarding event is
+            // logged first, then the OTP token is read at click time and sent under key_otp_token.
+            default: {
+                MgenMemberListCompanion companion = MgenMemberListFragment.Companion;
+                AnalyticsService analytics = f.getAnalytics();
+                analytics.launchTask(new TrackOnboardTask(analytics, null));
+                w4.v_2 navController = com.huawei.location.b_2.k(f);
+                bu.k_2[] args = new bu.k_2[1];
+                String otpToken = f.getOtpToken();
+                args[0] = new bu.k_2("key_otp_token", otpToken);
+                Bundle bundle = ap.a_2.j(args);
+                NavigationHelper.safeNavigate(navController, f.pageId, R.id.action_mgenList_to_onboard, bundle);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.cinema.favorites;
+
+import android.view.View;
+
+import com.dalnovex.majorcineplex.ui.login.fragment.OtpFragment;
+
+import events.QueryViewEvent;
+import events.RefreshViewEvent;
+
+/**
+ * Action 0 logs log_in_otp_entered and posts RefreshViewEvent. Action 1 posts QueryViewEvent with
+ * the mobile number and starts OtpTimerCoroutine. Every other value takes the default branch.
+ */
+public final class OtpClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final OtpFragment fragment;
+
+    public OtpClickListener(OtpFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int a = this.action;
+        OtpFragment f = this.fragment;
+        switch (a) {
+            case 0: {
+                OtpCompanion companion = OtpFragment.Companion;
+                f.getEventLogger().logEvent(null, "log_in_otp_entered");
+                f.getViewModel().action.h(RefreshViewEvent.instance);
+                return;
+            }
+
+            case 1: {
+                OtpCompanion companion = OtpFragment.Companion;
+                androidx.lifecycle.h0 liveData = f.getViewModel().action;
+                String mobileNumber = (String) f.mobileNumberLazy.getValue();
+                liveData.h(new QueryViewEvent(mobileNumber));
+                // The timer starts only after the query event has been posted. Each action-1 click
+                // hands a new OtpTimerCoroutine to es.b_2.m.
+                es.b_2.m(d6.j0_2.m(f), null, null, new OtpTimerCoroutine(f, null), 3);
+                return;
+            }
+
+            default: {
+                OtpCompanion companion = OtpFragment.Companion;
+                com.huawei.location.b_2.k(f).t();
+                return;
+            }
+        }
+    }
+}

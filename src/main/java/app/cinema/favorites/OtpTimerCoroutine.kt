@@ -1,0 +1,23 @@
+package app.cinema.favorites
+
+import com.dalnovex.majorcineplex.ui.login.fragment.OtpFragment
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * OTP-resend countdown: counts from 30 down to 0, one step per second.
+ */
+class OtpTimerCoroutine(
+    private val fragment: OtpFragment,
+) {
+    /**
+     * There are 31 steps, from 30 down to 0 inclusive, so the countdown takes about 31 seconds,
+     * including the wait after 0.
+     */
+    suspend fun invoke() {
+        (30 downTo 0).asFlow()
+            .onEach { OtpCountdownCoroutine(fragment, it).invoke() }
+            .collect()
+    }
+}

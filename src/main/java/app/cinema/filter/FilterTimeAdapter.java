@@ -1,0 +1,57 @@
+package app.cinema.filter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.j2_2;
+import androidx.recyclerview.widget.y0_2;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexFilterTimeModel;
+
+import app.ui.listeners.RendaBexEventHandler;
+
+import app.databinding.RendaBexFilterTimeBindingImpl;
+import app.databinding.FilterTimeBinding;
+
+import kotlin.jvm.functions.Function1;
+
+public final class FilterTimeAdapter extends y0_2 {
+
+    public final Function1 onClick;
+
+    /**
+     * The click handler is kept as a Function1. Each view holder receives this adapter for its
+     * click dispatcher.
+     */
+    public FilterTimeAdapter(RendaBexEventHandler onClick) {
+        super(FilterTimeDiffCallback.instance);
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final void onBindViewHolder(j2_2 viewHolder, int i) {
+        FilterTimeViewHolder holder = (FilterTimeViewHolder) viewHolder;
+        RendaBexFilterTimeModel item = (RendaBexFilterTimeModel) a(i);
+        RendaBexFilterTimeBindingImpl bindingImpl = (RendaBexFilterTimeBindingImpl) holder.binding;
+        // Set the model before raising the dirty bit and announcing the change, so the rebinding
+        // below reads this item.
+        bindingImpl.model = item;
+        // dirtyFlags is changed only under the binding's own monitor.
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
+        // 114 is the binding id of the model variable
+        bindingImpl.notifyPropertyChanged(114);
+        // Runs after notifyPropertyChanged, so the pending flag is already set.
+        bindingImpl.l();
+    }
+
+    @Override
+    public final j2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        int i2 = FilterTimeBinding.DEFAULT_INDEX;
+        FilterTimeBinding inflated = (FilterTimeBinding) b4.e_2.c(from, R.layout.item_cinema_home_filter_time, null, false);
+        return new FilterTimeViewHolder(this, inflated);
+    }
+}

@@ -1,0 +1,32 @@
+package app.cinema.filter;
+
+import androidx.recyclerview.widget.y_2;
+
+import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexFilterTimeModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Identity and content checks both use equals, so an edited time entry never counts as the same
+ * item.
+ */
+public final class FilterTimeDiffCallback extends y_2 {
+    /**
+     * One shared instance; FilterTimeAdapter hands it to its superclass constructor.
+     */
+    public static final FilterTimeDiffCallback instance = new FilterTimeDiffCallback();
+
+    @Override
+    public final boolean a(Object rendaBexFilterTimeModel, Object rendaBexFilterTimeModel2) {
+        RendaBexFilterTimeModel oldItem = (RendaBexFilterTimeModel) rendaBexFilterTimeModel;
+        RendaBexFilterTimeModel newItem = (RendaBexFilterTimeModel) rendaBexFilterTimeModel2;
+        return Intrinsics.areEqual(oldItem, newItem);
+    }
+
+    @Override
+    public final boolean b(Object rendaBexFilterTimeModel, Object rendaBexFilterTimeModel2) {
+        RendaBexFilterTimeModel oldItem = (RendaBexFilterTimeModel) rendaBexFilterTimeModel;
+        RendaBexFilterTimeModel newItem = (RendaBexFilterTimeModel) rendaBexFilterTimeModel2;
+        return Intrinsics.areEqual(oldItem, newItem);
+    }
+}

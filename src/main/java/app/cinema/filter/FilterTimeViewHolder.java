@@ -1,0 +1,22 @@
+package app.cinema.filter;
+
+import androidx.recyclerview.widget.j2_2;
+
+import app.databinding.FilterTimeBinding;
+
+import b5.ClickDispatcher;
+
+public final class FilterTimeViewHolder extends j2_2 {
+    public static final int ITEM_TYPE = 0;
+
+    public final FilterTimeBinding binding;
+
+    public FilterTimeViewHolder(FilterTimeAdapter filterTimeAdapter, FilterTimeBinding binding) {
+        super(binding.d);
+        this.binding = binding;
+        // One dispatcher per holder is built from the adapter and this holder. It handles clicks
+        // on itemLayout.
+        ClickDispatcher clickDispatcher = new ClickDispatcher(6, filterTimeAdapter, this);
+        binding.itemLayout.setOnClickListener(clickDispatcher);
+    }
+}

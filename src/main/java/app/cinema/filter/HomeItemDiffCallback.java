@@ -1,0 +1,29 @@
+package app.cinema.filter;
+
+import androidx.recyclerview.widget.y_2;
+
+import app.listing.ListModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Both a and b compare with equals, so the two checks always agree. Items match only when their
+ * whole content is equal.
+ */
+public final class HomeItemDiffCallback extends y_2 {
+    public static final HomeItemDiffCallback instance = new HomeItemDiffCallback();
+
+    @Override
+    public final boolean a(Object oldItem, Object newItem) {
+        ListModel oldItem2 = (ListModel) oldItem;
+        ListModel newItem2 = (ListModel) newItem;
+        return Intrinsics.areEqual(oldItem2, newItem2);
+    }
+
+    @Override
+    public final boolean b(Object oldItem, Object newItem) {
+        ListModel oldItem2 = (ListModel) oldItem;
+        ListModel newItem2 = (ListModel) newItem;
+        return Intrinsics.areEqual(oldItem2, newItem2);
+    }
+}

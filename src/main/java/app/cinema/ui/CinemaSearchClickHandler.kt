@@ -1,0 +1,76 @@
+package app.cinema.ui
+
+import android.view.View
+import androidx.core.os.bundleOf
+import app.list.model.CinemaEventModel
+import com.dalnovex.majorcineplex.R
+import com.dalnovex.majorcineplex.domain.models.CinemaSearchMultiType.CinemaSearchResult
+import com.dalnovex.majorcineplex.ui.cinemas.fragment.CinemaTextSearchFragment
+import navigation.NavigationHelper
+import util.hideKeyboard
+
+/**
+ * kind 0 handles a tapped search result. Any other kind handles a suggested query string.
+ */
+class CinemaSearchClickHandler(
+    private val receiver: CinemaTextSearchFragment,
+    private val kind: Int
+) : (Any?) -> Unit {
+    override fun invoke(p0: Any?) {
+        when (kind) {
+            0 -> {
+                // This is an unchecked cast. kind 0 must receive a CinemaSearchResult.
+                val result = p0 as CinemaSearchResult
+                receiver.hideKeyboard()
+                // The tap is tracked as a map click before navigating. The cinema id, name and
+                // brand are passed on to the cinema home screen.
+                receiver.analyticsService.trackCinemaClick(
+                    cinemaEvent = CinemaEventModel(
+                        cinemaAdobeid = result.cinemaId,
+                        cinemaName = result.cinemaName,
+                        cinemaBrand = result.cinemaBrand,
+                        clickSource = "Map Results",
+                        clickType = "Map",
+                    )
+                )
+                val navController = com.huawei.location.b_2.k(receiver)
+                val bundle = bundleOf(
+                    "ARG_CINEMA_ID" to result.cinemaId,
+                    "ARG_CINEMA_NAME" to result.cinemaName,
+                    "ARG_CINEMA_BRAND" to result.cinemaBrand
+                )
+                NavigationHelper.navigateSafe(
+                    navController,
+                    receiver.destinationId,
+                    R.id.action_cinemaTextSearchFragment_to_rendaBexFragment,
+                    bundle
+                )
+            }
+            else -> {
+                // Any kind other than 0 must receive a String, otherwise this throws
+                // ClassCastException.
+                p0 as String
+                receiver.hideKeyboard()
+                // setText notifies any text watchers on the field before the search below runs on
+                // the field's current text.
+                receiver.binding.searchInput.let {
+                    // Set the text
+                    it.setText(p0)
+
+                    // Move the cursor to the end of the text
+                    it.setSelection(p0.length)
+
+                    // Run the search with the current text
+                    receiver.viewModel.search(
+                        receiver.binding.searchInput.text.toString()
+                    )
+                    // The loading bar is shown after the search call, and this handler never hides
+                    // it.
+                    receiver.binding.loadingBar.visibility = View.VISIBLE
+
+                }
+            }
+        }
+    }
+
+}

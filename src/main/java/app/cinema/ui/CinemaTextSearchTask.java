@@ -1,0 +1,37 @@
+package app.cinema.ui;
+
+import com.dalnovex.majorcineplex.ui.cinemas.fragment.CinemaTextSearchFragment;
+
+import d6.j0_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One Runnable for two jobs picked by mode: 0 hands a new CheckNoResultsAction to es.b_2.m, and
+ * any other value sets the view model's searching flag to true.
+ */
+public final class CinemaTextSearchTask implements Runnable {
+    public final int mode;
+    public final CinemaTextSearchFragment f$0;
+
+    public CinemaTextSearchTask(CinemaTextSearchFragment cinemaTextSearchFragment, int i10) {
+        this.mode = i10;
+        this.f$0 = cinemaTextSearchFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i10 = this.mode;
+        CinemaTextSearchFragment cinemaTextSearchFragment = this.f$0;
+        switch (i10) {
+            case 0:
+                Intrinsics.checkNotNullParameter(cinemaTextSearchFragment, "this$0");
+                es.b_2.m(j0_2.m(cinemaTextSearchFragment), null, null, new CheckNoResultsAction(cinemaTextSearchFragment, null), 3);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(cinemaTextSearchFragment, "this$0");
+                cinemaTextSearchFragment.getViewModel().searching.setValue(Boolean.TRUE);
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.cinema2
+
+import app.dispatch2.CinemaSectionComparator
+import com.dalnovex.majorcineplex.domain.models.CinemaMultiType.CinemaData
+
+internal class CinemaIndexer {
+    lateinit var items: List<CinemaData>
+
+    companion object {
+        fun markFavourites(
+            displayList: ArrayList<CinemaData>,
+            favouriteCinemaIds: Set<String>,
+        ): ArrayList<CinemaData> {
+            val index = ArrayList<CinemaData>()
+            // Empty input returns a new empty list.
+            if (displayList.isEmpty()) {
+                return index
+            }
+            displayList.forEachIndexed { i, item ->
+                index.add(item.copy(isFavourite=favouriteCinemaIds.contains(item.id), priority=i))
+            }
+            // A single item is returned without sorting.
+            if (index.size > 1) {
+                index.sortWith(CinemaSectionComparator(12))
+            }
+            return index
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.cinemas
+
+import app.model.EmptyCinema
+import app.result.CinemaListResult
+import app.state.ScreenStateSuccess
+import com.dalnovex.majorcineplex.ui.cinemas.model.CinemaFilter
+
+/**
+ * The system-type and brand filters apply only when filter.isChanged() returns true. The distance
+ * cut applies in both branches.
+ */
+class BuildCinemaListJob2(val filter: CinemaFilter, val viewModel3: CinemaBaseViewModel) {
+    suspend fun run() {
+        val filterChanged = filter.isChanged()
+        val mapper = viewModel3.cinemaMapper
+
+        val allFavouriteCinemaIds = viewModel3.repository.getFavouriteCinemaSet()
+        val recentCinemaIds = viewModel3.repository.localSource.getRecentCinemaIds()
+        val location = viewModel3.location
+        val final_distance_km = viewModel3.localStore.queryLocation()
+
+        val final = if (filterChanged) {
+            val data = mapper.cinemaList
+            // When cinemaList is missing, the changed-filter branch shows a single empty row,
+            // while the other branch throws.
+            if (data == null) arrayListOf(EmptyCinema()) else {
+                val filtered = data.mapNotNull {
+                    // With a location, cinemas beyond the radius are dropped. A null distance
+                    // counts as 0, so it is kept. Without a location, no distance cut is applied.
+                    if (location != null && !((it.distance ?: 0.0) <= final_distance_km)) return@mapNotNull null
+
+                    val intersection = it.systemTypes.intersect(filter.systemTypes)
+                    if (intersection.isEmpty()) return@mapNotNull null
+
+                    val index = it.brandIndex
+                    if (filter.checkBrand(index)) it else null
+                }
+                mapper.buildSections(allFavouriteCinemaIds, recentCinemaIds, filtered)
+            }
+        } else {
+            val data1 = mapper.cinemaList
+                ?: throw UninitializedPropertyAccessException("lateinit property cinemaList has not been initialized")
+
+            val filtered = data1.mapNotNull {
+                if (location != null && !((it.distance ?: 0.0) <= final_distance_km)) return@mapNotNull null
+                it
+            }
+            mapper.buildSections(allFavouriteCinemaIds, recentCinemaIds, filtered)
+        }
+
+        viewModel3.setResult(CinemaListResult(ScreenStateSuccess(final)))
+    }
+}

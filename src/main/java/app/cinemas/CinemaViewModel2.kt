@@ -1,0 +1,105 @@
+package app.cinemas
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.fragment.AuthViewModel
+import app.ui.dialog.DialogCallbacks
+import app.livedata.SingleEventLiveData
+import app.model.CinemaBrandModel
+import app.model.CinemaRecentSearchHeader
+import app.model.CinemaSearchHeader
+import app.repository.AuthRepository
+import app.repository.CinemaRepository
+import app.repository.CinemaUseCase
+import com.norreren.kits.map.model.LatLng
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class CinemaViewModel2(
+    val repository: AuthRepository,
+    val cinemaUseCase: CinemaUseCase,
+    dataSource: CinemaRepository,
+    dialog: DialogCallbacks,
+) : AuthViewModel(dataSource, dialog) {
+
+    var currentLocation: LatLng? = null
+
+    val cinemaListData = MutableLiveData<Any>()
+    /**
+     * Same object as cinemaListData, not a copy.
+     */
+    val cinemaList = cinemaListData
+
+    /** current search query */
+    var searchQuery = ""
+
+    // set when the recent searches are shown
+    val recentSearchVisibleData = MutableLiveData<Any>()
+    val recentSearchVisible = recentSearchVisibleData
+
+    val statusData = MutableLiveData<Any>()
+    val status = statusData
+
+    // items published for the current search
+    val cinemaFilterState = MutableLiveData<Any>()
+    val cinemaFilterStateView = cinemaFilterState
+
+    val cinemaListEvent = SingleEventLiveData<Any>()
+
+    val forceToCollapseEvent = SingleEventLiveData<Any>()
+
+    // cinemas searched by name
+    val allCinemas = ArrayList<CinemaBrandModel>()
+
+    /** One-shot data load triggered from ViewModel init. */
+    init {
+        // The two loads are separate coroutines with no order between them.
+        viewModelScope.launch(Dispatchers.IO) { CinemaListLoader(this@CinemaViewModel2).load() }
+        viewModelScope.launch(Dispatchers.IO) { ObserveRecentJob(this@CinemaViewModel2).run() }
+    }
+
+    suspend fun loadCinemas(): ArrayList<Any> {
+        val cinemas = ArrayList<Any>()
+
+        val filteredList = allCinemas.filter {
+            // Case-insensitive substring match. An empty query matches every name.
+            it.name.contains(searchQuery, true)
+        }.map {
+            // The favourite ids are fetched once for every matching cinema.
+            it.toCinemaSummary(currentLocation, repository.getFavouriteCinemaIds().contains(it.id))
+        }.toMutableList()
+
+        if (filteredList.isNotEmpty()) {
+            // sort the matching cinemas by the three sort keys
+            filteredList.sortWith(compareBy(
+                CinemaSortKey.SORT_KEY_FIRST,
+                CinemaSortKey.SORT_KEY_SECOND,
+                CinemaSortKey.SORT_KEY_THIRD))
+            // add header to indicate data search result
+            cinemas.add(0, CinemaSearchHeader(filteredList.size))
+            // add the sorted results
+            cinemas.addAll(filteredList)
+        } else {
+            // With no matches, recent searches are shown instead.
+            cinemas.addAll(repository.getRecentSearches())
+            if (cinemas.isNotEmpty()) {
+                // Set to true only here. Setting value needs the main thread, where
+                // PublishCinemaList calls this.
+                recentSearchVisibleData.value = true
+                // With no recent searches either, an empty list is returned with no header.
+                cinemas.add(0, CinemaRecentSearchHeader())
+            }
+        }
+        return cinemas
+    }
+
+    fun search(searchStr: String) {
+        // Returns at once. The results arrive later through cinemaFilterState.
+        viewModelScope.launch(Dispatchers.IO) {
+            SearchCinemasJob(
+                viewModel = this@CinemaViewModel2,
+                searchTerm = searchStr,
+            ).run()
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.cinemas;
+
+import android.location.Location;
+
+import com.norreren.kits.map.model.google.GLatLng;
+
+import java.util.Set;
+
+import app.ui.text.ViewExtensionsKt;
+import coroutines.Continuation;
+import flow.FlowCollector;
+import intrinsics.CoroutineSingletons;
+import lang.UnitValue;
+import mapkit.MapFactory;
+import mapkit.MapServices;
+
+/**
+ * One collector class serves two flows, chosen by $r8$classId. Id 0 takes a Set of selected ids;
+ * any other id takes a Location. Both then refresh the view model.
+ */
+public final class LocationCallbackAdapter implements FlowCollector {
+    public final int $r8$classId;
+    public final BaseMapViewModel this$0;
+
+    public LocationCallbackAdapter(BaseMapViewModel baseMapViewModel, int i) {
+        this.$r8$classId = i;
+        this.this$0 = baseMapViewModel;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        switch (this.$r8$classId) {
+            case 0:
+                Set set = (Set) obj;
+                BaseMapViewModel baseMapViewModel = this.this$0;
+                baseMapViewModel.getClass();
+                ViewExtensionsKt.checkNotNullParameter(set, "<set-?>");
+                // The field is replaced before refreshData runs, so the refresh sees the new
+                // selection.
+                baseMapViewModel.selectedIds = set;
+                Object refreshData = baseMapViewModel.refreshData(continuation);
+                // A suspension marker is returned as is so the flow waits; otherwise Unit is
+                // returned.
+                if (refreshData == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return refreshData;
+                }
+                return UnitValue.INSTANCE;
+            default:
+                Location location = (Location) obj;
+                BaseMapViewModel baseMapViewModel2 = this.this$0;
+                MapFactory mapFactory = MapServices.getFactory();
+                double latitude = location.getLatitude();
+                double longitude = location.getLongitude();
+                mapFactory.getClass();
+                // Only latitude and longitude are kept when converting to GLatLng.
+                baseMapViewModel2.currentLatLng = new GLatLng(latitude, longitude);
+                Object refreshData2 = baseMapViewModel2.refreshData(continuation);
+                if (refreshData2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return refreshData2;
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

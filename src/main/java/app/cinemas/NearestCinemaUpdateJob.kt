@@ -1,0 +1,48 @@
+package app.cinemas
+
+import app.model.AddressLoadingResult
+import app.model.AddressSuccessResult
+import app.model.MapServices
+import app.model.distance
+import app.state.SearchStateResult
+import com.norreren.kits.map.model.LatLng
+import com.norreren.kits.map.model.google.GLatLng
+
+/**
+ * Publishes any cached location at once, then replaces it only when a fresh fix lands farther than
+ * maxDistance from it.
+ */
+class NearestCinemaUpdateJob(private val viewModel: CinemaViewModel) {
+    suspend fun run() {
+        viewModel.currentLocation.let { location ->
+            if (location != null) {
+                viewModel.setResult(SearchStateResult(AddressSuccessResult(location)))
+            } else {
+                // Show loading
+                viewModel.setResult(SearchStateResult(AddressLoadingResult()))
+            }
+        }
+        // A null fix publishes nothing more, so a loading result stays shown when no location was
+        // cached.
+        viewModel.locationProvider.fetchLocation()?.let { location ->
+            MapServices.create()
+            val target: LatLng = GLatLng(location.latitude, location.longitude)
+            val current = viewModel.currentLocation
+            if (current == null) {
+                // set the current location first
+                viewModel.currentLocation = target
+                viewModel.setResult(SearchStateResult(AddressSuccessResult(target)))
+            } else {
+                // calculate distance
+                val distance = current.distance(target)
+                // Moves within maxDistance publish nothing, so small location changes do not
+                // trigger updates.
+                if (distance > viewModel.maxDistance) {
+                    // moved far enough, update the location
+                    viewModel.currentLocation = target
+                    viewModel.setResult(SearchStateResult(AddressSuccessResult(target)))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.cinemas
+
+/**
+ * Observes favourite cinemas, not recents, and passes every emission to process.
+ */
+class ObserveRecentJob(val viewModel3: CinemaViewModel2) {
+
+    suspend fun run() {
+        viewModel3.repository.observeFavouriteCinemas().collect {
+            viewModel3.process(it)
+        }
+    }
+}

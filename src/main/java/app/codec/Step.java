@@ -1,0 +1,16 @@
+package app.codec;
+
+import barcode.BitArray;
+
+public abstract class Step {
+
+  public static final BitsStep EMPTY = new BitsStep(null, 0, 0);
+
+  public final Step previous;
+
+  public Step(Step previous) {
+    this.previous = previous;
+  }
+
+  public abstract void encode(BitArray bits, byte[] output);
+}

@@ -1,0 +1,358 @@
+package app.common;
+
+import bu.m_2;
+
+import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import app.ui.text.k_2;
+
+import regex.n_2;
+
+import zc.o_2;
+import zc.q_2;
+
+/**
+ * Patterns with "#" before the year go through toBuddhistYear, which drops the marker and, for
+ * non-English languages, adds 543 to the year.
+ */
+public abstract class DateFormats {
+    /**
+     * Cached SimpleDateFormat instances and this unsynchronized map are shared by all callers, so
+     * use them from one thread at a time. Entries are never removed.
+     */
+    public static final LinkedHashMap<String, SimpleDateFormat> formatCache = new LinkedHashMap<>();
+
+    public static final SimpleDateFormat cachedFormat(String str, Locale locale, String str2) {
+        k_2.k(locale, "locale");
+        String language = locale.getLanguage();
+        k_2.j(language, "getLanguage(...)");
+        // The key is pattern#language#zone, for example "HH:mm#th#GMT+7". It holds only the
+        // language, so locales that differ only by country share one format.
+        String str3 = str + "#" + language + "#" + str2;
+        LinkedHashMap<String, SimpleDateFormat> linkedHashMap = formatCache;
+        if (linkedHashMap.get(str3) == null) {
+            linkedHashMap.put(str3, DateFormats.createFormat(str, locale, str2));
+        }
+        SimpleDateFormat simpleDateFormat2 = linkedHashMap.get(str3);
+        k_2.h(simpleDateFormat2);
+        return simpleDateFormat2;
+    }
+
+    /**
+     * A null zone leaves the device default zone in place.
+     */
+    public static final SimpleDateFormat createFormat(String str, Locale locale, String str2) {
+        k_2.k(locale, "locale");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(str, locale);
+        if (str2 != null) {
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone(str2));
+        }
+        return simpleDateFormat;
+    }
+
+    public static final String formatDateTimeGmt7(Date date, Locale locale) {
+        k_2.k(date, "<this>");
+        String format = DateFormats.cachedFormat("dd-MMM-#yyyy HH:mm", locale, "GMT+7").format(date);
+        k_2.j(format, "format(...)");
+        return DateFormats.toBuddhistYear(format, locale);
+    }
+
+    /**
+     * A null date gives "" rather than an exception.
+     */
+    public static final String formatTimeGmt7(Date date) {
+        if (date == null) {
+            return "";
+        }
+        Locale locale = Locale.getDefault();
+        k_2.j(locale, "getDefault(...)");
+        String format = DateFormats.cachedFormat("HH:mm", locale, "GMT+7").format(date);
+        k_2.j(format, "format(...)");
+        return format;
+    }
+
+    public static final String formatIsoDateGmt7(Date date) {
+        k_2.k(date, "<this>");
+        Locale locale = Locale.getDefault();
+        k_2.j(locale, "getDefault(...)");
+        String format = DateFormats.cachedFormat("yyyy-MM-dd", locale, "GMT+7").format(date);
+        k_2.j(format, "format(...)");
+        return format;
+    }
+
+    /**
+     * Any exception while formatting gives "" instead of propagating.
+     */
+    public static final String formatDayMonthYear(Date date, Locale locale) {
+        k_2.k(date, "<this>");
+        try {
+            String format = DateFormats.cachedFormat("d MMM, #yyyy", locale, null).format(date);
+            k_2.j(format, "format(...)");
+            return DateFormats.toBuddhistYear(format, locale);
+        } catch (Exception unused) {
+            return "";
+        }
+    }
+
+    public static final String formatDayMonthYearShort(Date date, Locale locale) {
+        try {
+            String format = DateFormats.cachedFormat("d MMM, #yyyy", locale, null).format(date);
+            k_2.j(format, "format(...)");
+            return DateFormats.toBuddhistYear(format, locale);
+        } catch (Exception unused) {
+            return "";
+        }
+    }
+
+    /**
+     * Same pattern as the methods above, but a failure returns "N/A".
+     */
+    public static final String formatDayMonthYearOrNA(Date date, Locale locale) {
+        k_2.k(date, "<this>");
+        try {
+            String format = DateFormats.cachedFormat("dd MMM #yyyy", locale, null).format(date);
+            k_2.j(format, "format(...)");
+            return DateFormats.toBuddhistYear(format, locale);
+        } catch (Exception unused) {
+            return "N/A";
+        }
+    }
+
+    public static final String formatDayMonthYearLocalized(Date date, Locale locale) {
+        k_2.k(locale, "locale");
+        String format = DateFormats.cachedFormat("dd MMM #yyyy", locale, null).format(date);
+        k_2.j(format, "format(...)");
+        return DateFormats.toBuddhistYear(format, locale);
+    }
+
+    /**
+     * This pattern has no "#", so toBuddhistYear throws inside, returns the text unchanged, and
+     * the year stays Gregorian.
+     */
+    public static final String formatCompactDate(Date date, Locale locale) {
+        k_2.k(date, "<this>");
+        k_2.k(locale, "locale");
+        String format = DateFormats.cachedFormat("yyyyMMdd", locale, "GMT+7").format(date);
+        k_2.j(format, "format(...)");
+        return DateFormats.toBuddhistYear(format, locale);
+    }
+
+    public static String formatDate(Date date) {
+        Locale locale = Locale.getDefault();
+        k_2.j(locale, "getDefault(...)");
+        return DateFormats.formatCompactDate(date, locale);
+    }
+
+    /**
+     * There is no "#" here either, so the ISO date comes back unconverted, in the device default
+     * zone.
+     */
+    public static String formatIsoDate(Date date) {
+        Locale locale = Locale.getDefault();
+        k_2.j(locale, "getDefault(...)");
+        k_2.k(date, "<this>");
+        String format = DateFormats.cachedFormat("yyyy-MM-dd", locale, null).format(date);
+        k_2.j(format, "format(...)");
+        return DateFormats.toBuddhistYear(format, locale);
+    }
+
+    /**
+     * Builds a new format on every call, with no cache, no zone set and no year conversion.
+     */
+    public static final String formatMonthDayYear(Date date) {
+        String format = new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(date);
+        k_2.j(format, "format(...)");
+        return format;
+    }
+
+    public static final String formatTime(Date date) {
+        if (date == null) {
+            return "";
+        }
+        Locale locale = Locale.getDefault();
+        k_2.j(locale, "getDefault(...)");
+        String format = DateFormats.cachedFormat("HH:mm", locale, "GMT+7").format(date);
+        k_2.j(format, "format(...)");
+        return format;
+    }
+
+    public static final String formatTimeOfDay(Date date) {
+        Locale locale = Locale.getDefault();
+        k_2.j(locale, "getDefault(...)");
+        String format = DateFormats.cachedFormat("HH:mm", locale, "GMT+7").format(date);
+        k_2.j(format, "format(...)");
+        return format;
+    }
+
+    /**
+     * The input is read as midnight in GMT+7; a string that fails to parse gives null.
+     */
+    public static final Date parseDateGmt7(String str) {
+        k_2.k(str, "<this>");
+        Date date = null;
+        try {
+            Locale locale = Locale.getDefault();
+            k_2.j(locale, "getDefault(...)");
+            date = DateFormats.createFormat("yyyy-MM-dd", locale, "GMT+7").parse(str);
+        } catch (Exception unused) {
+        }
+        return date;
+    }
+
+    /**
+     * Same as parseDateGmt7 but midnight UTC.
+     */
+    public static final Date parseDateUtc(String str) {
+        k_2.k(str, "<this>");
+        Date date = null;
+        try {
+            Locale locale = Locale.getDefault();
+            k_2.j(locale, "getDefault(...)");
+            date = DateFormats.createFormat("yyyy-MM-dd", locale, "UTC").parse(str);
+        } catch (Exception unused) {
+        }
+        return date;
+    }
+
+    public static Date parseDateTime(String str) {
+        Object obj;
+        Locale locale = Locale.getDefault();
+        k_2.j(locale, "getDefault(...)");
+        k_2.k(str, "<this>");
+        try {
+            obj = DateFormats.createFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale, "UTC").parse(str);
+        } catch (Throwable th) {
+            obj = os.a_2.n(th);
+        }
+        // An m_2 result is turned into null so the format without milliseconds is tried next.
+        if (obj instanceof m_2) {
+            obj = null;
+        }
+        Date date = (Date) obj;
+        if (date == null) {
+            // Falls back to the format without milliseconds and logs the failure
+            try {
+                date = DateFormats.createFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", locale, "UTC").parse(str);
+            } catch (Exception e) {
+                vc.c_2 crashlytics = vc.c_2.a();
+                String localizedMessage = e.getLocalizedMessage();
+                if (localizedMessage == null) {
+                    // When the exception has no message, the input string itself is reported.
+                    localizedMessage = "Date parse error: ".concat(str);
+                }
+                q_2 core = crashlytics.a;
+                long elapsed = System.currentTimeMillis() - core.d;
+                core.o.a.a(new o_2(core, elapsed, localizedMessage, 0));
+            }
+            // Null when both formats fail.
+            return date;
+        }
+        return date;
+    }
+
+    public static Date parseIsoDate(String str) {
+        Object obj;
+        Locale locale = Locale.getDefault();
+        k_2.j(locale, "getDefault(...)");
+        try {
+            obj = DateFormats.createFormat("yyyy-MM-dd", locale, "UTC").parse(str);
+        } catch (Throwable th) {
+            obj = os.a_2.n(th);
+        }
+        return (Date) (obj instanceof m_2 ? null : obj);
+    }
+
+    /**
+     * An empty string gives 0. A string that doesn't match rethrows the ParseException unwrapped,
+     * so callers can receive a checked exception they never declared.
+     */
+    public static final long parseIsoMillis(String str) {
+        try {
+            k_2.k(str, "<this>");
+            if (str.length() == 0) {
+                return 0L;
+            }
+            Locale locale = Locale.getDefault();
+            k_2.j(locale, "getDefault(...)");
+            Date parse = DateFormats.createFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale, "UTC").parse(str);
+            return parse != null ? parse.getTime() : 0L;
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * Calendar fields 11 to 14 are hour of day, minute, second and millisecond. They are cleared
+     * in the device default zone, keeping the date.
+     */
+    public static final Date startOfDay(Date date) {
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(date);
+        instance.set(11, 0);
+        instance.set(12, 0);
+        instance.set(13, 0);
+        instance.set(14, 0);
+        return instance.getTime();
+    }
+
+    public static final long toLocalMillis(Date date) {
+        k_2.k(date, "<this>");
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(date);
+        // Field 15 is ZONE_OFFSET, the raw offset without DST; for GMT+7 it adds 25200000 ms.
+        return instance.getTimeInMillis() + ((long) instance.get(15));
+    }
+
+    public static final String toBuddhistYear(String str, Locale locale) {
+        k_2.k(locale, "locale");
+        StringBuilder sb = new StringBuilder(str);
+        try {
+            // If there is no "#", deleteCharAt(-1) throws and the catch returns the text
+            // unchanged.
+            int indexOf = sb.indexOf("#");
+            sb.deleteCharAt(indexOf);
+            // English keeps the Gregorian year; every other language gets the Buddhist-era year.
+            if (k_2.b(locale.getLanguage(), "en")) {
+                String sb2 = sb.toString();
+                k_2.j(sb2, "toString(...)");
+                return sb2;
+            }
+            // The year is read from where "#" stood up to index+3 and then replaced; for example,
+            // 2000 becomes 2543.
+            int i = indexOf + 3;
+            int parseInt = Integer.parseInt(n_2.u0(sb, new uu.g_2(indexOf, i, 1))) + 543;
+            return n_2.m0(sb, new uu.g_2(indexOf, i, 1), String.valueOf(parseInt)).toString();
+        } catch (Exception unused) {
+            String sb3 = sb.toString();
+            k_2.h(sb3);
+            return sb3;
+        }
+    }
+
+    public static final LocalDateTime toLocalDateTime(Date date, ZoneId zoneId) {
+        k_2.k(date, "<this>");
+        k_2.k(zoneId, "zoneId");
+        LocalDateTime ofInstant = LocalDateTime.ofInstant(date.toInstant(), zoneId);
+        k_2.j(ofInstant, "ofInstant(...)");
+        return ofInstant;
+    }
+
+    public static LocalDateTime toSystemLocalDateTime(Date date) {
+        ZoneId systemDefault = ZoneId.systemDefault();
+        k_2.j(systemDefault, "systemDefault(...)");
+        return DateFormats.toLocalDateTime(date, systemDefault);
+    }
+
+    // Rethrows the original throwable unwrapped, checked exceptions included
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,51 @@
+package app.common;
+
+import util.StringUtils2;
+
+/**
+ * The four padding values handed with window insets to the InsetsListener callback. equals
+ * compares all four fields.
+ */
+public final class InitialPadding {
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    public InitialPadding(int i, int i2, int i3, int i4) {
+        this.left = i;
+        this.top = i2;
+        this.right = i3;
+        this.bottom = i4;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof InitialPadding)) {
+            return false;
+        }
+        InitialPadding initialPadding = (InitialPadding) obj;
+        return this.left == initialPadding.left && this.top == initialPadding.top && this.right == initialPadding.right && this.bottom == initialPadding.bottom;
+    }
+
+    @Override
+    public final int hashCode() {
+        // All four fields feed the hash, so it stays consistent with equals; change both together.
+        return Integer.hashCode(this.bottom) + com.huawei.hms.adapter.a_2.g(this.right, com.huawei.hms.adapter.a_2.g(this.top, Integer.hashCode(this.left) * 31, 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("InitialPadding(left=");
+        sb.append(this.left);
+        sb.append(", top=");
+        sb.append(this.top);
+        sb.append(", right=");
+        sb.append(this.right);
+        sb.append(", bottom=");
+        return StringUtils2.finish(sb, this.bottom, ")");
+    }
+}

@@ -1,0 +1,20 @@
+package app.content;
+
+import app.address.AddressResult;
+import app.address.AddressSuccessResult;
+
+public final class EmptyContent extends ContentResult {
+    public final AddressResult value;
+
+    /**
+     * Accepts only a success result, though the field is typed more broadly.
+     */
+    public EmptyContent(AddressSuccessResult value) {
+      this.value = value;
+    }
+
+    @Override
+    public final AddressResult getContactScope() {
+      return value;
+    }
+  }

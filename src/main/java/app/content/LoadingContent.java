@@ -1,0 +1,16 @@
+package app.content;
+
+import app.address.AddressResult;
+
+public final class LoadingContent extends ContentResult {
+    public final AddressResult value;
+
+    public LoadingContent(AddressResult value) {
+      this.value = value;
+    }
+
+    @Override
+    public final AddressResult getContactScope() {
+      return value;
+    }
+  }

@@ -1,0 +1,16 @@
+package app.content;
+
+import app.address.AddressResult;
+
+public final class SuccessContent extends ContentState {
+    public final AddressResult value;
+
+    public SuccessContent(AddressResult value) {
+            this.value = value;
+        }
+
+    @Override
+        public final AddressResult getContactScope() {
+            return value;
+        }
+    }

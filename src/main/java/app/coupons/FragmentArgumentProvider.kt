@@ -1,0 +1,212 @@
+package app.coupons
+
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
+import app.cinema.favorites.FragmentProducer
+import app.cinema.favorites.TermsConditionDialogFragment
+import app.bravivel.MovieCardAdapter
+import app.home.adapter.MovieListAdapter
+import app.model.role.MoviesListAdapter
+import app.model.role.PeopleSectionHolder
+import app.model.role.PersonAdapter
+import app.movies.ui.BrowseMovieFragment
+import app.movies.ui.OneGridMoviesFragment
+import app.movies.ui.TwoGridMoviesFragment
+import app.nextticket.compose.SavedCardAdapter
+import app.nextticket.handlers.ScanTicketSheet
+import app.nextticket.handlers.TicketStatusSheet
+import app.savedcard.SavedCardDiffCallback
+import app.searchfilter.SuggestionAdapter
+import app.ui.holders.CarouselRowHolder
+import app.ui.movielist.OneGridShowtimeProcessor
+import app.ui.movielist.TwoGridShowtimeProcessor
+import com.google.crypto.tink.internal.t_2
+import com.dalnovex.majorcineplex.R
+import com.dalnovex.majorcineplex.domain.models.ContentModel
+import com.dalnovex.majorcineplex.domain.models.MGenOrderConfirmModel
+import com.dalnovex.majorcineplex.domain.models.NewsItemModel
+import com.dalnovex.majorcineplex.domain.models.TicketTypeModel
+import com.dalnovex.majorcineplex.ui.coupons.CouponDetailFragment2
+import com.dalnovex.majorcineplex.ui.custom.textsearch.SearchFilterWidget
+import com.dalnovex.majorcineplex.ui.bravivel.fragment.MoreFbMovieBottomSheet
+import com.dalnovex.majorcineplex.ui.bravivel.fragment.SeatTypeFragment
+import com.dalnovex.majorcineplex.ui.login.fragment.CreateUserFragment
+import com.dalnovex.majorcineplex.ui.mgen.fragment.MGenCreationFailedFragment
+import com.dalnovex.majorcineplex.ui.mgen.fragment.MgenPaymentSuccessFragment
+import com.dalnovex.majorcineplex.ui.moremenu.fragment.EditAddressFragment
+import com.dalnovex.majorcineplex.ui.moremenu.fragment.EditContactFragment
+import com.dalnovex.majorcineplex.ui.moremenu.fragment.FaqFragment
+import com.dalnovex.majorcineplex.ui.moremenu.fragment.MoreMenuFragment
+import com.dalnovex.majorcineplex.ui.moremenu.fragment.ProfileFragment
+import com.dalnovex.majorcineplex.ui.moremenu.fragment.SavedCardFragment
+import com.dalnovex.majorcineplex.ui.moremenu.fragment.SettingsFragment
+import com.dalnovex.majorcineplex.ui.moremenu.fragment.TransactionHistoryFragment
+import com.dalnovex.majorcineplex.ui.moremenu.fragment.VerifyMobileFragment
+import com.dalnovex.majorcineplex.ui.news.NewsDetailBaseFragment
+import com.dalnovex.majorcineplex.ui.payment.fragments.LinePayFragment
+import com.dalnovex.majorcineplex.ui.payment.fragments.MobileBankingFragment
+import com.dalnovex.majorcineplex.ui.payment.fragments.PayPlusFragment
+import com.dalnovex.majorcineplex.ui.payment.fragments.QrPaymentFragment
+import com.dalnovex.majorcineplex.ui.payment.fragments.TrueMoneyWalletFragment
+import com.huawei.location.b_2
+import io.branch.referral.g_2
+import kotlinx.coroutines.launch
+
+/**
+ * Each kind casts target to a different type, so kind and target must be paired correctly or the
+ * cast throws.
+ */
+class FragmentArgumentProvider(
+    private val target: Any,
+    private val kind: Int
+) : () -> Any? {
+
+    override fun invoke(): Any? = when (kind) {
+        // A missing bundle or key gives an empty id rather than an error.
+        0 -> (target as CouponDetailFragment2).arguments?.getString("arg_coupon_id") ?: ""
+        1 -> SuggestionAdapter((target as SearchFilterWidget)::onCinemaTapped)
+        2 -> MovieCardAdapter((target as MoreFbMovieBottomSheet)::onMovieCardClicked)
+        // Kinds 3 and 6 share getListArgument, which branches on kind again.
+        3 -> getListArgument()
+        4 -> MovieListAdapter((target as CarouselRowHolder)::onMovieClicked)
+        // Kinds 5, 17, 23 and 24 share getStringArgument, which branches on kind again.
+        5 -> getStringArgument()
+        6 -> getListArgument()
+        // Kinds 7 and 12 both reach signOut, which branches on kind again and returns Unit.
+        7 -> signOut()
+        // With no arguments bundle this yields null instead of throwing.
+        8 -> (target as MgenPaymentSuccessFragment).arguments?.let {
+            t_2.t(it, "key_payment_detail", MGenOrderConfirmModel::class.java)
+        }
+        9 -> b_2.k(target as EditAddressFragment).t()
+        10 -> b_2.k(target as EditContactFragment).t()
+        11 -> b_2.k(target as FaqFragment).t()
+        12 -> signOut()
+        13 -> b_2.k(target as ProfileFragment).t()
+        14 -> {
+            val fragment = target as SavedCardFragment
+            SavedCardAdapter(SavedCardDiffCallback).apply { listener = fragment }
+        }
+        15 -> b_2.k(target as SettingsFragment).t()
+        16 -> b_2.k(target as TransactionHistoryFragment).t()
+        17 -> getStringArgument()
+        18 -> PersonAdapter((target as PeopleSectionHolder).allowedRole)
+        19 -> {
+            val browseFragment = target as BrowseMovieFragment
+            MoviesListAdapter(
+                browseFragment::handleItemClick,
+                browseFragment::handleAdsClick
+            )
+        }
+
+        20 -> {
+            val fragment = target as TwoGridMoviesFragment
+            // The ViewModelStore comes from the owner that FragmentProducer returns, not from the
+            // fragment itself.
+            val viewModelStore = (FragmentProducer(fragment, 24).invoke() as ViewModelStoreOwner).viewModelStore
+            val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
+            val scope = vs.i_2.n(fragment)
+            os.b_2.p(
+                TwoGridShowtimeProcessor::class, viewModelStore, null,
+                defaultViewModelCreationExtras, null, scope, null
+            ) as TwoGridShowtimeProcessor
+        }
+
+        21 -> {
+            val fragment = target as OneGridMoviesFragment
+            val viewModelStore = (FragmentProducer(fragment, 27).invoke() as ViewModelStoreOwner).viewModelStore
+            val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
+            val scope = vs.i_2.n(fragment)
+            os.b_2.p(
+                OneGridShowtimeProcessor::class, viewModelStore, null,
+                defaultViewModelCreationExtras, null, scope, null
+            ) as OneGridShowtimeProcessor
+        }
+
+        // Unlike kind 8, a missing bundle or model throws here.
+        22 -> (target as NewsDetailBaseFragment).arguments?.let {
+            t_2.t(it, "key_my_news_model", NewsItemModel::class.java)
+        } ?: throw Exception("Missing insiderModel")
+
+        23 -> getStringArgument()
+        24 -> getStringArgument()
+        25 -> b_2.k(target as LinePayFragment).u(R.id.homeFragment, false)
+        26 -> b_2.k(target as MobileBankingFragment).u(R.id.homeFragment, false)
+        // Redirect is true unless the argument is explicitly false, and it is also true when there
+        // are no arguments.
+        27 -> (target as PayPlusFragment).arguments?.getBoolean("key_should_redirect", true) != false
+        // getDouble gives 0.0 for a missing key, so this throws only when the whole bundle is
+        // absent.
+        28 -> (target as QrPaymentFragment).arguments?.getDouble("key_ticket_price")
+            ?: throw IllegalStateException("Ticket price is missing")
+
+        else -> b_2.k(target as TrueMoneyWalletFragment).u(R.id.homeFragment, false)
+    }
+
+    /**
+     * Kind 24 has no branch of its own and falls to the TicketStatusSheet case.
+     */
+    private fun getStringArgument(): String = when (kind) {
+        0 -> (target as CouponDetailFragment2).arguments?.getString("arg_coupon_id") ?: ""
+        5 -> (target as CreateUserFragment).arguments?.getString("key_otp_token") ?: ""
+        // The mobile number is the only required string here, and every other key defaults to
+        // empty.
+        17 -> (target as VerifyMobileFragment).arguments?.getString("key_mobile_number")
+            ?: throw IllegalStateException("Mobile number required")
+
+        23 -> (target as ScanTicketSheet).arguments?.getString("ARG_TEXT_FOR_GENERATE") ?: ""
+        else -> (target as TicketStatusSheet).arguments?.getString("ARG_TICKET_STATUS_INFO") ?: ""
+    }
+
+    /**
+     * Kind 6 falls to the else case. Seat types are required, while missing terms give an empty
+     * list.
+     */
+    private fun getListArgument(): List<Any> = when (kind) {
+        3 -> (target as SeatTypeFragment).arguments?.let {
+            t_2.u(it, "key_seat_types", TicketTypeModel::class.java)
+        } ?: throw IllegalStateException("Seat types missing")
+
+        else -> (target as TermsConditionDialogFragment).arguments?.let {
+            t_2.u(it, "key_terms_condition", ContentModel::class.java)
+        } ?: emptyList<ContentModel>()
+    }
+
+    /**
+     * Kind 7 only navigates. Every other kind clears stored state and the session.
+     */
+    private fun signOut() {
+        when (kind) {
+            7 -> (target as MGenCreationFailedFragment).navigateToAccount()
+            else -> {
+                // Clears the Branch identity and resets the credit counters of every bucket.
+                val branch = g_2.g()
+                val prefs = branch.b
+                // The identity is overwritten with the no-value marker before the counters are
+                // touched.
+                prefs.q("bnc_identity", "bnc_no_value")
+                for (bucket in prefs.a()) {
+                    val buckets = prefs.a()
+                    if (!buckets.contains(bucket)) {
+                        buckets.add(bucket)
+                        prefs.m(buckets)
+                    }
+                    // Each bucket's total and balance counters are both reset to 0.
+                    prefs.b.putInt("bnc_total_base_$bucket", 0).apply()
+                    prefs.b.putInt("bnc_balance_base_$bucket", 0).apply()
+                }
+                // The bucket list is emptied only after the loop, because the loop iterates over
+                // it.
+                prefs.m(ArrayList<String>())
+                branch.f.clear()
+                branch.e.c()
+                val viewModel = (target as MoreMenuFragment).getViewModel()
+                // clearSession runs on the IO dispatcher in the view model's scope, so signOut
+                // returns before it completes.
+                viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
+                    viewModel.clearSession()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+public abstract class ActionButtonBaseBinding extends b4.q_2 {
+
+  public final MaterialButton actionButton;
+
+  public final ConstraintLayout container;
+
+  public final ImageView iconImage;
+
+  public final LoadingOverlayBinding loadingOverlay;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  /**
+   * isVisibleState has no abstract setter here, unlike isEnabledState, so it is only a plain
+   * public field.
+   */
+  public Boolean isVisibleState;
+
+  public Boolean isEnabledState;
+
+  public ActionButtonBaseBinding(Object _bindingComponent, View _root,
+      MaterialButton actionButton, ConstraintLayout container, ImageView iconImage,
+      LoadingOverlayBinding loadingOverlay, TextView titleText, TextView subtitleText) {
+    // Passes 1, matching the one included loadingOverlay binding.
+    super(1, _root, _bindingComponent);
+    this.actionButton = actionButton;
+    this.container = container;
+    this.iconImage = iconImage;
+    this.loadingOverlay = loadingOverlay;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  public abstract void setEnabledState(Boolean isEnabledState);
+
+}

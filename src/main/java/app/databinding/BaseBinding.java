@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindingbase.DataBindingBase;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Holds view references for three layouts. Which fields are set depends on the constructor used.
+ */
+public abstract class BaseBinding extends DataBindingBase {
+
+    /**
+     * Typed as Object because it holds a Guideline, a LinearLayout or an included
+     * LoadingOverlayBinding.
+     */
+    public final Object container;
+    public final TextView primaryText;
+    public final TextView secondaryText;
+    public final View actionView;
+    public View infoView;
+    public TextView labelView;
+    public View footer;
+
+    public BaseBinding(Object bindingComponent, View root, Guideline container, TextView primaryText,
+            TextView secondaryText, TextView actionView, TextView infoView, TextView labelView, View footer) {
+        super(0, root, bindingComponent);
+        this.container = container;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.actionView = actionView;
+        this.infoView = infoView;
+        this.labelView = labelView;
+        this.footer = footer;
+    }
+
+    /**
+     * infoView, labelView and footer stay null with this constructor.
+     */
+    public BaseBinding(Object bindingComponent, View root, LinearLayout container, TextView primaryText,
+            TextView secondaryText, TextView actionView) {
+        super(0, root, bindingComponent);
+        this.container = container;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.actionView = actionView;
+    }
+
+    /**
+     * labelView and footer stay null here. actionView holds a RecyclerView and infoView a
+     * TextInputLayout.
+     */
+    public BaseBinding(Object bindingComponent, View root, LoadingOverlayBinding container,
+            RecyclerView actionView, TextInputLayout infoView, TextView primaryText, TextView secondaryText) {
+        // The first argument is 1 only in this constructor, the one that holds an included
+        // binding.
+        super(1, root, bindingComponent);
+        this.container = container;
+        this.actionView = actionView;
+        this.infoView = infoView;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b4.ViewDataBinding;
+import partners.ListPartner;
+
+/**
+ * Base binding for a container and an image, holding the ListPartner view model set on it.
+ */
+public abstract class BaseContainerBinding2 extends ViewDataBinding {
+
+    public ListPartner mViewModel;
+    public final ConstraintLayout container;
+    public final ImageView imageView;
+
+    public BaseContainerBinding2(Object bindingComponent, View root, ConstraintLayout container, ImageView imageView) {
+        super(0, root, bindingComponent);
+        this.container = container;
+        this.imageView = imageView;
+    }
+}

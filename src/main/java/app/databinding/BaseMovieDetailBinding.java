@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds the detail screen's views, which are fixed at construction, plus state fields. The state
+ * fields are boxed Boolean and Double, so each may be null.
+ */
+public abstract class BaseMovieDetailBinding extends b4.q_2 {
+    public final View firstView;
+    public final ConstraintLayout contentLayout;
+    public final View secondView;
+    public final LoadingOverlayBinding loadingOverlay;
+    public final RecyclerView firstList;
+    public final RecyclerView secondList;
+    public final RecyclerView thirdList;
+    public final NestedScrollView scrollView;
+    public final TextView firstText;
+    public final TextView secondText;
+    public final TextView thirdText;
+    public final TextView fourthText;
+    public final TextView fifthText;
+    public final TextView sixthText;
+    public final TextView seventhText;
+    public final MaterialButton actionButton;
+    public final TextView eighthText;
+    public final TextView ninthText;
+    public final View thirdView;
+    public final View fourthView;
+    public Boolean active;
+    public Boolean checked;
+    public Boolean enabled;
+    public Boolean expanded;
+    public Double primaryValue;
+    public Boolean favorite;
+    public Double secondaryValue;
+    public Boolean visible;
+    public Boolean selected;
+    public Boolean loading;
+
+    /**
+     * Views arrive in the same order as the fields are declared. obj and view are only passed on
+     * to the super constructor.
+     */
+    public BaseMovieDetailBinding(Object obj, View view, View firstView, ConstraintLayout contentLayout, View secondView, LoadingOverlayBinding loadingOverlay, RecyclerView firstList, RecyclerView secondList, RecyclerView thirdList, NestedScrollView scrollView, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText, TextView sixthText, TextView seventhText, MaterialButton actionButton, TextView eighthText, TextView ninthText, View thirdView, View fourthView) {
+        super(1, view, obj);
+        this.firstView = firstView;
+        this.contentLayout = contentLayout;
+        this.secondView = secondView;
+        this.loadingOverlay = loadingOverlay;
+        this.firstList = firstList;
+        this.secondList = secondList;
+        this.thirdList = thirdList;
+        this.scrollView = scrollView;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.fourthText = fourthText;
+        this.fifthText = fifthText;
+        this.sixthText = sixthText;
+        this.seventhText = seventhText;
+        this.actionButton = actionButton;
+        this.eighthText = eighthText;
+        this.ninthText = ninthText;
+        this.thirdView = thirdView;
+        this.fourthView = fourthView;
+    }
+
+    /**
+     * Only six state fields get abstract setters here. primaryValue, secondaryValue, selected and
+     * loading have no setter in this class.
+     */
+    public abstract void setActive(Boolean value);
+
+    public abstract void setChecked(Boolean value);
+
+    public abstract void setEnabled(Boolean value);
+
+    public abstract void setExpanded(Boolean value);
+
+    public abstract void setFavorite(Boolean value);
+
+    public abstract void setVisible(Boolean value);
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dalnovex.majorcineplex.domain.models.PromotionModel;
+
+public abstract class BasePromotionBinding extends b4.q_2 {
+    public final ImageView firstImage;
+    public final TextView secondText;
+    public final TextView thirdText;
+    public final ImageView secondImage;
+    public final TextView firstText;
+    public Boolean active;
+    public PromotionModel promotion;
+
+    /**
+     * Parameter order differs from field declaration order: both images come first, then the
+     * first, second and third text. Callers must follow this order.
+     */
+    public BasePromotionBinding(Object obj, View view, ImageView firstImage, ImageView secondImage, TextView firstText, TextView secondText, TextView thirdText) {
+        super(0, view, obj);
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+    }
+}

@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel;
+
+import poster.ImageBindingAdapters;
+
+/**
+ * Binds one movie entry. Bit 2 marks a full rebind, and mask 3 also covers bit 1.
+ */
+public final class BraviVelMovieBinding2 extends BraviVelMovieBinding {
+    public long dirtyFlags;
+
+    public BraviVelMovieBinding2(Object bindingComponent, View view, ConstraintLayout layout, ImageView imageView, TextView textView) {
+        super(bindingComponent, view, layout, imageView, textView);
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean j(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void b() {
+        String title;
+        String posterUrl;
+        boolean selected;
+        long dirty;
+        Drawable foreground;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        FbMovieListModel fbMovieListModel = this.movie;
+        long movieDirty = dirty & 3;
+        if (movieDirty != 0) {
+            // A null movie binds as unselected, with no title and no poster URL.
+            if (fbMovieListModel != null) {
+                posterUrl = fbMovieListModel.getPosterUrl();
+                title = fbMovieListModel.getTitle();
+                selected = fbMovieListModel.isSelected();
+            } else {
+                title = null;
+                posterUrl = null;
+                selected = false;
+            }
+            if (movieDirty != 0) {
+                dirty |= selected ? 8 : 4;
+            }
+            // The foreground is null when the movie is unselected, so a stroke from an earlier
+            // bind is removed.
+            if (selected) {
+                foreground = d6.j0_2.l(this.posterImage.getContext(), R.drawable.bg_movie_poster_stroke);
+            } else {
+                foreground = null;
+            }
+        } else {
+            title = null;
+            posterUrl = null;
+            foreground = null;
+        }
+        if ((dirty & 3) != 0) {
+            if (b4.q_2.m >= 23) {
+                this.posterImage.setForeground(foreground);
+            }
+            // This also runs with a null URL when the movie is null.
+            ImageBindingAdapters.loadRoundedImage(this.posterImage, R.dimen.movie_detail_poster_radius, this.posterImage, posterUrl);
+            fp.u_2.w(this.titleText, title);
+        }
+    }
+}

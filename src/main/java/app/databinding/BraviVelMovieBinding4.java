@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel;
+
+import java.util.Date;
+
+import app.binding.util.AppHelpers;
+import imagebinding.ImageBindingAdapters;
+
+/**
+ * Binds one FbMovieListModel as poster, title and release date. All three are gated by mask 3,
+ * which is bit 1 plus the full-rebind bit 2.
+ */
+public final class BraviVelMovieBinding4 extends FbMovieItemBinding {
+
+    public long mDirtyFlags;
+
+    public BraviVelMovieBinding4(
+            Object root,
+            View view,
+            ConstraintLayout constraintLayout,
+            ImageView imageView,
+            TextView v1,
+            TextView v2) {
+        super(root, view, constraintLayout, imageView, v1, v2);
+    }
+
+    @Override
+    public final void b() {
+        long localDirtyFlags;
+        synchronized (this) {
+            localDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        FbMovieListModel localItem = this.movieItem;
+        String localValue = null;
+        String localPosterUrl = null;
+        Date localItemEntity = null;
+
+        // A null movieItem sends a null URL, title and date to the binding calls below.
+        if ((localDirtyFlags & 3) != 0L && localItem != null) {
+            localPosterUrl = localItem.getPosterUrl();
+            localValue = localItem.getTitle();
+            localItemEntity = localItem.getReleaseDate();
+        }
+
+        if ((localDirtyFlags & 3) != 0L) {
+            // posterImage goes in as both the first and the third argument. The radius is passed
+            // as a dimension resource ID.
+            ImageBindingAdapters.loadRounded(
+                    this.posterImage,
+                    R.dimen.movie_poster_radius,
+                    this.posterImage,
+                    localPosterUrl
+            );
+
+            fp.u_2.w(
+                    this.titleText,
+                    localValue
+            );
+
+            AppHelpers.setDate(
+                    this.subtitleText,
+                    localItemEntity
+            );
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // Bit 2 forces a full pass through mask 3 in b().
+            this.mDirtyFlags = 2L;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean j(int localUpdatedValue, int localImageUrl, Object localReleaseDate) {
+        return false;
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b4.q_2;
+import signin.MembershipViewModel;
+
+/**
+ * View references for a screen with two buttons, an icon, an overlay and a list.
+ */
+public abstract class ButtonListBinding extends q_2
+{
+    public final Button primaryButton;
+
+    public final Button secondaryButton;
+
+    public final ConstraintLayout rootLayout;
+
+    public final ImageView iconView;
+
+    public final LoadingOverlayBinding overlay;
+
+    public final RecyclerView itemList;
+
+    /**
+     * buttonState and the two enabled flags are null until assigned, and no setters are declared
+     * here.
+     */
+    public MembershipViewModel buttonState;
+
+    public Boolean primaryEnabled;
+
+    public Boolean secondaryEnabled;
+
+    public ButtonListBinding(final Object bindingComponent, final View root,
+            final Button primaryButton,
+            final Button secondaryButton, final ConstraintLayout rootLayout,
+            final ImageView iconView, final LoadingOverlayBinding overlay,
+            final RecyclerView itemList)
+    {
+        // Passes 2 as the first argument. Views are stored as given, without null checks.
+        super(2, root, bindingComponent);
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.rootLayout = rootLayout;
+        this.iconView = iconView;
+        this.overlay = overlay;
+        this.itemList = itemList;
+    }
+}

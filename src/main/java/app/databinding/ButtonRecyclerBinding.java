@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Abstract view holder. It keeps the button, container and list passed in and binds no values
+ * itself.
+ */
+public abstract class ButtonRecyclerBinding extends b4.q_2 {
+
+  // views
+  public final MaterialButton button;
+  public final ConstraintLayout container;
+  public final RecyclerView itemList;
+
+  public ButtonRecyclerBinding(Object _bindingComponent, View _root
+      , MaterialButton button
+      , ConstraintLayout container
+      , RecyclerView itemList
+  ) {
+    super(0, _root, _bindingComponent);
+    this.button = button;
+    this.container = container;
+    this.itemList = itemList;
+  }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import databinding.ViewDataBinding;
+
+/**
+ * Holds the row's views, fixed at construction. mChecked is a nullable Boolean, so null is a
+ * possible value.
+ */
+public abstract class ButtonRowBinding extends ViewDataBinding
+{
+    public final ConstraintLayout container;
+    public final MaterialButton favouriteButton;
+    public Boolean mChecked;
+    public final MaterialButton shareButton;
+    public final TextView title;
+
+    public ButtonRowBinding(final Object o, final View view, final MaterialButton favouriteButton, final MaterialButton shareButton, final ConstraintLayout container, final TextView title) {
+        super(0, view, o);
+        this.favouriteButton = favouriteButton;
+        this.shareButton = shareButton;
+        this.container = container;
+        this.title = title;
+    }
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.model3.SeatInfo;
+import b4.q_2;
+
+public abstract class CardInfoBinding extends q_2
+{
+    public final ImageView icon;
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final TextView valueText;
+
+    public final ConstraintLayout root;
+
+    /**
+     * itemState starts null.
+     */
+    public SeatInfo itemState;
+
+    /**
+     * Unlike its siblings, this constructor takes view first and obj last. Both are passed on to
+     * the parent as 0, view, obj.
+     */
+    public CardInfoBinding(
+            View view, ImageView imageView,
+            TextView textView, TextView textView2, TextView textView3,
+            ConstraintLayout constraintLayout, Object obj
+    ) {
+        super(0, view, obj);
+        this.root = constraintLayout;
+        this.icon = imageView;
+        this.titleText = textView;
+        this.subtitleText = textView2;
+        this.valueText = textView3;
+    }
+}

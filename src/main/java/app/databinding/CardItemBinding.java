@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.model.TransactionModel;
+
+/**
+ * Base for a card item with an image and three texts. itemModel is the bound TransactionModel.
+ */
+public abstract class CardItemBinding extends b4.q_2 {
+    public final CardView card;
+    public final android.widget.ImageView imageView;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView priceText;
+    public CardItemBinding(
+            Object component,
+            View root,
+            CardView cardView,
+            android.widget.ImageView imageViewItem,
+            TextView title,
+            TextView subtitle,
+            TextView price) {
+        super(0, root, component);
+        this.card = cardView;
+        this.imageView = imageViewItem;
+        this.titleText = title;
+        this.subtitleText = subtitle;
+        this.priceText = price;
+    }
+
+    public TransactionModel itemModel;
+}

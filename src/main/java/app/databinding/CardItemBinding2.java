@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.list.model.BrandTitleListModel;
+
+/**
+ * Row with a divider, thumbnail and label. item is null until assigned, and nothing here observes
+ * it.
+ */
+public abstract class CardItemBinding2 extends b4.q_2 {
+ public final View dividerView;
+ public final ImageView thumbnail;
+ public final TextView labelText;
+
+ public BrandTitleListModel item;
+
+ public CardItemBinding2(final Object _bindingComponent, final View _root,
+     final View dividerView, final ImageView thumbnail, final TextView labelText) {
+     super(0, _root, _bindingComponent);
+     this.dividerView = dividerView;
+     this.thumbnail = thumbnail;
+     this.labelText = labelText;
+   }
+}

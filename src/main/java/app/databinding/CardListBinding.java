@@ -1,0 +1,92 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.watchlist.WatchlistAdapter;
+import b4.q_2;
+
+/**
+ * Holds a list layout with four image slots. The views are final, and the four state fields start
+ * as null.
+ */
+public abstract class CardListBinding extends q_2 {
+
+    public Boolean isRefreshing;
+
+    public Boolean isEmpty;
+
+    public Boolean isSelected;
+
+    public WatchlistAdapter cardState;
+
+    public final ConstraintLayout rootLayout;
+
+    public final ImageView imageOne;
+
+    public final ImageView imageTwo;
+
+    public final ImageView imageThree;
+
+    public final ImageView imageFour;
+
+    public final LoadingOverlayBinding emptyState;
+
+    public final ConstraintLayout listContainer;
+
+    public final RecyclerView recyclerView;
+
+    public final LinearLayout buttonRow;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final TextView footerText;
+
+    /**
+     * imageOne to imageFour are four consecutive ImageViews bound by position, so reordering them
+     * compiles but puts images in the wrong slots. The same holds for the three trailing
+     * TextViews. rootLayout and listContainer are both ConstraintLayouts and must not be
+     * exchanged.
+     */
+    public CardListBinding(
+            Object _bindingComponent,
+            View _root,
+            ConstraintLayout rootLayout,
+            ImageView imageOne,
+            ImageView imageTwo,
+            ImageView imageThree,
+            ImageView imageFour,
+            LoadingOverlayBinding emptyState,
+            ConstraintLayout listContainer,
+            RecyclerView recyclerView,
+            LinearLayout buttonRow,
+            TextView titleText,
+            TextView subtitleText,
+            TextView footerText) {
+        super(2, _root, _bindingComponent);
+        this.rootLayout = rootLayout;
+        this.imageOne = imageOne;
+        this.imageTwo = imageTwo;
+        this.imageThree = imageThree;
+        this.imageFour = imageFour;
+        this.emptyState = emptyState;
+        this.listContainer = listContainer;
+        this.recyclerView = recyclerView;
+        this.buttonRow = buttonRow;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.footerText = footerText;
+    }
+
+    /**
+     * Only isRefreshing has a setter declared here, and its boxed type allows a null argument.
+     */
+    public abstract void setRefreshing(Boolean isRefreshing);
+}

@@ -1,0 +1,106 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.adapter.TextBindingAdapters;
+import app.model.FaqModel;
+import bindingadapters.BindingAdapters;
+import com.dalnovex.majorcineplex.R;
+import databinding.ViewDataBinding;
+import drawables.ContextDrawables;
+
+public final class ChevronExpandBinding extends ItemBinding
+{
+    public long dirtyFlags;
+
+    public ChevronExpandBinding(final View view) {
+        this(view, ViewDataBinding.i(view, 4, null, null));
+    }
+
+    private ChevronExpandBinding(final View view, final Object[] array) {
+        super(view, (ImageView)array[1], (TextView)array[2], (TextView)array[3], null);
+        // -1 sets every bit. g() below replaces it with 2, which is inside the 0x3 mask, so the
+        // first pass still binds all views.
+        this.dirtyFlags = -1L;
+        this.iconImage.setTag((Object)null);
+        ((ConstraintLayout)array[0]).setTag((Object)null);
+        this.nameText.setTag((Object)null);
+        this.detailText.setTag((Object)null);
+        // The root view's dataBinding tag points back to this binding.
+        view.setTag(R.ViewIds.dataBinding, (Object)this);
+        this.g();
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final FaqModel mItemModel = super.mItemModel;
+        // Bits 0x1 and 0x2 both trigger a full rebind. Bits 0x4 and 0x8 only record the expanded
+        // branch.
+        final long n = dirtyFlags & 0x3L;
+        String question = null;
+        Drawable drawable = null;
+        boolean isExpand = false;
+        String answer;
+        if (n != 0L) {
+            // With a null model the answer and question stay null and isExpand stays false, so the
+            // chevron points down and nameText is hidden.
+            if (mItemModel != null) {
+                question = mItemModel.question;
+                isExpand = mItemModel.isExpand;
+                answer = mItemModel.answer;
+            }
+            else {
+                answer = null;
+            }
+            if (n != 0L) {
+                dirtyFlags |= isExpand ? 0x8L : 0x4L;
+            }
+            drawable = ContextDrawables.getDrawable(this.iconImage.getContext(), isExpand ? R.drawable.ic_chevron_up : R.drawable.ic_chevron_down);
+        }
+        else {
+            answer = null;
+            question = null;
+        }
+        if ((dirtyFlags & 0x3L) != 0x0L) {
+            this.iconImage.setImageDrawable(drawable);
+            // nameText carries the answer and is visible only when expanded. detailText always
+            // carries the question.
+            BindingAdapters.setVisible(this.nameText, isExpand);
+            TextBindingAdapters.setText(this.nameText, answer);
+            TextBindingAdapters.setText(this.detailText, question);
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.l();
+    }
+
+    @Override
+    public final boolean j(final int n, final int n2, final Object o) {
+        return false;
+    }
+}

@@ -1,0 +1,121 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.button.MaterialButton;
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.CinemaMultiType;
+
+import app.binding.util.AppHelpers;
+import loader.ImageLoader;
+import resources.ContextDrawables;
+import app.binding.adapter.TextBindingAdapters;
+
+/**
+ * Binds one CinemaData into the cinema card. Mask 3 covers bit 0x1 and the full-rebind bit 0x2
+ * that invalidateAll sets.
+ */
+public final class CinemaCardBinding2 extends CinemaCardBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starts at zero, so nothing binds until invalidateAll or another flag raises a bit.
+     */
+    public long dirtyFlags;
+
+    static {
+        // Only the view-cinema button is located by id, in slot 6.
+        sViewsWithIds.put(R.id.btViewCinema, 6);
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirty;
+        synchronized (this) {
+            dirty = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        CinemaMultiType.CinemaData cinemaData = this.cinemaData;
+        long cinemaDirty = dirty & 3L;
+        String logoUrl;
+        String address;
+        String name;
+        Double distance;
+        String region;
+        Drawable drawable;
+        if (cinemaDirty != 0L) {
+            boolean bookmarked;
+            if (cinemaData != null) {
+                logoUrl = cinemaData.getLogoUrl();
+                bookmarked = cinemaData.isBookmarked();
+                address = cinemaData.getAddress();
+                name = cinemaData.getName();
+                distance = cinemaData.getDistance();
+                region = cinemaData.getRegion();
+            } else {
+                bookmarked = false;
+                region = null;
+                logoUrl = null;
+                address = null;
+                name = null;
+                distance = null;
+            }
+            if (cinemaDirty != 0L) {
+                // Derived bits: 0x8 when bookmarked, 0x4 when not.
+                dirty |= bookmarked ? 8L : 4L;
+            }
+            // A null cinemaData counts as not bookmarked and gets the unfavourite icon.
+            drawable = ContextDrawables.getDrawable(bookmarkIcon.getContext(),
+                    bookmarked ? R.drawable.ic_favourite : R.drawable.ic_unfavourite);
+        } else {
+            region = null;
+            drawable = null;
+            logoUrl = null;
+            address = null;
+            name = null;
+            distance = null;
+        }
+        if ((dirty & 3L) != 0L) {
+            bookmarkIcon.setImageDrawable(drawable);
+            ImageLoader.load(logoImage, logoUrl, null, null);
+            TextBindingAdapters.bindText(addressText, address);
+            // Region and distance share one text view.
+            AppHelpers.setRegionAndDistance(distanceText, region, distance);
+            TextBindingAdapters.bindText(nameText, name);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        // There are no observable fields, so a field change never marks this binding dirty.
+        return false;
+    }
+
+    public CinemaCardBinding2(Object bindingComponent, View root, MaterialButton viewCinemaButton, CardView cinemaCard,
+            ImageView bookmarkIcon, ImageView logoImage, TextView addressText, TextView distanceText, TextView nameText) {
+        super(bindingComponent, root, viewCinemaButton, cinemaCard, bookmarkIcon, logoImage, addressText, distanceText, nameText);
+    }
+}

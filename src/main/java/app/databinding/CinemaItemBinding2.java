@@ -1,0 +1,111 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.CinemaMultiType$CinemaData;
+
+import app.binding.util.AppHelpers;
+import imageloading.ImageLoader;
+import app.binding.adapter.TextBindingAdapters;
+
+/**
+ * Binds one cinema row from cinemaData, which owns bit 0x1. Bit 0x2 means rebind everything, so
+ * 0x3 covers both.
+ */
+public final class CinemaItemBinding2 extends CinemaItemBinding {
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags;
+
+    static {
+        (VIEW_IDS = new SparseIntArray()).put(R.id.divider, 5);
+        CinemaItemBinding2.VIEW_IDS.put(R.id.bottomGuideline, 6);
+    }
+
+    public CinemaItemBinding2(final Object bindingComponent, final View root, final ConstraintLayout rootLayout, final TextView nameText, final View divider, final ImageView posterImage, final ImageView logoImage, final TextView addressText) {
+        super(bindingComponent, root, rootLayout, nameText, divider, posterImage, logoImage, addressText);
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final CinemaMultiType$CinemaData mCinemaData = this.cinemaData;
+        final long cinemaDirty = dirtyFlags & 0x3L;
+        String logoUrl;
+        String name;
+        Double distance;
+        String region;
+        Drawable bookmarkDrawable;
+        if (cinemaDirty != 0x0L) {
+            boolean isBookmarked;
+            // Without data, the row shows the unfavourite icon and null texts.
+            if (mCinemaData != null) {
+                logoUrl = mCinemaData.getLogoUrl();
+                isBookmarked = mCinemaData.isBookmarked();
+                name = mCinemaData.getName();
+                distance = mCinemaData.getDistance();
+                region = mCinemaData.getRegion();
+            }
+            else {
+                isBookmarked = false;
+                region = null;
+                logoUrl = null;
+                name = null;
+                distance = null;
+            }
+            if (cinemaDirty != 0x0L) {
+                dirtyFlags |= isBookmarked ? 8L : 4L;
+            }
+            // The icon is resolved each time the data changes: favourite when bookmarked,
+            // unfavourite otherwise.
+            bookmarkDrawable = d6.j0_2.l(CinemaItemBinding2.this.posterImage.getContext(), isBookmarked ? R.drawable.ic_favourite : R.drawable.ic_unfavourite);
+        }
+        else {
+            region = null;
+            bookmarkDrawable = null;
+            logoUrl = null;
+            name = null;
+            distance = null;
+        }
+        // All four views update together, so any change to cinemaData rebinds the whole row.
+        if ((dirtyFlags & 0x3L) != 0x0L) {
+            AppHelpers.setLocalizedText(CinemaItemBinding2.this.nameText, region, distance);
+            CinemaItemBinding2.this.posterImage.setImageDrawable(bookmarkDrawable);
+            ImageLoader.loadImage(CinemaItemBinding2.this.logoImage, logoUrl, null, null);
+            TextBindingAdapters.bindText(CinemaItemBinding2.this.addressText, name);
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.l();
+    }
+
+    /**
+     * There are no observed fields, so outside changes never mark this binding dirty.
+     */
+    @Override
+    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.dalnovex.majorcineplex.domain.models.CouponModel;
+
+/**
+ * Holds view references and bindable state for subclasses, which must implement the three setters
+ * below. loadingIcon and tvTotal are bindings of nested layouts, not plain views.
+ */
+public abstract class ContentBaseBinding extends b4.q_2 {
+    public final View bgContent;
+    public final MaterialButton btnPositive;
+    public final MaterialButton btnPositive2;
+    public final ConstraintLayout clHeader;
+    public final ConstraintLayout clMovieSectionContainer;
+    public final ImageView ivBack;
+    public final ImageView ivClose;
+    public final ImageView ivInfo;
+    public final LoadingOverlayBinding loadingIcon;
+    public final NestedScrollView nsContainer;
+    public final RecyclerView rvPayment;
+    public final TextView tvContent;
+    public final TextView tvHeader;
+    public final TextView tvPrice;
+    public final TextView tvPromotionCode;
+    public final TextView tvPurchaseDate;
+    public final TextStateBinding tvTotal;
+
+    /**
+     * Nothing here assigns these fields, so they start as null. The Boolean ones stay nullable,
+     * and readers must handle null as well as true and false.
+     */
+    public Boolean mButtonEnabled;
+    public Boolean mIsEnabled;
+    public CouponModel mPricingModel;
+    public Boolean mIsLoading;
+    public Boolean mShowAction;
+    public Boolean mTermsChecked;
+
+    public abstract void setShowProgress(Boolean loading);
+
+    public abstract void setEnableButton(Boolean enabled);
+
+    public abstract void setShowAction(Boolean showAction);
+
+    public ContentBaseBinding(Object bindingComponent, View root, View bgContent, MaterialButton btnPositive, MaterialButton btnPositive2, ConstraintLayout clHeader, ConstraintLayout clMovieSectionContainer, ImageView ivBack, ImageView ivClose, ImageView ivInfo, LoadingOverlayBinding loadingIcon, NestedScrollView nsContainer, RecyclerView rvPayment, TextView tvContent, TextView tvHeader, TextView tvPrice, TextView tvPromotionCode, TextView tvPurchaseDate, TextStateBinding tvTotal) {
+        // View references are stored as given, with no null checks. They are final and never
+        // reassigned.
+        super(2, root, bindingComponent);
+        this.bgContent = bgContent;
+        this.btnPositive = btnPositive;
+        this.btnPositive2 = btnPositive2;
+        this.clHeader = clHeader;
+        this.clMovieSectionContainer = clMovieSectionContainer;
+        this.ivBack = ivBack;
+        this.ivClose = ivClose;
+        this.ivInfo = ivInfo;
+        this.loadingIcon = loadingIcon;
+        this.nsContainer = nsContainer;
+        this.rvPayment = rvPayment;
+        this.tvContent = tvContent;
+        this.tvHeader = tvHeader;
+        this.tvPrice = tvPrice;
+        this.tvPromotionCode = tvPromotionCode;
+        this.tvPurchaseDate = tvPurchaseDate;
+        this.tvTotal = tvTotal;
+    }
+}

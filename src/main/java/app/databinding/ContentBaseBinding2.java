@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds five views in final fields, fixed once the binding is constructed; the order of the
+ * constructor arguments matches the field order.
+ */
+public abstract class ContentBaseBinding2 extends b4.q_2 {
+
+    public final ConstraintLayout contentLayout;
+    public final FrameLayout contentFrame;
+    public final TextView primaryText;
+    public final TextView secondaryText;
+    public final TextView tertiaryText;
+
+    public ContentBaseBinding2(Object component, View view, ConstraintLayout constraintLayout, FrameLayout frameLayout, TextView textView, TextView textView2, TextView textView3) {
+        super(0, view, component);
+        this.contentLayout = constraintLayout;
+        this.contentFrame = frameLayout;
+        this.primaryText = textView;
+        this.secondaryText = textView2;
+        this.tertiaryText = textView3;
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dalnovex.majorcineplex.ui.common.Message2BtnDarkDialog$Display2BtnDarkModel;
+
+/**
+ * Base for the two-button dark dialog layout. The five views are fixed at construction, and
+ * dialogModel starts null until assigned.
+ */
+public abstract class DarkDialogBindingBase extends b4.q_2 {
+
+    public Message2BtnDarkDialog$Display2BtnDarkModel dialogModel;
+
+    public final ImageView iconView;
+
+    public final TextView titleView;
+
+    public final TextView messageView;
+
+    public final TextView positiveButton;
+
+    public final TextView negativeButton;
+
+    public DarkDialogBindingBase(
+            Object component,
+            View rootView,
+            ImageView iconView,
+            TextView titleView,
+            TextView messageView,
+            TextView positiveButton,
+            TextView negativeButton) {
+        super(0, rootView, component);
+        this.iconView = iconView;
+        this.titleView = titleView;
+        this.messageView = messageView;
+        this.positiveButton = positiveButton;
+        this.negativeButton = negativeButton;
+    }
+}

@@ -1,0 +1,92 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b4.ViewDataBinding;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Abstract base for the details screen with points, promotions and payment methods lists. The
+ * boxed state fields below may all hold null.
+ */
+public abstract class DetailsScreenBinding extends ViewDataBinding {
+   public final View layoutPointsBalance;
+   public final NestedScrollView scrollView;
+   public final View viewDivider;
+   public final Group groupPoints;
+   public final LoadingOverlayBinding loadingOverlay;
+   public final RecyclerView rvPaymentMethods;
+   public final RecyclerView rvPoints;
+   public final RecyclerView rvPromotions;
+   public final TextView tvHeaderPointUse;
+   public final TextView tvPointValue;
+   public final TextView tvPoints;
+   public final TextView tvPromocodeError;
+   public final TextView tvUsePointDes;
+   public final TextView tvUsePointTitle;
+   public final TextView tvPointRate;
+   public final MaterialButton btnConfirm;
+   public final TextView tvTotalTitle;
+   public final TextView tvTotalValue;
+   public final View viewTop;
+   public final View viewBottom;
+   public Boolean mShowPromotions;
+   public Boolean mShowSummary;
+   public Boolean mIsExpanded;
+   public Boolean mIsLoading;
+   public Boolean mIsPointsEnabled;
+   public Double mUserPointBalance;
+   public Boolean mIsPromotionApplied;
+   public Boolean mShowError;
+   public Integer mSelectedIndex;
+   public Boolean mShowPaymentMethods;
+   public Boolean mShowPoints;
+
+   /**
+    * Views are passed by position, and several share RecyclerView or TextView types. A swapped
+    * pair still compiles but binds the wrong views.
+    */
+   public DetailsScreenBinding(Object bindingComponent, View root, View layoutPointsBalance, NestedScrollView scrollView, View viewDivider, Group groupPoints, LoadingOverlayBinding loadingOverlay, RecyclerView rvPaymentMethods, RecyclerView rvPoints, RecyclerView rvPromotions, TextView tvHeaderPointUse, TextView tvPointValue, TextView tvPoints, TextView tvPromocodeError, TextView tvUsePointDes, TextView tvUsePointTitle, TextView tvPointRate, MaterialButton btnConfirm, TextView tvTotalTitle, TextView tvTotalValue, View viewTop, View viewBottom) {
+      super(1, root, bindingComponent);
+      this.layoutPointsBalance = layoutPointsBalance;
+      this.scrollView = scrollView;
+      this.viewDivider = viewDivider;
+      this.groupPoints = groupPoints;
+      this.loadingOverlay = loadingOverlay;
+      this.rvPaymentMethods = rvPaymentMethods;
+      this.rvPoints = rvPoints;
+      this.rvPromotions = rvPromotions;
+      this.tvHeaderPointUse = tvHeaderPointUse;
+      this.tvPointValue = tvPointValue;
+      this.tvPoints = tvPoints;
+      this.tvPromocodeError = tvPromocodeError;
+      this.tvUsePointDes = tvUsePointDes;
+      this.tvUsePointTitle = tvUsePointTitle;
+      this.tvPointRate = tvPointRate;
+      this.btnConfirm = btnConfirm;
+      this.tvTotalTitle = tvTotalTitle;
+      this.tvTotalValue = tvTotalValue;
+      this.viewTop = viewTop;
+      this.viewBottom = viewBottom;
+   }
+
+   /**
+    * Each setter takes a boxed Boolean, so null is a possible argument for the implementation.
+    */
+   public abstract void setExpanded(Boolean isExpanded);
+
+   public abstract void setLoading(Boolean isLoading);
+
+   public abstract void setPointsEnabled(Boolean isPointsEnabled);
+
+   public abstract void setPromotionApplied(Boolean isPromotionApplied);
+
+   public abstract void setShowError(Boolean showError);
+
+   public abstract void setShowPoints(Boolean showPoints);
+}

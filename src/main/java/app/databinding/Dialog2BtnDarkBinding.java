@@ -1,0 +1,127 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import adapters.BindingAdapters;
+import images.ImageLoader;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.ui.common.Message2BtnDarkDialog;
+
+public final class Dialog2BtnDarkBinding extends DarkDialogBindingBase {
+
+    public static final SparseIntArray VIEW_ID_TO_INDEX;
+    /**
+     * All bits are set until the constructor's g() call replaces the value with 2.
+     */
+    public long dirtyFlags = -1L;
+
+
+    static {
+        VIEW_ID_TO_INDEX = new SparseIntArray();
+        VIEW_ID_TO_INDEX.put(R.id.space, 6);
+    }
+
+    public Dialog2BtnDarkBinding(View view) {
+        // Slots 0 to 5 come from tagged views; only the spacer at slot 6 is found through
+        // VIEW_ID_TO_INDEX.
+        this(view, b4.q_2.i(view, 7, null, Dialog2BtnDarkBinding.VIEW_ID_TO_INDEX));
+    }
+
+    // The views are mapped once and then handed to the base binding.
+    private Dialog2BtnDarkBinding(View view, Object[] bindings) {
+        super(null, view,
+                (ImageView) bindings[1],
+                (TextView) bindings[5],
+                (TextView) bindings[2],
+                (TextView) bindings[3],
+                (TextView) bindings[4]
+        );
+        Space space = (Space) bindings[6];
+        this.iconView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.titleView.setTag(null);
+        this.messageView.setTag(null);
+        this.positiveButton.setTag(null);
+        this.negativeButton.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public final void b() {
+        long j;
+        Message2BtnDarkDialog.Display2BtnDarkModel model;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        model = this.dialogModel;
+        String title = null;
+
+        String positiveText = null, subtitle = null;
+        String negativeText = null;
+
+
+        // icon stays 0 when the model is null, and that 0 is still passed to setIconResource.
+        int icon = 0;
+        boolean hidden = false;
+
+
+        if ((j & 3L) != 0) {
+            if (model != null) {
+                subtitle = model.getSubtitle();
+                icon = model.getIcon();
+                title = model.getBtnText2();
+                positiveText = model.getTitle();
+                negativeText = model.getBtnText1();
+            }
+            // A null subtitle leaves hidden false; only a zero-length subtitle sets it.
+            if (subtitle != null) {
+                hidden = subtitle.isEmpty();
+            }
+        }
+
+        if ((j & 3L) != 0) {
+            ImageLoader.setIconResource(this.iconView, icon);
+            fp.u_2.w(this.titleView, title);
+            // The visibility flag and the text both come from the same subtitle value.
+            BindingAdapters.setVisibilityFlag(this.messageView, hidden);
+            fp.u_2.w(this.messageView, subtitle);
+            fp.u_2.w(this.positiveButton, positiveText);
+            fp.u_2.w(this.negativeButton, negativeText);
+        }
+
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // 2 falls inside mask 3, so the first pass fills every view even when no model is set.
+            this.dirtyFlags = 2L;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean j(int i, int i2, Object obj) {
+        return false;
+    }
+
+}

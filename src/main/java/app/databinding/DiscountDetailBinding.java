@@ -1,0 +1,234 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+
+import adapters.BindingAdapters;
+import app.binding.adapter.TextBindingAdapters;
+import app.binding.util.AppHelpers;
+import app.common2.ViewAnimator;
+import b4.q_2;
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.PromotionModel;
+import app.cinema.db.j0_2;
+import imagebinding.ImageBindingAdapters;
+import sectionitem.SectionItem;
+
+import java.util.Date;
+
+/**
+ * Each bit of dirtyFlags marks one input as changed. Mask 66 reads the promotion, 68 highlighted,
+ * 96 listener, and 64 is the full-rebind bit included in every mask, e.g. 68 = 64 | 4.
+ */
+public final class DiscountDetailBinding extends PromotionBinding {
+
+    public static final j0_2 includes;
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        // Slots 9 to 15 in viewIds follow slot 8, which is paired with loading_overlay here. The
+        // 16 given is one more than the highest slot, 15.
+        includes = new j0_2(
+                16);
+        includes.N(0,
+                new String[]{"loading_overlay"},
+                new int[]{8},
+                new int[]{R.layout.loading_overlay}
+        );
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.toolbar, 9);
+        viewIds.put(R.id.ivBack, 10);
+        viewIds.put(R.id.nestedScrollView2, 11);
+        viewIds.put(R.id.clContent, 12);
+        viewIds.put(R.id.clPromotionInfo, 13);
+        viewIds.put(R.id.promotionView, 14);
+        viewIds.put(R.id.clQrInformation, 15);
+    }
+
+    @Override
+    public final void b() {
+        long j;
+        String formattedValue;
+        boolean notExpired;
+        Date validUntil;
+        String name;
+        String partnerLogoUrl;
+        String strFormat;
+        int startRow = 0;
+        int startColumn;
+        String textValue;
+        // Flags are read and cleared in one locked step, so a change flagged during this pass
+        // stays set for the next one.
+        synchronized (this) {
+            j = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        PromotionModel promotionModel = this.promotion;
+        Boolean highlighted = this.highlighted;
+        SectionItem listener = this.listener;
+        // With no promotion, the name, date and logo URL stay null and are still passed to the
+        // views below.
+        if ((j & 66) != 0 && promotionModel != null) {
+            validUntil = promotionModel.getValidUntil();
+            name = promotionModel.getName();
+            partnerLogoUrl = promotionModel.getPartnerLogoUrl();
+        } else {
+            partnerLogoUrl = null;
+            validUntil = null;
+            name = null;
+        }
+        long j1 = j & 68;
+        if (j1 != 0) {
+            boolean zSafeUnbox = q_2.n(highlighted);
+            if (j1 != 0) {
+                if (zSafeUnbox) {
+                    j |= 256;
+                } else {
+                    j |= 128;
+                }
+            }
+            // A true value picks the expired text and a false one the time-left text. notExpired
+            // is the opposite, used for the arrow.
+            if (zSafeUnbox) {
+                formattedValue =
+                        this.tvDescription.getResources().getString(R.string.discount_details_kiosk_qr_code_expired);
+            } else {
+                formattedValue =
+                        this.tvDescription.getResources().getString(R.string.discount_details_kiosk_time_left_to_redeem);
+            }
+            notExpired = !zSafeUnbox;
+        } else {
+            notExpired = false;
+            formattedValue = null;
+        }
+        long j2 = j & 72;
+        long j3 = j & 96;
+        if (j3 != 0) {
+            // A null listener leaves both numbers at 0, so the timer text is formatted with 0 and
+            // 0.
+            if (listener != null) {
+                startRow = listener.startRow;
+                startColumn = listener.startColumn;
+            } else {
+                startColumn = 0;
+            }
+            // String.format fills the placeholders with startRow first, then startColumn.
+            textValue = this.tvTitle.getResources()
+                    .getString(R.string.true_money_wallet_waiting_payment_timer);
+            strFormat = String.format(textValue,
+                    Integer.valueOf(startRow), Integer.valueOf(startColumn));
+        } else {
+            strFormat = null;
+        }
+        if ((68 & j) != 0) {
+            BindingAdapters.setVisible(this.ivThumbnail, highlighted);
+            BindingAdapters.setVisible(this.ivArrow, notExpired);
+            TextBindingAdapters.setTextOrHide(this.tvDescription, formattedValue);
+        }
+        // Bit 64 is set only by g(), so the root animates on a full rebind and not on
+        // single-property changes.
+        if ((64 & j) != 0) {
+            ViewAnimator.animateVisibility(this.clRoot, true, true);
+        }
+        if ((j & 66) != 0) {
+            ImageBindingAdapters.loadCornerImage(this.ivIcon,
+                    R.dimen.discount_partner_corner, this.ivIcon, partnerLogoUrl);
+            this.tvDate.setText(name);
+            AppHelpers.setPromotionValidText(this.tvPrice, validUntil, null);
+        }
+        if (j2 != 0) {
+            BindingAdapters.setVisibleOrGone(this.loadingOverlay.d, null);
+        }
+        if (j3 != 0) {
+            TextBindingAdapters.setTextOrHide(this.tvTitle, strFormat);
+        }
+        this.loadingOverlay.c();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.loadingOverlay.f();
+    }
+
+    /**
+     * This assigns rather than ORs. Because 64 is in every mask tested in b(), one flag makes the
+     * next pass refresh all groups. The overlay include is reset too.
+     */
+    @Override
+    public final void g() {
+        synchronized (this) {
+            dirtyFlags = 64L;
+        }
+        this.loadingOverlay.g();
+        l();
+    }
+
+    @Override
+    public final boolean j(int i, int i1, Object o) {
+        switch (i) {
+            case 0:
+                return onChangeLoadingOverlay(
+                        (LoadingOverlayBinding) o,
+                        i1
+                );
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Only field id 0 of the overlay marks this binding; any other id is reported as not handled.
+     */
+    private boolean onChangeLoadingOverlay(LoadingOverlayBinding loadingOverlayBinding, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    @Override
+    public final void o(LifecycleOwner lifecycleOwner) {
+        super.o(lifecycleOwner);
+        this.loadingOverlay.o(lifecycleOwner);
+    }
+
+    public DiscountDetailBinding(
+            Object o, View view,
+            ImageView ivThumbnail, ConstraintLayout clRoot, ImageView ivBadge,
+            ImageView ivIcon,
+            ImageView ivArrow, LoadingOverlayBinding loadingOverlay,
+            TextView tvTitle, TextView tvDescription,
+            TextView tvDate, TextView tvPrice
+    ) {
+        super(o, view, ivThumbnail, clRoot, ivBadge, ivIcon, ivArrow,
+                loadingOverlay, tvTitle, tvDescription, tvDate, tvPrice);
+    }
+
+    /**
+     * The value is stored before the flag is set, so the next pass reads the new value.
+     */
+    @Override
+    public final void setHighlighted(Boolean highlighted) {
+        this.highlighted = highlighted;
+        synchronized (this) {
+            dirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(81);
+        l();
+    }
+
+}

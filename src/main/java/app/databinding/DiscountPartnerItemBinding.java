@@ -1,0 +1,102 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.PartnerModel;
+
+import app.image.adapter.ImageBindingAdapters;
+import app.partner.ListPartner;
+
+/**
+ * Binds one partner logo tile. Both the selected state and the logo come from the inherited
+ * viewModel.
+ */
+public final class DiscountPartnerItemBinding extends BaseContainerBinding2
+{
+    public long dirtyFlags;
+
+    public DiscountPartnerItemBinding(final Object bindingComponent, final View root,
+            final ConstraintLayout container,
+            final ImageView imageView)
+    {
+        super(bindingComponent, root, container, imageView);
+    }
+
+    @Override
+    public final void b()
+    {
+        // Flags are taken and cleared under the lock. Bit 0x2 comes from g() and bit 0x1 is the
+        // only other bit read.
+        final long l;
+        synchronized (this)
+        {
+            l = dirtyFlags ;
+            this.dirtyFlags = 0L;
+        }
+        final ListPartner localListPartner1 = this.viewModel;
+        String str = null;
+        boolean bool1=false;
+
+        final long l2 = l & 0x3;
+        if (l2 != 0L)
+        {
+            PartnerModel localPartnerModel;
+            // A null view model gives an unselected tile and a null logo URL.
+            if (localListPartner1 != null)
+            {
+                bool1 = localListPartner1.selected;
+                localPartnerModel = localListPartner1.partner;
+
+            }
+            else
+            {
+                localPartnerModel = null;
+            }
+            if (localPartnerModel != null)
+            {
+                str = localPartnerModel.getLogoUrl();
+            }
+
+        }
+        // The selected state and the rounded logo are always applied together.
+        if (l2 != 0L)
+        {
+            this.container.setSelected(bool1);
+            ImageView localImageView1 = this.imageView;
+            ImageBindingAdapters.loadRounded(localImageView1, R.dimen.discount_partner_image_corner, localImageView1, str);
+        }
+    }
+
+    @Override
+    public final boolean f()
+    {
+        synchronized (this)
+        {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void g()
+    {
+        synchronized (this)
+        {
+            this.dirtyFlags = 2L;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean j(final int paramInt1, final int paramInt2, final Object paramObject)
+    {
+        // No observable fields are registered, so updates arrive only through dirty flags.
+        return false;
+    }
+}

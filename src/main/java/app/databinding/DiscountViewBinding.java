@@ -1,0 +1,186 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.PromotionModel;
+
+import b4.q_2;
+
+import app.model.DiscountQuota;
+import app.binding.adapter.TextBindingAdapters;
+import app.binding.util.AppHelpers;
+import app.image.ImageBindingAdapters;
+import app.binding.BindingAdapters;
+
+import java.util.Date;
+
+/**
+ * Binds a PromotionModel and an availability flag into a discount card. Dirty bits are 1 for
+ * promotion, 2 for isAvailable and 4 for a full rebind.
+ */
+public final class DiscountViewBinding extends BasePromotionBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  /**
+   * The constructor's call to g() replaces this with 4, which still falls inside every mask read
+   * in b().
+   */
+  public long dirtyFlags = -1L;
+
+  public final FrameLayout discountContainer;
+
+  public final ImageView discountImage;
+
+  static {
+    sViewsWithIds.put(R.id.discountView, 7);
+  }
+
+  public DiscountViewBinding(View root) {
+    // Eight view slots. R.id.discountView maps to slot 7, which no field keeps.
+    this(root, q_2.i(root, 8, null, sViewsWithIds));
+  }
+
+  private DiscountViewBinding(View root, Object[] bindings) {
+    super(null, root, (ImageView) bindings[2], (ImageView) bindings[4], (TextView) bindings[3],
+        (TextView) bindings[6], (TextView) bindings[5]);
+    coverImage.setTag(null);
+    partnerLogoImage.setTag(null);
+    quotaText.setTag(null);
+    this.discountContainer = (FrameLayout) bindings[0];
+    this.discountContainer.setTag(null);
+    this.discountImage = (ImageView) bindings[1];
+    this.discountImage.setTag(null);
+    validUntilText.setTag(null);
+    nameText.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    g();
+  }
+
+  /**
+   * Reads and clears the pending bits under the lock, then touches only the views whose inputs
+   * changed.
+   */
+  @Override
+  public final void b() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    PromotionModel promotion = this.promotion;
+    Boolean isAvailable = this.isAvailable;
+    // first holds whether the daily quota is reached, then whether the promotion is out of quota
+    boolean quotaFlag = false;
+    Date date = null;
+    String name = null;
+    float alpha = 0.0F;
+    Date validUntil;
+    String coverUrl;
+    String quotaMessage;
+    String partnerLogoUrl;
+    if ((dirtyFlags & 7L) != 0L) {
+      long promotionDirty = dirtyFlags & 5L;
+      if (promotionDirty != 0L) {
+        DiscountQuota discountQuota;
+        boolean outOfQuota;
+        if (promotion != null) {
+          discountQuota = promotion.getDiscountQuota();
+          outOfQuota = promotion.isOutOfQuota();
+          name = promotion.getName();
+          coverUrl = promotion.getCoverUrl();
+          partnerLogoUrl = promotion.getPartnerLogoUrl();
+        } else {
+          outOfQuota = false;
+          discountQuota = null;
+          name = null;
+          coverUrl = null;
+          partnerLogoUrl = null;
+        }
+        if (promotionDirty != 0L) {
+          dirtyFlags |= outOfQuota ? 16L : 8L;
+        }
+        if (discountQuota == DiscountQuota.DAILY_REACHED) {
+          quotaFlag = true;
+        }
+        // Out-of-quota promotions are drawn at 30% opacity. A null promotion counts as in quota
+        // and gets 1.0.
+        alpha = outOfQuota ? 0.3F : 1.0F;
+        if ((dirtyFlags & 5L) != 0L) {
+          dirtyFlags |= quotaFlag ? 64L : 32L;
+        }
+        // Only DAILY_REACHED picks the "for today" text; any other quota value, including null,
+        // picks the general one.
+        quotaMessage = quotaText.getResources()
+            .getString(quotaFlag ? R.string.discounts_fully_redeemed_for_today : R.string.discounts_fully_redeemed);
+        // From here on quotaFlag drives the quota text's visibility, not the choice of text.
+        quotaFlag = outOfQuota;
+      } else {
+        quotaMessage = null;
+        name = null;
+        coverUrl = null;
+        partnerLogoUrl = null;
+      }
+      // Read whenever either input changed, because the valid-until text depends on both.
+      validUntil = promotion != null ? promotion.getValidUntil() : date;
+    } else {
+      coverUrl = null;
+      partnerLogoUrl = null;
+      validUntil = null;
+      alpha = 0.0F;
+      quotaMessage = null;
+    }
+    if ((5L & dirtyFlags) != 0L) {
+      if (q_2.m >= 11) {
+        this.coverImage.setAlpha(alpha);
+        this.partnerLogoImage.setAlpha(alpha);
+        discountImage.setAlpha(alpha);
+        validUntilText.setAlpha(alpha);
+        nameText.setAlpha(alpha);
+      }
+      ImageView coverImage = this.coverImage;
+      // With a null promotion the URL passed on is null.
+      ImageBindingAdapters.loadRoundedImage(coverImage, R.dimen.home_discount_image_corner, coverImage, coverUrl);
+      ImageView partnerLogoImage = this.partnerLogoImage;
+      ImageBindingAdapters.loadRoundedImage(partnerLogoImage, R.dimen.home_discount_partner_corner, partnerLogoImage,
+          partnerLogoUrl);
+      TextBindingAdapters.setText(quotaText, quotaMessage);
+      BindingAdapters.setVisible(quotaText, quotaFlag);
+      nameText.setText(name);
+    }
+    if ((6L & dirtyFlags) != 0L) {
+      // Runs on bit 2 or 4. isAvailable may be null and is passed on unchanged.
+      BindingAdapters.setVisible(discountImage, isAvailable);
+    }
+    if ((dirtyFlags & 7L) != 0L) {
+      AppHelpers.setValidUntil(validUntilText, validUntil, isAvailable);
+    }
+  }
+
+  @Override
+  public final boolean f() {
+    synchronized (this) {
+      if (dirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public final void g() {
+    synchronized (this) {
+      dirtyFlags = 4L;
+    }
+    l();
+  }
+
+  @Override
+  public final boolean j(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+}

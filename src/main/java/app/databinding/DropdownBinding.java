@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cinemas.CinemaViewModel2;
+import b4.ViewDataBinding;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+
+/**
+ * Dropdown backed by a CinemaViewModel2 in mModel. Passes 3 as the first superclass argument.
+ */
+public abstract class DropdownBinding extends ViewDataBinding {
+   public final MaterialAutoCompleteTextView actvDropdown;
+   public final ImageView imvDeleteIcon;
+   public final ImageView imvDropDownIcon;
+   public final RecyclerView rvDropdown;
+   public final TextView tvDropdownTitle;
+   public CinemaViewModel2 mModel;
+   public final ConstraintLayout viewOuterDropDown;
+
+   /**
+    * Argument order differs from field order: imvDeleteIcon first, actvDropdown last. The two
+    * ImageViews are easy to swap unnoticed.
+    */
+   public DropdownBinding(Object bindingComponent, View root, ImageView imvDeleteIcon, ConstraintLayout viewOuterDropDown, ImageView imvDropDownIcon, TextView tvDropdownTitle, RecyclerView rvDropdown, MaterialAutoCompleteTextView actvDropdown) {
+      super(3, root, bindingComponent);
+      this.imvDeleteIcon = imvDeleteIcon;
+      this.viewOuterDropDown = viewOuterDropDown;
+      this.imvDropDownIcon = imvDropDownIcon;
+      this.tvDropdownTitle = tvDropdownTitle;
+      this.rvDropdown = rvDropdown;
+      this.actvDropdown = actvDropdown;
+   }
+}

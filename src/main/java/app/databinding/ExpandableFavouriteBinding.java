@@ -1,0 +1,182 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.adapter.TextBindingAdapters;
+import app.binding.util.AppHelpers;
+import app.cinema.db.IncludedLayouts;
+import app.cinema.list.CinemaListModel;
+import bindingadapters.BindingAdapters;
+import com.dalnovex.majorcineplex.R;
+import drawables.ContextDrawables;
+import imageloader.ImageLoader;
+
+/**
+ * Cinema row binding that owns the included sales-closed binding and forwards change checks,
+ * rebinds and the lifecycle owner to it.
+ */
+public final class ExpandableFavouriteBinding extends SalesClosedBinding
+{
+    public static final IncludedLayouts INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags;
+
+    static {
+        // Layout index 0 includes one layout, "item_online_sales_closed", at view slot 7.
+        INCLUDES = new IncludedLayouts(9);
+        INCLUDES.setIncludes(0, new String[] { "item_online_sales_closed" }, new int[] { 7 }, new int[] { R.layout.item_online_sales_closed });
+        VIEW_IDS = new SparseIntArray();
+        // The divider sits at slot 8 and is found by id, not by tag.
+        ExpandableFavouriteBinding.VIEW_IDS.put(R.ViewIds.divider, 8);
+    }
+
+    public ExpandableFavouriteBinding(final Object o, final View view, final PaymentBinding2 salesClosedBinding, final ConstraintLayout constraintLayout, final TextView textView, final View background, final ImageView backImage, final ImageView menuImage, final ImageView shareImage, final ImageView closeImage, final TextView textView2) {
+        super(o, view, salesClosedBinding, constraintLayout, textView, background, backImage, menuImage, shareImage, closeImage, textView2);
+    }
+
+    @Override
+    public final void b() {
+        // Flags are read and cleared under the lock, so a change flagged while binding runs stays
+        // set for the next pass.
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final CinemaListModel mItemModel = super.mItemModel;
+        // Only bits 0x2 and 0x4 refresh the model values. Bit 0x1, set when the included binding
+        // changes, does not.
+        final long n = dirtyFlags & 0x6L;
+        String logoUrl;
+        String websiteUrl;
+        boolean hasShowTime;
+        String cinemaName;
+        String region;
+        boolean expanded;
+        Double distance;
+        Drawable bookmarkDrawable;
+        Drawable expandDrawable;
+        if (n != 0L) {
+            boolean isBookmarked;
+            if (mItemModel != null) {
+                logoUrl = mItemModel.logoUrl;
+                isBookmarked = mItemModel.isBookmarked;
+                websiteUrl = mItemModel.websiteUrl;
+                hasShowTime = mItemModel.hasShowTime;
+                cinemaName = mItemModel.cinemaName;
+                region = mItemModel.region;
+                expanded = mItemModel.expanded;
+                distance = mItemModel.distance;
+            }
+            else {
+                distance = null;
+                region = null;
+                expanded = false;
+                logoUrl = null;
+                isBookmarked = false;
+                websiteUrl = null;
+                hasShowTime = false;
+                cinemaName = null;
+            }
+            if (n != 0L) {
+                // Bits 0x8 and above record the branch taken. An expanded row gets 0x140
+                // (0x100|0x40), a collapsed one 0xA0.
+                dirtyFlags |= isBookmarked ? 0x10L : 0x8L;
+            }
+            if ((dirtyFlags & 0x6L) != 0x0L) {
+                dirtyFlags |= expanded ? 0x140L : 0xA0L;
+            }
+            // With a null model both flags are false, so the row shows the unfavourite icon and
+            // the expand-more icon.
+            bookmarkDrawable = ContextDrawables.getDrawable(this.closeImage.getContext(), isBookmarked ? R.drawable.ic_favourite : R.drawable.ic_unfavourite);
+            expandDrawable = ContextDrawables.getDrawable(this.menuImage.getContext(), expanded ? R.drawable.ic_expand_less : R.drawable.ic_expand_more);
+        }
+        else {
+            distance = null;
+            bookmarkDrawable = null;
+            expandDrawable = null;
+            region = null;
+            expanded = false;
+            logoUrl = null;
+            websiteUrl = null;
+            hasShowTime = false;
+            cinemaName = null;
+        }
+        // isMaintenance is read only when bit 0x100 is set, which happens only for an expanded row
+        // with a non-null model.
+        boolean maintenance = (dirtyFlags & 0x100L) != 0x0L && mItemModel != null ? mItemModel.isMaintenance : false;
+        final long n3 = dirtyFlags & 0x6L;
+        // the included row is only flagged while the item is expanded
+        if (n3 == 0L || !expanded) {
+            maintenance = false;
+        }
+        if (n3 != 0L) {
+            this.salesClosedBinding.setChecked(maintenance);
+            this.salesClosedBinding.setLabel(websiteUrl);
+            AppHelpers.setLocalizedText(this.titleText, region, distance);
+            ImageLoader.loadImage(this.backImage, logoUrl, null, null);
+            this.menuImage.setImageDrawable(expandDrawable);
+            BindingAdapters.setVisible(this.shareImage, hasShowTime);
+            this.closeImage.setImageDrawable(bookmarkDrawable);
+            TextBindingAdapters.setText(this.subtitleText, cinemaName);
+        }
+        // This runs on every pass, even when none of this row's bits were set.
+        this.salesClosedBinding.c();
+    }
+
+    @Override
+    public final boolean f() {
+        // Work is pending if this binding or the included binding has dirty flags.
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.salesClosedBinding.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // Bit 4 falls inside the 0x6 mask, so the next pass rebinds every model value.
+            this.dirtyFlags = 4L;
+        }
+        this.salesClosedBinding.g();
+        this.l();
+    }
+
+    @Override
+    public final boolean j(final int n, final int n2, final Object o) {
+        // Only field 0, the included binding, is observed. Every other field id returns false.
+        if (n != 0) {
+            return false;
+        }
+        return this.onChangeSalesClosedBinding((PaymentBinding2)o, n2);
+    }
+
+    private boolean onChangeSalesClosedBinding(final PaymentBinding2 paymentBinding2, final int n) {
+        // Only property id 0 marks the row dirty, and only with bit 0x1.
+        if (n != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+            return true;
+        }
+    }
+
+    @Override
+    public final void o(final androidx.lifecycle.x_2 lifecycleOwner) {
+        super.o(lifecycleOwner);
+        this.salesClosedBinding.o(lifecycleOwner);
+    }
+}

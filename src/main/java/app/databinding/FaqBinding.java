@@ -1,0 +1,115 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common2.ViewAnimator;
+import bindingadapters.BindingAdapters;
+import com.google.android.material.tabs.TabLayout;
+import com.dalnovex.majorcineplex.R;
+
+/**
+ * Binds one Boolean to the FAQ layout. Bits: 1 loadingOverlay changed, 2 isSelected, 4 full
+ * rebind. This constructor sets no bits, so nothing is applied until g() or setLoading runs.
+ */
+public final class FaqBinding extends FaqLayoutBinding {
+    public static final fh.j0_2 includedLayouts = new fh.j0_2(6);
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        // Slot 2 holds the loading_overlay include. 6 is one more than the highest slot, 5.
+        includedLayouts.N(0, new String[]{"loading_overlay"}, new int[]{2}, new int[]{R.layout.loading_overlay});
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.clFaqParent, 3);
+        viewIds.put(R.id.toolbar, 4);
+        viewIds.put(R.id.tlFaqCategory, 5);
+    }
+
+    public FaqBinding(Object component, View view, FrameLayout container, LoadingOverlayBinding loadingOverlay, RecyclerView list, TabLayout tabLayout, Toolbar toolbar) {
+        super(component, view, container, loadingOverlay, list, tabLayout, toolbar);
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        Boolean isSelected = this.isSelected;
+        if ((dirtyFlags & 4) != 0) {
+            ViewAnimator.apply(this.container, true, false);
+            ViewAnimator.apply(this.list, false, true);
+        }
+        // 6 is 2 | 4, so overlay visibility follows isSelected on its own change or on a full
+        // rebind.
+        if ((dirtyFlags & 6) != 0) {
+            BindingAdapters.setVisible(this.loadingOverlay.d, isSelected);
+        }
+        this.loadingOverlay.c();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.loadingOverlay.f();
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        this.loadingOverlay.g();
+        l();
+    }
+
+    @Override
+    public final boolean j(int localFieldId, int fieldId, Object object) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        return onChangeLoadingOverlay((LoadingOverlayBinding) object, fieldId);
+    }
+
+    @Override
+    public final void o(androidx.lifecycle.x_2 owner) {
+        super.o(owner);
+        this.loadingOverlay.o(owner);
+    }
+
+    @Override
+    public final void setLoading(Boolean loading) {
+        this.isSelected = loading;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(66);
+        l();
+    }
+
+    /**
+     * Only fieldId 0 sets bit 1. Other ids leave the flags unchanged.
+     */
+    private boolean onChangeLoadingOverlay(LoadingOverlayBinding loadingOverlayBinding, int total) {
+        long flags;
+        if (total == 0) {
+            synchronized (this) {
+                flags = this.dirtyFlags | 1;
+                this.dirtyFlags = flags;
+            }
+            return true;
+        } else {
+            return false;
+        }
+    }
+}

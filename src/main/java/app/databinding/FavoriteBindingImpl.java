@@ -1,0 +1,220 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.BindingAdapters;
+import app.common2.ViewAnimator;
+import watchlist.WatchlistAdapter;
+
+import com.dalnovex.majorcineplex.R;
+
+/**
+ * The watch list screen binding. Its bits are 0x1 for the adapter, 0x2 for the overlay, 0x4 for
+ * empty, 0x8 for refreshing, 0x10 for selected, 0x20 and 0x40 for adapter fields, and 0x80 for a
+ * full rebind.
+ */
+public final class FavoriteBindingImpl
+extends CardListBinding {
+    public static final fh.j0_2 sIncludes = new fh.j0_2(12);
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        // The loading overlay takes binding slot 8, just below the id-only slots 9 to 11.
+        sIncludes.N(0, new String[]{"loading_overlay"}, new int[]{8}, new int[]{R.layout.loading_overlay});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivHeart, 9);
+        sViewsWithIds.put(R.id.tvEmptyTopic, 10);
+        sViewsWithIds.put(R.id.tvEmptyDesc, 11);
+    }
+
+    @Override
+    public final void b() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        WatchlistAdapter adapter = this.watchlistAdapter;
+        Boolean empty = this.isEmpty;
+        Boolean refreshing = this.isRefreshing;
+        Boolean selected = this.isSelected;
+        // The selection mode is re-read when the adapter, its field 27, its field 177 or a full
+        // rebind is dirty. A null adapter counts as not in selection mode.
+        long modeDirty = dirty & 0xe1L;
+        boolean selectionMode;
+        boolean notSelectionMode;
+        if (modeDirty != 0L) {
+            if (adapter != null) {
+                selectionMode = adapter.selectionMode;
+            } else {
+                selectionMode = false;
+            }
+            if (modeDirty != 0L) {
+                if (selectionMode) {
+                    // 0x2000 on the local copy gates reading adapter.selectionTitle below. The
+                    // title is taken only while in selection mode.
+                    dirty |= 0x2000L;
+                } else {
+                    dirty |= 0x1000L;
+                }
+            }
+            // notSelectionMode is left false when only field 177 changed. This is fine because the
+            // icons that use it are updated only under 0xa1.
+            notSelectionMode = (dirty & 0xa1L) != 0L ? !selectionMode : false;
+        } else {
+            selectionMode = false;
+            notSelectionMode = false;
+        }
+        long emptyDirty = dirty & 0x84L;
+        int gone = 8;
+        int emptyVisibility;
+        int listVisibility;
+        if (emptyDirty != 0L) {
+            boolean emptyValue = b4.q_2.n(empty);
+            if (emptyDirty != 0L) {
+                // Branch bits for the empty state, 0x8800 or 0x4400, are never read later.
+                dirty |= emptyValue ? 34816L : 17408L;
+            }
+            // The empty layout and the list are exclusive. One is VISIBLE (0) and the other GONE
+            // (8).
+            emptyVisibility = emptyValue ? 0 : 8;
+            listVisibility = emptyValue ? 8 : 0;
+        } else {
+            emptyVisibility = 0;
+            listVisibility = 0;
+        }
+        long selectedDirty = dirty & 0x90L;
+        int buttonRowVisibility;
+        if (selectedDirty != 0L) {
+            boolean selectedValue = b4.q_2.n(selected);
+            if (selectedDirty != 0L) {
+                dirty |= selectedValue ? 512L : 256L;
+            }
+            // The button row is visible only when the selected flag comes back true.
+            buttonRowVisibility = selectedValue ? 0 : gone;
+        } else {
+            buttonRowVisibility = 0;
+        }
+        String title = null;
+        String selectionTitle = (0x2000L & dirty) != 0L && adapter != null ? adapter.selectionTitle : null;
+        long titleDirty = dirty & 0xe1L;
+        if (titleDirty != 0L) {
+            // Outside selection mode the title is the fixed watch list string. In selection mode
+            // it is the adapter's selectionTitle, which can be null.
+            title = !selectionMode ? this.titleText.getResources().getString(R.string.more_menu_text_watch_list) : selectionTitle;
+        }
+        if ((dirty & 0x80L) != 0L) {
+            // The root is animated visible only on a full rebind.
+            ViewAnimator.setVisibleAnimated(this.rootLayout, true, false);
+        }
+        if ((dirty & 0xa1L) != 0L) {
+            BindingAdapters.setVisible(this.imageOne, notSelectionMode);
+            BindingAdapters.setVisible(this.imageTwo, selectionMode);
+            BindingAdapters.setVisible(this.imageThree, selectionMode);
+        }
+        if ((0x88L & dirty) != 0L) {
+            BindingAdapters.setVisible(this.loadingOverlay.d, refreshing);
+        }
+        if ((dirty & 0x84L) != 0L) {
+            this.emptyLayout.setVisibility(emptyVisibility);
+            this.recyclerView.setVisibility(listVisibility);
+        }
+        if ((dirty & 0x90L) != 0L) {
+            this.buttonRow.setVisibility(buttonRowVisibility);
+        }
+        if (titleDirty != 0L) {
+            fp.u_2.w(this.titleText, title);
+        }
+        this.loadingOverlay.c();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.loadingOverlay.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.dirtyFlags = 128L;
+        }
+        this.loadingOverlay.g();
+        this.l();
+    }
+
+    /**
+     * localFieldId 0 is the adapter and 1 the loading overlay. Adapter field ids other than 0, 27
+     * and 177 cause no rebind.
+     */
+    @Override
+    public final boolean j(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                return false;
+            }
+            LoadingOverlayBinding overlay = (LoadingOverlayBinding) object;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 2L;
+                    changed = true;
+                }
+            }
+            return changed;
+        }
+        WatchlistAdapter adapter = (WatchlistAdapter) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+        } else if (fieldId == 27) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x20L;
+            }
+        } else {
+            if (fieldId != 177) {
+                return changed;
+            }
+            synchronized (this) {
+                this.dirtyFlags |= 0x40L;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void o(androidx.lifecycle.x_2 lifecycleOwner) {
+        super.o(lifecycleOwner);
+        this.loadingOverlay.o(lifecycleOwner);
+    }
+
+    @Override
+    public final void setRefreshing(Boolean refreshing) {
+        this.isRefreshing = refreshing;
+        synchronized (this) {
+            this.dirtyFlags |= 8L;
+        }
+        this.notifyPropertyChanged(66);
+        this.l();
+    }
+
+    public FavoriteBindingImpl(Object bindingComponent, View root, ConstraintLayout rootLayout, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour, LoadingOverlayBinding loadingOverlay, ConstraintLayout emptyLayout, RecyclerView recyclerView, LinearLayout buttonRow, TextView emptyTopicText, TextView emptyDescriptionText, TextView titleText) {
+        super(bindingComponent, root, rootLayout, imageOne, imageTwo, imageThree, imageFour, loadingOverlay, emptyLayout, recyclerView, buttonRow, emptyTopicText, emptyDescriptionText, titleText);
+    }
+}

@@ -1,0 +1,112 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.dalnovex.majorcineplex.R;
+
+/**
+ * Binding for the kiosk QR code dialog layout.
+ */
+public final class FenleBexCodeBinding extends DualButtonBinding {
+
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+  static {
+    viewIdMap.put(R.id.ivIndicator, 3);
+    viewIdMap.put(R.id.tvFenleBexCodeTitle, 4);
+    viewIdMap.put(R.id.btnCancel, 5);
+  }
+
+  /**
+   * Starts with every bit set; the constructor's call to g() then replaces it with 4, the
+   * rebind-all bit.
+   */
+  public long pendingFlags = -1L;
+
+  public FenleBexCodeBinding(final View root) {
+    // The array has 6 slots, one past the highest index (5) in viewIdMap.
+    this(root, b4.q_2.i(root, 6, null, viewIdMap));
+  }
+
+  private FenleBexCodeBinding(final View root, final Object[] bindings) {
+    super(null, root, (MaterialButton) bindings[5], (MaterialButton) bindings[2],
+        (TextView) bindings[1]);
+
+    this.secondaryButton.setTag(null);
+    final ConstraintLayout outerLayout = (ConstraintLayout) bindings[0];
+    outerLayout.setTag(null);
+    this.titleView.setTag(null);
+    // Storing this binding under R.id.dataBinding lets it be looked up again from its root view.
+    root.setTag(R.id.dataBinding, this);
+    this.g();
+  }
+
+  /**
+   * Reports pending work while any flag bit is still set.
+   */
+  @Override
+  public final boolean f() {
+    synchronized (this) {
+      if (this.pendingFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    return false;
+  }
+
+  @Override
+  public final void g() {
+    synchronized (this) {
+      this.pendingFlags = 4L;
+    }
+    l();
+  }
+
+  @Override
+  public final void b() {
+    long flags;
+    // Reading and clearing under one lock keeps a bit set meanwhile by g() for the next pass.
+    synchronized (this) {
+      flags = this.pendingFlags;
+      this.pendingFlags = 0L;
+    }
+    final Integer pendingCount = this.pendingCount;
+    String resolvedButtonText = null;
+    // flag mapping
+    // 0x1 : title (pendingCount)
+    // 0x2 : button text
+    // 0x4 : rebind all
+    final String resolvedTitle = (flags & 0x5L) != 0
+        ? String.format(titleView.getResources()
+            .getString(R.string.discount_details_kiosk_dialog_details), pendingCount)
+        : null;
+    // After g(), flags is 4: 4 & 0x6 and 4 & 0x5 are both nonzero, so both texts are written. A
+    // flags value of 1 redoes only the title.
+    final long buttonFlags = flags & 0x6L;
+    if (buttonFlags != 0) {
+      final boolean atKiosk = b4.q_2.n(null);
+      if (buttonFlags != 0) {
+        flags |= atKiosk ? 0x10L : 0x8L;
+      }
+      resolvedButtonText = secondaryButton.getResources().getString(atKiosk
+          ? R.string.discount_details_use_at_kiosk
+          : R.string.discount_details_kiosk_dialog_generate_qr_code_logout_user);
+    }
+
+    if ((flags & 0x6L) != 0) {
+      fp.u_2.w(secondaryButton, resolvedButtonText);
+    }
+    if ((flags & 0x5L) != 0) {
+      fp.u_2.w(titleView, resolvedTitle);
+    }
+  }
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import ui.personal.AddressViewModel;
+
+/**
+ * Copies one input's text into AddressViewModel. index 0 sends emailInput to addressLineDelegate,
+ * 1 sends phoneInput to postCodeDelegate, and any other value, negatives included, sends nameInput
+ * to subDistrictDelegate.
+ */
+public final class FilterCallback implements b4.f_2 {
+    public final int index;
+    public final FormInputBinding owner;
+
+    public FilterCallback(FormInputBinding formInputBinding, int index) {
+        this.index = index;
+        this.owner = formInputBinding;
+    }
+
+    @Override
+    public final void h() {
+        int index = this.index;
+        switch (index) {
+            case 0: {
+                FormInputBinding formInputBinding = this.owner;
+                String layoutText = uq.k_2.B(formInputBinding.emailInput);
+                AddressViewModel addressViewModel = formInputBinding.validator;
+                // With no validator bound, the text is read and then dropped.
+                if (addressViewModel == null) {
+                    return;
+                }
+                uq.k_2.k(layoutText, "<set-?>");
+                // Each case pairs one delegatedProperties index (0, 4 or 3) with its own delegate,
+                // so change the two together.
+                vu.k_2 property = AddressViewModel.delegatedProperties[0];
+                addressViewModel.addressLineDelegate.b(addressViewModel, property, layoutText);
+                return;
+            }
+            case 1: {
+                FormInputBinding formInputBinding = this.owner;
+                String layoutText = uq.k_2.B(formInputBinding.phoneInput);
+                AddressViewModel addressViewModel = formInputBinding.validator;
+                if (addressViewModel == null) {
+                    return;
+                }
+                uq.k_2.k(layoutText, "<set-?>");
+                vu.k_2 property = AddressViewModel.delegatedProperties[4];
+                addressViewModel.postCodeDelegate.b(addressViewModel, property, layoutText);
+                return;
+            }
+            default: {
+                FormInputBinding formInputBinding = this.owner;
+                String layoutText = uq.k_2.B(formInputBinding.nameInput);
+                AddressViewModel addressViewModel = formInputBinding.validator;
+                if (addressViewModel == null) {
+                    return;
+                }
+                uq.k_2.k(layoutText, "<set-?>");
+                vu.k_2 property = AddressViewModel.delegatedProperties[3];
+                addressViewModel.subDistrictDelegate.b(addressViewModel, property, layoutText);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dalnovex.majorcineplex.ui.custom.TextInputLayout;
+
+import ui.personal.AddressViewModel;
+
+/**
+ * Binding for form input fields with validation and error display.
+ */
+public abstract class FormInputBinding extends b4.DataBindingBase {
+    /**
+     * isValid and validator are bound variables with no setter declared here. Assigning them alone
+     * triggers nothing.
+     */
+    public Boolean isValid;
+
+    public AddressViewModel validator;
+
+    public final ImageView closeIcon;
+
+    /**
+     * Included overlay binding, separate from this one.
+     */
+    public final LoadingOverlayBinding loadingOverlay;
+
+    public final TextInputLayout emailInput;
+
+    public final TextInputLayout passwordInput;
+
+    public final TextInputLayout phoneInput;
+
+    public final TextInputLayout nameInput;
+
+    public final TextInputLayout confirmInput;
+
+    public final TextView errorText;
+
+    public final TextView submitText;
+
+
+    public FormInputBinding(Object obj, View view, ImageView closeIcon, LoadingOverlayBinding loadingOverlay, TextInputLayout emailInput, TextInputLayout passwordInput, TextInputLayout phoneInput, TextInputLayout nameInput, TextInputLayout confirmInput, TextView errorText, TextView submitText) {
+        // The local field count is 2.
+        super(2, view, obj);
+        this.closeIcon = closeIcon;
+        this.loadingOverlay = loadingOverlay;
+        this.emailInput = emailInput;
+        this.passwordInput = passwordInput;
+        this.phoneInput = phoneInput;
+        this.nameInput = nameInput;
+        this.confirmInput = confirmInput;
+        this.errorText = errorText;
+        this.submitText = submitText;
+    }
+
+    /**
+     * The concrete binding implements this and decides which views it enables.
+     */
+    public abstract void setSubmitEnabled(final Boolean isSubmitEnabled);
+}

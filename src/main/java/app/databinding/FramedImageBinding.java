@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b4.q_2;
+
+/**
+ * Root layout, a frame and an image, with no bound variables and zero local fields.
+ */
+public abstract class FramedImageBinding extends q_2 {
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final FrameLayout frameLayout;
+    @NonNull
+    public final ImageView imageView;
+
+    public FramedImageBinding(@Nullable Object dataBindingComponent, @NonNull View root, @NonNull ConstraintLayout rootLayout, @NonNull FrameLayout frameLayout, @NonNull ImageView imageView) {
+        super(0, root, dataBindingComponent);
+        this.rootLayout = rootLayout;
+        this.frameLayout = frameLayout;
+        this.imageView = imageView;
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b4.ViewDataBinding;
+
+/**
+ * Payment grid with an empty-state image and text; mShowPaymentMethodTextView is boxed and may be
+ * null.
+ */
+public abstract class GridBinding extends ViewDataBinding {
+   public final ImageView empty;
+   public final RecyclerView rvGridList;
+   public Boolean mShowPaymentMethodTextView;
+   public final TextView tvEmpty;
+   public final TextView tvIcon;
+   public final ConstraintLayout viewPayment;
+
+   /**
+    * The two TextViews, tvEmpty then tvIcon, are positional.
+    */
+   public GridBinding(Object bindingComponent, View root, ConstraintLayout viewPayment, ImageView empty, RecyclerView rvGridList, TextView tvEmpty, TextView tvIcon) {
+      super(0, root, bindingComponent);
+      this.viewPayment = viewPayment;
+      this.empty = empty;
+      this.rvGridList = rvGridList;
+      this.tvEmpty = tvEmpty;
+      this.tvIcon = tvIcon;
+   }
+}

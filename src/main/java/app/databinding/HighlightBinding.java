@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import binding.BindingAdapters;
+import image.ImageLoader;
+
+public final class HighlightBinding extends ToggleImageBinding {
+    /**
+     * Starts at 0, not all bits set, so nothing is dirty until g() or a setter runs.
+     */
+    public long dirtyFlags;
+
+    public HighlightBinding(Object obj, View view, ImageView imageView) {
+        super(obj, view, imageView);
+    }
+
+    @Override
+    public void b() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String label = this.label;
+        Boolean selected = this.selected;
+        // Bit map: 1 = label, 2 = selected, 4 = full rebind. Mask 6 refreshes visibility and mask
+        // 5 reloads the icon.
+        if ((flags & 6) != 0) {
+            BindingAdapters.setVisible(this.iconView, selected);
+        }
+        if ((flags & 5) != 0) {
+            ImageLoader.loadIcon(this.iconView, label);
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            // Bit 4 falls inside both masks, so both visibility and icon are refreshed.
+            this.dirtyFlags = 4;
+        }
+        l();
+    }
+
+    @Override
+    public boolean j(final int localFieldId, final int fieldId, final Object observed) {
+        return false;
+    }
+
+    @Override
+    public void setSelected(final Boolean bool) {
+        this.selected = bool;
+        synchronized (this) {
+            // Bit 2 only updates visibility. The icon is not reloaded.
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(56);
+        l();
+    }
+}

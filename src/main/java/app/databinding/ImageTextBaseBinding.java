@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.list.model.CinemaGroupListModel;
+
+public abstract class ImageTextBaseBinding extends b4.q_2 {
+
+    public final View overlayView;
+    public final ImageView leftImage;
+    public final ImageView rightImage;
+    public final TextView primaryText;
+    public final TextView secondaryText;
+
+
+    public CinemaGroupListModel imageLoader;
+
+
+    /**
+     * imageView and imageView2 become leftImage and rightImage; textView and textView2 become
+     * primaryText and secondaryText, in that order.
+     */
+    public ImageTextBaseBinding(Object component, View view, View overlayView, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2) {
+        super(0, view, component);
+        this.overlayView = overlayView;
+        this.leftImage = imageView;
+        this.rightImage = imageView2;
+        this.primaryText = textView;
+        this.secondaryText = textView2;
+    }
+
+}

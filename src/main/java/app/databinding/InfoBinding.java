@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.packagelist.PackageListItem;
+import b4.q_2;
+
+public abstract class InfoBinding extends q_2 {
+
+    public final ImageView imageView;
+    public final TextView dateText;
+    public final TextView subtitleText;
+    public final TextView titleText;
+    public final TextView timeText;
+    public final View dividerView;
+    public PackageListItem mViewModel;
+    /**
+     * The four TextView arguments must follow this order (title, subtitle, date, time), which
+     * differs from the field order.
+     */
+    public InfoBinding(final Object bindingComponent, final View root, final ImageView imageView,
+             final TextView titleText,
+             final TextView subtitleText,
+             final TextView dateText, final TextView timeText,
+             final View dividerView) {
+        // 0 because there is no included binding.
+        super(0, root, bindingComponent);
+        this.imageView = imageView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.dateText = dateText;
+        this.timeText = timeText;
+        this.dividerView = dividerView;
+    }
+}

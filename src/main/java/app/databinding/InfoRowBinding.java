@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.model3.SeatInfo;
+
+/**
+ * Base for an info row with one icon and three texts. footerModel is the bound SeatInfo.
+ */
+public abstract class InfoRowBinding extends b4.q_2 {
+    public final ImageView iconView;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView valueView;
+
+    public SeatInfo footerModel;
+    public InfoRowBinding(
+            Object component,
+            View root,
+            ImageView icon,
+            TextView title,
+            TextView subtitle,
+            TextView value) {
+        super(0, root, component);
+        this.iconView = icon;
+        this.titleView = title;
+        this.subtitleView = subtitle;
+        this.valueView = value;
+    }
+}

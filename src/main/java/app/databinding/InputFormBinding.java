@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import signin.MobileNumberViewModel;
+
+/**
+ * Binding base for a single-field input screen: a submit button, an icon, a text input with its
+ * layout, and an included loading overlay. viewModel and isEnabled stay null until assigned.
+ */
+public abstract class InputFormBinding extends b4.q_2 {
+
+    @NonNull
+    public final Button submitButton;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @Nullable
+    public Boolean isEnabled;
+    @NonNull
+    public final ImageView iconView;
+    @NonNull
+    public final LoadingOverlayBinding loadingOverlay;
+    @NonNull
+    public final TextInputEditText inputField;
+    @NonNull
+    public final TextInputLayout inputLayout;
+
+    @Nullable
+    public MobileNumberViewModel viewModel;
+
+    public InputFormBinding(Object obj, View view, Button button,
+                            ConstraintLayout constraintLayout, TextInputEditText textInputEditText,
+                            ImageView imageView, LoadingOverlayBinding loadingOverlayBinding,
+                            TextInputLayout textInputLayout) {
+        // The parameters arrive in a different order from the field declarations, so each
+        // assignment is matched by name, not by position.
+        super(2, view, obj);
+        this.submitButton = button;
+        this.rootLayout = constraintLayout;
+        this.inputField = textInputEditText;
+        this.iconView = imageView;
+        this.loadingOverlay = loadingOverlayBinding;
+        this.inputLayout = textInputLayout;
+    }
+}

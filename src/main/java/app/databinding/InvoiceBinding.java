@@ -1,0 +1,215 @@
+package app.databinding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.adapter.TextBindingAdapters;
+import app.binding.common.BindingAdapters;
+import app.binding.insets.InsetsBindingAdapters;
+import com.dalnovex.majorcineplex.R;
+
+/**
+ * Screen with an included loading overlay. Dirty bits: 1 overlay changed, 2 enabledState, 4
+ * visible, 8 buttonText, 16 titleText, 32 descriptionText, 64 subtitleText, 128 full rebind. Bits
+ * 256 to 2048 record whether the description and title were empty.
+ */
+public final class InvoiceBinding extends ComposeHeaderBinding {
+    /**
+     * 9 binding slots: loading_overlay is included under slot 2 and bound at slot 7, and ivFailed
+     * is slot 8.
+     */
+    public static final fh.j0_2 sIncludes = new fh.j0_2(9);
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        sIncludes.N(2, new String[]{"loading_overlay"}, new int[]{7}, new int[]{R.layout.loading_overlay});
+        SparseIntArray lViewsWithIds = new SparseIntArray();
+        sViewsWithIds = lViewsWithIds;
+        lViewsWithIds.put(R.id.ivFailed, 8);
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        Boolean enabledState = this.enabledState;
+        Boolean visible = this.visible;
+        String buttonText = this.buttonText;
+        String titleText = this.titleText;
+        String descriptionText = this.descriptionText;
+        String subtitleText = this.subtitleText;
+        // mboundView1 gets the negated check while mboundView3 gets enabledState directly, so the
+        // two views toggle in opposition.
+        boolean hidden = (dirtyFlags & 130) != 0 ? !b4.q_2.n(enabledState) : false;
+        boolean temp;
+        String invoiceText;
+        // When buttonText is null the formatted text is still set, but setGone is then passed true
+        // for progressText.
+        if ((dirtyFlags & 136) != 0) {
+            temp = buttonText == null;
+            invoiceText = String.format(this.progressText.getResources().getString(R.string.invoice_no), buttonText);
+        } else {
+            invoiceText = null;
+            temp = false;
+        }
+        long titleFlags = dirtyFlags & 144;
+        boolean titleEmpty;
+        // A null or empty title falls back to the please-try-again string. For example, setting
+        // titleText to "" sets bit 2048 and shows that fallback; a non-empty title sets 1024.
+        if (titleFlags != 0) {
+            titleEmpty = TextUtils.isEmpty(titleText);
+            if (titleFlags != 0) {
+                dirtyFlags |= titleEmpty ? 2048 : 1024;
+            }
+        } else {
+            titleEmpty = false;
+        }
+        long descriptionFlags = dirtyFlags & 160;
+        boolean descriptionEmpty;
+        // The description follows the same rule: null or empty falls back to the back-to-payment
+        // string (bit 512, otherwise 256).
+        if (descriptionFlags != 0) {
+            descriptionEmpty = TextUtils.isEmpty(descriptionText);
+            if (descriptionFlags != 0) {
+                dirtyFlags |= descriptionEmpty ? 512 : 256;
+            }
+        } else {
+            descriptionEmpty = false;
+        }
+        long subtitleFlags = dirtyFlags & 192;
+        long descriptionTextFlags = dirtyFlags & 160;
+        if (descriptionTextFlags != 0) {
+            if (descriptionEmpty) {
+                descriptionText = this.mboundView2.getResources().getString(R.string.payment_fail_btn_back_to_payment);
+            }
+        } else {
+            descriptionText = null;
+        }
+        long titleTextFlags = dirtyFlags & 144;
+        if (titleTextFlags != 0) {
+            if (titleEmpty) {
+                titleText = this.mboundView4.getResources().getString(R.string.payment_fail_text_please_try_again);
+            }
+        } else {
+            titleText = null;
+        }
+        if ((dirtyFlags & 130) != 0) {
+            BindingAdapters.setVisible(this.mboundView1, hidden);
+            BindingAdapters.setVisible(this.mboundView3, enabledState);
+        }
+        // Insets are applied only on a full rebind.
+        if ((dirtyFlags & 128) != 0) {
+            InsetsBindingAdapters.applyInsets(this.mboundView1, true, true);
+        }
+        if ((dirtyFlags & 132) != 0) {
+            BindingAdapters.setVisible(this.loadingBinding.d, visible);
+        }
+        if (descriptionTextFlags != 0) {
+            TextBindingAdapters.setText(this.mboundView2, descriptionText);
+        }
+        if (titleTextFlags != 0) {
+            TextBindingAdapters.setText(this.mboundView4, titleText);
+        }
+        if (subtitleFlags != 0) {
+            TextBindingAdapters.setText(this.tvLogoutBody, subtitleText);
+        }
+        if ((dirtyFlags & 136) != 0) {
+            TextBindingAdapters.setText(this.progressText, invoiceText);
+            BindingAdapters.setGone(this.progressText, temp);
+        }
+        // The overlay's pending work runs on every pass.
+        this.loadingBinding.c();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.loadingBinding.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * A full rebind sets bit 128 and also resets the overlay.
+     */
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.mDirtyFlags = 128;
+        }
+        this.loadingBinding.g();
+        l();
+    }
+
+    /**
+     * Only local field 0 with field id 0 marks bit 1; everything else reports no change.
+     */
+    @Override
+    public final boolean j(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        LoadingOverlayBinding rebind = (LoadingOverlayBinding) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void o(androidx.lifecycle.x_2 lifecycleOwner) {
+        super.o(lifecycleOwner);
+        this.loadingBinding.o(lifecycleOwner);
+    }
+
+    /**
+     * setTitle fills descriptionText under bit 32, which is shown in mboundView2, not titleText.
+     */
+    @Override
+    public final void setTitle(String title) {
+        this.descriptionText = title;
+        synchronized (this) {
+            this.mDirtyFlags |= 32;
+        }
+        notifyPropertyChanged(7);
+        l();
+    }
+
+    /**
+     * Bit 4 controls the loading overlay's visibility.
+     */
+    @Override
+    public final void setVisible(Boolean visible) {
+        this.visible = visible;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        notifyPropertyChanged(66);
+        l();
+    }
+
+    /**
+     * Arguments pass to the superclass unchanged and in the same order.
+     */
+    public InvoiceBinding(Object bindingComponent, View root, ConstraintLayout mboundView1, ConstraintLayout mboundView0, ComposeView mboundView2, LoadingOverlayBinding mboundView3, TextView mboundView4, TextView mboundView5, TextView mboundView6, TextView mboundView7) {
+        super(bindingComponent, root, mboundView1, mboundView0, mboundView2, mboundView3, mboundView4, mboundView5, mboundView6, mboundView7);
+    }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.watchlist.event.SeatMoved;
+import b4.q_2;
+
+/**
+ * Abstract holder for a header row. mItemModel and isExpanded have no setters here and are set as
+ * fields.
+ */
+public abstract class ItemHeaderBinding3 extends q_2 {
+
+    public final ConstraintLayout container;
+    public final ImageView imageView;
+    public final LoadingOverlayBinding overlayInclude;
+    public final TextView titleText;
+    public final View dividerView;
+    public SeatMoved mItemModel;
+    public Boolean isExpanded;
+    public ItemHeaderBinding3(final Object bindingComponent, final View root, final ConstraintLayout container,
+             final ImageView imageView,
+             final LoadingOverlayBinding overlayInclude, final TextView titleText,
+             final View dividerView) {
+        // 1 matches the single include, overlayInclude.
+        super(1, root, bindingComponent);
+        this.container = container;
+        this.imageView = imageView;
+        this.overlayInclude = overlayInclude;
+        this.titleText = titleText;
+        this.dividerView = dividerView;
+    }
+}

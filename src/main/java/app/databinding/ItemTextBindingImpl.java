@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.util.AppHelpers;
+
+import com.dalnovex.majorcineplex.R;
+
+public final class ItemTextBindingImpl
+extends TextPairBinding {
+    /**
+     * Starts at -1 so every bit counts as pending until g() in the constructor resets it to 2.
+     */
+    public long dirtyFlags = -1L;
+
+    public ItemTextBindingImpl(View view) {
+        this(view, b4.q_2.i(view, 3, null, null));
+    }
+
+    private ItemTextBindingImpl(View view, Object[] bindings) {
+        // Bindings slot 2 becomes firstText and slot 1 becomes secondText. Slot 0 is the root.
+        super(null, view, (TextView) bindings[2], (TextView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.g();
+    }
+
+    @Override
+    public final void b() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Both texts are always set from null here, so this binding only clears them.
+        if ((dirty & 3L) != 0L) {
+            AppHelpers.setHtmlText(this.firstText, null);
+            fp.u_2.w(this.secondText, null);
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.l();
+    }
+
+    /**
+     * Nothing is observed, so the texts change only after g().
+     */
+    @Override
+    public final boolean j(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b4.ViewDataBinding;
+
+/**
+ * Holds two included bindings, layoutSavedCard and loadingOverlay, alongside the plain views.
+ * Passes 2 as the first superclass argument where most siblings pass 0 or 1.
+ */
+public abstract class ListScreenBinding2 extends ViewDataBinding {
+   public final ConstraintLayout layoutPromoCode;
+   public final SavedCardBaseBinding layoutSavedCard;
+   public final ImageView lvPromotionNoCancel;
+   public final ImageView lvPromotionYesCancel;
+   public final LoadingOverlayBinding loadingOverlay;
+   public final RecyclerView lvTopMenu;
+   public final TextView tvPaymentPromotionTitle;
+   public final TextView tvPaymentPromotionTitleDes;
+   public final TextView tvPaymentSuccessMsf;
+   public final TextView tvPromotionCodeError;
+   public Boolean mShowPromoCode;
+   public Boolean mShowSavedCard;
+   public Boolean mIsLoading;
+   public Boolean mHasPointBalance;
+
+   /**
+    * Four TextViews arrive by position, so swapping two compiles but binds the wrong views.
+    */
+   public ListScreenBinding2(Object bindingComponent, View root, ConstraintLayout layoutPromoCode, SavedCardBaseBinding layoutSavedCard, ImageView lvPromotionNoCancel, ImageView lvPromotionYesCancel, LoadingOverlayBinding loadingOverlay, RecyclerView lvTopMenu, TextView tvPaymentPromotionTitle, TextView tvPaymentPromotionTitleDes, TextView tvPaymentSuccessMsf, TextView tvPromotionCodeError) {
+      super(2, root, bindingComponent);
+      this.layoutPromoCode = layoutPromoCode;
+      this.layoutSavedCard = layoutSavedCard;
+      this.lvPromotionNoCancel = lvPromotionNoCancel;
+      this.lvPromotionYesCancel = lvPromotionYesCancel;
+      this.loadingOverlay = loadingOverlay;
+      this.lvTopMenu = lvTopMenu;
+      this.tvPaymentPromotionTitle = tvPaymentPromotionTitle;
+      this.tvPaymentPromotionTitleDes = tvPaymentPromotionTitleDes;
+      this.tvPaymentSuccessMsf = tvPaymentSuccessMsf;
+      this.tvPromotionCodeError = tvPromotionCodeError;
+   }
+
+   /**
+    * The argument is a boxed Boolean; null is possible.
+    */
+   public abstract void setUserPointBalance(Boolean userPointBalance);
+}

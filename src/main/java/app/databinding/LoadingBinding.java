@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binding for a loading screen: progress bar, message, retry text and a nested error-view binding.
+ */
+public abstract class LoadingBinding extends b4.q_2 {
+    public final ConstraintLayout root;
+    public final ProgressBar progressBar;
+    public final LayoutErrorViewBinding errorView;
+    public final TextView tvMessage;
+    public final TextView tvRetry;
+
+    /**
+     * Views arrive in the same order they are stored, so callers must pass them in this order.
+     */
+    public LoadingBinding(Object obj, View view, ConstraintLayout root, ProgressBar progressBar, LayoutErrorViewBinding errorView, TextView tvMessage, TextView tvRetry) {
+        super(1, view, obj);
+        this.root = root;
+        this.progressBar = progressBar;
+        this.errorView = errorView;
+        this.tvMessage = tvMessage;
+        this.tvRetry = tvRetry;
+    }
+}

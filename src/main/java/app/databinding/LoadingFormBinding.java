@@ -1,0 +1,303 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+
+import b4.ViewDataBinding;
+import binding.BindingAdapters;
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.ui.custom.TextInputLayout;
+import app.cinema.db.IncludedLayouts;
+import insets.InsetsBindingAdapters;
+import textinput.TextInputBindingAdapters;
+import ui.personal.AddressViewModel;
+import vu.KProperty;
+
+/**
+ * Binds the five text inputs, the error view and the loading overlay to an AddressViewModel.
+ * mDirtyFlags bits: 0x1 whole form, 0x2 local field 1, 0x4 submitEnabled, 0x8 email, 0x10
+ * username, 0x20 password, 0x40 verifyPassword, 0x80 phone, 0x100 valid, 0x200 full invalidation.
+ */
+public final class LoadingFormBinding extends FormInputBinding {
+   public static final IncludedLayouts sIncludes;
+   public static final SparseIntArray sViewsWithIds;
+   public final FormTextListener checkListener;
+   public final FormTextListener checkListener2;
+   public final FormTextListener checkListener3;
+   public long mDirtyFlags;
+   public final ConstraintLayout mboundView0;
+   public final FormTextWatcher textListener;
+   public final FormTextWatcher textListener2;
+
+   static {
+      // Eleven view slots in all. The root (slot 0) includes loading_overlay into slot 7. The
+      // count must match the 11 passed in the constructor.
+      sIncludes = new IncludedLayouts(11);
+      sIncludes.setIncludes(0, new String[]{"loading_overlay"}, new int[]{7}, new int[]{R.layout.loading_overlay});
+      // Slots 8 to 10 are found by id, not by tag, so the constructor leaves their tags alone.
+      sViewsWithIds = new SparseIntArray();
+      sViewsWithIds.put(R.id.ivBack, 8);
+      sViewsWithIds.put(R.id.tvTitle, 9);
+      sViewsWithIds.put(R.id.tvSkip, 10);
+   }
+
+   public LoadingFormBinding(View view) {
+      Object[] bindings = ViewDataBinding.i(view, 11, sIncludes, sViewsWithIds);
+      super(null, view, (ImageView)bindings[8], (LoadingOverlayBinding)bindings[7], (TextInputLayout)bindings[1], (TextInputLayout)bindings[3], (TextInputLayout)bindings[5], (TextInputLayout)bindings[2], (TextInputLayout)bindings[4], (TextView)bindings[6], (TextView)bindings[10], (TextView)bindings[9]);
+      // The int tells listeners of one class apart: FormTextListener uses 0 to 2 and
+      // FormTextWatcher uses 0 to 1. executeBindings pairs each listener with one field, so
+      // changing an index means changing that pairing too.
+      this.checkListener = new FormTextListener(this, 0);
+      this.textListener = new FormTextWatcher(this, 0);
+      this.checkListener2 = new FormTextListener(this, 1);
+      this.textListener2 = new FormTextWatcher(this, 1);
+      this.checkListener3 = new FormTextListener(this, 2);
+      // invalidateAll at the end of the constructor overwrites this, leaving only 0x200 set.
+      this.mDirtyFlags = -1L;
+      // Links the included overlay back to this binding. The check skips the link when slot 7 held
+      // no binding.
+      ViewDataBinding overlay = this.loadingOverlay;
+      if(overlay != null) {
+         overlay.mContainingBinding = this;
+      }
+
+      this.mboundView0 = (ConstraintLayout)bindings[0];
+      // Views found by slot have their tags reset. The root view then stores this binding under
+      // R.id.dataBinding.
+      this.mboundView0.setTag(null);
+      this.tilEmail.setTag(null);
+      this.tilPassword.setTag(null);
+      this.tilPhone.setTag(null);
+      this.tilUsername.setTag(null);
+      this.tilVerifyPassword.setTag(null);
+      this.tvError.setTag(null);
+      view.setTag(R.id.dataBinding, this);
+      this.invalidateAll();
+   }
+
+   @Override
+   public final void executeBindings() {
+      long dirtyFlags;
+      // Flags are read and cleared together under the lock. A change that arrives during this pass
+      // sets fresh bits for the next pass instead of being lost.
+      synchronized(this) {
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+
+      AddressViewModel form = this.mForm;
+      Boolean submitEnabled = this.mSubmitEnabled;
+      String email = null;
+      String username;
+      String verifyPassword;
+      String phone;
+      boolean valid;
+      String password;
+      // 0x3f9 = 0x1|0x8|0x10|0x20|0x40|0x80|0x100|0x200, every bit that needs a form read. When
+      // none is set, or form is null, the values stay null or false.
+      if((dirtyFlags & 0x3f9L) != 0L) {
+         // Each read uses the same mask as the setter that later applies it, so a null placeholder
+         // is never written to a field whose bit is clear. With a null form, every matching setter
+         // writes null text and a false enabled state.
+         if((dirtyFlags & 0x301L) != 0L && form != null) {
+            KProperty property = AddressViewModel.$$delegatedProperties[5];
+            valid = (Boolean)form.validDelegate.getValue(form, property);
+         } else {
+            valid = false;
+         }
+
+         if((dirtyFlags & 0x211L) != 0L && form != null) {
+            KProperty property = AddressViewModel.$$delegatedProperties[1];
+            username = (String)form.usernameDelegate.getValue(form, property);
+         } else {
+            username = null;
+         }
+
+         if((dirtyFlags & 0x221L) != 0L && form != null) {
+            KProperty property = AddressViewModel.$$delegatedProperties[2];
+            password = (String)form.passwordDelegate.getValue(form, property);
+         } else {
+            password = null;
+         }
+
+         if((dirtyFlags & 0x241L) != 0L && form != null) {
+            KProperty property = AddressViewModel.$$delegatedProperties[3];
+            verifyPassword = (String)form.verifyPasswordDelegate.getValue(form, property);
+         } else {
+            verifyPassword = null;
+         }
+
+         if((dirtyFlags & 0x281L) != 0L && form != null) {
+            KProperty property = AddressViewModel.$$delegatedProperties[4];
+            phone = (String)form.phoneDelegate.getValue(form, property);
+         } else {
+            phone = null;
+         }
+
+         if((dirtyFlags & 0x209L) != 0L && form != null) {
+            KProperty property = AddressViewModel.$$delegatedProperties[0];
+            email = (String)form.emailDelegate.getValue(form, property);
+         }
+      } else {
+         valid = false;
+         email = null;
+         password = null;
+         username = null;
+         verifyPassword = null;
+         phone = null;
+      }
+
+      // Visibility of the overlay's loading container follows mSubmitEnabled. Bit 0x4 comes only
+      // from setSubmitEnabled, and 0x200 covers the first pass.
+      if((0x204L & dirtyFlags) != 0L) {
+         BindingAdapters.setVisible(this.loadingOverlay.loadingContainer, submitEnabled);
+      }
+
+      // 0x200 is only set by invalidateAll, so the listeners are attached once
+      if((0x200L & dirtyFlags) != 0L) {
+         InsetsBindingAdapters.applyInsets(this.mboundView0, true, true);
+         // Pairing: email with checkListener 0, password with textListener 0, phone with
+         // checkListener2 1, username with textListener2 1, verifyPassword with checkListener3 2.
+         TextInputBindingAdapters.setTextChangedListener(this.tilEmail, this.checkListener);
+         TextInputBindingAdapters.setTextChangedListener(this.tilPassword, this.textListener);
+         TextInputBindingAdapters.setTextChangedListener(this.tilPhone, this.checkListener2);
+         TextInputBindingAdapters.setTextChangedListener(this.tilUsername, this.textListener2);
+         TextInputBindingAdapters.setTextChangedListener(this.tilVerifyPassword, this.checkListener3);
+      }
+
+      if((0x209L & dirtyFlags) != 0L) {
+         TextInputBindingAdapters.setText(this.tilEmail, email);
+      }
+
+      if((dirtyFlags & 0x221L) != 0L) {
+         TextInputBindingAdapters.setText(this.tilPassword, password);
+      }
+
+      if((dirtyFlags & 0x281L) != 0L) {
+         TextInputBindingAdapters.setText(this.tilPhone, phone);
+      }
+
+      if((dirtyFlags & 0x211L) != 0L) {
+         TextInputBindingAdapters.setText(this.tilUsername, username);
+      }
+
+      if((0x241L & dirtyFlags) != 0L) {
+         TextInputBindingAdapters.setText(this.tilVerifyPassword, verifyPassword);
+      }
+
+      // valid is false whenever form is null, so the error view is disabled then.
+      if((dirtyFlags & 0x301L) != 0L) {
+         this.tvError.setEnabled(valid);
+      }
+
+      // Every pass also flushes the included overlay, whichever bits were set.
+      this.loadingOverlay.executePendingBindings();
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      // Pending if this binding has dirty bits or the included overlay still reports work.
+      synchronized(this) {
+         if(this.mDirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      if(this.loadingOverlay.hasPendingBindings()) {
+         return true;
+      }
+      return false;
+   }
+
+   @Override
+   public final void invalidateAll() {
+      // This replaces any pending bits rather than adding to them. 0x200 is in every mask, so no
+      // binding is skipped.
+      synchronized(this) {
+         this.mDirtyFlags = 512L;
+      }
+
+      this.loadingOverlay.invalidateAll();
+      this.requestRebind();
+   }
+
+   @Override
+   public final boolean j(int localFieldId, int fieldId, Object object) {
+      boolean changed = false;
+      if(localFieldId != 0) {
+         if(localFieldId != 1) {
+            return false;
+         }
+
+         if(fieldId == 0) {
+            synchronized(this) {
+               this.mDirtyFlags |= 2L;
+               changed = true;
+            }
+         }
+
+         return changed;
+      }
+
+      if(fieldId == 0) {
+         synchronized(this) {
+            this.mDirtyFlags |= 1L;
+         }
+      } else if(fieldId == 1) {
+         synchronized(this) {
+            this.mDirtyFlags |= 8L;
+         }
+      } else if(fieldId == 139) {
+         synchronized(this) {
+            this.mDirtyFlags |= 16L;
+         }
+      } else if(fieldId == 24) {
+         synchronized(this) {
+            this.mDirtyFlags |= 32L;
+         }
+      } else if(fieldId == 172) {
+         synchronized(this) {
+            this.mDirtyFlags |= 64L;
+         }
+      } else if(fieldId == 135) {
+         synchronized(this) {
+            this.mDirtyFlags |= 128L;
+         }
+      } else {
+         // Any other fieldId leaves the flags untouched and returns false.
+         if(fieldId != 29) {
+            return changed;
+         }
+
+         synchronized(this) {
+            this.mDirtyFlags |= 256L;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void setLifecycleOwner(LifecycleOwner owner) {
+      // Forwarded so the included overlay uses the same lifecycle owner.
+      super.setLifecycleOwner(owner);
+      this.loadingOverlay.setLifecycleOwner(owner);
+   }
+
+   @Override
+   public final void setSubmitEnabled(Boolean submitEnabled) {
+      // The value is stored before the bit is set, so the requested rebind reads the new value.
+      this.mSubmitEnabled = submitEnabled;
+      synchronized(this) {
+         this.mDirtyFlags |= 4L;
+      }
+
+      this.notifyPropertyChanged(66);
+      this.requestRebind();
+   }
+}

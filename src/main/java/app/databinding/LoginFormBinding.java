@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import signin.MobileNumberViewModel;
+import wk.LoginResultModel;
+import b4.DataBindingBase;
+
+/**
+ * Abstract holder for the login form: button, input field, logo, error text and included overlay.
+ */
+public abstract class LoginFormBinding extends DataBindingBase {
+    public final Button loginButton;
+    public final ConstraintLayout container;
+    public final TextInputEditText inputEditText;
+    public final ImageView logoImage;
+    /**
+     * Included overlay binding with its own dirty flags.
+     */
+    public final LoadingOverlayBinding loadingOverlay;
+    public final TextInputLayout inputLayout;
+    public final TextView errorText;
+    /**
+     * Bound variables are plain fields with no abstract setter here; each stays null until
+     * assigned.
+     */
+    public LoginResultModel loginResult;
+    public MobileNumberViewModel loginRequest;
+    public Boolean rememberMe;
+
+    public LoginFormBinding(@Nullable Object _bindingComponent
+              , @NonNull View root
+              , Button loginButton
+              , ConstraintLayout container
+              , TextInputEditText inputEditText
+              , ImageView logoImage
+              , LoadingOverlayBinding loadingOverlay
+              , TextInputLayout inputLayout
+              , TextView errorText
+              ) {
+        // Reserves two observed local-field slots.
+        super(2, root, _bindingComponent);
+        this.loginButton = loginButton;
+        this.container = container;
+        this.inputEditText = inputEditText;
+        this.logoImage = logoImage;
+        this.loadingOverlay = loadingOverlay;
+        this.inputLayout = inputLayout;
+        this.errorText = errorText;
+    }
+}

@@ -1,0 +1,195 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.dalnovex.majorcineplex.R;
+
+import signin.MobileNumberViewModel;
+import app.login.LoginHandler;
+import app.callback.ClickCallback;
+import app.insets.InsetsBindingAdapters;
+import app.binding.BindingAdapters;
+
+/**
+ * Dirty bits are 1 overlay, 2 viewModel, 4 handler, 8 isLoading, 0x10 and 0x20 for viewModel
+ * fields 113 and 29, and 0x40 a full rebind.
+ */
+public final class LoginFragmentBinding extends LoginFormBinding {
+  public static final fh.j0_2 sIncludes = new fh.j0_2(9);
+
+  public static final SparseIntArray sViewsWithIds;
+
+  public ActionDispatcher termsClickable;
+
+  public ActionDispatcher privacyClickable;
+
+  public ClickCallback clickCallback;
+
+  public long dirtyFlags;
+
+  static {
+    sIncludes.N(0, new String[]{"loading_overlay"}, new int[]{4}, new int[]{R.layout.loading_overlay});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivLoginBack, 5);
+    sViewsWithIds.put(R.id.ivMajorLogo, 6);
+    sViewsWithIds.put(R.id.tvMessage, 7);
+    sViewsWithIds.put(R.id.mobileInput, 8);
+  }
+
+  @Override
+  public final void b() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    MobileNumberViewModel viewModel = this.viewModel;
+    LoginHandler handler = this.handler;
+    Boolean isLoading = this.isLoading;
+    String mobileNumber;
+    boolean enableState;
+    // 0x72 covers every bit that either viewModel value depends on.
+    if ((0x72L & dirtyFlags) != 0L) {
+      // 0x52 means a viewModel swap, a change to field 113, or a full rebind.
+      mobileNumber = (dirtyFlags & 0x52L) != 0L && viewModel != null ? viewModel.getMobileNumber() : null;
+      // 0x62 means a viewModel swap, a change to field 29, or a full rebind.
+      if ((dirtyFlags & 0x62L) != 0L && viewModel != null) {
+        vu.k_2 property = MobileNumberViewModel.delegatedProperties[1];
+        enableState = (Boolean) viewModel.enableStateDelegate.getValue(viewModel, property);
+      } else {
+        enableState = false;
+      }
+    } else {
+      enableState = false;
+      mobileNumber = null;
+    }
+    long handlerDirty = 0x44L & dirtyFlags;
+    ActionDispatcher termsListener;
+    ActionDispatcher privacyListener;
+    // Listeners are created once and reused, with only their handler replaced. A null handler
+    // passes null listeners.
+    if (handlerDirty != 0L && handler != null) {
+      termsListener = termsClickable;
+      if (termsListener == null) {
+        termsListener = new ActionDispatcher(1);
+        termsClickable = termsListener;
+      }
+      termsListener.handler = handler;
+      privacyListener = privacyClickable;
+      if (privacyListener == null) {
+        privacyListener = new ActionDispatcher(0);
+        privacyClickable = privacyListener;
+      }
+      privacyListener.handler = handler;
+    } else {
+      privacyListener = null;
+      termsListener = null;
+    }
+    long loadingDirty = 0x48L & dirtyFlags;
+    if ((0x62L & dirtyFlags) != 0L) {
+      this.sendButton.setEnabled(enableState);
+    }
+    // Set only on a full rebind, so the insets and the input callback are applied once per rebind.
+    if ((0x40L & dirtyFlags) != 0L) {
+      InsetsBindingAdapters.applyInsets(rootLayout, true, true);
+      uq.k_2.x(mobileNumberInput, clickCallback);
+    }
+    if ((dirtyFlags & 0x52L) != 0L) {
+      uq.k_2.y(mobileNumberInput, mobileNumber);
+    }
+    if (loadingDirty != 0L) {
+      BindingAdapters.setVisible(loadingOverlay.overlay, isLoading);
+    }
+    if (handlerDirty != 0L) {
+      TextView termsText = this.termsText;
+      uq.k_2.P(termsText, termsText.getResources().getString(R.string.terms_condition_agreement), termsListener,
+          privacyListener);
+    }
+    // Runs on every pass, even when none of this binding's own bits were set.
+    loadingOverlay.c();
+  }
+
+  @Override
+  public final boolean f() {
+    synchronized (this) {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+    }
+    // Pending work in the included overlay also counts.
+    if (loadingOverlay.f()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void g() {
+    synchronized (this) {
+      dirtyFlags = 64L;
+    }
+    // A full rebind here also resets the included overlay.
+    loadingOverlay.g();
+    l();
+  }
+
+  @Override
+  public final boolean j(int localFieldId, int fieldId, Object object) {
+    boolean changed = false;
+    // Local field 0 is the overlay and 1 the viewModel; any other id reports no change.
+    if (localFieldId != 0) {
+      if (localFieldId != 1) {
+        return false;
+      }
+      MobileNumberViewModel viewModel = (MobileNumberViewModel) object;
+      if (fieldId == 0) {
+        synchronized (this) {
+          dirtyFlags |= 2L;
+        }
+      } else if (fieldId == 113) {
+        synchronized (this) {
+          dirtyFlags |= 0x10L;
+        }
+      } else {
+        // viewModel field ids other than 0, 113 and 29 are ignored.
+        if (fieldId != 29) {
+          return changed;
+        }
+        synchronized (this) {
+          dirtyFlags |= 0x20L;
+        }
+      }
+      return true;
+    }
+    LoadingOverlayBinding overlay = (LoadingOverlayBinding) object;
+    if (fieldId == 0) {
+      synchronized (this) {
+        dirtyFlags |= 1L;
+        changed = true;
+      }
+    }
+    return changed;
+  }
+
+  @Override
+  public final void o(androidx.lifecycle.x_2 owner) {
+    super.o(owner);
+    // The included overlay gets the same lifecycle owner.
+    loadingOverlay.o(owner);
+  }
+
+  public LoginFragmentBinding(Object bindingComponent, View root, Button sendButton, ConstraintLayout rootLayout,
+      TextInputEditText mobileNumberInput, ImageView backImage, LoadingOverlayBinding loadingOverlay,
+      TextInputLayout mobileInputLayout, TextView termsText) {
+    super(bindingComponent, root, sendButton, rootLayout, mobileNumberInput, backImage, loadingOverlay,
+        mobileInputLayout, termsText);
+  }
+}

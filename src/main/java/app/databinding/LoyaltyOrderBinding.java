@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.dalnovex.majorcineplex.domain.models.LoyaltyOrderModel;
+import com.dalnovex.majorcineplex.domain.models.MemberModel;
+
+import b4.q_2;
+
+/**
+ * Loyalty order sheet with one observed local field and an included loading overlay. Only
+ * setChecked is declared abstract here.
+ */
+public abstract class LoyaltyOrderBinding extends q_2 {
+  public final View backgroundView;
+
+  public final MaterialButton confirmButton;
+
+  public final MaterialCheckBox agreementCheckBox;
+
+  public final ConstraintLayout contentLayout;
+
+  public final ImageView closeImage;
+
+  public final LoadingOverlayBinding loadingOverlay;
+
+  public final TextView firstText;
+
+  public final TextView secondText;
+
+  public final TextView thirdText;
+
+  public final TextView fourthText;
+
+  public final TextView fifthText;
+
+  public final TextView sixthText;
+
+  public final TextView seventhText;
+
+  public final TextView eighthText;
+
+  public final TextView ninthText;
+
+  public final TextView tenthText;
+
+  public final TextView eleventhText;
+
+  public final View firstDivider;
+
+  public final View secondDivider;
+
+  public final View thirdDivider;
+
+  /**
+   * These fields are public and not final, so each may be null until assigned. checked and
+   * expanded are boxed Booleans and may be null too.
+   */
+  public LoyaltyOrderModel loyaltyOrder;
+
+  public MemberModel member;
+
+  public Boolean checked;
+
+  public Boolean expanded;
+
+  public LoyaltyOrderBinding(Object _bindingComponent, View _root, View backgroundView,
+      MaterialButton confirmButton, MaterialCheckBox agreementCheckBox, ConstraintLayout contentLayout,
+      ImageView closeImage, LoadingOverlayBinding loadingOverlay, TextView firstText,
+      TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText,
+      TextView sixthText, TextView seventhText, TextView eighthText, TextView ninthText,
+      TextView tenthText, TextView eleventhText, View firstDivider, View secondDivider,
+      View thirdDivider) {
+    super(1, _root, _bindingComponent);
+    this.backgroundView = backgroundView;
+    this.confirmButton = confirmButton;
+    this.agreementCheckBox = agreementCheckBox;
+    this.contentLayout = contentLayout;
+    this.closeImage = closeImage;
+    this.loadingOverlay = loadingOverlay;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+    this.fourthText = fourthText;
+    this.fifthText = fifthText;
+    this.sixthText = sixthText;
+    this.seventhText = seventhText;
+    this.eighthText = eighthText;
+    this.ninthText = ninthText;
+    this.tenthText = tenthText;
+    this.eleventhText = eleventhText;
+    this.firstDivider = firstDivider;
+    this.secondDivider = secondDivider;
+    this.thirdDivider = thirdDivider;
+  }
+
+  public abstract void setChecked(Boolean checked);
+}

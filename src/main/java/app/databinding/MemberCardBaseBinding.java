@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Card binding whose ticketDetail and loadingOverlay are nested bindings rather than plain views.
+ */
+public abstract class MemberCardBaseBinding extends b4.q_2 {
+
+    public final ConstraintLayout cardLayout;
+    public final ConstraintLayout contentLayout;
+    public final TicketDetailBinding2 ticketDetail;
+    public final LoadingOverlayBinding loadingOverlay;
+    public final ConstraintLayout footerLayout;
+    public final TextView nameView;
+    public final TextView dateView;
+    public final TextView codeView;
+    public final View topDivider;
+    public final View bottomDivider;
+
+    /**
+     * Of the three bound values, only isVisible has an abstract setter here.
+     */
+    public Boolean isVisible;
+    public Boolean isHighlighted;
+    public String title;
+
+    /**
+     * textView, textView2 and textView3 become nameView, dateView and codeView, in that order.
+     */
+    public MemberCardBaseBinding(Object component, View view, ConstraintLayout cardLayout, ConstraintLayout contentLayout, TicketDetailBinding2 ticketDetail, LoadingOverlayBinding loadingOverlay, ConstraintLayout footerLayout, TextView textView, TextView textView2, TextView textView3, View topDivider, View bottomDivider) {
+        super(2, view, component);
+        this.cardLayout = cardLayout;
+        this.contentLayout = contentLayout;
+        this.ticketDetail = ticketDetail;
+        this.loadingOverlay = loadingOverlay;
+        this.footerLayout = footerLayout;
+        this.nameView = textView;
+        this.dateView = textView2;
+        this.codeView = textView3;
+        this.topDivider = topDivider;
+        this.bottomDivider = bottomDivider;
+    }
+
+    public abstract void setIsVisible(Boolean bool);
+
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b4.ViewDataBinding;
+import com.google.android.material.button.MaterialButton;
+import com.dalnovex.majorcineplex.ui.common.MessageDialog;
+
+/**
+ * Holds the message dialog's views and display model. The field named root is the ConstraintLayout
+ * argument, not the view passed to super.
+ */
+public abstract class MessageDialogBinding extends ViewDataBinding {
+
+    public MessageDialog.DisplayModel mDisplayModel;
+    public final ConstraintLayout root;
+    public final ImageView logoImage;
+    public final ImageView closeImage;
+    public final TextView titleText;
+    public final TextView messageText;
+    public final MaterialButton positiveButton;
+    public final MaterialButton negativeButton;
+
+    public MessageDialogBinding(Object bindingComponent, View view, ConstraintLayout root, ImageView logoImage, ImageView closeImage, TextView titleText, TextView messageText, MaterialButton positiveButton, MaterialButton negativeButton) {
+        super(0, view, bindingComponent);
+        this.root = root;
+        this.logoImage = logoImage;
+        this.closeImage = closeImage;
+        this.titleText = titleText;
+        this.messageText = messageText;
+        this.positiveButton = positiveButton;
+        this.negativeButton = negativeButton;
+    }
+}

@@ -1,0 +1,169 @@
+package app.databinding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.ui.common.MessageDialog;
+
+import app.binding.BindingAdapters;
+import app.binding.adapter.TextBindingAdapters;
+import app.image.ImageLoader;
+import b4.q_2;
+
+/**
+ * Binds a message dialog with an optional logo, a close icon, title texts and two buttons.
+ */
+public final class MessageDialogBinding2 extends MessageDialogBinding
+{
+    public static final SparseIntArray viewIdMap;
+
+    public long dirtyFlags;
+
+    static
+    {
+        // Slots 7 to 9 are layout containers. Together with slots 0 to 6 they make up the 10 slots
+        // requested below.
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.clImage, 7);
+        viewIdMap.put(R.id.clContent, 8);
+        viewIdMap.put(R.id.space, 9);
+    }
+
+    public MessageDialogBinding2(final View root)
+    {
+        this(root, q_2.i(root, 10, null, viewIdMap));
+    }
+
+    private MessageDialogBinding2(final View root, final Object[] bindings)
+    {
+        super(null, root, (ConstraintLayout) bindings[0], (ImageView) bindings[2],
+                (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[4],
+                (MaterialButton) bindings[6], (MaterialButton) bindings[5]);
+        this.dirtyFlags = -1L;
+        this.root.setTag(null);
+        this.logoImage.setTag(null);
+        this.closeImage.setTag(null);
+        this.titleText.setTag(null);
+        this.messageText.setTag(null);
+        this.positiveButton.setTag(null);
+        this.negativeButton.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public final void b()
+    {
+        // l is not final, because branch bits are ORed into this local copy only.
+        long l;
+        synchronized (this)
+        {
+            l = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final MessageDialog.DisplayModel localDisplayModel = this.displayModel;
+
+        final long l2 = l & 0x3;
+        int i = 0;
+        int j = 0;
+        boolean bool1 = false;
+        boolean bool3 = false;
+        boolean bool4 = false;
+        Integer localInteger = null;
+        String str1 = null;
+        String str2 = null;
+        String str3 = null;
+        String str4 = null;
+        if (l2 != 0L)
+        {
+            String str5 = null;
+            // A null display model leaves every value null or false. Both buttons are then hidden,
+            // because isEmpty(null) is true, and so is the logo.
+            if (localDisplayModel != null)
+            {
+                str4 = localDisplayModel.getImgUrl();
+                localInteger = localDisplayModel.getIcon();
+                bool3 = localDisplayModel.getShowIcon();
+                str1 = localDisplayModel.getBtnNegative();
+                str2 = localDisplayModel.getBtnPositive();
+                str3 = localDisplayModel.getTitle();
+                str5 = localDisplayModel.getSubtitle();
+            }
+            // The logo shows for any non-null URL, even an empty one.
+            bool4 = str4 != null;
+
+            boolean bool5 = TextUtils.isEmpty(str1);
+            boolean bool2 = TextUtils.isEmpty(str2);
+            if (l2 != 0L) {
+                // 8 or 4 records which way the first button's emptiness check went. Neither bit is
+                // ever stored back into dirtyFlags.
+                l |= bool5 ? 8L : 4L;
+            }
+            if ((l & 0x3) != 0L) {
+                l |= bool2 ? 32L : 16L;
+            }
+            // bool1 is true only for a non-null, empty subtitle. A null subtitle leaves titleText
+            // visible.
+            if (str5 != null) {
+                bool1 = str5.isEmpty();
+            }
+            // buttons without text are hidden
+            j = bool5 ? 8 : 0;
+            i = bool2 ? 8 : 0;
+        }
+
+        if ((l & 0x3) != 0L)
+        {
+
+            BindingAdapters.setVisible(this.logoImage, bool4);
+            ImageLoader.loadUrl(this.logoImage, str4);
+            BindingAdapters.setVisible(this.closeImage, bool3);
+            ImageLoader.loadIcon(this.closeImage, localInteger);
+            BindingAdapters.setGone(this.titleText, bool1);
+            TextBindingAdapters.setText(this.messageText, str3);
+            // Each button's visibility follows the emptiness of the same string it displays.
+            TextBindingAdapters.setText(this.positiveButton, str1);
+            this.positiveButton.setVisibility(j);
+            TextBindingAdapters.setText(this.negativeButton, str2);
+            this.negativeButton.setVisibility(i);
+
+        }
+    }
+
+    @Override
+    public final boolean f()
+    {
+        synchronized (this)
+        {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void g()
+    {
+        synchronized (this)
+        {
+            // 2 is the only bit set outside this pass, and the mask 0x3 covers it.
+            this.dirtyFlags = 2L;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean j(final int paramInt1, final int paramInt2, final Object paramObject)
+    {
+        // Nothing is observed, so only g() triggers a rebind.
+        return false;
+    }
+}

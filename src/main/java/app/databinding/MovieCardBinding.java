@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.image.ImageBindingAdapters;
+
+import com.dalnovex.majorcineplex.R;
+
+public final class MovieCardBinding extends ImageCardBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags;
+    /**
+     * The constructor leaves dirtyFlags at 0, so nothing binds until g() raises bit 0x2.
+     */
+    public MovieCardBinding(Object bindingComponent, View root, ConstraintLayout constraintLayout, ImageView imageView) {
+        super(bindingComponent, root, constraintLayout,imageView);
+
+    }
+
+    /**
+     * The flags are copied and cleared under the lock, so a change made while binding sets a fresh
+     * bit for the next pass.
+     */
+    @Override
+    public void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String imageUrl = this.imageUrl;
+        // bit 0x1: image url changed, bit 0x2: full rebind
+        if ((dirtyFlags & 3)!=0L){
+            ImageBindingAdapters.h(imageView, imageUrl, null, null);
+        }
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        l();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean j(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    static {
+        // sViewsWithIds is initialised at its declaration, which runs before this block.
+        sViewsWithIds.put(R.id.cvMovie, 2);
+    }
+
+}

@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.util.AppHelpers;
+import imaging.ImageBindingAdapters;
+import com.dalnovex.majorcineplex.R;
+
+public final class MovieCardCompactBinding extends InfoItemBindingBase {
+
+    public static final SparseIntArray VIEW_ID_TO_INDEX;
+    public long dirtyFlags = -1L;
+
+
+    static {
+        VIEW_ID_TO_INDEX = new SparseIntArray();
+        VIEW_ID_TO_INDEX.put(R.id.cvContent, 5);
+    }
+
+    public MovieCardCompactBinding(View view) {
+        // Slots 0 to 4 come from tagged views; cvContent is the only view mapped by id, at slot 5.
+        this(view, b4.q_2.i(view, 6, null, VIEW_ID_TO_INDEX));
+    }
+
+    // The views are mapped once and then handed to the base binding.
+    private MovieCardCompactBinding(View view, Object[] bindings) {
+        // The last base argument is passed as null here.
+        super(view,
+                (ImageView) bindings[1],
+                (TextView) bindings[3],
+                (TextView) bindings[4],
+                (TextView) bindings[2],
+                null
+        );
+        ConstraintLayout cardView = (ConstraintLayout) bindings[5];
+        this.iconView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.detailView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public final void b() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        String str = null, name = null, promotion = null, promotionText = null;
+
+        // Mask 3 covers bit 2 from g(), so this branch runs on the first pass.
+        if ((j & 3L) != 0) {
+            ImageBindingAdapters.loadImage(iconView, R.dimen.material_default_padding_half, iconView, str);
+            fp.u_2.w(titleView, name);
+            AppHelpers.setPromotionValidText(subtitleView, promotion, promotionText);
+            fp.u_2.w(detailView, promotionText);
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // This overwrites any earlier bits rather than adding to them.
+            this.dirtyFlags = 2L;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean j(int i, int i2, Object obj) {
+        // Always false: no observed object can set a bit in this binding.
+        return false;
+    }
+
+}

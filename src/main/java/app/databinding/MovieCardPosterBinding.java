@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindings.BindingAdapters;
+
+import com.dalnovex.majorcineplex.R;
+
+import images.ImageBindingAdapters;
+
+public final class MovieCardPosterBinding extends ImagePickerBinding {
+
+  public static final SparseIntArray idToViewIndex;
+
+  static {
+    idToViewIndex = new SparseIntArray();
+    idToViewIndex.put(R.id.cvMovieCard, 3);
+    idToViewIndex.put(R.id.flMovie, 4);
+  }
+
+  /**
+   * Starts at 0, and the constructor does not call g(), so nothing is pending until g() runs.
+   */
+  public long mDirtyFlags;
+
+  public MovieCardPosterBinding(Object bindingComponent, View root, ConstraintLayout container,
+      FrameLayout frame, ImageView imageView, ImageView overlayImage) {
+      super(bindingComponent, root, container, frame, imageView, overlayImage);
+  }
+
+  @Override
+  public final void g() {
+    synchronized(this) {
+        // 0x4 is the full-refresh bit, passing both the 0x6 and 0x5 tests.
+        mDirtyFlags = 4L;
+    }
+    l();
+  }
+
+  @Override
+  public final boolean f() {
+    synchronized(this) {
+        if (mDirtyFlags != 0L) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean j(int localFieldId, int fieldId, Object object) {
+      return false;
+  }
+
+  @Override
+  public final void b() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    Boolean isPlaceholder = this.isPlaceholder;
+    String imageUrl = this.imageUrl;
+
+    // 0x6 gates the poster load and 0x5 the overlay, so bit 0x2 alone reloads only the poster and
+    // bit 0x1 alone only resets the overlay.
+    if ((dirtyFlags & 0x6L) != 0) {
+            ImageView imageView = this.imageView;
+            ImageBindingAdapters.loadPoster(imageView, R.dimen.movie_poster_radius, imageView, imageUrl);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+            BindingAdapters.setVisibilityFromBoolean(this.overlayImage, isPlaceholder);
+    }
+  }
+}

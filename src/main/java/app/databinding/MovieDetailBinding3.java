@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.button.MaterialButton;
+import com.dalnovex.majorcineplex.domain.models.CouponModel;
+
+/**
+ * Movie detail views. loadingOverlay and reviewSection are nested bindings, not plain views.
+ */
+public abstract class MovieDetailBinding3 extends b4.q_2 {
+
+    public final android.view.View backgroundView;
+    public final com.google.android.material.button.MaterialButton bookButton;
+    public final androidx.constraintlayout.widget.ConstraintLayout infoLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout posterLayout;
+    public final android.widget.ImageView posterImage;
+    public final android.widget.ImageView shareIcon;
+    public final android.widget.ImageView favoriteIcon;
+    public final LoadingOverlayBinding loadingOverlay;
+    public final androidx.core.widget.NestedScrollView scrollView;
+    public final android.widget.TextView titleText;
+    public final android.widget.TextView genreText;
+    public final android.widget.TextView durationText;
+    public final android.widget.TextView ratingText;
+    public final ItemOutOfQuotaBinding reviewSection;
+    /**
+     * Boxed values with no initializer. They are null until set, so readers must treat null
+     * separately from false.
+     */
+    public java.lang.Boolean mShowLoading;
+    public java.lang.Boolean mIsFavorite;
+    /**
+     * mMovie is typed CouponModel.
+     */
+    public com.dalnovex.majorcineplex.domain.models.CouponModel mMovie;
+
+    public MovieDetailBinding3(Object bindingComponent, View root,
+          View backgroundView, MaterialButton bookButton,
+          ConstraintLayout infoLayout, ConstraintLayout posterLayout,
+          ImageView posterImage, ImageView shareIcon,
+          ImageView favoriteIcon, LoadingOverlayBinding loadingOverlay,
+          NestedScrollView scrollView, TextView titleText,
+          TextView genreText, TextView durationText,
+          TextView ratingText, ItemOutOfQuotaBinding reviewSection) {
+      // Passes 2 to the parameter that ContainerBinding names _localFieldCount.
+      super(2, root, bindingComponent);
+      this.backgroundView = backgroundView;
+      this.bookButton = bookButton;
+      this.infoLayout = infoLayout;
+      this.posterLayout = posterLayout;
+      this.posterImage = posterImage;
+      this.shareIcon = shareIcon;
+      this.favoriteIcon = favoriteIcon;
+      this.loadingOverlay = loadingOverlay;
+      this.scrollView = scrollView;
+      this.titleText = titleText;
+      this.genreText = genreText;
+      this.durationText = durationText;
+      this.ratingText = ratingText;
+      this.reviewSection = reviewSection;
+    }
+}

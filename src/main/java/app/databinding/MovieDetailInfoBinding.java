@@ -1,0 +1,219 @@
+package app.databinding;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalnovex.majorcineplex.R;
+
+import java.util.Date;
+import java.util.List;
+
+import app.binding.adapter.TextBindingAdapters;
+import binding.ViewDataBinding;
+import app.movie.detail.MovieInfoModel;
+import app.ui.text.ViewExtensionsKt;
+import app.binding.util.AppHelpers;
+
+public final class MovieDetailInfoBinding extends MovieDetailInfoBindingBase {
+    /**
+     * Starts at 0, and the constructor does not call g(), so nothing rebinds until g() or another
+     * caller sets bits.
+     */
+    public long dirtyFlags;
+
+    public MovieDetailInfoBinding(Object component, View root, ConstraintLayout layout, TextView country, TextView genres, TextView rating, TextView releaseDate, TextView runtime, TextView movieInfo, View divider) {
+        super(component, root, layout, country, genres, rating, releaseDate, runtime, movieInfo, divider);
+    }
+
+    @Override
+    public final void b() {
+        long p3;
+        synchronized (this) {
+            p3 = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        MovieInfoModel mi = this.movieInfo;
+        String rd = this.releaseDateValue;
+
+        long v = p3 & 5L;
+        List genres;
+        String titleStr;
+        String rateFmt;
+        String countryFmt;
+        String runtimeFmt;
+        int ratingVis;
+        int releaseDateVis;
+        int runtimeVis;
+        int countryVis;
+        boolean ratingEmpty;
+        boolean genresEmpty;
+        if (v != 0L) {
+            String ratingStr;
+            Date releaseDate;
+            int runtimeInt;
+            String countryStr;
+            if (mi != null) {
+                ratingStr = mi.rating;
+                releaseDate = mi.releaseDate;
+                genres = mi.genres;
+                runtimeInt = mi.runtime;
+                countryStr = mi.country;
+                titleStr = mi.title;
+            } else {
+                titleStr = null;
+                genres = null;
+                // A null model gives runtime 0, which hides the runtime row.
+                runtimeInt = 0;
+                countryStr = null;
+                ratingStr = null;
+                releaseDate = null;
+            }
+
+            // A null rating formats as "null", but ratingEmpty then hides the view.
+            rateFmt = String.format(this.ratingText.getResources().getString(R.string.movie_detail_text_rate), ratingStr);
+            ratingEmpty = TextUtils.isEmpty(ratingStr);
+            boolean releaseDateMissing = releaseDate == null;
+            // Zero minutes counts as missing. The plural form is picked by runtimeInt, for example
+            // 1 versus 120.
+            boolean runtimeMissing = runtimeInt == 0;
+
+            this.runtimeText.getResources()
+                    .getQuantityString(R.plurals.movie_detail_text_runtime, runtimeInt, Integer.valueOf(runtimeInt));
+            String runtimeFmtStr = this.runtimeText.getResources()
+                    .getQuantityString(R.plurals.movie_detail_text_runtime, runtimeInt, Integer.valueOf(runtimeInt));
+            boolean countryEmpty = TextUtils.isEmpty(countryStr);
+            countryFmt = String.format(this.countryText.getResources().getString(R.string.movie_detail_text_country), countryStr);
+
+            if (v != 0L) {
+                p3 |= ratingEmpty ? 4096L : 2048L;
+            }
+
+            if ((p3 & 5L) != 0L) {
+                p3 |= releaseDateMissing ? 1024L : 512L;
+            }
+
+            if ((p3 & 5L) != 0L) {
+                p3 |= runtimeMissing ? 256L : 128L;
+            }
+
+            if ((p3 & 5L) != 0L) {
+                p3 |= countryEmpty ? 16384L : 8192L;
+            }
+
+            // A null genre list counts as empty.
+            int genresSize = genres != null ? genres.size() : 0;
+
+            // 8 removes the row from layout, and 0 shows it.
+            ratingVis = ratingEmpty ? 8 : 0;
+            releaseDateVis = releaseDateMissing ? 8 : 0;
+            runtimeVis = runtimeMissing ? 8 : 0;
+
+            String.format(runtimeFmtStr);
+            runtimeFmt = String.format(runtimeFmtStr);
+
+            countryVis = countryEmpty ? 8 : 0;
+            genresEmpty = genresSize == 0;
+
+            if ((p3 & 5L) != 0L) {
+                p3 |= genresEmpty ? 65600L : 32800L;
+            }
+        } else {
+            ratingEmpty = false;
+            countryVis = 0;
+            genresEmpty = false;
+            ratingVis = 0;
+            releaseDateVis = 0;
+            runtimeVis = 0;
+            titleStr = null;
+            rateFmt = null;
+            runtimeFmt = null;
+            genres = null;
+            countryFmt = null;
+        }
+
+        String releaseDateFmt;
+        if ((p3 & 6L) != 0L) {
+            // The shown date text comes from releaseDateValue. mi.releaseDate only decides the
+            // row's visibility.
+            releaseDateFmt = String.format(this.releaseDateText.getResources().getString(R.string.movie_detail_text_release_date), rd);
+        } else {
+            releaseDateFmt = null;
+        }
+
+        v = p3 & 5L;
+        int genresVis;
+        int dividerVis;
+        if (v != 0L) {
+            // genres hide only when rating is empty too; the divider hides when either is missing
+            boolean bothEmpty = genresEmpty ? ratingEmpty : false;
+            // This must run after bothEmpty is computed. From here on ratingEmpty means rating or
+            // genres empty and feeds only the divider, because ratingVis already used the original
+            // value. For example, empty genres with rating "PG" keep genres visible and hide the
+            // divider.
+            if (genresEmpty) {
+                ratingEmpty = true;
+            }
+
+            if (v != 0L) {
+                p3 |= bothEmpty ? 262144L : 131072L;
+            }
+
+            if ((p3 & 5L) != 0L) {
+                p3 |= ratingEmpty ? 16L : 8L;
+            }
+
+            genresVis = bothEmpty ? 8 : 0;
+            dividerVis = ratingEmpty ? 8 : 0;
+        } else {
+            genresVis = 0;
+            dividerVis = 0;
+        }
+
+        if ((p3 & 5L) != 0L) {
+            this.countryText.setVisibility(countryVis);
+            TextView country = this.countryText;
+            AppHelpers.setHighlightedText(country, countryFmt, ViewDataBinding.e(country, R.color.white));
+            ViewExtensionsKt.setFormattedNameList(this.genresText, genres);
+            this.genresText.setVisibility(genresVis);
+            TextBindingAdapters.setText(this.ratingText, rateFmt);
+            this.ratingText.setVisibility(ratingVis);
+            this.releaseDateText.setVisibility(releaseDateVis);
+            this.runtimeText.setVisibility(runtimeVis);
+            TextView runtime = this.runtimeText;
+            AppHelpers.setHighlightedText(runtime, runtimeFmt, ViewDataBinding.e(runtime, R.color.white));
+            TextBindingAdapters.setText(this.movieInfoText, titleStr);
+            this.divider.setVisibility(dividerVis);
+        }
+
+        if ((p3 & 6L) != 0L) {
+            TextView dateView = this.releaseDateText;
+            // This runs under the 6L mask, so a change to releaseDateValue alone updates only this
+            // view.
+            AppHelpers.setHighlightedText(dateView, releaseDateFmt, ViewDataBinding.e(dateView, R.color.white));
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // Bit 4 sits in both the 5L and the 6L mask.
+            this.dirtyFlags = 4L;
+        }
+        this.l();
+    }
+
+    @Override
+    public final boolean j(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

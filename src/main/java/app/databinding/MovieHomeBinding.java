@@ -1,0 +1,223 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.BindingAdapters;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.ui.custom.CustomSwipeRefreshLayout;
+import insets.InsetBindingAdapters;
+import user.UserType;
+
+/**
+ * Binding for the movie home screen. Index 7 is the shimmer_home include, and indices 8 to 17 come
+ * from viewIds.
+ */
+public final class MovieHomeBinding extends BaseMovieHomeBinding {
+
+    public static final fh.j0_2 includes = new fh.j0_2(18);
+    public static final SparseIntArray viewIds;
+
+    static {
+        includes.N(5,
+                new String[] {"shimmer_home"},
+                new int[] {7},
+                new int[] { R.layout.shimmer_home });
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.clRoot, 8);
+        viewIds.put(R.id.ctMovieHome, 9);
+        viewIds.put(R.id.clFeatureMovieRoot, 10);
+        viewIds.put(R.id.rvFeaturedMovie, 11);
+        viewIds.put(R.id.featuredMoviesIndicatorLayout, 12);
+        viewIds.put(R.id.homeToolbar, 13);
+        viewIds.put(R.id.imgLogo, 14);
+        viewIds.put(R.id.cvAccount, 15);
+        viewIds.put(R.id.svContent, 16);
+        viewIds.put(R.id.rvMovieHome, 17);
+    }
+
+    // Bit set of bindings that still have to be re-evaluated.
+    public long dirtyFlags;
+
+    public MovieHomeBinding(
+            Object component,
+            View root,
+            AppBarLayout appBar,
+            ConstraintLayout clRoot,
+            ComposeView composeTop,
+            ComposeView composeMiddle,
+            ComposeView composeBottom,
+            ExtendedFloatingActionButton fab,
+            LinearLayout featuredMoviesIndicatorLayout,
+            FrameLayout homeToolbar,
+            FrameLayout imgLogo,
+            MaterialToolbar toolbar,
+            EmptyBinding emptyBinding,
+            RecyclerView rvFeaturedMovie,
+            RecyclerView rvMovieHome,
+            CustomSwipeRefreshLayout svContent,
+            NestedScrollView cvAccount) {
+        super(component, root, appBar, clRoot, composeTop,
+                composeMiddle, composeBottom, fab, featuredMoviesIndicatorLayout,
+                homeToolbar, imgLogo, toolbar, emptyBinding, rvFeaturedMovie,
+                rvMovieHome, svContent, cvAccount);
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Bit map: 0x10 is userType, 0x20 is isExpanded, 0x80 is showInfo, 0x100 is the initial
+        // pass, and 0x8 sits in the FAB mask with isLoading.
+        Boolean verifiedState = this.isLoading;
+        UserType userType = this.userType;
+        Boolean progressState = this.isExpanded;
+        Boolean infoState = this.showInfo;
+
+        boolean state0;
+        // 0x118 is 0x100|0x10|0x8. Bits 0x400 and 0x200 record which way isLoading evaluated, and
+        // only 0x400 feeds the FAB below.
+        long dirtyFlags3 = dirtyFlags & 0x118L;
+        if (dirtyFlags3 != 0) {
+            state0 = b4.q_2.n(verifiedState);
+            if (dirtyFlags3 != 0) {
+                if (state0) {
+                    dirtyFlags |= 0x400L;
+                } else {
+                    dirtyFlags |= 0x200L;
+                }
+            }
+        } else {
+            state0 = false;
+        }
+
+        long dirtyFlags2 = dirtyFlags & 0x110L;
+        // composeBottom is shown for any userType other than GUEST, null included.
+        boolean state3v2 = dirtyFlags2 != 0L && userType != UserType.GUEST;
+        long dirtyFlags1 = dirtyFlags & 0x120L;
+        long dirtyFlags4 = dirtyFlags & 0x180L;
+        // The FAB shows only when isLoading evaluates true and the user is not GUEST. For example,
+        // isLoading=true with GUEST hides it.
+        boolean state2 = (dirtyFlags & 0x400L) != 0 && userType != UserType.GUEST;
+        long dirtyFlags5 = dirtyFlags & 0x118L;
+        // Forces the FAB hidden when none of its inputs changed or isLoading is false.
+        if (dirtyFlags5 == 0L || !state0) {
+            state2 = false;
+        }
+
+        // Insets for both shimmer views are applied only on the initial pass.
+        if ((dirtyFlags & 0x100L) != 0L) {
+            InsetBindingAdapters.applyInsets(shimmerLayout, true, false);
+            InsetBindingAdapters.applyInsets(shimmerContent, true, false);
+        }
+        if (dirtyFlags4 != 0L) {
+            BindingAdapters.setVisible(composeMiddle, infoState);
+        }
+        if (dirtyFlags2 != 0L) {
+            BindingAdapters.setVisible(composeBottom, state3v2);
+        }
+        if (dirtyFlags5 != 0L) {
+            BindingAdapters.setVisible(fab, state2);
+        }
+        if (dirtyFlags1 != 0L) {
+            BindingAdapters.setVisible(this.emptyBinding.d, progressState);
+        }
+
+        // The included empty binding runs its own pass after the parent has set its visibility.
+        this.emptyBinding.c();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.emptyBinding.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // 0x100 sits in every mask in b(), so the first pass sets every view.
+            dirtyFlags = 256L;
+        }
+        this.emptyBinding.g();
+        l();
+    }
+
+    @Override
+    public final boolean j(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        EmptyBinding emptyBinding = (EmptyBinding) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void o(androidx.lifecycle.x_2 lifecycleOwner) {
+        super.o(lifecycleOwner);
+        this.emptyBinding.o(lifecycleOwner);
+    }
+
+    @Override
+    public final void setLoading(
+            Boolean LoadingInd) {
+        // The value is stored in isExpanded. Bit 0x20 drives the emptyBinding.d visibility, and 66
+        // is the property id that observers receive.
+        this.isExpanded = LoadingInd;
+        synchronized(this) {
+            dirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(66);
+        l();
+    }
+
+    @Override
+    public final void setVerified(
+            Boolean verifyPinComplete) {
+        // Stored in showInfo. Bit 0x80 drives composeMiddle.
+        this.showInfo = verifyPinComplete;
+        synchronized(this) {
+            dirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(164);
+        l();
+    }
+
+    @Override
+    public final void setExpanded(UserType userType) {
+        // Stored in userType. Bit 0x10 feeds both composeBottom and the FAB mask.
+        this.userType = userType;
+        synchronized(this) {
+            dirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(181);
+        l();
+    }
+}

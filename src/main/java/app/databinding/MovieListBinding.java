@@ -1,0 +1,99 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.adapter.TextBindingAdapters;
+import app.list.MovieGroupModel;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.dalnovex.majorcineplex.R;
+
+public final class MovieListBinding extends ListWithEmptyBinding {
+
+  public static final SparseIntArray idToViewIndex;
+
+  static {
+    idToViewIndex = new SparseIntArray();
+    idToViewIndex.put(R.id.rvMovieList, 2);
+  }
+
+  /**
+   * Starts at 0, and the constructor does not call g(), so nothing is pending until g() runs.
+   */
+  public long mDirtyFlags;
+
+  public MovieListBinding(Object bindingComponent, View root, ConstraintLayout container,
+      RecyclerView movieList, MaterialTextView emptyText) {
+      super(bindingComponent, root, container, movieList, emptyText);
+  }
+
+  @Override
+  public final void g() {
+    synchronized(this) {
+        mDirtyFlags = 2L;
+    }
+    l();
+  }
+
+  @Override
+  public final boolean f() {
+    synchronized(this) {
+        if (mDirtyFlags != 0L) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean j(int localFieldId, int fieldId, Object object) {
+      return false;
+  }
+
+  @Override
+  public final void b() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    MovieGroupModel listState = this.listState;
+    // groupName is a string resource id. 0, which a null listState also yields, means no group
+    // name.
+    int listStateGroupName = 0;
+    String rootContextGetStringListStateGroupName = null;
+    boolean listStateGroupNameGt0 = false;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+                    if (listState != null) {
+                        // read listState.groupName
+                        listStateGroupName = listState.groupName;
+                    }
+
+                        // read listState.groupName > 0
+                    listStateGroupNameGt0 = listStateGroupName > 0;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (listStateGroupNameGt0) {
+                    dirtyFlags |= 0x8L;
+            }
+            else {
+                    dirtyFlags |= 0x4L;
+            }
+        }
+    }
+    // Bit 0x8 is set above only when groupName > 0, so an id of 0 is never looked up.
+    if ((dirtyFlags & 0x8L) != 0) {
+                // read root.context.getString(listStateGroupName)
+                rootContextGetStringListStateGroupName = d.getContext().getString(listStateGroupName);
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+            // With no group name the text is cleared to "", for example when groupName is 0.
+            TextBindingAdapters.setText(this.emptyText, ((listStateGroupNameGt0) ? (rootContextGetStringListStateGroupName) : (""))
+            );
+    }
+  }
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.dalnovex.majorcineplex.R;
+
+/**
+ * This binding has no bound values: b() only clears the flags, and j() reports no change for any
+ * observed object.
+ */
+public final class MoviePosterDialogBinding extends TwoButtonBinding {
+
+    public static final SparseIntArray VIEW_ID_TO_INDEX;
+    /**
+     * Starts at 0, unlike the other bindings here, and this constructor does not call g().
+     */
+    public long dirtyFlags;
+
+    public MoviePosterDialogBinding(Object component, View view, MaterialButton materialButton, MaterialButton materialButton2, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2) {
+        super(component, view, materialButton, materialButton2, constraintLayout, imageView, imageView2);
+    }
+
+    static {
+        VIEW_ID_TO_INDEX = new SparseIntArray();
+        VIEW_ID_TO_INDEX.put(R.id.cvMoviePoster, 1);
+        VIEW_ID_TO_INDEX.put(R.id.ivMoviePoster, 2);
+        VIEW_ID_TO_INDEX.put(R.id.ivClose, 3);
+        VIEW_ID_TO_INDEX.put(R.id.btnShare, 4);
+        VIEW_ID_TO_INDEX.put(R.id.btnDownload, 5);
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // Bit 1 makes f() return true until the next b() clears it.
+            this.dirtyFlags = 1L;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean j(int i, int i2, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
+
+import app.image.adapter.ImageBindingAdapters;
+import b4.q_2;
+
+/**
+ * Binds a single movie poster as a rounded image.
+ */
+public final class MoviePosterItemBinding extends BaseAdBinding
+{
+    public long dirtyFlags;
+
+
+    public MoviePosterItemBinding(final View root)
+    {
+        // There are two slots: 0 is the root ConstraintLayout and 1 the poster ImageView.
+        this(root, q_2.i(root, 2, null, null));
+    }
+
+    private MoviePosterItemBinding(final View root, final Object[] bindings)
+    {
+        super(root, (ImageView) bindings[1], null);
+
+        this.dirtyFlags = -1L;
+        ((ImageView) this.imageView).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public final void b()
+    {
+        final long l;
+        String str = null;
+        synchronized (this)
+        {
+            l = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        // item must be null or a MovieListModel.Movie, otherwise this cast throws.
+        final MovieListModel.Movie localMovie = (MovieListModel.Movie) (Object) this.item;
+
+        final long l2 = l & 0x3;
+        if (l2 != 0L)
+        {
+            // A null item passes a null cover URL to the loader.
+            if (localMovie != null) {
+                str = localMovie.getCoverUrl();
+            }
+        }
+        if (l2 != 0L)
+        {
+            ImageView localImageView1 = (ImageView) this.imageView;
+            ImageBindingAdapters.loadRounded(localImageView1, R.dimen.movie_poster_radius, localImageView1, str);
+        }
+    }
+
+    @Override
+    public final boolean f()
+    {
+        synchronized (this)
+        {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void g()
+    {
+        synchronized (this)
+        {
+            // Bit 2 is the only flag this binding sets, and mask 0x3 in b() covers it.
+            this.dirtyFlags = 2L;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean j(final int paramInt1, final int paramInt2, final Object paramObject)
+    {
+        // Nothing is observed, so updates come only from g().
+        return false;
+    }
+}

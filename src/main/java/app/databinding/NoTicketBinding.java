@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalnovex.majorcineplex.R;
+
+/**
+ * A layout with no bound variables. The image and two texts are cast but not stored in fields.
+ */
+public final class NoTicketBinding extends PaymentItemBindingBase {
+
+    /**
+     * Maps view ids to slots 1 to 3, matching the indexes read in the constructor. Slot 0 is the
+     * root.
+     */
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags = -1L;
+
+    public NoTicketBinding(View view) {
+        // Four slots: the root plus the three mapped ids.
+        Object[] bindings = b4.q_2.i(view, 4, null, viewIds);
+        TextView descriptionText = (TextView) bindings[3];
+        TextView noTicketText = (TextView) bindings[2];
+        ImageView ticketImage = (ImageView) bindings[1];
+        super(0, view, null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    /**
+     * No variables, so a pass only clears the pending flag.
+     */
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // Bit 1 is the only dirty bit used here.
+            this.dirtyFlags = 1L;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean j(int i, int i2, Object obj) {
+        // Nothing is observed, so field changes never request a rebind.
+        return false;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(R.id.ticketImageView, 1);
+        viewIds.put(R.id.donotHaveTicketTextView, 2);
+        viewIds.put(R.id.descDonotHaveTicketTextView, 3);
+    }
+}

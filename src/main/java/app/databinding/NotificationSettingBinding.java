@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalnovex.majorcineplex.R;
+
+import app.common2.ViewAnimator;
+
+/**
+ * Has no bound variables. The only work is applying insets to the root on a full rebind, which
+ * sets bit 1.
+ */
+public final class NotificationSettingBinding extends ToggleSettingsBinding {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        VIEW_IDS.put(R.id.tvNotification, 1);
+        VIEW_IDS.put(R.id.toolbar, 2);
+        VIEW_IDS.put(R.id.swNotification, 3);
+    }
+
+    public NotificationSettingBinding(Object bindingComponent, View view, ConstraintLayout constraintLayout, SwitchCompat switchCompat, Toolbar toolbar) {
+        super(bindingComponent, view, constraintLayout, switchCompat, toolbar);
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean j(int localFieldId, int fieldId, Object obj) {
+        // There are no observed fields, so no change notification is ever accepted.
+        return false;
+    }
+
+    @Override
+    public final void b() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        if ((dirty & 1) != 0) {
+            ViewAnimator.applyInsetPadding(this.rootLayout, true, false);
+        }
+    }
+}

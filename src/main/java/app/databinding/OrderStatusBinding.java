@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b4.q_2;
+
+/**
+ * Switches between the list and an image, title and subtitle placeholder based on mGridState.
+ */
+public final class OrderStatusBinding extends GridBinding {
+
+    public long dirtyFlags;
+
+    /**
+     * Unlike the other concrete bindings, the constructor never calls g(). dirtyFlags therefore
+     * starts at 0, and f() reports nothing pending until bits are set.
+     */
+    public OrderStatusBinding(
+            Object bindingComponent,
+            View root,
+            ConstraintLayout container,
+            ImageView imageView,
+            RecyclerView listView,
+            TextView titleText,
+            TextView subtitleText
+            ) {
+        super(bindingComponent, root, container, imageView, listView, titleText, subtitleText
+               );
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        synchronized(this) {
+                // 0x2 lies inside the 0x3 mask, so a full rebind reapplies visibility.
+                dirtyFlags = 0x2L;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        final Boolean GridState = mGridState;
+        boolean GridStateJavaLangBooleanUnboxed = false;
+        int GridStateViewGONEViewVISIBLE = 0;
+        int GridStateViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            GridStateJavaLangBooleanUnboxed = q_2.n(GridState);
+            if ((dirtyFlags & 0x3L) != 0) {
+                if (GridStateJavaLangBooleanUnboxed) {
+                        dirtyFlags |= 40L;
+                }
+                else {
+                        dirtyFlags |= 20L;
+                }
+            }
+                        // true shows the image, title and subtitle and hides the list; false does
+                        // the reverse. The two groups are never visible together.
+                        GridStateViewGONEViewVISIBLE = ((GridStateJavaLangBooleanUnboxed) ? (View.GONE) : (View.VISIBLE));
+                        GridStateViewVISIBLEViewGONE = ((GridStateJavaLangBooleanUnboxed) ? (View.VISIBLE) : (View.GONE));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.imageView.setVisibility(GridStateViewVISIBLEViewGONE);
+            this.listView.setVisibility(GridStateViewGONEViewVISIBLE);
+            this.titleText.setVisibility(GridStateViewVISIBLEViewGONE);
+            this.subtitleText.setVisibility(GridStateViewVISIBLEViewGONE);
+        }
+    }
+}

@@ -1,0 +1,332 @@
+package app.databinding;
+
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.ui.custom.OtpInputField;
+
+import java.util.Arrays;
+
+import adapters.BindingAdapters;
+import common.CommonCalls;
+import app.helpers.ScanDispatcher;
+import signin.OtpViewModel;
+import app.common2.ViewAnimator;
+
+/**
+ * Binding for the OTP screen. Dirty bits: 1 means the view model was replaced or its field 0
+ * changed. 2 is overlay field 0, 4 is remainingSeconds and 8 is isResendEnabled. 0x10, 0x20 and
+ * 0x40 are view-model fields 130, 32 and 29, and 0x80 is a full rebind.
+ */
+public final class OtpScreenBinding extends OtpBinding {
+
+    @NonNull
+    public static final fh.j0_2 includedLayouts;
+
+    @NonNull
+    public static final SparseIntArray viewIdMap;
+
+    @NonNull
+    public final ScanDispatcher clickCallback = new ScanDispatcher(this, 2);
+    /**
+     * Starts with every bit set; the constructor's call to g() then replaces it with 128.
+     */
+    public long dirtyFlags = -1;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final TextView errorTextView;
+
+    static {
+        // The slot count 10 must match the 10 passed to i() in the constructor. Slot 6 holds the
+        // loading_overlay include, and the ids below fill slots 7 to 9.
+        fh.j0_2 includedLayouts2 = new fh.j0_2(10);
+        includedLayouts = includedLayouts2;
+        includedLayouts2.N(0, new String[]{"loading_overlay"}, new int[]{6}, new int[]{R.layout.loading_overlay});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(R.id.ivOtpBack, 7);
+        sparseIntArray.put(R.id.tvOtpTitle, 8);
+        sparseIntArray.put(R.id.tvOtpEnterMessage, 9);
+    }
+
+    public OtpScreenBinding(@NonNull View view) {
+        this(view, b4.q_2.i(view, 10, includedLayouts, viewIdMap));
+    }
+
+    private OtpScreenBinding(View view, Object[] bindings) {
+        super((Object) null, view,
+                (Button) bindings[5],
+                (OtpInputField) bindings[1],
+                (ImageView) bindings[7],
+                (LoadingOverlayBinding) bindings[6],
+                (TextView) bindings[9],
+                (TextView) bindings[3],
+                (TextView) bindings[4]);
+        // The title view in slot 8 is only cast here and is not kept.
+        TextView textView = (TextView) bindings[8];
+        this.verifyButton.setTag((String) null);
+        this.otpInputField.setTag((String) null);
+        b4.q_2 containedBinding = this.loadingOverlay;
+        if (containedBinding != null) {
+            containedBinding.i = this;
+        }
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout =
+                constraintLayout;
+        constraintLayout.setTag((String) null);
+        TextView errorView = (TextView) bindings[2];
+        this.errorTextView = errorView;
+        errorView.setTag((String) null);
+        this.resendTextView.setTag((String) null);
+        this.resendButton.setTag((String) null);
+        // The root view carries this binding under R.id.dataBinding, while the bound child views
+        // have their tags cleared.
+        view.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    @Override // b4.q_2
+    public final void b() {
+        long total;
+        synchronized (this) {
+            total = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        OtpViewModel otpError2 = this.otpError;
+        Integer remaining = this.remainingSeconds;
+        Boolean overlayVisible = this.isResendEnabled;
+        String noOtp = null;
+        boolean enabledState;
+        boolean errorState;
+        int errorVisibility;
+        String otp;
+        // Values read from the view model are refreshed only when their dirty bits are set.
+        if ((0xf1L & total) != 0L) {
+            if ((total & 0xc1L) != 0L && otpError2 != null) {
+                vu.k_2 property = OtpViewModel.propertyRefs[1];
+                enabledState = (Boolean) otpError2.enableState.getValue(otpError2, property);
+            } else {
+                enabledState = false;
+            }
+            long errorFlags = total & 0xa1L;
+            if (errorFlags != 0L) {
+                if (otpError2 != null) {
+                    vu.k_2 property = OtpViewModel.propertyRefs[2];
+                    errorState = (Boolean) otpError2.errorState.getValue(otpError2, property);
+                } else {
+                    errorState = false;
+                }
+                if (errorFlags != 0L) {
+                    total |= errorState ? 2048L : 1024L;
+                }
+                // A true errorState maps to View.VISIBLE (0), and false maps to View.GONE (8).
+                if (!errorState) {
+                    errorVisibility = 8;
+                } else {
+                    errorVisibility = 0;
+                }
+            } else {
+                errorState = false;
+                errorVisibility = 0;
+            }
+            otp = (total & 0x91L) != 0L && otpError2 != null ? otpError2.getOtp() : noOtp;
+        } else {
+            otp = null;
+            enabledState = false;
+            errorState = false;
+            errorVisibility = 0;
+        }
+        long timerFlags = total & 0x84L;
+        int timerContentVisible;
+        if (timerFlags != 0L) {
+            int timerFinished;
+            // A null or zero count means the timer is over. A negative count does not, so the
+            // resend button stays GONE and no timer text is added.
+            if (remaining == null || remaining.intValue() == 0) {
+                timerFinished = 1;
+            } else {
+                timerFinished = 0;
+            }
+            if (timerFlags != 0L) {
+                total |= timerFinished != 0 ? 512L : 256L;
+            }
+            if (timerFinished == 0) {
+                timerContentVisible = 8;
+            } else {
+                timerContentVisible = 0;
+            }
+        } else {
+            timerContentVisible = 0;
+        }
+        long overlayFlags = total & 0x88L;
+        if ((0xc1L & total) != 0L) {
+            this.verifyButton.setEnabled(enabledState);
+        }
+        if ((0x91L & total) != 0L) {
+            fp.u_2.w(this.otpInputField, otp);
+        }
+        if ((0xa1L & total) != 0L) {
+            this.otpInputField.setError(errorState);
+            this.errorTextView.setVisibility(errorVisibility);
+        }
+        // Within this class only g() sets 0x80, so the callback and window insets are applied only
+        // on a full rebind.
+        if ((0x80L & total) != 0L) {
+            fp.u_2.x(this.otpInputField, this.clickCallback);
+            ViewAnimator.applyWindowInsets(this.rootLayout, true, true);
+        }
+        // The overlay's visibility follows isResendEnabled (bit 8).
+        if (overlayFlags != 0L) {
+            BindingAdapters.setVisible(this.loadingOverlay.d, overlayVisible);
+        }
+        if ((total & 0x84L) != 0L) {
+            TextView textView = this.resendTextView;
+            uq.k_2.k(textView, "<this>");
+            String string = textView.getContext().getString(R.string.didn_t_receive_it);
+            uq.k_2.j(string, "getString(...)");
+            String timerText = "";
+            // Example: remaining 30 gives the didn_t_receive_it text, a space, then
+            // resend_code_timer formatted with 30. Remaining 0 or null gives the first text alone.
+            if (remaining != null && remaining.intValue() > 0) {
+                String string2 = textView.getContext().getString(R.string.resend_code_timer);
+                uq.k_2.j(string2, "getString(...)");
+                timerText = String.format(string2, Arrays.copyOf(new Object[]{remaining}, 1));
+                uq.k_2.j(timerText, "format(...)");
+            }
+            StringBuilder builder = CommonCalls.newStringBuilder(string);
+            if (timerText.length() > 0) {
+                builder.append(" ");
+                builder.append(timerText);
+            }
+            String text = builder.toString();
+            uq.k_2.j(text, "toString(...)");
+            SpannableString spannableString = new SpannableString(text);
+            // Only the leading didn_t_receive_it part is colored white; 33 is
+            // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+            spannableString.setSpan(new ForegroundColorSpan(i3.h_2.getColor(textView.getContext(), R.color.white)), 0, string.length(), 33);
+            textView.setText(spannableString);
+            this.resendButton.setVisibility(timerContentVisible);
+        }
+
+        // The included overlay's c() is called on every pass, whatever bits were set.
+        this.loadingOverlay.c();
+    }
+
+    @Override // b4.q_2
+    public final boolean f() {
+        // The lock is released before the overlay is asked, so this binding's lock is not held
+        // while the child's f() runs.
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.loadingOverlay.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override // b4.q_2
+    public final void g() {
+        // Leaves only bit 0x80, which every mask in b() includes; the included overlay gets the
+        // same reset.
+        synchronized (this) {
+            this.dirtyFlags = 128L;
+        }
+        this.loadingOverlay.g();
+        l();
+    }
+
+    @Override // b4.q_2
+    public final boolean j(int index, int fieldId, Object object) {
+        boolean changed = false;
+        if (index != 0) {
+            if (index != 1) {
+                return false;
+            }
+            LoadingOverlayBinding overlay = (LoadingOverlayBinding) object;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 2L;
+                    changed = true;
+                }
+            }
+            return changed;
+        }
+        OtpViewModel viewModel = (OtpViewModel) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+        } else if (fieldId == 130) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x10L;
+            }
+        } else if (fieldId == 32) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x20L;
+            }
+        } else {
+            if (fieldId != 29) {
+                return changed;
+            }
+            synchronized (this) {
+                this.dirtyFlags |= 0x40L;
+            }
+        }
+        return true;
+    }
+
+    @Override // b4.q_2
+    public final void o(@Nullable LifecycleOwner lifecycleOwner) {
+        super.o(lifecycleOwner);
+        this.loadingOverlay.o(lifecycleOwner);
+    }
+
+    @Override
+    public final void setIsResendEnabled(@Nullable Boolean bool) {
+        this.isResendEnabled = bool;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        notifyPropertyChanged(66);
+        l();
+    }
+
+    @Override
+    public final void setOtpError(@Nullable OtpViewModel otpViewModel) {
+        // Registers the view model at index 0 before storing it, matching the index j() checks.
+        q(0, otpViewModel);
+        this.otpError = otpViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(114);
+        l();
+    }
+
+    @Override
+    public final void setRemainingSeconds(@Nullable Integer num) {
+        this.remainingSeconds = num;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        notifyPropertyChanged(147);
+        l();
+    }
+}

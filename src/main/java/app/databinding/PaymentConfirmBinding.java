@@ -1,0 +1,299 @@
+package app.databinding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.CardModel;
+import com.dalnovex.majorcineplex.domain.models.OrderConfirmModel;
+import com.dalnovex.majorcineplex.domain.models.PaymentInfoModel;
+
+import binding.BindingAdapters;
+import app.common2.ViewAnimator;
+
+public final class PaymentConfirmBinding extends OrderConfirmBinding2 {
+
+    public static final fh.j0_2 INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+
+
+    static {
+        INCLUDES = new fh.j0_2(20);
+        // Slot 0 hosts two includes at slots 10 and 11, and slot 2 hosts the overlay at slot 9.
+        INCLUDES.N(
+                0,
+                new String[]{"payment_loader", "pending_ticket_layout"},
+                new int[]{10, 11},
+                new int[]{R.layout.payment_loader, R.layout.pending_ticket_layout});
+        INCLUDES.N(
+                2,
+                new String[]{"loading_overlay"},
+                new int[]{9},
+                new int[]{R.layout.loading_overlay});
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.ViewIds.nestedScrollView, 12);
+        VIEW_IDS.put(R.ViewIds.ivCheck, 13);
+        VIEW_IDS.put(R.ViewIds.tvHeadingMsg, 14);
+        VIEW_IDS.put(R.ViewIds.constraintLayout, 15);
+        VIEW_IDS.put(R.ViewIds.tvPaymentTypeTitle, 16);
+        VIEW_IDS.put(R.ViewIds.tvAmountTitle, 17);
+        VIEW_IDS.put(R.ViewIds.bgNext, 18);
+        VIEW_IDS.put(R.ViewIds.btnNext, 19);
+    }
+
+
+    /**
+     * Starts with every bit set; the constructor's g() call then replaces this with the
+     * full-rebind bit alone.
+     */
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout constraintLayoutRoot;
+
+
+    public PaymentConfirmBinding(@NonNull final View root) {
+        this(root, b4.q_2.i(root, 20, INCLUDES, VIEW_IDS));
+    }
+
+
+    // Receives the layout's views, mapped once by the public constructor.
+    private PaymentConfirmBinding(final View root, final Object[] bindings) {
+        super(
+                null,
+                root,
+                (View) bindings[18],
+                (MaterialButton) bindings[19],
+                (ConstraintLayout) bindings[2],
+                (ConstraintLayout) bindings[1],
+                (LoadingOverlayBinding) bindings[9],
+                (PendingTicketLayoutBinding) bindings[10],
+                (PaymentLoaderBinding) bindings[11],
+                (TextView) bindings[7],
+                (TextView) bindings[6],
+                (TextView) bindings[3],
+                (TextView) bindings[5],
+                (TextView) bindings[8],
+                (TextView) bindings[4]
+        );
+        this.contentLayout.setTag(null);
+        this.footerLayout.setTag(null);
+        b4.q_2 viewDataBinding = this.loadingInclude;
+        if (viewDataBinding != null) {
+            viewDataBinding.i = this;
+        }
+        b4.q_2 viewDataBinding2 = this.priceInclude;
+        if (viewDataBinding2 != null) {
+            viewDataBinding2.i = this;
+        }
+        // The root layout in slot 0 is assigned here rather than passed to the parent constructor.
+        this.constraintLayoutRoot = (ConstraintLayout) bindings[0];
+        this.constraintLayoutRoot.setTag(null);
+        b4.q_2 viewDataBinding3 = this.promoInclude;
+        if (viewDataBinding3 != null) {
+            viewDataBinding3.i = this;
+        }
+        this.titleText.setTag(null);
+        this.dateText.setTag(null);
+        this.timeText.setTag(null);
+        this.seatText.setTag(null);
+        this.priceText.setTag(null);
+        this.totalText.setTag(null);
+        // Tags the root with this binding so the binding can be found again from the view.
+        root.setTag(R.ViewIds.dataBinding, this);
+        g();
+    }
+
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Short-circuits, so later includes are not asked once one of them reports pending
+        // changes.
+        return loadingInclude.f() ||
+                priceInclude.f() ||
+                promoInclude.f();
+    }
+
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // 0x40 is the full-rebind bit, and every mask in b() includes it.
+            mDirtyFlags = 64L;
+        }
+        loadingInclude.g();
+        priceInclude.g();
+        promoInclude.g();
+        l();
+    }
+
+
+    @Override
+    public final boolean j(final int field,
+                           final int fieldId,
+                           final Object object) {
+        // Field slots 0, 1 and 2 map to the loading, price and promo includes, each with its own
+        // dirty bit 0x1, 0x2 or 0x4.
+        switch (field) {
+            case 0:
+                return onChangeLoadingInclude((LoadingOverlayBinding) object, fieldId);
+            case 1:
+                return onChangePriceInclude((PaymentLoaderBinding) object, fieldId);
+            case 2:
+                return onChangePromoInclude((PendingTicketLayoutBinding) object, fieldId);
+        }
+        return false;
+    }
+
+
+    private boolean onChangePromoInclude(final PendingTicketLayoutBinding overlayInclude,
+                                         final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+
+    private boolean onChangePriceInclude(final PaymentLoaderBinding overlayInclude,
+                                         final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+
+    // Field id 0 means that every property of the include changed.
+    private boolean onChangeLoadingInclude(final LoadingOverlayBinding overlayInclude,
+                                           final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+
+    @Override
+    public final void b() {
+        long fieldMask;
+        synchronized (this) {
+            // Flags are read and cleared under the lock, so a setter that runs during this pass is
+            // kept for the next one.
+            fieldMask = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        OrderConfirmModel order = this.order;
+        double totalPrice = 0.0;
+        PaymentInfoModel payment = null;
+        String type = null;
+        String txId = null;
+        String funding = null;
+        String number = null;
+        String number2 = null;
+        CardModel card = null;
+        boolean isEmptyPayment = false;
+        Boolean isProcessing = this.isProcessing;
+        // 0x48 means the order bit 0x8 or a full rebind.
+        if ((fieldMask & 0x48L) != 0L) {
+            if (order != null) {
+                totalPrice = order.getPrice();
+                payment = order.getPayment();
+            }
+            // The price is divided by 100: 12550 becomes 125.5, and a null order gives 0.0.
+            totalPrice = totalPrice / 100.0;
+            if (payment != null) {
+                type = payment.getType();
+                txId = payment.getTransactionId();
+                card = payment.getCard();
+            }
+            // True when the transaction id is null or empty; both the price text and the total
+            // text are then hidden.
+            isEmptyPayment = TextUtils.isEmpty(txId);
+            if (card != null) {
+                number = card.getNumber();
+                funding = card.getFunding();
+            }
+            // Groups the card number into blocks of four characters.
+            StringBuilder ccNumber = new StringBuilder();
+            if (number != null) {
+                int ccNumberLen = number.length();
+                int i = 0;
+                while (i < ccNumberLen) {
+                    if (i > 0 && i % 4 == 0)
+                        ccNumber.append(" ");
+                    ccNumber.append(number.charAt(i));
+                    i++;
+                }
+            }
+            number2 = ccNumber.toString();
+        }
+
+        // Insets are applied only on a full rebind.
+        if ((fieldMask & 0x40L) != 0L) {
+            ViewAnimator.applyInsetsPadding(this.footerLayout, true, false);
+            ViewAnimator.applyInsetsPadding(this.constraintLayoutRoot, true, true);
+        }
+        // 0x60 means the processing bit 0x20 or a full rebind.
+        if ((fieldMask & 0x60L) != 0L) {
+            BindingAdapters.setVisible(this.loadingInclude.d, isProcessing);
+        }
+        if ((fieldMask & 0x48L) != 0L) {
+            uq.k_2.D(titleText, totalPrice);
+            uq.k_2.f(dateText, type);
+            fp.u_2.w(dateText, number2);
+            uq.k_2.f(timeText, type);
+            uq.k_2.L(seatText, type, funding);
+            fp.u_2.w(priceText, txId);
+            BindingAdapters.setGone(priceText, isEmptyPayment);
+            BindingAdapters.setGone(totalText, isEmptyPayment);
+        }
+        // The includes bind after this binding, within the same pass.
+        loadingInclude.c();
+        priceInclude.c();
+        promoInclude.c();
+    }
+
+
+    @Override
+    public final void o(@Nullable final androidx.lifecycle.x_2 owner) {
+        super.o(owner);
+        // Each include gets the same lifecycle owner.
+        loadingInclude.o(owner);
+        priceInclude.o(owner);
+        promoInclude.o(owner);
+    }
+
+
+    @SuppressWarnings("boxing")
+    @Override
+    public final void setProcessing(
+            @Nullable final Boolean processing) {
+        isProcessing = processing;
+        synchronized (this) {
+            // The bit is set before l(), so the pass that l() may start sees it.
+            mDirtyFlags |= 0x20L;
+        }
+        this.notifyPropertyChanged(66);
+        l();
+    }
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import b4.DataBindingBase;
+
+/**
+ * Adds nothing of its own; the local-field count goes to DataBindingBase unchanged.
+ */
+public abstract class PaymentItemBindingBase extends DataBindingBase {
+
+    public PaymentItemBindingBase(int localFieldCount
+              , @NonNull View root
+              , @Nullable Object _bindingComponent
+              ) {
+        super(localFieldCount, root, _bindingComponent);
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel;
+
+public abstract class PaymentMethodBaseBinding extends b4.q_2 {
+
+  public final ConstraintLayout container;
+
+  public final ImageView iconImage;
+
+  public final TextView labelText;
+
+  /**
+   * paymentMethod has no abstract setter in this base; it is a plain public field.
+   */
+  public PaymentMethodModel paymentMethod;
+
+  public PaymentMethodBaseBinding(Object _bindingComponent, View _root,
+      ConstraintLayout container, ImageView iconImage, TextView labelText) {
+    // Passes 0; this base holds no LoadingOverlayBinding.
+    super(0, _root, _bindingComponent);
+    this.container = container;
+    this.iconImage = iconImage;
+    this.labelText = labelText;
+  }
+
+}

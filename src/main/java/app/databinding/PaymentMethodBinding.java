@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel;
+
+import app.icon.ImageLoader;
+
+/**
+ * Binds one payment provider's selection state, logo resource and name resource.
+ */
+public final class PaymentMethodBinding extends PaymentProviderBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  /**
+   * Starts at 0. g() sets bit 2, which falls inside the mask 3 read by b().
+   */
+  public long dirtyFlags;
+
+  static {
+    sViewsWithIds.put(R.id.cardProvider, 3);
+  }
+
+  @Override
+  public final void b() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    PaymentMethodModel.ProviderModel provider = this.provider;
+    // Bit 1 or bit 2 means the provider changed or a full rebind is pending.
+    long providerDirty = dirtyFlags & 3L;
+    int methodName;
+    boolean providerSelected;
+    int resId;
+    // With a null provider the views receive false and resource id 0.
+    if (providerDirty != 0L && provider != null) {
+      methodName = provider.getMethodName();
+      providerSelected = provider.getProviderSelected();
+      resId = provider.getResId();
+    } else {
+      methodName = 0;
+      providerSelected = false;
+      resId = 0;
+    }
+    if (providerDirty != 0L) {
+      ivProviderLogo.setSelected(providerSelected);
+      ImageLoader.setImageResource(ivProviderLogo, resId);
+      tvProviderName.setText(methodName);
+    }
+  }
+
+  @Override
+  public final boolean f() {
+    synchronized (this) {
+      if (dirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public final void g() {
+    synchronized (this) {
+      dirtyFlags = 2L;
+    }
+    l();
+  }
+
+  @Override
+  public final boolean j(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  public PaymentMethodBinding(Object bindingComponent, View root, ConstraintLayout providerContainer,
+      ImageView providerLogo, TextView providerName) {
+    super(bindingComponent, root, providerContainer, providerLogo, providerName);
+  }
+}

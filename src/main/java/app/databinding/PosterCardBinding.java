@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalnovex.majorcineplex.R;
+import imageloading.ImageLoader;
+
+public final class PosterCardBinding extends ImageCardBindingBase
+{
+    public static final SparseIntArray viewIds                  = new SparseIntArray();
+    public              long           dirtyFlags;
+
+    /**
+     * Unlike its siblings, this constructor neither sets all flags nor calls g(). dirtyFlags stays
+     * 0, so f() reports false until g() runs.
+     */
+    public PosterCardBinding(Object obj, View view, ConstraintLayout constraintLayout, ImageView imageView) {
+        super(obj, view, constraintLayout, imageView);
+    }
+
+    static {
+        int i = 2;
+        viewIds.put(R.id.cvContent, i);
+    }
+
+    @Override
+    public final void b() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Mask 3 includes bit 2, the flag g() sets, so each full rebind reaches the image load.
+        long j2 = j & 3;
+        String str = null;
+        if (j2 != 0) {
+
+            ImageLoader.loadImage(this.imageView, str, null, null);
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean j(int i, int i1, Object o) {
+        return false;
+    }
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.list.AdBlockListModel;
+import imageloading.ImageLoader;
+
+/**
+ * Binds the url of cardModel into cardIcon. 0x5 is the model bit 0x1 plus the full rebind bit 0x4
+ * that g() sets.
+ */
+public final class PosterItemBinding extends CardNumberBinding {
+    public long dirtyFlags;
+
+    public PosterItemBinding(final Object bindingComponent, final View root, final ImageView cardIcon) {
+        super(bindingComponent, root, cardIcon);
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final AdBlockListModel mCardModel = this.cardModel;
+        final long cardDirty = dirtyFlags & 0x5L;
+        String url = null;
+        if (cardDirty != 0x0L && mCardModel != null) {
+            url = mCardModel.url;
+        }
+        // This runs even without a model, in which case a null url is passed.
+        if (cardDirty != 0x0L) {
+            ImageLoader.loadUrl(this.cardIcon, url);
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        this.l();
+    }
+
+    @Override
+    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,247 @@
+package app.databinding;
+
+import android.content.Context;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.AddressModel;
+import com.dalnovex.majorcineplex.domain.models.ContactModel;
+import com.dalnovex.majorcineplex.domain.models.UserInfoModel;
+import com.dalnovex.majorcineplex.ui.custom.TextViewLayout;
+
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+
+import adapters.BindingAdapters;
+import app.common2.AppUtils;
+import app.common2.ViewAnimator;
+import app.common.DateFormats;
+
+/**
+ * Binds user info, contact details and a loading flag to the profile form. Bit 16 marks a full
+ * rebind, and masks 18, 20 and 24 pair it with bits 2, 4 and 8.
+ */
+public final class ProfileBinding extends ContactFormBinding {
+
+    public static final fh.j0_2 INCLUDES;
+    public long dirtyFlags;
+
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        fh.j0_2 includedLayouts = new fh.j0_2(19);
+        INCLUDES = includedLayouts;
+        // The included loading overlay ends up in slot 7, which the constructor casts to
+        // LoadingOverlayBinding.
+        includedLayouts.N(0, new String[]{"loading_overlay"}, new int[]{7}, new int[]{R.layout.loading_overlay});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        sparseIntArray.put(R.id.svProfileContent, 8);
+        VIEW_IDS.put(R.id.clContent, 9);
+        VIEW_IDS.put(R.id.tvProfileTopic, 10);
+        VIEW_IDS.put(R.id.btnEditProfile, 11);
+        VIEW_IDS.put(R.id.lyAddress, 12);
+        VIEW_IDS.put(R.id.tvAddressHeading, 13);
+        VIEW_IDS.put(R.id.btnEditAddress, 14);
+        VIEW_IDS.put(R.id.lyContact, 15);
+        VIEW_IDS.put(R.id.tvContactInfo, 16);
+        VIEW_IDS.put(R.id.btnEditContact, 17);
+        VIEW_IDS.put(R.id.toolbar, 18);
+    }
+
+    public ProfileBinding(View view) {
+        // There are 19 slots, indexes 0 to 18, and the include table is sized the same.
+        this(view, b4.q_2.i(view, 19, INCLUDES, VIEW_IDS));
+    }
+
+    private ProfileBinding(View view, Object[] bindings) {
+        super(null, view, (TextView) bindings[14], (TextView) bindings[17], (TextView) bindings[11], (ConstraintLayout) bindings[0], (LoadingOverlayBinding) bindings[7], (Toolbar) bindings[18], (TextView) bindings[1], (TextViewLayout) bindings[4], (TextViewLayout) bindings[6], (TextViewLayout) bindings[2], (TextViewLayout) bindings[3], (TextViewLayout) bindings[5]);
+        ConstraintLayout contentLayout = (ConstraintLayout) bindings[9];
+        ConstraintLayout addressLayout = (ConstraintLayout) bindings[12];
+        ConstraintLayout contactLayout = (ConstraintLayout) bindings[15];
+        ScrollView profileScrollView = (ScrollView) bindings[8];
+        TextView addressHeadingText = (TextView) bindings[13];
+        TextView contactInfoText = (TextView) bindings[16];
+        TextView profileTopicText = (TextView) bindings[10];
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        b4.q_2 overlay = this.loadingOverlay;
+        if (overlay != null) {
+            overlay.i = this;
+        }
+        this.addressText.setTag(null);
+        this.dateOfBirthField.setTag(null);
+        this.emailField.setTag(null);
+        this.firstNameField.setTag(null);
+        this.lastNameField.setTag(null);
+        this.phoneField.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    /**
+     * Stores the value in loading, not in any terms field, and marks bit 8. b() reads that bit to
+     * show or hide the overlay.
+     */
+    @Override
+    public final void setTermsAccepted(Boolean value) {
+        this.loading = value;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        notifyPropertyChanged(66);
+        l();
+    }
+
+    @Override
+    public final void o(androidx.lifecycle.x_2 lifecycleOwner) {
+        super.o(lifecycleOwner);
+        this.loadingOverlay.o(lifecycleOwner);
+    }
+
+    /**
+     * Pending work in the included overlay also counts as pending here. The lock is released
+     * before the overlay is asked.
+     */
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.loadingOverlay.f();
+    }
+
+    /**
+     * The included overlay is reset too, so both get a full rebind.
+     */
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.dirtyFlags = 16L;
+        }
+        this.loadingOverlay.g();
+        l();
+    }
+
+    /**
+     * Only local field 0 with field id 0 is handled; it marks bit 1 and reports a change. Any
+     * other pair returns false.
+     */
+    @Override
+    public final boolean j(int i, int i2, Object obj) {
+        if (i != 0) {
+            return false;
+        }
+        LoadingOverlayBinding overlay = (LoadingOverlayBinding) obj;
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final void b() {
+        try {
+            long dirty;
+            String lastName;
+            String firstName;
+            String dateOfBirth;
+            String phone;
+            String email;
+            String fullAddress;
+            synchronized (this) {
+                dirty = this.dirtyFlags;
+                this.dirtyFlags = 0L;
+            }
+            UserInfoModel userInfoModel = this.userInfo;
+            ContactModel contactModel = this.contact;
+            Boolean isLoading = this.loading;
+            // With null user info, both names are bound as null, but the birth date field below is
+            // skipped.
+            long userDirty = dirty & 18;
+            if (userDirty != 0 && userInfoModel != null) {
+                lastName = userInfoModel.getLastName();
+                firstName = userInfoModel.getFirstName();
+                dateOfBirth = userInfoModel.getDateOfBirth();
+            } else {
+                dateOfBirth = null;
+                lastName = null;
+                firstName = null;
+            }
+            long contactDirty = dirty & 20;
+            if (contactDirty != 0) {
+                // A null contact, address or communication leaves that text null.
+                AddressModel address = contactModel != null ? contactModel.getAddress() : null;
+                ContactModel.Communication communication = contactModel != null ? contactModel.getCommunication() : null;
+                phone = communication != null ? communication.getPhone() : null;
+                email = communication != null ? communication.getEmail() : null;
+                fullAddress = address != null ? address.getFullAddress() : null;
+            } else {
+                fullAddress = null;
+                email = null;
+                phone = null;
+            }
+            long loadingDirty = dirty & 24;
+            // Insets are applied only on a full rebind.
+            if ((dirty & 16) != 0) {
+                ViewAnimator.applyInsetPadding(this.rootLayout, true, true);
+            }
+            if (loadingDirty != 0) {
+                BindingAdapters.setVisible(this.loadingOverlay.d, isLoading);
+            }
+            if (contactDirty != 0) {
+                fp.u_2.w(this.addressText, fullAddress);
+                this.emailField.setText(email);
+                this.phoneField.setText(phone);
+            }
+            if (userDirty != 0) {
+                TextViewLayout textViewLayout = this.dateOfBirthField;
+                // A null birth date leaves the field's current text in place. An empty one clears
+                // the field.
+                if (dateOfBirth != null) {
+                    Context context = textViewLayout.getContext();
+                    Locale currentLocale = AppUtils.getCurrentLocale(context);
+                    LinkedHashMap formatCache = DateFormats.formatCache;
+                    String formatted = "";
+                    if (dateOfBirth.length() != 0) {
+                        // The stored value is read as yyyy-MM-dd in UTC, e.g. "1990-05-14". Any
+                        // parse exception propagates out of b() through sneakyThrow.
+                        Date date = DateFormats.getParseFormat("yyyy-MM-dd", currentLocale, "UTC").parse(dateOfBirth);
+                        if (date != null) {
+                            String display = DateFormats.getDisplayFormat("dd MMM #yyyy", currentLocale, null).format(date);
+                            // The display text goes through toBuddhistYear for the current locale.
+                            // A null result leaves the field empty.
+                            String converted = DateFormats.toBuddhistYear(display, currentLocale);
+                            if (converted != null) {
+                                formatted = converted;
+                            }
+                        }
+                    }
+                    textViewLayout.setText(formatted);
+                }
+                this.firstNameField.setText(firstName);
+                this.lastNameField.setText(lastName);
+            }
+            this.loadingOverlay.c();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, including the parser's checked exception, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

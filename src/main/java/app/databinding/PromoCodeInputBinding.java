@@ -1,0 +1,116 @@
+package app.databinding;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b4.q_2;
+
+import com.dalnovex.majorcineplex.R;
+
+import app.binding.adapter.u_2;
+
+public final class PromoCodeInputBinding extends InputFieldBinding {
+    public long dirtyFlags = -1L;
+
+    public PromoCodeInputBinding(@NonNull View root) {
+        // The private constructor uses indices 0 to 3 of the array, hence 4.
+        this(root, q_2.i(root, 4, null, null));
+    }
+
+    private PromoCodeInputBinding(@NonNull View root, Object[] bindings) {
+        super((Object) null, root, (AppCompatEditText) bindings[2], (TextView) bindings[3],
+                (TextView) bindings[1]);
+        this.inputField.setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        this.startLabel.setTag((Object) null);
+        this.endLabel.setTag((Object) null);
+        root.setTag(R.id.dataBinding, this);
+        this.g();
+    }
+
+    @Override
+    public final void b() {
+        long localDirtyFlags;
+        // Copy and clear under the lock, so bits set during the pass survive for the next one.
+        synchronized (this) {
+            localDirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String inputText = this.inputText;
+        String inputHint = this.inputHint;
+        String inputError = this.inputError;
+        // 9 is bits 1 and 8, 10 is bits 2 and 8, 12 is bits 4 and 8. g() sets bit 8, so a full
+        // rebind updates all three targets.
+        long dirtyFlagsForInputText = localDirtyFlags & 9L;
+        long dirtyFlagsForInputError = localDirtyFlags & 10L;
+        long dirtyFlagsForInputError2 = localDirtyFlags & 12L;
+        boolean inputTextEmpty = false;
+        int inputTextViewVISIBLEIInputTextEmpty1 = 0;
+        if (dirtyFlagsForInputText != 0L) {
+            inputTextEmpty = TextUtils.isEmpty(inputText);
+            if (dirtyFlagsForInputText != 0L) {
+                if (inputTextEmpty) {
+                    localDirtyFlags |= 32L;
+                } else {
+                    localDirtyFlags |= 16L;
+                }
+            }
+
+            // 8 is View.GONE and 0 is View.VISIBLE. The start label is hidden when inputText is
+            // null or empty.
+            if (inputTextEmpty) {
+                inputTextViewVISIBLEIInputTextEmpty1 = 8;
+            } else {
+                inputTextViewVISIBLEIInputTextEmpty1 = 0;
+            }
+        }
+
+        if (dirtyFlagsForInputError2 != 0L) {
+            this.inputField.setHint(inputError);
+        }
+
+        // Text and visibility share one mask, so the label's text and its visibility always change
+        // in the same pass.
+        if ((localDirtyFlags & 9L) != 0L) {
+            u_2.w(this.startLabel, inputText);
+            this.startLabel.setVisibility(inputTextViewVISIBLEIInputTextEmpty1);
+        }
+
+        if (dirtyFlagsForInputError != 0L) {
+            u_2.w(this.endLabel, inputHint);
+        }
+
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // Bit 8 lies in all three masks.
+            this.dirtyFlags = 8L;
+        }
+
+        this.l();
+    }
+
+    @Override
+    public final boolean j(int localFieldId, int fieldId, Object object) {
+        // No observed fields, so nothing is ever reported.
+        return false;
+    }
+
+}

@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.dalnovex.majorcineplex.R;
+
+import b4.q_2;
+
+public final class PromoSeatTypeBinding extends ButtonRecyclerBinding {
+
+    /**
+     * Maps each layout view id to the slot of the bindings array that the private constructor
+     * reads. Slot 0 has no id entry here.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.tvTitle, 1);
+        sViewsWithIds.put(R.ViewIds.tvSubTitle, 2);
+        sViewsWithIds.put(R.ViewIds.rvSeatType, 3);
+        sViewsWithIds.put(R.ViewIds.btnApplyPromo, 4);
+    }
+
+    /**
+     * Starts with all 64 bits set, so f() reports pending changes until b() clears it.
+     */
+    public long mDirtyFlags = -1L;
+
+    public PromoSeatTypeBinding(View root) {
+        // 5 is one more than the highest slot, 4, that the constructor below indexes.
+        this(root, q_2.i(root, 5, null, sViewsWithIds));
+    }
+
+    private PromoSeatTypeBinding(View root, Object[] bindings) {
+        // Slot numbers must agree with sViewsWithIds and with these casts. btnApplyPromo is slot
+        // 4, read as MaterialButton, and rvSeatType is slot 3, read as RecyclerView. A mismatch
+        // throws ClassCastException.
+        super(null, root, ((MaterialButton) bindings[4]), ((ConstraintLayout) bindings[0]), ((RecyclerView) bindings[3]));
+        this.container.setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        // Called last, after the root is tagged, so every field is assigned before g() runs.
+        g();
+    }
+
+    @Override
+    public final void b() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        synchronized(this) {
+                mDirtyFlags = 1L;
+        }
+        // Called after leaving the synchronized block, so l() runs without holding this instance's
+        // lock.
+        l();
+    }
+
+    @Override
+    public final boolean j(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

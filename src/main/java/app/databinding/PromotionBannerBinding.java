@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b4.q_2;
+
+/**
+ * Layout holder with one observed local field. The included loading overlay is exposed as its own
+ * binding.
+ */
+public abstract class PromotionBannerBinding extends q_2 {
+  /**
+   * Boxed, so it can be null until a value is assigned.
+   */
+  public Boolean isLoading;
+
+  public final ConstraintLayout rootLayout;
+
+  public final ImageView logoImage;
+
+  public final ImageView bannerImage;
+
+  public final LoadingOverlayBinding loadingOverlay;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public PromotionBannerBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
+      ImageView logoImage, ImageView bannerImage, LoadingOverlayBinding loadingOverlay,
+      TextView titleText, TextView subtitleText) {
+    super(1, _root, _bindingComponent);
+    this.rootLayout = rootLayout;
+    this.logoImage = logoImage;
+    this.bannerImage = bannerImage;
+    this.loadingOverlay = loadingOverlay;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+}

@@ -1,0 +1,141 @@
+package app.databinding;
+
+import android.content.Context;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import adapters.BindingAdapters;
+import app.binding.adapter.TextBindingAdapters;
+import app.binding.util.AppHelpers;
+import app.common.DateFormats;
+import app.common2.AppUtils;
+import b4.q_2;
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.CouponModel;
+import imageloading.ImageLoader;
+
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Mask 9 reads coupon, 10 isValidUntilVisible and 12 isValidSinceVisible. Bit 8, set by g(), is in
+ * each mask, e.g. 9 = 8 | 1.
+ */
+public final class PromotionCardBinding extends BaseBinding
+{
+    public static final SparseIntArray viewIds             = new SparseIntArray();
+    public final        ImageView      posterImage;
+    public              long           dirtyFlags;
+
+    static {
+        // Slots 5 to 7 are listed here. The count of 8 in the constructor is one more than the
+        // highest, 7.
+        int i = 5;
+        viewIds.put(R.id.cvContent, i);
+        viewIds.put(R.id.imageView, 6);
+        viewIds.put(R.id.lvValidity, 7);
+    }
+
+    public PromotionCardBinding(View view) {
+        // The null means this layout has no includes.
+        this(view, q_2.i(view, 8, null, viewIds));
+    }
+
+    private PromotionCardBinding(View view, final Object[] objArr) {
+        // Slot 7 (lvValidity) goes to the parent along with slots 2 to 4 as its text views.
+        super(null, view, (LinearLayout) objArr[7], (TextView) objArr[2], (TextView) objArr[3], (TextView) objArr[4]);
+        // All bits are set first; g() below then replaces them with 8.
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        this.posterImage = (ImageView) objArr[1];
+        this.posterImage      .setTag(null);
+        this.infoView         .setTag(null);
+        this.labelView  .setTag(null);
+        ((TextView) this.footer).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public final void b() {
+        long j;
+        Date date;
+        String str;
+        Date date2;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        CouponModel couponModel = this.coupon;
+        Boolean validUntilVisible = this.isValidUntilVisible;
+        Boolean validSinceVisible = this.isValidSinceVisible;
+        long j2 = j & 9;
+        String coverUrl = null;
+        if (j2 != 0) {
+            if (couponModel != null) {
+                date = couponModel.getValidUntil();
+                str = couponModel.getName();
+                date2 = couponModel.getValidSince();
+                coverUrl = couponModel.getCoverUrl();
+            } else {
+                // Without a coupon every value stays null, and the null cover URL is still passed
+                // to the image loader.
+                date2 = null;
+                date = null;
+                str = null;
+            }
+            ImageLoader.loadImage(this.posterImage, coverUrl, null, null);
+            TextBindingAdapters.setTextOrHide(this.infoView, str);
+            AppHelpers.setPromotionValidText(this.labelView, date, null);
+            TextView footerText = (TextView) this.footer;
+            // The "valid since" text is only updated when a start date exists.
+            if (date2 != null) {
+                // The date is formatted with the locale looked up from the view's context, not the
+                // default locale.
+                Context context = footerText.getContext();
+                Locale locale = AppUtils.getLocale(footerText.getContext());
+                footerText.setText(context.getString(R.string.promotion_text_valid_since_text,
+                        DateFormats.formatDate(date2, locale)));
+            }
+        }
+        // Text and visibility are separate groups. On a full rebind the text is set first, then
+        // visibility; a visibility change alone leaves the text untouched.
+        if ((j & 10) != 0) {
+            BindingAdapters.setVisibleOrGone(this.labelView, validUntilVisible);
+        }
+        if ((j & 12) != 0) {
+            BindingAdapters.setVisibleOrGone((TextView) this.footer, validSinceVisible);
+        }
+    }
+
+    /**
+     * There are no includes, so only this binding's own flags count.
+     */
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.dirtyFlags = 8;
+        }
+        l();
+    }
+
+    /**
+     * Always returns false, since this layout has no includes to observe.
+     */
+    @Override
+    public final boolean j(int i, int i1, Object o) {
+        return false;
+    }
+}

@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import headers.HeaderState;
+import imageloading.ImageLoader;
+import app.binding.adapter.TextBindingAdapters;
+import users.UserType;
+
+import com.dalnovex.majorcineplex.R;
+
+/**
+ * Binds a HeaderState to a logo, a title and a subtitle taken from the user type.
+ */
+public final class PromotionItemBinding2 extends HeaderBinding {
+
+    public long dirtyFlags;
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        HeaderState headerState = this.headerState;
+        // Mask 3 means the header state was set (1) or a full invalidate (2).
+        long stateDirty = dirtyFlags & 3L;
+        int headerStateImageRes = 0;
+        String headerStateTitle = null;
+        String headerStateSubtitle = null;
+        if (stateDirty != 0L) {
+            UserType userType = null;
+            // A null state leaves image resource 0 and null texts. These are still pushed to the
+            // views.
+            if (headerState != null) {
+                headerStateImageRes = headerState.imageRes;
+                userType = headerState.userType;
+                headerStateTitle = headerState.title;
+            }
+            // With no user type the subtitle stays null.
+            if (userType != null) {
+                headerStateSubtitle = userType.label;
+            }
+        }
+        if (stateDirty != 0L) {
+            // The corner radius is read from the small_radius dimension at bind time, in pixels.
+            ImageLoader.loadImage(logoImage, headerStateImageRes, logoImage.getResources().getDimension(R.dimen.small_radius));
+            TextBindingAdapters.setTextValue(titleText, headerStateTitle);
+            TextBindingAdapters.setTextValue(subtitleText, headerStateSubtitle);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    public PromotionItemBinding2(Object bindingComponent, View root, ConstraintLayout container,
+            ImageView logoImage, TextView titleText, TextView subtitleText) {
+        super(bindingComponent, root, container, logoImage, titleText, subtitleText);
+    }
+
+}

@@ -1,0 +1,375 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+import com.dalnovex.majorcineplex.R;
+
+import app.common2.ViewAnimator;
+import imageloader.ImageLoader;
+import visibility.BindingAdapters;
+
+/**
+ * Binds the promotions screen. Bit 0x2000 in mDirtyFlags means rebind everything, and each lower
+ * bit marks one changed input.
+ */
+public final class PromotionsBinding extends MovieDetailBinding2 {
+
+    public static final fh.j0_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        // The 27 slots match indices 0 to 26 cast in the private constructor. The loading_overlay
+        // include takes slot 14, under slot 0.
+        fh.j0_2 includes = new fh.j0_2(27);
+        sIncludes = includes;
+        includes.N(0, new String[]{"loading_overlay"}, new int[]{14}, new int[]{R.layout.loading_overlay});
+        SparseIntArray views = new SparseIntArray();
+        sViewsWithIds = views;
+        // Slots 15 to 26 are views found by ID. Only some of them are passed to the base class.
+        views.put(R.ViewIds.ivBack, 15);
+        views.put(R.ViewIds.tvDiscountTitle, 16);
+        views.put(R.ViewIds.discounts, 17);
+        views.put(R.ViewIds.mNewsTab, 18);
+        views.put(R.ViewIds.scrollView2, 19);
+        views.put(R.ViewIds.rvPromotion, 20);
+        views.put(R.ViewIds.tvPromotionEmpty, 21);
+        views.put(R.ViewIds.imageView3, 22);
+        views.put(R.ViewIds.tvNoPromotionsTitle, 23);
+        views.put(R.ViewIds.tvNoPromotionsDescription, 24);
+        views.put(R.ViewIds.rvNews, 25);
+        views.put(R.ViewIds.tvNewsEmpty, 26);
+    }
+
+    public PromotionsBinding(View root) {
+        // The layout's views are mapped once and handed to the main constructor.
+        this(root, b4.q_2.i(root, 27, sIncludes, sViewsWithIds));
+    }
+
+    private PromotionsBinding(View root, Object[] bindings) {
+        super(null, root,
+                (MaterialButton) bindings[5],
+                (AppCompatEditText) bindings[6],
+                (FrameLayout) bindings[13],
+                (ConstraintLayout) bindings[0],
+                (FrameLayout) bindings[12],
+                (ImageView) bindings[1],
+                (ImageView) bindings[15],
+                (ImageView) bindings[7],
+                (LoadingOverlayBinding) bindings[14],
+                (ConstraintLayout) bindings[4],
+                (ProgressBar) bindings[8],
+                (TabLayout) bindings[2],
+                (RecyclerView) bindings[25],
+                (RecyclerView) bindings[9],
+                (RecyclerView) bindings[20],
+                (TextView) bindings[10],
+                (TextView) bindings[11],
+                (TextView) bindings[26],
+                (ConstraintLayout) bindings[21],
+                (TextView) bindings[3]);
+        // Every bit stays set until g() below replaces them with the single full-rebind bit
+        // 0x2000.
+        this.mDirtyFlags = -1L;
+        this.actionButton.setTag(null);
+        this.searchInput.setTag(null);
+        this.loadingContainer.setTag(null);
+        this.contentContainer.setTag(null);
+        this.bannerContainer.setTag(null);
+        this.posterImage.setTag(null);
+        this.closeImage.setTag(null);
+        // Links the included overlay back to this binding. This is skipped when the include is
+        // absent.
+        b4.q_2 localVariable = this.includedState;
+        if (localVariable != null) localVariable.i = this;
+        this.footerLayout.setTag(null);
+        this.progressBar.setTag(null);
+        this.tabLayout.setTag(null);
+        this.secondList.setTag(null);
+        this.firstLabel.setTag(null);
+        this.secondLabel.setTag(null);
+        this.fourthLabel.setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public final void b() {
+        // Flags are read and cleared under the lock. A setter that runs during this pass adds its
+        // bit for the next pass instead of losing it.
+        long localDirtyFlags;
+        synchronized (this) {
+            localDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        Integer localAppliedText = this.pageIndex;
+        Boolean localLocationExpanded = this.isErrorVisible;
+        Boolean localHideTabs = this.hideTabs;
+        Boolean localIsLoadingVisible = this.isLoadingVisible;
+        Boolean localIsSelected = this.isSelected;
+        Boolean localIsRefreshing = this.isRefreshing;
+        Boolean localIsEmptyVisible = this.isEmptyVisible;
+        String localImageUrl = this.imageUrl;
+        Boolean localShowDiscountAmount = this.showDiscountAmount;
+        Boolean localShowBanner = this.showBanner;
+        String localSearchText = this.searchText;
+        boolean localShowAction = false;
+
+        // Each mask pairs 0x2000 with the bit of one input: 0x8 gates hideTabs, and 0x20 gates
+        // isSelected.
+        boolean localTabsVisible = (localDirtyFlags & 0x2008L) != 0L ? !b4.q_2.n(localHideTabs) : false;
+
+        boolean localNotSelected;
+        if ((localDirtyFlags & 0x2020L) != 0L) {
+            localNotSelected = !b4.q_2.n(localIsSelected);
+        } else {
+            localNotSelected = false;
+        }
+
+        // The extra high bits record which way each condition went.
+        long refreshFlag = localDirtyFlags & 0x2050L;
+        boolean localRefreshing;
+        // Mask 0x2050 also reruns on 0x10, so a change to isLoadingVisible alone refreshes the
+        // views gated by isRefreshing.
+        if (refreshFlag != 0L) {
+            localRefreshing = b4.q_2.n(localIsRefreshing);
+            localDirtyFlags |= localRefreshing ? 0x200000L : 0x100000L;
+        } else {
+            localRefreshing = false;
+        }
+
+        // Mask 0x2090 reruns on 0x80 (isEmptyVisible) or 0x10 (isLoadingVisible). Bit 0x80000
+        // records empty as true and 0x40000 as false.
+        long emptyFlag = localDirtyFlags & 0x2090L;
+        boolean localEmpty;
+        if (emptyFlag != 0L) {
+            localEmpty = b4.q_2.n(localIsEmptyVisible);
+            localDirtyFlags |= localEmpty ? 0x80000L : 0x40000L;
+        } else {
+            localEmpty = false;
+        }
+
+        boolean localBannerShown = (localDirtyFlags & 0x2400L) != 0L ? b4.q_2.n(localShowBanner) : false;
+
+        // Mask 0x3020 also reruns on isSelected (0x20), because the action button depends on both
+        // inputs. Bit 0x8000 marks non-null text and 0x4000 marks null.
+        long searchFlag = localDirtyFlags & 0x3020L;
+        boolean localHasSearchText;
+        if (searchFlag != 0L) {
+            localHasSearchText = localSearchText != null;
+            localDirtyFlags |= localHasSearchText ? 0x8000L : 0x4000L;
+        } else {
+            localHasSearchText = false;
+        }
+
+        boolean localNotLoading;
+        // Computed only when 0x80000 or 0x200000 was set above, that is, when empty or refreshing
+        // came out true.
+        if ((localDirtyFlags & 0x280000L) != 0L) {
+            localNotLoading = !b4.q_2.n(localIsLoadingVisible);
+        } else {
+            localNotLoading = false;
+        }
+
+        // Gated by 0x8000, so xu.n_2.Z is only called with non-null text.
+        boolean localSearchTextBlank = (localDirtyFlags & 0x8000L) != 0L ? xu.n_2.Z(localSearchText) : false;
+
+        boolean localSearchTextFilled;
+        if (searchFlag != 0L) {
+            // Bit 0x20000 marks filled text and gates the second isSelected read below.
+            localSearchTextFilled = localHasSearchText && !localSearchTextBlank;
+            localDirtyFlags |= localSearchTextFilled ? 0x20000L : 0x10000L;
+        } else {
+            localSearchTextFilled = false;
+        }
+
+        // secondList shows only when the empty check is true and the loading check is not. For
+        // example, empty true and loading true give false.
+        boolean localListVisible = emptyFlag != 0L && localEmpty ? localNotLoading : false;
+        // From here on, localNotLoading is true only when refreshing is true and loading is not.
+        // It drives bannerContainer and both labels.
+        if (refreshFlag == 0L || !localRefreshing) {
+            localNotLoading = false;
+        }
+        if ((localDirtyFlags & 0x20000L) != 0L) {
+            localNotSelected = !b4.q_2.n(localIsSelected);
+        }
+        // The action button shows only for non-null text for which Z returns false, and only while
+        // the isSelected check gives not selected.
+        if (searchFlag != 0L && localSearchTextFilled) {
+            localShowAction = localNotSelected;
+        }
+
+        if (searchFlag != 0L)
+            BindingAdapters.setVisible(this.actionButton, localShowAction);
+
+        if ((localDirtyFlags & 0x3000L) != 0L)
+            fp.u_2.w(this.searchInput, localSearchText);
+
+        if ((localDirtyFlags & 0x2004L) != 0L)
+            BindingAdapters.setVisible(this.loadingContainer, localLocationExpanded);
+
+        if ((localDirtyFlags & 0x2400L) != 0L)
+            ViewAnimator.animateVisibility(this.contentContainer, true, localBannerShown);
+
+        if (refreshFlag != 0L) {
+            BindingAdapters.setVisible(this.bannerContainer, localNotLoading);
+            BindingAdapters.setVisible(this.firstLabel, localNotLoading);
+            BindingAdapters.setVisible(this.secondLabel, localNotLoading);
+        }
+
+        if ((localDirtyFlags & 0x2100L) != 0L) {
+            ImageLoader.load(
+                    this.posterImage,
+                    localImageUrl
+            );
+        }
+
+        if ((localDirtyFlags & 0x2020L) != 0L) {
+            BindingAdapters.setVisibleOrInvisible(this.closeImage, localNotSelected);
+            BindingAdapters.setVisible(this.progressBar, localIsSelected);
+        }
+
+        if ((localDirtyFlags & 0x2010L) != 0L)
+            BindingAdapters.setVisible(this.includedState.d, localIsLoadingVisible);
+
+        if ((localDirtyFlags & 0x2080L) != 0L) {
+            BindingAdapters.setVisible(this.footerLayout, localIsEmptyVisible);
+            BindingAdapters.setVisible(this.fourthLabel, localIsEmptyVisible);
+        }
+
+        if ((localDirtyFlags & 0x2008L) != 0L)
+            BindingAdapters.setVisible(this.tabLayout, localTabsVisible);
+
+        if (emptyFlag != 0L)
+            BindingAdapters.setVisible(this.secondList, localListVisible);
+
+        // Bits 0x2 and 0x200 gate this text, and a null showDiscountAmount counts as false. For
+        // example, TRUE with pageIndex 3 formats R.string.discounts_amount with 3, while any other
+        // case uses discounts_all_discounts.
+        if ((localDirtyFlags & 0x2202L) != 0L) {
+            TextView localDiscountsLabel = this.firstLabel;
+            localDiscountsLabel.setText(
+                    Boolean.TRUE.equals(localShowDiscountAmount) && localAppliedText != null
+                            ? localDiscountsLabel.getContext().getString(R.string.discounts_amount, localAppliedText)
+                            : localDiscountsLabel.getContext().getString(R.string.discounts_all_discounts)
+            );
+        }
+
+        // Runs on every pass, whatever bits were set.
+        this.includedState.c();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.includedState.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.mDirtyFlags = 8192L;
+        }
+        this.includedState.g();
+        l();
+    }
+
+    @Override
+    public final boolean j(int localIsCurrentLocation, int localIsEnabled, Object localLocationEnabled) {
+        switch (localIsCurrentLocation) {
+            case 0:
+                return mContainedBinding((LoadingOverlayBinding) localLocationEnabled, localIsEnabled);
+            default:
+                return false;
+        }
+    }
+
+    private boolean mContainedBinding(LoadingOverlayBinding localIsRefreshing, int value) {
+        // Field ID 0 marks bit 1 dirty and reports the change as handled. Other IDs return false.
+        if (value == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void o(androidx.lifecycle.x_2 owner) {
+        // The owner goes to the include as well as to the base.
+        super.o(owner);
+        this.includedState.o(owner);
+    }
+
+    @Override
+    public final void setIsEmptyVisible(Boolean showBanner) {
+        this.isEmptyVisible = showBanner;
+        synchronized (this) {
+            this.mDirtyFlags |= 128L;
+        }
+        notifyPropertyChanged(54);
+        l();
+    }
+
+    @Override
+    public final void setIsLoadingVisible(Boolean showContent) {
+        this.isLoadingVisible = showContent;
+        synchronized (this) {
+            this.mDirtyFlags |= 16L;
+        }
+        notifyPropertyChanged(66);
+        l();
+    }
+
+    @Override
+    public final void setIsSelected(Boolean showEmpty) {
+        this.isSelected = showEmpty;
+        synchronized (this) {
+            this.mDirtyFlags |= 32L;
+        }
+        notifyPropertyChanged(69);
+        l();
+    }
+
+    @Override
+    public final void setIsErrorVisible(Boolean showLoading) {
+        this.isErrorVisible = showLoading;
+        synchronized (this) {
+            this.mDirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(76);
+        l();
+    }
+
+    @Override
+    public final void setIsRefreshing(Boolean showContent) {
+        this.isRefreshing = showContent;
+        synchronized (this) {
+            this.mDirtyFlags |= 64L;
+        }
+        notifyPropertyChanged(77);
+        l();
+    }
+
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalnovex.majorcineplex.R;
+
+/**
+ * QR code layout with no bound variables. Its views come from the caller through the constructor.
+ */
+public final class QrCodeBinding extends FramedImageBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray views = new SparseIntArray();
+        sViewsWithIds = views;
+        // tvTitle, flContent, qrcodeImageView and imgLogo take slots 1 to 4.
+        views.put(R.ViewIds.tvTitle, 1);
+        views.put(R.ViewIds.flContent, 2);
+        views.put(R.ViewIds.qrcodeImageView, 3);
+        views.put(R.ViewIds.imgLogo, 4);
+    }
+
+    public QrCodeBinding(
+            Object root,
+            View view,
+            ConstraintLayout constraintLayout,
+            FrameLayout frameLayout,
+            ImageView imageView) {
+        super(root, view, constraintLayout, frameLayout, imageView);
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean j(int localSecondsRemaining, int localTotalSeconds, Object conversionMap) {
+        return false;
+    }
+
+}

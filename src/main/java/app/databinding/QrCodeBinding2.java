@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalnovex.majorcineplex.R;
+
+public final class QrCodeBinding2 extends ContentBaseBinding2 {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.id.lyQRCode, 4);
+        viewIdMap.put(R.id.ivQRCode, 5);
+        viewIdMap.put(R.id.imgQrLogo, 6);
+        viewIdMap.put(R.id.ivBarCode, 7);
+    }
+
+    /**
+     * Bit 8 is the full-rebind bit written by g(). b() pairs it with bit 1 for the first text
+     * view, bit 2 for the third and bit 4 for the second.
+     */
+    public long dirtyFlags;
+
+    @Override // b4.q_2
+    public final void b() {
+        long flags;
+        // The flags are read and cleared under one lock, so a bit marked after the read stays set
+        // for the next pass.
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Mask 10 is bits 2 and 8, and mask 12 is bits 4 and 8, so a full rebind refreshes all
+        // three text views.
+        long thirdTextFlags = flags & 10;
+        long secondTextFlags = flags & 12;
+        if ((flags & 9) != 0) {
+            fp.u_2.w(this.firstTextView, null);
+        }
+        if (secondTextFlags != 0) {
+            fp.u_2.w(this.secondTextView, null);
+        }
+        if (thirdTextFlags != 0) {
+            fp.u_2.w(this.thirdTextView, null);
+        }
+    }
+
+    @Override // b4.q_2
+    public final boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // b4.q_2
+    public final void g() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        l();
+    }
+
+    @Override // b4.q_2
+    public final boolean j(int index, int fieldId, Object obj) {
+        return false;
+    }
+
+    public QrCodeBinding2(Object obj, View view, ConstraintLayout constraintLayout, FrameLayout frameLayout, TextView textView, TextView textView2, TextView textView3) {
+        super(obj, view, constraintLayout, frameLayout, textView, textView2, textView3);
+    }
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding base for a screen with a RecyclerView, a message TextView and an included loading
+ * overlay. The view fields are set once here; isLoading and isEnabled stay null until assigned.
+ */
+public abstract class RecyclerScreenBinding extends b4.q_2 {
+
+    @Nullable
+    public Boolean isLoading;
+    @Nullable
+    public Boolean isEnabled;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final LoadingOverlayBinding loadingOverlay;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final TextView messageView;
+
+    public RecyclerScreenBinding(Object obj, View view, ConstraintLayout constraintLayout,
+            LoadingOverlayBinding loadingOverlayBinding, RecyclerView recyclerView, TextView textView) {
+        super(1, view, obj);
+        this.rootLayout = constraintLayout;
+        this.loadingOverlay = loadingOverlayBinding;
+        this.recyclerView = recyclerView;
+        this.messageView = textView;
+    }
+}

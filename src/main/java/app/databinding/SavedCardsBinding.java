@@ -1,0 +1,251 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnovex.majorcineplex.R;
+
+import app.binding.adapters.BindingAdapters;
+import app.cinema.db.IncludedLayouts;
+import app.common2.ViewAnimator;
+
+/**
+ * Binds the saved-cards screen with two included bindings: savedCard (local field 1, bit 2) and
+ * loadingOverlay (local field 0, bit 1). The other bits are 4 hasSavedCards, 8 isActiveFlag, 16
+ * loadingFlag, 32 showFooterFlag and 64 for a full refresh.
+ */
+public final class SavedCardsBinding extends ListScreenBinding2 {
+    public static final IncludedLayouts includedLayouts;
+    public static final SparseIntArray viewIds;
+    /**
+     * Starts at 0, and this constructor does not call invalidateAll itself.
+     */
+    public long mDirtyFlags;
+
+    static {
+        IncludedLayouts layouts = new IncludedLayouts(12);
+        includedLayouts = layouts;
+        layouts.setIncludes(0, new String[]{"item_saved_card", "loading_overlay"}, new int[]{7, 8}, new int[]{R.layout.item_saved_card, R.layout.loading_overlay});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(R.ViewIds.toolbar, 9);
+        sparseIntArray.put(R.ViewIds.ivBack, 10);
+        sparseIntArray.put(R.ViewIds.tvTitle, 11);
+    }
+
+    public SavedCardsBinding(Object bindingComponent, View root, ConstraintLayout progressView, SavedCardBaseBinding savedCard, ImageView backImage, ImageView toolbarView, LoadingOverlayBinding loadingOverlay, RecyclerView recyclerView, TextView emptyView, TextView backButton, TextView titleView, TextView footerView) {
+        super(bindingComponent, root, progressView, savedCard, backImage, toolbarView, loadingOverlay, recyclerView, emptyView, backButton, titleView, footerView);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.savedCard.hasPendingBindings()) {
+            return true;
+        }
+        if (this.loadingOverlay.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 64 is part of every mask tested in executeBindings, so a full refresh also
+            // reapplies the insets.
+            this.mDirtyFlags = 64;
+        }
+        this.savedCard.invalidateAll();
+        this.loadingOverlay.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        // Routes by source: 1 is savedCard, 0 is loadingOverlay, and any other id is ignored.
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                return false;
+            }
+            SavedCardBaseBinding savedCardBinding = (SavedCardBaseBinding) object;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    this.mDirtyFlags |= 2;
+                    changed = true;
+                }
+            }
+            return changed;
+        }
+        LoadingOverlayBinding loadingOverlayBinding = (LoadingOverlayBinding) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.savedCard.setLifecycleOwner(lifecycleOwner);
+        this.loadingOverlay.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final void setLoading(Boolean value) {
+        this.loadingFlag = value;
+        synchronized (this) {
+            this.mDirtyFlags |= 16;
+        }
+        notifyPropertyChanged(66);
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            // Flags are taken and cleared under the lock, so a setter that runs during binding
+            // sets its bit for the next pass.
+            this.mDirtyFlags = 0;
+        }
+        Boolean hasSavedCards = this.hasSavedCards;
+        Boolean isActiveFlag = this.isActiveFlag;
+        Boolean loadingFlag = this.loadingFlag;
+        Boolean showFooterFlag = this.showFooterFlag;
+        long savedCardsDirty = dirtyFlags & 68;
+        int gone = 8;
+        int cardsVisibility;
+        if (savedCardsDirty != 0) {
+            boolean hasCards = safeUnbox(hasSavedCards);
+            if (savedCardsDirty != 0) {
+                if (hasCards) {
+                    dirtyFlags |= 256;
+                } else {
+                    dirtyFlags |= 128;
+                }
+            }
+            // toolbarView, backButton and titleView show only when there are saved cards.
+            if (!hasCards) {
+                cardsVisibility = 8;
+            } else {
+                cardsVisibility = 0;
+            }
+        } else {
+            cardsVisibility = 0;
+        }
+        long activeDirty = dirtyFlags & 76;
+        boolean active;
+        if (activeDirty != 0) {
+            active = safeUnbox(isActiveFlag);
+            if (activeDirty != 0) {
+                dirtyFlags |= active ? 16384 : 8192;
+            }
+        } else {
+            active = false;
+        }
+        long footerDirty = dirtyFlags & 100;
+        boolean showFooter;
+        if (footerDirty != 0) {
+            showFooter = safeUnbox(showFooterFlag);
+            if (footerDirty != 0) {
+                dirtyFlags |= showFooter ? 65536 : 32768;
+            }
+        } else {
+            showFooter = false;
+        }
+        boolean noCards;
+        // The mask 81920 is 65536 | 16384, so noCards is worked out only when showFooter or active
+        // is true, the only cases that read it.
+        if ((dirtyFlags & 81920) != 0) {
+            boolean hasCards = safeUnbox(hasSavedCards);
+            if ((dirtyFlags & 68) != 0) {
+                if (hasCards) {
+                    dirtyFlags |= 256;
+                } else {
+                    dirtyFlags |= 128;
+                }
+            }
+            noCards = !hasCards;
+        } else {
+            noCards = false;
+        }
+        long activeBindDirty = dirtyFlags & 76;
+        int footerVisibility;
+        if (activeBindDirty != 0) {
+            boolean showActiveFooter;
+            // footerView shows only when the screen is active and there are no cards.
+            if (active) {
+                showActiveFooter = noCards;
+            } else {
+                showActiveFooter = false;
+            }
+            if (activeBindDirty != 0) {
+                dirtyFlags |= showActiveFooter ? 1024 : 512;
+            }
+            if (!showActiveFooter) {
+                footerVisibility = 8;
+            } else {
+                footerVisibility = 0;
+            }
+        } else {
+            footerVisibility = 0;
+        }
+        long footerBindDirty = dirtyFlags & 100;
+        int emptyVisibility;
+        if (footerBindDirty != 0) {
+            // emptyView and the savedCard root show only when showFooterFlag is true and there are
+            // no cards.
+            if (!showFooter) {
+                noCards = false;
+            }
+            if (footerBindDirty != 0) {
+                dirtyFlags |= noCards ? 4096 : 2048;
+            }
+            emptyVisibility = noCards ? 0 : gone;
+        } else {
+            emptyVisibility = 0;
+        }
+        if ((dirtyFlags & 64) != 0) {
+            // Insets are applied only on a full refresh.
+            ViewAnimator.applyInsets(this.progressView, true, false);
+            ViewAnimator.applyInsets(this.recyclerView, false, true);
+        }
+        // Example: with hasSavedCards false, isActiveFlag true and showFooterFlag false,
+        // footerView shows, while emptyView, the savedCard root, toolbarView, backButton and
+        // titleView are hidden.
+        if ((dirtyFlags & 100) != 0) {
+            this.savedCard.mRoot.setVisibility(emptyVisibility);
+            this.emptyView.setVisibility(emptyVisibility);
+        }
+        if ((dirtyFlags & 68) != 0) {
+            this.toolbarView.setVisibility(cardsVisibility);
+            this.backButton.setVisibility(cardsVisibility);
+            this.titleView.setVisibility(cardsVisibility);
+        }
+        if ((dirtyFlags & 80) != 0) {
+            BindingAdapters.setVisible(this.loadingOverlay.mRoot, loadingFlag);
+        }
+        if ((dirtyFlags & 76) != 0) {
+            this.footerView.setVisibility(footerVisibility);
+        }
+        // Both included bindings run their own pending work in the same pass, savedCard first.
+        this.savedCard.executePendingBindings();
+        this.loadingOverlay.executePendingBindings();
+    }
+}

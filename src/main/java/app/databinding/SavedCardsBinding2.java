@@ -1,0 +1,146 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnovex.majorcineplex.R;
+
+import binding.BindingAdapters;
+import app.common2.ViewAnimator;
+
+public final class SavedCardsBinding2 extends ListActionBinding {
+
+    public static final fh.j0_2 INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+
+
+    static {
+        INCLUDES = new fh.j0_2(7);
+        INCLUDES.N(
+                0,
+                new String[]{"loading_overlay"},
+                new int[]{3},
+                new int[]{R.layout.loading_overlay});
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.ViewIds.ivBack, 4);
+        VIEW_IDS.put(R.ViewIds.tvTitle, 5);
+        VIEW_IDS.put(R.ViewIds.rvSavedCard, 6);
+    }
+
+    /**
+     * This constructor does not call g(), so the flags stay 0 and nothing is pending until g() or
+     * a setter runs.
+     */
+    public long mDirtyFlags;
+
+    public SavedCardsBinding2(@Nullable final Object bindingComponent, @NonNull final View _root,
+                             final Button btConfirm, final ConstraintLayout contentLayout,
+                             final ImageView ivMovieLogo, final ImageView sourceImage,
+                             final LoadingOverlayBinding overlayInclude,
+                             final RecyclerView rvOrders) {
+        super(bindingComponent, _root, btConfirm, contentLayout, ivMovieLogo, sourceImage, overlayInclude, rvOrders);
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return emptyInclude.f();
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // 0x8 is the full-rebind bit here, and every mask tested in b() includes it.
+            mDirtyFlags = 0x8L;
+        }
+        emptyInclude.g();
+        l();
+    }
+
+    @Override
+    public final boolean j(int field0, int field2, Object field1) {
+        // Only include slot 0 is observed.
+        if (field0 == 0)
+            return onChangeEmptyInclude((LoadingOverlayBinding) field1, field2);
+        return false;
+    }
+
+    @Override
+    public final void b() {
+        long field;
+        synchronized (this) {
+            field = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        Boolean showFooter = this.showFooter;
+        Boolean showHeader = this.showHeader;
+
+        // 0xa means the footer bit 0x2 or a full rebind; both the action button and the back image
+        // follow showFooter.
+        if ((field & 0xaL) != 0) {
+            BindingAdapters.setVisible(actionButton, showFooter);
+            BindingAdapters.setVisible(backImage, showFooter);
+        }
+        // Insets are applied only on a full rebind.
+        if ((field & 0x8L) != 0) {
+            ViewAnimator.applyInsetsMargin(actionButton, false, true);
+            ViewAnimator.applyInsetsPadding(contentLayout, true, false);
+        }
+        // 0xc means the header bit 0x4 or a full rebind.
+        if ((field & 0xcL) != 0) {
+            BindingAdapters.setVisible(emptyInclude.d, showHeader);
+        }
+        // The include binds after this binding, within the same pass.
+        emptyInclude.c();
+    }
+
+    // Field id 0 means that every property of the include changed.
+    private boolean onChangeEmptyInclude(LoadingOverlayBinding emptyInclude, int field) {
+        if (field == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void o(@Nullable androidx.lifecycle.x_2 lifecycleOwner) {
+        super.o(lifecycleOwner);
+        emptyInclude.o(lifecycleOwner);
+    }
+
+    @Override
+    public final void setShowHeader(@Nullable Boolean showHeader) {
+        this.showHeader = showHeader;
+        synchronized (this) {
+            // The bit is set before l(), so the pass that l() may start sees it.
+            mDirtyFlags |= 0x4L;
+        }
+        this.notifyPropertyChanged(66);
+        l();
+    }
+
+    @Override
+    public final void setShowFooter(@Nullable Boolean showFooter) {
+        this.showFooter = showFooter;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        this.notifyPropertyChanged(86);
+        l();
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b4.ViewDataBinding;
+
+/**
+ * Abstract base for a search field with suggestion list and empty text. The three boxed state
+ * flags may be null.
+ */
+public abstract class SearchBinding2 extends ViewDataBinding {
+   public final AppCompatEditText actvSearch1;
+   public final ImageView imvIcon1;
+   public final ImageView imvIcon2;
+   public final ImageView imvSearchFilter;
+   public final RecyclerView rvAutoSuggesting;
+   public final TextView tvEmpty1;
+   public Boolean mIsSearching;
+   public Boolean mShowEmpty;
+   public Boolean mShowFilter;
+
+   /**
+    * The three ImageViews are positional, so swapping two compiles but binds the wrong views.
+    */
+   public SearchBinding2(Object bindingComponent, View root, AppCompatEditText actvSearch1, ImageView imvIcon1, ImageView imvIcon2, ImageView imvSearchFilter, RecyclerView rvAutoSuggesting, TextView tvEmpty1) {
+      super(0, root, bindingComponent);
+      this.actvSearch1 = actvSearch1;
+      this.imvIcon1 = imvIcon1;
+      this.imvIcon2 = imvIcon2;
+      this.imvSearchFilter = imvSearchFilter;
+      this.rvAutoSuggesting = rvAutoSuggesting;
+      this.tvEmpty1 = tvEmpty1;
+   }
+
+   /**
+    * Each setter takes a boxed Boolean, so null is a possible argument.
+    */
+   public abstract void setShowEmpty(Boolean showEmpty);
+
+   public abstract void setShowFilter(Boolean showFilter);
+
+   public abstract void setSearching(Boolean isSearching);
+}

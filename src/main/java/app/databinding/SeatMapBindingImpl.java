@@ -1,0 +1,561 @@
+package app.databinding;
+
+import android.content.Context;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.BindingAdapters;
+import app.common2.AppUtils;
+import app.common2.ViewAnimator;
+import app.common.DateFormats;
+import app.ui.text.ViewExtensionsKt;
+import handler.SeatMapClickHandler;
+import image.ImageLoader;
+import listener.TextChangedListener;
+import app.phone.PhoneViewModel;
+import app.seat.SeatMapViewModel;
+import app.serialization.branch.ToolbarUtils;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.EventModel;
+import com.dalnovex.majorcineplex.domain.models.PromotionModel;
+import com.dalnovex.majorcineplex.ui.custom.ShowTimeWidget;
+import com.dalnovex.majorcineplex.ui.custom.seatmap.TheaterMapView;
+import com.dalnovex.majorcineplex.ui.seatmap.model.ShowModel;
+import com.dalnovex.majorcineplex.ui.seatmap.model.ShowTimeModel;
+
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+
+public final class SeatMapBindingImpl
+extends SeatMapBinding {
+    /**
+     * Every view slot used in this class, 0 to 45, has to fit within the 46 given here.
+     */
+    public static final fh.j0_2 sIncludes = new fh.j0_2(46);
+    public static final SparseIntArray sViewsWithIds;
+    public LinkClickListener includedLoadingOverlay;
+    public LinkClickListener includedDiscountHeader;
+    public TextChangedListener textWatcher;
+    public long dirtyFlags;
+
+    static {
+        // The loading overlay goes into binding slot 30 and the discount header into slot 29. Both
+        // are below the id-only slots 31 to 45 mapped next, and no two indexes may repeat.
+        sIncludes.N(0, new String[]{"loading_overlay"}, new int[]{30}, new int[]{R.layout.loading_overlay});
+        sIncludes.N(15, new String[]{"discount_header"}, new int[]{29}, new int[]{R.layout.discount_header});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ctSeatMap, 31);
+        sViewsWithIds.put(R.id.ivTheaterLogo, 32);
+        sViewsWithIds.put(R.id.ivBack, 33);
+        sViewsWithIds.put(R.id.scContent, 34);
+        sViewsWithIds.put(R.id.clSeatMapContent, 35);
+        sViewsWithIds.put(R.id.seatmap, 36);
+        sViewsWithIds.put(R.id.rvSeatType, 37);
+        sViewsWithIds.put(R.id.clEvent, 38);
+        sViewsWithIds.put(R.id.imgPetCinema, 39);
+        sViewsWithIds.put(R.id.tvPetTitle, 40);
+        sViewsWithIds.put(R.id.tvSelectedSeatTitle, 41);
+        sViewsWithIds.put(R.id.tvCostTitle, 42);
+        sViewsWithIds.put(R.id.tilMobileNumber, 43);
+        sViewsWithIds.put(R.id.tilPromoCode, 44);
+        sViewsWithIds.put(R.id.etPromoCode, 45);
+    }
+
+    /**
+     * Applies pending changes to the views. The flags are copied and cleared under the lock, so a
+     * change flagged while this runs is kept for the next pass. Bit 0x4000 is part of every mask
+     * below, which makes a full rebind touch every view.
+     */
+    @Override
+    public final void b() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        SeatMapClickHandler handler = this.clickHandler;
+        Boolean loading = this.isLoading;
+        SeatMapViewModel viewModel = this.seatMapViewModel;
+        PromotionModel promotionModel = this.promotion;
+        Boolean seatSelected = this.isSeatSelected;
+        ShowModel showModel = this.selectedShow;
+        PhoneViewModel phone = this.seatSelection;
+        LinkClickListener termsListener;
+        LinkClickListener privacyListener;
+        // The two link listeners are created once and cached in includedLoadingOverlay and
+        // includedDiscountHeader. Later passes only swap in the current handler. With no handler,
+        // both stay null and are passed as null to setTermsAndPrivacyLinks.
+        if ((dirty & 0x4010L) != 0L && handler != null) {
+            privacyListener = this.includedLoadingOverlay;
+            if (privacyListener == null) {
+                privacyListener = new LinkClickListener(5);
+                this.includedLoadingOverlay = privacyListener;
+            }
+            privacyListener.handler = handler;
+            termsListener = this.includedDiscountHeader;
+            if (termsListener == null) {
+                termsListener = new LinkClickListener(4);
+                this.includedDiscountHeader = termsListener;
+            }
+            termsListener.handler = handler;
+        } else {
+            termsListener = null;
+            privacyListener = null;
+        }
+        boolean notEmpty;
+        String ticketNames;
+        double totalPrice;
+        // 0x6609 is the union of the ticket mask 0x6209 and the price mask 0x4401. Each value is
+        // read only when its own mask is dirty.
+        if ((dirty & 0x6609L) != 0L) {
+            long ticketsDirty = dirty & 0x6209L;
+            if (ticketsDirty != 0L) {
+                if (viewModel != null) {
+                    ticketNames = viewModel.ticketNames;
+                } else {
+                    ticketNames = null;
+                }
+                notEmpty = !(ticketNames != null ? ticketNames.isEmpty() : false);
+                if (ticketsDirty != 0L) {
+                    // These branch bits are added to the local copy only. 0x10000 later decides
+                    // whether isValid is read at all.
+                    if (notEmpty) {
+                        dirty |= 0x10000L;
+                    } else {
+                        dirty |= 0x8000L;
+                    }
+                }
+            } else {
+                ticketNames = null;
+                notEmpty = false;
+            }
+            // totalPrice falls back to 0.0 when the view model is null, so the price text is set
+            // from 0.0, not left as it was.
+            if ((dirty & 0x4401L) != 0L && viewModel != null) {
+                totalPrice = viewModel.totalPrice;
+            } else {
+                totalPrice = 0.0;
+            }
+        } else {
+            totalPrice = 0.0;
+            ticketNames = null;
+            notEmpty = false;
+        }
+        boolean hasPromotion;
+        boolean noPromotion;
+        // hasPromotion and noPromotion are opposites whenever 0x4040 is dirty. The header and
+        // promotion text show on one, and the toolbar sizing uses the other.
+        if ((dirty & 0x4040L) != 0L) {
+            if (promotionModel != null) {
+                hasPromotion = true;
+            } else {
+                hasPromotion = false;
+            }
+            if (promotionModel == null) {
+                noPromotion = true;
+            } else {
+                noPromotion = false;
+            }
+        } else {
+            hasPromotion = false;
+            noPromotion = false;
+        }
+        boolean hasEvent;
+        String videoSubtitle;
+        String rating;
+        Date date;
+        String systemType;
+        String movieTitle;
+        String theaterName;
+        String runtimeLabel;
+        String posterUrl;
+        String audioSubtitle;
+        String cinemaName;
+        String cinemaLogo;
+        List<String> genres;
+        String title;
+        String description;
+        if ((dirty & 0x4100L) != 0L) {
+            ShowTimeModel selectedShow;
+            int runtime;
+            if (showModel != null) {
+                rating = showModel.getRating();
+                audioSubtitle = showModel.getAudioSubtitle();
+                cinemaName = showModel.getCinemaName();
+                genres = showModel.getGenres();
+                posterUrl = showModel.getPosterUrl();
+                theaterName = showModel.getTheaterName();
+                selectedShow = showModel.getSelectedShow();
+                videoSubtitle = showModel.getVideoSubtitle();
+                cinemaLogo = showModel.getCinemaLogo();
+                movieTitle = showModel.getMovieTitle();
+                runtime = showModel.getRuntime();
+                systemType = showModel.getSystemType();
+            } else {
+                systemType = null;
+                rating = null;
+                audioSubtitle = null;
+                cinemaName = null;
+                genres = null;
+                posterUrl = null;
+                theaterName = null;
+                selectedShow = null;
+                videoSubtitle = null;
+                cinemaLogo = null;
+                movieTitle = null;
+                runtime = 0;
+            }
+            // A missing show formats the runtime as 0. For example, a runtime of 125 is inserted
+            // as 125 into the seat_map_text_runtime string.
+            runtimeLabel = String.format(this.runtimeText.getResources().getString(R.string.seat_map_text_runtime), Integer.valueOf(runtime));
+            EventModel eventModel;
+            if (selectedShow != null) {
+                date = selectedShow.getDate();
+                eventModel = selectedShow.getEventModel();
+            } else {
+                date = null;
+                eventModel = null;
+            }
+            if (eventModel != null) {
+                description = eventModel.getDescription();
+                title = eventModel.getTitle();
+            } else {
+                description = null;
+                title = null;
+            }
+            // An event's image, title and description are shown only when the selected show
+            // carries an EventModel.
+            if (eventModel != null) {
+                hasEvent = true;
+            } else {
+                hasEvent = false;
+            }
+        } else {
+            audioSubtitle = null;
+            cinemaName = null;
+            genres = null;
+            title = null;
+            description = null;
+            posterUrl = null;
+            rating = null;
+            cinemaLogo = null;
+            systemType = null;
+            date = null;
+            hasEvent = false;
+            theaterName = null;
+            runtimeLabel = null;
+            movieTitle = null;
+            videoSubtitle = null;
+        }
+        boolean inputEnabled;
+        String mobileNumber;
+        int termsVisibility;
+        boolean hasMobileNumberState;
+        // The indexes into PhoneViewModel.delegatedProperties match the delegates read: 0 for
+        // mobileNumber, 1 for isValid, 2 for hasMobileNumberState.
+        if ((dirty & 0x5808L) != 0L) {
+            if ((dirty & 0x5008L) != 0L && phone != null) {
+                vu.k_2 property = PhoneViewModel.delegatedProperties[0];
+                mobileNumber = (String) phone.mobileNumberDelegate.a(phone, property);
+            } else {
+                mobileNumber = null;
+            }
+            long stateDirty = dirty & 0x4808L;
+            if (stateDirty != 0L) {
+                if (phone != null) {
+                    vu.k_2 property = PhoneViewModel.delegatedProperties[2];
+                    hasMobileNumberState = (Boolean) phone.hasMobileNumberStateDelegate.a(phone, property);
+                } else {
+                    hasMobileNumberState = false;
+                }
+                if (stateDirty != 0L) {
+                    // 0x40000 and 0x20000 are branch bits on the local copy. Nothing below reads
+                    // them.
+                    dirty |= hasMobileNumberState ? 262144L : 131072L;
+                }
+                // Once a mobile number state exists, input is disabled and the terms text becomes
+                // GONE (8). Otherwise the terms text stays VISIBLE (0).
+                inputEnabled = !hasMobileNumberState;
+                termsVisibility = hasMobileNumberState ? 8 : 0;
+            } else {
+                termsVisibility = 0;
+                hasMobileNumberState = false;
+                inputEnabled = false;
+            }
+        } else {
+            termsVisibility = 0;
+            hasMobileNumberState = false;
+            inputEnabled = false;
+            mobileNumber = null;
+        }
+        boolean valid;
+        // isValid is read only when 0x10000 was set above, which happens only when ticket names
+        // were found not empty in this pass.
+        if ((dirty & 0x10000L) != 0L && phone != null) {
+            vu.k_2 property = PhoneViewModel.delegatedProperties[1];
+            valid = (Boolean) phone.isValidDelegate.a(phone, property);
+        } else {
+            valid = false;
+        }
+        // The submit button's enabled state is refreshed on any change to the view model, phone
+        // model, ticket names, isValid or a full rebind. With no such change, or with empty ticket
+        // names, valid is forced to false.
+        long submitDirty = dirty & 0x6209L;
+        if (submitDirty == 0L || !notEmpty) {
+            valid = false;
+        }
+        if ((dirty & 0x4040L) != 0L) {
+            ViewAnimator.setVisibleAnimated(this.rootLayout, noPromotion, false);
+            ViewAnimator.setVisibleAnimated(this.contentLayout, hasPromotion, false);
+            this.discountHeader.bindPromotion(promotionModel);
+            BindingAdapters.setVisible(this.discountHeader.d, hasPromotion);
+            MaterialToolbar toolbar = this.toolbar;
+            ToolbarUtils.setToolbarDimension(toolbar, toolbar.getResources().getDimension(R.dimen.toolbar_height), noPromotion);
+            BindingAdapters.setVisible(this.promotionText, hasPromotion);
+        }
+        if ((dirty & 0x4100L) != 0L) {
+            BindingAdapters.setSystemType(this.footerLayout, systemType);
+            BindingAdapters.setVisible(this.eventImage, hasEvent);
+            ImageLoader.load(this.logoImage, cinemaLogo, null, null);
+            ImageLoader.load(this.posterImage, posterUrl, null, null);
+            ViewExtensionsKt.setRatingIcon(this.ratingImage, rating);
+            ViewExtensionsKt.setIconFromCode(this.systemTypeImage, systemType);
+            fp.u_2.w(this.audioSubtitleText, audioSubtitle);
+            fp.u_2.w(this.cinemaNameText, cinemaName);
+            TextView dateText = this.dateText;
+            // With a null date, dateText keeps its previous text instead of being cleared.
+            if (date != null) {
+                Context context = dateText.getContext();
+                Locale locale = AppUtils.getLocale(context);
+                LinkedHashMap formatterCache = DateFormats.formatterCache;
+                // shift back six hours before formatting
+                Date shiftedDate = new Date(date.getTime() - 21600000L);
+                // The "#yyyy" pattern output is handed to DateFormats.formatYear together with the
+                // same locale.
+                String formatted = DateFormats.getFormatter("EEE dd MMM #yyyy", locale, null).format(shiftedDate);
+                dateText.setText(DateFormats.formatYear(formatted, locale));
+            }
+            BindingAdapters.setVisible(this.descriptionText, hasEvent);
+            fp.u_2.w(this.descriptionText, description);
+            BindingAdapters.setVisible(this.eventTitleText, hasEvent);
+            fp.u_2.w(this.eventTitleText, title);
+            ViewExtensionsKt.setFormattedNameList(this.genresText, genres);
+            fp.u_2.w(this.movieTitleText, movieTitle);
+            fp.u_2.w(this.runtimeText, runtimeLabel);
+            fp.u_2.w(this.theaterNameText, theaterName);
+            fp.u_2.w(this.videoSubtitleText, videoSubtitle);
+        }
+        if ((0x4080L & dirty) != 0L) {
+            BindingAdapters.setSelected(this.selectionLayout, seatSelected);
+            BindingAdapters.setSelected(this.posterImage, seatSelected);
+            BindingAdapters.setSelected(this.showTimeWidget, seatSelected);
+            BindingAdapters.setSelected(this.dateText, seatSelected);
+        }
+        if ((dirty & 0x4808L) != 0L) {
+            this.mobileNumberInput.setEnabled(inputEnabled);
+            ViewAnimator.setStateAnimated(this.submitButton, false, hasMobileNumberState);
+            this.termsText.setVisibility(termsVisibility);
+        }
+        if ((dirty & 0x5008L) != 0L) {
+            ViewExtensionsKt.setTextKeepCursor(this.mobileNumberInput, mobileNumber);
+        }
+        // Runs only on a full rebind, so the text watcher is attached once per rebind, not on
+        // every field change.
+        if ((0x4000L & dirty) != 0L) {
+            ViewExtensionsKt.addTextChangedCallback(this.mobileNumberInput, this.textWatcher);
+            TextView textView = this.petTermsText;
+            ViewExtensionsKt.setTextWithLinkSpan(textView, textView.getResources().getString(R.string.pet_terms_condition));
+            ViewAnimator.setStateAnimated(this.termsText, false, true);
+        }
+        if ((0x4020L & dirty) != 0L) {
+            BindingAdapters.setVisible(this.loadingOverlay.d, loading);
+        }
+        if (submitDirty != 0L) {
+            this.submitButton.setEnabled(valid);
+        }
+        if ((dirty & 0x4401L) != 0L) {
+            ViewExtensionsKt.setTotalPriceText(this.totalPriceText, totalPrice);
+        }
+        if ((0x4201L & dirty) != 0L) {
+            fp.u_2.w(this.ticketNamesText, ticketNames);
+        }
+        if ((dirty & 0x4010L) != 0L) {
+            TextView textView = this.termsText;
+            ViewExtensionsKt.setTermsAndPrivacyLinks(textView, textView.getResources().getString(R.string.terms_condition_agreement), termsListener, privacyListener);
+        }
+        // The included bindings are executed after this one on every pass, including passes where
+        // none of their bits changed.
+        this.discountHeader.c();
+        this.loadingOverlay.c();
+    }
+
+    /**
+     * Reports pending work if this binding or either included binding has dirty flags.
+     */
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.discountHeader.f()) {
+            return true;
+        }
+        if (this.loadingOverlay.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Sets only the full-rebind bit, then marks both includes dirty before calling l().
+     */
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.dirtyFlags = 0x4000L;
+        }
+        this.discountHeader.g();
+        this.loadingOverlay.g();
+        this.l();
+    }
+
+    /**
+     * Maps a change on an observed object to its dirty bit. localFieldId 0 is the seat map view
+     * model, 1 the discount header, 2 the loading overlay and 3 the phone model. fieldId 0 means
+     * the whole object changed. Unknown fieldIds return false and add no bit.
+     */
+    @Override
+    public final boolean j(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    if (localFieldId != 3) {
+                        return false;
+                    }
+                    PhoneViewModel phone = (PhoneViewModel) object;
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 8L;
+                        }
+                    } else if (fieldId == 41) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 0x800L;
+                        }
+                    } else if (fieldId == 113) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 0x1000L;
+                        }
+                    } else {
+                        if (fieldId != 182) {
+                            return changed;
+                        }
+                        synchronized (this) {
+                            this.dirtyFlags |= 0x2000L;
+                        }
+                    }
+                    return true;
+                }
+                LoadingOverlayBinding overlay = (LoadingOverlayBinding) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 4L;
+                        changed = true;
+                    }
+                }
+                return changed;
+            }
+            DiscountHeaderBinding header = (DiscountHeaderBinding) object;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 2L;
+                    changed = true;
+                }
+            }
+            return changed;
+        }
+        SeatMapViewModel viewModel = (SeatMapViewModel) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+        } else if (fieldId == 151) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x200L;
+            }
+        } else {
+            if (fieldId != 136) {
+                return changed;
+            }
+            synchronized (this) {
+                this.dirtyFlags |= 0x400L;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The lifecycle owner is passed to both includes as well as to this binding.
+     */
+    @Override
+    public final void o(androidx.lifecycle.x_2 lifecycleOwner) {
+        super.o(lifecycleOwner);
+        this.discountHeader.o(lifecycleOwner);
+        this.loadingOverlay.o(lifecycleOwner);
+    }
+
+    /**
+     * Each setter stores the value, sets its own dirty bit, then notifies with its property id
+     * before calling l().
+     */
+    @Override
+    public final void setLoading(Boolean loading) {
+        this.isLoading = loading;
+        synchronized (this) {
+            this.dirtyFlags |= 0x20L;
+        }
+        this.notifyPropertyChanged(66);
+        this.l();
+    }
+
+    @Override
+    public final void setShow(ShowModel showModel) {
+        this.selectedShow = showModel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x100L;
+        }
+        this.notifyPropertyChanged(114);
+        this.l();
+    }
+
+    @Override
+    public final void setPromotion(PromotionModel promotionModel) {
+        this.promotion = promotionModel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x40L;
+        }
+        this.notifyPropertyChanged(138);
+        this.l();
+    }
+
+    public SeatMapBindingImpl(Object bindingComponent, View root, AppBarLayout rootLayout, CoordinatorLayout contentLayout, ConstraintLayout footerLayout, ConstraintLayout selectionLayout, CollapsingToolbarLayout collapsingToolbarLayout, TextInputEditText mobileNumberInput, TextInputEditText promoCodeInput, FrameLayout frameLayout, ImageView eventImage, ImageView imageView, ImageView logoImage, ImageView posterImage, ImageView ratingImage, ImageView systemTypeImage, DiscountHeaderBinding discountHeader, LoadingOverlayBinding loadingOverlay, RecyclerView seatTypeList, TheaterMapView seatMap, ShowTimeWidget showTimeWidget, TextInputLayout mobileNumberLayout, TextInputLayout promoCodeLayout, MaterialToolbar toolbar, TextView audioSubtitleText, TextView cinemaNameText, TextView submitButton, TextView dateText, TextView promotionText, TextView descriptionText, TextView eventTitleText, TextView genresText, TextView movieTitleText, TextView petTermsText, TextView totalPriceText, TextView runtimeText, TextView ticketNamesText, TextView termsText, TextView theaterNameText, TextView videoSubtitleText) {
+        super(bindingComponent, root, rootLayout, contentLayout, footerLayout, selectionLayout, collapsingToolbarLayout, mobileNumberInput, promoCodeInput, frameLayout, eventImage, imageView, logoImage, posterImage, ratingImage, systemTypeImage, discountHeader, loadingOverlay, seatTypeList, seatMap, showTimeWidget, mobileNumberLayout, promoCodeLayout, toolbar, audioSubtitleText, cinemaNameText, submitButton, dateText, promotionText, descriptionText, eventTitleText, genresText, movieTitleText, petTermsText, totalPriceText, runtimeText, ticketNamesText, termsText, theaterNameText, videoSubtitleText);
+    }
+}

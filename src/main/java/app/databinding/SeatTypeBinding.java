@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnovex.majorcineplex.R;
+
+/**
+ * This binding has no bound variables, so only the full-rebind bit 1 is ever set.
+ */
+public final class SeatTypeBinding extends PosterListBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray views = new SparseIntArray();
+        sViewsWithIds = views;
+        // The three views found by ID take slots 1 to 3.
+        views.put(R.ViewIds.tvTitle, 1);
+        views.put(R.ViewIds.ivCloseSeatType, 2);
+        views.put(R.ViewIds.rvSeatType, 3);
+    }
+
+    public SeatTypeBinding(
+            Object root,
+            View view,
+            ConstraintLayout constraintLayout,
+            ImageView imageView,
+            RecyclerView recyclerView) {
+        super(root, view, constraintLayout, imageView, recyclerView);
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean j(int localTempCollapsedLocation, int localCollapseKey, Object weightKey) {
+        return false;
+    }
+
+}

@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.region.MovieFilter;
+
+public final class SelectableLabelBinding extends ViewModelTextBinding {
+
+  /**
+   * Starts at 0, so f() reports nothing pending until g() sets a bit.
+   */
+  public long pendingFlags;
+
+  public SelectableLabelBinding(
+      final Object bindingComponent, final View root, final TextView textTextView) {
+    super(bindingComponent, root, textTextView);
+  }
+
+  @Override
+  public final boolean f() {
+    synchronized (this) {
+      if (this.pendingFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public final void g() {
+    synchronized (this) {
+      this.pendingFlags = 2L;
+    }
+    l();
+  }
+
+  @Override
+  public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    return false;
+  }
+
+  @Override
+  public final void b() {
+    final long flags;
+    // Reading and clearing under one lock keeps a bit set meanwhile by g() for the next pass.
+    synchronized (this) {
+      flags = this.pendingFlags;
+      this.pendingFlags = 0L;
+    }
+    final bu.k_2 viewModel = this.viewModel;
+    // flag mapping
+    // 0x1 : viewModel (filter, selected)
+    // 0x2 : rebind all
+    final long bindFlags = flags & 0x3L;
+    // bindFlags is 3 & flags. Either the viewModel bit 1 or the rebind-all bit 2 refreshes both
+    // the selection and the label.
+    MovieFilter movieFilter = null;
+    Boolean selected = null;
+    int filterLabelRes = 0;
+    if (bindFlags != 0) {
+      if (viewModel != null) {
+        movieFilter = (MovieFilter) viewModel.a;
+        selected = (Boolean) viewModel.b;
+      } else {
+        selected = null;
+      }
+      if (movieFilter != null) {
+        filterLabelRes = movieFilter.labelRes;
+      }
+    }
+
+    if (bindFlags != 0) {
+      final View selectableView = this.textView;
+      uq.k_2.k(selectableView, "<this>");
+      // A missing selected value leaves the view selected.
+      selectableView.setSelected(selected != null ? selected.booleanValue() : true);
+      final TextView label = this.textView;
+      uq.k_2.k(label, "<this>");
+      label.setText(label.getContext().getString(filterLabelRes));
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.cinema.model.TheatreData;
+import b4.q_2;
+import com.dalnovex.majorcineplex.ui.custom.ShowTimeWidget;
+
+public abstract class ShowTimeBinding2 extends q_2 {
+
+    public final ImageView posterImage;
+    public final ShowTimeWidget showTimeWidget;
+    public final TextView subtitleText;
+    public final TextView titleText;
+    public final TextView priceText;
+    public TheatreData mItemModel;
+    /**
+     * titleText, subtitleText and priceText are all TextView, so their order must match the
+     * layout.
+     */
+    public ShowTimeBinding2(final Object bindingComponent, final View root, final ImageView posterImage,
+             final ShowTimeWidget showTimeWidget,
+             final TextView titleText,
+             final TextView subtitleText, final TextView priceText) {
+        // 0 because there is no included binding.
+        super(0, root, bindingComponent);
+        this.posterImage = posterImage;
+        this.showTimeWidget = showTimeWidget;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.priceText = priceText;
+    }
+}

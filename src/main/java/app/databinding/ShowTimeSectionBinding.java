@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.adapter.TextBindingAdapters;
+import app.cinema.list.ShowTimeListModel;
+import app.ui.text.ViewExtensionsKt;
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.ui.custom.ShowTimeWidget;
+
+/**
+ * Binds a ShowTimeListModel to the session row: systemType to posterImage, theaterName to
+ * showtimeUnavailableText, subtitleLanguage to subtitle and audioLanguage to titleText.
+ */
+public final class ShowTimeSectionBinding extends app.databinding.SessionBinding {
+
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+  static {
+    VIEW_IDS.put(R.id.svShowTime, 5);
+    VIEW_IDS.put(R.id.divider, 6);
+  }
+
+  /**
+   * Starts at 0 and the constructor does not call g(), so nothing binds until g() runs.
+   */
+  public long mDirtyFlags;
+
+  public ShowTimeSectionBinding(Object bindingComponent, View root, ConstraintLayout layout, View divider,
+      ImageView posterImage, ShowTimeWidget showTimeWidget, TextView showtimeUnavailableText, TextView subtitle,
+      TextView titleText) {
+    super(bindingComponent, root, layout, divider, posterImage, showTimeWidget, showtimeUnavailableText, subtitle,
+        titleText);
+  }
+
+  @Override
+  public final boolean f() {
+    synchronized (this) {
+      return this.mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void g() {
+    synchronized (this) {
+      this.mDirtyFlags = 0x2L;
+    }
+    l();
+  }
+
+  @Override
+  public final boolean j(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void b() {
+    long dirtyFlags;
+    // Flags are read and cleared under one lock, so a flag set concurrently is kept for this pass
+    // or the next.
+    synchronized (this) {
+      dirtyFlags = this.mDirtyFlags;
+      this.mDirtyFlags = 0;
+    }
+    // localize variables for thread safety
+    ShowTimeListModel viewModel = this.viewModel;
+    String viewModelAudioLanguage;
+    String viewModelTheaterName;
+    String viewModelSubtitleLanguage;
+    String viewModelSystemType;
+
+    // Mask 0x3 includes bit 0x2 from g(). A null viewModel binds null to all four views.
+    if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+      viewModelAudioLanguage = viewModel.audioLanguage;
+      viewModelTheaterName = viewModel.theaterName;
+      viewModelSubtitleLanguage = viewModel.subtitleLanguage;
+      viewModelSystemType = viewModel.systemType;
+    } else {
+      viewModelAudioLanguage = null;
+      viewModelTheaterName = null;
+      viewModelSubtitleLanguage = null;
+      viewModelSystemType = null;
+    }
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewExtensionsKt.setIconFromCode(this.posterImage, viewModelSystemType);
+      TextBindingAdapters.setHiddenLabel(this.showtimeUnavailableText, viewModelTheaterName);
+      TextBindingAdapters.setHiddenLabel(this.subtitle, viewModelSubtitleLanguage);
+      TextBindingAdapters.setHiddenLabel(this.titleText, viewModelAudioLanguage);
+    }
+  }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.binding.adapter.TextBindingAdapters;
+import app.caption.CaptionModel;
+
+/**
+ * Binds one caption text. The mask 0x3 covers bit 0x1 and the full-rebind bit 0x2, so either bit
+ * rewrites captionView.
+ */
+public final class SingleTextBinding2 extends CaptionBinding {
+  public SingleTextBinding2(final Object _bindingComponent, final View _root,
+      final TextView captionView) {
+    super(_bindingComponent, _root, captionView);
+  }
+
+  @Override
+  public final void b() {
+    // Pending bits are taken and cleared under the lock. A bit set while this pass runs is kept
+    // for the next pass.
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    CaptionModel captionModel = mCaptionModel;
+    java.lang.String captionModelText = null;
+    // A null model still writes the text, as null.
+    if ((dirtyFlags & 0x3L) != 0) {
+        if (captionModel != null) {
+          // read captionModel.text
+          captionModelText = captionModel.text;
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      TextBindingAdapters.setText(this.captionView, captionModelText);
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags;
+  @Override
+  public final boolean f() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+  /**
+   * Replaces the pending bits with 0x2. That bit is inside the 0x3 mask, so nothing pending is
+   * lost.
+   */
+  @Override
+  public final void g() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    l();
+  }
+  /**
+   * This binding observes no fields, so every change event is ignored.
+   */
+  @Override
+  public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    return false;
+  }
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import app.payment.card.CardFormState;
+
+/**
+ * Copies text from a layout into CardFormState. fieldId 0 handles the name and every other id
+ * handles the CVV.
+ */
+public final class TextFieldUpdater implements b4.f_2 {
+    public final int fieldId;
+    public final PaymentBindingImpl binding;
+
+    public TextFieldUpdater(PaymentBindingImpl binding, int fieldId) {
+        this.fieldId = fieldId;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void h() {
+        CardFormState cardFormState;
+        PaymentBinding owner = this.binding;
+        switch (this.fieldId) {
+            case 0:
+                String layoutText = uq.k_2.B(owner.tilName);
+                cardFormState = owner.paymentInfo;
+                // When no paymentInfo is bound, the typed text is dropped.
+                if (cardFormState != null) {
+                    uq.k_2.k(layoutText, "value");
+                    // When the text is unchanged, the notify and revalidation are skipped.
+                    if (!uq.k_2.b(cardFormState.name, layoutText)) {
+                        cardFormState.name = layoutText;
+                        // The name change notifies property 10 before validity is recomputed.
+                        cardFormState.notifyPropertyChanged(10);
+                        cardFormState.updateValidity();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            // Any id other than 0 lands here, so an unexpected id updates the CVV.
+            default:
+                String layoutText2 = uq.k_2.B(owner.tilCvv);
+                cardFormState = owner.paymentInfo;
+                if (cardFormState != null) {
+                    uq.k_2.k(layoutText2, "value");
+                    if (!uq.k_2.b(cardFormState.cvv, layoutText2)) {
+                        cardFormState.cvv = layoutText2;
+                        // The CVV change notifies property 12 before validity is recomputed.
+                        cardFormState.notifyPropertyChanged(12);
+                        cardFormState.updateValidity();
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.adapter.TextBindingAdapters;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.dalnovex.majorcineplex.R;
+import databinding.ViewDataBinding;
+import listeners.ClickCallback;
+import signin.MembershipViewModel;
+
+/**
+ * Membership-number field bound to MembershipViewModel: text, error state and a change listener.
+ */
+public final class TextInputBinding3 extends TextInputBinding2
+{
+    public final TextInputEditText editText;
+    public long dirtyFlags;
+    public final ClickCallback textWatcher;
+
+    public TextInputBinding3(final View view) {
+        this(view, ViewDataBinding.i(view, 3, null, null));
+    }
+
+    private TextInputBinding3(final View view, final Object[] array) {
+        super(null, view, (TextInputLayout)array[1]);
+        // Created before g() so that the first pass, under bit 0x8, can attach it.
+        this.textWatcher = new ClickCallback(this, 6);
+        // g() below replaces -1 with 8, which is inside every mask used in b().
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout)array[0]).setTag((Object)null);
+        (this.editText = (TextInputEditText)array[2]).setTag((Object)null);
+        this.inputLayout.setTag((Object)null);
+        view.setTag(R.ViewIds.dataBinding, (Object)this);
+        this.g();
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final MembershipViewModel mInputModel = super.mInputModel;
+        String memberShipNumber = null;
+        boolean showErrorState = false;
+        // Bit 0x1 (model replaced) and bit 0x8 (full rebind) refresh both values. Bit 0x2
+        // refreshes only the error, giving 0xB, and bit 0x4 only the text, giving 0xD.
+        if ((dirtyFlags & 0xFL) != 0x0L) {
+            if ((dirtyFlags & 0xBL) != 0x0L && mInputModel != null) {
+                // delegated property read through its stored property reference
+                final vu.k_2 property = MembershipViewModel.delegatedProperties[2];
+                showErrorState = (Boolean)mInputModel.showErrorState.getValue(mInputModel, property);
+            }
+            if ((dirtyFlags & 0xDL) != 0x0L && mInputModel != null) {
+                memberShipNumber = mInputModel.getMemberShipNumber2();
+            }
+        }
+        if ((dirtyFlags & 0xDL) != 0x0L) {
+            TextBindingAdapters.setText(this.editText, memberShipNumber);
+        }
+        // Only a full rebind sets 0x8, so model changes never attach the listener a second time.
+        if ((dirtyFlags & 0x8L) != 0x0L) {
+            TextBindingAdapters.setTextListener(this.editText, this.textWatcher);
+        }
+        if ((dirtyFlags & 0xBL) != 0x0L) {
+            final TextInputLayout inputLayout = this.inputLayout;
+            final Boolean showError = showErrorState;
+            // an empty error clears it; otherwise the layout's error content description is shown
+            CharSequence error = "";
+            if (Boolean.TRUE.equals(showError)) {
+                // If the layout has no error content description, the error stays empty and is
+                // cleared even when showError is true.
+                final CharSequence errorContentDescription = inputLayout.getErrorContentDescription();
+                if (errorContentDescription != null) {
+                    error = errorContentDescription;
+                }
+            }
+            inputLayout.setError(error);
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        this.l();
+    }
+
+    @Override
+    public final boolean j(final int n, final int n2, final Object o) {
+        // Only field 0, the input model, is observed.
+        if (n != 0) {
+            return false;
+        }
+        return this.onChangeInputModel((MembershipViewModel)o, n2);
+    }
+
+    private boolean onChangeInputModel(final MembershipViewModel membershipViewModel, final int n) {
+        // Property ids 0, 157 and 108 map to bits 0x1, 0x2 and 0x4. Any other id is ignored and
+        // returns false.
+        if (n == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+                return true;
+            }
+        }
+        if (n == 157) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x2L;
+                return true;
+            }
+        }
+        if (n == 108) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x4L;
+                return true;
+            }
+        }
+        return false;
+    }
+}

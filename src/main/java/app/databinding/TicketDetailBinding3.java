@@ -1,0 +1,487 @@
+package app.databinding;
+
+import android.graphics.Bitmap;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.EventShowInfo;
+import com.dalnovex.majorcineplex.domain.models.TicketCinema;
+import com.dalnovex.majorcineplex.domain.models.TicketShowInfo;
+import app.binding.BaseDataBinding;
+import app.model.TicketEntity;
+import app.model.TicketMovie;
+import app.model.TicketTax;
+import app.binding.adapter.TextBindingAdapters;
+import app.binding.util.BindingAdapters;
+import app.format.DateTextAdapters;
+import app.imageload.ImageEngine;
+import app.imageload.ImageEngines;
+import app.imageload.request.ImageRequestBuilder;
+import app.qr.QrCodeGenerator;
+import app.ui.text.ViewExtensionsKt;
+import app.util.ImageLoader;
+
+import java.util.List;
+
+/**
+ * Binds a TicketEntity and a ticket code onto the ticket detail layout. Dirty bits: 0x1 is the
+ * ticket code, 0x2 the ticket model, and 0x4 a full refresh from invalidateAll().
+ */
+public final class TicketDetailBinding3 extends TicketDetailBinding2 {
+
+    /**
+     * These views have no binding expression and take slots 34–43 of the bindings array. Bound
+     * views take slots 0–33.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cardView, 34);
+        sViewsWithIds.put(R.id.cvRibbon, 35);
+        sViewsWithIds.put(R.id.ticketTitleInfoIconIv, 36);
+        sViewsWithIds.put(R.id.linearLayout, 37);
+        sViewsWithIds.put(R.id.tvTicketPriceTitle, 38);
+        sViewsWithIds.put(R.id.tvSeatNoTitle, 39);
+        sViewsWithIds.put(R.id.clEvent, 40);
+        sViewsWithIds.put(R.id.imgPetCinema, 41);
+        sViewsWithIds.put(R.id.tvPetTitle, 42);
+        sViewsWithIds.put(R.id.guideline3, 43);
+    }
+
+    /**
+     * This value is replaced with 0x4 when the constructor ends with invalidateAll().
+     */
+    public long mDirtyFlags = -1L;
+    public final TextView mTicketPrice;
+
+    public TicketDetailBinding3(View root) {
+        // The array size, 44, must stay above the highest slot used, which is 43.
+        this(root, BaseDataBinding.mapBindings(root, 44, null, sViewsWithIds));
+    }
+
+    private TicketDetailBinding3(View root, Object[] bindings) {
+        // Each cast must match the view type at that slot in the layout. A mismatch fails with
+        // ClassCastException during construction.
+        super(null, root,
+                (TextView) bindings[12],
+                (ConstraintLayout) bindings[31],
+                (ComposeView) bindings[35],
+                (TextView) bindings[14],
+                (ImageView) bindings[6],
+                (ImageView) bindings[29],
+                (AppCompatImageView) bindings[33],
+                (ImageView) bindings[4],
+                (ImageView) bindings[10],
+                (ImageView) bindings[11],
+                (TextView) bindings[15],
+                (ConstraintLayout) bindings[0],
+                (ConstraintLayout) bindings[7],
+                (ImageView) bindings[8],
+                (TextView) bindings[9],
+                (TextView) bindings[23],
+                (TextView) bindings[22],
+                (TextView) bindings[18],
+                (TextView) bindings[5],
+                (TextView) bindings[30],
+                (TextView) bindings[2],
+                (TextView) bindings[17],
+                (TextView) bindings[3],
+                (TextView) bindings[32],
+                (TextView) bindings[25],
+                (TextView) bindings[24],
+                (TextView) bindings[27],
+                (TextView) bindings[26],
+                (TextView) bindings[21],
+                (TextView) bindings[13],
+                (TextView) bindings[1],
+                (TextView) bindings[19],
+                (TextView) bindings[20],
+                (View) bindings[28]);
+        CardView cardView = (CardView) bindings[34];
+        ConstraintLayout clEvent = (ConstraintLayout) bindings[40];
+        Guideline guideline3 = (Guideline) bindings[43];
+        ImageView imgPetCinema = (ImageView) bindings[41];
+        LinearLayout linearLayout = (LinearLayout) bindings[37];
+        ImageView ticketTitleInfoIconIv = (ImageView) bindings[36];
+        TextView tvPetTitle = (TextView) bindings[42];
+        TextView tvSeatNoTitle = (TextView) bindings[39];
+        TextView tvTicketPriceTitle = (TextView) bindings[38];
+        this.audioLanguageText.setTag(null);
+        this.systemTypeLayout.setTag(null);
+        this.dateShowTimeText.setTag(null);
+        this.imgMovieThumbnail.setTag(null);
+        this.eventIcon.setTag(null);
+        this.imgQrCode.setTag(null);
+        this.codeImage.setTag(null);
+        // Slot 16 is held in this class rather than passed to the superclass. executeBindings
+        // gives it the ticket status label.
+        this.mTicketPrice = (TextView) bindings[16];
+        this.mTicketPrice.setTag(null);
+        this.logo.setTag(null);
+        this.systemTypeIcon.setTag(null);
+        this.timeShowTimeText.setTag(null);
+        this.movieScheduleRoot.setTag(null);
+        this.titleBackground.setTag(null);
+        this.statusIcon.setTag(null);
+        this.statusMessage.setTag(null);
+        this.bookingCodeText.setTag(null);
+        this.bookingCodeTitle.setTag(null);
+        this.cinemaNameText.setTag(null);
+        this.codeCaption.setTag(null);
+        this.eventTitleText.setTag(null);
+        this.taxInvoiceText.setTag(null);
+        this.movieTitleText.setTag(null);
+        this.posText.setTag(null);
+        this.petTermsText.setTag(null);
+        this.createdOnText.setTag(null);
+        this.createdOnTitle.setTag(null);
+        this.ticketCodeText.setTag(null);
+        this.ticketCodeTitle.setTag(null);
+        this.seatsText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.taxIdText.setTag(null);
+        this.theaterText.setTag(null);
+        this.priceText.setTag(null);
+        this.eventDivider.setTag(null);
+        // Stores this binding on the root view under R.id.dataBinding, so it can be looked up from
+        // the view.
+        root.setTag(R.id.dataBinding, this);
+        // Makes the first pass bind everything, including the fixed pet-terms text.
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        // Flags are copied and cleared under the lock. A setter that runs during this pass sets
+        // its bit again and gets a later pass, so the change is not lost.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        // The variables are read after the flags are cleared, so a value stored just before the
+        // snapshot is seen here.
+        String ticketCode = this.code;
+        TicketEntity ticketModel = this.ticketModel;
+        long dirtyFlags6 = dirtyFlags & 6L;
+        long createdAt;
+        int codeVisibility;
+        boolean taxIdEmpty;
+        boolean taxInvoiceEmpty;
+        String brand;
+        String status;
+        String imageUrl;
+        double price;
+        String dateShowTime;
+        String audioLanguage;
+        String subtitleLanguage;
+        int subtitleVisibility;
+        int paidVisibility;
+        String taxIdLabel;
+        String taxInvoiceLabel;
+        int unpaidVisibility;
+        String movieTitle;
+        String timeShowTime;
+        String eventTitle;
+        String bookingCode;
+        boolean posEmpty;
+        String cinemaName;
+        List seats;
+        String systemType;
+        String theaterName;
+        String posLabel;
+        boolean hasEvent;
+        // Model-derived values are computed only when the model changed or on a full refresh.
+        if (dirtyFlags6 != 0L) {
+            TicketTax tax;
+            TicketMovie movie;
+            TicketCinema cinema;
+            TicketShowInfo showInfo;
+            // A null model binds as empty: texts are null, price is 0 and createdAt is 0.
+            if (ticketModel != null) {
+                status = ticketModel.status;
+                tax = ticketModel.tax;
+                movie = ticketModel.movie;
+                price = ticketModel.price;
+                cinema = ticketModel.cinema;
+                bookingCode = ticketModel.bookingCode;
+                showInfo = ticketModel.showInfo;
+                createdAt = ticketModel.createdAt;
+                seats = ticketModel.seats;
+            } else {
+                price = 0.0;
+                bookingCode = null;
+                showInfo = null;
+                seats = null;
+                createdAt = 0L;
+                status = null;
+                tax = null;
+                movie = null;
+                cinema = null;
+            }
+            boolean paid;
+            // Only the exact string "PAID" counts as paid. Null or any other status, including
+            // "paid", is treated as unpaid.
+            if (status != null) {
+                paid = status.equals("PAID");
+            } else {
+                paid = false;
+            }
+            if (dirtyFlags6 != 0L) {
+                dirtyFlags |= paid ? 320L : 160L;
+            }
+            String pos;
+            String taxId;
+            String taxInvoice;
+            if (tax != null) {
+                pos = tax.pos;
+                taxId = tax.taxId;
+                taxInvoice = tax.taxInvoice;
+            } else {
+                taxId = null;
+                taxInvoice = null;
+                pos = null;
+            }
+            if (movie != null) {
+                imageUrl = movie.imageUrl;
+                movieTitle = movie.title;
+                brand = movie.brand;
+            } else {
+                movieTitle = null;
+                brand = null;
+                imageUrl = null;
+            }
+            cinemaName = cinema != null ? cinema.getName() : null;
+            int bookingCodeLength = bookingCode != null ? bookingCode.length() : 0;
+            EventShowInfo eventShowInfo;
+            if (showInfo != null) {
+                timeShowTime = showInfo.getTimeShowTime();
+                systemType = showInfo.getSystemType();
+                eventShowInfo = showInfo.getEventShowInfo();
+                dateShowTime = showInfo.getDateShowTime();
+                audioLanguage = showInfo.getAudioLanguage();
+                subtitleLanguage = showInfo.getSubtitleLanguage();
+                theaterName = showInfo.getTheaterName();
+            } else {
+                theaterName = null;
+                timeShowTime = null;
+                systemType = null;
+                eventShowInfo = null;
+                dateShowTime = null;
+                audioLanguage = null;
+                subtitleLanguage = null;
+            }
+            int goneVisibility = 8;
+            // 0 is View.VISIBLE and 8 is View.GONE. Booking code, ticket code and created-on rows
+            // show only when paid, and the title background shows only when unpaid.
+            paidVisibility = paid ? 0 : 8;
+            unpaidVisibility = paid ? 8 : 0;
+            // Each label fills its string resource's placeholder with the raw tax value.
+            posLabel = String.format(this.posText.getResources().getString(R.string.my_tickey_text_pos), pos);
+            taxIdLabel = String.format(this.taxIdText.getResources().getString(R.string.my_tickey_text_tax_id), taxId);
+            taxInvoiceLabel = String.format(this.taxInvoiceText.getResources().getString(R.string.my_tickey_text_tax_invoice), taxInvoice);
+            int subtitleMissing = 1;
+            int codeEmpty;
+            // A null booking code counts as length 0 here.
+            if (bookingCodeLength == 0) {
+                codeEmpty = 1;
+            } else {
+                codeEmpty = 0;
+            }
+            hasEvent = eventShowInfo != null;
+            if (subtitleLanguage != null) {
+                subtitleMissing = 0;
+            }
+            if ((dirtyFlags & 6L) != 0L) {
+                dirtyFlags |= codeEmpty != 0 ? 16L : 8L;
+            }
+            if ((dirtyFlags & 6L) != 0L) {
+                dirtyFlags |= subtitleMissing != 0 ? 1024L : 512L;
+            }
+            // Only a non-null empty value hides its row. Null gives false, so the row stays as the
+            // adapter leaves it.
+            posEmpty = pos != null ? pos.isEmpty() : false;
+            taxIdEmpty = taxId != null ? taxId.isEmpty() : false;
+            taxInvoiceEmpty = taxInvoice != null ? taxInvoice.isEmpty() : false;
+            eventTitle = eventShowInfo != null ? eventShowInfo.getTitle() : null;
+            // 4 is View.INVISIBLE, so the code image and caption keep their layout space when
+            // there is no booking code.
+            if (codeEmpty != 0) {
+                codeVisibility = 4;
+            } else {
+                codeVisibility = 0;
+            }
+            // The subtitle row is gone only when the language is null. An empty string still shows
+            // it.
+            subtitleVisibility = subtitleMissing == 0 ? 0 : goneVisibility;
+        } else {
+            // These are placeholders only. Every read of them is inside the (dirtyFlags & 6) block
+            // below, which does not run in this case.
+            price = 0.0;
+            imageUrl = null;
+            bookingCode = null;
+            dateShowTime = null;
+            timeShowTime = null;
+            status = null;
+            brand = null;
+            cinemaName = null;
+            hasEvent = false;
+            unpaidVisibility = 0;
+            paidVisibility = 0;
+            audioLanguage = null;
+            systemType = null;
+            codeVisibility = 0;
+            taxInvoiceEmpty = false;
+            taxIdEmpty = false;
+            theaterName = null;
+            createdAt = 0L;
+            taxIdLabel = null;
+            subtitleVisibility = 0;
+            seats = null;
+            posLabel = null;
+            posEmpty = false;
+            movieTitle = null;
+            taxInvoiceLabel = null;
+            eventTitle = null;
+            subtitleLanguage = null;
+        }
+
+        if ((dirtyFlags & 6L) != 0L) {
+            TextBindingAdapters.setTextValue(this.audioLanguageText, audioLanguage);
+            BindingAdapters.setTextOrEmpty(this.systemTypeLayout, systemType);
+            TextBindingAdapters.setTextValue(this.dateShowTimeText, dateShowTime);
+            ImageView movieImage = this.imgMovieThumbnail;
+            Boolean hardwareAllowed = Boolean.FALSE;
+            // Both image loads in this pass disable hardware bitmaps.
+            ImageLoader.load(movieImage, imageUrl, hardwareAllowed, null);
+            BindingAdapters.setVisibleIf(this.eventIcon, hasEvent);
+            AppCompatImageView qrImage = this.imgQrCode;
+            // The QR bitmap is square, with full_qr_code_size pixels on each side.
+            int dimensionPixelSize = qrImage.getContext().getResources().getDimensionPixelSize(R.dimen.full_qr_code_size);
+            // Renders the booking code as a QR image
+            if (bookingCode != null && bookingCode.length() > 0) {
+                // The bitmap is generated synchronously during the binding pass, on every model
+                // change, and then passed as request data to the image engine. No request is made
+                // when there is no booking code.
+                Bitmap bitmap = QrCodeGenerator.createBitmap(dimensionPixelSize, dimensionPixelSize, bookingCode);
+                ImageEngine engine = ImageEngines.get(qrImage.getContext());
+                ImageRequestBuilder builder = new ImageRequestBuilder(qrImage.getContext());
+                builder.data = bitmap;
+                builder.target(qrImage);
+                builder.allowHardware = hardwareAllowed;
+                engine.enqueue(builder.build());
+            }
+            this.codeImage.setVisibility(codeVisibility);
+            // The status label goes onto the slot-16 view held by this class.
+            ViewExtensionsKt.setTicketStatusLabel(this.mTicketPrice, status);
+            ViewExtensionsKt.setCardBrandIcon(this.logo, brand);
+            ViewExtensionsKt.setIconFromCode(this.systemTypeIcon, systemType);
+            TextBindingAdapters.setTextValue(this.timeShowTimeText, timeShowTime);
+            ViewExtensionsKt.setTicketTitleBackground(this.titleBackground, status);
+            this.titleBackground.setVisibility(unpaidVisibility);
+            ViewExtensionsKt.setTicketStatusIcon(this.statusIcon, status);
+            ViewExtensionsKt.setTicketStatusMessage(this.statusMessage, status);
+            TextBindingAdapters.setTextValue(this.bookingCodeText, bookingCode);
+            this.bookingCodeText.setVisibility(paidVisibility);
+            this.bookingCodeTitle.setVisibility(paidVisibility);
+            TextBindingAdapters.setTextValue(this.cinemaNameText, cinemaName);
+            this.codeCaption.setVisibility(codeVisibility);
+            BindingAdapters.setVisibleIf(this.eventTitleText, hasEvent);
+            TextBindingAdapters.setTextValue(this.eventTitleText, eventTitle);
+            BindingAdapters.setHiddenIf(this.taxInvoiceText, taxInvoiceEmpty);
+            TextBindingAdapters.setTextValue(this.taxInvoiceText, taxInvoiceLabel);
+            TextBindingAdapters.setTextValue(this.movieTitleText, movieTitle);
+            BindingAdapters.setHiddenIf(this.posText, posEmpty);
+            TextBindingAdapters.setTextValue(this.posText, posLabel);
+            this.createdOnText.setVisibility(paidVisibility);
+            DateTextAdapters.setDate(this.createdOnText, createdAt);
+            this.createdOnTitle.setVisibility(paidVisibility);
+            this.ticketCodeText.setVisibility(paidVisibility);
+            this.ticketCodeTitle.setVisibility(paidVisibility);
+            ViewExtensionsKt.setJoinedList(this.seatsText, seats);
+            TextBindingAdapters.setTextValue(this.subtitleText, subtitleLanguage);
+            this.subtitleText.setVisibility(subtitleVisibility);
+            BindingAdapters.setHiddenIf(this.taxIdText, taxIdEmpty);
+            TextBindingAdapters.setTextValue(this.taxIdText, taxIdLabel);
+            TextBindingAdapters.setTextValue(this.theaterText, theaterName);
+            TextView priceView = this.priceText;
+            // The price is truncated toward zero to an int, so 199.75 shows as 199 and -0.5 as 0.
+            // Values beyond the int range clamp to Integer.MAX_VALUE or MIN_VALUE.
+            priceView.setText(priceView.getContext().getString(R.string.transaction_history_price_thb, Integer.valueOf((int) price)));
+            BindingAdapters.setVisibleIf(this.eventDivider, hasEvent);
+        }
+
+        // The pet terms text depends on no variable, so it is set only on a full refresh.
+        if ((dirtyFlags & 4L) != 0L) {
+            TextView petTerms = this.petTermsText;
+            ViewExtensionsKt.setTextWithLinkSpan(petTerms, petTerms.getResources().getString(R.string.pet_terms_condition));
+        }
+
+        // The ticket code rebinds on its own change or on a full refresh. A model change alone
+        // leaves it as it is.
+        if ((dirtyFlags & 5L) != 0L) {
+            TextBindingAdapters.setTextValue(this.ticketCodeText, ticketCode);
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // This assigns rather than ORs. Bit 0x4 makes every block in executeBindings run, so
+            // the earlier bits are covered.
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        // No observable fields are tracked, so this always reports no change.
+        return false;
+    }
+
+    @Override
+    public final void setTicketCode(String ticketCode) {
+        // The field is written before the bit is raised, so any pass that sees 0x1 reads the new
+        // code.
+        this.code = ticketCode;
+        synchronized (this) {
+            mDirtyFlags |= 0x1;
+        }
+        notifyPropertyChanged(35);
+        requestRebind();
+    }
+
+    @Override
+    public final void setTicketModel(TicketEntity ticketModel) {
+        // Same order as setTicketCode: the value is stored first, then bit 0x2 is raised.
+        this.ticketModel = ticketModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2;
+        }
+        notifyPropertyChanged(114);
+        requestRebind();
+    }
+}

@@ -1,0 +1,105 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalnovex.majorcineplex.R;
+
+import app.model3.SeatInfo;
+import app.binding.adapter.TextBindingAdapters;
+
+public final class TicketPriceBinding extends InfoRowBinding {
+    public static final SparseIntArray viewIdMap;
+    /**
+     * Bit 2 is set by g(). Any bit inside mask 3 refreshes all three texts together.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        SparseIntArray ids = new SparseIntArray();
+        viewIdMap = ids;
+        ids.put(R.id.ivClear, 4);
+    }
+
+    public TicketPriceBinding(View view) {
+        // Five slots: 0 is the root, 1 to 3 are the texts, and 4 is the clear icon found by id.
+        this(view, b4.q_2.i(view, 5, null, viewIdMap));
+    }
+
+    private TicketPriceBinding(View view, Object[] objArr) {
+        super(null, view, (ImageView) objArr[4], (TextView) objArr[2], (TextView) objArr[3], (TextView) objArr[1]);
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.valueView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public void b() {
+        long flags;
+        String priceText;
+        String name;
+        String seatName;
+        double price;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        SeatInfo seatInfo = this.footerModel;
+        if ((flags & 3) != 0) {
+            // A null model still produces a price text, formatted from 0.0, while the name and
+            // seat texts become null.
+            if (seatInfo != null) {
+                seatName = seatInfo.seatName;
+                price = seatInfo.price;
+                name = seatInfo.name;
+            } else {
+                seatName = null;
+                price = 0.0d;
+                name = null;
+            }
+            // The price is shown with a leading minus sign.
+            priceText = com.huawei.hms.adapter.a_2.l("-", String.format(this.subtitleView.getResources().getString(R.string.ticket_price), Double.valueOf(price)));
+        } else {
+            name = null;
+            seatName = null;
+            priceText = null;
+        }
+        if ((flags & 3) != 0) {
+            TextBindingAdapters.setText(this.titleView, name);
+            // String.format uses the default locale, so the decimal separator follows the device
+            // settings.
+            TextBindingAdapters.setText(this.subtitleView, priceText);
+            TextBindingAdapters.setText(this.valueView, seatName);
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        l();
+    }
+
+    @Override
+    public boolean j(final int localFieldId, final int fieldId, final Object observed) {
+        return false;
+    }
+}

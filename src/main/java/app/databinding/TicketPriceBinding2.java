@@ -1,0 +1,99 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.adapter.TextBindingAdapters;
+
+import com.dalnovex.majorcineplex.R;
+
+import app.model3.SeatInfo;
+
+public final class TicketPriceBinding2 extends CardInfoBinding {
+
+  public static final SparseIntArray idToViewIndex;
+
+  static {
+    idToViewIndex = new SparseIntArray();
+    idToViewIndex.put(R.id.ivClear, 4);
+  }
+
+  /**
+   * Starts at 0, and the constructor does not call g(), so nothing is pending until g() runs.
+   */
+  public long mDirtyFlags;
+
+  public TicketPriceBinding2(View root, ImageView icon, TextView titleText, TextView subtitleText,
+      TextView trailingClear, ConstraintLayout container, Object bindingComponent) {
+      super(root, icon, titleText, subtitleText, trailingClear, container, bindingComponent);
+  }
+
+  @Override
+  public final void g() {
+    synchronized(this) {
+        // 0x2 is the full-refresh bit and passes the 0x3 test in b().
+        mDirtyFlags = 2L;
+    }
+    l();
+  }
+
+  @Override
+  public final boolean f() {
+    synchronized(this) {
+        if (mDirtyFlags != 0L) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void b() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    SeatInfo itemState = this.itemState;
+    double androidxDatabindingViewDataBindingSafeUnboxItemStatePrice = 0.0;
+    String itemStateSeatName = null;
+    String stringFormatSubtitleTextGetResourcesGetStringRTicketPrice = null;
+    String itemStateName = null;
+    String stringValueOfItemStatePrice = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+                    // A null itemState leaves the price at 0.0 and the names null, so the subtitle
+                    // still shows a formatted 0.0 price.
+                    if (itemState != null) {
+                        // read itemState.seatName
+                        itemStateSeatName = itemState.seatName;
+                        // read itemState.price
+                        androidxDatabindingViewDataBindingSafeUnboxItemStatePrice = itemState.price;
+                        // read itemState.name
+                        itemStateName = itemState.name;
+                    }
+
+                // ticket_price must accept a Double argument; a %d conversion there would throw
+                // IllegalFormatConversionException.
+                stringFormatSubtitleTextGetResourcesGetStringRTicketPrice = String.format(
+                    this.subtitleText.getResources().getString(R.string.ticket_price),
+                    Double.valueOf(androidxDatabindingViewDataBindingSafeUnboxItemStatePrice));
+                stringValueOfItemStatePrice = com.huawei.hms.adapter.a_2.l("-", stringFormatSubtitleTextGetResourcesGetStringRTicketPrice);
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+            TextBindingAdapters.setText(this.titleText, itemStateName);
+            TextBindingAdapters.setText(this.subtitleText, stringValueOfItemStatePrice);
+            TextBindingAdapters.setText(this.trailingClear, itemStateSeatName);
+    }
+  }
+
+
+  @Override
+  public final boolean j(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+}

@@ -1,0 +1,123 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.dalnovex.majorcineplex.R;
+
+import app.common2.ViewAnimator;
+import bindings.BindingAdapters;
+import app.cinema.db.j0_2;
+
+/**
+ * Binds the QR ticket screen, where only the included loading overlay and selected are bound. Bit
+ * 0x4 means rebind everything.
+ */
+public final class TicketQrBinding extends PromotionBannerBinding {
+    public static final j0_2 INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags;
+
+    static {
+        // Slot 1 is the overlay include, and slots 2 to 10 come from these ids.
+        final j0_2 include = new j0_2(11);
+        INCLUDES = include;
+        include.N(0, new String[]{"loading_overlay"}, new int[]{1}, new int[]{R.layout.loading_overlay});
+        VIEW_IDS = new SparseIntArray();
+        TicketQrBinding.VIEW_IDS.put(R.id.ivBack, 2);
+        TicketQrBinding.VIEW_IDS.put(R.id.tvHeader, 3);
+        TicketQrBinding.VIEW_IDS.put(R.id.scrollView, 4);
+        TicketQrBinding.VIEW_IDS.put(R.id.clContent, 5);
+        TicketQrBinding.VIEW_IDS.put(R.id.ivLogo, 6);
+        TicketQrBinding.VIEW_IDS.put(R.id.tvDesc, 7);
+        TicketQrBinding.VIEW_IDS.put(R.id.ivQrcode, 8);
+        TicketQrBinding.VIEW_IDS.put(R.id.tvSave, 9);
+        TicketQrBinding.VIEW_IDS.put(R.id.tvPaid, 10);
+    }
+
+    public TicketQrBinding(final Object bindingComponent, final View view, final ConstraintLayout rootLayout, final ImageView firstImage, final ImageView secondImage, final LoadingOverlayBinding loadingOverlay, final TextView firstText, final TextView secondText) {
+        super(bindingComponent, view, rootLayout, firstImage, secondImage, loadingOverlay, firstText, secondText);
+    }
+
+    /**
+     * 0x6 is selected (0x2) plus the full rebind, and the overlay visibility follows selected.
+     */
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final Boolean mSelected = this.selected;
+        if ((dirtyFlags & 0x4L) != 0x0L) {
+            ViewAnimator.setupView(this.rootLayout, true, true);
+        }
+        if ((dirtyFlags & 0x6L) != 0x0L) {
+            BindingAdapters.setVisible(TicketQrBinding.this.loadingOverlay.d, mSelected);
+        }
+        // The overlay runs its own pending work after its visibility is set.
+        TicketQrBinding.this.loadingOverlay.c();
+    }
+
+    /**
+     * Reports pending work if this binding or the overlay still has changes.
+     */
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (TicketQrBinding.this.loadingOverlay.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        TicketQrBinding.this.loadingOverlay.g();
+        this.l();
+    }
+
+    @Override
+    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+        switch (localFieldId) {
+            default: {
+                return false;
+            }
+            case 0: {
+                return this.onChangeLoadingOverlay((LoadingOverlayBinding) object, fieldId);
+            }
+        }
+    }
+
+    private boolean onChangeLoadingOverlay(final LoadingOverlayBinding loadingOverlayBinding, final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * The overlay gets the same owner, so it observes with the same lifecycle.
+     */
+    @Override
+    public final void o(final LifecycleOwner owner) {
+        super.o(owner);
+        TicketQrBinding.this.loadingOverlay.o(owner);
+    }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds a button, container, icon, two texts and an included LoadingOverlayBinding. mChecked,
+ * mEnabled and mTitle have no setters here, and subclasses must provide setChecked.
+ */
+public abstract class ToggleButtonBinding extends b4.q_2 {
+    public final MaterialButton actionButton;
+    public final ConstraintLayout container;
+    public final ImageView icon;
+    public final LoadingOverlayBinding loadingBinding;
+
+    public Boolean mChecked;
+
+    public Boolean mEnabled;
+
+    public String mTitle;
+    public final TextView primaryText;
+    public final TextView secondaryText;
+
+    public ToggleButtonBinding(Object component, View view, MaterialButton actionButton, ConstraintLayout container, ImageView icon, LoadingOverlayBinding loadingBinding, TextView primaryText, TextView secondaryText) {
+        super(1, view, component);
+        this.actionButton = actionButton;
+        this.container = container;
+        this.icon = icon;
+        this.loadingBinding = loadingBinding;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+    }
+
+    public abstract void setChecked(Boolean checked);
+}

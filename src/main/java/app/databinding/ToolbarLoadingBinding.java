@@ -1,0 +1,154 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.adapter.TextBindingAdapters;
+import app.binding.common.BindingAdapters;
+import app.binding.insets.InsetsBindingAdapters;
+import com.google.android.material.button.MaterialButton;
+import com.dalnovex.majorcineplex.R;
+
+/**
+ * Toolbar with an included loading overlay. Dirty bits: 1 means the overlay binding changed, 2
+ * title, 4 isCheck, 8 enabled, 16 full rebind.
+ */
+public final class ToolbarLoadingBinding extends ToggleButtonBinding {
+    /**
+     * 6 binding slots: loading_overlay is included under slot 0 and bound at slot 4, and ivBack
+     * sits at slot 5.
+     */
+    public static final fh.j0_2 sIncludes = new fh.j0_2(6);
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    public ToolbarLoadingBinding(View root) {
+        this(root, b4.q_2.i(root, 6, sIncludes, sViewsWithIds));
+    }
+
+    static {
+        sIncludes.N(0, new String[]{"loading_overlay"}, new int[]{4}, new int[]{R.layout.loading_overlay});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.ivBack, 5);
+    }
+
+    private ToolbarLoadingBinding(View root, Object[] bindings) {
+        super(null, root, (MaterialButton) bindings[3], (ConstraintLayout) bindings[0], (ImageView) bindings[5], (LoadingOverlayBinding) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
+        this.mDirtyFlags = -1;
+        this.actionButton.setTag(null);
+        this.container.setTag(null);
+        b4.q_2 viewDataBinding = this.loadingBinding;
+        if (viewDataBinding != null) {
+            viewDataBinding.i = this;
+        }
+        this.primaryText.setTag(null);
+        this.secondaryText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        String title = this.title;
+        Boolean mIsCheck = this.isCheck;
+        Boolean mEnabled = this.enabled;
+        long titleFlags = dirtyFlags & 18;
+        long enabledFlags = dirtyFlags & 24;
+        // isCheck shows or hides the action button and both texts together (mask 20 = 16 | 4).
+        if ((20 & dirtyFlags) != 0) {
+            BindingAdapters.setVisible(this.actionButton, mIsCheck);
+            BindingAdapters.setVisible(this.primaryText, mIsCheck);
+            BindingAdapters.setVisible(this.secondaryText, mIsCheck);
+        }
+        // Insets are applied only on a full rebind, not on value changes.
+        if ((dirtyFlags & 16) != 0) {
+            InsetsBindingAdapters.applyInsets(this.container, true, true);
+        }
+        if (enabledFlags != 0) {
+            BindingAdapters.setVisible(this.loadingBinding.d, mEnabled);
+        }
+        if (titleFlags != 0) {
+            TextBindingAdapters.setText(this.secondaryText, title);
+        }
+        // Runs the included overlay's pending work on every pass, even when no local bit was set.
+        this.loadingBinding.c();
+    }
+
+    /**
+     * Pending work in the included overlay also counts.
+     */
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.loadingBinding.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * A full rebind here also resets the included overlay.
+     */
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.mDirtyFlags = 16;
+        }
+        this.loadingBinding.g();
+        l();
+    }
+
+    @Override
+    public final boolean j(int localFieldId, int fieldId, Object object) {
+        // Bit 1 is in none of the masks b() tests, so it only makes f() true. The next b() then
+        // just forwards to the overlay through c().
+        boolean changed = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        LoadingOverlayBinding loadingBindingParam = (LoadingOverlayBinding) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    /**
+     * The included overlay gets the same lifecycle owner.
+     */
+    @Override
+    public final void o(androidx.lifecycle.x_2 lifecycleOwner) {
+        super.o(lifecycleOwner);
+        this.loadingBinding.o(lifecycleOwner);
+    }
+
+    /**
+     * The value is stored in enabled under bit 8, which sets the overlay's visibility in b().
+     */
+    @Override
+    public final void setChecked(Boolean value) {
+        this.enabled = value;
+        synchronized (this) {
+            this.mDirtyFlags |= 8;
+        }
+        notifyPropertyChanged(66);
+        l();
+    }
+}

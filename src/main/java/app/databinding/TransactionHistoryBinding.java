@@ -1,0 +1,187 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.BindingAdapters;
+import app.common2.ViewAnimator;
+import bindingbase.DataBindingBase;
+import app.cinema.db.IncludedLayouts;
+import app.binding.adapter.TextBindingAdapters;
+
+import com.google.android.material.tabs.TabLayout;
+import com.dalnovex.majorcineplex.R;
+
+/**
+ * Binds the transaction history screen: payment tab, list and empty-text visibility, plus an
+ * included loading overlay.
+ */
+public final class TransactionHistoryBinding extends TabScreenBinding {
+
+    /**
+     * One include slot: loading_overlay goes at binding index 4 under the root at index 0. The
+     * array holds 10 bound views.
+     */
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(10);
+    /**
+     * Views mapped only by id, to binding indices 5 to 9.
+     */
+    public static final SparseIntArray VIEW_IDS;
+    static {
+        INCLUDES.setIncludes(0, new String[]{"loading_overlay"}, new int[]{4}, new int[]{R.layout.loading_overlay});
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.toolbar, 5);
+        VIEW_IDS.put(R.id.tabLayout, 6);
+        VIEW_IDS.put(R.id.tabPayment, 7);
+        VIEW_IDS.put(R.id.tabPoint, 8);
+        VIEW_IDS.put(R.id.rvTransaction, 9);
+    }
+
+    public long dirtyFlags;
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        // Snapshot and clear under the lock. A setter running during this pass then marks its bit
+        // for the next pass rather than losing it.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        Boolean enabledValue = this.enabledValue;
+        Boolean selectedValue = this.selectedValue;
+        Boolean visibleValue = this.visibleValue;
+        // Bits: 0x1 overlay, 0x2 enabled, 0x4 selected, 0x8 visible, 0x10 full invalidate. 0x12
+        // means enabled changed or everything is rebound.
+        long enabledDirty = dirtyFlags & 0x12L;
+        String emptyMessage;
+        if (enabledDirty != 0L) {
+            // A null enabledValue unboxes to false and picks the point empty text.
+            boolean enabled = DataBindingBase.safeUnbox(enabledValue);
+            if (enabledDirty != 0L) {
+                // Records the branch taken (64 or 32) in the local snapshot only.
+                dirtyFlags |= enabled ? 64L : 32L;
+            }
+            // The empty-state text depends on which tab is shown
+            emptyMessage = emptyText.getResources()
+                    .getString(enabled ? R.string.transaction_history_text_empty_transaction
+                    : R.string.transaction_history_text_empty_point);
+        } else {
+            // Only read under the same 0x12 mask, so null never reaches the view by this path.
+            emptyMessage = null;
+        }
+        long visibleDirty = 0x18L & dirtyFlags;
+        if ((0x14L & dirtyFlags) != 0L) {
+            BindingAdapters.setVisible(paymentTab, selectedValue);
+        }
+        if ((0x10L & dirtyFlags) != 0L) {
+            // Runs only when bit 0x10 is set, which invalidateAll sets and no setter does.
+            ViewAnimator.animate(pointTab, true, false);
+        }
+        if ((dirtyFlags & 0x12L) != 0L) {
+            BindingAdapters.setVisible(transactionList, enabledValue);
+            TextBindingAdapters.setTextValue(emptyText, emptyMessage);
+        }
+        if (visibleDirty != 0L) {
+            BindingAdapters.setVisible(loadingOverlay.overlayView, visibleValue);
+        }
+        // The included overlay is flushed on every pass, whatever this binding's own bits are.
+        loadingOverlay.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending work in the included overlay counts as pending here.
+        if (loadingOverlay.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // 0x10 falls inside every mask in executeBindings (0x12, 0x14, 0x18), so all views are
+            // rebound.
+            dirtyFlags = 16L;
+        }
+        loadingOverlay.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeLoadingOverlay((LoadingOverlayBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeLoadingOverlay(LoadingOverlayBinding overlay, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                // Marks only bit 0x1, which no view update in executeBindings tests.
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        // The included overlay gets the same lifecycle owner as this binding.
+        super.setLifecycleOwner(lifecycleOwner);
+        loadingOverlay.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final void setSelected(Boolean selected) {
+        this.selectedValue = selected;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(58);
+        requestRebind();
+    }
+
+    @Override
+    public final void setVisible(Boolean visible) {
+        this.visibleValue = visible;
+        synchronized (this) {
+            dirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(66);
+        requestRebind();
+    }
+
+    @Override
+    public final void setEnabled(Boolean enabled) {
+        this.enabledValue = enabled;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(79);
+        requestRebind();
+    }
+
+    public TransactionHistoryBinding(Object bindingComponent, View root, ConstraintLayout paymentTab,
+            ConstraintLayout pointTab, ImageView scanIcon, LoadingOverlayBinding loadingOverlay,
+            RecyclerView transactionList, TabLayout tabLayout, Toolbar toolbar, TextView emptyText) {
+        super(bindingComponent, root, paymentTab, pointTab, scanIcon, loadingOverlay, transactionList, tabLayout, toolbar, emptyText);
+    }
+
+}

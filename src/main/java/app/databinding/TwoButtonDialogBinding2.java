@@ -1,0 +1,115 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.ui.common.TwoButtonDialog;
+
+import app.binding.icon.ImageLoader;
+import app.binding.view.BindingAdapters;
+
+/**
+ * Binds a TwoButtonDialog.Model to the icon, title, description and two buttons.
+ */
+public final class TwoButtonDialogBinding2 extends TwoButtonDialogBinding {
+    public long dirtyFlags = -1L;
+
+    public TwoButtonDialogBinding2(View view) {
+        Object[] bindings = b4.q_2.i(view, 6, null, null);
+        // Slot order: 4 primary, 5 secondary, 1 icon, 3 description, 2 title. Both buttons share a
+        // type, so swapped indexes still compile.
+        super(null, view, (MaterialButton) bindings[4], (MaterialButton) bindings[5], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
+        this.btnPrimary.setTag(null);
+        this.btnSecondary.setTag(null);
+        this.ivIcon.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.tvDescription.setTag(null);
+        this.tvTitle.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public final void b() {
+        String btnPrimaryText;
+        boolean hasSecondary;
+        String btnSecondaryText;
+        String title;
+        String description;
+        int iconRes;
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        TwoButtonDialog.Model model = this.dialogModel;
+        // Bit 2 from g() and the all-ones start value both pass mask 3. Any other bit leaves the
+        // views untouched.
+        long modelDirty = flags & 3;
+        if (modelDirty != 0) {
+            // A null model clears every text and passes icon resource 0.
+            if (model != null) {
+                btnSecondaryText = model.getBtnSecondary();
+                title = model.getTitle();
+                description = model.getDescription();
+                iconRes = model.getIconRes();
+                btnPrimaryText = model.getBtnPrimary();
+            } else {
+                btnPrimaryText = null;
+                btnSecondaryText = null;
+                title = null;
+                description = null;
+                iconRes = 0;
+            }
+            // Only a null secondary text hides the second button. An empty string still counts as
+            // present.
+            hasSecondary = btnSecondaryText != null;
+        } else {
+            hasSecondary = false;
+            btnPrimaryText = null;
+            btnSecondaryText = null;
+            title = null;
+            description = null;
+            iconRes = 0;
+        }
+        // The defaults in the else branch above are never written to views, because this block has
+        // the same guard.
+        if (modelDirty != 0) {
+            fp.u_2.w(this.btnPrimary, btnPrimaryText);
+            BindingAdapters.setFlagValue(this.btnSecondary, hasSecondary);
+            fp.u_2.w(this.btnSecondary, btnSecondaryText);
+            ImageLoader.setIconRes(this.ivIcon, iconRes);
+            fp.u_2.w(this.tvDescription, description);
+            fp.u_2.w(this.tvTitle, title);
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // Bit 2 requests a full rebind through mask 3 in b().
+            this.dirtyFlags = 2;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean j(int i, int i2, Object obj) {
+        return false;
+    }
+}

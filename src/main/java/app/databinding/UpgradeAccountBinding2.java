@@ -1,0 +1,121 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import app.binding.util.BindingAdapters;
+import app.common2.ViewAnimator;
+import com.google.android.material.button.MaterialButton;
+import com.dalnovex.majorcineplex.R;
+
+public final class UpgradeAccountBinding2 extends app.databinding.ScrollableBinding {
+
+  public static final fh.j0_2 sIncludes = new fh.j0_2(14);
+
+  public static final SparseIntArray VIEW_IDS;
+
+  static {
+    sIncludes.N(0,
+        new String[] {"loading_overlay"},
+        new int[] {4},
+        new int[] {R.layout.loading_overlay});
+    VIEW_IDS = new SparseIntArray();
+    VIEW_IDS.put(R.id.clParent, 5);
+    VIEW_IDS.put(R.id.ivMgenCardsBackground, 6);
+    VIEW_IDS.put(R.id.description, 7);
+    VIEW_IDS.put(R.id.features, 8);
+    VIEW_IDS.put(R.id.ticketIcon, 9);
+    VIEW_IDS.put(R.id.giftIcon, 10);
+    VIEW_IDS.put(R.id.bucketIcon, 11);
+    VIEW_IDS.put(R.id.bgUpgradeAccount, 12);
+    VIEW_IDS.put(R.id.btnUpgradeAccount, 13);
+  }
+
+  public long mDirtyFlags;
+
+  public UpgradeAccountBinding2(Object bindingComponent, View root, View background, MaterialButton button,
+      ConstraintLayout container, ImageView imageView, LoadingOverlayBinding loadingOverlay,
+      NestedScrollView scrollView) {
+    super(bindingComponent, root, background, button, container, imageView, loadingOverlay, scrollView);
+  }
+
+  @Override
+  public final boolean f() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    // Pending work in the included loadingOverlay also counts, so a refresh covers both layouts.
+    if (this.loadingOverlay.f()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void g() {
+    synchronized (this) {
+      this.mDirtyFlags = 0x10L;
+    }
+    // A full rebind is passed on to the included overlay as well.
+    loadingOverlay.g();
+    l();
+  }
+
+  @Override
+  public final boolean j(int localFieldId, int fieldId, Object object) {
+    boolean changed = false;
+    // Only field 0, the overlay, with fieldId 0 marks bit 0x1. Any other change is reported as not
+    // handled.
+    if (localFieldId != 0) {
+      return false;
+    }
+    LoadingOverlayBinding loadingOverlayBinding = (LoadingOverlayBinding) object;
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+        changed = true;
+      }
+    }
+    return changed;
+  }
+
+  @Override
+  public final void b() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = this.mDirtyFlags;
+      this.mDirtyFlags = 0;
+    }
+    // Bit 0x10 from g() is in both masks, so a full pass runs every block below.
+    long overlayFlags = dirtyFlags & 0x14L;
+    long loadingFlags = dirtyFlags & 0x18L;
+    boolean imageVisible = loadingFlags != 0 ? !b4.q_2.n(null) : false;
+    if (loadingFlags != 0) {
+      BindingAdapters.hide(this.button, null);
+      BindingAdapters.hide(this.imageView, imageVisible);
+    }
+    // The animations start only on a full rebind, not on overlay changes.
+    if ((dirtyFlags & 0x10L) != 0) {
+      ViewAnimator.animate(this.container, false, true);
+      ViewAnimator.animate(this.imageView, true, false);
+      ViewAnimator.animate(this.scrollView, false, false);
+    }
+    if (overlayFlags != 0) {
+      BindingAdapters.hide(this.loadingOverlay.d, null);
+    }
+    // Called on every pass, whatever the flags.
+    this.loadingOverlay.c();
+  }
+
+  @Override
+  public final void o(androidx.lifecycle.x_2 lifecycleOwner) {
+    super.o(lifecycleOwner);
+    loadingOverlay.o(lifecycleOwner);
+  }
+}

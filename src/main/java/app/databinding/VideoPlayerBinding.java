@@ -1,0 +1,127 @@
+package app.databinding;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.dalnovex.majorcineplex.R;
+
+/**
+ * Binding for the video player. It has four slots and no includes, so null is passed. Indices 2
+ * and 3 come from viewIds.
+ */
+public final class VideoPlayerBinding extends BaseVideoPlayerBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        viewIds.put(R.id.playerView, 2);
+        viewIds.put(R.id.ivClose, 3);
+    }
+
+    // Bit set of bindings that still have to be re-evaluated.
+    public long dirtyFlags = -1L;
+
+    public VideoPlayerBinding(View root) {
+        this(root, b4.q_2.i(root, 4, null, viewIds));
+    }
+
+    private VideoPlayerBinding(View root, Object[] bindings) {
+        super(null,
+                root,
+                (ConstraintLayout) bindings[0],
+                (ImageView) bindings[3],
+                (ImageView) bindings[1],
+                (PlayerView) bindings[2]);
+        // Only root and volumeButton are cleared here. Those are the two views this binding
+        // updates.
+        this.rootLayout.setTag(null);
+        this.volumeButton.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        Boolean muteState = this.isMuted;
+
+        Drawable muteStyle;
+        // Bit 0x1 is isMuted and 0x2 is the initial pass. Bits 4 and 8 record which branch was
+        // taken.
+        if ((dirtyFlags & 3L) != 0L) {
+            boolean state = b4.q_2.n(muteState);
+            if ((dirtyFlags & 3L) != 0L) {
+                if (!state) {
+                    dirtyFlags |= 4L;
+                } else {
+                    dirtyFlags |= 8L;
+                }
+            }
+
+            Context context;
+            int iconResId;
+            // Muted shows ic_volume_off_24, otherwise ic_volume_up_24.
+            if (state) {
+                context = volumeButton.getContext();
+                iconResId = R.drawable.ic_volume_off_24;
+            } else {
+                context = volumeButton.getContext();
+                iconResId = R.drawable.ic_volume_up_24;
+            }
+            muteStyle = d6.j0_2.l(context, iconResId);
+        } else {
+            muteStyle = null;
+        }
+
+        // Set only under the same mask, so the null from the else branch never reaches the button.
+        if ((dirtyFlags & 3L) != 0L)
+            this.volumeButton.setImageDrawable(muteStyle);
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            // There is no included binding, so only this object's flags count.
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean j(int localFieldId, int fieldId, Object object) {
+        // No observable fields are registered, so nothing marks this binding dirty.
+        return false;
+    }
+
+    @Override
+    public final void setIsLoading(Boolean muteInd) {
+        this.isMuted = muteInd;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        // 75 is the property id that observers receive.
+        notifyPropertyChanged(75);
+        l();
+    }
+}

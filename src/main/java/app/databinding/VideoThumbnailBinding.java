@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalnovex.majorcineplex.R;
+
+/**
+ * Thumbnail layout with no bound variables. A pass only clears mDirtyFlags, and g() sets bit 1.
+ */
+public final class VideoThumbnailBinding extends IconItemBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray views = new SparseIntArray();
+        sViewsWithIds = views;
+        // cvContent, ivThumbnail and imgPlayIcon take slots 1 to 3.
+        views.put(R.ViewIds.cvContent, 1);
+        views.put(R.ViewIds.ivThumbnail, 2);
+        views.put(R.ViewIds.imgPlayIcon, 3);
+    }
+
+    public VideoThumbnailBinding(
+            Object root,
+            View view,
+            ConstraintLayout constraintLayout,
+            ImageView iconImage) {
+        super(root, view, constraintLayout, iconImage);
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean j(int localTempGroupingLocation, int localGroupingLocation, Object fullKey) {
+        return false;
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.deeplink;
+
+import app.address.AddressResult;
+import app.address.AddressSuccessResult;
+import app.ui.text.ViewExtensionsKt;
+
+public final class AppVersionConfig extends ConfigBase {
+    /**
+     * One result is created per instance and returned on every getContactScope call.
+     */
+    public final AddressResult store = new AddressSuccessResult(null, 3);
+    public final String appVersion;
+
+    public AppVersionConfig(String appVersion) {
+        super();
+        // appVersion is null-checked but otherwise stored as given.
+        ViewExtensionsKt.checkNotNullParameter(appVersion, "appVersion");
+        this.appVersion = appVersion;
+    }
+
+    @Override
+    public final AddressResult getContactScope() {
+        return this.store;
+    }
+}

@@ -1,0 +1,23 @@
+package app.deeplink
+
+import androidx.fragment.app.FragmentContainerView
+import com.dalnovex.majorcineplex.ui.main.MainActivity
+
+class MainActivityLambda(
+    val activity: MainActivity,
+    val index: Int
+) : Function0<Any> {
+    /**
+     * Index 1 closes every activity in this task. Any index other than 0 and 1 takes the last
+     * branch.
+     */
+    override operator fun invoke(): Any = when (index) {
+        0 -> run {
+            val binding = activity.binding
+            val fragmentContainer: FragmentContainerView = binding.navHostFragment
+            us.c_2.b(fragmentContainer)
+        }
+        1 -> run { activity.finishAffinity(); Unit }
+        else -> ft.b_2(activity)
+    }
+}

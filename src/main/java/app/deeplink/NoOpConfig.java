@@ -1,0 +1,8 @@
+package app.deeplink;
+
+public final class NoOpConfig extends ConfigSource {
+    /**
+     * Holds no state, so one shared instance serves every use.
+     */
+    public static final NoOpConfig INSTANCE = new NoOpConfig();
+}

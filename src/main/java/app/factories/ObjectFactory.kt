@@ -1,0 +1,25 @@
+package app.factories
+
+import graphics.ColorDefaults
+import shape.ShapeDefaults
+import text.TextStyleSpec
+
+/**
+ * kind picks the bundle invoke builds; every slot in a bundle shares one default value, with sizes
+ * starting as NaN.
+ */
+class ObjectFactory(val kind: Int) : Function0<Any> {
+    operator override fun invoke(): Any = when (kind) {
+        0 -> ColorDefaults.unspecified.let { ThemeColors(it, it, it, it, it, it, it, it, it, it) }
+        1 -> ThemeSizes(Float.NaN, Float.NaN)
+        2 -> ShapeDefaults.defaultShape.let { ThemeShapes(it, it, it, it, it) }
+        else -> TextStyleSpec.DEFAULT.let { Typography(it, it, it, it, it, it, it, it) }
+    }
+
+    companion object {
+        val configFactory = ObjectFactory(0)
+        val sizeFactory = ObjectFactory(1)
+        val selectorFactory = ObjectFactory(2)
+        val paymentFactory = ObjectFactory(3)
+    }
+}

@@ -1,0 +1,121 @@
+package app.factories;
+
+import e2.k0_2;
+
+import app.ui.text.k_2;
+
+/**
+ * Class representing font-related styles, per typography category.
+ */
+public final class Typography {
+
+    /**
+     * Eight styles, one per category. The fields are final, so the style references are fixed once
+     * the instance is built.
+     */
+    public final k0_2 toolbarStyle;
+    public final k0_2 titleVeryLargeStyle;
+    public final k0_2 titleLargeStyle;
+    public final k0_2 titleStyle;
+    public final k0_2 bodyStyle;
+    public final k0_2 buttonStyle;
+    public final k0_2 textButtonStyle;
+    public final k0_2 labelStyle;
+
+    public Typography(
+            k0_2 toolbar,
+            k0_2 titleVeryLarge,
+            k0_2 titleLarge,
+            k0_2 title,
+            k0_2 body,
+            k0_2 button,
+            k0_2 textButton,
+            k0_2 label
+    ) {
+        // Each argument is passed to k_2.k with its parameter name, and all of these calls run
+        // before any field is assigned.
+        k_2.k(toolbar, "toolbar");
+        k_2.k(titleVeryLarge, "titleVeryLarge");
+        k_2.k(titleLarge, "titleLarge");
+        k_2.k(title, "title");
+        k_2.k(body, "body");
+        k_2.k(button, "button");
+        k_2.k(textButton, "textButton");
+        k_2.k(label, "label");
+
+        this.toolbarStyle = toolbar;
+        this.titleVeryLargeStyle = titleVeryLarge;
+        this.titleLargeStyle = titleLarge;
+        this.titleStyle = title;
+        this.bodyStyle = body;
+        this.buttonStyle = button;
+        this.textButtonStyle = textButton;
+        this.labelStyle = label;
+    }
+
+    /**
+     * Compares the eight styles in declaration order with k_2.b and returns false at the first
+     * mismatch.
+     */
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof Typography)) {
+            return false;
+        }
+
+        if (!k_2.b(this.toolbarStyle, ((Typography) object).toolbarStyle))
+            return false;
+        if (!k_2.b(this.titleVeryLargeStyle, ((Typography) object).titleVeryLargeStyle))
+            return false;
+        if (!k_2.b(this.titleLargeStyle, ((Typography) object).titleLargeStyle))
+            return false;
+        if (!k_2.b(this.titleStyle, ((Typography) object).titleStyle))
+            return false;
+        if (!k_2.b(this.bodyStyle, ((Typography) object).bodyStyle))
+            return false;
+        if (!k_2.b(this.buttonStyle, ((Typography) object).buttonStyle))
+            return false;
+        if (!k_2.b(this.textButtonStyle, ((Typography) object).textButtonStyle))
+            return false;
+        if (!k_2.b(this.labelStyle, ((Typography) object).labelStyle))
+            return false;
+        return true;
+    }
+
+    /**
+     * Multiplies the running value by 31 and adds each style's hash, in the same order that equals
+     * uses. Keep both lists in step. Every field is dereferenced, so a null style throws
+     * NullPointerException.
+     */
+    @Override
+    public final int hashCode() {
+        int result = this.toolbarStyle.hashCode();
+        result = result * 31 + this.titleVeryLargeStyle.hashCode();
+        result = result * 31 + this.titleLargeStyle.hashCode();
+        result = result * 31 + this.titleStyle.hashCode();
+        result = result * 31 + this.bodyStyle.hashCode();
+        result = result * 31 + this.buttonStyle.hashCode();
+        result = result * 31 + this.textButtonStyle.hashCode();
+        return result * 31 + this.labelStyle.hashCode();
+    }
+
+    /**
+     * The labels drop the "Style" suffix of the field names, for example "Typography(toolbar=...,
+     * title=...)".
+     */
+    @Override
+    public final String toString() {
+        return "Typography(" +
+                "toolbar=" + this.toolbarStyle + ", " +
+                "titleVeryLarge=" + this.titleVeryLargeStyle + ", " +
+                "titleLarge=" + this.titleLargeStyle + ", " +
+                "title=" + this.titleStyle + ", " +
+                "body=" + this.bodyStyle + ", " +
+                "button=" + this.buttonStyle + ", " +
+                "textButton=" + this.textButtonStyle + ", " +
+                "label=" + this.labelStyle + ")";
+    }
+}

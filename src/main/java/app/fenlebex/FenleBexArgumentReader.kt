@@ -1,0 +1,45 @@
+package app.fenlebex
+
+import com.google.crypto.tink.internal.t_2
+import com.dalnovex.majorcineplex.domain.models.PromotionModel
+import com.dalnovex.majorcineplex.ui.fenlebex.FenleBexCodeFragment
+
+class FenleBexArgumentReader(
+    private val kind: Int,
+    private val fragment: FenleBexCodeFragment
+) : () -> Any? {
+    /**
+     * Picks one fragment argument by kind: 0 expiry (0L when absent), 1 QR code (""), 2 promotion
+     * (null), 3 runs a call, any other kind the time diff (0).
+     */
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> {
+                val fragment = this@FenleBexArgumentReader.fragment
+                fragment.arguments?.let { args ->
+                    args.getLong("KEY_EXPIRES_ON")
+                }
+                    ?: 0L
+            }
+            1 -> {
+                val args = this@FenleBexArgumentReader.fragment.arguments
+                args?.getString("KEY_KIOSK_QR_CODE") ?: ""
+            }
+            2 -> {
+                val fragment = this@FenleBexArgumentReader.fragment
+                fragment.arguments?.let { args ->
+                    t_2.t(args, "KEY_PROMOTION_MODEL", PromotionModel::class.java) as PromotionModel?
+                }
+            }
+            3 -> {
+                com.huawei.location.b_2.k(this.fragment).t()
+                // Returned so this branch, like the others, yields a value.
+                Unit
+            }
+            else -> {
+                val args = this@FenleBexArgumentReader.fragment.arguments
+                args?.getInt("KEY_TIME_DIFF") ?: 0
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.holder;
+
+import androidx.appcompat.app.v_2;
+import androidx.recyclerview.widget.j2_2;
+
+import app.cinema.filter.FilterCallback;
+import app.databinding.ShowTimeCardBinding;
+import app.ui.text.ViewExtensionsKt;
+
+/**
+ * The showTimes listener is set once here, not on each bind.
+ */
+public final class AdViewHolder extends j2_2 {
+    public final ShowTimeCardBinding binding;
+    public final FilterCallback callback;
+
+    /**
+     * A null binding fails in super before the callback check runs.
+     */
+    public AdViewHolder(ShowTimeCardBinding showTimeCardBinding, FilterCallback filterCallback) {
+        super(showTimeCardBinding.root);
+        ViewExtensionsKt.checkNotNullParameter(filterCallback, "callBack");
+        this.binding = showTimeCardBinding;
+        this.callback = filterCallback;
+        showTimeCardBinding.showTimes.setListener(new v_2(this, 0));
+    }
+}

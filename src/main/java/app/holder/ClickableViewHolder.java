@@ -1,0 +1,27 @@
+package app.holder;
+
+import androidx.recyclerview.widget.j2_2;
+
+import com.braze.ui.inappmessage.e_2;
+
+import app.cinema.filter.FilterCallback;
+import app.databinding.LabelTextBinding;
+import app.ui.text.ViewExtensionsKt;
+
+/**
+ * The headline click listener is set once here, and listener must be non-null.
+ */
+public final class ClickableViewHolder extends j2_2 {
+    public static final int VIEW_TYPE = 0;
+    public final LabelTextBinding binding;
+    public final FilterCallback listener;
+
+    public ClickableViewHolder(LabelTextBinding labelTextBinding, FilterCallback filterCallback) {
+        super(labelTextBinding.root);
+        // A null binding fails in super before this check runs.
+        ViewExtensionsKt.checkNotNullParameter(filterCallback, "listener");
+        this.binding = labelTextBinding;
+        this.listener = filterCallback;
+        labelTextBinding.headlineView.setOnClickListener(new e_2(this, 7));
+    }
+}

@@ -1,0 +1,31 @@
+package app.home.filter;
+
+import com.dalnovex.majorcineplex.domain.models.LoyaltyOrderModel;
+import com.dalnovex.majorcineplex.domain.models.MemberModel;
+import com.dalnovex.majorcineplex.domain.models.PackageModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import app.model.LazySerializers;
+
+/**
+ * Session state kept in static fields, so every reader in the process sees the same values.
+ */
+public abstract class UserSession {
+    public static String authToken = null;
+    public static boolean isLoaded = false;
+    public static MemberModel member;
+    public static PackageModel selectedPackage;
+    /**
+     * The list starts empty rather than null, so it can be read before any load.
+     */
+    public static List items = EmptyList.INSTANCE;
+    public static final ArrayList pendingRequests = new ArrayList();
+    public static boolean hasPendingRequest = false;
+    public static boolean isRefreshing = false;
+    public static LazySerializers authMode = LazySerializers.REGISTER;
+    public static LoyaltyOrderModel loyaltyOrder = null;
+}

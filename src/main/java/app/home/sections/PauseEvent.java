@@ -1,0 +1,8 @@
+package app.home.sections;
+
+/**
+ * Carries no data; reuse INSTANCE instead of creating new objects.
+ */
+public final class PauseEvent extends HomeEvent {
+    public static final PauseEvent INSTANCE = new PauseEvent();
+}

@@ -1,0 +1,19 @@
+package app.home.sections;
+
+import result.AddressResult;
+
+public final class RefreshState extends HomeState {
+    public final AddressResult content;
+
+    /**
+     * Content is whatever result the caller passes, possibly null.
+     */
+    public RefreshState(AddressResult addressResult) {
+        this.content = addressResult;
+    }
+
+    @Override
+    public final AddressResult getContactScope() {
+        return this.content;
+    }
+}

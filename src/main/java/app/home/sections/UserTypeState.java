@@ -1,0 +1,27 @@
+package app.home.sections;
+
+import jvm.Intrinsics;
+
+import result.AddressResult;
+import result.AddressSuccessResult;
+
+import user.UserType;
+
+/**
+ * Reports its own AddressSuccessResult. The constructor throws if userType is null.
+ */
+public final class UserTypeState extends HomeState {
+    public final AddressResult content = new AddressSuccessResult(null, 3);
+    public final UserType userType;
+
+    public UserTypeState(UserType userType) {
+        super();
+        Intrinsics.checkNotNullParameter(userType, "userType");
+        this.userType = userType;
+    }
+
+    @Override
+    public final AddressResult getContactScope() {
+        return this.content;
+    }
+}

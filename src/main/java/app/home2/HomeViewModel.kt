@@ -1,0 +1,306 @@
+package app.home2
+
+import androidx.lifecycle.viewModelScope
+import app.base.fragment.BaseStateFragment
+import app.common.UiEvent
+import app.config.RemoteConfig
+import app.core.DispatcherProvider
+import app.core.TimeProvider
+import app.error.ApiResult
+import app.event.EventBus
+import app.home.sections.HomeEvent
+import app.home.sections.HomeItemBuilder
+import app.home.sections.HomeState
+import app.list.LoginRegisterListModel
+import app.list.MPassListModel
+import app.list.MovieGroupModel
+import app.list.TicketUpdateModel
+import app.list.TicketsCounts
+import app.membership.UserType
+import app.model.AppAdsItem
+import app.model.MovieModel
+import app.movies.MovieStatus
+import app.repository.AdsService
+import app.repository.CinemaRepository
+import app.repository.CinemaUseCase
+import app.repository.MovieRepository
+import app.buffer.ProfileRepository
+import app.repository.TicketRepository
+import app.repository.UserRepository
+import com.dalnovex.majorcineplex.R
+import com.dalnovex.majorcineplex.domain.models.UserInfoModel
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+class HomeViewModel(
+    private val ticketRepository: UserRepository,
+    private val itemBuilder: HomeItemBuilder,
+    private val eventBus: EventBus,
+    private val timeProvider: TimeProvider,
+    private val scheduler: TicketRepository,
+    private val adRepository: AdsService,
+    private val cinemaUseCase: CinemaUseCase,
+    movieRepository: MovieRepository,
+    cinemaRepository: CinemaRepository,
+    profileRepository: ProfileRepository,
+    dispatchers: DispatcherProvider,
+) : BaseStateFragment<HomeEvent, HomeState>(
+    movieRepository,
+    cinemaRepository,
+    profileRepository,
+    dispatchers,
+) {
+
+    var userInfo: UserInfoModel? = null
+    var loadingEnabled: Boolean = true
+    var refreshEnabled: Boolean = true
+
+    // Number of requests currently running through trackRequest()
+    private val activeRequests by lazy {
+        AtomicInteger(0)
+    }
+
+    // Added to the last sync time to get the next ticket refresh time
+    private val timeoutMillis = 30000L
+    var selectedIndex: Int = -1
+    var movieList: List<MovieModel> = emptyList()
+
+    /**
+     * Returns null when list is null or there is no active ticket, and Unit once TicketUpdated is
+     * emitted. The list's contents are never read.
+     */
+    suspend fun onTicketsLoaded(list: List<*>?): Unit? {
+        if (list == null) {
+            return null
+        }
+        val ticketsCounts = loadTickets()
+        // loadTickets has already run here, so items may have been changed even when this returns
+        // null.
+        val activeTicket = scheduler.getActiveTicket(timeProvider.currentTimeMillis())
+            ?: return null
+        itemBuilder.updateTicketItem(activeTicket, ticketsCounts)
+        // For example, a last sync at 1,000,000 ms gives a refresh time of 1,030,000 ms.
+        val refreshTime = scheduler.getLastSyncTime() + timeoutMillis
+        setState(HomeState.TicketUpdated(UiEvent(TicketUpdateModel(activeTicket, refreshTime))))
+        return Unit
+    }
+
+    override suspend fun process(event: HomeEvent) {
+        when (event) {
+            is HomeEvent.FetchMemberData -> loadMemberData()
+            is HomeEvent.LoadMovies -> loadNowShowing()
+            is HomeEvent.RefreshMovies -> trackRequest { loadMovies(movieList) }
+            is HomeEvent.LoadMPass -> trackRequest { requestUserInfo() }
+            is HomeEvent.LoadUserType -> loadUserType()
+            is HomeEvent.LoadUserInfo -> loadUserInfo()
+            is HomeEvent.LoadAds -> loadAds()
+            is HomeEvent.ObserveEvents -> observeEvents()
+            is HomeEvent.RefreshTickets -> refreshTickets()
+            is HomeEvent.LoadNotificationState -> loadNotificationState()
+            is HomeEvent.ReloadUserInfo -> trackRequest { loadUserInfo() }
+            else -> Unit
+        }
+    }
+
+    override fun onActive() {
+        viewModelScope.launch { loadUserType() }
+    }
+
+    suspend fun requestUserInfo() {
+        val userType = profileRepository.getUserType()
+        if (userType == UserType.GUEST) {
+            return
+        }
+
+        if (cinemaUseCase.hasMPass()) {
+            itemBuilder.items.add(MPassListModel().apply { viewType = 6 })
+        }
+    }
+
+    // Counts the block as an active request while it runs
+    suspend fun trackRequest(block: suspend () -> Unit) {
+        activeRequests.incrementAndGet()
+        block()
+        activeRequests.decrementAndGet()
+    }
+
+    suspend fun loadNowShowing() {
+        val moviesDeferred = viewModelScope.async { movieRepository.getMovies() }
+        // Awaiting right away means getMovies finishes before getNowShowing starts.
+        movieList = moviesDeferred.await()
+
+        when (val result = movieRepository.getNowShowing()) {
+            is ApiResult.Success -> {
+                val movies = result.data
+                // A success with null data emits nothing.
+                if (movies != null) {
+                    setState(HomeState.NowShowingLoaded(UiEvent(movies.map { it.toMovie() })))
+                }
+            }
+
+            is ApiResult.Error -> {
+                // Queues LoadMovies so that the failed load can be replayed.
+                retryEvents.add(HomeEvent.LoadMovies)
+                setState(HomeState.NowShowingLoaded(result.toUiEvent()))
+            }
+        }
+    }
+
+    suspend fun loadMemberData() {
+        if (profileRepository.getUserType() != UserType.GUEST) {
+            trackRequest { refreshTickets() }
+        }
+    }
+
+    suspend fun loadUserInfo() {
+        userInfo = profileRepository.getUserInfo()
+        setState(HomeState.UserInfoLoaded(userInfo))
+    }
+
+    suspend fun loadUserType() {
+        val userType = profileRepository.getUserType()
+        if (userType == UserType.GUEST) {
+            itemBuilder.items.add(LoginRegisterListModel().apply { viewType = 5 })
+            // For guests requestUserInfo returns at once, so the MPass item can only come from
+            // M_FREE_ONLINE users here. UserTypeLoaded is emitted for every user type.
+            requestUserInfo()
+        } else if (userType == UserType.M_FREE_ONLINE) {
+            requestUserInfo()
+        }
+        setState(HomeState.UserTypeLoaded(userType))
+    }
+
+    suspend fun loadTickets(): TicketsCounts {
+        val tickets = scheduler.getTickets()
+
+        // Count tickets by status
+        val paidTickets = tickets.count { it.status == "PAID" }
+        val draftTickets = tickets.count { it.status == "DRAFT" }
+        val partiallyCancelledTickets =
+            tickets.count { it.status == "PARTIALLY_CANCELLED" }
+        val cancelledTickets = tickets.count { it.status == "CANCELLED" }
+
+        // Any draft ticket schedules a refresh before the counts are built.
+        if (draftTickets > 0) {
+            scheduleRefresh()
+        }
+
+        // Count status groups into immutable model
+        val ticketsCounts = TicketsCounts(
+            paidTickets,
+            draftTickets,
+            partiallyCancelledTickets,
+            cancelledTickets,
+        )
+
+        // Adapt the view depending on the ticket counts
+        when {
+            // Any paid ticket leaves the items untouched. Cancelled tickets never decide a branch.
+            paidTickets == 0 &&
+                    (draftTickets > 0 || partiallyCancelledTickets > 0) -> {
+                itemBuilder.updateTicketItem(null, ticketsCounts)
+            }
+
+            paidTickets == 0 &&
+                    draftTickets == 0 &&
+                    partiallyCancelledTickets == 0 -> {
+                // No relevant tickets at all — strip the ticket item
+                val ticketItem = itemBuilder.items
+                    .firstOrNull { it.viewType == 2 }
+                if (ticketItem != null) {
+                    itemBuilder.items.remove(ticketItem)
+                }
+            }
+        }
+
+        return ticketsCounts
+    }
+
+    suspend fun loadAds() {
+        if (!RemoteConfig.getInstance().getBoolean("Dynamic_Ads")) {
+            return
+        }
+        val movies = adRepository.getAds("HOME")
+        // A negative selectedIndex skips the ads entirely. With 3 ads and selectedIndex 5, the
+        // first ad is shown and selectedIndex becomes -1, so the next call adds no ad.
+        if (movies.isNotEmpty() && selectedIndex >= 0) {
+            if (selectedIndex < movies.size) {
+                itemBuilder.addSection(movies[selectedIndex])
+            } else {
+                selectedIndex = -1
+                itemBuilder.addSection(movies[0])
+            }
+            // Trailing empty ad item
+            itemBuilder.addSection(
+                AppAdsItem("", "", "", null),
+            )
+        }
+
+        // Banners are fetched and emitted even when no ad was added. Only a false Dynamic_Ads flag
+        // skips them.
+        val banners = adRepository.getHomeBanners()
+        setState(HomeState.BannersLoaded(banners))
+    }
+
+    suspend fun loadNotificationState() {
+        val enabled = profileRepository.hasNewNotification()
+        setState(HomeState.NotificationStateLoaded(enabled))
+    }
+
+    suspend fun loadMovies(movies: List<MovieModel>?) {
+        // A null list returns before any state is emitted. An empty list still emits MoviesLoaded
+        // and saves an empty id list, but adds no group.
+        val displayedMovies = movies
+            ?.map { it.toMovie() }
+            ?: return
+
+        if (displayedMovies.isNotEmpty()) {
+            itemBuilder.items.add(
+                MovieGroupModel(
+                    displayedMovies,
+                    R.string.movies_fragment_tab_now_showing,
+                    MovieStatus.NOW_SHOWING,
+                ).apply { viewType = 3 },
+            )
+        }
+        setState(HomeState.MoviesLoaded(UiEvent(displayedMovies)))
+
+        // Persist the ids of the loaded movies
+        movieRepository.saveMovieIds(movies.map { it.id })
+    }
+
+    suspend fun observeEvents(): Nothing {
+        // collect never returns normally, hence the Nothing return type. Every bus event, whatever
+        // its value, triggers restartRequests.
+        eventBus.events.collect { restartRequests() }
+    }
+
+    fun restartRequests() {
+        activeRequests.set(0)
+        // The refresh is launched separately so that collection continues without waiting for it.
+        viewModelScope.launch(dispatchers.io) { refreshTickets() }
+    }
+
+    suspend fun refreshTickets() {
+        val ticketsCounts = loadTickets()
+        val activeTicket = scheduler.getActiveTicket(timeProvider.currentTimeMillis())
+
+        // Replace the ticket item with one for the active ticket
+        val items = itemBuilder.items
+        // ItemsUpdated is emitted even without an active ticket, so the removal still reaches the
+        // UI.
+        items.removeAll { it.viewType == 2 }
+        if (activeTicket != null) {
+            items.add(HomeItemBuilder.createTicketItem(activeTicket, ticketsCounts))
+        }
+        setState(HomeState.ItemsUpdated(itemBuilder.buildItems()))
+
+        // No active ticket means no TicketUpdated state and so no refresh time.
+        if (activeTicket == null) {
+            return
+        }
+        val refreshTime = scheduler.getLastSyncTime() + timeoutMillis
+        setState(HomeState.TicketUpdated(UiEvent(TicketUpdateModel(activeTicket, refreshTime))))
+    }
+}

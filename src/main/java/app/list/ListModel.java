@@ -1,0 +1,11 @@
+package app.list;
+
+/**
+ * Row model whose subclasses each report a view type from getViewType.
+ */
+public abstract class ListModel {
+    public static final ListModelCompanion Companion = new ListModelCompanion();
+    public int viewTypeId;
+
+    public abstract int getViewType();
+}

@@ -1,0 +1,53 @@
+package app.list;
+
+import com.huawei.hms.adapter.a_2;
+
+import util.StringUtils2;
+
+/**
+ * Four booking counts with no range check; negatives and zero are stored as given.
+ */
+public final class TicketsCounts {
+    public final int cancelledTicketsCount;
+    public final int failedTicketsCount;
+    public final int paidTicketsCount;
+    public final int pendingTicketsCount;
+
+    /**
+     * Argument order is paid, pending, failed, cancelled, which differs from the field declaration
+     * order; swapped arguments mislabel counts without error.
+     */
+    public TicketsCounts(int paidTicketsCount, int pendingTicketsCount, int failedTicketsCount, int cancelledTicketsCount) {
+        this.paidTicketsCount = paidTicketsCount;
+        this.pendingTicketsCount = pendingTicketsCount;
+        this.failedTicketsCount = failedTicketsCount;
+        this.cancelledTicketsCount = cancelledTicketsCount;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.cancelledTicketsCount) + a_2.g(this.failedTicketsCount, a_2.g(this.pendingTicketsCount, Integer.hashCode(this.paidTicketsCount) * 31, 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        return StringUtils2.appendAndBuild(new StringBuilder("TicketsCounts(paidTicketsCount=").append(this.paidTicketsCount).append(", pendingTicketsCount=").append(this.pendingTicketsCount).append(", failedTicketsCount=").append(this.failedTicketsCount).append(", cancelledTicketsCount="), this.cancelledTicketsCount, ")");
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TicketsCounts)) {
+            return false;
+        }
+        TicketsCounts ticketsCounts = (TicketsCounts) obj;
+        // All four counts must match, so new TicketsCounts(0, 0, 0, 0) equals every other all-zero
+        // instance.
+        if (this.paidTicketsCount == ticketsCounts.paidTicketsCount && this.pendingTicketsCount == ticketsCounts.pendingTicketsCount && this.failedTicketsCount == ticketsCounts.failedTicketsCount && this.cancelledTicketsCount == ticketsCounts.cancelledTicketsCount) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,12 @@
+package app.list.model;
+
+/**
+ * Base for list rows. Each subclass supplies its own priority and view type.
+ */
+public abstract class ListModel {
+    public static final ListModelCompanion Companion = new ListModelCompanion();
+
+    public abstract int getPriority();
+
+    public abstract int getViewType();
+}

@@ -1,0 +1,74 @@
+package app.listing;
+
+import app.text.StringUtils2;
+
+import java.util.List;
+
+import app.ui.text.k_2;
+
+/**
+ * All fields are public and mutable, yet every one feeds equals and hashCode. Mutating an instance
+ * held in a hashed collection strands it.
+ */
+public final class MovieModel extends ListModel {
+
+    public List genres;
+
+    public String movieId;
+
+    public String posterUrl;
+
+    public String rating;
+
+    public int runtime;
+
+    public List systemTypes;
+
+    public String title;
+
+    public int viewType;
+
+    @Override
+    public final int getViewType() {
+        return this.viewType;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MovieModel)) {
+            return false;
+        }
+        MovieModel other = (MovieModel) obj;
+        // Equality covers all eight fields, the genres and systemTypes lists included.
+        return !(this.viewType != other.viewType) && k_2.b(this.movieId, other.movieId) && k_2.b(this.title, other.title) && k_2.b(this.posterUrl, other.posterUrl) && k_2.b(this.genres, other.genres) && !(this.runtime != other.runtime) && k_2.b(this.systemTypes, other.systemTypes) && k_2.b(this.rating, other.rating);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash starts from viewType*31 and folds fields with 31 in the same order as equals.
+        // rating.hashCode() is called directly, so a null rating throws here.
+        return this.rating.hashCode() + StringUtils2.hashStep(this.systemTypes, com.huawei.hms.adapter.a_2.g(this.runtime, StringUtils2.hashStep(this.genres, com.huawei.hms.adapter.a_2.i(this.posterUrl, com.huawei.hms.adapter.a_2.i(this.title, com.huawei.hms.adapter.a_2.i(this.movieId, Integer.hashCode(this.viewType) * 31, 31), 31), 31), 31), 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        // The movieId field is labelled "id" in the output.
+        StringBuilder q = StringUtils2.startBuilder("MovieModel(viewType=", this.viewType, ", id=");
+        q.append(this.movieId);
+        q.append(", title=");
+        q.append(this.title);
+        q.append(", posterUrl=");
+        q.append(this.posterUrl);
+        q.append(", genres=");
+        q.append(this.genres);
+        q.append(", runtime=");
+        q.append(this.runtime);
+        q.append(", systemTypes=");
+        q.append(this.systemTypes);
+        q.append(", rating=");
+        return StringUtils2.appendAndBuild(q, this.rating, ")");
+    }
+}

@@ -1,0 +1,29 @@
+package app.login
+
+import app.address.AddressLoadingResult
+import app.address.AddressSuccessResult
+import app.error.ApiResult
+import state.CheckAndNavigateState
+
+class CheckAndNavigateSuspend(
+    private val owner: AuthViewModel
+) {
+    /**
+     * The success state follows gate.execute(), so it is reported only after execute returns. If
+     * execute throws, only loading was emitted.
+     */
+    suspend fun run() {
+        owner.emitState(CheckAndNavigateState(AddressLoadingResult()))
+        val result = owner.repository.logout()
+        when (result) {
+            is ApiResult.Success -> {
+                owner.gate.execute()
+                owner.emitState(CheckAndNavigateState(AddressSuccessResult()))
+            }
+            is ApiResult.Error -> {
+                owner.emitState(CheckAndNavigateState(result.toUiResult()))
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.login
+
+import app.address.AddressSuccessResult
+import state.UserInfoState
+
+class FetchUserInfoSuspend(
+    private val owner: AuthViewModel
+) {
+    /**
+     * If there is no user info, nothing is emitted and the last state stays.
+     */
+    suspend fun run() {
+        val userInfo = owner.repository.getUserInfo()
+        if (userInfo != null) {
+            owner.emitState(UserInfoState(AddressSuccessResult(userInfo)))
+        }
+    }
+}

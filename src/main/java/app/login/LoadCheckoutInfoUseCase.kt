@@ -1,0 +1,66 @@
+package app.login
+
+import app.error.ApiError
+import app.error.DataError
+import app.base.fragment.BaseViewModel
+import com.dalnovex.majorcineplex.domain.models.UserInfoModel
+import app.ui.dialog.DialogCallbacks
+import events.LoadTickets
+import events.TicketsIntent
+import repositories.CartRepository
+import repositories.CinemaRepository
+import app.repository.TicketRepository
+import results.AddressLoadingResult
+import results.AddressSuccessResult
+import states.TicketsState
+import tickets.Booking
+import app.model.Ticket
+
+class LoadCheckoutInfoUseCase(
+    val repository2: CartRepository,
+    repository: CinemaRepository,
+    dialog: DialogCallbacks
+) : BaseViewModel<TicketsIntent>(repository, dialog) {
+
+    var paymentType: PaymentMethod = PaymentMethod.CARD
+
+    override suspend fun process(input: TicketsIntent) = when (input) {
+        is LoadTickets -> loadCheckoutInfo()
+        else -> Unit
+    }
+
+    suspend fun loadCheckoutInfo() {
+        setResult(TicketsState(AddressLoadingResult()))
+
+        val userName: String
+
+        // A failed user-info call does not stop the ticket load; the name just becomes empty.
+        when (val r = repository.getUserInfo()) {
+            is DataError<*> -> {
+                val userInfo = r.data as UserInfoModel?
+                val firstName = userInfo?.firstName ?: ""
+                val lastName = userInfo?.lastName ?: ""
+                // Missing parts become empty strings, so null user info yields a single space, and
+                // a first name "A" alone yields "A ".
+                userName = "$firstName $lastName"
+            }
+            else -> { userName = "" }
+        }
+
+        // The cast throws unless repository2 is a TicketRepository.
+        val ticketRepository = repository2 as TicketRepository
+        when (val t = ticketRepository.safeCall { ticketRepository.fetchTickets() }) {
+            is DataError<*> -> {
+                // Newest sortDate comes first. Null data sets no result, leaving the state at
+                // loading.
+                val tickets = (t.data as List<Booking>?)
+                    ?.sortedByDescending { it.sortDate }
+                    ?.map { ticket -> Ticket(ticket, userName) }
+                tickets?.let { setResult(TicketsState(AddressSuccessResult(it))) }
+            }
+            is ApiError -> {
+                setResult(TicketsState(t.toErrorResult()))
+            }
+        }
+    }
+}

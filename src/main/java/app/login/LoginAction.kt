@@ -1,0 +1,48 @@
+package app.login
+
+import app.address.AddressLoadingResult
+import app.address.AddressSuccessResult
+import app.base.fragment.BaseViewModel
+import app.error.ApiResult
+import app.profile.NameChangeModel
+import app.repository.CinemaRepository
+import app.ui.dialog.DialogCallbacks
+import settings.NameChangeAction
+import settings.SubmitNameChange
+import state.UpdateNameState
+
+class LoginAction(
+    repository: CinemaRepository,
+    callbacks: DialogCallbacks
+) : BaseViewModel(repository, callbacks) {
+
+    /**
+     * Created on first submit and reused, so later submits read names from the same model.
+     */
+    val gate: Lazy<NameChangeModel> = lazy { NameChangeModel() }
+
+    /**
+     * Loading is emitted before the names are read. The new names come from the model, not the
+     * action.
+     */
+    suspend fun submitLogin() {
+        emitState(UpdateNameState(AddressLoadingResult()))
+        val param1 = gate.value.getNewFirstName2()
+        val param2 = gate.value.getNewLastName2()
+        val result = repository.updateUserInfo(param1, param2)
+        when (result) {
+            is ApiResult.Success -> emitState(UpdateNameState(AddressSuccessResult()))
+            is ApiResult.Error -> emitState(UpdateNameState(result.toUiResult()))
+            else -> {}
+        }
+    }
+
+    /**
+     * Only SubmitNameChange triggers a submit. Every other action is ignored.
+     */
+    override suspend fun process(action: NameChangeAction) {
+        if (action == SubmitNameChange) {
+            submitLogin()
+        }
+    }
+}

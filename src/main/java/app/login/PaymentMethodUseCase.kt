@@ -1,0 +1,30 @@
+package app.login
+
+import app.base.fragment.BaseViewModel
+import data.ContactUsRepository
+import app.ui.dialog.DialogCallbacks
+import events.ContactUsIntent
+import events.LoadContactUs
+import repositories.CinemaRepository
+import results.AddressSuccessResult
+import states.ContactUsState
+
+class PaymentMethodUseCase(val paymentGateway: ContactUsRepository,
+                           repository: CinemaRepository,
+                           dialog: DialogCallbacks) : BaseViewModel<ContactUsIntent>(repository, dialog) {
+
+    /**
+     * Every intent goes to loadContactUs, which ignores all but LoadContactUs.
+     */
+    override suspend fun process(input: ContactUsIntent) = loadContactUs(input)
+
+    suspend fun loadContactUs(input: ContactUsIntent) = when (input) {
+        is LoadContactUs -> {
+            // No loading state is set first, and exceptions from getAllContactUs propagate to the
+            // caller.
+            val contacts = paymentGateway.getAllContactUs()
+            setResult(ContactUsState(AddressSuccessResult(contacts)))
+        }
+        else -> Unit
+    }
+}

@@ -1,0 +1,48 @@
+package app.membership.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.j2_2;
+
+import app.base.fragment.BaseBindingAdapter;
+
+import app.databinding.ContentItemBinding2;
+import app.databinding.ContentItemBinding3;
+
+import app.ui.click.BindingViewHolder;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.ContentModel;
+
+import app.ui.text.k_2;
+
+/**
+ * Shows legal content rows; each row binds one ContentModel.
+ */
+public final class LegalAdapter extends BaseBindingAdapter {
+
+    @Override
+    public final void onBindViewHolder(j2_2 holder, int position) {
+        BindingViewHolder viewHolder = (BindingViewHolder) holder;
+        k_2.k(viewHolder, "holder");
+        Object item = getItem(position);
+        k_2.j(item, "getItem(...)");
+        ContentModel model = (ContentModel) item;
+        // The holder's binding must be a ContentItemBinding3, or this cast throws. Dirty bit 1 is
+        // set under the binding's lock before notifying, then l() reruns bindings.
+        ContentItemBinding3 binding = (ContentItemBinding3) viewHolder.binding;
+        binding.mModel = model;
+        synchronized (binding) {
+            binding.mDirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(114);
+        binding.l();
+    }
+
+    @Override
+    public final j2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        k_2.k(parent, "parent");
+        // Every view type inflates item_legal.
+        return new BindingViewHolder((ContentItemBinding2) BaseBindingAdapter.createBinding(parent, R.layout.item_legal));
+    }
+}

@@ -1,0 +1,17 @@
+package app.membership.qr
+
+import kotlinx.coroutines.flow.update
+
+private class ResetStateRef(
+    private val receiver: MembershipViewModel
+) : () -> Unit {
+
+    /**
+     * Clears only errorMessage. Every other state field keeps its value.
+     */
+    override fun invoke() {
+        receiver.state.update { state ->
+            state.copy(errorMessage = null)
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.mgen.ui
+
+import com.dalnovex.majorcineplex.R
+import com.dalnovex.majorcineplex.ui.mgen.fragment.PackagesListFragment
+import com.huawei.location.b_2
+import ui.event.FetchTermsConditionEvent
+import navigation.NavigationHelper
+import app.home.filter.UserSession
+
+/**
+ * Variant 0 returns the result of t(). Variants 1 to 3 return a Boolean argument, and every other
+ * variant runs its action and returns Unit.
+ */
+class FragmentFlagLambda(
+    private val fragment: PackagesListFragment,
+    private val variantArgs: Int) : Function0<Any> {
+
+    override fun invoke(): Any {
+        when (variantArgs) {
+            0 -> {
+                return b_2.k(fragment).t()
+            }
+            1 -> {
+                return getBooleanArgument()
+            }
+            2 -> {
+                return getBooleanArgument()
+            }
+            3 -> {
+                return getBooleanArgument()
+            }
+            4 -> {
+                // The member is cleared only while refreshing, but the selected package is always
+                // cleared before leaving the list.
+                if (UserSession.isRefreshing) {
+                    UserSession.member = null
+                }
+                UserSession.selectedPackage = null
+                NavigationHelper.navigateSafely(
+                    b_2.k(fragment),
+                    fragment.destinationId,
+                    R.id.action_package_list_to_mgenVerification,
+                    null
+                )
+            }
+            5 -> {
+                if (UserSession.isRefreshing) {
+                    UserSession.member = null
+                }
+                UserSession.selectedPackage = null
+                NavigationHelper.navigateSafely(
+                    b_2.k(fragment),
+                    fragment.destinationId,
+                    R.id.action_mGenPackage_to_greeting,
+                    null
+                )
+            }
+            6 -> {
+                fragment.viewModel.setResult(FetchTermsConditionEvent)
+            }
+            else -> {
+                // Unknown variants call t() but return Unit, not its result.
+                b_2.k(fragment).t()
+            }
+        }
+        return Unit
+    }
+
+    fun getBooleanArgument(): Boolean {
+        // Variant 1 reads KEY_FROM_LOGIN, variant 2 reads KEY_SHOW_ONBOARDING, and any other
+        // variant reads KEY_SHOW_UPGRADE. Missing arguments give false.
+        return if (fragment.getArguments()?.getBoolean(when (variantArgs) {
+                1 -> "KEY_FROM_LOGIN"
+                2 -> "KEY_SHOW_ONBOARDING"
+                else -> "KEY_SHOW_UPGRADE"
+            }) == true
+        ) true else false
+    }
+}

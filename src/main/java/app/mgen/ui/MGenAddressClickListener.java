@@ -1,0 +1,56 @@
+package app.mgen.ui;
+
+import android.view.View;
+
+import com.dalnovex.majorcineplex.ui.mgen.fragment.MGenAddressFragment;
+
+import ui.event.MemberUpdatedEvent;
+
+/**
+ * Behaviour depends on action: 0, 1 or any other value.
+ */
+public final class MGenAddressClickListener implements View.OnClickListener {
+    public final int action;
+    public final MGenAddressFragment fragment;
+
+    public MGenAddressClickListener(MGenAddressFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        MGenAddressFragment fragment = this.fragment;
+        switch (action) {
+            case 0:
+                {
+                    int initialValue = MGenAddressFragment.initialValue;
+                    uq.k_2.k(fragment, "this$0");
+                    // Saving runs before the member event, so the event carries the model as
+                    // saveAddress left it.
+                    fragment.saveAddress();
+                    com.huawei.location.b_2.k(fragment).t();
+                    return;
+                }
+            case 1:
+                {
+                    int initialValue = MGenAddressFragment.initialValue;
+                    uq.k_2.k(fragment, "this$0");
+                    fragment.saveAddress();
+                    fragment.getViewModel().events.h(new MemberUpdatedEvent(fragment.getMemberModel()));
+                    return;
+                }
+            default:
+                {
+                    int initialValue = MGenAddressFragment.initialValue;
+                    uq.k_2.k(fragment, "this$0");
+                    // The address is cleared before the event is built, so listeners receive a
+                    // member with no address.
+                    fragment.getMemberModel().setAddress(null);
+                    fragment.getViewModel().events.h(new MemberUpdatedEvent(fragment.getMemberModel()));
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.mgen.ui;
+
+import android.view.View;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.ui.mgen.fragment.MGenPaymentReviewFragment;
+
+import app.base.fragment.NavigationHelper;
+import ui.event.FetchTermsConditionEventO;
+
+/**
+ * Action 0 processes the order then calls t() on b_2.k's result, 1 opens method selection, and any
+ * other value requests the terms.
+ */
+public final class PaymentReviewClickListener implements View.OnClickListener {
+    public final int action;
+    public final MGenPaymentReviewFragment fragment;
+
+    public PaymentReviewClickListener(MGenPaymentReviewFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        MGenPaymentReviewFragment fragment = this.fragment;
+        switch (action) {
+            case 0:
+                {
+                    PaymentReviewCompanion companion = MGenPaymentReviewFragment.Companion;
+                    uq.k_2.k(fragment, "this$0");
+                    // processOrder is called before t(), so the order step starts first.
+                    fragment.processOrder();
+                    com.huawei.location.b_2.k(fragment).t();
+                    return;
+                }
+            case 1:
+                {
+                    PaymentReviewCompanion companion = MGenPaymentReviewFragment.Companion;
+                    uq.k_2.k(fragment, "this$0");
+                    // Navigation starts from fragment.layoutId5 and passes no arguments.
+                    NavigationHelper.navigate(com.huawei.location.b_2.k(fragment), fragment.layoutId5,
+                            R.ViewIds.action_payment_review_to_mGenPaymentMethodeSelectionFragment, null);
+                    return;
+                }
+            default:
+                {
+                    PaymentReviewCompanion companion = MGenPaymentReviewFragment.Companion;
+                    uq.k_2.k(fragment, "this$0");
+                    fragment.getViewModel().postEvent(FetchTermsConditionEventO.INSTANCE);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.model;
+
+import com.dalnovex.majorcineplex.domain.models.Communication;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class CommunicationSerializer implements GeneratedSerializer {
+    public static final CommunicationSerializer INSTANCE;
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    static {
+        CommunicationSerializer serializer = new CommunicationSerializer();
+        INSTANCE = serializer;
+
+        // Both elements are optional (true) and may be absent from the input. Indices 0 and 1
+        // follow this order.
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.domain.models.Communication", serializer, 2);
+        desc.addElement("email", true);
+        desc.addElement("phone", true);
+
+        descriptor = desc;
+    }
+
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        SerialDescriptor descriptor = getDescriptor();
+        CompositeDecoder decoderComposite = decoder.beginStructure(descriptor);
+        decoderComposite.decodeSequentially();
+        String str = null;
+        String str2 = null;
+        int fields = 0;
+        boolean decodeElements = true;
+
+        // Loops until decodeElementIndex returns -1. A repeated element overwrites the earlier
+        // value, which is passed back in as the previous value.
+        while (decodeElements) {
+            int index = decoderComposite.decodeElementIndex(descriptor);
+            switch (index) {
+                case -1:
+                    decodeElements = false;
+                    break;
+                case 0:
+                    str = (String) decoderComposite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, str);
+                    // The bit is set whenever email appears, even if its decoded value is null.
+                    fields |= 1;
+                    break;
+                case 1:
+                    str2 = (String) decoderComposite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, str2);
+                    fields |= 2;
+                    break;
+                default:
+                    throw new UnknownFieldException(index);
+            }
+        }
+
+        decoderComposite.endStructure(descriptor);
+        // fields tells the constructor which elements were seen; e.g. 2 means only phone arrived.
+        return new Communication(fields, str, str2, null);
+    }
+
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        // Nullable wrappers let an explicit null decode to null instead of failing.
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
+    }
+
+    public final void typeParametersSerializers() {
+    }
+
+    public final void serialize(Encoder encoder, Object obj) {
+        Communication communication = (Communication) obj;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(communication, "value");
+        SerialDescriptor descriptor = getDescriptor();
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+        // Element writing is left to the model; begin and end must still bracket this call.
+        Communication.write$Self$major_7_18_4_b4060_prodGoogleRelease(communication, compositeEncoder, descriptor);
+        compositeEncoder.endStructure(descriptor);
+    }
+}

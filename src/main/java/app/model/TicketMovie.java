@@ -1,0 +1,138 @@
+package app.model;
+
+import app.binding.util.LazyKt;
+import app.reflect.ReflectionFactoryHelper;
+import app.ui.binding.ImageBindingAdapters;
+import app.ui.text.ViewExtensionsKt;
+import app.util.StringUtils2;
+import java.util.List;
+
+/**
+ * Immutable movie record. The first constructor is checked against TicketMovieSerializer's
+ * descriptor; the second builds a movie directly from known values.
+ */
+@jv.f_2
+public final class TicketMovie {
+
+    public static final TicketMovieCompanion Companion = new TicketMovieCompanion();
+    /**
+     * One slot per field in declaration order. Only slot 3 (genres) and slot 5 (systemTypes), the
+     * two list fields, are filled; the other seven stay null.
+     */
+    public static final jv.b_2[] $childSerializers = {null, null, null, new mv.d_2(mv.v1_2.a, 0), null, new mv.d_2(mv.v1_2.a, 0), null, null, null};
+    public final String movieId;
+    public final String title;
+    public final String posterUrl;
+    public final List<String> genres;
+    public final int runtime;
+    public final List<String> systemTypes;
+    public final String rating;
+    public final boolean hasSneakPreview;
+    public final boolean hasAdvanceTicket;
+
+    /**
+     * seen has one bit per field, from bit 0 for movieId to bit 8 for hasAdvanceTicket. All nine
+     * bits must be set, so the mask must be 511. A mask of 255, with hasAdvanceTicket absent, goes
+     * to the missing-fields helper.
+     */
+    public TicketMovie(int seen, String movieId, String title, String posterUrl, List genres, int runtime, List systemTypes, String rating, boolean hasSneakPreview, boolean hasAdvanceTicket) {
+        // every one of the nine fields is required
+        if((seen & 0b111111111) != 0b111111111) {
+            LazyKt.throwMissingFields(seen, 0b111111111, TicketMovieSerializer.descriptor);
+            // Ends the branch so the compiler accepts the final fields as unassigned on this path.
+            // It is only reached if the helper returns.
+            throw null;
+        } else {
+            this.movieId = movieId;
+            this.title = title;
+            this.posterUrl = posterUrl;
+            this.genres = genres;
+            this.runtime = runtime;
+            this.systemTypes = systemTypes;
+            this.rating = rating;
+            this.hasSneakPreview = hasSneakPreview;
+            this.hasAdvanceTicket = hasAdvanceTicket;
+        }
+    }
+
+    /**
+     * Here rating comes before systemTypes, unlike the field order. runtime and the two booleans
+     * take any value, and movieId is reported under the name "id".
+     */
+    public TicketMovie(String movieId, String title, String posterUrl, List genres, int runtime, String rating, List systemTypes, boolean hasSneakPreview, boolean hasAdvanceTicket) {
+        ViewExtensionsKt.checkParameterNotNull(movieId, "id");
+        ViewExtensionsKt.checkParameterNotNull(title, "title");
+        ViewExtensionsKt.checkParameterNotNull(posterUrl, "posterUrl");
+        ViewExtensionsKt.checkParameterNotNull(genres, "genres");
+        ViewExtensionsKt.checkParameterNotNull(systemTypes, "systemTypes");
+        ViewExtensionsKt.checkParameterNotNull(rating, "rating");
+
+        this.movieId = movieId;
+        this.title = title;
+        this.posterUrl = posterUrl;
+        this.genres = genres;
+        this.runtime = runtime;
+        this.systemTypes = systemTypes;
+        this.rating = rating;
+        this.hasSneakPreview = hasSneakPreview;
+        this.hasAdvanceTicket = hasAdvanceTicket;
+    }
+
+    /**
+     * Compares all nine fields. Keep this in step with hashCode, which folds in the same fields in
+     * the same order.
+     */
+    public boolean equals(Object obj) {
+        if(this == obj) {
+            return true;
+        } else if(!(obj instanceof TicketMovie)) {
+            return false;
+        } else {
+            TicketMovie other = (TicketMovie)obj;
+            if(!ViewExtensionsKt.equalsNullable(this.movieId, other.movieId)) {
+                return false;
+            } else if(!ViewExtensionsKt.equalsNullable(this.title, other.title)) {
+                return false;
+            } else if(!ViewExtensionsKt.equalsNullable(this.posterUrl, other.posterUrl)) {
+                return false;
+            } else if(!ViewExtensionsKt.equalsNullable(this.genres, other.genres)) {
+                return false;
+            } else if(this.runtime != other.runtime) {
+                return false;
+            } else if(!ViewExtensionsKt.equalsNullable(this.systemTypes, other.systemTypes)) {
+                return false;
+            } else if(!ViewExtensionsKt.equalsNullable(this.rating, other.rating)) {
+                return false;
+            } else if(this.hasSneakPreview != other.hasSneakPreview) {
+                return false;
+            } else {
+                return this.hasAdvanceTicket == other.hasAdvanceTicket;
+            }
+        }
+    }
+
+    /**
+     * Each field is added and the total multiplied by 31, ending with hasAdvanceTicket, which gets
+     * no trailing multiply. movieId is dereferenced directly, so a null id throws here.
+     */
+    public int hashCode() {
+        int result = this.movieId.hashCode() * 31;
+        int hash = com.huawei.hms.adapter.a_2.i(this.title, result, 31);
+        hash = com.huawei.hms.adapter.a_2.i(this.posterUrl, hash, 31);
+        hash = StringUtils2.hashWithList(this.genres, hash, 31);
+        hash = com.huawei.hms.adapter.a_2.g(this.runtime, hash, 31);
+        hash = StringUtils2.hashWithList(this.systemTypes, hash, 31);
+        hash = com.huawei.hms.adapter.a_2.i(this.rating, hash, 31);
+        hash = ImageBindingAdapters.hashWithBoolean(this.hasSneakPreview, hash, 31);
+        return hash + Boolean.hashCode(this.hasAdvanceTicket);
+    }
+
+    public String toString() {
+        // movieId is printed under the label "id".
+        return ReflectionFactoryHelper.finishWithBoolean(new StringBuilder("TicketMovie(id=").append(this.movieId).append(", title=").append(this.title)
+                .append(", posterUrl=").append(this.posterUrl).append(", genres=").append(this.genres).append(", runtime=").append(this.runtime)
+                .append(", systemTypes=").append(this.systemTypes).append(", rating=").append(this.rating).append(", hasSneakPreview=").append(this.hasSneakPreview)
+                .append(", hasAdvanceTicket="), this.hasAdvanceTicket, ")");
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+import kotlinx.serialization.KSerializer;
+
+public final class TicketTaxCompanion {
+    /**
+     * Returns the shared singleton, so every caller uses one descriptor.
+     */
+    public final KSerializer serializer() {
+        return TicketTaxSerializer.INSTANCE;
+    }
+}

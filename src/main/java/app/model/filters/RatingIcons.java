@@ -1,0 +1,22 @@
+package app.model.filters;
+
+import tuple.Pair2;
+
+import com.dalnovex.majorcineplex.R;
+
+import collection.MapUtils;
+
+import java.util.Map;
+
+/**
+ * Maps rating codes to badge drawables; keys are strings, so "13" matches but the number 13 does
+ * not.
+ */
+public abstract class RatingIcons {
+    public static final Map ratingIcons;
+
+    static {
+        Pair2[] pairs = {new Pair2("G", Integer.valueOf(R.drawable.ic_movie_rating_g)), new Pair2("13", Integer.valueOf(R.drawable.ic_movie_rating_13)), new Pair2("15", Integer.valueOf(R.drawable.ic_movie_rating_15)), new Pair2("18", Integer.valueOf(R.drawable.ic_movie_rating_18)), new Pair2("20", Integer.valueOf(R.drawable.ic_movie_rating_20))};
+        ratingIcons = MapUtils.toMap(pairs);
+    }
+}

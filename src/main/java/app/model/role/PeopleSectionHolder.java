@@ -1,0 +1,32 @@
+package app.model.role;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.coupons.FragmentArgumentProvider;
+import app.ui.decoration.SpacingItemDecoration;
+
+import com.dalnovex.majorcineplex.R;
+
+import app.databinding.MovieListBinding2;
+
+public final class PeopleSectionHolder extends RecyclerView.ViewHolder {
+    public final MovieListBinding2 binding;
+    public final ActionHandler peopleType;
+
+    public final bu.p_2 peopleAdapterLazy;
+
+    public PeopleSectionHolder(MovieListBinding2 binding, ActionHandler peopleType) {
+        super(binding.d);
+        this.binding = binding;
+        this.peopleType = peopleType;
+        // peopleType is assigned above, before the provider, which receives this holder, is first
+        // asked for its value.
+        this.peopleAdapterLazy = os.b_2.n(new FragmentArgumentProvider(this, 18));
+        // The provider must yield a PersonAdapter, or the cast throws ClassCastException.
+        PersonAdapter adapters = ((PersonAdapter)this.peopleAdapterLazy.getValue());
+        RecyclerView recyclerView = binding.recyclerView;
+        recyclerView.setAdapter(adapters);
+        SpacingItemDecoration decorator = new SpacingItemDecoration(binding.d.getContext().getResources().getDimensionPixelSize(R.dimen.movie_detail_people_space));
+        recyclerView.g(decorator);
+    }
+}

@@ -1,0 +1,28 @@
+package app.model.role;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.decoration.SpacingItemDecoration;
+
+import com.dalnovex.majorcineplex.R;
+
+import app.databinding.MovieListBinding2;
+
+public final class VideoSectionHolder extends RecyclerView.ViewHolder {
+    public final MovieListBinding2 binding;
+
+    public final bu.p_2 videoAdapterLazy;
+
+    public VideoSectionHolder(MovieDetailAdapter adapter, MovieListBinding2 binding) {
+        super(binding.d);
+        this.binding = binding;
+        // Selector 1 must yield a VideoAdapter, or the cast below throws ClassCastException.
+        this.videoAdapterLazy = os.b_2.n(new AdapterFactory(adapter, 1));
+        // The value is fetched at once, so the video adapter exists as soon as the holder does.
+        VideoAdapter adapters = ((VideoAdapter)this.videoAdapterLazy.getValue());
+        RecyclerView recyclerView = binding.recyclerView;
+        recyclerView.setAdapter(adapters);
+        SpacingItemDecoration decorator = new SpacingItemDecoration(binding.d.getContext().getResources().getDimensionPixelSize(R.dimen.movie_detail_people_space));
+        recyclerView.g(decorator);
+    }
+}

@@ -1,0 +1,24 @@
+package app.model.role;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import java.util.Objects;
+
+import app.model.items.WatchListItem;
+
+public final class WatchItemDiffCallback extends DiffUtil.ItemCallback {
+    public static final WatchItemDiffCallback INSTANCE = new WatchItemDiffCallback();
+
+    @Override
+    public boolean a(Object oldItem, Object newItem) {
+        WatchListItem oldWatchItem = (WatchListItem) oldItem;
+        // equals() is called on the new item with the old one as its argument, and null matches
+        // only null.
+        return Objects.equals((WatchListItem) newItem, oldWatchItem);
+    }
+    @Override
+    public boolean b(Object oldItem, Object newItem) {
+        WatchListItem oldWatchItem = (WatchListItem) oldItem;
+        return Objects.equals((WatchListItem) newItem, oldWatchItem);
+    }
+}

@@ -1,0 +1,21 @@
+package app.model.state2;
+
+import uistate.AddressResult;
+
+/**
+ * Holds the given result with padding fixed at 6; callers cannot choose it.
+ */
+public final class SixPaddedState extends BaseScreenState {
+    public final AddressResult state;
+    public final int padding;
+
+    public SixPaddedState(AddressResult addressResult) {
+        this.state = addressResult;
+        this.padding = 6;
+    }
+
+    @Override
+    public final AddressResult getContactScope() {
+        return this.state;
+    }
+}

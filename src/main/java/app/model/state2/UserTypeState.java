@@ -1,0 +1,24 @@
+package app.model.state2;
+
+import uistate.AddressResult;
+import uistate.AddressSuccessResult;
+
+import account.UserType;
+
+/**
+ * Carries a user type; its scope is always a new AddressSuccessResult(null, 3).
+ */
+public final class UserTypeState extends BaseScreenState {
+    public final AddressResult state;
+    public final UserType userType;
+
+    public UserTypeState(UserType userType) {
+        this.state = new AddressSuccessResult(null, 3);
+        this.userType = userType;
+    }
+
+    @Override
+    public final AddressResult getContactScope() {
+        return this.state;
+    }
+}

@@ -1,0 +1,65 @@
+package app.moremenu
+
+import com.dalnovex.majorcineplex.ui.moremenu.fragment.ContactUsFragment
+import app.model.ContactUsModel
+import app.databinding.ToolbarListBinding
+import resource.AddressErrorResult
+import resource.AddressLoadingResult
+import resource.AddressSuccessResult
+import state.ContactUsResultState
+import state.ContactUsState
+
+class ContactUsResultHandler(
+    private val kind: Int,
+    private val fragment: ContactUsFragment
+) : (Any?) -> Unit {
+
+    /**
+     * Kind 0 handles a chosen contact; any other kind renders ContactUsState updates, and states
+     * that are not results are ignored.
+     */
+    override fun invoke(p: Any?) {
+        when (kind) {
+            0 -> {
+                val contactModel = p as ContactUsModel
+                val phoneList = contactModel.phoneList
+                // More than one number shows a choice; otherwise the first number is dialled
+                // directly, so an empty list fails at index 0.
+                if (phoneList.size > 1) {
+                    this@ContactUsResultHandler.fragment.showContactOptions(contactModel)
+                } else {
+                    val phone = phoneList[0] as String
+                    this@ContactUsResultHandler.fragment.dialPhone(phone)
+                }
+            }
+            else -> {
+                val state = p as ContactUsState
+                if (state is ContactUsResultState) {
+                    // The expanded flag follows loading: true while loading, false once a success
+                    // or an error arrives.
+                    when (val result = state.value) {
+                        is AddressLoadingResult -> {
+                            (this@ContactUsResultHandler.fragment.binding as ToolbarListBinding)
+                                .setExpanded(true)
+                        }
+                        is AddressSuccessResult -> {
+                            val binding =
+                                this@ContactUsResultHandler.fragment.binding as ToolbarListBinding
+                            binding.setExpanded(false)
+                            this@ContactUsResultHandler.fragment.adapterDelegate.value
+                                .submitList(result.data as List<Nothing>)
+                        }
+                        is AddressErrorResult -> {
+                            // The dialog is shown before the expanded flag is cleared.
+                            this@ContactUsResultHandler.fragment.showErrorDialog(
+                                result.message, errorCode = result.errorCode
+                            )
+                            (this@ContactUsResultHandler.fragment.binding as ToolbarListBinding)
+                                .setExpanded(false)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

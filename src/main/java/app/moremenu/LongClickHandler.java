@@ -1,0 +1,51 @@
+package app.moremenu;
+
+import android.view.View;
+
+import com.dalnovex.majorcineplex.ui.moremenu.fragment.SavedCardFragment;
+
+import app.model.role.WatchListHolder;
+
+import watchlist.WatchlistItem;
+
+/**
+ * target is a SavedCardFragment for type 0 and a WatchListHolder otherwise. A mismatch throws
+ * ClassCastException.
+ */
+public final class LongClickHandler implements View.OnLongClickListener {
+    public final int type;
+    public final Object target;
+
+    public LongClickHandler(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnLongClickListener
+    public final boolean onLongClick(View view) {
+        switch (this.type) {
+            case 0:
+                SavedCardFragment fragment = (SavedCardFragment) this.target;
+                int i = SavedCardFragment.initialValue;
+                fragment.navigateToUpdateCard();
+                return true;
+            default:
+                WatchListHolder holder = (WatchListHolder) this.target;
+                int i2 = WatchListHolder.VIEW_TYPE;
+                // Removal happens only when the info model is not selected. The long click is
+                // consumed in every case.
+                if (!holder.infoModel.isSelected) {
+                    WatchlistItem model = holder.model;
+                    if (model == null) {
+                        // A null model calls uq.k_2.R, then throw null raises
+                        // NullPointerException.
+                        uq.k_2.R("model");
+                        throw null;
+                    }
+                    holder.listener.onRemove(model.id);
+                    holder.updateWatchlistState();
+                }
+                return true;
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.moremenu;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.ui.moremenu.fragment.MoreMenuFragment;
+
+import app.base.fragment.BaseFragment;
+
+import app.common2.AppUtils;
+
+import app.coupons.FragmentArgumentProvider;
+
+import navigation.NavigationHelper;
+
+/**
+ * Type 0 is ticket history, 1 profile, 2 saved cards, 3 Thai, 4 English, 5 settings, 6 contact us,
+ * 7 FAQ, 8 login, 9 logout dialog and 10 transaction history. Any other value, including
+ * negatives, opens the watchlist.
+ */
+public final class MoreMenuClickListener implements View.OnClickListener {
+    public final int type;
+    public final MoreMenuFragment fragment;
+
+    public MoreMenuClickListener(MoreMenuFragment moreMenuFragment, int i) {
+        this.type = i;
+        this.fragment = moreMenuFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        MoreMenuFragment fragment = this.fragment;
+        switch (this.type) {
+            case 0:
+                int i = MoreMenuFragment.INITIAL_INDEX;
+                // Each navigating row logs its event name through the ticket repository before
+                // navigating from screenId. Only the watchlist passes arguments.
+                fragment.getTicketRepository().logEvent("Ticket History");
+                w4.v_2 navController = com.huawei.location.b_2.k(fragment);
+                String str = fragment.screenId;
+                NavigationHelper.navigate(navController, str, R.id.action_moreMenuFragment_to_ticketHistoryFragment, null);
+                return;
+            case 1:
+                int i2 = MoreMenuFragment.INITIAL_INDEX;
+                fragment.getTicketRepository().logEvent("Profile Detail");
+                w4.v_2 navController2 = com.huawei.location.b_2.k(fragment);
+                String str2 = fragment.screenId;
+                NavigationHelper.navigate(navController2, str2, R.id.action_moreMenuFragment_to_accountManagementFragment, null);
+                return;
+            case 2:
+                int i3 = MoreMenuFragment.INITIAL_INDEX;
+                fragment.getTicketRepository().logEvent("Saved Card");
+                w4.v_2 navController3 = com.huawei.location.b_2.k(fragment);
+                String str3 = fragment.screenId;
+                NavigationHelper.navigate(navController3, str3, R.id.action_moreMenuFragment_to_savedCardFragment, null);
+                return;
+            case 3:
+                int i4 = MoreMenuFragment.INITIAL_INDEX;
+                fragment.getTicketRepository().logEvent("TH Language");
+                // The language is stored first. Then a context with that locale is built, and its
+                // configuration is passed to the activity's onConfigurationChanged. Case 4 repeats
+                // this with "en".
+                fragment.changeLanguage("th");
+                Context context = fragment.requireContext();
+                Context context2 = AppUtils.withLocale(context, "th");
+                fragment.requireActivity().onConfigurationChanged(context2.getResources().getConfiguration());
+                return;
+            case 4:
+                int i5 = MoreMenuFragment.INITIAL_INDEX;
+                fragment.getTicketRepository().logEvent("EN Language");
+                fragment.changeLanguage("en");
+                Context context3 = fragment.requireContext();
+                Context context4 = AppUtils.withLocale(context3, "en");
+                fragment.requireActivity().onConfigurationChanged(context4.getResources().getConfiguration());
+                return;
+            case 5:
+                int i6 = MoreMenuFragment.INITIAL_INDEX;
+                fragment.getTicketRepository().logEvent("Setting");
+                w4.v_2 navController4 = com.huawei.location.b_2.k(fragment);
+                String str4 = fragment.screenId;
+                NavigationHelper.navigate(navController4, str4, R.id.action_moreMenuFragment_to_settingsFragment, null);
+                return;
+            case 6:
+                int i7 = MoreMenuFragment.INITIAL_INDEX;
+                fragment.getTicketRepository().logEvent("Contact Us");
+                w4.v_2 navController5 = com.huawei.location.b_2.k(fragment);
+                String str5 = fragment.screenId;
+                NavigationHelper.navigate(navController5, str5, R.id.action_moreMenuFragment_to_contactUsFragment, null);
+                return;
+            case 7:
+                int i8 = MoreMenuFragment.INITIAL_INDEX;
+                fragment.getTicketRepository().logEvent("FAQ");
+                w4.v_2 navController6 = com.huawei.location.b_2.k(fragment);
+                String str6 = fragment.screenId;
+                NavigationHelper.navigate(navController6, str6, R.id.action_moreMenuFragment_to_faqFragment, null);
+                return;
+            case 8:
+                int i9 = MoreMenuFragment.INITIAL_INDEX;
+                // Login logs to analytics instead of the ticket repository. The event is
+                // "log_in_clicked", clicked_from is the fragment title, and both step counters are
+                // 0.
+                fragment.getAnalytics().a(ap.a_2.j(new bu.k_2("clicked_from", fragment.title), new bu.k_2("login_step", 0), new bu.k_2("registration_step", 0)), "log_in_clicked");
+                w4.v_2 navController7 = com.huawei.location.b_2.k(fragment);
+                String str7 = fragment.screenId;
+                NavigationHelper.navigate(navController7, str7, R.id.action_moreMenuFragment_to_loginFragment, null);
+                return;
+            case 9:
+                int i10 = MoreMenuFragment.INITIAL_INDEX;
+                // Logout only opens a two-button confirmation. Choosing OK runs
+                // FragmentArgumentProvider with code 12.
+                BaseFragment.showTwoButtonErrorDialog(fragment, fragment.getString(R.string.logout_dialog_desc), fragment.getString(R.string.logout_dialog_title), fragment.getString(R.string.logout_dialog_button_ok), fragment.getString(R.string.logout_dialog_button_cancel), R.drawable.ic_error, new FragmentArgumentProvider(fragment, 12), null, 160);
+                return;
+            case 10:
+                int i11 = MoreMenuFragment.INITIAL_INDEX;
+                fragment.getTicketRepository().logEvent("Transaction History");
+                w4.v_2 navController8 = com.huawei.location.b_2.k(fragment);
+                String str8 = fragment.screenId;
+                NavigationHelper.navigate(navController8, str8, R.id.action_moreMenuFragment_to_transactionHistoryFragment, null);
+                return;
+            default:
+                int i12 = MoreMenuFragment.INITIAL_INDEX;
+                fragment.getTicketRepository().logEvent("Watchlist");
+                w4.v_2 navController9 = com.huawei.location.b_2.k(fragment);
+                // key_editable is set to true so the watchlist opens in editable mode from this
+                // menu.
+                Bundle returnedBundle = ap.a_2.j(new bu.k_2("key_editable", Boolean.TRUE));
+                String str9 = fragment.screenId;
+                NavigationHelper.navigate(navController9, str9, R.id.action_moreMenuFragment_to_watchListFragment, returnedBundle);
+                return;
+        }
+    }
+}

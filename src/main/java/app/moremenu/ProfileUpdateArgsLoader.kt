@@ -1,0 +1,23 @@
+package app.moremenu
+
+import com.google.crypto.tink.internal.t_2
+import com.dalnovex.majorcineplex.domain.models.UserInfoModel
+import com.dalnovex.majorcineplex.ui.moremenu.fragment.ProfileUpdateFragment
+
+class ProfileUpdateArgsLoader(
+    private val kind: Int,
+    private val fragment: ProfileUpdateFragment
+) : () -> Any? {
+
+    /**
+     * Unlike the contact loaders there is no default: a missing bundle or missing user info throws
+     * IllegalStateException.
+     */
+    override fun invoke(): Any? = when (kind) {
+        0 -> com.huawei.location.b_2.k(fragment).t()
+        else -> fragment.arguments
+            ?.let { args ->
+                t_2.t(args, "key_userinfo", UserInfoModel::class.java) as UserInfoModel?
+            } ?: throw IllegalStateException("User info is missing")
+    }
+}

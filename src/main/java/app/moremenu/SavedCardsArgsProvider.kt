@@ -1,0 +1,52 @@
+package app.moremenu
+
+import app.nextticket.compose.CardListAdapter
+import com.google.crypto.tink.internal.t_2
+import com.dalnovex.majorcineplex.ui.moremenu.fragment.UpdateSavedCardsFragment
+import com.dalnovex.majorcineplex.ui.ticketsummary.models.SavedCardListModel
+import savedcards.CancelClicked
+import savedcards.ConfirmClicked
+
+class SavedCardsArgsProvider(
+    private val kind: Int,
+    private val fragment: UpdateSavedCardsFragment
+) : () -> Any? {
+
+    /**
+     * Kind 0 gives the adapter, 1 the saved cards (empty when absent), 2 emits ConfirmClicked, and
+     * any other kind emits CancelClicked. Event kinds return Unit.
+     */
+    override fun invoke(): Any? {
+        val confirm = ConfirmClicked
+        val cancel = CancelClicked
+        when (kind) {
+            0 -> {
+                val owner = fragment
+                return CardListAdapter(SavedCardSelectionRef(owner))
+            }
+            1 -> {
+                return fragment.arguments
+                    ?.let { args ->
+                        t_2.u(args, "key_saved_cards", SavedCardListModel::class.java)
+                    }
+                    ?: emptyList<SavedCardListModel>()
+            }
+            // Left empty so kind 2 reaches the emit that follows this when.
+            2 -> {
+            }
+            else -> {
+                // Only kinds above 2 get here, so this always emits cancel.
+                when (kind) {
+                    2 -> fragment.getViewModel().events.emitEvent(confirm)
+                    else -> fragment.getViewModel().events.emitEvent(cancel)
+                }
+                return Unit
+            }
+        }
+        when (kind) {
+            2 -> fragment.getViewModel().events.emitEvent(confirm)
+            else -> fragment.getViewModel().events.emitEvent(cancel)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,51 @@
+package app.moremenu;
+
+import android.view.View;
+
+import androidx.lifecycle.h0;
+
+import com.dalnovex.majorcineplex.ui.moremenu.fragment.VerifyMobileFragment;
+
+import app.login.OtpController;
+
+import settings.TextState;
+
+import settings.VerifyMobileEvent;
+
+/**
+ * Type 0 posts VerifyMobileEvent, and 1 posts the mobile number then starts a countdown. Any other
+ * value calls t() on the result of com.huawei.location.b_2.k.
+ */
+public final class VerifyMobileClickListener implements View.OnClickListener {
+    public final int type;
+    public final VerifyMobileFragment fragment;
+
+    public VerifyMobileClickListener(VerifyMobileFragment verifyMobileFragment, int i) {
+        this.type = i;
+        this.fragment = verifyMobileFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        VerifyMobileFragment fragment = this.fragment;
+        switch (this.type) {
+            case 0:
+                VerifyMobileCompanion verifyMobileCompanion = VerifyMobileFragment.Companion;
+                ((OtpController) fragment.viewModel.getValue()).navigation.h(VerifyMobileEvent.INSTANCE);
+                return;
+            case 1:
+                VerifyMobileCompanion verifyMobileCompanion2 = VerifyMobileFragment.Companion;
+                h0 navigation = ((OtpController) fragment.viewModel.getValue()).navigation;
+                String mobileNumber = (String) fragment.mobileNumber.getValue();
+                // The number is posted before the countdown is launched through es.b_2.m, which is
+                // passed VerifyMobileCountdown for this fragment.
+                navigation.h(new TextState(mobileNumber));
+                es.b_2.m(d6.j0_2.m(fragment), null, null, new VerifyMobileCountdown(fragment, null), 3);
+                return;
+            default:
+                VerifyMobileCompanion verifyMobileCompanion3 = VerifyMobileFragment.Companion;
+                com.huawei.location.b_2.k(fragment).t();
+                return;
+        }
+    }
+}

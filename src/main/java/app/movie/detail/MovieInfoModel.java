@@ -1,0 +1,118 @@
+package app.movie.detail;
+
+import com.huawei.hms.adapter.a_2;
+
+import java.util.Date;
+import java.util.List;
+
+import strings.StringUtils2;
+import app.ui.text.ViewExtensionsKt;
+
+public final class MovieInfoModel extends MovieDetailItem {
+    public final int viewType;
+    public final int priority;
+    public final String title;
+    public final List genres;
+    public final String rating;
+    public final Date releaseDate;
+    public final String country;
+    public final int runtime;
+
+    /**
+     * Only releaseDate is not passed to checkParameter, so it may be null. Runtime is stored as
+     * given, with no range check.
+     */
+    public MovieInfoModel(String str, List list, String str2, Date date, String str3, int i) {
+        ViewExtensionsKt.checkParameter(str, "title");
+        ViewExtensionsKt.checkParameter(list, "genres");
+        ViewExtensionsKt.checkParameter(str2, "rating");
+        ViewExtensionsKt.checkParameter(str3, "country");
+        // Info rows take view type 1 and priority 1000, the smallest of the fixed values here
+        // (synopsis 2000, videos 6000, images 7000).
+        this.viewType = 1;
+        this.priority = 1000;
+        this.title = str;
+        this.genres = list;
+        this.rating = str2;
+        this.releaseDate = date;
+        this.country = str3;
+        this.runtime = i;
+    }
+
+    @Override
+    public final int getViewType() {
+        return this.viewType;
+    }
+
+    @Override
+    public final int getPriority() {
+        return this.priority;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MovieInfoModel)) {
+            return false;
+        }
+        MovieInfoModel movieInfoModel = (MovieInfoModel) obj;
+        if (this.viewType != movieInfoModel.viewType) {
+            return false;
+        }
+        if (this.priority != movieInfoModel.priority) {
+            return false;
+        }
+        if (!ViewExtensionsKt.equalsNullable(this.title, movieInfoModel.title)) {
+            return false;
+        }
+        if (!ViewExtensionsKt.equalsNullable(this.genres, movieInfoModel.genres)) {
+            return false;
+        }
+        if (!ViewExtensionsKt.equalsNullable(this.rating, movieInfoModel.rating)) {
+            return false;
+        }
+        if (!ViewExtensionsKt.equalsNullable(this.releaseDate, movieInfoModel.releaseDate)) {
+            return false;
+        }
+        if (!ViewExtensionsKt.equalsNullable(this.country, movieInfoModel.country)) {
+            return false;
+        }
+        if (this.runtime != movieInfoModel.runtime) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int i = this.viewType;
+        int g = a_2.g(this.priority, Integer.hashCode(i) * 31, 31);
+        int a = a_2.i(this.rating, StringUtils2.combineHash(this.genres, a_2.i(this.title, g, 31), 31), 31);
+        // A null releaseDate adds 0 instead of calling hashCode on it. The other fields are folded
+        // in the order equals checks them.
+        Date date = this.releaseDate;
+        return Integer.hashCode(this.runtime) + a_2.i(this.country, (a + (date == null ? 0 : date.hashCode())) * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder k = new StringBuilder("MovieInfoModel(viewType=");
+        k.append(this.viewType);
+        k.append(", priority=");
+        k.append(this.priority);
+        k.append(", title=");
+        k.append(this.title);
+        k.append(", genres=");
+        k.append(this.genres);
+        k.append(", rating=");
+        k.append(this.rating);
+        k.append(", releaseDate=");
+        k.append(this.releaseDate);
+        k.append(", country=");
+        k.append(this.country);
+        k.append(", runtime=");
+        return StringUtils2.appendIntAndClose(k, this.runtime, ")");
+    }
+}

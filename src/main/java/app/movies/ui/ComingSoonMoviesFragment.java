@@ -1,0 +1,43 @@
+package app.movies.ui;
+
+import app.base.fragment.AuthViewModel;
+
+import moviedata.MovieStatus;
+
+import app.ui.movielist.MovieListViewModel;
+import app.ui.movielist.TwoGridShowtimeProcessor;
+
+import producers.FragmentValueProducer;
+
+/**
+ * Coming-soon screen. getViewModel and getListViewModel return the same lazily created instance.
+ */
+public final class ComingSoonMoviesFragment extends BrowseMovieFragment<TwoGridShowtimeProcessor> {
+
+    public static final ComingSoonFragmentCompanion Companion;
+    public final bu.p_2 comingSoonViewModel$delegate;
+
+    public ComingSoonMoviesFragment() {
+        super();
+        this.comingSoonViewModel$delegate = os.b_2.n(new FragmentValueProducer(this, 20));
+    }
+
+    @Override
+    public final AuthViewModel getViewModel() {
+        return (TwoGridShowtimeProcessor) comingSoonViewModel$delegate.getValue();
+    }
+
+    @Override
+    public final MovieStatus getMovieStatus() {
+        return MovieStatus.COMING_SOON;
+    }
+
+    @Override
+    public final MovieListViewModel getListViewModel() {
+        return (TwoGridShowtimeProcessor) comingSoonViewModel$delegate.getValue();
+    }
+
+    static {
+        Companion = new ComingSoonFragmentCompanion();
+    }
+}

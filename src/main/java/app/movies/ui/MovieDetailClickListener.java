@@ -1,0 +1,96 @@
+package app.movies.ui;
+
+import analytics.BookingAnalytics;
+import analytics.MovieSource;
+
+import android.view.View;
+
+import com.dalnovex.majorcineplex.ui.movies.fragment.MovieDetailFragment;
+
+import app.databinding.MovieDetailBinding4;
+
+import events.WishlistToggleEvent;
+
+import app.model.MovieDetailsModel;
+
+import app.analytics.WishlistTracker;
+
+public final class MovieDetailClickListener implements View.OnClickListener {
+
+    public final MovieDetailFragment fragment;
+    public final int actionId;
+
+    public MovieDetailClickListener(MovieDetailFragment fragment, int actionId) {
+        this.fragment = fragment;
+        this.actionId = actionId;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        MovieDetailFragment fragment = this.fragment;
+        // 0 and 1 make the same navigation call, and 1 first logs a showtime view when a model is
+        // bound. 2 toggles the wishlist. Any other value opens the trailer.
+        switch (this.actionId) {
+            case 0:
+                MovieDetailCompanion companion = MovieDetailFragment.Companion;
+                uq.k_2.k(fragment, "this$0");
+                com.huawei.location.b_2.k(fragment).t();
+                return;
+            case 1:
+                MovieDetailCompanion companion2 = MovieDetailFragment.Companion;
+                uq.k_2.k(fragment, "this$0");
+                MovieDetailsModel movieDetailsModel = ((MovieDetailBinding4) fragment.getBinding()).viewModel;
+                if (movieDetailsModel != null) {
+                    BookingAnalytics u = fragment.getBookingAnalytics();
+                    String moduleName = ((MovieSource) fragment.movieSource.getValue()).name();
+                    u.logMovieListView(movieDetailsModel, fragment.screenName, moduleName, "showtime");
+                }
+                com.huawei.location.b_2.k(fragment).t();
+                return;
+            case 2:
+                MovieDetailCompanion companion3 = MovieDetailFragment.Companion;
+                uq.k_2.k(fragment, "this$0");
+                // The event requests the opposite of the current flag. The branch below reads
+                // inWishlist again after the event is posted.
+                fragment.getViewModel().actions.h(new WishlistToggleEvent(fragment.getMovieId(), !fragment.getViewModel().inWishlist));
+                if (fragment.getViewModel().inWishlist) {
+                    ((WishlistTracker) fragment.wishlistTracker.getValue()).removeFromWishlist(fragment.getMovieId());
+                    return;
+                } else {
+                    // Only additions send movie_wishlisted. Removals go only to the tracker.
+                    fragment.trackEvent("movie_wishlisted");
+                    ((WishlistTracker) fragment.wishlistTracker.getValue()).addToWishlist(fragment.getMovieId());
+                    return;
+                }
+            default:
+                MovieDetailCompanion companion4 = MovieDetailFragment.Companion;
+                uq.k_2.k(fragment, "this$0");
+                WishlistTracker wishlistTracker = (WishlistTracker) fragment.wishlistTracker.getValue();
+                String mid = fragment.getMovieId();
+                wishlistTracker.getClass();
+                uq.k_2.k(mid, "movieId");
+                // WATCH_TRAILERS is sent before the model check, so it fires even when no model is
+                // bound.
+                com.google.firebase.messaging.z_2 eventBuilder = new com.google.firebase.messaging.z_2("WATCH_TRAILERS");
+                eventBuilder.b("movie_id", mid);
+                eventBuilder.d(wishlistTracker.context);
+                fragment.trackEvent("movie_trailer_viewed");
+                MovieDetailsModel movieDetailsModel2 = ((MovieDetailBinding4) fragment.getBinding()).viewModel;
+                if (movieDetailsModel2 != null) {
+                    BookingAnalytics u2 = fragment.getBookingAnalytics();
+                    String moduleName2 = ((MovieSource) fragment.movieSource.getValue()).name();
+                    u2.logMovieListView(movieDetailsModel2, fragment.screenName, moduleName2, "Movie Trailer");
+                }
+                MovieDetailsModel viewModel = ((MovieDetailBinding4) fragment.getBinding()).viewModel;
+                String videoUrl;
+                // A missing model or trailer URL opens the player with an empty string.
+                if (viewModel == null || (videoUrl = viewModel.trailerUrl) == null) {
+                    videoUrl = "";
+                }
+                fragment.openVideoPlayer(videoUrl);
+                return;
+        }
+
+    }
+
+}

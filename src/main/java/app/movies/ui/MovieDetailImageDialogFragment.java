@@ -1,0 +1,165 @@
+package app.movies.ui;
+
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.dalnovex.majorcineplex.R;
+
+import d6.j0_2;
+
+import app.databinding.TwoButtonBinding;
+
+import app.ui.dialog.DialogCallbacks;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import viewmodel.SharedViewModelProducer;
+
+public final class MovieDetailImageDialogFragment extends DialogFragment {
+    public TwoButtonBinding binding;
+    public final bu.p_2 imageDirectory$delegate;
+    public final bu.p_2 mediaStoreUri$delegate;
+    public final bu.p_2 mediaPermission$delegate;
+    public final bu.p_2 imageUri$delegate;
+    public final f.b_2 permissionLauncher;
+    public final bu.h_2 viewModel$delegate;
+    public final bu.h_2 shareViewModel$delegate;
+    public final bu.h_2 saveViewModel$delegate;
+    public Bitmap bitmap;
+    public static final MovieDetailImageDialogCompanion Companion;
+
+    public MovieDetailImageDialogFragment() {
+        this.imageDirectory$delegate = os.b_2.n(new FragmentArgLambda(this, 4));
+        this.mediaStoreUri$delegate = os.b_2.n(new FragmentArgLambda(this, 5));
+        this.mediaPermission$delegate = os.b_2.n(new FragmentArgLambda(this, 3));
+        this.imageUri$delegate = os.b_2.n(new FragmentArgLambda(this, 2));
+        this.viewModel$delegate = os.b_2.m(
+                bu.i_2.SYNCHRONIZED,
+                new SharedViewModelProducer(this, 23)
+        );
+        os.b_2.n(new FragmentArgLambda(this, 1));
+        this.shareViewModel$delegate = ts.a_2.p(r6.i_2.class);
+        this.saveViewModel$delegate = ts.a_2.p(DialogCallbacks.class);
+        // Registered in the constructor because AndroidX requires result launchers to be
+        // registered before the fragment is started.
+        final f.b_2 onRequestPermissionsResult = registerForActivityResult(
+                new g.g_2(),
+                new d8.z_2(this, 13)
+        );
+        uq.k_2.j(onRequestPermissionsResult, "registerForActivityResult(...)");
+        this.permissionLauncher = onRequestPermissionsResult;
+    }
+
+    // Copies the file at the given path into a new MediaStore image entry; the entry is removed if copying fails.
+    public static final void copyToMediaStore(MovieDetailImageDialogFragment movieDetailImageDialogFragment, ContentResolver contentResolver, String str, String str2) throws IOException {
+        ContentValues contentValues = new ContentValues();
+        // The same name fills the title, display name and description.
+        contentValues.put("title", str);
+        contentValues.put("_display_name", str);
+        contentValues.put("description", str);
+        contentValues.put("mime_type", "image/jpg");
+        Uri contentUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        // With a null path, the entry is inserted and nothing is copied into it.
+        if (str2 != null) {
+            FileInputStream fileInputStream = new FileInputStream(str2);
+            try {
+                uq.k_2.h(contentUri);
+                OutputStream openOutputStream = contentResolver.openOutputStream(contentUri);
+                try {
+                    // The buffer is 1024 bytes, so a 2500-byte file is written as 1024, 1024 and
+                    // 452 bytes.
+                    byte[] bArr = new byte[1024];
+                    while (true) {
+                        int read = fileInputStream.read(bArr);
+                        // Stops at end of stream, where read returns -1.
+                        if (read <= 0) {
+                            break;
+                        }
+                        uq.k_2.h(openOutputStream);
+                        openOutputStream.write(bArr, 0, read);
+                    }
+                } catch (IOException unused) {
+                    // Only an IOException inside the copy removes the entry, and it is not
+                    // rethrown.
+                    contentResolver.delete(contentUri, null, null);
+                } finally {
+                    fileInputStream.close();
+                    uq.k_2.h(openOutputStream);
+                    openOutputStream.close();
+                }
+            } catch (Throwable th2) {
+                vs.h_2.b(fileInputStream, th2);
+                throw th2;
+            }
+            vs.h_2.b(fileInputStream, null);
+        }
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new Dialog(requireContext(), R.style.MovieDetailImageDialogTheme);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        uq.k_2.k(layoutInflater, "inflater");
+        b4.q_2 inflate = b4.e_2.c(layoutInflater, R.layout.fragment_dialog_movie_detail_image, viewGroup, false);
+        uq.k_2.j(inflate, "inflate(...)");
+        binding = (TwoButtonBinding) inflate;
+        inflate.o(getViewLifecycleOwner());
+        b4.q_2 viewDataBinding = binding;
+        if (viewDataBinding != null) {
+            View root = viewDataBinding.d;
+            uq.k_2.j(root, "getRoot(...)");
+            return root;
+        }
+        uq.k_2.R("binding");
+        throw null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        uq.k_2.k(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // The poster load starts before the buttons are wired, so a click can arrive before the
+        // load finishes.
+        es.b_2.m(j0_2.m(this), null, null, new LoadPosterCoroutine(this, null), 3);
+        TwoButtonBinding twoButtonBinding = binding;
+        if (twoButtonBinding == null) {
+            uq.k_2.R("binding");
+            throw null;
+        }
+        // leftIcon uses 0 (dismiss), rightButton uses 1 (SaveImageCoroutine) and leftButton uses 2
+        // (permission, then save).
+        twoButtonBinding.leftIcon.setOnClickListener(new SaveImageDialogClickListener(this, 0));
+        TwoButtonBinding twoButtonBinding2 = binding;
+        if (twoButtonBinding2 == null) {
+            uq.k_2.R("binding");
+            throw null;
+        }
+        twoButtonBinding2.rightButton.setOnClickListener(new SaveImageDialogClickListener(this, 1));
+        TwoButtonBinding twoButtonBinding3 = binding;
+        if (twoButtonBinding3 != null) {
+            twoButtonBinding3.leftButton.setOnClickListener(new SaveImageDialogClickListener(this, 2));
+        } else {
+            uq.k_2.R("binding");
+            throw null;
+        }
+    }
+
+    static {
+        Companion = new MovieDetailImageDialogCompanion();
+    }
+}

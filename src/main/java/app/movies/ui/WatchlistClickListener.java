@@ -1,0 +1,61 @@
+package app.movies.ui;
+
+import android.view.View;
+
+import app.watchlist.adapter.WatchlistAdapter;
+
+import app.model.role.WatchListAdapter;
+
+import app.watchlist.state.WatchlistEvent;
+
+import com.dalnovex.majorcineplex.ui.movies.fragment.WatchlistFragment;
+
+import com.huawei.location.NavigationHelper;
+
+/**
+ * Runs one of three watchlist actions on the given fragment, picked by action.
+ */
+public final class WatchlistClickListener implements View.OnClickListener {
+    /* Selects which of the watchlist actions a click runs. */
+    public final int action;
+    public final WatchlistFragment fragment;
+
+    public WatchlistClickListener(WatchlistFragment watchlistFragment, int i) {
+        this.action = i;
+        this.fragment = watchlistFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        WatchlistFragment watchlistFragment = this.fragment;
+        // 0 navigates up, 1 resets the list, and any other value asks to clear the selection.
+        switch (i) {
+            case 0:
+                WatchlistCompanion watchlistCompanion = WatchlistFragment.Companion;
+                NavigationHelper.findController(watchlistFragment).navigateUp();
+                return;
+            case 1:
+                WatchlistCompanion watchlistCompanion2 = WatchlistFragment.Companion;
+                WatchlistAdapter watchlistAdapter = watchlistFragment.getViewModel().getWatchlistAdapter();
+                // The empty flag is turned off and announced before the items are cleared.
+                watchlistAdapter.emptyVisible = false;
+                watchlistAdapter.notifyPropertyChanged(27);
+                WatchlistAdapter watchlistAdapter2 = watchlistFragment.getViewModel().getWatchlistAdapter();
+                // Items are cleared before rebuild runs, and the list adapter is then told the
+                // whole data set changed.
+                watchlistAdapter2.items.clear();
+                watchlistAdapter2.rebuild();
+                ((WatchListAdapter) watchlistFragment.adapter.getValue()).notifyDataSetChanged();
+                return;
+            default:
+                WatchlistCompanion watchlistCompanion3 = WatchlistFragment.Companion;
+                // An empty list emits nothing; CLEAR_SELECTION is sent only when items exist.
+                if (!watchlistFragment.getViewModel().getWatchlistAdapter().items.isEmpty()) {
+                    watchlistFragment.getViewModel().events.emit(WatchlistEvent.CLEAR_SELECTION);
+                    return;
+                }
+                return;
+        }
+    }
+}

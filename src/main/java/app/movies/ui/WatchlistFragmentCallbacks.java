@@ -1,0 +1,89 @@
+package app.movies.ui;
+
+import analytics.MovieSource;
+
+import com.dalnovex.majorcineplex.ui.movies.fragment.WatchlistFragment;
+
+import events.MovieClickEvent;
+
+import app.model.filters.MovieFilterListener;
+
+import java.util.Iterator;
+
+import app.model2.MovieEntity;
+
+import moviedata.WatchlistAdapter;
+
+public final class WatchlistFragmentCallbacks implements MovieFilterListener {
+
+    public final WatchlistFragment fragment;
+
+    public WatchlistFragmentCallbacks(WatchlistFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public final void onTextChosen(String movieId) {
+        uq.k_2.k(movieId, "movieId");
+        WatchlistFragmentCompanion companion = WatchlistFragment.Companion;
+        WatchlistFragment fragment = this.fragment;
+        // Taps are ignored while a toggle is already loading or while heartEnabled is false.
+        if (((Boolean) fragment.heartEnabled.getValue()).booleanValue() && !fragment.getViewModel().getWatchlistState().loading) {
+            WatchlistAdapter vm = fragment.getViewModel().getWatchlistState();
+            // loading is set before the toggle, so a second tap is rejected by the check above
+            // until the flag clears.
+            vm.loading = true;
+            vm.notifyPropertyChanged(27);
+
+            fragment.toggleWatchlist(movieId);
+        }
+    }
+
+    @Override
+    public final void onItemPicked(MovieSource dest, String movieId) {
+        uq.k_2.k(movieId, "movieId");
+        WatchlistFragment fragment = this.fragment;
+        // The click event is sent even when no movie with this id is found below.
+        fragment.getViewModel().actions.h(new MovieClickEvent(movieId));
+        // Linear search by id. It yields movieId when a match exists and null when none does.
+        Iterator it = ((Iterable) fragment.getViewModel().movies).iterator();
+        Object found;
+        while (true) {
+            if (!it.hasNext()) {
+                found = null;
+                break;
+            }
+            found = it.next();
+            MovieEntity movie = (MovieEntity) found;
+            if (uq.k_2.b(movie.id, movieId)) {
+                break;
+            }
+        }
+        MovieEntity movie2 = (MovieEntity) found;
+        // Opens the "showTime" destination. onItemToggled differs only in passing "movieDetail".
+        WatchlistFragment.openMovie(fragment, "showTime", dest, movie2 != null ? movie2.id : null);
+    }
+
+    @Override
+    public final void onItemToggled(MovieSource dest, String movieId) {
+        uq.k_2.k(movieId, "movieId");
+        WatchlistFragment fragment = this.fragment;
+        fragment.getViewModel().actions.h(new MovieClickEvent(movieId));
+        Iterator it = ((Iterable) fragment.getViewModel().movies).iterator();
+        Object found;
+        while (true) {
+            if (!it.hasNext()) {
+                found = null;
+                break;
+            }
+            found = it.next();
+            MovieEntity movie = (MovieEntity) found;
+            if (uq.k_2.b(movie.id, movieId)) {
+                break;
+            }
+        }
+        MovieEntity movie2 = (MovieEntity) found;
+        WatchlistFragment.openMovie(fragment, "movieDetail", dest, movie2 != null ? movie2.id : null);
+    }
+}

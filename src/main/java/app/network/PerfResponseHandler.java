@@ -1,0 +1,44 @@
+package app.network;
+
+import com.google.firebase.perf.util.Timer;
+
+import java.io.IOException;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.client.ResponseHandler;
+
+/**
+ * Wraps a ResponseHandler so the response's duration, status, length and type reach metricsBuilder
+ * before the delegate runs.
+ */
+public final class PerfResponseHandler implements ResponseHandler {
+    public final ResponseHandler delegate;
+    public final fe.e_2 metricsBuilder;
+    public final Timer timer;
+
+    public PerfResponseHandler(ResponseHandler responseHandler, Timer timer, fe.e_2 builder) {
+        this.delegate = responseHandler;
+        this.timer = timer;
+        this.metricsBuilder = builder;
+    }
+
+    @Override
+    public Object handleResponse(HttpResponse httpResponse) throws IOException {
+        // Duration is taken before the delegate is called, so the delegate's own processing time
+        // is not counted.
+        this.metricsBuilder.i(this.timer.getDurationMicros());
+        this.metricsBuilder.d(httpResponse.getStatusLine().getStatusCode());
+        Long contentLength = ApacheResponseUtil.getContentLength(httpResponse);
+        // A missing length or type is skipped and never set on the builder.
+        if (contentLength != null) {
+            this.metricsBuilder.h(contentLength.longValue());
+        }
+        String contentType = ApacheResponseUtil.getContentType(httpResponse);
+        if (contentType != null) {
+            this.metricsBuilder.g(contentType);
+        }
+        // a() runs before the delegate, so an exception from the delegate does not stop it.
+        this.metricsBuilder.a();
+        return this.delegate.handleResponse(httpResponse);
+    }
+}

@@ -1,0 +1,16 @@
+package app.nextticket.compose;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.SavedCardBaseBinding;
+
+public final class SavedCardViewHolder extends RecyclerView.ViewHolder {
+    public final SavedCardBaseBinding binding;
+
+    public SavedCardViewHolder(SavedCardAdapter savedCardAdapter, SavedCardBaseBinding binding) {
+        super(binding.d);
+        this.binding = binding;
+        // Only a long-click listener is attached. Plain taps get no handler from this holder.
+        binding.d.setOnLongClickListener(new SavedCardLongClickListener(this, savedCardAdapter));
+    }
+}

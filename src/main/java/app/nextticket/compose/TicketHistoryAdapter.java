@@ -1,0 +1,83 @@
+package app.nextticket.compose;
+
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnovex.majorcineplex.R;
+
+import app.base.fragment.BaseBindingAdapter;
+import app.databinding.DetailBinding;
+import app.databinding.TicketHistoryItemBinding;
+import app.listeners.ClickDispatcher;
+import app.login.PaymentMethod;
+import app.model.ConfirmationType;
+import app.model.Ticket;
+import app.moremenu.PetCinemaTermFunctionRef;
+import app.moremenu.TicketHistoryStateHandler;
+import app.ui.click.ActionClickListener;
+
+public final class TicketHistoryAdapter extends BaseBindingAdapter {
+    public final ou.a_2 clickCallback;
+
+    public final ou.c_2 listener;
+    /**
+     * Set paymentMethod and imageWidth before the first layout, because they are read only when
+     * holders are created.
+     */
+    public PaymentMethod paymentMethod;
+
+    public TicketHistoryAdapter(
+            PetCinemaTermFunctionRef petCinemaTermFunctionRef,
+            TicketHistoryStateHandler ticketHistoryStateHandler) {
+        this.clickCallback = petCinemaTermFunctionRef;
+        this.listener = ticketHistoryStateHandler;
+    }
+
+    public int imageWidth;
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        // The casts assume item_ticket_history inflates a TicketHistoryItemBinding and that the
+        // items are Ticket.
+        TicketHistoryViewHolder ticketHistoryViewHolder = (TicketHistoryViewHolder) viewHolder;
+        Object item = getItem(i);
+        Ticket ticket = (Ticket) item;
+        TicketHistoryItemBinding ticketHistoryItemBinding = (TicketHistoryItemBinding) ticketHistoryViewHolder.binding;
+        // ticket and fullName each need their own dirty bit, notify and flush. Dropping any step
+        // leaves that field stale.
+        ticketHistoryItemBinding.ticket = ticket.ticket;
+        synchronized (ticketHistoryItemBinding) {
+            ticketHistoryItemBinding.dirtyFlags |= 8L;
+        }
+        ticketHistoryItemBinding.notifyPropertyChanged(114);
+        ticketHistoryItemBinding.l();
+        ticketHistoryItemBinding.fullName = ticket.fullName;
+        synchronized (ticketHistoryItemBinding) {
+            ticketHistoryItemBinding.dirtyFlags |= 1L;
+        }
+        ticketHistoryItemBinding.notifyPropertyChanged(35);
+        ticketHistoryItemBinding.l();
+        // Listeners are reset on every bind. setOnClickListener replaces the old one, so recycling
+        // does not stack them.
+        ticketHistoryViewHolder.binding.headerLayout.setOnClickListener(new ActionClickListener(ticketHistoryViewHolder.adapter, 6));
+        ticketHistoryViewHolder.binding.footerLayout.setOnClickListener(new ClickDispatcher(14, ticketHistoryViewHolder, ticketHistoryViewHolder.adapter));
+        ConfirmationType confirmationType = ticket.ticket.ticketType;
+        // A null ticketType also counts as not NORMAL and reaches the compose branch.
+        if (confirmationType != ConfirmationType.NORMAL) {
+            ComposeView composeView = ticketHistoryViewHolder.binding.composeView;
+            composeView.setViewCompositionStrategy(y1.b2_2.b);
+            // The label content is built per bind from this ticket's confirmation type.
+            NextTicketLabelContent labelContent = new NextTicketLabelContent(confirmationType, 1);
+            // Static read kept for its class initialisation.
+            Object unused = v0.c_2.a;
+            composeView.setContent(new v0.b_2(true, 15190750, labelContent));
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new TicketHistoryViewHolder(this, (DetailBinding) BaseBindingAdapter.createBinding(viewGroup, R.layout.item_ticket_history));
+    }
+}

@@ -1,0 +1,82 @@
+package app.nextticket.handlers;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import ap.BundleBuilder;
+
+import bu.Pair2;
+
+import com.dalnovex.majorcineplex.ui.nextticket.fragment.NextTicketFragment;
+
+import app.base.fragment.BaseBindingFragment;
+
+import app.model.LinkTarget;
+
+import app.common2.BackNavigator;
+
+import app.ui.text.ViewExtensionsKt;
+
+/**
+ * Click handler for the next-ticket screen. actionId selects the behaviour, and any value other
+ * than 0 or 1 falls through to the default branch.
+ */
+public final class NextTicketClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final NextTicketFragment fragment;
+
+    public NextTicketClickListener(NextTicketFragment nextTicketFragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = nextTicketFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int actionId = this.actionId;
+        NextTicketFragment nextTicketFragment = this.fragment;
+        switch (actionId) {
+            case 0:
+                int openFlag = NextTicketFragment.defaultFlag;
+                ViewExtensionsKt.checkNotNullParameter(nextTicketFragment, "this$0");
+                Pair2 pair2 = nextTicketFragment.urlConfig;
+                // The pair holds the URL first and its LinkTarget second. The URL is passed on
+                // without a null or empty check.
+                String str = (String) pair2.first;
+                // Route the link according to its target type
+                int ordinal = ((LinkTarget) pair2.second).ordinal();
+                // Routing depends on enum ordinals: 0 opens the in-app web view, 1 goes through
+                // BackNavigator.openLink, 2 starts an ACTION_VIEW intent, and any other target
+                // does nothing. Reordering the LinkTarget constants changes where links go.
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            nextTicketFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                            return;
+                        }
+                        return;
+                    }
+                    BackNavigator.openLink(nextTicketFragment, str);
+                    return;
+                }
+                // The web view gets a null "arg_title" and the link as "arg_url".
+                com.huawei.location.b_2.k(nextTicketFragment).p(com.dalnovex.majorcineplex.R.ViewIds.webViewFragment, BundleBuilder.build(new Pair2("arg_title", null), new Pair2("arg_url", str)), null);
+                return;
+            case 1:
+                int cancelFlag = NextTicketFragment.defaultFlag;
+                ViewExtensionsKt.checkNotNullParameter(nextTicketFragment, "this$0");
+                String message = nextTicketFragment.getString(com.dalnovex.majorcineplex.R.string.my_ticket_dialog_cancel_text_message);
+                String title = nextTicketFragment.getString(com.dalnovex.majorcineplex.R.string.my_ticket_dialog_cancel_text_title);
+                String positiveText = nextTicketFragment.getString(com.dalnovex.majorcineplex.R.string.my_ticket_dialog_cancel_btn_yes);
+                String negativeText = nextTicketFragment.getString(com.dalnovex.majorcineplex.R.string.my_ticket_dialog_cancel_btn_no);
+                // The answer to the cancel dialog is handled by NextTicketActionLambda with id 0.
+                BaseBindingFragment.showTwoButtonErrorDialog$default(nextTicketFragment, message, title, positiveText, negativeText, null, new NextTicketActionLambda(nextTicketFragment, 0), null, 176);
+                return;
+            default:
+                int backFlag = NextTicketFragment.defaultFlag;
+                ViewExtensionsKt.checkNotNullParameter(nextTicketFragment, "this$0");
+                com.huawei.location.b_2.k(nextTicketFragment).t();
+                return;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.nextticket.handlers;
+
+import bu.UnitValue;
+
+import com.dalnovex.majorcineplex.ui.nextticket.fragment.TicketDetailsFragment;
+
+import fu.Continuation;
+
+import gu.CoroutineSingletons;
+
+import hu.SuspendLambda;
+
+import app.binding.util.AppHelpers;
+
+import ou.e_2;
+
+import zu.CoroutineScopeCompat;
+
+/**
+ * Suspend block that hides the QR area by calling setQrVisible(false). TicketDetailsShowLoading is
+ * its counterpart.
+ */
+public final class TicketDetailsHideLoading extends SuspendLambda implements e_2 {
+    public final TicketDetailsFragment fragment;
+
+    public TicketDetailsHideLoading(TicketDetailsFragment ticketDetailsFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = ticketDetailsFragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new TicketDetailsHideLoading(this.fragment, continuation);
+    }
+
+    @Override // ou.e_2
+    public final Object invoke(Object scope, Object continuation) {
+        // Builds a new instance, runs it straight through and always returns Unit. The body never
+        // suspends.
+        TicketDetailsHideLoading ticketDetailsHideLoading = (TicketDetailsHideLoading) create((CoroutineScopeCompat) scope, (Continuation) continuation);
+        UnitValue unitValue = UnitValue.a;
+        ticketDetailsHideLoading.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before the view is touched.
+        AppHelpers.throwIfFailure(result);
+        TicketDetailsCompanion companion = TicketDetailsFragment.Companion;
+        this.fragment.setQrVisible(false);
+        return UnitValue.a;
+    }
+}

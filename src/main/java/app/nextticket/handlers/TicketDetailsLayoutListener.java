@@ -1,0 +1,39 @@
+package app.nextticket.handlers;
+
+import android.view.ViewTreeObserver;
+
+import com.dalnovex.majorcineplex.ui.nextticket.fragment.TicketDetailsFragment;
+
+import d6.ContextDrawables;
+
+import es.CoroutineLauncher;
+
+import zu.LaunchedJob;
+import zu.PackageDetailJsonSerializer;
+
+/**
+ * A global layout callback can fire many times per screen, so only the latest launched coroutine
+ * is kept in loadingJob.
+ */
+public final class TicketDetailsLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public LaunchedJob loadingJob;
+    public final TicketDetailsFragment fragment;
+
+    public TicketDetailsLayoutListener(TicketDetailsFragment ticketDetailsFragment) {
+        this.fragment = ticketDetailsFragment;
+    }
+
+    @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+    public final void onGlobalLayout() {
+        // Restart the job on every layout pass
+        PackageDetailJsonSerializer previousJob = this.loadingJob;
+        // The previous job is cancelled before a new launch, so only the newest run is left
+        // uncancelled.
+        if (previousJob != null) {
+            previousJob.cancel(null);
+        }
+        TicketDetailsFragment ticketDetailsFragment = this.fragment;
+        // Launched in the scope taken from the fragment, not in a scope owned by this listener.
+        this.loadingJob = CoroutineLauncher.launch(ContextDrawables.getScope(ticketDetailsFragment), null, null, new TicketDetailsLayoutCoroutine(this, ticketDetailsFragment, null), 3);
+    }
+}

@@ -1,0 +1,32 @@
+package app.payment
+
+import androidx.activity.OnBackPressedCallback
+import com.dalnovex.majorcineplex.R
+import com.dalnovex.majorcineplex.ui.common.MessageDialog
+import com.dalnovex.majorcineplex.ui.payment.fragments.CreditCardWebFragment
+
+/**
+ * Handles back presses on the card web page; what back does depends on whether the first load is
+ * still running.
+ */
+class CreditCardBackCallback(val fragment: CreditCardWebFragment) : (OnBackPressedCallback) -> Unit {
+    override fun invoke(it: OnBackPressedCallback) {
+        // During first load, back asks first; the negative button, labelled keep waiting, still
+        // navigates to the ticket summary.
+        if (fragment.isFirstLoad) {
+            MessageDialog.showErrorDialog(
+                MessageDialog.DisplayModel(
+                    title = fragment.getString(R.string.cancel_payment),
+                    description = fragment.getString(R.string.cancel_payment_message),
+                    positiveButtonText = fragment.getString(R.string.cancel_payment),
+                    negativeButtonText = fragment.getString(R.string.keep_waiting),
+                ),
+                fragment.childFragmentManager,
+                onNegative = fragment::navigateToTicketSummary
+            )
+        } else {
+            // After first load, back resets the transaction without asking.
+            fragment.resetTransaction()
+        }
+    }
+}

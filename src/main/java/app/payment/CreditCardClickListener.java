@@ -1,0 +1,71 @@
+package app.payment;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.lifecycle.c1_2;
+
+import app.common2.BackNavigator;
+import app.payment.flow.ChargeCardSuspend;
+import app.payment.flow.WalletPaymentFlow;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.ui.payment.fragments.CreditCardFragment;
+
+import coroutines.CoroutineDispatchers;
+import launcher.CoroutineLauncher;
+import viewmodel.ViewModelScope;
+
+/**
+ * One listener serves several buttons on the card screen. The action code picks the behaviour, and
+ * any code above 2 only navigates back.
+ */
+public final class CreditCardClickListener implements View.OnClickListener {
+    public final int action;
+    public final CreditCardFragment fragment;
+
+    public CreditCardClickListener(CreditCardFragment creditCardFragment, int action) {
+        this.action = action;
+        this.fragment = creditCardFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        CreditCardFragment creditCardFragment = this.fragment;
+        switch (action) {
+            case 0:
+                // Navigation back happens before the charge starts. The charge runs on IO in the
+                // view model's scope, not the fragment's.
+                BackNavigator.navigateBack(creditCardFragment);
+                WalletPaymentFlow viewModel = creditCardFragment.getViewModel();
+                ViewModelScope scope = c1_2.e(viewModel);
+                CoroutineLauncher.launch(scope, CoroutineDispatchers.IO, null, new ChargeCardSuspend(viewModel, null), 2);
+                return;
+            case 1:
+                String string = creditCardFragment.getString(R.string.credit_card_cvc_popup_msg);
+                Activity activityRequireActivity = creditCardFragment.requireActivity();
+                PopupWindow popupWindow = new PopupWindow(activityRequireActivity);
+                popupWindow.setContentView(activityRequireActivity.getLayoutInflater().inflate(R.layout.layout_popup_window, null));
+                ((TextView) popupWindow.getContentView().findViewById(R.id.textView)).setText(string);
+                // -2 is WRAP_CONTENT, so the popup sizes itself to the message text.
+                popupWindow.setHeight(-2);
+                popupWindow.setWidth(-2);
+                popupWindow.setOutsideTouchable(true);
+                popupWindow.setBackgroundDrawable(null);
+                popupWindow.setTouchInterceptor(new com.braze.ui.a_2(popupWindow, 3));
+                // The popup is anchored below the tapped view, and touches outside it are still
+                // delivered to it.
+                popupWindow.showAsDropDown(view);
+                return;
+            case 2:
+                creditCardFragment.onCloseClick();
+                return;
+            default:
+                BackNavigator.navigateBack(creditCardFragment);
+                return;
+        }
+    }
+}

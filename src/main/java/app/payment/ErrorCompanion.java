@@ -1,0 +1,12 @@
+package app.payment;
+
+import serialization.KSerializer;
+
+/**
+ * Backs ErrorResponse.Companion.serializer() and returns the one shared serializer instance.
+ */
+public final class ErrorCompanion {
+    public final KSerializer serializer() {
+        return ErrorSerializer.instance;
+    }
+}

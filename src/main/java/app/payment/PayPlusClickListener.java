@@ -1,0 +1,45 @@
+package app.payment;
+
+import android.view.View;
+
+import androidx.lifecycle.c1_2;
+
+import app.payment.flow.OtpPaymentFlow;
+import app.payment.flow.RefreshOrderStatusContinuation;
+
+import com.dalnovex.majorcineplex.ui.payment.fragments.PayPlusFragment;
+
+import coroutines.CoroutineDispatchers;
+import launcher.CoroutineLauncher;
+import viewmodel.ViewModelScope;
+
+/**
+ * Action 0 refreshes the order status, and every other action code closes the screen.
+ */
+public final class PayPlusClickListener implements View.OnClickListener {
+    public final int action;
+    public final PayPlusFragment fragment;
+
+    public PayPlusClickListener(PayPlusFragment payPlusFragment, int action) {
+        this.action = action;
+        this.fragment = payPlusFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        PayPlusFragment payPlusFragment = this.fragment;
+        switch (action) {
+            case 0:
+                OtpPaymentFlow viewModel = payPlusFragment.getViewModel();
+                ViewModelScope scope = c1_2.e(viewModel);
+                // The refresh runs on IO in the view model's scope, and nothing here waits for its
+                // result.
+                CoroutineLauncher.launch(scope, CoroutineDispatchers.IO, null, new RefreshOrderStatusContinuation(viewModel, null), 2);
+                return;
+            default:
+                payPlusFragment.onCloseClick();
+                return;
+        }
+    }
+}

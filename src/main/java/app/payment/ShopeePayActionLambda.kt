@@ -1,0 +1,31 @@
+package app.payment
+
+import android.Manifest
+import com.dalnovex.majorcineplex.R
+import com.dalnovex.majorcineplex.ui.payment.fragments.ShopeePayFragment
+import com.huawei.location.b_2
+
+class ShopeePayActionLambda(val fragment: ShopeePayFragment, val index: Int) : () -> Any? {
+    private fun launchAction() {
+        when (index) {
+            0 -> fragment.saveQrCodeImage()
+            else -> fragment.resultLauncher.a(
+                arrayOf(
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE
+                )
+            )
+        }
+    }
+
+    /**
+     * Indices 0 and 1 run their action and return Unit; any other index returns the result of the
+     * navigation call on homeFragment.
+     */
+    override fun invoke(): Any? = when (index) {
+        0 -> launchAction()
+        1 -> launchAction()
+        else -> b_2.k(fragment)
+            .u(R.id.homeFragment, false)
+    }
+}

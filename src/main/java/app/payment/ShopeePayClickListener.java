@@ -1,0 +1,79 @@
+package app.payment;
+
+import android.view.View;
+
+import androidx.lifecycle.c1_2;
+
+import com.dalnovex.majorcineplex.ui.payment.fragments.ShopeePayFragment;
+
+import activityresult.ResultLauncher;
+import app.payment.flow.PaymentConfirmCoroutine;
+import app.payment.flow.QrPaymentFlow;
+import compat.ContextCompatHelper;
+import coroutines.CoroutineDispatchers;
+import launcher.CoroutineLauncher;
+import viewmodel.ViewModelScope;
+
+/**
+ * Action 0 saves the QR image, 1 confirms the payment, and any other code closes the screen.
+ */
+public final class ShopeePayClickListener implements View.OnClickListener {
+    public final int action;
+    public final ShopeePayFragment fragment;
+
+    public ShopeePayClickListener(ShopeePayFragment shopeePayFragment, int action) {
+        this.action = action;
+        this.fragment = shopeePayFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        ShopeePayFragment shopeePayFragment = this.fragment;
+        switch (action) {
+            case 0:
+                // Without a QR bitmap the save click does nothing.
+                if (shopeePayFragment.getViewModel().qrBitmap != null) {
+                    String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE",
+                            "android.permission.READ_EXTERNAL_STORAGE"};
+                    int deniedIndex = 0;
+                    ShopeePayPermissionAction onGranted = new ShopeePayPermissionAction(shopeePayFragment, 0);
+                    ShopeePayPermissionAction onDenied = new ShopeePayPermissionAction(shopeePayFragment, 1);
+                    ResultLauncher resultLauncher = shopeePayFragment.resultLauncher;
+                    shopeePayFragment.requireActivity();
+                    int index = 0;
+                    // onGranted runs only when both storage permissions already return 0, which is
+                    // PERMISSION_GRANTED. The first permission found missing leads to onDenied and
+                    // an early return.
+                    while (index < 2) {
+                        String permission = permissions[index];
+                        if (ContextCompatHelper.checkSelfPermission(shopeePayFragment.requireActivity(), permission) == 0) {
+                            index++;
+                            continue;
+                        }
+                        for (; deniedIndex < 2; deniedIndex++) {
+                            String deniedPermission = permissions[deniedIndex];
+                            if (ContextCompatHelper.checkSelfPermission(shopeePayFragment.requireActivity(), deniedPermission) != 0) {
+                                onDenied.invoke();
+                                return;
+                            }
+                        }
+                        resultLauncher.launch(permissions);
+                        return;
+                    }
+                    onGranted.invoke();
+                }
+                break;
+            case 1:
+                QrPaymentFlow viewModel = shopeePayFragment.getViewModel();
+                ViewModelScope scope = c1_2.e(viewModel);
+                // Confirmation runs on IO in the view model's scope, and this click does not wait
+                // for it.
+                CoroutineLauncher.launch(scope, CoroutineDispatchers.IO, null, new PaymentConfirmCoroutine(viewModel, null), 2);
+                break;
+            default:
+                shopeePayFragment.onCloseClick();
+                break;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.payment.card;
+
+import regex.n_2;
+
+public final class CardFormState extends b4.a_2 {
+    public boolean valid;
+    public boolean submitting;
+    public int error;
+    public boolean showErrors;
+
+    public String holderName = "";
+    public String cardNumber = "";
+    public String encryptedCard = "";
+    public String name = "";
+    public String cvv = "";
+    public String expiryDate = "";
+
+
+    public final void updateValidity() {
+        boolean nowValid = false;
+
+        // Requires at least 15 card number characters, exactly 5 expiry characters and exactly 3
+        // CVV characters, plus the name check below.
+        if (this.cardNumber.length() >= 15 && this.expiryDate.length() == 5 && this.cvv.length() == 3) {
+
+            if (!n_2.Z(this.name)) {
+                nowValid = true;
+            }
+
+        }
+
+        // Notifies property 29 only on an actual change, so repeated calls with unchanged input
+        // fire nothing.
+        if (this.valid != nowValid) {
+            this.valid = nowValid;
+            notifyPropertyChanged(29);
+        }
+
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.payment.flow;
+
+import com.dalnovex.majorcineplex.domain.models.PaymentModel;
+
+import core.UnitValue;
+import coroutines.Continuation;
+import app.ui.dialog.DialogCallbacks;
+import app.watchlist.event.SeatMoved;
+import repository.ConfigStore;
+import app.repository.DataConfig;
+import repository.FenleBexCodeBinding;
+import suspension.CoroutineSingletons;
+
+public final class CardPaymentFlow extends PaymentFlowBase {
+    public PaymentModel paymentModel;
+    public final FenleBexCodeBinding repository;
+    public final ConfigStore settings;
+
+    public CardPaymentFlow(FenleBexCodeBinding repository, ConfigStore settings, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
+        super(dataConfig, dialogCallbacks);
+        // bookingCode starts empty rather than null. paymentModel stays null until something sets
+        // it.
+        this.bookingCode = "";
+        this.repository = repository;
+        this.settings = settings;
+    }
+
+    @Override // app.payment.flow.PaymentFlowBase
+    public final Object emitEvent(int i, int i2, Continuation continuation) {
+        Object dispatchEvent = dispatchEvent(new SeatMoved(i, i2), continuation);
+        if (dispatchEvent == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return dispatchEvent;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.payment.flow
+
+import app.error.ApiError
+import app.error.DataError
+import app.watchlist.event.ActionViewed
+
+internal class ChargeCardSuspend(private val owner: WalletPaymentFlow) {
+
+
+    suspend fun invoke() {
+        owner.emitEvent(ActionViewed(AddressLoadingResult()))
+        // Only an explicit false blocks the charge. A null cardFormValidation or a true check lets
+        // the payment go ahead.
+        if (owner.cardFormValidation?.isCardBrandEvoucher(owner.getWalletState().cardNumber) == false) {
+            owner.emitEvent(
+                ActionViewed(
+                    AddressErrorResult(
+                        errorCode = PaymentErrorCode.PAYMENT_2C2P_INELIGIBLE_CARD
+                    )
+                )
+            )
+            // This skips makeCardPayment, so no charge is attempted after the ineligible-card
+            // error.
+            return
+        }
+        val paymentToken = owner.paymentToken
+        val walletState = owner.getWalletState()
+        when (val result = owner.repository.makeCardPayment(paymentToken, walletState)) {
+            is DataError -> {
+                owner.emitEvent(ActionViewed(AddressSuccessResult(result.data)))
+            }
+
+            is ApiError -> {
+                owner.emitEvent(ActionViewed(result.toErrorResult()))
+            }
+
+            else -> {}
+
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.payment.flow
+
+import app.error.ApiError
+import app.error.DataError
+import app.watchlist.event.SeatPicked
+
+internal class ConfirmOrderSuspend(private val owner: TrueMoneyPaymentFlow) {
+
+
+    suspend fun invoke() {
+        // Emits no loading state first; any result other than DataError or ApiError emits nothing.
+        when (val result = owner.repository.getOrderStatus(owner.bookingCode)) {
+            is DataError -> {
+                owner.emitEvent(SeatPicked(AddressSuccessResult(result.data)))
+            }
+
+            is ApiError -> {
+                owner.emitEvent(SeatPicked(result.toErrorResult()))
+            }
+
+            else -> {}
+        }
+    }
+}

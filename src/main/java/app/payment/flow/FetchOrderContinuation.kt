@@ -1,0 +1,21 @@
+package app.payment.flow
+
+import app.error.ApiError
+import app.error.DataError
+import app.watchlist.event.SeatPicked
+import kotlinx.coroutines.CoroutineScope
+import state.MarkerData
+
+/** Fetches an order's status and reports the result. */
+class FetchOrderContinuation(
+    private val parent: PaymentFlowHolder,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // orderId is read from the parent at call time. No loading marker is added before the
+        // result.
+        when (val result = parent.repository.getOrderStatus(parent.orderId)) {
+            is DataError -> parent.addMarker(SeatPicked(MarkerData(result.data, 2)))
+            is ApiError -> parent.addMarker(SeatPicked(result.toErrorResult()))
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.payment.flow;
+
+import com.dalnovex.majorcineplex.domain.models.PaymentModel;
+
+import core.UnitValue;
+import coroutines.Continuation;
+import app.ui.dialog.DialogCallbacks;
+import repository.ConfigStore;
+import app.repository.DataConfig;
+import repository.FenleBexCodeBinding;
+
+public final class NoOpPaymentFlow extends PaymentFlowBase {
+    public PaymentModel paymentModel;
+    public final FenleBexCodeBinding repository;
+    public final ConfigStore settings;
+
+    public NoOpPaymentFlow(FenleBexCodeBinding repository, ConfigStore settings, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
+        super(dataConfig, dialogCallbacks);
+        this.bookingCode = "";
+        this.repository = repository;
+        this.settings = settings;
+    }
+
+    @Override // app.payment.flow.PaymentFlowBase
+    public final Object emitEvent(int i, int i2, Continuation continuation) {
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.payment.flow
+
+import app.error.ApiError
+import app.error.DataError
+import app.watchlist.event.SeatCleared
+
+internal class PaymentModelTokenSuspend(private val owner: TrueMoneyPaymentFlow) {
+
+
+    suspend fun invoke() {
+        // The token comes from paymentModel, not from owner.paymentToken.
+        val paymentToken = owner.paymentModel.paymentToken
+
+        // No loading event comes before this call, so observers see only the final SeatCleared
+        // result.
+        when (val result = owner.repository.checkPaymentStatus(paymentToken)) {
+            is DataError -> {
+                owner.emitEvent(SeatCleared(AddressSuccessResult(result.data)))
+            }
+
+            is ApiError -> {
+                owner.emitEvent(SeatCleared(result.toErrorResult()))
+            }
+
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.payment.flow
+
+import app.error.ApiError
+import app.error.DataError
+import app.home.filter.UserSession
+import app.watchlist.event.DialogConfirmed
+
+internal class ProcessOrderSuspend(private val owner: NoOpPaymentFlow) {
+
+    suspend fun invoke() {
+        owner.emitEvent(DialogConfirmed(AddressLoadingResult()))
+        // Every ApiError is forwarded whatever its status code, so loading is followed by a
+        // result.
+        when (val result = owner.repository.confirmOrderWithRetry(UserSession.authMode, owner.bookingCode)) {
+            is DataError -> {
+                owner.emitEvent(DialogConfirmed(AddressSuccessResult(result.data)))
+            }
+            is ApiError -> {
+                owner.emitEvent(DialogConfirmed(result.toErrorResult()))
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.payment.flow;
+
+import android.graphics.Bitmap;
+
+import com.dalnovex.majorcineplex.domain.models.PaymentModel;
+
+import core.UnitValue;
+import coroutines.Continuation;
+import app.ui.dialog.DialogCallbacks;
+import app.watchlist.event.SeatMoved;
+import repository.ConfigStore;
+import app.repository.DataConfig;
+import repository.FenleBexCodeBinding;
+import suspension.CoroutineSingletons;
+
+public final class QrPaymentFlow extends PaymentFlowBase {
+    public PaymentModel paymentModel;
+    public Bitmap qrBitmap;
+    public final FenleBexCodeBinding repository;
+    public final ConfigStore settings;
+    public String reference;
+    public String message;
+
+    public QrPaymentFlow(FenleBexCodeBinding repository, ConfigStore settings, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
+        super(dataConfig, dialogCallbacks);
+        this.bookingCode = "";
+        this.repository = repository;
+        this.settings = settings;
+        // reference and message start empty, not null. qrBitmap and paymentModel stay null until
+        // set.
+        this.reference = "";
+        this.message = "";
+    }
+
+    @Override // app.payment.flow.PaymentFlowBase
+    public final Object emitEvent(int i, int i2, Continuation continuation) {
+        Object dispatchEvent = dispatchEvent(new SeatMoved(i, i2), continuation);
+        if (dispatchEvent == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return dispatchEvent;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,553 @@
+package app.payment2;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.e0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.h0;
+
+import analytics.AnalyticsService;
+
+import app.analytics.AnalyticsTracker;
+import app.base.fragment.StateLiveData;
+import app.binding.util.LazyFactory;
+import app.booking.BookingCallbacks;
+import app.checkout.CheckoutLoader;
+import app.common.DateFormats;
+import app.common2.BackNavigator;
+import app.databinding.DetailsScreenBinding;
+import app.databinding.DetailsScreenBindingImpl;
+import app.bravivel.handlers.BottomSheetShowListener;
+import app.mgen.ui.KindedCallback;
+import app.payment.KoinServiceLambda;
+import app.payment.ViewModelFactoryLambda;
+import app.ticketsummary.adapters.PaymentMethodAdapter;
+import app.ticketsummary.adapters.PaymentProviderAdapter;
+import app.ticketsummary.adapters.SavedCardAdapter;
+import app.ui.text.ViewExtensionsKt;
+
+import action.CartEvent;
+import action.OrderIdEvent;
+import action.PromotionsEvent;
+import binding.BindingBase;
+import binding.BindingInflater;
+import bottomsheet.AppBottomSheetDialog;
+import bottomsheet.AppDialogFragment;
+import bundle.BundleBuilder;
+import callbacks.ActionFactory;
+import collections.CollectionUtils;
+import collections.SystemTypeFilter;
+import common.CommonUtilsKt;
+import core.LazyHolder;
+import core.LazyMode;
+import core.LazyProperty;
+import core.Pair2;
+import navigation.Destination;
+import owner.StoreOwnerProvider;
+import user.UserType;
+
+import com.google.crypto.tink.internal.t_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.AppliedPromotionModel;
+import com.dalnovex.majorcineplex.domain.models.CinemaOrderModel;
+import com.dalnovex.majorcineplex.domain.models.MovieOrderModel;
+import com.dalnovex.majorcineplex.domain.models.OrderModel;
+import com.dalnovex.majorcineplex.domain.models.ShowOrderModel;
+import com.dalnovex.majorcineplex.ui.common.MessageDialog;
+import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel;
+import com.dalnovex.majorcineplex.ui.ticketsummary.models.SavedCardListModel;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Payment method picker shown as a bottom sheet dialog. It needs an order under key_order in its
+ * arguments and logs screen and cancel analytics. selectedPayment holds at most one chosen payment
+ * at a time.
+ */
+public final class PaymentMethodsFragment extends AppDialogFragment {
+   public static final CreditCardWebFragmentCompanion Companion = new CreditCardWebFragmentCompanion();
+   public String cardNumberPattern;
+   public final LazyProperty cardAdapter = LazyFactory.lazy(new PaymentAdapterFactory(this, 0));
+   public final LazyHolder checkoutViewModel;
+   public DetailsScreenBinding binding;
+   public final LazyHolder analytics;
+   public MessageDialog errorDialog;
+   public PayNowListener payNowListener;
+   public final LazyHolder paymentViewModel;
+   public String paymentType;
+   public OrderModel orderModel;
+   public List savedCards;
+   public final LazyHolder ticketViewModel;
+   /**
+    * -1 means no row of the card adapter is selected.
+    */
+   public int selectedIndex;
+   public PaymentMethodModel selectedPayment;
+   public final LazyProperty savedCardAdapter;
+   public final LazyProperty walletAdapter;
+
+   public PaymentMethodsFragment() {
+      // The ticket, analytics and payment holders use SYNCHRONIZED. checkoutViewModel alone uses
+      // LazyMode.NONE.
+      LazyMode mode = LazyMode.SYNCHRONIZED;
+      this.ticketViewModel = LazyFactory.lazy(mode, new KoinServiceLambda(this, 7));
+      this.selectedIndex = -1;
+      this.analytics = LazyFactory.lazy(mode, new KoinServiceLambda(this, 8));
+      this.paymentViewModel = LazyFactory.lazy(mode, new KoinServiceLambda(this, 9));
+      StoreOwnerProvider ownerProvider = new StoreOwnerProvider(this, 22);
+      this.checkoutViewModel = LazyFactory.lazy(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProvider, 17));
+      // savedCards starts empty, so selectDefaultCard does nothing until the list is replaced.
+      this.savedCards = SystemTypeFilter.EMPTY;
+      UserType userType = UserType.NONE;
+      this.paymentType = "M_FREE_ONLINE";
+      this.walletAdapter = LazyFactory.lazy(new PaymentAdapterFactory(this, 1));
+      this.savedCardAdapter = LazyFactory.lazy(new PaymentAdapterFactory(this, 2));
+   }
+
+   /**
+    * Only one error dialog is shown at a time, and nothing happens while the previous one is still
+    * visible. A null message becomes an empty body. The dialog can be cancelled, and its dismiss
+    * action wraps callback.
+    */
+   public static void showErrorDialog(PaymentMethodsFragment fragment, String message, ErrorCallback callback) {
+      e0_2 currentDialog = fragment.errorDialog;
+      if(currentDialog == null || !currentDialog.isVisible()) {
+         String title = fragment.getString(R.string.common_error_message);
+         ViewExtensionsKt.checkNotNullExpressionValue(title, "getString(...)");
+         String body = message == null ? "" : message;
+         String okText = fragment.getString(R.string.common_ok);
+         ViewExtensionsKt.checkNotNullExpressionValue(okText, "getString(...)");
+         Integer icon = R.drawable.ic_error;
+         MessageDialog.DisplayModel model = new MessageDialog.DisplayModel(title, body, null, okText, null, null,
+               false, icon, 116, null);
+         ActionFactory dismissAction = new ActionFactory(callback, 15);
+         MessageDialog dialog = new MessageDialog(null, dismissAction, 3);
+         dialog.setArguments(BundleBuilder.bundleOf(new Pair2("key_content", model)));
+         dialog.setCancelable(true);
+         dialog.show(fragment.getChildFragmentManager(), "error_dialog_tag");
+         // Remembered so the next call can check whether it is still visible.
+         fragment.errorDialog = dialog;
+      }
+   }
+
+   /**
+    * Recomputes the bound wallet flag from the selected type. It is true only for LINE or
+    * TRUE_WALLET and false when nothing is selected.
+    */
+   public final void updateWalletState() {
+      PaymentMethodModel payment = this.selectedPayment;
+      String type;
+      if(payment != null) {
+         type = payment.getType();
+      } else {
+         type = null;
+      }
+
+      DetailsScreenBinding current = this.binding;
+      if(current == null) {
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+         throw null;
+      }
+
+      Boolean isWallet = ViewExtensionsKt.equalsNullable(type, "LINE") || ViewExtensionsKt.equalsNullable(type, "TRUE_WALLET");
+      // Update the bound wallet flag and schedule a rebind.
+      DetailsScreenBindingImpl impl = (DetailsScreenBindingImpl)current;
+      impl.wallet = isWallet;
+      // The flag is set under the binding's own lock and before requestRebind, so the scheduled
+      // rebind includes the change.
+      synchronized(impl) {
+         impl.dirtyFlags |= 8L;
+      }
+
+      impl.notifyPropertyChanged(165);
+      impl.requestRebind();
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // Without arguments, orderModel stays unset and every later read throws. Arguments without
+      // an order under key_order fail creation at once.
+      Bundle arguments = this.getArguments();
+      if(arguments != null) {
+         OrderModel order = (OrderModel)t_2.t(arguments, "key_order", OrderModel.class);
+         if(order == null) {
+            throw new IllegalStateException("Order is missing");
+         }
+
+         this.orderModel = order;
+      }
+
+      this.setStyle(0, R.style.TransparentBottomDialogTheme);
+   }
+
+   @Override
+   public final Dialog onCreateDialog(Bundle savedInstanceState) {
+      AppBottomSheetDialog dialog = (AppBottomSheetDialog)super.onCreateDialog(savedInstanceState);
+      dialog.setOnShowListener(new BottomSheetShowListener(dialog, 2));
+      return dialog;
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      ViewExtensionsKt.checkNotNullParameter(inflater, "inflater");
+      // The binding is stored before the root is returned. Every later handler reads this.binding
+      // and throws if it is still unset.
+      BindingBase inflated = BindingInflater.inflate(inflater, R.layout.fragment_payment_methods, container, false);
+      ViewExtensionsKt.checkNotNullExpressionValue(inflated, "inflate(...)");
+      DetailsScreenBinding detailsBinding = (DetailsScreenBinding)inflated;
+      this.binding = detailsBinding;
+      View root = detailsBinding.root;
+      ViewExtensionsKt.checkNotNullExpressionValue(root, "getRoot(...)");
+      return root;
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      ViewExtensionsKt.checkNotNullParameter(view, "view");
+      // Two screen_view events are logged on each view creation. This first one carries cinema_id
+      // and uses the full price as gross_value. The second carries a screen name and uses the
+      // order price.
+      FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics)this.analytics.getValue();
+      Pair2[] params = new Pair2[8];
+      OrderModel order = this.orderModel;
+      if(order == null) {
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         throw null;
+      }
+
+      MovieOrderModel movie = order.getMovie();
+      String movieId = movie != null ? movie.getId() : null;
+      params[0] = new Pair2("movie_id", movieId);
+      OrderModel titleOrder = this.orderModel;
+      if(titleOrder == null) {
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         throw null;
+      }
+
+      MovieOrderModel titleMovie = titleOrder.getMovie();
+      String movieName = titleMovie != null ? titleMovie.getTitle() : null;
+      params[1] = new Pair2("movie_name", movieName);
+      OrderModel dateOrder = this.orderModel;
+      if(dateOrder == null) {
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         throw null;
+      }
+
+      ShowOrderModel showtime = dateOrder.getShowtime();
+      Date time;
+      String movieDate;
+      if(showtime != null && (time = showtime.getTime()) != null) {
+         Locale locale = BackNavigator.getLocale(this);
+         ViewExtensionsKt.checkNotNullExpressionValue(locale, "getLocale(...)");
+         movieDate = DateFormats.formatCompactDate(time, locale);
+      } else {
+         movieDate = null;
+      }
+
+      params[2] = new Pair2("movie_date", movieDate);
+      OrderModel timeOrder = this.orderModel;
+      if(timeOrder == null) {
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         throw null;
+      }
+
+      ShowOrderModel timeShowtime = timeOrder.getShowtime();
+      Date showTime;
+      String showtimeText;
+      if(timeShowtime != null && (showTime = timeShowtime.getTime()) != null) {
+         showtimeText = DateFormats.formatShowtime(showTime);
+      } else {
+         showtimeText = null;
+      }
+
+      params[3] = new Pair2("showtime", showtimeText);
+      OrderModel cinemaIdOrder = this.orderModel;
+      if(cinemaIdOrder == null) {
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         throw null;
+      }
+
+      CinemaOrderModel cinema = cinemaIdOrder.getCinema();
+      String cinemaId = cinema != null ? cinema.getId() : null;
+      params[4] = new Pair2("cinema_id", cinemaId);
+      OrderModel cinemaNameOrder = this.orderModel;
+      if(cinemaNameOrder == null) {
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         throw null;
+      }
+
+      CinemaOrderModel namedCinema = cinemaNameOrder.getCinema();
+      String cinemaName = namedCinema != null ? namedCinema.getName() : null;
+      params[5] = new Pair2("cinema_name", cinemaName);
+      OrderModel fullPriceOrder = this.orderModel;
+      if(fullPriceOrder == null) {
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         throw null;
+      }
+
+      Double fullPrice = fullPriceOrder.getFullPrice();
+      params[6] = new Pair2("gross_value", fullPrice);
+      String checkoutType = this.getCheckoutType();
+      params[7] = new Pair2("checkout_type", checkoutType);
+      firebaseAnalytics.a(BundleBuilder.bundleOf(params), "screen_view");
+      DetailsScreenBinding cardBinding = this.binding;
+      if(cardBinding == null) {
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+         throw null;
+      }
+
+      cardBinding.cardList.setAdapter(this.getCardAdapter());
+      DetailsScreenBinding walletBinding = this.binding;
+      if(walletBinding == null) {
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+         throw null;
+      }
+
+      walletBinding.walletList.setAdapter((PaymentProviderAdapter)this.walletAdapter.getValue());
+      DetailsScreenBinding savedCardBinding = this.binding;
+      if(savedCardBinding == null) {
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+         throw null;
+      }
+
+      savedCardBinding.savedCardList.setAdapter(this.getSavedCardAdapter());
+      DetailsScreenBinding priceBinding = this.binding;
+      if(priceBinding == null) {
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+         throw null;
+      }
+
+      OrderModel priceOrder = this.orderModel;
+      if(priceOrder == null) {
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         throw null;
+      }
+
+      Double price = priceOrder.getPrice();
+      // Update the bound total price and schedule a rebind.
+      DetailsScreenBindingImpl impl = (DetailsScreenBindingImpl)priceBinding;
+      impl.totalPrice = price;
+      // This is the same dirty-flag and rebind sequence as updateWalletState, applied to the total
+      // price.
+      synchronized(impl) {
+         impl.dirtyFlags |= 4L;
+      }
+
+      impl.notifyPropertyChanged(136);
+      impl.requestRebind();
+      // Selects nothing while savedCards is still empty or a payment is already chosen.
+      this.selectDefaultCard();
+      FirebaseAnalytics screenAnalytics = (FirebaseAnalytics)this.analytics.getValue();
+      OrderModel screenOrder = this.orderModel;
+      if(screenOrder == null) {
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         throw null;
+      }
+
+      Pair2[] screenParams = new Pair2[8];
+      screenParams[0] = new Pair2("screen_name", "Payment Page");
+      String screenCheckoutType = this.getCheckoutType();
+      screenParams[1] = new Pair2("checkout_type", screenCheckoutType);
+      MovieOrderModel screenMovie = screenOrder.getMovie();
+      String screenMovieId = screenMovie != null ? screenMovie.getId() : null;
+      screenParams[2] = new Pair2("movie_id", screenMovieId);
+      MovieOrderModel screenTitleMovie = screenOrder.getMovie();
+      String screenMovieName = screenTitleMovie != null ? screenTitleMovie.getTitle() : null;
+      screenParams[3] = new Pair2("movie_name", screenMovieName);
+      ShowOrderModel screenShowtime = screenOrder.getShowtime();
+      Date screenDate;
+      String screenMovieDate;
+      if(screenShowtime != null && (screenDate = screenShowtime.getTime()) != null) {
+         Locale locale = BackNavigator.getLocale(this);
+         ViewExtensionsKt.checkNotNullExpressionValue(locale, "getLocale(...)");
+         screenMovieDate = DateFormats.formatCompactDate(screenDate, locale);
+      } else {
+         screenMovieDate = null;
+      }
+
+      screenParams[4] = new Pair2("movie_date", screenMovieDate);
+      ShowOrderModel screenTimeShowtime = screenOrder.getShowtime();
+      Date screenTime;
+      String screenShowtimeText;
+      if(screenTimeShowtime != null && (screenTime = screenTimeShowtime.getTime()) != null) {
+         screenShowtimeText = DateFormats.formatTime(screenTime);
+      } else {
+         screenShowtimeText = null;
+      }
+
+      screenParams[5] = new Pair2("showtime", screenShowtimeText);
+      CinemaOrderModel screenCinema = screenOrder.getCinema();
+      String screenCinemaName = screenCinema != null ? screenCinema.getName() : null;
+      screenParams[6] = new Pair2("cinema_name", screenCinemaName);
+      OrderModel grossOrder = this.orderModel;
+      if(grossOrder == null) {
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         throw null;
+      }
+
+      Double grossValue = grossOrder.getPrice();
+      screenParams[7] = new Pair2("gross_value", grossValue);
+      screenAnalytics.a(BundleBuilder.bundleOf(screenParams), "screen_view");
+      // The observer is tied to the view lifecycle and is registered before the cart, order id and
+      // promotion events below are posted.
+      StateLiveData state = ((CheckoutLoader)this.checkoutViewModel.getValue()).state;
+      LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+      BookingCallbacks stateCallbacks = new BookingCallbacks(this, 5);
+      state.observe(viewLifecycleOwner, new KindedCallback(29, stateCallbacks));
+      ((CheckoutLoader)this.checkoutViewModel.getValue()).actions.h(CartEvent.INSTANCE);
+      h0 orderActions = ((CheckoutLoader)this.checkoutViewModel.getValue()).actions;
+      OrderModel idOrder = this.orderModel;
+      if(idOrder == null) {
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         throw null;
+      }
+
+      String orderId = idOrder.getId();
+      orderActions.h(new OrderIdEvent(orderId));
+      h0 promotionActions = ((CheckoutLoader)this.checkoutViewModel.getValue()).actions;
+      OrderModel promotionOrder = this.orderModel;
+      if(promotionOrder == null) {
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         throw null;
+      }
+
+      // getPromotions is iterated directly, so it must not return null. The capacity falls back to
+      // 10 when the size cannot be read.
+      Iterable<AppliedPromotionModel> promotions = (Iterable)promotionOrder.getPromotions();
+      int capacity = CollectionUtils.collectionSizeOrDefault(promotions, 10);
+      ArrayList promotionIds = new ArrayList<>(capacity);
+      for(AppliedPromotionModel promotion : promotions) {
+         promotionIds.add(promotion.getId());
+      }
+
+      OrderModel cinemaOrder = this.orderModel;
+      if(cinemaOrder == null) {
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         throw null;
+      }
+
+      CinemaOrderModel promotionCinema = cinemaOrder.getCinema();
+      String promotionCinemaId;
+      // A missing cinema or cinema id is sent as an empty string, not as null.
+      if(promotionCinema == null || (promotionCinemaId = promotionCinema.getId()) == null) {
+         promotionCinemaId = "";
+      }
+
+      promotionActions.h(new PromotionsEvent(promotionIds, promotionCinemaId));
+      DetailsScreenBinding payNowBinding = this.binding;
+      if(payNowBinding == null) {
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+         throw null;
+      }
+
+      // Action ids 0, 1 and 2 select the pay now, cancel and M_CASH branches of
+      // PaymentClickListener.
+      payNowBinding.payNowButton.setOnClickListener(new PaymentClickListener(this, 0));
+      DetailsScreenBinding cancelBinding = this.binding;
+      if(cancelBinding == null) {
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+         throw null;
+      }
+
+      cancelBinding.cancelButton.setOnClickListener(new PaymentClickListener(this, 1));
+      DetailsScreenBinding mcashBinding = this.binding;
+      if(mcashBinding == null) {
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+         throw null;
+      }
+
+      mcashBinding.mcashButton.setOnClickListener(new PaymentClickListener(this, 2));
+   }
+
+   public final AnalyticsTracker getTicketViewModel() {
+      return (AnalyticsTracker)this.ticketViewModel.getValue();
+   }
+
+   /**
+    * Returns fastbook only when the current destination is the fast booking fragment. No
+    * destination, or any other one, gives standard.
+    */
+   public final String getCheckoutType() {
+      Destination destination = com.huawei.location.b_2.k(this).getCurrentDestination();
+      return destination != null && destination.id == R.id.braviVelFragment ? "fastbook" : "standard";
+   }
+
+   public final AnalyticsService getPaymentViewModel() {
+      return (AnalyticsService)this.paymentViewModel.getValue();
+   }
+
+   public final PaymentMethodAdapter getCardAdapter() {
+      return (PaymentMethodAdapter)this.cardAdapter.getValue();
+   }
+
+   public final SavedCardAdapter getSavedCardAdapter() {
+      return (SavedCardAdapter)this.savedCardAdapter.getValue();
+   }
+
+   /**
+    * Picks the saved card flagged as default, but only when saved cards exist and nothing is
+    * selected yet. If no card is the default, nothing changes.
+    */
+   public final void selectDefaultCard() {
+      if(!this.savedCards.isEmpty() && this.selectedPayment == null) {
+         Iterator iterator = ((Iterable)this.savedCards).iterator();
+
+         Object candidate;
+         while(true) {
+            boolean hasNext = iterator.hasNext();
+            // candidate is reset on every pass, so it ends as null when no card is the default.
+            candidate = null;
+            if(!hasNext) {
+               break;
+            }
+
+            candidate = iterator.next();
+            if(((SavedCardListModel)candidate).isDefault()) {
+               break;
+            }
+         }
+
+         SavedCardListModel card = (SavedCardListModel)candidate;
+         if(card != null) {
+            card.setSelected(true);
+            String cardId = String.valueOf(card.getId());
+            Integer icon = CommonUtilsKt.getPaymentMethodIconRes(card.getBrand());
+            // Builds a CARD payment that carries the card id as text and an icon chosen from the
+            // card's brand.
+            this.selectedPayment = new PaymentMethodModel(icon, 0, null, 0, "CARD", true, null, cardId, null, 334, null);
+            this.getPaymentViewModel().logPaymentMethodSelected(this.selectedPayment, "recent_payment_method_clicked");
+            PaymentMethodModel payment = this.selectedPayment;
+            if(payment != null) {
+               String type = payment.getType();
+               // Same rule as the M_CASH click: the tracker's type changes only when the new type
+               // is non-null.
+               if(type != null) {
+                  AnalyticsTracker tracker = this.getTicketViewModel();
+                  tracker.paymentType = type;
+               }
+            }
+
+            DetailsScreenBinding current = this.binding;
+            if(current == null) {
+               ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+               throw null;
+            }
+
+            // Unlike the M_CASH click, this neither sets refreshing nor recomputes the wallet
+            // flag.
+            current.setSelected(Boolean.TRUE);
+         }
+      }
+
+   }
+}

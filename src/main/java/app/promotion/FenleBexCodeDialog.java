@@ -1,0 +1,75 @@
+package app.promotion;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalnovex.majorcineplex.R;
+
+import app.databinding.DualButtonBinding;
+import app.databinding.DualButtonBindingImpl;
+
+/**
+ * Bottom dialog for the kiosk QR code. The primary button just closes it; the secondary button
+ * confirms and then closes it.
+ */
+public final class FenleBexCodeDialog extends ma.h_2 {
+    public static final FenleBexCodeDialogCompanion Companion = new FenleBexCodeDialogCompanion();
+
+    // Fields
+    public DualButtonBinding binding;
+    public final ou.a_2 onConfirm;
+    public final bu.p_2 validitySeconds;
+
+    // Constructor
+    public FenleBexCodeDialog(ou.a_2 onConfirm) {
+        this.onConfirm = onConfirm;
+        // The validity value is computed lazily, on first read in onViewCreated.
+        this.validitySeconds = os.b_2.n(new FenleBexCodeDialogLambda(this, 0));
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new ma.g_2(requireContext(), R.style.TransparentBottomDialogTheme);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        b4.q_2 rawBinding = b4.e_2.c(inflater, R.layout.dialog_kiosk_qr_code, container, false);
+
+        DualButtonBinding dualBinding = (DualButtonBinding) rawBinding;
+        dualBinding.o(getViewLifecycleOwner());
+
+        // Kept here because onViewCreated reads this.binding, which relies on onCreateView running
+        // first.
+        this.binding = dualBinding;
+        View root = dualBinding.d;
+
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        DualButtonBinding dualBinding = this.binding;
+
+        dualBinding.primaryButton.setOnClickListener(new KioskDialogClickListener(this, 0));
+
+        DualButtonBinding dualBinding1 = this.binding;
+        dualBinding1.secondaryButton.setOnClickListener(new KioskDialogClickListener(this, 1));
+
+        DualButtonBinding dualBinding2 = this.binding;
+
+        // The lazy value is unboxed through Number and then boxed back into an Integer for the
+        // binding field.
+        Integer validity = ((Number) this.validitySeconds.getValue()).intValue();
+        DualButtonBindingImpl bindingImpl = (DualButtonBindingImpl) dualBinding2;
+        bindingImpl.validity = validity;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
+        bindingImpl.notifyPropertyChanged(183);
+        bindingImpl.l();
+    }
+}

@@ -1,0 +1,34 @@
+package app.promotion
+
+import app.redemption.PromotionAdapter
+import com.dalnovex.majorcineplex.domain.models.PartnerModel
+import kotlin.jvm.internal.Lambda
+
+// Function0 lambdas — all have signature () -> T
+internal class PartnerLambda(
+    val owner: PromotionListFragment,
+    val case: Int,
+) : Lambda<Any?>(0), Function0<Any?> {
+
+    override fun invoke(): Any? = when (case) {
+        0 -> {
+            // Without arguments there is no partner, so the result is null.
+            val args = owner.arguments
+            if (args != null) {
+                com.google.crypto.tink.internal.t_2.t(
+                    args,
+                    "key_promotion_partner",
+                    PartnerModel::class.java
+                ) as PartnerModel?
+            } else {
+                null
+            }
+        }
+
+        // Clicks here go through PromotionLambda case 1, which tracks the click and selects its
+        // category.
+        1 -> PromotionAdapter(PromotionLambda(owner, 1))
+
+        else -> com.huawei.location.b_2.k(owner).t()
+    }
+}

@@ -1,0 +1,330 @@
+package app.promotion;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Insets;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsets;
+import android.view.WindowMetrics;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.braze.Braze;
+import com.braze.models.cards.CaptionedImageCard;
+import com.braze.models.cards.Card;
+import com.braze.models.cards.ImageOnlyCard;
+import com.braze.models.cards.ShortNewsCard;
+import com.braze.models.cards.TextAnnouncementCard;
+import com.google.android.material.tabs.TabLayout;
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.DeepLinksModel;
+import com.dalnovex.majorcineplex.domain.models.LookupDiscountModel;
+import com.dalnovex.majorcineplex.domain.models.NewsItemModel;
+import com.dalnovex.majorcineplex.ui.common.PhotoSelectionDialog;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.LogPromotionsPageViewed;
+import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.ListState;
+import app.binding.FieldTextWatcher;
+import app.cards.ContentCardsSubscriber;
+import app.config.FeatureToggle;
+import app.databinding.PromotionsBinding;
+import app.databinding.PromotionsBindingImpl;
+import app.mgen.ui.KindedCallback;
+import app.model.LinkTarget;
+import app.model.SelectedShowtimeModel;
+import app.news.NewsAdapter;
+import app.payment.KoinServiceLambda;
+import app.promotion.event.InitEvent;
+import app.promotion.event.NewsTabEvent;
+import app.promotion.event.StartEvent;
+import app.promotion2.BasePromotionUseCase;
+import app.redemption.DiscountAdapter;
+import app.redemption.PromotionAdapter;
+import app.state.UserState;
+import app.ui.movielist.CinemaDefaults;
+
+import java.io.InputStream;
+import java.util.List;
+
+import t3.n2_2;
+
+/**
+ * Base screen for promotions, news and discount codes. Subclasses supply link and news handling,
+ * search submission, the promotion items and the use case that receives the events.
+ */
+public abstract class PromotionFragment2 extends BaseBindingFragment {
+    public static final PromotionCompanion Companion = new PromotionCompanion();
+
+    // Fields
+    public final bu.h_2 featureFlags;
+    public final bu.p_2 filterState;
+    public final bu.p_2 discountAdapter;
+    public final bu.p_2 newsAdapter;
+    public final bu.p_2 promotionListAdapter;
+    public final f.b_2 takePhotoLauncher;
+    public final f.b_2 pickPhotoLauncher;
+    public String lastQuery;
+    public bu.k_2 linkTarget;
+
+    // Constructor
+    public PromotionFragment2() {
+        super(R.layout.fragment_promotion);
+        this.featureFlags = os.b_2.m(bu.i_2.SYNCHRONIZED, new KoinServiceLambda(this, 2));
+        this.discountAdapter = os.b_2.n(new TicketFragmentLambda(this, 1));
+        this.lastQuery = "";
+        this.linkTarget = new bu.k_2("", LinkTarget.BROWSER);
+        this.filterState = os.b_2.n(new TicketFragmentLambda(this, 3));
+        this.newsAdapter = os.b_2.n(new TicketFragmentLambda(this, 0));
+        this.promotionListAdapter = os.b_2.n(new TicketFragmentLambda(this, 2));
+
+        // Both launchers are registered in the constructor because AndroidX only allows
+        // activity-result registration before the fragment is created.
+        f.b_2 takePhoto = registerForActivityResult(new g.i_2(), new PromotionResultCallback(this, 0));
+        this.takePhotoLauncher = takePhoto;
+
+        f.b_2 pickPhoto = registerForActivityResult(new g.f_2(), new PromotionResultCallback(this, 1));
+        this.pickPhotoLauncher = pickPhoto;
+    }
+
+    // Abstract methods
+    public abstract void openNewsItem(NewsItemModel newsItem);
+    public abstract void openWebLink(String link);
+    public abstract void onSearchSubmitted(String query);
+    public abstract List getPromotionItems();
+    public abstract BasePromotionUseCase getPromotionViewModel();
+
+    // Optional virtual method
+    public void onSearchQueryChanged(String query) {}
+    public void onPromotionApplied(String promotionId, String promotionCode, LookupDiscountModel lookupDiscountModel) {
+    }
+
+    // Photo picker
+    public final void showPhotoSelectionDialog() {
+        String takePhoto = getString(R.string.web_view_upload_photo_take_photo_button);
+        String upload = getString(R.string.web_view_upload_photo_upload_from_photos_button);
+
+        PhotoSelectionDialog.DisplayModel model = new PhotoSelectionDialog.DisplayModel(takePhoto, upload);
+        PhotoSelectionDialog dialog = new PhotoSelectionDialog(
+                new TicketFragmentLambda(this, 4),
+                new TicketFragmentLambda(this, 5),
+                1
+        );
+
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("key_content", model);
+        dialog.setArguments(bundle);
+        dialog.setCancelable(true);
+        dialog.show(getChildFragmentManager(), "selection_dialog_tag");
+    }
+
+    // Tab update
+    public final void updateTabs(boolean newsEnabled, boolean loggedIn, MoreMenuCategory discountCategory) {
+        PromotionsBindingImpl bindingImpl = (PromotionsBindingImpl) getBinding();
+        bindingImpl.loggedIn = loggedIn;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 8L;
+        }
+        bindingImpl.notifyPropertyChanged(169);
+        bindingImpl.l();
+
+        TabLayout tabLayout = ((PromotionsBinding) getBinding()).tabLayout;
+        gb.f_2 tab = tabLayout.h(discountCategory.tabIndex);
+        tabLayout.k(tab, true);
+
+        gb.f_2 defaultTabItem = tabLayout.h(0);
+        View defaultTab = defaultTabItem == null ? null : defaultTabItem.g;
+        if (defaultTab != null) {
+            // The first tab is always visible (0 is VISIBLE). The second is GONE (8) unless
+            // newsEnabled is true.
+            defaultTab.setVisibility(0);
+        }
+        gb.f_2 secondTabItem = tabLayout.h(1);
+        View secondTab = secondTabItem == null ? null : secondTabItem.g;
+        if (secondTab != null) {
+            secondTab.setVisibility(newsEnabled ? 0 : 8);
+        }
+
+        // Branches follow MoreMenuCategory declaration order, so reordering that enum changes
+        // which branch runs. Any ordinal other than 0 or 1 leaves the lists untouched.
+        switch (discountCategory.ordinal()) {
+            case 0:
+                // Ordinal 0 puts the promotion adapter on thirdList and hides topLayout while that
+                // adapter has items. It sets loading from whether the discount adapter has items
+                // and logs a page view under the promotion title.
+                String str = getString(R.string.promotion_title);
+                ((PromotionsBinding) getBinding()).setSearching(Boolean.TRUE);
+                ((PromotionsBinding) getBinding()).setRefreshing(Boolean.FALSE);
+
+                ((PromotionsBinding) getBinding()).thirdList.setAdapter((PromotionAdapter) this.promotionListAdapter.getValue());
+                ((PromotionsBinding) getBinding()).topLayout.setVisibility(
+                        ((PromotionAdapter) this.promotionListAdapter.getValue()).getItemCount() > 0 ? 8 : 0
+                );
+
+                ((PromotionsBinding) getBinding()).setLoading(((DiscountAdapter) this.discountAdapter.getValue()).getItemCount() > 0);
+
+                ((PromotionsBinding) getBinding()).setRefreshing(Boolean.FALSE);
+
+                AnalyticsTracker tracker = getSharedViewModel();
+                tracker.getClass();
+                new LogPromotionsPageViewed(tracker, str, null);
+                break;
+
+            case 1:
+                ((PromotionsBinding) getBinding()).firstList.setAdapter((NewsAdapter) this.newsAdapter.getValue());
+                getPromotionViewModel().getClass();
+                // News is paged 15 items at a time. The size is set before NewsTabEvent is posted
+                // below.
+                getPromotionViewModel().pageSize = 15;
+                getString(R.string.news);
+                ((PromotionsBinding) getBinding()).setEmpty(Boolean.TRUE);
+                ((PromotionsBinding) getBinding()).setRefreshing(Boolean.TRUE);
+                ((PromotionsBinding) getBinding()).setSearching(Boolean.FALSE);
+
+                getPromotionViewModel().events.h(NewsTabEvent.INSTANCE);
+                ((PromotionsBinding) getBinding()).setLoading(Boolean.FALSE);
+                break;
+        }
+    }
+
+    // View binding logic after layout creation
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        PromotionsBinding binding = (PromotionsBinding) getBinding();
+        binding.backImage.setOnClickListener(new PromotionClickListener(this, 0));
+        binding.posterImage.setOnClickListener(new PromotionClickListener(this, 1));
+        binding.closeImage.setOnClickListener(new PromotionClickListener(this, 2));
+
+        ((PromotionsBinding) getBinding()).etDiscountCode.addTextChangedListener(new FieldTextWatcher(this, 8));
+        ((PromotionsBinding) getBinding()).actionButton.setOnClickListener(new PromotionClickListener(this, 3));
+        ((PromotionsBinding) getBinding()).secondLabel.setOnClickListener(new PromotionClickListener(this, 4));
+
+        int availableSpace;
+        // On API 30+ the width comes from WindowMetrics minus the system-bar insets. Older
+        // versions use display width minus the root window's system-bar insets. Without a window
+        // or decor view the width stays 0.
+        if (Build.VERSION.SDK_INT >= 30) {
+            WindowMetrics metrics = requireActivity().getWindowManager().getCurrentWindowMetrics();
+            Insets insets = metrics.getWindowInsets().getInsets(WindowInsets.Type.systemBars());
+            availableSpace = metrics.getBounds().width() - insets.left - insets.right;
+        } else {
+            Window window = requireActivity().getWindow();
+            availableSpace = 0;
+            if (window != null) {
+                View decor = window.getDecorView();
+                if (decor != null) {
+                    // 7 selects the system bar insets
+                    l3.c_2 sysBars = n2_2.g(decor, decor.getRootWindowInsets()).a.g(7);
+                    availableSpace = getResources().getDisplayMetrics().widthPixels - sysBars.a - sysBars.c;
+                } else {
+                    availableSpace = 0;
+                }
+            }
+        }
+
+        // The threshold is 2 when the width is unknown; otherwise it is 2 * ceil(px / (density *
+        // 94)). Example: 1080 px at density 2.75 gives 1080 / 258.5 = 4.18, ceil 5, so 10.
+        int totalWidthDp = 2;
+        if (availableSpace > 0) {
+            Context ctx = requireContext();
+            float density = ctx.getResources().getDisplayMetrics().density;
+            totalWidthDp = 2 * (int) Math.ceil((float) availableSpace / (density * 94.0f));
+        }
+
+        requireContext();
+        GridLayoutManager layoutManager = new GridLayoutManager(2, 0);
+        layoutManager.K = new PromotionSpanSizeLookup(this, totalWidthDp);
+        ((PromotionsBinding) getBinding()).secondList.setLayoutManager(layoutManager);
+        ((PromotionsBinding) getBinding()).secondList.setAdapter((DiscountAdapter) this.discountAdapter.getValue());
+
+        // News needs loginStatus 0 plus the NEWS_ENABLE flag, while logged-in means any non-zero
+        // status. The two flags are therefore never both true.
+        boolean isNewsVisible = UserState.loginStatus == 0
+                && ((FeatureToggle) this.featureFlags.getValue()).isEnabled("NEWS_ENABLE");
+
+        boolean isLoggedIn = UserState.loginStatus != 0;
+
+        // Opens on the category last stored in CinemaDefaults. The tab listener is attached only
+        // after this call, so this initial selection does not pass through it.
+        updateTabs(isNewsVisible, isLoggedIn, CinemaDefaults.discountCategory);
+
+        ((PromotionsBinding) getBinding()).tabLayout.a(new PromotionTabListener(this, isNewsVisible, isLoggedIn));
+
+        ListState state = getPromotionViewModel().state;
+        state.e(getViewLifecycleOwner(), new KindedCallback(24, new PromotionStateHandler(this, 0)));
+
+        getPromotionViewModel().getClass();
+        // Events are posted in this order: InitEvent with the session items, subclass items and
+        // filter state, then StartEvent.
+        getPromotionViewModel().events.h(
+            new InitEvent(getSessionManager().items, getPromotionItems(), (SelectedShowtimeModel) this.filterState.getValue())
+        );
+
+        getPromotionViewModel().events.h(StartEvent.INSTANCE);
+
+        ((PromotionsBinding) getBinding()).firstList.h(new androidx.recyclerview.widget.a0_2(this, 5));
+
+        Braze.Companion braze = Braze.Companion;
+        Context context = requireContext();
+        Braze instance = braze.getInstance(context);
+        instance.subscribeToContentCardsUpdates(new ContentCardsSubscriber(this, 4));
+
+        PromotionsBindingImpl bindingImpl = (PromotionsBindingImpl) getBinding();
+        bindingImpl.userLoggedIn = UserState.loginStatus != 0;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 0x400L;
+        }
+        bindingImpl.notifyPropertyChanged(5);
+        bindingImpl.l();
+    }
+
+    // News model parsing
+    public static NewsItemModel toNewsItem(Card card) {
+        NewsItemModel item = null;
+        if (!(card instanceof TextAnnouncementCard)) {
+            if (card instanceof CaptionedImageCard) {
+                item = new NewsItemModel(
+                        card.getId(), null, card.getCreated(),
+                        new DeepLinksModel(card.getUrl(), card.getOpenUriInWebView()),
+                        ((CaptionedImageCard) card).getImageUrl(),
+                        ((CaptionedImageCard) card).getDescription(),
+                        ((CaptionedImageCard) card).getTitle(), null, 130, null);
+            } else if (!(card instanceof ImageOnlyCard) && card instanceof ShortNewsCard) {
+                item = new NewsItemModel(
+                        card.getId(), null, card.getCreated(),
+                        new DeepLinksModel(card.getUrl(), card.getOpenUriInWebView()),
+                        ((ShortNewsCard) card).getImageUrl(),
+                        ((ShortNewsCard) card).getDescription(),
+                        ((ShortNewsCard) card).getTitle(), null, 130, null);
+            }
+        }
+        return item;
+    }
+
+    // QR code decoding
+    public static String decodeQrCode(InputStream stream) {
+        String result = null;
+        Bitmap bitmap = BitmapFactory.decodeStream(stream);
+        if (bitmap != null) {
+            try {
+                int w = bitmap.getWidth();
+                int h = bitmap.getHeight();
+                int[] pixels = new int[w * h];
+                bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+                bf.k_2 source = new bf.k_2(pixels, w, h);
+                bf.i_2 reader = new bf.i_2();
+                fp.n_2 binaryBitmap = new fp.n_2(new if_.g_2(source));
+                bf.n_2 decoded = reader.c(binaryBitmap);
+                result = decoded.a;
+            } catch (Exception ignored) {}
+        }
+        return result;
+    }
+}

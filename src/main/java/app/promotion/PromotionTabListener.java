@@ -1,0 +1,64 @@
+package app.promotion;
+
+import java.util.Iterator;
+
+import app.ui.movielist.CinemaDefaults;
+
+/**
+ * Tab-selection listener for the promotion screen. Only b does any work; the other two callbacks
+ * are deliberately empty.
+ */
+public final class PromotionTabListener implements gb.c_2 {
+    public final PromotionFragment2 fragment;
+    public final boolean newsEnabled;
+    public final boolean loggedIn;
+
+    public PromotionTabListener(PromotionFragment2 fragment, boolean newsEnabled, boolean loggedIn) {
+        this.fragment = fragment;
+        this.newsEnabled = newsEnabled;
+        this.loggedIn = loggedIn;
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void b(gb.f_2 tab) {
+        Object result;
+        // A null tab skips the lookup, so the category already stored in CinemaDefaults is reused
+        // as is.
+        if (tab != null) {
+            int position = tab.d;
+            Iterator iterator = MoreMenuCategory.entries.iterator();
+            result = null;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    result = null;
+                    break;
+                }
+                Object element = iterator.next();
+                if (((MoreMenuCategory) element).tabIndex == position) {
+                    result = element;
+                    break;
+                }
+            }
+            MoreMenuCategory moreMenuCategory = (MoreMenuCategory) result;
+            // A tab index that matches no MoreMenuCategory falls back to DISCOUNTS, so this
+            // assignment never stores null.
+            CinemaDefaults.discountCategory = moreMenuCategory == null ? MoreMenuCategory.DISCOUNTS : moreMenuCategory;
+        }
+
+        MoreMenuCategory category = CinemaDefaults.discountCategory;
+        PromotionCompanion promotionCompanion = PromotionFragment2.Companion;
+        boolean showNews = this.newsEnabled;
+        boolean isLoggedIn = this.loggedIn;
+        // These flags were captured when the listener was built and are not re-read, so a later
+        // login change is not picked up here.
+        this.fragment.updateTabs(showNews, isLoggedIn, category);
+    }
+
+    @Override
+    public final void c() {
+    }
+}

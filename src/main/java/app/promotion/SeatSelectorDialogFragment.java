@@ -1,0 +1,66 @@
+package app.promotion;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ui.click.ActionClickListener;
+
+import com.dalnovex.majorcineplex.R;
+
+import app.databinding.ButtonRecyclerBinding;
+
+import java.util.List;
+
+import app.redemption.SeatTypeAdapter;
+
+/**
+ * A bottom dialog that lists seat types. selectedPosition starts at -1, below any valid list
+ * index.
+ */
+public final class SeatSelectorDialogFragment extends ma.h_2
+{
+    public static final SeatSelectorCompanion Companion = new SeatSelectorCompanion();
+    public ButtonRecyclerBinding binding;
+    public final ou.c_2 listener;
+    public int selectedPosition;
+    public final bu.p_2 seats;
+    public final bu.p_2 seatAdapter;
+    
+    public SeatSelectorDialogFragment(final ou.c_2 listener) {
+        this.listener = listener;
+        this.selectedPosition = -1;
+        // Both values are read later through getValue(). The initializer's second argument decides
+        // which of the two it builds.
+        this.seats = os.b_2.n(new SeatSelectorInitializer(this, 1));
+        this.seatAdapter = os.b_2.n(new SeatSelectorInitializer(this, 0));
+    }
+    
+    @Override
+    public final Dialog onCreateDialog(final Bundle bundle) {
+        return new ma.g_2(this.requireContext(), R.style.TransparentBottomDialogTheme);
+    }
+    
+    @Override
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        final b4.q_2 c = b4.e_2.c(layoutInflater, R.layout.dialog_seat_selector, viewGroup, false);
+        (this.binding = (ButtonRecyclerBinding) c).o(this);
+        final b4.q_2 binding = this.binding;
+        final View root = binding.d;
+        return root;
+    }
+    
+    @Override
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        final ButtonRecyclerBinding binding = this.binding;
+        final SeatTypeAdapter adapter = (SeatTypeAdapter) this.seatAdapter.getValue();
+        // The adapter is attached before the seat list is handed to it.
+        binding.itemList.setAdapter(adapter);
+        ((SeatTypeAdapter) this.seatAdapter.getValue()).b((List) this.seats.getValue());
+        final ButtonRecyclerBinding binding2 = this.binding;
+        // Code 22 selects this button's behaviour inside ActionClickListener.
+        binding2.button.setOnClickListener(new ActionClickListener(this, 22));
+    }
+}

@@ -1,0 +1,67 @@
+package app.promotion
+
+import app.flow.ScreenFlow
+import app.model.SelectedShowtimeModel
+import app.redemption.PromotionAdapter
+import app.redemption.RedemptionHandlers
+import app.scanner.ScanIntentBuilder
+import app.ui.text.MediaRequestFactory
+import java.util.Date
+import kotlin.jvm.internal.Lambda
+
+// Each case is one () -> Any? lambda of the owning fragment
+internal class TicketFragmentLambda(
+    val owner: PromotionFragment,
+    val case: Int,
+) : Lambda<Any?>(0), Function0<Any?> {
+
+    /**
+     * Each case builds a different value, so callers must cast the result to what their case
+     * returns.
+     */
+    override fun invoke(): Any? = when (case) {
+        0 -> ScreenFlow(
+            requestPermission = { owner.onAccessCameraPermission() },
+        )
+
+        1 -> RedemptionHandlers(
+            onNavigateToReview = { code -> owner.onNavigateToReview(code) },
+            onNavigateToFeatured = { owner.onNavigateToFeatured() },
+            onNavigateToBody = { owner.onNavigateToBody() },
+        )
+
+        // A new PromotionStateHandler is built on every click, so it uses the owner's navigation
+        // callbacks as they are at that moment.
+        2 -> PromotionAdapter { promo ->
+            PromotionStateHandler(owner.onNavigateToTicketPromotionList, owner.onNavigateToRedeemPromotionList)
+                .onPromotionClick(promo)
+        }
+
+        3 -> {
+            val movieId = owner.arguments?.getString("movie_id")
+            // getLong returns 0 for a missing key, so this is null only when arguments are null.
+            val movieShowtime =
+                owner.arguments?.getLong("movie_showtime")
+            val cinemaId = owner.arguments?.getString("cinema_id")
+
+            // All three values must be present, or no showtime is selected.
+            if (movieId != null && movieShowtime != null && cinemaId != null) {
+                SelectedShowtimeModel(movieId, Date(movieShowtime), cinemaId)
+            } else {
+                null
+            }
+        }
+
+        4 -> {
+            val scanIntentBuilder = ScanIntentBuilder(owner.activity)
+            // Set before createIntent so the built intent carries this extra.
+            scanIntentBuilder.extras.put("BEEP_ENABLED", false)
+            val intent = scanIntentBuilder.createIntent()
+            owner.takePhotoLauncher.launch(intent)
+        }
+
+        else -> {
+            owner.pickPhotoLauncher.launch(MediaRequestFactory.createRequest())
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.promotion;
+
+/**
+ * Has no fields or methods.
+ */
+public final class TicketPromotionDetailCompanion
+{
+}

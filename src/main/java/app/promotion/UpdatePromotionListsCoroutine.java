@@ -1,0 +1,71 @@
+package app.promotion;
+
+import androidx.recyclerview.widget.y0_2;
+
+import app.databinding.MovieDetailBinding2;
+
+import events.CinemasLoadedEvent;
+
+import filter.CinemaFilter;
+
+import java.util.List;
+
+import app.model.SelectedShowtimeModel;
+
+import news.NewsAdapter;
+
+/**
+ * Pushes the loaded seat and cinema lists into the promotion screen. invoke ignores what
+ * invokeSuspend returns and always returns the same value.
+ */
+public final class UpdatePromotionListsCoroutine extends hu.i_2 implements ou.e_2
+{
+    public final PromotionFragment2 fragment;
+    public final List seatList;
+    public final List cinemaList;
+    
+    public UpdatePromotionListsCoroutine(final PromotionFragment2 fragment, final List seatList, final List cinemaList, final fu.e_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.seatList = seatList;
+        this.cinemaList = cinemaList;
+    }
+    
+    @Override
+    public final fu.e_2 create(final Object value, final fu.e_2 continuation) {
+        final List seatList = this.seatList;
+        final List cinemaList = this.cinemaList;
+        return new UpdatePromotionListsCoroutine(this.fragment, seatList, cinemaList, continuation);
+    }
+    
+    @Override
+    public final Object invoke(final Object scope, final Object continuation) {
+        final UpdatePromotionListsCoroutine updatePromotionListsCoroutine = (UpdatePromotionListsCoroutine) this.create(scope, (fu.e_2) continuation);
+        final bu.a0_2 unit = bu.a0_2.a;
+        updatePromotionListsCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final PromotionFragment2 fragment = this.fragment;
+        final y0_2 adapter = (NewsAdapter) fragment.newsAdapter.getValue();
+        final List seatList = this.seatList;
+        // The adapter gets the list before the empty view is toggled.
+        adapter.b(seatList);
+        final MovieDetailBinding2 binding = (MovieDetailBinding2) fragment.getBinding();
+        // The empty state is visible only when there is nothing to list.
+        final int visibility = seatList.isEmpty() ? 0 : 8;
+        binding.emptyView.setVisibility(visibility);
+        final CinemaFilter cinemaFilter = fragment.getCinemaFilter();
+        final List cinemaList = this.cinemaList;
+        // The filter keeps the given list itself. An empty list still replaces the filter's
+        // previous cinemas.
+        cinemaFilter.cinemas = cinemaList;
+        // The loaded event is posted only when at least one cinema came back.
+        if (!cinemaList.isEmpty()) {
+            fragment.getViewModel().analytics.h(new CinemasLoadedEvent(cinemaList, fragment.getPromotionItems(), (SelectedShowtimeModel) fragment.filterState.getValue()));
+        }
+        return bu.a0_2.a;
+    }
+}

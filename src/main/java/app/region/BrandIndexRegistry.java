@@ -1,0 +1,17 @@
+package app.region;
+
+import java.util.LinkedHashMap;
+
+public abstract class BrandIndexRegistry {
+    public static final LinkedHashMap brandIndexes = new LinkedHashMap();
+
+    /**
+     * An unknown brandId returns 0, which cannot be told apart from a brand whose index really is
+     * 0.
+     */
+    public static int getBrandIndex(String brandId) {
+        uq.k_2.k(brandId, "brandId");
+        BrandIndexModel brandIndexModel = (BrandIndexModel) brandIndexes.get(brandId);
+        return brandIndexModel != null ? brandIndexModel.index : 0;
+    }
+}

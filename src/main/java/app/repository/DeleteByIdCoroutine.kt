@@ -1,0 +1,7 @@
+package app.repository
+
+//DeleteCard
+suspend fun CardRepository.deleteByIdCoroutine(id: Long) {
+    // Errors from cardApi reach the caller; nothing is caught here.
+    cardApi.deleteCard(id)
+}

@@ -1,0 +1,7 @@
+package app.repository
+
+/**
+ * Applies the key as an Mpass and maps the resulting order.
+ */
+suspend fun PromotionRepository.fetchByKey(key: String): OrderModel =
+    dataSource.applyMpass(key).toOrderModel()

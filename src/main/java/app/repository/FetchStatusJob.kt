@@ -1,0 +1,11 @@
+package app.repository
+
+class FetchStatusJob(
+    private val repository: PaymentRepository,
+    private val id: String
+) : suspend () -> PaymentOptionModel {
+    override suspend operator fun invoke(): PaymentOptionModel {
+        // Any exception from getPaymentOptions reaches the caller unchanged.
+        return repository.paymentService.getPaymentOptions(id).toPaymentOptionModel()
+    }
+}

@@ -1,0 +1,9 @@
+package app.repository
+
+import api.request.CouponRequest
+
+/**
+ * Sends the coupon request for this key and maps the reply to an OrderModel.
+ */
+suspend fun PromotionRepository.fetchWithRequest(key: String, request: CouponRequest): OrderModel =
+    dataSource.applyCoupon(key, request).toOrderModel()

@@ -1,0 +1,48 @@
+package app.repository
+
+import com.dalnovex.majorcineplex.domain.models.MemberModel
+import api.request.MemberRequest
+import api.request.LoyaltyOrderRequest
+import app.api.models.AddressJson
+import app.common.DateFormats
+import java.util.Locale
+
+class MemberUpdateRequest(
+    private val member: MemberModel,
+    private val repository: LoyaltyRepository,
+) {
+    suspend operator fun invoke(): Any {
+        // dateOfBirth is read as dd/MM/yyyy in UTC. Any parse failure gives null rather than
+        // throwing.
+        val date = try {
+            val dateFormat = DateFormats.cachedFormat("dd/MM/yyyy", Locale.getDefault(), "UTC")
+            dateFormat.parse(member.dateOfBirth)
+        } catch (e: Exception) {
+            null
+        }
+        // A parsed date such as 25/12/1990 is reformatted by formatIsoDate. If parsing fails, the
+        // raw dateOfBirth text is sent instead.
+        val newDate = date?.let { DateFormats.formatIsoDate(it) }
+        // The address is null when the member has none, and an empty email is sent as null.
+        val response = repository.loyaltyApi.createLoyaltyOrder(
+            LoyaltyOrderRequest(
+                memberInfo = MemberRequest(
+                    address = member.address?.let { address ->
+                        AddressJson(
+                            address1 = address.address1,
+                            province = address.province,
+                            district = address.district,
+                            subDistrict = address.subDistrict,
+                            postalCode = address.postalCode,
+                        )
+                    },
+                    firstName = member.firstName,
+                    lastName = member.lastName,
+                    email = member.email.ifEmpty { null },
+                    dateOfBirth = newDate ?: member.dateOfBirth
+                )
+            )
+        )
+        return response.toLoyaltyOrderModel()
+    }
+}

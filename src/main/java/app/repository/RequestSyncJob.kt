@@ -1,0 +1,13 @@
+package app.repository
+
+import api.request.DefaultCardRequest
+
+class RequestSyncJob(
+    private val repository: ApiClient,
+    private val timestamp: Long,
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
+        // Sends a default-constructed DefaultCardRequest together with the caller's timestamp.
+        repository.cardApi.addCard(DefaultCardRequest(), timestamp)
+    }
+}

@@ -1,0 +1,24 @@
+package app.repository
+
+import api.request.ConsentRequest
+import api.request.CreateUserRequest
+
+class SaveAdvertCoroutine(
+  private val repository: AdvertRepository,
+  val memberId: String,
+  private val ranges: List<String>,
+) {
+  suspend operator fun invoke(): Unit {
+    val request = CreateUserRequest(
+      memberId = memberId,
+      consent = ConsentRequest(
+        allowedFbIds = ranges,
+      ),
+    )
+    // The call throws before anything is saved. On success, its session replaces the stored auth
+    // token.
+    val response = repository.authApi.registerMember(request)
+    repository.localDataManager.saveAuthToken(response.toSessionInfo())
+    return Unit
+  }
+}

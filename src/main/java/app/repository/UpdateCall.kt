@@ -1,0 +1,23 @@
+package app.repository
+
+import api.request.VoucherRequest
+
+class UpdateCall(
+    private val repository: PromotionRepository,
+    private val id: String,
+    private val first: String,
+    private val second: String,
+) {
+    /**
+     * first is sent as promotionId and second as ticketId. The voucher is applied under id.
+     */
+    suspend operator fun invoke(): Any {
+        return repository
+            .dataSource
+            .applyVoucher(
+                id = id,
+                request = VoucherRequest(promotionId = first, ticketId = second)
+            )
+            .toPromoTicketModel()
+    }
+}

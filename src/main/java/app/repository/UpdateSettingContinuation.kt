@@ -1,0 +1,8 @@
+package app.repository
+
+import api.request.CouponRequest
+
+suspend fun PromotionRepository.updateSetting(key: String, value: String, name: String): Any {
+    // Sends value and name as a CouponRequest to removeCoupon for key.
+    return promotionApi.removeCoupon(key, CouponRequest(value, name)).toOrderModel()
+}

@@ -1,0 +1,68 @@
+package app.searchfilter;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.j2_2;
+
+import app.base.fragment.BaseBindingAdapter;
+
+import app.databinding.ItemTitleBinding;
+import app.databinding.ItemTitleBindingImpl;
+
+import com.dalnovex.majorcineplex.R;
+
+import java.util.ArrayList;
+
+import app.ui.text.k_2;
+
+/**
+ * Lists suggestion strings and passes the current searchKey to every row. searchKey starts empty
+ * and must not be null when a row is bound.
+ */
+public final class SuggestionAdapter extends BaseBindingAdapter {
+    public final ou.c_2 onSuggestionClick;
+    public String searchKey;
+    public final ArrayList suggestions;
+
+    public SuggestionAdapter(ClickListener clickListener) {
+        super(StringDiffCallback.INSTANCE, 0);
+        this.onSuggestionClick = clickListener;
+        this.searchKey = "";
+        this.suggestions = new ArrayList();
+    }
+
+    @Override
+    public final void onBindViewHolder(j2_2 j2_2, int i) {
+        SuggestionViewHolder suggestionViewHolder = (SuggestionViewHolder) j2_2;
+        k_2.k(suggestionViewHolder, "holder");
+        String str = this.searchKey;
+        Object item = getItem(i);
+        k_2.j(item, "getItem(...)");
+        String str2 = (String) item;
+        k_2.k(str, "searchKey");
+        ItemTitleBindingImpl textBinding = (ItemTitleBindingImpl) suggestionViewHolder.binding;
+        // Each value is set, its dirty bit raised under the binding's lock, then notified, and l()
+        // reruns the bindings. Text uses bit 2 and searchKey uses bit 1.
+        textBinding.mText = str2;
+        synchronized (textBinding) {
+            textBinding.mDirtyFlags |= 2L;
+        }
+        textBinding.notifyPropertyChanged(16);
+        textBinding.l();
+        ItemTitleBindingImpl searchKeyBinding = (ItemTitleBindingImpl) suggestionViewHolder.binding;
+        searchKeyBinding.mSearchKey = str;
+        synchronized (searchKeyBinding) {
+            searchKeyBinding.mDirtyFlags |= 1L;
+        }
+        searchKeyBinding.notifyPropertyChanged(145);
+        searchKeyBinding.l();
+    }
+
+    @Override
+    public final j2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        k_2.k(viewGroup, "parent");
+        // Every view type inflates item_cinema_suggestion, and each holder gets the same click
+        // callback.
+        return new SuggestionViewHolder((ItemTitleBinding) BaseBindingAdapter.createBinding(viewGroup, R.layout.item_cinema_suggestion), this.onSuggestionClick);
+    }
+}

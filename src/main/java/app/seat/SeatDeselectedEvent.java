@@ -1,0 +1,20 @@
+package app.seat;
+
+import app.address.AddressResult;
+import app.address.AddressSuccessResult;
+
+/**
+ * Accepts only a success result, but exposes it as a general address result.
+ */
+public final class SeatDeselectedEvent extends SeatEvent {
+    public final AddressResult ad;
+
+    public SeatDeselectedEvent(AddressSuccessResult addressSuccessResult) {
+        this.ad = addressSuccessResult;
+    }
+
+    @Override // app.base.fragment.ContactProvider
+    public final AddressResult getContactScope() {
+        return this.ad;
+    }
+}

@@ -1,0 +1,19 @@
+package app.seat;
+
+import app.address.AddressResult;
+
+/**
+ * Seat event carrying the address result it was built with.
+ */
+public final class SeatSelectedEvent extends SeatEvent {
+    public final AddressResult ad;
+
+    public SeatSelectedEvent(AddressResult addressResult) {
+        this.ad = addressResult;
+    }
+
+    @Override // app.base.fragment.ContactProvider
+    public final AddressResult getContactScope() {
+        return this.ad;
+    }
+}

@@ -1,0 +1,57 @@
+package app.serializer;
+
+import app.common.DateFormats;
+import app.ui.text.ViewExtensionsKt;
+
+import base.UnitValue;
+
+import builders.CoroutineLauncher;
+
+import java.util.Date;
+
+import descriptors.PrimitiveKind;
+import descriptors.SerialDescriptor;
+import encoding.Decoder;
+import encoding.Encoder;
+import internal.PrimitiveSerialDescriptor;
+import serialization.KSerializer;
+
+/**
+ * Stores a Date as a STRING. Unlike DateSerializer, it accepts a null value and writes an explicit
+ * null.
+ */
+public final class DateAsStringSerializer implements KSerializer {
+
+    public static final DateAsStringSerializer INSTANCE = new DateAsStringSerializer();
+
+    public static final PrimitiveSerialDescriptor descriptor = CoroutineLauncher.createPrimitiveDescriptor("DateAsString", PrimitiveKind.STRING);
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final Object deserialize(final Decoder decoder) {
+        ViewExtensionsKt.checkParameterNotNull(decoder, "decoder");
+        // Reading uses parseDateTime while writing uses formatIsoDate, so both must agree on the
+        // text for a value to read back.
+        return DateFormats.parseDateTime(decoder.decodeString());
+    }
+
+    @Override
+    public final void serialize(final Encoder encoder, final Object value) {
+        Date date = (Date)value;
+        ViewExtensionsKt.checkParameterNotNull(encoder, "encoder");
+        // unit stays null only when date is null, so each call runs exactly one of encodeString or
+        // encodeNull.
+        UnitValue unit = null;
+        if (date != null) {
+            encoder.encodeString(DateFormats.formatIsoDate(date));
+            unit = UnitValue.INSTANCE;
+        }
+        if (unit == null) {
+            encoder.encodeNull();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.serializer;
+
+import app.ui.text.ViewExtensionsKt;
+
+import builders.CoroutineLauncher;
+
+import java.util.Date;
+
+import descriptors.PrimitiveKind;
+import descriptors.SerialDescriptor;
+import encoding.Decoder;
+import encoding.Encoder;
+import internal.PrimitiveSerialDescriptor;
+import serialization.KSerializer;
+
+/**
+ * Stores a Date as one LONG holding milliseconds since the epoch, as returned by getTime.
+ */
+public final class DateSerializer implements KSerializer {
+
+    public static final DateSerializer INSTANCE = new DateSerializer();
+
+    public static final PrimitiveSerialDescriptor descriptor = CoroutineLauncher.createPrimitiveDescriptor("Date", PrimitiveKind.LONG);
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final Object deserialize(final Decoder decoder) {
+        ViewExtensionsKt.checkParameterNotNull(decoder, "decoder");
+        // new Date(getTime()) rebuilds the same instant, so values round-trip exactly; for example
+        // 0 reads back as the epoch itself.
+        return new Date(decoder.decodeLong());
+    }
+
+    @Override
+    public final void serialize(final Encoder encoder, final Object value) {
+        Date date = (Date)value;
+        ViewExtensionsKt.checkParameterNotNull(encoder, "encoder");
+        // A null Date is rejected here. DateAsStringSerializer is the one that writes null.
+        ViewExtensionsKt.checkParameterNotNull(date, "value");
+        encoder.encodeLong(date.getTime());
+    }
+}

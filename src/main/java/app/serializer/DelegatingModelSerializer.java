@@ -1,0 +1,40 @@
+package app.serializer;
+
+import app.api.CheckoutErrorCode;
+import app.ui.text.ViewExtensionsKt;
+
+import descriptors.SerialDescriptor;
+import encoding.Decoder;
+import encoding.Encoder;
+import serialization.KSerializer;
+
+/**
+ * Adapts BaseVideoPlayerBinding to KSerializer. The descriptor, reading and writing all come from
+ * that one delegate instance.
+ */
+public final class DelegatingModelSerializer implements KSerializer {
+
+    public static final DelegatingModelSerializer INSTANCE = new DelegatingModelSerializer();
+
+    public final BaseVideoPlayerBinding delegate = new BaseVideoPlayerBinding();
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return delegate.descriptor;
+    }
+
+    @Override
+    public final Object deserialize(final Decoder decoder) {
+        ViewExtensionsKt.checkParameterNotNull(decoder, "decoder");
+        return delegate.deserialize(decoder);
+    }
+
+    @Override
+    public final void serialize(final Encoder encoder, final Object value) {
+        // The cast runs before the encoder check, so a value that is not a CheckoutErrorCode fails
+        // with ClassCastException even when encoder is null.
+        CheckoutErrorCode checkoutErrorCode = (CheckoutErrorCode)value;
+        ViewExtensionsKt.checkParameterNotNull(encoder, "encoder");
+        delegate.serialize(encoder, checkoutErrorCode);
+    }
+}

@@ -1,0 +1,13 @@
+package app.serializer;
+
+import serialization.KSerializer;
+
+/**
+ * LatLngSerializer gets the shared generated serializer through this.
+ */
+public final class LatLngCompanion {
+
+    public final KSerializer serializer() {
+        return LatLngGeneratedSerializer.INSTANCE;
+    }
+}

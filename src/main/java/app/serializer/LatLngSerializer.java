@@ -1,0 +1,49 @@
+package app.serializer;
+
+import app.ui.text.ViewExtensionsKt;
+
+import com.norreren.kits.map.model.LatLng;
+import com.norreren.kits.map.model.google.GLatLng;
+
+import descriptors.SerialDescriptor;
+import encoding.Decoder;
+import encoding.Encoder;
+import map.MapServices;
+import serialization.KSerializer;
+
+/**
+ * Converts the map kit's LatLng to and from SerializableLatLng. It reuses that class's descriptor,
+ * so the encoded form is an object with lat and lng.
+ */
+public final class LatLngSerializer implements KSerializer {
+
+    public static final LatLngSerializer INSTANCE = new LatLngSerializer();
+
+    public static final SerialDescriptor descriptor = SerializableLatLng.Companion.serializer().getDescriptor();
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final Object deserialize(final Decoder decoder) {
+        ViewExtensionsKt.checkParameterNotNull(decoder, "decoder");
+        SerializableLatLng serialized = (SerializableLatLng)decoder.decodeSerializableValue(SerializableLatLng.Companion.serializer());
+        MapServices.getService();
+        double d = serialized.latitude;
+        // This always builds a GLatLng, whichever LatLng implementation was written.
+        return new GLatLng(d, serialized.longitude);
+    }
+
+    @Override
+    public final void serialize(final Encoder encoder, final Object value) {
+        LatLng latLng = (LatLng)value;
+        ViewExtensionsKt.checkParameterNotNull(encoder, "encoder");
+        ViewExtensionsKt.checkParameterNotNull(latLng, "value");
+        // Only latitude and longitude are written. Any other state of the source LatLng is
+        // dropped.
+        SerializableLatLng serializableLatLng = new SerializableLatLng(latLng.getLatitude(), latLng.getLongitude());
+        encoder.encodeSerializableValue(SerializableLatLng.Companion.serializer(), serializableLatLng);
+    }
+}

@@ -1,0 +1,44 @@
+package app.session2;
+
+import app.shared.SharedHandle;
+import app.shared.SharedHandles;
+
+import jv.f_2;
+
+import app.ui.text.k_2;
+
+@f_2
+public final class TokenDto {
+    public static final TokenDtoCompanion Companion = new TokenDtoCompanion();
+    public static final SharedHandle sharedHandle = SharedHandles.obtain();
+    public final String expiresAt;
+    public final String refreshToken;
+    public final String sessionToken;
+
+    /**
+     * The argument order is expiresAt, sessionToken, refreshToken, which differs from the field
+     * declaration order.
+     */
+    public TokenDto(String expiresAt, String sessionToken, String refreshToken) {
+        k_2.k(expiresAt, "expiresAt");
+        k_2.k(sessionToken, "sessionToken");
+        k_2.k(refreshToken, "refreshToken");
+        this.expiresAt = expiresAt;
+        this.sessionToken = sessionToken;
+        this.refreshToken = refreshToken;
+    }
+
+    // Used by the deserializer; all three fields must have been read.
+    public TokenDto(int seenMask, String expiresAt, String sessionToken, String refreshToken) {
+        // Only the low three bits are checked, and higher bits are ignored. Mask 3, with
+        // refreshToken unread, takes the error path.
+        if (7 != (seenMask & 7)) {
+            os.b_2.r(seenMask, 7, TokenDtoSerializer.descriptor);
+            // If r returns, throw null still ends construction with a NullPointerException.
+            throw null;
+        }
+        this.expiresAt = expiresAt;
+        this.sessionToken = sessionToken;
+        this.refreshToken = refreshToken;
+    }
+}

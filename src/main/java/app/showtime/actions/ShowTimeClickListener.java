@@ -1,0 +1,162 @@
+package app.showtime.actions;
+
+import android.os.Bundle;
+import android.view.View;
+
+import analytics.BookingAnalytics;
+import analytics.MovieClickTracker;
+import analytics.MovieSource;
+import analytics.WatchlistRemoveTracker;
+
+import com.google.firebase.messaging.z_2;
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.PromotionModel;
+import com.dalnovex.majorcineplex.ui.movieshowtime.fragment.ShowTimeFragment;
+
+import app.databinding.CalendarSearchBinding;
+
+import app.model.MovieDetailsModel;
+import app.model.PromotionType;
+
+import navigation.NavigationHelper;
+
+import app.showtimes.ToggleEvent;
+
+import w4.v_2;
+
+import app.analytics.WishlistTracker;
+
+/**
+ * One listener serves several views of the showtime screen. The action code fixed at construction
+ * picks the branch, and any code other than 0 to 4 opens a promotion or coupon detail.
+ */
+public final class ShowTimeClickListener implements View.OnClickListener
+{
+    public final int action;
+    public final ShowTimeFragment fragment;
+    
+    public ShowTimeClickListener(final ShowTimeFragment fragment, final int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void onClick(View view) {
+        PromotionType type = null;
+        switch (this.action) {
+            case 0: {
+                // The event carries the negated flag. The branch below picks remove or add from
+                // isFavorite as read after the event is posted.
+                this.fragment.getViewModel().analytics.h(new ToggleEvent(!this.fragment.getViewModel().isFavorite));
+                final boolean isFavorite = this.fragment.getViewModel().isFavorite;
+                final bu.p_2 movieId = this.fragment.movieId;
+                final bu.h_2 wishlistTracker = this.fragment.wishlistTracker;
+                final String screenName = this.fragment.screenName;
+                // Tracking needs a filterState, but the wishlist change runs even without one.
+                if (isFavorite) {
+                    final MovieDetailsModel filterState = ((CalendarSearchBinding) this.fragment.getBinding()).filterState;
+                    if (filterState != null) {
+                        final BookingAnalytics analytics = this.fragment.getAnalytics();
+                        analytics.launchTracking(new WatchlistRemoveTracker(analytics, filterState, screenName, null));
+                    }
+                    final WishlistTracker tracker = (WishlistTracker) wishlistTracker.getValue();
+                    final String id = (String) movieId.getValue();
+                    tracker.removeFromWishlist(id);
+                }
+                else {
+                    final MovieDetailsModel filterState = ((CalendarSearchBinding) this.fragment.getBinding()).filterState;
+                    if (filterState != null) {
+                        final BookingAnalytics analytics = this.fragment.getAnalytics();
+                        final String name = this.fragment.getCheckoutType().name();
+                        analytics.launchTracking(new MovieClickTracker(analytics, filterState, "add_to_wishlist", screenName, name, null));
+                    }
+                    // Both events fire even when filterState is null and the click tracker is
+                    // skipped.
+                    this.fragment.trackEvent("movie_wishlisted");
+                    this.fragment.trackEvent("movie_added_to_favorite");
+                    final WishlistTracker tracker = (WishlistTracker) wishlistTracker.getValue();
+                    final String id = (String) movieId.getValue();
+                    tracker.addToWishlist(id);
+                }
+                return;
+            }
+            case 1: {
+                // Same call as action 4.
+                com.huawei.location.b_2.k(this.fragment).t();
+                return;
+            }
+            case 2: {
+                // Tracking needs a selected showtime, but navigation to the movie details happens
+                // either way.
+                if (this.fragment.getViewModel().selectedShowtime != null) {
+                    final BookingAnalytics analytics = this.fragment.getAnalytics();
+                    final MovieDetailsModel buildSelectedShowtime = this.fragment.getViewModel().buildSelectedShowtime();
+                    final String name = this.fragment.getCheckoutType().name();
+                    analytics.logMovieListView(buildSelectedShowtime, this.fragment.screenName, name, "Movie Details");
+                }
+                final v_2 navController = com.huawei.location.b_2.k(this.fragment);
+                // The details screen receives the movie id and MOVIE_SHOWTIME as its source. These
+                // are the only two arguments.
+                final bu.k_2[] pairs = new bu.k_2[2];
+                final String movieIdValue = this.fragment.getViewModel().getMovieIdValue();
+                pairs[0] = new bu.k_2("arg_movie_id", movieIdValue);
+                final MovieSource source = MovieSource.MOVIE_SHOWTIME;
+                pairs[1] = new bu.k_2("key_movie_source", source);
+                final Bundle bundle = ap.a_2.j(pairs);
+                NavigationHelper.navigateSafely(navController, this.fragment.navigationId, R.id.action_movieShowTimeFragment_to_movieDetailFragment, bundle);
+                return;
+            }
+            case 3: {
+                final MovieDetailsModel filterState = ((CalendarSearchBinding) this.fragment.getBinding()).filterState;
+                // When filterState is null nothing runs, not even the trailer player, because the
+                // player needs its trailerUrl.
+                if (filterState != null) {
+                    this.fragment.trackEvent("movie_trailer_viewed");
+                    final BookingAnalytics analytics = this.fragment.getAnalytics();
+                    final String name = this.fragment.getCheckoutType().name();
+                    analytics.logMovieListView(filterState, this.fragment.screenName, name, "Movie Trailer");
+                    final WishlistTracker tracker = (WishlistTracker) this.fragment.wishlistTracker.getValue();
+                    final String id = (String) this.fragment.movieId.getValue();
+                    // The WATCH_TRAILERS event is tagged with the movie id before the player
+                    // opens.
+                    final z_2 event = new z_2("WATCH_TRAILERS");
+                    event.b("movie_id", id);
+                    event.d(tracker.client);
+                    this.fragment.openVideoPlayer(filterState.trailerUrl);
+                }
+                return;
+            }
+            case 4: {
+                com.huawei.location.b_2.k(this.fragment).t();
+                return;
+            }
+            default: {
+                // A missing promotion leaves type null, which leads to the coupon details below.
+                final PromotionModel promotionModel = (PromotionModel) this.fragment.promotion.getValue();
+                if (promotionModel != null) {
+                    type = promotionModel.getType();
+                }
+                int couponDetailFragment;
+                // A missing promotion, or one without a type, falls back to the coupon details.
+                if (type != null) {
+                    // Only the promotion type with ordinal 2 opens the promotion details.
+                    switch (type.ordinal()) {
+                        case 2: {
+                            couponDetailFragment = R.id.promotionDetailFragment;
+                            break;
+                        }
+                        default: {
+                            couponDetailFragment = R.id.couponDetailFragment;
+                            break;
+                        }
+                    }
+                }
+                else {
+                    couponDetailFragment = R.id.couponDetailFragment;
+                }
+                com.huawei.location.b_2.k(this.fragment).u(couponDetailFragment, false);
+                return;
+            }
+        }
+    }
+}

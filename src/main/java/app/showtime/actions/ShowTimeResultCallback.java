@@ -1,0 +1,44 @@
+package app.showtime.actions;
+
+import androidx.activity.result.ActivityResult;
+
+import com.dalnovex.majorcineplex.ui.movieshowtime.fragment.ShowTimeFragment;
+
+import app.showtimes.RetryEvent;
+
+/**
+ * Action 0 receives an ActivityResult. Any other action receives a Boolean permission result.
+ */
+public final class ShowTimeResultCallback implements f.a_2
+{
+    public final int action;
+    public final ShowTimeFragment fragment;
+    
+    public ShowTimeResultCallback(final ShowTimeFragment fragment, final int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void b(final Object o) {
+        switch (this.action) {
+            case 0: {
+                final ActivityResult activityResult = (ActivityResult) o;
+                // -1 is Activity.RESULT_OK. Any other result code does nothing.
+                if (activityResult.getResultCode() == -1) {
+                    this.fragment.requestLocationPermission();
+                }
+                return;
+            }
+            default: {
+                // The cast result is unboxed in the test below, so this path expects a non-null
+                // Boolean.
+                final Boolean granted = (Boolean) o;
+                if (granted) {
+                    this.fragment.getViewModel().analytics.h(RetryEvent.INSTANCE);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.showtimes;
+
+public final class SearchQueryEvent extends ShowtimeEvent {
+
+    public final String query;
+
+    /**
+     * Stores the query string as given; null is not rejected here.
+     */
+    public SearchQueryEvent(String str) {
+        this.query = str;
+    }
+}

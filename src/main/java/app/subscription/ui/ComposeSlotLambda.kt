@@ -1,0 +1,27 @@
+package app.subscription.ui
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+
+object ComposeSlotLambda {
+    /**
+     * No-op content for slots that need a composable.
+     */
+    val EmptyContent: @Composable () -> Unit = {
+    }
+
+    val BackNavigationContent: @Composable () -> Unit = {
+        Icon(
+            imageVector = backIcon(),
+            contentDescription = "Back",
+            tint = LocalColors.current.text
+        )
+    }
+
+    /**
+     * Shows the detail screen with a default state.
+     */
+    val DetailScreenContent: @Composable () -> Unit = {
+        ShowScreen(uiState = MpassDetailUiState())
+    }
+}

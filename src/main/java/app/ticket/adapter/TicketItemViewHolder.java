@@ -1,0 +1,30 @@
+package app.ticket.adapter;
+
+import androidx.recyclerview.widget.j2_2;
+
+import ou.ClickListener;
+
+import app.ui.click.ActionClickListener;
+
+import app.ui.text.ViewExtensionsKt;
+
+import app.databinding.TicketTypeItemBinding;
+
+/**
+ * Row holder for a ticket type. The whole item view gets its click listener once, in the
+ * constructor, so rebinding the row adds no further listeners.
+ */
+public final class TicketItemViewHolder extends j2_2 {
+    public static final int viewType = 0;
+    public final TicketTypeItemBinding binding;
+    public final ClickListener callback;
+
+    public TicketItemViewHolder(TicketTypeItemBinding ticketTypeItemBinding, ClickListener callback) {
+        super(ticketTypeItemBinding.d);
+        // callback must not be null, and the binding's root is read before this check.
+        ViewExtensionsKt.checkNotNullParameter(callback, "callback");
+        this.binding = ticketTypeItemBinding;
+        this.callback = callback;
+        this.itemView.setOnClickListener(new ActionClickListener(this, 24));
+    }
+}

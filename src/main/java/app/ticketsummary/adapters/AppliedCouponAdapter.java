@@ -1,0 +1,51 @@
+package app.ticketsummary.adapters;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.fragment.BaseBindingAdapter;
+import app.databinding.InfoRowBinding;
+import app.databinding.TicketPriceBinding;
+import app.listener.ClickListener;
+import app.model3.SeatInfo;
+import app.promotion.ui.PromoBannerHolder;
+
+import com.dalnovex.majorcineplex.R;
+
+/**
+ * Binds each SeatInfo to the applied-coupon row; viewType is ignored, so every row uses the same
+ * holder type.
+ */
+public final class AppliedCouponAdapter extends BaseBindingAdapter<SeatInfo> {
+
+    public final ClickListener<SeatInfo> listener;
+
+    public AppliedCouponAdapter(ClickListener<SeatInfo> listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        PromoBannerHolder vh = (PromoBannerHolder) holder;
+        SeatInfo seatInfo = getItem(position);
+        TicketPriceBinding binding = (TicketPriceBinding) vh.binding;
+
+        // Store the item, mark it dirty and schedule a rebind of the layout
+        binding.seatInfo = seatInfo;
+        synchronized (binding) {
+            // OR-ing under the binding's lock keeps any dirty bits already set.
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(114);
+        binding.requestRebind();
+    }
+
+    @NonNull
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // Each holder gets the shared listener once here, not on every bind.
+        return new PromoBannerHolder((InfoRowBinding) createBinding(parent, R.layout.item_applied_coupon), listener);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.cinema;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import clicks.ClickDispatcher;
+import app.databinding.SharedStateBinding;
+
+public final class CinemaActionHolder extends RecyclerView.ViewHolder {
+    public static final int resId = 0;
+    public final SharedStateBinding binding;
+
+    public CinemaActionHolder(CinemaSearchAdapter cinemaSearchAdapter, SharedStateBinding sharedStateBinding) {
+        super(sharedStateBinding.d);
+        this.binding = sharedStateBinding;
+        View root = sharedStateBinding.d;
+        // The whole row is the only click target; no child view gets its own listener.
+        root.setOnClickListener(new ClickDispatcher(7, this, cinemaSearchAdapter));
+    }
+}

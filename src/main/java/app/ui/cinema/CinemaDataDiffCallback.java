@@ -1,0 +1,24 @@
+package app.ui.cinema;
+
+import androidx.recyclerview.widget.y_2;
+
+import com.dalnovex.majorcineplex.domain.models.CinemaMultiType;
+
+import app.ui.text.ViewExtensionsKt;
+
+/**
+ * Both checks use the same full comparison, so any field change makes two items unequal.
+ */
+public final class CinemaDataDiffCallback extends y_2 {
+    public static final CinemaDataDiffCallback INSTANCE = new CinemaDataDiffCallback();
+
+    @Override
+    public final boolean a(Object oldItem, Object newItem) {
+        return ViewExtensionsKt.equalsNullable((CinemaMultiType.CinemaData) oldItem, (CinemaMultiType.CinemaData) newItem);
+    }
+
+    @Override
+    public final boolean b(Object oldItem, Object newItem) {
+        return ViewExtensionsKt.equalsNullable((CinemaMultiType.CinemaData) oldItem, (CinemaMultiType.CinemaData) newItem);
+    }
+}

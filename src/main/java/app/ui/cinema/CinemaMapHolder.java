@@ -1,0 +1,30 @@
+package app.ui.cinema;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.CinemaCardBinding;
+
+public final class CinemaMapHolder extends RecyclerView.ViewHolder {
+    public final CinemaCardBinding binding;
+
+    /**
+     * Codes 0, 1 and 2 route card, poster and action-button taps to the matching branch of one
+     * listener class.
+     */
+    public CinemaMapHolder(CinemaMapListAdapter adapter, CinemaCardBinding cinemaCardBinding) {
+        super(cinemaCardBinding.d);
+        this.binding = cinemaCardBinding;
+        View root = cinemaCardBinding.d;
+        root.setOnClickListener(new CinemaClickListener2(this, adapter, 0));
+        CinemaClickListener2 posterClickListener = new CinemaClickListener2(this, adapter, 1);
+        cinemaCardBinding.posterImage.setOnClickListener(posterClickListener);
+        CinemaClickListener2 actionClickListener = new CinemaClickListener2(this, adapter, 2);
+        cinemaCardBinding.actionButton.setOnClickListener(actionClickListener);
+        // Width comes from the adapter so every card is equally wide; -2 is WRAP_CONTENT for the
+        // height.
+        root.setLayoutParams(new FrameLayout.LayoutParams(adapter.itemWidth, -2));
+    }
+}

@@ -1,0 +1,525 @@
+package app.ui.click;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.c1_2;
+
+import app.account.AccountViewModel;
+import app.account.IndexCollectContinuation;
+
+import analytics.BookingAnalytics;
+import analytics.ListCategory;
+import analytics.OnboardingBeginLogger;
+
+import bundle.BundleBuilder;
+
+import cardlist.CardActionHolder;
+
+import carddialog.CardOptionsDialog;
+
+import choicelist.ChoiceViewHolder;
+
+import choices.ChoiceItem;
+
+import com.google.firebase.messaging.z_2;
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.Mgen;
+import com.dalnovex.majorcineplex.domain.models.TicketTypeModel;
+import com.dalnovex.majorcineplex.domain.models.UserInfoModel;
+import com.dalnovex.majorcineplex.ui.login.fragment.CreateUserFragment;
+import com.dalnovex.majorcineplex.ui.login.fragment.RegistrationGreetingFragment;
+import com.dalnovex.majorcineplex.ui.mgen.fragment.MgenPaymentSuccessFragment;
+import com.dalnovex.majorcineplex.ui.moremenu.fragment.EditAddressFragment;
+import com.dalnovex.majorcineplex.ui.moremenu.fragment.ProfileUpdateFragment;
+import com.dalnovex.majorcineplex.ui.moremenu.fragment.SavedCardFragment;
+import com.dalnovex.majorcineplex.ui.movies.fragment.MovieDetailFragment;
+import com.dalnovex.majorcineplex.ui.movies.fragment.MoviesFragment;
+import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
+import com.dalnovex.majorcineplex.ui.payment.fragments.CreditCardWebFragment;
+import com.dalnovex.majorcineplex.ui.payment.fragments.OtpWebViewFragment;
+import com.dalnovex.majorcineplex.ui.payment.fragments.PaymentFailFragment;
+import com.dalnovex.majorcineplex.ui.payment.fragments.TrueMoneyWalletFragment;
+import com.dalnovex.majorcineplex.ui.promotion.fragment.TicketPromotionFragment;
+import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel;
+
+import concurrency.CoroutineLauncher;
+
+import config.AppFlags;
+
+import app.databinding.PromoTicketBinding;
+import app.databinding.ResetPasswordBinding;
+import app.databinding.TabbedScreenBinding;
+
+import dispatchers.DispatcherRegistry;
+
+import grid.GridMode;
+
+import items.ListEntry;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import login.InfoDialogFragment;
+
+import mgenevents.LoadUserInfoEvent;
+
+import moremenu.AddressEditClick;
+import moremenu.ProfileSaveClick;
+
+import app.viewholder.MovieViewHolder;
+import movielist.StatusListener;
+import movielist.StatusViewHolder;
+import movielist.VideoViewHolder;
+
+import navhelpers.NavigationUtils;
+
+import navigation.ScreenNavigator;
+
+import pair.ValuePair;
+
+import paymentmethods.PaymentMethodViewHolder;
+import paymentmethods.PaymentOptionRowViewHolder;
+import paymentmethods.PaymentOptionViewHolder;
+
+import paymentoptions.PaymentOption;
+
+import picker.OptionPickerDialog;
+
+import profileform.ProfileForm;
+
+import profileupdate.ProfileUpdateViewModel;
+
+import selection.SelectableViewHolder;
+
+import status.StatusItem;
+
+import app.nextticket.compose.TicketHistoryAdapter;
+
+import tickettype.TicketTypeViewHolder;
+
+import app.analytics.AnalyticsTracker;
+import tracking.RegistrationEventSource;
+import app.analytics.RegistrationStartedTracker;
+import app.analytics.SignInCompletedTracker;
+
+import usertype.UserType;
+
+import validation.NameValidator;
+
+import watchlist.WatchlistActions;
+
+import watchlistmodel.WatchlistMovieItem;
+
+import watchlistui.WatchlistToggle;
+
+/**
+ * Click listener shared by several screens and list items; {@code kind} selects the action
+ * performed on {@code target}.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+    /**
+     * Chooses the branch in onClick. Values 0 to 26 have their own cases; any other value falls to
+     * the default branch, which treats target as a PaymentMethodViewHolder.
+     */
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The pairing of target and kind is not checked here. A target of the wrong type only fails
+     * with ClassCastException when the view is clicked.
+     */
+    public ActionClickListener(final Object target, final int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        switch (kind) {
+            // A click before the holder's binding has an entry is ignored.
+            case 0: {
+                CallbackViewHolder holder = (CallbackViewHolder) target;
+                ListEntry model = holder.binding.entry;
+                if (model != null) {
+                    holder.callback.invoke(model);
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                CreateUserFragment createUserFragment = (CreateUserFragment) target;
+                ValuePair[] it = new ValuePair[1];
+                AnalyticsTracker tracker = createUserFragment.analyticsTracker();
+                new RegistrationStartedTracker(tracker, null);
+                // The benefits event is logged before navigating, so it is recorded even if
+                // navigation does nothing.
+                createUserFragment.eventLogger().logEvent(null, "log_in_benefits_confirmed");
+                ScreenNavigator findNavController = com.huawei.location.b_2.k(createUserFragment);
+                // The OTP token is read when the click happens and sent to the consent step under
+                // "key_otp_token".
+                String str = (String) createUserFragment.otpToken.getValue();
+                it[0] = new ValuePair("key_otp_token", str);
+                Bundle bundle = BundleBuilder.build(it);
+                NavigationUtils.navigateSafely(findNavController, createUserFragment.destinationId,
+                        R.id.action_createUser_to_consent, bundle);
+                return;
+            }
+            case 2: {
+                RegistrationGreetingFragment registrationGreetingFragment = (RegistrationGreetingFragment) target;
+                BookingAnalytics analytics = registrationGreetingFragment.bookingAnalytics();
+                OnboardingBeginLogger onboardingBeginLogger = new OnboardingBeginLogger(analytics, null);
+                analytics.execute(onboardingBeginLogger);
+                AnalyticsTracker analytics2 = registrationGreetingFragment.analyticsTracker();
+                new SignInCompletedTracker(analytics2, null);
+                // The registration event is sent only when the flag is on. registrationEventSource
+                // must then hold a non-null value, or reading eventContext throws.
+                if (AppFlags.trackingEnabled) {
+                    RegistrationEventSource eventSource =
+                            (RegistrationEventSource) registrationGreetingFragment.registrationEventSource.getValue();
+                    new z_2("COMPLETE_REGISTRATION").d(eventSource.eventContext);
+                }
+                // A null value here throws NullPointerException on unboxing. Only the genre route
+                // passes a bundle, which carries the favourite-cinema flag; the cinema route
+                // passes none.
+                boolean shouldSelectGenre = ((Boolean) registrationGreetingFragment.shouldSelectFavoriteGenre.getValue()).booleanValue();
+                int dirId = registrationGreetingFragment.destinationId;
+                if (shouldSelectGenre) {
+                    ScreenNavigator findNavController2 = com.huawei.location.b_2.k(registrationGreetingFragment);
+                    ValuePair[] it2 = new ValuePair[1];
+                    Boolean shouldOpenFavoriteCinema = ((Boolean) registrationGreetingFragment.shouldOpenFavoriteCinema.getValue()).booleanValue();
+                    it2[0] = new ValuePair("KEY_SHOULD_OPEN_FAVORITE_CINEMA", shouldOpenFavoriteCinema);
+                    NavigationUtils.navigateSafely(findNavController2, dirId,
+                            R.id.action_greeting_to_selectFavoriteGenre, BundleBuilder.build(it2));
+                    return;
+                } else {
+                    NavigationUtils.navigateSafely(com.huawei.location.b_2.k(registrationGreetingFragment), dirId,
+                            R.id.action_greeting_to_selectFavouriteCinema, null);
+                    return;
+                }
+            }
+            case 3: {
+                InfoDialogFragment dialog = (InfoDialogFragment) target;
+                dialog.dismiss();
+                return;
+            }
+            case 4: {
+                ChoiceViewHolder holder = (ChoiceViewHolder) target;
+                ChoiceItem choice = holder.binding.choice;
+                if (choice != null) {
+                    holder.callback.invoke(choice);
+                    return;
+                }
+                return;
+            }
+            case 5: {
+                MgenPaymentSuccessFragment mgenPaymentSuccessFragment = (MgenPaymentSuccessFragment) target;
+                // If user info is not loaded yet, a load is requested and the countdown below
+                // starts in the meantime. If it is loaded, the discount is shown at once.
+                if (mgenPaymentSuccessFragment.screenViewModel().userInfo == null) {
+                    mgenPaymentSuccessFragment.screenViewModel().dispatch(new LoadUserInfoEvent());
+                    // The deadline is five minutes (300000 ms) from now. Example: if 2 ms pass
+                    // between the two clock reads, 299998 ms truncates to 299 seconds.
+                    long time = Calendar.getInstance().getTimeInMillis() + 300000;
+                    int expiredIn = (int) TimeUnit.MILLISECONDS.toSeconds(time - System.currentTimeMillis());
+                    // Both reads use the wall clock, so this branch runs only if the clock jumps
+                    // forward by at least five minutes between them. It then shows the discount
+                    // without counting down.
+                    if (expiredIn <= 0) {
+                        UserType userType = mgenPaymentSuccessFragment.screenViewModel().userType;
+                        UserInfoModel userInfoModel = mgenPaymentSuccessFragment.screenViewModel().userInfo;
+                        // Falls back to 0 when the user info, its MGen or its remaining discount
+                        // is null.
+                        int remaining = 0;
+                        if (userInfoModel != null) {
+                            Mgen mGen = userInfoModel.getMGen();
+                            if (mGen != null) {
+                                Integer remainingDiscount = mGen.getRemainingDiscount();
+                                if (remainingDiscount != null) {
+                                    remaining = remainingDiscount.intValue();
+                                }
+                            }
+                        }
+                        mgenPaymentSuccessFragment.showRemainingDiscount(userType, remaining, true);
+                        return;
+                    } else {
+                        AccountViewModel viewModel = mgenPaymentSuccessFragment.screenViewModel();
+                        // The countdown runs in the view model's scope for expiredIn seconds. Its
+                        // job is stored in countdownJob.
+                        viewModel.countdownJob = CoroutineLauncher.launch(c1_2.e(viewModel), DispatcherRegistry.primary,
+                                null, new IndexCollectContinuation(expiredIn, viewModel, null), 2);
+                        return;
+                    }
+                } else {
+                    // Same null-to-0 fallback as above, applied to user info that is already
+                    // loaded.
+                    UserType userType = mgenPaymentSuccessFragment.screenViewModel().userType;
+                    UserInfoModel userInfoModel = mgenPaymentSuccessFragment.screenViewModel().userInfo;
+                    int remaining = 0;
+                    if (userInfoModel != null) {
+                        Mgen mGen = userInfoModel.getMGen();
+                        if (mGen != null) {
+                            Integer remainingDiscount = mGen.getRemainingDiscount();
+                            if (remainingDiscount != null) {
+                                remaining = remainingDiscount.intValue();
+                            }
+                        }
+                    }
+                    mgenPaymentSuccessFragment.showRemainingDiscount(userType, remaining, true);
+                    return;
+                }
+            }
+            case 6: {
+                TicketHistoryAdapter ticketHistoryAdapter = (TicketHistoryAdapter) target;
+                ticketHistoryAdapter.callback.invoke();
+                return;
+            }
+            case 7: {
+                EditAddressFragment editAddressFragment = (EditAddressFragment) target;
+                editAddressFragment.screenViewModel().actions.h(AddressEditClick.INSTANCE);
+                return;
+            }
+            case 8: {
+                ProfileUpdateFragment profileUpdateFragment = (ProfileUpdateFragment) target;
+                // Both names are checked on every click, so a first-name error still shows
+                // alongside the last-name result. A missing profile or a null name counts as empty
+                // and gets the mandatory-field error.
+                String string = profileUpdateFragment.getString(R.string.field_mandatory_error);
+                String string2 = profileUpdateFragment.getString(R.string.m_generation_registration_name_not_allowed_characters_error_message);
+                ProfileForm mProfileModel = ((ResetPasswordBinding) profileUpdateFragment.binding()).profile;
+                String firstName = mProfileModel != null ? mProfileModel.getFirstName() : null;
+                if (firstName == null) {
+                    firstName = "";
+                }
+                // Carries the first-name result past the last-name checks; saving needs both names
+                // to pass.
+                boolean isFirstNameDataValid = false;
+                if (firstName.length() == 0) {
+                    ((ResetPasswordBinding) profileUpdateFragment.binding()).firstNameLayout.setError(string);
+                } else {
+                    NameValidator validator = NameValidator.INSTANCE;
+                    if (validator.isValid(firstName)) {
+                        ((ResetPasswordBinding) profileUpdateFragment.binding()).firstNameLayout.setError(null);
+                        ((ResetPasswordBinding) profileUpdateFragment.binding()).firstNameLayout.setErrorEnabled(false);
+                        isFirstNameDataValid = true;
+                    } else {
+                        ((ResetPasswordBinding) profileUpdateFragment.binding()).firstNameLayout.setError(string2);
+                        ((ResetPasswordBinding) profileUpdateFragment.binding()).firstNameLayout.setErrorEnabled(true);
+                    }
+                }
+                ProfileForm mProfileModel2 = ((ResetPasswordBinding) profileUpdateFragment.binding()).profile;
+                String lastName = mProfileModel2 != null ? mProfileModel2.getLastName() : null;
+                if (lastName == null) {
+                    lastName = "";
+                }
+                if (lastName.length() == 0) {
+                    ((ResetPasswordBinding) profileUpdateFragment.binding()).lastNameLayout.setError(string);
+                    // An empty last name stops here with the mandatory error. setErrorEnabled is
+                    // not touched on this path.
+                    return;
+                }
+                NameValidator validator2 = NameValidator.INSTANCE;
+                if (validator2.isValid(lastName)) {
+                    ((ResetPasswordBinding) profileUpdateFragment.binding()).lastNameLayout.setError(null);
+                    ((ResetPasswordBinding) profileUpdateFragment.binding()).lastNameLayout.setErrorEnabled(false);
+                    // The save event is dispatched only when both names are non-empty and pass
+                    // NameValidator.
+                    if (isFirstNameDataValid) {
+                        ((ProfileUpdateViewModel) profileUpdateFragment.profileViewModel.getValue()).dispatch(ProfileSaveClick.INSTANCE);
+                        return;
+                    }
+                    return;
+                }
+                ((ResetPasswordBinding) profileUpdateFragment.binding()).lastNameLayout.setError(string2);
+                ((ResetPasswordBinding) profileUpdateFragment.binding()).lastNameLayout.setErrorEnabled(true);
+                return;
+            }
+            case 9: {
+                SavedCardFragment savedCardFragment = (SavedCardFragment) target;
+                com.huawei.location.b_2.k(savedCardFragment).navigateBack();
+                return;
+            }
+            case 10: {
+                WatchlistToggle watchlistToggle = (WatchlistToggle) target;
+                WatchlistMovieItem model = watchlistToggle.model;
+                // The action follows the model's current favourite flag: remove if it is set, add
+                // if it is not. The model itself is not changed here.
+                boolean isFavourite = model.favourite;
+                String id = model.id;
+                WatchlistActions actions = watchlistToggle.actions;
+                if (isFavourite) {
+                    actions.removeItem(ListCategory.MOVIE_WATCHLIST, id);
+                } else {
+                    actions.addItem(ListCategory.MOVIE_WATCHLIST, id);
+                }
+                // The view is refreshed only when config asks for it. Otherwise the display relies
+                // on whatever observes actions.
+                if (watchlistToggle.config.refreshAfterToggle) {
+                    watchlistToggle.refresh();
+                    return;
+                }
+                return;
+            }
+            case 11: {
+                StatusViewHolder statusViewHolder = (StatusViewHolder) target;
+                ValuePair state = statusViewHolder.binding.statusPair;
+                if (state != null) {
+                    StatusItem status = (StatusItem) state.first;
+                    Boolean isSucceeded = (Boolean) state.second;
+                    int absoluteAdapterPosition = statusViewHolder.getAbsoluteAdapterPosition();
+                    boolean hasHeader = statusViewHolder.hasHeader;
+                    StatusListener listener = statusViewHolder.listener;
+                    // isSucceeded is unboxed here, so a null second value throws. At position 0
+                    // with a header, only a non-succeeded row opens the header. A succeeded row
+                    // there does nothing.
+                    if (absoluteAdapterPosition == 0 && !isSucceeded && hasHeader) {
+                        listener.onHeaderClick();
+                        return;
+                    } else if (statusViewHolder.getAbsoluteAdapterPosition() > 0 || !hasHeader) {
+                        if (isSucceeded.booleanValue()) {
+                            listener.onSelected(status);
+                            return;
+                        } else {
+                            listener.onDeselected(status);
+                            return;
+                        }
+                    } else {
+                        return;
+                    }
+                }
+                return;
+            }
+            case 12: {
+                MovieViewHolder movieViewHolder = (MovieViewHolder) target;
+                MovieListModel.Movie movie = movieViewHolder.binding.movie;
+                if (movie != null) {
+                    movieViewHolder.callback.invoke(movie);
+                    return;
+                }
+                return;
+            }
+            case 13: {
+                VideoViewHolder videoViewHolder = (VideoViewHolder) target;
+                int adapterPosition = videoViewHolder.getAbsoluteAdapterPosition();
+                // -1 means the holder has no adapter position, so the click is dropped.
+                if (adapterPosition != -1) {
+                    String videoUrl = videoViewHolder.videoUrl;
+                    // The listener must be a MovieDetailFragment, or the cast throws.
+                    MovieDetailFragment movieDetailFragment = (MovieDetailFragment) videoViewHolder.listener;
+                    movieDetailFragment.openVideoPlayer(videoUrl);
+                    return;
+                }
+                return;
+            }
+            case 14: {
+                MoviesFragment moviesFragment = (MoviesFragment) target;
+                androidx.lifecycle.h0 gridModeData = moviesFragment.viewModel().gridMode;
+                GridMode current = (GridMode) gridModeData.d();
+                // Three grids switches to two; anything else switches to three.
+                gridModeData.h(current == GridMode.THREE_GRIDS ? GridMode.TWO_GRIDS : GridMode.THREE_GRIDS);
+                ((TabbedScreenBinding) moviesFragment.binding()).setGridMode((GridMode) moviesFragment.viewModel().gridModeState.d());
+                return;
+            }
+            case 15: {
+                CardActionHolder holder = (CardActionHolder) target;
+                holder.callback.invoke();
+                return;
+            }
+            case 16: {
+                CardOptionsDialog dialog = (CardOptionsDialog) target;
+                dialog.dismiss();
+                return;
+            }
+            case 17: {
+                CreditCardWebFragment creditCardWebFragment = (CreditCardWebFragment) target;
+                creditCardWebFragment.handleClose();
+                return;
+            }
+            case 18: {
+                OtpWebViewFragment fragment = (OtpWebViewFragment) target;
+                com.huawei.location.b_2.k(fragment).navigateBack();
+                return;
+            }
+            case 19: {
+                PaymentFailFragment paymentFailFragment = (PaymentFailFragment) target;
+                // resposne is cleared before handleRetry, so the retry does not start from the
+                // previous response.
+                paymentFailFragment.viewModel().resposne = null;
+                paymentFailFragment.handleRetry();
+                return;
+            }
+            case 20: {
+                TrueMoneyWalletFragment trueMoneyWalletFragment = (TrueMoneyWalletFragment) target;
+                trueMoneyWalletFragment.handleClose();
+                return;
+            }
+            case 21: {
+                SelectableViewHolder selectableViewHolder = (SelectableViewHolder) target;
+                PromoTicketBinding binding = selectableViewHolder.binding;
+                // Only an unselected row reports its position. It then marks itself selected, so
+                // repeated clicks on it do nothing. Other rows are not cleared here.
+                if (!Boolean.TRUE.equals(binding.isSelected)) {
+                    Integer position = selectableViewHolder.getAbsoluteAdapterPosition();
+                    selectableViewHolder.callback.invoke(position);
+                    binding.setIsSelected(Boolean.TRUE);
+                    return;
+                }
+                return;
+            }
+            case 22: {
+                OptionPickerDialog optionPickerDialog = (OptionPickerDialog) target;
+                // The dialog is dismissed before the choice is reported. selectedIndex must lie
+                // within options, or get throws IndexOutOfBoundsException.
+                optionPickerDialog.dismiss();
+                Object obj = ((List) optionPickerDialog.options.getValue()).get(optionPickerDialog.selectedIndex);
+                optionPickerDialog.onSelected.invoke(obj);
+                return;
+            }
+            case 23: {
+                TicketPromotionFragment ticketPromotionFragment = (TicketPromotionFragment) target;
+                com.huawei.location.b_2.k(ticketPromotionFragment).navigateBack();
+                return;
+            }
+            case 24: {
+                TicketTypeViewHolder ticketTypeViewHolder = (TicketTypeViewHolder) target;
+                TicketTypeModel ticketTypeModel = ticketTypeViewHolder.binding.ticketType;
+                if (ticketTypeModel != null) {
+                    ticketTypeViewHolder.callback.invoke(ticketTypeModel);
+                    return;
+                }
+                return;
+            }
+            case 25: {
+                PaymentOptionViewHolder paymentOptionViewHolder = (PaymentOptionViewHolder) target;
+                PaymentOption option = paymentOptionViewHolder.binding.option;
+                if (option != null) {
+                    paymentOptionViewHolder.callback.invoke(option);
+                    return;
+                }
+                return;
+            }
+            case 26: {
+                PaymentOptionRowViewHolder paymentOptionRowViewHolder = (PaymentOptionRowViewHolder) target;
+                PaymentOption option = paymentOptionRowViewHolder.binding.option;
+                if (option != null) {
+                    paymentOptionRowViewHolder.callback.invoke(option);
+                    return;
+                }
+                return;
+            }
+            default: {
+                // Every kind outside 0 to 26 lands here. The position is passed unchecked and may
+                // be -1 if the holder is not attached to an adapter.
+                PaymentMethodViewHolder paymentMethodViewHolder = (PaymentMethodViewHolder) target;
+                PaymentMethodModel paymentMethodModel = paymentMethodViewHolder.binding.paymentMethod;
+                if (paymentMethodModel != null) {
+                    // A row with no payment method bound is ignored.
+                    Integer position = paymentMethodViewHolder.getAbsoluteAdapterPosition();
+                    paymentMethodViewHolder.callback.invoke(paymentMethodModel, position);
+                }
+            }
+        }
+    }
+}

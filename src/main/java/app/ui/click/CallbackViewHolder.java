@@ -1,0 +1,21 @@
+package app.ui.click;
+
+import androidx.recyclerview.widget.j2_2;
+
+import databinding.ListEntryBinding;
+
+import function.Callback;
+
+public final class CallbackViewHolder extends j2_2 {
+    public final ListEntryBinding binding;
+    public final Callback callback;
+
+    public CallbackViewHolder(ListEntryBinding viewDataBinding, Callback callback) {
+        super(viewDataBinding.d);
+        this.binding = viewDataBinding;
+        this.callback = callback;
+        // Kind 0 makes a click on the root view forward the bound entry to callback. Rows with no
+        // entry are skipped.
+        viewDataBinding.d.setOnClickListener(new ActionClickListener(this, 0));
+    }
+}

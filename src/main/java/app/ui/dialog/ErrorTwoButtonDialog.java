@@ -1,0 +1,110 @@
+package app.ui.dialog;
+
+import actions.ActionFactory;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.crypto.tink.internal.t_2;
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.ui.common.Message2BtnDarkDialog$Display2BtnDarkModel;
+
+import app.databinding.Dialog2BtnDarkBinding;
+import databinding.Dialog2BtnDarkBindingImpl;
+
+public final class ErrorTwoButtonDialog extends ma.h_2 {
+   public static final ErrorTwoButtonDialogCompanion Companion = new ErrorTwoButtonDialogCompanion();
+   public Dialog2BtnDarkBinding binding;
+   public Message2BtnDarkDialog$Display2BtnDarkModel model;
+   public final ou.a_2 onPrimaryClicked;
+   public final ou.a_2 onSecondaryClicked;
+
+   public ErrorTwoButtonDialog(ActionFactory onPrimaryClicked, ActionFactory onSecondaryClicked) {
+      this.onPrimaryClicked = onPrimaryClicked;
+      this.onSecondaryClicked = onSecondaryClicked;
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // Missing content under "key_content" fails fast here. With no arguments at all, model stays
+      // unset and onViewCreated fails at its "data" check instead.
+      Bundle arguments = this.getArguments();
+      if (arguments != null) {
+         Message2BtnDarkDialog$Display2BtnDarkModel content = (Message2BtnDarkDialog$Display2BtnDarkModel)t_2.t(arguments, "key_content", Message2BtnDarkDialog$Display2BtnDarkModel.class);
+         if (content == null) {
+            throw new IllegalStateException("Content is missing");
+         }
+
+         this.model = content;
+      }
+
+      this.setStyle(0, R.style.NoInternetBottomDialogTheme);
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      uq.k_2.k(inflater, "inflater");
+      b4.q_2 inflated = b4.e_2.c(inflater, R.layout.dialog_error_2_btn_dark, container, false);
+      uq.k_2.j(inflated, "inflate(...)");
+      (this.binding = (Dialog2BtnDarkBinding)inflated).o(this);
+      Dialog2BtnDarkBinding current = this.binding;
+      // When binding is null, the throw null below means execution never continues past this
+      // block. The same guard precedes each later read.
+      if (current == null) {
+         uq.k_2.R("binding");
+         throw null;
+      }
+
+      View root = current.d;
+      uq.k_2.j(root, "getRoot(...)");
+      return root;
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      uq.k_2.k(view, "view");
+      super.onViewCreated(view, savedInstanceState);
+      Dialog2BtnDarkBinding current = this.binding;
+      if (current == null) {
+         uq.k_2.R("binding");
+         throw null;
+      }
+
+      Message2BtnDarkDialog$Display2BtnDarkModel data = this.model;
+      if (data == null) {
+         uq.k_2.R("data");
+         throw null;
+      }
+
+      // The binding inflated from dialog_error_2_btn_dark must be a Dialog2BtnDarkBindingImpl for
+      // this cast. dialogModel is a plain field write, so the dirty bit is set under the binding's
+      // lock and the change is notified before l().
+      Dialog2BtnDarkBindingImpl bindingImpl = (Dialog2BtnDarkBindingImpl)current;
+      bindingImpl.dialogModel = data;
+      synchronized(bindingImpl) {
+         bindingImpl.dirtyFlags |= 1L;
+      }
+
+      bindingImpl.notifyPropertyChanged(114);
+      bindingImpl.l();
+      Dialog2BtnDarkBinding primaryBinding = this.binding;
+      if (primaryBinding == null) {
+         uq.k_2.R("binding");
+         throw null;
+      }
+
+      // negativeButton triggers onPrimaryClicked (kind 0) and titleView triggers
+      // onSecondaryClicked (kind 1); both dismiss afterwards.
+      primaryBinding.negativeButton.setOnClickListener(new DialogButtonClickListener(this, 0));
+      Dialog2BtnDarkBinding secondaryBinding = this.binding;
+      if (secondaryBinding == null) {
+         uq.k_2.R("binding");
+         throw null;
+      }
+
+      secondaryBinding.titleView.setOnClickListener(new DialogButtonClickListener(this, 1));
+   }
+}

@@ -1,0 +1,28 @@
+package app.ui.holders;
+
+import androidx.recyclerview.widget.j2_2;
+
+import app.base.fragment.ActionClickListener;
+import app.databinding.ListItemBinding;
+import app.home.adapter.PromotionAdapter;
+import ou.a_2;
+import ou.c_2;
+
+public final class DiscountRowHolder extends j2_2 {
+    public static final int VIEW_TYPE = 0;
+    public final ListItemBinding binding;
+    public final PromotionAdapter discountAdapter;
+
+    public DiscountRowHolder(ListItemBinding binding, c_2 onDiscountCallback, a_2 onViewAllCallback) {
+        super(binding.d);
+        this.binding = binding;
+        // Each row owns its own nested adapter, which forwards per-discount taps to
+        // onDiscountCallback.
+        PromotionAdapter adapter = new PromotionAdapter(onDiscountCallback);
+        this.discountAdapter = adapter;
+        // The action view gets the view-all callback, kept apart from the clicks on individual
+        // discounts.
+        ActionClickListener focusListener = new ActionClickListener(onViewAllCallback, 1);
+        binding.actionView.setOnClickListener(focusListener);
+    }
+}

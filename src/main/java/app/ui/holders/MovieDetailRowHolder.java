@@ -1,0 +1,29 @@
+package app.ui.holders;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.j2_2;
+
+import app.databinding.MovieItemBinding;
+import ou.c_2;
+
+public final class MovieDetailRowHolder extends j2_2 {
+    public static final int VIEW_TYPE = 0;
+    public final MovieItemBinding binding;
+    public final c_2 callback;
+
+    public MovieDetailRowHolder(MovieItemBinding binding, c_2 callback) {
+        super(binding.d);
+        View root = binding.d;
+
+        this.binding = binding;
+        this.callback = callback;
+        // The whole root view is the tap target, routed through this holder.
+        root.setOnClickListener(new com.braze.ui.inappmessage.e_2(this, 25));
+        View show = binding.tvMovieLabel;
+        // 8 is View.GONE. Both labels start hidden and take no layout space.
+        show.setVisibility(8);
+        View setIcon = binding.tvMovieSneakLabel;
+        setIcon.setVisibility(8);
+    }
+}

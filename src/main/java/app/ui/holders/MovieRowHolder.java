@@ -1,0 +1,19 @@
+package app.ui.holders;
+
+import androidx.recyclerview.widget.j2_2;
+
+import app.databinding.PromotionBinding4;
+import ou.c_2;
+
+public final class MovieRowHolder extends j2_2 {
+    public static final int VIEW_TYPE = 0;
+    public final PromotionBinding4 binding;
+    public final c_2 callback;
+
+    public MovieRowHolder(PromotionBinding4 binding, c_2 callback) {
+        super(binding.d);
+        this.binding = binding;
+        this.callback = callback;
+        binding.d.setOnClickListener(new com.braze.ui.inappmessage.e_2(this, 24));
+    }
+}

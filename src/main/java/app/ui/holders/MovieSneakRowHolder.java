@@ -1,0 +1,27 @@
+package app.ui.holders;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.j2_2;
+
+import app.databinding.MovieListItemBinding;
+import ou.c_2;
+
+public final class MovieSneakRowHolder extends j2_2 {
+    public static final int VIEW_TYPE = 0;
+    public final MovieListItemBinding binding;
+    public final c_2 callback;
+
+    public MovieSneakRowHolder(MovieListItemBinding binding, c_2 callback) {
+        super(binding.d);
+        this.binding = binding;
+        this.callback = callback;
+        // The whole row is clickable through this holder.
+        binding.d.setOnClickListener(new com.braze.ui.inappmessage.e_2(this, 26));
+        View logoId = binding.tvMovieLabel;
+        // 8 is View.GONE. The movie and sneak labels start hidden and take no layout space.
+        logoId.setVisibility(8);
+        View show = binding.tvMovieSneakLabel;
+        show.setVisibility(8);
+    }
+}

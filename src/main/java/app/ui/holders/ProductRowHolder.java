@@ -1,0 +1,21 @@
+package app.ui.holders;
+
+import androidx.recyclerview.widget.j2_2;
+
+import app.databinding.MovieItemBaseBinding;
+import ou.c_2;
+
+public final class ProductRowHolder extends j2_2 {
+    public static final int VIEW_TYPE = 0;
+    public final MovieItemBaseBinding binding;
+    public final c_2 callback;
+
+    public ProductRowHolder(MovieItemBaseBinding binding, c_2 callback) {
+        super(binding.d);
+        this.binding = binding;
+        this.callback = callback;
+        // The whole root view is the tap target. The shared listener receives this holder, not the
+        // callback directly.
+        binding.d.setOnClickListener(new com.braze.ui.inappmessage.e_2(this, 22));
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.holders;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.j2_2;
+
+import app.databinding.ScreenBinding;
+import ou.a_2;
+
+/**
+ * Only the callback is kept. The binding is used just to reach the root view.
+ */
+public final class PromoRowHolder extends j2_2 {
+    public static final int VIEW_TYPE = 0;
+    public final a_2 callback;
+
+    public PromoRowHolder(ScreenBinding binding, a_2 callback) {
+        super(binding.d);
+        View root = binding.d;
+
+        this.callback = callback;
+        // Tapping the root reaches the callback through this holder.
+        root.setOnClickListener(new com.braze.ui.inappmessage.e_2(this, 23));
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.holders;
+
+import androidx.recyclerview.widget.j2_2;
+
+import app.databinding.CinemaDetailBinding;
+import app.list.NextTicketListModel;
+import ou.a_2;
+import ou.e_2;
+
+public final class TicketRowHolder extends j2_2 {
+    public static final int VIEW_TYPE = 0;
+    public final CinemaDetailBinding binding;
+    public final a_2 callback;
+
+    public TicketRowHolder(CinemaDetailBinding binding, e_2 onShowQRCallback, a_2 onUpcomingTicketsCallback) {
+        super(binding.d);
+        this.binding = binding;
+        this.callback = onUpcomingTicketsCallback;
+        // A model with every field null is bound up front, so the layout has a detail object
+        // before real data arrives.
+        binding.setDetail(new NextTicketListModel(null, null, null, null, null, null, null, null, null, null, 2047));
+        // Tapping the content frame goes to onShowQRCallback.
+        b5.a_2 onClickListener = new b5.a_2(11, this, onShowQRCallback);
+        binding.contentFrame.setOnClickListener(onClickListener);
+        // The banner listener gets only this holder, which is why onUpcomingTicketsCallback is
+        // kept in a field.
+        com.braze.ui.inappmessage.e_2 focusListener = new com.braze.ui.inappmessage.e_2(this, 27);
+        binding.bannerLayout.setOnClickListener(focusListener);
+    }
+}

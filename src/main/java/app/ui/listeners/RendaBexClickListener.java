@@ -1,0 +1,92 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import analytics.AnalyticsService;
+
+import bundle.BundleBuilder;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.ui.rendabex.fragment.RendaBexFragment;
+import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexModel;
+
+import core.Pair2;
+
+import coroutines.CoroutineLauncher;
+
+import app.databinding.RendaBexBinding2;
+
+import app.ui.decoration.ToggleFilter;
+
+import lifecycle.ContextDrawables;
+
+import navigation.NavigationHelper;
+
+import w4.v_2;
+
+public final class RendaBexClickListener implements View.OnClickListener {
+
+    // Selects which view this listener handles.
+    public final int type;
+    public final RendaBexFragment fragment;
+
+    public RendaBexClickListener(RendaBexFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Types 0, 1 and 2 are handled explicitly, and any other value loads the bound cinema.
+        switch (this.type) {
+            case 0:
+                com.huawei.location.b_2.k(this.fragment).t();
+                return;
+            case 1:
+                // The new bookmark value is the negation of the state read just before
+                // dispatching.
+                this.fragment.getViewModel().actions.dispatch(new ToggleFilter(!this.fragment.getViewModel().getRendaBex().isBookmarked()));
+                RendaBexFragment rendaBexFragment = this.fragment;
+                // The state is read again after the dispatch. Which event gets tracked therefore
+                // depends on what getRendaBex() reports at this point.
+                if (rendaBexFragment.getViewModel().getRendaBex().isBookmarked()) {
+                    AnalyticsService analyticsService = this.fragment.getAnalyticsService();
+                    String cinemaId = (String) this.fragment.cinemaIdLazy.getValue();
+                    String cinemaName = (String) this.fragment.cinemaNameLazy.getValue();
+                    String cinemaSection = (String) this.fragment.cinemaSectionLazy.getValue();
+                    String cinemaCategory = (String) this.fragment.cinemaCategoryLazy.getValue();
+                    analyticsService.trackCinemaBookmarked(cinemaId, cinemaName, cinemaSection, cinemaCategory, this.fragment.screenName);
+                } else {
+                    AnalyticsService analyticsService = this.fragment.getAnalyticsService();
+                    String cinemaId = (String) this.fragment.cinemaIdLazy.getValue();
+                    String cinemaName = (String) this.fragment.cinemaNameLazy.getValue();
+                    String cinemaSection = (String) this.fragment.cinemaSectionLazy.getValue();
+                    String cinemaCategory = (String) this.fragment.cinemaCategoryLazy.getValue();
+                    analyticsService.trackCinemaUnbookmarked(cinemaId, cinemaName, cinemaSection, cinemaCategory, this.fragment.screenName);
+                }
+                return;
+            case 2:
+                v_2 navController = com.huawei.location.b_2.k(this.fragment);
+                // Navigation starts from the cinema home destination along its action to cinema
+                // details.
+                int i = R.id.rendaBexFragment;
+                int i2 = R.id.action_rendaBexFragment_to_cinemaDetailsFragment;
+                Pair2[] pairs = new Pair2[1];
+                RendaBexModel rendaBex = this.fragment.getViewModel().getRendaBex();
+                // The details screen must read the model under this same key.
+                pairs[0] = new Pair2("key_cinema_details", rendaBex);
+                NavigationHelper.navigate(navController, i, i2, BundleBuilder.bundleOf(pairs));
+                return;
+            default:
+                RendaBexBinding2 rendaBexBinding = (RendaBexBinding2) this.fragment.getBinding();
+                RendaBexModel rendaBexModel = rendaBexBinding.rendaBex;
+                // Nothing happens until the binding holds a rendaBex model.
+                if (rendaBexModel != null) {
+                    RendaBexFragment rendaBexFragment2 = this.fragment;
+                    CoroutineLauncher.launch(ContextDrawables.scopeOf(rendaBexFragment2), null, null, new RendaBexLoadCoroutine(rendaBexFragment2, rendaBexModel, null), 3);
+                    return;
+                }
+                return;
+        }
+    }
+}

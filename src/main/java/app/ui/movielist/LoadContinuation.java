@@ -1,0 +1,32 @@
+package app.ui.movielist;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import movieparams.LoadParams;
+
+/**
+ * Keeps the state of MovieDetailLoader.load across suspensions. params holds the request that was
+ * passed in.
+ */
+public final class LoadContinuation extends ContinuationImpl {
+    public LoadParams params;
+    public int label;
+    public Object result;
+    public final MovieDetailLoader loader;
+    public MovieDetailLoader source;
+
+    public LoadContinuation(MovieDetailLoader moviedetailloader, Continuation continuation) {
+        super(continuation);
+        loader = moviedetailloader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // marks the call as a resumption of this continuation
+        label |= 0x80000000;
+        // The argument is null because the resumed call takes its state from this continuation.
+        return loader.load(null, this);
+    }
+}

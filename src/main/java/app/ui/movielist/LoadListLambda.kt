@@ -1,0 +1,24 @@
+package app.ui.movielist
+
+import app.repository.ConfigSource
+import app.error.ApiError
+import app.error.DataError
+
+class LoadListLambda(val owner: NowShowingViewModel){
+
+    suspend operator fun invoke() {
+        val result = (owner.partnerRepository as ConfigSource).getCategories()
+        // ApiError leaves categories empty. DataError passes its data through, even when null.
+        val avail = when (result) {
+            is ApiError -> emptyList()
+            is DataError -> {
+                // mutableLoading is updated only when data is non-null.
+                result.data?.let { owner.mutableLoading.value = it }
+                result.data
+            }
+        }
+
+        owner.categories = avail
+    }
+
+}

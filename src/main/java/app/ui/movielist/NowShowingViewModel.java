@@ -1,0 +1,110 @@
+package app.ui.movielist;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.c1_2;
+import androidx.lifecycle.h0;
+
+import com.dalnovex.majorcineplex.domain.models.OrderModel;
+import com.dalnovex.majorcineplex.domain.models.PaymentConfirmationModel;
+import com.dalnovex.majorcineplex.ui.seatmap.model.ShowModel;
+import com.norreren.kits.map.model.LatLng;
+
+import app.promotion.MoreMenuCategory;
+import app.repository.CinemaRepository;
+import app.repository.MovieRepository;
+import app.repository.SettingsRepository;
+import app.repository.SettingsRepositoryImpl;
+import app.ui.dialog.AppConfig;
+import app.ui.dialog.AppConfigProvider;
+import cache.AppDataRepository;
+import kotlin.collections.EmptyList;
+import prefs.PreferenceStore;
+import u4.a_2;
+import zu.n0_2;
+
+import java.util.List;
+
+public final class NowShowingViewModel extends ViewModel {
+    public boolean orderStarted;
+    public OrderModel order;
+    public LatLng location;
+    public boolean paymentStarted;
+    public boolean paymentConfirmed;
+    public int selectedPosition;
+    public List selectedShows;
+    public PaymentConfirmationModel paymentConfirmation;
+    public ShowModel show;
+    public boolean listLoaded;
+    public final MovieRepository movieRepository;
+    public final CinemaRepository cinemaRepository;
+    public final AppConfig appConfig;
+    public final h0 mutableGridType;
+    public final h0 gridType;
+    public final h0 mutableListState;
+    public final h0 listState;
+    public List movies;
+    public final h0 movieData;
+    public List upcoming;
+    public List promotions;
+    public List cinemas;
+    public final h0 errorData;
+    public String title;
+
+
+
+    public NowShowingViewModel(SettingsRepository settingsRepository, MovieRepository movieRepository, CinemaRepository cinemaRepository, AppConfig appConfig) {
+        this.movieRepository = movieRepository;
+        this.cinemaRepository = cinemaRepository;
+        this.appConfig = appConfig;
+        this.mutableGridType = new h0();
+        // The public and mutable names point to the same object, so writes through either one are
+        // seen by both.
+        this.gridType = this.mutableGridType;
+        this.mutableListState = new h0();
+        this.listState = this.mutableListState;
+        // The lists start as the shared empty list rather than null. Replace them instead of
+        // adding to them.
+        EmptyList empty = EmptyList.INSTANCE;
+        this.movies = empty;
+        this.movieData = new h0();
+        this.upcoming = empty;
+        this.promotions = empty;
+        this.cinemas = empty;
+        this.errorData = new h0();
+        this.title = "Now Showing";
+        // Resets the shared static every time the model is built, which discards any category
+        // chosen earlier.
+        CinemaDefaults.category = MoreMenuCategory.DISCOUNTS;
+        // The casts require the concrete repository and store types; any other implementation
+        // throws ClassCastException.
+        String stored = ((PreferenceStore) ((AppDataRepository) ((SettingsRepositoryImpl) settingsRepository).localSource).preferenceStore).preferences.getString("key_grid_type", null);
+        MovieListLayout layout;
+        // A missing key falls back to TWO_GRIDS. A stored name that is not in MovieListLayout
+        // makes valueOf throw IllegalArgumentException.
+        if (stored == null || (layout = MovieListLayout.valueOf(stored)) == null) {
+            layout = MovieListLayout.TWO_GRIDS;
+        }
+        this.gridType.h(layout);
+        // The first refresh starts as soon as the model is built and is tied to the model's scope.
+        es.b_2.m(c1_2.e(this), null, null, new RefreshListLambda(this, null), 3);
+    }
+
+    /**
+     * Clears only the order and payment state. Location, show, selection and the loaded lists are
+     * kept.
+     */
+    public final void resetOrder() {
+        orderStarted = false;
+        paymentStarted = false;
+        paymentConfirmed = false;
+        order = null;
+        paymentConfirmation = null;
+    }
+
+    public final void loadList() {
+        a_2 scope = c1_2.e(this);
+        ((AppConfigProvider) this.appConfig).getClass();
+        // Unlike the constructor's launch, this one passes an explicit context argument.
+        es.b_2.m(scope, n0_2.b, null, new LoadListLambda(this, null), 2);
+    }
+}

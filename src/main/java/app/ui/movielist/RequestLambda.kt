@@ -1,0 +1,13 @@
+package app.ui.movielist
+
+import app.repository.MovieRepository
+
+class RequestLambda(val owner:NowShowingViewModel,
+                    val key:String){//id
+    /**
+     * The cast throws ClassCastException unless repository is a MovieRepository.
+     */
+    suspend operator fun invoke() {
+        (owner.repository as MovieRepository).loadMovieDetails(key)
+    }
+}

@@ -1,0 +1,62 @@
+package app.update;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.base.fragment.BaseBottomSheetFragment;
+import app.binding.util.LazyFactory;
+import app.databinding.ButtonRowBinding;
+import app.databinding.UpdateDialogBinding;
+import app.ui.text.ViewExtensionsKt;
+
+import com.dalnovex.majorcineplex.R;
+
+import dialog.AppBottomSheetDialog;
+
+import lazy.LazyProperty;
+
+/**
+ * Bottom sheet that offers an update. Its force flag and store URL are held as lazy values.
+ */
+public final class NotifyUpdateDialog extends BaseBottomSheetFragment {
+
+    public static final NotifyUpdateDialogCompanion Companion = new NotifyUpdateDialogCompanion();
+    public final UpdatePresenter presenter;
+    public final LazyProperty forceUpdate;
+   public final LazyProperty storeUrl;
+
+    public NotifyUpdateDialog(UpdatePresenter presenter) {
+        super(R.layout.dialog_notify_update);
+        this.presenter = presenter;
+      // Reader 0 yields forceUpdate and reader 1 yields storeUrl. Neither is resolved here, only
+      // on first getValue.
+      this.forceUpdate = LazyFactory.lazyOf(new UpdateArgumentReader(this, 0));
+        this.storeUrl = LazyFactory.lazyOf(new UpdateArgumentReader(this, 1));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        ViewExtensionsKt.checkParameterNotNull(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        ButtonRowBinding binding = (ButtonRowBinding)this.getBinding();
+        Boolean isForceUpdate = (Boolean)this.forceUpdate.getValue();
+        UpdateDialogBinding bindingImpl = (UpdateDialogBinding)binding;
+        bindingImpl.forceUpdate = isForceUpdate;
+        // The dirty bit is set under the binding's lock so the rebind requested below picks up the
+        // new forceUpdate value.
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
+        bindingImpl.notifyPropertyChanged(34);
+        bindingImpl.requestRebind();
+        ((ButtonRowBinding)this.getBinding()).updateButton.setOnClickListener(new DialogButtonClickListener(this, 0));
+        ((ButtonRowBinding)this.getBinding()).closeButton.setOnClickListener(new DialogButtonClickListener(this, 1));
+    }
+
+    @Override
+    public final AppBottomSheetDialog onCreateDialog(Bundle savedInstanceState) {
+        // Uses the no-internet bottom sheet theme rather than the default dialog theme.
+        return new AppBottomSheetDialog(this.requireContext(), R.style.NoInternetBottomDialogTheme);
+    }
+
+}

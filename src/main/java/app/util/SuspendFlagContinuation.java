@@ -1,0 +1,23 @@
+package app.util;
+
+public final class SuspendFlagContinuation extends hu.c_2 {
+   public UserInfoRepository savedRepository;
+   public boolean savedFlag;
+   public Object result;
+   public int resultState;
+   public final UserInfoRepository repository;
+
+   public SuspendFlagContinuation(UserInfoRepository repository, fu.e_2 completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.resultState |= Integer.MIN_VALUE;
+      // Re-enters fetchUserInfo with both flags false, whatever savedFlag holds. Only the sign bit
+      // of resultState is set, keeping its lower bits.
+      return this.repository.fetchUserInfo(false, false, this);
+   }
+}

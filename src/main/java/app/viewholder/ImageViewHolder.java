@@ -1,0 +1,53 @@
+package app.viewholder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import r6.p_2;
+
+import app.ui.click.ActionClickListener;
+
+import app.model.filters.MovieDetailContract;
+
+import app.databinding.IconItemBinding;
+
+import app.ui.text.k_2;
+
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
+
+    public static final ImageViewHolderCompanion Companion = new ImageViewHolderCompanion();
+    public final IconItemBinding binding;
+
+    public final r6.i_2 imageLoader;
+
+    public final MovieDetailContract listener;
+
+    /**
+     * Passed in rather than created here, so holders given the same map share the entries
+     * MemoryKeyListener writes.
+     */
+    public final Map memoryKeyMap;
+
+    public String currentKey;
+
+    public ImageViewHolder(IconItemBinding iconItemBinding, p_2 imageLoader, MovieDetailContract movieDetailContract, LinkedHashMap linkedHashMap) {
+        super(iconItemBinding.d);
+
+        k_2.k(movieDetailContract, "listener");
+
+        k_2.k(linkedHashMap, "memoryKeyMap");
+
+        this.binding = iconItemBinding;
+        this.imageLoader = imageLoader;
+        this.listener = movieDetailContract;
+        this.memoryKeyMap = linkedHashMap;
+        // Starts non-null, so it can be read before any image is bound.
+        this.currentKey = new String();
+
+        // Wired once at creation; the click listener receives this holder.
+        this.itemView.setOnClickListener(new ActionClickListener(this, 13));
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.viewholder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ViewModelTextBinding;
+
+import app.ui.click.ActionClickListener;
+
+import app.ui.text.k_2;
+
+public final class SwitchViewHolder extends RecyclerView.ViewHolder {
+    public static final int TYPE_SWITCH = 0;
+    /**
+     * Fixed at construction; this holder never changes it afterwards.
+     */
+    public final boolean enabled;
+    public final ViewModelTextBinding binding;
+    public final ItemActionListener listener;
+
+    public SwitchViewHolder(boolean enabled, ViewModelTextBinding viewModelTextBinding, ItemActionListener itemActionListener) {
+        super(viewModelTextBinding.d);
+        k_2.k(itemActionListener, "listener");
+        this.enabled = enabled;
+        this.binding = viewModelTextBinding;
+        this.listener = itemActionListener;
+        // Click handling is wired once at creation rather than on every bind; the listener
+        // receives this holder.
+        this.itemView.setOnClickListener(new ActionClickListener(this, 11));
+    }
+}

@@ -1,0 +1,19 @@
+package app.watchlist.event;
+
+import app.address.model.AddressResult;
+
+public final class PosterClosed extends PosterEvent {
+    public final AddressResult item;
+
+    /**
+     * Close event; getContactScope returns the AddressResult it was built with.
+     */
+    public PosterClosed(AddressResult addressResult) {
+        this.item = addressResult;
+    }
+
+    @Override
+    public final AddressResult getContactScope() {
+        return this.item;
+    }
+}

@@ -1,0 +1,19 @@
+package app.watchlist.event;
+
+import app.address.model.AddressResult;
+
+public final class SeatCleared extends SeatEvent {
+    public final AddressResult item;
+
+    /**
+     * Clear event; getContactScope returns the AddressResult it was built with.
+     */
+    public SeatCleared(AddressResult addressResult) {
+        this.item = addressResult;
+    }
+
+    @Override
+    public final AddressResult getContactScope() {
+        return this.item;
+    }
+}

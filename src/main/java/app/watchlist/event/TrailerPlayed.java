@@ -1,0 +1,19 @@
+package app.watchlist.event;
+
+import app.address.model.AddressResult;
+
+public final class TrailerPlayed extends TrailerEvent {
+    public final AddressResult item;
+
+    /**
+     * Play event; getContactScope returns the AddressResult it was built with.
+     */
+    public TrailerPlayed(AddressResult addressResult) {
+        this.item = addressResult;
+    }
+
+    @Override
+    public final AddressResult getContactScope() {
+        return this.item;
+    }
+}

@@ -1,0 +1,39 @@
+package app.webview;
+
+import android.view.View;
+
+import com.dalnovex.majorcineplex.ui.webview.WebViewFragment;
+
+import app.databinding.DetailSectionBindingBase;
+
+public final class WebViewClickListener implements View.OnClickListener {
+    public final int action;
+    public final WebViewFragment fragment;
+
+    public WebViewClickListener(WebViewFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                final WebViewFragment f = fragment;
+                com.huawei.location.b_2.k(f).t();
+                break;
+            }
+
+            default: {
+                final WebViewFragment f = fragment;
+                DetailSectionBindingBase binding = f.binding;
+                // Clears the error state before reloading. PageLoadWebViewClient sets it again if
+                // the main frame fails once more.
+                binding.setIsEmpty(false);
+                DetailSectionBindingBase loadBinding = f.binding;
+                loadBinding.webView.reload();
+                break;
+            }
+        }
+    }
+}

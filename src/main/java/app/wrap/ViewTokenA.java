@@ -1,0 +1,17 @@
+package app.wrap;
+
+/**
+ * Event that carries one address result and returns it as its contact scope.
+ */
+public final class ViewTokenA extends UiEvent {
+    public final app.address.AddressResult token;
+
+    public ViewTokenA(app.address.AddressResult addressResult) {
+        this.token = addressResult;
+    }
+
+    @Override
+    public final app.address.AddressResult getContactScope() {
+        return this.token;
+    }
+}

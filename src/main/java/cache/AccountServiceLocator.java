@@ -1,0 +1,21 @@
+package cache;
+
+import analytics.Analytics;
+import android.content.Context;
+import app.dispatch2.LambdaDispatcher;
+import kotlin.Lazy;
+
+/**
+ * Both services are typed Lazy, so they are resolved on first use rather than in the constructor.
+ */
+public final class AccountServiceLocator implements Analytics {
+   public final Context appContext;
+   public final Lazy lazyFirstService;
+   public final Lazy lazySecondService;
+
+   public AccountServiceLocator(Context appContext) {
+      this.appContext = appContext;
+      this.lazyFirstService = os.b_2.n(CacheConfigName.instance);
+      this.lazySecondService = os.b_2.n(new LambdaDispatcher(this, 18));
+   }
+}

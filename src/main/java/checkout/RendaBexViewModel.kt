@@ -1,0 +1,186 @@
+package checkout
+
+import app.base.fragment.BaseViewModel
+import app.common.startOfDayGmt7
+import app.error.ApiError
+import app.error.DataError
+import app.model.RendaBexMovieModel
+import app.model.CinemaModel2
+import app.region.SystemType
+import app.repository.AuthRepository
+import app.repository.DataConfig
+import app.result.AddressErrorResult
+import app.result.AddressLoadingResult
+import app.result.AddressSuccessResult
+import app.ui.decoration.CinemaDateFilter
+import app.ui.decoration.CinemaIdFilter
+import app.ui.decoration.ShowtimeListBuilder
+import app.ui.decoration.ShowtimeResultCached
+import app.ui.decoration.ShowtimeResultEmpty
+import app.ui.decoration.ShowtimeResultError
+import app.ui.decoration.ShowtimeResultLoaded
+import app.ui.decoration.SystemTypeChoice
+import app.ui.decoration.SystemTypeFilter
+import app.ui.decoration.ToggleFilter
+import app.ui.dialog.DialogCallbacks
+import app.ui.filter.FilterTime
+import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexModel
+import java.util.Date
+import showtime.ShowTimeData
+
+class RendaBexViewModel(val repository: AuthRepository,
+                          val filters: ShowtimeListBuilder,
+                          dataConfig: DataConfig,
+                          callbacks: DialogCallbacks) : BaseViewModel(dataConfig, callbacks) {
+
+    /**
+     * Set only when a CinemaIdFilter load returns DataError with non-null data; toggleBookmark
+     * reads it and throws if no such load has happened yet.
+     */
+    lateinit var rendaBexModel: RendaBexModel
+    var timeRange = FilterTime.ALL_DAY
+    /**
+     * Taken once at construction and never reassigned here, so a SystemTypeFilter always rebuilds
+     * for that day, not for the last CinemaDateFilter date.
+     */
+    private var dateMillis = startOfDayGmt7().timeInMillis
+
+    /**
+     * A filter of any other type is ignored and sets no result.
+     */
+    override suspend fun process(filter: Any) {
+        when (filter) {
+            is CinemaIdFilter -> {
+                loadRendaBex(filter)
+            }
+            is CinemaDateFilter -> {
+                loadShowtimes(filter)
+            }
+            is SystemTypeFilter -> {
+                // Rebuilds the list for the current timeRange before filtering by system types.
+                filters.buildShowtimes(timeRange, Date(dateMillis))
+
+                setResult(
+                        ShowtimeResultCached(AddressSuccessResult(
+                                ShowTimeData(
+                                        filters.filterBySystemTypes(filter.systemTypes),
+                                        filter.systemTypes)))
+                )
+            }
+            is ToggleFilter -> {
+                toggleBookmark(filter)
+            }
+            is SystemTypeChoice -> {
+                // Unlike SystemTypeFilter, this does not rebuild and filters whatever list the
+                // last build left.
+                setResult(
+                        ShowtimeResultCached(AddressSuccessResult(
+                                ShowTimeData(
+                                        filters.filterBySystemTypes(filter.systemTypes),
+                                        filter.systemTypes)))
+                )
+            }
+        }
+    }
+
+    private suspend fun loadRendaBex(filter: CinemaIdFilter) {
+        // With DataError and null data, no result is set at all.
+        when (val result = repository.getRendaBex(filter.cinemaId)) {
+            is DataError -> {
+
+                (result.data as CinemaModel2?)?.let { v ->
+                    val isBookmarked = repository.getFavouriteCinemaSet().contains(v.cinemaId)
+                    rendaBexModel = RendaBexModel(id = v.cinemaId,
+                                                      title = v.name,
+                                                      logoUrl = v.logoUrl,
+                                                      latlng = v.coordinates,
+                                                      photoUrls = v.photoUrls,
+                                                      address = v.address,
+                                                      types = v.systemTypes,
+                                                      openTime = v.openingTime,
+                                                      closeTime = v.closingTime,
+                                                      description = v.description,
+                                                      region = v.region,
+                                                      brand = v.brand,
+                                                      boxOffice = v.boxOffice,
+                                                      maintenance = v.maintenance,
+                                                      website = v.websiteUrl,
+                                                      isBookmarked = isBookmarked)
+
+                    setResult(ShowtimeResultError(AddressSuccessResult(rendaBexModel)))
+                }
+            }
+            is ApiError -> {
+                setResult(ShowtimeResultError(result.toErrorResult()))
+            }
+        }
+    }
+
+    private suspend fun loadShowtimes(filter: CinemaDateFilter) {
+        when (val result = repository.getShowtimes(filter.cinemaId, filter.date)) {
+            is DataError -> {
+
+                (result.data as List<RendaBexMovieModel>?)?.let { list ->
+
+                    filters.rendaBexLocalList = list
+                    // The list must be assigned before building, and building must come before the
+                    // filter or filteredCinemas reads below.
+                    filters.buildShowtimes(timeRange = timeRange, date = filter.date)
+
+                    // Keeps one entry per showtime, duplicates included; parseSystemTypes receives
+                    // them all.
+                    val systemTypes = mutableListOf<String>()
+                    list.forEach { movie ->
+                        movie.movieShowTime.forEach { v ->
+                            systemTypes.add(v.systemType)
+                        }
+                    }
+                    val availableSystemTypes = SystemType.parseSystemTypes(systemTypes)
+
+                    // An empty selection gives false, so the unfiltered list is shown.
+                    val hasSystemTypes = availableSystemTypes.any {
+                        filter.systemTypes.contains(it)
+                    }
+                    // Without any selected type on offer, the unfiltered list is shown
+                    val cinemas = if (hasSystemTypes) {
+                        filters.filterBySystemTypes(filter.systemTypes)
+                    } else {
+                        filters.filteredCinemas
+                    }
+
+                    // Reports the system types available in the data, not the ones selected.
+                    setResult(ShowtimeResultEmpty(
+                            AddressSuccessResult(
+                                    ShowTimeData(cinemas, availableSystemTypes)))
+                    )
+                }
+            }
+            is ApiError -> {
+                setResult(ShowtimeResultEmpty(result.toErrorResult()))
+            }
+        }
+    }
+
+    private suspend fun toggleBookmark(filter: ToggleFilter) {
+
+        // The loading state is sent before the repository call so it shows while the call runs.
+        setResult(ShowtimeResultLoaded(AddressLoadingResult()))
+
+        val cinemaId = rendaBexModel.id
+        val result = if (filter.bookmarked) {
+            repository.addFavourite(cinemaId)
+        } else {
+            repository.removeFavourite(cinemaId)
+        }
+        if (result is DataError) {
+
+            // The local flag changes only on DataError; otherwise it keeps its previous value.
+            rendaBexModel.isBookmarked = filter.bookmarked
+
+            setResult(ShowtimeResultLoaded(AddressSuccessResult()))
+        } else {
+
+            setResult(ShowtimeResultLoaded(AddressErrorResult()))
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.dalnovex.majorcineplex
+
+import android.app.Application
+import com.braze.BrazeActivityLifecycleCallbackListener
+import com.braze.ui.inappmessage.BrazeInAppMessageManager
+import io.branch.referral.Branch
+import logging.LoggingTree
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import timber.log.Timber
+
+class MajorApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Planted before the other SDKs start, so log calls made during their setup go through
+        // LoggingTree.
+        Timber.plant(LoggingTree())
+
+        initBranch()
+
+        startKoin {
+            androidContext(applicationContext)
+        }
+
+        // Registered in onCreate so the listener sees every activity from the first one created.
+        registerActivityLifecycleCallbacks(BrazeActivityLifecycleCallbackListener())
+
+        BrazeInAppMessageManager.getInstance().apply {
+
+            // Register for In-App Messages
+            ensureSubscribedToInAppMessageEvents(this@MajorApplication)
+        }
+    }
+
+    private fun initBranch() {
+        // Branch object initialization
+        Branch.getAutoInstance(this)
+    }
+}

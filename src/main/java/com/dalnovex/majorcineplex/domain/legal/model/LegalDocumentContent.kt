@@ -1,0 +1,13 @@
+package com.dalnovex.majorcineplex.domain.legal.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable so it can be passed between screens in a Bundle; both fields are required.
+ */
+@Parcelize
+data class LegalDocumentContent(
+    val title: String,
+    val description: String,
+) : Parcelable

@@ -1,0 +1,10 @@
+package com.dalnovex.majorcineplex.domain.models;
+
+import jv.KSerializer;
+
+public final class CinemaCompanion {
+   public final KSerializer serializer() {
+      // Always returns the same singleton instead of creating a serializer per call.
+      return CinemaSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,21 @@
+package com.dalnovex.majorcineplex.domain.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Every property has a default, so JSON omitting any field still decodes.
+ */
+@Parcelize
+@Serializable
+data class InsiderMsgCenterModelItem(
+    var campId: Int = 0,
+    var campType: String? = null,
+    var createdAt: String? = null,
+    var deepLinks: DeepLinksModel? = null,
+    var imageUrl: String? = null,
+    var message: String? = null,
+    var title: String? = null,
+    var variantId: Int? = null,
+) : Parcelable

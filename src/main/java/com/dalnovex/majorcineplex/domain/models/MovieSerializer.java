@@ -1,0 +1,92 @@
+package com.dalnovex.majorcineplex.domain.models;
+
+import jv.KSerializer;
+import jv.UnknownFieldException;
+import kv.SerialDescriptor;
+import lv.CompositeDecoder;
+import lv.CompositeEncoder;
+import lv.Decoder;
+import lv.Encoder;
+import mv.GeneratedSerializer;
+import mv.PluginGeneratedSerialDescriptor;
+import mv.StringSerializer;
+
+/**
+ * Serializer of {@link PromotionModel.Movie}.
+ */
+public final class MovieSerializer implements GeneratedSerializer {
+   /**
+    * Singleton for a two-element structure with id at index 0 and name at index 1. Both are
+    * required.
+    */
+   public static final MovieSerializer INSTANCE = new MovieSerializer();
+   public static final PluginGeneratedSerialDescriptor descriptor;
+
+   static {
+      PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor(
+            "com.dalnovex.majorcineplex.domain.models.PromotionModel.Movie", INSTANCE, 2);
+      desc.addElement("id", false);
+      desc.addElement("name", false);
+      descriptor = desc;
+   }
+
+   @Override
+   public final SerialDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public final Object deserialize(Decoder decoder) {
+      PluginGeneratedSerialDescriptor desc = MovieSerializer.descriptor;
+      CompositeDecoder input = decoder.beginStructure(desc);
+      input.decodeSequentially();
+      int reading = 1;
+      String id = null;
+      String name = null;
+      // Bit mask of the elements read so far.
+      int seen = 0;
+      while (reading != 0) {
+         // -1 ends the structure. Any index other than 0 or 1 throws UnknownFieldException.
+         int index = input.decodeElementIndex(desc);
+         if (index != -1) {
+            if (index != 0) {
+               if (index != 1) {
+                  throw new UnknownFieldException(index);
+               }
+               // An element that never arrives leaves its local null and its bit clear. For
+               // example, seen is 2 when only name was read.
+               name = input.decodeStringElement(desc, 1);
+               seen |= 2;
+               continue;
+            }
+            id = input.decodeStringElement(desc, 0);
+            seen |= 1;
+            continue;
+         }
+         reading = 0;
+      }
+      input.endStructure(desc);
+      // A mask of 3 means both required elements were present.
+      return new PromotionModel.Movie(seen, id, name, null);
+   }
+
+   @Override
+   public final void c() {}
+
+   @Override
+   public final void serialize(Encoder encoder, Object value) {
+      PromotionModel.Movie movie = (PromotionModel.Movie) value;
+      PluginGeneratedSerialDescriptor desc = MovieSerializer.descriptor;
+      CompositeEncoder output = encoder.beginStructure(desc);
+      PromotionModel.Movie.write$Self$major_7_18_4_b4060_prodGoogleRelease(movie, output, desc);
+      output.endStructure(desc);
+   }
+
+   @Override
+   public final KSerializer[] childSerializers() {
+      // Both slots share the non-nullable string serializer, in index order.
+      KSerializer[] result = new KSerializer[2];
+      result[1] = result[0] = StringSerializer.INSTANCE;
+      return result;
+   }
+}

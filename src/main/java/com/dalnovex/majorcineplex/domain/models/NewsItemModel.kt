@@ -1,0 +1,21 @@
+package com.dalnovex.majorcineplex.domain.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * createdAt is the only field without a default, so decoding fails when it is missing.
+ */
+@Parcelize
+@Serializable
+data class NewsItemModel(
+    var campId: String = "",
+    var campType: String? = null,
+    var createdAt: Long,
+    var deepLinks: DeepLinksModel? = null,
+    var imageUrl: String? = null,
+    var message: String? = null,
+    var title: String? = null,
+    var variantId: Int? = null,
+) : Parcelable

@@ -1,0 +1,12 @@
+package com.dalnovex.majorcineplex.domain.models;
+
+import serialization.KSerializer;
+
+public final class PromotionModelCompanion {
+    /**
+     * Always returns the same MovieSerializer singleton, not a new instance.
+     */
+    public final KSerializer serializer() {
+        return MovieSerializer.INSTANCE;
+    }
+}

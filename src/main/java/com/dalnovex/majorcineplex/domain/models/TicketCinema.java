@@ -1,0 +1,139 @@
+package com.dalnovex.majorcineplex.domain.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.norreren.kits.map.model.LatLng;
+
+import app.model.ParcelCreator;
+import app.model.TicketCinemaCompanion;
+import app.model.TicketCinemaSerializer;
+
+import app.serializer.LatLngSerializer;
+
+import bu.c_2;
+
+import kv.g_2;
+
+import lv.b_2;
+
+import mv.r1_2;
+
+import app.ui.text.k_2;
+
+/**
+ * two separate formats describe this class, the Parcel one in writeToParcel and the serializer one
+ * in write$Self; a field change has to be made in both and in their readers
+ */
+@jv.f_2
+public final class TicketCinema implements Parcelable {
+  private final String id;
+  private final String name;
+  private final String logoUrl;
+  private final LatLng coordinates;
+  public static final int $stable;
+  public static final TicketCinemaCompanion Companion;
+  public static final Parcelable.Creator<TicketCinema> CREATOR;
+
+  @c_2
+  public TicketCinema(int seen1, String id, String name, String logoUrl,
+      @jv.f_2(with = LatLngSerializer.class) LatLng coordinates, r1_2 serializationConstructorMarker) {
+    // all four fields are required
+    if (15 != (seen1 & 0xf)) {
+      // mask 15 is bits 0-3, one per field in write$Self slot order; seen1 = 7 (0b0111) lacks
+      // coordinates and lands here
+      os.b_2.r(seen1, 15, TicketCinemaSerializer.descriptor);
+      // if the call above returns, throw null still raises NullPointerException, so no half-filled
+      // instance escapes
+      throw null;
+    }
+    this.id = id;
+    this.name = name;
+    this.logoUrl = logoUrl;
+    this.coordinates = coordinates;
+  }
+
+  public final String getId() {
+    return this.id;
+  }
+
+  public final String getName() {
+    return this.name;
+  }
+
+  public TicketCinema(String id, String name, String logoUrl,
+      LatLng coordinates) {
+    super();
+    k_2.k(id, "id");
+    k_2.k(name, "name");
+    k_2.k(logoUrl, "logoUrl");
+    k_2.k(coordinates, "coordinates");
+    this.id = id;
+    this.name = name;
+    this.logoUrl = logoUrl;
+    this.coordinates = coordinates;
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel out, int flags) {
+    k_2.k(out, "out");
+    out.writeString(this.id);
+    out.writeString(this.name);
+    out.writeString(this.logoUrl);
+    // unlike the strings, coordinates go through writeParcelable, so the reader needs the matching
+    // readParcelable
+    out.writeParcelable(this.coordinates, flags);
+  }
+
+  @Override
+  public int hashCode() {
+    return (((this.id.hashCode() * 31 + this.name.hashCode()) * 31 + this.logoUrl.hashCode()) * 31 + this.coordinates.hashCode());
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    } else if (!(other instanceof TicketCinema)) {
+      return false;
+    } else {
+      TicketCinema that = (TicketCinema)other;
+      if (!k_2.b(this.id, that.id)) {
+        return false;
+      } else if (!k_2.b(this.name, that.name)) {
+        return false;
+      } else if (!k_2.b(this.logoUrl, that.logoUrl)) {
+        return false;
+      } else {
+        return k_2.b(this.coordinates, that.coordinates);
+      }
+    }
+  }
+
+  public String toString() {
+    return "TicketCinema(id=" + this.id + ", name=" + this.name + ", logoUrl=" + this.logoUrl + ", coordinates=" + this.coordinates + ')';
+  }
+
+  /**
+   * slot numbers 0-3 must match the descriptor and the bit positions checked against seen1 in the
+   * deserializing constructor
+   */
+  public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(TicketCinema self, b_2 output, g_2 serialDesc) {
+    os.f_2 encoder = (os.f_2) output;
+    encoder.y(serialDesc, 0, self.id);
+    encoder.y(serialDesc, 1, self.name);
+    encoder.y(serialDesc, 2, self.logoUrl);
+    encoder.x(serialDesc, 3, LatLngSerializer.INSTANCE, self.coordinates);
+  }
+
+  static {
+    Companion = new TicketCinemaCompanion();
+    $stable = 8;
+    CREATOR = new ParcelCreator(0);
+  }
+}

@@ -1,0 +1,31 @@
+package com.dalnovex.majorcineplex.domain.models
+
+import android.os.Parcelable
+import com.dalnovex.majorcineplex.domain.UserType
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Only id, type and username are required; every other field is null when absent, both when
+ * decoding and when constructing in code.
+ */
+@Parcelize
+@Serializable
+data class UserInfoModel(
+    val id: String,
+    val memberId: String? = null,
+    val type: UserType,
+    val membershipName: String? = null,
+    val cardNumber: String? = null,
+    val preferredLanguage: String? = null,
+    val username: String,
+    val firstName: String? = null,
+    val lastName: String? = null,
+    val citizenId: String? = null,
+    val dateOfBirth: String? = null,
+    val address: Address? = null,
+    val communication: Communication? = null,
+    val cashBalance: Int? = null,
+    val mPass: Mpass? = null,
+    val mGen: Mgen? = null,
+) : Parcelable

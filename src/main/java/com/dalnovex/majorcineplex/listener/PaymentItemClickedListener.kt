@@ -1,0 +1,14 @@
+package com.dalnovex.majorcineplex.listener
+
+import com.dalnovex.majorcineplex.model.PaymentBaseItem
+
+/**
+ * All three arguments are nullable; implementers must check each one.
+ */
+interface PaymentItemClickedListener {
+    fun onItemClick(
+        tag: String?,
+        paymentBaseItem: PaymentBaseItem?,
+        position: Int?
+    )
+}

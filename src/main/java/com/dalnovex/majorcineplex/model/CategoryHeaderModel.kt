@@ -1,0 +1,36 @@
+package com.dalnovex.majorcineplex.model
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import io.realm.RealmObject
+
+/**
+ * Realm needs an open class. The private setters mean app code cannot change these fields; they
+ * are filled from JSON or Realm.
+ */
+open class CategoryHeaderModel : RealmObject() {
+    @Expose
+    @SerializedName("name")
+    var name: String? = null
+        private set
+
+    @Expose
+    @SerializedName("link")
+    var link: String? = null
+        private set
+
+    @Expose
+    @SerializedName("type")
+    var type: String? = null
+        private set
+
+    @Expose
+    @SerializedName("have_showtime")
+    var have_showtime: Boolean? = false
+        private set
+
+    @Expose
+    @SerializedName("is_comingsoon")
+    var is_comingsoon: Boolean? = false
+        private set
+}

@@ -1,0 +1,28 @@
+package com.dalnovex.majorcineplex.model
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * code and smsSend can only be set by Gson, while useEmail and usePhone stay writable. Each is
+ * null when its key is absent.
+ */
+open class MemberVerifyModel {
+    @SerializedName("code")
+    @Expose
+    var code: String? = null
+        private set
+
+    @SerializedName("smsSend")
+    @Expose
+    var smsSend: Boolean? = null
+        private set
+
+    @SerializedName("useEmail")
+    @Expose
+    var useEmail: Boolean? = null
+
+    @SerializedName("usePhone")
+    @Expose
+    var usePhone: Boolean? = null
+}

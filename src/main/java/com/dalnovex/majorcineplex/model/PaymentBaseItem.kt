@@ -1,0 +1,18 @@
+package com.dalnovex.majorcineplex.model
+
+import android.os.Parcelable
+
+/**
+ * Subclasses implement the parcel methods and must write these fields themselves, or they are
+ * lost.
+ */
+abstract class PaymentBaseItem : Parcelable {
+
+    open var iconDrawableId: Int? = null
+
+    open var methodType: String? = null
+
+    open var isSelected: Boolean = false
+
+    open var methodTypeCode: PaymentMethodTypeCode? = null
+}

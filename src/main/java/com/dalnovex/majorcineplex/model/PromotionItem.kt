@@ -1,0 +1,11 @@
+package com.dalnovex.majorcineplex.model
+
+/**
+ * isSelected is mutable and part of equals/hashCode, so toggling it changes equality.
+ */
+data class PromotionItem constructor(
+    val drawableId: Int,
+    val description: String?,
+    val discountPrice: Int,
+    var isSelected: Boolean = false
+)

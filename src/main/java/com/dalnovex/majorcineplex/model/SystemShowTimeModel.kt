@@ -1,0 +1,28 @@
+package com.dalnovex.majorcineplex.model
+
+import com.google.gson.annotations.SerializedName
+import io.realm.RealmObject
+
+open class SystemShowTimeModel : RealmObject() {
+    @SerializedName("code")
+    var code: String? = null
+
+    @SerializedName("name")
+    var name: String? = null
+
+    @SerializedName("logo")
+    var logoUrl: String? = null
+
+    @SerializedName("background")
+    var background: String? = null
+
+    /**
+     * The fields start as empty strings, so a JSON key that is missing leaves "" rather than null.
+     */
+    init {
+        code = ""
+        name = ""
+        logoUrl = ""
+        background = ""
+    }
+}

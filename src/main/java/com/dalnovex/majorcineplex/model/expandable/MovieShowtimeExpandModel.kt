@@ -1,0 +1,18 @@
+package com.dalnovex.majorcineplex.model.expandable
+
+import com.dalnovex.majorcineplex.model.CinemaModel
+import com.dalnovex.majorcineplex.model.ScreenShowtimeModel
+
+import expandablerecyclerview.models.ExpandableGroup
+
+import io.realm.RealmList
+
+/**
+ * The group title is always parent.name, read once at construction. titleHeader never feeds into
+ * it.
+ */
+data class MovieShowtimeExpandModel(var parent: CinemaModel,
+                                    var items: RealmList<ScreenShowtimeModel>?,
+                                    var typeShowtime: MovieShowtimeType? = null,
+                                    var titleHeader: String = "",
+                                    var iconDrawable: Int? = null): ExpandableGroup<ScreenShowtimeModel>(parent.name, items)

@@ -1,0 +1,13 @@
+package com.dalnovex.majorcineplex.model.expandable
+
+import com.dalnovex.majorcineplex.model.BaseCinemaGroupParent
+import com.dalnovex.majorcineplex.model.RewardCinemaModel
+
+import expandablerecyclerview.models.ExpandableGroup
+
+/**
+ * The title is taken from parent.name once, at construction. Replacing parent afterwards leaves
+ * the group title unchanged.
+ */
+data class RewardCinemaExpandModel(var parent: BaseCinemaGroupParent,
+                                   var cinemasList: ArrayList<RewardCinemaModel>): ExpandableGroup<RewardCinemaModel>(parent.name, cinemasList)

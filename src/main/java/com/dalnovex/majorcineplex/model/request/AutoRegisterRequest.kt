@@ -1,0 +1,13 @@
+package com.dalnovex.majorcineplex.model.request
+
+/**
+ * Unset strings default to empty rather than null, and member_type defaults to "free".
+ */
+class AutoRegisterRequest(
+    var member_id: String = "",
+    var member_type: String = "free",
+    var phone: String = "",
+    var facebookId: String = "",
+    var email: String = "",
+    var uuid: String = ""
+)

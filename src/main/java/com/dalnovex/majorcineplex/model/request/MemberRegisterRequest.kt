@@ -1,0 +1,20 @@
+package com.dalnovex.majorcineplex.model.request
+
+/**
+ * member_id is the only mutable field. The trailing nullable fields may be left null.
+ */
+class MemberRegisterRequest (
+        var member_id: String,
+        val username: String,
+        val firstname: String,
+        val lastname: String,
+        val phone: String,
+        val email: String,
+        val password: String,
+        val gender: String?,
+        val date_of_birth: Long?,
+        val id_or_passport: String?,
+        val schoolName: String?,
+        val member_type: String?,
+        val facebookId: String?
+)

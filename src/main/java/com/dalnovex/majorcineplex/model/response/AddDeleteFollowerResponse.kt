@@ -1,0 +1,14 @@
+package com.dalnovex.majorcineplex.model.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class AddDeleteFollowerResponse : BaseResponse() {
+    /**
+     * Stays null when "result" is missing from the body.
+     */
+    @SerializedName ("result")
+    @Expose
+    var result: AddDeleteFollowerModel? = null
+        private set
+}

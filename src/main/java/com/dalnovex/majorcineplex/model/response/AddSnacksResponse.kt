@@ -1,0 +1,15 @@
+package com.dalnovex.majorcineplex.model.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class AddSnacksResponse : BaseResponse() {
+    /**
+     * Stays null when "result" is absent, and is read-only outside this class.
+     */
+    @SerializedName ("result")
+    @Expose
+    var result: AddSnacksResult? = null
+        private set
+
+}

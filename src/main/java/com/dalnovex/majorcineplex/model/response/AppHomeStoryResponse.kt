@@ -1,0 +1,15 @@
+package com.dalnovex.majorcineplex.model.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Wraps the story payload under "result"; result is null if that key is missing.
+ */
+class AppHomeStoryResponse : BaseResponse() {
+
+    @Expose
+    @SerializedName("result")
+    var result: AppHomeStoryResult? = null
+        private set
+}

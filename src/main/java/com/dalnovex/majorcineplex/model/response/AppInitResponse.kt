@@ -1,0 +1,16 @@
+package com.dalnovex.majorcineplex.model.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Top-level init reply; result is null when the "result" key is absent.
+ */
+class AppInitResponse : BaseResponse() {
+
+    @Expose
+    @SerializedName("result")
+    var result: AppInitModel? = null
+        private set
+
+}

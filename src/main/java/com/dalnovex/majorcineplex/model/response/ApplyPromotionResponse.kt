@@ -1,0 +1,15 @@
+package com.dalnovex.majorcineplex.model.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Here result has a public setter, so callers can replace it after parsing.
+ */
+class ApplyPromotionResponse : BaseResponse() {
+
+    @Expose
+    @SerializedName("result")
+    var result: ApplyPromotionResult? = null
+
+}

@@ -1,0 +1,15 @@
+package com.dalnovex.majorcineplex.model.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class CompleteSeatsBookingResponse :
+    BaseResponse() {
+    @SerializedName("result")
+    @Expose
+    var completeSeatsBookingModel: CompleteSeatsBookingModel? = null
+        /**
+         * Set only by Gson reflection; null when the "result" key is absent.
+         */
+        private set
+}

@@ -1,0 +1,18 @@
+package com.dalnovex.majorcineplex.model.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class DumVerifyCodeModel {
+    /**
+     * Private setters: values come only from Gson writing the fields by reflection.
+     */
+    @SerializedName("code")
+    @Expose
+    var verificationCode: String? = null
+        private set
+    @SerializedName("member_id")
+    @Expose
+    var member_id: String? = null
+        private set
+}

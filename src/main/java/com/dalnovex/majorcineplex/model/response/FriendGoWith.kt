@@ -1,0 +1,40 @@
+package com.dalnovex.majorcineplex.model.response
+
+import android.os.Parcelable
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+import io.realm.RealmObject
+import io.realm.annotations.RealmClass
+
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Realm needs model classes open so that it can subclass them for managed objects.
+ */
+@RealmClass
+@Parcelize
+open class FriendGoWith : RealmObject(), Parcelable {
+    @SerializedName("username")
+    @Expose
+    var userName: String? = null
+    @SerializedName("member_id")
+    @Expose
+    var memberId: String? = null
+    @SerializedName("icon")
+    @Expose
+    var iconUrl: String? = null
+
+    /**
+     * Returns this so that a new instance can be filled in one expression. On a managed instance
+     * these writes need an open write transaction.
+     */
+    fun initData(userName: String?, memberId: String?, iconUrl: String?): FriendGoWith {
+        this.userName = userName
+        this.memberId = memberId
+        this.iconUrl = iconUrl
+
+        return this
+    }
+}

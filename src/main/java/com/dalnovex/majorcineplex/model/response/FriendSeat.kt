@@ -1,0 +1,33 @@
+package com.dalnovex.majorcineplex.model.response
+
+import android.graphics.Bitmap
+import android.os.Parcelable
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Every constructor property is parcelled, so SeatPosition must be Parcelable too.
+ */
+@Parcelize
+class FriendSeat (
+        @SerializedName("member_id")
+        @Expose
+        val memberId: String? = null,
+
+        @SerializedName("username")
+        @Expose
+        val userName: String? = null,
+
+        @SerializedName("icon")
+        @Expose
+        val iconUrl: String? = null,
+
+        @SerializedName("seats")
+        @Expose
+        val seats: ArrayList<SeatPosition>? = null,
+
+        var iconBitmap: Bitmap? = null
+): Parcelable

@@ -1,0 +1,14 @@
+package com.dalnovex.majorcineplex.model.response
+
+import android.os.Parcelable
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+class NewPromotionResponse (
+    @Expose
+    @SerializedName("result")  var result: NewPromotionModel? = null
+) :  BaseResponse(),Parcelable

@@ -1,0 +1,39 @@
+package com.dalnovex.majorcineplex.model.response
+
+import android.os.Parcelable
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+import io.realm.RealmObject
+import io.realm.annotations.RealmClass
+
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * realRowIndex and realColumnIndex have no JSON names. manageSeatData fills them with the
+ * unmirrored indices.
+ */
+@RealmClass
+@Parcelize
+open class SeatPosition(
+    @Expose @SerializedName("area_number") var areaNumber: Int? = null,
+    @Expose @SerializedName("row_index") var rowIndex: Int? = null,
+    var realRowIndex: Int? = null,
+    @Expose @SerializedName("column_index") var columnIndex: Int? = null,
+    var realColumnIndex: Int? = null
+) : RealmObject(), Parcelable {
+    /**
+     * Leaves the real indices untouched and returns this for chaining.
+     */
+    fun initWith(areaNumber: Int?, rowIndex: Int?, columnIndex: Int?): SeatPosition {
+        this.areaNumber = areaNumber
+        this.rowIndex = rowIndex
+        this.columnIndex = columnIndex
+        return this
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+}

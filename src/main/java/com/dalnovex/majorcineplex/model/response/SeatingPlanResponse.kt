@@ -1,0 +1,13 @@
+package com.dalnovex.majorcineplex.model.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class SeatingPlanResponse : BaseResponse() {
+    @Expose @SerializedName("result")
+    var result: SeatingPlanModel? = null
+        /**
+         * Callers cannot reassign result; Gson still sets it reflectively during parsing.
+         */
+        private set
+}

@@ -1,0 +1,22 @@
+package com.dalnovex.majorcineplex.model.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import io.realm.RealmObject
+
+/**
+ * Row and column stay null when a key is absent, so check them before indexing.
+ */
+open class SeatsPositionModel: RealmObject() {
+    @SerializedName("AreaNumber")
+    @Expose
+    var areaNumber: String? = null
+
+    @SerializedName("RowIndex")
+    @Expose
+    var rowIndex: Int? = null
+
+    @SerializedName("ColumnIndex")
+    @Expose
+    var columnIndex: Int? = null
+}

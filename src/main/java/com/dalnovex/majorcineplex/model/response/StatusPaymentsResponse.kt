@@ -1,0 +1,11 @@
+package com.dalnovex.majorcineplex.model.response
+
+import com.google.gson.annotations.SerializedName
+
+class StatusPaymentsResponse : BaseResponse() {
+
+    @SerializedName("result")
+    var statusPaymentsModel: StatusPaymentsModel? = null
+        private set
+
+}

@@ -1,0 +1,26 @@
+package com.dalnovex.majorcineplex.model.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Indexes are nullable Ints, so a coordinate missing from the JSON is null rather than 0.
+ */
+open class TicketPromotionCancelPosition(
+
+        @Expose
+        @SerializedName("AreaCategoryCode")
+        val areaCategoryCode: String?,
+
+        @Expose
+        @SerializedName("AreaNumber")
+        val areaNumber: String?,
+
+        @Expose
+        @SerializedName("ColumnIndex")
+        val columnIndex: Int?,
+
+        @Expose
+        @SerializedName("RowIndex")
+        val rowIndex: Int?
+)

@@ -1,0 +1,14 @@
+package com.dalnovex.majorcineplex.model.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class UsedTicketPromotion : BaseResponse() {
+
+    /**
+     * Stays null when the response has no result object.
+     */
+    @field:Expose
+    @field:SerializedName("result")
+    var result: UsedTicketPromotionResult? = null
+}

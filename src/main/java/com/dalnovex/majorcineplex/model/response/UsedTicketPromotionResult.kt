@@ -1,0 +1,25 @@
+package com.dalnovex.majorcineplex.model.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+open class UsedTicketPromotionResult(@field:Expose
+                                     @field:SerializedName("oldseat")
+                                     val oldseat : UsedTicketPromotionSeat?,
+                                     @field:Expose
+                                     @field:SerializedName("newseat")
+                                     val newseat : UsedTicketPromotionSeat?,
+                                     @field:Expose
+                                     @field:SerializedName("TotalValueCents")
+                                     val totalValueCents: Int?,
+                                     @field:Expose
+                                     @field:SerializedName("ChangeValueCents")
+                                     var changeValueCents: Int?,
+                                     @field:Expose
+                                     @field:SerializedName("PromotionName")
+                                     val promotionName: String?,
+                                     @field:Expose
+                                     @field:SerializedName("seats")
+                                     var seats : ArrayList<SeatTicketPromotion>? = ArrayList(),
+                                     var isCanCancel : Boolean = true,
+                                     var isMgenNomalTicket  : Boolean = false)

@@ -1,0 +1,14 @@
+package com.dalnovex.majorcineplex.model.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+open class VerifyCodeModel {
+    @Expose
+    @SerializedName("member_id")
+    var memberId : String? =  null
+        /**
+         * Only Gson fills this, by reflection. Kotlin callers can only read it.
+         */
+        private set
+}

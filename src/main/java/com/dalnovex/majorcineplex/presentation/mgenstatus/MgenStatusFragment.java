@@ -1,0 +1,77 @@
+package com.dalnovex.majorcineplex.presentation.mgenstatus;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import accountmanagement.CouponViewModelLazy;
+import accountmanagement.FragmentActivityProvider;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.ui.main.MainActivity;
+
+import composeplatform.CompositionDisposalStrategy;
+import composeruntime.ComposableLambdas;
+import composeruntime.StyleSpec;
+
+import app.membership.MgenStatusContentLambda;
+
+import app.ui.text.ViewExtensionsKt;
+
+import app.binding.util.LazyKt;
+
+import lazyvalues.LazyHolder;
+import lazyvalues.LazyMode;
+import lazyvalues.LazyProperty;
+
+import app.generation.MgenStatusFragmentCompanion;
+import app.generation.MgenStatusStateFactory;
+
+/**
+ * Shows the Mgen status Compose screen, with a lazily built view model and repository state.
+ */
+public final class MgenStatusFragment extends Fragment {
+    public static final MgenStatusFragmentCompanion Companion = new MgenStatusFragmentCompanion();
+    public final LazyProperty repository$delegate;
+    public final LazyHolder viewModel$delegate;
+
+    public MgenStatusFragment() {
+        // Index 2 selects this screen in the shared initializer classes; the other fragments pass
+        // 0 and 1.
+        CouponViewModelLazy initializer = new CouponViewModelLazy(this, new FragmentActivityProvider(this, 2), 2);
+        this.viewModel$delegate = LazyKt.lazy(LazyMode.NONE, initializer);
+        // The repository holder is built from this fragment through MgenStatusStateFactory, not
+        // from the view model.
+        this.repository$delegate = LazyKt.lazyProperty(new MgenStatusStateFactory(this));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflaterFrom, ViewGroup viewGroup, Bundle bundle) {
+        ViewExtensionsKt.checkParameterNotNull(layoutInflaterFrom, "inflater");
+        // requireActivity throws if the fragment is not attached, so this runs only while hosted.
+        FragmentActivity activity = requireActivity();
+        MainActivity mainActivity2 = null;
+        if (activity instanceof MainActivity) {
+            mainActivity2 = (MainActivity) activity;
+        }
+        if (mainActivity2 != null) {
+            mainActivity2.hideBottomNavigation();
+        }
+
+        // attachToRoot is false because the fragment manager attaches the returned view.
+        View view = layoutInflaterFrom.inflate(R.layout.fragment_mgen_status, viewGroup, false);
+
+        // fragment_mgen_status must provide cvContent as a ComposeView, or the cast fails.
+        ComposeView compose = (ComposeView) view.findViewById(R.id.cvContent);
+        compose.setViewCompositionStrategy(CompositionDisposalStrategy.INSTANCE);
+        MgenStatusContentLambda content = new MgenStatusContentLambda(this, 15);
+        Object styleSpec = StyleSpec.INSTANCE;
+        compose.setContent(new ComposableLambdas(true, 1376437989, content));
+        return view;
+    }
+}

@@ -1,0 +1,83 @@
+package com.dalnovex.majorcineplex.services;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.braze.push.BrazeFirebaseMessagingService;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
+
+import coroutines.CoroutineScope;
+
+import dispatchers.BookingDao;
+
+import app.model2.RemoteMessageEntity;
+
+import app.ui.text.ViewExtensionsKt;
+
+import launchers.CoroutineLauncher;
+
+import app.binding.util.LazyKt;
+
+import lazyvalues.LazyHolder;
+import lazyvalues.LazyMode;
+
+import app.config.ConfigHolder;
+import app.config.FetchDataCoroutine;
+import app.config.ServiceProviderLambda;
+
+import scopes.AppScope;
+
+/**
+ * The lint check is suppressed because this service does not override onNewToken.
+ */
+@SuppressLint({"MissingFirebaseInstanceTokenRefresh"})
+public final class InsiderFbMessagingService extends FirebaseMessagingService {
+    public final LazyHolder notificationHandler$delegate;
+
+    public InsiderFbMessagingService() {
+        ServiceProviderLambda initializer = new ServiceProviderLambda(this, 0);
+        // SYNCHRONIZED makes sure concurrent message callbacks build the handler only once.
+        this.notificationHandler$delegate = LazyKt.lazy(LazyMode.SYNCHRONIZED, initializer);
+    }
+
+    public final void handleNewsNotification(RemoteMessage remoteMessage) {
+        // The whole data map is stored as JSON alongside the extracted title and message.
+        String string = new Gson().g(remoteMessage.getData()).toString();
+        // Only messages whose destination is exactly "newsDetail" are stored; a missing
+        // destination never matches.
+        if (remoteMessage.getData().containsKey("destination") && ViewExtensionsKt.equalsNullable(remoteMessage.getData().get("destination"), "newsDetail")) {
+            // A missing title or message becomes an empty string.
+            String str = (String) remoteMessage.getData().getOrDefault("title", "");
+            ViewExtensionsKt.checkExpressionValueNotNull(str, "getOrDefault(...)");
+            String str2 = (String) remoteMessage.getData().getOrDefault("message", "");
+            ViewExtensionsKt.checkExpressionValueNotNull(str2, "getOrDefault(...)");
+            ViewExtensionsKt.checkParameterNotNull(string, "data");
+            RemoteMessageEntity remoteMessageEntity = new RemoteMessageEntity(0, str, str2, string);
+            ConfigHolder configHolder = (ConfigHolder) this.notificationHandler$delegate.getValue();
+            configHolder.getClass();
+            CoroutineScope appScope = AppScope.appScope;
+            configHolder.settings.getClass();
+            // Runs on the app scope's background dispatcher, so this method returns before the
+            // entity is saved.
+            CoroutineLauncher.launch(appScope, BookingDao.backgroundDispatcher, null, new FetchDataCoroutine(configHolder, remoteMessageEntity, null), 2);
+        }
+    }
+
+    @Override
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        BrazeFirebaseMessagingService.Companion companion = BrazeFirebaseMessagingService.Companion;
+        Context applicationContext = getApplicationContext();
+        ViewExtensionsKt.checkExpressionValueNotNull(applicationContext, "getApplicationContext(...)");
+        // News handling runs only when handleBrazeRemoteMessage returns true; otherwise the
+        // message is dropped here.
+        if (companion.handleBrazeRemoteMessage(applicationContext, remoteMessage)) {
+            try {
+                handleNewsNotification(remoteMessage);
+            } catch (Exception unused) {
+                // A malformed news payload is ignored.
+            }
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package com.dalnovex.majorcineplex.ui.cinemadetails.fragment;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.y0_2;
+
+import accountmanagement.CouponViewModelLazy;
+import accountmanagement.FragmentActivityProvider;
+
+import app.base.fragment.AuthViewModel;
+import app.base.fragment.BaseBindingFragment;
+
+import bu.h_2;
+import bu.i_2;
+import bu.p_2;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexModel;
+
+import app.config.ServiceProviderLambda;
+
+import cu.q_2;
+
+import databinding.CinemaDetailsBinding;
+import databinding.CinemaDetailsBindingImpl;
+
+import app.cinema.detail.AppBarOffsetListener;
+import app.cinema.detail.CinemaDetailsClickListener;
+import app.cinema.detail.CinemaDetailsCompanion;
+import app.cinema.detail.CinemaModelFactory;
+import app.cinema.detail.FragmentInsetsListener;
+
+import app.dispatch.DispatchLambda;
+
+import app.dispatch2.LambdaDispatcher;
+
+import app.cinema.ui2.CinemaPhotoAdapter;
+import app.cinema.ui2.SystemBannerAdapter;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.WeakHashMap;
+
+import observers.FunctionObserver;
+
+import app.binding.util.b_2;
+
+import app.region.CinemaAmenity;
+
+import net.valsarex.SessionRefresher;
+
+import t3.d1_2;
+import t3.r0_2;
+
+import app.ui.text.k_2;
+
+/**
+ * Shows one cinema's details: its photos, its system types and a loading state driven by the
+ * bookmark flag. All of it is read from the RendaBexModel that cinemaModel$delegate supplies.
+ */
+public final class CinemaDetailsFragment extends BaseBindingFragment {
+    public static final CinemaDetailsCompanion Companion = new CinemaDetailsCompanion();
+    public final int fragmentId = R.id.cinemaDetailsFragment;
+    public int selectedIndex;
+    public final p_2 photoAdapter$delegate = b_2.n(CinemaModelFactory.cinemaModelFactory);
+    public final p_2 systemTypeAdapter$delegate = b_2.n(CinemaModelFactory.cinemaListFactory);
+    public final h_2 viewModel$delegate = b_2.m(i_2.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 5), 5));
+    public final h_2 bookmarkViewModel$delegate = b_2.m(i_2.SYNCHRONIZED, new ServiceProviderLambda(this, 7));
+    public final p_2 cinemaModel$delegate = b_2.n(new LambdaDispatcher(this, 26));
+    /**
+     * Kept as a field so the app bar gets this one listener instance for the fragment's whole
+     * lifetime.
+     */
+    public final AppBarOffsetListener pageChangeListener = new AppBarOffsetListener(this, 0);
+
+    public CinemaDetailsFragment() {
+        super(R.layout.fragment_cinema_details);
+    }
+
+    public final RendaBexModel getCinemaModel() {
+        return (RendaBexModel) this.cinemaModel$delegate.getValue();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        k_2.k(view, "view");
+        // Sets the cinema model variable on the binding and schedules a rebind
+        CinemaDetailsBinding detailsBinding = (CinemaDetailsBinding) getBinding();
+        RendaBexModel cinemaModel = getCinemaModel();
+        CinemaDetailsBindingImpl bindingImpl = (CinemaDetailsBindingImpl) detailsBinding;
+        bindingImpl.cinemaModel = cinemaModel;
+        // The dirty bit is set under the binding's own monitor, and before the change
+        // notification, so the pending rebind already sees the new model.
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
+        bindingImpl.notifyPropertyChanged(114);
+        bindingImpl.l();
+        ((CinemaDetailsBinding) getBinding()).setLoadingVisible(getCinemaModel().isBookmarked());
+        // This runs below API 30 only; on newer releases the collapsing toolbar is left untouched.
+        if (Build.VERSION.SDK_INT < 30) {
+            CollapsingToolbarLayout collapsingToolbar = ((CinemaDetailsBinding) getBinding()).collapsingToolbar;
+            WeakHashMap weakMap = d1_2.a;
+            r0_2.u(collapsingToolbar, null);
+        }
+        ((CinemaDetailsBinding) getBinding()).dividerView.setOnApplyWindowInsetsListener(new FragmentInsetsListener(this, 0));
+        ((CinemaDetailsBinding) getBinding()).posterOne.setOnClickListener(new CinemaDetailsClickListener(this, 0));
+        ((CinemaDetailsBinding) getBinding()).appBarLayout.a(this.pageChangeListener);
+        ((CinemaDetailsBinding) getBinding()).posterFour.setOnClickListener(new CinemaDetailsClickListener(this, 1));
+        ((CinemaDetailsBinding) getBinding()).posterFive.setOnClickListener(new CinemaDetailsClickListener(this, 2));
+        ((SessionRefresher) this.viewModel$delegate.getValue()).navigation.e(getViewLifecycleOwner(), new FunctionObserver(3, new DispatchLambda(this, 20)));
+        ((CinemaDetailsBinding) getBinding()).contentList.setAdapter((CinemaPhotoAdapter) this.photoAdapter$delegate.getValue());
+        ((CinemaDetailsBinding) getBinding()).secondaryList.setAdapter((SystemBannerAdapter) this.systemTypeAdapter$delegate.getValue());
+        ((CinemaPhotoAdapter) this.photoAdapter$delegate.getValue()).b(getCinemaModel().getPhotoUrls());
+        y0_2 y0Var = (SystemBannerAdapter) this.systemTypeAdapter$delegate.getValue();
+        Iterable systemTypes = getCinemaModel().getSystemTypes();
+        ArrayList arrayList = new ArrayList();
+        for (Object obj : systemTypes) {
+            // Amenities without a system type are dropped here. If kept, they would all share the
+            // single null key in the map below.
+            if (((CinemaAmenity) obj).systemType != null) {
+                arrayList.add(obj);
+            }
+        }
+        int mapCapacity = rs.c_2.u(cu.m_2.J(arrayList, 10));
+        // Any capacity under 16 is raised to 16, so a short or empty list still gets a map of that
+        // size.
+        if (mapCapacity < 16) {
+            mapCapacity = 16;
+        }
+        // Keeps one entry per system type
+        LinkedHashMap linkedHashMap = new LinkedHashMap(mapCapacity);
+        // A repeated type overwrites the value but keeps its first position. The banner list
+        // therefore follows first-occurrence order and holds the last amenity seen for each type.
+        for (Object obj2 : arrayList) {
+            linkedHashMap.put(((CinemaAmenity) obj2).systemType, obj2);
+        }
+        y0Var.b(q_2.u0((Iterable) linkedHashMap.values()));
+    }
+
+    @Override
+    public final int getFragmentId() {
+        return this.fragmentId;
+    }
+
+    @Override
+    public final AuthViewModel getViewModel() {
+        return (SessionRefresher) this.viewModel$delegate.getValue();
+    }
+}

@@ -1,0 +1,331 @@
+package com.dalnovex.majorcineplex.ui.cinemas.fragment;
+
+import a6.CinemaPageChangeCallback;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.config.ServiceProviderLambda;
+
+import app.query.RequestLocationPermissionEvent;
+
+import app.cinema.ui.BrowseCinemaCallback;
+import app.cinema.ui.BrowseCinemaFragmentCompanion;
+import app.cinema.ui.BrowseCinemaStateHandler;
+import app.cinema.ui.BrowseCinemaTabAction;
+import app.cinema.ui.FavouriteCinemaFragment;
+import app.cinema.ui.FetchCinemaMessageJob;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.ui.cinemas.model.CinemaFilter;
+
+import app.analytics.AnalyticsTracker;
+
+import app.list.model.CinemaEventModel;
+
+import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.ListState;
+
+import app.cinemas.BrowseCinemaViewModel;
+
+import gb.CinemaTabSelectedListener;
+
+import iq.NavigationHelper;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import accountmanagement.FragmentActivityProvider;
+import accountmanagement.ViewModelLazyInitializer;
+
+import app.common2.AppUtils;
+import app.common2.BackNavigator;
+
+import cinemas.BrowseCinemaFragmentFactory;
+
+import app.databinding.HomeTabsBinding;
+
+import app.ui.cinema.CinemaSearchAdapter;
+
+import z4.ObserverAdapter;
+
+import zi.CinemaListener;
+
+/**
+ * Cinema browsing screen: a ViewPager2 of cinema lists under a TabLayout. In navigateToRendaBex,
+ * tab 0 maps to all cinemas, 1 to favourites and 2 to recents.
+ */
+public final class BrowseCinemaFragment extends BaseBindingFragment implements CinemaListener {
+
+    public static final BrowseCinemaFragmentCompanion Companion = new BrowseCinemaFragmentCompanion();
+
+    public final ActivityResultLauncher<Intent> activityLauncher;
+    public CinemaSearchAdapter cinemaAdapter;
+    public final int destinationId;
+
+    public final ActivityResultLauncher<String> permissionLauncher;
+    public final String tabTitle;
+
+    public final Lazy fragmentFactoryLazy;
+
+    public final Lazy initialTabLazy;
+
+    public final Lazy adapterLazy;
+
+    public final Lazy viewModelLazy;
+
+    public BrowseCinemaFragment() {
+        super(R.layout.fragment_browse_cinema);
+        this.destinationId = R.id.browseCinemaFragment;
+        FragmentActivityProvider ownerProvider = new FragmentActivityProvider(this, 8);
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInitializer(this, ownerProvider, 8));
+        this.tabTitle = "Cinemas Tab";
+        this.adapterLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 9));
+        this.initialTabLazy = LazyKt.lazy(new BrowseCinemaTabAction(this, 3));
+        // Activity result launchers must be registered while the fragment is being constructed;
+        // registering after it is created throws IllegalStateException.
+        ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BrowseCinemaCallback(this, 1));
+        Intrinsics.checkNotNullExpressionValue(activityLauncher, "registerForActivityResult(...)");
+        this.activityLauncher = activityLauncher;
+        ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new BrowseCinemaCallback(this, 2));
+        Intrinsics.checkNotNullExpressionValue(permissionLauncher, "registerForActivityResult(...)");
+        this.permissionLauncher = permissionLauncher;
+        this.fragmentFactoryLazy = LazyKt.lazy(new BrowseCinemaTabAction(this, 1));
+    }
+
+    /**
+     * Three outcomes. If the permission is already granted (0 is
+     * PackageManager.PERMISSION_GRANTED), the granted action runs at once. If no rationale is due,
+     * the system request is launched. If a rationale is due, nothing is requested or shown here.
+     */
+    public final void requestLocationPermission() {
+        BrowseCinemaTabAction onPermissionGranted = new BrowseCinemaTabAction(this, 0);
+        ActivityResultLauncher<String> resultLauncher = this.permissionLauncher;
+        Intrinsics.checkNotNullParameter(resultLauncher, "resultLauncher");
+        Activity activity = this.requireActivity();
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            onPermissionGranted.invoke();
+        } else if (!activity.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
+            resultLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
+        }
+    }
+
+    @Override
+    public final BrowseCinemaViewModel getViewModel() {
+        return (BrowseCinemaViewModel)this.viewModelLazy.getValue();
+    }
+
+    /**
+     * An empty category is filled in from the visible tab, changing the passed event in place. The
+     * event is then stored as the selected cinema and passed on as five string arguments.
+     */
+    public final void navigateToRendaBex(String cinemaId, CinemaEventModel cinemaEvent) {
+        Intrinsics.checkNotNullParameter(cinemaId, "cinemaId");
+        if (cinemaEvent.category.length() == 0) {
+            // the category follows the tab that is currently shown
+            switch (((HomeTabsBinding)this.getBinding()).pager.getCurrentItem()) {
+                case 0:
+                    cinemaEvent.category = "All Cinemas";
+                    cinemaEvent.section = "Nearby Cinemas";
+                    break;
+                case 1:
+                    cinemaEvent.category = "Favourites";
+                    break;
+                case 2:
+                    cinemaEvent.category = "Recents";
+                    break;
+                default:
+                    cinemaEvent.category = "All Cinemas";
+                    break;
+            }
+        }
+        // Stored after the category is filled, so the repository copy carries it, and before
+        // navigation starts.
+        this.getTicketRepository().setSelectedCinema(cinemaEvent);
+        NavController navController = NavHostFragment.findNavController(this);
+        int currentDestination = this.destinationId;
+        int actionId = R.id.action_browseCinema_to_rendaBex;
+        Pair<String, String>[] args = new Pair[5];
+        args[0] = new Pair<String, String>("ARG_CINEMA_ID", cinemaEvent.cinemaId);
+        args[1] = new Pair<String, String>("ARG_CINEMA_NAME", cinemaEvent.cinemaName);
+        args[2] = new Pair<String, String>("ARG_CINEMA_BRAND", cinemaEvent.cinemaBrand);
+        String section = cinemaEvent.section;
+        // Only tab 0 overrides the section; on other tabs it stays as the caller set it.
+        args[3] = new Pair<String, String>("ARG_CINEMA_SECTION", section);
+        String category = cinemaEvent.category;
+        args[4] = new Pair<String, String>("ARG_CINEMA_CATEGORY", category);
+        Bundle navigationParams = BundleKt.bundleOf(args);
+        NavigationHelper.navigate(navController, currentDestination, actionId, navigationParams);
+    }
+
+    public final void showCinemaMessage(String id, String name, String description, String imageUrl) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        // Runs in the fragment's lifecycle scope, so the job is cancelled when the fragment is
+        // destroyed.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCinemaMessageJob(this, id, name, description, imageUrl, null));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Set before super.onCreate, so it is in place while super.onCreate restores any saved
+        // child fragments.
+        this.getChildFragmentManager().A = (BrowseCinemaFragmentFactory)this.fragmentFactoryLazy.getValue();
+        super.onCreate(bundle);
+        Context contextRequireContext = this.requireContext();
+        Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
+        // With GPS on, go straight to the permission check. Otherwise the view model gets a
+        // RequestLocationPermissionEvent; the return keeps the two paths exclusive.
+        if (AppUtils.isGpsEnabled(contextRequireContext)) {
+            this.requestLocationPermission();
+            return;
+        }
+        this.getViewModel().locationEvent.setValue(RequestLocationPermissionEvent.INSTANCE);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        BrowseCinemaViewModel viewModel = this.getViewModel();
+        // A new CinemaFilter replaces the view model's filter, so a filter chosen here does not
+        // outlive this fragment there.
+        CinemaFilter cinemaFilter = new CinemaFilter(0L, null, 3, null);
+        viewModel.getClass();
+        viewModel.cinemaFilter = cinemaFilter;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        this.cinemaAdapter = new CinemaSearchAdapter(this);
+        BackNavigator.register(this);
+        ((HomeTabsBinding)this.getBinding()).setTabVisible(Boolean.TRUE);
+        ((HomeTabsBinding)this.getBinding()).setLoaded(Boolean.FALSE);
+        HomeTabsBinding binding = (HomeTabsBinding)this.getBinding();
+        CinemaSearchAdapter cinemaSearchAdapter = this.cinemaAdapter;
+        if (cinemaSearchAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("cinemaAdapter");
+            throw null;
+        }
+        // The adapter must be set before the mediator attaches below; attaching to a pager with no
+        // adapter throws.
+        binding.pager.setAdapter(cinemaSearchAdapter);
+        TabLayout tabLayout = ((HomeTabsBinding)this.getBinding()).tabLayout;
+        ViewPager2 pager = ((HomeTabsBinding)this.getBinding()).pager;
+        // attaches the tabs to the pager
+        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, pager, new BrowseCinemaCallback(this, 0));
+        if (mediator.e) {
+            throw new IllegalStateException("TabLayoutMediator is already attached");
+        }
+        mediator.d = pager.getAdapter();
+        if (mediator.d == null) {
+            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+        }
+        mediator.e = true;
+        // Swipes move the tab indicator through this callback, and the listener below turns tab
+        // taps into smooth pager scrolls.
+        TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout);
+        ((List) pager.c.b).add(pageChangeCallback);
+        tabLayout.addOnTabSelectedListener(new TabLayoutMediator.ViewPagerOnTabSelectedListener(pager, true));
+        TabLayoutMediator.PagerAdapterObserver adapterObserver = new TabLayoutMediator.PagerAdapterObserver(mediator);
+        mediator.d.registerAdapterDataObserver(adapterObserver);
+        mediator.a();
+        tabLayout.setScrollPosition(pager.getCurrentItem(), 0.0f, true, true, true);
+        HomeTabsBinding binding1 = (HomeTabsBinding)this.getBinding();
+        HomeTabsBinding binding2 = (HomeTabsBinding)this.getBinding();
+        // The initial tab is selected before CinemaTabSelectedListener is added, so that listener
+        // does not see this selection. The setCurrentItem further down runs after
+        // CinemaPageChangeCallback is added, so that callback does see it.
+        int initialTab = ((Number)this.initialTabLazy.getValue()).intValue();
+        TabLayout.Tab tab = binding2.tabLayout.getTabAt(initialTab);
+        binding1.tabLayout.selectTab(tab, true);
+        // Only the first tab writes a category here; any other initial tab leaves the repository's
+        // category as it was.
+        if (((HomeTabsBinding)this.getBinding()).tabLayout.getSelectedTabPosition() == 0) {
+            this.getTicketRepository().setCinemaCategory("All Cinemas");
+        }
+        AnalyticsTracker analytics = this.getAnalytics();
+        analytics.getClass();
+        // The label is All Cinemas whichever tab starts selected.
+        analytics.nowShowingLabel = "All Cinemas";
+        CinemaTabSelectedListener tabSelectedListener = new CinemaTabSelectedListener(this, 1);
+        ((HomeTabsBinding)this.getBinding()).tabLayout.addOnTabSelectedListener(tabSelectedListener);
+        CinemaPageChangeCallback pageChangeCallback2 = new CinemaPageChangeCallback(this, 2);
+        ((List) ((HomeTabsBinding)this.getBinding()).pager.c.b).add(pageChangeCallback2);
+        HomeTabsBinding binding4 = (HomeTabsBinding)this.getBinding();
+        int initialTab2 = ((Number)this.initialTabLazy.getValue()).intValue();
+        binding4.pager.setCurrentItem(initialTab2, true);
+        // Index 1 is the favourites tab: the tab strip is hidden, the screen is marked loaded, and
+        // a FavouriteCinemaFragment is placed in contentLayout through the child fragment manager.
+        if (((Number)this.initialTabLazy.getValue()).intValue() == 1) {
+            ((HomeTabsBinding)this.getBinding()).setTabVisible(Boolean.FALSE);
+            ((HomeTabsBinding)this.getBinding()).setLoaded(Boolean.TRUE);
+            FavouriteCinemaFragment favouriteCinemaFragment = new FavouriteCinemaFragment(this);
+            FragmentManager childFragmentManager = this.getChildFragmentManager();
+            childFragmentManager.getClass();
+            BackStackRecord fragmentTransaction = new BackStackRecord(childFragmentManager);
+            fragmentTransaction.d(R.id.contentLayout, favouriteCinemaFragment, this.getTag());
+            fragmentTransaction.g();
+        }
+        setUpViews();
+        com.braze.ui.inappmessage.e_2 clickListener = new com.braze.ui.inappmessage.e_2(this, 9);
+        ((HomeTabsBinding)this.getBinding()).actionButton.setOnClickListener(clickListener);
+        ListState listState = this.getViewModel().state;
+        // Observers use the view lifecycle owner, so they are dropped when the view is destroyed
+        // and not stacked when it is recreated.
+        listState.observe(this.getViewLifecycleOwner(), new ObserverAdapter(6, new BrowseCinemaStateHandler(this, 0)));
+        NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).i();
+        // Either null skips the scroll-to-top observer rather than failing; a value under
+        // key_scroll_top in this handle goes to BrowseCinemaStateHandler.
+        if (backStackEntry != null) {
+            SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
+            if (savedStateHandle != null) {
+                LiveData scrollTopData = savedStateHandle.getLiveData("key_scroll_top");
+                LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+                scrollTopData.observe(viewLifecycleOwner, new ObserverAdapter(6, new BrowseCinemaStateHandler(this, 1)));
+            }
+        }
+    }
+
+    @Override
+    public final String getScreenName() {
+        return this.tabTitle;
+    }
+
+    @Override
+    public final int getDestinationId() {
+        return this.destinationId;
+    }
+}

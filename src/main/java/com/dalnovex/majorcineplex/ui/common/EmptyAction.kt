@@ -1,0 +1,8 @@
+package com.dalnovex.majorcineplex.ui.common
+
+/**
+ * A single shared instance, so every use passes the same reference.
+ */
+object EmptyAction : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,110 @@
+package com.dalnovex.majorcineplex.ui.common
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import base.AppDialogFragment
+import com.google.crypto.tink.internal.t_2
+import com.dalnovex.majorcineplex.R
+import app.databinding.MessageDialogBinding
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Callbacks live only in this instance; when the system recreates the fragment from its arguments,
+ * the empty defaults apply.
+ */
+class MessageDialog(
+    private val onDismiss: () -> Unit = {},
+    private val negativeCallback: () -> Unit = {},
+    private val positiveCallback: () -> Unit = {}
+) : AppDialogFragment() {
+
+    companion object {
+        private const val KEY_CONTENT = "key_content"
+    }
+
+    @Parcelize
+    data class DisplayModel(
+        val title: String,
+        val subtitle: String = "",
+        val urlLink: String? = null,
+        val btnPositive: String = "",
+        val btnNegative: String = "",
+        val imgUrl: String? = "",
+        val showIcon: Boolean = true,
+        val icon: Int? = R.drawable.ic_error
+    ) : Parcelable
+
+    private lateinit var binding: MessageDialogBinding
+
+    private lateinit var data: DisplayModel
+
+    // Runs only on cancel (back press or touch outside), not when a button callback fires.
+    override fun onCancel(dialog: DialogInterface) {
+        onDismiss()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // With no arguments, data stays unset and onViewCreated fails on first access.
+        arguments?.let {
+            data = checkNotNull(t_2.t(it, KEY_CONTENT, DisplayModel::class.java) as DisplayModel?) {
+                "Content is missing"
+            }
+        }
+        // Takes effect only before the dialog is built, so it belongs here rather than in
+        // onViewCreated.
+        setStyle(STYLE_NORMAL, R.style.NoInternetBottomDialogTheme)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = b4.e_2.c(inflater, R.layout.dialog_error, container, false) as MessageDialogBinding
+        binding.o(this)
+        return binding.d
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            displayModel = data
+            negativeButton.setOnClickListener { negativeCallback() }
+            positiveButton.setOnClickListener { positiveCallback() }
+
+            val link = data.urlLink
+            if (!link.isNullOrEmpty()) {
+                // Append the website text to the subtitle and make it a highlighted, clickable link
+                val website = getString(R.string.cinema_maintenance_description_with_link_website)
+                tvErrorSubtitle.apply {
+                    text = SpannableString("${data.subtitle} $website").apply {
+                        val errorMessageClick = UrlClickableSpan(this@MessageDialog)
+                        // indexOf finds the first match, so a subtitle already holding the website
+                        // text gets the span there instead. Example: subtitle "Closed", website
+                        // "here" gives "Closed here", span 7..11.
+                        val startIndex = indexOf(website)
+                        val endIndex = startIndex + website.length
+                        val mySpan = ForegroundColorSpan(requireContext().getColor(R.color.yellow))
+                        setSpan(errorMessageClick, startIndex, endIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                        setSpan(mySpan, startIndex, endIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                    }
+                    // Click spans receive no taps without this movement method.
+                    movementMethod = LinkMovementMethod.getInstance()
+                }
+            }else{
+                // Replaces any spanned text with the plain subtitle.
+                tvErrorSubtitle.text = data.subtitle
+            }
+        }
+    }
+}

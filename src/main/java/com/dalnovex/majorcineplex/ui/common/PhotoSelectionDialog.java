@@ -1,0 +1,210 @@
+package com.dalnovex.majorcineplex.ui.common;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import adapters.ImageBindingAdapters;
+
+import app.databinding.PhotoSelectionBinding;
+import app.databinding.PhotoSelectionDialogBinding;
+import app.ui.dialog.PhotoSelectionClickListener;
+import app.ui.dialog.PhotoSelectionDialogCompanion;
+import app.ui.dialog.UnitProvider;
+
+import b4.q_2;
+
+import com.google.crypto.tink.internal.t_2;
+import com.dalnovex.majorcineplex.R;
+
+import dialog.AppDialogFragment;
+
+import app.ui.text.k_2;
+
+/**
+ * Bottom-sheet style dialog offering two photo options plus a cancel entry. Each choice runs one
+ * of the three callbacks given at construction.
+ */
+public final class PhotoSelectionDialog extends AppDialogFragment {
+
+    public static final PhotoSelectionDialogCompanion Companion = new PhotoSelectionDialogCompanion();
+
+    public final ou.a_2 onDismiss;
+    public final ou.a_2 onFirstOptionClicked;
+    public final ou.a_2 onSecondOptionClicked;
+    public DisplayModel data;
+    public PhotoSelectionBinding binding;
+
+    public PhotoSelectionDialog() {
+        // Mask 7 sets all three bits, so every callback is a UnitProvider default and the two null
+        // arguments are never used.
+        this(null, null, 7);
+    }
+
+    public PhotoSelectionDialog(final ou.a_2 onDismiss, final ou.a_2 onFirstOptionClicked, final ou.a_2 onSecondOptionClicked) {
+        super();
+        k_2.k(onDismiss, "onDismiss");
+        k_2.k(onFirstOptionClicked, "onFirstOptionClicked");
+        k_2.k(onSecondOptionClicked, "onSecondOptionClicked");
+        this.onDismiss = onDismiss;
+        this.onFirstOptionClicked = onFirstOptionClicked;
+        this.onSecondOptionClicked = onSecondOptionClicked;
+    }
+
+    // Bits of mask select the default callback for the dismiss, first option and second option parameters
+    public PhotoSelectionDialog(final ou.a_2 firstOptionCallback, final ou.a_2 secondOptionCallback, final int mask) {
+        // Dismiss has no caller-supplied value: when bit 1 is clear, null is passed on as
+        // onDismiss.
+        this((mask & 1) != 0 ? UnitProvider.DEFAULT_ON_DISMISS : null, (mask & 2) != 0 ? UnitProvider.DEFAULT_ON_FIRST_OPTION : firstOptionCallback, (mask & 4) != 0 ? UnitProvider.DEFAULT_ON_SECOND_OPTION : secondOptionCallback);
+    }
+
+    @Override
+    public void onCancel(final DialogInterface dialogInterface) {
+        k_2.k(dialogInterface, "dialog");
+        // Runs only when the dialog is cancelled. The three option views are handled separately by
+        // PhotoSelectionClickListener.
+        this.onDismiss.invoke();
+    }
+
+    @Override
+    public void onCreate(final Bundle arguments) {
+        super.onCreate(arguments);
+        // Without any arguments, data stays unset and onViewCreated fails later. With arguments
+        // that lack a DisplayModel under "key_content", this fails here.
+        final Bundle arguments2 = this.getArguments();
+        if (arguments2 != null) {
+            final DisplayModel data = (DisplayModel) t_2.t(arguments2, "key_content", DisplayModel.class);
+            if (data == null) {
+                throw new IllegalStateException("Content is missing");
+            }
+            this.data = data;
+        }
+        // The style must be set in onCreate, before the dialog window is built. 0 is
+        // DialogFragment.STYLE_NORMAL.
+        this.setStyle(0, R.style.NoInternetBottomDialogTheme);
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        k_2.k(layoutInflater, "inflater");
+        // attachToRoot is false because the dialog attaches the returned root view itself.
+        final q_2 inflated = b4.e_2.c(layoutInflater, R.layout.dialog_selection, viewGroup, false);
+        k_2.j(inflated, "inflate(...)");
+        (this.binding = (PhotoSelectionBinding) inflated).o(this);
+        final q_2 binding = this.binding;
+        if (binding == null) {
+            k_2.R("binding");
+            throw null;
+        }
+        final View root = binding.d;
+        k_2.j(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle bundle) {
+        k_2.k(view, "view");
+        super.onViewCreated(view, bundle);
+        final PhotoSelectionBinding binding = this.binding;
+        if (binding == null) {
+            k_2.R("binding");
+            throw null;
+        }
+        final DisplayModel data = this.data;
+        if (data == null) {
+            k_2.R("data");
+            throw null;
+        }
+        final PhotoSelectionDialogBinding binding2 = (PhotoSelectionDialogBinding) binding;
+        // The field is written directly, so the dirty bit and change notification are raised by
+        // hand. Without them the binding is not told the model changed.
+        binding2.displayModel = data;
+        synchronized (binding2) {
+            binding2.dirtyFlags |= 0x1L;
+        }
+        binding2.notifyPropertyChanged(114);
+        binding2.l();
+        final PhotoSelectionBinding binding3 = this.binding;
+        if (binding3 == null) {
+            k_2.R("binding");
+            throw null;
+        }
+        // The second argument tells the shared listener which view was clicked: 0 here, 1 for
+        // actionText, 2 for cancelText.
+        binding3.subtitleText.setOnClickListener(new PhotoSelectionClickListener(this, 0));
+        final PhotoSelectionBinding binding4 = this.binding;
+        if (binding4 == null) {
+            k_2.R("binding");
+            throw null;
+        }
+        binding4.actionText.setOnClickListener(new PhotoSelectionClickListener(this, 1));
+        final PhotoSelectionBinding binding5 = this.binding;
+        if (binding5 == null) {
+            k_2.R("binding");
+            throw null;
+        }
+        binding5.cancelText.setOnClickListener(new PhotoSelectionClickListener(this, 2));
+    }
+
+    /**
+     * The two option labels shown by the dialog. Both are checked at construction and compared by
+     * equals and hashCode.
+     */
+    public final static class DisplayModel implements Parcelable
+    {
+        public static final Parcelable.Creator<DisplayModel> CREATOR = new DisplayModelCreator2();
+        public static final int $stable = 0;
+        private final String firstOption;
+        private final String secondOption;
+
+        public DisplayModel(final String firstOption, final String secondOption) {
+            k_2.k(firstOption, "firstOption");
+            k_2.k(secondOption, "secondOption");
+            this.firstOption = firstOption;
+            this.secondOption = secondOption;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public boolean equals(final Object other) {
+            return this == other || (other instanceof DisplayModel && k_2.b(this.firstOption, ((DisplayModel)other).firstOption) && k_2.b(this.secondOption, ((DisplayModel)other).secondOption));
+        }
+
+        public final String getFirstOption() {
+            return this.firstOption;
+        }
+
+        public final String getSecondOption() {
+            return this.secondOption;
+        }
+
+        @Override
+        public int hashCode() {
+            // Matches equals. For example, with first hashing to 2 and second to 5, the result is
+            // 2 * 31 + 5 = 67.
+            return this.secondOption.hashCode() + this.firstOption.hashCode() * 31;
+        }
+
+        @Override
+        public String toString() {
+            return ImageBindingAdapters.concatStrings("DisplayModel(firstOption=", this.firstOption, ", secondOption=", this.secondOption, ")");
+        }
+
+        @Override
+        public void writeToParcel(final Parcel parcel, final int n) {
+            k_2.k(parcel, "out");
+            // The write order is the read order in DisplayModelCreator2: firstOption, then
+            // secondOption.
+            parcel.writeString(this.firstOption);
+            parcel.writeString(this.secondOption);
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.dalnovex.majorcineplex.ui.common
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import base.AppDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.crypto.tink.internal.t_2
+import com.dalnovex.majorcineplex.R
+import app.databinding.SpecialShowBinding
+import kotlinx.parcelize.Parcelize
+import app.ui.dialog.RoundedOutlineProvider
+
+class SpecialShowMessageDialog(
+    private val positiveCallback: () -> Unit = {}
+) : AppDialogFragment() {
+
+    companion object {
+        private const val KEY_CONTENT = "key_content"
+    }
+
+    @Parcelize
+    data class SpecialShowTimeModel(
+        val title: String,
+        var subtitle: String,
+        val btnPositive: String,
+        val imgUrl: String?
+    ) : Parcelable
+
+    private lateinit var binding: SpecialShowBinding
+
+    private lateinit var data: SpecialShowTimeModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // With no arguments, data stays unset and onViewCreated fails on first access.
+        arguments?.let {
+            data = checkNotNull(t_2.t(it, KEY_CONTENT, SpecialShowTimeModel::class.java) as SpecialShowTimeModel?) {
+                "Content is missing"
+            }
+        }
+        setStyle(STYLE_NORMAL, R.style.NoInternetBottomDialogTheme)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = b4.e_2.c(inflater, R.layout.dialog_special_show, container, false) as SpecialShowBinding
+        binding.o(this)
+        return binding.d
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            showTime = data
+            posterView.outlineProvider = RoundedOutlineProvider()
+            // The outline alone shapes only the shadow; clipping makes the poster take the rounded
+            // shape.
+            posterView.clipToOutline = true
+            val parentView = view.parent as View
+            // Throws if the parent's layout params carry no BottomSheetBehavior.
+            val bottomSheetBehavior = BottomSheetBehavior.from(parentView)
+            // Full screen height in pixels, not the dialog's.
+            val displayHeight = view.resources.displayMetrics.heightPixels
+            bottomSheetBehavior.H(displayHeight)
+            timeText.setOnClickListener { positiveCallback() }
+        }
+    }
+
+}

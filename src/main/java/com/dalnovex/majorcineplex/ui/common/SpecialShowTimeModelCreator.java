@@ -1,0 +1,21 @@
+package com.dalnovex.majorcineplex.ui.common;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.ui.text.k_2;
+
+public final class SpecialShowTimeModelCreator implements Parcelable.Creator<SpecialShowMessageDialog.SpecialShowTimeModel> {
+    @Override
+    public SpecialShowMessageDialog.SpecialShowTimeModel createFromParcel(final Parcel parcel) {
+        k_2.k(parcel, "parcel");
+        // Arguments are evaluated left to right, so the four strings are read in order. That order
+        // must match how SpecialShowTimeModel writes them.
+        return new SpecialShowMessageDialog.SpecialShowTimeModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
+    }
+
+    @Override
+    public SpecialShowMessageDialog.SpecialShowTimeModel[] newArray(final int n) {
+        return new SpecialShowMessageDialog.SpecialShowTimeModel[n];
+    }
+}

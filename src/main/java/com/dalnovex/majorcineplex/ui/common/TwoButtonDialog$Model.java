@@ -1,0 +1,126 @@
+package com.dalnovex.majorcineplex.ui.common;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import adapters.ImageBindingAdapters;
+
+import app.model.ParcelCreator;
+
+import text.StringUtils2;
+
+import app.ui.text.k_2;
+
+/**
+ * Content of a two-button dialog. btnSecondary is the only reference field left unchecked, so it
+ * may be null.
+ */
+public final class TwoButtonDialog$Model implements Parcelable {
+    public static final int $stable = 0;
+
+    public static final Parcelable.Creator<TwoButtonDialog$Model> CREATOR = new ParcelCreator(10);
+    private final String btnPrimary;
+    private final String btnSecondary;
+    private final String description;
+    private final int iconRes;
+    private final String title;
+
+    public TwoButtonDialog$Model(String title, String description, String btnPrimary, String btnSecondary, int iconRes) {
+        k_2.k(title, "title");
+        k_2.k(description, "description");
+        k_2.k(btnPrimary, "btnPrimary");
+        this.title = title;
+        this.description = description;
+        this.btnPrimary = btnPrimary;
+        // May be null. hashCode maps null to 0, and the parcel carries the null string through.
+        this.btnSecondary = btnSecondary;
+        this.iconRes = iconRes;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TwoButtonDialog$Model)) {
+            return false;
+        }
+        TwoButtonDialog$Model twoButtonDialog$Model = (TwoButtonDialog$Model) obj;
+        if (!k_2.b(this.title, twoButtonDialog$Model.title)) {
+            return false;
+        }
+        if (!k_2.b(this.description, twoButtonDialog$Model.description)) {
+            return false;
+        }
+        if (!k_2.b(this.btnPrimary, twoButtonDialog$Model.btnPrimary)) {
+            return false;
+        }
+        if (!k_2.b(this.btnSecondary, twoButtonDialog$Model.btnSecondary)) {
+            return false;
+        }
+        if (this.iconRes != twoButtonDialog$Model.iconRes) {
+            return false;
+        }
+        return true;
+    }
+
+    public final String getBtnPrimary() {
+        return this.btnPrimary;
+    }
+
+    public final String getBtnSecondary() {
+        return this.btnSecondary;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final int getIconRes() {
+        return this.iconRes;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public int hashCode() {
+        int i = com.huawei.hms.adapter.a_2.i(this.btnPrimary, com.huawei.hms.adapter.a_2.i(this.description, this.title.hashCode() * 31, 31), 31);
+        String str = this.btnSecondary;
+        int hashCode;
+        // A null btnSecondary contributes 0 instead of calling hashCode on it.
+        if (str == null) {
+            hashCode = 0;
+        } else {
+            hashCode = str.hashCode();
+        }
+        return Integer.hashCode(this.iconRes) + ((i + hashCode) * 31);
+    }
+
+    public String toString() {
+        String str = this.title;
+        String str2 = this.description;
+        String str3 = this.btnPrimary;
+        String str4 = this.btnSecondary;
+        int i = this.iconRes;
+        StringBuilder newStringBuilder = ImageBindingAdapters.newStringBuilder("Model(title=", str, ", description=", str2, ", btnPrimary=");
+        ImageBindingAdapters.appendStrings(newStringBuilder, str3, ", btnSecondary=", str4, ", iconRes=");
+        return StringUtils2.appendInt(newStringBuilder, i, ")");
+    }
+
+    /**
+     * The creator must read in this exact order: title, description, btnPrimary, btnSecondary,
+     * iconRes. Any mismatch shifts every later field.
+     */
+    public void writeToParcel(Parcel parcel, int i) {
+        k_2.k(parcel, "out");
+        parcel.writeString(this.title);
+        parcel.writeString(this.description);
+        parcel.writeString(this.btnPrimary);
+        parcel.writeString(this.btnSecondary);
+        parcel.writeInt(this.iconRes);
+    }
+}

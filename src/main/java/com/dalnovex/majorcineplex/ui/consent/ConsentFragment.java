@@ -1,0 +1,159 @@
+package com.dalnovex.majorcineplex.ui.consent;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.base.fragment.AuthViewModel;
+import app.cinema.BaseRequestHandler;
+import app.consent.ConsentClickListener;
+import app.consent.ConsentFragmentCompanion;
+import app.consent.ConsentSyncUseCase;
+import app.databinding.ConsentBinding;
+import app.databinding.ShowtimeListBinding;
+import app.dispatch.DispatchLambda;
+
+import accountmanagement.CouponViewModelLazy;
+import accountmanagement.FragmentActivityProvider;
+
+import bu.h_2;
+import bu.i_2;
+import bu.k_2;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.ui.login.fragment.BaseLoginFragment;
+
+import events.FetchConsentViewEvent;
+
+import navigation.NavigationHelper;
+
+import observer.LambdaObserver;
+
+import signin.SignInResult;
+
+import ui.consent.ConsentPurposeAdapter;
+
+import w4.v_2;
+
+/**
+ * Consent step of the login flow. It lists consent purposes and routes onward once login
+ * completes.
+ */
+public final class ConsentFragment extends BaseLoginFragment {
+
+    public static final ConsentFragmentCompanion Companion = new ConsentFragmentCompanion();
+
+    public final int fragmentId;
+    public final String screenName;
+    public final int fallbackDestinationId;
+    public final int successDestinationId;
+    public final int titleResId;
+    public final ConsentPurposeAdapter adapter;
+    public final h_2 viewModel$delegate;
+
+    public ConsentFragment() {
+        super(R.layout.fragment_consent);
+        this.fragmentId = R.id.consentFragment;
+        this.screenName = "Log in Consent Prompt";
+        // All three ids are fixed at -1. Onward routing is done by navigateAfterLogin.
+        this.fallbackDestinationId = -1;
+        this.successDestinationId = -1;
+        this.titleResId = -1;
+        final FragmentActivityProvider provider = new FragmentActivityProvider(this, 17);
+        this.viewModel$delegate = os.b_2.m(i_2.NONE, new CouponViewModelLazy(this, provider, 14));
+        this.adapter = new ConsentPurposeAdapter();
+    }
+
+    @Override
+    public int getFallbackDestinationId() {
+        return this.fallbackDestinationId;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return this.fragmentId;
+    }
+
+    @Override
+    public String getScreenName() {
+        return this.screenName;
+    }
+
+    @Override
+    public Bundle getScreenParams() {
+        final Bundle screenParams = super.getScreenParams();
+        // The base screen params are extended with this screen's registration step.
+        screenParams.putInt("registration_step", 4);
+        return screenParams;
+    }
+
+    @Override
+    public int getSuccessDestinationId() {
+        return this.successDestinationId;
+    }
+
+    @Override
+    public int getTitleResId() {
+        return this.titleResId;
+    }
+
+    @Override
+    public AuthViewModel getViewModel() {
+        // Returns the same delegate-held view model as getViewModel2.
+        return (ConsentSyncUseCase) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public void navigateAfterLogin(final SignInResult signInResult) {
+        final v_2 navController = com.huawei.location.b_2.k(this);
+        final k_2[] array = new k_2[5];
+        // With a null signInResult both favourite flags are put into the bundle as null, not
+        // false.
+        final Boolean showFavouriteCinema = signInResult != null ? Boolean.valueOf(signInResult.showFavouriteCinema) : null;
+        array[0] = new k_2("key_show_favourite_cinema", showFavouriteCinema);
+        final Boolean showFavouriteGenre = signInResult != null ? Boolean.valueOf(signInResult.showFavouriteGenre) : null;
+        array[1] = new k_2("key_show_favourite_genre", showFavouriteGenre);
+        // The remaining three flags are always true after login from this screen.
+        final Boolean enabled = Boolean.TRUE;
+        array[2] = new k_2("KEY_FROM_LOGIN", enabled);
+        array[3] = new k_2("KEY_SHOW_UPGRADE", enabled);
+        array[4] = new k_2("KEY_SHOW_ONBOARDING", enabled);
+        final Bundle bundle = ap.a_2.j(array);
+        // Navigates with this fragment's id as the source, together with the action to the next
+        // destination.
+        NavigationHelper.navigate(navController, this.fragmentId, R.id.action_consent_to_mGenPackage, bundle);
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle bundle) {
+        uq.k_2.k(view, "view");
+        // After this call, the listeners and adapter are attached first. uiState is observed
+        // before FetchConsentViewEvent is posted, so the fetch result reaches the observer. The
+        // observer uses the view lifecycle and is re-registered on each new view.
+        super.onViewCreated(view, bundle);
+        ((ShowtimeListBinding)this.getBinding()).actionButton.setOnClickListener(new ConsentClickListener(this, 0));
+        ((ShowtimeListBinding)this.getBinding()).poster.setOnClickListener(new ConsentClickListener(this, 1));
+        ((ShowtimeListBinding)this.getBinding()).showtimeList.setAdapter(this.adapter);
+        ((ConsentSyncUseCase) this.viewModel$delegate.getValue()).uiState.observe(this.getViewLifecycleOwner(), new LambdaObserver(11, new DispatchLambda(this, 25)));
+        ((ConsentSyncUseCase) this.viewModel$delegate.getValue()).viewEvent.setValue(FetchConsentViewEvent.instance);
+    }
+
+    @Override
+    public void setLoading(final boolean loading) {
+        // Same manual pattern as in the binding: write the field, set its dirty bit, notify, then
+        // rebind.
+        final ShowtimeListBinding binding = (ShowtimeListBinding) this.getBinding();
+        final Boolean loadingValue = loading;
+        final ConsentBinding consentBinding = (ConsentBinding) binding;
+        consentBinding.loading = loadingValue;
+        synchronized (consentBinding) {
+            consentBinding.dirtyFlags |= 0x4L;
+        }
+        consentBinding.notifyPropertyChanged(66);
+        consentBinding.l();
+    }
+
+    @Override
+    public BaseRequestHandler getViewModel2() {
+        return (ConsentSyncUseCase) this.viewModel$delegate.getValue();
+    }
+}

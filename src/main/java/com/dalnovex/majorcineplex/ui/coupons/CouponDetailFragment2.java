@@ -1,0 +1,261 @@
+package com.dalnovex.majorcineplex.ui.coupons;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.common2.AppUtils;
+
+import app.base.fragment.BaseBindingFragment;
+import base.StateLiveData;
+
+import bundles.BundleBuilder;
+
+import app.checkout2.CheckoutViewModel;
+
+import collections.ListUtils;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.ContentModel;
+import com.dalnovex.majorcineplex.domain.models.CouponModel;
+
+import app.coupons.CouponDetailFragmentCompanion;
+import app.coupons.FragmentArgumentProvider;
+
+import app.common.DateFormats;
+
+import app.binding.util.LazyKt;
+
+import app.dispatch.DispatchLambda;
+
+import errors.UnmatchedStateException;
+
+import events.CouponViewEvent;
+
+import accountmanagement.CouponViewModelLazy;
+import accountmanagement.FragmentActivityProvider;
+
+import app.model.BulletFormatter;
+
+import app.ui.text.ViewExtensionsKt;
+
+import kt.LazyHolder;
+import kt.LazyMode;
+import kt.LazyProperty;
+import kt.Pair2;
+
+import observer.ObserverWrapper;
+
+import results.AddressErrorResult;
+import results.AddressLoadingResult;
+import results.AddressResult;
+import results.AddressSuccessResult;
+
+import app.cinema.favorites.TermsConditionDialogFragment;
+
+import text.StringUtils2;
+
+import app.wrap.UiEvent;
+import uievents.ViewTokenAction;
+import app.wrap.ViewTokenFlagged;
+import uievents.ViewTokenList;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Abstract coupon detail screen. It loads the coupon for the id in its arguments and shows the
+ * terms dialog. Subclasses supply the layout, setupViews, showCoupon and setLoading.
+ */
+public abstract class CouponDetailFragment2 extends BaseBindingFragment {
+
+    public static final CouponDetailFragmentCompanion Companion = new CouponDetailFragmentCompanion();
+
+    public CouponModel couponModel;
+
+    public final LazyProperty couponId;
+    public final LazyHolder viewModel;
+
+    public CouponDetailFragment2(int layoutId) {
+        super(layoutId);
+        FragmentArgumentProvider argBlock = new FragmentArgumentProvider(this, 0);
+        final FragmentActivityProvider block = new FragmentActivityProvider(this, 18);
+        LazyHolder lazyViewModel = LazyKt.lazy(LazyMode.NONE, new CouponViewModelLazy(this, block, 15));
+        this.viewModel = lazyViewModel;
+        this.couponId = LazyKt.lazy(argBlock);
+    }
+
+    public final String getCouponId() {
+        return (String) this.couponId.getValue();
+    }
+
+    /**
+     * Throws until a successful load has stored a coupon. Callers such as the terms branch of
+     * handleUiEvent need the coupon to be loaded first.
+     */
+    public final CouponModel getCouponModel() {
+        CouponModel couponModel = this.couponModel;
+        if (couponModel != null) {
+            return couponModel;
+        }
+        ViewExtensionsKt.throwUninitialized("couponModel");
+        throw null;
+    }
+
+    @Override
+    public final CheckoutViewModel getViewModel() {
+        return (CheckoutViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * Success stores the coupon and shows it. Success with null data only clears loading. An error
+     * shows a dialog and clears loading. Loading turns the loading state on. Any other result is
+     * ignored here.
+     */
+    public final void handleAddressResult(ViewTokenFlagged addressToken) {
+        AddressResult result = addressToken.token;
+        if (result instanceof AddressSuccessResult) {
+            CouponModel data = (CouponModel) ((AddressSuccessResult) result).data;
+            if (data != null) {
+                this.couponModel = data;
+                // Stored before showCoupon so that a subclass may call getCouponModel from inside
+                // showCoupon.
+                showCoupon(data, addressToken.flagged);
+            }
+            setLoading(false);
+            return;
+        }
+        if (result instanceof AddressErrorResult) {
+            AddressErrorResult errorResult = (AddressErrorResult) result;
+            BaseBindingFragment.showErrorDialog(this, errorResult.message, null, null, null, errorResult.error, null, null, 110);
+            setLoading(false);
+            return;
+        }
+        if (result instanceof AddressLoadingResult) {
+            setLoading(true);
+        }
+    }
+
+    public void handleViewAction(ViewTokenAction action) {
+        // Hook for subclasses; nothing to do by default.
+    }
+
+    /**
+     * Flagged tokens carry the coupon load, list tokens carry the terms load, and action tokens go
+     * to the subclass hook. Any other event is ignored.
+     */
+    public void handleUiEvent(UiEvent event) {
+        if (event instanceof ViewTokenFlagged) {
+            handleAddressResult((ViewTokenFlagged) event);
+            return;
+        }
+        if (event instanceof ViewTokenList) {
+            AddressResult result = ((ViewTokenList) event).token;
+            if (result instanceof AddressSuccessResult) {
+                List terms = (List) ((AddressSuccessResult) result).data;
+                if (terms != null) {
+                    // Needs the coupon already loaded, because its dates, days, cinemas and movies
+                    // fill the dialog sections.
+                    CouponModel couponModel = getCouponModel();
+                    Context requireContext = requireContext();
+                    Locale currentLocale = AppUtils.getCurrentLocale(requireContext);
+                    Date validSince = couponModel.validSince;
+                    String endTime = null;
+                    String startDate;
+                    if (validSince != null) {
+                        startDate = DateFormats.formatDayMonthYearShort(validSince, currentLocale);
+                    } else {
+                        startDate = null;
+                    }
+                    String startTime;
+                    if (validSince != null) {
+                        startTime = DateFormats.formatTimeOfDay(validSince);
+                    } else {
+                        startTime = null;
+                    }
+                    Date validUntil = couponModel.validUntil;
+                    String endDate;
+                    if (validUntil != null) {
+                        endDate = DateFormats.formatDayMonthYearShort(validUntil, currentLocale);
+                    } else {
+                        endDate = null;
+                    }
+                    if (validUntil != null) {
+                        endTime = DateFormats.formatTimeOfDay(validUntil);
+                    }
+                    // Without day restrictions the whole week applies; otherwise the valid days are appended.
+                    String string = couponModel.validDays.isEmpty()
+                            ? getString(R.string.discount_toc_valid_period_description_all_week, startDate, startTime, endDate, endTime)
+                            : StringUtils2.replaceText(
+                                    getString(R.string.discount_toc_valid_period_description, startDate, startTime, endDate, endTime),
+                                    "\n", couponModel.formatDays(AppUtils.getCurrentLocale(requireContext())));
+                    // Section order in the dialog is cinemas, then movies, then the valid period.
+                    // Cinemas and movies are left out when their lists are empty.
+                    ArrayList<ContentModel> arrayList = new ArrayList<>();
+                    List cinemas = couponModel.cinemas;
+                    if (!cinemas.isEmpty()) {
+                        String cinemasTitle = getString(R.string.discount_toc_valid_cinemas);
+                        arrayList.add(new ContentModel(cinemasTitle, ListUtils.join(cinemas, "\n", null, null, BulletFormatter.BULLET_TICKET, 30)));
+                    }
+                    List movies = couponModel.movies;
+                    if (!movies.isEmpty()) {
+                        String moviesTitle = getString(R.string.discount_toc_valid_movies);
+                        arrayList.add(new ContentModel(moviesTitle, ListUtils.join(movies, "\n", null, null, BulletFormatter.BULLET_ITEM, 30)));
+                    }
+                    String periodTitle = getString(R.string.discount_toc_valid_period);
+                    arrayList.add(new ContentModel(periodTitle, string));
+                    List contents = ListUtils.copyList(arrayList);
+                    TermsConditionDialogFragment termsConditionDialogFragment = new TermsConditionDialogFragment();
+                    // The coupon sections come first and the loaded terms are appended after them.
+                    termsConditionDialogFragment.setArguments(BundleBuilder.bundleOf(new Pair2("key_terms_condition", ListUtils.concatItems(contents, terms))));
+                    termsConditionDialogFragment.show(getChildFragmentManager(), "tag_terms_condition_fragment");
+                    setLoading(false);
+                    return;
+                }
+                return;
+            }
+            if (result instanceof AddressErrorResult) {
+                AddressErrorResult errorResult = (AddressErrorResult) result;
+                BaseBindingFragment.showErrorDialog(this, errorResult.message, null, null, null, errorResult.error, null, null, 110);
+                setLoading(false);
+                return;
+            }
+            // Any result other than success, error or loading is treated as an impossible state
+            // and throws.
+            if (!(result instanceof AddressLoadingResult)) {
+                throw new UnmatchedStateException(0, 0);
+            }
+            setLoading(true);
+            return;
+        }
+        if (event instanceof ViewTokenAction) {
+            handleViewAction((ViewTokenAction) event);
+        }
+    }
+
+    public abstract void setupViews();
+
+    public abstract void showCoupon(CouponModel couponModel, boolean flagged);
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        closeMainActivity();
+        StateLiveData state = getViewModel().state;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        DispatchLambda stateBlock = new DispatchLambda(this, 27);
+        final ObserverWrapper observerWrapper = new ObserverWrapper(12, stateBlock);
+        // Bound to the view lifecycle, so the observer stops with the view, not the fragment.
+        state.observe(viewLifecycleOwner, observerWrapper);
+        // The load for this coupon id is requested on every view creation, including when the view
+        // is recreated.
+        getViewModel().events.setValue(new CouponViewEvent(getCouponId()));
+        setupViews();
+    }
+
+    public abstract void setLoading(boolean loading);
+}

@@ -1,0 +1,196 @@
+package com.dalnovex.majorcineplex.ui.fenlebex;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelKt;
+
+import barcode.CodeFormat;
+import barcode.EncodeHintKind;
+
+import basics.LazyHolder;
+import basics.LazyMode;
+import basics.LazyProperty;
+import basics.ValuePair;
+
+import bits.BitGrid;
+
+import collections.MapUtils;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.PromotionModel;
+
+import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseViewModel;
+import common.StateLiveData;
+
+import coroutines.CoroutineJob;
+import coroutines.DispatcherPool;
+
+import app.databinding.PromotionBinding;
+import databinding.PromotionBindingImpl;
+
+import delegates.Lazies;
+
+import ui.kiosk.dialog.FenleBexTimeoutDialogFragment;
+
+import app.quarevo.FragmentEventHandler;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import app.fenlebex.CollectTicksJob;
+import app.fenlebex.FenleBexArgumentReader;
+import app.fenlebex.FenleBexCodeCompanion;
+import app.fenlebex.ResponseMapper;
+
+import launching.CoroutineLauncher;
+
+import observers.ObserverAdapter;
+
+import qrcode.CorrectionLevel;
+
+import scopes.ViewModelScope;
+
+import viewmodels.OwnerProducer;
+import viewmodels.ViewModelProducer;
+
+import writers.BarcodeWriter;
+
+/**
+ * Shows a promotion with its QR code and counts down to the code's expiry. When time runs out it
+ * shows a non-cancelable timeout dialog. The timer lives on the view model and is restarted on
+ * every resume.
+ */
+public final class FenleBexCodeFragment extends BaseBindingFragment {
+    public static final FenleBexCodeCompanion Companion = new FenleBexCodeCompanion();
+    public final LazyHolder promoQrCodeViewModel$delegate;
+    public final LazyProperty promotion$delegate;
+    public final LazyProperty bufferMillis$delegate;
+    public final LazyProperty expiryMillis$delegate;
+    public final LazyProperty qrContent$delegate;
+
+    public FenleBexCodeFragment() {
+        super(R.layout.fragment_kiosk_qr_code);
+        OwnerProducer ownerProducer = new OwnerProducer(this, 22);
+        this.promoQrCodeViewModel$delegate = Lazies.lazyWith(LazyMode.NONE, new ViewModelProducer(this, ownerProducer, 19));
+        this.promotion$delegate = Lazies.lazy(new FenleBexArgumentReader(this, 2));
+        this.bufferMillis$delegate = Lazies.lazy(new FenleBexArgumentReader(this, 4));
+        this.expiryMillis$delegate = Lazies.lazy(new FenleBexArgumentReader(this, 0));
+        this.qrContent$delegate = Lazies.lazy(new FenleBexArgumentReader(this, 1));
+    }
+
+    @Override
+    public final BaseViewModel getViewModel() {
+        return (ResponseMapper) this.promoQrCodeViewModel$delegate.getValue();
+    }
+
+    /**
+     * Highlights the binding, then shows the dialog. setCancelable(false) stops back presses and
+     * outside taps from dismissing it, and the tag lets the child fragment manager find it.
+     */
+    public final void showTimeoutDialog() {
+        ((PromotionBinding) this.getBinding()).setHighlighted(Boolean.TRUE);
+        DialogFragment dialog = new FenleBexTimeoutDialogFragment(new FenleBexArgumentReader(this, 3));
+        dialog.setCancelable(false);
+        dialog.show(this.getChildFragmentManager(), "tag_kiosk_qr_code_timeout");
+    }
+
+    /**
+     * Cancels the running countdown so no ticks arrive while paused. onResume starts a fresh one,
+     * so without this two timers could run at once.
+     */
+    @Override
+    public final void onPause() {
+        super.onPause();
+        CoroutineJob timerJob = ((ResponseMapper) this.promoQrCodeViewModel$delegate.getValue()).timerJob;
+        if (timerJob != null) {
+            timerJob.cancel(null);
+        }
+    }
+
+    /**
+     * The remaining time is recomputed from the wall clock on each resume, so time spent paused
+     * still counts. Example: expiry 90,000 ms ahead with a 5,000 ms buffer gives toSeconds(85,000)
+     * = 85. 85,999 ms also gives 85, because fractions are truncated.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Seconds left until the code expires, minus the safety buffer
+        int secondsLeft = (int) TimeUnit.MILLISECONDS.toSeconds(((Number) this.expiryMillis$delegate.getValue()).longValue() - System.currentTimeMillis()
+                - ((Number) this.bufferMillis$delegate.getValue()).intValue());
+        // Zero covers less than one whole second left: 999 ms truncates to 0, so the dialog shows
+        // at once instead of a zero-length timer starting.
+        if (secondsLeft <= 0) {
+            this.showTimeoutDialog();
+        } else {
+            ResponseMapper model = (ResponseMapper) this.promoQrCodeViewModel$delegate.getValue();
+            ViewModelScope coroutineScope = ViewModelKt.getViewModelScope(model);
+            // Stored on the view model so onPause can cancel it.
+            model.timerJob = CoroutineLauncher.launch(coroutineScope, DispatcherPool.background, null, new CollectTicksJob(secondsLeft, model, null), 2);
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        PromotionBinding binding = (PromotionBinding) this.getBinding();
+        PromotionModel promotion = (PromotionModel) this.promotion$delegate.getValue();
+        PromotionBindingImpl bindingImpl = (PromotionBindingImpl) binding;
+        // Same steps as a generated data-binding setter: store the value, mark dirty bit 2L,
+        // notify, then request a rebind. Without the dirty bit the rebind would not refresh the
+        // promotion.
+        bindingImpl.mPromotion = promotion;
+        synchronized (bindingImpl) {
+            bindingImpl.mDirtyFlags |= 2L;
+        }
+        bindingImpl.notifyPropertyChanged(114);
+        bindingImpl.requestRebind();
+        ((PromotionBinding) this.getBinding()).setHighlighted(Boolean.FALSE);
+        PromotionBinding binding1 = (PromotionBinding) this.getBinding();
+        String content = (String) this.qrContent$delegate.getValue();
+        final ImageView ivArrow = ((PromotionBinding) this.getBinding()).ivArrow;
+        final String text = (String) this.qrContent$delegate.getValue();
+        final int widthPixels = this.requireContext().getResources().getDisplayMetrics().widthPixels;
+        ValuePair[] hints = new ValuePair[2];
+        EncodeHintKind errorCorrection = EncodeHintKind.ERROR_CORRECTION;
+        CorrectionLevel q = CorrectionLevel.Q;
+        // Error correction level Q and a one-module margin are passed to the encoder as hints.
+        hints[0] = new ValuePair(errorCorrection, q);
+        EncodeHintKind margin = EncodeHintKind.MARGIN;
+        Integer n = 1;
+        hints[1] = new ValuePair(margin, n);
+        Map hintMap = MapUtils.mapOf(hints);
+        // The matrix is requested at screen width in both directions, so each cell maps to exactly
+        // one bitmap pixel with no scaling.
+        BitGrid matrix = new BarcodeWriter(26).encode(text, CodeFormat.QR_CODE, widthPixels, widthPixels, hintMap);
+        // Black for set modules, white otherwise
+        int[] pixels = new int[widthPixels * widthPixels];
+        for (int y = 0; y < widthPixels; y++) {
+            for (int x = 0; x < widthPixels; x++) {
+                // -16777216 is 0xFF000000, opaque black, and -1 is 0xFFFFFFFF, opaque white.
+                // Pixels are stored row-major at y * width + x; a 1,080-pixel width needs
+                // 1,166,400 ints.
+                pixels[y * widthPixels + x] = matrix.get(x, y) ? -16777216 : -1;
+            }
+        }
+        Bitmap bitmap = Bitmap.createBitmap(widthPixels, widthPixels, Bitmap.Config.ARGB_8888);
+        // The stride equals the width because the array is packed row by row with no padding.
+        bitmap.setPixels(pixels, 0, widthPixels, 0, 0, widthPixels, widthPixels);
+        ivArrow.setImageBitmap(bitmap);
+        StateLiveData state = ((ResponseMapper) this.promoQrCodeViewModel$delegate.getValue()).state;
+        LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+        FragmentEventHandler handler = new FragmentEventHandler(this, 1);
+        // Tied to the view lifecycle, so the observer is dropped when the view is destroyed and
+        // added again on the next onViewCreated.
+        state.observe(viewLifecycleOwner, new ObserverAdapter(16, handler));
+        PromotionBinding binding3 = (PromotionBinding) this.getBinding();
+        com.braze.ui.inappmessage.e_2 listener = new com.braze.ui.inappmessage.e_2(this, 29);
+        binding3.ivBadge.setOnClickListener(listener);
+    }
+}

@@ -1,0 +1,78 @@
+package com.dalnovex.majorcineplex.ui.login.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import basics.LazyHolder;
+import basics.LazyMode;
+import basics.LazyProperty;
+
+import app.ui.click.ActionClickListener;
+
+import com.dalnovex.majorcineplex.R;
+
+import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseViewModel;
+
+import app.databinding.ButtonLoadingBinding;
+
+import delegates.Lazies;
+
+import providers.LazyValueProvider;
+
+import registration.LoginViewModel;
+
+import viewmodels.OwnerProducer;
+import viewmodels.ViewModelProducer;
+
+/**
+ * Member-benefits sign-up screen. It reports itself to analytics as registration step 3.
+ */
+public final class CreateUserFragment extends BaseBindingFragment {
+    public static final int initialStep = 0;
+    public final int pageId;
+    public final String title;
+    public final LazyHolder viewModel$delegate;
+    public final LazyProperty benefitsAdapter$delegate;
+
+    public CreateUserFragment() {
+        super(R.layout.fragment_create_user);
+        this.pageId = R.id.createUserFragment;
+        this.title = "Log in Member Benefits";
+        OwnerProducer ownerProducer = new OwnerProducer(this, 23);
+        this.viewModel$delegate = Lazies.lazyWith(LazyMode.NONE, new ViewModelProducer(this, ownerProducer, 20));
+        this.benefitsAdapter$delegate = Lazies.lazy(new LazyValueProvider(this, 5));
+    }
+
+    @Override
+    public final BaseViewModel getViewModel() {
+        return (LoginViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ((ButtonLoadingBinding) this.getBinding()).actionButton.setOnClickListener(new ActionClickListener(this, 1));
+    }
+
+    @Override
+    public final String getScreenName() {
+        return this.title;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        // Returns the destination id R.id.createUserFragment. The layout is the one passed to the
+        // constructor.
+        return this.pageId;
+    }
+
+    @Override
+    public final Bundle getScreenParams() {
+        final Bundle bundle = super.getScreenParams();
+        // Added on top of the base parameters so analytics can place this screen in the
+        // registration flow.
+        bundle.putInt("registration_step", 3);
+        return bundle;
+    }
+}

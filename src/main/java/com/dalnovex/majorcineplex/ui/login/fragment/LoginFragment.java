@@ -1,0 +1,135 @@
+package com.dalnovex.majorcineplex.ui.login.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import accounts.FastBookingViewModel;
+
+import basics.LazyHolder;
+import basics.LazyMode;
+import basics.LazyProperty;
+
+import app.ui.listeners.TermsPrivacyCallback;
+
+import com.dalnovex.majorcineplex.R;
+
+import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseViewModel;
+import common.StateLiveData;
+
+import app.databinding.LoginFormBinding;
+import app.databinding.LoginFragmentBinding;
+
+import delegates.Lazies;
+
+import events.IdleState;
+
+import app.quarevo.FragmentEventHandler;
+
+import app.cinema.favorites.LoginClickListener;
+import app.cinema.favorites.ViewModelFactoryLambda;
+
+import observers.ObserverAdapter;
+
+import app.config.ServiceProviderLambda;
+
+import signin.MobileNumberViewModel;
+
+import viewmodels.OwnerProducer;
+import viewmodels.ViewModelProducer;
+
+/**
+ * Login landing screen. It binds the mobile-number form and the terms callback, wires the buttons,
+ * then sends IdleState to the view model's events.
+ */
+public final class LoginFragment extends BaseBindingFragment {
+    public static final int initialStep = 0;
+    public final int pageId;
+    public final String title;
+    public final LazyHolder viewModel$delegate;
+    public final LazyHolder tracker$delegate;
+    public final LazyProperty loginData$delegate;
+    public final TermsPrivacyCallback callback;
+
+    public LoginFragment() {
+        super(R.layout.fragment_login);
+        this.pageId = R.id.loginFragment;
+        this.title = "Log in Landing";
+        OwnerProducer ownerProducer = new OwnerProducer(this, 24);
+        this.viewModel$delegate = Lazies.lazyWith(LazyMode.NONE, new ViewModelProducer(this, ownerProducer, 21));
+        // The tracker is the only lazy value here created with LazyMode.SYNCHRONIZED.
+        this.tracker$delegate = Lazies.lazyWith(LazyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 14));
+        this.loginData$delegate = Lazies.lazy(ViewModelFactoryLambda.LOGIN_DATA);
+        // Created once per fragment, so every view recreation binds the same callback instance.
+        this.callback = new TermsPrivacyCallback(this, 0);
+    }
+
+    @Override
+    public final BaseViewModel getViewModel() {
+        return (FastBookingViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.closeMainActivity();
+        final StateLiveData state = ((FastBookingViewModel) this.viewModel$delegate.getValue()).state;
+        LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+        final FragmentEventHandler handler = new FragmentEventHandler(this, 2);
+        state.observe(viewLifecycleOwner, new ObserverAdapter(17, handler));
+        final LoginFormBinding binding = (LoginFormBinding) this.getBinding();
+        final LoginClickListener loginClickListener = new LoginClickListener(this, 0);
+        binding.loginButton.setOnClickListener(loginClickListener);
+        final View editText = binding.inputLayout.getEditText();
+        // getEditText can return null when the input layout holds no edit text. In that case the
+        // focus listener is simply not set.
+        if (editText != null) {
+            editText.setOnFocusChangeListener(new com.google.android.material.datepicker.h_2(this, 5));
+        }
+        final LoginClickListener signUpListener = new LoginClickListener(this, 1);
+        binding.signUpButton.setOnClickListener(signUpListener);
+        final LoginFormBinding binding2 = (LoginFormBinding) this.getBinding();
+        final MobileNumberViewModel loginData = (MobileNumberViewModel) this.loginData$delegate.getValue();
+        final LoginFragmentBinding bindingImpl = (LoginFragmentBinding) binding2;
+        // Registering loginData as observable field 1 lets its own changes refresh the view. Dirty
+        // bit 2L marks that field, and the terms callback below uses bit 4L.
+        bindingImpl.updateRegistration(1, loginData);
+        bindingImpl.loginData = loginData;
+        synchronized (bindingImpl) {
+            bindingImpl.mDirtyFlags |= 2L;
+        }
+        bindingImpl.notifyPropertyChanged(51);
+        bindingImpl.requestRebind();
+        final LoginFormBinding binding3 = (LoginFormBinding) this.getBinding();
+        final TermsPrivacyCallback callback = this.callback;
+        final LoginFragmentBinding bindingImpl1 = (LoginFragmentBinding) binding3;
+        bindingImpl1.termsCallback = callback;
+        synchronized (bindingImpl1) {
+            bindingImpl1.mDirtyFlags |= 4L;
+        }
+        bindingImpl1.notifyPropertyChanged(9);
+        bindingImpl1.requestRebind();
+        ((FastBookingViewModel) this.viewModel$delegate.getValue()).events.send(IdleState.instance);
+    }
+
+    @Override
+    public final String getScreenName() {
+        return this.title;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return this.pageId;
+    }
+
+    @Override
+    public final Bundle getScreenParams() {
+        final Bundle bundle = super.getScreenParams();
+        // This screen counts as step 1 of both the login flow and the registration flow.
+        bundle.putInt("login_step", 1);
+        bundle.putInt("registration_step", 1);
+        return bundle;
+    }
+}

@@ -1,0 +1,395 @@
+package com.dalnovex.majorcineplex.ui.login.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.h0;
+
+import app.base.fragment.BaseBindingFragment;
+import base.LiveEvent;
+
+import bundles.BundleBuilder;
+
+import collections.CollectionHelpers;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.ExistingMembershipModel;
+
+import core.LazyHolder;
+import core.LazyMode;
+import core.LazyProperty;
+import core.Pair2;
+import core.UnitValue;
+
+import coroutines.CoroutineLauncher;
+
+import app.databinding.OtpBinding;
+
+import app.ui.movielist.CinemaDefaults;
+
+import app.api.CheckoutErrorCode;
+import app.api.ErrorCode;
+import app.api.ErrorDetails;
+
+import events.QueryViewEvent;
+import events.RefreshTokenAction;
+
+import app.deferred.ActionDispatchLambda;
+
+import lazyinit.LazyFactory;
+
+import lifecyclescope.ContextDrawables;
+
+import app.cinema.favorites.OtpClickListener;
+import app.cinema.favorites.OtpFragmentArgsLambda;
+import loginui.OtpFragmentCompanion;
+import app.cinema.favorites.OtpTimerCoroutine;
+
+import app.promotion.MoreMenuCategory;
+
+import app.model.OtpVerifyModel;
+
+import navcore.NavRouter;
+
+import navigation.NavigationHelper;
+
+import observers.StateObserverLambda;
+
+import observing.ObserverLambda;
+
+import results.AddressErrorResult;
+import results.AddressLoadingResult;
+import results.AddressResult;
+import results.AddressSuccessResult;
+
+import signin.OtpViewModel;
+
+import app.binding.FieldTextWatcher;
+
+import app.viewaction.OtpVerificationViewAction;
+import app.viewaction.RequestOtpViewAction;
+import app.viewaction.ViewAction;
+
+import accountmanagement.CouponViewModelLazy;
+import accountmanagement.FragmentActivityProvider;
+
+import viewmodels.OtpRequestHandler;
+import app.cinema.ProfileRequestHandler;
+
+import common.FragmentDataHelper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Login OTP screen. It reacts to two results: verifying the entered code, and requesting a code.
+ * Any other view action goes to the base login fragment.
+ */
+public final class OtpFragment extends BaseLoginFragment {
+    public static final OtpFragmentCompanion Companion = new OtpFragmentCompanion();
+    public final int currentDestinationId;
+    public final int fallbackDestinationId;
+    public final LazyProperty loginStepLazy;
+    public final int maxOtpAttempts;
+    public final LazyProperty mobileNumberLazy;
+    public final int noNavigationId;
+    public final String screenName;
+    public final int successDestinationId;
+    public final LazyHolder viewModelLazy;
+
+    public OtpFragment() {
+        super(R.layout.fragment_otp);
+        this.successDestinationId = R.id.action_otp_to_selectFavouriteGenre;
+        this.fallbackDestinationId = R.id.action_otp_to_selectFavouriteCinema;
+        this.currentDestinationId = R.id.otpFragment;
+        this.screenName = "Log in OTP Prompt";
+        this.noNavigationId = -1;
+        this.viewModelLazy = LazyFactory.lazy(LazyMode.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 27), 24));
+        this.mobileNumberLazy = LazyFactory.lazy(new OtpFragmentArgsLambda(this, 1));
+        this.loginStepLazy = LazyFactory.lazy(new OtpFragmentArgsLambda(this, 0));
+        // Used only as the fallback number in the "too many requests" message when the error has
+        // no retryAfter.
+        this.maxOtpAttempts = 30;
+    }
+
+    @Override
+    public final int getFallbackDestinationId() {
+        return this.fallbackDestinationId;
+    }
+
+    @Override
+    public final int getNoNavigationId() {
+        return this.noNavigationId;
+    }
+
+    @Override
+    public final ProfileRequestHandler getProfileViewModel() {
+        return getViewModel();
+    }
+
+    @Override
+    public final int getSuccessDestinationId() {
+        return this.successDestinationId;
+    }
+
+    @Override
+    public final void handleAction(ViewAction viewAction) {
+        if (viewAction instanceof OtpVerificationViewAction) {
+            AddressResult result = ((OtpVerificationViewAction) viewAction).viewState;
+            // Each verification result is acted on once. The flag is set before any work, so a
+            // result delivered again does nothing.
+            if (!result.handled) {
+                result.handled = true;
+                boolean loading = result instanceof AddressLoadingResult;
+                setLoading(loading);
+                // A loading result only toggles the loading state. Navigation and dialogs happen
+                // only for a final success or error.
+                if (!loading) {
+                    UnitValue navigated = null;
+                    if (result instanceof AddressErrorResult) {
+                        AddressErrorResult errorResult = (AddressErrorResult) result;
+                        getAnalytics().logEvent(null, "log_in_otp_error");
+                        ErrorCode errorCode = errorResult.errorCode;
+                        // A wrong code only marks the OTP field as in error. No dialog is shown.
+                        if (errorCode == CheckoutErrorCode.INVALID_CODE) {
+                            OtpViewModel otpViewModel = ((OtpBinding) getBinding()).otpError;
+                            if (otpViewModel != null) {
+                                otpViewModel.setError(true);
+                            }
+                        } else if (errorCode == CheckoutErrorCode.MEMBERSHIP_NUMBER_MISSING) {
+                            OtpViewModel otpViewModel = ((OtpBinding) getBinding()).otpError;
+                            if (otpViewModel != null) {
+                                otpViewModel.setError(true);
+                            }
+                            // The user name is read now so the dialog's confirm action receives
+                            // this value.
+                            String userName = getViewModel().userName;
+                            BaseBindingFragment.showTwoButtonErrorDialog(this, getString(R.string.m_gen_membership_re_ativate_dialog_desc_or_mfree), getString(R.string.m_gen_membership_expired_dialog_title), getString(R.string.mfree_button_continue), getString(R.string.account_back), R.drawable.ic_error, new ActionDispatchLambda(24, this, userName), new OtpFragmentArgsLambda(this, 2), 32);
+                        } else {
+                            BaseBindingFragment.showErrorDialog(this, errorResult.message, null, null, null, errorCode, null, null, 110);
+                        }
+                    } else if (result instanceof AddressSuccessResult) {
+                        OtpVerifyModel otpVerifyModel = (OtpVerifyModel) ((AddressSuccessResult) result).data;
+                        if (otpVerifyModel != null) {
+                            // Set on every successful verification that carries a model, before
+                            // any of the branches below.
+                            CinemaDefaults.discountCategory = MoreMenuCategory.DISCOUNTS;
+                            int loginStep = ((Number) loginStepLazy.getValue()).intValue();
+                            int destinationId = this.currentDestinationId;
+                            String token = otpVerifyModel.token;
+                            boolean hasUnlinkedMember = otpVerifyModel.hasUnlinkedMember;
+                            List memberShips = otpVerifyModel.memberShips;
+                            // Login step 1: if any membership is one of the M_GEN types, go to the
+                            // M-GEN member list. Otherwise go to consent, which also covers an
+                            // empty membership list.
+                            if (loginStep == 1) {
+                                if (!memberShips.isEmpty()) {
+                                    ExistingMembershipModel mGenMembership = null;
+                                    // Only the presence of an M_GEN membership matters. The loop
+                                    // stops at the first match, and the match itself is not passed
+                                    // on.
+                                    for (Object item : memberShips) {
+                                        ExistingMembershipModel existingMembershipModel = (ExistingMembershipModel) item;
+                                        String code = existingMembershipModel.getType().code;
+                                        if (Objects.equals(code, "M_GEN_STUDENT") || Objects.equals(code, "M_GEN_KIDS") || Objects.equals(code, "M_GEN_NEXT")) {
+                                            mGenMembership = existingMembershipModel;
+                                            break;
+                                        }
+                                    }
+                                    if (mGenMembership != null) {
+                                        ArrayList arrayList = new ArrayList<>();
+                                        // Drops M_FREE_ONLINE entries from the list passed on,
+                                        // e.g. [M_GEN_STUDENT, M_FREE_ONLINE] becomes
+                                        // [M_GEN_STUDENT]. The full list is still used for the
+                                        // check above.
+                                        for (Object next : memberShips) {
+                                            if (!Objects.equals(((ExistingMembershipModel) next).getType().code, "M_FREE_ONLINE")) {
+                                                arrayList.add(next);
+                                            }
+                                        }
+                                        NavRouter navRouter = com.huawei.location.b_2.k(this);
+                                        Pair2[] pairs = new Pair2[4];
+                                        pairs[0] = new Pair2("key_otp_token", token);
+                                        pairs[1] = new Pair2("key_from_mGen", Boolean.TRUE);
+                                        pairs[2] = new Pair2("key_membership_list", arrayList);
+                                        pairs[3] = new Pair2("key_has_unlinked_member", Boolean.valueOf(hasUnlinkedMember));
+                                        NavigationHelper.navigate(navRouter, destinationId, R.id.action_otp_to_mGenmemberList, BundleBuilder.build(pairs));
+                                        navigated = UnitValue.INSTANCE;
+                                    }
+                                    // Still null only when no M_GEN membership was found.
+                                    if (navigated == null) {
+                                        navigateToConsent(otpVerifyModel);
+                                    }
+                                    return;
+                                }
+                                navigateToConsent(otpVerifyModel);
+                            } else if (!hasUnlinkedMember && memberShips.size() == 1) {
+                                if (!memberShips.isEmpty()) {
+                                    h0 events = getViewModel().events;
+                                    String memberId = ((ExistingMembershipModel) CollectionHelpers.first(memberShips)).getMemberId();
+                                    events.h(new RefreshTokenAction(memberId, token));
+                                }
+                            } else if (!hasUnlinkedMember && memberShips.isEmpty()) {
+                                // The first of these screens found on the back stack decides where the flow continues.
+                                try {
+                                    // Throwing means the screen is not on the back stack, so the
+                                    // next screen is tried.
+                                    com.huawei.location.b_2.k(this).getBackStackEntry(R.id.seatMapFragment);
+                                } catch (Throwable th) {
+                                    try {
+                                        com.huawei.location.b_2.k(this).getBackStackEntry(R.id.couponDetailFragment);
+                                    } catch (Throwable th2) {
+                                        try {
+                                            com.huawei.location.b_2.k(this).getBackStackEntry(R.id.promotionDetailFragment);
+                                        } catch (Throwable th3) {
+                                            // None of the three screens is on the back stack, so a
+                                            // new user is created with the OTP token.
+                                            NavigationHelper.navigate(com.huawei.location.b_2.k(this), destinationId, R.id.action_otp_to_createUser, BundleBuilder.build(new Pair2("key_otp_token", token)));
+                                            return;
+                                        }
+                                        // Not inclusive, so the promotion detail screen stays and
+                                        // becomes the top screen again.
+                                        com.huawei.location.b_2.k(this).popBackStack(R.id.promotionDetailFragment, false);
+                                        return;
+                                    }
+                                    com.huawei.location.b_2.k(this).popBackStack(R.id.couponDetailFragment, false);
+                                    return;
+                                }
+                                // Reached only when the seat map is on the back stack.
+                                NavigationHelper.navigate(com.huawei.location.b_2.k(this), destinationId, R.id.action_otp_to_consent, BundleBuilder.build(new Pair2("key_otp_token", token)));
+                            } else {
+                                // Any unlinked member, or more than one membership: the unfiltered
+                                // list goes to member linking.
+                                NavRouter navRouter = com.huawei.location.b_2.k(this);
+                                Pair2[] pairs = new Pair2[3];
+                                pairs[0] = new Pair2("key_otp_token", token);
+                                pairs[1] = new Pair2("key_membership_list", memberShips);
+                                pairs[2] = new Pair2("key_has_unlinked_member", Boolean.valueOf(hasUnlinkedMember));
+                                NavigationHelper.navigate(navRouter, destinationId, R.id.action_otp_to_memberLink, BundleBuilder.build(pairs));
+                            }
+                        }
+                    }
+                }
+            }
+        } else if (viewAction instanceof RequestOtpViewAction) {
+            AddressResult result = ((RequestOtpViewAction) viewAction).viewState;
+            setLoading(result instanceof AddressLoadingResult);
+            if (result instanceof AddressErrorResult) {
+                AddressErrorResult errorResult = (AddressErrorResult) result;
+                ErrorCode errorCode = errorResult.errorCode;
+                // Rate-limited: the message is formatted with the server's retryAfter, or 30 when
+                // details or retryAfter are missing. E.g. retryAfter 120 gives "…120…", no details
+                // gives "…30…".
+                if (errorCode == CheckoutErrorCode.TOO_MANY_REQUESTS) {
+                    String string = getString(R.string.otp_limit_exceed_error);
+                    Object[] objArr = new Object[1];
+                    ErrorDetails errorDetails = errorResult.details;
+                    Integer retryAfter;
+                    int n;
+                    if (errorDetails != null && (retryAfter = errorDetails.retryAfter) != null) {
+                        n = retryAfter;
+                    } else {
+                        n = this.maxOtpAttempts;
+                    }
+                    objArr[0] = n;
+                    // The format string gets exactly one argument.
+                    String format = String.format(string, Arrays.copyOf(objArr, 1));
+                    BaseBindingFragment.showErrorDialog(this, format, null, null, null, errorResult.errorCode, null, new OtpFragmentArgsLambda(this, 3), 46);
+                } else {
+                    BaseBindingFragment.showErrorDialog(this, errorResult.message, null, null, null, errorCode, null, null, 110);
+                }
+            }
+        } else {
+            super.handleAction(viewAction);
+        }
+    }
+
+    @Override
+    public final OtpRequestHandler getViewModel() {
+        return (OtpRequestHandler) this.viewModelLazy.getValue();
+    }
+
+    /**
+     * Step-1 consent route. It always sends the token with key_is_megen set to true, including
+     * when no M_GEN membership exists.
+     */
+    public final void navigateToConsent(OtpVerifyModel otpVerifyModel) {
+        NavRouter navRouter = com.huawei.location.b_2.k(this);
+        Pair2[] pairs = new Pair2[2];
+        pairs[0] = new Pair2("key_otp_token", otpVerifyModel.token);
+        pairs[1] = new Pair2("key_is_megen", Boolean.TRUE);
+        Bundle bundle = BundleBuilder.build(pairs);
+        NavigationHelper.navigate(navRouter, this.currentDestinationId, R.id.action_otp_to_consent, bundle);
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        // Saves the view model's userName under "key_otp_token". onViewCreated reads the same key
+        // back into userName.
+        bundle.putString("key_otp_token", getViewModel().userName);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        String string;
+        super.onViewCreated(view, bundle);
+        OtpRequestHandler otpRequestHandler = getViewModel();
+        if (bundle != null) {
+            string = bundle.getString("key_otp_token");
+        } else {
+            string = null;
+        }
+        // With no saved state or no saved value, userName becomes "", never null.
+        if (string == null) {
+            string = "";
+        }
+        otpRequestHandler.userName = string;
+        ((OtpBinding) getBinding()).etOtp.requestFocus();
+        FragmentDataHelper.register(this);
+        ((OtpBinding) getBinding()).setOtpError((OtpViewModel) getViewModel().nameLazy.getValue());
+        ((OtpBinding) getBinding()).submitButton.setOnClickListener(new OtpClickListener(this, 0));
+        ((OtpBinding) getBinding()).resendButton.setOnClickListener(new OtpClickListener(this, 1));
+        ((OtpBinding) getBinding()).backButton.setOnClickListener(new OtpClickListener(this, 2));
+        TextView textView = ((OtpBinding) getBinding()).etOtp;
+        textView.addTextChangedListener(new FieldTextWatcher(this, 5));
+        ((OtpBinding) getBinding()).etOtp.setOnFocusChangeListener(new com.google.android.material.datepicker.h_2(this, 6));
+        LiveEvent listState = getViewModel().listState;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        listState.observe(viewLifecycleOwner, new ObserverLambda(20, new StateObserverLambda(this, 5)));
+        h0 events = getViewModel().events;
+        // Runs on every view creation, so a recreated view sends the mobile number again.
+        String value = (String) this.mobileNumberLazy.getValue();
+        events.h(new QueryViewEvent(value));
+        CoroutineLauncher.launch(ContextDrawables.getLifecycleScope(this), null, null, new OtpTimerCoroutine(this, null), 3);
+    }
+
+    @Override
+    public final Bundle getScreenParams() {
+        Bundle bundle = super.getScreenParams();
+        // Analytics reports this screen as step 2 of both login and registration.
+        bundle.putInt("login_step", 2);
+        bundle.putInt("registration_step", 2);
+        return bundle;
+    }
+
+    @Override
+    public final String getScreenName() {
+        return this.screenName;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        // Returns the navigation destination id, the same value used as the source id for every
+        // navigate call here.
+        return this.currentDestinationId;
+    }
+
+    @Override
+    public final void setLoading(boolean loading) {
+        ((OtpBinding) getBinding()).setIsResendEnabled(loading);
+    }
+}

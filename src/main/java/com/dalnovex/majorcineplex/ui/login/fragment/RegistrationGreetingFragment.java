@@ -1,0 +1,85 @@
+package com.dalnovex.majorcineplex.ui.login.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.base.fragment.AuthViewModel;
+
+import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseViewModel;
+
+import app.ui.click.ActionClickListener;
+
+import com.dalnovex.majorcineplex.R;
+
+import core.LazyHolder;
+import core.LazyMode;
+import core.LazyProperty;
+
+import app.databinding.ButtonBinding2;
+
+import lazyinit.LazyFactory;
+
+import loginui.RegistrationGreetingCompanion;
+import app.cinema.favorites.RegistrationGreetingLambda;
+
+import trackers.TrackerLambda;
+
+import accountmanagement.CouponViewModelLazy;
+import accountmanagement.FragmentActivityProvider;
+
+/**
+ * Greeting screen shown after an account is created. It reports registration step 5 and has one
+ * button.
+ */
+public final class RegistrationGreetingFragment extends BaseBindingFragment {
+    public static final RegistrationGreetingCompanion Companion = new RegistrationGreetingCompanion();
+    public final int destinationId;
+    public final LazyProperty presenterLazy = LazyFactory.lazy(new RegistrationGreetingLambda(this, 0));
+    public final String screenName;
+    public final LazyProperty routerLazy = LazyFactory.lazy(new RegistrationGreetingLambda(this, 1));
+    /**
+     * Unlike the view model lazy, this one uses synchronized initialization.
+     */
+    public final LazyHolder trackerLazy = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new TrackerLambda(this, 15));
+    public final LazyHolder viewModelLazy;
+
+    public RegistrationGreetingFragment() {
+        super(R.layout.fragment_registration_greeting);
+        this.destinationId = R.id.greetingFragment;
+        this.screenName = "Create Account Success";
+        this.viewModelLazy = LazyFactory.lazy(LazyMode.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 28), 25));
+    }
+
+    @Override
+    public final BaseViewModel getViewModel() {
+        // The cast to AuthViewModel fixes the concrete type, while the declared return type stays
+        // BaseViewModel.
+        return (AuthViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        ((ButtonBinding2) getBinding()).button.setOnClickListener(new ActionClickListener(this, 2));
+    }
+
+    @Override
+    public final Bundle getScreenParams() {
+        Bundle bundle = super.getScreenParams();
+        // Reported as registration step 5, after OTP's step 2.
+        bundle.putInt("registration_step", 5);
+        return bundle;
+    }
+
+    @Override
+    public final String getScreenName() {
+        return this.screenName;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        // Navigation destination id, not a layout resource.
+        return this.destinationId;
+    }
+}

@@ -1,0 +1,157 @@
+package com.dalnovex.majorcineplex.ui.mgen.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleOwner;
+
+import accountmanagement.CouponViewModelLazy;
+import ui.personal.AddressViewModel;
+import ui.event.FetchUserAddressEvent;
+import base.BaseFragment;
+import app.base.fragment.ListState;
+import app.cinema.favorites.ViewModelStoreProvider;
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.AddressModel;
+import com.dalnovex.majorcineplex.domain.models.MemberModel;
+import app.databinding.FormInputBinding;
+import databinding.FormInputBindingImpl;
+import lang.LazyHolder;
+import lang.LazyMode;
+import lang.LazyProperty;
+import app.mgen.ui.AddressFragmentHandler;
+import app.mgen.ui.MGenAddressClickListener;
+import app.mgen.ui.MemberArgumentLambda;
+import observers.ObserverWrapper;
+import reflection.PropertyReference;
+import cinemas.UiHelpers;
+import app.binding.util.LazyKt;
+import app.account.ProfileViewModel;
+
+/**
+ * Address step of the M-Gen flow. The form fields live in the view model's state; onViewCreated
+ * fills them from the member, and saveAddress writes them back to the member.
+ */
+public final class MGenAddressFragment extends BaseFragment {
+   public static final int $stable = 0;
+   public final int layoutId;
+   public final LazyHolder viewModel$delegate;
+   public final LazyProperty memberModel$delegate;
+
+   public MGenAddressFragment() {
+      super(R.layout.fragment_mgen_address);
+      // This holds a destination id, not the layout passed to super. getLayoutId returns it.
+      this.layoutId = R.id.mGenAddressInput;
+      ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this, 1);
+      // Built on first access through getViewModel, so the fragment must be attached by then.
+      this.viewModel$delegate = LazyKt.lazy(LazyMode.NONE, new CouponViewModelLazy(this, storeProvider, 28));
+      this.memberModel$delegate = LazyKt.lazyProvider(new MemberArgumentLambda(this, 1));
+   }
+
+   public final MemberModel getMemberModel() {
+      return (MemberModel)this.memberModel$delegate.getValue();
+   }
+
+   @Override
+   public final ProfileViewModel getViewModel() {
+      return (ProfileViewModel)this.viewModel$delegate.getValue();
+   }
+
+   /**
+    * Replaces the member's address with a new AddressModel built from the five form fields as they
+    * are now. Nothing is checked first, so empty fields are saved as they are.
+    */
+   public final void saveAddress() {
+      MemberModel memberModel = this.getMemberModel();
+      AddressViewModel state = this.getViewModel().getState();
+      // Indexes 0 to 4 must follow the order of the properties declared in AddressViewModel. A
+      // shifted index would read one field's value through another's property.
+      PropertyReference[] properties = AddressViewModel.$$delegatedProperties;
+      PropertyReference addressLineProperty = properties[0];
+      String addressLine = (String)state.addressLineField.getValue(state, addressLineProperty);
+      AddressViewModel state1 = this.getViewModel().getState();
+      PropertyReference provinceProperty = properties[1];
+      String province = (String)state1.provinceField.getValue(state1, provinceProperty);
+      AddressViewModel state2 = this.getViewModel().getState();
+      PropertyReference districtProperty = properties[2];
+      String district = (String)state2.districtField.getValue(state2, districtProperty);
+      AddressViewModel state3 = this.getViewModel().getState();
+      PropertyReference subDistrictProperty = properties[3];
+      String subDistrict = (String)state3.subDistrictField.getValue(state3, subDistrictProperty);
+      AddressViewModel state4 = this.getViewModel().getState();
+      PropertyReference postCodeProperty = properties[4];
+      String postCode = (String)state4.postCodeField.getValue(state4, postCodeProperty);
+      memberModel.setAddress(new AddressModel(addressLine, province, district, subDistrict, postCode));
+      this.getMemberModel();
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
+      // The form is prefilled only when the member already has an address. With none, the fields
+      // keep whatever the state holds.
+      AddressModel address = this.getMemberModel().getAddress();
+      if (address != null) {
+         AddressViewModel state = this.getViewModel().getState();
+         String addressLine = String.valueOf(address.getAddress1());
+         PropertyReference[] properties = AddressViewModel.$$delegatedProperties;
+         // Each setValue uses the same index-to-field mapping as saveAddress, so a save right
+         // after load writes the same values back.
+         PropertyReference addressLineProperty = properties[0];
+         state.addressLineField.setValue(state, addressLineProperty, addressLine);
+         String province = String.valueOf(address.getProvince());
+         PropertyReference provinceProperty = properties[1];
+         state.provinceField.setValue(state, provinceProperty, province);
+         String district = String.valueOf(address.getDistrict());
+         PropertyReference districtProperty = properties[2];
+         state.districtField.setValue(state, districtProperty, district);
+         String subDistrict = String.valueOf(address.getSubDistrict());
+         PropertyReference subDistrictProperty = properties[3];
+         state.subDistrictField.setValue(state, subDistrictProperty, subDistrict);
+         String postCode = String.valueOf(address.getPostalCode());
+         PropertyReference postCodeProperty = properties[4];
+         state.postCodeField.setValue(state, postCodeProperty, postCode);
+      }
+
+      FormInputBinding binding = (FormInputBinding)this.getBinding();
+      AddressViewModel state = this.getViewModel().getState();
+      FormInputBindingImpl bindingImpl = (FormInputBindingImpl)binding;
+      // binds the form state to the layout and schedules a rebind
+      bindingImpl.updateRegistration(0, state);
+      bindingImpl.mViewModel = state;
+      synchronized (bindingImpl) {
+         // Bit 1 marks this binding's view model as changed, so the next rebind reads the new
+         // state.
+         bindingImpl.mDirtyFlags |= 1L;
+      }
+      bindingImpl.notifyPropertyChanged(114);
+      bindingImpl.requestRebind();
+      FormInputBinding closeBinding = (FormInputBinding)this.getBinding();
+      MGenAddressClickListener closeListener = new MGenAddressClickListener(this, 0);
+      closeBinding.closeIcon.setOnClickListener(closeListener);
+      FormInputBinding errorBinding = (FormInputBinding)this.getBinding();
+      MGenAddressClickListener errorListener = new MGenAddressClickListener(this, 1);
+      errorBinding.errorText.setOnClickListener(errorListener);
+      FormInputBinding submitBinding = (FormInputBinding)this.getBinding();
+      MGenAddressClickListener submitListener = new MGenAddressClickListener(this, 2);
+      submitBinding.submitText.setOnClickListener(submitListener);
+      OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
+      // The back callback is tied to the view lifecycle, so it is dropped when this view is
+      // destroyed.
+      UiHelpers.addBackCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), new AddressFragmentHandler(this, 0));
+      ListState listState = this.getViewModel().listState;
+      LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+      AddressFragmentHandler handler = new AddressFragmentHandler(this, 1);
+      // The observer is registered before the fetch event below, so it is already listening when
+      // the result arrives.
+      listState.observe(viewLifecycleOwner, new ObserverWrapper(24, handler));
+      // Sent last, after all listeners and observers are in place.
+      this.getViewModel().eventState.setValue(FetchUserAddressEvent.INSTANCE);
+   }
+
+   @Override
+   public final int getLayoutId() {
+      return this.layoutId;
+   }
+}

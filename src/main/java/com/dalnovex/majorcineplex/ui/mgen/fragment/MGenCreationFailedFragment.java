@@ -1,0 +1,98 @@
+package com.dalnovex.majorcineplex.ui.mgen.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.LifecycleOwner;
+
+import accountmanagement.CouponViewModelLazy;
+import app.base.fragment.BaseContactFragment;
+import app.base.fragment.BaseViewModel;
+import app.base.fragment.ListState;
+import app.cinema.favorites.ViewModelStoreProvider;
+import com.dalnovex.majorcineplex.R;
+import compose.CompositionStrategy;
+import composables.ComposableLambda;
+import composables.ComposableLambdas;
+import app.databinding.ComposeHostBinding;
+import lang.LazyHolder;
+import lang.LazyMode;
+import app.membership.MgenStatusContentLambda;
+import mgen.CreationFailedFragmentCompanion;
+import app.mgen.ui.CreationFailedHandler;
+import app.mgen.ui.ViewModelFactory;
+import navigation.NavigationHelper;
+import observers.ObserverWrapper;
+import app.home.filter.UserSession;
+import cinemas.UiHelpers;
+import app.binding.util.LazyKt;
+import app.account.MemberSyncJobB;
+
+/**
+ * Shown when M-Gen membership creation fails. The body is drawn in Compose inside a bound host
+ * view.
+ */
+public final class MGenCreationFailedFragment extends BaseContactFragment {
+   public static final CreationFailedFragmentCompanion Companion = new CreationFailedFragmentCompanion();
+   public final int layoutId;
+   public final LazyHolder viewModel$delegate;
+   public final LazyHolder secondaryViewModel$delegate;
+
+   public MGenCreationFailedFragment() {
+      super(R.layout.fragment_mgen_creation_failed);
+      // A destination id, used as the source of the forward navigation in navigateToAccount.
+      this.layoutId = R.id.mGenCreationFailed;
+      ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this, 2);
+      LazyMode mode = LazyMode.NONE;
+      this.viewModel$delegate = LazyKt.lazy(mode, new CouponViewModelLazy(this, storeProvider, 29));
+      ViewModelStoreProvider secondaryStoreProvider = new ViewModelStoreProvider(this, 3);
+      this.secondaryViewModel$delegate = LazyKt.lazy(mode, new ViewModelFactory(this, secondaryStoreProvider, 0));
+   }
+
+   @Override
+   public final BaseViewModel getViewModel() {
+      return (MemberSyncJobB)this.viewModel$delegate.getValue();
+   }
+
+   /**
+    * With a pending request, this navigates forward to account management. Otherwise it returns to
+    * the account management entry already on the back stack.
+    */
+   public final void navigateToAccount() {
+      if (UserSession.hasPendingRequest) {
+         NavigationHelper.navigateTo(com.huawei.location.b_2.k(this), this.layoutId,
+                 R.id.action_mGenCreationFailedFragment_to_accountManagementFragment, null);
+      } else {
+         // Passing false pops only the entries above accountManagementFragment, so that screen
+         // stays and becomes visible.
+         com.huawei.location.b_2.k(this).popBackStack(R.id.accountManagementFragment, false);
+      }
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
+      OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
+      UiHelpers.addBackCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), new CreationFailedHandler(this, 0));
+      // Reads the delegate directly. This is the same instance that getViewModel returns.
+      ListState listState = ((MemberSyncJobB)this.viewModel$delegate.getValue()).listState;
+      LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+      CreationFailedHandler handler = new CreationFailedHandler(this, 1);
+      listState.observe(viewLifecycleOwner, new ObserverWrapper(25, handler));
+      ComposeHostBinding binding = (ComposeHostBinding)this.getBinding();
+      CompositionStrategy strategy = CompositionStrategy.INSTANCE;
+      ComposeView composeView = binding.composeView;
+      // The strategy is set before setContent so that it governs the first composition.
+      composeView.setViewCompositionStrategy(strategy);
+      MgenStatusContentLambda content = new MgenStatusContentLambda(this, 16);
+      Object sentinel = ComposableLambdas.sentinel;
+      composeView.setContent(new ComposableLambda(true, -312729259, content));
+   }
+
+   @Override
+   public final int getLayoutId() {
+      return this.layoutId;
+   }
+}

@@ -1,0 +1,76 @@
+package com.dalnovex.majorcineplex.ui.mgen.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import base.BaseFragment;
+import app.base.fragment.BaseViewModel;
+import app.cinema.favorites.ViewModelStoreProvider;
+import collections.EmptyItems;
+import com.dalnovex.majorcineplex.R;
+import compose.CompositionStrategy;
+import composables.ComposableLambda;
+import composables.ComposableLambdas;
+import app.databinding.ComposeContainerBinding;
+import lang.LazyHolder;
+import lang.LazyMode;
+import lang.LazyProperty;
+import app.mgen.ui.CardSuccessAction;
+import app.mgen.ui.CardSuccessContent;
+import mgen.CardSuccessFragmentCompanion;
+import app.mgen.ui.ViewModelFactory;
+import app.home.filter.UserSession;
+import app.binding.util.LazyKt;
+import app.account.AccountViewModel;
+
+/**
+ * Completion screen after the M-Gen card is issued. Creating its view also clears the registration
+ * data held in the session.
+ */
+public final class MgenCardSuccessFragment extends BaseFragment {
+   public static final CardSuccessFragmentCompanion Companion = new CardSuccessFragmentCompanion();
+   public final int layoutId;
+   public final LazyHolder viewModel$delegate;
+   public final LazyProperty cardNumberProvider$delegate;
+   public final LazyProperty cardHolderProvider$delegate;
+
+   public MgenCardSuccessFragment() {
+      super(R.layout.fragment_mgen_reg_completed);
+      this.layoutId = R.id.mGenCardSuccessfully;
+      ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this, 7);
+      this.viewModel$delegate = LazyKt.lazy(LazyMode.NONE, new ViewModelFactory(this, storeProvider, 4));
+      // The card number and holder providers are computed on first read, not here.
+      this.cardNumberProvider$delegate = LazyKt.lazyProvider(new CardSuccessAction(this, 1));
+      this.cardHolderProvider$delegate = LazyKt.lazyProvider(new CardSuccessAction(this, 2));
+   }
+
+   @Override
+   public final BaseViewModel getViewModel() {
+      return (AccountViewModel)this.viewModel$delegate.getValue();
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      ComposeContainerBinding binding = (ComposeContainerBinding)this.getBinding();
+      CompositionStrategy strategy = CompositionStrategy.INSTANCE;
+      ComposeView composeView = binding.composeView;
+      composeView.setViewCompositionStrategy(strategy);
+      CardSuccessContent content = new CardSuccessContent(this, 1);
+      Object sentinel = ComposableLambdas.sentinel;
+      composeView.setContent(new ComposableLambda(true, -918209725, content));
+      // resets the cached registration session
+      String authToken = UserSession.authToken;
+      // Items are set to the shared empty instance, while pending requests are cleared in place.
+      UserSession.items = EmptyItems.INSTANCE;
+      UserSession.pendingRequests.clear();
+      // With no package selected, a later registration starts without one.
+      UserSession.selectedPackage = null;
+   }
+
+   @Override
+   public final int getLayoutId() {
+      return this.layoutId;
+   }
+}

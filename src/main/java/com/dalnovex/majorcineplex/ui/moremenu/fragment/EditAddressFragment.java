@@ -1,0 +1,150 @@
+package com.dalnovex.majorcineplex.ui.moremenu.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.ui.click.ActionClickListener;
+import app.base.fragment.BaseBindingFragment;
+import clicks.FormClickListener;
+import app.mgen.ui.KindedCallback;
+import app.mgen.ui.ViewModelFactory;
+import app.profile.ProfileEditViewModel;
+import app.quarevo.FragmentEventHandler;
+import app.moremenu.EditAddressContactLoader;
+import app.moremenu.EditAddressTextWatcher;
+import app.binding.util.b_2;
+import app.cinema.favorites.ViewModelStoreProvider;
+import viewmodel.EditAddressViewModel;
+
+import core.LazyHolder;
+import core.LazyMode;
+import core.LazyProperty;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.AddressModel;
+import com.dalnovex.majorcineplex.domain.models.ContactModel;
+
+import app.databinding.AddressFormBinding;
+import app.databinding.EditTextFormBinding;
+
+/**
+ * Form for editing the address held in the contact model. Each view creation seeds the form from
+ * that model before the fields are bound and watched.
+ */
+public final class EditAddressFragment extends BaseBindingFragment {
+    public static final int INITIAL_INDEX = 0;
+    public final LazyHolder viewModelDelegate;
+    public final LazyProperty contactModelDelegate;
+    public final int screenId;
+
+    public EditAddressFragment() {
+        super(R.layout.fragment_edit_address);
+        final ViewModelStoreProvider storeProvider;
+        this.screenId = R.id.editAddressFragment;
+        final EditAddressFragment editAddressFragment = this;
+        storeProvider = new ViewModelStoreProvider(this, 12);
+        this.viewModelDelegate = b_2.m(LazyMode.NONE, new ViewModelFactory(editAddressFragment, storeProvider, 9));
+        // Loaded once per fragment instance, so every reseed in onViewCreated starts from the same
+        // contact model.
+        this.contactModelDelegate = b_2.n(new EditAddressContactLoader(this));
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return this.screenId;
+    }
+
+    @Override
+    public final EditAddressViewModel getViewModel() {
+        return (EditAddressViewModel)this.viewModelDelegate.getValue();
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        final EditTextFormBinding binding = (EditTextFormBinding)this.getBinding();
+        final Toolbar toolbar = binding.toolbar;
+        this.setupToolbar(toolbar, new ActionClickListener(this, 9));
+        final EditAddressViewModel editAddressViewModel = this.getViewModel();
+        // This runs on every view creation. Returning from the back stack resets the form to the
+        // stored address and drops edits held only in the view model.
+        final ContactModel contactModel = (ContactModel)this.contactModelDelegate.getValue();
+        final ProfileEditViewModel profileEditViewModel = editAddressViewModel.getForm();
+        final AddressModel address = contactModel.getAddress();
+        // Each field falls back to "" when the address or that field is null. For example, an
+        // address with a null province seeds the province as "", so no form value is ever null.
+        String address2;
+        if (address != null && (address2 = address.getAddress1()) != null) {}
+        else {
+            address2 = "";
+        }
+        profileEditViewModel.initialAddress = address2;
+        final AddressModel address3 = contactModel.getAddress();
+        String province;
+        if (address3 != null && (province = address3.getProvince()) != null) {}
+        else {
+            province = "";
+        }
+        profileEditViewModel.initialProvince = province;
+        final AddressModel address4 = contactModel.getAddress();
+        String district;
+        if (address4 != null && (district = address4.getDistrict()) != null) {}
+        else {
+            district = "";
+        }
+        profileEditViewModel.initialDistrict = district;
+        final AddressModel address5 = contactModel.getAddress();
+        String subDistrict;
+        if (address5 != null && (subDistrict = address5.getSubDistrict()) != null) {}
+        else {
+            subDistrict = "";
+        }
+        profileEditViewModel.initialSubDistrict = subDistrict;
+        final AddressModel address6 = contactModel.getAddress();
+        String postalCode;
+        if (address6 != null && (postalCode = address6.getPostalCode()) != null) {}
+        else {
+            postalCode = "";
+        }
+        profileEditViewModel.initialPostalCode = postalCode;
+        // The initial values must be set first because the editable fields are copied from them.
+        // They remain as the baseline the edited values start from.
+        profileEditViewModel.setAddress(profileEditViewModel.initialAddress);
+        profileEditViewModel.setProvince(profileEditViewModel.initialProvince);
+        profileEditViewModel.setDistrict(profileEditViewModel.initialDistrict);
+        profileEditViewModel.setSubDistrict(profileEditViewModel.initialSubDistrict);
+        profileEditViewModel.setPostalCode(profileEditViewModel.initialPostalCode);
+        // Bind the address form to the layout
+        final AddressFormBinding formBinding = (AddressFormBinding)this.getBinding();
+        // Attaches the form to the binding by hand. It registers the form for change
+        // notifications, sets the dirty bit under the binding's lock and schedules a rebind so the
+        // seeded values appear.
+        final ProfileEditViewModel addressForm = this.getViewModel().getForm();
+        formBinding.updateRegistration(1, addressForm);
+        formBinding.mViewModel = addressForm;
+        synchronized (formBinding) {
+            final long dirtyFlags = formBinding.mDirtyFlags | 0x2L;
+            formBinding.mDirtyFlags = dirtyFlags;
+        }
+        formBinding.notifyPropertyChanged(51);
+        formBinding.requestRebind();
+        ((EditTextFormBinding)this.getBinding()).btnSave.setOnClickListener(new FormClickListener(this, 7));
+        // The text watchers are added only after the form is seeded and bound. Each watcher index
+        // selects the field it feeds.
+        final TextView etAddress = ((EditTextFormBinding)this.getBinding()).etAddress;
+        etAddress.addTextChangedListener(new EditAddressTextWatcher(this, 0));
+        final TextView etProvince = ((EditTextFormBinding)this.getBinding()).etProvince;
+        etProvince.addTextChangedListener(new EditAddressTextWatcher(this, 1));
+        final TextView etDistrict = ((EditTextFormBinding)this.getBinding()).etDistrict;
+        etDistrict.addTextChangedListener(new EditAddressTextWatcher(this, 2));
+        final TextView etSubDistrict = ((EditTextFormBinding)this.getBinding()).etSubDistrict;
+        etSubDistrict.addTextChangedListener(new EditAddressTextWatcher(this, 3));
+        final TextView etPostCode = ((EditTextFormBinding)this.getBinding()).etPostCode;
+        etPostCode.addTextChangedListener(new EditAddressTextWatcher(this, 4));
+        this.getViewModel().state.observe(this.getViewLifecycleOwner(), new KindedCallback(3, new FragmentEventHandler(this, 11)));
+    }
+
+}

@@ -1,0 +1,141 @@
+package com.dalnovex.majorcineplex.ui.moremenu.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.ui.click.ActionClickListener;
+import app.base.fragment.BaseBindingFragment;
+import bundle.BundleBuilder;
+import app.mgen.ui.KindedCallback;
+import app.mgen.ui.ViewModelFactory;
+import app.profile.ContactChangeModel;
+import app.quarevo.FragmentEventHandler;
+import app.moremenu.EditContactClickListener;
+import app.moremenu.EditContactKeyListener;
+import app.moremenu.EditContactModelLoader;
+import app.binding.util.b_2;
+import app.cinema.favorites.ViewModelStoreProvider;
+import regex.StringUtils2;
+import util.StringUtils;
+import validation.TextPatterns;
+import app.login.ConfigRequestSender;
+
+import core.LazyHolder;
+import core.LazyMode;
+import core.KindedLazy;
+import core.LazyProperty;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.ContactModel;
+
+import app.databinding.ContactFormBinding;
+import app.databinding.ContactFormBinding2;
+
+import w4.v_2;
+
+/**
+ * Form for editing the email and phone from the contact model. A phone change can lead on to
+ * mobile verification.
+ */
+public final class EditContactFragment extends BaseBindingFragment {
+    public static final int INITIAL_INDEX = 0;
+    public final LazyHolder viewModelDelegate;
+    public final LazyProperty contactModelDelegate;
+    public final int screenId;
+
+    public EditContactFragment() {
+        super(R.layout.fragment_edit_contact);
+        final ViewModelStoreProvider storeProvider;
+        this.screenId = R.id.editContactFragment;
+        final EditContactFragment editContactFragment = this;
+        storeProvider = new ViewModelStoreProvider(this, 13);
+        this.viewModelDelegate = b_2.m(LazyMode.NONE, new ViewModelFactory(editContactFragment, storeProvider, 10));
+        this.contactModelDelegate = b_2.n(new EditContactModelLoader(this));
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return this.screenId;
+    }
+
+    @Override
+    public final ConfigRequestSender getViewModel() {
+        return (ConfigRequestSender)this.viewModelDelegate.getValue();
+    }
+
+    /**
+     * Opens mobile verification with the current phone number, minus its dashes, passed under
+     * "key_mobile_number". For example, "081-234-5678" is sent as "0812345678".
+     */
+    public final void navigateToVerifyMobile() {
+        final v_2 navController = com.huawei.location.b_2.k(this);
+        final KindedLazy[] arguments = new KindedLazy[1];
+        final String mobileNumber = StringUtils2.replace(this.getViewModel().getForm().getPhone(), "-", "");
+        arguments[0] = new KindedLazy("key_mobile_number", mobileNumber);
+        navController.p(R.id.action_editContact_to_verifyMobile, BundleBuilder.bundleOf(arguments), null);
+    }
+
+    /**
+     * True only when the phone matches MOBILE_NUMBER and differs from the stored number. A valid
+     * but unchanged number returns false, and an empty stored phone counts as a change.
+     */
+    public final boolean isMobileValidAndChanged() {
+        final ContactChangeModel form = this.getViewModel().getForm();
+        return TextPatterns.MOBILE_NUMBER.matches(form.getPhone()) && !StringUtils.areEqual(form.initialPhone, form.getPhone());
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        final ContactFormBinding binding = (ContactFormBinding)this.getBinding();
+        final Toolbar toolbar = binding.toolbar;
+        this.setupToolbar(toolbar, new ActionClickListener(this, 10));
+        final ConfigRequestSender configRequestSender = this.getViewModel();
+        final ContactModel contactModel = (ContactModel)this.contactModelDelegate.getValue();
+        final ContactModel.Communication communication = contactModel.getCommunication();
+        final ContactChangeModel form = configRequestSender.getForm();
+        // A missing communication block, or a null email or phone, becomes "". The form values and
+        // their baselines are therefore never null.
+        String email;
+        if (communication != null && (email = communication.getEmail()) != null) {}
+        else {
+            email = "";
+        }
+        form.initialEmail = email;
+        String phone;
+        if (communication != null && (phone = communication.getPhone()) != null) {}
+        else {
+            phone = "";
+        }
+        form.initialPhone = phone;
+        // The baselines are set before the editable values so that isMobileValidAndChanged
+        // compares against the stored number. PROPERTIES[0] is the email property and
+        // PROPERTIES[1] is the phone property.
+        final String initialEmail = form.initialEmail;
+        form.emailDelegate.setValue(form, ContactChangeModel.PROPERTIES[0], initialEmail);
+        final String initialPhone = form.initialPhone;
+        form.phoneDelegate.setValue(form, ContactChangeModel.PROPERTIES[1], initialPhone);
+        // Bind the contact form to the layout
+        final ContactFormBinding2 formBinding = (ContactFormBinding2)this.getBinding();
+        // Attaches the form to the binding by hand. It registers the form, sets the dirty bit
+        // under the binding's lock and schedules a rebind so the seeded email and phone show.
+        final ContactChangeModel contactForm = this.getViewModel().getForm();
+        formBinding.updateRegistration(1, contactForm);
+        formBinding.mViewModel = contactForm;
+        synchronized (formBinding) {
+            final long dirtyFlags = formBinding.mDirtyFlags | 0x2L;
+            formBinding.mDirtyFlags = dirtyFlags;
+        }
+        formBinding.notifyPropertyChanged(51);
+        formBinding.requestRebind();
+        ((ContactFormBinding)this.getBinding()).btnSave.setOnClickListener(new EditContactClickListener(this, 0));
+        ((ContactFormBinding)this.getBinding()).etMobile.setOnKeyListener(new EditContactKeyListener(this));
+        ((ContactFormBinding)this.getBinding()).btnVerify.setOnClickListener(new EditContactClickListener(this, 1));
+        // The observer is tied to the view lifecycle, so a recreated view does not stack
+        // observers.
+        this.getViewModel().state.observe(this.getViewLifecycleOwner(), new KindedCallback(4, new FragmentEventHandler(this, 12)));
+    }
+
+}

@@ -1,0 +1,88 @@
+package com.dalnovex.majorcineplex.ui.moremenu.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.ui.click.ActionClickListener;
+import app.nextticket.compose.FaqAdapter;
+import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseViewModel;
+import app.mgen.ui.KindedCallback;
+import app.mgen.ui.ViewModelFactory;
+import events.FaqEvent;
+import app.quarevo.FragmentEventHandler;
+import app.moremenu.ProviderFactory;
+import app.binding.util.b_2;
+import app.cinema.favorites.ViewModelStoreProvider;
+import tabs.TabSelectedListener;
+import app.login.FaqListController;
+
+import core.LazyHolder;
+import core.LazyMode;
+import core.LazyProperty;
+
+import com.dalnovex.majorcineplex.R;
+
+import databinding.FaqListBinding;
+
+/**
+ * FAQ list screen with tabs. It hides the bottom navigation while its view exists.
+ */
+public final class FaqFragment extends BaseBindingFragment {
+    public static final int INITIAL_INDEX = 0;
+    public final LazyHolder viewModelDelegate;
+    public final LazyProperty faqAdapterDelegate;
+    public final int screenId;
+
+    public FaqFragment() {
+        super(R.layout.fragment_faq);
+        final ViewModelStoreProvider storeProvider;
+        this.screenId = R.id.faqFragment;
+        final FaqFragment faqFragment = this;
+        storeProvider = new ViewModelStoreProvider(this, 14);
+        this.viewModelDelegate = b_2.m(LazyMode.NONE, new ViewModelFactory(faqFragment, storeProvider, 11));
+        // The adapter comes from a shared provider. It is created once per fragment instance and
+        // reused when the view is recreated.
+        this.faqAdapterDelegate = b_2.n(ProviderFactory.INSTANCE);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return this.screenId;
+    }
+
+    @Override
+    public final BaseViewModel getViewModel() {
+        return (FaqListController)this.viewModelDelegate.getValue();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Restores the bar hidden in onViewCreated.
+        this.showBottomNavigation();
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.hideBottomNavigation();
+        final FaqListBinding binding = (FaqListBinding)this.getBinding();
+        final Toolbar toolbar = binding.toolbar;
+        this.setupToolbar(toolbar, new ActionClickListener(this, 11));
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext());
+        ((FaqListBinding)this.getBinding()).recyclerView.setLayoutManager(layoutManager);
+        ((FaqListBinding)this.getBinding()).recyclerView.setAdapter((FaqAdapter)this.faqAdapterDelegate.getValue());
+        // The tab listener is added after the adapter is attached. The FAQ data is requested on
+        // every view creation, and its results arrive through an observer tied to the view
+        // lifecycle.
+        final TabSelectedListener tabSelectedListener = new TabSelectedListener(this, 2);
+        ((FaqListBinding)this.getBinding()).tabLayout.addOnTabSelectedListener(tabSelectedListener);
+        ((FaqListController)this.viewModelDelegate.getValue()).eventChannel.send(FaqEvent.INSTANCE);
+        ((FaqListController)this.viewModelDelegate.getValue()).state.observe(this.getViewLifecycleOwner(), new KindedCallback(5, new FragmentEventHandler(this, 13)));
+    }
+
+}

@@ -1,0 +1,132 @@
+package com.dalnovex.majorcineplex.ui.moremenu.fragment;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.c1_2;
+
+import app.base.fragment.BaseBindingFragment;
+import app.mgen.ui.KindedCallback;
+import app.mgen.ui.ViewModelFactory;
+import cache.AppDataRepository;
+import app.repository.BaseRepository;
+import dispatch.AppDispatchers;
+import app.quarevo.FragmentEventHandler;
+import launcher.CoroutineLauncher;
+import app.moremenu.MoreMenuClickListener;
+import app.binding.util.b_2;
+import prefs.PreferenceStore2;
+import app.cinema.favorites.ViewModelStoreProvider;
+import app.repository.CinemaSource;
+import repository.CinemaSourceImpl;
+import app.repository.LocationServiceGate;
+import util.StringUtils;
+import viewmodel.AuthViewModel;
+import app.login.FetchSessionSuspend;
+import app.login.ResetSessionCoroutine;
+
+import core.LazyHolder;
+import core.LazyMode;
+
+import com.dalnovex.majorcineplex.R;
+
+import app.databinding.PaymentSummaryBinding;
+
+/**
+ * Root of the More tab, with links to the other menu screens, language switching and logout. It
+ * re-shows the bottom navigation that the sub screens hide.
+ */
+public final class MoreMenuFragment extends BaseBindingFragment {
+    public static final int INITIAL_INDEX = 0;
+    public final LazyHolder viewModelDelegate;
+    public final int screenId;
+    public final String screenName;
+
+    public MoreMenuFragment() {
+        super(R.layout.fragment_more_menu);
+        final ViewModelStoreProvider storeProvider;
+        this.screenId = R.id.moreMenuFragment;
+        this.screenName = "More Tab";
+        final MoreMenuFragment moreMenuFragment = this;
+        storeProvider = new ViewModelStoreProvider(this, 15);
+        this.viewModelDelegate = b_2.m(LazyMode.NONE, new ViewModelFactory(moreMenuFragment, storeProvider, 12));
+    }
+
+    /**
+     * Switches the preferred language and clears the data cached under the old one. The steps run
+     * in order: store the language, clear the cached preferences, reset the cinema data and
+     * selections, reset the session, then update the toggle.
+     */
+    public final void changeLanguage(final String language) {
+        final AuthViewModel viewModel = this.getViewModel();
+        final LocationServiceGate gate = (LocationServiceGate)viewModel.languageSource;
+        final AppDataRepository dataRepository = (AppDataRepository)gate.dataSource;
+        final SharedPreferences.Editor edit = ((PreferenceStore2)dataRepository.preferenceStore).preferences.edit();
+        edit.putString("key_preferred_language", language);
+        // commit() writes synchronously, so the language read back at the end of this method
+        // already sees the new value.
+        edit.commit();
+        // Clear the cached preferences
+        final SharedPreferences.Editor edit2 = ((SharedPreferences)((BaseRepository)gate.cacheSource).lazyPreferences.getValue()).edit();
+        // The editor and the clear() result are checked for null before apply(). apply() writes
+        // asynchronously.
+        if (edit2 != null) {
+            final SharedPreferences.Editor clear = edit2.clear();
+            if (clear != null) {
+                clear.apply();
+            }
+        }
+        final CinemaSource cinemaSource = (CinemaSourceImpl)viewModel.cinemaSource;
+        ((AppDataRepository)cinemaSource.dataSource).resetCachedData();
+        ((AppDataRepository)cinemaSource.dataSource).resetSelections();
+        // The session reset runs on the background dispatcher and does not block this method.
+        final AuthViewModel viewModel2 = this.getViewModel();
+        // The toggle reads the stored language again. It is English only when the value equals
+        // "en".
+        CoroutineLauncher.launch(c1_2.e(viewModel2), AppDispatchers.background, null, new ResetSessionCoroutine(viewModel2, null), 2);
+        ((PaymentSummaryBinding)this.getBinding()).setIsEnglish(StringUtils.areEqual(((AppDataRepository)((LocationServiceGate)this.getViewModel().languageSource).dataSource).getPreferredLanguage(), "en"));
+    }
+
+    @Override
+    public final String getScreenName() {
+        return this.screenName;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return this.screenId;
+    }
+
+    @Override
+    public final AuthViewModel getViewModel() {
+        return (AuthViewModel)this.viewModelDelegate.getValue();
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.getViewModel().state.observe(this.getViewLifecycleOwner(), new KindedCallback(6, new FragmentEventHandler(this, 14)));
+        // Other menu screens hide the bottom bar, so this screen shows it again on each view
+        // creation. The language toggle is set from the stored preference before the click
+        // handlers are attached.
+        this.showBottomNavigation();
+        ((PaymentSummaryBinding)this.getBinding()).setIsEnglish(StringUtils.areEqual(((AppDataRepository)((LocationServiceGate)this.getViewModel().languageSource).dataSource).getPreferredLanguage(), "en"));
+        ((PaymentSummaryBinding)this.getBinding()).layoutPromotion.setOnClickListener(new MoreMenuClickListener(this, 0));
+        ((PaymentSummaryBinding)this.getBinding()).layoutProfile.setOnClickListener(new MoreMenuClickListener(this, 3));
+        ((PaymentSummaryBinding)this.getBinding()).layoutContactUs.setOnClickListener(new MoreMenuClickListener(this, 4));
+        ((PaymentSummaryBinding)this.getBinding()).layoutPrivacy.setOnClickListener(new MoreMenuClickListener(this, 5));
+        ((PaymentSummaryBinding)this.getBinding()).layoutCinemas.setOnClickListener(new MoreMenuClickListener(this, 6));
+        ((PaymentSummaryBinding)this.getBinding()).layoutFaq.setOnClickListener(new MoreMenuClickListener(this, 7));
+        ((PaymentSummaryBinding)this.getBinding()).btnLogout.setOnClickListener(new MoreMenuClickListener(this, 8));
+        ((PaymentSummaryBinding)this.getBinding()).layoutHistory.setOnClickListener(new MoreMenuClickListener(this, 9));
+        ((PaymentSummaryBinding)this.getBinding()).tvEnglish.setOnClickListener(new MoreMenuClickListener(this, 10));
+        ((PaymentSummaryBinding)this.getBinding()).tvThai.setOnClickListener(new MoreMenuClickListener(this, 11));
+        ((PaymentSummaryBinding)this.getBinding()).layoutMembership.setOnClickListener(new MoreMenuClickListener(this, 1));
+        ((PaymentSummaryBinding)this.getBinding()).layoutNews.setOnClickListener(new MoreMenuClickListener(this, 2));
+        // The session is fetched again on every view creation, on the background dispatcher.
+        final AuthViewModel viewModel = this.getViewModel();
+        CoroutineLauncher.launch(c1_2.e(viewModel), AppDispatchers.background, null, new FetchSessionSuspend(viewModel, null), 2);
+    }
+
+}

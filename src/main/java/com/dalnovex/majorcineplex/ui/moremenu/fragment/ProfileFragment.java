@@ -1,0 +1,85 @@
+package com.dalnovex.majorcineplex.ui.moremenu.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.ui.click.ActionClickListener;
+import analytics.AnalyticsTracker;
+import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseViewModel;
+import app.mgen.ui.KindedCallback;
+import app.mgen.ui.ViewModelFactory;
+import events.ProfileDataEvent;
+import events.ProfileScreenEvent;
+import app.quarevo.FragmentEventHandler;
+import app.config.ServiceProviderLambda;
+import app.moremenu.ProfileClickListener;
+import app.moremenu.ProfileCompanion;
+import app.binding.util.b_2;
+import app.cinema.favorites.ViewModelStoreProvider;
+import viewmodel.ProfileEditViewModel2;
+
+import core.LazyHolder;
+import core.LazyMode;
+
+import com.dalnovex.majorcineplex.R;
+
+import databinding.ProfileFormBinding;
+
+/**
+ * Profile summary with links to edit contact, address and profile. It hides the bottom navigation.
+ * On leaving, the bar comes back only through a screen that shows it, such as the More tab.
+ */
+public final class ProfileFragment extends BaseBindingFragment {
+    public static final ProfileCompanion Companion;
+    public final LazyHolder viewModelDelegate;
+    public final LazyHolder permissionsDelegate;
+    public final int screenId;
+
+    static {
+        Companion = new ProfileCompanion();
+    }
+
+    public ProfileFragment() {
+        super(R.layout.fragment_profile);
+        final ViewModelStoreProvider storeProvider;
+        this.screenId = R.id.profileFragment;
+        final ProfileFragment profileFragment = this;
+        storeProvider = new ViewModelStoreProvider(this, 16);
+        this.viewModelDelegate = b_2.m(LazyMode.NONE, new ViewModelFactory(profileFragment, storeProvider, 13));
+        // Unlike the view model, this delegate is created with LazyMode.SYNCHRONIZED.
+        this.permissionsDelegate = b_2.m(LazyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 21));
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return this.screenId;
+    }
+
+    @Override
+    public final BaseViewModel getViewModel() {
+        return (ProfileEditViewModel2)this.viewModelDelegate.getValue();
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // The edit profile button shows only while "Edit_Profile" is enabled and is GONE
+        // otherwise, so it takes no layout space.
+        this.hideBottomNavigation();
+        ((ProfileFormBinding)this.getBinding()).btnEditProfile.setVisibility(((AnalyticsTracker)this.permissionsDelegate.getValue()).isEnabled("Edit_Profile") ? View.VISIBLE : View.GONE);
+        final Toolbar toolbar = ((ProfileFormBinding)this.getBinding()).toolbar;
+        // The state observer is attached before the screen event and then the data event are sent.
+        // All of this repeats on each view creation.
+        this.setupToolbar(toolbar, new ActionClickListener(this, 13));
+        ((ProfileFormBinding)this.getBinding()).btnContact.setOnClickListener(new ProfileClickListener(this, 0));
+        ((ProfileFormBinding)this.getBinding()).btnAddress.setOnClickListener(new ProfileClickListener(this, 1));
+        ((ProfileFormBinding)this.getBinding()).btnEditProfile.setOnClickListener(new ProfileClickListener(this, 2));
+        ((ProfileEditViewModel2)this.viewModelDelegate.getValue()).state.observe(this.getViewLifecycleOwner(), new KindedCallback(7, new FragmentEventHandler(this, 15)));
+        ((ProfileEditViewModel2)this.viewModelDelegate.getValue()).eventChannel.send(ProfileScreenEvent.INSTANCE);
+        ((ProfileEditViewModel2)this.viewModelDelegate.getValue()).eventChannel.send(ProfileDataEvent.INSTANCE);
+    }
+
+}

@@ -1,0 +1,122 @@
+package com.dalnovex.majorcineplex.ui.moremenu.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LifecycleOwner;
+
+import core.LazyHolder;
+import core.LazyMode;
+import core.LazyProperty;
+
+import com.dalnovex.majorcineplex.R;
+
+import base.BaseFragment;
+import app.base.fragment.ListState;
+
+import app.mgen.ui.KindedCallback;
+import app.mgen.ui.ViewModelFactory;
+
+import util.LazyFactory;
+
+import app.nextticket.compose.TransactionAdapter;
+
+import actions.LoadTransactionHistory;
+
+import viewmodels.TransactionHistoryUseCase;
+
+import app.databinding.TabScreenBinding;
+
+import app.cinema.favorites.ViewModelStoreProvider;
+
+import app.quarevo.FragmentEventHandler;
+
+import compat.ContextColors;
+
+import tabs.TabSelectedListener;
+
+import app.moremenu.ProviderFactory;
+
+import app.coupons.FragmentArgumentProvider;
+
+/**
+ * Transaction history list with tab filtering.
+ */
+public final class TransactionHistoryFragment extends BaseFragment {
+    public static final int STABILITY;
+
+    public final int fragmentId;
+    public final LazyProperty transactionAdapter;
+    public final LazyHolder viewModel;
+
+    static {
+        STABILITY = 0;
+    }
+
+    public TransactionHistoryFragment() {
+        super(R.layout.fragment_transaction_history);
+
+        this.fragmentId = R.id.transactionHistoryFragment;
+        // The adapter comes from a shared provider rather than from this instance.
+        this.transactionAdapter =
+                LazyFactory.lazy(ProviderFactory.TRANSACTION_ADAPTER);
+
+        ViewModelStoreProvider factory = new ViewModelStoreProvider(this, 21);
+        this.viewModel = LazyFactory.lazy(LazyMode.NONE, new ViewModelFactory(this, factory, 18));
+    }
+
+    @Override
+    public final TransactionHistoryUseCase getViewModel() {
+        return (TransactionHistoryUseCase) viewModel.getValue();
+    }
+
+    /**
+     * Paired with closeMainActivity() in onViewCreated.
+     */
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        showMainContent();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        closeMainActivity();
+
+        TabScreenBinding binding = (TabScreenBinding) getBinding();
+        Toolbar toolbar = binding.toolbar;
+        setupToolbar(toolbar, new FragmentArgumentProvider(this, 16));
+
+        // These run after setupToolbar, so they override the icon and title colour it set. Moving
+        // them above it would lose that override.
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white);
+        toolbar.setTitleTextColor(ContextColors.getColor(requireContext(), R.color.text_white));
+
+        TabScreenBinding adapterBinding = (TabScreenBinding) getBinding();
+        TransactionAdapter adapter = (TransactionAdapter) transactionAdapter.getValue();
+        adapterBinding.recyclerView.setAdapter(adapter);
+
+        // Observation starts before LoadTransactionHistory is sent, so the load's results have a
+        // listener.
+        ListState dataState = getViewModel().state;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        final FragmentEventHandler handler = new FragmentEventHandler(this, 18);
+        dataState.observe(viewLifecycleOwner, new KindedCallback(11, handler));
+
+        getViewModel().actions.h(LoadTransactionHistory.INSTANCE);
+
+        TabScreenBinding tabBinding = (TabScreenBinding) getBinding();
+        TabSelectedListener tabListener = new TabSelectedListener(this, 3);
+        // addOnTabSelectedListener appends rather than replaces. It is safe here only because each
+        // view creation brings a fresh tabLayout.
+        tabBinding.tabLayout.addOnTabSelectedListener(tabListener);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return fragmentId;
+    }
+}

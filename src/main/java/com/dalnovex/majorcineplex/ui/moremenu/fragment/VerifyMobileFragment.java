@@ -1,0 +1,136 @@
+package com.dalnovex.majorcineplex.ui.moremenu.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import core.LazyHolder;
+import core.LazyMode;
+import core.LazyProperty;
+
+import com.dalnovex.majorcineplex.R;
+
+import scopes.ContextDrawables;
+
+import base.BaseFragment;
+import app.base.fragment.BaseViewModel;
+import app.base.fragment.ListState;
+
+import app.mgen.ui.KindedCallback;
+import app.mgen.ui.ViewModelFactory;
+
+import util.LazyFactory;
+
+import app.common2.BackNavigator;
+
+import app.moremenu.VerifyMobileCompanion;
+
+import app.login.OtpController;
+
+import app.databinding.OtpBinding;
+
+import app.cinema.favorites.ViewModelStoreProvider;
+
+import signin.OtpViewModel;
+
+import app.quarevo.FragmentEventHandler;
+
+import app.moremenu.VerifyMobileClickListener;
+
+import app.binding.FieldTextWatcher;
+
+import app.moremenu.VerifyMobileCountdown;
+
+import app.coupons.FragmentArgumentProvider;
+
+import actions.RequestOtp;
+
+import coroutines.CouponsLauncher;
+
+/**
+ * OTP screen for confirming a mobile number change. The number comes lazily from the fragment
+ * arguments and is sent with RequestOtp.
+ */
+public final class VerifyMobileFragment extends BaseFragment {
+    public static final VerifyMobileCompanion Companion = new VerifyMobileCompanion();
+
+    public final int fragmentId;
+    public final LazyHolder viewModel;
+    public final LazyProperty mobileNumber;
+
+    public VerifyMobileFragment() {
+        super(R.layout.fragment_otp);
+
+        this.fragmentId = R.id.verifyMobile;
+        ViewModelStoreProvider factory = new ViewModelStoreProvider(this, 23);
+        this.viewModel = LazyFactory.lazy(LazyMode.NONE, new ViewModelFactory(this, factory, 20));
+
+        this.mobileNumber =
+                LazyFactory.lazy(
+                        new FragmentArgumentProvider(this, 17));
+    }
+
+    @Override
+    public final BaseViewModel getViewModel() {
+        return (OtpController) viewModel.getValue();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // The state is observed before RequestOtp is dispatched below, so the request's results
+        // have a listener.
+        ListState otpState = ((OtpController) viewModel.getValue()).state;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        final FragmentEventHandler handler = new FragmentEventHandler(this, 20);
+        otpState.observe(viewLifecycleOwner, new KindedCallback(13, handler));
+
+        ((OtpBinding) getBinding()).etOtp.requestFocus();
+        ((OtpBinding) getBinding()).tvMessage.setText(getString(R.string.mobile_number_change_message));
+        // The keyboard is shown after etOtp gets focus, so typing goes straight into the OTP
+        // field.
+        BackNavigator.showKeyboard(this);
+
+        ((OtpBinding) getBinding()).setViewModel((OtpViewModel) ((OtpController) viewModel.getValue()).otp.getValue());
+
+        ((OtpController) viewModel.getValue()).actions.h(new RequestOtp((String) mobileNumber.getValue()));
+
+        // The same listener class is used for all three buttons. Selector 0 is back, 1 is primary
+        // and 2 is secondary. Keep each selector with its matching button.
+        OtpBinding backBinding = (OtpBinding) getBinding();
+        VerifyMobileClickListener backListener = new VerifyMobileClickListener(this, 0);
+        backBinding.btnBack.setOnClickListener(backListener);
+
+        OtpBinding mainBinding = (OtpBinding) getBinding();
+        VerifyMobileClickListener listener = new VerifyMobileClickListener(this, 1);
+        mainBinding.btnPrimary.setOnClickListener(listener);
+
+        OtpBinding secondaryBinding = (OtpBinding) getBinding();
+        VerifyMobileClickListener secondaryListener = new VerifyMobileClickListener(this, 2);
+        secondaryBinding.btnSecondary.setOnClickListener(secondaryListener);
+
+        TextView etOtp = ((OtpBinding) getBinding()).etOtp;
+
+        // addTextChangedListener appends, so it must be called once per created view.
+        etOtp.addTextChangedListener(new FieldTextWatcher(this, 7));
+
+        OtpBinding focusBinding = (OtpBinding) getBinding();
+        com.google.android.material.datepicker.h_2 focusListener = new com.google.android.material.datepicker.h_2(this, 10);
+        focusBinding.etOtp.setOnFocusChangeListener(focusListener);
+
+        // The countdown is launched last, after the OTP request has been dispatched. It runs in
+        // the lifecycle scope taken from this fragment.
+        CouponsLauncher.launch(ContextDrawables.lifecycleScope(this), null, null, new VerifyMobileCountdown(this, null), 3);
+    }
+
+    /**
+     * This returns the navigation destination id, not the layout given to the super constructor.
+     */
+    @Override
+    public final int getLayoutId() {
+        return fragmentId;
+    }
+}

@@ -1,0 +1,442 @@
+package com.dalnovex.majorcineplex.ui.movies.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.ListAdapter;
+
+import bundle.BundleBuilder;
+
+import lang.LazyHolder;
+import lang.LazyMode;
+import lang.LazyProperty;
+import lang.Pair2;
+import lang.UnitValue;
+
+import analytics.BookingAnalytics;
+import analytics.MovieSource;
+import analytics.MoviesCategoryFilterLogger;
+import analytics.SystemTypeFilterLogger;
+
+import com.dalnovex.majorcineplex.R;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.LogMoviesPageViewed;
+
+import app.ui.movielist.MovieListLayout;
+import movielist.MovieUnavailableTask;
+import movielist.MoviesSharedViewModel;
+
+import app.base.fragment.AuthViewModel;
+import app.base.fragment.BaseBindingFragment;
+
+import moviestab.MoviesTabViewModel;
+
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.EnumSet;
+import java.util.Iterator;
+
+import app.model2.MovieEntity;
+
+import app.binding.util.LazyKt;
+
+import checks.Intrinsics;
+
+import app.databinding.TabbedScreenBinding;
+
+import app.cinema.favorites.ViewModelStoreProvider;
+
+import app.model.filters.MovieFilterListener;
+
+import nav.BackStackEntry;
+import nav.NavigationController;
+
+import app.viewholder.ItemActionListener;
+
+import app.movies.ui.ComingSoonMoviesFragment;
+import app.movies.ui.MoviesCompanion;
+import movies.MoviesInitializer;
+import app.movies.ui.NowShowingMoviesFragment;
+
+import app.model.role.FilterAdapter;
+import app.region.CinemaAmenity;
+import app.region.MovieFilter;
+import app.ui.click.ActionClickListener;
+import collections.CollectionUtils;
+import app.serialization.branch.CollectionsHelper;
+import app.mgen.ui.KindedCallback;
+import app.mgen.ui.ViewModelFactory;
+import coroutines.CoroutineLauncher;
+import filtering.FilterSetUtils;
+import app.quarevo.FragmentEventHandler;
+import navigation.NavigationHelper;
+import tabs.TabLayoutItem;
+import tabs.TabSelectedListener;
+
+/**
+ * Movies tab. It hosts the Now Showing, Coming Soon and Watchlist child screens and an amenity
+ * filter bar, and it routes item clicks to the detail or showtimes screens.
+ */
+public final class MoviesFragment extends BaseBindingFragment implements ItemActionListener, MovieFilterListener {
+    public static final MoviesCompanion Companion = new MoviesCompanion();
+    public final int layoutId;
+    public final String screenName;
+    public final LazyHolder viewModelLazy;
+    public final LazyProperty tabIndexLazy;
+    public final LazyProperty hasSavedTabLazy;
+    public final LazyProperty adapterLazy;
+    public final EnumSet selectedFilters;
+
+    public MoviesFragment() {
+        super(R.layout.fragment_movies);
+        layoutId = R.id.moviesFragment;
+        screenName = "Movies Tab";
+        ViewModelStoreProvider ownerProvider = new ViewModelStoreProvider(this, 26);
+        viewModelLazy = LazyKt.lazy(LazyMode.NONE, new ViewModelFactory(this, ownerProvider, 22));
+        tabIndexLazy = LazyKt.lazy(new MoviesInitializer(this, 2));
+        hasSavedTabLazy = LazyKt.lazy(new MoviesInitializer(this, 1));
+        adapterLazy = LazyKt.lazy(new MoviesInitializer(this, 0));
+        CinemaAmenity.Companion.getClass();
+        // EnumSet.copyOf returns a new set, so adding or removing filters here never changes the
+        // shared defaults.
+        EnumSet set = EnumSet.copyOf(CinemaAmenity.defaultValues);
+        Intrinsics.checkNotNullExpressionValue(set, "copyOf(...)");
+        selectedFilters = set;
+    }
+
+    @Override
+    public final AuthViewModel getViewModel() {
+        return (MoviesTabViewModel) viewModelLazy.getValue();
+    }
+
+    public final void openMovieDetail(String movieId) {
+        NavigationController navController = com.huawei.location.b_2.k(this);
+        Pair2[] pairs = new Pair2[2];
+        pairs[0] = new Pair2("arg_movie_id", movieId);
+        // Detail is always opened with the coming-soon source, whichever tab the click came from.
+        MovieSource source = MovieSource.MOVIE_COMING_SOON;
+        pairs[1] = new Pair2("key_movie_source", source);
+        Bundle bundle = BundleBuilder.bundleOf(pairs);
+        NavigationHelper.navigate(navController, this.layoutId, R.id.action_moviesFragment_to_movieDetailFragment, bundle);
+    }
+
+    public final void openShowtimes(MovieSource source, String movieId) {
+        NavigationController navController = com.huawei.location.b_2.k(this);
+        Bundle bundle = BundleBuilder.bundleOf(new Pair2("key_movie_id", movieId), new Pair2("key_movie_source", source));
+        NavigationHelper.navigate(navController, this.layoutId, R.id.action_moviesFragment_to_movieShowTimeFragment, bundle);
+    }
+
+    /**
+     * A child fragment found by its tag is reused, so the instance and its state survive tab
+     * switches.
+     */
+    public final void showFragment(Fragment fragment, String tag) {
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        childFragmentManager.getClass();
+        BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+        transaction.d(R.id.contentLayout, fragment, tag);
+        transaction.g();
+    }
+
+    public final void showNoMovieAvailable(String movieId) {
+        MoviesSharedViewModel viewModel = getMoviesViewModel();
+        viewModel.getClass();
+        Intrinsics.checkNotNullParameter(movieId, "movieId");
+        // Runs in the view model's scope, so the task outlives this fragment's view. The dialog is
+        // shown at once, without waiting for the task.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new MovieUnavailableTask(viewModel, movieId, null), 3);
+        BaseBindingFragment.showErrorDialog(this, getString(R.string.no_movie_available), "", null, null, null, null, null, 124);
+    }
+
+    public final void showNowShowing() {
+        MoviesSharedViewModel viewModel = getMoviesViewModel();
+        viewModel.getClass();
+        // The category is stored before the child is shown. The detail screen reads it when
+        // logging movie events.
+        viewModel.selectedCategory = "Now Showing";
+        BookingAnalytics bookingAnalytics = getBookingAnalytics();
+        bookingAnalytics.getClass();
+        bookingAnalytics.launchTracking(new MoviesCategoryFilterLogger(bookingAnalytics, "Now Showing", null));
+        AnalyticsTracker tracker = getAnalyticsTracker();
+        tracker.getClass();
+        new LogMoviesPageViewed(tracker, "Now Showing", null);
+        Fragment fragment = getChildFragmentManager().findFragmentByTag("now_showing_frag_tag");
+        if (fragment == null) {
+            NowShowingMoviesFragment.Companion.getClass();
+            fragment = new NowShowingMoviesFragment();
+        }
+        ((NowShowingMoviesFragment) fragment).itemActionListener = this;
+        showFragment(fragment, "now_showing_frag_tag");
+    }
+
+    /**
+     * Rebuilds the filter chips from the selected amenities and publishes the selection to the
+     * shared view model.
+     */
+    public final void updateFilters() {
+        ListAdapter adapter = (FilterAdapter) adapterLazy.getValue();
+        MovieFilter[] entries = MovieFilter.values();
+        ArrayList sourceList = new ArrayList<>();
+        for (MovieFilter movieFilter : entries) {
+            // Group entries are not offered as chips.
+            if (movieFilter != MovieFilter.GROUP_GLS && movieFilter != MovieFilter.GROUP_ALL) {
+                sourceList.add(movieFilter);
+            }
+        }
+        AbstractCollection selected = this.selectedFilters;
+        ArrayList items;
+        // When every amenity is selected, no chip is shown as selected. All selected displays the
+        // same as no filter.
+        if (selected.size() == CinemaAmenity.values().length) {
+            items = new ArrayList<>(CollectionUtils.sizeOrDefault(sourceList, 10));
+            for (MovieFilter it : (ArrayList<MovieFilter>) sourceList) {
+                items.add(new Pair2(it, Boolean.FALSE));
+            }
+        } else {
+            items = new ArrayList<>(CollectionUtils.sizeOrDefault(sourceList, 10));
+            for (MovieFilter it : (ArrayList<MovieFilter>) sourceList) {
+                // A chip is selected when any amenity in its key is in the selected set.
+                items.add(new Pair2(it, Boolean.valueOf(!((Collection) CollectionsHelper.intersect(selected, it.key)).isEmpty())));
+            }
+        }
+        adapter.submitList(items);
+        MoviesSharedViewModel viewModel = getMoviesViewModel();
+        viewModel.getClass();
+        viewModel.selectedAmenities.post(selected);
+    }
+
+    /**
+     * 0 and any unknown index show Now Showing, 1 shows Coming Soon, 2 shows Watchlist.
+     */
+    public final void showTab(int position) {
+        if (position != 0) {
+            if (position != 1) {
+                if (position != 2) {
+                    showNowShowing();
+                } else {
+                    // The Watchlist tab leaves selectedCategory at the previous tab's value.
+                    BookingAnalytics bookingAnalytics = getBookingAnalytics();
+                    bookingAnalytics.getClass();
+                    bookingAnalytics.launchTracking(new MoviesCategoryFilterLogger(bookingAnalytics, "Watchlist", null));
+                    AnalyticsTracker tracker = getAnalyticsTracker();
+                    tracker.getClass();
+                    new LogMoviesPageViewed(tracker, "Watchlist", null);
+                    Fragment fragment = getChildFragmentManager().findFragmentByTag("tag_watch_list_fragment");
+                    if (fragment == null) {
+                        WatchlistFragment.Companion.getClass();
+                        fragment = new WatchlistFragment();
+                        Bundle args = new Bundle();
+                        // Inside this tab the watchlist is read-only.
+                        args.putBoolean("key_editable", false);
+                        fragment.setArguments(args);
+                    }
+                    ((WatchlistFragment) fragment).itemActionListener = this;
+                    showFragment(fragment, "tag_watch_list_fragment");
+                }
+            } else {
+                MoviesSharedViewModel viewModel = getMoviesViewModel();
+                viewModel.getClass();
+                viewModel.selectedCategory = "Coming Soon";
+                BookingAnalytics bookingAnalytics = getBookingAnalytics();
+                bookingAnalytics.getClass();
+                bookingAnalytics.launchTracking(new MoviesCategoryFilterLogger(bookingAnalytics, "Coming Soon", null));
+                AnalyticsTracker tracker = getAnalyticsTracker();
+                tracker.getClass();
+                new LogMoviesPageViewed(tracker, "Coming Soon", null);
+                Fragment fragment = getChildFragmentManager().findFragmentByTag("coming_soon_frag_tag");
+                if (fragment == null) {
+                    ComingSoonMoviesFragment.Companion.getClass();
+                    fragment = new ComingSoonMoviesFragment();
+                }
+                ((ComingSoonMoviesFragment) fragment).itemActionListener = this;
+                showFragment(fragment, "coming_soon_frag_tag");
+            }
+        } else {
+            showNowShowing();
+        }
+    }
+
+    public final void updateTabVisibility(int index) {
+        TabbedScreenBinding binding = (TabbedScreenBinding) getBinding();
+        // 8 is View.GONE and 0 is View.VISIBLE. The header is hidden on the watchlist tab, and the
+        // filter bar only shows on tab 0.
+        int headerVisibility = index == 2 ? 8 : 0;
+        binding.headerImage.setVisibility(headerVisibility);
+        TabbedScreenBinding binding1 = (TabbedScreenBinding) getBinding();
+        int listVisibility = index != 0 ? 8 : 0;
+        binding1.listView.setVisibility(listVisibility);
+    }
+
+    @Override
+    public final void onFilterSelected(MovieFilter item) {
+        // Selecting a filter sends no analytics event. Only deselecting does.
+        FilterSetUtils.addFilter(selectedFilters, item);
+        updateFilters();
+    }
+
+    @Override
+    public final void onMovieRemoved(String movieId) {
+        Intrinsics.checkNotNullParameter(movieId, "movieId");
+    }
+
+    @Override
+    public final void onFiltersReset() {
+        CinemaAmenity.Companion.getClass();
+        EnumSet allValues = CinemaAmenity.allValues;
+        // Fills the existing set instead of replacing it, so the final field keeps one instance.
+        selectedFilters.addAll(allValues);
+        updateFilters();
+    }
+
+    @Override
+    public final void onFilterDeselected(MovieFilter item) {
+        BookingAnalytics bookingAnalytics = getBookingAnalytics();
+        String label = getString(item.labelRes);
+        Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
+        bookingAnalytics.getClass();
+        bookingAnalytics.launchTracking(new SystemTypeFilterLogger(bookingAnalytics, label, null));
+        FilterSetUtils.removeFilter(selectedFilters, item);
+        updateFilters();
+    }
+
+    @Override
+    public final void onShowtimesClicked(MovieSource movieSource, String movieId) {
+        Intrinsics.checkNotNullParameter(movieId, "movieId");
+        // Watchlist entries are checked against the loaded movies first. An id that is not in the
+        // list shows the unavailable dialog instead of navigating.
+        if (movieSource == MovieSource.MOVIE_WATCHLIST) {
+            getBookingAnalytics().logWatchlistMovieOpened(movieId);
+            Iterator iterator = ((Iterable) getMoviesViewModel().movies).iterator();
+            UnitValue unit;
+            Object obj;
+            do {
+                boolean hasNext = iterator.hasNext();
+                // unit stays null unless a match was found and navigation happened. That null is
+                // what triggers the dialog below.
+                unit = null;
+                if (!hasNext) {
+                    obj = null;
+                    break;
+                }
+                obj = iterator.next();
+            } while (!Intrinsics.areEqual(((MovieEntity) obj).id, movieId));
+            MovieEntity movie = (MovieEntity) obj;
+            if (movie != null) {
+                openShowtimes(movieSource, movie.id);
+                unit = UnitValue.INSTANCE;
+            }
+            if (unit == null) {
+                showNoMovieAvailable(movieId);
+            }
+            return;
+        }
+        openShowtimes(movieSource, movieId);
+    }
+
+    @Override
+    public final void onMovieClicked(MovieSource movieSource, String movieId) {
+        Intrinsics.checkNotNullParameter(movieId, "movieId");
+        if (movieSource == MovieSource.MOVIE_WATCHLIST) {
+            getBookingAnalytics().logWatchlistMovieOpened(movieId);
+            Iterator iterator = ((Iterable) getMoviesViewModel().movies).iterator();
+            UnitValue unit;
+            Object obj;
+            do {
+                boolean hasNext = iterator.hasNext();
+                unit = null;
+                if (!hasNext) {
+                    obj = null;
+                    break;
+                }
+                obj = iterator.next();
+            } while (!Intrinsics.areEqual(((MovieEntity) obj).id, movieId));
+            if ((MovieEntity) obj != null) {
+                openMovieDetail(movieId);
+                unit = UnitValue.INSTANCE;
+            }
+            if (unit == null) {
+                showNoMovieAvailable(movieId);
+            }
+            return;
+        }
+        openMovieDetail(movieId);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        super.onCreateView(inflater, container, savedInstanceState);
+        initBinding();
+        View root = ((TabbedScreenBinding) getBinding()).getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        TabbedScreenBinding binding = (TabbedScreenBinding) getBinding();
+        MovieListLayout layout = (MovieListLayout) getMoviesViewModel().gridType.getValue();
+        // The grid defaults to two columns until a layout has been chosen.
+        binding.setGridType(layout == null ? MovieListLayout.TWO_GRIDS : layout);
+        // A tab index passed in arguments overrides the remembered one. Otherwise the view model's
+        // index survives returning to this screen.
+        if ((Boolean) hasSavedTabLazy.getValue()) {
+            getMoviesViewModel().selectedTabIndex = ((Number) tabIndexLazy.getValue()).intValue();
+        }
+        TabbedScreenBinding binding1 = (TabbedScreenBinding) getBinding();
+        TabbedScreenBinding binding3 = (TabbedScreenBinding) getBinding();
+        int selectedIndex = getMoviesViewModel().selectedTabIndex;
+        TabLayoutItem tab = binding3.tabs.getTabAt(selectedIndex);
+        // The tab is selected before the listener is added, so the listener does not see this
+        // initial selection. The tab is shown explicitly below.
+        binding1.tabs.selectTab(tab, true);
+        TabbedScreenBinding binding4 = (TabbedScreenBinding) getBinding();
+        TabSelectedListener listener = new TabSelectedListener(this, 4);
+        binding4.tabs.addOnTabSelectedListener(listener);
+        updateTabVisibility(getMoviesViewModel().selectedTabIndex);
+        showTab(getMoviesViewModel().selectedTabIndex);
+        TabbedScreenBinding binding5 = (TabbedScreenBinding) getBinding();
+        ActionClickListener clickListener = new ActionClickListener(this, 14);
+        binding5.headerImage.setOnClickListener(clickListener);
+        ((TabbedScreenBinding) getBinding()).listView.setItemAnimator(null);
+        TabbedScreenBinding binding6 = (TabbedScreenBinding) getBinding();
+        FilterAdapter adapter = (FilterAdapter) adapterLazy.getValue();
+        binding6.listView.setAdapter(adapter);
+        updateFilters();
+        BackStackEntry entry = com.huawei.location.b_2.k(this).getCurrentBackStackEntry();
+        if (entry != null) {
+            SavedStateHandle savedStateHandle = entry.getSavedStateHandle();
+            if (savedStateHandle != null) {
+                // Observes a scroll-to-top flag left in this back stack entry's saved state. It is
+                // skipped when there is no current entry.
+                MutableLiveData scrollTop = savedStateHandle.getLiveData("key_scroll_top");
+                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                FragmentEventHandler handler = new FragmentEventHandler(this, 22);
+                scrollTop.observe(viewLifecycleOwner, new KindedCallback(16, handler));
+            }
+        }
+    }
+
+    @Override
+    public final String getScreenName() {
+        return screenName;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return layoutId;
+    }
+}

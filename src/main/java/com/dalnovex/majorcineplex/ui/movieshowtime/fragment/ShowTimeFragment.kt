@@ -1,0 +1,317 @@
+package com.dalnovex.majorcineplex.ui.movieshowtime.fragment
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
+import app.base.fragment.BaseBindingFragment
+import app.showtime.actions.ShowTimeResultCallback
+import com.google.android.material.appbar.AppBarLayout
+import com.google.firebase.messaging.z_2
+import com.dalnovex.majorcineplex.R
+import com.dalnovex.majorcineplex.domain.models.PromotionModel
+import com.dalnovex.majorcineplex.ui.cinemas.model.CinemaFilter
+import com.dalnovex.majorcineplex.ui.seatmap.model.ShowModel
+import com.huawei.location.b_2
+import app.databinding.CalendarSearchBinding
+import dates.normalizedDate
+import dates.toLocalDateTime
+import dates.toLocalDateTimeAt
+import app.showtimes.DismissEvent
+import app.showtimes.ItemTapEvent
+import app.showtimes.SearchQueryEvent
+import app.showtimes.ShowtimeEvent
+import app.showtimes.SuccessState
+import listeners.SearchFilterListener
+import app.cinema.list.CinemaListModel
+import app.cinema.list.EmptyCinemaListModel
+import navigation.navigateSafely
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.analytics.WishlistTracker
+import resource.AddressErrorResult
+import resource.AddressLoadingResult
+import resource.AddressSuccessResult
+import app.diff.MovieShowTimeAdapter
+import analytics.MovieSource
+import utils.hideKeyboard
+import utils.isGpsEnabled
+import app.rendabex.flow.ShowtimeViewModel
+import java.time.ZoneId
+import java.util.Calendar
+import java.util.Date
+
+class ShowTimeFragment : BaseBindingFragment<CalendarSearchBinding>(R.layout.fragment_movie_showtime), ShowTimeResultCallback, SearchFilterListener {
+
+    private var appBarOffset = 0
+
+	/**
+	 * This holds a navigation destination id rather than a layout. It is passed to navigateSafely
+	 * together with the seat map action.
+	 */
+	override val layoutId: Int = R.id.movieShowTimeFragment
+
+    override val viewModel: ShowtimeViewModel by viewModel()
+
+    override val screenName: String = "Showtime Page"
+
+    private val analytics: WishlistTracker by inject()
+
+    private val cinemaId by lazy { arguments?.getString("key_cinema_id") }
+    private val checkoutType: MovieSource by lazy {
+        val value = arguments?.getString("key_checkout_type")
+        val enumName = value.orEmpty()
+        // A missing or unrecognised checkout type makes valueOf throw IllegalArgumentException the
+        // first time this property is read.
+        MovieSource.valueOf(enumName)
+    }
+    private val promotion: PromotionModel? by lazy { arguments?.get("key_promotion") as? PromotionModel }
+    private val promotionCode: String? by lazy { arguments?.getString("key_promotion_code") }
+
+    private val filterListener: (Date) -> Unit = { date ->
+        viewModel.selectedDate = date.time
+        updateShowTimes()
+    }
+
+    // Platform type on purpose: the value is checked where it is handed on.
+    private val movieId by lazy { requireArguments().getString("key_movie_id") }
+
+    private val adapter: MovieShowTimeAdapter by lazy { MovieShowTimeAdapter(this) }
+
+    private val backPressedCallback = AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+        appBarOffset = verticalOffset
+    }
+
+    private val settingsLauncher =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { requestLocationPermission() }
+
+    private val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.movieId = movieId
+        viewModel.cinemaId = arguments?.getString("key_cinema_id")
+        // Both branches end in requestLocationPermission; when GPS is off the location settings
+        // prompt is shown first.
+        @Suppress("DEPRECATION")
+        if (!requireContext().isGpsEnabled()) {
+            checkLocationSettings2(
+                settingsLauncher,
+                permissionRequest,
+                onGranted = { requestLocationPermission() },
+                onCancelled = { requestLocationPermission() }
+            )
+        } else {
+            requestLocationPermission()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The filter is reset on every destroy, so a recreated view shows the filter icon
+        // unselected.
+        viewModel.cinemaFilter = CinemaFilter()
+    }
+
+    /**
+     * Only asks the system when the permission is neither granted nor due a rationale. The result
+     * is ignored, so nothing here reacts to a grant or denial.
+     */
+    private fun requestLocationPermission() {
+        val onGranted = { }
+        val onRejected = { }
+        val resultLauncher = permissionLauncher
+        val activity = requireActivity()
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            onGranted()
+        } else if (activity.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            onRejected()
+        } else {
+            resultLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.searchFilter.binding.filterIcon.isSelected = viewModel.cinemaFilter.isChanged()
+
+        val event = z_2("VIEW_ITEM")
+        event.b("movie_id", movieId)
+        event.d(analytics.tracker)
+
+        if (Build.VERSION.SDK_INT < 30)
+            ViewCompat.setOnApplyWindowInsetsListener(binding.collapsingToolbar, null)
+
+        setupToolbar()
+
+        binding.isFiltering = viewModel.isFiltering
+        binding.recyclerView.adapter = adapter
+        // The loading state is only shown when no cinema id was passed in.
+        binding.loading = cinemaId == null
+        binding.promotion = promotion
+
+        binding.calendarWidget.setListener(filterListener)
+        binding.appBarLayout.addOnOffsetChangedListener(backPressedCallback)
+        binding.closeButton.setOnClickListener { resetFilter() }
+        binding.backButton.setOnClickListener { requireActivity().onBackPressed() }
+        binding.footerText.setOnClickListener { resetFilter() }
+        binding.searchFilter.setOnSearchFilterListener(this)
+        binding.menuButton.setOnClickListener { resetFilter() }
+        binding.emptyLayout.bottomContainer.setOnClickListener { resetFilter() }
+        binding.emptyLayout.rootLayout.setOnClickListener { resetFilter() }
+
+        viewModel.result.observe(viewLifecycleOwner) { handleState(it) }
+        viewModel.uiState.value = SearchQueryEvent(cinemaId)
+    }
+
+    private fun updateShowTimes() {
+        val toggleState = viewModel.toggleState.value
+        // Date taps before the first successful load are ignored, because visible only becomes
+        // true in handleState.
+        if (!toggleState.visible) return
+        if (!toggleState.enabled) return
+
+        viewModel.selectedDate?.let {
+            viewModel.uiState.value =
+                ShowtimeEvent(viewModel.getMovieDetailModel(), Date(it), cinemaId, promotion)
+        }
+
+        // Without a selected date, the list shows a single empty-state row instead of showtimes.
+        if (viewModel.selectedDate == null) {
+            adapter.submit(listOf(
+                EmptyCinemaListModel(R.string.showtime_no_dates_found_description)
+            ))
+        }
+    }
+
+    override fun onShowTimeSelected(model: CinemaListModel) {
+        val movie = binding.movie
+
+        if (movie != null) {
+            analyticsService.logCinemaSelected(model, movie, checkoutType.name)
+        }
+
+        viewModel.uiState.value = ItemTapEvent(model)
+    }
+
+    override fun navigateToSeatmap(showTime: ShowModel) {
+        bookingAnalytics.selectedShowtime = showTime
+
+        val navController = b_2.k(this)
+        // These are forwarded under the same keys this screen reads, so the seat map receives the
+        // same checkout type and promotion.
+        val bundle = bundleOf(
+            "key_checkout_type" to checkoutType.name,
+            "key_promotion" to promotion,
+            "key_promotion_code" to promotionCode
+        )
+
+        navigateSafely(
+            navController,
+            layoutId,
+            R.id.action_movieShowTimeFragment_to_seatmapFragment,
+            bundle
+        )
+    }
+
+    override fun resetFilter() {
+        viewModel.uiState.value = DismissEvent
+    }
+
+    override fun onSearchQueryChanged(query: String) {
+        viewModel.searchKey = query
+        hideKeyboard(this)
+        resetFilter()
+    }
+
+	/**
+	 * Loading and error results leave the screen unchanged.
+	 */
+	private fun handleState(state: SuccessState): Unit = when (val result = state.value) {
+		is AddressLoadingResult -> Unit
+		is AddressErrorResult -> Unit
+		is AddressSuccessResult -> {
+			// This must be set before updateShowTimes runs below, or that call returns without
+			// doing anything.
+			viewModel.toggleState.value.visible = true
+			val movie = result.data
+			binding.movie = movie
+			trackEvent("showtime_page_viewed")
+			val promotion = promotion
+			val dates = if (promotion != null) {
+				// Keeps the dates inside the promotion period that fall on one of its days (any day if none are set).
+				movie?.scheduledDays
+					?.filter { date ->
+						val day = date.normalizedDate() ?: Calendar.getInstance().time
+						// A missing validSince or validUntil falls back to the current moment. The
+						// range check is inclusive at both ends.
+						val validFrom = promotion.validSince?.normalizedDate() ?: Calendar.getInstance().time
+						val validUntil = promotion.validUntil?.normalizedDate() ?: Calendar.getInstance().time
+						val days = promotion.days
+						val zone = ZoneId.of("UTC")
+						val time = day.toLocalDateTime()
+						val isPromotionDay = days.contains(time.dayOfWeek)
+						time >= validFrom.toLocalDateTimeAt(zone) && time <= validUntil.toLocalDateTimeAt(zone) && days.isEmpty() ||
+							time >= validFrom.toLocalDateTimeAt(zone) && time <= validUntil.toLocalDateTimeAt(zone) && isPromotionDay
+					}
+					.orEmpty()
+			} else {
+                movie?.scheduledDays.orEmpty()
+			}
+			binding.calendarWidget.setDates(dates)
+			// The first remaining date is selected automatically. With no dates, selectedDate
+			// keeps its earlier value and nothing is reloaded.
+			dates.firstOrNull()?.let {
+				viewModel.selectedDate = it.time
+				updateShowTimes()
+			}
+			// The screen view is logged here, after the movie has loaded, because the override
+			// below turns the base class's own call into a no-op.
+			super.logScreenView()
+		}
+	}
+
+    private fun trackEvent(eventName: String) {
+        binding.movie?.run {
+            firebaseAnalytics.trackMovieEvent(
+                eventName = eventName,
+                movieId = id,
+                movieTitle = title,
+                cinemaName = bookingAnalytics.cinemaName,
+                genres = genres.toTypedArray()
+            )
+        }
+    }
+
+    override fun getScreenParams(): Bundle = super.getScreenParams().also {
+		// Without movie detail only the base params are returned, so requireMovieDetail is only
+		// reached once movieDetail is non-null.
+		if (viewModel.movieDetail == null) return@also
+
+		it.putString("movie_id", viewModel.requireMovieDetail().id)
+		it.putString("movie_name", viewModel.requireMovieDetail().title)
+		it.putStringArray("movie_genre", viewModel.requireMovieDetail().genres.toTypedArray())
+		it.putString("click_source", when(checkoutType){
+			MovieSource.NOW_SHOWING -> "Movies - Now Showing"
+			MovieSource.UPCOMING -> "Movies - Coming Soon"
+			MovieSource.WISHLISTED -> "Movies - Watchlist"
+			MovieSource.HOME_NOW_SHOWING -> "Home - Now Showing"
+			MovieSource.HOME_UPCOMING -> "Home - Coming Soon"
+			// Trending reports the same source as Now Showing.
+			MovieSource.TRENDING -> "Movies - Now Showing"
+            MovieSource.DEEPLINK -> "Deep Link"
+            else -> null
+		})
+	}
+
+	override fun logScreenView() = Unit
+
+    companion object
+}

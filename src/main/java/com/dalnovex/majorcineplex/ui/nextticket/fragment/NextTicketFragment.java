@@ -1,0 +1,149 @@
+package com.dalnovex.majorcineplex.ui.nextticket.fragment;
+
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.e1_2;
+
+import bu.LazyHolder;
+import bu.LazyMode;
+import bu.LazyProperty;
+import bu.Pair2;
+
+import com.dalnovex.majorcineplex.R;
+
+import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.ListState;
+
+import go.CommonUtilsKt;
+
+import app.model.LinkTarget;
+
+import app.mgen.ui.KindedCallback;
+import app.mgen.ui.ViewModelFactory;
+
+import lm.ViewModelOwnerLambda;
+
+import app.checkout.state.IdleState;
+import app.checkout.state.ItemSpacingDecoration;
+import app.checkout.state.ProcessingState;
+
+import adapter.TicketAdapter;
+
+import app.binding.util.LazyKt;
+
+import app.nextticket.handlers.NextTicketActionLambda;
+import app.nextticket.handlers.NextTicketClickListener;
+import app.nextticket.handlers.NextTicketEventHandler;
+
+import app.home3.HomeViewModel;
+
+import app.ui.text.ViewExtensionsKt;
+
+import app.databinding.HomeTicketsBinding;
+
+/**
+ * Horizontal ticket list whose cards are sized from the screen and centered by side padding.
+ */
+public final class NextTicketFragment extends BaseBindingFragment {
+    public static final int DEFAULT_POSITION = 0;
+    public Pair2 urlConfig;
+    public final int navigationId;
+    public final String title;
+    public final LazyHolder viewModel$delegate;
+    public final LazyProperty adapter;
+    public final a0_2 scrollListener;
+    public final LazyProperty layoutManager;
+
+    public NextTicketFragment() {
+        super(R.layout.fragment_next_ticket);
+        // Starts with an empty URL and the browser target, and the field stays public and mutable.
+        this.urlConfig = new Pair2("", LinkTarget.BROWSER);
+        this.navigationId = R.id.myTicketFragment;
+        this.title = "My Tickets";
+        this.viewModel$delegate = LazyKt.lazyWithMode(LazyMode.NONE, new ViewModelFactory(this, new ViewModelOwnerLambda(this, 1), 26));
+        this.adapter = LazyKt.lazy(new NextTicketActionLambda(this, 3));
+        this.scrollListener = new a0_2(this, 4);
+        this.layoutManager = LazyKt.lazy(new NextTicketActionLambda(this, 1));
+    }
+
+    public final TicketAdapter getAdapter() {
+        return (TicketAdapter) adapter.getValue();
+    }
+
+    @Override
+    public final int getNavigationId() {
+        return this.navigationId;
+    }
+
+    @Override
+    public final HomeViewModel getViewModel() {
+        return (HomeViewModel) viewModel$delegate.getValue();
+    }
+
+    @Override
+    public final String getScreenName() {
+        return this.title;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ViewExtensionsKt.checkNotNullParameter(inflater, "inflater");
+        super.onCreateView(inflater, container, savedInstanceState);
+        // initViews runs here, after super has created the binding, rather than in onViewCreated.
+        initViews();
+        View root = ((HomeTicketsBinding) getBinding()).getRoot();
+        ViewExtensionsKt.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        ViewExtensionsKt.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        HomeViewModel vm = getViewModel();
+        getViewModel().getClass();
+        vm.getClass();
+        ListState listState = getViewModel().uiState;
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        NextTicketEventHandler handler = new NextTicketEventHandler(this, 0);
+        // Observed with the view lifecycle owner, so updates stop once this view is destroyed.
+        listState.observe(lifecycleOwner, new KindedCallback(20, handler));
+        ((HomeTicketsBinding) getBinding()).ivPrimary.setOnClickListener(new NextTicketClickListener(this, 0));
+        ((HomeTicketsBinding) getBinding()).tvTitle.setOnClickListener(new NextTicketClickListener(this, 1));
+        ((HomeTicketsBinding) getBinding()).ivSecondary.setOnClickListener(new NextTicketClickListener(this, 2));
+        new e1_2().a(((HomeTicketsBinding) getBinding()).rvItems);
+        // The layout manager is one lazy instance per fragment, reused for each new view, and a
+        // manager already on the list is left in place.
+        if (((HomeTicketsBinding) getBinding()).rvItems.getLayoutManager() == null) {
+            ((HomeTicketsBinding) getBinding()).rvItems.setLayoutManager((LinearLayoutManager) this.layoutManager.getValue());
+        }
+        // Item width follows the screen aspect ratio; the rest is split as side padding to center items.
+        DisplayMetrics resources = requireContext().getResources().getDisplayMetrics();
+        // For example, if cardWidthRatio returns 0.8 on a 1080px-wide screen, itemWidth is 864 and
+        // sidePadding is (1080 - 864) / 2 = 108.
+        int itemWidth = (int) (CommonUtilsKt.cardWidthRatio((double) resources.heightPixels / resources.widthPixels) * requireContext().getResources().getDisplayMetrics().widthPixels);
+        // Integer division drops an odd pixel, so the two paddings can total one less than the
+        // leftover width.
+        int sidePadding = (requireContext().getResources().getDisplayMetrics().widthPixels - itemWidth) / 2;
+        ItemSpacingDecoration spacingDecoration = new ItemSpacingDecoration((int) this.getResources().getDimensionPixelSize(R.dimen.my_ticket_left_space_recycler_view), 0);
+        ((HomeTicketsBinding) getBinding()).rvItems.g(spacingDecoration);
+        ((HomeTicketsBinding) getBinding()).rvItems.setPadding(sidePadding, 0, sidePadding, 0);
+        ((HomeTicketsBinding) getBinding()).rvItems.setAdapter(getAdapter());
+        // This must match the width used for sidePadding above, or the cards will no longer sit
+        // centered.
+        getAdapter().itemWidth = itemWidth;
+        ((HomeTicketsBinding) getBinding()).rvItems.h(this.scrollListener);
+        this.getHostController().refresh();
+        // IdleState is always posted before ProcessingState on every view creation, so keep this
+        // order.
+        getViewModel().actions.h(IdleState.INSTANCE);
+        getViewModel().actions.h(ProcessingState.INSTANCE);
+    }
+}

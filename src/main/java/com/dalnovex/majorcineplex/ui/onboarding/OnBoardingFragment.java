@@ -1,0 +1,92 @@
+package com.dalnovex.majorcineplex.ui.onboarding;
+
+import android.os.Bundle;
+import android.view.View;
+
+import bu.LazyHolder;
+import bu.LazyMode;
+import bu.LazyProperty;
+
+import com.dalnovex.majorcineplex.R;
+
+import app.base.fragment.AuthViewModel;
+import app.base.fragment.BaseBindingFragment;
+
+import app.ui.dialog.PromptDialogFragment;
+
+import java.util.List;
+
+import app.mgen.ui.ViewModelFactory;
+
+import lm.ViewModelOwnerLambda;
+
+import app.binding.util.LazyKt;
+
+import app.onboarding.OnBoardingItemsProvider;
+
+import um.OnBoardingAdapter;
+
+import app.ui.text.ViewExtensionsKt;
+
+import app.databinding.PagerBinding;
+
+import a6.OnBoardingPageChangeListener;
+
+/**
+ * Onboarding pager whose items and adapter are built once per fragment and reused if the view is
+ * recreated.
+ */
+public final class OnBoardingFragment extends BaseBindingFragment {
+    public static final int DEFAULT_PAGE = 0;
+    public final int onBoardingId;
+    public final LazyHolder viewModel$delegate;
+    public final LazyProperty pagerAdapter;
+    public final LazyProperty pageItems;
+    public final OnBoardingPageChangeListener pageChangeListener;
+
+    public OnBoardingFragment() {
+        super(R.layout.fragment_onboarding);
+        this.onBoardingId = R.id.onBoardingFragment;
+        this.viewModel$delegate = LazyKt.lazyWithMode(LazyMode.NONE, new ViewModelFactory(this, new ViewModelOwnerLambda(this, 3), 28));
+        this.pagerAdapter = LazyKt.lazy(new OnBoardingItemsProvider(this, 0));
+        this.pageItems = LazyKt.lazy(new OnBoardingItemsProvider(this, 1));
+        // One listener instance per fragment, so remove in onDestroyView finds the same object
+        // that was added.
+        this.pageChangeListener = new OnBoardingPageChangeListener(this, 3);
+    }
+
+    @Override
+    public final int getNavigationId() {
+        return this.onBoardingId;
+    }
+
+    /**
+     * Left empty so no screen view is logged for onboarding.
+     */
+    @Override
+    public final void logScreenView() {}
+
+    @Override
+    public final AuthViewModel getViewModel() {
+        return (PromptDialogFragment) viewModel$delegate.getValue();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        ViewExtensionsKt.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        ((PagerBinding) getBinding()).viewPager.setAdapter((OnBoardingAdapter) pagerAdapter.getValue());
+        ((List) ((PagerBinding) getBinding()).viewPager.c.b).add(pageChangeListener);
+        ((OnBoardingAdapter) pagerAdapter.getValue()).setItems((List) pageItems.getValue());
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // Removes the listener added in onViewCreated so each new view starts with a single
+        // registration. This is done before super.onDestroyView, while the binding is still
+        // reachable.
+        List pageChangeListeners = (List) ((PagerBinding) getBinding()).viewPager.c.b;
+        pageChangeListeners.remove(pageChangeListener);
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,165 @@
+package com.dalnovex.majorcineplex.ui.payment.fragments;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelKt;
+
+import base.LiveEvent;
+import app.base.fragment.OrderConfirmBaseFragment;
+import coroutines.CoroutineLauncher;
+import databinding.FragmentLinePayBinding;
+import databinding.FragmentLinePayBindingImpl;
+import dispatchers.CoroutineDispatchers;
+import app.payment.flow.PaymentFlowBase;
+import app.payment.flow.SubmitPaymentContinuation;
+import app.payment.flow.VoucherPaymentFlow;
+import lambdas.FragmentLambda;
+import lazy.LazyHolder;
+import lazy.LazyMode;
+import lazyutil.LazyFactory;
+import nav.AppNavController;
+import navigation.NavigationHelper;
+import app.payment.CallbackObserver;
+import app.payment.LinePayClickListener;
+import app.payment.LinePayResultHandler;
+import app.payment.ViewModelFactoryLambda;
+import scopes.LaunchScope;
+import cinemas.UiHelpers;
+import app.common2.AppUtils;
+
+import com.google.crypto.tink.internal.t_2;
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.PaymentConfirmationModel;
+import com.dalnovex.majorcineplex.domain.models.PaymentModel;
+
+/**
+ * This screen needs email, mobile number and payment reference. It submits the payment whenever
+ * its view is created and confirms the payment when it finds a successful confirmation on resume.
+ */
+public final class LinePayFragment extends OrderConfirmBaseFragment {
+    public static final int DEFAULT_INT = 0;
+    public final int destinationId;
+    public final LazyHolder viewModelLazy;
+
+    public LinePayFragment() {
+        super(R.layout.fragment_line_pay);
+        this.destinationId = R.id.linePayFragment;
+        final FragmentLambda ownerProducer = new FragmentLambda(this, 6);
+        this.viewModelLazy = LazyFactory.lazy(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 1));
+    }
+
+    @Override
+    public final int getRequestType() {
+        return R.id.action_linePayFragment_to_paymentFailFragment;
+    }
+
+    @Override
+    public final PaymentFlowBase getViewModel4() {
+        return this.getViewModel();
+    }
+
+    @Override
+    public final void setLoading(final boolean b) {
+        // Inlined data-binding setter for the loading flag.
+        final FragmentLinePayBindingImpl binding = (FragmentLinePayBindingImpl) this.getBinding();
+        final Boolean isLoading = b;
+        binding.mIsLoading = isLoading;
+        synchronized (binding) {
+            // Same refresh pattern as the card screen. The flag value is specific to this binding
+            // class.
+            binding.mDirtyFlags |= 4L;
+        }
+        binding.notifyPropertyChanged(66);
+        binding.requestRebind();
+    }
+
+    @Override
+    public final int getOrderTypeId() {
+        return R.id.action_linePayFragment_to_paymentSuccessFragment;
+    }
+
+    @Override
+    public final VoucherPaymentFlow getViewModel() {
+        return (VoucherPaymentFlow) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        final Bundle arguments = this.getArguments();
+        // Each required value fails creation with IllegalStateException if absent. A null
+        // arguments bundle skips all three checks.
+        if (arguments != null) {
+            final VoucherPaymentFlow viewModel = this.getViewModel();
+            final String email = arguments.getString("key_user_email");
+            if (email == null) {
+                throw new IllegalStateException("Email Missing");
+            }
+            viewModel.email = email;
+            final VoucherPaymentFlow viewModel2 = this.getViewModel();
+            final String mobileNumber = arguments.getString("key_mobile_number");
+            if (mobileNumber == null) {
+                throw new IllegalStateException("Mobile number Missing");
+            }
+            viewModel2.mobileNumber = mobileNumber;
+            final VoucherPaymentFlow viewModel3 = this.getViewModel();
+            final PaymentModel paymentModel = (PaymentModel) t_2.t(arguments, "key_payment_reference", PaymentModel.class);
+            if (paymentModel == null) {
+                throw new IllegalStateException("PaymentInfo Missing");
+            }
+            viewModel3.paymentModel = paymentModel;
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        final PaymentConfirmationModel paymentConfirmation = this.getSessionManager().paymentConfirmation;
+        if (paymentConfirmation != null) {
+            if (paymentConfirmation.isSuccessful()) {
+                // Nulled before confirmPayment, so a later resume does not confirm twice.
+                this.getSessionManager().paymentConfirmation = null;
+                this.getViewModel().confirmPayment();
+            } else {
+                // The fail path leaves the confirmation in the session and goes to the fail screen
+                // with a way back to payment.
+                final String string = this.getString(R.string.mgen_payment_fail_text);
+                final AppNavController navController = com.huawei.location.b_2.k(this);
+                final Bundle failBundle = AppUtils.buildDefaultBundle(this, string, this.getString(R.string.payment_fail_text_payment_fail),
+                        this.getString(R.string.payment_fail_btn_back_to_payment), null, this.getSessionId(), 40);
+                NavigationHelper.navigate(navController, this.destinationId, R.id.action_linePayFragment_to_paymentFailFragment, failBundle);
+            }
+        }
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        final FragmentLinePayBinding linePayBinding = (FragmentLinePayBinding) this.getBinding();
+        linePayBinding.confirmButton.setOnClickListener(new LinePayClickListener(this, 0));
+        final FragmentLinePayBinding linePayBinding2 = (FragmentLinePayBinding) this.getBinding();
+        linePayBinding2.backButton.setOnClickListener(new LinePayClickListener(this, 1));
+        final OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
+        // LinePayResultHandler serves both back press (index 0) and the payment result (index 1).
+        // The index alone selects the behaviour.
+        UiHelpers.addBackPressedCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), new LinePayResultHandler(this, 0));
+        final LiveEvent paymentResult = this.getViewModel().paymentResult;
+        final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+        final LinePayResultHandler resultHandler = new LinePayResultHandler(this, 1);
+        paymentResult.observe(viewLifecycleOwner, new CallbackObserver(2, resultHandler));
+        final VoucherPaymentFlow viewModel = this.getViewModel();
+        final LaunchScope scope = ViewModelKt.getViewModelScope(viewModel);
+        // Runs in the view model scope on the background dispatcher, so it outlives the view but
+        // not the view model. There is no already-requested check, so every view creation submits
+        // again.
+        CoroutineLauncher.launch(scope, CoroutineDispatchers.background, null, new SubmitPaymentContinuation(viewModel, null), 2);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return this.destinationId;
+    }
+}

@@ -1,0 +1,157 @@
+package com.dalnovex.majorcineplex.ui.payment.fragments;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelKt;
+
+import base.LiveEvent;
+import app.base.fragment.OrderConfirmBaseFragment;
+import coroutines.CoroutineLauncher;
+import databinding.FragmentMobileBankingBinding;
+import databinding.FragmentMobileBankingBindingImpl;
+import dispatchers.CoroutineDispatchers;
+import app.payment.flow.CardConfirmPaymentFlow;
+import app.payment.flow.PaymentFlowBase;
+import app.payment.flow.SubmitPaymentTypeContinuation;
+import lambdas.FragmentLambda;
+import lazy.LazyHolder;
+import lazy.LazyMode;
+import lazyutil.LazyFactory;
+import app.payment.CallbackObserver;
+import app.payment.MobileBankingClickListener;
+import app.payment.MobileBankingResultHandler;
+import app.payment.ViewModelFactoryLambda;
+import scopes.LaunchScope;
+import cinemas.UiHelpers;
+
+import com.google.crypto.tink.internal.t_2;
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.PaymentModel;
+
+/**
+ * Needs title, email, mobile number and payment reference. It submits the payment type once the
+ * view exists, unless a request was already made.
+ */
+public final class MobileBankingFragment extends OrderConfirmBaseFragment {
+    public static final int DEFAULT_INT = 0;
+    public final int destinationId;
+    public final LazyHolder viewModelLazy;
+
+    public MobileBankingFragment() {
+        super(R.layout.fragment_mobile_banking);
+        this.destinationId = R.id.mobileBankingFragment;
+        final FragmentLambda ownerProducer = new FragmentLambda(this, 7);
+        this.viewModelLazy = LazyFactory.lazy(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 2));
+    }
+
+    @Override
+    public final int getRequestType() {
+        return R.id.action_mobileBankingFragment_to_paymentFailFragment;
+    }
+
+    @Override
+    public final PaymentFlowBase getViewModel4() {
+        return this.getViewModel();
+    }
+
+    @Override
+    public final void setLoading(final boolean b) {
+        ((FragmentMobileBankingBinding) this.getBinding()).setIsLoading(b);
+    }
+
+    @Override
+    public final int getOrderTypeId() {
+        return R.id.action_mobileBankingFragment_to_paymentSuccessFragment;
+    }
+
+    @Override
+    public final CardConfirmPaymentFlow getViewModel() {
+        return (CardConfirmPaymentFlow) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        final Bundle arguments = this.getArguments();
+        // Each required value fails creation with IllegalStateException if absent. With no
+        // arguments, the view model keeps its earlier values.
+        if (arguments != null) {
+            final CardConfirmPaymentFlow viewModel = this.getViewModel();
+            final String title = arguments.getString("key_title");
+            if (title == null) {
+                throw new IllegalStateException("Title Missing");
+            }
+            viewModel.title = title;
+            final CardConfirmPaymentFlow viewModel2 = this.getViewModel();
+            final String email = arguments.getString("key_user_email");
+            if (email == null) {
+                throw new IllegalStateException("Email Missing");
+            }
+            viewModel2.email = email;
+            final CardConfirmPaymentFlow viewModel3 = this.getViewModel();
+            final String mobileNumber = arguments.getString("key_mobile_number");
+            if (mobileNumber == null) {
+                throw new IllegalStateException("Mobile number Missing");
+            }
+            viewModel3.mobileNumber = mobileNumber;
+            final CardConfirmPaymentFlow viewModel4 = this.getViewModel();
+            final PaymentModel paymentModel = (PaymentModel) t_2.t(arguments, "key_payment_reference", PaymentModel.class);
+            if (paymentModel == null) {
+                throw new IllegalStateException("PaymentInfo Missing");
+            }
+            viewModel4.paymentModel = paymentModel;
+        }
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        final FragmentMobileBankingBinding mobileBankingBinding = (FragmentMobileBankingBinding) this.getBinding();
+        mobileBankingBinding.confirmButton.setOnClickListener(new MobileBankingClickListener(this, 0));
+        final FragmentMobileBankingBinding mobileBankingBinding2 = (FragmentMobileBankingBinding) this.getBinding();
+        mobileBankingBinding2.backButton.setOnClickListener(new MobileBankingClickListener(this, 1));
+        final OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
+        UiHelpers.addBackPressedCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), new MobileBankingResultHandler(this, 0));
+        final FragmentMobileBankingBindingImpl titleBinding = (FragmentMobileBankingBindingImpl) this.getBinding();
+        // The title comes from the view model, so it is filled from arguments only when onCreate
+        // had them.
+        final String title = this.getViewModel().title;
+        titleBinding.mTitle = title;
+        synchronized (titleBinding) {
+            titleBinding.mDirtyFlags |= 2L;
+        }
+        titleBinding.notifyPropertyChanged(177);
+        titleBinding.requestRebind();
+        final FragmentMobileBankingBindingImpl requestedBinding = (FragmentMobileBankingBindingImpl) this.getBinding();
+        // isRequested is copied into the binding first, so the check below reads the same value
+        // the layout shows.
+        final Boolean isRequested = this.getViewModel().isRequested;
+        requestedBinding.mIsRequested = isRequested;
+        synchronized (requestedBinding) {
+            requestedBinding.mDirtyFlags |= 4L;
+        }
+        requestedBinding.notifyPropertyChanged(88);
+        requestedBinding.requestRebind();
+        final LiveEvent paymentResult = this.getViewModel().paymentResult;
+        final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+        final MobileBankingResultHandler resultHandler = new MobileBankingResultHandler(this, 1);
+        paymentResult.observe(viewLifecycleOwner, new CallbackObserver(3, resultHandler));
+        // Submit the payment only when it has not been requested yet.
+        final Boolean requested = ((FragmentMobileBankingBinding) this.getBinding()).mIsRequested;
+        // Only an explicit false launches the submit. Null is treated like true and skips it.
+        if (requested != null && !requested) {
+            final CardConfirmPaymentFlow viewModel = this.getViewModel();
+            final LaunchScope scope = ViewModelKt.getViewModelScope(viewModel);
+            // Lives in the view model scope, so leaving the screen does not cancel it unless the
+            // view model is cleared.
+            CoroutineLauncher.launch(scope, CoroutineDispatchers.background, null, new SubmitPaymentTypeContinuation(viewModel, null), 2);
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return this.destinationId;
+    }
+}

@@ -1,0 +1,105 @@
+package com.dalnovex.majorcineplex.ui.payment.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.activity.OnBackPressedDispatcher;
+
+import app.base.fragment.AuthViewModel;
+import base.BaseFragment;
+import app.ui.click.ActionClickListener;
+import common.CommonUtilsKt;
+import databinding.FragmentOtpWebViewBinding;
+import lambdas.FragmentLambda;
+import lazy.LazyHolder;
+import lazy.LazyMode;
+import lazy.LazyProperty;
+import lazyutil.LazyFactory;
+import app.payment.KoinServiceLambda;
+import app.payment.NoOpBackCallback;
+import app.payment.OtpWebViewArgumentReader;
+import payment.OtpWebViewFragmentCompanion;
+import app.payment.PaymentResultNotifier;
+import app.payment.PaymentStatusCallback;
+import app.payment.ViewModelFactoryLambda;
+import pgw.PgwWebViewClientCallback;
+import pgwevents.PgwEventHandler;
+import shared.OtpWebViewModel;
+import cinemas.UiHelpers;
+
+import com.garrovo.pgw.sdk.android.core.authenticate.PGWWebViewClient;
+import com.dalnovex.majorcineplex.R;
+
+/**
+ * Shows a payment page in a WebView through the PGW SDK client. The title is taken from the OTP
+ * URL argument, and the redirect URL is what gets loaded.
+ */
+public final class OtpWebViewFragment extends BaseFragment {
+
+    public static final OtpWebViewFragmentCompanion Companion = new OtpWebViewFragmentCompanion();
+    public final int destinationId;
+    public final LazyHolder viewModelLazy;
+    public final LazyHolder urlLazy;
+    public final LazyHolder titleLazy;
+    public final LazyProperty redirectUrlLazy;
+    public final LazyProperty otpUrlLazy;
+    public PaymentStatusCallback webViewClient;
+    public final PgwWebViewClientCallback pgwWebViewClientCallback;
+    public final PgwEventHandler pgwEventHandler;
+    public final PaymentResultNotifier javascriptBridge;
+
+    public OtpWebViewFragment() {
+        super(R.layout.fragment_otp_web_view);
+        this.destinationId = R.id.otpWebViewFragment;
+        FragmentLambda ownerProducer = new FragmentLambda(this, 8);
+        this.viewModelLazy = LazyFactory.lazy(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 3));
+        // URL and title use a synchronized lazy. The argument readers below are evaluated on first
+        // getValue.
+        LazyMode mode = LazyMode.SYNCHRONIZED;
+        this.urlLazy = LazyFactory.lazy(mode, new KoinServiceLambda(this, 0));
+        this.titleLazy = LazyFactory.lazy(mode, new KoinServiceLambda(this, 1));
+        this.redirectUrlLazy = LazyFactory.lazy(new OtpWebViewArgumentReader(this, 0));
+        this.otpUrlLazy = LazyFactory.lazy(new OtpWebViewArgumentReader(this, 1));
+        this.webViewClient = new PaymentStatusCallback(this);
+        // Kept as fields, so every view creation reuses the same callback and event handler
+        // instances.
+        this.pgwWebViewClientCallback = new PgwWebViewClientCallback(this, 15);
+        this.pgwEventHandler = new PgwEventHandler();
+        this.javascriptBridge = new PaymentResultNotifier(this);
+    }
+
+    @Override
+    public final AuthViewModel getViewModel() {
+        return (OtpWebViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
+        // System back goes to NoOpBackCallback.INSTANCE for as long as this view lives. The
+        // on-screen back button has its own listener.
+        UiHelpers.addBackPressedCallback(onBackPressedDispatcher, getViewLifecycleOwner(), NoOpBackCallback.INSTANCE);
+        FragmentOtpWebViewBinding binding = (FragmentOtpWebViewBinding) getBinding();
+        String value = (String) this.otpUrlLazy.getValue();
+        Context context = requireContext();
+        // The title is derived from the OTP URL value, not from the redirect URL that is loaded
+        // below.
+        binding.setTitle(CommonUtilsKt.getPaymentMethodTitle(context, value));
+        WebView webView = ((FragmentOtpWebViewBinding) getBinding()).webView;
+        // JavaScript and DOM storage are enabled before the client is set and the page is loaded,
+        // so the first load already runs with them.
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new PGWWebViewClient(this.pgwWebViewClientCallback, this.pgwEventHandler));
+        webView.loadUrl((String) this.redirectUrlLazy.getValue());
+        FragmentOtpWebViewBinding binding2 = (FragmentOtpWebViewBinding) getBinding();
+        binding2.backButton.setOnClickListener(new ActionClickListener(this, 18));
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return this.destinationId;
+    }
+}

@@ -1,0 +1,176 @@
+package com.dalnovex.majorcineplex.ui.payment.fragments;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.LifecycleOwner;
+
+import base.BaseFragment;
+import app.base.fragment.BaseViewModel;
+import base.LiveState;
+import booking.BookingSettings;
+import checks.ValueChecks;
+import app.ui.click.ActionClickListener;
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.LoyaltyOrderModel;
+import composeruntime.ComposableLambdas;
+import composeruntime.ComposeMarkers;
+import composeui.CompositionStrategy;
+import content.ComposeContentLambda;
+import app.databinding.ComposeHeaderBinding;
+import databinding.ComposeHeaderBindingImpl;
+import lang.LazyHolder;
+import lang.LazyMode;
+import lang.LazyProperty;
+import lazyinit.Lazies;
+import navigation.NavigationHelper;
+import app.order.OrderIdRequest;
+import owners.StoreOwnerProviderLambda;
+import app.payment.flow.PaymentStatusCollector;
+import app.payment.CallbackObserver;
+import app.payment.PaymentFailArgumentLambda;
+import paymentui.PaymentFailCompanion;
+import app.payment.PaymentFailStateConsumer;
+import app.payment.ViewModelFactoryLambda;
+import app.home.filter.UserSession;
+import cinemas.UiHelpers;
+
+/**
+ * Failure screen. Title, message, button text, detail and the back-stack target come lazily from
+ * the argument lambdas, each read once per instance.
+ */
+public final class PaymentFailFragment extends BaseFragment {
+    public final int destinationId = R.id.paymentFailFragment;
+    public final LazyHolder viewModel$delegate;
+    public final LazyHolder orderViewModel$delegate;
+    public final LazyProperty title$delegate;
+    public final LazyProperty message$delegate;
+    public final LazyProperty buttonText$delegate;
+    public final LazyProperty detail$delegate;
+    public final LazyProperty backStackId$delegate;
+    public static final PaymentFailCompanion Companion = new PaymentFailCompanion();
+
+    public PaymentFailFragment() {
+        super(R.layout.fragment_payment_fail);
+        StoreOwnerProviderLambda ownerProvider = new StoreOwnerProviderLambda(this, 10);
+        LazyMode mode = LazyMode.NONE;
+        viewModel$delegate = Lazies.of(mode, new ViewModelFactoryLambda(this, ownerProvider, 5));
+        StoreOwnerProviderLambda orderOwnerProvider = new StoreOwnerProviderLambda(this, 11);
+        orderViewModel$delegate = Lazies.of(mode, new ViewModelFactoryLambda(this, orderOwnerProvider, 6));
+        title$delegate = Lazies.of(new PaymentFailArgumentLambda(this, 3));
+        message$delegate = Lazies.of(new PaymentFailArgumentLambda(this, 5));
+        buttonText$delegate = Lazies.of(new PaymentFailArgumentLambda(this, 1));
+        detail$delegate = Lazies.of(new PaymentFailArgumentLambda(this, 2));
+        backStackId$delegate = Lazies.of(new PaymentFailArgumentLambda(this, 0));
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return destinationId;
+    }
+
+    @Override
+    public final BaseViewModel getViewModel() {
+        return (PaymentStatusCollector) viewModel$delegate.getValue();
+    }
+
+    /**
+     * Decides where the user goes after a failed payment. In loyalty mode it only posts a request
+     * for the current loyalty order, and does nothing if that order is null. Otherwise it resets
+     * the booking state and leaves this screen.
+     */
+    public final void navigateAfterFailure() {
+        if (UserSession.loyaltyMode) {
+            LoyaltyOrderModel order = UserSession.loyaltyOrder;
+            if (order != null) {
+                ((PaymentStatusCollector) viewModel$delegate.getValue()).orderRequests.post(new OrderIdRequest(order.getId()));
+            }
+        } else {
+            // Both payment flags are cleared before leaving, so the booking view model no longer
+            // reports a payment as in progress or submitted.
+            getBookingViewModel().paymentInProgress = false;
+            getBookingViewModel().paymentSubmitted = false;
+            // Only the exact flow "standard" returns to the seat map with skipSeatMap false. Any
+            // other value pops back to backStackId with skipSeatMap true.
+            if (ValueChecks.areEqual(BookingSettings.bookingFlow, "standard")) {
+                getBookingViewModel().skipSeatMap = false;
+                NavigationHelper.navigate(com.huawei.location.b_2.k(this), destinationId, R.id.action_payment_failed_to_seat_map, null);
+            } else {
+                getBookingViewModel().skipSeatMap = true;
+                // backStackId must unbox to a Number, because the cast fails on any other type.
+                com.huawei.location.b_2.k(this).popBack(((Number) backStackId$delegate.getValue()).intValue(), false);
+            }
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // Each binding field follows the same order: store the value, set its own dirty bit under
+        // the binding lock, notify, then request a rebind.
+        ComposeHeaderBinding titleBinding = (ComposeHeaderBinding) getBinding();
+        String title = (String) title$delegate.getValue();
+        ComposeHeaderBindingImpl titleImpl = (ComposeHeaderBindingImpl) titleBinding;
+        titleImpl.mTitle = title;
+        synchronized (titleImpl) {
+            titleImpl.mDirtyFlags |= 0x10L;
+        }
+        titleImpl.notifyPropertyChanged(110);
+        titleImpl.requestRebind();
+        ComposeHeaderBinding messageBinding = (ComposeHeaderBinding) getBinding();
+        String message = (String) message$delegate.getValue();
+        ComposeHeaderBindingImpl messageImpl = (ComposeHeaderBindingImpl) messageBinding;
+        messageImpl.mMessage = message;
+        synchronized (messageImpl) {
+            messageImpl.mDirtyFlags |= 0x40L;
+        }
+        messageImpl.notifyPropertyChanged(177);
+        messageImpl.requestRebind();
+        ComposeHeaderBinding loyaltyBinding = (ComposeHeaderBinding) getBinding();
+        // loyaltyMode is read once here. Later changes to UserSession are not reflected in the
+        // view.
+        Boolean isLoyalty = UserSession.loyaltyMode;
+        ComposeHeaderBindingImpl loyaltyImpl = (ComposeHeaderBindingImpl) loyaltyBinding;
+        loyaltyImpl.mIsLoyalty = isLoyalty;
+        synchronized (loyaltyImpl) {
+            loyaltyImpl.mDirtyFlags |= 2L;
+        }
+        loyaltyImpl.notifyPropertyChanged(71);
+        loyaltyImpl.requestRebind();
+        // Outside loyalty mode the button text comes from the arguments. In loyalty mode it is
+        // always the fixed go_back string.
+        if (!UserSession.loyaltyMode) {
+            ((ComposeHeaderBinding) getBinding()).setButtonText((String) buttonText$delegate.getValue());
+        } else {
+            ((ComposeHeaderBinding) getBinding()).setButtonText(getString(R.string.go_back));
+        }
+        ComposeHeaderBinding detailBinding = (ComposeHeaderBinding) getBinding();
+        String detail = (String) detail$delegate.getValue();
+        ComposeHeaderBindingImpl detailImpl = (ComposeHeaderBindingImpl) detailBinding;
+        detailImpl.mDetail = detail;
+        synchronized (detailImpl) {
+            detailImpl.mDirtyFlags |= 8L;
+        }
+        detailImpl.notifyPropertyChanged(52);
+        detailImpl.requestRebind();
+        ComposeView composeView = ((ComposeHeaderBinding) getBinding()).composeView;
+        // The composition is disposed when the lifecycle is destroyed rather than when the view
+        // detaches.
+        composeView.setViewCompositionStrategy(CompositionStrategy.DISPOSE_ON_LIFECYCLE_DESTROYED);
+        ComposeContentLambda contentLambda = new ComposeContentLambda(this, 18);
+        Object empty = ComposeMarkers.EMPTY;
+        composeView.setContent(new ComposableLambdas(true, -584308741, contentLambda));
+        ComposeHeaderBinding clickBinding = (ComposeHeaderBinding) getBinding();
+        ActionClickListener clickListener = new ActionClickListener(this, 19);
+        clickBinding.actionButton.setOnClickListener(clickListener);
+        LiveState state = ((PaymentStatusCollector) viewModel$delegate.getValue()).state;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        PaymentFailStateConsumer stateConsumer = new PaymentFailStateConsumer(this, 1);
+        // Both the state observer and the back callback are bound to the view lifecycle and go
+        // away with the view.
+        state.observe(viewLifecycleOwner, new CallbackObserver(5, stateConsumer));
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
+        UiHelpers.addOnBackPressedCallback(dispatcher, getViewLifecycleOwner(), new PaymentFailStateConsumer(this, 0));
+    }
+}

@@ -1,0 +1,211 @@
+package com.dalnovex.majorcineplex.ui.payment.fragments;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.c1_2;
+
+import app.analytics.AnalyticsTracker;
+import analytics.BookingAnalytics;
+import app.analytics.PurchaseAmountTracker;
+import app.analytics.PurchaseCinemaTracker;
+import app.analytics.PurchaseMovieTracker;
+import app.analytics.PurchaseSeatTracker;
+import base.BaseFragment;
+import app.base.fragment.BaseViewModel;
+import base.LiveState;
+import bundles.BundleBuilder;
+import checks.ValueChecks;
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.CardModel;
+import com.dalnovex.majorcineplex.domain.models.OrderConfirmModel;
+import com.dalnovex.majorcineplex.domain.models.PaymentInfoModel;
+import coroutines.CoroutineLauncher;
+import app.databinding.DualTextBinding;
+import app.databinding.PaymentConfirmBinding;
+import databinding.PaymentConfirmBindingImpl;
+import dispatchers.DispatcherSet;
+import app.quarevo.FragmentEventHandler;
+import lang.LazyHolder;
+import lang.LazyMode;
+import lang.LazyProperty;
+import lang.Pair2;
+import lazyinit.Lazies;
+import navigation.NavigationHelper;
+import owners.StoreOwnerProviderLambda;
+import paymentflow.FetchOrderStatusJob;
+import app.payment.flow.PaymentFlowHolder;
+import app.payment.CallbackObserver;
+import app.payment.PaymentSuccessArgumentLambda;
+import app.payment.PaymentSuccessClickListener;
+import app.payment.PaymentSuccessCompanion;
+import app.payment.ViewModelFactoryLambda;
+import routing.PageNavigator;
+import scopes.LaunchScope;
+import regex.StringUtils2;
+import tracking.EventTracker;
+import tracking.PaymentResultEvent;
+
+/**
+ * Confirmation screen. A DRAFT order shows a loading panel instead of the content. Any other
+ * status goes straight to ticket details.
+ */
+public final class PaymentSuccessFragment extends BaseFragment {
+    public final int destinationId = R.id.paymentSuccessFragment;
+    public static final PaymentSuccessCompanion Companion = new PaymentSuccessCompanion();
+    public final String screenName;
+    public final LazyProperty orderConfirm$delegate;
+    public final LazyProperty email$delegate;
+    public final LazyProperty draftStatus$delegate;
+    public final LazyHolder viewModel$delegate;
+
+    public PaymentSuccessFragment() {
+        super(R.layout.fragment_payment_success);
+        // A fixed screen name returned by getScreenName.
+        screenName = "Purchase Confirm";
+        StoreOwnerProviderLambda ownerProvider = new StoreOwnerProviderLambda(this, 12);
+        viewModel$delegate = Lazies.of(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProvider, 7));
+        orderConfirm$delegate = Lazies.of(new PaymentSuccessArgumentLambda(this, 1));
+        email$delegate = Lazies.of(new PaymentSuccessArgumentLambda(this, 2));
+        draftStatus$delegate = Lazies.of(new PaymentSuccessArgumentLambda(this, 0));
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return destinationId;
+    }
+
+    @Override
+    public final BaseViewModel getViewModel() {
+        return (PaymentFlowHolder) viewModel$delegate.getValue();
+    }
+
+    public final OrderConfirmModel getOrderConfirm() {
+        return (OrderConfirmModel) orderConfirm$delegate.getValue();
+    }
+
+    public final void showOrderStatus(OrderConfirmModel orderConfirm) {
+        // Only a status matching "DRAFT" keeps the user here. Every other status, including a
+        // finished one, navigates away at once.
+        if (StringUtils2.sameText(orderConfirm.getStatus(), "DRAFT", true)) {
+            // The ticket is still being issued: swap the content for the loading panel.
+            ((PaymentConfirmBinding) getBinding()).contentGroup.setVisibility(8);
+            DualTextBinding loading = ((PaymentConfirmBinding) getBinding()).loadingLayout;
+            loading.root.setVisibility(0);
+            String waitText = getString(R.string.payment_loading_screen_wait_moment);
+            loading.titleText.setText(waitText);
+            String issuingText = getString(R.string.payment_loading_screen_issuing_ticket);
+            loading.messageText.setText(issuingText);
+            String draftStatus = (String) draftStatus$delegate.getValue();
+            // The status fetch is started only when a draftStatus argument exists. Without it the
+            // loading panel stays up and nothing is fetched here.
+            if (draftStatus != null) {
+                PaymentFlowHolder holder = (PaymentFlowHolder) viewModel$delegate.getValue();
+                LaunchScope scope = c1_2.e(holder);
+                // The fetch runs on the IO dispatcher and is owned by the view model holder, not
+                // the fragment view.
+                CoroutineLauncher.launch(scope, DispatcherSet.IO, null, new FetchOrderStatusJob(holder, draftStatus, null), 2);
+            }
+        } else {
+            navigateToTicketDetails(orderConfirm);
+        }
+    }
+
+    /**
+     * Ticket details receive the booking number and the email argument under key_booking_number
+     * and key_user_email. Both values are passed as they are, null included.
+     */
+    public final void navigateToTicketDetails(OrderConfirmModel orderConfirm) {
+        PageNavigator navigator = com.huawei.location.b_2.k(this);
+        Pair2[] pairs = new Pair2[2];
+        String bookingNumber = orderConfirm.getBookingNumber();
+        pairs[0] = new Pair2("key_booking_number", bookingNumber);
+        String email = (String) email$delegate.getValue();
+        pairs[1] = new Pair2("key_user_email", email);
+        Bundle bundle = BundleBuilder.of(pairs);
+        NavigationHelper.navigate(navigator, destinationId, R.id.action_paymentSuccessFragment_to_ticketDetailsFragment, bundle);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // The state observer is registered first and bound to the view lifecycle, so it is removed
+        // with the view.
+        LiveState state = ((PaymentFlowHolder) viewModel$delegate.getValue()).state;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        FragmentEventHandler eventHandler = new FragmentEventHandler(this, 29);
+        state.observe(viewLifecycleOwner, new CallbackObserver(6, eventHandler));
+        PaymentConfirmBinding clickBinding = (PaymentConfirmBinding) getBinding();
+        PaymentSuccessClickListener clickListener = new PaymentSuccessClickListener(this, 0);
+        clickBinding.viewTicketButton.setOnClickListener(clickListener);
+        ((PaymentConfirmBinding) getBinding()).toolbar.closeButton.setOnClickListener(new PaymentSuccessClickListener(this, 1));
+        PaymentConfirmBinding orderBinding = (PaymentConfirmBinding) getBinding();
+        // The order may be null. The binding is given it as it is, and the later steps each check
+        // for null themselves.
+        OrderConfirmModel orderConfirm = getOrderConfirm();
+        PaymentConfirmBindingImpl orderBindingImpl = (PaymentConfirmBindingImpl) orderBinding;
+        orderBindingImpl.mOrderConfirm = orderConfirm;
+        synchronized (orderBindingImpl) {
+            // Dirty bit 8 marks mOrderConfirm as changed. It is set under the binding's lock
+            // before the rebind is requested.
+            orderBindingImpl.mDirtyFlags |= 8L;
+        }
+        orderBindingImpl.notifyPropertyChanged(114);
+        orderBindingImpl.requestRebind();
+        PaymentConfirmBinding paymentBinding = (PaymentConfirmBinding) getBinding();
+        OrderConfirmModel cardOrder = getOrderConfirm();
+        if (cardOrder != null) {
+            PaymentInfoModel cardPayment = cardOrder.getPayment();
+            if (cardPayment != null) {
+                CardModel card = cardPayment.getCard();
+                if ((card != null ? card.getBrand() : null) != null && !ValueChecks.areEqual(cardPayment.getCard().getBrand(), "NONE")) {
+                    cardPayment.getCard().getBrand();
+                } else {
+                    cardPayment.getType();
+                }
+            }
+        }
+        OrderConfirmModel trackedOrder = getOrderConfirm();
+        if (trackedOrder != null) {
+            AnalyticsTracker amountTracker = getAnalyticsTracker();
+            PaymentInfoModel trackedPayment = trackedOrder.getPayment();
+            String trackedTransactionId = trackedPayment != null ? trackedPayment.getTransactionId() : null;
+            double fullPrice = trackedOrder.getFullPrice();
+            new PurchaseAmountTracker(amountTracker, fullPrice, trackedTransactionId, null);
+            AnalyticsTracker movieTracker = getAnalyticsTracker();
+            String movieCategory = getAnalyticsTracker().movieCategory;
+            new PurchaseMovieTracker(movieTracker, trackedOrder, movieCategory, null);
+            AnalyticsTracker cinemaTracker = getAnalyticsTracker();
+            new PurchaseCinemaTracker(trackedOrder, cinemaTracker, null);
+            AnalyticsTracker seatTracker = getAnalyticsTracker();
+            new PurchaseSeatTracker(trackedOrder, seatTracker, null);
+            AnalyticsTracker bookingTracker = getAnalyticsTracker();
+            new BookingAnalytics(trackedOrder, bookingTracker, null);
+        }
+        // The payment result event is always tracked. With no order or no payment, both type and
+        // transactionId are sent as null.
+        EventTracker eventTracker = getEventTracker();
+        OrderConfirmModel typeOrder = getOrderConfirm();
+        PaymentInfoModel typePayment;
+        String type;
+        if (typeOrder != null && (typePayment = typeOrder.getPayment()) != null) {
+            type = typePayment.getType();
+        } else {
+            type = null;
+        }
+        OrderConfirmModel transactionOrder = getOrderConfirm();
+        PaymentInfoModel transactionPayment;
+        String transactionId;
+        if (transactionOrder != null && (transactionPayment = transactionOrder.getPayment()) != null) {
+            transactionId = transactionPayment.getTransactionId();
+        } else {
+            transactionId = null;
+        }
+        eventTracker.track(new PaymentResultEvent(eventTracker, type, transactionId, null));
+    }
+
+    @Override
+    public final String getScreenName() {
+        return screenName;
+    }
+}

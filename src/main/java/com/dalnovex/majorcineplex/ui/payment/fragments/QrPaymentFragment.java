@@ -1,0 +1,162 @@
+package com.dalnovex.majorcineplex.ui.payment.fragments;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.util.Base64;
+import android.view.View;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.coupons.FragmentArgumentProvider;
+import base.LiveState;
+import app.base.fragment.OrderConfirmBaseFragment;
+import com.google.crypto.tink.internal.t_2;
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.PaymentModel;
+import coroutinecontext.DispatcherProvider;
+import app.databinding.QrPaymentBinding;
+import databinding.QrPaymentBindingImpl;
+import injection.Injector;
+import java.util.Date;
+import lang.LazyHolder;
+import lang.LazyMode;
+import lang.LazyProperty;
+import lazyinit.Lazies;
+import owners.StoreOwnerProviderLambda;
+import app.payment.flow.CardPaymentFlow;
+import app.payment.flow.PaymentFlowBase;
+import app.payment.CallbackObserver;
+import app.payment.QrPaymentCallback;
+import app.payment.QrPaymentClickListener;
+import app.payment.ViewModelFactoryLambda;
+import app.home.filter.UserSession;
+import cinemas.UiHelpers;
+
+/**
+ * QR payment screen. It shows the amount, the expiry time and a QR image decoded from the payment
+ * token.
+ */
+public final class QrPaymentFragment extends OrderConfirmBaseFragment {
+    public static final int ZERO;
+    public final int destinationId = R.id.qrPaymentFragment;
+    public final LazyHolder viewModel$delegate;
+    public final LazyHolder dispatcherProvider$delegate;
+    public final LazyProperty amount$delegate;
+
+    static {
+        ZERO = 0;
+    }
+
+    public QrPaymentFragment() {
+        super(R.layout.fragment_qr_payment);
+        StoreOwnerProviderLambda ownerProvider = new StoreOwnerProviderLambda(this, 13);
+        viewModel$delegate = Lazies.of(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProvider, 8));
+        dispatcherProvider$delegate = Injector.inject(DispatcherProvider.class);
+        amount$delegate = Lazies.of(new FragmentArgumentProvider(this, 28));
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return destinationId;
+    }
+
+    @Override
+    public final int getRequestType() {
+        return R.id.action_qrPaymentFragment_to_paymentFailFragment;
+    }
+
+    @Override
+    public final int getOrderTypeId() {
+        return R.id.action_qrPaymentFragment_to_paymentSuccessFragment;
+    }
+
+    @Override
+    public final PaymentFlowBase getViewModel4() {
+        return getViewModel();
+    }
+
+    @Override
+    public final CardPaymentFlow getViewModel() {
+        return (CardPaymentFlow) viewModel$delegate.getValue();
+    }
+
+    @Override
+    public final void setLoading(boolean loading) {
+        QrPaymentBinding binding = (QrPaymentBinding) getBinding();
+        Boolean isLoading = loading;
+        QrPaymentBindingImpl bindingImpl = (QrPaymentBindingImpl) binding;
+        bindingImpl.mIsLoading = isLoading;
+        // Same store, flag, notify and rebind order as other bindings. The dirty bit here is 8,
+        // while the property id stays 66.
+        synchronized (bindingImpl) {
+            bindingImpl.mDirtyFlags |= 8L;
+        }
+        bindingImpl.notifyPropertyChanged(66);
+        bindingImpl.requestRebind();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Arguments that are present must carry key_payment_reference as a PaymentModel, otherwise
+        // creation fails. With no arguments, paymentModel is left unchanged.
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            CardPaymentFlow viewModel = getViewModel();
+            PaymentModel model = (PaymentModel) t_2.t(arguments, "key_payment_reference", PaymentModel.class);
+            if (model == null) {
+                throw new IllegalStateException("PaymentInfo Missing");
+            }
+            viewModel.paymentModel = model;
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ((QrPaymentBinding) getBinding()).cancelButton.setOnClickListener(new QrPaymentClickListener(this, 0));
+        ((QrPaymentBinding) getBinding()).saveButton.setOnClickListener(new QrPaymentClickListener(this, 1));
+        // In loyalty mode no custom back callback is added, so back press uses the activity's
+        // normal handling.
+        if (!UserSession.loyaltyMode) {
+            OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
+            UiHelpers.addOnBackPressedCallback(dispatcher, getViewLifecycleOwner(), new QrPaymentCallback(this, 0));
+        }
+        LiveState state = getViewModel().state;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        QrPaymentCallback stateCallback = new QrPaymentCallback(this, 1);
+        state.observe(viewLifecycleOwner, new CallbackObserver(7, stateCallback));
+        QrPaymentBinding expiryBinding = (QrPaymentBinding) getBinding();
+        // expiryTime is taken as milliseconds since the epoch, so 0 displays the epoch itself.
+        Date expiryDate = new Date(getViewModel().expiryTime);
+        QrPaymentBindingImpl expiryImpl = (QrPaymentBindingImpl) expiryBinding;
+        expiryImpl.mExpiryDate = expiryDate;
+        synchronized (expiryImpl) {
+            expiryImpl.mDirtyFlags |= 2L;
+        }
+        expiryImpl.notifyPropertyChanged(131);
+        expiryImpl.requestRebind();
+        QrPaymentBinding amountBinding = (QrPaymentBinding) getBinding();
+        // The amount argument must be a non-null Number. An Integer 250, for example, is shown as
+        // 250.0.
+        Double amount = ((Number) amount$delegate.getValue()).doubleValue();
+        QrPaymentBindingImpl amountImpl = (QrPaymentBindingImpl) amountBinding;
+        amountImpl.mAmount = amount;
+        synchronized (amountImpl) {
+            amountImpl.mDirtyFlags |= 4L;
+        }
+        amountImpl.notifyPropertyChanged(174);
+        amountImpl.requestRebind();
+        // The payment token carries the QR image as Base64-encoded bytes.
+        PaymentModel paymentModel = getViewModel().paymentModel;
+        // Flag 0 is Base64.DEFAULT. Input that is not valid Base64 throws
+        // IllegalArgumentException.
+        byte[] tokenBytes = Base64.decode(paymentModel.getPaymentToken(), 0);
+        // decodeByteArray returns null for bytes that are not an image. The ImageView is then left
+        // empty.
+        Bitmap bitmap = BitmapFactory.decodeByteArray(tokenBytes, 0, tokenBytes.length);
+        ((QrPaymentBinding) getBinding()).qrImage.setImageBitmap(bitmap);
+    }
+}

@@ -1,0 +1,222 @@
+package com.dalnovex.majorcineplex.ui.payment.fragments;
+
+import app.payment.flow.PaymentFlowBase;
+import app.payment.flow.PaymentTokenCoroutine;
+import app.payment.flow.QrPaymentFlow;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelKt;
+
+import lang.LazyHolder;
+import lang.LazyMode;
+import lang.UnitValue;
+
+import com.google.crypto.tink.internal.t_2;
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.PaymentModel;
+
+import lifecycle.LifecycleScopes;
+
+import callback.FragmentResultCallback;
+
+import result.ResultLauncher;
+
+import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.OrderConfirmBaseFragment;
+import base.StateLiveData;
+
+import contract.ResultContract;
+
+import dispatch.DispatcherProvider;
+
+import helpers.UiHelpers;
+
+import provider.ProviderLambda;
+
+import databinding.FragmentShopeePayBinding;
+import databinding.FragmentShopeePayBindingImpl;
+
+import app.payment.CallbackObserver;
+import app.payment.ViewModelFactoryLambda;
+import app.payment.ShopeePayClickListener;
+import app.payment.ShopeePayResultHandler;
+
+import coroutine.AppDispatchers;
+
+import launcher.CoroutineLauncher;
+
+import lazyinit.Lazies;
+
+import injection.Injector;
+
+import qrcode.SaveQrCodeCoroutine;
+
+import scope.ViewModelCoroutineScope;
+
+/**
+ * Payment screen for the QR payment flow. It copies the customer details from the arguments into
+ * the view model, starts the token request each time the view is created, and lets the user save
+ * the generated QR bitmap.
+ */
+public final class ShopeePayFragment extends OrderConfirmBaseFragment {
+
+    public static final int $stable = 0;
+    public final int destinationId;
+
+    public final ResultLauncher resultLauncher;
+
+    public final LazyHolder viewModel;
+
+    public final LazyHolder dispatchers;
+
+    /**
+     * The result launcher is registered here because AndroidX only accepts
+     * registerForActivityResult before the fragment is created. The view model is not built here;
+     * it is built on the first getViewModel() call.
+     */
+    public ShopeePayFragment() {
+        super(R.layout.fragment_shopee_pay);
+        this.destinationId = R.id.shopeePayFragment;
+        ProviderLambda ownerProducer = new ProviderLambda(this, 14);
+        this.viewModel = Lazies.of(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 9));
+        this.dispatchers = Injector.inject(DispatcherProvider.class);
+        ResultLauncher launcher = registerForActivityResult(new ResultContract(), new FragmentResultCallback(this, 16));
+        this.resultLauncher = launcher;
+    }
+
+    @Override
+    public final int getDestinationId() {
+        return this.destinationId;
+    }
+
+    @Override
+    public final int getSuccessActionId() {
+        return R.id.action_shopeePayFragment_to_paymentSuccessFragment;
+    }
+
+    @Override
+    public final int getFailActionId() {
+        return R.id.action_shopeePayFragment_to_paymentFailFragment;
+    }
+
+    @Override
+    public final PaymentFlowBase getPaymentFlow() {
+        return getViewModel();
+    }
+
+    /**
+     * Writes the loading flag straight into the generated binding instead of going through a
+     * setter.
+     */
+    @Override
+    public final void setLoading(boolean loading) {
+        FragmentShopeePayBinding binding = (FragmentShopeePayBinding) getBinding();
+        Boolean isLoading = loading;
+        FragmentShopeePayBindingImpl bindingImpl = (FragmentShopeePayBindingImpl) binding;
+        bindingImpl.mLoading = isLoading;
+        // mark the loading property dirty before asking the binding to rebind
+        synchronized (bindingImpl) {
+            bindingImpl.mDirtyFlags |= 2L;
+        }
+        bindingImpl.notifyPropertyChanged(66);
+        bindingImpl.requestRebind();
+    }
+
+    @Override
+    public final QrPaymentFlow getViewModel() {
+        return (QrPaymentFlow) viewModel.getValue();
+    }
+
+    /**
+     * Without arguments nothing is copied and no check runs. With arguments, email, mobile number
+     * and payment reference are all required, in that order. The first one missing throws
+     * IllegalStateException, and any values copied before it stay set on the view model.
+     */
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            QrPaymentFlow viewModel = getViewModel();
+            String string = arguments.getString("key_user_email");
+            if (string != null) {
+                viewModel.email = string;
+                QrPaymentFlow viewModel2 = getViewModel();
+                String string2 = arguments.getString("key_mobile_number");
+                if (string2 != null) {
+                    viewModel2.mobileNumber = string2;
+                    QrPaymentFlow viewModel3 = getViewModel();
+                    PaymentModel paymentModel = (PaymentModel) t_2.t(arguments, "key_payment_reference", PaymentModel.class);
+                    if (paymentModel == null) {
+                        throw new IllegalStateException("PaymentInfo Missing");
+                    }
+                    viewModel3.paymentModel = paymentModel;
+                    return;
+                }
+                throw new IllegalStateException("Mobile number Missing");
+            }
+            throw new IllegalStateException("Email Missing");
+        }
+    }
+
+    /**
+     * Everything below is tied to the view lifecycle, so it is set up again each time the view is
+     * recreated.
+     */
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        bindViewModel();
+        FragmentShopeePayBinding binding = (FragmentShopeePayBinding) getBinding();
+        ShopeePayClickListener subtitleListener = new ShopeePayClickListener(this, 0);
+        binding.subtitleText.setOnClickListener(subtitleListener);
+        FragmentShopeePayBinding binding2 = (FragmentShopeePayBinding) getBinding();
+        ShopeePayClickListener titleListener = new ShopeePayClickListener(this, 1);
+        binding2.titleText.setOnClickListener(titleListener);
+        FragmentShopeePayBinding binding3 = (FragmentShopeePayBinding) getBinding();
+        ShopeePayClickListener logoListener = new ShopeePayClickListener(this, 2);
+        binding3.logoImage.setOnClickListener(logoListener);
+        OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
+        // Back presses go to handler variant 0 and stop when the view lifecycle ends.
+        UiHelpers.addBackCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new ShopeePayResultHandler(this, 0));
+        StateLiveData paymentState = getViewModel().paymentState;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        ShopeePayResultHandler stateHandler = new ShopeePayResultHandler(this, 1);
+        // Observing with the view lifecycle owner detaches the observer when the view is
+        // destroyed, while the view model keeps its state.
+        paymentState.observe(viewLifecycleOwner, new CallbackObserver(8, stateHandler));
+        QrPaymentFlow viewModel = getViewModel();
+        // The token request runs on IO in the view model scope, so it outlives the view, and a
+        // fresh one starts on every onViewCreated.
+        ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineLauncher.launch(scope, AppDispatchers.IO, null, new PaymentTokenCoroutine(viewModel, null), 2);
+    }
+
+    /**
+     * Needs the view model's QR bitmap. If the bitmap is still null, an error dialog is shown and
+     * nothing is saved.
+     */
+    public final void saveQrCodeImage() {
+        UnitValue unit;
+        Bitmap qrBitmap = getViewModel().qrBitmap;
+        if (qrBitmap != null) {
+            DispatcherProvider dispatchers = (DispatcherProvider) this.dispatchers.getValue();
+            // The file name is "image_" plus the current epoch milliseconds, so two saves in the
+            // same millisecond get the same name.
+            String str = "image_" + System.currentTimeMillis();
+            CoroutineLauncher.launch(LifecycleScopes.of(this), AppDispatchers.DEFAULT, null, new SaveQrCodeCoroutine(this, str, qrBitmap, dispatchers, null), 2);
+            unit = UnitValue.INSTANCE;
+        } else {
+            unit = null;
+        }
+        // unit is null only when there was no bitmap.
+        if (unit == null) {
+            BaseBindingFragment.showErrorDialog(this, "Can not generate QRCode", null, null, null, null, null, null, 126);
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package com.dalnovex.majorcineplex.ui.payment.fragments;
+
+import app.payment.flow.PaymentFlowBase;
+import app.payment.flow.PaymentModelTokenSuspend;
+import app.payment.flow.PaymentStatusSuspend;
+import app.payment.flow.ConfirmPaidSuspend;
+import app.payment.flow.TrueMoneyPaymentFlow;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelKt;
+
+import lang.LazyHolder;
+import lang.LazyMode;
+
+import com.google.crypto.tink.internal.t_2;
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.PaymentConfirmationModel;
+import com.dalnovex.majorcineplex.domain.models.PaymentModel;
+
+import app.base.fragment.OrderConfirmBaseFragment;
+import base.StateLiveData;
+
+import helpers.UiHelpers;
+
+import app.home.filter.UserSession;
+
+import provider.ProviderLambda;
+
+import lazyinit.Lazies;
+
+import scope.ViewModelCoroutineScope;
+
+import databinding.FragmentTrueMoneyWalletBinding;
+import databinding.FragmentTrueMoneyWalletBindingImpl;
+
+import nav.AppNavController;
+
+import app.payment.ViewModelFactoryLambda;
+import app.payment.TrueMoneyWalletResultHandler;
+
+import app.ui.click.ActionClickListener;
+
+import app.payment.CallbackObserver;
+
+import coroutine.AppDispatchers;
+
+import launcher.CoroutineLauncher;
+
+import bundles.PaymentFailBundles;
+
+import navigation.NavigationExtensions;
+
+/**
+ * Payment screen for the wallet flow. The wallet's answer comes back through the session manager's
+ * paymentConfirmation, which is checked on every resume.
+ */
+public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment {
+    public static final int $stable = 0;
+    public final int destinationId;
+    public final LazyHolder viewModel;
+
+    /**
+     * The view model is not built here; it is built on the first getViewModel() call.
+     */
+    public TrueMoneyWalletFragment() {
+        super(R.layout.fragment_true_money_wallet);
+        this.destinationId = R.id.trueMoneyWalletFragment;
+        ProviderLambda ownerProducer = new ProviderLambda(this, 15);
+        this.viewModel = Lazies.of(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 10));
+    }
+
+    @Override
+    public final int getDestinationId() {
+        return this.destinationId;
+    }
+
+    @Override
+    public final int getSuccessActionId() {
+        return R.id.action_trueMoneyWalletFragment_to_paymentSuccessFragment;
+    }
+
+    @Override
+    public final int getFailActionId() {
+        return R.id.action_trueMoneyWalletFragment_to_paymentFailFragment;
+    }
+
+    @Override
+    public final PaymentFlowBase getPaymentFlow() {
+        return getViewModel();
+    }
+
+    @Override
+    public final void setLoading(boolean loading) {
+        FragmentTrueMoneyWalletBinding binding = (FragmentTrueMoneyWalletBinding) getBinding();
+        Boolean isLoading = loading;
+        FragmentTrueMoneyWalletBindingImpl bindingImpl = (FragmentTrueMoneyWalletBindingImpl) binding;
+        bindingImpl.mLoading = isLoading;
+        // mark the loading property dirty before asking the binding to rebind
+        synchronized (bindingImpl) {
+            bindingImpl.mDirtyFlags |= 2L;
+        }
+        bindingImpl.notifyPropertyChanged(66);
+        bindingImpl.requestRebind();
+    }
+
+    @Override
+    public final TrueMoneyPaymentFlow getViewModel() {
+        return (TrueMoneyPaymentFlow) viewModel.getValue();
+    }
+
+    /**
+     * Only the payment reference is required. If it is missing, IllegalStateException is thrown.
+     * With no arguments at all the check is skipped.
+     */
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            TrueMoneyPaymentFlow viewModel = getViewModel();
+            PaymentModel paymentModel = (PaymentModel) t_2.t(arguments, "key_payment_reference", PaymentModel.class);
+            if (paymentModel == null) {
+                throw new IllegalStateException("PaymentInfo Missing");
+            }
+            viewModel.paymentModel = paymentModel;
+        }
+    }
+
+    /**
+     * The listener, back handler and observer are bound to the view lifecycle. The token request
+     * runs in the view model scope on IO and is started again each time the view is created.
+     */
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        FragmentTrueMoneyWalletBinding binding = (FragmentTrueMoneyWalletBinding) getBinding();
+        ActionClickListener actionClickListener = new ActionClickListener(this, 20);
+        binding.imageView.setOnClickListener(actionClickListener);
+        OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
+        UiHelpers.addBackCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new TrueMoneyWalletResultHandler(this, 0));
+        StateLiveData paymentState = getViewModel().paymentState;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        TrueMoneyWalletResultHandler stateHandler = new TrueMoneyWalletResultHandler(this, 1);
+        paymentState.observe(viewLifecycleOwner, new CallbackObserver(9, stateHandler));
+        TrueMoneyPaymentFlow viewModel = getViewModel();
+        ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineLauncher.launch(scope, AppDispatchers.IO, null, new PaymentModelTokenSuspend(viewModel, null), 2);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // A null confirmation means there is no answer yet, so resuming does nothing.
+        PaymentConfirmationModel confirmation = getSessionManager().paymentConfirmation;
+        if (confirmation != null) {
+            if (confirmation.isSuccessful()) {
+                // A successful confirmation is cleared before processing, so a later resume will
+                // not process it a second time.
+                getSessionManager().paymentConfirmation = null;
+                processPayment();
+            } else {
+                // A failed confirmation is not cleared here. It leads to the fail screen with this
+                // screen's destination id and fail action.
+                String string = getString(R.string.mgen_payment_fail_text);
+                AppNavController navController = com.huawei.location.b_2.k(this);
+                Bundle bundle = PaymentFailBundles.create(this, string, getString(R.string.payment_fail_text_payment_fail),
+                        getString(R.string.payment_fail_btn_back_to_payment), null, getPaymentMethod(), 40);
+                NavigationExtensions.navigateSafely(navController, destinationId, R.id.action_trueMoneyWalletFragment_to_paymentFailFragment, bundle);
+            }
+        }
+    }
+
+    /**
+     * When no request is pending, the payment is confirmed as paid. When a request is pending,
+     * only its status is checked.
+     */
+    public final void processPayment() {
+        if (UserSession.hasPendingRequest) {
+            // request types 0 and 1 both check the payment status; other types do nothing
+            int ordinal = UserSession.requestType.ordinal();
+            if (ordinal != 0) {
+                if (ordinal == 1) {
+                    TrueMoneyPaymentFlow viewModel = getViewModel();
+                    ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineLauncher.launch(scope, AppDispatchers.IO, null, new PaymentStatusSuspend(viewModel, null), 2);
+                }
+            } else {
+                TrueMoneyPaymentFlow viewModel = getViewModel();
+                ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                CoroutineLauncher.launch(scope, AppDispatchers.IO, null, new PaymentStatusSuspend(viewModel, null), 2);
+            }
+        } else {
+            TrueMoneyPaymentFlow viewModel = getViewModel();
+            ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+            CoroutineLauncher.launch(scope, AppDispatchers.IO, null, new ConfirmPaidSuspend(viewModel, null), 2);
+        }
+    }
+}

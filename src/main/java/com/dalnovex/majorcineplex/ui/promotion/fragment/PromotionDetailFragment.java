@@ -1,0 +1,208 @@
+package com.dalnovex.majorcineplex.ui.promotion.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import a2.NoMatchingBranchException;
+
+import bu.LazyHolder;
+import bu.LazyMode;
+import bu.LazyProperty;
+import bu.Pair2;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.PromotionModel;
+import com.huawei.location.b_2;
+
+import ap.BundleBuilder;
+
+import app.base.fragment.DialogUtils;
+
+import app.viewstate.EmptyContentState;
+
+import app.redemption.RedemptionQrAdapter;
+
+import app.common.DateFormats;
+
+import app.promotion.PromotionDetailClickListener;
+import app.promotion.PromotionDetailCompanion;
+import app.promotion.PromotionDetailFragmentLambda;
+
+import iq.NavigationHelper;
+
+import app.model.Channel;
+import app.model.DiscountRedeemModel;
+import app.model.PromotionType;
+
+import ln.PromotionEvent;
+
+import un.AddressErrorResult;
+import un.AddressLoadingResult;
+import un.AddressResult;
+import un.AddressSuccessResult;
+
+import app.ui.text.NullChecks;
+
+import app.databinding.PromotionDetailBinding;
+import app.databinding.PromotionListBinding;
+
+import w4.v_2;
+
+import app.payment.KoinServiceLambda;
+
+/**
+ * Promotion detail screen: shows which redemption channels apply, lists active kiosk redemptions
+ * and opens the kiosk QR code screen once a redeem result succeeds.
+ */
+public final class PromotionDetailFragment extends BasePromotionDetailFragment {
+
+    public static final PromotionDetailCompanion Companion = new PromotionDetailCompanion();
+    public final int destinationId = R.id.promotionDetailFragment;
+
+    /**
+     * Cleared in bindPromotion the first time a bind arrives with signedIn true, which then emits
+     * one coupon event for the bound promotion.
+     */
+    public boolean awaitingSignIn;
+    public boolean isSignedIn;
+
+    public final LazyHolder viewModel4 =
+            os.b_2.m(LazyMode.SYNCHRONIZED, new KoinServiceLambda(this, 3));
+
+    public final LazyProperty kioskRedemptionAdapter =
+        os.b_2.n(new PromotionDetailFragmentLambda(this, 0));
+
+    public final LazyProperty channelsAdapter =
+        os.b_2.n(new PromotionDetailFragmentLambda(this, 3));
+
+    public PromotionDetailFragment() {
+        super(R.layout.fragment_promotion_detail);
+        os.b_2.n(new PromotionDetailFragmentLambda(this, 1));
+    }
+
+    @Override
+    public final void handleExtraAction(EmptyContentState action) {
+        // Success with a null model changes nothing, so loading stays on; any result type other
+        // than the three handled here throws.
+        NullChecks.checkParameterNotNull(action, "action");
+        AddressResult result = action.model;
+        if (result instanceof AddressSuccessResult) {
+            DiscountRedeemModel redeemModel = (DiscountRedeemModel) ((AddressSuccessResult) result).value;
+            if (redeemModel != null) {
+                // Loading is turned off only after navigation has been requested.
+                navigateToFenleBexCode(DateFormats.parseIsoMillis(redeemModel.expiresOn), redeemModel.code);
+                setLoading(false);
+            }
+        } else if (result instanceof AddressErrorResult) {
+            AddressErrorResult errorResult = (AddressErrorResult) result;
+            DialogUtils.showErrorDialog(this, errorResult.message, null, null, null, errorResult.errorState, null, null, 110);
+            setLoading(false);
+        } else {
+            if (!(result instanceof AddressLoadingResult)) {
+                throw new NoMatchingBranchException(0, 0);
+            }
+            setLoading(true);
+        }
+    }
+
+    @Override
+    public final void bindContent() {
+        ((PromotionListBinding) getBinding()).firstActionView.setOnClickListener(new PromotionDetailClickListener(this, 0));
+        ((PromotionListBinding) getBinding()).secondActionView.setOnClickListener(new PromotionDetailClickListener(this, 1));
+        ((PromotionListBinding) getBinding()).thirdActionView.setOnClickListener(new PromotionDetailClickListener(this, 2));
+        ((PromotionListBinding) getBinding()).fourthActionView.setOnClickListener(new PromotionDetailClickListener(this, 3));
+    }
+
+    @Override
+    public final void setLoading(boolean loading) {
+        // Binding variables are set directly: store the value, mark it dirty, notify and rebind.
+        PromotionDetailBinding loadingBinding = (PromotionDetailBinding) getBinding();
+        // The loading and contentVisible variables are always written as opposites, so content is
+        // hidden exactly while loading.
+        loadingBinding.loading = loading;
+        synchronized (loadingBinding) {
+            // Each variable owns its own dirty bit; update the flags only while holding the
+            // binding's lock, as done here.
+            loadingBinding.dirtyFlags |= 0x40L;
+        }
+        loadingBinding.notifyPropertyChanged(66);
+        loadingBinding.scheduleRebind();
+        PromotionDetailBinding contentBinding = (PromotionDetailBinding) getBinding();
+        contentBinding.contentVisible = !loading;
+        synchronized (contentBinding) {
+            contentBinding.dirtyFlags |= 0x100L;
+        }
+        contentBinding.notifyPropertyChanged(87);
+        contentBinding.scheduleRebind();
+    }
+
+    @Override
+    public final void bindPromotion(PromotionModel promotion, boolean signedIn) {
+        PromotionDetailBinding promotionBinding = (PromotionDetailBinding) getBinding();
+        promotionBinding.promotion = promotion;
+        synchronized (promotionBinding) {
+            promotionBinding.dirtyFlags |= 4L;
+        }
+        promotionBinding.notifyPropertyChanged(114);
+        promotionBinding.scheduleRebind();
+        this.isSignedIn = signedIn;
+        // The flag is reset before the event is emitted, so later binds while signed in do not
+        // emit it again.
+        if (signedIn && this.awaitingSignIn) {
+            this.awaitingSignIn = false;
+            PromotionModel v = ((PromotionListBinding) getBinding()).promotion;
+            // No event is emitted if the binding holds no promotion.
+            if (v != null) {
+                getViewModel().events.h(new PromotionEvent(PromotionType.COUPON, v.getId()));
+            }
+        }
+
+        // An empty channel list means no restriction, so both the app and kiosk sections are
+        // shown.
+        if (promotion.getRedemptionChannels().isEmpty()) {
+            ((PromotionListBinding) getBinding()).setShowAppRedemption(Boolean.TRUE);
+            ((PromotionListBinding) getBinding()).setShowKioskRedemption(Boolean.TRUE);
+        } else {
+            ((PromotionListBinding) getBinding()).setShowAppRedemption(promotion.getRedemptionChannels().contains(Channel.APP));
+            ((PromotionListBinding) getBinding()).setShowKioskRedemption(promotion.getRedemptionChannels().contains(Channel.KIOSK));
+        }
+
+        // When there are no active redemptions the section is only hidden; the adapter keeps
+        // whatever list it was given before.
+        if (!promotion.getActiveKioskRedemptions().isEmpty()) {
+            ((PromotionListBinding) getBinding()).setShowActiveRedemptions(Boolean.TRUE);
+            ((RedemptionQrAdapter) kioskRedemptionAdapter.getValue()).submitList(promotion.getActiveKioskRedemptions());
+        } else {
+            ((PromotionListBinding) getBinding()).setShowActiveRedemptions(Boolean.FALSE);
+        }
+    }
+
+    /**
+     * expiresOn is epoch milliseconds as produced by DateFormats.parseIsoMillis; the time
+     * difference is always sent as 0.
+     */
+    public final void navigateToFenleBexCode(long expiresOn, String qrCode) {
+        v_2 navController = b_2.k(this);
+        getViewModel();
+        Bundle bundle = BundleBuilder.build(
+                new Pair2("KEY_TIME_DIFF", 0),
+                new Pair2("KEY_EXPIRES_ON", expiresOn),
+                new Pair2("KEY_PROMOTION_MODEL", this.getPromotionModel()),
+                new Pair2("KEY_KIOSK_QR_CODE", qrCode));
+
+        NavigationHelper.navigate(navController, this.destinationId, R.id.action_promotionDetailFragment_to_fenleBexCodeFragment, bundle);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        NullChecks.checkParameterNotNull(view, "view");
+        super.onViewCreated(view, bundle);
+
+        ((PromotionListBinding) getBinding()).kioskRedemptionList.setAdapter((RedemptionQrAdapter) kioskRedemptionAdapter.getValue());
+    }
+
+    @Override
+    public final int getDestinationId() {
+        return this.destinationId;
+    }
+}

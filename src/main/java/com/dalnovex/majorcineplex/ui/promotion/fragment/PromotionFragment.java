@@ -1,0 +1,179 @@
+package com.dalnovex.majorcineplex.ui.promotion.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.z0_2;
+
+import app.booking.BookingCallbacks;
+
+import bu.LazyHolder;
+import bu.LazyMode;
+import bu.Pair2;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.LookupDiscountModel;
+import com.dalnovex.majorcineplex.domain.models.NewsItemModel;
+import com.huawei.location.b_2;
+
+import app.base.fragment.AuthViewModel;
+
+import go.TextPatterns;
+
+import app.promotion.PromotionFragment2;
+
+import iq.NavigationHelper;
+
+import java.util.List;
+
+import app.model.Channel;
+
+import app.mgen.ui.KindedCallback;
+
+import kn.SearchParams;
+
+import ap.BundleBuilder;
+
+import lm.OwnerProvider;
+
+import ln.SearchEvent;
+
+import app.promotion2.BasePromotionUseCase;
+import app.promotion2.PromotionViewModel;
+
+import rs.ListHelper;
+
+import app.ui.text.NullChecks;
+
+import w4.o_2;
+import w4.v_2;
+
+import app.payment.ViewModelFactoryLambda;
+
+/**
+ * Promotion tab: offers the APP and KIOSK channels as items and routes item clicks to coupon, news
+ * or promotion detail screens.
+ */
+public final class PromotionFragment extends PromotionFragment2 {
+
+    public static final int INITIAL_INDEX = 0;
+    public final int destinationId = R.id.promotionFragment;
+    public final String screenTitle = "Promotion Tab";
+
+    /**
+     * Fixed order, APP first then KIOSK; returned unchanged by getPromotionItems.
+     */
+    public final List channels;
+
+    /**
+     * LazyMode.NONE, unlike the detail fragment's SYNCHRONIZED holder, so first access should come
+     * from a single thread.
+     */
+    public final LazyHolder viewModel = os.b_2.m(LazyMode.NONE, new ViewModelFactoryLambda(this, new OwnerProvider(this, 18), 13));
+
+    public PromotionFragment() {
+        this.channels = ListHelper.listOfArray(new Channel[]{Channel.APP, Channel.KIOSK});
+    }
+
+    /**
+     * Both view model getters return this same lazily created instance.
+     */
+    @Override
+    public final AuthViewModel getViewModel() {
+        return (PromotionViewModel) viewModel.getValue();
+    }
+
+    @Override
+    public final List getPromotionItems() {
+        return this.channels;
+    }
+
+    @Override
+    public final BasePromotionUseCase getViewModel5() {
+        return (PromotionViewModel) viewModel.getValue();
+    }
+
+    @Override
+    public final void onSearchQueryChanged(String query) {
+        ((PromotionViewModel) viewModel.getValue()).events.h(new SearchEvent(new SearchParams("", query)));
+    }
+
+    @Override
+    public final void openCoupon(String couponId) {
+        NullChecks.checkParameterNotNull(couponId, "couponId");
+        v_2 navController = b_2.k(this);
+        Bundle bundle = BundleBuilder.build(new Pair2("arg_coupon_id", couponId));
+        NavigationHelper.navigate(navController, destinationId, R.id.action_couponListFragment_to_couponDetailFragment, bundle);
+    }
+
+    @Override
+    public final void openNewsItem(NewsItemModel model) {
+        NullChecks.checkParameterNotNull(model, "model");
+        v_2 navController = b_2.k(this);
+        Bundle bundle = BundleBuilder.build(new Pair2("key_my_news_model", model));
+        NavigationHelper.navigate(navController, destinationId, R.id.action_newsListFragment_to_newsDetailFragment, bundle);
+    }
+
+    @Override
+    public final void openWebLink(String promotionId) {
+        NullChecks.checkParameterNotNull(promotionId, "promotionId");
+        // selectedIndex 1 opens ticket detail instead of promotion detail; both routes pass the id
+        // under the same argument key.
+        if (TextPatterns.selectedIndex == 1) {
+            Bundle bundle = BundleBuilder.build(new Pair2("arg_promotion_id", promotionId));
+            NavigationHelper.navigate(b_2.k(this), this.destinationId, R.id.action_promotionListFragment_to_ticketDetailFragment, bundle);
+        } else {
+            Bundle bundle = BundleBuilder.build(new Pair2("arg_promotion_id", promotionId));
+            NavigationHelper.navigate(b_2.k(this), this.destinationId, R.id.action_promotionListFragment_to_promotionDetailFragment, bundle);
+        }
+    }
+
+    /**
+     * All three values are required and travel together to the detail screen.
+     */
+    @Override
+    public final void onPromotionApplied(String promotionId, String promotionCode, LookupDiscountModel lookupDiscountModel) {
+        NullChecks.checkParameterNotNull(promotionId, "promotionId");
+        NullChecks.checkParameterNotNull(promotionCode, "promotionCode");
+        NullChecks.checkParameterNotNull(lookupDiscountModel, "lookupDiscountModel");
+        v_2 navController = b_2.k(this);
+        Bundle bundle = BundleBuilder.build(
+             new Pair2("arg_promotion_id", promotionId),
+             new Pair2("key_promotion_code", promotionCode),
+             new Pair2("arg_discount_lookup_model", lookupDiscountModel));
+        NavigationHelper.navigate(navController, destinationId, R.id.action_promotionFragment_to_promotionDetailFragment, bundle);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        NullChecks.checkParameterNotNull(view, "view");
+        super.onViewCreated(view, bundle);
+        setupViews();
+        // If there is no current entry or no saved state, no scroll-top observer is registered at
+        // all.
+        o_2 backStackEntry = b_2.k(this).i();
+        if (backStackEntry != null) {
+            z0_2 savedStateHandle = backStackEntry.b();
+            if (savedStateHandle != null) {
+                f0_2 scrollTopData = savedStateHandle.b("key_scroll_top");
+                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                // Observed with the view lifecycle owner, tying the callback to this fragment's
+                // view rather than the fragment itself.
+                scrollTopData.e(viewLifecycleOwner,
+                        new KindedCallback(26, new BookingCallbacks(this, 2)));
+            }
+        }
+    }
+
+    @Override
+    public final String getScreenName() {
+        return screenTitle;
+    }
+
+    @Override
+    public final int getDestinationId() {
+        return destinationId;
+    }
+}

@@ -1,0 +1,58 @@
+package com.dalnovex.majorcineplex.ui.promotion.fragment;
+
+import android.os.Bundle;
+
+import ap.BundleBuilder;
+
+import bu.Pair2;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.PartnerModel;
+import com.huawei.location.b_2;
+
+import app.promotion.BasePromotionListFragment;
+
+import iq.NavigationHelper;
+
+import app.ui.text.NullChecks;
+
+import w4.v_2;
+
+/**
+ * Full promotion list, optionally narrowed to one partner; a selected item opens the promotion
+ * detail screen.
+ */
+public final class PromotionListFragment extends BasePromotionListFragment {
+
+    public final int destinationId = R.id.promotionListFragment;
+    public final String screenName = "Promotions All";
+
+    @Override
+    public final void onCategorySelected(String promotionId) {
+        NullChecks.checkParameterNotNull(promotionId, "promotionId");
+        v_2 navController = b_2.k(this);
+        Bundle bundle = BundleBuilder.build(
+                new Pair2("arg_promotion_id", promotionId));
+        NavigationHelper.navigate(navController, destinationId, R.id.action_promotionListFragment_to_promotionDetailFragment, bundle);
+    }
+
+    @Override
+    public final String getScreenName() {
+        return screenName;
+    }
+
+    @Override
+    public final int getDestinationId() {
+        return destinationId;
+    }
+
+    @Override
+    public final Bundle buildScreenBundle() {
+        Bundle bundle = super.buildScreenBundle();
+        PartnerModel value = (PartnerModel) partner.getValue();
+        // Overrides the inherited screen name: "Promo Partner List" only when a partner with a
+        // name is loaded, otherwise the same value as screenName.
+        bundle.putString("screen_name", value != null && value.getName() != null ? "Promo Partner List" : "Promotions All");
+        return bundle;
+    }
+}

@@ -1,0 +1,262 @@
+package com.dalnovex.majorcineplex.ui.rendabex.fragment;
+
+import app.region.CinemaAmenity;
+import app.region.MovieFilter;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.h0;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.config.ServiceProviderLambda;
+
+import app.base.fragment.BaseBindingFragment;
+
+import app.cinema.detail.AppBarOffsetListener;
+import app.cinema.detail.FragmentInsetsListener;
+
+import app.cinema.filter.RendaBexAdapter;
+import filter.FilterCallbacks;
+import app.cinema.filter.FilterTimeAdapter;
+
+import app.common.DateFormats;
+
+import app.databinding.RendaBexBinding;
+
+import localization.LocaleUtils;
+
+import app.model.role.FilterAdapter;
+
+import app.ui.decoration.CinemaDateFilter;
+import app.ui.decoration.CinemaIdFilter;
+import app.ui.decoration.ItemSpacingDecoration;
+import app.ui.decoration.SystemTypeChoice;
+
+import app.ui.listeners.RendaBexClickListener;
+import listeners.CinemaHomeCompanion;
+import app.ui.listeners.RendaBexEventHandler;
+import app.ui.listeners.RendaBexFragmentFunction;
+import app.ui.listeners.RendaBexRunnable;
+import app.ui.listeners.TermsPrivacyCallback;
+
+import accountmanagement.CouponViewModelLazy;
+import accountmanagement.FragmentActivityProvider;
+
+import analytics.BookingAnalytics;
+import analytics.CinemaDateFilterLogger;
+
+import bu.h_2;
+import bu.i_2;
+import bu.p_2;
+
+import checkout.RendaBexViewModel;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.ui.custom.calender.CalenderWidget;
+
+import cu.q_2;
+import cu.s_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
+import java.util.EnumSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.WeakHashMap;
+
+import observers.FunctionObserver;
+
+import app.binding.util.b_2;
+
+import t3.d1_2;
+import t3.r0_2;
+
+import app.ui.text.k_2;
+
+/**
+ * Showtime page for one cinema. The user narrows results by date from the calendar, by system type
+ * through the chips, and by time. Each choice is pushed to the view model's actions.
+ */
+public final class RendaBexFragment extends BaseBindingFragment implements FilterCallbacks {
+    public static final CinemaHomeCompanion Companion = new CinemaHomeCompanion();
+    public int selectedIndex;
+    public final p_2 cinemaId$delegate;
+    public final p_2 cinemaName$delegate;
+    public final p_2 cinemaBrand$delegate;
+    public final p_2 dateFilter$delegate;
+    public final p_2 timeFilter$delegate;
+    public final int fragmentId;
+    public final String screenName;
+    public final h_2 viewModelLazy$delegate;
+    public final h_2 filterAdapterLazy$delegate;
+    public final TermsPrivacyCallback calendarListener;
+    public final AppBarOffsetListener scrollListener;
+    public List dayList;
+    public List filteredDayList;
+    public final EnumSet selectedSystemTypes;
+    public final p_2 dayAdapterLazy$delegate;
+    public final p_2 filterChipAdapterLazy$delegate;
+    public final p_2 dateAdapterLazy$delegate;
+
+    public RendaBexFragment() {
+        super(R.layout.fragment_cinema_home);
+        this.fragmentId = R.id.rendaBexFragment;
+        this.screenName = "Cinema Detail Page";
+        this.cinemaId$delegate = b_2.n(new RendaBexFragmentFunction(this, 2));
+        this.cinemaName$delegate = b_2.n(new RendaBexFragmentFunction(this, 3));
+        this.cinemaBrand$delegate = b_2.n(new RendaBexFragmentFunction(this, 0));
+        this.dateFilter$delegate = b_2.n(new RendaBexFragmentFunction(this, 4));
+        this.timeFilter$delegate = b_2.n(new RendaBexFragmentFunction(this, 1));
+        FragmentActivityProvider activityProvider = new FragmentActivityProvider(this, 6);
+        this.viewModelLazy$delegate = b_2.m(i_2.NONE, new CouponViewModelLazy(this, activityProvider, 6));
+        this.filterAdapterLazy$delegate = b_2.m(i_2.SYNCHRONIZED, new ServiceProviderLambda(this, 8));
+        this.dayAdapterLazy$delegate = b_2.n(new RendaBexFragmentFunction(this, 7));
+        this.calendarListener = new TermsPrivacyCallback(this, 0);
+        this.scrollListener = new AppBarOffsetListener(this, 1);
+        // Both lists begin as the same instance; updateSystemTypeFilters later gives
+        // filteredDayList its own list.
+        this.filteredDayList = this.dayList = s_2.a;
+        CinemaAmenity.Companion.getClass();
+        // Every system type starts selected. The set is a copy, so changing the selection leaves
+        // CinemaAmenity.allValues as it was. copyOf throws IllegalArgumentException if allValues
+        // is empty and not itself an EnumSet.
+        EnumSet set = EnumSet.copyOf(CinemaAmenity.allValues);
+        k_2.j(set, "copyOf(...)");
+        this.selectedSystemTypes = set;
+        this.dateAdapterLazy$delegate = b_2.n(new RendaBexFragmentFunction(this, 6));
+        this.filterChipAdapterLazy$delegate = b_2.n(new RendaBexFragmentFunction(this, 5));
+    }
+
+    // Reports the selected day and requests showtimes for that date
+    public final void loadShowtimes() {
+        Calendar instance = Calendar.getInstance();
+        instance.setTimeZone(TimeZone.getTimeZone("GMT+7"));
+        instance.setTimeInMillis(getViewModel().selectedDateMillis);
+        Date time = instance.getTime();
+        Locale locale = LocaleUtils.getLocale(this);
+        BookingAnalytics ticketRepository = getTicketRepository();
+        k_2.h(time);
+        k_2.h(locale);
+        // The tracked values are the short weekday and the two-digit day of month; for example,
+        // the fifth of the month logs as "05".
+        String format = DateFormats.cachedFormat("EEE", locale, null).format(time);
+        k_2.j(format, "format(...)");
+        String thaiDate = DateFormats.toBuddhistYear(format, locale);
+        String format2 = DateFormats.cachedFormat("dd", locale, null).format(time);
+        k_2.j(format2, "format(...)");
+        String thaiDate2 = DateFormats.toBuddhistYear(format2, locale);
+        ticketRepository.getClass();
+        k_2.k(thaiDate, "dayOfWeek");
+        k_2.k(thaiDate2, "date");
+        ticketRepository.launchTracking(new CinemaDateFilterLogger(ticketRepository, thaiDate, thaiDate2, null));
+        getViewModel().actions.h(new CinemaDateFilter(getViewModel().getRendaBexModel().getId(), time, this.selectedSystemTypes));
+    }
+
+    @Override
+    public final RendaBexViewModel getViewModel() {
+        return (RendaBexViewModel) this.viewModelLazy$delegate.getValue();
+    }
+
+    // Pairs each filter with whether it matches the selected system types; none is marked while all types are selected
+    public final void updateSystemTypeFilters() {
+        Iterable list2 = (Iterable) this.dayList;
+        ArrayList arrayList = new ArrayList(cu.m_2.J(list2, 10));
+        for (Object obj : list2) {
+            MovieFilter movieFilter = (MovieFilter) obj;
+            // The set holds only CinemaAmenity constants, so a size equal to values().length means
+            // every type is selected. In that case every chip is paired with FALSE instead of
+            // being tested.
+            arrayList.add(this.selectedSystemTypes.size() == CinemaAmenity.values().length ? new bu.k_2(movieFilter, Boolean.FALSE)
+                    : new bu.k_2(movieFilter, Boolean.valueOf(!((Collection) q_2.c0(this.selectedSystemTypes, movieFilter.systemType)).isEmpty())));
+        }
+        // This list is rebuilt on every call in dayList order, and the adapter receives this same
+        // list.
+        this.filteredDayList = arrayList;
+        ((FilterAdapter) this.filterChipAdapterLazy$delegate.getValue()).b(arrayList);
+        getViewModel().actions.h(new SystemTypeChoice(this.selectedSystemTypes));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        k_2.k(inflater, "inflater");
+        // The superclass result is discarded. initBinding must run before getBinding is read.
+        super.onCreateView(inflater, viewGroup, bundle);
+        initBinding();
+        View root = ((RendaBexBinding) getBinding()).d;
+        k_2.j(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        k_2.k(view, "view");
+        super.onViewCreated(view, bundle);
+        RendaBexBinding homeBinding = (RendaBexBinding) getBinding();
+        // Throws IllegalStateException when the fragment is not attached to a context, so setup
+        // stops before any view work.
+        requireContext();
+        homeBinding.showtimeList.setLayoutManager(new LinearLayoutManager(1));
+        ((RendaBexBinding) getBinding()).showtimeList.setAdapter((RendaBexAdapter) this.dayAdapterLazy$delegate.getValue());
+        ((RendaBexBinding) getBinding()).showtimeList.post(new RendaBexRunnable(this, 1));
+        CalenderWidget calenderWidget = ((RendaBexBinding) getBinding()).cwCalender;
+        k_2.j(calenderWidget, "cwCalender");
+        // The calendar is set from the view model, so a recreated view shows the date that was
+        // already selected.
+        CalenderWidget.selectDate(calenderWidget, getViewModel().selectedDateMillis);
+        if (Build.VERSION.SDK_INT < 30) {
+            RendaBexBinding insetsBinding = (RendaBexBinding) getBinding();
+            WeakHashMap weakMap = d1_2.a;
+            r0_2.u(insetsBinding.headerView, null);
+        }
+        ((RendaBexBinding) getBinding()).divider.setOnApplyWindowInsetsListener(new FragmentInsetsListener(this, 1));
+        ((RendaBexBinding) getBinding()).movieList.setAdapter((FilterAdapter) this.filterChipAdapterLazy$delegate.getValue());
+        // Runs only after movieList has its adapter, so the first list lands in an attached
+        // adapter. It also re-sends the current SystemTypeChoice each time the view is created.
+        updateSystemTypeFilters();
+        ((RendaBexBinding) getBinding()).cinemaList.g(new ItemSpacingDecoration(getResources().getDimensionPixelSize(R.dimen.cinema_home_space_item_filter_time)));
+        ((RendaBexBinding) getBinding()).cinemaList.setAdapter((FilterTimeAdapter) this.dateAdapterLazy$delegate.getValue());
+        ((FilterTimeAdapter) this.dateAdapterLazy$delegate.getValue()).b(getViewModel().filters.timeOptions);
+        ((RendaBexBinding) getBinding()).cinemaList.post(new RendaBexRunnable(this, 0));
+        ((RendaBexBinding) getBinding()).cwCalender.setListener(this.calendarListener);
+        ((RendaBexBinding) getBinding()).appBar.a(this.scrollListener);
+        ((RendaBexBinding) getBinding()).backIcon.setOnClickListener(new RendaBexClickListener(this, 0));
+        ((RendaBexBinding) getBinding()).infoIcon.setOnClickListener(new RendaBexClickListener(this, 1));
+        ((RendaBexBinding) getBinding()).bannerImage.setOnClickListener(new RendaBexClickListener(this, 2));
+        ((RendaBexBinding) getBinding()).logoImage.setOnClickListener(new RendaBexClickListener(this, 3));
+        // Registered with the view's lifecycle owner, which is new for every view creation, not
+        // with the fragment itself.
+        getViewModel().navigation.e(getViewLifecycleOwner(), new FunctionObserver(4, new RendaBexEventHandler(this, 1)));
+        ((RendaBexBinding) getBinding()).setExpanded(Boolean.TRUE);
+        h0 actions = getViewModel().actions;
+        String cinemaId = (String) this.cinemaId$delegate.getValue();
+        k_2.j(cinemaId, "<get-cinemaId>(...)");
+        // Sent last, after every listener, adapter and observer above is in place.
+        actions.h(new CinemaIdFilter(cinemaId));
+    }
+
+    @Override
+    public final int getFragmentId() {
+        return this.fragmentId;
+    }
+
+    @Override
+    public final String getScreenName() {
+        return this.screenName;
+    }
+
+    @Override
+    public final Bundle getScreenParams() {
+        Bundle screenParams = super.getScreenParams();
+        screenParams.putString("cinema_id", (String) this.cinemaId$delegate.getValue());
+        screenParams.putString("cinema_name", (String) this.cinemaName$delegate.getValue());
+        screenParams.putString("cinema_brand", (String) this.cinemaBrand$delegate.getValue());
+        return screenParams;
+    }
+}

@@ -1,0 +1,147 @@
+package com.dalnovex.majorcineplex.ui.talrevex;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.h0;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.g0;
+
+import app.base.fragment.AuthViewModel;
+import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.ListState;
+import app.databinding.PromotionBaseBinding;
+import app.databinding.PromotionBinding3;
+import delegates.LazyFactory;
+import app.discount.TalreVexAdapter;
+import app.talrevex.TalreVexArgsProvider;
+import app.talrevex.TalreVexClickListener;
+import discount.DiscountMoviesCompanion;
+import app.talrevex.TalreVexHandler;
+import app.talrevex.LoadTalreVexUseCase;
+
+import lazy.LazyHolder;
+import lazy.LazyMode;
+import lazy.LazyProperty;
+
+import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.domain.models.PromotionModel;
+
+import accountmanagement.CouponViewModelLazy;
+import accountmanagement.FragmentActivityProvider;
+
+import java.time.DayOfWeek;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import requests.DiscountMoviesRequest;
+
+import observers.FunctionObserver;
+
+/**
+ * Shows one promotion and asks the view model for the movies it covers, in a two-column grid.
+ */
+public final class TalreVexFragment extends BaseBindingFragment {
+    public final LazyHolder viewModel;
+    public final LazyProperty promotionLazy;
+    public final LazyProperty argumentLazy;
+    public final g0 spanSizeLookup;
+    public final LazyProperty adapterLazy;
+    public GridLayoutManager layoutManager;
+
+    public final int fragmentId = R.id.talreVexFragment;
+    public static final DiscountMoviesCompanion Companion = new DiscountMoviesCompanion();
+
+    public TalreVexFragment() {
+        super(R.layout.fragment_discount_movies);
+        this.viewModel = LazyFactory.lazyWithMode(LazyMode.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 19), 16));
+        this.promotionLazy = LazyFactory.lazy(new TalreVexArgsProvider(this, 1));
+        this.argumentLazy = LazyFactory.lazy(new TalreVexArgsProvider(this, 2));
+        this.spanSizeLookup = new g0(1);
+        this.adapterLazy = LazyFactory.lazy(new TalreVexArgsProvider(this, 0));
+    }
+
+    @Override
+    public final AuthViewModel getViewModel() {
+        return (LoadTalreVexUseCase) this.viewModel.getValue();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // This throws if the fragment is not attached to a context, so the setup below never runs
+        // detached.
+        requireContext();
+        this.layoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = this.layoutManager;
+        gridLayoutManager.K = this.spanSizeLookup;
+        RecyclerView recyclerView = ((PromotionBaseBinding) getBinding()).recyclerView;
+        GridLayoutManager gridLayoutManager2 = this.layoutManager;
+        recyclerView.setLayoutManager(gridLayoutManager2);
+        ((PromotionBaseBinding) getBinding()).recyclerView.setAdapter((TalreVexAdapter) this.adapterLazy.getValue());
+        PromotionBaseBinding binding = (PromotionBaseBinding) getBinding();
+        PromotionModel promotion = (PromotionModel) this.promotionLazy.getValue();
+        // Stores the promotion on the binding and schedules a rebind.
+        PromotionBinding3 a3Var = (PromotionBinding3) binding;
+        a3Var.promotion = promotion;
+        synchronized (a3Var) {
+            a3Var.dirtyFlags |= 1L;
+        }
+        a3Var.notifyPropertyChanged(114);
+        a3Var.requestRebind();
+        ListState profileModelListState = ((LoadTalreVexUseCase) this.viewModel.getValue()).moviesState;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        TalreVexHandler handler = new TalreVexHandler(this, 1);
+        // The observer is tied to the view lifecycle, so it stops when the view is destroyed and
+        // not only when the fragment is.
+        profileModelListState.observe(viewLifecycleOwner, new FunctionObserver(13, handler));
+        PromotionBaseBinding baseBinding = (PromotionBaseBinding) getBinding();
+        TalreVexClickListener listener = new TalreVexClickListener(this, 0);
+        baseBinding.backButton.setOnClickListener(listener);
+        PromotionBaseBinding binding2 = (PromotionBaseBinding) getBinding();
+        TalreVexClickListener listener2 = new TalreVexClickListener(this, 1);
+        binding2.actionButton.setOnClickListener(listener2);
+        PromotionModel promotion2 = (PromotionModel) this.promotionLazy.getValue();
+        // With no promotion argument, no movie request is sent and the binding holds null.
+        if (promotion2 != null) {
+            h0 balanceFetcher = ((LoadTalreVexUseCase) this.viewModel.getValue()).requestData;
+            Iterable<PromotionModel.Movie> movies = (Iterable) promotion2.getMovies();
+            // The list is presized to the collection's size, or to 10 if the size is unknown.
+            int i = CollectionsKt.collectionSizeOrDefault(movies, 10);
+            ArrayList arrayList = new ArrayList(i);
+            for (PromotionModel.Movie movie : movies) {
+                arrayList.add(movie.getId());
+            }
+            Iterable iterable = arrayList;
+
+            Date validSince = promotion2.getValidSince();
+            // A missing start or end date falls back to the current time. If both are missing, the
+            // request covers a range that starts and ends at about the same instant.
+            if (validSince == null) {
+                validSince = Calendar.getInstance().getTime();
+            }
+
+            Date validUntil = promotion2.getValidUntil();
+            if (validUntil == null) {
+                validUntil = Calendar.getInstance().getTime();
+            }
+
+            List<DayOfWeek> days = promotion2.getDays();
+            // The request carries movie ids only, in the promotion's order, plus its day list as
+            // given.
+            DiscountMoviesRequest command = new DiscountMoviesRequest(iterable, validSince, validUntil, days);
+            balanceFetcher.h(command);
+        }
+    }
+
+    @Override
+    public final int getFragmentId() {
+        return this.fragmentId;
+    }
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Common base for the screen events in this package.
+ */
+public abstract class ViewEvent extends Action {
+}

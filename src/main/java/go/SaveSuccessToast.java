@@ -1,0 +1,59 @@
+package go;
+
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import bu.UnitValue;
+
+import com.dalnovex.majorcineplex.R;
+
+import fu.Continuation;
+
+import gu.CoroutineSingletons;
+
+import hu.SuspendLambda;
+
+import app.binding.util.AppHelpers;
+
+import ou.Function2;
+
+import app.ui.text.ViewExtensionsKt;
+
+import zu.CoroutineScopeCompat;
+
+public final class SaveSuccessToast extends SuspendLambda implements Function2 {
+    public final Fragment fragment;
+
+    public SaveSuccessToast(Fragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SaveSuccessToast(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        SaveSuccessToast saveSuccessToast = (SaveSuccessToast) create((CoroutineScopeCompat) scope, (Continuation) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        saveSuccessToast.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppHelpers.throwIfFailure(result);
+        Fragment fragment = this.fragment;
+        String string = fragment.getString(R.string.common_save_success_fully);
+        ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+        FragmentActivity requireActivity = fragment.requireActivity();
+        ViewExtensionsKt.checkExpressionValue(requireActivity, "requireActivity(...)");
+        Toast.makeText(requireActivity, string, 1).show();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package net.valsarex
+
+import app.base.fragment.BaseViewModel
+import app.error.ApiError
+import app.error.DataError
+import app.repository.CinemaRepository
+import app.repository.AuthRepository
+import app.ui.dialog.DialogCallbacks
+import app.ui.address.AddressLoadingResult
+import app.ui.address.AddressSuccessResult
+import net.valsarex.event.ResultEvent
+import net.valsarex.event.SessionCheck
+import net.valsarex.event.SessionEvent
+
+class SessionRefresher(val service: AuthRepository, cinemaRepository: CinemaRepository, callbacks: DialogCallbacks) : BaseViewModel(cinemaRepository, callbacks) {
+
+    override suspend fun process(event: Any?) {
+        // A non-SessionEvent throws ClassCastException here, while a SessionEvent other than
+        // SessionCheck is silently ignored.
+        event as SessionEvent
+        when (event) {
+            is SessionCheck -> handleState(event)
+        }
+    }
+
+    suspend fun handleState(check: SessionCheck) {
+        // Loading is emitted before the call, so a response that is neither type leaves it as the
+        // latest result.
+        emit(ResultEvent(AddressLoadingResult()))
+        val address = check.address
+        val response = if (!check.shouldAdd) service.deleteRecentSearch(address) else service.addRecentSearch(address)
+        when (response) {
+            is ApiError -> emit(ResultEvent(response.toErrorResult()))
+            is DataError -> emit(ResultEvent(AddressSuccessResult()))
+        }
+    }
+}

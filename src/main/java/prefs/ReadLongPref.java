@@ -1,0 +1,57 @@
+package prefs;
+
+import android.content.SharedPreferences;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that reads one long from the plain preferences. It gives null when the key is
+ * absent.
+ */
+public final class ReadLongPref extends SuspendLambda implements Function2
+{
+    public final PreferenceStore2 store;
+    public final String                    key;
+    
+    public ReadLongPref(PreferenceStore2 store,
+                        String                    key,
+                        Continuation              cont )
+    {
+        super(2, cont);
+        this.store  = store;
+        this.key    = key;
+    }
+    
+    @Override public final Continuation    create(Object value, Continuation cont)
+    {
+        return          new ReadLongPref(this.store, this.key, cont);
+    }
+    
+    @Override public final Object   invoke(Object   scope, Object cont)
+    {
+        // Each call runs a fresh instance built by create, which ignores its value argument.
+        return ((ReadLongPref) create(scope, (Continuation) cont)).invokeSuspend(Unit.INSTANCE);
+    }
+    
+    @Override public final Object   invokeSuspend(Object failure)
+    {
+        CoroutineSingletons suspended   = CoroutineSingletons.COROUTINE_SUSPENDED;
+                            ResultKt.throwOnFailure(failure);
+        
+        SharedPreferences   prefs = store.prefs;
+                    final String    key = this.key;
+        // contains is checked first, so a stored -1 and an absent key stay distinct: the first
+        // gives -1, the second null.
+        if (prefs.contains(key))
+        {
+            long value =   store.prefs.getLong(key, -1l);
+            return  Long.valueOf(value);
+        }
+        else    return null;
+    }
+}

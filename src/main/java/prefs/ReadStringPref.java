@@ -1,0 +1,46 @@
+package prefs;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that reads one string from the plain preferences.
+ */
+public final class ReadStringPref extends SuspendLambda implements Function2
+{
+    public final PreferenceStore2 store;
+    public final String                    key;
+    
+    public ReadStringPref(PreferenceStore2 store,
+                          String                    key,
+                          Continuation              cont )
+    {
+        super(2, cont);
+        this.store  = store;
+        this.key    = key;
+    }
+    
+    @Override public final Continuation    create(Object value, Continuation cont)
+    {
+        return          new ReadStringPref(this.store, this.key, cont);
+    }
+    
+    @Override public final Object   invoke(Object   scope, Object cont)
+    {
+        // Each call runs a fresh instance built by create, which ignores its value argument.
+        return ((ReadStringPref) create(scope, (Continuation) cont)).invokeSuspend(Unit.INSTANCE);
+    }
+    
+    @Override public final Object   invokeSuspend(Object failure)
+    {
+        CoroutineSingletons suspended   = CoroutineSingletons.COROUTINE_SUSPENDED;
+                            ResultKt.throwOnFailure(failure);
+        
+        // A null default already yields null for an absent key, so no contains check is needed.
+        return store.prefs.getString(key, null);
+    }
+}

@@ -1,0 +1,63 @@
+package prefs;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import secureprefs.EncryptedEditor;
+
+/**
+ * Coroutine body that writes or removes one string in the encrypted preferences.
+ */
+public final class WriteEncryptedStringPref extends SuspendLambda implements Function2
+{
+    public final PreferenceStore2 store;
+    public final String                    key;
+    public final String                    value;
+    
+    /**
+     * Both value and key are Strings, so swapping them compiles; value comes first.
+     */
+    public WriteEncryptedStringPref(PreferenceStore2 store,
+                                    String                    value,
+                                    String                    key,
+                                    Continuation              cont  )
+    {
+        super(2, cont);
+        this.store  = store;
+        this.value  = value;
+        this.key    = key;
+    }
+    
+    @Override public final Continuation    create(Object value, Continuation cont)
+    {
+        return          new WriteEncryptedStringPref(this.store,
+                                                             this.value,
+                                                             this.key,
+                                                             cont        );
+    }
+    
+    @Override public final Object   invoke(Object   scope, Object cont)
+    {
+        // Each call runs a fresh instance built by create, which keeps store, value and key.
+        return ((WriteEncryptedStringPref) create(scope, (Continuation) cont)).invokeSuspend(Unit.INSTANCE);
+    }
+    
+    @Override public final Object   invokeSuspend(Object failure)
+    {
+        CoroutineSingletons suspended   = CoroutineSingletons.COROUTINE_SUSPENDED;
+                            ResultKt.throwOnFailure(failure);
+        
+        // The editor is used as an EncryptedEditor, so writes go through its encryption.
+        EncryptedEditor     editor  = (EncryptedEditor) store.encryptedPrefs.edit();
+                    String  key     = this.key;
+        // A null value removes the key rather than storing an empty string.
+        if (this.value != null) editor.putString(key, this.value);
+        else                    editor.remove( key );
+        // commit writes synchronously; its boolean result is returned boxed.
+        return  editor.commit();
+    }
+}

@@ -1,0 +1,63 @@
+package prefs;
+
+import android.content.SharedPreferences;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that writes or removes one float in the plain preferences.
+ */
+public final class WriteFloatPref extends SuspendLambda implements Function2
+{
+    public final PreferenceStore2 store;
+    public final String                    key;
+    public final Float                     value;
+    
+    /**
+     * Takes value before key; swapping the two String-free arguments is caught by the compiler,
+     * but order still matters for callers.
+     */
+    public WriteFloatPref(PreferenceStore2 store,
+                          Float                     value,
+                          String                    key,
+                          Continuation              cont  )
+    {
+        super(2, cont);
+        this.store  = store;
+        this.value  = value;
+        this.key    = key;
+    }
+    
+    @Override public final Continuation    create(Object value, Continuation cont)
+    {
+        return          new WriteFloatPref(this.store,
+                                                             this.value,
+                                                             this.key,
+                                                             cont       );
+    }
+    
+    @Override public final Object   invoke(Object   scope, Object cont)
+    {
+        // Each call runs a fresh instance built by create, which keeps store, value and key.
+        return ((WriteFloatPref) create(scope, (Continuation) cont)).invokeSuspend(Unit.INSTANCE);
+    }
+    
+    @Override public final Object   invokeSuspend(Object failure)
+    {
+        CoroutineSingletons suspended   = CoroutineSingletons.COROUTINE_SUSPENDED;
+                            ResultKt.throwOnFailure(failure);
+        
+        SharedPreferences.Editor    editor  = store.prefs.edit();
+                            String  key     = this.key;
+        // A null value removes the key rather than storing a default.
+        if (this.value != null) editor.putFloat(key, this.value);
+        else                    editor.remove( key );
+        // commit writes synchronously; its boolean result is returned boxed.
+        return  editor.commit();
+    }
+}

@@ -1,0 +1,72 @@
+package seatmap
+
+import adapter.SeatTypeAdapter
+import com.google.crypto.tink.internal.t_2
+import com.dalnovex.majorcineplex.R
+import com.dalnovex.majorcineplex.domain.models.PromotionModel
+import com.dalnovex.majorcineplex.ui.seatmap.fragment.SeatMapFragment
+import com.huawei.location.b_2
+import app.model.PromotionType
+import app.model.SeatPosition
+import text.PermissionConstants
+
+/**
+ * Shared callback for several [SeatMapFragment] actions; [kind] selects which one runs.
+ */
+class SeatMapActionLambda(
+    val fragment: SeatMapFragment,
+    val kind: Int,
+) : () -> Any? {
+    /**
+     * Kinds 0 and 3 return a string argument, 2, 4 and 5 return an object, and the rest return
+     * Unit; unknown kinds create or update the order.
+     */
+    override fun invoke(): Any? = when (kind) {
+        0 -> readArgument()
+        1 -> runAction()
+        2 -> b_2.k(fragment).t()
+        3 -> readArgument()
+        4 -> fragment.arguments?.let { t_2.t(it, "key_promotion", PromotionModel::class.java) }
+        5 -> SeatTypeAdapter(SeatTypeClickReference(fragment))
+        6 -> runAction()
+        7 -> runAction()
+        8 -> runAction()
+        9 -> runAction()
+        else -> runAction()
+    }
+
+    fun readArgument(): String? = when (kind) {
+        // Missing arguments or a missing key give "standard"; every other kind may return null.
+        0 -> fragment.arguments?.getString("key_checkout_type") ?: "standard"
+        else -> fragment.arguments?.getString("key_promotion_code")
+    }
+
+    fun runAction() {
+        when (kind) {
+            1 -> fragment.resetSelection()
+            6 -> {
+                // An empty ticket map selects an empty list.
+                val seats = fragment.getSeatManager().tickets.values.map {
+                    SeatPosition(it.row, it.col)
+                }
+                fragment.getViewModel().selectSeats(seats)
+            }
+            7 -> {
+                // No promotion or no type falls back to the coupon detail screen.
+                val destinationId = fragment.findPromotion()?.type?.let {
+                    when (it) {
+                        PromotionType.DISCOUNT -> R.id.promotionDetailFragment
+                        else -> R.id.couponDetailFragment
+                    }
+                } ?: R.id.couponDetailFragment
+                b_2.k(fragment).u(destinationId, false)
+            }
+            8 -> fragment.mediaPickerLauncher.a(dt.t_2().apply {
+                a.put("BEEP_ENABLED", false)
+                b = listOf("QR_CODE")
+            })
+            9 -> fragment.permissionLauncher.a(PermissionConstants.permissions())
+            else -> fragment.createOrUpdateOrder()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package sectionitem;
+
+import address.AddressResult;
+import address.AddressSuccessResult;
+
+public final class SectionItem extends BaseSectionItem {
+
+   public final int startRow;
+   public final int startColumn;
+   /**
+    * Each item builds its own result object, and that object is returned as its contact scope.
+    */
+   public final AddressResult delegate = new AddressSuccessResult(null, 3);
+
+   public SectionItem(int startRow, int startColumn) {
+      this.startRow = startRow;
+      this.startColumn = startColumn;
+   }
+
+   @Override
+   public final AddressResult getContactScope() {
+      return this.delegate;
+   }
+}

@@ -1,0 +1,51 @@
+package app.analytics;
+
+import com.braze.Braze;
+import com.braze.models.outgoing.BrazeProperties;
+
+import continuations.Continuation;
+
+import coroutines.SuspendLambda;
+
+import functions.ClickListener;
+
+import lang.Pair2;
+import lang.UnitValue;
+
+import maps.MapCapacity;
+
+import app.binding.util.AppHelpers;
+
+/**
+ * One-shot coroutine body that logs a movies page view to Braze, tagged with the page type.
+ */
+public final class LogMoviesPageViewed extends SuspendLambda implements ClickListener {
+  public final AnalyticsTracker host;
+  public final String pageType;
+
+  public LogMoviesPageViewed(AnalyticsTracker host, String pageType, Continuation continuation) {
+    // Arity 1: the continuation is the only argument.
+    super(1, continuation);
+    this.host = host;
+    this.pageType = pageType;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    // Runs before logging, so a throw here means no event is sent.
+    AppHelpers.throwIfFailure(result);
+    Braze.Companion.getInstance(this.host.context).logCustomEvent("movies_page_viewed", new BrazeProperties(MapCapacity.mapOf(new Pair2("page_type", pageType))));
+    return UnitValue.INSTANCE;
+  }
+
+  @Override
+  public final Continuation create(Continuation continuation) {
+    return new LogMoviesPageViewed(this.host, this.pageType, continuation);
+  }
+
+  @Override
+  public final Object invoke(Object continuation) {
+    ((LogMoviesPageViewed) create((Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    return UnitValue.INSTANCE;
+  }
+}

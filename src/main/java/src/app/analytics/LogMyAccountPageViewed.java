@@ -1,0 +1,51 @@
+package app.analytics;
+
+import com.braze.Braze;
+import com.braze.models.outgoing.BrazeProperties;
+
+import continuations.Continuation;
+
+import coroutines.SuspendLambda;
+
+import functions.ClickListener;
+
+import lang.Pair2;
+import lang.UnitValue;
+
+import maps.MapCapacity;
+
+import app.binding.util.AppHelpers;
+
+/**
+ * One-shot coroutine body that logs a My Account page view to Braze.
+ */
+public final class LogMyAccountPageViewed extends SuspendLambda implements ClickListener {
+  public final AnalyticsTracker host;
+
+  public LogMyAccountPageViewed(AnalyticsTracker host, Continuation continuation) {
+    super(1, continuation);
+    this.host = host;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    AppHelpers.throwIfFailure(result);
+    // The single property is a fixed pair, so every event carries identical data.
+    Braze.Companion.getInstance(this.host.context).logCustomEvent("my_account_page_viewed", new BrazeProperties(MapCapacity.mapOf(new Pair2("my_account_page_viewed", "My Account Viewed"))));
+    return UnitValue.INSTANCE;
+  }
+
+  @Override
+  public final Continuation create(Continuation continuation) {
+    return new LogMyAccountPageViewed(this.host, continuation);
+  }
+
+  /**
+   * Runs a fresh copy immediately; the invokeSuspend result is discarded and Unit is returned.
+   */
+  @Override
+  public final Object invoke(Object continuation) {
+    ((LogMyAccountPageViewed) create((Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    return UnitValue.INSTANCE;
+  }
+}

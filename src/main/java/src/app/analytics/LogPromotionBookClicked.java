@@ -1,0 +1,51 @@
+package app.analytics;
+
+import com.braze.Braze;
+import com.braze.models.outgoing.BrazeProperties;
+
+import continuations.Continuation;
+
+import coroutines.SuspendLambda;
+
+import functions.ClickListener;
+
+import lang.Pair2;
+import lang.UnitValue;
+
+import maps.MapCapacity;
+
+import app.binding.util.AppHelpers;
+
+/**
+ * Logs a promotion book click to Braze with the captured category as its only property.
+ */
+public final class LogPromotionBookClicked extends SuspendLambda implements ClickListener {
+  public final AnalyticsTracker host;
+  public final String category;
+
+  public LogPromotionBookClicked(AnalyticsTracker host, String category, Continuation continuation) {
+    super(1, continuation);
+    this.host = host;
+    this.category = category;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    // Checked before logging; if it throws, nothing is sent.
+    AppHelpers.throwIfFailure(result);
+    Braze.Companion.getInstance(this.host.context).logCustomEvent("promotion_book_clicked", new BrazeProperties(MapCapacity.mapOf(new Pair2("promotion_category", category))));
+    return UnitValue.INSTANCE;
+  }
+
+  @Override
+  public final Continuation create(Continuation continuation) {
+    // Each run gets a new instance carrying the same host and category.
+    return new LogPromotionBookClicked(this.host, this.category, continuation);
+  }
+
+  @Override
+  public final Object invoke(Object continuation) {
+    ((LogPromotionBookClicked) create((Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    return UnitValue.INSTANCE;
+  }
+}

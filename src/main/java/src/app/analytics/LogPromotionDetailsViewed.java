@@ -1,0 +1,56 @@
+package app.analytics;
+
+import com.braze.Braze;
+import com.braze.models.outgoing.BrazeProperties;
+
+import collections.MapUtils;
+
+import continuations.Continuation;
+
+import coroutines.SuspendLambda;
+
+import functions.ClickListener;
+
+import lang.Pair2;
+import lang.UnitValue;
+
+import app.binding.util.AppHelpers;
+
+/**
+ * Logs a promotion details view to Braze with two properties: name and category.
+ */
+public final class LogPromotionDetailsViewed extends SuspendLambda implements ClickListener {
+  public final AnalyticsTracker host;
+  public final String promotionName;
+  public final String promotionCategory;
+
+  public LogPromotionDetailsViewed(AnalyticsTracker host, String promotionName, String promotionCategory, Continuation cont) {
+    // Arity 1 matches invoke, whose single argument is the continuation.
+    super(1, cont);
+    this.host = host;
+    this.promotionName = promotionName;
+    this.promotionCategory = promotionCategory;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object value) {
+    // Checked first; a throw here stops the event from being logged.
+    AppHelpers.throwIfFailure(value);
+    Braze.Companion.getInstance(this.host.context).logCustomEvent("promotions_page_details", new BrazeProperties(MapUtils.mapOf(new Pair2("promotion_name", promotionName), new Pair2("promotion_category", promotionCategory))));
+    return UnitValue.INSTANCE;
+  }
+
+  @Override
+  public final Continuation create(Continuation completion) {
+    String promotionName = this.promotionName;
+    String promotionCategory = this.promotionCategory;
+    // Each run gets its own instance with the same captured host, name and category.
+    return new LogPromotionDetailsViewed(host, promotionName, promotionCategory, completion);
+  }
+
+  @Override
+  public final Object invoke(Object p1) {
+    ((LogPromotionDetailsViewed) create((Continuation) p1)).invokeSuspend(UnitValue.INSTANCE);
+    return UnitValue.INSTANCE;
+  }
+}

@@ -1,0 +1,53 @@
+package app.analytics;
+
+import com.braze.Braze;
+import com.braze.models.outgoing.BrazeProperties;
+
+import continuations.Continuation;
+
+import coroutines.SuspendLambda;
+
+import functions.ClickListener;
+
+import lang.Pair2;
+import lang.UnitValue;
+
+import maps.MapCapacity;
+
+import app.binding.util.AppHelpers;
+
+/**
+ * Logs a promotions page view to Braze, using the same property key as the movies event.
+ */
+public final class LogPromotionsPageViewed extends SuspendLambda implements ClickListener {
+  public final AnalyticsTracker host;
+  public final String pageType;
+
+  public LogPromotionsPageViewed(AnalyticsTracker host, String pageType, Continuation continuation) {
+    super(1, continuation);
+    this.host = host;
+    this.pageType = pageType;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    // Checked before logging; if it throws, nothing is sent.
+    AppHelpers.throwIfFailure(result);
+    Braze.Companion.getInstance(this.host.context).logCustomEvent("promotions_page_viewed", new BrazeProperties(MapCapacity.mapOf(new Pair2("page_type", pageType))));
+    return UnitValue.INSTANCE;
+  }
+
+  @Override
+  public final Continuation create(Continuation continuation) {
+    return new LogPromotionsPageViewed(this.host, this.pageType, continuation);
+  }
+
+  /**
+   * Runs a fresh copy to completion right away and always returns Unit.
+   */
+  @Override
+  public final Object invoke(Object continuation) {
+    ((LogPromotionsPageViewed) create((Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    return UnitValue.INSTANCE;
+  }
+}

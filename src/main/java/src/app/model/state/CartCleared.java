@@ -1,0 +1,19 @@
+package app.model.state;
+
+import address.AddressResult;
+
+public final class CartCleared extends CartState {
+   public final AddressResult flow;
+
+   public CartCleared(AddressResult flow) {
+      this.flow = flow;
+   }
+
+   /**
+    * Returns the same flow it was constructed with, null included.
+    */
+   @Override
+   public final AddressResult getContactScope() {
+      return this.flow;
+   }
+}

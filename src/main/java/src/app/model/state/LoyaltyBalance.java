@@ -1,0 +1,20 @@
+package app.model.state;
+
+import address.AddressResult;
+import address.AddressSuccessResult;
+
+public final class LoyaltyBalance extends LoyaltyState {
+   /**
+    * Typed as AddressSuccessResult, so only a success result can be stored here.
+    */
+   public final AddressSuccessResult flow;
+
+   public LoyaltyBalance(AddressSuccessResult flow) {
+      this.flow = flow;
+   }
+
+   @Override
+   public final AddressResult getContactScope() {
+      return this.flow;
+   }
+}

@@ -1,0 +1,19 @@
+package app.model.state;
+
+import address.AddressResult;
+
+public final class LoyaltyExpired extends LoyaltyState {
+   public final AddressResult flow;
+
+   public LoyaltyExpired(AddressResult flow) {
+      this.flow = flow;
+   }
+
+   /**
+    * Returns whatever flow the constructor received, including null.
+    */
+   @Override
+   public final AddressResult getContactScope() {
+      return this.flow;
+   }
+}

@@ -1,0 +1,19 @@
+package app.model.state;
+
+import address.AddressResult;
+
+public final class LoyaltyRedeemed extends LoyaltyState {
+   public final AddressResult flow;
+
+   public LoyaltyRedeemed(AddressResult flow) {
+      this.flow = flow;
+   }
+
+   /**
+    * Passes back the flow given at construction, with no copy.
+    */
+   @Override
+   public final AddressResult getContactScope() {
+      return this.flow;
+   }
+}

@@ -1,0 +1,19 @@
+package app.model.state;
+
+import address.AddressResult;
+
+public final class PaymentFailure extends PaymentState {
+   public final AddressResult flow;
+
+   public PaymentFailure(AddressResult flow) {
+      this.flow = flow;
+   }
+
+   /**
+    * Returns the same flow reference it was built with.
+    */
+   @Override
+   public final AddressResult getContactScope() {
+      return this.flow;
+   }
+}

@@ -1,0 +1,19 @@
+package app.model.state;
+
+import address.AddressResult;
+
+public final class TicketIssued extends TicketState {
+   public final AddressResult flow;
+
+   public TicketIssued(AddressResult flow) {
+      this.flow = flow;
+   }
+
+   /**
+    * Returns the flow passed to the constructor, unchanged, even if null.
+    */
+   @Override
+   public final AddressResult getContactScope() {
+      return this.flow;
+   }
+}

@@ -1,0 +1,31 @@
+package app.ui.viewholders;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braze.ui.inappmessage.e_2;
+
+import app.databinding.BraviVelMovieBinding3;
+
+import functions.ClickListener;
+
+public final class ActionItemViewHolder extends RecyclerView.ViewHolder {
+   /**
+    * Not a compile-time constant, since it is assigned in the static block; value 0.
+    */
+   public static final int VIEW_TYPE;
+   public final BraviVelMovieBinding3 binding;
+   public final ClickListener callback;
+
+   static {
+      VIEW_TYPE = 0;
+   }
+
+   public ActionItemViewHolder(BraviVelMovieBinding3 binding, ClickListener callback) {
+      // The whole root view is the clickable target.
+      super(binding.root);
+      this.binding = binding;
+      this.callback = callback;
+      // shared click handler, case 16
+      binding.root.setOnClickListener(new e_2(this, 16));
+   }
+}

@@ -1,0 +1,31 @@
+package app.ui.viewholders;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braze.ui.inappmessage.e_2;
+
+import app.databinding.BraviVelMovieBinding;
+
+import functions.ClickListener;
+
+public final class CallbackItemViewHolder extends RecyclerView.ViewHolder {
+   /**
+    * Set in the static block, so it is not a compile-time constant.
+    */
+   public static final int VIEW_TYPE;
+   public final BraviVelMovieBinding binding;
+   public final ClickListener callback;
+
+   static {
+      VIEW_TYPE = 0;
+   }
+
+   public CallbackItemViewHolder(BraviVelMovieBinding binding, ClickListener callback) {
+      super(binding.root);
+      this.binding = binding;
+      // Fields are assigned before the listener is built from this holder.
+      this.callback = callback;
+      // shared click handler, case 15
+      binding.root.setOnClickListener(new e_2(this, 15));
+   }
+}

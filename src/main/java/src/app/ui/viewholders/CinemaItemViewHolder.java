@@ -1,0 +1,31 @@
+package app.ui.viewholders;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braze.ui.inappmessage.e_2;
+
+import app.databinding.CardBinding;
+
+import functions.ClickListener;
+
+public final class CinemaItemViewHolder extends RecyclerView.ViewHolder {
+   /**
+    * Static-block assignment keeps this from being a compile-time constant.
+    */
+   public static final int VIEW_TYPE;
+   public final CardBinding binding;
+   public final ClickListener callback;
+
+   static {
+      VIEW_TYPE = 0;
+   }
+
+   public CinemaItemViewHolder(CardBinding binding, ClickListener cinemaCallback) {
+      super(binding.root);
+      this.binding = binding;
+      // The root view receives the click, so the entire item is tappable.
+      this.callback = cinemaCallback;
+      // shared click handler, case 17
+      binding.root.setOnClickListener(new e_2(this, 17));
+   }
+}

@@ -1,0 +1,31 @@
+package app.ui.viewholders;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braze.ui.inappmessage.e_2;
+
+import app.databinding.FbMovieItemBinding;
+
+import functions.ClickListener;
+
+public final class PromoItemViewHolder extends RecyclerView.ViewHolder {
+   /**
+    * Assigned in the static block, so it is not a compile-time constant.
+    */
+   public static final int VIEW_TYPE;
+   public final FbMovieItemBinding binding;
+   public final ClickListener callback;
+
+   static {
+      VIEW_TYPE = 0;
+   }
+
+   public PromoItemViewHolder(FbMovieItemBinding binding, ClickListener callBack) {
+      super(binding.root);
+      // Fields are set before the root listener is built from this holder.
+      this.binding = binding;
+      this.callback = callBack;
+      // shared click handler, case 19
+      binding.root.setOnClickListener(new e_2(this, 19));
+   }
+}

@@ -1,0 +1,13 @@
+package app.payment.flow
+
+import kotlinx.coroutines.flow.flow
+
+internal class CountdownLaunchCoroutine(
+    private val repository: PaymentFlowBase,
+    private val limit: Int
+) {
+    suspend fun run() {
+        // Each second replaces the state, and this call suspends until zero is emitted.
+        flow { CountdownCoroutine(this, limit).run() }.collect { repository.updateState(CountdownReplace(it)) }
+    }
+}

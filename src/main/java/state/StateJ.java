@@ -1,0 +1,30 @@
+package state;
+
+import address.AddressResult;
+import address.AddressSuccessResult;
+import app.ui.text.k_2;
+import user.UserType;
+
+/**
+ * The contact scope never depends on the argument; each instance builds its own
+ * AddressSuccessResult(null, 3).
+ */
+public final class StateJ extends BaseStateN {
+
+    public final AddressResult value;
+    public final UserType userType;
+
+    public StateJ(UserType userType) {
+        super();
+        AddressSuccessResult result = new AddressSuccessResult(null, 3);
+
+        k_2.k(userType, "userType");
+        this.value = result;
+        this.userType = userType;
+    }
+
+    @Override
+    public final AddressResult getContactScope() {
+        return this.value;
+    }
+}

@@ -1,0 +1,20 @@
+package state;
+
+import address.AddressResult;
+import address.AddressSuccessResult;
+
+/**
+ * Constructor takes only a success result; getter returns it as AddressResult.
+ */
+public final class StateR extends BaseStateS {
+    public final AddressResult value;
+
+    public StateR(AddressSuccessResult addressSuccessResult) {
+        this.value = addressSuccessResult;
+    }
+
+    @Override
+    public AddressResult getContactScope() {
+        return this.value;
+    }
+}

@@ -1,0 +1,29 @@
+package ui.cinemas.holder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.text.ViewExtensionsKt;
+
+import app.databinding.ImageTextBaseBinding;
+
+import listeners.CinemaListener;
+
+/**
+ * Row whose CinemaGroupListModel is read from binding.imageLoader at click time.
+ */
+public final class CinemaAllViewHolder extends RecyclerView.ViewHolder {
+    public final ImageTextBaseBinding binding;
+    public final CinemaListener listener;
+
+    public CinemaAllViewHolder(ImageTextBaseBinding imageTextBaseBinding, CinemaListener cinemaListener) {
+        super(imageTextBaseBinding.root);
+        ViewExtensionsKt.requireNotNullParameter(cinemaListener, "listener");
+        this.binding = imageTextBaseBinding;
+        this.listener = cinemaListener;
+        // Index 0 root, 1 bookmarkView, 2 navigateView; each index selects the matching branch of
+        // CinemaAllClickListener.
+        imageTextBaseBinding.root.setOnClickListener(new CinemaAllClickListener(this, 0));
+        imageTextBaseBinding.bookmarkView.setOnClickListener(new CinemaAllClickListener(this, 1));
+        imageTextBaseBinding.navigateView.setOnClickListener(new CinemaAllClickListener(this, 2));
+    }
+}

@@ -1,0 +1,29 @@
+package ui.cinemas.holder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.text.ViewExtensionsKt;
+
+import app.databinding.PosterItemBinding;
+
+import listeners.CinemaListener;
+
+/**
+ * Row whose CinemaSearchListModel is read from binding.itemState at click time.
+ */
+public final class ResultsViewHolder extends RecyclerView.ViewHolder {
+    public final PosterItemBinding binding;
+    public final CinemaListener listener;
+
+    public ResultsViewHolder(PosterItemBinding posterItemBinding, CinemaListener cinemaListener) {
+        super(posterItemBinding.root);
+        ViewExtensionsKt.requireNotNullParameter(cinemaListener, "listener");
+        this.binding = posterItemBinding;
+        this.listener = cinemaListener;
+        // Index 0 root, 1 badgeView, 2 iconView; each index selects the matching branch of
+        // ResultsClickListener.
+        posterItemBinding.root.setOnClickListener(new ResultsClickListener(this, 0));
+        posterItemBinding.badgeView.setOnClickListener(new ResultsClickListener(this, 1));
+        posterItemBinding.iconView.setOnClickListener(new ResultsClickListener(this, 2));
+    }
+}

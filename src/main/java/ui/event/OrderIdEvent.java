@@ -1,0 +1,14 @@
+package ui.event;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class OrderIdEvent extends OrderEvent {
+    public final String orderId;
+
+    public OrderIdEvent(String str) {
+        super();
+        // A null orderId throws here, so the field is never null.
+        Intrinsics.checkNotNullParameter(str, "orderId");
+        this.orderId = str;
+    }
+}

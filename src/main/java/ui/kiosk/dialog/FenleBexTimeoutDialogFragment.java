@@ -1,0 +1,73 @@
+package ui.kiosk.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b4.q_2;
+
+import binding.BindingInflater;
+
+import com.braze.ui.inappmessage.e_2;
+import com.dalnovex.majorcineplex.R;
+
+import bottomsheet.AppBottomSheetDialog;
+import bottomsheet.AppDialogFragment;
+
+import kiosk.KioskTimeoutCallback;
+
+import ou.a_2;
+
+import app.ui.text.ViewExtensionsKt;
+
+import app.databinding.ButtonBinding;
+
+/**
+ * Bottom-sheet dialog using dialog_kiosk_qr_code_timeout; binding is set in onCreateView and must
+ * exist before onViewCreated reads it.
+ */
+public final class FenleBexTimeoutDialogFragment extends AppDialogFragment {
+    public static final FenleBexTimeoutCompanion Companion = new FenleBexTimeoutCompanion();
+    public ButtonBinding binding;
+    public final a_2 callback;
+
+    public FenleBexTimeoutDialogFragment(KioskTimeoutCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle bundle) {
+        // Built with TransparentBottomDialogTheme instead of the default dialog theme.
+        AppBottomSheetDialog bottomSheetDialog = new AppBottomSheetDialog(this.requireContext(), R.style.TransparentBottomDialogTheme);
+        return bottomSheetDialog;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        ViewExtensionsKt.requireNotNullParameter(layoutInflater, "inflater");
+        // Inflated with attachToParent false; the returned root is attached by the fragment.
+        q_2 inflated = BindingInflater.inflate(layoutInflater, R.layout.dialog_kiosk_qr_code_timeout, viewGroup, false);
+        ((ButtonBinding) inflated).o(this.getViewLifecycleOwner());
+        ViewExtensionsKt.requireNotNullReturnValue(inflated, "apply(...)");
+        this.binding = (ButtonBinding) inflated;
+        View root = this.binding.root;
+        ViewExtensionsKt.requireNotNullReturnValue(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        ViewExtensionsKt.requireNotNullParameter(view, "view");
+        ButtonBinding binding = this.binding;
+        // Guards against onViewCreated running before binding is set; throw null ends the method
+        // even if the helper returns.
+        if (binding == null) {
+            ViewExtensionsKt.throwUninitializedProperty("binding");
+            throw null;
+        }
+        // The button is the only view in this dialog given a click handler.
+        binding.button.setOnClickListener(new e_2(this, 14));
+    }
+}

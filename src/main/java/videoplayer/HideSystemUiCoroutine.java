@@ -1,0 +1,78 @@
+package videoplayer;
+
+import android.os.Build;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+
+import com.dalnovex.majorcineplex.ui.videoplayer.VideoPlayerActivity;
+
+import app.databinding.PlayerBinding;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import windowcompat.InsetsCompat;
+
+public final class HideSystemUiCoroutine extends SuspendLambda implements Function2 {
+    public final VideoPlayerActivity activity;
+
+    public HideSystemUiCoroutine(VideoPlayerActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        ResultKt.throwOnFailure(result);
+        int sdkInt = Build.VERSION.SDK_INT;
+        VideoPlayerActivity activity = this.activity;
+        // API 30 and later hide the status and navigation bars through WindowInsetsController.
+        // Older releases use system UI visibility flags on the player view instead.
+        if (sdkInt >= 30) {
+            VideoPlayerCompanion companion = VideoPlayerActivity.Companion;
+            InsetsCompat.prepareWindow(activity.getWindow());
+            WindowInsetsController controller = activity.getWindow().getInsetsController();
+            // getInsetsController can return null, and in that case nothing is hidden.
+            if (controller != null ) {
+                int types = WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars();
+                controller.hide(types);
+                InsetsCompat.configureController(controller);
+            }
+        } else {
+            PlayerBinding binding = activity.binding;
+            // On older releases binding must be set before this runs, or
+            // UninitializedPropertyAccessException is thrown.
+            if(binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw  null;
+            }
+
+            // immersive sticky fullscreen with hidden navigation for older releases
+            int flags = 4871;
+            binding.playerView.setSystemUiVisibility(flags);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new HideSystemUiCoroutine(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each call creates a fresh instance for the given continuation and runs it straight
+        // through, since nothing in the body suspends.
+        return ((HideSystemUiCoroutine)this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}
