@@ -38,7 +38,7 @@ def classpath():
 
 def kotlinc(tools, cp, src, out, extra):
     plugins = os.path.join(TARGET, 'kotlin-plugins')
-    cmd = ['java', '-Xmx6g', '-Xss8m', '-cp', tools, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+    cmd = ['java', '-Xmx3g', '-Xss8m', '-cp', tools, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
            '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn', '-d', out, '-cp', cp]
     for p in sorted(os.listdir(plugins)):
         cmd.append('-Xplugin=' + os.path.join(plugins, p))
@@ -62,7 +62,7 @@ def javac(cp, files, out):
     with open(argfile, 'w') as f:
         f.write('\n'.join('"%s"' % p for p in files))
     os.makedirs(out, exist_ok=True)
-    proc = sh(['javac', '-J-Xmx6g', '-nowarn', '-proc:none', '-implicit:none', '-Xmaxerrs', '100000',
+    proc = sh(['javac', '-J-Xmx3g', '-nowarn', '-proc:none', '-implicit:none', '-Xmaxerrs', '100000',
                '-encoding', 'UTF-8', '--release', '17', '-d', out, '-cp', cp, '@' + argfile])
     return proc.stdout + proc.stderr
 
