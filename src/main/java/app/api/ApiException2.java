@@ -1,10 +1,13 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
 import java.io.IOException;
 
-import app.ui.text.k_2;
 
-@jv.f_2
+@Serializable
 public final class ApiException2 extends IOException {
 
     public static final ApiExceptionCompanion Companion = new ApiExceptionCompanion();
@@ -24,7 +27,7 @@ public final class ApiException2 extends IOException {
      * Only index 1 has an entry here; the other slots stay null because ApiExceptionSerializer.e
      * supplies their serializers itself.
      */
-    public static final jv.b_2[] childSerializers = {null, vs.h_2.c("com.dalnovex.majorcineplex.data.api.exceptions.StatusCode", ErrorType.values()), null, null};
+    public static final KSerializer[] childSerializers = {null, EnumsKt.createSimpleEnumSerializer("com.dalnovex.majorcineplex.data.api.exceptions.StatusCode", ErrorType.values()), null, null};
 
     // Bits of mask mark which fields were present in the decoded input.
     public ApiException2(int mask, String str, ErrorType errorType, CheckoutErrorCode code, ErrorDetails details) {
@@ -61,8 +64,8 @@ public final class ApiException2 extends IOException {
             return false;
         }
         ApiException2 apiException = (ApiException2) obj;
-        // apiErrorCode is compared with != while shortMsg and details go through k_2.b.
-        if (!k_2.b(this.shortMsg, apiException.shortMsg) || this.statusCode != apiException.statusCode || this.apiErrorCode != apiException.apiErrorCode || !k_2.b(this.details, apiException.details)) {
+        // apiErrorCode is compared with != while shortMsg and details go through Intrinsics.b.
+        if (!Intrinsics.areEqual(this.shortMsg, apiException.shortMsg) || this.statusCode != apiException.statusCode || this.apiErrorCode != apiException.apiErrorCode || !Intrinsics.areEqual(this.details, apiException.details)) {
             return false;
         }
         return true;

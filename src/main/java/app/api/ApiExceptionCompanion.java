@@ -1,10 +1,12 @@
 package app.api;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns the shared ApiExceptionSerializer instance for ApiException2.
  */
 public final class ApiExceptionCompanion {
-    public final jv.b_2 serializer() {
+    public final KSerializer serializer() {
         return ApiExceptionSerializer.INSTANCE;
     }
 }

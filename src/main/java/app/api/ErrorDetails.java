@@ -1,10 +1,11 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 import java.util.Date;
 
-import app.ui.text.k_2;
 
-@jv.f_2
+@Serializable
 public final class ErrorDetails {
 
     public static final ErrorDetailsCompanion Companion = new ErrorDetailsCompanion();
@@ -37,7 +38,7 @@ public final class ErrorDetails {
             return false;
         }
         ErrorDetails errorDetails = (ErrorDetails) obj;
-        return k_2.b(this.ticketSalesOpeningDate, errorDetails.ticketSalesOpeningDate) && k_2.b(this.retryAfter, errorDetails.retryAfter);
+        return Intrinsics.areEqual(this.ticketSalesOpeningDate, errorDetails.ticketSalesOpeningDate) && Intrinsics.areEqual(this.retryAfter, errorDetails.retryAfter);
     }
 
     @Override

@@ -1,10 +1,12 @@
 package app.api;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns the shared ErrorDetailsSerializer instance for ErrorDetails.
  */
 public final class ErrorDetailsCompanion {
-    public final jv.b_2 serializer() {
+    public final KSerializer serializer() {
         return ErrorDetailsSerializer.INSTANCE;
     }
 }

@@ -1,98 +1,107 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import java.util.Date;
 
 import app.serializer.DateAsStringSerializer;
 
-import jv.n_2;
 
-import mv.h0;
-import mv.j1_2;
-import mv.o0_2;
 
-import app.ui.text.k_2;
 
 /**
  * Serializer for ErrorDetails; index 0 is ticketSalesOpeningDate and index 1 is retryAfter,
  * matching the mask bits 1 and 2.
  */
-public final class ErrorDetailsSerializer implements h0 {
+public final class ErrorDetailsSerializer implements GeneratedSerializer {
 
     public static final ErrorDetailsSerializer INSTANCE;
-    public static final j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         ErrorDetailsSerializer errorDetailsSerializer = new ErrorDetailsSerializer();
         INSTANCE = errorDetailsSerializer;
-        j1_2 serialDescriptor = new j1_2("com.dalnovex.majorcineplex.data.api.exceptions.ErrorDetails", errorDetailsSerializer, 2);
-        serialDescriptor.k("ticketSalesOpeningDate", true);
-        serialDescriptor.k("retryAfter", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.exceptions.ErrorDetails", errorDetailsSerializer, 2);
+        serialDescriptor.addElement("ticketSalesOpeningDate", true);
+        serialDescriptor.addElement("retryAfter", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public jv.b_2[] e() {
+    public KSerializer[] childSerializers() {
         // Order must match the descriptor: the date serializer at 0, the one used for retryAfter
         // at 1.
-        return new jv.b_2[]{ts.a_2.o(DateAsStringSerializer.INSTANCE), ts.a_2.o(o0_2.a)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(DateAsStringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
     }
 
     @Override
-    public kv.g_2 a() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public Object b(lv.c_2 decoder) {
-        k_2.k(decoder, "decoder");
-        j1_2 serialDescriptor = descriptor;
-        lv.a_2 input = decoder.b(serialDescriptor);
-        input.w();
+    public Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+        input.decodeSequentially();
         Date date = null;
         boolean reading = true;
         Integer num = null;
         int mask = 0;
-        // Reads elements until -1; an index other than 0 or 1 throws n_2.
+        // Reads elements until -1; an index other than 0 or 1 throws UnknownFieldException.
         while (reading) {
-            int index = input.t(serialDescriptor);
+            int index = input.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                date = (Date) input.k(serialDescriptor, 0, DateAsStringSerializer.INSTANCE, date);
+                date = (Date) input.decodeNullableSerializableElement(serialDescriptor, 0, DateAsStringSerializer.INSTANCE, date);
                 // Bits record presence: only retryAfter present gives mask 2, both give 3.
                 mask |= 1;
             } else {
                 if (index != 1) {
-                    throw new n_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                num = (Integer) input.k(serialDescriptor, 1, o0_2.a, num);
+                num = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, num);
                 mask |= 2;
             }
         }
-        input.c(serialDescriptor);
+        input.endStructure(serialDescriptor);
         // Fields missing from the input become null through the constructor.
         return new ErrorDetails(mask, date, num);
     }
 
     @Override
-    public void c() {
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public void d(lv.d_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         ErrorDetails errorDetails = (ErrorDetails) obj;
-        k_2.k(encoder, "encoder");
-        k_2.k(errorDetails, "value");
-        j1_2 serialDescriptor = descriptor;
-        lv.b_2 output = encoder.b(serialDescriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(errorDetails, "value");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // A null field is written only when output.m is true; otherwise it is omitted and decodes
         // back to null.
-        if (output.m(serialDescriptor) || errorDetails.ticketSalesOpeningDate != null) {
-            output.o(serialDescriptor, 0, DateAsStringSerializer.INSTANCE, errorDetails.ticketSalesOpeningDate);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || errorDetails.ticketSalesOpeningDate != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 0, DateAsStringSerializer.INSTANCE, errorDetails.ticketSalesOpeningDate);
         }
-        if (output.m(serialDescriptor) || errorDetails.retryAfter != null) {
-            output.o(serialDescriptor, 1, o0_2.a, errorDetails.retryAfter);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || errorDetails.retryAfter != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, errorDetails.retryAfter);
         }
-        output.c(serialDescriptor);
+        output.endStructure(serialDescriptor);
     }
 }

@@ -1,5 +1,7 @@
 package app.json;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import org.koin.java.KoinJavaComponent;
 import java.util.Date;
 import java.util.List;
 
@@ -11,7 +13,7 @@ import kotlinx.serialization.json.Json;
 
 public final class JsonConverter {
 
-    public final Lazy loggerLazy = ts.a_2.p(Json.class);
+    public final Lazy loggerLazy = KoinJavaComponent.inject(Json.class);
 
     /**
      * Null maps to 0, and toDate maps null back to new Date(0), so null becomes the epoch after a
@@ -34,7 +36,7 @@ public final class JsonConverter {
 
     public final String encodeList(List list) {
         if (list != null) {
-            return ((Json) loggerLazy.getValue()).encodeToString(ts.a_2.a(StringSerializer.INSTANCE), list);
+            return ((Json) loggerLazy.getValue()).encodeToString(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), list);
         }
         return null;
     }
@@ -45,7 +47,7 @@ public final class JsonConverter {
      */
     public final List decodeList(String value) {
         if (value != null) {
-            List decoded = (List) ((Json) loggerLazy.getValue()).decodeFromString(ts.a_2.a(StringSerializer.INSTANCE), value);
+            List decoded = (List) ((Json) loggerLazy.getValue()).decodeFromString(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), value);
             if (decoded != null) {
                 return decoded;
             }

@@ -1,5 +1,7 @@
 package app.json;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import org.koin.java.KoinJavaComponent;
 import com.dalnovex.majorcineplex.domain.models.TicketCinema;
 import com.dalnovex.majorcineplex.domain.models.TicketShowInfo;
 
@@ -19,7 +21,7 @@ import kotlinx.serialization.json.Json;
  * Malformed JSON is not caught here, so decoding exceptions reach the caller.
  */
 public final class TicketJsonParser {
-    public final Lazy json = ts.a_2.p(Json.class);
+    public final Lazy json = KoinJavaComponent.inject(Json.class);
 
     /**
      * The Json instance is created on first use and shared by every parser below.
@@ -52,7 +54,7 @@ public final class TicketJsonParser {
     public final List parseShowtimes(String json) {
         if (json != null) {
             Json jsonFormat = getJson();
-            List result = (List) jsonFormat.decodeFromString(ts.a_2.a(TicketSeat.Companion.serializer()), json);
+            List result = (List) jsonFormat.decodeFromString(BuiltinSerializersKt.ListSerializer(TicketSeat.Companion.serializer()), json);
             if (result != null) {
                 return result;
             }

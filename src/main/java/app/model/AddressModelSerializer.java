@@ -1,5 +1,6 @@
 package app.model;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import com.dalnovex.majorcineplex.domain.models.AddressModel;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -124,6 +125,7 @@ public final class AddressModelSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,9 +1,9 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import binding.ImageBindingAdapters;
 import com.huawei.hms.adapter.a_2;
 import java.util.List;
-import app.ui.text.k_2;
 import util.StringUtils2;
 
 /**
@@ -70,7 +70,7 @@ public final class AppConfigurationModel {
         AppConfigurationModel that = (AppConfigurationModel) other;
         // The three doubles use Double.compare rather than ==, so NaN equals NaN and 0.0 differs
         // from -0.0. This matches how Double hashes those values.
-        return k_2.b(this.name, that.name) && k_2.b(this.adsId, that.adsId) && this.isAdEnabled == that.isAdEnabled && Double.compare(this.mapSearchRadius, that.mapSearchRadius) == 0 && Double.compare(this.myTicketBufferTime, that.myTicketBufferTime) == 0 && Double.compare(this.showtimeExpiration, that.showtimeExpiration) == 0 && k_2.b(this.platform, that.platform) && this.shouldUpdate == that.shouldUpdate && this.forceUpdate == that.forceUpdate && this.orderCompleteMaximumRetries == that.orderCompleteMaximumRetries && k_2.b(this.paymentMethods, that.paymentMethods) && k_2.b(this.enabledAdSlots, that.enabledAdSlots) && k_2.b(this.maintenance, that.maintenance) && k_2.b(this.discounts, that.discounts) && k_2.b(this.mgen, that.mgen) && k_2.b(this.mpass, that.mpass);
+        return Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.adsId, that.adsId) && this.isAdEnabled == that.isAdEnabled && Double.compare(this.mapSearchRadius, that.mapSearchRadius) == 0 && Double.compare(this.myTicketBufferTime, that.myTicketBufferTime) == 0 && Double.compare(this.showtimeExpiration, that.showtimeExpiration) == 0 && Intrinsics.areEqual(this.platform, that.platform) && this.shouldUpdate == that.shouldUpdate && this.forceUpdate == that.forceUpdate && this.orderCompleteMaximumRetries == that.orderCompleteMaximumRetries && Intrinsics.areEqual(this.paymentMethods, that.paymentMethods) && Intrinsics.areEqual(this.enabledAdSlots, that.enabledAdSlots) && Intrinsics.areEqual(this.maintenance, that.maintenance) && Intrinsics.areEqual(this.discounts, that.discounts) && Intrinsics.areEqual(this.mgen, that.mgen) && Intrinsics.areEqual(this.mpass, that.mpass);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.huawei.hms.adapter.a_2;
 import java.util.ArrayList;
 import java.util.List;
-import app.ui.text.k_2;
 
 /**
  * A brand together with the list of its cinemas.
@@ -15,12 +15,12 @@ public final class BrandModel {
     public final List cinemas;
 
     /**
-     * cinemas must be an ArrayList but is not passed through k_2.k, unlike the three strings.
+     * cinemas must be an ArrayList but is not passed through Intrinsics.checkNotNullParameter, unlike the three strings.
      */
     public BrandModel(String id, String name, String logoUrl, ArrayList cinemas) {
-        k_2.k(id, "id");
-        k_2.k(name, "name");
-        k_2.k(logoUrl, "logoUrl");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
         this.id = id;
         this.name = name;
         this.logoUrl = logoUrl;
@@ -32,7 +32,7 @@ public final class BrandModel {
         if (this == other) return true;
         if (!(other instanceof BrandModel)) return false;
         BrandModel that = (BrandModel) other;
-        return k_2.b(this.id, that.id) && k_2.b(this.name, that.name) && k_2.b(this.logoUrl, that.logoUrl) && k_2.b(this.cinemas, that.cinemas);
+        return Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.logoUrl, that.logoUrl) && Intrinsics.areEqual(this.cinemas, that.cinemas);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.list.model.CinemaBrandListModel;
 import app.region.BrandIndexRegistry;
 import binding.ImageBindingAdapters;
@@ -10,7 +11,6 @@ import com.norreren.kits.map.model.google.GLatLng;
 import geo.GeoUtils;
 import java.util.EnumSet;
 import java.util.LinkedHashMap;
-import app.ui.text.k_2;
 
 /**
  * A cinema joined with its brand data. It converts to list, grid and search-result shapes.
@@ -32,17 +32,17 @@ public final class CinemaBrandModel {
 
     /**
      * coordinates is taken as GLatLng but stored as LatLng. query, coordinates, systemTypes and
-     * websiteUrl do not pass through k_2.k.
+     * websiteUrl do not pass through Intrinsics.k.
      */
     public CinemaBrandModel(String id, String name, Cinema query, String logoUrl, GLatLng coordinates, String address, EnumSet systemTypes, String region, String brandId, String brandName, String brandLogoUrl, boolean isMaintenance, String websiteUrl) {
-        k_2.k(id, "id");
-        k_2.k(name, "name");
-        k_2.k(logoUrl, "logoUrl");
-        k_2.k(address, "address");
-        k_2.k(region, "region");
-        k_2.k(brandId, "brandId");
-        k_2.k(brandName, "brandName");
-        k_2.k(brandLogoUrl, "brandLogoUrl");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(region, "region");
+        Intrinsics.checkNotNullParameter(brandId, "brandId");
+        Intrinsics.checkNotNullParameter(brandName, "brandName");
+        Intrinsics.checkNotNullParameter(brandLogoUrl, "brandLogoUrl");
         this.id = id;
         this.name = name;
         this.query = query;
@@ -114,7 +114,7 @@ public final class CinemaBrandModel {
         if (!(other instanceof CinemaBrandModel)) return false;
         CinemaBrandModel that = (CinemaBrandModel) other;
         // query, coordinates and websiteUrl take part in equality along with the brand fields.
-        return k_2.b(this.id, that.id) && k_2.b(this.name, that.name) && k_2.b(this.query, that.query) && k_2.b(this.logoUrl, that.logoUrl) && k_2.b(this.coordinates, that.coordinates) && k_2.b(this.address, that.address) && k_2.b(this.systemTypes, that.systemTypes) && k_2.b(this.region, that.region) && k_2.b(this.brandId, that.brandId) && k_2.b(this.brandName, that.brandName) && k_2.b(this.brandLogoUrl, that.brandLogoUrl) && this.isMaintenance == that.isMaintenance && k_2.b(this.websiteUrl, that.websiteUrl);
+        return Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.query, that.query) && Intrinsics.areEqual(this.logoUrl, that.logoUrl) && Intrinsics.areEqual(this.coordinates, that.coordinates) && Intrinsics.areEqual(this.address, that.address) && Intrinsics.areEqual(this.systemTypes, that.systemTypes) && Intrinsics.areEqual(this.region, that.region) && Intrinsics.areEqual(this.brandId, that.brandId) && Intrinsics.areEqual(this.brandName, that.brandName) && Intrinsics.areEqual(this.brandLogoUrl, that.brandLogoUrl) && this.isMaintenance == that.isMaintenance && Intrinsics.areEqual(this.websiteUrl, that.websiteUrl);
     }
 
     @Override

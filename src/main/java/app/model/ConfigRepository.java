@@ -1,7 +1,7 @@
 package app.model;
 
+import kotlinx.serialization.KSerializer;
 import com.dalnovex.majorcineplex.domain.models.MpassSerializer;
-import jv.b_2;
 
 /**
  * Gives access to the Mpass serializer.
@@ -10,7 +10,7 @@ public final class ConfigRepository {
     /**
      * Always returns the shared MpassSerializer.INSTANCE; no new serializer is built per call.
      */
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return MpassSerializer.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package app.model;
 
-import jv.b_2;
+import kotlinx.serialization.KSerializer;
+
 
 public final class DataSerializerProvider {
     /**
      * Always returns the shared AddressModelSerializer instance; no new serializer is created.
      */
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return AddressModelSerializer.instance;
     }
 }

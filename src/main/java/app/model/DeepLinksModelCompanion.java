@@ -1,10 +1,12 @@
 package app.model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class DeepLinksModelCompanion {
     /**
      * Always returns the one shared DeepLinksModelSerializer instance.
      */
-    public final jv.b_2 serializer() {
+    public final KSerializer serializer() {
         return DeepLinksModelSerializer.instance;
     }
 }

@@ -1,25 +1,39 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import com.dalnovex.majorcineplex.domain.models.DeepLinksModel;
 
 /**
  * Reads and writes DeepLinksModel as two elements: url at index 0 and useWebView at index 1.
  */
-public final class DeepLinksModelSerializer implements mv.h0 {
+public final class DeepLinksModelSerializer implements GeneratedSerializer {
    public static final DeepLinksModelSerializer instance = new DeepLinksModelSerializer();
-   public static final mv.j1_2 descriptor;
+   public static final PluginGeneratedSerialDescriptor descriptor;
 
    @Override
-   public final kv.g_2 a() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final Object b(lv.c_2 decoder) {
-      uq.k_2.k(decoder, "decoder");
-      mv.j1_2 serialDesc = descriptor;
-      lv.a_2 input = decoder.b(serialDesc);
-      input.w();
+   public final Object deserialize(Decoder decoder) {
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
+      PluginGeneratedSerialDescriptor serialDesc = descriptor;
+      CompositeDecoder input = decoder.beginStructure(serialDesc);
+      input.decodeSequentially();
       boolean useWebView = false;
       boolean continueReading = true;
       String url = null;
@@ -27,56 +41,57 @@ public final class DeepLinksModelSerializer implements mv.h0 {
       int seenMask = 0;
 
       while (continueReading) {
-         int index = input.t(serialDesc);
+         int index = input.decodeElementIndex(serialDesc);
          switch(index) {
          // -1 ends the element loop; any index other than 0 or 1 aborts decoding by throwing.
          case -1:
             continueReading = false;
             break;
          case 0:
-            url = (String)input.k(serialDesc, 0, mv.v1_2.a, url);
+            url = (String)input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, url);
             seenMask |= 1;
             break;
          case 1:
-            useWebView = input.e(serialDesc, 1);
+            useWebView = input.decodeBooleanElement(serialDesc, 1);
             seenMask |= 2;
             break;
          default:
-            throw new jv.n_2(index);
+            throw new UnknownFieldException(index);
          }
       }
 
-      input.c(serialDesc);
+      input.endStructure(serialDesc);
       return new DeepLinksModel(seenMask, url, useWebView, null);
    }
 
    @Override
-   public final void d(lv.d_2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       DeepLinksModel obj = (DeepLinksModel)value;
-      uq.k_2.k(encoder, "encoder");
-      uq.k_2.k(obj, "value");
-      mv.j1_2 serialDesc = descriptor;
-      lv.b_2 output = encoder.b(serialDesc);
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(obj, "value");
+      PluginGeneratedSerialDescriptor serialDesc = descriptor;
+      CompositeEncoder output = encoder.beginStructure(serialDesc);
       DeepLinksModel.write$Self$major_7_18_4_b4060_prodGoogleRelease(obj, output, serialDesc);
-      output.c(serialDesc);
+      output.endStructure(serialDesc);
    }
 
    @Override
-   public final jv.b_2[] e() {
+   public final KSerializer[] childSerializers() {
       // Array order must match the element indexes: url first, then the boolean for useWebView.
-      return new jv.b_2[]{ts.a_2.o(mv.v1_2.a), mv.g_2.a};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
    }
 
    @Override
-   public final void c() {
+   public final KSerializer[] typeParametersSerializers() {
+       return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    static {
       // Names are registered in the same order as the case indexes in b and the serializers in e;
       // reordering one without the others pairs values with the wrong fields.
-      mv.j1_2 serialDesc = new mv.j1_2("com.dalnovex.majorcineplex.domain.models.DeepLinksModel", instance, 2);
-      serialDesc.k("url", true);
-      serialDesc.k("useWebView", false);
+      PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.domain.models.DeepLinksModel", instance, 2);
+      serialDesc.addElement("url", true);
+      serialDesc.addElement("useWebView", false);
       descriptor = serialDesc;
    }
 }

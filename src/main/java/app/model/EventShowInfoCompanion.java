@@ -1,9 +1,11 @@
 package app.model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class EventShowInfoCompanion
 {
 	/**
 	 * Always returns the single shared EventShowInfoSerializer instance.
 	 */
-	public final jv.b_2 serializer() { return EventShowInfoSerializer.INSTANCE; }
+	public final KSerializer serializer() { return EventShowInfoSerializer.INSTANCE; }
 }

@@ -1,41 +1,52 @@
 package app.model;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import com.dalnovex.majorcineplex.domain.models.EventShowInfo;
 
-public final class EventShowInfoSerializer implements mv.h0
+public final class EventShowInfoSerializer implements GeneratedSerializer
 {
 	public static final EventShowInfoSerializer INSTANCE = new EventShowInfoSerializer();
 	
-	public static final mv.j1_2 descriptor;
+	public static final PluginGeneratedSerialDescriptor descriptor;
 	
 	static
 	{
 		// Three elements. Their positions fix the indices in b() and the slots in e().
-		final mv.j1_2 serialDesc = new mv.j1_2("com.dalnovex.majorcineplex.domain.models.EventShowInfo" , EventShowInfoSerializer.INSTANCE , 3);
-		serialDesc.k("title" , false);
-		serialDesc.k("description" , false);
-		serialDesc.k("coverUrl" , false);
+		final PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.domain.models.EventShowInfo" , EventShowInfoSerializer.INSTANCE , 3);
+		serialDesc.addElement("title" , false);
+		serialDesc.addElement("description" , false);
+		serialDesc.addElement("coverUrl" , false);
 		descriptor = serialDesc;
 	}
 	
 	@Override
-	public kv.g_2 a() { return descriptor; }
+	public SerialDescriptor getDescriptor() { return descriptor; }
 	
 	@Override
 	public void c() { }
 	
 	@Override
-	public jv.b_2[] e()
+	public KSerializer[] childSerializers()
 	{
-		return new jv.b_2[]{ts.a_2.o(mv.v1_2.a) , ts.a_2.o(mv.v1_2.a) , ts.a_2.o(mv.v1_2.a)};
+		return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) , BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) , BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
 	}
 	
 	@Override
-	public Object b( final lv.c_2 decoder )
+	public Object deserialize( final Decoder decoder )
 	{
-		final mv.j1_2 desc = EventShowInfoSerializer.descriptor;
-		final lv.a_2 dec = decoder.b(desc);
-		dec.w();
+		final PluginGeneratedSerialDescriptor desc = EventShowInfoSerializer.descriptor;
+		final CompositeDecoder dec = decoder.beginStructure(desc);
+		dec.decodeSequentially();
 		int i = 0;
 		// Indices 0..2 set bits 1, 2 and 4; reading all three gives 7.
 		int seenFlags = 0;
@@ -46,24 +57,24 @@ public final class EventShowInfoSerializer implements mv.h0
 		loop:
 		for( ; i != -1 ; )
 		{
-			i = dec.t(desc);
+			i = dec.decodeElementIndex(desc);
 			switch( i )
 			{
 				case 0:
 				{
-					title = (String)dec.k(desc , 0 , mv.v1_2.a , title);
+					title = (String)dec.decodeNullableSerializableElement(desc , 0 , StringSerializer.INSTANCE , title);
 					seenFlags |= 0x00000001;
 					break;
 				}
 				case 1:
 				{
-					desc0 = (String)dec.k(desc , 1 , mv.v1_2.a , desc0);
+					desc0 = (String)dec.decodeNullableSerializableElement(desc , 1 , StringSerializer.INSTANCE , desc0);
 					seenFlags |= 2;
 					break;
 				}
 				case 2:
 				{
-					mediaUrl = (String)dec.k(desc , 2 , mv.v1_2.a , mediaUrl);
+					mediaUrl = (String)dec.decodeNullableSerializableElement(desc , 2 , StringSerializer.INSTANCE , mediaUrl);
 					seenFlags |= 4;
 					break;
 				}
@@ -74,21 +85,21 @@ public final class EventShowInfoSerializer implements mv.h0
 				default:
 				{
 					// Any index above 2 throws here rather than being skipped.
-					throw new jv.n_2(i);
+					throw new UnknownFieldException(i);
 				}
 			}
 		}
-		dec.c(desc);
+		dec.endStructure(desc);
 		return new EventShowInfo(seenFlags , title , desc0 , mediaUrl , null);
 	}
 	
 	@Override
-	public void d( final lv.d_2 encoder , final Object value )
+	public void serialize( final Encoder encoder , final Object value )
 	{
 		final EventShowInfo self = (EventShowInfo)value;
-		final mv.j1_2 desc = EventShowInfoSerializer.descriptor;
-		final lv.b_2 output = encoder.b(desc);
+		final PluginGeneratedSerialDescriptor desc = EventShowInfoSerializer.descriptor;
+		final CompositeEncoder output = encoder.beginStructure(desc);
 		EventShowInfo.write$Self$major_7_18_4_b4060_prodGoogleRelease(self , output , desc);
-		output.c(desc);
+		output.endStructure(desc);
 	}
 }

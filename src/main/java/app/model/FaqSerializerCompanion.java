@@ -1,12 +1,14 @@
 package app.model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class FaqSerializerCompanion {
 
     /**
      * Returns the static NextPaymentSerializer.INSTANCE rather than building a serializer per
      * call.
      */
-    public final jv.b_2 serializer() {
+    public final KSerializer serializer() {
         return NextPaymentSerializer.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class GuestUserCredCompanion {
 
     /**
      * Returns the one static GuestUserCredSerializer.instance on every call.
      */
-    public final jv.b_2 serializer() {
+    public final KSerializer serializer() {
         return GuestUserCredSerializer.instance;
     }
 }

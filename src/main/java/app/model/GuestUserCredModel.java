@@ -1,9 +1,9 @@
 package app.model;
 
-import jvm.Intrinsics;
 
-import serialization.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 import strings.StringUtils2;
 
 /**

@@ -1,39 +1,49 @@
 package app.model;
 
-import app.binding.util.JsonStreamEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import app.ui.text.ViewExtensionsKt;
 
 /**
  * Reads and writes GuestUserCredModel as three string elements: id at 0, username at 1 and
  * password at 2.
  */
-public final class GuestUserCredSerializer implements mv.h0 {
+public final class GuestUserCredSerializer implements GeneratedSerializer {
 
     public static final GuestUserCredSerializer instance = new GuestUserCredSerializer();
-    public static final mv.j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     public GuestUserCredSerializer() {
     }
 
     static {
-        mv.j1_2 credDescriptor = new mv.j1_2("com.dalnovex.majorcineplex.domain.models.GuestUserCredModel", instance, 3);
-        credDescriptor.k("id", true);
-        credDescriptor.k("username", true);
-        credDescriptor.k("password", true);
+        PluginGeneratedSerialDescriptor credDescriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.domain.models.GuestUserCredModel", instance, 3);
+        credDescriptor.addElement("id", true);
+        credDescriptor.addElement("username", true);
+        credDescriptor.addElement("password", true);
         descriptor = credDescriptor;
     }
 
     @Override
-    public kv.g_2 a() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public Object b(lv.c_2 decoder) {
+    public Object deserialize(Decoder decoder) {
         ViewExtensionsKt.checkParameterNotNull(decoder, "decoder");
-        mv.j1_2 descriptor = GuestUserCredSerializer.descriptor;
-        lv.a_2 composite = decoder.b(descriptor);
-        composite.w();
+        PluginGeneratedSerialDescriptor descriptor = GuestUserCredSerializer.descriptor;
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
+        composite.decodeSequentially();
         boolean reading = true;
         // Bits follow the element index: 1 is id, 2 is username and 4 is password. The mask goes
         // to GuestUserCredModel unchanged.
@@ -42,73 +52,74 @@ public final class GuestUserCredSerializer implements mv.h0 {
         String username = null;
         String password = null;
         while (reading) {
-            int index = composite.t(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             // -1 ends the loop, and any index above 2 throws.
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
-                            throw new jv.n_2(index);
+                            throw new UnknownFieldException(index);
                         }
 
-                        password = composite.f(descriptor, 2);
+                        password = composite.decodeStringElement(descriptor, 2);
                         seenMask |= 4;
                     } else {
-                        username = composite.f(descriptor, 1);
+                        username = composite.decodeStringElement(descriptor, 1);
                         seenMask |= 2;
                     }
                 } else {
-                    id = composite.f(descriptor, 0);
+                    id = composite.decodeStringElement(descriptor, 0);
                     seenMask |= 1;
                 }
             } else {
                 reading = false;
             }
         }
-        composite.c(descriptor);
+        composite.endStructure(descriptor);
         return new GuestUserCredModel(seenMask, id, username, password);
     }
 
     @Override
-    public void c() {
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public void d(lv.d_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         // The composite is cast to JsonStreamEncoder for every write, so any other encoder fails
         // with ClassCastException.
         GuestUserCredModel model = (GuestUserCredModel) value;
         ViewExtensionsKt.checkParameterNotNull(encoder, "encoder");
         ViewExtensionsKt.checkParameterNotNull(model, "value");
-        mv.j1_2 descriptor = GuestUserCredSerializer.descriptor;
-        lv.b_2 composite = encoder.b(descriptor);
+        PluginGeneratedSerialDescriptor descriptor = GuestUserCredSerializer.descriptor;
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         // empty values are the defaults and are only written when the format asks for defaults
-        if (composite.m(descriptor) || !ViewExtensionsKt.equalsNullable(model.id, "")) {
-            ((JsonStreamEncoder) composite).writeStringElement(descriptor, 0, model.id);
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || !ViewExtensionsKt.equalsNullable(model.id, "")) {
+            composite.encodeStringElement(descriptor, 0, model.id);
         }
 
         // The same rule as for id: an empty username is skipped unless composite.m returns true.
-        if (composite.m(descriptor) || !ViewExtensionsKt.equalsNullable(model.username, "")) {
-            ((JsonStreamEncoder) composite).writeStringElement(descriptor, 1, model.username);
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || !ViewExtensionsKt.equalsNullable(model.username, "")) {
+            composite.encodeStringElement(descriptor, 1, model.username);
         }
 
         // composite.m is asked again for each element. An empty password is written only when it
         // returns true.
-        boolean encodeDefaults = composite.m(descriptor);
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor, 2);
         String password = model.password;
         if (encodeDefaults || !ViewExtensionsKt.equalsNullable(password, "")) {
-            ((JsonStreamEncoder) composite).writeStringElement(descriptor, 2, password);
+            composite.encodeStringElement(descriptor, 2, password);
         }
 
-        composite.c(descriptor);
+        composite.endStructure(descriptor);
     }
 
     @Override
-    public jv.b_2[] e() {
+    public KSerializer[] childSerializers() {
         // Plain string serializers are used, not nullable ones, so these elements are not declared
         // as accepting null.
-        jv.b_2[] serializers = new jv.b_2[3];
-        mv.v1_2 stringSerializer = mv.v1_2.a;
+        KSerializer[] serializers = new KSerializer[3];
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
         serializers[2] = stringSerializer;

@@ -1,12 +1,13 @@
 package app.model;
 
-import jv.b_2;
+import kotlinx.serialization.KSerializer;
+
 
 public final class ModelSerializerProvider {
     /**
      * Always returns the shared UserInfoModelSerializer instance; no new serializer is created.
      */
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return UserInfoModelSerializer.instance;
     }
 }

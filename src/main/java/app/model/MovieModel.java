@@ -1,5 +1,6 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import binding.ImageBindingAdapters;
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel$Movie;
 import com.huawei.hms.adapter.a_2;
@@ -8,7 +9,6 @@ import java.util.Date;
 import java.util.EnumSet;
 import java.util.List;
 import movie.MovieStatus;
-import app.ui.text.k_2;
 import util.StringUtils2;
 
 /**
@@ -36,13 +36,13 @@ public final class MovieModel {
      * scheduledDays must be an ArrayList here, though the field is declared as a List.
      */
     public MovieModel(String id, String title, String posterUrl, String coverUrl, String wideScreenUrl, List genreList, Date releaseDate, int runtime, String rating, EnumSet systemTypes, boolean hasSneakPreview, boolean hasAdvanceTicket, ArrayList scheduledDays, boolean isCoverFeatured, boolean isFeatured, MovieStatus status) {
-        // Only id, title, posterUrl, rating and status go through k_2.k. The other reference
+        // Only id, title, posterUrl, rating and status go through Intrinsics.k. The other reference
         // arguments are stored without passing through it.
-        k_2.k(id, "id");
-        k_2.k(title, "title");
-        k_2.k(posterUrl, "posterUrl");
-        k_2.k(rating, "rating");
-        k_2.k(status, "status");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(posterUrl, "posterUrl");
+        Intrinsics.checkNotNullParameter(rating, "rating");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.id = id;
         this.title = title;
         this.posterUrl = posterUrl;
@@ -76,8 +76,8 @@ public final class MovieModel {
         if (this == other) return true;
         if (!(other instanceof MovieModel)) return false;
         MovieModel that = (MovieModel) other;
-        // status is compared with == rather than through k_2.b.
-        return k_2.b(this.id, that.id) && k_2.b(this.title, that.title) && k_2.b(this.posterUrl, that.posterUrl) && k_2.b(this.coverUrl, that.coverUrl) && k_2.b(this.wideScreenUrl, that.wideScreenUrl) && k_2.b(this.genreList, that.genreList) && k_2.b(this.releaseDate, that.releaseDate) && this.runtime == that.runtime && k_2.b(this.rating, that.rating) && k_2.b(this.systemTypes, that.systemTypes) && this.hasSneakPreview == that.hasSneakPreview && this.hasAdvanceTicket == that.hasAdvanceTicket && k_2.b(this.scheduledDays, that.scheduledDays) && this.isCoverFeatured == that.isCoverFeatured && this.isFeatured == that.isFeatured && this.status == that.status;
+        // status is compared with == rather than through Intrinsics.b.
+        return Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.posterUrl, that.posterUrl) && Intrinsics.areEqual(this.coverUrl, that.coverUrl) && Intrinsics.areEqual(this.wideScreenUrl, that.wideScreenUrl) && Intrinsics.areEqual(this.genreList, that.genreList) && Intrinsics.areEqual(this.releaseDate, that.releaseDate) && this.runtime == that.runtime && Intrinsics.areEqual(this.rating, that.rating) && Intrinsics.areEqual(this.systemTypes, that.systemTypes) && this.hasSneakPreview == that.hasSneakPreview && this.hasAdvanceTicket == that.hasAdvanceTicket && Intrinsics.areEqual(this.scheduledDays, that.scheduledDays) && this.isCoverFeatured == that.isCoverFeatured && this.isFeatured == that.isFeatured && this.status == that.status;
     }
 
     @Override

@@ -1,8 +1,11 @@
 package app.model;
 
-import app.ui.text.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@jv.f_2
+
+@Serializable
 public final class MovieSummary {
     /**
      * Static handle giving access to this type's serializer.
@@ -22,16 +25,16 @@ public final class MovieSummary {
         }
         // If the call above returns normally, the following throw null still raises a
         // NullPointerException, so no partly built object escapes.
-        os.b_2.r(seen, 3, MovieSerializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(seen, 3, MovieSerializer.descriptor);
         throw null;
     }
 
     /**
-     * Direct constructor; id and name go through k_2.k before storing.
+     * Direct constructor; id and name go through Intrinsics.k before storing.
      */
     public MovieSummary(String id, String name) {
-        k_2.k(id, "id");
-        k_2.k(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }
@@ -41,7 +44,7 @@ public final class MovieSummary {
         if (this == other) return true;
         if (!(other instanceof MovieSummary)) return false;
         MovieSummary that = (MovieSummary) other;
-        return k_2.b(this.id, that.id) && k_2.b(this.name, that.name);
+        return Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.name, that.name);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.model;
 
-import jv.b_2;
+import kotlinx.serialization.KSerializer;
+
 
 /**
  * Gives access to the serializer used for MovieSummary.
@@ -9,7 +10,7 @@ public final class MovieSummaryCompanion {
     /**
      * Always returns the same shared MovieSerializer.INSTANCE, never a new object.
      */
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return MovieSerializer.INSTANCE;
     }
 }

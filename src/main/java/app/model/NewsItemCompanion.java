@@ -1,9 +1,11 @@
 package app.model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class NewsItemCompanion
 {
 	/**
 	 * Always returns the single shared NewsItemSerializer instance.
 	 */
-	public final jv.b_2 serializer() { return NewsItemSerializer.INSTANCE; }
+	public final KSerializer serializer() { return NewsItemSerializer.INSTANCE; }
 }

@@ -1,50 +1,63 @@
 package app.model;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import com.dalnovex.majorcineplex.domain.models.DeepLinksModel;
 import com.dalnovex.majorcineplex.domain.models.NewsItemModel;
 
-public final class NewsItemSerializer implements mv.h0
+public final class NewsItemSerializer implements GeneratedSerializer
 {
 	public static final NewsItemSerializer INSTANCE = new NewsItemSerializer();
 	
-	public static final mv.j1_2 descriptor;
+	public static final PluginGeneratedSerialDescriptor descriptor;
 	
 	static
 	{
 		// Eight elements. Each name's position is the index read in b() and the slot in e(), so
 		// any reordering here must be repeated there.
-		final mv.j1_2 serialDesc = new mv.j1_2("com.dalnovex.majorcineplex.domain.models.NewsItemModel" , NewsItemSerializer.INSTANCE , 8);
-		serialDesc.k("campId" , true);
-		serialDesc.k("campType" , true);
-		serialDesc.k("createdAt" , false);
-		serialDesc.k("deepLinks" , true);
-		serialDesc.k("imageUrl" , true);
-		serialDesc.k("message" , true);
-		serialDesc.k("title" , true);
-		serialDesc.k("variantId" , true);
+		final PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.domain.models.NewsItemModel" , NewsItemSerializer.INSTANCE , 8);
+		serialDesc.addElement("campId" , true);
+		serialDesc.addElement("campType" , true);
+		serialDesc.addElement("createdAt" , false);
+		serialDesc.addElement("deepLinks" , true);
+		serialDesc.addElement("imageUrl" , true);
+		serialDesc.addElement("message" , true);
+		serialDesc.addElement("title" , true);
+		serialDesc.addElement("variantId" , true);
 		descriptor = serialDesc;
 	}
 	
 	@Override
-	public kv.g_2 a() { return descriptor; }
+	public SerialDescriptor getDescriptor() { return descriptor; }
 	
 	@Override
 	public void c() { }
 	
 	@Override
-	public jv.b_2[] e()
+	public KSerializer[] childSerializers()
 	{
 		// Slot 2 is the long createdAt. The other slots line up with the descriptor names in
 		// order.
-		return new jv.b_2[]{mv.v1_2.a , ts.a_2.o(mv.v1_2.a) , mv.u0_2.a , ts.a_2.o(DeepLinksModelSerializer.INSTANCE) , ts.a_2.o(mv.v1_2.a) , ts.a_2.o(mv.v1_2.a) , ts.a_2.o(mv.v1_2.a) , ts.a_2.o(mv.o0_2.a)};
+		return new KSerializer[]{StringSerializer.INSTANCE , BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) , LongSerializer.INSTANCE , BuiltinSerializersKt.getNullable(DeepLinksModelSerializer.INSTANCE) , BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) , BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) , BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) , BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
 	}
 	
 	@Override
-	public Object b( final lv.c_2 decoder )
+	public Object deserialize( final Decoder decoder )
 	{
-		final mv.j1_2 desc = NewsItemSerializer.descriptor;
-		final lv.a_2 dec = decoder.b(desc);
-		dec.w();
+		final PluginGeneratedSerialDescriptor desc = NewsItemSerializer.descriptor;
+		final CompositeDecoder dec = decoder.beginStructure(desc);
+		dec.decodeSequentially();
 		int i = 0;
 		// Bit n is set when index n is read; for example, title at index 6 sets 64. The mask is
 		// passed to the NewsItemModel constructor.
@@ -58,58 +71,58 @@ public final class NewsItemSerializer implements mv.h0
 		String message = null;
 		String title = null;
 		Integer variantId = null;
-		// Loops until the index is -1. Any index outside 0..7 throws jv.n_2.
+		// Loops until the index is -1. Any index outside 0..7 throws UnknownFieldException.
 		loop:
 		for( ; i != -1 ; )
 		{
-			i = dec.t(desc);
+			i = dec.decodeElementIndex(desc);
 			switch( i )
 			{
 				case 0:
 				{
-					camId = dec.f(desc , 0);
+					camId = dec.decodeStringElement(desc , 0);
 					seenFlags |= 0x00000001;
 					break;
 				}
 				case 1:
 				{
-					camType = (String)dec.k(desc , 1 , mv.v1_2.a , camType);
+					camType = (String)dec.decodeNullableSerializableElement(desc , 1 , StringSerializer.INSTANCE , camType);
 					seenFlags |= 2;
 					break;
 				}
 				case 2:
 				{
-					createdAt = dec.E(desc , 2);
+					createdAt = dec.decodeLongElement(desc , 2);
 					seenFlags |= 4;
 					break;
 				}
 				case 3:
 				{
-					deepLinks = (DeepLinksModel)dec.k(desc , 3 , DeepLinksModelSerializer.INSTANCE , deepLinks);
+					deepLinks = (DeepLinksModel)dec.decodeNullableSerializableElement(desc , 3 , DeepLinksModelSerializer.INSTANCE , deepLinks);
 					seenFlags |= 8;
 					break;
 				}
 				case 4:
 				{
-					mediaUrl = (String)dec.k(desc , 4 , mv.v1_2.a , mediaUrl);
+					mediaUrl = (String)dec.decodeNullableSerializableElement(desc , 4 , StringSerializer.INSTANCE , mediaUrl);
 					seenFlags |= 16;
 					break;
 				}
 				case 5:
 				{
-					message = (String)dec.k(desc , 5 , mv.v1_2.a , message);
+					message = (String)dec.decodeNullableSerializableElement(desc , 5 , StringSerializer.INSTANCE , message);
 					seenFlags |= 32;
 					break;
 				}
 				case 6:
 				{
-					title = (String)dec.k(desc , 6 , mv.v1_2.a , title);
+					title = (String)dec.decodeNullableSerializableElement(desc , 6 , StringSerializer.INSTANCE , title);
 					seenFlags |= 64;
 					break;
 				}
 				case 7:
 				{
-					variantId = (Integer)dec.k(desc , 7 , mv.o0_2.a , variantId);
+					variantId = (Integer)dec.decodeNullableSerializableElement(desc , 7 , IntSerializer.INSTANCE , variantId);
 					seenFlags |= 128;
 					break;
 				}
@@ -119,22 +132,22 @@ public final class NewsItemSerializer implements mv.h0
 				}
 				default:
 				{
-					throw new jv.n_2(i);
+					throw new UnknownFieldException(i);
 				}
 			}
 		}
 		// Reached only after the loop ends on -1, not when the default branch throws.
-		dec.c(desc);
+		dec.endStructure(desc);
 		return new NewsItemModel(seenFlags , camId , camType , createdAt , deepLinks , mediaUrl , message , title , variantId , null);
 	}
 	
 	@Override
-	public void d( final lv.d_2 encoder , final Object value )
+	public void serialize( final Encoder encoder , final Object value )
 	{
 		final NewsItemModel self = (NewsItemModel)value;
-		final mv.j1_2 desc = NewsItemSerializer.descriptor;
-		final lv.b_2 output = encoder.b(desc);
+		final PluginGeneratedSerialDescriptor desc = NewsItemSerializer.descriptor;
+		final CompositeEncoder output = encoder.beginStructure(desc);
 		NewsItemModel.write$Self$major_7_18_4_b4060_prodGoogleRelease(self , output , desc);
-		output.c(desc);
+		output.endStructure(desc);
 	}
 }

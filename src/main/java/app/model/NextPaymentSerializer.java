@@ -1,44 +1,56 @@
 package app.model;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import com.dalnovex.majorcineplex.domain.models.NextPayment;
 
-public final class NextPaymentSerializer implements mv.h0
+public final class NextPaymentSerializer implements GeneratedSerializer
 {
 	public static final NextPaymentSerializer INSTANCE = new NextPaymentSerializer();
 	
-	public static final mv.j1_2 descriptor;
+	public static final PluginGeneratedSerialDescriptor descriptor;
 	
 	static
 	{
 		// Six elements. Each position is the index read in b() and the slot in e().
-		final mv.j1_2 serialDesc = new mv.j1_2("com.dalnovex.majorcineplex.domain.models.NextPayment" , NextPaymentSerializer.INSTANCE , 6);
-		serialDesc.k("type" , true);
-		serialDesc.k("cardId" , true);
-		serialDesc.k("date" , true);
-		serialDesc.k("packageId" , true);
-		serialDesc.k("packageName" , true);
-		serialDesc.k("packagePrice" , true);
+		final PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.domain.models.NextPayment" , NextPaymentSerializer.INSTANCE , 6);
+		serialDesc.addElement("type" , true);
+		serialDesc.addElement("cardId" , true);
+		serialDesc.addElement("date" , true);
+		serialDesc.addElement("packageId" , true);
+		serialDesc.addElement("packageName" , true);
+		serialDesc.addElement("packagePrice" , true);
 		descriptor = serialDesc;
 	}
 	
 	@Override
-	public kv.g_2 a() { return descriptor; }
+	public SerialDescriptor getDescriptor() { return descriptor; }
 	
 	@Override
 	public void c() { }
 	
 	@Override
-	public jv.b_2[] e()
+	public KSerializer[] childSerializers()
 	{
-		return new jv.b_2[]{ts.a_2.o(mv.v1_2.a) , ts.a_2.o(mv.v1_2.a) , ts.a_2.o(mv.v1_2.a) , ts.a_2.o(mv.v1_2.a) , ts.a_2.o(mv.v1_2.a) , ts.a_2.o(mv.y_2.a)};
+		return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) , BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) , BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) , BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) , BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) , BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE)};
 	}
 	
 	@Override
-	public Object b( final lv.c_2 decoder )
+	public Object deserialize( final Decoder decoder )
 	{
-		final mv.j1_2 desc = NextPaymentSerializer.descriptor;
-		final lv.a_2 dec = decoder.b(desc);
-		dec.w();
+		final PluginGeneratedSerialDescriptor desc = NextPaymentSerializer.descriptor;
+		final CompositeDecoder dec = decoder.beginStructure(desc);
+		dec.decodeSequentially();
 		int i = 0;
 		// Bit n marks index n as read. Reading all six gives 0x3F (63).
 		int seenFlags = 0;
@@ -52,43 +64,43 @@ public final class NextPaymentSerializer implements mv.h0
 		loop:
 		for( ; i != -1 ; )
 		{
-			// The loop ends on -1. Any index above 5 throws jv.n_2.
-			i = dec.t(desc);
+			// The loop ends on -1. Any index above 5 throws UnknownFieldException.
+			i = dec.decodeElementIndex(desc);
 			switch( i )
 			{
 				case 0:
 				{
-					type = (String)dec.k(desc , 0 , mv.v1_2.a , type);
+					type = (String)dec.decodeNullableSerializableElement(desc , 0 , StringSerializer.INSTANCE , type);
 					seenFlags |= 0x00000001;
 					break;
 				}
 				case 1:
 				{
-					cardId = (String)dec.k(desc , 1 , mv.v1_2.a , cardId);
+					cardId = (String)dec.decodeNullableSerializableElement(desc , 1 , StringSerializer.INSTANCE , cardId);
 					seenFlags |= 2;
 					break;
 				}
 				case 2:
 				{
-					date = (String)dec.k(desc , 2 , mv.v1_2.a , date);
+					date = (String)dec.decodeNullableSerializableElement(desc , 2 , StringSerializer.INSTANCE , date);
 					seenFlags |= 4;
 					break;
 				}
 				case 3:
 				{
-					packageId = (String)dec.k(desc , 3 , mv.v1_2.a , packageId);
+					packageId = (String)dec.decodeNullableSerializableElement(desc , 3 , StringSerializer.INSTANCE , packageId);
 					seenFlags |= 8;
 					break;
 				}
 				case 4:
 				{
-					packageName = (String)dec.k(desc , 4 , mv.v1_2.a , packageName);
+					packageName = (String)dec.decodeNullableSerializableElement(desc , 4 , StringSerializer.INSTANCE , packageName);
 					seenFlags |= 16;
 					break;
 				}
 				case 5:
 				{
-					packagePrice = (Double)dec.k(desc , 5 , mv.y_2.a , packagePrice);
+					packagePrice = (Double)dec.decodeNullableSerializableElement(desc , 5 , DoubleSerializer.INSTANCE , packagePrice);
 					seenFlags |= 32;
 					break;
 				}
@@ -98,22 +110,22 @@ public final class NextPaymentSerializer implements mv.h0
 				}
 				default:
 				{
-					throw new jv.n_2(i);
+					throw new UnknownFieldException(i);
 				}
 			}
 		}
 		// Reached only through the -1 case.
-		dec.c(desc);
+		dec.endStructure(desc);
 		return new NextPayment(seenFlags , type , cardId , date , packageId , packageName , packagePrice , null);
 	}
 	
 	@Override
-	public void d( final lv.d_2 encoder , final Object value )
+	public void serialize( final Encoder encoder , final Object value )
 	{
 		final NextPayment self = (NextPayment)value;
-		final mv.j1_2 desc = NextPaymentSerializer.descriptor;
-		final lv.b_2 output = encoder.b(desc);
+		final PluginGeneratedSerialDescriptor desc = NextPaymentSerializer.descriptor;
+		final CompositeEncoder output = encoder.beginStructure(desc);
 		NextPayment.write$Self$major_7_18_4_b4060_prodGoogleRelease(self , output , desc);
-		output.c(desc);
+		output.endStructure(desc);
 	}
 }

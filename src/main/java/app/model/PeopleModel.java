@@ -1,7 +1,7 @@
 package app.model;
 
-import jvm.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils2;
 
 /**

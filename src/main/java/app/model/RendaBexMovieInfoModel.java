@@ -1,5 +1,6 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.listing.MovieModel;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +28,7 @@ public final class RendaBexMovieInfoModel {
             List systemTypes,
             String rating)
     {
-        uq.k_2.k(systemTypes, "systemTypes");
+        Intrinsics.checkNotNullParameter(systemTypes, "systemTypes");
         this.id = id;
         this.title = title;
         this.posterUrl = posterUrl;
@@ -44,15 +45,15 @@ public final class RendaBexMovieInfoModel {
      */
     public final MovieModel toMovieCard(ArrayList systemType) {
         String id = this.id;
-        uq.k_2.k(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         String title = this.title;
-        uq.k_2.k(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         String posterUrl = this.posterUrl;
-        uq.k_2.k(posterUrl, "posterUrl");
+        Intrinsics.checkNotNullParameter(posterUrl, "posterUrl");
         List genres = this.genres;
-        uq.k_2.k(genres, "genres");
+        Intrinsics.checkNotNullParameter(genres, "genres");
         String rating = this.rating;
-        uq.k_2.k(rating, "rating");
+        Intrinsics.checkNotNullParameter(rating, "rating");
         MovieModel movieModel = new MovieModel();
         movieModel.viewType = 1;
         movieModel.movieId = id;
@@ -75,29 +76,29 @@ public final class RendaBexMovieInfoModel {
         }
         RendaBexMovieInfoModel otherModel = (RendaBexMovieInfoModel) other;
         String otherId = otherModel.id;
-        if (!uq.k_2.b(this.id, otherId)) {
+        if (!Intrinsics.areEqual(this.id, otherId)) {
             return false;
         }
 
-        if (!uq.k_2.b(this.title, otherModel.title)) {
+        if (!Intrinsics.areEqual(this.title, otherModel.title)) {
             return false;
         }
 
-        if (!uq.k_2.b(this.posterUrl, otherModel.posterUrl)) {
+        if (!Intrinsics.areEqual(this.posterUrl, otherModel.posterUrl)) {
             return false;
         }
 
-        if (!uq.k_2.b(this.genres, otherModel.genres)) {
+        if (!Intrinsics.areEqual(this.genres, otherModel.genres)) {
             return false;
         }
         if (this.runtime != otherModel.runtime) {
             return false;
         }
 
-        if (!uq.k_2.b(this.systemTypes, otherModel.systemTypes)) {
+        if (!Intrinsics.areEqual(this.systemTypes, otherModel.systemTypes)) {
             return false;
         }
-        if (!uq.k_2.b(this.rating, otherModel.rating)) {
+        if (!Intrinsics.areEqual(this.rating, otherModel.rating)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,10 +30,10 @@ public final class RendaBexMovieModel {
             return false;
         }
         RendaBexMovieModel otherModel = (RendaBexMovieModel)other;
-        if (!uq.k_2.b(this.movieInfo, otherModel.movieInfo)) {
+        if (!Intrinsics.areEqual(this.movieInfo, otherModel.movieInfo)) {
             return false;
         }
-        if (!uq.k_2.b(this.movieShowTime, otherModel.movieShowTime)) {
+        if (!Intrinsics.areEqual(this.movieShowTime, otherModel.movieShowTime)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dalnovex.majorcineplex.domain.models.EventModel;
 
 import java.util.Date;
@@ -54,28 +55,28 @@ public final class RendaBexShowTimeMovieModel {
             return false;
         }
         RendaBexShowTimeMovieModel otherModel = (RendaBexShowTimeMovieModel) other;
-        if (!uq.k_2.b(this.id, otherModel.id)) {
+        if (!Intrinsics.areEqual(this.id, otherModel.id)) {
             return false;
         }
-        if (!uq.k_2.b(this.time, otherModel.time)) {
+        if (!Intrinsics.areEqual(this.time, otherModel.time)) {
             return false;
         }
-        if (!uq.k_2.b(this.theaterName, otherModel.theaterName)) {
+        if (!Intrinsics.areEqual(this.theaterName, otherModel.theaterName)) {
             return false;
         }
-        if (!uq.k_2.b(this.audioLanguage, otherModel.audioLanguage)) {
+        if (!Intrinsics.areEqual(this.audioLanguage, otherModel.audioLanguage)) {
             return false;
         }
-        if (!uq.k_2.b(this.subtitleLanguage, otherModel.subtitleLanguage)) {
+        if (!Intrinsics.areEqual(this.subtitleLanguage, otherModel.subtitleLanguage)) {
             return false;
         }
-        if (!uq.k_2.b(this.systemType, otherModel.systemType)) {
+        if (!Intrinsics.areEqual(this.systemType, otherModel.systemType)) {
             return false;
         }
-        if (!uq.k_2.b(this.salesOpenDate, otherModel.salesOpenDate)) {
+        if (!Intrinsics.areEqual(this.salesOpenDate, otherModel.salesOpenDate)) {
             return false;
         }
-        if (!uq.k_2.b(this.eventModel, otherModel.eventModel)) {
+        if (!Intrinsics.areEqual(this.eventModel, otherModel.eventModel)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package app.model;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -28,10 +29,10 @@ public final class SeatMapModel {
             Object seat = iterator.next();
             // Lists with zero or one seat are skipped because there is nothing to order.
             if(((SeatModel)seat).associatedSeats.size() > 1) {
-                cu.n_2.M(((SeatModel)seat).associatedSeats, new SeatOrderComparator(8));
+                CollectionsKt.sortWith(((SeatModel)seat).associatedSeats, new SeatOrderComparator(8));
             }
             if(((SeatModel)seat).groupedPurchaseSeats.size() > 1) {
-                cu.n_2.M(((SeatModel)seat).groupedPurchaseSeats, new SeatOrderComparator(9));
+                CollectionsKt.sortWith(((SeatModel)seat).groupedPurchaseSeats, new SeatOrderComparator(9));
             }
         }
     }

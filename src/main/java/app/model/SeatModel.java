@@ -1,5 +1,6 @@
 package app.model;
 
+import kotlin.collections.CollectionsKt;
 import android.graphics.Color;
 
 import app.seatmap2.SeatUiModel;
@@ -79,17 +80,17 @@ public final class SeatModel {
         else if(associatedSeats.isEmpty()) {
             drawable = R.drawable.ic_seat_single_map;
         }
-        else if(((SeatPosition)cu.q_2.Y(associatedSeats)).columnIndex < columnIndex) {
+        else if(((SeatPosition)CollectionsKt.first(associatedSeats)).columnIndex < columnIndex) {
             drawable = R.drawable.ic_seat_left;
         }
-        else if(((SeatPosition)cu.q_2.g0(associatedSeats)).columnIndex > columnIndex) {
+        else if(((SeatPosition)CollectionsKt.last(associatedSeats)).columnIndex > columnIndex) {
             drawable = R.drawable.ic_seat_right;
         }
         else {
             drawable = R.drawable.ic_seat_center;
         }
         // Position within the associated seats: 1 left, 2 center, 3 right, 4 none
-        int imageType = Intrinsics.areEqual(status, "BOOKED") || associatedSeats.isEmpty() ? 4 : (((SeatPosition)cu.q_2.Y(associatedSeats)).columnIndex < columnIndex ? 1 : (((SeatPosition)cu.q_2.g0(associatedSeats)).columnIndex > columnIndex ? 3 : 2));
+        int imageType = Intrinsics.areEqual(status, "BOOKED") || associatedSeats.isEmpty() ? 4 : (((SeatPosition)CollectionsKt.first(associatedSeats)).columnIndex < columnIndex ? 1 : (((SeatPosition)CollectionsKt.last(associatedSeats)).columnIndex > columnIndex ? 3 : 2));
         return new SeatUiModel(areaCode, columnIndex, rowIndex, rowName, name, statusValue, drawable, imageType, parsedColor, groupedPurchaseSeats, associatedSeats, this.isReservable);
     }
 

@@ -1,10 +1,12 @@
 package app.model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerCompanion {
 
-    public final jv.b_2 serializer() {
-        // Returns whatever LazySerializerHolder.serializerLazy holds, cast to jv.b_2; the cast
+    public final KSerializer serializer() {
+        // Returns whatever LazySerializerHolder.serializerLazy holds, cast to KSerializer; the cast
         // throws ClassCastException if that value is another type.
-        return (jv.b_2) LazySerializerHolder.serializerLazy.getValue();
+        return (KSerializer) LazySerializerHolder.serializerLazy.getValue();
     }
 }

@@ -1,9 +1,9 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.huawei.hms.adapter.a_2;
 import java.util.ArrayList;
 import java.util.List;
-import app.ui.text.k_2;
 
 /**
  * Seat layout of a screen: grid size plus the seat list.
@@ -25,7 +25,7 @@ public final class TheaterModel {
         if (!(other instanceof TheaterModel)) return false;
         TheaterModel that = (TheaterModel) other;
         // Column count, row count and seat list must all match for equality.
-        return this.totalColumn == that.totalColumn && this.totalRow == that.totalRow && k_2.b(this.seats, that.seats);
+        return this.totalColumn == that.totalColumn && this.totalRow == that.totalRow && Intrinsics.areEqual(this.seats, that.seats);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import binding.ImageBindingAdapters;
 import com.dalnovex.majorcineplex.domain.models.EventModel;
 import com.huawei.hms.adapter.a_2;
 import java.util.Date;
-import app.ui.text.k_2;
 
 /**
  * One showtime of a movie at a theatre, including sales-opening time and an optional event.
@@ -22,7 +22,7 @@ public final class TheatreShowTimeModel {
     public final String websiteUrl;
 
     /**
-     * No argument passes through k_2.k here, so every reference field is stored exactly as passed,
+     * No argument passes through Intrinsics.k here, so every reference field is stored exactly as passed,
      * null included.
      */
     public TheatreShowTimeModel(String id, Date time, String theaterName, String audioLanguage, String subtitleLanguage, String systemType, Date salesOpenDate, EventModel eventModel, boolean isMaintenance, String websiteUrl) {
@@ -43,8 +43,8 @@ public final class TheatreShowTimeModel {
         if (this == other) return true;
         if (!(other instanceof TheatreShowTimeModel)) return false;
         TheatreShowTimeModel that = (TheatreShowTimeModel) other;
-        // isMaintenance is compared with ==; every other field goes through k_2.b.
-        return k_2.b(this.id, that.id) && k_2.b(this.time, that.time) && k_2.b(this.theaterName, that.theaterName) && k_2.b(this.audioLanguage, that.audioLanguage) && k_2.b(this.subtitleLanguage, that.subtitleLanguage) && k_2.b(this.systemType, that.systemType) && k_2.b(this.salesOpenDate, that.salesOpenDate) && k_2.b(this.eventModel, that.eventModel) && this.isMaintenance == that.isMaintenance && k_2.b(this.websiteUrl, that.websiteUrl);
+        // isMaintenance is compared with ==; every other field goes through Intrinsics.b.
+        return Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.time, that.time) && Intrinsics.areEqual(this.theaterName, that.theaterName) && Intrinsics.areEqual(this.audioLanguage, that.audioLanguage) && Intrinsics.areEqual(this.subtitleLanguage, that.subtitleLanguage) && Intrinsics.areEqual(this.systemType, that.systemType) && Intrinsics.areEqual(this.salesOpenDate, that.salesOpenDate) && Intrinsics.areEqual(this.eventModel, that.eventModel) && this.isMaintenance == that.isMaintenance && Intrinsics.areEqual(this.websiteUrl, that.websiteUrl);
     }
 
     @Override

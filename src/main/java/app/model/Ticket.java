@@ -1,6 +1,7 @@
 package app.model;
 
-import app.ui.text.k_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Pairs a ticket entity with a full name.
@@ -10,8 +11,8 @@ public final class Ticket {
     public final String fullName;
 
     public Ticket(TicketEntity ticket, String fullName) {
-        k_2.k(ticket, "ticket");
-        k_2.k(fullName, "fullName");
+        Intrinsics.checkNotNullParameter(ticket, "ticket");
+        Intrinsics.checkNotNullParameter(fullName, "fullName");
         this.ticket = ticket;
         this.fullName = fullName;
     }
@@ -21,7 +22,7 @@ public final class Ticket {
         if (this == other) return true;
         if (!(other instanceof Ticket)) return false;
         Ticket that = (Ticket) other;
-        return k_2.b(this.ticket, that.ticket) && k_2.b(this.fullName, that.fullName);
+        return Intrinsics.areEqual(this.ticket, that.ticket) && Intrinsics.areEqual(this.fullName, that.fullName);
     }
 
     /**

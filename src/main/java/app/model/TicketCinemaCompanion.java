@@ -1,10 +1,12 @@
 package app.model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class TicketCinemaCompanion {
     /**
      * Always returns the one shared TicketCinemaSerializer instance.
      */
-    public final jv.b_2 serializer() {
+    public final KSerializer serializer() {
         return TicketCinemaSerializer.instance;
     }
 }

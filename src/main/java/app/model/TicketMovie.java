@@ -1,6 +1,10 @@
 package app.model;
 
-import app.binding.util.LazyKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 import app.reflect.ReflectionFactoryHelper;
 import app.ui.binding.ImageBindingAdapters;
 import app.ui.text.ViewExtensionsKt;
@@ -11,7 +15,7 @@ import java.util.List;
  * Immutable movie record. The first constructor is checked against TicketMovieSerializer's
  * descriptor; the second builds a movie directly from known values.
  */
-@jv.f_2
+@Serializable
 public final class TicketMovie {
 
     public static final TicketMovieCompanion Companion = new TicketMovieCompanion();
@@ -19,7 +23,7 @@ public final class TicketMovie {
      * One slot per field in declaration order. Only slot 3 (genres) and slot 5 (systemTypes), the
      * two list fields, are filled; the other seven stay null.
      */
-    public static final jv.b_2[] $childSerializers = {null, null, null, new mv.d_2(mv.v1_2.a, 0), null, new mv.d_2(mv.v1_2.a, 0), null, null, null};
+    public static final KSerializer[] $childSerializers = {null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE), null, new ArrayListSerializer(StringSerializer.INSTANCE), null, null, null};
     public final String movieId;
     public final String title;
     public final String posterUrl;
@@ -38,7 +42,7 @@ public final class TicketMovie {
     public TicketMovie(int seen, String movieId, String title, String posterUrl, List genres, int runtime, List systemTypes, String rating, boolean hasSneakPreview, boolean hasAdvanceTicket) {
         // every one of the nine fields is required
         if((seen & 0b111111111) != 0b111111111) {
-            LazyKt.throwMissingFields(seen, 0b111111111, TicketMovieSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0b111111111, TicketMovieSerializer.descriptor);
             // Ends the branch so the compiler accepts the final fields as unassigned on this path.
             // It is only reached if the helper returns.
             throw null;

@@ -1,9 +1,11 @@
 package app.model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class TicketMovieCompanion
 {
 	/**
 	 * Always returns the single shared TicketMovieSerializer instance.
 	 */
-	public final jv.b_2 serializer() { return TicketMovieSerializer.INSTANCE; }
+	public final KSerializer serializer() { return TicketMovieSerializer.INSTANCE; }
 }

@@ -1,50 +1,62 @@
 package app.model;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 
-public final class TicketMovieSerializer implements mv.h0
+public final class TicketMovieSerializer implements GeneratedSerializer
 {
 	public static final TicketMovieSerializer INSTANCE = new TicketMovieSerializer();
 	
-	public static final mv.j1_2 descriptor;
+	public static final PluginGeneratedSerialDescriptor descriptor;
 	
 	static
 	{
 		// Nine elements. Their positions fix the indices read in b() and written in d().
-		final mv.j1_2 serialDesc = new mv.j1_2("com.dalnovex.majorcineplex.domain.models.TicketMovie" , TicketMovieSerializer.INSTANCE , 9);
-		serialDesc.k("id" , false);
-		serialDesc.k("title" , false);
-		serialDesc.k("posterUrl" , false);
-		serialDesc.k("genres" , false);
-		serialDesc.k("runtime" , false);
-		serialDesc.k("systemTypes" , false);
-		serialDesc.k("rating" , false);
-		serialDesc.k("hasSneakPreview" , false);
-		serialDesc.k("hasAdvanceTicket" , false);
+		final PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.domain.models.TicketMovie" , TicketMovieSerializer.INSTANCE , 9);
+		serialDesc.addElement("id" , false);
+		serialDesc.addElement("title" , false);
+		serialDesc.addElement("posterUrl" , false);
+		serialDesc.addElement("genres" , false);
+		serialDesc.addElement("runtime" , false);
+		serialDesc.addElement("systemTypes" , false);
+		serialDesc.addElement("rating" , false);
+		serialDesc.addElement("hasSneakPreview" , false);
+		serialDesc.addElement("hasAdvanceTicket" , false);
 		descriptor = serialDesc;
 	}
 	
 	@Override
-	public kv.g_2 a() { return descriptor; }
+	public SerialDescriptor getDescriptor() { return descriptor; }
 	
 	@Override
 	public void c() { }
 	
 	@Override
-	public jv.b_2[] e()
+	public KSerializer[] childSerializers()
 	{
 		// Slots 3 and 5 reuse the shared TicketMovie.childSerializers$cp entries, the same ones
 		// b() and d() use.
-		return new jv.b_2[]{mv.v1_2.a , mv.v1_2.a , mv.v1_2.a , TicketMovie.childSerializers$cp[3] , mv.o0_2.a , TicketMovie.childSerializers$cp[5] , mv.v1_2.a , mv.g_2.a , mv.g_2.a};
+		return new KSerializer[]{StringSerializer.INSTANCE , StringSerializer.INSTANCE , StringSerializer.INSTANCE , TicketMovie.childSerializers$cp[3] , IntSerializer.INSTANCE , TicketMovie.childSerializers$cp[5] , StringSerializer.INSTANCE , BooleanSerializer.INSTANCE , BooleanSerializer.INSTANCE};
 	}
 	
 	@Override
-	public Object b( final lv.c_2 decoder )
+	public Object deserialize( final Decoder decoder )
 	{
-		final mv.j1_2 desc = TicketMovieSerializer.descriptor;
-		final lv.a_2 dec = decoder.b(desc);
-		final jv.b_2[] typeParams = TicketMovie.childSerializers$cp;
-		dec.w();
+		final PluginGeneratedSerialDescriptor desc = TicketMovieSerializer.descriptor;
+		final CompositeDecoder dec = decoder.beginStructure(desc);
+		final KSerializer[] typeParams = TicketMovie.childSerializers$cp;
+		dec.decodeSequentially();
 		int i = 0;
 		String id = null;
 		String title = null;
@@ -62,60 +74,60 @@ public final class TicketMovieSerializer implements mv.h0
 		loop:
 		for( ; i != -1 ; )
 		{
-			i = dec.t(desc);
+			i = dec.decodeElementIndex(desc);
 			switch( i )
 			{
 				case 0:
 				{
-					id = dec.f(desc , 0);
+					id = dec.decodeStringElement(desc , 0);
 					seenFlags |= 1;
 					break;
 				}
 				case 1:
 				{
-					title = dec.f(desc , 1);
+					title = dec.decodeStringElement(desc , 1);
 					seenFlags |= 2;
 					break;
 				}
 				case 2:
 				{
-					imageUrl = dec.f(desc , 2);
+					imageUrl = dec.decodeStringElement(desc , 2);
 					seenFlags |= 4;
 					break;
 				}
 				case 3:
 				{
-					genres = (List)dec.v(desc , 3 , typeParams[3] , genres);
+					genres = (List)dec.decodeSerializableElement(desc , 3 , typeParams[3] , genres);
 					seenFlags |= 8;
 					break;
 				}
 				case 4:
 				{
-					runtime = dec.o(desc , 4);
+					runtime = dec.decodeIntElement(desc , 4);
 					seenFlags |= 16;
 					break;
 				}
 				case 5:
 				{
-					systemTypes = (List)dec.v(desc , 5 , typeParams[5] , systemTypes);
+					systemTypes = (List)dec.decodeSerializableElement(desc , 5 , typeParams[5] , systemTypes);
 					seenFlags |= 32;
 					break;
 				}
 				case 6:
 				{
-					rating = dec.f(desc , 6);
+					rating = dec.decodeStringElement(desc , 6);
 					seenFlags |= 64;
 					break;
 				}
 				case 7:
 				{
-					hasSneakPreview = dec.e(desc , 7);
+					hasSneakPreview = dec.decodeBooleanElement(desc , 7);
 					seenFlags |= 128;
 					break;
 				}
 				case 8:
 				{
-					enableCheckIn = dec.e(desc , 8);
+					enableCheckIn = dec.decodeBooleanElement(desc , 8);
 					seenFlags |= 256;
 					break;
 				}
@@ -125,34 +137,33 @@ public final class TicketMovieSerializer implements mv.h0
 				}
 				default:
 				{
-					throw new jv.n_2(i);
+					throw new UnknownFieldException(i);
 				}
 			}
 		}
-		dec.c(desc);
+		dec.endStructure(desc);
 		return new TicketMovie(seenFlags , id , title , imageUrl , genres , runtime , systemTypes , rating , hasSneakPreview , enableCheckIn);
 	}
 	
 	@Override
-	public void d( final lv.d_2 encoder , final Object value )
+	public void serialize( final Encoder encoder , final Object value )
 	{
 		final TicketMovie self = (TicketMovie)value;
-		final mv.j1_2 desc = TicketMovieSerializer.descriptor;
-		final lv.b_2 output = encoder.b(desc);
+		final PluginGeneratedSerialDescriptor desc = TicketMovieSerializer.descriptor;
+		final CompositeEncoder output = encoder.beginStructure(desc);
 		// elements are written through the concrete encoder type
-		final os.f_2 writer = (os.f_2)output;
+		final CompositeEncoder writer = output;
 		// Writes go in index order 0..8 to match the descriptor.
-		writer.y(desc , 0 , self.movieId);
-		writer.y(desc , 1 , self.title);
-		writer.y(desc , 2 , self.posterUrl);
-		writer.x(desc , 3 , TicketMovie.childSerializers$cp[3] , self.genres);
+		writer.encodeStringElement(desc , 0 , self.movieId);
+		writer.encodeStringElement(desc , 1 , self.title);
+		writer.encodeStringElement(desc , 2 , self.posterUrl);
+		writer.encodeSerializableElement(desc , 3 , TicketMovie.childSerializers$cp[3] , self.genres);
 		// Runtime takes two calls, index 4 first and then the int value. Keep them adjacent.
-		writer.v(desc , 4);
-		writer.n(self.runtime);
-		writer.x(desc , 5 , TicketMovie.childSerializers$cp[5] , self.systemTypes);
-		writer.y(desc , 6 , self.rating);
-		writer.t(desc , 7 , self.hasSneakPreview);
-		writer.t(desc , 8 , self.hasAdvanceTicket);
-		output.c(desc);
+		writer.encodeIntElement(desc, 4, self.runtime);
+		writer.encodeSerializableElement(desc , 5 , TicketMovie.childSerializers$cp[5] , self.systemTypes);
+		writer.encodeStringElement(desc , 6 , self.rating);
+		writer.encodeBooleanElement(desc , 7 , self.hasSneakPreview);
+		writer.encodeBooleanElement(desc , 8 , self.hasAdvanceTicket);
+		output.endStructure(desc);
 	}
 }

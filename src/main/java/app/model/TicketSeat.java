@@ -1,6 +1,7 @@
 package app.model;
 
-import app.binding.util.LazyKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.ui.text.ViewExtensionsKt;
 import app.util.StringUtils2;
 
@@ -8,7 +9,7 @@ import app.util.StringUtils2;
  * Ticket seat whose six fields may all be null. Only the first constructor requires each field to
  * have been seen.
  */
-@jv.f_2
+@Serializable
 public final class TicketSeat {
 
     public static final TicketSeatCompanion Companion = new TicketSeatCompanion();
@@ -26,7 +27,7 @@ public final class TicketSeat {
     public TicketSeat(int seen, String status, String areaCode, String name, Integer columnIndex, Integer rowIndex, String rowName) {
         // every one of the six fields is required
         if((seen & 0b111111) != 0b111111) {
-            LazyKt.throwMissingFields(seen, 0b111111, TicketSeatSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0b111111, TicketSeatSerializer.descriptor);
             // Ends the branch so the compiler accepts the final fields as unassigned on this path.
             throw null;
         } else {

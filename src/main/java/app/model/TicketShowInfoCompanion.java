@@ -1,6 +1,7 @@
 package app.model;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 /**
  * Hands out the one shared serializer instead of creating a new one.

@@ -1,5 +1,6 @@
 package app.model;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
@@ -14,7 +15,7 @@ public final class TicketTax {
         // All three bits (mask 7) must be set. Example: seen = 5 lacks taxInvoiceAbb, so 5 & 7 = 5
         // and construction stops. throw null raises NullPointerException if the call returns.
         if (7 != (seen & 7)) {
-            os.b_2.r(seen, 7, TicketTaxSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, TicketTaxSerializer.descriptor);
             throw null;
         }
         this.taxId = taxId;

@@ -1,5 +1,6 @@
 package app.model;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -87,7 +88,8 @@ public final class TicketTaxSerializer implements GeneratedSerializer {
         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer};
     }
 
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public final void serialize(Encoder encoder, Object obj) {
@@ -96,11 +98,11 @@ public final class TicketTaxSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(ticketTax, "value");
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        os.f_2 output = (os.f_2) compositeEncoder;
+        CompositeEncoder output = compositeEncoder;
         // Writes by index, so this order must match the addElement calls above.
-        output.y(descriptor, 0, ticketTax.taxId);
-        output.y(descriptor, 1, ticketTax.taxInvoiceAbb);
-        output.y(descriptor, 2, ticketTax.pointOfSaleId);
+        output.encodeStringElement(descriptor, 0, ticketTax.taxId);
+        output.encodeStringElement(descriptor, 1, ticketTax.taxInvoiceAbb);
+        output.encodeStringElement(descriptor, 2, ticketTax.pointOfSaleId);
         compositeEncoder.endStructure(descriptor);
     }
 }

@@ -1,5 +1,6 @@
 package app.model;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.user.UserType;
 import com.dalnovex.majorcineplex.domain.models.Address;
 import com.dalnovex.majorcineplex.domain.models.Communication;
@@ -210,6 +211,7 @@ public final class UserInfoModelSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

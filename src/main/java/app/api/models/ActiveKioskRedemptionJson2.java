@@ -1,7 +1,8 @@
 package app.api.models;
 
-import jv.Serializable;
-import app.ui.text.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
 
 /**
  * Both fields are optional; a missing key leaves its field null.

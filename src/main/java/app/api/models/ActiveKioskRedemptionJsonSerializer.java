@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
@@ -83,8 +84,8 @@ public final class ActiveKioskRedemptionJsonSerializer implements GeneratedSeria
     }
 
     @Override
-    public final void typeParametersSerializers() {
-
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -97,14 +98,14 @@ public final class ActiveKioskRedemptionJsonSerializer implements GeneratedSeria
         CompositeEncoder composite = encoder.beginStructure(plugingeneratedserialdescriptor);
         // Each element is written when this call returns true or its value is non-null; otherwise
         // a null field is left out.
-        boolean flag = composite.m(plugingeneratedserialdescriptor);
+        boolean flag = composite.shouldEncodeElementDefault(plugingeneratedserialdescriptor, 0);
         String s = activekioskredemptionjson.expiresOn;
 
         if ((flag) || (s != null)) {
             composite.encodeNullableSerializableElement(plugingeneratedserialdescriptor, 0, StringSerializer.INSTANCE, s);
         }
 
-        flag = composite.m(plugingeneratedserialdescriptor);
+        flag = composite.shouldEncodeElementDefault(plugingeneratedserialdescriptor, 1);
         // The variable s is reused for code once expiresOn has been handled.
         s = activekioskredemptionjson.code;
 

@@ -37,27 +37,27 @@ public final class ActiveKioskRedemptionJsonSerializer2 implements GeneratedSeri
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.k(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-        compositeDecoder.w();
+        compositeDecoder.decodeSequentially();
         String expiresOn = null;
         boolean decoding = true;
         String code = null;
         // Bit i is set once element i has been read.
         int seen = 0;
         while (decoding) {
-            int index = compositeDecoder.t(descriptor);
+            int index = compositeDecoder.decodeElementIndex(descriptor);
             // -1 ends the loop. Any index other than 0 or 1 throws UnknownFieldException.
             switch (index) {
                 case -1:
                     decoding = false;
                     break;
                 case 0:
-                    expiresOn = (String) compositeDecoder.k(descriptor, 0, StringSerializer.INSTANCE, expiresOn);
+                    expiresOn = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, expiresOn);
                     seen |= 1;
                     break;
                 case 1:
-                    code = (String) compositeDecoder.k(descriptor, 1, StringSerializer.INSTANCE, code);
+                    code = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, code);
                     seen |= 2;
                     break;
                 default:
@@ -76,31 +76,31 @@ public final class ActiveKioskRedemptionJsonSerializer2 implements GeneratedSeri
     @Override
     public final void serialize(Encoder encoder, Object value) {
         ActiveKioskRedemptionJson redemption = (ActiveKioskRedemptionJson) value;
-        Intrinsics.k(encoder, "encoder");
-        Intrinsics.k(redemption, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(redemption, "value");
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        boolean encodeExpiresOn = compositeEncoder.m(descriptor);
+        boolean encodeExpiresOn = compositeEncoder.shouldEncodeElementDefault(descriptor, 0);
         String expiresOn = redemption.expiresOn;
         // A null value is written only when the check above returns true. Otherwise the key is
         // left out; code follows the same rule.
         if (encodeExpiresOn || expiresOn != null) {
-            compositeEncoder.o(descriptor, 0, StringSerializer.INSTANCE, expiresOn);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, expiresOn);
         }
-        boolean encodeCode = compositeEncoder.m(descriptor);
+        boolean encodeCode = compositeEncoder.shouldEncodeElementDefault(descriptor, 1);
         String code = redemption.code;
         if (encodeCode || code != null) {
-            compositeEncoder.o(descriptor, 1, StringSerializer.INSTANCE, code);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, code);
         }
         compositeEncoder.endStructure(descriptor);
     }
 
     @Override
-    public final KSerializer[] e() {
+    public final KSerializer[] childSerializers() {
         // Order must match element order, with expiresOn first and code second.
         KSerializer[] serializers = new KSerializer[2];
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        serializers[0] = BuiltinSerializersKt.o(stringSerializer);
-        serializers[1] = BuiltinSerializersKt.o(stringSerializer);
+        serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
         return serializers;
     }
 }

@@ -1,9 +1,12 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
 /**
  * Both fields are optional. A clear bit 0 or bit 1 leaves adId or isEnabled null.
  */
-@jv.f_2
+@Serializable
 public final class AdInfoJson {
     public static final AdInfoJsonCompanion Companion = new AdInfoJsonCompanion();
     public final String adId;
@@ -34,7 +37,7 @@ public final class AdInfoJson {
             return false;
         }
         AdInfoJson adInfoJson = (AdInfoJson) other;
-        return uq.k_2.b(this.adId, adInfoJson.adId) && uq.k_2.b(this.isEnabled, adInfoJson.isEnabled);
+        return Intrinsics.areEqual(this.adId, adInfoJson.adId) && Intrinsics.areEqual(this.isEnabled, adInfoJson.isEnabled);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -28,8 +29,8 @@ public final class AdInfoJsonSerializer implements GeneratedSerializer {
 	public Object deserialize(Decoder decoder) {
 		Intrinsics.checkNotNullParameter(decoder, "decoder");
 		PluginGeneratedSerialDescriptor descriptor = AdInfoJsonSerializer.descriptor;
-		CompositeDecoder input = decoder.b(descriptor);
-		input.w();
+		CompositeDecoder input = decoder.beginStructure(descriptor);
+		input.decodeSequentially();
 		int index;
 		String adId = null;
 		Boolean isEnabled = null;
@@ -37,18 +38,18 @@ public final class AdInfoJsonSerializer implements GeneratedSerializer {
 		int seen = 0;
 		boolean running = true;
 		while (running) {
-			switch (index = input.t(descriptor)) {
+			switch (index = input.decodeElementIndex(descriptor)) {
 				case -1: {
 					running = false;
 					break;
 				}
 				case 0: {
-					adId = (String) input.k(descriptor, index, StringSerializer.a, adId);
+					adId = (String) input.decodeNullableSerializableElement(descriptor, index, StringSerializer.INSTANCE, adId);
 					seen = seen | 1;
 					break;
 				}
 				case 1: {
-					isEnabled = (Boolean) input.k(descriptor, index, BooleanSerializer.a, isEnabled);
+					isEnabled = (Boolean) input.decodeNullableSerializableElement(descriptor, index, BooleanSerializer.INSTANCE, isEnabled);
 					seen = seen | 2;
 					break;
 				}
@@ -58,7 +59,7 @@ public final class AdInfoJsonSerializer implements GeneratedSerializer {
 				}
 			}
 		}
-		input.c(descriptor);
+		input.endStructure(descriptor);
 		return new AdInfoJson(seen, adId, isEnabled);
 	}
 	
@@ -68,28 +69,29 @@ public final class AdInfoJsonSerializer implements GeneratedSerializer {
 		Intrinsics.checkNotNullParameter(encoder, "encoder");
 		Intrinsics.checkNotNullParameter(adInfoJson, "value");
 		PluginGeneratedSerialDescriptor descriptor = AdInfoJsonSerializer.descriptor;
-		CompositeEncoder output = encoder.b(descriptor);
-		// A null element is left out unless output.m(descriptor) is true; a non-null one is always
+		CompositeEncoder output = encoder.beginStructure(descriptor);
+		// A null element is left out unless output.shouldEncodeElementDefault(descriptor, 0) is true; a non-null one is always
 		// written.
-		if (output.m(descriptor) ||
+		if (output.shouldEncodeElementDefault(descriptor, 0) ||
 				adInfoJson.adId != null) {
-			output.o(descriptor, 0, StringSerializer.a, adInfoJson.adId);
+			output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, adInfoJson.adId);
 		}
-		if (output.m(descriptor) ||
+		if (output.shouldEncodeElementDefault(descriptor, 1) ||
 				adInfoJson.isEnabled != null) {
-			output.o(descriptor, 1, BooleanSerializer.a, adInfoJson.isEnabled);
+			output.encodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, adInfoJson.isEnabled);
 		}
-		output.c(descriptor);
+		output.endStructure(descriptor);
 	}
 	
 	@Override
-	public void typeParametersSerializers() {
+	public KSerializer[] typeParametersSerializers() {
+		return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}
 	
 	@Override
 	public KSerializer[] childSerializers() {
 		// Both child serializers are nullable, in element order.
-		return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.a), BuiltinSerializersKt.getNullable(BooleanSerializer.a)};
+		return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
 	}
 	
 	public static final AdInfoJsonSerializer instance = new AdInfoJsonSerializer();
@@ -98,8 +100,8 @@ public final class AdInfoJsonSerializer implements GeneratedSerializer {
 	static {
 		// Names are listed in index order; renaming one changes the JSON key it maps to.
 		PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.AdInfoJson", instance, 2);
-		serialDescriptor.k("adId", true);
-		serialDescriptor.k("isEnabled", true);
+		serialDescriptor.addElement("adId", true);
+		serialDescriptor.addElement("isEnabled", true);
 		descriptor = serialDescriptor;
 	}
 }

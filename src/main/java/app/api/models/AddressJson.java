@@ -1,8 +1,9 @@
 package app.api.models;
 
+import kotlinx.serialization.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 
-@jv.f_2
+@Serializable
 public final class AddressJson {
 
     public final String address1;

@@ -29,11 +29,11 @@ public final class AddressJsonSerializer implements GeneratedSerializer<AddressJ
         // through postalCode 4, the same numbers used by the branches in deserialize and the
         // writes in serialize.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.AddressJson", addressJsonSerializer, 5);
-        pluginGeneratedSerialDescriptor.k("address1", true);
-        pluginGeneratedSerialDescriptor.k("province", true);
-        pluginGeneratedSerialDescriptor.k("district", true);
-        pluginGeneratedSerialDescriptor.k("subDistrict", true);
-        pluginGeneratedSerialDescriptor.k("postalCode", true);
+        pluginGeneratedSerialDescriptor.addElement("address1", true);
+        pluginGeneratedSerialDescriptor.addElement("province", true);
+        pluginGeneratedSerialDescriptor.addElement("district", true);
+        pluginGeneratedSerialDescriptor.addElement("subDistrict", true);
+        pluginGeneratedSerialDescriptor.addElement("postalCode", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -44,16 +44,16 @@ public final class AddressJsonSerializer implements GeneratedSerializer<AddressJ
 
     @Override
     public final KSerializer<?>[] childSerializers() {
-        StringSerializer stringSerializer = StringSerializer.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Five identical entries, one per element in index order.
-        return new KSerializer[]{BuiltinSerializersKt.o(stringSerializer), BuiltinSerializersKt.o(stringSerializer), BuiltinSerializersKt.o(stringSerializer), BuiltinSerializersKt.o(stringSerializer), BuiltinSerializersKt.o(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
     public final AddressJson deserialize(Decoder decoder) {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.b(pluginGeneratedSerialDescriptor);
-        compositeDecoder.w();
+        CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        compositeDecoder.decodeSequentially();
         String address1 = null;
         String province = null;
         String district = null;
@@ -64,30 +64,30 @@ public final class AddressJsonSerializer implements GeneratedSerializer<AddressJ
         boolean decoding = true;
         // Runs until index -1. Any index other than -1 through 4 throws UnknownFieldException.
         while (decoding) {
-            int index = compositeDecoder.t(pluginGeneratedSerialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
-                address1 = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 0, StringSerializer.a, address1);
+                address1 = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, address1);
                 seenMask |= 1;
             } else if (index == 1) {
-                province = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 1, StringSerializer.a, province);
+                province = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, province);
                 seenMask |= 2;
             } else if (index == 2) {
-                district = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 2, StringSerializer.a, district);
+                district = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, district);
                 seenMask |= 4;
             } else if (index == 3) {
-                subDistrict = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 3, StringSerializer.a, subDistrict);
+                subDistrict = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, subDistrict);
                 seenMask |= 8;
             } else {
                 if (index != 4) {
                     throw new UnknownFieldException(index);
                 }
-                postalCode = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 4, StringSerializer.a, postalCode);
+                postalCode = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, postalCode);
                 seenMask |= 16;
             }
         }
-        compositeDecoder.c(pluginGeneratedSerialDescriptor);
+        compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
         // Example: province and postalCode give seenMask 2 | 16 = 18. All five give 31, and an
         // empty object gives 0.
         return new AddressJson(seenMask, address1, province, district, subDistrict, postalCode);
@@ -99,36 +99,36 @@ public final class AddressJsonSerializer implements GeneratedSerializer<AddressJ
     @Override
     public final void serialize(Encoder encoder, AddressJson value) {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.b(pluginGeneratedSerialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Elements are written when defaults are encoded or the value is set
-        boolean encodeAddress1 = compositeEncoder.m(pluginGeneratedSerialDescriptor);
+        boolean encodeAddress1 = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0);
         String address1 = value.address1;
         // A null address1 is left out unless the check above returned true; the same holds for
         // each later element.
         if (encodeAddress1 || address1 != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 0, StringSerializer.a, address1);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, address1);
         }
-        boolean encodeProvince = compositeEncoder.m(pluginGeneratedSerialDescriptor);
+        boolean encodeProvince = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1);
         String province = value.province;
         if (encodeProvince || province != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 1, StringSerializer.a, province);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, province);
         }
-        boolean encodeDistrict = compositeEncoder.m(pluginGeneratedSerialDescriptor);
+        boolean encodeDistrict = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2);
         String district = value.district;
         if (encodeDistrict || district != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 2, StringSerializer.a, district);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, district);
         }
-        boolean encodeSubDistrict = compositeEncoder.m(pluginGeneratedSerialDescriptor);
+        boolean encodeSubDistrict = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3);
         String subDistrict = value.subDistrict;
         if (encodeSubDistrict || subDistrict != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 3, StringSerializer.a, subDistrict);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, subDistrict);
         }
-        boolean encodePostalCode = compositeEncoder.m(pluginGeneratedSerialDescriptor);
+        boolean encodePostalCode = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4);
         String postalCode = value.postalCode;
         if (encodePostalCode || postalCode != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 4, StringSerializer.a, postalCode);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, postalCode);
         }
         // Elements are written in index order 0 to 4.
-        compositeEncoder.c(pluginGeneratedSerialDescriptor);
+        compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 }

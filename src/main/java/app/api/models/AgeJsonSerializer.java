@@ -1,17 +1,19 @@
 package app.api.models;
 
-import jv.KSerializer;
-import jv.UnknownFieldException;
-import kv.SerialDescriptor;
-import lv.CompositeDecoder;
-import lv.CompositeEncoder;
-import lv.Decoder;
-import lv.Encoder;
-import mv.GeneratedSerializer;
-import mv.IntSerializer;
-import mv.PluginGeneratedSerialDescriptor;
-import ts.BuiltinSerializersKt;
-import app.ui.text.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
  * Serializer for two optional Integer elements: minimum at index 0 and maximum at index 1. Values
@@ -24,8 +26,8 @@ public final class AgeJsonSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        IntSerializer intSerializer = IntSerializer.a;
-        return new KSerializer[]{BuiltinSerializersKt.o(intSerializer), BuiltinSerializersKt.o(intSerializer)};
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer)};
     }
 
     static {
@@ -34,37 +36,37 @@ public final class AgeJsonSerializer implements GeneratedSerializer {
         descriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.AgeJson", serializer, 2);
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         // The order of these calls fixes bit 1 for minimum and bit 2 for maximum.
-        serialDesc.k("minimum", true);
-        serialDesc.k("maximum", true);
+        serialDesc.addElement("minimum", true);
+        serialDesc.addElement("maximum", true);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.k(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        CompositeDecoder dec = decoder.b(serialDesc);
-        dec.w();
+        CompositeDecoder dec = decoder.beginStructure(serialDesc);
+        dec.decodeSequentially();
         Integer minimum = null;
         boolean running = true;
         Integer maximum = null;
         // Each bit marks an element that was present in the input.
         int seen = 0;
         while (running) {
-            int index = dec.t(serialDesc);
+            int index = dec.decodeElementIndex(serialDesc);
             // -1 ends the loop. Index 2 or higher throws UnknownFieldException.
             if (index == -1) {
                 running = false;
             } else if (index == 0) {
-                minimum = (Integer) dec.k(serialDesc, 0, IntSerializer.a, minimum);
+                minimum = (Integer) dec.decodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, minimum);
                 seen |= 1;
             } else if (index == 1) {
-                maximum = (Integer) dec.k(serialDesc, 1, IntSerializer.a, maximum);
+                maximum = (Integer) dec.decodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, maximum);
                 seen |= 2;
             } else {
                 throw new UnknownFieldException(index);
             }
         }
-        dec.c(serialDesc);
+        dec.endStructure(serialDesc);
         // Input holding only maximum gives seen = 2 and leaves minimum null.
         return new IntPairJson(seen, minimum, maximum);
     }
@@ -75,23 +77,24 @@ public final class AgeJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         IntPairJson json = (IntPairJson) value;
-        Intrinsics.k(encoder, "encoder");
-        Intrinsics.k(json, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(json, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        CompositeEncoder output = encoder.b(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         // A null value is skipped unless output.m returns true.
-        if (output.m(serialDesc) || json.minimum != null) {
-            output.o(serialDesc, 0, IntSerializer.a, json.minimum);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || json.minimum != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, json.minimum);
         }
-        if (output.m(serialDesc) || json.maximum != null) {
-            output.o(serialDesc, 1, IntSerializer.a, json.maximum);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || json.maximum != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, json.maximum);
         }
-        output.c(serialDesc);
+        output.endStructure(serialDesc);
     }
 }

@@ -1,9 +1,11 @@
 package app.api.models;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.util.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
 
-@jv.f_2
+@Serializable
 public final class AppAdsItemJson {
     public static final AppAdsItemJsonCompanion Companion = new AppAdsItemJsonCompanion();
     public final String bannerUrl;
@@ -18,7 +20,7 @@ public final class AppAdsItemJson {
     public AppAdsItemJson(int seenMask, String bannerUrl, String slot, String linkUrl, String linkTarget) {
         // bannerUrl is required.
         if (1 != (seenMask & 1)) {
-            os.b_2.r(seenMask, 1, AppAdsItemJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, AppAdsItemJsonSerializer.descriptor);
             throw null;
         }
         this.bannerUrl = bannerUrl;

@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -72,7 +73,8 @@ public final class AppAdsItemJsonSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void c() {
+   public final KSerializer[] typeParametersSerializers() {
+       return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
@@ -80,22 +82,22 @@ public final class AppAdsItemJsonSerializer implements GeneratedSerializer {
       AppAdsItemJson json = (AppAdsItemJson) value;
       PluginGeneratedSerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
-      os.f_2 jsonEncoder = (os.f_2) composite;
+      CompositeEncoder jsonEncoder = composite;
       // bannerUrl is always written, with no presence check.
       jsonEncoder.encodeStringElement(desc, 0, json.bannerUrl);
       // Written when the m check passes or the value is non-null; otherwise a null is left out.
       // linkUrl and linkTarget follow the same rule.
-      boolean encodeSlot = jsonEncoder.m(desc);
+      boolean encodeSlot = jsonEncoder.shouldEncodeElementDefault(desc, 1);
       String slot = json.slot;
       if (encodeSlot || slot != null) {
          jsonEncoder.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, slot);
       }
-      boolean encodeLinkUrl = jsonEncoder.m(desc);
+      boolean encodeLinkUrl = jsonEncoder.shouldEncodeElementDefault(desc, 2);
       String linkUrl = json.linkUrl;
       if (encodeLinkUrl || linkUrl != null) {
          jsonEncoder.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, linkUrl);
       }
-      boolean encodeLinkTarget = jsonEncoder.m(desc);
+      boolean encodeLinkTarget = jsonEncoder.shouldEncodeElementDefault(desc, 3);
       String linkTarget = json.linkTarget;
       if (encodeLinkTarget || linkTarget != null) {
          jsonEncoder.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, linkTarget);

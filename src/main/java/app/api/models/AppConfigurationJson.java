@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -36,7 +37,7 @@ public final class AppConfigurationJson {
         // There is one entry per element, in field order, 13 in all. Index 7 (paymentMethods) and
         // index 8 (enabledAdSlots) are string lists with explicit serializers, and every other
         // entry is null.
-        serializers = new KSerializer[]{null, null, null, null, null, null, null, new mv.d_2(stringSerializer, 0), new mv.d_2(stringSerializer, 0), null, null, null, null};
+        serializers = new KSerializer[]{null, null, null, null, null, null, null, new ArrayListSerializer(stringSerializer), new ArrayListSerializer(stringSerializer), null, null, null, null};
     }
 
     public AppConfigurationJson(int i, String str, AdsJson adsJson, Double d, Double d2, Double d3, PlatformJson platformJson, Integer num, List list, List list2, MaintenanceJson maintenanceJson, DiscountsJson discountsJson, MgenConfigJson mgenConfigJson, MpassConfigJson mpassConfigJson) {

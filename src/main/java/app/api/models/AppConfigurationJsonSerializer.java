@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -158,7 +159,8 @@ public final class AppConfigurationJsonSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -172,42 +174,42 @@ public final class AppConfigurationJsonSerializer implements GeneratedSerializer
         output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, appConfigurationJson.name);
         // For the optional elements, a non-null value is always written. A null is written only
         // when the first check returns true.
-        if (output.m(descriptor) || appConfigurationJson.ads != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || appConfigurationJson.ads != null) {
             output.encodeNullableSerializableElement(descriptor, 1, AdsJsonSerializer.INSTANCE, appConfigurationJson.ads);
         }
-        if (output.m(descriptor) || appConfigurationJson.mapSearchRadius != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || appConfigurationJson.mapSearchRadius != null) {
             output.encodeNullableSerializableElement(descriptor, 2, DoubleSerializer.INSTANCE, appConfigurationJson.mapSearchRadius);
         }
-        if (output.m(descriptor) || appConfigurationJson.myTicketBufferTime != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || appConfigurationJson.myTicketBufferTime != null) {
             output.encodeNullableSerializableElement(descriptor, 3, DoubleSerializer.INSTANCE, appConfigurationJson.myTicketBufferTime);
         }
-        if (output.m(descriptor) || appConfigurationJson.showtimeExpiration != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 4) || appConfigurationJson.showtimeExpiration != null) {
             output.encodeNullableSerializableElement(descriptor, 4, DoubleSerializer.INSTANCE, appConfigurationJson.showtimeExpiration);
         }
-        if (output.m(descriptor) || appConfigurationJson.platform != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 5) || appConfigurationJson.platform != null) {
             output.encodeNullableSerializableElement(descriptor, 5, PlatformJsonSerializer.instance, appConfigurationJson.platform);
         }
-        if (output.m(descriptor) || appConfigurationJson.orderCompleteMaximumRetries != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 6) || appConfigurationJson.orderCompleteMaximumRetries != null) {
             output.encodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, appConfigurationJson.orderCompleteMaximumRetries);
         }
         // The paymentMethods field is written as element 7, which is the "paymentTypes" key.
-        if (output.m(descriptor) || appConfigurationJson.paymentMethods != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 7) || appConfigurationJson.paymentMethods != null) {
             output.encodeNullableSerializableElement(descriptor, 7, AppConfigurationJson.serializers[7], appConfigurationJson.paymentMethods);
         }
-        if (output.m(descriptor) || appConfigurationJson.enabledAdSlots != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 8) || appConfigurationJson.enabledAdSlots != null) {
             output.encodeNullableSerializableElement(descriptor, 8, AppConfigurationJson.serializers[8], appConfigurationJson.enabledAdSlots);
         }
-        if (output.m(descriptor) || appConfigurationJson.maintenance != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 9) || appConfigurationJson.maintenance != null) {
             output.encodeNullableSerializableElement(descriptor, 9, MaintenanceJsonSerializer.INSTANCE, appConfigurationJson.maintenance);
         }
         // The discountsJson field is written as element 10, which is the "discounts" key.
-        if (output.m(descriptor) || appConfigurationJson.discountsJson != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 10) || appConfigurationJson.discountsJson != null) {
             output.encodeNullableSerializableElement(descriptor, 10, DiscountsJsonSerializer.INSTANCE, appConfigurationJson.discountsJson);
         }
-        if (output.m(descriptor) || appConfigurationJson.mgen != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 11) || appConfigurationJson.mgen != null) {
             output.encodeNullableSerializableElement(descriptor, 11, MgenConfigJsonSerializer.instance, appConfigurationJson.mgen);
         }
-        if (output.m(descriptor) || appConfigurationJson.mpass != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 12) || appConfigurationJson.mpass != null) {
             output.encodeNullableSerializableElement(descriptor, 12, MpassConfigJsonSerializer.INSTANCE, appConfigurationJson.mpass);
         }
         output.endStructure(descriptor);

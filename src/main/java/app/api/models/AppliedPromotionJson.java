@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.dalnovex.majorcineplex.domain.models.AppliedPromotionModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
@@ -19,7 +20,7 @@ public final class AppliedPromotionJson {
     public AppliedPromotionJson(int seen, String id, String name, String areaCode, Double discount) {
         // The id element is required.
         if (1 != (seen & 1)) {
-            os.b_2.r(seen, 1, AppliedPromotionSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, AppliedPromotionSerializer.descriptor);
             // When bit 0 is clear, the constructor never returns normally.
             throw null;
         }
@@ -68,16 +69,16 @@ public final class AppliedPromotionJson {
             return false;
         }
         AppliedPromotionJson promotion = (AppliedPromotionJson) other;
-        if (!Intrinsics.b(this.id, promotion.id)) {
+        if (!Intrinsics.areEqual(this.id, promotion.id)) {
             return false;
         }
-        if (!Intrinsics.b(this.name, promotion.name)) {
+        if (!Intrinsics.areEqual(this.name, promotion.name)) {
             return false;
         }
-        if (!Intrinsics.b(this.areaCode, promotion.areaCode)) {
+        if (!Intrinsics.areEqual(this.areaCode, promotion.areaCode)) {
             return false;
         }
-        if (!Intrinsics.b(this.discount, promotion.discount)) {
+        if (!Intrinsics.areEqual(this.discount, promotion.discount)) {
             return false;
         }
         return true;

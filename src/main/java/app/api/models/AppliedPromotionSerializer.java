@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -79,7 +80,8 @@ public final class AppliedPromotionSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -91,13 +93,13 @@ public final class AppliedPromotionSerializer implements GeneratedSerializer {
         // id is written on every call, even when null.
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, value.id);
         // Each optional field is skipped when null, unless m(...) returns true.
-        if (beginStructure.m(serialDescriptor) || value.name != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || value.name != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, value.name);
         }
-        if (beginStructure.m(serialDescriptor) || value.areaCode != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || value.areaCode != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, value.areaCode);
         }
-        if (beginStructure.m(serialDescriptor) || value.discount != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || value.discount != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, DoubleSerializer.INSTANCE, value.discount);
         }
         beginStructure.endStructure(serialDescriptor);

@@ -1,5 +1,9 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.model.BrandModel;
 import app.model.CinemaBrandModel;
 import app.model.LocaleName;
@@ -20,7 +24,7 @@ import java.util.Locale;
  * Brand payload with its cinemas. Only id must be present; absent name and logoUrl become empty
  * strings and absent cinemas an empty list.
  */
-@jv.f_2
+@Serializable
 public final class BrandJson {
 
     public final String id;
@@ -33,7 +37,7 @@ public final class BrandJson {
         // Bit 0 is id. If it is unset, os.b_2.r is called with the required mask 1, and the
         // following throw null means construction never completes.
         if (1 != (seen & 1)) {
-            os.b_2.r(seen, 1, BrandJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, BrandJsonSerializer.descriptor);
             throw null;
         }
         this.id = id;
@@ -71,7 +75,7 @@ public final class BrandJson {
     /**
      * Only index 3, cinemas (bit 8 in the constructor mask), has a child serializer.
      */
-    public static final jv.b_2[] childSerializers = new jv.b_2[]{null, null, null, new mv.d_2(CinemaBrandJsonSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = new KSerializer[]{null, null, null, new ArrayListSerializer(CinemaBrandJsonSerializer.INSTANCE)};
     public static final SeatJsonCompanion Companion = new SeatJsonCompanion();
 
     /**

@@ -1,9 +1,13 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * id is required (mask bit 0). isDefault, number, brand and funding are optional.
  */
-@jv.f_2
+@Serializable
 public final class CardJson {
     public static final CardJsonCompanion Companion = new CardJsonCompanion();
     public final String brand;
@@ -16,7 +20,7 @@ public final class CardJson {
         // Without bit 0, os.b_2.r is called and throw null follows, so no CardJson exists without
         // an id.
         if (1 != (mask & 1)) {
-            os.b_2.r(mask, 1, CardJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, CardJsonSerializer.descriptor);
             throw null;
         }
         this.id = id;
@@ -53,7 +57,7 @@ public final class CardJson {
             return false;
         }
         CardJson cardJson = (CardJson) other;
-        return this.id == cardJson.id && uq.k_2.b(this.isDefault, cardJson.isDefault) && uq.k_2.b(this.number, cardJson.number) && uq.k_2.b(this.brand, cardJson.brand) && uq.k_2.b(this.funding, cardJson.funding);
+        return this.id == cardJson.id && Intrinsics.areEqual(this.isDefault, cardJson.isDefault) && Intrinsics.areEqual(this.number, cardJson.number) && Intrinsics.areEqual(this.brand, cardJson.brand) && Intrinsics.areEqual(this.funding, cardJson.funding);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -28,8 +29,8 @@ public final class CardJsonSerializer implements GeneratedSerializer {
 	public Object deserialize(Decoder decoder) {
 		Intrinsics.checkNotNullParameter(decoder, "decoder");
 		PluginGeneratedSerialDescriptor descriptor = CardJsonSerializer.descriptor;
-		CompositeDecoder input = decoder.b(descriptor);
-		input.w();
+		CompositeDecoder input = decoder.beginStructure(descriptor);
+		input.decodeSequentially();
 		int index;
 		// id is a primitive long, so it starts at 0 rather than null.
 		long id = 0L;
@@ -42,34 +43,34 @@ public final class CardJsonSerializer implements GeneratedSerializer {
 		int seen = 0;
 		boolean running = true;
 		while (running) {
-			switch (index = input.t(descriptor)) {
+			switch (index = input.decodeElementIndex(descriptor)) {
 				case -1: {
 					running = false;
 					break;
 				}
 				case 0: {
 					// Read as a primitive long, with no nullable wrapper.
-					id = input.E(descriptor, index);
+					id = input.decodeLongElement(descriptor, index);
 					seen = seen | 1;
 					break;
 				}
 				case 1: {
-					isDefault = (Boolean) input.k(descriptor, index, BooleanSerializer.a, isDefault);
+					isDefault = (Boolean) input.decodeNullableSerializableElement(descriptor, index, BooleanSerializer.INSTANCE, isDefault);
 					seen = seen | 2;
 					break;
 				}
 				case 2: {
-					number = (String) input.k(descriptor, index, StringSerializer.a, number);
+					number = (String) input.decodeNullableSerializableElement(descriptor, index, StringSerializer.INSTANCE, number);
 					seen = seen | 4;
 					break;
 				}
 				case 3: {
-					brand = (String) input.k(descriptor, index, StringSerializer.a, brand);
+					brand = (String) input.decodeNullableSerializableElement(descriptor, index, StringSerializer.INSTANCE, brand);
 					seen = seen | 8;
 					break;
 				}
 				case 4: {
-					funding = (String) input.k(descriptor, index, StringSerializer.a, funding);
+					funding = (String) input.decodeNullableSerializableElement(descriptor, index, StringSerializer.INSTANCE, funding);
 					seen = seen | 16;
 					break;
 				}
@@ -79,7 +80,7 @@ public final class CardJsonSerializer implements GeneratedSerializer {
 				}
 			}
 		}
-		input.c(descriptor);
+		input.endStructure(descriptor);
 		return new CardJson(seen, id, isDefault, number, brand, funding);
 	}
 	
@@ -89,41 +90,41 @@ public final class CardJsonSerializer implements GeneratedSerializer {
 		Intrinsics.checkNotNullParameter(encoder, "encoder");
 		Intrinsics.checkNotNullParameter(cardJson, "value");
 		PluginGeneratedSerialDescriptor descriptor = CardJsonSerializer.descriptor;
-		CompositeEncoder output = encoder.b(descriptor);
+		CompositeEncoder output = encoder.beginStructure(descriptor);
 		// the id element is written straight through the encoder implementation
-		os.f_2 encoderImpl = (os.f_2) output;
-		encoderImpl.v(descriptor, 0);
-		encoderImpl.p(cardJson.id);
+		CompositeEncoder encoderImpl = output;
+		encoderImpl.encodeLongElement(descriptor, 0, cardJson.id);
 		// isDefault is skipped when it equals false, not when it is null. A null isDefault is
-		// written, while false is left out unless output.m(descriptor) is true.
-		if (output.m(descriptor) ||
+		// written, while false is left out unless output.shouldEncodeElementDefault(descriptor, 1) is true.
+		if (output.shouldEncodeElementDefault(descriptor, 1) ||
 				!Intrinsics.areEqual(cardJson.isDefault, Boolean.FALSE)) {
-			output.o(descriptor, 1, BooleanSerializer.a, cardJson.isDefault);
+			output.encodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, cardJson.isDefault);
 		}
-		// The string elements are left out when null, unless output.m(descriptor) is true.
-		if (output.m(descriptor) ||
+		// The string elements are left out when null, unless output.shouldEncodeElementDefault(descriptor, 2) is true.
+		if (output.shouldEncodeElementDefault(descriptor, 2) ||
 				cardJson.number != null) {
-			output.o(descriptor, 2, StringSerializer.a, cardJson.number);
+			output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, cardJson.number);
 		}
-		if (output.m(descriptor) ||
+		if (output.shouldEncodeElementDefault(descriptor, 3) ||
 				cardJson.brand != null) {
-			output.o(descriptor, 3, StringSerializer.a, cardJson.brand);
+			output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, cardJson.brand);
 		}
-		if (output.m(descriptor) ||
+		if (output.shouldEncodeElementDefault(descriptor, 4) ||
 				cardJson.funding != null) {
-			output.o(descriptor, 4, StringSerializer.a, cardJson.funding);
+			output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, cardJson.funding);
 		}
-		output.c(descriptor);
+		output.endStructure(descriptor);
 	}
 	
 	@Override
-	public void typeParametersSerializers() {
+	public KSerializer[] typeParametersSerializers() {
+		return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}
 	
 	@Override
 	public KSerializer[] childSerializers() {
 		// Index 0 is the non-nullable LongSerializer; the rest are nullable, in element order.
-		return new KSerializer[]{LongSerializer.a, BuiltinSerializersKt.getNullable(BooleanSerializer.a), BuiltinSerializersKt.getNullable(StringSerializer.a), BuiltinSerializersKt.getNullable(StringSerializer.a), BuiltinSerializersKt.getNullable(StringSerializer.a)};
+		return new KSerializer[]{LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
 	}
 	
 	public static final CardJsonSerializer instance = new CardJsonSerializer();
@@ -133,11 +134,11 @@ public final class CardJsonSerializer implements GeneratedSerializer {
 		// The serial name ends in Card, not CardJson. Element order id, isDefault, number, brand,
 		// funding fixes indexes 0 to 4.
 		PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.Card", instance, 5);
-		serialDescriptor.k("id", false);
-		serialDescriptor.k("isDefault", true);
-		serialDescriptor.k("number", true);
-		serialDescriptor.k("brand", true);
-		serialDescriptor.k("funding", true);
+		serialDescriptor.addElement("id", false);
+		serialDescriptor.addElement("isDefault", true);
+		serialDescriptor.addElement("number", true);
+		serialDescriptor.addElement("brand", true);
+		serialDescriptor.addElement("funding", true);
 		descriptor = serialDescriptor;
 	}
 }

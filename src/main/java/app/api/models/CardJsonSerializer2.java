@@ -1,58 +1,70 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Reads and writes CardJson2 through three string properties. The descriptor's property order
  * fixes the indices 0 to 2 used below.
  */
-public final class CardJsonSerializer2 implements mv.h0 {
+public final class CardJsonSerializer2 implements GeneratedSerializer {
 
     public static final CardJsonSerializer2 INSTANCE;
-    public static final mv.j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
 
         CardJsonSerializer2 serializer = new CardJsonSerializer2();
         INSTANCE = serializer;
 
-        mv.j1_2 desc =
-                new mv.j1_2(
+        PluginGeneratedSerialDescriptor desc =
+                new PluginGeneratedSerialDescriptor(
                         "com.dalnovex.majorcineplex.data.api.models.CardJson", serializer, 3);
 
         // Declaration order must match the indices used in b and d: number is 0, brand is 1,
         // funding is 2.
-        desc.k("number", true);
-        desc.k("brand", true);
-        desc.k("funding", true);
+        desc.addElement("number", true);
+        desc.addElement("brand", true);
+        desc.addElement("funding", true);
 
         descriptor = desc;
     }
 
     @Override
-    public final kv.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final jv.b_2[] e() {
+    public final KSerializer[] childSerializers() {
 
-        mv.v1_2 s = mv.v1_2.a;
+        StringSerializer s = StringSerializer.INSTANCE;
 
         // One entry per descriptor property, in the same order, all built from the same string
         // serializer.
-        return new jv.b_2[]{
-                ts.a_2.o(s),
-                ts.a_2.o(s),
-                ts.a_2.o(s)
+        return new KSerializer[]{
+                BuiltinSerializersKt.getNullable(s),
+                BuiltinSerializersKt.getNullable(s),
+                BuiltinSerializersKt.getNullable(s)
         };
     }
 
     @Override
-    public final Object b(lv.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
 
-        mv.j1_2 d = descriptor;
-        lv.a_2 c = decoder.b(d);
+        PluginGeneratedSerialDescriptor d = descriptor;
+        CompositeDecoder c = decoder.beginStructure(d);
 
-        c.w();
+        c.decodeSequentially();
 
         String number = null;
         String brand = null;
@@ -64,9 +76,9 @@ public final class CardJsonSerializer2 implements mv.h0 {
         boolean loop = true;
 
         while (loop) {
-            int i = c.t(d);
+            int i = c.decodeElementIndex(d);
 
-            // Index -1 ends the loop. Any index other than 0 to 2 throws jv.n_2.
+            // Index -1 ends the loop. Any index other than 0 to 2 throws UnknownFieldException.
             switch (i) {
 
                 case -1:
@@ -74,41 +86,41 @@ public final class CardJsonSerializer2 implements mv.h0 {
                     break;
 
                 case 0:
-                    number = (String) c.k(
+                    number = (String) c.decodeNullableSerializableElement(
                             d,
                             0,
-                            mv.v1_2.a,
+                            StringSerializer.INSTANCE,
                             number
                     );
                     mask |= 1;
                     break;
 
                 case 1:
-                    brand = (String) c.k(
+                    brand = (String) c.decodeNullableSerializableElement(
                             d,
                             1,
-                            mv.v1_2.a,
+                            StringSerializer.INSTANCE,
                             brand
                     );
                     mask |= 2;
                     break;
 
                 case 2:
-                    funding = (String) c.k(
+                    funding = (String) c.decodeNullableSerializableElement(
                             d,
                             2,
-                            mv.v1_2.a,
+                            StringSerializer.INSTANCE,
                             funding
                     );
                     mask |= 4;
                     break;
 
                 default:
-                    throw new jv.n_2(i);
+                    throw new UnknownFieldException(i);
             }
         }
 
-        c.c(d);
+        c.endStructure(d);
 
         return new CardJson2(
                 mask,
@@ -122,41 +134,41 @@ public final class CardJsonSerializer2 implements mv.h0 {
     public final void c() {}
 
     @Override
-    public final void d(lv.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
 
         CardJson2 v = (CardJson2) value;
 
-        mv.j1_2 d = descriptor;
-        lv.b_2 c = encoder.b(d);
+        PluginGeneratedSerialDescriptor d = descriptor;
+        CompositeEncoder c = encoder.beginStructure(d);
 
-        // A null property is written only when c.m(d) returns true; otherwise it is left out.
-        if (c.m(d) || v.number != null) {
-            c.o(
+        // A null property is written only when c.shouldEncodeElementDefault(d, 0) returns true; otherwise it is left out.
+        if (c.shouldEncodeElementDefault(d, 0) || v.number != null) {
+            c.encodeNullableSerializableElement(
                     d,
                     0,
-                    mv.v1_2.a,
+                    StringSerializer.INSTANCE,
                     v.number
             );
         }
 
-        if (c.m(d) || v.brand != null) {
-            c.o(
+        if (c.shouldEncodeElementDefault(d, 1) || v.brand != null) {
+            c.encodeNullableSerializableElement(
                     d,
                     1,
-                    mv.v1_2.a,
+                    StringSerializer.INSTANCE,
                     v.brand
             );
         }
 
-        if (c.m(d) || v.funding != null) {
-            c.o(
+        if (c.shouldEncodeElementDefault(d, 2) || v.funding != null) {
+            c.encodeNullableSerializableElement(
                     d,
                     2,
-                    mv.v1_2.a,
+                    StringSerializer.INSTANCE,
                     v.funding
             );
         }
 
-        c.c(d);
+        c.endStructure(d);
     }
 }

@@ -1,16 +1,16 @@
 package app.api.models;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 import com.huawei.hms.adapter.a_2;
-import cu.EmptyList;
 import java.util.List;
-import jv.KSerializer;
-import jv.Serializable;
 import kp.StringUtils2;
-import mv.StringSerializer;
-import mv.d_2;
-import app.binding.util.PluginExceptionsKt;
 import t3.ImageBindingAdapters;
-import app.ui.text.Intrinsics;
 
 @Serializable
 public final class CinemaBrandJson {
@@ -30,7 +30,7 @@ public final class CinemaBrandJson {
         KSerializer kSerializer = null;
         // Nine slots, one per field. Only index 5 has a non-null serializer, built around
         // StringSerializer.INSTANCE.
-        childSerializers = new KSerializer[]{null, null, null, kSerializer, kSerializer, new d_2(StringSerializer.INSTANCE, 0), kSerializer, kSerializer, kSerializer};
+        childSerializers = new KSerializer[]{null, null, null, kSerializer, kSerializer, new ArrayListSerializer(StringSerializer.INSTANCE), kSerializer, kSerializer, kSerializer};
     }
 
     /**

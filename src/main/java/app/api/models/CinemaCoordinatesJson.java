@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -15,7 +16,7 @@ public final class CinemaCoordinatesJson {
     public CinemaCoordinatesJson(int seen, double latitude, double longitude) {
         // Both fields are required.
         if (3 != (seen & 3)) {
-            os.b_2.r(seen, 3, CinemaCoordinatesJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, CinemaCoordinatesJsonSerializer.descriptor);
             throw null;
         }
         this.latitude = latitude;

@@ -1,17 +1,18 @@
 package app.api.models;
 
-import jv.KSerializer;
-import jv.UnknownFieldException;
-import kv.SerialDescriptor;
-import lv.CompositeDecoder;
-import lv.CompositeEncoder;
-import lv.Decoder;
-import lv.Encoder;
-import mv.DoubleSerializer;
-import mv.GeneratedSerializer;
-import mv.PluginGeneratedSerialDescriptor;
-import app.binding.util.f_2;
-import app.ui.text.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
  * Unlike the other serializers here, both elements pass false in the static block and hold
@@ -23,8 +24,8 @@ public final class CinemaCoordinatesJsonSerializer implements GeneratedSerialize
 
     @Override
     public final KSerializer[] childSerializers() {
-        DoubleSerializer doubleSerializer = DoubleSerializer.a;
-        // These are plain DoubleSerializer entries, not passed through BuiltinSerializersKt.o,
+        DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
+        // These are plain DoubleSerializer entries, not passed through BuiltinSerializersKt.getNullable,
         // which matches the non-nullable fields.
         return new KSerializer[]{doubleSerializer, doubleSerializer};
     }
@@ -34,16 +35,16 @@ public final class CinemaCoordinatesJsonSerializer implements GeneratedSerialize
         INSTANCE = serializer;
         descriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.CinemaCoordinatesJson", serializer, 2);
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        serialDesc.k("latitude", false);
-        serialDesc.k("longitude", false);
+        serialDesc.addElement("latitude", false);
+        serialDesc.addElement("longitude", false);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.k(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        CompositeDecoder dec = decoder.b(serialDesc);
-        dec.w();
+        CompositeDecoder dec = decoder.beginStructure(serialDesc);
+        dec.decodeSequentially();
         // Each bit marks an element that was present in the input.
         int seen = 0;
         // If an element never arrives, its local stays 0.0. Only its clear bit in seen records
@@ -52,22 +53,22 @@ public final class CinemaCoordinatesJsonSerializer implements GeneratedSerialize
         double longitude = 0.0d;
         boolean running = true;
         while (running) {
-            int index = dec.t(serialDesc);
+            int index = dec.decodeElementIndex(serialDesc);
             if (index == -1) {
                 running = false;
             } else if (index == 0) {
                 // Decoded with dec.z and no previous value, unlike the nullable serializers, which
                 // pass their current value to dec.k.
-                latitude = dec.z(serialDesc, 0);
+                latitude = dec.decodeDoubleElement(serialDesc, 0);
                 seen |= 1;
             } else if (index == 1) {
-                longitude = dec.z(serialDesc, 1);
+                longitude = dec.decodeDoubleElement(serialDesc, 1);
                 seen |= 2;
             } else {
                 throw new UnknownFieldException(index);
             }
         }
-        dec.c(serialDesc);
+        dec.endStructure(serialDesc);
         return new CinemaCoordinatesJson(seen, latitude, longitude);
     }
 
@@ -77,22 +78,23 @@ public final class CinemaCoordinatesJsonSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         CinemaCoordinatesJson json = (CinemaCoordinatesJson) value;
-        Intrinsics.k(encoder, "encoder");
-        Intrinsics.k(json, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(json, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        CompositeEncoder output = encoder.b(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         // The cast throws ClassCastException for any CompositeEncoder that is not an f_2.
-        f_2 encoderImpl = (f_2) output;
+        CompositeEncoder encoderImpl = output;
         // Both elements are always written, with no null or output.m check, because the fields are
         // primitive.
-        encoderImpl.u(serialDesc, 0, json.latitude);
-        encoderImpl.u(serialDesc, 1, json.longitude);
-        output.c(serialDesc);
+        encoderImpl.encodeDoubleElement(serialDesc, 0, json.latitude);
+        encoderImpl.encodeDoubleElement(serialDesc, 1, json.longitude);
+        output.endStructure(serialDesc);
     }
 }

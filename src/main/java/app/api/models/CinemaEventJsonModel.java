@@ -1,9 +1,11 @@
 package app.api.models;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.util.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
 
-@jv.f_2
+@Serializable
 public final class CinemaEventJsonModel {
     public static final CinemaEventJsonModelCompanion Companion = new CinemaEventJsonModelCompanion();
     public final String coverUrl;
@@ -16,7 +18,7 @@ public final class CinemaEventJsonModel {
     public CinemaEventJsonModel(int seenMask, String title, String description, String coverUrl) {
         // All three fields are required.
         if (7 != (seenMask & 7)) {
-            os.b_2.r(seenMask, 7, CinemaEventJsonModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, CinemaEventJsonModelSerializer.descriptor);
             throw null;
         }
         this.title = title;

@@ -1,24 +1,38 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Maps CinemaEventJsonModel to three elements at indices 0 to 2: title, description and coverUrl,
  * in that order.
  */
-public final class CinemaEventJsonModelSerializer implements mv.h0 {
+public final class CinemaEventJsonModelSerializer implements GeneratedSerializer {
    public static final CinemaEventJsonModelSerializer INSTANCE = new CinemaEventJsonModelSerializer();
-   public static final mv.j1_2 descriptor;
+   public static final PluginGeneratedSerialDescriptor descriptor;
 
    @Override
-   public final kv.g_2 a() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final Object b(lv.c_2 decoder) {
-      uq.k_2.k(decoder, "decoder");
-      mv.j1_2 desc = descriptor;
-      lv.a_2 input = decoder.b(desc);
-      input.w();
+   public final Object deserialize(Decoder decoder) {
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
+      PluginGeneratedSerialDescriptor desc = descriptor;
+      CompositeDecoder input = decoder.beginStructure(desc);
+      input.decodeSequentially();
       boolean seenDecode = true;
       String title = null;
       String description = null;
@@ -27,7 +41,7 @@ public final class CinemaEventJsonModelSerializer implements mv.h0 {
       // one bit per element index that was present in the input
       int flags = 0;
       while (seenDecode) {
-         int index = input.t(desc);
+         int index = input.decodeElementIndex(desc);
          switch (index) {
             case -1:
                seenDecode = false;
@@ -35,58 +49,59 @@ public final class CinemaEventJsonModelSerializer implements mv.h0 {
             case 0:
                // title and description are read without a serializer argument, and coverUrl goes
                // through the string serializer. Full input gives flags = 1 | 2 | 4 = 7.
-               title = input.f(desc, 0);
+               title = input.decodeStringElement(desc, 0);
                flags |= 1;
                break;
             case 1:
-               description = input.f(desc, 1);
+               description = input.decodeStringElement(desc, 1);
                flags |= 2;
                break;
             case 2:
-               coverUrl = (String) input.k(desc, 2, mv.v1_2.a, coverUrl);
+               coverUrl = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, coverUrl);
                flags |= 4;
                break;
             default:
-               throw new jv.n_2(index);
+               throw new UnknownFieldException(index);
          }
       }
 
-      input.c(desc);
+      input.endStructure(desc);
       return new CinemaEventJsonModel(flags, title, description, coverUrl);
    }
 
    @Override
-   public final void c() {
+   public final KSerializer[] typeParametersSerializers() {
+       return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
-   public final void d(lv.d_2 encoder, Object o) {
+   public final void serialize(Encoder encoder, Object o) {
       CinemaEventJsonModel value = (CinemaEventJsonModel) o;
-      uq.k_2.k(encoder, "encoder");
-      uq.k_2.k(value, "value");
-      mv.j1_2 desc = descriptor;
-      lv.b_2 output = encoder.b(desc);
-      os.f_2 streamOutput = (os.f_2) output;
-      streamOutput.y(desc, 0, value.title);
-      streamOutput.y(desc, 1, value.description);
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
+      PluginGeneratedSerialDescriptor desc = descriptor;
+      CompositeEncoder output = encoder.beginStructure(desc);
+      CompositeEncoder streamOutput = output;
+      streamOutput.encodeStringElement(desc, 0, value.title);
+      streamOutput.encodeStringElement(desc, 1, value.description);
       // coverUrl is written on every call, null or not, unlike the optional elements in
       // UserInfoJsonSerializer.
-      streamOutput.o(desc, 2, mv.v1_2.a, value.coverUrl);
-      output.c(desc);
+      streamOutput.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.coverUrl);
+      output.endStructure(desc);
    }
 
    @Override
-   public final jv.b_2[] e() {
-      mv.v1_2 strings = mv.v1_2.a;
-      return new jv.b_2[]{strings, strings, ts.a_2.o(strings)};
+   public final KSerializer[] childSerializers() {
+      StringSerializer strings = StringSerializer.INSTANCE;
+      return new KSerializer[]{strings, strings, BuiltinSerializersKt.getNullable(strings)};
    }
 
    static {
-      mv.j1_2 desc = new mv.j1_2("com.dalnovex.majorcineplex.data.api.models.CinemaEventJsonModel", INSTANCE, 3);
-      desc.k("title", false);
-      desc.k("description", false);
+      PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.CinemaEventJsonModel", INSTANCE, 3);
+      desc.addElement("title", false);
+      desc.addElement("description", false);
       // All three elements pass false, which matches the unconditional writes in d.
-      desc.k("coverUrl", false);
+      desc.addElement("coverUrl", false);
       descriptor = desc;
    }
 }

@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -137,26 +138,26 @@ public final class CinemaInfoJsonGeneratedSerializer implements GeneratedSeriali
 
         // Each optional element is skipped while it holds its default (null, or false for
         // isMaintenance), unless the encoder asks for defaults to be written.
-        boolean shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc);
+        boolean shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 1);
         String name = cinemaInfoJson.name;
         if (shouldEncode || name != null)
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 1,
                     stringSerializer, name);
 
-        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc);
+        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 2);
         String logoUrl = cinemaInfoJson.logoUrl;
         if (shouldEncode || logoUrl != null)
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 2,
                     stringSerializer, logoUrl);
         compositeEncoder.encodeSerializableElement(serialDesc, 3,
                 CinemaCoordinatesJsonSerializer.INSTANCE, cinemaInfoJson.coordinates);
-        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc);
+        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 4);
         boolean isMaintenance = cinemaInfoJson.isMaintenance;
         // False is omitted unless defaults are written, and an absent key decodes as false again.
         if (shouldEncode || isMaintenance)
             compositeEncoder.encodeBooleanElement(serialDesc, 4, isMaintenance);
 
-        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc);
+        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 5);
         String websiteUrl = cinemaInfoJson.websiteUrl;
         if (shouldEncode || websiteUrl != null)
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 5,
@@ -166,6 +167,7 @@ public final class CinemaInfoJsonGeneratedSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

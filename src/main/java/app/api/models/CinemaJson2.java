@@ -1,5 +1,11 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 import com.huawei.hms.adapter.a_2;
 import java.util.List;
 import app.binding.ImageBindingAdapters;
@@ -9,10 +15,10 @@ import app.util.StringUtils2;
  * Built from a presence mask plus one argument per property. Missing properties take the defaults
  * set in the constructor.
  */
-@jv.f_2
+@Serializable
 public final class CinemaJson2 {
     public static final ModelSerializerAccessB Companion;
-    public static final jv.b_2[] childSerializers;
+    public static final KSerializer[] childSerializers;
     public final String id;
     public final String name;
     public final String logoUrl;
@@ -31,10 +37,10 @@ public final class CinemaJson2 {
 
     static {
         Companion = new ModelSerializerAccessB();
-        mv.v1_2 s = mv.v1_2.a;
+        StringSerializer s = StringSerializer.INSTANCE;
         // Fifteen slots, one per property in declaration order. Only photoUrlList (4) and
         // systemTypeList (6) carry a serializer; every other slot is null.
-        jv.b_2[] serializers = new jv.b_2[]{null, null, null, null, new mv.d_2(s, 0), null, new mv.d_2(s, 0), null, null, null, null, null, null, null, null};
+        KSerializer[] serializers = new KSerializer[]{null, null, null, null, new ArrayListSerializer(s), null, new ArrayListSerializer(s), null, null, null, null, null, null, null, null};
         childSerializers = serializers;
     }
 
@@ -43,7 +49,7 @@ public final class CinemaJson2 {
         if ((seen1 & 9) != 9) {
             // 9 is bit 1 (id) plus bit 8 (coordinates). seen1 = 11 passes the check, while seen1 =
             // 3 reaches this call.
-            os.b_2.r(seen1, 9, CinemaJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 9, CinemaJsonSerializer.descriptor);
             // The throw ends this path even if r returns, so the final fields are never left
             // unassigned on a normal exit.
             throw null;
@@ -90,49 +96,49 @@ public final class CinemaJson2 {
             return false;
         }
         CinemaJson2 cinemaJson2 = (CinemaJson2)other;
-        if (!uq.k_2.b(this.id, cinemaJson2.id)) {
+        if (!Intrinsics.areEqual(this.id, cinemaJson2.id)) {
             return false;
         }
-        if (!uq.k_2.b(this.name, cinemaJson2.name)) {
+        if (!Intrinsics.areEqual(this.name, cinemaJson2.name)) {
             return false;
         }
-        if (!uq.k_2.b(this.logoUrl, cinemaJson2.logoUrl)) {
+        if (!Intrinsics.areEqual(this.logoUrl, cinemaJson2.logoUrl)) {
             return false;
         }
-        if (!uq.k_2.b(this.coordinates, cinemaJson2.coordinates)) {
+        if (!Intrinsics.areEqual(this.coordinates, cinemaJson2.coordinates)) {
             return false;
         }
-        if (!uq.k_2.b(this.photoUrlList, cinemaJson2.photoUrlList)) {
+        if (!Intrinsics.areEqual(this.photoUrlList, cinemaJson2.photoUrlList)) {
             return false;
         }
-        if (!uq.k_2.b(this.address, cinemaJson2.address)) {
+        if (!Intrinsics.areEqual(this.address, cinemaJson2.address)) {
             return false;
         }
-        if (!uq.k_2.b(this.systemTypeList, cinemaJson2.systemTypeList)) {
+        if (!Intrinsics.areEqual(this.systemTypeList, cinemaJson2.systemTypeList)) {
             return false;
         }
-        if (!uq.k_2.b(this.openingTime, cinemaJson2.openingTime)) {
+        if (!Intrinsics.areEqual(this.openingTime, cinemaJson2.openingTime)) {
             return false;
         }
-        if (!uq.k_2.b(this.closingTime, cinemaJson2.closingTime)) {
+        if (!Intrinsics.areEqual(this.closingTime, cinemaJson2.closingTime)) {
             return false;
         }
-        if (!uq.k_2.b(this.boxOfficeLocation, cinemaJson2.boxOfficeLocation)) {
+        if (!Intrinsics.areEqual(this.boxOfficeLocation, cinemaJson2.boxOfficeLocation)) {
             return false;
         }
-        if (!uq.k_2.b(this.description, cinemaJson2.description)) {
+        if (!Intrinsics.areEqual(this.description, cinemaJson2.description)) {
             return false;
         }
-        if (!uq.k_2.b(this.region, cinemaJson2.region)) {
+        if (!Intrinsics.areEqual(this.region, cinemaJson2.region)) {
             return false;
         }
-        if (!uq.k_2.b(this.brand, cinemaJson2.brand)) {
+        if (!Intrinsics.areEqual(this.brand, cinemaJson2.brand)) {
             return false;
         }
         if (this.isMaintenance != cinemaJson2.isMaintenance) {
             return false;
         }
-        if (!uq.k_2.b(this.websiteUrl, cinemaJson2.websiteUrl)) {
+        if (!Intrinsics.areEqual(this.websiteUrl, cinemaJson2.websiteUrl)) {
             return false;
         }
         return true;

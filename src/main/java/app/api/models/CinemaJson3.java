@@ -1,8 +1,11 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kp.StringUtils2;
 
-@jv.f_2
+@Serializable
 public final class CinemaJson3 {
    public static final PaymentMgenJsonSerializerHolder Companion = new PaymentMgenJsonSerializerHolder();
    public final String id;
@@ -12,7 +15,7 @@ public final class CinemaJson3 {
       // id and name are both required (mask 3). If either is missing, this constructor never
       // returns an instance.
       if (3 != (seenFields & 3)) {
-         os.b_2.r(seenFields, 3, CinemaJson3Serializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 3, CinemaJson3Serializer.descriptor);
          throw null;
       }
 
@@ -28,10 +31,10 @@ public final class CinemaJson3 {
          return false;
       } else {
          CinemaJson3 that = (CinemaJson3)other;
-         if (!uq.k_2.b(this.id, that.id)) {
+         if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
          } else {
-            return uq.k_2.b(this.name, that.name);
+            return Intrinsics.areEqual(this.name, that.name);
          }
       }
    }

@@ -1,10 +1,14 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Show-time record in which every field except id may be null after decoding. equals, hashCode and
  * toString cover all eight fields.
  */
-@jv.f_2
+@Serializable
 public final class CinemaShowTimeJson {
     public static final CinemaShowTimeJsonCompanion Companion = new CinemaShowTimeJsonCompanion();
 
@@ -33,7 +37,7 @@ public final class CinemaShowTimeJson {
         }
         CinemaShowTimeJson cinemaShowTimeJson = (CinemaShowTimeJson) obj;
         // Two instances are equal only when all eight fields match.
-        return uq.k_2.b(this.id, cinemaShowTimeJson.id) && uq.k_2.b(this.time, cinemaShowTimeJson.time) && uq.k_2.b(this.theaterName, cinemaShowTimeJson.theaterName) && uq.k_2.b(this.audioLanguage, cinemaShowTimeJson.audioLanguage) && uq.k_2.b(this.subtitleLanguage, cinemaShowTimeJson.subtitleLanguage) && uq.k_2.b(this.systemType, cinemaShowTimeJson.systemType) && uq.k_2.b(this.salesOpenDate, cinemaShowTimeJson.salesOpenDate) && uq.k_2.b(this.eventModel, cinemaShowTimeJson.eventModel);
+        return Intrinsics.areEqual(this.id, cinemaShowTimeJson.id) && Intrinsics.areEqual(this.time, cinemaShowTimeJson.time) && Intrinsics.areEqual(this.theaterName, cinemaShowTimeJson.theaterName) && Intrinsics.areEqual(this.audioLanguage, cinemaShowTimeJson.audioLanguage) && Intrinsics.areEqual(this.subtitleLanguage, cinemaShowTimeJson.subtitleLanguage) && Intrinsics.areEqual(this.systemType, cinemaShowTimeJson.systemType) && Intrinsics.areEqual(this.salesOpenDate, cinemaShowTimeJson.salesOpenDate) && Intrinsics.areEqual(this.eventModel, cinemaShowTimeJson.eventModel);
     }
 
     public final int hashCode() {
@@ -87,7 +91,7 @@ public final class CinemaShowTimeJson {
         // id is required; bit n of i marks element n as present.
         if (1 != (i & 1)) {
             // The 1 passed on is the required-element mask tested above.
-            os.b_2.r(i, 1, CinemaShowTimeJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, CinemaShowTimeJsonSerializer.descriptor);
             // Even if r returns, throw null raises a NullPointerException, so no instance is ever
             // built without the id bit.
             throw null;

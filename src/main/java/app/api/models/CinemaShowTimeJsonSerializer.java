@@ -1,17 +1,18 @@
 package app.api.models;
 
-import jv.KSerializer;
-import jv.UnknownFieldException;
-import kv.SerialDescriptor;
-import lv.CompositeDecoder;
-import lv.CompositeEncoder;
-import lv.Decoder;
-import lv.Encoder;
-import mv.GeneratedSerializer;
-import mv.PluginGeneratedSerialDescriptor;
-import mv.StringSerializer;
-import ts.BuiltinSerializersKt;
-import app.ui.text.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 
 /**
  * Maps CinemaShowTimeJson to eight elements. The descriptor order, the decode switch, the mask
@@ -48,7 +49,7 @@ public final class CinemaShowTimeJsonSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder input = decoder.beginStructure(desc);
-        input.w();
+        input.decodeSequentially();
         String id = null;
         String time = null;
         String theaterName = null;
@@ -72,35 +73,35 @@ public final class CinemaShowTimeJsonSerializer implements GeneratedSerializer {
                 case 0:
                     // A repeated key sets the same bit again, so the mask never counts
                     // occurrences.
-                    id = (String) input.k(desc, 0, StringSerializer.INSTANCE, id);
+                    id = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, id);
                     mask |= 1;
                     continue;
                 case 1:
-                    time = (String) input.k(desc, 1, StringSerializer.INSTANCE, time);
+                    time = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, time);
                     mask |= 2;
                     continue;
                 case 2:
-                    theaterName = (String) input.k(desc, 2, StringSerializer.INSTANCE, theaterName);
+                    theaterName = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, theaterName);
                     mask |= 4;
                     continue;
                 case 3:
-                    audioLanguage = (String) input.k(desc, 3, StringSerializer.INSTANCE, audioLanguage);
+                    audioLanguage = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, audioLanguage);
                     mask |= 8;
                     continue;
                 case 4:
-                    subtitleLanguage = (String) input.k(desc, 4, StringSerializer.INSTANCE, subtitleLanguage);
+                    subtitleLanguage = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, subtitleLanguage);
                     mask |= 16;
                     continue;
                 case 5:
-                    systemType = (String) input.k(desc, 5, StringSerializer.INSTANCE, systemType);
+                    systemType = (String) input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, systemType);
                     mask |= 32;
                     continue;
                 case 6:
-                    ticketSalesOpeningDate = (String) input.k(desc, 6, StringSerializer.INSTANCE, ticketSalesOpeningDate);
+                    ticketSalesOpeningDate = (String) input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, ticketSalesOpeningDate);
                     mask |= 64;
                     continue;
                 case 7:
-                    event = (CinemaEventJsonModel) input.k(desc, 7, CinemaEventJsonModelSerializer.INSTANCE, event);
+                    event = (CinemaEventJsonModel) input.decodeNullableSerializableElement(desc, 7, CinemaEventJsonModelSerializer.INSTANCE, event);
                     mask |= 128;
                     continue;
                 default:
@@ -127,44 +128,44 @@ public final class CinemaShowTimeJsonSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(desc);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // id is written even when it is null.
-        output.o(desc, 0, stringSerializer, showTime.id);
+        output.encodeNullableSerializableElement(desc, 0, stringSerializer, showTime.id);
         // Optional properties are written only when set or when defaults must be encoded.
-        boolean writeTime = output.m(desc);
+        boolean writeTime = output.shouldEncodeElementDefault(desc, 1);
         String time = showTime.time;
         // Elements 1 to 7 follow one pattern, in index order: each is written when its check
         // returns true or the property is non-null.
         if (writeTime || time != null) {
-            output.o(desc, 1, stringSerializer, time);
+            output.encodeNullableSerializableElement(desc, 1, stringSerializer, time);
         }
-        boolean writeTheaterName = output.m(desc);
+        boolean writeTheaterName = output.shouldEncodeElementDefault(desc, 2);
         String theaterName = showTime.theaterName;
         if (writeTheaterName || theaterName != null) {
-            output.o(desc, 2, stringSerializer, theaterName);
+            output.encodeNullableSerializableElement(desc, 2, stringSerializer, theaterName);
         }
-        boolean writeAudioLanguage = output.m(desc);
+        boolean writeAudioLanguage = output.shouldEncodeElementDefault(desc, 3);
         String audioLanguage = showTime.audioLanguage;
         if (writeAudioLanguage || audioLanguage != null) {
-            output.o(desc, 3, stringSerializer, audioLanguage);
+            output.encodeNullableSerializableElement(desc, 3, stringSerializer, audioLanguage);
         }
-        boolean writeSubtitleLanguage = output.m(desc);
+        boolean writeSubtitleLanguage = output.shouldEncodeElementDefault(desc, 4);
         String subtitleLanguage = showTime.subtitleLanguage;
         if (writeSubtitleLanguage || subtitleLanguage != null) {
-            output.o(desc, 4, stringSerializer, subtitleLanguage);
+            output.encodeNullableSerializableElement(desc, 4, stringSerializer, subtitleLanguage);
         }
-        boolean writeSystemType = output.m(desc);
+        boolean writeSystemType = output.shouldEncodeElementDefault(desc, 5);
         String systemType = showTime.systemType;
         if (writeSystemType || systemType != null) {
-            output.o(desc, 5, stringSerializer, systemType);
+            output.encodeNullableSerializableElement(desc, 5, stringSerializer, systemType);
         }
-        boolean writeOpeningDate = output.m(desc);
+        boolean writeOpeningDate = output.shouldEncodeElementDefault(desc, 6);
         String ticketSalesOpeningDate = showTime.ticketSalesOpeningDate;
         if (writeOpeningDate || ticketSalesOpeningDate != null) {
-            output.o(desc, 6, stringSerializer, ticketSalesOpeningDate);
+            output.encodeNullableSerializableElement(desc, 6, stringSerializer, ticketSalesOpeningDate);
         }
-        boolean writeEvent = output.m(desc);
+        boolean writeEvent = output.shouldEncodeElementDefault(desc, 7);
         CinemaEventJsonModel event = showTime.event;
         if (writeEvent || event != null) {
-            output.o(desc, 7, CinemaEventJsonModelSerializer.INSTANCE, event);
+            output.encodeNullableSerializableElement(desc, 7, CinemaEventJsonModelSerializer.INSTANCE, event);
         }
         output.endStructure(desc);
     }

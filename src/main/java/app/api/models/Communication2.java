@@ -1,6 +1,9 @@
 package app.api.models;
 
-@jv.f_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class Communication2{
     public final String email;
     public final String phone;
@@ -29,10 +32,10 @@ public final class Communication2{
         if(!(object instanceof Communication2)){
             return false;
         }
-        if(!uq.k_2.b(this.email, ((Communication2)object).email)) {
+        if(!Intrinsics.areEqual(this.email, ((Communication2)object).email)) {
             return false;
         }
-        if(!uq.k_2.b(this.phone, ((Communication2)object).phone)) {
+        if(!Intrinsics.areEqual(this.phone, ((Communication2)object).phone)) {
             return false;
         }
         return true;

@@ -1,8 +1,8 @@
 package app.api.models;
 
-import jv.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 import kp.StringUtils2;
-import app.ui.text.Intrinsics;
 
 @Serializable
 public final class CommunicationJson {

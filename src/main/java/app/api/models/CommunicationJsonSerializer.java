@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
@@ -84,8 +85,8 @@ public final class CommunicationJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
-
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -96,7 +97,7 @@ public final class CommunicationJsonSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor plugingeneratedserialdescriptor = CommunicationJsonSerializer.descriptor;
 
         CompositeEncoder composite = encoder.beginStructure(plugingeneratedserialdescriptor);
-        boolean flag = composite.m(plugingeneratedserialdescriptor);
+        boolean flag = composite.shouldEncodeElementDefault(plugingeneratedserialdescriptor, 0);
         String s = communicationjson.email;
 
         // The element is written when the call above returns true or the value is non-null.
@@ -105,7 +106,7 @@ public final class CommunicationJsonSerializer implements GeneratedSerializer {
             composite.encodeNullableSerializableElement(plugingeneratedserialdescriptor, 0, StringSerializer.INSTANCE, s);
         }
 
-        flag = composite.m(plugingeneratedserialdescriptor);
+        flag = composite.shouldEncodeElementDefault(plugingeneratedserialdescriptor, 1);
         String s1 = communicationjson.phone;
 
         if ((flag) || (s1 != null)) {

@@ -1,10 +1,15 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import java.util.List;
 
-@jv.f_2
+@Serializable
 public final class ConsentJson {
-   public static final jv.b_2[] childSerializers;
+   public static final KSerializer[] childSerializers;
    public static final TransactionJsonSerializerHolder Companion;
    public final String content;
    public final List purposes;
@@ -13,7 +18,7 @@ public final class ConsentJson {
       Companion = new TransactionJsonSerializerHolder();
       // Index 0 is purposes, a list serializer over PurposeJsonSerializer. Index 1 (content) has
       // no entry and stays null.
-      childSerializers = new jv.b_2[]{new mv.d_2(PurposeJsonSerializer.INSTANCE, 0), null};
+      childSerializers = new KSerializer[]{new ArrayListSerializer(PurposeJsonSerializer.INSTANCE), null};
    }
 
    public ConsentJson(int seenFields, List purposes, String content) {
@@ -21,7 +26,7 @@ public final class ConsentJson {
       // instance is returned. Should os.b_2.r return, throw null still raises
       // NullPointerException.
       if (3 != (seenFields & 3)) {
-         os.b_2.r(seenFields, 3, ConsentJsonSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 3, ConsentJsonSerializer.descriptor);
          throw null;
       }
 
@@ -37,10 +42,10 @@ public final class ConsentJson {
          return false;
       } else {
          ConsentJson that = (ConsentJson)other;
-         if (!uq.k_2.b(this.purposes, that.purposes)) {
+         if (!Intrinsics.areEqual(this.purposes, that.purposes)) {
             return false;
          } else {
-            return uq.k_2.b(this.content, that.content);
+            return Intrinsics.areEqual(this.content, that.content);
          }
       }
    }

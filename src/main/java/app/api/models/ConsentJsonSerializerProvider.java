@@ -1,10 +1,12 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ConsentJsonSerializerProvider {
    /**
     * Returns the shared DiscountRedeemJsonSerializer instance. No serializer is built per call.
     */
-   public final jv.b_2 serializer() {
+   public final KSerializer serializer() {
       return DiscountRedeemJsonSerializer.instance;
    }
 }

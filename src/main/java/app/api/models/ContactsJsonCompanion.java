@@ -1,10 +1,12 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ContactsJsonCompanion {
     /**
      * Returns the shared serializer held in ContactsJsonSerializer.instance.
      */
-    public final jv.b_2 serializer() {
+    public final KSerializer serializer() {
         return ContactsJsonSerializer.instance;
     }
 }

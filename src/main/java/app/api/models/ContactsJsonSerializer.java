@@ -1,13 +1,25 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer singleton for ContactsJson. Element 0 is phone and element 1 is type.
  */
-public final class ContactsJsonSerializer implements mv.h0 {
+public final class ContactsJsonSerializer implements GeneratedSerializer {
     public static final ContactsJsonSerializer instance;
-    public static final mv.j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         ContactsJsonSerializer contactsJsonSerializer = new ContactsJsonSerializer();
@@ -15,38 +27,39 @@ public final class ContactsJsonSerializer implements mv.h0 {
 
         // The element count 2 must match the k calls below. Their order fixes the indices and mask
         // bits used in b and d.
-        mv.j1_2 pluginGeneratedSerialDescriptor = new mv.j1_2("com.dalnovex.majorcineplex.data.api.models.ContactsJson", contactsJsonSerializer, 2);
-        pluginGeneratedSerialDescriptor.k("phone", true);
-        pluginGeneratedSerialDescriptor.k("type", true);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.ContactsJson", contactsJsonSerializer, 2);
+        pluginGeneratedSerialDescriptor.addElement("phone", true);
+        pluginGeneratedSerialDescriptor.addElement("type", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     // Serializers of the elements, in descriptor order.
     @Override
-    public jv.b_2[] e() {
-        mv.v1_2 stringSerializer = mv.v1_2.a;
+    public KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The array order must follow the descriptor: index 0 for phone, index 1 for type.
-        return new jv.b_2[]{ts.a_2.o(stringSerializer), ts.a_2.o(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     // Descriptor of the serialized form.
     @Override
-    public kv.g_2 a() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void c() {
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     // Decodes a ContactsJson.
     @Override
-    public Object b(lv.c_2 decoder) {
+    public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        mv.j1_2 descriptor2 = descriptor;
-        lv.a_2 beginStructure = decoder.b(descriptor2);
-        beginStructure.w();
-        int decodeElementIndex = beginStructure.t(descriptor2);
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+        beginStructure.decodeSequentially();
+        int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
         String phone = null;
         String type = null;
         // Bit i is set once element i has been read, so a body with only type yields a mask of 2.
@@ -55,36 +68,36 @@ public final class ContactsJsonSerializer implements mv.h0 {
         // skipped.
         while (decodeElementIndex != -1) {
             if (decodeElementIndex == 0) {
-                phone = (String) beginStructure.k(descriptor2, 0, mv.v1_2.a, phone);
+                phone = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, phone);
                 seenMask |= 1;
             } else if (decodeElementIndex == 1) {
-                type = (String) beginStructure.k(descriptor2, 1, mv.v1_2.a, type);
+                type = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, type);
                 seenMask |= 2;
             } else {
-                throw new jv.n_2(decodeElementIndex);
+                throw new UnknownFieldException(decodeElementIndex);
             }
-            decodeElementIndex = beginStructure.t(descriptor2);
+            decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
         }
-        beginStructure.c(descriptor2);
+        beginStructure.endStructure(descriptor2);
         return new ContactsJson(seenMask, phone, type);
     }
 
     // Encodes a ContactsJson.
     @Override
-    public void d(lv.d_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         ContactsJson contactsJson = (ContactsJson) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(contactsJson, "value");
-        mv.j1_2 descriptor2 = descriptor;
-        lv.b_2 beginStructure = encoder.b(descriptor2);
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // A null phone is written only when m returns true. Otherwise the element is left out, and
         // the same applies to type below.
-        if (beginStructure.m(descriptor2) || contactsJson.phone != null) {
-            beginStructure.o(descriptor2, 0, mv.v1_2.a, contactsJson.phone);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || contactsJson.phone != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, contactsJson.phone);
         }
-        if (beginStructure.m(descriptor2) || contactsJson.type != null) {
-            beginStructure.o(descriptor2, 1, mv.v1_2.a, contactsJson.type);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || contactsJson.type != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, contactsJson.type);
         }
-        beginStructure.c(descriptor2);
+        beginStructure.endStructure(descriptor2);
     }
 }

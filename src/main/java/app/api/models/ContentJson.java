@@ -1,12 +1,14 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 import com.dalnovex.majorcineplex.domain.models.ContentModel;
 
 /**
  * Title and description are both optional. An absent one stays null here and becomes "" in
  * toContentModel.
  */
-@jv.f_2
+@Serializable
 public final class ContentJson {
 
     public static final ShowtimeJsonCompanion Companion = new ShowtimeJsonCompanion();
@@ -46,7 +48,7 @@ public final class ContentJson {
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || ((obj instanceof ContentJson) && uq.k_2.b(this.title, ((ContentJson) obj).title) && uq.k_2.b(this.description, ((ContentJson) obj).description));
+        return this == obj || ((obj instanceof ContentJson) && Intrinsics.areEqual(this.title, ((ContentJson) obj).title) && Intrinsics.areEqual(this.description, ((ContentJson) obj).description));
     }
 
     /**

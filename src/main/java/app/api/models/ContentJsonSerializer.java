@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -79,10 +80,10 @@ public final class ContentJsonSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // A non-null field is always written. A null one is written only when m returns true for
         // this descriptor.
-        if (beginStructure.m(serialDescriptor) || contentJson.title != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || contentJson.title != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, contentJson.title);
         }
-        if (beginStructure.m(serialDescriptor) || contentJson.description != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || contentJson.description != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, contentJson.description);
         }
         beginStructure.endStructure(serialDescriptor);
@@ -96,6 +97,7 @@ public final class ContentJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.time.DayOfWeek;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +43,7 @@ public final class CouponJson {
     static {
         // Days are DayOfWeek values encoded by constant name, such as MONDAY, so any other string
         // fails to decode.
-        $childSerializers = (new KSerializer[]{null, null, null, null, null, null, null, new mv.d_2(CouponCinemaJsonSerializer.instance, 0), new mv.d_2(CouponMovieJsonSerializer.INSTANCE, 0), new mv.d_2(EnumsKt.createSimpleEnumSerializer("java.time.DayOfWeek", DayOfWeek.values()), 0), new mv.d_2(RedemptionChannelJson.Companion.serializer(), 0), new mv.d_2(ActiveKioskRedemptionJsonSerializer2.instance, 0), new mv.d_2(StringSerializer.INSTANCE, 0), null, null, null});
+        $childSerializers = (new KSerializer[]{null, null, null, null, null, null, null, new ArrayListSerializer(CouponCinemaJsonSerializer.instance), new ArrayListSerializer(CouponMovieJsonSerializer.INSTANCE), new ArrayListSerializer(EnumsKt.createSimpleEnumSerializer("java.time.DayOfWeek", DayOfWeek.values())), new ArrayListSerializer(RedemptionChannelJson.Companion.serializer()), new ArrayListSerializer(ActiveKioskRedemptionJsonSerializer2.instance), new ArrayListSerializer(StringSerializer.INSTANCE), null, null, null});
     }
 
     /**

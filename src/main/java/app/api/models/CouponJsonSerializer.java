@@ -1,46 +1,59 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 
 /**
  * Reads and writes CouponJson as sixteen elements. The indices in b, d, e and the static block
  * must stay in step.
  */
-public final class CouponJsonSerializer implements mv.h0 {
-    public static final mv.j1_2 descriptor;
+public final class CouponJsonSerializer implements GeneratedSerializer {
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     public static final CouponJsonSerializer INSTANCE = new CouponJsonSerializer();
 
     @Override
-    public final kv.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     /**
-     * Each position equals its element index. Slots 0-5 use mv.v1_2.a and slot 6 the partner
-     * serializer. Slots 7-12 come from CouponJson.childSerializers and slots 13-15 use mv.o0_2.a.
+     * Each position equals its element index. Slots 0-5 use StringSerializer.INSTANCE and slot 6 the partner
+     * serializer. Slots 7-12 come from CouponJson.childSerializers and slots 13-15 use IntSerializer.INSTANCE.
      */
     @Override
-    public final jv.b_2[] e() {
-        jv.b_2[] kSerializers = CouponJson.childSerializers;
-        return new jv.b_2[] {ts.a_2.o(mv.v1_2.a),
-        ts.a_2.o(mv.v1_2.a), ts.a_2.o(mv.v1_2.a),
-        ts.a_2.o(mv.v1_2.a), ts.a_2.o(mv.v1_2.a),
-        ts.a_2.o(mv.v1_2.a), ts.a_2.o(CouponPartnerJsonSerializer.INSTANCE),
-        ts.a_2.o(kSerializers[7]), ts.a_2.o(kSerializers[8]),
-        ts.a_2.o(kSerializers[9]), ts.a_2.o(kSerializers[10]),
-        ts.a_2.o(kSerializers[11]), ts.a_2.o(kSerializers[12]),
-        ts.a_2.o(mv.o0_2.a), ts.a_2.o(mv.o0_2.a),
-        ts.a_2.o(mv.o0_2.a)};
+    public final KSerializer[] childSerializers() {
+        KSerializer[] kSerializers = CouponJson.childSerializers;
+        return new KSerializer[] {BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+        BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+        BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+        BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CouponPartnerJsonSerializer.INSTANCE),
+        BuiltinSerializersKt.getNullable(kSerializers[7]), BuiltinSerializersKt.getNullable(kSerializers[8]),
+        BuiltinSerializersKt.getNullable(kSerializers[9]), BuiltinSerializersKt.getNullable(kSerializers[10]),
+        BuiltinSerializersKt.getNullable(kSerializers[11]), BuiltinSerializersKt.getNullable(kSerializers[12]),
+        BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+        BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
     }
 
     @Override
-    public final Object b(lv.c_2 decoder2) {
-        uq.k_2.k(decoder2, "decoder");
-        mv.j1_2 serialDescriptor = CouponJsonSerializer.descriptor;
-        lv.a_2 decoder = decoder2.b(serialDescriptor);
-        jv.b_2[] kSerializers = CouponJson.childSerializers;
-        decoder.w();
+    public final Object deserialize(Decoder decoder2) {
+        Intrinsics.checkNotNullParameter(decoder2, "decoder");
+        PluginGeneratedSerialDescriptor serialDescriptor = CouponJsonSerializer.descriptor;
+        CompositeDecoder decoder = decoder2.beginStructure(serialDescriptor);
+        KSerializer[] kSerializers = CouponJson.childSerializers;
+        decoder.decodeSequentially();
         Object id = null, name = null, coverUrl = null,
                 validUntil = null, validSince = null, description = null,
                 partner = null, cinemas = null, movies = null,
@@ -50,101 +63,101 @@ public final class CouponJsonSerializer implements mv.h0 {
         // one bit per decoded element, passed on to the model constructor
         int i = 0;
         boolean reading = true;
-        // The loop runs until t returns -1. An index outside 0..15 throws jv.n_2 with that index.
+        // The loop runs until t returns -1. An index outside 0..15 throws UnknownFieldException with that index.
         while (reading) {
-            int index = decoder.t(serialDescriptor);
+            int index = decoder.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    mv.v1_2 stringSerializer = mv.v1_2.a;
-                    id = decoder.k(serialDescriptor, 0, stringSerializer, id);
+                    StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                    id = decoder.decodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, id);
                     // Element n sets bit 1 << n. For example, id, name and totalQuotaRemaining
                     // give 1 | 2 | 0x8000 = 0x8003 (32771). All sixteen bits fit in the int.
                     i |= 1;
                     break;
                 case 1:
-                    mv.v1_2 stringSerializer1 = mv.v1_2.a;
-                    name = decoder.k(serialDescriptor, 1, stringSerializer1, name);
+                    StringSerializer stringSerializer1 = StringSerializer.INSTANCE;
+                    name = decoder.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer1, name);
                     i |= 2;
                     break;
                 case 2:
-                    mv.v1_2 stringSerializer2 = mv.v1_2.a;
-                    coverUrl = decoder.k(serialDescriptor, 2, stringSerializer2, coverUrl);
+                    StringSerializer stringSerializer2 = StringSerializer.INSTANCE;
+                    coverUrl = decoder.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer2, coverUrl);
                     i |= 4;
                     break;
                 case 3:
-                    mv.v1_2 stringSerializer3 = mv.v1_2.a;
-                    validUntil = decoder.k(serialDescriptor, 3, stringSerializer3, validUntil);
+                    StringSerializer stringSerializer3 = StringSerializer.INSTANCE;
+                    validUntil = decoder.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer3, validUntil);
                     i |= 8;
                     break;
                 case 4:
-                    mv.v1_2 stringSerializer4 = mv.v1_2.a;
-                    validSince = decoder.k(serialDescriptor, 4, stringSerializer4, validSince);
+                    StringSerializer stringSerializer4 = StringSerializer.INSTANCE;
+                    validSince = decoder.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer4, validSince);
                     i |= 0x10;
                     break;
                 case 5:
-                    mv.v1_2 stringSerializer5 = mv.v1_2.a;
-                    description = decoder.k(serialDescriptor, 5, stringSerializer5, description);
+                    StringSerializer stringSerializer5 = StringSerializer.INSTANCE;
+                    description = decoder.decodeNullableSerializableElement(serialDescriptor, 5, stringSerializer5, description);
                     i |= 32;
                     break;
                 case 6:
                     // The partner element goes through CouponPartnerJsonSerializer.INSTANCE and is
                     // cast to PartnerJson when the model is built.
-                    partner = decoder.k(serialDescriptor, 6, CouponPartnerJsonSerializer.INSTANCE, partner);
+                    partner = decoder.decodeNullableSerializableElement(serialDescriptor, 6, CouponPartnerJsonSerializer.INSTANCE, partner);
                     i |= 64;
                     break;
                 case 7:
                     i |= 128;
-                    jv.b_2 kSerializer = kSerializers[7];
-                    cinemas = decoder.k(serialDescriptor, 7, kSerializer, cinemas);
+                    KSerializer kSerializer = kSerializers[7];
+                    cinemas = decoder.decodeNullableSerializableElement(serialDescriptor, 7, kSerializer, cinemas);
                     break;
                 case 8:
                     i |= 256;
-                    jv.b_2 kSerializer1 = kSerializers[8];
-                    movies = decoder.k(serialDescriptor, 8, kSerializer1, movies);
+                    KSerializer kSerializer1 = kSerializers[8];
+                    movies = decoder.decodeNullableSerializableElement(serialDescriptor, 8, kSerializer1, movies);
                     break;
                 case 9:
                     i |= 512;
-                    jv.b_2 kSerializer2 = kSerializers[9];
-                    days = decoder.k(serialDescriptor, 9, kSerializer2, days);
+                    KSerializer kSerializer2 = kSerializers[9];
+                    days = decoder.decodeNullableSerializableElement(serialDescriptor, 9, kSerializer2, days);
                     break;
                 case 10:
                     i |= 1024;
-                    jv.b_2 kSerializer3 = kSerializers[10];
-                    redemptionChannels = decoder.k(serialDescriptor, 10, kSerializer3, redemptionChannels);
+                    KSerializer kSerializer3 = kSerializers[10];
+                    redemptionChannels = decoder.decodeNullableSerializableElement(serialDescriptor, 10, kSerializer3, redemptionChannels);
                     break;
                 case 11:
                     i |= 2048;
-                    jv.b_2 kSerializer4 = kSerializers[11];
-                    activeKioskRedemptions = decoder.k(serialDescriptor, 11, kSerializer4, activeKioskRedemptions);
+                    KSerializer kSerializer4 = kSerializers[11];
+                    activeKioskRedemptions = decoder.decodeNullableSerializableElement(serialDescriptor, 11, kSerializer4, activeKioskRedemptions);
                     break;
                 case 12:
                     i |= 4096;
-                    jv.b_2 kSerializer5 = kSerializers[12];
-                    seatTypes = decoder.k(serialDescriptor, 12, kSerializer5, seatTypes);
+                    KSerializer kSerializer5 = kSerializers[12];
+                    seatTypes = decoder.decodeNullableSerializableElement(serialDescriptor, 12, kSerializer5, seatTypes);
                     break;
                 case 13:
-                    mv.o0_2 intSerializer = mv.o0_2.a;
-                    quotaPerCustomerRemaining = decoder.k(serialDescriptor, 13, intSerializer, quotaPerCustomerRemaining);
+                    IntSerializer intSerializer = IntSerializer.INSTANCE;
+                    quotaPerCustomerRemaining = decoder.decodeNullableSerializableElement(serialDescriptor, 13, intSerializer, quotaPerCustomerRemaining);
                     i |= 0x2000;
                     break;
                 case 14:
-                    mv.o0_2 intSerializer1 = mv.o0_2.a;
-                    quotaPerDayRemaining = decoder.k(serialDescriptor, 14, intSerializer1, quotaPerDayRemaining);
+                    IntSerializer intSerializer1 = IntSerializer.INSTANCE;
+                    quotaPerDayRemaining = decoder.decodeNullableSerializableElement(serialDescriptor, 14, intSerializer1, quotaPerDayRemaining);
                     i |= 0x4000;
                     break;
                 case 15:
-                    mv.o0_2 intSerializer2 = mv.o0_2.a;
-                    totalQuotaRemaining = decoder.k(serialDescriptor, 15, intSerializer2, totalQuotaRemaining);
+                    IntSerializer intSerializer2 = IntSerializer.INSTANCE;
+                    totalQuotaRemaining = decoder.decodeNullableSerializableElement(serialDescriptor, 15, intSerializer2, totalQuotaRemaining);
                     i |= 0x8000;
                     break;
                 default:
-                    throw new jv.n_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
-        decoder.c(serialDescriptor);
+        decoder.endStructure(serialDescriptor);
         // After the mask, the arguments follow element order 0..15. A new element must be inserted
         // at the same position here, in e and in the static block.
         return new CouponJson(i, (String) id, (String) name, (String) coverUrl,
@@ -159,104 +172,104 @@ public final class CouponJsonSerializer implements mv.h0 {
     public final void c() {}
 
     @Override
-    public final void d(lv.d_2 encoder2, Object object) {
+    public final void serialize(Encoder encoder2, Object object) {
         CouponJson value = (CouponJson) object;
-        uq.k_2.k(encoder2, "encoder");
-        uq.k_2.k(value, "value");
-        mv.j1_2 serialDescriptor = CouponJsonSerializer.descriptor;
-        lv.b_2 output = encoder2.b(serialDescriptor);
+        Intrinsics.checkNotNullParameter(encoder2, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor serialDescriptor = CouponJsonSerializer.descriptor;
+        CompositeEncoder output = encoder2.beginStructure(serialDescriptor);
         CinemaInfoJsonSerializers companion = CouponJson.Companion;
         // id is always written. Every other element is written only when m returns true or the
         // value is not null.
-        output.o(serialDescriptor, 0, mv.v1_2.a, value.id);
-        if (output.m(serialDescriptor) || value.name != null) {
-            mv.v1_2 stringSerializer = mv.v1_2.a;
-            output.o(serialDescriptor, 1, stringSerializer, value.name);
+        output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.id);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || value.name != null) {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            output.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, value.name);
         }
-        if (output.m(serialDescriptor) || value.coverUrl != null) {
-            mv.v1_2 stringSerializer1 = mv.v1_2.a;
-            output.o(serialDescriptor, 2, stringSerializer1, value.coverUrl);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || value.coverUrl != null) {
+            StringSerializer stringSerializer1 = StringSerializer.INSTANCE;
+            output.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer1, value.coverUrl);
         }
-        if (output.m(serialDescriptor) || value.validUntil != null) {
-            mv.v1_2 stringSerializer2 = mv.v1_2.a;
-            output.o(serialDescriptor, 3, stringSerializer2, value.validUntil);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.validUntil != null) {
+            StringSerializer stringSerializer2 = StringSerializer.INSTANCE;
+            output.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer2, value.validUntil);
         }
-        if (output.m(serialDescriptor) || value.validSince != null) {
-            mv.v1_2 stringSerializer3 = mv.v1_2.a;
-            output.o(serialDescriptor, 4, stringSerializer3, value.validSince);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 4) || value.validSince != null) {
+            StringSerializer stringSerializer3 = StringSerializer.INSTANCE;
+            output.encodeNullableSerializableElement(serialDescriptor, 4, stringSerializer3, value.validSince);
         }
-        if (output.m(serialDescriptor) || value.description != null) {
-            mv.v1_2 stringSerializer4 = mv.v1_2.a;
-            output.o(serialDescriptor, 5, stringSerializer4, value.description);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 5) || value.description != null) {
+            StringSerializer stringSerializer4 = StringSerializer.INSTANCE;
+            output.encodeNullableSerializableElement(serialDescriptor, 5, stringSerializer4, value.description);
         }
-        if (output.m(serialDescriptor) || value.partner != null) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 6) || value.partner != null) {
             CouponPartnerJsonSerializer couponPartnerJsonSerializer = CouponPartnerJsonSerializer.INSTANCE;
-            output.o(serialDescriptor, 6, couponPartnerJsonSerializer, value.partner);
+            output.encodeNullableSerializableElement(serialDescriptor, 6, couponPartnerJsonSerializer, value.partner);
         }
         // The lists here are checked against null only, so a non-null empty list is still written.
-        if (output.m(serialDescriptor) || value.cinemas != null) {
-            jv.b_2[] kSerializers = CouponJson.childSerializers;
-            jv.b_2 kSerializer = kSerializers[7];
-            output.o(serialDescriptor, 7, kSerializer, value.cinemas);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 7) || value.cinemas != null) {
+            KSerializer[] kSerializers = CouponJson.childSerializers;
+            KSerializer kSerializer = kSerializers[7];
+            output.encodeNullableSerializableElement(serialDescriptor, 7, kSerializer, value.cinemas);
         }
-        if (output.m(serialDescriptor) || value.movies != null) {
-            jv.b_2[] kSerializers1 = CouponJson.childSerializers;
-            jv.b_2 kSerializer1 = kSerializers1[8];
-            output.o(serialDescriptor, 8, kSerializer1, value.movies);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 8) || value.movies != null) {
+            KSerializer[] kSerializers1 = CouponJson.childSerializers;
+            KSerializer kSerializer1 = kSerializers1[8];
+            output.encodeNullableSerializableElement(serialDescriptor, 8, kSerializer1, value.movies);
         }
-        if (output.m(serialDescriptor) || value.days != null) {
-            jv.b_2[] kSerializers2 = CouponJson.childSerializers;
-            jv.b_2 kSerializer2 = kSerializers2[9];
-            output.o(serialDescriptor, 9, kSerializer2, value.days);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 9) || value.days != null) {
+            KSerializer[] kSerializers2 = CouponJson.childSerializers;
+            KSerializer kSerializer2 = kSerializers2[9];
+            output.encodeNullableSerializableElement(serialDescriptor, 9, kSerializer2, value.days);
         }
-        if (output.m(serialDescriptor) || value.redemptionChannels != null) {
-            jv.b_2[] kSerializers3 = CouponJson.childSerializers;
-            jv.b_2 kSerializer3 = kSerializers3[10];
-            output.o(serialDescriptor, 10, kSerializer3, value.redemptionChannels);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 10) || value.redemptionChannels != null) {
+            KSerializer[] kSerializers3 = CouponJson.childSerializers;
+            KSerializer kSerializer3 = kSerializers3[10];
+            output.encodeNullableSerializableElement(serialDescriptor, 10, kSerializer3, value.redemptionChannels);
         }
-        if (output.m(serialDescriptor) || value.activeKioskRedemptions != null) {
-            jv.b_2[] kSerializers4 = CouponJson.childSerializers;
-            jv.b_2 kSerializer4 = kSerializers4[11];
-            output.o(serialDescriptor, 11, kSerializer4, value.activeKioskRedemptions);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 11) || value.activeKioskRedemptions != null) {
+            KSerializer[] kSerializers4 = CouponJson.childSerializers;
+            KSerializer kSerializer4 = kSerializers4[11];
+            output.encodeNullableSerializableElement(serialDescriptor, 11, kSerializer4, value.activeKioskRedemptions);
         }
-        if (output.m(serialDescriptor) || value.seatTypes != null) {
-            jv.b_2[] kSerializers5 = CouponJson.childSerializers;
-            jv.b_2 kSerializer5 = kSerializers5[12];
-            output.o(serialDescriptor, 12, kSerializer5, value.seatTypes);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 12) || value.seatTypes != null) {
+            KSerializer[] kSerializers5 = CouponJson.childSerializers;
+            KSerializer kSerializer5 = kSerializers5[12];
+            output.encodeNullableSerializableElement(serialDescriptor, 12, kSerializer5, value.seatTypes);
         }
-        if (output.m(serialDescriptor) || value.quotaPerCustomerRemaining != null) {
-            mv.o0_2 intSerializer = mv.o0_2.a;
-            output.o(serialDescriptor, 13, intSerializer, value.quotaPerCustomerRemaining);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 13) || value.quotaPerCustomerRemaining != null) {
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            output.encodeNullableSerializableElement(serialDescriptor, 13, intSerializer, value.quotaPerCustomerRemaining);
         }
-        if (output.m(serialDescriptor) || value.quotaPerDayRemaining != null) {
-            mv.o0_2 intSerializer1 = mv.o0_2.a;
-            output.o(serialDescriptor, 14, intSerializer1, value.quotaPerDayRemaining);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 14) || value.quotaPerDayRemaining != null) {
+            IntSerializer intSerializer1 = IntSerializer.INSTANCE;
+            output.encodeNullableSerializableElement(serialDescriptor, 14, intSerializer1, value.quotaPerDayRemaining);
         }
-        if (output.m(serialDescriptor) || value.totalQuotaRemaining != null) {
-            mv.o0_2 intSerializer2 = mv.o0_2.a;
-            output.o(serialDescriptor, 15, intSerializer2, value.totalQuotaRemaining);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 15) || value.totalQuotaRemaining != null) {
+            IntSerializer intSerializer2 = IntSerializer.INSTANCE;
+            output.encodeNullableSerializableElement(serialDescriptor, 15, intSerializer2, value.totalQuotaRemaining);
         }
-        output.c(serialDescriptor);
+        output.endStructure(serialDescriptor);
     }
 
     static {
         // The order of these names fixes element indices 0..15. Only id is registered with false.
-        descriptor = new mv.j1_2("com.dalnovex.majorcineplex.data.api.models.CouponJson", CouponJsonSerializer.INSTANCE, 16);
-        descriptor.k("id", false);
-        descriptor.k("name", true);
-        descriptor.k("coverUrl", true);
-        descriptor.k("validUntil", true);
-        descriptor.k("validSince", true);
-        descriptor.k("description", true);
-        descriptor.k("partner", true);
-        descriptor.k("cinemas", true);
-        descriptor.k("movies", true);
-        descriptor.k("days", true);
-        descriptor.k("redemptionChannels", true);
-        descriptor.k("activeKioskRedemptions", true);
-        descriptor.k("seatTypes", true);
-        descriptor.k("quotaPerCustomerRemaining", true);
-        descriptor.k("quotaPerDayRemaining", true);
-        descriptor.k("totalQuotaRemaining", true);
+        descriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.CouponJson", CouponJsonSerializer.INSTANCE, 16);
+        descriptor.addElement("id", false);
+        descriptor.addElement("name", true);
+        descriptor.addElement("coverUrl", true);
+        descriptor.addElement("validUntil", true);
+        descriptor.addElement("validSince", true);
+        descriptor.addElement("description", true);
+        descriptor.addElement("partner", true);
+        descriptor.addElement("cinemas", true);
+        descriptor.addElement("movies", true);
+        descriptor.addElement("days", true);
+        descriptor.addElement("redemptionChannels", true);
+        descriptor.addElement("activeKioskRedemptions", true);
+        descriptor.addElement("seatTypes", true);
+        descriptor.addElement("quotaPerCustomerRemaining", true);
+        descriptor.addElement("quotaPerDayRemaining", true);
+        descriptor.addElement("totalQuotaRemaining", true);
     }
 }

@@ -1,7 +1,8 @@
 package app.api.models;
 
-import jv.Serializable;
-import app.ui.text.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
 
 /**
  * Holds four properties that are set only through the mask constructor. Bits 4 and 8 cover type

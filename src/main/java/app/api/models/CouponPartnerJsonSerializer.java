@@ -1,17 +1,18 @@
 package app.api.models;
 
-import jv.KSerializer;
-import jv.UnknownFieldException;
-import kv.SerialDescriptor;
-import lv.CompositeDecoder;
-import lv.CompositeEncoder;
-import lv.Decoder;
-import lv.Encoder;
-import mv.GeneratedSerializer;
-import mv.PluginGeneratedSerialDescriptor;
-import mv.StringSerializer;
-import ts.BuiltinSerializersKt;
-import app.ui.text.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 
 /**
  * Handles the two-element PartnerJson form (name, logoUrl) under the serial name
@@ -39,7 +40,7 @@ public final class CouponPartnerJsonSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder input = decoder.beginStructure(desc);
-        input.w();
+        input.decodeSequentially();
         String name = null;
         String logoUrl = null;
         int mask = 0;
@@ -51,10 +52,10 @@ public final class CouponPartnerJsonSerializer implements GeneratedSerializer {
             if (index == -1) {
                 running = false;
             } else if (index == 0) {
-                name = (String) input.k(desc, 0, StringSerializer.INSTANCE, name);
+                name = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, name);
                 mask |= 1;
             } else if (index == 1) {
-                logoUrl = (String) input.k(desc, 1, StringSerializer.INSTANCE, logoUrl);
+                logoUrl = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, logoUrl);
                 mask |= 2;
             } else {
                 throw new UnknownFieldException(index);
@@ -75,17 +76,17 @@ public final class CouponPartnerJsonSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(partner, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
-        boolean writeName = output.m(desc);
+        boolean writeName = output.shouldEncodeElementDefault(desc, 0);
         String name = partner.name;
         // A null property is omitted unless the preceding check returns true. With both properties
         // null and both checks false, the object is written empty.
         if (writeName || name != null) {
-            output.o(desc, 0, StringSerializer.INSTANCE, name);
+            output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, name);
         }
-        boolean writeLogoUrl = output.m(desc);
+        boolean writeLogoUrl = output.shouldEncodeElementDefault(desc, 1);
         String logoUrl = partner.logoUrl;
         if (writeLogoUrl || logoUrl != null) {
-            output.o(desc, 1, StringSerializer.INSTANCE, logoUrl);
+            output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, logoUrl);
         }
         output.endStructure(desc);
     }

@@ -1,17 +1,19 @@
 package app.api.models;
 
-import jv.KSerializer;
-import jv.UnknownFieldException;
-import kv.SerialDescriptor;
-import lv.CompositeDecoder;
-import lv.CompositeEncoder;
-import lv.Decoder;
-import lv.Encoder;
-import mv.DoubleSerializer;
-import mv.GeneratedSerializer;
-import mv.PluginGeneratedSerialDescriptor;
-import ts.BuiltinSerializersKt;
-import app.ui.text.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
  * Reads and writes DiscountJson as a structure of three optional nullable Double elements:
@@ -42,7 +44,7 @@ public final class DiscountJsonSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder compositeDecoder_ = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-        compositeDecoder_.w();
+        compositeDecoder_.decodeSequentially();
         boolean zContinue = true;
         Double d = null;
         Double d2 = null;
@@ -50,22 +52,22 @@ public final class DiscountJsonSerializer implements GeneratedSerializer {
         int i = 0;
         // i collects a bit per element read from the input
         while (zContinue) {
-            int iT = compositeDecoder_.t(pluginGeneratedSerialDescriptor);
+            int iT = compositeDecoder_.decodeElementIndex(pluginGeneratedSerialDescriptor);
             // -1 ends the loop. Any index other than 0, 1 or 2 is rejected with
             // UnknownFieldException.
             if (iT == -1) {
                 zContinue = false;
             } else if (iT == 0) {
-                d = (Double) compositeDecoder_.k(pluginGeneratedSerialDescriptor, 0, DoubleSerializer.INSTANCE, d);
+                d = (Double) compositeDecoder_.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, DoubleSerializer.INSTANCE, d);
                 i |= 1;
             } else if (iT == 1) {
-                d2 = (Double) compositeDecoder_.k(pluginGeneratedSerialDescriptor, 1, DoubleSerializer.INSTANCE, d2);
+                d2 = (Double) compositeDecoder_.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, DoubleSerializer.INSTANCE, d2);
                 i |= 2;
             } else {
                 if (iT != 2) {
                     throw new UnknownFieldException(iT);
                 }
-                d3 = (Double) compositeDecoder_.k(pluginGeneratedSerialDescriptor, 2, DoubleSerializer.INSTANCE, d3);
+                d3 = (Double) compositeDecoder_.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, DoubleSerializer.INSTANCE, d3);
                 i |= 4;
             }
         }
@@ -76,7 +78,8 @@ public final class DiscountJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -88,14 +91,14 @@ public final class DiscountJsonSerializer implements GeneratedSerializer {
         CompositeEncoder compositeEncoder_ = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // A non-null field is always written. A null field is written only when m on the
         // descriptor returns true.
-        if (compositeEncoder_.m(pluginGeneratedSerialDescriptor) || discountJson.application != null) {
-            compositeEncoder_.o(pluginGeneratedSerialDescriptor, 0, DoubleSerializer.INSTANCE, discountJson.application);
+        if (compositeEncoder_.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || discountJson.application != null) {
+            compositeEncoder_.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, DoubleSerializer.INSTANCE, discountJson.application);
         }
-        if (compositeEncoder_.m(pluginGeneratedSerialDescriptor) || discountJson.member != null) {
-            compositeEncoder_.o(pluginGeneratedSerialDescriptor, 1, DoubleSerializer.INSTANCE, discountJson.member);
+        if (compositeEncoder_.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || discountJson.member != null) {
+            compositeEncoder_.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, DoubleSerializer.INSTANCE, discountJson.member);
         }
-        if (compositeEncoder_.m(pluginGeneratedSerialDescriptor) || discountJson.mPass != null) {
-            compositeEncoder_.o(pluginGeneratedSerialDescriptor, 2, DoubleSerializer.INSTANCE, discountJson.mPass);
+        if (compositeEncoder_.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || discountJson.mPass != null) {
+            compositeEncoder_.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, DoubleSerializer.INSTANCE, discountJson.mPass);
         }
         compositeEncoder_.endStructure(pluginGeneratedSerialDescriptor);
     }

@@ -1,9 +1,11 @@
 package app.api.models;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.util.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
 
-@jv.f_2
+@Serializable
 public final class DiscountRedeemJson {
     public static final DiscountRedeemJsonCompanion Companion = new DiscountRedeemJsonCompanion();
     public final String code;
@@ -15,7 +17,7 @@ public final class DiscountRedeemJson {
     public DiscountRedeemJson(int seenMask, String code, String expiresOn) {
         // Both fields are required.
         if (3 != (seenMask & 3)) {
-            os.b_2.r(seenMask, 3, DiscountRedeemJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, DiscountRedeemJsonSerializer.descriptor);
             throw null;
         }
         this.code = code;

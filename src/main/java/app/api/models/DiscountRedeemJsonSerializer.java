@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -64,7 +65,8 @@ public final class DiscountRedeemJsonSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void c() {
+   public final KSerializer[] typeParametersSerializers() {
+       return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
@@ -72,7 +74,7 @@ public final class DiscountRedeemJsonSerializer implements GeneratedSerializer {
       DiscountRedeemJson json = (DiscountRedeemJson) value;
       PluginGeneratedSerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
-      os.f_2 jsonEncoder = (os.f_2) composite;
+      CompositeEncoder jsonEncoder = composite;
       // Both strings are written every time, with no presence check.
       jsonEncoder.encodeStringElement(desc, 0, json.code);
       jsonEncoder.encodeStringElement(desc, 1, json.expiresOn);

@@ -1,12 +1,14 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 import app.util.StringUtils2;
 
 /**
  * Every property is optional and no mask value is rejected. seen = 0 yields an instance with all
  * four fields null.
  */
-@jv.f_2
+@Serializable
 public final class DiscountStatusJson {
 
     public static final FavouriteMovieJsonSerializerProvider Companion =
@@ -44,10 +46,10 @@ public final class DiscountStatusJson {
 
         DiscountStatusJson m = (DiscountStatusJson) other;
 
-        if (!uq.k_2.b(status, m.status)) return false;
-        if (!uq.k_2.b(expiresOn, m.expiresOn)) return false;
-        if (!uq.k_2.b(remainingDiscount, m.remainingDiscount)) return false;
-        if (!uq.k_2.b(purchaseFlow, m.purchaseFlow)) return false;
+        if (!Intrinsics.areEqual(status, m.status)) return false;
+        if (!Intrinsics.areEqual(expiresOn, m.expiresOn)) return false;
+        if (!Intrinsics.areEqual(remainingDiscount, m.remainingDiscount)) return false;
+        if (!Intrinsics.areEqual(purchaseFlow, m.purchaseFlow)) return false;
 
         return true;
     }

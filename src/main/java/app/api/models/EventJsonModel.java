@@ -1,6 +1,10 @@
 package app.api.models;
 
-@jv.f_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class EventJsonModel {
     public final String title;
     public final String description;
@@ -17,7 +21,7 @@ public final class EventJsonModel {
             this.coverUrl = coverUrl;
         }
         else{
-            os.b_2.r(index, 7, EventJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(index, 7, EventJsonSerializer.descriptor);
             // The throw ends the path for Java's definite-assignment rule. If reached, it raises
             // NullPointerException.
             throw null;
@@ -31,13 +35,13 @@ public final class EventJsonModel {
         if(!(object instanceof EventJsonModel)) {
             return false;
         }
-        if(!uq.k_2.b(this.title, ((EventJsonModel)object).title)) {
+        if(!Intrinsics.areEqual(this.title, ((EventJsonModel)object).title)) {
             return false;
         }
-        if(!uq.k_2.b(this.description, ((EventJsonModel)object).description)) {
+        if(!Intrinsics.areEqual(this.description, ((EventJsonModel)object).description)) {
             return false;
         }
-        if(!uq.k_2.b(this.coverUrl, ((EventJsonModel)object).coverUrl)) {
+        if(!Intrinsics.areEqual(this.coverUrl, ((EventJsonModel)object).coverUrl)) {
             return false;
         }
         return true;

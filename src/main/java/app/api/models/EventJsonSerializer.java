@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -73,7 +74,8 @@ public final class EventJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -81,7 +83,7 @@ public final class EventJsonSerializer implements GeneratedSerializer {
         EventJsonModel value = (EventJsonModel) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        os.f_2 jsonStreamEncoder = (os.f_2) beginStructure;
+        CompositeEncoder jsonStreamEncoder = beginStructure;
         // There are no presence checks, so every element is written on each call. coverUrl is
         // written as null when it has no value.
         jsonStreamEncoder.encodeStringElement(serialDescriptor, 0, value.title);

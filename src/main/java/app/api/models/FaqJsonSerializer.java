@@ -38,9 +38,9 @@ public final class FaqJsonSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.k(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-        compositeDecoder.w();
+        compositeDecoder.decodeSequentially();
         String question = null;
         boolean decoding = true;
         String answer = null;
@@ -48,22 +48,22 @@ public final class FaqJsonSerializer implements GeneratedSerializer {
         // Bit i is set once element i has been read.
         int seen = 0;
         while (decoding) {
-            int index = compositeDecoder.t(descriptor);
+            int index = compositeDecoder.decodeElementIndex(descriptor);
             // -1 ends the loop. Indexes above 2 throw UnknownFieldException.
             switch (index) {
                 case -1:
                     decoding = false;
                     break;
                 case 0:
-                    question = (String) compositeDecoder.k(descriptor, 0, StringSerializer.INSTANCE, question);
+                    question = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, question);
                     seen |= 1;
                     break;
                 case 1:
-                    answer = (String) compositeDecoder.k(descriptor, 1, StringSerializer.INSTANCE, answer);
+                    answer = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, answer);
                     seen |= 2;
                     break;
                 case 2:
-                    category = (String) compositeDecoder.k(descriptor, 2, StringSerializer.INSTANCE, category);
+                    category = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, category);
                     // Bit value 4 marks category, the element at index 2.
                     seen |= 4;
                     break;
@@ -83,38 +83,38 @@ public final class FaqJsonSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         FaqJson faq = (FaqJson) value;
-        Intrinsics.k(encoder, "encoder");
-        Intrinsics.k(faq, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(faq, "value");
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        boolean encodeQuestion = compositeEncoder.m(descriptor);
+        boolean encodeQuestion = compositeEncoder.shouldEncodeElementDefault(descriptor, 0);
         String question = faq.question;
         // A null value is written only when the check returns true. Otherwise its key is omitted,
         // and answer and category follow the same rule.
         if (encodeQuestion || question != null) {
-            compositeEncoder.o(descriptor, 0, StringSerializer.INSTANCE, question);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, question);
         }
-        boolean encodeAnswer = compositeEncoder.m(descriptor);
+        boolean encodeAnswer = compositeEncoder.shouldEncodeElementDefault(descriptor, 1);
         String answer = faq.answer;
         if (encodeAnswer || answer != null) {
-            compositeEncoder.o(descriptor, 1, StringSerializer.INSTANCE, answer);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, answer);
         }
-        boolean encodeCategory = compositeEncoder.m(descriptor);
+        boolean encodeCategory = compositeEncoder.shouldEncodeElementDefault(descriptor, 2);
         String category = faq.category;
         if (encodeCategory || category != null) {
-            compositeEncoder.o(descriptor, 2, StringSerializer.INSTANCE, category);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, category);
         }
         compositeEncoder.endStructure(descriptor);
     }
 
     @Override
-    public final KSerializer[] e() {
+    public final KSerializer[] childSerializers() {
         // Slot order follows element order. Adding an element means growing this array and the
         // descriptor count together.
         KSerializer[] serializers = new KSerializer[3];
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        serializers[0] = BuiltinSerializersKt.o(stringSerializer);
-        serializers[1] = BuiltinSerializersKt.o(stringSerializer);
-        serializers[2] = BuiltinSerializersKt.o(stringSerializer);
+        serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
         return serializers;
     }
 }

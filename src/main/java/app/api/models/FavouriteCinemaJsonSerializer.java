@@ -1,74 +1,88 @@
 package app.api.models;
 
-public final class FavouriteCinemaJsonSerializer implements mv.h0 {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class FavouriteCinemaJsonSerializer implements GeneratedSerializer {
 
     public static final FavouriteCinemaJsonSerializer instance;
-    public static final mv.j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         FavouriteCinemaJsonSerializer favouriteCinemaSerializer = new FavouriteCinemaJsonSerializer();
         instance = favouriteCinemaSerializer;
-        mv.j1_2 pluginGeneratedSerialDescriptor = new mv.j1_2("com.dalnovex.majorcineplex.data.api.models.FavouriteCinemaJson", favouriteCinemaSerializer, 1);
-        pluginGeneratedSerialDescriptor.k("id", true);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.FavouriteCinemaJson", favouriteCinemaSerializer, 1);
+        pluginGeneratedSerialDescriptor.addElement("id", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final jv.b_2[] e() {
+    public final KSerializer[] childSerializers() {
         // A single entry for id, which is element 0.
-        return new jv.b_2[]{ts.a_2.o(mv.v1_2.a)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public final kv.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object b(lv.c_2 decoder) {
-        mv.j1_2 pgsd = descriptor;
-        lv.a_2 beginStructure = decoder.b(pgsd);
-        beginStructure.w();
+    public final Object deserialize(Decoder decoder) {
+        PluginGeneratedSerialDescriptor pgsd = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(pgsd);
+        beginStructure.decodeSequentially();
         boolean decoding = true;
         int saveInt = 0;
         String str = null;
         while (decoding) {
-            int decodeElementIndex = beginStructure.t(pgsd);
+            int decodeElementIndex = beginStructure.decodeElementIndex(pgsd);
             // -1 marks the end of the structure.
             if (decodeElementIndex == -1) {
                 decoding = false;
             } else if (decodeElementIndex == 0) {
                 // The earlier str is passed back in when the key repeats. Bit 0 stays set either
                 // way.
-                str = (String) beginStructure.k(pgsd, 0, mv.v1_2.a, str);
+                str = (String) beginStructure.decodeNullableSerializableElement(pgsd, 0, StringSerializer.INSTANCE, str);
                 saveInt |= 1;
             } else {
-                // Indices other than -1 and 0 stop decoding with jv.n_2 carrying the index.
-                throw new jv.n_2(decodeElementIndex);
+                // Indices other than -1 and 0 stop decoding with UnknownFieldException carrying the index.
+                throw new UnknownFieldException(decodeElementIndex);
             }
         }
-        beginStructure.c(pgsd);
+        beginStructure.endStructure(pgsd);
         // If id never appeared, saveInt is 0 and str is null.
         return new FavouriteCinemaJson(saveInt, str);
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void d(lv.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         FavouriteCinemaJson favouriteCinemaJson = (FavouriteCinemaJson) value;
-        mv.j1_2 pgsd = descriptor;
-        lv.b_2 output = encoder.b(pgsd);
-        boolean encodeDefaults = output.m(pgsd);
+        PluginGeneratedSerialDescriptor pgsd = descriptor;
+        CompositeEncoder output = encoder.beginStructure(pgsd);
+        boolean encodeDefaults = output.shouldEncodeElementDefault(pgsd, 0);
         String id = favouriteCinemaJson.id;
         // The optional id is written when defaults are encoded or when it is set.
         if (encodeDefaults || id != null) {
-            output.o(pgsd, 0, mv.v1_2.a, id);
+            output.encodeNullableSerializableElement(pgsd, 0, StringSerializer.INSTANCE, id);
         }
         // With encodeDefaults false and a null id, the structure is closed with no elements
         // written.
-        output.c(pgsd);
+        output.endStructure(pgsd);
     }
 }

@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -27,8 +28,8 @@ public final class FavouriteMovieJsonSerializer implements GeneratedSerializer {
 	public Object deserialize(Decoder decoder) {
 		Intrinsics.checkNotNullParameter(decoder, "decoder");
 		PluginGeneratedSerialDescriptor descriptor = FavouriteMovieJsonSerializer.descriptor;
-		CompositeDecoder input = decoder.b(descriptor);
-		input.w();
+		CompositeDecoder input = decoder.beginStructure(descriptor);
+		input.decodeSequentially();
 		int index;
 		String id = null;
 		String posterUrl = null;
@@ -36,18 +37,18 @@ public final class FavouriteMovieJsonSerializer implements GeneratedSerializer {
 		int seen = 0;
 		boolean running = true;
 		while (running) {
-			switch (index = input.t(descriptor)) {
+			switch (index = input.decodeElementIndex(descriptor)) {
 				case -1: {
 					running = false;
 					break;
 				}
 				case 0: {
-					id = (String) input.k(descriptor, index, StringSerializer.a, id);
+					id = (String) input.decodeNullableSerializableElement(descriptor, index, StringSerializer.INSTANCE, id);
 					seen = seen | 1;
 					break;
 				}
 				case 1: {
-					posterUrl = (String) input.k(descriptor, index, StringSerializer.a, posterUrl);
+					posterUrl = (String) input.decodeNullableSerializableElement(descriptor, index, StringSerializer.INSTANCE, posterUrl);
 					seen = seen | 2;
 					break;
 				}
@@ -57,7 +58,7 @@ public final class FavouriteMovieJsonSerializer implements GeneratedSerializer {
 				}
 			}
 		}
-		input.c(descriptor);
+		input.endStructure(descriptor);
 		return new FavouriteMovieJson(seen, id, posterUrl);
 	}
 	
@@ -67,26 +68,27 @@ public final class FavouriteMovieJsonSerializer implements GeneratedSerializer {
 		Intrinsics.checkNotNullParameter(encoder, "encoder");
 		Intrinsics.checkNotNullParameter(favouriteMovieJson, "value");
 		PluginGeneratedSerialDescriptor descriptor = FavouriteMovieJsonSerializer.descriptor;
-		CompositeEncoder output = encoder.b(descriptor);
-		// Null fields are left out unless output.m(descriptor) is true.
-		if (output.m(descriptor) ||
+		CompositeEncoder output = encoder.beginStructure(descriptor);
+		// Null fields are left out unless output.shouldEncodeElementDefault(descriptor, 0) is true.
+		if (output.shouldEncodeElementDefault(descriptor, 0) ||
 				favouriteMovieJson.id != null) {
-			output.o(descriptor, 0, StringSerializer.a, favouriteMovieJson.id);
+			output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, favouriteMovieJson.id);
 		}
-		if (output.m(descriptor) ||
+		if (output.shouldEncodeElementDefault(descriptor, 1) ||
 				favouriteMovieJson.posterUrl != null) {
-			output.o(descriptor, 1, StringSerializer.a, favouriteMovieJson.posterUrl);
+			output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, favouriteMovieJson.posterUrl);
 		}
-		output.c(descriptor);
+		output.endStructure(descriptor);
 	}
 	
 	@Override
-	public void typeParametersSerializers() {
+	public KSerializer[] typeParametersSerializers() {
+		return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}
 	
 	@Override
 	public KSerializer[] childSerializers() {
-		return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.a), BuiltinSerializersKt.getNullable(StringSerializer.a)};
+		return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
 	}
 	
 	public static final FavouriteMovieJsonSerializer instance = new FavouriteMovieJsonSerializer();
@@ -96,8 +98,8 @@ public final class FavouriteMovieJsonSerializer implements GeneratedSerializer {
 		// This element order fixes index 0 as id and index 1 as posterUrl for both decoding and
 		// encoding.
 		PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.FavouriteMovieJson", instance, 2);
-		serialDescriptor.k("id", true);
-		serialDescriptor.k("posterUrl", true);
+		serialDescriptor.addElement("id", true);
+		serialDescriptor.addElement("posterUrl", true);
 		descriptor = serialDescriptor;
 	}
 }

@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -16,7 +17,7 @@ public final class FilterJson {
     static {
         // Only slot 2 (items) gets a serializer. Slots 0 and 1 stay null.
         KSerializer[] serializers = new KSerializer[3];
-        serializers[2] = new mv.d_2(MembershipsJsonSerializer.INSTANCE, 0);
+        serializers[2] = new ArrayListSerializer(MembershipsJsonSerializer.INSTANCE);
         childSerializers = serializers;
     }
 

@@ -1,10 +1,12 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class JsonSerializerProvider5 {
     /**
      * Returns the shared INSTANCE, so every call yields the same serializer object.
      */
-    public final jv.b_2 serializer() {
+    public final KSerializer serializer() {
         return MovieOrderJsonSerializer.INSTANCE;
     }
 }

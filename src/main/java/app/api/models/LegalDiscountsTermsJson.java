@@ -1,9 +1,12 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-@jv.f_2
+@Serializable
 public final class LegalDiscountsTermsJson {
 
     public static final SeatJsonSerializerAccess Companion = new SeatJsonSerializerAccess();
@@ -11,7 +14,7 @@ public final class LegalDiscountsTermsJson {
     /**
      * Holds one entry, for contentList, built around ContentJsonSerializer.INSTANCE.
      */
-    public static final jv.b_2[] childSerializers = {new mv.d_2(ContentJsonSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(ContentJsonSerializer.INSTANCE)};
 
     public final List contentList;
 

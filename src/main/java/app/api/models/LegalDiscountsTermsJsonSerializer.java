@@ -1,46 +1,57 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import java.util.List;
 
 /**
  * Handles one list property, content, using the element serializer held in
  * LegalDiscountsTermsJson.childSerializers[0].
  */
-public final class LegalDiscountsTermsJsonSerializer implements mv.h0 {
+public final class LegalDiscountsTermsJsonSerializer implements GeneratedSerializer {
 
     public static final LegalDiscountsTermsJsonSerializer INSTANCE;
-    public static final mv.j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         LegalDiscountsTermsJsonSerializer serializer = new LegalDiscountsTermsJsonSerializer();
         INSTANCE = serializer;
 
-        mv.j1_2 desc = new mv.j1_2(
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor(
                 "com.dalnovex.majorcineplex.data.api.models.LegalDiscountsTermsJson", serializer, 1);
-        desc.k("content", true);
+        desc.addElement("content", true);
         descriptor = desc;
     }
 
     @Override
-    public kv.g_2 a() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public jv.b_2[] e() {
+    public KSerializer[] childSerializers() {
         // Reusing the model's child serializer keeps element handling here identical to that in b
         // and d.
-        jv.b_2[] children = LegalDiscountsTermsJson.childSerializers;
-        return new jv.b_2[]{ts.a_2.o(children[0])};
+        KSerializer[] children = LegalDiscountsTermsJson.childSerializers;
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(children[0])};
     }
 
     @Override
-    public Object b(lv.c_2 decoder) {
-        mv.j1_2 desc = descriptor;
-        lv.a_2 input = decoder.b(desc);
+    public Object deserialize(Decoder decoder) {
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
 
-        jv.b_2[] children = LegalDiscountsTermsJson.childSerializers;
-        input.w();
+        KSerializer[] children = LegalDiscountsTermsJson.childSerializers;
+        input.decodeSequentially();
 
         List contentList = null;
         // Ends at 1 if content was read and at 0 otherwise; the model constructor receives that
@@ -49,41 +60,42 @@ public final class LegalDiscountsTermsJsonSerializer implements mv.h0 {
         boolean reading = true;
 
         while (reading) {
-            int index = input.t(desc);
+            int index = input.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                contentList = (List) input.k(desc, 0, children[0], contentList);
+                contentList = (List) input.decodeNullableSerializableElement(desc, 0, children[0], contentList);
                 bitMask |= 1;
             } else {
                 // Any index other than 0 or -1 is rejected.
-                throw new jv.n_2(index);
+                throw new UnknownFieldException(index);
             }
         }
 
-        input.c(desc);
+        input.endStructure(desc);
         return new LegalDiscountsTermsJson(bitMask, contentList);
     }
 
     @Override
-    public void c() {
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public void d(lv.d_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         LegalDiscountsTermsJson target = (LegalDiscountsTermsJson) value;
 
-        mv.j1_2 desc = descriptor;
-        lv.b_2 output = encoder.b(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
 
         SeatJsonSerializerAccess companion = LegalDiscountsTermsJson.Companion;
-        // A null list is written only when output.m(desc) is true.
-        boolean shouldSerialize = output.m(desc) || target.contentList != null;
+        // A null list is written only when output.shouldEncodeElementDefault(desc, 0) is true.
+        boolean shouldSerialize = output.shouldEncodeElementDefault(desc, 0) || target.contentList != null;
         if (shouldSerialize) {
-            jv.b_2[] children = LegalDiscountsTermsJson.childSerializers;
-            output.o(desc, 0, children[0], target.contentList);
+            KSerializer[] children = LegalDiscountsTermsJson.childSerializers;
+            output.encodeNullableSerializableElement(desc, 0, children[0], target.contentList);
         }
 
-        output.c(desc);
+        output.endStructure(desc);
     }
 }

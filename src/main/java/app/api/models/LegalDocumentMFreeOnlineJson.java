@@ -1,10 +1,10 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.List;
-import jv.KSerializer;
-import jv.Serializable;
-import mv.d_2;
-import app.ui.text.Intrinsics;
 
 @Serializable
 public final class LegalDocumentMFreeOnlineJson {
@@ -14,7 +14,7 @@ public final class LegalDocumentMFreeOnlineJson {
 
     static {
         // The single slot, for contentList, is built around ContentJsonSerializer.instance.
-        childSerializers = new KSerializer[]{new d_2(ContentJsonSerializer.instance, 0)};
+        childSerializers = new KSerializer[]{new ArrayListSerializer(ContentJsonSerializer.instance)};
     }
 
     /**

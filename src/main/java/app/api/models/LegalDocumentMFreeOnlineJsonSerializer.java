@@ -1,54 +1,65 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import java.util.List;
 
 /**
  * Handles LegalDocumentMFreeOnlineJson, which has a single optional element, content, at index 0.
  */
-public final class LegalDocumentMFreeOnlineJsonSerializer implements mv.h0 {
+public final class LegalDocumentMFreeOnlineJsonSerializer implements GeneratedSerializer {
     public static final LegalDocumentMFreeOnlineJsonSerializer INSTANCE;
-    public static final mv.j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         LegalDocumentMFreeOnlineJsonSerializer legalDocumentMFreeOnlineJsonSerializer = new LegalDocumentMFreeOnlineJsonSerializer();
         INSTANCE = legalDocumentMFreeOnlineJsonSerializer;
-        mv.j1_2 pluginGeneratedSerialDescriptor = new mv.j1_2("com.dalnovex.majorcineplex.data.api.models.LegalDocumentMFreeOnlineJson", legalDocumentMFreeOnlineJsonSerializer, 1);
-        pluginGeneratedSerialDescriptor.k("content", true);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.LegalDocumentMFreeOnlineJson", legalDocumentMFreeOnlineJsonSerializer, 1);
+        pluginGeneratedSerialDescriptor.addElement("content", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public kv.g_2 a() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public LegalDocumentMFreeOnlineJson b(lv.c_2 decoder) {
-        uq.k_2.k(decoder, "decoder");
-        mv.j1_2 pluginGeneratedSerialDescriptor = descriptor;
-        lv.a_2 compositeDecoder = decoder.b(pluginGeneratedSerialDescriptor);
-        jv.b_2[] serializers = LegalDocumentMFreeOnlineJson.childSerializers;
-        compositeDecoder.w();
+    public LegalDocumentMFreeOnlineJson b(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        KSerializer[] serializers = LegalDocumentMFreeOnlineJson.childSerializers;
+        compositeDecoder.decodeSequentially();
         // Bit n of i marks element n as present.
         int i = 0;
         boolean decoding = true;
         List list = null;
         while (decoding) {
-            int index = compositeDecoder.t(pluginGeneratedSerialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
             if (index == -1) {
                 decoding = false;
             } else {
-                // 0 is the only valid index; anything else throws jv.n_2 with that index.
+                // 0 is the only valid index; anything else throws UnknownFieldException with that index.
                 if (index != 0) {
-                    throw new jv.n_2(index);
+                    throw new UnknownFieldException(index);
                 }
                 // A repeated content key passes the list read so far back in as the previous
                 // value.
-                list = (List) compositeDecoder.k(pluginGeneratedSerialDescriptor, 0, serializers[0], list);
+                list = (List) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, serializers[0], list);
                 i |= 1;
             }
         }
-        compositeDecoder.c(pluginGeneratedSerialDescriptor);
+        compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
         // An object without content reaches the constructor with i = 0.
         return new LegalDocumentMFreeOnlineJson(i, list);
     }
@@ -59,25 +70,25 @@ public final class LegalDocumentMFreeOnlineJsonSerializer implements mv.h0 {
     }
 
     @Override
-    public void d(lv.d_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         LegalDocumentMFreeOnlineJson value = (LegalDocumentMFreeOnlineJson) obj;
-        uq.k_2.k(encoder, "encoder");
-        uq.k_2.k(value, "value");
-        mv.j1_2 pluginGeneratedSerialDescriptor = descriptor;
-        lv.b_2 compositeEncoder = encoder.b(pluginGeneratedSerialDescriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         LegalDocumentMFreeOnlineJsonCompanion companion = LegalDocumentMFreeOnlineJson.Companion;
-        boolean encodeDefaults = compositeEncoder.m(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0);
         List content = value.content;
         // When defaults are encoded, a null content is still written, so element 0 may carry null.
-        // e lists the ts.a_2.o-wrapped serializer for it.
+        // e lists the BuiltinSerializersKt.getNullable-wrapped serializer for it.
         if (encodeDefaults || content != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 0, LegalDocumentMFreeOnlineJson.childSerializers[0], content);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, LegalDocumentMFreeOnlineJson.childSerializers[0], content);
         }
-        compositeEncoder.c(pluginGeneratedSerialDescriptor);
+        compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     @Override
-    public jv.b_2[] e() {
-        return new jv.b_2[]{ts.a_2.o(LegalDocumentMFreeOnlineJson.childSerializers[0])};
+    public KSerializer[] childSerializers() {
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(LegalDocumentMFreeOnlineJson.childSerializers[0])};
     }
 }

@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -15,7 +16,7 @@ public final class LegalPetCinemaTermsServiceJson {
     /**
      * Built once at class load. Slot 0 serves contentList and wraps the content-item serializer.
      */
-    public static final KSerializer[] childSerializers = new KSerializer[]{new mv.d_2(ContentJsonSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = new KSerializer[]{new ArrayListSerializer(ContentJsonSerializer.INSTANCE)};
 
     /**
      * Only bit 1 of seen is read here; other bits are ignored.

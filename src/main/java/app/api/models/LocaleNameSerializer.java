@@ -1,23 +1,36 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Handles LocaleName as exactly two required strings: en at index 0 and th at index 1.
  */
-public final class LocaleNameSerializer implements mv.h0 {
+public final class LocaleNameSerializer implements GeneratedSerializer {
    public static final LocaleNameSerializer INSTANCE = new LocaleNameSerializer();
-   public static final mv.j1_2 descriptor;
+   public static final PluginGeneratedSerialDescriptor descriptor;
 
    @Override
-   public final kv.g_2 a() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final Object b(lv.c_2 decoder) {
-      uq.k_2.k(decoder, "decoder");
-      mv.j1_2 desc = descriptor;
-      lv.a_2 input = decoder.b(desc);
-      input.w();
+   public final Object deserialize(Decoder decoder) {
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
+      PluginGeneratedSerialDescriptor desc = descriptor;
+      CompositeDecoder input = decoder.beginStructure(desc);
+      input.decodeSequentially();
       boolean seenDecode = true;
       String en = null;
       String th = null;
@@ -25,7 +38,7 @@ public final class LocaleNameSerializer implements mv.h0 {
       // one bit per element index that was present in the input
       int flags = 0;
       while (seenDecode) {
-         int index = input.t(desc);
+         int index = input.decodeElementIndex(desc);
          switch (index) {
             case -1:
                seenDecode = false;
@@ -33,52 +46,53 @@ public final class LocaleNameSerializer implements mv.h0 {
             case 0:
                // Both strings are read without a serializer argument. Input with only th leaves
                // flags = 2, and input with both gives 3.
-               en = input.f(desc, 0);
+               en = input.decodeStringElement(desc, 0);
                flags |= 1;
                break;
             case 1:
-               th = input.f(desc, 1);
+               th = input.decodeStringElement(desc, 1);
                flags |= 2;
                break;
             default:
                // Any index other than 0, 1 or -1 ends decoding with an exception.
-               throw new jv.n_2(index);
+               throw new UnknownFieldException(index);
          }
       }
 
-      input.c(desc);
+      input.endStructure(desc);
       return new LocaleName(flags, en, th);
    }
 
    @Override
-   public final void c() {
+   public final KSerializer[] typeParametersSerializers() {
+       return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
-   public final void d(lv.d_2 encoder, Object o) {
+   public final void serialize(Encoder encoder, Object o) {
       LocaleName value = (LocaleName) o;
-      uq.k_2.k(encoder, "encoder");
-      uq.k_2.k(value, "value");
-      mv.j1_2 desc = descriptor;
-      lv.b_2 output = encoder.b(desc);
-      os.f_2 streamOutput = (os.f_2) output;
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
+      PluginGeneratedSerialDescriptor desc = descriptor;
+      CompositeEncoder output = encoder.beginStructure(desc);
+      CompositeEncoder streamOutput = output;
       // Both values are written on every call. There is no null check here, unlike the optional
       // elements in UserInfoJsonSerializer.
-      streamOutput.y(desc, 0, value.en);
-      streamOutput.y(desc, 1, value.th);
-      output.c(desc);
+      streamOutput.encodeStringElement(desc, 0, value.en);
+      streamOutput.encodeStringElement(desc, 1, value.th);
+      output.endStructure(desc);
    }
 
    @Override
-   public final jv.b_2[] e() {
-      mv.v1_2 strings = mv.v1_2.a;
-      return new jv.b_2[]{strings, strings};
+   public final KSerializer[] childSerializers() {
+      StringSerializer strings = StringSerializer.INSTANCE;
+      return new KSerializer[]{strings, strings};
    }
 
    static {
-      mv.j1_2 desc = new mv.j1_2("com.dalnovex.majorcineplex.data.api.models.LocaleName", INSTANCE, 2);
-      desc.k("en", false);
-      desc.k("th", false);
+      PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.LocaleName", INSTANCE, 2);
+      desc.addElement("en", false);
+      desc.addElement("th", false);
       descriptor = desc;
    }
 }

@@ -1,8 +1,11 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-@jv.f_2
+@Serializable
 public final class LookupDiscountJson {
 
     public final String id;
@@ -20,7 +23,7 @@ public final class LookupDiscountJson {
         // the only one left out. A missing required bit calls os.b_2.r and construction never
         // completes.
         if (223 != (seen & 0xdf)) {
-            os.b_2.r(seen, 223, LookupDiscountJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 223, LookupDiscountJsonSerializer.descriptor);
             throw null;
         }
         this.id = id;
@@ -59,7 +62,7 @@ public final class LookupDiscountJson {
     /**
      * Index 7 is type, the only property with a child serializer.
      */
-    public static final jv.b_2[] childSerializers = new jv.b_2[]{null, null, null, null, null, null, null, ChannelSerializerHolder.Companion.serializer()};
+    public static final KSerializer[] childSerializers = new KSerializer[]{null, null, null, null, null, null, null, ChannelSerializerHolder.Companion.serializer()};
     public static final SerializerAccessor3 Companion = new SerializerAccessor3();
 
     @Override

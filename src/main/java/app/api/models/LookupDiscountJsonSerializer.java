@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -114,7 +115,8 @@ public final class LookupDiscountJsonSerializer implements GeneratedSerializer<L
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -123,22 +125,22 @@ public final class LookupDiscountJsonSerializer implements GeneratedSerializer<L
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
-        os.f_2 elementEncoder = (os.f_2) output;
+        CompositeEncoder elementEncoder = output;
         // Required strings are written unconditionally, in index order.
-        elementEncoder.y(serialDesc, 0, value.id);
-        elementEncoder.y(serialDesc, 1, value.name);
-        elementEncoder.y(serialDesc, 2, value.coverUrl);
-        elementEncoder.y(serialDesc, 3, value.validSince);
-        elementEncoder.y(serialDesc, 4, value.validUntil);
-        boolean encodePartner = elementEncoder.m(serialDesc);
+        elementEncoder.encodeStringElement(serialDesc, 0, value.id);
+        elementEncoder.encodeStringElement(serialDesc, 1, value.name);
+        elementEncoder.encodeStringElement(serialDesc, 2, value.coverUrl);
+        elementEncoder.encodeStringElement(serialDesc, 3, value.validSince);
+        elementEncoder.encodeStringElement(serialDesc, 4, value.validUntil);
+        boolean encodePartner = elementEncoder.shouldEncodeElementDefault(serialDesc, 5);
         Partner partner = value.partner;
         // partner is omitted when null unless the flag is set.
         if (encodePartner || partner != null) {
-            elementEncoder.o(serialDesc, 5, LookupDiscountPartnerSerializer.INSTANCE, partner);
+            elementEncoder.encodeNullableSerializableElement(serialDesc, 5, LookupDiscountPartnerSerializer.INSTANCE, partner);
         }
-        elementEncoder.y(serialDesc, 6, value.description);
+        elementEncoder.encodeStringElement(serialDesc, 6, value.description);
         // type is written with the same array slot that the decoder used.
-        elementEncoder.x(serialDesc, 7, LookupDiscountJson.childSerializers[7], value.type);
+        elementEncoder.encodeSerializableElement(serialDesc, 7, LookupDiscountJson.childSerializers[7], value.type);
         output.endStructure(serialDesc);
     }
 

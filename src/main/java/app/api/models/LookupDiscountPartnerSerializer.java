@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -64,7 +65,8 @@ public final class LookupDiscountPartnerSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -72,11 +74,11 @@ public final class LookupDiscountPartnerSerializer implements GeneratedSerialize
         Partner value = (Partner) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        os.f_2 jsonStreamEncoder = (os.f_2) beginStructure;
+        CompositeEncoder jsonStreamEncoder = beginStructure;
         // name is always written because the element is required.
         jsonStreamEncoder.encodeStringElement(serialDescriptor, 0, value.name);
         // logoUrl is left out when null, unless m(...) returns true.
-        if (jsonStreamEncoder.m(serialDescriptor) || value.logoUrl != null) {
+        if (jsonStreamEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || value.logoUrl != null) {
             jsonStreamEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.logoUrl);
         }
         beginStructure.endStructure(serialDescriptor);

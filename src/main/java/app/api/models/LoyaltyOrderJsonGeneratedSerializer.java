@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -148,37 +149,37 @@ public final class LoyaltyOrderJsonGeneratedSerializer implements GeneratedSeria
 
         // Each optional element is written only when it is non-null or when the encoder asks for
         // defaults, so null fields are left out.
-        boolean shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc);
+        boolean shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 1);
         String createdOn = loyaltyOrderJson.createdOn;
         if (shouldEncode || createdOn != null)
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 1,
                     stringSerializer, createdOn);
 
-        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc);
+        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 2);
         String expiresOn = loyaltyOrderJson.expiresOn;
         if (shouldEncode || expiresOn != null)
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 2,
                     stringSerializer, expiresOn);
 
-        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc);
+        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 3);
         String status = loyaltyOrderJson.status;
         if (shouldEncode || status != null)
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 3,
                     stringSerializer, status);
 
-        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc);
+        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 4);
         Double price = loyaltyOrderJson.price;
         if (shouldEncode || price != null)
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 4,
                     DoubleSerializer.INSTANCE, price);
 
-        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc);
+        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 5);
         PackageModelJson loyaltyPackage = loyaltyOrderJson.loyaltyPackage;
         if (shouldEncode || loyaltyPackage != null)
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 5,
                     PackageModelJsonSerializer.INSTANCE, loyaltyPackage);
 
-        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc);
+        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 6);
         // Written under the "discounts" key as element 6.
         Integer loyaltyPoints = loyaltyOrderJson.points;
         if (shouldEncode || loyaltyPoints != null)
@@ -189,6 +190,7 @@ public final class LoyaltyOrderJsonGeneratedSerializer implements GeneratedSeria
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

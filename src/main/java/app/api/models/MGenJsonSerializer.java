@@ -1,27 +1,41 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for MGenJson. The four elements get indices 0 to 3 in the order they are added below.
  * The decode loop, the encode calls and e() all rely on that same order.
  */
-public final class MGenJsonSerializer implements mv.h0 {
+public final class MGenJsonSerializer implements GeneratedSerializer {
     public static final MGenJsonSerializer instance = new MGenJsonSerializer();
-    public static final mv.j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        mv.j1_2 pluginGeneratedSerialDescriptor = new mv.j1_2(
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor(
                 "com.dalnovex.majorcineplex.data.api.models.MGenJson", instance, 4);
         // Every element here is added with true. In MovieJson only id is added with false, and it
         // is the one element written unconditionally.
-        pluginGeneratedSerialDescriptor.k("status", true);
-        pluginGeneratedSerialDescriptor.k("expiresOn", true);
-        pluginGeneratedSerialDescriptor.k("remainingDiscounts", true);
-        pluginGeneratedSerialDescriptor.k("purchaseFlow", true);
+        pluginGeneratedSerialDescriptor.addElement("status", true);
+        pluginGeneratedSerialDescriptor.addElement("expiresOn", true);
+        pluginGeneratedSerialDescriptor.addElement("remainingDiscounts", true);
+        pluginGeneratedSerialDescriptor.addElement("purchaseFlow", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final kv.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -31,11 +45,11 @@ public final class MGenJsonSerializer implements mv.h0 {
      * the value and the mask.
      */
     @Override
-    public final Object b(lv.c_2 decoder) {
-        uq.k_2.k(decoder, "decoder");
-        mv.j1_2 pluginGeneratedSerialDescriptor = descriptor;
-        lv.a_2 compositeDecoder = decoder.b(pluginGeneratedSerialDescriptor);
-        compositeDecoder.w();
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        compositeDecoder.decodeSequentially();
         boolean reading = true;
         // Bit n of the mask is set when the element with index n was read.
         int mask = 0;
@@ -44,28 +58,28 @@ public final class MGenJsonSerializer implements mv.h0 {
         Integer remainingDiscounts = null;
         String purchaseFlow = null;
         while (reading) {
-            int index = compositeDecoder.t(pluginGeneratedSerialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                status = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 0, mv.v1_2.a, status);
+                status = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, status);
                 mask |= 1;
             } else if (index == 1) {
-                expiresOn = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 1, mv.v1_2.a, expiresOn);
+                expiresOn = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, expiresOn);
                 mask |= 2;
             } else if (index == 2) {
-                remainingDiscounts = (Integer) compositeDecoder.k(pluginGeneratedSerialDescriptor, 2, mv.o0_2.a, remainingDiscounts);
+                remainingDiscounts = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, IntSerializer.INSTANCE, remainingDiscounts);
                 mask |= 4;
             } else {
                 if (index != 3) {
-                    // Any index other than -1 or 0 to 3 raises jv.n_2 instead of being skipped.
-                    throw new jv.n_2(index);
+                    // Any index other than -1 or 0 to 3 raises UnknownFieldException instead of being skipped.
+                    throw new UnknownFieldException(index);
                 }
-                purchaseFlow = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 3, mv.v1_2.a, purchaseFlow);
+                purchaseFlow = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, purchaseFlow);
                 mask |= 8;
             }
         }
-        compositeDecoder.c(pluginGeneratedSerialDescriptor);
+        compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
         return new MGenJson(mask, status, expiresOn, remainingDiscounts, purchaseFlow);
     }
 
@@ -77,27 +91,27 @@ public final class MGenJsonSerializer implements mv.h0 {
      * not null. Otherwise null fields are left out of the output.
      */
     @Override
-    public final void d(lv.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         MGenJson value = (MGenJson) obj;
-        uq.k_2.k(encoder, "encoder");
-        uq.k_2.k(value, "value");
-        mv.j1_2 pluginGeneratedSerialDescriptor = descriptor;
-        lv.b_2 compositeEncoder = encoder.b(pluginGeneratedSerialDescriptor);
-        if (compositeEncoder.m(pluginGeneratedSerialDescriptor) || value.status != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 0, mv.v1_2.a, value.status);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || value.status != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, value.status);
         }
-        if (compositeEncoder.m(pluginGeneratedSerialDescriptor) || value.expiresOn != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 1, mv.v1_2.a, value.expiresOn);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || value.expiresOn != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, value.expiresOn);
         }
         // The field remainingDiscount is written under the serial name remainingDiscounts at index
         // 2.
-        if (compositeEncoder.m(pluginGeneratedSerialDescriptor) || value.remainingDiscount != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 2, mv.o0_2.a, value.remainingDiscount);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || value.remainingDiscount != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, IntSerializer.INSTANCE, value.remainingDiscount);
         }
-        if (compositeEncoder.m(pluginGeneratedSerialDescriptor) || value.purchaseFlow != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 3, mv.v1_2.a, value.purchaseFlow);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || value.purchaseFlow != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, value.purchaseFlow);
         }
-        compositeEncoder.c(pluginGeneratedSerialDescriptor);
+        compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     /**
@@ -105,7 +119,7 @@ public final class MGenJsonSerializer implements mv.h0 {
      * to 3.
      */
     @Override
-    public final jv.b_2[] e() {
-        return new jv.b_2[]{ts.a_2.o(mv.v1_2.a), ts.a_2.o(mv.v1_2.a), ts.a_2.o(mv.o0_2.a), ts.a_2.o(mv.v1_2.a)};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 }

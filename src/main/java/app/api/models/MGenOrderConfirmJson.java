@@ -1,5 +1,8 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.common.DateFormats;
 import com.dalnovex.majorcineplex.domain.models.CardModel;
 import com.dalnovex.majorcineplex.domain.models.MGenOrderConfirmModel;
@@ -7,7 +10,7 @@ import com.dalnovex.majorcineplex.domain.models.PaymentInfoModel;
 
 import java.util.Date;
 
-@jv.f_2
+@Serializable
 public final class MGenOrderConfirmJson {
     public static final MGenOrderConfirmJsonCompanion Companion = new MGenOrderConfirmJsonCompanion();
 
@@ -95,7 +98,7 @@ public final class MGenOrderConfirmJson {
             return false;
         }
         MGenOrderConfirmJson mGenOrderConfirmJson = (MGenOrderConfirmJson) obj;
-        return uq.k_2.b(this.id, mGenOrderConfirmJson.id) && uq.k_2.b(this.createdOn, mGenOrderConfirmJson.createdOn) && uq.k_2.b(this.price, mGenOrderConfirmJson.price) && uq.k_2.b(this.status, mGenOrderConfirmJson.status) && uq.k_2.b(this.payment, mGenOrderConfirmJson.payment);
+        return Intrinsics.areEqual(this.id, mGenOrderConfirmJson.id) && Intrinsics.areEqual(this.createdOn, mGenOrderConfirmJson.createdOn) && Intrinsics.areEqual(this.price, mGenOrderConfirmJson.price) && Intrinsics.areEqual(this.status, mGenOrderConfirmJson.status) && Intrinsics.areEqual(this.payment, mGenOrderConfirmJson.payment);
     }
 
     public final int hashCode() {
@@ -130,7 +133,7 @@ public final class MGenOrderConfirmJson {
     public MGenOrderConfirmJson(int i, String id, String createdOn, Double price, String status, PaymentMgenJson payment) {
         // id is required; bit n of i marks element n as present.
         if (1 != (i & 1)) {
-            os.b_2.r(i, 1, MGenOrderConfirmJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, MGenOrderConfirmJsonSerializer.descriptor);
             // As with the other required checks, throw null stops construction if r returns.
             throw null;
         }

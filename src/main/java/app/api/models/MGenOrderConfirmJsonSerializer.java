@@ -1,18 +1,19 @@
 package app.api.models;
 
-import jv.KSerializer;
-import jv.UnknownFieldException;
-import kv.SerialDescriptor;
-import lv.CompositeDecoder;
-import lv.CompositeEncoder;
-import lv.Decoder;
-import lv.Encoder;
-import mv.DoubleSerializer;
-import mv.GeneratedSerializer;
-import mv.PluginGeneratedSerialDescriptor;
-import mv.StringSerializer;
-import ts.BuiltinSerializersKt;
-import app.ui.text.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 
 /**
  * Maps MGenOrderConfirmJson to five elements. The descriptor order, switch cases, mask bits and
@@ -43,7 +44,7 @@ public final class MGenOrderConfirmJsonSerializer implements GeneratedSerializer
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder input = decoder.beginStructure(desc);
-        input.w();
+        input.decodeSequentially();
         String id = null;
         String createdOn = null;
         Double price = null;
@@ -61,25 +62,25 @@ public final class MGenOrderConfirmJsonSerializer implements GeneratedSerializer
                     running = false;
                     continue;
                 case 0:
-                    id = (String) input.k(desc, 0, StringSerializer.INSTANCE, id);
+                    id = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, id);
                     mask |= 1;
                     continue;
                 case 1:
-                    createdOn = (String) input.k(desc, 1, StringSerializer.INSTANCE, createdOn);
+                    createdOn = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, createdOn);
                     mask |= 2;
                     continue;
                 case 2:
                     // price is a Double, so it stays null when the key is absent instead of
                     // becoming 0.0.
-                    price = (Double) input.k(desc, 2, DoubleSerializer.INSTANCE, price);
+                    price = (Double) input.decodeNullableSerializableElement(desc, 2, DoubleSerializer.INSTANCE, price);
                     mask |= 4;
                     continue;
                 case 3:
-                    status = (String) input.k(desc, 3, StringSerializer.INSTANCE, status);
+                    status = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, status);
                     mask |= 8;
                     continue;
                 case 4:
-                    payment = (PaymentMgenJson) input.k(desc, 4, PaymentMgenJsonSerializer.instance, payment);
+                    payment = (PaymentMgenJson) input.decodeNullableSerializableElement(desc, 4, PaymentMgenJsonSerializer.instance, payment);
                     mask |= 16;
                     continue;
                 default:
@@ -103,28 +104,28 @@ public final class MGenOrderConfirmJsonSerializer implements GeneratedSerializer
         CompositeEncoder output = encoder.beginStructure(desc);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // id is written even when it is null, while the four properties below are conditional.
-        output.o(desc, 0, stringSerializer, order.id);
+        output.encodeNullableSerializableElement(desc, 0, stringSerializer, order.id);
         // Optional properties are written only when set or when defaults must be encoded.
-        boolean writeCreatedOn = output.m(desc);
+        boolean writeCreatedOn = output.shouldEncodeElementDefault(desc, 1);
         String createdOn = order.createdOn;
         if (writeCreatedOn || createdOn != null) {
-            output.o(desc, 1, stringSerializer, createdOn);
+            output.encodeNullableSerializableElement(desc, 1, stringSerializer, createdOn);
         }
-        boolean writePrice = output.m(desc);
+        boolean writePrice = output.shouldEncodeElementDefault(desc, 2);
         Double price = order.price;
         // A price of 0.0 is non-null, so it is always written.
         if (writePrice || price != null) {
-            output.o(desc, 2, DoubleSerializer.INSTANCE, price);
+            output.encodeNullableSerializableElement(desc, 2, DoubleSerializer.INSTANCE, price);
         }
-        boolean writeStatus = output.m(desc);
+        boolean writeStatus = output.shouldEncodeElementDefault(desc, 3);
         String status = order.status;
         if (writeStatus || status != null) {
-            output.o(desc, 3, stringSerializer, status);
+            output.encodeNullableSerializableElement(desc, 3, stringSerializer, status);
         }
-        boolean writePayment = output.m(desc);
+        boolean writePayment = output.shouldEncodeElementDefault(desc, 4);
         PaymentMgenJson payment = order.payment;
         if (writePayment || payment != null) {
-            output.o(desc, 4, PaymentMgenJsonSerializer.instance, payment);
+            output.encodeNullableSerializableElement(desc, 4, PaymentMgenJsonSerializer.instance, payment);
         }
         output.endStructure(desc);
     }

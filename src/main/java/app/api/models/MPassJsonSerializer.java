@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import com.dalnovex.majorcineplex.data.api.models.MPassJson$NextPaymentJson;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
@@ -157,8 +158,8 @@ public final class MPassJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
-
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -171,14 +172,14 @@ public final class MPassJsonSerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(plugingeneratedserialdescriptor);
         // Each element below is written when this call returns true or its value is non-null;
         // otherwise a null field is left out. The call is repeated for every field.
-        boolean flag = composite.m(plugingeneratedserialdescriptor);
+        boolean flag = composite.shouldEncodeElementDefault(plugingeneratedserialdescriptor, 0);
         String s = mpassjson.status;
 
         if ((flag) || (s != null)) {
             composite.encodeNullableSerializableElement(plugingeneratedserialdescriptor, 0, StringSerializer.INSTANCE, s);
         }
 
-        flag = composite.m(plugingeneratedserialdescriptor);
+        flag = composite.shouldEncodeElementDefault(plugingeneratedserialdescriptor, 1);
         // The variable s is reused for each string field, and each block reads its own field
         // before the check.
         s = mpassjson.expiresOn;
@@ -187,63 +188,63 @@ public final class MPassJsonSerializer implements GeneratedSerializer {
             composite.encodeNullableSerializableElement(plugingeneratedserialdescriptor, 1, StringSerializer.INSTANCE, s);
         }
 
-        flag = composite.m(plugingeneratedserialdescriptor);
+        flag = composite.shouldEncodeElementDefault(plugingeneratedserialdescriptor, 2);
         s = mpassjson.cancelsOn;
 
         if ((flag) || (s != null)) {
             composite.encodeNullableSerializableElement(plugingeneratedserialdescriptor, 2, StringSerializer.INSTANCE, s);
         }
 
-        flag = composite.m(plugingeneratedserialdescriptor);
+        flag = composite.shouldEncodeElementDefault(plugingeneratedserialdescriptor, 3);
         MPassJson$NextPaymentJson nextpaymentjson = mpassjson.nextPayment;
 
         if ((flag) || (nextpaymentjson != null)) {
             composite.encodeNullableSerializableElement(plugingeneratedserialdescriptor, 3, MPassNextPaymentJsonSerializer.INSTANCE, nextpaymentjson);
         }
 
-        flag = composite.m(plugingeneratedserialdescriptor);
+        flag = composite.shouldEncodeElementDefault(plugingeneratedserialdescriptor, 4);
         Integer integer = mpassjson.subscriptionId;
 
         if ((flag) || (integer != null)) {
             composite.encodeNullableSerializableElement(plugingeneratedserialdescriptor, 4, IntSerializer.INSTANCE, integer);
         }
 
-        flag = composite.m(plugingeneratedserialdescriptor);
+        flag = composite.shouldEncodeElementDefault(plugingeneratedserialdescriptor, 5);
         s = mpassjson.packageId;
 
         if ((flag) || (s != null)) {
             composite.encodeNullableSerializableElement(plugingeneratedserialdescriptor, 5, StringSerializer.INSTANCE, s);
         }
 
-        flag = composite.m(plugingeneratedserialdescriptor);
+        flag = composite.shouldEncodeElementDefault(plugingeneratedserialdescriptor, 6);
         s = mpassjson.packageName;
 
         if ((flag) || (s != null)) {
             composite.encodeNullableSerializableElement(plugingeneratedserialdescriptor, 6, StringSerializer.INSTANCE, s);
         }
 
-        flag = composite.m(plugingeneratedserialdescriptor);
+        flag = composite.shouldEncodeElementDefault(plugingeneratedserialdescriptor, 7);
         Double double1 = mpassjson.packagePrice;
 
         if ((flag) || (double1 != null)) {
             composite.encodeNullableSerializableElement(plugingeneratedserialdescriptor, 7, DoubleSerializer.INSTANCE, double1);
         }
 
-        flag = composite.m(plugingeneratedserialdescriptor);
+        flag = composite.shouldEncodeElementDefault(plugingeneratedserialdescriptor, 8);
         s = mpassjson.packagePeriodicity;
 
         if ((flag) || (s != null)) {
             composite.encodeNullableSerializableElement(plugingeneratedserialdescriptor, 8, StringSerializer.INSTANCE, s);
         }
 
-        flag = composite.m(plugingeneratedserialdescriptor);
+        flag = composite.shouldEncodeElementDefault(plugingeneratedserialdescriptor, 9);
         s = mpassjson.startAt;
 
         if ((flag) || (s != null)) {
             composite.encodeNullableSerializableElement(plugingeneratedserialdescriptor, 9, StringSerializer.INSTANCE, s);
         }
 
-        flag = composite.m(plugingeneratedserialdescriptor);
+        flag = composite.shouldEncodeElementDefault(plugingeneratedserialdescriptor, 10);
         s = mpassjson.subscriptionFlow;
 
         if ((flag) || (s != null)) {

@@ -1,19 +1,20 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import com.dalnovex.majorcineplex.data.api.models.MPassJson;
-import jv.KSerializer;
-import jv.UnknownFieldException;
-import kv.SerialDescriptor;
-import lv.CompositeDecoder;
-import lv.CompositeEncoder;
-import lv.Decoder;
-import lv.Encoder;
-import mv.DoubleSerializer;
-import mv.GeneratedSerializer;
-import mv.PluginGeneratedSerialDescriptor;
-import mv.StringSerializer;
-import ts.BuiltinSerializersKt;
-import app.ui.text.Intrinsics;
 
 /**
  * Serializer for MPassJson.NextPaymentJson with six optional elements: five strings, then a Double
@@ -25,10 +26,10 @@ public final class MPassNextPaymentJsonSerializer implements GeneratedSerializer
 
     @Override
     public final KSerializer[] childSerializers() {
-        StringSerializer stringSerializer = StringSerializer.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Only the last entry, index 5, uses DoubleSerializer. The order must match the
         // descriptor.
-        return new KSerializer[]{BuiltinSerializersKt.o(stringSerializer), BuiltinSerializersKt.o(stringSerializer), BuiltinSerializersKt.o(stringSerializer), BuiltinSerializersKt.o(stringSerializer), BuiltinSerializersKt.o(stringSerializer), BuiltinSerializersKt.o(DoubleSerializer.a)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE)};
     }
 
     static {
@@ -38,20 +39,20 @@ public final class MPassNextPaymentJsonSerializer implements GeneratedSerializer
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         // The order of these calls fixes bits 1 through 0x20, which deserialize sets for indices 0
         // to 5.
-        serialDesc.k("type", true);
-        serialDesc.k("cardId", true);
-        serialDesc.k("date", true);
-        serialDesc.k("packageId", true);
-        serialDesc.k("packageName", true);
-        serialDesc.k("packagePrice", true);
+        serialDesc.addElement("type", true);
+        serialDesc.addElement("cardId", true);
+        serialDesc.addElement("date", true);
+        serialDesc.addElement("packageId", true);
+        serialDesc.addElement("packageName", true);
+        serialDesc.addElement("packagePrice", true);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.k(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        CompositeDecoder dec = decoder.b(serialDesc);
-        dec.w();
+        CompositeDecoder dec = decoder.beginStructure(serialDesc);
+        dec.decodeSequentially();
         // Each bit marks an element that was present in the input.
         int seen = 0;
         String type = null;
@@ -62,7 +63,7 @@ public final class MPassNextPaymentJsonSerializer implements GeneratedSerializer
         Double packagePrice = null;
         boolean running = true;
         while (running) {
-            int index = dec.t(serialDesc);
+            int index = dec.decodeElementIndex(serialDesc);
             // -1 ends the loop. Indices 6 and above reach the default branch and throw
             // UnknownFieldException.
             switch (index) {
@@ -70,27 +71,27 @@ public final class MPassNextPaymentJsonSerializer implements GeneratedSerializer
                     running = false;
                     break;
                 case 0:
-                    type = (String) dec.k(serialDesc, 0, StringSerializer.a, type);
+                    type = (String) dec.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, type);
                     seen |= 1;
                     break;
                 case 1:
-                    cardId = (String) dec.k(serialDesc, 1, StringSerializer.a, cardId);
+                    cardId = (String) dec.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, cardId);
                     seen |= 2;
                     break;
                 case 2:
-                    date = (String) dec.k(serialDesc, 2, StringSerializer.a, date);
+                    date = (String) dec.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, date);
                     seen |= 4;
                     break;
                 case 3:
-                    packageId = (String) dec.k(serialDesc, 3, StringSerializer.a, packageId);
+                    packageId = (String) dec.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, packageId);
                     seen |= 8;
                     break;
                 case 4:
-                    packageName = (String) dec.k(serialDesc, 4, StringSerializer.a, packageName);
+                    packageName = (String) dec.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, packageName);
                     seen |= 0x10;
                     break;
                 case 5:
-                    packagePrice = (Double) dec.k(serialDesc, 5, DoubleSerializer.a, packagePrice);
+                    packagePrice = (Double) dec.decodeNullableSerializableElement(serialDesc, 5, DoubleSerializer.INSTANCE, packagePrice);
                     // The bit for index 5 is 1 << 5 = 0x20. A complete object yields seen = 0x3F
                     // (63).
                     seen |= 0x20;
@@ -99,7 +100,7 @@ public final class MPassNextPaymentJsonSerializer implements GeneratedSerializer
                     throw new UnknownFieldException(index);
             }
         }
-        dec.c(serialDesc);
+        dec.endStructure(serialDesc);
         // The trailing null is an extra constructor argument after packagePrice, not an element
         // value.
         return new MPassJson.NextPaymentJson(seen, type, cardId, date, packageId, packageName, packagePrice, null);
@@ -111,20 +112,21 @@ public final class MPassNextPaymentJsonSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         MPassJson.NextPaymentJson json = (MPassJson.NextPaymentJson) value;
-        Intrinsics.k(encoder, "encoder");
-        Intrinsics.k(json, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(json, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        CompositeEncoder output = encoder.b(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         // Writing the elements is handed to a static write method on NextPaymentJson, which
         // receives the same output and descriptor. output.c is called only after that method
         // returns.
         MPassJson.NextPaymentJson.write$Self$major_7_18_4_b4060_prodGoogleRelease(json, output, serialDesc);
-        output.c(serialDesc);
+        output.endStructure(serialDesc);
     }
 }

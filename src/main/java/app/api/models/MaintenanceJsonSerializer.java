@@ -1,72 +1,85 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 /**
  * Single-element serializer. MaintenanceJson carries only message, at index 0, declared required.
  */
-public final class MaintenanceJsonSerializer implements mv.h0 {
+public final class MaintenanceJsonSerializer implements GeneratedSerializer {
    public static final MaintenanceJsonSerializer INSTANCE = new MaintenanceJsonSerializer();
-   public static final mv.j1_2 descriptor;
+   public static final PluginGeneratedSerialDescriptor descriptor;
 
    @Override
-   public final kv.g_2 a() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final Object b(lv.c_2 decoder) {
-      uq.k_2.k(decoder, "decoder");
-      mv.j1_2 desc = descriptor;
-      lv.a_2 input = decoder.b(desc);
-      input.w();
+   public final Object deserialize(Decoder decoder) {
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
+      PluginGeneratedSerialDescriptor desc = descriptor;
+      CompositeDecoder input = decoder.beginStructure(desc);
+      input.decodeSequentially();
       int flags = 0;
       boolean seenDecode = true;
       MaintenanceMessageJson message = null;
 
       while (seenDecode) {
-         int index = input.t(desc);
+         int index = input.decodeElementIndex(desc);
          if (index == -1) {
             seenDecode = false;
          } else {
             // Index -1 ends the loop. Any index other than 0 throws, so extra keys are never
             // skipped over.
             if (index != 0) {
-               throw new jv.n_2(index);
+               throw new UnknownFieldException(index);
             }
 
             // A repeated message element is decoded again with the previous value passed in, and
             // flags stays 1.
-            message = (MaintenanceMessageJson) input.v(desc, 0, MaintenanceMessageJsonSerializer.INSTANCE, message);
+            message = (MaintenanceMessageJson) input.decodeSerializableElement(desc, 0, MaintenanceMessageJsonSerializer.INSTANCE, message);
             flags |= 1;
          }
       }
 
-      input.c(desc);
+      input.endStructure(desc);
       return new MaintenanceJson(flags, message);
    }
 
    @Override
-   public final void c() {
+   public final KSerializer[] typeParametersSerializers() {
+       return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
-   public final void d(lv.d_2 encoder, Object o) {
+   public final void serialize(Encoder encoder, Object o) {
       MaintenanceJson value = (MaintenanceJson) o;
-      uq.k_2.k(encoder, "encoder");
-      uq.k_2.k(value, "value");
-      mv.j1_2 desc = descriptor;
-      lv.b_2 output = encoder.b(desc);
-      ((os.f_2) output).x(desc, 0, MaintenanceMessageJsonSerializer.INSTANCE, value.message);
-      output.c(desc);
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
+      PluginGeneratedSerialDescriptor desc = descriptor;
+      CompositeEncoder output = encoder.beginStructure(desc);
+      output.encodeSerializableElement(desc, 0, MaintenanceMessageJsonSerializer.INSTANCE, value.message);
+      output.endStructure(desc);
    }
 
    @Override
-   public final jv.b_2[] e() {
-      return new jv.b_2[]{MaintenanceMessageJsonSerializer.INSTANCE};
+   public final KSerializer[] childSerializers() {
+      return new KSerializer[]{MaintenanceMessageJsonSerializer.INSTANCE};
    }
 
    static {
-      mv.j1_2 desc = new mv.j1_2("com.dalnovex.majorcineplex.data.api.models.MaintenanceJson", INSTANCE, 1);
-      desc.k("message", false);
+      PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.MaintenanceJson", INSTANCE, 1);
+      desc.addElement("message", false);
       descriptor = desc;
    }
 }

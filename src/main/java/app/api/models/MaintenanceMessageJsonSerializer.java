@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -68,7 +69,8 @@ public final class MaintenanceMessageJsonSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -77,10 +79,10 @@ public final class MaintenanceMessageJsonSerializer implements GeneratedSerializ
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
-        os.f_2 elementEncoder = (os.f_2) output;
+        CompositeEncoder elementEncoder = output;
         // Both are written unconditionally. Neither is optional, so there is no default check.
-        elementEncoder.y(serialDesc, 0, value.en);
-        elementEncoder.y(serialDesc, 1, value.th);
+        elementEncoder.encodeStringElement(serialDesc, 0, value.en);
+        elementEncoder.encodeStringElement(serialDesc, 1, value.th);
         output.endStructure(serialDesc);
     }
 

@@ -1,36 +1,50 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Reads and writes MembershipsJson with three string properties: memberId, type and cardNumber at
  * element indices 0, 1 and 2.
  */
-public final class MembershipsJsonSerializer implements mv.h0 {
+public final class MembershipsJsonSerializer implements GeneratedSerializer {
     public static final MembershipsJsonSerializer INSTANCE;
-    public static final mv.j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         MembershipsJsonSerializer membershipsJsonSerializer = new MembershipsJsonSerializer();
         INSTANCE = membershipsJsonSerializer;
         // Names must be registered in this order. The index returned while decoding and the index
         // passed when encoding both refer to this position.
-        mv.j1_2 pluginGeneratedSerialDescriptor = new mv.j1_2("com.dalnovex.majorcineplex.data.api.models.MembershipsJson", membershipsJsonSerializer, 3);
-        pluginGeneratedSerialDescriptor.k("memberId", true);
-        pluginGeneratedSerialDescriptor.k("type", true);
-        pluginGeneratedSerialDescriptor.k("cardNumber", true);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.MembershipsJson", membershipsJsonSerializer, 3);
+        pluginGeneratedSerialDescriptor.addElement("memberId", true);
+        pluginGeneratedSerialDescriptor.addElement("type", true);
+        pluginGeneratedSerialDescriptor.addElement("cardNumber", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final kv.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object b(lv.c_2 decoder) {
-        uq.k_2.k(decoder, "decoder");
-        mv.j1_2 pluginGeneratedSerialDescriptor = descriptor;
-        lv.a_2 compositeDecoder = decoder.b(pluginGeneratedSerialDescriptor);
-        compositeDecoder.w();
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        compositeDecoder.decodeSequentially();
         boolean z = true;
         String memberId = null;
         String type = null;
@@ -40,55 +54,56 @@ public final class MembershipsJsonSerializer implements mv.h0 {
         // cardNumber 4) so the MembershipsJson constructor can tell absent from present. -1 ends
         // the loop, and any index above 2 throws.
         while (z) {
-            int index = compositeDecoder.t(pluginGeneratedSerialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
             if (index == -1) {
                 z = false;
             } else if (index == 0) {
-                memberId = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 0, mv.v1_2.a, memberId);
+                memberId = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, memberId);
                 i |= 1;
             } else if (index == 1) {
-                type = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 1, mv.v1_2.a, type);
+                type = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, type);
                 i |= 2;
             } else {
                 if (index != 2) {
-                    throw new jv.n_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                cardNumber = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 2, mv.v1_2.a, cardNumber);
+                cardNumber = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, cardNumber);
                 i |= 4;
             }
         }
-        compositeDecoder.c(pluginGeneratedSerialDescriptor);
+        compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
         return new MembershipsJson(i, memberId, type, cardNumber);
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void d(lv.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         MembershipsJson membershipsJson = (MembershipsJson) obj;
-        uq.k_2.k(encoder, "encoder");
-        uq.k_2.k(membershipsJson, "value");
-        mv.j1_2 pluginGeneratedSerialDescriptor = descriptor;
-        lv.b_2 compositeEncoder = encoder.b(pluginGeneratedSerialDescriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(membershipsJson, "value");
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // A non-null property is always written. A null one is written only when the m call on the
         // encoder returns true.
-        if (compositeEncoder.m(pluginGeneratedSerialDescriptor) || membershipsJson.memberId != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 0, mv.v1_2.a, membershipsJson.memberId);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || membershipsJson.memberId != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, membershipsJson.memberId);
         }
-        if (compositeEncoder.m(pluginGeneratedSerialDescriptor) || membershipsJson.type != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 1, mv.v1_2.a, membershipsJson.type);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || membershipsJson.type != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, membershipsJson.type);
         }
-        if (compositeEncoder.m(pluginGeneratedSerialDescriptor) || membershipsJson.cardNumber != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 2, mv.v1_2.a, membershipsJson.cardNumber);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || membershipsJson.cardNumber != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, membershipsJson.cardNumber);
         }
-        compositeEncoder.c(pluginGeneratedSerialDescriptor);
+        compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     @Override
-    public final jv.b_2[] e() {
-        mv.v1_2 stringSerializer = mv.v1_2.a;
-        return new jv.b_2[]{ts.a_2.o(stringSerializer), ts.a_2.o(stringSerializer), ts.a_2.o(stringSerializer)};
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 }

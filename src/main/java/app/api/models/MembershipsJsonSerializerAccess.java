@@ -1,10 +1,12 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class MembershipsJsonSerializerAccess {
     /**
      * Returns the static LookupDiscountPartnerSerializer.INSTANCE; nothing is built per call.
      */
-    public final jv.b_2 serializer() {
+    public final KSerializer serializer() {
         return LookupDiscountPartnerSerializer.INSTANCE;
     }
 }

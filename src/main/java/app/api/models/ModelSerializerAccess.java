@@ -1,10 +1,12 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ModelSerializerAccess {
     /**
      * Returns the shared PromoTicketJsonSerializer instance on every call.
      */
-    public final jv.b_2 serializer() {
+    public final KSerializer serializer() {
         return PromoTicketJsonSerializer.instance;
     }
 }

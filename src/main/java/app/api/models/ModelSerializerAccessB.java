@@ -1,10 +1,12 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ModelSerializerAccessB {
     /**
      * Returns the shared CinemaJsonSerializer instance on every call.
      */
-    public final jv.b_2 serializer() {
+    public final KSerializer serializer() {
         return CinemaJsonSerializer.instance;
     }
 }

@@ -1,10 +1,12 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ModelSerializerAccessC {
     /**
      * Returns the shared CouponMovieJsonSerializer instance on every call.
      */
-    public final jv.b_2 serializer() {
+    public final KSerializer serializer() {
         return CouponMovieJsonSerializer.instance;
     }
 }

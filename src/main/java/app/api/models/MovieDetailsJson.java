@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -193,6 +194,6 @@ public final class MovieDetailsJson {
     static {
         KSerializer kSerializer = null;
         // The positions here must line up with the field indexes used by the generated serializer.
-        serializers = new KSerializer[]{kSerializer, kSerializer, kSerializer, new mv.d_2(StringSerializer.INSTANCE, 0), kSerializer, new mv.d_2(StringSerializer.INSTANCE, 0), kSerializer, kSerializer, kSerializer, kSerializer, kSerializer, kSerializer, new mv.d_2(PeopleJsonSerializer.INSTANCE, 0), new mv.d_2(PeopleJsonSerializer.INSTANCE, 0), new mv.d_2(StringSerializer.INSTANCE, 0), new mv.d_2(StringSerializer.INSTANCE, 0), kSerializer, kSerializer, new mv.d_2(StringSerializer.INSTANCE, 0)};
+        serializers = new KSerializer[]{kSerializer, kSerializer, kSerializer, new ArrayListSerializer(StringSerializer.INSTANCE), kSerializer, new ArrayListSerializer(StringSerializer.INSTANCE), kSerializer, kSerializer, kSerializer, kSerializer, kSerializer, kSerializer, new ArrayListSerializer(PeopleJsonSerializer.INSTANCE), new ArrayListSerializer(PeopleJsonSerializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE), kSerializer, kSerializer, new ArrayListSerializer(StringSerializer.INSTANCE)};
     }
 }

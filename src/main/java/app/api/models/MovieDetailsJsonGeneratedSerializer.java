@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -271,13 +272,13 @@ public final class MovieDetailsJsonGeneratedSerializer implements GeneratedSeria
 
         // From here on, each optional element is written only when it is non-null or when the
         // encoder asks for defaults.
-        boolean shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc);
+        boolean shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 1);
         String title = movieDetailsJson.title;
         if (shouldEncode || title != null)
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 1,
                     stringSerializer, title);
 
-        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc);
+        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 2);
         String posterUrl = movieDetailsJson.posterUrl;
         if (shouldEncode || posterUrl != null)
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 2,
@@ -285,98 +286,98 @@ public final class MovieDetailsJsonGeneratedSerializer implements GeneratedSeria
         // Same array as in deserialize, so both directions use the same list serializers.
         KSerializer[] serializers = MovieDetailsJson.serializers;
 
-        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc);
+        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 3);
         List genreList = movieDetailsJson.genreList;
         if (shouldEncode || genreList != null)
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 3,
                     serializers[3], genreList);
 
-        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc);
+        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 4);
         Integer runtime = movieDetailsJson.runtime;
         if (shouldEncode || runtime != null)
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 4,
                     IntSerializer.INSTANCE, runtime);
 
-        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc);
+        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 5);
         List systemTypeList = movieDetailsJson.systemTypeList;
         if (shouldEncode || systemTypeList != null)
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 5,
                     serializers[5], systemTypeList);
 
-        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc);
+        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 6);
         String rating = movieDetailsJson.rating;
         if (shouldEncode || rating != null)
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 6,
                     stringSerializer, rating);
 
-        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc);
+        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 7);
         String releaseDate = movieDetailsJson.releaseDate;
         if (shouldEncode || releaseDate != null)
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 7,
                     stringSerializer, releaseDate);
 
-        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc);
+        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 8);
         // A null flag is omitted, while false is written because it is non-null.
         Boolean featured = movieDetailsJson.featured;
         if (shouldEncode || featured != null)
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 8,
                     BooleanSerializer.INSTANCE, featured);
 
-        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc);
+        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 9);
         String trailerUrl = movieDetailsJson.trailerUrl;
         if (shouldEncode || trailerUrl != null)
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 9,
                     stringSerializer, trailerUrl);
 
-        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc);
+        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 10);
         String synopsis = movieDetailsJson.synopsis;
         if (shouldEncode || synopsis != null)
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 10,
                     stringSerializer, synopsis);
 
-        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc);
+        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 11);
         String country = movieDetailsJson.country;
         if (shouldEncode || country != null)
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 11,
                     stringSerializer, country);
 
-        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc);
+        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 12);
         List castList = movieDetailsJson.castList;
         if (shouldEncode || castList != null)
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 12,
                     serializers[12], castList);
 
-        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc);
+        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 13);
         List crewList = movieDetailsJson.crewList;
         if (shouldEncode || crewList != null)
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 13,
                     serializers[13], crewList);
 
-        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc);
+        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 14);
         List videoUrlList = movieDetailsJson.videoUrlList;
         if (shouldEncode || videoUrlList != null)
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 14,
                     serializers[14], videoUrlList);
 
-        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc);
+        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 15);
         List imageUrlList = movieDetailsJson.imageUrlList;
         if (shouldEncode || imageUrlList != null)
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 15,
                     serializers[15], imageUrlList);
 
-        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc);
+        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 16);
         Boolean hasSneakPreview = movieDetailsJson.hasSneakPreview;
         if (shouldEncode || hasSneakPreview != null)
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 16,
                     BooleanSerializer.INSTANCE, hasSneakPreview);
 
-        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc);
+        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 17);
         Boolean hasAdvanceTicket = movieDetailsJson.hasAdvanceTicket;
         if (shouldEncode || hasAdvanceTicket != null)
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 17,
                     BooleanSerializer.INSTANCE, hasAdvanceTicket);
 
-        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc);
+        shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 18);
         List scheduledDays = movieDetailsJson.scheduledDays;
         if (shouldEncode || scheduledDays != null)
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 18,
@@ -386,7 +387,8 @@ public final class MovieDetailsJsonGeneratedSerializer implements GeneratedSeria
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
 }

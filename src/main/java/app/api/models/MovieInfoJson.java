@@ -1,8 +1,14 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 
-@jv.f_2
+@Serializable
 public final class MovieInfoJson {
     public final String id;
     public final String title;
@@ -11,7 +17,7 @@ public final class MovieInfoJson {
     public final Integer runtime;
     public final List systemTypes;
     public final String rating;
-    public static final jv.b_2[] childSerializers;
+    public static final KSerializer[] childSerializers;
     public static final TicketJsonSerializerAccess Companion;
 
     // bit n of index is set when element n was present in the input
@@ -19,7 +25,7 @@ public final class MovieInfoJson {
         // A missing id, meaning bit 0 is clear (for example index 2), goes to os.b_2.r with mask 1
         // and assigns no fields.
         if((index & 1) == 0){
-            os.b_2.r(index, 1, MovieInfoJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(index, 1, MovieInfoJsonSerializer.descriptor);
             // The throw ends this path, which satisfies Java's definite-assignment rule for the
             // final fields. If reached, it raises NullPointerException.
             throw null;
@@ -77,25 +83,25 @@ public final class MovieInfoJson {
         if(!(object instanceof MovieInfoJson)){
             return false;
         }
-        if(!uq.k_2.b(this.id, ((MovieInfoJson)object).id)) {
+        if(!Intrinsics.areEqual(this.id, ((MovieInfoJson)object).id)) {
             return false;
         }
-        if(!uq.k_2.b(this.title, ((MovieInfoJson)object).title)) {
+        if(!Intrinsics.areEqual(this.title, ((MovieInfoJson)object).title)) {
             return false;
         }
-        if(!uq.k_2.b(this.posterUrl, ((MovieInfoJson)object).posterUrl)) {
+        if(!Intrinsics.areEqual(this.posterUrl, ((MovieInfoJson)object).posterUrl)) {
             return false;
         }
-        if(!uq.k_2.b(this.genreList, ((MovieInfoJson)object).genreList)) {
+        if(!Intrinsics.areEqual(this.genreList, ((MovieInfoJson)object).genreList)) {
             return false;
         }
-        if(!uq.k_2.b(this.runtime, ((MovieInfoJson)object).runtime)) {
+        if(!Intrinsics.areEqual(this.runtime, ((MovieInfoJson)object).runtime)) {
             return false;
         }
-        if(!uq.k_2.b(this.systemTypes, ((MovieInfoJson)object).systemTypes)) {
+        if(!Intrinsics.areEqual(this.systemTypes, ((MovieInfoJson)object).systemTypes)) {
             return false;
         }
-        if(!uq.k_2.b(this.rating, ((MovieInfoJson)object).rating)) {
+        if(!Intrinsics.areEqual(this.rating, ((MovieInfoJson)object).rating)) {
             return false;
         }
         return true;
@@ -171,10 +177,10 @@ public final class MovieInfoJson {
     static {
         // There are seven slots, one per element. Only slot 3 (genreList) and slot 5 (systemTypes)
         // get a serializer; the rest stay null.
-        jv.b_2[] kSerializers = new jv.b_2[7];
-        mv.v1_2 stringSerializer = mv.v1_2.a;
-        kSerializers[3] = new mv.d_2(stringSerializer, 0);
-        kSerializers[5] = new mv.d_2(stringSerializer, 0);
+        KSerializer[] kSerializers = new KSerializer[7];
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        kSerializers[3] = new ArrayListSerializer(stringSerializer);
+        kSerializers[5] = new ArrayListSerializer(stringSerializer);
         childSerializers = kSerializers;
         Companion = new TicketJsonSerializerAccess();
     }

@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -109,7 +110,8 @@ public final class MovieInfoJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -123,23 +125,23 @@ public final class MovieInfoJsonSerializer implements GeneratedSerializer {
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, value.id);
         // Optional elements are written only when m(...) returns true or the value is non-null.
         // Otherwise a null field is left out of the output.
-        if (beginStructure.m(serialDescriptor) || value.title != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || value.title != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, value.title);
         }
-        if (beginStructure.m(serialDescriptor) || value.posterUrl != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || value.posterUrl != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, value.posterUrl);
         }
-        if (beginStructure.m(serialDescriptor) || value.genreList != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || value.genreList != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, MovieInfoJson.childSerializers[3], value.genreList);
         }
-        if (beginStructure.m(serialDescriptor) || value.runtime != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || value.runtime != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, value.runtime);
         }
         // systemTypes defaults to an empty list, so it is only written when it differs
-        if (beginStructure.m(serialDescriptor) || !Intrinsics.areEqual(value.systemTypes, EmptyList.INSTANCE)) {
-            ((os.f_2) beginStructure).encodeSerializableElement(serialDescriptor, 5, MovieInfoJson.childSerializers[5], value.systemTypes);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(value.systemTypes, EmptyList.INSTANCE)) {
+            beginStructure.encodeSerializableElement(serialDescriptor, 5, MovieInfoJson.childSerializers[5], value.systemTypes);
         }
-        if (beginStructure.m(serialDescriptor) || value.rating != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || value.rating != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, value.rating);
         }
         beginStructure.endStructure(serialDescriptor);

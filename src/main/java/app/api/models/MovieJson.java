@@ -1,5 +1,11 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 import app.common.DateFormats;
 import app.dispatch2.FieldComparator;
 import app.model.MovieModel;
@@ -14,13 +20,13 @@ import java.util.Date;
 import java.util.EnumSet;
 import java.util.List;
 
-@jv.f_2
+@Serializable
 public final class MovieJson {
 
     public static final PartnerJsonSerializerProvider Companion =
             new PartnerJsonSerializerProvider();
 
-    public static final jv.b_2[] childSerializers;
+    public static final KSerializer[] childSerializers;
 
     public final String id;
     public final String title;
@@ -44,24 +50,24 @@ public final class MovieJson {
 
     static {
 
-        mv.v1_2 s = mv.v1_2.a;
+        StringSerializer s = StringSerializer.INSTANCE;
 
         // Sixteen slots in property order. genreList (5), systemTypeList (9) and scheduledDays
         // (12) carry a serializer; all other slots are null.
-        childSerializers = new jv.b_2[]{
+        childSerializers = new KSerializer[]{
                 null,
                 null,
                 null,
                 null,
                 null,
-                new mv.d_2(s, 0),
+                new ArrayListSerializer(s),
                 null,
                 null,
                 null,
-                new mv.d_2(s, 0),
+                new ArrayListSerializer(s),
                 null,
                 null,
-                new mv.d_2(s, 0),
+                new ArrayListSerializer(s),
                 null,
                 null,
                 null
@@ -154,7 +160,7 @@ public final class MovieJson {
 
         // Reached when bit 1 is clear, e.g. seen = 6. The throw afterwards keeps the final fields
         // from going unassigned.
-        os.b_2.r(
+        PluginExceptionsKt.throwMissingFieldException(
                 seen,
                 1,
                 MovieJsonSerializer.descriptor
@@ -266,34 +272,34 @@ public final class MovieJson {
 
         MovieJson m = (MovieJson) other;
 
-        if (!uq.k_2.b(id, m.id))
+        if (!Intrinsics.areEqual(id, m.id))
             return false;
 
-        if (!uq.k_2.b(title, m.title))
+        if (!Intrinsics.areEqual(title, m.title))
             return false;
 
-        if (!uq.k_2.b(posterUrl, m.posterUrl))
+        if (!Intrinsics.areEqual(posterUrl, m.posterUrl))
             return false;
 
-        if (!uq.k_2.b(coverUrl, m.coverUrl))
+        if (!Intrinsics.areEqual(coverUrl, m.coverUrl))
             return false;
 
-        if (!uq.k_2.b(wideScreenUrl, m.wideScreenUrl))
+        if (!Intrinsics.areEqual(wideScreenUrl, m.wideScreenUrl))
             return false;
 
-        if (!uq.k_2.b(genreList, m.genreList))
+        if (!Intrinsics.areEqual(genreList, m.genreList))
             return false;
 
-        if (!uq.k_2.b(releaseDate, m.releaseDate))
+        if (!Intrinsics.areEqual(releaseDate, m.releaseDate))
             return false;
 
         if (runtime != m.runtime)
             return false;
 
-        if (!uq.k_2.b(rating, m.rating))
+        if (!Intrinsics.areEqual(rating, m.rating))
             return false;
 
-        if (!uq.k_2.b(systemTypeList, m.systemTypeList))
+        if (!Intrinsics.areEqual(systemTypeList, m.systemTypeList))
             return false;
 
         if (hasSneakPreview != m.hasSneakPreview)
@@ -302,7 +308,7 @@ public final class MovieJson {
         if (hasAdvanceTicket != m.hasAdvanceTicket)
             return false;
 
-        if (!uq.k_2.b(scheduledDays, m.scheduledDays))
+        if (!Intrinsics.areEqual(scheduledDays, m.scheduledDays))
             return false;
 
         if (isCoverFeatured != m.isCoverFeatured)
@@ -311,7 +317,7 @@ public final class MovieJson {
         if (isFeatured != m.isFeatured)
             return false;
 
-        return uq.k_2.b(status, m.status);
+        return Intrinsics.areEqual(status, m.status);
     }
 
     /**

@@ -1,10 +1,12 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * serializer() always returns the single FaqJsonSerializer.INSTANCE.
  */
 public final class MovieJsonCompanion {
-    public final jv.b_2 serializer() {
+    public final KSerializer serializer() {
         return FaqJsonSerializer.INSTANCE;
     }
 }

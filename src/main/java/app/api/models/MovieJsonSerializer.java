@@ -1,51 +1,65 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 
 /**
  * Serializer for MovieJson with sixteen elements, indices 0 to 15 in the order added below. The
  * mask needs bits 1 through 32768, which fits easily in an int.
  */
-public final class MovieJsonSerializer implements mv.h0 {
+public final class MovieJsonSerializer implements GeneratedSerializer {
     public static final MovieJsonSerializer instance = new MovieJsonSerializer();
-    public static final mv.j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        mv.j1_2 pluginGeneratedSerialDescriptor = new mv.j1_2(
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor(
                 "com.dalnovex.majorcineplex.data.api.models.MovieJson", instance, 16);
-        pluginGeneratedSerialDescriptor.k("id", false);
-        pluginGeneratedSerialDescriptor.k("title", true);
-        pluginGeneratedSerialDescriptor.k("posterUrl", true);
-        pluginGeneratedSerialDescriptor.k("coverUrl", true);
-        pluginGeneratedSerialDescriptor.k("widescreenUrl", true);
-        pluginGeneratedSerialDescriptor.k("genres", true);
-        pluginGeneratedSerialDescriptor.k("releaseDate", true);
-        pluginGeneratedSerialDescriptor.k("runtime", true);
-        pluginGeneratedSerialDescriptor.k("rating", true);
-        pluginGeneratedSerialDescriptor.k("systemTypes", true);
-        pluginGeneratedSerialDescriptor.k("hasSneakPreview", true);
-        pluginGeneratedSerialDescriptor.k("hasAdvanceTicket", true);
-        pluginGeneratedSerialDescriptor.k("scheduledDays", true);
-        pluginGeneratedSerialDescriptor.k("isCoverFeatured", true);
-        pluginGeneratedSerialDescriptor.k("featured", true);
-        pluginGeneratedSerialDescriptor.k("status", true);
+        pluginGeneratedSerialDescriptor.addElement("id", false);
+        pluginGeneratedSerialDescriptor.addElement("title", true);
+        pluginGeneratedSerialDescriptor.addElement("posterUrl", true);
+        pluginGeneratedSerialDescriptor.addElement("coverUrl", true);
+        pluginGeneratedSerialDescriptor.addElement("widescreenUrl", true);
+        pluginGeneratedSerialDescriptor.addElement("genres", true);
+        pluginGeneratedSerialDescriptor.addElement("releaseDate", true);
+        pluginGeneratedSerialDescriptor.addElement("runtime", true);
+        pluginGeneratedSerialDescriptor.addElement("rating", true);
+        pluginGeneratedSerialDescriptor.addElement("systemTypes", true);
+        pluginGeneratedSerialDescriptor.addElement("hasSneakPreview", true);
+        pluginGeneratedSerialDescriptor.addElement("hasAdvanceTicket", true);
+        pluginGeneratedSerialDescriptor.addElement("scheduledDays", true);
+        pluginGeneratedSerialDescriptor.addElement("isCoverFeatured", true);
+        pluginGeneratedSerialDescriptor.addElement("featured", true);
+        pluginGeneratedSerialDescriptor.addElement("status", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final kv.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object b(lv.c_2 decoder) {
-        uq.k_2.k(decoder, "decoder");
-        mv.j1_2 pluginGeneratedSerialDescriptor = descriptor;
-        lv.a_2 compositeDecoder = decoder.b(pluginGeneratedSerialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         // The list elements 5, 9 and 12 are read with entries from MovieJson.childSerializers, so
         // that array must keep serializers at exactly those indices.
-        jv.b_2[] childSerializers = MovieJson.childSerializers;
-        compositeDecoder.w();
+        KSerializer[] childSerializers = MovieJson.childSerializers;
+        compositeDecoder.decodeSequentially();
         // Bit n of the mask is set when the element with index n was read.
         int mask = 0;
         // runtime starts at 0 and the booleans start at false only as placeholders. The mask
@@ -68,7 +82,7 @@ public final class MovieJsonSerializer implements mv.h0 {
         boolean isFeatured = false;
         boolean reading = true;
         while (reading) {
-            int index = compositeDecoder.t(pluginGeneratedSerialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
             switch (index) {
                 case -1:
                     reading = false;
@@ -76,76 +90,76 @@ public final class MovieJsonSerializer implements mv.h0 {
                 case 0:
                     // id, title, posterUrl, rating and status are read with f, which takes no
                     // previous value. The strings that may be null (coverUrl, widescreenUrl,
-                    // releaseDate) go through k with mv.v1_2.a.
-                    id = compositeDecoder.f(pluginGeneratedSerialDescriptor, 0);
+                    // releaseDate) go through k with StringSerializer.INSTANCE.
+                    id = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
                     mask |= 1;
                     break;
                 case 1:
-                    title = compositeDecoder.f(pluginGeneratedSerialDescriptor, 1);
+                    title = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
                     mask |= 2;
                     break;
                 case 2:
-                    posterUrl = compositeDecoder.f(pluginGeneratedSerialDescriptor, 2);
+                    posterUrl = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 2);
                     mask |= 4;
                     break;
                 case 3:
-                    coverUrl = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 3, mv.v1_2.a, coverUrl);
+                    coverUrl = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, coverUrl);
                     mask |= 8;
                     break;
                 case 4:
-                    wideScreenUrl = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 4, mv.v1_2.a, wideScreenUrl);
+                    wideScreenUrl = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, wideScreenUrl);
                     mask |= 16;
                     break;
                 case 5:
-                    genreList = (List) compositeDecoder.v(pluginGeneratedSerialDescriptor, 5, childSerializers[5], genreList);
+                    genreList = (List) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 5, childSerializers[5], genreList);
                     mask |= 32;
                     break;
                 case 6:
-                    releaseDate = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 6, mv.v1_2.a, releaseDate);
+                    releaseDate = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, StringSerializer.INSTANCE, releaseDate);
                     mask |= 64;
                     break;
                 case 7:
-                    runtime = compositeDecoder.o(pluginGeneratedSerialDescriptor, 7);
+                    runtime = compositeDecoder.decodeIntElement(pluginGeneratedSerialDescriptor, 7);
                     mask |= 128;
                     break;
                 case 8:
-                    rating = compositeDecoder.f(pluginGeneratedSerialDescriptor, 8);
+                    rating = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 8);
                     mask |= 256;
                     break;
                 case 9:
-                    systemTypeList = (List) compositeDecoder.v(pluginGeneratedSerialDescriptor, 9, childSerializers[9], systemTypeList);
+                    systemTypeList = (List) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 9, childSerializers[9], systemTypeList);
                     mask |= 512;
                     break;
                 case 10:
-                    hasSneakPreview = compositeDecoder.e(pluginGeneratedSerialDescriptor, 10);
+                    hasSneakPreview = compositeDecoder.decodeBooleanElement(pluginGeneratedSerialDescriptor, 10);
                     mask |= 1024;
                     break;
                 case 11:
-                    hasAdvanceTicket = compositeDecoder.e(pluginGeneratedSerialDescriptor, 11);
+                    hasAdvanceTicket = compositeDecoder.decodeBooleanElement(pluginGeneratedSerialDescriptor, 11);
                     mask |= 2048;
                     break;
                 case 12:
-                    scheduledDays = (List) compositeDecoder.v(pluginGeneratedSerialDescriptor, 12, childSerializers[12], scheduledDays);
+                    scheduledDays = (List) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 12, childSerializers[12], scheduledDays);
                     mask |= 4096;
                     break;
                 case 13:
-                    isCoverFeatured = compositeDecoder.e(pluginGeneratedSerialDescriptor, 13);
+                    isCoverFeatured = compositeDecoder.decodeBooleanElement(pluginGeneratedSerialDescriptor, 13);
                     mask |= 8192;
                     break;
                 case 14:
-                    isFeatured = compositeDecoder.e(pluginGeneratedSerialDescriptor, 14);
+                    isFeatured = compositeDecoder.decodeBooleanElement(pluginGeneratedSerialDescriptor, 14);
                     mask |= 16384;
                     break;
                 case 15:
-                    status = compositeDecoder.f(pluginGeneratedSerialDescriptor, 15);
+                    status = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 15);
                     mask |= 32768;
                     break;
                 default:
-                    // Any index outside -1 to 15 raises jv.n_2.
-                    throw new jv.n_2(index);
+                    // Any index outside -1 to 15 raises UnknownFieldException.
+                    throw new UnknownFieldException(index);
             }
         }
-        compositeDecoder.c(pluginGeneratedSerialDescriptor);
+        compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
         return new MovieJson(mask, id, title, posterUrl, coverUrl, wideScreenUrl, genreList, releaseDate, runtime, rating, systemTypeList, hasSneakPreview, hasAdvanceTicket, scheduledDays, isCoverFeatured, isFeatured, status);
     }
 
@@ -160,81 +174,80 @@ public final class MovieJsonSerializer implements mv.h0 {
      * omits both.
      */
     @Override
-    public final void d(lv.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         MovieJson value = (MovieJson) obj;
-        uq.k_2.k(encoder, "encoder");
-        uq.k_2.k(value, "value");
-        mv.j1_2 pluginGeneratedSerialDescriptor = descriptor;
-        lv.b_2 compositeEncoder = encoder.b(pluginGeneratedSerialDescriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // The composite encoder is cast to os.f_2 to reach y, x, t, v and n. An encoder of any
         // other type fails here with ClassCastException.
-        os.f_2 structureEncoder = (os.f_2) compositeEncoder;
-        structureEncoder.y(pluginGeneratedSerialDescriptor, 0, value.id);
-        if (structureEncoder.m(pluginGeneratedSerialDescriptor) || !uq.k_2.b(value.title, "N/A")) {
-            structureEncoder.y(pluginGeneratedSerialDescriptor, 1, value.title);
+        CompositeEncoder structureEncoder = compositeEncoder;
+        structureEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.id);
+        if (structureEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !Intrinsics.areEqual(value.title, "N/A")) {
+            structureEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 1, value.title);
         }
-        if (structureEncoder.m(pluginGeneratedSerialDescriptor) || !uq.k_2.b(value.posterUrl, "")) {
-            structureEncoder.y(pluginGeneratedSerialDescriptor, 2, value.posterUrl);
+        if (structureEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || !Intrinsics.areEqual(value.posterUrl, "")) {
+            structureEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 2, value.posterUrl);
         }
-        if (structureEncoder.m(pluginGeneratedSerialDescriptor) || value.coverUrl != null) {
-            structureEncoder.o(pluginGeneratedSerialDescriptor, 3, mv.v1_2.a, value.coverUrl);
+        if (structureEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || value.coverUrl != null) {
+            structureEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, value.coverUrl);
         }
-        if (structureEncoder.m(pluginGeneratedSerialDescriptor) || value.wideScreenUrl != null) {
-            structureEncoder.o(pluginGeneratedSerialDescriptor, 4, mv.v1_2.a, value.wideScreenUrl);
+        if (structureEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || value.wideScreenUrl != null) {
+            structureEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, value.wideScreenUrl);
         }
         // Lists are compared by equality with cu.s_2.a, so any list equal to it is omitted, not
         // only that exact instance.
-        boolean encodeGenres = structureEncoder.m(pluginGeneratedSerialDescriptor);
+        boolean encodeGenres = structureEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5);
         cu.s_2 emptyList = cu.s_2.a;
-        jv.b_2[] childSerializers = MovieJson.childSerializers;
-        if (encodeGenres || !uq.k_2.b(value.genreList, emptyList)) {
-            structureEncoder.x(pluginGeneratedSerialDescriptor, 5, childSerializers[5], value.genreList);
+        KSerializer[] childSerializers = MovieJson.childSerializers;
+        if (encodeGenres || !Intrinsics.areEqual(value.genreList, emptyList)) {
+            structureEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 5, childSerializers[5], value.genreList);
         }
-        if (structureEncoder.m(pluginGeneratedSerialDescriptor) || value.releaseDate != null) {
-            structureEncoder.o(pluginGeneratedSerialDescriptor, 6, mv.v1_2.a, value.releaseDate);
+        if (structureEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || value.releaseDate != null) {
+            structureEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, StringSerializer.INSTANCE, value.releaseDate);
         }
-        if (structureEncoder.m(pluginGeneratedSerialDescriptor) || value.runtime != 0) {
+        if (structureEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 7) || value.runtime != 0) {
             // runtime is written as two calls: v marks index 7, then n writes the int. The pair
             // must stay together and in this order.
-            structureEncoder.v(pluginGeneratedSerialDescriptor, 7);
-            structureEncoder.n(value.runtime);
+            structureEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 7, value.runtime);
         }
-        if (structureEncoder.m(pluginGeneratedSerialDescriptor) || !uq.k_2.b(value.rating, "")) {
-            structureEncoder.y(pluginGeneratedSerialDescriptor, 8, value.rating);
+        if (structureEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 8) || !Intrinsics.areEqual(value.rating, "")) {
+            structureEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 8, value.rating);
         }
-        if (structureEncoder.m(pluginGeneratedSerialDescriptor) || !uq.k_2.b(value.systemTypeList, emptyList)) {
-            structureEncoder.x(pluginGeneratedSerialDescriptor, 9, childSerializers[9], value.systemTypeList);
+        if (structureEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 9) || !Intrinsics.areEqual(value.systemTypeList, emptyList)) {
+            structureEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 9, childSerializers[9], value.systemTypeList);
         }
-        if (structureEncoder.m(pluginGeneratedSerialDescriptor) || value.hasSneakPreview) {
-            structureEncoder.t(pluginGeneratedSerialDescriptor, 10, value.hasSneakPreview);
+        if (structureEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 10) || value.hasSneakPreview) {
+            structureEncoder.encodeBooleanElement(pluginGeneratedSerialDescriptor, 10, value.hasSneakPreview);
         }
-        if (structureEncoder.m(pluginGeneratedSerialDescriptor) || value.hasAdvanceTicket) {
-            structureEncoder.t(pluginGeneratedSerialDescriptor, 11, value.hasAdvanceTicket);
+        if (structureEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 11) || value.hasAdvanceTicket) {
+            structureEncoder.encodeBooleanElement(pluginGeneratedSerialDescriptor, 11, value.hasAdvanceTicket);
         }
-        if (structureEncoder.m(pluginGeneratedSerialDescriptor) || !uq.k_2.b(value.scheduledDays, emptyList)) {
-            structureEncoder.x(pluginGeneratedSerialDescriptor, 12, childSerializers[12], value.scheduledDays);
+        if (structureEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 12) || !Intrinsics.areEqual(value.scheduledDays, emptyList)) {
+            structureEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 12, childSerializers[12], value.scheduledDays);
         }
-        if (structureEncoder.m(pluginGeneratedSerialDescriptor) || value.isCoverFeatured) {
-            structureEncoder.t(pluginGeneratedSerialDescriptor, 13, value.isCoverFeatured);
+        if (structureEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 13) || value.isCoverFeatured) {
+            structureEncoder.encodeBooleanElement(pluginGeneratedSerialDescriptor, 13, value.isCoverFeatured);
         }
-        if (structureEncoder.m(pluginGeneratedSerialDescriptor) || value.isFeatured) {
-            structureEncoder.t(pluginGeneratedSerialDescriptor, 14, value.isFeatured);
+        if (structureEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 14) || value.isFeatured) {
+            structureEncoder.encodeBooleanElement(pluginGeneratedSerialDescriptor, 14, value.isFeatured);
         }
-        if (structureEncoder.m(pluginGeneratedSerialDescriptor) || !uq.k_2.b(value.status, "COMING_SOON")) {
-            structureEncoder.y(pluginGeneratedSerialDescriptor, 15, value.status);
+        if (structureEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 15) || !Intrinsics.areEqual(value.status, "COMING_SOON")) {
+            structureEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 15, value.status);
         }
-        compositeEncoder.c(pluginGeneratedSerialDescriptor);
+        compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     /**
-     * One serializer per element index. Only indices 3, 4 and 6 are wrapped with ts.a_2.o,
+     * One serializer per element index. Only indices 3, 4 and 6 are wrapped with BuiltinSerializersKt.getNullable,
      * matching the three strings decoded through k. Lists reuse MovieJson.childSerializers.
      */
     @Override
-    public final jv.b_2[] e() {
-        jv.b_2[] childSerializers = MovieJson.childSerializers;
-        mv.v1_2 stringSerializer = mv.v1_2.a;
-        mv.g_2 booleanSerializer = mv.g_2.a;
-        return new jv.b_2[]{stringSerializer, stringSerializer, stringSerializer, ts.a_2.o(stringSerializer), ts.a_2.o(stringSerializer), childSerializers[5], ts.a_2.o(stringSerializer), mv.o0_2.a, stringSerializer, childSerializers[9], booleanSerializer, booleanSerializer, childSerializers[12], booleanSerializer, booleanSerializer, stringSerializer};
+    public final KSerializer[] childSerializers() {
+        KSerializer[] childSerializers = MovieJson.childSerializers;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), childSerializers[5], BuiltinSerializersKt.getNullable(stringSerializer), IntSerializer.INSTANCE, stringSerializer, childSerializers[9], booleanSerializer, booleanSerializer, childSerializers[12], booleanSerializer, booleanSerializer, stringSerializer};
     }
 }

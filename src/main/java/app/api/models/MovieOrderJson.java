@@ -1,17 +1,23 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 import com.dalnovex.majorcineplex.domain.models.MovieOrderModel;
 
 import java.util.List;
 
-@jv.f_2
+@Serializable
 public final class MovieOrderJson {
     public static final MovieOrderJsonCompanion Companion = new MovieOrderJsonCompanion();
     /**
      * There is one slot per element, but only genreList (3) and systemTypeList (6) have entries.
      * Indexing any other slot yields null.
      */
-    public static final jv.b_2[] childSerializers = {null, null, null, new mv.d_2(mv.v1_2.a, 0), null, null, new mv.d_2(mv.v1_2.a, 0), null, null};
+    public static final KSerializer[] childSerializers = {null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE), null, null, new ArrayListSerializer(StringSerializer.INSTANCE), null, null};
 
     public final String id;
 
@@ -61,7 +67,7 @@ public final class MovieOrderJson {
         String rating = this.rating;
         // A null hasSneakPreview or hasAdvanceTicket maps to false; only an explicit TRUE maps to
         // true.
-        return new MovieOrderModel(id, title, posterUrl, genres, runtimeValue, rating != null ? rating : "", systemTypes, uq.k_2.b(this.hasSneakPreview, Boolean.TRUE), uq.k_2.b(this.hasAdvanceTicket, Boolean.TRUE));
+        return new MovieOrderModel(id, title, posterUrl, genres, runtimeValue, rating != null ? rating : "", systemTypes, Intrinsics.areEqual(this.hasSneakPreview, Boolean.TRUE), Intrinsics.areEqual(this.hasAdvanceTicket, Boolean.TRUE));
     }
 
     public final boolean equals(Object obj) {
@@ -72,7 +78,7 @@ public final class MovieOrderJson {
             return false;
         }
         MovieOrderJson movieOrderJson = (MovieOrderJson) obj;
-        return uq.k_2.b(this.id, movieOrderJson.id) && uq.k_2.b(this.title, movieOrderJson.title) && uq.k_2.b(this.posterUrl, movieOrderJson.posterUrl) && uq.k_2.b(this.genreList, movieOrderJson.genreList) && uq.k_2.b(this.runtime, movieOrderJson.runtime) && uq.k_2.b(this.rating, movieOrderJson.rating) && uq.k_2.b(this.systemTypeList, movieOrderJson.systemTypeList) && uq.k_2.b(this.hasSneakPreview, movieOrderJson.hasSneakPreview) && uq.k_2.b(this.hasAdvanceTicket, movieOrderJson.hasAdvanceTicket);
+        return Intrinsics.areEqual(this.id, movieOrderJson.id) && Intrinsics.areEqual(this.title, movieOrderJson.title) && Intrinsics.areEqual(this.posterUrl, movieOrderJson.posterUrl) && Intrinsics.areEqual(this.genreList, movieOrderJson.genreList) && Intrinsics.areEqual(this.runtime, movieOrderJson.runtime) && Intrinsics.areEqual(this.rating, movieOrderJson.rating) && Intrinsics.areEqual(this.systemTypeList, movieOrderJson.systemTypeList) && Intrinsics.areEqual(this.hasSneakPreview, movieOrderJson.hasSneakPreview) && Intrinsics.areEqual(this.hasAdvanceTicket, movieOrderJson.hasAdvanceTicket);
     }
 
     public final int hashCode() {
@@ -127,7 +133,7 @@ public final class MovieOrderJson {
     public MovieOrderJson(int i, Boolean hasSneakPreview, Boolean hasAdvanceTicket, Integer runtime, String id, String title, String posterUrl, String rating, List genreList, List systemTypeList) {
         // id is required; bit n of i marks element n as present.
         if (1 != (i & 1)) {
-            os.b_2.r(i, 1, MovieOrderJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, MovieOrderJsonSerializer.descriptor);
             // Even if r returns, throw null stops construction, so no instance exists without id.
             throw null;
         }

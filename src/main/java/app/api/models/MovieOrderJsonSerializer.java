@@ -1,20 +1,20 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
-import jv.KSerializer;
-import jv.UnknownFieldException;
-import kv.SerialDescriptor;
-import lv.CompositeDecoder;
-import lv.CompositeEncoder;
-import lv.Decoder;
-import lv.Encoder;
-import mv.BooleanSerializer;
-import mv.GeneratedSerializer;
-import mv.IntSerializer;
-import mv.PluginGeneratedSerialDescriptor;
-import mv.StringSerializer;
-import ts.BuiltinSerializersKt;
-import app.ui.text.Intrinsics;
 
 /**
  * Maps MovieOrderJson to nine elements, and the highest mask bit is 256, for hasAdvanceTicket.
@@ -52,7 +52,7 @@ public final class MovieOrderJsonSerializer implements GeneratedSerializer {
         // List elements 3 and 6 take their serializers from MovieOrderJson.childSerializers, so
         // that array must keep the list serializers at those same indices.
         KSerializer[] serializers = MovieOrderJson.childSerializers;
-        input.w();
+        input.decodeSequentially();
         boolean running = true;
         int mask = 0;
         List systemTypes = null;
@@ -74,39 +74,39 @@ public final class MovieOrderJsonSerializer implements GeneratedSerializer {
                     // Each case computes the new mask first, and it is committed after the switch.
                     // The -1 case uses continue, which skips that assignment.
                     updatedMask = mask | 1;
-                    id = (String) input.k(desc, 0, StringSerializer.INSTANCE, id);
+                    id = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, id);
                     break;
                 case 1:
                     updatedMask = mask | 2;
-                    title = (String) input.k(desc, 1, StringSerializer.INSTANCE, title);
+                    title = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, title);
                     break;
                 case 2:
                     updatedMask = mask | 4;
-                    posterUrl = (String) input.k(desc, 2, StringSerializer.INSTANCE, posterUrl);
+                    posterUrl = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, posterUrl);
                     break;
                 case 3:
                     updatedMask = mask | 8;
-                    genres = (List) input.k(desc, 3, serializers[3], genres);
+                    genres = (List) input.decodeNullableSerializableElement(desc, 3, serializers[3], genres);
                     break;
                 case 4:
                     updatedMask = mask | 16;
-                    runtime = (Integer) input.k(desc, 4, IntSerializer.INSTANCE, runtime);
+                    runtime = (Integer) input.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, runtime);
                     break;
                 case 5:
                     updatedMask = mask | 32;
-                    rating = (String) input.k(desc, 5, StringSerializer.INSTANCE, rating);
+                    rating = (String) input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, rating);
                     break;
                 case 6:
                     updatedMask = mask | 64;
-                    systemTypes = (List) input.k(desc, 6, serializers[6], systemTypes);
+                    systemTypes = (List) input.decodeNullableSerializableElement(desc, 6, serializers[6], systemTypes);
                     break;
                 case 7:
                     updatedMask = mask | 128;
-                    hasSneakPreview = (Boolean) input.k(desc, 7, BooleanSerializer.INSTANCE, hasSneakPreview);
+                    hasSneakPreview = (Boolean) input.decodeNullableSerializableElement(desc, 7, BooleanSerializer.INSTANCE, hasSneakPreview);
                     break;
                 case 8:
                     updatedMask = mask | 256;
-                    hasAdvanceTicket = (Boolean) input.k(desc, 8, BooleanSerializer.INSTANCE, hasAdvanceTicket);
+                    hasAdvanceTicket = (Boolean) input.decodeNullableSerializableElement(desc, 8, BooleanSerializer.INSTANCE, hasAdvanceTicket);
                     break;
                 default:
                     // Indices above 8 throw UnknownFieldException, so unknown keys are not
@@ -136,52 +136,52 @@ public final class MovieOrderJsonSerializer implements GeneratedSerializer {
         MovieOrderJsonCompanion companion = MovieOrderJson.Companion;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // id is written even when it is null.
-        output.o(desc, 0, stringSerializer, movie.id);
+        output.encodeNullableSerializableElement(desc, 0, stringSerializer, movie.id);
         // Optional properties are written only when set or when defaults must be encoded.
-        boolean writeTitle = output.m(desc);
+        boolean writeTitle = output.shouldEncodeElementDefault(desc, 1);
         String title = movie.title;
         if (writeTitle || title != null) {
-            output.o(desc, 1, stringSerializer, title);
+            output.encodeNullableSerializableElement(desc, 1, stringSerializer, title);
         }
-        boolean writePosterUrl = output.m(desc);
+        boolean writePosterUrl = output.shouldEncodeElementDefault(desc, 2);
         String posterUrl = movie.posterUrl;
         if (writePosterUrl || posterUrl != null) {
-            output.o(desc, 2, stringSerializer, posterUrl);
+            output.encodeNullableSerializableElement(desc, 2, stringSerializer, posterUrl);
         }
-        boolean writeGenres = output.m(desc);
+        boolean writeGenres = output.shouldEncodeElementDefault(desc, 3);
         // These are the same MovieOrderJson.childSerializers entries used in deserialize, so lists
         // are encoded and decoded by matching serializers.
         KSerializer[] serializers = MovieOrderJson.childSerializers;
         List genres = movie.genres;
         if (writeGenres || genres != null) {
-            output.o(desc, 3, serializers[3], genres);
+            output.encodeNullableSerializableElement(desc, 3, serializers[3], genres);
         }
-        boolean writeRuntime = output.m(desc);
+        boolean writeRuntime = output.shouldEncodeElementDefault(desc, 4);
         Integer runtime = movie.runtime;
         if (writeRuntime || runtime != null) {
-            output.o(desc, 4, IntSerializer.INSTANCE, runtime);
+            output.encodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, runtime);
         }
-        boolean writeRating = output.m(desc);
+        boolean writeRating = output.shouldEncodeElementDefault(desc, 5);
         String rating = movie.rating;
         if (writeRating || rating != null) {
-            output.o(desc, 5, stringSerializer, rating);
+            output.encodeNullableSerializableElement(desc, 5, stringSerializer, rating);
         }
-        boolean writeSystemTypes = output.m(desc);
+        boolean writeSystemTypes = output.shouldEncodeElementDefault(desc, 6);
         List systemTypes = movie.systemTypes;
         if (writeSystemTypes || systemTypes != null) {
-            output.o(desc, 6, serializers[6], systemTypes);
+            output.encodeNullableSerializableElement(desc, 6, serializers[6], systemTypes);
         }
-        boolean writeSneakPreview = output.m(desc);
+        boolean writeSneakPreview = output.shouldEncodeElementDefault(desc, 7);
         Boolean hasSneakPreview = movie.hasSneakPreview;
         // Boolean.FALSE is non-null, so a false flag is always written; only a null flag depends
         // on the check.
         if (writeSneakPreview || hasSneakPreview != null) {
-            output.o(desc, 7, BooleanSerializer.INSTANCE, hasSneakPreview);
+            output.encodeNullableSerializableElement(desc, 7, BooleanSerializer.INSTANCE, hasSneakPreview);
         }
-        boolean writeAdvanceTicket = output.m(desc);
+        boolean writeAdvanceTicket = output.shouldEncodeElementDefault(desc, 8);
         Boolean hasAdvanceTicket = movie.hasAdvanceTicket;
         if (writeAdvanceTicket || hasAdvanceTicket != null) {
-            output.o(desc, 8, BooleanSerializer.INSTANCE, hasAdvanceTicket);
+            output.encodeNullableSerializableElement(desc, 8, BooleanSerializer.INSTANCE, hasAdvanceTicket);
         }
         output.endStructure(desc);
     }

@@ -1,7 +1,9 @@
 package app.api.models;
 
-import jv.Serializable;
-import app.ui.text.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 
 /**
  * Show-time model. Only showtimeId is required; the other seven fields stay null when absent.
@@ -29,7 +31,7 @@ public final class MovieShowTimeJson {
         // the first field is required
         if (1 != (seen & 1)) {
             // Runs when bit 0 is clear, meaning showtimeId was missing.
-            os.b_2.r(seen, 1, MovieShowTimeJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, MovieShowTimeJsonSerializer.descriptor);
             // Reached only if the call above returns. Throwing null raises NullPointerException,
             // so no instance exists without that bit.
             throw null;

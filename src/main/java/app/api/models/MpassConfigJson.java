@@ -1,7 +1,8 @@
 package app.api.models;
 
-import jv.Serializable;
-import app.ui.text.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
 
 @Serializable
 public final class MpassConfigJson {

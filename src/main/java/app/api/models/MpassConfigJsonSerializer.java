@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
@@ -92,8 +93,8 @@ public final class MpassConfigJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
-
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -106,21 +107,21 @@ public final class MpassConfigJsonSerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(plugingeneratedserialdescriptor);
         // A flag is written when this call returns true or the flag is non-null. Otherwise a null
         // flag is left out rather than written as false.
-        boolean flag = composite.m(plugingeneratedserialdescriptor);
+        boolean flag = composite.shouldEncodeElementDefault(plugingeneratedserialdescriptor, 0);
         Boolean boolean1 = mpassconfigjson.enableRedemption;
 
         if ((flag) || (boolean1 != null)) {
             composite.encodeNullableSerializableElement(plugingeneratedserialdescriptor, 0, BooleanSerializer.INSTANCE, boolean1);
         }
 
-        flag = composite.m(plugingeneratedserialdescriptor);
+        flag = composite.shouldEncodeElementDefault(plugingeneratedserialdescriptor, 1);
         boolean1 = mpassconfigjson.showInAccount;
 
         if ((flag) || (boolean1 != null)) {
             composite.encodeNullableSerializableElement(plugingeneratedserialdescriptor, 1, BooleanSerializer.INSTANCE, boolean1);
         }
 
-        flag = composite.m(plugingeneratedserialdescriptor);
+        flag = composite.shouldEncodeElementDefault(plugingeneratedserialdescriptor, 2);
         boolean1 = mpassconfigjson.enableSubscription;
 
         if ((flag) || (boolean1 != null)) {

@@ -1,8 +1,10 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 import kp.StringUtils2;
 
-@jv.f_2
+@Serializable
 public final class MpassRedemptionJson {
    public static final PassJsonSerializerHolder Companion = new PassJsonSerializerHolder();
    public final String errorCode;
@@ -28,7 +30,7 @@ public final class MpassRedemptionJson {
          return false;
       } else {
          MpassRedemptionJson that = (MpassRedemptionJson)other;
-         return uq.k_2.b(this.errorCode, that.errorCode);
+         return Intrinsics.areEqual(this.errorCode, that.errorCode);
       }
    }
 

@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -63,14 +64,15 @@ public final class MpassRedemptionJsonSerializer implements GeneratedSerializer<
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         // errorCode is left out of the output when it is null, unless m(descriptor2) returns true.
-        if (compositeEncoder.m(descriptor2) || value.errorCode != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 0) || value.errorCode != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, value.errorCode);
         }
         compositeEncoder.endStructure(descriptor2);
     }
 
     @Override
-    public void c() {
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -98,7 +99,8 @@ public final class MyContactAddressJsonSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -108,19 +110,19 @@ public final class MyContactAddressJsonSerializer implements GeneratedSerializer
         final CompositeEncoder output = encoder.beginStructure(descriptor);
         // A non-null value is always written. A null is written only when the first check returns
         // true, and is otherwise left out of the output.
-        if (output.m(descriptor) || addressJson2.address1 != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || addressJson2.address1 != null) {
             output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, addressJson2.address1);
         }
-        if (output.m(descriptor) || addressJson2.province != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || addressJson2.province != null) {
             output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, addressJson2.province);
         }
-        if (output.m(descriptor) || addressJson2.district != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || addressJson2.district != null) {
             output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, addressJson2.district);
         }
-        if (output.m(descriptor) || addressJson2.subDistrict != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || addressJson2.subDistrict != null) {
             output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, addressJson2.subDistrict);
         }
-        if (output.m(descriptor) || addressJson2.postalCode != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 4) || addressJson2.postalCode != null) {
             output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, addressJson2.postalCode);
         }
         output.endStructure(descriptor);

@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -66,7 +67,8 @@ public final class MyContactCommunicationSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -76,10 +78,10 @@ public final class MyContactCommunicationSerializer implements GeneratedSerializ
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Each field is skipped when null, unless m(...) returns true. With both values null and m
         // false, the written object is empty.
-        if (beginStructure.m(serialDescriptor) || value.email != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || value.email != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.email);
         }
-        if (beginStructure.m(serialDescriptor) || value.phone != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || value.phone != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.phone);
         }
         beginStructure.endStructure(serialDescriptor);

@@ -1,14 +1,25 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer singleton for MyContactJson, with elements address (0), communication (1) and profile
  * (2).
  */
-public final class MyContactJsonSerializer implements mv.h0 {
+public final class MyContactJsonSerializer implements GeneratedSerializer {
     public static final MyContactJsonSerializer instance;
-    public static final mv.j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         MyContactJsonSerializer contactJsonSerializer = new MyContactJsonSerializer();
@@ -16,39 +27,40 @@ public final class MyContactJsonSerializer implements mv.h0 {
 
         // The count 3 must equal the number of k calls. Their order fixes the indices and mask
         // bits used in b and d.
-        mv.j1_2 pluginGeneratedSerialDescriptor = new mv.j1_2("com.dalnovex.majorcineplex.data.api.models.MyContactJson", contactJsonSerializer, 3);
-        pluginGeneratedSerialDescriptor.k("address", true);
-        pluginGeneratedSerialDescriptor.k("communication", true);
-        pluginGeneratedSerialDescriptor.k("profile", true);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.MyContactJson", contactJsonSerializer, 3);
+        pluginGeneratedSerialDescriptor.addElement("address", true);
+        pluginGeneratedSerialDescriptor.addElement("communication", true);
+        pluginGeneratedSerialDescriptor.addElement("profile", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     // Serializers of the elements, in descriptor order.
     @Override
-    public jv.b_2[] e() {
+    public KSerializer[] childSerializers() {
         // The array order must follow the descriptor, or an element would be decoded with another
         // element's serializer.
-        return new jv.b_2[]{ts.a_2.o(MyContactAddressJsonSerializer.INSTANCE), ts.a_2.o(MyContactCommunicationSerializer.INSTANCE), ts.a_2.o(MyContactProfileJsonSerializer.instance)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(MyContactAddressJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MyContactCommunicationSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MyContactProfileJsonSerializer.instance)};
     }
 
     // Descriptor of the serialized form.
     @Override
-    public kv.g_2 a() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void c() {
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     // Decodes a MyContactJson.
     @Override
-    public Object b(lv.c_2 decoder) {
+    public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        mv.j1_2 descriptor2 = descriptor;
-        lv.a_2 beginStructure = decoder.b(descriptor2);
-        beginStructure.w();
-        int decodeElementIndex = beginStructure.t(descriptor2);
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+        beginStructure.decodeSequentially();
+        int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
         AddressJson2 addressJson2 = null;
         Communication2 communication2 = null;
         Profile profile = null;
@@ -57,43 +69,43 @@ public final class MyContactJsonSerializer implements mv.h0 {
         int seenMask = 0;
         while (decodeElementIndex != -1) {
             if (decodeElementIndex == 0) {
-                addressJson2 = (AddressJson2) beginStructure.k(descriptor2, 0, MyContactAddressJsonSerializer.INSTANCE, addressJson2);
+                addressJson2 = (AddressJson2) beginStructure.decodeNullableSerializableElement(descriptor2, 0, MyContactAddressJsonSerializer.INSTANCE, addressJson2);
                 seenMask |= 1;
             } else if (decodeElementIndex == 1) {
-                communication2 = (Communication2) beginStructure.k(descriptor2, 1, MyContactCommunicationSerializer.INSTANCE, communication2);
+                communication2 = (Communication2) beginStructure.decodeNullableSerializableElement(descriptor2, 1, MyContactCommunicationSerializer.INSTANCE, communication2);
                 seenMask |= 2;
             } else if (decodeElementIndex == 2) {
-                profile = (Profile) beginStructure.k(descriptor2, 2, MyContactProfileJsonSerializer.instance, profile);
+                profile = (Profile) beginStructure.decodeNullableSerializableElement(descriptor2, 2, MyContactProfileJsonSerializer.instance, profile);
                 seenMask |= 4;
             } else {
                 // An index outside 0 to 2 throws instead of being ignored.
-                throw new jv.n_2(decodeElementIndex);
+                throw new UnknownFieldException(decodeElementIndex);
             }
-            decodeElementIndex = beginStructure.t(descriptor2);
+            decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
         }
-        beginStructure.c(descriptor2);
+        beginStructure.endStructure(descriptor2);
         return new MyContactJson(seenMask, addressJson2, communication2, profile);
     }
 
     // Encodes a MyContactJson.
     @Override
-    public void d(lv.d_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         MyContactJson myContactJson = (MyContactJson) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(myContactJson, "value");
-        mv.j1_2 descriptor2 = descriptor;
-        lv.b_2 beginStructure = encoder.b(descriptor2);
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // Each part is written when m returns true or the value is non-null. Otherwise a null part
         // is left out of the output.
-        if (beginStructure.m(descriptor2) || myContactJson.address != null) {
-            beginStructure.o(descriptor2, 0, MyContactAddressJsonSerializer.INSTANCE, myContactJson.address);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || myContactJson.address != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor2, 0, MyContactAddressJsonSerializer.INSTANCE, myContactJson.address);
         }
-        if (beginStructure.m(descriptor2) || myContactJson.communication != null) {
-            beginStructure.o(descriptor2, 1, MyContactCommunicationSerializer.INSTANCE, myContactJson.communication);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || myContactJson.communication != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor2, 1, MyContactCommunicationSerializer.INSTANCE, myContactJson.communication);
         }
-        if (beginStructure.m(descriptor2) || myContactJson.profile != null) {
-            beginStructure.o(descriptor2, 2, MyContactProfileJsonSerializer.instance, myContactJson.profile);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || myContactJson.profile != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor2, 2, MyContactProfileJsonSerializer.instance, myContactJson.profile);
         }
-        beginStructure.c(descriptor2);
+        beginStructure.endStructure(descriptor2);
     }
 }

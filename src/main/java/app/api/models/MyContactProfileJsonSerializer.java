@@ -1,45 +1,60 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for the MyContactJson profile. It has three optional nullable strings at indexes 0–2,
  * whose order must match the descriptor, the presence bits 1, 2 and 4, and the ProfileJson
  * constructor order.
  */
-public final class MyContactProfileJsonSerializer implements mv.h0 {
+public final class MyContactProfileJsonSerializer implements GeneratedSerializer {
     public static final MyContactProfileJsonSerializer INSTANCE = new MyContactProfileJsonSerializer();
-    public static final mv.j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        mv.j1_2 pluginGeneratedSerialDescriptor = new mv.j1_2("com.dalnovex.majorcineplex.data.api.models.MyContactJson.Profile", INSTANCE, 3);
-        pluginGeneratedSerialDescriptor.k("firstName", true);
-        pluginGeneratedSerialDescriptor.k("lastName", true);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.MyContactJson.Profile", INSTANCE, 3);
+        pluginGeneratedSerialDescriptor.addElement("firstName", true);
+        pluginGeneratedSerialDescriptor.addElement("lastName", true);
         // dateOfBirth is carried as a plain string, and no date parsing happens in this
         // serializer.
-        pluginGeneratedSerialDescriptor.k("dateOfBirth", true);
+        pluginGeneratedSerialDescriptor.addElement("dateOfBirth", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final jv.b_2[] e() {
-        mv.v1_2 stringSerializer = mv.v1_2.a;
-        return new jv.b_2[]{ts.a_2.o(stringSerializer), ts.a_2.o(stringSerializer), ts.a_2.o(stringSerializer)};
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final kv.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object b(lv.c_2 decoder) {
-        uq.k_2.k(decoder, "decoder");
-        mv.j1_2 descriptor2 = descriptor;
-        lv.a_2 beginStructure = decoder.b(descriptor2);
-        beginStructure.w();
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+        beginStructure.decodeSequentially();
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -48,43 +63,43 @@ public final class MyContactProfileJsonSerializer implements mv.h0 {
         // -1 ends decoding and any index above 2 throws. An absent element leaves its value null
         // and its bit clear, so an empty object yields three nulls with bits 0.
         while (z) {
-            int readIndex = beginStructure.t(descriptor2);
+            int readIndex = beginStructure.decodeElementIndex(descriptor2);
             if (readIndex == -1) {
                 z = false;
             } else if (readIndex == 0) {
-                str = (String) beginStructure.k(descriptor2, 0, mv.v1_2.a, str);
+                str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, str);
                 i |= 1;
             } else if (readIndex == 1) {
-                str2 = (String) beginStructure.k(descriptor2, 1, mv.v1_2.a, str2);
+                str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str2);
                 i |= 2;
             } else if (readIndex != 2) {
-                throw new jv.n_2(readIndex);
+                throw new UnknownFieldException(readIndex);
             } else {
-                str3 = (String) beginStructure.k(descriptor2, 2, mv.v1_2.a, str3);
+                str3 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str3);
                 i |= 4;
             }
         }
-        beginStructure.c(descriptor2);
+        beginStructure.endStructure(descriptor2);
         return new ProfileJson(i, str, str2, str3);
     }
 
     @Override
-    public final void d(lv.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ProfileJson profileJson = (ProfileJson) value;
-        uq.k_2.k(encoder, "encoder");
-        uq.k_2.k(profileJson, "value");
-        mv.j1_2 descriptor2 = descriptor;
-        lv.b_2 beginStructure = encoder.b(descriptor2);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(profileJson, "value");
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // Null elements are skipped unless the encoder asks for defaults.
-        if (beginStructure.m(descriptor2) || profileJson.firstName != null) {
-            beginStructure.o(descriptor2, 0, mv.v1_2.a, profileJson.firstName);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || profileJson.firstName != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, profileJson.firstName);
         }
-        if (beginStructure.m(descriptor2) || profileJson.lastName != null) {
-            beginStructure.o(descriptor2, 1, mv.v1_2.a, profileJson.lastName);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || profileJson.lastName != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, profileJson.lastName);
         }
-        if (beginStructure.m(descriptor2) || profileJson.dateOfBirth != null) {
-            beginStructure.o(descriptor2, 2, mv.v1_2.a, profileJson.dateOfBirth);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || profileJson.dateOfBirth != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, profileJson.dateOfBirth);
         }
-        beginStructure.c(descriptor2);
+        beginStructure.endStructure(descriptor2);
     }
 }

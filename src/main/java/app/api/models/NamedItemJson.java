@@ -1,8 +1,11 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.util.StringUtils2;
 
-@jv.f_2
+@Serializable
 public final class NamedItemJson {
 
     public static final ModelSerializerAccessC Companion =
@@ -29,7 +32,7 @@ public final class NamedItemJson {
 
         // Reached when either bit of mask 3 is missing, e.g. seen = 1 or 2. The throw below keeps
         // the final fields from going unassigned.
-        os.b_2.r(
+        PluginExceptionsKt.throwMissingFieldException(
                 seen,
                 3,
                 CouponMovieJsonSerializer.descriptor
@@ -45,8 +48,8 @@ public final class NamedItemJson {
 
         NamedItemJson m = (NamedItemJson) other;
 
-        if (!uq.k_2.b(id, m.id)) return false;
-        if (!uq.k_2.b(name, m.name)) return false;
+        if (!Intrinsics.areEqual(id, m.id)) return false;
+        if (!Intrinsics.areEqual(name, m.name)) return false;
 
         return true;
     }

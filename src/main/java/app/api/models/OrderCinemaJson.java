@@ -1,9 +1,13 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * cinemaId is required (mask bit 0). name, logoUrl and coordinates are optional.
  */
-@jv.f_2
+@Serializable
 public final class OrderCinemaJson {
     public static final OrderCinemaJsonCompanion Companion = new OrderCinemaJsonCompanion();
     public final CinemaCoordinatesJson coordinates;
@@ -16,7 +20,7 @@ public final class OrderCinemaJson {
         // that call returns, throw null still raises NullPointerException, so no instance is built
         // without cinemaId.
         if (1 != (mask & 1)) {
-            os.b_2.r(mask, 1, OrderCinemaJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, OrderCinemaJsonSerializer.descriptor);
             throw null;
         }
         this.cinemaId = cinemaId;
@@ -48,7 +52,7 @@ public final class OrderCinemaJson {
             return false;
         }
         OrderCinemaJson orderCinemaJson = (OrderCinemaJson) other;
-        return uq.k_2.b(this.cinemaId, orderCinemaJson.cinemaId) && uq.k_2.b(this.name, orderCinemaJson.name) && uq.k_2.b(this.logoUrl, orderCinemaJson.logoUrl) && uq.k_2.b(this.coordinates, orderCinemaJson.coordinates);
+        return Intrinsics.areEqual(this.cinemaId, orderCinemaJson.cinemaId) && Intrinsics.areEqual(this.name, orderCinemaJson.name) && Intrinsics.areEqual(this.logoUrl, orderCinemaJson.logoUrl) && Intrinsics.areEqual(this.coordinates, orderCinemaJson.coordinates);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -27,8 +28,8 @@ public final class OrderCinemaJsonSerializer implements GeneratedSerializer {
 	public Object deserialize(Decoder decoder) {
 		Intrinsics.checkNotNullParameter(decoder, "decoder");
 		PluginGeneratedSerialDescriptor descriptor = OrderCinemaJsonSerializer.descriptor;
-		CompositeDecoder input = decoder.b(descriptor);
-		input.w();
+		CompositeDecoder input = decoder.beginStructure(descriptor);
+		input.decodeSequentially();
 		int index;
 		String cinemaId = null;
 		String name = null;
@@ -39,7 +40,7 @@ public final class OrderCinemaJsonSerializer implements GeneratedSerializer {
 		int seen = 0;
 		boolean running = true;
 		while (running) {
-			switch (index = input.t(descriptor)) {
+			switch (index = input.decodeElementIndex(descriptor)) {
 				// Index -1 ends the element loop.
 				case -1: {
 					running = false;
@@ -48,22 +49,22 @@ public final class OrderCinemaJsonSerializer implements GeneratedSerializer {
 				case 0: {
 					// id is read as a plain string rather than through a nullable serializer,
 					// which matches its non-nullable child serializer.
-					cinemaId = input.f(descriptor, index);
+					cinemaId = input.decodeStringElement(descriptor, index);
 					seen = seen | 1;
 					break;
 				}
 				case 1: {
-					name = (String) input.k(descriptor, index, StringSerializer.a, name);
+					name = (String) input.decodeNullableSerializableElement(descriptor, index, StringSerializer.INSTANCE, name);
 					seen = seen | 2;
 					break;
 				}
 				case 2: {
-					logoUrl = (String) input.k(descriptor, index, StringSerializer.a, logoUrl);
+					logoUrl = (String) input.decodeNullableSerializableElement(descriptor, index, StringSerializer.INSTANCE, logoUrl);
 					seen = seen | 4;
 					break;
 				}
 				case 3: {
-					coordinates = (Coordinates) input.k(descriptor, index, CoordinatesJsonSerializer.INSTANCE, coordinates);
+					coordinates = (Coordinates) input.decodeNullableSerializableElement(descriptor, index, CoordinatesJsonSerializer.INSTANCE, coordinates);
 					seen = seen | 8;
 					break;
 				}
@@ -73,7 +74,7 @@ public final class OrderCinemaJsonSerializer implements GeneratedSerializer {
 				}
 			}
 		}
-		input.c(descriptor);
+		input.endStructure(descriptor);
 		// The bit mask built above goes to the constructor along with the decoded values.
 		return new OrderCinemaJson(seen, cinemaId, name, logoUrl, coordinates);
 	}
@@ -84,32 +85,33 @@ public final class OrderCinemaJsonSerializer implements GeneratedSerializer {
 		Intrinsics.checkNotNullParameter(encoder, "encoder");
 		Intrinsics.checkNotNullParameter(orderCinemaJson, "value");
 		PluginGeneratedSerialDescriptor descriptor = OrderCinemaJsonSerializer.descriptor;
-		CompositeEncoder output = encoder.b(descriptor);
+		CompositeEncoder output = encoder.beginStructure(descriptor);
 		// id is always written. The optional elements below are written only when
-		// output.m(descriptor) is true or the value is non-null.
-		output.y(descriptor, 0, orderCinemaJson.cinemaId);
-		if (output.m(descriptor) ||
+		// output.shouldEncodeElementDefault(descriptor, 0) is true or the value is non-null.
+		output.encodeStringElement(descriptor, 0, orderCinemaJson.cinemaId);
+		if (output.shouldEncodeElementDefault(descriptor, 1) ||
 				orderCinemaJson.name != null) {
-			output.o(descriptor, 1, StringSerializer.a, orderCinemaJson.name);
+			output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, orderCinemaJson.name);
 		}
-		if (output.m(descriptor) ||
+		if (output.shouldEncodeElementDefault(descriptor, 2) ||
 				orderCinemaJson.logoUrl != null) {
-			output.o(descriptor, 2, StringSerializer.a, orderCinemaJson.logoUrl);
+			output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, orderCinemaJson.logoUrl);
 		}
-		if (output.m(descriptor) ||
+		if (output.shouldEncodeElementDefault(descriptor, 3) ||
 				orderCinemaJson.coordinates != null) {
-			output.o(descriptor, 3, CoordinatesJsonSerializer.INSTANCE, orderCinemaJson.coordinates);
+			output.encodeNullableSerializableElement(descriptor, 3, CoordinatesJsonSerializer.INSTANCE, orderCinemaJson.coordinates);
 		}
-		output.c(descriptor);
+		output.endStructure(descriptor);
 	}
 	
 	@Override
-	public void typeParametersSerializers() {
+	public KSerializer[] typeParametersSerializers() {
+		return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}
 	
 	@Override
 	public KSerializer[] childSerializers() {
-		StringSerializer stringSerializer = StringSerializer.a;
+		StringSerializer stringSerializer = StringSerializer.INSTANCE;
 		// Order follows the element indexes; only id uses a non-nullable serializer.
 		return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(CoordinatesJsonSerializer.INSTANCE)};
 	}
@@ -120,10 +122,10 @@ public final class OrderCinemaJsonSerializer implements GeneratedSerializer {
 	static {
 		// The order of names here must match element indexes 0 to 3 in deserialize and serialize.
 		PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.OrderCinemaJson", instance, 4);
-		serialDescriptor.k("id", false);
-		serialDescriptor.k("name", true);
-		serialDescriptor.k("logoUrl", true);
-		serialDescriptor.k("coordinates", true);
+		serialDescriptor.addElement("id", false);
+		serialDescriptor.addElement("name", true);
+		serialDescriptor.addElement("logoUrl", true);
+		serialDescriptor.addElement("coordinates", true);
 		descriptor = serialDescriptor;
 	}
 }

@@ -34,22 +34,22 @@ public final class OrderConfirmJsonSerializer implements GeneratedSerializer<Ord
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.OrderConfirmJson", orderConfirmJsonSerializer, 16);
         // The second argument is false only for id, cinema, showtime and movie, which are the four
         // elements serialize writes unconditionally.
-        pluginGeneratedSerialDescriptor.k("id", false);
-        pluginGeneratedSerialDescriptor.k("createdOn", true);
-        pluginGeneratedSerialDescriptor.k("cinema", false);
-        pluginGeneratedSerialDescriptor.k("showtime", false);
-        pluginGeneratedSerialDescriptor.k("seats", true);
-        pluginGeneratedSerialDescriptor.k("ticketTypes", true);
-        pluginGeneratedSerialDescriptor.k("price", true);
-        pluginGeneratedSerialDescriptor.k("fullPrice", true);
-        pluginGeneratedSerialDescriptor.k("status", true);
-        pluginGeneratedSerialDescriptor.k("tax", true);
-        pluginGeneratedSerialDescriptor.k("movie", false);
-        pluginGeneratedSerialDescriptor.k("promotions", true);
-        pluginGeneratedSerialDescriptor.k("bookingNumber", true);
-        pluginGeneratedSerialDescriptor.k("payment", true);
-        pluginGeneratedSerialDescriptor.k("coupons", true);
-        pluginGeneratedSerialDescriptor.k("ticketType", true);
+        pluginGeneratedSerialDescriptor.addElement("id", false);
+        pluginGeneratedSerialDescriptor.addElement("createdOn", true);
+        pluginGeneratedSerialDescriptor.addElement("cinema", false);
+        pluginGeneratedSerialDescriptor.addElement("showtime", false);
+        pluginGeneratedSerialDescriptor.addElement("seats", true);
+        pluginGeneratedSerialDescriptor.addElement("ticketTypes", true);
+        pluginGeneratedSerialDescriptor.addElement("price", true);
+        pluginGeneratedSerialDescriptor.addElement("fullPrice", true);
+        pluginGeneratedSerialDescriptor.addElement("status", true);
+        pluginGeneratedSerialDescriptor.addElement("tax", true);
+        pluginGeneratedSerialDescriptor.addElement("movie", false);
+        pluginGeneratedSerialDescriptor.addElement("promotions", true);
+        pluginGeneratedSerialDescriptor.addElement("bookingNumber", true);
+        pluginGeneratedSerialDescriptor.addElement("payment", true);
+        pluginGeneratedSerialDescriptor.addElement("coupons", true);
+        pluginGeneratedSerialDescriptor.addElement("ticketType", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -64,9 +64,9 @@ public final class OrderConfirmJsonSerializer implements GeneratedSerializer<Ord
         // here and in deserialize and serialize. The entries of the returned array follow element
         // index order.
         KSerializer[] serializers = OrderConfirmJson.childSerializers;
-        StringSerializer stringSerializer = StringSerializer.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // cinema, showtime and movie are passed unwrapped, unlike every other entry.
-        return new KSerializer[]{BuiltinSerializersKt.o(stringSerializer), BuiltinSerializersKt.o(stringSerializer), TicketCinemaJsonSerializer.INSTANCE, TicketShowTimeJsonSerializer.INSTANCE, BuiltinSerializersKt.o(serializers[4]), BuiltinSerializersKt.o(serializers[5]), BuiltinSerializersKt.o(DoubleSerializer.a), BuiltinSerializersKt.o(DoubleSerializer.a), BuiltinSerializersKt.o(stringSerializer), BuiltinSerializersKt.o(TaxJsonSerializer.INSTANCE), MovieOrderJsonSerializer.INSTANCE, BuiltinSerializersKt.o(serializers[11]), BuiltinSerializersKt.o(stringSerializer), BuiltinSerializersKt.o(PaymentInfoJsonSerializer.INSTANCE), BuiltinSerializersKt.o(serializers[14]), BuiltinSerializersKt.o(serializers[15])};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), TicketCinemaJsonSerializer.INSTANCE, TicketShowTimeJsonSerializer.INSTANCE, BuiltinSerializersKt.getNullable(serializers[4]), BuiltinSerializersKt.getNullable(serializers[5]), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(TaxJsonSerializer.INSTANCE), MovieOrderJsonSerializer.INSTANCE, BuiltinSerializersKt.getNullable(serializers[11]), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(PaymentInfoJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[14]), BuiltinSerializersKt.getNullable(serializers[15])};
     }
 
     @Override
@@ -74,9 +74,9 @@ public final class OrderConfirmJsonSerializer implements GeneratedSerializer<Ord
         KSerializer[] serializers;
         int i;
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.b(pluginGeneratedSerialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         serializers = OrderConfirmJson.childSerializers;
-        compositeDecoder.w();
+        compositeDecoder.decodeSequentially();
         String id = null;
         TicketCinemaJson cinema = null;
         TicketShowTimeJson showtime = null;
@@ -99,66 +99,66 @@ public final class OrderConfirmJsonSerializer implements GeneratedSerializer<Ord
         // Loops until the index is -1. Elements may arrive in any order, and an index outside 0 to
         // 15 throws UnknownFieldException.
         while (decoding) {
-            int index = compositeDecoder.t(pluginGeneratedSerialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
             switch (index) {
                 case -1:
                     decoding = false;
                     break;
                 case 0:
-                    id = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 0, StringSerializer.a, id);
+                    id = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, id);
                     seenMask |= 1;
                     break;
                 case 1:
-                    createdOn = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 1, StringSerializer.a, createdOn);
+                    createdOn = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, createdOn);
                     seenMask |= 2;
                     break;
                 case 2:
-                    cinema = (TicketCinemaJson) compositeDecoder.v(pluginGeneratedSerialDescriptor, 2, TicketCinemaJsonSerializer.INSTANCE, cinema);
+                    cinema = (TicketCinemaJson) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, TicketCinemaJsonSerializer.INSTANCE, cinema);
                     seenMask |= 4;
                     break;
                 case 3:
-                    showtime = (TicketShowTimeJson) compositeDecoder.v(pluginGeneratedSerialDescriptor, 3, TicketShowTimeJsonSerializer.INSTANCE, showtime);
+                    showtime = (TicketShowTimeJson) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 3, TicketShowTimeJsonSerializer.INSTANCE, showtime);
                     seenMask |= 8;
                     break;
                 case 4:
-                    seats = (List) compositeDecoder.k(pluginGeneratedSerialDescriptor, 4, serializers[4], seats);
+                    seats = (List) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, serializers[4], seats);
                     seenMask |= 16;
                     break;
                 case 5:
-                    ticketTypes = (List) compositeDecoder.k(pluginGeneratedSerialDescriptor, 5, serializers[5], ticketTypes);
+                    ticketTypes = (List) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, serializers[5], ticketTypes);
                     seenMask |= 32;
                     break;
                 case 6:
-                    price = (Double) compositeDecoder.k(pluginGeneratedSerialDescriptor, 6, DoubleSerializer.a, price);
+                    price = (Double) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, DoubleSerializer.INSTANCE, price);
                     seenMask |= 64;
                     break;
                 case 7:
-                    fullPrice = (Double) compositeDecoder.k(pluginGeneratedSerialDescriptor, 7, DoubleSerializer.a, fullPrice);
+                    fullPrice = (Double) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, DoubleSerializer.INSTANCE, fullPrice);
                     // Cases 7 and 9 to 15 go through i, but each still sets exactly bit 1 <<
                     // index, for example 128 for fullPrice.
                     i = seenMask | 128;
                     seenMask = i;
                     break;
                 case 8:
-                    status = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 8, StringSerializer.a, status);
+                    status = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, StringSerializer.INSTANCE, status);
                     seenMask |= 256;
                     break;
                 case 9:
-                    tax = (TaxJson) compositeDecoder.k(pluginGeneratedSerialDescriptor, 9, TaxJsonSerializer.INSTANCE, tax);
+                    tax = (TaxJson) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, TaxJsonSerializer.INSTANCE, tax);
                     i = seenMask | 512;
                     seenMask = i;
                     break;
                 case 10:
-                    movie = (MovieOrderJson) compositeDecoder.v(pluginGeneratedSerialDescriptor, 10, MovieOrderJsonSerializer.INSTANCE, movie);
+                    movie = (MovieOrderJson) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 10, MovieOrderJsonSerializer.INSTANCE, movie);
                     seenMask |= 1024;
                     break;
                 case 11:
-                    promotions = (List) compositeDecoder.k(pluginGeneratedSerialDescriptor, 11, serializers[11], promotions);
+                    promotions = (List) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 11, serializers[11], promotions);
                     i = seenMask | 2048;
                     seenMask = i;
                     break;
                 case 12:
-                    bookingNumber = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 12, StringSerializer.a, bookingNumber);
+                    bookingNumber = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 12, StringSerializer.INSTANCE, bookingNumber);
                     i = seenMask | 4096;
                     seenMask = i;
                     break;
@@ -166,17 +166,17 @@ public final class OrderConfirmJsonSerializer implements GeneratedSerializer<Ord
                     // The bit is computed before decoding but stored only after the call returns,
                     // so a failing decode never updates seenMask.
                     i = seenMask | 8192;
-                    payment = (PaymentInfoJson) compositeDecoder.k(pluginGeneratedSerialDescriptor, 13, PaymentInfoJsonSerializer.INSTANCE, payment);
+                    payment = (PaymentInfoJson) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 13, PaymentInfoJsonSerializer.INSTANCE, payment);
                     seenMask = i;
                     break;
                 case 14:
                     i = seenMask | 16384;
-                    coupons = (List) compositeDecoder.k(pluginGeneratedSerialDescriptor, 14, serializers[14], coupons);
+                    coupons = (List) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 14, serializers[14], coupons);
                     seenMask = i;
                     break;
                 case 15:
                     i = 32768 | seenMask;
-                    ticketType = (TicketTypesJson) compositeDecoder.k(pluginGeneratedSerialDescriptor, 15, serializers[15], ticketType);
+                    ticketType = (TicketTypesJson) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 15, serializers[15], ticketType);
                     seenMask = i;
                     break;
                 default:
@@ -184,7 +184,7 @@ public final class OrderConfirmJsonSerializer implements GeneratedSerializer<Ord
             }
         }
         // Reached only after index -1 ends the loop; an UnknownFieldException skips it.
-        compositeDecoder.c(pluginGeneratedSerialDescriptor);
+        compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
         // Example: if only id, cinema, showtime and movie arrive, seenMask is 1 + 4 + 8 + 1024 =
         // 1037. With all sixteen elements it is 65535.
         return new OrderConfirmJson(seenMask, id, createdOn, cinema, showtime, seats, ticketTypes, price, fullPrice, status, tax, movie, promotions, bookingNumber, payment, coupons, ticketType);
@@ -196,81 +196,81 @@ public final class OrderConfirmJsonSerializer implements GeneratedSerializer<Ord
     @Override
     public final void serialize(Encoder encoder, OrderConfirmJson value) {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.b(pluginGeneratedSerialDescriptor);
-        StringSerializer stringSerializer = StringSerializer.a;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // id is written with no null check, unlike createdOn and the later optional elements.
-        compositeEncoder.o(pluginGeneratedSerialDescriptor, 0, stringSerializer, value.id);
+        compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, stringSerializer, value.id);
         // Optional elements are written when defaults are encoded or the value is set
-        boolean encodeCreatedOn = compositeEncoder.m(pluginGeneratedSerialDescriptor);
+        boolean encodeCreatedOn = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1);
         String createdOn = value.createdOn;
         if (encodeCreatedOn || createdOn != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 1, stringSerializer, createdOn);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, stringSerializer, createdOn);
         }
         TicketCinemaJsonSerializer ticketCinemaJsonSerializer = TicketCinemaJsonSerializer.INSTANCE;
         // cinema, showtime and movie are written through structureEncoder, which is
         // compositeEncoder cast to os.f_2, and none of the three gets a null check.
-        os.f_2 structureEncoder = (os.f_2) compositeEncoder;
-        structureEncoder.x(pluginGeneratedSerialDescriptor, 2, ticketCinemaJsonSerializer, value.cinema);
-        structureEncoder.x(pluginGeneratedSerialDescriptor, 3, TicketShowTimeJsonSerializer.INSTANCE, value.showtime);
-        boolean encodeSeats = compositeEncoder.m(pluginGeneratedSerialDescriptor);
+        CompositeEncoder structureEncoder = compositeEncoder;
+        structureEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, ticketCinemaJsonSerializer, value.cinema);
+        structureEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 3, TicketShowTimeJsonSerializer.INSTANCE, value.showtime);
+        boolean encodeSeats = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4);
         // These slots must stay aligned with the ones read in deserialize and childSerializers.
         KSerializer[] serializers = OrderConfirmJson.childSerializers;
         List seats = value.seats;
         if (encodeSeats || seats != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 4, serializers[4], seats);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, serializers[4], seats);
         }
-        boolean encodeTicketTypes = compositeEncoder.m(pluginGeneratedSerialDescriptor);
+        boolean encodeTicketTypes = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5);
         List ticketTypes = value.ticketTypes;
         if (encodeTicketTypes || ticketTypes != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 5, serializers[5], ticketTypes);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, serializers[5], ticketTypes);
         }
-        boolean encodePrice = compositeEncoder.m(pluginGeneratedSerialDescriptor);
+        boolean encodePrice = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6);
         Double price = value.price;
         if (encodePrice || price != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 6, DoubleSerializer.a, price);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, DoubleSerializer.INSTANCE, price);
         }
-        boolean encodeFullPrice = compositeEncoder.m(pluginGeneratedSerialDescriptor);
+        boolean encodeFullPrice = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 7);
         Double fullPrice = value.fullPrice;
         if (encodeFullPrice || fullPrice != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 7, DoubleSerializer.a, fullPrice);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, DoubleSerializer.INSTANCE, fullPrice);
         }
-        boolean encodeStatus = compositeEncoder.m(pluginGeneratedSerialDescriptor);
+        boolean encodeStatus = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 8);
         String status = value.status;
         if (encodeStatus || status != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 8, stringSerializer, status);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, stringSerializer, status);
         }
-        boolean encodeTax = compositeEncoder.m(pluginGeneratedSerialDescriptor);
+        boolean encodeTax = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 9);
         TaxJson tax = value.tax;
         if (encodeTax || tax != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 9, TaxJsonSerializer.INSTANCE, tax);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, TaxJsonSerializer.INSTANCE, tax);
         }
-        structureEncoder.x(pluginGeneratedSerialDescriptor, 10, MovieOrderJsonSerializer.INSTANCE, value.movie);
-        boolean encodePromotions = compositeEncoder.m(pluginGeneratedSerialDescriptor);
+        structureEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 10, MovieOrderJsonSerializer.INSTANCE, value.movie);
+        boolean encodePromotions = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 11);
         List promotions = value.promotions;
         if (encodePromotions || promotions != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 11, serializers[11], promotions);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 11, serializers[11], promotions);
         }
-        boolean encodeBookingNumber = compositeEncoder.m(pluginGeneratedSerialDescriptor);
+        boolean encodeBookingNumber = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 12);
         String bookingNumber = value.bookingNumber;
         if (encodeBookingNumber || bookingNumber != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 12, stringSerializer, bookingNumber);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 12, stringSerializer, bookingNumber);
         }
-        boolean encodePayment = compositeEncoder.m(pluginGeneratedSerialDescriptor);
+        boolean encodePayment = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 13);
         PaymentInfoJson payment = value.payment;
         if (encodePayment || payment != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 13, PaymentInfoJsonSerializer.INSTANCE, payment);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 13, PaymentInfoJsonSerializer.INSTANCE, payment);
         }
-        boolean encodeCoupons = compositeEncoder.m(pluginGeneratedSerialDescriptor);
+        boolean encodeCoupons = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 14);
         List coupons = value.coupons;
         if (encodeCoupons || coupons != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 14, serializers[14], coupons);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 14, serializers[14], coupons);
         }
-        boolean encodeTicketType = compositeEncoder.m(pluginGeneratedSerialDescriptor);
+        boolean encodeTicketType = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 15);
         TicketTypesJson ticketType = value.ticketType;
         if (encodeTicketType || ticketType != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 15, serializers[15], ticketType);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 15, serializers[15], ticketType);
         }
         // Elements are written in ascending index order, 0 through 15.
-        compositeEncoder.c(pluginGeneratedSerialDescriptor);
+        compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 }

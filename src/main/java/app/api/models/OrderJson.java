@@ -1,5 +1,12 @@
 package app.api.models;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.dalnovex.majorcineplex.domain.models.CinemaOrderModel;
 import com.dalnovex.majorcineplex.domain.models.DiscountModel;
 import com.dalnovex.majorcineplex.domain.models.EventModel;
@@ -10,20 +17,13 @@ import com.dalnovex.majorcineplex.domain.models.OrderModel;
 import com.dalnovex.majorcineplex.domain.models.SeatOrderModel;
 import com.dalnovex.majorcineplex.domain.models.ShowOrderModel;
 import com.dalnovex.majorcineplex.domain.models.TicketTypeOrderModel;
-import cu.CollectionsKt;
-import cu.EmptyList;
 import app.common.DateFormats;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import app.model.MpassAvailabilityStatus;
-import jv.KSerializer;
-import jv.Serializable;
 import kp.StringUtils2;
-import mv.d_2;
-import app.binding.util.PluginExceptionsKt;
-import app.ui.text.Intrinsics;
 
 @Serializable
 public final class OrderJson {
@@ -49,7 +49,7 @@ public final class OrderJson {
     static {
         KSerializer kSerializer = null;
         KSerializer kSerializer2 = null;
-        childSerializers = new KSerializer[]{null, null, null, kSerializer, kSerializer, kSerializer, kSerializer2, kSerializer2, new d_2(TicketTypeJsonSerializer.INSTANCE, 0), new d_2(SeatOrderJsonSerializer.areaCode, 0), new d_2(AppliedPromotionSerializer.INSTANCE, 0), new d_2(AppliedPromotionSerializer.INSTANCE, 0), kSerializer, kSerializer2, new d_2(AppliedPromotionSerializer.INSTANCE, 0), kSerializer2};
+        childSerializers = new KSerializer[]{null, null, null, kSerializer, kSerializer, kSerializer, kSerializer2, kSerializer2, new ArrayListSerializer(TicketTypeJsonSerializer.INSTANCE), new ArrayListSerializer(SeatOrderJsonSerializer.areaCode), new ArrayListSerializer(AppliedPromotionSerializer.INSTANCE), new ArrayListSerializer(AppliedPromotionSerializer.INSTANCE), kSerializer, kSerializer2, new ArrayListSerializer(AppliedPromotionSerializer.INSTANCE), kSerializer2};
     }
 
     /**

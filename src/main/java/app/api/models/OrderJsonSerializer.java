@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -196,7 +197,8 @@ public final class OrderJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -213,25 +215,25 @@ public final class OrderJsonSerializer implements GeneratedSerializer {
         beginStructure.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, orderJson.id);
         // Each optional element is skipped when null unless the encoder asks for defaults. So a
         // null price, for example, leaves no price key in the output.
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || orderJson.createdOn != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || orderJson.createdOn != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, orderJson.createdOn);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || orderJson.cinema != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || orderJson.cinema != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 2, OrderCinemaJsonSerializer.INSTANCE, orderJson.cinema);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || orderJson.movie != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || orderJson.movie != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 3, MovieOrderJsonSerializer.INSTANCE, orderJson.movie);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || orderJson.showtime != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || orderJson.showtime != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 4, OrderShowJsonSerializer.INSTANCE, orderJson.showtime);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || orderJson.price != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || orderJson.price != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 5, DoubleSerializer.INSTANCE, orderJson.price);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || orderJson.fullPrice != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || orderJson.fullPrice != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 6, DoubleSerializer.INSTANCE, orderJson.fullPrice);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || orderJson.expiresOn != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || orderJson.expiresOn != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, orderJson.expiresOn);
         }
         KSerializer[] childSerializers = OrderJson.childSerializers;
@@ -239,22 +241,22 @@ public final class OrderJsonSerializer implements GeneratedSerializer {
         // seats.
         beginStructure.encodeSerializableElement(descriptor, 8, childSerializers[8], orderJson.ticketTypeList);
         beginStructure.encodeSerializableElement(descriptor, 9, childSerializers[9], orderJson.seatList);
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || orderJson.promotions != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 10) || orderJson.promotions != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 10, childSerializers[10], orderJson.promotions);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || orderJson.vouchers != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 11) || orderJson.vouchers != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 11, childSerializers[11], orderJson.vouchers);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || orderJson.discount != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 12) || orderJson.discount != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 12, DiscountJsonSerializer.INSTANCE, orderJson.discount);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || orderJson.reservable != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 13) || orderJson.reservable != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 13, BooleanSerializer.INSTANCE, orderJson.reservable);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || orderJson.coupons != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 14) || orderJson.coupons != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 14, childSerializers[14], orderJson.coupons);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || orderJson.mPass != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 15) || orderJson.mPass != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 15, MpassRedemptionJsonSerializer.INSTANCE, orderJson.mPass);
         }
         beginStructure.endStructure(descriptor);

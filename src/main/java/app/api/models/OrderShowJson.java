@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.dalnovex.majorcineplex.domain.models.EventShowInfo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
@@ -26,7 +27,7 @@ public final class OrderShowJson {
     public OrderShowJson(int seen, String id, String time, String theaterName, String audioLanguage, String subtitleLanguage, String systemType, EventShowInfo eventShowInfo) {
         // The id is required.
         if (1 != (seen & 1)) {
-            os.b_2.r(seen, 1, OrderShowJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, OrderShowJsonSerializer.descriptor);
             throw null;
         }
         // id is assigned as passed, with no null check of its own.

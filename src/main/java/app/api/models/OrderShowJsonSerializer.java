@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.model.EventShowInfoSerializer;
 import com.dalnovex.majorcineplex.domain.models.EventShowInfo;
 import kotlin.jvm.internal.Intrinsics;
@@ -125,7 +126,8 @@ public final class OrderShowJsonSerializer implements GeneratedSerializer<OrderS
     }
 
     @Override
-    public void c() {
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -140,22 +142,22 @@ public final class OrderShowJsonSerializer implements GeneratedSerializer<OrderS
 
         // Each optional element is written only when m(descriptor2) returns true or the field is
         // non-null. Otherwise a null field is left out of the output.
-        if (compositeEncoder.m(descriptor2) || value.time != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 1) || value.time != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, value.time);
         }
-        if (compositeEncoder.m(descriptor2) || value.theaterName != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 2) || value.theaterName != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, value.theaterName);
         }
-        if (compositeEncoder.m(descriptor2) || value.audioLanguage != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 3) || value.audioLanguage != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, value.audioLanguage);
         }
-        if (compositeEncoder.m(descriptor2) || value.subtitleLanguage != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 4) || value.subtitleLanguage != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, value.subtitleLanguage);
         }
-        if (compositeEncoder.m(descriptor2) || value.systemType != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 5) || value.systemType != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, value.systemType);
         }
-        if (compositeEncoder.m(descriptor2) || value.eventShowInfo != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 6) || value.eventShowInfo != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor2, 6, EventShowInfoSerializer.INSTANCE, value.eventShowInfo);
         }
 

@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -84,7 +85,8 @@ public final class OtpVerifyJsonSerializer implements GeneratedSerializer<OtpVer
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -94,20 +96,20 @@ public final class OtpVerifyJsonSerializer implements GeneratedSerializer<OtpVer
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         OtpVerifyJsonSerializerHolder companion = OtpVerifyJson.Companion;
-        boolean encodeToken = output.m(serialDesc);
+        boolean encodeToken = output.shouldEncodeElementDefault(serialDesc, 0);
         String otpSessionToken = value.otpSessionToken;
         // Written when the flag is set or the value is non-null. All three elements follow this
         // rule.
         if (encodeToken || otpSessionToken != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, otpSessionToken);
         }
-        boolean encodeHasUnlinked = output.m(serialDesc);
+        boolean encodeHasUnlinked = output.shouldEncodeElementDefault(serialDesc, 1);
         Boolean hasUnlinkedMemberships = value.hasUnlinkedMemberships;
         // A false value is non-null and is therefore written.
         if (encodeHasUnlinked || hasUnlinkedMemberships != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, BooleanSerializer.INSTANCE, hasUnlinkedMemberships);
         }
-        boolean encodeMemberships = output.m(serialDesc);
+        boolean encodeMemberships = output.shouldEncodeElementDefault(serialDesc, 2);
         List memberships = value.memberships;
         if (encodeMemberships || memberships != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, OtpVerifyJson.childSerializers[2], memberships);

@@ -1,7 +1,9 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class PackageJsonSerializerAccess {
-    public final jv.b_2 serializer() {
+    public final KSerializer serializer() {
         // Returns the static MyContactCommunicationSerializer.INSTANCE; nothing is built per call.
         return MyContactCommunicationSerializer.INSTANCE;
     }

@@ -1,7 +1,9 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class PackageJsonSerializerAccess2 {
-    public final jv.b_2 serializer() {
+    public final KSerializer serializer() {
         // Returns the static AppliedPromotionSerializer.INSTANCE; nothing is built per call.
         return AppliedPromotionSerializer.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class PackageModelJson {
      * slots are null.
      */
     public static final KSerializer[] childSerializers = {null, null, null, null, null,
-            new ArrayListSerializer(PackageDetailJsonSerializer.INSTANCE, 0), null};
+            new ArrayListSerializer(PackageDetailJsonSerializer.INSTANCE), null};
 
     public PackageModelJson(int seen, String id, String name, String periodicity, Double price, RequirementJson requirementJson, List details, String expiresOn) {
         // id is required. If bit 0 is clear, the call throws a missing-field exception. Example:

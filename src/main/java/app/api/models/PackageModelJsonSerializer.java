@@ -1,19 +1,20 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
-import jv.KSerializer;
-import jv.UnknownFieldException;
-import kv.SerialDescriptor;
-import lv.CompositeDecoder;
-import lv.CompositeEncoder;
-import lv.Decoder;
-import lv.Encoder;
-import mv.DoubleSerializer;
-import mv.GeneratedSerializer;
-import mv.PluginGeneratedSerialDescriptor;
-import mv.StringSerializer;
-import ts.BuiltinSerializersKt;
-import app.ui.text.Intrinsics;
 
 /**
  * Serializer for PackageModelJson. id is required; the six other elements are optional and
@@ -116,7 +117,8 @@ public final class PackageModelJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -126,35 +128,35 @@ public final class PackageModelJsonSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(model, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         // id is always written. Every other field is written when it is non-null, or when
-        // output.m(desc) returns true.
+        // output.shouldEncodeElementDefault(desc, 0) returns true.
         CompositeEncoder output = encoder.beginStructure(desc);
-        ((os.f_2) output).encodeStringElement(desc, 0, model.id);
-        if (((os.f_2) output).m(desc) || model.name != null) {
-            ((os.f_2) output).encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, model.name);
+        output.encodeStringElement(desc, 0, model.id);
+        if (output.shouldEncodeElementDefault(desc, 1) || model.name != null) {
+            output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, model.name);
         }
 
-        if (((os.f_2) output).m(desc) || model.periodicity != null) {
-            ((os.f_2) output).encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, model.periodicity);
+        if (output.shouldEncodeElementDefault(desc, 2) || model.periodicity != null) {
+            output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, model.periodicity);
         }
 
-        if (((os.f_2) output).m(desc) || model.price != null) {
-            ((os.f_2) output).encodeNullableSerializableElement(desc, 3, DoubleSerializer.INSTANCE, model.price);
+        if (output.shouldEncodeElementDefault(desc, 3) || model.price != null) {
+            output.encodeNullableSerializableElement(desc, 3, DoubleSerializer.INSTANCE, model.price);
         }
 
         // The model field is named requirementJson, but it is written as element 4, named
         // requirement.
-        if (((os.f_2) output).m(desc) || model.requirementJson != null) {
-            ((os.f_2) output).encodeNullableSerializableElement(desc, 4, RequirementJsonSerializer.INSTANCE, model.requirementJson);
+        if (output.shouldEncodeElementDefault(desc, 4) || model.requirementJson != null) {
+            output.encodeNullableSerializableElement(desc, 4, RequirementJsonSerializer.INSTANCE, model.requirementJson);
         }
 
-        if (((os.f_2) output).m(desc) || model.details != null) {
+        if (output.shouldEncodeElementDefault(desc, 5) || model.details != null) {
             // Taken from the same model-class slot that is used when decoding.
             KSerializer detailsSerializer = PackageModelJson.childSerializers[5];
-            ((os.f_2) output).encodeNullableSerializableElement(desc, 5, detailsSerializer, model.details);
+            output.encodeNullableSerializableElement(desc, 5, detailsSerializer, model.details);
         }
 
-        if (((os.f_2) output).m(desc) || model.expiresOn != null) {
-            ((os.f_2) output).encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, model.expiresOn);
+        if (output.shouldEncodeElementDefault(desc, 6) || model.expiresOn != null) {
+            output.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, model.expiresOn);
         }
 
         output.endStructure(desc);

@@ -1,8 +1,10 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import java.util.List;
-import jv.KSerializer;
-import jv.Serializable;
 
 /**
  * Response model in which every field except status may be missing from the input; a missing field
@@ -31,7 +33,7 @@ public final class PackageResponseJson {
             null,
             null,
             null,
-            new mv.d_2(ContentJsonSerializer.INSTANCE, 0),
+            new ArrayListSerializer(ContentJsonSerializer.INSTANCE),
             PackageDetailsJson.Companion.serializer()};
 
     /**
@@ -43,7 +45,7 @@ public final class PackageResponseJson {
         // the first field is required
         if (1 != (seen & 1)) {
             // Runs only when bit 0 is clear, since status is the one required element.
-            os.b_2.r(seen, 1, PackageResponseJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, PackageResponseJsonSerializer.descriptor);
             // Reached only if the call above returns. Throwing null raises NullPointerException,
             // so no instance is ever built without status.
             throw null;

@@ -1,6 +1,10 @@
 package app.api.models;
 
-@jv.f_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class Partner {
     public final String name;
     public final String logoUrl;
@@ -18,7 +22,7 @@ public final class Partner {
             }
         }
         else {
-            os.b_2.r(index, 1, LookupDiscountPartnerSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(index, 1, LookupDiscountPartnerSerializer.descriptor);
             // The throw ends the path for Java's definite-assignment rule. If reached, it raises
             // NullPointerException.
             throw null;
@@ -32,10 +36,10 @@ public final class Partner {
         if(!(object instanceof Partner)){
             return false;
         }
-        if(!uq.k_2.b(this.name, ((Partner)object).name)) {
+        if(!Intrinsics.areEqual(this.name, ((Partner)object).name)) {
             return false;
         }
-        if(!uq.k_2.b(this.logoUrl, ((Partner)object).logoUrl)) {
+        if(!Intrinsics.areEqual(this.logoUrl, ((Partner)object).logoUrl)) {
             return false;
         }
         return true;

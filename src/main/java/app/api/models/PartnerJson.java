@@ -1,8 +1,10 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 import app.util.StringBuilderUtils;
 
-@jv.f_2
+@Serializable
 public final class PartnerJson {
     public static final PartnerJsonCompanion Companion = new PartnerJsonCompanion();
 
@@ -18,7 +20,7 @@ public final class PartnerJson {
             return false;
         }
         PartnerJson partnerJson = (PartnerJson) obj;
-        return uq.k_2.b(this.name, partnerJson.name) && uq.k_2.b(this.logoUrl, partnerJson.logoUrl);
+        return Intrinsics.areEqual(this.name, partnerJson.name) && Intrinsics.areEqual(this.logoUrl, partnerJson.logoUrl);
     }
 
     public final int hashCode() {

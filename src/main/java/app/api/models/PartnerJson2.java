@@ -1,6 +1,9 @@
 package app.api.models;
 
-@jv.f_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class PartnerJson2 {
     public final String name;
     public final String logoUrl;
@@ -29,10 +32,10 @@ public final class PartnerJson2 {
         if(!(object instanceof PartnerJson2)){
             return false;
         }
-        if(!uq.k_2.b(this.name, ((PartnerJson2)object).name)) {
+        if(!Intrinsics.areEqual(this.name, ((PartnerJson2)object).name)) {
             return false;
         }
-        if(!uq.k_2.b(this.logoUrl, ((PartnerJson2)object).logoUrl)) {
+        if(!Intrinsics.areEqual(this.logoUrl, ((PartnerJson2)object).logoUrl)) {
             return false;
         }
         return true;

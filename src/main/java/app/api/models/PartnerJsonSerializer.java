@@ -29,10 +29,10 @@ public final class PartnerJsonSerializer implements GeneratedSerializer<PartnerJ
         // The count 4 equals the number of names below. They are in index order: name 0, logoUrl
         // 1, type 2, featured 3.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.PartnerJson", partnerJsonSerializer, 4);
-        pluginGeneratedSerialDescriptor.k("name", true);
-        pluginGeneratedSerialDescriptor.k("logoUrl", true);
-        pluginGeneratedSerialDescriptor.k("type", true);
-        pluginGeneratedSerialDescriptor.k("featured", true);
+        pluginGeneratedSerialDescriptor.addElement("name", true);
+        pluginGeneratedSerialDescriptor.addElement("logoUrl", true);
+        pluginGeneratedSerialDescriptor.addElement("type", true);
+        pluginGeneratedSerialDescriptor.addElement("featured", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -43,17 +43,17 @@ public final class PartnerJsonSerializer implements GeneratedSerializer<PartnerJ
 
     @Override
     public final KSerializer<?>[] childSerializers() {
-        StringSerializer stringSerializer = StringSerializer.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // One entry per element, in index order. featured uses BooleanSerializer and the others
         // use StringSerializer, all wrapped the same way.
-        return new KSerializer[]{BuiltinSerializersKt.o(stringSerializer), BuiltinSerializersKt.o(stringSerializer), BuiltinSerializersKt.o(stringSerializer), BuiltinSerializersKt.o(BooleanSerializer.a)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
     }
 
     @Override
     public final PartnerJson deserialize(Decoder decoder) {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.b(pluginGeneratedSerialDescriptor);
-        compositeDecoder.w();
+        CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        compositeDecoder.decodeSequentially();
         String name = null;
         String logoUrl = null;
         String type = null;
@@ -62,28 +62,28 @@ public final class PartnerJsonSerializer implements GeneratedSerializer<PartnerJ
         int seenMask = 0;
         boolean decoding = true;
         while (decoding) {
-            int index = compositeDecoder.t(pluginGeneratedSerialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
-                name = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 0, StringSerializer.a, name);
+                name = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, name);
                 seenMask |= 1;
             } else if (index == 1) {
-                logoUrl = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 1, StringSerializer.a, logoUrl);
+                logoUrl = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, logoUrl);
                 seenMask |= 2;
             } else if (index == 2) {
-                type = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 2, StringSerializer.a, type);
+                type = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, type);
                 seenMask |= 4;
             } else {
                 // Any index other than -1 through 3 throws UnknownFieldException.
                 if (index != 3) {
                     throw new UnknownFieldException(index);
                 }
-                featured = (Boolean) compositeDecoder.k(pluginGeneratedSerialDescriptor, 3, BooleanSerializer.a, featured);
+                featured = (Boolean) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, BooleanSerializer.INSTANCE, featured);
                 seenMask |= 8;
             }
         }
-        compositeDecoder.c(pluginGeneratedSerialDescriptor);
+        compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
         // Example: name and featured present give seenMask 1 | 8 = 9. All four present give 15.
         return new PartnerJson(seenMask, name, logoUrl, type, featured);
     }
@@ -94,31 +94,31 @@ public final class PartnerJsonSerializer implements GeneratedSerializer<PartnerJ
     @Override
     public final void serialize(Encoder encoder, PartnerJson value) {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.b(pluginGeneratedSerialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Elements are written when defaults are encoded or the value is set
-        boolean encodeName = compositeEncoder.m(pluginGeneratedSerialDescriptor);
+        boolean encodeName = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0);
         // A null name is omitted unless the check above returned true; the later elements follow
         // the same rule.
         String name = value.name;
         if (encodeName || name != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 0, StringSerializer.a, name);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, name);
         }
-        boolean encodeLogoUrl = compositeEncoder.m(pluginGeneratedSerialDescriptor);
+        boolean encodeLogoUrl = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1);
         String logoUrl = value.logoUrl;
         if (encodeLogoUrl || logoUrl != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 1, StringSerializer.a, logoUrl);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, logoUrl);
         }
-        boolean encodeType = compositeEncoder.m(pluginGeneratedSerialDescriptor);
+        boolean encodeType = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2);
         String type = value.type;
         if (encodeType || type != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 2, StringSerializer.a, type);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, type);
         }
-        boolean encodeFeatured = compositeEncoder.m(pluginGeneratedSerialDescriptor);
+        boolean encodeFeatured = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3);
         Boolean featured = value.featured;
         if (encodeFeatured || featured != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 3, BooleanSerializer.a, featured);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, BooleanSerializer.INSTANCE, featured);
         }
         // Elements are written in index order 0 to 3.
-        compositeEncoder.c(pluginGeneratedSerialDescriptor);
+        compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 }

@@ -1,17 +1,19 @@
 package app.api.models;
 
-import jv.KSerializer;
-import jv.UnknownFieldException;
-import kv.SerialDescriptor;
-import lv.CompositeDecoder;
-import lv.CompositeEncoder;
-import lv.Decoder;
-import lv.Encoder;
-import mv.GeneratedSerializer;
-import mv.PluginGeneratedSerialDescriptor;
-import mv.StringSerializer;
-import ts.BuiltinSerializersKt;
-import app.ui.text.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 
 /**
  * Serializer for PaymentJson with four optional string elements. Each element's position in the
@@ -24,10 +26,10 @@ public final class PaymentJsonSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        StringSerializer stringSerializer = StringSerializer.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // One entry per element, in the same index order as the descriptor. Adding an element
         // means extending this array as well.
-        return new KSerializer[]{BuiltinSerializersKt.o(stringSerializer), BuiltinSerializersKt.o(stringSerializer), BuiltinSerializersKt.o(stringSerializer), BuiltinSerializersKt.o(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     static {
@@ -37,18 +39,18 @@ public final class PaymentJsonSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         // These calls fix indices 0 to 3. Reordering them without changing the index branches
         // below would put values into the wrong fields.
-        serialDesc.k("type", true);
-        serialDesc.k("transactionId", true);
-        serialDesc.k("paymentToken", true);
-        serialDesc.k("gateway", true);
+        serialDesc.addElement("type", true);
+        serialDesc.addElement("transactionId", true);
+        serialDesc.addElement("paymentToken", true);
+        serialDesc.addElement("gateway", true);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.k(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        CompositeDecoder dec = decoder.b(serialDesc);
-        dec.w();
+        CompositeDecoder dec = decoder.beginStructure(serialDesc);
+        dec.decodeSequentially();
         String type = null;
         String transactionId = null;
         String paymentToken = null;
@@ -57,7 +59,7 @@ public final class PaymentJsonSerializer implements GeneratedSerializer {
         int seen = 0;
         boolean running = true;
         while (running) {
-            int index = dec.t(serialDesc);
+            int index = dec.decodeElementIndex(serialDesc);
             // An index of -1 ends the loop. Any index other than 0 to 3 throws
             // UnknownFieldException.
             if (index == -1) {
@@ -65,22 +67,22 @@ public final class PaymentJsonSerializer implements GeneratedSerializer {
             } else if (index == 0) {
                 // A repeated element runs its branch again. The variable takes the new result, and
                 // the bit, set by OR, stays as it was.
-                type = (String) dec.k(serialDesc, 0, StringSerializer.a, type);
+                type = (String) dec.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, type);
                 seen |= 1;
             } else if (index == 1) {
-                transactionId = (String) dec.k(serialDesc, 1, StringSerializer.a, transactionId);
+                transactionId = (String) dec.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, transactionId);
                 seen |= 2;
             } else if (index == 2) {
-                paymentToken = (String) dec.k(serialDesc, 2, StringSerializer.a, paymentToken);
+                paymentToken = (String) dec.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, paymentToken);
                 seen |= 4;
             } else if (index == 3) {
-                gateway = (String) dec.k(serialDesc, 3, StringSerializer.a, gateway);
+                gateway = (String) dec.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, gateway);
                 seen |= 8;
             } else {
                 throw new UnknownFieldException(index);
             }
         }
-        dec.c(serialDesc);
+        dec.endStructure(serialDesc);
         // Element i sets bit 1 << i. Input with only transactionId and gateway gives seen = 2 | 8
         // = 10, and the other two values stay null.
         return new PaymentJson(seen, type, transactionId, paymentToken, gateway);
@@ -92,30 +94,31 @@ public final class PaymentJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         PaymentJson json = (PaymentJson) value;
-        Intrinsics.k(encoder, "encoder");
-        Intrinsics.k(json, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(json, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeEncoder output = encoder.b(pluginGeneratedSerialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // An element is written when its value is non-null or when output.m returns true.
         // Otherwise a null value is left out of the output.
-        if (output.m(pluginGeneratedSerialDescriptor) || json.type != null) {
-            output.o(pluginGeneratedSerialDescriptor, 0, StringSerializer.a, json.type);
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || json.type != null) {
+            output.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, json.type);
         }
-        if (output.m(pluginGeneratedSerialDescriptor) || json.transactionId != null) {
-            output.o(pluginGeneratedSerialDescriptor, 1, StringSerializer.a, json.transactionId);
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || json.transactionId != null) {
+            output.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, json.transactionId);
         }
-        if (output.m(pluginGeneratedSerialDescriptor) || json.paymentToken != null) {
-            output.o(pluginGeneratedSerialDescriptor, 2, StringSerializer.a, json.paymentToken);
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || json.paymentToken != null) {
+            output.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, json.paymentToken);
         }
-        if (output.m(pluginGeneratedSerialDescriptor) || json.gateway != null) {
-            output.o(pluginGeneratedSerialDescriptor, 3, StringSerializer.a, json.gateway);
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || json.gateway != null) {
+            output.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, json.gateway);
         }
-        output.c(pluginGeneratedSerialDescriptor);
+        output.endStructure(pluginGeneratedSerialDescriptor);
     }
 }

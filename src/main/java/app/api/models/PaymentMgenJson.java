@@ -1,8 +1,9 @@
 package app.api.models;
 
+import kotlinx.serialization.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 
-@jv.f_2
+@Serializable
 public final class PaymentMgenJson {
     public static final PaymentMgenJsonCompanion Companion = new PaymentMgenJsonCompanion();
     public final CardJson2 card;

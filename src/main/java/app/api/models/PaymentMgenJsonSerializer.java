@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -75,7 +76,8 @@ public final class PaymentMgenJsonSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void c() {
+   public final KSerializer[] typeParametersSerializers() {
+       return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
@@ -85,22 +87,22 @@ public final class PaymentMgenJsonSerializer implements GeneratedSerializer {
       CompositeEncoder composite = encoder.beginStructure(desc);
       // An element is written when the m check on the descriptor passes or its value is non-null.
       // Otherwise a null value is left out. The same rule applies to all four.
-      boolean encodeInvoiceNumber = composite.m(desc);
+      boolean encodeInvoiceNumber = composite.shouldEncodeElementDefault(desc, 0);
       String invoiceNumber = json.invoiceNumber;
       if (encodeInvoiceNumber || invoiceNumber != null) {
          composite.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, invoiceNumber);
       }
-      boolean encodeTransactionId = composite.m(desc);
+      boolean encodeTransactionId = composite.shouldEncodeElementDefault(desc, 1);
       String transactionId = json.transactionId;
       if (encodeTransactionId || transactionId != null) {
          composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, transactionId);
       }
-      boolean encodeType = composite.m(desc);
+      boolean encodeType = composite.shouldEncodeElementDefault(desc, 2);
       String type = json.type;
       if (encodeType || type != null) {
          composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, type);
       }
-      boolean encodeCard = composite.m(desc);
+      boolean encodeCard = composite.shouldEncodeElementDefault(desc, 3);
       CardJson card = json.card;
       if (encodeCard || card != null) {
          composite.encodeNullableSerializableElement(desc, 3, CardJsonSerializer.INSTANCE, card);

@@ -1,10 +1,12 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class PaymentMgenJsonSerializerProvider {
    /**
     * Returns the one shared PaymentMgenJsonSerializer instance on every call.
     */
-   public final jv.b_2 serializer() {
+   public final KSerializer serializer() {
       return PaymentMgenJsonSerializer.instance;
    }
 }

@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
 import com.dalnovex.majorcineplex.domain.models.PaymentOptionModel;
 import com.dalnovex.majorcineplex.domain.models.PaymentSaveCards;
 import kotlin.collections.CollectionsKt;
@@ -23,7 +24,7 @@ public final class PaymentOptionJson {
      * There is one entry per field, in element order. The two list fields get explicit element
      * serializers, while cashBalance and cardNumberPattern have null entries.
      */
-    public static final KSerializer[] typeSerializers = {new mv.d_2(StringSerializer.INSTANCE, 0), new mv.d_2(CardJsonSerializer.INSTANCE, 0), null, null};
+    public static final KSerializer[] typeSerializers = {new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(CardJsonSerializer.INSTANCE), null, null};
     public final List<String> paymentTypes;
     public final List<CardJson> cards;
     public final Integer cashBalance;

@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -88,7 +89,8 @@ public final class PaymentOptionJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -99,16 +101,16 @@ public final class PaymentOptionJsonSerializer implements GeneratedSerializer {
         final Object companion = PaymentOptionJson.Companion;
         // Non-null values are always written, in index order. A null is skipped unless the first
         // check returns true.
-        if (output.m(descriptor) || paymentOptionJson.paymentTypes != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || paymentOptionJson.paymentTypes != null) {
             output.encodeNullableSerializableElement(descriptor, 0, PaymentOptionJson.typeSerializers[0], paymentOptionJson.paymentTypes);
         }
-        if (output.m(descriptor) || paymentOptionJson.cards != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || paymentOptionJson.cards != null) {
             output.encodeNullableSerializableElement(descriptor, 1, PaymentOptionJson.typeSerializers[1], paymentOptionJson.cards);
         }
-        if (output.m(descriptor) || paymentOptionJson.cashBalance != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || paymentOptionJson.cashBalance != null) {
             output.encodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, paymentOptionJson.cashBalance);
         }
-        if (output.m(descriptor) || paymentOptionJson.cardNumberPattern != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || paymentOptionJson.cardNumberPattern != null) {
             output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, paymentOptionJson.cardNumberPattern);
         }
         output.endStructure(descriptor);

@@ -1,6 +1,10 @@
 package app.api.models;
 
-@jv.f_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class PeopleJson {
     public final String name;
     public final String roleName;
@@ -13,7 +17,7 @@ public final class PeopleJson {
         // Any index with bit 0 clear, such as 14, is reported through os.b_2.r with mask 1 against
         // PeopleJsonSerializer.descriptor.
         if((index & 1) == 0) {
-            os.b_2.r(index, 1, PeopleJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(index, 1, PeopleJsonSerializer.descriptor);
             // The throw ends the path for Java's definite-assignment rule. If reached, it raises
             // NullPointerException.
             throw null;
@@ -49,16 +53,16 @@ public final class PeopleJson {
         if(!(object instanceof PeopleJson)){
             return false;
         }
-        if(!uq.k_2.b(this.name, ((PeopleJson)object).name)) {
+        if(!Intrinsics.areEqual(this.name, ((PeopleJson)object).name)) {
             return false;
         }
-        if(!uq.k_2.b(this.roleName, ((PeopleJson)object).roleName)) {
+        if(!Intrinsics.areEqual(this.roleName, ((PeopleJson)object).roleName)) {
             return false;
         }
-        if(!uq.k_2.b(this.position, ((PeopleJson)object).position)) {
+        if(!Intrinsics.areEqual(this.position, ((PeopleJson)object).position)) {
             return false;
         }
-        if(!uq.k_2.b(this.photoUrl, ((PeopleJson)object).photoUrl)) {
+        if(!Intrinsics.areEqual(this.photoUrl, ((PeopleJson)object).photoUrl)) {
             return false;
         }
         return true;

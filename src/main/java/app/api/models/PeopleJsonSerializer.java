@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -80,7 +81,8 @@ public final class PeopleJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -92,13 +94,13 @@ public final class PeopleJsonSerializer implements GeneratedSerializer {
         // name is written on every call, null included, because the element is required.
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, value.name);
         // Optional fields are left out when null, unless m(...) returns true.
-        if (beginStructure.m(serialDescriptor) || value.roleName != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || value.roleName != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, value.roleName);
         }
-        if (beginStructure.m(serialDescriptor) || value.position != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || value.position != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, value.position);
         }
-        if (beginStructure.m(serialDescriptor) || value.photoUrl != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || value.photoUrl != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, value.photoUrl);
         }
         beginStructure.endStructure(serialDescriptor);

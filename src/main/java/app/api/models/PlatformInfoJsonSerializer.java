@@ -37,28 +37,28 @@ public final class PlatformInfoJsonSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.k(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-        compositeDecoder.w();
+        compositeDecoder.decodeSequentially();
         String storeUrl = null;
         boolean decoding = true;
         VersionJson version = null;
         // Bit i is set once element i has been read.
         int seen = 0;
         while (decoding) {
-            int index = compositeDecoder.t(descriptor);
+            int index = compositeDecoder.decodeElementIndex(descriptor);
             // -1 ends the loop. Any index other than 0 or 1 throws UnknownFieldException.
             switch (index) {
                 case -1:
                     decoding = false;
                     break;
                 case 0:
-                    storeUrl = (String) compositeDecoder.k(descriptor, 0, StringSerializer.INSTANCE, storeUrl);
+                    storeUrl = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, storeUrl);
                     seen |= 1;
                     break;
                 case 1:
                     // The nested version object decodes through VersionJsonSerializer.
-                    version = (VersionJson) compositeDecoder.k(descriptor, 1, VersionJsonSerializer.INSTANCE, version);
+                    version = (VersionJson) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, VersionJsonSerializer.INSTANCE, version);
                     seen |= 2;
                     break;
                 default:
@@ -76,28 +76,28 @@ public final class PlatformInfoJsonSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         PlatformInfoJson platformInfo = (PlatformInfoJson) value;
-        Intrinsics.k(encoder, "encoder");
-        Intrinsics.k(platformInfo, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(platformInfo, "value");
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        boolean encodeStoreUrl = compositeEncoder.m(descriptor);
+        boolean encodeStoreUrl = compositeEncoder.shouldEncodeElementDefault(descriptor, 0);
         String storeUrl = platformInfo.storeUrl;
         // A null store URL or version is written only when its check returns true. Otherwise the
         // key is omitted.
         if (encodeStoreUrl || storeUrl != null) {
-            compositeEncoder.o(descriptor, 0, StringSerializer.INSTANCE, storeUrl);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, storeUrl);
         }
-        boolean encodeVersion = compositeEncoder.m(descriptor);
+        boolean encodeVersion = compositeEncoder.shouldEncodeElementDefault(descriptor, 1);
         VersionJson version = platformInfo.version;
         if (encodeVersion || version != null) {
-            compositeEncoder.o(descriptor, 1, VersionJsonSerializer.INSTANCE, version);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 1, VersionJsonSerializer.INSTANCE, version);
         }
         compositeEncoder.endStructure(descriptor);
     }
 
     @Override
-    public final KSerializer[] e() {
+    public final KSerializer[] childSerializers() {
         // Entries follow element order: the string serializer for storeUrl, then the version
         // serializer.
-        return new KSerializer[]{BuiltinSerializersKt.o(StringSerializer.INSTANCE), BuiltinSerializersKt.o(VersionJsonSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(VersionJsonSerializer.INSTANCE)};
     }
 }

@@ -1,7 +1,9 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ProfileSerializerCompanion {
-    public final jv.b_2 serializer() {
+    public final KSerializer serializer() {
         // Returns the shared PackageModelJsonSerializer instance on every call.
         return PackageModelJsonSerializer.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.dalnovex.majorcineplex.domain.models.PromoTicketModel;
 import com.dalnovex.majorcineplex.domain.models.PromoTicketTypeModel;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
@@ -20,7 +22,7 @@ public final class PromoTicketJson {
      * Slot 0 pairs with ticketTypeList and is built around PromoTicketTypeJsonSerializer. Slot 1,
      * for discount, is null.
      */
-    public static final KSerializer[] serializers = {new mv.d_2(PromoTicketTypeJsonSerializer.INSTANCE, 0), null};
+    public static final KSerializer[] serializers = {new ArrayListSerializer(PromoTicketTypeJsonSerializer.INSTANCE), null};
 
     public final PromotionJson discount;
 
@@ -31,7 +33,7 @@ public final class PromoTicketJson {
         if (1 != (seenMask & 1)) {
             // If this call returns, throw null raises a NullPointerException, so an object is
             // never built without bit 1.
-            os.b_2.r(seenMask, 1, PromoTicketJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, PromoTicketJsonSerializer.descriptor);
             throw null;
         }
         this.ticketTypeList = ticketTypeList;

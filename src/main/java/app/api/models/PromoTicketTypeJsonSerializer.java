@@ -1,60 +1,76 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Reads and writes PromoTicketTypeJson through six properties: four strings, an integer
  * seatQuantity and a double price.
  */
-public final class PromoTicketTypeJsonSerializer implements mv.h0 {
+public final class PromoTicketTypeJsonSerializer implements GeneratedSerializer {
 
     public static final PromoTicketTypeJsonSerializer INSTANCE;
-    public static final mv.j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         PromoTicketTypeJsonSerializer serializer = new PromoTicketTypeJsonSerializer();
         INSTANCE = serializer;
 
-        mv.j1_2 desc = new mv.j1_2(
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor(
                 "com.dalnovex.majorcineplex.data.api.models.PromoTicketTypeJson", serializer, 6);
         // Declaration order fixes indices 0 to 5, and b, d and e all rely on it.
-        desc.k("code", true);
-        desc.k("areaCode", true);
-        desc.k("seatName", true);
-        desc.k("seatType", true);
-        desc.k("seatQuantity", true);
-        desc.k("price", true);
+        desc.addElement("code", true);
+        desc.addElement("areaCode", true);
+        desc.addElement("seatName", true);
+        desc.addElement("seatType", true);
+        desc.addElement("seatQuantity", true);
+        desc.addElement("price", true);
         descriptor = desc;
     }
 
     @Override
-    public kv.g_2 a() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public jv.b_2[] e() {
-        mv.v1_2 stringSerializer = mv.v1_2.a;
-        // Slots 4 and 5 use mv.o0_2.a and mv.y_2.a. The casts to Integer and Double in b, and the
+    public KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        // Slots 4 and 5 use IntSerializer.INSTANCE and DoubleSerializer.INSTANCE. The casts to Integer and Double in b, and the
         // serializers passed in d, must stay paired with them.
-        return new jv.b_2[]{
-                ts.a_2.o(stringSerializer),
-                ts.a_2.o(stringSerializer),
-                ts.a_2.o(stringSerializer),
-                ts.a_2.o(stringSerializer),
-                ts.a_2.o(mv.o0_2.a),
-                ts.a_2.o(mv.y_2.a)
+        return new KSerializer[]{
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE)
         };
     }
 
     @Override
-    public void c() {
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public Object b(lv.c_2 decoder) {
-        mv.j1_2 desc = descriptor;
-        lv.a_2 input = decoder.b(desc);
+    public Object deserialize(Decoder decoder) {
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
 
-        input.w();
+        input.decodeSequentially();
 
         String code = null;
         String areaCode = null;
@@ -69,74 +85,74 @@ public final class PromoTicketTypeJsonSerializer implements mv.h0 {
         boolean reading = true;
 
         while (reading) {
-            int index = input.t(desc);
+            int index = input.decodeElementIndex(desc);
             if (index != -1) {
                 switch (index) {
                     case 0:
-                        code = (String) input.k(desc, 0, mv.v1_2.a, code);
+                        code = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, code);
                         bitMask |= 1;
                         break;
                     case 1:
-                        areaCode = (String) input.k(desc, 1, mv.v1_2.a, areaCode);
+                        areaCode = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, areaCode);
                         bitMask |= 2;
                         break;
                     case 2:
-                        seatName = (String) input.k(desc, 2, mv.v1_2.a, seatName);
+                        seatName = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, seatName);
                         bitMask |= 4;
                         break;
                     case 3:
-                        seatType = (String) input.k(desc, 3, mv.v1_2.a, seatType);
+                        seatType = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, seatType);
                         bitMask |= 8;
                         break;
                     case 4:
-                        seatQuantity = (Integer) input.k(desc, 4, mv.o0_2.a, seatQuantity);
+                        seatQuantity = (Integer) input.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, seatQuantity);
                         bitMask |= 16;
                         break;
                     case 5:
-                        price = (Double) input.k(desc, 5, mv.y_2.a, price);
+                        price = (Double) input.decodeNullableSerializableElement(desc, 5, DoubleSerializer.INSTANCE, price);
                         bitMask |= 32;
                         break;
                     default:
                         // Indices above 5 are rejected; only -1 ends the loop.
-                        throw new jv.n_2(index);
+                        throw new UnknownFieldException(index);
                 }
             } else {
                 reading = false;
             }
         }
 
-        input.c(desc);
+        input.endStructure(desc);
         return new PromoTicketTypeJson(bitMask, code, areaCode, seatName, seatType, seatQuantity, price);
     }
 
     @Override
-    public void d(lv.d_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         PromoTicketTypeJson target = (PromoTicketTypeJson) value;
 
-        mv.j1_2 desc = descriptor;
-        lv.b_2 output = encoder.b(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
 
-        // A null property is written only when output.m(desc) returns true; otherwise it is
+        // A null property is written only when output.shouldEncodeElementDefault(desc, 0) returns true; otherwise it is
         // omitted. The same rule applies to all six properties.
-        if (output.m(desc) || target.code != null) {
-            output.o(desc, 0, mv.v1_2.a, target.code);
+        if (output.shouldEncodeElementDefault(desc, 0) || target.code != null) {
+            output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, target.code);
         }
-        if (output.m(desc) || target.areaCode != null) {
-            output.o(desc, 1, mv.v1_2.a, target.areaCode);
+        if (output.shouldEncodeElementDefault(desc, 1) || target.areaCode != null) {
+            output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, target.areaCode);
         }
-        if (output.m(desc) || target.seatName != null) {
-            output.o(desc, 2, mv.v1_2.a, target.seatName);
+        if (output.shouldEncodeElementDefault(desc, 2) || target.seatName != null) {
+            output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, target.seatName);
         }
-        if (output.m(desc) || target.seatType != null) {
-            output.o(desc, 3, mv.v1_2.a, target.seatType);
+        if (output.shouldEncodeElementDefault(desc, 3) || target.seatType != null) {
+            output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, target.seatType);
         }
-        if (output.m(desc) || target.seatQuantity != null) {
-            output.o(desc, 4, mv.o0_2.a, target.seatQuantity);
+        if (output.shouldEncodeElementDefault(desc, 4) || target.seatQuantity != null) {
+            output.encodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, target.seatQuantity);
         }
-        if (output.m(desc) || target.price != null) {
-            output.o(desc, 5, mv.y_2.a, target.price);
+        if (output.shouldEncodeElementDefault(desc, 5) || target.price != null) {
+            output.encodeNullableSerializableElement(desc, 5, DoubleSerializer.INSTANCE, target.price);
         }
 
-        output.c(desc);
+        output.endStructure(desc);
     }
 }

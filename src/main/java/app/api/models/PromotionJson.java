@@ -1,5 +1,13 @@
 package app.api.models;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 import app.common.DateFormats;
 import app.model.Channel;
 import app.model.DiscountQuota;
@@ -17,7 +25,7 @@ import java.util.List;
  * Wire model for a promotion. Fields keep the raw decoded values and are converted to the domain
  * model only in toPromotionModel.
  */
-@jv.f_2
+@Serializable
 public final class PromotionJson {
     public static final SeatMapJsonCompanion Companion = new SeatMapJsonCompanion();
 
@@ -61,7 +69,7 @@ public final class PromotionJson {
      * list positions carry a nested serializer, and days are built from DayOfWeek.values().
      * Reordering fields means shifting this array, the presence bits and the serializer together.
      */
-    public static final jv.b_2[] $childSerializers = {
+    public static final KSerializer[] $childSerializers = {
         null,
         null,
         null,
@@ -70,12 +78,12 @@ public final class PromotionJson {
         null,
         null,
         null,
-        new mv.d_2(PromotionCinemaJsonSerializer.INSTANCE, 0),
-        new mv.d_2(PromotionMovieJsonSerializer.INSTANCE, 0),
-        new mv.d_2(vs.h_2.c("java.time.DayOfWeek", DayOfWeek.values()), 0),
-        new mv.d_2(RedemptionChannelJson.Companion.serializer(), 0),
-        new mv.d_2(ActiveKioskRedemptionJsonSerializer.INSTANCE, 0),
-        new mv.d_2(mv.v1_2.a, 0),
+        new ArrayListSerializer(PromotionCinemaJsonSerializer.INSTANCE),
+        new ArrayListSerializer(PromotionMovieJsonSerializer.INSTANCE),
+        new ArrayListSerializer(EnumsKt.createSimpleEnumSerializer("java.time.DayOfWeek", DayOfWeek.values())),
+        new ArrayListSerializer(RedemptionChannelJson.Companion.serializer()),
+        new ArrayListSerializer(ActiveKioskRedemptionJsonSerializer.INSTANCE),
+        new ArrayListSerializer(StringSerializer.INSTANCE),
         null,
         null,
         null
@@ -105,7 +113,7 @@ public final class PromotionJson {
         // id is the only required element. When bit 0 is clear, construction always ends in an
         // exception, because throw null follows the reporting call.
         if ((seen & 1) == 0) {
-            os.b_2.r(seen, 1, PromotionJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, PromotionJsonSerializer.descriptor);
             throw null;
         }
         this.id = str;
@@ -249,10 +257,10 @@ public final class PromotionJson {
         }
         // Only "COUPON" and "VOUCHER" select their own types. Any other value, including the ""
         // used for a missing type, maps to PROMOTION.
-        if (uq.k_2.b(str, "COUPON")) {
+        if (Intrinsics.areEqual(str, "COUPON")) {
             promotionType = PromotionType.COUPON;
         } else {
-            if (uq.k_2.b(str, "VOUCHER")) {
+            if (Intrinsics.areEqual(str, "VOUCHER")) {
                 promotionType2 = PromotionType.VOUCHER;
             } else {
                 promotionType2 = PromotionType.PROMOTION;
@@ -266,7 +274,7 @@ public final class PromotionJson {
         if (cinemaList != null) {
             // Each element is cast to CinemaJson3, so an element of another type fails with
             // ClassCastException.
-            ArrayList arrayList3 = new ArrayList(cu.m_2.J(cinemaList, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(cinemaList, 10));
             Iterator it = cinemaList.iterator();
             while (it.hasNext()) {
                 CinemaJson3 cinemaJson3 = (CinemaJson3) it.next();
@@ -278,7 +286,7 @@ public final class PromotionJson {
         }
         List movieList = this.movies;
         if (movieList != null) {
-            ArrayList arrayList4 = new ArrayList(cu.m_2.J(movieList, 10));
+            ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(movieList, 10));
             Iterator it2 = movieList.iterator();
             while (it2.hasNext()) {
                 MovieJson2 movieJson2 = (MovieJson2) it2.next();
@@ -297,7 +305,7 @@ public final class PromotionJson {
         }
         List redemptionChannelList = this.redemptionChannels;
         if (redemptionChannelList != null) {
-            ArrayList arrayList5 = new ArrayList(cu.m_2.J(redemptionChannelList, 10));
+            ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(redemptionChannelList, 10));
             Iterator it3 = redemptionChannelList.iterator();
             while (it3.hasNext()) {
                 RedemptionChannelJson redemptionChannelJson2 = (RedemptionChannelJson) it3.next();
@@ -323,7 +331,7 @@ public final class PromotionJson {
         }
         List list2 = this.activeKioskRedemptions;
         if (list2 != null) {
-            ArrayList arrayList6 = new ArrayList(cu.m_2.J(list2, 10));
+            ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
             Iterator it4 = list2.iterator();
             while (it4.hasNext()) {
                 ActiveKioskRedemptionJson activeKioskRedemptionJson = (ActiveKioskRedemptionJson) it4.next();
@@ -404,23 +412,23 @@ public final class PromotionJson {
             return false;
         }
         PromotionJson promotionJson = (PromotionJson) other;
-        if (!uq.k_2.b(this.id, promotionJson.id)
-            || !uq.k_2.b(this.name, promotionJson.name)
-            || !uq.k_2.b(this.coverUrl, promotionJson.coverUrl)
-            || !uq.k_2.b(this.validSince, promotionJson.validSince)
-            || !uq.k_2.b(this.validUntil, promotionJson.validUntil)
-            || !uq.k_2.b(this.partner, promotionJson.partner)
-            || !uq.k_2.b(this.description, promotionJson.description)
-            || !uq.k_2.b(this.type, promotionJson.type)
-            || !uq.k_2.b(this.cinemas, promotionJson.cinemas)
-            || !uq.k_2.b(this.movies, promotionJson.movies)
-            || !uq.k_2.b(this.days, promotionJson.days)
-            || !uq.k_2.b(this.redemptionChannels, promotionJson.redemptionChannels)
-            || !uq.k_2.b(this.activeKioskRedemptions, promotionJson.activeKioskRedemptions)
-            || !uq.k_2.b(this.seatTypes, promotionJson.seatTypes)
-            || !uq.k_2.b(this.quotaPerCustomerRemaining, promotionJson.quotaPerCustomerRemaining)
-            || !uq.k_2.b(this.quotaPerDayRemaining, promotionJson.quotaPerDayRemaining)
-            || !uq.k_2.b(this.totalQuotaRemaining, promotionJson.totalQuotaRemaining)) {
+        if (!Intrinsics.areEqual(this.id, promotionJson.id)
+            || !Intrinsics.areEqual(this.name, promotionJson.name)
+            || !Intrinsics.areEqual(this.coverUrl, promotionJson.coverUrl)
+            || !Intrinsics.areEqual(this.validSince, promotionJson.validSince)
+            || !Intrinsics.areEqual(this.validUntil, promotionJson.validUntil)
+            || !Intrinsics.areEqual(this.partner, promotionJson.partner)
+            || !Intrinsics.areEqual(this.description, promotionJson.description)
+            || !Intrinsics.areEqual(this.type, promotionJson.type)
+            || !Intrinsics.areEqual(this.cinemas, promotionJson.cinemas)
+            || !Intrinsics.areEqual(this.movies, promotionJson.movies)
+            || !Intrinsics.areEqual(this.days, promotionJson.days)
+            || !Intrinsics.areEqual(this.redemptionChannels, promotionJson.redemptionChannels)
+            || !Intrinsics.areEqual(this.activeKioskRedemptions, promotionJson.activeKioskRedemptions)
+            || !Intrinsics.areEqual(this.seatTypes, promotionJson.seatTypes)
+            || !Intrinsics.areEqual(this.quotaPerCustomerRemaining, promotionJson.quotaPerCustomerRemaining)
+            || !Intrinsics.areEqual(this.quotaPerDayRemaining, promotionJson.quotaPerDayRemaining)
+            || !Intrinsics.areEqual(this.totalQuotaRemaining, promotionJson.totalQuotaRemaining)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -205,7 +206,8 @@ public final class PromotionJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -222,55 +224,55 @@ public final class PromotionJsonSerializer implements GeneratedSerializer {
         beginStructure.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, promotionJson.id);
         // Optional elements are written only when non-null or when the encoder asks for defaults.
         // A null name leaves no name key in the output.
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.name != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || promotionJson.name != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, promotionJson.name);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.coverUrl != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || promotionJson.coverUrl != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, promotionJson.coverUrl);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.validSince != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || promotionJson.validSince != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, promotionJson.validSince);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.validUntil != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || promotionJson.validUntil != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, promotionJson.validUntil);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.partner != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || promotionJson.partner != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 5, PromotionPartnerSerializer.INSTANCE, promotionJson.partner);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.description != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || promotionJson.description != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, promotionJson.description);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.type != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || promotionJson.type != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, promotionJson.type);
         }
         // This is the same array deserialize uses, so indexes 8 to 13 round-trip through the same
         // element serializers.
         KSerializer[] childSerializers = PromotionJson.childSerializers;
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.cinemas != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || promotionJson.cinemas != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 8, childSerializers[8], promotionJson.cinemas);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.movies != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 9) || promotionJson.movies != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 9, childSerializers[9], promotionJson.movies);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.days != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 10) || promotionJson.days != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 10, childSerializers[10], promotionJson.days);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.redemptionChannels != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 11) || promotionJson.redemptionChannels != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 11, childSerializers[11], promotionJson.redemptionChannels);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.activeKioskRedemptions != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 12) || promotionJson.activeKioskRedemptions != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 12, childSerializers[12], promotionJson.activeKioskRedemptions);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.seatTypes != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 13) || promotionJson.seatTypes != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 13, childSerializers[13], promotionJson.seatTypes);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.quotaPerCustomerRemaining != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 14) || promotionJson.quotaPerCustomerRemaining != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 14, IntSerializer.INSTANCE, promotionJson.quotaPerCustomerRemaining);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.quotaPerDayRemaining != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 15) || promotionJson.quotaPerDayRemaining != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 15, IntSerializer.INSTANCE, promotionJson.quotaPerDayRemaining);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.totalQuotaRemaining != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 16) || promotionJson.totalQuotaRemaining != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 16, IntSerializer.INSTANCE, promotionJson.totalQuotaRemaining);
         }
         beginStructure.endStructure(descriptor);

@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -64,7 +65,8 @@ public final class PromotionPartnerSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -74,10 +76,10 @@ public final class PromotionPartnerSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // With both values null and m(...) false, nothing is written between beginStructure and
         // endStructure.
-        if (beginStructure.m(serialDescriptor) || value.name != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || value.name != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.name);
         }
-        if (beginStructure.m(serialDescriptor) || value.logoUrl != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || value.logoUrl != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.logoUrl);
         }
         beginStructure.endStructure(serialDescriptor);

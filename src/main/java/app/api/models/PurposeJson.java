@@ -1,8 +1,10 @@
 package app.api.models;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-@jv.f_2
+@Serializable
 public final class PurposeJson {
     public final String purposeId;
     public final String description;
@@ -13,7 +15,7 @@ public final class PurposeJson {
         // Mask 7 requires bits 0-2: purposeId, description and isRequired. If any is missing,
         // os.b_2.r is called and construction never completes.
         if (7 != (seen & 7)) {
-            os.b_2.r(seen, 7, PurposeJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, PurposeJsonSerializer.descriptor);
             throw null;
         }
         this.purposeId = purposeId;

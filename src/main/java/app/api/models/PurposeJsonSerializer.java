@@ -1,17 +1,19 @@
 package app.api.models;
 
-import jv.KSerializer;
-import jv.UnknownFieldException;
-import kv.SerialDescriptor;
-import lv.CompositeDecoder;
-import lv.CompositeEncoder;
-import lv.Decoder;
-import lv.Encoder;
-import mv.BooleanSerializer;
-import mv.GeneratedSerializer;
-import mv.PluginGeneratedSerialDescriptor;
-import mv.StringSerializer;
-import app.ui.text.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 
 /**
  * Reads and writes PurposeJson as three required elements at indices 0 to 2: purposeId,
@@ -76,7 +78,8 @@ public final class PurposeJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -88,9 +91,9 @@ public final class PurposeJsonSerializer implements GeneratedSerializer {
         // All three elements are written on every call, in index order, with no skip for any
         // value.
         CompositeEncoder output = encoder.beginStructure(desc);
-        ((os.f_2) output).encodeStringElement(desc, 0, purpose.purposeId);
-        ((os.f_2) output).encodeStringElement(desc, 1, purpose.description);
-        ((os.f_2) output).encodeBooleanElement(desc, 2, purpose.isRequired);
+        output.encodeStringElement(desc, 0, purpose.purposeId);
+        output.encodeStringElement(desc, 1, purpose.description);
+        output.encodeBooleanElement(desc, 2, purpose.isRequired);
         output.endStructure(desc);
     }
 

@@ -1,7 +1,9 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class PurposeSerializerCompanion {
-    public final jv.b_2 serializer() {
+    public final KSerializer serializer() {
         // Returns the shared SessionJsonSerializer instance; nothing is created per call.
         return SessionJsonSerializer.INSTANCE;
     }

@@ -1,10 +1,12 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * serializer() always returns the single SeatPositionJsonSerializer.INSTANCE.
  */
 public final class RedemptionJsonCompanion {
-    public final jv.b_2 serializer() {
+    public final KSerializer serializer() {
         return SeatPositionJsonSerializer.INSTANCE;
     }
 }

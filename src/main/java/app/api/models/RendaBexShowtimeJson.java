@@ -1,10 +1,14 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-@jv.f_2
+@Serializable
 public final class RendaBexShowtimeJson {
 
     public final MovieInfoJson movie;
@@ -15,7 +19,7 @@ public final class RendaBexShowtimeJson {
         // Mask 3 covers bits 0 and 1, movie and showtimeList. If either is missing, os.b_2.r is
         // called and construction never completes.
         if (3 != (seen & 3)) {
-            os.b_2.r(seen, 3, RendaBexShowtimeJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, RendaBexShowtimeJsonSerializer.descriptor);
             throw null;
         }
         this.movie = movie;
@@ -54,6 +58,6 @@ public final class RendaBexShowtimeJson {
     /**
      * Index 1 is showtimeList, the only property with its own child serializer.
      */
-    public static final jv.b_2[] childSerializers = new jv.b_2[]{null, new mv.d_2(RendaBexShowtimeMovieJsonSerializer.instance, 0)};
+    public static final KSerializer[] childSerializers = new KSerializer[]{null, new ArrayListSerializer(RendaBexShowtimeMovieJsonSerializer.instance)};
     public static final RendaBexShowtimeJsonSerializerHolder Companion = new RendaBexShowtimeJsonSerializerHolder();
 }

@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -75,7 +76,8 @@ public final class RendaBexShowtimeJsonSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -88,9 +90,9 @@ public final class RendaBexShowtimeJsonSerializer implements GeneratedSerializer
         MovieInfoJsonSerializer movieSerializer = MovieInfoJsonSerializer.INSTANCE;
         // Both elements are written unconditionally, with no default check, because neither is
         // optional.
-        os.f_2 elementEncoder = (os.f_2) output;
-        elementEncoder.x(serialDesc, 0, movieSerializer, value.movie);
-        elementEncoder.x(serialDesc, 1, RendaBexShowtimeJson.childSerializers[1], value.showtimes);
+        CompositeEncoder elementEncoder = output;
+        elementEncoder.encodeSerializableElement(serialDesc, 0, movieSerializer, value.movie);
+        elementEncoder.encodeSerializableElement(serialDesc, 1, RendaBexShowtimeJson.childSerializers[1], value.showtimes);
         output.endStructure(serialDesc);
     }
 

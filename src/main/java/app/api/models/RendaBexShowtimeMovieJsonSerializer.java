@@ -45,9 +45,9 @@ public final class RendaBexShowtimeMovieJsonSerializer implements GeneratedSeria
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.k(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-        compositeDecoder.w();
+        compositeDecoder.decodeSequentially();
         // Bit i is set once element i has been read.
         int seen = 0;
         String showtimeId = null;
@@ -60,44 +60,44 @@ public final class RendaBexShowtimeMovieJsonSerializer implements GeneratedSeria
         EventJsonModel event = null;
         boolean decoding = true;
         while (decoding) {
-            int index = compositeDecoder.t(descriptor);
+            int index = compositeDecoder.decodeElementIndex(descriptor);
             // -1 ends the loop. An index above 7 throws UnknownFieldException.
             switch (index) {
                 case -1:
                     decoding = false;
                     break;
                 case 0:
-                    showtimeId = (String) compositeDecoder.k(descriptor, 0, StringSerializer.INSTANCE, showtimeId);
+                    showtimeId = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, showtimeId);
                     seen |= 1;
                     break;
                 case 1:
-                    time = (String) compositeDecoder.k(descriptor, 1, StringSerializer.INSTANCE, time);
+                    time = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, time);
                     seen |= 2;
                     break;
                 case 2:
-                    theaterName = (String) compositeDecoder.k(descriptor, 2, StringSerializer.INSTANCE, theaterName);
+                    theaterName = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, theaterName);
                     seen |= 4;
                     break;
                 case 3:
-                    audioLanguage = (String) compositeDecoder.k(descriptor, 3, StringSerializer.INSTANCE, audioLanguage);
+                    audioLanguage = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, audioLanguage);
                     seen |= 8;
                     break;
                 case 4:
-                    subtitleLanguage = (String) compositeDecoder.k(descriptor, 4, StringSerializer.INSTANCE, subtitleLanguage);
+                    subtitleLanguage = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, subtitleLanguage);
                     seen |= 16;
                     break;
                 case 5:
-                    systemType = (String) compositeDecoder.k(descriptor, 5, StringSerializer.INSTANCE, systemType);
+                    systemType = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, systemType);
                     seen |= 32;
                     break;
                 case 6:
-                    ticketSalesOpeningDate = (String) compositeDecoder.k(descriptor, 6, StringSerializer.INSTANCE, ticketSalesOpeningDate);
+                    ticketSalesOpeningDate = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, ticketSalesOpeningDate);
                     seen |= 64;
                     break;
                 case 7:
                     // Element 7 is an object and uses EventJsonSerializer, not the string
                     // serializer.
-                    event = (EventJsonModel) compositeDecoder.k(descriptor, 7, EventJsonSerializer.INSTANCE, event);
+                    event = (EventJsonModel) compositeDecoder.decodeNullableSerializableElement(descriptor, 7, EventJsonSerializer.INSTANCE, event);
                     seen |= 128;
                     break;
                 default:
@@ -116,66 +116,66 @@ public final class RendaBexShowtimeMovieJsonSerializer implements GeneratedSeria
     @Override
     public final void serialize(Encoder encoder, Object value) {
         MovieShowTimeJson showtime = (MovieShowTimeJson) value;
-        Intrinsics.k(encoder, "encoder");
-        Intrinsics.k(showtime, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(showtime, "value");
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // id is written unconditionally, even when null.
-        compositeEncoder.o(descriptor, 0, stringSerializer, showtime.showtimeId);
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 0, stringSerializer, showtime.showtimeId);
         // Each optional element below is written only when its check returns true or its value is
         // non-null. Otherwise its key is omitted.
-        boolean encodeTime = compositeEncoder.m(descriptor);
+        boolean encodeTime = compositeEncoder.shouldEncodeElementDefault(descriptor, 1);
         String time = showtime.time;
         if (encodeTime || time != null) {
-            compositeEncoder.o(descriptor, 1, stringSerializer, time);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 1, stringSerializer, time);
         }
-        boolean encodeTheaterName = compositeEncoder.m(descriptor);
+        boolean encodeTheaterName = compositeEncoder.shouldEncodeElementDefault(descriptor, 2);
         String theaterName = showtime.theaterName;
         if (encodeTheaterName || theaterName != null) {
-            compositeEncoder.o(descriptor, 2, stringSerializer, theaterName);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 2, stringSerializer, theaterName);
         }
-        boolean encodeAudioLanguage = compositeEncoder.m(descriptor);
+        boolean encodeAudioLanguage = compositeEncoder.shouldEncodeElementDefault(descriptor, 3);
         String audioLanguage = showtime.audioLanguage;
         if (encodeAudioLanguage || audioLanguage != null) {
-            compositeEncoder.o(descriptor, 3, stringSerializer, audioLanguage);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 3, stringSerializer, audioLanguage);
         }
-        boolean encodeSubtitleLanguage = compositeEncoder.m(descriptor);
+        boolean encodeSubtitleLanguage = compositeEncoder.shouldEncodeElementDefault(descriptor, 4);
         String subtitleLanguage = showtime.subtitleLanguage;
         if (encodeSubtitleLanguage || subtitleLanguage != null) {
-            compositeEncoder.o(descriptor, 4, stringSerializer, subtitleLanguage);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 4, stringSerializer, subtitleLanguage);
         }
-        boolean encodeSystemType = compositeEncoder.m(descriptor);
+        boolean encodeSystemType = compositeEncoder.shouldEncodeElementDefault(descriptor, 5);
         String systemType = showtime.systemType;
         if (encodeSystemType || systemType != null) {
-            compositeEncoder.o(descriptor, 5, stringSerializer, systemType);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 5, stringSerializer, systemType);
         }
-        boolean encodeTicketSalesOpeningDate = compositeEncoder.m(descriptor);
+        boolean encodeTicketSalesOpeningDate = compositeEncoder.shouldEncodeElementDefault(descriptor, 6);
         String ticketSalesOpeningDate = showtime.ticketSalesOpeningDate;
         if (encodeTicketSalesOpeningDate || ticketSalesOpeningDate != null) {
-            compositeEncoder.o(descriptor, 6, stringSerializer, ticketSalesOpeningDate);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 6, stringSerializer, ticketSalesOpeningDate);
         }
-        boolean encodeEvent = compositeEncoder.m(descriptor);
+        boolean encodeEvent = compositeEncoder.shouldEncodeElementDefault(descriptor, 7);
         EventJsonModel event = showtime.event;
         if (encodeEvent || event != null) {
-            compositeEncoder.o(descriptor, 7, EventJsonSerializer.INSTANCE, event);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 7, EventJsonSerializer.INSTANCE, event);
         }
         compositeEncoder.endStructure(descriptor);
     }
 
     @Override
-    public final KSerializer[] e() {
+    public final KSerializer[] childSerializers() {
         // Slot i holds the serializer for element i: slots 0 to 6 are strings and slot 7 is the
         // event serializer.
         KSerializer[] serializers = new KSerializer[8];
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        serializers[0] = BuiltinSerializersKt.o(stringSerializer);
-        serializers[1] = BuiltinSerializersKt.o(stringSerializer);
-        serializers[2] = BuiltinSerializersKt.o(stringSerializer);
-        serializers[3] = BuiltinSerializersKt.o(stringSerializer);
-        serializers[4] = BuiltinSerializersKt.o(stringSerializer);
-        serializers[5] = BuiltinSerializersKt.o(stringSerializer);
-        serializers[6] = BuiltinSerializersKt.o(stringSerializer);
-        serializers[7] = BuiltinSerializersKt.o(EventJsonSerializer.INSTANCE);
+        serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[7] = BuiltinSerializersKt.getNullable(EventJsonSerializer.INSTANCE);
         return serializers;
     }
 }

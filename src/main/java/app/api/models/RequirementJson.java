@@ -1,7 +1,7 @@
 package app.api.models;
 
+import kotlinx.serialization.Serializable;
 import com.dalnovex.majorcineplex.domain.models.RequirementModel;
-import jv.Serializable;
 
 @Serializable
 public final class RequirementJson {

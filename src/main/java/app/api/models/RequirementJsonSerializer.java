@@ -1,33 +1,46 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for RequirementJson with three optional elements: description at index 0, age at 1,
  * school at 2. The indices tie b, d and e together.
  */
-public final class RequirementJsonSerializer implements mv.h0 {
+public final class RequirementJsonSerializer implements GeneratedSerializer {
     public static final RequirementJsonSerializer instance = new RequirementJsonSerializer();
-    public static final mv.j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        mv.j1_2 pluginGeneratedSerialDescriptor = new mv.j1_2(
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor(
                 "com.dalnovex.majorcineplex.data.api.models.RequirementJson", instance, 3);
-        pluginGeneratedSerialDescriptor.k("description", true);
-        pluginGeneratedSerialDescriptor.k("age", true);
-        pluginGeneratedSerialDescriptor.k("school", true);
+        pluginGeneratedSerialDescriptor.addElement("description", true);
+        pluginGeneratedSerialDescriptor.addElement("age", true);
+        pluginGeneratedSerialDescriptor.addElement("school", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final kv.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object b(lv.c_2 decoder) {
-        uq.k_2.k(decoder, "decoder");
-        mv.j1_2 pluginGeneratedSerialDescriptor = descriptor;
-        lv.a_2 compositeDecoder = decoder.b(pluginGeneratedSerialDescriptor);
-        compositeDecoder.w();
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        compositeDecoder.decodeSequentially();
         boolean reading = true;
         // Bit n of the mask is set when the element with index n was read.
         int mask = 0;
@@ -36,27 +49,27 @@ public final class RequirementJsonSerializer implements mv.h0 {
         IntPairJson age = null;
         BooleanFlagJson school = null;
         while (reading) {
-            int index = compositeDecoder.t(pluginGeneratedSerialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                name = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 0, mv.v1_2.a, name);
+                name = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, name);
                 mask |= 1;
             } else if (index == 1) {
                 // age and school are read through AgeJsonSerializer and SchoolReqJsonSerializer,
                 // giving IntPairJson and BooleanFlagJson.
-                age = (IntPairJson) compositeDecoder.k(pluginGeneratedSerialDescriptor, 1, AgeJsonSerializer.instance, age);
+                age = (IntPairJson) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, AgeJsonSerializer.instance, age);
                 mask |= 2;
             } else {
                 if (index != 2) {
-                    // Any index other than -1, 0, 1 or 2 raises jv.n_2.
-                    throw new jv.n_2(index);
+                    // Any index other than -1, 0, 1 or 2 raises UnknownFieldException.
+                    throw new UnknownFieldException(index);
                 }
-                school = (BooleanFlagJson) compositeDecoder.k(pluginGeneratedSerialDescriptor, 2, SchoolReqJsonSerializer.instance, school);
+                school = (BooleanFlagJson) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, SchoolReqJsonSerializer.instance, school);
                 mask |= 4;
             }
         }
-        compositeDecoder.c(pluginGeneratedSerialDescriptor);
+        compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
         return new RequirementJson(mask, name, age, school);
     }
 
@@ -68,22 +81,22 @@ public final class RequirementJsonSerializer implements mv.h0 {
      * three null writes an empty structure unless m returns true.
      */
     @Override
-    public final void d(lv.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         RequirementJson value = (RequirementJson) obj;
-        uq.k_2.k(encoder, "encoder");
-        uq.k_2.k(value, "value");
-        mv.j1_2 pluginGeneratedSerialDescriptor = descriptor;
-        lv.b_2 compositeEncoder = encoder.b(pluginGeneratedSerialDescriptor);
-        if (compositeEncoder.m(pluginGeneratedSerialDescriptor) || value.name != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 0, mv.v1_2.a, value.name);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || value.name != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, value.name);
         }
-        if (compositeEncoder.m(pluginGeneratedSerialDescriptor) || value.age != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 1, AgeJsonSerializer.instance, value.age);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || value.age != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, AgeJsonSerializer.instance, value.age);
         }
-        if (compositeEncoder.m(pluginGeneratedSerialDescriptor) || value.school != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 2, SchoolReqJsonSerializer.instance, value.school);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || value.school != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, SchoolReqJsonSerializer.instance, value.school);
         }
-        compositeEncoder.c(pluginGeneratedSerialDescriptor);
+        compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     /**
@@ -91,7 +104,7 @@ public final class RequirementJsonSerializer implements mv.h0 {
      * serializers used in b and d.
      */
     @Override
-    public final jv.b_2[] e() {
-        return new jv.b_2[]{ts.a_2.o(mv.v1_2.a), ts.a_2.o(AgeJsonSerializer.instance), ts.a_2.o(SchoolReqJsonSerializer.instance)};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(AgeJsonSerializer.instance), BuiltinSerializersKt.getNullable(SchoolReqJsonSerializer.instance)};
     }
 }

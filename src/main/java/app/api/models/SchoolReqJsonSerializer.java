@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
@@ -73,8 +74,8 @@ public final class SchoolReqJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
-
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -85,7 +86,7 @@ public final class SchoolReqJsonSerializer implements GeneratedSerializer {
 
         PluginGeneratedSerialDescriptor plugingeneratedserialdescriptor = SchoolReqJsonSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(plugingeneratedserialdescriptor);
-        boolean flag = composite.m(plugingeneratedserialdescriptor);
+        boolean flag = composite.shouldEncodeElementDefault(plugingeneratedserialdescriptor, 0);
         Boolean boolean1 = booleanflagjson.enabled;
 
         // Written when this call returns true or the value is non-null. Otherwise a null flag is

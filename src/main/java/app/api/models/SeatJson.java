@@ -1,19 +1,23 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.List;
 
 /**
  * All nine fields are optional. Each is kept only if its bit in seenFields is set, and is
  * otherwise null.
  */
-@jv.f_2
+@Serializable
 public final class SeatJson {
    public static final TicketCinemaJsonSerializerHolder Companion;
    /**
     * Entries line up with the constructor's value arguments. Positions 6 and 7 are list
     * serializers for groupedPurchase and associated, and all other positions are null.
     */
-   public static final jv.b_2[] childSerializers = new jv.b_2[]{null, null, null, null, null, null, new mv.d_2(SeatPositionJsonSerializer.instance, 0), new mv.d_2(SeatPositionJsonSerializer.instance, 0), null};
+   public static final KSerializer[] childSerializers = new KSerializer[]{null, null, null, null, null, null, new ArrayListSerializer(SeatPositionJsonSerializer.instance), new ArrayListSerializer(SeatPositionJsonSerializer.instance), null};
    public final String areaCode;
    public final List associated;
    public final Integer columnIndex;
@@ -100,24 +104,24 @@ public final class SeatJson {
          return false;
       } else {
          SeatJson that = (SeatJson)other;
-         if (!uq.k_2.b(this.areaCode, that.areaCode)) {
+         if (!Intrinsics.areEqual(this.areaCode, that.areaCode)) {
             return false;
-         } else if (!uq.k_2.b(this.columnIndex, that.columnIndex)) {
+         } else if (!Intrinsics.areEqual(this.columnIndex, that.columnIndex)) {
             return false;
-         } else if (!uq.k_2.b(this.rowIndex, that.rowIndex)) {
+         } else if (!Intrinsics.areEqual(this.rowIndex, that.rowIndex)) {
             return false;
-         } else if (!uq.k_2.b(this.rowName, that.rowName)) {
+         } else if (!Intrinsics.areEqual(this.rowName, that.rowName)) {
             return false;
-         } else if (!uq.k_2.b(this.name, that.name)) {
+         } else if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
-         } else if (!uq.k_2.b(this.status, that.status)) {
+         } else if (!Intrinsics.areEqual(this.status, that.status)) {
             return false;
-         } else if (!uq.k_2.b(this.groupedPurchase, that.groupedPurchase)) {
+         } else if (!Intrinsics.areEqual(this.groupedPurchase, that.groupedPurchase)) {
             return false;
-         } else if (!uq.k_2.b(this.associated, that.associated)) {
+         } else if (!Intrinsics.areEqual(this.associated, that.associated)) {
             return false;
          } else {
-            return uq.k_2.b(this.isReservable, that.isReservable);
+            return Intrinsics.areEqual(this.isReservable, that.isReservable);
          }
       }
    }

@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -128,41 +129,42 @@ public final class SeatJsonSerializer implements GeneratedSerializer<SeatJson> {
         SeatJsonCompanion companion = SeatJson.Companion;
         // Each element is written only when m(descriptor2) returns true or its field is non-null.
         // Otherwise a null field is omitted.
-        if (compositeEncoder.m(descriptor2) || value.areaCode != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 0) || value.areaCode != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, value.areaCode);
         }
-        if (compositeEncoder.m(descriptor2) || value.columnIndex != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 1) || value.columnIndex != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor2, 1, IntSerializer.INSTANCE, value.columnIndex);
         }
-        if (compositeEncoder.m(descriptor2) || value.rowIndex != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 2) || value.rowIndex != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor2, 2, IntSerializer.INSTANCE, value.rowIndex);
         }
-        if (compositeEncoder.m(descriptor2) || value.rowName != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 3) || value.rowName != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, value.rowName);
         }
-        if (compositeEncoder.m(descriptor2) || value.name != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 4) || value.name != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, value.name);
         }
-        if (compositeEncoder.m(descriptor2) || value.status != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 5) || value.status != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, value.status);
         }
         // This is the same array used in deserialize, so the lists are encoded with the
         // serializers they were decoded with.
         KSerializer[] $childSerializers = SeatJson.$childSerializers;
-        if (compositeEncoder.m(descriptor2) || value.groupedPurchaseSeats != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 6) || value.groupedPurchaseSeats != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor2, 6, $childSerializers[6], value.groupedPurchaseSeats);
         }
-        if (compositeEncoder.m(descriptor2) || value.associatedSeats != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 7) || value.associatedSeats != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor2, 7, $childSerializers[7], value.associatedSeats);
         }
-        if (compositeEncoder.m(descriptor2) || value.isReservable != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 8) || value.isReservable != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor2, 8, BooleanSerializer.INSTANCE, value.isReservable);
         }
         compositeEncoder.endStructure(descriptor2);
     }
 
     @Override
-    public void c() {
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

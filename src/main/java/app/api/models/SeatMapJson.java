@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -16,7 +17,7 @@ public final class SeatMapJson {
     static {
         // Slot 0 is left null, and only slot 1, for ticketTypeList, is filled.
         KSerializer[] serializers = new KSerializer[2];
-        serializers[1] = new mv.d_2(TicketTypeJsonSerializer.INSTANCE, 0);
+        serializers[1] = new ArrayListSerializer(TicketTypeJsonSerializer.INSTANCE);
         typeSerializers = serializers;
     }
 

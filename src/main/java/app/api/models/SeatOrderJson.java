@@ -1,11 +1,13 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 import com.dalnovex.majorcineplex.domain.models.SeatOrderModel;
 
 /**
  * Seat entry with seven optional properties; an absent one stays null here.
  */
-@jv.f_2
+@Serializable
 public final class SeatOrderJson {
 
     public static final PromotionPartnerJsonCompanion Companion = new PromotionPartnerJsonCompanion();
@@ -93,7 +95,7 @@ public final class SeatOrderJson {
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || ((obj instanceof SeatOrderJson) && uq.k_2.b(this.areaCode, ((SeatOrderJson) obj).areaCode) && uq.k_2.b(this.status, ((SeatOrderJson) obj).status) && uq.k_2.b(this.rowName, ((SeatOrderJson) obj).rowName) && uq.k_2.b(this.name, ((SeatOrderJson) obj).name) && uq.k_2.b(this.rowIndex, ((SeatOrderJson) obj).rowIndex) && uq.k_2.b(this.columnIndex, ((SeatOrderJson) obj).columnIndex) && uq.k_2.b(this.ticketTypeCode, ((SeatOrderJson) obj).ticketTypeCode));
+        return this == obj || ((obj instanceof SeatOrderJson) && Intrinsics.areEqual(this.areaCode, ((SeatOrderJson) obj).areaCode) && Intrinsics.areEqual(this.status, ((SeatOrderJson) obj).status) && Intrinsics.areEqual(this.rowName, ((SeatOrderJson) obj).rowName) && Intrinsics.areEqual(this.name, ((SeatOrderJson) obj).name) && Intrinsics.areEqual(this.rowIndex, ((SeatOrderJson) obj).rowIndex) && Intrinsics.areEqual(this.columnIndex, ((SeatOrderJson) obj).columnIndex) && Intrinsics.areEqual(this.ticketTypeCode, ((SeatOrderJson) obj).ticketTypeCode));
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -121,25 +122,25 @@ public final class SeatOrderJsonSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // For each element, a non-null value is always written. A null one is written only when m
         // returns true for this descriptor, and m is checked separately per element.
-        if (beginStructure.m(serialDescriptor) || seatOrderJson.areaCode != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || seatOrderJson.areaCode != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, seatOrderJson.areaCode);
         }
-        if (beginStructure.m(serialDescriptor) || seatOrderJson.status != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || seatOrderJson.status != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, seatOrderJson.status);
         }
-        if (beginStructure.m(serialDescriptor) || seatOrderJson.rowName != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || seatOrderJson.rowName != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, seatOrderJson.rowName);
         }
-        if (beginStructure.m(serialDescriptor) || seatOrderJson.name != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || seatOrderJson.name != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, seatOrderJson.name);
         }
-        if (beginStructure.m(serialDescriptor) || seatOrderJson.rowIndex != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || seatOrderJson.rowIndex != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, seatOrderJson.rowIndex);
         }
-        if (beginStructure.m(serialDescriptor) || seatOrderJson.columnIndex != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || seatOrderJson.columnIndex != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, seatOrderJson.columnIndex);
         }
-        if (beginStructure.m(serialDescriptor) || seatOrderJson.ticketTypeCode != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || seatOrderJson.ticketTypeCode != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, seatOrderJson.ticketTypeCode);
         }
         beginStructure.endStructure(serialDescriptor);
@@ -158,6 +159,7 @@ public final class SeatOrderJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

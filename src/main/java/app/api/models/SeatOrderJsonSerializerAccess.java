@@ -1,7 +1,9 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SeatOrderJsonSerializerAccess {
-    public final jv.b_2 serializer() {
+    public final KSerializer serializer() {
         // Returns the static PeopleJsonSerializer.INSTANCE; nothing is built per call.
         return PeopleJsonSerializer.INSTANCE;
     }

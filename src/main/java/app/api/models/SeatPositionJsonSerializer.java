@@ -37,27 +37,27 @@ public final class SeatPositionJsonSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.k(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-        compositeDecoder.w();
+        compositeDecoder.decodeSequentially();
         Integer columnIndex = null;
         boolean decoding = true;
         Integer rowIndex = null;
         // Bit i is set once element i has been read.
         int seen = 0;
         while (decoding) {
-            int index = compositeDecoder.t(descriptor);
+            int index = compositeDecoder.decodeElementIndex(descriptor);
             // -1 ends the loop. Any index other than 0 or 1 throws UnknownFieldException.
             switch (index) {
                 case -1:
                     decoding = false;
                     break;
                 case 0:
-                    columnIndex = (Integer) compositeDecoder.k(descriptor, 0, IntSerializer.INSTANCE, columnIndex);
+                    columnIndex = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, columnIndex);
                     seen |= 1;
                     break;
                 case 1:
-                    rowIndex = (Integer) compositeDecoder.k(descriptor, 1, IntSerializer.INSTANCE, rowIndex);
+                    rowIndex = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, rowIndex);
                     seen |= 2;
                     break;
                 default:
@@ -75,31 +75,31 @@ public final class SeatPositionJsonSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         SeatPositionJson seatPosition = (SeatPositionJson) value;
-        Intrinsics.k(encoder, "encoder");
-        Intrinsics.k(seatPosition, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(seatPosition, "value");
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        boolean encodeColumnIndex = compositeEncoder.m(descriptor);
+        boolean encodeColumnIndex = compositeEncoder.shouldEncodeElementDefault(descriptor, 0);
         Integer columnIndex = seatPosition.columnIndex;
         // A null column index is written only when the check above returns true. Otherwise its key
         // is left out, and the same holds for the row index.
         if (encodeColumnIndex || columnIndex != null) {
-            compositeEncoder.o(descriptor, 0, IntSerializer.INSTANCE, columnIndex);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, columnIndex);
         }
-        boolean encodeRowIndex = compositeEncoder.m(descriptor);
+        boolean encodeRowIndex = compositeEncoder.shouldEncodeElementDefault(descriptor, 1);
         Integer rowIndex = seatPosition.rowIndex;
         if (encodeRowIndex || rowIndex != null) {
-            compositeEncoder.o(descriptor, 1, IntSerializer.INSTANCE, rowIndex);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, rowIndex);
         }
         compositeEncoder.endStructure(descriptor);
     }
 
     @Override
-    public final KSerializer[] e() {
+    public final KSerializer[] childSerializers() {
         // Array order must follow element order: slot 0 for columnIndex, slot 1 for rowIndex.
         KSerializer[] serializers = new KSerializer[2];
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        serializers[0] = BuiltinSerializersKt.o(intSerializer);
-        serializers[1] = BuiltinSerializersKt.o(intSerializer);
+        serializers[0] = BuiltinSerializersKt.getNullable(intSerializer);
+        serializers[1] = BuiltinSerializersKt.getNullable(intSerializer);
         return serializers;
     }
 }

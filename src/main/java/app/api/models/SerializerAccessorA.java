@@ -1,11 +1,13 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerAccessorA {
 
     /**
      * Returns the shared INSTANCE; no new serializer is created per call.
      */
-    public final jv.b_2 serializer() {
+    public final KSerializer serializer() {
         return OrderConfirmJsonSerializer.INSTANCE;
     }
 }

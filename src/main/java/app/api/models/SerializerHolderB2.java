@@ -1,10 +1,12 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolderB2{
     /**
      * Returns the shared PackageJsonSerializer.INSTANCE, so every call gives the same object.
      */
-    public final jv.b_2 serializer() {
+    public final KSerializer serializer() {
         return PackageJsonSerializer.INSTANCE;
     }
 }

@@ -1,16 +1,18 @@
 package app.api.models;
 
-import jv.KSerializer;
-import jv.UnknownFieldException;
-import kv.SerialDescriptor;
-import lv.CompositeDecoder;
-import lv.CompositeEncoder;
-import lv.Decoder;
-import lv.Encoder;
-import mv.GeneratedSerializer;
-import mv.PluginGeneratedSerialDescriptor;
-import mv.StringSerializer;
-import app.ui.text.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 
 /**
  * Serializer for SessionJson with three required string elements at indices 0 to 2: expiresAt,
@@ -73,7 +75,8 @@ public final class SessionJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -84,9 +87,9 @@ public final class SessionJsonSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor desc = descriptor;
         // All three elements are written on every call, in index order, with no null skip.
         CompositeEncoder output = encoder.beginStructure(desc);
-        ((os.f_2) output).encodeStringElement(desc, 0, session.expiresAt);
-        ((os.f_2) output).encodeStringElement(desc, 1, session.sessionToken);
-        ((os.f_2) output).encodeStringElement(desc, 2, session.refreshToken);
+        output.encodeStringElement(desc, 0, session.expiresAt);
+        output.encodeStringElement(desc, 1, session.sessionToken);
+        output.encodeStringElement(desc, 2, session.refreshToken);
         output.endStructure(desc);
     }
 

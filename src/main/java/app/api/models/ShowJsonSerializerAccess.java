@@ -1,6 +1,7 @@
 package app.api.models;
 
-import jv.KSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 public final class ShowJsonSerializerAccess {
     /**

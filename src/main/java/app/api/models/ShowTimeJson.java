@@ -1,18 +1,22 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.List;
 
 /**
  * Both fields are optional. A clear bit leaves the field null.
  */
-@jv.f_2
+@Serializable
 public final class ShowTimeJson {
     public static final ShowTimeJsonCompanion Companion = new ShowTimeJsonCompanion();
     /**
-     * Index 0 (cinema) has no entry here, so it is null. Index 1 uses an mv.d_2 built from
+     * Index 0 (cinema) has no entry here, so it is null. Index 1 uses an ArrayListSerializer built from
      * CinemaShowTimeJsonSerializer.instance. Entries must sit at the element index they serve.
      */
-    public static final jv.b_2[] childSerializers = {null, new mv.d_2(CinemaShowTimeJsonSerializer.instance, 0)};
+    public static final KSerializer[] childSerializers = {null, new ArrayListSerializer(CinemaShowTimeJsonSerializer.instance)};
     public final CinemaInfoJson cinema;
     public final List showtimeList;
 
@@ -39,7 +43,7 @@ public final class ShowTimeJson {
             return false;
         }
         ShowTimeJson showTimeJson = (ShowTimeJson) other;
-        return uq.k_2.b(this.cinema, showTimeJson.cinema) && uq.k_2.b(this.showtimeList, showTimeJson.showtimeList);
+        return Intrinsics.areEqual(this.cinema, showTimeJson.cinema) && Intrinsics.areEqual(this.showtimeList, showTimeJson.showtimeList);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -28,30 +29,30 @@ public final class ShowTimeJsonSerializer implements GeneratedSerializer {
 	public Object deserialize(Decoder decoder) {
 		Intrinsics.checkNotNullParameter(decoder, "decoder");
 		PluginGeneratedSerialDescriptor descriptor = ShowTimeJsonSerializer.descriptor;
-		CompositeDecoder input = decoder.b(descriptor);
+		CompositeDecoder input = decoder.beginStructure(descriptor);
 		// The list element uses the serializer at index 1 of ShowTimeJson.childSerializers, so
 		// that slot must hold the list serializer.
 		KSerializer[] $childSerializers = ShowTimeJson.childSerializers;
-		input.w();
+		input.decodeSequentially();
 		int index;
 		CinemaInfoJson cinema = null;
 		List showtimeList = null;
 		int seen = 0;
 		boolean running = true;
 		while (running) {
-			switch (index = input.t(descriptor)) {
+			switch (index = input.decodeElementIndex(descriptor)) {
 				case -1: {
 					running = false;
 					break;
 				}
 				case 0: {
-					cinema = (CinemaInfoJson) input.k(descriptor, index, CinemaInfoJsonGeneratedSerializer.INSTANCE, cinema);
+					cinema = (CinemaInfoJson) input.decodeNullableSerializableElement(descriptor, index, CinemaInfoJsonGeneratedSerializer.INSTANCE, cinema);
 					// Bits: cinema 1, showtimes 2. When both are present, seen is 3.
 					seen = seen | 1;
 					break;
 				}
 				case 1: {
-					showtimeList = (List) input.k(descriptor, index, $childSerializers[1], showtimeList);
+					showtimeList = (List) input.decodeNullableSerializableElement(descriptor, index, $childSerializers[1], showtimeList);
 					seen = seen | 2;
 					break;
 				}
@@ -61,7 +62,7 @@ public final class ShowTimeJsonSerializer implements GeneratedSerializer {
 				}
 			}
 		}
-		input.c(descriptor);
+		input.endStructure(descriptor);
 		return new ShowTimeJson(seen, cinema, showtimeList);
 	}
 	
@@ -71,22 +72,23 @@ public final class ShowTimeJsonSerializer implements GeneratedSerializer {
 		Intrinsics.checkNotNullParameter(encoder, "encoder");
 		Intrinsics.checkNotNullParameter(showTimeJson, "value");
 		PluginGeneratedSerialDescriptor descriptor = ShowTimeJsonSerializer.descriptor;
-		CompositeEncoder output = encoder.b(descriptor);
+		CompositeEncoder output = encoder.beginStructure(descriptor);
 		ShowTimeJsonCompanion companion = ShowTimeJson.Companion;
-		// Null elements are left out unless output.m(descriptor) is true.
-		if (output.m(descriptor) ||
+		// Null elements are left out unless output.shouldEncodeElementDefault(descriptor, 0) is true.
+		if (output.shouldEncodeElementDefault(descriptor, 0) ||
 				showTimeJson.cinema != null) {
-			output.o(descriptor, 0, CinemaInfoJsonGeneratedSerializer.INSTANCE, showTimeJson.cinema);
+			output.encodeNullableSerializableElement(descriptor, 0, CinemaInfoJsonGeneratedSerializer.INSTANCE, showTimeJson.cinema);
 		}
-		if (output.m(descriptor) ||
+		if (output.shouldEncodeElementDefault(descriptor, 1) ||
 				showTimeJson.showtimeList != null) {
-			output.o(descriptor, 1, ShowTimeJson.childSerializers[1], showTimeJson.showtimeList);
+			output.encodeNullableSerializableElement(descriptor, 1, ShowTimeJson.childSerializers[1], showTimeJson.showtimeList);
 		}
-		output.c(descriptor);
+		output.endStructure(descriptor);
 	}
 	
 	@Override
-	public void typeParametersSerializers() {
+	public KSerializer[] typeParametersSerializers() {
+		return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}
 	
 	@Override
@@ -100,9 +102,9 @@ public final class ShowTimeJsonSerializer implements GeneratedSerializer {
 	
 	static {
 		PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.ShowTimeJson", instance, 2);
-		serialDescriptor.k("cinema", true);
+		serialDescriptor.addElement("cinema", true);
 		// The field showtimeList is keyed as showtimes in JSON.
-		serialDescriptor.k("showtimes", true);
+		serialDescriptor.addElement("showtimes", true);
 		descriptor = serialDescriptor;
 	}
 }

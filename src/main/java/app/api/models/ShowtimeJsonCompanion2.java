@@ -1,10 +1,12 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * serializer() always returns the single ActiveKioskRedemptionJsonSerializer2.INSTANCE.
  */
 public final class ShowtimeJsonCompanion2 {
-    public final jv.b_2 serializer() {
+    public final KSerializer serializer() {
         return ActiveKioskRedemptionJsonSerializer2.INSTANCE;
     }
 }

@@ -27,11 +27,11 @@ public final class TaxJsonSerializer implements GeneratedSerializer<TaxJson> {
         // The count 3 equals the number of names below: taxId 0, taxInvoiceABB 1, pointOfSaleId 2,
         // matching the branches in deserialize and the writes in serialize.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.TaxJson", taxJsonSerializer, 3);
-        pluginGeneratedSerialDescriptor.k("taxId", true);
+        pluginGeneratedSerialDescriptor.addElement("taxId", true);
         // The serial name keeps the upper-case ABB of the field TaxJson.taxInvoiceABB, while the
         // locals here spell it taxInvoiceAbb.
-        pluginGeneratedSerialDescriptor.k("taxInvoiceABB", true);
-        pluginGeneratedSerialDescriptor.k("pointOfSaleId", true);
+        pluginGeneratedSerialDescriptor.addElement("taxInvoiceABB", true);
+        pluginGeneratedSerialDescriptor.addElement("pointOfSaleId", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -42,15 +42,15 @@ public final class TaxJsonSerializer implements GeneratedSerializer<TaxJson> {
 
     @Override
     public final KSerializer<?>[] childSerializers() {
-        StringSerializer stringSerializer = StringSerializer.a;
-        return new KSerializer[]{BuiltinSerializersKt.o(stringSerializer), BuiltinSerializersKt.o(stringSerializer), BuiltinSerializersKt.o(stringSerializer)};
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
     public final TaxJson deserialize(Decoder decoder) {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.b(pluginGeneratedSerialDescriptor);
-        compositeDecoder.w();
+        CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        compositeDecoder.decodeSequentially();
         String taxId = null;
         String taxInvoiceAbb = null;
         String pointOfSaleId = null;
@@ -58,25 +58,25 @@ public final class TaxJsonSerializer implements GeneratedSerializer<TaxJson> {
         int seenMask = 0;
         boolean decoding = true;
         while (decoding) {
-            int index = compositeDecoder.t(pluginGeneratedSerialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
-                taxId = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 0, StringSerializer.a, taxId);
+                taxId = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, taxId);
                 seenMask |= 1;
             } else if (index == 1) {
-                taxInvoiceAbb = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 1, StringSerializer.a, taxInvoiceAbb);
+                taxInvoiceAbb = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, taxInvoiceAbb);
                 seenMask |= 2;
             } else {
                 // Any index other than -1, 0, 1 or 2 throws UnknownFieldException.
                 if (index != 2) {
                     throw new UnknownFieldException(index);
                 }
-                pointOfSaleId = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 2, StringSerializer.a, pointOfSaleId);
+                pointOfSaleId = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, pointOfSaleId);
                 seenMask |= 4;
             }
         }
-        compositeDecoder.c(pluginGeneratedSerialDescriptor);
+        compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
         // Example: taxId and pointOfSaleId give seenMask 1 | 4 = 5. All three give 7.
         return new TaxJson(seenMask, taxId, taxInvoiceAbb, pointOfSaleId);
     }
@@ -87,26 +87,26 @@ public final class TaxJsonSerializer implements GeneratedSerializer<TaxJson> {
     @Override
     public final void serialize(Encoder encoder, TaxJson value) {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.b(pluginGeneratedSerialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Elements are written when defaults are encoded or the value is set
-        boolean encodeTaxId = compositeEncoder.m(pluginGeneratedSerialDescriptor);
+        boolean encodeTaxId = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0);
         String taxId = value.taxId;
         // A null taxId is omitted unless the check above returned true; the other two elements
         // follow the same rule.
         if (encodeTaxId || taxId != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 0, StringSerializer.a, taxId);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, taxId);
         }
-        boolean encodeTaxInvoiceAbb = compositeEncoder.m(pluginGeneratedSerialDescriptor);
+        boolean encodeTaxInvoiceAbb = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1);
         String taxInvoiceAbb = value.taxInvoiceABB;
         if (encodeTaxInvoiceAbb || taxInvoiceAbb != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 1, StringSerializer.a, taxInvoiceAbb);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, taxInvoiceAbb);
         }
-        boolean encodePointOfSaleId = compositeEncoder.m(pluginGeneratedSerialDescriptor);
+        boolean encodePointOfSaleId = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2);
         String pointOfSaleId = value.pointOfSaleId;
         if (encodePointOfSaleId || pointOfSaleId != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 2, StringSerializer.a, pointOfSaleId);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, pointOfSaleId);
         }
         // Elements are written in index order 0 to 2.
-        compositeEncoder.c(pluginGeneratedSerialDescriptor);
+        compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 }

@@ -1,10 +1,10 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.List;
-import jv.KSerializer;
-import jv.Serializable;
-import mv.d_2;
-import app.ui.text.Intrinsics;
 
 @Serializable
 public final class TheaterJson {
@@ -18,7 +18,7 @@ public final class TheaterJson {
         KSerializer kSerializer = null;
         // One slot per field, in declaration order. Only seatList, at index 2, gets a non-null
         // serializer, built around SeatJsonSerializer.INSTANCE.
-        childSerializers = new KSerializer[]{kSerializer, kSerializer, new d_2(SeatJsonSerializer.INSTANCE, 0)};
+        childSerializers = new KSerializer[]{kSerializer, kSerializer, new ArrayListSerializer(SeatJsonSerializer.INSTANCE)};
     }
 
     /**

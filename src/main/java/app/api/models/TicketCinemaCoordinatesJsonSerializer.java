@@ -1,17 +1,19 @@
 package app.api.models;
 
-import jv.KSerializer;
-import jv.UnknownFieldException;
-import kv.SerialDescriptor;
-import lv.CompositeDecoder;
-import lv.CompositeEncoder;
-import lv.Decoder;
-import lv.Encoder;
-import mv.DoubleSerializer;
-import mv.GeneratedSerializer;
-import mv.PluginGeneratedSerialDescriptor;
-import ts.BuiltinSerializersKt;
-import app.ui.text.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 /**
  * Serializer for optional Double latitude and longitude. CinemaCoordinatesJsonSerializer uses the
@@ -23,10 +25,10 @@ public final class TicketCinemaCoordinatesJsonSerializer implements GeneratedSer
 
     @Override
     public final KSerializer[] childSerializers() {
-        DoubleSerializer doubleSerializer = DoubleSerializer.a;
-        // Both entries go through BuiltinSerializersKt.o, matching the nullable Double fields.
+        DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
+        // Both entries go through BuiltinSerializersKt.getNullable, matching the nullable Double fields.
         // Index 0 is latitude and index 1 is longitude.
-        return new KSerializer[]{BuiltinSerializersKt.o(doubleSerializer), BuiltinSerializersKt.o(doubleSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer)};
     }
 
     static {
@@ -36,37 +38,37 @@ public final class TicketCinemaCoordinatesJsonSerializer implements GeneratedSer
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         // These calls pass true, whereas CinemaCoordinatesJsonSerializer passes false for the same
         // element names.
-        serialDesc.k("latitude", true);
-        serialDesc.k("longitude", true);
+        serialDesc.addElement("latitude", true);
+        serialDesc.addElement("longitude", true);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.k(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        CompositeDecoder dec = decoder.b(serialDesc);
-        dec.w();
+        CompositeDecoder dec = decoder.beginStructure(serialDesc);
+        dec.decodeSequentially();
         Double latitude = null;
         boolean running = true;
         Double longitude = null;
         // Each bit marks an element that was present in the input.
         int seen = 0;
         while (running) {
-            int index = dec.t(serialDesc);
+            int index = dec.decodeElementIndex(serialDesc);
             if (index == -1) {
                 // -1 ends the loop. Index 2 or higher throws UnknownFieldException.
                 running = false;
             } else if (index == 0) {
-                latitude = (Double) dec.k(serialDesc, 0, DoubleSerializer.a, latitude);
+                latitude = (Double) dec.decodeNullableSerializableElement(serialDesc, 0, DoubleSerializer.INSTANCE, latitude);
                 seen |= 1;
             } else if (index == 1) {
-                longitude = (Double) dec.k(serialDesc, 1, DoubleSerializer.a, longitude);
+                longitude = (Double) dec.decodeNullableSerializableElement(serialDesc, 1, DoubleSerializer.INSTANCE, longitude);
                 seen |= 2;
             } else {
                 throw new UnknownFieldException(index);
             }
         }
-        dec.c(serialDesc);
+        dec.endStructure(serialDesc);
         // An empty object reaches here with seen = 0 and both values null.
         return new TicketCinemaCoordinatesJson(seen, latitude, longitude);
     }
@@ -77,23 +79,24 @@ public final class TicketCinemaCoordinatesJsonSerializer implements GeneratedSer
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         TicketCinemaCoordinatesJson json = (TicketCinemaCoordinatesJson) value;
-        Intrinsics.k(encoder, "encoder");
-        Intrinsics.k(json, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(json, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        CompositeEncoder output = encoder.b(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         // A null coordinate is skipped unless output.m returns true.
-        if (output.m(serialDesc) || json.latitude != null) {
-            output.o(serialDesc, 0, DoubleSerializer.a, json.latitude);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || json.latitude != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, DoubleSerializer.INSTANCE, json.latitude);
         }
-        if (output.m(serialDesc) || json.longitude != null) {
-            output.o(serialDesc, 1, DoubleSerializer.a, json.longitude);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || json.longitude != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, DoubleSerializer.INSTANCE, json.longitude);
         }
-        output.c(serialDesc);
+        output.endStructure(serialDesc);
     }
 }

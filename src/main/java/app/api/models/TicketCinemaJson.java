@@ -1,12 +1,14 @@
 package app.api.models;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.map.MapService;
 import app.map.MapServices;
 import com.dalnovex.majorcineplex.domain.models.TicketCinema;
 import com.norreren.kits.map.model.google.GLatLng;
 import kotlin.jvm.internal.Intrinsics;
 
-@jv.f_2
+@Serializable
 public final class TicketCinemaJson {
     public static final TicketCinemaJsonCompanion Companion = new TicketCinemaJsonCompanion();
     public final TicketCinemaCoordinatesJson coordinates;
@@ -21,7 +23,7 @@ public final class TicketCinemaJson {
     public TicketCinemaJson(int seenMask, String id, String name, String logoUrl, TicketCinemaCoordinatesJson coordinates) {
         // id is required.
         if (1 != (seenMask & 1)) {
-            os.b_2.r(seenMask, 1, TicketCinemaJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, TicketCinemaJsonSerializer.descriptor);
             throw null;
         }
         this.id = id;

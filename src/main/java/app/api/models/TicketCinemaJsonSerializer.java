@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -76,7 +77,8 @@ public final class TicketCinemaJsonSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void c() {
+   public final KSerializer[] typeParametersSerializers() {
+       return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
@@ -88,17 +90,17 @@ public final class TicketCinemaJsonSerializer implements GeneratedSerializer {
       // id is written every time, even when null. The other three elements are written only when
       // the m check passes or the value is non-null.
       composite.encodeNullableSerializableElement(desc, 0, stringSerializer, json.id);
-      boolean encodeName = composite.m(desc);
+      boolean encodeName = composite.shouldEncodeElementDefault(desc, 1);
       String name = json.name;
       if (encodeName || name != null) {
          composite.encodeNullableSerializableElement(desc, 1, stringSerializer, name);
       }
-      boolean encodeLogoUrl = composite.m(desc);
+      boolean encodeLogoUrl = composite.shouldEncodeElementDefault(desc, 2);
       String logoUrl = json.logoUrl;
       if (encodeLogoUrl || logoUrl != null) {
          composite.encodeNullableSerializableElement(desc, 2, stringSerializer, logoUrl);
       }
-      boolean encodeCoordinates = composite.m(desc);
+      boolean encodeCoordinates = composite.shouldEncodeElementDefault(desc, 3);
       TicketCinemaCoordinatesJson coordinates = json.coordinates;
       if (encodeCoordinates || coordinates != null) {
          composite.encodeNullableSerializableElement(desc, 3, TicketCinemaCoordinatesJsonSerializer.INSTANCE, coordinates);

@@ -1,10 +1,12 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class TicketCinemaJsonSerializerProvider {
    /**
     * Returns the single shared TicketCinemaJsonSerializer instance. Nothing is built per call.
     */
-   public final jv.b_2 serializer() {
+   public final KSerializer serializer() {
       return TicketCinemaJsonSerializer.instance;
    }
 }

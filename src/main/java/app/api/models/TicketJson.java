@@ -1,5 +1,12 @@
 package app.api.models;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.dalnovex.majorcineplex.domain.models.TicketCinema;
 import com.dalnovex.majorcineplex.domain.models.TicketShowInfo;
 
@@ -19,12 +26,12 @@ import java.util.concurrent.TimeUnit;
  * Wire model for one ticket. Every property except orderId, cinema, movie and showtime may be
  * absent. An absent one is null, except tax, which gets an empty TicketTaxJson.
  */
-@jv.f_2
+@Serializable
 public final class TicketJson {
     public static final TicketJsonSerializerHolder Companion = new TicketJsonSerializerHolder();
     // Serializers for the seat list and ticket type properties; the other slots use their defaults.
-    public static final jv.b_2[] serializers = {null, null, null, null, null, new mv.d_2(TicketSeatJsonSerializer.INSTANCE, 0), null, null, null,
-            vs.h_2.c("com.dalnovex.majorcineplex.data.api.models.TicketTypesJson", TicketTypesJson.values()), null};
+    public static final KSerializer[] serializers = {null, null, null, null, null, new ArrayListSerializer(TicketSeatJsonSerializer.INSTANCE), null, null, null,
+            EnumsKt.createSimpleEnumSerializer("com.dalnovex.majorcineplex.data.api.models.TicketTypesJson", TicketTypesJson.values()), null};
     public final String orderId;
 
     public final String bookingNumber;
@@ -51,7 +58,7 @@ public final class TicketJson {
         if (29 != (i & 29)) {
             // If a required bit is missing, no field is assigned. Should this call return, throw
             // null raises a NullPointerException.
-            os.b_2.r(i, 29, TicketJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 29, TicketJsonSerializer.descriptor);
             throw null;
         }
         this.orderId = orderId;
@@ -159,8 +166,8 @@ public final class TicketJson {
         if (rating == null) {
             rating = "";
         }
-        boolean hasSneakPreview = uq.k_2.b(ticketMovieJson.hasSneakPreview, Boolean.TRUE);
-        boolean hasAdvanceTicket = uq.k_2.b(ticketMovieJson.hasAdvanceTicket, Boolean.TRUE);
+        boolean hasSneakPreview = Intrinsics.areEqual(ticketMovieJson.hasSneakPreview, Boolean.TRUE);
+        boolean hasAdvanceTicket = Intrinsics.areEqual(ticketMovieJson.hasAdvanceTicket, Boolean.TRUE);
         TicketMovie ticketMovie = new TicketMovie(movieId, movieTitle, posterUrl, genreList, movieRuntime, rating, systemTypeList, hasSneakPreview, hasAdvanceTicket);
         TicketShowInfo ticketShowInfo = showtimeJson.toTicketShowInfo();
         List seats = cu.s_2.a;
@@ -168,7 +175,7 @@ public final class TicketJson {
         // fields as they are, nulls included.
         Iterable<TicketSeatJson> iterable = seatList;
         if (iterable != null) {
-            ArrayList seatModels = new ArrayList(cu.m_2.J(iterable, 10));
+            ArrayList seatModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (TicketSeatJson ticketSeatJson : iterable) {
                 String seatStatus = ticketSeatJson.status;
                 String areaCode = ticketSeatJson.areaCode;
@@ -216,7 +223,7 @@ public final class TicketJson {
     public final boolean equals(Object obj) {
         // Compares all eleven properties. ticketType is compared by identity, which holds for enum
         // constants.
-        return this == obj || ((obj instanceof TicketJson) && uq.k_2.b(this.orderId, ((TicketJson) obj).orderId) && uq.k_2.b(this.bookingNumber, ((TicketJson) obj).bookingNumber) && uq.k_2.b(this.cinema, ((TicketJson) obj).cinema) && uq.k_2.b(this.movie, ((TicketJson) obj).movie) && uq.k_2.b(this.showtime, ((TicketJson) obj).showtime) && uq.k_2.b(this.seatList, ((TicketJson) obj).seatList) && uq.k_2.b(this.tax, ((TicketJson) obj).tax) && uq.k_2.b(this.status, ((TicketJson) obj).status) && uq.k_2.b(this.price, ((TicketJson) obj).price) && this.ticketType == ((TicketJson) obj).ticketType && uq.k_2.b(this.createdOn, ((TicketJson) obj).createdOn));
+        return this == obj || ((obj instanceof TicketJson) && Intrinsics.areEqual(this.orderId, ((TicketJson) obj).orderId) && Intrinsics.areEqual(this.bookingNumber, ((TicketJson) obj).bookingNumber) && Intrinsics.areEqual(this.cinema, ((TicketJson) obj).cinema) && Intrinsics.areEqual(this.movie, ((TicketJson) obj).movie) && Intrinsics.areEqual(this.showtime, ((TicketJson) obj).showtime) && Intrinsics.areEqual(this.seatList, ((TicketJson) obj).seatList) && Intrinsics.areEqual(this.tax, ((TicketJson) obj).tax) && Intrinsics.areEqual(this.status, ((TicketJson) obj).status) && Intrinsics.areEqual(this.price, ((TicketJson) obj).price) && this.ticketType == ((TicketJson) obj).ticketType && Intrinsics.areEqual(this.createdOn, ((TicketJson) obj).createdOn));
     }
 
     /**

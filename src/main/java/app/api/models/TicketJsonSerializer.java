@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -144,7 +145,8 @@ public final class TicketJsonSerializer implements GeneratedSerializer<TicketJso
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -158,46 +160,46 @@ public final class TicketJsonSerializer implements GeneratedSerializer<TicketJso
         // id is always written, even when null.
         output.encodeNullableSerializableElement(serialDesc, 0, stringSerializer, value.id);
         // Optional elements are written when they differ from their default or defaults are encoded
-        boolean encodeBookingNumber = output.m(serialDesc);
+        boolean encodeBookingNumber = output.shouldEncodeElementDefault(serialDesc, 1);
         String bookingNumber = value.bookingNumber;
         if (encodeBookingNumber || bookingNumber != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, stringSerializer, bookingNumber);
         }
         // The required object elements are written unconditionally through this cast view of the
         // encoder. The cast throws ClassCastException if the encoder is of another type.
-        os.f_2 elementEncoder = (os.f_2) output;
-        elementEncoder.x(serialDesc, 2, TicketCinemaJsonSerializer.INSTANCE, value.cinema);
-        elementEncoder.x(serialDesc, 3, TicketMovieJsonSerializer.INSTANCE, value.movie);
-        elementEncoder.x(serialDesc, 4, TicketShowTimeJsonSerializer.INSTANCE, value.showtime);
-        boolean encodeSeats = output.m(serialDesc);
+        CompositeEncoder elementEncoder = output;
+        elementEncoder.encodeSerializableElement(serialDesc, 2, TicketCinemaJsonSerializer.INSTANCE, value.cinema);
+        elementEncoder.encodeSerializableElement(serialDesc, 3, TicketMovieJsonSerializer.INSTANCE, value.movie);
+        elementEncoder.encodeSerializableElement(serialDesc, 4, TicketShowTimeJsonSerializer.INSTANCE, value.showtime);
+        boolean encodeSeats = output.shouldEncodeElementDefault(serialDesc, 5);
         KSerializer[] serializers = TicketJson.childSerializers;
         List seats = value.seats;
         if (encodeSeats || seats != null) {
             output.encodeNullableSerializableElement(serialDesc, 5, serializers[5], seats);
         }
-        boolean encodeTax = output.m(serialDesc);
+        boolean encodeTax = output.shouldEncodeElementDefault(serialDesc, 6);
         TicketTaxJson tax = value.tax;
         // tax is skipped only when it equals a freshly built TicketTaxJson. A null tax does not
         // equal that, so it is written as an explicit null.
         if (encodeTax || !Intrinsics.areEqual(tax, new TicketTaxJson())) {
             output.encodeNullableSerializableElement(serialDesc, 6, TicketTaxJsonSerializer.INSTANCE, tax);
         }
-        boolean encodeStatus = output.m(serialDesc);
+        boolean encodeStatus = output.shouldEncodeElementDefault(serialDesc, 7);
         String status = value.status;
         if (encodeStatus || status != null) {
             output.encodeNullableSerializableElement(serialDesc, 7, stringSerializer, status);
         }
-        boolean encodePrice = output.m(serialDesc);
+        boolean encodePrice = output.shouldEncodeElementDefault(serialDesc, 8);
         Double price = value.price;
         if (encodePrice || price != null) {
             output.encodeNullableSerializableElement(serialDesc, 8, DoubleSerializer.INSTANCE, price);
         }
-        boolean encodeTicketType = output.m(serialDesc);
+        boolean encodeTicketType = output.shouldEncodeElementDefault(serialDesc, 9);
         TicketTypesJson ticketType = value.ticketType;
         if (encodeTicketType || ticketType != null) {
             output.encodeNullableSerializableElement(serialDesc, 9, serializers[9], ticketType);
         }
-        boolean encodeCreatedOn = output.m(serialDesc);
+        boolean encodeCreatedOn = output.shouldEncodeElementDefault(serialDesc, 10);
         String createdOn = value.createdOn;
         if (encodeCreatedOn || createdOn != null) {
             output.encodeNullableSerializableElement(serialDesc, 10, stringSerializer, createdOn);

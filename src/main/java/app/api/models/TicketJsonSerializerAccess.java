@@ -1,10 +1,12 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class TicketJsonSerializerAccess {
     /**
      * Returns the static MovieInfoJsonSerializer.INSTANCE; nothing is built per call.
      */
-    public final jv.b_2 serializer() {
+    public final KSerializer serializer() {
         return MovieInfoJsonSerializer.INSTANCE;
     }
 }

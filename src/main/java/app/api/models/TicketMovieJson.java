@@ -1,12 +1,18 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 
 /**
  * Ticket movie wire model. Absent lists are stored as emptyList, while every other absent element
  * is null.
  */
-@jv.f_2
+@Serializable
 public final class TicketMovieJson {
     public static final AppliedPromotionJsonSerializers Companion = new AppliedPromotionJsonSerializers();
 
@@ -32,13 +38,13 @@ public final class TicketMovieJson {
      * Only indexes 3 (genreList) and 5 (systemTypeList) are lists needing a nested serializer.
      * Positions follow element order, not constructor parameter order.
      */
-    public static final jv.b_2[] childSerializers = {
+    public static final KSerializer[] childSerializers = {
         null,
         null,
         null,
-        new mv.d_2(mv.v1_2.a, 0),
+        new ArrayListSerializer(StringSerializer.INSTANCE),
         null,
-        new mv.d_2(mv.v1_2.a, 0),
+        new ArrayListSerializer(StringSerializer.INSTANCE),
         null,
         null,
         null
@@ -50,7 +56,7 @@ public final class TicketMovieJson {
         // lists last, so callers must follow this signature rather than the indexes. id is
         // required: with bit 0 clear, construction always ends in an exception.
         if ((seen & 1) == 0) {
-            os.b_2.r(seen, 1, TicketMovieJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, TicketMovieJsonSerializer.descriptor);
             throw null;
         }
         this.id = id;
@@ -112,15 +118,15 @@ public final class TicketMovieJson {
             return false;
         }
         TicketMovieJson ticketMovieJson = (TicketMovieJson) other;
-        if (!uq.k_2.b(this.id, ticketMovieJson.id)
-            || !uq.k_2.b(this.title, ticketMovieJson.title)
-            || !uq.k_2.b(this.posterUrl, ticketMovieJson.posterUrl)
-            || !uq.k_2.b(this.genreList, ticketMovieJson.genreList)
-            || !uq.k_2.b(this.runtime, ticketMovieJson.runtime)
-            || !uq.k_2.b(this.systemTypeList, ticketMovieJson.systemTypeList)
-            || !uq.k_2.b(this.rating, ticketMovieJson.rating)
-            || !uq.k_2.b(this.hasSneakPreview, ticketMovieJson.hasSneakPreview)
-            || !uq.k_2.b(this.hasAdvanceTicket, ticketMovieJson.hasAdvanceTicket)) {
+        if (!Intrinsics.areEqual(this.id, ticketMovieJson.id)
+            || !Intrinsics.areEqual(this.title, ticketMovieJson.title)
+            || !Intrinsics.areEqual(this.posterUrl, ticketMovieJson.posterUrl)
+            || !Intrinsics.areEqual(this.genreList, ticketMovieJson.genreList)
+            || !Intrinsics.areEqual(this.runtime, ticketMovieJson.runtime)
+            || !Intrinsics.areEqual(this.systemTypeList, ticketMovieJson.systemTypeList)
+            || !Intrinsics.areEqual(this.rating, ticketMovieJson.rating)
+            || !Intrinsics.areEqual(this.hasSneakPreview, ticketMovieJson.hasSneakPreview)
+            || !Intrinsics.areEqual(this.hasAdvanceTicket, ticketMovieJson.hasAdvanceTicket)) {
             return false;
         }
         return true;

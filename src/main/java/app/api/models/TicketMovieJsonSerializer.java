@@ -1,18 +1,32 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 
 /**
  * Reads and writes TicketMovieJson as nine elements. The element indices, the bit masks and the
  * name list in the static block must all agree.
  */
-public final class TicketMovieJsonSerializer implements mv.h0 {
-    public static final mv.j1_2 descriptor;
+public final class TicketMovieJsonSerializer implements GeneratedSerializer {
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     public static final TicketMovieJsonSerializer INSTANCE = new TicketMovieJsonSerializer();
 
     @Override
-    public final kv.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -21,87 +35,87 @@ public final class TicketMovieJsonSerializer implements mv.h0 {
      * kept in TicketMovieJson.childSerializers.
      */
     @Override
-    public final jv.b_2[] e() {
-        jv.b_2[] kSerializers = TicketMovieJson.childSerializers;
-        return new jv.b_2[] {ts.a_2.o(mv.v1_2.a),
-        ts.a_2.o(mv.v1_2.a), ts.a_2.o(mv.v1_2.a),
-        ts.a_2.o(kSerializers[3]), ts.a_2.o(mv.o0_2.a),
-        ts.a_2.o(kSerializers[5]), ts.a_2.o(mv.v1_2.a),
-        ts.a_2.o(mv.g_2.a), ts.a_2.o(mv.g_2.a)};
+    public final KSerializer[] childSerializers() {
+        KSerializer[] kSerializers = TicketMovieJson.childSerializers;
+        return new KSerializer[] {BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+        BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+        BuiltinSerializersKt.getNullable(kSerializers[3]), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+        BuiltinSerializersKt.getNullable(kSerializers[5]), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+        BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
     }
 
     @Override
-    public final Object b(lv.c_2 decoder2) {
-        uq.k_2.k(decoder2, "decoder");
-        mv.j1_2 serialDescriptor = TicketMovieJsonSerializer.descriptor;
-        lv.a_2 decoder = decoder2.b(serialDescriptor);
-        jv.b_2[] kSerializers = TicketMovieJson.childSerializers;
+    public final Object deserialize(Decoder decoder2) {
+        Intrinsics.checkNotNullParameter(decoder2, "decoder");
+        PluginGeneratedSerialDescriptor serialDescriptor = TicketMovieJsonSerializer.descriptor;
+        CompositeDecoder decoder = decoder2.beginStructure(serialDescriptor);
+        KSerializer[] kSerializers = TicketMovieJson.childSerializers;
         // one bit per decoded element, passed on to the model constructor
         int i = 0;
-        decoder.w();
+        decoder.decodeSequentially();
         Object id = null, title = null, posterUrl = null,
                 genreList = null, runtime = null, systemTypeList = null,
                 rating = null, hasSneakPreview = null, hasAdvanceTicket = null;
         boolean reading = true;
         // The loop ends when t returns -1. Indices 0..8 pick the element, and any other index
-        // throws jv.n_2 carrying that index.
+        // throws UnknownFieldException carrying that index.
         while (reading) {
-            int index = decoder.t(serialDescriptor);
+            int index = decoder.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    mv.v1_2 stringSerializer = mv.v1_2.a;
-                    id = decoder.k(serialDescriptor, 0, stringSerializer, id);
+                    StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                    id = decoder.decodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, id);
                     // Element n sets bit 1 << n. For example, id plus rating gives 1 | 64 = 65.
                     i |= 1;
                     break;
                 case 1:
-                    mv.v1_2 stringSerializer1 = mv.v1_2.a;
-                    title = decoder.k(serialDescriptor, 1, stringSerializer1, title);
+                    StringSerializer stringSerializer1 = StringSerializer.INSTANCE;
+                    title = decoder.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer1, title);
                     i |= 2;
                     break;
                 case 2:
-                    mv.v1_2 stringSerializer2 = mv.v1_2.a;
-                    posterUrl = decoder.k(serialDescriptor, 2, stringSerializer2, posterUrl);
+                    StringSerializer stringSerializer2 = StringSerializer.INSTANCE;
+                    posterUrl = decoder.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer2, posterUrl);
                     i |= 4;
                     break;
                 case 3:
                     i |= 8;
-                    jv.b_2 kSerializer = kSerializers[3];
-                    genreList = decoder.k(serialDescriptor, 3, kSerializer, genreList);
+                    KSerializer kSerializer = kSerializers[3];
+                    genreList = decoder.decodeNullableSerializableElement(serialDescriptor, 3, kSerializer, genreList);
                     break;
                 case 4:
-                    mv.o0_2 intSerializer = mv.o0_2.a;
-                    runtime = decoder.k(serialDescriptor, 4, intSerializer, runtime);
+                    IntSerializer intSerializer = IntSerializer.INSTANCE;
+                    runtime = decoder.decodeNullableSerializableElement(serialDescriptor, 4, intSerializer, runtime);
                     i |= 16;
                     break;
                 case 5:
                     i |= 32;
-                    jv.b_2 kSerializer1 = kSerializers[5];
-                    systemTypeList = decoder.k(serialDescriptor, 5, kSerializer1, systemTypeList);
+                    KSerializer kSerializer1 = kSerializers[5];
+                    systemTypeList = decoder.decodeNullableSerializableElement(serialDescriptor, 5, kSerializer1, systemTypeList);
                     break;
                 case 6:
-                    mv.v1_2 stringSerializer3 = mv.v1_2.a;
-                    rating = decoder.k(serialDescriptor, 6, stringSerializer3, rating);
+                    StringSerializer stringSerializer3 = StringSerializer.INSTANCE;
+                    rating = decoder.decodeNullableSerializableElement(serialDescriptor, 6, stringSerializer3, rating);
                     i |= 64;
                     break;
                 case 7:
-                    mv.g_2 booleanSerializer = mv.g_2.a;
-                    hasSneakPreview = decoder.k(serialDescriptor, 7, booleanSerializer, hasSneakPreview);
+                    BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+                    hasSneakPreview = decoder.decodeNullableSerializableElement(serialDescriptor, 7, booleanSerializer, hasSneakPreview);
                     i |= 128;
                     break;
                 case 8:
-                    mv.g_2 booleanSerializer1 = mv.g_2.a;
-                    hasAdvanceTicket = decoder.k(serialDescriptor, 8, booleanSerializer1, hasAdvanceTicket);
+                    BooleanSerializer booleanSerializer1 = BooleanSerializer.INSTANCE;
+                    hasAdvanceTicket = decoder.decodeNullableSerializableElement(serialDescriptor, 8, booleanSerializer1, hasAdvanceTicket);
                     i |= 256;
                     break;
                 default:
-                    throw new jv.n_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
-        decoder.c(serialDescriptor);
+        decoder.endStructure(serialDescriptor);
         // The constructor takes arguments in a different order from the element indices: the two
         // booleans and runtime first, then the four strings, then the two lists. Keep the casts
         // aligned with that order, not with the case numbers.
@@ -112,70 +126,70 @@ public final class TicketMovieJsonSerializer implements mv.h0 {
     public final void c() {}
 
     @Override
-    public final void d(lv.d_2 encoder2, Object object) {
+    public final void serialize(Encoder encoder2, Object object) {
         TicketMovieJson value = (TicketMovieJson) object;
-        uq.k_2.k(encoder2, "encoder");
-        uq.k_2.k(value, "value");
-        mv.j1_2 serialDescriptor = TicketMovieJsonSerializer.descriptor;
-        lv.b_2 output = encoder2.b(serialDescriptor);
+        Intrinsics.checkNotNullParameter(encoder2, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor serialDescriptor = TicketMovieJsonSerializer.descriptor;
+        CompositeEncoder output = encoder2.beginStructure(serialDescriptor);
         AppliedPromotionJsonSerializers companion = TicketMovieJson.Companion;
         // id at index 0 is written unconditionally. Every later element is guarded by m or a value
         // check.
-        output.o(serialDescriptor, 0, mv.v1_2.a, value.id);
+        output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.id);
         // An optional string is written only when m returns true or the value is not null.
-        if (output.m(serialDescriptor) || value.title != null) {
-            mv.v1_2 stringSerializer = mv.v1_2.a;
-            output.o(serialDescriptor, 1, stringSerializer, value.title);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || value.title != null) {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            output.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, value.title);
         }
-        if (output.m(serialDescriptor) || value.posterUrl != null) {
-            mv.v1_2 stringSerializer1 = mv.v1_2.a;
-            output.o(serialDescriptor, 2, stringSerializer1, value.posterUrl);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || value.posterUrl != null) {
+            StringSerializer stringSerializer1 = StringSerializer.INSTANCE;
+            output.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer1, value.posterUrl);
         }
         Object emptyList = cu.s_2.a;
         // The two lists are compared with cu.s_2.a instead of null. A list equal to it is left out
         // unless m returns true.
-        if (output.m(serialDescriptor) || !uq.k_2.b(value.genreList, emptyList)) {
-            jv.b_2[] kSerializers = TicketMovieJson.childSerializers;
-            jv.b_2 kSerializer = kSerializers[3];
-            output.o(serialDescriptor, 3, kSerializer, value.genreList);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(value.genreList, emptyList)) {
+            KSerializer[] kSerializers = TicketMovieJson.childSerializers;
+            KSerializer kSerializer = kSerializers[3];
+            output.encodeNullableSerializableElement(serialDescriptor, 3, kSerializer, value.genreList);
         }
-        if (output.m(serialDescriptor) || value.runtime != null) {
-            mv.o0_2 intSerializer = mv.o0_2.a;
-            output.o(serialDescriptor, 4, intSerializer, value.runtime);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 4) || value.runtime != null) {
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            output.encodeNullableSerializableElement(serialDescriptor, 4, intSerializer, value.runtime);
         }
         Object emptyList1 = cu.s_2.a;
-        if (output.m(serialDescriptor) || !uq.k_2.b(value.systemTypeList, emptyList1)) {
-            jv.b_2[] kSerializers1 = TicketMovieJson.childSerializers;
-            jv.b_2 kSerializer1 = kSerializers1[5];
-            output.o(serialDescriptor, 5, kSerializer1, value.systemTypeList);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(value.systemTypeList, emptyList1)) {
+            KSerializer[] kSerializers1 = TicketMovieJson.childSerializers;
+            KSerializer kSerializer1 = kSerializers1[5];
+            output.encodeNullableSerializableElement(serialDescriptor, 5, kSerializer1, value.systemTypeList);
         }
-        if (output.m(serialDescriptor) || value.rating != null) {
-            mv.v1_2 stringSerializer2 = mv.v1_2.a;
-            output.o(serialDescriptor, 6, stringSerializer2, value.rating);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 6) || value.rating != null) {
+            StringSerializer stringSerializer2 = StringSerializer.INSTANCE;
+            output.encodeNullableSerializableElement(serialDescriptor, 6, stringSerializer2, value.rating);
         }
-        if (output.m(serialDescriptor) || value.hasSneakPreview != null) {
-            mv.g_2 booleanSerializer = mv.g_2.a;
-            output.o(serialDescriptor, 7, booleanSerializer, value.hasSneakPreview);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 7) || value.hasSneakPreview != null) {
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+            output.encodeNullableSerializableElement(serialDescriptor, 7, booleanSerializer, value.hasSneakPreview);
         }
-        if (output.m(serialDescriptor) || value.hasAdvanceTicket != null) {
-            mv.g_2 booleanSerializer1 = mv.g_2.a;
-            output.o(serialDescriptor, 8, booleanSerializer1, value.hasAdvanceTicket);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 8) || value.hasAdvanceTicket != null) {
+            BooleanSerializer booleanSerializer1 = BooleanSerializer.INSTANCE;
+            output.encodeNullableSerializableElement(serialDescriptor, 8, booleanSerializer1, value.hasAdvanceTicket);
         }
-        output.c(serialDescriptor);
+        output.endStructure(serialDescriptor);
     }
 
     static {
         // The order of these names fixes the indices used in b, d and e. Only id is registered
         // with false; the other eight use true.
-        descriptor = new mv.j1_2("com.dalnovex.majorcineplex.data.api.models.TicketMovieJson", TicketMovieJsonSerializer.INSTANCE, 9);
-        descriptor.k("id", false);
-        descriptor.k("title", true);
-        descriptor.k("posterUrl", true);
-        descriptor.k("genres", true);
-        descriptor.k("runtime", true);
-        descriptor.k("systemTypes", true);
-        descriptor.k("rating", true);
-        descriptor.k("hasSneakPreview", true);
-        descriptor.k("hasAdvanceTicket", true);
+        descriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.TicketMovieJson", TicketMovieJsonSerializer.INSTANCE, 9);
+        descriptor.addElement("id", false);
+        descriptor.addElement("title", true);
+        descriptor.addElement("posterUrl", true);
+        descriptor.addElement("genres", true);
+        descriptor.addElement("runtime", true);
+        descriptor.addElement("systemTypes", true);
+        descriptor.addElement("rating", true);
+        descriptor.addElement("hasSneakPreview", true);
+        descriptor.addElement("hasAdvanceTicket", true);
     }
 }

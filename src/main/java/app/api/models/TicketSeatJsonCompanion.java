@@ -1,10 +1,12 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class TicketSeatJsonCompanion {
     /**
      * Returns the shared TicketSeatJsonSerializer instance; nothing is created per call.
      */
-    public final jv.b_2 serializer() {
+    public final KSerializer serializer() {
         return TicketSeatJsonSerializer.INSTANCE;
     }
 }

@@ -1,18 +1,20 @@
 package app.api.models;
 
-import jv.KSerializer;
-import jv.UnknownFieldException;
-import kv.SerialDescriptor;
-import lv.CompositeDecoder;
-import lv.CompositeEncoder;
-import lv.Decoder;
-import lv.Encoder;
-import mv.GeneratedSerializer;
-import mv.IntSerializer;
-import mv.PluginGeneratedSerialDescriptor;
-import mv.StringSerializer;
-import ts.BuiltinSerializersKt;
-import app.ui.text.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 
 /**
  * Serializer for TicketSeatJson with six optional, nullable elements: status, areaCode, name,
@@ -101,7 +103,8 @@ public final class TicketSeatJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -111,29 +114,29 @@ public final class TicketSeatJsonSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(seat, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
-        // A non-null field is always written. A null field is written only when output.m(desc)
+        // A non-null field is always written. A null field is written only when output.shouldEncodeElementDefault(desc, 0)
         // returns true; otherwise the key is left out.
-        if (output.m(desc) || seat.status != null) {
+        if (output.shouldEncodeElementDefault(desc, 0) || seat.status != null) {
             output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, seat.status);
         }
 
-        if (output.m(desc) || seat.areaCode != null) {
+        if (output.shouldEncodeElementDefault(desc, 1) || seat.areaCode != null) {
             output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, seat.areaCode);
         }
 
-        if (output.m(desc) || seat.name != null) {
+        if (output.shouldEncodeElementDefault(desc, 2) || seat.name != null) {
             output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, seat.name);
         }
 
-        if (output.m(desc) || seat.columnIndex != null) {
+        if (output.shouldEncodeElementDefault(desc, 3) || seat.columnIndex != null) {
             output.encodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, seat.columnIndex);
         }
 
-        if (output.m(desc) || seat.rowIndex != null) {
+        if (output.shouldEncodeElementDefault(desc, 4) || seat.rowIndex != null) {
             output.encodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, seat.rowIndex);
         }
 
-        if (output.m(desc) || seat.rowName != null) {
+        if (output.shouldEncodeElementDefault(desc, 5) || seat.rowName != null) {
             output.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, seat.rowName);
         }
 

@@ -138,32 +138,32 @@ public final class TicketShowTimeJsonSerializer implements GeneratedSerializer {
         output.encodeNullableSerializableElement(descriptor, 0, stringSerializer, self.id);
         // Each optional element is written only when it is non-null, or when the format asks for
         // defaults to be encoded. Otherwise a null value is left out.
-        boolean zM = output.shouldEncodeElementDefault(descriptor);
+        boolean zM = output.shouldEncodeElementDefault(descriptor, 1);
         String str = self.time;
         if (zM || str != null) {
             output.encodeNullableSerializableElement(descriptor, 1, stringSerializer, str);
         }
-        boolean zM2 = output.shouldEncodeElementDefault(descriptor);
+        boolean zM2 = output.shouldEncodeElementDefault(descriptor, 2);
         String str2 = self.theaterName;
         if (zM2 || str2 != null) {
             output.encodeNullableSerializableElement(descriptor, 2, stringSerializer, str2);
         }
-        boolean zM3 = output.shouldEncodeElementDefault(descriptor);
+        boolean zM3 = output.shouldEncodeElementDefault(descriptor, 3);
         String str3 = self.audioLanguage;
         if (zM3 || str3 != null) {
             output.encodeNullableSerializableElement(descriptor, 3, stringSerializer, str3);
         }
-        boolean zM4 = output.shouldEncodeElementDefault(descriptor);
+        boolean zM4 = output.shouldEncodeElementDefault(descriptor, 4);
         String str4 = self.subtitleLanguage;
         if (zM4 || str4 != null) {
             output.encodeNullableSerializableElement(descriptor, 4, stringSerializer, str4);
         }
-        boolean zM5 = output.shouldEncodeElementDefault(descriptor);
+        boolean zM5 = output.shouldEncodeElementDefault(descriptor, 5);
         String str5 = self.systemType;
         if (zM5 || str5 != null) {
             output.encodeNullableSerializableElement(descriptor, 5, stringSerializer, str5);
         }
-        boolean zM6 = output.shouldEncodeElementDefault(descriptor);
+        boolean zM6 = output.shouldEncodeElementDefault(descriptor, 6);
         // The eventModel field is written under the element name "event".
         EventShowInfo eventShowInfo = self.eventModel;
         if (zM6 || eventShowInfo != null) {

@@ -1,7 +1,7 @@
 package app.api.models;
 
-import jv.Serializable;
-import app.ui.text.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 import util.StringUtils2;
 
 @Serializable

@@ -1,39 +1,52 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for TicketTaxJson with three optional strings: taxId at index 0, taxInvoiceABB at 1,
  * pointOfSaleId at 2.
  */
-public final class TicketTaxJsonSerializer implements mv.h0 {
+public final class TicketTaxJsonSerializer implements GeneratedSerializer {
     public static final TicketTaxJsonSerializer instance = new TicketTaxJsonSerializer();
-    public static final mv.j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        mv.j1_2 pluginGeneratedSerialDescriptor = new mv.j1_2(
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor(
                 "com.dalnovex.majorcineplex.data.api.models.TicketTaxJson", instance, 3);
-        pluginGeneratedSerialDescriptor.k("taxId", true);
+        pluginGeneratedSerialDescriptor.addElement("taxId", true);
         // The serial name keeps the upper-case ABB while the field is taxInvoiceAbb. Input is
         // matched by the serial name.
-        pluginGeneratedSerialDescriptor.k("taxInvoiceABB", true);
-        pluginGeneratedSerialDescriptor.k("pointOfSaleId", true);
+        pluginGeneratedSerialDescriptor.addElement("taxInvoiceABB", true);
+        pluginGeneratedSerialDescriptor.addElement("pointOfSaleId", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final kv.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     /**
      * Elements may arrive in any order, and -1 ends the loop. An element that is absent stays null
-     * with its bit clear, and any index other than 0 to 2 raises jv.n_2.
+     * with its bit clear, and any index other than 0 to 2 raises UnknownFieldException.
      */
     @Override
-    public final Object b(lv.c_2 decoder) {
-        uq.k_2.k(decoder, "decoder");
-        mv.j1_2 pluginGeneratedSerialDescriptor = descriptor;
-        lv.a_2 compositeDecoder = decoder.b(pluginGeneratedSerialDescriptor);
-        compositeDecoder.w();
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        compositeDecoder.decodeSequentially();
         boolean reading = true;
         // Bit n of the mask is set when the element with index n was read.
         int mask = 0;
@@ -41,24 +54,24 @@ public final class TicketTaxJsonSerializer implements mv.h0 {
         String taxInvoiceAbb = null;
         String pointOfSaleId = null;
         while (reading) {
-            int index = compositeDecoder.t(pluginGeneratedSerialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                taxId = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 0, mv.v1_2.a, taxId);
+                taxId = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, taxId);
                 mask |= 1;
             } else if (index == 1) {
-                taxInvoiceAbb = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 1, mv.v1_2.a, taxInvoiceAbb);
+                taxInvoiceAbb = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, taxInvoiceAbb);
                 mask |= 2;
             } else {
                 if (index != 2) {
-                    throw new jv.n_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                pointOfSaleId = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 2, mv.v1_2.a, pointOfSaleId);
+                pointOfSaleId = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, pointOfSaleId);
                 mask |= 4;
             }
         }
-        compositeDecoder.c(pluginGeneratedSerialDescriptor);
+        compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
         return new TicketTaxJson(mask, taxId, taxInvoiceAbb, pointOfSaleId);
     }
 
@@ -70,30 +83,30 @@ public final class TicketTaxJsonSerializer implements mv.h0 {
      * only the empty structure is written unless m returns true.
      */
     @Override
-    public final void d(lv.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         TicketTaxJson value = (TicketTaxJson) obj;
-        uq.k_2.k(encoder, "encoder");
-        uq.k_2.k(value, "value");
-        mv.j1_2 pluginGeneratedSerialDescriptor = descriptor;
-        lv.b_2 compositeEncoder = encoder.b(pluginGeneratedSerialDescriptor);
-        if (compositeEncoder.m(pluginGeneratedSerialDescriptor) || value.taxId != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 0, mv.v1_2.a, value.taxId);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || value.taxId != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, value.taxId);
         }
-        if (compositeEncoder.m(pluginGeneratedSerialDescriptor) || value.taxInvoiceAbb != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 1, mv.v1_2.a, value.taxInvoiceAbb);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || value.taxInvoiceAbb != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, value.taxInvoiceAbb);
         }
-        if (compositeEncoder.m(pluginGeneratedSerialDescriptor) || value.pointOfSaleId != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 2, mv.v1_2.a, value.pointOfSaleId);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || value.pointOfSaleId != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, value.pointOfSaleId);
         }
-        compositeEncoder.c(pluginGeneratedSerialDescriptor);
+        compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     /**
-     * All three elements share mv.v1_2.a wrapped with ts.a_2.o, in index order.
+     * All three elements share StringSerializer.INSTANCE wrapped with BuiltinSerializersKt.getNullable, in index order.
      */
     @Override
-    public final jv.b_2[] e() {
-        mv.v1_2 stringSerializer = mv.v1_2.a;
-        return new jv.b_2[]{ts.a_2.o(stringSerializer), ts.a_2.o(stringSerializer), ts.a_2.o(stringSerializer)};
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 }

@@ -1,28 +1,43 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Reads and writes TicketTypeJson as eight elements. Indices 0–7 follow the order of the k calls
  * in the static block, and d, e and b must use the same order.
  */
-public final class TicketTypeJsonSerializer implements mv.h0 {
+public final class TicketTypeJsonSerializer implements GeneratedSerializer {
     public static final TicketTypeJsonSerializer INSTANCE = new TicketTypeJsonSerializer();
 
-    public static final mv.j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // INSTANCE is already set here because static initializers run in textual order, so its
         // declaration must stay above this block.
         TicketTypeJsonSerializer ticketTypeJsonSerializer = INSTANCE;
-        mv.j1_2 pluginGeneratedSerialDescriptor = new mv.j1_2("com.dalnovex.majorcineplex.data.api.models.TicketTypeJson", ticketTypeJsonSerializer, 8);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.TicketTypeJson", ticketTypeJsonSerializer, 8);
         // All eight elements are registered with true.
-        pluginGeneratedSerialDescriptor.k("code", true);
-        pluginGeneratedSerialDescriptor.k("areaCode", true);
-        pluginGeneratedSerialDescriptor.k("name", true);
-        pluginGeneratedSerialDescriptor.k("price", true);
-        pluginGeneratedSerialDescriptor.k("seatType", true);
-        pluginGeneratedSerialDescriptor.k("seatName", true);
-        pluginGeneratedSerialDescriptor.k("seatQuantity", true);
-        pluginGeneratedSerialDescriptor.k("category", true);
+        pluginGeneratedSerialDescriptor.addElement("code", true);
+        pluginGeneratedSerialDescriptor.addElement("areaCode", true);
+        pluginGeneratedSerialDescriptor.addElement("name", true);
+        pluginGeneratedSerialDescriptor.addElement("price", true);
+        pluginGeneratedSerialDescriptor.addElement("seatType", true);
+        pluginGeneratedSerialDescriptor.addElement("seatName", true);
+        pluginGeneratedSerialDescriptor.addElement("seatQuantity", true);
+        pluginGeneratedSerialDescriptor.addElement("category", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -30,57 +45,57 @@ public final class TicketTypeJsonSerializer implements mv.h0 {
     }
 
     @Override
-    public final void d(lv.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         TicketTypeJson ticketTypeJson = (TicketTypeJson) value;
-        mv.j1_2 pluginGeneratedSerialDescriptor = descriptor;
-        lv.b_2 compositeEncoder = encoder.b(pluginGeneratedSerialDescriptor);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Every element, code included, is written only when m holds or the value is non-null.
         // With m false, a ticket type whose fields are all null writes no elements.
-        if (compositeEncoder.m(pluginGeneratedSerialDescriptor) || ticketTypeJson.code != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 0, mv.v1_2.a, ticketTypeJson.code);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || ticketTypeJson.code != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, ticketTypeJson.code);
         }
-        if (compositeEncoder.m(pluginGeneratedSerialDescriptor) || ticketTypeJson.areaCode != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 1, mv.v1_2.a, ticketTypeJson.areaCode);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || ticketTypeJson.areaCode != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, ticketTypeJson.areaCode);
         }
-        if (compositeEncoder.m(pluginGeneratedSerialDescriptor) || ticketTypeJson.name != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 2, mv.v1_2.a, ticketTypeJson.name);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || ticketTypeJson.name != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, ticketTypeJson.name);
         }
-        if (compositeEncoder.m(pluginGeneratedSerialDescriptor) || ticketTypeJson.price != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 3, mv.y_2.a, ticketTypeJson.price);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || ticketTypeJson.price != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, DoubleSerializer.INSTANCE, ticketTypeJson.price);
         }
-        if (compositeEncoder.m(pluginGeneratedSerialDescriptor) || ticketTypeJson.seatType != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 4, mv.v1_2.a, ticketTypeJson.seatType);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || ticketTypeJson.seatType != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, ticketTypeJson.seatType);
         }
-        if (compositeEncoder.m(pluginGeneratedSerialDescriptor) || ticketTypeJson.seatName != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 5, mv.v1_2.a, ticketTypeJson.seatName);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || ticketTypeJson.seatName != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, StringSerializer.INSTANCE, ticketTypeJson.seatName);
         }
-        if (compositeEncoder.m(pluginGeneratedSerialDescriptor) || ticketTypeJson.seatQuantity != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 6, mv.o0_2.a, ticketTypeJson.seatQuantity);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || ticketTypeJson.seatQuantity != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, IntSerializer.INSTANCE, ticketTypeJson.seatQuantity);
         }
-        if (compositeEncoder.m(pluginGeneratedSerialDescriptor) || ticketTypeJson.category != null) {
-            compositeEncoder.o(pluginGeneratedSerialDescriptor, 7, mv.v1_2.a, ticketTypeJson.category);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 7) || ticketTypeJson.category != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, StringSerializer.INSTANCE, ticketTypeJson.category);
         }
-        compositeEncoder.c(pluginGeneratedSerialDescriptor);
+        compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     @Override
-    public final jv.b_2[] e() {
-        // Entries follow element index order. Price is Double via mv.y_2.a and seatQuantity is
-        // Integer via mv.o0_2.a, matching the casts in b, and the other six are Strings.
-        mv.v1_2 stringSerializer = mv.v1_2.a;
-        return new jv.b_2[]{ts.a_2.o(stringSerializer), ts.a_2.o(stringSerializer), ts.a_2.o(stringSerializer), ts.a_2.o(mv.y_2.a), ts.a_2.o(stringSerializer), ts.a_2.o(stringSerializer), ts.a_2.o(mv.o0_2.a), ts.a_2.o(stringSerializer)};
+    public final KSerializer[] childSerializers() {
+        // Entries follow element index order. Price is Double via DoubleSerializer.INSTANCE and seatQuantity is
+        // Integer via IntSerializer.INSTANCE, matching the casts in b, and the other six are Strings.
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final kv.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object b(lv.c_2 decoder) {
-        mv.j1_2 pluginGeneratedSerialDescriptor = descriptor;
-        lv.a_2 compositeDecoder = decoder.b(pluginGeneratedSerialDescriptor);
-        compositeDecoder.w();
+    public final Object deserialize(Decoder decoder) {
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        compositeDecoder.decodeSequentially();
         boolean decoding = true;
         // each bit marks an element that was read
         int mask = 0;
@@ -92,57 +107,58 @@ public final class TicketTypeJsonSerializer implements mv.h0 {
         String seatName = null;
         Integer seatQuantity = null;
         String category = null;
-        // The loop runs until t returns -1, and any index outside -1 to 7 throws jv.n_2. Bit n
+        // The loop runs until t returns -1, and any index outside -1 to 7 throws UnknownFieldException. Bit n
         // marks element n as read. With code, price and category present, the mask is 1 + 8 + 128
         // = 137, and all eight give 255.
         while (decoding) {
-            int index = compositeDecoder.t(pluginGeneratedSerialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
             switch (index) {
                 case -1:
                     decoding = false;
                     break;
                 case 0:
-                    code = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 0, mv.v1_2.a, code);
+                    code = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, code);
                     mask |= 1;
                     break;
                 case 1:
-                    areaCode = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 1, mv.v1_2.a, areaCode);
+                    areaCode = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, areaCode);
                     mask |= 2;
                     break;
                 case 2:
-                    name = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 2, mv.v1_2.a, name);
+                    name = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, name);
                     mask |= 4;
                     break;
                 case 3:
-                    price = (Double) compositeDecoder.k(pluginGeneratedSerialDescriptor, 3, mv.y_2.a, price);
+                    price = (Double) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, DoubleSerializer.INSTANCE, price);
                     mask |= 8;
                     break;
                 case 4:
-                    seatType = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 4, mv.v1_2.a, seatType);
+                    seatType = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, seatType);
                     mask |= 16;
                     break;
                 case 5:
-                    seatName = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 5, mv.v1_2.a, seatName);
+                    seatName = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, StringSerializer.INSTANCE, seatName);
                     mask |= 32;
                     break;
                 case 6:
-                    seatQuantity = (Integer) compositeDecoder.k(pluginGeneratedSerialDescriptor, 6, mv.o0_2.a, seatQuantity);
+                    seatQuantity = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, IntSerializer.INSTANCE, seatQuantity);
                     mask |= 64;
                     break;
                 case 7:
-                    category = (String) compositeDecoder.k(pluginGeneratedSerialDescriptor, 7, mv.v1_2.a, category);
+                    category = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, StringSerializer.INSTANCE, category);
                     mask |= 128;
                     break;
                 default:
-                    throw new jv.n_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
-        compositeDecoder.c(pluginGeneratedSerialDescriptor);
+        compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
         // The arguments follow element order 0–7, with the mask first.
         return new TicketTypeJson(mask, code, areaCode, name, price, seatType, seatName, seatQuantity, category);
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,8 +1,10 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class TicketTypeJsonSerializerAccess {
 
-    public final jv.b_2 serializer() {
+    public final KSerializer serializer() {
         // Returns the static PromotionPartnerSerializer.INSTANCE; nothing is built per call.
         return PromotionPartnerSerializer.INSTANCE;
     }

@@ -1,18 +1,20 @@
 package app.api.models;
 
-import jv.KSerializer;
-import jv.UnknownFieldException;
-import kv.SerialDescriptor;
-import lv.CompositeDecoder;
-import lv.CompositeEncoder;
-import lv.Decoder;
-import lv.Encoder;
-import mv.GeneratedSerializer;
-import mv.IntSerializer;
-import mv.PluginGeneratedSerialDescriptor;
-import mv.StringSerializer;
-import ts.BuiltinSerializersKt;
-import app.ui.text.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 
 /**
  * Serializer for five optional elements. Index 3, "value", is the only Integer element; the rest
@@ -24,10 +26,10 @@ public final class TransactionJsonSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        StringSerializer stringSerializer = StringSerializer.a;
-        // Index 3 uses IntSerializer.a and the others use StringSerializer. The order must match
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        // Index 3 uses IntSerializer.INSTANCE and the others use StringSerializer. The order must match
         // the descriptor.
-        return new KSerializer[]{BuiltinSerializersKt.o(stringSerializer), BuiltinSerializersKt.o(stringSerializer), BuiltinSerializersKt.o(stringSerializer), BuiltinSerializersKt.o(IntSerializer.a), BuiltinSerializersKt.o(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     static {
@@ -35,21 +37,21 @@ public final class TransactionJsonSerializer implements GeneratedSerializer {
         INSTANCE = serializer;
         descriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.TransactionJson", serializer, 5);
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        serialDesc.k("description", true);
-        serialDesc.k("date", true);
-        serialDesc.k("cinema", true);
+        serialDesc.addElement("description", true);
+        serialDesc.addElement("date", true);
+        serialDesc.addElement("cinema", true);
         // The element named "value" is held in the local amount while decoding and read from
         // json.value while encoding.
-        serialDesc.k("value", true);
-        serialDesc.k("type", true);
+        serialDesc.addElement("value", true);
+        serialDesc.addElement("type", true);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.k(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        CompositeDecoder dec = decoder.b(serialDesc);
-        dec.w();
+        CompositeDecoder dec = decoder.beginStructure(serialDesc);
+        dec.decodeSequentially();
         // Each bit marks an element that was present in the input.
         int seen = 0;
         String description = null;
@@ -59,24 +61,24 @@ public final class TransactionJsonSerializer implements GeneratedSerializer {
         String type = null;
         boolean running = true;
         while (running) {
-            int index = dec.t(serialDesc);
+            int index = dec.decodeElementIndex(serialDesc);
             // -1 ends the loop. Index 5 or higher throws UnknownFieldException.
             if (index == -1) {
                 running = false;
             } else if (index == 0) {
-                description = (String) dec.k(serialDesc, 0, StringSerializer.a, description);
+                description = (String) dec.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, description);
                 seen |= 1;
             } else if (index == 1) {
-                date = (String) dec.k(serialDesc, 1, StringSerializer.a, date);
+                date = (String) dec.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, date);
                 seen |= 2;
             } else if (index == 2) {
-                cinema = (String) dec.k(serialDesc, 2, StringSerializer.a, cinema);
+                cinema = (String) dec.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, cinema);
                 seen |= 4;
             } else if (index == 3) {
-                amount = (Integer) dec.k(serialDesc, 3, IntSerializer.a, amount);
+                amount = (Integer) dec.decodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, amount);
                 seen |= 8;
             } else if (index == 4) {
-                type = (String) dec.k(serialDesc, 4, StringSerializer.a, type);
+                type = (String) dec.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, type);
                 // The bit for index 4 is 1 << 4 = 0x10. An object with all five elements gives
                 // seen = 0x1F (31).
                 seen |= 0x10;
@@ -84,7 +86,7 @@ public final class TransactionJsonSerializer implements GeneratedSerializer {
                 throw new UnknownFieldException(index);
             }
         }
-        dec.c(serialDesc);
+        dec.endStructure(serialDesc);
         // After seen, the arguments follow element order 0 to 4.
         return new TransactionJson(seen, description, date, cinema, amount, type);
     }
@@ -95,35 +97,36 @@ public final class TransactionJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         TransactionJson json = (TransactionJson) value;
-        Intrinsics.k(encoder, "encoder");
-        Intrinsics.k(json, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(json, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeEncoder output = encoder.b(pluginGeneratedSerialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // A null value is skipped unless output.m returns true. This applies to each of the five
         // elements.
-        if (output.m(pluginGeneratedSerialDescriptor) || json.description != null) {
-            output.o(pluginGeneratedSerialDescriptor, 0, StringSerializer.a, json.description);
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || json.description != null) {
+            output.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, json.description);
         }
-        if (output.m(pluginGeneratedSerialDescriptor) || json.date != null) {
-            output.o(pluginGeneratedSerialDescriptor, 1, StringSerializer.a, json.date);
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || json.date != null) {
+            output.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, json.date);
         }
-        if (output.m(pluginGeneratedSerialDescriptor) || json.cinema != null) {
-            output.o(pluginGeneratedSerialDescriptor, 2, StringSerializer.a, json.cinema);
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || json.cinema != null) {
+            output.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, json.cinema);
         }
-        if (output.m(pluginGeneratedSerialDescriptor) || json.value != null) {
-            // Index 3 and IntSerializer.a must match the decode side, or a value written here will
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || json.value != null) {
+            // Index 3 and IntSerializer.INSTANCE must match the decode side, or a value written here will
             // not read back.
-            output.o(pluginGeneratedSerialDescriptor, 3, IntSerializer.a, json.value);
+            output.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, IntSerializer.INSTANCE, json.value);
         }
-        if (output.m(pluginGeneratedSerialDescriptor) || json.type != null) {
-            output.o(pluginGeneratedSerialDescriptor, 4, StringSerializer.a, json.type);
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || json.type != null) {
+            output.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, json.type);
         }
-        output.c(pluginGeneratedSerialDescriptor);
+        output.endStructure(pluginGeneratedSerialDescriptor);
     }
 }

@@ -1,8 +1,10 @@
 package app.api.models;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-@jv.f_2
+@Serializable
 public final class UserInfoJson {
     public static final UserInfoJsonCompanion Companion = new UserInfoJsonCompanion();
     public final AddressJson address;
@@ -29,7 +31,7 @@ public final class UserInfoJson {
     public UserInfoJson(int seenMask, String id, String memberId, String type, String membershipName, String cardNumber, String preferredLanguage, String username, String firstName, String lastName, String citizenId, String dateOfBirth, AddressJson address, CommunicationJson communication, Integer cashBalance, MPassJson mPass, DiscountStatusJson mGen) {
         // id and username are required.
         if (65 != (seenMask & 0x41)) {
-            os.b_2.r(seenMask, 65, UserInfoJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 65, UserInfoJsonSerializer.descriptor);
             throw null;
         }
         // id and username are stored as passed. Every other field is null unless its bit is set,

@@ -1,10 +1,12 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class UserInfoJsonCompanion {
    /**
     * Returns the single shared UserInfoJsonSerializer instance. Nothing is built per call.
     */
-   public final jv.b_2 serializer() {
+   public final KSerializer serializer() {
       return UserInfoJsonSerializer.INSTANCE;
    }
 }

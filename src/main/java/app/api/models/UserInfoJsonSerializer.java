@@ -1,25 +1,40 @@
 package app.api.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Reads and writes UserInfoJson as 16 indexed elements. The element indices must stay in the same
  * order in four places: the static block, the decode switch, the encode calls and the array from
  * e(). Moving one element means changing all four.
  */
-public final class UserInfoJsonSerializer implements mv.h0 {
+public final class UserInfoJsonSerializer implements GeneratedSerializer {
    public static final UserInfoJsonSerializer INSTANCE = new UserInfoJsonSerializer();
-   public static final mv.j1_2 descriptor;
+   public static final PluginGeneratedSerialDescriptor descriptor;
 
    @Override
-   public final kv.g_2 a() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final Object b(lv.c_2 decoder) {
-      uq.k_2.k(decoder, "decoder");
-      mv.j1_2 desc = descriptor;
-      lv.a_2 input = decoder.b(desc);
-      input.w();
+   public final Object deserialize(Decoder decoder) {
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
+      PluginGeneratedSerialDescriptor desc = descriptor;
+      CompositeDecoder input = decoder.beginStructure(desc);
+      input.decodeSequentially();
       // Decoding runs until the element index comes back as -1. Each index seen sets its own bit
       // in flags.
       boolean seenDecode = true;
@@ -43,7 +58,7 @@ public final class UserInfoJsonSerializer implements mv.h0 {
       // one bit per element index that was present in the input
       int flags = 0;
       while (seenDecode) {
-         int index = input.t(desc);
+         int index = input.decodeElementIndex(desc);
          switch (index) {
             case -1:
                seenDecode = false;
@@ -51,188 +66,189 @@ public final class UserInfoJsonSerializer implements mv.h0 {
             // Only id (0) and username (6) are read without a serializer argument. Example: input
             // holding id, username and cashBalance ends with flags = 1 | 0x40 | 0x2000 = 0x2041.
             case 0:
-               id = input.f(desc, 0);
+               id = input.decodeStringElement(desc, 0);
                flags |= 1;
                break;
             case 1:
-               memberId = (String) input.k(desc, 1, mv.v1_2.a, memberId);
+               memberId = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, memberId);
                flags |= 2;
                break;
             case 2:
-               type = (String) input.k(desc, 2, mv.v1_2.a, type);
+               type = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, type);
                flags |= 4;
                break;
             case 3:
-               membershipName = (String) input.k(desc, 3, mv.v1_2.a, membershipName);
+               membershipName = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, membershipName);
                flags |= 8;
                break;
             case 4:
-               cardNumber = (String) input.k(desc, 4, mv.v1_2.a, cardNumber);
+               cardNumber = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, cardNumber);
                flags |= 0x10;
                break;
             case 5:
-               preferredLanguage = (String) input.k(desc, 5, mv.v1_2.a, preferredLanguage);
+               preferredLanguage = (String) input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, preferredLanguage);
                flags |= 0x20;
                break;
             case 6:
-               username = input.f(desc, 6);
+               username = input.decodeStringElement(desc, 6);
                flags |= 0x40;
                break;
             case 7:
-               firstName = (String) input.k(desc, 7, mv.v1_2.a, firstName);
+               firstName = (String) input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, firstName);
                flags |= 0x80;
                break;
             case 8:
-               lastName = (String) input.k(desc, 8, mv.v1_2.a, lastName);
+               lastName = (String) input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, lastName);
                flags |= 0x100;
                break;
             case 9:
-               citizenId = (String) input.k(desc, 9, mv.v1_2.a, citizenId);
+               citizenId = (String) input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, citizenId);
                flags |= 0x200;
                break;
             case 10:
-               dateOfBirth = (String) input.k(desc, 10, mv.v1_2.a, dateOfBirth);
+               dateOfBirth = (String) input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, dateOfBirth);
                flags |= 0x400;
                break;
             case 11:
-               address = (AddressJson) input.k(desc, 11, AddressJsonSerializer.INSTANCE, address);
+               address = (AddressJson) input.decodeNullableSerializableElement(desc, 11, AddressJsonSerializer.INSTANCE, address);
                flags |= 0x800;
                break;
             case 12:
-               communication = (CommunicationJson) input.k(desc, 12, CommunicationJsonSerializer.INSTANCE, communication);
+               communication = (CommunicationJson) input.decodeNullableSerializableElement(desc, 12, CommunicationJsonSerializer.INSTANCE, communication);
                flags |= 0x1000;
                break;
             case 13:
-               cashBalance = (Integer) input.k(desc, 13, mv.o0_2.a, cashBalance);
+               cashBalance = (Integer) input.decodeNullableSerializableElement(desc, 13, IntSerializer.INSTANCE, cashBalance);
                flags |= 0x2000;
                break;
             case 14:
-               mPass = (MPassJson) input.k(desc, 14, MPassJsonSerializer.INSTANCE, mPass);
+               mPass = (MPassJson) input.decodeNullableSerializableElement(desc, 14, MPassJsonSerializer.INSTANCE, mPass);
                flags |= 0x4000;
                break;
             case 15:
-               mGen = (DiscountStatusJson) input.k(desc, 15, MGenJsonSerializer.instance, mGen);
+               mGen = (DiscountStatusJson) input.decodeNullableSerializableElement(desc, 15, MGenJsonSerializer.instance, mGen);
                flags |= 0x8000;
                break;
             // Any index outside 0..15 stops decoding with an exception rather than skipping the
             // element.
             default:
-               throw new jv.n_2(index);
+               throw new UnknownFieldException(index);
          }
       }
 
-      input.c(desc);
+      input.endStructure(desc);
       // Value arguments follow element index order, so the flag bit 1 << n belongs to the element
       // with index n.
       return new UserInfoJson(flags, id, memberId, type, membershipName, cardNumber, preferredLanguage, username, firstName, lastName, citizenId, dateOfBirth, address, communication, cashBalance, mPass, mGen);
    }
 
    @Override
-   public final void c() {
+   public final KSerializer[] typeParametersSerializers() {
+       return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
-   public final void d(lv.d_2 encoder, Object o) {
+   public final void serialize(Encoder encoder, Object o) {
       UserInfoJson value = (UserInfoJson) o;
-      uq.k_2.k(encoder, "encoder");
-      uq.k_2.k(value, "value");
-      mv.j1_2 desc = descriptor;
-      lv.b_2 output = encoder.b(desc);
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
+      PluginGeneratedSerialDescriptor desc = descriptor;
+      CompositeEncoder output = encoder.beginStructure(desc);
       // This cast requires encoder.b to hand back an os.f_2. Any other output type fails here with
       // ClassCastException.
-      os.f_2 streamOutput = (os.f_2) output;
+      CompositeEncoder streamOutput = output;
       // id and username are written on every call. Every other element is written only when it is
       // non-null or when m on the descriptor returns true. Otherwise a null element is left out of
       // the output.
-      streamOutput.y(desc, 0, value.id);
-      if (streamOutput.m(desc) || value.memberId != null) {
-         streamOutput.o(desc, 1, mv.v1_2.a, value.memberId);
+      streamOutput.encodeStringElement(desc, 0, value.id);
+      if (streamOutput.shouldEncodeElementDefault(desc, 1) || value.memberId != null) {
+         streamOutput.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.memberId);
       }
 
-      if (streamOutput.m(desc) || value.type != null) {
-         streamOutput.o(desc, 2, mv.v1_2.a, value.type);
+      if (streamOutput.shouldEncodeElementDefault(desc, 2) || value.type != null) {
+         streamOutput.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.type);
       }
 
-      if (streamOutput.m(desc) || value.membershipName != null) {
-         streamOutput.o(desc, 3, mv.v1_2.a, value.membershipName);
+      if (streamOutput.shouldEncodeElementDefault(desc, 3) || value.membershipName != null) {
+         streamOutput.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.membershipName);
       }
 
-      if (streamOutput.m(desc) || value.cardNumber != null) {
-         streamOutput.o(desc, 4, mv.v1_2.a, value.cardNumber);
+      if (streamOutput.shouldEncodeElementDefault(desc, 4) || value.cardNumber != null) {
+         streamOutput.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, value.cardNumber);
       }
 
-      if (streamOutput.m(desc) || value.preferredLanguage != null) {
-         streamOutput.o(desc, 5, mv.v1_2.a, value.preferredLanguage);
+      if (streamOutput.shouldEncodeElementDefault(desc, 5) || value.preferredLanguage != null) {
+         streamOutput.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, value.preferredLanguage);
       }
 
-      streamOutput.y(desc, 6, value.username);
-      if (streamOutput.m(desc) || value.firstName != null) {
-         streamOutput.o(desc, 7, mv.v1_2.a, value.firstName);
+      streamOutput.encodeStringElement(desc, 6, value.username);
+      if (streamOutput.shouldEncodeElementDefault(desc, 7) || value.firstName != null) {
+         streamOutput.encodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, value.firstName);
       }
 
-      if (streamOutput.m(desc) || value.lastName != null) {
-         streamOutput.o(desc, 8, mv.v1_2.a, value.lastName);
+      if (streamOutput.shouldEncodeElementDefault(desc, 8) || value.lastName != null) {
+         streamOutput.encodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, value.lastName);
       }
 
-      if (streamOutput.m(desc) || value.citizenId != null) {
-         streamOutput.o(desc, 9, mv.v1_2.a, value.citizenId);
+      if (streamOutput.shouldEncodeElementDefault(desc, 9) || value.citizenId != null) {
+         streamOutput.encodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, value.citizenId);
       }
 
-      if (streamOutput.m(desc) || value.dateOfBirth != null) {
-         streamOutput.o(desc, 10, mv.v1_2.a, value.dateOfBirth);
+      if (streamOutput.shouldEncodeElementDefault(desc, 10) || value.dateOfBirth != null) {
+         streamOutput.encodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, value.dateOfBirth);
       }
 
-      if (streamOutput.m(desc) || value.address != null) {
-         streamOutput.o(desc, 11, AddressJsonSerializer.INSTANCE, value.address);
+      if (streamOutput.shouldEncodeElementDefault(desc, 11) || value.address != null) {
+         streamOutput.encodeNullableSerializableElement(desc, 11, AddressJsonSerializer.INSTANCE, value.address);
       }
 
-      if (streamOutput.m(desc) || value.communication != null) {
-         streamOutput.o(desc, 12, CommunicationJsonSerializer.INSTANCE, value.communication);
+      if (streamOutput.shouldEncodeElementDefault(desc, 12) || value.communication != null) {
+         streamOutput.encodeNullableSerializableElement(desc, 12, CommunicationJsonSerializer.INSTANCE, value.communication);
       }
 
-      if (streamOutput.m(desc) || value.cashBalance != null) {
-         streamOutput.o(desc, 13, mv.o0_2.a, value.cashBalance);
+      if (streamOutput.shouldEncodeElementDefault(desc, 13) || value.cashBalance != null) {
+         streamOutput.encodeNullableSerializableElement(desc, 13, IntSerializer.INSTANCE, value.cashBalance);
       }
 
-      if (streamOutput.m(desc) || value.mPass != null) {
-         streamOutput.o(desc, 14, MPassJsonSerializer.INSTANCE, value.mPass);
+      if (streamOutput.shouldEncodeElementDefault(desc, 14) || value.mPass != null) {
+         streamOutput.encodeNullableSerializableElement(desc, 14, MPassJsonSerializer.INSTANCE, value.mPass);
       }
 
-      if (streamOutput.m(desc) || value.mGen != null) {
-         streamOutput.o(desc, 15, MGenJsonSerializer.instance, value.mGen);
+      if (streamOutput.shouldEncodeElementDefault(desc, 15) || value.mGen != null) {
+         streamOutput.encodeNullableSerializableElement(desc, 15, MGenJsonSerializer.instance, value.mGen);
       }
 
-      output.c(desc);
+      output.endStructure(desc);
    }
 
    @Override
-   public final jv.b_2[] e() {
-      mv.v1_2 strings = mv.v1_2.a;
+   public final KSerializer[] childSerializers() {
+      StringSerializer strings = StringSerializer.INSTANCE;
       // Positions match element indices. Only 0 and 6 hold the bare string serializer. Every other
       // position is wrapped by ts.a_2.o.
-      return new jv.b_2[]{strings, ts.a_2.o(strings), ts.a_2.o(strings), ts.a_2.o(strings), ts.a_2.o(strings), ts.a_2.o(strings), strings, ts.a_2.o(strings), ts.a_2.o(strings), ts.a_2.o(strings), ts.a_2.o(strings), ts.a_2.o(AddressJsonSerializer.INSTANCE), ts.a_2.o(CommunicationJsonSerializer.INSTANCE), ts.a_2.o(mv.o0_2.a), ts.a_2.o(MPassJsonSerializer.INSTANCE), ts.a_2.o(MGenJsonSerializer.instance)};
+      return new KSerializer[]{strings, BuiltinSerializersKt.getNullable(strings), BuiltinSerializersKt.getNullable(strings), BuiltinSerializersKt.getNullable(strings), BuiltinSerializersKt.getNullable(strings), BuiltinSerializersKt.getNullable(strings), strings, BuiltinSerializersKt.getNullable(strings), BuiltinSerializersKt.getNullable(strings), BuiltinSerializersKt.getNullable(strings), BuiltinSerializersKt.getNullable(strings), BuiltinSerializersKt.getNullable(AddressJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CommunicationJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MPassJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MGenJsonSerializer.instance)};
    }
 
    static {
-      mv.j1_2 desc = new mv.j1_2("com.dalnovex.majorcineplex.data.api.models.UserInfoJson", INSTANCE, 16);
+      PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.UserInfoJson", INSTANCE, 16);
       // Only id and username pass false here. They are the two the decoder reads without a
       // serializer and the encoder writes without a null check.
-      desc.k("id", false);
-      desc.k("memberId", true);
-      desc.k("type", true);
-      desc.k("membershipName", true);
-      desc.k("cardNumber", true);
-      desc.k("preferredLanguage", true);
-      desc.k("username", false);
-      desc.k("firstName", true);
-      desc.k("lastName", true);
-      desc.k("citizenId", true);
-      desc.k("dateOfBirth", true);
-      desc.k("address", true);
-      desc.k("communication", true);
-      desc.k("cashBalance", true);
-      desc.k("mPass", true);
-      desc.k("mGen", true);
+      desc.addElement("id", false);
+      desc.addElement("memberId", true);
+      desc.addElement("type", true);
+      desc.addElement("membershipName", true);
+      desc.addElement("cardNumber", true);
+      desc.addElement("preferredLanguage", true);
+      desc.addElement("username", false);
+      desc.addElement("firstName", true);
+      desc.addElement("lastName", true);
+      desc.addElement("citizenId", true);
+      desc.addElement("dateOfBirth", true);
+      desc.addElement("address", true);
+      desc.addElement("communication", true);
+      desc.addElement("cashBalance", true);
+      desc.addElement("mPass", true);
+      desc.addElement("mGen", true);
       descriptor = desc;
    }
 }

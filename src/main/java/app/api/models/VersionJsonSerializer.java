@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -73,7 +74,8 @@ public final class VersionJsonSerializer implements GeneratedSerializer<VersionJ
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -82,14 +84,14 @@ public final class VersionJsonSerializer implements GeneratedSerializer<VersionJ
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
-        boolean encodeMinimum = output.m(serialDesc);
+        boolean encodeMinimum = output.shouldEncodeElementDefault(serialDesc, 0);
         String minimum = value.minimum;
         // Each element is written when the flag is set or its value is non-null. With both values
         // null and the flag clear, the object is written empty.
         if (encodeMinimum || minimum != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, minimum);
         }
-        boolean encodeLatest = output.m(serialDesc);
+        boolean encodeLatest = output.shouldEncodeElementDefault(serialDesc, 1);
         String latest = value.latest;
         if (encodeLatest || latest != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, latest);

@@ -1,5 +1,6 @@
 package app.model.role;
 
+import kotlin.LazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.decoration.SpacingItemDecoration;
@@ -16,7 +17,7 @@ public final class MovieImagesHolder extends RecyclerView.ViewHolder {
         super(binding.d);
         this.binding = binding;
         // Selector 0 must yield an ImageAdapter, or the cast below throws ClassCastException.
-        this.imagesAdapterLazy = os.b_2.n(new AdapterFactory(adapter, 0));
+        this.imagesAdapterLazy = LazyKt.lazy(new AdapterFactory(adapter, 0));
         // The value is fetched at once, so the images adapter exists as soon as the holder does.
         ImageAdapter adapters = ((ImageAdapter)this.imagesAdapterLazy.getValue());
         RecyclerView recyclerView = binding.recyclerView;

@@ -1,5 +1,6 @@
 package app.model.role;
 
+import kotlin.LazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.coupons.FragmentArgumentProvider;
@@ -21,7 +22,7 @@ public final class PeopleSectionHolder extends RecyclerView.ViewHolder {
         this.peopleType = peopleType;
         // peopleType is assigned above, before the provider, which receives this holder, is first
         // asked for its value.
-        this.peopleAdapterLazy = os.b_2.n(new FragmentArgumentProvider(this, 18));
+        this.peopleAdapterLazy = LazyKt.lazy(new FragmentArgumentProvider(this, 18));
         // The provider must yield a PersonAdapter, or the cast throws ClassCastException.
         PersonAdapter adapters = ((PersonAdapter)this.peopleAdapterLazy.getValue());
         RecyclerView recyclerView = binding.recyclerView;

@@ -1,5 +1,6 @@
 package app.model.role;
 
+import kotlin.LazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.decoration.SpacingItemDecoration;
@@ -17,7 +18,7 @@ public final class VideoSectionHolder extends RecyclerView.ViewHolder {
         super(binding.d);
         this.binding = binding;
         // Selector 1 must yield a VideoAdapter, or the cast below throws ClassCastException.
-        this.videoAdapterLazy = os.b_2.n(new AdapterFactory(adapter, 1));
+        this.videoAdapterLazy = LazyKt.lazy(new AdapterFactory(adapter, 1));
         // The value is fetched at once, so the video adapter exists as soon as the holder does.
         VideoAdapter adapters = ((VideoAdapter)this.videoAdapterLazy.getValue());
         RecyclerView recyclerView = binding.recyclerView;
