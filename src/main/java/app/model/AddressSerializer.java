@@ -1,5 +1,6 @@
 package app.model;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import com.dalnovex.majorcineplex.domain.models.Address;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -117,8 +118,8 @@ public final class AddressSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void typeParametersSerializers() {
-        // No type parameters to serialize
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.model;
 
-import com.huawei.hms.adapter.a_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AppAdsItem {
@@ -43,7 +42,7 @@ public final class AppAdsItem {
 
     @Override
     public final int hashCode() {
-        int hash = a_2.i(this.linkUrl, a_2.i(this.slot, this.bannerUrl.hashCode() * 0x1F, 0x1F), 0x1F);
+        int hash = ((this.bannerUrl.hashCode() * 0x1F + this.slot.hashCode()) * 0x1F + this.linkUrl.hashCode()) * 0x1F;
         // A null linkTarget adds 0. It is added last, with no further multiplication by 31.
         return (this.linkTarget == null ? 0 : this.linkTarget.hashCode()) + hash;
     }

@@ -2,7 +2,6 @@ package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
 import binding.ImageBindingAdapters;
-import com.huawei.hms.adapter.a_2;
 import java.util.List;
 import util.StringUtils2;
 
@@ -78,17 +77,17 @@ public final class AppConfigurationModel {
         // Each step multiplies the running total by 31 before adding the next field. Reordering
         // fields changes every hash value.
         int result = this.name.hashCode() * 31;
-        int result2 = a_2.i(this.adsId, result, 31);
+        int result2 = (result + this.adsId.hashCode()) * 31;
         int result3 = ImageBindingAdapters.hashBoolean(this.isAdEnabled, result2, 31);
-        int result4 = a_2.f(this.mapSearchRadius, result3, 31);
-        int result5 = a_2.f(this.myTicketBufferTime, result4, 31);
-        int result6 = a_2.f(this.showtimeExpiration, result5, 31);
+        int result4 = (result3 + Double.hashCode(this.mapSearchRadius)) * 31;
+        int result5 = (result4 + Double.hashCode(this.myTicketBufferTime)) * 31;
+        int result6 = (result5 + Double.hashCode(this.showtimeExpiration)) * 31;
         PlatformModel platform = this.platform;
         // platform may be null; a null platform adds 0 instead of throwing.
         int result7 = (result6 + (platform == null ? 0 : platform.hashCode())) * 31;
         int result8 = ImageBindingAdapters.hashBoolean(this.shouldUpdate, result7, 31);
         int result9 = ImageBindingAdapters.hashBoolean(this.forceUpdate, result8, 31);
-        int result10 = a_2.g(this.orderCompleteMaximumRetries, result9, 31);
+        int result10 = (result9 + Integer.hashCode(this.orderCompleteMaximumRetries)) * 31;
         int result11 = StringUtils2.hashCombine(this.paymentMethods, result10, 31);
         int result12 = StringUtils2.hashCombine(this.enabledAdSlots, result11, 31);
         MaintenanceModel maintenance = this.maintenance;

@@ -1,7 +1,6 @@
 package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.huawei.hms.adapter.a_2;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,9 +42,9 @@ public final class BrandModel {
         int result = str.hashCode();
         int i = result * 31;
         String str2 = this.name;
-        int result2 = a_2.i(str2, i, 31);
+        int result2 = (i + str2.hashCode()) * 31;
         String str3 = this.logoUrl;
-        int result3 = a_2.i(str3, result2, 31);
+        int result3 = (result2 + str3.hashCode()) * 31;
         List list = this.cinemas;
         // cinemas is dereferenced without a guard, so a null list makes hashCode throw.
         return result3 + list.hashCode();

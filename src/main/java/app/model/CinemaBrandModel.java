@@ -5,7 +5,6 @@ import app.list.model.CinemaBrandListModel;
 import app.region.BrandIndexRegistry;
 import binding.ImageBindingAdapters;
 import com.dalnovex.majorcineplex.domain.models.CinemaMultiType$CinemaData;
-import com.huawei.hms.adapter.a_2;
 import com.norreren.kits.map.model.LatLng;
 import com.norreren.kits.map.model.google.GLatLng;
 import geo.GeoUtils;
@@ -123,17 +122,17 @@ public final class CinemaBrandModel {
         // any of them throws. A null query adds 0.
         int i = this.id.hashCode() * 31;
         String str = this.name;
-        int result = a_2.i(str, i, 31);
+        int result = (i + str.hashCode()) * 31;
         Cinema cinema = this.query;
         int result2 = (result + (cinema == null ? 0 : cinema.hashCode())) * 31;
-        int result3 = a_2.i(this.logoUrl, result2, 31);
+        int result3 = (result2 + this.logoUrl.hashCode()) * 31;
         int result4 = (this.coordinates.hashCode() + result3) * 31;
-        int result5 = a_2.i(this.address, result4, 31);
+        int result5 = (result4 + this.address.hashCode()) * 31;
         int result6 = (this.systemTypes.hashCode() + result5) * 31;
-        int result7 = a_2.i(this.region, result6, 31);
-        int result8 = a_2.i(this.brandId, result7, 31);
-        int result9 = a_2.i(this.brandName, result8, 31);
-        int result10 = a_2.i(this.brandLogoUrl, result9, 31);
+        int result7 = (result6 + this.region.hashCode()) * 31;
+        int result8 = (result7 + this.brandId.hashCode()) * 31;
+        int result9 = (result8 + this.brandName.hashCode()) * 31;
+        int result10 = (result9 + this.brandLogoUrl.hashCode()) * 31;
         int result11 = ImageBindingAdapters.hashBoolean(this.isMaintenance, result10, 31);
         return this.websiteUrl.hashCode() + result11;
     }

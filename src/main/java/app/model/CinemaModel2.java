@@ -130,20 +130,20 @@ public final class CinemaModel2 {
         // Hash built in field order with a 31 multiplier. int arithmetic wraps on overflow.
         // Reordering these steps changes hash values but not equality.
         int result = this.cinemaId.hashCode() * 31;
-        result = com.huawei.hms.adapter.a_2.i(this.name, result, 31);
+        result = (result + this.name.hashCode()) * 31;
         // A null logoUrl contributes 0 here; openingTime, closingTime and description follow the
         // same rule below.
         result = (result + (this.logoUrl == null ? 0 : this.logoUrl.hashCode())) * 31;
         result = (this.coordinates.hashCode() + result) * 31;
         result = StringUtils2.combineList(this.photoUrls, result, 31);
-        result = com.huawei.hms.adapter.a_2.i(this.address, result, 31);
+        result = (result + this.address.hashCode()) * 31;
         result = (this.systemTypes.hashCode() + result) * 31;
         result = (result + (this.openingTime == null ? 0 : this.openingTime.hashCode())) * 31;
         result = (result + (this.closingTime == null ? 0 : this.closingTime.hashCode())) * 31;
-        result = com.huawei.hms.adapter.a_2.i(this.boxOffice, result, 31);
+        result = (result + this.boxOffice.hashCode()) * 31;
         result = (result + (this.description != null ? this.description.hashCode() : 0)) * 31;
-        result = com.huawei.hms.adapter.a_2.i(this.region, result, 31);
-        result = com.huawei.hms.adapter.a_2.i(this.brand, result, 31);
+        result = (result + this.region.hashCode()) * 31;
+        result = (result + this.brand.hashCode()) * 31;
         result = ImageBindingAdapters.combineBoolean(this.maintenance, result, 31);
         return this.websiteUrl.hashCode() + result;
     }

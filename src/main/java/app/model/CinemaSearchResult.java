@@ -88,8 +88,8 @@ public final class CinemaSearchResult extends CinemaListItem {
      */
     public int hashCode() {
         int hash = this.type.hashCode() * 31;
-        hash = com.huawei.hms.adapter.a_2.i(this.id, hash, 31);
-        hash = com.huawei.hms.adapter.a_2.i(this.name, hash, 31);
+        hash = (hash + this.id.hashCode()) * 31;
+        hash = (hash + this.name.hashCode()) * 31;
         String logo = this.logoUrl;
         if (logo == null) {
             hash += 0;
@@ -101,9 +101,9 @@ public final class CinemaSearchResult extends CinemaListItem {
         // logoUrl term, and the next line does the same for coordinates.
         hash *= 31;
         hash = (hash + this.coordinates.hashCode()) * 31;
-        hash = com.huawei.hms.adapter.a_2.i(this.address, hash, 31);
-        hash = com.huawei.hms.adapter.a_2.i(this.region, hash, 31);
-        hash = com.huawei.hms.adapter.a_2.i(this.brand, hash, 31);
+        hash = (hash + this.address.hashCode()) * 31;
+        hash = (hash + this.region.hashCode()) * 31;
+        hash = (hash + this.brand.hashCode()) * 31;
         hash = ImageBindingAdapters.hashWithBoolean(this.isBookmarked, hash, 31);
 
         Double dist = this.distance;

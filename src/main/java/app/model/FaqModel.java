@@ -48,8 +48,8 @@ public final class FaqModel {
 
     public int hashCode() {
         int result = this.question.hashCode() * 31;
-        int hash = com.huawei.hms.adapter.a_2.i(this.answer, result, 31);
-        hash = com.huawei.hms.adapter.a_2.i(this.category, hash, 31);
+        int hash = (result + this.answer.hashCode()) * 31;
+        hash = (hash + this.category.hashCode()) * 31;
         return hash + Boolean.hashCode(this.isExpand);
     }
 

@@ -48,7 +48,7 @@ public final class GuestUserCredModel {
      */
     @Override
     public final int hashCode() {
-        return this.password.hashCode() + com.huawei.hms.adapter.a_2.i(this.username, (this.id.hashCode() + 0) * 31, 31);
+        return this.password.hashCode() + ((this.id.hashCode() + 0) * 31 + this.username.hashCode()) * 31;
     }
 
     /**

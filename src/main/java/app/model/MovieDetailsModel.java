@@ -1,7 +1,6 @@
 package app.model;
 
 import binding.ImageBindingAdapters;
-import com.huawei.hms.adapter.a_2;
 import java.util.Date;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -124,7 +123,7 @@ public final class MovieDetailsModel {
     public final int hashCode() {
         // Fields are folded in the same order as equals. A null releaseDate contributes 0, and it
         // is added before the next multiplication by 31.
-        int hash = StringUtils2.hashListInto(this.imageUrls, StringUtils2.hashListInto(this.videoUrls, StringUtils2.hashListInto(this.crew, StringUtils2.hashListInto(this.casts, a_2.i(this.synopsis, a_2.i(this.country, a_2.i(this.trailerUrl, (a_2.i(this.rating, StringUtils2.hashListInto(this.systemTypes, a_2.g(this.runtime, StringUtils2.hashListInto(this.genres, a_2.i(this.posterUrl, a_2.i(this.title, this.id.hashCode() * 0x1F, 0x1F), 0x1F), 0x1F), 0x1F), 0x1F), 0x1F) + (this.releaseDate == null ? 0 : this.releaseDate.hashCode())) * 0x1F, 0x1F), 0x1F), 0x1F), 0x1F), 0x1F), 0x1F), 0x1F);
+        int hash = StringUtils2.hashListInto(this.imageUrls, StringUtils2.hashListInto(this.videoUrls, StringUtils2.hashListInto(this.crew, StringUtils2.hashListInto(this.casts, (((((StringUtils2.hashListInto(this.systemTypes, (StringUtils2.hashListInto(this.genres, ((this.id.hashCode() * 0x1F + this.title.hashCode()) * 0x1F + this.posterUrl.hashCode()) * 0x1F, 0x1F) + Integer.hashCode(this.runtime)) * 0x1F, 0x1F) + this.rating.hashCode()) * 0x1F + (this.releaseDate == null ? 0 : this.releaseDate.hashCode())) * 0x1F + this.trailerUrl.hashCode()) * 0x1F + this.country.hashCode()) * 0x1F + this.synopsis.hashCode()) * 0x1F, 0x1F), 0x1F), 0x1F), 0x1F);
         int withSneakPreview = ImageBindingAdapters.hashBooleanInto(this.hasSneakPreview, hash, 0x1F);
         int withAdvanceTicket = ImageBindingAdapters.hashBooleanInto(this.hasAdvanceTicket, withSneakPreview, 0x1F);
         // scheduledDays is added last, with no further multiplication.

@@ -3,7 +3,6 @@ package app.model;
 import kotlin.jvm.internal.Intrinsics;
 import binding.ImageBindingAdapters;
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel$Movie;
-import com.huawei.hms.adapter.a_2;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.EnumSet;
@@ -85,8 +84,8 @@ public final class MovieModel {
         // id, systemTypes and status are dereferenced directly in this method, so a null in any of
         // them throws NullPointerException.
         int result = this.id.hashCode() * 31;
-        int result2 = a_2.i(this.title, result, 31);
-        int result3 = a_2.i(this.posterUrl, result2, 31);
+        int result2 = (result + this.title.hashCode()) * 31;
+        int result3 = (result2 + this.posterUrl.hashCode()) * 31;
         String coverUrl = this.coverUrl;
         // coverUrl, wideScreenUrl and releaseDate may each be null and then add 0.
         int result4 = (result3 + (coverUrl == null ? 0 : coverUrl.hashCode())) * 31;
@@ -95,8 +94,8 @@ public final class MovieModel {
         int result6 = StringUtils2.hashCombine(this.genreList, result5, 31);
         Date releaseDate = this.releaseDate;
         int result7 = (result6 + (releaseDate != null ? releaseDate.hashCode() : 0)) * 31;
-        int result8 = a_2.g(this.runtime, result7, 31);
-        int result9 = a_2.i(this.rating, result8, 31);
+        int result8 = (result7 + Integer.hashCode(this.runtime)) * 31;
+        int result9 = (result8 + this.rating.hashCode()) * 31;
         int result10 = (this.systemTypes.hashCode() + result9) * 31;
         int result11 = ImageBindingAdapters.hashBoolean(this.hasSneakPreview, result10, 31);
         int result12 = ImageBindingAdapters.hashBoolean(this.hasAdvanceTicket, result11, 31);

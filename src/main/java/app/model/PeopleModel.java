@@ -41,7 +41,7 @@ public final class PeopleModel {
      */
     @Override
     public final int hashCode() {
-        return this.photoUrl.hashCode() + com.huawei.hms.adapter.a_2.i(this.position, com.huawei.hms.adapter.a_2.i(this.roleName, this.name.hashCode() * 31, 31), 31);
+        return this.photoUrl.hashCode() + ((this.name.hashCode() * 31 + this.roleName.hashCode()) * 31 + this.position.hashCode()) * 31;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.model;
 
 import app.ui.text.ViewExtensionsKt;
-import com.huawei.hms.adapter.a_2;
 import strings.StringUtils2;
 
 /**
@@ -46,7 +45,7 @@ public final class RemoteMessageModel {
      */
     @Override
     public final int hashCode() {
-        return this.data.hashCode() + a_2.i(this.body, a_2.i(this.title, Integer.hashCode(this.messageId) * 31, 31), 31);
+        return this.data.hashCode() + ((Integer.hashCode(this.messageId) * 31 + this.title.hashCode()) * 31 + this.body.hashCode()) * 31;
     }
 
     /**

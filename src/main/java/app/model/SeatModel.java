@@ -7,7 +7,6 @@ import app.seatmap2.SeatUiModel;
 import kotlin.jvm.internal.Intrinsics;
 import reflection.ReflectionFactoryHelper;
 import text.StringUtils2;
-import com.huawei.hms.adapter.a_2;
 import com.dalnovex.majorcineplex.R;
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +128,7 @@ public final class SeatModel {
     @Override
     public final int hashCode() {
         // Fields are combined in the same order as equals. areaCode must be non-null.
-        return Boolean.hashCode(this.isReservable) + StringUtils2.hashListInto(this.associatedSeats, StringUtils2.hashListInto(this.groupedPurchaseSeats, a_2.i(this.status, a_2.i(this.name, a_2.i(this.rowName, a_2.g(this.rowIndex, a_2.g(this.columnIndex, this.areaCode.hashCode() * 0x1F, 0x1F), 0x1F), 0x1F), 0x1F), 0x1F), 0x1F), 0x1F);
+        return Boolean.hashCode(this.isReservable) + StringUtils2.hashListInto(this.associatedSeats, StringUtils2.hashListInto(this.groupedPurchaseSeats, (((((this.areaCode.hashCode() * 0x1F + Integer.hashCode(this.columnIndex)) * 0x1F + Integer.hashCode(this.rowIndex)) * 0x1F + this.rowName.hashCode()) * 0x1F + this.name.hashCode()) * 0x1F + this.status.hashCode()) * 0x1F, 0x1F), 0x1F);
     }
 
     @Override

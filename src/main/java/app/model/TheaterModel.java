@@ -1,7 +1,6 @@
 package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.huawei.hms.adapter.a_2;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,7 +31,7 @@ public final class TheaterModel {
     public final int hashCode() {
         // The seed is totalColumn times 31; for example, 10 columns gives 310. totalRow is folded
         // in next and seats last. A null seat list throws.
-        return a_2.g(this.totalRow, Integer.hashCode(this.totalColumn) * 31, 31) + this.seats.hashCode();
+        return (Integer.hashCode(this.totalColumn) * 31 + Integer.hashCode(this.totalRow)) * 31 + this.seats.hashCode();
     }
 
     @Override

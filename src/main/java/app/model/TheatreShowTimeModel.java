@@ -3,7 +3,6 @@ package app.model;
 import kotlin.jvm.internal.Intrinsics;
 import binding.ImageBindingAdapters;
 import com.dalnovex.majorcineplex.domain.models.EventModel;
-import com.huawei.hms.adapter.a_2;
 import java.util.Date;
 
 /**
@@ -56,10 +55,10 @@ public final class TheatreShowTimeModel {
         int result2 = (result + (time == null ? 0 : time.hashCode())) * 31;
         // theaterName, audioLanguage, subtitleLanguage and systemType are folded in this fixed
         // order, multiplying by 31 between fields.
-        int result3 = a_2.i(this.theaterName, result2, 31);
-        int result4 = a_2.i(this.audioLanguage, result3, 31);
-        int result5 = a_2.i(this.subtitleLanguage, result4, 31);
-        int result6 = a_2.i(this.systemType, result5, 31);
+        int result3 = (result2 + this.theaterName.hashCode()) * 31;
+        int result4 = (result3 + this.audioLanguage.hashCode()) * 31;
+        int result5 = (result4 + this.subtitleLanguage.hashCode()) * 31;
+        int result6 = (result5 + this.systemType.hashCode()) * 31;
         Date salesOpenDate = this.salesOpenDate;
         int result7 = (result6 + (salesOpenDate == null ? 0 : salesOpenDate.hashCode())) * 31;
         EventModel eventModel = this.eventModel;

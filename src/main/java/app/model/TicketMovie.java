@@ -121,12 +121,12 @@ public final class TicketMovie {
      */
     public int hashCode() {
         int result = this.movieId.hashCode() * 31;
-        int hash = com.huawei.hms.adapter.a_2.i(this.title, result, 31);
-        hash = com.huawei.hms.adapter.a_2.i(this.posterUrl, hash, 31);
+        int hash = (result + this.title.hashCode()) * 31;
+        hash = (hash + this.posterUrl.hashCode()) * 31;
         hash = StringUtils2.hashWithList(this.genres, hash, 31);
-        hash = com.huawei.hms.adapter.a_2.g(this.runtime, hash, 31);
+        hash = (hash + Integer.hashCode(this.runtime)) * 31;
         hash = StringUtils2.hashWithList(this.systemTypes, hash, 31);
-        hash = com.huawei.hms.adapter.a_2.i(this.rating, hash, 31);
+        hash = (hash + this.rating.hashCode()) * 31;
         hash = ImageBindingAdapters.hashWithBoolean(this.hasSneakPreview, hash, 31);
         return hash + Boolean.hashCode(this.hasAdvanceTicket);
     }

@@ -1,5 +1,6 @@
 package app.model;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -40,7 +41,9 @@ public final class TicketMovieSerializer implements GeneratedSerializer
 	public SerialDescriptor getDescriptor() { return descriptor; }
 	
 	@Override
-	public void c() { }
+	public KSerializer[] typeParametersSerializers() {
+		return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+	}
 	
 	@Override
 	public KSerializer[] childSerializers()

@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -113,7 +114,7 @@ public final class BrandJsonSerializer implements GeneratedSerializer {
         }
         boolean encodeCinemas = output.shouldEncodeElementDefault(descriptor2, 3);
         List cinemas = brandJson.cinemas;
-        if (encodeCinemas || !Intrinsics.areEqual(cinemas, cu.s_2.a)) {
+        if (encodeCinemas || !Intrinsics.areEqual(cinemas, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(descriptor2, 3, BrandJson.$childSerializers[3], cinemas);
         }
         beginStructure.endStructure(descriptor2);

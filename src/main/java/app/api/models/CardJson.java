@@ -90,6 +90,6 @@ public final class CardJson {
         sb.append(", brand=");
         sb.append(this.brand);
         sb.append(", funding=");
-        return kp.a_2.p(sb, this.funding, ")");
+        return sb.append(this.funding).append(")").toString();
     }
 }

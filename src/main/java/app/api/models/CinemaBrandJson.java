@@ -7,7 +7,6 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
-import com.huawei.hms.adapter.a_2;
 import java.util.List;
 import kp.StringUtils2;
 import t3.ImageBindingAdapters;
@@ -136,10 +135,10 @@ public final class CinemaBrandJson {
         // Folds fields in the same order equals compares them. Only coordinates and websiteUrl are
         // null-checked here; name and id are dereferenced directly.
         int hashCode = (this.name.hashCode() + (this.id.hashCode() * 31)) * 31;
-        int i = a_2.i(this.logoUrl, hashCode, 31);
+        int i = (hashCode + this.logoUrl.hashCode()) * 31;
         Coordinates coordinates = this.coordinates;
-        int f = StringUtils2.hashStep(this.systemTypeList, a_2.i(this.address, (i + (coordinates == null ? 0 : coordinates.hashCode())) * 31, 31), 31);
-        return ImageBindingAdapters.hashStep(this.isMaintenance, a_2.i(this.region, f, 31), 31) + (this.websiteUrl != null ? this.websiteUrl.hashCode() : 0);
+        int f = StringUtils2.hashStep(this.systemTypeList, ((i + (coordinates == null ? 0 : coordinates.hashCode())) * 31 + this.address.hashCode()) * 31, 31);
+        return ImageBindingAdapters.hashStep(this.isMaintenance, (f + this.region.hashCode()) * 31, 31) + (this.websiteUrl != null ? this.websiteUrl.hashCode() : 0);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -47,7 +49,7 @@ public final class CinemaBrandJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public CinemaBrandJson b(Decoder decoder) {
+    public CinemaBrandJson deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
@@ -123,8 +125,8 @@ public final class CinemaBrandJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {
-        // Intentionally empty.
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -151,7 +153,7 @@ public final class CinemaBrandJsonSerializer implements GeneratedSerializer {
         if (jsonStreamEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || !Intrinsics.areEqual(value.address, "")) {
             jsonStreamEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 4, value.address);
         }
-        if (jsonStreamEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || !Intrinsics.areEqual(value.systemTypes, cu.s_2.a)) {
+        if (jsonStreamEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || !Intrinsics.areEqual(value.systemTypes, EmptyList.INSTANCE)) {
             jsonStreamEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 5, CinemaBrandJson.childSerializers[5], value.systemTypes);
         }
         if (jsonStreamEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || !Intrinsics.areEqual(value.region, "")) {

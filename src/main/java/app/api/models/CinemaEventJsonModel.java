@@ -33,7 +33,7 @@ public final class CinemaEventJsonModel {
     public int hashCode() {
         // title and description are hashed without a null check, and only coverUrl is guarded
         // against null.
-        int combineHash = com.huawei.hms.adapter.a_2.i(this.description, this.title.hashCode() * 31, 31);
+        int combineHash = (this.title.hashCode() * 31 + this.description.hashCode()) * 31;
         String str = this.coverUrl;
         return combineHash + (str == null ? 0 : str.hashCode());
     }

@@ -1,12 +1,12 @@
 package app.api.models;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
-import com.huawei.hms.adapter.a_2;
 import java.util.List;
 import app.binding.ImageBindingAdapters;
 import app.util.StringUtils2;
@@ -61,11 +61,11 @@ public final class CinemaJson2 {
         String text = (seen1 & 4) != 0 ? logoUrl : null;
         this.logoUrl = text;
         this.coordinates = coordinates;
-        List items = (seen1 & 16) != 0 ? photoUrlList : cu.s_2.a;
+        List items = (seen1 & 16) != 0 ? photoUrlList : EmptyList.INSTANCE;
         this.photoUrlList = items;
         text = (seen1 & 32) != 0 ? address : "";
         this.address = text;
-        items = (seen1 & 64) != 0 ? systemTypeList : cu.s_2.a;
+        items = (seen1 & 64) != 0 ? systemTypeList : EmptyList.INSTANCE;
         this.systemTypeList = items;
         text = (seen1 & 128) != 0 ? openingTime : null;
         this.openingTime = text;
@@ -152,18 +152,18 @@ public final class CinemaJson2 {
         // id and coordinates are hashed without a null check, so both must be non-null. Nullable
         // properties fold in as 0.
         int h = this.id.hashCode() * 31;
-        h = a_2.i(this.name, h, 31);
+        h = (h + this.name.hashCode()) * 31;
         h = (h + (this.logoUrl == null ? 0 : this.logoUrl.hashCode())) * 31;
         h = (this.coordinates.hashCode() + h) * 31;
         h = StringUtils2.hashList(this.photoUrlList, h, 31);
-        h = a_2.i(this.address, h, 31);
+        h = (h + this.address.hashCode()) * 31;
         h = StringUtils2.hashList(this.systemTypeList, h, 31);
         h = (h + (this.openingTime == null ? 0 : this.openingTime.hashCode())) * 31;
         h = (h + (this.closingTime == null ? 0 : this.closingTime.hashCode())) * 31;
-        h = a_2.i(this.boxOfficeLocation, h, 31);
+        h = (h + this.boxOfficeLocation.hashCode()) * 31;
         h = (h + (this.description == null ? 0 : this.description.hashCode())) * 31;
-        h = a_2.i(this.region, h, 31);
-        h = a_2.i(this.brand, h, 31);
+        h = (h + this.region.hashCode()) * 31;
+        h = (h + this.brand.hashCode()) * 31;
 
         // The last term is added without a further multiply by 31.
         return ImageBindingAdapters.hashBoolean(this.isMaintenance, h, 31) + ((this.websiteUrl == null ? 0 : this.websiteUrl.hashCode()));

@@ -64,7 +64,7 @@ public final class Communication2{
         builder.append("Communication(email=");
         builder.append(this.email);
         builder.append(", phone=");
-        return kp.a_2.p(builder, this.phone, ")");
+        return builder.append(this.phone).append(")").toString();
     }
 
 

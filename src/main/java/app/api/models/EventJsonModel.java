@@ -52,7 +52,7 @@ public final class EventJsonModel {
      */
     public final int hashCode() {
         int result = (this.title.hashCode()) * 31;
-        result = com.huawei.hms.adapter.a_2.i(this.description, result, 31);
+        result = (result + this.description.hashCode()) * 31;
         if (this.coverUrl == null) {
             return result + 0;
         }
@@ -66,7 +66,7 @@ public final class EventJsonModel {
         builder.append(", description=");
         builder.append(this.description);
         builder.append(", coverUrl=");
-        return kp.a_2.p(builder, this.coverUrl, ")");
+        return builder.append(this.coverUrl).append(")").toString();
     }
 
 

@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -34,7 +35,7 @@ public final class LegalDocumentMFreeOnlineJsonSerializer implements GeneratedSe
     }
 
     @Override
-    public LegalDocumentMFreeOnlineJson b(Decoder decoder) {
+    public LegalDocumentMFreeOnlineJson deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
@@ -65,8 +66,8 @@ public final class LegalDocumentMFreeOnlineJsonSerializer implements GeneratedSe
     }
 
     @Override
-    public final void c() {
-        // Intentionally empty.
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

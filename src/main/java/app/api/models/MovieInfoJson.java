@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -56,10 +57,10 @@ public final class MovieInfoJson {
             else{
                 this.runtime = runtime;
             }
-            // An absent systemTypes becomes cu.s_2.a, not null, unlike every other optional field
+            // An absent systemTypes becomes EmptyList.INSTANCE, not null, unlike every other optional field
             // here.
             if((index & 32) == 0){
-                this.systemTypes = cu.s_2.a;
+                this.systemTypes = EmptyList.INSTANCE;
             }
             else{
                 this.systemTypes = systemType;
@@ -145,7 +146,7 @@ public final class MovieInfoJson {
             fieldHash = this.runtime.hashCode();
         }
         result = (result + fieldHash) * 31;
-        result = kp.a_2.f(this.systemTypes, result, 31);
+        result = (result + this.systemTypes.hashCode()) * 31;
         if(this.rating == null){
             fieldHash = 0;
         }
@@ -170,7 +171,7 @@ public final class MovieInfoJson {
         sbd.append(", systemTypes=");
         sbd.append(this.systemTypes);
         sbd.append(", rating=");
-        return kp.a_2.p(sbd, this.rating, ")");
+        return sbd.append(this.rating).append(")").toString();
     }
 
 

@@ -1,5 +1,7 @@
 package app.api.models;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -14,7 +16,6 @@ import app.region.CinemaAmenity;
 import app.region.SystemTypeParser;
 import app.util.StringUtils2;
 import app.binding.ImageBindingAdapters;
-import com.huawei.hms.adapter.a_2;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.EnumSet;
@@ -100,7 +101,7 @@ public final class MovieJson {
             this.id = id;
 
             // Missing properties take defaults: title "N/A", posterUrl and rating "", runtime 0,
-            // lists cu.s_2.a, and null for the other text.
+            // lists EmptyList.INSTANCE, and null for the other text.
             this.title =
                     (seen & 2) == 0 ? "N/A" : title;
 
@@ -115,7 +116,7 @@ public final class MovieJson {
 
             this.genreList =
                     (seen & 32) == 0
-                            ? cu.s_2.a
+                            ? EmptyList.INSTANCE
                             : genreList;
 
             this.releaseDate =
@@ -129,7 +130,7 @@ public final class MovieJson {
 
             this.systemTypeList =
                     (seen & 512) == 0
-                            ? cu.s_2.a
+                            ? EmptyList.INSTANCE
                             : systemTypeList;
 
             // A missing bit forces false, whatever flag argument was passed.
@@ -141,7 +142,7 @@ public final class MovieJson {
 
             this.scheduledDays =
                     (seen & 4096) == 0
-                            ? cu.s_2.a
+                            ? EmptyList.INSTANCE
                             : scheduledDays;
 
             this.isCoverFeatured =
@@ -190,7 +191,7 @@ public final class MovieJson {
             body = null;
         }
 
-        List res = cu.q_2.o0(
+        List res = CollectionsKt.sortedWith(
                 (Iterable) this.genreList,
                 new FieldComparator(6)
         );
@@ -331,9 +332,9 @@ public final class MovieJson {
         // wideScreenUrl and releaseDate fold in as 0 when null.
         h = id.hashCode() * 31;
 
-        h = a_2.i(title, h, 31);
+        h = (h + title.hashCode()) * 31;
 
-        h = a_2.i(posterUrl, h, 31);
+        h = (h + posterUrl.hashCode()) * 31;
 
         h = (h + (coverUrl == null ? 0 : coverUrl.hashCode())) * 31;
 
@@ -343,9 +344,9 @@ public final class MovieJson {
 
         h = (h + (releaseDate == null ? 0 : releaseDate.hashCode())) * 31;
 
-        h = a_2.g(runtime, h, 31);
+        h = (h + Integer.hashCode(runtime)) * 31;
 
-        h = a_2.i(rating, h, 31);
+        h = (h + rating.hashCode()) * 31;
 
         h = StringUtils2.hashList(systemTypeList, h, 31);
 

@@ -1,5 +1,7 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -164,12 +166,14 @@ public final class MovieJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    }
 
     /**
      * id is always written. Every other element is written when m returns true or the value
      * differs from its default. The defaults are "N/A" for title, "" for posterUrl and rating,
-     * null for the nullable strings, cu.s_2.a for the lists, 0 for runtime, false for the booleans
+     * null for the nullable strings, EmptyList.INSTANCE for the lists, 0 for runtime, false for the booleans
      * and "COMING_SOON" for status. For example, a movie with status "COMING_SOON" and runtime 0
      * omits both.
      */
@@ -196,10 +200,10 @@ public final class MovieJsonSerializer implements GeneratedSerializer {
         if (structureEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || value.wideScreenUrl != null) {
             structureEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, value.wideScreenUrl);
         }
-        // Lists are compared by equality with cu.s_2.a, so any list equal to it is omitted, not
+        // Lists are compared by equality with EmptyList.INSTANCE, so any list equal to it is omitted, not
         // only that exact instance.
         boolean encodeGenres = structureEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5);
-        cu.s_2 emptyList = cu.s_2.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         KSerializer[] childSerializers = MovieJson.childSerializers;
         if (encodeGenres || !Intrinsics.areEqual(value.genreList, emptyList)) {
             structureEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 5, childSerializers[5], value.genreList);

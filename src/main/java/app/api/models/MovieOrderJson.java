@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -52,8 +53,8 @@ public final class MovieOrderJson {
         }
         List genreList = this.genreList;
         if (genreList == null) {
-            // Absent lists become the shared cu.s_2.a instance rather than a new list.
-            genreList = cu.s_2.a;
+            // Absent lists become the shared EmptyList.INSTANCE instance rather than a new list.
+            genreList = EmptyList.INSTANCE;
         }
         List genres = genreList;
         Integer runtime = this.runtime;
@@ -61,7 +62,7 @@ public final class MovieOrderJson {
         int runtimeValue = runtime != null ? runtime.intValue() : 0;
         List systemTypeList = this.systemTypeList;
         if (systemTypeList == null) {
-            systemTypeList = cu.s_2.a;
+            systemTypeList = EmptyList.INSTANCE;
         }
         List systemTypes = systemTypeList;
         String rating = this.rating;

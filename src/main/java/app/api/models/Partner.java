@@ -59,7 +59,7 @@ public final class Partner {
         builder.append("Partner(name=");
         builder.append(this.name);
         builder.append(", logoUrl=");
-        return kp.a_2.p(builder, this.logoUrl, ")");
+        return builder.append(this.logoUrl).append(")").toString();
     }
 
 

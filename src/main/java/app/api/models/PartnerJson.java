@@ -2,7 +2,6 @@ package app.api.models;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import app.util.StringBuilderUtils;
 
 @Serializable
 public final class PartnerJson {
@@ -32,7 +31,7 @@ public final class PartnerJson {
     }
 
     public final String toString() {
-        return StringBuilderUtils.appendValue(new StringBuilder("PartnerJson(name=").append(this.name).append(", logoUrl="), this.logoUrl, ")");
+        return new StringBuilder("PartnerJson(name=").append(this.name).append(", logoUrl=").append(this.logoUrl).append(")").toString();
     }
 
     /**

@@ -65,7 +65,7 @@ public final class PartnerJson2 {
         builder.append("PartnerJson(name=");
         builder.append(this.name);
         builder.append(", logoUrl=");
-        return kp.a_2.p(builder, this.logoUrl, ")");
+        return builder.append(this.logoUrl).append(")").toString();
     }
 
 

@@ -114,7 +114,7 @@ public final class PeopleJson {
         builder.append(", position=");
         builder.append(this.position);
         builder.append(", photoUrl=");
-        return kp.a_2.p(builder, this.photoUrl, ")");
+        return builder.append(this.photoUrl).append(")").toString();
     }
 
 

@@ -1,5 +1,7 @@
 package app.api.models;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -269,7 +271,7 @@ public final class PromotionJson {
         }
         // This one emptyList instance stands in for every absent list below, so all absent lists
         // hand the same object to the model.
-        cu.s_2 emptyList = cu.s_2.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         List cinemaList = this.cinemas;
         if (cinemaList != null) {
             // Each element is cast to CinemaJson3, so an element of another type fails with
@@ -320,7 +322,7 @@ public final class PromotionJson {
                     if (ordinal == 1) {
                         channel = Channel.KIOSK;
                     } else {
-                        throw new a2.e_2(0, 0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 arrayList5.add(channel);

@@ -2,7 +2,6 @@ package app.api.models;
 
 import app.session2.TokenDto;
 import app.text.StringUtils2;
-import com.huawei.hms.adapter.HashCodeUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -58,7 +57,7 @@ public final class SessionJson {
     @Override
     public final int hashCode() {
         int result = this.expiresAt.hashCode() * 31;
-        int i = HashCodeUtils.addHashCode(this.sessionToken, result, 31);
+        int i = (result + this.sessionToken.hashCode()) * 31;
         return this.refreshToken.hashCode() + i;
     }
 

@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -154,13 +155,13 @@ public final class TicketJson {
         }
         List genreList = ticketMovieJson.genreList;
         if (genreList == null) {
-            genreList = cu.s_2.a;
+            genreList = EmptyList.INSTANCE;
         }
         Integer movieRuntimeMinutes = ticketMovieJson.runtime;
         int movieRuntime = movieRuntimeMinutes != null ? movieRuntimeMinutes.intValue() : 0;
         List systemTypeList = ticketMovieJson.systemTypeList;
         if (systemTypeList == null) {
-            systemTypeList = cu.s_2.a;
+            systemTypeList = EmptyList.INSTANCE;
         }
         String rating = ticketMovieJson.rating;
         if (rating == null) {
@@ -170,7 +171,7 @@ public final class TicketJson {
         boolean hasAdvanceTicket = Intrinsics.areEqual(ticketMovieJson.hasAdvanceTicket, Boolean.TRUE);
         TicketMovie ticketMovie = new TicketMovie(movieId, movieTitle, posterUrl, genreList, movieRuntime, rating, systemTypeList, hasSneakPreview, hasAdvanceTicket);
         TicketShowInfo ticketShowInfo = showtimeJson.toTicketShowInfo();
-        List seats = cu.s_2.a;
+        List seats = EmptyList.INSTANCE;
         // Without a seat list, seats keeps the value assigned just above. Each seat copies its six
         // fields as they are, nulls included.
         Iterable<TicketSeatJson> iterable = seatList;

@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -72,7 +73,7 @@ public final class TicketMovieJson {
             this.posterUrl = posterUrl;
         }
         // One shared emptyList instance backs both absent lists.
-        cu.s_2 emptyList = cu.s_2.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         if ((seen & 8) == 0) {
             this.genreList = emptyList;
         } else {

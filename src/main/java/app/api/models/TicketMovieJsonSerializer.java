@@ -1,5 +1,7 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -123,7 +125,9 @@ public final class TicketMovieJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    }
 
     @Override
     public final void serialize(Encoder encoder2, Object object) {
@@ -145,8 +149,8 @@ public final class TicketMovieJsonSerializer implements GeneratedSerializer {
             StringSerializer stringSerializer1 = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer1, value.posterUrl);
         }
-        Object emptyList = cu.s_2.a;
-        // The two lists are compared with cu.s_2.a instead of null. A list equal to it is left out
+        Object emptyList = EmptyList.INSTANCE;
+        // The two lists are compared with EmptyList.INSTANCE instead of null. A list equal to it is left out
         // unless m returns true.
         if (output.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(value.genreList, emptyList)) {
             KSerializer[] kSerializers = TicketMovieJson.childSerializers;
@@ -157,7 +161,7 @@ public final class TicketMovieJsonSerializer implements GeneratedSerializer {
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             output.encodeNullableSerializableElement(serialDescriptor, 4, intSerializer, value.runtime);
         }
-        Object emptyList1 = cu.s_2.a;
+        Object emptyList1 = EmptyList.INSTANCE;
         if (output.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(value.systemTypeList, emptyList1)) {
             KSerializer[] kSerializers1 = TicketMovieJson.childSerializers;
             KSerializer kSerializer1 = kSerializers1[5];

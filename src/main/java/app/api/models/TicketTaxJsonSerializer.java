@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -76,7 +77,9 @@ public final class TicketTaxJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    }
 
     /**
      * Each string is written only when m returns true or it is not null. If all three are null,

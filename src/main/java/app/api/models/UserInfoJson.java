@@ -78,7 +78,7 @@ public final class UserInfoJson {
         String str5 = this.cardNumber;
         int hashCode5 = (hashCode4 + (str5 == null ? 0 : str5.hashCode())) * 31;
         String str6 = this.preferredLanguage;
-        int hashCode6 = com.huawei.hms.adapter.a_2.i(this.username, (hashCode5 + (str6 == null ? 0 : str6.hashCode())) * 31, 31);
+        int hashCode6 = ((hashCode5 + (str6 == null ? 0 : str6.hashCode())) * 31 + this.username.hashCode()) * 31;
         String str7 = this.firstName;
         int hashCode7 = (hashCode6 + (str7 == null ? 0 : str7.hashCode())) * 31;
         String str8 = this.lastName;

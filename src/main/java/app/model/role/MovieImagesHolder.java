@@ -1,5 +1,6 @@
 package app.model.role;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,7 +12,7 @@ import app.databinding.MovieListBinding2;
 
 public final class MovieImagesHolder extends RecyclerView.ViewHolder {
     public final MovieListBinding2 binding;
-    public final bu.p_2 imagesAdapterLazy;
+    public final Lazy imagesAdapterLazy;
 
     public MovieImagesHolder(MovieDetailAdapter adapter, MovieListBinding2 binding) {
         super(binding.d);

@@ -1,5 +1,6 @@
 package app.model.role;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +15,7 @@ public final class PeopleSectionHolder extends RecyclerView.ViewHolder {
     public final MovieListBinding2 binding;
     public final ActionHandler peopleType;
 
-    public final bu.p_2 peopleAdapterLazy;
+    public final Lazy peopleAdapterLazy;
 
     public PeopleSectionHolder(MovieListBinding2 binding, ActionHandler peopleType) {
         super(binding.d);

@@ -1,5 +1,6 @@
 package app.model.role;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +13,7 @@ import app.databinding.MovieListBinding2;
 public final class VideoSectionHolder extends RecyclerView.ViewHolder {
     public final MovieListBinding2 binding;
 
-    public final bu.p_2 videoAdapterLazy;
+    public final Lazy videoAdapterLazy;
 
     public VideoSectionHolder(MovieDetailAdapter adapter, MovieListBinding2 binding) {
         super(binding.d);
