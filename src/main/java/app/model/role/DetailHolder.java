@@ -11,7 +11,7 @@ public final class DetailHolder extends RecyclerView.ViewHolder {
     public final MovieDetailInfoBindingBase binding;
 
     public DetailHolder(MovieDetailInfoBindingBase binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -9,7 +9,7 @@ import app.databinding.ViewModelTextBinding;
 import app.viewholder.ItemActionListener;
 import app.viewholder.SwitchViewHolder;
 import app.base.fragment.BaseBindingAdapter;
-import bu.k_2;
+import kotlin.Pair;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -28,7 +28,7 @@ public final class FilterAdapter extends BaseBindingAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SwitchViewHolder viewHolder = (SwitchViewHolder)holder;
-        k_2 pair = (k_2)a(position);
+        Pair pair = (Pair)getItem(position);
         // Sets the bound item and schedules a rebind.
         SelectableLabelBinding binding = (SelectableLabelBinding)viewHolder.binding;
         binding.item = pair;

@@ -10,7 +10,7 @@ public final class GridTypeDiffCallback extends DiffUtil.ItemCallback {
     public static final GridTypeDiffCallback INSTANCE = new GridTypeDiffCallback();
 
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         SectionItem oldSection = (SectionItem) oldItem;
         SectionItem newSection = (SectionItem) newItem;
         // Grid type is checked on top of equals(), so equal sections with different grid types
@@ -18,7 +18,7 @@ public final class GridTypeDiffCallback extends DiffUtil.ItemCallback {
         return Objects.equals(oldSection, newSection) && oldSection.getGridType() == newSection.getGridType();
     }
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         SectionItem oldSection = (SectionItem) oldItem;
         SectionItem newSection = (SectionItem) newItem;
         // Sections match here by type and priority alone; their other content is not compared.

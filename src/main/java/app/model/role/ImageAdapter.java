@@ -23,7 +23,7 @@ public final class ImageAdapter extends BaseBindingAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageHolder viewHolder = (ImageHolder)holder;
         // Items are image URL strings, compared by StringDiffCallback.
-        String url = (String)a(position);
+        String url = (String)getItem(position);
         // Sets the bound image URL and schedules a rebind.
         MovieCardBinding binding = (MovieCardBinding)viewHolder.binding;
         binding.imageUrl = url;

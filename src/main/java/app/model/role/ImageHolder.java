@@ -10,10 +10,10 @@ public final class ImageHolder extends RecyclerView.ViewHolder {
     public final ImageCardBinding binding;
 
     public ImageHolder(ImageAdapter adapter, ImageCardBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         // The click listener is set once here, so it stays the same across every rebind of this
         // holder.
-        binding.d.setOnClickListener(new ClickDispatcher(16, this, adapter));
+        binding.getRoot().setOnClickListener(new ClickDispatcher(16, this, adapter));
     }
 }

@@ -10,11 +10,11 @@ public final class ItemInfoDiffCallback extends DiffUtil.ItemCallback {
     public static final ItemInfoDiffCallback INSTANCE = new ItemInfoDiffCallback();
 
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         return Objects.equals((MovieDetailItem) oldItem, (MovieDetailItem) newItem);
     }
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         MovieDetailItem oldDetail = (MovieDetailItem) oldItem;
         MovieDetailItem newDetail = (MovieDetailItem) newItem;
         // Details match here by view type and priority alone, so two items sharing both pass even

@@ -15,7 +15,7 @@ public final class MovieImagesHolder extends RecyclerView.ViewHolder {
     public final Lazy imagesAdapterLazy;
 
     public MovieImagesHolder(MovieDetailAdapter adapter, MovieListBinding2 binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         // Selector 0 must yield an ImageAdapter, or the cast below throws ClassCastException.
         this.imagesAdapterLazy = LazyKt.lazy(new AdapterFactory(adapter, 0));
@@ -24,7 +24,7 @@ public final class MovieImagesHolder extends RecyclerView.ViewHolder {
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(adapters);
         // This is the same spacing dimension the people and video holders use.
-        SpacingItemDecoration decorator = new SpacingItemDecoration(binding.d.getContext().getResources().getDimensionPixelSize(R.dimen.movie_detail_people_space));
-        recyclerView.g(decorator);
+        SpacingItemDecoration decorator = new SpacingItemDecoration(binding.getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.movie_detail_people_space));
+        recyclerView.addItemDecoration(decorator);
     }
 }

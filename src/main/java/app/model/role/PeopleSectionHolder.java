@@ -18,7 +18,7 @@ public final class PeopleSectionHolder extends RecyclerView.ViewHolder {
     public final Lazy peopleAdapterLazy;
 
     public PeopleSectionHolder(MovieListBinding2 binding, ActionHandler peopleType) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         this.peopleType = peopleType;
         // peopleType is assigned above, before the provider, which receives this holder, is first
@@ -28,7 +28,7 @@ public final class PeopleSectionHolder extends RecyclerView.ViewHolder {
         PersonAdapter adapters = ((PersonAdapter)this.peopleAdapterLazy.getValue());
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(adapters);
-        SpacingItemDecoration decorator = new SpacingItemDecoration(binding.d.getContext().getResources().getDimensionPixelSize(R.dimen.movie_detail_people_space));
-        recyclerView.g(decorator);
+        SpacingItemDecoration decorator = new SpacingItemDecoration(binding.getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.movie_detail_people_space));
+        recyclerView.addItemDecoration(decorator);
     }
 }

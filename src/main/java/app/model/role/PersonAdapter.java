@@ -22,7 +22,7 @@ public final class PersonAdapter extends BaseBindingAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PersonHolder viewHolder = (PersonHolder)holder;
-        PeopleModel peopleModel = (PeopleModel)a(position);
+        PeopleModel peopleModel = (PeopleModel)getItem(position);
         ItemRowBinding binding = viewHolder.binding;
         // peopleType comes from the holder's adapter, which onCreateViewHolder always sets to this
         // adapter.

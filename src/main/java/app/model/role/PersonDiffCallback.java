@@ -13,11 +13,11 @@ public final class PersonDiffCallback extends DiffUtil.ItemCallback {
     public static final PersonDiffCallback INSTANCE = new PersonDiffCallback();
 
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         return Objects.equals((PeopleModel) oldItem, (PeopleModel) newItem);
     }
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         return Objects.equals((PeopleModel) oldItem, (PeopleModel) newItem);
     }
 }

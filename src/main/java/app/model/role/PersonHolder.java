@@ -12,7 +12,7 @@ public final class PersonHolder extends RecyclerView.ViewHolder {
     public final ItemRowBinding binding;
 
     public PersonHolder(PersonAdapter adapter, ItemRowBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

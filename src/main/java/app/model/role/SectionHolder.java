@@ -11,7 +11,7 @@ public final class SectionHolder extends RecyclerView.ViewHolder {
     public final ModelBinding binding;
 
     public SectionHolder(ModelBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

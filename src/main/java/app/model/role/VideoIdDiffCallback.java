@@ -11,11 +11,11 @@ public final class VideoIdDiffCallback extends DiffUtil.ItemCallback {
     public static final VideoIdDiffCallback INSTANCE = new VideoIdDiffCallback();
 
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         return Objects.equals((String) oldItem, (String) newItem);
     }
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         return Objects.equals((String) oldItem, (String) newItem);
     }
 }

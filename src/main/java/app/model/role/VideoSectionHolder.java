@@ -16,7 +16,7 @@ public final class VideoSectionHolder extends RecyclerView.ViewHolder {
     public final Lazy videoAdapterLazy;
 
     public VideoSectionHolder(MovieDetailAdapter adapter, MovieListBinding2 binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         // Selector 1 must yield a VideoAdapter, or the cast below throws ClassCastException.
         this.videoAdapterLazy = LazyKt.lazy(new AdapterFactory(adapter, 1));
@@ -24,7 +24,7 @@ public final class VideoSectionHolder extends RecyclerView.ViewHolder {
         VideoAdapter adapters = ((VideoAdapter)this.videoAdapterLazy.getValue());
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(adapters);
-        SpacingItemDecoration decorator = new SpacingItemDecoration(binding.d.getContext().getResources().getDimensionPixelSize(R.dimen.movie_detail_people_space));
-        recyclerView.g(decorator);
+        SpacingItemDecoration decorator = new SpacingItemDecoration(binding.getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.movie_detail_people_space));
+        recyclerView.addItemDecoration(decorator);
     }
 }

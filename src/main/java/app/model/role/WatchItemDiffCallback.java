@@ -10,14 +10,14 @@ public final class WatchItemDiffCallback extends DiffUtil.ItemCallback {
     public static final WatchItemDiffCallback INSTANCE = new WatchItemDiffCallback();
 
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         WatchListItem oldWatchItem = (WatchListItem) oldItem;
         // equals() is called on the new item with the old one as its argument, and null matches
         // only null.
         return Objects.equals((WatchListItem) newItem, oldWatchItem);
     }
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         WatchListItem oldWatchItem = (WatchListItem) oldItem;
         return Objects.equals((WatchListItem) newItem, oldWatchItem);
     }

@@ -27,7 +27,7 @@ public final class WatchListAdapter extends BaseBindingAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WatchListHolder viewHolder = (WatchListHolder)holder;
-        WatchListItem watchItem = (WatchListItem)a(position);
+        WatchListItem watchItem = (WatchListItem)getItem(position);
         // model must be set before updateWatchlistState, because that method reads its id.
         viewHolder.model = watchItem;
         // Sets the poster image URL and schedules a rebind.

@@ -20,7 +20,7 @@ public final class WatchListHolder extends RecyclerView.ViewHolder {
     public final WatchlistAdapter infoModel;
 
     public WatchListHolder(ImagePickerBinding binding, MovieFilterListener listener, WatchlistAdapter infoModel) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
         this.infoModel = infoModel;
