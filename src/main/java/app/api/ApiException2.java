@@ -24,7 +24,7 @@ public final class ApiException2 extends IOException {
     public ErrorType statusCode;
 
     /**
-     * Only index 1 has an entry here; the other slots stay null because ApiExceptionSerializer.e
+     * Only index 1 has an entry here; the other slots stay null because ApiExceptionSerializer.childSerializers
      * supplies their serializers itself.
      */
     public static final KSerializer[] childSerializers = {null, EnumsKt.createSimpleEnumSerializer("com.dalnovex.majorcineplex.data.api.exceptions.StatusCode", ErrorType.values()), null, null};

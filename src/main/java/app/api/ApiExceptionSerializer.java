@@ -106,7 +106,7 @@ public final class ApiExceptionSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         ApiExceptionCompanion companion = ApiException2.Companion;
-        // A field is written when output.m is true or it differs from the constructor default ("",
+        // A field is written when output.shouldEncodeElementDefault is true or it differs from the constructor default ("",
         // INTERNAL_ERROR, null), so defaults can be left out and restored on decode.
         if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(apiException.shortMsg, "")) {
             output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, apiException.shortMsg);

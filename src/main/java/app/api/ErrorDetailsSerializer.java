@@ -94,7 +94,7 @@ public final class ErrorDetailsSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(errorDetails, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-        // A null field is written only when output.m is true; otherwise it is omitted and decodes
+        // A null field is written only when output.shouldEncodeElementDefault is true; otherwise it is omitted and decodes
         // back to null.
         if (output.shouldEncodeElementDefault(serialDescriptor, 0) || errorDetails.ticketSalesOpeningDate != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 0, DateAsStringSerializer.INSTANCE, errorDetails.ticketSalesOpeningDate);

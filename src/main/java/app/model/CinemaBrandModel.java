@@ -31,7 +31,7 @@ public final class CinemaBrandModel {
 
     /**
      * coordinates is taken as GLatLng but stored as LatLng. query, coordinates, systemTypes and
-     * websiteUrl do not pass through Intrinsics.k.
+     * websiteUrl do not pass through Intrinsics.checkNotNullParameter.
      */
     public CinemaBrandModel(String id, String name, Cinema query, String logoUrl, GLatLng coordinates, String address, EnumSet systemTypes, String region, String brandId, String brandName, String brandLogoUrl, boolean isMaintenance, String websiteUrl) {
         Intrinsics.checkNotNullParameter(id, "id");

@@ -86,8 +86,6 @@ public final class GuestUserCredSerializer implements GeneratedSerializer {
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        // The composite is cast to JsonStreamEncoder for every write, so any other encoder fails
-        // with ClassCastException.
         GuestUserCredModel model = (GuestUserCredModel) value;
         ViewExtensionsKt.checkParameterNotNull(encoder, "encoder");
         ViewExtensionsKt.checkParameterNotNull(model, "value");
@@ -98,12 +96,12 @@ public final class GuestUserCredSerializer implements GeneratedSerializer {
             composite.encodeStringElement(descriptor, 0, model.id);
         }
 
-        // The same rule as for id: an empty username is skipped unless composite.m returns true.
+        // The same rule as for id: an empty username is skipped unless composite.shouldEncodeElementDefault returns true.
         if (composite.shouldEncodeElementDefault(descriptor, 1) || !ViewExtensionsKt.equalsNullable(model.username, "")) {
             composite.encodeStringElement(descriptor, 1, model.username);
         }
 
-        // composite.m is asked again for each element. An empty password is written only when it
+        // composite.shouldEncodeElementDefault is asked again for each element. An empty password is written only when it
         // returns true.
         boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor, 2);
         String password = model.password;

@@ -35,7 +35,7 @@ public final class MovieModel {
      * scheduledDays must be an ArrayList here, though the field is declared as a List.
      */
     public MovieModel(String id, String title, String posterUrl, String coverUrl, String wideScreenUrl, List genreList, Date releaseDate, int runtime, String rating, EnumSet systemTypes, boolean hasSneakPreview, boolean hasAdvanceTicket, ArrayList scheduledDays, boolean isCoverFeatured, boolean isFeatured, MovieStatus status) {
-        // Only id, title, posterUrl, rating and status go through Intrinsics.k. The other reference
+        // Only id, title, posterUrl, rating and status go through Intrinsics.checkNotNullParameter. The other reference
         // arguments are stored without passing through it.
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(title, "title");

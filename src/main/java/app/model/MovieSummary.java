@@ -30,7 +30,7 @@ public final class MovieSummary {
     }
 
     /**
-     * Direct constructor; id and name go through Intrinsics.k before storing.
+     * Direct constructor; id and name go through Intrinsics.checkNotNullParameter before storing.
      */
     public MovieSummary(String id, String name) {
         Intrinsics.checkNotNullParameter(id, "id");

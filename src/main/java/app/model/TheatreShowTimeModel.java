@@ -21,7 +21,7 @@ public final class TheatreShowTimeModel {
     public final String websiteUrl;
 
     /**
-     * No argument passes through Intrinsics.k here, so every reference field is stored exactly as passed,
+     * No argument passes through Intrinsics.checkNotNullParameter here, so every reference field is stored exactly as passed,
      * null included.
      */
     public TheatreShowTimeModel(String id, Date time, String theaterName, String audioLanguage, String subtitleLanguage, String systemType, Date salesOpenDate, EventModel eventModel, boolean isMaintenance, String websiteUrl) {

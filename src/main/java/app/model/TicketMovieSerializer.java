@@ -161,7 +161,6 @@ public final class TicketMovieSerializer implements GeneratedSerializer
 		writer.encodeStringElement(desc , 1 , self.title);
 		writer.encodeStringElement(desc , 2 , self.posterUrl);
 		writer.encodeSerializableElement(desc , 3 , TicketMovie.childSerializers$cp[3] , self.genres);
-		// Runtime takes two calls, index 4 first and then the int value. Keep them adjacent.
 		writer.encodeIntElement(desc, 4, self.runtime);
 		writer.encodeSerializableElement(desc , 5 , TicketMovie.childSerializers$cp[5] , self.systemTypes);
 		writer.encodeStringElement(desc , 6 , self.rating);

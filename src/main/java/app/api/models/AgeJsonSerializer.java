@@ -88,7 +88,7 @@ public final class AgeJsonSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(json, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
-        // A null value is skipped unless output.m returns true.
+        // A null value is skipped unless output.shouldEncodeElementDefault returns true.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || json.minimum != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, json.minimum);
         }

@@ -34,7 +34,7 @@ public final class BrandJson {
 
     // seen is the bit mask of the properties read by the serializer; id is required.
     public BrandJson(int seen, String id, String name, String logoUrl, List cinemas) {
-        // Bit 0 is id. If it is unset, os.b_2.r is called with the required mask 1, and the
+        // Bit 0 is id. If it is unset, throwMissingFieldException is called with the required mask 1, and the
         // following throw null means construction never completes.
         if (1 != (seen & 1)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 1, BrandJsonSerializer.descriptor);

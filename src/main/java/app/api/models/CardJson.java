@@ -17,7 +17,7 @@ public final class CardJson {
     public final String number;
 
     public CardJson(int mask, long id, Boolean isDefault, String number, String brand, String funding) {
-        // Without bit 0, os.b_2.r is called and throw null follows, so no CardJson exists without
+        // Without bit 0, throwMissingFieldException is called and throw null follows, so no CardJson exists without
         // an id.
         if (1 != (mask & 1)) {
             PluginExceptionsKt.throwMissingFieldException(mask, 1, CardJsonSerializer.descriptor);

@@ -91,7 +91,7 @@ public final class CardJsonSerializer implements GeneratedSerializer {
 		Intrinsics.checkNotNullParameter(cardJson, "value");
 		PluginGeneratedSerialDescriptor descriptor = CardJsonSerializer.descriptor;
 		CompositeEncoder output = encoder.beginStructure(descriptor);
-		// the id element is written straight through the encoder implementation
+		// the id element is always written
 		CompositeEncoder encoderImpl = output;
 		encoderImpl.encodeLongElement(descriptor, 0, cardJson.id);
 		// isDefault is skipped when it equals false, not when it is null. A null isDefault is

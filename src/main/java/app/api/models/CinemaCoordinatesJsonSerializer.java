@@ -57,7 +57,7 @@ public final class CinemaCoordinatesJsonSerializer implements GeneratedSerialize
             if (index == -1) {
                 running = false;
             } else if (index == 0) {
-                // Decoded with dec.z and no previous value, unlike the nullable serializers, which
+                // Decoded with decodeDoubleElement and no previous value, unlike the nullable serializers, which
                 // pass their current value to dec.k.
                 latitude = dec.decodeDoubleElement(serialDesc, 0);
                 seen |= 1;
@@ -89,9 +89,8 @@ public final class CinemaCoordinatesJsonSerializer implements GeneratedSerialize
         Intrinsics.checkNotNullParameter(json, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
-        // The cast throws ClassCastException for any CompositeEncoder that is not an f_2.
         CompositeEncoder encoderImpl = output;
-        // Both elements are always written, with no null or output.m check, because the fields are
+        // Both elements are always written, with no null or output.shouldEncodeElementDefault check, because the fields are
         // primitive.
         encoderImpl.encodeDoubleElement(serialDesc, 0, json.latitude);
         encoderImpl.encodeDoubleElement(serialDesc, 1, json.longitude);

@@ -23,7 +23,7 @@ public final class ConsentJson {
 
    public ConsentJson(int seenFields, List purposes, String content) {
       // Both elements are required, since mask 3 covers bits 1 and 2. If either is missing, no
-      // instance is returned. Should os.b_2.r return, throw null still raises
+      // instance is returned. Should throwMissingFieldException return, throw null still raises
       // NullPointerException.
       if (3 != (seenFields & 3)) {
          PluginExceptionsKt.throwMissingFieldException(seenFields, 3, ConsentJsonSerializer.descriptor);

@@ -14,7 +14,7 @@ public final class EventJsonModel {
     // all three elements are required: bits 0..2 of index must be set
     public EventJsonModel(int index, String title, String description, String coverUrl) {
         // Mask 7 covers bits 0..2. For example, index 5 (title and coverUrl only) fails the check
-        // and reaches os.b_2.r.
+        // and reaches throwMissingFieldException.
         if(7 == (index & 7)) {
             this.title = title;
             this.description = description;

@@ -84,7 +84,7 @@ public final class LegalPetCinemaTermsServiceJsonSerializer implements Generated
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         Json3Companion companion = LegalPetCinemaTermsServiceJson.Companion;
         // The element is named "content" but the model field is contentList. A null list is
-        // skipped unless output.m returns true.
+        // skipped unless output.shouldEncodeElementDefault returns true.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || json.contentList != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, LegalPetCinemaTermsServiceJson.childSerializers[0], json.contentList);
         }

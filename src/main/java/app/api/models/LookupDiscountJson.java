@@ -20,7 +20,7 @@ public final class LookupDiscountJson {
     // seen is the bit mask of the properties read by the serializer; all but partner are required.
     public LookupDiscountJson(int seen, String id, String name, String coverUrl, String validSince, String validUntil, Partner partner, String description, ChannelSerializerHolder type) {
         // 0xdf is 223, binary 11011111. Bits 0-4 and 6-7 are required; bit 5 (0x20, partner) is
-        // the only one left out. A missing required bit calls os.b_2.r and construction never
+        // the only one left out. A missing required bit calls throwMissingFieldException and construction never
         // completes.
         if (223 != (seen & 0xdf)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 223, LookupDiscountJsonSerializer.descriptor);

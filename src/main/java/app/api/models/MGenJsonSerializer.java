@@ -118,7 +118,7 @@ public final class MGenJsonSerializer implements GeneratedSerializer {
     }
 
     /**
-     * One serializer per element index, each wrapped with ts.a_2.o. The order must match indices 0
+     * One serializer per element index, each wrapped with getNullable. The order must match indices 0
      * to 3.
      */
     @Override

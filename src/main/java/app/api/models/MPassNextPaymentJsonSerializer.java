@@ -124,7 +124,7 @@ public final class MPassNextPaymentJsonSerializer implements GeneratedSerializer
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // Writing the elements is handed to a static write method on NextPaymentJson, which
-        // receives the same output and descriptor. output.c is called only after that method
+        // receives the same output and descriptor. output.endStructure is called only after that method
         // returns.
         MPassJson.NextPaymentJson.write$Self$major_7_18_4_b4060_prodGoogleRelease(json, output, serialDesc);
         output.endStructure(serialDesc);

@@ -23,7 +23,7 @@ public final class MovieInfoJson {
 
     // bit n of index is set when element n was present in the input
     public MovieInfoJson(int index, String id, String title, String postURL, List<String> genreList, Integer runtime, List<String> systemType, String rating) {
-        // A missing id, meaning bit 0 is clear (for example index 2), goes to os.b_2.r with mask 1
+        // A missing id, meaning bit 0 is clear (for example index 2), goes to throwMissingFieldException with mask 1
         // and assigns no fields.
         if((index & 1) == 0){
             PluginExceptionsKt.throwMissingFieldException(index, 1, MovieInfoJsonSerializer.descriptor);

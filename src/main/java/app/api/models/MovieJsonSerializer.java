@@ -184,8 +184,6 @@ public final class MovieJsonSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        // The composite encoder is cast to os.f_2 to reach y, x, t, v and n. An encoder of any
-        // other type fails here with ClassCastException.
         CompositeEncoder structureEncoder = compositeEncoder;
         structureEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.id);
         if (structureEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !Intrinsics.areEqual(value.title, "N/A")) {

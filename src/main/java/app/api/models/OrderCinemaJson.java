@@ -16,7 +16,7 @@ public final class OrderCinemaJson {
     public final String name;
 
     public OrderCinemaJson(int mask, String cinemaId, String name, String logoUrl, CinemaCoordinatesJson coordinates) {
-        // If bit 0 is clear, os.b_2.r gets the mask, the required pattern 1 and the descriptor. If
+        // If bit 0 is clear, throwMissingFieldException gets the mask, the required pattern 1 and the descriptor. If
         // that call returns, throw null still raises NullPointerException, so no instance is built
         // without cinemaId.
         if (1 != (mask & 1)) {

@@ -211,7 +211,7 @@ public final class OrderConfirmJsonSerializer implements GeneratedSerializer<Ord
         }
         TicketCinemaJsonSerializer ticketCinemaJsonSerializer = TicketCinemaJsonSerializer.INSTANCE;
         // cinema, showtime and movie are written through structureEncoder, which is
-        // compositeEncoder cast to os.f_2, and none of the three gets a null check.
+        // compositeEncoder, and none of the three gets a null check.
         CompositeEncoder structureEncoder = compositeEncoder;
         structureEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, ticketCinemaJsonSerializer, value.cinema);
         structureEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 3, TicketShowTimeJsonSerializer.INSTANCE, value.showtime);

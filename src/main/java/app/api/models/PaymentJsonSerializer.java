@@ -105,7 +105,7 @@ public final class PaymentJsonSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(json, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        // An element is written when its value is non-null or when output.m returns true.
+        // An element is written when its value is non-null or when output.shouldEncodeElementDefault returns true.
         // Otherwise a null value is left out of the output.
         if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || json.type != null) {
             output.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, json.type);

@@ -14,7 +14,7 @@ public final class PeopleJson {
 
     // bit n of index is set when element n was present in the input
     public PeopleJson(int index, String name, String roleName, String position, String photoUrl) {
-        // Any index with bit 0 clear, such as 14, is reported through os.b_2.r with mask 1 against
+        // Any index with bit 0 clear, such as 14, is reported through throwMissingFieldException with mask 1 against
         // PeopleJsonSerializer.descriptor.
         if((index & 1) == 0) {
             PluginExceptionsKt.throwMissingFieldException(index, 1, PeopleJsonSerializer.descriptor);

@@ -13,7 +13,7 @@ public final class PurposeJson {
     // seen is the bit mask of the properties read by the serializer; all are required.
     public PurposeJson(int seen, String purposeId, String description, boolean isRequired) {
         // Mask 7 requires bits 0-2: purposeId, description and isRequired. If any is missing,
-        // os.b_2.r is called and construction never completes.
+        // throwMissingFieldException is called and construction never completes.
         if (7 != (seen & 7)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 7, PurposeJsonSerializer.descriptor);
             throw null;

@@ -16,7 +16,7 @@ public final class RendaBexShowtimeJson {
 
     // seen is the bit mask of the properties read by the serializer; both are required.
     public RendaBexShowtimeJson(int seen, MovieInfoJson movie, List showtimeList) {
-        // Mask 3 covers bits 0 and 1, movie and showtimeList. If either is missing, os.b_2.r is
+        // Mask 3 covers bits 0 and 1, movie and showtimeList. If either is missing, throwMissingFieldException is
         // called and construction never completes.
         if (3 != (seen & 3)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 3, RendaBexShowtimeJsonSerializer.descriptor);

@@ -103,7 +103,7 @@ public final class RequirementJsonSerializer implements GeneratedSerializer {
     }
 
     /**
-     * Each entry is wrapped with ts.a_2.o in index order and must stay aligned with the
+     * Each entry is wrapped with getNullable in index order and must stay aligned with the
      * serializers used in b and d.
      */
     @Override

@@ -91,10 +91,8 @@ public final class SeatMapJsonSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         SeatMapJsonCompanion seatMapJsonCompanion = SeatMapJson.Companion;
         TheaterJsonSerializer theaterJsonSerializer = TheaterJsonSerializer.INSTANCE;
-        // The cast requires the structure encoder to be an os.f_2. Any other encoder fails here
-        // with a ClassCastException.
         CompositeEncoder streamEncoder = beginStructure;
-        // Both elements are always written, with no null check and no call to m.
+        // Both elements are always written, with no null check and no call to shouldEncodeElementDefault.
         streamEncoder.encodeSerializableElement(descriptor2, 0, theaterJsonSerializer, seatMapJson.theater);
         streamEncoder.encodeSerializableElement(descriptor2, 1, SeatMapJson.typeSerializers[1], seatMapJson.ticketTypeList);
         beginStructure.endStructure(descriptor2);

@@ -90,7 +90,7 @@ public final class TicketCinemaCoordinatesJsonSerializer implements GeneratedSer
         Intrinsics.checkNotNullParameter(json, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
-        // A null coordinate is skipped unless output.m returns true.
+        // A null coordinate is skipped unless output.shouldEncodeElementDefault returns true.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || json.latitude != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, DoubleSerializer.INSTANCE, json.latitude);
         }

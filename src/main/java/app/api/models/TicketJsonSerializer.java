@@ -165,8 +165,7 @@ public final class TicketJsonSerializer implements GeneratedSerializer<TicketJso
         if (encodeBookingNumber || bookingNumber != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, stringSerializer, bookingNumber);
         }
-        // The required object elements are written unconditionally through this cast view of the
-        // encoder. The cast throws ClassCastException if the encoder is of another type.
+        // The required object elements are written unconditionally.
         CompositeEncoder elementEncoder = output;
         elementEncoder.encodeSerializableElement(serialDesc, 2, TicketCinemaJsonSerializer.INSTANCE, value.cinema);
         elementEncoder.encodeSerializableElement(serialDesc, 3, TicketMovieJsonSerializer.INSTANCE, value.movie);

@@ -108,7 +108,7 @@ public final class TransactionJsonSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(json, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        // A null value is skipped unless output.m returns true. This applies to each of the five
+        // A null value is skipped unless output.shouldEncodeElementDefault returns true. This applies to each of the five
         // elements.
         if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || json.description != null) {
             output.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, json.description);

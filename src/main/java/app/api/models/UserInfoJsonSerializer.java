@@ -154,11 +154,9 @@ public final class UserInfoJsonSerializer implements GeneratedSerializer {
       Intrinsics.checkNotNullParameter(value, "value");
       PluginGeneratedSerialDescriptor desc = descriptor;
       CompositeEncoder output = encoder.beginStructure(desc);
-      // This cast requires encoder.b to hand back an os.f_2. Any other output type fails here with
-      // ClassCastException.
       CompositeEncoder streamOutput = output;
       // id and username are written on every call. Every other element is written only when it is
-      // non-null or when m on the descriptor returns true. Otherwise a null element is left out of
+      // non-null or when shouldEncodeElementDefault returns true. Otherwise a null element is left out of
       // the output.
       streamOutput.encodeStringElement(desc, 0, value.id);
       if (streamOutput.shouldEncodeElementDefault(desc, 1) || value.memberId != null) {
@@ -225,7 +223,7 @@ public final class UserInfoJsonSerializer implements GeneratedSerializer {
    public final KSerializer[] childSerializers() {
       StringSerializer strings = StringSerializer.INSTANCE;
       // Positions match element indices. Only 0 and 6 hold the bare string serializer. Every other
-      // position is wrapped by ts.a_2.o.
+      // position is wrapped by getNullable.
       return new KSerializer[]{strings, BuiltinSerializersKt.getNullable(strings), BuiltinSerializersKt.getNullable(strings), BuiltinSerializersKt.getNullable(strings), BuiltinSerializersKt.getNullable(strings), BuiltinSerializersKt.getNullable(strings), strings, BuiltinSerializersKt.getNullable(strings), BuiltinSerializersKt.getNullable(strings), BuiltinSerializersKt.getNullable(strings), BuiltinSerializersKt.getNullable(strings), BuiltinSerializersKt.getNullable(AddressJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CommunicationJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MPassJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MGenJsonSerializer.instance)};
    }
 
