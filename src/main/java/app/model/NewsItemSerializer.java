@@ -52,7 +52,7 @@ public final class NewsItemSerializer implements GeneratedSerializer
 	{
 		// Slot 2 is the long createdAt. The other slots line up with the descriptor names in
 		// order.
-		return new KSerializer[]{StringSerializer.INSTANCE , BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) , LongSerializer.INSTANCE , BuiltinSerializersKt.getNullable(DeepLinksModelSerializer.INSTANCE) , BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) , BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) , BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) , BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
+		return new KSerializer[]{StringSerializer.INSTANCE , BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) , LongSerializer.INSTANCE , BuiltinSerializersKt.getNullable(DeepLinksModelSerializer.instance) , BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) , BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) , BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) , BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
 	}
 	
 	@Override
@@ -101,7 +101,7 @@ public final class NewsItemSerializer implements GeneratedSerializer
 				}
 				case 3:
 				{
-					deepLinks = (DeepLinksModel)dec.decodeNullableSerializableElement(desc , 3 , DeepLinksModelSerializer.INSTANCE , deepLinks);
+					deepLinks = (DeepLinksModel)dec.decodeNullableSerializableElement(desc , 3 , DeepLinksModelSerializer.instance , deepLinks);
 					seenFlags |= 8;
 					break;
 				}

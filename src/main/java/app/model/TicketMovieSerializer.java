@@ -50,7 +50,7 @@ public final class TicketMovieSerializer implements GeneratedSerializer
 	{
 		// Slots 3 and 5 reuse the shared TicketMovie.childSerializers$cp entries, the same ones
 		// b() and d() use.
-		return new KSerializer[]{StringSerializer.INSTANCE , StringSerializer.INSTANCE , StringSerializer.INSTANCE , TicketMovie.childSerializers$cp[3] , IntSerializer.INSTANCE , TicketMovie.childSerializers$cp[5] , StringSerializer.INSTANCE , BooleanSerializer.INSTANCE , BooleanSerializer.INSTANCE};
+		return new KSerializer[]{StringSerializer.INSTANCE , StringSerializer.INSTANCE , StringSerializer.INSTANCE , TicketMovie.$childSerializers[3] , IntSerializer.INSTANCE , TicketMovie.$childSerializers[5] , StringSerializer.INSTANCE , BooleanSerializer.INSTANCE , BooleanSerializer.INSTANCE};
 	}
 	
 	@Override
@@ -58,7 +58,7 @@ public final class TicketMovieSerializer implements GeneratedSerializer
 	{
 		final PluginGeneratedSerialDescriptor desc = TicketMovieSerializer.descriptor;
 		final CompositeDecoder dec = decoder.beginStructure(desc);
-		final KSerializer[] typeParams = TicketMovie.childSerializers$cp;
+		final KSerializer[] typeParams = TicketMovie.$childSerializers;
 		dec.decodeSequentially();
 		int i = 0;
 		String id = null;
@@ -160,9 +160,9 @@ public final class TicketMovieSerializer implements GeneratedSerializer
 		writer.encodeStringElement(desc , 0 , self.movieId);
 		writer.encodeStringElement(desc , 1 , self.title);
 		writer.encodeStringElement(desc , 2 , self.posterUrl);
-		writer.encodeSerializableElement(desc , 3 , TicketMovie.childSerializers$cp[3] , self.genres);
+		writer.encodeSerializableElement(desc , 3 , TicketMovie.$childSerializers[3] , self.genres);
 		writer.encodeIntElement(desc, 4, self.runtime);
-		writer.encodeSerializableElement(desc , 5 , TicketMovie.childSerializers$cp[5] , self.systemTypes);
+		writer.encodeSerializableElement(desc , 5 , TicketMovie.$childSerializers[5] , self.systemTypes);
 		writer.encodeStringElement(desc , 6 , self.rating);
 		writer.encodeBooleanElement(desc , 7 , self.hasSneakPreview);
 		writer.encodeBooleanElement(desc , 8 , self.hasAdvanceTicket);

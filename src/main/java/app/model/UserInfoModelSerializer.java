@@ -155,7 +155,7 @@ public final class UserInfoModelSerializer implements GeneratedSerializer {
                     seenElements |= 1024;
                     break;
                 case 11:
-                    address = (Address)input.decodeNullableSerializableElement(descriptor, 11, AddressSerializer.instance, address);
+                    address = (Address)input.decodeNullableSerializableElement(descriptor, 11, AddressSerializer.INSTANCE, address);
                     seenElements |= 2048;
                     break;
                 case 12:
@@ -167,11 +167,11 @@ public final class UserInfoModelSerializer implements GeneratedSerializer {
                     seenElements |= 8192;
                     break;
                 case 14:
-                    mPass = (Mpass)input.decodeNullableSerializableElement(descriptor, 14, MpassSerializer.instance, mPass);
+                    mPass = (Mpass)input.decodeNullableSerializableElement(descriptor, 14, MpassSerializer.INSTANCE, mPass);
                     seenElements |= 16384;
                     break;
                 case 15:
-                    mGen = (Mgen)input.decodeNullableSerializableElement(descriptor, 15, MgenSerializer.instance, mGen);
+                    mGen = (Mgen)input.decodeNullableSerializableElement(descriptor, 15, MgenSerializer.INSTANCE, mGen);
                     // 32768 is 1 << 15, the bit for the last element. All 16 bits fit in the int
                     // mask.
                     seenElements |= 32768;
@@ -206,7 +206,7 @@ public final class UserInfoModelSerializer implements GeneratedSerializer {
         // Entry i serves element i. Nullable wrappers match the elements decoded with
         // decodeNullableSerializableElement. Plain serializers match id (0), username (6) and the
         // type serializer (2).
-        KSerializer[] serializers = new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), modelSerializers[2], BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(AddressSerializer.instance), BuiltinSerializersKt.getNullable(CommunicationSerializer.instance), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MpassSerializer.instance), BuiltinSerializersKt.getNullable(MgenSerializer.instance)};
+        KSerializer[] serializers = new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), modelSerializers[2], BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(AddressSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CommunicationSerializer.instance), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MpassSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MgenSerializer.INSTANCE)};
         return serializers;
     }
 

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class AdInfoJsonCompanion {
     public final KSerializer serializer() {
-        return AdInfoJsonSerializer.INSTANCE;
+        return AdInfoJsonSerializer.instance;
     }
 }

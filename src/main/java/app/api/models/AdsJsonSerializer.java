@@ -47,7 +47,7 @@ public final class AdsJsonSerializer implements GeneratedSerializer {
             } else if (decodeElementIndex != 0) {
                 throw new UnknownFieldException(decodeElementIndex);
             } else {
-                adInfoJson = (AdInfoJson) beginStructure.decodeNullableSerializableElement(descriptor, 0, AdInfoJsonSerializer.INSTANCE, adInfoJson);
+                adInfoJson = (AdInfoJson) beginStructure.decodeNullableSerializableElement(descriptor, 0, AdInfoJsonSerializer.instance, adInfoJson);
                 // Bit 1 records that google was present, even when its value was null.
                 seen |= 1;
             }
@@ -67,13 +67,13 @@ public final class AdsJsonSerializer implements GeneratedSerializer {
         AdInfoJson google = value.google;
         // A null google is omitted unless the encoder is set to write defaults.
         if (encodeDefault || google != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 0, AdInfoJsonSerializer.INSTANCE, google);
+            beginStructure.encodeNullableSerializableElement(descriptor, 0, AdInfoJsonSerializer.instance, google);
         }
         beginStructure.endStructure(descriptor);
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(AdInfoJsonSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(AdInfoJsonSerializer.instance)};
     }
 }

@@ -7,6 +7,6 @@ public final class AppAdsItemJsonSerializerProvider {
     * Returns the single shared AppAdsItemJsonSerializer instance. Nothing is built per call.
     */
    public final KSerializer serializer() {
-      return AppAdsItemJsonSerializer.instance;
+      return AppAdsItemJsonSerializer.INSTANCE;
    }
 }

@@ -135,7 +135,7 @@ public final class AppConfigurationJsonSerializer implements GeneratedSerializer
                     break;
                 }
                 case 11: {
-                    mgen = (MgenConfigJson) output.decodeNullableSerializableElement(descriptor, 11, MgenConfigJsonSerializer.instance, mgen);
+                    mgen = (MgenConfigJson) output.decodeNullableSerializableElement(descriptor, 11, MgenConfigJsonSerializer.INSTANCE, mgen);
                     seen |= 0x800;
                     break;
                 }
@@ -207,7 +207,7 @@ public final class AppConfigurationJsonSerializer implements GeneratedSerializer
             output.encodeNullableSerializableElement(descriptor, 10, DiscountsJsonSerializer.INSTANCE, appConfigurationJson.discountsJson);
         }
         if (output.shouldEncodeElementDefault(descriptor, 11) || appConfigurationJson.mgen != null) {
-            output.encodeNullableSerializableElement(descriptor, 11, MgenConfigJsonSerializer.instance, appConfigurationJson.mgen);
+            output.encodeNullableSerializableElement(descriptor, 11, MgenConfigJsonSerializer.INSTANCE, appConfigurationJson.mgen);
         }
         if (output.shouldEncodeElementDefault(descriptor, 12) || appConfigurationJson.mpass != null) {
             output.encodeNullableSerializableElement(descriptor, 12, MpassConfigJsonSerializer.INSTANCE, appConfigurationJson.mpass);
@@ -220,6 +220,6 @@ public final class AppConfigurationJsonSerializer implements GeneratedSerializer
         final KSerializer[] serializers = AppConfigurationJson.serializers;
         // Entries must stay in index order from 0 to 12. Each is nullable because every element
         // may decode to null.
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(AdsJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PlatformJsonSerializer.instance), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[7]), BuiltinSerializersKt.getNullable(serializers[8]), BuiltinSerializersKt.getNullable(MaintenanceJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DiscountsJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MgenConfigJsonSerializer.instance), BuiltinSerializersKt.getNullable(MpassConfigJsonSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(AdsJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PlatformJsonSerializer.instance), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[7]), BuiltinSerializersKt.getNullable(serializers[8]), BuiltinSerializersKt.getNullable(MaintenanceJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DiscountsJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MgenConfigJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MpassConfigJsonSerializer.INSTANCE)};
     }
 }

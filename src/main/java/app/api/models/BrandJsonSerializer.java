@@ -35,7 +35,7 @@ public final class BrandJsonSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer[] kSerializerArr = BrandJson.$childSerializers;
+        KSerializer[] kSerializerArr = BrandJson.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, kSerializerArr[3]};
     }
@@ -55,7 +55,7 @@ public final class BrandJsonSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
-        KSerializer[] childSerializers = BrandJson.$childSerializers;
+        KSerializer[] childSerializers = BrandJson.childSerializers;
         beginStructure.decodeSequentially();
         boolean z = true;
         String str = null;
@@ -115,7 +115,7 @@ public final class BrandJsonSerializer implements GeneratedSerializer {
         boolean encodeCinemas = output.shouldEncodeElementDefault(descriptor2, 3);
         List cinemas = brandJson.cinemas;
         if (encodeCinemas || !Intrinsics.areEqual(cinemas, EmptyList.INSTANCE)) {
-            output.encodeSerializableElement(descriptor2, 3, BrandJson.$childSerializers[3], cinemas);
+            output.encodeSerializableElement(descriptor2, 3, BrandJson.childSerializers[3], cinemas);
         }
         beginStructure.endStructure(descriptor2);
     }

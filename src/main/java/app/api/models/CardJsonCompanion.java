@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class CardJsonCompanion {
     public final KSerializer serializer() {
-        return CardJsonSerializer.INSTANCE;
+        return CardJsonSerializer.instance;
     }
 }

@@ -37,7 +37,7 @@ public final class ConsentJsonSerializer implements GeneratedSerializer<ConsentJ
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         // Slot 0 holds the serializer for the purposes list. serialize and childSerializers use
         // the same slot, so all three agree.
-        KSerializer[] $childSerializers = ConsentJson.$childSerializers;
+        KSerializer[] $childSerializers = ConsentJson.childSerializers;
         compositeDecoder.decodeSequentially();
         // Bitmask of elements read: bit 0 is purposes and bit 1 is content. A complete input gives
         // 3.
@@ -75,7 +75,7 @@ public final class ConsentJsonSerializer implements GeneratedSerializer<ConsentJ
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
-        compositeEncoder.encodeSerializableElement(descriptor2, 0, ConsentJson.$childSerializers[0], value.purposes);
+        compositeEncoder.encodeSerializableElement(descriptor2, 0, ConsentJson.childSerializers[0], value.purposes);
         // content is written as a plain string, with no null handling at this point.
         compositeEncoder.encodeStringElement(descriptor2, 1, value.content);
         compositeEncoder.endStructure(descriptor2);
@@ -88,7 +88,7 @@ public final class ConsentJsonSerializer implements GeneratedSerializer<ConsentJ
 
     @Override
     public KSerializer[] childSerializers() {
-        KSerializer[] $childSerializers = ConsentJson.$childSerializers;
+        KSerializer[] $childSerializers = ConsentJson.childSerializers;
         return new KSerializer[]{$childSerializers[0], StringSerializer.INSTANCE};
     }
 

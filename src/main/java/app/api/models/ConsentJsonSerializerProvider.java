@@ -7,6 +7,6 @@ public final class ConsentJsonSerializerProvider {
     * Returns the shared DiscountRedeemJsonSerializer instance. No serializer is built per call.
     */
    public final KSerializer serializer() {
-      return DiscountRedeemJsonSerializer.instance;
+      return DiscountRedeemJsonSerializer.INSTANCE;
    }
 }

@@ -36,7 +36,7 @@ public final class CouponJsonSerializer implements GeneratedSerializer {
      */
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer[] kSerializers = CouponJson.childSerializers;
+        KSerializer[] kSerializers = CouponJson.$childSerializers;
         return new KSerializer[] {BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
         BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
         BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
@@ -53,7 +53,7 @@ public final class CouponJsonSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder2, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = CouponJsonSerializer.descriptor;
         CompositeDecoder decoder = decoder2.beginStructure(serialDescriptor);
-        KSerializer[] kSerializers = CouponJson.childSerializers;
+        KSerializer[] kSerializers = CouponJson.$childSerializers;
         decoder.decodeSequentially();
         Object id = null, name = null, coverUrl = null,
                 validUntil = null, validSince = null, description = null,
@@ -211,32 +211,32 @@ public final class CouponJsonSerializer implements GeneratedSerializer {
         }
         // The lists here are checked against null only, so a non-null empty list is still written.
         if (output.shouldEncodeElementDefault(serialDescriptor, 7) || value.cinemas != null) {
-            KSerializer[] kSerializers = CouponJson.childSerializers;
+            KSerializer[] kSerializers = CouponJson.$childSerializers;
             KSerializer kSerializer = kSerializers[7];
             output.encodeNullableSerializableElement(serialDescriptor, 7, kSerializer, value.cinemas);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 8) || value.movies != null) {
-            KSerializer[] kSerializers1 = CouponJson.childSerializers;
+            KSerializer[] kSerializers1 = CouponJson.$childSerializers;
             KSerializer kSerializer1 = kSerializers1[8];
             output.encodeNullableSerializableElement(serialDescriptor, 8, kSerializer1, value.movies);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 9) || value.days != null) {
-            KSerializer[] kSerializers2 = CouponJson.childSerializers;
+            KSerializer[] kSerializers2 = CouponJson.$childSerializers;
             KSerializer kSerializer2 = kSerializers2[9];
             output.encodeNullableSerializableElement(serialDescriptor, 9, kSerializer2, value.days);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 10) || value.redemptionChannels != null) {
-            KSerializer[] kSerializers3 = CouponJson.childSerializers;
+            KSerializer[] kSerializers3 = CouponJson.$childSerializers;
             KSerializer kSerializer3 = kSerializers3[10];
             output.encodeNullableSerializableElement(serialDescriptor, 10, kSerializer3, value.redemptionChannels);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 11) || value.activeKioskRedemptions != null) {
-            KSerializer[] kSerializers4 = CouponJson.childSerializers;
+            KSerializer[] kSerializers4 = CouponJson.$childSerializers;
             KSerializer kSerializer4 = kSerializers4[11];
             output.encodeNullableSerializableElement(serialDescriptor, 11, kSerializer4, value.activeKioskRedemptions);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 12) || value.seatTypes != null) {
-            KSerializer[] kSerializers5 = CouponJson.childSerializers;
+            KSerializer[] kSerializers5 = CouponJson.$childSerializers;
             KSerializer kSerializer5 = kSerializers5[12];
             output.encodeNullableSerializableElement(serialDescriptor, 12, kSerializer5, value.seatTypes);
         }

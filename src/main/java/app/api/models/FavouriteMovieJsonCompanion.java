@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class FavouriteMovieJsonCompanion {
     public final KSerializer serializer() {
-        return FavouriteMovieJsonSerializer.INSTANCE;
+        return FavouriteMovieJsonSerializer.instance;
     }
 }

@@ -7,6 +7,6 @@ public final class FavouriteMovieJsonSerializerProvider {
      * Returns MGenJsonSerializer.INSTANCE on every call; no serializer is created here.
      */
     public final KSerializer serializer() {
-        return MGenJsonSerializer.INSTANCE;
+        return MGenJsonSerializer.instance;
     }
 }

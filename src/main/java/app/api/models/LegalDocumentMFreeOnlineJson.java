@@ -14,7 +14,7 @@ public final class LegalDocumentMFreeOnlineJson {
 
     static {
         // The single slot, for contentList, is built around ContentJsonSerializer.instance.
-        childSerializers = new KSerializer[]{new ArrayListSerializer(ContentJsonSerializer.instance)};
+        childSerializers = new KSerializer[]{new ArrayListSerializer(ContentJsonSerializer.INSTANCE)};
     }
 
     /**

@@ -81,7 +81,7 @@ public final class MGenOrderConfirmJsonSerializer implements GeneratedSerializer
                     mask |= 8;
                     continue;
                 case 4:
-                    payment = (PaymentMgenJson) input.decodeNullableSerializableElement(desc, 4, PaymentMgenJsonSerializer.instance, payment);
+                    payment = (PaymentMgenJson) input.decodeNullableSerializableElement(desc, 4, PaymentMgenJsonSerializer.INSTANCE, payment);
                     mask |= 16;
                     continue;
                 default:
@@ -128,7 +128,7 @@ public final class MGenOrderConfirmJsonSerializer implements GeneratedSerializer
         boolean writePayment = output.shouldEncodeElementDefault(desc, 4);
         PaymentMgenJson payment = order.payment;
         if (writePayment || payment != null) {
-            output.encodeNullableSerializableElement(desc, 4, PaymentMgenJsonSerializer.instance, payment);
+            output.encodeNullableSerializableElement(desc, 4, PaymentMgenJsonSerializer.INSTANCE, payment);
         }
         output.endStructure(desc);
     }
@@ -136,6 +136,6 @@ public final class MGenOrderConfirmJsonSerializer implements GeneratedSerializer
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(PaymentMgenJsonSerializer.instance)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(PaymentMgenJsonSerializer.INSTANCE)};
     }
 }

@@ -7,6 +7,6 @@ public final class ModelSerializerAccess {
      * Returns the shared PromoTicketJsonSerializer instance on every call.
      */
     public final KSerializer serializer() {
-        return PromoTicketJsonSerializer.instance;
+        return PromoTicketJsonSerializer.INSTANCE;
     }
 }

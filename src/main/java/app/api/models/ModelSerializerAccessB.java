@@ -7,6 +7,6 @@ public final class ModelSerializerAccessB {
      * Returns the shared CinemaJsonSerializer instance on every call.
      */
     public final KSerializer serializer() {
-        return CinemaJsonSerializer.instance;
+        return CinemaJsonSerializer.INSTANCE;
     }
 }

@@ -7,6 +7,6 @@ public final class ModelSerializerAccessC {
      * Returns the shared CouponMovieJsonSerializer instance on every call.
      */
     public final KSerializer serializer() {
-        return CouponMovieJsonSerializer.instance;
+        return CouponMovieJsonSerializer.INSTANCE;
     }
 }

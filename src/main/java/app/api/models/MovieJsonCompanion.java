@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class MovieJsonCompanion {
     public final KSerializer serializer() {
-        return FaqJsonSerializer.INSTANCE;
+        return FaqJsonSerializer.instance;
     }
 }

@@ -39,7 +39,7 @@ public final class MyContactJsonSerializer implements GeneratedSerializer {
     public KSerializer[] childSerializers() {
         // The array order must follow the descriptor, or an element would be decoded with another
         // element's serializer.
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(MyContactAddressJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MyContactCommunicationSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MyContactProfileJsonSerializer.instance)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(MyContactAddressJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MyContactCommunicationSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MyContactProfileJsonSerializer.INSTANCE)};
     }
 
     // Descriptor of the serialized form.
@@ -75,7 +75,7 @@ public final class MyContactJsonSerializer implements GeneratedSerializer {
                 communication2 = (Communication2) beginStructure.decodeNullableSerializableElement(descriptor2, 1, MyContactCommunicationSerializer.INSTANCE, communication2);
                 seenMask |= 2;
             } else if (decodeElementIndex == 2) {
-                profile = (Profile) beginStructure.decodeNullableSerializableElement(descriptor2, 2, MyContactProfileJsonSerializer.instance, profile);
+                profile = (Profile) beginStructure.decodeNullableSerializableElement(descriptor2, 2, MyContactProfileJsonSerializer.INSTANCE, profile);
                 seenMask |= 4;
             } else {
                 // An index outside 0 to 2 throws instead of being ignored.
@@ -104,7 +104,7 @@ public final class MyContactJsonSerializer implements GeneratedSerializer {
             beginStructure.encodeNullableSerializableElement(descriptor2, 1, MyContactCommunicationSerializer.INSTANCE, myContactJson.communication);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || myContactJson.profile != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor2, 2, MyContactProfileJsonSerializer.instance, myContactJson.profile);
+            beginStructure.encodeNullableSerializableElement(descriptor2, 2, MyContactProfileJsonSerializer.INSTANCE, myContactJson.profile);
         }
         beginStructure.endStructure(descriptor2);
     }

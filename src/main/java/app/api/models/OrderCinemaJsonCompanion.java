@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class OrderCinemaJsonCompanion {
     public final KSerializer serializer() {
-        return OrderCinemaJsonSerializer.INSTANCE;
+        return OrderCinemaJsonSerializer.instance;
     }
 }

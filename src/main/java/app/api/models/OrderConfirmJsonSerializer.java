@@ -67,7 +67,7 @@ public final class OrderConfirmJsonSerializer implements GeneratedSerializer<Ord
         KSerializer[] serializers = OrderConfirmJson.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // cinema, showtime and movie are passed unwrapped, unlike every other entry.
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), TicketCinemaJsonSerializer.INSTANCE, TicketShowTimeJsonSerializer.INSTANCE, BuiltinSerializersKt.getNullable(serializers[4]), BuiltinSerializersKt.getNullable(serializers[5]), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(TaxJsonSerializer.INSTANCE), MovieOrderJsonSerializer.INSTANCE, BuiltinSerializersKt.getNullable(serializers[11]), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(PaymentInfoJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[14]), BuiltinSerializersKt.getNullable(serializers[15])};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), TicketCinemaJsonSerializer.INSTANCE, TicketShowTimeJsonSerializer.instance, BuiltinSerializersKt.getNullable(serializers[4]), BuiltinSerializersKt.getNullable(serializers[5]), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(TaxJsonSerializer.INSTANCE), MovieOrderJsonSerializer.INSTANCE, BuiltinSerializersKt.getNullable(serializers[11]), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(PaymentInfoJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[14]), BuiltinSerializersKt.getNullable(serializers[15])};
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class OrderConfirmJsonSerializer implements GeneratedSerializer<Ord
                     seenMask |= 4;
                     break;
                 case 3:
-                    showtime = (TicketShowTimeJson) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 3, TicketShowTimeJsonSerializer.INSTANCE, showtime);
+                    showtime = (TicketShowTimeJson) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 3, TicketShowTimeJsonSerializer.instance, showtime);
                     seenMask |= 8;
                     break;
                 case 4:
@@ -214,7 +214,7 @@ public final class OrderConfirmJsonSerializer implements GeneratedSerializer<Ord
         // compositeEncoder, and none of the three gets a null check.
         CompositeEncoder structureEncoder = compositeEncoder;
         structureEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, ticketCinemaJsonSerializer, value.cinema);
-        structureEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 3, TicketShowTimeJsonSerializer.INSTANCE, value.showtime);
+        structureEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 3, TicketShowTimeJsonSerializer.instance, value.showtime);
         boolean encodeSeats = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4);
         // These slots must stay aligned with the ones read in deserialize and childSerializers.
         KSerializer[] serializers = OrderConfirmJson.childSerializers;

@@ -60,7 +60,7 @@ public final class OrderJsonSerializer implements GeneratedSerializer {
         // they must decode to a value. Every other entry also accepts null.
         return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                 BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
-                BuiltinSerializersKt.getNullable(OrderCinemaJsonSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(OrderCinemaJsonSerializer.instance),
                 BuiltinSerializersKt.getNullable(MovieOrderJsonSerializer.INSTANCE),
                 BuiltinSerializersKt.getNullable(OrderShowJsonSerializer.INSTANCE),
                 BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE),
@@ -123,7 +123,7 @@ public final class OrderJsonSerializer implements GeneratedSerializer {
                     i |= 2;
                     break;
                 case 2:
-                    orderCinemaJson = (OrderCinemaJson) beginStructure.decodeNullableSerializableElement(descriptor, 2, OrderCinemaJsonSerializer.INSTANCE, orderCinemaJson);
+                    orderCinemaJson = (OrderCinemaJson) beginStructure.decodeNullableSerializableElement(descriptor, 2, OrderCinemaJsonSerializer.instance, orderCinemaJson);
                     i |= 4;
                     break;
                 case 3:
@@ -219,7 +219,7 @@ public final class OrderJsonSerializer implements GeneratedSerializer {
             beginStructure.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, orderJson.createdOn);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || orderJson.cinema != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 2, OrderCinemaJsonSerializer.INSTANCE, orderJson.cinema);
+            beginStructure.encodeNullableSerializableElement(descriptor, 2, OrderCinemaJsonSerializer.instance, orderJson.cinema);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || orderJson.movie != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 3, MovieOrderJsonSerializer.INSTANCE, orderJson.movie);

@@ -90,7 +90,7 @@ public final class PackageJsonSerializer implements GeneratedSerializer {
                     list = list2;
                     break;
                 case 3:
-                    requirementJson = (RequirementJson) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, RequirementJsonSerializer.INSTANCE, requirementJson);
+                    requirementJson = (RequirementJson) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, RequirementJsonSerializer.instance, requirementJson);
                     i |= 8;
                     list = list2;
                     break;
@@ -140,7 +140,7 @@ public final class PackageJsonSerializer implements GeneratedSerializer {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, stringSerializer, packageJson.periodicity);
         }
         if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || packageJson.requirement != null) {
-            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, RequirementJsonSerializer.INSTANCE, packageJson.requirement);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, RequirementJsonSerializer.instance, packageJson.requirement);
         }
         if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || packageJson.price != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, DoubleSerializer.INSTANCE, packageJson.price);
@@ -160,6 +160,6 @@ public final class PackageJsonSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         KSerializer[] serializers = PackageJson.serializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(RequirementJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[5]), BuiltinSerializersKt.getNullable(serializers[6])};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(RequirementJsonSerializer.instance), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[5]), BuiltinSerializersKt.getNullable(serializers[6])};
     }
 }

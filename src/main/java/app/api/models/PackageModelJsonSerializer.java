@@ -41,7 +41,7 @@ public final class PackageModelJsonSerializer implements GeneratedSerializer {
         serializers[1] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         serializers[2] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         serializers[3] = BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE);
-        serializers[4] = BuiltinSerializersKt.getNullable(RequirementJsonSerializer.INSTANCE);
+        serializers[4] = BuiltinSerializersKt.getNullable(RequirementJsonSerializer.instance);
         serializers[5] = BuiltinSerializersKt.getNullable(childSerializers[5]);
         serializers[6] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         return serializers;
@@ -91,7 +91,7 @@ public final class PackageModelJsonSerializer implements GeneratedSerializer {
                     seen |= 8;
                     break;
                 case 4:
-                    requirement = input.decodeNullableSerializableElement(desc, 4, RequirementJsonSerializer.INSTANCE, requirement);
+                    requirement = input.decodeNullableSerializableElement(desc, 4, RequirementJsonSerializer.instance, requirement);
                     seen |= 16;
                     break;
                 case 5:
@@ -146,7 +146,7 @@ public final class PackageModelJsonSerializer implements GeneratedSerializer {
         // The model field is named requirementJson, but it is written as element 4, named
         // requirement.
         if (output.shouldEncodeElementDefault(desc, 4) || model.requirementJson != null) {
-            output.encodeNullableSerializableElement(desc, 4, RequirementJsonSerializer.INSTANCE, model.requirementJson);
+            output.encodeNullableSerializableElement(desc, 4, RequirementJsonSerializer.instance, model.requirementJson);
         }
 
         if (output.shouldEncodeElementDefault(desc, 5) || model.details != null) {

@@ -7,6 +7,6 @@ public final class PartnerJsonSerializerProvider {
      * Returns MovieJsonSerializer.INSTANCE on every call; no serializer is created here.
      */
     public final KSerializer serializer() {
-        return MovieJsonSerializer.INSTANCE;
+        return MovieJsonSerializer.instance;
     }
 }

@@ -67,7 +67,7 @@ public final class PaymentInfoJsonSerializer implements GeneratedSerializer {
                     type = (String) beginStructure.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, type);
                     seen |= 4;
                 } else if (decodeElementIndex == 3) {
-                    card = (CardJson) beginStructure.decodeNullableSerializableElement(descriptor, 3, CardJsonSerializer.INSTANCE, card);
+                    card = (CardJson) beginStructure.decodeNullableSerializableElement(descriptor, 3, CardJsonSerializer.instance, card);
                     seen |= 8;
                 } else {
                     // Any index outside 0..3 is rejected, not skipped.
@@ -98,7 +98,7 @@ public final class PaymentInfoJsonSerializer implements GeneratedSerializer {
             beginStructure.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.type);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || value.card != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 3, CardJsonSerializer.INSTANCE, value.card);
+            beginStructure.encodeNullableSerializableElement(descriptor, 3, CardJsonSerializer.instance, value.card);
         }
         beginStructure.endStructure(descriptor);
     }
@@ -106,6 +106,6 @@ public final class PaymentInfoJsonSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // Same order as the descriptor, and all four are nullable.
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CardJsonSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CardJsonSerializer.instance)};
     }
 }

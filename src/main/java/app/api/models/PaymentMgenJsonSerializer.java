@@ -63,7 +63,7 @@ public final class PaymentMgenJsonSerializer implements GeneratedSerializer {
             type = (String) composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, type);
             seen |= 4;
          } else if (index == 3) {
-            card = (CardJson) composite.decodeNullableSerializableElement(desc, 3, CardJsonSerializer.INSTANCE, card);
+            card = (CardJson) composite.decodeNullableSerializableElement(desc, 3, CardJsonSerializer.instance, card);
             seen |= 8;
          } else {
             throw new UnknownFieldException(index);
@@ -105,7 +105,7 @@ public final class PaymentMgenJsonSerializer implements GeneratedSerializer {
       boolean encodeCard = composite.shouldEncodeElementDefault(desc, 3);
       CardJson card = json.card;
       if (encodeCard || card != null) {
-         composite.encodeNullableSerializableElement(desc, 3, CardJsonSerializer.INSTANCE, card);
+         composite.encodeNullableSerializableElement(desc, 3, CardJsonSerializer.instance, card);
       }
       composite.endStructure(desc);
    }
@@ -118,7 +118,7 @@ public final class PaymentMgenJsonSerializer implements GeneratedSerializer {
       serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
       serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
       serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
-      serializers[3] = BuiltinSerializersKt.getNullable(CardJsonSerializer.INSTANCE);
+      serializers[3] = BuiltinSerializersKt.getNullable(CardJsonSerializer.instance);
       return serializers;
    }
 }

@@ -7,6 +7,6 @@ public final class PaymentMgenJsonSerializerProvider {
     * Returns the one shared PaymentMgenJsonSerializer instance on every call.
     */
    public final KSerializer serializer() {
-      return PaymentMgenJsonSerializer.instance;
+      return PaymentMgenJsonSerializer.INSTANCE;
    }
 }

@@ -24,7 +24,7 @@ public final class PaymentOptionJson {
      * There is one entry per field, in element order. The two list fields get explicit element
      * serializers, while cashBalance and cardNumberPattern have null entries.
      */
-    public static final KSerializer[] typeSerializers = {new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(CardJsonSerializer.INSTANCE), null, null};
+    public static final KSerializer[] typeSerializers = {new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(CardJsonSerializer.instance), null, null};
     public final List<String> paymentTypes;
     public final List<CardJson> cards;
     public final Integer cashBalance;

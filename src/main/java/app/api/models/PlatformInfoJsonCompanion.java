@@ -8,6 +8,6 @@ public final class PlatformInfoJsonCompanion {
      * Always returns the one shared PlatformInfoJsonSerializer instance.
      */
     public final KSerializer serializer() {
-        return PlatformInfoJsonSerializer.INSTANCE;
+        return PlatformInfoJsonSerializer.instance;
     }
 }

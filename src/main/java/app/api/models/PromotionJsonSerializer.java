@@ -61,7 +61,7 @@ public final class PromotionJsonSerializer implements GeneratedSerializer {
     public KSerializer<?>[] childSerializers() {
         // Entries 8 to 13 are the list fields and come from PromotionJson.childSerializers at the
         // same index.
-        KSerializer<?>[] childSerializers = PromotionJson.childSerializers;
+        KSerializer<?>[] childSerializers = PromotionJson.$childSerializers;
         // Every entry, including id, is wrapped with getNullable, so each element accepts an
         // explicit null. The last three entries are nullable ints for the quota counts.
         return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PromotionPartnerSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(childSerializers[8]), BuiltinSerializersKt.getNullable(childSerializers[9]), BuiltinSerializersKt.getNullable(childSerializers[10]), BuiltinSerializersKt.getNullable(childSerializers[11]), BuiltinSerializersKt.getNullable(childSerializers[12]), BuiltinSerializersKt.getNullable(childSerializers[13]), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
@@ -74,7 +74,7 @@ public final class PromotionJsonSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = PromotionJsonSerializer.descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
-        KSerializer[] childSerializers = PromotionJson.childSerializers;
+        KSerializer[] childSerializers = PromotionJson.$childSerializers;
         beginStructure.decodeSequentially();
         // Bit mask of the elements read from the input
         int seen = 0;
@@ -247,7 +247,7 @@ public final class PromotionJsonSerializer implements GeneratedSerializer {
         }
         // This is the same array deserialize uses, so indexes 8 to 13 round-trip through the same
         // element serializers.
-        KSerializer[] childSerializers = PromotionJson.childSerializers;
+        KSerializer[] childSerializers = PromotionJson.$childSerializers;
         if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || promotionJson.cinemas != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 8, childSerializers[8], promotionJson.cinemas);
         }

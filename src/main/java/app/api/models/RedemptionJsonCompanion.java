@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class RedemptionJsonCompanion {
     public final KSerializer serializer() {
-        return SeatPositionJsonSerializer.INSTANCE;
+        return SeatPositionJsonSerializer.instance;
     }
 }

@@ -59,14 +59,14 @@ public final class RequirementJsonSerializer implements GeneratedSerializer {
             } else if (index == 1) {
                 // age and school are read through AgeJsonSerializer and SchoolReqJsonSerializer,
                 // giving IntPairJson and BooleanFlagJson.
-                age = (IntPairJson) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, AgeJsonSerializer.instance, age);
+                age = (IntPairJson) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, AgeJsonSerializer.INSTANCE, age);
                 mask |= 2;
             } else {
                 if (index != 2) {
                     // Any index other than -1, 0, 1 or 2 raises UnknownFieldException.
                     throw new UnknownFieldException(index);
                 }
-                school = (BooleanFlagJson) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, SchoolReqJsonSerializer.instance, school);
+                school = (BooleanFlagJson) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, SchoolReqJsonSerializer.INSTANCE, school);
                 mask |= 4;
             }
         }
@@ -94,10 +94,10 @@ public final class RequirementJsonSerializer implements GeneratedSerializer {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, value.name);
         }
         if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || value.age != null) {
-            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, AgeJsonSerializer.instance, value.age);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, AgeJsonSerializer.INSTANCE, value.age);
         }
         if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || value.school != null) {
-            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, SchoolReqJsonSerializer.instance, value.school);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, SchoolReqJsonSerializer.INSTANCE, value.school);
         }
         compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
@@ -108,6 +108,6 @@ public final class RequirementJsonSerializer implements GeneratedSerializer {
      */
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(AgeJsonSerializer.instance), BuiltinSerializersKt.getNullable(SchoolReqJsonSerializer.instance)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(AgeJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(SchoolReqJsonSerializer.INSTANCE)};
     }
 }

@@ -49,7 +49,7 @@ public final class SeatJsonSerializer implements GeneratedSerializer<SeatJson> {
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         // Slots 6 and 7 hold the list serializers for groupedPurchaseSeats and associatedSeats.
         // The other slots are not read here.
-        KSerializer[] $childSerializers = SeatJson.$childSerializers;
+        KSerializer[] $childSerializers = SeatJson.childSerializers;
         compositeDecoder.decodeSequentially();
         // Bit n marks element n as read, from 1 for areaCode up to 256 for isReservable. For
         // example, reading rowIndex and isReservable gives 4 | 256 = 260. An int holds 32 such
@@ -149,7 +149,7 @@ public final class SeatJsonSerializer implements GeneratedSerializer<SeatJson> {
         }
         // This is the same array used in deserialize, so the lists are encoded with the
         // serializers they were decoded with.
-        KSerializer[] $childSerializers = SeatJson.$childSerializers;
+        KSerializer[] $childSerializers = SeatJson.childSerializers;
         if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 6) || value.groupedPurchaseSeats != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor2, 6, $childSerializers[6], value.groupedPurchaseSeats);
         }
@@ -169,7 +169,7 @@ public final class SeatJsonSerializer implements GeneratedSerializer<SeatJson> {
 
     @Override
     public KSerializer[] childSerializers() {
-        KSerializer[] $childSerializers = SeatJson.$childSerializers;
+        KSerializer[] $childSerializers = SeatJson.childSerializers;
         // Each entry is wrapped as nullable, in element order 0..8.
         return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable($childSerializers[6]), BuiltinSerializersKt.getNullable($childSerializers[7]), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
     }

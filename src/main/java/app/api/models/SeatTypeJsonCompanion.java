@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SeatTypeJsonCompanion {
     public final KSerializer serializer() {
-        return RendaBexShowtimeMovieJsonSerializer.INSTANCE;
+        return RendaBexShowtimeMovieJsonSerializer.instance;
     }
 }

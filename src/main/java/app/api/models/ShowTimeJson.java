@@ -16,7 +16,7 @@ public final class ShowTimeJson {
      * Index 0 (cinema) has no entry here, so it is null. Index 1 uses an ArrayListSerializer built from
      * CinemaShowTimeJsonSerializer.instance. Entries must sit at the element index they serve.
      */
-    public static final KSerializer[] childSerializers = {null, new ArrayListSerializer(CinemaShowTimeJsonSerializer.instance)};
+    public static final KSerializer[] childSerializers = {null, new ArrayListSerializer(CinemaShowTimeJsonSerializer.INSTANCE)};
     public final CinemaInfoJson cinema;
     public final List showtimeList;
 

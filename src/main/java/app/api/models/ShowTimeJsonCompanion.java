@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ShowTimeJsonCompanion {
     public final KSerializer serializer() {
-        return ShowTimeJsonSerializer.INSTANCE;
+        return ShowTimeJsonSerializer.instance;
     }
 }

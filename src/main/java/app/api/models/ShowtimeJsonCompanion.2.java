@@ -7,6 +7,6 @@ public final class ShowtimeJsonCompanion {
      * Returns a static shared serializer instead of building a new one.
      */
     public final KSerializer serializer() {
-        return ContentJsonSerializer.instance;
+        return ContentJsonSerializer.INSTANCE;
     }
 }

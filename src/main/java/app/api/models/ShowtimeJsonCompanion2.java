@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ShowtimeJsonCompanion2 {
     public final KSerializer serializer() {
-        return ActiveKioskRedemptionJsonSerializer2.INSTANCE;
+        return ActiveKioskRedemptionJsonSerializer2.instance;
     }
 }

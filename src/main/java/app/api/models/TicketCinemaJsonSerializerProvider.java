@@ -7,6 +7,6 @@ public final class TicketCinemaJsonSerializerProvider {
     * Returns the single shared TicketCinemaJsonSerializer instance. Nothing is built per call.
     */
    public final KSerializer serializer() {
-      return TicketCinemaJsonSerializer.instance;
+      return TicketCinemaJsonSerializer.INSTANCE;
    }
 }

@@ -58,7 +58,7 @@ public final class TicketJsonSerializer implements GeneratedSerializer<TicketJso
         CompositeDecoder input = decoder.beginStructure(serialDesc);
         // seats and ticketType take their serializers from TicketJson's static array (slots 5 and
         // 9), so encoding, decoding and childSerializers share them.
-        KSerializer[] serializers = TicketJson.childSerializers;
+        KSerializer[] serializers = TicketJson.serializers;
         // The result is ignored, so elements are always read through the index loop below, in the
         // order the input gives.
         input.decodeSequentially();
@@ -104,7 +104,7 @@ public final class TicketJsonSerializer implements GeneratedSerializer<TicketJso
                     seen |= 8;
                     break;
                 case 4:
-                    showtime = (TicketShowTimeJson) input.decodeSerializableElement(serialDesc, 4, TicketShowTimeJsonSerializer.INSTANCE, showtime);
+                    showtime = (TicketShowTimeJson) input.decodeSerializableElement(serialDesc, 4, TicketShowTimeJsonSerializer.instance, showtime);
                     seen |= 16;
                     break;
                 case 5:
@@ -112,7 +112,7 @@ public final class TicketJsonSerializer implements GeneratedSerializer<TicketJso
                     seen |= 32;
                     break;
                 case 6:
-                    tax = (TicketTaxJson) input.decodeNullableSerializableElement(serialDesc, 6, TicketTaxJsonSerializer.INSTANCE, tax);
+                    tax = (TicketTaxJson) input.decodeNullableSerializableElement(serialDesc, 6, TicketTaxJsonSerializer.instance, tax);
                     seen |= 64;
                     break;
                 case 7:
@@ -169,9 +169,9 @@ public final class TicketJsonSerializer implements GeneratedSerializer<TicketJso
         CompositeEncoder elementEncoder = output;
         elementEncoder.encodeSerializableElement(serialDesc, 2, TicketCinemaJsonSerializer.INSTANCE, value.cinema);
         elementEncoder.encodeSerializableElement(serialDesc, 3, TicketMovieJsonSerializer.INSTANCE, value.movie);
-        elementEncoder.encodeSerializableElement(serialDesc, 4, TicketShowTimeJsonSerializer.INSTANCE, value.showtime);
+        elementEncoder.encodeSerializableElement(serialDesc, 4, TicketShowTimeJsonSerializer.instance, value.showtime);
         boolean encodeSeats = output.shouldEncodeElementDefault(serialDesc, 5);
-        KSerializer[] serializers = TicketJson.childSerializers;
+        KSerializer[] serializers = TicketJson.serializers;
         List seats = value.seats;
         if (encodeSeats || seats != null) {
             output.encodeNullableSerializableElement(serialDesc, 5, serializers[5], seats);
@@ -181,7 +181,7 @@ public final class TicketJsonSerializer implements GeneratedSerializer<TicketJso
         // tax is skipped only when it equals a freshly built TicketTaxJson. A null tax does not
         // equal that, so it is written as an explicit null.
         if (encodeTax || !Intrinsics.areEqual(tax, new TicketTaxJson())) {
-            output.encodeNullableSerializableElement(serialDesc, 6, TicketTaxJsonSerializer.INSTANCE, tax);
+            output.encodeNullableSerializableElement(serialDesc, 6, TicketTaxJsonSerializer.instance, tax);
         }
         boolean encodeStatus = output.shouldEncodeElementDefault(serialDesc, 7);
         String status = value.status;
@@ -208,7 +208,7 @@ public final class TicketJsonSerializer implements GeneratedSerializer<TicketJso
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer[] serializers = TicketJson.childSerializers;
+        KSerializer[] serializers = TicketJson.serializers;
         // Slot i serves element i, so the order must match the descriptor.
         KSerializer[] result = new KSerializer[11];
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -217,9 +217,9 @@ public final class TicketJsonSerializer implements GeneratedSerializer<TicketJso
         // cinema, movie and showtime are not wrapped as nullable, unlike every other slot.
         result[2] = TicketCinemaJsonSerializer.INSTANCE;
         result[3] = TicketMovieJsonSerializer.INSTANCE;
-        result[4] = TicketShowTimeJsonSerializer.INSTANCE;
+        result[4] = TicketShowTimeJsonSerializer.instance;
         result[5] = BuiltinSerializersKt.getNullable(serializers[5]);
-        result[6] = BuiltinSerializersKt.getNullable(TicketTaxJsonSerializer.INSTANCE);
+        result[6] = BuiltinSerializersKt.getNullable(TicketTaxJsonSerializer.instance);
         result[7] = BuiltinSerializersKt.getNullable(stringSerializer);
         result[8] = BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE);
         result[9] = BuiltinSerializersKt.getNullable(serializers[9]);

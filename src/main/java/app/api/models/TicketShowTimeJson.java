@@ -32,7 +32,7 @@ public final class TicketShowTimeJson {
     public TicketShowTimeJson(int seen0, String id, String time, String theaterName, String audioLanguage, String subtitleLanguage, String systemType, EventShowInfo eventShowInfo) {
         // Without bit 0 (id), construction fails with a missing-field exception.
         if ((seen0 & 1) == 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen0, 1, TicketShowTimeJsonSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, TicketShowTimeJsonSerializer.instance.getDescriptor());
         }
         this.id = id;
         if ((seen0 & 2) == 0) {
