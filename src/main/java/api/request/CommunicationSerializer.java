@@ -1,5 +1,7 @@
 package api.request;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -39,7 +41,7 @@ public final class CommunicationSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor descriptor = CommunicationSerializer.descriptor;
 
         CompositeDecoder composite = decoder.beginStructure(descriptor);
-        composite.w();
+        composite.decodeSequentially();
 
         // Communication2 reads this mask: bit 2 (phone) is required, and a clear bit 1 leaves
         // email null.
@@ -84,7 +86,7 @@ public final class CommunicationSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Entries follow descriptor order: email's entry first, then phone.
         return new KSerializer[] {
-                ts.a_2.o(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                 StringSerializer.INSTANCE
         };
     }
@@ -95,7 +97,9 @@ public final class CommunicationSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    }
 
     @Override
     public final void serialize(
@@ -110,7 +114,7 @@ public final class CommunicationSerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(descriptor);
 
         // The optional email is written when defaults are encoded or when it is set.
-        if (composite.m(descriptor)
+        if (composite.shouldEncodeElementDefault(descriptor, 0)
                 || value.email != null) {
             composite.encodeNullableSerializableElement(
                     descriptor,

@@ -1,5 +1,7 @@
 package api.request;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -12,7 +14,7 @@ public final class ConsentRequest {
     public static final ConsentRequestCompanion Companion = new ConsentRequestCompanion();
 
     // Serializer for the list of purpose strings.
-    public static final KSerializer[] childSerializers = new KSerializer[] { new mv.d_2(StringSerializer.INSTANCE, 0) };
+    public static final KSerializer[] childSerializers = new KSerializer[] { new ArrayListSerializer(StringSerializer.INSTANCE) };
 
     public final List purposes;
 
@@ -30,7 +32,7 @@ public final class ConsentRequest {
     ) {
         // purposes (bit 1) must be seen; seen 0 stops construction before the field is set.
         if (1 != (seen & 1)) {
-            os.b_2.r(seen, 1, ConsentRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ConsentRequestSerializer.descriptor);
             throw null;
         }
         this.purposes = purposes;

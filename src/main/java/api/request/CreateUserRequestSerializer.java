@@ -1,5 +1,7 @@
 package api.request;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -11,8 +13,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import app.binding.util.f_2;
-import ts.a_2;
 
 /**
  * Serializer for CreateUserRequest. Here the optional element comes first: "otpSessionToken" is
@@ -38,7 +38,8 @@ public final class CreateUserRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -50,12 +51,12 @@ public final class CreateUserRequestSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // A null otpSessionToken is left out unless m(descriptor) returns true. A non-null one is
         // always written.
-        boolean encodeToken = beginStructure.m(descriptor);
+        boolean encodeToken = beginStructure.shouldEncodeElementDefault(descriptor, 0);
         String otpSessionToken = createUserRequest.otpSessionToken;
         if (encodeToken || otpSessionToken != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, otpSessionToken);
         }
-        ((f_2) beginStructure).encodeSerializableElement(descriptor, 1, ConsentRequestSerializer.INSTANCE, createUserRequest.consent);
+        beginStructure.encodeSerializableElement(descriptor, 1, ConsentRequestSerializer.INSTANCE, createUserRequest.consent);
         beginStructure.endStructure(descriptor);
     }
 
@@ -63,7 +64,7 @@ public final class CreateUserRequestSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Index 0 goes through a_2.o to match the nullable read. Index 1 is
         // ConsentRequestSerializer, which is used in both directions.
-        return new KSerializer[]{a_2.o(StringSerializer.INSTANCE), ConsentRequestSerializer.INSTANCE};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), ConsentRequestSerializer.INSTANCE};
     }
 
     @Override

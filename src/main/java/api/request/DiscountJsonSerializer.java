@@ -1,5 +1,7 @@
 package api.request;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -41,7 +43,7 @@ public final class DiscountJsonSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor descriptor = DiscountJsonSerializer.descriptor;
 
         CompositeDecoder composite = decoder.beginStructure(descriptor);
-        composite.w();
+        composite.decodeSequentially();
 
         int bitMask = 0;
 
@@ -98,7 +100,7 @@ public final class DiscountJsonSerializer implements GeneratedSerializer {
                 instance,
                 instance,
                 instance,
-                ts.a_2.o(instance)
+                BuiltinSerializersKt.getNullable(instance)
         };
     }
 
@@ -108,7 +110,9 @@ public final class DiscountJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    }
 
     @Override
     public final void serialize(

@@ -1,5 +1,7 @@
 package api.request;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -11,8 +13,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import app.binding.util.f_2;
-import ts.a_2;
 
 /**
  * Serializer for MemberLinkRequest. The token field is sent as "otpSessionToken"; memberId and
@@ -40,7 +40,8 @@ public final class MemberLinkRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -50,18 +51,18 @@ public final class MemberLinkRequestSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(memberLinkRequest, "value");
         PluginGeneratedSerialDescriptor descriptor = MemberLinkRequestSerializer.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        f_2 output = (f_2) beginStructure;
+        CompositeEncoder output = beginStructure;
         // token is always written, at index 0.
         output.encodeStringElement(descriptor, 0, memberLinkRequest.token);
         // A null memberId is left out unless m(descriptor) returns true. A non-null one is always
         // written.
-        boolean encodeMemberId = output.m(descriptor);
+        boolean encodeMemberId = output.shouldEncodeElementDefault(descriptor, 1);
         String memberId = memberLinkRequest.memberId;
         if (encodeMemberId || memberId != null) {
             output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, memberId);
         }
         // Same rule for cardNumber at index 2.
-        boolean encodeCardNumber = output.m(descriptor);
+        boolean encodeCardNumber = output.shouldEncodeElementDefault(descriptor, 2);
         String cardNumber = memberLinkRequest.cardNumber;
         if (encodeCardNumber || cardNumber != null) {
             output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, cardNumber);
@@ -71,9 +72,9 @@ public final class MemberLinkRequestSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        // Index 0 uses StringSerializer directly. Indices 1 and 2 pass it through a_2.o, matching
+        // Index 0 uses StringSerializer directly. Indices 1 and 2 pass it through BuiltinSerializersKt.getNullable, matching
         // the nullable reads in deserialize.
-        return new KSerializer[]{StringSerializer.INSTANCE, a_2.o(StringSerializer.INSTANCE), a_2.o(StringSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override

@@ -1,5 +1,7 @@
 package api.request;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -44,7 +46,7 @@ public final class OrderRequestSerializer implements GeneratedSerializer {
         // The seats serializer comes from OrderRequest, so decoding, encoding and childSerializers
         // all share the same instance.
         KSerializer[] childSerializers = OrderRequest.childSerializers;
-        composite.w();
+        composite.decodeSequentially();
 
         int bitMask = 0;
 
@@ -105,7 +107,7 @@ public final class OrderRequestSerializer implements GeneratedSerializer {
         return new KSerializer[] {
                 StringSerializer.INSTANCE,
                 orderRequestSerializers[1],
-                ts.a_2.o(DiscountJsonSerializer.instance)
+                BuiltinSerializersKt.getNullable(DiscountJsonSerializer.instance)
         };
     }
 
@@ -115,7 +117,9 @@ public final class OrderRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    }
 
     @Override
     public final void serialize(
@@ -137,7 +141,7 @@ public final class OrderRequestSerializer implements GeneratedSerializer {
                 value.seats
         );
         // The optional discount is written when defaults are encoded or when it is set.
-        if (composite.m(descriptor)
+        if (composite.shouldEncodeElementDefault(descriptor, 2)
                 || value.discount != null) {
             composite.encodeNullableSerializableElement(
                     descriptor,

@@ -1,9 +1,8 @@
 package app.payment;
 
+import kotlinx.serialization.Serializable;
 import java.util.Objects;
 
-import serialization.Serializable;
-import strings.StringBuilderUtils;
 
 @Serializable
 public final class ErrorResponse {
@@ -55,6 +54,6 @@ public final class ErrorResponse {
     @Override
     public final String toString() {
         // Prints as "Error(...)", matching the serial name rather than this class name.
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("Error(code=").append(this.code).append(", message="), this.message, ")");
+        return new StringBuilder("Error(code=").append(this.code).append(", message=").append(this.message).append(")").toString();
     }
 }

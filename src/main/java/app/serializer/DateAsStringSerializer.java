@@ -1,20 +1,18 @@
 package app.serializer;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import app.common.DateFormats;
 import app.ui.text.ViewExtensionsKt;
 
 import base.UnitValue;
 
-import builders.CoroutineLauncher;
-
 import java.util.Date;
 
-import descriptors.PrimitiveKind;
-import descriptors.SerialDescriptor;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.PrimitiveSerialDescriptor;
-import serialization.KSerializer;
 
 /**
  * Stores a Date as a STRING. Unlike DateSerializer, it accepts a null value and writes an explicit
@@ -24,7 +22,7 @@ public final class DateAsStringSerializer implements KSerializer {
 
     public static final DateAsStringSerializer INSTANCE = new DateAsStringSerializer();
 
-    public static final PrimitiveSerialDescriptor descriptor = CoroutineLauncher.createPrimitiveDescriptor("DateAsString", PrimitiveKind.STRING);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("DateAsString", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public final SerialDescriptor getDescriptor() {

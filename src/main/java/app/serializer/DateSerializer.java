@@ -1,17 +1,15 @@
 package app.serializer;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import app.ui.text.ViewExtensionsKt;
-
-import builders.CoroutineLauncher;
 
 import java.util.Date;
 
-import descriptors.PrimitiveKind;
-import descriptors.SerialDescriptor;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.PrimitiveSerialDescriptor;
-import serialization.KSerializer;
 
 /**
  * Stores a Date as one LONG holding milliseconds since the epoch, as returned by getTime.
@@ -20,7 +18,7 @@ public final class DateSerializer implements KSerializer {
 
     public static final DateSerializer INSTANCE = new DateSerializer();
 
-    public static final PrimitiveSerialDescriptor descriptor = CoroutineLauncher.createPrimitiveDescriptor("Date", PrimitiveKind.LONG);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("Date", PrimitiveKind.LONG.INSTANCE);
 
     @Override
     public final SerialDescriptor getDescriptor() {

@@ -1,12 +1,12 @@
 package app.serializer;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import app.api.CheckoutErrorCode;
 import app.ui.text.ViewExtensionsKt;
 
-import descriptors.SerialDescriptor;
-import encoding.Decoder;
-import encoding.Encoder;
-import serialization.KSerializer;
 
 /**
  * Adapts BaseVideoPlayerBinding to KSerializer. The descriptor, reading and writing all come from

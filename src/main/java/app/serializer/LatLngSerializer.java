@@ -1,15 +1,15 @@
 package app.serializer;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import app.ui.text.ViewExtensionsKt;
 
 import com.norreren.kits.map.model.LatLng;
 import com.norreren.kits.map.model.google.GLatLng;
 
-import descriptors.SerialDescriptor;
-import encoding.Decoder;
-import encoding.Encoder;
 import map.MapServices;
-import serialization.KSerializer;
 
 /**
  * Converts the map kit's LatLng to and from SerializableLatLng. It reuses that class's descriptor,
