@@ -5,7 +5,6 @@ import android.graphics.Color;
 
 import app.seatmap2.SeatUiModel;
 import kotlin.jvm.internal.Intrinsics;
-import reflection.ReflectionFactoryHelper;
 import text.StringUtils2;
 import com.dalnovex.majorcineplex.R;
 import java.util.ArrayList;
@@ -133,6 +132,6 @@ public final class SeatModel {
 
     @Override
     public final String toString() {
-        return ReflectionFactoryHelper.appendBooleanTail(new StringBuilder("SeatModel(areaCode=").append(this.areaCode).append(", columnIndex=").append(this.columnIndex).append(", rowIndex=").append(this.rowIndex).append(", rowName=").append(this.rowName).append(", name=").append(this.name).append(", status=").append(this.status).append(", groupedPurchaseSeats=").append(this.groupedPurchaseSeats).append(", associatedSeats=").append(this.associatedSeats).append(", isReservable="), this.isReservable, ")");
+        return new StringBuilder("SeatModel(areaCode=").append(this.areaCode).append(", columnIndex=").append(this.columnIndex).append(", rowIndex=").append(this.rowIndex).append(", rowName=").append(this.rowName).append(", name=").append(this.name).append(", status=").append(this.status).append(", groupedPurchaseSeats=").append(this.groupedPurchaseSeats).append(", associatedSeats=").append(this.associatedSeats).append(", isReservable=").append(this.isReservable).append(")").toString();
     }
 }

@@ -5,7 +5,6 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
-import app.reflect.ReflectionFactoryHelper;
 import app.ui.binding.ImageBindingAdapters;
 import app.ui.text.ViewExtensionsKt;
 import app.util.StringUtils2;
@@ -133,10 +132,10 @@ public final class TicketMovie {
 
     public String toString() {
         // movieId is printed under the label "id".
-        return ReflectionFactoryHelper.finishWithBoolean(new StringBuilder("TicketMovie(id=").append(this.movieId).append(", title=").append(this.title)
+        return new StringBuilder("TicketMovie(id=").append(this.movieId).append(", title=").append(this.title)
                 .append(", posterUrl=").append(this.posterUrl).append(", genres=").append(this.genres).append(", runtime=").append(this.runtime)
                 .append(", systemTypes=").append(this.systemTypes).append(", rating=").append(this.rating).append(", hasSneakPreview=").append(this.hasSneakPreview)
-                .append(", hasAdvanceTicket="), this.hasAdvanceTicket, ")");
+                .append(", hasAdvanceTicket=").append(this.hasAdvanceTicket).append(")").toString();
     }
 
 }
