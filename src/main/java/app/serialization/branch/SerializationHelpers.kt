@@ -1,41 +1,65 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class, JsonFriendModuleApi::class)
+
 package app.serialization.branch
 
 import android.content.Context
 import android.text.TextUtils
-import cd.v1_2
-import io.branch.referral.g0
-import io.branch.referral.g_2
-import io.branch.referral.r_2
+import io.branch.referral.Branch
+import io.branch.referral.PrefHelper
+import java.io.BufferedReader
 import java.io.Closeable
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.FileReader
+import java.io.IOException
 import java.lang.invoke.MethodHandles
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
-import kotlin.jvm.internal.z_2
-import mv.d0_2
+import kotlin.createFailure
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer
+import kotlinx.serialization.internal.EnumSerializer
+import kotlinx.serialization.internal.throwSubtypeNotRegistered
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonEncoder
+import kotlinx.serialization.json.internal.Composer
+import kotlinx.serialization.json.internal.ComposerWithPrettyPrint
+import kotlinx.serialization.json.internal.InternalJsonWriter
+import kotlinx.serialization.json.internal.JsonFriendModuleApi
+import kotlinx.serialization.json.internal.StreamingJsonEncoder
+import kotlinx.serialization.json.internal.WriteMode
+import okhttp3.MediaType
+import okhttp3.Response
+import okhttp3.ResponseBody
+import okio.BufferedSource
 import org.json.JSONException
 import org.json.JSONObject
-import ov.c0_2
-import ov.p_2
-import qv.m0_2
-import zu.t_2
 
 public object SerializationHelpers {
   @JvmField
   public var lookupConstructor: Constructor<MethodHandles.Lookup>? = null
 
   @JvmStatic
-  public fun requireNoResponses(source: String, response: m0_2?) {
+  public fun requireNoResponses(source: String, response: Response?) {
     if (response != null) {
       // Each of the three responses must be null, or require throws IllegalArgumentException
       // naming the source and field. A null response skips every check.
-      require(response.h == null) {
+      require(response.networkResponse == null) {
         "$source.networkResponse != null"
       }
-      require(response.i == null) {
+      require(response.cacheResponse == null) {
         "$source.cacheResponse != null"
       }
-      require(response.j == null) {
+      require(response.priorResponse == null) {
         "$source.priorResponse != null"
       }
     }
@@ -50,25 +74,25 @@ public object SerializationHelpers {
         else -> try {
             closeable.close()
         } catch (t: Throwable) {
-            // When a cause is pending, a close failure goes to ts.a_2.d together with that cause
-            // and is not rethrown.
-            ts.a_2.d(cause, t)
+            // When a cause is pending, a close failure is added to that cause as suppressed and is
+            // not rethrown.
+            cause.addSuppressed(t)
         }
     }
   }
 
   @JvmStatic
-  public fun <T : Enum<T>> enumDescriptor(serialName: String, values: Array<T>): d0_2<T> {
-    return d0_2(serialName, values)
+  public fun <T : Enum<T>> enumDescriptor(serialName: String, values: Array<T>): KSerializer<T> {
+    return EnumSerializer(serialName, values)
   }
 
   @JvmStatic
-  public fun <T> encodeToJson(json: nv.c_2, encoder: p_2, serializer: jv.h_2<T>, value: T) {
-    val mode = c0_2.OBJ
-    val modeReuseCache = arrayOfNulls<ov.y_2>(c0_2.h.f())
+  public fun <T> encodeToJson(json: Json, encoder: InternalJsonWriter, serializer: SerializationStrategy<T>, value: T) {
+    val mode = WriteMode.OBJ
+    val modeReuseCache = arrayOfNulls<JsonEncoder>(WriteMode.entries.size)
     // The configuration flag selects which composer writes the output
-    val composer: ov.e_2 = if (json.a.e) ov.h_2(encoder, json) else ov.e_2(encoder)
-    ov.y_2(composer, json, mode, modeReuseCache).r(serializer, value)
+    val composer: Composer = if (json.configuration.prettyPrint) ComposerWithPrettyPrint(encoder, json) else Composer(encoder)
+    StreamingJsonEncoder(composer, json, mode, modeReuseCache).encodeSerializableValue(serializer, value)
   }
 
   @JvmStatic
@@ -78,56 +102,41 @@ public object SerializationHelpers {
 
   @JvmStatic
   public fun <T : Any> findPolymorphicDecoder(
-    polymorphicSerializer: mv.b_2<T>,
-    decoder: lv.a_2,
+    polymorphicSerializer: AbstractPolymorphicSerializer<T>,
+    decoder: CompositeDecoder,
     className: String?,
-  ): jv.a_2<out T> {
-    val module = decoder.a()
-    val baseClass = (polymorphicSerializer as jv.e_2<T>).a
-    // The exact class-name entry wins. The provider is asked only when it is missing, and ss.b_2.v
-    // handles the case where both miss.
-    val registered = module.d.get(baseClass) as Map<*, *>?
-    var found: jv.a_2<out T>? = registered?.get(className) as jv.b_2<out T>?
-    if (found == null) {
-      // Fall back to the default deserializer provider registered for the base class
-      val provider = module.e.get(baseClass) as? (String?) -> Any?
-      found = provider?.invoke(className) as jv.a_2<out T>?
-    }
-    return found ?: ss.b_2.v(className, baseClass)
+  ): DeserializationStrategy<out T> {
+    val module = decoder.serializersModule
+    val baseClass = (polymorphicSerializer as PolymorphicSerializer<T>).baseClass
+    // The module's exact class-name entry wins. Its default deserializer provider is asked only
+    // when that is missing, and throwSubtypeNotRegistered handles the case where both miss.
+    val found: DeserializationStrategy<out T>? = module.getPolymorphic(baseClass, className)
+    return found ?: throwSubtypeNotRegistered(className, baseClass)
   }
 
   @JvmStatic
   public fun <T : Any> findPolymorphicEncoder(
-    polymorphicSerializer: mv.b_2<T>,
-    encoder: lv.d_2,
+    polymorphicSerializer: AbstractPolymorphicSerializer<T>,
+    encoder: Encoder,
     value: T,
-  ): jv.h_2<T> {
-    val module = encoder.a()
-    val baseClass = (polymorphicSerializer as jv.e_2<T>).a
-    var found: jv.h_2<T>? = null
-    // Registered serializers are consulted only when baseClass.c(value) holds. Otherwise found
-    // stays null and the fallback below runs.
-    if ((baseClass as kotlin.jvm.internal.e_2).c(value)) {
-      val registered = module.b.get(baseClass) as Map<*, *>?
-      found = registered?.get(z_2.a(value.javaClass)) as jv.b_2<T>?
-      if (found == null) {
-        // Fall back to the default serializer provider registered for the base class
-        val provider = module.c.get(baseClass) as? (T) -> Any?
-        found = provider?.invoke(value) as jv.h_2<T>?
-      }
-    }
+  ): SerializationStrategy<T> {
+    val module = encoder.serializersModule
+    val baseClass = (polymorphicSerializer as PolymorphicSerializer<T>).baseClass
+    // The module consults its registered serializers, then its default serializer provider, only
+    // when baseClass.isInstance(value) holds. Otherwise found stays null and the fallback below runs.
+    val found: SerializationStrategy<T>? = module.getPolymorphic(baseClass, value)
     return found ?: run {
-      val kClass = z_2.a(value.javaClass)
-      // When b() gives no name, the class's toString() stands in for it.
-      val className = kClass.b()
-      ss.b_2.v(className ?: kClass.toString(), baseClass)
+      val kClass = value::class
+      // When simpleName gives no name, the class's toString() stands in for it.
+      val className = kClass.simpleName
+      throwSubtypeNotRegistered(className ?: kClass.toString(), baseClass)
     }
   }
 
   @JvmStatic
   public fun applyPreinstallParams(
     `object`: JSONObject,
-    appPreinstallBranchV: g_2,
+    appPreinstallBranchV: Branch,
     context: Context,
   ) {
     val keys: Iterator<String> = `object`.keys()
@@ -135,12 +144,12 @@ public object SerializationHelpers {
       val key = keys.next()
       try {
         // Only the top-level key "apps" holding an object is read. A missing entry for
-        // g0.f(context) makes get throw JSONException, which is logged below, and the loop moves
+        // the app's package name makes get throw JSONException, which is logged below, and the loop moves
         // to the next key.
         if (key == "apps" && `object`.get(key) is JSONObject &&
-          `object`.getJSONObject(key).get(g0.f(context)) != null
+          `object`.getJSONObject(key).get(context.packageName) != null
         ) {
-          val appDictionary = `object`.getJSONObject(key).getJSONObject(g0.f(context))
+          val appDictionary = `object`.getJSONObject(key).getJSONObject(context.packageName)
           val packageKeys = appDictionary.keys()
           var packageKey: String
           var itemValue: String?
@@ -149,35 +158,35 @@ public object SerializationHelpers {
             // The campaign is taken only while nothing is stored for it. Otherwise the key falls
             // through to the generic path and is written into branch query data.
             if (packageKey == "preinstall_campaign" &&
-              TextUtils.isEmpty(r_2.d(context).c("preinstall_campaign"))
+              TextUtils.isEmpty(PrefHelper.getInstance(context).installMetadata.optString("preinstall_campaign"))
             ) {
               // Extract the key and value
               itemValue = appDictionary.get(packageKey).toString()
-              val prefHelper = appPreinstallBranchV.b
+              val prefHelper = PrefHelper.getInstance(context)
               try {
-                prefHelper.d.putOpt("preinstall_campaign", itemValue)
+                prefHelper.installMetadata.putOpt("preinstall_campaign", itemValue)
               } catch (e: JSONException) {
-                v1_2.d(e.message)
+                PrefHelper.Debug(e.message)
               }
               // continue keeps preinstall values out of branch query data.
               continue
             }
             if (packageKey == "preinstall_partner" &&
-              TextUtils.isEmpty(r_2.d(context).c("preinstall_partner"))
+              TextUtils.isEmpty(PrefHelper.getInstance(context).installMetadata.optString("preinstall_partner"))
             ) {
               // Extract the key and value
               itemValue = appDictionary.get(packageKey).toString()
-              val prefHelper = appPreinstallBranchV.b
+              val prefHelper = PrefHelper.getInstance(context)
               try {
-                prefHelper.d.putOpt("preinstall_partner", itemValue)
+                prefHelper.installMetadata.putOpt("preinstall_partner", itemValue)
               } catch (e: JSONException) {
-                v1_2.d(e.message)
+                PrefHelper.Debug(e.message)
               }
               continue
             }
             itemValue = appDictionary.get(packageKey).toString()
             // Look up the keys in branch Query Data
-            val branchQueryData = appPreinstallBranchV.b.c
+            val branchQueryData = PrefHelper.getInstance(context).requestMetadata
             if (branchQueryData.has(packageKey) && itemValue == null) {
               // Remove the key value
               branchQueryData.remove(packageKey)
@@ -192,13 +201,13 @@ public object SerializationHelpers {
           }
         }
       } catch (e: JSONException) {
-        v1_2.d(e.message)
+        PrefHelper.Debug(e.message)
       }
     }
   }
 
   @JvmStatic
-  public fun startPreinstallLoad(currentInstallBranchVersion: g_2?, context: Context) {
+  public fun startPreinstallLoad(currentInstallBranchVersion: Branch?, context: Context) {
     if (currentInstallBranchVersion != null) {
       var query_uri: String? = null
       try {
@@ -211,7 +220,26 @@ public object SerializationHelpers {
       if (!TextUtils.isEmpty(query_uri)) {
         // The load runs on its own thread, and only when the version is non-null and the property
         // is non-empty.
-        val thread = Thread(q3.a_2(query_uri, currentInstallBranchVersion, context))
+        val path = query_uri
+        val thread = Thread {
+          // Reads the preinstall file and applies its JSON; an unreadable file or bad JSON is
+          // ignored.
+          try {
+            val reader = BufferedReader(FileReader(File(path)))
+            val content = StringBuilder()
+            var line = reader.readLine()
+            while (line != null) {
+              content.append(line)
+              line = reader.readLine()
+            }
+            reader.close()
+            val json = JSONObject(content.toString().trim())
+            if (TextUtils.isEmpty(json.toString())) throw FileNotFoundException()
+            applyPreinstallParams(json, currentInstallBranchVersion, context)
+          } catch (ignored: IOException) {
+          } catch (ignored: JSONException) {
+          }
+        }
         thread.start()
       }
     }
@@ -246,9 +274,9 @@ public object SerializationHelpers {
   @JvmStatic
   public fun stateToResult(value: Any?): Any? {
     return when {
-        // t_2 values are replaced by os.a_2.n of their a field, and everything else is returned
-        // unchanged.
-        value is t_2 -> os.a_2.n(value.a)
+        // CompletedExceptionally values are replaced by a Result failure of their cause, and
+        // everything else is returned unchanged.
+        value is CompletedExceptionally -> createFailure(value.cause)
         else -> value
     }
   }
@@ -264,12 +292,11 @@ public object SerializationHelpers {
 
   @JvmStatic
   public fun applyUtmParams(context: Context, params: HashMap<String, String?>) {
-    val preInstallBranchV = g_2.g()
-    val prefHelper = r_2.d(context)
+    val prefHelper = PrefHelper.getInstance(context)
     // UTM values are applied only while neither preinstall value is stored yet. If either one
     // exists, both are skipped.
-    if (TextUtils.isEmpty(prefHelper.c("preinstall_partner")) && TextUtils.isEmpty(
-        prefHelper.c(
+    if (TextUtils.isEmpty(prefHelper.installMetadata.optString("preinstall_partner")) && TextUtils.isEmpty(
+        prefHelper.installMetadata.optString(
           "preinstall_campaign",
         ),
       )
@@ -277,33 +304,40 @@ public object SerializationHelpers {
       // utm_campaign becomes preinstall_campaign and utm_medium becomes preinstall_partner.
       if (!TextUtils.isEmpty(params["utm_campaign"])) {
         val campaign = params["utm_campaign"]
-        val branchPrefs = preInstallBranchV.b
+        val branchPrefs = prefHelper
         try {
-          branchPrefs.d.putOpt("preinstall_campaign", campaign)
+          branchPrefs.installMetadata.putOpt("preinstall_campaign", campaign)
         } catch (e: JSONException) {
-          v1_2.d(e.message)
+          PrefHelper.Debug(e.message)
         }
       }
       if (!TextUtils.isEmpty(params["utm_medium"])) {
         val medium = params["utm_medium"]
-        val branchPrefs = preInstallBranchV.b
+        val branchPrefs = prefHelper
         try {
-          branchPrefs.d.putOpt("preinstall_partner", medium)
+          branchPrefs.installMetadata.putOpt("preinstall_partner", medium)
         } catch (e: JSONException) {
-          v1_2.d(e.message)
+          PrefHelper.Debug(e.message)
         }
       }
     }
   }
 
   @JvmStatic
-  public fun withNewBody(response: m0_2): m0_2 {
-    val newResponse = response.c()
-    val body = response.g
-    // The copy keeps everything from the c() builder except the body, which is rebuilt from the
-    // original body's c() and b().
-    newResponse.g = rv.b_2(body.c(), body.b())
-    return newResponse.a()
+  public fun withNewBody(response: Response): Response {
+    val newResponse = response.newBuilder()
+    val body = response.body!!
+    // The copy keeps everything from newBuilder() except the body, which is replaced by one that
+    // keeps the original's content type and length but cannot be read.
+    val contentType = body.contentType()
+    val contentLength = body.contentLength()
+    newResponse.body(object : ResponseBody() {
+      override fun contentType(): MediaType? = contentType
+      override fun contentLength(): Long = contentLength
+      override fun source(): BufferedSource =
+        throw IllegalStateException("Cannot read raw response body of a converted body.")
+    })
+    return newResponse.build()
   }
 
   @JvmStatic
