@@ -64,7 +64,7 @@ public final class ApiException2 extends IOException {
             return false;
         }
         ApiException2 apiException = (ApiException2) obj;
-        // apiErrorCode is compared with != while shortMsg and details go through Intrinsics.b.
+        // apiErrorCode is compared with != while shortMsg and details go through Intrinsics.areEqual.
         if (!Intrinsics.areEqual(this.shortMsg, apiException.shortMsg) || this.statusCode != apiException.statusCode || this.apiErrorCode != apiException.apiErrorCode || !Intrinsics.areEqual(this.details, apiException.details)) {
             return false;
         }

@@ -75,7 +75,7 @@ public final class MovieModel {
         if (this == other) return true;
         if (!(other instanceof MovieModel)) return false;
         MovieModel that = (MovieModel) other;
-        // status is compared with == rather than through Intrinsics.b.
+        // status is compared with == rather than through Intrinsics.areEqual.
         return Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.posterUrl, that.posterUrl) && Intrinsics.areEqual(this.coverUrl, that.coverUrl) && Intrinsics.areEqual(this.wideScreenUrl, that.wideScreenUrl) && Intrinsics.areEqual(this.genreList, that.genreList) && Intrinsics.areEqual(this.releaseDate, that.releaseDate) && this.runtime == that.runtime && Intrinsics.areEqual(this.rating, that.rating) && Intrinsics.areEqual(this.systemTypes, that.systemTypes) && this.hasSneakPreview == that.hasSneakPreview && this.hasAdvanceTicket == that.hasAdvanceTicket && Intrinsics.areEqual(this.scheduledDays, that.scheduledDays) && this.isCoverFeatured == that.isCoverFeatured && this.isFeatured == that.isFeatured && this.status == that.status;
     }
 

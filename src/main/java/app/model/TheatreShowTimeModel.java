@@ -42,7 +42,7 @@ public final class TheatreShowTimeModel {
         if (this == other) return true;
         if (!(other instanceof TheatreShowTimeModel)) return false;
         TheatreShowTimeModel that = (TheatreShowTimeModel) other;
-        // isMaintenance is compared with ==; every other field goes through Intrinsics.b.
+        // isMaintenance is compared with ==; every other field goes through Intrinsics.areEqual.
         return Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.time, that.time) && Intrinsics.areEqual(this.theaterName, that.theaterName) && Intrinsics.areEqual(this.audioLanguage, that.audioLanguage) && Intrinsics.areEqual(this.subtitleLanguage, that.subtitleLanguage) && Intrinsics.areEqual(this.systemType, that.systemType) && Intrinsics.areEqual(this.salesOpenDate, that.salesOpenDate) && Intrinsics.areEqual(this.eventModel, that.eventModel) && this.isMaintenance == that.isMaintenance && Intrinsics.areEqual(this.websiteUrl, that.websiteUrl);
     }
 

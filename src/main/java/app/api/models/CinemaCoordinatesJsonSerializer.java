@@ -58,7 +58,7 @@ public final class CinemaCoordinatesJsonSerializer implements GeneratedSerialize
                 running = false;
             } else if (index == 0) {
                 // Decoded with decodeDoubleElement and no previous value, unlike the nullable serializers, which
-                // pass their current value to dec.k.
+                // pass their current value to decodeNullableSerializableElement.
                 latitude = dec.decodeDoubleElement(serialDesc, 0);
                 seen |= 1;
             } else if (index == 1) {
