@@ -22,7 +22,7 @@ public final class EventShowInfoSerializer implements GeneratedSerializer
 	
 	static
 	{
-		// Three elements. Their positions fix the indices in b() and the slots in e().
+		// Three elements. Their positions fix the indices in deserialize() and the slots in childSerializers().
 		final PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.domain.models.EventShowInfo" , EventShowInfoSerializer.INSTANCE , 3);
 		serialDesc.addElement("title" , false);
 		serialDesc.addElement("description" , false);

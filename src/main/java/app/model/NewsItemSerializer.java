@@ -25,7 +25,7 @@ public final class NewsItemSerializer implements GeneratedSerializer
 	
 	static
 	{
-		// Eight elements. Each name's position is the index read in b() and the slot in e(), so
+		// Eight elements. Each name's position is the index read in deserialize() and the slot in childSerializers(), so
 		// any reordering here must be repeated there.
 		final PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.domain.models.NewsItemModel" , NewsItemSerializer.INSTANCE , 8);
 		serialDesc.addElement("campId" , true);

@@ -23,7 +23,7 @@ public final class NextPaymentSerializer implements GeneratedSerializer
 	
 	static
 	{
-		// Six elements. Each position is the index read in b() and the slot in e().
+		// Six elements. Each position is the index read in deserialize() and the slot in childSerializers().
 		final PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.domain.models.NextPayment" , NextPaymentSerializer.INSTANCE , 6);
 		serialDesc.addElement("type" , true);
 		serialDesc.addElement("cardId" , true);

@@ -23,7 +23,7 @@ public final class TicketMovieSerializer implements GeneratedSerializer
 	
 	static
 	{
-		// Nine elements. Their positions fix the indices read in b() and written in d().
+		// Nine elements. Their positions fix the indices read in deserialize() and written in serialize().
 		final PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.domain.models.TicketMovie" , TicketMovieSerializer.INSTANCE , 9);
 		serialDesc.addElement("id" , false);
 		serialDesc.addElement("title" , false);
@@ -49,7 +49,7 @@ public final class TicketMovieSerializer implements GeneratedSerializer
 	public KSerializer[] childSerializers()
 	{
 		// Slots 3 and 5 reuse the shared TicketMovie.childSerializers$cp entries, the same ones
-		// b() and d() use.
+		// deserialize() and serialize() use.
 		return new KSerializer[]{StringSerializer.INSTANCE , StringSerializer.INSTANCE , StringSerializer.INSTANCE , TicketMovie.$childSerializers[3] , IntSerializer.INSTANCE , TicketMovie.$childSerializers[5] , StringSerializer.INSTANCE , BooleanSerializer.INSTANCE , BooleanSerializer.INSTANCE};
 	}
 	

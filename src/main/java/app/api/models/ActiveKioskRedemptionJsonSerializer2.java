@@ -24,7 +24,7 @@ public final class ActiveKioskRedemptionJsonSerializer2 implements GeneratedSeri
 
     static {
         // The count of 2 must equal the number of addElement calls. The added names are the JSON
-        // keys, and their order fixes the indexes used by decode, encode and e().
+        // keys, and their order fixes the indexes used by decode, encode and childSerializers().
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.CouponJson.ActiveKioskRedemptionJson", instance, 2);
         serialDescriptor.addElement("expiresOn", true);
         serialDescriptor.addElement("code", true);

@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for MGenJson. The four elements get indices 0 to 3 in the order they are added below.
- * The decode loop, the encode calls and e() all rely on that same order.
+ * The decode loop, the encode calls and childSerializers() all rely on that same order.
  */
 public final class MGenJsonSerializer implements GeneratedSerializer {
     public static final MGenJsonSerializer instance = new MGenJsonSerializer();

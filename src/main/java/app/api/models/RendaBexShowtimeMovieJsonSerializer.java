@@ -23,7 +23,7 @@ public final class RendaBexShowtimeMovieJsonSerializer implements GeneratedSeria
 
     static {
         // The count of 8 must equal the number of addElement calls. Element order fixes the
-        // indexes shared by the decode switch, the seen bits, the encoder and the array from e().
+        // indexes shared by the decode switch, the seen bits, the encoder and the array from childSerializers().
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.RendaBexShowtimeJson.MovieShowTimeJson", instance,
                 8);
         // false marks id as required, unlike the seven elements after it. The names are the JSON

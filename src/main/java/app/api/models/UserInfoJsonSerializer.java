@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Reads and writes UserInfoJson as 16 indexed elements. The element indices must stay in the same
  * order in four places: the static block, the decode switch, the encode calls and the array from
- * e(). Moving one element means changing all four.
+ * childSerializers(). Moving one element means changing all four.
  */
 public final class UserInfoJsonSerializer implements GeneratedSerializer {
    public static final UserInfoJsonSerializer INSTANCE = new UserInfoJsonSerializer();
