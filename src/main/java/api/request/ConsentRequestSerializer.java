@@ -1,5 +1,6 @@
 package api.request;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -39,7 +40,7 @@ public final class ConsentRequestSerializer implements GeneratedSerializer {
         // The list serializer comes from ConsentRequest, so decoding, encoding and
         // childSerializers all share the same instance.
         KSerializer[] childSerializers = ConsentRequest.childSerializers;
-        composite.w();
+        composite.decodeSequentially();
 
         int bitMask = 0;
 
@@ -85,7 +86,9 @@ public final class ConsentRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    }
 
     @Override
     public final void serialize(

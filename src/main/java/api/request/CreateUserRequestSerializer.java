@@ -56,7 +56,7 @@ public final class CreateUserRequestSerializer implements GeneratedSerializer {
         if (encodeToken || otpSessionToken != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, otpSessionToken);
         }
-        beginStructure.encodeSerializableElement(descriptor, 1, ConsentRequestSerializer.INSTANCE, createUserRequest.consent);
+        beginStructure.encodeSerializableElement(descriptor, 1, ConsentRequestSerializer.instance, createUserRequest.consent);
         beginStructure.endStructure(descriptor);
     }
 
@@ -64,7 +64,7 @@ public final class CreateUserRequestSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Index 0 goes through a_2.o to match the nullable read. Index 1 is
         // ConsentRequestSerializer, which is used in both directions.
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), ConsentRequestSerializer.INSTANCE};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), ConsentRequestSerializer.instance};
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class CreateUserRequestSerializer implements GeneratedSerializer {
                 // Indices other than 0 and 1 raise UnknownFieldException.
                 throw new UnknownFieldException(decodeElementIndex);
             } else {
-                consentRequest = (ConsentRequest) beginStructure.decodeSerializableElement(descriptor, 1, ConsentRequestSerializer.INSTANCE, consentRequest);
+                consentRequest = (ConsentRequest) beginStructure.decodeSerializableElement(descriptor, 1, ConsentRequestSerializer.instance, consentRequest);
                 seen |= 2;
             }
         }

@@ -1,7 +1,7 @@
 package api.request;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.binding.util.JsonStreamEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -71,7 +71,8 @@ public final class DiscountRedeemRequestSerializer implements GeneratedSerialize
         return new DiscountRedeemRequest(seenMask, id, type);
     }
     @Override
-    public void typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
     @Override
     public void serialize(Encoder encoder, Object value) {
@@ -82,7 +83,7 @@ public final class DiscountRedeemRequestSerializer implements GeneratedSerialize
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // The cast assumes beginStructure returned a JsonStreamEncoder. Any other encoder type
         // throws ClassCastException.
-        JsonStreamEncoder jsonStreamEncoder = (JsonStreamEncoder) beginStructure;
+        CompositeEncoder jsonStreamEncoder = beginStructure;
         jsonStreamEncoder.encodeStringElement(descriptor2, 0, discountRedeemRequest.id);
         jsonStreamEncoder.encodeStringElement(descriptor2, 1, discountRedeemRequest.type);
         beginStructure.endStructure(descriptor2);

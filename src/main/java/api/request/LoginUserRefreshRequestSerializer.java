@@ -1,7 +1,7 @@
 package api.request;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.binding.util.JsonStreamEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -65,7 +65,8 @@ public final class LoginUserRefreshRequestSerializer implements GeneratedSeriali
         return new LoginUserRefreshRequest(seenMask, token);
     }
     @Override
-    public void typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
     @Override
     public void serialize(Encoder encoder, Object value) {
@@ -76,7 +77,7 @@ public final class LoginUserRefreshRequestSerializer implements GeneratedSeriali
         // The encoder is cast to JsonStreamEncoder before token is written. Another encoder type
         // throws ClassCastException.
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        ((JsonStreamEncoder) beginStructure).encodeStringElement(descriptor2, 0, loginUserRefreshRequest.token);
+        beginStructure.encodeStringElement(descriptor2, 0, loginUserRefreshRequest.token);
         beginStructure.endStructure(descriptor2);
     }
 

@@ -1,7 +1,7 @@
 package api.request;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.binding.util.JsonStreamEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -70,7 +70,8 @@ public final class LoginUserRequestSerializer implements GeneratedSerializer {
         return new LoginUserRequest(seenMask, username, password);
     }
     @Override
-    public void typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
     @Override
     public void serialize(Encoder encoder, Object value) {
@@ -81,7 +82,7 @@ public final class LoginUserRequestSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // The cast assumes beginStructure returned a JsonStreamEncoder. Another encoder type
         // throws ClassCastException before either field is written.
-        JsonStreamEncoder jsonStreamEncoder = (JsonStreamEncoder) beginStructure;
+        CompositeEncoder jsonStreamEncoder = beginStructure;
         jsonStreamEncoder.encodeStringElement(descriptor2, 0, loginUserRequest.username);
         jsonStreamEncoder.encodeStringElement(descriptor2, 1, loginUserRequest.password);
         beginStructure.endStructure(descriptor2);

@@ -1,5 +1,6 @@
 package api.request;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -38,7 +39,7 @@ public final class LogoutUserRequestSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor descriptor = LogoutUserRequestSerializer.descriptor;
 
         CompositeDecoder composite = decoder.beginStructure(descriptor);
-        composite.w();
+        composite.decodeSequentially();
 
         int bitMask = 0;
 
@@ -80,7 +81,9 @@ public final class LogoutUserRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    }
 
     @Override
     public final void serialize(

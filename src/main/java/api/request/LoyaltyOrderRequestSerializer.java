@@ -1,5 +1,6 @@
 package api.request;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -10,7 +11,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import app.binding.util.f_2;
 
 /**
  * Serializer for LoyaltyOrderRequest, with one required element, "member", at index 0 (seen bit
@@ -36,7 +36,8 @@ public final class LoyaltyOrderRequestSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -48,7 +49,7 @@ public final class LoyaltyOrderRequestSerializer implements GeneratedSerializer 
         // The nested member is written through MemberRequestSerializer. It is never skipped,
         // unlike the optional fields in the other serializers.
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        ((f_2) beginStructure).encodeSerializableElement(descriptor, 0, MemberRequestSerializer.INSTANCE, loyaltyOrderRequest.member);
+        beginStructure.encodeSerializableElement(descriptor, 0, MemberRequestSerializer.INSTANCE, loyaltyOrderRequest.member);
         beginStructure.endStructure(descriptor);
     }
 

@@ -1,7 +1,7 @@
 package api.request;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.binding.util.JsonStreamEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -70,7 +70,8 @@ public final class MyContactCommunicationSerializer implements GeneratedSerializ
         return new Communication3(seenMask, email, phone);
     }
     @Override
-    public void typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
     @Override
     public void serialize(Encoder encoder, Object value) {
@@ -82,7 +83,7 @@ public final class MyContactCommunicationSerializer implements GeneratedSerializ
         // email goes through the nullable path so null is accepted. phone is then written through
         // a cast to JsonStreamEncoder, and another encoder type throws ClassCastException.
         beginStructure.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, communication3.email);
-        ((JsonStreamEncoder) beginStructure).encodeStringElement(descriptor2, 1, communication3.phone);
+        beginStructure.encodeStringElement(descriptor2, 1, communication3.phone);
         beginStructure.endStructure(descriptor2);
     }
 

@@ -1,5 +1,6 @@
 package api.request;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -27,7 +28,8 @@ public final class MyContactRequestSerializer implements GeneratedSerializer {
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy
@@ -80,19 +82,19 @@ public final class MyContactRequestSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(myContactRequest, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        boolean encodeAddress = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean encodeAddress = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0);
         AddressRequest addressRequest = myContactRequest.address;
         // Each element is skipped when null unless the encoder asks for defaults, so an all-null
         // request can serialize as an empty object.
         if (encodeAddress || addressRequest != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, MyContactRequestAddressSerializer.INSTANCE, addressRequest);
         }
-        boolean encodeCommunication = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean encodeCommunication = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1);
         Communication3 communication = myContactRequest.communication;
         if (encodeCommunication || communication != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, MyContactCommunicationSerializer.INSTANCE, communication);
         }
-        boolean encodeProfile = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean encodeProfile = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2);
         ProfileRequest profileRequest = myContactRequest.profile;
         if (encodeProfile || profileRequest != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, ProfileSerializer.INSTANCE, profileRequest);

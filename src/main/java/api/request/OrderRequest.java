@@ -1,10 +1,11 @@
 package api.request;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.api.models.SeatPositionJsonSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import app.binding.util.b_2;
 import util.StringUtils2;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ public final class OrderRequest {
      * Only index 1 (seatList) has an entry here, built around SeatPositionJsonSerializer. Indices
      * 0 and 2 hold null.
      */
-    public static final KSerializer[] $childSerializers = {null, new mv.d_2(SeatPositionJsonSerializer.INSTANCE, 0), null};
+    public static final KSerializer[] $childSerializers = {null, new ArrayListSerializer(SeatPositionJsonSerializer.instance), null};
     public final DiscountRequest discount;
     public final List seatList;
     public final String showtimeId;
@@ -30,7 +31,7 @@ public final class OrderRequest {
         // Mask 3 needs both showtimeId (bit 1) and seatList (bit 2). For example, seen = 5 gives 5
         // & 3 = 1, so construction stops.
         if (3 != (seen1 & 3)) {
-            b_2.r(seen1, 3, OrderRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, OrderRequestSerializer.descriptor);
             // If r returns, throw null raises a NullPointerException, so no object is built
             // without the required fields.
             throw null;

@@ -45,7 +45,7 @@ public final class OrderRequestSerializer implements GeneratedSerializer {
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         // The seats serializer comes from OrderRequest, so decoding, encoding and childSerializers
         // all share the same instance.
-        KSerializer[] childSerializers = OrderRequest.childSerializers;
+        KSerializer[] childSerializers = OrderRequest.$childSerializers;
         composite.decodeSequentially();
 
         int bitMask = 0;
@@ -101,9 +101,9 @@ public final class OrderRequestSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        // Entry 1 must be OrderRequest.childSerializers[1], the same serializer used for seats in
+        // Entry 1 must be OrderRequest.$childSerializers[1], the same serializer used for seats in
         // both directions.
-        KSerializer[] orderRequestSerializers = OrderRequest.childSerializers;
+        KSerializer[] orderRequestSerializers = OrderRequest.$childSerializers;
         return new KSerializer[] {
                 StringSerializer.INSTANCE,
                 orderRequestSerializers[1],
@@ -137,7 +137,7 @@ public final class OrderRequestSerializer implements GeneratedSerializer {
         composite.encodeSerializableElement(
                 descriptor,
                 1,
-                OrderRequest.childSerializers[1],
+                OrderRequest.$childSerializers[1],
                 value.seats
         );
         // The optional discount is written when defaults are encoded or when it is set.

@@ -1,7 +1,7 @@
 package api.request;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.binding.util.JsonStreamEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -70,7 +70,8 @@ public final class ProfileSerializer implements GeneratedSerializer {
         return new ProfileRequest(seenMask, firstName, lastName);
     }
     @Override
-    public void typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
     @Override
     public void serialize(Encoder encoder, Object value) {
@@ -81,7 +82,7 @@ public final class ProfileSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // Requires the structure encoder to be a JsonStreamEncoder. Any other encoder fails the
         // cast with ClassCastException.
-        JsonStreamEncoder jsonStreamEncoder = (JsonStreamEncoder) beginStructure;
+        CompositeEncoder jsonStreamEncoder = beginStructure;
         jsonStreamEncoder.encodeStringElement(descriptor2, 0, profileRequest.firstName);
         jsonStreamEncoder.encodeStringElement(descriptor2, 1, profileRequest.lastName);
         beginStructure.endStructure(descriptor2);

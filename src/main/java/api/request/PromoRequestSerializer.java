@@ -1,5 +1,6 @@
 package api.request;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -28,7 +29,8 @@ public final class PromoRequestSerializer implements GeneratedSerializer {
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy
@@ -82,7 +84,7 @@ public final class PromoRequestSerializer implements GeneratedSerializer {
         // id and code are always written.
         beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, promoRequest.id);
         beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, promoRequest.code);
-        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2);
         String areaCode = promoRequest.areaCode;
         // areaCode is omitted when null unless the encoder asks for defaults, so it decodes back
         // to null.

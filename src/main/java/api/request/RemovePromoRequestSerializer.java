@@ -1,7 +1,7 @@
 package api.request;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.binding.util.JsonStreamEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -70,7 +70,8 @@ public final class RemovePromoRequestSerializer implements GeneratedSerializer {
         return new RemovePromoRequest(seenMask, id, areaCode);
     }
     @Override
-    public void typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
     @Override
     public void serialize(Encoder encoder, Object value) {
@@ -81,7 +82,7 @@ public final class RemovePromoRequestSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // The cast assumes beginStructure returned a JsonStreamEncoder. Otherwise
         // ClassCastException is thrown before anything is written.
-        JsonStreamEncoder jsonStreamEncoder = (JsonStreamEncoder) beginStructure;
+        CompositeEncoder jsonStreamEncoder = beginStructure;
         jsonStreamEncoder.encodeStringElement(descriptor2, 0, removePromoRequest.id);
         jsonStreamEncoder.encodeStringElement(descriptor2, 1, removePromoRequest.areaCode);
         beginStructure.endStructure(descriptor2);

@@ -1,7 +1,7 @@
 package api.request;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.binding.util.JsonStreamEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -76,7 +76,8 @@ public final class VoucherRequestSerializer implements GeneratedSerializer {
         return new VoucherRequest(seenMask, id, code, areaCode);
     }
     @Override
-    public void typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
     @Override
     public void serialize(Encoder encoder, Object value) {
@@ -85,16 +86,16 @@ public final class VoucherRequestSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(voucherRequest, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        JsonStreamEncoder jsonStreamEncoder = (JsonStreamEncoder) beginStructure;
+        CompositeEncoder jsonStreamEncoder = beginStructure;
         jsonStreamEncoder.encodeStringElement(descriptor2, 0, voucherRequest.id);
         // Optional fields are written only when set, unless defaults must be encoded.
-        boolean encodeCode = jsonStreamEncoder.shouldEncodeElementDefault(descriptor2);
+        boolean encodeCode = jsonStreamEncoder.shouldEncodeElementDefault(descriptor2, 1);
         String code = voucherRequest.code;
         // With defaults off, a null code leaves the key out entirely instead of writing null.
         if (encodeCode || code != null) {
             jsonStreamEncoder.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, code);
         }
-        boolean encodeAreaCode = jsonStreamEncoder.shouldEncodeElementDefault(descriptor2);
+        boolean encodeAreaCode = jsonStreamEncoder.shouldEncodeElementDefault(descriptor2, 2);
         String areaCode = voucherRequest.areaCode;
         if (encodeAreaCode || areaCode != null) {
             jsonStreamEncoder.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, areaCode);

@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.domain.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.model.AddressModelSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -98,7 +99,8 @@ public final class ContactModelSerializer implements GeneratedSerializer {
 	}
 
 	@Override
-	public final void c() {
+	public final KSerializer[] typeParametersSerializers() {
+		return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}
 
 	@Override
