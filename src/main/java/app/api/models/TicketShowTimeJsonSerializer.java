@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.model.EventShowInfoSerializer;
 import com.dalnovex.majorcineplex.domain.models.EventShowInfo;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +56,8 @@ public final class TicketShowTimeJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void patch() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

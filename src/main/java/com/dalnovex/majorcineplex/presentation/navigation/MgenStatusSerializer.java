@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.presentation.navigation;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -74,7 +75,8 @@ public final class MgenStatusSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void initializeDefaults() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
