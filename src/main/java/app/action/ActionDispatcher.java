@@ -1,6 +1,5 @@
 package app.action;
 
-import app.coroutine.core.Continuation;
 import app.errors.UnmatchedCaseException;
 import app.feature.ActionType;
 import app.repository.CinemaUseCase;
@@ -8,6 +7,7 @@ import app.repository.LocationServiceGate;
 import app.source.ActionSource;
 import app.tracking.EventTracker;
 import cache.AppDataRepository;
+import kotlin.coroutines.Continuation;
 
 /**
  * Maps each ActionType to one flag lookup on the app data repository, passing the caller's

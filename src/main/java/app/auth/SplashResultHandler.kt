@@ -20,7 +20,7 @@ import com.dalnovex.majorcineplex.ui.splash.SplashFragment
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 import prefs.PreferenceStore
-import zu.n0_2
+import kotlinx.coroutines.Dispatchers
 
 class SplashResultHandler(
     val fragment: SplashFragment,
@@ -105,7 +105,7 @@ class SplashResultHandler(
                         if (showOnboarding) {
                             val viewModel = fragment.viewModel.value
                             // Clears the first-run flag before opening onboarding
-                            viewModel.viewModelScope.launch(n0_2.b) {
+                            viewModel.viewModelScope.launch(Dispatchers.IO) {
                                 (((viewModel.repository as SettingsRepositoryImpl)
                                     .dataRepository as AppDataRepository)
                                     .preferences as PreferenceStore)

@@ -8,15 +8,16 @@ import app.databinding.ActionDispatcher;
 
 import e2.l_2;
 import e2.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 public final class ClickableLinkSpan extends ClickableSpan {
    public final int kind;
    public final Object target;
 
    /**
-    * Only kinds 0 and 1 suit this constructor, because onClick casts the dispatcher to ou.a_2. Any
+    * Only kinds 0 and 1 suit this constructor, because onClick casts the dispatcher to Function0. Any
     * other kind would cast it to l_2 instead.
     */
    public ClickableLinkSpan(ActionDispatcher dispatcher, int kind) {
@@ -38,12 +39,12 @@ public final class ClickableLinkSpan extends ClickableSpan {
       Object target = this.target;
       switch(kind) {
       case 0:
-         k_2.k(view, "view");
-         ((ou.a_2)target).invoke();
+         Intrinsics.checkNotNullParameter(view, "view");
+         ((Function0)target).invoke();
          break;
       case 1:
-         k_2.k(view, "view");
-         ((ou.a_2)target).invoke();
+         Intrinsics.checkNotNullParameter(view, "view");
+         ((Function0)target).invoke();
          break;
       default:
          l_2 link = (l_2)target;
@@ -62,11 +63,11 @@ public final class ClickableLinkSpan extends ClickableSpan {
       // drawing.
       switch(this.kind) {
       case 0:
-         k_2.k(paint, "ds");
+         Intrinsics.checkNotNullParameter(paint, "ds");
          paint.setUnderlineText(false);
          break;
       case 1:
-         k_2.k(paint, "ds");
+         Intrinsics.checkNotNullParameter(paint, "ds");
          paint.setUnderlineText(false);
          break;
       default:

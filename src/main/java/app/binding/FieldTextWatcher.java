@@ -3,7 +3,6 @@ package app.binding;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.c1_2;
 
 import b4.f_2;
 
@@ -37,13 +36,17 @@ import app.promotion.TicketPromotionDetailCompanion;
 import signin.MembershipViewModel;
 import signin.OtpViewModel;
 
-import app.ui.text.k_2;
 
 import app.ui.click.TextFieldViewHolder;
 
 import regex.n_2;
 
-import zu.n0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One watcher serves many fields. type picks both the action and the class that target is cast to,
@@ -78,7 +81,7 @@ public final class FieldTextWatcher implements TextWatcher {
             length = null;
          }
 
-         k_2.h(length);
+         Intrinsics.checkNotNull(length);
          // Non-empty text searches with the current filter key and shows the results. Empty text
          // brings back the default list and starts CinemaListLoader again.
          if (length.intValue() > 0) {
@@ -89,8 +92,8 @@ public final class FieldTextWatcher implements TextWatcher {
             fragment.getViewModel().searchResultVisible.h(Boolean.FALSE);
             fragment.getViewModel().defaultListVisible.h(Boolean.TRUE);
             CinemaViewModel2 viewModel = fragment.getViewModel();
-            u4.a_2 scope = c1_2.e(viewModel);
-            es.b_2.m(scope, n0_2.b, null, new CinemaListLoader(viewModel, null), 2);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CinemaListLoader(viewModel, null));
          }
          break;
       }

@@ -1,35 +1,37 @@
 package app.binding;
 
-import app.ui.text.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class ObservableDelegate {
-   public final ou.c_2 modifier;
-   public final ou.c_2 onChanged;
+   public final Function1 modifier;
+   public final Function1 onChanged;
    public Object value;
 
-   public ObservableDelegate(Object value, ou.c_2 onChanged) {
+   public ObservableDelegate(Object value, Function1 onChanged) {
       this(value, ValueMapper.DEFAULT, onChanged);
    }
 
-   public ObservableDelegate(Object value, ou.c_2 modify, ou.c_2 onChanged) {
-      k_2.k(modify, "modify");
+   public ObservableDelegate(Object value, Function1 modify, Function1 onChanged) {
+      Intrinsics.checkNotNullParameter(modify, "modify");
       this.modifier = modify;
       this.onChanged = onChanged;
       this.value = value;
    }
 
    public final Object getValue(Object thisRef, vu.k_2 property) {
-      k_2.k(thisRef, "thisRef");
-      k_2.k(property, "property");
+      Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+      Intrinsics.checkNotNullParameter(property, "property");
       return this.value;
    }
 
    public final void setValue(Object thisRef, vu.k_2 property, Object newValue) {
-      k_2.k(thisRef, "thisRef");
-      k_2.k(property, "property");
+      Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+      Intrinsics.checkNotNullParameter(property, "property");
       // newValue is compared with the stored value, which is the modifier's output, not the last
       // raw input.
-      if (!k_2.b(newValue, this.value)) {
+      if (!Intrinsics.areEqual(newValue, this.value)) {
          // The value is stored before onChanged runs, so getValue inside the callback already
          // returns it.
          Object modified = this.value = this.modifier.invoke(newValue);

@@ -12,13 +12,15 @@ import app.ui.viewholders.PromoItemViewHolder;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There is a single view type: every row is a PromoItemViewHolder on item_fb_view_movies, which is
  * why onBindViewHolder can cast without checking.
  */
 public final class MovieCardAdapter extends BaseBindingAdapter {
-    public final ou.c_2 listener;
+    public final Function1 listener;
 
     public MovieCardAdapter(DispatchLambda dispatchLambda) {
         this.listener = dispatchLambda;
@@ -27,9 +29,9 @@ public final class MovieCardAdapter extends BaseBindingAdapter {
     @Override
     public final void onBindViewHolder(j2_2 j2_2Var, int i) {
         PromoItemViewHolder promoItemViewHolder = (PromoItemViewHolder) j2_2Var;
-        uq.k_2.k(promoItemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(promoItemViewHolder, "holder");
         Object item = getItem(i);
-        uq.k_2.j(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         FbMovieListModel listModel = (FbMovieListModel) item;
         BraviVelMovieBinding4 braviVelMovieBinding4 = (BraviVelMovieBinding4) promoItemViewHolder.binding;
         // The movie is set first, then bit 1 of mDirtyFlags under the binding's lock, then the
@@ -44,7 +46,7 @@ public final class MovieCardAdapter extends BaseBindingAdapter {
 
     @Override
     public final j2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        uq.k_2.k(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new PromoItemViewHolder((FbMovieItemBinding) BaseBindingAdapter.createBinding(viewGroup, R.layout.item_fb_view_movies), this.listener);
     }
 }

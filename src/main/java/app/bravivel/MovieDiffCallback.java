@@ -3,6 +3,7 @@ package app.bravivel;
 import androidx.recyclerview.widget.y_2;
 
 import app.cinema.model.ListModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MovieDiffCallback extends y_2 {
     public static final MovieDiffCallback instance = new MovieDiffCallback();
@@ -18,6 +19,6 @@ public final class MovieDiffCallback extends y_2 {
     public final boolean a(Object obj, Object obj2) {
         ListModel listModel = (ListModel) obj;
         ListModel listModel2 = (ListModel) obj2;
-        return uq.k_2.b(listModel.getData(), listModel2.getData());
+        return Intrinsics.areEqual(listModel.getData(), listModel2.getData());
     }
 }

@@ -15,13 +15,15 @@ import app.ui.viewholders.CallbackItemViewHolder;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two row layouts: movies with a featured cover use the wide item_fb_now_showing_wide row, all
  * others use item_fb_now_showing.
  */
 public final class NowShowingAdapter extends BaseBindingAdapter {
-    public final ou.c_2 listener;
+    public final Function1 listener;
     /**
      * Set to 2 in the constructor; it must differ from viewTypeRegular (1), or featured items
      * would be given the narrow row.
@@ -41,13 +43,13 @@ public final class NowShowingAdapter extends BaseBindingAdapter {
 
     @Override
     public final void onBindViewHolder(j2_2 j2_2Var, int i) {
-        uq.k_2.k(j2_2Var, "holder");
+        Intrinsics.checkNotNullParameter(j2_2Var, "holder");
         // Holder class follows view type: CallbackItemViewHolder for regular rows,
         // ActionItemViewHolder for featured rows; a holder of any other class is left unbound.
         if (j2_2Var instanceof CallbackItemViewHolder) {
             CallbackItemViewHolder callbackItemViewHolder = (CallbackItemViewHolder) j2_2Var;
             Object item = getItem(i);
-            uq.k_2.j(item, "getItem(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             FbMovieListModel listModel = (FbMovieListModel) item;
             BraviVelMovieBinding2 braviVelMovieBinding = (BraviVelMovieBinding2) callbackItemViewHolder.binding;
             // The model is assigned first, then bit 1 of dirtyFlags is raised under the binding's
@@ -63,7 +65,7 @@ public final class NowShowingAdapter extends BaseBindingAdapter {
         if (j2_2Var instanceof ActionItemViewHolder) {
             ActionItemViewHolder actionItemViewHolder = (ActionItemViewHolder) j2_2Var;
             Object item2 = getItem(i);
-            uq.k_2.j(item2, "getItem(...)");
+            Intrinsics.checkNotNullExpressionValue(item2, "getItem(...)");
             FbMovieListModel listModel2 = (FbMovieListModel) item2;
             MovieItemBinding3 bindingAction = (MovieItemBinding3) actionItemViewHolder.binding;
             bindingAction.movieModel = listModel2;
@@ -77,9 +79,9 @@ public final class NowShowingAdapter extends BaseBindingAdapter {
 
     @Override
     public final j2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        uq.k_2.k(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         int i2 = this.viewTypeRegular;
-        ou.c_2 adapter2 = this.listener;
+        Function1 adapter2 = this.listener;
         // Any view type other than viewTypeRegular gets the wide row, not only viewTypeFeatured.
         if (i == i2) {
             return new CallbackItemViewHolder((BraviVelMovieBinding) BaseBindingAdapter.createBinding(viewGroup, R.layout.item_fb_now_showing), adapter2);

@@ -1,8 +1,8 @@
 package app.checkout;
 
 import app.order.VoucherAppliedAction;
-import fu.Continuation;
-import hu.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SaveRequestContinuation extends ContinuationImpl {
     public TicketSummaryPresenter repositoryRef;

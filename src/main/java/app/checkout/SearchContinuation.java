@@ -1,7 +1,8 @@
 package app.checkout;
 
-import fu.Continuation;
-import hu.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 public final class SearchContinuation extends ContinuationImpl {
     public TicketSummaryPresenter repositoryRef;

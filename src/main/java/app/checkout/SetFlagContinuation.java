@@ -1,8 +1,8 @@
 package app.checkout;
 
 import app.error.ApiResult;
-import fu.Continuation;
-import hu.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SetFlagContinuation extends ContinuationImpl {
     public TicketSummaryPresenter repositoryRef;

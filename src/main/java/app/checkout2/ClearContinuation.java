@@ -1,18 +1,19 @@
 package app.checkout2;
 
-import fu.e_2;
-import hu.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 /**
  * Holds the state loadDiscounts keeps across a suspension. It has no extra locals.
  */
-public final class ClearContinuation extends c_2 {
+public final class ClearContinuation extends ContinuationImpl {
     public CheckoutViewModel checkoutModel;
     public int label;
     public Object result;
     public final CheckoutViewModel viewModel;
 
-    public ClearContinuation(CheckoutViewModel viewModel, e_2 continuation) {
+    public ClearContinuation(CheckoutViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

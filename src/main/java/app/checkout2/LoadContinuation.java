@@ -1,21 +1,21 @@
 package app.checkout2;
 
 import app.events.LoadState;
-import fu.e_2;
-import hu.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state placeOrder keeps across a suspension; label and result are written when it
  * resumes.
  */
-public final class LoadContinuation extends c_2 {
+public final class LoadContinuation extends ContinuationImpl {
     public CheckoutViewModel checkoutModel;
     public LoadState loadState;
     public int label;
     public Object result;
     public final CheckoutViewModel viewModel;
 
-    public LoadContinuation(CheckoutViewModel viewModel, e_2 continuation) {
+    public LoadContinuation(CheckoutViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

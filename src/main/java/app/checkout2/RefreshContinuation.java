@@ -1,20 +1,20 @@
 package app.checkout2;
 
 import app.events.RefreshState;
-import fu.e_2;
-import hu.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state applyPromoCode keeps across a suspension, including the refresh state.
  */
-public final class RefreshContinuation extends c_2 {
+public final class RefreshContinuation extends ContinuationImpl {
     public CheckoutViewModel checkoutModel;
     public int label;
     public RefreshState refreshState;
     public Object result;
     public final CheckoutViewModel viewModel;
 
-    public RefreshContinuation(CheckoutViewModel viewModel, e_2 continuation) {
+    public RefreshContinuation(CheckoutViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

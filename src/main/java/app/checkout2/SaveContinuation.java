@@ -1,14 +1,14 @@
 package app.checkout2;
 
 import app.events.CouponViewEvent;
-import fu.e_2;
-import hu.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state handleGuestLogin keeps across a suspension, including the pending view event and
  * step counter.
  */
-public final class SaveContinuation extends c_2 {
+public final class SaveContinuation extends ContinuationImpl {
     public CheckoutViewModel checkoutModel;
     public int label;
     public int step;
@@ -16,7 +16,7 @@ public final class SaveContinuation extends c_2 {
     public Object result;
     public final CheckoutViewModel viewModel;
 
-    public SaveContinuation(CheckoutViewModel viewModel, e_2 continuation) {
+    public SaveContinuation(CheckoutViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -1,20 +1,20 @@
 package app.checkout2;
 
 import app.events.SyncState;
-import fu.e_2;
-import hu.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state loadPromoTicket keeps across a suspension, including the sync state.
  */
-public final class SyncContinuation extends c_2 {
+public final class SyncContinuation extends ContinuationImpl {
     public CheckoutViewModel checkoutModel;
     public int label;
     public SyncState syncState;
     public Object result;
     public final CheckoutViewModel viewModel;
 
-    public SyncContinuation(CheckoutViewModel viewModel, e_2 continuation) {
+    public SyncContinuation(CheckoutViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -1,6 +1,5 @@
 package app.cinemas;
 
-import androidx.lifecycle.c1_2;
 
 import com.norreren.kits.map.model.LatLng;
 
@@ -14,7 +13,8 @@ import app.repository.CinemaRepository;
 import app.ui.dialog.DialogCallbacks;
 import builders.CoroutineLauncher;
 import collections.EmptySet;
-import coroutines.Continuation;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Shared state for cinema map screens: current position, selected ids and markers. Subclasses
@@ -40,8 +40,8 @@ public abstract class BaseMapViewModel extends BaseViewModel {
      * order is not fixed.
      */
     public final void fetchInitialData() {
-        CoroutineLauncher.launch(c1_2.e(this), null, null, new ObserveNotifications(this, null), 3);
-        CoroutineLauncher.launch(c1_2.e(this), null, null, new LoadCinemasLambda(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ObserveNotifications(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadCinemasLambda(this, null), 3);
     }
 
     public abstract Object refreshData(Continuation continuation);

@@ -1,7 +1,8 @@
 package app.cinemas;
 
-import coroutines.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 /**
  * Holds the suspended state of CinemaSearchUseCase.refreshFilters between resumes.

@@ -26,7 +26,7 @@ import location.LocationSource
 import maps.MapServices
 import results.AddressLoadingResult
 import results.AddressSuccessResult
-import zu.n0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Handles the location toggle, the location refresh and cinema queries; any other event is
@@ -45,8 +45,8 @@ class CinemaViewModel3(
     override suspend fun process(action: CinemaEvent) {
         when (action) {
             is SendFilterQuery -> {
-                // Launched in n0_2.b, so process returns at once instead of waiting for the check.
-                viewModelScope.launch(n0_2.b) {
+                // Launched in Dispatchers.IO, so process returns at once instead of waiting for the check.
+                viewModelScope.launch(Dispatchers.IO) {
                     val enabled = ((permissionChecker as LocationServiceGate)
                         .locationRepository as AppDataRepository).isLocationEnabled()
                     // The toggle state is emitted before the service check, whether location is
@@ -62,7 +62,7 @@ class CinemaViewModel3(
             }
 
             is RefreshQuery -> {
-                viewModelScope.launch(n0_2.b) {
+                viewModelScope.launch(Dispatchers.IO) {
                     // If fetchLocation returns null no success follows, so loading remains the
                     // last state emitted.
                     emit(ActionStateSubmit(AddressLoadingResult()))

@@ -3,11 +3,11 @@ package app.cinemas;
 import app.binding.util.ResultKit;
 import async.CoroutineScopeCompat;
 import builders.CoroutineLauncher;
-import coroutines.Continuation;
 import functions.Function24;
-import intrinsics.CoroutineSingletons;
 import lang.UnitValue;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A two-argument suspend lambda that takes a coroutine scope. It starts MapCollectContinuation as

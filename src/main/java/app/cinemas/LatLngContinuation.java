@@ -1,9 +1,9 @@
 package app.cinemas;
 
 import com.norreren.kits.map.model.LatLng;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
-import suspending.ContinuationImpl;
 
 /**
  * Holds the suspended state of CinemaViewModel.filterCinemas, including a LatLng kept across

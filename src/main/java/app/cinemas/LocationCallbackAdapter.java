@@ -7,12 +7,12 @@ import com.norreren.kits.map.model.google.GLatLng;
 import java.util.Set;
 
 import app.ui.text.ViewExtensionsKt;
-import coroutines.Continuation;
 import flow.FlowCollector;
-import intrinsics.CoroutineSingletons;
 import lang.UnitValue;
 import mapkit.MapFactory;
 import mapkit.MapServices;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One collector class serves two flows, chosen by $r8$classId. Id 0 takes a Set of selected ids;

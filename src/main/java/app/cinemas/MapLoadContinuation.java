@@ -2,11 +2,11 @@ package app.cinemas;
 
 import com.norreren.kits.map.model.LatLng;
 
-import coroutines.Continuation;
-import suspending.ContinuationImpl;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of refreshData: two view model references, a list, a set and a LatLng

@@ -1,8 +1,8 @@
 package app.cinemas;
 
 import async.BalanceState;
-import coroutines.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of CinemaListViewModel.loadLocation, keeping a BalanceState between

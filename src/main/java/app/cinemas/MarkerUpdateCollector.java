@@ -2,13 +2,13 @@ package app.cinemas;
 
 import app.binding.util.ResultKit;
 import async.CoroutineScopeCompat;
-import coroutines.Continuation;
 import functions.Function24;
-import intrinsics.CoroutineSingletons;
 import lang.UnitValue;
-import suspending.SuspendLambda;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Pushes the captured list into CinemaViewModel2.messageState in one step, without ever

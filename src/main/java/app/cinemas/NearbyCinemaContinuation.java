@@ -2,11 +2,11 @@ package app.cinemas;
 
 import com.norreren.kits.map.model.LatLng;
 
-import coroutines.Continuation;
 import places.NearbyResult;
-import suspending.ContinuationImpl;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of CinemaBaseViewModel.filterCinemas, keeping a LatLng, a list and a

@@ -2,13 +2,13 @@ package app.cinemas;
 
 import com.norreren.kits.map.model.LatLng;
 
-import coroutines.Continuation;
 import models.CinemaItem;
-import suspending.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of CinemaViewModel2.loadCinemas. The iterator, current item, LatLng

@@ -1,6 +1,5 @@
 package app.common;
 
-import bu.m_2;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
@@ -11,12 +10,14 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import app.ui.text.k_2;
 
 import regex.n_2;
 
 import zc.o_2;
 import zc.q_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Patterns with "#" before the year go through toBuddhistYear, which drops the marker and, for
@@ -30,9 +31,9 @@ public abstract class DateFormats {
     public static final LinkedHashMap<String, SimpleDateFormat> formatCache = new LinkedHashMap<>();
 
     public static final SimpleDateFormat cachedFormat(String str, Locale locale, String str2) {
-        k_2.k(locale, "locale");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         String language = locale.getLanguage();
-        k_2.j(language, "getLanguage(...)");
+        Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
         // The key is pattern#language#zone, for example "HH:mm#th#GMT+7". It holds only the
         // language, so locales that differ only by country share one format.
         String str3 = str + "#" + language + "#" + str2;
@@ -41,7 +42,7 @@ public abstract class DateFormats {
             linkedHashMap.put(str3, DateFormats.createFormat(str, locale, str2));
         }
         SimpleDateFormat simpleDateFormat2 = linkedHashMap.get(str3);
-        k_2.h(simpleDateFormat2);
+        Intrinsics.checkNotNull(simpleDateFormat2);
         return simpleDateFormat2;
     }
 
@@ -49,7 +50,7 @@ public abstract class DateFormats {
      * A null zone leaves the device default zone in place.
      */
     public static final SimpleDateFormat createFormat(String str, Locale locale, String str2) {
-        k_2.k(locale, "locale");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(str, locale);
         if (str2 != null) {
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone(str2));
@@ -58,9 +59,9 @@ public abstract class DateFormats {
     }
 
     public static final String formatDateTimeGmt7(Date date, Locale locale) {
-        k_2.k(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         String format = DateFormats.cachedFormat("dd-MMM-#yyyy HH:mm", locale, "GMT+7").format(date);
-        k_2.j(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return DateFormats.toBuddhistYear(format, locale);
     }
 
@@ -72,18 +73,18 @@ public abstract class DateFormats {
             return "";
         }
         Locale locale = Locale.getDefault();
-        k_2.j(locale, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String format = DateFormats.cachedFormat("HH:mm", locale, "GMT+7").format(date);
-        k_2.j(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
     public static final String formatIsoDateGmt7(Date date) {
-        k_2.k(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Locale locale = Locale.getDefault();
-        k_2.j(locale, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String format = DateFormats.cachedFormat("yyyy-MM-dd", locale, "GMT+7").format(date);
-        k_2.j(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
@@ -91,10 +92,10 @@ public abstract class DateFormats {
      * Any exception while formatting gives "" instead of propagating.
      */
     public static final String formatDayMonthYear(Date date, Locale locale) {
-        k_2.k(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         try {
             String format = DateFormats.cachedFormat("d MMM, #yyyy", locale, null).format(date);
-            k_2.j(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             return DateFormats.toBuddhistYear(format, locale);
         } catch (Exception unused) {
             return "";
@@ -104,7 +105,7 @@ public abstract class DateFormats {
     public static final String formatDayMonthYearShort(Date date, Locale locale) {
         try {
             String format = DateFormats.cachedFormat("d MMM, #yyyy", locale, null).format(date);
-            k_2.j(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             return DateFormats.toBuddhistYear(format, locale);
         } catch (Exception unused) {
             return "";
@@ -115,10 +116,10 @@ public abstract class DateFormats {
      * Same pattern as the methods above, but a failure returns "N/A".
      */
     public static final String formatDayMonthYearOrNA(Date date, Locale locale) {
-        k_2.k(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         try {
             String format = DateFormats.cachedFormat("dd MMM #yyyy", locale, null).format(date);
-            k_2.j(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             return DateFormats.toBuddhistYear(format, locale);
         } catch (Exception unused) {
             return "N/A";
@@ -126,9 +127,9 @@ public abstract class DateFormats {
     }
 
     public static final String formatDayMonthYearLocalized(Date date, Locale locale) {
-        k_2.k(locale, "locale");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         String format = DateFormats.cachedFormat("dd MMM #yyyy", locale, null).format(date);
-        k_2.j(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return DateFormats.toBuddhistYear(format, locale);
     }
 
@@ -137,16 +138,16 @@ public abstract class DateFormats {
      * the year stays Gregorian.
      */
     public static final String formatCompactDate(Date date, Locale locale) {
-        k_2.k(date, "<this>");
-        k_2.k(locale, "locale");
+        Intrinsics.checkNotNullParameter(date, "<this>");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         String format = DateFormats.cachedFormat("yyyyMMdd", locale, "GMT+7").format(date);
-        k_2.j(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return DateFormats.toBuddhistYear(format, locale);
     }
 
     public static String formatDate(Date date) {
         Locale locale = Locale.getDefault();
-        k_2.j(locale, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         return DateFormats.formatCompactDate(date, locale);
     }
 
@@ -156,10 +157,10 @@ public abstract class DateFormats {
      */
     public static String formatIsoDate(Date date) {
         Locale locale = Locale.getDefault();
-        k_2.j(locale, "getDefault(...)");
-        k_2.k(date, "<this>");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         String format = DateFormats.cachedFormat("yyyy-MM-dd", locale, null).format(date);
-        k_2.j(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return DateFormats.toBuddhistYear(format, locale);
     }
 
@@ -168,7 +169,7 @@ public abstract class DateFormats {
      */
     public static final String formatMonthDayYear(Date date) {
         String format = new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(date);
-        k_2.j(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
@@ -177,17 +178,17 @@ public abstract class DateFormats {
             return "";
         }
         Locale locale = Locale.getDefault();
-        k_2.j(locale, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String format = DateFormats.cachedFormat("HH:mm", locale, "GMT+7").format(date);
-        k_2.j(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
     public static final String formatTimeOfDay(Date date) {
         Locale locale = Locale.getDefault();
-        k_2.j(locale, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String format = DateFormats.cachedFormat("HH:mm", locale, "GMT+7").format(date);
-        k_2.j(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
@@ -195,11 +196,11 @@ public abstract class DateFormats {
      * The input is read as midnight in GMT+7; a string that fails to parse gives null.
      */
     public static final Date parseDateGmt7(String str) {
-        k_2.k(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         Date date = null;
         try {
             Locale locale = Locale.getDefault();
-            k_2.j(locale, "getDefault(...)");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
             date = DateFormats.createFormat("yyyy-MM-dd", locale, "GMT+7").parse(str);
         } catch (Exception unused) {
         }
@@ -210,11 +211,11 @@ public abstract class DateFormats {
      * Same as parseDateGmt7 but midnight UTC.
      */
     public static final Date parseDateUtc(String str) {
-        k_2.k(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         Date date = null;
         try {
             Locale locale = Locale.getDefault();
-            k_2.j(locale, "getDefault(...)");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
             date = DateFormats.createFormat("yyyy-MM-dd", locale, "UTC").parse(str);
         } catch (Exception unused) {
         }
@@ -224,15 +225,15 @@ public abstract class DateFormats {
     public static Date parseDateTime(String str) {
         Object obj;
         Locale locale = Locale.getDefault();
-        k_2.j(locale, "getDefault(...)");
-        k_2.k(str, "<this>");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         try {
             obj = DateFormats.createFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale, "UTC").parse(str);
         } catch (Throwable th) {
-            obj = os.a_2.n(th);
+            obj = ResultKt.createFailure(th);
         }
-        // An m_2 result is turned into null so the format without milliseconds is tried next.
-        if (obj instanceof m_2) {
+        // An Result.Failure result is turned into null so the format without milliseconds is tried next.
+        if (obj instanceof Result.Failure) {
             obj = null;
         }
         Date date = (Date) obj;
@@ -260,13 +261,13 @@ public abstract class DateFormats {
     public static Date parseIsoDate(String str) {
         Object obj;
         Locale locale = Locale.getDefault();
-        k_2.j(locale, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         try {
             obj = DateFormats.createFormat("yyyy-MM-dd", locale, "UTC").parse(str);
         } catch (Throwable th) {
-            obj = os.a_2.n(th);
+            obj = ResultKt.createFailure(th);
         }
-        return (Date) (obj instanceof m_2 ? null : obj);
+        return (Date) (obj instanceof Result.Failure ? null : obj);
     }
 
     /**
@@ -275,12 +276,12 @@ public abstract class DateFormats {
      */
     public static final long parseIsoMillis(String str) {
         try {
-            k_2.k(str, "<this>");
+            Intrinsics.checkNotNullParameter(str, "<this>");
             if (str.length() == 0) {
                 return 0L;
             }
             Locale locale = Locale.getDefault();
-            k_2.j(locale, "getDefault(...)");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
             Date parse = DateFormats.createFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale, "UTC").parse(str);
             return parse != null ? parse.getTime() : 0L;
         } catch (Throwable th) {
@@ -303,7 +304,7 @@ public abstract class DateFormats {
     }
 
     public static final long toLocalMillis(Date date) {
-        k_2.k(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
         // Field 15 is ZONE_OFFSET, the raw offset without DST; for GMT+7 it adds 25200000 ms.
@@ -311,7 +312,7 @@ public abstract class DateFormats {
     }
 
     public static final String toBuddhistYear(String str, Locale locale) {
-        k_2.k(locale, "locale");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         StringBuilder sb = new StringBuilder(str);
         try {
             // If there is no "#", deleteCharAt(-1) throws and the catch returns the text
@@ -319,9 +320,9 @@ public abstract class DateFormats {
             int indexOf = sb.indexOf("#");
             sb.deleteCharAt(indexOf);
             // English keeps the Gregorian year; every other language gets the Buddhist-era year.
-            if (k_2.b(locale.getLanguage(), "en")) {
+            if (Intrinsics.areEqual(locale.getLanguage(), "en")) {
                 String sb2 = sb.toString();
-                k_2.j(sb2, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
                 return sb2;
             }
             // The year is read from where "#" stood up to index+3 and then replaced; for example,
@@ -331,22 +332,22 @@ public abstract class DateFormats {
             return n_2.m0(sb, new uu.g_2(indexOf, i, 1), String.valueOf(parseInt)).toString();
         } catch (Exception unused) {
             String sb3 = sb.toString();
-            k_2.h(sb3);
+            Intrinsics.checkNotNull(sb3);
             return sb3;
         }
     }
 
     public static final LocalDateTime toLocalDateTime(Date date, ZoneId zoneId) {
-        k_2.k(date, "<this>");
-        k_2.k(zoneId, "zoneId");
+        Intrinsics.checkNotNullParameter(date, "<this>");
+        Intrinsics.checkNotNullParameter(zoneId, "zoneId");
         LocalDateTime ofInstant = LocalDateTime.ofInstant(date.toInstant(), zoneId);
-        k_2.j(ofInstant, "ofInstant(...)");
+        Intrinsics.checkNotNullExpressionValue(ofInstant, "ofInstant(...)");
         return ofInstant;
     }
 
     public static LocalDateTime toSystemLocalDateTime(Date date) {
         ZoneId systemDefault = ZoneId.systemDefault();
-        k_2.j(systemDefault, "systemDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(systemDefault, "systemDefault(...)");
         return DateFormats.toLocalDateTime(date, systemDefault);
     }
 

@@ -3,12 +3,13 @@ package app.common;
 import android.content.DialogInterface;
 
 import activity.ActivityHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 /**
  * Types 0 and 1 run the stored callback; any other type finishes the held activity. The target
- * must match the type, an ou.a_2 or an ActivityHolder, or the cast throws.
+ * must match the type, an Function0 or an ActivityHolder, or the cast throws.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int type;
@@ -25,13 +26,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         Object obj = this.target;
         switch (i2) {
             case 0:
-                ou.a_2 function0 = (ou.a_2) obj;
-                k_2.k(function0, "$onStopShowing");
+                Function0 function0 = (Function0) obj;
+                Intrinsics.checkNotNullParameter(function0, "$onStopShowing");
                 function0.invoke();
                 return;
             case 1:
-                ou.a_2 function02 = (ou.a_2) obj;
-                k_2.k(function02, "$onSuccess");
+                Function0 function02 = (Function0) obj;
+                Intrinsics.checkNotNullParameter(function02, "$onSuccess");
                 function02.invoke();
                 return;
             default:

@@ -5,13 +5,14 @@ import network.HeaderValueProvider;
 import qv.a0_2;
 import qv.i0;
 import qv.m0_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Type 0 sets Authorization; every other type sets Accept-Language.
  */
 public final class HeaderInterceptor implements a0_2 {
     public final int type;
-    public final ou.a_2 authProvider;
+    public final Function0 authProvider;
 
     public HeaderInterceptor(HeaderValueProvider headerValueProvider, int i) {
         this.type = i;
@@ -24,7 +25,7 @@ public final class HeaderInterceptor implements a0_2 {
         int i = this.type;
         // The provider is called on every request, so a changed token or language applies from the
         // next call.
-        ou.a_2 function0 = this.authProvider;
+        Function0 function0 = this.authProvider;
         switch (i) {
             case 0:
                 i0 newBuilder = request.l();

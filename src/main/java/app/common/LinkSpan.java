@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 /**
  * A tap opens the url with ACTION_VIEW from the TextView's context.
@@ -22,7 +22,7 @@ public final class LinkSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public final void onClick(View view) {
-        k_2.k(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         // Failures such as no app for the link are swallowed, so a tap may do nothing.
         try {
             this.textView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.url)));

@@ -5,7 +5,6 @@ import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.consent.ConsentFragment
 import com.huawei.location.b_2
 import kotlin.jvm.internal.Lambda
-import ou.Function0
 
 /** Kind 0 navigates from the consent screen to home; any other kind returns the controller's t() result. */
 class ConsentFragmentLambda(val fragment: ConsentFragment, val kind: Int) :

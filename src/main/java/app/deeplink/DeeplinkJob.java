@@ -1,11 +1,8 @@
 package app.deeplink;
 
 import app.binding.util.AppHelpers;
-import app.coroutine.core.Continuation;
-import app.coroutine.impl.SuspendLambda;
 import app.coroutine.launch.CoroutineLauncher;
 import app.coroutine.scope.CoroutineScopeCompat;
-import app.coroutine.state.CoroutineSingletons;
 import app.function.BinaryFunction;
 import app.lang.UnitValue;
 import app.lifecycle.ContextDrawables;
@@ -13,6 +10,9 @@ import app.lifecycle.ContextDrawables;
 import com.dalnovex.majorcineplex.ui.main.MainActivity;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that hands a parsed deep-link payload to HandleLinkCoroutine on the activity's

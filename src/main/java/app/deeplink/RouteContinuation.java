@@ -1,7 +1,8 @@
 package app.deeplink;
 
-import app.coroutine.core.Continuation;
-import app.coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 /**
  * Resumes fetchAndPublish on the same repository. step keeps the state index in its low bits.

@@ -54,7 +54,7 @@ class ActionDispatchLambda(
     val opcode: Int,
     val target: Any?,
     val payload: Any?
-) : Lambda<Any?>(0), ou.a_2<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
 
     /**
      * Builds opcode 8. The reference becomes the target and the layout node becomes the payload,
@@ -64,7 +64,7 @@ class ActionDispatchLambda(
 
     override fun invoke(): Any? {
         // Opcodes that do not return early hand back this shared value, never null.
-        val result: Any = bu.a0_2.a
+        val result: Any = Unit
         when (opcode) {
             // The payload cast fails fast with ClassCastException if the captured value is not a
             // ValueReaderNode.
@@ -99,7 +99,7 @@ class ActionDispatchLambda(
                         builder.b(textState.a)
                         val scope = d0.n_2(builder)
                         for (index in 0 until functions.size) {
-                            (functions[index] as ou.c_2<d0.n_2, *>).invoke(scope)
+                            (functions[index] as Function1<d0.n_2, *>).invoke(scope)
                         }
                         text = builder.g()
                     }
@@ -390,15 +390,15 @@ class ActionDispatchLambda(
                 // Both kinds receive the same three arguments. Only the destination differs.
                 val bundle = when (promotion.type.ordinal) {
                     0 -> ap.a_2.j(
-                        bu.k_2("arg_promotion_id", promotion.id),
-                        bu.k_2("arg_order_id", fragment.orderIdLazy.value),
-                        bu.k_2("key_anchor_screen", fragment.ticketCount)
+                        Pair("arg_promotion_id", promotion.id),
+                        Pair("arg_order_id", fragment.orderIdLazy.value),
+                        Pair("key_anchor_screen", fragment.ticketCount)
                     )
 
                     1, 2 -> ap.a_2.j(
-                        bu.k_2("arg_promotion_id", promotion.id),
-                        bu.k_2("arg_order_id", fragment.orderIdLazy.value),
-                        bu.k_2("key_anchor_screen", fragment.ticketCount)
+                        Pair("arg_promotion_id", promotion.id),
+                        Pair("arg_order_id", fragment.orderIdLazy.value),
+                        Pair("key_anchor_screen", fragment.ticketCount)
                     )
 
                     else -> throw a2.e_2(0, 0)
@@ -454,7 +454,7 @@ class ActionDispatchLambda(
                     navController,
                     thisRef.currentDestinationId,
                     R.id.action_otp_to_createUser,
-                    ap.a_2.j(bu.k_2("key_otp_token", token))
+                    ap.a_2.j(Pair("key_otp_token", token))
                 )
             }
             25 -> {

@@ -3,7 +3,7 @@ package app.discount;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.MovieItemBindingBase;
-import ou.c_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ClickableItemHolder extends RecyclerView.ViewHolder {
     /**
@@ -14,9 +14,9 @@ public final class ClickableItemHolder extends RecyclerView.ViewHolder {
     /**
      * onClick is only stored; this class attaches no listener itself.
      */
-    public final c_2 onClick;
+    public final Function1 onClick;
 
-    public ClickableItemHolder(MovieItemBindingBase binding, c_2 onClick) {
+    public ClickableItemHolder(MovieItemBindingBase binding, Function1 onClick) {
         super(binding.d);
         this.binding = binding;
         this.onClick = onClick;

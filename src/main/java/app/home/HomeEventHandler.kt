@@ -33,7 +33,7 @@ import resource.AddressErrorResult
 import resource.AddressLoadingResult
 import resource.AddressSuccessResult
 import user.UserType
-import zu.n0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Dispatches on mode: 0 handles a featured-carousel movie click, 1 renders HomeState updates, 2
@@ -158,7 +158,7 @@ class HomeEventHandler(val fragment: HomeFragment, val mode: Int) : Function1<An
                         // after the state has been saved.
                         if (dialog != null && dialog.isVisible) dialog.dismissAllowingStateLoss()
                         val viewModel = fragment.viewModel
-                        viewModel.viewModelScope.launch(n0_2.b) { viewModel.restartRequests() }
+                        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.restartRequests() }
                     } else if (fragment.viewModel.activeRequests.isNotEmpty()) {
                         fragment.showNoInternetDialog(isCancelable = true, listener = fragment.noInternetListener)
                     }

@@ -3,8 +3,8 @@ package app.listing;
 import app.text.StringUtils2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 /**
  * All fields are public and mutable, yet every one feeds equals and hashCode. Mutating an instance
@@ -43,7 +43,7 @@ public final class MovieModel extends ListModel {
         }
         MovieModel other = (MovieModel) obj;
         // Equality covers all eight fields, the genres and systemTypes lists included.
-        return !(this.viewType != other.viewType) && k_2.b(this.movieId, other.movieId) && k_2.b(this.title, other.title) && k_2.b(this.posterUrl, other.posterUrl) && k_2.b(this.genres, other.genres) && !(this.runtime != other.runtime) && k_2.b(this.systemTypes, other.systemTypes) && k_2.b(this.rating, other.rating);
+        return !(this.viewType != other.viewType) && Intrinsics.areEqual(this.movieId, other.movieId) && Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.posterUrl, other.posterUrl) && Intrinsics.areEqual(this.genres, other.genres) && !(this.runtime != other.runtime) && Intrinsics.areEqual(this.systemTypes, other.systemTypes) && Intrinsics.areEqual(this.rating, other.rating);
     }
 
     @Override

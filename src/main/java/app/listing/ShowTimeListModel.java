@@ -3,8 +3,8 @@ package app.listing;
 import com.dalnovex.majorcineplex.domain.models.EventModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 public final class ShowTimeListModel extends ListModel {
 
@@ -38,7 +38,7 @@ public final class ShowTimeListModel extends ListModel {
         ShowTimeListModel other = (ShowTimeListModel) obj;
         // movieModel is compared through MovieModel.equals, so every nested movie field affects
         // equality.
-        return this.viewType == other.viewType && k_2.b(this.showtimeId, other.showtimeId) && k_2.b(this.theaterName, other.theaterName) && k_2.b(this.audioLanguage, other.audioLanguage) && k_2.b(this.subtitleLanguage, other.subtitleLanguage) && k_2.b(this.systemType, other.systemType) && k_2.b(this.movieModel, other.movieModel) && k_2.b(this.eventModel, other.eventModel) && k_2.b(this.times, other.times);
+        return this.viewType == other.viewType && Intrinsics.areEqual(this.showtimeId, other.showtimeId) && Intrinsics.areEqual(this.theaterName, other.theaterName) && Intrinsics.areEqual(this.audioLanguage, other.audioLanguage) && Intrinsics.areEqual(this.subtitleLanguage, other.subtitleLanguage) && Intrinsics.areEqual(this.systemType, other.systemType) && Intrinsics.areEqual(this.movieModel, other.movieModel) && Intrinsics.areEqual(this.eventModel, other.eventModel) && Intrinsics.areEqual(this.times, other.times);
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.menu
 
 import android.view.MenuItem
 import kotlin.jvm.internal.Lambda
-import ou.Function1
 
 class MenuLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
    override fun invoke(value: Any?): Any? {

@@ -1,6 +1,7 @@
 package app.model3;
 
-import app.ui.text.k_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class SeatInfo {
     public final String id;
@@ -10,13 +11,13 @@ public final class SeatInfo {
     public final String name;
 
     /**
-     * price is a primitive and is the only argument not passed to k_2.k.
+     * price is a primitive and is the only argument not passed to Intrinsics.checkNotNullParameter.
      */
     public SeatInfo(String id, double price, String areaCode, String seatName, String name) {
-        k_2.k(id, "id");
-        k_2.k(areaCode, "areaCode");
-        k_2.k(seatName, "seatName");
-        k_2.k(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(areaCode, "areaCode");
+        Intrinsics.checkNotNullParameter(seatName, "seatName");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.price = price;
         this.areaCode = areaCode;

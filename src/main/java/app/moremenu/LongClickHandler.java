@@ -7,6 +7,7 @@ import com.dalnovex.majorcineplex.ui.moremenu.fragment.SavedCardFragment;
 import app.model.role.WatchListHolder;
 
 import watchlist.WatchlistItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * target is a SavedCardFragment for type 0 and a WatchListHolder otherwise. A mismatch throws
@@ -37,9 +38,9 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 if (!holder.infoModel.isSelected) {
                     WatchlistItem model = holder.model;
                     if (model == null) {
-                        // A null model calls uq.k_2.R, then throw null raises
+                        // A null model calls Intrinsics.throwUninitializedPropertyAccessException, then throw null raises
                         // NullPointerException.
-                        uq.k_2.R("model");
+                        Intrinsics.throwUninitializedPropertyAccessException("model");
                         throw null;
                     }
                     holder.listener.onRemove(model.id);

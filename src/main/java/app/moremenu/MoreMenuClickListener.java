@@ -14,6 +14,7 @@ import app.common2.AppUtils;
 import app.coupons.FragmentArgumentProvider;
 
 import navigation.NavigationHelper;
+import kotlin.Pair;
 
 /**
  * Type 0 is ticket history, 1 profile, 2 saved cards, 3 Thai, 4 English, 5 settings, 6 contact us,
@@ -101,7 +102,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 // Login logs to analytics instead of the ticket repository. The event is
                 // "log_in_clicked", clicked_from is the fragment title, and both step counters are
                 // 0.
-                fragment.getAnalytics().a(ap.a_2.j(new bu.k_2("clicked_from", fragment.title), new bu.k_2("login_step", 0), new bu.k_2("registration_step", 0)), "log_in_clicked");
+                fragment.getAnalytics().a(ap.a_2.j(new Pair("clicked_from", fragment.title), new Pair("login_step", 0), new Pair("registration_step", 0)), "log_in_clicked");
                 w4.v_2 navController7 = com.huawei.location.b_2.k(fragment);
                 String str7 = fragment.screenId;
                 NavigationHelper.navigate(navController7, str7, R.id.action_moreMenuFragment_to_loginFragment, null);
@@ -125,7 +126,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 w4.v_2 navController9 = com.huawei.location.b_2.k(fragment);
                 // key_editable is set to true so the watchlist opens in editable mode from this
                 // menu.
-                Bundle returnedBundle = ap.a_2.j(new bu.k_2("key_editable", Boolean.TRUE));
+                Bundle returnedBundle = ap.a_2.j(new Pair("key_editable", Boolean.TRUE));
                 String str9 = fragment.screenId;
                 NavigationHelper.navigate(navController9, str9, R.id.action_moreMenuFragment_to_watchListFragment, returnedBundle);
                 return;

@@ -10,6 +10,7 @@ import com.dalnovex.majorcineplex.ui.moremenu.fragment.ProfileFragment;
 import app.databinding.ContactFormBinding;
 
 import navigation.NavigationHelper;
+import kotlin.Pair;
 
 /**
  * Type 0 opens edit contact, 1 opens edit address, and any other value opens update profile.
@@ -31,32 +32,32 @@ public final class ProfileClickListener implements View.OnClickListener {
                 ProfileCompanion profileCompanion = ProfileFragment.Companion;
                 w4.v_2 navController = com.huawei.location.b_2.k(fragment);
                 String str = fragment.screenId;
-                bu.k_2[] pairs = new bu.k_2[1];
+                Pair[] pairs = new Pair[1];
                 // The contact model is read from the binding at click time. Whatever is bound at
                 // that moment is passed on unchanged.
                 ContactModel contactModel = ((ContactFormBinding) fragment.getBinding()).contact;
                 // Edit contact and edit address both receive it under "key_my_contact_model".
                 // Renaming the key affects both destinations.
-                pairs[0] = new bu.k_2("key_my_contact_model", contactModel);
+                pairs[0] = new Pair("key_my_contact_model", contactModel);
                 NavigationHelper.navigate(navController, str, R.id.action_profileFragment_to_editContactFragment, ap.a_2.j(pairs));
                 return;
             case 1:
                 ProfileCompanion profileCompanion2 = ProfileFragment.Companion;
                 w4.v_2 navController2 = com.huawei.location.b_2.k(fragment);
                 String str2 = fragment.screenId;
-                bu.k_2[] pairs2 = new bu.k_2[1];
+                Pair[] pairs2 = new Pair[1];
                 ContactModel contactModel2 = ((ContactFormBinding) fragment.getBinding()).contact;
-                pairs2[0] = new bu.k_2("key_my_contact_model", contactModel2);
+                pairs2[0] = new Pair("key_my_contact_model", contactModel2);
                 NavigationHelper.navigate(navController2, str2, R.id.action_profileFragment_to_editAddressFragment, ap.a_2.j(pairs2));
                 return;
             default:
                 ProfileCompanion profileCompanion3 = ProfileFragment.Companion;
                 w4.v_2 navController3 = com.huawei.location.b_2.k(fragment);
                 String str3 = fragment.screenId;
-                bu.k_2[] pairs3 = new bu.k_2[1];
+                Pair[] pairs3 = new Pair[1];
                 // Update profile takes the bound UserInfoModel under "key_userinfo" instead.
                 UserInfoModel userInfoModel = ((ContactFormBinding) fragment.getBinding()).userInfo;
-                pairs3[0] = new bu.k_2("key_userinfo", userInfoModel);
+                pairs3[0] = new Pair("key_userinfo", userInfoModel);
                 NavigationHelper.navigate(navController3, str3, R.id.action_profile_to_updateProfile, ap.a_2.j(pairs3));
                 return;
         }

@@ -11,6 +11,10 @@ import app.login.OtpController;
 import settings.TextState;
 
 import settings.VerifyMobileEvent;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Type 0 posts VerifyMobileEvent, and 1 posts the mobile number then starts a countdown. Any other
@@ -40,7 +44,7 @@ public final class VerifyMobileClickListener implements View.OnClickListener {
                 // The number is posted before the countdown is launched through es.b_2.m, which is
                 // passed VerifyMobileCountdown for this fragment.
                 navigation.h(new TextState(mobileNumber));
-                es.b_2.m(d6.j0_2.m(fragment), null, null, new VerifyMobileCountdown(fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyMobileCountdown(fragment, null));
                 return;
             default:
                 VerifyMobileCompanion verifyMobileCompanion3 = VerifyMobileFragment.Companion;

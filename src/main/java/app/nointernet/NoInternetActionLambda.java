@@ -27,6 +27,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine body run when the no-internet sheet reports an action. It stores the action type in
@@ -104,7 +107,7 @@ public final class NoInternetActionLambda extends SuspendLambda implements Funct
                     homeViewModel.getClass();
                     CoroutineScope scope = ViewModelKt.getViewModelScope(homeViewModel);
                     ((AppConfigProvider) homeViewModel.configProvider).getClass();
-                    es.b_2.m(scope, zu.n0_2.b, null, new OtpWebViewFragmentCompanion(homeViewModel, null), 2);
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new OtpWebViewFragmentCompanion(homeViewModel, null));
                     break;
                 default:
                     SplashFragment splashFragment = (SplashFragment) action.target;

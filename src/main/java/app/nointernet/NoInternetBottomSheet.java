@@ -17,6 +17,10 @@ import app.databinding.NoInternetDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import ma.h_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Bottom sheet whose options come from its arguments and whose clicks go to the listener passed to
@@ -96,7 +100,7 @@ public final class NoInternetBottomSheet extends h_2 {
         super.onViewCreated(view, savedInstanceState);
         // The countdown starts only when requested, and only here, after the view exists.
         if (this.showCountdown) {
-            es.b_2.m(d6.j0_2.m(this), null, null, new TickFlowRunner(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TickFlowRunner(this, null));
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.lifecycle.c1_2;
 
 import app.common2.BackNavigator;
 import app.payment.flow.ChargeCardSuspend;
@@ -17,6 +16,7 @@ import com.dalnovex.majorcineplex.ui.payment.fragments.CreditCardFragment;
 import coroutines.CoroutineDispatchers;
 import launcher.CoroutineLauncher;
 import viewmodel.ViewModelScope;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One listener serves several buttons on the card screen. The action code picks the behaviour, and
@@ -41,7 +41,7 @@ public final class CreditCardClickListener implements View.OnClickListener {
                 // view model's scope, not the fragment's.
                 BackNavigator.navigateBack(creditCardFragment);
                 WalletPaymentFlow viewModel = creditCardFragment.getViewModel();
-                ViewModelScope scope = c1_2.e(viewModel);
+                ViewModelScope scope = ViewModelKt.getViewModelScope(viewModel);
                 CoroutineLauncher.launch(scope, CoroutineDispatchers.IO, null, new ChargeCardSuspend(viewModel, null), 2);
                 return;
             case 1:

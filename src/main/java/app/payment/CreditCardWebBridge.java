@@ -2,7 +2,6 @@ package app.payment;
 
 import android.webkit.JavascriptInterface;
 
-import androidx.lifecycle.c1_2;
 
 import app.base.fragment.BaseBindingFragment;
 import app.databinding.WebViewDialogBinding;
@@ -18,6 +17,7 @@ import coroutines.CoroutineDispatchers;
 import launcher.CoroutineLauncher;
 import serialization.json.DefaultLogger;
 import viewmodel.ViewModelScope;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * The card form page calls these methods through the JavaScript bridge. Each one first sets the
@@ -100,12 +100,12 @@ public final class CreditCardWebBridge {
         boolean hasPendingRequest = UserSession.hasPendingRequest;
         if (hasPendingRequest) {
             NoOpPaymentFlow viewModel = creditCardWebFragment.getViewModel();
-            ViewModelScope scope = c1_2.e(viewModel);
+            ViewModelScope scope = ViewModelKt.getViewModelScope(viewModel);
             CoroutineLauncher.launch(scope, CoroutineDispatchers.IO, null, new ProcessOrderSuspend(viewModel, null), 2);
             return;
         }
         NoOpPaymentFlow viewModel2 = creditCardWebFragment.getViewModel();
-        ViewModelScope scope2 = c1_2.e(viewModel2);
+        ViewModelScope scope2 = ViewModelKt.getViewModelScope(viewModel2);
         CoroutineLauncher.launch(scope2, CoroutineDispatchers.IO, null, new ConfirmReservedSuspend(viewModel2, null), 2);
     }
 }

@@ -4,12 +4,12 @@ import com.dalnovex.majorcineplex.domain.models.PaymentConfirmationModel;
 import com.dalnovex.majorcineplex.ui.payment.fragments.OtpWebViewFragment;
 
 import app.base.fragment.BaseBindingFragment;
-import continuations.Continuation;
 import coroutines.CoroutineScope;
-import functions.Function2;
-import lambdas.SuspendLambda;
 import navhost.NavigationController;
 import unit.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that hands the payment result to the shared view model and leaves the OTP screen.

@@ -2,7 +2,6 @@ package app.payment;
 
 import android.view.View;
 
-import androidx.lifecycle.c1_2;
 
 import app.payment.flow.OtpPaymentFlow;
 import app.payment.flow.RefreshOrderStatusContinuation;
@@ -12,6 +11,7 @@ import com.dalnovex.majorcineplex.ui.payment.fragments.PayPlusFragment;
 import coroutines.CoroutineDispatchers;
 import launcher.CoroutineLauncher;
 import viewmodel.ViewModelScope;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Action 0 refreshes the order status, and every other action code closes the screen.
@@ -32,7 +32,7 @@ public final class PayPlusClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 OtpPaymentFlow viewModel = payPlusFragment.getViewModel();
-                ViewModelScope scope = c1_2.e(viewModel);
+                ViewModelScope scope = ViewModelKt.getViewModelScope(viewModel);
                 // The refresh runs on IO in the view model's scope, and nothing here waits for its
                 // result.
                 CoroutineLauncher.launch(scope, CoroutineDispatchers.IO, null, new RefreshOrderStatusContinuation(viewModel, null), 2);

@@ -18,7 +18,7 @@ import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.payment.fragments.QrPaymentFragment
 import com.huawei.location.b_2
 import kotlinx.coroutines.launch
-import zu.n0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Index 0 ignores its argument and resets the transaction; every other index dispatches on the
@@ -64,12 +64,12 @@ class QrPaymentCallback(val fragment: QrPaymentFragment, val index: Int) : (Any?
                                 val viewModel = fragment.viewModel
                                 if (UserSession.hasPendingRequest) {
                                     viewModel.viewModelScope.launch(
-                                        n0_2.b,
+                                        Dispatchers.IO,
                                         block = FetchPaymentStatusContinuation(viewModel, null)
                                     )
                                 } else {
                                     viewModel.viewModelScope.launch(
-                                        n0_2.b,
+                                        Dispatchers.IO,
                                         block = OrderConfirmCoroutine(viewModel, null)
                                     )
                                 }

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import androidx.lifecycle.c1_2;
 
 import com.dalnovex.majorcineplex.ui.payment.fragments.QrPaymentFragment;
 
@@ -17,6 +16,7 @@ import extensions.ContextDrawables;
 import imagesave.SaveImageTask;
 import launcher.CoroutineLauncher;
 import viewmodel.ViewModelScope;
+import androidx.lifecycle.ViewModelKt;
 
 public final class QrPaymentClickListener implements View.OnClickListener {
     public final int action;
@@ -49,7 +49,7 @@ public final class QrPaymentClickListener implements View.OnClickListener {
                 // scope.
                 qrPaymentFragment.onCloseClick();
                 CardPaymentFlow viewModel = qrPaymentFragment.getViewModel();
-                ViewModelScope scope = c1_2.e(viewModel);
+                ViewModelScope scope = ViewModelKt.getViewModelScope(viewModel);
                 CoroutineLauncher.launch(scope, CoroutineDispatchers.IO, null, new FetchOrderContinuation(viewModel, null), 2);
                 return;
         }

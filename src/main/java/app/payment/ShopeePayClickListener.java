@@ -2,7 +2,6 @@ package app.payment;
 
 import android.view.View;
 
-import androidx.lifecycle.c1_2;
 
 import com.dalnovex.majorcineplex.ui.payment.fragments.ShopeePayFragment;
 
@@ -13,6 +12,7 @@ import compat.ContextCompatHelper;
 import coroutines.CoroutineDispatchers;
 import launcher.CoroutineLauncher;
 import viewmodel.ViewModelScope;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Action 0 saves the QR image, 1 confirms the payment, and any other code closes the screen.
@@ -66,7 +66,7 @@ public final class ShopeePayClickListener implements View.OnClickListener {
                 break;
             case 1:
                 QrPaymentFlow viewModel = shopeePayFragment.getViewModel();
-                ViewModelScope scope = c1_2.e(viewModel);
+                ViewModelScope scope = ViewModelKt.getViewModelScope(viewModel);
                 // Confirmation runs on IO in the view model's scope, and this click does not wait
                 // for it.
                 CoroutineLauncher.launch(scope, CoroutineDispatchers.IO, null, new PaymentConfirmCoroutine(viewModel, null), 2);

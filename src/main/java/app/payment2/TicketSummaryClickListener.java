@@ -3,7 +3,6 @@ package app.payment2;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.c1_2;
 
 import app.checkout.TicketSummaryPresenter;
 import app.checkout.VoucherSubmitTask;
@@ -36,6 +35,7 @@ import com.dalnovex.majorcineplex.domain.models.ShowOrderModel;
 import com.dalnovex.majorcineplex.ui.ticketsummary.fragment.TicketSummaryFragment;
 
 import java.util.Date;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One listener type serves several buttons of the fragment. actionId picks the branch, and any
@@ -82,7 +82,7 @@ public final class TicketSummaryClickListener implements View.OnClickListener {
                 if (ticketSummaryFragment.getViewModel().getSummary().getOrderModel().getPrice() == 0.0d) {
                     ticketSummaryFragment.prepareOrderSubmit();
                     TicketSummaryPresenter viewModel = ticketSummaryFragment.getViewModel();
-                    ViewModelScope scope = c1_2.e(viewModel);
+                    ViewModelScope scope = ViewModelKt.getViewModelScope(viewModel);
                     CoroutineLauncher.launch(scope, BookingDao.IO, null, new VoucherSubmitTask(viewModel, null, null, null), 2);
                     return;
                 }

@@ -10,6 +10,9 @@ import com.dalnovex.majorcineplex.R;
 
 import app.databinding.DualButtonBinding;
 import app.databinding.DualButtonBindingImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bottom dialog for the kiosk QR code. The primary button just closes it; the secondary button
@@ -20,14 +23,14 @@ public final class FenleBexCodeDialog extends ma.h_2 {
 
     // Fields
     public DualButtonBinding binding;
-    public final ou.a_2 onConfirm;
-    public final bu.p_2 validitySeconds;
+    public final Function0 onConfirm;
+    public final Lazy validitySeconds;
 
     // Constructor
-    public FenleBexCodeDialog(ou.a_2 onConfirm) {
+    public FenleBexCodeDialog(Function0 onConfirm) {
         this.onConfirm = onConfirm;
         // The validity value is computed lazily, on first read in onViewCreated.
-        this.validitySeconds = os.b_2.n(new FenleBexCodeDialogLambda(this, 0));
+        this.validitySeconds = LazyKt.lazy(new FenleBexCodeDialogLambda(this, 0));
     }
 
     @Override

@@ -14,6 +14,7 @@ import app.model.LinkTarget;
 import app.model.SelectedShowtimeModel;
 
 import util.FragmentExtensions;
+import kotlin.Pair;
 
 /**
  * One listener serves several views of the promotion screen. Codes 0 to 3 have their own branch,
@@ -37,7 +38,7 @@ public final class PromotionClickListener implements View.OnClickListener
                 return;
             }
             case 1: {
-                final bu.k_2 linkTarget = this.fragment.linkTarget;
+                final Pair linkTarget = this.fragment.linkTarget;
                 // The pair holds the URL in a and the LinkTarget in b.
                 final String s = (String) linkTarget.a;
                 // The link target chooses between the in-app web view, the in-app browser and an external app.
@@ -57,7 +58,7 @@ public final class PromotionClickListener implements View.OnClickListener
                 else {
                     com.huawei.location.b_2.k(this.fragment)
                             .p(R.id.webViewFragment,
-                            ap.a_2.j(new bu.k_2("arg_title", null), new bu.k_2("arg_url", s)), null);
+                            ap.a_2.j(new Pair("arg_title", null), new Pair("arg_url", s)), null);
                 }
                 return;
             }

@@ -15,6 +15,7 @@ import analytics.SelectPromotionTracker;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
 import com.dalnovex.majorcineplex.ui.promotion.fragment.PromotionDetailFragment;
+import kotlin.Pair;
 
 /**
  * Click handler for the promotion detail screen. Action 0 applies the discount and opens movies, 1
@@ -55,9 +56,9 @@ public final class PromotionDetailClickListener implements View.OnClickListener 
                     // arguments.
                     if (discountAvailableMovies) {
                         w4.v_2 controller = com.huawei.location.b_2.k(fragment);
-                        bu.k_2[] args = new bu.k_2[]{
-                                new bu.k_2("key_promotion", fragment.getPromotionModel()),
-                                new bu.k_2("key_promotion_code", fragment.promotionCode.getValue())
+                        Pair[] args = new Pair[]{
+                                new Pair("key_promotion", fragment.getPromotionModel()),
+                                new Pair("key_promotion_code", fragment.promotionCode.getValue())
                         };
                         NavigationHelper.navigate(controller, navId, R.id.action_promotionDetailFragment_to_talreVexFragment, ap.a_2.j(args));
                     } else {
@@ -94,9 +95,9 @@ public final class PromotionDetailClickListener implements View.OnClickListener 
                 // Confirming in the dialog runs PromotionDetailLambda index 2. The validity and
                 // login flag are passed as fragment arguments under the keys below.
                 FenleBexCodeDialog dialog = new FenleBexCodeDialog(new PromotionDetailLambda(fragment, 2));
-                bu.k_2[] bundleArgs = new bu.k_2[]{
-                        new bu.k_2("key_kiosk_qr_code_validity", fragment.getViewModel().fenleBexCodeValidity),
-                        new bu.k_2("key_is_user_logged_in", fragment.isUserLoggedIn)
+                Pair[] bundleArgs = new Pair[]{
+                        new Pair("key_kiosk_qr_code_validity", fragment.getViewModel().fenleBexCodeValidity),
+                        new Pair("key_is_user_logged_in", fragment.isUserLoggedIn)
                 };
                 dialog.setArguments(ap.a_2.j(bundleArgs));
                 dialog.show(fragment.getChildFragmentManager(), "tag_kiosk_qr_code");

@@ -53,6 +53,10 @@ import java.io.InputStream;
 import java.util.List;
 
 import t3.n2_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 
 /**
  * Base screen for promotions, news and discount codes. Subclasses supply link and news handling,
@@ -62,26 +66,26 @@ public abstract class PromotionFragment2 extends BaseBindingFragment {
     public static final PromotionCompanion Companion = new PromotionCompanion();
 
     // Fields
-    public final bu.h_2 featureFlags;
-    public final bu.p_2 filterState;
-    public final bu.p_2 discountAdapter;
-    public final bu.p_2 newsAdapter;
-    public final bu.p_2 promotionListAdapter;
+    public final Lazy featureFlags;
+    public final Lazy filterState;
+    public final Lazy discountAdapter;
+    public final Lazy newsAdapter;
+    public final Lazy promotionListAdapter;
     public final f.b_2 takePhotoLauncher;
     public final f.b_2 pickPhotoLauncher;
     public String lastQuery;
-    public bu.k_2 linkTarget;
+    public Pair linkTarget;
 
     // Constructor
     public PromotionFragment2() {
         super(R.layout.fragment_promotion);
-        this.featureFlags = os.b_2.m(bu.i_2.SYNCHRONIZED, new KoinServiceLambda(this, 2));
-        this.discountAdapter = os.b_2.n(new TicketFragmentLambda(this, 1));
+        this.featureFlags = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceLambda(this, 2));
+        this.discountAdapter = LazyKt.lazy(new TicketFragmentLambda(this, 1));
         this.lastQuery = "";
-        this.linkTarget = new bu.k_2("", LinkTarget.BROWSER);
-        this.filterState = os.b_2.n(new TicketFragmentLambda(this, 3));
-        this.newsAdapter = os.b_2.n(new TicketFragmentLambda(this, 0));
-        this.promotionListAdapter = os.b_2.n(new TicketFragmentLambda(this, 2));
+        this.linkTarget = new Pair("", LinkTarget.BROWSER);
+        this.filterState = LazyKt.lazy(new TicketFragmentLambda(this, 3));
+        this.newsAdapter = LazyKt.lazy(new TicketFragmentLambda(this, 0));
+        this.promotionListAdapter = LazyKt.lazy(new TicketFragmentLambda(this, 2));
 
         // Both launchers are registered in the constructor because AndroidX only allows
         // activity-result registration before the fragment is created.

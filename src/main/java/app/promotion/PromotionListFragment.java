@@ -18,6 +18,9 @@ import app.payment.ViewModelFactoryLambda;
 import app.promotion.event.PartnerEvent;
 import app.promotion2.PromotionListUseCase;
 import app.redemption.PromotionAdapter;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 // Abstract class representing a promotion list fragment
 public abstract class PromotionListFragment extends BaseBindingFragment {
@@ -25,13 +28,13 @@ public abstract class PromotionListFragment extends BaseBindingFragment {
     public static final PromotionListFragmentCompanion Companion = new PromotionListFragmentCompanion();
 
     // ViewModel holder
-    public final bu.h_2 viewModel;
+    public final Lazy viewModel;
 
     // Lazily initialized partner model
-    public final bu.p_2 partner;
+    public final Lazy partner;
 
     // Lazily initialized promotion list adapter
-    public final bu.p_2 adapter;
+    public final Lazy adapter;
 
     // Constructor
     public PromotionListFragment() {
@@ -41,11 +44,11 @@ public abstract class PromotionListFragment extends BaseBindingFragment {
         ViewModelOwnerLambda factory = new ViewModelOwnerLambda(this, 17);
         // This view model uses the NONE lazy mode, unlike the SYNCHRONIZED mode used for feature
         // flags in PromotionFragment2.
-        this.viewModel = os.b_2.m(bu.i_2.NONE, new ViewModelFactoryLambda(this, factory, 12));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, factory, 12));
 
         // Initialize lazy properties with lambdas
-        this.partner = os.b_2.n(new PartnerLambda(this, 0));
-        this.adapter = os.b_2.n(new PartnerLambda(this, 1));
+        this.partner = LazyKt.lazy(new PartnerLambda(this, 0));
+        this.adapter = LazyKt.lazy(new PartnerLambda(this, 1));
     }
 
     public abstract void onCategorySelected(String categoryId);

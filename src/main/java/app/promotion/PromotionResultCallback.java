@@ -7,6 +7,10 @@ import androidx.activity.result.ActivityResult;
 import app.base.fragment.BaseBindingFragment;
 
 import com.dalnovex.majorcineplex.R;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Action 0 handles a scanner ActivityResult. Any other action handles an image Uri, which may be
@@ -49,7 +53,7 @@ public final class PromotionResultCallback implements f.a_2
                 if (uri != null) {
                     // A null Uri is ignored. Otherwise the picked image is handed to
                     // BarcodeImageCoroutine together with this fragment.
-                    es.b_2.m(d6.j0_2.m(fragment), null, null, new BarcodeImageCoroutine(fragment, uri, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BarcodeImageCoroutine(fragment, uri, null));
                 }
                 return;
             }

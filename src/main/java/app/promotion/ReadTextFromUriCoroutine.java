@@ -3,31 +3,35 @@ package app.promotion;
 import android.net.Uri;
 
 import java.io.InputStream;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Opens the given Uri and decodes a QR code from the stream. The result is null when the resolver
  * returns no stream.
  */
-public final class ReadTextFromUriCoroutine extends hu.i_2 implements ou.e_2
+public final class ReadTextFromUriCoroutine extends SuspendLambda implements Function2
 {
     public final PromotionFragment2 fragment;
     public final Uri uri;
     
-    public ReadTextFromUriCoroutine(final PromotionFragment2 fragment, final Uri uri, final fu.e_2 continuation) {
+    public ReadTextFromUriCoroutine(final PromotionFragment2 fragment, final Uri uri, final Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.uri = uri;
     }
     
     @Override
-    public final fu.e_2 create(final Object value, final fu.e_2 continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         // Each continuation gets a fresh instance that carries the same fragment and Uri.
         return new ReadTextFromUriCoroutine(this.fragment, this.uri, continuation);
     }
     
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        return ((ReadTextFromUriCoroutine) this.create(scope, (fu.e_2) continuation)).invokeSuspend(bu.a0_2.a);
+        return ((ReadTextFromUriCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override

@@ -5,31 +5,35 @@ import android.net.Uri;
 import com.dalnovex.majorcineplex.ui.promotion.fragment.TicketPromotionDetailFragment;
 
 import java.io.InputStream;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Opens the given Uri and decodes a QR code with TicketPromotionDetailFragment.decodeQrCode. The
  * result is null when the resolver returns no stream.
  */
-public final class ReadTicketImageCoroutine extends hu.i_2 implements ou.e_2
+public final class ReadTicketImageCoroutine extends SuspendLambda implements Function2
 {
     public final TicketPromotionDetailFragment fragment;
     public final Uri uri;
     
-    public ReadTicketImageCoroutine(final TicketPromotionDetailFragment fragment, final Uri uri, final fu.e_2 continuation) {
+    public ReadTicketImageCoroutine(final TicketPromotionDetailFragment fragment, final Uri uri, final Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.uri = uri;
     }
     
     @Override
-    public final fu.e_2 create(final Object value, final fu.e_2 continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         return new ReadTicketImageCoroutine(this.fragment, this.uri, continuation);
     }
     
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
         // Every call builds a fresh copy through create and runs it.
-        return ((ReadTicketImageCoroutine) this.create(scope, (fu.e_2) continuation)).invokeSuspend(bu.a0_2.a);
+        return ((ReadTicketImageCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override

@@ -15,6 +15,9 @@ import app.databinding.ButtonRecyclerBinding;
 import java.util.List;
 
 import app.redemption.SeatTypeAdapter;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A bottom dialog that lists seat types. selectedPosition starts at -1, below any valid list
@@ -24,18 +27,18 @@ public final class SeatSelectorDialogFragment extends ma.h_2
 {
     public static final SeatSelectorCompanion Companion = new SeatSelectorCompanion();
     public ButtonRecyclerBinding binding;
-    public final ou.c_2 listener;
+    public final Function1 listener;
     public int selectedPosition;
-    public final bu.p_2 seats;
-    public final bu.p_2 seatAdapter;
+    public final Lazy seats;
+    public final Lazy seatAdapter;
     
-    public SeatSelectorDialogFragment(final ou.c_2 listener) {
+    public SeatSelectorDialogFragment(final Function1 listener) {
         this.listener = listener;
         this.selectedPosition = -1;
         // Both values are read later through getValue(). The initializer's second argument decides
         // which of the two it builds.
-        this.seats = os.b_2.n(new SeatSelectorInitializer(this, 1));
-        this.seatAdapter = os.b_2.n(new SeatSelectorInitializer(this, 0));
+        this.seats = LazyKt.lazy(new SeatSelectorInitializer(this, 1));
+        this.seatAdapter = LazyKt.lazy(new SeatSelectorInitializer(this, 0));
     }
     
     @Override

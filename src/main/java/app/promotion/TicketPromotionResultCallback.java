@@ -14,6 +14,10 @@ import com.dalnovex.majorcineplex.ui.promotion.fragment.TicketPromotionDetailFra
 import app.databinding.PromotionDetailBinding2;
 
 import events.SubmitCouponCodeEvent;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Action 0 handles a scanner ActivityResult. Any other action handles an image Uri, which may be
@@ -64,7 +68,7 @@ public final class TicketPromotionResultCallback implements f.a_2
                 if (uri != null) {
                     // A null Uri is ignored. Otherwise decoding is handed to
                     // TicketBarcodeImageCoroutine.
-                    es.b_2.m(d6.j0_2.m(fragment), null, null, new TicketBarcodeImageCoroutine(fragment, uri, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TicketBarcodeImageCoroutine(fragment, uri, null));
                 }
                 return;
             }

@@ -13,18 +13,22 @@ import java.util.List;
 import app.model.SelectedShowtimeModel;
 
 import news.NewsAdapter;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Pushes the loaded seat and cinema lists into the promotion screen. invoke ignores what
  * invokeSuspend returns and always returns the same value.
  */
-public final class UpdatePromotionListsCoroutine extends hu.i_2 implements ou.e_2
+public final class UpdatePromotionListsCoroutine extends SuspendLambda implements Function2
 {
     public final PromotionFragment2 fragment;
     public final List seatList;
     public final List cinemaList;
     
-    public UpdatePromotionListsCoroutine(final PromotionFragment2 fragment, final List seatList, final List cinemaList, final fu.e_2 continuation) {
+    public UpdatePromotionListsCoroutine(final PromotionFragment2 fragment, final List seatList, final List cinemaList, final Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.seatList = seatList;
@@ -32,7 +36,7 @@ public final class UpdatePromotionListsCoroutine extends hu.i_2 implements ou.e_
     }
     
     @Override
-    public final fu.e_2 create(final Object value, final fu.e_2 continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         final List seatList = this.seatList;
         final List cinemaList = this.cinemaList;
         return new UpdatePromotionListsCoroutine(this.fragment, seatList, cinemaList, continuation);
@@ -40,8 +44,8 @@ public final class UpdatePromotionListsCoroutine extends hu.i_2 implements ou.e_
     
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        final UpdatePromotionListsCoroutine updatePromotionListsCoroutine = (UpdatePromotionListsCoroutine) this.create(scope, (fu.e_2) continuation);
-        final bu.a0_2 unit = bu.a0_2.a;
+        final UpdatePromotionListsCoroutine updatePromotionListsCoroutine = (UpdatePromotionListsCoroutine) this.create(scope, (Continuation) continuation);
+        final Unit unit = Unit.INSTANCE;
         updatePromotionListsCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -66,6 +70,6 @@ public final class UpdatePromotionListsCoroutine extends hu.i_2 implements ou.e_
         if (!cinemaList.isEmpty()) {
             fragment.getViewModel().analytics.h(new CinemasLoadedEvent(cinemaList, fragment.getPromotionItems(), (SelectedShowtimeModel) fragment.filterState.getValue()));
         }
-        return bu.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.region;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BrandIndexModel {
     public final int index;
     public final String name;
 
     public BrandIndexModel(String name, int i) {
-        uq.k_2.k(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.index = i;
     }
@@ -19,7 +21,7 @@ public final class BrandIndexModel {
             return false;
         }
         BrandIndexModel brandIndexModel = (BrandIndexModel) obj;
-        return uq.k_2.b(this.name, brandIndexModel.name) && this.index == brandIndexModel.index;
+        return Intrinsics.areEqual(this.name, brandIndexModel.name) && this.index == brandIndexModel.index;
     }
 
     /**

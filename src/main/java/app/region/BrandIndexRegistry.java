@@ -1,6 +1,7 @@
 package app.region;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BrandIndexRegistry {
     public static final LinkedHashMap brandIndexes = new LinkedHashMap();
@@ -10,7 +11,7 @@ public abstract class BrandIndexRegistry {
      * 0.
      */
     public static int getBrandIndex(String brandId) {
-        uq.k_2.k(brandId, "brandId");
+        Intrinsics.checkNotNullParameter(brandId, "brandId");
         BrandIndexModel brandIndexModel = (BrandIndexModel) brandIndexes.get(brandId);
         return brandIndexModel != null ? brandIndexModel.index : 0;
     }

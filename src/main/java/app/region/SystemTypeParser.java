@@ -2,6 +2,9 @@ package app.region;
 
 import java.util.EnumSet;
 import java.util.List;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SystemTypeParser {
     /**
@@ -9,7 +12,7 @@ public final class SystemTypeParser {
      * an empty list yields an empty set.
      */
     public static EnumSet parseSystemTypes(List list) {
-        uq.k_2.k(list, "names");
+        Intrinsics.checkNotNullParameter(list, "names");
         EnumSet set = EnumSet.noneOf(CinemaAmenity.class);
         for (Object name : list) {
             CinemaAmenity amenity = parseSystemType((String) name);
@@ -23,15 +26,15 @@ public final class SystemTypeParser {
 
     public static CinemaAmenity parseSystemType(String str) {
         Object runCatching;
-        uq.k_2.k(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         // valueOf throws for any name with no SYSTEM_TYPE_ constant; the catch keeps that from
         // escaping.
         try {
             runCatching = CinemaAmenity.valueOf("SYSTEM_TYPE_" + str);
         } catch (Throwable th) {
-            runCatching = os.a_2.n(th);
+            runCatching = ResultKt.createFailure(th);
         }
-        if (runCatching instanceof bu.m_2) {
+        if (runCatching instanceof Result.Failure) {
             runCatching = null;
         }
         return (CinemaAmenity) runCatching;

@@ -12,8 +12,8 @@ import app.databinding.SearchBinding2;
 
 import com.dalnovex.majorcineplex.ui.custom.textsearch.SearchFilterWidget;
 import com.dalnovex.majorcineplex.ui.movieshowtime.fragment.ShowTimeFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 /**
  * One listener class serving three buttons. Action 0 focuses the search, 1 clears it, and any
@@ -42,8 +42,8 @@ public final class FilterClickListener implements View.OnClickListener {
             case 0:
                 // Handle focus action
                 int defaultValue = SearchFilterWidget.DEFAULT_VALUE;
-                k_2.k(binding, "$this_run");
-                k_2.k(searchFilterWidget, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_run");
+                Intrinsics.checkNotNullParameter(searchFilterWidget, "this$0");
                 binding.setFocused(Boolean.TRUE);
                 binding.setClearable(Boolean.FALSE);
                 // The delayed post of clickHandler is later cancelled in action 1 if the user
@@ -62,8 +62,8 @@ public final class FilterClickListener implements View.OnClickListener {
             case 1:
                 // Handle clear text action
                 int defaultValue2 = SearchFilterWidget.DEFAULT_VALUE;
-                k_2.k(binding, "$this_run");
-                k_2.k(searchFilterWidget, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_run");
+                Intrinsics.checkNotNullParameter(searchFilterWidget, "this$0");
                 AppCompatEditText editText = binding.searchEditText;
                 Editable text = editText.getText();
                 // getText can return null, so the clear is guarded.
@@ -86,8 +86,8 @@ public final class FilterClickListener implements View.OnClickListener {
             default:
                 // Clear the search text and reset the view model's search key
                 int defaultValue3 = SearchFilterWidget.DEFAULT_VALUE;
-                k_2.k(binding, "$this_run");
-                k_2.k(searchFilterWidget, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_run");
+                Intrinsics.checkNotNullParameter(searchFilterWidget, "this$0");
                 Editable text2 = binding.searchEditText.getText();
                 if (text2 != null) {
                     text2.clear();

@@ -1,8 +1,8 @@
 package app.searchfilter;
 
 import androidx.recyclerview.widget.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 /**
  * Shared stateless instance. Items are cast to String, so the list must hold only strings.
@@ -19,6 +19,6 @@ public final class StringDiffCallback extends y_2 {
 
     @Override
     public final boolean b(Object obj, Object obj2) {
-        return k_2.b((String) obj, (String) obj2);
+        return Intrinsics.areEqual((String) obj, (String) obj2);
     }
 }

@@ -12,15 +12,16 @@ import app.databinding.ItemTitleBindingImpl;
 import com.dalnovex.majorcineplex.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 /**
  * Lists suggestion strings and passes the current searchKey to every row. searchKey starts empty
  * and must not be null when a row is bound.
  */
 public final class SuggestionAdapter extends BaseBindingAdapter {
-    public final ou.c_2 onSuggestionClick;
+    public final Function1 onSuggestionClick;
     public String searchKey;
     public final ArrayList suggestions;
 
@@ -34,12 +35,12 @@ public final class SuggestionAdapter extends BaseBindingAdapter {
     @Override
     public final void onBindViewHolder(j2_2 j2_2, int i) {
         SuggestionViewHolder suggestionViewHolder = (SuggestionViewHolder) j2_2;
-        k_2.k(suggestionViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(suggestionViewHolder, "holder");
         String str = this.searchKey;
         Object item = getItem(i);
-        k_2.j(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         String str2 = (String) item;
-        k_2.k(str, "searchKey");
+        Intrinsics.checkNotNullParameter(str, "searchKey");
         ItemTitleBindingImpl textBinding = (ItemTitleBindingImpl) suggestionViewHolder.binding;
         // Each value is set, its dirty bit raised under the binding's lock, then notified, and l()
         // reruns the bindings. Text uses bit 2 and searchKey uses bit 1.
@@ -60,7 +61,7 @@ public final class SuggestionAdapter extends BaseBindingAdapter {
 
     @Override
     public final j2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        k_2.k(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Every view type inflates item_cinema_suggestion, and each holder gets the same click
         // callback.
         return new SuggestionViewHolder((ItemTitleBinding) BaseBindingAdapter.createBinding(viewGroup, R.layout.item_cinema_suggestion), this.onSuggestionClick);

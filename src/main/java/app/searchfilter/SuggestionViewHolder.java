@@ -3,8 +3,9 @@ package app.searchfilter;
 import androidx.recyclerview.widget.j2_2;
 
 import app.databinding.ItemTitleBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 /**
  * Row holder for suggestions. The binding root d serves as both item view and click target.
@@ -14,11 +15,11 @@ public final class SuggestionViewHolder extends j2_2 {
     public static final int CLICK_ACTION_UNUSED = 0;
 
     public final ItemTitleBinding binding;
-    public final ou.c_2 onSuggestionClick;
+    public final Function1 onSuggestionClick;
 
-    public SuggestionViewHolder(ItemTitleBinding itemTitleBinding, ou.c_2 callback) {
+    public SuggestionViewHolder(ItemTitleBinding itemTitleBinding, Function1 callback) {
         super(itemTitleBinding.d);
-        k_2.k(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.binding = itemTitleBinding;
         this.onSuggestionClick = callback;
 

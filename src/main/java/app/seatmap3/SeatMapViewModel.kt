@@ -2,7 +2,6 @@ package app.seatmap3
 
 import androidx.lifecycle.viewModelScope
 import base.BaseBookingViewModel
-import bu.k_2
 import com.dalnovex.majorcineplex.domain.models.OrderModel
 import com.dalnovex.majorcineplex.ui.seatmap.model.ShowModel
 import contract.DataState
@@ -31,7 +30,7 @@ import resource.Loading
 import resource.Success
 import app.error.ApiError
 import result.ApiSuccess
-import zu.n0_2
+import kotlinx.coroutines.Dispatchers
 
 class SeatMapViewModel(
     private val seatRepository: SeatRepository,
@@ -59,13 +58,13 @@ class SeatMapViewModel(
     var loaded = false
 
     init {
-        viewModelScope.launch(n0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             appConfigRepository.refresh()
         }
     }
 
     // Queues a seat selection; it is handled later by process().
-    fun selectSeats(seatPositions: List<k_2>, seatState: k_2? = null) {
+    fun selectSeats(seatPositions: List<Pair>, seatState: Pair? = null) {
         resultLiveData.h(
             SelectSeats(
                 seatPositions,

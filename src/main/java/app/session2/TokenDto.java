@@ -4,8 +4,8 @@ import app.shared.SharedHandle;
 import app.shared.SharedHandles;
 
 import jv.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 @f_2
 public final class TokenDto {
@@ -20,9 +20,9 @@ public final class TokenDto {
      * declaration order.
      */
     public TokenDto(String expiresAt, String sessionToken, String refreshToken) {
-        k_2.k(expiresAt, "expiresAt");
-        k_2.k(sessionToken, "sessionToken");
-        k_2.k(refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter(expiresAt, "expiresAt");
+        Intrinsics.checkNotNullParameter(sessionToken, "sessionToken");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
         this.expiresAt = expiresAt;
         this.sessionToken = sessionToken;
         this.refreshToken = refreshToken;

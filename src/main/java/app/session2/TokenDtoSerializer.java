@@ -13,8 +13,8 @@ import mv.j1_2;
 import mv.v1_2;
 
 import app.binding.util.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 /**
  * The three elements are index 0 expiresAt, 1 sessionToken and 2 refreshToken. That order must
@@ -48,7 +48,7 @@ public final class TokenDtoSerializer implements h0 {
 
     @Override
     public final Object b(c_2 decoder) {
-        k_2.k(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         j1_2 serialDescriptor = descriptor;
         a_2 decodeStructure = decoder.b(serialDescriptor);
         decodeStructure.w();
@@ -90,8 +90,8 @@ public final class TokenDtoSerializer implements h0 {
     @Override
     public final void d(d_2 encoder, Object obj) {
         TokenDto tokenDto = (TokenDto) obj;
-        k_2.k(encoder, "encoder");
-        k_2.k(tokenDto, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(tokenDto, "value");
         j1_2 serialDescriptor = descriptor;
         lv.b_2 compositeEncoder = encoder.b(serialDescriptor);
         f_2 elementEncoder = (f_2) compositeEncoder;

@@ -1,7 +1,6 @@
 package app.time
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import ou.Function0
 
 class CurrentTimeMillisFunction(arity: kotlin.Int, owner: java.lang.Class<*>?, name: kotlin.String?, signature: kotlin.String?, flags: kotlin.Int) :
    FunctionReferenceImpl(arity, owner, name, signature, flags), Function0<Any> {

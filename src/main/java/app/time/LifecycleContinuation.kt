@@ -2,9 +2,9 @@ package app.time
 
 import androidx.lifecycle.q_2
 import app.lifecycle.LifecycleAwait
-import fu.Continuation
-import hu.ContinuationImpl
 import kotlin.jvm.internal.y_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class LifecycleContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
    var lifecycle: q_2? = null

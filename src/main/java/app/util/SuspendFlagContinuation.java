@@ -1,13 +1,16 @@
 package app.util;
 
-public final class SuspendFlagContinuation extends hu.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendFlagContinuation extends ContinuationImpl {
    public UserInfoRepository savedRepository;
    public boolean savedFlag;
    public Object result;
    public int resultState;
    public final UserInfoRepository repository;
 
-   public SuspendFlagContinuation(UserInfoRepository repository, fu.e_2 completion) {
+   public SuspendFlagContinuation(UserInfoRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

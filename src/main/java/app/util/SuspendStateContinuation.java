@@ -1,12 +1,15 @@
 package app.util;
 
-public final class SuspendStateContinuation extends hu.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateContinuation extends ContinuationImpl {
    public CardNumberResolver savedResolver;
    public Object result;
    public int resultState;
    public final CardNumberResolver resolver;
 
-   public SuspendStateContinuation(CardNumberResolver resolver, fu.e_2 completion) {
+   public SuspendStateContinuation(CardNumberResolver resolver, Continuation completion) {
       super(completion);
       this.resolver = resolver;
    }

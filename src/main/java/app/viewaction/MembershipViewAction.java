@@ -5,6 +5,7 @@ import viewstate.AddressSuccessResult;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MembershipViewAction extends BaseViewAction {
 
@@ -36,7 +37,7 @@ public final class MembershipViewAction extends BaseViewAction {
             return false;
         }
         MembershipViewAction other = (MembershipViewAction) obj;
-        return uq.k_2.b(this.viewState, other.viewState) && uq.k_2.b(this.membershipList, other.membershipList);
+        return Intrinsics.areEqual(this.viewState, other.viewState) && Intrinsics.areEqual(this.membershipList, other.membershipList);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.viewaction;
 
 import viewstate.AddressResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two instances are equal when their states match. A RequestOtpViewAction with the same state is
@@ -27,7 +28,7 @@ public final class OtpVerificationViewAction extends BaseViewAction {
             return false;
         }
         OtpVerificationViewAction other = (OtpVerificationViewAction) obj;
-        return uq.k_2.b(this.viewState, other.viewState);
+        return Intrinsics.areEqual(this.viewState, other.viewState);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.viewaction;
 
 import viewstate.AddressResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as OtpVerificationViewAction, but the class check keeps the two types from ever
@@ -27,7 +28,7 @@ public final class RequestOtpViewAction extends BaseViewAction {
             return false;
         }
         RequestOtpViewAction other = (RequestOtpViewAction) obj;
-        return uq.k_2.b(this.viewState, other.viewState);
+        return Intrinsics.areEqual(this.viewState, other.viewState);
     }
 
     @Override

@@ -3,8 +3,9 @@ package app.viewholder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ToggleImageBinding;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 public final class AdViewHolder extends RecyclerView.ViewHolder {
     /**
@@ -13,11 +14,11 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
      */
     public static final int TYPE_AD = 0;
     public final ToggleImageBinding binding;
-    public final ou.e_2 onAdsCallback;
+    public final Function2 onAdsCallback;
 
-    public AdViewHolder(ToggleImageBinding toggleImageBinding, ou.e_2 onAdsCallback) {
+    public AdViewHolder(ToggleImageBinding toggleImageBinding, Function2 onAdsCallback) {
         super(toggleImageBinding.d);
-        k_2.k(onAdsCallback, "onAdsCallback");
+        Intrinsics.checkNotNullParameter(onAdsCallback, "onAdsCallback");
         this.binding = toggleImageBinding;
         this.onAdsCallback = onAdsCallback;
     }

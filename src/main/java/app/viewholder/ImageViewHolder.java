@@ -12,8 +12,8 @@ import app.ui.click.ActionClickListener;
 import app.model.filters.MovieDetailContract;
 
 import app.databinding.IconItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 public final class ImageViewHolder extends RecyclerView.ViewHolder {
 
@@ -35,9 +35,9 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public ImageViewHolder(IconItemBinding iconItemBinding, p_2 imageLoader, MovieDetailContract movieDetailContract, LinkedHashMap linkedHashMap) {
         super(iconItemBinding.d);
 
-        k_2.k(movieDetailContract, "listener");
+        Intrinsics.checkNotNullParameter(movieDetailContract, "listener");
 
-        k_2.k(linkedHashMap, "memoryKeyMap");
+        Intrinsics.checkNotNullParameter(linkedHashMap, "memoryKeyMap");
 
         this.binding = iconItemBinding;
         this.imageLoader = imageLoader;

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ViewModelTextBinding;
 
 import app.ui.click.ActionClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 public final class SwitchViewHolder extends RecyclerView.ViewHolder {
     public static final int TYPE_SWITCH = 0;
@@ -19,7 +19,7 @@ public final class SwitchViewHolder extends RecyclerView.ViewHolder {
 
     public SwitchViewHolder(boolean enabled, ViewModelTextBinding viewModelTextBinding, ItemActionListener itemActionListener) {
         super(viewModelTextBinding.d);
-        k_2.k(itemActionListener, "listener");
+        Intrinsics.checkNotNullParameter(itemActionListener, "listener");
         this.enabled = enabled;
         this.binding = viewModelTextBinding;
         this.listener = itemActionListener;

@@ -78,6 +78,7 @@ import viewext.setContentText
 import app.core.lambdas.a2_2
 import app.core.lambdas.u1_2
 import app.core.lambdas.z1_2
+import kotlinx.coroutines.launch
 
 /**
  * One-argument function whose behaviour is chosen by [kind]; [target] is the captured receiver.
@@ -436,7 +437,7 @@ class DispatchLambda(
                                 // newly becomes the first row, and it starts before the new list
                                 // is submitted. A list that already began with such an item does
                                 // not relaunch it.
-                                es.b_2.m(d6.j0_2.m(fragment), null, null, NearbyHeaderCoroutine(fragment, null), 3)
+                                d6.j0_2.m(fragment).launch(block = NearbyHeaderCoroutine(fragment, null))
                             }
                             fragment.adapter.value.submitList(result.data as List<CinemaListItem>?)
                         }

@@ -28,20 +28,23 @@ import com.dalnovex.majorcineplex.ui.common.MessageDialog;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment {
     public b4.q_2 binding;
     public MessageDialog errorDialog;
     public final int layoutResId;
-    public final bu.h_2 viewModelLazy;
-    public final bu.h_2 helperLazy;
+    public final Lazy viewModelLazy;
+    public final Lazy helperLazy;
 
     public BaseBottomSheetFragment(int layoutResId) {
         this.layoutResId = layoutResId;
         FragmentActivityProvider ownerProvider = new FragmentActivityProvider(this, 3);
-        this.viewModelLazy = os.b_2.m(bu.i_2.NONE, new CouponViewModelLazy(this, ownerProvider, 3));
-        this.helperLazy = os.b_2.m(bu.i_2.SYNCHRONIZED, new ServiceProviderLambda(this, 1));
-        os.b_2.n(new LambdaDispatcher(this, 24));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, ownerProvider, 3));
+        this.helperLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 1));
+        LazyKt.lazy(new LambdaDispatcher(this, 24));
     }
 
     // Bits of mask mark the arguments that take their default value.

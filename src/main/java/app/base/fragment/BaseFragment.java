@@ -49,6 +49,12 @@ import com.dalnovex.majorcineplex.ui.main.MainActivity;
 import com.dalnovex.majorcineplex.ui.videoplayer.VideoPlayerActivity;
 
 import java.util.Set;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base screen fragment. It resolves its services lazily and builds the view binding from the
@@ -60,15 +66,15 @@ public abstract class BaseFragment extends Fragment {
     public static final int DEFAULT_ID = 0;
     public final int layoutId;
     public final String screenName;
-    public final bu.h_2 sessionManagerLazy;
-    public final bu.h_2 analyticsLazy;
-    public final bu.h_2 ticketRepositoryLazy;
-    public final bu.h_2 sharedViewModelLazy;
-    public final bu.h_2 lazyEmpty;
+    public final Lazy sessionManagerLazy;
+    public final Lazy analyticsLazy;
+    public final Lazy ticketRepositoryLazy;
+    public final Lazy sharedViewModelLazy;
+    public final Lazy lazyEmpty;
     public b4.q_2 constantInstance;
-    public final bu.h_2 location2;
+    public final Lazy location2;
     public NoInternetBottomSheet noInternetDialog;
-    public final bu.p_2 defaultLocationRequestLazy;
+    public final Lazy defaultLocationRequestLazy;
     public MessageDialog errorDialog;
     public NotifyUpdateDialog infoDialog;
     public SpecialShowMessageDialog specialShowDialog;
@@ -113,14 +119,14 @@ public abstract class BaseFragment extends Fragment {
         super(layoutRes);
         this.layoutId = -1;
         this.screenName = getClass().getSimpleName();
-        bu.i_2 lazyMode2 = bu.i_2.SYNCHRONIZED;
-        this.sessionManagerLazy = os.b_2.m(bu.i_2.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 4), 4));
-        this.analyticsLazy = os.b_2.m(lazyMode2, new ServiceProviderLambda(this, 2));
-        this.ticketRepositoryLazy = os.b_2.m(lazyMode2, new ServiceProviderLambda(this, 3));
-        this.sharedViewModelLazy = os.b_2.m(lazyMode2, new ServiceProviderLambda(this, 4));
-        this.lazyEmpty = os.b_2.m(lazyMode2, new ServiceProviderLambda(this, 5));
-        this.location2 = os.b_2.m(lazyMode2, new ServiceProviderLambda(this, 6));
-        this.defaultLocationRequestLazy = os.b_2.n(new HomeNavigator(this, 0));
+        LazyThreadSafetyMode lazyMode2 = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.sessionManagerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 4), 4));
+        this.analyticsLazy = LazyKt.lazy(lazyMode2, new ServiceProviderLambda(this, 2));
+        this.ticketRepositoryLazy = LazyKt.lazy(lazyMode2, new ServiceProviderLambda(this, 3));
+        this.sharedViewModelLazy = LazyKt.lazy(lazyMode2, new ServiceProviderLambda(this, 4));
+        this.lazyEmpty = LazyKt.lazy(lazyMode2, new ServiceProviderLambda(this, 5));
+        this.location2 = LazyKt.lazy(lazyMode2, new ServiceProviderLambda(this, 6));
+        this.defaultLocationRequestLazy = LazyKt.lazy(new HomeNavigator(this, 0));
     }
 
     public final AuthViewModel sessionManager() {
@@ -162,7 +168,7 @@ public abstract class BaseFragment extends Fragment {
         if (binding != null) {
             return binding;
         }
-        uq.k_2.R("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -171,7 +177,7 @@ public abstract class BaseFragment extends Fragment {
      * runtime class name. A renamed screen still reports its real class.
      */
     public Bundle getScreenParams() {
-        return ap.a_2.j(new bu.k_2("screen_name", getScreenName()), new bu.k_2("screen_class", getClass().getSimpleName()));
+        return ap.a_2.j(new Pair("screen_name", getScreenName()), new Pair("screen_class", getClass().getSimpleName()));
     }
 
     /**
@@ -181,7 +187,7 @@ public abstract class BaseFragment extends Fragment {
         getAnalytics().a(getScreenParams(), "screen_view");
     }
 
-    public final void setupToolbar(Toolbar toolbar, ou.a_2 onNavigateUp) {
+    public final void setupToolbar(Toolbar toolbar, Function0 onNavigateUp) {
         w4.v_2 navController = com.huawei.location.b_2.k(this);
         w4.h0 graph = com.huawei.location.b_2.k(this).l();
         fh.j0_2 configurationBuilder = new fh.j0_2(graph);
@@ -218,7 +224,7 @@ public abstract class BaseFragment extends Fragment {
         if (mainActivity != null) {
             MainNavigationBinding mainNavigationBinding = mainActivity.binding;
             if (mainNavigationBinding == null) {
-                uq.k_2.R("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mainNavigationBinding.navigationBar.setVisibility(0);
@@ -230,7 +236,7 @@ public abstract class BaseFragment extends Fragment {
      * runs; on failure the handler built from onFailure and resultLauncher receives the error.
      * requireActivity throws if the fragment is detached.
      */
-    public final void checkLocationSettings2(f.b_2 resultLauncher, PermissionRequest locationRequest, ou.a_2 onSuccess, ou.a_2 onFailure) {
+    public final void checkLocationSettings2(f.b_2 resultLauncher, PermissionRequest locationRequest, Function0 onSuccess, Function0 onFailure) {
         // resolves the injected location service before the settings check
         this.location2.getValue();
         FragmentActivity activity = requireActivity();
@@ -271,10 +277,10 @@ public abstract class BaseFragment extends Fragment {
      * A null title or message becomes an empty string. A null buttonTitle uses the common OK text.
      * A null canceledOnTouchOutside means cancelable.
      */
-    public final void showSpecialShowDialog(String title, String message, String buttonTitle, Boolean canceledOnTouchOutside, String note, ou.a_2 onActionClick) {
+    public final void showSpecialShowDialog(String title, String message, String buttonTitle, Boolean canceledOnTouchOutside, String note, Function0 onActionClick) {
         Fragment fragment = this.specialShowDialog;
         if (fragment == null || !fragment.isVisible()) {
-            bu.k_2[] pairs = new bu.k_2[1];
+            Pair[] pairs = new Pair[1];
             if (message == null) {
                 message = "";
             }
@@ -284,7 +290,7 @@ public abstract class BaseFragment extends Fragment {
             String string = buttonTitle == null ? getString(R.string.common_ok) : buttonTitle;
             SpecialShowMessageDialog.SpecialShowTimeModel specialShowTimeModel = new SpecialShowMessageDialog.SpecialShowTimeModel(message, title, string, note);
             SpecialShowMessageDialog specialShowMessageDialog = new SpecialShowMessageDialog(new ActionFactory(onActionClick, 14));
-            pairs[0] = new bu.k_2("key_content", specialShowTimeModel);
+            pairs[0] = new Pair("key_content", specialShowTimeModel);
             specialShowMessageDialog.setArguments(ap.a_2.j(pairs));
             specialShowMessageDialog.setCancelable(canceledOnTouchOutside != null ? canceledOnTouchOutside.booleanValue() : true);
             specialShowMessageDialog.show(getChildFragmentManager(), "error_dialog_tag");
@@ -297,7 +303,7 @@ public abstract class BaseFragment extends Fragment {
      * canceledOnTouchOutside and onActionClick. For example, mask 65 (1 + 64) clears message and
      * onActionClick.
      */
-    public static void showErrorDialog(BaseFragment baseFragment, String message, String title, String buttonText, Integer iconResId, ErrorCode errorCode, Boolean canceledOnTouchOutside, ou.a_2 onActionClick, int mask) {
+    public static void showErrorDialog(BaseFragment baseFragment, String message, String title, String buttonText, Integer iconResId, ErrorCode errorCode, Boolean canceledOnTouchOutside, Function0 onActionClick, int mask) {
         String string;
         if ((mask & 1) != 0) {
             message = null;
@@ -345,7 +351,7 @@ public abstract class BaseFragment extends Fragment {
             }
             MessageDialog.DisplayModel displayModel = new MessageDialog.DisplayModel(title, string, null, buttonText, null, null, false, iconResId != null ? iconResId.intValue() : R.drawable.ic_error, 116, null);
             MessageDialog messageDialog = new MessageDialog(null, new ActionFactory(onActionClick, 11), 3);
-            messageDialog.setArguments(ap.a_2.j(new bu.k_2("key_content", displayModel)));
+            messageDialog.setArguments(ap.a_2.j(new Pair("key_content", displayModel)));
             messageDialog.setCancelable(canceledOnTouchOutside != null ? canceledOnTouchOutside.booleanValue() : true);
             messageDialog.show(baseFragment.getChildFragmentManager(), "error_dialog_tag");
             baseFragment.errorDialog = messageDialog;
@@ -357,7 +363,7 @@ public abstract class BaseFragment extends Fragment {
      * onPositiveClick and onNegativeClick. Bits 1 and 32 change nothing, and message is never
      * cleared by the mask.
      */
-    public static void showTwoButtonErrorDialog(BaseFragment baseFragment, String message, String title, String positiveText, String negativeText, Integer iconResId, ou.a_2 onPositiveClick, OtpFragmentArgsLambda onNegativeClick, int mask) {
+    public static void showTwoButtonErrorDialog(BaseFragment baseFragment, String message, String title, String positiveText, String negativeText, Integer iconResId, Function0 onPositiveClick, OtpFragmentArgsLambda onNegativeClick, int mask) {
         if ((mask & 2) != 0) {
             title = null;
         }

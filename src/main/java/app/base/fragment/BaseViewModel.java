@@ -1,7 +1,6 @@
 package app.base.fragment;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.c1_2;
 
 import java.util.concurrent.BlockingQueue;
 
@@ -14,16 +13,21 @@ import handlers.ContextElement;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import zu.a2_2;
-import zu.n0_2;
-import zu.r1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 public abstract class BaseViewModel extends BaseCoroutineViewModel {
     public final ViewModelObserver observer;
     public final MutableLiveData resultLiveData = new MutableLiveData();
-    public final bu.p_2 queue = os.b_2.n(QueueFactory.INSTANCE);
+    public final Lazy queue = LazyKt.lazy(QueueFactory.INSTANCE);
     public final ContextElement signal = new ContextElement(1);
-    public a2_2 job;
+    public Job job;
 
     public BaseViewModel(DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
         super(dataConfig, dialogCallbacks);
@@ -50,13 +54,13 @@ public abstract class BaseViewModel extends BaseCoroutineViewModel {
      * TimeoutCoroutine running.
      */
     public final void restartJob() {
-        r1_2 currentJob = this.job;
+        Job currentJob = this.job;
         if (currentJob != null) {
             currentJob.a(null);
         }
-        u4.a_2 scope = c1_2.e(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         ((AppConfigProvider) this.dispatcher).getClass();
-        this.job = es.b_2.m(scope, n0_2.b, null, new TimeoutCoroutine(this, null), 2);
+        this.job = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TimeoutCoroutine(this, null));
     }
 
     public void onActive() {

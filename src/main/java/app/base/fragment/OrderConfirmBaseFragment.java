@@ -3,7 +3,6 @@ package app.base.fragment;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import androidx.lifecycle.c1_2;
 
 import app.api.CheckoutErrorCode;
 import app.api.ErrorCode;
@@ -32,6 +31,7 @@ import viewstate.AddressErrorResult;
 import viewstate.AddressLoadingResult;
 import viewstate.AddressResult;
 import viewstate.AddressSuccessResult;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Base for order confirmation screens. It reads the order id and countdown bounds from the
@@ -381,7 +381,7 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
         } else {
             PaymentFlowBase launchViewModel = getViewModel4();
             launchViewModel.getClass();
-            ViewModelCoroutineScope scope = c1_2.e(launchViewModel);
+            ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(launchViewModel);
             ((AppConfigProvider) launchViewModel.configProvider).getClass();
             // The job is stored in collectJob so onPause can cancel it.
             launchViewModel.collectJob = CoroutineLauncher.launch(scope, BookingDao.dispatcher, null, new CountdownLaunchCoroutine(seconds, launchViewModel, null), 2);

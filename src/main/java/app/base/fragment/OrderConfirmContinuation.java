@@ -1,8 +1,8 @@
 package app.base.fragment;
 
-import coroutines.Continuation;
-import suspending.ContinuationImpl;
 import viewstate.AddressResult;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of AuthViewModel.refreshIfUnauthorized$default between resumes.

@@ -1,13 +1,15 @@
 package app.base.fragment;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.c1_2;
 
 import app.ui.dialog.DialogCallbacks;
 
-import zu.n0_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ViewModelObserver implements Observer {
     public final DialogCallbacks dispatcher;
@@ -23,6 +25,6 @@ public final class ViewModelObserver implements Observer {
         BaseViewModel baseViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
         Intrinsics.checkNotNullParameter(this.dispatcher, "$dispatcher");
-        es.b_2.m(c1_2.e(baseViewModel), n0_2.b.plus(baseViewModel.signal), null, new ArgumentCoroutine(baseViewModel, obj, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(baseViewModel), Dispatchers.getIO().plus(baseViewModel.signal), CoroutineStart.DEFAULT, new ArgumentCoroutine(baseViewModel, obj, null));
     }
 }

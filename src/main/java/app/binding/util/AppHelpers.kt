@@ -40,7 +40,6 @@ import com.dalnovex.majorcineplex.ui.custom.CustomTypefaceSpan
 import com.huawei.hms.framework.common.Logger
 import coroutines.ContextElement
 import coroutines.ContextKey
-import coroutines.Continuation
 import coroutines.CoroutineContext
 import coroutines.EmptyCoroutineContext
 import descriptors.SerialDescriptor
@@ -80,6 +79,7 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future
 import kotlin.math.max
 import kotlin.math.min
+import kotlin.coroutines.Continuation
 
 /**
  * Delivers the state of this task to [delegate]; when [undispatched], the thread context of the

@@ -13,8 +13,8 @@ import app.ui.click.BindingViewHolder;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.ContentModel;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 /**
  * Shows legal content rows; each row binds one ContentModel.
@@ -24,9 +24,9 @@ public final class LegalAdapter extends BaseBindingAdapter {
     @Override
     public final void onBindViewHolder(j2_2 holder, int position) {
         BindingViewHolder viewHolder = (BindingViewHolder) holder;
-        k_2.k(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Object item = getItem(position);
-        k_2.j(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         ContentModel model = (ContentModel) item;
         // The holder's binding must be a ContentItemBinding3, or this cast throws. Dirty bit 1 is
         // set under the binding's lock before notifying, then l() reruns bindings.
@@ -41,7 +41,7 @@ public final class LegalAdapter extends BaseBindingAdapter {
 
     @Override
     public final j2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        k_2.k(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Every view type inflates item_legal.
         return new BindingViewHolder((ContentItemBinding2) BaseBindingAdapter.createBinding(parent, R.layout.item_legal));
     }

@@ -1,18 +1,20 @@
 package app.membership.qr;
 
-import fu.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 /**
  * Holds the saved state of a suspended loadMembership call, so that call can resume where it
  * stopped.
  */
-public final class LoadMembershipContinuation extends hu.c_2 {
+public final class LoadMembershipContinuation extends ContinuationImpl {
     public MembershipViewModel viewModel;
     public Object result;
     public int label;
     public final MembershipViewModel this$0;
 
-    public LoadMembershipContinuation(MembershipViewModel membershipViewModel, e_2 continuation) {
+    public LoadMembershipContinuation(MembershipViewModel membershipViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = membershipViewModel;
     }

@@ -1,6 +1,7 @@
 package app.membership.qr;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state. cardNumber and supportNumber are checked non-null on construction, while
@@ -21,8 +22,8 @@ public final class MembershipUiState {
      * which differs from the field declaration order.
      */
     public MembershipUiState(String str, Bitmap bitmap, String str2, boolean z, String str3, boolean z2) {
-        uq.k_2.k(str, "cardNumber");
-        uq.k_2.k(str2, "supportNumber");
+        Intrinsics.checkNotNullParameter(str, "cardNumber");
+        Intrinsics.checkNotNullParameter(str2, "supportNumber");
         this.cardNumber = str;
         this.qrCode = bitmap;
         this.supportNumber = str2;
@@ -76,8 +77,8 @@ public final class MembershipUiState {
         // Kept fields are checked again, so a null argument passed without its keep-bit fails
         // here.
         membershipUiState.getClass();
-        uq.k_2.k(str4, "cardNumber");
-        uq.k_2.k(str5, "supportNumber");
+        Intrinsics.checkNotNullParameter(str4, "cardNumber");
+        Intrinsics.checkNotNullParameter(str5, "supportNumber");
         return new MembershipUiState(str4, bitmap2, str5, z3, str6, z4);
     }
 
@@ -91,16 +92,16 @@ public final class MembershipUiState {
         }
         MembershipUiState membershipUiState = (MembershipUiState) obj;
         String str = membershipUiState.cardNumber;
-        if (!uq.k_2.b(this.cardNumber, str)) {
+        if (!Intrinsics.areEqual(this.cardNumber, str)) {
             return false;
         }
-        if (!uq.k_2.b(this.qrCode, membershipUiState.qrCode)) {
+        if (!Intrinsics.areEqual(this.qrCode, membershipUiState.qrCode)) {
             return false;
         }
-        if (!uq.k_2.b(this.supportNumber, membershipUiState.supportNumber) || this.isLoading != membershipUiState.isLoading) {
+        if (!Intrinsics.areEqual(this.supportNumber, membershipUiState.supportNumber) || this.isLoading != membershipUiState.isLoading) {
             return false;
         }
-        if (!uq.k_2.b(this.errorMessage, membershipUiState.errorMessage) || this.isLoggedOut != membershipUiState.isLoggedOut) {
+        if (!Intrinsics.areEqual(this.errorMessage, membershipUiState.errorMessage) || this.isLoggedOut != membershipUiState.isLoggedOut) {
             return false;
         }
         return true;

@@ -16,6 +16,7 @@ import app.common.DateFormats;
 import app.common2.BackNavigator;
 import app.home.filter.UserSession;
 import app.base.fragment.BaseBindingFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes a picked birth date into the form and the view model, then runs the age check.
@@ -32,11 +33,11 @@ public final class DobDateSetListener implements DatePickerDialog.OnDateSetListe
         try {
             PersonalInfoCompanion companion = PersonalInfoFragment.Companion;
             PersonalInfoFragment fragment = this.fragment;
-            uq.k_2.k(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Any previously selected package is cleared whenever a new date is picked.
             UserSession.selectedPackage = null;
             String dobFormat = fragment.getString(R.string.dob_format);
-            uq.k_2.j(dobFormat, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(dobFormat, "getString(...)");
             Object[] values = new Object[3];
             values[0] = day;
             // DatePicker months are zero-based
@@ -46,9 +47,9 @@ public final class DobDateSetListener implements DatePickerDialog.OnDateSetListe
             // values holds the day, the 1-based month and the year. The result is parsed below as
             // dd/MM/yyyy, so dob_format must produce that shape.
             String formatted = String.format(dobFormat, Arrays.copyOf(values, 3));
-            uq.k_2.j(formatted, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
             Locale locale = BackNavigator.getLocale(fragment);
-            uq.k_2.j(locale, "getLocale(...)");
+            Intrinsics.checkNotNullExpressionValue(locale, "getLocale(...)");
             LinkedHashMap formatCache = DateFormats.formatCache;
             String display;
             if (formatted.length() != 0) {
@@ -56,7 +57,7 @@ public final class DobDateSetListener implements DatePickerDialog.OnDateSetListe
                 Date date = DateFormats.createFormat("dd/MM/yyyy", locale, "UTC").parse(formatted);
                 if (date != null) {
                     String formattedDate = DateFormats.cachedFormat("dd/MM/#yyyy", locale, null).format(date);
-                    uq.k_2.j(formattedDate, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
                     display = DateFormats.toBuddhistYear(formattedDate, locale);
                     if (display == null) {
                         display = "";

@@ -6,6 +6,7 @@ import app.base.fragment.BaseBindingFragment;
 import app.databinding.FormInputBinding2;
 
 import com.dalnovex.majorcineplex.ui.mgen.fragment.PersonalInfoFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validates a name field when its focus changes: action 0 checks phoneInput and any other value
@@ -38,9 +39,9 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             case 0:
                 {
                     PersonalInfoCompanion companion = PersonalInfoFragment.Companion;
-                    uq.k_2.k(fragment, "this$0");
-                    uq.k_2.k(nonEmptyError, "$nonEmptyError");
-                    uq.k_2.k(notAllowedCharactersError, "$notAllowedCharactersError");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(nonEmptyError, "$nonEmptyError");
+                    Intrinsics.checkNotNullParameter(notAllowedCharactersError, "$notAllowedCharactersError");
                     String s = String.valueOf(((FormInputBinding2) fragment.getBinding()).phoneInput.getText());
                     // The empty-field error appears only once focus has left. An empty field that
                     // still has focus matches the pattern, because the pattern accepts an empty
@@ -59,9 +60,9 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             default:
                 {
                     PersonalInfoCompanion companion = PersonalInfoFragment.Companion;
-                    uq.k_2.k(fragment, "this$0");
-                    uq.k_2.k(nonEmptyError, "$nonEmptyError");
-                    uq.k_2.k(notAllowedCharactersError, "$notAllowedCharactersError");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(nonEmptyError, "$nonEmptyError");
+                    Intrinsics.checkNotNullParameter(notAllowedCharactersError, "$notAllowedCharactersError");
                     String s = String.valueOf(((FormInputBinding2) fragment.getBinding()).codeInput.getText());
                     if (s.length() == 0 && !hasFocus) {
                         ((FormInputBinding2) fragment.getBinding()).codeLayout.setError(nonEmptyError);

@@ -5,6 +5,7 @@ import android.view.View;
 import com.dalnovex.majorcineplex.ui.mgen.fragment.MGenAddressFragment;
 
 import ui.event.MemberUpdatedEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaviour depends on action: 0, 1 or any other value.
@@ -26,7 +27,7 @@ public final class MGenAddressClickListener implements View.OnClickListener {
             case 0:
                 {
                     int initialValue = MGenAddressFragment.initialValue;
-                    uq.k_2.k(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Saving runs before the member event, so the event carries the model as
                     // saveAddress left it.
                     fragment.saveAddress();
@@ -36,7 +37,7 @@ public final class MGenAddressClickListener implements View.OnClickListener {
             case 1:
                 {
                     int initialValue = MGenAddressFragment.initialValue;
-                    uq.k_2.k(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.saveAddress();
                     fragment.getViewModel().events.h(new MemberUpdatedEvent(fragment.getMemberModel()));
                     return;
@@ -44,7 +45,7 @@ public final class MGenAddressClickListener implements View.OnClickListener {
             default:
                 {
                     int initialValue = MGenAddressFragment.initialValue;
-                    uq.k_2.k(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The address is cleared before the event is built, so listeners receive a
                     // member with no address.
                     fragment.getMemberModel().setAddress(null);

@@ -18,7 +18,7 @@ import app.model.state.ProfileOffset
 import app.model.state.SeatSelected
 import app.model.state.SeatState
 import app.model.state.SeatUnselected
-import zu.n0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Variant 0 ignores its argument; any other variant expects a SeatState? and routes on its type.
@@ -65,7 +65,7 @@ class MgenPaymentCallback(
                                     val viewModel = fragment.viewModel
                                     // The save runs on the app-wide scope, so it outlives the
                                     // fragment, and the navigation below does not wait for it.
-                                    AppScope.scope.launch(n0_2.b) {
+                                    AppScope.scope.launch(Dispatchers.IO) {
                                         viewModel.saveUserInfo(userInfo, userType)
                                     }
 

@@ -2,7 +2,6 @@ package app.mgen.ui;
 
 import android.view.View;
 
-import androidx.lifecycle.c1_2;
 
 import analytics.BookingAnalytics;
 import analytics.PaymentInfoEvent;
@@ -18,8 +17,12 @@ import app.home.filter.UserSession;
 import app.model.LazySerializers;
 import app.ui.dialog.AppConfigProvider;
 import app.databinding.BaseMovieDetailBinding;
-import u4.a_2;
-import zu.n0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Action 0 calls t() on b_2.k's result, 1 submits the order with the selected payment, and any
@@ -42,14 +45,14 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
             case 0:
                 {
                     PaymentMethodSelectionCompanion companion = MGenPaymentMethodeSelectionFragment.Companion;
-                    uq.k_2.k(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     com.huawei.location.b_2.k(fragment).t();
                     return;
                 }
             case 1:
                 {
                     PaymentMethodSelectionCompanion companion = MGenPaymentMethodeSelectionFragment.Companion;
-                    uq.k_2.k(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Loading is turned on before the null check, so it is set even when no
                     // payment was chosen.
                     fragment.setLoading(true);
@@ -63,10 +66,10 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                         String type = selectedPayment.getType();
                         String cardId = selectedPayment.getCardId();
                         loyaltyViewModel.getClass();
-                        uq.k_2.k(purchaseFlow, "purchaseFlow");
-                        a_2 scope = c1_2.e(loyaltyViewModel);
+                        Intrinsics.checkNotNullParameter(purchaseFlow, "purchaseFlow");
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(loyaltyViewModel);
                         ((AppConfigProvider) loyaltyViewModel.appConfig).getClass();
-                        es.b_2.m(scope, n0_2.b, null, new SubmitLoyaltyOrder(loyaltyViewModel, purchaseFlow, type, cardId, null), 2);
+                        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SubmitLoyaltyOrder(loyaltyViewModel, purchaseFlow, type, cardId, null));
                     }
                     // Tracking runs whether or not an order was submitted, possibly with a null
                     // payment.
@@ -79,7 +82,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
             default:
                 {
                     PaymentMethodSelectionCompanion companion = MGenPaymentMethodeSelectionFragment.Companion;
-                    uq.k_2.k(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // An index of -1 means no list method is selected. Otherwise that item is
                     // toggled and redrawn, and the selection is reset before M_CASH takes over.
                     if (fragment.selectedPaymentIndex != -1) {

@@ -7,6 +7,7 @@ import com.dalnovex.majorcineplex.ui.mgen.fragment.MGenPaymentReviewFragment;
 
 import app.base.fragment.NavigationHelper;
 import ui.event.FetchTermsConditionEventO;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 processes the order then calls t() on b_2.k's result, 1 opens method selection, and any
@@ -29,7 +30,7 @@ public final class PaymentReviewClickListener implements View.OnClickListener {
             case 0:
                 {
                     PaymentReviewCompanion companion = MGenPaymentReviewFragment.Companion;
-                    uq.k_2.k(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // processOrder is called before t(), so the order step starts first.
                     fragment.processOrder();
                     com.huawei.location.b_2.k(fragment).t();
@@ -38,7 +39,7 @@ public final class PaymentReviewClickListener implements View.OnClickListener {
             case 1:
                 {
                     PaymentReviewCompanion companion = MGenPaymentReviewFragment.Companion;
-                    uq.k_2.k(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Navigation starts from fragment.layoutId5 and passes no arguments.
                     NavigationHelper.navigate(com.huawei.location.b_2.k(fragment), fragment.layoutId5,
                             R.ViewIds.action_payment_review_to_mGenPaymentMethodeSelectionFragment, null);
@@ -47,7 +48,7 @@ public final class PaymentReviewClickListener implements View.OnClickListener {
             default:
                 {
                     PaymentReviewCompanion companion = MGenPaymentReviewFragment.Companion;
-                    uq.k_2.k(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.getViewModel().postEvent(FetchTermsConditionEventO.INSTANCE);
                     return;
                 }

@@ -15,6 +15,7 @@ import app.home.filter.UserSession;
 import app.common.CommonUtilsKt;
 import ui.personal.PersonalInfoViewModel;
 import app.base.fragment.BaseBindingFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles three buttons on the personal info form by action: 0 calls t() on b_2.k's result, 1
@@ -37,25 +38,25 @@ public final class PersonalInfoValidationClickListener implements View.OnClickLi
             case 0:
                 {
                     PersonalInfoCompanion companion = PersonalInfoFragment.Companion;
-                    uq.k_2.k(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     com.huawei.location.b_2.k(fragment).t();
                     return;
                 }
             case 1:
                 {
                     PersonalInfoCompanion companion = PersonalInfoFragment.Companion;
-                    uq.k_2.k(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.showDatePicker();
                     return;
                 }
             default:
                 {
                     PersonalInfoCompanion companion = PersonalInfoFragment.Companion;
-                    uq.k_2.k(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     String mandatoryError = fragment.getString(R.string.field_mandatory_error);
-                    uq.k_2.j(mandatoryError, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(mandatoryError, "getString(...)");
                     String notAllowedCharactersError = fragment.getString(R.string.m_generation_registration_name_not_allowed_characters_error_message);
-                    uq.k_2.j(notAllowedCharactersError, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(notAllowedCharactersError, "getString(...)");
                     FormInputBinding2 binding = (FormInputBinding2) fragment.getBinding();
                     int firstNameLength = fragment.getViewModel().getPersonalInfo().getFirstName2().length();
                     // These defaults apply when the selected package has no requirement, giving an
@@ -119,7 +120,7 @@ public final class PersonalInfoValidationClickListener implements View.OnClickLi
                     } else {
                         emailError = "";
                     }
-                    uq.k_2.h(emailError);
+                    Intrinsics.checkNotNull(emailError);
                     if (emailError.length() > 0) {
                         ((FormInputBinding2) fragment.getBinding()).emailLayout.setError(emailError);
                     } else {

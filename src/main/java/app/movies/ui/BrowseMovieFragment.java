@@ -42,6 +42,10 @@ import scroll.ScrollableScreen;
 import app.viewholder.ContentViewHolder;
 
 import viewmodel.SharedViewModelProducer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared grid screen. Subclasses choose the movie status and the list view model.
@@ -51,9 +55,9 @@ public abstract class BrowseMovieFragment<T extends MovieListViewModel> extends 
     public final MovieSpanSizeLookup spanSizeLookup;
     public GridLayoutManager gridLayoutManager;
 
-    public final bu.h_2 viewModel$delegate;
+    public final Lazy viewModel$delegate;
     public final MoviesListAdapter getAdapter() { return (MoviesListAdapter) adapter$delegate.getValue(); }
-    public final bu.p_2 adapter$delegate;
+    public final Lazy adapter$delegate;
 
     public abstract MovieStatus getMovieStatus();
     public abstract MovieListViewModel getListViewModel();
@@ -62,11 +66,11 @@ public abstract class BrowseMovieFragment<T extends MovieListViewModel> extends 
 
     public BrowseMovieFragment() {
         super(R.layout.fragment_browse_movie);
-        this.viewModel$delegate = os.b_2.m(
-                bu.i_2.SYNCHRONIZED,
+        this.viewModel$delegate = LazyKt.lazy(
+                LazyThreadSafetyMode.SYNCHRONIZED,
                 new SharedViewModelProducer(this, 22)
         );
-        this.adapter$delegate = os.b_2.n(new FragmentValueProducer(this, 19));
+        this.adapter$delegate = LazyKt.lazy(new FragmentValueProducer(this, 19));
         this.spanSizeLookup = new MovieSpanSizeLookup(this);
     }
 
@@ -113,7 +117,7 @@ public abstract class BrowseMovieFragment<T extends MovieListViewModel> extends 
         MovieListViewModel vm = getListViewModel();
         Locale locale = qs.c_2.i(this);
 
-        uq.k_2.j(locale, "getLocale(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "getLocale(...)");
         List list = vm.itemBuilder.buildItems(vm.filters, vm.gridType, vm.adsEnabled, vm.title, vm.filterState, locale);
 
         // Items are rebuilt on every call from the view model's current filters, grid type, title
@@ -167,7 +171,7 @@ public abstract class BrowseMovieFragment<T extends MovieListViewModel> extends 
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        uq.k_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         setupObservers();
         // Throws if the fragment is not attached, before any view setup begins.
@@ -183,7 +187,7 @@ public abstract class BrowseMovieFragment<T extends MovieListViewModel> extends 
         h0 movieListHandler = getListViewModel().actions;
         MovieStatus movieStatus = getMovieStatus();
         Locale locale = qs.c_2.i(this);
-        uq.k_2.j(locale, "getLocale(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "getLocale(...)");
         // The load request is sent first and the status event second, both on the same actions
         // channel.
         movieListHandler.h(new LoadMoviesEvent(movieStatus, locale));

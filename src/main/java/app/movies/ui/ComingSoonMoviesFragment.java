@@ -8,6 +8,8 @@ import app.ui.movielist.MovieListViewModel;
 import app.ui.movielist.TwoGridShowtimeProcessor;
 
 import producers.FragmentValueProducer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Coming-soon screen. getViewModel and getListViewModel return the same lazily created instance.
@@ -15,11 +17,11 @@ import producers.FragmentValueProducer;
 public final class ComingSoonMoviesFragment extends BrowseMovieFragment<TwoGridShowtimeProcessor> {
 
     public static final ComingSoonFragmentCompanion Companion;
-    public final bu.p_2 comingSoonViewModel$delegate;
+    public final Lazy comingSoonViewModel$delegate;
 
     public ComingSoonMoviesFragment() {
         super();
-        this.comingSoonViewModel$delegate = os.b_2.n(new FragmentValueProducer(this, 20));
+        this.comingSoonViewModel$delegate = LazyKt.lazy(new FragmentValueProducer(this, 20));
     }
 
     @Override

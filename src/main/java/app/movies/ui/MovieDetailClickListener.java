@@ -14,6 +14,7 @@ import events.WishlistToggleEvent;
 import app.model.MovieDetailsModel;
 
 import app.analytics.WishlistTracker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MovieDetailClickListener implements View.OnClickListener {
 
@@ -33,12 +34,12 @@ public final class MovieDetailClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 MovieDetailCompanion companion = MovieDetailFragment.Companion;
-                uq.k_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 com.huawei.location.b_2.k(fragment).t();
                 return;
             case 1:
                 MovieDetailCompanion companion2 = MovieDetailFragment.Companion;
-                uq.k_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MovieDetailsModel movieDetailsModel = ((MovieDetailBinding4) fragment.getBinding()).viewModel;
                 if (movieDetailsModel != null) {
                     BookingAnalytics u = fragment.getBookingAnalytics();
@@ -49,7 +50,7 @@ public final class MovieDetailClickListener implements View.OnClickListener {
                 return;
             case 2:
                 MovieDetailCompanion companion3 = MovieDetailFragment.Companion;
-                uq.k_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The event requests the opposite of the current flag. The branch below reads
                 // inWishlist again after the event is posted.
                 fragment.getViewModel().actions.h(new WishlistToggleEvent(fragment.getMovieId(), !fragment.getViewModel().inWishlist));
@@ -64,11 +65,11 @@ public final class MovieDetailClickListener implements View.OnClickListener {
                 }
             default:
                 MovieDetailCompanion companion4 = MovieDetailFragment.Companion;
-                uq.k_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 WishlistTracker wishlistTracker = (WishlistTracker) fragment.wishlistTracker.getValue();
                 String mid = fragment.getMovieId();
                 wishlistTracker.getClass();
-                uq.k_2.k(mid, "movieId");
+                Intrinsics.checkNotNullParameter(mid, "movieId");
                 // WATCH_TRAILERS is sent before the model check, so it fires even when no model is
                 // bound.
                 com.google.firebase.messaging.z_2 eventBuilder = new com.google.firebase.messaging.z_2("WATCH_TRAILERS");

@@ -15,7 +15,6 @@ import androidx.fragment.app.DialogFragment;
 
 import com.dalnovex.majorcineplex.R;
 
-import d6.j0_2;
 
 import app.databinding.TwoButtonBinding;
 
@@ -26,30 +25,38 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 import viewmodel.SharedViewModelProducer;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MovieDetailImageDialogFragment extends DialogFragment {
     public TwoButtonBinding binding;
-    public final bu.p_2 imageDirectory$delegate;
-    public final bu.p_2 mediaStoreUri$delegate;
-    public final bu.p_2 mediaPermission$delegate;
-    public final bu.p_2 imageUri$delegate;
+    public final Lazy imageDirectory$delegate;
+    public final Lazy mediaStoreUri$delegate;
+    public final Lazy mediaPermission$delegate;
+    public final Lazy imageUri$delegate;
     public final f.b_2 permissionLauncher;
-    public final bu.h_2 viewModel$delegate;
-    public final bu.h_2 shareViewModel$delegate;
-    public final bu.h_2 saveViewModel$delegate;
+    public final Lazy viewModel$delegate;
+    public final Lazy shareViewModel$delegate;
+    public final Lazy saveViewModel$delegate;
     public Bitmap bitmap;
     public static final MovieDetailImageDialogCompanion Companion;
 
     public MovieDetailImageDialogFragment() {
-        this.imageDirectory$delegate = os.b_2.n(new FragmentArgLambda(this, 4));
-        this.mediaStoreUri$delegate = os.b_2.n(new FragmentArgLambda(this, 5));
-        this.mediaPermission$delegate = os.b_2.n(new FragmentArgLambda(this, 3));
-        this.imageUri$delegate = os.b_2.n(new FragmentArgLambda(this, 2));
-        this.viewModel$delegate = os.b_2.m(
-                bu.i_2.SYNCHRONIZED,
+        this.imageDirectory$delegate = LazyKt.lazy(new FragmentArgLambda(this, 4));
+        this.mediaStoreUri$delegate = LazyKt.lazy(new FragmentArgLambda(this, 5));
+        this.mediaPermission$delegate = LazyKt.lazy(new FragmentArgLambda(this, 3));
+        this.imageUri$delegate = LazyKt.lazy(new FragmentArgLambda(this, 2));
+        this.viewModel$delegate = LazyKt.lazy(
+                LazyThreadSafetyMode.SYNCHRONIZED,
                 new SharedViewModelProducer(this, 23)
         );
-        os.b_2.n(new FragmentArgLambda(this, 1));
+        LazyKt.lazy(new FragmentArgLambda(this, 1));
         this.shareViewModel$delegate = ts.a_2.p(r6.i_2.class);
         this.saveViewModel$delegate = ts.a_2.p(DialogCallbacks.class);
         // Registered in the constructor because AndroidX requires result launchers to be
@@ -58,7 +65,7 @@ public final class MovieDetailImageDialogFragment extends DialogFragment {
                 new g.g_2(),
                 new d8.z_2(this, 13)
         );
-        uq.k_2.j(onRequestPermissionsResult, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(onRequestPermissionsResult, "registerForActivityResult(...)");
         this.permissionLauncher = onRequestPermissionsResult;
     }
 
@@ -75,7 +82,7 @@ public final class MovieDetailImageDialogFragment extends DialogFragment {
         if (str2 != null) {
             FileInputStream fileInputStream = new FileInputStream(str2);
             try {
-                uq.k_2.h(contentUri);
+                Intrinsics.checkNotNull(contentUri);
                 OutputStream openOutputStream = contentResolver.openOutputStream(contentUri);
                 try {
                     // The buffer is 1024 bytes, so a 2500-byte file is written as 1024, 1024 and
@@ -87,7 +94,7 @@ public final class MovieDetailImageDialogFragment extends DialogFragment {
                         if (read <= 0) {
                             break;
                         }
-                        uq.k_2.h(openOutputStream);
+                        Intrinsics.checkNotNull(openOutputStream);
                         openOutputStream.write(bArr, 0, read);
                     }
                 } catch (IOException unused) {
@@ -96,7 +103,7 @@ public final class MovieDetailImageDialogFragment extends DialogFragment {
                     contentResolver.delete(contentUri, null, null);
                 } finally {
                     fileInputStream.close();
-                    uq.k_2.h(openOutputStream);
+                    Intrinsics.checkNotNull(openOutputStream);
                     openOutputStream.close();
                 }
             } catch (Throwable th2) {
@@ -114,31 +121,31 @@ public final class MovieDetailImageDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        uq.k_2.k(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         b4.q_2 inflate = b4.e_2.c(layoutInflater, R.layout.fragment_dialog_movie_detail_image, viewGroup, false);
-        uq.k_2.j(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         binding = (TwoButtonBinding) inflate;
         inflate.o(getViewLifecycleOwner());
         b4.q_2 viewDataBinding = binding;
         if (viewDataBinding != null) {
             View root = viewDataBinding.d;
-            uq.k_2.j(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
-        uq.k_2.R("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        uq.k_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The poster load starts before the buttons are wired, so a click can arrive before the
         // load finishes.
-        es.b_2.m(j0_2.m(this), null, null, new LoadPosterCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPosterCoroutine(this, null));
         TwoButtonBinding twoButtonBinding = binding;
         if (twoButtonBinding == null) {
-            uq.k_2.R("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // leftIcon uses 0 (dismiss), rightButton uses 1 (SaveImageCoroutine) and leftButton uses 2
@@ -146,7 +153,7 @@ public final class MovieDetailImageDialogFragment extends DialogFragment {
         twoButtonBinding.leftIcon.setOnClickListener(new SaveImageDialogClickListener(this, 0));
         TwoButtonBinding twoButtonBinding2 = binding;
         if (twoButtonBinding2 == null) {
-            uq.k_2.R("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         twoButtonBinding2.rightButton.setOnClickListener(new SaveImageDialogClickListener(this, 1));
@@ -154,7 +161,7 @@ public final class MovieDetailImageDialogFragment extends DialogFragment {
         if (twoButtonBinding3 != null) {
             twoButtonBinding3.leftButton.setOnClickListener(new SaveImageDialogClickListener(this, 2));
         } else {
-            uq.k_2.R("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

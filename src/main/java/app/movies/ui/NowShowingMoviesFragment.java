@@ -15,6 +15,8 @@ import app.ui.movielist.MovieListViewModel;
 import app.ui.movielist.OneGridShowtimeProcessor;
 
 import producers.FragmentValueProducer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Now-showing screen. Both view model getters return the same lazily created instance.
@@ -22,11 +24,11 @@ import producers.FragmentValueProducer;
 public final class NowShowingMoviesFragment extends BrowseMovieFragment<OneGridShowtimeProcessor> {
 
     public static final NowShowingFragmentCompanion Companion;
-    public final bu.p_2 nowShowingViewModel$delegate;
+    public final Lazy nowShowingViewModel$delegate;
 
     public NowShowingMoviesFragment() {
         super();
-        this.nowShowingViewModel$delegate = os.b_2.n(new FragmentValueProducer(this, 21));
+        this.nowShowingViewModel$delegate = LazyKt.lazy(new FragmentValueProducer(this, 21));
     }
 
     @Override

@@ -3,12 +3,15 @@ package app.movies.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import d6.j0_2;
 
 import app.ui.dialog.AppConfigProvider;
 import app.ui.dialog.DialogCallbacks;
 
-import zu.n0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SaveImageDialogClickListener implements View.OnClickListener {
 
@@ -29,7 +32,7 @@ public final class SaveImageDialogClickListener implements View.OnClickListener 
         switch (this.actionId) {
             case 0:
                 MovieDetailImageDialogCompanion companion = MovieDetailImageDialogFragment.Companion;
-                uq.k_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Dialog dialog = fragment.getDialog();
                 // getDialog is null when no dialog is being shown, and then there is nothing to
                 // dismiss.
@@ -40,20 +43,14 @@ public final class SaveImageDialogClickListener implements View.OnClickListener 
                 return;
             case 1:
                 MovieDetailImageDialogCompanion companion2 = MovieDetailImageDialogFragment.Companion;
-                uq.k_2.k(fragment, "this$0");
-                androidx.lifecycle.s_2 scope = j0_2.m(fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                androidx.lifecycle.s_2 scope = LifecycleOwnerKt.getLifecycleScope(fragment);
                 ((AppConfigProvider) (DialogCallbacks) fragment.saveViewModel$delegate.getValue()).getClass();
-                es.b_2.m(
-                        scope,
-                        n0_2.a,
-                        null,
-                        new SaveImageCoroutine(fragment, null),
-                        2
-                );
+                BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SaveImageCoroutine(fragment, null));
                 return;
             default:
                 MovieDetailImageDialogCompanion companion3 = MovieDetailImageDialogFragment.Companion;
-                uq.k_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 us.b_2.b(
                         fragment,
                         fragment.permissionLauncher,

@@ -13,6 +13,7 @@ import java.util.Iterator;
 import app.model2.MovieEntity;
 
 import moviedata.WatchlistAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WatchlistFragmentCallbacks implements MovieFilterListener {
 
@@ -25,7 +26,7 @@ public final class WatchlistFragmentCallbacks implements MovieFilterListener {
 
     @Override
     public final void onTextChosen(String movieId) {
-        uq.k_2.k(movieId, "movieId");
+        Intrinsics.checkNotNullParameter(movieId, "movieId");
         WatchlistFragmentCompanion companion = WatchlistFragment.Companion;
         WatchlistFragment fragment = this.fragment;
         // Taps are ignored while a toggle is already loading or while heartEnabled is false.
@@ -42,7 +43,7 @@ public final class WatchlistFragmentCallbacks implements MovieFilterListener {
 
     @Override
     public final void onItemPicked(MovieSource dest, String movieId) {
-        uq.k_2.k(movieId, "movieId");
+        Intrinsics.checkNotNullParameter(movieId, "movieId");
         WatchlistFragment fragment = this.fragment;
         // The click event is sent even when no movie with this id is found below.
         fragment.getViewModel().actions.h(new MovieClickEvent(movieId));
@@ -56,7 +57,7 @@ public final class WatchlistFragmentCallbacks implements MovieFilterListener {
             }
             found = it.next();
             MovieEntity movie = (MovieEntity) found;
-            if (uq.k_2.b(movie.id, movieId)) {
+            if (Intrinsics.areEqual(movie.id, movieId)) {
                 break;
             }
         }
@@ -67,7 +68,7 @@ public final class WatchlistFragmentCallbacks implements MovieFilterListener {
 
     @Override
     public final void onItemToggled(MovieSource dest, String movieId) {
-        uq.k_2.k(movieId, "movieId");
+        Intrinsics.checkNotNullParameter(movieId, "movieId");
         WatchlistFragment fragment = this.fragment;
         fragment.getViewModel().actions.h(new MovieClickEvent(movieId));
         Iterator it = ((Iterable) fragment.getViewModel().movies).iterator();
@@ -79,7 +80,7 @@ public final class WatchlistFragmentCallbacks implements MovieFilterListener {
             }
             found = it.next();
             MovieEntity movie = (MovieEntity) found;
-            if (uq.k_2.b(movie.id, movieId)) {
+            if (Intrinsics.areEqual(movie.id, movieId)) {
                 break;
             }
         }

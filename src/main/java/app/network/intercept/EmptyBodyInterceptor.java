@@ -1,6 +1,5 @@
 package app.network.intercept;
 
-import bu.k_2;
 
 import ew.h_2;
 
@@ -14,6 +13,8 @@ import qv.m0_2;
 import rv.d_2;
 
 import vv.g_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 // Turns 204/205 responses into 200 so that callers always get a readable (possibly empty) body.
 public final class EmptyBodyInterceptor implements a0_2 {
@@ -41,11 +42,11 @@ public final class EmptyBodyInterceptor implements a0_2 {
                builder.c = 200;
                response = builder.a();
             } else {
-               k_2 contentType = os.a_2.l(d_2.a("text/plain"));
+               Pair contentType = os.a_2.l(d_2.a("text/plain"));
                Charset charset = (Charset) contentType.a;
                b0_2 mediaType = (b0_2) contentType.b;
                h_2 buffer = new h_2();
-               uq.k_2.k(charset, "charset");
+               Intrinsics.checkNotNullParameter(charset, "charset");
                // Writes zero characters, so the replacement body has no content.
                buffer.v0("", 0, 0, charset);
                long size = buffer.b;
@@ -60,11 +61,11 @@ public final class EmptyBodyInterceptor implements a0_2 {
          // Any exception while rewriting is logged, and the response still becomes 200 with an
          // empty body, whatever its original status.
          ox.c_2.a.a(e.toString());
-         k_2 contentType = os.a_2.l(d_2.a("text/plain"));
+         Pair contentType = os.a_2.l(d_2.a("text/plain"));
          Charset charset = (Charset) contentType.a;
          b0_2 mediaType = (b0_2) contentType.b;
          h_2 buffer = new h_2();
-         uq.k_2.k(charset, "charset");
+         Intrinsics.checkNotNullParameter(charset, "charset");
          buffer.v0("", 0, 0, charset);
          long size = buffer.b;
          rv.g_2 emptyBody = new rv.g_2(mediaType, size, buffer);

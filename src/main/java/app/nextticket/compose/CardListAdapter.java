@@ -14,9 +14,10 @@ import app.base.fragment.BaseBindingAdapter;
 import app.databinding.SavedCardBaseBinding;
 import app.moremenu.SavedCardSelectionRef;
 import app.savedcard.SavedCardDiffCallback;
+import kotlin.jvm.functions.Function2;
 
 public final class CardListAdapter extends BaseBindingAdapter {
-    public final ou.e_2 callback;
+    public final Function2 callback;
 
     public CardListAdapter(SavedCardSelectionRef savedCardSelectionRef) {
         // The shared SavedCardDiffCallback.INSTANCE is used, so this adapter diffs cards by the

@@ -11,9 +11,10 @@ import app.databinding.ContactUsItemBinding;
 import app.databinding.PosterBinding;
 import app.model.ContactUsModel;
 import app.moremenu.ContactUsResultHandler;
+import kotlin.jvm.functions.Function1;
 
 public final class ContactUsAdapter extends BaseBindingAdapter {
-    public final ou.c_2 callback;
+    public final Function1 callback;
 
     public ContactUsAdapter(ContactUsResultHandler contactUsResultHandler) {
         // The diff rule is fixed here. Changed models are replaced rather than updated in place,

@@ -17,11 +17,13 @@ import app.model.Ticket;
 import app.moremenu.PetCinemaTermFunctionRef;
 import app.moremenu.TicketHistoryStateHandler;
 import app.ui.click.ActionClickListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class TicketHistoryAdapter extends BaseBindingAdapter {
-    public final ou.a_2 clickCallback;
+    public final Function0 clickCallback;
 
-    public final ou.c_2 listener;
+    public final Function1 listener;
     /**
      * Set paymentMethod and imageWidth before the first layout, because they are read only when
      * holders are created.

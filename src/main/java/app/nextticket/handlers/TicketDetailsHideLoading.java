@@ -4,23 +4,23 @@ import bu.UnitValue;
 
 import com.dalnovex.majorcineplex.ui.nextticket.fragment.TicketDetailsFragment;
 
-import fu.Continuation;
 
-import gu.CoroutineSingletons;
 
-import hu.SuspendLambda;
 
 import app.binding.util.AppHelpers;
 
-import ou.e_2;
 
 import zu.CoroutineScopeCompat;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that hides the QR area by calling setQrVisible(false). TicketDetailsShowLoading is
  * its counterpart.
  */
-public final class TicketDetailsHideLoading extends SuspendLambda implements e_2 {
+public final class TicketDetailsHideLoading extends SuspendLambda implements Function2 {
     public final TicketDetailsFragment fragment;
 
     public TicketDetailsHideLoading(TicketDetailsFragment ticketDetailsFragment, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class TicketDetailsHideLoading extends SuspendLambda implements e_2
         return new TicketDetailsHideLoading(this.fragment, continuation);
     }
 
-    @Override // ou.e_2
+    @Override // Function2
     public final Object invoke(Object scope, Object continuation) {
         // Builds a new instance, runs it straight through and always returns Unit. The body never
         // suspends.

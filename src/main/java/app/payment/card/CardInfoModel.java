@@ -1,8 +1,8 @@
 package app.payment.card;
 
 import text.StringBuilderUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 public final class CardInfoModel {
     public final String cardNo;
@@ -26,7 +26,7 @@ public final class CardInfoModel {
         }
         CardInfoModel cardInfoModel = (CardInfoModel) obj;
         // All four fields take part in equality, the same fields combined in hashCode.
-        if (!k_2.b(this.cardNo, cardInfoModel.cardNo) || !k_2.b(this.name, cardInfoModel.name) || !k_2.b(this.expiryDate, cardInfoModel.expiryDate) || !k_2.b(this.token, cardInfoModel.token)) {
+        if (!Intrinsics.areEqual(this.cardNo, cardInfoModel.cardNo) || !Intrinsics.areEqual(this.name, cardInfoModel.name) || !Intrinsics.areEqual(this.expiryDate, cardInfoModel.expiryDate) || !Intrinsics.areEqual(this.token, cardInfoModel.token)) {
             return false;
         }
         return true;

@@ -3,11 +3,11 @@ package app.payment.flow;
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 
 import core.UnitValue;
-import coroutines.Continuation;
 import app.ui.dialog.DialogCallbacks;
 import repository.ConfigStore;
 import app.repository.DataConfig;
 import repository.FenleBexCodeBinding;
+import kotlin.coroutines.Continuation;
 
 public final class NoOpPaymentFlow extends PaymentFlowBase {
     public PaymentModel paymentModel;

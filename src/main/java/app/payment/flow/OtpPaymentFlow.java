@@ -1,13 +1,13 @@
 package app.payment.flow;
 
 import core.UnitValue;
-import coroutines.Continuation;
 import app.ui.dialog.DialogCallbacks;
 import app.watchlist.event.RatingChanged;
 import repository.ConfigStore;
 import app.repository.DataConfig;
 import repository.FenleBexCodeBinding;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class OtpPaymentFlow extends PaymentFlowBase {
     public final FenleBexCodeBinding repository;

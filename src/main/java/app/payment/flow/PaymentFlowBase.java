@@ -2,10 +2,10 @@ package app.payment.flow;
 
 import concurrency.BaseMovieHomeBinding;
 import core.UnitValue;
-import coroutines.Continuation;
 import app.ui.dialog.DialogCallbacks;
 import app.base.fragment.BaseViewModel;
 import app.repository.DataConfig;
+import kotlin.coroutines.Continuation;
 
 /**
  * Shared state for the payment view models. Every subclass shown sets bookingCode to an empty

@@ -1,7 +1,8 @@
 package app.payment.flow;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 public final class PaymentStepContinuation extends ContinuationImpl {
     public PaymentStatusCollector step;

@@ -3,13 +3,13 @@ package app.payment.flow;
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 
 import core.UnitValue;
-import coroutines.Continuation;
 import app.ui.dialog.DialogCallbacks;
 import app.watchlist.event.SeatMoved;
 import repository.ConfigStore;
 import app.repository.DataConfig;
 import repository.FenleBexCodeBinding;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class TrueMoneyPaymentFlow extends PaymentFlowBase {
     public PaymentModel paymentModel;

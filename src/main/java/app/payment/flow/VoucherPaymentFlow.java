@@ -1,12 +1,10 @@
 package app.payment.flow;
 
-import androidx.lifecycle.c1_2;
 
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 
 import concurrency.AppDispatchers;
 import core.UnitValue;
-import coroutines.Continuation;
 import app.ui.dialog.DialogCallbacks;
 import app.watchlist.event.SeatMoved;
 import launcher.CoroutineLauncher;
@@ -14,7 +12,9 @@ import repository.ConfigStore;
 import app.repository.DataConfig;
 import repository.FenleBexCodeBinding;
 import scope.ViewModelScope;
-import suspension.CoroutineSingletons;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class VoucherPaymentFlow extends PaymentFlowBase {
     public PaymentModel paymentModel;
@@ -47,7 +47,7 @@ public final class VoucherPaymentFlow extends PaymentFlowBase {
      * the scope taken from this view model.
      */
     public final void launchVoucherSubmit() {
-        ViewModelScope viewModelScope = c1_2.e(this);
+        ViewModelScope viewModelScope = ViewModelKt.getViewModelScope(this);
         CoroutineLauncher.launch(viewModelScope, AppDispatchers.io, null, new ConfirmFailedSuspend(this, null), 2);
     }
 }

@@ -3,7 +3,6 @@ package app.payment.flow;
 import app.payment.card.CardFormState;
 import core.LazyProperty;
 import core.UnitValue;
-import coroutines.Continuation;
 import app.ui.dialog.DialogCallbacks;
 import app.watchlist.event.ActionReordered;
 import app.binding.util.LazyKt;
@@ -11,7 +10,8 @@ import regex.BaseAdBinding;
 import repository.ConfigStore;
 import app.repository.DataConfig;
 import repository.FenleBexCodeBinding;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class WalletPaymentFlow extends PaymentFlowBase {
     public String walletToken;

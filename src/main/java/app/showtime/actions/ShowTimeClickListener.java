@@ -25,6 +25,8 @@ import app.showtimes.ToggleEvent;
 import w4.v_2;
 
 import app.analytics.WishlistTracker;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 /**
  * One listener serves several views of the showtime screen. The action code fixed at construction
@@ -49,8 +51,8 @@ public final class ShowTimeClickListener implements View.OnClickListener
                 // isFavorite as read after the event is posted.
                 this.fragment.getViewModel().analytics.h(new ToggleEvent(!this.fragment.getViewModel().isFavorite));
                 final boolean isFavorite = this.fragment.getViewModel().isFavorite;
-                final bu.p_2 movieId = this.fragment.movieId;
-                final bu.h_2 wishlistTracker = this.fragment.wishlistTracker;
+                final Lazy movieId = this.fragment.movieId;
+                final Lazy wishlistTracker = this.fragment.wishlistTracker;
                 final String screenName = this.fragment.screenName;
                 // Tracking needs a filterState, but the wishlist change runs even without one.
                 if (isFavorite) {
@@ -97,11 +99,11 @@ public final class ShowTimeClickListener implements View.OnClickListener
                 final v_2 navController = com.huawei.location.b_2.k(this.fragment);
                 // The details screen receives the movie id and MOVIE_SHOWTIME as its source. These
                 // are the only two arguments.
-                final bu.k_2[] pairs = new bu.k_2[2];
+                final Pair[] pairs = new Pair[2];
                 final String movieIdValue = this.fragment.getViewModel().getMovieIdValue();
-                pairs[0] = new bu.k_2("arg_movie_id", movieIdValue);
+                pairs[0] = new Pair("arg_movie_id", movieIdValue);
                 final MovieSource source = MovieSource.MOVIE_SHOWTIME;
-                pairs[1] = new bu.k_2("key_movie_source", source);
+                pairs[1] = new Pair("key_movie_source", source);
                 final Bundle bundle = ap.a_2.j(pairs);
                 NavigationHelper.navigateSafely(navController, this.fragment.navigationId, R.id.action_movieShowTimeFragment_to_movieDetailFragment, bundle);
                 return;

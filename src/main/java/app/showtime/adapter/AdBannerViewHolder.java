@@ -4,18 +4,18 @@ import androidx.appcompat.app.v_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SessionBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import ou.c_2;
 
-import app.ui.text.k_2;
 
 public final class AdBannerViewHolder extends RecyclerView.ViewHolder {
     public final SessionBinding binding;
-    public final c_2 callback;
+    public final Function1 callback;
 
-    public AdBannerViewHolder(SessionBinding sessionBinding, c_2 clickListener) {
+    public AdBannerViewHolder(SessionBinding sessionBinding, Function1 clickListener) {
         super(sessionBinding.d);
-        k_2.k(clickListener, "callback");
+        Intrinsics.checkNotNullParameter(clickListener, "callback");
         this.binding = sessionBinding;
         this.callback = clickListener;
         // The widget listener is set once here, with this holder and code 2, rather than on each

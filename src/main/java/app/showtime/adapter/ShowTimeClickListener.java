@@ -11,11 +11,14 @@ import app.databinding.CalendarSearchBinding;
 import app.showtimes.ItemLongPressEvent;
 import app.model.MovieDetailsModel;
 
-import d6.j0_2;
 
 import go.CommonUtilsKt;
 
-import app.ui.text.k_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three views of a ShowTimeViewHolder. The type selects the action: 0 is
@@ -39,7 +42,7 @@ public final class ShowTimeClickListener implements View.OnClickListener {
         // with no model bound does nothing.
         switch (i) {
             case 0:
-                k_2.k(showTimeViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(showTimeViewHolder, "this$0");
                 CinemaListModel cinemaListModel = showTimeViewHolder.binding.mHeaderViewModel;
                 if (cinemaListModel != null) {
                     // This assumes the holder's listener is a ShowTimeFragment; any other
@@ -60,14 +63,14 @@ public final class ShowTimeClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                k_2.k(showTimeViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(showTimeViewHolder, "this$0");
                 CinemaListModel cinemaListModel2 = showTimeViewHolder.binding.mHeaderViewModel;
                 if (cinemaListModel2 != null) {
                     ((ShowTimeFragment) showTimeViewHolder.listener).onShowTimeSelected(cinemaListModel2);
                 }
                 return;
             default:
-                k_2.k(showTimeViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(showTimeViewHolder, "this$0");
                 CinemaListModel cinemaListModel3 = showTimeViewHolder.binding.mHeaderViewModel;
                 if (cinemaListModel3 != null) {
                     ShowTimeFragment showTimeFragment2 = (ShowTimeFragment) showTimeViewHolder.listener;
@@ -75,7 +78,7 @@ public final class ShowTimeClickListener implements View.OnClickListener {
                     // does nothing.
                     MovieDetailsModel movie = ((CalendarSearchBinding) showTimeFragment2.getBinding()).movie;
                     if (movie != null) {
-                        es.b_2.m(j0_2.m(showTimeFragment2), null, null, new ShareLinkJob(showTimeFragment2, movie, cinemaListModel3, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(showTimeFragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareLinkJob(showTimeFragment2, movie, cinemaListModel3, null));
                     }
                 }
                 return;

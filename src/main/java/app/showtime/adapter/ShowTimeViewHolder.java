@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SalesClosedBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 /**
  * Row holder for one cinema's showtimes. All three click targets are wired once here, so rebinding
@@ -18,7 +18,7 @@ public final class ShowTimeViewHolder extends RecyclerView.ViewHolder {
 
     public ShowTimeViewHolder(SalesClosedBinding salesClosedBinding, ShowTimeListener showTimeListener) {
         super(salesClosedBinding.d);
-        k_2.k(showTimeListener, "listener");
+        Intrinsics.checkNotNullParameter(showTimeListener, "listener");
         View view = salesClosedBinding.d;
         this.binding = salesClosedBinding;
         this.listener = showTimeListener;

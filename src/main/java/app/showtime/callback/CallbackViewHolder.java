@@ -5,19 +5,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.PromoTicketBinding;
 
 import listeners.ItemClickListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import ou.c_2;
 
-import app.ui.text.k_2;
 
 public final class CallbackViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE = 0;
     public final PromoTicketBinding binding;
-    public final c_2 callback;
+    public final Function1 callback;
 
-    public CallbackViewHolder(PromoTicketBinding promoTicketBinding, c_2 clickListener) {
+    public CallbackViewHolder(PromoTicketBinding promoTicketBinding, Function1 clickListener) {
         super(promoTicketBinding.d);
-        k_2.k(clickListener, "callback");
+        Intrinsics.checkNotNullParameter(clickListener, "callback");
         this.binding = promoTicketBinding;
         this.callback = clickListener;
         // The whole item view is the click target; its listener is created once with this holder
