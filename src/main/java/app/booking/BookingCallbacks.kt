@@ -42,6 +42,7 @@ import app.model.state2.UserInfoResult
 import app.deferred.DeferredAction
 import app.payment2.DismissAction
 import app.payment2.PaymentMethodsFragment
+import androidx.navigation.fragment.NavHostFragment
 
 /** Several single-argument callbacks in one class; [kind] selects the one that runs on [target]. */
 class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
@@ -109,7 +110,7 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : La
         3 -> {
             // The callback is only cast. The action depends on the fragment alone.
             p1 as OnBackPressedCallback
-            com.huawei.location.b_2.k(target as TicketPromotionFragment).t()
+            NavHostFragment.findNavController(target as TicketPromotionFragment).popBackStack()
             Unit
         }
         4 -> {
@@ -161,7 +162,7 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : La
                                     }
                                 }
                                 // continue the booking once when returning from a successful login
-                                val handle = com.huawei.location.b_2.k(fragment).i()?.b()
+                                val handle = NavHostFragment.findNavController(fragment).previousBackStackEntry?.b()
                                 if (handle != null) {
                                     val loginSuccessful = handle.get<Boolean>("key_login_successful")
                                     // The flag is removed as soon as it is read, so a later
@@ -240,7 +241,7 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : La
                                         DeferredAction(14, fragment, promotionType, id),
                                         SeatMapNoOpAction.INSTANCE
                                     )
-                                    dialog.arguments = ap.a_2.j(Pair("key_dialog_two_buttons_model", model))
+                                    dialog.arguments = androidx.core.os.bundleOf(Pair("key_dialog_two_buttons_model", model))
                                     // The dialog cannot be dismissed by back or outside touch, so
                                     // one of its two actions always decides the outcome.
                                     dialog.isCancelable = false

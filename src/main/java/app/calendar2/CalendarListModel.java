@@ -51,9 +51,9 @@ public final class CalendarListModel {
         // time is multiplied by 31 first. state is added last, with no multiplier.
         int hash = Long.hashCode(time) * 31;
         int selectedHash = ImageBindingAdapters.hashBoolean(isSelected, hash, 31);
-        int dayHash = com.huawei.hms.adapter.a_2.i(day, selectedHash, 31);
-        int dateHash = com.huawei.hms.adapter.a_2.g(date, dayHash, 31);
-        int monthHash = com.huawei.hms.adapter.a_2.i(month, dateHash, 31);
+        int dayHash = (selectedHash + day.hashCode()) * 31;
+        int dateHash = (dayHash + Integer.hashCode(date)) * 31;
+        int monthHash = (dateHash + month.hashCode()) * 31;
         return Integer.hashCode(this.state) + monthHash;
     }
 

@@ -34,7 +34,7 @@ public final class InitialPadding {
     @Override
     public final int hashCode() {
         // All four fields feed the hash, so it stays consistent with equals; change both together.
-        return Integer.hashCode(this.bottom) + com.huawei.hms.adapter.a_2.g(this.right, com.huawei.hms.adapter.a_2.g(this.top, Integer.hashCode(this.left) * 31, 31), 31);
+        return Integer.hashCode(this.bottom) + ((Integer.hashCode(this.left) * 31 + Integer.hashCode(this.top)) * 31 + Integer.hashCode(this.right)) * 31;
     }
 
     @Override

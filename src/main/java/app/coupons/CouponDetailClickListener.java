@@ -26,6 +26,7 @@ import app.binding.util.BundleKt;
 import tracking.AnalyticsTracker;
 
 import tuple.Pair;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class serves several coupon detail buttons, and action picks the behaviour. Any
@@ -58,7 +59,7 @@ public final class CouponDetailClickListener implements View.OnClickListener {
                 // promotion and the promotion code. Otherwise the plain movies screen opens with
                 // no arguments.
                 if (analyticsTracker.isEnabled("DISCOUNT_AVAILABLE_MOVIES")) {
-                    NavController navController = com.huawei.location.b_2.k(couponDetailFragment);
+                    NavController navController = NavHostFragment.findNavController(couponDetailFragment);
                     Pair[] pairs = new Pair[2];
                     CouponModel coupon = ((ContentBaseBinding) couponDetailFragment.getBinding()).coupon;
                     // key_promotion stays null when the binding holds no coupon.
@@ -70,7 +71,7 @@ public final class CouponDetailClickListener implements View.OnClickListener {
                     NavigationHelper.navigate(navController, fragmentId, R.id.action_couponDetailFragment_to_talreVexFragment, BundleKt.bundleOf(pairs));
                     return;
                 }
-                NavigationHelper.navigate(com.huawei.location.b_2.k(couponDetailFragment), fragmentId, R.id.action_couponDetailFragment_to_moviesFragment, null);
+                NavigationHelper.navigate(NavHostFragment.findNavController(couponDetailFragment), fragmentId, R.id.action_couponDetailFragment_to_moviesFragment, null);
                 return;
             case 1:
                 CouponDetailFragmentCompanion companion2 = CouponDetailFragment.Companion;

@@ -5,7 +5,7 @@ import app.navigation.NavigationHelper
 import app.redemption.RedemptionQrAdapter
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.coupons.CouponDetailFragment
-import com.huawei.location.b_2
+import androidx.navigation.fragment.NavHostFragment
 
 class CouponDetailProvider(
     private val fragment: CouponDetailFragment,
@@ -32,7 +32,7 @@ class CouponDetailProvider(
                 // Otherwise book-now is recorded as pending and the user is sent to login.
                 fragment.pendingBookNow = true
                 NavigationHelper.navigate(
-                    b_2.k(fragment),
+                    NavHostFragment.findNavController(fragment),
                     fragment.fragmentId,
                     R.id.action_couponDetail_to_loginFragment,
                     null

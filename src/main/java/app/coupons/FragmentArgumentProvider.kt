@@ -48,9 +48,9 @@ import com.dalnovex.majorcineplex.ui.payment.fragments.MobileBankingFragment
 import com.dalnovex.majorcineplex.ui.payment.fragments.PayPlusFragment
 import com.dalnovex.majorcineplex.ui.payment.fragments.QrPaymentFragment
 import com.dalnovex.majorcineplex.ui.payment.fragments.TrueMoneyWalletFragment
-import com.huawei.location.b_2
 import io.branch.referral.g_2
 import kotlinx.coroutines.launch
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Each kind casts target to a different type, so kind and target must be paired correctly or the
@@ -78,17 +78,17 @@ class FragmentArgumentProvider(
         8 -> (target as MgenPaymentSuccessFragment).arguments?.let {
             t_2.t(it, "key_payment_detail", MGenOrderConfirmModel::class.java)
         }
-        9 -> b_2.k(target as EditAddressFragment).t()
-        10 -> b_2.k(target as EditContactFragment).t()
-        11 -> b_2.k(target as FaqFragment).t()
+        9 -> NavHostFragment.findNavController(target as EditAddressFragment).popBackStack()
+        10 -> NavHostFragment.findNavController(target as EditContactFragment).popBackStack()
+        11 -> NavHostFragment.findNavController(target as FaqFragment).popBackStack()
         12 -> signOut()
-        13 -> b_2.k(target as ProfileFragment).t()
+        13 -> NavHostFragment.findNavController(target as ProfileFragment).popBackStack()
         14 -> {
             val fragment = target as SavedCardFragment
             SavedCardAdapter(SavedCardDiffCallback).apply { listener = fragment }
         }
-        15 -> b_2.k(target as SettingsFragment).t()
-        16 -> b_2.k(target as TransactionHistoryFragment).t()
+        15 -> NavHostFragment.findNavController(target as SettingsFragment).popBackStack()
+        16 -> NavHostFragment.findNavController(target as TransactionHistoryFragment).popBackStack()
         17 -> getStringArgument()
         18 -> PersonAdapter((target as PeopleSectionHolder).allowedRole)
         19 -> {
@@ -130,8 +130,8 @@ class FragmentArgumentProvider(
 
         23 -> getStringArgument()
         24 -> getStringArgument()
-        25 -> b_2.k(target as LinePayFragment).u(R.id.homeFragment, false)
-        26 -> b_2.k(target as MobileBankingFragment).u(R.id.homeFragment, false)
+        25 -> NavHostFragment.findNavController(target as LinePayFragment).popBackStack(R.id.homeFragment, false)
+        26 -> NavHostFragment.findNavController(target as MobileBankingFragment).popBackStack(R.id.homeFragment, false)
         // Redirect is true unless the argument is explicitly false, and it is also true when there
         // are no arguments.
         27 -> (target as PayPlusFragment).arguments?.getBoolean("key_should_redirect", true) != false
@@ -140,7 +140,7 @@ class FragmentArgumentProvider(
         28 -> (target as QrPaymentFragment).arguments?.getDouble("key_ticket_price")
             ?: throw IllegalStateException("Ticket price is missing")
 
-        else -> b_2.k(target as TrueMoneyWalletFragment).u(R.id.homeFragment, false)
+        else -> NavHostFragment.findNavController(target as TrueMoneyWalletFragment).popBackStack(R.id.homeFragment, false)
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.coupons
 
 import com.dalnovex.majorcineplex.ui.coupons.TicketCouponDetailFragment
-import com.huawei.location.b_2
+import androidx.navigation.fragment.NavHostFragment
 
 class TicketCouponArgumentProvider(
     private val fragment: TicketCouponDetailFragment,
@@ -15,6 +15,6 @@ class TicketCouponArgumentProvider(
 
         // A missing order id becomes an empty string.
         1 -> fragment.arguments?.getString("arg_order_id") ?: ""
-        else -> b_2.k(fragment).t()
+        else -> NavHostFragment.findNavController(fragment).popBackStack()
     }
 }

@@ -12,6 +12,7 @@ import events.RefreshCouponEvent;
 import events.RefreshOrderCouponEvent;
 
 import jvm.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Listener for ticket coupon detail buttons. Actions 0 and 1 have their own branches, and any
@@ -46,7 +47,7 @@ public final class TicketCouponDetailClickListener implements View.OnClickListen
             case 1:
                 TicketCouponDetailFragmentCompanion companion2 = TicketCouponDetailFragment.Companion;
                 Intrinsics.checkNotNullParameter(ticketCouponDetailFragment, "this$0");
-                com.huawei.location.b_2.k(ticketCouponDetailFragment).t();
+                NavHostFragment.findNavController(ticketCouponDetailFragment).popBackStack();
                 return;
             default:
                 TicketCouponDetailFragmentCompanion companion3 = TicketCouponDetailFragment.Companion;

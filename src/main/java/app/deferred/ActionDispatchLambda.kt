@@ -46,6 +46,8 @@ import t3.o2_2
 import app.core.lambdas.p2_2
 import app.core.lambdas.r2_2
 import app.core.lambdas.x2_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Runs one of several deferred actions, chosen by [opcode], on the captured [target] and [payload].
@@ -329,7 +331,7 @@ class ActionDispatchLambda(
                     uq.k_2.O(fileName, "datastore/")
                 )
             }
-            16 -> (target as y4.p_2).i(payload as w4.o_2, false)
+            16 -> (target as y4.p_2).i(payload as NavBackStackEntry, false)
             17 -> {
                 val tracker = target as i6.d_2
                 val listener = payload as i6.b_2
@@ -349,7 +351,7 @@ class ActionDispatchLambda(
                 // The selected show is stored before navigating. The bundle marks this checkout as
                 // starting from the cinema home screen.
                 fragment.viewModel.selectedShow = modelSelect
-                val navController = com.huawei.location.b_2.k(fragment)
+                val navController = NavHostFragment.findNavController(fragment)
                 val bundle = Bundle()
                 bundle.putString("key_checkout_type", "cinema_home")
                 NavigationExtensions.navigateSafely(
@@ -367,7 +369,7 @@ class ActionDispatchLambda(
                     val thisRef = payload as TicketCouponDetailFragment
                     TicketCouponDetailFragment.Companion
                     thisRef.viewModel.orderFailed = true
-                    val navController = com.huawei.location.b_2.k(thisRef)
+                    val navController = NavHostFragment.findNavController(thisRef)
                     if (CheckoutState.checkoutType != "fastbook") {
                         navController.u(R.id.seatMapFragment, false)
                     } else {
@@ -386,16 +388,16 @@ class ActionDispatchLambda(
                     1, 2 -> R.id.ticketSummaryPromotionDetailFragment
                     else -> throw a2.e_2(0, 0)
                 }
-                val navController = com.huawei.location.b_2.k(fragment)
+                val navController = NavHostFragment.findNavController(fragment)
                 // Both kinds receive the same three arguments. Only the destination differs.
                 val bundle = when (promotion.type.ordinal) {
-                    0 -> ap.a_2.j(
+                    0 -> androidx.core.os.bundleOf(
                         Pair("arg_promotion_id", promotion.id),
                         Pair("arg_order_id", fragment.orderIdLazy.value),
                         Pair("key_anchor_screen", fragment.ticketCount)
                     )
 
-                    1, 2 -> ap.a_2.j(
+                    1, 2 -> androidx.core.os.bundleOf(
                         Pair("arg_promotion_id", promotion.id),
                         Pair("arg_order_id", fragment.orderIdLazy.value),
                         Pair("key_anchor_screen", fragment.ticketCount)
@@ -416,7 +418,7 @@ class ActionDispatchLambda(
                 val order = payload as OrderModel
                 TicketCouponDetailFragment.Companion
                 fragment.viewModel.order = order
-                com.huawei.location.b_2.k(fragment).u(fragment.ticketCount, false)
+                NavHostFragment.findNavController(fragment).popBackStack(fragment.ticketCount, false)
             }
             22 -> {
                 val state = target as OrderUiState
@@ -449,12 +451,12 @@ class ActionDispatchLambda(
                 val thisRef = target as OtpFragment
                 val token = payload as String
                 OtpFragment.Companion
-                val navController = com.huawei.location.b_2.k(thisRef)
+                val navController = NavHostFragment.findNavController(thisRef)
                 NavigationExtensions.navigateSafely(
                     navController,
                     thisRef.currentDestinationId,
                     R.id.action_otp_to_createUser,
-                    ap.a_2.j(Pair("key_otp_token", token))
+                    androidx.core.os.bundleOf(Pair("key_otp_token", token))
                 )
             }
             25 -> {
@@ -500,7 +502,7 @@ class ActionDispatchLambda(
                     val thisRef = payload as TicketPromotionDetailFragment
                     TicketPromotionDetailFragment.Companion
                     thisRef.viewModel.orderFailed = true
-                    val navController = com.huawei.location.b_2.k(thisRef)
+                    val navController = NavHostFragment.findNavController(thisRef)
                     if (CheckoutState.checkoutType != "fastbook") {
                         navController.u(R.id.seatMapFragment, false)
                     } else {
@@ -513,7 +515,7 @@ class ActionDispatchLambda(
                 val order = payload as OrderModel
                 TicketPromotionDetailFragment.Companion
                 fragment.viewModel.order = order
-                com.huawei.location.b_2.k(fragment).u(fragment.ticketQuantity, false)
+                NavHostFragment.findNavController(fragment).popBackStack(fragment.ticketQuantity, false)
             }
             28 -> {
                 val seatMapFragment = target as SeatMapFragment
@@ -530,10 +532,10 @@ class ActionDispatchLambda(
                     val thisRef = payload as TicketSummaryFragment
                     TicketSummaryFragment.Companion
                     BookingSession.deleteTarget = DeleteTarget.DISCOUNTS
-                    com.huawei.location.b_2.k(thisRef).u(R.id.seatMapFragment, true)
+                    NavHostFragment.findNavController(thisRef).popBackStack(R.id.seatMapFragment, true)
                 } else if (error == CommonError.SERVER_ERROR) {
                     val fragmentManager = payload as TicketSummaryFragment
-                    val navController = com.huawei.location.b_2.k(fragmentManager)
+                    val navController = NavHostFragment.findNavController(fragmentManager)
                     TicketSummaryFragment.Companion
                     BookingSession.deleteTarget = DeleteTarget.DISCOUNTS
                     val navBackStackEntry = navController.h(R.id.seatMapFragment)

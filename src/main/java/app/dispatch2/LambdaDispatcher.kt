@@ -152,7 +152,7 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Lambda<Any?>(0), Functi
             }
             22 -> {
                 val fragment = target as MgenStatusFragment
-                val find = com.huawei.location.b_2.k(fragment)
+                val find = NavHostFragment.findNavController(fragment)
                 find.navigate(R.id.action_mgenStatusFragment_to_accountManagementFragment, null, null)
             }
             23 -> {
@@ -718,7 +718,7 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Lambda<Any?>(0), Functi
                 obj2 = CinemaListAdapter(clickListener)
             }
             28 -> {
-                obj2 = com.huawei.location.b_2.k(target as CinemaFilterFragment).navigateUp()
+                obj2 = NavHostFragment.findNavController(target as CinemaFilterFragment).navigateUp()
             }
             else -> {
                 val obj3 = (target as TwoButtonDialog).requireArguments()

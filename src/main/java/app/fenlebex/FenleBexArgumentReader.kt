@@ -3,6 +3,7 @@ package app.fenlebex
 import com.google.crypto.tink.internal.t_2
 import com.dalnovex.majorcineplex.domain.models.PromotionModel
 import com.dalnovex.majorcineplex.ui.fenlebex.FenleBexCodeFragment
+import androidx.navigation.fragment.NavHostFragment
 
 class FenleBexArgumentReader(
     private val kind: Int,
@@ -32,7 +33,7 @@ class FenleBexArgumentReader(
                 }
             }
             3 -> {
-                com.huawei.location.b_2.k(this.fragment).t()
+                NavHostFragment.findNavController(this.fragment).popBackStack()
                 // Returned so this branch, like the others, yields a value.
                 Unit
             }

@@ -5,6 +5,7 @@ import app.common2.BackNavigator
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.AppAdsItem
 import com.dalnovex.majorcineplex.ui.home.fragment.HomeFragment
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Two-argument callback adapter for HomeFragment.
@@ -40,7 +41,7 @@ class HomeCallbackAdapter(private val kind: Int, private val receiver: HomeFragm
 
                     AppAdsItem.Target.WEBVIEW -> {
                         // The WebView destination gets a null title and only the URL.
-                        com.huawei.location.b_2.k(receiver).navigate(
+                        NavHostFragment.findNavController(receiver).navigate(
                             R.id.webViewFragment,
                             bundleOf(
                                 "arg_title" to null,

@@ -6,6 +6,7 @@ import app.common2.BackNavigator
 import app.navigation.navigateSafely
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.home.fragment.HomeFragment
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Zero-argument click adapter for HomeFragment.
@@ -25,7 +26,7 @@ class HomeClickAdapter(private val action: Int, private val receiver: HomeFragme
             1 -> BackNavigator.openUrl(receiver, receiver.appConfig.getString("URL_DBD"))
             // Opens mGen packages with the upgrade view shown and onboarding skipped.
             2 -> {
-                com.huawei.location.b_2.k(receiver).navigateSafely(
+                NavHostFragment.findNavController(receiver).navigateSafely(
                     receiver.currentDestinationId,
                     R.id.action_home_to_mgenPackages,
                     bundleOf(
@@ -37,7 +38,7 @@ class HomeClickAdapter(private val action: Int, private val receiver: HomeFragme
 
             // Unlike the other branches, the source is fixed to R.id.homeFragment rather than
             // currentDestinationId.
-            3 -> com.huawei.location.b_2.k(receiver).navigateSafely(
+            3 -> NavHostFragment.findNavController(receiver).navigateSafely(
                 R.id.homeFragment,
                 R.id.action_homeFragment_to_myTicketFragment,
                 null
@@ -47,7 +48,7 @@ class HomeClickAdapter(private val action: Int, private val receiver: HomeFragme
                 val viewModel = receiver.viewModel
                 // Tracking is launched before navigation, so the click is recorded first.
                 viewModel.launchTracking(DiscountsClickTracker(viewModel, null))
-                com.huawei.location.b_2.k(receiver)
+                NavHostFragment.findNavController(receiver)
                     .navigateSafely(
                         receiver.currentDestinationId,
                         R.id.action_homeFragment_to_promotionFragment,

@@ -1,6 +1,5 @@
 package app.list;
 
-import com.huawei.hms.adapter.a_2;
 
 import app.model.LinkTarget;
 import app.ui.text.ViewExtensionsKt;
@@ -31,7 +30,7 @@ public final class AdBlockListModel extends ListModel {
     @Override
     public final int hashCode() {
         // Covers the same four fields as equals, with a null linkTarget counted as 0.
-        return (this.linkTarget == null ? 0 : this.linkTarget.hashCode()) + a_2.i(this.linkUrl, a_2.i(this.url, Integer.hashCode(this.viewType) * 31, 31), 31);
+        return (this.linkTarget == null ? 0 : this.linkTarget.hashCode()) + ((Integer.hashCode(this.viewType) * 31 + this.url.hashCode()) * 31 + this.linkUrl.hashCode()) * 31;
     }
 
     @Override

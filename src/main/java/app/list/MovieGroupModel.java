@@ -3,7 +3,6 @@ package app.list;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.huawei.hms.adapter.a_2;
 
 import movie.MovieStatus;
 import app.ui.text.ViewExtensionsKt;
@@ -33,7 +32,7 @@ public final class MovieGroupModel extends ListModel {
     public final int hashCode() {
         // Dereferences groupType and list, so both must be non-null before hashing; nothing checks
         // them at construction.
-        return Integer.hashCode(this.viewType) + ((this.groupType.hashCode() + a_2.g(this.groupName, this.list.hashCode() * 31, 31)) * 31);
+        return Integer.hashCode(this.viewType) + ((this.groupType.hashCode() + (this.list.hashCode() * 31 + Integer.hashCode(this.groupName)) * 31) * 31);
     }
 
     @Override

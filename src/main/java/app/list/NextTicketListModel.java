@@ -2,7 +2,6 @@ package app.list;
 
 import java.util.List;
 
-import com.huawei.hms.adapter.a_2;
 
 import filter.SystemTypeFilter;
 import util.StringUtils2;
@@ -76,7 +75,7 @@ public final class NextTicketListModel extends ListModel {
     @Override
     public final int hashCode() {
         // Every field that equals compares also feeds the hash.
-        return this.ticketsCounts.hashCode() + a_2.i(this.movieId, a_2.i(this.status, StringUtils2.combineHash(this.seats, a_2.i(this.bookingId, a_2.i(this.moviePoster, a_2.i(this.movieTitle, a_2.i(this.time, a_2.i(this.date, a_2.i(this.cinema, Integer.hashCode(this.viewType) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return this.ticketsCounts.hashCode() + ((StringUtils2.combineHash(this.seats, ((((((Integer.hashCode(this.viewType) * 31 + this.cinema.hashCode()) * 31 + this.date.hashCode()) * 31 + this.time.hashCode()) * 31 + this.movieTitle.hashCode()) * 31 + this.moviePoster.hashCode()) * 31 + this.bookingId.hashCode()) * 31, 31) + this.status.hashCode()) * 31 + this.movieId.hashCode()) * 31;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.list;
 
-import com.huawei.hms.adapter.a_2;
 
 import util.StringUtils2;
 
@@ -26,7 +25,7 @@ public final class TicketsCounts {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.cancelledTicketsCount) + a_2.g(this.failedTicketsCount, a_2.g(this.pendingTicketsCount, Integer.hashCode(this.paidTicketsCount) * 31, 31), 31);
+        return Integer.hashCode(this.cancelledTicketsCount) + ((Integer.hashCode(this.paidTicketsCount) * 31 + Integer.hashCode(this.pendingTicketsCount)) * 31 + Integer.hashCode(this.failedTicketsCount)) * 31;
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class MovieModel extends ListModel {
     public final int hashCode() {
         // The hash starts from viewType*31 and folds fields with 31 in the same order as equals.
         // rating.hashCode() is called directly, so a null rating throws here.
-        return this.rating.hashCode() + StringUtils2.hashStep(this.systemTypes, com.huawei.hms.adapter.a_2.g(this.runtime, StringUtils2.hashStep(this.genres, com.huawei.hms.adapter.a_2.i(this.posterUrl, com.huawei.hms.adapter.a_2.i(this.title, com.huawei.hms.adapter.a_2.i(this.movieId, Integer.hashCode(this.viewType) * 31, 31), 31), 31), 31), 31), 31);
+        return this.rating.hashCode() + StringUtils2.hashStep(this.systemTypes, (StringUtils2.hashStep(this.genres, (((Integer.hashCode(this.viewType) * 31 + this.movieId.hashCode()) * 31 + this.title.hashCode()) * 31 + this.posterUrl.hashCode()) * 31, 31) + Integer.hashCode(this.runtime)) * 31, 31);
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class ShowTimeListModel extends ListModel {
     @Override
     public final int hashCode() {
         // movieModel.hashCode() is called directly, so movieModel must be non-null.
-        int hash = (this.movieModel.hashCode() + com.huawei.hms.adapter.a_2.i(this.systemType, com.huawei.hms.adapter.a_2.i(this.subtitleLanguage, com.huawei.hms.adapter.a_2.i(this.audioLanguage, com.huawei.hms.adapter.a_2.i(this.theaterName, com.huawei.hms.adapter.a_2.i(this.showtimeId, Integer.hashCode(this.viewType) * 31, 31), 31), 31), 31), 31)) * 31;
+        int hash = (this.movieModel.hashCode() + (((((Integer.hashCode(this.viewType) * 31 + this.showtimeId.hashCode()) * 31 + this.theaterName.hashCode()) * 31 + this.audioLanguage.hashCode()) * 31 + this.subtitleLanguage.hashCode()) * 31 + this.systemType.hashCode()) * 31) * 31;
         // eventModel is the one field explicitly allowed to be null; it then contributes 0 to the
         // hash.
         EventModel eventModel = this.eventModel;

@@ -2,6 +2,7 @@ package app.moremenu
 
 import app.nextticket.compose.ContactUsAdapter
 import com.dalnovex.majorcineplex.ui.moremenu.fragment.ContactUsFragment
+import androidx.navigation.fragment.NavHostFragment
 
 class ContactUsLazyInit(
     private val kind: Int,
@@ -14,7 +15,7 @@ class ContactUsLazyInit(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> ContactUsAdapter(ContactUsResultHandler(0, fragment))
-            else -> com.huawei.location.b_2.k(fragment).t()
+            else -> NavHostFragment.findNavController(fragment).popBackStack()
         }
     }
 }

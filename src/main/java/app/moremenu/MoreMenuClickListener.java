@@ -15,6 +15,9 @@ import app.coupons.FragmentArgumentProvider;
 
 import navigation.NavigationHelper;
 import kotlin.Pair;
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Type 0 is ticket history, 1 profile, 2 saved cards, 3 Thai, 4 English, 5 settings, 6 contact us,
@@ -39,21 +42,21 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 // Each navigating row logs its event name through the ticket repository before
                 // navigating from screenId. Only the watchlist passes arguments.
                 fragment.getTicketRepository().logEvent("Ticket History");
-                w4.v_2 navController = com.huawei.location.b_2.k(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 String str = fragment.screenId;
                 NavigationHelper.navigate(navController, str, R.id.action_moreMenuFragment_to_ticketHistoryFragment, null);
                 return;
             case 1:
                 int i2 = MoreMenuFragment.INITIAL_INDEX;
                 fragment.getTicketRepository().logEvent("Profile Detail");
-                w4.v_2 navController2 = com.huawei.location.b_2.k(fragment);
+                NavController navController2 = NavHostFragment.findNavController(fragment);
                 String str2 = fragment.screenId;
                 NavigationHelper.navigate(navController2, str2, R.id.action_moreMenuFragment_to_accountManagementFragment, null);
                 return;
             case 2:
                 int i3 = MoreMenuFragment.INITIAL_INDEX;
                 fragment.getTicketRepository().logEvent("Saved Card");
-                w4.v_2 navController3 = com.huawei.location.b_2.k(fragment);
+                NavController navController3 = NavHostFragment.findNavController(fragment);
                 String str3 = fragment.screenId;
                 NavigationHelper.navigate(navController3, str3, R.id.action_moreMenuFragment_to_savedCardFragment, null);
                 return;
@@ -79,21 +82,21 @@ public final class MoreMenuClickListener implements View.OnClickListener {
             case 5:
                 int i6 = MoreMenuFragment.INITIAL_INDEX;
                 fragment.getTicketRepository().logEvent("Setting");
-                w4.v_2 navController4 = com.huawei.location.b_2.k(fragment);
+                NavController navController4 = NavHostFragment.findNavController(fragment);
                 String str4 = fragment.screenId;
                 NavigationHelper.navigate(navController4, str4, R.id.action_moreMenuFragment_to_settingsFragment, null);
                 return;
             case 6:
                 int i7 = MoreMenuFragment.INITIAL_INDEX;
                 fragment.getTicketRepository().logEvent("Contact Us");
-                w4.v_2 navController5 = com.huawei.location.b_2.k(fragment);
+                NavController navController5 = NavHostFragment.findNavController(fragment);
                 String str5 = fragment.screenId;
                 NavigationHelper.navigate(navController5, str5, R.id.action_moreMenuFragment_to_contactUsFragment, null);
                 return;
             case 7:
                 int i8 = MoreMenuFragment.INITIAL_INDEX;
                 fragment.getTicketRepository().logEvent("FAQ");
-                w4.v_2 navController6 = com.huawei.location.b_2.k(fragment);
+                NavController navController6 = NavHostFragment.findNavController(fragment);
                 String str6 = fragment.screenId;
                 NavigationHelper.navigate(navController6, str6, R.id.action_moreMenuFragment_to_faqFragment, null);
                 return;
@@ -102,8 +105,8 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 // Login logs to analytics instead of the ticket repository. The event is
                 // "log_in_clicked", clicked_from is the fragment title, and both step counters are
                 // 0.
-                fragment.getAnalytics().a(ap.a_2.j(new Pair("clicked_from", fragment.title), new Pair("login_step", 0), new Pair("registration_step", 0)), "log_in_clicked");
-                w4.v_2 navController7 = com.huawei.location.b_2.k(fragment);
+                fragment.getAnalytics().a(BundleKt.bundleOf(new Pair("clicked_from", fragment.title), new Pair("login_step", 0), new Pair("registration_step", 0)), "log_in_clicked");
+                NavController navController7 = NavHostFragment.findNavController(fragment);
                 String str7 = fragment.screenId;
                 NavigationHelper.navigate(navController7, str7, R.id.action_moreMenuFragment_to_loginFragment, null);
                 return;
@@ -116,17 +119,17 @@ public final class MoreMenuClickListener implements View.OnClickListener {
             case 10:
                 int i11 = MoreMenuFragment.INITIAL_INDEX;
                 fragment.getTicketRepository().logEvent("Transaction History");
-                w4.v_2 navController8 = com.huawei.location.b_2.k(fragment);
+                NavController navController8 = NavHostFragment.findNavController(fragment);
                 String str8 = fragment.screenId;
                 NavigationHelper.navigate(navController8, str8, R.id.action_moreMenuFragment_to_transactionHistoryFragment, null);
                 return;
             default:
                 int i12 = MoreMenuFragment.INITIAL_INDEX;
                 fragment.getTicketRepository().logEvent("Watchlist");
-                w4.v_2 navController9 = com.huawei.location.b_2.k(fragment);
+                NavController navController9 = NavHostFragment.findNavController(fragment);
                 // key_editable is set to true so the watchlist opens in editable mode from this
                 // menu.
-                Bundle returnedBundle = ap.a_2.j(new Pair("key_editable", Boolean.TRUE));
+                Bundle returnedBundle = BundleKt.bundleOf(new Pair("key_editable", Boolean.TRUE));
                 String str9 = fragment.screenId;
                 NavigationHelper.navigate(navController9, str9, R.id.action_moreMenuFragment_to_watchListFragment, returnedBundle);
                 return;

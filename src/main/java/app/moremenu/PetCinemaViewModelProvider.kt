@@ -2,6 +2,7 @@ package app.moremenu
 
 import app.nextticket.compose.TicketHistoryAdapter
 import com.dalnovex.majorcineplex.ui.moremenu.fragment.TicketHistoryFragment
+import androidx.navigation.fragment.NavHostFragment
 
 class PetCinemaViewModelProvider(
     private val kind: Int,
@@ -19,7 +20,7 @@ class PetCinemaViewModelProvider(
                 val listener = TicketHistoryStateHandler(0, fragment)
                 TicketHistoryAdapter(callback, listener)
             }
-            else -> com.huawei.location.b_2.k(fragment).t()
+            else -> NavHostFragment.findNavController(fragment).popBackStack()
         }
     }
 }

@@ -11,6 +11,9 @@ import app.databinding.ContactFormBinding;
 
 import navigation.NavigationHelper;
 import kotlin.Pair;
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Type 0 opens edit contact, 1 opens edit address, and any other value opens update profile.
@@ -30,7 +33,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ProfileCompanion profileCompanion = ProfileFragment.Companion;
-                w4.v_2 navController = com.huawei.location.b_2.k(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 String str = fragment.screenId;
                 Pair[] pairs = new Pair[1];
                 // The contact model is read from the binding at click time. Whatever is bound at
@@ -39,26 +42,26 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // Edit contact and edit address both receive it under "key_my_contact_model".
                 // Renaming the key affects both destinations.
                 pairs[0] = new Pair("key_my_contact_model", contactModel);
-                NavigationHelper.navigate(navController, str, R.id.action_profileFragment_to_editContactFragment, ap.a_2.j(pairs));
+                NavigationHelper.navigate(navController, str, R.id.action_profileFragment_to_editContactFragment, BundleKt.bundleOf(pairs));
                 return;
             case 1:
                 ProfileCompanion profileCompanion2 = ProfileFragment.Companion;
-                w4.v_2 navController2 = com.huawei.location.b_2.k(fragment);
+                NavController navController2 = NavHostFragment.findNavController(fragment);
                 String str2 = fragment.screenId;
                 Pair[] pairs2 = new Pair[1];
                 ContactModel contactModel2 = ((ContactFormBinding) fragment.getBinding()).contact;
                 pairs2[0] = new Pair("key_my_contact_model", contactModel2);
-                NavigationHelper.navigate(navController2, str2, R.id.action_profileFragment_to_editAddressFragment, ap.a_2.j(pairs2));
+                NavigationHelper.navigate(navController2, str2, R.id.action_profileFragment_to_editAddressFragment, BundleKt.bundleOf(pairs2));
                 return;
             default:
                 ProfileCompanion profileCompanion3 = ProfileFragment.Companion;
-                w4.v_2 navController3 = com.huawei.location.b_2.k(fragment);
+                NavController navController3 = NavHostFragment.findNavController(fragment);
                 String str3 = fragment.screenId;
                 Pair[] pairs3 = new Pair[1];
                 // Update profile takes the bound UserInfoModel under "key_userinfo" instead.
                 UserInfoModel userInfoModel = ((ContactFormBinding) fragment.getBinding()).userInfo;
                 pairs3[0] = new Pair("key_userinfo", userInfoModel);
-                NavigationHelper.navigate(navController3, str3, R.id.action_profile_to_updateProfile, ap.a_2.j(pairs3));
+                NavigationHelper.navigate(navController3, str3, R.id.action_profile_to_updateProfile, BundleKt.bundleOf(pairs3));
                 return;
         }
     }

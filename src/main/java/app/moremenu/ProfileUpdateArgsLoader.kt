@@ -3,6 +3,7 @@ package app.moremenu
 import com.google.crypto.tink.internal.t_2
 import com.dalnovex.majorcineplex.domain.models.UserInfoModel
 import com.dalnovex.majorcineplex.ui.moremenu.fragment.ProfileUpdateFragment
+import androidx.navigation.fragment.NavHostFragment
 
 class ProfileUpdateArgsLoader(
     private val kind: Int,
@@ -14,7 +15,7 @@ class ProfileUpdateArgsLoader(
      * IllegalStateException.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> com.huawei.location.b_2.k(fragment).t()
+        0 -> NavHostFragment.findNavController(fragment).popBackStack()
         else -> fragment.arguments
             ?.let { args ->
                 t_2.t(args, "key_userinfo", UserInfoModel::class.java) as UserInfoModel?

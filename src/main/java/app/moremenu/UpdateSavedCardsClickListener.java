@@ -8,10 +8,11 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.common.MessageDialog;
 import com.dalnovex.majorcineplex.ui.common.MessageDialogLauncher;
 import com.dalnovex.majorcineplex.ui.moremenu.fragment.UpdateSavedCardsFragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Type 0 asks to confirm setting the card as default, and 1 asks to confirm deleting it. Any other
- * value calls t() on the result of com.huawei.location.b_2.k.
+ * value calls t() on the result of NavHostFragment.findNavController.
  */
 public final class UpdateSavedCardsClickListener implements View.OnClickListener {
     public final int type;
@@ -53,7 +54,7 @@ public final class UpdateSavedCardsClickListener implements View.OnClickListener
                 return;
             default:
                 UpdateSavedCardsCompanion updateSavedCardsCompanion3 = UpdateSavedCardsFragment.Companion;
-                com.huawei.location.b_2.k(fragment).t();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
         }
     }

@@ -15,10 +15,11 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Type 0 posts VerifyMobileEvent, and 1 posts the mobile number then starts a countdown. Any other
- * value calls t() on the result of com.huawei.location.b_2.k.
+ * value calls t() on the result of NavHostFragment.findNavController.
  */
 public final class VerifyMobileClickListener implements View.OnClickListener {
     public final int type;
@@ -48,7 +49,7 @@ public final class VerifyMobileClickListener implements View.OnClickListener {
                 return;
             default:
                 VerifyMobileCompanion verifyMobileCompanion3 = VerifyMobileFragment.Companion;
-                com.huawei.location.b_2.k(fragment).t();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
         }
     }

@@ -45,7 +45,7 @@ public final class PackageListItem extends HomeListItem {
     public final int hashCode() {
         // Folds viewType, priority and selected with 31 passed at each step, then data is added
         // last.
-        int hash = ImageBindingAdapters.combineHash(this.selected, com.huawei.hms.adapter.a_2.g(this.priority, Integer.hashCode(this.viewType) * 31, 31), 31);
+        int hash = ImageBindingAdapters.combineHash(this.selected, (Integer.hashCode(this.viewType) * 31 + Integer.hashCode(this.priority)) * 31, 31);
         return hash + this.data.hashCode();
     }
 

@@ -2,6 +2,7 @@ package app.payment
 
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.payment.fragments.CreditCardFragment
+import androidx.navigation.fragment.NavHostFragment
 
 class CreditCardNavLambda(
     val fragment: CreditCardFragment,
@@ -11,8 +12,8 @@ class CreditCardNavLambda(
     override fun invoke(): Any? {
         // Index 0 goes back to the seat map screen, and every other index goes to the home screen.
         return when (index) {
-            0 -> com.huawei.location.b_2.k(fragment).u(R.id.seatMapFragment, false)
-            else -> com.huawei.location.b_2.k(fragment).u(R.id.homeFragment, false)
+            0 -> NavHostFragment.findNavController(fragment).popBackStack(R.id.seatMapFragment, false)
+            else -> NavHostFragment.findNavController(fragment).popBackStack(R.id.homeFragment, false)
         }
     }
 }

@@ -27,6 +27,7 @@ import app.common.AddressLoadingResult
 import app.common.AddressSuccessResult
 import app.common.AddressErrorResult
 import app.repository.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Index 0 only resets the transaction and ignores its argument. Any other index expects an
@@ -78,7 +79,7 @@ class CreditCardStateConsumer(
                                 // opens the OTP web view with the redirect URL.
                                 if (paymentResult.shouldRedirect) {
                                     NavigationHelper.navigateFrom(
-                                        com.huawei.location.b_2.k(fragment), destinationId,
+                                        NavHostFragment.findNavController(fragment), destinationId,
                                         R.id.action_creditCardFragment_to_otpWebViewFragment,
                                         BundleBuilder.build(
                                             Pair("key_redirection_url", paymentResult.redirectUrl),
@@ -118,7 +119,7 @@ class CreditCardStateConsumer(
                                     // screen, whose button returns to payment. The session id
                                     // travels in the bundle.
                                     NavigationHelper.navigateFrom(
-                                        com.huawei.location.b_2.k(fragment), destinationId,
+                                        NavHostFragment.findNavController(fragment), destinationId,
                                         R.id.action_creditCardFragment_to_paymentFailFragment,
                                         AppUtils.buildDefaultBundle(
                                             fragment, item.message, null,

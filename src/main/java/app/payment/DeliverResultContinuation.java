@@ -10,6 +10,7 @@ import unit.UnitValue;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Coroutine body that hands the payment result to the shared view model and leaves the OTP screen.
@@ -41,7 +42,7 @@ public final class DeliverResultContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         BaseBindingFragment fragment = this.this$0;
-        NavigationController navController = com.huawei.location.b_2.k(fragment);
+        NavigationController navController = NavHostFragment.findNavController(fragment);
         // The result is stored before navigateUp, so it is set before the back stack changes.
         fragment.getSharedViewModel().paymentResult = this.$result;
         // There is no suspension point, so the body finishes in one call and always returns Unit.

@@ -24,9 +24,9 @@ import app.watchlist.event.SeatPicked
 import app.watchlist.event.SeatReleased
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.payment.fragments.LinePayFragment
-import com.huawei.location.b_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Callback for the LINE Pay screen. Type 0 only resets; any other type requires a SeatEvent and
@@ -125,7 +125,7 @@ class LinePayResultHandler(
                                                                     )
                                                                 startActivity(intent)
                                                             } catch (e: Exception) {
-                                                                b_2.k(this@with).navigateSafely(
+                                                                NavHostFragment.findNavController(this@with).navigateSafely(
                                                                     destinationId,
                                                                     R.id.action_linePayFragment_to_otpWebViewFragment,
                                                                     bundleOf(
@@ -138,7 +138,7 @@ class LinePayResultHandler(
                                                     } else {
                                                         // When the app is not to be opened, the web view
                                                         // receives fallbackUrl, not redirectUrl.
-                                                        b_2.k(this@with).navigateSafely(
+                                                        NavHostFragment.findNavController(this@with).navigateSafely(
                                                             destinationId,
                                                             R.id.action_linePayFragment_to_otpWebViewFragment,
                                                             bundleOf(
@@ -161,7 +161,7 @@ class LinePayResultHandler(
                                             val errorCode = item.errorCode
                                             when (errorCode) {
                                                 PaymentErrorCode.PAYMENT_INVALID_INFORMATION -> {
-                                                    b_2.k(this@with).navigateSafely(
+                                                    NavHostFragment.findNavController(this@with).navigateSafely(
                                                         destinationId,
                                                         R.id.action_linePayFragment_to_paymentFailFragment,
                                                         buildDefaultBundle(

@@ -14,7 +14,7 @@ import app.watchlist.event.PosterOpened
 import app.watchlist.event.PosterZoomed
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.payment.fragments.MobileBankingFragment
-import com.huawei.location.b_2
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Callback for the mobile banking screen. Type 0 resets; any other type requires a PosterEvent and
@@ -63,7 +63,7 @@ class MobileBankingResultHandler(
                                             if (result.shouldRedirect) {
                                                 // A redirect always goes to the in-app web view; no
                                                 // external app is tried.
-                                                b_2.k(this@with).navigateSafely(
+                                                NavHostFragment.findNavController(this@with).navigateSafely(
                                                     destinationId,
                                                     R.id.action_mobileBankingFragment_to_otpWebViewFragment,
                                                     bundleOf(
@@ -84,7 +84,7 @@ class MobileBankingResultHandler(
                                         val errorCode = item.errorCode
                                         when (errorCode) {
                                             PaymentErrorCode.PAYMENT_INVALID_INFORMATION -> {
-                                                b_2.k(this@with).navigateSafely(
+                                                NavHostFragment.findNavController(this@with).navigateSafely(
                                                     destinationId,
                                                     R.id.action_mobileBankingFragment_to_paymentFailFragment,
                                                     buildDefaultBundle(

@@ -10,6 +10,7 @@ import app.home.filter.UserSession
 import app.watchlist.event.TrailerEvent
 import app.watchlist.event.TrailerPlayed
 import app.repository.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Index 0 navigates after failure and ignores its argument. Other indexes expect a TrailerEvent,
@@ -38,10 +39,10 @@ class PaymentFailStateConsumer(
                         // A loaded session jumps straight to account management. Otherwise the
                         // action is used, with stateFlags as the current destination.
                         if (UserSession.isLoaded) {
-                            com.huawei.location.b_2.k(fragment).u(R.id.accountManagementFragment, false)
+                            NavHostFragment.findNavController(fragment).popBackStack(R.id.accountManagementFragment, false)
                         } else {
                             NavigationHelper.navigateFrom(
-                                com.huawei.location.b_2.k(fragment), fragment.stateFlags,
+                                NavHostFragment.findNavController(fragment), fragment.stateFlags,
                                 R.id.action_paymentFailedFragment_toAccountManagementFragment, null,
                             )
                         }

@@ -9,6 +9,7 @@ import com.dalnovex.majorcineplex.ui.payment.fragments.PaymentSuccessFragment;
 import app.home.filter.UserSession;
 import navigation.NavigationHelper;
 import regex.StringUtils2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Action 0 is the continue button. Any other code pops back to the home destination and keeps home
@@ -33,7 +34,7 @@ public final class PaymentSuccessClickListener implements View.OnClickListener {
                 // screen.
                 boolean hasPendingRequest = UserSession.hasPendingRequest;
                 if (hasPendingRequest) {
-                    NavigationHelper.navigate(com.huawei.location.b_2.k(paymentSuccessFragment), paymentSuccessFragment.destinationId, R.id.action_paymentSuccessFragment_to_splashFragment, null);
+                    NavigationHelper.navigate(NavHostFragment.findNavController(paymentSuccessFragment), paymentSuccessFragment.destinationId, R.id.action_paymentSuccessFragment_to_splashFragment, null);
                     return;
                 }
                 OrderConfirmModel orderConfirmModelValue = paymentSuccessFragment.getOrderConfirm();
@@ -50,7 +51,7 @@ public final class PaymentSuccessClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                com.huawei.location.b_2.k(paymentSuccessFragment).popBackStack(R.id.homeFragment, false);
+                NavHostFragment.findNavController(paymentSuccessFragment).popBackStack(R.id.homeFragment, false);
                 return;
         }
     }

@@ -16,9 +16,9 @@ import app.watchlist.event.SeatPicked
 import app.watchlist.event.SeatReleased
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.payment.fragments.QrPaymentFragment
-import com.huawei.location.b_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Index 0 ignores its argument and resets the transaction; every other index dispatches on the
@@ -36,7 +36,7 @@ class QrPaymentCallback(val fragment: QrPaymentFragment, val index: Int) : (Any?
                 when (it) {
                     is SeatHeld -> fragment.handlePaymentViewState(it.item)
                     is SeatPicked -> when (val result = it.item) {
-                        is AddressSuccessResult -> b_2.k(fragment).t()
+                        is AddressSuccessResult -> NavHostFragment.findNavController(fragment).popBackStack()
                         is AddressLoadingResult, is AddressErrorResult -> { }
                     }
                     is SeatBlocked -> fragment.handleOrderViewState(it.item)

@@ -3,7 +3,7 @@ package app.payment
 import android.Manifest
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.payment.fragments.ShopeePayFragment
-import com.huawei.location.b_2
+import androidx.navigation.fragment.NavHostFragment
 
 class ShopeePayActionLambda(val fragment: ShopeePayFragment, val index: Int) : () -> Any? {
     private fun launchAction() {
@@ -25,7 +25,7 @@ class ShopeePayActionLambda(val fragment: ShopeePayFragment, val index: Int) : (
     override fun invoke(): Any? = when (index) {
         0 -> launchAction()
         1 -> launchAction()
-        else -> b_2.k(fragment)
+        else -> NavHostFragment.findNavController(fragment)
             .u(R.id.homeFragment, false)
     }
 }

@@ -17,7 +17,7 @@ import app.watchlist.event.SeatPicked
 import app.watchlist.event.SeatReleased
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.payment.fragments.ShopeePayFragment
-import com.huawei.location.b_2
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Callback for the ShopeePay screen. Type 0 only resets the transaction and ignores the argument;
@@ -103,7 +103,7 @@ class ShopeePayResultHandler(
                                                 // Invalid information leaves this screen for the
                                                 // failure screen, whose button offers a return to
                                                 // payment.
-                                                b_2.k(this@with).navigateSafely(
+                                                NavHostFragment.findNavController(this@with).navigateSafely(
                                                     destinationId,
                                                     R.id.action_shopeePayFragment_to_paymentFailFragment,
                                                     buildDefaultBundle(

@@ -23,7 +23,7 @@ import app.watchlist.event.SeatPicked
 import app.watchlist.event.SeatReleased
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.payment.fragments.TrueMoneyWalletFragment
-import com.huawei.location.b_2
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Callback for the TrueMoney wallet screen. Type 0 confirms and resets; any other type requires a
@@ -56,7 +56,7 @@ class TrueMoneyWalletResultHandler(
                                 is AddressSuccessResult -> {
                                     // This path does not check hasBeenHandled, so each delivery of
                                     // a success item calls t() again.
-                                    b_2.k(this@with).t()
+                                    NavHostFragment.findNavController(this@with).popBackStack()
                                 }
                             }
                         }
@@ -105,7 +105,7 @@ class TrueMoneyWalletResultHandler(
                                                             val intent = Intent(Intent.ACTION_VIEW, result.fallbackUrl.toUri())
                                                             startActivity(intent)
                                                         } catch (e: Exception) {
-                                                            b_2.k(this@with).navigateSafely(
+                                                            NavHostFragment.findNavController(this@with).navigateSafely(
                                                                 destinationId,
                                                                 R.id.action_trueMoneyWalletFragment_to_otpWebViewFragment,
                                                                 bundleOf(
@@ -118,7 +118,7 @@ class TrueMoneyWalletResultHandler(
                                                 } else {
                                                     // When the app is not to be opened, the in-app web
                                                     // view is always used, with redirectUrl.
-                                                    b_2.k(this@with).navigateSafely(
+                                                    NavHostFragment.findNavController(this@with).navigateSafely(
                                                         destinationId,
                                                         R.id.action_trueMoneyWalletFragment_to_otpWebViewFragment,
                                                         bundleOf(
@@ -137,7 +137,7 @@ class TrueMoneyWalletResultHandler(
                                         val errorCode = item.errorCode
                                         when (errorCode) {
                                             PaymentErrorCode.PAYMENT_INVALID_INFORMATION -> {
-                                                b_2.k(this@with).navigateSafely(
+                                                NavHostFragment.findNavController(this@with).navigateSafely(
                                                     destinationId,
                                                     R.id.action_trueMoneyWalletFragment_to_paymentFailFragment,
                                                     buildDefaultBundle(

@@ -67,6 +67,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Payment method picker shown as a bottom sheet dialog. It needs an order under key_order in its
@@ -478,7 +479,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
     * destination, or any other one, gives standard.
     */
    public final String getCheckoutType() {
-      Destination destination = com.huawei.location.b_2.k(this).getCurrentDestination();
+      Destination destination = NavHostFragment.findNavController(this).getCurrentDestination();
       return destination != null && destination.id == R.id.braviVelFragment ? "fastbook" : "standard";
    }
 

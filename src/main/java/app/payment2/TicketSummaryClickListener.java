@@ -25,7 +25,6 @@ import data.BookingDao;
 import navigation.NavigationHelper;
 import scope.ViewModelScope;
 import app.common2.BackNavigator;
-import w4.v_2;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.CinemaOrderModel;
@@ -36,6 +35,8 @@ import com.dalnovex.majorcineplex.ui.ticketsummary.fragment.TicketSummaryFragmen
 
 import java.util.Date;
 import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener type serves several buttons of the fragment. actionId picks the branch, and any
@@ -58,7 +59,7 @@ public final class TicketSummaryClickListener implements View.OnClickListener {
             case 0:
                 // This is a static default, so the value stays set after this fragment is gone.
                 CinemaDefaults.discountCategory = MoreMenuCategory.DISCOUNTS;
-                com.huawei.location.b_2.k(ticketSummaryFragment).t();
+                NavHostFragment.findNavController(ticketSummaryFragment).popBackStack();
                 return;
             case 1:
                 AnalyticsService reserveAnalytics = ticketSummaryFragment.getAnalytics();
@@ -96,7 +97,7 @@ public final class TicketSummaryClickListener implements View.OnClickListener {
                 BookingFlowHolder.source = 1;
                 AnalyticsService cartAnalytics = ticketSummaryFragment.getAnalytics();
                 cartAnalytics.track(new PromotionClickTracker(cartAnalytics, "cart", null));
-                v_2 navController = com.huawei.location.b_2.k(ticketSummaryFragment);
+                NavController navController = NavHostFragment.findNavController(ticketSummaryFragment);
                 MovieOrderModel movie = ticketSummaryFragment.getViewModel().getSummary().getOrderModel().getMovie();
                 ShowOrderModel showtime = ticketSummaryFragment.getViewModel().getSummary().getOrderModel().getShowtime();
                 // With no showtime, time is null and "movie_showtime" is sent as null. Otherwise

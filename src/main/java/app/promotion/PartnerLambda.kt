@@ -3,6 +3,7 @@ package app.promotion
 import app.redemption.PromotionAdapter
 import com.dalnovex.majorcineplex.domain.models.PartnerModel
 import kotlin.jvm.internal.Lambda
+import androidx.navigation.fragment.NavHostFragment
 
 // Function0 lambdas — all have signature () -> T
 internal class PartnerLambda(
@@ -29,6 +30,6 @@ internal class PartnerLambda(
         // category.
         1 -> PromotionAdapter(PromotionLambda(owner, 1))
 
-        else -> com.huawei.location.b_2.k(owner).t()
+        else -> NavHostFragment.findNavController(owner).popBackStack()
     }
 }

@@ -15,6 +15,8 @@ import app.model.SelectedShowtimeModel;
 
 import util.FragmentExtensions;
 import kotlin.Pair;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener serves several views of the promotion screen. Codes 0 to 3 have their own branch,
@@ -34,7 +36,7 @@ public final class PromotionClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                com.huawei.location.b_2.k(this.fragment).t();
+                NavHostFragment.findNavController(this.fragment).popBackStack();
                 return;
             }
             case 1: {
@@ -56,9 +58,9 @@ public final class PromotionClickListener implements View.OnClickListener
                     }
                 }
                 else {
-                    com.huawei.location.b_2.k(this.fragment)
+                    NavHostFragment.findNavController(this.fragment)
                             .p(R.id.webViewFragment,
-                            ap.a_2.j(new Pair("arg_title", null), new Pair("arg_url", s)), null);
+                            BundleKt.bundleOf(new Pair("arg_title", null), new Pair("arg_url", s)), null);
                 }
                 return;
             }

@@ -16,6 +16,9 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
 import com.dalnovex.majorcineplex.ui.promotion.fragment.PromotionDetailFragment;
 import kotlin.Pair;
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Click handler for the promotion detail screen. Action 0 applies the discount and opens movies, 1
@@ -55,14 +58,14 @@ public final class PromotionDetailClickListener implements View.OnClickListener 
                     // promotion and its code. Otherwise the plain movies screen opens with no
                     // arguments.
                     if (discountAvailableMovies) {
-                        w4.v_2 controller = com.huawei.location.b_2.k(fragment);
+                        NavController controller = NavHostFragment.findNavController(fragment);
                         Pair[] args = new Pair[]{
                                 new Pair("key_promotion", fragment.getPromotionModel()),
                                 new Pair("key_promotion_code", fragment.promotionCode.getValue())
                         };
-                        NavigationHelper.navigate(controller, navId, R.id.action_promotionDetailFragment_to_talreVexFragment, ap.a_2.j(args));
+                        NavigationHelper.navigate(controller, navId, R.id.action_promotionDetailFragment_to_talreVexFragment, BundleKt.bundleOf(args));
                     } else {
-                        NavigationHelper.navigate(com.huawei.location.b_2.k(fragment), navId, R.id.action_promotionDetailFragment_to_moviesFragment, null);
+                        NavigationHelper.navigate(NavHostFragment.findNavController(fragment), navId, R.id.action_promotionDetailFragment_to_moviesFragment, null);
                     }
 
                     // The book-clicked log uses the promotion held by the binding, not
@@ -81,7 +84,7 @@ public final class PromotionDetailClickListener implements View.OnClickListener 
 
             case 1:
                 PromotionDetailCompanion closeComponent = PromotionDetailFragment.Companion;
-                w4.v_2 nav = com.huawei.location.b_2.k(fragment);
+                NavController nav = NavHostFragment.findNavController(fragment);
                 nav.t();
                 break;
 
@@ -99,7 +102,7 @@ public final class PromotionDetailClickListener implements View.OnClickListener 
                         new Pair("key_kiosk_qr_code_validity", fragment.getViewModel().fenleBexCodeValidity),
                         new Pair("key_is_user_logged_in", fragment.isUserLoggedIn)
                 };
-                dialog.setArguments(ap.a_2.j(bundleArgs));
+                dialog.setArguments(BundleKt.bundleOf(bundleArgs));
                 dialog.show(fragment.getChildFragmentManager(), "tag_kiosk_qr_code");
                 break;
         }

@@ -6,6 +6,7 @@ import app.redemption.RedemptionQrAdapter
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.promotion.fragment.PromotionDetailFragment
 import kotlin.jvm.functions.Function0
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Kind selects which body runs, and each body returns a different type, so callers cast the result
@@ -29,7 +30,7 @@ class PromotionDetailFragmentLambda(private val kind: Int, private val fragment:
             } else {
                 // Remember the request so it can continue after logging in
                 fragment.pendingLogin = true
-                NavigationHelper.navigate(com.huawei.location.b_2.k(fragment), fragment.screenName, R.id.action_promotionDetailFragment_to_loginFragment, null)
+                NavigationHelper.navigate(NavHostFragment.findNavController(fragment), fragment.screenName, R.id.action_promotionDetailFragment_to_loginFragment, null)
             }
             // The login branch has no value of its own, so it returns Unit to satisfy invoke.
             Unit

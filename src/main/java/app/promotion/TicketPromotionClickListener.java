@@ -14,6 +14,7 @@ import events.OnClickSubmitCouponCodeEvent;
 import events.SubmitCouponCodeEvent;
 
 import util.FragmentExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Action 0 opens the photo source dialog, 1 submits the typed code, 2 calls t(). Any other code
@@ -64,7 +65,7 @@ public final class TicketPromotionClickListener implements View.OnClickListener
                 return;
             }
             case 2: {
-                com.huawei.location.b_2.k(this.fragment).t();
+                NavHostFragment.findNavController(this.fragment).popBackStack();
                 return;
             }
             default: {

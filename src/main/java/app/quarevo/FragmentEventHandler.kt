@@ -139,6 +139,7 @@ import app.nextticket.handlers.TicketDetailsLayoutListener
 import app.nextticket.compose.NextTicketLabelContent
 import version.versionToNumber
 import watchlist.RefreshWatchlistEvent
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Observer callback shared by several screens; [kind] selects which screen [owner] is
@@ -237,7 +238,7 @@ class FragmentEventHandler(
                         // selection. Outside onboarding a success dialog is shown instead.
                         if (fragment.isOnboarding) {
                             NavigationHelper.navigate(
-                                com.huawei.location.b_2.k(fragment),
+                                NavHostFragment.findNavController(fragment),
                                 R.id.selectMovieGenreFragment,
                                 R.id.action_selectMovieGenreFragment_to_selectFavoriteCinemaFragment,
                                 null
@@ -305,7 +306,7 @@ class FragmentEventHandler(
                         (fragment.getBinding() as FragmentEditAddressBinding).setIsLoading(true)
                     } else if (result is AddressSuccessResult) {
                         (fragment.getBinding() as FragmentEditAddressBinding).setIsLoading(false)
-                        com.huawei.location.b_2.k(fragment).popBackStack()
+                        NavHostFragment.findNavController(fragment).popBackStack()
                     } else if (result is AddressErrorResult) {
                         (fragment.getBinding() as FragmentEditAddressBinding).setIsLoading(false)
                         fragment.showErrorDialog(result.message, errorCode = result.errorCode)
@@ -324,7 +325,7 @@ class FragmentEventHandler(
                         if (fragment.isEmailValidAndChanged()) {
                             fragment.navigateToVerifyMobile()
                         } else {
-                            com.huawei.location.b_2.k(fragment).popBackStack()
+                            NavHostFragment.findNavController(fragment).popBackStack()
                         }
                     } else if (result is AddressErrorResult) {
                         fragment.showErrorDialog(result.message, errorCode = result.errorCode)
@@ -403,10 +404,10 @@ class FragmentEventHandler(
                     if (result !is AddressLoadingResult) {
                         if (result is AddressSuccessResult) {
                             (fragment.getBinding() as FragmentMoreMenuBinding).setIsLoading(false)
-                            com.huawei.location.b_2.k(fragment).popBackStack(R.id.homeFragment, false)
+                            NavHostFragment.findNavController(fragment).popBackStack(R.id.homeFragment, false)
                         } else if (result is AddressErrorResult) {
                             NavigationHelper.navigateTo(
-                                com.huawei.location.b_2.k(fragment),
+                                NavHostFragment.findNavController(fragment),
                                 fragment.destinationId,
                                 R.id.action_moreMenuFragment_to_splashFragment
                             )
@@ -477,7 +478,7 @@ class FragmentEventHandler(
                     if (result is AddressErrorResult) {
                         fragment.showErrorDialog(result.message, errorCode = result.errorCode)
                     } else if (result is AddressSuccessResult) {
-                        com.huawei.location.b_2.k(fragment).popBackStack()
+                        NavHostFragment.findNavController(fragment).popBackStack()
                     }
                 }
             }
@@ -523,7 +524,7 @@ class FragmentEventHandler(
                             // Deleting the last card leaves nothing to edit, so the screen is
                             // closed.
                             if (cards.isEmpty()) {
-                                com.huawei.location.b_2.k(fragment).popBackStack()
+                                NavHostFragment.findNavController(fragment).popBackStack()
                             }
                         }
                     }
@@ -572,7 +573,7 @@ class FragmentEventHandler(
                     } else if (!isLoading && result is AddressSuccessResult) {
                         // The pop is inclusive, so the edit-contact screen is removed too and the
                         // user returns to the screen before it.
-                        com.huawei.location.b_2.k(fragment).popBackStack(R.id.editContactFragment, true)
+                        NavHostFragment.findNavController(fragment).popBackStack(R.id.editContactFragment, true)
                     }
                 }
             }
@@ -870,7 +871,7 @@ class FragmentEventHandler(
                             "PARTIALLY_CANCELLED", "CANCELLED" -> {
                                 (fragment.getBinding() as FragmentPaymentSuccessBinding).setIsLoading(false)
                                 val cancelledOrder = result.data as OrderConfirmModel
-                                val navController = com.huawei.location.b_2.k(fragment)
+                                val navController = NavHostFragment.findNavController(fragment)
                                 val cancelledStatus = cancelledOrder.status
                                 // Cancelled and partially cancelled orders get different refund
                                 // messages on the failure screen.

@@ -2,7 +2,6 @@ package app.seatmap2;
 
 import app.ui.text.ViewExtensionsKt;
 
-import com.huawei.hms.adapter.a_2;
 
 import java.util.List;
 
@@ -100,14 +99,14 @@ public final class SeatUiModel {
       // without a further multiply. Keep the field set matching equals so equal seats still hash
       // alike.
       int result = this.areaCode.hashCode() * 31;
-      result = a_2.g(this.columnIndex, result, 31);
-      result = a_2.g(this.rowIndex, result, 31);
-      result = a_2.i(this.rowName, result, 31);
-      result = a_2.i(this.name, result, 31);
-      result = a_2.g(this.status, result, 31);
-      result = a_2.g(this.resId, result, 31);
-      result = a_2.g(this.position, result, 31);
-      result = a_2.g(this.color, result, 31);
+      result = (result + Integer.hashCode(this.columnIndex)) * 31;
+      result = (result + Integer.hashCode(this.rowIndex)) * 31;
+      result = (result + this.rowName.hashCode()) * 31;
+      result = (result + this.name.hashCode()) * 31;
+      result = (result + Integer.hashCode(this.status)) * 31;
+      result = (result + Integer.hashCode(this.resId)) * 31;
+      result = (result + Integer.hashCode(this.position)) * 31;
+      result = (result + Integer.hashCode(this.color)) * 31;
       result = StringUtils2.hashList(this.groupedPurchaseSeats, result, 31);
       result = StringUtils2.hashList(this.associatedSeats, result, 31);
       result = ImageBindingAdapters.hashBoolean(this.selected, result, 31);

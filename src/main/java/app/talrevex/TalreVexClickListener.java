@@ -3,6 +3,7 @@ package app.talrevex;
 import android.view.View;
 
 import com.dalnovex.majorcineplex.ui.talrevex.TalreVexFragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class serves several views, told apart by kind. Kind 0 and every other kind make
@@ -24,12 +25,12 @@ public final class TalreVexClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 TalreVexFragmentCompanion companion = TalreVexFragment.Companion;
-                com.huawei.location.b_2.k(fragment).t();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             }
             default: {
                 TalreVexFragmentCompanion companion = TalreVexFragment.Companion;
-                com.huawei.location.b_2.k(fragment).t();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             }
         }

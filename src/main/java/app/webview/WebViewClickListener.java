@@ -5,6 +5,7 @@ import android.view.View;
 import com.dalnovex.majorcineplex.ui.webview.WebViewFragment;
 
 import app.databinding.DetailSectionBindingBase;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class WebViewClickListener implements View.OnClickListener {
     public final int action;
@@ -20,7 +21,7 @@ public final class WebViewClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 final WebViewFragment f = fragment;
-                com.huawei.location.b_2.k(f).t();
+                NavHostFragment.findNavController(f).popBackStack();
                 break;
             }
 

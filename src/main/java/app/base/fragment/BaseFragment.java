@@ -55,6 +55,10 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Base screen fragment. It resolves its services lazily and builds the view binding from the
@@ -177,7 +181,7 @@ public abstract class BaseFragment extends Fragment {
      * runtime class name. A renamed screen still reports its real class.
      */
     public Bundle getScreenParams() {
-        return ap.a_2.j(new Pair("screen_name", getScreenName()), new Pair("screen_class", getClass().getSimpleName()));
+        return BundleKt.bundleOf(new Pair("screen_name", getScreenName()), new Pair("screen_class", getClass().getSimpleName()));
     }
 
     /**
@@ -188,8 +192,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public final void setupToolbar(Toolbar toolbar, Function0 onNavigateUp) {
-        w4.v_2 navController = com.huawei.location.b_2.k(this);
-        w4.h0 graph = com.huawei.location.b_2.k(this).l();
+        NavController navController = NavHostFragment.findNavController(this);
+        NavGraph graph = NavHostFragment.findNavController(this).getGraph();
         fh.j0_2 configurationBuilder = new fh.j0_2(graph);
         configurationBuilder.c = null;
         configurationBuilder.d = new FunctionWrapper();
@@ -291,7 +295,7 @@ public abstract class BaseFragment extends Fragment {
             SpecialShowMessageDialog.SpecialShowTimeModel specialShowTimeModel = new SpecialShowMessageDialog.SpecialShowTimeModel(message, title, string, note);
             SpecialShowMessageDialog specialShowMessageDialog = new SpecialShowMessageDialog(new ActionFactory(onActionClick, 14));
             pairs[0] = new Pair("key_content", specialShowTimeModel);
-            specialShowMessageDialog.setArguments(ap.a_2.j(pairs));
+            specialShowMessageDialog.setArguments(BundleKt.bundleOf(pairs));
             specialShowMessageDialog.setCancelable(canceledOnTouchOutside != null ? canceledOnTouchOutside.booleanValue() : true);
             specialShowMessageDialog.show(getChildFragmentManager(), "error_dialog_tag");
             this.specialShowDialog = specialShowMessageDialog;
@@ -351,7 +355,7 @@ public abstract class BaseFragment extends Fragment {
             }
             MessageDialog.DisplayModel displayModel = new MessageDialog.DisplayModel(title, string, null, buttonText, null, null, false, iconResId != null ? iconResId.intValue() : R.drawable.ic_error, 116, null);
             MessageDialog messageDialog = new MessageDialog(null, new ActionFactory(onActionClick, 11), 3);
-            messageDialog.setArguments(ap.a_2.j(new Pair("key_content", displayModel)));
+            messageDialog.setArguments(BundleKt.bundleOf(new Pair("key_content", displayModel)));
             messageDialog.setCancelable(canceledOnTouchOutside != null ? canceledOnTouchOutside.booleanValue() : true);
             messageDialog.show(baseFragment.getChildFragmentManager(), "error_dialog_tag");
             baseFragment.errorDialog = messageDialog;

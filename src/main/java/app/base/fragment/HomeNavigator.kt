@@ -26,11 +26,11 @@ class HomeNavigator(private val fragment: BaseBindingFragment, private val id: I
                 it.request.maxWaitTime = 4000L
             }
         }
-        1 -> NavigationHelper.navigateSafely(com.huawei.location.b_2.k(this.fragment), this.fragment.getLayoutId(), R.id.action_splash, null)
+        1 -> NavigationHelper.navigateSafely(NavHostFragment.findNavController(this.fragment), this.fragment.getLayoutId(), R.id.action_splash, null)
         2 -> fragment.requireActivity().finish()
         3 -> NavHostFragment.findNavController(fragment).popBackStack(R.id.homeFragment, false)
         4 -> NavHostFragment.findNavController(fragment).popBackStack(R.id.homeFragment, false)
-        5 -> NavHostFragment.findNavController(fragment).t()
+        5 -> NavHostFragment.findNavController(fragment).popBackStack()
         6 -> NavHostFragment.findNavController(fragment).popBackStack(R.id.homeFragment, false)
         7 -> NavHostFragment.findNavController(fragment).popBackStack(R.id.homeFragment, false)
         else -> NavHostFragment.findNavController(fragment).popBackStack(R.id.homeFragment, false)

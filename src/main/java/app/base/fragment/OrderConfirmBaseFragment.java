@@ -32,6 +32,7 @@ import viewstate.AddressLoadingResult;
 import viewstate.AddressResult;
 import viewstate.AddressSuccessResult;
 import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Base for order confirmation screens. It reads the order id and countdown bounds from the
@@ -205,7 +206,7 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
             ErrorCode errorCode = addressErrorResult.errorCode;
             // An already completed order skips every dialog and failure screen below.
             if (errorCode == orderAlreadyCompleted) {
-                com.huawei.location.b_2.k(this).u(R.id.homeFragment, false);
+                NavHostFragment.findNavController(this).popBackStack(R.id.homeFragment, false);
                 return;
             }
 
@@ -293,7 +294,7 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
         CheckoutErrorCode orderAlreadyCompleted = CheckoutErrorCode.ORDER_ALREADY_COMPLETED;
         ErrorCode errorCode = addressErrorResult.errorCode;
         if (errorCode == orderAlreadyCompleted) {
-            com.huawei.location.b_2.k(this).u(R.id.homeFragment, false);
+            NavHostFragment.findNavController(this).popBackStack(R.id.homeFragment, false);
         } else {
             // All other errors go to the shared handler with the request type and session id.
             AppUtils.handleViewState(this, this, addressErrorResult, getRequestType(), getSessionId());
@@ -309,12 +310,12 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
      */
     public final void resetTransaction() {
         if (!UserSession.hasPendingRequest) {
-            com.huawei.location.b_2.k(this).h(getSessionId()).b().c(Boolean.FALSE, "key_cancel_transaction");
-            com.huawei.location.b_2.k(this).h(getSessionId()).b().c(Boolean.TRUE, "key_show_payment_method");
-            com.huawei.location.b_2.k(this).u(getSessionId(), false);
+            NavHostFragment.findNavController(this).getBackStackEntry(getSessionId()).b().c(Boolean.FALSE, "key_cancel_transaction");
+            NavHostFragment.findNavController(this).getBackStackEntry(getSessionId()).b().c(Boolean.TRUE, "key_show_payment_method");
+            NavHostFragment.findNavController(this).popBackStack(getSessionId(), false);
             return;
         }
-        com.huawei.location.b_2.k(this).t();
+        NavHostFragment.findNavController(this).popBackStack();
     }
 
     public abstract int getOrderTypeId();

@@ -2,6 +2,7 @@ package app.base.fragment
 
 import com.dalnovex.majorcineplex.R
 import kotlin.jvm.internal.Lambda
+import androidx.navigation.fragment.NavHostFragment
 
 class TicketArgsProvider(private val fragment: OrderConfirmBaseFragment, private val index: Int) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
@@ -12,7 +13,7 @@ class TicketArgsProvider(private val fragment: OrderConfirmBaseFragment, private
             1 -> fragment.arguments?.getString("key_order_id") ?: throw IllegalStateException("OrderId Missing")
             else -> {
                 fragment.sessionManager.isNavigatingBack = true
-                com.huawei.location.b_2.k(fragment).u(R.id.seatMapFragment, false)
+                NavHostFragment.findNavController(fragment).popBackStack(R.id.seatMapFragment, false)
             }
         }
     }

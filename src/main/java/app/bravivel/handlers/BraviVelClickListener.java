@@ -33,6 +33,7 @@ import tracking.AddToCartEvent;
 import analytics.BookingAnalytics;
 
 import tuples.KeyValuePair;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One click handler shared by several views. actionId picks the branch in onClick, and any value
@@ -58,11 +59,11 @@ public final class BraviVelClickListener implements View.OnClickListener {
                 int i2 = BraviVelFragment.DEFAULT_ZERO;
                 // Logs the cancellation first, then leaves the screen by popping the back stack.
                 braviVelFragment.getAnalytics().logEvent(null, "fast_booking_cancelled");
-                com.huawei.location.b_2.k(braviVelFragment).popBackStack();
+                NavHostFragment.findNavController(braviVelFragment).popBackStack();
                 return;
             case 1:
                 int i3 = BraviVelFragment.DEFAULT_ZERO;
-                com.huawei.location.b_2.k(braviVelFragment).navigate(R.id.viewAllMoviesFragment, null, null);
+                NavHostFragment.findNavController(braviVelFragment).navigate(R.id.viewAllMoviesFragment, null, null);
                 return;
             case 2:
                 int i4 = BraviVelFragment.DEFAULT_ZERO;
@@ -111,7 +112,7 @@ public final class BraviVelClickListener implements View.OnClickListener {
                 }
             case 3:
                 int i5 = BraviVelFragment.DEFAULT_ZERO;
-                NavigationController findNavController = com.huawei.location.b_2.k(braviVelFragment);
+                NavigationController findNavController = NavHostFragment.findNavController(braviVelFragment);
                 SeatMapModel seatMapModel = braviVelFragment.getViewModel().seatMap;
                 // Seat types are passed as null when the seat map has not been loaded.
                 findNavController.navigate(R.id.seatTypeFragment, BundleBuilder.of(new KeyValuePair[]{new KeyValuePair("key_seat_types", seatMapModel != null ? seatMapModel.ticketTypes : null)}), null);

@@ -21,6 +21,7 @@ import state.CashPaymentState
 import state.OrderExpiredState
 import state.PaymentResultState
 import util.SeatKeys
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Sends one observed result to the fragment action for its step. Steps 0 to 11 each have their own
@@ -73,7 +74,7 @@ class BraviVelResultHandler(
                         // This is set before navigation starts. The success payload itself is
                         // never read in this step.
                         PaymentRoutePatch.destination = 1
-                        val navController = com.huawei.location.b_2.k(fragment)
+                        val navController = NavHostFragment.findNavController(fragment)
                         val anchorScreen = fragment.fragmentId
                         // Every argument comes from currentOrder, not from result.data. A null
                         // currentOrder makes all of them null except the anchor screen.
@@ -126,7 +127,7 @@ class BraviVelResultHandler(
                             code == CheckoutErrorCode.ORDER_ALREADY_COMPLETED -> {
                                 // With inclusive = false, home stays on the back stack as the top
                                 // destination.
-                                com.huawei.location.b_2.k(fragment).popBackStack(
+                                NavHostFragment.findNavController(fragment).popBackStack(
                                     R.id.homeFragment,
                                     false
                                 )

@@ -14,6 +14,8 @@ import com.dalnovex.majorcineplex.domain.models.PaymentModel
 import com.dalnovex.majorcineplex.ui.bravivel.fragment.BraviVelFragment
 import java.io.IOException
 import kotlin.jvm.internal.Ref
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.fragment.NavHostFragment
 
 /** Routes the [BraviVelFragment] payment result to the matching payment screen. */
 internal class PaymentRouteAction(
@@ -54,9 +56,9 @@ internal class PaymentRouteAction(
                 when (type) {
                     "MOBILE_BANKING_PAYPLUS" ->
                         NavigationHelper.navigate(
-                            com.huawei.location.b_2.k(fragment), fragmentId,
+                            NavHostFragment.findNavController(fragment), fragmentId,
                             R.id.action_braviVel_to_kPlus,
-                            ap.a_2.j(
+                            androidx.core.os.bundleOf(
                                 Pair(
                                     "key_dynamic_link",
                                     paymentRef.paymentToken,
@@ -88,9 +90,9 @@ internal class PaymentRouteAction(
                                 // object rather than just its token.
                                 if (!isSavedCardPayment) {
                                     NavigationHelper.navigate(
-                                        com.huawei.location.b_2.k(fragment), fragmentId,
+                                        NavHostFragment.findNavController(fragment), fragmentId,
                                         R.id.action_braviVel_to_creditCardWeb,
-                                        ap.a_2.j(
+                                        androidx.core.os.bundleOf(
                                             Pair(
                                                 "key_user_email",
                                                 fragment.viewModel.getContactEmail,
@@ -127,9 +129,9 @@ internal class PaymentRouteAction(
 
                             "PG_2C2P" ->
                                 NavigationHelper.navigate(
-                                    com.huawei.location.b_2.k(fragment), fragmentId,
+                                    NavHostFragment.findNavController(fragment), fragmentId,
                                     R.id.action_braviVel_to_creditCard,
-                                    ap.a_2.j(
+                                    androidx.core.os.bundleOf(
                                         Pair("key_user_email", fragment.viewModel.getContactEmail),
                                         Pair(
                                             "key_order_id",
@@ -174,9 +176,9 @@ internal class PaymentRouteAction(
 
                     "TRUE_WALLET" ->
                         NavigationHelper.navigate(
-                            com.huawei.location.b_2.k(fragment), fragmentId,
+                            NavHostFragment.findNavController(fragment), fragmentId,
                             R.id.action_braviVel_to_trueMoneyWallet,
-                            ap.a_2.j(
+                            androidx.core.os.bundleOf(
                                 Pair("key_payment_reference", paymentRef),
                                 Pair(
                                     "key_order_id",
@@ -203,9 +205,9 @@ internal class PaymentRouteAction(
 
                     "THAI_QR" ->
                         NavigationHelper.navigate(
-                            com.huawei.location.b_2.k(fragment), fragmentId,
+                            NavHostFragment.findNavController(fragment), fragmentId,
                             R.id.action_braviVel_to_qrPayment,
-                            ap.a_2.j(
+                            androidx.core.os.bundleOf(
                                 Pair("key_payment_reference", paymentRef),
                                 Pair(
                                     "key_order_id",
@@ -232,9 +234,9 @@ internal class PaymentRouteAction(
 
                     "LINE" ->
                         NavigationHelper.navigate(
-                            com.huawei.location.b_2.k(fragment), fragmentId,
+                            NavHostFragment.findNavController(fragment), fragmentId,
                             R.id.action_braviVel_to_linePay,
-                            ap.a_2.j(
+                            androidx.core.os.bundleOf(
                                 Pair("key_user_email", fragment.viewModel.getContactEmail),
                                 Pair(
                                     "key_mobile_number",
@@ -258,9 +260,9 @@ internal class PaymentRouteAction(
 
                     "SHOPEE_PAY" ->
                         NavigationHelper.navigate(
-                            com.huawei.location.b_2.k(fragment), fragmentId,
+                            NavHostFragment.findNavController(fragment), fragmentId,
                             R.id.action_braviVel_to_shopeePay,
-                            ap.a_2.j(
+                            androidx.core.os.bundleOf(
                                 Pair("key_user_email", fragment.viewModel.getContactEmail),
                                 Pair(
                                     "key_mobile_number",
@@ -289,9 +291,9 @@ internal class PaymentRouteAction(
                     "MOBILE_BANKING_KBANK",
                     ->
                         NavigationHelper.navigate(
-                            com.huawei.location.b_2.k(fragment), fragmentId,
+                            NavHostFragment.findNavController(fragment), fragmentId,
                             R.id.action_braviVel_to_mobileBanking,
-                            ap.a_2.j(
+                            androidx.core.os.bundleOf(
                                 Pair("key_user_email", fragment.viewModel.getContactEmail),
                                 Pair(
                                     "key_mobile_number",
@@ -360,7 +362,7 @@ internal class RemoveRegistryKeyAction(
 /** Hands [entry] back to [navigator]. */
 internal class NavigatorEntryAction(
     private val navigator: w4.q_2,
-    private val entry: w4.o_2,
+    private val entry: NavBackStackEntry,
 ) : () -> Unit {
     override fun invoke() {
         navigator.e(entry)

@@ -2,7 +2,6 @@ package app.list.model;
 
 import app.ui.text.ViewExtensionsKt;
 
-import com.huawei.hms.adapter.a_2;
 
 import text.StringUtils2;
 
@@ -71,8 +70,8 @@ public final class BrandTitleListModel extends ListModel {
     public final int hashCode() {
         // The field order matches equals: viewType, priority, brandLogoUrl, brandName.
         int result = Integer.hashCode(viewType) * 31;
-        result = a_2.g(priority, result, 31);
-        result = a_2.i(brandLogoUrl, result, 31);
+        result = (result + Integer.hashCode(priority)) * 31;
+        result = (result + brandLogoUrl.hashCode()) * 31;
         return brandName.hashCode() + result;
     }
 

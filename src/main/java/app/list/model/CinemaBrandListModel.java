@@ -4,7 +4,6 @@ import adapters.ImageBindingAdapters;
 
 import app.ui.text.ViewExtensionsKt;
 
-import com.huawei.hms.adapter.a_2;
 import com.norreren.kits.map.model.LatLng;
 
 import java.util.EnumSet;
@@ -139,14 +138,14 @@ public final class CinemaBrandListModel extends ListModel {
         // This covers every field that equals compares, in the same order. Keep the two in step
         // when adding a field.
         int result = Integer.hashCode(viewType) * 31;
-        result = a_2.g(priority, result, 31);
-        result = a_2.i(id, result, 31);
-        result = a_2.i(brandLogoUrl, result, 31);
-        result = a_2.i(brandName, result, 31);
-        result = a_2.i(brandId, result, 31);
-        result = a_2.i(cinemaName, result, 31);
+        result = (result + Integer.hashCode(priority)) * 31;
+        result = (result + id.hashCode()) * 31;
+        result = (result + brandLogoUrl.hashCode()) * 31;
+        result = (result + brandName.hashCode()) * 31;
+        result = (result + brandId.hashCode()) * 31;
+        result = (result + cinemaName.hashCode()) * 31;
         result = (coordinates.hashCode() + result) * 31;
-        result = a_2.i(region, result, 31);
+        result = (result + region.hashCode()) * 31;
         Double distanceValue = this.distance;
         result = (result + (distanceValue == null ? 0 : distanceValue.hashCode())) * 31;
         result = ImageBindingAdapters.hashBoolean(isBookmarked, result, 31);

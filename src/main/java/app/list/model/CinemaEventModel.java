@@ -6,7 +6,6 @@ import app.ui.text.ViewExtensionsKt;
 
 import collections.SystemTypeFilter;
 
-import com.huawei.hms.adapter.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,10 +86,10 @@ public final class CinemaEventModel {
     public final int hashCode() {
         // This covers the same six fields as equals, in the same order.
         int result = cinemaId.hashCode() * 31;
-        result = a_2.i(cinemaName, result, 31);
-        result = a_2.i(cinemaBrand, result, 31);
-        result = a_2.i(cinemaSection, result, 31);
-        result = a_2.i(cinemaCategory, result, 31);
+        result = (result + cinemaName.hashCode()) * 31;
+        result = (result + cinemaBrand.hashCode()) * 31;
+        result = (result + cinemaSection.hashCode()) * 31;
+        result = (result + cinemaCategory.hashCode()) * 31;
         return systemTypes.hashCode() + result;
     }
 

@@ -4,7 +4,6 @@ import adapters.ImageBindingAdapters;
 
 import app.ui.text.ViewExtensionsKt;
 
-import com.huawei.hms.adapter.a_2;
 import com.norreren.kits.map.model.LatLng;
 
 import text.StringUtils2;
@@ -125,17 +124,17 @@ public final class CinemaGroupListModel extends ListModel {
         // This covers every field that equals compares, in the same order. Keep the two in step
         // when adding a field.
         int result = Integer.hashCode(viewType) * 31;
-        result = a_2.g(priority, result, 31);
-        result = a_2.i(id, result, 31);
-        result = a_2.i(cinemaName, result, 31);
+        result = (result + Integer.hashCode(priority)) * 31;
+        result = (result + id.hashCode()) * 31;
+        result = (result + cinemaName.hashCode()) * 31;
         result = (coordinates.hashCode() + result) * 31;
-        result = a_2.i(region, result, 31);
+        result = (result + region.hashCode()) * 31;
         Double distanceValue = this.distance;
         result = (result + (distanceValue == null ? 0 : distanceValue.hashCode())) * 31;
         result = ImageBindingAdapters.hashBoolean(isBookmarked, result, 31);
-        result = a_2.i(brandName, result, 31);
+        result = (result + brandName.hashCode()) * 31;
         result = ImageBindingAdapters.hashLong(brandIndex, result, 31);
-        result = a_2.i(address, result, 31);
+        result = (result + address.hashCode()) * 31;
         return imageUrl.hashCode() + result;
     }
 

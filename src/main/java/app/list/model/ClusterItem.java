@@ -62,7 +62,7 @@ public final class ClusterItem implements Clusterable {
      */
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.bookmarked) + com.huawei.hms.adapter.a_2.i(this.snippet, com.huawei.hms.adapter.a_2.i(this.title, (this.latLng.hashCode() + (Boolean.hashCode(this.activeMarker) * 31)) * 31, 31), 31);
+        return Boolean.hashCode(this.bookmarked) + (((this.latLng.hashCode() + (Boolean.hashCode(this.activeMarker) * 31)) * 31 + this.title.hashCode()) * 31 + this.snippet.hashCode()) * 31;
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class HeaderListModel extends ListModel {
      */
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.title) + (com.huawei.hms.adapter.a_2.g(this.priority, Integer.hashCode(this.viewType) * 31, 31));
+        return Integer.hashCode(this.title) + ((Integer.hashCode(this.viewType) * 31 + Integer.hashCode(this.priority)) * 31);
     }
 
     @Override

@@ -120,8 +120,8 @@ public final class MembershipUiState {
             bitmapHash = bitmap.hashCode();
         }
         int i = (cardNumberHash + bitmapHash) * 31;
-        int i2 = com.huawei.hms.adapter.a_2.i(this.supportNumber, i, 31);
-        int f = t3.o2_2.f(this.isLoading, i2, 31);
+        int i2 = (i + this.supportNumber.hashCode()) * 31;
+        int f = (i2 + Boolean.hashCode(this.isLoading)) * 31;
         String str3 = this.errorMessage;
         int errorMessageHash;
         if (str3 == null) {

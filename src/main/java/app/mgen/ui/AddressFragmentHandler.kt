@@ -15,6 +15,7 @@ import app.model.state.TicketIssued
 import app.model.state.TicketPending
 import app.navigation.navigate
 import kotlin.jvm.internal.Lambda
+import androidx.navigation.fragment.NavHostFragment
 
 // Kind 0 handles the back press; any other kind handles the form state updates.
 class AddressFragmentHandler(
@@ -26,7 +27,7 @@ class AddressFragmentHandler(
             0 -> {
                 // The address is saved before the fragment is handed on.
                 fragment.saveAddress()
-                com.huawei.location.b_2.k(fragment).t()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
             else -> {
                 // Values of any other type are ignored.
@@ -92,7 +93,7 @@ class AddressFragmentHandler(
                                     // A duplicate citizen ID leads to the creation-failed screen
                                     // instead of a retry dialog.
                                     if (selected.errorCode == CheckoutErrorCode.DUPLICATE_CITIZEN_ID) {
-                                        navigate(com.huawei.location.b_2.k(fragment), layoutId, R.id.action_addressInput_to_creationFailed, null)
+                                        navigate(NavHostFragment.findNavController(fragment), layoutId, R.id.action_addressInput_to_creationFailed, null)
                                     }
                                     else {
                                         showErrorDialog(errorMessage = selected.message,

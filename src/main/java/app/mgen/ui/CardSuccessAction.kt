@@ -5,6 +5,7 @@ import com.dalnovex.majorcineplex.ui.mgen.fragment.MgenCardSuccessFragment
 import kotlin.jvm.internal.Lambda
 import navigation.navigate
 import app.home.filter.UserSession
+import androidx.navigation.fragment.NavHostFragment
 
 // Mode 0 runs the done action, mode 1 reads the tax invoice, any other mode the user type name.
 class CardSuccessAction(
@@ -23,15 +24,15 @@ class CardSuccessAction(
         val currentDestination = fragment.destinationId
         // On this route the session flags are not reset, so hasPendingRequest stays true.
         if (hasPendingRequest && !UserSession.isLoaded) {
-            com.huawei.location.b_2.k(fragment)
+            NavHostFragment.findNavController(fragment)
                 .navigate(currentDestination, R.id.action_mGenCard_to_selectFavouriteGenre,
-                    ap.a_2.j(Pair("KEY_SHOULD_OPEN_FAVORITE_CINEMA", true)))
+                    androidx.core.os.bundleOf(Pair("KEY_SHOULD_OPEN_FAVORITE_CINEMA", true)))
         } else {
             if (UserSession.isLoaded) {
-                com.huawei.location.b_2.k(fragment)
+                NavHostFragment.findNavController(fragment)
                     .navigate(currentDestination, R.id.action_mGenCard_to_accountManagement, null)
             } else {
-                com.huawei.location.b_2.k(fragment).u(R.id.homeFragment, false)
+                NavHostFragment.findNavController(fragment).popBackStack(R.id.homeFragment, false)
             }
             // The flags are reset only after the account or home route.
             UserSession.isRefreshing = false

@@ -2,10 +2,10 @@ package app.mgen.ui
 
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.mgen.fragment.PackagesListFragment
-import com.huawei.location.b_2
 import ui.event.FetchTermsConditionEvent
 import navigation.NavigationHelper
 import app.home.filter.UserSession
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Variant 0 returns the result of t(). Variants 1 to 3 return a Boolean argument, and every other
@@ -18,7 +18,7 @@ class FragmentFlagLambda(
     override fun invoke(): Any {
         when (variantArgs) {
             0 -> {
-                return b_2.k(fragment).t()
+                return NavHostFragment.findNavController(fragment).popBackStack()
             }
             1 -> {
                 return getBooleanArgument()
@@ -37,7 +37,7 @@ class FragmentFlagLambda(
                 }
                 UserSession.selectedPackage = null
                 NavigationHelper.navigateSafely(
-                    b_2.k(fragment),
+                    NavHostFragment.findNavController(fragment),
                     fragment.destinationId,
                     R.id.action_package_list_to_mgenVerification,
                     null
@@ -49,7 +49,7 @@ class FragmentFlagLambda(
                 }
                 UserSession.selectedPackage = null
                 NavigationHelper.navigateSafely(
-                    b_2.k(fragment),
+                    NavHostFragment.findNavController(fragment),
                     fragment.destinationId,
                     R.id.action_mGenPackage_to_greeting,
                     null
@@ -60,7 +60,7 @@ class FragmentFlagLambda(
             }
             else -> {
                 // Unknown variants call t() but return Unit, not its result.
-                b_2.k(fragment).t()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
         }
         return Unit

@@ -6,6 +6,7 @@ import com.dalnovex.majorcineplex.ui.mgen.fragment.MGenAddressFragment;
 
 import ui.event.MemberUpdatedEvent;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Behaviour depends on action: 0, 1 or any other value.
@@ -31,7 +32,7 @@ public final class MGenAddressClickListener implements View.OnClickListener {
                     // Saving runs before the member event, so the event carries the model as
                     // saveAddress left it.
                     fragment.saveAddress();
-                    com.huawei.location.b_2.k(fragment).t();
+                    NavHostFragment.findNavController(fragment).popBackStack();
                     return;
                 }
             case 1:

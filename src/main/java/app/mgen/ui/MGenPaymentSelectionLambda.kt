@@ -6,11 +6,11 @@ import app.ticketsummary.adapters.PaymentProviderAdapter
 import app.ticketsummary.adapters.SavedCardAdapter
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.mgen.fragment.MGenPaymentMethodeSelectionFragment
-import com.huawei.location.b_2
 import errors.UnexpectedBranchException
 import kotlin.jvm.internal.Lambda
 import ui.event.PrimaryOrderEvent
 import ui.event.SecondaryOrderEvent
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * kinds 0–2 navigate and 3–5 build adapters. Any kind above 4 yields the saved card adapter.
@@ -38,19 +38,19 @@ class MGenPaymentSelectionLambda(
                     }
                     liveData.h(event)
                 }
-                val navController = b_2.k(fragment)
+                val navController = NavHostFragment.findNavController(fragment)
                 // home stays on the stack because inclusive is false. The lambda returns
                 // popBackStack's Boolean rather than Unit.
                 return navController.popBackStack(R.id.homeFragment, false)
             }
             1 -> { // navigate back
                 val companion = MGenPaymentMethodeSelectionFragment.Companion
-                b_2.k(fragment).navigateBack()
+                NavHostFragment.findNavController(fragment).navigateBack()
                 return Unit
             }
             2 -> { // navigate back
                 val companion = MGenPaymentMethodeSelectionFragment.Companion
-                b_2.k(fragment).navigateBack()
+                NavHostFragment.findNavController(fragment).navigateBack()
                 return Unit
             }
             3 -> { // payment method adapter

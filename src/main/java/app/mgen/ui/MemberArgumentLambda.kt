@@ -3,7 +3,7 @@ package app.mgen.ui
 import com.google.crypto.tink.internal.t_2
 import com.dalnovex.majorcineplex.domain.models.MemberModel
 import com.dalnovex.majorcineplex.ui.mgen.fragment.MGenAddressFragment
-import com.huawei.location.b_2
+import androidx.navigation.fragment.NavHostFragment
 
 class MemberArgumentLambda(
         private val fragment: MGenAddressFragment,
@@ -12,7 +12,7 @@ class MemberArgumentLambda(
 
         override fun invoke(): Any {
             return when (variant) {
-                0 -> b_2.k(fragment).t()
+                0 -> NavHostFragment.findNavController(fragment).popBackStack()
                 else -> fragment.arguments?.let {
                     t_2.t(
                         it,

@@ -5,7 +5,6 @@ import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.Mgen
 import com.dalnovex.majorcineplex.domain.models.UserInfoModel
 import com.dalnovex.majorcineplex.ui.mgen.fragment.MgenPaymentSuccessFragment
-import com.huawei.location.b_2
 import concurrency.AppScope
 import databinding.FragmentMgenPaymentSuccessBinding
 import event.RefreshUserInfoEvent
@@ -19,6 +18,7 @@ import app.model.state.SeatSelected
 import app.model.state.SeatState
 import app.model.state.SeatUnselected
 import kotlinx.coroutines.Dispatchers
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Variant 0 ignores its argument; any other variant expects a SeatState? and routes on its type.
@@ -77,7 +77,7 @@ class MgenPaymentCallback(
                                 // Any other status, including null, leaves the screen unchanged.
                                 Mgen.Status.PENDING, Mgen.Status.REJECTED -> {
                                     NavigationHelper.navigateSafely(
-                                        b_2.k(fragment),
+                                        NavHostFragment.findNavController(fragment),
                                         fragment.destinationId,
                                         R.id.action_mgenPaymentSuccessFragment_to_mgenStatus,
                                         bundleOf(

@@ -13,6 +13,9 @@ import signin.MobileNumberViewModel;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Action 0 sends the number on to OTP entry; any other value calls t() on b_2.k's result.
@@ -44,13 +47,13 @@ public final class NumberVerificationClickListener implements View.OnClickListen
                     // The session token is overwritten with the number stripped of dashes, so
                     // "12-34" is stored as "1234". The OTP screen gets the same string.
                     UserSession.authToken = xu.n_2.k0(((MobileNumberViewModel) verificationData.getValue()).getMobileNumber2(), "-", "");
-                    w4.v_2 navController = com.huawei.location.b_2.k(fragment);
+                    NavController navController = NavHostFragment.findNavController(fragment);
                     String s = xu.n_2.k0(((MobileNumberViewModel) verificationData.getValue()).getMobileNumber2(), "-", "");
                     pairs[0] = new Pair("key_mobile_number", s);
                     Integer fromScreen = 1;
                     // key_from_screen 1 is passed to the OTP screen along with the number.
                     pairs[1] = new Pair("key_from_screen", fromScreen);
-                    Bundle bundle = ap.a_2.j(pairs);
+                    Bundle bundle = BundleKt.bundleOf(pairs);
                     NavigationHelper.navigate(navController, fragment.layoutId4, R.ViewIds.action_number_verification_to_otp, bundle);
                     return;
                 }
@@ -58,7 +61,7 @@ public final class NumberVerificationClickListener implements View.OnClickListen
                 {
                     int initialValue = MGenNumberVerificationFragment.initialValue;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    com.huawei.location.b_2.k(fragment).t();
+                    NavHostFragment.findNavController(fragment).popBackStack();
                     return;
                 }
         }

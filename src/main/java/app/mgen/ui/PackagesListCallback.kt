@@ -5,7 +5,6 @@ import app.base.fragment.BaseBindingFragment
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.ContactModel
 import com.dalnovex.majorcineplex.ui.mgen.fragment.PackagesListFragment
-import com.huawei.location.b_2
 import app.databinding.ComposeLoadingBinding
 import ui.event.FetchTermsConditionEvent
 import navigation.NavigationHelper
@@ -21,6 +20,7 @@ import app.model.state.LoyaltyRedeemed
 import app.model.state.LoyaltyState
 import app.model.state.LoyaltyUserState
 import app.cinema.favorites.TermsConditionDialogFragment
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Variant 0 ignores its argument and requests terms and conditions. Other variants expect a
@@ -75,7 +75,7 @@ class PackagesListCallback(
                         // number verification; error and loading results leave the screen as is.
                         if (state.result is AddressLoadingResult) { } else if (state.result is AddressSuccessResult) {
                             NavigationHelper.navigateSafely(
-                                b_2.k(
+                                NavHostFragment.findNavController(
                                     fragment
                                 ),
                                 fragment.destinationId,

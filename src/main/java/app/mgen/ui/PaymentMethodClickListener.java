@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Action 0 calls t() on b_2.k's result, 1 submits the order with the selected payment, and any
@@ -46,7 +47,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 {
                     PaymentMethodSelectionCompanion companion = MGenPaymentMethodeSelectionFragment.Companion;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    com.huawei.location.b_2.k(fragment).t();
+                    NavHostFragment.findNavController(fragment).popBackStack();
                     return;
                 }
             case 1:

@@ -4,6 +4,7 @@ import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.mgen.fragment.MGenPaymentReviewFragment
 import kotlin.jvm.internal.Lambda
 import widget.PlaceholderWidget
+import androidx.navigation.fragment.NavHostFragment
 
 // Mode 0 reads the order expiry, any other mode leaves the review screen.
 class PaymentReviewAction(
@@ -14,7 +15,7 @@ class PaymentReviewAction(
         // Every mode except 0 processes the order before navigating away.
         if (mode != 0) {
             fragment.processOrder()
-            return com.huawei.location.b_2.k(fragment).u(R.id.mGenPaymentReviewFragment, false)
+            return NavHostFragment.findNavController(fragment).popBackStack(R.id.mGenPaymentReviewFragment, false)
         }
         // The default is used only when arguments is null. A bundle without the key yields 0.
         return fragment.arguments?.getLong("key_expires_on") ?: PlaceholderWidget.defaultExpiresOn()

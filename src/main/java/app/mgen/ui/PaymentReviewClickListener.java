@@ -8,6 +8,7 @@ import com.dalnovex.majorcineplex.ui.mgen.fragment.MGenPaymentReviewFragment;
 import app.base.fragment.NavigationHelper;
 import ui.event.FetchTermsConditionEventO;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Action 0 processes the order then calls t() on b_2.k's result, 1 opens method selection, and any
@@ -33,7 +34,7 @@ public final class PaymentReviewClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // processOrder is called before t(), so the order step starts first.
                     fragment.processOrder();
-                    com.huawei.location.b_2.k(fragment).t();
+                    NavHostFragment.findNavController(fragment).popBackStack();
                     return;
                 }
             case 1:
@@ -41,7 +42,7 @@ public final class PaymentReviewClickListener implements View.OnClickListener {
                     PaymentReviewCompanion companion = MGenPaymentReviewFragment.Companion;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Navigation starts from fragment.layoutId5 and passes no arguments.
-                    NavigationHelper.navigate(com.huawei.location.b_2.k(fragment), fragment.layoutId5,
+                    NavigationHelper.navigate(NavHostFragment.findNavController(fragment), fragment.layoutId5,
                             R.ViewIds.action_payment_review_to_mGenPaymentMethodeSelectionFragment, null);
                     return;
                 }

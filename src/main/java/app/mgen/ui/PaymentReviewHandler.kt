@@ -12,6 +12,7 @@ import results.AddressErrorResult
 import results.AddressLoadingResult
 import results.AddressSuccessResult
 import app.cinema.favorites.TermsConditionDialogFragment
+import androidx.navigation.fragment.NavHostFragment
 
 // Mode 0 handles the back press, any other mode handles review responses.
 class PaymentReviewHandler(
@@ -22,7 +23,7 @@ class PaymentReviewHandler(
         // The order is processed before leaving, as on the other exit path in PaymentReviewAction.
         if (mode == 0) {
             fragment.processOrder()
-            com.huawei.location.b_2.k(fragment).t()
+            NavHostFragment.findNavController(fragment).popBackStack()
         } else {
             val response = p1 as LoyaltyResponse
             if (response is FlowResponse) {
@@ -49,7 +50,7 @@ class PaymentReviewHandler(
                 } else if (!isLoading && flow is AddressSuccessResult) {
                     // A null success value is passed to the terms dialog as an empty list.
                     TermsConditionDialogFragment().apply {
-                        arguments = ap.a_2.j(
+                        arguments = androidx.core.os.bundleOf(
                             Pair(
                                 "key_terms_condition",
                                 flow.value as List<*>? ?: emptyList<Any?>()

@@ -17,7 +17,6 @@ import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.LoyaltyOrderModel
 import com.dalnovex.majorcineplex.domain.models.UserInfoModel
 import com.dalnovex.majorcineplex.ui.mgen.fragment.PersonalInfoFragment
-import com.huawei.location.b_2
 import coroutines.CoroutineLauncher
 import dispatchers.BookingDao
 import kotlin.jvm.internal.Lambda
@@ -28,6 +27,7 @@ import result.AddressLoadingResult
 import result.AddressSuccessResult
 import user.UserType
 import java.util.Calendar
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * One class serves several callbacks; kind picks the behaviour: 0 navigates back, any other value
@@ -41,7 +41,7 @@ class PersonalInfoLambda(
         when (kind) {
             0 -> { // navigate back
                 val companion = PersonalInfoFragment.Companion
-                b_2.k(fragment).navigateBack()
+                NavHostFragment.findNavController(fragment).navigateBack()
                 return Unit
             }
             else -> {
@@ -129,11 +129,11 @@ class PersonalInfoLambda(
                             if (UserSession.isRefreshing) {
                                 val builtMember = fragment.buildMemberFromForm()
                                 UserSession.member = builtMember
-                                val navController = b_2.k(fragment)
+                                val navController = NavHostFragment.findNavController(fragment)
                                 val bundle = BundleBuilder.build(Pair("key_expires_on", expiresOnMillis))
                                 NavigationHelper.navigate(navController, fragment.packageId, R.id.action_personalInfo_to_mGenPaymentReview, bundle)
                             } else {
-                                val navController2 = b_2.k(fragment)
+                                val navController2 = NavHostFragment.findNavController(fragment)
                                 val bundle2 = BundleBuilder.build(Pair("key_expires_on", expiresOnMillis))
                                 NavigationHelper.navigate(navController2, fragment.packageId, R.id.action_personalInfo_to_mGenPaymentReviewAndPop, bundle2)
                             }

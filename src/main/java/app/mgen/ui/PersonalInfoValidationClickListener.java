@@ -16,6 +16,7 @@ import app.common.CommonUtilsKt;
 import ui.personal.PersonalInfoViewModel;
 import app.base.fragment.BaseBindingFragment;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Handles three buttons on the personal info form by action: 0 calls t() on b_2.k's result, 1
@@ -39,7 +40,7 @@ public final class PersonalInfoValidationClickListener implements View.OnClickLi
                 {
                     PersonalInfoCompanion companion = PersonalInfoFragment.Companion;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    com.huawei.location.b_2.k(fragment).t();
+                    NavHostFragment.findNavController(fragment).popBackStack();
                     return;
                 }
             case 1:

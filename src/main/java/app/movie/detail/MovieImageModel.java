@@ -1,7 +1,6 @@
 package app.movie.detail;
 
 import com.dalnovex.majorcineplex.R;
-import com.huawei.hms.adapter.a_2;
 
 import java.util.List;
 
@@ -63,7 +62,7 @@ public final class MovieImageModel extends MovieDetailItem {
     @Override
     public final int hashCode() {
         // Hashes the same four fields that equals compares, so equal instances hash alike.
-        return this.images.hashCode() + a_2.g(this.title, a_2.g(this.priority, Integer.hashCode(this.viewType) * 31, 31), 31);
+        return this.images.hashCode() + ((Integer.hashCode(this.viewType) * 31 + Integer.hashCode(this.priority)) * 31 + Integer.hashCode(this.title)) * 31;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.movie.detail;
 
-import com.huawei.hms.adapter.a_2;
 
 import java.util.Date;
 import java.util.List;
@@ -88,12 +87,12 @@ public final class MovieInfoModel extends MovieDetailItem {
     @Override
     public final int hashCode() {
         int i = this.viewType;
-        int g = a_2.g(this.priority, Integer.hashCode(i) * 31, 31);
-        int a = a_2.i(this.rating, StringUtils2.combineHash(this.genres, a_2.i(this.title, g, 31), 31), 31);
+        int g = (Integer.hashCode(i) * 31 + Integer.hashCode(this.priority)) * 31;
+        int a = (StringUtils2.combineHash(this.genres, (g + this.title.hashCode()) * 31, 31) + this.rating.hashCode()) * 31;
         // A null releaseDate adds 0 instead of calling hashCode on it. The other fields are folded
         // in the order equals checks them.
         Date date = this.releaseDate;
-        return Integer.hashCode(this.runtime) + a_2.i(this.country, (a + (date == null ? 0 : date.hashCode())) * 31, 31);
+        return Integer.hashCode(this.runtime) + ((a + (date == null ? 0 : date.hashCode())) * 31 + this.country.hashCode()) * 31;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.movie.detail;
 
-import com.huawei.hms.adapter.a_2;
 
 import strings.StringUtils2;
 import app.ui.text.ViewExtensionsKt;
@@ -57,7 +56,7 @@ public final class MovieSynopsisModel extends MovieDetailItem {
     @Override
     public final int hashCode() {
         // Uses only view type, priority and synopsis, the same fields that equals checks.
-        return this.synopsis.hashCode() + a_2.g(this.priority, Integer.hashCode(this.viewType) * 31, 31);
+        return this.synopsis.hashCode() + (Integer.hashCode(this.viewType) * 31 + Integer.hashCode(this.priority)) * 31;
     }
 
     @Override

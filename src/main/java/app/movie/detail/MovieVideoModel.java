@@ -1,7 +1,6 @@
 package app.movie.detail;
 
 import com.dalnovex.majorcineplex.R;
-import com.huawei.hms.adapter.a_2;
 
 import java.util.List;
 
@@ -65,7 +64,7 @@ public final class MovieVideoModel extends MovieDetailItem {
     @Override
     public final int hashCode() {
         // Hashes the same four fields that equals compares.
-        return this.videoUrl.hashCode() + a_2.g(this.title, a_2.g(this.priority, Integer.hashCode(this.viewType) * 31, 31), 31);
+        return this.videoUrl.hashCode() + ((Integer.hashCode(this.viewType) * 31 + Integer.hashCode(this.priority)) * 31 + Integer.hashCode(this.title)) * 31;
     }
 
     @Override

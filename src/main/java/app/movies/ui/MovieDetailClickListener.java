@@ -15,6 +15,7 @@ import app.model.MovieDetailsModel;
 
 import app.analytics.WishlistTracker;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class MovieDetailClickListener implements View.OnClickListener {
 
@@ -35,7 +36,7 @@ public final class MovieDetailClickListener implements View.OnClickListener {
             case 0:
                 MovieDetailCompanion companion = MovieDetailFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                com.huawei.location.b_2.k(fragment).t();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             case 1:
                 MovieDetailCompanion companion2 = MovieDetailFragment.Companion;
@@ -46,7 +47,7 @@ public final class MovieDetailClickListener implements View.OnClickListener {
                     String moduleName = ((MovieSource) fragment.movieSource.getValue()).name();
                     u.logMovieListView(movieDetailsModel, fragment.screenName, moduleName, "showtime");
                 }
-                com.huawei.location.b_2.k(fragment).t();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             case 2:
                 MovieDetailCompanion companion3 = MovieDetailFragment.Companion;

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import app.common2.LinkNavigator
 import app.model.LinkTarget
 import com.dalnovex.majorcineplex.R
-import com.huawei.location.b_2
+import androidx.navigation.fragment.NavHostFragment
 
 class UrlActionHandler(
     private val receiver: BrowseMovieFragment,
@@ -17,7 +17,7 @@ class UrlActionHandler(
         when (p2) {
             LinkTarget.Internal -> {
                 // Internal links pass the webViewFragment id, a null title and the URL.
-                b_2.k(receiver).p(
+                NavHostFragment.findNavController(receiver).navigate(
                     R.id.webViewFragment,
                     bundleOf("arg_title" to null, "arg_url" to p1),
                     null,

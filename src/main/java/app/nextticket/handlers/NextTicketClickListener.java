@@ -17,6 +17,7 @@ import app.model.LinkTarget;
 import app.common2.BackNavigator;
 
 import app.ui.text.ViewExtensionsKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Click handler for the next-ticket screen. actionId selects the behaviour, and any value other
@@ -60,7 +61,7 @@ public final class NextTicketClickListener implements View.OnClickListener {
                     return;
                 }
                 // The web view gets a null "arg_title" and the link as "arg_url".
-                com.huawei.location.b_2.k(nextTicketFragment).p(com.dalnovex.majorcineplex.R.ViewIds.webViewFragment, BundleBuilder.build(new Pair2("arg_title", null), new Pair2("arg_url", str)), null);
+                NavHostFragment.findNavController(nextTicketFragment).navigate(com.dalnovex.majorcineplex.R.ViewIds.webViewFragment, BundleBuilder.build(new Pair2("arg_title", null), new Pair2("arg_url", str)), null);
                 return;
             case 1:
                 int cancelFlag = NextTicketFragment.defaultFlag;
@@ -75,7 +76,7 @@ public final class NextTicketClickListener implements View.OnClickListener {
             default:
                 int backFlag = NextTicketFragment.defaultFlag;
                 ViewExtensionsKt.checkNotNullParameter(nextTicketFragment, "this$0");
-                com.huawei.location.b_2.k(nextTicketFragment).t();
+                NavHostFragment.findNavController(nextTicketFragment).popBackStack();
                 return;
         }
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.dalnovex.majorcineplex.ui.nextticket.fragment.TicketDetailsFragment;
 
 import app.ui.text.ViewExtensionsKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Ids 0 and 1 both open the booking detail. Id 2 runs the fragment's action handler. Any other id
@@ -42,7 +43,7 @@ public final class TicketDetailsClickListener implements View.OnClickListener {
             default:
                 TicketDetailsCompanion companion4 = TicketDetailsFragment.Companion;
                 ViewExtensionsKt.checkNotNullParameter(ticketDetailsFragment, "this$0");
-                com.huawei.location.b_2.k(ticketDetailsFragment).u(com.dalnovex.majorcineplex.R.ViewIds.homeFragment, false);
+                NavHostFragment.findNavController(ticketDetailsFragment).popBackStack(com.dalnovex.majorcineplex.R.ViewIds.homeFragment, false);
                 return;
         }
     }

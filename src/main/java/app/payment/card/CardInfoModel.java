@@ -35,7 +35,7 @@ public final class CardInfoModel {
     public final int hashCode() {
         // Combines cardNo, name, expiryDate and token in that order with multiplier 31; cardNo and
         // token are dereferenced directly, so null in either throws here.
-        return this.token.hashCode() + com.huawei.hms.adapter.a_2.i(this.expiryDate, com.huawei.hms.adapter.a_2.i(this.name, this.cardNo.hashCode() * 31, 31), 31);
+        return this.token.hashCode() + ((this.cardNo.hashCode() * 31 + this.name.hashCode()) * 31 + this.expiryDate.hashCode()) * 31;
     }
 
     public final String toString() {

@@ -22,11 +22,13 @@ import navigation.NavigationHelper;
 
 import app.showtimes.ToggleEvent;
 
-import w4.v_2;
 
 import app.analytics.WishlistTracker;
 import kotlin.Lazy;
 import kotlin.Pair;
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener serves several views of the showtime screen. The action code fixed at construction
@@ -84,7 +86,7 @@ public final class ShowTimeClickListener implements View.OnClickListener
             }
             case 1: {
                 // Same call as action 4.
-                com.huawei.location.b_2.k(this.fragment).t();
+                NavHostFragment.findNavController(this.fragment).popBackStack();
                 return;
             }
             case 2: {
@@ -96,7 +98,7 @@ public final class ShowTimeClickListener implements View.OnClickListener
                     final String name = this.fragment.getCheckoutType().name();
                     analytics.logMovieListView(buildSelectedShowtime, this.fragment.screenName, name, "Movie Details");
                 }
-                final v_2 navController = com.huawei.location.b_2.k(this.fragment);
+                final NavController navController = NavHostFragment.findNavController(this.fragment);
                 // The details screen receives the movie id and MOVIE_SHOWTIME as its source. These
                 // are the only two arguments.
                 final Pair[] pairs = new Pair[2];
@@ -104,7 +106,7 @@ public final class ShowTimeClickListener implements View.OnClickListener
                 pairs[0] = new Pair("arg_movie_id", movieIdValue);
                 final MovieSource source = MovieSource.MOVIE_SHOWTIME;
                 pairs[1] = new Pair("key_movie_source", source);
-                final Bundle bundle = ap.a_2.j(pairs);
+                final Bundle bundle = BundleKt.bundleOf(pairs);
                 NavigationHelper.navigateSafely(navController, this.fragment.navigationId, R.id.action_movieShowTimeFragment_to_movieDetailFragment, bundle);
                 return;
             }
@@ -129,7 +131,7 @@ public final class ShowTimeClickListener implements View.OnClickListener
                 return;
             }
             case 4: {
-                com.huawei.location.b_2.k(this.fragment).t();
+                NavHostFragment.findNavController(this.fragment).popBackStack();
                 return;
             }
             default: {
@@ -156,7 +158,7 @@ public final class ShowTimeClickListener implements View.OnClickListener
                 else {
                     couponDetailFragment = R.id.couponDetailFragment;
                 }
-                com.huawei.location.b_2.k(this.fragment).u(couponDetailFragment, false);
+                NavHostFragment.findNavController(this.fragment).popBackStack(couponDetailFragment, false);
                 return;
             }
         }
