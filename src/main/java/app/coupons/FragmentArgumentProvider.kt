@@ -20,7 +20,6 @@ import app.searchfilter.SuggestionAdapter
 import app.ui.holders.CarouselRowHolder
 import app.ui.movielist.OneGridShowtimeProcessor
 import app.ui.movielist.TwoGridShowtimeProcessor
-import com.google.crypto.tink.internal.t_2
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.ContentModel
 import com.dalnovex.majorcineplex.domain.models.MGenOrderConfirmModel
@@ -51,6 +50,7 @@ import com.dalnovex.majorcineplex.ui.payment.fragments.TrueMoneyWalletFragment
 import io.branch.referral.g_2
 import kotlinx.coroutines.launch
 import androidx.navigation.fragment.NavHostFragment
+import androidx.core.os.BundleCompat
 
 /**
  * Each kind casts target to a different type, so kind and target must be paired correctly or the
@@ -76,7 +76,7 @@ class FragmentArgumentProvider(
         7 -> signOut()
         // With no arguments bundle this yields null instead of throwing.
         8 -> (target as MgenPaymentSuccessFragment).arguments?.let {
-            t_2.t(it, "key_payment_detail", MGenOrderConfirmModel::class.java)
+            BundleCompat.getParcelable(it, "key_payment_detail", MGenOrderConfirmModel::class.java)
         }
         9 -> NavHostFragment.findNavController(target as EditAddressFragment).popBackStack()
         10 -> NavHostFragment.findNavController(target as EditContactFragment).popBackStack()
@@ -125,7 +125,7 @@ class FragmentArgumentProvider(
 
         // Unlike kind 8, a missing bundle or model throws here.
         22 -> (target as NewsDetailBaseFragment).arguments?.let {
-            t_2.t(it, "key_my_news_model", NewsItemModel::class.java)
+            BundleCompat.getParcelable(it, "key_my_news_model", NewsItemModel::class.java)
         } ?: throw Exception("Missing insiderModel")
 
         23 -> getStringArgument()
@@ -164,11 +164,11 @@ class FragmentArgumentProvider(
      */
     private fun getListArgument(): List<Any> = when (kind) {
         3 -> (target as SeatTypeFragment).arguments?.let {
-            t_2.u(it, "key_seat_types", TicketTypeModel::class.java)
+            BundleCompat.getParcelableArrayList(it, "key_seat_types", TicketTypeModel::class.java)
         } ?: throw IllegalStateException("Seat types missing")
 
         else -> (target as TermsConditionDialogFragment).arguments?.let {
-            t_2.u(it, "key_terms_condition", ContentModel::class.java)
+            BundleCompat.getParcelableArrayList(it, "key_terms_condition", ContentModel::class.java)
         } ?: emptyList<ContentModel>()
     }
 

@@ -90,6 +90,7 @@ import java.util.Arrays
 import javax.crypto.KeyGenerator
 import kotlin.jvm.internal.Lambda
 import kotlin.math.roundToInt
+import androidx.core.os.BundleCompat
 
 /**
  * Runs the body of one of several lambdas that share this class; [kind] selects which one.
@@ -700,7 +701,7 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Lambda<Any?>(0), Functi
             26 -> {
                 val arguments = (target as CinemaDetailsFragment).arguments
                 if (arguments != null) {
-                    val Api4 = com.google.crypto.tink.internal.t_2.t(
+                    val Api4 = BundleCompat.getParcelable(
                         arguments,
                         "key_cinema_details",
                         RendaBexModel::class.java
@@ -723,7 +724,7 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Lambda<Any?>(0), Functi
             else -> {
                 val obj3 = (target as TwoButtonDialog).requireArguments()
                 // Returns null when the arguments hold no model under this key.
-                obj2 = com.google.crypto.tink.internal.t_2.t(
+                obj2 = BundleCompat.getParcelable(
                     obj3,
                     "key_dialog_two_buttons_model",
                     Model::class.java

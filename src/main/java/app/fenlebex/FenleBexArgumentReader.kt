@@ -1,9 +1,9 @@
 package app.fenlebex
 
-import com.google.crypto.tink.internal.t_2
 import com.dalnovex.majorcineplex.domain.models.PromotionModel
 import com.dalnovex.majorcineplex.ui.fenlebex.FenleBexCodeFragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.core.os.BundleCompat
 
 class FenleBexArgumentReader(
     private val kind: Int,
@@ -29,7 +29,7 @@ class FenleBexArgumentReader(
             2 -> {
                 val fragment = this@FenleBexArgumentReader.fragment
                 fragment.arguments?.let { args ->
-                    t_2.t(args, "KEY_PROMOTION_MODEL", PromotionModel::class.java) as PromotionModel?
+                    BundleCompat.getParcelable(args, "KEY_PROMOTION_MODEL", PromotionModel::class.java) as PromotionModel?
                 }
             }
             3 -> {

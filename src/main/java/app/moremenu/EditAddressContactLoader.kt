@@ -1,8 +1,8 @@
 package app.moremenu
 
-import com.google.crypto.tink.internal.t_2
 import com.dalnovex.majorcineplex.domain.models.ContactModel
 import com.dalnovex.majorcineplex.ui.moremenu.fragment.EditAddressFragment
+import androidx.core.os.BundleCompat
 
 class EditAddressContactLoader(
     private val fragment: EditAddressFragment
@@ -14,7 +14,7 @@ class EditAddressContactLoader(
     override fun invoke(): Any =
         fragment.arguments
             ?.let { args ->
-                t_2.t(args, KEY_CONTACT, ContactModel::class.java) as ContactModel?
+                BundleCompat.getParcelable(args, KEY_CONTACT, ContactModel::class.java) as ContactModel?
             }
             ?: ContactModel()
 

@@ -1,8 +1,8 @@
 package app.moremenu
 
-import com.google.crypto.tink.internal.t_2
 import com.dalnovex.majorcineplex.domain.models.ContactModel
 import com.dalnovex.majorcineplex.ui.moremenu.fragment.EditContactFragment
+import androidx.core.os.BundleCompat
 
 class EditContactModelLoader(
     private val fragment: EditContactFragment
@@ -14,6 +14,6 @@ class EditContactModelLoader(
      */
     override fun invoke(): ContactModel =
         fragment.arguments?.let { args ->
-            t_2.t(args, "key_my_contact_model", ContactModel::class.java) as ContactModel?
+            BundleCompat.getParcelable(args, "key_my_contact_model", ContactModel::class.java) as ContactModel?
         } ?: ContactModel()
 }

@@ -1,9 +1,9 @@
 package app.moremenu
 
-import com.google.crypto.tink.internal.t_2
 import com.dalnovex.majorcineplex.domain.models.UserInfoModel
 import com.dalnovex.majorcineplex.ui.moremenu.fragment.ProfileUpdateFragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.core.os.BundleCompat
 
 class ProfileUpdateArgsLoader(
     private val kind: Int,
@@ -18,7 +18,7 @@ class ProfileUpdateArgsLoader(
         0 -> NavHostFragment.findNavController(fragment).popBackStack()
         else -> fragment.arguments
             ?.let { args ->
-                t_2.t(args, "key_userinfo", UserInfoModel::class.java) as UserInfoModel?
+                BundleCompat.getParcelable(args, "key_userinfo", UserInfoModel::class.java) as UserInfoModel?
             } ?: throw IllegalStateException("User info is missing")
     }
 }

@@ -1,11 +1,11 @@
 package app.moremenu
 
 import app.nextticket.compose.CardListAdapter
-import com.google.crypto.tink.internal.t_2
 import com.dalnovex.majorcineplex.ui.moremenu.fragment.UpdateSavedCardsFragment
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.SavedCardListModel
 import savedcards.CancelClicked
 import savedcards.ConfirmClicked
+import androidx.core.os.BundleCompat
 
 class SavedCardsArgsProvider(
     private val kind: Int,
@@ -27,7 +27,7 @@ class SavedCardsArgsProvider(
             1 -> {
                 return fragment.arguments
                     ?.let { args ->
-                        t_2.u(args, "key_saved_cards", SavedCardListModel::class.java)
+                        BundleCompat.getParcelableArrayList(args, "key_saved_cards", SavedCardListModel::class.java)
                     }
                     ?: emptyList<SavedCardListModel>()
             }

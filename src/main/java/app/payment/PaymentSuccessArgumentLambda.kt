@@ -1,8 +1,8 @@
 package app.payment
 
-import com.google.crypto.tink.internal.t_2
 import com.dalnovex.majorcineplex.domain.models.OrderConfirmModel
 import com.dalnovex.majorcineplex.ui.payment.fragments.PaymentSuccessFragment
+import androidx.core.os.BundleCompat
 
 class PaymentSuccessArgumentLambda(val fragment: PaymentSuccessFragment, val index: Int) : () -> Any? {
     private fun getString(key: String) = fragment.arguments?.getString(key)
@@ -14,7 +14,7 @@ class PaymentSuccessArgumentLambda(val fragment: PaymentSuccessFragment, val ind
     override fun invoke(): Any? = when (index) {
         0 -> getString("key_order_id")
         1 -> fragment.arguments?.let {
-            t_2.t(
+            BundleCompat.getParcelable(
                 it,
                 "key_ticket_details",
                 OrderConfirmModel::class.java

@@ -50,7 +50,6 @@ import navigation.Destination;
 import owner.StoreOwnerProvider;
 import user.UserType;
 
-import com.google.crypto.tink.internal.t_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.AppliedPromotionModel;
@@ -68,6 +67,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleCompat;
 
 /**
  * Payment method picker shown as a bottom sheet dialog. It needs an order under key_order in its
@@ -180,7 +180,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       // an order under key_order fail creation at once.
       Bundle arguments = this.getArguments();
       if(arguments != null) {
-         OrderModel order = (OrderModel)t_2.t(arguments, "key_order", OrderModel.class);
+         OrderModel order = (OrderModel)BundleCompat.getParcelable(arguments, "key_order", OrderModel.class);
          if(order == null) {
             throw new IllegalStateException("Order is missing");
          }

@@ -4,6 +4,7 @@ import app.redemption.PromotionAdapter
 import com.dalnovex.majorcineplex.domain.models.PartnerModel
 import kotlin.jvm.internal.Lambda
 import androidx.navigation.fragment.NavHostFragment
+import androidx.core.os.BundleCompat
 
 // Function0 lambdas — all have signature () -> T
 internal class PartnerLambda(
@@ -16,7 +17,7 @@ internal class PartnerLambda(
             // Without arguments there is no partner, so the result is null.
             val args = owner.arguments
             if (args != null) {
-                com.google.crypto.tink.internal.t_2.t(
+                BundleCompat.getParcelable(
                     args,
                     "key_promotion_partner",
                     PartnerModel::class.java

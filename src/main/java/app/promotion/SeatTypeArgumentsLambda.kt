@@ -3,6 +3,7 @@ package app.promotion
 import app.redemption.SeatTypeAdapter
 import com.dalnovex.majorcineplex.domain.models.PromoTicketTypeModel
 import kotlin.jvm.functions.Function0
+import androidx.core.os.BundleCompat
 
 /**
  * Kind 0 builds the adapter. Other kinds return the seat type list, which is empty when arguments
@@ -12,7 +13,7 @@ class SeatTypeArgumentsLambda(private val kind: Int, private val fragment: SeatS
     override fun invoke(): Any? = when (kind) {
         // The kind 6 callback tracks the selected position and enables the confirm button.
         0 -> SeatTypeAdapter(FragmentFunctionReference(6, fragment))
-        else -> fragment.arguments?.let { current -> com.google.crypto.tink.internal.t_2.u(current, "seat_type_list", PromoTicketTypeModel::class.java) } ?: emptyList<PromoTicketTypeModel>()
+        else -> fragment.arguments?.let { current -> BundleCompat.getParcelableArrayList(current, "seat_type_list", PromoTicketTypeModel::class.java) } ?: emptyList<PromoTicketTypeModel>()
     }
 
 }

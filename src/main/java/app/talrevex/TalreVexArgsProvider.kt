@@ -1,9 +1,9 @@
 package app.talrevex
 
 import app.discount.TalreVexAdapter
-import com.google.crypto.tink.internal.t_2
 import com.dalnovex.majorcineplex.domain.models.PromotionModel
 import com.dalnovex.majorcineplex.ui.talrevex.TalreVexFragment
+import androidx.core.os.BundleCompat
 
 /**
  * Supplies a value by kind: 0 builds the adapter with a movie-click handler, 1 the promotion
@@ -16,7 +16,7 @@ class TalreVexArgsProvider(val fragment: TalreVexFragment, val kind: Int) :
             0 -> TalreVexAdapter(TalreVexHandler(fragment, 0))
             // Null when the fragment has no arguments.
             1 -> fragment.arguments?.let {
-                t_2.t(
+                BundleCompat.getParcelable(
                     it,
                     "key_promotion",
                     PromotionModel::class.java

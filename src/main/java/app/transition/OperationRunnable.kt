@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import n0.x2_2
 import viewmodel.ActivityViewModel
+import androidx.navigation.NavBackStackEntry
 
 /** Several no-argument actions in one class; [kind] selects the one that runs. */
 class OperationRunnable(
@@ -154,7 +155,7 @@ class OperationRunnable(
 			6 -> {
 				val navOptions = this.target as w4.q_2
 				val fragment = this.extra as androidx.fragment.app.e0_2
-				val iterator = (navOptions.f.a.value as Iterable<w4.o_2>).iterator()
+				val iterator = (navOptions.f.a.value as Iterable<NavBackStackEntry>).iterator()
 				// Every entry in the current list is marked, not only those tied to this fragment.
 				while (iterator.hasNext()) {
 					val value = iterator.next()

@@ -79,6 +79,7 @@ import app.core.lambdas.a2_2
 import app.core.lambdas.u1_2
 import app.core.lambdas.z1_2
 import kotlinx.coroutines.launch
+import androidx.navigation.NavBackStackEntry
 
 /**
  * One-argument function whose behaviour is chosen by [kind]; [target] is the captured receiver.
@@ -326,7 +327,7 @@ class DispatchLambda(
                 Unit
             }
             15 -> {
-                val entry = p1 as w4.o_2
+                val entry = p1 as NavBackStackEntry
                 t3.o_2(1, target as z4.k_2, entry)
             }
             16 -> {

@@ -1,9 +1,9 @@
 package app.mgen.ui
 
-import com.google.crypto.tink.internal.t_2
 import com.dalnovex.majorcineplex.domain.models.MemberModel
 import com.dalnovex.majorcineplex.ui.mgen.fragment.MGenAddressFragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.core.os.BundleCompat
 
 class MemberArgumentLambda(
         private val fragment: MGenAddressFragment,
@@ -14,7 +14,7 @@ class MemberArgumentLambda(
             return when (variant) {
                 0 -> NavHostFragment.findNavController(fragment).popBackStack()
                 else -> fragment.arguments?.let {
-                    t_2.t(
+                    BundleCompat.getParcelable(
                         it,
                         "key_member_info",
                         MemberModel::class.java

@@ -3,9 +3,9 @@ package app.showtime.actions
 import app.diff.MovieShowTimeAdapter
 import analytics.MovieSource
 import app.showtimes.RetryEvent
-import com.google.crypto.tink.internal.t_2
 import com.dalnovex.majorcineplex.domain.models.PromotionModel
 import com.dalnovex.majorcineplex.ui.movieshowtime.fragment.ShowTimeFragment
+import androidx.core.os.BundleCompat
 
 // Selects the fragment argument or action to produce by its kind.
 class ShowTimeArgumentAction(
@@ -19,9 +19,9 @@ class ShowTimeArgumentAction(
         2, 3, 5 -> getStringArgument()
         6 -> MovieShowTimeAdapter(fragment, ShowSelectHandler(fragment))
         // Falls back to now-showing when the arguments or stored source are missing.
-        7 -> fragment.arguments?.let { t_2.t(it, "key_movie_source", MovieSource::class.java) }
+        7 -> fragment.arguments?.let { BundleCompat.getParcelable(it, "key_movie_source", MovieSource::class.java) }
             ?: MovieSource.MOVIE_NOW_SHOWING
-        4 -> fragment.arguments?.let { t_2.t(it, "key_promotion", PromotionModel::class.java) }
+        4 -> fragment.arguments?.let { BundleCompat.getParcelable(it, "key_promotion", PromotionModel::class.java) }
         else -> runAction()
     }
 
