@@ -43,6 +43,9 @@ import app.deferred.DeferredAction
 import app.payment2.DismissAction
 import app.payment2.PaymentMethodsFragment
 import androidx.navigation.fragment.NavHostFragment
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /** Several single-argument callbacks in one class; [kind] selects the one that runs on [target]. */
 class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
@@ -56,7 +59,7 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : La
             descriptor.f[index] + ": " + descriptor.g[index].a()
         }
         else -> {
-            val descriptor = target as mv.j1_2
+            val descriptor = target as PluginGeneratedSerialDescriptor
             descriptor.e[index] + ": " + descriptor.i(index).a()
         }
     }
@@ -72,7 +75,7 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : La
                     builder, "value",
                     es.b_2.i(
                         "kotlinx.serialization.Polymorphic<" + (serializer.a as kotlin.jvm.internal.e_2).b() + ">",
-                        kv.l_2.a, arrayOf<kv.g_2>(), kv.k_2.g
+                        kv.l_2.a, arrayOf<SerialDescriptor>(), kv.k_2.g
                     )
                 )
                 builder.b = serializer.b
@@ -440,7 +443,7 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : La
         17 -> {
             p1 as List<*>
             // The list is only cast. The result is always the target.
-            target as jv.b_2<*>
+            target as KSerializer<*>
         }
         else -> {
             p1 as IOException

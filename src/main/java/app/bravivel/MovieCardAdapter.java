@@ -2,7 +2,6 @@ package app.bravivel;
 
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.j2_2;
 
 import app.base.fragment.BaseBindingAdapter;
 import app.databinding.BraviVelMovieBinding4;
@@ -14,6 +13,7 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * There is a single view type: every row is a PromoItemViewHolder on item_fb_view_movies, which is
@@ -27,7 +27,7 @@ public final class MovieCardAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(j2_2 j2_2Var, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder j2_2Var, int i) {
         PromoItemViewHolder promoItemViewHolder = (PromoItemViewHolder) j2_2Var;
         Intrinsics.checkNotNullParameter(promoItemViewHolder, "holder");
         Object item = getItem(i);
@@ -45,7 +45,7 @@ public final class MovieCardAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final j2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new PromoItemViewHolder((FbMovieItemBinding) BaseBindingAdapter.createBinding(viewGroup, R.layout.item_fb_view_movies), this.listener);
     }

@@ -2,7 +2,6 @@ package app.bravivel;
 
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.j2_2;
 
 import app.base.fragment.BaseBindingAdapter;
 import app.databinding.BraviVelMovieBinding;
@@ -17,6 +16,7 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Two row layouts: movies with a featured cover use the wide item_fb_now_showing_wide row, all
@@ -42,7 +42,7 @@ public final class NowShowingAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(j2_2 j2_2Var, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder j2_2Var, int i) {
         Intrinsics.checkNotNullParameter(j2_2Var, "holder");
         // Holder class follows view type: CallbackItemViewHolder for regular rows,
         // ActionItemViewHolder for featured rows; a holder of any other class is left unbound.
@@ -78,7 +78,7 @@ public final class NowShowingAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final j2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         int i2 = this.viewTypeRegular;
         Function1 adapter2 = this.listener;

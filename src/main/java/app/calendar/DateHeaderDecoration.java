@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f2_2;
-import androidx.recyclerview.widget.p1_2;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.custom.calender.CalenderDateView;
@@ -17,7 +15,7 @@ import app.ui.text.ViewExtensionsKt;
  * Shows the month and year of the leading date cell in headerView once that cell scrolls left of
  * where the first cell started.
  */
-public final class DateHeaderDecoration extends p1_2 {
+public final class DateHeaderDecoration extends RecyclerView.ItemDecoration {
     public final TextView headerView;
     public Float initialX;
 
@@ -71,7 +69,7 @@ public final class DateHeaderDecoration extends p1_2 {
     }
 
     @Override
-    public final void onDrawOver(Canvas canvas, RecyclerView recyclerView, f2_2 state) {
+    public final void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         ViewExtensionsKt.checkNotNullParameter(canvas, "c");
         ViewExtensionsKt.checkNotNullParameter(recyclerView, "parent");
         ViewExtensionsKt.checkNotNullParameter(state, "state");

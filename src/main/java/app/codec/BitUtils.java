@@ -1,9 +1,9 @@
 package app.codec;
 
-import barcode.BitArray;
-import barcode.BitMatrix;
 import data.systemid.ReedSolomonEncoder;
-import galois.GenericGF;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.reedsolomon.GenericGF;
 
 public abstract class BitUtils {
 
@@ -34,7 +34,7 @@ public abstract class BitUtils {
   }
 
   public static BitArray repackBits(int length, int dimension, BitArray bits) {
-    int messageWords = bits.size / dimension;
+    int messageWords = bits.getSize() / dimension;
     GenericGF field;
     switch (dimension) {
       case 4:
@@ -59,7 +59,7 @@ public abstract class BitUtils {
     ReedSolomonEncoder encoder = new ReedSolomonEncoder(field);
     int totalWords = length / dimension;
     int[] words = new int[totalWords];
-    int count = bits.size / dimension;
+    int count = bits.getSize() / dimension;
 
     for (int i = 0; i < count; i++) {
       int val = 0;
@@ -83,7 +83,7 @@ public abstract class BitUtils {
   public static BitArray stuffBits(int bitSize, BitArray bits) {
     BitArray out = new BitArray();
 
-    int n = bits.size;
+    int n = bits.getSize();
     int mask = (1 << bitSize) - 2;
     for (int i = 0; i < n; i += bitSize) {
       int word = 0;

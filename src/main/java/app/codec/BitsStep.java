@@ -1,6 +1,7 @@
 package app.codec;
 
-import barcode.BitArray;
+import com.google.zxing.common.BitArray;
+
 
 public final class BitsStep extends Step {
 

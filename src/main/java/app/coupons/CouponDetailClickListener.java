@@ -15,7 +15,6 @@ import com.dalnovex.majorcineplex.ui.coupons.CouponDetailFragment;
 
 import events.RefreshCouponEvent;
 
-import jvm.Intrinsics;
 
 import nav.NavigationHelper;
 
@@ -27,6 +26,7 @@ import tracking.AnalyticsTracker;
 
 import tuple.Pair;
 import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several coupon detail buttons, and action picks the behaviour. Any

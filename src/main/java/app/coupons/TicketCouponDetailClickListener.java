@@ -11,8 +11,8 @@ import com.dalnovex.majorcineplex.ui.coupons.TicketCouponDetailFragment;
 import events.RefreshCouponEvent;
 import events.RefreshOrderCouponEvent;
 
-import jvm.Intrinsics;
 import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for ticket coupon detail buttons. Actions 0 and 1 have their own branches, and any

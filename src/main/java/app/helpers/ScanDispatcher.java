@@ -24,7 +24,6 @@ import awaiting.CancellableContinuation;
 import awaiting.CancellationHandler;
 import awaiting.SuspendState;
 
-import bits.BitArray;
 
 import blockinfo.ErrorBlockInfo;
 
@@ -48,9 +47,7 @@ import com.huawei.location.router.entity.StatusInfo;
 import com.huawei.secure.android.common.util.SafeString;
 import com.huawei.wisesecurity.ucs.credential.outer.GrsCapability;
 
-import common.BitMatrix;
 import common.CharacterSetEci;
-import common.DecoderResult;
 import common.StringUtils2;
 
 import config.ConfigHolder;
@@ -65,11 +62,8 @@ import credential.CredentialsUrlProvider;
 
 import encoding.Base64Util;
 
-import errors.ChecksumException;
-import errors.FormatException;
 
 import galois.GaloisField;
-import galois.ReedSolomonException;
 
 import helper.ReflectionFactoryHelper;
 
@@ -94,7 +88,6 @@ import provider.ClickCallback;
 
 import qrparse.MatrixParser;
 
-import reedsolomon.ReedSolomonDecoder;
 
 import result.ResultHolder;
 
@@ -133,6 +126,13 @@ import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 
 import javax.crypto.SecretKey;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 /**
  * Each instance performs one behaviour chosen by kind, and target holds the object that behaviour

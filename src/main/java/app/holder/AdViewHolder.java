@@ -1,16 +1,16 @@
 package app.holder;
 
 import androidx.appcompat.app.v_2;
-import androidx.recyclerview.widget.j2_2;
 
 import app.cinema.filter.FilterCallback;
 import app.databinding.ShowTimeCardBinding;
 import app.ui.text.ViewExtensionsKt;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The showTimes listener is set once here, not on each bind.
  */
-public final class AdViewHolder extends j2_2 {
+public final class AdViewHolder extends RecyclerView.ViewHolder {
     public final ShowTimeCardBinding binding;
     public final FilterCallback callback;
 

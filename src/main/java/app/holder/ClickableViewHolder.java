@@ -1,17 +1,17 @@
 package app.holder;
 
-import androidx.recyclerview.widget.j2_2;
 
 import com.braze.ui.inappmessage.e_2;
 
 import app.cinema.filter.FilterCallback;
 import app.databinding.LabelTextBinding;
 import app.ui.text.ViewExtensionsKt;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The headline click listener is set once here, and listener must be non-null.
  */
-public final class ClickableViewHolder extends j2_2 {
+public final class ClickableViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final LabelTextBinding binding;
     public final FilterCallback listener;

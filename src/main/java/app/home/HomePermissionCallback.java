@@ -4,8 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.dalnovex.majorcineplex.ui.home.fragment.HomeFragment;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class HomePermissionCallback implements f.a_2 {
+public final class HomePermissionCallback implements ActivityResultCallback {
 
     public HomePermissionCallback(HomeFragment homeFragment, int type) {
         this.kind = type;
@@ -16,7 +17,7 @@ public final class HomePermissionCallback implements f.a_2 {
     public final HomeFragment fragment;
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
 
         // Kind 0 opens this app's settings details when permission is denied. Any other kind
         // requests background location when permission is granted.

@@ -1,8 +1,9 @@
 package app.home;
 
 import com.dalnovex.majorcineplex.ui.home.fragment.HomeFragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class HomeRefreshListener implements androidx.swiperefreshlayout.widget.j_2 {
+public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final HomeFragment fragment;
 
     public HomeRefreshListener(HomeFragment homeFragment) {

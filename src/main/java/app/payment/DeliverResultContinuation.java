@@ -4,13 +4,13 @@ import com.dalnovex.majorcineplex.domain.models.PaymentConfirmationModel;
 import com.dalnovex.majorcineplex.ui.payment.fragments.OtpWebViewFragment;
 
 import app.base.fragment.BaseBindingFragment;
-import coroutines.CoroutineScope;
 import navhost.NavigationController;
 import unit.UnitValue;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.navigation.fragment.NavHostFragment;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that hands the payment result to the shared view model and leaves the OTP screen.

@@ -1,6 +1,7 @@
 package app.payment;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 /**
  * Backs ErrorResponse.Companion.serializer() and returns the one shared serializer instance.

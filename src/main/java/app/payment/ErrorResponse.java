@@ -2,8 +2,8 @@ package app.payment;
 
 import java.util.Objects;
 
-import serialization.Serializable;
 import strings.StringBuilderUtils;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class ErrorResponse {

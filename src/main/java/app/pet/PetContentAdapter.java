@@ -3,7 +3,6 @@ package app.pet;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y_2;
 
 import app.base.fragment.BaseBindingAdapter;
 import app.databinding.ContentItemBinding;
@@ -12,11 +11,12 @@ import app.viewholder.PetContentViewHolder;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.ContentModel;
+import androidx.recyclerview.widget.DiffUtil;
 
 public final class PetContentAdapter
         extends BaseBindingAdapter {
 
-    public PetContentAdapter(y_2 diffCallback) {
+    public PetContentAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback, 0);
     }
 

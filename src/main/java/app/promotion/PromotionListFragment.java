@@ -21,6 +21,7 @@ import app.redemption.PromotionAdapter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.LifecycleOwner;
 
 // Abstract class representing a promotion list fragment
 public abstract class PromotionListFragment extends BaseBindingFragment {
@@ -88,7 +89,7 @@ public abstract class PromotionListFragment extends BaseBindingFragment {
 
         // Observe state
         ListState stateFlow = ((PromotionListUseCase) this.viewModel.getValue()).state;
-        androidx.lifecycle.x_2 lifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         PromotionLambda observer = new PromotionLambda(this, 0);
         stateFlow.e(lifecycleOwner, new KindedCallback(25, observer));
 

@@ -11,12 +11,13 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Action 0 handles a scanner ActivityResult. Any other action handles an image Uri, which may be
  * null.
  */
-public final class PromotionResultCallback implements f.a_2
+public final class PromotionResultCallback implements ActivityResultCallback
 {
     public final int action;
     public final PromotionFragment2 fragment;
@@ -27,7 +28,7 @@ public final class PromotionResultCallback implements f.a_2
     }
     
     @Override
-    public final void b(final Object o) {
+    public final void onActivityResult(final Object o) {
         final PromotionFragment2 fragment = this.fragment;
         switch (this.action) {
             case 0: {

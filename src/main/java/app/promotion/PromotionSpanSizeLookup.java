@@ -1,8 +1,8 @@
 package app.promotion;
 
-import androidx.recyclerview.widget.h1_2;
 
 import app.databinding.PromotionsBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class PromotionSpanSizeLookup extends androidx.recyclerview.widget.i0 {
     public final PromotionFragment2 fragment;
@@ -18,7 +18,7 @@ public final class PromotionSpanSizeLookup extends androidx.recyclerview.widget.
         PromotionCompanion promotionCompanion = PromotionFragment2.Companion;
         PromotionsBinding binding = (PromotionsBinding) this.fragment.getBinding();
         int itemCount = 0;
-        h1_2 adapter = binding.secondList.getAdapter();
+        RecyclerView.Adapter adapter = binding.secondList.getAdapter();
         if (adapter != null) {
             itemCount = adapter.getItemCount();
         }

@@ -2,7 +2,6 @@ package app.searchfilter;
 
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.j2_2;
 
 import app.base.fragment.BaseBindingAdapter;
 
@@ -14,6 +13,7 @@ import com.dalnovex.majorcineplex.R;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 
 /**
@@ -33,8 +33,8 @@ public final class SuggestionAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(j2_2 j2_2, int i) {
-        SuggestionViewHolder suggestionViewHolder = (SuggestionViewHolder) j2_2;
+    public final void onBindViewHolder(RecyclerView.ViewHolder RecyclerView.ViewHolder, int i) {
+        SuggestionViewHolder suggestionViewHolder = (SuggestionViewHolder) RecyclerView.ViewHolder;
         Intrinsics.checkNotNullParameter(suggestionViewHolder, "holder");
         String str = this.searchKey;
         Object item = getItem(i);
@@ -60,7 +60,7 @@ public final class SuggestionAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final j2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Every view type inflates item_cinema_suggestion, and each holder gets the same click
         // callback.

@@ -1,16 +1,16 @@
 package app.searchfilter;
 
-import androidx.recyclerview.widget.j2_2;
 
 import app.databinding.ItemTitleBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 
 /**
  * Row holder for suggestions. The binding root d serves as both item view and click target.
  */
-public final class SuggestionViewHolder extends j2_2 {
+public final class SuggestionViewHolder extends RecyclerView.ViewHolder {
 
     public static final int CLICK_ACTION_UNUSED = 0;
 

@@ -8,13 +8,13 @@ import base.UnitValue;
 import builders.CoroutineLauncher;
 
 import java.util.Date;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
-import descriptors.PrimitiveKind;
-import descriptors.SerialDescriptor;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.PrimitiveSerialDescriptor;
-import serialization.KSerializer;
 
 /**
  * Stores a Date as a STRING. Unlike DateSerializer, it accepts a null value and writes an explicit

@@ -5,13 +5,13 @@ import app.ui.text.ViewExtensionsKt;
 import builders.CoroutineLauncher;
 
 import java.util.Date;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
-import descriptors.PrimitiveKind;
-import descriptors.SerialDescriptor;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.PrimitiveSerialDescriptor;
-import serialization.KSerializer;
 
 /**
  * Stores a Date as one LONG holding milliseconds since the epoch, as returned by getTime.

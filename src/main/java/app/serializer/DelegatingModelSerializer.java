@@ -2,11 +2,11 @@ package app.serializer;
 
 import app.api.CheckoutErrorCode;
 import app.ui.text.ViewExtensionsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import descriptors.SerialDescriptor;
-import encoding.Decoder;
-import encoding.Encoder;
-import serialization.KSerializer;
 
 /**
  * Adapts BaseVideoPlayerBinding to KSerializer. The descriptor, reading and writing all come from

@@ -1,6 +1,7 @@
 package app.serializer;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 /**
  * LatLngSerializer gets the shared generated serializer through this.

@@ -1,20 +1,20 @@
 package app.serializer;
 
-import app.binding.util.JsonStreamEncoder;
 import app.ui.text.ViewExtensionsKt;
 
 import java.util.Arrays;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.DoubleSerializer;
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
 
 public final class LatLngGeneratedSerializer implements GeneratedSerializer {
 
@@ -77,8 +77,8 @@ public final class LatLngGeneratedSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
-        // Do nothing
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -86,11 +86,10 @@ public final class LatLngGeneratedSerializer implements GeneratedSerializer {
         SerializableLatLng latLng = (SerializableLatLng)value;
         ViewExtensionsKt.checkParameterNotNull(encoder, "encoder");
         ViewExtensionsKt.checkParameterNotNull(latLng, "value");
-        // Both elements are written in index order. The composite must be a JsonStreamEncoder, or
-        // the casts throw ClassCastException.
+        // Both elements are written in index order.
         CompositeEncoder composite = encoder.beginStructure(descriptor);
-        ((JsonStreamEncoder)composite).encodeDoubleElement(descriptor, 0, latLng.latitude);
-        ((JsonStreamEncoder)composite).encodeDoubleElement(descriptor, 1, latLng.longitude);
+        composite.encodeDoubleElement(descriptor, 0, latLng.latitude);
+        composite.encodeDoubleElement(descriptor, 1, latLng.longitude);
         composite.endStructure(descriptor);
     }
 

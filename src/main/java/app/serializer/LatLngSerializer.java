@@ -5,11 +5,11 @@ import app.ui.text.ViewExtensionsKt;
 import com.norreren.kits.map.model.LatLng;
 import com.norreren.kits.map.model.google.GLatLng;
 
-import descriptors.SerialDescriptor;
-import encoding.Decoder;
-import encoding.Encoder;
 import map.MapServices;
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Converts the map kit's LatLng to and from SerializableLatLng. It reuses that class's descriptor,

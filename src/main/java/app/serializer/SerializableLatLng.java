@@ -1,8 +1,8 @@
 package app.serializer;
 
 import app.binding.util.LazyKt;
+import kotlinx.serialization.Serializable;
 
-import serialization.Serializable;
 
 @Serializable
 public final class SerializableLatLng {

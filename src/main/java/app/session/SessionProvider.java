@@ -6,11 +6,12 @@ import app.common2.ViewAnimator;
 import app.di.DependencyBundle;
 import firestore.timestamp.AppSession;
 import store.PrimaryStore;
+import javax.inject.Provider;
 
 /**
  * A kind fixed at construction selects which single dependency get() hands out.
  */
-public final class SessionProvider implements au.a_2 {
+public final class SessionProvider implements Provider {
     public final int kind;
     public final DependencyBundle source;
 

@@ -3,11 +3,12 @@ package app.session2;
 import app.shared.SharedHandle;
 import app.shared.SharedHandles;
 
-import jv.f_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 
-@f_2
+@Serializable
 public final class TokenDto {
     public static final TokenDtoCompanion Companion = new TokenDtoCompanion();
     public static final SharedHandle sharedHandle = SharedHandles.obtain();
@@ -33,7 +34,7 @@ public final class TokenDto {
         // Only the low three bits are checked, and higher bits are ignored. Mask 3, with
         // refreshToken unread, takes the error path.
         if (7 != (seenMask & 7)) {
-            os.b_2.r(seenMask, 7, TokenDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, TokenDtoSerializer.descriptor);
             // If r returns, throw null still ends construction with a NullPointerException.
             throw null;
         }

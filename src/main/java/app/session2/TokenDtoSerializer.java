@@ -1,45 +1,43 @@
 package app.session2;
 
-import jv.n_2;
-
-import kv.g_2;
-
-import lv.a_2;
-import lv.c_2;
-import lv.d_2;
-
-import mv.h0;
-import mv.j1_2;
-import mv.v1_2;
-
-import app.binding.util.f_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 
 /**
  * The three elements are index 0 expiresAt, 1 sessionToken and 2 refreshToken. That order must
- * agree across the names, e(), b and d.
+ * agree across the names, childSerializers, deserialize and serialize.
  */
-public final class TokenDtoSerializer implements h0 {
+public final class TokenDtoSerializer implements GeneratedSerializer {
     public static final TokenDtoSerializer INSTANCE;
-    public static final j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         TokenDtoSerializer instance = new TokenDtoSerializer();
         INSTANCE = instance;
-        // The 3 is the element count and must match the three k calls below.
-        j1_2 serialDescriptor = new j1_2("com.dalnovex.majorcineplex.data.local.model.TokenDto", instance, 3);
-        serialDescriptor.k("expiresAt", false);
-        serialDescriptor.k("sessionToken", false);
-        serialDescriptor.k("refreshToken", false);
+        // The 3 is the element count and must match the three addElement calls below.
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.local.model.TokenDto", instance, 3);
+        serialDescriptor.addElement("expiresAt", false);
+        serialDescriptor.addElement("sessionToken", false);
+        serialDescriptor.addElement("refreshToken", false);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final jv.b_2[] e() {
-        v1_2 stringSerializer = v1_2.a;
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Each slot is the serializer for the element at the same index.
-        jv.b_2[] serializers = new jv.b_2[3];
+        KSerializer[] serializers = new KSerializer[3];
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
         serializers[2] = stringSerializer;
@@ -47,11 +45,11 @@ public final class TokenDtoSerializer implements h0 {
     }
 
     @Override
-    public final Object b(c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        j1_2 serialDescriptor = descriptor;
-        a_2 decodeStructure = decoder.b(serialDescriptor);
-        decodeStructure.w();
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder decodeStructure = decoder.beginStructure(serialDescriptor);
+        decodeStructure.decodeSequentially();
         String expiresAt = null;
         String sessionToken = null;
         String refreshToken = null;
@@ -60,49 +58,49 @@ public final class TokenDtoSerializer implements h0 {
         boolean reading = true;
         int seenMask = 0;
         while (reading) {
-            int index = decodeStructure.t(serialDescriptor);
+            int index = decodeStructure.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                expiresAt = decodeStructure.f(serialDescriptor, 0);
+                expiresAt = decodeStructure.decodeStringElement(serialDescriptor, 0);
                 seenMask |= 1;
             } else if (index == 1) {
-                sessionToken = decodeStructure.f(serialDescriptor, 1);
+                sessionToken = decodeStructure.decodeStringElement(serialDescriptor, 1);
                 seenMask |= 2;
             } else if (index != 2) {
                 // Any index outside 0..2 is rejected by throwing.
-                throw new n_2(index);
+                throw new UnknownFieldException(index);
             } else {
-                refreshToken = decodeStructure.f(serialDescriptor, 2);
+                refreshToken = decodeStructure.decodeStringElement(serialDescriptor, 2);
                 seenMask |= 4;
             }
         }
-        decodeStructure.c(serialDescriptor);
+        decodeStructure.endStructure(serialDescriptor);
         // A missing element stays null here; the mask lets the TokenDto constructor catch it.
         return new TokenDto(seenMask, expiresAt, sessionToken, refreshToken);
     }
 
     @Override
-    public final g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void d(d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         TokenDto tokenDto = (TokenDto) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(tokenDto, "value");
-        j1_2 serialDescriptor = descriptor;
-        lv.b_2 compositeEncoder = encoder.b(serialDescriptor);
-        f_2 elementEncoder = (f_2) compositeEncoder;
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Elements are written in index order 0, 1, 2.
-        elementEncoder.y(serialDescriptor, 0, tokenDto.expiresAt);
-        elementEncoder.y(serialDescriptor, 1, tokenDto.sessionToken);
-        elementEncoder.y(serialDescriptor, 2, tokenDto.refreshToken);
-        compositeEncoder.c(serialDescriptor);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, tokenDto.expiresAt);
+        compositeEncoder.encodeStringElement(serialDescriptor, 1, tokenDto.sessionToken);
+        compositeEncoder.encodeStringElement(serialDescriptor, 2, tokenDto.refreshToken);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

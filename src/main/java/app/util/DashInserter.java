@@ -6,13 +6,14 @@ import java.util.ArrayList;
 import java.util.Set;
 
 import regex.n_2;
+import kotlin.collections.SetsKt;
 
 public final class DashInserter {
    // Prefixes a dash to the characters at positions 2 and 6 of the trimmed input.
    public static String insertDashes(String value) {
       // Positions are 0-based indices into the trimmed text, so "12345678" becomes "12-3456-78".
       // Text of two characters or fewer gets no dash.
-      Set dashPositions = ss.b_2.t(new Integer[]{2, 6});
+      Set dashPositions = SetsKt.setOf(new Integer[]{2, 6});
       String trimmed = n_2.A0(value).toString();
       ArrayList parts = new ArrayList<>(trimmed.length());
       int index = 0;

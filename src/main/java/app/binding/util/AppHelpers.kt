@@ -40,11 +40,7 @@ import com.dalnovex.majorcineplex.ui.custom.CustomTypefaceSpan
 import com.huawei.hms.framework.common.Logger
 import coroutines.ContextElement
 import coroutines.ContextKey
-import coroutines.CoroutineContext
-import coroutines.EmptyCoroutineContext
-import descriptors.SerialDescriptor
 import descriptors.SerialDescriptorIterator
-import descriptors.SerialKind
 import dispatcher.DispatchedTask
 import executors.BoundedExecutor
 import fonts.FontLoader
@@ -80,6 +76,10 @@ import java.util.concurrent.Future
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 
 /**
  * Delivers the state of this task to [delegate]; when [undispatched], the thread context of the

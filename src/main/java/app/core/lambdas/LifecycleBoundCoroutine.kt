@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Runs [runner] while keeping the held float state in step with the context's flow,
@@ -22,7 +23,7 @@ class LifecycleBoundCoroutine(
     @JvmField
     val runner: RecomposeRunner,
     @JvmField
-    val lifecycleOwner: androidx.lifecycle.x_2,
+    val lifecycleOwner: LifecycleOwner,
     @JvmField
     val observer: ViewLifecycleObserver,
     @JvmField

@@ -2,10 +2,10 @@ package app.home.sections;
 
 import java.util.List;
 
-import jvm.Intrinsics;
 
 import result.AddressResult;
 import result.AddressSuccessResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports its own AddressSuccessResult. The constructor throws if the ads list is null.

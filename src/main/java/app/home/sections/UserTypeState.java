@@ -1,11 +1,11 @@
 package app.home.sections;
 
-import jvm.Intrinsics;
 
 import result.AddressResult;
 import result.AddressSuccessResult;
 
 import user.UserType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports its own AddressSuccessResult. The constructor throws if userType is null.

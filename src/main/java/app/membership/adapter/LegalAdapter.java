@@ -2,7 +2,6 @@ package app.membership.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.j2_2;
 
 import app.base.fragment.BaseBindingAdapter;
 
@@ -14,6 +13,7 @@ import app.ui.click.BindingViewHolder;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.ContentModel;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 
 /**
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LegalAdapter extends BaseBindingAdapter {
 
     @Override
-    public final void onBindViewHolder(j2_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BindingViewHolder viewHolder = (BindingViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Object item = getItem(position);
@@ -40,7 +40,7 @@ public final class LegalAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final j2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Every view type inflates item_legal.
         return new BindingViewHolder((ContentItemBinding2) BaseBindingAdapter.createBinding(parent, R.layout.item_legal));

@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.lifecycle.h0;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.j2_2;
 
 import app.base.fragment.BaseBindingFragment;
 
@@ -46,6 +45,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shared grid screen. Subclasses choose the movie status and the list view model.
@@ -156,7 +156,7 @@ public abstract class BrowseMovieFragment<T extends MovieListViewModel> extends 
         // Only the first type 4 item's holder is released. A null holder, or one of another type,
         // is skipped.
         if (adsPosition != -1) {
-            j2_2 itemAt = ((RecyclerScreenBinding) getBinding()).recyclerView.G(adsPosition);
+            RecyclerView.ViewHolder itemAt = ((RecyclerScreenBinding) getBinding()).recyclerView.G(adsPosition);
             if (itemAt != null && itemAt instanceof ContentViewHolder) {
                 ht.b_2 callbackHolder = ((ContentViewHolder) itemAt).callback;
                 if (callbackHolder != null) {

@@ -15,6 +15,7 @@ import app.databinding.SavedCardBaseBinding;
 import app.moremenu.SavedCardSelectionRef;
 import app.savedcard.SavedCardDiffCallback;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.CharsKt;
 
 public final class CardListAdapter extends BaseBindingAdapter {
     public final Function2 callback;
@@ -42,12 +43,12 @@ public final class CardListAdapter extends BaseBindingAdapter {
         Locale locale = Locale.ROOT;
         String lowerCase = fund.toLowerCase(locale);
         String string;
-        // Only the first character goes through ss.b_2.w. A one-character string gives an empty
+        // Only the first character goes through CharsKt.titlecase. A one-character string gives an empty
         // substring after it.
         if (lowerCase.length() > 0) {
             char charAt = lowerCase.charAt(0);
             StringBuilder sb = new StringBuilder();
-            sb.append(ss.b_2.w(charAt));
+            sb.append(CharsKt.titlecase(charAt));
             String substring = lowerCase.substring(1);
             sb.append(substring);
             string = sb.toString();

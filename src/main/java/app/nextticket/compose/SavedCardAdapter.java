@@ -13,6 +13,7 @@ import java.util.Locale;
 
 import app.base.fragment.BaseBindingAdapter;
 import app.databinding.SavedCardBaseBinding;
+import kotlin.text.CharsKt;
 
 public final class SavedCardAdapter extends BaseBindingAdapter {
     /**
@@ -41,7 +42,7 @@ public final class SavedCardAdapter extends BaseBindingAdapter {
         if (lowerCase.length() > 0) {
             char charAt = lowerCase.charAt(0);
             StringBuilder sb = new StringBuilder();
-            sb.append(ss.b_2.w(charAt));
+            sb.append(CharsKt.titlecase(charAt));
             // substring(1) is valid for a one-character string and yields an empty string.
             String substring = lowerCase.substring(1);
             sb.append(substring);

@@ -5,11 +5,12 @@ import androidx.activity.result.ActivityResult;
 import com.dalnovex.majorcineplex.ui.movieshowtime.fragment.ShowTimeFragment;
 
 import app.showtimes.RetryEvent;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Action 0 receives an ActivityResult. Any other action receives a Boolean permission result.
  */
-public final class ShowTimeResultCallback implements f.a_2
+public final class ShowTimeResultCallback implements ActivityResultCallback
 {
     public final int action;
     public final ShowTimeFragment fragment;
@@ -20,7 +21,7 @@ public final class ShowTimeResultCallback implements f.a_2
     }
     
     @Override
-    public final void b(final Object o) {
+    public final void onActivityResult(final Object o) {
         switch (this.action) {
             case 0: {
                 final ActivityResult activityResult = (ActivityResult) o;

@@ -1,6 +1,5 @@
 package app.ticket.adapter;
 
-import androidx.recyclerview.widget.j2_2;
 
 import ou.ClickListener;
 
@@ -9,12 +8,13 @@ import app.ui.click.ActionClickListener;
 import app.ui.text.ViewExtensionsKt;
 
 import app.databinding.TicketTypeItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for a ticket type. The whole item view gets its click listener once, in the
  * constructor, so rebinding the row adds no further listeners.
  */
-public final class TicketItemViewHolder extends j2_2 {
+public final class TicketItemViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
     public final TicketTypeItemBinding binding;
     public final ClickListener callback;
