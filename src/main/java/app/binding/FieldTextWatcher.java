@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 
-import b4.f_2;
 
 import app.base.fragment.BaseBindingFragment;
 
@@ -39,7 +38,6 @@ import signin.OtpViewModel;
 
 import app.ui.click.TextFieldViewHolder;
 
-import regex.n_2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -47,6 +45,9 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import androidx.databinding.InverseBindingListener;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * One watcher serves many fields. type picks both the action and the class that target is cast to,
@@ -67,7 +68,7 @@ public final class FieldTextWatcher implements TextWatcher {
       // TicketPromotionDetailFragment.
       switch(this.type) {
       case 0:
-         ((f_2)this.target).h();
+         ((InverseBindingListener)this.target).onChange();
          break;
       case 1: {
          CinemaTextSearchFragment fragment = (CinemaTextSearchFragment)this.target;
@@ -101,14 +102,14 @@ public final class FieldTextWatcher implements TextWatcher {
          ((OtpInputField)this.target).setError(false);
          break;
       case 3:
-         SearchFilterWidget.applyQuery((SearchFilterWidget)this.target, n_2.A0(String.valueOf(editable)).toString());
+         SearchFilterWidget.applyQuery((SearchFilterWidget)this.target, StringsKt.trim(String.valueOf(editable)).toString());
          break;
       case 4: {
          MembershipViewModel membership = ((TextFieldViewHolder)this.target).binding.model;
          // Without a model the edit changes nothing. ObservableDelegate calls its listener only
          // when showErrorState was not already false.
          if (membership != null) {
-            vu.k_2[] propertyRefs = MembershipViewModel.propertyRefs;
+            KProperty[] propertyRefs = MembershipViewModel.propertyRefs;
             membership.showErrorState.setValue(membership, propertyRefs[2], Boolean.FALSE);
          }
          break;

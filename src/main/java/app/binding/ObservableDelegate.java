@@ -2,6 +2,7 @@ package app.binding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 
 public final class ObservableDelegate {
@@ -20,13 +21,13 @@ public final class ObservableDelegate {
       this.value = value;
    }
 
-   public final Object getValue(Object thisRef, vu.k_2 property) {
+   public final Object getValue(Object thisRef, KProperty property) {
       Intrinsics.checkNotNullParameter(thisRef, "thisRef");
       Intrinsics.checkNotNullParameter(property, "property");
       return this.value;
    }
 
-   public final void setValue(Object thisRef, vu.k_2 property, Object newValue) {
+   public final void setValue(Object thisRef, KProperty property, Object newValue) {
       Intrinsics.checkNotNullParameter(thisRef, "thisRef");
       Intrinsics.checkNotNullParameter(property, "property");
       // newValue is compared with the stored value, which is the modifier's output, not the last

@@ -423,7 +423,7 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : La
             builder.append(if (value === map) "(this Map)" else value.toString()).toString()
         }
         8 -> (target as xu.e_2).g((p1 as Number).toInt())
-        9 -> xu.n_2.u0(target as CharSequence, p1 as uu.g_2)
+        9 -> xu.n_2.u0(target as CharSequence, p1 as IntRange)
         10, 11 -> {
             // The throwable is never read, so null, a failure and a cancellation all lead to the
             // same call.

@@ -47,7 +47,7 @@ class CacheControlInterceptor(val argument: Any?, val kind: Int) : a0_2 {
             val baseUrl = config.baseUrl
             // The cache key comes from the URL and base URL, with %3D and %26 turned back into =
             // and &.
-            val key = n_2.k0(n_2.k0(n_2.g0(url, baseUrl), "%3D", "="), "%26", "&")
+            val key = n_2.k0(n_2.k0(StringsKt.removePrefix(url, baseUrl), "%3D", "="), "%26", "&")
             val storage = config.storage
             val cacheControl: h_2
             if (useCache) {

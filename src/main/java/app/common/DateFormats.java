@@ -11,13 +11,14 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 
-import regex.n_2;
 
 import zc.o_2;
 import zc.q_2;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 /**
  * Patterns with "#" before the year go through toBuddhistYear, which drops the marker and, for
@@ -328,8 +329,8 @@ public abstract class DateFormats {
             // The year is read from where "#" stood up to index+3 and then replaced; for example,
             // 2000 becomes 2543.
             int i = indexOf + 3;
-            int parseInt = Integer.parseInt(n_2.u0(sb, new uu.g_2(indexOf, i, 1))) + 543;
-            return n_2.m0(sb, new uu.g_2(indexOf, i, 1), String.valueOf(parseInt)).toString();
+            int parseInt = Integer.parseInt(StringsKt.substring(sb, new IntRange(indexOf, i))) + 543;
+            return StringsKt.replaceRange(sb, new IntRange(indexOf, i), String.valueOf(parseInt)).toString();
         } catch (Exception unused) {
             String sb3 = sb.toString();
             Intrinsics.checkNotNull(sb3);

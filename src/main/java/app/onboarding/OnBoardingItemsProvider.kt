@@ -5,7 +5,6 @@ import app.onboarding.model.OnBoardingItem
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.onboarding.OnBoardingFragment
 import kotlin.jvm.internal.Lambda
-import rs.e_2
 
 /**
  * type picks what invoke returns. Every value other than 0 gives the page list.
@@ -32,7 +31,7 @@ class OnBoardingItemsProvider(
                     "onContentClicked()V",
                     0
                 ))
-            else -> e_2.z(arrayOf(
+            else -> listOf(arrayOf(
                 OnBoardingItem(
                     fragment.getString(R.string.turn_on_notification),
                     2131231308,

@@ -13,6 +13,8 @@ import app.databinding.DualButtonBindingImpl;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Bottom dialog for the kiosk QR code. The primary button just closes it; the secondary button
@@ -40,7 +42,7 @@ public final class FenleBexCodeDialog extends ma.h_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b4.q_2 rawBinding = b4.e_2.c(inflater, R.layout.dialog_kiosk_qr_code, container, false);
+        ViewDataBinding rawBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_kiosk_qr_code, container, false);
 
         DualButtonBinding dualBinding = (DualButtonBinding) rawBinding;
         dualBinding.o(getViewLifecycleOwner());

@@ -138,17 +138,17 @@ public abstract class PromotionFragment2 extends BaseBindingFragment {
         bindingImpl.l();
 
         TabLayout tabLayout = ((PromotionsBinding) getBinding()).tabLayout;
-        gb.f_2 tab = tabLayout.h(discountCategory.tabIndex);
+        TabLayout.Tab tab = tabLayout.h(discountCategory.tabIndex);
         tabLayout.k(tab, true);
 
-        gb.f_2 defaultTabItem = tabLayout.h(0);
+        TabLayout.Tab defaultTabItem = tabLayout.h(0);
         View defaultTab = defaultTabItem == null ? null : defaultTabItem.g;
         if (defaultTab != null) {
             // The first tab is always visible (0 is VISIBLE). The second is GONE (8) unless
             // newsEnabled is true.
             defaultTab.setVisibility(0);
         }
-        gb.f_2 secondTabItem = tabLayout.h(1);
+        TabLayout.Tab secondTabItem = tabLayout.h(1);
         View secondTab = secondTabItem == null ? null : secondTabItem.g;
         if (secondTab != null) {
             secondTab.setVisibility(newsEnabled ? 0 : 8);

@@ -3,12 +3,13 @@ package app.promotion;
 import java.util.Iterator;
 
 import app.ui.movielist.CinemaDefaults;
+import com.google.android.material.tabs.TabLayout;
 
 /**
- * Tab-selection listener for the promotion screen. Only b does any work; the other two callbacks
+ * Tab-selection listener for the promotion screen. Only onTabSelected does any work; the other two callbacks
  * are deliberately empty.
  */
-public final class PromotionTabListener implements gb.c_2 {
+public final class PromotionTabListener implements TabLayout.OnTabSelectedListener {
     public final PromotionFragment2 fragment;
     public final boolean newsEnabled;
     public final boolean loggedIn;
@@ -20,16 +21,20 @@ public final class PromotionTabListener implements gb.c_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(gb.f_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabSelected(TabLayout.Tab tab) {
         Object result;
         // A null tab skips the lookup, so the category already stored in CinemaDefaults is reused
         // as is.
         if (tab != null) {
-            int position = tab.d;
+            int position = tab.getPosition();
             Iterator iterator = MoreMenuCategory.entries.iterator();
             result = null;
             while (true) {

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.io.CloseableKt;
 
 /**
  * Opens the given Uri and decodes a QR code from the stream. The result is null when the resolver
@@ -53,10 +54,10 @@ public final class ReadTextFromUriCoroutine extends SuspendLambda implements Fun
                         // On failure the helper receives the stream and the thrown exception, and
                         // the exception propagates. On success it receives null, so it is called
                         // exactly once per path.
-                        vs.h_2.b(openInputStream, e);
+                        CloseableKt.closeFinally(openInputStream, e);
                     }
                 }
-                vs.h_2.b(openInputStream, null);
+                CloseableKt.closeFinally(openInputStream, null);
             }
             return v;
         }

@@ -18,6 +18,8 @@ import app.redemption.SeatTypeAdapter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A bottom dialog that lists seat types. selectedPosition starts at -1, below any valid list
@@ -48,9 +50,9 @@ public final class SeatSelectorDialogFragment extends ma.h_2
     
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        final b4.q_2 c = b4.e_2.c(layoutInflater, R.layout.dialog_seat_selector, viewGroup, false);
+        final ViewDataBinding c = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_seat_selector, viewGroup, false);
         (this.binding = (ButtonRecyclerBinding) c).o(this);
-        final b4.q_2 binding = this.binding;
+        final ViewDataBinding binding = this.binding;
         final View root = binding.d;
         return root;
     }

@@ -140,6 +140,7 @@ import app.nextticket.compose.NextTicketLabelContent
 import version.versionToNumber
 import watchlist.RefreshWatchlistEvent
 import androidx.navigation.fragment.NavHostFragment
+import io.branch.referral.util.BranchEvent
 
 /**
  * Observer callback shared by several screens; [kind] selects which screen [owner] is
@@ -775,7 +776,7 @@ class FragmentEventHandler(
                         val cinemaId = ticket.cinemaId
                         val movieId = ticket.movie.id
                         val seatCount = ticket.seats.size
-                        val purchaseEvent = com.google.firebase.messaging.z_2("PURCHASE")
+                        val purchaseEvent = BranchEvent("PURCHASE")
                         val totalPrice = ticket.totalPrice
                         // Revenue and currency are put in separate try blocks, so a failure
                         // putting one still lets the other be put. Each failure is only printed.

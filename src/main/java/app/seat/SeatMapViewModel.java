@@ -20,12 +20,13 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.databinding.BaseObservable;
 
 /**
  * Tracks the selected tickets keyed by seat position, and derives the joined ticket names and the
  * total price from them.
  */
-public final class SeatMapViewModel extends b4.a_2 {
+public final class SeatMapViewModel extends BaseObservable {
     public Map seatPlanMap;
     public Map seatTypeMap;
     public double totalPrice;

@@ -5,8 +5,8 @@ import cu.q_2;
 import java.util.ArrayList;
 import java.util.Set;
 
-import regex.n_2;
 import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 public final class DashInserter {
    // Prefixes a dash to the characters at positions 2 and 6 of the trimmed input.
@@ -14,7 +14,7 @@ public final class DashInserter {
       // Positions are 0-based indices into the trimmed text, so "12345678" becomes "12-3456-78".
       // Text of two characters or fewer gets no dash.
       Set dashPositions = SetsKt.setOf(new Integer[]{2, 6});
-      String trimmed = n_2.A0(value).toString();
+      String trimmed = StringsKt.trim(value).toString();
       ArrayList parts = new ArrayList<>(trimmed.length());
       int index = 0;
       int position = 0;

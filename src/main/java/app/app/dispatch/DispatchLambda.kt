@@ -355,10 +355,10 @@ class DispatchLambda(
                 // The Android context module is declared before the nine config modules are
                 // loaded.
                 y4.r_2(application, 1).invoke(contextModule)
-                s7.j_2.e(koinApplication.a, rs.e_2.y(contextModule))
+                s7.j_2.e(koinApplication.a, listOf(contextModule))
                 s7.j_2.e(
                     koinApplication.a,
-                    rs.e_2.z(
+                    listOf(
                         arrayOf<zw.a_2>(
                             PrimaryConfig.module,
                             QuaternaryConfig.module,

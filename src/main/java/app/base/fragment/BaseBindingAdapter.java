@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The no-argument constructor diffs items with OrderConfirmDiffCallback. Subclasses that need
@@ -24,9 +26,9 @@ public abstract class BaseBindingAdapter extends ListAdapter {
      * Inflates with the parent's context. viewType is passed through unchanged, and false is
      * passed alongside it.
      */
-    public static b4.q_2 createBinding(ViewGroup parent, int viewType) {
+    public static ViewDataBinding createBinding(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        b4.q_2 binding = b4.e_2.c(layoutInflater, viewType, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, viewType, parent, false);
         return binding;
     }
 

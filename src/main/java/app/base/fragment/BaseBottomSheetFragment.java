@@ -31,9 +31,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment {
-    public b4.q_2 binding;
+    public ViewDataBinding binding;
     public MessageDialog errorDialog;
     public final int layoutResId;
     public final Lazy viewModelLazy;
@@ -98,7 +100,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToParent is false because the framework adds the returned root view to the
         // container itself.
-        b4.q_2 inflated = b4.e_2.c(layoutInflater, this.layoutResId, viewGroup, false);
+        ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, this.layoutResId, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         getBinding().o(getViewLifecycleOwner());
@@ -108,8 +110,8 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     /**
      * Throws if read before onCreateView has stored the binding.
      */
-    public final b4.q_2 getBinding() {
-        b4.q_2 viewDataBinding = this.binding;
+    public final ViewDataBinding getBinding() {
+        ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
             return viewDataBinding;
         }

@@ -9,6 +9,7 @@ import java.util.Collection;
 import app.model.ContactUsModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AlertDialog;
 
 public abstract class BaseContactFragment extends BaseFragment {
     /**
@@ -30,11 +31,10 @@ public abstract class BaseContactFragment extends BaseFragment {
 
     public final void showContactOptions(ContactUsModel contactUsModel) {
         Intrinsics.checkNotNullParameter(contactUsModel, "contactUsModel");
-        androidx.appcompat.app.h_2 builder = new androidx.appcompat.app.h_2(requireContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         // Items keep phoneList order, so the clicked index maps back to the same number.
         CharSequence[] stringArray = (CharSequence[]) ((Collection) contactUsModel.phoneList).toArray(new String[0]);
-        builder.a.l = stringArray;
-        builder.a.n = new PhoneNumberClickListener(this, contactUsModel);
+        builder.setItems(stringArray, new PhoneNumberClickListener(this, contactUsModel));
         builder.create().show();
     }
 

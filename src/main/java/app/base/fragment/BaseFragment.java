@@ -59,6 +59,7 @@ import androidx.core.os.BundleKt;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base screen fragment. It resolves its services lazily and builds the view binding from the
@@ -75,7 +76,7 @@ public abstract class BaseFragment extends Fragment {
     public final Lazy ticketRepositoryLazy;
     public final Lazy sharedViewModelLazy;
     public final Lazy lazyEmpty;
-    public b4.q_2 constantInstance;
+    public ViewDataBinding constantInstance;
     public final Lazy location2;
     public NoInternetBottomSheet noInternetDialog;
     public final Lazy defaultLocationRequestLazy;
@@ -167,8 +168,8 @@ public abstract class BaseFragment extends Fragment {
      * Usable only after onCreateView has stored a binding. With no binding stored, this path never
      * returns normally.
      */
-    public final b4.q_2 getBinding() {
-        b4.q_2 binding = this.constantInstance;
+    public final ViewDataBinding getBinding() {
+        ViewDataBinding binding = this.constantInstance;
         if (binding != null) {
             return binding;
         }
@@ -446,11 +447,11 @@ public abstract class BaseFragment extends Fragment {
         if (view != null) {
             // reads the binding statics so their classes are initialized
             DataBinderMapperImpl dataBinderMapperImpl = b4.e_2.a;
-            int bindingFlag = b4.q_2.m;
+            int bindingFlag = ViewDataBinding.m;
             // Reuses a binding already attached to the view's dataBinding tag. Otherwise the
             // view's String tag is looked up. A missing or non-String tag, or one that maps to
             // layout id 0, throws IllegalArgumentException.
-            b4.q_2 binding = (b4.q_2) view.getTag(R.id.dataBinding);
+            ViewDataBinding binding = (ViewDataBinding) view.getTag(R.id.dataBinding);
             if (binding == null) {
                 Object tag = view.getTag();
                 if (!(tag instanceof String)) {

@@ -31,7 +31,7 @@ public final class HomeItemBuilder {
     /**
      * Passed in this order to the system-type section built in the constructor.
      */
-    public final List iconResIds = rs.e_2.z(new Integer[]{2131231090, 2131231088, 2131231087, 2131231091, 2131231089, 2131231094, 2131231092, 2131231093});
+    public final List iconResIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{2131231090, 2131231088, 2131231087, 2131231091, 2131231089, 2131231094, 2131231092, 2131231093});
 
     public final void addSection(AppAdsItem appAdsItem) {
         Intrinsics.checkNotNullParameter(appAdsItem, "list");

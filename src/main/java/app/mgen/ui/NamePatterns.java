@@ -1,9 +1,11 @@
 package app.mgen.ui;
 
+import kotlin.text.Regex;
+
 /**
  * The star quantifier also matches an empty string, so callers check for emptiness themselves.
  */
 public abstract class NamePatterns {
     // Latin letters, hyphens and whitespace only
-    public static final xu.g_2 namePattern = new xu.g_2("^[a-zA-Z\\-\\s]*$");
+    public static final Regex namePattern = new Regex("^[a-zA-Z\\-\\s]*$");
 }

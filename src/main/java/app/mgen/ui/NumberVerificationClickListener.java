@@ -13,6 +13,7 @@ import signin.MobileNumberViewModel;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import androidx.core.os.BundleKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -46,9 +47,9 @@ public final class NumberVerificationClickListener implements View.OnClickListen
                     Lazy verificationData = fragment.verificationData;
                     // The session token is overwritten with the number stripped of dashes, so
                     // "12-34" is stored as "1234". The OTP screen gets the same string.
-                    UserSession.authToken = xu.n_2.k0(((MobileNumberViewModel) verificationData.getValue()).getMobileNumber2(), "-", "");
+                    UserSession.authToken = StringsKt.replace(((MobileNumberViewModel) verificationData.getValue()).getMobileNumber2(), "-", "", false);
                     NavController navController = NavHostFragment.findNavController(fragment);
-                    String s = xu.n_2.k0(((MobileNumberViewModel) verificationData.getValue()).getMobileNumber2(), "-", "");
+                    String s = StringsKt.replace(((MobileNumberViewModel) verificationData.getValue()).getMobileNumber2(), "-", "", false);
                     pairs[0] = new Pair("key_mobile_number", s);
                     Integer fromScreen = 1;
                     // key_from_screen 1 is passed to the OTP screen along with the number.

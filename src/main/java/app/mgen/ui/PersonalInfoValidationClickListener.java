@@ -17,6 +17,8 @@ import ui.personal.PersonalInfoViewModel;
 import app.base.fragment.BaseBindingFragment;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.NavHostFragment;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * Handles three buttons on the personal info form by action: 0 calls t() on b_2.k's result, 1
@@ -94,7 +96,7 @@ public final class PersonalInfoValidationClickListener implements View.OnClickLi
                     }
                     PersonalInfoViewModel personalInfo = fragment.getViewModel().getPersonalInfo();
                     personalInfo.getClass();
-                    vu.k_2 property = PersonalInfoViewModel.delegatedProperties[2];
+                    KProperty property = PersonalInfoViewModel.delegatedProperties[2];
                     // The birth date string is read through the third delegated property, and only
                     // its emptiness is checked here.
                     int dobLength = ((String) personalInfo.dobField.a(personalInfo, property)).length();
@@ -113,7 +115,7 @@ public final class PersonalInfoValidationClickListener implements View.OnClickLi
                     if (!Patterns.EMAIL_ADDRESS.matcher(emailInfo.getEmail2()).matches()) {
                         String s = fragment.getViewModel().getPersonalInfo().getEmail2();
                         // Only a non-blank email gets the invalid-format message
-                        if (((s != null && !xu.n_2.Z(s) ? 0 : 1) ^ 1) != 0) {
+                        if (((s != null && !StringsKt.isBlank(s) ? 0 : 1) ^ 1) != 0) {
                             emailError = fragment.getString(R.string.ticket_summary_text_invalid_email);
                         } else {
                             emailError = "";

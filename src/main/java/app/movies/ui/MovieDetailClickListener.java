@@ -16,6 +16,7 @@ import app.model.MovieDetailsModel;
 import app.analytics.WishlistTracker;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.NavHostFragment;
+import io.branch.referral.util.BranchEvent;
 
 public final class MovieDetailClickListener implements View.OnClickListener {
 
@@ -73,9 +74,9 @@ public final class MovieDetailClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mid, "movieId");
                 // WATCH_TRAILERS is sent before the model check, so it fires even when no model is
                 // bound.
-                com.google.firebase.messaging.z_2 eventBuilder = new com.google.firebase.messaging.z_2("WATCH_TRAILERS");
-                eventBuilder.b("movie_id", mid);
-                eventBuilder.d(wishlistTracker.context);
+                BranchEvent eventBuilder = new BranchEvent("WATCH_TRAILERS");
+                eventBuilder.addCustomDataProperty("movie_id", mid);
+                eventBuilder.logEvent(wishlistTracker.context);
                 fragment.trackEvent("movie_trailer_viewed");
                 MovieDetailsModel movieDetailsModel2 = ((MovieDetailBinding4) fragment.getBinding()).viewModel;
                 if (movieDetailsModel2 != null) {

@@ -33,6 +33,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import kotlin.io.CloseableKt;
 
 public final class MovieDetailImageDialogFragment extends DialogFragment {
     public TwoButtonBinding binding;
@@ -107,10 +110,10 @@ public final class MovieDetailImageDialogFragment extends DialogFragment {
                     openOutputStream.close();
                 }
             } catch (Throwable th2) {
-                vs.h_2.b(fileInputStream, th2);
+                CloseableKt.closeFinally(fileInputStream, th2);
                 throw th2;
             }
-            vs.h_2.b(fileInputStream, null);
+            CloseableKt.closeFinally(fileInputStream, null);
         }
     }
 
@@ -122,11 +125,11 @@ public final class MovieDetailImageDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        b4.q_2 inflate = b4.e_2.c(layoutInflater, R.layout.fragment_dialog_movie_detail_image, viewGroup, false);
+        ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_dialog_movie_detail_image, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         binding = (TwoButtonBinding) inflate;
         inflate.o(getViewLifecycleOwner());
-        b4.q_2 viewDataBinding = binding;
+        ViewDataBinding viewDataBinding = binding;
         if (viewDataBinding != null) {
             View root = viewDataBinding.d;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

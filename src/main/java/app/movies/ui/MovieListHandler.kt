@@ -10,8 +10,8 @@ import app.repository.AddressSuccessResult
 import app.repository.MovieListRepository
 import app.ui.dialog.DialogCallbacks
 import app.ui.movielist.MovieListLayout
-import com.google.firebase.messaging.z_2
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel.Movie
+import io.branch.referral.util.BranchEvent
 
 class MovieListHandler(
     private val fragment: BrowseMovieFragment,
@@ -65,7 +65,7 @@ class MovieListHandler(
                                 val entries = items.filterIsInstance<Movie>().map { it.id }
                                 val bookingAnalytics = fragment.bookingAnalytics
                                 val movieType = fragment.movieStatus.name
-                                val event = z_2("VIEW_ITEMS")
+                                val event = BranchEvent("VIEW_ITEMS")
                                 event.b("movie_ids", entries.toString())
                                 event.b("movie_type", movieType)
                                 event.d(bookingAnalytics.analytics)

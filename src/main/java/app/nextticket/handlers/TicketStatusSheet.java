@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import b4.BindingInflater;
-import b4.ViewDataBinding;
 
 import bu.LazyProperty;
 
@@ -19,6 +18,7 @@ import app.ui.click.ActionClickListener;
 import app.ui.text.ViewExtensionsKt;
 import app.databinding.TextBaseBinding;
 import app.databinding.TicketStatusBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dialog that shows a ticket status string, read lazily from the fragment arguments, with a single

@@ -1,8 +1,10 @@
 package app.payment.card;
 
-import regex.n_2;
+import androidx.databinding.BaseObservable;
+import kotlin.text.StringsKt;
 
-public final class CardFormState extends b4.a_2 {
+
+public final class CardFormState extends BaseObservable {
     public boolean valid;
     public boolean submitting;
     public int error;
@@ -23,7 +25,7 @@ public final class CardFormState extends b4.a_2 {
         // CVV characters, plus the name check below.
         if (this.cardNumber.length() >= 15 && this.expiryDate.length() == 5 && this.cvv.length() == 3) {
 
-            if (!n_2.Z(this.name)) {
+            if (!StringsKt.isBlank(this.name)) {
                 nowValid = true;
             }
 

@@ -8,7 +8,6 @@ import analytics.MovieClickTracker;
 import analytics.MovieSource;
 import analytics.WatchlistRemoveTracker;
 
-import com.google.firebase.messaging.z_2;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
 import com.dalnovex.majorcineplex.ui.movieshowtime.fragment.ShowTimeFragment;
@@ -29,6 +28,7 @@ import kotlin.Pair;
 import androidx.core.os.BundleKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import io.branch.referral.util.BranchEvent;
 
 /**
  * One listener serves several views of the showtime screen. The action code fixed at construction
@@ -123,7 +123,7 @@ public final class ShowTimeClickListener implements View.OnClickListener
                     final String id = (String) this.fragment.movieId.getValue();
                     // The WATCH_TRAILERS event is tagged with the movie id before the player
                     // opens.
-                    final z_2 event = new z_2("WATCH_TRAILERS");
+                    final BranchEvent event = new BranchEvent("WATCH_TRAILERS");
                     event.b("movie_id", id);
                     event.d(tracker.client);
                     this.fragment.openVideoPlayer(filterState.trailerUrl);
