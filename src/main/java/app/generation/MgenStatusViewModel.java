@@ -4,12 +4,13 @@ import androidx.lifecycle.ViewModel;
 
 import app.util.DashInserter;
 
-import cv.w0_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import repository.StatusRepository;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Holds the status screen's state flow. Both repositories are kept only for use elsewhere.
@@ -18,13 +19,13 @@ public final class MgenStatusViewModel extends ViewModel {
     public final StatusRepository statusRepository;
     public final DashInserter settingsRepository;
     public final MutableStateFlow mutableUiState;
-    public final w0_2 uiState;
+    public final StateFlow uiState;
 
     public MgenStatusViewModel(StatusRepository statusRepository, DashInserter settingsRepository) {
         this.statusRepository = statusRepository;
         this.settingsRepository = settingsRepository;
         // The initial state is an empty support line.
         mutableUiState = StateFlowKt.MutableStateFlow(new MgenStatusUiState(""));
-        uiState = new w0_2(mutableUiState);
+        uiState = FlowKt.asStateFlow(mutableUiState);
     }
 }

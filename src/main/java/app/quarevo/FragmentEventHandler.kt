@@ -141,6 +141,7 @@ import version.versionToNumber
 import watchlist.RefreshWatchlistEvent
 import androidx.navigation.fragment.NavHostFragment
 import io.branch.referral.util.BranchEvent
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 /**
  * Observer callback shared by several screens; [kind] selects which screen [owner] is
@@ -806,7 +807,7 @@ class FragmentEventHandler(
                             // and missing types leave the label empty.
                             if (ticketType != null && ticketType != ConfirmationType.NORMAL) {
                                 val ticketLabel = (fragment.getBinding() as FragmentTicketDetailsBinding).ticketDetail.ticketTypeLabel
-                                ticketLabel.setViewCompositionStrategy(y1.b2_2.b)
+                                ticketLabel.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE)
                                 ticketLabel.setContent { NextTicketLabelContent(ticketType) }
                             }
                         }

@@ -19,6 +19,8 @@ import app.moremenu.TicketHistoryStateHandler;
 import app.ui.click.ActionClickListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 public final class TicketHistoryAdapter extends BaseBindingAdapter {
     public final Function0 clickCallback;
@@ -69,12 +71,10 @@ public final class TicketHistoryAdapter extends BaseBindingAdapter {
         // A null ticketType also counts as not NORMAL and reaches the compose branch.
         if (confirmationType != ConfirmationType.NORMAL) {
             ComposeView composeView = ticketHistoryViewHolder.binding.composeView;
-            composeView.setViewCompositionStrategy(y1.b2_2.b);
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             // The label content is built per bind from this ticket's confirmation type.
             NextTicketLabelContent labelContent = new NextTicketLabelContent(confirmationType, 1);
-            // Static read kept for its class initialisation.
-            Object unused = v0.c_2.a;
-            composeView.setContent(new v0.b_2(true, 15190750, labelContent));
+            composeView.setContent(new ComposableLambdaImpl(15190750, true, labelContent));
         }
     }
 
