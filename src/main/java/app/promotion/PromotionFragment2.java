@@ -57,6 +57,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Base screen for promotions, news and discount codes. Subclasses supply link and news handling,
@@ -71,8 +73,8 @@ public abstract class PromotionFragment2 extends BaseBindingFragment {
     public final Lazy discountAdapter;
     public final Lazy newsAdapter;
     public final Lazy promotionListAdapter;
-    public final f.b_2 takePhotoLauncher;
-    public final f.b_2 pickPhotoLauncher;
+    public final ActivityResultLauncher takePhotoLauncher;
+    public final ActivityResultLauncher pickPhotoLauncher;
     public String lastQuery;
     public Pair linkTarget;
 
@@ -89,10 +91,10 @@ public abstract class PromotionFragment2 extends BaseBindingFragment {
 
         // Both launchers are registered in the constructor because AndroidX only allows
         // activity-result registration before the fragment is created.
-        f.b_2 takePhoto = registerForActivityResult(new g.i_2(), new PromotionResultCallback(this, 0));
+        ActivityResultLauncher takePhoto = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PromotionResultCallback(this, 0));
         this.takePhotoLauncher = takePhoto;
 
-        f.b_2 pickPhoto = registerForActivityResult(new g.f_2(), new PromotionResultCallback(this, 1));
+        ActivityResultLauncher pickPhoto = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new PromotionResultCallback(this, 1));
         this.pickPhotoLauncher = pickPhoto;
     }
 

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import r6.p_2;
 
 import app.ui.click.ActionClickListener;
 
@@ -13,6 +12,8 @@ import app.model.filters.MovieDetailContract;
 
 import app.databinding.IconItemBinding;
 import kotlin.jvm.internal.Intrinsics;
+import coil.ImageLoader;
+import coil.RealImageLoader;
 
 
 public final class ImageViewHolder extends RecyclerView.ViewHolder {
@@ -20,7 +21,7 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public static final ImageViewHolderCompanion Companion = new ImageViewHolderCompanion();
     public final IconItemBinding binding;
 
-    public final r6.i_2 imageLoader;
+    public final ImageLoader imageLoader;
 
     public final MovieDetailContract listener;
 
@@ -32,7 +33,7 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
 
     public String currentKey;
 
-    public ImageViewHolder(IconItemBinding iconItemBinding, p_2 imageLoader, MovieDetailContract movieDetailContract, LinkedHashMap linkedHashMap) {
+    public ImageViewHolder(IconItemBinding iconItemBinding, RealImageLoader imageLoader, MovieDetailContract movieDetailContract, LinkedHashMap linkedHashMap) {
         super(iconItemBinding.d);
 
         Intrinsics.checkNotNullParameter(movieDetailContract, "listener");

@@ -1,10 +1,12 @@
 package app.viewholder;
 
-import c7.u_2;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
 
 import java.util.Map;
+import coil.request.SuccessResult;
 
-public final class MemoryKeyListener implements c7.j_2 {
+public final class MemoryKeyListener implements ImageRequest.Listener {
     public final ImageViewHolder owner;
     public final String key;
 
@@ -14,20 +16,20 @@ public final class MemoryKeyListener implements c7.j_2 {
     }
 
     @Override
-    public final void a(u_2 result) {
+    public final void onSuccess(ImageRequest request, SuccessResult result) {
         Map map = this.owner.memoryKeyMap;
-        map.put(this.key, result.d);
+        map.put(this.key, result.getMemoryCacheKey());
     }
 
     /**
      * Cancel, error and start leave the map untouched.
      */
     @Override
-    public final void onCancel() {}
+    public final void onCancel(ImageRequest request) {}
 
     @Override
-    public final void onError() {}
+    public final void onError(ImageRequest request, ErrorResult result) {}
 
     @Override
-    public final void onStart() {}
+    public final void onStart(ImageRequest request) {}
 }

@@ -60,6 +60,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.databinding.ViewDataBinding;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Base screen fragment. It resolves its services lazily and builds the view binding from the
@@ -241,7 +242,7 @@ public abstract class BaseFragment extends Fragment {
      * runs; on failure the handler built from onFailure and resultLauncher receives the error.
      * requireActivity throws if the fragment is detached.
      */
-    public final void checkLocationSettings2(f.b_2 resultLauncher, PermissionRequest locationRequest, Function0 onSuccess, Function0 onFailure) {
+    public final void checkLocationSettings2(ActivityResultLauncher resultLauncher, PermissionRequest locationRequest, Function0 onSuccess, Function0 onFailure) {
         // resolves the injected location service before the settings check
         this.location2.getValue();
         FragmentActivity activity = requireActivity();

@@ -36,6 +36,10 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import kotlin.io.CloseableKt;
+import coil.ImageLoader;
+import org.koin.java.KoinJavaComponent;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public final class MovieDetailImageDialogFragment extends DialogFragment {
     public TwoButtonBinding binding;
@@ -43,7 +47,7 @@ public final class MovieDetailImageDialogFragment extends DialogFragment {
     public final Lazy mediaStoreUri$delegate;
     public final Lazy mediaPermission$delegate;
     public final Lazy imageUri$delegate;
-    public final f.b_2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public final Lazy viewModel$delegate;
     public final Lazy shareViewModel$delegate;
     public final Lazy saveViewModel$delegate;
@@ -60,12 +64,12 @@ public final class MovieDetailImageDialogFragment extends DialogFragment {
                 new SharedViewModelProducer(this, 23)
         );
         LazyKt.lazy(new FragmentArgLambda(this, 1));
-        this.shareViewModel$delegate = ts.a_2.p(r6.i_2.class);
-        this.saveViewModel$delegate = ts.a_2.p(DialogCallbacks.class);
+        this.shareViewModel$delegate = KoinJavaComponent.inject(ImageLoader.class);
+        this.saveViewModel$delegate = KoinJavaComponent.inject(DialogCallbacks.class);
         // Registered in the constructor because AndroidX requires result launchers to be
         // registered before the fragment is started.
-        final f.b_2 onRequestPermissionsResult = registerForActivityResult(
-                new g.g_2(),
+        final ActivityResultLauncher onRequestPermissionsResult = registerForActivityResult(
+                new ActivityResultContracts.RequestPermission(),
                 new d8.z_2(this, 13)
         );
         Intrinsics.checkNotNullExpressionValue(onRequestPermissionsResult, "registerForActivityResult(...)");

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 public final class SaveImageDialogClickListener implements View.OnClickListener {
 
@@ -44,7 +45,7 @@ public final class SaveImageDialogClickListener implements View.OnClickListener 
             case 1:
                 MovieDetailImageDialogCompanion companion2 = MovieDetailImageDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                androidx.lifecycle.s_2 scope = LifecycleOwnerKt.getLifecycleScope(fragment);
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
                 ((AppConfigProvider) (DialogCallbacks) fragment.saveViewModel$delegate.getValue()).getClass();
                 BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SaveImageCoroutine(fragment, null));
                 return;
