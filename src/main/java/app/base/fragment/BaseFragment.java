@@ -8,8 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.MergedDataBinderMapper;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingUtil;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -34,9 +37,9 @@ import accountmanagement.CouponViewModelLazy;
 import accountmanagement.FragmentActivityProvider;
 import app.dispatch.DispatchLambda;
 import k0.ActionFactory;
-import k0.n1_2;
 import location.PermissionRequest;
 
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.tasks.Task;
@@ -190,19 +193,18 @@ public abstract class BaseFragment extends Fragment {
      * Called from every onViewCreated, so each view recreation logs another screen_view.
      */
     public void logScreenView() {
-        getAnalytics().a(getScreenParams(), "screen_view");
+        getAnalytics().logEvent("screen_view", getScreenParams());
     }
 
     public final void setupToolbar(Toolbar toolbar, Function0 onNavigateUp) {
         NavController navController = NavHostFragment.findNavController(this);
         NavGraph graph = NavHostFragment.findNavController(this).getGraph();
-        fh.j0_2 configurationBuilder = new fh.j0_2(graph);
-        configurationBuilder.c = null;
-        configurationBuilder.d = new FunctionWrapper();
-        fh.j_2 configuration = new fh.j_2((Set) configurationBuilder.b, (FunctionWrapper) configurationBuilder.d);
-        navController.b(new b5.c_2(toolbar, configuration));
-        toolbar.setNavigationOnClickListener(new b5.a_2(0, navController, configuration));
-        toolbar.setNavigationIcon(i3.h_2.getDrawable(requireContext(), R.drawable.ic_arrow_back_white));
+        AppBarConfiguration configuration = new AppBarConfiguration.Builder(graph)
+                .setOpenableLayout(null)
+                .setFallbackOnNavigateUpListener(new FunctionWrapper())
+                .build();
+        NavigationUI.setupWithNavController(toolbar, navController, configuration);
+        toolbar.setNavigationIcon(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_arrow_back_white));
         // Set after the navigation controller's listener, so this one replaces it and taps on the
         // back arrow run onNavigateUp.
         toolbar.setNavigationOnClickListener(new ActionClickListener(onNavigateUp, 0));
@@ -246,11 +248,17 @@ public abstract class BaseFragment extends Fragment {
         // resolves the injected location service before the settings check
         this.location2.getValue();
         FragmentActivity activity = requireActivity();
-        androidx.compose.foundation.lazy.layout.v_2 failureHandler = new androidx.compose.foundation.lazy.layout.v_2(9, onFailure, resultLauncher);
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest.request);
         Task task = LocationServices.getSettingsClient(activity).checkLocationSettings(builder.build());
-        n1_2 successHandler = new n1_2(onSuccess, 3);
-        task.addOnSuccessListener(new com.braze.location.b_2(3, successHandler)).addOnFailureListener(new d8.z_2(failureHandler, 18));
+        task.addOnSuccessListener(result -> onSuccess.invoke()).addOnFailureListener(exception -> {
+            // A resolvable failure asks the user to change the settings; any other one runs
+            // onFailure.
+            if (exception instanceof ResolvableApiException) {
+                resultLauncher.launch(new IntentSenderRequest.Builder(((ResolvableApiException) exception).getResolution()).build());
+            } else {
+                onFailure.invoke();
+            }
+        });
     }
 
     /**
@@ -446,29 +454,13 @@ public abstract class BaseFragment extends Fragment {
         // getBinding call fails.
         View view = super.onCreateView(inflater, container, savedInstanceState);
         if (view != null) {
-            // reads the binding statics so their classes are initialized
-            DataBinderMapperImpl dataBinderMapperImpl = b4.e_2.a;
-            int bindingFlag = ViewDataBinding.m;
-            // Reuses a binding already attached to the view's dataBinding tag. Otherwise the
-            // view's String tag is looked up. A missing or non-String tag, or one that maps to
-            // layout id 0, throws IllegalArgumentException.
-            ViewDataBinding binding = (ViewDataBinding) view.getTag(R.id.dataBinding);
-            if (binding == null) {
-                Object tag = view.getTag();
-                if (!(tag instanceof String)) {
-                    throw new IllegalArgumentException("View is not a binding layout");
-                }
-                String tagText = (String) tag;
-                MergedDataBinderMapper mergedDataBinderMapper = b4.e_2.a;
-                int bindingLayoutId = mergedDataBinderMapper.getLayoutId(tagText);
-                if (bindingLayoutId == 0) {
-                    throw new IllegalArgumentException(x6.a_2.d("View is not a binding layout. Tag: ", tag));
-                }
-                binding = mergedDataBinderMapper.b(view, bindingLayoutId);
-            }
+            // Reuses a binding already attached to the view. Otherwise the view's String tag is
+            // looked up. A missing or non-String tag, or one that maps to layout id 0, throws
+            // IllegalArgumentException.
+            ViewDataBinding binding = DataBindingUtil.bind(view);
             this.constantInstance = binding;
-            getBinding().o(getViewLifecycleOwner());
-            return getBinding().d;
+            getBinding().setLifecycleOwner(getViewLifecycleOwner());
+            return getBinding().getRoot();
         }
         return null;
     }
@@ -478,7 +470,7 @@ public abstract class BaseFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Registered with the view's lifecycle owner before the screen view is logged. A new
         // observer is added each time the view is recreated.
-        getViewModel().result.observe(getViewLifecycleOwner(), new z4.j_2(1, new DispatchLambda(this, 19)));
+        getViewModel().result.observe(getViewLifecycleOwner(), new DispatchLambda(this, 19)::invoke);
         logScreenView();
     }
 }

@@ -1,10 +1,13 @@
 package app.base.fragment
 
+import androidx.navigation.ui.AppBarConfiguration
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionWrapper : FunctionAdapter {
+class FunctionWrapper : AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
 
     private val factory: () -> Any? = QueueFactory.FALSE_FACTORY
+
+    override fun onNavigateUp(): Boolean = factory() as Boolean
 
     override fun getFunctionDelegate(): Function<*> = factory
 
