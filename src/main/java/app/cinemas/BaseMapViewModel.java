@@ -11,10 +11,12 @@ import app.buffer.SettingsStore;
 import app.repository.AuthRepository;
 import app.repository.CinemaRepository;
 import app.ui.dialog.DialogCallbacks;
-import builders.CoroutineLauncher;
 import collections.EmptySet;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Shared state for cinema map screens: current position, selected ids and markers. Subclasses
@@ -40,8 +42,8 @@ public abstract class BaseMapViewModel extends BaseViewModel {
      * order is not fixed.
      */
     public final void fetchInitialData() {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ObserveNotifications(this, null), 3);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadCinemasLambda(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveNotifications(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCinemasLambda(this, null));
     }
 
     public abstract Object refreshData(Continuation continuation);

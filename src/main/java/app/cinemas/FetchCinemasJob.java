@@ -1,13 +1,15 @@
 package app.cinemas;
 
 import app.binding.util.ResultKit;
-import async.CoroutineScopeCompat;
-import builders.CoroutineLauncher;
 import functions.Function24;
 import lang.UnitValue;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A two-argument suspend lambda that takes a coroutine scope. It starts MapCollectContinuation as
@@ -32,7 +34,7 @@ public final class FetchCinemasJob extends SuspendLambda implements Function24 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchCinemasJob) create((CoroutineScopeCompat) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FetchCinemasJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -40,6 +42,6 @@ public final class FetchCinemasJob extends SuspendLambda implements Function24 {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before anything is launched.
         ResultKit.throwIfFailure(obj);
-        return CoroutineLauncher.launchChild((CoroutineScopeCompat) this.L$0, null, new MapCollectContinuation(this.this$0, null), 3);
+        return BuildersKt.launch((CoroutineScope) this.L$0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapCollectContinuation(this.this$0, null));
     }
 }

@@ -1,7 +1,6 @@
 package app.cinemas;
 
 import app.binding.util.ResultKit;
-import async.CoroutineScopeCompat;
 import functions.Function24;
 import lang.UnitValue;
 
@@ -9,6 +8,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Pushes the captured list into CinemaViewModel2.messageState in one step, without ever
@@ -32,7 +32,7 @@ public final class MarkerUpdateCollector extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MarkerUpdateCollector markerUpdateCollector = (MarkerUpdateCollector) create((CoroutineScopeCompat) obj, (Continuation) obj2);
+        MarkerUpdateCollector markerUpdateCollector = (MarkerUpdateCollector) create((CoroutineScope) obj, (Continuation) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         // The result is discarded and Unit is always returned, since invokeSuspend never suspends.
         markerUpdateCollector.invokeSuspend(unit);

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.coroutine.launch.CoroutineLauncher;
-import app.lifecycle.ContextDrawables;
 import app.ui.text.ViewExtensionsKt;
 
 import com.braze.ui.BrazeDeeplinkHandler;
@@ -13,6 +11,10 @@ import com.braze.ui.actions.UriAction;
 import com.dalnovex.majorcineplex.ui.main.MainActivity;
 
 import org.json.JSONObject;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Sends Braze URIs either to an external viewer or through the app's own deep-link parsing.
@@ -44,7 +46,7 @@ public final class BrazeUriHandler extends BrazeDeeplinkHandler {
         JSONObject parseDeepLink = MainActivity.parseDeepLink(uri);
         // URIs that parseDeepLink cannot map are silently dropped.
         if (parseDeepLink != null) {
-            CoroutineLauncher.launch(ContextDrawables.lifecycleScope(mainActivity2), null, null, new RouteBannerLinkCoroutine(mainActivity2, null, parseDeepLink), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RouteBannerLinkCoroutine(mainActivity2, null, parseDeepLink));
         }
     }
 }

@@ -1,11 +1,8 @@
 package app.deeplink;
 
 import app.binding.util.AppHelpers;
-import app.coroutine.launch.CoroutineLauncher;
-import app.coroutine.scope.CoroutineScopeCompat;
 import app.function.BinaryFunction;
 import app.lang.UnitValue;
-import app.lifecycle.ContextDrawables;
 
 import com.dalnovex.majorcineplex.ui.main.MainActivity;
 
@@ -13,6 +10,11 @@ import org.json.JSONObject;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that hands a parsed deep-link payload to HandleLinkCoroutine on the activity's
@@ -38,7 +40,7 @@ public final class DeeplinkJob extends SuspendLambda implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and always returns Unit, ignoring the body's own result.
-        DeeplinkJob job = (DeeplinkJob) create((CoroutineScopeCompat) obj, (Continuation) obj2);
+        DeeplinkJob job = (DeeplinkJob) create((CoroutineScope) obj, (Continuation) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
@@ -53,7 +55,7 @@ public final class DeeplinkJob extends SuspendLambda implements BinaryFunction {
         // A null payload, such as an unparsed link, does nothing.
         if (payload != null) {
             MainActivity mainActivity = this.activity;
-            CoroutineLauncher.launch(ContextDrawables.lifecycleScope(mainActivity), null, null, new HandleLinkCoroutine(mainActivity, null, payload), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleLinkCoroutine(mainActivity, null, payload));
         }
         return UnitValue.INSTANCE;
     }

@@ -3,8 +3,6 @@ package app.deeplink;
 import android.net.Uri;
 
 import app.branch.BranchLinkGenerator;
-import app.coroutine.launch.CoroutineLauncher;
-import app.lifecycle.ContextDrawables;
 import app.serialization.branch.BranchFlags;
 import app.ui.text.ViewExtensionsKt;
 
@@ -12,6 +10,10 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.main.MainActivity;
 
 import org.json.JSONObject;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Routes a Branch session to screens. Every decision reads the session's sessionParams, not the
@@ -87,13 +89,13 @@ public final class DeeplinkRouter {
                     if (uri != null) {
                         JSONObject linkData = MainActivity.parseDeepLink(uri);
                         // linkData may be null, in which case DeeplinkJob does nothing.
-                        CoroutineLauncher.launch(ContextDrawables.lifecycleScope(mainActivity), null, null, new DeeplinkJob(mainActivity, null, linkData), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeeplinkJob(mainActivity, null, linkData));
                     }
                 }
                 BranchLinkGenerator branchLinkGenerator2 = (BranchLinkGenerator) mainActivity.getBranchSession();
                 // Coupon routing is checked separately and can fire alongside the deep-link job.
                 if (branchLinkGenerator2.sessionParams != null && branchLinkGenerator2.sessionParams.has("destination") && ViewExtensionsKt.equalsNullable(branchLinkGenerator2.sessionParams != null ? branchLinkGenerator2.sessionParams.getString("destination") : null, "coupons")) {
-                    CoroutineLauncher.launch(ContextDrawables.lifecycleScope(mainActivity), null, null, new OpenCouponsCoroutine(mainActivity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenCouponsCoroutine(mainActivity, null));
                 }
             }
         } catch (Throwable thrown) {

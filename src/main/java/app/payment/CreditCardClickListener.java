@@ -13,10 +13,11 @@ import app.payment.flow.WalletPaymentFlow;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.payment.fragments.CreditCardFragment;
 
-import coroutines.CoroutineDispatchers;
-import launcher.CoroutineLauncher;
-import viewmodel.ViewModelScope;
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener serves several buttons on the card screen. The action code picks the behaviour, and
@@ -41,8 +42,8 @@ public final class CreditCardClickListener implements View.OnClickListener {
                 // view model's scope, not the fragment's.
                 BackNavigator.navigateBack(creditCardFragment);
                 WalletPaymentFlow viewModel = creditCardFragment.getViewModel();
-                ViewModelScope scope = ViewModelKt.getViewModelScope(viewModel);
-                CoroutineLauncher.launch(scope, CoroutineDispatchers.IO, null, new ChargeCardSuspend(viewModel, null), 2);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChargeCardSuspend(viewModel, null));
                 return;
             case 1:
                 String string = creditCardFragment.getString(R.string.credit_card_cvc_popup_msg);

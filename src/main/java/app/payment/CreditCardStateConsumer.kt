@@ -6,8 +6,6 @@ import com.dalnovex.majorcineplex.ui.payment.fragments.CreditCardFragment
 import app.base.fragment.OrderConfirmBaseFragment
 import app.base.fragment.BaseBindingFragment
 import app.common2.AppUtils
-import app.coroutines.CoroutineLauncher
-import app.dispatchers.AppDispatchers
 import app.model.PaymentResultModel
 import app.payment.card.CardInfoModel
 import app.ui.ColorCompat
@@ -28,6 +26,8 @@ import app.common.AddressSuccessResult
 import app.common.AddressErrorResult
 import app.repository.NavigationHelper
 import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Index 0 only resets the transaction and ignores its argument. Any other index expects an
@@ -92,11 +92,11 @@ class CreditCardStateConsumer(
                                     // With no redirect, the pending flag picks the background
                                     // coroutine: PaymentQueryCoroutine when a request is pending,
                                     // OrderStatusCoroutine otherwise.
-                                    CoroutineLauncher.launch(scope, AppDispatchers.background, null, PaymentQueryCoroutine(viewModel, null), 2)
+                                    scope.launch(Dispatchers.Default, block = PaymentQueryCoroutine(viewModel, null))
                                 } else {
                                     val viewModel = fragment.getViewModel()
                                     val scope = viewModel.viewModelScope
-                                    CoroutineLauncher.launch(scope, AppDispatchers.background, null, OrderStatusCoroutine(viewModel, null), 2)
+                                    scope.launch(Dispatchers.Default, block = OrderStatusCoroutine(viewModel, null))
                                 }
                             } else if (item is AddressErrorResult) {
                                 val errorCode = item.errorCode

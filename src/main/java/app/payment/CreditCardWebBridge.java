@@ -13,11 +13,12 @@ import app.payment.flow.ProcessOrderSuspend;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.payment.fragments.CreditCardWebFragment;
 
-import coroutines.CoroutineDispatchers;
-import launcher.CoroutineLauncher;
 import serialization.json.DefaultLogger;
-import viewmodel.ViewModelScope;
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The card form page calls these methods through the JavaScript bridge. Each one first sets the
@@ -100,12 +101,12 @@ public final class CreditCardWebBridge {
         boolean hasPendingRequest = UserSession.hasPendingRequest;
         if (hasPendingRequest) {
             NoOpPaymentFlow viewModel = creditCardWebFragment.getViewModel();
-            ViewModelScope scope = ViewModelKt.getViewModelScope(viewModel);
-            CoroutineLauncher.launch(scope, CoroutineDispatchers.IO, null, new ProcessOrderSuspend(viewModel, null), 2);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProcessOrderSuspend(viewModel, null));
             return;
         }
         NoOpPaymentFlow viewModel2 = creditCardWebFragment.getViewModel();
-        ViewModelScope scope2 = ViewModelKt.getViewModelScope(viewModel2);
-        CoroutineLauncher.launch(scope2, CoroutineDispatchers.IO, null, new ConfirmReservedSuspend(viewModel2, null), 2);
+        CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel2);
+        BuildersKt.launch(scope2, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfirmReservedSuspend(viewModel2, null));
     }
 }

@@ -8,10 +8,11 @@ import app.payment.flow.RefreshOrderStatusContinuation;
 
 import com.dalnovex.majorcineplex.ui.payment.fragments.PayPlusFragment;
 
-import coroutines.CoroutineDispatchers;
-import launcher.CoroutineLauncher;
-import viewmodel.ViewModelScope;
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Action 0 refreshes the order status, and every other action code closes the screen.
@@ -32,10 +33,10 @@ public final class PayPlusClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 OtpPaymentFlow viewModel = payPlusFragment.getViewModel();
-                ViewModelScope scope = ViewModelKt.getViewModelScope(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 // The refresh runs on IO in the view model's scope, and nothing here waits for its
                 // result.
-                CoroutineLauncher.launch(scope, CoroutineDispatchers.IO, null, new RefreshOrderStatusContinuation(viewModel, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshOrderStatusContinuation(viewModel, null));
                 return;
             default:
                 payPlusFragment.onCloseClick();

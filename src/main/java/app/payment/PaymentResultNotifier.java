@@ -5,9 +5,10 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import com.dalnovex.majorcineplex.domain.models.PaymentConfirmationModel;
 import com.dalnovex.majorcineplex.ui.payment.fragments.OtpWebViewFragment;
 
-import dispatchers.MainDispatcherHolder;
-import extensions.ContextDrawables;
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class PaymentResultNotifier {
     public final OtpWebViewFragment fragment;
@@ -24,9 +25,9 @@ public final class PaymentResultNotifier {
     public final void deliverResult(PaymentConfirmationModel result) {
         OtpWebViewFragment otpWebViewFragment = this.fragment;
         otpWebViewFragment.webViewClient = null;
-        LifecycleCoroutineScope scopeLifecycleScopeOf = ContextDrawables.lifecycleScopeOf(otpWebViewFragment);
+        LifecycleCoroutineScope scopeLifecycleScopeOf = LifecycleOwnerKt.getLifecycleScope(otpWebViewFragment);
         // forces the lazily injected value to initialize before launching
         otpWebViewFragment.titleLazy.getValue();
-        CoroutineLauncher.launch(scopeLifecycleScopeOf, MainDispatcherHolder.dispatcher, null, new DeliverResultContinuation(otpWebViewFragment, result, null), 2);
+        BuildersKt.launch(scopeLifecycleScopeOf, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DeliverResultContinuation(otpWebViewFragment, result, null));
     }
 }

@@ -11,12 +11,13 @@ import app.databinding.ActionPanelBinding;
 import app.payment.flow.CardPaymentFlow;
 import app.payment.flow.FetchOrderContinuation;
 import app.ui.dialog.DialogCallbacks;
-import coroutines.CoroutineDispatchers;
-import extensions.ContextDrawables;
 import imagesave.SaveImageTask;
-import launcher.CoroutineLauncher;
-import viewmodel.ViewModelScope;
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class QrPaymentClickListener implements View.OnClickListener {
     public final int action;
@@ -42,15 +43,15 @@ public final class QrPaymentClickListener implements View.OnClickListener {
                 String filename = qrPaymentFragment.getViewModel().bookingCode;
                 // The bitmap is saved with the booking code as file name, on the default
                 // dispatcher in the fragment's lifecycle scope.
-                CoroutineLauncher.launch(ContextDrawables.lifecycleScopeOf(qrPaymentFragment), CoroutineDispatchers.DEFAULT, null, new SaveImageTask(qrPaymentFragment, filename, bitmapCreateBitmap, dispatchers, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(qrPaymentFragment), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SaveImageTask(qrPaymentFragment, filename, bitmapCreateBitmap, dispatchers, null));
                 return;
             default:
                 // Closing comes first, and the order fetch then runs on IO in the view model's
                 // scope.
                 qrPaymentFragment.onCloseClick();
                 CardPaymentFlow viewModel = qrPaymentFragment.getViewModel();
-                ViewModelScope scope = ViewModelKt.getViewModelScope(viewModel);
-                CoroutineLauncher.launch(scope, CoroutineDispatchers.IO, null, new FetchOrderContinuation(viewModel, null), 2);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchOrderContinuation(viewModel, null));
                 return;
         }
     }

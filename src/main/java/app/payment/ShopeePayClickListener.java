@@ -9,10 +9,11 @@ import activityresult.ResultLauncher;
 import app.payment.flow.PaymentConfirmCoroutine;
 import app.payment.flow.QrPaymentFlow;
 import compat.ContextCompatHelper;
-import coroutines.CoroutineDispatchers;
-import launcher.CoroutineLauncher;
-import viewmodel.ViewModelScope;
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Action 0 saves the QR image, 1 confirms the payment, and any other code closes the screen.
@@ -66,10 +67,10 @@ public final class ShopeePayClickListener implements View.OnClickListener {
                 break;
             case 1:
                 QrPaymentFlow viewModel = shopeePayFragment.getViewModel();
-                ViewModelScope scope = ViewModelKt.getViewModelScope(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 // Confirmation runs on IO in the view model's scope, and this click does not wait
                 // for it.
-                CoroutineLauncher.launch(scope, CoroutineDispatchers.IO, null, new PaymentConfirmCoroutine(viewModel, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentConfirmCoroutine(viewModel, null));
                 break;
             default:
                 shopeePayFragment.onCloseClick();

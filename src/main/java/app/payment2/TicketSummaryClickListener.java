@@ -20,10 +20,8 @@ import action.ClearMPassAction;
 import booking.BookingFlowHolder;
 import bundle.BundleBuilder;
 import common.Pair2;
-import coroutine.CoroutineLauncher;
 import data.BookingDao;
 import navigation.NavigationHelper;
-import scope.ViewModelScope;
 import app.common2.BackNavigator;
 
 import com.dalnovex.majorcineplex.R;
@@ -37,6 +35,9 @@ import java.util.Date;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One listener type serves several buttons of the fragment. actionId picks the branch, and any
@@ -83,8 +84,8 @@ public final class TicketSummaryClickListener implements View.OnClickListener {
                 if (ticketSummaryFragment.getViewModel().getSummary().getOrderModel().getPrice() == 0.0d) {
                     ticketSummaryFragment.prepareOrderSubmit();
                     TicketSummaryPresenter viewModel = ticketSummaryFragment.getViewModel();
-                    ViewModelScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineLauncher.launch(scope, BookingDao.IO, null, new VoucherSubmitTask(viewModel, null, null, null), 2);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    BuildersKt.launch(scope, BookingDao.IO, CoroutineStart.DEFAULT, new VoucherSubmitTask(viewModel, null, null, null));
                     return;
                 }
                 // Begin-checkout is tracked only on the paid path, not for zero-price orders.

@@ -5,15 +5,14 @@ import app.ui.text.ViewExtensionsKt;
 
 import base.UnitValue;
 
-import builders.CoroutineLauncher;
 
 import java.util.Date;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 
 /**
@@ -24,7 +23,7 @@ public final class DateAsStringSerializer implements KSerializer {
 
     public static final DateAsStringSerializer INSTANCE = new DateAsStringSerializer();
 
-    public static final PrimitiveSerialDescriptor descriptor = CoroutineLauncher.createPrimitiveDescriptor("DateAsString", PrimitiveKind.STRING);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("DateAsString", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public final SerialDescriptor getDescriptor() {

@@ -2,15 +2,14 @@ package app.serializer;
 
 import app.ui.text.ViewExtensionsKt;
 
-import builders.CoroutineLauncher;
 
 import java.util.Date;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 
 /**
@@ -20,7 +19,7 @@ public final class DateSerializer implements KSerializer {
 
     public static final DateSerializer INSTANCE = new DateSerializer();
 
-    public static final PrimitiveSerialDescriptor descriptor = CoroutineLauncher.createPrimitiveDescriptor("Date", PrimitiveKind.LONG);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("Date", PrimitiveKind.LONG.INSTANCE);
 
     @Override
     public final SerialDescriptor getDescriptor() {

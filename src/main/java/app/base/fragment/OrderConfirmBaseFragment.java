@@ -15,10 +15,8 @@ import app.ui.dialog.AppConfigProvider;
 import app.ui.text.ViewExtensionsKt;
 import async.BookingDao;
 import async.PackageDetailJsonSerializer;
-import builders.CoroutineLauncher;
 import lang.LazyProperty;
 import navigation.FragmentNavigation;
-import scope.ViewModelCoroutineScope;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.MGenOrderConfirmModel;
@@ -33,6 +31,9 @@ import viewstate.AddressResult;
 import viewstate.AddressSuccessResult;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.NavHostFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Base for order confirmation screens. It reads the order id and countdown bounds from the
@@ -382,10 +383,10 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
         } else {
             PaymentFlowBase launchViewModel = getViewModel4();
             launchViewModel.getClass();
-            ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(launchViewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(launchViewModel);
             ((AppConfigProvider) launchViewModel.configProvider).getClass();
             // The job is stored in collectJob so onPause can cancel it.
-            launchViewModel.collectJob = CoroutineLauncher.launch(scope, BookingDao.dispatcher, null, new CountdownLaunchCoroutine(seconds, launchViewModel, null), 2);
+            launchViewModel.collectJob = BuildersKt.launch(scope, BookingDao.dispatcher, CoroutineStart.DEFAULT, new CountdownLaunchCoroutine(seconds, launchViewModel, null));
         }
     }
 }

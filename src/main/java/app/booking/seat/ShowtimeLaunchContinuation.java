@@ -1,6 +1,5 @@
 package app.booking.seat;
 
-import coroutines.CoroutineLauncher;
 
 import app.binding.util.AppHelpers;
 
@@ -11,6 +10,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Suspend block run with a CoroutineScope receiver. It starts ClearOrderJob in that scope and
@@ -55,13 +57,7 @@ public final class ShowtimeLaunchContinuation extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before anything is launched.
         AppHelpers.throwIfFailure(obj);
-        // Mask 3 is binary 11, one bit for each of the two null arguments, so both take their
-        // defaults.
-        return CoroutineLauncher.launch$default(
-                (CoroutineScope) this.L$0,
-                null,
-                null,
-                new ClearOrderJob(this.$repository, this.$showId, null),
-                3);
+        // Context and start take their defaults.
+        return BuildersKt.launch((CoroutineScope) this.L$0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearOrderJob(this.$repository, this.$showId, null));
     }
 }

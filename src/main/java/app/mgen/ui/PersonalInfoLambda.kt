@@ -17,8 +17,6 @@ import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.LoyaltyOrderModel
 import com.dalnovex.majorcineplex.domain.models.UserInfoModel
 import com.dalnovex.majorcineplex.ui.mgen.fragment.PersonalInfoFragment
-import coroutines.CoroutineLauncher
-import dispatchers.BookingDao
 import kotlin.jvm.internal.Lambda
 import navigation.NavigationHelper
 import regex.StringUtils2
@@ -28,6 +26,8 @@ import result.AddressSuccessResult
 import user.UserType
 import java.util.Calendar
 import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 /**
  * One class serves several callbacks; kind picks the behaviour: 0 navigates back, any other value
@@ -54,7 +54,7 @@ class PersonalInfoLambda(
                         if (userType != UserType.GUEST && userType != UserType.NONE) {
                             val loyaltyViewModel = fragment.viewModel
                             val scope = c1_2.e(loyaltyViewModel)
-                            CoroutineLauncher.launch(scope, BookingDao.io, null, ContactSyncHandler(loyaltyViewModel, null), 2)
+                            scope.launch(Dispatchers.IO, block = ContactSyncHandler(loyaltyViewModel, null))
                         }
                         return Unit
                     }

@@ -10,11 +10,11 @@ import com.dalnovex.majorcineplex.ui.nextticket.fragment.TicketDetailsFragment;
 import app.binding.util.AppHelpers;
 
 
-import zu.CoroutineScopeCompat;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that hides the QR area by calling setQrVisible(false). TicketDetailsShowLoading is
@@ -37,7 +37,7 @@ public final class TicketDetailsHideLoading extends SuspendLambda implements Fun
     public final Object invoke(Object scope, Object continuation) {
         // Builds a new instance, runs it straight through and always returns Unit. The body never
         // suspends.
-        TicketDetailsHideLoading ticketDetailsHideLoading = (TicketDetailsHideLoading) create((CoroutineScopeCompat) scope, (Continuation) continuation);
+        TicketDetailsHideLoading ticketDetailsHideLoading = (TicketDetailsHideLoading) create((CoroutineScope) scope, (Continuation) continuation);
         UnitValue unitValue = UnitValue.a;
         ticketDetailsHideLoading.invokeSuspend(unitValue);
         return unitValue;

@@ -4,19 +4,21 @@ import android.view.ViewTreeObserver;
 
 import com.dalnovex.majorcineplex.ui.nextticket.fragment.TicketDetailsFragment;
 
-import d6.ContextDrawables;
 
-import es.CoroutineLauncher;
 
-import zu.LaunchedJob;
 import zu.PackageDetailJsonSerializer;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Job;
 
 /**
  * A global layout callback can fire many times per screen, so only the latest launched coroutine
  * is kept in loadingJob.
  */
 public final class TicketDetailsLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public LaunchedJob loadingJob;
+    public Job loadingJob;
     public final TicketDetailsFragment fragment;
 
     public TicketDetailsLayoutListener(TicketDetailsFragment ticketDetailsFragment) {
@@ -34,6 +36,6 @@ public final class TicketDetailsLayoutListener implements ViewTreeObserver.OnGlo
         }
         TicketDetailsFragment ticketDetailsFragment = this.fragment;
         // Launched in the scope taken from the fragment, not in a scope owned by this listener.
-        this.loadingJob = CoroutineLauncher.launch(ContextDrawables.getScope(ticketDetailsFragment), null, null, new TicketDetailsLayoutCoroutine(this, ticketDetailsFragment, null), 3);
+        this.loadingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ticketDetailsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TicketDetailsLayoutCoroutine(this, ticketDetailsFragment, null));
     }
 }

@@ -3,18 +3,19 @@ package app.payment.flow;
 
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 
-import concurrency.AppDispatchers;
 import core.UnitValue;
 import app.ui.dialog.DialogCallbacks;
 import app.watchlist.event.PosterZoomed;
-import launcher.CoroutineLauncher;
 import repository.ConfigStore;
 import app.repository.DataConfig;
 import repository.FenleBexCodeBinding;
-import scope.ViewModelScope;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CardConfirmPaymentFlow extends PaymentFlowBase {
     public String cardNumber;
@@ -46,11 +47,11 @@ public final class CardConfirmPaymentFlow extends PaymentFlowBase {
     }
 
     /**
-     * Returns immediately. CheckOrderStatusContinuation runs later on AppDispatchers.io, in the
+     * Returns immediately. CheckOrderStatusContinuation runs later on Dispatchers.getIO(), in the
      * scope taken from this view model.
      */
     public final void launchConfirm() {
-        ViewModelScope viewModelScope = ViewModelKt.getViewModelScope(this);
-        CoroutineLauncher.launch(viewModelScope, AppDispatchers.io, null, new CheckOrderStatusContinuation(this, null), 2);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
+        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CheckOrderStatusContinuation(this, null));
     }
 }

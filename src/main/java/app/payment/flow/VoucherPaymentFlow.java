@@ -3,18 +3,19 @@ package app.payment.flow;
 
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 
-import concurrency.AppDispatchers;
 import core.UnitValue;
 import app.ui.dialog.DialogCallbacks;
 import app.watchlist.event.SeatMoved;
-import launcher.CoroutineLauncher;
 import repository.ConfigStore;
 import app.repository.DataConfig;
 import repository.FenleBexCodeBinding;
-import scope.ViewModelScope;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class VoucherPaymentFlow extends PaymentFlowBase {
     public PaymentModel paymentModel;
@@ -43,11 +44,11 @@ public final class VoucherPaymentFlow extends PaymentFlowBase {
     }
 
     /**
-     * Returns at once without waiting. ConfirmFailedSuspend runs later on AppDispatchers.io, in
+     * Returns at once without waiting. ConfirmFailedSuspend runs later on Dispatchers.getIO(), in
      * the scope taken from this view model.
      */
     public final void launchVoucherSubmit() {
-        ViewModelScope viewModelScope = ViewModelKt.getViewModelScope(this);
-        CoroutineLauncher.launch(viewModelScope, AppDispatchers.io, null, new ConfirmFailedSuspend(this, null), 2);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
+        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfirmFailedSuspend(this, null));
     }
 }
