@@ -1,7 +1,9 @@
 package app.network;
 
+import com.google.firebase.perf.logging.AndroidLogger;
+import com.google.firebase.perf.metrics.NetworkRequestMetricBuilder;
+import com.google.firebase.perf.network.NetworkRequestMetricBuilderUtil;
 import com.google.firebase.perf.util.Timer;
-import com.google.protobuf.r_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,7 +16,7 @@ import java.net.HttpURLConnection;
  */
 public final class PerfHttpConnection {
     public final HttpURLConnection connection;
-    public final fe.e_2 metricsBuilder;
+    public final NetworkRequestMetricBuilder metricsBuilder;
     public final Timer timer;
     /**
      * -1 means the request start has not been taken yet; the first connect or recordRequestMethod
@@ -26,20 +28,20 @@ public final class PerfHttpConnection {
      * fill it in once.
      */
     public long responseDurationMicros = -1;
-    public static final ee.a_2 LOGGER = ee.a_2.d();
+    public static final AndroidLogger LOGGER = AndroidLogger.getInstance();
 
-    public PerfHttpConnection(HttpURLConnection httpURLConnection, Timer timer, fe.e_2 builder) {
+    public PerfHttpConnection(HttpURLConnection httpURLConnection, Timer timer, NetworkRequestMetricBuilder builder) {
         this.connection = httpURLConnection;
         this.metricsBuilder = builder;
         this.timer = timer;
         // The URL is given to the builder at construction, before any network call is made.
-        builder.j(httpURLConnection.getURL().toString());
+        builder.setUrl(httpURLConnection.getURL().toString());
     }
 
     public final void connect() throws IOException {
         long startMicros = this.requestStartMicros;
         Timer timer = this.timer;
-        fe.e_2 builder = this.metricsBuilder;
+        NetworkRequestMetricBuilder builder = this.metricsBuilder;
         // Only the first call resets the timer, so a later connect after reading the response
         // keeps the original start.
         if (startMicros == -1) {
@@ -48,12 +50,13 @@ public final class PerfHttpConnection {
             timer.reset();
             long timeSinceBootMicros = timer.getMicros();
             this.requestStartMicros = timeSinceBootMicros;
-            builder.f(timeSinceBootMicros);
+            builder.setRequestStartTimeMicros(timeSinceBootMicros);
         }
         try {
             this.connection.connect();
         } catch (IOException e) {
-            com.huawei.hms.adapter.a_2.r(timer, builder, builder);
+            builder.setTimeToResponseCompletedMicros(timer.getDurationMicros());
+            NetworkRequestMetricBuilderUtil.logError(builder);
             throw e;
         }
     }
@@ -63,31 +66,32 @@ public final class PerfHttpConnection {
         recordRequestMethod();
         HttpURLConnection httpURLConnection = this.connection;
         int responseCode = httpURLConnection.getResponseCode();
-        fe.e_2 builder = this.metricsBuilder;
-        builder.d(responseCode);
+        NetworkRequestMetricBuilder builder = this.metricsBuilder;
+        builder.setHttpResponseCode(responseCode);
         Object content;
         try {
             content = httpURLConnection.getContent();
         } catch (IOException e) {
-            com.huawei.hms.adapter.a_2.r(timer, builder, builder);
+            builder.setTimeToResponseCompletedMicros(timer.getDurationMicros());
+            NetworkRequestMetricBuilderUtil.logError(builder);
             throw e;
         }
         // A stream result is wrapped instead of finished here; length, duration and a() are then
         // left to the wrapper.
         boolean isStream = content instanceof InputStream;
         if (isStream) {
-            builder.g(httpURLConnection.getContentType());
+            builder.setResponseContentType(httpURLConnection.getContentType());
             return new PerfInputStream((InputStream) content, builder, timer);
         }
         // Non-stream content has already been read, so length, duration and a() are passed right
         // away.
-        builder.g(httpURLConnection.getContentType());
+        builder.setResponseContentType(httpURLConnection.getContentType());
         // getContentLength returns -1 when the length is unknown; the cast to long keeps that -1.
         long contentLength = (long) httpURLConnection.getContentLength();
-        builder.h(contentLength);
+        builder.setResponsePayloadBytes(contentLength);
         long micros = timer.getDurationMicros();
-        builder.i(micros);
-        builder.a();
+        builder.setTimeToResponseCompletedMicros(micros);
+        builder.build();
         return content;
     }
 
@@ -99,26 +103,27 @@ public final class PerfHttpConnection {
         recordRequestMethod();
         HttpURLConnection httpURLConnection = this.connection;
         int responseCode = httpURLConnection.getResponseCode();
-        fe.e_2 builder = this.metricsBuilder;
-        builder.d(responseCode);
+        NetworkRequestMetricBuilder builder = this.metricsBuilder;
+        builder.setHttpResponseCode(responseCode);
         Object content;
         try {
             content = httpURLConnection.getContent(classes);
         } catch (IOException e) {
-            com.huawei.hms.adapter.a_2.r(timer, builder, builder);
+            builder.setTimeToResponseCompletedMicros(timer.getDurationMicros());
+            NetworkRequestMetricBuilderUtil.logError(builder);
             throw e;
         }
         boolean isStream = content instanceof InputStream;
         if (isStream) {
-            builder.g(httpURLConnection.getContentType());
+            builder.setResponseContentType(httpURLConnection.getContentType());
             return new PerfInputStream((InputStream) content, builder, timer);
         }
-        builder.g(httpURLConnection.getContentType());
+        builder.setResponseContentType(httpURLConnection.getContentType());
         long contentLength = (long) httpURLConnection.getContentLength();
-        builder.h(contentLength);
+        builder.setResponsePayloadBytes(contentLength);
         long micros = timer.getDurationMicros();
-        builder.i(micros);
-        builder.a();
+        builder.setTimeToResponseCompletedMicros(micros);
+        builder.build();
         return content;
     }
 
@@ -128,12 +133,12 @@ public final class PerfHttpConnection {
      */
     public final InputStream getErrorStream() {
         HttpURLConnection httpURLConnection = this.connection;
-        fe.e_2 builder = this.metricsBuilder;
+        NetworkRequestMetricBuilder builder = this.metricsBuilder;
         recordRequestMethod();
         try {
-            builder.d(httpURLConnection.getResponseCode());
+            builder.setHttpResponseCode(httpURLConnection.getResponseCode());
         } catch (IOException e) {
-            LOGGER.a("IOException thrown trying to obtain the response code");
+            LOGGER.debug("IOException thrown trying to obtain the response code");
         }
         InputStream errorStream = httpURLConnection.getErrorStream();
         if (errorStream != null) {
@@ -148,11 +153,11 @@ public final class PerfHttpConnection {
         recordRequestMethod();
         HttpURLConnection httpURLConnection = this.connection;
         int responseCode = httpURLConnection.getResponseCode();
-        fe.e_2 builder = this.metricsBuilder;
-        builder.d(responseCode);
+        NetworkRequestMetricBuilder builder = this.metricsBuilder;
+        builder.setHttpResponseCode(responseCode);
         // Content type is passed before getInputStream, so it is recorded even when opening the
         // stream throws.
-        builder.g(httpURLConnection.getContentType());
+        builder.setResponseContentType(httpURLConnection.getContentType());
         try {
             InputStream inputStream = httpURLConnection.getInputStream();
             // A null stream is returned unwrapped.
@@ -161,7 +166,8 @@ public final class PerfHttpConnection {
             }
             return inputStream;
         } catch (IOException e) {
-            com.huawei.hms.adapter.a_2.r(timer, builder, builder);
+            builder.setTimeToResponseCompletedMicros(timer.getDurationMicros());
+            NetworkRequestMetricBuilderUtil.logError(builder);
             throw e;
         }
     }
@@ -172,7 +178,7 @@ public final class PerfHttpConnection {
      */
     public final OutputStream getOutputStream() throws IOException {
         Timer timer = this.timer;
-        fe.e_2 builder = this.metricsBuilder;
+        NetworkRequestMetricBuilder builder = this.metricsBuilder;
         try {
             OutputStream outputStream = this.connection.getOutputStream();
             if (outputStream != null) {
@@ -180,7 +186,8 @@ public final class PerfHttpConnection {
             }
             return outputStream;
         } catch (IOException e) {
-            com.huawei.hms.adapter.a_2.r(timer, builder, builder);
+            builder.setTimeToResponseCompletedMicros(timer.getDurationMicros());
+            NetworkRequestMetricBuilderUtil.logError(builder);
             throw e;
         }
     }
@@ -191,19 +198,17 @@ public final class PerfHttpConnection {
         if (this.responseDurationMicros == -1) {
             long durationMicros = this.timer.getDurationMicros();
             this.responseDurationMicros = durationMicros;
-            fe.e_2 builder = this.metricsBuilder;
-            r_2 metric = builder.d;
-            metric.j();
-            me.r_2.C((me.r_2) metric.b, durationMicros);
+            this.metricsBuilder.setTimeToResponseInitiatedMicros(durationMicros);
         }
         try {
             int responseCode = this.connection.getResponseCode();
-            fe.e_2 builder = this.metricsBuilder;
+            NetworkRequestMetricBuilder builder = this.metricsBuilder;
             // The response code is passed to the builder on every call, not only the first.
-            builder.d(responseCode);
+            builder.setHttpResponseCode(responseCode);
             return responseCode;
         } catch (IOException e) {
-            com.huawei.hms.adapter.a_2.r(this.timer, this.metricsBuilder, this.metricsBuilder);
+            this.metricsBuilder.setTimeToResponseCompletedMicros(this.timer.getDurationMicros());
+            NetworkRequestMetricBuilderUtil.logError(this.metricsBuilder);
             throw e;
         }
     }
@@ -215,18 +220,16 @@ public final class PerfHttpConnection {
         if (this.responseDurationMicros == -1) {
             long durationMicros = this.timer.getDurationMicros();
             this.responseDurationMicros = durationMicros;
-            fe.e_2 builder = this.metricsBuilder;
-            r_2 metric = builder.d;
-            metric.j();
-            me.r_2.C((me.r_2) metric.b, durationMicros);
+            this.metricsBuilder.setTimeToResponseInitiatedMicros(durationMicros);
         }
         try {
             String responseMessage = httpURLConnection.getResponseMessage();
             // Also reads the response code so the builder gets it along with the message.
-            this.metricsBuilder.d(httpURLConnection.getResponseCode());
+            this.metricsBuilder.setHttpResponseCode(httpURLConnection.getResponseCode());
             return responseMessage;
         } catch (IOException e) {
-            com.huawei.hms.adapter.a_2.r(this.timer, this.metricsBuilder, this.metricsBuilder);
+            this.metricsBuilder.setTimeToResponseCompletedMicros(this.timer.getDurationMicros());
+            NetworkRequestMetricBuilderUtil.logError(this.metricsBuilder);
             throw e;
         }
     }
@@ -236,23 +239,23 @@ public final class PerfHttpConnection {
         String requestMethod;
         long startMicros = this.requestStartMicros;
         Timer timer = this.timer;
-        fe.e_2 builder = this.metricsBuilder;
+        NetworkRequestMetricBuilder builder = this.metricsBuilder;
         if (startMicros == -1) {
             timer.reset();
             long timeSinceBootMicros = timer.getMicros();
             this.requestStartMicros = timeSinceBootMicros;
-            builder.f(timeSinceBootMicros);
+            builder.setRequestStartTimeMicros(timeSinceBootMicros);
         }
         HttpURLConnection httpURLConnection = this.connection;
         String requestMethod2 = httpURLConnection.getRequestMethod();
         if (requestMethod2 != null) {
-            builder.c(requestMethod2);
+            builder.setHttpMethod(requestMethod2);
         } else if (httpURLConnection.getDoOutput()) {
             requestMethod = "POST";
-            builder.c(requestMethod);
+            builder.setHttpMethod(requestMethod);
         } else {
             requestMethod = "GET";
-            builder.c(requestMethod);
+            builder.setHttpMethod(requestMethod);
         }
     }
 

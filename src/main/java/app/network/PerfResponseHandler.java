@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.firebase.perf.metrics.NetworkRequestMetricBuilder;
+import com.google.firebase.perf.network.NetworkRequestMetricBuilderUtil;
 import com.google.firebase.perf.util.Timer;
 
 import java.io.IOException;
@@ -13,10 +15,10 @@ import org.apache.http.client.ResponseHandler;
  */
 public final class PerfResponseHandler implements ResponseHandler {
     public final ResponseHandler delegate;
-    public final fe.e_2 metricsBuilder;
+    public final NetworkRequestMetricBuilder metricsBuilder;
     public final Timer timer;
 
-    public PerfResponseHandler(ResponseHandler responseHandler, Timer timer, fe.e_2 builder) {
+    public PerfResponseHandler(ResponseHandler responseHandler, Timer timer, NetworkRequestMetricBuilder builder) {
         this.delegate = responseHandler;
         this.timer = timer;
         this.metricsBuilder = builder;
@@ -26,19 +28,19 @@ public final class PerfResponseHandler implements ResponseHandler {
     public Object handleResponse(HttpResponse httpResponse) throws IOException {
         // Duration is taken before the delegate is called, so the delegate's own processing time
         // is not counted.
-        this.metricsBuilder.i(this.timer.getDurationMicros());
-        this.metricsBuilder.d(httpResponse.getStatusLine().getStatusCode());
-        Long contentLength = ApacheResponseUtil.getContentLength(httpResponse);
+        this.metricsBuilder.setTimeToResponseCompletedMicros(this.timer.getDurationMicros());
+        this.metricsBuilder.setHttpResponseCode(httpResponse.getStatusLine().getStatusCode());
+        Long contentLength = NetworkRequestMetricBuilderUtil.getApacheHttpMessageContentLength(httpResponse);
         // A missing length or type is skipped and never set on the builder.
         if (contentLength != null) {
-            this.metricsBuilder.h(contentLength.longValue());
+            this.metricsBuilder.setResponsePayloadBytes(contentLength.longValue());
         }
-        String contentType = ApacheResponseUtil.getContentType(httpResponse);
+        String contentType = NetworkRequestMetricBuilderUtil.getApacheHttpResponseContentType(httpResponse);
         if (contentType != null) {
-            this.metricsBuilder.g(contentType);
+            this.metricsBuilder.setResponseContentType(contentType);
         }
-        // a() runs before the delegate, so an exception from the delegate does not stop it.
-        this.metricsBuilder.a();
+        // build() runs before the delegate, so an exception from the delegate does not stop it.
+        this.metricsBuilder.build();
         return this.delegate.handleResponse(httpResponse);
     }
 }

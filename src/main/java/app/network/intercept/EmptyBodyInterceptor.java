@@ -1,29 +1,21 @@
 package app.network.intercept;
 
 
-import ew.h_2;
+import java.io.IOException;
 
-import java.nio.charset.Charset;
-
-import qv.a0_2;
-import qv.b0_2;
-import qv.l0_2;
-import qv.m0_2;
-
-import rv.d_2;
-
-import vv.g_2;
-import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 // Turns 204/205 responses into 200 so that callers always get a readable (possibly empty) body.
-public final class EmptyBodyInterceptor implements a0_2 {
+public final class EmptyBodyInterceptor implements Interceptor {
    @Override
-   public final m0_2 a(g_2 chain) {
-      m0_2 response = chain.b(chain.e);
+   public final Response intercept(Interceptor.Chain chain) throws IOException {
+      Response response = chain.proceed(chain.request());
 
       try {
-         int code = response.d;
+         int code = response.code();
          boolean noContent;
          if (code == 204) {
             noContent = true;
@@ -35,44 +27,22 @@ public final class EmptyBodyInterceptor implements a0_2 {
 
          // Only 204 and 205 are rewritten to 200; every other status passes through unchanged.
          if (noContent) {
-            // A non-negative result from response.g.b() keeps the existing body and changes only
+            // A non-negative body contentLength() keeps the existing body and changes only
             // the status; otherwise the body is replaced with an empty text/plain one.
-            if (response.g.b() >= 0L) {
-               l0_2 builder = response.c();
-               builder.c = 200;
-               response = builder.a();
+            if (response.body().contentLength() >= 0L) {
+               response = response.newBuilder().code(200).build();
             } else {
-               Pair contentType = os.a_2.l(d_2.a("text/plain"));
-               Charset charset = (Charset) contentType.a;
-               b0_2 mediaType = (b0_2) contentType.b;
-               h_2 buffer = new h_2();
-               Intrinsics.checkNotNullParameter(charset, "charset");
-               // Writes zero characters, so the replacement body has no content.
-               buffer.v0("", 0, 0, charset);
-               long size = buffer.b;
-               rv.g_2 emptyBody = new rv.g_2(mediaType, size, buffer);
-               l0_2 builder = response.c();
-               builder.c = 200;
-               builder.g = emptyBody;
-               response = builder.a();
+               // An empty string, so the replacement body has no content.
+               ResponseBody emptyBody = ResponseBody.create("", MediaType.parse("text/plain"));
+               response = response.newBuilder().code(200).body(emptyBody).build();
             }
          }
       } catch (Exception e) {
          // Any exception while rewriting is logged, and the response still becomes 200 with an
          // empty body, whatever its original status.
          ox.c_2.a.a(e.toString());
-         Pair contentType = os.a_2.l(d_2.a("text/plain"));
-         Charset charset = (Charset) contentType.a;
-         b0_2 mediaType = (b0_2) contentType.b;
-         h_2 buffer = new h_2();
-         Intrinsics.checkNotNullParameter(charset, "charset");
-         buffer.v0("", 0, 0, charset);
-         long size = buffer.b;
-         rv.g_2 emptyBody = new rv.g_2(mediaType, size, buffer);
-         l0_2 builder = response.c();
-         builder.c = 200;
-         builder.g = emptyBody;
-         response = builder.a();
+         ResponseBody emptyBody = ResponseBody.create("", MediaType.parse("text/plain"));
+         response = response.newBuilder().code(200).body(emptyBody).build();
       }
 
       return response;
