@@ -34,7 +34,7 @@ public final class PerfOkHttpCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
         // Start time and current duration are passed together with the response.
-        FirebasePerfOkHttpClient.a(response, this.metricsBuilder, this.startTimeMicros, this.timer.getDurationMicros());
+        FirebasePerfOkHttpClient.sendNetworkMetric(response, this.metricsBuilder, this.startTimeMicros, this.timer.getDurationMicros());
         this.delegate.onResponse(call, response);
     }
 
@@ -53,7 +53,7 @@ public final class PerfOkHttpCallback implements Callback {
             }
         }
         // The start time is passed here because this path does not go through
-        // FirebasePerfOkHttpClient.a.
+        // FirebasePerfOkHttpClient.sendNetworkMetric.
         this.metricsBuilder.setRequestStartTimeMicros(this.startTimeMicros);
         this.metricsBuilder.setTimeToResponseCompletedMicros(this.timer.getDurationMicros());
             NetworkRequestMetricBuilderUtil.logError(this.metricsBuilder);

@@ -33,8 +33,8 @@ public final class SuggestionAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder RecyclerView.ViewHolder, int i) {
-        SuggestionViewHolder suggestionViewHolder = (SuggestionViewHolder) RecyclerView.ViewHolder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        SuggestionViewHolder suggestionViewHolder = (SuggestionViewHolder) holder;
         Intrinsics.checkNotNullParameter(suggestionViewHolder, "holder");
         String str = this.searchKey;
         Object item = getItem(i);
