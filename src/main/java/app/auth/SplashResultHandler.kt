@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 import prefs.PreferenceStore
 import kotlinx.coroutines.Dispatchers
+import io.branch.referral.Branch
 
 class SplashResultHandler(
     val fragment: SplashFragment,
@@ -287,11 +288,11 @@ class SplashResultHandler(
                         if (branchResource !is AddressLoadingResult) {
                             if (branchResource is AddressSuccessResult) {
                                 fragment.binding.setLoading(false)
-                                val branch = io.branch.referral.g_2.g()
+                                val branch = Branch.getInstance()
                                 // Throws if the success carries null data, before MEMBER_READY is
                                 // sent.
                                 Preconditions.checkNotNull(branchResource.data)
-                                branch.o("N/A")
+                                branch.setIdentity("N/A")
                                 fragment.sendEvent(SplashDestination.MEMBER_READY)
                             } else if (branchResource is AddressErrorResult) {
                                 // A Branch error continues as guest rather than stopping startup.
@@ -301,7 +302,7 @@ class SplashResultHandler(
                     } else if (result is BranchDeepLink) {
                         val branchLink = result
                         val permLink = branchLink.permLink
-                        io.branch.referral.g_2.g().o(permLink)
+                        Branch.getInstance().setIdentity(permLink)
                     } else if (result is OtpResult) {
                         val otpResource = result.resource
                         if (otpResource !is AddressLoadingResult) {

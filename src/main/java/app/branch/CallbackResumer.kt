@@ -12,7 +12,7 @@ import kotlin.coroutines.resumeWithException
 class CallbackResumer<T>(
     private val continuation: CancellableContinuation<Any?>,
     private val kind: Int,
-) : io.branch.referral.c_2, Callback<T> {
+) : Callback<T> {
     /**
      * kind picks the result: 0 is a non-null body, 1 is a nullable body, any other value is the
      * whole Response.

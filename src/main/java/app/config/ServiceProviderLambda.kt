@@ -1,6 +1,7 @@
 package app.config
 
 import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoinScope
 import analytics.BookingAnalytics
 import analytics.DeepLinkHandler
 import app.analytics.AnalyticsTracker
@@ -24,37 +25,37 @@ class ServiceProviderLambda(
      * included, falls through to DefaultLogger instead of failing.
      */
     override operator fun invoke(): Any = when (index) {
-        0 -> vs.i_2.n(callbacks).a(null, ConfigHolder::class, null)
-        1 -> vs.i_2.n(callbacks).a(null, SessionStore::class, null)
-        2 -> vs.i_2.n(callbacks).a(null, FirebaseAnalytics::class, null)
-        3 -> vs.i_2.n(callbacks).a(null, BookingAnalytics::class, null)
-        4 -> vs.i_2.n(callbacks).a(null, AnalyticsTracker::class, null)
-        5 -> vs.i_2.n(callbacks).a(null, DeepLinkHandler::class, null)
-        6 -> vs.i_2.n(callbacks).a(null, SessionStore::class, null)
-        7 -> vs.i_2.n(callbacks).a(null, CinemaDetailsState::class, null)
-        8 -> vs.i_2.n(callbacks).a(null, CinemaDetailsState::class, null)
-        9 -> vs.i_2.n(callbacks).a(null, CinemaDetailsState::class, null)
+        0 -> callbacks.getKoinScope().get<Any>(ConfigHolder::class, null, null)
+        1 -> callbacks.getKoinScope().get<Any>(SessionStore::class, null, null)
+        2 -> callbacks.getKoinScope().get<Any>(FirebaseAnalytics::class, null, null)
+        3 -> callbacks.getKoinScope().get<Any>(BookingAnalytics::class, null, null)
+        4 -> callbacks.getKoinScope().get<Any>(AnalyticsTracker::class, null, null)
+        5 -> callbacks.getKoinScope().get<Any>(DeepLinkHandler::class, null, null)
+        6 -> callbacks.getKoinScope().get<Any>(SessionStore::class, null, null)
+        7 -> callbacks.getKoinScope().get<Any>(CinemaDetailsState::class, null, null)
+        8 -> callbacks.getKoinScope().get<Any>(CinemaDetailsState::class, null, null)
+        9 -> callbacks.getKoinScope().get<Any>(CinemaDetailsState::class, null, null)
         // This is app.tracking.AnalyticsTracker, a different type from the imported
         // app.analytics.AnalyticsTracker at index 4, so the qualified name must stay.
-        10 -> vs.i_2.n(callbacks).a(null, app.tracking.AnalyticsTracker::class, null)
-        11 -> vs.i_2.n(callbacks).a(null, DialogModel::class, null)
-        12 -> vs.i_2.n(callbacks).a(null, app.tracking.AnalyticsTracker::class, null)
-        13 -> vs.i_2.n(callbacks).a(null, CinemaDetailsState::class, null)
-        14 -> vs.i_2.n(callbacks).a(null, app.tracking.AnalyticsTracker::class, null)
-        15 -> vs.i_2.n(callbacks).a(null, WishlistTracker::class, null)
-        16 -> vs.i_2.n(callbacks).a(null, FirebaseAnalytics::class, null)
-        17 -> vs.i_2.n(callbacks).a(null, CinemaDetailsState::class, null)
-        18 -> vs.i_2.n(callbacks).a(null, app.tracking.AnalyticsTracker::class, null)
-        19 -> vs.i_2.n(callbacks).a(null, DeepLinkHandler::class, null)
-        20 -> vs.i_2.n(callbacks).a(null, BookingAnalytics::class, null)
-        21 -> vs.i_2.n(callbacks).a(null, app.tracking.AnalyticsTracker::class, null)
-        22 -> vs.i_2.n(callbacks).a(null, WishlistTracker::class, null)
-        23 -> vs.i_2.n(callbacks).a(null, CinemaDetailsState::class, null)
-        24 -> vs.i_2.n(callbacks).a(null, WishlistTracker::class, null)
-        25 -> vs.i_2.n(callbacks).a(null, WishlistTracker::class, null)
-        26 -> vs.i_2.n(callbacks).a(null, CinemaDetailsState::class, null)
-        27 -> vs.i_2.n(callbacks).a(null, WishlistTracker::class, null)
-        28 -> vs.i_2.n(callbacks).a(null, DialogCallbacks::class, null)
-        else -> vs.i_2.n(callbacks).a(null, DefaultLogger::class, null)
+        10 -> callbacks.getKoinScope().get<Any>(app.tracking.AnalyticsTracker::class, null, null)
+        11 -> callbacks.getKoinScope().get<Any>(DialogModel::class, null, null)
+        12 -> callbacks.getKoinScope().get<Any>(app.tracking.AnalyticsTracker::class, null, null)
+        13 -> callbacks.getKoinScope().get<Any>(CinemaDetailsState::class, null, null)
+        14 -> callbacks.getKoinScope().get<Any>(app.tracking.AnalyticsTracker::class, null, null)
+        15 -> callbacks.getKoinScope().get<Any>(WishlistTracker::class, null, null)
+        16 -> callbacks.getKoinScope().get<Any>(FirebaseAnalytics::class, null, null)
+        17 -> callbacks.getKoinScope().get<Any>(CinemaDetailsState::class, null, null)
+        18 -> callbacks.getKoinScope().get<Any>(app.tracking.AnalyticsTracker::class, null, null)
+        19 -> callbacks.getKoinScope().get<Any>(DeepLinkHandler::class, null, null)
+        20 -> callbacks.getKoinScope().get<Any>(BookingAnalytics::class, null, null)
+        21 -> callbacks.getKoinScope().get<Any>(app.tracking.AnalyticsTracker::class, null, null)
+        22 -> callbacks.getKoinScope().get<Any>(WishlistTracker::class, null, null)
+        23 -> callbacks.getKoinScope().get<Any>(CinemaDetailsState::class, null, null)
+        24 -> callbacks.getKoinScope().get<Any>(WishlistTracker::class, null, null)
+        25 -> callbacks.getKoinScope().get<Any>(WishlistTracker::class, null, null)
+        26 -> callbacks.getKoinScope().get<Any>(CinemaDetailsState::class, null, null)
+        27 -> callbacks.getKoinScope().get<Any>(WishlistTracker::class, null, null)
+        28 -> callbacks.getKoinScope().get<Any>(DialogCallbacks::class, null, null)
+        else -> callbacks.getKoinScope().get<Any>(DefaultLogger::class, null, null)
     }
 }

@@ -47,10 +47,12 @@ import com.dalnovex.majorcineplex.ui.payment.fragments.MobileBankingFragment
 import com.dalnovex.majorcineplex.ui.payment.fragments.PayPlusFragment
 import com.dalnovex.majorcineplex.ui.payment.fragments.QrPaymentFragment
 import com.dalnovex.majorcineplex.ui.payment.fragments.TrueMoneyWalletFragment
-import io.branch.referral.g_2
+import io.branch.referral.Branch
 import kotlinx.coroutines.launch
 import androidx.navigation.fragment.NavHostFragment
 import androidx.core.os.BundleCompat
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Each kind casts target to a different type, so kind and target must be paired correctly or the
@@ -105,8 +107,8 @@ class FragmentArgumentProvider(
             // fragment itself.
             val viewModelStore = (FragmentProducer(fragment, 24).invoke() as ViewModelStoreOwner).viewModelStore
             val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-            val scope = vs.i_2.n(fragment)
-            os.b_2.p(
+            val scope = fragment.getKoinScope()
+            resolveViewModel(
                 TwoGridShowtimeProcessor::class, viewModelStore, null,
                 defaultViewModelCreationExtras, null, scope, null
             ) as TwoGridShowtimeProcessor
@@ -116,8 +118,8 @@ class FragmentArgumentProvider(
             val fragment = target as OneGridMoviesFragment
             val viewModelStore = (FragmentProducer(fragment, 27).invoke() as ViewModelStoreOwner).viewModelStore
             val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-            val scope = vs.i_2.n(fragment)
-            os.b_2.p(
+            val scope = fragment.getKoinScope()
+            resolveViewModel(
                 OneGridShowtimeProcessor::class, viewModelStore, null,
                 defaultViewModelCreationExtras, null, scope, null
             ) as OneGridShowtimeProcessor
@@ -179,27 +181,8 @@ class FragmentArgumentProvider(
         when (kind) {
             7 -> (target as MGenCreationFailedFragment).navigateToAccount()
             else -> {
-                // Clears the Branch identity and resets the credit counters of every bucket.
-                val branch = g_2.g()
-                val prefs = branch.b
-                // The identity is overwritten with the no-value marker before the counters are
-                // touched.
-                prefs.q("bnc_identity", "bnc_no_value")
-                for (bucket in prefs.a()) {
-                    val buckets = prefs.a()
-                    if (!buckets.contains(bucket)) {
-                        buckets.add(bucket)
-                        prefs.m(buckets)
-                    }
-                    // Each bucket's total and balance counters are both reset to 0.
-                    prefs.b.putInt("bnc_total_base_$bucket", 0).apply()
-                    prefs.b.putInt("bnc_balance_base_$bucket", 0).apply()
-                }
-                // The bucket list is emptied only after the loop, because the loop iterates over
-                // it.
-                prefs.m(ArrayList<String>())
-                branch.f.clear()
-                branch.e.c()
+                // Clears the Branch identity and user values, the link cache and pending requests.
+                Branch.getInstance().logout()
                 val viewModel = (target as MoreMenuFragment).getViewModel()
                 // clearSession runs on the IO dispatcher in the view model's scope, so signOut
                 // returns before it completes.

@@ -13,6 +13,8 @@ import kotlinx.coroutines.launch
 import n0.x2_2
 import viewmodel.ActivityViewModel
 import androidx.navigation.NavBackStackEntry
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /** Several no-argument actions in one class; [kind] selects the one that runs. */
 class OperationRunnable(
@@ -190,8 +192,8 @@ class OperationRunnable(
 				// A null provider, or one returning null, falls back to the activity's default
 				// extras.
 				val extras = extrasProvider?.invoke() ?: activity.defaultViewModelCreationExtras
-				val scope = vs.i_2.n(activity)
-				os.b_2.p(ActivityViewModel::class, viewModelStore, null, extras, qualifier, scope, parametersProvider)
+				val scope = activity.getKoinScope()
+				resolveViewModel(ActivityViewModel::class, viewModelStore, null, extras, qualifier, scope, parametersProvider)
 			}
 		}
 }
