@@ -1,8 +1,9 @@
 package app.fenlebex
 
-import com.google.crypto.tink.internal.t_2
 import com.dalnovex.majorcineplex.domain.models.PromotionModel
 import com.dalnovex.majorcineplex.ui.fenlebex.FenleBexCodeFragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.core.os.BundleCompat
 
 class FenleBexArgumentReader(
     private val kind: Int,
@@ -28,11 +29,11 @@ class FenleBexArgumentReader(
             2 -> {
                 val fragment = this@FenleBexArgumentReader.fragment
                 fragment.arguments?.let { args ->
-                    t_2.t(args, "KEY_PROMOTION_MODEL", PromotionModel::class.java) as PromotionModel?
+                    BundleCompat.getParcelable(args, "KEY_PROMOTION_MODEL", PromotionModel::class.java) as PromotionModel?
                 }
             }
             3 -> {
-                com.huawei.location.b_2.k(this.fragment).t()
+                NavHostFragment.findNavController(this.fragment).popBackStack()
                 // Returned so this branch, like the others, yields a value.
                 Unit
             }

@@ -139,6 +139,9 @@ import app.nextticket.handlers.TicketDetailsLayoutListener
 import app.nextticket.compose.NextTicketLabelContent
 import version.versionToNumber
 import watchlist.RefreshWatchlistEvent
+import androidx.navigation.fragment.NavHostFragment
+import io.branch.referral.util.BranchEvent
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 /**
  * Observer callback shared by several screens; [kind] selects which screen [owner] is
@@ -237,7 +240,7 @@ class FragmentEventHandler(
                         // selection. Outside onboarding a success dialog is shown instead.
                         if (fragment.isOnboarding) {
                             NavigationHelper.navigate(
-                                com.huawei.location.b_2.k(fragment),
+                                NavHostFragment.findNavController(fragment),
                                 R.id.selectMovieGenreFragment,
                                 R.id.action_selectMovieGenreFragment_to_selectFavoriteCinemaFragment,
                                 null
@@ -305,7 +308,7 @@ class FragmentEventHandler(
                         (fragment.getBinding() as FragmentEditAddressBinding).setIsLoading(true)
                     } else if (result is AddressSuccessResult) {
                         (fragment.getBinding() as FragmentEditAddressBinding).setIsLoading(false)
-                        com.huawei.location.b_2.k(fragment).popBackStack()
+                        NavHostFragment.findNavController(fragment).popBackStack()
                     } else if (result is AddressErrorResult) {
                         (fragment.getBinding() as FragmentEditAddressBinding).setIsLoading(false)
                         fragment.showErrorDialog(result.message, errorCode = result.errorCode)
@@ -324,7 +327,7 @@ class FragmentEventHandler(
                         if (fragment.isEmailValidAndChanged()) {
                             fragment.navigateToVerifyMobile()
                         } else {
-                            com.huawei.location.b_2.k(fragment).popBackStack()
+                            NavHostFragment.findNavController(fragment).popBackStack()
                         }
                     } else if (result is AddressErrorResult) {
                         fragment.showErrorDialog(result.message, errorCode = result.errorCode)
@@ -403,10 +406,10 @@ class FragmentEventHandler(
                     if (result !is AddressLoadingResult) {
                         if (result is AddressSuccessResult) {
                             (fragment.getBinding() as FragmentMoreMenuBinding).setIsLoading(false)
-                            com.huawei.location.b_2.k(fragment).popBackStack(R.id.homeFragment, false)
+                            NavHostFragment.findNavController(fragment).popBackStack(R.id.homeFragment, false)
                         } else if (result is AddressErrorResult) {
                             NavigationHelper.navigateTo(
-                                com.huawei.location.b_2.k(fragment),
+                                NavHostFragment.findNavController(fragment),
                                 fragment.destinationId,
                                 R.id.action_moreMenuFragment_to_splashFragment
                             )
@@ -477,7 +480,7 @@ class FragmentEventHandler(
                     if (result is AddressErrorResult) {
                         fragment.showErrorDialog(result.message, errorCode = result.errorCode)
                     } else if (result is AddressSuccessResult) {
-                        com.huawei.location.b_2.k(fragment).popBackStack()
+                        NavHostFragment.findNavController(fragment).popBackStack()
                     }
                 }
             }
@@ -523,7 +526,7 @@ class FragmentEventHandler(
                             // Deleting the last card leaves nothing to edit, so the screen is
                             // closed.
                             if (cards.isEmpty()) {
-                                com.huawei.location.b_2.k(fragment).popBackStack()
+                                NavHostFragment.findNavController(fragment).popBackStack()
                             }
                         }
                     }
@@ -572,7 +575,7 @@ class FragmentEventHandler(
                     } else if (!isLoading && result is AddressSuccessResult) {
                         // The pop is inclusive, so the edit-contact screen is removed too and the
                         // user returns to the screen before it.
-                        com.huawei.location.b_2.k(fragment).popBackStack(R.id.editContactFragment, true)
+                        NavHostFragment.findNavController(fragment).popBackStack(R.id.editContactFragment, true)
                     }
                 }
             }
@@ -774,7 +777,7 @@ class FragmentEventHandler(
                         val cinemaId = ticket.cinemaId
                         val movieId = ticket.movie.id
                         val seatCount = ticket.seats.size
-                        val purchaseEvent = com.google.firebase.messaging.z_2("PURCHASE")
+                        val purchaseEvent = BranchEvent("PURCHASE")
                         val totalPrice = ticket.totalPrice
                         // Revenue and currency are put in separate try blocks, so a failure
                         // putting one still lets the other be put. Each failure is only printed.
@@ -804,7 +807,7 @@ class FragmentEventHandler(
                             // and missing types leave the label empty.
                             if (ticketType != null && ticketType != ConfirmationType.NORMAL) {
                                 val ticketLabel = (fragment.getBinding() as FragmentTicketDetailsBinding).ticketDetail.ticketTypeLabel
-                                ticketLabel.setViewCompositionStrategy(y1.b2_2.b)
+                                ticketLabel.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE)
                                 ticketLabel.setContent { NextTicketLabelContent(ticketType) }
                             }
                         }
@@ -870,7 +873,7 @@ class FragmentEventHandler(
                             "PARTIALLY_CANCELLED", "CANCELLED" -> {
                                 (fragment.getBinding() as FragmentPaymentSuccessBinding).setIsLoading(false)
                                 val cancelledOrder = result.data as OrderConfirmModel
-                                val navController = com.huawei.location.b_2.k(fragment)
+                                val navController = NavHostFragment.findNavController(fragment)
                                 val cancelledStatus = cancelledOrder.status
                                 // Cancelled and partially cancelled orders get different refund
                                 // messages on the failure screen.

@@ -12,6 +12,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import n0.x2_2
 import viewmodel.ActivityViewModel
+import androidx.navigation.NavBackStackEntry
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /** Several no-argument actions in one class; [kind] selects the one that runs. */
 class OperationRunnable(
@@ -154,7 +157,7 @@ class OperationRunnable(
 			6 -> {
 				val navOptions = this.target as w4.q_2
 				val fragment = this.extra as androidx.fragment.app.e0_2
-				val iterator = (navOptions.f.a.value as Iterable<w4.o_2>).iterator()
+				val iterator = (navOptions.f.a.value as Iterable<NavBackStackEntry>).iterator()
 				// Every entry in the current list is marked, not only those tied to this fragment.
 				while (iterator.hasNext()) {
 					val value = iterator.next()
@@ -189,8 +192,8 @@ class OperationRunnable(
 				// A null provider, or one returning null, falls back to the activity's default
 				// extras.
 				val extras = extrasProvider?.invoke() ?: activity.defaultViewModelCreationExtras
-				val scope = vs.i_2.n(activity)
-				os.b_2.p(ActivityViewModel::class, viewModelStore, null, extras, qualifier, scope, parametersProvider)
+				val scope = activity.getKoinScope()
+				resolveViewModel(ActivityViewModel::class, viewModelStore, null, extras, qualifier, scope, parametersProvider)
 			}
 		}
 }

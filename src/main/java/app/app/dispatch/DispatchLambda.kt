@@ -78,6 +78,8 @@ import viewext.setContentText
 import app.core.lambdas.a2_2
 import app.core.lambdas.u1_2
 import app.core.lambdas.z1_2
+import kotlinx.coroutines.launch
+import androidx.navigation.NavBackStackEntry
 
 /**
  * One-argument function whose behaviour is chosen by [kind]; [target] is the captured receiver.
@@ -325,7 +327,7 @@ class DispatchLambda(
                 Unit
             }
             15 -> {
-                val entry = p1 as w4.o_2
+                val entry = p1 as NavBackStackEntry
                 t3.o_2(1, target as z4.k_2, entry)
             }
             16 -> {
@@ -353,10 +355,10 @@ class DispatchLambda(
                 // The Android context module is declared before the nine config modules are
                 // loaded.
                 y4.r_2(application, 1).invoke(contextModule)
-                s7.j_2.e(koinApplication.a, rs.e_2.y(contextModule))
+                s7.j_2.e(koinApplication.a, listOf(contextModule))
                 s7.j_2.e(
                     koinApplication.a,
-                    rs.e_2.z(
+                    listOf(
                         arrayOf<zw.a_2>(
                             PrimaryConfig.module,
                             QuaternaryConfig.module,
@@ -436,7 +438,7 @@ class DispatchLambda(
                                 // newly becomes the first row, and it starts before the new list
                                 // is submitted. A list that already began with such an item does
                                 // not relaunch it.
-                                es.b_2.m(d6.j0_2.m(fragment), null, null, NearbyHeaderCoroutine(fragment, null), 3)
+                                d6.j0_2.m(fragment).launch(block = NearbyHeaderCoroutine(fragment, null))
                             }
                             fragment.adapter.value.submitList(result.data as List<CinemaListItem>?)
                         }

@@ -28,20 +28,25 @@ import com.dalnovex.majorcineplex.ui.common.MessageDialog;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment {
-    public b4.q_2 binding;
+    public ViewDataBinding binding;
     public MessageDialog errorDialog;
     public final int layoutResId;
-    public final bu.h_2 viewModelLazy;
-    public final bu.h_2 helperLazy;
+    public final Lazy viewModelLazy;
+    public final Lazy helperLazy;
 
     public BaseBottomSheetFragment(int layoutResId) {
         this.layoutResId = layoutResId;
         FragmentActivityProvider ownerProvider = new FragmentActivityProvider(this, 3);
-        this.viewModelLazy = os.b_2.m(bu.i_2.NONE, new CouponViewModelLazy(this, ownerProvider, 3));
-        this.helperLazy = os.b_2.m(bu.i_2.SYNCHRONIZED, new ServiceProviderLambda(this, 1));
-        os.b_2.n(new LambdaDispatcher(this, 24));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, ownerProvider, 3));
+        this.helperLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 1));
+        LazyKt.lazy(new LambdaDispatcher(this, 24));
     }
 
     // Bits of mask mark the arguments that take their default value.
@@ -95,7 +100,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToParent is false because the framework adds the returned root view to the
         // container itself.
-        b4.q_2 inflated = b4.e_2.c(layoutInflater, this.layoutResId, viewGroup, false);
+        ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, this.layoutResId, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         getBinding().o(getViewLifecycleOwner());
@@ -105,8 +110,8 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     /**
      * Throws if read before onCreateView has stored the binding.
      */
-    public final b4.q_2 getBinding() {
-        b4.q_2 viewDataBinding = this.binding;
+    public final ViewDataBinding getBinding() {
+        ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
             return viewDataBinding;
         }

@@ -15,6 +15,10 @@ import app.home.filter.UserSession;
 import app.common.CommonUtilsKt;
 import ui.personal.PersonalInfoViewModel;
 import app.base.fragment.BaseBindingFragment;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * Handles three buttons on the personal info form by action: 0 calls t() on b_2.k's result, 1
@@ -37,25 +41,25 @@ public final class PersonalInfoValidationClickListener implements View.OnClickLi
             case 0:
                 {
                     PersonalInfoCompanion companion = PersonalInfoFragment.Companion;
-                    uq.k_2.k(fragment, "this$0");
-                    com.huawei.location.b_2.k(fragment).t();
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    NavHostFragment.findNavController(fragment).popBackStack();
                     return;
                 }
             case 1:
                 {
                     PersonalInfoCompanion companion = PersonalInfoFragment.Companion;
-                    uq.k_2.k(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.showDatePicker();
                     return;
                 }
             default:
                 {
                     PersonalInfoCompanion companion = PersonalInfoFragment.Companion;
-                    uq.k_2.k(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     String mandatoryError = fragment.getString(R.string.field_mandatory_error);
-                    uq.k_2.j(mandatoryError, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(mandatoryError, "getString(...)");
                     String notAllowedCharactersError = fragment.getString(R.string.m_generation_registration_name_not_allowed_characters_error_message);
-                    uq.k_2.j(notAllowedCharactersError, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(notAllowedCharactersError, "getString(...)");
                     FormInputBinding2 binding = (FormInputBinding2) fragment.getBinding();
                     int firstNameLength = fragment.getViewModel().getPersonalInfo().getFirstName2().length();
                     // These defaults apply when the selected package has no requirement, giving an
@@ -92,7 +96,7 @@ public final class PersonalInfoValidationClickListener implements View.OnClickLi
                     }
                     PersonalInfoViewModel personalInfo = fragment.getViewModel().getPersonalInfo();
                     personalInfo.getClass();
-                    vu.k_2 property = PersonalInfoViewModel.delegatedProperties[2];
+                    KProperty property = PersonalInfoViewModel.delegatedProperties[2];
                     // The birth date string is read through the third delegated property, and only
                     // its emptiness is checked here.
                     int dobLength = ((String) personalInfo.dobField.a(personalInfo, property)).length();
@@ -111,7 +115,7 @@ public final class PersonalInfoValidationClickListener implements View.OnClickLi
                     if (!Patterns.EMAIL_ADDRESS.matcher(emailInfo.getEmail2()).matches()) {
                         String s = fragment.getViewModel().getPersonalInfo().getEmail2();
                         // Only a non-blank email gets the invalid-format message
-                        if (((s != null && !xu.n_2.Z(s) ? 0 : 1) ^ 1) != 0) {
+                        if (((s != null && !StringsKt.isBlank(s) ? 0 : 1) ^ 1) != 0) {
                             emailError = fragment.getString(R.string.ticket_summary_text_invalid_email);
                         } else {
                             emailError = "";
@@ -119,7 +123,7 @@ public final class PersonalInfoValidationClickListener implements View.OnClickLi
                     } else {
                         emailError = "";
                     }
-                    uq.k_2.h(emailError);
+                    Intrinsics.checkNotNull(emailError);
                     if (emailError.length() > 0) {
                         ((FormInputBinding2) fragment.getBinding()).emailLayout.setError(emailError);
                     } else {
