@@ -7,13 +7,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import n0.h2_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class AccountManagementKt {
    /**
     * Screen entry point. It reads the view model's uiState, renders AccountManagementContent and
     * starts the account load. All seven callbacks must be non-null.
     */
-   public static final void AccountManagementScreen(z0.o_2 modifier, AccountManagementViewModel viewModel, ou.a_2 onLogout, ou.a_2 onBackClicked, ou.a_2 onPersonalDetailsClicked, Function2 onMgenSubscribeClicked, ou.c_2 onMgenDetailClicked, ou.a_2 onMpassManageSubscriptionClicked, n0.o_2 composer, int changed, int defaults) {
+   public static final void AccountManagementScreen(z0.o_2 modifier, AccountManagementViewModel viewModel, Function0 onLogout, Function0 onBackClicked, Function0 onPersonalDetailsClicked, Function2 onMgenSubscribeClicked, Function1 onMgenDetailClicked, Function0 onMpassManageSubscriptionClicked, n0.o_2 composer, int changed, int defaults) {
       Intrinsics.checkNotNullParameter(viewModel, "viewModel");
       Intrinsics.checkNotNullParameter(onLogout, "onLogout");
       Intrinsics.checkNotNullParameter(onBackClicked, "onBackClicked");
@@ -49,7 +51,7 @@ public abstract class AccountManagementKt {
     * onMgenDetailClicked, 128 onMpassManageSubscriptionClicked, 256 onErrorDismissed. uiState has
     * no fallback and must be non-null.
     */
-   public static final void AccountManagementContent(z0.o_2 modifier, AccountManagementUiState uiState, ou.a_2 onLogout, ou.a_2 onBackClicked, ou.a_2 onPersonalDetailsClicked, Function2 onMgenSubscribeClicked, ou.c_2 onMgenDetailClicked, ou.a_2 onMpassManageSubscriptionClicked, ou.a_2 onErrorDismissed, n0.o_2 composer, int changed, int defaults) {
+   public static final void AccountManagementContent(z0.o_2 modifier, AccountManagementUiState uiState, Function0 onLogout, Function0 onBackClicked, Function0 onPersonalDetailsClicked, Function2 onMgenSubscribeClicked, Function1 onMgenDetailClicked, Function0 onMpassManageSubscriptionClicked, Function0 onErrorDismissed, n0.o_2 composer, int changed, int defaults) {
       Intrinsics.checkNotNullParameter(uiState, "uiState");
       n0.s_2 composerImpl = (n0.s_2)composer;
       composerImpl.U(-1218381668);
@@ -58,21 +60,21 @@ public abstract class AccountManagementKt {
          resolvedModifier = z0.l_2.a;
       }
 
-      ou.a_2 logoutAction;
+      Function0 logoutAction;
       if ((defaults & 4) != 0) {
          logoutAction = NoOpAction.instance;
       } else {
          logoutAction = onLogout;
       }
 
-      ou.a_2 backAction;
+      Function0 backAction;
       if ((defaults & 8) != 0) {
          backAction = NoOpUnitAction.instance;
       } else {
          backAction = onBackClicked;
       }
 
-      ou.a_2 personalDetailsAction;
+      Function0 personalDetailsAction;
       if ((defaults & 16) != 0) {
          personalDetailsAction = NoOpCallback.instance;
       } else {
@@ -86,7 +88,7 @@ public abstract class AccountManagementKt {
          mgenSubscribeAction = onMgenSubscribeClicked;
       }
 
-      ou.c_2 mgenDetailAction;
+      Function1 mgenDetailAction;
       if ((defaults & 64) != 0) {
          mgenDetailAction = MgenStatusConsumer.instance;
       } else {
@@ -99,7 +101,7 @@ public abstract class AccountManagementKt {
          onMpassManageSubscriptionClicked = NoOpRefreshAction.instance;
       }
 
-      ou.a_2 dismissAction;
+      Function0 dismissAction;
       if ((defaults & 256) != 0) {
          dismissAction = NoOpDismissAction.instance;
       } else {

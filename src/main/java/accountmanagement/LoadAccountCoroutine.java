@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class LoadAccountCoroutine extends SuspendLambda implements Function2 {
    public final AccountManagementViewModel viewModel;
@@ -35,7 +36,7 @@ public final class LoadAccountCoroutine extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      os.a_2.K(result);
+      ResultKt.throwOnFailure(result);
       AccountManagementViewModel model = this.viewModel;
       // The actual load runs in AccountStateUpdater on the view model's scope. This coroutine
       // finishes at once and does not wait for it.

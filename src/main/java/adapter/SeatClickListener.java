@@ -4,10 +4,9 @@ import android.view.View;
 
 import app.model.Ticket;
 import app.model.TicketEntity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import ou.c_2;
-
-import app.ui.text.k_2;
 
 /**
  * One listener class for three views; clickType picks the branch: 0 item layout, 1 detail link,
@@ -30,12 +29,12 @@ public final class SeatClickListener implements View.OnClickListener {
             case 0:
                 TicketViewHolder itemHolder = this.viewHolder;
                 TicketAdapter itemAdapter = this.ticketAdapter;
-                k_2.k(itemHolder, "this$0");
-                k_2.k(itemAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(itemHolder, "this$0");
+                Intrinsics.checkNotNullParameter(itemAdapter, "this$1");
                 // Position is -1 (RecyclerView.NO_POSITION) while the holder has no current item,
                 // such as during removal; clicks then do nothing.
                 if (itemHolder.getAbsoluteAdapterPosition() != -1) {
-                    c_2 itemClick = itemAdapter.onItemClick;
+                    Function1 itemClick = itemAdapter.onItemClick;
                     TicketEntity itemTicket = ((Ticket) itemAdapter.a(itemHolder.getAbsoluteAdapterPosition())).ticket;
                     itemClick.invoke(itemTicket);
                     return;
@@ -44,12 +43,12 @@ public final class SeatClickListener implements View.OnClickListener {
             case 1:
                 TicketViewHolder linkHolder = this.viewHolder;
                 TicketAdapter linkAdapter = this.ticketAdapter;
-                k_2.k(linkHolder, "this$0");
-                k_2.k(linkAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(linkHolder, "this$0");
+                Intrinsics.checkNotNullParameter(linkAdapter, "this$1");
                 // This branch calls the same onItemClick handler with the same ticket as clickType
                 // 0.
                 if (linkHolder.getAbsoluteAdapterPosition() != -1) {
-                    c_2 linkClick = linkAdapter.onItemClick;
+                    Function1 linkClick = linkAdapter.onItemClick;
                     TicketEntity linkTicket = ((Ticket) linkAdapter.a(linkHolder.getAbsoluteAdapterPosition())).ticket;
                     linkClick.invoke(linkTicket);
                     return;
@@ -58,8 +57,8 @@ public final class SeatClickListener implements View.OnClickListener {
             default:
                 TicketViewHolder statusHolder = this.viewHolder;
                 TicketAdapter statusAdapter = this.ticketAdapter;
-                k_2.k(statusHolder, "this$0");
-                k_2.k(statusAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(statusHolder, "this$0");
+                Intrinsics.checkNotNullParameter(statusAdapter, "this$1");
                 if (statusHolder.getAbsoluteAdapterPosition() != -1) {
                     TicketEntity statusTicket = ((Ticket) statusAdapter.a(statusHolder.getAbsoluteAdapterPosition())).ticket;
                     // The status must be non-null; a Java switch on a null String throws

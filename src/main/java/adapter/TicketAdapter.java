@@ -16,20 +16,18 @@ import app.model.Ticket;
 import app.model.TicketEntity;
 import app.nextticket.compose.NextTicketLabelContent;
 
-import ou.a_2;
-import ou.c_2;
-
-import app.ui.text.k_2;
-
 import v0.b_2;
 
 import app.core.lambdas.b2_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TicketAdapter extends BaseBindingAdapter {
 
-    public final c_2 onItemAction;
-    public final c_2 onItemClick;
-    public final a_2 onItemSelect;
+    public final Function1 onItemAction;
+    public final Function1 onItemClick;
+    public final Function0 onItemSelect;
 
     /**
      * Read only when a view holder is created, so set it before holders exist; if never set it
@@ -51,9 +49,9 @@ public final class TicketAdapter extends BaseBindingAdapter {
     @Override
     public void onBindViewHolder(j2_2 holder, int i) {
         TicketViewHolder viewHolder = (TicketViewHolder) holder;
-        k_2.k(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Object obj = a(i);
-        k_2.j(obj, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
         // Items must be Ticket; the cast throws ClassCastException otherwise.
         Ticket ticket = (Ticket) obj;
         TicketDetailBinding2 ticketDetailBinding2 = viewHolder.binding;
@@ -74,7 +72,7 @@ public final class TicketAdapter extends BaseBindingAdapter {
 
     @Override
     public j2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        k_2.k(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Each holder inflates item_next_ticket and wires its click listeners once, in its
         // constructor.
         return new TicketViewHolder(this,

@@ -3,8 +3,8 @@ package adapter;
 import androidx.recyclerview.widget.y_2;
 
 import app.model.Ticket;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 /**
  * Stateless, so one shared INSTANCE serves every adapter; both items must be Ticket or the casts
@@ -16,11 +16,11 @@ public final class TicketDiffCallback extends y_2 {
 
     @Override
     public boolean a(Object obj, Object obj2) {
-        return k_2.b((Ticket) obj, (Ticket) obj2);
+        return Intrinsics.areEqual((Ticket) obj, (Ticket) obj2);
     }
 
     @Override
     public boolean b(Object obj, Object obj2) {
-        return k_2.b((Ticket) obj, (Ticket) obj2);
+        return Intrinsics.areEqual((Ticket) obj, (Ticket) obj2);
     }
 }

@@ -13,12 +13,20 @@ import app.model.CinemaBrandModel;
 import app.repository.CinemaSource;
 import app.seat.SeatMapViewModel;
 import app.text.StringUtils2;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fast booking counterpart of SeatSelectedTracker. Movie and show time come from separate models,
  * and the cinema id and system type are passed in rather than read from a show.
  */
-public final class BraviVelSeatTracker extends hu.i_2 implements ou.c_2 {
+public final class BraviVelSeatTracker extends SuspendLambda implements Function1 {
     public final BookingAnalytics bookingAnalytics;
     public final int row;
     public final int column;
@@ -31,7 +39,7 @@ public final class BraviVelSeatTracker extends hu.i_2 implements ou.c_2 {
     public final String cinemaId;
     public final String systemType;
 
-    public BraviVelSeatTracker(BookingAnalytics bookingAnalytics, int row, int column, String seatId, SeatMapViewModel seatMapViewModel, Map seatStatuses, Map seatCodes, FbMovieListModel fbMovieListModel, ShowTimeModel showTimeModel, String cinemaId, String systemType, fu.e_2 completion) {
+    public BraviVelSeatTracker(BookingAnalytics bookingAnalytics, int row, int column, String seatId, SeatMapViewModel seatMapViewModel, Map seatStatuses, Map seatCodes, FbMovieListModel fbMovieListModel, ShowTimeModel showTimeModel, String cinemaId, String systemType, Continuation completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
         this.row = row;
@@ -47,19 +55,19 @@ public final class BraviVelSeatTracker extends hu.i_2 implements ou.c_2 {
     }
 
     @Override
-    public final fu.e_2 create(fu.e_2 completion) {
+    public final Continuation create(Continuation completion) {
         BraviVelSeatTracker braviVelSeatTracker = new BraviVelSeatTracker(this.bookingAnalytics, this.row, this.column, this.seatId, this.seatMapViewModel, this.seatStatuses, this.seatCodes, this.movie, this.showTime, this.cinemaId, this.systemType, completion);
         return braviVelSeatTracker;
     }
 
     @Override
     public final Object invoke(Object completion) {
-        return ((BraviVelSeatTracker) create((fu.e_2) completion)).invokeSuspend(bu.a0_2.a);
+        return ((BraviVelSeatTracker) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        os.a_2.K(result);
+        ResultKt.throwOnFailure(result);
         // Derives the seat the same way as the regular flow, from row, column, seat id, statuses
         // and codes.
         SeatModel buildSeatInfo = BookingAnalytics.buildSeatInfo(this.bookingAnalytics, this.row, this.column, this.seatId, this.seatMapViewModel, this.seatStatuses, this.seatCodes);
@@ -79,7 +87,7 @@ public final class BraviVelSeatTracker extends hu.i_2 implements ou.c_2 {
                 break;
             }
             cinema = it.next();
-            if (uq.k_2.b(str, ((CinemaBrandModel) cinema).id)) {
+            if (Intrinsics.areEqual(str, ((CinemaBrandModel) cinema).id)) {
                 break;
             }
         }
@@ -91,21 +99,21 @@ public final class BraviVelSeatTracker extends hu.i_2 implements ou.c_2 {
             // The keys and event name are the same as in SeatSelectedTracker, so keep the two in
             // step when changing either. cinema_id and cinema_system_type come from the
             // constructor, not from the cache.
-            firebaseAnalytics.a(ap.a_2.j(
-                    new bu.k_2("currency", "THB"),
-                    new bu.k_2("seat_price", buildSeatInfo.seatPrice),
-                    new bu.k_2("movie_id", this.movie.getId()),
-                    new bu.k_2("movie_name", this.movie.getTitle()),
-                    new bu.k_2("movie_date", DateFormats.formatDate(this.showTime.getDate())),
-                    new bu.k_2("showtime", DateFormats.formatTimeGmt7(this.showTime.getDate())),
-                    new bu.k_2("movie_language", StringUtils2.concat(this.showTime.getAudioSubtitle(), " / ", this.showTime.getVideoSubtitle())),
-                    new bu.k_2("cinema_id", this.cinemaId),
-                    new bu.k_2("cinema_name", cinemaBrandModel.name),
-                    new bu.k_2("cinema_brand", cinemaBrandModel.brandName),
-                    new bu.k_2("seat_selected", buildSeatInfo.seatName),
-                    new bu.k_2("seat_quantity", new Integer(buildSeatInfo.seatQuantity)),
-                    new bu.k_2("cinema_system_type", this.systemType),
-                    new bu.k_2("seat_type", buildSeatInfo.seatType)
+            firebaseAnalytics.a(BundleKt.bundleOf(
+                    new Pair("currency", "THB"),
+                    new Pair("seat_price", buildSeatInfo.seatPrice),
+                    new Pair("movie_id", this.movie.getId()),
+                    new Pair("movie_name", this.movie.getTitle()),
+                    new Pair("movie_date", DateFormats.formatDate(this.showTime.getDate())),
+                    new Pair("showtime", DateFormats.formatTimeGmt7(this.showTime.getDate())),
+                    new Pair("movie_language", StringUtils2.concat(this.showTime.getAudioSubtitle(), " / ", this.showTime.getVideoSubtitle())),
+                    new Pair("cinema_id", this.cinemaId),
+                    new Pair("cinema_name", cinemaBrandModel.name),
+                    new Pair("cinema_brand", cinemaBrandModel.brandName),
+                    new Pair("seat_selected", buildSeatInfo.seatName),
+                    new Pair("seat_quantity", new Integer(buildSeatInfo.seatQuantity)),
+                    new Pair("cinema_system_type", this.systemType),
+                    new Pair("seat_type", buildSeatInfo.seatType)
             ), "seat_selected");
             // Genres come from the movie list model and the date from the show time. The arguments
             // follow the same order as in the regular flow.
@@ -121,6 +129,6 @@ public final class BraviVelSeatTracker extends hu.i_2 implements ou.c_2 {
                     this.showTime.getDate()
             );
         }
-        return bu.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

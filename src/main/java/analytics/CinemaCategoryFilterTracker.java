@@ -1,22 +1,29 @@
 package analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends the chosen cinema category filter as its only parameter, cinema_category.
  */
-public final class CinemaCategoryFilterTracker extends hu.i_2 implements ou.c_2 {
+public final class CinemaCategoryFilterTracker extends SuspendLambda implements Function1 {
     public final String category;
     public final BookingAnalytics bookingAnalytics;
 
-    public CinemaCategoryFilterTracker(BookingAnalytics bookingAnalytics, String category, fu.e_2 completion) {
+    public CinemaCategoryFilterTracker(BookingAnalytics bookingAnalytics, String category, Continuation completion) {
         super(1, completion);
         this.category = category;
         this.bookingAnalytics = bookingAnalytics;
     }
 
     @Override
-    public final fu.e_2 create(fu.e_2 completion) {
+    public final Continuation create(Continuation completion) {
         // The constructor takes analytics first and category second, so create follows that order
         // despite the field order.
         return new CinemaCategoryFilterTracker(this.bookingAnalytics, this.category, completion);
@@ -24,14 +31,14 @@ public final class CinemaCategoryFilterTracker extends hu.i_2 implements ou.c_2 
 
     @Override
     public final Object invoke(Object completion) {
-        return ((CinemaCategoryFilterTracker) create((fu.e_2) completion)).invokeSuspend(bu.a0_2.a);
+        return ((CinemaCategoryFilterTracker) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        os.a_2.K(result);
+        ResultKt.throwOnFailure(result);
         FirebaseAnalytics firebaseAnalytics = this.bookingAnalytics.analytics;
-        firebaseAnalytics.a(ap.a_2.j(new bu.k_2("cinema_category", this.category)), "cinemas_tab_category_filtered");
-        return bu.a0_2.a;
+        firebaseAnalytics.a(BundleKt.bundleOf(new Pair("cinema_category", this.category)), "cinemas_tab_category_filtered");
+        return Unit.INSTANCE;
     }
 }

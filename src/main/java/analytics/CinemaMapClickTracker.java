@@ -1,34 +1,41 @@
 package analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends a fixed map-click event. The tracker holds nothing besides the analytics holder.
  */
-public final class CinemaMapClickTracker extends hu.i_2 implements ou.c_2 {
+public final class CinemaMapClickTracker extends SuspendLambda implements Function1 {
     public final BookingAnalytics bookingAnalytics;
 
-    public CinemaMapClickTracker(BookingAnalytics bookingAnalytics, fu.e_2 completion) {
+    public CinemaMapClickTracker(BookingAnalytics bookingAnalytics, Continuation completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
     }
 
     @Override
-    public final fu.e_2 create(fu.e_2 completion) {
+    public final Continuation create(Continuation completion) {
         return new CinemaMapClickTracker(this.bookingAnalytics, completion);
     }
 
     @Override
     public final Object invoke(Object completion) {
-        return ((CinemaMapClickTracker) create((fu.e_2) completion)).invokeSuspend(bu.a0_2.a);
+        return ((CinemaMapClickTracker) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        os.a_2.K(result);
+        ResultKt.throwOnFailure(result);
         FirebaseAnalytics firebaseAnalytics = this.bookingAnalytics.analytics;
         // The single parameter uses the event name as its key and a constant label as its value.
-        firebaseAnalytics.a(ap.a_2.j(new bu.k_2("cinema_page_map_clicked", "Cinema Map Click")), "cinema_page_map_clicked");
-        return bu.a0_2.a;
+        firebaseAnalytics.a(BundleKt.bundleOf(new Pair("cinema_page_map_clicked", "Cinema Map Click")), "cinema_page_map_clicked");
+        return Unit.INSTANCE;
     }
 }

@@ -7,42 +7,49 @@ import java.util.Collection;
 import app.analytics.AnalyticsTracker;
 import app.analytics.CinemaInterestTracker;
 import app.list.model.CinemaEventModel;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends the selected cinema's details and may then start a second tracker on the order repository.
  */
-public final class CinemaSelectedTracker extends hu.i_2 implements ou.c_2 {
+public final class CinemaSelectedTracker extends SuspendLambda implements Function1 {
     public final BookingAnalytics bookingAnalytics;
     public final CinemaEventModel cinemaEvent;
 
-    public CinemaSelectedTracker(BookingAnalytics bookingAnalytics, CinemaEventModel cinemaEventModel, fu.e_2 completion) {
+    public CinemaSelectedTracker(BookingAnalytics bookingAnalytics, CinemaEventModel cinemaEventModel, Continuation completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
         this.cinemaEvent = cinemaEventModel;
     }
 
     @Override
-    public final fu.e_2 create(fu.e_2 completion) {
+    public final Continuation create(Continuation completion) {
         return new CinemaSelectedTracker(this.bookingAnalytics, this.cinemaEvent, completion);
     }
 
     @Override
     public final Object invoke(Object completion) {
-        return ((CinemaSelectedTracker) create((fu.e_2) completion)).invokeSuspend(bu.a0_2.a);
+        return ((CinemaSelectedTracker) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        os.a_2.K(result);
+        ResultKt.throwOnFailure(result);
         FirebaseAnalytics firebaseAnalytics = this.bookingAnalytics.analytics;
         // This event goes out on every run, before the items check below and regardless of its
         // result.
-        firebaseAnalytics.a(ap.a_2.j(
-                new bu.k_2("cinema_id", this.cinemaEvent.cinemaId),
-                new bu.k_2("cinema_name", this.cinemaEvent.cinemaName),
-                new bu.k_2("cinema_brand", this.cinemaEvent.cinemaBrand),
-                new bu.k_2("cinema_section", this.cinemaEvent.cinemaSection),
-                new bu.k_2("cinema_category", this.cinemaEvent.cinemaCategory)
+        firebaseAnalytics.a(BundleKt.bundleOf(
+                new Pair("cinema_id", this.cinemaEvent.cinemaId),
+                new Pair("cinema_name", this.cinemaEvent.cinemaName),
+                new Pair("cinema_brand", this.cinemaEvent.cinemaBrand),
+                new Pair("cinema_section", this.cinemaEvent.cinemaSection),
+                new Pair("cinema_category", this.cinemaEvent.cinemaCategory)
         ), "cinema_selected");
         AnalyticsTracker tracker = this.bookingAnalytics.orderRepository;
         // Only start the follow-up tracking when the event carries items
@@ -51,6 +58,6 @@ public final class CinemaSelectedTracker extends hu.i_2 implements ou.c_2 {
             // launch receives true as its second argument.
             tracker.launch(new CinemaInterestTracker(tracker, this.cinemaEvent, null), true);
         }
-        return bu.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,11 +9,19 @@ import app.model.BrandModel;
 import app.model.CinemaBrandModel;
 import app.repository.CinemaSource;
 import cache.AppDataRepository;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a cinema unfavourite event. The cinema is looked up only to get its brand name.
  */
-public final class CinemaUnfavouriteTracker extends hu.i_2 implements ou.c_2 {
+public final class CinemaUnfavouriteTracker extends SuspendLambda implements Function1 {
     public final BookingAnalytics bookingAnalytics;
     public final String cinemaId;
     public final String cinemaName;
@@ -21,7 +29,7 @@ public final class CinemaUnfavouriteTracker extends hu.i_2 implements ou.c_2 {
     public final String cinemaSection;
     public final String cinemaCategory;
 
-    public CinemaUnfavouriteTracker(BookingAnalytics bookingAnalytics, String cinemaId, String cinemaName, String clickSource, String cinemaSection, String cinemaCategory, fu.e_2 completion) {
+    public CinemaUnfavouriteTracker(BookingAnalytics bookingAnalytics, String cinemaId, String cinemaName, String clickSource, String cinemaSection, String cinemaCategory, Continuation completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
         this.cinemaId = cinemaId;
@@ -32,18 +40,18 @@ public final class CinemaUnfavouriteTracker extends hu.i_2 implements ou.c_2 {
     }
 
     @Override
-    public final fu.e_2 create(fu.e_2 completion) {
+    public final Continuation create(Continuation completion) {
         return new CinemaUnfavouriteTracker(this.bookingAnalytics, this.cinemaId, this.cinemaName, this.clickSource, this.cinemaSection, this.cinemaCategory, completion);
     }
 
     @Override
     public final Object invoke(Object completion) {
-        return ((CinemaUnfavouriteTracker) create((fu.e_2) completion)).invokeSuspend(bu.a0_2.a);
+        return ((CinemaUnfavouriteTracker) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        os.a_2.K(result);
+        ResultKt.throwOnFailure(result);
         CinemaSource cinemaRepository = (CinemaSource) this.bookingAnalytics.cinemaRepository;
         String str = this.cinemaId;
         // Collect the cinemas of every cached brand
@@ -62,7 +70,7 @@ public final class CinemaUnfavouriteTracker extends hu.i_2 implements ou.c_2 {
                 break;
             }
             cinema = it.next();
-            if (uq.k_2.b(((CinemaBrandModel) cinema).id, str)) {
+            if (Intrinsics.areEqual(((CinemaBrandModel) cinema).id, str)) {
                 break;
             }
         }
@@ -72,15 +80,15 @@ public final class CinemaUnfavouriteTracker extends hu.i_2 implements ou.c_2 {
             // cinema_id and cinema_name come from the caller, not from the cached cinema.
             // click_source and cinema_section go through xu.n_2.k0 with "_" and " ".
             // cinema_category is sent unchanged.
-            firebaseAnalytics.a(ap.a_2.j(
-                    new bu.k_2("cinema_id", this.cinemaId),
-                    new bu.k_2("cinema_name", this.cinemaName),
-                    new bu.k_2("cinema_brand", cinemaBrandModel.brandName),
-                    new bu.k_2("click_source", xu.n_2.k0(this.clickSource, "_", " ")),
-                    new bu.k_2("cinema_section", xu.n_2.k0(this.cinemaSection, "_", " ")),
-                    new bu.k_2("cinema_category", this.cinemaCategory)
+            firebaseAnalytics.a(BundleKt.bundleOf(
+                    new Pair("cinema_id", this.cinemaId),
+                    new Pair("cinema_name", this.cinemaName),
+                    new Pair("cinema_brand", cinemaBrandModel.brandName),
+                    new Pair("click_source", xu.n_2.k0(this.clickSource, "_", " ")),
+                    new Pair("cinema_section", xu.n_2.k0(this.cinemaSection, "_", " ")),
+                    new Pair("cinema_category", this.cinemaCategory)
             ), "cinema_unfavourited");
         }
-        return bu.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

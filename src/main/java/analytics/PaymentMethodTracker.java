@@ -4,17 +4,24 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel;
 
 import app.util.CommonUtilsKt;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends the payment method under a caller-chosen event name. If no payment method is given,
  * nothing is sent.
  */
-public final class PaymentMethodTracker extends hu.i_2 implements ou.c_2 {
+public final class PaymentMethodTracker extends SuspendLambda implements Function1 {
     public final BookingAnalytics bookingAnalytics;
     public final PaymentMethodModel paymentMethod;
     public final String eventName;
 
-    public PaymentMethodTracker(PaymentMethodModel paymentMethodModel, BookingAnalytics bookingAnalytics, String eventName, fu.e_2 completion) {
+    public PaymentMethodTracker(PaymentMethodModel paymentMethodModel, BookingAnalytics bookingAnalytics, String eventName, Continuation completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
         this.paymentMethod = paymentMethodModel;
@@ -22,7 +29,7 @@ public final class PaymentMethodTracker extends hu.i_2 implements ou.c_2 {
     }
 
     @Override
-    public final fu.e_2 create(fu.e_2 completion) {
+    public final Continuation create(Continuation completion) {
         // The constructor takes the payment method first and analytics second, unlike the field
         // order, so create passes them in that order.
         return new PaymentMethodTracker(this.paymentMethod, this.bookingAnalytics, this.eventName, completion);
@@ -30,21 +37,21 @@ public final class PaymentMethodTracker extends hu.i_2 implements ou.c_2 {
 
     @Override
     public final Object invoke(Object completion) {
-        return ((PaymentMethodTracker) create((fu.e_2) completion)).invokeSuspend(bu.a0_2.a);
+        return ((PaymentMethodTracker) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        os.a_2.K(result);
+        ResultKt.throwOnFailure(result);
         if (this.paymentMethod != null) {
             FirebaseAnalytics firebaseAnalytics = this.bookingAnalytics.analytics;
             // payment_provider carries the raw type and payment_type carries its display title.
             // Both come from the same getType() value.
-            firebaseAnalytics.a(ap.a_2.j(
-                    new bu.k_2("payment_provider", this.paymentMethod.getType()),
-                    new bu.k_2("payment_type", CommonUtilsKt.getPaymentMethodTitle(this.bookingAnalytics.context, this.paymentMethod.getType()))
+            firebaseAnalytics.a(BundleKt.bundleOf(
+                    new Pair("payment_provider", this.paymentMethod.getType()),
+                    new Pair("payment_type", CommonUtilsKt.getPaymentMethodTitle(this.bookingAnalytics.context, this.paymentMethod.getType()))
             ), this.eventName);
         }
-        return bu.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

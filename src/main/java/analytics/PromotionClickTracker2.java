@@ -2,42 +2,49 @@ package analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends the clicked promotion's id, name, partner and type under one fixed event name.
  */
-public final class PromotionClickTracker2 extends hu.i_2 implements ou.c_2 {
+public final class PromotionClickTracker2 extends SuspendLambda implements Function1 {
     public final BookingAnalytics bookingAnalytics;
     public final PromotionModel promotion;
 
-    public PromotionClickTracker2(BookingAnalytics bookingAnalytics, PromotionModel promotionModel, fu.e_2 completion) {
+    public PromotionClickTracker2(BookingAnalytics bookingAnalytics, PromotionModel promotionModel, Continuation completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
         this.promotion = promotionModel;
     }
 
     @Override
-    public final fu.e_2 create(fu.e_2 completion) {
+    public final Continuation create(Continuation completion) {
         return new PromotionClickTracker2(this.bookingAnalytics, this.promotion, completion);
     }
 
     @Override
     public final Object invoke(Object completion) {
-        return ((PromotionClickTracker2) create((fu.e_2) completion)).invokeSuspend(bu.a0_2.a);
+        return ((PromotionClickTracker2) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        os.a_2.K(result);
+        ResultKt.throwOnFailure(result);
         FirebaseAnalytics firebaseAnalytics = this.bookingAnalytics.analytics;
         // promotion_category is filled from getType(), not from a separate category field. Every
         // value is read from promotion, so it must not be null.
-        firebaseAnalytics.a(ap.a_2.j(
-                new bu.k_2("promotion_id", this.promotion.getId()),
-                new bu.k_2("promotion_name", this.promotion.getName()),
-                new bu.k_2("promotion_partner_name", this.promotion.getPartner()),
-                new bu.k_2("promotion_category", this.promotion.getType())
+        firebaseAnalytics.a(BundleKt.bundleOf(
+                new Pair("promotion_id", this.promotion.getId()),
+                new Pair("promotion_name", this.promotion.getName()),
+                new Pair("promotion_partner_name", this.promotion.getPartner()),
+                new Pair("promotion_category", this.promotion.getType())
         ), "promotion_tab_promotion_clicked");
-        return bu.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

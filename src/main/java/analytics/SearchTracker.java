@@ -1,17 +1,24 @@
 package analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Records a search with its term and the screen it came from, both passed as given with no null or
  * empty check.
  */
-public final class SearchTracker extends hu.i_2 implements ou.c_2 {
+public final class SearchTracker extends SuspendLambda implements Function1 {
     public final BookingAnalytics bookingAnalytics;
     public final String searchTerm;
     public final String searchedFrom;
 
-    public SearchTracker(BookingAnalytics bookingAnalytics, String searchTerm, String searchedFrom, fu.e_2 completion) {
+    public SearchTracker(BookingAnalytics bookingAnalytics, String searchTerm, String searchedFrom, Continuation completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
         this.searchTerm = searchTerm;
@@ -19,7 +26,7 @@ public final class SearchTracker extends hu.i_2 implements ou.c_2 {
     }
 
     @Override
-    public final fu.e_2 create(fu.e_2 completion) {
+    public final Continuation create(Continuation completion) {
         // Each run copies the captured term and source into a new instance tied to the given
         // completion.
         return new SearchTracker(this.bookingAnalytics, this.searchTerm, this.searchedFrom, completion);
@@ -27,17 +34,17 @@ public final class SearchTracker extends hu.i_2 implements ou.c_2 {
 
     @Override
     public final Object invoke(Object completion) {
-        return ((SearchTracker) create((fu.e_2) completion)).invokeSuspend(bu.a0_2.a);
+        return ((SearchTracker) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        os.a_2.K(result);
+        ResultKt.throwOnFailure(result);
         FirebaseAnalytics firebaseAnalytics = this.bookingAnalytics.analytics;
-        firebaseAnalytics.a(ap.a_2.j(
-                new bu.k_2("search_term", this.searchTerm),
-                new bu.k_2("searched_from", this.searchedFrom)
+        firebaseAnalytics.a(BundleKt.bundleOf(
+                new Pair("search_term", this.searchTerm),
+                new Pair("searched_from", this.searchedFrom)
         ), "search");
-        return bu.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

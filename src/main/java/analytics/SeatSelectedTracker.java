@@ -12,12 +12,20 @@ import app.model.CinemaBrandModel;
 import app.repository.CinemaSource;
 import app.seat.SeatMapViewModel;
 import app.text.StringUtils2;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records a picked seat by storing it on the order repository. It then sends seat_selected and
  * calls trackSeatSelected, both only when the show's cinema is found in the cache.
  */
-public final class SeatSelectedTracker extends hu.i_2 implements ou.c_2 {
+public final class SeatSelectedTracker extends SuspendLambda implements Function1 {
     public final BookingAnalytics bookingAnalytics;
     public final int row;
     public final int column;
@@ -27,7 +35,7 @@ public final class SeatSelectedTracker extends hu.i_2 implements ou.c_2 {
     public final Map seatCodes;
     public final ShowModel show;
 
-    public SeatSelectedTracker(BookingAnalytics bookingAnalytics, int row, int column, String seatId, SeatMapViewModel seatMapViewModel, Map seatStatuses, Map seatCodes, ShowModel showModel, fu.e_2 completion) {
+    public SeatSelectedTracker(BookingAnalytics bookingAnalytics, int row, int column, String seatId, SeatMapViewModel seatMapViewModel, Map seatStatuses, Map seatCodes, ShowModel showModel, Continuation completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
         this.row = row;
@@ -40,18 +48,18 @@ public final class SeatSelectedTracker extends hu.i_2 implements ou.c_2 {
     }
 
     @Override
-    public final fu.e_2 create(fu.e_2 completion) {
+    public final Continuation create(Continuation completion) {
         return new SeatSelectedTracker(this.bookingAnalytics, this.row, this.column, this.seatId, this.seatMapViewModel, this.seatStatuses, this.seatCodes, this.show, completion);
     }
 
     @Override
     public final Object invoke(Object completion) {
-        return ((SeatSelectedTracker) create((fu.e_2) completion)).invokeSuspend(bu.a0_2.a);
+        return ((SeatSelectedTracker) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        os.a_2.K(result);
+        ResultKt.throwOnFailure(result);
         // The seat's name, type, price and quantity all come from the shared helper on
         // BookingAnalytics, using row, column, seat id, statuses and codes.
         SeatModel buildSeatInfo = BookingAnalytics.buildSeatInfo(this.bookingAnalytics, this.row, this.column, this.seatId, this.seatMapViewModel, this.seatStatuses, this.seatCodes);
@@ -71,7 +79,7 @@ public final class SeatSelectedTracker extends hu.i_2 implements ou.c_2 {
                 break;
             }
             cinema = it.next();
-            if (uq.k_2.b(showModel.getCinemaId(), ((CinemaBrandModel) cinema).id)) {
+            if (Intrinsics.areEqual(showModel.getCinemaId(), ((CinemaBrandModel) cinema).id)) {
                 break;
             }
         }
@@ -82,21 +90,21 @@ public final class SeatSelectedTracker extends hu.i_2 implements ou.c_2 {
             // Currency is fixed to THB. movie_date and showtime are both formatted from the
             // selected show's date. movie_language joins the audio and video subtitle values with
             // " / " between them.
-            firebaseAnalytics.a(ap.a_2.j(
-                    new bu.k_2("currency", "THB"),
-                    new bu.k_2("seat_price", buildSeatInfo.seatPrice),
-                    new bu.k_2("movie_id", this.show.getMovieId()),
-                    new bu.k_2("movie_name", this.show.getMovieTitle()),
-                    new bu.k_2("movie_date", DateFormats.formatDate(this.show.getSelectedShow().getDate())),
-                    new bu.k_2("showtime", DateFormats.formatTimeGmt7(this.show.getSelectedShow().getDate())),
-                    new bu.k_2("movie_language", StringUtils2.concat(this.show.getAudioSubtitle(), " / ", this.show.getVideoSubtitle())),
-                    new bu.k_2("cinema_id", this.show.getCinemaId()),
-                    new bu.k_2("cinema_name", cinemaBrandModel.name),
-                    new bu.k_2("cinema_brand", cinemaBrandModel.brandName),
-                    new bu.k_2("seat_selected", buildSeatInfo.seatName),
-                    new bu.k_2("seat_quantity", new Integer(buildSeatInfo.seatQuantity)),
-                    new bu.k_2("cinema_system_type", this.show.getSystemType()),
-                    new bu.k_2("seat_type", buildSeatInfo.seatType)
+            firebaseAnalytics.a(BundleKt.bundleOf(
+                    new Pair("currency", "THB"),
+                    new Pair("seat_price", buildSeatInfo.seatPrice),
+                    new Pair("movie_id", this.show.getMovieId()),
+                    new Pair("movie_name", this.show.getMovieTitle()),
+                    new Pair("movie_date", DateFormats.formatDate(this.show.getSelectedShow().getDate())),
+                    new Pair("showtime", DateFormats.formatTimeGmt7(this.show.getSelectedShow().getDate())),
+                    new Pair("movie_language", StringUtils2.concat(this.show.getAudioSubtitle(), " / ", this.show.getVideoSubtitle())),
+                    new Pair("cinema_id", this.show.getCinemaId()),
+                    new Pair("cinema_name", cinemaBrandModel.name),
+                    new Pair("cinema_brand", cinemaBrandModel.brandName),
+                    new Pair("seat_selected", buildSeatInfo.seatName),
+                    new Pair("seat_quantity", new Integer(buildSeatInfo.seatQuantity)),
+                    new Pair("cinema_system_type", this.show.getSystemType()),
+                    new Pair("seat_type", buildSeatInfo.seatType)
             ), "seat_selected");
             // Passes the cached cinema's own id, which matched the show's cinema id in the loop
             // above.
@@ -112,6 +120,6 @@ public final class SeatSelectedTracker extends hu.i_2 implements ou.c_2 {
                     this.show.getSelectedShow().getDate()
             );
         }
-        return bu.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

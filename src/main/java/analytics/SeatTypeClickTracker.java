@@ -1,36 +1,43 @@
 package analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends the seat type name clicked on the seat selection page as its only parameter.
  */
-public final class SeatTypeClickTracker extends hu.i_2 implements ou.c_2 {
+public final class SeatTypeClickTracker extends SuspendLambda implements Function1 {
     public final BookingAnalytics bookingAnalytics;
     public final String seatTypeName;
 
-    public SeatTypeClickTracker(BookingAnalytics bookingAnalytics, String seatTypeName, fu.e_2 completion) {
+    public SeatTypeClickTracker(BookingAnalytics bookingAnalytics, String seatTypeName, Continuation completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
         this.seatTypeName = seatTypeName;
     }
 
     @Override
-    public final fu.e_2 create(fu.e_2 completion) {
+    public final Continuation create(Continuation completion) {
         return new SeatTypeClickTracker(this.bookingAnalytics, this.seatTypeName, completion);
     }
 
     @Override
     public final Object invoke(Object completion) {
-        return ((SeatTypeClickTracker) create((fu.e_2) completion)).invokeSuspend(bu.a0_2.a);
+        return ((SeatTypeClickTracker) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        os.a_2.K(result);
+        ResultKt.throwOnFailure(result);
         FirebaseAnalytics firebaseAnalytics = this.bookingAnalytics.analytics;
         // The name is passed on as given, with no check for null or empty values.
-        firebaseAnalytics.a(ap.a_2.j(new bu.k_2("seat_type_name", this.seatTypeName)), "seat_selection_page_seat_type_clicked");
-        return bu.a0_2.a;
+        firebaseAnalytics.a(BundleKt.bundleOf(new Pair("seat_type_name", this.seatTypeName)), "seat_selection_page_seat_type_clicked");
+        return Unit.INSTANCE;
     }
 }

@@ -1,36 +1,43 @@
 package analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a time period filter type into a readable label and sends only that label as time_period.
  */
-public final class TimePeriodFilterTracker extends hu.i_2 implements ou.c_2 {
+public final class TimePeriodFilterTracker extends SuspendLambda implements Function1 {
     public final BookingAnalytics bookingAnalytics;
     public final String timePeriodType;
 
-    public TimePeriodFilterTracker(BookingAnalytics bookingAnalytics, String timePeriodType, fu.e_2 completion) {
+    public TimePeriodFilterTracker(BookingAnalytics bookingAnalytics, String timePeriodType, Continuation completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
         this.timePeriodType = timePeriodType;
     }
 
     @Override
-    public final fu.e_2 create(fu.e_2 completion) {
+    public final Continuation create(Continuation completion) {
         return new TimePeriodFilterTracker(this.bookingAnalytics, this.timePeriodType, completion);
     }
 
     @Override
     public final Object invoke(Object completion) {
-        return ((TimePeriodFilterTracker) create((fu.e_2) completion)).invokeSuspend(bu.a0_2.a);
+        return ((TimePeriodFilterTracker) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         String label;
-        os.a_2.K(result);
+        ResultKt.throwOnFailure(result);
         FirebaseAnalytics firebaseAnalytics = this.bookingAnalytics.analytics;
-        bu.k_2[] pairArr = new bu.k_2[1];
+        Pair[] pairArr = new Pair[1];
         String type = this.timePeriodType;
         // Map the filter type to its display label; unknown types count as all day
         switch (type.hashCode()) {
@@ -72,8 +79,8 @@ public final class TimePeriodFilterTracker extends hu.i_2 implements ou.c_2 {
                 break;
         }
         // The raw type is never sent, so in the data every unknown type looks the same as ALL_DAY.
-        pairArr[0] = new bu.k_2("time_period", label);
-        firebaseAnalytics.a(ap.a_2.j(pairArr), "cinema_detail_page_time_filtered");
-        return bu.a0_2.a;
+        pairArr[0] = new Pair("time_period", label);
+        firebaseAnalytics.a(BundleKt.bundleOf(pairArr), "cinema_detail_page_time_filtered");
+        return Unit.INSTANCE;
     }
 }

@@ -3,16 +3,23 @@ package analytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.model.MovieDetailsModel;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends a watchlist removal with the movie's id, its title and the source of the click.
  */
-public final class WatchlistRemoveTracker extends hu.i_2 implements ou.c_2 {
+public final class WatchlistRemoveTracker extends SuspendLambda implements Function1 {
     public final BookingAnalytics bookingAnalytics;
     public final MovieDetailsModel movie;
     public final String clickSource;
 
-    public WatchlistRemoveTracker(BookingAnalytics bookingAnalytics, MovieDetailsModel movieDetailsModel, String clickSource, fu.e_2 completion) {
+    public WatchlistRemoveTracker(BookingAnalytics bookingAnalytics, MovieDetailsModel movieDetailsModel, String clickSource, Continuation completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
         this.movie = movieDetailsModel;
@@ -20,26 +27,26 @@ public final class WatchlistRemoveTracker extends hu.i_2 implements ou.c_2 {
     }
 
     @Override
-    public final fu.e_2 create(fu.e_2 completion) {
+    public final Continuation create(Continuation completion) {
         return new WatchlistRemoveTracker(this.bookingAnalytics, this.movie, this.clickSource, completion);
     }
 
     @Override
     public final Object invoke(Object completion) {
-        return ((WatchlistRemoveTracker) create((fu.e_2) completion)).invokeSuspend(bu.a0_2.a);
+        return ((WatchlistRemoveTracker) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        os.a_2.K(result);
+        ResultKt.throwOnFailure(result);
         FirebaseAnalytics firebaseAnalytics = this.bookingAnalytics.analytics;
         // movie_name comes from the title field. Both id and title are read without a check, so
         // movie must not be null.
-        firebaseAnalytics.a(ap.a_2.j(
-                new bu.k_2("movie_id", this.movie.id),
-                new bu.k_2("movie_name", this.movie.title),
-                new bu.k_2("click_source", this.clickSource)
+        firebaseAnalytics.a(BundleKt.bundleOf(
+                new Pair("movie_id", this.movie.id),
+                new Pair("movie_name", this.movie.title),
+                new Pair("click_source", this.clickSource)
         ), "movie_watchlist_removed");
-        return bu.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import analytics.Analytics;
 import android.content.Context;
 import app.dispatch2.LambdaDispatcher;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Both services are typed Lazy, so they are resolved on first use rather than in the constructor.
@@ -15,7 +16,7 @@ public final class AccountServiceLocator implements Analytics {
 
    public AccountServiceLocator(Context appContext) {
       this.appContext = appContext;
-      this.lazyFirstService = os.b_2.n(CacheConfigName.instance);
-      this.lazySecondService = os.b_2.n(new LambdaDispatcher(this, 18));
+      this.lazyFirstService = LazyKt.lazy(CacheConfigName.instance);
+      this.lazySecondService = LazyKt.lazy(new LambdaDispatcher(this, 18));
    }
 }

@@ -1,14 +1,15 @@
 package checkout;
 
 import app.model.CinemaModel2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import fu.e_2;
 
 /**
  * Saves view model, cart item, payment method and result across suspension points of
  * confirmPayment.
  */
-public final class ConfirmPaymentContinuation extends hu.c_2 {
+public final class ConfirmPaymentContinuation extends ContinuationImpl {
     public RendaBexViewModel viewModel;
     public RendaBexViewModel checkoutRepository;
     public CinemaModel2 cartItem;
@@ -17,7 +18,7 @@ public final class ConfirmPaymentContinuation extends hu.c_2 {
     public CinemaModel2 paymentMethod;
     public final RendaBexViewModel this$0;
 
-    public ConfirmPaymentContinuation(RendaBexViewModel rendaBexViewModel, e_2 continuation) {
+    public ConfirmPaymentContinuation(RendaBexViewModel rendaBexViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = rendaBexViewModel;
     }

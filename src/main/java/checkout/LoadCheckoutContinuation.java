@@ -1,20 +1,21 @@
 package checkout;
 
 import app.ui.decoration.ToggleFilter;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import fu.e_2;
 
 /**
  * Saved state for resuming toggleBookmark; the request and repository survive each suspension.
  */
-public final class LoadCheckoutContinuation extends hu.c_2 {
+public final class LoadCheckoutContinuation extends ContinuationImpl {
     public RendaBexViewModel checkoutRepository;
     public ToggleFilter request;
     public Object result;
     public int label;
     public final RendaBexViewModel this$0;
 
-    public LoadCheckoutContinuation(RendaBexViewModel rendaBexViewModel, e_2 continuation) {
+    public LoadCheckoutContinuation(RendaBexViewModel rendaBexViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = rendaBexViewModel;
     }

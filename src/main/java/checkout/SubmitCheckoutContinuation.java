@@ -1,20 +1,21 @@
 package checkout;
 
 import app.ui.decoration.CinemaDateFilter;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import fu.e_2;
 
 /**
  * Saved state for resuming loadShowtimes; data and repository survive each suspension point.
  */
-public final class SubmitCheckoutContinuation extends hu.c_2 {
+public final class SubmitCheckoutContinuation extends ContinuationImpl {
     public Object result;
     public RendaBexViewModel checkoutRepository;
     public CinemaDateFilter data;
     public int label;
     public final RendaBexViewModel this$0;
 
-    public SubmitCheckoutContinuation(RendaBexViewModel rendaBexViewModel, e_2 continuation) {
+    public SubmitCheckoutContinuation(RendaBexViewModel rendaBexViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = rendaBexViewModel;
     }

@@ -2,8 +2,8 @@ package events;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 public final class GenreListState extends ViewState {
 
@@ -11,7 +11,7 @@ public final class GenreListState extends ViewState {
 
     public GenreListState(ArrayList arrayList) {
         // The check label is "genreList", not the field name genres. The list is stored as given.
-        k_2.k(arrayList, "genreList");
+        Intrinsics.checkNotNullParameter(arrayList, "genreList");
         this.genres = arrayList;
     }
 }

@@ -1,6 +1,7 @@
 package events;
 
-import app.ui.text.k_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class RefreshTokenAction extends Action {
 
@@ -8,8 +9,8 @@ public final class RefreshTokenAction extends Action {
     public final String token;
 
     public RefreshTokenAction(String key, String token) {
-        // Only token goes through k_2.k. The key is stored as given.
-        k_2.k(token, "token");
+        // Only token goes through Intrinsics.checkNotNullParameter. The key is stored as given.
+        Intrinsics.checkNotNullParameter(token, "token");
         this.key = key;
         this.token = token;
     }

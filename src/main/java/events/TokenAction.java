@@ -2,8 +2,8 @@ package events;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 public final class TokenAction extends Action {
 
@@ -11,8 +11,8 @@ public final class TokenAction extends Action {
     public final List items;
 
     public TokenAction(String token, ArrayList arrayList) {
-        // Only token goes through k_2.k. The items list is stored as given.
-        k_2.k(token, "token");
+        // Only token goes through Intrinsics.checkNotNullParameter. The items list is stored as given.
+        Intrinsics.checkNotNullParameter(token, "token");
         this.token = token;
         this.items = arrayList;
     }

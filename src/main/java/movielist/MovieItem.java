@@ -1,8 +1,9 @@
 package movielist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel$Movie;
 
-import app.ui.text.k_2;
 
 public final class MovieItem extends ListItem {
 
@@ -10,8 +11,8 @@ public final class MovieItem extends ListItem {
     public final int viewType;
 
     public MovieItem(MovieListModel$Movie movie) {
-        // The movie is checked with k_2.k before it is stored.
-        k_2.k(movie, "movie");
+        // The movie is checked with Intrinsics.checkNotNullParameter before it is stored.
+        Intrinsics.checkNotNullParameter(movie, "movie");
         this.movie = movie;
         // This value is always 1002, so movie equality alone decides equals.
         this.viewType = 1002;
@@ -31,14 +32,14 @@ public final class MovieItem extends ListItem {
             return false;
         }
 
-        if (!k_2.b(this.movie, ((movielist.MovieItem) object).movie))
+        if (!Intrinsics.areEqual(this.movie, ((movielist.MovieItem) object).movie))
             return false;
         if (this.viewType != ((movielist.MovieItem) object).viewType) return false;
         return true;
     }
 
     /**
-     * Dereferences movie, so this follows the k_2.k check that runs in the constructor.
+     * Dereferences movie, so this follows the Intrinsics.checkNotNullParameter check that runs in the constructor.
      */
     @Override
     public final int hashCode() {

@@ -2,7 +2,6 @@ package partners;
 
 import com.dalnovex.majorcineplex.domain.models.PartnerModel;
 
-import cu.m_2;
 import cu.n_2;
 
 import java.util.ArrayList;
@@ -12,6 +11,7 @@ import java.util.Objects;
 
 import app.showtimes.ItemComparator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class PartnerListHolder {
     public ArrayList items;
@@ -47,7 +47,7 @@ public final class PartnerListHolder {
                         filtered.add(element);
                     }
                 }
-                ArrayList listModels = new ArrayList<>(m_2.J(filtered, 10));
+                ArrayList listModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
                 Iterator filteredIterator = filtered.iterator();
 
                 while(filteredIterator.hasNext()){
@@ -66,7 +66,7 @@ public final class PartnerListHolder {
                 }
 
                 Iterator iterator = localList.iterator();
-                ArrayList listModels = new ArrayList<>(m_2.J(localList, 10));
+                ArrayList listModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localList, 10));
 
                 while(iterator.hasNext()){
                     PartnerModel model = (PartnerModel) iterator.next();

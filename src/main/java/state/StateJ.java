@@ -2,8 +2,8 @@ package state;
 
 import address.AddressResult;
 import address.AddressSuccessResult;
-import app.ui.text.k_2;
 import user.UserType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The contact scope never depends on the argument; each instance builds its own
@@ -18,7 +18,7 @@ public final class StateJ extends BaseStateN {
         super();
         AddressSuccessResult result = new AddressSuccessResult(null, 3);
 
-        k_2.k(userType, "userType");
+        Intrinsics.checkNotNullParameter(userType, "userType");
         this.value = result;
         this.userType = userType;
     }

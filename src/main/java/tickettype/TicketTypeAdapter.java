@@ -11,30 +11,29 @@ import app.base.fragment.BaseBindingAdapter;
 import app.databinding.SeatTypeBinding2;
 import app.databinding.TicketTypeItemBinding;
 import app.ticket.adapter.TicketItemViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import ou.c_2;
-
-import app.ui.text.k_2;
 
 public final class TicketTypeAdapter extends BaseBindingAdapter {
 
-    public final c_2 callback;
+    public final Function1 callback;
 
     /**
      * The callback goes to every TicketItemViewHolder created and is not used during binding.
      */
-    public TicketTypeAdapter(c_2 clickListener) {
+    public TicketTypeAdapter(Function1 clickListener) {
         super();
-        k_2.k(clickListener, "callback");
+        Intrinsics.checkNotNullParameter(clickListener, "callback");
         this.callback = clickListener;
     }
 
     @Override
     public void onBindViewHolder(j2_2 holder, int i) {
         TicketItemViewHolder ticketItemViewHolder = (TicketItemViewHolder) holder;
-        k_2.k(ticketItemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(ticketItemViewHolder, "holder");
         Object obj = a(i);
-        k_2.j(obj, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
         TicketTypeModel ticketTypeModel = (TicketTypeModel) obj;
         // The holder's binding must be a SeatTypeBinding2, or the cast throws.
         SeatTypeBinding2 seatTypeBinding2 = (SeatTypeBinding2) ticketItemViewHolder.binding;
@@ -50,7 +49,7 @@ public final class TicketTypeAdapter extends BaseBindingAdapter {
 
     @Override
     public j2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        k_2.k(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new TicketItemViewHolder(
             (TicketTypeItemBinding) BaseBindingAdapter.createBinding(viewGroup, R.layout.item_seat_type),
             this.callback);

@@ -2,6 +2,7 @@ package api.request;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class Communication2 {
@@ -29,7 +30,7 @@ public final class Communication2 {
         // Only phone (bit 2) is required. E.g. seen 2 succeeds with email null, while seen 1
         // fails.
         if (2 != (seen & 2)) {
-            os.b_2.r(seen, 2, CommunicationSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 2, CommunicationSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {

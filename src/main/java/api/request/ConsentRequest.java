@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ConsentRequest {
@@ -30,7 +31,7 @@ public final class ConsentRequest {
     ) {
         // purposes (bit 1) must be seen; seen 0 stops construction before the field is set.
         if (1 != (seen & 1)) {
-            os.b_2.r(seen, 1, ConsentRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ConsentRequestSerializer.descriptor);
             throw null;
         }
         this.purposes = purposes;

@@ -2,6 +2,7 @@ package api.request;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class DiscountJson {
@@ -39,7 +40,7 @@ public final class DiscountJson {
     ) {
         // The mask is 1|2|4|8 = 15, so code's key must be present even when its value is null.
         if (15 != (seen & 15)) {
-            os.b_2.r(seen, 15, DiscountJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, DiscountJsonSerializer.descriptor);
             throw null;
         }
         this.id       = id;

@@ -2,6 +2,7 @@ package api.request;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class LoginUserRequest {
@@ -30,7 +31,7 @@ public final class LoginUserRequest {
         // Bits 1 and 2 (3) must both be set. Otherwise the fields are never assigned, and throw
         // null still ends construction if the call above returns.
         if (3 != (seen & 3)) {
-            os.b_2.r(seen, 3, LoginUserRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, LoginUserRequestSerializer.descriptor);
             throw null;
         }
         this.username = username;

@@ -2,6 +2,7 @@ package api.request;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class LogoutUserRequest {
@@ -23,7 +24,7 @@ public final class LogoutUserRequest {
     ) {
         // The token (bit 1) is required; seen 0 stops construction before the field is set.
         if (1 != (seen & 1)) {
-            os.b_2.r(seen, 1, LogoutUserRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, LogoutUserRequestSerializer.descriptor);
             throw null;
         }
         this.token = token;

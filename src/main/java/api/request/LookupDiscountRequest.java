@@ -2,6 +2,7 @@ package api.request;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class LookupDiscountRequest {
@@ -24,7 +25,7 @@ public final class LookupDiscountRequest {
     ) {
         // code (bit 1) must be seen; otherwise construction stops before the field is set.
         if (1 != (seen & 1)) {
-            os.b_2.r(seen, 1, LookupDiscountRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, LookupDiscountRequestSerializer.descriptor);
             throw null;
         }
         this.code = code;

@@ -2,6 +2,7 @@ package api.request;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ProfileRequest {
@@ -30,7 +31,7 @@ public final class ProfileRequest {
         // Bit 1 is firstName and bit 2 is lastName. A missing bit stops construction before any
         // field is set.
         if (3 != (seen & 3)) {
-            os.b_2.r(seen, 3, ProfileSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, ProfileSerializer.descriptor);
             throw null;
         }
         this.firstName = firstName;

@@ -2,6 +2,7 @@ package api.request;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class VoucherRequest {
@@ -14,7 +15,7 @@ public final class VoucherRequest {
         // Bit 0 marks id, the only required field; without it construction stops. If that call
         // returns, throw null still raises NullPointerException.
         if (1 != (seen & 1)) {
-            os.b_2.r(seen, 1, VoucherRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, VoucherRequestSerializer.descriptor);
             throw null;
         }
         this.id = id;

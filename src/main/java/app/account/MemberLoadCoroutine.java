@@ -5,6 +5,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class MemberLoadCoroutine extends SuspendLambda implements Function2 {
 
@@ -25,14 +27,14 @@ public final class MemberLoadCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MemberLoadCoroutine) create((zu.c0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MemberLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        os.a_2.K(obj);
-        zu.c0_2 coroutineScope = (zu.c0_2) scope;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         // No suspension point here. The result of es.b_2.m is returned directly, and
         // COROUTINE_SUSPENDED is never returned.
         return es.b_2.m(coroutineScope, null, null, new ClearSecondaryLoyaltyOrder(repo, key, null), 3);

@@ -15,22 +15,29 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.common.MapCameraFactory;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Logs the checkout event for an order, then records the order id on MapCameraFactory.
  */
-public final class CheckoutTracker extends hu.i_2 implements ou.c_2 {
+public final class CheckoutTracker extends SuspendLambda implements Function1 {
     public final OrderModel order;
     public final AnalyticsTracker repository;
 
-    public CheckoutTracker(OrderModel orderModel, AnalyticsTracker analyticsTracker, fu.e_2 continuation) {
+    public CheckoutTracker(OrderModel orderModel, AnalyticsTracker analyticsTracker, Continuation continuation) {
         super(1, continuation);
         this.order = orderModel;
         this.repository = analyticsTracker;
     }
 
     @Override
-    public final fu.e_2 create(fu.e_2 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new CheckoutTracker(this.order, this.repository, continuation);
     }
 
@@ -40,15 +47,15 @@ public final class CheckoutTracker extends hu.i_2 implements ou.c_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        ((CheckoutTracker) create((fu.e_2) obj)).invokeSuspend(bu.a0_2.a);
-        return bu.a0_2.a;
+        ((CheckoutTracker) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            gu.a_2 coroutineSuspended = gu.a_2.COROUTINE_SUSPENDED;
-            os.a_2.K(obj);
+            CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             OrderModel orderModel = this.order;
             // A null order logs nothing and leaves the stored order id unchanged.
             if (orderModel != null) {
@@ -81,7 +88,7 @@ public final class CheckoutTracker extends hu.i_2 implements ou.c_2 {
                 JSONArray seatTypeArray = new JSONArray();
                 // Seat types follow ticket-type order, one per ticket type, with duplicates kept.
                 Iterable<TicketTypeOrderModel> ticketTypes = (Iterable) orderModel.getTicketTypes();
-                List seatTypes = new ArrayList(cu.m_2.J(ticketTypes, 10));
+                List seatTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(ticketTypes, 10));
                 for (TicketTypeOrderModel ticketType : ticketTypes) {
                     seatTypes.add(ticketType.getSeatType());
                 }
@@ -96,7 +103,7 @@ public final class CheckoutTracker extends hu.i_2 implements ou.c_2 {
                 // value in place.
                 MapCameraFactory.orderId = orderModel.getId();
             }
-            return bu.a0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

@@ -9,36 +9,42 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.list.model.CinemaEventModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Logs cinema_interest with the cinema's id, name and system types.
  */
-public final class CinemaInterestTracker extends hu.i_2 implements ou.c_2 {
+public final class CinemaInterestTracker extends SuspendLambda implements Function1 {
     public final AnalyticsTracker repository;
     public final CinemaEventModel cinema;
 
-    public CinemaInterestTracker(AnalyticsTracker analyticsTracker, CinemaEventModel cinemaEventModel, fu.e_2 continuation) {
+    public CinemaInterestTracker(AnalyticsTracker analyticsTracker, CinemaEventModel cinemaEventModel, Continuation continuation) {
         super(1, continuation);
         this.repository = analyticsTracker;
         this.cinema = cinemaEventModel;
     }
 
     @Override
-    public final fu.e_2 create(fu.e_2 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new CinemaInterestTracker(this.repository, this.cinema, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        ((CinemaInterestTracker) create((fu.e_2) obj)).invokeSuspend(bu.a0_2.a);
-        return bu.a0_2.a;
+        ((CinemaInterestTracker) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            gu.a_2 coroutineSuspended = gu.a_2.COROUTINE_SUSPENDED;
-            os.a_2.K(obj);
+            CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             Braze braze = Braze.Companion.getInstance(this.repository.context);
             JSONObject jsonObject = new JSONObject();
             CinemaEventModel cinemaEventModel = this.cinema;
@@ -53,7 +59,7 @@ public final class CinemaInterestTracker extends hu.i_2 implements ou.c_2 {
             }
             put = put.put("system_type", systemTypeArray);
             braze.logCustomEvent("cinema_interest", new BrazeProperties(put));
-            return bu.a0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

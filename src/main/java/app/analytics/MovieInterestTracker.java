@@ -7,17 +7,23 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Logs movie_interest with the movie's id, name and genres.
  */
-public final class MovieInterestTracker extends hu.i_2 implements ou.c_2 {
+public final class MovieInterestTracker extends SuspendLambda implements Function1 {
     public final AnalyticsTracker repository;
     public final String movieId;
     public final String movieName;
     public final List genres;
 
-    public MovieInterestTracker(AnalyticsTracker analyticsTracker, String str, String str2, List list, fu.e_2 continuation) {
+    public MovieInterestTracker(AnalyticsTracker analyticsTracker, String str, String str2, List list, Continuation continuation) {
         super(1, continuation);
         this.repository = analyticsTracker;
         this.movieId = str;
@@ -26,21 +32,21 @@ public final class MovieInterestTracker extends hu.i_2 implements ou.c_2 {
     }
 
     @Override
-    public final fu.e_2 create(fu.e_2 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new MovieInterestTracker(this.repository, this.movieId, this.movieName, this.genres, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        ((MovieInterestTracker) create((fu.e_2) obj)).invokeSuspend(bu.a0_2.a);
-        return bu.a0_2.a;
+        ((MovieInterestTracker) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            gu.a_2 coroutineSuspended = gu.a_2.COROUTINE_SUSPENDED;
-            os.a_2.K(obj);
+            CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             Braze braze = Braze.Companion.getInstance(this.repository.context);
             // A null id or name drops that key rather than sending null.
             JSONObject put = new JSONObject().put("movie_id", this.movieId).put("movie_name", this.movieName);
@@ -53,7 +59,7 @@ public final class MovieInterestTracker extends hu.i_2 implements ou.c_2 {
             }
             put = put.put("genre", genreArray);
             braze.logCustomEvent("movie_interest", new BrazeProperties(put));
-            return bu.a0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

@@ -3,16 +3,22 @@ package app.analytics;
 import com.braze.Braze;
 
 import java.math.BigDecimal;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Logs a purchase for the cart product, priced in THB, the ISO 4217 code for Thai baht.
  */
-public final class PurchaseAmountTracker extends hu.i_2 implements ou.c_2 {
+public final class PurchaseAmountTracker extends SuspendLambda implements Function1 {
     public final AnalyticsTracker repository;
     public final double amountCent;
     public final String orderId;
 
-    public PurchaseAmountTracker(AnalyticsTracker analyticsTracker, double d, String str, fu.e_2 continuation) {
+    public PurchaseAmountTracker(AnalyticsTracker analyticsTracker, double d, String str, Continuation continuation) {
         super(1, continuation);
         this.repository = analyticsTracker;
         this.amountCent = d;
@@ -20,20 +26,20 @@ public final class PurchaseAmountTracker extends hu.i_2 implements ou.c_2 {
     }
 
     @Override
-    public final fu.e_2 create(fu.e_2 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new PurchaseAmountTracker(this.repository, this.amountCent, this.orderId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        ((PurchaseAmountTracker) create((fu.e_2) obj)).invokeSuspend(bu.a0_2.a);
-        return bu.a0_2.a;
+        ((PurchaseAmountTracker) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        gu.a_2 coroutineSuspended = gu.a_2.COROUTINE_SUSPENDED;
-        os.a_2.K(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         AnalyticsTracker analyticsTracker = this.repository;
         CartProduct cartProduct = analyticsTracker.cartProduct;
         // Without a cart product nothing is logged. The price is also written back to
@@ -46,6 +52,6 @@ public final class PurchaseAmountTracker extends hu.i_2 implements ou.c_2 {
             // BigDecimal 125.5, without the long binary expansion new BigDecimal(double) produces.
             braze.logPurchase(this.orderId, "THB", new BigDecimal(String.valueOf(unitPrice)));
         }
-        return bu.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,23 +9,32 @@ import java.util.Map;
 
 import app.model.CinemaBrandModel;
 import app.repository.CinemaSource;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs purchase_cinema with the showtime's system type and the brand of the cinema the order was
  * placed at.
  */
-public final class PurchaseCinemaTracker extends hu.i_2 implements ou.c_2 {
+public final class PurchaseCinemaTracker extends SuspendLambda implements Function1 {
     public final AnalyticsTracker repository;
     public final OrderConfirmModel orderConfirm;
 
-    public PurchaseCinemaTracker(OrderConfirmModel orderConfirmModel, AnalyticsTracker analyticsTracker, fu.e_2 continuation) {
+    public PurchaseCinemaTracker(OrderConfirmModel orderConfirmModel, AnalyticsTracker analyticsTracker, Continuation continuation) {
         super(1, continuation);
         this.repository = analyticsTracker;
         this.orderConfirm = orderConfirmModel;
     }
 
     @Override
-    public final fu.e_2 create(fu.e_2 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new PurchaseCinemaTracker(this.orderConfirm, this.repository, continuation);
     }
 
@@ -35,14 +44,14 @@ public final class PurchaseCinemaTracker extends hu.i_2 implements ou.c_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        ((PurchaseCinemaTracker) create((fu.e_2) obj)).invokeSuspend(bu.a0_2.a);
-        return bu.a0_2.a;
+        ((PurchaseCinemaTracker) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        gu.a_2 coroutineSuspended = gu.a_2.COROUTINE_SUSPENDED;
-        os.a_2.K(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         AnalyticsTracker analyticsTracker = this.repository;
         OrderConfirmModel orderConfirmModel = this.orderConfirm;
         // Look up the brand entry of the cinema the order was made at.
@@ -52,7 +61,7 @@ public final class PurchaseCinemaTracker extends hu.i_2 implements ou.c_2 {
         Iterator iterator = ((Iterable) ((CinemaSource) analyticsTracker.cinemaSource).getCinemas()).iterator();
         while (iterator.hasNext()) {
             CinemaBrandModel candidate = (CinemaBrandModel) iterator.next();
-            if (uq.k_2.b(orderConfirmModel.getCinema().getId(), candidate.id)) {
+            if (Intrinsics.areEqual(orderConfirmModel.getCinema().getId(), candidate.id)) {
                 brand = candidate;
                 break;
             }
@@ -61,12 +70,12 @@ public final class PurchaseCinemaTracker extends hu.i_2 implements ou.c_2 {
         // brand.
         if (brand != null) {
             Braze braze = Braze.Companion.getInstance(analyticsTracker.context);
-            bu.k_2[] pairs = new bu.k_2[2];
-            pairs[0] = new bu.k_2("cinema_system_type", orderConfirmModel.getShowtime().getSystemType());
-            pairs[1] = new bu.k_2("cinema_brand", brand.brandName);
-            Map map = cu.b0_2.Q(pairs);
+            Pair[] pairs = new Pair[2];
+            pairs[0] = new Pair("cinema_system_type", orderConfirmModel.getShowtime().getSystemType());
+            pairs[1] = new Pair("cinema_brand", brand.brandName);
+            Map map = MapsKt.mapOf(pairs);
             braze.logCustomEvent("purchase_cinema", new BrazeProperties(map));
         }
-        return bu.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

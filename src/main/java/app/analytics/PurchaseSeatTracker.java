@@ -9,40 +9,49 @@ import com.dalnovex.majorcineplex.domain.models.TicketTypeOrderModel;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Logs purchase_seat with the seat names, the seat type of each ticket type and the seat count.
  */
-public final class PurchaseSeatTracker extends hu.i_2 implements ou.c_2 {
+public final class PurchaseSeatTracker extends SuspendLambda implements Function1 {
     public final OrderConfirmModel orderConfirm;
     public final AnalyticsTracker repository;
 
-    public PurchaseSeatTracker(OrderConfirmModel orderConfirmModel, AnalyticsTracker analyticsTracker, fu.e_2 continuation) {
+    public PurchaseSeatTracker(OrderConfirmModel orderConfirmModel, AnalyticsTracker analyticsTracker, Continuation continuation) {
         super(1, continuation);
         this.orderConfirm = orderConfirmModel;
         this.repository = analyticsTracker;
     }
 
     @Override
-    public final fu.e_2 create(fu.e_2 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new PurchaseSeatTracker(this.orderConfirm, this.repository, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        ((PurchaseSeatTracker) create((fu.e_2) obj)).invokeSuspend(bu.a0_2.a);
-        return bu.a0_2.a;
+        ((PurchaseSeatTracker) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        gu.a_2 coroutineSuspended = gu.a_2.COROUTINE_SUSPENDED;
-        os.a_2.K(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         OrderConfirmModel orderConfirmModel = this.orderConfirm;
         // One seat type per ticket type, in list order, with duplicates kept. Its length need not
         // match the number of seats.
         Iterable<TicketTypeOrderModel> ticketTypes = (Iterable) orderConfirmModel.getTicketTypes();
-        Collection seatTypes = new ArrayList(cu.m_2.J(ticketTypes, 10));
+        Collection seatTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(ticketTypes, 10));
         for (TicketTypeOrderModel ticketType : ticketTypes) {
             seatTypes.add(ticketType.getSeatType());
         }
@@ -50,20 +59,20 @@ public final class PurchaseSeatTracker extends hu.i_2 implements ou.c_2 {
         // lets toArray allocate a result of the right size.
         String[] seatTypeArray = (String[]) seatTypes.toArray(new String[0]);
         Iterable<SeatOrderModel> seats = (Iterable) orderConfirmModel.getSeats();
-        Collection seatNames = new ArrayList(cu.m_2.J(seats, 10));
+        Collection seatNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(seats, 10));
         for (SeatOrderModel seat : seats) {
             seatNames.add(seat.getName());
         }
         String[] seatNameArray = (String[]) seatNames.toArray(new String[0]);
         Braze braze = Braze.Companion.getInstance(this.repository.context);
-        bu.k_2[] pairs = new bu.k_2[3];
-        pairs[0] = new bu.k_2("seat_selected", seatNameArray);
-        pairs[1] = new bu.k_2("seat_types", seatTypeArray);
+        Pair[] pairs = new Pair[3];
+        pairs[0] = new Pair("seat_selected", seatNameArray);
+        pairs[1] = new Pair("seat_types", seatTypeArray);
         // seat_quantity comes from getSeats(), as seat_selected does. For example, two seats give
         // a quantity of 2 however many ticket types there are.
-        pairs[2] = new bu.k_2("seat_quantity", Integer.valueOf(orderConfirmModel.getSeats().size()));
-        Map map = cu.b0_2.Q(pairs);
+        pairs[2] = new Pair("seat_quantity", Integer.valueOf(orderConfirmModel.getSeats().size()));
+        Map map = MapsKt.mapOf(pairs);
         braze.logCustomEvent("purchase_seat", new BrazeProperties(map));
-        return bu.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

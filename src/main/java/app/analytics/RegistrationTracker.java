@@ -4,42 +4,48 @@ import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Logs registration with the member type given by the caller.
  */
-public final class RegistrationTracker extends hu.i_2 implements ou.c_2 {
+public final class RegistrationTracker extends SuspendLambda implements Function1 {
     public final AnalyticsTracker repository;
     public final String type;
 
-    public RegistrationTracker(AnalyticsTracker analyticsTracker, String str, fu.e_2 continuation) {
+    public RegistrationTracker(AnalyticsTracker analyticsTracker, String str, Continuation continuation) {
         super(1, continuation);
         this.repository = analyticsTracker;
         this.type = str;
     }
 
     @Override
-    public final fu.e_2 create(fu.e_2 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new RegistrationTracker(this.repository, this.type, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        ((RegistrationTracker) create((fu.e_2) obj)).invokeSuspend(bu.a0_2.a);
-        return bu.a0_2.a;
+        ((RegistrationTracker) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            gu.a_2 coroutineSuspended = gu.a_2.COROUTINE_SUSPENDED;
-            os.a_2.K(obj);
+            CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             Braze braze = Braze.Companion.getInstance(this.repository.context);
             // A null type removes the member_type key, so the event is then sent with no
             // properties.
             JSONObject put = new JSONObject().put("member_type", this.type);
             braze.logCustomEvent("registration", new BrazeProperties(put));
-            return bu.a0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

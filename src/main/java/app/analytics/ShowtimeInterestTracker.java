@@ -8,11 +8,17 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Logs showtime_interest for one showtime: movie, cinema, system type, time and genres.
  */
-public final class ShowtimeInterestTracker extends hu.i_2 implements ou.c_2 {
+public final class ShowtimeInterestTracker extends SuspendLambda implements Function1 {
     public final AnalyticsTracker repository;
     public final String movieId;
     public final String cinemaId;
@@ -21,7 +27,7 @@ public final class ShowtimeInterestTracker extends hu.i_2 implements ou.c_2 {
     public final Date time;
     public final List genres;
 
-    public ShowtimeInterestTracker(AnalyticsTracker analyticsTracker, String str, String str2, String str3, String str4, Date date, List list, fu.e_2 continuation) {
+    public ShowtimeInterestTracker(AnalyticsTracker analyticsTracker, String str, String str2, String str3, String str4, Date date, List list, Continuation continuation) {
         super(1, continuation);
         this.repository = analyticsTracker;
         this.movieId = str;
@@ -33,21 +39,21 @@ public final class ShowtimeInterestTracker extends hu.i_2 implements ou.c_2 {
     }
 
     @Override
-    public final fu.e_2 create(fu.e_2 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new ShowtimeInterestTracker(this.repository, this.movieId, this.cinemaId, this.cinemaName, this.systemType, this.time, this.genres, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        ((ShowtimeInterestTracker) create((fu.e_2) obj)).invokeSuspend(bu.a0_2.a);
-        return bu.a0_2.a;
+        ((ShowtimeInterestTracker) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            gu.a_2 coroutineSuspended = gu.a_2.COROUTINE_SUSPENDED;
-            os.a_2.K(obj);
+            CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             Braze braze = Braze.Companion.getInstance(this.repository.context);
             JSONObject jsonObject = new JSONObject();
             JSONArray genreArray = new JSONArray();
@@ -61,7 +67,7 @@ public final class ShowtimeInterestTracker extends hu.i_2 implements ou.c_2 {
             // The Date is put as an object, not as a formatted string. A null time drops the key.
             put = put.put("time", this.time);
             braze.logCustomEvent("showtime_interest", new BrazeProperties(put));
-            return bu.a0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

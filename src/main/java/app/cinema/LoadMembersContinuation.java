@@ -1,12 +1,15 @@
 package app.cinema;
 
-public final class LoadMembersContinuation extends hu.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadMembersContinuation extends ContinuationImpl {
     public ShowtimeLoader L$0;
     public int label;
     public Object result;
     public final ShowtimeLoader this$0;
 
-    public LoadMembersContinuation(ShowtimeLoader showtimeLoader, fu.e_2 continuation) {
+    public LoadMembersContinuation(ShowtimeLoader showtimeLoader, Continuation continuation) {
         super(continuation);
         this.this$0 = showtimeLoader;
     }

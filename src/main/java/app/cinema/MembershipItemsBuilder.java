@@ -23,12 +23,16 @@ import java.util.List;
 import signin.MembershipItem;
 import signin.MembershipHeader;
 import signin.MembershipFooter;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MembershipItemsBuilder extends BaseRequestHandler {
     @Override // app.cinema.BaseRequestHandler
-    public final Object dispatchRequest(Action action, fu.e_2 continuation) {
+    public final Object dispatchRequest(Action action, Continuation continuation) {
         boolean z = action instanceof MovieListEvent;
-        bu.a0_2 unitValue = bu.a0_2.a;
+        Unit unitValue = Unit.INSTANCE;
         if (z) {
             MovieListEvent movieListEvent = (MovieListEvent) action;
             List list = movieListEvent.movies;
@@ -40,7 +44,7 @@ public final class MembershipItemsBuilder extends BaseRequestHandler {
                 UserType type = existingMembershipModel.getType();
                 String number = existingMembershipModel.getNumber();
                 UserType type2 = existingMembershipModel.getType();
-                uq.k_2.k(type2, "userType");
+                Intrinsics.checkNotNullParameter(type2, "userType");
                 // The icon depends on the UserType ordinal, so reordering that enum changes which
                 // icon each type gets; ordinals other than 3, 4 and 5 fall back to place_holder.
                 int ordinal = type2.ordinal();
@@ -57,14 +61,14 @@ public final class MembershipItemsBuilder extends BaseRequestHandler {
                 arrayList.add(new MembershipFooter());
             }
             Object emit = emit(new MembershipViewAction(arrayList), continuation);
-            gu.a_2 coroutineSingletons = gu.a_2.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (emit != coroutineSingletons) {
                 emit = unitValue;
             }
             return emit == coroutineSingletons ? emit : unitValue;
         }
         Object dispatchRequest = super.dispatchRequest(action, continuation);
-        return dispatchRequest == gu.a_2.COROUTINE_SUSPENDED ? dispatchRequest : unitValue;
+        return dispatchRequest == CoroutineSingletons.COROUTINE_SUSPENDED ? dispatchRequest : unitValue;
     }
 
     public MembershipItemsBuilder(CinemaUseCase cinemaUseCase, AuthRepository authRepository, LocalStore localStore, ConfigRepository configRepository, MembershipRepository membershipRepository, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {

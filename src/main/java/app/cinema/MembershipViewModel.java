@@ -1,6 +1,5 @@
 package app.cinema;
 
-import androidx.lifecycle.c1_2;
 import androidx.lifecycle.h0;
 
 import app.cinemas.CinemaBaseViewModel;
@@ -14,8 +13,9 @@ import app.repository.MembershipRepository;
 import app.ui.dialog.DialogCallbacks;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 
-import zu.n0_2;
 
 public final class MembershipViewModel extends CinemaBaseViewModel {
     public final AuthRepository repository2;
@@ -36,6 +36,6 @@ public final class MembershipViewModel extends CinemaBaseViewModel {
         this.memberships = h0Var;
         // This launch is the last constructor step, so RefreshCoroutine finds every field above
         // already assigned; it starts as soon as the model exists.
-        es.b_2.m(c1_2.e(this), n0_2.b, null, new RefreshCoroutine(this, null), 2);
+        es.b_2.m(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new RefreshCoroutine(this, null), 2);
     }
 }

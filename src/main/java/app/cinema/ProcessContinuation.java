@@ -1,12 +1,15 @@
 package app.cinema;
 
-public final class ProcessContinuation extends hu.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProcessContinuation extends ContinuationImpl {
     public CinemaSyncTask L$0;
     public int label;
     public Object result;
     public final CinemaSyncTask this$0;
 
-    public ProcessContinuation(CinemaSyncTask cinemaSyncTask, fu.e_2 continuation) {
+    public ProcessContinuation(CinemaSyncTask cinemaSyncTask, Continuation continuation) {
         super(continuation);
         this.this$0 = cinemaSyncTask;
     }

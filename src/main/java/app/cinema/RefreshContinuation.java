@@ -1,11 +1,14 @@
 package app.cinema;
 
-public final class RefreshContinuation extends hu.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RefreshContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final BaseRequestHandler this$0;
 
-    public RefreshContinuation(BaseRequestHandler baseRequestHandler, fu.e_2 continuation) {
+    public RefreshContinuation(BaseRequestHandler baseRequestHandler, Continuation continuation) {
         super(continuation);
         this.this$0 = baseRequestHandler;
     }

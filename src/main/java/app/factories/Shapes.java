@@ -1,8 +1,8 @@
 package app.factories;
 
 import g1.r0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 /**
  * Five shapes, each stored in a final field, so the references cannot change after construction.
@@ -16,12 +16,12 @@ public final class Shapes {
     public final r0_2 modalShape;
 
     public Shapes(c0.e_2 large, c0.e_2 medium, c0.e_2 small, c0.e_2 dialog, c0.e_2 modal) {
-        // Each argument goes to k_2.k with its parameter name before any field is assigned.
-        k_2.k(large, "large");
-        k_2.k(medium, "medium");
-        k_2.k(small, "small");
-        k_2.k(dialog, "dialog");
-        k_2.k(modal, "modal");
+        // Each argument goes to Intrinsics.checkNotNullParameter with its parameter name before any field is assigned.
+        Intrinsics.checkNotNullParameter(large, "large");
+        Intrinsics.checkNotNullParameter(medium, "medium");
+        Intrinsics.checkNotNullParameter(small, "small");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(modal, "modal");
 
         this.largeShape = large;
         this.mediumShape = medium;
@@ -31,7 +31,7 @@ public final class Shapes {
     }
 
     /**
-     * Compares the shapes in declaration order with k_2.b.
+     * Compares the shapes in declaration order with Intrinsics.areEqual.
      */
     @Override
     public final boolean equals(Object object) {
@@ -42,15 +42,15 @@ public final class Shapes {
             return false;
         }
 
-        if (!k_2.b(this.largeShape, ((Shapes) object).largeShape))
+        if (!Intrinsics.areEqual(this.largeShape, ((Shapes) object).largeShape))
             return false;
-        if (!k_2.b(this.mediumShape, ((Shapes) object).mediumShape))
+        if (!Intrinsics.areEqual(this.mediumShape, ((Shapes) object).mediumShape))
             return false;
-        if (!k_2.b(this.smallShape, ((Shapes) object).smallShape))
+        if (!Intrinsics.areEqual(this.smallShape, ((Shapes) object).smallShape))
             return false;
-        if (!k_2.b(this.dialogShape, ((Shapes) object).dialogShape))
+        if (!Intrinsics.areEqual(this.dialogShape, ((Shapes) object).dialogShape))
             return false;
-        if (!k_2.b(this.modalShape, ((Shapes) object).modalShape))
+        if (!Intrinsics.areEqual(this.modalShape, ((Shapes) object).modalShape))
             return false;
         return true;
     }

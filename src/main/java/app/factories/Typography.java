@@ -1,8 +1,8 @@
 package app.factories;
 
 import e2.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 /**
  * Class representing font-related styles, per typography category.
@@ -32,16 +32,16 @@ public final class Typography {
             k0_2 textButton,
             k0_2 label
     ) {
-        // Each argument is passed to k_2.k with its parameter name, and all of these calls run
+        // Each argument is passed to Intrinsics.checkNotNullParameter with its parameter name, and all of these calls run
         // before any field is assigned.
-        k_2.k(toolbar, "toolbar");
-        k_2.k(titleVeryLarge, "titleVeryLarge");
-        k_2.k(titleLarge, "titleLarge");
-        k_2.k(title, "title");
-        k_2.k(body, "body");
-        k_2.k(button, "button");
-        k_2.k(textButton, "textButton");
-        k_2.k(label, "label");
+        Intrinsics.checkNotNullParameter(toolbar, "toolbar");
+        Intrinsics.checkNotNullParameter(titleVeryLarge, "titleVeryLarge");
+        Intrinsics.checkNotNullParameter(titleLarge, "titleLarge");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(button, "button");
+        Intrinsics.checkNotNullParameter(textButton, "textButton");
+        Intrinsics.checkNotNullParameter(label, "label");
 
         this.toolbarStyle = toolbar;
         this.titleVeryLargeStyle = titleVeryLarge;
@@ -54,7 +54,7 @@ public final class Typography {
     }
 
     /**
-     * Compares the eight styles in declaration order with k_2.b and returns false at the first
+     * Compares the eight styles in declaration order with Intrinsics.areEqual and returns false at the first
      * mismatch.
      */
     @Override
@@ -66,21 +66,21 @@ public final class Typography {
             return false;
         }
 
-        if (!k_2.b(this.toolbarStyle, ((Typography) object).toolbarStyle))
+        if (!Intrinsics.areEqual(this.toolbarStyle, ((Typography) object).toolbarStyle))
             return false;
-        if (!k_2.b(this.titleVeryLargeStyle, ((Typography) object).titleVeryLargeStyle))
+        if (!Intrinsics.areEqual(this.titleVeryLargeStyle, ((Typography) object).titleVeryLargeStyle))
             return false;
-        if (!k_2.b(this.titleLargeStyle, ((Typography) object).titleLargeStyle))
+        if (!Intrinsics.areEqual(this.titleLargeStyle, ((Typography) object).titleLargeStyle))
             return false;
-        if (!k_2.b(this.titleStyle, ((Typography) object).titleStyle))
+        if (!Intrinsics.areEqual(this.titleStyle, ((Typography) object).titleStyle))
             return false;
-        if (!k_2.b(this.bodyStyle, ((Typography) object).bodyStyle))
+        if (!Intrinsics.areEqual(this.bodyStyle, ((Typography) object).bodyStyle))
             return false;
-        if (!k_2.b(this.buttonStyle, ((Typography) object).buttonStyle))
+        if (!Intrinsics.areEqual(this.buttonStyle, ((Typography) object).buttonStyle))
             return false;
-        if (!k_2.b(this.textButtonStyle, ((Typography) object).textButtonStyle))
+        if (!Intrinsics.areEqual(this.textButtonStyle, ((Typography) object).textButtonStyle))
             return false;
-        if (!k_2.b(this.labelStyle, ((Typography) object).labelStyle))
+        if (!Intrinsics.areEqual(this.labelStyle, ((Typography) object).labelStyle))
             return false;
         return true;
     }

@@ -67,6 +67,7 @@ import n0.y3_2;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A holder whose three fields mean different things depending on kind, which is fixed by the
@@ -649,8 +650,8 @@ public final class TaggedHolder implements
         }
         d7.b_2 original = d7.b_2.a;
         // If either dimension equals d7.b_2.a, FIT is forced; otherwise request.C is used.
-        d7.g_2 scale = (uq.k_2.b(size.a, original)
-                || uq.k_2.b(size.b, original)
+        d7.g_2 scale = (Intrinsics.areEqual(size.a, original)
+                || Intrinsics.areEqual(size.b, original)
                 ? d7.g_2.FIT
                 : request.C);
         // Needs request.r, an empty request.l and a config other than ALPHA_8.

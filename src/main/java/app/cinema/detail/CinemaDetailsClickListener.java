@@ -12,6 +12,7 @@ import app.databinding.RendaBexBinding;
 import d6.j0_2;
 
 import net.valsarex.SessionRefresher;
+import androidx.navigation.fragment.NavHostFragment;
 
 /** Click handlers of the cinema details screen, selected by {@code variant}. */
 public final class CinemaDetailsClickListener implements View.OnClickListener {
@@ -32,7 +33,7 @@ public final class CinemaDetailsClickListener implements View.OnClickListener {
         CinemaDetailsFragment cinemaDetailsFragment = this.fragment;
         switch (variant) {
             case 0:
-                com.huawei.location.b_2.k(cinemaDetailsFragment).t();
+                NavHostFragment.findNavController(cinemaDetailsFragment).t();
                 return;
             case 1:
                 ((SessionRefresher) cinemaDetailsFragment.viewModel.getValue()).changes.setValue(new BookmarkToggle(!cinemaDetailsFragment.getCinemaModel().isBookmarked(), cinemaDetailsFragment.getCinemaModel().getId()));

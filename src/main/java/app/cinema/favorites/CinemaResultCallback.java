@@ -3,7 +3,6 @@ package app.cinema.favorites;
 import android.app.Activity;
 
 import androidx.activity.result.ActivityResult;
-import androidx.lifecycle.c1_2;
 
 import app.cinema.CinemaListViewModel;
 import app.cinemas.LocationFallback;
@@ -15,6 +14,7 @@ import coroutines.CoroutineLauncher;
 import dispatch.DispatcherProvider;
 import result.ResultCallback;
 import scope.CloseableScope;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * $id 0 expects an ActivityResult; any other id expects a Boolean permission grant.
@@ -50,7 +50,7 @@ public final class CinemaResultCallback implements ResultCallback {
                     // On a grant, location loading runs on the IO dispatcher inside the view
                     // model's scope rather than on the calling thread.
                     CinemaListViewModel viewModel = selectFavoriteCinemasFragment.getCinemaListViewModel();
-                    CloseableScope viewModelScope = c1_2.e(viewModel);
+                    CloseableScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                     // The last argument is the default-argument mask of the launcher.
                     CoroutineLauncher.launch(viewModelScope, DispatcherProvider.IO, null, new LocationLoader(viewModel, null), 2);
                 } else {

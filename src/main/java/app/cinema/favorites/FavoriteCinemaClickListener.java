@@ -22,6 +22,7 @@ import tasks.FaqRetryCallback;
 import tuple.Pair2;
 
 import java.util.ArrayList;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One click handler shared by several views of the favourite-cinema screen; $id picks the branch,
@@ -72,7 +73,7 @@ public final class FavoriteCinemaClickListener implements View.OnClickListener {
                 AnalyticsService viewModel = selectFavoriteCinemasFragment.getViewModel();
                 viewModel.launch(new CinemaFavouriteTracker(selectedCinemas, viewModel, "Onboarding", null));
                 selectFavoriteCinemasFragment.getSharedViewModel().onOnboardingFinished();
-                com.huawei.location.b_2.k(selectFavoriteCinemasFragment);
+                NavHostFragment.findNavController(selectFavoriteCinemasFragment);
                 FirebaseAnalytics analytics = selectFavoriteCinemasFragment.getFirebaseAnalytics();
                 // The step number is sent as an Integer, not as a string.
                 Pair2[] params = {
@@ -94,7 +95,7 @@ public final class FavoriteCinemaClickListener implements View.OnClickListener {
             default: {
                 AnalyticsService viewModel = selectFavoriteCinemasFragment.getViewModel();
                 viewModel.launch(new OnboardCinemasLogger(viewModel, 0, "", null));
-                com.huawei.location.b_2.k(selectFavoriteCinemasFragment).u(R.id.homeFragment, false);
+                NavHostFragment.findNavController(selectFavoriteCinemasFragment).u(R.id.homeFragment, false);
                 return;
             }
         }

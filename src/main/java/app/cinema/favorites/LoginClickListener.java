@@ -9,6 +9,9 @@ import com.dalnovex.majorcineplex.ui.login.fragment.LoginFragment;
 import helpers.FragmentHelper;
 import model.LoginData;
 import navigation.NavigationHelper;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Pair;
 
 /**
  * Action 0 goes to the OTP step. Every other action value falls to the default branch, which only
@@ -33,20 +36,20 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0: {
                 int initialStep = LoginFragment.initialStep;
                 FragmentHelper.prepareForNavigation(f);
-                w4.v_2 navController = com.huawei.location.b_2.k(f);
-                bu.k_2[] args = new bu.k_2[1];
+                w4.v_2 navController = NavHostFragment.findNavController(f);
+                Pair[] args = new Pair[1];
                 // loginData must hold a value here, because it is cast to LoginData and read
                 // without a null check. The resulting number is passed under key_mobile_number.
                 String mobileNumber = xu.n_2.k0(((LoginData) f.loginData.getValue()).getMobileNumber2(), "-", "");
-                args[0] = new bu.k_2("key_mobile_number", mobileNumber);
-                Bundle bundle = ap.a_2.j(args);
+                args[0] = new Pair("key_mobile_number", mobileNumber);
+                Bundle bundle = BundleKt.bundleOf(args);
                 NavigationHelper.safeNavigate(navController, f.pageId, R.id.action_login_to_otp, bundle);
                 return;
             }
 
             default: {
                 int initialStep = LoginFragment.initialStep;
-                com.huawei.location.b_2.k(f).t();
+                NavHostFragment.findNavController(f).t();
                 return;
             }
         }

@@ -17,6 +17,9 @@ import app.databinding.ButtonListBinding;
 import events.ExchangeTokenAction;
 import model.MemberItem;
 import navigation.NavigationHelper;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Pair;
 
 /**
  * Action 0 submits the selected membership number. Action 1 calls t() on the object obtained for
@@ -74,7 +77,7 @@ public final class MemberLinkClickListener implements View.OnClickListener {
 
             case 1: {
                 MemberLinkCompanion companion = MemberLinkFragment.Companion;
-                com.huawei.location.b_2.k(f).t();
+                NavHostFragment.findNavController(f).t();
                 return;
             }
 
@@ -84,13 +87,13 @@ public final class MemberLinkClickListener implements View.OnClickListener {
                 MemberLinkCompanion companion = MemberLinkFragment.Companion;
                 AnalyticsService analytics = f.getAnalytics();
                 analytics.launchTask(new TrackOnboardTask(analytics, null));
-                bu.k_2[] args = new bu.k_2[1];
+                Pair[] args = new Pair[1];
                 String otpToken = f.getOtpToken();
-                w4.v_2 navController = com.huawei.location.b_2.k(f);
+                w4.v_2 navController = NavHostFragment.findNavController(f);
                 // The OTP token is read again at click time and sent under key_otp_token with the
                 // onboarding navigation.
-                args[0] = new bu.k_2("key_otp_token", otpToken);
-                Bundle bundle = ap.a_2.j(args);
+                args[0] = new Pair("key_otp_token", otpToken);
+                Bundle bundle = BundleKt.bundleOf(args);
                 NavigationHelper.safeNavigate(navController, f.pageId, R.id.action_memberLink_to_onboard, bundle);
                 return;
             }

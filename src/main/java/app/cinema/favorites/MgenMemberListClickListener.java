@@ -17,6 +17,9 @@ import app.databinding.BookingSummaryBinding;
 import events.ExchangeTokenAction;
 import model.MemberItem;
 import navigation.NavigationHelper;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Pair;
 
 /**
  * Follows the same three routes as MemberLinkClickListener. Here the member comes from seatMap on
@@ -75,7 +78,7 @@ public final class MgenMemberListClickListener implements View.OnClickListener {
             // Action 1 only calls t() on the object obtained for the fragment, with no logging.
             case 1: {
                 MgenMemberListCompanion companion = MgenMemberListFragment.Companion;
-                com.huawei.location.b_2.k(f).t();
+                NavHostFragment.findNavController(f).t();
                 return;
             }
 
@@ -85,11 +88,11 @@ public final class MgenMemberListClickListener implements View.OnClickListener {
                 MgenMemberListCompanion companion = MgenMemberListFragment.Companion;
                 AnalyticsService analytics = f.getAnalytics();
                 analytics.launchTask(new TrackOnboardTask(analytics, null));
-                w4.v_2 navController = com.huawei.location.b_2.k(f);
-                bu.k_2[] args = new bu.k_2[1];
+                w4.v_2 navController = NavHostFragment.findNavController(f);
+                Pair[] args = new Pair[1];
                 String otpToken = f.getOtpToken();
-                args[0] = new bu.k_2("key_otp_token", otpToken);
-                Bundle bundle = ap.a_2.j(args);
+                args[0] = new Pair("key_otp_token", otpToken);
+                Bundle bundle = BundleKt.bundleOf(args);
                 NavigationHelper.safeNavigate(navController, f.pageId, R.id.action_mgenList_to_onboard, bundle);
                 return;
             }

@@ -6,6 +6,7 @@ import com.dalnovex.majorcineplex.ui.login.fragment.OtpFragment;
 
 import events.QueryViewEvent;
 import events.RefreshViewEvent;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Action 0 logs log_in_otp_entered and posts RefreshViewEvent. Action 1 posts QueryViewEvent with
@@ -47,7 +48,7 @@ public final class OtpClickListener implements View.OnClickListener {
 
             default: {
                 OtpCompanion companion = OtpFragment.Companion;
-                com.huawei.location.b_2.k(f).t();
+                NavHostFragment.findNavController(f).t();
                 return;
             }
         }

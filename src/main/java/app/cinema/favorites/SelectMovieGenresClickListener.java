@@ -16,6 +16,7 @@ import navigation.NavigationHelper;
 import viewmodel.LoginViewModel;
 
 import java.util.ArrayList;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Action 0 leaves the genre step. Every other value records the chosen genres and posts them to
@@ -42,10 +43,10 @@ public final class SelectMovieGenresClickListener implements View.OnClickListene
                 // When lazyGenreState holds true, the user goes on to favourite cinema selection;
                 // when false, u is called with homeFragment. A null value throws when unboxed.
                 if ((Boolean) f.lazyGenreState.getValue()) {
-                    NavigationHelper.safeNavigate(com.huawei.location.b_2.k(f), R.id.selectMovieGenreFragment,
+                    NavigationHelper.safeNavigate(NavHostFragment.findNavController(f), R.id.selectMovieGenreFragment,
                             R.id.action_selectMovieGenreFragment_to_selectFavoriteCinemaFragment, null);
                 } else {
-                    com.huawei.location.b_2.k(f).u(R.id.homeFragment, false);
+                    NavHostFragment.findNavController(f).u(R.id.homeFragment, false);
                 }
                 return;
             }

@@ -12,6 +12,8 @@ import app.base.fragment.BaseBottomSheetFragment;
 import app.coupons.FragmentArgumentProvider;
 import app.databinding.TermsConditionBaseBinding;
 import app.ui.click.ActionClickListener;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Bottom sheet built on dialog_terms_condition. It shows the terms list and a close action.
@@ -24,9 +26,9 @@ public final class TermsConditionDialogFragment extends BaseBottomSheetFragment 
     /**
      * The value must be a LegalAdapter, since onViewCreated casts it to one.
      */
-    public final bu.p_2 genreAdapter = os.b_2.n(ViewModelFactoryLambda.genreFactory);
+    public final Lazy genreAdapter = LazyKt.lazy(ViewModelFactoryLambda.genreFactory);
 
-    public final bu.p_2 termsItems = os.b_2.n(new FragmentArgumentProvider(this, 6));
+    public final Lazy termsItems = LazyKt.lazy(new FragmentArgumentProvider(this, 6));
 
     public TermsConditionDialogFragment() {
         super(R.layout.dialog_terms_condition);

@@ -4,7 +4,7 @@ import com.huawei.hms.adapter.a_2;
 
 import images.ImageBindingAdapters;
 import strings.StringUtils2;
-import app.ui.text.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a value class: equality covers all eight fields. Two entries with the same cinemaId that
@@ -22,13 +22,13 @@ public final class CinemaData {
 
     /**
      * The constructor order differs from the field order: websiteUrl comes last, after the two
-     * flags. region and distance are the only arguments not passed to k_2.k. distance may be null.
+     * flags. region and distance are the only arguments not passed to Intrinsics.checkNotNullParameter. distance may be null.
      */
     public CinemaData(String string, String string2, String string3, String string4, Double d, boolean bl, boolean bl2, String string5) {
-        k_2.k(string, "id");
-        k_2.k(string2, "brandUrl");
-        k_2.k(string3, "cinemaName");
-        k_2.k(string5, "websiteUrl");
+        Intrinsics.checkNotNullParameter(string, "id");
+        Intrinsics.checkNotNullParameter(string2, "brandUrl");
+        Intrinsics.checkNotNullParameter(string3, "cinemaName");
+        Intrinsics.checkNotNullParameter(string5, "websiteUrl");
         this.cinemaId = string;
         this.brandUrl = string2;
         this.cinemaName = string3;
@@ -47,19 +47,19 @@ public final class CinemaData {
             return false;
         }
         CinemaData other = (CinemaData)object;
-        if (!k_2.b(this.cinemaId, other.cinemaId)) {
+        if (!Intrinsics.areEqual(this.cinemaId, other.cinemaId)) {
             return false;
         }
-        if (!k_2.b(this.brandUrl, other.brandUrl)) {
+        if (!Intrinsics.areEqual(this.brandUrl, other.brandUrl)) {
             return false;
         }
-        if (!k_2.b(this.cinemaName, other.cinemaName)) {
+        if (!Intrinsics.areEqual(this.cinemaName, other.cinemaName)) {
             return false;
         }
-        if (!k_2.b(this.region, other.region)) {
+        if (!Intrinsics.areEqual(this.region, other.region)) {
             return false;
         }
-        if (!k_2.b(this.distance, other.distance)) {
+        if (!Intrinsics.areEqual(this.distance, other.distance)) {
             return false;
         }
         if (this.expanded != other.expanded) {
@@ -68,7 +68,7 @@ public final class CinemaData {
         if (this.maintenance != other.maintenance) {
             return false;
         }
-        return k_2.b(this.websiteUrl, other.websiteUrl);
+        return Intrinsics.areEqual(this.websiteUrl, other.websiteUrl);
     }
 
     public final int hashCode() {

@@ -1,8 +1,8 @@
 package app.cinema.model;
 
 import com.huawei.hms.adapter.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 /**
  * This row holds one cinema. viewType is always 1002, so equality between two of these depends
@@ -51,7 +51,7 @@ public final class CinemaListModel extends ListModel {
         if (this.priority != ((CinemaListModel)object).priority) {
             return false;
         }
-        return k_2.b(this.data, ((CinemaListModel)object).data);
+        return Intrinsics.areEqual(this.data, ((CinemaListModel)object).data);
     }
 
     public final int hashCode() {

@@ -3,7 +3,7 @@ package app.cinema.model;
 import com.huawei.hms.adapter.a_2;
 
 import kotlin.Unit;
-import app.ui.text.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DividerListModel extends ListModel {
     public final Unit data;
@@ -18,14 +18,14 @@ public final class DividerListModel extends ListModel {
             n = 1;
         }
         Unit unit;
-        // Without bit 4, data is null when it reaches k_2.k(unit, "data"), and hashCode would call
+        // Without bit 4, data is null when it reaches Intrinsics.checkNotNullParameter(unit, "data"), and hashCode would call
         // hashCode on null.
         if ((n2 & 4) != 0) {
             unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
-        k_2.k(unit, "data");
+        Intrinsics.checkNotNullParameter(unit, "data");
         // Without bit 1 the view type is 0, not the divider code 1004.
         this.viewType = (n2 & 1) != 0 ? 1004 : 0;
         this.priority = n;
@@ -61,7 +61,7 @@ public final class DividerListModel extends ListModel {
         if (this.priority != ((DividerListModel)object).priority) {
             return false;
         }
-        return k_2.b(this.data, ((DividerListModel)object).data);
+        return Intrinsics.areEqual(this.data, ((DividerListModel)object).data);
     }
 
     public final int hashCode() {

@@ -3,7 +3,7 @@ package app.cinema.model;
 import com.huawei.hms.adapter.a_2;
 
 import kotlin.Unit;
-import app.ui.text.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This row has no payload: data is always Unit.INSTANCE and viewType is always 1005. Two instances
@@ -49,7 +49,7 @@ public final class NoShowTimeListModel extends ListModel {
         if (this.priority != ((NoShowTimeListModel)object).priority) {
             return false;
         }
-        return k_2.b(this.data, ((NoShowTimeListModel)object).data);
+        return Intrinsics.areEqual(this.data, ((NoShowTimeListModel)object).data);
     }
 
     public final int hashCode() {

@@ -1,8 +1,8 @@
 package app.cinema.model;
 
 import com.huawei.hms.adapter.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 /**
  * This row holds one theatre's showtimes. viewType is always 1003, so equality between two of
@@ -51,7 +51,7 @@ public final class ShowTimeListModel extends ListModel {
         if (this.priority != ((ShowTimeListModel)object).priority) {
             return false;
         }
-        return k_2.b(this.data, ((ShowTimeListModel)object).data);
+        return Intrinsics.areEqual(this.data, ((ShowTimeListModel)object).data);
     }
 
     public final int hashCode() {

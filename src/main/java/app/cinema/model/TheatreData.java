@@ -8,7 +8,7 @@ import com.huawei.hms.adapter.a_2;
 
 import images.ImageBindingAdapters;
 import strings.StringUtils2;
-import app.ui.text.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode cover every field, including the mutable times list. Adding to times after
@@ -40,18 +40,18 @@ public final class TheatreData {
 
     /**
      * salesOpeningDate may be null, and hashCode maps that to 0. websiteUrl is not passed to
-     * k_2.k, yet hashCode calls websiteUrl.hashCode(), so a null value throws there.
+     * Intrinsics.checkNotNullParameter, yet hashCode calls websiteUrl.hashCode(), so a null value throws there.
      */
     public TheatreData(String string, String string2, String string3, String string4, String string5, String string6, Date date, boolean bl, String string7) {
         // Every instance starts with its own empty list. No constructor argument supplies times,
         // so it can only be filled through the field.
         ArrayList arrayList = new ArrayList();
-        k_2.k(string, "cinemaId");
-        k_2.k(string2, "cinemaName");
-        k_2.k(string3, "theaterName");
-        k_2.k(string4, "audioLanguage");
-        k_2.k(string5, "subtitleLanguage");
-        k_2.k(string6, "systemType");
+        Intrinsics.checkNotNullParameter(string, "cinemaId");
+        Intrinsics.checkNotNullParameter(string2, "cinemaName");
+        Intrinsics.checkNotNullParameter(string3, "theaterName");
+        Intrinsics.checkNotNullParameter(string4, "audioLanguage");
+        Intrinsics.checkNotNullParameter(string5, "subtitleLanguage");
+        Intrinsics.checkNotNullParameter(string6, "systemType");
         this.cinemaId = string;
         this.cinemaName = string2;
         this.times = arrayList;
@@ -74,37 +74,37 @@ public final class TheatreData {
             return false;
         }
         TheatreData other = (TheatreData)object;
-        if (!k_2.b(this.cinemaId, other.cinemaId)) {
+        if (!Intrinsics.areEqual(this.cinemaId, other.cinemaId)) {
             return false;
         }
-        if (!k_2.b(this.cinemaName, other.cinemaName)) {
+        if (!Intrinsics.areEqual(this.cinemaName, other.cinemaName)) {
             return false;
         }
-        if (!k_2.b(this.times, other.times)) {
+        if (!Intrinsics.areEqual(this.times, other.times)) {
             return false;
         }
-        if (!k_2.b(this.theaterName, other.theaterName)) {
+        if (!Intrinsics.areEqual(this.theaterName, other.theaterName)) {
             return false;
         }
-        if (!k_2.b(this.audioLanguage, other.audioLanguage)) {
+        if (!Intrinsics.areEqual(this.audioLanguage, other.audioLanguage)) {
             return false;
         }
-        if (!k_2.b(this.subtitleLanguage, other.subtitleLanguage)) {
+        if (!Intrinsics.areEqual(this.subtitleLanguage, other.subtitleLanguage)) {
             return false;
         }
-        if (!k_2.b(this.systemType, other.systemType)) {
+        if (!Intrinsics.areEqual(this.systemType, other.systemType)) {
             return false;
         }
-        if (!k_2.b(this.theaterLogo, other.theaterLogo)) {
+        if (!Intrinsics.areEqual(this.theaterLogo, other.theaterLogo)) {
             return false;
         }
-        if (!k_2.b(this.salesOpeningDate, other.salesOpeningDate)) {
+        if (!Intrinsics.areEqual(this.salesOpeningDate, other.salesOpeningDate)) {
             return false;
         }
         if (this.isMaintenance != other.isMaintenance) {
             return false;
         }
-        return k_2.b(this.websiteUrl, other.websiteUrl);
+        return Intrinsics.areEqual(this.websiteUrl, other.websiteUrl);
     }
 
     @Override

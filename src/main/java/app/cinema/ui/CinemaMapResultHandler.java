@@ -1,7 +1,6 @@
 package app.cinema.ui;
 
 import androidx.activity.result.ActivityResult;
-import androidx.lifecycle.c1_2;
 
 import com.dalnovex.majorcineplex.ui.cinemas.fragment.CinemaMapFragment;
 
@@ -11,7 +10,8 @@ import app.ui.dialog.AppConfigProvider;
 import kotlin.jvm.internal.Intrinsics;
 import app.cinemas.CinemaViewModel;
 import app.cinemas.NearestCinemaUpdateJob;
-import zu.n0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Mode 0 takes an ActivityResult and any other mode a Boolean. In both, a negative outcome falls
@@ -52,11 +52,11 @@ public final class CinemaMapResultHandler implements f.a_2 {
                 if (bool.booleanValue()) {
                     CinemaViewModel viewModel = cinemaMapFragment.getViewModel();
                     Objects.requireNonNull(viewModel);
-                    u4.a_2 scope = c1_2.e(viewModel);
+                    u4.a_2 scope = ViewModelKt.getViewModelScope(viewModel);
                     // Throws if configProvider is null or not an AppConfigProvider, before the
                     // update job is started.
                     Objects.requireNonNull((AppConfigProvider) viewModel.configProvider);
-                    es.b_2.m(scope, n0_2.b, null, new NearestCinemaUpdateJob(viewModel, null), 2);
+                    es.b_2.m(scope, Dispatchers.getIO(), null, new NearestCinemaUpdateJob(viewModel, null), 2);
                     return;
                 }
                 cinemaMapFragment.getViewModel().reload();

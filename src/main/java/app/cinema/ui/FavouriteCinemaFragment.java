@@ -24,6 +24,7 @@ import scroll.ScrollTarget;
 import app.analytics.AnalyticsTracker;
 import app.analytics.CinemasPageViewedEvent;
 import app.cinemas.CinemaFilterUseCase;
+import kotlin.LazyKt;
 
 /**
  * Favourite cinemas in a grid. Every time its view is created it resets the list query and reports
@@ -32,7 +33,7 @@ import app.cinemas.CinemaFilterUseCase;
 public final class FavouriteCinemaFragment extends BaseFragment implements ScrollTarget {
     public static final int $stable;
     public final Lazy viewModel;
-    public final bu.p_2 adapter;
+    public final Lazy adapter;
 
     static {
         $stable = 0;
@@ -43,8 +44,8 @@ public final class FavouriteCinemaFragment extends BaseFragment implements Scrol
         Intrinsics.checkNotNullParameter(cinemaListener, "listener");
         // LazyThreadSafetyMode.NONE takes no lock on first access, so the view model should only
         // be reached from one thread; every use shown is a UI or lifecycle callback.
-        this.viewModel = os.b_2.m(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, (FragmentActivityProvider) new FragmentActivityProvider(this, 15), 12));
-        this.adapter = os.b_2.n(new CinemaAdapterProvider(cinemaListener, 0));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, (FragmentActivityProvider) new FragmentActivityProvider(this, 15), 12));
+        this.adapter = LazyKt.lazy(new CinemaAdapterProvider(cinemaListener, 0));
     }
 
     @Override // base.BaseFragment

@@ -13,8 +13,8 @@ import com.dalnovex.majorcineplex.ui.movieshowtime.fragment.ShowTimeFragment;
 import app.databinding.DropdownBinding;
 import app.databinding.SearchBinding2;
 import binding.BindingAdapters;
-import app.ui.text.k_2;
 import regex.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two search fields. owner and extra must match the types the chosen
@@ -39,8 +39,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 CinemaTextSearchFragment cinemaTextSearchFragment = (CinemaTextSearchFragment)this.owner;
                 MaterialAutoCompleteTextView materialAutoCompleteTextView = (MaterialAutoCompleteTextView)this.extra;
                 CinemaTextSearchFragmentCompanion companion = CinemaTextSearchFragment.Companion;
-                k_2.k(cinemaTextSearchFragment, "this$0");
-                k_2.k(materialAutoCompleteTextView, "$this_run");
+                Intrinsics.checkNotNullParameter(cinemaTextSearchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(materialAutoCompleteTextView, "$this_run");
                 // 3 is EditorInfo.IME_ACTION_SEARCH
                 if (i == 3) {
                     String stringBuilder = n_2.A0(((DropdownBinding) cinemaTextSearchFragment.getBinding()).searchField.getText().toString()).toString();
@@ -61,14 +61,14 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 SearchFilterWidget searchFilterWidget = (SearchFilterWidget)this.owner;
                 SearchBinding2 searchBinding2 = (SearchBinding2)this.extra;
                 int n = SearchFilterWidget.DEFAULT_VALUE;
-                k_2.k(searchFilterWidget, "this$0");
-                k_2.k(searchBinding2, "$this_run");
+                Intrinsics.checkNotNullParameter(searchFilterWidget, "this$0");
+                Intrinsics.checkNotNullParameter(searchBinding2, "$this_run");
                 // This is the same search action code as in the cinema branch.
                 if (i == 3) {
                     SearchBinding2 binding = searchFilterWidget.binding;
                     String string = n_2.A0(String.valueOf(binding.etSearch.getText())).toString();
                     AppCompatEditText appCompatEditText = binding.etSearch;
-                    k_2.j(appCompatEditText, "etSearch");
+                    Intrinsics.checkNotNullExpressionValue(appCompatEditText, "etSearch");
                     BindingAdapters.hideKeyboard(appCompatEditText);
                     // The clearable flag is reset on every search action, even when no listener is
                     // set.

@@ -1,5 +1,7 @@
 package app.subscription.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable state for the subscription detail screen. Every field is final, so a change means
  * building a new instance, as withUserCancelSubscription does.
@@ -66,15 +68,15 @@ public final class MpassDetailUiState {
             return false;
         } else {
             MpassDetailUiState that = (MpassDetailUiState) obj;
-            // All six fields take part, nullable ones through uq.k_2.b. The first mismatch returns
+            // All six fields take part, nullable ones through Intrinsics.areEqual. The first mismatch returns
             // false.
-            if (!uq.k_2.b(this.name, that.name)) {
+            if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
-            } else if (!uq.k_2.b(this.number, that.number)) {
+            } else if (!Intrinsics.areEqual(this.number, that.number)) {
                 return false;
-            } else if (!uq.k_2.b(this.nextPayment, that.nextPayment)) {
+            } else if (!Intrinsics.areEqual(this.nextPayment, that.nextPayment)) {
                 return false;
-            } else if (!uq.k_2.b(this.nextPaymentAmount, that.nextPaymentAmount)) {
+            } else if (!Intrinsics.areEqual(this.nextPaymentAmount, that.nextPaymentAmount)) {
                 return false;
             } else if (this.isSubscribed != that.isSubscribed) {
                 return false;

@@ -3,7 +3,6 @@ package app.ui.cinema;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.c1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dalnovex.majorcineplex.R;
@@ -23,6 +22,8 @@ import shared.SharedViewModel;
 import tuples.Pair2;
 import app.cinemas.CinemaViewModel;
 import app.cinemas.ToggleLambda;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * The type code picks the action: 0 for the card, 1 for the poster, and any other value for the
@@ -85,7 +86,7 @@ public final class CinemaClickListener2 implements View.OnClickListener {
                     // The new state is read before the coroutine starts, so it is the inverse of
                     // the value shown at tap time.
                     boolean bookmarked = !cinema.isBookmarked();
-                    ViewModelScope scope = c1_2.e(viewModel);
+                    ViewModelScope scope = ViewModelKt.getViewModelScope(viewModel);
                     CoroutineLauncher.launch(scope, AppDispatchers.BACKGROUND, null, new ToggleLambda(bookmarked, viewModel, id, null), 2);
                     // Sent right after the launch, so it does not wait for the background toggle
                     // to finish.
@@ -103,7 +104,7 @@ public final class CinemaClickListener2 implements View.OnClickListener {
                     SharedViewModel sharedViewModel = fragment.getSharedViewModel();
                     // The job is only constructed here, not started.
                     new CinemaEventJob(sharedViewModel, event, null);
-                    NavigationController navController = com.huawei.location.b_2.k(fragment);
+                    NavigationController navController = NavHostFragment.findNavController(fragment);
                     String id = cinema.getId();
                     Pair2 idPair = new Pair2("ARG_CINEMA_ID", id);
                     String name = cinema.getName();

@@ -3,8 +3,6 @@ package app.ui.click;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.c1_2;
-
 import app.account.AccountViewModel;
 import app.account.IndexCollectContinuation;
 
@@ -113,6 +111,8 @@ import watchlist.WatchlistActions;
 import watchlistmodel.WatchlistMovieItem;
 
 import watchlistui.WatchlistToggle;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Click listener shared by several screens and list items; {@code kind} selects the action
@@ -157,7 +157,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The benefits event is logged before navigating, so it is recorded even if
                 // navigation does nothing.
                 createUserFragment.eventLogger().logEvent(null, "log_in_benefits_confirmed");
-                ScreenNavigator findNavController = com.huawei.location.b_2.k(createUserFragment);
+                ScreenNavigator findNavController = NavHostFragment.findNavController(createUserFragment);
                 // The OTP token is read when the click happens and sent to the consent step under
                 // "key_otp_token".
                 String str = (String) createUserFragment.otpToken.getValue();
@@ -187,7 +187,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 boolean shouldSelectGenre = ((Boolean) registrationGreetingFragment.shouldSelectFavoriteGenre.getValue()).booleanValue();
                 int dirId = registrationGreetingFragment.destinationId;
                 if (shouldSelectGenre) {
-                    ScreenNavigator findNavController2 = com.huawei.location.b_2.k(registrationGreetingFragment);
+                    ScreenNavigator findNavController2 = NavHostFragment.findNavController(registrationGreetingFragment);
                     ValuePair[] it2 = new ValuePair[1];
                     Boolean shouldOpenFavoriteCinema = ((Boolean) registrationGreetingFragment.shouldOpenFavoriteCinema.getValue()).booleanValue();
                     it2[0] = new ValuePair("KEY_SHOULD_OPEN_FAVORITE_CINEMA", shouldOpenFavoriteCinema);
@@ -195,7 +195,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             R.id.action_greeting_to_selectFavoriteGenre, BundleBuilder.build(it2));
                     return;
                 } else {
-                    NavigationUtils.navigateSafely(com.huawei.location.b_2.k(registrationGreetingFragment), dirId,
+                    NavigationUtils.navigateSafely(NavHostFragment.findNavController(registrationGreetingFragment), dirId,
                             R.id.action_greeting_to_selectFavouriteCinema, null);
                     return;
                 }
@@ -248,7 +248,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         AccountViewModel viewModel = mgenPaymentSuccessFragment.screenViewModel();
                         // The countdown runs in the view model's scope for expiredIn seconds. Its
                         // job is stored in countdownJob.
-                        viewModel.countdownJob = CoroutineLauncher.launch(c1_2.e(viewModel), DispatcherRegistry.primary,
+                        viewModel.countdownJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherRegistry.primary,
                                 null, new IndexCollectContinuation(expiredIn, viewModel, null), 2);
                         return;
                     }
@@ -338,7 +338,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 9: {
                 SavedCardFragment savedCardFragment = (SavedCardFragment) target;
-                com.huawei.location.b_2.k(savedCardFragment).navigateBack();
+                NavHostFragment.findNavController(savedCardFragment).navigateBack();
                 return;
             }
             case 10: {
@@ -439,7 +439,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 18: {
                 OtpWebViewFragment fragment = (OtpWebViewFragment) target;
-                com.huawei.location.b_2.k(fragment).navigateBack();
+                NavHostFragment.findNavController(fragment).navigateBack();
                 return;
             }
             case 19: {
@@ -479,7 +479,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 23: {
                 TicketPromotionFragment ticketPromotionFragment = (TicketPromotionFragment) target;
-                com.huawei.location.b_2.k(ticketPromotionFragment).navigateBack();
+                NavHostFragment.findNavController(ticketPromotionFragment).navigateBack();
                 return;
             }
             case 24: {

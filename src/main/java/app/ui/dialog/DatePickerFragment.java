@@ -11,18 +11,20 @@ import java.util.Calendar;
 import java.util.Date;
 
 import app.mgen.ui.DobDateSetListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DatePickerFragment extends t_2 {
    public static final DatePickerFragmentCompanion Companion = new DatePickerFragmentCompanion();
    public final DatePickerDialog.OnDateSetListener listener;
-   public final ou.a_2 onDismissed;
+   public final Function0 onDismissed;
 
    /**
     * onDismissed is always DefaultDismissAction; the caller supplies only the date-set listener.
     */
    public DatePickerFragment(DobDateSetListener listener) {
       DefaultDismissAction dismissAction = DefaultDismissAction.INSTANCE;
-      uq.k_2.k(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.listener = listener;
       this.onDismissed = dismissAction;
    }
@@ -64,7 +66,7 @@ public final class DatePickerFragment extends t_2 {
 
    @Override
    public void onDismiss(DialogInterface dialog) {
-      uq.k_2.k(dialog, "dialog");
+      Intrinsics.checkNotNullParameter(dialog, "dialog");
       // onDismissed runs before the base dismissal handling.
       this.onDismissed.invoke();
       super.onDismiss(dialog);

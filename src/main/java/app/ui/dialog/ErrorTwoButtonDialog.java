@@ -7,19 +7,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.crypto.tink.internal.t_2;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.common.Message2BtnDarkDialog$Display2BtnDarkModel;
 
 import app.databinding.Dialog2BtnDarkBinding;
 import databinding.Dialog2BtnDarkBindingImpl;
+import androidx.core.os.BundleCompat;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorTwoButtonDialog extends ma.h_2 {
    public static final ErrorTwoButtonDialogCompanion Companion = new ErrorTwoButtonDialogCompanion();
    public Dialog2BtnDarkBinding binding;
    public Message2BtnDarkDialog$Display2BtnDarkModel model;
-   public final ou.a_2 onPrimaryClicked;
-   public final ou.a_2 onSecondaryClicked;
+   public final Function0 onPrimaryClicked;
+   public final Function0 onSecondaryClicked;
 
    public ErrorTwoButtonDialog(ActionFactory onPrimaryClicked, ActionFactory onSecondaryClicked) {
       this.onPrimaryClicked = onPrimaryClicked;
@@ -33,7 +35,7 @@ public final class ErrorTwoButtonDialog extends ma.h_2 {
       // unset and onViewCreated fails at its "data" check instead.
       Bundle arguments = this.getArguments();
       if (arguments != null) {
-         Message2BtnDarkDialog$Display2BtnDarkModel content = (Message2BtnDarkDialog$Display2BtnDarkModel)t_2.t(arguments, "key_content", Message2BtnDarkDialog$Display2BtnDarkModel.class);
+         Message2BtnDarkDialog$Display2BtnDarkModel content = (Message2BtnDarkDialog$Display2BtnDarkModel)BundleCompat.getParcelable(arguments, "key_content", Message2BtnDarkDialog$Display2BtnDarkModel.class);
          if (content == null) {
             throw new IllegalStateException("Content is missing");
          }
@@ -46,36 +48,36 @@ public final class ErrorTwoButtonDialog extends ma.h_2 {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      uq.k_2.k(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       b4.q_2 inflated = b4.e_2.c(inflater, R.layout.dialog_error_2_btn_dark, container, false);
-      uq.k_2.j(inflated, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
       (this.binding = (Dialog2BtnDarkBinding)inflated).o(this);
       Dialog2BtnDarkBinding current = this.binding;
       // When binding is null, the throw null below means execution never continues past this
       // block. The same guard precedes each later read.
       if (current == null) {
-         uq.k_2.R("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       View root = current.d;
-      uq.k_2.j(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       return root;
    }
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      uq.k_2.k(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       Dialog2BtnDarkBinding current = this.binding;
       if (current == null) {
-         uq.k_2.R("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       Message2BtnDarkDialog$Display2BtnDarkModel data = this.model;
       if (data == null) {
-         uq.k_2.R("data");
+         Intrinsics.throwUninitializedPropertyAccessException("data");
          throw null;
       }
 
@@ -92,7 +94,7 @@ public final class ErrorTwoButtonDialog extends ma.h_2 {
       bindingImpl.l();
       Dialog2BtnDarkBinding primaryBinding = this.binding;
       if (primaryBinding == null) {
-         uq.k_2.R("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -101,7 +103,7 @@ public final class ErrorTwoButtonDialog extends ma.h_2 {
       primaryBinding.negativeButton.setOnClickListener(new DialogButtonClickListener(this, 0));
       Dialog2BtnDarkBinding secondaryBinding = this.binding;
       if (secondaryBinding == null) {
-         uq.k_2.R("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 

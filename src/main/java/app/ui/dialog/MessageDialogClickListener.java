@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.dalnovex.majorcineplex.ui.common.MessageDialog;
 import com.dalnovex.majorcineplex.ui.common.MessageDialogCompanion;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageDialogClickListener implements View.OnClickListener {
    public final int kind;
@@ -23,14 +24,14 @@ public final class MessageDialogClickListener implements View.OnClickListener {
       switch(kind) {
       case 0: {
          MessageDialogCompanion companion = MessageDialog.Companion;
-         uq.k_2.k(dialog, "this$0");
+         Intrinsics.checkNotNullParameter(dialog, "this$0");
          dialog.positiveCallback.invoke();
          dialog.dismiss();
          break;
       }
       default: {
          MessageDialogCompanion companion = MessageDialog.Companion;
-         uq.k_2.k(dialog, "this$0");
+         Intrinsics.checkNotNullParameter(dialog, "this$0");
          dialog.negativeCallback.invoke();
          dialog.dismiss();
       }

@@ -3,6 +3,7 @@ package app.ui.dialog;
 import android.view.View;
 
 import com.dalnovex.majorcineplex.ui.common.PhotoSelectionDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoSelectionClickListener implements View.OnClickListener {
    public final int kind;
@@ -22,21 +23,21 @@ public final class PhotoSelectionClickListener implements View.OnClickListener {
       switch(kind) {
       case 0: {
          PhotoSelectionCompanion companion = PhotoSelectionDialog.Companion;
-         uq.k_2.k(dialog, "this$0");
+         Intrinsics.checkNotNullParameter(dialog, "this$0");
          dialog.onFirstOptionClicked.invoke();
          dialog.dismiss();
          break;
       }
       case 1: {
          PhotoSelectionCompanion companion = PhotoSelectionDialog.Companion;
-         uq.k_2.k(dialog, "this$0");
+         Intrinsics.checkNotNullParameter(dialog, "this$0");
          dialog.onSecondOptionClicked.invoke();
          dialog.dismiss();
          break;
       }
       default: {
          PhotoSelectionCompanion companion = PhotoSelectionDialog.Companion;
-         uq.k_2.k(dialog, "this$0");
+         Intrinsics.checkNotNullParameter(dialog, "this$0");
          dialog.dismiss();
       }
       }

@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TwoButtonClickListener implements View.OnClickListener {
    public final int kind;
@@ -19,12 +20,12 @@ public final class TwoButtonClickListener implements View.OnClickListener {
       // before dismiss.
       switch(kind) {
       case 0:
-         uq.k_2.k(dialog, "this$0");
+         Intrinsics.checkNotNullParameter(dialog, "this$0");
          dialog.onPrimaryClicked.invoke();
          dialog.dismiss();
          break;
       default:
-         uq.k_2.k(dialog, "this$0");
+         Intrinsics.checkNotNullParameter(dialog, "this$0");
          dialog.onSecondaryClicked.invoke();
          dialog.dismiss();
       }

@@ -13,20 +13,24 @@ import app.databinding.TwoButtonDialogBinding;
 import app.databinding.TwoButtonDialogBinding2;
 
 import app.dispatch2.LambdaDispatcher;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TwoButtonDialog extends ma.h_2 {
    public static final TwoButtonDialogCompanion Companion = new TwoButtonDialogCompanion();
    public TwoButtonDialogBinding binding;
-   public final ou.a_2 onPrimaryClicked;
-   public final ou.a_2 onSecondaryClicked;
-   public final bu.p_2 model$delegate;
+   public final Function0 onPrimaryClicked;
+   public final Function0 onSecondaryClicked;
+   public final Lazy model$delegate;
 
-   public TwoButtonDialog(ou.a_2 onPrimaryClicked, ou.a_2 onSecondaryButtonClicked) {
-      uq.k_2.k(onSecondaryButtonClicked, "onSecondaryButtonClicked");
+   public TwoButtonDialog(Function0 onPrimaryClicked, Function0 onSecondaryButtonClicked) {
+      Intrinsics.checkNotNullParameter(onSecondaryButtonClicked, "onSecondaryButtonClicked");
       this.onPrimaryClicked = onPrimaryClicked;
       this.onSecondaryClicked = onSecondaryButtonClicked;
       // The model is reached through model$delegate and is read only in onViewCreated.
-      this.model$delegate = os.b_2.n(new LambdaDispatcher(this, 29));
+      this.model$delegate = LazyKt.lazy(new LambdaDispatcher(this, 29));
    }
 
    @Override
@@ -37,12 +41,12 @@ public final class TwoButtonDialog extends ma.h_2 {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      uq.k_2.k(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       TwoButtonDialogBinding inflated = (TwoButtonDialogBinding)b4.e_2.c(inflater, R.layout.dialog_two_buttons, container, false);
       inflated.o(this.getViewLifecycleOwner());
       this.binding = inflated;
       View root = inflated.d;
-      uq.k_2.j(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       return root;
    }
 
@@ -56,9 +60,9 @@ public final class TwoButtonDialog extends ma.h_2 {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      uq.k_2.k(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       TwoButtonDialogBinding current = this.binding;
-      uq.k_2.h(current);
+      Intrinsics.checkNotNull(current);
       TwoButtonDialog$Model model = (TwoButtonDialog$Model)this.model$delegate.getValue();
       // The binding from dialog_two_buttons must be a TwoButtonDialogBinding2. dialogModel is a
       // plain field write, so the dirty bit is set under the binding's lock and the change is
@@ -72,13 +76,13 @@ public final class TwoButtonDialog extends ma.h_2 {
       bindingImpl.notifyPropertyChanged(114);
       bindingImpl.l();
       TwoButtonDialogBinding primaryBinding = this.binding;
-      uq.k_2.h(primaryBinding);
+      Intrinsics.checkNotNull(primaryBinding);
       // Kind 0 wires primaryButton to onPrimaryClicked and kind 1 wires secondaryButton to
       // onSecondaryClicked; both dismiss afterwards.
       TwoButtonClickListener primaryListener = new TwoButtonClickListener(this, 0);
       primaryBinding.primaryButton.setOnClickListener(primaryListener);
       TwoButtonDialogBinding secondaryBinding = this.binding;
-      uq.k_2.h(secondaryBinding);
+      Intrinsics.checkNotNull(secondaryBinding);
       TwoButtonClickListener secondaryListener = new TwoButtonClickListener(this, 1);
       secondaryBinding.secondaryButton.setOnClickListener(secondaryListener);
    }

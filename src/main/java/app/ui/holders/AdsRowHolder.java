@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.j2_2;
 
 import app.databinding.CardNumberBinding;
 import b5.a_2;
-import ou.e_2;
+import kotlin.jvm.functions.Function2;
 
 public final class AdsRowHolder extends j2_2 {
     public static final int VIEW_TYPE = 0;
     public final CardNumberBinding binding;
 
-    public AdsRowHolder(CardNumberBinding binding, e_2 onAdsCallback) {
+    public AdsRowHolder(CardNumberBinding binding, Function2 onAdsCallback) {
         super(binding.d);
         this.binding = binding;
         // Only the card icon reacts to taps, not the whole row. The listener gets the holder and

@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.j2_2;
 import app.base.fragment.ActionClickListener;
 import app.databinding.ListItemBinding;
 import app.home.adapter.PromotionAdapter;
-import ou.a_2;
-import ou.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class DiscountRowHolder extends j2_2 {
     public static final int VIEW_TYPE = 0;
     public final ListItemBinding binding;
     public final PromotionAdapter discountAdapter;
 
-    public DiscountRowHolder(ListItemBinding binding, c_2 onDiscountCallback, a_2 onViewAllCallback) {
+    public DiscountRowHolder(ListItemBinding binding, Function1 onDiscountCallback, Function0 onViewAllCallback) {
         super(binding.d);
         this.binding = binding;
         // Each row owns its own nested adapter, which forwards per-discount taps to

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.recyclerview.widget.j2_2;
 
 import app.databinding.MovieItemBinding;
-import ou.c_2;
+import kotlin.jvm.functions.Function1;
 
 public final class MovieDetailRowHolder extends j2_2 {
     public static final int VIEW_TYPE = 0;
     public final MovieItemBinding binding;
-    public final c_2 callback;
+    public final Function1 callback;
 
-    public MovieDetailRowHolder(MovieItemBinding binding, c_2 callback) {
+    public MovieDetailRowHolder(MovieItemBinding binding, Function1 callback) {
         super(binding.d);
         View root = binding.d;
 

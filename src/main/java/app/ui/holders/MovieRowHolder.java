@@ -3,14 +3,14 @@ package app.ui.holders;
 import androidx.recyclerview.widget.j2_2;
 
 import app.databinding.PromotionBinding4;
-import ou.c_2;
+import kotlin.jvm.functions.Function1;
 
 public final class MovieRowHolder extends j2_2 {
     public static final int VIEW_TYPE = 0;
     public final PromotionBinding4 binding;
-    public final c_2 callback;
+    public final Function1 callback;
 
-    public MovieRowHolder(PromotionBinding4 binding, c_2 callback) {
+    public MovieRowHolder(PromotionBinding4 binding, Function1 callback) {
         super(binding.d);
         this.binding = binding;
         this.callback = callback;

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.recyclerview.widget.j2_2;
 
 import app.databinding.MovieListItemBinding;
-import ou.c_2;
+import kotlin.jvm.functions.Function1;
 
 public final class MovieSneakRowHolder extends j2_2 {
     public static final int VIEW_TYPE = 0;
     public final MovieListItemBinding binding;
-    public final c_2 callback;
+    public final Function1 callback;
 
-    public MovieSneakRowHolder(MovieListItemBinding binding, c_2 callback) {
+    public MovieSneakRowHolder(MovieListItemBinding binding, Function1 callback) {
         super(binding.d);
         this.binding = binding;
         this.callback = callback;

@@ -3,14 +3,14 @@ package app.ui.holders;
 import androidx.recyclerview.widget.j2_2;
 
 import app.databinding.MovieItemBaseBinding;
-import ou.c_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ProductRowHolder extends j2_2 {
     public static final int VIEW_TYPE = 0;
     public final MovieItemBaseBinding binding;
-    public final c_2 callback;
+    public final Function1 callback;
 
-    public ProductRowHolder(MovieItemBaseBinding binding, c_2 callback) {
+    public ProductRowHolder(MovieItemBaseBinding binding, Function1 callback) {
         super(binding.d);
         this.binding = binding;
         this.callback = callback;

@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.recyclerview.widget.j2_2;
 
 import app.databinding.ScreenBinding;
-import ou.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Only the callback is kept. The binding is used just to reach the root view.
  */
 public final class PromoRowHolder extends j2_2 {
     public static final int VIEW_TYPE = 0;
-    public final a_2 callback;
+    public final Function0 callback;
 
-    public PromoRowHolder(ScreenBinding binding, a_2 callback) {
+    public PromoRowHolder(ScreenBinding binding, Function0 callback) {
         super(binding.d);
         View root = binding.d;
 

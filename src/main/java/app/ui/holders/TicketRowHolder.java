@@ -4,15 +4,15 @@ import androidx.recyclerview.widget.j2_2;
 
 import app.databinding.CinemaDetailBinding;
 import app.list.NextTicketListModel;
-import ou.a_2;
-import ou.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class TicketRowHolder extends j2_2 {
     public static final int VIEW_TYPE = 0;
     public final CinemaDetailBinding binding;
-    public final a_2 callback;
+    public final Function0 callback;
 
-    public TicketRowHolder(CinemaDetailBinding binding, e_2 onShowQRCallback, a_2 onUpcomingTicketsCallback) {
+    public TicketRowHolder(CinemaDetailBinding binding, Function2 onShowQRCallback, Function0 onUpcomingTicketsCallback) {
         super(binding.d);
         this.binding = binding;
         this.callback = onUpcomingTicketsCallback;

@@ -23,6 +23,7 @@ import lifecycle.ContextDrawables;
 import navigation.NavigationHelper;
 
 import w4.v_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class RendaBexClickListener implements View.OnClickListener {
 
@@ -40,7 +41,7 @@ public final class RendaBexClickListener implements View.OnClickListener {
         // Types 0, 1 and 2 are handled explicitly, and any other value loads the bound cinema.
         switch (this.type) {
             case 0:
-                com.huawei.location.b_2.k(this.fragment).t();
+                NavHostFragment.findNavController(this.fragment).t();
                 return;
             case 1:
                 // The new bookmark value is the negation of the state read just before
@@ -66,7 +67,7 @@ public final class RendaBexClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                v_2 navController = com.huawei.location.b_2.k(this.fragment);
+                v_2 navController = NavHostFragment.findNavController(this.fragment);
                 // Navigation starts from the cinema home destination along its action to cinema
                 // details.
                 int i = R.id.rendaBexFragment;

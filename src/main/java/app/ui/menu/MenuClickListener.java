@@ -1,8 +1,8 @@
 package app.ui.menu;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
-import ou.c_2;
 
 /**
  * Forwards a tap from either the container or the title to the owner's click listener.
@@ -23,12 +23,12 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 itemNew = owner;
-                ((c_2) itemNew.clickListener).invoke(itemNew);
+                ((Function1) itemNew.clickListener).invoke(itemNew);
                 return;
 
             default:
                 itemNew = owner;
-                ((c_2) itemNew.clickListener).invoke(itemNew);
+                ((Function1) itemNew.clickListener).invoke(itemNew);
         }
     }
 }

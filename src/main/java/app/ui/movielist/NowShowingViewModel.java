@@ -1,7 +1,6 @@
 package app.ui.movielist;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c1_2;
 import androidx.lifecycle.h0;
 
 import com.dalnovex.majorcineplex.domain.models.OrderModel;
@@ -20,9 +19,10 @@ import cache.AppDataRepository;
 import kotlin.collections.EmptyList;
 import prefs.PreferenceStore;
 import u4.a_2;
-import zu.n0_2;
 
 import java.util.List;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class NowShowingViewModel extends ViewModel {
     public boolean orderStarted;
@@ -86,7 +86,7 @@ public final class NowShowingViewModel extends ViewModel {
         }
         this.gridType.h(layout);
         // The first refresh starts as soon as the model is built and is tied to the model's scope.
-        es.b_2.m(c1_2.e(this), null, null, new RefreshListLambda(this, null), 3);
+        es.b_2.m(ViewModelKt.getViewModelScope(this), null, null, new RefreshListLambda(this, null), 3);
     }
 
     /**
@@ -102,9 +102,9 @@ public final class NowShowingViewModel extends ViewModel {
     }
 
     public final void loadList() {
-        a_2 scope = c1_2.e(this);
+        a_2 scope = ViewModelKt.getViewModelScope(this);
         ((AppConfigProvider) this.appConfig).getClass();
         // Unlike the constructor's launch, this one passes an explicit context argument.
-        es.b_2.m(scope, n0_2.b, null, new LoadListLambda(this, null), 2);
+        es.b_2.m(scope, Dispatchers.getIO(), null, new LoadListLambda(this, null), 2);
     }
 }

@@ -18,11 +18,10 @@ import bottomsheet.AppDialogFragment;
 
 import kiosk.KioskTimeoutCallback;
 
-import ou.a_2;
-
 import app.ui.text.ViewExtensionsKt;
 
 import app.databinding.ButtonBinding;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bottom-sheet dialog using dialog_kiosk_qr_code_timeout; binding is set in onCreateView and must
@@ -31,7 +30,7 @@ import app.databinding.ButtonBinding;
 public final class FenleBexTimeoutDialogFragment extends AppDialogFragment {
     public static final FenleBexTimeoutCompanion Companion = new FenleBexTimeoutCompanion();
     public ButtonBinding binding;
-    public final a_2 callback;
+    public final Function0 callback;
 
     public FenleBexTimeoutDialogFragment(KioskTimeoutCallback callback) {
         this.callback = callback;

@@ -27,7 +27,7 @@ public final class ActiveKioskRedemption implements android.os.Parcelable {
     * to null whatever argument was passed. For example, seen1 = 2 keeps code and sets expiresOn to
     * null.
     */
-   @bu.c_2
+   @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
    public ActiveKioskRedemption(final int seen1, final String expiresOn, final String code, final r1_2 serializationConstructorMarker) {
       if ((seen1 & 1) == 0) {
          this.expiresOn = null;

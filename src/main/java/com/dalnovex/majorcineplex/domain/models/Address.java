@@ -30,7 +30,7 @@ public final class Address implements android.os.Parcelable {
     * subDistrict and 16 is postalCode. A clear bit yields null. For example, seen1 = 19 (16+2+1)
     * keeps address1, province and postalCode, and sets district and subDistrict to null.
     */
-   @bu.c_2
+   @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
    public Address(final int seen1, final String address1, final String province, final String district, final String subDistrict, final String postalCode, final r1_2 serializationConstructorMarker) {
       if ((seen1 & 1) == 0) {
          this.address1 = null;

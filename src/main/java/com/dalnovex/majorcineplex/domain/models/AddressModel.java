@@ -33,7 +33,7 @@ public final class AddressModel implements android.os.Parcelable {
     * clear, fullAddress is built from the fields already assigned above, so this step must stay
     * last.
     */
-   @bu.c_2
+   @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
    public AddressModel(final int seen1, final String address1, final String province, final String district, final String subDistrict, final String postalCode, final String fullAddress, final r1_2 serializationConstructorMarker) {
       if ((seen1 & 1) == 0) {
          this.address1 = null;

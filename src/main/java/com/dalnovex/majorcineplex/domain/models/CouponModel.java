@@ -13,6 +13,7 @@ import app.model.CinemaModel;
 import app.model.DiscountQuota;
 import app.model.MovieSummary;
 import app.model.PromotionType;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable coupon data with value equality over every field. toPromotionModel turns it into the
@@ -73,7 +74,7 @@ public final class CouponModel {
    public final String formatDays(Locale locale) {
       // Names follow the order of days. A day listed twice is shown twice.
       List<DayOfWeek> days = this.days;
-      ArrayList<String> dayNames = new ArrayList<>(cu.m_2.J(days, 10));
+      ArrayList<String> dayNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
       for (DayOfWeek day : days) {
          // FULL gives the whole name, such as "Monday" rather than "Mon" with an English locale.
          dayNames.add(day.getDisplayName(TextStyle.FULL, locale));
@@ -88,12 +89,12 @@ public final class CouponModel {
     */
    public final PromotionModel toPromotionModel() {
       List<CinemaModel> cinemaModels = this.cinemas;
-      ArrayList<PromotionModel.Cinema> cinemas = new ArrayList<>(cu.m_2.J(cinemaModels, 10));
+      ArrayList<PromotionModel.Cinema> cinemas = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cinemaModels, 10));
       for (CinemaModel cinema : cinemaModels) {
          cinemas.add(new PromotionModel.Cinema(cinema.id, cinema.name));
       }
       List<MovieSummary> movieSummaries = this.movies;
-      ArrayList<PromotionModel.Movie> movies = new ArrayList<>(cu.m_2.J(movieSummaries, 10));
+      ArrayList<PromotionModel.Movie> movies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(movieSummaries, 10));
       for (MovieSummary movie : movieSummaries) {
          movies.add(new PromotionModel.Movie(movie.id, movie.name));
       }

@@ -32,6 +32,7 @@ import app.ui.text.ViewExtensionsKt;
 import app.util.StringUtils2;
 
 import com.huawei.hms.adapter.a_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Parcelable promotion with its target cinemas, movies, weekdays, redemption channels and
@@ -545,7 +546,7 @@ public final class PromotionModel implements Parcelable {
                 // Bit 0 of the mask marks id and bit 1 marks name. For example, a mask of 1 (id
                 // only) gives 1 & 3 = 1, which is not 3, so this branch runs. The throw below ends
                 // the constructor if the call returns.
-                os.b_2.r(i, 3, MovieSerializer.descriptor);
+                PluginExceptionsKt.throwMissingFieldException(i, 3, MovieSerializer.descriptor);
                 throw null;
             }
             this.id = id;
@@ -631,7 +632,7 @@ public final class PromotionModel implements Parcelable {
             if (3 != (i & 3)) {
                 // A missing id or name (mask bits 0 and 1) lands here. The throw below ends the
                 // constructor if the call returns.
-                os.b_2.r(i, 3, CinemaSerializer.descriptor);
+                PluginExceptionsKt.throwMissingFieldException(i, 3, CinemaSerializer.descriptor);
                 throw null;
             }
             this.id = id;

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import app.model.ModelCreator;
 import app.model.TicketSeat;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 /**
  * immutable seat pick; equals, hashCode and toString all cover the same seven fields, so a new
@@ -30,7 +30,7 @@ public final class SeatOrderModel implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    k_2.k(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     // the write order is areaCode, status, rowName, name, rowIndex, columnIndex, ticketTypeCode,
     // not declaration order; the CREATOR reader has to consume exactly this sequence
     out.writeString(this.areaCode);
@@ -51,11 +51,11 @@ public final class SeatOrderModel implements Parcelable {
       int columnIndex,
       String ticketTypeCode) {
     super();
-    k_2.k(areaCode,"areaCode");
-    k_2.k(status,"status");
-    k_2.k(rowName,"rowName");
-    k_2.k(name,"name");
-    k_2.k(ticketTypeCode,"ticketTypeCode");
+    Intrinsics.checkNotNullParameter(areaCode,"areaCode");
+    Intrinsics.checkNotNullParameter(status,"status");
+    Intrinsics.checkNotNullParameter(rowName,"rowName");
+    Intrinsics.checkNotNullParameter(name,"name");
+    Intrinsics.checkNotNullParameter(ticketTypeCode,"ticketTypeCode");
     this.areaCode = areaCode;
     this.status = status;
     this.rowName = rowName;
@@ -96,16 +96,16 @@ public final class SeatOrderModel implements Parcelable {
       return false;
     }
     SeatOrderModel that = (SeatOrderModel) other;
-    if (!k_2.b(this.areaCode,that.areaCode)) {
+    if (!Intrinsics.areEqual(this.areaCode,that.areaCode)) {
       return false;
     }
-    if (!k_2.b(this.status,that.status)) {
+    if (!Intrinsics.areEqual(this.status,that.status)) {
       return false;
     }
-    if (!k_2.b(this.rowName,that.rowName)) {
+    if (!Intrinsics.areEqual(this.rowName,that.rowName)) {
       return false;
     }
-    if (!k_2.b(this.name,that.name)) {
+    if (!Intrinsics.areEqual(this.name,that.name)) {
       return false;
     }
     if (this.rowIndex
@@ -116,7 +116,7 @@ public final class SeatOrderModel implements Parcelable {
         != that.columnIndex) {
       return false;
     }
-    if (!k_2.b(this.ticketTypeCode,that.ticketTypeCode)) {
+    if (!Intrinsics.areEqual(this.ticketTypeCode,that.ticketTypeCode)) {
       return false;
     }
     return true;

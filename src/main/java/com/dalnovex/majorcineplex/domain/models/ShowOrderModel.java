@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import java.util.Date;
 
 import app.model.ModelCreator;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 /**
- * only event may be null: it is the one field not passed to k_2.k in the constructor, and the only
+ * only event may be null: it is the one field not passed to Intrinsics.checkNotNullParameter in the constructor, and the only
  * one null-guarded in writeToParcel and hashCode
  */
 public final class ShowOrderModel implements Parcelable {
@@ -31,7 +31,7 @@ public final class ShowOrderModel implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    k_2.k(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     // the order is id, time, theaterName, audioLanguage, subtitleLanguage, systemType, then the
     // event flag and body; the CREATOR reader must follow it exactly
     out.writeString(this.id);
@@ -62,12 +62,12 @@ public final class ShowOrderModel implements Parcelable {
       String systemType,
       EventModel event) {
     super();
-    k_2.k(id,"id");
-    k_2.k(time,"time");
-    k_2.k(theaterName,"theaterName");
-    k_2.k(audioLanguage,"audioLanguage");
-    k_2.k(subtitleLanguage,"subtitleLanguage");
-    k_2.k(systemType,"systemType");
+    Intrinsics.checkNotNullParameter(id,"id");
+    Intrinsics.checkNotNullParameter(time,"time");
+    Intrinsics.checkNotNullParameter(theaterName,"theaterName");
+    Intrinsics.checkNotNullParameter(audioLanguage,"audioLanguage");
+    Intrinsics.checkNotNullParameter(subtitleLanguage,"subtitleLanguage");
+    Intrinsics.checkNotNullParameter(systemType,"systemType");
     this.id = id;
     this.time = time;
     this.theaterName = theaterName;
@@ -125,25 +125,25 @@ public final class ShowOrderModel implements Parcelable {
       return false;
     }
     ShowOrderModel that = (ShowOrderModel) other;
-    if (!k_2.b(this.id,that.id)) {
+    if (!Intrinsics.areEqual(this.id,that.id)) {
       return false;
     }
-    if (!k_2.b(this.time,that.time)) {
+    if (!Intrinsics.areEqual(this.time,that.time)) {
       return false;
     }
-    if (!k_2.b(this.theaterName,that.theaterName)) {
+    if (!Intrinsics.areEqual(this.theaterName,that.theaterName)) {
       return false;
     }
-    if (!k_2.b(this.audioLanguage,that.audioLanguage)) {
+    if (!Intrinsics.areEqual(this.audioLanguage,that.audioLanguage)) {
       return false;
     }
-    if (!k_2.b(this.subtitleLanguage,that.subtitleLanguage)) {
+    if (!Intrinsics.areEqual(this.subtitleLanguage,that.subtitleLanguage)) {
       return false;
     }
-    if (!k_2.b(this.systemType,that.systemType)) {
+    if (!Intrinsics.areEqual(this.systemType,that.systemType)) {
       return false;
     }
-    if (!k_2.b(this.event,that.event)) {
+    if (!Intrinsics.areEqual(this.event,that.event)) {
       return false;
     }
     return true;

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import app.model.ModelCreator;
 import app.model.TicketTax;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 /**
- * all three strings are required: each goes through k_2.k in the constructor and is hashed without
+ * all three strings are required: each goes through Intrinsics.checkNotNullParameter in the constructor and is hashed without
  * a null guard
  */
 public final class TaxModel implements Parcelable {
@@ -26,7 +26,7 @@ public final class TaxModel implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    k_2.k(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     // the reader must take taxId, taxInvoiceABB and pointOfSaleId in this order
     out.writeString(this.taxId);
     out.writeString(this.taxInvoiceABB);
@@ -35,9 +35,9 @@ public final class TaxModel implements Parcelable {
 
   public TaxModel(String taxId, String taxInvoiceABB, String pointOfSaleId) {
     super();
-    k_2.k(taxId,"taxId");
-    k_2.k(taxInvoiceABB,"taxInvoiceABB");
-    k_2.k(pointOfSaleId,"pointOfSaleId");
+    Intrinsics.checkNotNullParameter(taxId,"taxId");
+    Intrinsics.checkNotNullParameter(taxInvoiceABB,"taxInvoiceABB");
+    Intrinsics.checkNotNullParameter(pointOfSaleId,"pointOfSaleId");
     this.taxId = taxId;
     this.taxInvoiceABB = taxInvoiceABB;
     this.pointOfSaleId = pointOfSaleId;
@@ -60,13 +60,13 @@ public final class TaxModel implements Parcelable {
       return false;
     }
     TaxModel that = (TaxModel) other;
-    if (!k_2.b(this.taxId,that.taxId)) {
+    if (!Intrinsics.areEqual(this.taxId,that.taxId)) {
       return false;
     }
-    if (!k_2.b(this.taxInvoiceABB,that.taxInvoiceABB)) {
+    if (!Intrinsics.areEqual(this.taxInvoiceABB,that.taxInvoiceABB)) {
       return false;
     }
-    if (!k_2.b(this.pointOfSaleId,that.pointOfSaleId)) {
+    if (!Intrinsics.areEqual(this.pointOfSaleId,that.pointOfSaleId)) {
       return false;
     }
     return true;

@@ -11,15 +11,14 @@ import app.model.TicketCinemaSerializer;
 
 import app.serializer.LatLngSerializer;
 
-import bu.c_2;
-
 import kv.g_2;
 
 import lv.b_2;
 
 import mv.r1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import app.ui.text.k_2;
 
 /**
  * two separate formats describe this class, the Parcel one in writeToParcel and the serializer one
@@ -35,14 +34,14 @@ public final class TicketCinema implements Parcelable {
   public static final TicketCinemaCompanion Companion;
   public static final Parcelable.Creator<TicketCinema> CREATOR;
 
-  @c_2
+  @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
   public TicketCinema(int seen1, String id, String name, String logoUrl,
       @jv.f_2(with = LatLngSerializer.class) LatLng coordinates, r1_2 serializationConstructorMarker) {
     // all four fields are required
     if (15 != (seen1 & 0xf)) {
       // mask 15 is bits 0-3, one per field in write$Self slot order; seen1 = 7 (0b0111) lacks
       // coordinates and lands here
-      os.b_2.r(seen1, 15, TicketCinemaSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen1, 15, TicketCinemaSerializer.descriptor);
       // if the call above returns, throw null still raises NullPointerException, so no half-filled
       // instance escapes
       throw null;
@@ -64,10 +63,10 @@ public final class TicketCinema implements Parcelable {
   public TicketCinema(String id, String name, String logoUrl,
       LatLng coordinates) {
     super();
-    k_2.k(id, "id");
-    k_2.k(name, "name");
-    k_2.k(logoUrl, "logoUrl");
-    k_2.k(coordinates, "coordinates");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
+    Intrinsics.checkNotNullParameter(coordinates, "coordinates");
     this.id = id;
     this.name = name;
     this.logoUrl = logoUrl;
@@ -81,7 +80,7 @@ public final class TicketCinema implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    k_2.k(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.writeString(this.id);
     out.writeString(this.name);
     out.writeString(this.logoUrl);
@@ -103,14 +102,14 @@ public final class TicketCinema implements Parcelable {
       return false;
     } else {
       TicketCinema that = (TicketCinema)other;
-      if (!k_2.b(this.id, that.id)) {
+      if (!Intrinsics.areEqual(this.id, that.id)) {
         return false;
-      } else if (!k_2.b(this.name, that.name)) {
+      } else if (!Intrinsics.areEqual(this.name, that.name)) {
         return false;
-      } else if (!k_2.b(this.logoUrl, that.logoUrl)) {
+      } else if (!Intrinsics.areEqual(this.logoUrl, that.logoUrl)) {
         return false;
       } else {
-        return k_2.b(this.coordinates, that.coordinates);
+        return Intrinsics.areEqual(this.coordinates, that.coordinates);
       }
     }
   }

@@ -12,20 +12,19 @@ import app.model.TicketShowInfoSerializer;
 
 import app.serializer.DateSerializer;
 
-import bu.c_2;
-
 import kv.g_2;
 
 import lv.b_2;
 
 import mv.r1_2;
 import mv.v1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import app.ui.text.k_2;
 
 /**
  * unlike the serializer path, the plain constructor only passes dateShowTime and timeShowTime to
- * k_2.k, so the other six value fields may be null on instances built in code
+ * Intrinsics.checkNotNullParameter, so the other six value fields may be null on instances built in code
  */
 @jv.f_2
 public final class TicketShowInfo implements Parcelable {
@@ -42,7 +41,7 @@ public final class TicketShowInfo implements Parcelable {
   public static final TicketShowInfoCompanion Companion;
   public static final Parcelable.Creator<TicketShowInfo> CREATOR;
 
-  @c_2
+  @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
   public TicketShowInfo(int seen1, String id, @jv.f_2(with = DateSerializer.class) Date time,
       String theaterName, String audioLanguage, String subtitleLanguage, String systemType,
       String dateShowTime, String timeShowTime, EventShowInfo eventShowInfo,
@@ -51,7 +50,7 @@ public final class TicketShowInfo implements Parcelable {
     if (255 != (seen1 & 0xff)) {
       // 255 covers bits 0-7, the first eight slots, and bit 8 is eventShowInfo; seen1 = 0x1ff or
       // 0x0ff passes, while 0x17f lacks timeShowTime (bit 7) and lands here
-      os.b_2.r(seen1, 255, TicketShowInfoSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen1, 255, TicketShowInfoSerializer.descriptor);
       // if the call above returns, throw null still raises NullPointerException
       throw null;
     }
@@ -113,8 +112,8 @@ public final class TicketShowInfo implements Parcelable {
       String timeShowTime,
       EventShowInfo eventShowInfo) {
     super();
-    k_2.k(dateShowTime, "dateShowTime");
-    k_2.k(timeShowTime, "timeShowTime");
+    Intrinsics.checkNotNullParameter(dateShowTime, "dateShowTime");
+    Intrinsics.checkNotNullParameter(timeShowTime, "timeShowTime");
     this.id = id;
     this.time = time;
     this.theaterName = theaterName;
@@ -146,7 +145,7 @@ public final class TicketShowInfo implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    k_2.k(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.writeString(this.id);
     // the eight values and then the event flag go out in declaration order; the CREATOR reader
     // must follow it and check the 0/1 flag before reading an EventShowInfo
@@ -175,24 +174,24 @@ public final class TicketShowInfo implements Parcelable {
       return false;
     } else {
       TicketShowInfo that = (TicketShowInfo)other;
-      if (!k_2.b(this.id, that.id)) {
+      if (!Intrinsics.areEqual(this.id, that.id)) {
         return false;
-      } else if (!k_2.b(this.time, that.time)) {
+      } else if (!Intrinsics.areEqual(this.time, that.time)) {
         return false;
-      } else if (!k_2.b(this.theaterName, that.theaterName)) {
+      } else if (!Intrinsics.areEqual(this.theaterName, that.theaterName)) {
         return false;
-      } else if (!k_2.b(this.audioLanguage, that.audioLanguage)) {
+      } else if (!Intrinsics.areEqual(this.audioLanguage, that.audioLanguage)) {
         return false;
-      } else if (!k_2.b(this.subtitleLanguage, that.subtitleLanguage)) {
+      } else if (!Intrinsics.areEqual(this.subtitleLanguage, that.subtitleLanguage)) {
         return false;
-      } else if (!k_2.b(this.systemType, that.systemType)) {
+      } else if (!Intrinsics.areEqual(this.systemType, that.systemType)) {
         return false;
-      } else if (!k_2.b(this.dateShowTime, that.dateShowTime)) {
+      } else if (!Intrinsics.areEqual(this.dateShowTime, that.dateShowTime)) {
         return false;
-      } else if (!k_2.b(this.timeShowTime, that.timeShowTime)) {
+      } else if (!Intrinsics.areEqual(this.timeShowTime, that.timeShowTime)) {
         return false;
       } else {
-        return k_2.b(this.eventShowInfo, that.eventShowInfo);
+        return Intrinsics.areEqual(this.eventShowInfo, that.eventShowInfo);
       }
     }
   }

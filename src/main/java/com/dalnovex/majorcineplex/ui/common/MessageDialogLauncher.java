@@ -5,17 +5,18 @@ import android.os.Bundle;
 import androidx.fragment.app.a1_2;
 
 import callback.NegativeCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 /**
  * Builds a MessageDialog from a display model and shows it through the given fragment manager.
  */
 public final class MessageDialogLauncher {
     // Bits of mask select the defaults for cancelable (4), the positive callback (8) and the negative callback (16)
-    public static void showErrorDialog$default(MessageDialogLauncher messageDialogLauncher, MessageDialog.DisplayModel displayModel, a1_2 fragmentManager, boolean cancelable, ou.a_2 positiveCallback, NegativeCallback negativeAction, int mask) {
+    public static void showErrorDialog$default(MessageDialogLauncher messageDialogLauncher, MessageDialog.DisplayModel displayModel, a1_2 fragmentManager, boolean cancelable, Function0 positiveCallback, NegativeCallback negativeAction, int mask) {
         // When bit 16 is clear, the caller's negativeAction is used as is.
-        ou.a_2 negativeCallback = negativeAction;
+        Function0 negativeCallback = negativeAction;
         if ((mask & 4) != 0) {
             cancelable = true;
         }
@@ -25,8 +26,8 @@ public final class MessageDialogLauncher {
         if ((mask & 16) != 0) {
             negativeCallback = DefaultNegativeCallback.INSTANCE;
         }
-        k_2.k(positiveCallback, "positiveCallback");
-        k_2.k(negativeCallback, "negativeCallback");
+        Intrinsics.checkNotNullParameter(positiveCallback, "positiveCallback");
+        Intrinsics.checkNotNullParameter(negativeCallback, "negativeCallback");
         MessageDialog messageDialog = new MessageDialog(negativeCallback, positiveCallback, 1);
         // Set before show so it applies to the dialog when it is created.
         messageDialog.setCancelable(cancelable);

@@ -18,12 +18,13 @@ import app.ui.dialog.UnitProvider;
 
 import b4.q_2;
 
-import com.google.crypto.tink.internal.t_2;
 import com.dalnovex.majorcineplex.R;
 
 import dialog.AppDialogFragment;
+import androidx.core.os.BundleCompat;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 /**
  * Bottom-sheet style dialog offering two photo options plus a cancel entry. Each choice runs one
@@ -33,9 +34,9 @@ public final class PhotoSelectionDialog extends AppDialogFragment {
 
     public static final PhotoSelectionDialogCompanion Companion = new PhotoSelectionDialogCompanion();
 
-    public final ou.a_2 onDismiss;
-    public final ou.a_2 onFirstOptionClicked;
-    public final ou.a_2 onSecondOptionClicked;
+    public final Function0 onDismiss;
+    public final Function0 onFirstOptionClicked;
+    public final Function0 onSecondOptionClicked;
     public DisplayModel data;
     public PhotoSelectionBinding binding;
 
@@ -45,18 +46,18 @@ public final class PhotoSelectionDialog extends AppDialogFragment {
         this(null, null, 7);
     }
 
-    public PhotoSelectionDialog(final ou.a_2 onDismiss, final ou.a_2 onFirstOptionClicked, final ou.a_2 onSecondOptionClicked) {
+    public PhotoSelectionDialog(final Function0 onDismiss, final Function0 onFirstOptionClicked, final Function0 onSecondOptionClicked) {
         super();
-        k_2.k(onDismiss, "onDismiss");
-        k_2.k(onFirstOptionClicked, "onFirstOptionClicked");
-        k_2.k(onSecondOptionClicked, "onSecondOptionClicked");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onFirstOptionClicked, "onFirstOptionClicked");
+        Intrinsics.checkNotNullParameter(onSecondOptionClicked, "onSecondOptionClicked");
         this.onDismiss = onDismiss;
         this.onFirstOptionClicked = onFirstOptionClicked;
         this.onSecondOptionClicked = onSecondOptionClicked;
     }
 
     // Bits of mask select the default callback for the dismiss, first option and second option parameters
-    public PhotoSelectionDialog(final ou.a_2 firstOptionCallback, final ou.a_2 secondOptionCallback, final int mask) {
+    public PhotoSelectionDialog(final Function0 firstOptionCallback, final Function0 secondOptionCallback, final int mask) {
         // Dismiss has no caller-supplied value: when bit 1 is clear, null is passed on as
         // onDismiss.
         this((mask & 1) != 0 ? UnitProvider.DEFAULT_ON_DISMISS : null, (mask & 2) != 0 ? UnitProvider.DEFAULT_ON_FIRST_OPTION : firstOptionCallback, (mask & 4) != 0 ? UnitProvider.DEFAULT_ON_SECOND_OPTION : secondOptionCallback);
@@ -64,7 +65,7 @@ public final class PhotoSelectionDialog extends AppDialogFragment {
 
     @Override
     public void onCancel(final DialogInterface dialogInterface) {
-        k_2.k(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         // Runs only when the dialog is cancelled. The three option views are handled separately by
         // PhotoSelectionClickListener.
         this.onDismiss.invoke();
@@ -77,7 +78,7 @@ public final class PhotoSelectionDialog extends AppDialogFragment {
         // that lack a DisplayModel under "key_content", this fails here.
         final Bundle arguments2 = this.getArguments();
         if (arguments2 != null) {
-            final DisplayModel data = (DisplayModel) t_2.t(arguments2, "key_content", DisplayModel.class);
+            final DisplayModel data = (DisplayModel) BundleCompat.getParcelable(arguments2, "key_content", DisplayModel.class);
             if (data == null) {
                 throw new IllegalStateException("Content is missing");
             }
@@ -90,33 +91,33 @@ public final class PhotoSelectionDialog extends AppDialogFragment {
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        k_2.k(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the dialog attaches the returned root view itself.
         final q_2 inflated = b4.e_2.c(layoutInflater, R.layout.dialog_selection, viewGroup, false);
-        k_2.j(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         (this.binding = (PhotoSelectionBinding) inflated).o(this);
         final q_2 binding = this.binding;
         if (binding == null) {
-            k_2.R("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         final View root = binding.d;
-        k_2.j(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
-        k_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         final PhotoSelectionBinding binding = this.binding;
         if (binding == null) {
-            k_2.R("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         final DisplayModel data = this.data;
         if (data == null) {
-            k_2.R("data");
+            Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
         final PhotoSelectionDialogBinding binding2 = (PhotoSelectionDialogBinding) binding;
@@ -130,7 +131,7 @@ public final class PhotoSelectionDialog extends AppDialogFragment {
         binding2.l();
         final PhotoSelectionBinding binding3 = this.binding;
         if (binding3 == null) {
-            k_2.R("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The second argument tells the shared listener which view was clicked: 0 here, 1 for
@@ -138,13 +139,13 @@ public final class PhotoSelectionDialog extends AppDialogFragment {
         binding3.subtitleText.setOnClickListener(new PhotoSelectionClickListener(this, 0));
         final PhotoSelectionBinding binding4 = this.binding;
         if (binding4 == null) {
-            k_2.R("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding4.actionText.setOnClickListener(new PhotoSelectionClickListener(this, 1));
         final PhotoSelectionBinding binding5 = this.binding;
         if (binding5 == null) {
-            k_2.R("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding5.cancelText.setOnClickListener(new PhotoSelectionClickListener(this, 2));
@@ -162,8 +163,8 @@ public final class PhotoSelectionDialog extends AppDialogFragment {
         private final String secondOption;
 
         public DisplayModel(final String firstOption, final String secondOption) {
-            k_2.k(firstOption, "firstOption");
-            k_2.k(secondOption, "secondOption");
+            Intrinsics.checkNotNullParameter(firstOption, "firstOption");
+            Intrinsics.checkNotNullParameter(secondOption, "secondOption");
             this.firstOption = firstOption;
             this.secondOption = secondOption;
         }
@@ -175,7 +176,7 @@ public final class PhotoSelectionDialog extends AppDialogFragment {
 
         @Override
         public boolean equals(final Object other) {
-            return this == other || (other instanceof DisplayModel && k_2.b(this.firstOption, ((DisplayModel)other).firstOption) && k_2.b(this.secondOption, ((DisplayModel)other).secondOption));
+            return this == other || (other instanceof DisplayModel && Intrinsics.areEqual(this.firstOption, ((DisplayModel)other).firstOption) && Intrinsics.areEqual(this.secondOption, ((DisplayModel)other).secondOption));
         }
 
         public final String getFirstOption() {
@@ -200,7 +201,7 @@ public final class PhotoSelectionDialog extends AppDialogFragment {
 
         @Override
         public void writeToParcel(final Parcel parcel, final int n) {
-            k_2.k(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             // The write order is the read order in DisplayModelCreator2: firstOption, then
             // secondOption.
             parcel.writeString(this.firstOption);

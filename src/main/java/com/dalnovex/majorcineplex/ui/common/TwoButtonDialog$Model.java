@@ -8,8 +8,8 @@ import adapters.ImageBindingAdapters;
 import app.model.ParcelCreator;
 
 import text.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 /**
  * Content of a two-button dialog. btnSecondary is the only reference field left unchecked, so it
@@ -26,9 +26,9 @@ public final class TwoButtonDialog$Model implements Parcelable {
     private final String title;
 
     public TwoButtonDialog$Model(String title, String description, String btnPrimary, String btnSecondary, int iconRes) {
-        k_2.k(title, "title");
-        k_2.k(description, "description");
-        k_2.k(btnPrimary, "btnPrimary");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(btnPrimary, "btnPrimary");
         this.title = title;
         this.description = description;
         this.btnPrimary = btnPrimary;
@@ -49,16 +49,16 @@ public final class TwoButtonDialog$Model implements Parcelable {
             return false;
         }
         TwoButtonDialog$Model twoButtonDialog$Model = (TwoButtonDialog$Model) obj;
-        if (!k_2.b(this.title, twoButtonDialog$Model.title)) {
+        if (!Intrinsics.areEqual(this.title, twoButtonDialog$Model.title)) {
             return false;
         }
-        if (!k_2.b(this.description, twoButtonDialog$Model.description)) {
+        if (!Intrinsics.areEqual(this.description, twoButtonDialog$Model.description)) {
             return false;
         }
-        if (!k_2.b(this.btnPrimary, twoButtonDialog$Model.btnPrimary)) {
+        if (!Intrinsics.areEqual(this.btnPrimary, twoButtonDialog$Model.btnPrimary)) {
             return false;
         }
-        if (!k_2.b(this.btnSecondary, twoButtonDialog$Model.btnSecondary)) {
+        if (!Intrinsics.areEqual(this.btnSecondary, twoButtonDialog$Model.btnSecondary)) {
             return false;
         }
         if (this.iconRes != twoButtonDialog$Model.iconRes) {
@@ -116,7 +116,7 @@ public final class TwoButtonDialog$Model implements Parcelable {
      * iconRes. Any mismatch shifts every later field.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        k_2.k(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.title);
         parcel.writeString(this.description);
         parcel.writeString(this.btnPrimary);

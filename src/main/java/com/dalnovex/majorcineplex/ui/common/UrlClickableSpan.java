@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 /**
  * Link span inside a MessageDialog. A click opens the dialog's urlLink with an ACTION_VIEW intent.
@@ -22,13 +22,13 @@ public final class UrlClickableSpan extends ClickableSpan {
     @Override
     public void onClick(final View view) {
         final MessageDialog messageDialog = this.messageDialog;
-        k_2.k(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         // Any failure is swallowed and the click does nothing. This includes a missing data model,
         // since throw null raises NullPointerException.
         try {
             final MessageDialog.DisplayModel urlLink = messageDialog.data;
             if (urlLink == null) {
-                k_2.R("data");
+                Intrinsics.throwUninitializedPropertyAccessException("data");
                 throw null;
             }
             final Uri data = Uri.parse(urlLink.getUrlLink());

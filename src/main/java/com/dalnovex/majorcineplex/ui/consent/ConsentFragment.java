@@ -15,10 +15,6 @@ import app.dispatch.DispatchLambda;
 import accountmanagement.CouponViewModelLazy;
 import accountmanagement.FragmentActivityProvider;
 
-import bu.h_2;
-import bu.i_2;
-import bu.k_2;
-
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.login.fragment.BaseLoginFragment;
 
@@ -33,6 +29,13 @@ import signin.SignInResult;
 import ui.consent.ConsentPurposeAdapter;
 
 import w4.v_2;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consent step of the login flow. It lists consent purposes and routes onward once login
@@ -48,7 +51,7 @@ public final class ConsentFragment extends BaseLoginFragment {
     public final int successDestinationId;
     public final int titleResId;
     public final ConsentPurposeAdapter adapter;
-    public final h_2 viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     public ConsentFragment() {
         super(R.layout.fragment_consent);
@@ -59,7 +62,7 @@ public final class ConsentFragment extends BaseLoginFragment {
         this.successDestinationId = -1;
         this.titleResId = -1;
         final FragmentActivityProvider provider = new FragmentActivityProvider(this, 17);
-        this.viewModel$delegate = os.b_2.m(i_2.NONE, new CouponViewModelLazy(this, provider, 14));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, provider, 14));
         this.adapter = new ConsentPurposeAdapter();
     }
 
@@ -104,20 +107,20 @@ public final class ConsentFragment extends BaseLoginFragment {
 
     @Override
     public void navigateAfterLogin(final SignInResult signInResult) {
-        final v_2 navController = com.huawei.location.b_2.k(this);
-        final k_2[] array = new k_2[5];
+        final v_2 navController = NavHostFragment.findNavController(this);
+        final Pair[] array = new Pair[5];
         // With a null signInResult both favourite flags are put into the bundle as null, not
         // false.
         final Boolean showFavouriteCinema = signInResult != null ? Boolean.valueOf(signInResult.showFavouriteCinema) : null;
-        array[0] = new k_2("key_show_favourite_cinema", showFavouriteCinema);
+        array[0] = new Pair("key_show_favourite_cinema", showFavouriteCinema);
         final Boolean showFavouriteGenre = signInResult != null ? Boolean.valueOf(signInResult.showFavouriteGenre) : null;
-        array[1] = new k_2("key_show_favourite_genre", showFavouriteGenre);
+        array[1] = new Pair("key_show_favourite_genre", showFavouriteGenre);
         // The remaining three flags are always true after login from this screen.
         final Boolean enabled = Boolean.TRUE;
-        array[2] = new k_2("KEY_FROM_LOGIN", enabled);
-        array[3] = new k_2("KEY_SHOW_UPGRADE", enabled);
-        array[4] = new k_2("KEY_SHOW_ONBOARDING", enabled);
-        final Bundle bundle = ap.a_2.j(array);
+        array[2] = new Pair("KEY_FROM_LOGIN", enabled);
+        array[3] = new Pair("KEY_SHOW_UPGRADE", enabled);
+        array[4] = new Pair("KEY_SHOW_ONBOARDING", enabled);
+        final Bundle bundle = BundleKt.bundleOf(array);
         // Navigates with this fragment's id as the source, together with the action to the next
         // destination.
         NavigationHelper.navigate(navController, this.fragmentId, R.id.action_consent_to_mGenPackage, bundle);
@@ -125,7 +128,7 @@ public final class ConsentFragment extends BaseLoginFragment {
 
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
-        uq.k_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // After this call, the listeners and adapter are attached first. uiState is observed
         // before FetchConsentViewEvent is posted, so the fetch result reaches the observer. The
         // observer uses the view lifecycle and is re-registered on each new view.

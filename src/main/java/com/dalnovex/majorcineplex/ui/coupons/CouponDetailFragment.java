@@ -62,6 +62,7 @@ import routing.NavigationController;
 import state.TextPatterns;
 
 import utils.StringsUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Coupon detail screen. It binds a CouponModel, decides from redemption channels and validity
@@ -236,15 +237,15 @@ public final class CouponDetailFragment extends BaseCouponDetailFragment {
         // A zero time difference pops back to the previous screen. Otherwise the list selection is
         // reset to the first entry and the list screen is opened.
         if (((Number) this.timeDiff.getValue()).intValue() == 0) {
-            com.huawei.location.b_2.k(this).popBackStack();
+            NavHostFragment.findNavController(this).popBackStack();
             return;
         }
         TextPatterns.selectedIndex = 0;
-        NavigationHelper.navigate(com.huawei.location.b_2.k(this), this.fragmentId, R.id.action_CouponDetail_to_CouponListFragment, null);
+        NavigationHelper.navigate(NavHostFragment.findNavController(this), this.fragmentId, R.id.action_CouponDetail_to_CouponListFragment, null);
     }
 
     public final void navigateToFenleBex(long j, String str) {
-        NavigationController navController = com.huawei.location.b_2.k(this);
+        NavigationController navController = NavHostFragment.findNavController(this);
         getViewModel();
         ValuePair[] pairs = new ValuePair[4];
         // The time difference passed to the QR screen is always zero from here.

@@ -83,6 +83,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * This is the detail screen for a ticket coupon. It loads the promo ticket, applies the coupon to
@@ -451,7 +452,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
         // A completed order shows no dialog. Instead, u is called on k(this) with
         // R.id.homeFragment and false.
         if (errorCode == CheckoutErrorCode.ORDER_ALREADY_COMPLETED) {
-            com.huawei.location.b_2.k(this).u(R.id.homeFragment, false);
+            NavHostFragment.findNavController(this).u(R.id.homeFragment, false);
         } else if (errorCode == CheckoutErrorCode.ORDER_EXPIRED) {
             this.showCouponErrorDialog(errorCode, errorMessage);
         } else if (errorCode == CheckoutErrorCode.FULLY_REDEEMED) {

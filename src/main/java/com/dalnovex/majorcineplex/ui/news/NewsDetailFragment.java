@@ -21,6 +21,7 @@ import lm.NewsDetailNavigationLambda;
 import lm.ViewModelOwnerLambda;
 
 import app.binding.util.LazyKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * The only concrete news detail screen, because the base class casts itself to this type in
@@ -55,12 +56,12 @@ public final class NewsDetailFragment extends NewsDetailBaseFragment {
     // A value of 0 pops the back stack; anything else resets the home state and navigates home.
     public static final void navigateBackOrHome(NewsDetailFragment fragment) {
         if (((Number) fragment.launchedFromHome.getValue()).intValue() == 0) {
-            com.huawei.location.b_2.k(fragment).t();
+            NavHostFragment.findNavController(fragment).t();
             return;
         }
         
         // Reset before navigating so the home screen reads tab 0 when it is shown.
         HomeNavigationState.selectedTab = 0;
-        NavigationHelper.navigateSafely(com.huawei.location.b_2.k(fragment), fragment.navigationId, R.id.action_NewsDetail_to_homeFragment, null);
+        NavigationHelper.navigateSafely(NavHostFragment.findNavController(fragment), fragment.navigationId, R.id.action_NewsDetail_to_homeFragment, null);
     }
 }

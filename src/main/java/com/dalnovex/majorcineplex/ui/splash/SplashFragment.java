@@ -36,6 +36,7 @@ import app.auth.SplashResultHandler;
 import app.binding.util.LazyKt;
 
 import app.payment.ViewModelFactoryLambda;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Splash screen. It observes the auth view model's state and also, when a back stack entry exists,
@@ -86,7 +87,7 @@ public final class SplashFragment extends BaseBindingFragment {
             sendEvent(SplashEventKind.BRANCH_IDENTITY_MISSING);
         }
         // This can be null, and then no deep link is observed.
-        EventMessage eventMessage = com.huawei.location.b_2.k(this).i();
+        EventMessage eventMessage = NavHostFragment.findNavController(this).i();
         // Observe the deep link value kept in the back stack entry's saved state
         if (eventMessage != null && (store = eventMessage.getSavedStateHandle()) != null) {
             // The LiveData from getLiveData also reflects later writes to the same key. So a deep

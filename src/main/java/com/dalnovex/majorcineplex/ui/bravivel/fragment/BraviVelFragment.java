@@ -31,8 +31,6 @@ import base.SingleLiveEvent;
 import app.quarevo.BookingState;
 import app.quarevo.BraviVelStateHolder;
 
-import bu.p_2;
-
 import calendar.DateSelectedListener;
 
 import com.dalnovex.majorcineplex.R;
@@ -124,6 +122,8 @@ import app.common2.AppUtils;
 import app.common2.BackNavigator;
 
 import app.booking.seat.SeatSelectionViewModel;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.LazyKt;
 
 public final class BraviVelFragment extends BaseBindingFragment implements SeatSelectionListener, PayNowListener, OrderConfirmNavigator {
   public static final int DEFAULT_ZERO;
@@ -131,11 +131,11 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
   public final int fragmentId;
   public final Lazy viewModel;
   public final String title;
-  public final p_2 movieAdapter;
-  public final p_2 promotionsAdapter;
-  public final p_2 vouchersAdapter;
-  public final p_2 couponsAdapter;
-  public final p_2 summaryAdapter;
+  public final Lazy movieAdapter;
+  public final Lazy promotionsAdapter;
+  public final Lazy vouchersAdapter;
+  public final Lazy couponsAdapter;
+  public final Lazy summaryAdapter;
   public final ActivityResultLauncher settingsLauncher;
   public final ActivityResultLauncher permissionLauncher;
 
@@ -162,15 +162,15 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
     FragmentActivityProvider ownerProducer = new FragmentActivityProvider(this, 20);
     // NONE means no locking on first access; the view model must be read only from the main
     // thread, where all fragment callbacks run.
-    this.viewModel = os.b_2.m(
+    this.viewModel = LazyKt.lazy(
       LazyThreadSafetyMode.NONE,
       new CouponViewModelLazy(this, ownerProducer, 17));
     this.title = "Fast Booking";
-    this.movieAdapter = os.b_2.n(new UiAction(this, 4));
-    this.promotionsAdapter = os.b_2.n(new UiAction(this, 0));
-    this.vouchersAdapter = os.b_2.n(new UiAction(this, 9));
-    this.couponsAdapter = os.b_2.n(new UiAction(this, 3));
-    this.summaryAdapter = os.b_2.n(new UiAction(this, 6));
+    this.movieAdapter = LazyKt.lazy(new UiAction(this, 4));
+    this.promotionsAdapter = LazyKt.lazy(new UiAction(this, 0));
+    this.vouchersAdapter = LazyKt.lazy(new UiAction(this, 9));
+    this.couponsAdapter = LazyKt.lazy(new UiAction(this, 3));
+    this.summaryAdapter = LazyKt.lazy(new UiAction(this, 6));
     // Both launchers are registered in the constructor because result launchers must be registered
     // before the fragment reaches the started state.
     ActivityResultLauncher it = this.registerForActivityResult(new j_2(), new BraviVelResultListener(this, 0));
@@ -808,7 +808,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
     if (it == CheckoutErrorCode.ORDER_HAS_BEEN_PAID) {
       fragment.getViewModel().onEvent.setValue(new PaymentResultState(false));
     } else if (it == CheckoutErrorCode.ORDER_ALREADY_COMPLETED) {
-      com.huawei.location.b_2.k(fragment).u(R.id.homeFragment, false);
+      NavHostFragment.findNavController(fragment).u(R.id.homeFragment, false);
     } else {
       CheckoutErrorCode orderExpired = CheckoutErrorCode.ORDER_EXPIRED;
       if (it == orderExpired) {

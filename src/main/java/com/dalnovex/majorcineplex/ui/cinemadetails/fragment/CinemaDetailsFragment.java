@@ -12,10 +12,6 @@ import accountmanagement.FragmentActivityProvider;
 import app.base.fragment.AuthViewModel;
 import app.base.fragment.BaseBindingFragment;
 
-import bu.h_2;
-import bu.i_2;
-import bu.p_2;
-
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexModel;
@@ -54,8 +50,11 @@ import net.valsarex.SessionRefresher;
 
 import t3.d1_2;
 import t3.r0_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 /**
  * Shows one cinema's details: its photos, its system types and a loading state driven by the
@@ -65,11 +64,11 @@ public final class CinemaDetailsFragment extends BaseBindingFragment {
     public static final CinemaDetailsCompanion Companion = new CinemaDetailsCompanion();
     public final int fragmentId = R.id.cinemaDetailsFragment;
     public int selectedIndex;
-    public final p_2 photoAdapter$delegate = b_2.n(CinemaModelFactory.cinemaModelFactory);
-    public final p_2 systemTypeAdapter$delegate = b_2.n(CinemaModelFactory.cinemaListFactory);
-    public final h_2 viewModel$delegate = b_2.m(i_2.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 5), 5));
-    public final h_2 bookmarkViewModel$delegate = b_2.m(i_2.SYNCHRONIZED, new ServiceProviderLambda(this, 7));
-    public final p_2 cinemaModel$delegate = b_2.n(new LambdaDispatcher(this, 26));
+    public final Lazy photoAdapter$delegate = b_2.n(CinemaModelFactory.cinemaModelFactory);
+    public final Lazy systemTypeAdapter$delegate = b_2.n(CinemaModelFactory.cinemaListFactory);
+    public final Lazy viewModel$delegate = b_2.m(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 5), 5));
+    public final Lazy bookmarkViewModel$delegate = b_2.m(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 7));
+    public final Lazy cinemaModel$delegate = b_2.n(new LambdaDispatcher(this, 26));
     /**
      * Kept as a field so the app bar gets this one listener instance for the fragment's whole
      * lifetime.
@@ -86,7 +85,7 @@ public final class CinemaDetailsFragment extends BaseBindingFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        k_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Sets the cinema model variable on the binding and schedules a rebind
         CinemaDetailsBinding detailsBinding = (CinemaDetailsBinding) getBinding();
         RendaBexModel cinemaModel = getCinemaModel();
@@ -125,7 +124,7 @@ public final class CinemaDetailsFragment extends BaseBindingFragment {
                 arrayList.add(obj);
             }
         }
-        int mapCapacity = rs.c_2.u(cu.m_2.J(arrayList, 10));
+        int mapCapacity = rs.c_2.u(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         // Any capacity under 16 is raised to 16, so a short or empty list still gets a map of that
         // size.
         if (mapCapacity < 16) {

@@ -15,7 +15,6 @@ import app.cinema.ui.CinemaSearchValueProvider;
 import app.cinema.ui.CinemaTextSearchFragmentCompanion;
 import app.cinema.ui.CinemaTextSearchStateHandler;
 
-import com.google.crypto.tink.internal.t_2;
 import com.dalnovex.majorcineplex.R;
 import com.norreren.kits.map.model.LatLng;
 
@@ -47,8 +46,9 @@ import app.databinding.DropdownBinding;
 import app.ui.cinema.CinemaTextSearchAdapter;
 
 import z4.ObserverAdapter;
+import androidx.core.os.BundleCompat;
+import kotlinx.coroutines.Dispatchers;
 
-import zu.n0_2;
 
 /**
  * Text search for cinemas. Results arrive through the view model's LiveData, and nearby cinemas
@@ -146,10 +146,10 @@ public final class CinemaTextSearchFragment extends BaseBindingFragment {
         ((DefaultDispatcherProvider)viewModel.dispatcherProvider).getClass();
         // Started in the view model scope, so it is not cancelled with the view, and it runs again
         // on every onViewCreated.
-        BuildersKt.launch(scope, n0_2.b, CoroutineStart.DEFAULT, new NearbyCinemasJob(viewModel, null));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new NearbyCinemasJob(viewModel, null));
         CinemaTextSearchViewModel viewModel1 = getViewModel();
         Bundle arguments = getArguments();
         // Null when the fragment has no arguments.
-        viewModel1.location = arguments != null ? (LatLng)t_2.t(arguments, "ARG_CURRENT_LOCATION", LatLng.class) : null;
+        viewModel1.location = arguments != null ? (LatLng)BundleCompat.getParcelable(arguments, "ARG_CURRENT_LOCATION", LatLng.class) : null;
     }
 }

@@ -125,6 +125,7 @@ import viewmodels.ViewModelOwnerLambda;
 
 import widgets.BottomSpacingDecoration;
 import widgets.TextPatterns;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Home tab screen. It lazily resolves its view model and configs, and wires the carousel, the
@@ -209,7 +210,7 @@ public final class HomeFragment extends BaseFragment {
         params[1] = new NamedValue("login_step", Integer.valueOf(0));
         params[2] = new NamedValue("registration_step", Integer.valueOf(0));
         analytics.a(BundleBuilder.bundleOf(params), "log_in_clicked");
-        NavigationHelper.navigate(com.huawei.location.b_2.k(homeFragment), homeFragment.fragmentId, R.id.action_homeFragment_to_loginFragment, null);
+        NavigationHelper.navigate(NavHostFragment.findNavController(homeFragment), homeFragment.fragmentId, R.id.action_homeFragment_to_loginFragment, null);
     }
 
     /**
@@ -255,7 +256,7 @@ public final class HomeFragment extends BaseFragment {
      */
     public final void navigateToMovieDetail(MovieSource movieSource, String movieId) {
         prepareNavigation();
-        NavigationHelper.navigate(com.huawei.location.b_2.k(this), R.id.homeFragment,
+        NavigationHelper.navigate(NavHostFragment.findNavController(this), R.id.homeFragment,
                 R.id.action_homeFragment_to_movieDetailFragment,
                 BundleBuilder.bundleOf(new NamedValue("arg_movie_id", movieId), new NamedValue("key_movie_source", movieSource)));
     }
@@ -265,7 +266,7 @@ public final class HomeFragment extends BaseFragment {
      * there is also reported with the DEEPLINK source.
      */
     public final void navigateToShowTimes(MovieSource movieSource, String movieId, String cinemaId) {
-        NavController navController = com.huawei.location.b_2.k(this);
+        NavController navController = NavHostFragment.findNavController(this);
         NamedValue[] args = new NamedValue[3];
         args[0] = new NamedValue("key_movie_id", movieId);
         args[1] = new NamedValue("key_cinema_id", cinemaId);
@@ -482,7 +483,7 @@ public final class HomeFragment extends BaseFragment {
         // added again on the next onViewCreated.
         listState.observe(viewLifecycleOwner, new ObserverAdapter(15, listHandler));
         // The back stack entry and its saved state may be absent; the observer is then skipped.
-        BackStackEntry backStackEntry = com.huawei.location.b_2.k(this).getCurrentBackStackEntry();
+        BackStackEntry backStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         if (backStackEntry != null) {
             SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
@@ -492,7 +493,7 @@ public final class HomeFragment extends BaseFragment {
                 deeplinkLive.observe(deeplinkOwner, new ObserverAdapter(15, deeplinkHandler));
             }
         }
-        BackStackEntry backStackEntry2 = com.huawei.location.b_2.k(this).getCurrentBackStackEntry();
+        BackStackEntry backStackEntry2 = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         if (backStackEntry2 != null) {
             SavedStateHandle savedStateHandle = backStackEntry2.getSavedStateHandle();
             if (savedStateHandle != null) {

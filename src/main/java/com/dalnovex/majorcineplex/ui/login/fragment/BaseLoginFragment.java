@@ -1,11 +1,6 @@
 package com.dalnovex.majorcineplex.ui.login.fragment;
 
-import ap.a_2;
-
 import app.base.fragment.BaseBindingFragment;
-
-import bu.k_2;
-import bu.p_2;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -44,6 +39,10 @@ import app.viewaction.ViewAction;
 import app.cinema.BaseRequestHandler;
 
 import w4.v_2;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 /**
  * Base for the OTP login screens. Subclasses supply the view model, loading display and
@@ -52,7 +51,7 @@ import w4.v_2;
  */
 public abstract class BaseLoginFragment extends BaseBindingFragment {
    public static final BaseLoginFragmentCompanion Companion = new BaseLoginFragmentCompanion();
-   public final p_2 screenName3$delegate;
+   public final Lazy screenName3$delegate;
 
    public BaseLoginFragment(int layoutId) {
       super(layoutId);
@@ -101,8 +100,8 @@ public abstract class BaseLoginFragment extends BaseBindingFragment {
             this.showError(errorResult.errorCode, errorResult.message);
          } else if (!loading && viewState instanceof AddressSuccessResult) {
             // A fetch success logs both sign_up and login, each with method mobile_otp.
-            this.getAnalytics().trackEvent(a_2.j(new k_2("method", "mobile_otp")), "sign_up");
-            this.getAnalytics().trackEvent(a_2.j(new k_2("method", "mobile_otp")), "login");
+            this.getAnalytics().trackEvent(BundleKt.bundleOf(new Pair("method", "mobile_otp")), "sign_up");
+            this.getAnalytics().trackEvent(BundleKt.bundleOf(new Pair("method", "mobile_otp")), "login");
             SharedViewModel sharedViewModel = this.getSharedViewModel();
             UserType userType = (UserType) ((AddressSuccessResult) viewState).data;
             String userTypeValue;
@@ -127,7 +126,7 @@ public abstract class BaseLoginFragment extends BaseBindingFragment {
          } else if (!loading && viewState instanceof AddressSuccessResult) {
             String authToken = UserSession.authToken;
             // A refresh success logs login only, never sign_up.
-            this.getAnalytics().trackEvent(a_2.j(new k_2("method", "mobile_otp")), "login");
+            this.getAnalytics().trackEvent(BundleKt.bundleOf(new Pair("method", "mobile_otp")), "login");
             this.getViewModel2().resultState.setValue(ClearSessionAction.INSTANCE);
          }
       } else if (action instanceof DismissViewAction) {
@@ -149,32 +148,32 @@ public abstract class BaseLoginFragment extends BaseBindingFragment {
 
             // Looking up a destination that is not on the back stack throws
             try {
-               com.huawei.location.b_2.k(this).h(R.id.seatMapFragment);
+               NavHostFragment.findNavController(this).h(R.id.seatMapFragment);
                hasSeatMapEntry = true;
             } catch (Throwable e) {
                hasSeatMapEntry = false;
             }
 
             if (hasSeatMapEntry) {
-               v_2 navController = com.huawei.location.b_2.k(this);
+               v_2 navController = NavHostFragment.findNavController(this);
                // Flags key_login_successful as true on the seat map entry before popping back to
                // it.
                navController.h(R.id.seatMapFragment).b().c(Boolean.TRUE, "key_login_successful");
                navController.u(R.id.seatMapFragment, false);
             } else {
                try {
-                  com.huawei.location.b_2.k(this).h(R.id.couponDetailFragment);
+                  NavHostFragment.findNavController(this).h(R.id.couponDetailFragment);
                } catch (Throwable e) {
                   try {
-                     com.huawei.location.b_2.k(this).h(R.id.promotionDetailFragment);
+                     NavHostFragment.findNavController(this).h(R.id.promotionDetailFragment);
                   } catch (Throwable e2) {
                      this.navigateAfterLogin(loginResult);
                      return;
                   }
-                  com.huawei.location.b_2.k(this).u(R.id.promotionDetailFragment, false);
+                  NavHostFragment.findNavController(this).u(R.id.promotionDetailFragment, false);
                   return;
                }
-               com.huawei.location.b_2.k(this).u(R.id.couponDetailFragment, false);
+               NavHostFragment.findNavController(this).u(R.id.couponDetailFragment, false);
             }
          }
       }
@@ -193,21 +192,21 @@ public abstract class BaseLoginFragment extends BaseBindingFragment {
          boolean openSeatMap = result.openSeatMap;
          boolean openFavoriteCinema = result.openFavoriteCinema;
          if (openSeatMap) {
-            v_2 navController = com.huawei.location.b_2.k(this);
+            v_2 navController = NavHostFragment.findNavController(this);
             // getLayoutId is used as the current destination id here.
             int currentDestinationId = this.getLayoutId();
             int successDestinationId = this.getSuccessDestinationId();
             // The favorite-cinema flag is forwarded so the success destination can open it as
             // well.
-            k_2[] pairs = new k_2[]{new k_2("KEY_SHOULD_OPEN_FAVORITE_CINEMA", openFavoriteCinema)};
-            NavigationHelper.navigate(navController, currentDestinationId, successDestinationId, a_2.j(pairs));
+            Pair[] pairs = new Pair[]{new Pair("KEY_SHOULD_OPEN_FAVORITE_CINEMA", openFavoriteCinema)};
+            NavigationHelper.navigate(navController, currentDestinationId, successDestinationId, BundleKt.bundleOf(pairs));
          } else if (openFavoriteCinema) {
-            NavigationHelper.navigate(com.huawei.location.b_2.k(this), this.getLayoutId(), this.getFallbackDestinationId(), null);
+            NavigationHelper.navigate(NavHostFragment.findNavController(this), this.getLayoutId(), this.getFallbackDestinationId(), null);
          } else {
-            com.huawei.location.b_2.k(this).u(R.id.homeFragment, false);
+            NavHostFragment.findNavController(this).u(R.id.homeFragment, false);
          }
       } else {
-         com.huawei.location.b_2.k(this).u(R.id.homeFragment, false);
+         NavHostFragment.findNavController(this).u(R.id.homeFragment, false);
       }
 
    }

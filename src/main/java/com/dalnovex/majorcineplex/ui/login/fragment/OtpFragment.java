@@ -84,6 +84,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Login OTP screen. It reacts to two results: verifying the entered code, and requesting a code.
@@ -211,7 +212,7 @@ public final class OtpFragment extends BaseLoginFragment {
                                                 arrayList.add(next);
                                             }
                                         }
-                                        NavRouter navRouter = com.huawei.location.b_2.k(this);
+                                        NavRouter navRouter = NavHostFragment.findNavController(this);
                                         Pair2[] pairs = new Pair2[4];
                                         pairs[0] = new Pair2("key_otp_token", token);
                                         pairs[1] = new Pair2("key_from_mGen", Boolean.TRUE);
@@ -238,33 +239,33 @@ public final class OtpFragment extends BaseLoginFragment {
                                 try {
                                     // Throwing means the screen is not on the back stack, so the
                                     // next screen is tried.
-                                    com.huawei.location.b_2.k(this).getBackStackEntry(R.id.seatMapFragment);
+                                    NavHostFragment.findNavController(this).getBackStackEntry(R.id.seatMapFragment);
                                 } catch (Throwable th) {
                                     try {
-                                        com.huawei.location.b_2.k(this).getBackStackEntry(R.id.couponDetailFragment);
+                                        NavHostFragment.findNavController(this).getBackStackEntry(R.id.couponDetailFragment);
                                     } catch (Throwable th2) {
                                         try {
-                                            com.huawei.location.b_2.k(this).getBackStackEntry(R.id.promotionDetailFragment);
+                                            NavHostFragment.findNavController(this).getBackStackEntry(R.id.promotionDetailFragment);
                                         } catch (Throwable th3) {
                                             // None of the three screens is on the back stack, so a
                                             // new user is created with the OTP token.
-                                            NavigationHelper.navigate(com.huawei.location.b_2.k(this), destinationId, R.id.action_otp_to_createUser, BundleBuilder.build(new Pair2("key_otp_token", token)));
+                                            NavigationHelper.navigate(NavHostFragment.findNavController(this), destinationId, R.id.action_otp_to_createUser, BundleBuilder.build(new Pair2("key_otp_token", token)));
                                             return;
                                         }
                                         // Not inclusive, so the promotion detail screen stays and
                                         // becomes the top screen again.
-                                        com.huawei.location.b_2.k(this).popBackStack(R.id.promotionDetailFragment, false);
+                                        NavHostFragment.findNavController(this).popBackStack(R.id.promotionDetailFragment, false);
                                         return;
                                     }
-                                    com.huawei.location.b_2.k(this).popBackStack(R.id.couponDetailFragment, false);
+                                    NavHostFragment.findNavController(this).popBackStack(R.id.couponDetailFragment, false);
                                     return;
                                 }
                                 // Reached only when the seat map is on the back stack.
-                                NavigationHelper.navigate(com.huawei.location.b_2.k(this), destinationId, R.id.action_otp_to_consent, BundleBuilder.build(new Pair2("key_otp_token", token)));
+                                NavigationHelper.navigate(NavHostFragment.findNavController(this), destinationId, R.id.action_otp_to_consent, BundleBuilder.build(new Pair2("key_otp_token", token)));
                             } else {
                                 // Any unlinked member, or more than one membership: the unfiltered
                                 // list goes to member linking.
-                                NavRouter navRouter = com.huawei.location.b_2.k(this);
+                                NavRouter navRouter = NavHostFragment.findNavController(this);
                                 Pair2[] pairs = new Pair2[3];
                                 pairs[0] = new Pair2("key_otp_token", token);
                                 pairs[1] = new Pair2("key_membership_list", memberShips);
@@ -318,7 +319,7 @@ public final class OtpFragment extends BaseLoginFragment {
      * when no M_GEN membership exists.
      */
     public final void navigateToConsent(OtpVerifyModel otpVerifyModel) {
-        NavRouter navRouter = com.huawei.location.b_2.k(this);
+        NavRouter navRouter = NavHostFragment.findNavController(this);
         Pair2[] pairs = new Pair2[2];
         pairs[0] = new Pair2("key_otp_token", otpVerifyModel.token);
         pairs[1] = new Pair2("key_is_megen", Boolean.TRUE);

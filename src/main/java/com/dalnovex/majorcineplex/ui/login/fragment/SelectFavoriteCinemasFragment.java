@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.c1_2;
 import androidx.lifecycle.f0_2;
 
 import app.ui.cinema.CinemaMultiTypeAdapter;
@@ -59,6 +58,7 @@ import app.cinemas.FavouriteFlagSync;
 import app.cinema.MembershipViewModel;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Onboarding screen for picking favourite cinemas, with search and optional location-based
@@ -104,13 +104,13 @@ public final class SelectFavoriteCinemasFragment extends BaseBindingFragment {
             String cinemaId = cinemaItem.cinemaId;
             // Add and remove jobs run independently, so toggling fast can start both for one
             // cinema before either finishes.
-            CoroutineScopeHandle scope = c1_2.e(viewModel);
+            CoroutineScopeHandle scope = ViewModelKt.getViewModelScope(viewModel);
             CoroutineLauncher.launch(scope, CoroutineDispatchers.io, null, new AddFavoriteCinemaJob(viewModel, cinemaId, null), 2);
         } else {
             arrayList.remove(cinemaItem);
             MembershipViewModel viewModel = selectFavoriteCinemasFragment.getViewModel();
             String cinemaId = cinemaItem.cinemaId;
-            CoroutineScopeHandle scope = c1_2.e(viewModel);
+            CoroutineScopeHandle scope = ViewModelKt.getViewModelScope(viewModel);
             CoroutineLauncher.launch(scope, CoroutineDispatchers.io, null, new RemoveFavoriteCinemaJob(viewModel, cinemaId, null), 2);
         }
     }
@@ -120,7 +120,7 @@ public final class SelectFavoriteCinemasFragment extends BaseBindingFragment {
         // Stored before the job starts, so the job sees the new search text.
         viewModel.searchText = str;
         MembershipViewModel searchViewModel = getViewModel();
-        CoroutineScopeHandle scope = c1_2.e(searchViewModel);
+        CoroutineScopeHandle scope = ViewModelKt.getViewModelScope(searchViewModel);
         CoroutineLauncher.launch(scope, CoroutineDispatchers.io, null, new FavouriteFlagSync(searchViewModel, null), 2);
         ((ProfileFormBinding) getBinding()).itemList.setVisibility(0);
     }
@@ -135,7 +135,7 @@ public final class SelectFavoriteCinemasFragment extends BaseBindingFragment {
             requestLocationPermission();
         } else {
             MembershipViewModel viewModel = getViewModel();
-            CoroutineScopeHandle scope = c1_2.e(viewModel);
+            CoroutineScopeHandle scope = ViewModelKt.getViewModelScope(viewModel);
             CoroutineLauncher.launch(scope, CoroutineDispatchers.io, null, new CinemaMarkerLoader(viewModel, null), 2);
         }
     }

@@ -16,10 +16,6 @@ import app.base.fragment.ListState;
 
 import app.databinding.ChipFilterBinding;
 
-import bu.h_2;
-import bu.i_2;
-import bu.p_2;
-
 import com.dalnovex.majorcineplex.R;
 
 import app.quarevo.FragmentEventHandler;
@@ -44,6 +40,8 @@ import app.cinema.ScheduleSyncHandler;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Onboarding screen that lists every genre from GenreLabels as a square tile in chipGroup. Its
@@ -55,15 +53,15 @@ public final class SelectMovieGenresFragment extends BaseBindingFragment {
     public int itemWidth;
     public final int fragmentId;
     public final ArrayList genreItems;
-    public final p_2 lazyGenreState;
+    public final Lazy lazyGenreState;
     public final String title;
-    public final h_2 viewModel;
+    public final Lazy viewModel;
 
     public SelectMovieGenresFragment() {
         super(R.layout.fragment_select_movie_genres);
         this.fragmentId = R.id.selectMovieGenreFragment;
         this.title = "Onboard Favorite Genres";
-        this.viewModel = b_2.m(i_2.NONE, new CouponViewModelLazy(this, new ViewModelStoreProvider(this, 0), 27));
+        this.viewModel = b_2.m(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, new ViewModelStoreProvider(this, 0), 27));
         this.genreItems = new ArrayList<>();
         this.lazyGenreState = b_2.n(new SelectMovieGenresLambda(this, 0));
     }

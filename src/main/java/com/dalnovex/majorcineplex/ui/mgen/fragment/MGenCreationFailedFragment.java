@@ -29,6 +29,7 @@ import app.home.filter.UserSession;
 import cinemas.UiHelpers;
 import app.binding.util.LazyKt;
 import app.account.MemberSyncJobB;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Shown when M-Gen membership creation fails. The body is drawn in Compose inside a bound host
@@ -62,12 +63,12 @@ public final class MGenCreationFailedFragment extends BaseContactFragment {
     */
    public final void navigateToAccount() {
       if (UserSession.hasPendingRequest) {
-         NavigationHelper.navigateTo(com.huawei.location.b_2.k(this), this.layoutId,
+         NavigationHelper.navigateTo(NavHostFragment.findNavController(this), this.layoutId,
                  R.id.action_mGenCreationFailedFragment_to_accountManagementFragment, null);
       } else {
          // Passing false pops only the entries above accountManagementFragment, so that screen
          // stays and becomes visible.
-         com.huawei.location.b_2.k(this).popBackStack(R.id.accountManagementFragment, false);
+         NavHostFragment.findNavController(this).popBackStack(R.id.accountManagementFragment, false);
       }
    }
 

@@ -38,6 +38,7 @@ import app.account.ClearLoyaltyOrderCacheRemote;
 import app.account.ReloadHandler;
 import app.account.TickCollector;
 import vmscope.ViewModelCoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Review of a pending loyalty order with an expiry countdown. The countdown runs only between
@@ -123,7 +124,7 @@ public final class MGenPaymentReviewFragment extends BaseFragment {
          ReloadHandler viewModel = this.getViewModel();
          // The tick job is bound to the view model's scope and kept in reloadJob so that onPause
          // can cancel it.
-         ViewModelCoroutineScope scope = androidx.lifecycle.c1_2.e(viewModel);
+         ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
          viewModel.reloadJob = CoroutineLauncher.launch(scope, DispatcherProvider.background, null, new TickCollector(seconds, viewModel, null), 2);
       }
    }

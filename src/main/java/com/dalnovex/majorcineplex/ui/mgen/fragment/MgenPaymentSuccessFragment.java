@@ -40,6 +40,7 @@ import cinemas.UiHelpers;
 import users.UserType;
 import app.binding.util.LazyKt;
 import app.account.AccountViewModel;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Purchase confirmation. It reports the purchase to analytics and decides where to go next from
@@ -77,7 +78,7 @@ public final class MgenPaymentSuccessFragment extends BaseFragment {
       String taxInvoice = null;
       // An M-Gen user with 0 tickets falls through to the free-order check.
       if (isMGenType && ticketCount > 0) {
-         NavController navController = com.huawei.location.b_2.k(this);
+         NavController navController = NavHostFragment.findNavController(this);
          Pair[] pairs = new Pair[4];
          String userTypeKey = this.getViewModel().userType.key;
          pairs[0] = new Pair("key_user_type", userTypeKey);
@@ -100,9 +101,9 @@ public final class MgenPaymentSuccessFragment extends BaseFragment {
          NavigationHelper.navigateTo(navController, this.destinationId, R.id.action_paymentSuccessFragment_to_mgenCardSuccessFragment, bundle);
       } else if (isFreeOrder) {
          if (UserSession.isLoaded) {
-            com.huawei.location.b_2.k(this).navigate(R.id.action_mgenPaymentSuccessFragment_to_accountManagementFragment, null, null);
+            NavHostFragment.findNavController(this).navigate(R.id.action_mgenPaymentSuccessFragment_to_accountManagementFragment, null, null);
          } else {
-            com.huawei.location.b_2.k(this).navigate(R.id.action_mgenPaymentSuccessFragment_to_greeting, null, null);
+            NavHostFragment.findNavController(this).navigate(R.id.action_mgenPaymentSuccessFragment_to_greeting, null, null);
          }
       }
    }

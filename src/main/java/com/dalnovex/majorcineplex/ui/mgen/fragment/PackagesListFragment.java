@@ -40,8 +40,8 @@ import app.account.ConfigLoader2;
 import app.account.PackageViewModel;
 
 import app.core.lambdas.b2_2;
+import kotlinx.coroutines.Dispatchers;
 
-import zu.n0_2;
 
 /**
  * Package list screen. Its flags are written into the static UserSession, which
@@ -94,11 +94,11 @@ public final class PackagesListFragment extends BaseBindingFragment {
         getViewModel().viewState.observe(getViewLifecycleOwner(), new KindedCallback(0, new PackagesListCallback(this, 1)));
         getViewModel().events.h(FetchMGenPackageEvent.INSTANCE);
         PackageViewModel viewModel = getViewModel();
-        es.b_2.m(ViewModelKt.getViewModelScope(viewModel), n0_2.b, null, new ConfigLoader2(viewModel, null), 2);
+        es.b_2.m(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new ConfigLoader2(viewModel, null), 2);
         PackageViewModel viewModel2 = getViewModel();
         // The communication loader starts only for users whose type is neither GUEST nor NONE.
         if (viewModel2.userType != UserType.GUEST && viewModel2.userType != UserType.NONE) {
-            es.b_2.m(ViewModelKt.getViewModelScope(viewModel2), n0_2.b, null, new CommunicationLoader(viewModel2, null), 2);
+            es.b_2.m(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), null, new CommunicationLoader(viewModel2, null), 2);
         }
         UserSession.isRefreshing = (Boolean) this.isNewMemberFlag.getValue();
         ((Boolean) this.isUnusedFlag.getValue()).booleanValue();

@@ -56,8 +56,8 @@ import utils.CommonUtilsKt;
 
 import app.account.ConfigLoader;
 import app.account.LoyaltyViewModel;
+import kotlinx.coroutines.Dispatchers;
 
-import zu.n0_2;
 
 /**
  * Personal info form. It is filled from UserSession.member, and it picks a package and posts a
@@ -158,7 +158,7 @@ public final class PersonalInfoFragment extends BaseBindingFragment {
         // taken from items and the member event is sent at once.
         if (UserSession.isRefreshing) {
             LoyaltyViewModel loyaltyViewModel2 = getViewModel();
-            es.b_2.m(ViewModelKt.getViewModelScope(loyaltyViewModel2), n0_2.b, null, new ConfigLoader(loyaltyViewModel2, null), 2);
+            es.b_2.m(ViewModelKt.getViewModelScope(loyaltyViewModel2), Dispatchers.getIO(), null, new ConfigLoader(loyaltyViewModel2, null), 2);
         } else {
             UserSession.selectedPackage = (PackageModel) q_2.Z(UserSession.items);
             updateSelectedMember();

@@ -4,8 +4,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.c1_2;
-
 import app.base.fragment.BaseBindingFragment;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
@@ -32,6 +30,7 @@ import core.LazyMode;
 import com.dalnovex.majorcineplex.R;
 
 import app.databinding.PaymentSummaryBinding;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Root of the More tab, with links to the other menu screens, language switching and logout. It
@@ -84,7 +83,7 @@ public final class MoreMenuFragment extends BaseBindingFragment {
         final AuthViewModel viewModel2 = this.getViewModel();
         // The toggle reads the stored language again. It is English only when the value equals
         // "en".
-        CoroutineLauncher.launch(c1_2.e(viewModel2), AppDispatchers.background, null, new ResetSessionCoroutine(viewModel2, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), AppDispatchers.background, null, new ResetSessionCoroutine(viewModel2, null), 2);
         ((PaymentSummaryBinding)this.getBinding()).setIsEnglish(StringUtils.areEqual(((AppDataRepository)((LocationServiceGate)this.getViewModel().languageSource).dataSource).getPreferredLanguage(), "en"));
     }
 
@@ -126,7 +125,7 @@ public final class MoreMenuFragment extends BaseBindingFragment {
         ((PaymentSummaryBinding)this.getBinding()).layoutNews.setOnClickListener(new MoreMenuClickListener(this, 2));
         // The session is fetched again on every view creation, on the background dispatcher.
         final AuthViewModel viewModel = this.getViewModel();
-        CoroutineLauncher.launch(c1_2.e(viewModel), AppDispatchers.background, null, new FetchSessionSuspend(viewModel, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), AppDispatchers.background, null, new FetchSessionSuspend(viewModel, null), 2);
     }
 
 }

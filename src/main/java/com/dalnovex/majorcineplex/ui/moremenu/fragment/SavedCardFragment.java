@@ -48,6 +48,7 @@ import app.quarevo.FragmentEventHandler;
 import actions.LoadSavedCards;
 
 import app.coupons.FragmentArgumentProvider;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Saved-card list. Each time its view is created it asks the view model for LoadSavedCards.
@@ -85,7 +86,7 @@ public final class SavedCardFragment extends BaseFragment implements SavedCardAc
      * model's list do not reach the bundle. fragmentId is passed as the source destination.
      */
     public final void navigateToUpdateCard() {
-        Navigator navController = com.huawei.location.b_2.k(this);
+        Navigator navController = NavHostFragment.findNavController(this);
         Pair2[] params = new Pair2[]{
                 new Pair2("key_saved_cards", new ArrayList<>((Collection) ((LoadSavedCardsUseCase) viewModel.getValue()).savedCards))
         };

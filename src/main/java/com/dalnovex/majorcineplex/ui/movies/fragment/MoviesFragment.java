@@ -83,6 +83,7 @@ import app.quarevo.FragmentEventHandler;
 import navigation.NavigationHelper;
 import tabs.TabLayoutItem;
 import tabs.TabSelectedListener;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Movies tab. It hosts the Now Showing, Coming Soon and Watchlist child screens and an amenity
@@ -121,7 +122,7 @@ public final class MoviesFragment extends BaseBindingFragment implements ItemAct
     }
 
     public final void openMovieDetail(String movieId) {
-        NavigationController navController = com.huawei.location.b_2.k(this);
+        NavigationController navController = NavHostFragment.findNavController(this);
         Pair2[] pairs = new Pair2[2];
         pairs[0] = new Pair2("arg_movie_id", movieId);
         // Detail is always opened with the coming-soon source, whichever tab the click came from.
@@ -132,7 +133,7 @@ public final class MoviesFragment extends BaseBindingFragment implements ItemAct
     }
 
     public final void openShowtimes(MovieSource source, String movieId) {
-        NavigationController navController = com.huawei.location.b_2.k(this);
+        NavigationController navController = NavHostFragment.findNavController(this);
         Bundle bundle = BundleBuilder.bundleOf(new Pair2("key_movie_id", movieId), new Pair2("key_movie_source", source));
         NavigationHelper.navigate(navController, this.layoutId, R.id.action_moviesFragment_to_movieShowTimeFragment, bundle);
     }
@@ -416,7 +417,7 @@ public final class MoviesFragment extends BaseBindingFragment implements ItemAct
         FilterAdapter adapter = (FilterAdapter) adapterLazy.getValue();
         binding6.listView.setAdapter(adapter);
         updateFilters();
-        BackStackEntry entry = com.huawei.location.b_2.k(this).getCurrentBackStackEntry();
+        BackStackEntry entry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         if (entry != null) {
             SavedStateHandle savedStateHandle = entry.getSavedStateHandle();
             if (savedStateHandle != null) {

@@ -42,6 +42,7 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PaymentConfirmationModel;
 
 import java.util.regex.PatternSyntaxException;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Card payment screen. Price, payment token, email and saved-card details come from the arguments
@@ -187,7 +188,7 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
                 // An unsuccessful confirmation leads to the fail screen, with a button back to
                 // payment. The session confirmation stays set on this path.
                 final String string3 = this.getString(R.string.mgen_payment_fail_text);
-                final AppNavController navController = com.huawei.location.b_2.k(this);
+                final AppNavController navController = NavHostFragment.findNavController(this);
                 final Bundle failBundle = AppUtils.buildDefaultBundle(this, string3, this.getString(R.string.payment_fail_text_payment_fail),
                         this.getString(R.string.payment_fail_btn_back_to_payment), null, this.getSessionId(), 40);
                 NavigationHelper.navigate(navController, this.destinationId, R.id.action_creditCardFragment_to_paymentFailFragment, failBundle);

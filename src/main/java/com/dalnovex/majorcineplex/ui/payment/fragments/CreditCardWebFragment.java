@@ -29,9 +29,9 @@ import payment.RedirectUrlInitializer;
 import app.payment.ViewModelFactoryLambda;
 import cinemas.UiHelpers;
 
-import com.google.crypto.tink.internal.t_2;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
+import androidx.core.os.BundleCompat;
 
 /**
  * Card payment done in a web page. The payment token is loaded as a URL in a WebView that has a
@@ -90,7 +90,7 @@ public final class CreditCardWebFragment extends OrderConfirmBaseFragment {
             NoOpPaymentFlow viewModel = getViewModel();
             // The payment reference is required. Without it, view creation fails, because loadUrl
             // below needs its token.
-            PaymentModel model = (PaymentModel) t_2.t(arguments, "key_payment_reference", PaymentModel.class);
+            PaymentModel model = (PaymentModel) BundleCompat.getParcelable(arguments, "key_payment_reference", PaymentModel.class);
             if (model == null) {
                 throw new IllegalStateException("PaymentInfo Missing");
             }

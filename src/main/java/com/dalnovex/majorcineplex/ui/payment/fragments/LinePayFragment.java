@@ -30,10 +30,11 @@ import scopes.LaunchScope;
 import cinemas.UiHelpers;
 import app.common2.AppUtils;
 
-import com.google.crypto.tink.internal.t_2;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PaymentConfirmationModel;
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
+import androidx.core.os.BundleCompat;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * This screen needs email, mobile number and payment reference. It submits the payment whenever
@@ -106,7 +107,7 @@ public final class LinePayFragment extends OrderConfirmBaseFragment {
             }
             viewModel2.mobileNumber = mobileNumber;
             final VoucherPaymentFlow viewModel3 = this.getViewModel();
-            final PaymentModel paymentModel = (PaymentModel) t_2.t(arguments, "key_payment_reference", PaymentModel.class);
+            final PaymentModel paymentModel = (PaymentModel) BundleCompat.getParcelable(arguments, "key_payment_reference", PaymentModel.class);
             if (paymentModel == null) {
                 throw new IllegalStateException("PaymentInfo Missing");
             }
@@ -127,7 +128,7 @@ public final class LinePayFragment extends OrderConfirmBaseFragment {
                 // The fail path leaves the confirmation in the session and goes to the fail screen
                 // with a way back to payment.
                 final String string = this.getString(R.string.mgen_payment_fail_text);
-                final AppNavController navController = com.huawei.location.b_2.k(this);
+                final AppNavController navController = NavHostFragment.findNavController(this);
                 final Bundle failBundle = AppUtils.buildDefaultBundle(this, string, this.getString(R.string.payment_fail_text_payment_fail),
                         this.getString(R.string.payment_fail_btn_back_to_payment), null, this.getSessionId(), 40);
                 NavigationHelper.navigate(navController, this.destinationId, R.id.action_linePayFragment_to_paymentFailFragment, failBundle);

@@ -27,9 +27,9 @@ import app.payment.ViewModelFactoryLambda;
 import scopes.LaunchScope;
 import cinemas.UiHelpers;
 
-import com.google.crypto.tink.internal.t_2;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
+import androidx.core.os.BundleCompat;
 
 /**
  * Needs title, email, mobile number and payment reference. It submits the payment type once the
@@ -98,7 +98,7 @@ public final class MobileBankingFragment extends OrderConfirmBaseFragment {
             }
             viewModel3.mobileNumber = mobileNumber;
             final CardConfirmPaymentFlow viewModel4 = this.getViewModel();
-            final PaymentModel paymentModel = (PaymentModel) t_2.t(arguments, "key_payment_reference", PaymentModel.class);
+            final PaymentModel paymentModel = (PaymentModel) BundleCompat.getParcelable(arguments, "key_payment_reference", PaymentModel.class);
             if (paymentModel == null) {
                 throw new IllegalStateException("PaymentInfo Missing");
             }

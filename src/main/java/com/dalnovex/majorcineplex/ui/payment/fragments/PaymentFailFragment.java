@@ -36,6 +36,7 @@ import app.payment.PaymentFailStateConsumer;
 import app.payment.ViewModelFactoryLambda;
 import app.home.filter.UserSession;
 import cinemas.UiHelpers;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Failure screen. Title, message, button text, detail and the back-stack target come lazily from
@@ -96,11 +97,11 @@ public final class PaymentFailFragment extends BaseFragment {
             // other value pops back to backStackId with skipSeatMap true.
             if (ValueChecks.areEqual(BookingSettings.bookingFlow, "standard")) {
                 getBookingViewModel().skipSeatMap = false;
-                NavigationHelper.navigate(com.huawei.location.b_2.k(this), destinationId, R.id.action_payment_failed_to_seat_map, null);
+                NavigationHelper.navigate(NavHostFragment.findNavController(this), destinationId, R.id.action_payment_failed_to_seat_map, null);
             } else {
                 getBookingViewModel().skipSeatMap = true;
                 // backStackId must unbox to a Number, because the cast fails on any other type.
-                com.huawei.location.b_2.k(this).popBack(((Number) backStackId$delegate.getValue()).intValue(), false);
+                NavHostFragment.findNavController(this).popBack(((Number) backStackId$delegate.getValue()).intValue(), false);
             }
         }
     }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.c1_2;
 
 import app.analytics.AnalyticsTracker;
 import analytics.BookingAnalytics;
@@ -46,6 +45,8 @@ import scopes.LaunchScope;
 import regex.StringUtils2;
 import tracking.EventTracker;
 import tracking.PaymentResultEvent;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Confirmation screen. A DRAFT order shows a loading panel instead of the content. Any other
@@ -102,7 +103,7 @@ public final class PaymentSuccessFragment extends BaseFragment {
             // loading panel stays up and nothing is fetched here.
             if (draftStatus != null) {
                 PaymentFlowHolder holder = (PaymentFlowHolder) viewModel$delegate.getValue();
-                LaunchScope scope = c1_2.e(holder);
+                LaunchScope scope = ViewModelKt.getViewModelScope(holder);
                 // The fetch runs on the IO dispatcher and is owned by the view model holder, not
                 // the fragment view.
                 CoroutineLauncher.launch(scope, DispatcherSet.IO, null, new FetchOrderStatusJob(holder, draftStatus, null), 2);
@@ -117,7 +118,7 @@ public final class PaymentSuccessFragment extends BaseFragment {
      * and key_user_email. Both values are passed as they are, null included.
      */
     public final void navigateToTicketDetails(OrderConfirmModel orderConfirm) {
-        PageNavigator navigator = com.huawei.location.b_2.k(this);
+        PageNavigator navigator = NavHostFragment.findNavController(this);
         Pair2[] pairs = new Pair2[2];
         String bookingNumber = orderConfirm.getBookingNumber();
         pairs[0] = new Pair2("key_booking_number", bookingNumber);

@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 import app.coupons.FragmentArgumentProvider;
 import base.LiveState;
 import app.base.fragment.OrderConfirmBaseFragment;
-import com.google.crypto.tink.internal.t_2;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 import coroutinecontext.DispatcherProvider;
@@ -33,6 +32,7 @@ import app.payment.QrPaymentClickListener;
 import app.payment.ViewModelFactoryLambda;
 import app.home.filter.UserSession;
 import cinemas.UiHelpers;
+import androidx.core.os.BundleCompat;
 
 /**
  * QR payment screen. It shows the amount, the expiry time and a QR image decoded from the payment
@@ -105,7 +105,7 @@ public final class QrPaymentFragment extends OrderConfirmBaseFragment {
         Bundle arguments = getArguments();
         if (arguments != null) {
             CardPaymentFlow viewModel = getViewModel();
-            PaymentModel model = (PaymentModel) t_2.t(arguments, "key_payment_reference", PaymentModel.class);
+            PaymentModel model = (PaymentModel) BundleCompat.getParcelable(arguments, "key_payment_reference", PaymentModel.class);
             if (model == null) {
                 throw new IllegalStateException("PaymentInfo Missing");
             }

@@ -16,7 +16,6 @@ import lang.LazyHolder;
 import lang.LazyMode;
 import lang.UnitValue;
 
-import com.google.crypto.tink.internal.t_2;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 
@@ -57,6 +56,7 @@ import injection.Injector;
 import qrcode.SaveQrCodeCoroutine;
 
 import scope.ViewModelCoroutineScope;
+import androidx.core.os.BundleCompat;
 
 /**
  * Payment screen for the QR payment flow. It copies the customer details from the arguments into
@@ -151,7 +151,7 @@ public final class ShopeePayFragment extends OrderConfirmBaseFragment {
                 if (string2 != null) {
                     viewModel2.mobileNumber = string2;
                     QrPaymentFlow viewModel3 = getViewModel();
-                    PaymentModel paymentModel = (PaymentModel) t_2.t(arguments, "key_payment_reference", PaymentModel.class);
+                    PaymentModel paymentModel = (PaymentModel) BundleCompat.getParcelable(arguments, "key_payment_reference", PaymentModel.class);
                     if (paymentModel == null) {
                         throw new IllegalStateException("PaymentInfo Missing");
                     }

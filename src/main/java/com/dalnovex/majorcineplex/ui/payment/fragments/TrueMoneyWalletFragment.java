@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelKt;
 import lang.LazyHolder;
 import lang.LazyMode;
 
-import com.google.crypto.tink.internal.t_2;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PaymentConfirmationModel;
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
@@ -53,6 +52,8 @@ import launcher.CoroutineLauncher;
 import bundles.PaymentFailBundles;
 
 import navigation.NavigationExtensions;
+import androidx.core.os.BundleCompat;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Payment screen for the wallet flow. The wallet's answer comes back through the session manager's
@@ -122,7 +123,7 @@ public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment {
         Bundle arguments = getArguments();
         if (arguments != null) {
             TrueMoneyPaymentFlow viewModel = getViewModel();
-            PaymentModel paymentModel = (PaymentModel) t_2.t(arguments, "key_payment_reference", PaymentModel.class);
+            PaymentModel paymentModel = (PaymentModel) BundleCompat.getParcelable(arguments, "key_payment_reference", PaymentModel.class);
             if (paymentModel == null) {
                 throw new IllegalStateException("PaymentInfo Missing");
             }
@@ -166,7 +167,7 @@ public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment {
                 // A failed confirmation is not cleared here. It leads to the fail screen with this
                 // screen's destination id and fail action.
                 String string = getString(R.string.mgen_payment_fail_text);
-                AppNavController navController = com.huawei.location.b_2.k(this);
+                AppNavController navController = NavHostFragment.findNavController(this);
                 Bundle bundle = PaymentFailBundles.create(this, string, getString(R.string.payment_fail_text_payment_fail),
                         getString(R.string.payment_fail_btn_back_to_payment), null, getPaymentMethod(), 40);
                 NavigationExtensions.navigateSafely(navController, destinationId, R.id.action_trueMoneyWalletFragment_to_paymentFailFragment, bundle);

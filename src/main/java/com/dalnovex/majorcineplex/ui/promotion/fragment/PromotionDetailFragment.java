@@ -12,7 +12,6 @@ import bu.Pair2;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
-import com.huawei.location.b_2;
 
 import ap.BundleBuilder;
 
@@ -49,6 +48,8 @@ import app.databinding.PromotionListBinding;
 import w4.v_2;
 
 import app.payment.KoinServiceLambda;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.LazyKt;
 
 /**
  * Promotion detail screen: shows which redemption channels apply, lists active kiosk redemptions
@@ -67,17 +68,17 @@ public final class PromotionDetailFragment extends BasePromotionDetailFragment {
     public boolean isSignedIn;
 
     public final LazyHolder viewModel4 =
-            os.b_2.m(LazyMode.SYNCHRONIZED, new KoinServiceLambda(this, 3));
+            LazyKt.lazy(LazyMode.SYNCHRONIZED, new KoinServiceLambda(this, 3));
 
     public final LazyProperty kioskRedemptionAdapter =
-        os.b_2.n(new PromotionDetailFragmentLambda(this, 0));
+        LazyKt.lazy(new PromotionDetailFragmentLambda(this, 0));
 
     public final LazyProperty channelsAdapter =
-        os.b_2.n(new PromotionDetailFragmentLambda(this, 3));
+        LazyKt.lazy(new PromotionDetailFragmentLambda(this, 3));
 
     public PromotionDetailFragment() {
         super(R.layout.fragment_promotion_detail);
-        os.b_2.n(new PromotionDetailFragmentLambda(this, 1));
+        LazyKt.lazy(new PromotionDetailFragmentLambda(this, 1));
     }
 
     @Override
@@ -182,7 +183,7 @@ public final class PromotionDetailFragment extends BasePromotionDetailFragment {
      * difference is always sent as 0.
      */
     public final void navigateToFenleBexCode(long expiresOn, String qrCode) {
-        v_2 navController = b_2.k(this);
+        v_2 navController = NavHostFragment.findNavController(this);
         getViewModel();
         Bundle bundle = BundleBuilder.build(
                 new Pair2("KEY_TIME_DIFF", 0),

@@ -16,7 +16,6 @@ import bu.Pair2;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.LookupDiscountModel;
 import com.dalnovex.majorcineplex.domain.models.NewsItemModel;
-import com.huawei.location.b_2;
 
 import app.base.fragment.AuthViewModel;
 
@@ -51,6 +50,8 @@ import w4.o_2;
 import w4.v_2;
 
 import app.payment.ViewModelFactoryLambda;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.LazyKt;
 
 /**
  * Promotion tab: offers the APP and KIOSK channels as items and routes item clicks to coupon, news
@@ -71,7 +72,7 @@ public final class PromotionFragment extends PromotionFragment2 {
      * LazyMode.NONE, unlike the detail fragment's SYNCHRONIZED holder, so first access should come
      * from a single thread.
      */
-    public final LazyHolder viewModel = os.b_2.m(LazyMode.NONE, new ViewModelFactoryLambda(this, new OwnerProvider(this, 18), 13));
+    public final LazyHolder viewModel = LazyKt.lazy(LazyMode.NONE, new ViewModelFactoryLambda(this, new OwnerProvider(this, 18), 13));
 
     public PromotionFragment() {
         this.channels = ListHelper.listOfArray(new Channel[]{Channel.APP, Channel.KIOSK});
@@ -103,7 +104,7 @@ public final class PromotionFragment extends PromotionFragment2 {
     @Override
     public final void openCoupon(String couponId) {
         NullChecks.checkParameterNotNull(couponId, "couponId");
-        v_2 navController = b_2.k(this);
+        v_2 navController = NavHostFragment.findNavController(this);
         Bundle bundle = BundleBuilder.build(new Pair2("arg_coupon_id", couponId));
         NavigationHelper.navigate(navController, destinationId, R.id.action_couponListFragment_to_couponDetailFragment, bundle);
     }
@@ -111,7 +112,7 @@ public final class PromotionFragment extends PromotionFragment2 {
     @Override
     public final void openNewsItem(NewsItemModel model) {
         NullChecks.checkParameterNotNull(model, "model");
-        v_2 navController = b_2.k(this);
+        v_2 navController = NavHostFragment.findNavController(this);
         Bundle bundle = BundleBuilder.build(new Pair2("key_my_news_model", model));
         NavigationHelper.navigate(navController, destinationId, R.id.action_newsListFragment_to_newsDetailFragment, bundle);
     }
@@ -123,10 +124,10 @@ public final class PromotionFragment extends PromotionFragment2 {
         // under the same argument key.
         if (TextPatterns.selectedIndex == 1) {
             Bundle bundle = BundleBuilder.build(new Pair2("arg_promotion_id", promotionId));
-            NavigationHelper.navigate(b_2.k(this), this.destinationId, R.id.action_promotionListFragment_to_ticketDetailFragment, bundle);
+            NavigationHelper.navigate(NavHostFragment.findNavController(this), this.destinationId, R.id.action_promotionListFragment_to_ticketDetailFragment, bundle);
         } else {
             Bundle bundle = BundleBuilder.build(new Pair2("arg_promotion_id", promotionId));
-            NavigationHelper.navigate(b_2.k(this), this.destinationId, R.id.action_promotionListFragment_to_promotionDetailFragment, bundle);
+            NavigationHelper.navigate(NavHostFragment.findNavController(this), this.destinationId, R.id.action_promotionListFragment_to_promotionDetailFragment, bundle);
         }
     }
 
@@ -138,7 +139,7 @@ public final class PromotionFragment extends PromotionFragment2 {
         NullChecks.checkParameterNotNull(promotionId, "promotionId");
         NullChecks.checkParameterNotNull(promotionCode, "promotionCode");
         NullChecks.checkParameterNotNull(lookupDiscountModel, "lookupDiscountModel");
-        v_2 navController = b_2.k(this);
+        v_2 navController = NavHostFragment.findNavController(this);
         Bundle bundle = BundleBuilder.build(
              new Pair2("arg_promotion_id", promotionId),
              new Pair2("key_promotion_code", promotionCode),
@@ -153,7 +154,7 @@ public final class PromotionFragment extends PromotionFragment2 {
         setupViews();
         // If there is no current entry or no saved state, no scroll-top observer is registered at
         // all.
-        o_2 backStackEntry = b_2.k(this).i();
+        o_2 backStackEntry = NavHostFragment.findNavController(this).i();
         if (backStackEntry != null) {
             z0_2 savedStateHandle = backStackEntry.b();
             if (savedStateHandle != null) {

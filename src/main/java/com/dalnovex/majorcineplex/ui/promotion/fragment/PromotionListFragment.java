@@ -8,7 +8,6 @@ import bu.Pair2;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PartnerModel;
-import com.huawei.location.b_2;
 
 import app.promotion.BasePromotionListFragment;
 
@@ -17,6 +16,7 @@ import iq.NavigationHelper;
 import app.ui.text.NullChecks;
 
 import w4.v_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Full promotion list, optionally narrowed to one partner; a selected item opens the promotion
@@ -30,7 +30,7 @@ public final class PromotionListFragment extends BasePromotionListFragment {
     @Override
     public final void onCategorySelected(String promotionId) {
         NullChecks.checkParameterNotNull(promotionId, "promotionId");
-        v_2 navController = b_2.k(this);
+        v_2 navController = NavHostFragment.findNavController(this);
         Bundle bundle = BundleBuilder.build(
                 new Pair2("arg_promotion_id", promotionId));
         NavigationHelper.navigate(navController, destinationId, R.id.action_promotionListFragment_to_promotionDetailFragment, bundle);

@@ -103,6 +103,7 @@ import app.viewstate.EmptyContentState;
 import app.viewstate.ErrorContentState;
 import app.viewstate.LoadingContentState;
 import app.viewstate.ToggleableContentState;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Detail screen for a ticket promotion. It reacts to view states for the code lookup, for applying
@@ -500,7 +501,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
     public final void handleError(ErrorCode errorCode, String message) {
         setLoading(false);
         if (errorCode == CheckoutErrorCode.ORDER_ALREADY_COMPLETED) {
-            com.huawei.location.b_2.k(this).u(R.id.homeFragment, false);
+            NavHostFragment.findNavController(this).u(R.id.homeFragment, false);
         } else {
             UnitValue shown;
             if (errorCode != null) {

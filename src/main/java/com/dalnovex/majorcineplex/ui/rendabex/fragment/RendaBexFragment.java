@@ -49,17 +49,12 @@ import accountmanagement.FragmentActivityProvider;
 import analytics.BookingAnalytics;
 import analytics.CinemaDateFilterLogger;
 
-import bu.h_2;
-import bu.i_2;
-import bu.p_2;
-
 import checkout.RendaBexViewModel;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.custom.calender.CalenderWidget;
 
 import cu.q_2;
-import cu.s_2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -77,8 +72,12 @@ import app.binding.util.b_2;
 
 import t3.d1_2;
 import t3.r0_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 /**
  * Showtime page for one cinema. The user narrows results by date from the calendar, by system type
@@ -87,23 +86,23 @@ import app.ui.text.k_2;
 public final class RendaBexFragment extends BaseBindingFragment implements FilterCallbacks {
     public static final CinemaHomeCompanion Companion = new CinemaHomeCompanion();
     public int selectedIndex;
-    public final p_2 cinemaId$delegate;
-    public final p_2 cinemaName$delegate;
-    public final p_2 cinemaBrand$delegate;
-    public final p_2 dateFilter$delegate;
-    public final p_2 timeFilter$delegate;
+    public final Lazy cinemaId$delegate;
+    public final Lazy cinemaName$delegate;
+    public final Lazy cinemaBrand$delegate;
+    public final Lazy dateFilter$delegate;
+    public final Lazy timeFilter$delegate;
     public final int fragmentId;
     public final String screenName;
-    public final h_2 viewModelLazy$delegate;
-    public final h_2 filterAdapterLazy$delegate;
+    public final Lazy viewModelLazy$delegate;
+    public final Lazy filterAdapterLazy$delegate;
     public final TermsPrivacyCallback calendarListener;
     public final AppBarOffsetListener scrollListener;
     public List dayList;
     public List filteredDayList;
     public final EnumSet selectedSystemTypes;
-    public final p_2 dayAdapterLazy$delegate;
-    public final p_2 filterChipAdapterLazy$delegate;
-    public final p_2 dateAdapterLazy$delegate;
+    public final Lazy dayAdapterLazy$delegate;
+    public final Lazy filterChipAdapterLazy$delegate;
+    public final Lazy dateAdapterLazy$delegate;
 
     public RendaBexFragment() {
         super(R.layout.fragment_cinema_home);
@@ -115,20 +114,20 @@ public final class RendaBexFragment extends BaseBindingFragment implements Filte
         this.dateFilter$delegate = b_2.n(new RendaBexFragmentFunction(this, 4));
         this.timeFilter$delegate = b_2.n(new RendaBexFragmentFunction(this, 1));
         FragmentActivityProvider activityProvider = new FragmentActivityProvider(this, 6);
-        this.viewModelLazy$delegate = b_2.m(i_2.NONE, new CouponViewModelLazy(this, activityProvider, 6));
-        this.filterAdapterLazy$delegate = b_2.m(i_2.SYNCHRONIZED, new ServiceProviderLambda(this, 8));
+        this.viewModelLazy$delegate = b_2.m(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, activityProvider, 6));
+        this.filterAdapterLazy$delegate = b_2.m(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 8));
         this.dayAdapterLazy$delegate = b_2.n(new RendaBexFragmentFunction(this, 7));
         this.calendarListener = new TermsPrivacyCallback(this, 0);
         this.scrollListener = new AppBarOffsetListener(this, 1);
         // Both lists begin as the same instance; updateSystemTypeFilters later gives
         // filteredDayList its own list.
-        this.filteredDayList = this.dayList = s_2.a;
+        this.filteredDayList = this.dayList = CollectionsKt.emptyList();
         CinemaAmenity.Companion.getClass();
         // Every system type starts selected. The set is a copy, so changing the selection leaves
         // CinemaAmenity.allValues as it was. copyOf throws IllegalArgumentException if allValues
         // is empty and not itself an EnumSet.
         EnumSet set = EnumSet.copyOf(CinemaAmenity.allValues);
-        k_2.j(set, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(set, "copyOf(...)");
         this.selectedSystemTypes = set;
         this.dateAdapterLazy$delegate = b_2.n(new RendaBexFragmentFunction(this, 6));
         this.filterChipAdapterLazy$delegate = b_2.n(new RendaBexFragmentFunction(this, 5));
@@ -142,19 +141,19 @@ public final class RendaBexFragment extends BaseBindingFragment implements Filte
         Date time = instance.getTime();
         Locale locale = LocaleUtils.getLocale(this);
         BookingAnalytics ticketRepository = getTicketRepository();
-        k_2.h(time);
-        k_2.h(locale);
+        Intrinsics.checkNotNull(time);
+        Intrinsics.checkNotNull(locale);
         // The tracked values are the short weekday and the two-digit day of month; for example,
         // the fifth of the month logs as "05".
         String format = DateFormats.cachedFormat("EEE", locale, null).format(time);
-        k_2.j(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         String thaiDate = DateFormats.toBuddhistYear(format, locale);
         String format2 = DateFormats.cachedFormat("dd", locale, null).format(time);
-        k_2.j(format2, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
         String thaiDate2 = DateFormats.toBuddhistYear(format2, locale);
         ticketRepository.getClass();
-        k_2.k(thaiDate, "dayOfWeek");
-        k_2.k(thaiDate2, "date");
+        Intrinsics.checkNotNullParameter(thaiDate, "dayOfWeek");
+        Intrinsics.checkNotNullParameter(thaiDate2, "date");
         ticketRepository.launchTracking(new CinemaDateFilterLogger(ticketRepository, thaiDate, thaiDate2, null));
         getViewModel().actions.h(new CinemaDateFilter(getViewModel().getRendaBexModel().getId(), time, this.selectedSystemTypes));
     }
@@ -167,14 +166,14 @@ public final class RendaBexFragment extends BaseBindingFragment implements Filte
     // Pairs each filter with whether it matches the selected system types; none is marked while all types are selected
     public final void updateSystemTypeFilters() {
         Iterable list2 = (Iterable) this.dayList;
-        ArrayList arrayList = new ArrayList(cu.m_2.J(list2, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
         for (Object obj : list2) {
             MovieFilter movieFilter = (MovieFilter) obj;
             // The set holds only CinemaAmenity constants, so a size equal to values().length means
             // every type is selected. In that case every chip is paired with FALSE instead of
             // being tested.
-            arrayList.add(this.selectedSystemTypes.size() == CinemaAmenity.values().length ? new bu.k_2(movieFilter, Boolean.FALSE)
-                    : new bu.k_2(movieFilter, Boolean.valueOf(!((Collection) q_2.c0(this.selectedSystemTypes, movieFilter.systemType)).isEmpty())));
+            arrayList.add(this.selectedSystemTypes.size() == CinemaAmenity.values().length ? new Pair(movieFilter, Boolean.FALSE)
+                    : new Pair(movieFilter, Boolean.valueOf(!((Collection) q_2.c0(this.selectedSystemTypes, movieFilter.systemType)).isEmpty())));
         }
         // This list is rebuilt on every call in dayList order, and the adapter receives this same
         // list.
@@ -185,18 +184,18 @@ public final class RendaBexFragment extends BaseBindingFragment implements Filte
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        k_2.k(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The superclass result is discarded. initBinding must run before getBinding is read.
         super.onCreateView(inflater, viewGroup, bundle);
         initBinding();
         View root = ((RendaBexBinding) getBinding()).d;
-        k_2.j(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        k_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         RendaBexBinding homeBinding = (RendaBexBinding) getBinding();
         // Throws IllegalStateException when the fragment is not attached to a context, so setup
@@ -206,7 +205,7 @@ public final class RendaBexFragment extends BaseBindingFragment implements Filte
         ((RendaBexBinding) getBinding()).showtimeList.setAdapter((RendaBexAdapter) this.dayAdapterLazy$delegate.getValue());
         ((RendaBexBinding) getBinding()).showtimeList.post(new RendaBexRunnable(this, 1));
         CalenderWidget calenderWidget = ((RendaBexBinding) getBinding()).cwCalender;
-        k_2.j(calenderWidget, "cwCalender");
+        Intrinsics.checkNotNullExpressionValue(calenderWidget, "cwCalender");
         // The calendar is set from the view model, so a recreated view shows the date that was
         // already selected.
         CalenderWidget.selectDate(calenderWidget, getViewModel().selectedDateMillis);
@@ -236,7 +235,7 @@ public final class RendaBexFragment extends BaseBindingFragment implements Filte
         ((RendaBexBinding) getBinding()).setExpanded(Boolean.TRUE);
         h0 actions = getViewModel().actions;
         String cinemaId = (String) this.cinemaId$delegate.getValue();
-        k_2.j(cinemaId, "<get-cinemaId>(...)");
+        Intrinsics.checkNotNullExpressionValue(cinemaId, "<get-cinemaId>(...)");
         // Sent last, after every listener, adapter and observer above is in place.
         actions.h(new CinemaIdFilter(cinemaId));
     }
