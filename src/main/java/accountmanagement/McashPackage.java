@@ -46,7 +46,7 @@ public final class McashPackage extends PackageInfo2 {
    public final int hashCode() {
       // Hash the three fixed ints with a 31 multiplier, then fold in number, where null counts as
       // 0, and the balance.
-      int result = com.huawei.hms.adapter.a_2.g(this.nameRes, com.huawei.hms.adapter.a_2.g(this.iconRes, Integer.hashCode(this.key) * 31, 31), 31);
+      int result = ((Integer.hashCode(this.key) * 31 + Integer.hashCode(this.iconRes)) * 31 + Integer.hashCode(this.nameRes)) * 31;
       String numberValue = this.number;
       int numberHash;
       if (numberValue == null) {

@@ -81,7 +81,7 @@ public final class MgenPackage extends PackageInfo2 {
     public final int hashCode() {
         // Fields are folded in declaration order, each step multiplying by 31, and null fields add
         // 0. Keep this order and field set in step with equals.
-        int withNameRes = com.huawei.hms.adapter.a_2.g(this.nameRes, com.huawei.hms.adapter.a_2.g(this.iconRes, Integer.hashCode(this.key) * 31, 31), 31);
+        int withNameRes = ((Integer.hashCode(this.key) * 31 + Integer.hashCode(this.iconRes)) * 31 + Integer.hashCode(this.nameRes)) * 31;
         String name = this.name;
         int withName = (withNameRes + (name == null ? 0 : name.hashCode())) * 31;
         String number = this.number;

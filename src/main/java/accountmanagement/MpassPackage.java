@@ -72,7 +72,7 @@ public final class MpassPackage extends PackageInfo2 {
 
     @Override
     public final int hashCode() {
-        int withNameRes = com.huawei.hms.adapter.a_2.g(this.nameRes, com.huawei.hms.adapter.a_2.g(this.iconRes, Integer.hashCode(this.key) * 31, 31), 31);
+        int withNameRes = ((Integer.hashCode(this.key) * 31 + Integer.hashCode(this.iconRes)) * 31 + Integer.hashCode(this.nameRes)) * 31;
         String name = this.name;
         int withName = (withNameRes + (name == null ? 0 : name.hashCode())) * 31;
         String number = this.number;

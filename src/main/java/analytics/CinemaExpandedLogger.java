@@ -23,6 +23,7 @@ import app.model.CinemaBrandModel;
 import app.model.MovieDetailsModel;
 import app.repository.CinemaSource;
 import util.CommonUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Coroutine body reporting a cinema expanded on the showtime page. Nothing is sent when the
@@ -62,7 +63,7 @@ public final class CinemaExpandedLogger extends SuspendLambda implements Functio
       // Cinemas of every brand, searched for the selected one
       ArrayList cinemas = new ArrayList<>();
       for(BrandModel brand : (Iterable<BrandModel>)brands) {
-         cu.o_2.N((Iterable)brand.cinemas, cinemas);
+         CollectionsKt.addAll(cinemas, (Iterable)brand.cinemas);
       }
 
       Iterator iterator = cinemas.iterator();

@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model.BrandModel;
 import app.model.CinemaBrandModel;
 import app.repository.CinemaSource;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Coroutine body reporting a favourited cinema. The cinema must be found by id in the cached
@@ -65,7 +66,7 @@ public final class CinemaFavouritedLogger extends SuspendLambda implements Funct
       // Cinemas of every brand, searched for the favourited one
       ArrayList cinemas = new ArrayList<>();
       for(BrandModel brand : (Iterable<BrandModel>)brands) {
-         cu.o_2.N((Iterable)brand.cinemas, cinemas);
+         CollectionsKt.addAll(cinemas, (Iterable)brand.cinemas);
       }
 
       Iterator iterator = cinemas.iterator();

@@ -17,6 +17,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sends a cinema unfavourite event. The cinema is looked up only to get its brand name.
@@ -58,7 +59,7 @@ public final class CinemaUnfavouriteTracker extends SuspendLambda implements Fun
         Iterable brands = (Iterable) ((AppDataRepository) cinemaRepository.localDataManager).delegate.f();
         ArrayList cinemas = new ArrayList<>();
         for (BrandModel brand : (Iterable<BrandModel>) brands) {
-            cu.o_2.N((Iterable) brand.cinemas, cinemas);
+            CollectionsKt.addAll(cinemas, (Iterable) brand.cinemas);
         }
         Iterator it = cinemas.iterator();
         Object cinema;

@@ -51,7 +51,7 @@ public final class MovieDetailsLogger extends SuspendLambda implements Function1
       FirebaseAnalytics analytics = state.analytics;
       Pair[] pairs = new Pair[6];
       MovieDetailsModel movie = this.movie;
-      StringBuilder builder = com.huawei.hms.adapter.a_2.n(" ", movie.id, " ");
+      StringBuilder builder = new StringBuilder(" ").append(movie.id).append(" ");
       String title = movie.title;
       // item_id is the builder's text followed by the title, so both the id and the title appear
       // in it.

@@ -2,8 +2,6 @@ package analytics2;
 
 import app.ui.text.ViewExtensionsKt;
 
-import com.huawei.hms.adapter.a_2;
-
 import text.StringUtils2;
 
 /**
@@ -59,8 +57,8 @@ public final class SeatModel {
         // This folds in the same four fields that equals compares. Keep the two lists in step when
         // adding a field.
         int result = seatName.hashCode() * 31;
-        result = a_2.i(seatType, result, 31);
-        result = a_2.i(seatPrice, result, 31);
+        result = (result + seatType.hashCode()) * 31;
+        result = (result + seatPrice.hashCode()) * 31;
         return Integer.hashCode(seatQuantity) + result;
     }
 

@@ -72,7 +72,7 @@ public final class MemberRequest {
     @Override
     public final int hashCode() {
         AddressJson2 address = this.address;
-        int i = com.huawei.hms.adapter.a_2.i(this.dateOfBirth, com.huawei.hms.adapter.a_2.i(this.lastName, com.huawei.hms.adapter.a_2.i(this.firstName, (address == null ? 0 : address.hashCode()) * 31, 31), 31), 31);
+        int i = ((((address == null ? 0 : address.hashCode()) * 31 + this.firstName.hashCode()) * 31 + this.lastName.hashCode()) * 31 + this.dateOfBirth.hashCode()) * 31;
         String email = this.email;
         // A null email contributes 0 to the hash, matching equals, which treats two null emails as
         // equal.

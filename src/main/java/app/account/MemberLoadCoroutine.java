@@ -7,6 +7,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MemberLoadCoroutine extends SuspendLambda implements Function2 {
 
@@ -37,7 +40,7 @@ public final class MemberLoadCoroutine extends SuspendLambda implements Function
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // No suspension point here. The result of es.b_2.m is returned directly, and
         // COROUTINE_SUSPENDED is never returned.
-        return es.b_2.m(coroutineScope, null, null, new ClearSecondaryLoyaltyOrder(repo, key, null), 3);
+        return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearSecondaryLoyaltyOrder(repo, key, null));
     }
 
     public Object scope;

@@ -7,6 +7,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MemberLoadCoroutineB extends SuspendLambda implements Function2 {
 
@@ -40,7 +43,7 @@ public final class MemberLoadCoroutineB extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         // No suspension point here. The result of es.b_2.m is returned directly, and
         // COROUTINE_SUSPENDED is never returned.
-        return es.b_2.m((CoroutineScope) this.scope, null, null, new LoyaltyOrderClearer(this.repo, this.key, null), 3);
+        return BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoyaltyOrderClearer(this.repo, this.key, null));
     }
 
     public Object scope;

@@ -86,16 +86,16 @@ public final class CartProduct {
         // productId and selectedShowDate are dereferenced directly, which relies on the
         // constructor's non-null checks.
         int hashCode = this.productId.hashCode() * 31;
-        int hashList = HashHelpers.hashList(this.taxonomy, com.huawei.hms.adapter.a_2.i(this.name, hashCode, 31), 31);
+        int hashList = HashHelpers.hashList(this.taxonomy, (hashCode + this.name.hashCode()) * 31, 31);
         String saleIdValue = this.saleId;
 
-        int imageHash = com.huawei.hms.adapter.a_2.i(this.imageUrl, (hashList + (saleIdValue == null ? 0 : saleIdValue.hashCode())) * 31, 31);
+        int imageHash = ((hashList + (saleIdValue == null ? 0 : saleIdValue.hashCode())) * 31 + this.imageUrl.hashCode()) * 31;
 
-        int priceHash = com.huawei.hms.adapter.a_2.f(this.unitPrice,com.huawei.hms.adapter.a_2.i(this.currency, imageHash, 31), 31);
+        int priceHash = ((imageHash + this.currency.hashCode()) * 31 + Double.hashCode(this.unitPrice)) * 31;
 
         Integer quantityValue =this.quantity;
         int iHashCode = (this.selectedShowDate.hashCode() + ((priceHash + (quantityValue == null ? 0 : quantityValue.hashCode())) * 31)) * 31;
-        int textHash = com.huawei.hms.adapter.a_2.i(this.movieLanguage, com.huawei.hms.adapter.a_2.i(this.categoryName, com.huawei.hms.adapter.a_2.i(this.systemType, com.huawei.hms.adapter.a_2.i(this.movieTitle, iHashCode, 31), 31), 31), 31);
+        int textHash = ((((iHashCode + this.movieTitle.hashCode()) * 31 + this.systemType.hashCode()) * 31 + this.categoryName.hashCode()) * 31 + this.movieLanguage.hashCode()) * 31;
         List genres =this.genreList;
         int hashCode2 = (textHash + (genres == null ? 0 : genres.hashCode())) * 31;
         String ratingValue = this.rating;

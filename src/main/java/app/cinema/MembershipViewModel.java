@@ -15,6 +15,8 @@ import app.ui.dialog.DialogCallbacks;
 import java.util.ArrayList;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 
 public final class MembershipViewModel extends CinemaBaseViewModel {
@@ -36,6 +38,6 @@ public final class MembershipViewModel extends CinemaBaseViewModel {
         this.memberships = h0Var;
         // This launch is the last constructor step, so RefreshCoroutine finds every field above
         // already assigned; it starts as soon as the model exists.
-        es.b_2.m(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new RefreshCoroutine(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshCoroutine(this, null));
     }
 }

@@ -115,8 +115,7 @@ public final class LocationTaskApiCall extends OtpWebViewFragmentCompanion {
                     }
                     ServiceErrorCodeAdaptor.getInstance().setTaskByServiceErrorCode(task, errorCode, offlineLocationResponse);
                 } catch (ApiException e) {
-                    com.huawei.hms.adapter.a_2.s(e, new StringBuilder("get last location doExecute exception:"),
-                            "GetOfflineLocationTaskApiCall", mTransactionId);
+                    HMSLocationLog.e("GetOfflineLocationTaskApiCall", mTransactionId, "get last location doExecute exception:" + e.getMessage());
                     task.setException(e);
                 } catch (Exception e) {
                     HMSLocationLog.e("GetOfflineLocationTaskApiCall", mTransactionId,
@@ -144,8 +143,7 @@ public final class LocationTaskApiCall extends OtpWebViewFragmentCompanion {
                     ServiceErrorCodeAdaptor.getInstance().setTaskByServiceErrorCode(task, errorCode,
                             LocationJsonUtil.convertLocation(location));
                 } catch (ApiException e) {
-                    com.huawei.hms.adapter.a_2.s(e, new StringBuilder("get last location doExecute exception:"),
-                            "GetLastLocationTaskApiCall", mTransactionId);
+                    HMSLocationLog.e("GetLastLocationTaskApiCall", mTransactionId, "get last location doExecute exception:" + e.getMessage());
                     task.setException(e);
                 } catch (Exception e) {
                     HMSLocationLog.e("GetLastLocationTaskApiCall", mTransactionId,
@@ -210,8 +208,7 @@ public final class LocationTaskApiCall extends OtpWebViewFragmentCompanion {
                     }
                     ServiceErrorCodeAdaptor.getInstance().setTaskByServiceErrorCode(task, errorCode, location);
                 } catch (ApiException e) {
-                    com.huawei.hms.adapter.a_2.s(e, new StringBuilder("get last locationEn doExecute exception:"),
-                            "GetLastLocationTaskApiCall", mTransactionId);
+                    HMSLocationLog.e("GetLastLocationTaskApiCall", mTransactionId, "get last locationEn doExecute exception:" + e.getMessage());
                     task.setException(e);
                 } catch (Exception e) {
                     HMSLocationLog.e("GetLastLocationTaskApiCall", mTransactionId,
@@ -274,8 +271,7 @@ public final class LocationTaskApiCall extends OtpWebViewFragmentCompanion {
                     HMSLocationLog.d("GetNavigationContextStateTaskApiCall", mTransactionId,
                             "getNavigationContextState" + " message success");
                 } catch (ApiException e) {
-                    com.huawei.hms.adapter.a_2.s(e, new StringBuilder("get navi doExecute exception:"),
-                            "GetNavigationContextStateTaskApiCall", mTransactionId);
+                    HMSLocationLog.e("GetNavigationContextStateTaskApiCall", mTransactionId, "get navi doExecute exception:" + e.getMessage());
                     task.setException(e);
                 } catch (Exception e) {
                     HMSLocationLog.e("GetNavigationContextStateTaskApiCall", mTransactionId,
@@ -372,8 +368,7 @@ public final class LocationTaskApiCall extends OtpWebViewFragmentCompanion {
                     }
                     ServiceErrorCodeAdaptor.getInstance().setTaskByServiceErrorCode(task, errorCode, null);
                 } catch (ApiException e) {
-                    com.huawei.hms.adapter.a_2.s(e, new StringBuilder("add geofences doExecute exception:"),
-                            "AddGeofencesTaskApiCall", mTransactionId);
+                    HMSLocationLog.e("AddGeofencesTaskApiCall", mTransactionId, "add geofences doExecute exception:" + e.getMessage());
                     task.setException(e);
                 } catch (Exception e) {
                     HMSLocationLog.e("AddGeofencesTaskApiCall", mTransactionId, "add geofences doExecute exception");
@@ -394,8 +389,7 @@ public final class LocationTaskApiCall extends OtpWebViewFragmentCompanion {
                     }
                     ServiceErrorCodeAdaptor.getInstance().setTaskByServiceErrorCode(task, errorCode, null);
                 } catch (ApiException e) {
-                    com.huawei.hms.adapter.a_2.s(e, new StringBuilder("remove geofences doExecute exception:"),
-                            "RemoveGeofencesTaskApiCall", mTransactionId);
+                    HMSLocationLog.e("RemoveGeofencesTaskApiCall", mTransactionId, "remove geofences doExecute exception:" + e.getMessage());
                     task.setException(e);
                 } catch (Exception e) {
                     HMSLocationLog.e("RemoveGeofencesTaskApiCall", mTransactionId,

@@ -7,6 +7,9 @@ import com.dalnovex.majorcineplex.ui.login.fragment.OtpFragment;
 import events.QueryViewEvent;
 import events.RefreshViewEvent;
 import androidx.navigation.fragment.NavHostFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Action 0 logs log_in_otp_entered and posts RefreshViewEvent. Action 1 posts QueryViewEvent with
@@ -42,7 +45,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 liveData.h(new QueryViewEvent(mobileNumber));
                 // The timer starts only after the query event has been posted. Each action-1 click
                 // hands a new OtpTimerCoroutine to es.b_2.m.
-                es.b_2.m(d6.j0_2.m(f), null, null, new OtpTimerCoroutine(f, null), 3);
+                BuildersKt.launch(d6.j0_2.m(f), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpTimerCoroutine(f, null));
                 return;
             }
 

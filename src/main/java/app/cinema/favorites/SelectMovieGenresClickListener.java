@@ -17,6 +17,7 @@ import viewmodel.LoginViewModel;
 
 import java.util.ArrayList;
 import androidx.navigation.fragment.NavHostFragment;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Action 0 leaves the genre step. Every other value records the chosen genres and posts them to
@@ -57,7 +58,7 @@ public final class SelectMovieGenresClickListener implements View.OnClickListene
                 // This one genreItems list object goes to the event label, both trackers and
                 // GenreListState. Nothing here copies it.
                 ArrayList genres = f.genreItems;
-                String joinedGenres = cu.q_2.f0(genres, " / ", null, null, null, 62);
+                String joinedGenres = CollectionsKt.joinToString(genres, " / ", "", "", -1, "...", null);
                 // The order is fixed: the onboarding event is logged first, then the genre tracker
                 // runs, and the genre list is posted to the view model last.
                 analytics.launchTask(new TrackEventTask(analytics, "Onboarding", joinedGenres, null));

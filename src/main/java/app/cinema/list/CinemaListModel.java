@@ -133,14 +133,14 @@ public final class CinemaListModel extends ListModel {
         // Fields are folded in one at a time with a factor of 31, in the same order as equals. The
         // last term, websiteUrl, is added without the final multiply.
         int result = Integer.hashCode(this.viewType) * 31;
-        result = com.huawei.hms.adapter.a_2.g(this.priority, result, 31);
-        result = com.huawei.hms.adapter.a_2.i(this.cinemaId, result, 31);
-        result = com.huawei.hms.adapter.a_2.i(this.cinemaName, result, 31);
+        result = (result + Integer.hashCode(this.priority)) * 31;
+        result = (result + this.cinemaId.hashCode()) * 31;
+        result = (result + this.cinemaName.hashCode()) * 31;
         String logoUrl = this.logoUrl;
         // A null logoUrl adds 0 before the multiply, and so does a null distance below.
         result = (result + (logoUrl == null ? 0 : logoUrl.hashCode())) * 31;
         result = (this.coordinates.hashCode() + result) * 31;
-        result = com.huawei.hms.adapter.a_2.i(this.region, result, 31);
+        result = (result + this.region.hashCode()) * 31;
         Double distance = this.distance;
         result = (result + (distance != null ? distance.hashCode() : 0)) * 31;
         result = ImageBindingAdapters.hashBoolean(this.isBookmarked, result, 31);

@@ -46,7 +46,7 @@ public final class EmptyCinemaListModel extends ListModel {
     public final int hashCode() {
         // viewType and priority are the same for every instance, so only message makes one hash
         // differ from another.
-        return Integer.hashCode(this.message) + com.huawei.hms.adapter.a_2.g(this.priority, Integer.hashCode(this.viewType) * 31, 31);
+        return Integer.hashCode(this.message) + (Integer.hashCode(this.viewType) * 31 + Integer.hashCode(this.priority)) * 31;
     }
 
     @Override

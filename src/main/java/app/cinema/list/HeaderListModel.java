@@ -52,7 +52,7 @@ public final class HeaderListModel extends ListModel {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.count) + com.huawei.hms.adapter.a_2.g(this.title, com.huawei.hms.adapter.a_2.g(this.priority, Integer.hashCode(this.viewType) * 31, 31), 31);
+        return Integer.hashCode(this.count) + ((Integer.hashCode(this.viewType) * 31 + Integer.hashCode(this.priority)) * 31 + Integer.hashCode(this.title)) * 31;
     }
 
     @Override

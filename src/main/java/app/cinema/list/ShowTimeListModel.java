@@ -96,16 +96,16 @@ public final class ShowTimeListModel extends ListModel {
         // Fields are folded in with a factor of 31, in constructor-parameter order. websiteUrl is
         // added last without the final multiply.
         int result = Integer.hashCode(this.viewType) * 31;
-        result = com.huawei.hms.adapter.a_2.g(this.priority, result, 31);
-        result = com.huawei.hms.adapter.a_2.i(this.cinemaId, result, 31);
-        result = com.huawei.hms.adapter.a_2.i(this.cinemaName, result, 31);
-        result = com.huawei.hms.adapter.a_2.i(this.cinemaLogo, result, 31);
+        result = (result + Integer.hashCode(this.priority)) * 31;
+        result = (result + this.cinemaId.hashCode()) * 31;
+        result = (result + this.cinemaName.hashCode()) * 31;
+        result = (result + this.cinemaLogo.hashCode()) * 31;
         result = StringUtils2.hashCode(this.times, result, 31);
-        result = com.huawei.hms.adapter.a_2.i(this.theaterName, result, 31);
-        result = com.huawei.hms.adapter.a_2.i(this.audioLanguage, result, 31);
-        result = com.huawei.hms.adapter.a_2.i(this.subtitleLanguage, result, 31);
-        result = com.huawei.hms.adapter.a_2.i(this.systemType, result, 31);
-        result = com.huawei.hms.adapter.a_2.i(this.theaterLogo, result, 31);
+        result = (result + this.theaterName.hashCode()) * 31;
+        result = (result + this.audioLanguage.hashCode()) * 31;
+        result = (result + this.subtitleLanguage.hashCode()) * 31;
+        result = (result + this.systemType.hashCode()) * 31;
+        result = (result + this.theaterLogo.hashCode()) * 31;
         Date date = this.salesOpeningDate;
         // A null salesOpeningDate adds 0 before the multiply.
         result = (result + (date == null ? 0 : date.hashCode())) * 31;

@@ -1,7 +1,5 @@
 package app.cinema.model;
 
-import com.huawei.hms.adapter.a_2;
-
 import images.ImageBindingAdapters;
 import strings.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
@@ -73,8 +71,8 @@ public final class CinemaData {
 
     public final int hashCode() {
         int n = this.cinemaId.hashCode();
-        int n2 = a_2.i(this.cinemaName, a_2.i(this.brandUrl, n * 31, 31), 31);
-        n = a_2.i(this.region, n2, 31);
+        int n2 = ((n * 31 + this.brandUrl.hashCode()) * 31 + this.cinemaName.hashCode()) * 31;
+        n = (n2 + this.region.hashCode()) * 31;
         Double d = this.distance;
         // A null distance contributes 0.
         n2 = d == null ? 0 : d.hashCode();

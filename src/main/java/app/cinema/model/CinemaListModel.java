@@ -1,6 +1,5 @@
 package app.cinema.model;
 
-import com.huawei.hms.adapter.a_2;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -56,7 +55,7 @@ public final class CinemaListModel extends ListModel {
 
     public final int hashCode() {
         // The hash folds viewType, then priority, then data, the same order equals uses.
-        return this.data.hashCode() + a_2.g(this.priority, Integer.hashCode(this.viewType) * 31, 31);
+        return this.data.hashCode() + (Integer.hashCode(this.viewType) * 31 + Integer.hashCode(this.priority)) * 31;
     }
 
     public final String toString() {

@@ -1,7 +1,5 @@
 package app.cinema.model;
 
-import com.huawei.hms.adapter.a_2;
-
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +63,7 @@ public final class DividerListModel extends ListModel {
     }
 
     public final int hashCode() {
-        return this.data.hashCode() + a_2.g(this.priority, Integer.hashCode(this.viewType) * 31, 31);
+        return this.data.hashCode() + (Integer.hashCode(this.viewType) * 31 + Integer.hashCode(this.priority)) * 31;
     }
 
     public final String toString() {

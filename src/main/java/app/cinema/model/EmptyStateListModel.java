@@ -1,7 +1,5 @@
 package app.cinema.model;
 
-import com.huawei.hms.adapter.a_2;
-
 import reflection.ReflectionFactoryHelper;
 
 public final class EmptyStateListModel extends ListModel {
@@ -57,7 +55,7 @@ public final class EmptyStateListModel extends ListModel {
     }
 
     public final int hashCode() {
-        return Boolean.hashCode(this.data) + a_2.g(this.priority, Integer.hashCode(this.viewType) * 31, 31);
+        return Boolean.hashCode(this.data) + (Integer.hashCode(this.viewType) * 31 + Integer.hashCode(this.priority)) * 31;
     }
 
     public final String toString() {

@@ -1,7 +1,5 @@
 package app.cinema.model;
 
-import com.huawei.hms.adapter.a_2;
-
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +52,7 @@ public final class NoShowTimeListModel extends ListModel {
 
     public final int hashCode() {
         // The hash folds viewType, priority and data in the same order equals compares them.
-        return this.data.hashCode() + a_2.g(this.priority, Integer.hashCode(this.viewType) * 31, 31);
+        return this.data.hashCode() + (Integer.hashCode(this.viewType) * 31 + Integer.hashCode(this.priority)) * 31;
     }
 
     public final String toString() {

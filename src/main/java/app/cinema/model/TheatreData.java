@@ -4,8 +4,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import com.huawei.hms.adapter.a_2;
-
 import images.ImageBindingAdapters;
 import strings.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
@@ -110,13 +108,13 @@ public final class TheatreData {
     @Override
     public int hashCode() {
         int i = this.cinemaId.hashCode();
-        int i2 = a_2.i(this.cinemaName, i * 31, 31);
+        int i2 = (i * 31 + this.cinemaName.hashCode()) * 31;
         i = StringUtils2.hashList(this.times, i2, 31);
-        i2 = a_2.i(this.theaterName, i, 31);
-        i = a_2.i(this.audioLanguage, i2, 31);
-        i2 = a_2.i(this.subtitleLanguage, i, 31);
-        i = a_2.i(this.systemType, i2, 31);
-        i2 = a_2.i(this.theaterLogo, i, 31);
+        i2 = (i + this.theaterName.hashCode()) * 31;
+        i = (i2 + this.audioLanguage.hashCode()) * 31;
+        i2 = (i + this.subtitleLanguage.hashCode()) * 31;
+        i = (i2 + this.systemType.hashCode()) * 31;
+        i2 = (i + this.theaterLogo.hashCode()) * 31;
         Date date = this.salesOpeningDate;
         i = date == null ? 0 : date.hashCode();
         // Fields are folded in the same order equals compares them. Keep the two in step when

@@ -12,6 +12,8 @@ import app.cinemas.CinemaViewModel;
 import app.cinemas.NearestCinemaUpdateJob;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode 0 takes an ActivityResult and any other mode a Boolean. In both, a negative outcome falls
@@ -56,7 +58,7 @@ public final class CinemaMapResultHandler implements f.a_2 {
                     // Throws if configProvider is null or not an AppConfigProvider, before the
                     // update job is started.
                     Objects.requireNonNull((AppConfigProvider) viewModel.configProvider);
-                    es.b_2.m(scope, Dispatchers.getIO(), null, new NearestCinemaUpdateJob(viewModel, null), 2);
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new NearestCinemaUpdateJob(viewModel, null));
                     return;
                 }
                 cinemaMapFragment.getViewModel().reload();

@@ -5,6 +5,9 @@ import com.dalnovex.majorcineplex.ui.cinemas.fragment.CinemaTextSearchFragment;
 import d6.j0_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Runnable for two jobs picked by mode: 0 hands a new CheckNoResultsAction to es.b_2.m, and
@@ -26,7 +29,7 @@ public final class CinemaTextSearchTask implements Runnable {
         switch (i10) {
             case 0:
                 Intrinsics.checkNotNullParameter(cinemaTextSearchFragment, "this$0");
-                es.b_2.m(j0_2.m(cinemaTextSearchFragment), null, null, new CheckNoResultsAction(cinemaTextSearchFragment, null), 3);
+                BuildersKt.launch(j0_2.m(cinemaTextSearchFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckNoResultsAction(cinemaTextSearchFragment, null));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(cinemaTextSearchFragment, "this$0");

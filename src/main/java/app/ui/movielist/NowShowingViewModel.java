@@ -23,6 +23,9 @@ import u4.a_2;
 import java.util.List;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class NowShowingViewModel extends ViewModel {
     public boolean orderStarted;
@@ -86,7 +89,7 @@ public final class NowShowingViewModel extends ViewModel {
         }
         this.gridType.h(layout);
         // The first refresh starts as soon as the model is built and is tied to the model's scope.
-        es.b_2.m(ViewModelKt.getViewModelScope(this), null, null, new RefreshListLambda(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshListLambda(this, null));
     }
 
     /**
@@ -105,6 +108,6 @@ public final class NowShowingViewModel extends ViewModel {
         a_2 scope = ViewModelKt.getViewModelScope(this);
         ((AppConfigProvider) this.appConfig).getClass();
         // Unlike the constructor's launch, this one passes an explicit context argument.
-        es.b_2.m(scope, Dispatchers.getIO(), null, new LoadListLambda(this, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadListLambda(this, null));
     }
 }

@@ -1,7 +1,5 @@
 package com.dalnovex.majorcineplex.domain.models;
 
-import com.huawei.hms.adapter.a_2;
-
 import creators.ParcelCreator;
 
 import java.util.Objects;
@@ -77,7 +75,7 @@ public final class AppliedPromotionModel implements android.os.Parcelable {
    public int hashCode() {
       // name and id are dereferenced directly, so hashCode requires both to be non-null, although
       // equals accepts nulls.
-      return this.name.hashCode() + a_2.i(this.areaCode, a_2.f(this.discount, this.id.hashCode() * 31, 31), 31);
+      return this.name.hashCode() + ((this.id.hashCode() * 31 + Double.hashCode(this.discount)) * 31 + this.areaCode.hashCode()) * 31;
    }
 
    /**

@@ -79,7 +79,7 @@ public final class CouponModel {
          // FULL gives the whole name, such as "Monday" rather than "Mon" with an English locale.
          dayNames.add(day.getDisplayName(TextStyle.FULL, locale));
       }
-      return cu.q_2.f0(dayNames, "\n", null, null, BulletFormatter.INSTANCE, 30);
+      return CollectionsKt.joinToString(dayNames, "\n", "", "", -1, "...", BulletFormatter.INSTANCE);
    }
 
    /**
@@ -197,13 +197,13 @@ public final class CouponModel {
    public final int hashCode() {
       // id and discountQuota are dereferenced here, so hashing requires both to be non-null.
       int result = id.hashCode() * 31;
-      result = com.huawei.hms.adapter.a_2.i(name, result, 31);
-      result = com.huawei.hms.adapter.a_2.i(coverUrl, result, 31);
+      result = (result + name.hashCode()) * 31;
+      result = (result + coverUrl.hashCode()) * 31;
       // A null field adds 0 before the multiply by 31.
       result = (result + (validUntil == null ? 0 : validUntil.hashCode())) * 31;
       result = (result + (validSince == null ? 0 : validSince.hashCode())) * 31;
-      result = com.huawei.hms.adapter.a_2.i(description, result, 31);
-      result = com.huawei.hms.adapter.a_2.i(partner, result, 31);
+      result = (result + description.hashCode()) * 31;
+      result = (result + partner.hashCode()) * 31;
       result = (result + (partnerLogoUrl == null ? 0 : partnerLogoUrl.hashCode())) * 31;
       result = kp.a_2.f(cinemas, result, 31);
       result = kp.a_2.f(movies, result, 31);

@@ -225,9 +225,9 @@ public final class OrderConfirmModel implements Parcelable {
       result = (this.showtime.hashCode() + result) * 31;
       result = StringUtils2.combineListHash(this.seats, result, 31);
       result = StringUtils2.combineListHash(this.ticketTypes, result, 31);
-      result = com.huawei.hms.adapter.a_2.f(this.price, result, 31);
-      result = com.huawei.hms.adapter.a_2.f(this.fullPrice, result, 31);
-      result = com.huawei.hms.adapter.a_2.i(this.status, result, 31);
+      result = (result + Double.hashCode(this.price)) * 31;
+      result = (result + Double.hashCode(this.fullPrice)) * 31;
+      result = (result + this.status.hashCode()) * 31;
       TaxModel tax = this.tax;
       int taxHash;
       if(tax == null) {
@@ -239,7 +239,7 @@ public final class OrderConfirmModel implements Parcelable {
       result = (result + taxHash) * 31;
       result = (this.movie.hashCode() + result) * 31;
       result = StringUtils2.combineListHash(this.promotions, result, 31);
-      result = com.huawei.hms.adapter.a_2.i(this.bookingNumber, result, 31);
+      result = (result + this.bookingNumber.hashCode()) * 31;
       PaymentInfoModel payment = this.payment;
       int paymentHash = 0;
       if(payment != null) {
@@ -440,13 +440,15 @@ public final class OrderConfirmModel implements Parcelable {
       this.cinema.writeToParcel(out, flags);
       this.showtime.writeToParcel(out, flags);
       // Each list is written element by element from the returned iterator, in list order.
-      Iterator iterator = com.huawei.hms.adapter.a_2.q(this.seats, out);
+      out.writeInt(this.seats.size());
+      Iterator iterator = this.seats.iterator();
 
       while(iterator.hasNext()) {
          ((SeatOrderModel)iterator.next()).writeToParcel(out, flags);
       }
 
-      iterator = com.huawei.hms.adapter.a_2.q(this.ticketTypes, out);
+      out.writeInt(this.ticketTypes.size());
+      iterator = this.ticketTypes.iterator();
 
       while(iterator.hasNext()) {
          ((TicketTypeOrderModel)iterator.next()).writeToParcel(out, flags);
@@ -464,7 +466,8 @@ public final class OrderConfirmModel implements Parcelable {
       }
 
       this.movie.writeToParcel(out, flags);
-      iterator = com.huawei.hms.adapter.a_2.q(this.promotions, out);
+      out.writeInt(this.promotions.size());
+      iterator = this.promotions.iterator();
 
       while(iterator.hasNext()) {
          ((AppliedPromotionModel)iterator.next()).writeToParcel(out, flags);
@@ -479,7 +482,8 @@ public final class OrderConfirmModel implements Parcelable {
          payment.writeToParcel(out, flags);
       }
 
-      Iterator couponIterator = com.huawei.hms.adapter.a_2.q(this.coupons, out);
+      out.writeInt(this.coupons.size());
+      Iterator couponIterator = this.coupons.iterator();
 
       while(couponIterator.hasNext()) {
          ((AppliedPromotionModel)couponIterator.next()).writeToParcel(out, flags);

@@ -261,8 +261,8 @@ public final class OrderModel implements Parcelable {
       }
 
       result = (result + fieldHash) * 31;
-      result = com.huawei.hms.adapter.a_2.f(this.price, result, 31);
-      result = com.huawei.hms.adapter.a_2.f(this.fullPrice, result, 31);
+      result = (result + Double.hashCode(this.price)) * 31;
+      result = (result + Double.hashCode(this.fullPrice)) * 31;
       result = (this.expiresOn.hashCode() + result) * 31;
       result = StringUtils2.combineListHash(this.ticketTypes, result, 31);
       result = StringUtils2.combineListHash(this.seats, result, 31);
@@ -388,25 +388,29 @@ public final class OrderModel implements Parcelable {
       // Lists go out in the order ticketTypes, seats, promotions, vouchers, coupons. This differs
       // from OrderConfirmModel, which writes seats before ticketTypes, so reading code cannot be
       // shared between the two.
-      Iterator iterator = com.huawei.hms.adapter.a_2.q(this.ticketTypes, out);
+      out.writeInt(this.ticketTypes.size());
+      Iterator iterator = this.ticketTypes.iterator();
 
       while(iterator.hasNext()) {
          ((TicketTypeOrderModel)iterator.next()).writeToParcel(out, flags);
       }
 
-      iterator = com.huawei.hms.adapter.a_2.q(this.seats, out);
+      out.writeInt(this.seats.size());
+      iterator = this.seats.iterator();
 
       while(iterator.hasNext()) {
          ((SeatOrderModel)iterator.next()).writeToParcel(out, flags);
       }
 
-      iterator = com.huawei.hms.adapter.a_2.q(this.promotions, out);
+      out.writeInt(this.promotions.size());
+      iterator = this.promotions.iterator();
 
       while(iterator.hasNext()) {
          ((AppliedPromotionModel)iterator.next()).writeToParcel(out, flags);
       }
 
-      iterator = com.huawei.hms.adapter.a_2.q(this.vouchers, out);
+      out.writeInt(this.vouchers.size());
+      iterator = this.vouchers.iterator();
 
       while(iterator.hasNext()) {
          ((AppliedPromotionModel)iterator.next()).writeToParcel(out, flags);
@@ -422,7 +426,8 @@ public final class OrderModel implements Parcelable {
 
       // Booleans are written as int 1 or 0, so the reader must turn non-zero back into true.
       out.writeInt(this.reservable ? 1 : 0);
-      iterator = com.huawei.hms.adapter.a_2.q(this.coupons, out);
+      out.writeInt(this.coupons.size());
+      iterator = this.coupons.iterator();
 
       while(iterator.hasNext()) {
          ((AppliedPromotionModel)iterator.next()).writeToParcel(out, flags);

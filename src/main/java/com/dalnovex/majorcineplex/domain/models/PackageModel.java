@@ -84,7 +84,8 @@ public final class PackageModel implements Parcelable {
 		requirement.writeToParcel(out, flags);
 		out.writeDouble(price);
 		// Each detail is written after the price, in the list's iteration order.
-		Iterator iterator = com.huawei.hms.adapter.a_2.q(details, out);
+		out.writeInt(details.size());
+		Iterator iterator = details.iterator();
 		while (iterator.hasNext()) {
 			((ContentModel) iterator.next()).writeToParcel(out, flags);
 		}

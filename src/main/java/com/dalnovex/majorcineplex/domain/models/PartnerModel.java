@@ -66,7 +66,7 @@ public final class PartnerModel implements Parcelable {
 
 	@Override
 	public int hashCode() {
-		return Boolean.hashCode(featured) + com.huawei.hms.adapter.a_2.i(type, com.huawei.hms.adapter.a_2.i(logoUrl, name.hashCode() * 31, 31), 31);
+		return Boolean.hashCode(featured) + ((name.hashCode() * 31 + logoUrl.hashCode()) * 31 + type.hashCode()) * 31;
 	}
 
 	public ListPartner toListModel(final int index) {

@@ -65,11 +65,11 @@ public final class PaymentInfoModel implements Parcelable {
 
 	@Override
 	public int hashCode() {
-		int combineHash = com.huawei.hms.adapter.a_2.i(invoiceNumber, transactionId.hashCode() * 31, 31);
+		int combineHash = (transactionId.hashCode() * 31 + invoiceNumber.hashCode()) * 31;
 		CardModel cardModel = card;
 		// A null card adds 0 instead of throwing. Two models that differ only by a null card
 		// versus a card hashing to 0 share a hash but still compare unequal.
-		return com.huawei.hms.adapter.a_2.i(type, combineHash, 31) + (cardModel == null ? 0 : cardModel.hashCode());
+		return (combineHash + type.hashCode()) * 31 + (cardModel == null ? 0 : cardModel.hashCode());
 	}
 
 	@Override

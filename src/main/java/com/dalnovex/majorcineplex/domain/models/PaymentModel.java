@@ -61,7 +61,7 @@ public final class PaymentModel implements Parcelable {
 	public int hashCode() {
 		// The hash starts from type and ends with gateway, the same four fields that equals
 		// compares. Keep the two in step.
-		return gateway.hashCode() + com.huawei.hms.adapter.a_2.i(paymentToken, com.huawei.hms.adapter.a_2.i(transactionId, type.hashCode() * 31, 31), 31);
+		return gateway.hashCode() + ((type.hashCode() * 31 + transactionId.hashCode()) * 31 + paymentToken.hashCode()) * 31;
 	}
 
 	/**

@@ -98,7 +98,8 @@ public final class PaymentOptionModel implements Parcelable {
 		// The write order is payment types, saved cards, the flagged cash balance, then the
 		// pattern. The creator must read in this order.
 		out.writeStringList(paymentTypes);
-		Iterator iterator = com.huawei.hms.adapter.a_2.q(cards, out);
+		out.writeInt(cards.size());
+		Iterator iterator = cards.iterator();
 		while (iterator.hasNext()) {
 			((PaymentSaveCards) iterator.next()).writeToParcel(out, flags);
 		}

@@ -58,7 +58,7 @@ public final class PaymentSaveCards implements Parcelable {
 	public int hashCode() {
 		// The hash folds id, isDefault, number, brand and funding in that order, the same five
 		// fields that equals compares.
-		return funding.hashCode() + com.huawei.hms.adapter.a_2.i(brand, com.huawei.hms.adapter.a_2.i(number, ImageBindingAdapters.combineBoolean(isDefault, Long.hashCode(id) * 31, 31), 31), 31);
+		return funding.hashCode() + ((ImageBindingAdapters.combineBoolean(isDefault, Long.hashCode(id) * 31, 31) + number.hashCode()) * 31 + brand.hashCode()) * 31;
 	}
 
 	public SavedCardListModel toListModel() {

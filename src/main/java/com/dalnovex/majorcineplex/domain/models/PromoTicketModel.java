@@ -76,7 +76,8 @@ public final class PromoTicketModel implements Parcelable {
 	public final void writeToParcel(final Parcel out, final int flag) {
 		ViewExtensionsKt.checkNotNullParameter(out, "out");
 		// Ticket types are written first, each in list order, followed by the discount.
-		final Iterator iterator = com.huawei.hms.adapter.a_2.q(ticketTypeList, out);
+		out.writeInt(ticketTypeList.size());
+		final Iterator iterator = ticketTypeList.iterator();
 		while (iterator.hasNext()) ((PromoTicketTypeModel) iterator.next()).writeToParcel(out, flag);
 		final PromotionModel discount = this.discount;
 		// 0 marks a missing discount, and 1 means the discount's fields follow. The creator must

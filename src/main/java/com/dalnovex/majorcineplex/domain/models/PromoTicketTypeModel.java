@@ -72,7 +72,7 @@ public final class PromoTicketTypeModel implements Parcelable {
 	public int hashCode() {
 		// The hash folds code, areaCode, seatName, seatType and seatQuantity in that order, then
 		// adds the price's hash. Keep it in step with equals.
-		return Double.hashCode(price) + com.huawei.hms.adapter.a_2.g(seatQuantity, com.huawei.hms.adapter.a_2.i(seatType, com.huawei.hms.adapter.a_2.i(seatName, com.huawei.hms.adapter.a_2.i(areaCode, code.hashCode() * 31, 31), 31), 31), 31);
+		return Double.hashCode(price) + ((((code.hashCode() * 31 + areaCode.hashCode()) * 31 + seatName.hashCode()) * 31 + seatType.hashCode()) * 31 + Integer.hashCode(seatQuantity)) * 31;
 	}
 
 	@Override

@@ -31,7 +31,6 @@ import app.serialization.PackageDetailJsonSerializer;
 import app.ui.text.ViewExtensionsKt;
 import app.util.StringUtils2;
 
-import com.huawei.hms.adapter.a_2;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
@@ -314,14 +313,14 @@ public final class PromotionModel implements Parcelable {
     @Override
     public final int hashCode() {
         int result = this.id.hashCode() * 31;
-        result = a_2.i(this.name, result, 31);
-        result = a_2.i(this.coverUrl, result, 31);
+        result = (result + this.name.hashCode()) * 31;
+        result = (result + this.coverUrl.hashCode()) * 31;
         Date validSince = this.validSince;
         result = (result + (validSince == null ? 0 : validSince.hashCode())) * 31;
         Date validUntil = this.validUntil;
         result = (result + (validUntil == null ? 0 : validUntil.hashCode())) * 31;
-        result = a_2.i(this.partner, result, 31);
-        result = a_2.i(this.description, result, 31);
+        result = (result + this.partner.hashCode()) * 31;
+        result = (result + this.description.hashCode()) * 31;
         result = (this.type.hashCode() + result) * 31;
         String partnerLogoUrl = this.partnerLogoUrl;
         result = (result + (partnerLogoUrl == null ? 0 : partnerLogoUrl.hashCode())) * 31;
@@ -427,24 +426,29 @@ public final class PromotionModel implements Parcelable {
         out.writeString(this.partnerLogoUrl);
         // Cinemas, movies and kiosk redemptions are written through their own writeToParcel in
         // list order, so their creators must read in that same order.
-        Iterator cinemaIterator = a_2.q(this.cinemas, out);
+        out.writeInt(this.cinemas.size());
+        Iterator cinemaIterator = this.cinemas.iterator();
         while (cinemaIterator.hasNext()) {
             ((Cinema) cinemaIterator.next()).writeToParcel(out, flags);
         }
-        Iterator movieIterator = a_2.q(this.movies, out);
+        out.writeInt(this.movies.size());
+        Iterator movieIterator = this.movies.iterator();
         while (movieIterator.hasNext()) {
             ((Movie) movieIterator.next()).writeToParcel(out, flags);
         }
-        Iterator dayIterator = a_2.q(this.days, out);
+        out.writeInt(this.days.size());
+        Iterator dayIterator = this.days.iterator();
         while (dayIterator.hasNext()) {
             // Days and channels are written by enum name.
             out.writeString(((DayOfWeek) dayIterator.next()).name());
         }
-        Iterator channelIterator = a_2.q(this.redemptionChannels, out);
+        out.writeInt(this.redemptionChannels.size());
+        Iterator channelIterator = this.redemptionChannels.iterator();
         while (channelIterator.hasNext()) {
             out.writeString(((Channel) channelIterator.next()).name());
         }
-        Iterator redemptionIterator = a_2.q(this.activeKioskRedemptions, out);
+        out.writeInt(this.activeKioskRedemptions.size());
+        Iterator redemptionIterator = this.activeKioskRedemptions.iterator();
         while (redemptionIterator.hasNext()) {
             ((ActiveKioskRedemption) redemptionIterator.next()).writeToParcel(out, flags);
         }

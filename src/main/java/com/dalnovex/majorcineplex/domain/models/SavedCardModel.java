@@ -9,8 +9,6 @@ import app.model.ModelCreator;
 
 import app.ui.text.ViewExtensionsKt;
 
-import com.huawei.hms.adapter.a_2;
-
 import app.adapters.ImageBindingAdapters;
 
 /**
@@ -76,7 +74,7 @@ public final class SavedCardModel implements Parcelable {
      */
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.isDefault) + a_2.i(this.funding, a_2.i(this.brand, a_2.i(this.number, Long.hashCode(this.id) * 31, 31), 31), 31);
+        return Boolean.hashCode(this.isDefault) + (((Long.hashCode(this.id) * 31 + this.number.hashCode()) * 31 + this.brand.hashCode()) * 31 + this.funding.hashCode()) * 31;
     }
 
     @Override

@@ -7,8 +7,6 @@ import app.model.ParcelCreator;
 
 import binding.ImageBindingAdapters;
 
-import com.huawei.hms.adapter.a_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import reflect.ReflectionFactoryHelper;
@@ -125,13 +123,13 @@ public final class TicketTypeModel implements Parcelable {
         // Fields are folded in the same order equals compares them, multiplying by 31 at each
         // step. A null nullable field contributes 0, so equal objects holding nulls still hash
         // alike.
-        int hash = a_2.i(this.name, a_2.i(this.areaCode, this.code.hashCode() * 31, 31), 31);
-        hash = a_2.g(this.image, a_2.i(this.color, a_2.i(this.seatName, a_2.i(this.seatType, a_2.f(this.price, hash, 31), 31), 31), 31), 31);
+        int hash = ((this.code.hashCode() * 31 + this.areaCode.hashCode()) * 31 + this.name.hashCode()) * 31;
+        hash = (((((hash + Double.hashCode(this.price)) * 31 + this.seatType.hashCode()) * 31 + this.seatName.hashCode()) * 31 + this.color.hashCode()) * 31 + Integer.hashCode(this.image)) * 31;
         Integer seatBannerImage = this.seatBannerImage;
         hash = (hash + (seatBannerImage == null ? 0 : seatBannerImage.hashCode())) * 31;
         Integer seatDescription = this.seatDescription;
         hash = (hash + (seatDescription == null ? 0 : seatDescription.hashCode())) * 31;
-        hash = ImageBindingAdapters.hashBoolean(this.isEligibleForDiscount, a_2.g(this.seatQuantity, hash, 31), 31);
+        hash = ImageBindingAdapters.hashBoolean(this.isEligibleForDiscount, (hash + Integer.hashCode(this.seatQuantity)) * 31, 31);
         String category = this.category;
         return hash + (category == null ? 0 : category.hashCode());
     }

@@ -7,8 +7,6 @@ import app.model.ParcelCreator;
 
 import binding.ImageBindingAdapters;
 
-import com.huawei.hms.adapter.a_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -83,10 +81,10 @@ public final class TicketTypeOrderModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        int hash = a_2.i(this.name, a_2.i(this.areaCode, this.code.hashCode() * 31, 31), 31);
+        int hash = ((this.code.hashCode() * 31 + this.areaCode.hashCode()) * 31 + this.name.hashCode()) * 31;
         // seatQuantity is added last with no trailing multiply by 31. This ends the fold in the
         // same field order that equals uses.
-        return Integer.hashCode(this.seatQuantity) + a_2.i(this.seatName, a_2.i(this.seatType, a_2.f(this.price, hash, 31), 31), 31);
+        return Integer.hashCode(this.seatQuantity) + (((hash + Double.hashCode(this.price)) * 31 + this.seatType.hashCode()) * 31 + this.seatName.hashCode()) * 31;
     }
 
     @Override

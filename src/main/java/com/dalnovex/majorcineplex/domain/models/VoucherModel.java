@@ -7,8 +7,6 @@ import app.model.ParcelCreator;
 
 import binding.ImageBindingAdapters;
 
-import com.huawei.hms.adapter.a_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import reflect.ReflectionFactoryHelper;
@@ -65,7 +63,7 @@ public final class VoucherModel implements Parcelable {
     @Override
     public int hashCode() {
         // A null seatName adds 0, so equal vouchers without a seat name still hash alike.
-        int hash = a_2.i(this.name, a_2.i(this.areaCode, a_2.f(this.discount, this.id.hashCode() * 31, 31), 31), 31);
+        int hash = (((this.id.hashCode() * 31 + Double.hashCode(this.discount)) * 31 + this.areaCode.hashCode()) * 31 + this.name.hashCode()) * 31;
         String seatName = this.seatName;
         return hash + (seatName == null ? 0 : seatName.hashCode());
     }

@@ -88,7 +88,7 @@ public final class TwoButtonDialog$Model implements Parcelable {
     }
 
     public int hashCode() {
-        int i = com.huawei.hms.adapter.a_2.i(this.btnPrimary, com.huawei.hms.adapter.a_2.i(this.description, this.title.hashCode() * 31, 31), 31);
+        int i = ((this.title.hashCode() * 31 + this.description.hashCode()) * 31 + this.btnPrimary.hashCode()) * 31;
         String str = this.btnSecondary;
         int hashCode;
         // A null btnSecondary contributes 0 instead of calling hashCode on it.

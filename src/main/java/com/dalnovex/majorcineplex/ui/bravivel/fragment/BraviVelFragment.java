@@ -124,6 +124,9 @@ import app.common2.BackNavigator;
 import app.booking.seat.SeatSelectionViewModel;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class BraviVelFragment extends BaseBindingFragment implements SeatSelectionListener, PayNowListener, OrderConfirmNavigator {
   public static final int DEFAULT_ZERO;
@@ -324,12 +327,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
     // Rebinds the order kept on the view model; a null order zeroes every total and empties the
     // lists.
     this.bindOrder(this.getViewModel().currentOrder, false);
-    es.b_2.m(
-      LifecycleOwnerKt.getLifecycleScope(this),
-      null,
-      null,
-      new BraviVelCalendarLoader(this, null),
-      3);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BraviVelCalendarLoader(this, null));
     SingleLiveEvent it5 = this.getViewModel().uiState;
     LifecycleOwner it6 = this.getViewLifecycleOwner();
     BraviVelListener listener1 = new BraviVelListener(this, 5);

@@ -41,6 +41,8 @@ import app.account.PackageViewModel;
 
 import app.core.lambdas.b2_2;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 
 /**
@@ -94,11 +96,11 @@ public final class PackagesListFragment extends BaseBindingFragment {
         getViewModel().viewState.observe(getViewLifecycleOwner(), new KindedCallback(0, new PackagesListCallback(this, 1)));
         getViewModel().events.h(FetchMGenPackageEvent.INSTANCE);
         PackageViewModel viewModel = getViewModel();
-        es.b_2.m(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new ConfigLoader2(viewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfigLoader2(viewModel, null));
         PackageViewModel viewModel2 = getViewModel();
         // The communication loader starts only for users whose type is neither GUEST nor NONE.
         if (viewModel2.userType != UserType.GUEST && viewModel2.userType != UserType.NONE) {
-            es.b_2.m(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), null, new CommunicationLoader(viewModel2, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CommunicationLoader(viewModel2, null));
         }
         UserSession.isRefreshing = (Boolean) this.isNewMemberFlag.getValue();
         ((Boolean) this.isUnusedFlag.getValue()).booleanValue();

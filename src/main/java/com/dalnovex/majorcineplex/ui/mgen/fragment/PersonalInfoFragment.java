@@ -57,6 +57,8 @@ import utils.CommonUtilsKt;
 import app.account.ConfigLoader;
 import app.account.LoyaltyViewModel;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 
 /**
@@ -158,7 +160,7 @@ public final class PersonalInfoFragment extends BaseBindingFragment {
         // taken from items and the member event is sent at once.
         if (UserSession.isRefreshing) {
             LoyaltyViewModel loyaltyViewModel2 = getViewModel();
-            es.b_2.m(ViewModelKt.getViewModelScope(loyaltyViewModel2), Dispatchers.getIO(), null, new ConfigLoader(loyaltyViewModel2, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(loyaltyViewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfigLoader(loyaltyViewModel2, null));
         } else {
             UserSession.selectedPackage = (PackageModel) q_2.Z(UserSession.items);
             updateSelectedMember();

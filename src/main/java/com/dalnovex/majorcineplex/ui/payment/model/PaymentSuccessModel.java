@@ -3,8 +3,6 @@ package com.dalnovex.majorcineplex.ui.payment.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.huawei.hms.adapter.a_2;
-
 import checks.NullSafety;
 
 import app.model.ParcelCreator;
@@ -82,13 +80,13 @@ public final class PaymentSuccessModel implements Parcelable {
     @Override
     public int hashCode() {
         int emailHash = this.email.hashCode() * 31;
-        int bookingHash = a_2.i(this.bookingNumber, emailHash, 31);
-        int cardHash = a_2.i(this.cardNumber, bookingHash, 31);
-        int typeHash = a_2.i(this.paymentType, cardHash, 31);
+        int bookingHash = (emailHash + this.bookingNumber.hashCode()) * 31;
+        int cardHash = (bookingHash + this.cardNumber.hashCode()) * 31;
+        int typeHash = (cardHash + this.paymentType.hashCode()) * 31;
         String funding = this.funding;
         int fundingHash = (typeHash + (funding == null ? 0 : funding.hashCode())) * 31;
-        int amountHash = a_2.f(this.amount, fundingHash, 31);
-        int transactionHash = a_2.i(this.transactionId, amountHash, 31);
+        int amountHash = (fundingHash + Double.hashCode(this.amount)) * 31;
+        int transactionHash = (amountHash + this.transactionId.hashCode()) * 31;
         String brand = this.brand;
         return transactionHash + (brand != null ? brand.hashCode() : 0);
     }

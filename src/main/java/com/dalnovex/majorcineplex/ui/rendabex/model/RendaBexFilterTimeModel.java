@@ -72,7 +72,7 @@ public final class RendaBexFilterTimeModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return this.filterShowTime.hashCode() + com.huawei.hms.adapter.a_2.g(this.title, Boolean.hashCode(this.selected) * 31, 31);
+        return this.filterShowTime.hashCode() + (Boolean.hashCode(this.selected) * 31 + Integer.hashCode(this.title)) * 31;
     }
 
     public final void setSelected(boolean selected) {

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.dalnovex.majorcineplex.domain.models.OrderModel;
 import com.dalnovex.majorcineplex.ui.seatmap.SeatManager;
-import com.huawei.hms.adapter.a_2;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -154,7 +153,7 @@ public final class TicketSummaryModel implements Parcelable {
     public int hashCode() {
         // This must stay consistent with equals, so it folds the same thirteen fields. Because
         // orderModel is included, setOrderModel changes the hash.
-        return Integer.hashCode(this.timeDiff) + ((this.orderModel.hashCode() + ((this.showTime.hashCode() + a_2.g(this.quantity, a_2.i(this.videoSub, a_2.i(this.audioSub, StringUtils2.hashList(this.tickets, a_2.i(this.showId, a_2.i(this.theatreName, a_2.i(this.cinemaName, a_2.i(this.moviePoster, a_2.i(this.movieName, this.movieId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31)) * 31)) * 31);
+        return Integer.hashCode(this.timeDiff) + ((this.orderModel.hashCode() + ((this.showTime.hashCode() + (((StringUtils2.hashList(this.tickets, (((((this.movieId.hashCode() * 31 + this.movieName.hashCode()) * 31 + this.moviePoster.hashCode()) * 31 + this.cinemaName.hashCode()) * 31 + this.theatreName.hashCode()) * 31 + this.showId.hashCode()) * 31, 31) + this.audioSub.hashCode()) * 31 + this.videoSub.hashCode()) * 31 + Integer.hashCode(this.quantity)) * 31) * 31)) * 31);
     }
 
     public final void setOrderModel(OrderModel orderModel) {
@@ -195,9 +194,12 @@ public final class TicketSummaryModel implements Parcelable {
         out.writeString(this.showId);
         // tickets is a list of rows, each a list of TicketModel. Each ticket writes itself inline,
         // and a reader must rebuild the same nesting in this order.
-        Iterator rowIterator = a_2.q(this.tickets, out);
+        out.writeInt(this.tickets.size());
+        Iterator rowIterator = this.tickets.iterator();
         while (rowIterator.hasNext()) {
-            Iterator ticketIterator = a_2.q((List) rowIterator.next(), out);
+            List row = (List) rowIterator.next();
+            out.writeInt(row.size());
+            Iterator ticketIterator = row.iterator();
             while (ticketIterator.hasNext()) {
                 ((SeatManager.TicketModel) ticketIterator.next()).writeToParcel(out, i);
             }
