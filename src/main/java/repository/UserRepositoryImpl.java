@@ -15,6 +15,10 @@ import model.UserInfo;
 import prefs.PreferenceStore;
 import remote.RemoteDataSource;
 import validation.InputPatterns;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KFunction;
 
 /**
  * User repository: local reads and writes go through the LocalDataSourceImpl cast, and remote
@@ -54,16 +58,16 @@ public final class UserRepositoryImpl extends BaseRepository implements UserRepo
      */
     public final String generatePassword() {
         Lazy random = this.random;
-        su.d_2 value = (su.d_2) random.getValue();
+        Random value = (Random) random.getValue();
         int i = 1;
-        int length = qs.b_2.x(value, new uu.g_2(15, 20, 1));
+        int length = RandomKt.nextInt(value, new IntRange(15, 20));
         StringBuilder builder = new StringBuilder();
         // The loop runs i from 1 to length inclusive, so it appends exactly length characters; a
         // length below 1 leaves the builder empty for the pattern check.
         if (1 <= length) {
             while (true) {
                 // each character comes from a randomly chosen generator
-                builder.append(((Character) ((Function0) ((vu.f_2[]) characterGenerators.getValue())[((su.d_2) random.getValue()).c(3)]).invoke())
+                builder.append(((Character) ((Function0) ((KFunction[]) characterGenerators.getValue())[((Random) random.getValue()).nextInt(3)]).invoke())
                         .charValue());
                 if (i == length) {
                     break;

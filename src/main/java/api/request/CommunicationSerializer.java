@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for Communication2: a nullable, optional email at index 0 and a required phone at
@@ -84,7 +85,7 @@ public final class CommunicationSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Entries follow descriptor order: email's entry first, then phone.
         return new KSerializer[] {
-                ts.a_2.o(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                 StringSerializer.INSTANCE
         };
     }

@@ -6,6 +6,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class ConsentRequest {
@@ -13,7 +14,7 @@ public final class ConsentRequest {
     public static final ConsentRequestCompanion Companion = new ConsentRequestCompanion();
 
     // Serializer for the list of purpose strings.
-    public static final KSerializer[] childSerializers = new KSerializer[] { new mv.d_2(StringSerializer.INSTANCE, 0) };
+    public static final KSerializer[] childSerializers = new KSerializer[] { new ArrayListSerializer(StringSerializer.INSTANCE, 0) };
 
     public final List purposes;
 

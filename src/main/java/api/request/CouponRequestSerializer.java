@@ -11,8 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import app.binding.util.f_2;
-import ts.a_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for CouponRequest. Element indices 0, 1 and 2 map to seen bits 1, 2 and 4 in
@@ -50,7 +49,7 @@ public final class CouponRequestSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(couponRequest, "value");
         PluginGeneratedSerialDescriptor descriptor = CouponRequestSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        f_2 output = (f_2) compositeEncoder;
+        CompositeEncoder output = (CompositeEncoder) compositeEncoder;
         // id is always written because it is the only required element.
         output.encodeStringElement(descriptor, 0, couponRequest.couponId);
         // A null areaCode is left out unless m(descriptor) returns true. A non-null value is
@@ -71,7 +70,7 @@ public final class CouponRequestSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{StringSerializer.INSTANCE, a_2.o(StringSerializer.INSTANCE), a_2.o(StringSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override

@@ -11,7 +11,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import app.binding.util.f_2;
 
 /**
  * Serializer for CreateGuestRequest. Both elements are required, at indices 0 and 1 (seen bits 1
@@ -48,7 +47,7 @@ public final class CreateGuestRequestSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(createGuestRequest, "value");
         PluginGeneratedSerialDescriptor descriptor = CreateGuestRequestSerializer.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        f_2 output = (f_2) beginStructure;
+        CompositeEncoder output = (CompositeEncoder) beginStructure;
         // Both strings are always written, in index order.
         output.encodeStringElement(descriptor, 0, createGuestRequest.preferredLanguage);
         output.encodeStringElement(descriptor, 1, createGuestRequest.password);

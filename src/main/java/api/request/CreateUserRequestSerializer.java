@@ -11,8 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import app.binding.util.f_2;
-import ts.a_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for CreateUserRequest. Here the optional element comes first: "otpSessionToken" is
@@ -55,15 +54,15 @@ public final class CreateUserRequestSerializer implements GeneratedSerializer {
         if (encodeToken || otpSessionToken != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, otpSessionToken);
         }
-        ((f_2) beginStructure).encodeSerializableElement(descriptor, 1, ConsentRequestSerializer.INSTANCE, createUserRequest.consent);
+        ((CompositeEncoder) beginStructure).encodeSerializableElement(descriptor, 1, ConsentRequestSerializer.INSTANCE, createUserRequest.consent);
         beginStructure.endStructure(descriptor);
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        // Index 0 goes through a_2.o to match the nullable read. Index 1 is
+        // Index 0 goes through BuiltinSerializersKt.getNullable to match the nullable read. Index 1 is
         // ConsentRequestSerializer, which is used in both directions.
-        return new KSerializer[]{a_2.o(StringSerializer.INSTANCE), ConsentRequestSerializer.INSTANCE};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), ConsentRequestSerializer.INSTANCE};
     }
 
     @Override

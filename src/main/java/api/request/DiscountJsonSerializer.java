@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for DiscountJson. id, areaCode and type are plain strings, and code is a nullable
@@ -98,7 +99,7 @@ public final class DiscountJsonSerializer implements GeneratedSerializer {
                 instance,
                 instance,
                 instance,
-                ts.a_2.o(instance)
+                BuiltinSerializersKt.getNullable(instance)
         };
     }
 

@@ -10,7 +10,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import app.binding.util.f_2;
 
 /**
  * Serializer for LoyaltyOrderRequest, with one required element, "member", at index 0 (seen bit
@@ -48,7 +47,7 @@ public final class LoyaltyOrderRequestSerializer implements GeneratedSerializer 
         // The nested member is written through MemberRequestSerializer. It is never skipped,
         // unlike the optional fields in the other serializers.
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        ((f_2) beginStructure).encodeSerializableElement(descriptor, 0, MemberRequestSerializer.INSTANCE, loyaltyOrderRequest.member);
+        ((CompositeEncoder) beginStructure).encodeSerializableElement(descriptor, 0, MemberRequestSerializer.INSTANCE, loyaltyOrderRequest.member);
         beginStructure.endStructure(descriptor);
     }
 

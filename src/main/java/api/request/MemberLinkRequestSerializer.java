@@ -11,8 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import app.binding.util.f_2;
-import ts.a_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for MemberLinkRequest. The token field is sent as "otpSessionToken"; memberId and
@@ -50,7 +49,7 @@ public final class MemberLinkRequestSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(memberLinkRequest, "value");
         PluginGeneratedSerialDescriptor descriptor = MemberLinkRequestSerializer.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        f_2 output = (f_2) beginStructure;
+        CompositeEncoder output = (CompositeEncoder) beginStructure;
         // token is always written, at index 0.
         output.encodeStringElement(descriptor, 0, memberLinkRequest.token);
         // A null memberId is left out unless m(descriptor) returns true. A non-null one is always
@@ -71,9 +70,9 @@ public final class MemberLinkRequestSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        // Index 0 uses StringSerializer directly. Indices 1 and 2 pass it through a_2.o, matching
+        // Index 0 uses StringSerializer directly. Indices 1 and 2 pass it through BuiltinSerializersKt.getNullable, matching
         // the nullable reads in deserialize.
-        return new KSerializer[]{StringSerializer.INSTANCE, a_2.o(StringSerializer.INSTANCE), a_2.o(StringSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override

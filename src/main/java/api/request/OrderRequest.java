@@ -9,6 +9,7 @@ import util.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Order payload with required showtimeId and seatList and an optional discount. Its descriptor is
@@ -21,7 +22,7 @@ public final class OrderRequest {
      * Only index 1 (seatList) has an entry here, built around SeatPositionJsonSerializer. Indices
      * 0 and 2 hold null.
      */
-    public static final KSerializer[] $childSerializers = {null, new mv.d_2(SeatPositionJsonSerializer.INSTANCE, 0), null};
+    public static final KSerializer[] $childSerializers = {null, new ArrayListSerializer(SeatPositionJsonSerializer.INSTANCE, 0), null};
     public final DiscountRequest discount;
     public final List seatList;
     public final String showtimeId;

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for OrderRequest: required showtimeId (index 0) and seats (1), plus an optional
@@ -105,7 +106,7 @@ public final class OrderRequestSerializer implements GeneratedSerializer {
         return new KSerializer[] {
                 StringSerializer.INSTANCE,
                 orderRequestSerializers[1],
-                ts.a_2.o(DiscountJsonSerializer.instance)
+                BuiltinSerializersKt.getNullable(DiscountJsonSerializer.instance)
         };
     }
 

@@ -11,7 +11,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import app.binding.util.f_2;
 
 /**
  * Serializer for OtpRequestJson. The wire key is "phone" while the field is mobileNumber, so
@@ -48,7 +47,7 @@ public final class OtpRequestJsonSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor descriptor = OtpRequestJsonSerializer.descriptor;
         // mobileNumber is written at index 0, which is the "phone" key.
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        ((f_2) beginStructure).encodeStringElement(descriptor, 0, otpRequestJson.mobileNumber);
+        ((CompositeEncoder) beginStructure).encodeStringElement(descriptor, 0, otpRequestJson.mobileNumber);
         beginStructure.endStructure(descriptor);
     }
 

@@ -11,7 +11,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import app.binding.util.f_2;
 
 /**
  * Serializer for OtpValidateRequest, with two required strings: "otpCode" (index 0, bit 1) and
@@ -48,7 +47,7 @@ public final class OtpValidateRequestSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(otpValidateRequest, "value");
         PluginGeneratedSerialDescriptor descriptor = OtpValidateRequestSerializer.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        f_2 output = (f_2) beginStructure;
+        CompositeEncoder output = (CompositeEncoder) beginStructure;
         // Both values are always written, since neither is optional.
         output.encodeStringElement(descriptor, 0, otpValidateRequest.otpCode);
         output.encodeStringElement(descriptor, 1, otpValidateRequest.otpToken);

@@ -1,6 +1,5 @@
 package app.account;
 
-import app.coroutine.CoroutineLauncher;
 import app.coroutine.CoroutineScopeCompat;
 import app.util.ResultUtils;
 import app.util.UnitValue;
@@ -8,6 +7,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that launches ClearMatchingLoyaltyOrder for one promo code in the scope it is
@@ -51,6 +53,6 @@ public final class PromoLookupContinuation extends SuspendLambda implements Func
         CoroutineScopeCompat coroutineScopeCompat = (CoroutineScopeCompat) this.scope;
         String str = this.promoCode;
         LoyaltyViewModel loyaltyViewModel = this.repository;
-        return CoroutineLauncher.launch$default(coroutineScopeCompat, null, null, new ClearMatchingLoyaltyOrder(loyaltyViewModel, str, null), 3);
+        return BuildersKt.launch(coroutineScopeCompat, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearMatchingLoyaltyOrder(loyaltyViewModel, str, null));
     }
 }

@@ -17,7 +17,6 @@ import app.repository.UserRepository;
 import app.ui.dialog.AppConfigProvider;
 import app.ui.dialog.DialogCallbacks;
 import app.ui.text.ViewExtensionsKt;
-import launcher.CoroutineLauncher;
 import scope.CoroutineScope;
 import appscope.AppScope;
 import api.ApiClient;
@@ -25,6 +24,8 @@ import arrays.ArrayUtils;
 import maps.MapCameraFactory;
 import dispatchers.Dispatchers;
 import functions.ClickListener;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Builds analytics events and launches them. Every event class reads this tracker's context to
@@ -86,13 +87,7 @@ public final class AnalyticsTracker
         if (enabled) {
             CoroutineScope scope = AppScope.appScope;
             ((AppConfigProvider) dispatcherProvider).getClass();
-            CoroutineLauncher.launch(
-                    scope,
-                    Dispatchers.IO,
-                    null,
-                    new InvokeBlock(clickListener, null),
-                    2
-            );
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InvokeBlock(clickListener, null));
         }
     }
 

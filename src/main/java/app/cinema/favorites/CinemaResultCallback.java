@@ -10,11 +10,12 @@ import app.cinemas.LocationLoader;
 
 import com.dalnovex.majorcineplex.ui.login.fragment.SelectFavoriteCinemasFragment;
 
-import coroutines.CoroutineLauncher;
-import dispatch.DispatcherProvider;
 import result.ResultCallback;
 import scope.CloseableScope;
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * $id 0 expects an ActivityResult; any other id expects a Boolean permission grant.
@@ -52,7 +53,7 @@ public final class CinemaResultCallback implements ResultCallback {
                     CinemaListViewModel viewModel = selectFavoriteCinemasFragment.getCinemaListViewModel();
                     CloseableScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                     // The last argument is the default-argument mask of the launcher.
-                    CoroutineLauncher.launch(viewModelScope, DispatcherProvider.IO, null, new LocationLoader(viewModel, null), 2);
+                    BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LocationLoader(viewModel, null));
                 } else {
                     LocationFallback.showCinemasWithoutLocation(selectFavoriteCinemasFragment.getCinemaListViewModel());
                 }

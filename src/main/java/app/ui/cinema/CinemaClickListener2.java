@@ -10,9 +10,7 @@ import com.dalnovex.majorcineplex.domain.models.CinemaMultiType;
 import com.dalnovex.majorcineplex.ui.cinemas.fragment.CinemaMapFragment;
 
 import bundles.BundleBuilder;
-import coroutines.CoroutineLauncher;
 import databinding.FragmentCinemaMapBinding;
-import dispatchers.AppDispatchers;
 import app.list.model.CinemaEventModel;
 import nav.NavigationController;
 import navigation.NavigationHelper;
@@ -24,6 +22,9 @@ import app.cinemas.CinemaViewModel;
 import app.cinemas.ToggleLambda;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.NavHostFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The type code picks the action: 0 for the card, 1 for the poster, and any other value for the
@@ -87,7 +88,7 @@ public final class CinemaClickListener2 implements View.OnClickListener {
                     // the value shown at tap time.
                     boolean bookmarked = !cinema.isBookmarked();
                     ViewModelScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineLauncher.launch(scope, AppDispatchers.BACKGROUND, null, new ToggleLambda(bookmarked, viewModel, id, null), 2);
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ToggleLambda(bookmarked, viewModel, id, null));
                     // Sent right after the launch, so it does not wait for the background toggle
                     // to finish.
                     fragment.getSharedViewModel().onBookmarkChanged();

@@ -41,15 +41,11 @@ import com.dalnovex.majorcineplex.ui.payment.fragments.TrueMoneyWalletFragment;
 import com.dalnovex.majorcineplex.ui.promotion.fragment.TicketPromotionFragment;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel;
 
-import concurrency.CoroutineLauncher;
-
 import config.AppFlags;
 
 import app.databinding.PromoTicketBinding;
 import app.databinding.ResetPasswordBinding;
 import app.databinding.TabbedScreenBinding;
-
-import dispatchers.DispatcherRegistry;
 
 import grid.GridMode;
 
@@ -113,6 +109,9 @@ import watchlistmodel.WatchlistMovieItem;
 import watchlistui.WatchlistToggle;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.NavHostFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click listener shared by several screens and list items; {@code kind} selects the action
@@ -248,8 +247,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         AccountViewModel viewModel = mgenPaymentSuccessFragment.screenViewModel();
                         // The countdown runs in the view model's scope for expiredIn seconds. Its
                         // job is stored in countdownJob.
-                        viewModel.countdownJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherRegistry.primary,
-                                null, new IndexCollectContinuation(expiredIn, viewModel, null), 2);
+                        viewModel.countdownJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new IndexCollectContinuation(expiredIn, viewModel, null));
                         return;
                     }
                 } else {

@@ -12,18 +12,18 @@ import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexModel;
 
 import core.Pair2;
 
-import coroutines.CoroutineLauncher;
-
 import app.databinding.RendaBexBinding2;
 
 import app.ui.decoration.ToggleFilter;
-
-import lifecycle.ContextDrawables;
 
 import navigation.NavigationHelper;
 
 import w4.v_2;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RendaBexClickListener implements View.OnClickListener {
 
@@ -84,7 +84,7 @@ public final class RendaBexClickListener implements View.OnClickListener {
                 // Nothing happens until the binding holds a rendaBex model.
                 if (rendaBexModel != null) {
                     RendaBexFragment rendaBexFragment2 = this.fragment;
-                    CoroutineLauncher.launch(ContextDrawables.scopeOf(rendaBexFragment2), null, null, new RendaBexLoadCoroutine(rendaBexFragment2, rendaBexModel, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(rendaBexFragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RendaBexLoadCoroutine(rendaBexFragment2, rendaBexModel, null));
                     return;
                 }
                 return;

@@ -10,13 +10,9 @@ import com.google.gson.Gson;
 
 import coroutines.CoroutineScope;
 
-import dispatchers.BookingDao;
-
 import app.model2.RemoteMessageEntity;
 
 import app.ui.text.ViewExtensionsKt;
-
-import launchers.CoroutineLauncher;
 
 import app.binding.util.LazyKt;
 
@@ -28,6 +24,9 @@ import app.config.FetchDataCoroutine;
 import app.config.ServiceProviderLambda;
 
 import scopes.AppScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The lint check is suppressed because this service does not override onNewToken.
@@ -61,7 +60,7 @@ public final class InsiderFbMessagingService extends FirebaseMessagingService {
             configHolder.settings.getClass();
             // Runs on the app scope's background dispatcher, so this method returns before the
             // entity is saved.
-            CoroutineLauncher.launch(appScope, BookingDao.backgroundDispatcher, null, new FetchDataCoroutine(configHolder, remoteMessageEntity, null), 2);
+            BuildersKt.launch(appScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchDataCoroutine(configHolder, remoteMessageEntity, null));
         }
     }
 

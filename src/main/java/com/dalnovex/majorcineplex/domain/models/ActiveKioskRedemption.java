@@ -5,15 +5,14 @@ import app.model.ActiveKioskRedemptionCompanion;
 import creators.ParcelCreator;
 
 import java.util.Objects;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-import kv.g_2;
 
-import lv.b_2;
-
-import mv.r1_2;
-import mv.v1_2;
-
-@jv.f_2
+@Serializable
 public final class ActiveKioskRedemption implements android.os.Parcelable {
    public static final int $stable = 0;
 
@@ -28,7 +27,7 @@ public final class ActiveKioskRedemption implements android.os.Parcelable {
     * null.
     */
    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
-   public ActiveKioskRedemption(final int seen1, final String expiresOn, final String code, final r1_2 serializationConstructorMarker) {
+   public ActiveKioskRedemption(final int seen1, final String expiresOn, final String code, final SerializationConstructorMarker serializationConstructorMarker) {
       if ((seen1 & 1) == 0) {
          this.expiresOn = null;
       } else {
@@ -46,14 +45,14 @@ public final class ActiveKioskRedemption implements android.os.Parcelable {
       this.code = code;
    }
 
-   public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(final ActiveKioskRedemption self, final b_2 encoder, final g_2 serialDesc) {
+   public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(final ActiveKioskRedemption self, final CompositeEncoder encoder, final SerialDescriptor serialDesc) {
       // A null field is skipped unless encoder.m(serialDesc) holds, and the mask constructor then
       // reads it back as null. Indices 0 and 1 must stay paired with bits 1 and 2.
       if (encoder.m(serialDesc) || self.expiresOn != null) {
-         encoder.o(serialDesc, 0, v1_2.a, self.expiresOn);
+         encoder.o(serialDesc, 0, StringSerializer.INSTANCE, self.expiresOn);
       }
       if (encoder.m(serialDesc) || self.code != null) {
-         encoder.o(serialDesc, 1, v1_2.a, self.code);
+         encoder.o(serialDesc, 1, StringSerializer.INSTANCE, self.code);
       }
    }
 

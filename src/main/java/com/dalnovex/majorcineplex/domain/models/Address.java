@@ -5,15 +5,14 @@ import app.model.AddressCompanion;
 import creators.ParcelCreator;
 
 import java.util.Objects;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-import kv.g_2;
 
-import lv.b_2;
-
-import mv.r1_2;
-import mv.v1_2;
-
-@jv.f_2
+@Serializable
 public final class Address implements android.os.Parcelable {
    public static final int $stable = 0;
 
@@ -31,7 +30,7 @@ public final class Address implements android.os.Parcelable {
     * keeps address1, province and postalCode, and sets district and subDistrict to null.
     */
    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
-   public Address(final int seen1, final String address1, final String province, final String district, final String subDistrict, final String postalCode, final r1_2 serializationConstructorMarker) {
+   public Address(final int seen1, final String address1, final String province, final String district, final String subDistrict, final String postalCode, final SerializationConstructorMarker serializationConstructorMarker) {
       if ((seen1 & 1) == 0) {
          this.address1 = null;
       } else {
@@ -70,24 +69,24 @@ public final class Address implements android.os.Parcelable {
       this.postalCode = postalCode;
    }
 
-   public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(final Address self, final b_2 encoder, final g_2 serialDesc) {
+   public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(final Address self, final CompositeEncoder encoder, final SerialDescriptor serialDesc) {
       // Encoder indices 0 to 4 follow the same order as the seen1 bits. Renumbering one side
       // without the other would put values into the wrong fields. Null parts are skipped unless
       // encoder.m(serialDesc) holds.
       if (encoder.m(serialDesc) || self.address1 != null) {
-         encoder.o(serialDesc, 0, v1_2.a, self.address1);
+         encoder.o(serialDesc, 0, StringSerializer.INSTANCE, self.address1);
       }
       if (encoder.m(serialDesc) || self.province != null) {
-         encoder.o(serialDesc, 1, v1_2.a, self.province);
+         encoder.o(serialDesc, 1, StringSerializer.INSTANCE, self.province);
       }
       if (encoder.m(serialDesc) || self.district != null) {
-         encoder.o(serialDesc, 2, v1_2.a, self.district);
+         encoder.o(serialDesc, 2, StringSerializer.INSTANCE, self.district);
       }
       if (encoder.m(serialDesc) || self.subDistrict != null) {
-         encoder.o(serialDesc, 3, v1_2.a, self.subDistrict);
+         encoder.o(serialDesc, 3, StringSerializer.INSTANCE, self.subDistrict);
       }
       if (encoder.m(serialDesc) || self.postalCode != null) {
-         encoder.o(serialDesc, 4, v1_2.a, self.postalCode);
+         encoder.o(serialDesc, 4, StringSerializer.INSTANCE, self.postalCode);
       }
    }
 

@@ -5,17 +5,14 @@ import app.model.DataSerializerProvider;
 import creators.ParcelCreator;
 
 import java.util.Objects;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-import kv.g_2;
 
-import lv.b_2;
-
-import mv.r1_2;
-import mv.v1_2;
-
-import app.binding.util.f_2;
-
-@jv.f_2
+@Serializable
 public final class AddressModel implements android.os.Parcelable {
    public static final int $stable = 8;
 
@@ -34,7 +31,7 @@ public final class AddressModel implements android.os.Parcelable {
     * last.
     */
    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
-   public AddressModel(final int seen1, final String address1, final String province, final String district, final String subDistrict, final String postalCode, final String fullAddress, final r1_2 serializationConstructorMarker) {
+   public AddressModel(final int seen1, final String address1, final String province, final String district, final String subDistrict, final String postalCode, final String fullAddress, final SerializationConstructorMarker serializationConstructorMarker) {
       if ((seen1 & 1) == 0) {
          this.address1 = null;
       } else {
@@ -85,29 +82,29 @@ public final class AddressModel implements android.os.Parcelable {
     * The default check for fullAddress must use the same join as both constructors. If they drift
     * apart, a default value is written out and then read back as an explicit one.
     */
-   public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(final AddressModel self, final b_2 encoder, final g_2 serialDesc) {
+   public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(final AddressModel self, final CompositeEncoder encoder, final SerialDescriptor serialDesc) {
       // Indices 0 to 4 match seen1 bits 1 to 16, and index 5 (fullAddress) matches bit 32.
       if (encoder.m(serialDesc) || self.address1 != null) {
-         encoder.o(serialDesc, 0, v1_2.a, self.address1);
+         encoder.o(serialDesc, 0, StringSerializer.INSTANCE, self.address1);
       }
       if (encoder.m(serialDesc) || self.province != null) {
-         encoder.o(serialDesc, 1, v1_2.a, self.province);
+         encoder.o(serialDesc, 1, StringSerializer.INSTANCE, self.province);
       }
       if (encoder.m(serialDesc) || self.district != null) {
-         encoder.o(serialDesc, 2, v1_2.a, self.district);
+         encoder.o(serialDesc, 2, StringSerializer.INSTANCE, self.district);
       }
       if (encoder.m(serialDesc) || self.subDistrict != null) {
-         encoder.o(serialDesc, 3, v1_2.a, self.subDistrict);
+         encoder.o(serialDesc, 3, StringSerializer.INSTANCE, self.subDistrict);
       }
       if (encoder.m(serialDesc) || self.postalCode != null) {
-         encoder.o(serialDesc, 4, v1_2.a, self.postalCode);
+         encoder.o(serialDesc, 4, StringSerializer.INSTANCE, self.postalCode);
       }
       // fullAddress is only written when it differs from the value derived from the other fields
       if (encoder.m(serialDesc)
           || !Objects.equals(
               self.fullAddress,
               self.address1 + " " + self.province + " " + self.district + " " + self.subDistrict + " " + self.postalCode)) {
-         ((f_2) encoder).y(serialDesc, 5, self.fullAddress);
+         ((CompositeEncoder) encoder).y(serialDesc, 5, self.fullAddress);
       }
    }
 

@@ -32,6 +32,9 @@ import app.ui.text.ViewExtensionsKt;
 import app.util.StringUtils2;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Parcelable promotion with its target cinemas, movies, weekdays, redemption channels and
@@ -482,7 +485,7 @@ public final class PromotionModel implements Parcelable {
     /**
      * Movie reference inside a promotion. Both id and name are required.
      */
-    @jv.f_2
+    @Serializable
     public static final class Movie implements Parcelable {
         private final String id;
         private final String name;
@@ -561,7 +564,7 @@ public final class PromotionModel implements Parcelable {
          * Element index 0 is id and 1 is name. These indices line up with the mask bits checked in
          * the serialization constructor.
          */
-        public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(Movie self, lv.b_2 output, kv.g_2 serialDesc) {
+        public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(Movie self, CompositeEncoder output, SerialDescriptor serialDesc) {
             JsonStreamEncoder jsonStreamEncoder = (JsonStreamEncoder) output;
             jsonStreamEncoder.encodeStringElement(serialDesc, 0, self.id);
             jsonStreamEncoder.encodeStringElement(serialDesc, 1, self.name);
@@ -571,7 +574,7 @@ public final class PromotionModel implements Parcelable {
     /**
      * Cinema reference inside a promotion, shaped like Movie: both id and name are required.
      */
-    @jv.f_2
+    @Serializable
     public static final class Cinema implements Parcelable {
         private final String id;
         private final String name;
@@ -647,7 +650,7 @@ public final class PromotionModel implements Parcelable {
          * Element index 0 is id and 1 is name, matching the mask bits checked in the serialization
          * constructor.
          */
-        public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(Cinema self, lv.b_2 output, kv.g_2 serialDesc) {
+        public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(Cinema self, CompositeEncoder output, SerialDescriptor serialDesc) {
             JsonStreamEncoder jsonStreamEncoder = (JsonStreamEncoder) output;
             jsonStreamEncoder.encodeStringElement(serialDesc, 0, self.id);
             jsonStreamEncoder.encodeStringElement(serialDesc, 1, self.name);

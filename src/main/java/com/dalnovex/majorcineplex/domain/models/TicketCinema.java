@@ -11,20 +11,19 @@ import app.model.TicketCinemaSerializer;
 
 import app.serializer.LatLngSerializer;
 
-import kv.g_2;
-
-import lv.b_2;
-
-import mv.r1_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 
 /**
  * two separate formats describe this class, the Parcel one in writeToParcel and the serializer one
  * in write$Self; a field change has to be made in both and in their readers
  */
-@jv.f_2
+@Serializable
 public final class TicketCinema implements Parcelable {
   private final String id;
   private final String name;
@@ -36,7 +35,7 @@ public final class TicketCinema implements Parcelable {
 
   @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
   public TicketCinema(int seen1, String id, String name, String logoUrl,
-      @jv.f_2(with = LatLngSerializer.class) LatLng coordinates, r1_2 serializationConstructorMarker) {
+      @Serializable(with = LatLngSerializer.class) LatLng coordinates, SerializationConstructorMarker serializationConstructorMarker) {
     // all four fields are required
     if (15 != (seen1 & 0xf)) {
       // mask 15 is bits 0-3, one per field in write$Self slot order; seen1 = 7 (0b0111) lacks
@@ -122,8 +121,8 @@ public final class TicketCinema implements Parcelable {
    * slot numbers 0-3 must match the descriptor and the bit positions checked against seen1 in the
    * deserializing constructor
    */
-  public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(TicketCinema self, b_2 output, g_2 serialDesc) {
-    os.f_2 encoder = (os.f_2) output;
+  public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(TicketCinema self, CompositeEncoder output, SerialDescriptor serialDesc) {
+    CompositeEncoder encoder = (CompositeEncoder) output;
     encoder.y(serialDesc, 0, self.id);
     encoder.y(serialDesc, 1, self.name);
     encoder.y(serialDesc, 2, self.logoUrl);

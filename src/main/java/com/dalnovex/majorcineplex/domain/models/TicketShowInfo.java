@@ -12,21 +12,20 @@ import app.model.TicketShowInfoSerializer;
 
 import app.serializer.DateSerializer;
 
-import kv.g_2;
-
-import lv.b_2;
-
-import mv.r1_2;
-import mv.v1_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 
 /**
  * unlike the serializer path, the plain constructor only passes dateShowTime and timeShowTime to
  * Intrinsics.checkNotNullParameter, so the other six value fields may be null on instances built in code
  */
-@jv.f_2
+@Serializable
 public final class TicketShowInfo implements Parcelable {
   private final String id;
   private final Date time;
@@ -42,10 +41,10 @@ public final class TicketShowInfo implements Parcelable {
   public static final Parcelable.Creator<TicketShowInfo> CREATOR;
 
   @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
-  public TicketShowInfo(int seen1, String id, @jv.f_2(with = DateSerializer.class) Date time,
+  public TicketShowInfo(int seen1, String id, @Serializable(with = DateSerializer.class) Date time,
       String theaterName, String audioLanguage, String subtitleLanguage, String systemType,
       String dateShowTime, String timeShowTime, EventShowInfo eventShowInfo,
-      r1_2 serializationConstructorMarker) {
+      SerializationConstructorMarker serializationConstructorMarker) {
     // the first eight fields are required, eventShowInfo is optional
     if (255 != (seen1 & 0xff)) {
       // 255 covers bits 0-7, the first eight slots, and bit 8 is eventShowInfo; seen1 = 0x1ff or
@@ -200,17 +199,17 @@ public final class TicketShowInfo implements Parcelable {
     return "TicketShowInfo(id=" + this.id + ", time=" + this.time + ", theaterName=" + this.theaterName + ", audioLanguage=" + this.audioLanguage + ", subtitleLanguage=" + this.subtitleLanguage + ", systemType=" + this.systemType + ", dateShowTime=" + this.dateShowTime + ", timeShowTime=" + this.timeShowTime + ", eventShowInfo=" + this.eventShowInfo + ')';
   }
 
-  public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(TicketShowInfo self, b_2 output, g_2 serialDesc) {
+  public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(TicketShowInfo self, CompositeEncoder output, SerialDescriptor serialDesc) {
     // slots 0-5 hold the fields that may be null and go through output.o with an explicit
     // serializer; slots 6 and 7 hold the two required strings and use encoder.y
-    v1_2 stringSerializer = v1_2.a;
+    StringSerializer stringSerializer = StringSerializer.INSTANCE;
     output.o(serialDesc, 0, stringSerializer, self.id);
     output.o(serialDesc, 1, DateSerializer.INSTANCE, self.time);
     output.o(serialDesc, 2, stringSerializer, self.theaterName);
     output.o(serialDesc, 3, stringSerializer, self.audioLanguage);
     output.o(serialDesc, 4, stringSerializer, self.subtitleLanguage);
     output.o(serialDesc, 5, stringSerializer, self.systemType);
-    os.f_2 encoder = (os.f_2) output;
+    CompositeEncoder encoder = (CompositeEncoder) output;
     encoder.y(serialDesc, 6, self.dateShowTime);
     encoder.y(serialDesc, 7, self.timeShowTime);
     // the optional event is written when set or when the encoder asks for defaults

@@ -29,7 +29,6 @@ import app.base.fragment.BaseViewModel;
 import common.StateLiveData;
 
 import coroutines.CoroutineJob;
-import coroutines.DispatcherPool;
 
 import app.databinding.PromotionBinding;
 import databinding.PromotionBindingImpl;
@@ -48,8 +47,6 @@ import app.fenlebex.FenleBexArgumentReader;
 import app.fenlebex.FenleBexCodeCompanion;
 import app.fenlebex.ResponseMapper;
 
-import launching.CoroutineLauncher;
-
 import observers.ObserverAdapter;
 
 import qrcode.CorrectionLevel;
@@ -60,6 +57,9 @@ import viewmodels.OwnerProducer;
 import viewmodels.ViewModelProducer;
 
 import writers.BarcodeWriter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shows a promotion with its QR code and counts down to the code's expiry. When time runs out it
@@ -132,7 +132,7 @@ public final class FenleBexCodeFragment extends BaseBindingFragment {
             ResponseMapper model = (ResponseMapper) this.promoQrCodeViewModel$delegate.getValue();
             ViewModelScope coroutineScope = ViewModelKt.getViewModelScope(model);
             // Stored on the view model so onPause can cancel it.
-            model.timerJob = CoroutineLauncher.launch(coroutineScope, DispatcherPool.background, null, new CollectTicksJob(secondsLeft, model, null), 2);
+            model.timerJob = BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CollectTicksJob(secondsLeft, model, null));
         }
     }
 

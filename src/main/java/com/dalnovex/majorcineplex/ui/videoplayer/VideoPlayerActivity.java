@@ -19,18 +19,12 @@ import bindingutil.BindingInflater;
 
 import com.dalnovex.majorcineplex.R;
 
-import coroutines.CoroutineLauncher;
-
-import dispatch.MainDispatcher;
-
 import initializers.BaseCoroutineViewModel;
 
 import java.util.Collections;
 import java.util.List;
 
 import lang.LazyProperty;
-
-import lifecycle.ContextDrawables;
 
 import lists.EmptyMetadata;
 import lists.MediaSourceHelper;
@@ -56,6 +50,10 @@ import support.Lazies;
 import videoplayer.DelayedInitCoroutine;
 import videoplayer.VideoPlayerClickListener;
 import videoplayer.VideoPlayerCompanion;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class VideoPlayerActivity extends BaseActivity {
 
@@ -104,7 +102,7 @@ public final class VideoPlayerActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        CoroutineLauncher.launch(ContextDrawables.getLifecycleScope(this), MainDispatcher.dispatcher, null, new DelayedInitCoroutine(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new DelayedInitCoroutine(this, null));
     }
 
     @Override

@@ -85,8 +85,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import launcher.CoroutineLauncher;
-
 import app.binding.util.LazyKt;
 
 import app.cinema.detail.AppBarOffsetListener;
@@ -101,8 +99,6 @@ import observers.ObserverAdapter;
 import app.config.ServiceProviderLambda;
 
 import result.ResultLauncher;
-
-import scope.ContextDrawables;
 
 import app.home.filter.UserSession;
 
@@ -126,6 +122,10 @@ import viewmodels.ViewModelOwnerLambda;
 import widgets.BottomSpacingDecoration;
 import widgets.TextPatterns;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Home tab screen. It lazily resolves its view model and configs, and wires the carousel, the
@@ -344,7 +344,7 @@ public final class HomeFragment extends BaseFragment {
         super.onCreate(bundle);
         // Launched in the fragment's lifecycle scope, not the view's, so it outlives view
         // recreation and ends only when the fragment is destroyed.
-        CoroutineLauncher.launch(ContextDrawables.lifecycleScope(this), null, null, new HomeLifecycleCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeLifecycleCollector(this, null));
     }
 
     @Override // androidx.fragment.app.Fragment

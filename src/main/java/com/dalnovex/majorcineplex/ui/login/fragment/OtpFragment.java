@@ -23,8 +23,6 @@ import core.LazyProperty;
 import core.Pair2;
 import core.UnitValue;
 
-import coroutines.CoroutineLauncher;
-
 import app.databinding.OtpBinding;
 
 import app.ui.movielist.CinemaDefaults;
@@ -39,8 +37,6 @@ import events.RefreshTokenAction;
 import app.deferred.ActionDispatchLambda;
 
 import lazyinit.LazyFactory;
-
-import lifecyclescope.ContextDrawables;
 
 import app.cinema.favorites.OtpClickListener;
 import app.cinema.favorites.OtpFragmentArgsLambda;
@@ -85,6 +81,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Login OTP screen. It reacts to two results: verifying the entered code, and requesting a code.
@@ -365,7 +365,7 @@ public final class OtpFragment extends BaseLoginFragment {
         // Runs on every view creation, so a recreated view sends the mobile number again.
         String value = (String) this.mobileNumberLazy.getValue();
         events.h(new QueryViewEvent(value));
-        CoroutineLauncher.launch(ContextDrawables.getLifecycleScope(this), null, null, new OtpTimerCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpTimerCoroutine(this, null));
     }
 
     @Override

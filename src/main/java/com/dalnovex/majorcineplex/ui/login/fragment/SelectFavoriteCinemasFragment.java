@@ -32,11 +32,7 @@ import core.LazyHolder;
 import core.LazyMode;
 import core.LazyProperty;
 
-import coroutines.CoroutineLauncher;
-
 import app.databinding.ProfileFormBinding;
-
-import dispatch.CoroutineDispatchers;
 
 import lazyinit.LazyFactory;
 
@@ -59,6 +55,9 @@ import app.cinema.MembershipViewModel;
 
 import java.util.ArrayList;
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Onboarding screen for picking favourite cinemas, with search and optional location-based
@@ -105,13 +104,13 @@ public final class SelectFavoriteCinemasFragment extends BaseBindingFragment {
             // Add and remove jobs run independently, so toggling fast can start both for one
             // cinema before either finishes.
             CoroutineScopeHandle scope = ViewModelKt.getViewModelScope(viewModel);
-            CoroutineLauncher.launch(scope, CoroutineDispatchers.io, null, new AddFavoriteCinemaJob(viewModel, cinemaId, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddFavoriteCinemaJob(viewModel, cinemaId, null));
         } else {
             arrayList.remove(cinemaItem);
             MembershipViewModel viewModel = selectFavoriteCinemasFragment.getViewModel();
             String cinemaId = cinemaItem.cinemaId;
             CoroutineScopeHandle scope = ViewModelKt.getViewModelScope(viewModel);
-            CoroutineLauncher.launch(scope, CoroutineDispatchers.io, null, new RemoveFavoriteCinemaJob(viewModel, cinemaId, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoveFavoriteCinemaJob(viewModel, cinemaId, null));
         }
     }
 
@@ -121,7 +120,7 @@ public final class SelectFavoriteCinemasFragment extends BaseBindingFragment {
         viewModel.searchText = str;
         MembershipViewModel searchViewModel = getViewModel();
         CoroutineScopeHandle scope = ViewModelKt.getViewModelScope(searchViewModel);
-        CoroutineLauncher.launch(scope, CoroutineDispatchers.io, null, new FavouriteFlagSync(searchViewModel, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FavouriteFlagSync(searchViewModel, null));
         ((ProfileFormBinding) getBinding()).itemList.setVisibility(0);
     }
 
@@ -136,7 +135,7 @@ public final class SelectFavoriteCinemasFragment extends BaseBindingFragment {
         } else {
             MembershipViewModel viewModel = getViewModel();
             CoroutineScopeHandle scope = ViewModelKt.getViewModelScope(viewModel);
-            CoroutineLauncher.launch(scope, CoroutineDispatchers.io, null, new CinemaMarkerLoader(viewModel, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CinemaMarkerLoader(viewModel, null));
         }
     }
 

@@ -14,12 +14,10 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.LoyaltyOrderModel;
 import com.dalnovex.majorcineplex.domain.models.MemberModel;
 import concurrency.CoroutineScope;
-import coroutines.CoroutineLauncher;
 import app.databinding.LoyaltyOrderBinding;
 import databinding.LoyaltyOrderBindingImpl;
 import java.util.concurrent.TimeUnit;
 import jobs.CoroutineJob;
-import jobs.DispatcherProvider;
 import lang.LazyHolder;
 import lang.LazyMode;
 import lang.LazyProperty;
@@ -39,6 +37,9 @@ import app.account.ReloadHandler;
 import app.account.TickCollector;
 import vmscope.ViewModelCoroutineScope;
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Review of a pending loyalty order with an expiry countdown. The countdown runs only between
@@ -74,13 +75,13 @@ public final class MGenPaymentReviewFragment extends BaseFragment {
                // Launched in the app-wide scope, not the view model's, so the clear keeps running
                // after this screen closes.
                CoroutineScope scope = AppScope.scope;
-               CoroutineLauncher.launch(scope, DispatcherProvider.background, null, new ClearLoyaltyOrderCacheRemote(viewModel, id, null), 2);
+               BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearLoyaltyOrderCacheRemote(viewModel, id, null));
             }
          } else {
             ReloadHandler viewModel = this.getViewModel();
             String id = loyaltyOrder.getId();
             CoroutineScope scope = AppScope.scope;
-            CoroutineLauncher.launch(scope, DispatcherProvider.background, null, new ClearLoyaltyOrderCache(viewModel, id, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearLoyaltyOrderCache(viewModel, id, null));
          }
       }
    }
@@ -125,7 +126,7 @@ public final class MGenPaymentReviewFragment extends BaseFragment {
          // The tick job is bound to the view model's scope and kept in reloadJob so that onPause
          // can cancel it.
          ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-         viewModel.reloadJob = CoroutineLauncher.launch(scope, DispatcherProvider.background, null, new TickCollector(seconds, viewModel, null), 2);
+         viewModel.reloadJob = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TickCollector(seconds, viewModel, null));
       }
    }
 

@@ -9,9 +9,7 @@ import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
 import cache.AppDataRepository;
 import app.repository.BaseRepository;
-import dispatch.AppDispatchers;
 import app.quarevo.FragmentEventHandler;
-import launcher.CoroutineLauncher;
 import app.moremenu.MoreMenuClickListener;
 import app.binding.util.b_2;
 import prefs.PreferenceStore2;
@@ -31,6 +29,9 @@ import com.dalnovex.majorcineplex.R;
 
 import app.databinding.PaymentSummaryBinding;
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Root of the More tab, with links to the other menu screens, language switching and logout. It
@@ -83,7 +84,7 @@ public final class MoreMenuFragment extends BaseBindingFragment {
         final AuthViewModel viewModel2 = this.getViewModel();
         // The toggle reads the stored language again. It is English only when the value equals
         // "en".
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), AppDispatchers.background, null, new ResetSessionCoroutine(viewModel2, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResetSessionCoroutine(viewModel2, null));
         ((PaymentSummaryBinding)this.getBinding()).setIsEnglish(StringUtils.areEqual(((AppDataRepository)((LocationServiceGate)this.getViewModel().languageSource).dataSource).getPreferredLanguage(), "en"));
     }
 
@@ -125,7 +126,7 @@ public final class MoreMenuFragment extends BaseBindingFragment {
         ((PaymentSummaryBinding)this.getBinding()).layoutNews.setOnClickListener(new MoreMenuClickListener(this, 2));
         // The session is fetched again on every view creation, on the background dispatcher.
         final AuthViewModel viewModel = this.getViewModel();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), AppDispatchers.background, null, new FetchSessionSuspend(viewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchSessionSuspend(viewModel, null));
     }
 
 }

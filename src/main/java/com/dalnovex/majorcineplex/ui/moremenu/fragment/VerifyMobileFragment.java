@@ -12,8 +12,6 @@ import core.LazyProperty;
 
 import com.dalnovex.majorcineplex.R;
 
-import scopes.ContextDrawables;
-
 import base.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import app.base.fragment.ListState;
@@ -46,8 +44,11 @@ import app.moremenu.VerifyMobileCountdown;
 import app.coupons.FragmentArgumentProvider;
 
 import actions.RequestOtp;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import coroutines.CouponsLauncher;
 
 /**
  * OTP screen for confirming a mobile number change. The number comes lazily from the fragment
@@ -123,7 +124,7 @@ public final class VerifyMobileFragment extends BaseFragment {
 
         // The countdown is launched last, after the OTP request has been dispatched. It runs in
         // the lifecycle scope taken from this fragment.
-        CouponsLauncher.launch(ContextDrawables.lifecycleScope(this), null, null, new VerifyMobileCountdown(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyMobileCountdown(this, null));
     }
 
     /**

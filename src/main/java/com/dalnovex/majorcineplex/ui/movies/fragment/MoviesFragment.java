@@ -77,13 +77,15 @@ import collections.CollectionUtils;
 import app.serialization.branch.CollectionsHelper;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
-import coroutines.CoroutineLauncher;
 import filtering.FilterSetUtils;
 import app.quarevo.FragmentEventHandler;
 import navigation.NavigationHelper;
 import tabs.TabLayoutItem;
 import tabs.TabSelectedListener;
 import androidx.navigation.fragment.NavHostFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Movies tab. It hosts the Now Showing, Coming Soon and Watchlist child screens and an amenity
@@ -156,7 +158,7 @@ public final class MoviesFragment extends BaseBindingFragment implements ItemAct
         Intrinsics.checkNotNullParameter(movieId, "movieId");
         // Runs in the view model's scope, so the task outlives this fragment's view. The dialog is
         // shown at once, without waiting for the task.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new MovieUnavailableTask(viewModel, movieId, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MovieUnavailableTask(viewModel, movieId, null));
         BaseBindingFragment.showErrorDialog(this, getString(R.string.no_movie_available), "", null, null, null, null, null, 124);
     }
 

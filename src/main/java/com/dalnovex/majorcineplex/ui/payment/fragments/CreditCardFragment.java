@@ -11,11 +11,9 @@ import androidx.lifecycle.ViewModelKt;
 import base.LiveEvent;
 import app.base.fragment.OrderConfirmBaseFragment;
 import app.payment.card.CardFormState;
-import coroutines.CoroutineLauncher;
 import databinding.FragmentCreditCardBinding;
 import databinding.FragmentCreditCardBindingImpl;
 import databinding.LayoutPaymentLoadingBinding;
-import dispatchers.CoroutineDispatchers;
 import app.mgen.ui.ViewModelFactory;
 import flags.AppFlags;
 import app.payment.flow.OrderStatusCoroutine;
@@ -43,6 +41,9 @@ import com.dalnovex.majorcineplex.domain.models.PaymentConfirmationModel;
 
 import java.util.regex.PatternSyntaxException;
 import androidx.navigation.fragment.NavHostFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Card payment screen. Price, payment token, email and saved-card details come from the arguments
@@ -168,7 +169,7 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
                 if (AppFlags.isEmbeddedMode) {
                     final WalletPaymentFlow viewModel = this.getViewModel();
                     final LaunchScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineLauncher.launch(scope, CoroutineDispatchers.background, null, new OrderStatusCoroutine(viewModel, null), 2);
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new OrderStatusCoroutine(viewModel, null));
                 } else {
                     ((FragmentCreditCardBinding) this.getBinding()).contentContainer.setVisibility(8);
                     ((FragmentCreditCardBinding) this.getBinding()).loadingContainer.setVisibility(0);
@@ -182,7 +183,7 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
                     loadingScreen.messageText.setText(string2);
                     final WalletPaymentFlow viewModel = this.getViewModel();
                     final LaunchScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineLauncher.launch(scope, CoroutineDispatchers.background, null, new PaymentQueryCoroutine(viewModel, null), 2);
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentQueryCoroutine(viewModel, null));
                 }
             } else {
                 // An unsuccessful confirmation leads to the fail screen, with a button back to
@@ -248,7 +249,7 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
         if (this.isSavedCard && !this.isPaymentStarted) {
             final WalletPaymentFlow viewModel = this.getViewModel();
             final LaunchScope scope = ViewModelKt.getViewModelScope(viewModel);
-            CoroutineLauncher.launch(scope, CoroutineDispatchers.background, null, new PaymentTokenSuspend(viewModel, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentTokenSuspend(viewModel, null));
             final Integer cardLogo = this.cardLogo;
             // cardLogo is 0, not null, when only the logo key was absent. Null here means onCreate
             // saw no arguments at all.

@@ -9,10 +9,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import base.LiveEvent;
 import app.base.fragment.OrderConfirmBaseFragment;
-import coroutines.CoroutineLauncher;
 import databinding.FragmentLinePayBinding;
 import databinding.FragmentLinePayBindingImpl;
-import dispatchers.CoroutineDispatchers;
 import app.payment.flow.PaymentFlowBase;
 import app.payment.flow.SubmitPaymentContinuation;
 import app.payment.flow.VoucherPaymentFlow;
@@ -35,6 +33,9 @@ import com.dalnovex.majorcineplex.domain.models.PaymentConfirmationModel;
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 import androidx.core.os.BundleCompat;
 import androidx.navigation.fragment.NavHostFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * This screen needs email, mobile number and payment reference. It submits the payment whenever
@@ -156,7 +157,7 @@ public final class LinePayFragment extends OrderConfirmBaseFragment {
         // Runs in the view model scope on the background dispatcher, so it outlives the view but
         // not the view model. There is no already-requested check, so every view creation submits
         // again.
-        CoroutineLauncher.launch(scope, CoroutineDispatchers.background, null, new SubmitPaymentContinuation(viewModel, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SubmitPaymentContinuation(viewModel, null));
     }
 
     @Override

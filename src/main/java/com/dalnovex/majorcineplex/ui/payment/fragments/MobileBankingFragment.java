@@ -9,10 +9,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import base.LiveEvent;
 import app.base.fragment.OrderConfirmBaseFragment;
-import coroutines.CoroutineLauncher;
 import databinding.FragmentMobileBankingBinding;
 import databinding.FragmentMobileBankingBindingImpl;
-import dispatchers.CoroutineDispatchers;
 import app.payment.flow.CardConfirmPaymentFlow;
 import app.payment.flow.PaymentFlowBase;
 import app.payment.flow.SubmitPaymentTypeContinuation;
@@ -30,6 +28,9 @@ import cinemas.UiHelpers;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 import androidx.core.os.BundleCompat;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Needs title, email, mobile number and payment reference. It submits the payment type once the
@@ -146,7 +147,7 @@ public final class MobileBankingFragment extends OrderConfirmBaseFragment {
             final LaunchScope scope = ViewModelKt.getViewModelScope(viewModel);
             // Lives in the view model scope, so leaving the screen does not cancel it unless the
             // view model is cleared.
-            CoroutineLauncher.launch(scope, CoroutineDispatchers.background, null, new SubmitPaymentTypeContinuation(viewModel, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SubmitPaymentTypeContinuation(viewModel, null));
         }
     }
 

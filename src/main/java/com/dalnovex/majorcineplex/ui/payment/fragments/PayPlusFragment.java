@@ -10,14 +10,12 @@ import androidx.activity.OnBackPressedDispatcher;
 import app.coupons.FragmentArgumentProvider;
 import app.base.fragment.OrderConfirmBaseFragment;
 import com.dalnovex.majorcineplex.R;
-import coroutines.CoroutineLauncher;
 import app.databinding.ItemActionBinding;
 import databinding.ItemActionBindingImpl;
 import lang.LazyHolder;
 import lang.LazyMode;
 import lang.LazyProperty;
 import lazyinit.Lazies;
-import lifecycle.ContextDrawables;
 import owners.StoreOwnerProviderLambda;
 import paymentflow.PayPlusViewModel;
 import app.payment.flow.PaymentFlowBase;
@@ -28,6 +26,10 @@ import paymentui.PayPlusFragmentCompanion;
 import app.payment.PayPlusStateConsumer;
 import app.payment.ViewModelFactoryLambda;
 import cinemas.UiHelpers;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Payment screen that hands the order off to an external link held in the view model's otpCode.
@@ -143,7 +145,7 @@ public final class PayPlusFragment extends OrderConfirmBaseFragment {
         }
         // Runs in the fragment's lifecycle scope, not the view's, so it can outlive a destroyed
         // view until the fragment itself ends.
-        CoroutineLauncher.launch(ContextDrawables.lifecycleScope(this), null, null, new PayPlusDelayedUpdate(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayPlusDelayedUpdate(this, null));
         // The observer uses the view lifecycle, so state is delivered only while the view exists
         // and is not re-registered on top of an old one.
         getViewModel().state.observe(

@@ -20,11 +20,9 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.CardModel;
 import com.dalnovex.majorcineplex.domain.models.OrderConfirmModel;
 import com.dalnovex.majorcineplex.domain.models.PaymentInfoModel;
-import coroutines.CoroutineLauncher;
 import app.databinding.DualTextBinding;
 import app.databinding.PaymentConfirmBinding;
 import databinding.PaymentConfirmBindingImpl;
-import dispatchers.DispatcherSet;
 import app.quarevo.FragmentEventHandler;
 import lang.LazyHolder;
 import lang.LazyMode;
@@ -47,6 +45,9 @@ import tracking.EventTracker;
 import tracking.PaymentResultEvent;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.NavHostFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Confirmation screen. A DRAFT order shows a loading panel instead of the content. Any other
@@ -106,7 +107,7 @@ public final class PaymentSuccessFragment extends BaseFragment {
                 LaunchScope scope = ViewModelKt.getViewModelScope(holder);
                 // The fetch runs on the IO dispatcher and is owned by the view model holder, not
                 // the fragment view.
-                CoroutineLauncher.launch(scope, DispatcherSet.IO, null, new FetchOrderStatusJob(holder, draftStatus, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchOrderStatusJob(holder, draftStatus, null));
             }
         } else {
             navigateToTicketDetails(orderConfirm);

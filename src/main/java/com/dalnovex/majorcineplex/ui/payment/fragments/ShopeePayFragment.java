@@ -19,8 +19,6 @@ import lang.UnitValue;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 
-import lifecycle.LifecycleScopes;
-
 import callback.FragmentResultCallback;
 
 import result.ResultLauncher;
@@ -45,10 +43,6 @@ import app.payment.ViewModelFactoryLambda;
 import app.payment.ShopeePayClickListener;
 import app.payment.ShopeePayResultHandler;
 
-import coroutine.AppDispatchers;
-
-import launcher.CoroutineLauncher;
-
 import lazyinit.Lazies;
 
 import injection.Injector;
@@ -57,6 +51,10 @@ import qrcode.SaveQrCodeCoroutine;
 
 import scope.ViewModelCoroutineScope;
 import androidx.core.os.BundleCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Payment screen for the QR payment flow. It copies the customer details from the arguments into
@@ -194,7 +192,7 @@ public final class ShopeePayFragment extends OrderConfirmBaseFragment {
         // The token request runs on IO in the view model scope, so it outlives the view, and a
         // fresh one starts on every onViewCreated.
         ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-        CoroutineLauncher.launch(scope, AppDispatchers.IO, null, new PaymentTokenCoroutine(viewModel, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentTokenCoroutine(viewModel, null));
     }
 
     /**
@@ -209,7 +207,7 @@ public final class ShopeePayFragment extends OrderConfirmBaseFragment {
             // The file name is "image_" plus the current epoch milliseconds, so two saves in the
             // same millisecond get the same name.
             String str = "image_" + System.currentTimeMillis();
-            CoroutineLauncher.launch(LifecycleScopes.of(this), AppDispatchers.DEFAULT, null, new SaveQrCodeCoroutine(this, str, qrBitmap, dispatchers, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SaveQrCodeCoroutine(this, str, qrBitmap, dispatchers, null));
             unit = UnitValue.INSTANCE;
         } else {
             unit = null;

@@ -45,15 +45,14 @@ import app.ui.click.ActionClickListener;
 
 import app.payment.CallbackObserver;
 
-import coroutine.AppDispatchers;
-
-import launcher.CoroutineLauncher;
-
 import bundles.PaymentFailBundles;
 
 import navigation.NavigationExtensions;
 import androidx.core.os.BundleCompat;
 import androidx.navigation.fragment.NavHostFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Payment screen for the wallet flow. The wallet's answer comes back through the session manager's
@@ -149,7 +148,7 @@ public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment {
         paymentState.observe(viewLifecycleOwner, new CallbackObserver(9, stateHandler));
         TrueMoneyPaymentFlow viewModel = getViewModel();
         ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-        CoroutineLauncher.launch(scope, AppDispatchers.IO, null, new PaymentModelTokenSuspend(viewModel, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentModelTokenSuspend(viewModel, null));
     }
 
     @Override
@@ -187,17 +186,17 @@ public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment {
                 if (ordinal == 1) {
                     TrueMoneyPaymentFlow viewModel = getViewModel();
                     ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineLauncher.launch(scope, AppDispatchers.IO, null, new PaymentStatusSuspend(viewModel, null), 2);
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentStatusSuspend(viewModel, null));
                 }
             } else {
                 TrueMoneyPaymentFlow viewModel = getViewModel();
                 ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                CoroutineLauncher.launch(scope, AppDispatchers.IO, null, new PaymentStatusSuspend(viewModel, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentStatusSuspend(viewModel, null));
             }
         } else {
             TrueMoneyPaymentFlow viewModel = getViewModel();
             ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-            CoroutineLauncher.launch(scope, AppDispatchers.IO, null, new ConfirmPaidSuspend(viewModel, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfirmPaidSuspend(viewModel, null));
         }
     }
 }
