@@ -12,6 +12,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for Communication2: a nullable, optional email at index 0 and a required phone at
@@ -40,7 +41,7 @@ public final class CommunicationSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor descriptor = CommunicationSerializer.descriptor;
 
         CompositeDecoder composite = decoder.beginStructure(descriptor);
-        composite.w();
+        composite.decodeSequentially();
 
         // Communication2 reads this mask: bit 2 (phone) is required, and a clear bit 1 leaves
         // email null.
@@ -96,7 +97,9 @@ public final class CommunicationSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    }
 
     @Override
     public final void serialize(
@@ -111,7 +114,7 @@ public final class CommunicationSerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(descriptor);
 
         // The optional email is written when defaults are encoded or when it is set.
-        if (composite.m(descriptor)
+        if (composite.shouldEncodeElementDefault(descriptor, 0)
                 || value.email != null) {
             composite.encodeNullableSerializableElement(
                     descriptor,

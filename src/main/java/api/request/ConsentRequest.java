@@ -14,7 +14,7 @@ public final class ConsentRequest {
     public static final ConsentRequestCompanion Companion = new ConsentRequestCompanion();
 
     // Serializer for the list of purpose strings.
-    public static final KSerializer[] childSerializers = new KSerializer[] { new ArrayListSerializer(StringSerializer.INSTANCE, 0) };
+    public static final KSerializer[] childSerializers = new KSerializer[] { new ArrayListSerializer(StringSerializer.INSTANCE) };
 
     public final List purposes;
 

@@ -12,6 +12,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for CouponRequest. Element indices 0, 1 and 2 map to seen bits 1, 2 and 4 in
@@ -39,7 +40,8 @@ public final class CouponRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -49,18 +51,18 @@ public final class CouponRequestSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(couponRequest, "value");
         PluginGeneratedSerialDescriptor descriptor = CouponRequestSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        CompositeEncoder output = (CompositeEncoder) compositeEncoder;
+        CompositeEncoder output = compositeEncoder;
         // id is always written because it is the only required element.
         output.encodeStringElement(descriptor, 0, couponRequest.couponId);
         // A null areaCode is left out unless m(descriptor) returns true. A non-null value is
         // always written.
-        boolean encodeAreaCode = output.m(descriptor);
+        boolean encodeAreaCode = output.shouldEncodeElementDefault(descriptor, 1);
         String areaCode = couponRequest.areaCode;
         if (encodeAreaCode || areaCode != null) {
             output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, areaCode);
         }
         // Same rule for code at index 2.
-        boolean encodeCode = output.m(descriptor);
+        boolean encodeCode = output.shouldEncodeElementDefault(descriptor, 2);
         String code = couponRequest.code;
         if (encodeCode || code != null) {
             output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, code);

@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for CreateGuestRequest. Both elements are required, at indices 0 and 1 (seen bits 1
@@ -37,7 +38,8 @@ public final class CreateGuestRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -47,7 +49,7 @@ public final class CreateGuestRequestSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(createGuestRequest, "value");
         PluginGeneratedSerialDescriptor descriptor = CreateGuestRequestSerializer.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        CompositeEncoder output = (CompositeEncoder) beginStructure;
+        CompositeEncoder output = beginStructure;
         // Both strings are always written, in index order.
         output.encodeStringElement(descriptor, 0, createGuestRequest.preferredLanguage);
         output.encodeStringElement(descriptor, 1, createGuestRequest.password);

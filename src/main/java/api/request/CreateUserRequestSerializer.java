@@ -12,6 +12,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for CreateUserRequest. Here the optional element comes first: "otpSessionToken" is
@@ -37,7 +38,8 @@ public final class CreateUserRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -49,12 +51,12 @@ public final class CreateUserRequestSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // A null otpSessionToken is left out unless m(descriptor) returns true. A non-null one is
         // always written.
-        boolean encodeToken = beginStructure.m(descriptor);
+        boolean encodeToken = beginStructure.shouldEncodeElementDefault(descriptor, 0);
         String otpSessionToken = createUserRequest.otpSessionToken;
         if (encodeToken || otpSessionToken != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, otpSessionToken);
         }
-        ((CompositeEncoder) beginStructure).encodeSerializableElement(descriptor, 1, ConsentRequestSerializer.INSTANCE, createUserRequest.consent);
+        beginStructure.encodeSerializableElement(descriptor, 1, ConsentRequestSerializer.INSTANCE, createUserRequest.consent);
         beginStructure.endStructure(descriptor);
     }
 

@@ -12,6 +12,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for DiscountJson. id, areaCode and type are plain strings, and code is a nullable
@@ -42,7 +43,7 @@ public final class DiscountJsonSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor descriptor = DiscountJsonSerializer.descriptor;
 
         CompositeDecoder composite = decoder.beginStructure(descriptor);
-        composite.w();
+        composite.decodeSequentially();
 
         int bitMask = 0;
 
@@ -109,7 +110,9 @@ public final class DiscountJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    }
 
     @Override
     public final void serialize(

@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for LoyaltyOrderRequest, with one required element, "member", at index 0 (seen bit
@@ -35,7 +36,8 @@ public final class LoyaltyOrderRequestSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -47,7 +49,7 @@ public final class LoyaltyOrderRequestSerializer implements GeneratedSerializer 
         // The nested member is written through MemberRequestSerializer. It is never skipped,
         // unlike the optional fields in the other serializers.
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        ((CompositeEncoder) beginStructure).encodeSerializableElement(descriptor, 0, MemberRequestSerializer.INSTANCE, loyaltyOrderRequest.member);
+        beginStructure.encodeSerializableElement(descriptor, 0, MemberRequestSerializer.INSTANCE, loyaltyOrderRequest.member);
         beginStructure.endStructure(descriptor);
     }
 

@@ -12,6 +12,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for MemberLinkRequest. The token field is sent as "otpSessionToken"; memberId and
@@ -39,7 +40,8 @@ public final class MemberLinkRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -49,18 +51,18 @@ public final class MemberLinkRequestSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(memberLinkRequest, "value");
         PluginGeneratedSerialDescriptor descriptor = MemberLinkRequestSerializer.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        CompositeEncoder output = (CompositeEncoder) beginStructure;
+        CompositeEncoder output = beginStructure;
         // token is always written, at index 0.
         output.encodeStringElement(descriptor, 0, memberLinkRequest.token);
         // A null memberId is left out unless m(descriptor) returns true. A non-null one is always
         // written.
-        boolean encodeMemberId = output.m(descriptor);
+        boolean encodeMemberId = output.shouldEncodeElementDefault(descriptor, 1);
         String memberId = memberLinkRequest.memberId;
         if (encodeMemberId || memberId != null) {
             output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, memberId);
         }
         // Same rule for cardNumber at index 2.
-        boolean encodeCardNumber = output.m(descriptor);
+        boolean encodeCardNumber = output.shouldEncodeElementDefault(descriptor, 2);
         String cardNumber = memberLinkRequest.cardNumber;
         if (encodeCardNumber || cardNumber != null) {
             output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, cardNumber);

@@ -22,7 +22,7 @@ public final class OrderRequest {
      * Only index 1 (seatList) has an entry here, built around SeatPositionJsonSerializer. Indices
      * 0 and 2 hold null.
      */
-    public static final KSerializer[] $childSerializers = {null, new ArrayListSerializer(SeatPositionJsonSerializer.INSTANCE, 0), null};
+    public static final KSerializer[] $childSerializers = {null, new ArrayListSerializer(SeatPositionJsonSerializer.INSTANCE), null};
     public final DiscountRequest discount;
     public final List seatList;
     public final String showtimeId;

@@ -13,6 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for OrderRequest: required showtimeId (index 0) and seats (1), plus an optional
@@ -45,7 +46,7 @@ public final class OrderRequestSerializer implements GeneratedSerializer {
         // The seats serializer comes from OrderRequest, so decoding, encoding and childSerializers
         // all share the same instance.
         KSerializer[] childSerializers = OrderRequest.childSerializers;
-        composite.w();
+        composite.decodeSequentially();
 
         int bitMask = 0;
 
@@ -116,7 +117,9 @@ public final class OrderRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    }
 
     @Override
     public final void serialize(
@@ -138,7 +141,7 @@ public final class OrderRequestSerializer implements GeneratedSerializer {
                 value.seats
         );
         // The optional discount is written when defaults are encoded or when it is set.
-        if (composite.m(descriptor)
+        if (composite.shouldEncodeElementDefault(descriptor, 2)
                 || value.discount != null) {
             composite.encodeNullableSerializableElement(
                     descriptor,

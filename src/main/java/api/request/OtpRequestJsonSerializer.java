@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for OtpRequestJson. The wire key is "phone" while the field is mobileNumber, so
@@ -36,7 +37,8 @@ public final class OtpRequestJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -47,7 +49,7 @@ public final class OtpRequestJsonSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor descriptor = OtpRequestJsonSerializer.descriptor;
         // mobileNumber is written at index 0, which is the "phone" key.
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        ((CompositeEncoder) beginStructure).encodeStringElement(descriptor, 0, otpRequestJson.mobileNumber);
+        beginStructure.encodeStringElement(descriptor, 0, otpRequestJson.mobileNumber);
         beginStructure.endStructure(descriptor);
     }
 

@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for OtpValidateRequest, with two required strings: "otpCode" (index 0, bit 1) and
@@ -37,7 +38,8 @@ public final class OtpValidateRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -47,7 +49,7 @@ public final class OtpValidateRequestSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(otpValidateRequest, "value");
         PluginGeneratedSerialDescriptor descriptor = OtpValidateRequestSerializer.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        CompositeEncoder output = (CompositeEncoder) beginStructure;
+        CompositeEncoder output = beginStructure;
         // Both values are always written, since neither is optional.
         output.encodeStringElement(descriptor, 0, otpValidateRequest.otpCode);
         output.encodeStringElement(descriptor, 1, otpValidateRequest.otpToken);

@@ -46,13 +46,13 @@ public final class ActiveKioskRedemption implements android.os.Parcelable {
    }
 
    public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(final ActiveKioskRedemption self, final CompositeEncoder encoder, final SerialDescriptor serialDesc) {
-      // A null field is skipped unless encoder.m(serialDesc) holds, and the mask constructor then
+      // A null field is skipped unless encoder.shouldEncodeElementDefault(serialDesc, 0) holds, and the mask constructor then
       // reads it back as null. Indices 0 and 1 must stay paired with bits 1 and 2.
-      if (encoder.m(serialDesc) || self.expiresOn != null) {
-         encoder.o(serialDesc, 0, StringSerializer.INSTANCE, self.expiresOn);
+      if (encoder.shouldEncodeElementDefault(serialDesc, 0) || self.expiresOn != null) {
+         encoder.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.expiresOn);
       }
-      if (encoder.m(serialDesc) || self.code != null) {
-         encoder.o(serialDesc, 1, StringSerializer.INSTANCE, self.code);
+      if (encoder.shouldEncodeElementDefault(serialDesc, 1) || self.code != null) {
+         encoder.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.code);
       }
    }
 

@@ -72,21 +72,21 @@ public final class Address implements android.os.Parcelable {
    public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(final Address self, final CompositeEncoder encoder, final SerialDescriptor serialDesc) {
       // Encoder indices 0 to 4 follow the same order as the seen1 bits. Renumbering one side
       // without the other would put values into the wrong fields. Null parts are skipped unless
-      // encoder.m(serialDesc) holds.
-      if (encoder.m(serialDesc) || self.address1 != null) {
-         encoder.o(serialDesc, 0, StringSerializer.INSTANCE, self.address1);
+      // encoder.shouldEncodeElementDefault(serialDesc, 0) holds.
+      if (encoder.shouldEncodeElementDefault(serialDesc, 0) || self.address1 != null) {
+         encoder.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.address1);
       }
-      if (encoder.m(serialDesc) || self.province != null) {
-         encoder.o(serialDesc, 1, StringSerializer.INSTANCE, self.province);
+      if (encoder.shouldEncodeElementDefault(serialDesc, 1) || self.province != null) {
+         encoder.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.province);
       }
-      if (encoder.m(serialDesc) || self.district != null) {
-         encoder.o(serialDesc, 2, StringSerializer.INSTANCE, self.district);
+      if (encoder.shouldEncodeElementDefault(serialDesc, 2) || self.district != null) {
+         encoder.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.district);
       }
-      if (encoder.m(serialDesc) || self.subDistrict != null) {
-         encoder.o(serialDesc, 3, StringSerializer.INSTANCE, self.subDistrict);
+      if (encoder.shouldEncodeElementDefault(serialDesc, 3) || self.subDistrict != null) {
+         encoder.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.subDistrict);
       }
-      if (encoder.m(serialDesc) || self.postalCode != null) {
-         encoder.o(serialDesc, 4, StringSerializer.INSTANCE, self.postalCode);
+      if (encoder.shouldEncodeElementDefault(serialDesc, 4) || self.postalCode != null) {
+         encoder.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.postalCode);
       }
    }
 

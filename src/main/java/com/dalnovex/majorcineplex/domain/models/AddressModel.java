@@ -84,27 +84,27 @@ public final class AddressModel implements android.os.Parcelable {
     */
    public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(final AddressModel self, final CompositeEncoder encoder, final SerialDescriptor serialDesc) {
       // Indices 0 to 4 match seen1 bits 1 to 16, and index 5 (fullAddress) matches bit 32.
-      if (encoder.m(serialDesc) || self.address1 != null) {
-         encoder.o(serialDesc, 0, StringSerializer.INSTANCE, self.address1);
+      if (encoder.shouldEncodeElementDefault(serialDesc, 0) || self.address1 != null) {
+         encoder.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.address1);
       }
-      if (encoder.m(serialDesc) || self.province != null) {
-         encoder.o(serialDesc, 1, StringSerializer.INSTANCE, self.province);
+      if (encoder.shouldEncodeElementDefault(serialDesc, 1) || self.province != null) {
+         encoder.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.province);
       }
-      if (encoder.m(serialDesc) || self.district != null) {
-         encoder.o(serialDesc, 2, StringSerializer.INSTANCE, self.district);
+      if (encoder.shouldEncodeElementDefault(serialDesc, 2) || self.district != null) {
+         encoder.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.district);
       }
-      if (encoder.m(serialDesc) || self.subDistrict != null) {
-         encoder.o(serialDesc, 3, StringSerializer.INSTANCE, self.subDistrict);
+      if (encoder.shouldEncodeElementDefault(serialDesc, 3) || self.subDistrict != null) {
+         encoder.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.subDistrict);
       }
-      if (encoder.m(serialDesc) || self.postalCode != null) {
-         encoder.o(serialDesc, 4, StringSerializer.INSTANCE, self.postalCode);
+      if (encoder.shouldEncodeElementDefault(serialDesc, 4) || self.postalCode != null) {
+         encoder.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.postalCode);
       }
       // fullAddress is only written when it differs from the value derived from the other fields
-      if (encoder.m(serialDesc)
+      if (encoder.shouldEncodeElementDefault(serialDesc, 5)
           || !Objects.equals(
               self.fullAddress,
               self.address1 + " " + self.province + " " + self.district + " " + self.subDistrict + " " + self.postalCode)) {
-         ((CompositeEncoder) encoder).y(serialDesc, 5, self.fullAddress);
+         encoder.encodeStringElement(serialDesc, 5, self.fullAddress);
       }
    }
 

@@ -10,6 +10,7 @@ import lv.Encoder;
 import mv.GeneratedSerializer;
 import mv.PluginGeneratedSerialDescriptor;
 import mv.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer of {@link PromotionModel.Cinema}.
@@ -71,7 +72,9 @@ public final class CinemaSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void c() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    }
 
    @Override
    public final void serialize(Encoder encoder, Object value) {

@@ -14,6 +14,7 @@ import mv.IntSerializer;
 import mv.PluginGeneratedSerialDescriptor;
 import mv.StringSerializer;
 import ts.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer of {@link Mgen}.
@@ -98,7 +99,9 @@ public final class MgenSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void c() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    }
 
    @Override
    public final void serialize(Encoder encoder, Object value) {

@@ -16,6 +16,7 @@ import mv.IntSerializer;
 import mv.PluginGeneratedSerialDescriptor;
 import mv.StringSerializer;
 import ts.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer of {@link Mpass}.
@@ -148,7 +149,9 @@ public final class MpassSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void c() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    }
 
    @Override
    public final void serialize(Encoder encoder, Object value) {

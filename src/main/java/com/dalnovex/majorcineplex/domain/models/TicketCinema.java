@@ -122,11 +122,11 @@ public final class TicketCinema implements Parcelable {
    * deserializing constructor
    */
   public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(TicketCinema self, CompositeEncoder output, SerialDescriptor serialDesc) {
-    CompositeEncoder encoder = (CompositeEncoder) output;
-    encoder.y(serialDesc, 0, self.id);
-    encoder.y(serialDesc, 1, self.name);
-    encoder.y(serialDesc, 2, self.logoUrl);
-    encoder.x(serialDesc, 3, LatLngSerializer.INSTANCE, self.coordinates);
+    CompositeEncoder encoder = output;
+    encoder.encodeStringElement(serialDesc, 0, self.id);
+    encoder.encodeStringElement(serialDesc, 1, self.name);
+    encoder.encodeStringElement(serialDesc, 2, self.logoUrl);
+    encoder.encodeSerializableElement(serialDesc, 3, LatLngSerializer.INSTANCE, self.coordinates);
   }
 
   static {

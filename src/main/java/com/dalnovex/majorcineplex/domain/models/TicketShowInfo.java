@@ -203,20 +203,20 @@ public final class TicketShowInfo implements Parcelable {
     // slots 0-5 hold the fields that may be null and go through output.o with an explicit
     // serializer; slots 6 and 7 hold the two required strings and use encoder.y
     StringSerializer stringSerializer = StringSerializer.INSTANCE;
-    output.o(serialDesc, 0, stringSerializer, self.id);
-    output.o(serialDesc, 1, DateSerializer.INSTANCE, self.time);
-    output.o(serialDesc, 2, stringSerializer, self.theaterName);
-    output.o(serialDesc, 3, stringSerializer, self.audioLanguage);
-    output.o(serialDesc, 4, stringSerializer, self.subtitleLanguage);
-    output.o(serialDesc, 5, stringSerializer, self.systemType);
-    CompositeEncoder encoder = (CompositeEncoder) output;
-    encoder.y(serialDesc, 6, self.dateShowTime);
-    encoder.y(serialDesc, 7, self.timeShowTime);
+    output.encodeNullableSerializableElement(serialDesc, 0, stringSerializer, self.id);
+    output.encodeNullableSerializableElement(serialDesc, 1, DateSerializer.INSTANCE, self.time);
+    output.encodeNullableSerializableElement(serialDesc, 2, stringSerializer, self.theaterName);
+    output.encodeNullableSerializableElement(serialDesc, 3, stringSerializer, self.audioLanguage);
+    output.encodeNullableSerializableElement(serialDesc, 4, stringSerializer, self.subtitleLanguage);
+    output.encodeNullableSerializableElement(serialDesc, 5, stringSerializer, self.systemType);
+    CompositeEncoder encoder = output;
+    encoder.encodeStringElement(serialDesc, 6, self.dateShowTime);
+    encoder.encodeStringElement(serialDesc, 7, self.timeShowTime);
     // the optional event is written when set or when the encoder asks for defaults
-    if (output.m(serialDesc) || self.eventShowInfo != null) {
+    if (output.shouldEncodeElementDefault(serialDesc, 8) || self.eventShowInfo != null) {
       // when this is skipped, slot 8 is absent on decode, bit 8 of seen1 stays clear and the
       // constructor restores null
-      output.o(serialDesc, 8, EventShowInfoSerializer.INSTANCE, self.eventShowInfo);
+      output.encodeNullableSerializableElement(serialDesc, 8, EventShowInfoSerializer.INSTANCE, self.eventShowInfo);
     }
   }
 
