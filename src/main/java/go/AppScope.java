@@ -1,6 +1,6 @@
 package go;
 
-import ev.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ev.OtpWebViewFragmentCompanion;
 import fv.BackgroundDispatcher;
 import i2.ExceptionHandler;

@@ -9,15 +9,15 @@ import bu.UnitValue;
 
 import com.dalnovex.majorcineplex.R;
 
-import fu.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gu.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import hu.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.binding.util.AppHelpers;
 
-import ou.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.text.ViewExtensionsKt;
 

@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for ConsentRequest with a single required "purposes" list at index 0.
@@ -39,7 +40,7 @@ public final class ConsentRequestSerializer implements GeneratedSerializer {
         // The list serializer comes from ConsentRequest, so decoding, encoding and
         // childSerializers all share the same instance.
         KSerializer[] childSerializers = ConsentRequest.childSerializers;
-        composite.w();
+        composite.decodeSequentially();
 
         int bitMask = 0;
 
@@ -85,7 +86,9 @@ public final class ConsentRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    }
 
     @Override
     public final void serialize(

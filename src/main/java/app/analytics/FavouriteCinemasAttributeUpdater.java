@@ -11,8 +11,8 @@ import java.util.Set;
 import app.model.CinemaBrandModel;
 import core.UnitValue;
 import collections.CollectionUtils;
-import flow.FlowCollector;
-import coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * Flow collector that turns each emitted set of favourite ids into a Braze custom attribute value.

@@ -3,9 +3,9 @@ package app.analytics;
 import com.braze.Braze;
 
 import core.UnitValue;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding.util.AppHelpers;
 import functions.ClickListener;
 

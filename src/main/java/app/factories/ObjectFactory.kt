@@ -1,7 +1,7 @@
 package app.factories
 
 import graphics.ColorDefaults
-import shape.ShapeDefaults
+import androidx.compose.material3.ShapeDefaults
 import text.TextStyleSpec
 
 /**

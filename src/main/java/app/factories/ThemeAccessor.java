@@ -1,7 +1,7 @@
 package app.factories;
 
-import n0.Composer;
-import n0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * This object contains values of current theme.

@@ -2,7 +2,7 @@ package app.factories;
 
 import com.dalnovex.majorcineplex.R;
 
-import i2.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import i2.p_2;
 import i2.u_2;
 

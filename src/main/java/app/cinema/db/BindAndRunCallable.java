@@ -1,6 +1,6 @@
 package app.cinema.db;
 
-import persistence.RoomDatabase;
+import androidx.room.RoomDatabase;
 import runtime.UnitValue;
 import sqlite.SqliteStatement;
 import statement.SharedStatement;

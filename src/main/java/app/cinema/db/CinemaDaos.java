@@ -1,7 +1,7 @@
 package app.cinema.db;
 
 import logging.DefaultLogger;
-import persistence.RoomDatabase;
+import androidx.room.RoomDatabase;
 import serialization.BuiltinSerializers;
 
 public final class CinemaDaos {

@@ -2,7 +2,7 @@ package app.cinema.db;
 
 import app.model2.FavouriteCinemaEntity;
 import persistence.InsertionAdapter;
-import persistence.RoomDatabase;
+import androidx.room.RoomDatabase;
 import reflection.ReflectionFactoryHelper;
 import sqlite.SqliteStatement;
 

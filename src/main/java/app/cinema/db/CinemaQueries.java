@@ -3,7 +3,7 @@ package app.cinema.db;
 import data.systemid.InsertAdapters;
 import data.systemid.SqlStatements;
 import logging.DefaultLogger;
-import persistence.RoomDatabase;
+import androidx.room.RoomDatabase;
 import serialization.BuiltinSerializers;
 
 public final class CinemaQueries {

@@ -1,7 +1,7 @@
 package app.cinema.db;
 
 import app.json.JsonConverter;
-import persistence.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 public final class DaoRegistry {
 

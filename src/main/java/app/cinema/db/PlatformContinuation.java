@@ -1,7 +1,7 @@
 package app.cinema.db;
 
-import coroutines.Continuation;
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import transactions.DaoTransactions;
 
 import java.util.List;

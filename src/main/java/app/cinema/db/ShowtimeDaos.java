@@ -3,7 +3,7 @@ package app.cinema.db;
 import app.json.JsonConverter;
 import data.systemid.InsertAdapters;
 import data.systemid.SqlStatements;
-import persistence.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 public final class ShowtimeDaos {
 

@@ -1,8 +1,8 @@
 package app.cinema.db;
 
 import app.model2.RemoteMessageEntity;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import helpers.UiHelpers;
 import listener.ClickListener;
 import runtime.UnitValue;

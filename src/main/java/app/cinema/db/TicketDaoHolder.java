@@ -2,7 +2,7 @@ package app.cinema.db;
 
 import data.systemid.InsertAdapters;
 import data.systemid.SqlStatements;
-import persistence.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 public final class TicketDaoHolder {
 

@@ -3,7 +3,7 @@ package app.cinema.db;
 import app.json.TicketJsonParser;
 import app.model.ConfirmationType;
 import data.systemid.InsertAdapters;
-import persistence.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 public final class TicketDaos {
 

@@ -1,6 +1,6 @@
 package app.cinema.db;
 
-import persistence.RoomDatabase;
+import androidx.room.RoomDatabase;
 import statement.SharedStatement;
 
 public final class TicketDeleteQuery extends SharedStatement {

@@ -2,7 +2,7 @@ package app.cinema.db;
 
 import data.systemid.InsertAdapters;
 import data.systemid.UpdateAdapters;
-import persistence.RoomDatabase;
+import androidx.room.RoomDatabase;
 import upsert.UpsertAdapter;
 
 public final class TicketFlowHolder {

@@ -5,9 +5,9 @@ import com.braze.models.outgoing.BrazeProperties;
 
 import collections.MapUtils;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.ClickListener;
 

@@ -6,7 +6,7 @@ import com.braze.ui.inappmessage.e_2;
 
 import app.databinding.TwoLabelBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class CinemaSelectViewHolder extends RecyclerView.ViewHolder {
    /**

@@ -8,7 +8,7 @@ import app.base.fragment.ActionClickListener;
 
 import app.databinding.ButtonBinding5;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class LoginPromptViewHolder extends RecyclerView.ViewHolder {
    public static final int HEADER_VIEW_TYPE = 0;

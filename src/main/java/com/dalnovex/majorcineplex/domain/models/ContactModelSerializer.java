@@ -23,6 +23,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 public final class ContactModelSerializer implements GeneratedSerializer {
 
@@ -98,7 +99,8 @@ public final class ContactModelSerializer implements GeneratedSerializer {
 	}
 
 	@Override
-	public final void c() {
+	public final KSerializer[] typeParametersSerializers() {
+		return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.dalnovex.majorcineplex.domain.models;
 
-import jv.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class MgenStatusCompanion {
    public final KSerializer serializer() {

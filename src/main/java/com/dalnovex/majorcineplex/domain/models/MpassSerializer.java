@@ -3,19 +3,19 @@ package com.dalnovex.majorcineplex.domain.models;
 import app.model.LazySerializerHolder;
 import app.model.NextPaymentSerializer;
 
-import jv.KSerializer;
-import jv.UnknownFieldException;
-import kv.SerialDescriptor;
-import lv.CompositeDecoder;
-import lv.CompositeEncoder;
-import lv.Decoder;
-import lv.Encoder;
-import mv.DoubleSerializer;
-import mv.GeneratedSerializer;
-import mv.IntSerializer;
-import mv.PluginGeneratedSerialDescriptor;
-import mv.StringSerializer;
-import ts.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**

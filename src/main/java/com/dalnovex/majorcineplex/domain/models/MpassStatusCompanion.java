@@ -1,6 +1,6 @@
 package com.dalnovex.majorcineplex.domain.models;
 
-import jv.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class MpassStatusCompanion {
    public final KSerializer serializer() {

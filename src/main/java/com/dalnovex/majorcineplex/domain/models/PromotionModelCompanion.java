@@ -1,6 +1,6 @@
 package com.dalnovex.majorcineplex.domain.models;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class PromotionModelCompanion {
     /**

@@ -1,6 +1,6 @@
 package com.dalnovex.majorcineplex.presentation.navigation;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class MgenStatusSerializerCompanion {
     /**

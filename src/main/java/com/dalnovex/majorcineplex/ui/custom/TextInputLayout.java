@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.BindingInflater;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import lazy.LazyProperty;
 
@@ -26,7 +26,7 @@ import app.resources.AttributeIds;
 import validation.InputValidator;
 import validation.NoOpValidator;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +36,7 @@ import java.util.List;
 
 import app.binding.util.LazyKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.text.ViewExtensionsKt;
 

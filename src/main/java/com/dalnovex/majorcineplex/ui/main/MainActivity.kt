@@ -44,8 +44,7 @@ import org.json.JSONObject
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import security.RootDetector
-import update.Updater
-
+import androidx.compose.runtime.Updater
 class MainActivity : BaseActivity() {
     private lateinit var binding: MainNavigationBinding
 

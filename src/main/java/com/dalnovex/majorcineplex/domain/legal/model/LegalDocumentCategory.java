@@ -2,7 +2,7 @@ package com.dalnovex.majorcineplex.domain.legal.model;
 
 import V7.EnumEntriesUtil;
 
-import Ye.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Legal document categories.

@@ -23,7 +23,7 @@ import checks.Checks;
 
 import cinema.CinemaDetailsState;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dalnovex.majorcineplex.R;
@@ -90,7 +90,7 @@ import app.binding.util.LazyKt;
 import app.cinema.detail.AppBarOffsetListener;
 
 import navcore.BackStackEntry;
-import navcore.NavController;
+import androidx.navigation.NavController;
 
 import navigation.NavigationHelper;
 

@@ -24,7 +24,7 @@ import app.mgen.ui.AddressFragmentHandler;
 import app.mgen.ui.MGenAddressClickListener;
 import app.mgen.ui.MemberArgumentLambda;
 import observers.ObserverWrapper;
-import reflection.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 import cinemas.UiHelpers;
 import app.binding.util.LazyKt;
 import app.account.ProfileViewModel;

@@ -14,7 +14,7 @@ import app.base.fragment.ListState;
 import app.cinema.favorites.ViewModelStoreProvider;
 import com.dalnovex.majorcineplex.R;
 import compose.CompositionStrategy;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composables.ComposableLambdas;
 import app.databinding.ComposeHostBinding;
 import lang.LazyHolder;

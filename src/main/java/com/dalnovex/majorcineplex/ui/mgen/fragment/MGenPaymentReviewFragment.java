@@ -13,7 +13,7 @@ import app.cinema.favorites.ViewModelStoreProvider;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.LoyaltyOrderModel;
 import com.dalnovex.majorcineplex.domain.models.MemberModel;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.databinding.LoyaltyOrderBinding;
 import databinding.LoyaltyOrderBindingImpl;
 import java.util.concurrent.TimeUnit;

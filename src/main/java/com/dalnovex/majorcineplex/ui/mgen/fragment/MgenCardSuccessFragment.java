@@ -11,7 +11,7 @@ import app.cinema.favorites.ViewModelStoreProvider;
 import collections.EmptyItems;
 import com.dalnovex.majorcineplex.R;
 import compose.CompositionStrategy;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composables.ComposableLambdas;
 import app.databinding.ComposeContainerBinding;
 import lang.LazyHolder;

@@ -31,7 +31,7 @@ import app.mgen.ui.ButtonStyles;
 import app.mgen.ui.MgenFragmentCompanion;
 import app.mgen.ui.MgenPaymentCallback;
 import app.mgen.ui.ViewModelFactory;
-import nav.NavController;
+import androidx.navigation.NavController;
 import navigation.NavigationHelper;
 import observers.ObserverWrapper;
 import app.home.filter.UserSession;

@@ -46,7 +46,7 @@ import app.quarevo.FragmentEventHandler;
 
 import app.ui.click.ActionClickListener;
 
-import reflect.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 /**
  * Edit-profile form. It copies names and date of birth from the user info argument into the shared

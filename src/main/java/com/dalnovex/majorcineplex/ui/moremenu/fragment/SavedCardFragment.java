@@ -37,7 +37,7 @@ import app.databinding.ListScreenBinding2;
 
 import app.cinema.favorites.ViewModelStoreProvider;
 
-import nav.Navigator;
+import androidx.navigation.Navigator;
 
 import app.ui.click.ActionClickListener;
 

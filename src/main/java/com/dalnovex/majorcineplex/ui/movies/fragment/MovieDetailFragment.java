@@ -57,7 +57,7 @@ import app.movies.ui.MovieDetailClickListener;
 import app.movies.ui.MovieDetailCompanion;
 import movies.MovieDetailInitializer;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cinema.detail.AppBarOffsetListener;
 import events.MovieDetailEvent;
 import app.quarevo.FragmentEventHandler;

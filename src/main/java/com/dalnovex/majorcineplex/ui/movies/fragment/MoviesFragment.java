@@ -51,7 +51,7 @@ import app.model2.MovieEntity;
 
 import app.binding.util.LazyKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.TabbedScreenBinding;
 
