@@ -1,15 +1,14 @@
 package data.systemid
 
-import k5.i0
-import k5.n0_2
-import kotlin.jvm.internal.k_2
-import l.d_2
-import zu.e0_2
-
-class SystemIdInfoDao(val db: i0, mode: Int) : SystemIdDao {
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
+class SystemIdInfoDao(val db: RoomDatabase, mode: Int) : SystemIdDao {
     val insertAdapter: SystemIdInfoInsertAdapter
-    val deleteStatement: d_2
-    val removeAllStatement: d_2
+    val deleteStatement: SharedSQLiteStatement
+    val removeAllStatement: SharedSQLiteStatement
 
     init {
         // Mode 1 selects the alternative adapter and statement set
@@ -26,55 +25,56 @@ class SystemIdInfoDao(val db: i0, mode: Int) : SystemIdDao {
     }
 
     override fun insert(systemIdInfo: SystemIdInfo) {
-        db.b()
-        db.c()
+        db.assertNotSuspendingTransaction()
+        db.beginTransaction()
         try {
-            insertAdapter.p(systemIdInfo)
-            // o() is reached only when p() returns without throwing, while j() in the finally runs
-            // either way.
-            db.o()
+            insertAdapter.insert(systemIdInfo)
+            // setTransactionSuccessful is reached only when insert returns without throwing, while
+            // endTransaction in the finally runs either way.
+            db.setTransactionSuccessful()
         } finally {
-            db.j()
+            db.endTransaction()
         }
     }
 
     override fun deleteByWorkSpecId(workSpecId: String?) {
-        db.b()
-        val stmt = deleteStatement.c()
-        // A null id is bound through S(1) instead of being passed to l.
+        db.assertNotSuspendingTransaction()
+        val stmt = deleteStatement.acquire()
+        // A null id is bound through bindNull(1) instead of being passed to bindString.
         if (workSpecId == null) {
-            stmt.S(1)
+            stmt.bindNull(1)
         } else {
-            stmt.l(1, workSpecId)
+            stmt.bindString(1, workSpecId)
         }
-        db.c()
+        db.beginTransaction()
         try {
-            stmt.p()
-            db.o()
+            stmt.executeUpdateDelete()
+            db.setTransactionSuccessful()
         } finally {
-            db.j()
-            // The statement taken from c() is handed back through m even when p() throws.
-            deleteStatement.m(stmt)
+            db.endTransaction()
+            // The statement taken from acquire() is handed back through release even when
+            // executeUpdateDelete() throws.
+            deleteStatement.release(stmt)
         }
     }
 
     override fun getSystemIdInfo(id: SystemIdInfoId): SystemIdInfo? {
         // The leading 2 matches the two placeholders. The generation is bound as a long at index
         // 2.
-        val sql = n0_2.a(2, "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?")
+        val sql = RoomSQLiteQuery.acquire("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?", 2)
         val workSpecId = id.workSpecId
         if (workSpecId == null) {
-            sql.S(1)
+            sql.bindNull(1)
         } else {
-            sql.l(1, workSpecId)
+            sql.bindString(1, workSpecId)
         }
-        sql.B(2, id.generation.toLong())
-        db.b()
-        val _cursor = e0_2.s(db, sql)
+        sql.bindLong(2, id.generation.toLong())
+        db.assertNotSuspendingTransaction()
+        val _cursor = DBUtil.query(db, sql, false, null)
         return try {
-            val _cursorIndexOfWorkSpecId = k_2.j(_cursor, "work_spec_id")
-            val _cursorIndexOfGeneration = k_2.j(_cursor, "generation")
-            val _cursorIndexOfSystemId = k_2.j(_cursor, "system_id")
+            val _cursorIndexOfWorkSpecId = CursorUtil.getColumnIndexOrThrow(_cursor, "work_spec_id")
+            val _cursorIndexOfGeneration = CursorUtil.getColumnIndexOrThrow(_cursor, "generation")
+            val _cursorIndexOfSystemId = CursorUtil.getColumnIndexOrThrow(_cursor, "system_id")
             // Only the first matching row is read, and no row returns null.
             if (_cursor.moveToFirst()) {
                 val _tmpWorkSpecId: String? = if (_cursor.isNull(_cursorIndexOfWorkSpecId)) null else _cursor.getString(_cursorIndexOfWorkSpecId)

@@ -2,8 +2,8 @@ package app.cinema.db;
 
 import androidx.room.RoomDatabase;
 import runtime.UnitValue;
-import sqlite.SqliteStatement;
-import statement.SharedStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -21,8 +21,8 @@ public final class BindAndRunCallable implements Callable {
 	@Override
 	public final Object call() {
 		final RoomDatabase database = this.daos.database;
-		final SharedStatement deleteTickets = this.daos.ticketQuery;
-		final SqliteStatement statement = deleteTickets.acquire();
+		final SharedSQLiteStatement deleteTickets = this.daos.ticketQuery;
+		final SupportSQLiteStatement statement = deleteTickets.acquire();
 		int argIndex = 1;
 		statement.bindLong(argIndex, this.flag);
 		try {

@@ -1,12 +1,12 @@
 package app.cinema.db;
 
 import app.model2.FavouriteCinemaEntity;
-import persistence.InsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import reflection.ReflectionFactoryHelper;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class CinemaInsertAdapter extends InsertionAdapter {
+public final class CinemaInsertAdapter extends EntityInsertionAdapter {
 
 	public final int kind;
 
@@ -30,7 +30,7 @@ public final class CinemaInsertAdapter extends InsertionAdapter {
 	}
 
 	@Override
-	public final void bind(SqliteStatement statement, Object obj) {
+	public final void bind(SupportSQLiteStatement statement, Object obj) {
 		int kind = this.kind;
 
 		switch (kind) {

@@ -2,21 +2,21 @@ package app.cinema.db;
 
 import android.database.Cursor;
 import app.model2.FaqEntity;
-import dbaccess.DbUtil;
-import persistence.SqlQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 public final class CinemaQueryCallable implements Callable {
 
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
     public final int kind;
 
     public final FavouriteDaos owner;
 
-    public CinemaQueryCallable(FavouriteDaos favouriteQuery, SqlQuery query, int i) {
+    public CinemaQueryCallable(FavouriteDaos favouriteQuery, RoomSQLiteQuery query, int i) {
         super();
         this.kind = i;
         this.owner = favouriteQuery;
@@ -25,11 +25,11 @@ public final class CinemaQueryCallable implements Callable {
 
     public final ArrayList queryRows() {
         int kind = this.kind;
-        SqlQuery query = this.query;
+        RoomSQLiteQuery query = this.query;
         FavouriteDaos owner = this.owner;
         switch (kind) {
             case 0: {
-                Cursor cursor = DbUtil.query(owner.database, query);
+                Cursor cursor = DBUtil.query(owner.database, query, false, null);
                 ArrayList favourite;
                 try {
                     favourite = new ArrayList(cursor.getCount());
@@ -47,7 +47,7 @@ public final class CinemaQueryCallable implements Callable {
                 return favourite;
             }
             default: {
-                Cursor cursor = DbUtil.query(owner.database, query);
+                Cursor cursor = DBUtil.query(owner.database, query, false, null);
                 ArrayList favourite;
                 try {
                     favourite = new ArrayList(cursor.getCount());

@@ -2,9 +2,10 @@ package app.cinema.db
 
 import androidx.room.RoomSQLiteQuery
 import app.model2.ContactUsEntity
-import dbutil.DbUtil
+import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
+import androidx.room.util.CursorUtil
 // Runs the contact query picked by queryKind.
 class ContactQueries(
     val dao: ScreeningDaos,
@@ -18,7 +19,7 @@ class ContactQueries(
      * empty when there are no rows.
      */
     fun queryList(): List<*> {
-        val cursor = DbUtil.query(dao.database, query)
+        val cursor = DBUtil.query(dao.database, query, false, null)
         try {
             return ArrayList<ContactUsEntity>(cursor.count).also {
                 while (cursor.moveToNext()) {
@@ -50,11 +51,11 @@ class ContactQueries(
      * Only the first row is read. No row gives null.
      */
     fun queryItem(): ContactUsEntity? {
-        val cursor = DbUtil.query(dao.database, query)
+        val cursor = DBUtil.query(dao.database, query, false, null)
         try {
-            val _cursorIndexOfId = kotlin.jvm.internal.k_2.j(cursor, "id")
-            val _cursorIndexOfType = kotlin.jvm.internal.k_2.j(cursor, "type")
-            val _cursorIndexOfPhoneList = kotlin.jvm.internal.k_2.j(cursor, "phoneList")
+            val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+            val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type")
+            val _cursorIndexOfPhoneList = CursorUtil.getColumnIndexOrThrow(cursor, "phoneList")
             if (cursor.moveToFirst()) {
                 val _tmpId: Int
                 _tmpId = cursor.getInt(_cursorIndexOfId)

@@ -7,14 +7,13 @@ import app.model2.FavouriteCinemaEntity
 import app.model2.LegalDocumentEntity
 import app.model2.MovieEntity
 import app.model2.RemoteMessageEntity
-import app.binding.adapter.b_2
 import java.util.concurrent.Callable
-import k5.i0
-import k5.n0_2
-import k5.p_2
-import kotlin.jvm.internal.k_2
-import zu.e0_2
-
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.EntityInsertionAdapter
+import androidx.room.EntityUpsertionAdapter
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
 /**
  * kind fixes both the target type and what argument must hold, and a mismatch throws
  * ClassCastException. Kinds above 20 or below 0 fall to the TicketDaos list write.
@@ -29,19 +28,19 @@ class DaoCallable(
   override fun call(): Any? = when(kind) {
     0 -> runWrite(target as PlatformDao)
     1 -> runDelete(target as CinemaDaos)
-    2 -> runQuery(target as CinemaDaos, argument as n0_2)
+    2 -> runQuery(target as CinemaDaos, argument as RoomSQLiteQuery)
     3 -> runWrite(target as CinemaDaos)
     4 -> runInsert(target as CinemaDaos)
     5 -> runWrite(target as TaggedHolder)
-    6 -> runQuery(target as TaggedHolder, argument as n0_2)
+    6 -> runQuery(target as TaggedHolder, argument as RoomSQLiteQuery)
     7 -> runWrite(target as ScreeningDaos)
     8 -> runWrite(target as FavouriteDaos)
     9 -> runWrite(target as NoticeDao)
-    10 -> runQuery(target as NoticeDao, argument as n0_2)
+    10 -> runQuery(target as NoticeDao, argument as RoomSQLiteQuery)
     11 -> runWrite(target as DaoRegistry, argument as MovieEntity)
     12 -> runWrite(target as DaoRegistry)
     13 -> runWrite(target as TicketDaoHolder)
-    14 -> runQuery(target as TicketDaoHolder, argument as n0_2)
+    14 -> runQuery(target as TicketDaoHolder, argument as RoomSQLiteQuery)
     15 -> runWrite(target as CinemaFlowHolder)
     16 -> runWrite(target as ShowtimeDaos)
     17 -> runWrite(target as FavouriteFlowHolder)
@@ -56,44 +55,45 @@ class DaoCallable(
     // Kinds 6, 10 and 14 release their statement in their own finally block, so only kind 2 is
     // left for here.
     if (kind == 2) {
-      (argument as n0_2).release()
+      (argument as RoomSQLiteQuery).release()
     }
   }
 
   /**
-   * Every write here has one shape. c() sits before the try, so j() runs only if c() returned. o()
-   * is reached only when the write returns normally, and j() runs either way.
+   * Every write here has one shape. beginTransaction sits before the try, so endTransaction runs
+   * only if it returned. setTransactionSuccessful is reached only when the write returns normally,
+   * and endTransaction runs either way.
    */
   private fun runWrite(dao: PlatformDao) {
-    dao.database.c()
+    dao.database.beginTransaction()
     try {
-      dao.insert.q(argument as List<AdsEntity>)
-      dao.database.o()
+      dao.insert.insert(argument as List<AdsEntity>)
+      dao.database.setTransactionSuccessful()
     } finally {
-      dao.database.j()
+      dao.database.endTransaction()
     }
   }
 
   private fun runDelete(dao: CinemaDaos) {
-    val statement = dao.deleteFavourite.c()
+    val statement = dao.deleteFavourite.acquire()
     val value = argument as String?
     if (value == null) {
-      statement.S(1)
+      statement.bindNull(1)
     } else {
-      statement.l(1, value)
+      statement.bindString(1, value)
     }
-    // j() runs before the statement goes back through m(), and m() runs even if c() or the delete
-    // throws.
+    // endTransaction runs before the statement goes back through release, and release runs even if
+    // beginTransaction or the delete throws.
     try {
-      dao.database.c()
+      dao.database.beginTransaction()
       try {
-        statement.p()
-        dao.database.o()
+        statement.executeUpdateDelete()
+        dao.database.setTransactionSuccessful()
       } finally {
-        dao.database.j()
+        dao.database.endTransaction()
       }
     } finally {
-      dao.deleteFavourite.m(statement)
+      dao.deleteFavourite.release(statement)
     }
   }
 
@@ -101,8 +101,8 @@ class DaoCallable(
    * Unlike the other queries, this one leaves the statement unreleased, and finalize releases it.
    * Column 0 is read by position, and a null value gives a null slug.
    */
-  private fun runQuery(dao: CinemaDaos, statement: n0_2): ArrayList<FavouriteCinemaEntity> {
-    val cursor = e0_2.s(dao.database, statement)
+  private fun runQuery(dao: CinemaDaos, statement: RoomSQLiteQuery): ArrayList<FavouriteCinemaEntity> {
+    val cursor = DBUtil.query(dao.database, statement, false, null)
     return try {
       val slugIndex = 0
       val result = ArrayList<FavouriteCinemaEntity>(cursor.count)
@@ -117,43 +117,43 @@ class DaoCallable(
   }
 
   private fun runWrite(dao: CinemaDaos) {
-    dao.database.c()
+    dao.database.beginTransaction()
     try {
-      dao.insertCinema.q(argument as List<Nothing>)
-      dao.database.o()
+      dao.insertCinema.insert(argument as List<Nothing>)
+      dao.database.setTransactionSuccessful()
     } finally {
-      dao.database.j()
+      dao.database.endTransaction()
     }
   }
 
   private fun runInsert(dao: CinemaDaos) {
-    dao.database.c()
+    dao.database.beginTransaction()
     try {
-      dao.insertFavourite.p(argument as FavouriteCinemaEntity)
-      dao.database.o()
+      dao.insertFavourite.insert(argument as FavouriteCinemaEntity)
+      dao.database.setTransactionSuccessful()
     } finally {
-      dao.database.j()
+      dao.database.endTransaction()
     }
   }
 
   /**
-   * Same shape as the DAO writes, with primary cast to i0 at each step.
+   * Same shape as the DAO writes, with primary cast to RoomDatabase at each step.
    */
   private fun runWrite(holder: TaggedHolder) {
-    (holder.primary as i0).c()
+    (holder.primary as RoomDatabase).beginTransaction()
     try {
-      (holder.secondary as p_2).p(argument as CinemaRecentSearch)
-      (holder.primary as i0).o()
+      (holder.secondary as EntityInsertionAdapter<CinemaRecentSearch>).insert(argument as CinemaRecentSearch)
+      (holder.primary as RoomDatabase).setTransactionSuccessful()
     } finally {
-      (holder.primary as i0).j()
+      (holder.primary as RoomDatabase).endTransaction()
     }
   }
 
   /**
    * Columns are read by position: 0 as the id, 1 as the query text.
    */
-  private fun runQuery(holder: TaggedHolder, statement: n0_2): ArrayList<CinemaRecentSearch> {
-    val cursor = e0_2.s(holder.primary as i0, statement)
+  private fun runQuery(holder: TaggedHolder, statement: RoomSQLiteQuery): ArrayList<CinemaRecentSearch> {
+    val cursor = DBUtil.query(holder.primary as RoomDatabase, statement, false, null)
     return try {
       val idIndex = 0
       val queryIndex = 1
@@ -171,32 +171,32 @@ class DaoCallable(
   }
 
   private fun runWrite(dao: ScreeningDaos) {
-    dao.database.c()
+    dao.database.beginTransaction()
     try {
-      dao.insertScreening.q(argument as List<Nothing>)
-      dao.database.o()
+      dao.insertScreening.insert(argument as List<Nothing>)
+      dao.database.setTransactionSuccessful()
     } finally {
-      dao.database.j()
+      dao.database.endTransaction()
     }
   }
 
   private fun runWrite(dao: FavouriteDaos) {
-    dao.database.c()
+    dao.database.beginTransaction()
     try {
-      dao.fetchQuery.q(argument as List<Nothing>)
-      dao.database.o()
+      dao.fetchQuery.insert(argument as List<Nothing>)
+      dao.database.setTransactionSuccessful()
     } finally {
-      dao.database.j()
+      dao.database.endTransaction()
     }
   }
 
   private fun runWrite(dao: NoticeDao) {
-    dao.database.c()
+    dao.database.beginTransaction()
     try {
-      dao.insert.l(argument as List<LegalDocumentEntity>)
-      dao.database.o()
+      dao.insert.upsert(argument as List<LegalDocumentEntity>)
+      dao.database.setTransactionSuccessful()
     } finally {
-      dao.database.j()
+      dao.database.endTransaction()
     }
   }
 
@@ -204,15 +204,15 @@ class DaoCallable(
    * Columns are found by name, so their order in the query does not matter. updated is read as a
    * long and passes through dao.json.toDate.
    */
-  private fun runQuery(dao: NoticeDao, statement: n0_2): ArrayList<LegalDocumentEntity> {
-    val cursor = e0_2.s(dao.database, statement)
+  private fun runQuery(dao: NoticeDao, statement: RoomSQLiteQuery): ArrayList<LegalDocumentEntity> {
+    val cursor = DBUtil.query(dao.database, statement, false, null)
     return try {
-      val indexId = k_2.j(cursor, "id")
-      val indexCategory = k_2.j(cursor, "category")
-      val indexUpdated = k_2.j(cursor, "updated")
-      val indexTitle = k_2.j(cursor, "title")
-      val indexDescription = k_2.j(cursor, "description")
-      val indexLanguage = k_2.j(cursor, "language")
+      val indexId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+      val indexCategory = CursorUtil.getColumnIndexOrThrow(cursor, "category")
+      val indexUpdated = CursorUtil.getColumnIndexOrThrow(cursor, "updated")
+      val indexTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title")
+      val indexDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description")
+      val indexLanguage = CursorUtil.getColumnIndexOrThrow(cursor, "language")
       val result = ArrayList<LegalDocumentEntity>(cursor.count)
       while (cursor.moveToNext()) {
         val id = cursor.getInt(indexId)
@@ -240,49 +240,40 @@ class DaoCallable(
   }
 
   /**
-   * The row id from k0() is held until o() succeeds and is returned only then. j() still runs
-   * after the return value is fixed.
+   * The row id from insertAndReturnId is held until setTransactionSuccessful succeeds and is
+   * returned only then. endTransaction still runs after the return value is fixed.
    */
   private fun runWrite(registry: DaoRegistry, movie: MovieEntity): Long {
     val db = registry.database
-    db.c()
+    db.beginTransaction()
     try {
       val dao = registry.cinemaDao
-      val rowId = run {
-        val statement = dao.c()
-        // The statement goes back through m() even when o() or k0() throws.
-        try {
-          dao.o(statement, movie)
-          statement.k0()
-        } finally {
-          dao.m(statement)
-        }
-      }
-      registry.database.o()
+      val rowId = dao.insertAndReturnId(movie)
+      registry.database.setTransactionSuccessful()
       return rowId
     } finally {
-      db.j()
+      db.endTransaction()
     }
   }
 
   private fun runWrite(registry: DaoRegistry) {
     val db = registry.database
-    db.c()
+    db.beginTransaction()
     try {
-      registry.favouriteDao.q(argument as List<Nothing>)
-      registry.database.o()
+      registry.favouriteDao.insert(argument as List<Nothing>)
+      registry.database.setTransactionSuccessful()
     } finally {
-      db.j()
+      db.endTransaction()
     }
   }
 
   private fun runWrite(holder: TicketDaoHolder) {
-    holder.database.c()
+    holder.database.beginTransaction()
     try {
-      holder.ticketInsert.p(argument as RemoteMessageEntity)
-      holder.database.o()
+      holder.ticketInsert.insert(argument as RemoteMessageEntity)
+      holder.database.setTransactionSuccessful()
     } finally {
-      holder.database.j()
+      holder.database.endTransaction()
     }
   }
 
@@ -290,13 +281,13 @@ class DaoCallable(
    * Only the first row is read, and an empty result gives null. Returning from inside the try
    * still closes the cursor and releases the statement.
    */
-  private fun runQuery(holder: TicketDaoHolder, statement: n0_2): RemoteMessageEntity? {
-    val cursor = e0_2.s(holder.database, statement)
+  private fun runQuery(holder: TicketDaoHolder, statement: RoomSQLiteQuery): RemoteMessageEntity? {
+    val cursor = DBUtil.query(holder.database, statement, false, null)
     return try {
-      val indexId = k_2.j(cursor, "id")
-      val indexTitle = k_2.j(cursor, "title")
-      val indexBody = k_2.j(cursor, "body")
-      val indexData = k_2.j(cursor, "data")
+      val indexId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+      val indexTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title")
+      val indexBody = CursorUtil.getColumnIndexOrThrow(cursor, "body")
+      val indexData = CursorUtil.getColumnIndexOrThrow(cursor, "data")
       if (cursor.moveToFirst()) {
           val id = cursor.getInt(indexId)
           val title = if (cursor.isNull(indexTitle)) null else cursor.getString(indexTitle)
@@ -313,75 +304,75 @@ class DaoCallable(
   }
 
   private fun runWrite(dao: CinemaFlowHolder) {
-    dao.database.c()
+    dao.database.beginTransaction()
     try {
-      dao.fetchQuery.l(argument as List<Nothing>)
-      dao.database.o()
+      dao.fetchQuery.upsert(argument as List<Nothing>)
+      dao.database.setTransactionSuccessful()
     } finally {
-      dao.database.j()
+      dao.database.endTransaction()
     }
   }
 
   private fun runWrite(dao: ShowtimeDaos) {
-    dao.database.c()
+    dao.database.beginTransaction()
     try {
-      dao.insert.q(argument as List<Nothing>)
-      dao.database.o()
+      dao.insert.insert(argument as List<Nothing>)
+      dao.database.setTransactionSuccessful()
     } finally {
-      dao.database.j()
+      dao.database.endTransaction()
     }
   }
 
   private fun runWrite(dao: FavouriteFlowHolder) {
-    dao.database.c()
+    dao.database.beginTransaction()
     try {
-      dao.flow.l(argument as List<Nothing>)
-      dao.database.o()
+      dao.flow.upsert(argument as List<Nothing>)
+      dao.database.setTransactionSuccessful()
     } finally {
-      dao.database.j()
+      dao.database.endTransaction()
     }
   }
 
   private fun runWrite(dao: TicketFlowHolder) {
-    dao.database.c()
+    dao.database.beginTransaction()
     try {
-      dao.flow.l(argument as List<Nothing>)
-      dao.database.o()
+      dao.flow.upsert(argument as List<Nothing>)
+      dao.database.setTransactionSuccessful()
     } finally {
-      dao.database.j()
+      dao.database.endTransaction()
     }
   }
 
   private fun runWrite(dao: IncludedLayouts) {
-    (dao.database as i0).c()
+    (dao.database as RoomDatabase).beginTransaction()
     try {
-      (dao.adapter as b_2).l(argument as List<Nothing>)
-      (dao.database as i0).o()
+      (dao.adapter as EntityUpsertionAdapter<Nothing>).upsert(argument as List<Nothing>)
+      (dao.database as RoomDatabase).setTransactionSuccessful()
     } finally {
-      (dao.database as i0).j()
+      (dao.database as RoomDatabase).endTransaction()
     }
   }
 
   /**
-   * Kind 20 writes one TicketEntity. Any kind not matched above writes a list of them through q().
+   * Kind 20 writes one TicketEntity. Any kind not matched above writes a list of them through insert.
    */
   private fun runInsert(dao: TicketDaos) {
-    dao.database.c()
+    dao.database.beginTransaction()
     try {
-      dao.insert.p(argument as TicketEntity)
-      dao.database.o()
+      dao.insert.insert(argument as TicketEntity)
+      dao.database.setTransactionSuccessful()
     } finally {
-      dao.database.j()
+      dao.database.endTransaction()
     }
   }
 
   private fun runWrite(dao: TicketDaos) {
-    dao.database.c()
+    dao.database.beginTransaction()
     try {
-      dao.insert.q(argument as List<TicketEntity>)
-      dao.database.o()
+      dao.insert.insert(argument as List<TicketEntity>)
+      dao.database.setTransactionSuccessful()
     } finally {
-      dao.database.j()
+      dao.database.endTransaction()
     }
   }
 

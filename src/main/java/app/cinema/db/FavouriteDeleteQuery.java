@@ -1,9 +1,9 @@
 package app.cinema.db;
 
 import androidx.room.RoomDatabase;
-import statement.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
-public final class FavouriteDeleteQuery extends SharedStatement {
+public final class FavouriteDeleteQuery extends SharedSQLiteStatement {
 
 	public final int kind;
 

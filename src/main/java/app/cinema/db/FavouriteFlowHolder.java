@@ -3,17 +3,17 @@ package app.cinema.db;
 import data.systemid.InsertAdapters;
 import data.systemid.UpdateAdapters;
 import androidx.room.RoomDatabase;
-import upsert.UpsertAdapter;
+import androidx.room.EntityUpsertionAdapter;
 
 public final class FavouriteFlowHolder {
 
 	public final RoomDatabase database;
 
-	public final UpsertAdapter flow;
+	public final EntityUpsertionAdapter flow;
 
 	public FavouriteFlowHolder(RoomDatabase database) {
 		super();
 		this.database = database;
-		this.flow = new UpsertAdapter(new InsertAdapters(this, database, 16), new UpdateAdapters(this, database, 3));
+		this.flow = new EntityUpsertionAdapter(new InsertAdapters(this, database, 16), new UpdateAdapters(this, database, 3));
 	}
 }

@@ -5,11 +5,12 @@ import androidx.room.RoomSQLiteQuery
 import app.model2.MovieEntity
 import app.model2.ScheduleDateEntity
 import converter.MovieConverters
-import dbutil.DbUtil
+import androidx.room.util.DBUtil
 import java.util.Date
 import java.util.LinkedHashMap
 import java.util.concurrent.Callable
 
+import androidx.room.util.CursorUtil
 // Runs the movie query picked by queryKind.
 class MovieQueries(
     val dao: DaoRegistry,
@@ -20,7 +21,7 @@ class MovieQueries(
     fun queryInt(): Int? {
         // Returns the first column of the first row as an Int, or null when there is no row or the
         // value is NULL.
-        val cursor = DbUtil.query(dao.database, query)
+        val cursor = DBUtil.query(dao.database, query, false, null)
         try {
             return if (cursor.moveToFirst() && !cursor.isNull(0)) {
                 cursor.getInt(0)
@@ -38,7 +39,7 @@ class MovieQueries(
      * sortingOrder.
      */
     fun queryAllMoviesWithShowDates(): List<MovieEntity> {
-        val cursor = DbUtil.query(dao.database, query)
+        val cursor = DBUtil.query(dao.database, query, false, null)
         try {
             val jsonConverter = dao.jsonConverter
             return ArrayList<MovieEntity>(cursor.count).also { result ->
@@ -99,25 +100,25 @@ class MovieQueries(
       * Only the first row is read. No row gives null, and further rows are ignored.
       */
      fun queryMovieById(): MovieEntity? {
-         val cursor = DbUtil.query(dao.database, query)
+         val cursor = DBUtil.query(dao.database, query, false, null)
          try {
              val json = dao.jsonConverter
-             val indexOfId = kotlin.jvm.internal.k_2.j(cursor, "id")
-             val indexOfTitle = kotlin.jvm.internal.k_2.j(cursor, "title")
-             val indexOfPosterUrl = kotlin.jvm.internal.k_2.j(cursor, "posterUrl")
-             val indexOfCoverUrl = kotlin.jvm.internal.k_2.j(cursor, "coverUrl")
-             val indexOfWidescreenUrl = kotlin.jvm.internal.k_2.j(cursor, "widescreenUrl")
-             val indexOfGenreList = kotlin.jvm.internal.k_2.j(cursor, "genreList")
-             val indexOfReleaseDate = kotlin.jvm.internal.k_2.j(cursor, "releaseDate")
-             val indexOfRuntime = kotlin.jvm.internal.k_2.j(cursor, "runtime")
-             val indexOfRating = kotlin.jvm.internal.k_2.j(cursor, "rating")
-             val indexOfSystemTypes = kotlin.jvm.internal.k_2.j(cursor, "systemTypes")
-             val indexOfHasSneakPreview = kotlin.jvm.internal.k_2.j(cursor, "hasSneakPreview")
-             val indexOfHasAdvanceTicket = kotlin.jvm.internal.k_2.j(cursor, "hasAdvanceTicket")
-             val indexOfIsCoverFeatured = kotlin.jvm.internal.k_2.j(cursor, "isCoverFeatured")
-             val indexOfIsFeatured = kotlin.jvm.internal.k_2.j(cursor, "isFeatured")
-             val indexOfStatus = kotlin.jvm.internal.k_2.j(cursor, "status")
-             val indexOfSortingOrder = kotlin.jvm.internal.k_2.j(cursor, "sortingOrder")
+             val indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+             val indexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title")
+             val indexOfPosterUrl = CursorUtil.getColumnIndexOrThrow(cursor, "posterUrl")
+             val indexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl")
+             val indexOfWidescreenUrl = CursorUtil.getColumnIndexOrThrow(cursor, "widescreenUrl")
+             val indexOfGenreList = CursorUtil.getColumnIndexOrThrow(cursor, "genreList")
+             val indexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate")
+             val indexOfRuntime = CursorUtil.getColumnIndexOrThrow(cursor, "runtime")
+             val indexOfRating = CursorUtil.getColumnIndexOrThrow(cursor, "rating")
+             val indexOfSystemTypes = CursorUtil.getColumnIndexOrThrow(cursor, "systemTypes")
+             val indexOfHasSneakPreview = CursorUtil.getColumnIndexOrThrow(cursor, "hasSneakPreview")
+             val indexOfHasAdvanceTicket = CursorUtil.getColumnIndexOrThrow(cursor, "hasAdvanceTicket")
+             val indexOfIsCoverFeatured = CursorUtil.getColumnIndexOrThrow(cursor, "isCoverFeatured")
+             val indexOfIsFeatured = CursorUtil.getColumnIndexOrThrow(cursor, "isFeatured")
+             val indexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status")
+             val indexOfSortingOrder = CursorUtil.getColumnIndexOrThrow(cursor, "sortingOrder")
              return if (cursor.moveToFirst()) {
                  val id = if (cursor.isNull(indexOfId)) null else cursor.getString(indexOfId)
                  val title = if (cursor.isNull(indexOfTitle)) null else cursor.getString(indexOfTitle)
@@ -167,7 +168,7 @@ class MovieQueries(
     fun queryMoviesWithShowDates(): LinkedHashMap<MovieEntity, ArrayList<ScheduleDateEntity>> {
         return when (queryKind) {
             3 -> {
-                val cursor = DbUtil.query(dao.database, query)
+                val cursor = DBUtil.query(dao.database, query, false, null)
                 try {
                     val jsonConverter = dao.jsonConverter
                     // Both mappings contain an id column, so the joined result carries "id" twice.
@@ -278,7 +279,7 @@ class MovieQueries(
             }
             else -> {
                 // This is the same mapping as kind 3, so keep the two branches in step.
-                val cursor = DbUtil.query(dao.database, query)
+                val cursor = DBUtil.query(dao.database, query, false, null)
                 try {
                     val jsonConverter = dao.jsonConverter
                     // The two "id" columns are told apart here as in the kind 3 branch.

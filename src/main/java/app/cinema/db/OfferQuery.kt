@@ -2,12 +2,12 @@ package app.cinema.db
 
 import app.json.JsonConverter
 import app.model2.PromotionEntity
-import dbutil.DbQueries
-import kotlin.jvm.internal.k_2
-import sqlstore.BoundQuery
+import androidx.room.util.DBUtil
+import androidx.room.RoomSQLiteQuery
 import java.util.ArrayList
 import java.util.concurrent.Callable
 
+import androidx.room.util.CursorUtil
 /**
  * Runs one bound promotion query and maps the rows to PromotionEntity. The kind decides the result
  * shape: kind 0 from call() yields a single entity or null, and every other kind yields a list.
@@ -15,7 +15,7 @@ import java.util.concurrent.Callable
  */
 class OfferQuery(
     val dao: ShowtimeDaos,
-    val query: BoundQuery,
+    val query: RoomSQLiteQuery,
     val kind: Int
 ) : Callable<Any?> {
 
@@ -32,7 +32,7 @@ class OfferQuery(
             val database = dao.database
             val converter = dao.converter
             // The query executes here. The finally below releases it after the rows are mapped.
-            val cursor = DbQueries.query(database, query)
+            val cursor = DBUtil.query(database, query, false, null)
             try {
                 // Columns are read by position in the query's projection order.
                 val out = ArrayList<PromotionEntity>(cursor.count)
@@ -69,21 +69,21 @@ class OfferQuery(
         2 -> {
             val database = dao.database
             val converter = dao.converter
-            val cursor = DbQueries.query(database, query)
+            val cursor = DBUtil.query(database, query, false, null)
             try {
-                val idIdx = k_2.j(cursor, "id")
-                val nameIdx = k_2.j(cursor, "name")
-                val coverIdx = k_2.j(cursor, "coverUrl")
-                val sinceIdx = k_2.j(cursor, "validSince")
-                val untilIdx = k_2.j(cursor, "validUntil")
-                val partnerIdx = k_2.j(cursor, "partner")
-                val typeIdx = k_2.j(cursor, "type")
-                val logoIdx = k_2.j(cursor, "partnerLogoUrl")
-                val channelsIdx = k_2.j(cursor, "redemptionChannels")
-                val perCustIdx = k_2.j(cursor, "quotaPerCustomerRemaining")
-                val perDayIdx = k_2.j(cursor, "quotaPerDayRemaining")
-                val totalIdx = k_2.j(cursor, "totalQuotaRemaining")
-                val orderIdx = k_2.j(cursor, "sortingOrder")
+                val idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+                val nameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+                val coverIdx = CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl")
+                val sinceIdx = CursorUtil.getColumnIndexOrThrow(cursor, "validSince")
+                val untilIdx = CursorUtil.getColumnIndexOrThrow(cursor, "validUntil")
+                val partnerIdx = CursorUtil.getColumnIndexOrThrow(cursor, "partner")
+                val typeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "type")
+                val logoIdx = CursorUtil.getColumnIndexOrThrow(cursor, "partnerLogoUrl")
+                val channelsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "redemptionChannels")
+                val perCustIdx = CursorUtil.getColumnIndexOrThrow(cursor, "quotaPerCustomerRemaining")
+                val perDayIdx = CursorUtil.getColumnIndexOrThrow(cursor, "quotaPerDayRemaining")
+                val totalIdx = CursorUtil.getColumnIndexOrThrow(cursor, "totalQuotaRemaining")
+                val orderIdx = CursorUtil.getColumnIndexOrThrow(cursor, "sortingOrder")
                 // Sized from cursor.count, as in kind 1.
                 val out = ArrayList<PromotionEntity>(cursor.count)
                 while (cursor.moveToNext()) {
@@ -116,23 +116,23 @@ class OfferQuery(
         3 -> {
             val database = dao.database
             val converter = dao.converter
-            val cursor = DbQueries.query(database, query)
+            val cursor = DBUtil.query(database, query, false, null)
             try {
                 // The same lookups and mapping as kind 2. A change to one branch's field mapping
                 // has to be made in all five list branches and in call() too.
-                val idIdx = k_2.j(cursor, "id")
-                val nameIdx = k_2.j(cursor, "name")
-                val coverIdx = k_2.j(cursor, "coverUrl")
-                val sinceIdx = k_2.j(cursor, "validSince")
-                val untilIdx = k_2.j(cursor, "validUntil")
-                val partnerIdx = k_2.j(cursor, "partner")
-                val typeIdx = k_2.j(cursor, "type")
-                val logoIdx = k_2.j(cursor, "partnerLogoUrl")
-                val channelsIdx = k_2.j(cursor, "redemptionChannels")
-                val perCustIdx = k_2.j(cursor, "quotaPerCustomerRemaining")
-                val perDayIdx = k_2.j(cursor, "quotaPerDayRemaining")
-                val totalIdx = k_2.j(cursor, "totalQuotaRemaining")
-                val orderIdx = k_2.j(cursor, "sortingOrder")
+                val idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+                val nameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+                val coverIdx = CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl")
+                val sinceIdx = CursorUtil.getColumnIndexOrThrow(cursor, "validSince")
+                val untilIdx = CursorUtil.getColumnIndexOrThrow(cursor, "validUntil")
+                val partnerIdx = CursorUtil.getColumnIndexOrThrow(cursor, "partner")
+                val typeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "type")
+                val logoIdx = CursorUtil.getColumnIndexOrThrow(cursor, "partnerLogoUrl")
+                val channelsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "redemptionChannels")
+                val perCustIdx = CursorUtil.getColumnIndexOrThrow(cursor, "quotaPerCustomerRemaining")
+                val perDayIdx = CursorUtil.getColumnIndexOrThrow(cursor, "quotaPerDayRemaining")
+                val totalIdx = CursorUtil.getColumnIndexOrThrow(cursor, "totalQuotaRemaining")
+                val orderIdx = CursorUtil.getColumnIndexOrThrow(cursor, "sortingOrder")
                 val out = ArrayList<PromotionEntity>(cursor.count)
                 while (cursor.moveToNext()) {
                     out.add(
@@ -162,22 +162,22 @@ class OfferQuery(
         4 -> {
             val database = dao.database
             val converter = dao.converter
-            val cursor = DbQueries.query(database, query)
+            val cursor = DBUtil.query(database, query, false, null)
             try {
                 // The same lookups and mapping as kind 2.
-                val idIdx = k_2.j(cursor, "id")
-                val nameIdx = k_2.j(cursor, "name")
-                val coverIdx = k_2.j(cursor, "coverUrl")
-                val sinceIdx = k_2.j(cursor, "validSince")
-                val untilIdx = k_2.j(cursor, "validUntil")
-                val partnerIdx = k_2.j(cursor, "partner")
-                val typeIdx = k_2.j(cursor, "type")
-                val logoIdx = k_2.j(cursor, "partnerLogoUrl")
-                val channelsIdx = k_2.j(cursor, "redemptionChannels")
-                val perCustIdx = k_2.j(cursor, "quotaPerCustomerRemaining")
-                val perDayIdx = k_2.j(cursor, "quotaPerDayRemaining")
-                val totalIdx = k_2.j(cursor, "totalQuotaRemaining")
-                val orderIdx = k_2.j(cursor, "sortingOrder")
+                val idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+                val nameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+                val coverIdx = CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl")
+                val sinceIdx = CursorUtil.getColumnIndexOrThrow(cursor, "validSince")
+                val untilIdx = CursorUtil.getColumnIndexOrThrow(cursor, "validUntil")
+                val partnerIdx = CursorUtil.getColumnIndexOrThrow(cursor, "partner")
+                val typeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "type")
+                val logoIdx = CursorUtil.getColumnIndexOrThrow(cursor, "partnerLogoUrl")
+                val channelsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "redemptionChannels")
+                val perCustIdx = CursorUtil.getColumnIndexOrThrow(cursor, "quotaPerCustomerRemaining")
+                val perDayIdx = CursorUtil.getColumnIndexOrThrow(cursor, "quotaPerDayRemaining")
+                val totalIdx = CursorUtil.getColumnIndexOrThrow(cursor, "totalQuotaRemaining")
+                val orderIdx = CursorUtil.getColumnIndexOrThrow(cursor, "sortingOrder")
                 val out = ArrayList<PromotionEntity>(cursor.count)
                 while (cursor.moveToNext()) {
                     out.add(
@@ -207,22 +207,22 @@ class OfferQuery(
         else -> {
             val database = dao.database
             val converter = dao.converter
-            val cursor = DbQueries.query(database, query)
+            val cursor = DBUtil.query(database, query, false, null)
             try {
                 // This branch handles every kind outside 1 to 4, including 0 and negative values.
-                val idIdx = k_2.j(cursor, "id")
-                val nameIdx = k_2.j(cursor, "name")
-                val coverIdx = k_2.j(cursor, "coverUrl")
-                val sinceIdx = k_2.j(cursor, "validSince")
-                val untilIdx = k_2.j(cursor, "validUntil")
-                val partnerIdx = k_2.j(cursor, "partner")
-                val typeIdx = k_2.j(cursor, "type")
-                val logoIdx = k_2.j(cursor, "partnerLogoUrl")
-                val channelsIdx = k_2.j(cursor, "redemptionChannels")
-                val perCustIdx = k_2.j(cursor, "quotaPerCustomerRemaining")
-                val perDayIdx = k_2.j(cursor, "quotaPerDayRemaining")
-                val totalIdx = k_2.j(cursor, "totalQuotaRemaining")
-                val orderIdx = k_2.j(cursor, "sortingOrder")
+                val idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+                val nameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+                val coverIdx = CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl")
+                val sinceIdx = CursorUtil.getColumnIndexOrThrow(cursor, "validSince")
+                val untilIdx = CursorUtil.getColumnIndexOrThrow(cursor, "validUntil")
+                val partnerIdx = CursorUtil.getColumnIndexOrThrow(cursor, "partner")
+                val typeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "type")
+                val logoIdx = CursorUtil.getColumnIndexOrThrow(cursor, "partnerLogoUrl")
+                val channelsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "redemptionChannels")
+                val perCustIdx = CursorUtil.getColumnIndexOrThrow(cursor, "quotaPerCustomerRemaining")
+                val perDayIdx = CursorUtil.getColumnIndexOrThrow(cursor, "quotaPerDayRemaining")
+                val totalIdx = CursorUtil.getColumnIndexOrThrow(cursor, "totalQuotaRemaining")
+                val orderIdx = CursorUtil.getColumnIndexOrThrow(cursor, "sortingOrder")
                 val out = ArrayList<PromotionEntity>(cursor.count)
                 while (cursor.moveToNext()) {
                     out.add(
@@ -261,22 +261,22 @@ class OfferQuery(
             val converter = dao.converter
             // The query executes here, and the try that follows is what guarantees cleanup. The
             // finally block is only reached once the cursor is open.
-            val cursor = DbQueries.query(database, query)
+            val cursor = DBUtil.query(database, query, false, null)
             try {
                 // The indexes are taken before moveToFirst, so they are ready for the first row.
-                val idIdx = k_2.j(cursor, "id")
-                val nameIdx = k_2.j(cursor, "name")
-                val coverIdx = k_2.j(cursor, "coverUrl")
-                val sinceIdx = k_2.j(cursor, "validSince")
-                val untilIdx = k_2.j(cursor, "validUntil")
-                val partnerIdx = k_2.j(cursor, "partner")
-                val typeIdx = k_2.j(cursor, "type")
-                val logoIdx = k_2.j(cursor, "partnerLogoUrl")
-                val channelsIdx = k_2.j(cursor, "redemptionChannels")
-                val perCustIdx = k_2.j(cursor, "quotaPerCustomerRemaining")
-                val perDayIdx = k_2.j(cursor, "quotaPerDayRemaining")
-                val totalIdx = k_2.j(cursor, "totalQuotaRemaining")
-                val orderIdx = k_2.j(cursor, "sortingOrder")
+                val idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+                val nameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+                val coverIdx = CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl")
+                val sinceIdx = CursorUtil.getColumnIndexOrThrow(cursor, "validSince")
+                val untilIdx = CursorUtil.getColumnIndexOrThrow(cursor, "validUntil")
+                val partnerIdx = CursorUtil.getColumnIndexOrThrow(cursor, "partner")
+                val typeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "type")
+                val logoIdx = CursorUtil.getColumnIndexOrThrow(cursor, "partnerLogoUrl")
+                val channelsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "redemptionChannels")
+                val perCustIdx = CursorUtil.getColumnIndexOrThrow(cursor, "quotaPerCustomerRemaining")
+                val perDayIdx = CursorUtil.getColumnIndexOrThrow(cursor, "quotaPerDayRemaining")
+                val totalIdx = CursorUtil.getColumnIndexOrThrow(cursor, "totalQuotaRemaining")
+                val orderIdx = CursorUtil.getColumnIndexOrThrow(cursor, "sortingOrder")
                 // Only the first row is mapped and any further rows are ignored. A cursor with no
                 // rows yields null rather than an exception.
                 if (cursor.moveToFirst()) {

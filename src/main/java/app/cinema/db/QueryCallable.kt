@@ -2,17 +2,16 @@ package app.cinema.db
 
 import app.model2.AdsEntity
 import java.util.concurrent.Callable
-import k5.n0_2
-import kotlin.jvm.internal.k_2
-import zu.e0_2
-
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
 /**
  * kind 0 reads columns by position and any other kind reads them by name. Both build the same
  * AdsEntity fields.
  */
 class QueryCallable(
   val dao: PlatformDao,
-  val statement: n0_2,
+  val statement: RoomSQLiteQuery,
   val kind: Int)
     : Callable<Any>
 {
@@ -26,7 +25,7 @@ class QueryCallable(
    * Positions 0 to 4 must match the query's column order, or values land in the wrong fields.
    */
   private fun queryRows(): ArrayList<AdsEntity> {
-    val cursor = e0_2.s(dao.database, statement)
+    val cursor = DBUtil.query(dao.database, statement, false, null)
     return try {
       val indexId = 0
       val indexImageUrl = 1
@@ -64,13 +63,13 @@ class QueryCallable(
    * tagline, linkTarget to platform.
    */
   private fun queryRowsByName(): ArrayList<AdsEntity> {
-    val cursor = e0_2.s(dao.database, statement)
+    val cursor = DBUtil.query(dao.database, statement, false, null)
     return try {
-      val indexId = k_2.j(cursor, "id")
-      val indexImageUrl = k_2.j(cursor, "bannerUrl")
-      val indexName = k_2.j(cursor, "slot")
-      val indexTagline = k_2.j(cursor, "linkUrl")
-      val indexPlatform = k_2.j(cursor, "linkTarget")
+      val indexId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+      val indexImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "bannerUrl")
+      val indexName = CursorUtil.getColumnIndexOrThrow(cursor, "slot")
+      val indexTagline = CursorUtil.getColumnIndexOrThrow(cursor, "linkUrl")
+      val indexPlatform = CursorUtil.getColumnIndexOrThrow(cursor, "linkTarget")
       val result = ArrayList<AdsEntity>(cursor.count)
       while (cursor.moveToNext()) {
         val id = cursor.getInt(indexId)

@@ -16,14 +16,14 @@ import app.cinema.db.TicketDaoHolder;
 import app.cinema.db.TicketDaos;
 import app.cinema.db.TicketFlowHolder;
 
-import k5.i0;
+import androidx.room.RoomDatabase;
 
 /**
  * Declares one accessor per data-access type. MajorDatabase_Impl overrides each to return one
  * lazily created instance per database object, so callers may call these repeatedly. Every type
  * declared here is also listed in MajorDatabase_Impl.i().
  */
-public abstract class MajorDatabase extends i0 {
+public abstract class MajorDatabase extends RoomDatabase {
 
     public abstract CinemaDaos cinemaDaos();
 
