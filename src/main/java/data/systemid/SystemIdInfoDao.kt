@@ -5,6 +5,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
+
 class SystemIdInfoDao(val db: RoomDatabase, mode: Int) : SystemIdDao {
     val insertAdapter: SystemIdInfoInsertAdapter
     val deleteStatement: SharedSQLiteStatement

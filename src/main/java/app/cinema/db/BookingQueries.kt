@@ -11,6 +11,7 @@ import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 import androidx.room.util.CursorUtil
+
 // Runs the ticket query picked by queryKind.
 class BookingQueries(
     val dao: TicketDaos,

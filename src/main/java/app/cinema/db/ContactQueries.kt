@@ -6,6 +6,7 @@ import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 import androidx.room.util.CursorUtil
+
 // Runs the contact query picked by queryKind.
 class ContactQueries(
     val dao: ScreeningDaos,

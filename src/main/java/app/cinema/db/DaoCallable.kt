@@ -14,6 +14,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
+
 /**
  * kind fixes both the target type and what argument must hold, and a mismatch throws
  * ClassCastException. Kinds above 20 or below 0 fall to the TicketDaos list write.

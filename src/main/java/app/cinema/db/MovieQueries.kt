@@ -11,6 +11,7 @@ import java.util.LinkedHashMap
 import java.util.concurrent.Callable
 
 import androidx.room.util.CursorUtil
+
 // Runs the movie query picked by queryKind.
 class MovieQueries(
     val dao: DaoRegistry,

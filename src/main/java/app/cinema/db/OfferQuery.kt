@@ -8,6 +8,7 @@ import java.util.ArrayList
 import java.util.concurrent.Callable
 
 import androidx.room.util.CursorUtil
+
 /**
  * Runs one bound promotion query and maps the rows to PromotionEntity. The kind decides the result
  * shape: kind 0 from call() yields a single entity or null, and every other kind yields a list.

@@ -5,6 +5,7 @@ import java.util.concurrent.Callable
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
+
 /**
  * kind 0 reads columns by position and any other kind reads them by name. Both build the same
  * AdsEntity fields.

@@ -45,6 +45,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import security.RootDetector
 import androidx.compose.runtime.Updater
+
 class MainActivity : BaseActivity() {
     private lateinit var binding: MainNavigationBinding
 
