@@ -21,7 +21,7 @@ import androidx.room.RoomDatabase;
 /**
  * Declares one accessor per data-access type. MajorDatabase_Impl overrides each to return one
  * lazily created instance per database object, so callers may call these repeatedly. Every type
- * declared here is also listed in MajorDatabase_Impl.i().
+ * declared here is also listed in MajorDatabase_Impl.getRequiredTypeConverters().
  */
 public abstract class MajorDatabase extends RoomDatabase {
 

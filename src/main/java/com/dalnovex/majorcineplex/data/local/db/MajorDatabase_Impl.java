@@ -24,16 +24,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import k5.m0_2;
-import k5.x_2;
-
-import p5.b_2;
-import p5.d_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Concrete database. It builds the open helper, names the tables, and hands out one cached
@@ -77,15 +76,16 @@ public final class MajorDatabase_Impl extends MajorDatabase {
 
    /**
     * The context and name are taken straight from config and passed on unchanged, so a null name
-    * reaches b_2 as null. The helper returned is whatever config.c.h builds from this config.
+    * reaches the open helper configuration as null. The helper returned is whatever
+    * config.sqliteOpenHelperFactory builds from this config.
     */
    @Override
-   public final d_2 e(final k5.n_2 config) {
-      final m0_2 _openCallback = new m0_2(config, new OpenHelperDelegate(this, 32, 1), "323d62f31a5ccb4f286cbefeaebb8a0f", "ac267632e300f1cc9a3d6e7ec41a3f71");
-      final Context context = config.a;
-      final String name = config.b;
-      final b_2 _config = new b_2(context, name, _openCallback, false, false);
-      return config.c.h(_config);
+   public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+      final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenHelperDelegate(this, 32, 1), "323d62f31a5ccb4f286cbefeaebb8a0f", "ac267632e300f1cc9a3d6e7ec41a3f71");
+      final Context context = config.context;
+      final String name = config.name;
+      final SupportSQLiteOpenHelper.Configuration _config = new SupportSQLiteOpenHelper.Configuration(context, name, _openCallback, false, false);
+      return config.sqliteOpenHelperFactory.create(_config);
    }
 
    /**
@@ -93,28 +93,50 @@ public final class MajorDatabase_Impl extends MajorDatabase {
     * are supplied here.
     */
    @Override
-   public final List f(final LinkedHashMap autoMigrationSpecs) {
+   public final List getAutoMigrations(final Map autoMigrationSpecs) {
       final List autoMigrations = new ArrayList<>();
       return autoMigrations;
    }
 
    /**
     * Both maps are empty, so no shadow tables and no views are declared. The 17 names after them
-    * are the only table names passed to x_2.
+    * are the only table names passed to the invalidation tracker.
     */
    @Override
-   public final x_2 d() {
+   public final InvalidationTracker createInvalidationTracker() {
       HashMap shadowTablesMap = new HashMap(0);
       HashMap viewTables = new HashMap(0);
-      return new x_2(this, shadowTablesMap, viewTables, "cinema", "movies", "cinema_recent_search", "favouriteCinemas", "favouriteMovie", "ticket", "contact_us", "faq", "promotion", "adsScreen", "coupon",
+      return new InvalidationTracker(this, shadowTablesMap, viewTables, "cinema", "movies", "cinema_recent_search", "favouriteCinemas", "favouriteMovie", "ticket", "contact_us", "faq", "promotion", "adsScreen", "coupon",
             "remoteMessage", "legal_document", "schedule_date", "promotion_movie", "promotion_day", "promotion_cinema");
+   }
+
+   /**
+    * Empties every table named in createInvalidationTracker inside one transaction.
+    */
+   @Override
+   public final void clearAllTables() {
+      assertNotMainThread();
+      final SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+      try {
+         beginTransaction();
+         for (String table : new String[] {"cinema", "movies", "cinema_recent_search", "favouriteCinemas", "favouriteMovie", "ticket", "contact_us", "faq", "promotion", "adsScreen", "coupon", "remoteMessage", "legal_document", "schedule_date", "promotion_movie", "promotion_day", "promotion_cinema"}) {
+            db.execSQL("DELETE FROM `" + table + "`");
+         }
+         setTransactionSuccessful();
+      } finally {
+         endTransaction();
+         db.query("PRAGMA wal_checkpoint(FULL)").close();
+         if (!db.inTransaction()) {
+            db.execSQL("VACUUM");
+         }
+      }
    }
 
    /**
     * Always a new empty set, so no spec types are required.
     */
    @Override
-   public final Set h() {
+   public final Set getRequiredAutoMigrationSpecs() {
       HashSet requiredSpecs = new HashSet();
       return requiredSpecs;
    }
@@ -124,7 +146,7 @@ public final class MajorDatabase_Impl extends MajorDatabase {
     * match those accessors one for one.
     */
    @Override
-   public final Map i() {
+   public final Map getRequiredTypeConverters() {
       HashMap map = new HashMap();
       map.put(CinemaDaos.class, Collections.emptyList());
       map.put(DaoRegistry.class, Collections.emptyList());
