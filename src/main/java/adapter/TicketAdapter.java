@@ -3,7 +3,6 @@ package adapter;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.recyclerview.widget.j2_2;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -18,10 +17,11 @@ import app.nextticket.compose.NextTicketLabelContent;
 
 import v0.b_2;
 
-import app.core.lambdas.b2_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class TicketAdapter extends BaseBindingAdapter {
 
@@ -47,7 +47,7 @@ public final class TicketAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void onBindViewHolder(j2_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TicketViewHolder viewHolder = (TicketViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Object obj = a(i);
@@ -62,7 +62,7 @@ public final class TicketAdapter extends BaseBindingAdapter {
         // Non-normal tickets get a composed label.
         if (confirmationType != ConfirmationType.NORMAL) {
             ComposeView composeView = ticketDetailBinding2.labelComposeView;
-            composeView.setViewCompositionStrategy(b2_2.b);
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             NextTicketLabelContent labelContent = new NextTicketLabelContent(confirmationType, 3);
             Object ignored = v0.c_2.a;
             // The label is rebuilt from this ticket's confirmation type on every bind.
@@ -71,7 +71,7 @@ public final class TicketAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public j2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Each holder inflates item_next_ticket and wires its click listeners once, in its
         // constructor.

@@ -1,16 +1,16 @@
 package adapter;
 
-import androidx.recyclerview.widget.y_2;
 
 import app.model.Ticket;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
 
 
 /**
  * Stateless, so one shared INSTANCE serves every adapter; both items must be Ticket or the casts
  * throw.
  */
-public final class TicketDiffCallback extends y_2 {
+public final class TicketDiffCallback extends DiffUtil.ItemCallback {
 
     public static final TicketDiffCallback INSTANCE = new TicketDiffCallback();
 

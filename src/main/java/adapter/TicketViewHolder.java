@@ -3,16 +3,16 @@ package adapter;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.j2_2;
 
 import app.ui.click.ActionClickListener;
 import app.databinding.TicketDetailBinding2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Listeners are attached once here, not on each bind, so they read the current position at click
  * time.
  */
-public final class TicketViewHolder extends j2_2 {
+public final class TicketViewHolder extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE = 0;
 

@@ -16,8 +16,7 @@ import app.repository.AuthRepository
 import app.repository.RemoteApi
 import app.repository.RemoteMessageRepository
 import session.ApiClient
-import w4.v_2
-
+import androidx.navigation.NavController
 class DeepLinkHandler(
     val userSession: ApiClient,
     val cinemaRepository: AuthRepository,
@@ -50,11 +49,11 @@ class DeepLinkHandler(
 
     val webviewPath = "webview"
 
-    lateinit var navigation: v_2
+    lateinit var navigation: NavController
 
     suspend fun navigate(
         activity: FragmentActivity,
-        navController: v_2,
+        navController: NavController,
         json: JSONObject
     ) {
         navigation = navController

@@ -6,6 +6,7 @@ import org.json.JSONObject;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.navigation.NavController;
 
 /**
  * Frame for DeepLinkHandler.navigate; the activity, client and JSON fields hold values that must
@@ -14,7 +15,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class HomeLoadContinuation extends ContinuationImpl {
     public Object payload;
     public Activity activity;
-    public w4.v_2 client;
+    public NavController client;
     public JSONObject json;
     public Object result;
     public int state;

@@ -2,7 +2,6 @@ package tickettype;
 
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.j2_2;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.TicketTypeModel;
@@ -13,6 +12,7 @@ import app.databinding.TicketTypeItemBinding;
 import app.ticket.adapter.TicketItemViewHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 
 public final class TicketTypeAdapter extends BaseBindingAdapter {
@@ -29,7 +29,7 @@ public final class TicketTypeAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void onBindViewHolder(j2_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TicketItemViewHolder ticketItemViewHolder = (TicketItemViewHolder) holder;
         Intrinsics.checkNotNullParameter(ticketItemViewHolder, "holder");
         Object obj = a(i);
@@ -48,7 +48,7 @@ public final class TicketTypeAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public j2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new TicketItemViewHolder(
             (TicketTypeItemBinding) BaseBindingAdapter.createBinding(viewGroup, R.layout.item_seat_type),

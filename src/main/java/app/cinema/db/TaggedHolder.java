@@ -68,6 +68,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * A holder whose three fields mean different things depending on kind, which is fixed by the
@@ -118,7 +119,7 @@ public final class TaggedHolder implements
      * new Handler() binds to the Looper of the constructing thread. Building this on a thread
      * without a Looper throws.
      */
-    public TaggedHolder(androidx.lifecycle.x_2 lifecycleObj) {
+    public TaggedHolder(LifecycleOwner lifecycleObj) {
         kind = 6;
         this.primary = new androidx.lifecycle.z_2(lifecycleObj);
         this.secondary = new Handler();

@@ -9,13 +9,13 @@ import app.cinema.bookmark.BookmarkToggle;
 
 import app.databinding.RendaBexBinding;
 
-import d6.j0_2;
 
 import net.valsarex.SessionRefresher;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /** Click handlers of the cinema details screen, selected by {@code variant}. */
 public final class CinemaDetailsClickListener implements View.OnClickListener {
@@ -45,7 +45,7 @@ public final class CinemaDetailsClickListener implements View.OnClickListener {
                 RendaBexModel rendaBexModel = ((RendaBexBinding) cinemaDetailsFragment.getBinding()).cinemaModel;
                 // With no cinema model bound yet, the click does nothing.
                 if (rendaBexModel != null) {
-                    BuildersKt.launch(j0_2.m(cinemaDetailsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CinemaDetailsLoader(cinemaDetailsFragment, rendaBexModel, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cinemaDetailsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CinemaDetailsLoader(cinemaDetailsFragment, rendaBexModel, null));
                     return;
                 }
                 return;

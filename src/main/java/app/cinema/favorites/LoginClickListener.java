@@ -12,6 +12,7 @@ import navigation.NavigationHelper;
 import androidx.core.os.BundleKt;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Pair;
+import androidx.navigation.NavController;
 
 /**
  * Action 0 goes to the OTP step. Every other action value falls to the default branch, which only
@@ -36,7 +37,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0: {
                 int initialStep = LoginFragment.initialStep;
                 FragmentHelper.prepareForNavigation(f);
-                w4.v_2 navController = NavHostFragment.findNavController(f);
+                NavController navController = NavHostFragment.findNavController(f);
                 Pair[] args = new Pair[1];
                 // loginData must hold a value here, because it is cast to LoginData and read
                 // without a null check. The resulting number is passed under key_mobile_number.

@@ -20,6 +20,7 @@ import navigation.NavigationHelper;
 import androidx.core.os.BundleKt;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Pair;
+import androidx.navigation.NavController;
 
 /**
  * Action 0 submits the selected membership number. Action 1 calls t() on the object obtained for
@@ -89,7 +90,7 @@ public final class MemberLinkClickListener implements View.OnClickListener {
                 analytics.launchTask(new TrackOnboardTask(analytics, null));
                 Pair[] args = new Pair[1];
                 String otpToken = f.getOtpToken();
-                w4.v_2 navController = NavHostFragment.findNavController(f);
+                NavController navController = NavHostFragment.findNavController(f);
                 // The OTP token is read again at click time and sent under key_otp_token with the
                 // onboarding navigation.
                 args[0] = new Pair("key_otp_token", otpToken);

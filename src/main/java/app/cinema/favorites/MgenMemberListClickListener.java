@@ -20,6 +20,7 @@ import navigation.NavigationHelper;
 import androidx.core.os.BundleKt;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Pair;
+import androidx.navigation.NavController;
 
 /**
  * Follows the same three routes as MemberLinkClickListener. Here the member comes from seatMap on
@@ -88,7 +89,7 @@ public final class MgenMemberListClickListener implements View.OnClickListener {
                 MgenMemberListCompanion companion = MgenMemberListFragment.Companion;
                 AnalyticsService analytics = f.getAnalytics();
                 analytics.launchTask(new TrackOnboardTask(analytics, null));
-                w4.v_2 navController = NavHostFragment.findNavController(f);
+                NavController navController = NavHostFragment.findNavController(f);
                 Pair[] args = new Pair[1];
                 String otpToken = f.getOtpToken();
                 args[0] = new Pair("key_otp_token", otpToken);

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Action 0 logs log_in_otp_entered and posts RefreshViewEvent. Action 1 posts QueryViewEvent with
@@ -45,7 +46,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 liveData.h(new QueryViewEvent(mobileNumber));
                 // The timer starts only after the query event has been posted. Each action-1 click
                 // hands a new OtpTimerCoroutine to es.b_2.m.
-                BuildersKt.launch(d6.j0_2.m(f), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpTimerCoroutine(f, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(f), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpTimerCoroutine(f, null));
                 return;
             }
 

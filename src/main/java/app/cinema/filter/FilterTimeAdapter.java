@@ -3,7 +3,6 @@ package app.cinema.filter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.j2_2;
 import androidx.recyclerview.widget.y0_2;
 
 import com.dalnovex.majorcineplex.R;
@@ -15,6 +14,8 @@ import app.databinding.RendaBexFilterTimeBindingImpl;
 import app.databinding.FilterTimeBinding;
 
 import kotlin.jvm.functions.Function1;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class FilterTimeAdapter extends y0_2 {
 
@@ -30,7 +31,7 @@ public final class FilterTimeAdapter extends y0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(j2_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         FilterTimeViewHolder holder = (FilterTimeViewHolder) viewHolder;
         RendaBexFilterTimeModel item = (RendaBexFilterTimeModel) a(i);
         RendaBexFilterTimeBindingImpl bindingImpl = (RendaBexFilterTimeBindingImpl) holder.binding;
@@ -48,10 +49,10 @@ public final class FilterTimeAdapter extends y0_2 {
     }
 
     @Override
-    public final j2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i2 = FilterTimeBinding.DEFAULT_INDEX;
-        FilterTimeBinding inflated = (FilterTimeBinding) b4.e_2.c(from, R.layout.item_cinema_home_filter_time, null, false);
+        FilterTimeBinding inflated = (FilterTimeBinding) DataBindingUtil.inflate(from, R.layout.item_cinema_home_filter_time, null, false);
         return new FilterTimeViewHolder(this, inflated);
     }
 }

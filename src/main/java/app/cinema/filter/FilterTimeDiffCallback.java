@@ -1,16 +1,16 @@
 package app.cinema.filter;
 
-import androidx.recyclerview.widget.y_2;
 
 import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexFilterTimeModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Identity and content checks both use equals, so an edited time entry never counts as the same
  * item.
  */
-public final class FilterTimeDiffCallback extends y_2 {
+public final class FilterTimeDiffCallback extends DiffUtil.ItemCallback {
     /**
      * One shared instance; FilterTimeAdapter hands it to its superclass constructor.
      */

@@ -1,12 +1,12 @@
 package app.cinema.filter;
 
-import androidx.recyclerview.widget.j2_2;
 
 import app.databinding.FilterTimeBinding;
 
 import b5.ClickDispatcher;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class FilterTimeViewHolder extends j2_2 {
+public final class FilterTimeViewHolder extends RecyclerView.ViewHolder {
     public static final int ITEM_TYPE = 0;
 
     public final FilterTimeBinding binding;

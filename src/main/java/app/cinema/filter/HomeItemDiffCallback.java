@@ -1,16 +1,16 @@
 package app.cinema.filter;
 
-import androidx.recyclerview.widget.y_2;
 
 import app.listing.ListModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Both a and b compare with equals, so the two checks always agree. Items match only when their
  * whole content is equal.
  */
-public final class HomeItemDiffCallback extends y_2 {
+public final class HomeItemDiffCallback extends DiffUtil.ItemCallback {
     public static final HomeItemDiffCallback instance = new HomeItemDiffCallback();
 
     @Override

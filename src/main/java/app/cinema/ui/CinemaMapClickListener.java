@@ -20,6 +20,7 @@ import maps.MapProvider;
 import navigation.NavigationHelper;
 import app.common2.AppUtils;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
 
 /**
  * Handles several map-screen controls, chosen by mode. Modes 0 and 2 make the same call.
@@ -46,7 +47,7 @@ public final class CinemaMapClickListener implements View.OnClickListener {
             case 1:
                 int i12 = CinemaMapFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(cinemaMapFragment, "this$0");
-                w4.v_2 navController = NavHostFragment.findNavController(cinemaMapFragment);
+                NavController navController = NavHostFragment.findNavController(cinemaMapFragment);
                 Pair[] pairArr = new Pair[2];
                 // The current location may still be null here and is passed as it is.
                 pairArr[0] = new Pair("ARG_CURRENT_LOCATION", cinemaMapFragment.getViewModel().currentLocation);

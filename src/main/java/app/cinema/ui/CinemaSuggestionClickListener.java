@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model.CinemaBrandModel;
 import navigation.NavigationHelper;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
 
 /**
  * Opens the cinema page for a picked search suggestion and logs the choice.
@@ -81,7 +82,7 @@ public final class CinemaSuggestionClickListener implements AdapterView.OnItemCl
             // Source and screen are fixed as "Map Results" and "Map" for every pick from this
             // list.
             bookingAnalytics.logFilterChange(new CinemaEventModel(str, str2, str3, "Map Results", "Map", arrayList));
-            w4.v_2 navController = NavHostFragment.findNavController(cinemaTextSearchFragment);
+            NavController navController = NavHostFragment.findNavController(cinemaTextSearchFragment);
             int i11 = cinemaTextSearchFragment.fragmentId;
             // The destination gets the brand's id, name and brand name. It is reached from this
             // fragment's fragmentId.

@@ -2,12 +2,12 @@ package app.cinema.ui;
 
 import com.dalnovex.majorcineplex.ui.cinemas.fragment.CinemaTextSearchFragment;
 
-import d6.j0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One Runnable for two jobs picked by mode: 0 hands a new CheckNoResultsAction to es.b_2.m, and
@@ -29,7 +29,7 @@ public final class CinemaTextSearchTask implements Runnable {
         switch (i10) {
             case 0:
                 Intrinsics.checkNotNullParameter(cinemaTextSearchFragment, "this$0");
-                BuildersKt.launch(j0_2.m(cinemaTextSearchFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckNoResultsAction(cinemaTextSearchFragment, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cinemaTextSearchFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckNoResultsAction(cinemaTextSearchFragment, null));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(cinemaTextSearchFragment, "this$0");

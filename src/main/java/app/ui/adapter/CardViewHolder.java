@@ -1,13 +1,13 @@
 package app.ui.adapter;
 
-import androidx.recyclerview.widget.j2_2;
 
 import app.databinding.IconBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View holder that keeps its IconBinding so its views stay reachable.
  */
-public final class CardViewHolder extends j2_2 {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     public final IconBinding binding;
 
     public CardViewHolder(IconBinding binding) {

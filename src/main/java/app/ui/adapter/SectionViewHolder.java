@@ -1,13 +1,13 @@
 package app.ui.adapter;
 
-import androidx.recyclerview.widget.j2_2;
 
 import app.databinding.ImageTextBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View holder that keeps its ImageTextBinding so its views stay reachable.
  */
-public final class SectionViewHolder extends j2_2 {
+public final class SectionViewHolder extends RecyclerView.ViewHolder {
     public final ImageTextBinding binding;
 
     public SectionViewHolder(ImageTextBinding binding) {

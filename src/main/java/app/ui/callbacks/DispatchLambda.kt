@@ -6,7 +6,6 @@ package app.ui.callbacks
 import android.view.ViewTreeObserver
 import androidx.activity.c0_2
 import androidx.lifecycle.w_2
-import androidx.lifecycle.x_2
 import bv.k_2
 import bv.m_2
 import com.google.firebase.messaging.y_2
@@ -30,7 +29,6 @@ import v1.o0_2
 import v1.t0_2
 import v1.u0_2
 import w4.e0_2
-import w4.o_2
 import w4.z0_2
 import x0.t_2
 import app.dispatch2.s0_2
@@ -42,6 +40,8 @@ import app.ui.cinema2.p_2
 import z.k0_2
 import z.n0_2
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavBackStackEntry
 /**
  * One Function1 whose behaviour is picked by kind. first, second and third are captured values
  * whose types depend on kind, so a wrong pairing fails with a ClassCastException.
@@ -61,7 +61,7 @@ class DispatchLambda(
         when (kind) {
             0 -> {
                 val dispatcher = first as c0_2
-                val owner = second as x_2
+                val owner = second as LifecycleOwner
                 val callback = third as j_2
                 dispatcher.a(owner, callback)
                 g_2(callback, 0)
@@ -86,7 +86,7 @@ class DispatchLambda(
 
             else -> {
                 val list = first as t_2
-                val entry = second as o_2
+                val entry = second as NavBackStackEntry
                 list.add(entry)
                 u.h_2(third as p_2, entry, list)
             }
@@ -339,7 +339,7 @@ class DispatchLambda(
             }
 
             14 -> {
-                val navBackStackEntry = p1 as o_2
+                val navBackStackEntry = p1 as NavBackStackEntry
                 // Entries whose destination is not an e0_2 produce null.
                 val navDestination = navBackStackEntry.b as? e0_2
                 if (navDestination != null) {
@@ -367,7 +367,7 @@ class DispatchLambda(
             }
 
             16 -> {
-                val entry = p1 as x_2?
+                val entry = p1 as LifecycleOwner?
                 val navigator = first as z4.k_2
                 val fragment = second as androidx.fragment.app.e0_2
                 val containsKey = navigator.g.any { (it as Pair<*, *>).first == fragment.tag }
@@ -376,7 +376,7 @@ class DispatchLambda(
                 if (entry != null && !containsKey) {
                     val lifecycle = fragment.viewLifecycleOwner.lifecycle
                     if (lifecycle.b().a(androidx.lifecycle.p_2.CREATED)) {
-                        lifecycle.a(navigator.i.invoke(third as o_2) as w_2)
+                        lifecycle.a(navigator.i.invoke(third as NavBackStackEntry) as w_2)
                     }
                 }
                 Unit

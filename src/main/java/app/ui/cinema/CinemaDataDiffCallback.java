@@ -1,15 +1,15 @@
 package app.ui.cinema;
 
-import androidx.recyclerview.widget.y_2;
 
 import com.dalnovex.majorcineplex.domain.models.CinemaMultiType;
 
 import app.ui.text.ViewExtensionsKt;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Both checks use the same full comparison, so any field change makes two items unequal.
  */
-public final class CinemaDataDiffCallback extends y_2 {
+public final class CinemaDataDiffCallback extends DiffUtil.ItemCallback {
     public static final CinemaDataDiffCallback INSTANCE = new CinemaDataDiffCallback();
 
     @Override

@@ -1,14 +1,14 @@
 package app.ui.cinema;
 
-import androidx.recyclerview.widget.y_2;
 
 import app.ui.text.ViewExtensionsKt;
 import app.model.ShowInfoProvider;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Both checks use the same full comparison, so content and identity always agree.
  */
-public final class CinemaItemDiffCallback extends y_2 {
+public final class CinemaItemDiffCallback extends DiffUtil.ItemCallback {
     public static final CinemaItemDiffCallback INSTANCE = new CinemaItemDiffCallback();
 
     @Override

@@ -1,15 +1,15 @@
 package app.ui.cinema;
 
-import androidx.recyclerview.widget.y_2;
 
 import com.dalnovex.majorcineplex.domain.models.CinemaListItem;
 
 import app.ui.text.ViewExtensionsKt;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Both methods cast their arguments to CinemaListItem, so any other item type throws.
  */
-public final class CinemaTypeDiffCallback extends y_2 {
+public final class CinemaTypeDiffCallback extends DiffUtil.ItemCallback {
     public static final CinemaTypeDiffCallback INSTANCE = new CinemaTypeDiffCallback();
 
     @Override

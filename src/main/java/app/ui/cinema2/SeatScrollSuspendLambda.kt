@@ -5,6 +5,7 @@ import n0.y3_2
 
 import app.transition.j1_2
 
+import androidx.navigation.NavBackStackEntry
 /**
  * Moves the scroller towards the second-to-last entry using the current progress value.
  */
@@ -37,7 +38,7 @@ class SeatScrollSuspendLambda(
             os.a_2.K(result)
             // The list needs at least two entries, since index size - 2 throws otherwise.
             val targetEntry =
-                (seatsState.value as List<*>)[(seatsState.value as List<*>).size - 2] as w4.o_2
+                (seatsState.value as List<*>)[(seatsState.value as List<*>).size - 2] as NavBackStackEntry
             // The value is read once here, so later changes to progressValue do not affect this
             // scroll.
             val floatValue = progressValue.floatValue

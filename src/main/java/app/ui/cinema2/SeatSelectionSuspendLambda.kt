@@ -6,6 +6,7 @@ import n0.k1_2
 import n0.o1_2
 import n0.y3_2
 
+import androidx.navigation.NavBackStackEntry
 /**
  * Collects the given progress flow, then pops the last entry; the loading state is reset
  * whether the collection completes or is cancelled.
@@ -36,12 +37,12 @@ class SeatSelectionSuspendLambda(
 
     public override fun invokeSuspend(result: Any?): Any? {
         val suspended = gu.a_2.COROUTINE_SUSPENDED
-        val currentEntry: w4.o_2
+        val currentEntry: NavBackStackEntry
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            currentEntry = savedValue as w4.o_2
+            currentEntry = savedValue as NavBackStackEntry
             try {
                 os.a_2.K(result)
             } catch (e: CancellationException) {
@@ -53,11 +54,11 @@ class SeatSelectionSuspendLambda(
             val progress = savedValue as cv.j_2
             // Progress restarts at zero for every new collection.
             progressValue.floatValue = 0.0f
-            currentEntry = (cu.q_2.h0(seatsState.value as List<*>) as w4.o_2?)!!
+            currentEntry = (cu.q_2.h0(seatsState.value as List<*>) as NavBackStackEntry?)!!
             host.b().g(currentEntry)
             // The list needs at least two entries; with fewer, index size - 2 throws.
             val previousEntry =
-                (seatsState.value as List<*>)[(seatsState.value as List<*>).size - 2] as w4.o_2
+                (seatsState.value as List<*>)[(seatsState.value as List<*>).size - 2] as NavBackStackEntry
             host.b().g(previousEntry)
             try {
                 val collector = d0.k_2(3, loadingState, progressValue)

@@ -13,6 +13,7 @@ import java.io.File
 
 import kotlin.jvm.internal.Lambda
 
+import androidx.core.content.ContextCompat
 /**
  * Kind picks what invoke returns: 0 a controller, 1 and 2 the same File, 3 to 15 views, sizes or
  * colours, and anything else the selected-seat bitmap.
@@ -53,8 +54,8 @@ class ViewFactoryLambda(
         3 -> context.resources.getDimensionPixelSize(R.dimen.material_default_padding)
         4 -> context.resources.getDimensionPixelSize(R.dimen.material_default_padding_quarter)
         6 -> context.resources.getDimensionPixelSize(R.dimen.home_list_divider_height)
-        7 -> i3.h_2.getColor(context, R.color.text_red)
-        8 -> i3.h_2.getColor(context, R.color.grey_1)
+        7 -> ContextCompat.getColor(context, R.color.text_red)
+        8 -> ContextCompat.getColor(context, R.color.grey_1)
         11 -> context.resources.getDimensionPixelSize(R.dimen.max_seat_size)
         12 -> context.resources.getDimensionPixelSize(R.dimen.row_name_width)
         13 -> context.resources.getDimensionPixelSize(R.dimen.screen_text_size)
@@ -99,7 +100,7 @@ class ViewFactoryLambda(
             14 -> return resolveDimensionOrColor()
             15 -> return resolveDimensionOrColor()
             else -> {
-                val drawable: Drawable? = i3.h_2.getDrawable(context, R.drawable.ic_seat_selected)
+                val drawable: Drawable? = ContextCompat.getDrawable(context, R.drawable.ic_seat_selected)
                 // This throws if the drawable resolves to null; ARGB_8888 keeps the icon's alpha
                 // channel.
                 return kotlin.jvm.internal.k_2.u(drawable!!, Bitmap.Config.ARGB_8888, 3)

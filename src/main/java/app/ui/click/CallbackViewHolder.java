@@ -1,12 +1,12 @@
 package app.ui.click;
 
-import androidx.recyclerview.widget.j2_2;
 
 import databinding.ListEntryBinding;
 
 import function.Callback;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CallbackViewHolder extends j2_2 {
+public final class CallbackViewHolder extends RecyclerView.ViewHolder {
     public final ListEntryBinding binding;
     public final Callback callback;
 

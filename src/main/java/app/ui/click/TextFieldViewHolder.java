@@ -3,7 +3,6 @@ package app.ui.click;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.j2_2;
 
 import com.google.android.material.datepicker.h_2;
 import com.google.android.material.textfield.TextInputLayout;
@@ -11,8 +10,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import databinding.TextFieldItemBinding;
 
 import app.binding.FieldTextWatcher;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TextFieldViewHolder extends j2_2 {
+public final class TextFieldViewHolder extends RecyclerView.ViewHolder {
     public final TextFieldItemBinding binding;
 
     public TextFieldViewHolder(TextFieldItemBinding viewBinding) {

@@ -15,6 +15,8 @@ import databinding.Dialog2BtnDarkBindingImpl;
 import androidx.core.os.BundleCompat;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 public final class ErrorTwoButtonDialog extends ma.h_2 {
    public static final ErrorTwoButtonDialogCompanion Companion = new ErrorTwoButtonDialogCompanion();
@@ -49,7 +51,7 @@ public final class ErrorTwoButtonDialog extends ma.h_2 {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      b4.q_2 inflated = b4.e_2.c(inflater, R.layout.dialog_error_2_btn_dark, container, false);
+      ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.dialog_error_2_btn_dark, container, false);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
       (this.binding = (Dialog2BtnDarkBinding)inflated).o(this);
       Dialog2BtnDarkBinding current = this.binding;

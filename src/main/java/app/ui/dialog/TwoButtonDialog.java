@@ -17,6 +17,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingUtil;
 
 public final class TwoButtonDialog extends ma.h_2 {
    public static final TwoButtonDialogCompanion Companion = new TwoButtonDialogCompanion();
@@ -42,7 +43,7 @@ public final class TwoButtonDialog extends ma.h_2 {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      TwoButtonDialogBinding inflated = (TwoButtonDialogBinding)b4.e_2.c(inflater, R.layout.dialog_two_buttons, container, false);
+      TwoButtonDialogBinding inflated = (TwoButtonDialogBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_two_buttons, container, false);
       inflated.o(this.getViewLifecycleOwner());
       this.binding = inflated;
       View root = inflated.d;

@@ -1,12 +1,12 @@
 package app.ui.holders;
 
-import androidx.recyclerview.widget.j2_2;
 
 import app.databinding.CardNumberBinding;
 import b5.a_2;
 import kotlin.jvm.functions.Function2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AdsRowHolder extends j2_2 {
+public final class AdsRowHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final CardNumberBinding binding;
 

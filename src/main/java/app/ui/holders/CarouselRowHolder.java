@@ -1,7 +1,6 @@
 package app.ui.holders;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j2_2;
 
 import app.coupons.FragmentArgumentProvider;
 import app.databinding.ListWithEmptyBinding;
@@ -13,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * A horizontal carousel row nested inside a vertically scrolling list.
  */
-public final class CarouselRowHolder extends j2_2 {
+public final class CarouselRowHolder extends RecyclerView.ViewHolder {
     public final ListWithEmptyBinding binding;
     public final Function1 callback;
     public final Lazy adapterLazy;

@@ -1,14 +1,14 @@
 package app.ui.holders;
 
-import androidx.recyclerview.widget.j2_2;
 
 import app.base.fragment.ActionClickListener;
 import app.databinding.ListItemBinding;
 import app.home.adapter.PromotionAdapter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class DiscountRowHolder extends j2_2 {
+public final class DiscountRowHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final ListItemBinding binding;
     public final PromotionAdapter discountAdapter;

@@ -4,13 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j2_2;
 
 import app.base.fragment.OrderConfirmDiffCallback;
 import app.databinding.RecyclerBaseBinding;
 import app.home.adapter.SystemIconAdapter;
 
-public final class GridRowHolder extends j2_2 {
+public final class GridRowHolder extends RecyclerView.ViewHolder {
     public final SystemIconAdapter adapter;
 
     public GridRowHolder(RecyclerBaseBinding binding) {

@@ -1,11 +1,11 @@
 package app.ui.holders;
 
-import androidx.recyclerview.widget.j2_2;
 
 import app.databinding.PromotionBinding4;
 import kotlin.jvm.functions.Function1;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class MovieRowHolder extends j2_2 {
+public final class MovieRowHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final PromotionBinding4 binding;
     public final Function1 callback;

@@ -2,12 +2,12 @@ package app.ui.holders;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.j2_2;
 
 import app.databinding.MovieListItemBinding;
 import kotlin.jvm.functions.Function1;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class MovieSneakRowHolder extends j2_2 {
+public final class MovieSneakRowHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final MovieListItemBinding binding;
     public final Function1 callback;

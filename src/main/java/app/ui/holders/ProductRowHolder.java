@@ -1,11 +1,11 @@
 package app.ui.holders;
 
-import androidx.recyclerview.widget.j2_2;
 
 import app.databinding.MovieItemBaseBinding;
 import kotlin.jvm.functions.Function1;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ProductRowHolder extends j2_2 {
+public final class ProductRowHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final MovieItemBaseBinding binding;
     public final Function1 callback;

@@ -2,15 +2,15 @@ package app.ui.holders;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.j2_2;
 
 import app.databinding.ScreenBinding;
 import kotlin.jvm.functions.Function0;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Only the callback is kept. The binding is used just to reach the root view.
  */
-public final class PromoRowHolder extends j2_2 {
+public final class PromoRowHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final Function0 callback;
 

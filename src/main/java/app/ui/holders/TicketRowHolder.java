@@ -1,13 +1,13 @@
 package app.ui.holders;
 
-import androidx.recyclerview.widget.j2_2;
 
 import app.databinding.CinemaDetailBinding;
 import app.list.NextTicketListModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TicketRowHolder extends j2_2 {
+public final class TicketRowHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final CinemaDetailBinding binding;
     public final Function0 callback;

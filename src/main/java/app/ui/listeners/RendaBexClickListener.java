@@ -18,12 +18,12 @@ import app.ui.decoration.ToggleFilter;
 
 import navigation.NavigationHelper;
 
-import w4.v_2;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.navigation.NavController;
 
 public final class RendaBexClickListener implements View.OnClickListener {
 
@@ -67,7 +67,7 @@ public final class RendaBexClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                v_2 navController = NavHostFragment.findNavController(this.fragment);
+                NavController navController = NavHostFragment.findNavController(this.fragment);
                 // Navigation starts from the cinema home destination along its action to cinema
                 // details.
                 int i = R.id.rendaBexFragment;

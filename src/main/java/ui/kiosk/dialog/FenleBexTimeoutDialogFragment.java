@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b4.q_2;
 
 import binding.BindingInflater;
 
@@ -22,6 +21,7 @@ import app.ui.text.ViewExtensionsKt;
 
 import app.databinding.ButtonBinding;
 import kotlin.jvm.functions.Function0;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Bottom-sheet dialog using dialog_kiosk_qr_code_timeout; binding is set in onCreateView and must
@@ -47,7 +47,7 @@ public final class FenleBexTimeoutDialogFragment extends AppDialogFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         ViewExtensionsKt.requireNotNullParameter(layoutInflater, "inflater");
         // Inflated with attachToParent false; the returned root is attached by the fragment.
-        q_2 inflated = BindingInflater.inflate(layoutInflater, R.layout.dialog_kiosk_qr_code_timeout, viewGroup, false);
+        ViewDataBinding inflated = BindingInflater.inflate(layoutInflater, R.layout.dialog_kiosk_qr_code_timeout, viewGroup, false);
         ((ButtonBinding) inflated).o(this.getViewLifecycleOwner());
         ViewExtensionsKt.requireNotNullReturnValue(inflated, "apply(...)");
         this.binding = (ButtonBinding) inflated;

@@ -16,6 +16,7 @@ import com.dalnovex.majorcineplex.R
 import app.databinding.MessageDialogBinding
 import kotlinx.parcelize.Parcelize
 
+import androidx.databinding.DataBindingUtil
 /**
  * Callbacks live only in this instance; when the system recreates the fragment from its arguments,
  * the empty defaults apply.
@@ -70,7 +71,7 @@ class MessageDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = b4.e_2.c(inflater, R.layout.dialog_error, container, false) as MessageDialogBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_error, container, false) as MessageDialogBinding
         binding.o(this)
         return binding.d
     }

@@ -16,7 +16,6 @@ import app.ui.dialog.PhotoSelectionClickListener;
 import app.ui.dialog.PhotoSelectionDialogCompanion;
 import app.ui.dialog.UnitProvider;
 
-import b4.q_2;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -24,6 +23,8 @@ import dialog.AppDialogFragment;
 import androidx.core.os.BundleCompat;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 
 /**
@@ -93,10 +94,10 @@ public final class PhotoSelectionDialog extends AppDialogFragment {
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the dialog attaches the returned root view itself.
-        final q_2 inflated = b4.e_2.c(layoutInflater, R.layout.dialog_selection, viewGroup, false);
+        final ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_selection, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         (this.binding = (PhotoSelectionBinding) inflated).o(this);
-        final q_2 binding = this.binding;
+        final ViewDataBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

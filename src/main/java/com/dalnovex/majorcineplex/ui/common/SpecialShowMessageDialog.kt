@@ -13,6 +13,7 @@ import app.databinding.SpecialShowBinding
 import kotlinx.parcelize.Parcelize
 import app.ui.dialog.RoundedOutlineProvider
 
+import androidx.databinding.DataBindingUtil
 class SpecialShowMessageDialog(
     private val positiveCallback: () -> Unit = {}
 ) : AppDialogFragment() {
@@ -49,7 +50,7 @@ class SpecialShowMessageDialog(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = b4.e_2.c(inflater, R.layout.dialog_special_show, container, false) as SpecialShowBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_special_show, container, false) as SpecialShowBinding
         binding.o(this)
         return binding.d
     }

@@ -28,7 +28,6 @@ import signin.SignInResult;
 
 import ui.consent.ConsentPurposeAdapter;
 
-import w4.v_2;
 import androidx.core.os.BundleKt;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Lazy;
@@ -36,6 +35,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavController;
 
 /**
  * Consent step of the login flow. It lists consent purposes and routes onward once login
@@ -107,7 +107,7 @@ public final class ConsentFragment extends BaseLoginFragment {
 
     @Override
     public void navigateAfterLogin(final SignInResult signInResult) {
-        final v_2 navController = NavHostFragment.findNavController(this);
+        final NavController navController = NavHostFragment.findNavController(this);
         final Pair[] array = new Pair[5];
         // With a null signInResult both favourite flags are put into the bundle as null, not
         // false.

@@ -11,7 +11,6 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.f0_2;
 import androidx.recyclerview.widget.y0_2;
 
 import app.bravivel.BraviVelAdapter;
@@ -77,7 +76,6 @@ import app.bravivel.handlers.BraviVelResultListener;
 import app.bravivel.handlers.PaymentStatusSwitchMap;
 import app.bravivel.handlers.UiAction;
 
-import g.j_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -127,6 +125,9 @@ import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 
 public final class BraviVelFragment extends BaseBindingFragment implements SeatSelectionListener, PayNowListener, OrderConfirmNavigator {
   public static final int DEFAULT_ZERO;
@@ -176,7 +177,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
     this.summaryAdapter = LazyKt.lazy(new UiAction(this, 6));
     // Both launchers are registered in the constructor because result launchers must be registered
     // before the fragment reaches the started state.
-    ActivityResultLauncher it = this.registerForActivityResult(new j_2(), new BraviVelResultListener(this, 0));
+    ActivityResultLauncher it = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BraviVelResultListener(this, 0));
     this.settingsLauncher = it;
     ActivityResultLauncher it1 = this.registerForActivityResult(new g.h_2(0), new BraviVelResultListener(this, 1));
     this.permissionLauncher = it1;
@@ -199,7 +200,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
     Activity activity = this.requireActivity();
     // A result of 0 means the permission is already granted. Otherwise a rationale is shown if the
     // system asks for one, and only then is the system prompt launched.
-    if (i3.h_2.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+    if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
       onLocationPermissionsGranted.invoke();
     } else if (activity.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
       onShowRationale.invoke();
@@ -299,7 +300,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
         this.selectMovie((FbMovieListModel)CollectionsKt.first(list));
       }
     }
-    f0_2 it3 = this.getSessionManager().movieLiveData;
+    LiveData it3 = this.getSessionManager().movieLiveData;
     LifecycleOwner it4 = this.getViewLifecycleOwner();
     BraviVelListener listener = new BraviVelListener(this, 3);
     it3.e(it4, new ObserverWrapper(14, listener));

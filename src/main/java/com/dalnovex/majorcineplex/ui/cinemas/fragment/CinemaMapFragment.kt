@@ -26,7 +26,6 @@ import app.base.fragment.BaseBindingFragment
 import app.cinemas.CinemaViewModel
 import app.cinemas.CinemasViewModel
 import g.h_2
-import g.j_2
 import kotlinx.coroutines.launch
 import nt.ClusterManager
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -42,6 +41,7 @@ import app.ui.cinema.CinemaMapListAdapter
 import app.ui.cinema.CinemaMapView
 import zu.n0_2
 
+import androidx.activity.result.contract.ActivityResultContracts
 class CinemaMapFragment :
     BaseBindingFragment<FragmentCinemaMapBinding>(R.layout.fragment_cinema_map),
     CinemaMapView {
@@ -70,7 +70,7 @@ class CinemaMapFragment :
     /**
      * Location is re-checked whatever the settings screen returns.
      */
-    private val settingsResultLauncher = registerForActivityResult(j_2()) {
+    private val settingsResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         enableMyLocation()
     }
 

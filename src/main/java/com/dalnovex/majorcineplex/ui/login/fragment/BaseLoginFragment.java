@@ -38,11 +38,11 @@ import app.viewaction.ViewAction;
 
 import app.cinema.BaseRequestHandler;
 
-import w4.v_2;
 import androidx.core.os.BundleKt;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Lazy;
 import kotlin.Pair;
+import androidx.navigation.NavController;
 
 /**
  * Base for the OTP login screens. Subclasses supply the view model, loading display and
@@ -155,7 +155,7 @@ public abstract class BaseLoginFragment extends BaseBindingFragment {
             }
 
             if (hasSeatMapEntry) {
-               v_2 navController = NavHostFragment.findNavController(this);
+               NavController navController = NavHostFragment.findNavController(this);
                // Flags key_login_successful as true on the seat map entry before popping back to
                // it.
                navController.h(R.id.seatMapFragment).b().c(Boolean.TRUE, "key_login_successful");
@@ -192,7 +192,7 @@ public abstract class BaseLoginFragment extends BaseBindingFragment {
          boolean openSeatMap = result.openSeatMap;
          boolean openFavoriteCinema = result.openFavoriteCinema;
          if (openSeatMap) {
-            v_2 navController = NavHostFragment.findNavController(this);
+            NavController navController = NavHostFragment.findNavController(this);
             // getLayoutId is used as the current destination id here.
             int currentDestinationId = this.getLayoutId();
             int successDestinationId = this.getSuccessDestinationId();

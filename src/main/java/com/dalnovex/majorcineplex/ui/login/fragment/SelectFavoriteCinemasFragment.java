@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.f0_2;
 
 import app.ui.cinema.CinemaMultiTypeAdapter;
 import app.ui.cinema.CinemaSearchAdapter;
@@ -58,6 +57,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LiveData;
 
 /**
  * Onboarding screen for picking favourite cinemas, with search and optional location-based
@@ -147,7 +147,7 @@ public final class SelectFavoriteCinemasFragment extends BaseBindingFragment {
         // Observers are bound to the view lifecycle, so they detach when the view is destroyed and
         // are added again on the next onViewCreated.
         listState.observe(viewLifecycleOwner, new ObserverLambda(21, new FavoriteCinemasStateHandler(this, 0)));
-        f0_2 pendingMemberIds = getViewModel().pendingMemberIds;
+        LiveData pendingMemberIds = getViewModel().pendingMemberIds;
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         pendingMemberIds.e(viewLifecycleOwner1, new ObserverLambda(21, new FavoriteCinemasStateHandler(this, 1)));
         ((ProfileFormBinding) getBinding()).leadingIcon.setOnClickListener(new FavoriteCinemaClickListener(this, 0));

@@ -39,10 +39,10 @@ import app.account.CommunicationLoader;
 import app.account.ConfigLoader2;
 import app.account.PackageViewModel;
 
-import app.core.lambdas.b2_2;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 
 /**
@@ -89,7 +89,7 @@ public final class PackagesListFragment extends BaseBindingFragment {
         super.onViewCreated(view, bundle);
         initViews();
         ComposeView composeView = ((ComposeLoadingBinding) getBinding()).composeView;
-        composeView.setViewCompositionStrategy(b2_2.b);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         composeView.setContent(new v0.b_2(true, -567446443, new MgenStatusContentLambda(this, 17)));
         // The observer is bound to the view lifecycle owner, so it is dropped when the view is
         // destroyed and registered again on each view creation.

@@ -33,8 +33,8 @@ import com.dalnovex.majorcineplex.domain.models.ContactModel;
 import app.databinding.ContactFormBinding;
 import app.databinding.ContactFormBinding2;
 
-import w4.v_2;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
 
 /**
  * Form for editing the email and phone from the contact model. A phone change can lead on to
@@ -71,7 +71,7 @@ public final class EditContactFragment extends BaseBindingFragment {
      * "key_mobile_number". For example, "081-234-5678" is sent as "0812345678".
      */
     public final void navigateToVerifyMobile() {
-        final v_2 navController = NavHostFragment.findNavController(this);
+        final NavController navController = NavHostFragment.findNavController(this);
         final KindedLazy[] arguments = new KindedLazy[1];
         final String mobileNumber = StringUtils2.replace(this.getViewModel().getForm().getPhone(), "-", "");
         arguments[0] = new KindedLazy("key_mobile_number", mobileNumber);

@@ -45,11 +45,11 @@ import app.ui.text.NullChecks;
 import app.databinding.PromotionDetailBinding;
 import app.databinding.PromotionListBinding;
 
-import w4.v_2;
 
 import app.payment.KoinServiceLambda;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.LazyKt;
+import androidx.navigation.NavController;
 
 /**
  * Promotion detail screen: shows which redemption channels apply, lists active kiosk redemptions
@@ -183,7 +183,7 @@ public final class PromotionDetailFragment extends BasePromotionDetailFragment {
      * difference is always sent as 0.
      */
     public final void navigateToFenleBexCode(long expiresOn, String qrCode) {
-        v_2 navController = NavHostFragment.findNavController(this);
+        NavController navController = NavHostFragment.findNavController(this);
         getViewModel();
         Bundle bundle = BundleBuilder.build(
                 new Pair2("KEY_TIME_DIFF", 0),

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.f0_2;
 import androidx.lifecycle.z0_2;
 
 import app.booking.BookingCallbacks;
@@ -46,12 +45,13 @@ import rs.ListHelper;
 
 import app.ui.text.NullChecks;
 
-import w4.o_2;
-import w4.v_2;
 
 import app.payment.ViewModelFactoryLambda;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.LazyKt;
+import androidx.lifecycle.LiveData;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 /**
  * Promotion tab: offers the APP and KIOSK channels as items and routes item clicks to coupon, news
@@ -104,7 +104,7 @@ public final class PromotionFragment extends PromotionFragment2 {
     @Override
     public final void openCoupon(String couponId) {
         NullChecks.checkParameterNotNull(couponId, "couponId");
-        v_2 navController = NavHostFragment.findNavController(this);
+        NavController navController = NavHostFragment.findNavController(this);
         Bundle bundle = BundleBuilder.build(new Pair2("arg_coupon_id", couponId));
         NavigationHelper.navigate(navController, destinationId, R.id.action_couponListFragment_to_couponDetailFragment, bundle);
     }
@@ -112,7 +112,7 @@ public final class PromotionFragment extends PromotionFragment2 {
     @Override
     public final void openNewsItem(NewsItemModel model) {
         NullChecks.checkParameterNotNull(model, "model");
-        v_2 navController = NavHostFragment.findNavController(this);
+        NavController navController = NavHostFragment.findNavController(this);
         Bundle bundle = BundleBuilder.build(new Pair2("key_my_news_model", model));
         NavigationHelper.navigate(navController, destinationId, R.id.action_newsListFragment_to_newsDetailFragment, bundle);
     }
@@ -139,7 +139,7 @@ public final class PromotionFragment extends PromotionFragment2 {
         NullChecks.checkParameterNotNull(promotionId, "promotionId");
         NullChecks.checkParameterNotNull(promotionCode, "promotionCode");
         NullChecks.checkParameterNotNull(lookupDiscountModel, "lookupDiscountModel");
-        v_2 navController = NavHostFragment.findNavController(this);
+        NavController navController = NavHostFragment.findNavController(this);
         Bundle bundle = BundleBuilder.build(
              new Pair2("arg_promotion_id", promotionId),
              new Pair2("key_promotion_code", promotionCode),
@@ -154,11 +154,11 @@ public final class PromotionFragment extends PromotionFragment2 {
         setupViews();
         // If there is no current entry or no saved state, no scroll-top observer is registered at
         // all.
-        o_2 backStackEntry = NavHostFragment.findNavController(this).i();
+        NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).i();
         if (backStackEntry != null) {
             z0_2 savedStateHandle = backStackEntry.b();
             if (savedStateHandle != null) {
-                f0_2 scrollTopData = savedStateHandle.b("key_scroll_top");
+                LiveData scrollTopData = savedStateHandle.b("key_scroll_top");
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 // Observed with the view lifecycle owner, tying the callback to this fragment's
                 // view rather than the fragment itself.

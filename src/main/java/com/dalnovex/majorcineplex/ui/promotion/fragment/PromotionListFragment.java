@@ -15,8 +15,8 @@ import iq.NavigationHelper;
 
 import app.ui.text.NullChecks;
 
-import w4.v_2;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
 
 /**
  * Full promotion list, optionally narrowed to one partner; a selected item opens the promotion
@@ -30,7 +30,7 @@ public final class PromotionListFragment extends BasePromotionListFragment {
     @Override
     public final void onCategorySelected(String promotionId) {
         NullChecks.checkParameterNotNull(promotionId, "promotionId");
-        v_2 navController = NavHostFragment.findNavController(this);
+        NavController navController = NavHostFragment.findNavController(this);
         Bundle bundle = BundleBuilder.build(
                 new Pair2("arg_promotion_id", promotionId));
         NavigationHelper.navigate(navController, destinationId, R.id.action_promotionListFragment_to_promotionDetailFragment, bundle);
