@@ -78,7 +78,7 @@ class DeepLinkHandler(
                     val movieId = optJsonString("movieId", it)
                     if (movieId == null) return
 
-                    navigation.p(
+                    navigation.navigate(
                         R.id.movieShowTimeFragment,
                         BundleBuilder.build(
                             "key_movie_id" to movieId,
@@ -92,35 +92,35 @@ class DeepLinkHandler(
                 destination == braviVelPath -> {
                     if (!isLoggedIn) return
 
-                    navigation.p(R.id.braviVelFragment, null, null)
+                    navigation.navigate(R.id.braviVelFragment, null, null)
                 }
 
                 destination == myTicketPath -> {
                     if (!isLoggedIn) return
 
-                    navigation.p(R.id.myTicketFragment, null, null)
+                    navigation.navigate(R.id.myTicketFragment, null, null)
                 }
 
                 destination == loginPath -> {
                     if (isLoggedIn) return
 
-                    navigation.p(R.id.loginFragment, null, null)
+                    navigation.navigate(R.id.loginFragment, null, null)
                 }
 
                 destination == profileDetailPath -> {
                     if (!isLoggedIn) return
 
-                    navigation.p(R.id.profileFragment, null, null)
+                    navigation.navigate(R.id.profileFragment, null, null)
                 }
 
                 destination == ticketHistoryPath -> {
                     if (!isLoggedIn) return
 
-                    navigation.p(R.id.ticketHistoryFragment, null, null)
+                    navigation.navigate(R.id.ticketHistoryFragment, null, null)
                 }
 
                 destination == favoriteCinemasPath -> {
-                    navController.p(R.id.browseCinemaFragment, BundleBuilder.build(
+                    navController.navigate(R.id.browseCinemaFragment, BundleBuilder.build(
                         "arg_tab_pos" to 1
                     ), null)
                 }
@@ -129,7 +129,7 @@ class DeepLinkHandler(
                     val cinemaId = optJsonString("cinemaId", it)
                     if (cinemaId == null) return
 
-                    navigation.p(
+                    navigation.navigate(
                         R.id.rendaBexFragment,
                         BundleBuilder.build("ARG_CINEMA_ID" to cinemaId),
                         null
@@ -138,31 +138,31 @@ class DeepLinkHandler(
 
                 destination == cinemaMapPath -> {
                     cinemaRepository.refreshCinemas()
-                    navController.p(R.id.cinemaMapFragment, null, null)
+                    navController.navigate(R.id.cinemaMapFragment, null, null)
                 }
 
                 destination == allCinemasPath -> {
-                    navController.p(R.id.browseCinemaFragment, BundleBuilder.build(
+                    navController.navigate(R.id.browseCinemaFragment, BundleBuilder.build(
                         "arg_tab_pos" to 0
                     ), null)
                 }
 
                 destination == watchListPath -> {
-                    navController.p(R.id.moviesFragment, BundleBuilder.build(
+                    navController.navigate(R.id.moviesFragment, BundleBuilder.build(
                         "arg_tab_pos" to 2,
                         "arg_tab_deeplink" to true
                     ), null)
                 }
 
                 destination == comingSoonPath -> {
-                    navController.p(R.id.moviesFragment, BundleBuilder.build(
+                    navController.navigate(R.id.moviesFragment, BundleBuilder.build(
                         "arg_tab_pos" to 1,
                         "arg_tab_deeplink" to true
                     ), null)
                 }
 
                 destination == nowShowingPath -> {
-                    navController.p(R.id.moviesFragment, BundleBuilder.build(
+                    navController.navigate(R.id.moviesFragment, BundleBuilder.build(
                         "arg_tab_pos" to 0,
                         "arg_tab_deeplink" to true
                     ), null)
@@ -173,20 +173,20 @@ class DeepLinkHandler(
                         destination == couponsPath -> {
                     TextPatterns.selectedIndex = 0
                     CinemaDefaults.discountCategory = MoreMenuCategory.DISCOUNTS
-                    navigation.p(R.id.promotionFragment, null, null)
+                    navigation.navigate(R.id.promotionFragment, null, null)
                 }
 
                 destination == newsPath -> {
                     TextPatterns.selectedIndex = 0
                     CinemaDefaults.discountCategory = MoreMenuCategory.NEWS
-                    navigation.p(R.id.promotionFragment, null, null)
+                    navigation.navigate(R.id.promotionFragment, null, null)
                 }
 
                 destination == couponDetailPath -> {
                     val couponId = optJsonString("couponId", it)
                     if (couponId == null) return
 
-                    navigation.p(R.id.couponDetailFragment, BundleBuilder.build(
+                    navigation.navigate(R.id.couponDetailFragment, BundleBuilder.build(
                         "arg_coupon_id" to couponId,
                         "arg_coupon_detail" to 1
                     ), null)
@@ -200,7 +200,7 @@ class DeepLinkHandler(
                     val url = optJsonString("url", it)
                     if (url == null) return
 
-                    navigation.p(
+                    navigation.navigate(
                         R.id.webViewFragment,
                         BundleBuilder.build(
                             "arg_title" to null,
@@ -219,7 +219,7 @@ class DeepLinkHandler(
         val remoteMessage = promotionRepository.findByTitle(header) ?: return
         TextPatterns.selectedIndex = 0
         CinemaDefaults.discountCategory = MoreMenuCategory.NEWS
-        navigation.p(R.id.promotionFragment, null, null)
+        navigation.navigate(R.id.promotionFragment, null, null)
         // runs the follow-up for the message on the data repository's dispatcher
         val appDataRepository = (promotionRepository as RemoteMessageRepository).appDataRepository
         UiHelpers.withContext(

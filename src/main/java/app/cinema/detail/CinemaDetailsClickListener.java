@@ -36,7 +36,7 @@ public final class CinemaDetailsClickListener implements View.OnClickListener {
         CinemaDetailsFragment cinemaDetailsFragment = this.fragment;
         switch (variant) {
             case 0:
-                NavHostFragment.findNavController(cinemaDetailsFragment).t();
+                NavHostFragment.findNavController(cinemaDetailsFragment).popBackStack();
                 return;
             case 1:
                 ((SessionRefresher) cinemaDetailsFragment.viewModel.getValue()).changes.setValue(new BookmarkToggle(!cinemaDetailsFragment.getCinemaModel().isBookmarked(), cinemaDetailsFragment.getCinemaModel().getId()));

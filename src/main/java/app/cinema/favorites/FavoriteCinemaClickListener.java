@@ -95,7 +95,7 @@ public final class FavoriteCinemaClickListener implements View.OnClickListener {
             default: {
                 AnalyticsService viewModel = selectFavoriteCinemasFragment.getViewModel();
                 viewModel.launch(new OnboardCinemasLogger(viewModel, 0, "", null));
-                NavHostFragment.findNavController(selectFavoriteCinemasFragment).u(R.id.homeFragment, false);
+                NavHostFragment.findNavController(selectFavoriteCinemasFragment).popBackStack(R.id.homeFragment, false);
                 return;
             }
         }

@@ -50,7 +50,7 @@ public final class LoginClickListener implements View.OnClickListener {
 
             default: {
                 int initialStep = LoginFragment.initialStep;
-                NavHostFragment.findNavController(f).t();
+                NavHostFragment.findNavController(f).popBackStack();
                 return;
             }
         }

@@ -78,7 +78,7 @@ public final class MemberLinkClickListener implements View.OnClickListener {
 
             case 1: {
                 MemberLinkCompanion companion = MemberLinkFragment.Companion;
-                NavHostFragment.findNavController(f).t();
+                NavHostFragment.findNavController(f).popBackStack();
                 return;
             }
 

@@ -79,7 +79,7 @@ public final class MgenMemberListClickListener implements View.OnClickListener {
             // Action 1 only calls t() on the object obtained for the fragment, with no logging.
             case 1: {
                 MgenMemberListCompanion companion = MgenMemberListFragment.Companion;
-                NavHostFragment.findNavController(f).t();
+                NavHostFragment.findNavController(f).popBackStack();
                 return;
             }
 

@@ -52,7 +52,7 @@ public final class OtpClickListener implements View.OnClickListener {
 
             default: {
                 OtpCompanion companion = OtpFragment.Companion;
-                NavHostFragment.findNavController(f).t();
+                NavHostFragment.findNavController(f).popBackStack();
                 return;
             }
         }

@@ -47,7 +47,7 @@ public final class SelectMovieGenresClickListener implements View.OnClickListene
                     NavigationHelper.safeNavigate(NavHostFragment.findNavController(f), R.id.selectMovieGenreFragment,
                             R.id.action_selectMovieGenreFragment_to_selectFavoriteCinemaFragment, null);
                 } else {
-                    NavHostFragment.findNavController(f).u(R.id.homeFragment, false);
+                    NavHostFragment.findNavController(f).popBackStack(R.id.homeFragment, false);
                 }
                 return;
             }

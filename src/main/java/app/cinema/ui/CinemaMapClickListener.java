@@ -42,7 +42,7 @@ public final class CinemaMapClickListener implements View.OnClickListener {
             case 0:
                 int i11 = CinemaMapFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(cinemaMapFragment, "this$0");
-                NavHostFragment.findNavController(cinemaMapFragment).t();
+                NavHostFragment.findNavController(cinemaMapFragment).popBackStack();
                 return;
             case 1:
                 int i12 = CinemaMapFragment.DEFAULT_VALUE;
@@ -58,7 +58,7 @@ public final class CinemaMapClickListener implements View.OnClickListener {
             case 2:
                 int i13 = CinemaMapFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(cinemaMapFragment, "this$0");
-                NavHostFragment.findNavController(cinemaMapFragment).t();
+                NavHostFragment.findNavController(cinemaMapFragment).popBackStack();
                 return;
             default:
                 int i14 = CinemaMapFragment.DEFAULT_VALUE;

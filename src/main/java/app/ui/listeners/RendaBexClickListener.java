@@ -41,7 +41,7 @@ public final class RendaBexClickListener implements View.OnClickListener {
         // Types 0, 1 and 2 are handled explicitly, and any other value loads the bound cinema.
         switch (this.type) {
             case 0:
-                NavHostFragment.findNavController(this.fragment).t();
+                NavHostFragment.findNavController(this.fragment).popBackStack();
                 return;
             case 1:
                 // The new bookmark value is the negation of the state read just before

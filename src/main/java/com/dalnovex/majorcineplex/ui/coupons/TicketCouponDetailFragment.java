@@ -452,7 +452,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
         // A completed order shows no dialog. Instead, u is called on k(this) with
         // R.id.homeFragment and false.
         if (errorCode == CheckoutErrorCode.ORDER_ALREADY_COMPLETED) {
-            NavHostFragment.findNavController(this).u(R.id.homeFragment, false);
+            NavHostFragment.findNavController(this).popBackStack(R.id.homeFragment, false);
         } else if (errorCode == CheckoutErrorCode.ORDER_EXPIRED) {
             this.showCouponErrorDialog(errorCode, errorMessage);
         } else if (errorCode == CheckoutErrorCode.FULLY_REDEEMED) {

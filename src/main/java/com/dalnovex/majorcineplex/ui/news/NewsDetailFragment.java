@@ -56,7 +56,7 @@ public final class NewsDetailFragment extends NewsDetailBaseFragment {
     // A value of 0 pops the back stack; anything else resets the home state and navigates home.
     public static final void navigateBackOrHome(NewsDetailFragment fragment) {
         if (((Number) fragment.launchedFromHome.getValue()).intValue() == 0) {
-            NavHostFragment.findNavController(fragment).t();
+            NavHostFragment.findNavController(fragment).popBackStack();
             return;
         }
         

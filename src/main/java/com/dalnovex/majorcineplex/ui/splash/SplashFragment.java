@@ -87,7 +87,7 @@ public final class SplashFragment extends BaseBindingFragment {
             sendEvent(SplashEventKind.BRANCH_IDENTITY_MISSING);
         }
         // This can be null, and then no deep link is observed.
-        EventMessage eventMessage = NavHostFragment.findNavController(this).i();
+        EventMessage eventMessage = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
         // Observe the deep link value kept in the back stack entry's saved state
         if (eventMessage != null && (store = eventMessage.getSavedStateHandle()) != null) {
             // The LiveData from getLiveData also reflects later writes to the same key. So a deep

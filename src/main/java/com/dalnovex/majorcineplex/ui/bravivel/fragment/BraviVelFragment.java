@@ -807,7 +807,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
     if (it == CheckoutErrorCode.ORDER_HAS_BEEN_PAID) {
       fragment.getViewModel().onEvent.setValue(new PaymentResultState(false));
     } else if (it == CheckoutErrorCode.ORDER_ALREADY_COMPLETED) {
-      NavHostFragment.findNavController(fragment).u(R.id.homeFragment, false);
+      NavHostFragment.findNavController(fragment).popBackStack(R.id.homeFragment, false);
     } else {
       CheckoutErrorCode orderExpired = CheckoutErrorCode.ORDER_EXPIRED;
       if (it == orderExpired) {

@@ -306,7 +306,7 @@ public final class BrowseCinemaFragment extends BaseBindingFragment implements C
         // Observers use the view lifecycle owner, so they are dropped when the view is destroyed
         // and not stacked when it is recreated.
         listState.observe(this.getViewLifecycleOwner(), new ObserverAdapter(6, new BrowseCinemaStateHandler(this, 0)));
-        NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).i();
+        NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
         // Either null skips the scroll-to-top observer rather than failing; a value under
         // key_scroll_top in this handle goes to BrowseCinemaStateHandler.
         if (backStackEntry != null) {

@@ -148,7 +148,7 @@ public abstract class BaseLoginFragment extends BaseBindingFragment {
 
             // Looking up a destination that is not on the back stack throws
             try {
-               NavHostFragment.findNavController(this).h(R.id.seatMapFragment);
+               NavHostFragment.findNavController(this).getBackStackEntry(R.id.seatMapFragment);
                hasSeatMapEntry = true;
             } catch (Throwable e) {
                hasSeatMapEntry = false;
@@ -158,22 +158,22 @@ public abstract class BaseLoginFragment extends BaseBindingFragment {
                NavController navController = NavHostFragment.findNavController(this);
                // Flags key_login_successful as true on the seat map entry before popping back to
                // it.
-               navController.h(R.id.seatMapFragment).b().c(Boolean.TRUE, "key_login_successful");
-               navController.u(R.id.seatMapFragment, false);
+               navController.getBackStackEntry(R.id.seatMapFragment).b().c(Boolean.TRUE, "key_login_successful");
+               navController.popBackStack(R.id.seatMapFragment, false);
             } else {
                try {
-                  NavHostFragment.findNavController(this).h(R.id.couponDetailFragment);
+                  NavHostFragment.findNavController(this).getBackStackEntry(R.id.couponDetailFragment);
                } catch (Throwable e) {
                   try {
-                     NavHostFragment.findNavController(this).h(R.id.promotionDetailFragment);
+                     NavHostFragment.findNavController(this).getBackStackEntry(R.id.promotionDetailFragment);
                   } catch (Throwable e2) {
                      this.navigateAfterLogin(loginResult);
                      return;
                   }
-                  NavHostFragment.findNavController(this).u(R.id.promotionDetailFragment, false);
+                  NavHostFragment.findNavController(this).popBackStack(R.id.promotionDetailFragment, false);
                   return;
                }
-               NavHostFragment.findNavController(this).u(R.id.couponDetailFragment, false);
+               NavHostFragment.findNavController(this).popBackStack(R.id.couponDetailFragment, false);
             }
          }
       }
@@ -203,10 +203,10 @@ public abstract class BaseLoginFragment extends BaseBindingFragment {
          } else if (openFavoriteCinema) {
             NavigationHelper.navigate(NavHostFragment.findNavController(this), this.getLayoutId(), this.getFallbackDestinationId(), null);
          } else {
-            NavHostFragment.findNavController(this).u(R.id.homeFragment, false);
+            NavHostFragment.findNavController(this).popBackStack(R.id.homeFragment, false);
          }
       } else {
-         NavHostFragment.findNavController(this).u(R.id.homeFragment, false);
+         NavHostFragment.findNavController(this).popBackStack(R.id.homeFragment, false);
       }
 
    }

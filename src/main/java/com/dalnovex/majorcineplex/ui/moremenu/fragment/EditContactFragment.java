@@ -75,7 +75,7 @@ public final class EditContactFragment extends BaseBindingFragment {
         final KindedLazy[] arguments = new KindedLazy[1];
         final String mobileNumber = StringUtils2.replace(this.getViewModel().getForm().getPhone(), "-", "");
         arguments[0] = new KindedLazy("key_mobile_number", mobileNumber);
-        navController.p(R.id.action_editContact_to_verifyMobile, BundleBuilder.bundleOf(arguments), null);
+        navController.navigate(R.id.action_editContact_to_verifyMobile, BundleBuilder.bundleOf(arguments), null);
     }
 
     /**

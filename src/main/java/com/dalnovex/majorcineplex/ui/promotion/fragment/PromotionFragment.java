@@ -154,7 +154,7 @@ public final class PromotionFragment extends PromotionFragment2 {
         setupViews();
         // If there is no current entry or no saved state, no scroll-top observer is registered at
         // all.
-        NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).i();
+        NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
         if (backStackEntry != null) {
             z0_2 savedStateHandle = backStackEntry.b();
             if (savedStateHandle != null) {

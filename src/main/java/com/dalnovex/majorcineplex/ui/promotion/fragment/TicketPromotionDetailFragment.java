@@ -501,7 +501,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
     public final void handleError(ErrorCode errorCode, String message) {
         setLoading(false);
         if (errorCode == CheckoutErrorCode.ORDER_ALREADY_COMPLETED) {
-            NavHostFragment.findNavController(this).u(R.id.homeFragment, false);
+            NavHostFragment.findNavController(this).popBackStack(R.id.homeFragment, false);
         } else {
             UnitValue shown;
             if (errorCode != null) {
