@@ -99,7 +99,7 @@ public final class BraviVelSeatTracker extends SuspendLambda implements Function
             // The keys and event name are the same as in SeatSelectedTracker, so keep the two in
             // step when changing either. cinema_id and cinema_system_type come from the
             // constructor, not from the cache.
-            firebaseAnalytics.a(BundleKt.bundleOf(
+            firebaseAnalytics.logEvent("seat_selected", BundleKt.bundleOf(
                     new Pair("currency", "THB"),
                     new Pair("seat_price", buildSeatInfo.seatPrice),
                     new Pair("movie_id", this.movie.getId()),
@@ -114,7 +114,7 @@ public final class BraviVelSeatTracker extends SuspendLambda implements Function
                     new Pair("seat_quantity", new Integer(buildSeatInfo.seatQuantity)),
                     new Pair("cinema_system_type", this.systemType),
                     new Pair("seat_type", buildSeatInfo.seatType)
-            ), "seat_selected");
+            ));
             // Genres come from the movie list model and the date from the show time. The arguments
             // follow the same order as in the regular flow.
             this.bookingAnalytics.orderRepository.trackSeatSelected(

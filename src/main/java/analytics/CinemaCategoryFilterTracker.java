@@ -38,7 +38,7 @@ public final class CinemaCategoryFilterTracker extends SuspendLambda implements 
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         FirebaseAnalytics firebaseAnalytics = this.bookingAnalytics.analytics;
-        firebaseAnalytics.a(BundleKt.bundleOf(new Pair("cinema_category", this.category)), "cinemas_tab_category_filtered");
+        firebaseAnalytics.logEvent("cinemas_tab_category_filtered", BundleKt.bundleOf(new Pair("cinema_category", this.category)));
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class CinemaDateFilterLogger extends SuspendLambda implements Funct
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows a failed incoming result before any bundle is built.
       ResultKt.throwOnFailure(result);
-      this.state.analytics.a(BundleKt.bundleOf(new Pair[]{new Pair("day_of_week", this.dayOfWeek), new Pair("date", this.date)}), "cinema_detail_page_date_filtered");
+      this.state.analytics.logEvent("cinema_detail_page_date_filtered", BundleKt.bundleOf(new Pair[]{new Pair("day_of_week", this.dayOfWeek), new Pair("date", this.date)}));
       return Unit.INSTANCE;
    }
 }

@@ -105,7 +105,7 @@ public final class CinemaExpandedLogger extends SuspendLambda implements Functio
          String section = CommonUtilsKt.getSectionName(selectedCinema.section);
          pairs[6] = new Pair("cinema_section", section);
          Bundle bundle = BundleKt.bundleOf(pairs);
-         state.analytics.a(bundle, "showtime_page_cinema_expanded");
+         state.analytics.logEvent("showtime_page_cinema_expanded", bundle);
       }
 
       return Unit.INSTANCE;

@@ -23,7 +23,7 @@ class CinemaFavouriteTracker(
                 putString("click_source", clickSource)
             }
 
-            tracker.analytics.a(cinemaBundle, "cinema_favourited")
+            tracker.analytics.logEvent("cinema_favourited", cinemaBundle)
 
             // One event per cinema, 200 ms apart
             delay(200L)

@@ -107,7 +107,7 @@ public final class CinemaFavouritedLogger extends SuspendLambda implements Funct
          Intrinsics.checkNotNullExpressionValue(cinemaCategory, "toLowerCase(...)");
          pairs[5] = new Pair("cinema_category", cinemaCategory);
          Bundle bundle = BundleKt.bundleOf(pairs);
-         state.analytics.a(bundle, "cinema_favourited");
+         state.analytics.logEvent("cinema_favourited", bundle);
          AnalyticsTracker tracker = state.orderRepository;
          // Each check throws on null. They run after the event above is issued, so a record with
          // no brand name stops here after the event.

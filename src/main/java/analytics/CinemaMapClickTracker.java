@@ -35,7 +35,7 @@ public final class CinemaMapClickTracker extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         FirebaseAnalytics firebaseAnalytics = this.bookingAnalytics.analytics;
         // The single parameter uses the event name as its key and a constant label as its value.
-        firebaseAnalytics.a(BundleKt.bundleOf(new Pair("cinema_page_map_clicked", "Cinema Map Click")), "cinema_page_map_clicked");
+        firebaseAnalytics.logEvent("cinema_page_map_clicked", BundleKt.bundleOf(new Pair("cinema_page_map_clicked", "Cinema Map Click")));
         return Unit.INSTANCE;
     }
 }

@@ -44,13 +44,13 @@ public final class CinemaSelectedTracker extends SuspendLambda implements Functi
         FirebaseAnalytics firebaseAnalytics = this.bookingAnalytics.analytics;
         // This event goes out on every run, before the items check below and regardless of its
         // result.
-        firebaseAnalytics.a(BundleKt.bundleOf(
+        firebaseAnalytics.logEvent("cinema_selected", BundleKt.bundleOf(
                 new Pair("cinema_id", this.cinemaEvent.cinemaId),
                 new Pair("cinema_name", this.cinemaEvent.cinemaName),
                 new Pair("cinema_brand", this.cinemaEvent.cinemaBrand),
                 new Pair("cinema_section", this.cinemaEvent.cinemaSection),
                 new Pair("cinema_category", this.cinemaEvent.cinemaCategory)
-        ), "cinema_selected");
+        ));
         AnalyticsTracker tracker = this.bookingAnalytics.orderRepository;
         // Only start the follow-up tracking when the event carries items
         if (!((Collection) this.cinemaEvent.items).isEmpty()) {

@@ -81,14 +81,14 @@ public final class CinemaUnfavouriteTracker extends SuspendLambda implements Fun
             // cinema_id and cinema_name come from the caller, not from the cached cinema.
             // click_source and cinema_section go through xu.n_2.k0 with "_" and " ".
             // cinema_category is sent unchanged.
-            firebaseAnalytics.a(BundleKt.bundleOf(
+            firebaseAnalytics.logEvent("cinema_unfavourited", BundleKt.bundleOf(
                     new Pair("cinema_id", this.cinemaId),
                     new Pair("cinema_name", this.cinemaName),
                     new Pair("cinema_brand", cinemaBrandModel.brandName),
                     new Pair("click_source", xu.n_2.k0(this.clickSource, "_", " ")),
                     new Pair("cinema_section", xu.n_2.k0(this.cinemaSection, "_", " ")),
                     new Pair("cinema_category", this.cinemaCategory)
-            ), "cinema_unfavourited");
+            ));
         }
         return Unit.INSTANCE;
     }

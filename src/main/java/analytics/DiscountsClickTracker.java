@@ -39,7 +39,7 @@ public final class DiscountsClickTracker extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
-        this.service.analytics.a(BundleBuilder.bundleOf(new Pair("home_view_all_discounts_clicked", "user clicks on view all discounts from home screen")), "home_view_all_discounts_clicked");
+        this.service.analytics.logEvent("home_view_all_discounts_clicked", BundleBuilder.bundleOf(new Pair("home_view_all_discounts_clicked", "user clicks on view all discounts from home screen")));
         return Unit.INSTANCE;
     }
 }

@@ -8,9 +8,6 @@ class LogAnalyticsEvent(
     private val bundleKey: String
 ) {
     suspend operator fun invoke() {
-        owner.analytics.a(
-            owner.buildCheckoutItems(),
-            bundleKey
-        )
+        owner.analytics.logEvent(bundleKey, owner.buildCheckoutItems())
     }
 }

@@ -41,7 +41,7 @@ public final class LogGenreFavourited extends SuspendLambda implements Function1
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value; the body never suspends.
         ResultKt.throwOnFailure(obj);
-        this.this$0.analytics.a(BundleKt.bundleOf(new Pair("click_source", this.$clickSource), new Pair("genre_name", this.$genreName)), "genre_favourited");
+        this.this$0.analytics.logEvent("genre_favourited", BundleKt.bundleOf(new Pair("click_source", this.$clickSource), new Pair("genre_name", this.$genreName)));
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class LogHomeDiscountClicked extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value; the body never suspends.
         ResultKt.throwOnFailure(obj);
-        this.this$0.analytics.a(BundleKt.bundleOf(new Pair("discount_name", this.$discountName), new Pair("discount_partner", this.$discountPartner)), "home_discount_clicked");
+        this.this$0.analytics.logEvent("home_discount_clicked", BundleKt.bundleOf(new Pair("discount_name", this.$discountName), new Pair("discount_partner", this.$discountPartner)));
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class LoginLinkClickTracker extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
-        this.service.analytics.a(BundleBuilder.bundleOf(new Pair("account_type", this.accountType), new Pair("manual_entry", Boolean.valueOf(this.manualEntry))), "log_in_existing_link_clicked");
+        this.service.analytics.logEvent("log_in_existing_link_clicked", BundleBuilder.bundleOf(new Pair("account_type", this.accountType), new Pair("manual_entry", Boolean.valueOf(this.manualEntry))));
         return Unit.INSTANCE;
     }
 }

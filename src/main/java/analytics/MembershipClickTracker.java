@@ -35,7 +35,7 @@ public final class MembershipClickTracker extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
-        this.service.analytics.a(BundleBuilder.bundleOf(new Pair("log_in_existing_dont_have", "I do not have membership clicked")), "log_in_existing_dont_have");
+        this.service.analytics.logEvent("log_in_existing_dont_have", BundleBuilder.bundleOf(new Pair("log_in_existing_dont_have", "I do not have membership clicked")));
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class MoreTabClickTracker extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
-        this.service.analytics.a(BundleBuilder.bundleOf(new Pair("button_name", this.buttonName)), "more_tab_button_clicked");
+        this.service.analytics.logEvent("more_tab_button_clicked", BundleBuilder.bundleOf(new Pair("button_name", this.buttonName)));
         return Unit.INSTANCE;
     }
 }

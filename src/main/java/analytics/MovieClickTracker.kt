@@ -47,7 +47,8 @@ class MovieClickTracker(
             }
         }
 
-        tracker.analytics.a(
+        tracker.analytics.logEvent(
+            eventName,
             bundleOf(
                 "movie_id" to item.id,
                 "movie_name" to item.title,
@@ -55,7 +56,6 @@ class MovieClickTracker(
                 "items" to arrayListOf(movieBundle)
 
             ),
-            eventName,
         )
     }
 }

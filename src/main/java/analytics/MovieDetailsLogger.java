@@ -65,7 +65,7 @@ public final class MovieDetailsLogger extends SuspendLambda implements Function1
       String movieCategory = xu.n_2.k0(this.category, "_", " ");
       pairs[4] = new Pair("movie_category", movieCategory);
       pairs[5] = new Pair("click_source", this.clickSource);
-      analytics.a(BundleKt.bundleOf(pairs), "select_content");
+      analytics.logEvent("select_content", BundleKt.bundleOf(pairs));
       // The tracker label is always "Now Showing" with no extra values, whatever category or click
       // source was passed.
       state.orderRepository.trackMovieEvent("movie_details_viewed", movie.id, movie.title, "Now Showing", new String[0]);

@@ -39,7 +39,7 @@ public final class MoviesCategoryFilterLogger extends SuspendLambda implements F
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows a failed incoming result before any bundle is built.
       ResultKt.throwOnFailure(result);
-      this.state.analytics.a(BundleKt.bundleOf(new Pair[]{new Pair("movie_category_name", this.categoryName)}), "movies_tab_category_filtered");
+      this.state.analytics.logEvent("movies_tab_category_filtered", BundleKt.bundleOf(new Pair[]{new Pair("movie_category_name", this.categoryName)}));
       return Unit.INSTANCE;
    }
 }

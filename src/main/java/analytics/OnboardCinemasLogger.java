@@ -49,7 +49,7 @@ public final class OnboardCinemasLogger extends SuspendLambda implements Functio
       Integer count = new Integer(this.cinemaCount);
       pairs[0] = new Pair("number_cinemas_selected", count);
       pairs[1] = new Pair("favorite_cinema_names", this.cinemaNames);
-      analytics.a(BundleKt.bundleOf(pairs), "onboard_cinemas_selected");
+      analytics.logEvent("onboard_cinemas_selected", BundleKt.bundleOf(pairs));
       return Unit.INSTANCE;
    }
 }

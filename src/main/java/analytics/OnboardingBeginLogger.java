@@ -37,7 +37,7 @@ public final class OnboardingBeginLogger extends SuspendLambda implements Functi
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows a failed incoming result before any bundle is built.
       ResultKt.throwOnFailure(result);
-      this.state.analytics.a(BundleKt.bundleOf(new Pair[]{new Pair("onboarding_begin", "user clicks continue on Thank you page")}), "onboarding_begin");
+      this.state.analytics.logEvent("onboarding_begin", BundleKt.bundleOf(new Pair[]{new Pair("onboarding_begin", "user clicks continue on Thank you page")}));
       return Unit.INSTANCE;
    }
 }

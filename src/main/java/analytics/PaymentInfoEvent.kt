@@ -17,7 +17,7 @@ class PaymentInfoEvent(
             putString("payment_type", provider)
         }
         val evt = "add_payment_info"
-        analytics.a(params, evt)
+        analytics.logEvent(evt, params)
         tracker.orderRepository.trackOrderPlaced(tracker.order)
     }
 }

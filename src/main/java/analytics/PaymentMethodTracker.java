@@ -47,10 +47,10 @@ public final class PaymentMethodTracker extends SuspendLambda implements Functio
             FirebaseAnalytics firebaseAnalytics = this.bookingAnalytics.analytics;
             // payment_provider carries the raw type and payment_type carries its display title.
             // Both come from the same getType() value.
-            firebaseAnalytics.a(BundleKt.bundleOf(
+            firebaseAnalytics.logEvent(this.eventName, BundleKt.bundleOf(
                     new Pair("payment_provider", this.paymentMethod.getType()),
                     new Pair("payment_type", CommonUtilsKt.getPaymentMethodTitle(this.bookingAnalytics.context, this.paymentMethod.getType()))
-            ), this.eventName);
+            ));
         }
         return Unit.INSTANCE;
     }

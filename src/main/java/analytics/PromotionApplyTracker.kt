@@ -13,7 +13,8 @@ class PromotionApplyTracker(
         // id, nothing is sent.
         tracker.promotionRepository.getPromotionById(promotion.id).let {
             if (it != null) {
-                tracker.analytics.a(
+                tracker.analytics.logEvent(
+                    "promotion_tab_apply_code_clicked",
                     bundleOf(
                         "promotion_id" to it.id,
                         "promotion_name" to it.name,
@@ -21,7 +22,6 @@ class PromotionApplyTracker(
                         "promotion_partner_id" to "",
                         "promotion_category" to it.type
                     ),
-                    "promotion_tab_apply_code_clicked",
                 )
             }
         }

@@ -40,7 +40,7 @@ public final class PromotionClickTracker extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
-        this.service.analytics.a(BundleBuilder.bundleOf(new Pair("click_source", this.clickSource)), "apply_promotion_clicked");
+        this.service.analytics.logEvent("apply_promotion_clicked", BundleBuilder.bundleOf(new Pair("click_source", this.clickSource)));
         return Unit.INSTANCE;
     }
 }

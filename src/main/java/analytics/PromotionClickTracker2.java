@@ -39,12 +39,12 @@ public final class PromotionClickTracker2 extends SuspendLambda implements Funct
         FirebaseAnalytics firebaseAnalytics = this.bookingAnalytics.analytics;
         // promotion_category is filled from getType(), not from a separate category field. Every
         // value is read from promotion, so it must not be null.
-        firebaseAnalytics.a(BundleKt.bundleOf(
+        firebaseAnalytics.logEvent("promotion_tab_promotion_clicked", BundleKt.bundleOf(
                 new Pair("promotion_id", this.promotion.getId()),
                 new Pair("promotion_name", this.promotion.getName()),
                 new Pair("promotion_partner_name", this.promotion.getPartner()),
                 new Pair("promotion_category", this.promotion.getType())
-        ), "promotion_tab_promotion_clicked");
+        ));
         return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ class PurchaseTracker(
             putString("payment_type", paymentProvider)
         }
 
-        tracker.analytics.a(purchaseBundle, "purchase")
+        tracker.analytics.logEvent("purchase", purchaseBundle)
     }
 }

@@ -41,10 +41,10 @@ public final class SearchTracker extends SuspendLambda implements Function1 {
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         FirebaseAnalytics firebaseAnalytics = this.bookingAnalytics.analytics;
-        firebaseAnalytics.a(BundleKt.bundleOf(
+        firebaseAnalytics.logEvent("search", BundleKt.bundleOf(
                 new Pair("search_term", this.searchTerm),
                 new Pair("searched_from", this.searchedFrom)
-        ), "search");
+        ));
         return Unit.INSTANCE;
     }
 }

@@ -90,7 +90,7 @@ public final class SeatSelectedTracker extends SuspendLambda implements Function
             // Currency is fixed to THB. movie_date and showtime are both formatted from the
             // selected show's date. movie_language joins the audio and video subtitle values with
             // " / " between them.
-            firebaseAnalytics.a(BundleKt.bundleOf(
+            firebaseAnalytics.logEvent("seat_selected", BundleKt.bundleOf(
                     new Pair("currency", "THB"),
                     new Pair("seat_price", buildSeatInfo.seatPrice),
                     new Pair("movie_id", this.show.getMovieId()),
@@ -105,7 +105,7 @@ public final class SeatSelectedTracker extends SuspendLambda implements Function
                     new Pair("seat_quantity", new Integer(buildSeatInfo.seatQuantity)),
                     new Pair("cinema_system_type", this.show.getSystemType()),
                     new Pair("seat_type", buildSeatInfo.seatType)
-            ), "seat_selected");
+            ));
             // Passes the cached cinema's own id, which matched the show's cinema id in the loop
             // above.
             this.bookingAnalytics.orderRepository.trackSeatSelected(

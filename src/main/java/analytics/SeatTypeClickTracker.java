@@ -37,7 +37,7 @@ public final class SeatTypeClickTracker extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         FirebaseAnalytics firebaseAnalytics = this.bookingAnalytics.analytics;
         // The name is passed on as given, with no check for null or empty values.
-        firebaseAnalytics.a(BundleKt.bundleOf(new Pair("seat_type_name", this.seatTypeName)), "seat_selection_page_seat_type_clicked");
+        firebaseAnalytics.logEvent("seat_selection_page_seat_type_clicked", BundleKt.bundleOf(new Pair("seat_type_name", this.seatTypeName)));
         return Unit.INSTANCE;
     }
 }

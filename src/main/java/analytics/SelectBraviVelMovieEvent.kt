@@ -61,15 +61,12 @@ internal class SelectBraviVelMovieEvent(
         }
 
         // 3. Log the event
-        owner.analytics.a(
-            bundleOf(
+        owner.analytics.logEvent("select_item", bundleOf(
                 "movie_id" to movie.id,
                 "movie_name" to movie.title,
                 "click_source" to "Fast Booking - Now Showing",
                 "items" to arrayListOf(itemBundle)
-            ),
-            "select_item"
-        )
+            ))
 
         // 4. Store the selected movie
         owner.orderRepository.setSelectedMovie(

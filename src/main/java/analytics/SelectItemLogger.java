@@ -285,7 +285,7 @@ public final class SelectItemLogger extends SuspendLambda implements Function1 {
       // The item bundle is nested in a one-element list under "items".
       ArrayList items = CollectionsKt.arrayListOf(new Bundle[]{item});
       pairs[4] = new Pair("items", items);
-      analytics.a(BundleKt.bundleOf(pairs), "select_item");
+      analytics.logEvent("select_item", BundleKt.bundleOf(pairs));
       // Runs after the call above with the same id, title and genres.
       this.state.orderRepository.trackMovieViewed(this.movie.getId(), this.movie.getTitle(), this.movie.getGenreList());
       return Unit.INSTANCE;

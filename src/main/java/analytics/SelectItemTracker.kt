@@ -54,7 +54,8 @@ class SelectItemTracker(
             }
 
             // movie_date is null when releaseDate is null.
-            tracker.analytics.a(
+            tracker.analytics.logEvent(
+                "select_item",
                 bundleOf(
                     "movie_id" to it.id,
                     "movie_name" to it.title,
@@ -63,7 +64,6 @@ class SelectItemTracker(
                     "items" to arrayListOf(multiImpressionBundle)
 
                 ),
-                "select_item",
             )
 
             // Runs only for a movie found above, after the event.

@@ -10,6 +10,6 @@ class SelectPromotionTracker(
      * All items come from promotionItems(). No fields are added here.
      */
     suspend fun track() {
-        tracker.analytics.a(bundleOf("items" to tracker.promotionItems()), "select_promotion")
+        tracker.analytics.logEvent("select_promotion", bundleOf("items" to tracker.promotionItems()))
     }
 }

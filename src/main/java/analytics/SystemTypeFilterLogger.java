@@ -39,7 +39,7 @@ public final class SystemTypeFilterLogger extends SuspendLambda implements Funct
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows a failed incoming result before any bundle is built.
       ResultKt.throwOnFailure(result);
-      this.state.analytics.a(BundleKt.bundleOf(new Pair[]{new Pair("system_type_name", this.systemTypeName)}), "movies_tab_system_filtered");
+      this.state.analytics.logEvent("movies_tab_system_filtered", BundleKt.bundleOf(new Pair[]{new Pair("system_type_name", this.systemTypeName)}));
       return Unit.INSTANCE;
    }
 }

@@ -39,7 +39,7 @@ public final class TicketIconClickTracker extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
-        this.service.analytics.a(BundleBuilder.bundleOf(new Pair("home_page_my_ticket_icon_clicked", "user tap on my ticket icon in home page")), "home_page_my_ticket_icon_clicked");
+        this.service.analytics.logEvent("home_page_my_ticket_icon_clicked", BundleBuilder.bundleOf(new Pair("home_page_my_ticket_icon_clicked", "user tap on my ticket icon in home page")));
         return Unit.INSTANCE;
     }
 }

@@ -32,16 +32,13 @@ internal class TicketQrCodeClickEvent(
 
         // Log the event
         val eventName = "ticket_qr_code_clicked"
-        owner.analytics.a(
-            bundleOf(
+        owner.analytics.logEvent(eventName, bundleOf(
                 "movie_id" to ticket.movie.movieId,
                 "movie_name" to ticket.movie.title,
                 "movie_date" to movieDate,
                 "showtime" to ticket.showInfo.timeShowTime,
                 "seat_quantity" to seatQuantity,
                 "click_source" to clickSource,
-            ),
-            eventName
-        )
+            ))
     }
 }

@@ -80,7 +80,7 @@ public final class TimePeriodFilterTracker extends SuspendLambda implements Func
         }
         // The raw type is never sent, so in the data every unknown type looks the same as ALL_DAY.
         pairArr[0] = new Pair("time_period", label);
-        firebaseAnalytics.a(BundleKt.bundleOf(pairArr), "cinema_detail_page_time_filtered");
+        firebaseAnalytics.logEvent("cinema_detail_page_time_filtered", BundleKt.bundleOf(pairArr));
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class VerifyClickTracker extends SuspendLambda implements Function1
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
-        this.service.analytics.a(BundleBuilder.bundleOf(new Pair("membership_number", this.membershipNumber)), "log_in_existing_verify_clicked");
+        this.service.analytics.logEvent("log_in_existing_verify_clicked", BundleBuilder.bundleOf(new Pair("membership_number", this.membershipNumber)));
         return Unit.INSTANCE;
     }
 }

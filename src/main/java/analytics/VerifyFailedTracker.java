@@ -41,7 +41,7 @@ public final class VerifyFailedTracker extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
-        this.service.analytics.a(BundleBuilder.bundleOf(new Pair("membership_number", this.membershipNumber)), "log_in_existing_verify_failed");
+        this.service.analytics.logEvent("log_in_existing_verify_failed", BundleBuilder.bundleOf(new Pair("membership_number", this.membershipNumber)));
         return Unit.INSTANCE;
     }
 }

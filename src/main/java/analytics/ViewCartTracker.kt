@@ -5,6 +5,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 class IntSecurityManagerStorage(private val viewModel: AnalyticsService) {
 
     suspend operator fun invoke() {
-        viewModel.analytics.a(viewModel.buildCheckoutItems(), FirebaseAnalytics.Event.VIEW_CART)
+        viewModel.analytics.logEvent(FirebaseAnalytics.Event.VIEW_CART, viewModel.buildCheckoutItems())
     }
 }

@@ -76,8 +76,7 @@ class LongVisitor(
 
         // End Bundle
 
-        viewModel.analytics.a(
-            BundleBuilder.build(
+        viewModel.analytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, BundleBuilder.build(
                 "cinema_id" to showModel.cinemaId,
                 "cinema_name" to showModel.cinemaName,
                 "cinema_brand" to brandModel?.brandName,
@@ -93,9 +92,7 @@ class LongVisitor(
 
                 // List of Bundles
                 "items" to arrayListOf(eventParams)
-            ),
-            FirebaseAnalytics.Event.VIEW_ITEM
-        )
+            ))
 
         viewModel.eventLogger.trackShowtimeSelected(
             movieId = showModel.movieId,

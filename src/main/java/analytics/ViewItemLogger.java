@@ -139,7 +139,7 @@ public final class ViewItemLogger extends SuspendLambda implements Function1 {
       pairs[10] = new Pair("click_source", clickSource);
       ArrayList items = CollectionsKt.arrayListOf(new Bundle[]{item});
       pairs[11] = new Pair("items", items);
-      analytics.a(BundleKt.bundleOf(pairs), "view_item");
+      analytics.logEvent("view_item", BundleKt.bundleOf(pairs));
       // Unlike the event, the tracker gets a null name and id when no cinema is given.
       state.orderRepository.trackShowtimeSelected(show.getMovieId(), show.getGenres(), cinema != null ? cinema.name : null, cinema != null ? cinema.id : null, show.getSystemType(), show.getSelectedShow().getDate());
       return Unit.INSTANCE;

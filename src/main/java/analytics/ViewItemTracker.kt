@@ -83,9 +83,9 @@ class ViewItemTracker(
                 "items" to arrayListOf(movieBundle)
             )
 
-        tracker.analytics.a(
-            bundle,
+        tracker.analytics.logEvent(
             "view_item",
+            bundle,
         )
 
         // Null genres become an empty list. Other nulls pass through unchanged.

@@ -11,8 +11,7 @@ class TypeGroupMetadata(
 ) {
 
     suspend operator fun invoke() {
-        viewModel.analytics.a(
-            viewModel.order?.run {
+        viewModel.analytics.logEvent(FirebaseAnalytics.Event.VIEW_PROMOTION, viewModel.order?.run {
                 return@run BundleBuilder.build(
                     "promotion_id" to promotion.id,
                     "promotion_name" to promotion.name,
@@ -28,9 +27,7 @@ class TypeGroupMetadata(
                 "promotion_category" to promotion.type,
                 "promotion_partner_name" to promotion.partner,
                 "promotion_partner_id" to promotion.partner,
-            ),
-            FirebaseAnalytics.Event.VIEW_PROMOTION
-        )
+            ))
         // the task is only created here, not started
         PromotionImpressionTask(viewModel.eventLogger, promotion.id, null)
     }

@@ -42,11 +42,11 @@ public final class WatchlistRemoveTracker extends SuspendLambda implements Funct
         FirebaseAnalytics firebaseAnalytics = this.bookingAnalytics.analytics;
         // movie_name comes from the title field. Both id and title are read without a check, so
         // movie must not be null.
-        firebaseAnalytics.a(BundleKt.bundleOf(
+        firebaseAnalytics.logEvent("movie_watchlist_removed", BundleKt.bundleOf(
                 new Pair("movie_id", this.movie.id),
                 new Pair("movie_name", this.movie.title),
                 new Pair("click_source", this.clickSource)
-        ), "movie_watchlist_removed");
+        ));
         return Unit.INSTANCE;
     }
 }

@@ -81,7 +81,7 @@ public final class FavoriteCinemaClickListener implements View.OnClickListener {
                         new Pair2("screen_name", "Onboard Successful"),
                         new Pair2("screen_class", "SelectFavoriteCinemasFragment")
                 };
-                analytics.a(BundleBuilder.build(params), "screen_view");
+                analytics.logEvent("screen_view", BundleBuilder.build(params));
                 BaseFragment.showMessageDialog(selectFavoriteCinemasFragment,
                         selectFavoriteCinemasFragment.getString(R.string.select_favorite_cinema_dialog_msg_success),
                         selectFavoriteCinemasFragment.getString(R.string.select_favorite_cinema_dialog_title_success),

@@ -209,7 +209,7 @@ public final class HomeFragment extends BaseFragment {
         params[0] = new NamedValue("clicked_from", "Home Tab");
         params[1] = new NamedValue("login_step", Integer.valueOf(0));
         params[2] = new NamedValue("registration_step", Integer.valueOf(0));
-        analytics.a(BundleBuilder.bundleOf(params), "log_in_clicked");
+        analytics.logEvent("log_in_clicked", BundleBuilder.bundleOf(params));
         NavigationHelper.navigate(NavHostFragment.findNavController(homeFragment), homeFragment.fragmentId, R.id.action_homeFragment_to_loginFragment, null);
     }
 
