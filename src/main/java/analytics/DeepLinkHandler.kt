@@ -3,7 +3,6 @@ package analytics
 import account.UserType
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import bundles.BundleBuilder
 import app.cinema.db.BindAndRunCallable
 import com.dalnovex.majorcineplex.R
 import concurrency.UiHelpers
@@ -17,6 +16,7 @@ import app.repository.RemoteApi
 import app.repository.RemoteMessageRepository
 import session.ApiClient
 import androidx.navigation.NavController
+import androidx.core.os.bundleOf
 class DeepLinkHandler(
     val userSession: ApiClient,
     val cinemaRepository: AuthRepository,
@@ -80,7 +80,7 @@ class DeepLinkHandler(
 
                     navigation.navigate(
                         R.id.movieShowTimeFragment,
-                        BundleBuilder.build(
+                        bundleOf(
                             "key_movie_id" to movieId,
                             "key_cinema_id" to 0,
                             "key_movie_source" to MovieSource.DEEPLINK
@@ -120,7 +120,7 @@ class DeepLinkHandler(
                 }
 
                 destination == favoriteCinemasPath -> {
-                    navController.navigate(R.id.browseCinemaFragment, BundleBuilder.build(
+                    navController.navigate(R.id.browseCinemaFragment, bundleOf(
                         "arg_tab_pos" to 1
                     ), null)
                 }
@@ -131,7 +131,7 @@ class DeepLinkHandler(
 
                     navigation.navigate(
                         R.id.rendaBexFragment,
-                        BundleBuilder.build("ARG_CINEMA_ID" to cinemaId),
+                        bundleOf("ARG_CINEMA_ID" to cinemaId),
                         null
                     )
                 }
@@ -142,27 +142,27 @@ class DeepLinkHandler(
                 }
 
                 destination == allCinemasPath -> {
-                    navController.navigate(R.id.browseCinemaFragment, BundleBuilder.build(
+                    navController.navigate(R.id.browseCinemaFragment, bundleOf(
                         "arg_tab_pos" to 0
                     ), null)
                 }
 
                 destination == watchListPath -> {
-                    navController.navigate(R.id.moviesFragment, BundleBuilder.build(
+                    navController.navigate(R.id.moviesFragment, bundleOf(
                         "arg_tab_pos" to 2,
                         "arg_tab_deeplink" to true
                     ), null)
                 }
 
                 destination == comingSoonPath -> {
-                    navController.navigate(R.id.moviesFragment, BundleBuilder.build(
+                    navController.navigate(R.id.moviesFragment, bundleOf(
                         "arg_tab_pos" to 1,
                         "arg_tab_deeplink" to true
                     ), null)
                 }
 
                 destination == nowShowingPath -> {
-                    navController.navigate(R.id.moviesFragment, BundleBuilder.build(
+                    navController.navigate(R.id.moviesFragment, bundleOf(
                         "arg_tab_pos" to 0,
                         "arg_tab_deeplink" to true
                     ), null)
@@ -186,7 +186,7 @@ class DeepLinkHandler(
                     val couponId = optJsonString("couponId", it)
                     if (couponId == null) return
 
-                    navigation.navigate(R.id.couponDetailFragment, BundleBuilder.build(
+                    navigation.navigate(R.id.couponDetailFragment, bundleOf(
                         "arg_coupon_id" to couponId,
                         "arg_coupon_detail" to 1
                     ), null)
@@ -202,7 +202,7 @@ class DeepLinkHandler(
 
                     navigation.navigate(
                         R.id.webViewFragment,
-                        BundleBuilder.build(
+                        bundleOf(
                             "arg_title" to null,
                             "arg_url" to url
                         ),

@@ -1,6 +1,5 @@
 package analytics;
 
-import bundle.BundleBuilder;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -10,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 import app.binding.util.AppHelpers;
+import androidx.core.os.BundleKt;
 
 /**
  * Logs the home screen's view-all-discounts click. The event name doubles as the only bundle key,
@@ -39,7 +39,7 @@ public final class DiscountsClickTracker extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
-        this.service.analytics.logEvent("home_view_all_discounts_clicked", BundleBuilder.bundleOf(new Pair("home_view_all_discounts_clicked", "user clicks on view all discounts from home screen")));
+        this.service.analytics.logEvent("home_view_all_discounts_clicked", BundleKt.bundleOf(new Pair("home_view_all_discounts_clicked", "user clicks on view all discounts from home screen")));
         return Unit.INSTANCE;
     }
 }

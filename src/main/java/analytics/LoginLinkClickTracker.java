@@ -1,6 +1,5 @@
 package analytics;
 
-import bundle.BundleBuilder;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -10,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 import app.binding.util.AppHelpers;
+import androidx.core.os.BundleKt;
 
 /**
  * Logs the existing-account login link click, sending the account type and whether entry was
@@ -44,7 +44,7 @@ public final class LoginLinkClickTracker extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
-        this.service.analytics.logEvent("log_in_existing_link_clicked", BundleBuilder.bundleOf(new Pair("account_type", this.accountType), new Pair("manual_entry", Boolean.valueOf(this.manualEntry))));
+        this.service.analytics.logEvent("log_in_existing_link_clicked", BundleKt.bundleOf(new Pair("account_type", this.accountType), new Pair("manual_entry", Boolean.valueOf(this.manualEntry))));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package analytics;
 
-import bundle.BundleBuilder;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -10,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 import app.binding.util.AppHelpers;
+import androidx.core.os.BundleKt;
 
 public final class MembershipClickTracker extends SuspendLambda implements Function1 {
     public final AnalyticsService service;
@@ -35,7 +35,7 @@ public final class MembershipClickTracker extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
-        this.service.analytics.logEvent("log_in_existing_dont_have", BundleBuilder.bundleOf(new Pair("log_in_existing_dont_have", "I do not have membership clicked")));
+        this.service.analytics.logEvent("log_in_existing_dont_have", BundleKt.bundleOf(new Pair("log_in_existing_dont_have", "I do not have membership clicked")));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package analytics;
 
-import bundle.BundleBuilder;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -10,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 import app.binding.util.AppHelpers;
+import androidx.core.os.BundleKt;
 
 /**
  * Logs a More-tab button click, tagged with the button's name.
@@ -40,7 +40,7 @@ public final class MoreTabClickTracker extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
-        this.service.analytics.logEvent("more_tab_button_clicked", BundleBuilder.bundleOf(new Pair("button_name", this.buttonName)));
+        this.service.analytics.logEvent("more_tab_button_clicked", BundleKt.bundleOf(new Pair("button_name", this.buttonName)));
         return Unit.INSTANCE;
     }
 }

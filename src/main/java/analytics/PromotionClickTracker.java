@@ -1,6 +1,5 @@
 package analytics;
 
-import bundle.BundleBuilder;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -10,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 import app.binding.util.AppHelpers;
+import androidx.core.os.BundleKt;
 
 /**
  * Logs an apply-promotion click, tagging the event with where the click came from.
@@ -40,7 +40,7 @@ public final class PromotionClickTracker extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
-        this.service.analytics.logEvent("apply_promotion_clicked", BundleBuilder.bundleOf(new Pair("click_source", this.clickSource)));
+        this.service.analytics.logEvent("apply_promotion_clicked", BundleKt.bundleOf(new Pair("click_source", this.clickSource)));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package analytics;
 
-import bundle.BundleBuilder;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -10,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 import app.binding.util.AppHelpers;
+import androidx.core.os.BundleKt;
 
 /**
  * Logs the home-page ticket icon tap. The event name doubles as the only bundle key, with a
@@ -39,7 +39,7 @@ public final class TicketIconClickTracker extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
-        this.service.analytics.logEvent("home_page_my_ticket_icon_clicked", BundleBuilder.bundleOf(new Pair("home_page_my_ticket_icon_clicked", "user tap on my ticket icon in home page")));
+        this.service.analytics.logEvent("home_page_my_ticket_icon_clicked", BundleKt.bundleOf(new Pair("home_page_my_ticket_icon_clicked", "user tap on my ticket icon in home page")));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package analytics;
 
-import bundle.BundleBuilder;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -10,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 import app.binding.util.AppHelpers;
+import androidx.core.os.BundleKt;
 
 /**
  * Logs a failed verify on the existing-member login, sending the entered membership number as the
@@ -41,7 +41,7 @@ public final class VerifyFailedTracker extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
-        this.service.analytics.logEvent("log_in_existing_verify_failed", BundleBuilder.bundleOf(new Pair("membership_number", this.membershipNumber)));
+        this.service.analytics.logEvent("log_in_existing_verify_failed", BundleKt.bundleOf(new Pair("membership_number", this.membershipNumber)));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package analytics
 
 import android.os.Bundle
-import bundles.BundleBuilder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dalnovex.majorcineplex.ui.seatmap.model.ShowModel
 import app.common.DateFormats
 import text.StringUtils2
 
+import androidx.core.os.bundleOf
 class LongVisitor(
     private val viewModel: AnalyticsService,
     private val showModel: ShowModel,
@@ -76,7 +76,7 @@ class LongVisitor(
 
         // End Bundle
 
-        viewModel.analytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, BundleBuilder.build(
+        viewModel.analytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundleOf(
                 "cinema_id" to showModel.cinemaId,
                 "cinema_name" to showModel.cinemaName,
                 "cinema_brand" to brandModel?.brandName,

@@ -1,10 +1,10 @@
 package analytics
 
-import bundles.BundleBuilder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dalnovex.majorcineplex.domain.models.PromotionModel
 import tracking.PromotionImpressionTask
 
+import androidx.core.os.bundleOf
 class TypeGroupMetadata(
     private val viewModel: AnalyticsService,
     private val promotion: PromotionModel,
@@ -12,7 +12,7 @@ class TypeGroupMetadata(
 
     suspend operator fun invoke() {
         viewModel.analytics.logEvent(FirebaseAnalytics.Event.VIEW_PROMOTION, viewModel.order?.run {
-                return@run BundleBuilder.build(
+                return@run bundleOf(
                     "promotion_id" to promotion.id,
                     "promotion_name" to promotion.name,
                     "promotion_category" to promotion.type,
@@ -21,7 +21,7 @@ class TypeGroupMetadata(
 
                     "items" to viewModel.buildItemBundles()
                 )
-            } ?: BundleBuilder.build(
+            } ?: bundleOf(
                 "promotion_id" to promotion.id,
                 "promotion_name" to promotion.name,
                 "promotion_category" to promotion.type,

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding.util.AppHelpers;
 import functions.ClickListener;
-import maps.MapCapacity;
+import kotlin.collections.MapsKt;
 
 /**
  * Logs "fast_booking_clicked" with a fixed property. Nothing but the tracker is captured.
@@ -44,7 +44,7 @@ public final class BraviVelClickedEvent extends SuspendLambda implements ClickLi
         AppHelpers.throwIfFailure(result);
         // Both the property key and its value equal the event name, so every occurrence of this
         // event is identical.
-        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("fast_booking_clicked", new BrazeProperties(MapCapacity.singletonMap(new Pair2("fast_booking_clicked", "fast_booking_clicked"))));
+        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("fast_booking_clicked", new BrazeProperties(MapsKt.mapOf(new Pair2("fast_booking_clicked", "fast_booking_clicked"))));
         return UnitValue.INSTANCE;
     }
 }

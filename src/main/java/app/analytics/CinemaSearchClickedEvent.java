@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding.util.AppHelpers;
 import functions.ClickListener;
-import maps.MapCapacity;
+import kotlin.collections.MapsKt;
 
 /**
  * Logs "cinemas_search_clicked". Nothing but the tracker is captured, so the event always carries
@@ -46,7 +46,7 @@ public final class CinemaSearchClickedEvent extends SuspendLambda implements Cli
         AppHelpers.throwIfFailure(result);
         // The property key repeats the event name, and its value is always the constant "Cinema
         // Search".
-        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("cinemas_search_clicked", new BrazeProperties(MapCapacity.singletonMap(new Pair2("cinemas_search_clicked", "Cinema Search"))));
+        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("cinemas_search_clicked", new BrazeProperties(MapsKt.mapOf(new Pair2("cinemas_search_clicked", "Cinema Search"))));
         return UnitValue.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding.util.AppHelpers;
 import functions.ClickListener;
-import maps.MapCapacity;
+import kotlin.collections.MapsKt;
 
 /**
  * One-shot coroutine body that logs "cinemas_search_result", sending the captured search keyword
@@ -50,7 +50,7 @@ public final class CinemaSearchResultEvent extends SuspendLambda implements Clic
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The result goes through throwIfFailure before logging; the body never suspends.
         AppHelpers.throwIfFailure(result);
-        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("cinemas_search_result", new BrazeProperties(MapCapacity.singletonMap(new Pair2("keyword", this.$keyword))));
+        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("cinemas_search_result", new BrazeProperties(MapsKt.mapOf(new Pair2("keyword", this.$keyword))));
         return UnitValue.INSTANCE;
     }
 }

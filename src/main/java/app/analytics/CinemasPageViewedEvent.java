@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding.util.AppHelpers;
 import functions.ClickListener;
-import maps.MapCapacity;
+import kotlin.collections.MapsKt;
 
 /**
  * One-shot coroutine body that logs "cinemas_page_viewed" to Braze, with the captured page type as
@@ -51,7 +51,7 @@ public final class CinemasPageViewedEvent extends SuspendLambda implements Click
         // The result goes through throwIfFailure before anything is logged; the body never
         // suspends and always returns Unit.
         AppHelpers.throwIfFailure(result);
-        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("cinemas_page_viewed", new BrazeProperties(MapCapacity.singletonMap(new Pair2("page_type", this.$pageType))));
+        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("cinemas_page_viewed", new BrazeProperties(MapsKt.mapOf(new Pair2("page_type", this.$pageType))));
         return UnitValue.INSTANCE;
     }
 }

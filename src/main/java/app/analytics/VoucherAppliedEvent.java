@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding.util.AppHelpers;
 import functions.ClickListener;
-import maps.MapCapacity;
+import kotlin.collections.MapsKt;
 
 /**
  * One-shot coroutine body that logs "voucher_applied" to Braze, sending the captured coupon code
@@ -51,7 +51,7 @@ public final class VoucherAppliedEvent extends SuspendLambda implements ClickLis
         // The result goes through throwIfFailure before logging; the body never suspends and
         // always returns Unit.
         AppHelpers.throwIfFailure(result);
-        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("voucher_applied", new BrazeProperties(MapCapacity.singletonMap(new Pair2("coupon_code", this.$couponCode))));
+        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("voucher_applied", new BrazeProperties(MapsKt.mapOf(new Pair2("coupon_code", this.$couponCode))));
         return UnitValue.INSTANCE;
     }
 }

@@ -16,13 +16,13 @@ import app.databinding.ProfileFormBinding;
 import app.ui.cinema.CinemaSearchAdapter;
 import app.ui.text.ViewExtensionsKt;
 
-import bundle.BundleBuilder;
 import collection.EmptyItems;
 import tasks.FaqRetryCallback;
 import tuple.Pair2;
 
 import java.util.ArrayList;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
 
 /**
  * One click handler shared by several views of the favourite-cinema screen; $id picks the branch,
@@ -81,7 +81,7 @@ public final class FavoriteCinemaClickListener implements View.OnClickListener {
                         new Pair2("screen_name", "Onboard Successful"),
                         new Pair2("screen_class", "SelectFavoriteCinemasFragment")
                 };
-                analytics.logEvent("screen_view", BundleBuilder.build(params));
+                analytics.logEvent("screen_view", BundleKt.bundleOf(params));
                 BaseFragment.showMessageDialog(selectFavoriteCinemasFragment,
                         selectFavoriteCinemasFragment.getString(R.string.select_favorite_cinema_dialog_msg_success),
                         selectFavoriteCinemasFragment.getString(R.string.select_favorite_cinema_dialog_title_success),

@@ -9,7 +9,6 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.CinemaMultiType;
 import com.dalnovex.majorcineplex.ui.cinemas.fragment.CinemaMapFragment;
 
-import bundles.BundleBuilder;
 import databinding.FragmentCinemaMapBinding;
 import app.list.model.CinemaEventModel;
 import nav.NavigationController;
@@ -25,6 +24,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import androidx.core.os.BundleKt;
 
 /**
  * The type code picks the action: 0 for the card, 1 for the poster, and any other value for the
@@ -113,7 +113,7 @@ public final class CinemaClickListener2 implements View.OnClickListener {
                     String brand = cinema.getBrand();
                     // Id, name and brand travel under these three string keys, which the
                     // destination must read by the same names.
-                    Bundle bundle = BundleBuilder.bundleOf(idPair, namePair, new Pair2("ARG_CINEMA_BRAND", brand));
+                    Bundle bundle = BundleKt.bundleOf(idPair, namePair, new Pair2("ARG_CINEMA_BRAND", brand));
                     NavigationHelper.navigateSafely(navController, fragment.destinationId, R.id.action_cinemaMapFragment_to_rendaBexFragment, bundle);
                 }
                 return;

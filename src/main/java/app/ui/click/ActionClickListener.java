@@ -10,7 +10,6 @@ import analytics.BookingAnalytics;
 import analytics.ListCategory;
 import analytics.OnboardingBeginLogger;
 
-import bundle.BundleBuilder;
 
 import cardlist.CardActionHolder;
 
@@ -112,6 +111,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import androidx.core.os.BundleKt;
 
 /**
  * Click listener shared by several screens and list items; {@code kind} selects the action
@@ -161,7 +161,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // "key_otp_token".
                 String str = (String) createUserFragment.otpToken.getValue();
                 it[0] = new ValuePair("key_otp_token", str);
-                Bundle bundle = BundleBuilder.build(it);
+                Bundle bundle = BundleKt.bundleOf(it);
                 NavigationUtils.navigateSafely(findNavController, createUserFragment.destinationId,
                         R.id.action_createUser_to_consent, bundle);
                 return;
@@ -191,7 +191,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Boolean shouldOpenFavoriteCinema = ((Boolean) registrationGreetingFragment.shouldOpenFavoriteCinema.getValue()).booleanValue();
                     it2[0] = new ValuePair("KEY_SHOULD_OPEN_FAVORITE_CINEMA", shouldOpenFavoriteCinema);
                     NavigationUtils.navigateSafely(findNavController2, dirId,
-                            R.id.action_greeting_to_selectFavoriteGenre, BundleBuilder.build(it2));
+                            R.id.action_greeting_to_selectFavoriteGenre, BundleKt.bundleOf(it2));
                     return;
                 } else {
                     NavigationUtils.navigateSafely(NavHostFragment.findNavController(registrationGreetingFragment), dirId,

@@ -12,9 +12,9 @@ import functions.ClickListener;
 import lang.Pair2;
 import lang.UnitValue;
 
-import maps.MapCapacity;
 
 import app.binding.util.AppHelpers;
+import kotlin.collections.MapsKt;
 
 /**
  * One-shot coroutine body that logs a movies page view to Braze, tagged with the page type.
@@ -34,7 +34,7 @@ public final class LogMoviesPageViewed extends SuspendLambda implements ClickLis
   public final Object invokeSuspend(Object result) {
     // Runs before logging, so a throw here means no event is sent.
     AppHelpers.throwIfFailure(result);
-    Braze.Companion.getInstance(this.host.context).logCustomEvent("movies_page_viewed", new BrazeProperties(MapCapacity.mapOf(new Pair2("page_type", pageType))));
+    Braze.Companion.getInstance(this.host.context).logCustomEvent("movies_page_viewed", new BrazeProperties(MapsKt.mapOf(new Pair2("page_type", pageType))));
     return UnitValue.INSTANCE;
   }
 

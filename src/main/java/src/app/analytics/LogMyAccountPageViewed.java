@@ -12,9 +12,9 @@ import functions.ClickListener;
 import lang.Pair2;
 import lang.UnitValue;
 
-import maps.MapCapacity;
 
 import app.binding.util.AppHelpers;
+import kotlin.collections.MapsKt;
 
 /**
  * One-shot coroutine body that logs a My Account page view to Braze.
@@ -31,7 +31,7 @@ public final class LogMyAccountPageViewed extends SuspendLambda implements Click
   public final Object invokeSuspend(Object result) {
     AppHelpers.throwIfFailure(result);
     // The single property is a fixed pair, so every event carries identical data.
-    Braze.Companion.getInstance(this.host.context).logCustomEvent("my_account_page_viewed", new BrazeProperties(MapCapacity.mapOf(new Pair2("my_account_page_viewed", "My Account Viewed"))));
+    Braze.Companion.getInstance(this.host.context).logCustomEvent("my_account_page_viewed", new BrazeProperties(MapsKt.mapOf(new Pair2("my_account_page_viewed", "My Account Viewed"))));
     return UnitValue.INSTANCE;
   }
 

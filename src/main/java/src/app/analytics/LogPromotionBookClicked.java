@@ -12,9 +12,9 @@ import functions.ClickListener;
 import lang.Pair2;
 import lang.UnitValue;
 
-import maps.MapCapacity;
 
 import app.binding.util.AppHelpers;
+import kotlin.collections.MapsKt;
 
 /**
  * Logs a promotion book click to Braze with the captured category as its only property.
@@ -33,7 +33,7 @@ public final class LogPromotionBookClicked extends SuspendLambda implements Clic
   public final Object invokeSuspend(Object result) {
     // Checked before logging; if it throws, nothing is sent.
     AppHelpers.throwIfFailure(result);
-    Braze.Companion.getInstance(this.host.context).logCustomEvent("promotion_book_clicked", new BrazeProperties(MapCapacity.mapOf(new Pair2("promotion_category", category))));
+    Braze.Companion.getInstance(this.host.context).logCustomEvent("promotion_book_clicked", new BrazeProperties(MapsKt.mapOf(new Pair2("promotion_category", category))));
     return UnitValue.INSTANCE;
   }
 

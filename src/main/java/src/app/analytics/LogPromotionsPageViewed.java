@@ -12,9 +12,9 @@ import functions.ClickListener;
 import lang.Pair2;
 import lang.UnitValue;
 
-import maps.MapCapacity;
 
 import app.binding.util.AppHelpers;
+import kotlin.collections.MapsKt;
 
 /**
  * Logs a promotions page view to Braze, using the same property key as the movies event.
@@ -33,7 +33,7 @@ public final class LogPromotionsPageViewed extends SuspendLambda implements Clic
   public final Object invokeSuspend(Object result) {
     // Checked before logging; if it throws, nothing is sent.
     AppHelpers.throwIfFailure(result);
-    Braze.Companion.getInstance(this.host.context).logCustomEvent("promotions_page_viewed", new BrazeProperties(MapCapacity.mapOf(new Pair2("page_type", pageType))));
+    Braze.Companion.getInstance(this.host.context).logCustomEvent("promotions_page_viewed", new BrazeProperties(MapsKt.mapOf(new Pair2("page_type", pageType))));
     return UnitValue.INSTANCE;
   }
 

@@ -12,7 +12,6 @@ import app.redemption.RedemptionQrAdapter;
 
 import base.BaseFragment;
 
-import bundles.BundleBuilder;
 
 import app.dispatch.DispatchLambda;
 
@@ -63,6 +62,7 @@ import state.TextPatterns;
 
 import utils.StringsUtils;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
 
 /**
  * Coupon detail screen. It binds a CouponModel, decides from redemption channels and validity
@@ -259,7 +259,7 @@ public final class CouponDetailFragment extends BaseCouponDetailFragment {
         }
         pairs[2] = new ValuePair("KEY_PROMOTION_MODEL", promotionModel);
         pairs[3] = new ValuePair("KEY_KIOSK_QR_CODE", str);
-        Bundle bundle = BundleBuilder.bundleOf(pairs);
+        Bundle bundle = BundleKt.bundleOf(pairs);
         NavigationHelper.navigate(navController, this.fragmentId, R.id.action_couponDetail_to_fenleBexCodeFragment, bundle);
     }
 

@@ -11,7 +11,6 @@ import app.common2.AppUtils;
 import app.base.fragment.BaseBindingFragment;
 import base.StateLiveData;
 
-import bundles.BundleBuilder;
 
 import app.checkout2.CheckoutViewModel;
 
@@ -66,6 +65,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import androidx.core.os.BundleKt;
 
 /**
  * Abstract coupon detail screen. It loads the coupon for the id in its arguments and shows the
@@ -211,7 +211,7 @@ public abstract class CouponDetailFragment2 extends BaseBindingFragment {
                     List contents = ListUtils.copyList(arrayList);
                     TermsConditionDialogFragment termsConditionDialogFragment = new TermsConditionDialogFragment();
                     // The coupon sections come first and the loaded terms are appended after them.
-                    termsConditionDialogFragment.setArguments(BundleBuilder.bundleOf(new Pair2("key_terms_condition", ListUtils.concatItems(contents, terms))));
+                    termsConditionDialogFragment.setArguments(BundleKt.bundleOf(new Pair2("key_terms_condition", ListUtils.concatItems(contents, terms))));
                     termsConditionDialogFragment.show(getChildFragmentManager(), "tag_terms_condition_fragment");
                     setLoading(false);
                     return;

@@ -10,7 +10,6 @@ import androidx.lifecycle.h0;
 import app.base.fragment.BaseBindingFragment;
 import base.LiveEvent;
 
-import bundles.BundleBuilder;
 
 import collections.CollectionHelpers;
 
@@ -85,6 +84,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.core.os.BundleKt;
 
 /**
  * Login OTP screen. It reacts to two results: verifying the entered code, and requesting a code.
@@ -218,7 +218,7 @@ public final class OtpFragment extends BaseLoginFragment {
                                         pairs[1] = new Pair2("key_from_mGen", Boolean.TRUE);
                                         pairs[2] = new Pair2("key_membership_list", arrayList);
                                         pairs[3] = new Pair2("key_has_unlinked_member", Boolean.valueOf(hasUnlinkedMember));
-                                        NavigationHelper.navigate(navRouter, destinationId, R.id.action_otp_to_mGenmemberList, BundleBuilder.build(pairs));
+                                        NavigationHelper.navigate(navRouter, destinationId, R.id.action_otp_to_mGenmemberList, BundleKt.bundleOf(pairs));
                                         navigated = UnitValue.INSTANCE;
                                     }
                                     // Still null only when no M_GEN membership was found.
@@ -249,7 +249,7 @@ public final class OtpFragment extends BaseLoginFragment {
                                         } catch (Throwable th3) {
                                             // None of the three screens is on the back stack, so a
                                             // new user is created with the OTP token.
-                                            NavigationHelper.navigate(NavHostFragment.findNavController(this), destinationId, R.id.action_otp_to_createUser, BundleBuilder.build(new Pair2("key_otp_token", token)));
+                                            NavigationHelper.navigate(NavHostFragment.findNavController(this), destinationId, R.id.action_otp_to_createUser, BundleKt.bundleOf(new Pair2("key_otp_token", token)));
                                             return;
                                         }
                                         // Not inclusive, so the promotion detail screen stays and
@@ -261,7 +261,7 @@ public final class OtpFragment extends BaseLoginFragment {
                                     return;
                                 }
                                 // Reached only when the seat map is on the back stack.
-                                NavigationHelper.navigate(NavHostFragment.findNavController(this), destinationId, R.id.action_otp_to_consent, BundleBuilder.build(new Pair2("key_otp_token", token)));
+                                NavigationHelper.navigate(NavHostFragment.findNavController(this), destinationId, R.id.action_otp_to_consent, BundleKt.bundleOf(new Pair2("key_otp_token", token)));
                             } else {
                                 // Any unlinked member, or more than one membership: the unfiltered
                                 // list goes to member linking.
@@ -270,7 +270,7 @@ public final class OtpFragment extends BaseLoginFragment {
                                 pairs[0] = new Pair2("key_otp_token", token);
                                 pairs[1] = new Pair2("key_membership_list", memberShips);
                                 pairs[2] = new Pair2("key_has_unlinked_member", Boolean.valueOf(hasUnlinkedMember));
-                                NavigationHelper.navigate(navRouter, destinationId, R.id.action_otp_to_memberLink, BundleBuilder.build(pairs));
+                                NavigationHelper.navigate(navRouter, destinationId, R.id.action_otp_to_memberLink, BundleKt.bundleOf(pairs));
                             }
                         }
                     }
@@ -323,7 +323,7 @@ public final class OtpFragment extends BaseLoginFragment {
         Pair2[] pairs = new Pair2[2];
         pairs[0] = new Pair2("key_otp_token", otpVerifyModel.token);
         pairs[1] = new Pair2("key_is_megen", Boolean.TRUE);
-        Bundle bundle = BundleBuilder.build(pairs);
+        Bundle bundle = BundleKt.bundleOf(pairs);
         NavigationHelper.navigate(navRouter, this.currentDestinationId, R.id.action_otp_to_consent, bundle);
     }
 

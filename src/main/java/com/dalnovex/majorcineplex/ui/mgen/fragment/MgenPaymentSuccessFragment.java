@@ -11,7 +11,6 @@ import analytics.BookingAnalytics;
 import analytics.PurchaseTracker;
 import base.BaseFragment;
 import app.base.fragment.ListState;
-import bundles.BundleBuilder;
 import app.cinema.favorites.ViewModelStoreProvider;
 import app.ui.click.ActionClickListener;
 import com.dalnovex.majorcineplex.R;
@@ -41,6 +40,7 @@ import users.UserType;
 import app.binding.util.LazyKt;
 import app.account.AccountViewModel;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
 
 /**
  * Purchase confirmation. It reports the purchase to analytics and decides where to go next from
@@ -97,7 +97,7 @@ public final class MgenPaymentSuccessFragment extends BaseFragment {
          pairs[2] = new Pair("key_tax_invoice", taxInvoice);
          String userTypeName = userType.displayName;
          pairs[3] = new Pair("key_user_type_name", userTypeName);
-         Bundle bundle = BundleBuilder.toBundle(pairs);
+         Bundle bundle = BundleKt.bundleOf(pairs);
          NavigationHelper.navigateTo(navController, this.destinationId, R.id.action_paymentSuccessFragment_to_mgenCardSuccessFragment, bundle);
       } else if (isFreeOrder) {
          if (UserSession.isLoaded) {

@@ -9,7 +9,6 @@ import androidx.lifecycle.h0;
 
 import app.base.fragment.BaseBindingFragment;
 
-import bundle.BundleBuilder;
 
 import app.cinema.favorites.SearchEditorActionListener;
 import app.cinema.favorites.ViewModelStoreProvider;
@@ -59,6 +58,7 @@ import app.account.LoyaltyViewModel;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.core.os.BundleKt;
 
 
 /**
@@ -269,7 +269,7 @@ public final class PersonalInfoFragment extends BaseBindingFragment {
         if (state != null) {
             // The picker starts from the current form date, and any of its parts may be null. With
             // no form state, it gets no arguments.
-            datePickerFragment.setArguments(BundleBuilder.bundleOf(new Pair[]{new Pair("key_selected_year", state.year), new Pair("key_selected_month", state.month), new Pair("key_selected_day", state.day)}));
+            datePickerFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("key_selected_year", state.year), new Pair("key_selected_month", state.month), new Pair("key_selected_day", state.day)}));
         }
         datePickerFragment.show(getChildFragmentManager(), "tag_date_picker");
     }

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ui.click.ActionClickListener;
 import app.base.fragment.BaseBindingFragment;
-import bundle.BundleBuilder;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
 import app.profile.ContactChangeModel;
@@ -35,6 +34,7 @@ import app.databinding.ContactFormBinding2;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavController;
+import androidx.core.os.BundleKt;
 
 /**
  * Form for editing the email and phone from the contact model. A phone change can lead on to
@@ -75,7 +75,7 @@ public final class EditContactFragment extends BaseBindingFragment {
         final KindedLazy[] arguments = new KindedLazy[1];
         final String mobileNumber = StringUtils2.replace(this.getViewModel().getForm().getPhone(), "-", "");
         arguments[0] = new KindedLazy("key_mobile_number", mobileNumber);
-        navController.navigate(R.id.action_editContact_to_verifyMobile, BundleBuilder.bundleOf(arguments), null);
+        navController.navigate(R.id.action_editContact_to_verifyMobile, BundleKt.bundleOf(arguments), null);
     }
 
     /**

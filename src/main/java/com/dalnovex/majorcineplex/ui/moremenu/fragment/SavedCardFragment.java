@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import bundles.BundleBuilder;
 
 import core.LazyHolder;
 import core.LazyMode;
@@ -49,6 +48,7 @@ import actions.LoadSavedCards;
 
 import app.coupons.FragmentArgumentProvider;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
 
 /**
  * Saved-card list. Each time its view is created it asks the view model for LoadSavedCards.
@@ -90,7 +90,7 @@ public final class SavedCardFragment extends BaseFragment implements SavedCardAc
         Pair2[] params = new Pair2[]{
                 new Pair2("key_saved_cards", new ArrayList<>((Collection) ((LoadSavedCardsUseCase) viewModel.getValue()).savedCards))
         };
-        Bundle bundle = BundleBuilder.bundleOf(params);
+        Bundle bundle = BundleKt.bundleOf(params);
         NavigationHelper.navigate(navController, fragmentId, R.id.action_savedCard_to_updateCard, bundle);
     }
 

@@ -14,7 +14,6 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.ListAdapter;
 
-import bundle.BundleBuilder;
 
 import lang.LazyHolder;
 import lang.LazyMode;
@@ -86,6 +85,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.core.os.BundleKt;
 
 /**
  * Movies tab. It hosts the Now Showing, Coming Soon and Watchlist child screens and an amenity
@@ -130,13 +130,13 @@ public final class MoviesFragment extends BaseBindingFragment implements ItemAct
         // Detail is always opened with the coming-soon source, whichever tab the click came from.
         MovieSource source = MovieSource.MOVIE_COMING_SOON;
         pairs[1] = new Pair2("key_movie_source", source);
-        Bundle bundle = BundleBuilder.bundleOf(pairs);
+        Bundle bundle = BundleKt.bundleOf(pairs);
         NavigationHelper.navigate(navController, this.layoutId, R.id.action_moviesFragment_to_movieDetailFragment, bundle);
     }
 
     public final void openShowtimes(MovieSource source, String movieId) {
         NavigationController navController = NavHostFragment.findNavController(this);
-        Bundle bundle = BundleBuilder.bundleOf(new Pair2("key_movie_id", movieId), new Pair2("key_movie_source", source));
+        Bundle bundle = BundleKt.bundleOf(new Pair2("key_movie_id", movieId), new Pair2("key_movie_source", source));
         NavigationHelper.navigate(navController, this.layoutId, R.id.action_moviesFragment_to_movieShowTimeFragment, bundle);
     }
 

@@ -14,7 +14,6 @@ import app.analytics.PurchaseSeatTracker;
 import base.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import base.LiveState;
-import bundles.BundleBuilder;
 import checks.ValueChecks;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.CardModel;
@@ -48,6 +47,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import androidx.core.os.BundleKt;
 
 /**
  * Confirmation screen. A DRAFT order shows a loading panel instead of the content. Any other
@@ -125,7 +125,7 @@ public final class PaymentSuccessFragment extends BaseFragment {
         pairs[0] = new Pair2("key_booking_number", bookingNumber);
         String email = (String) email$delegate.getValue();
         pairs[1] = new Pair2("key_user_email", email);
-        Bundle bundle = BundleBuilder.of(pairs);
+        Bundle bundle = BundleKt.bundleOf(pairs);
         NavigationHelper.navigate(navigator, destinationId, R.id.action_paymentSuccessFragment_to_ticketDetailsFragment, bundle);
     }
 

@@ -13,7 +13,6 @@ import bu.Pair2;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
 
-import ap.BundleBuilder;
 
 import app.base.fragment.DialogUtils;
 
@@ -50,6 +49,7 @@ import app.payment.KoinServiceLambda;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.LazyKt;
 import androidx.navigation.NavController;
+import androidx.core.os.BundleKt;
 
 /**
  * Promotion detail screen: shows which redemption channels apply, lists active kiosk redemptions
@@ -185,7 +185,7 @@ public final class PromotionDetailFragment extends BasePromotionDetailFragment {
     public final void navigateToFenleBexCode(long expiresOn, String qrCode) {
         NavController navController = NavHostFragment.findNavController(this);
         getViewModel();
-        Bundle bundle = BundleBuilder.build(
+        Bundle bundle = BundleKt.bundleOf(
                 new Pair2("KEY_TIME_DIFF", 0),
                 new Pair2("KEY_EXPIRES_ON", expiresOn),
                 new Pair2("KEY_PROMOTION_MODEL", this.getPromotionModel()),

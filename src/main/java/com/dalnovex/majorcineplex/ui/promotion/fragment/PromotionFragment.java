@@ -32,7 +32,6 @@ import app.mgen.ui.KindedCallback;
 
 import kn.SearchParams;
 
-import ap.BundleBuilder;
 
 import lm.OwnerProvider;
 
@@ -52,6 +51,7 @@ import kotlin.LazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
+import androidx.core.os.BundleKt;
 
 /**
  * Promotion tab: offers the APP and KIOSK channels as items and routes item clicks to coupon, news
@@ -105,7 +105,7 @@ public final class PromotionFragment extends PromotionFragment2 {
     public final void openCoupon(String couponId) {
         NullChecks.checkParameterNotNull(couponId, "couponId");
         NavController navController = NavHostFragment.findNavController(this);
-        Bundle bundle = BundleBuilder.build(new Pair2("arg_coupon_id", couponId));
+        Bundle bundle = BundleKt.bundleOf(new Pair2("arg_coupon_id", couponId));
         NavigationHelper.navigate(navController, destinationId, R.id.action_couponListFragment_to_couponDetailFragment, bundle);
     }
 
@@ -113,7 +113,7 @@ public final class PromotionFragment extends PromotionFragment2 {
     public final void openNewsItem(NewsItemModel model) {
         NullChecks.checkParameterNotNull(model, "model");
         NavController navController = NavHostFragment.findNavController(this);
-        Bundle bundle = BundleBuilder.build(new Pair2("key_my_news_model", model));
+        Bundle bundle = BundleKt.bundleOf(new Pair2("key_my_news_model", model));
         NavigationHelper.navigate(navController, destinationId, R.id.action_newsListFragment_to_newsDetailFragment, bundle);
     }
 
@@ -123,10 +123,10 @@ public final class PromotionFragment extends PromotionFragment2 {
         // selectedIndex 1 opens ticket detail instead of promotion detail; both routes pass the id
         // under the same argument key.
         if (TextPatterns.selectedIndex == 1) {
-            Bundle bundle = BundleBuilder.build(new Pair2("arg_promotion_id", promotionId));
+            Bundle bundle = BundleKt.bundleOf(new Pair2("arg_promotion_id", promotionId));
             NavigationHelper.navigate(NavHostFragment.findNavController(this), this.destinationId, R.id.action_promotionListFragment_to_ticketDetailFragment, bundle);
         } else {
-            Bundle bundle = BundleBuilder.build(new Pair2("arg_promotion_id", promotionId));
+            Bundle bundle = BundleKt.bundleOf(new Pair2("arg_promotion_id", promotionId));
             NavigationHelper.navigate(NavHostFragment.findNavController(this), this.destinationId, R.id.action_promotionListFragment_to_promotionDetailFragment, bundle);
         }
     }
@@ -140,7 +140,7 @@ public final class PromotionFragment extends PromotionFragment2 {
         NullChecks.checkParameterNotNull(promotionCode, "promotionCode");
         NullChecks.checkParameterNotNull(lookupDiscountModel, "lookupDiscountModel");
         NavController navController = NavHostFragment.findNavController(this);
-        Bundle bundle = BundleBuilder.build(
+        Bundle bundle = BundleKt.bundleOf(
              new Pair2("arg_promotion_id", promotionId),
              new Pair2("key_promotion_code", promotionCode),
              new Pair2("arg_discount_lookup_model", lookupDiscountModel));

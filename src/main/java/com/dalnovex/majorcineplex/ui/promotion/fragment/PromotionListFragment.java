@@ -2,7 +2,6 @@ package com.dalnovex.majorcineplex.ui.promotion.fragment;
 
 import android.os.Bundle;
 
-import ap.BundleBuilder;
 
 import bu.Pair2;
 
@@ -17,6 +16,7 @@ import app.ui.text.NullChecks;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavController;
+import androidx.core.os.BundleKt;
 
 /**
  * Full promotion list, optionally narrowed to one partner; a selected item opens the promotion
@@ -31,7 +31,7 @@ public final class PromotionListFragment extends BasePromotionListFragment {
     public final void onCategorySelected(String promotionId) {
         NullChecks.checkParameterNotNull(promotionId, "promotionId");
         NavController navController = NavHostFragment.findNavController(this);
-        Bundle bundle = BundleBuilder.build(
+        Bundle bundle = BundleKt.bundleOf(
                 new Pair2("arg_promotion_id", promotionId));
         NavigationHelper.navigate(navController, destinationId, R.id.action_promotionListFragment_to_promotionDetailFragment, bundle);
     }

@@ -21,7 +21,6 @@ import binarizer.PixelBinarizer;
 
 import bitmap.BinaryBitmapWrapper;
 
-import bundles.BundleBuilder;
 
 import app.ui.text.ViewExtensionsKt;
 
@@ -104,6 +103,7 @@ import app.viewstate.ErrorContentState;
 import app.viewstate.LoadingContentState;
 import app.viewstate.ToggleableContentState;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
 
 /**
  * Detail screen for a ticket promotion. It reacts to view states for the code lookup, for applying
@@ -219,7 +219,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                         UnitProvider provider = UnitProvider.INSTANCE;
                         TwoButtonDialog bVar = new TwoButtonDialog(action, provider);
                         pairArr[0] = new Pair2("key_dialog_two_buttons_model", model);
-                        bVar.setArguments(BundleBuilder.build(pairArr));
+                        bVar.setArguments(BundleKt.bundleOf(pairArr));
                         bVar.setCancelable(true);
                         bVar.show(getChildFragmentManager(), "tag_dialog_two_buttons");
                     } else {
@@ -280,7 +280,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                     ActionDispatchLambda action = new ActionDispatchLambda(27, this, orderModel2);
                     MessageDialog bVar3 = new MessageDialog(null, action, 3);
                     pairArr2[0] = new Pair2("key_content", model);
-                    bVar3.setArguments(BundleBuilder.build(pairArr2));
+                    bVar3.setArguments(BundleKt.bundleOf(pairArr2));
                     bVar3.setCancelable(false);
                     bVar3.show(getChildFragmentManager(), "error_dialog_tag");
                 } else if (a11 instanceof AddressErrorResult) {
@@ -366,7 +366,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                         Collection collection = (Collection) list;
                         ArrayList merged = CollectionUtils.plusAll((Iterable) copy, collection);
                         pairArr3[0] = new Pair2("key_terms_condition", merged);
-                        bVar4.setArguments(BundleBuilder.build(pairArr3));
+                        bVar4.setArguments(BundleKt.bundleOf(pairArr3));
                         bVar4.show(getChildFragmentManager(), "tag_terms_condition_fragment");
                         setLoading(false);
                     }
@@ -549,7 +549,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                 false, null, 244, null);
         ActionDispatchLambda action = new ActionDispatchLambda(26, errorCode, this);
         MessageDialog dialog = new MessageDialog(null, action, 3);
-        dialog.setArguments(BundleBuilder.build(new Pair2("key_content", model)));
+        dialog.setArguments(BundleKt.bundleOf(new Pair2("key_content", model)));
         dialog.setCancelable(true);
         dialog.show(getChildFragmentManager(), "error_dialog_tag");
     }
