@@ -9,9 +9,13 @@ import app.cinema.bookmark.BookmarkToggle;
 
 import app.databinding.RendaBexBinding;
 
-import d6.j0_2;
 
 import net.valsarex.SessionRefresher;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /** Click handlers of the cinema details screen, selected by {@code variant}. */
 public final class CinemaDetailsClickListener implements View.OnClickListener {
@@ -32,7 +36,7 @@ public final class CinemaDetailsClickListener implements View.OnClickListener {
         CinemaDetailsFragment cinemaDetailsFragment = this.fragment;
         switch (variant) {
             case 0:
-                com.huawei.location.b_2.k(cinemaDetailsFragment).t();
+                NavHostFragment.findNavController(cinemaDetailsFragment).popBackStack();
                 return;
             case 1:
                 ((SessionRefresher) cinemaDetailsFragment.viewModel.getValue()).changes.setValue(new BookmarkToggle(!cinemaDetailsFragment.getCinemaModel().isBookmarked(), cinemaDetailsFragment.getCinemaModel().getId()));
@@ -41,7 +45,7 @@ public final class CinemaDetailsClickListener implements View.OnClickListener {
                 RendaBexModel rendaBexModel = ((RendaBexBinding) cinemaDetailsFragment.getBinding()).cinemaModel;
                 // With no cinema model bound yet, the click does nothing.
                 if (rendaBexModel != null) {
-                    es.b_2.m(j0_2.m(cinemaDetailsFragment), null, null, new CinemaDetailsLoader(cinemaDetailsFragment, rendaBexModel, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cinemaDetailsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CinemaDetailsLoader(cinemaDetailsFragment, rendaBexModel, null));
                     return;
                 }
                 return;

@@ -3,17 +3,13 @@ package app.ui.cinema;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.c1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.CinemaMultiType;
 import com.dalnovex.majorcineplex.ui.cinemas.fragment.CinemaMapFragment;
 
-import bundles.BundleBuilder;
-import coroutines.CoroutineLauncher;
 import databinding.FragmentCinemaMapBinding;
-import dispatchers.AppDispatchers;
 import app.list.model.CinemaEventModel;
 import nav.NavigationController;
 import navigation.NavigationHelper;
@@ -23,6 +19,12 @@ import shared.SharedViewModel;
 import tuples.Pair2;
 import app.cinemas.CinemaViewModel;
 import app.cinemas.ToggleLambda;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.core.os.BundleKt;
 
 /**
  * The type code picks the action: 0 for the card, 1 for the poster, and any other value for the
@@ -85,8 +87,8 @@ public final class CinemaClickListener2 implements View.OnClickListener {
                     // The new state is read before the coroutine starts, so it is the inverse of
                     // the value shown at tap time.
                     boolean bookmarked = !cinema.isBookmarked();
-                    ViewModelScope scope = c1_2.e(viewModel);
-                    CoroutineLauncher.launch(scope, AppDispatchers.BACKGROUND, null, new ToggleLambda(bookmarked, viewModel, id, null), 2);
+                    ViewModelScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ToggleLambda(bookmarked, viewModel, id, null));
                     // Sent right after the launch, so it does not wait for the background toggle
                     // to finish.
                     fragment.getSharedViewModel().onBookmarkChanged();
@@ -103,7 +105,7 @@ public final class CinemaClickListener2 implements View.OnClickListener {
                     SharedViewModel sharedViewModel = fragment.getSharedViewModel();
                     // The job is only constructed here, not started.
                     new CinemaEventJob(sharedViewModel, event, null);
-                    NavigationController navController = com.huawei.location.b_2.k(fragment);
+                    NavigationController navController = NavHostFragment.findNavController(fragment);
                     String id = cinema.getId();
                     Pair2 idPair = new Pair2("ARG_CINEMA_ID", id);
                     String name = cinema.getName();
@@ -111,7 +113,7 @@ public final class CinemaClickListener2 implements View.OnClickListener {
                     String brand = cinema.getBrand();
                     // Id, name and brand travel under these three string keys, which the
                     // destination must read by the same names.
-                    Bundle bundle = BundleBuilder.bundleOf(idPair, namePair, new Pair2("ARG_CINEMA_BRAND", brand));
+                    Bundle bundle = BundleKt.bundleOf(idPair, namePair, new Pair2("ARG_CINEMA_BRAND", brand));
                     NavigationHelper.navigateSafely(navController, fragment.destinationId, R.id.action_cinemaMapFragment_to_rendaBexFragment, bundle);
                 }
                 return;

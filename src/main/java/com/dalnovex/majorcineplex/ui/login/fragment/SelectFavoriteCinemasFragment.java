@@ -8,8 +8,6 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.f0_2;
 
 import app.ui.cinema.CinemaMultiTypeAdapter;
 import app.ui.cinema.CinemaSearchAdapter;
@@ -33,11 +31,7 @@ import core.LazyHolder;
 import core.LazyMode;
 import core.LazyProperty;
 
-import coroutines.CoroutineLauncher;
-
 import app.databinding.ProfileFormBinding;
-
-import dispatch.CoroutineDispatchers;
 
 import lazyinit.LazyFactory;
 
@@ -59,6 +53,11 @@ import app.cinemas.FavouriteFlagSync;
 import app.cinema.MembershipViewModel;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LiveData;
 
 /**
  * Onboarding screen for picking favourite cinemas, with search and optional location-based
@@ -104,14 +103,14 @@ public final class SelectFavoriteCinemasFragment extends BaseBindingFragment {
             String cinemaId = cinemaItem.cinemaId;
             // Add and remove jobs run independently, so toggling fast can start both for one
             // cinema before either finishes.
-            CoroutineScopeHandle scope = c1_2.e(viewModel);
-            CoroutineLauncher.launch(scope, CoroutineDispatchers.io, null, new AddFavoriteCinemaJob(viewModel, cinemaId, null), 2);
+            CoroutineScopeHandle scope = ViewModelKt.getViewModelScope(viewModel);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddFavoriteCinemaJob(viewModel, cinemaId, null));
         } else {
             arrayList.remove(cinemaItem);
             MembershipViewModel viewModel = selectFavoriteCinemasFragment.getViewModel();
             String cinemaId = cinemaItem.cinemaId;
-            CoroutineScopeHandle scope = c1_2.e(viewModel);
-            CoroutineLauncher.launch(scope, CoroutineDispatchers.io, null, new RemoveFavoriteCinemaJob(viewModel, cinemaId, null), 2);
+            CoroutineScopeHandle scope = ViewModelKt.getViewModelScope(viewModel);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoveFavoriteCinemaJob(viewModel, cinemaId, null));
         }
     }
 
@@ -120,8 +119,8 @@ public final class SelectFavoriteCinemasFragment extends BaseBindingFragment {
         // Stored before the job starts, so the job sees the new search text.
         viewModel.searchText = str;
         MembershipViewModel searchViewModel = getViewModel();
-        CoroutineScopeHandle scope = c1_2.e(searchViewModel);
-        CoroutineLauncher.launch(scope, CoroutineDispatchers.io, null, new FavouriteFlagSync(searchViewModel, null), 2);
+        CoroutineScopeHandle scope = ViewModelKt.getViewModelScope(searchViewModel);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FavouriteFlagSync(searchViewModel, null));
         ((ProfileFormBinding) getBinding()).itemList.setVisibility(0);
     }
 
@@ -135,8 +134,8 @@ public final class SelectFavoriteCinemasFragment extends BaseBindingFragment {
             requestLocationPermission();
         } else {
             MembershipViewModel viewModel = getViewModel();
-            CoroutineScopeHandle scope = c1_2.e(viewModel);
-            CoroutineLauncher.launch(scope, CoroutineDispatchers.io, null, new CinemaMarkerLoader(viewModel, null), 2);
+            CoroutineScopeHandle scope = ViewModelKt.getViewModelScope(viewModel);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CinemaMarkerLoader(viewModel, null));
         }
     }
 
@@ -148,7 +147,7 @@ public final class SelectFavoriteCinemasFragment extends BaseBindingFragment {
         // Observers are bound to the view lifecycle, so they detach when the view is destroyed and
         // are added again on the next onViewCreated.
         listState.observe(viewLifecycleOwner, new ObserverLambda(21, new FavoriteCinemasStateHandler(this, 0)));
-        f0_2 pendingMemberIds = getViewModel().pendingMemberIds;
+        LiveData pendingMemberIds = getViewModel().pendingMemberIds;
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         pendingMemberIds.e(viewLifecycleOwner1, new ObserverLambda(21, new FavoriteCinemasStateHandler(this, 1)));
         ((ProfileFormBinding) getBinding()).leadingIcon.setOnClickListener(new FavoriteCinemaClickListener(this, 0));
