@@ -7,11 +7,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
 import com.dalnovex.majorcineplex.R;
 import insets.InsetBindingAdapters;
+import kotlin.reflect.KProperty;
 import signin.MembershipViewModel;
 
 /**
@@ -20,11 +23,11 @@ import signin.MembershipViewModel;
  */
 public final class AccountExistBinding extends BaseAccountExistBinding {
 
-    public static final fh.j0_2 includes = new fh.j0_2(8);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray viewIds;
 
     static {
-        includes.N(0,
+        includes.setIncludes(0,
                 new String[] {"loading_overlay"},
                 new int[] {3},
                 new int[] { R.layout.loading_overlay });
@@ -40,7 +43,7 @@ public final class AccountExistBinding extends BaseAccountExistBinding {
 
     public AccountExistBinding(View root) {
         // The count 8 must cover every index read below, 0 through 7.
-        this(root, b4.q_2.i(root, 8, includes, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, includes, viewIds));
     }
 
     private AccountExistBinding(View root, Object[] bindings) {
@@ -58,14 +61,14 @@ public final class AccountExistBinding extends BaseAccountExistBinding {
         this.cancelButton.setTag(null);
         this.rootLayout.setTag(null);
         if (this.loadingOverlayBinding != null) {
-            this.loadingOverlayBinding.i = this;
+            setContainedBinding(this.loadingOverlayBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -83,7 +86,7 @@ public final class AccountExistBinding extends BaseAccountExistBinding {
         // Confirm is enabled from the model's accountExistEnabled through delegated property index
         // 1. With no model it stays disabled.
         if ((dirtyFlags & 0x31L) != 0L && viewModel != null) {
-            vu.k_2 property = MembershipViewModel.delegatedProperties[1];
+            KProperty property = MembershipViewModel.delegatedProperties[1];
             valueState = (Boolean) viewModel.accountExistEnabled.a(viewModel, property);
         } else {
             valueState = false;
@@ -91,7 +94,7 @@ public final class AccountExistBinding extends BaseAccountExistBinding {
 
         long dirtyFlags2 = dirtyFlags & 0x24L;
         if (dirtyFlags2 != 0L) {
-            boolean loading = b4.q_2.n(pageState1);
+            boolean loading = ViewDataBinding.safeUnbox(pageState1);
             if (dirtyFlags2 != 0L) {
                 // Records which branch isLoading took: 128 for true, 64 for false.
                 dirtyFlags |= loading ? 128L : 64L;
@@ -115,37 +118,37 @@ public final class AccountExistBinding extends BaseAccountExistBinding {
             InsetBindingAdapters.applyInsets(rootLayout, true, true);
 
         if (dirtyFlags1 != 0L)
-            BindingAdapters.setVisible(this.loadingOverlayBinding.d, pageState2);
+            BindingAdapters.setVisible(this.loadingOverlayBinding.getRoot(), pageState2);
 
-        this.loadingOverlayBinding.c();
+        executeBindingsOn(this.loadingOverlayBinding);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.loadingOverlayBinding.f()) {
+        if (this.loadingOverlayBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0x20 is in every mask in b(), so the first pass sets confirm, cancel, insets and
+            // Bit 0x20 is in every mask in executeBindings(), so the first pass sets confirm, cancel, insets and
             // the overlay.
             dirtyFlags = 32L;
         }
-        this.loadingOverlayBinding.g();
-        l();
+        this.loadingOverlayBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 is the view model and local field 1 is the overlay. Any other id is
         // ignored.
@@ -181,8 +184,8 @@ public final class AccountExistBinding extends BaseAccountExistBinding {
     }
 
     @Override
-    public final void o(androidx.lifecycle.x_2 lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.loadingOverlayBinding.o(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.loadingOverlayBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

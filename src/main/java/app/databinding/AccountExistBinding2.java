@@ -6,12 +6,15 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnovex.majorcineplex.R;
 
 import app.binding.BindingAdapters;
 import app.common2.ViewAnimator;
+import kotlin.reflect.KProperty;
 import signin.MembershipViewModel;
 
 /**
@@ -19,10 +22,10 @@ import signin.MembershipViewModel;
  * field 98, 0x20 full rebind.
  */
 public final class AccountExistBinding2 extends ButtonListBinding {
-  public static final fh.j0_2 sIncludes = new fh.j0_2(8);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
   public static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes.N(0,
+    sIncludes.setIncludes(0,
         new String[] {"loading_overlay"},
         new int[] {3},
         new int[] {R.layout.loading_overlay});
@@ -41,7 +44,7 @@ public final class AccountExistBinding2 extends ButtonListBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -57,14 +60,14 @@ public final class AccountExistBinding2 extends ButtonListBinding {
     // A null model, or a pass outside mask 0x31, leaves modelLinkEnabledState false.
     if ((dirtyFlags & 0x31L) != 0 && model != null) {
         // read model.linkEnabledState through its property delegate
-        vu.k_2 linkEnabledStateProperty = MembershipViewModel.delegatedProperties[1];
+        KProperty linkEnabledStateProperty = MembershipViewModel.delegatedProperties[1];
         modelLinkEnabledState = (Boolean) model.linkEnabledStateDelegate.getValue(model, linkEnabledStateProperty);
     } else {
         modelLinkEnabledState = false;
     }
     long secondaryEnabledDirty = dirtyFlags & 0x24L;
     if (secondaryEnabledDirty != 0) {
-        boolean secondaryEnabled1 = b4.q_2.n(secondaryEnabled);
+        boolean secondaryEnabled1 = ViewDataBinding.safeUnbox(secondaryEnabled);
         if (secondaryEnabledDirty != 0) {
             if (secondaryEnabled1) {
                     dirtyFlags |= 0x80L;
@@ -90,20 +93,20 @@ public final class AccountExistBinding2 extends ButtonListBinding {
         ViewAnimator.animateChildrenVisibilityIf(this.rootLayout, true, true);
     }
     if (primaryEnabledDirty != 0) {
-        BindingAdapters.bindEnabled(this.overlay.d, primaryEnabled);
+        BindingAdapters.bindEnabled(this.overlay.getRoot(), primaryEnabled);
     }
-    this.overlay.c();
+    executeBindingsOn(this.overlay);
   }
   // dirty flag
   public long mDirtyFlags;
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (overlay.f()) {
+    if (overlay.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -113,15 +116,15 @@ public final class AccountExistBinding2 extends ButtonListBinding {
    * is reset too.
    */
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x20L;
     }
-    overlay.g();
-    l();
+    overlay.invalidateAll();
+    requestRebind();
   }
   @Override
-  public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // The slot order is the reverse of AddressFormBinding: 0 is the model and 1 is the overlay.
     switch (localFieldId) {
       case 0 :
@@ -160,8 +163,8 @@ public final class AccountExistBinding2 extends ButtonListBinding {
     return false;
   }
   @Override
-  public final void o(androidx.lifecycle.x_2 lifecycleOwner) {
-    super.o(lifecycleOwner);
-    overlay.o(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    overlay.setLifecycleOwner(lifecycleOwner);
   }
 }

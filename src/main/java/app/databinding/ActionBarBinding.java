@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import actionbar.ActionState;
-import b4.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class ActionBarBinding extends ViewDataBinding {
    public final Button btnChangeCinema;
@@ -21,11 +21,17 @@ public abstract class ActionBarBinding extends ViewDataBinding {
     * Swapping the last two compiles but binds the wrong views.
     */
    public ActionBarBinding(Object bindingComponent, View root, Button btnChangeCinema, ImageView ivSelectLocation, TextView tvTitleCinema, View vLeft, View vRight) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.btnChangeCinema = btnChangeCinema;
       this.ivSelectLocation = ivSelectLocation;
       this.tvTitleCinema = tvTitleCinema;
       this.vLeft = vLeft;
       this.vRight = vRight;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+     // No variable is set by id: callers use the typed setters.
+     return false;
    }
 }

@@ -6,9 +6,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
-public abstract class ActionButtonBaseBinding extends b4.q_2 {
+public abstract class ActionButtonBaseBinding extends ViewDataBinding {
 
   public final MaterialButton actionButton;
 
@@ -34,7 +35,7 @@ public abstract class ActionButtonBaseBinding extends b4.q_2 {
       MaterialButton actionButton, ConstraintLayout container, ImageView iconImage,
       LoadingOverlayBinding loadingOverlay, TextView titleText, TextView subtitleText) {
     // Passes 1, matching the one included loadingOverlay binding.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.actionButton = actionButton;
     this.container = container;
     this.iconImage = iconImage;
@@ -45,4 +46,9 @@ public abstract class ActionButtonBaseBinding extends b4.q_2 {
 
   public abstract void setEnabledState(Boolean isEnabledState);
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+  // No variable is set by id: callers use the typed setters.
+  return false;
+  }
 }

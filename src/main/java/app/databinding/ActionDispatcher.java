@@ -2,12 +2,13 @@ package app.databinding;
 
 import app.ui.base.BaseCallback;
 import app.ui.listeners.TermsPrivacyCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * callback must be set to a TermsPrivacyCallback before dispatch. A null callback throws
  * NullPointerException and any other type throws ClassCastException.
  */
-public final class ActionDispatcher implements ou.a_2 {
+public final class ActionDispatcher implements Function0 {
     public BaseCallback callback;
     public final int actionId;
 

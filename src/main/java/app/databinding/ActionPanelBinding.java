@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.Date;
@@ -16,7 +17,7 @@ import app.watchlist.event.SeatMoved;
  * Panel views plus an included loading overlay binding. The bound values are public and stay null
  * until assigned.
  */
-public abstract class ActionPanelBinding extends b4.q_2 {
+public abstract class ActionPanelBinding extends ViewDataBinding {
  public final MaterialButton confirmButton;
  public final ConstraintLayout headerLayout;
  public final ConstraintLayout bodyLayout;
@@ -41,7 +42,7 @@ public abstract class ActionPanelBinding extends b4.q_2 {
      final LoadingOverlayBinding loadingOverlay, final TextView statusText,
      final ImageView arrowIcon, final TextView dateText, final View dividerView) {
      // Passes 1 where ContainerBinding passes its _localFieldCount.
-     super(1, _root, _bindingComponent);
+     super(_bindingComponent, _root, 1);
      this.confirmButton = confirmButton;
      this.headerLayout = headerLayout;
      this.bodyLayout = bodyLayout;
@@ -52,4 +53,10 @@ public abstract class ActionPanelBinding extends b4.q_2 {
      this.dateText = dateText;
      this.dividerView = dividerView;
    }
+
+ @Override
+ public boolean setVariable(int variableId, Object variable) {
+  // No variable is set by id: callers use the typed setters.
+  return false;
+ }
 }

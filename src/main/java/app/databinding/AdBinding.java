@@ -6,10 +6,11 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 
 /**
- * Binding for an ad slot. The layout has no expressions, so b() only clears flags.
+ * Binding for an ad slot. The layout has no expressions, so executeBindings() only clears flags.
  */
 public final class AdBinding extends BaseAdBinding {
 
@@ -25,7 +26,7 @@ public final class AdBinding extends BaseAdBinding {
 
     public AdBinding(View root) {
         // The count 3 covers the root plus the two viewIds entries.
-        this(root, b4.q_2.i(root, 3, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIds));
     }
 
     private AdBinding(View root, Object[] bindings) {
@@ -35,11 +36,11 @@ public final class AdBinding extends BaseAdBinding {
                 (View) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             // With nothing to evaluate, clearing the flags is the whole pass.
             dirtyFlags = 0L;
@@ -47,7 +48,7 @@ public final class AdBinding extends BaseAdBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -57,16 +58,16 @@ public final class AdBinding extends BaseAdBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 makes f() report pending work until the first b().
+            // Bit 1 makes hasPendingBindings() report pending work until the first executeBindings().
             dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Observes no fields, so this always returns false.
         return false;
     }

@@ -7,6 +7,8 @@ import android.widget.EditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 
@@ -16,18 +18,18 @@ import app.common2.ViewAnimator;
 import app.profile.ProfileEditViewModel;
 
 /**
- * Bits as set by j() and setEnabledState: 0x1 overlay, 0x2 formState object, 0x4 enabledState, 0x8
+ * Bits as set by onFieldChange() and setEnabledState: 0x1 overlay, 0x2 formState object, 0x4 enabledState, 0x8
  * firstName, 0x10 lastName, 0x20 phone, 0x40 email, 0x80 birthday, 0x100 hasChanges, 0x200 full
  * rebind.
  */
 public final class AddressFormBinding extends EditTextFormBinding  {
 
-    public static final fh.j0_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 14 is one past slot 13, the highest slot used by the tables below.
-        sIncludes = new fh.j0_2(14);
-        sIncludes.N(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes.setIncludes(0,
             new String[] {"loading_overlay"},
             new int[] {7},
             new int[] {R.layout.loading_overlay});
@@ -49,7 +51,7 @@ public final class AddressFormBinding extends EditTextFormBinding  {
       super(bindingComponent, root, submitButton, rootLayout, firstField, secondField, thirdField, fourthField, fifthField, overlay, toolbar);
     }
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Each form field has the mask 0x200 | 0x2 | its own bit. For example, 0x20a = 0x200 + 0x8
         // + 0x2 for firstName. 0x3fa is the union of these masks, so all reads are skipped when
         // only 0x1 or 0x4 is pending.
@@ -138,42 +140,42 @@ public final class AddressFormBinding extends EditTextFormBinding  {
             TextBindingAdapters.setText(this.fifthField, formStateEmail);
         }
         if (enabledStateDirty != 0) {
-            BindingAdapters.bindEnabled(this.overlay.d, enabledState);
+            BindingAdapters.bindEnabled(this.overlay.getRoot(), enabledState);
         }
         // Called on every pass, whatever bits were pending.
-        this.overlay.c();
+        executeBindingsOn(this.overlay);
     }
     // dirty flag
     public long mDirtyFlags;
     /**
-     * Also reports pending work when the included overlay's f() returns true.
+     * Also reports pending work when the included overlay's hasPendingBindings() returns true.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (overlay.f()) {
+        if (overlay.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     /**
-     * Replaces the pending bits with 0x200, which every mask in b() contains. The overlay is reset
+     * Replaces the pending bits with 0x200, which every mask in executeBindings() contains. The overlay is reset
      * in the same step.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x200L;
         }
-        overlay.g();
-        l();
+        overlay.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field 0 is the overlay and 1 is the form state. Any other id marks nothing and
         // returns false.
         switch (localFieldId) {
@@ -243,19 +245,19 @@ public final class AddressFormBinding extends EditTextFormBinding  {
         return false;
     }
     @Override
-    public final void o(androidx.lifecycle.x_2 lifecycleOwner) {
-        super.o(lifecycleOwner);
-        // The overlay receives the same argument as super.o.
-        overlay.o(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The overlay receives the same argument as super.setLifecycleOwner.
+        overlay.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final void setEnabledState(final java.lang.Boolean EnabledState) {
-        // The field is stored before bit 0x4 is set, then the property event fires and l() runs.
+        // The field is stored before bit 0x4 is set, then the property event fires and requestRebind() runs.
         this.mEnabledState = EnabledState;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(66);
-        l();
+        requestRebind();
     }
 }

@@ -24,17 +24,17 @@ public final class AmuTextBinding extends MessageBinding2
     }
 
     /**
-     * There is nothing to bind. Clearing the flags makes f() return false afterwards.
+     * There is nothing to bind. Clearing the flags makes hasPendingBindings() return false afterwards.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -44,18 +44,18 @@ public final class AmuTextBinding extends MessageBinding2
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.l();
+        this.requestRebind();
     }
 
     /**
      * No fields are observed, so no change ever marks this binding dirty.
      */
     @Override
-    public final boolean j(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

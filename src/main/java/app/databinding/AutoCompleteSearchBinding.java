@@ -6,6 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdapters;
@@ -13,7 +16,6 @@ import app.callback.ClickHandler;
 import app.callback.ClickListener;
 import app.cinemas.CinemaViewModel2;
 import app.common2.ViewAnimator;
-import b4.q_2;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.dalnovex.majorcineplex.R;
 
@@ -35,7 +37,7 @@ public final class AutoCompleteSearchBinding extends DropdownBinding implements 
     /**
      * Bits 0x1, 0x2 and 0x4 mark cinemaStateView, loadingStateView and flagStateView as changed.
      * Bit 0x8 appears in every refresh mask, and 0x10 means a full rebind. Starting at -1 makes
-     * f() report pending work before g() runs.
+     * hasPendingBindings() report pending work before invalidateAll() runs.
      */
     public long dirtyFlags = -1L;
 
@@ -46,7 +48,7 @@ public final class AutoCompleteSearchBinding extends DropdownBinding implements 
 
     public AutoCompleteSearchBinding(final View root) {
         // Array size 6 covers slots 0 to 5, which the constructor casts in turn.
-        this(root, q_2.i(root, 6, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIds));
     }
 
     private AutoCompleteSearchBinding(final View root, final Object[] bindings) {
@@ -63,13 +65,13 @@ public final class AutoCompleteSearchBinding extends DropdownBinding implements 
         // listeners
         mCallback1 = new ClickListener(this, 1);
         mCallback2 = new ClickListener(this, 2);
-        // Sets bit 0x10, which every mask in b() includes, so the first pass attaches listeners
+        // Sets bit 0x10, which every mask in executeBindings() includes, so the first pass attaches listeners
         // and applies all three visibilities.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,26 +81,26 @@ public final class AutoCompleteSearchBinding extends DropdownBinding implements 
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x10L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDropdownStateCinemaStateView(((androidx.lifecycle.f0_2) object), fieldId);
+                return onChangeDropdownStateCinemaStateView(((LiveData) object), fieldId);
             case 1 :
-                return onChangeDropdownStateLoadingStateView(((androidx.lifecycle.f0_2) object), fieldId);
+                return onChangeDropdownStateLoadingStateView(((LiveData) object), fieldId);
             case 2 :
-                return onChangeDropdownStateFlagStateView(((androidx.lifecycle.f0_2) object), fieldId);
+                return onChangeDropdownStateFlagStateView(((LiveData) object), fieldId);
         }
         return false;
     }
-    private boolean onChangeDropdownStateCinemaStateView(final androidx.lifecycle.f0_2 DropdownStateCinemaStateView, final int fieldId) {
+    private boolean onChangeDropdownStateCinemaStateView(final LiveData DropdownStateCinemaStateView, final int fieldId) {
         // Only field id 0 marks the cinema state dirty. Other ids are ignored and return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -108,7 +110,7 @@ public final class AutoCompleteSearchBinding extends DropdownBinding implements 
         }
         return false;
     }
-    private boolean onChangeDropdownStateLoadingStateView(final androidx.lifecycle.f0_2 DropdownStateLoadingStateView, final int fieldId) {
+    private boolean onChangeDropdownStateLoadingStateView(final LiveData DropdownStateLoadingStateView, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -117,7 +119,7 @@ public final class AutoCompleteSearchBinding extends DropdownBinding implements 
         }
         return false;
     }
-    private boolean onChangeDropdownStateFlagStateView(final androidx.lifecycle.f0_2 DropdownStateFlagStateView, final int fieldId) {
+    private boolean onChangeDropdownStateFlagStateView(final LiveData DropdownStateFlagStateView, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -128,7 +130,7 @@ public final class AutoCompleteSearchBinding extends DropdownBinding implements 
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are taken and cleared under the lock. A change arriving while this pass runs
@@ -136,9 +138,9 @@ public final class AutoCompleteSearchBinding extends DropdownBinding implements 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.lifecycle.h0 DropdownStateCinemaStateViewCinemaStateView = null;
-        androidx.lifecycle.h0 DropdownStateFlagStateViewFlagStateView = null;
-        androidx.lifecycle.h0 DropdownStateLoadingStateViewLoadingStateView = null;
+        MutableLiveData DropdownStateCinemaStateViewCinemaStateView = null;
+        MutableLiveData DropdownStateFlagStateViewFlagStateView = null;
+        MutableLiveData DropdownStateLoadingStateViewLoadingStateView = null;
         Boolean DropdownStateCinemaStateViewGetValue = null;
         Boolean DropdownStateFlagStateViewGetValue = null;
         Boolean DropdownStateLoadingStateViewGetValue = null;
@@ -151,32 +153,32 @@ public final class AutoCompleteSearchBinding extends DropdownBinding implements 
                     if (DropdownStateCombineStateDropdownState != null) {
                         DropdownStateCinemaStateViewCinemaStateView = DropdownStateCombineStateDropdownState.cinemaStateView;
                     }
-                p(0, DropdownStateCinemaStateViewCinemaStateView);
+                updateLiveDataRegistration(0, DropdownStateCinemaStateViewCinemaStateView);
 
                 if (DropdownStateCinemaStateViewCinemaStateView != null) {
                     // Stays null when the view model or its field is null, and that null is passed
                     // on to setVisible.
-                    DropdownStateCinemaStateViewGetValue = (Boolean) DropdownStateCinemaStateViewCinemaStateView.d();
+                    DropdownStateCinemaStateViewGetValue = (Boolean) DropdownStateCinemaStateViewCinemaStateView.getValue();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (DropdownStateCombineStateDropdownState != null) {
                         DropdownStateLoadingStateViewLoadingStateView = DropdownStateCombineStateDropdownState.loadingStateView;
                     }
-                p(1, DropdownStateLoadingStateViewLoadingStateView);
+                updateLiveDataRegistration(1, DropdownStateLoadingStateViewLoadingStateView);
 
                 if (DropdownStateLoadingStateViewLoadingStateView != null) {
-                    DropdownStateLoadingStateViewGetValue = (Boolean) DropdownStateLoadingStateViewLoadingStateView.d();
+                    DropdownStateLoadingStateViewGetValue = (Boolean) DropdownStateLoadingStateViewLoadingStateView.getValue();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (DropdownStateCombineStateDropdownState != null) {
                         DropdownStateFlagStateViewFlagStateView = DropdownStateCombineStateDropdownState.flagStateView;
                     }
-                p(2, DropdownStateFlagStateViewFlagStateView);
+                updateLiveDataRegistration(2, DropdownStateFlagStateViewFlagStateView);
 
                 if (DropdownStateFlagStateViewFlagStateView != null) {
-                    DropdownStateFlagStateViewGetValue = (Boolean) DropdownStateFlagStateViewFlagStateView.d();
+                    DropdownStateFlagStateViewGetValue = (Boolean) DropdownStateFlagStateViewFlagStateView.getValue();
                 }
             }
         }

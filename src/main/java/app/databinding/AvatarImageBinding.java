@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingbase.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 import imageloading.ImageLoader;
 
 import com.dalnovex.majorcineplex.R;
@@ -55,13 +55,13 @@ public final class AvatarImageBinding extends IconBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     public AvatarImageBinding(View root) {
         // Two bound views: index 0 is the root container and index 1 the image.
-        this(root, DataBindingBase.mapBindings(root, 2, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
 
     private AvatarImageBinding(View root, Object[] bindings) {

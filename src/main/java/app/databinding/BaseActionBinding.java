@@ -5,16 +5,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
-import bindingcore.BindingBase;
 import app.nointernet.NoInternetActionListener;
 
 /**
  * Abstract base holding the action button, the layout and two text views, plus the variables
  * mShowButton, mMarginBottom and mItemPromotion. It has no binding logic of its own.
  */
-public abstract class BaseActionBinding extends BindingBase {
+public abstract class BaseActionBinding extends ViewDataBinding {
     public Boolean mShowButton;
     public Integer mMarginBottom;
     public NoInternetActionListener mItemPromotion;
@@ -26,10 +26,16 @@ public abstract class BaseActionBinding extends BindingBase {
     public BaseActionBinding(Object bindingComponent, View root, MaterialButton actionButton,
             ConstraintLayout itemPromotionLayoutSuccess, TextView itemPromotionSubtitle, TextView itemPromotionTitle) {
         // Passes 0 as the first argument, as the other bindings here do.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.itemPromotionLayoutSuccess = itemPromotionLayoutSuccess;
         this.itemPromotionSubtitle = itemPromotionSubtitle;
         this.itemPromotionTitle = itemPromotionTitle;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

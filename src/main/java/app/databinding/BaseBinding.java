@@ -5,16 +5,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import bindingbase.DataBindingBase;
 
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Holds view references for three layouts. Which fields are set depends on the constructor used.
  */
-public abstract class BaseBinding extends DataBindingBase {
+public abstract class BaseBinding extends ViewDataBinding {
 
     /**
      * Typed as Object because it holds a Guideline, a LinearLayout or an included
@@ -30,7 +29,7 @@ public abstract class BaseBinding extends DataBindingBase {
 
     public BaseBinding(Object bindingComponent, View root, Guideline container, TextView primaryText,
             TextView secondaryText, TextView actionView, TextView infoView, TextView labelView, View footer) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
@@ -45,7 +44,7 @@ public abstract class BaseBinding extends DataBindingBase {
      */
     public BaseBinding(Object bindingComponent, View root, LinearLayout container, TextView primaryText,
             TextView secondaryText, TextView actionView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
@@ -60,7 +59,7 @@ public abstract class BaseBinding extends DataBindingBase {
             RecyclerView actionView, TextInputLayout infoView, TextView primaryText, TextView secondaryText) {
         // The first argument is 1 only in this constructor, the one that holds an included
         // binding.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.container = container;
         this.actionView = actionView;
         this.infoView = infoView;
@@ -68,4 +67,9 @@ public abstract class BaseBinding extends DataBindingBase {
         this.secondaryText = secondaryText;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import partners.ListPartner;
 
 /**
@@ -18,8 +18,14 @@ public abstract class BaseContainerBinding2 extends ViewDataBinding {
     public final ImageView imageView;
 
     public BaseContainerBinding2(Object bindingComponent, View root, ConstraintLayout container, ImageView imageView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.imageView = imageView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

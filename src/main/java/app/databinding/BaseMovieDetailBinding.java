@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -13,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the detail screen's views, which are fixed at construction, plus state fields. The state
  * fields are boxed Boolean and Double, so each may be null.
  */
-public abstract class BaseMovieDetailBinding extends b4.q_2 {
+public abstract class BaseMovieDetailBinding extends ViewDataBinding {
     public final View firstView;
     public final ConstraintLayout contentLayout;
     public final View secondView;
@@ -50,7 +51,7 @@ public abstract class BaseMovieDetailBinding extends b4.q_2 {
      * to the super constructor.
      */
     public BaseMovieDetailBinding(Object obj, View view, View firstView, ConstraintLayout contentLayout, View secondView, LoadingOverlayBinding loadingOverlay, RecyclerView firstList, RecyclerView secondList, RecyclerView thirdList, NestedScrollView scrollView, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText, TextView sixthText, TextView seventhText, MaterialButton actionButton, TextView eighthText, TextView ninthText, View thirdView, View fourthView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.firstView = firstView;
         this.contentLayout = contentLayout;
         this.secondView = secondView;
@@ -88,4 +89,10 @@ public abstract class BaseMovieDetailBinding extends b4.q_2 {
     public abstract void setFavorite(Boolean value);
 
     public abstract void setVisible(Boolean value);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

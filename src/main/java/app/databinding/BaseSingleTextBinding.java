@@ -2,17 +2,22 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-
-import bindingcore.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one TextView and declares no variables or binding logic.
  */
-public abstract class BaseSingleTextBinding extends BindingBase {
+public abstract class BaseSingleTextBinding extends ViewDataBinding {
     public final TextView textView;
 
     public BaseSingleTextBinding(Object bindingComponent, View root, TextView textView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -5,9 +5,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import databinding.ViewDataBinding;
 
 import signin.MembershipViewModel;
 
@@ -27,7 +26,7 @@ public abstract class BookingSummaryBinding extends ViewDataBinding {
    public MembershipViewModel seatMap;
 
    public BookingSummaryBinding(Object obj, View view, Button button, Button button2, ConstraintLayout constraintLayout, ImageView imageView, LoadingOverlayBinding loadingOverlayBinding, RecyclerView recyclerView) {
-      super(2, view, obj);
+      super(obj, view, 2);
       // The first Button is confirm and the second is cancel. Both share a type, so swapping the
       // arguments swaps the buttons without any error.
       this.confirmButton = button;
@@ -36,5 +35,11 @@ public abstract class BookingSummaryBinding extends ViewDataBinding {
       this.icon = imageView;
       this.header = loadingOverlayBinding;
       this.list = recyclerView;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+     // No variable is set by id: callers use the typed setters.
+     return false;
    }
 }

@@ -8,7 +8,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdapters;
@@ -30,11 +33,11 @@ import kotlin.reflect.KProperty;
 public final class BookingSummaryBinding2 extends SeatSelectionBinding {
 
     // includes
-    public static final fh.j0_2 INCLUDES = new fh.j0_2(62);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(62);
     // views with ids but without binding expressions
     public static final SparseIntArray SPARSE_VIEW_IDS;
     /**
-     * Starts with every bit set. The call to g() at the end of construction replaces it with
+     * Starts with every bit set. The call to invalidateAll() at the end of construction replaces it with
      * 0x200000.
      */
     public long dirtyFlags = -1L;
@@ -42,7 +45,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
     static {
         // The loading_overlay layout is included inside the view at index 0, and its binding lands
         // in slot 37.
-        INCLUDES.N(0, new String[]{"loading_overlay"}, new int[]{37}, new int[]{R.layout.loading_overlay});
+        INCLUDES.setIncludes(0, new String[]{"loading_overlay"}, new int[]{37}, new int[]{R.layout.loading_overlay});
         SPARSE_VIEW_IDS = new SparseIntArray();
         SPARSE_VIEW_IDS.put(R.id.ivBack, 38);
         SPARSE_VIEW_IDS.put(R.id.tvTitle, 39);
@@ -74,7 +77,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
         // The array has 62 slots, indexes 0..61, and the count must match the one given to
         // INCLUDES. Index 0 is the root, 37 is the included loading overlay, and 38..61 are the
         // ids listed in SPARSE_VIEW_IDS.
-        this(view, b4.q_2.i(view, 62, INCLUDES, SPARSE_VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 62, INCLUDES, SPARSE_VIEW_IDS));
     }
 
     private BookingSummaryBinding2(View view, Object[] delegateBindings) {
@@ -139,9 +142,9 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
         seatDetailLayout.setTag(null);
         eventImage.setTag(null);
         // links the included layout's binding to this one
-        b4.q_2 includedBinding = loadingOverlay;
+        ViewDataBinding includedBinding = loadingOverlay;
         if (includedBinding != null) {
-            includedBinding.i = this;
+            setContainedBinding(includedBinding);
         }
         mPassTitleText.setTag(null);
         theaterMapView.setTag(null);
@@ -176,16 +179,16 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
         view.setTag(R.id.dataBinding, this);
 
         // to force UI updates.
-        g();
+        invalidateAll();
     }
 
     /**
      * Passes the lifecycle owner on to this binding and to the included loading overlay.
      */
     @Override
-    public final void o(androidx.lifecycle.x_2 lifecycleOwner) {
-        super.o(lifecycleOwner);
-        loadingOverlay.o(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        loadingOverlay.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -193,29 +196,29 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
      * UI with bound data.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         // Assigning replaces any pending bits rather than OR-ing them. That is enough because
-        // 0x200000 is part of every mask tested in b(), so every section recomputes and every view
+        // 0x200000 is part of every mask tested in executeBindings(), so every section recomputes and every view
         // is written.
         synchronized (this) {
             dirtyFlags = 0x200000L;
         }
-        loadingOverlay.g();
+        loadingOverlay.invalidateAll();
 
-        l();
+        requestRebind();
     }
 
     /**
      * @return {@code true} if one of the bound data or the included binding has been updated.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        return loadingOverlay.f();
+        return loadingOverlay.hasPendingBindings();
     }
 
     /**
@@ -227,9 +230,9 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
      * @return {@code true} if this binding should recompute and refresh UI with latest data.
      */
     @Override
-    public final boolean j(int localFieldId, int propertyId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int propertyId) {
         // Field ids 0 to 2 match the ids used for the overlay, the view model and the state
-        // holder. The state holder's id 2 is the same one b() passes to q(2, stateHolder). Unknown
+        // holder. The state holder's id 2 is the same one executeBindings() passes to updateRegistration(2, stateHolder). Unknown
         // field ids and unhandled property ids return false and mark nothing dirty.
         switch (localFieldId) {
             case 0: {
@@ -289,7 +292,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // This local shadows the field. Every bit above 0x200000 that is OR-ed in below is a
         // branch bit kept only in this copy, so branch bits never carry over from one pass to the
         // next.
@@ -422,8 +425,8 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
         int step;
         BookingState state;
         if (stateFlags != 0L) {
-            // Id 2 is the field id that j() routes to onChangeSeatMapState.
-            q(2, stateHolder);
+            // Id 2 is the field id that onFieldChange() routes to onChangeSeatMapState.
+            updateRegistration(2, stateHolder);
             if (stateHolder != null) {
                 KProperty<?> property = BraviVelStateHolder.delegatedProperties[0];
                 state = (BookingState) stateHolder.stateDelegate.getValue(stateHolder, property);
@@ -456,15 +459,15 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
         boolean mPassEnabled;
         int mPassTitleColor;
         if (mPassFlags != 0L) {
-            mPassEnabled = b4.q_2.n(isMPassEnabled);
+            mPassEnabled = ViewDataBinding.safeUnbox(isMPassEnabled);
             if (mPassFlags != 0L) {
                 dirtyFlags |= mPassEnabled ? 35321811042304L : 17660905521152L;
             }
-            mPassTitleColor = b4.q_2.e(mPassTitleText, mPassEnabled ? R.color.yellow : R.color.grey_1);
+            mPassTitleColor = ViewDataBinding.getColorFromResource(mPassTitleText, mPassEnabled ? R.color.yellow : R.color.grey_1);
             if (mPassEnabled) {
-                mPassCardBackground = d6.j0_2.l(mPassCardLayout.getContext(), R.drawable.bg_mpass_card_enabled);
+                mPassCardBackground = AppCompatResources.getDrawable(mPassCardLayout.getContext(), R.drawable.bg_mpass_card_enabled);
             } else {
-                mPassCardBackground = d6.j0_2.l(mPassCardLayout.getContext(), R.drawable.bg_mpass_card_disabled);
+                mPassCardBackground = AppCompatResources.getDrawable(mPassCardLayout.getContext(), R.drawable.bg_mpass_card_disabled);
             }
         } else {
             mPassCardBackground = null;
@@ -553,7 +556,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
 
         boolean mPassChecked;
         if ((dirtyFlags & 0x210000L) != 0L) {
-            mPassChecked = b4.q_2.n(isMPassChecked);
+            mPassChecked = ViewDataBinding.safeUnbox(isMPassChecked);
         } else {
             mPassChecked = false;
         }
@@ -579,7 +582,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
         long summaryFlags = dirtyFlags & 0x340004L;
         boolean summaryAllowed;
         if (summaryFlags != 0L) {
-            summaryAllowed = b4.q_2.n(showBookingSummary);
+            summaryAllowed = ViewDataBinding.safeUnbox(showBookingSummary);
             if (summaryFlags != 0L) {
                 if (summaryAllowed) {
                     dirtyFlags |= 0x8000000L;
@@ -593,28 +596,28 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
 
         boolean pointHidden;
         // This zero check runs only when the "present" bit 0x4000000000 was recorded above, so
-        // b4.q_2.m is only reached for a non-null pointDiscount. A null discount is handled
+        // ViewDataBinding.getBuildSdkInt() is only reached for a non-null pointDiscount. A null discount is handled
         // further down. The member, promo, special, voucher and coupon rows follow the same
         // pattern.
-        if ((dirtyFlags & 0x4000000000L) != 0L && b4.q_2.m(pointDiscount) == 0.0) {
+        if ((dirtyFlags & 0x4000000000L) != 0L && ViewDataBinding.safeUnbox(pointDiscount) == 0.0) {
             pointHidden = true;
         } else {
             pointHidden = false;
         }
         boolean showSelectSeatHint;
         if ((dirtyFlags & 0x10000000L) != 0L) {
-            showSelectSeatHint = !b4.q_2.n(hasSelectedSeats);
+            showSelectSeatHint = !ViewDataBinding.safeUnbox(hasSelectedSeats);
         } else {
             showSelectSeatHint = false;
         }
         boolean promoHidden;
-        if ((dirtyFlags & 0x40000000000L) != 0L && b4.q_2.m(promoDiscount) == 0.0) {
+        if ((dirtyFlags & 0x40000000000L) != 0L && ViewDataBinding.safeUnbox(promoDiscount) == 0.0) {
             promoHidden = true;
         } else {
             promoHidden = false;
         }
         boolean specialHidden;
-        if ((dirtyFlags & 0x4000000000000L) != 0L && b4.q_2.m(specialDiscount) == 0.0) {
+        if ((dirtyFlags & 0x4000000000000L) != 0L && ViewDataBinding.safeUnbox(specialDiscount) == 0.0) {
             specialHidden = true;
         } else {
             specialHidden = false;
@@ -624,7 +627,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
         // because a pass started only by 0x40000 skips the state block above, which leaves step at
         // 0. Without this re-read, the summary would stay hidden until the state changed.
         if ((dirtyFlags & 0x8000000L) != 0L) {
-            q(2, stateHolder);
+            updateRegistration(2, stateHolder);
             if (stateHolder != null) {
                 KProperty<?> property = BraviVelStateHolder.delegatedProperties[0];
                 state = (BookingState) stateHolder.stateDelegate.getValue(stateHolder, property);
@@ -641,7 +644,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
             summaryVisible = false;
         }
         boolean memberHidden;
-        if ((dirtyFlags & 0x100000000L) != 0L && b4.q_2.m(memberDiscount) == 0.0) {
+        if ((dirtyFlags & 0x100000000L) != 0L && ViewDataBinding.safeUnbox(memberDiscount) == 0.0) {
             memberHidden = true;
         } else {
             memberHidden = false;
@@ -656,13 +659,13 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
             fallbackPrice = 0.0;
         }
         boolean voucherHidden;
-        if ((dirtyFlags & 0x400000000000L) != 0L && b4.q_2.m(voucherDiscount) == 0.0) {
+        if ((dirtyFlags & 0x400000000000L) != 0L && ViewDataBinding.safeUnbox(voucherDiscount) == 0.0) {
             voucherHidden = true;
         } else {
             voucherHidden = false;
         }
         boolean couponHidden;
-        if ((dirtyFlags & 0x10000000000L) != 0L && b4.q_2.m(couponDiscount) == 0.0) {
+        if ((dirtyFlags & 0x10000000000L) != 0L && ViewDataBinding.safeUnbox(couponDiscount) == 0.0) {
             couponHidden = true;
         } else {
             couponHidden = false;
@@ -678,7 +681,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
         long hintFlags = dirtyFlags & 0x300804L;
         int selectSeatHintVisibility;
         // Below step 2 the hint is shown no matter what the seats are. From step 2 on, it shows
-        // when b4.q_2.n(hasSelectedSeats) is false, so for example at step 3 it depends only on
+        // when ViewDataBinding.safeUnbox(hasSelectedSeats) is false, so for example at step 3 it depends only on
         // the selected-seats value.
         if (hintFlags != 0L) {
             if (beforeSeatSelection) {
@@ -696,7 +699,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
             selectSeatHintVisibility = 0;
         }
         // This is the second half of the hide rule. A null discount hides both the amount and its
-        // label. The rule for each row: null hides it; non-null with b4.q_2.m(...) == 0.0 hides
+        // label. The rule for each row: null hides it; non-null with ViewDataBinding.safeUnbox(...) == 0.0 hides
         // it; anything else shows it. Outside its section the flag is reset to false, but the
         // guarded view block below does not run then anyway.
         if ((dirtyFlags & 0x200080L) != 0L) {
@@ -796,7 +799,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
             mPassSwitch.setEnabled(mPassEnabled);
         }
 
-        // This block waits only on 0x200000, the bit g() assigns. Insets and the styled terms text
+        // This block waits only on 0x200000, the bit invalidateAll() assigns. Insets and the styled terms text
         // are therefore applied on a full rebind, not on single-value changes.
         if ((0x200000L & dirtyFlags) != 0L) {
             InsetsBindingAdapters.applyInsets(rootLayout, true, true);
@@ -821,7 +824,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
         }
 
         if ((0x200010L & dirtyFlags) != 0L) {
-            BindingAdapters.setVisible(loadingOverlay.d, isLoading);
+            BindingAdapters.setVisible(loadingOverlay.getRoot(), isLoading);
         }
 
         if ((dirtyFlags & 0x210000L) != 0L) {
@@ -888,7 +891,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
             TextBindingAdapters.setText(messageText, message);
             messageText.setVisibility(messageVisibility);
         }
-        loadingOverlay.c();
+        executeBindingsOn(loadingOverlay);
     }
 
     @Override
@@ -900,7 +903,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
             dirtyFlags |= 0x1000L;
         }
         notifyPropertyChanged(2);
-        l();
+        requestRebind();
     }
 
     @Override
@@ -910,7 +913,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(18);
-        l();
+        requestRebind();
     }
 
     @Override
@@ -920,7 +923,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
             dirtyFlags |= 0x20000L;
         }
         notifyPropertyChanged(20);
-        l();
+        requestRebind();
     }
 
     @Override
@@ -933,7 +936,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
             dirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(46);
-        l();
+        requestRebind();
     }
 
     @Override
@@ -945,7 +948,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
             dirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(170);
-        l();
+        requestRebind();
     }
 
     @Override
@@ -957,6 +960,6 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
             dirtyFlags |= 8L;
         }
         notifyPropertyChanged(185);
-        l();
+        requestRebind();
     }
 }

@@ -8,14 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel;
-
-import b4.DataBindingBase;
 
 /**
  * Abstract holder for one fast-booking movie item. It has one bound variable.
  */
-public abstract class BraviVelMovieBinding extends DataBindingBase {
+public abstract class BraviVelMovieBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final ImageView movieImage;
     public final TextView movieTitle;
@@ -31,9 +30,15 @@ public abstract class BraviVelMovieBinding extends DataBindingBase {
               , TextView movieTitle
               ) {
         // Reserves no observed local-field slots.
-        super(0, root, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.container = container;
         this.movieImage = movieImage;
         this.movieTitle = movieTitle;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

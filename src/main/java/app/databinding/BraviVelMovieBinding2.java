@@ -5,8 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel;
 
@@ -23,27 +26,27 @@ public final class BraviVelMovieBinding2 extends BraviVelMovieBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         String title;
         String posterUrl;
         boolean selected;
@@ -72,7 +75,7 @@ public final class BraviVelMovieBinding2 extends BraviVelMovieBinding {
             // The foreground is null when the movie is unselected, so a stroke from an earlier
             // bind is removed.
             if (selected) {
-                foreground = d6.j0_2.l(this.posterImage.getContext(), R.drawable.bg_movie_poster_stroke);
+                foreground = AppCompatResources.getDrawable(this.posterImage.getContext(), R.drawable.bg_movie_poster_stroke);
             } else {
                 foreground = null;
             }
@@ -82,12 +85,12 @@ public final class BraviVelMovieBinding2 extends BraviVelMovieBinding {
             foreground = null;
         }
         if ((dirty & 3) != 0) {
-            if (b4.q_2.m >= 23) {
+            if (ViewDataBinding.getBuildSdkInt() >= 23) {
                 this.posterImage.setForeground(foreground);
             }
             // This also runs with a null URL when the movie is null.
             ImageBindingAdapters.loadRoundedImage(this.posterImage, R.dimen.movie_detail_poster_radius, this.posterImage, posterUrl);
-            fp.u_2.w(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 }

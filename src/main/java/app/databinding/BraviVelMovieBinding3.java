@@ -3,20 +3,25 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel;
-
-import b4.q_2;
 
 /**
  * Poster-only holder. The model is public and not final, so it may be null until assigned.
  */
-public abstract class BraviVelMovieBinding3 extends q_2 {
+public abstract class BraviVelMovieBinding3 extends ViewDataBinding {
   public final ImageView posterImage;
 
   public FbMovieListModel movieModel;
 
   public BraviVelMovieBinding3(Object _bindingComponent, View _root, ImageView posterImage) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.posterImage = posterImage;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+  // No variable is set by id: callers use the typed setters.
+  return false;
   }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel;
 
@@ -33,7 +34,7 @@ public final class BraviVelMovieBinding4 extends FbMovieItemBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long localDirtyFlags;
         synchronized (this) {
             localDirtyFlags = this.mDirtyFlags;
@@ -62,7 +63,7 @@ public final class BraviVelMovieBinding4 extends FbMovieItemBinding {
                     localPosterUrl
             );
 
-            fp.u_2.w(
+            TextViewBindingAdapter.setText(
                     this.titleText,
                     localValue
             );
@@ -75,7 +76,7 @@ public final class BraviVelMovieBinding4 extends FbMovieItemBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -85,16 +86,16 @@ public final class BraviVelMovieBinding4 extends FbMovieItemBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 forces a full pass through mask 3 in b().
+            // Bit 2 forces a full pass through mask 3 in executeBindings().
             this.mDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localUpdatedValue, int localImageUrl, Object localReleaseDate) {
+    public final boolean onFieldChange(int localUpdatedValue, Object localReleaseDate, int localImageUrl) {
         return false;
     }
 

@@ -2,19 +2,24 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
-
-import b4.q_2;
 
 /**
  * Abstract holder for a single button with no included binding.
  */
-public abstract class ButtonBinding3 extends q_2 {
+public abstract class ButtonBinding3 extends ViewDataBinding {
 
     public final MaterialButton button;
     public ButtonBinding3(final Object bindingComponent, final View root, final MaterialButton button
         ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.button = button;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

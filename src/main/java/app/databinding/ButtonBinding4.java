@@ -5,12 +5,12 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binds no variables, so b() only clears the flags.
+ * Binds no variables, so executeBindings() only clears the flags.
  */
 public final class ButtonBinding4 extends app.databinding.ButtonBinding3 {
 
   /**
-   * Starts at 0 and the constructor does not call g(), so f() stays false until g() runs.
+   * Starts at 0 and the constructor does not call invalidateAll(), so hasPendingBindings() stays false until invalidateAll() runs.
    */
   public long mDirtyFlags;
 
@@ -19,27 +19,27 @@ public final class ButtonBinding4 extends app.databinding.ButtonBinding3 {
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0;
     }

@@ -5,15 +5,15 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.q_2;
 import signin.MembershipViewModel;
 
 /**
  * View references for a screen with two buttons, an icon, an overlay and a list.
  */
-public abstract class ButtonListBinding extends q_2
+public abstract class ButtonListBinding extends ViewDataBinding
 {
     public final Button primaryButton;
 
@@ -44,12 +44,18 @@ public abstract class ButtonListBinding extends q_2
             final RecyclerView itemList)
     {
         // Passes 2 as the first argument. Views are stored as given, without null checks.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.rootLayout = rootLayout;
         this.iconView = iconView;
         this.overlay = overlay;
         this.itemList = itemList;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -2,9 +2,10 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
-public abstract class ButtonLoadingBinding extends b4.q_2 {
+public abstract class ButtonLoadingBinding extends ViewDataBinding {
 
   public final MaterialButton actionButton;
 
@@ -13,8 +14,14 @@ public abstract class ButtonLoadingBinding extends b4.q_2 {
   public ButtonLoadingBinding(Object _bindingComponent, View _root,
       MaterialButton actionButton, LoadingOverlayBinding loadingOverlay) {
     // Passes 1, as the other bases holding an included LoadingOverlayBinding do.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.actionButton = actionButton;
     this.loadingOverlay = loadingOverlay;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+  // No variable is set by id: callers use the typed setters.
+  return false;
   }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -11,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * Abstract view holder. It keeps the button, container and list passed in and binds no values
  * itself.
  */
-public abstract class ButtonRecyclerBinding extends b4.q_2 {
+public abstract class ButtonRecyclerBinding extends ViewDataBinding {
 
   // views
   public final MaterialButton button;
@@ -23,9 +24,15 @@ public abstract class ButtonRecyclerBinding extends b4.q_2 {
       , ConstraintLayout container
       , RecyclerView itemList
   ) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.button = button;
     this.container = container;
     this.itemList = itemList;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+  // No variable is set by id: callers use the typed setters.
+  return false;
   }
 }

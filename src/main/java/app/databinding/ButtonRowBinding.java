@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
-import databinding.ViewDataBinding;
 
 /**
  * Holds the row's views, fixed at construction. mChecked is a nullable Boolean, so null is a
@@ -21,10 +21,16 @@ public abstract class ButtonRowBinding extends ViewDataBinding
     public final TextView title;
 
     public ButtonRowBinding(final Object o, final View view, final MaterialButton favouriteButton, final MaterialButton shareButton, final ConstraintLayout container, final TextView title) {
-        super(0, view, o);
+        super(o, view, 0);
         this.favouriteButton = favouriteButton;
         this.shareButton = shareButton;
         this.container = container;
         this.title = title;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -5,14 +5,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnovex.majorcineplex.R;
 
-import b4.q_2;
-
 /**
- * Has no bound variables, so b() only clears the pending bits.
+ * Has no bound variables, so executeBindings() only clears the pending bits.
  */
 public final class CalendarBinding extends BaseContainerBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -26,25 +25,25 @@ public final class CalendarBinding extends BaseContainerBinding {
 
   public CalendarBinding(View root) {
     // Three slots: 0 is the root ConstraintLayout, 1 the calendar list and 2 the header.
-    this(root, q_2.i(root, 3, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
   }
 
   private CalendarBinding(View root, Object[] bindings) {
     super(null, root, (RecyclerView) bindings[1], (TextView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0L) {
         return false;
@@ -54,16 +53,16 @@ public final class CalendarBinding extends BaseContainerBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Marks a full rebind, which b() only has to clear.
+      // Marks a full rebind, which executeBindings() only has to clear.
       dirtyFlags = 1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

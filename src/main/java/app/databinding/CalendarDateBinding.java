@@ -5,14 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.ui.custom.calender.CalenderDateView;
-
-import b4.DataBindingBase;
 
 /**
  * Abstract holder for a single calendar date view. It has no bound variables.
  */
-public abstract class CalendarDateBinding extends DataBindingBase {
+public abstract class CalendarDateBinding extends ViewDataBinding {
     public final CalenderDateView calendarDateView;
 
     public CalendarDateBinding(@Nullable Object _bindingComponent
@@ -20,7 +19,13 @@ public abstract class CalendarDateBinding extends DataBindingBase {
               , CalenderDateView calendarDateView
               ) {
         // Reserves no observed local-field slots.
-        super(0, root, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.calendarDateView = calendarDateView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.dalnovex.majorcineplex.ui.custom.calender.CalenderDateView;
 
 /**
- * Nothing is bound here. g() sets bit 1, and b() clears the flags without touching any view.
+ * Nothing is bound here. invalidateAll() sets bit 1, and executeBindings() clears the flags without touching any view.
  */
 public final class CalendarDateBinding2 extends CalendarDateBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -20,22 +20,22 @@ public final class CalendarDateBinding2 extends CalendarDateBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

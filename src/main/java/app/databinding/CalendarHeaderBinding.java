@@ -6,9 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
-
-import b4.DataBindingBase;
 
 /**
  * Binding for the calendar header. No variables are bound, so a pass only clears the flags.
@@ -30,7 +29,7 @@ public final class CalendarHeaderBinding extends ContainerBaseBinding  {
     public long mDirtyFlags = -1L;
 
     public CalendarHeaderBinding(View root) {
-        this(root, DataBindingBase.mapBindings(root, 5, null, calendarHeaderViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, calendarHeaderViewIds));
     }
     private  CalendarHeaderBinding(View root
             , @NonNull Object[] bindings) {
@@ -62,7 +61,7 @@ public final class CalendarHeaderBinding extends ContainerBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -19,13 +20,12 @@ import com.dalnovex.majorcineplex.ui.custom.calender.CalenderWidget;
 import com.dalnovex.majorcineplex.ui.custom.textsearch.SearchFilterWidget;
 
 import app.model.MovieDetailsModel;
-import b4.q_2;
 
 /**
  * Abstract holder for one layout's views plus six state values. Every view field is final and set
  * once in the constructor, while the state fields stay mutable.
  */
-public abstract class CalendarSearchBinding extends q_2 {
+public abstract class CalendarSearchBinding extends ViewDataBinding {
 
     /**
      * None of the state fields has an initializer, so each is null until assigned. Unboxing a null
@@ -135,7 +135,7 @@ public abstract class CalendarSearchBinding extends q_2 {
             TextView actionText,
             View topDivider,
             View bottomDivider) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.appBarLayout = appBarLayout;
         this.coordinatorLayout = coordinatorLayout;
         this.rootLayout = rootLayout;
@@ -175,4 +175,10 @@ public abstract class CalendarSearchBinding extends q_2 {
     public abstract void setSearching(Boolean isSearching);
 
     public abstract void setFiltering(Boolean isFiltering);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

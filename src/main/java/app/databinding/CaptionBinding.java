@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import app.caption.CaptionModel;
-import b4.q_2;
 
 /**
  * Holds one caption TextView. captionModel stays null until it is assigned.
  */
-public abstract class CaptionBinding extends q_2
+public abstract class CaptionBinding extends ViewDataBinding
 {
     public CaptionModel captionModel;
 
@@ -17,7 +17,13 @@ public abstract class CaptionBinding extends q_2
 
     public CaptionBinding(final Object bindingComponent, final View root, final TextView captionView)
     {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.captionView = captionView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

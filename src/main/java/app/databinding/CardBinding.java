@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import app.cinema.model.CinemaData;
-import b4.ViewDataBinding;
 
 public abstract class CardBinding extends ViewDataBinding {
    public final ConstraintLayout cardCvQrMobile;
@@ -23,12 +23,18 @@ public abstract class CardBinding extends ViewDataBinding {
     * the views. The two ImageViews and two TextViews are positional, so their order matters.
     */
    public CardBinding(Object bindingComponent, View root, MemberCardBaseBinding memberCard, ConstraintLayout cardCvQrMobile, ImageView imvCardQrMobileBarcode, ImageView imvCardQrMobileIcon, TextView tvCardQrMobileMemberCardText0, TextView tvCardQrMobileMemberCardText1) {
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.memberCard = memberCard;
       this.cardCvQrMobile = cardCvQrMobile;
       this.imvCardQrMobileBarcode = imvCardQrMobileBarcode;
       this.imvCardQrMobileIcon = imvCardQrMobileIcon;
       this.tvCardQrMobileMemberCardText0 = tvCardQrMobileMemberCardText0;
       this.tvCardQrMobileMemberCardText1 = tvCardQrMobileMemberCardText1;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+     // No variable is set by id: callers use the typed setters.
+     return false;
    }
 }

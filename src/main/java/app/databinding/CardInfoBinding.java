@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import app.model3.SeatInfo;
-import b4.q_2;
 
-public abstract class CardInfoBinding extends q_2
+public abstract class CardInfoBinding extends ViewDataBinding
 {
     public final ImageView icon;
     public final TextView titleText;
@@ -34,11 +34,17 @@ public abstract class CardInfoBinding extends q_2
             TextView textView, TextView textView2, TextView textView3,
             ConstraintLayout constraintLayout, Object obj
     ) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.root = constraintLayout;
         this.icon = imageView;
         this.titleText = textView;
         this.subtitleText = textView2;
         this.valueText = textView3;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -6,12 +6,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import androidx.databinding.ViewDataBinding;
 import app.model.TransactionModel;
 
 /**
  * Base for a card item with an image and three texts. itemModel is the bound TransactionModel.
  */
-public abstract class CardItemBinding extends b4.q_2 {
+public abstract class CardItemBinding extends ViewDataBinding {
     public final CardView card;
     public final android.widget.ImageView imageView;
     public final TextView titleText;
@@ -25,7 +26,7 @@ public abstract class CardItemBinding extends b4.q_2 {
             TextView title,
             TextView subtitle,
             TextView price) {
-        super(0, root, component);
+        super(component, root, 0);
         this.card = cardView;
         this.imageView = imageViewItem;
         this.titleText = title;
@@ -34,4 +35,10 @@ public abstract class CardItemBinding extends b4.q_2 {
     }
 
     public TransactionModel itemModel;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import app.list.model.BrandTitleListModel;
 
 /**
  * Row with a divider, thumbnail and label. item is null until assigned, and nothing here observes
  * it.
  */
-public abstract class CardItemBinding2 extends b4.q_2 {
+public abstract class CardItemBinding2 extends ViewDataBinding {
  public final View dividerView;
  public final ImageView thumbnail;
  public final TextView labelText;
@@ -19,9 +20,15 @@ public abstract class CardItemBinding2 extends b4.q_2 {
 
  public CardItemBinding2(final Object _bindingComponent, final View _root,
      final View dividerView, final ImageView thumbnail, final TextView labelText) {
-     super(0, _root, _bindingComponent);
+     super(_bindingComponent, _root, 0);
      this.dividerView = dividerView;
      this.thumbnail = thumbnail;
      this.labelText = labelText;
    }
+
+ @Override
+ public boolean setVariable(int variableId, Object variable) {
+  // No variable is set by id: callers use the typed setters.
+  return false;
+ }
 }

@@ -6,16 +6,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.watchlist.WatchlistAdapter;
-import b4.q_2;
 
 /**
  * Holds a list layout with four image slots. The views are final, and the four state fields start
  * as null.
  */
-public abstract class CardListBinding extends q_2 {
+public abstract class CardListBinding extends ViewDataBinding {
 
     public Boolean isRefreshing;
 
@@ -70,7 +70,7 @@ public abstract class CardListBinding extends q_2 {
             TextView titleText,
             TextView subtitleText,
             TextView footerText) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.rootLayout = rootLayout;
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;
@@ -89,4 +89,10 @@ public abstract class CardListBinding extends q_2 {
      * Only isRefreshing has a setter declared here, and its boxed type allows a null argument.
      */
     public abstract void setRefreshing(Boolean isRefreshing);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

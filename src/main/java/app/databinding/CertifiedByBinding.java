@@ -5,9 +5,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
-
-import bindingcore.BindingBase;
 
 /**
  * Static layout with no variables. Only the root tag is cleared and the flags reset.
@@ -26,7 +25,7 @@ public final class CertifiedByBinding extends ScreenBinding {
 
     public CertifiedByBinding(View view) {
         // Three slots: the root at 0, with tvCertifiedBy and ivDbdLogo at 1 and 2.
-        this(view, BindingBase.mapBindings(view, 3, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private CertifiedByBinding(View view, Object[] bindings) {
@@ -62,7 +61,7 @@ public final class CertifiedByBinding extends ScreenBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

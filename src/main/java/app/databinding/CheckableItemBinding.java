@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import app.consent.ConsentPurpose;
-import b4.ViewDataBinding;
 
 /**
  * Row with a checkbox and a title for the ConsentPurpose held in mValue. No setter for mValue is
@@ -20,9 +20,15 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
    public final TextView title;
 
    public CheckableItemBinding(Object bindingComponent, View root, AppCompatCheckBox mcb, ConstraintLayout mcl, TextView title) {
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.mcb = mcb;
       this.mcl = mcl;
       this.title = title;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+     // No variable is set by id: callers use the typed setters.
+     return false;
    }
 }

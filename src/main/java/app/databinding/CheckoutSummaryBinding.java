@@ -7,15 +7,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 
-import app.binding.ViewDataBinding;
 import app.binding.adapters.BindingAdapters;
-import app.cinema.db.IncludedLayouts;
 import app.ui.text.ViewExtensionsKt;
 
 /**
@@ -26,12 +25,12 @@ import app.ui.text.ViewExtensionsKt;
  * value took.
  */
 public final class CheckoutSummaryBinding extends DetailsScreenBinding {
-    public static final IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public long mDirtyFlags = -1L;
 
     static {
-        IncludedLayouts layouts = new IncludedLayouts(24);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(24);
         includedLayouts = layouts;
         layouts.setIncludes(1, new String[]{"loading_overlay"}, new int[]{16}, new int[]{R.layout.loading_overlay});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -47,7 +46,7 @@ public final class CheckoutSummaryBinding extends DetailsScreenBinding {
 
     public CheckoutSummaryBinding(View view) {
         // The slot count 24 must stay above the highest index read from the array (23).
-        this(view, ViewDataBinding.mapBindings(view, 24, includedLayouts, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 24, includedLayouts, viewIds));
     }
 
     // Receives the views found in the layout so they can be handed to the base binding.
@@ -63,7 +62,7 @@ public final class CheckoutSummaryBinding extends DetailsScreenBinding {
         this.upgradeGroup.setTag(null);
         ViewDataBinding viewDataBinding = this.loadingOverlay;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.expandedList.setTag(null);
@@ -109,7 +108,7 @@ public final class CheckoutSummaryBinding extends DetailsScreenBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -5,26 +5,26 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import app.binding.adapter.TextBindingAdapters;
 import app.model.FaqModel;
 import bindingadapters.BindingAdapters;
 import com.dalnovex.majorcineplex.R;
-import databinding.ViewDataBinding;
-import drawables.ContextDrawables;
 
 public final class ChevronExpandBinding extends ItemBinding
 {
     public long dirtyFlags;
 
     public ChevronExpandBinding(final View view) {
-        this(view, ViewDataBinding.i(view, 4, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, null));
     }
 
     private ChevronExpandBinding(final View view, final Object[] array) {
         super(view, (ImageView)array[1], (TextView)array[2], (TextView)array[3], null);
-        // -1 sets every bit. g() below replaces it with 2, which is inside the 0x3 mask, so the
+        // -1 sets every bit. invalidateAll() below replaces it with 2, which is inside the 0x3 mask, so the
         // first pass still binds all views.
         this.dirtyFlags = -1L;
         this.iconImage.setTag((Object)null);
@@ -33,11 +33,11 @@ public final class ChevronExpandBinding extends ItemBinding
         this.detailText.setTag((Object)null);
         // The root view's dataBinding tag points back to this binding.
         view.setTag(R.ViewIds.dataBinding, (Object)this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -65,7 +65,7 @@ public final class ChevronExpandBinding extends ItemBinding
             if (n != 0L) {
                 dirtyFlags |= isExpand ? 0x8L : 0x4L;
             }
-            drawable = ContextDrawables.getDrawable(this.iconImage.getContext(), isExpand ? R.drawable.ic_chevron_up : R.drawable.ic_chevron_down);
+            drawable = AppCompatResources.getDrawable(this.iconImage.getContext(), isExpand ? R.drawable.ic_chevron_up : R.drawable.ic_chevron_down);
         }
         else {
             answer = null;
@@ -82,7 +82,7 @@ public final class ChevronExpandBinding extends ItemBinding
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -92,15 +92,15 @@ public final class ChevronExpandBinding extends ItemBinding
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 
-import b4.q_2;
-
-public abstract class ChipFilterBinding extends q_2
+public abstract class ChipFilterBinding extends ViewDataBinding
 {
     public final MaterialButton applyButton;
     public final ChipGroup chipGroup;
@@ -31,11 +30,16 @@ public abstract class ChipFilterBinding extends q_2
     ) {
         // Passes 1 where the other abstract bindings here pass 0. This is also the one holding an
         // included loading overlay.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.applyButton    = materialButton;
         this.chipGroup      = chipGroup;
         this.loadingOverlay = loadingOverlayBinding;
         this.titleText      = textView;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

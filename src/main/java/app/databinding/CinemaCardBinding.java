@@ -6,13 +6,14 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.domain.models.CinemaMultiType;
 
 /**
  * Binding for cinema card views.
  */
-public abstract class CinemaCardBinding extends b4.DataBindingBase {
+public abstract class CinemaCardBinding extends ViewDataBinding {
     /**
      * Bound item variable. No setter is declared here, so assigning it alone starts no rebind of
      * the name, address or distance views.
@@ -39,7 +40,7 @@ public abstract class CinemaCardBinding extends b4.DataBindingBase {
     public CinemaCardBinding(Object obj, View view, MaterialButton actionButton, CardView cardView, ImageView posterImage, ImageView logoImage, TextView nameText, TextView addressText, TextView distanceText) {
         // The local field count is 0, so no local fields are observed and only the views below are
         // held.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.actionButton = actionButton;
         this.cardView = cardView;
         this.posterImage = posterImage;
@@ -47,5 +48,11 @@ public abstract class CinemaCardBinding extends b4.DataBindingBase {
         this.nameText = nameText;
         this.addressText = addressText;
         this.distanceText = distanceText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

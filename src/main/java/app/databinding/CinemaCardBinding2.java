@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.button.MaterialButton;
@@ -14,7 +15,6 @@ import com.dalnovex.majorcineplex.domain.models.CinemaMultiType;
 
 import app.binding.util.AppHelpers;
 import loader.ImageLoader;
-import resources.ContextDrawables;
 import app.binding.adapter.TextBindingAdapters;
 
 /**
@@ -70,7 +70,7 @@ public final class CinemaCardBinding2 extends CinemaCardBinding {
                 dirty |= bookmarked ? 8L : 4L;
             }
             // A null cinemaData counts as not bookmarked and gets the unfavourite icon.
-            drawable = ContextDrawables.getDrawable(bookmarkIcon.getContext(),
+            drawable = AppCompatResources.getDrawable(bookmarkIcon.getContext(),
                     bookmarked ? R.drawable.ic_favourite : R.drawable.ic_unfavourite);
         } else {
             region = null;
@@ -109,7 +109,7 @@ public final class CinemaCardBinding2 extends CinemaCardBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so a field change never marks this binding dirty.
         return false;
     }

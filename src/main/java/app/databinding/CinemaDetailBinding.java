@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
+import androidx.databinding.ViewDataBinding;
 import app.list.NextTicketListModel;
-import b4.q_2;
 
 /**
  * View references for a ticket detail card. It has titles, price, poster, banner, badge, two view
  * groups and caption texts.
  */
-public abstract class CinemaDetailBinding extends q_2
+public abstract class CinemaDetailBinding extends ViewDataBinding
 {
     /**
      * detailModel is null until an implementation of setDetail assigns it.
@@ -64,7 +64,7 @@ public abstract class CinemaDetailBinding extends q_2
     {
         // Passes 0 as the first argument. The fourteen views are stored exactly as passed, and
         // none is checked for null.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.contentFrame = contentFrame;
@@ -79,5 +79,11 @@ public abstract class CinemaDetailBinding extends q_2
         this.captionView = captionView;
         this.footerView = footerView;
         this.hintView = hintView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -9,7 +9,9 @@ import android.widget.ProgressBar;
 import android.widget.Space;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -21,15 +23,14 @@ import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexModel;
 import app.binding.adapter.TextBindingAdapters;
 import app.common.DateFormats;
 import app.common2.ViewAnimator;
-import app.context.ContextDrawables;
 import app.image.ImageLoader;
 
 import java.util.Date;
 import java.util.List;
 
 /**
- * Each group in b() has its own mask: 0x11 for the model, 0x12 for loadingVisible, 0x14 for
- * refreshing and 0x18 for bannerVisible. Bit 0x10 is in all four and only g() sets it, so g()
+ * Each group in executeBindings() has its own mask: 0x11 for the model, 0x12 for loadingVisible, 0x14 for
+ * refreshing and 0x18 for bannerVisible. Bit 0x10 is in all four and only invalidateAll() sets it, so invalidateAll()
  * rebinds every view.
  */
 public final class CinemaDetailBinding2 extends RendaBexBinding {
@@ -50,7 +51,7 @@ public final class CinemaDetailBinding2 extends RendaBexBinding {
   public CinemaDetailBinding2(final View root) {
     // 22 slots. sViewsWithIds fills slots 13 to 21, so the length must stay above the highest
     // slot.
-    this(root, b4.q_2.i(root, 22, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 22, null, sViewsWithIds));
   }
 
   /**
@@ -82,23 +83,23 @@ public final class CinemaDetailBinding2 extends RendaBexBinding {
     this.textTime.setTag(null);
     this.textStudio.setTag(null);
 
-    // g() runs last, after every field is assigned, so the first rebind sees them all.
+    // invalidateAll() runs last, after every field is assigned, so the first rebind sees them all.
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // Replaces rather than ORs. 0x10 is in every mask of b(), so the pending bits are still
+        // Replaces rather than ORs. 0x10 is in every mask of executeBindings(), so the pending bits are still
         // covered.
         mDirtyFlags = 0x10L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -108,7 +109,7 @@ public final class CinemaDetailBinding2 extends RendaBexBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     // The inputs are read once, after the snapshot. A setter that races with this pass leaves its
     // bit set for the next pass.
     long dirtyFlags = 0;
@@ -190,7 +191,7 @@ public final class CinemaDetailBinding2 extends RendaBexBinding {
     int cinemaLogo2Visibility;
     int pgScrollUpVisibility;
     if (loadingVisibleDirty != 0) {
-      boolean loadingVisible0 = b4.q_2.n(loadingVisible);
+      boolean loadingVisible0 = ViewDataBinding.safeUnbox(loadingVisible);
       if (loadingVisibleDirty != 0) {
         // Visible loading hides cinemaLogo2 and shows pgScrollUp. Otherwise it is the reverse.
         dirtyFlags |= loadingVisible0 ? 0x500L : 0x280L;
@@ -207,7 +208,7 @@ public final class CinemaDetailBinding2 extends RendaBexBinding {
     long refreshingDirty = dirtyFlags & 0x14L;
     Drawable starDrawable;
     if (refreshingDirty != 0) {
-      boolean refreshing0 = b4.q_2.n(refreshing);
+      boolean refreshing0 = ViewDataBinding.safeUnbox(refreshing);
       if (refreshingDirty != 0) {
         dirtyFlags |= refreshing0 ? 0x4000L : 0x2000L;
       }
@@ -221,7 +222,7 @@ public final class CinemaDetailBinding2 extends RendaBexBinding {
         cinemaLogo2Context = this.cinemaLogo2.getContext();
         starDrawableRes = R.drawable.ic_unstar;
       }
-      starDrawable = ContextDrawables.getDrawable(cinemaLogo2Context, starDrawableRes);
+      starDrawable = AppCompatResources.getDrawable(cinemaLogo2Context, starDrawableRes);
     } else {
       starDrawable = null;
     }
@@ -230,7 +231,7 @@ public final class CinemaDetailBinding2 extends RendaBexBinding {
     int cinemaLogo3Visibility;
     int cinemaLogo4Visibility;
     if (bannerVisibleDirty != 0) {
-      boolean bannerVisible0 = b4.q_2.n(bannerVisible);
+      boolean bannerVisible0 = ViewDataBinding.safeUnbox(bannerVisible);
       if (bannerVisibleDirty != 0) {
         // A true bannerVisible shows cinemaLogo4 and hides cinemaLogo3. False does the reverse.
         dirtyFlags |= bannerVisible0 ? 0x10040L : 0x8020L;
@@ -284,29 +285,29 @@ public final class CinemaDetailBinding2 extends RendaBexBinding {
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
   @Override
-  public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
   @Override
   public final void setLoadingVisible(final java.lang.Boolean LoadingVisible) {
     // The field is stored before its bit is set, so any pass that consumes the bit reads the new
-    // value. l() comes last.
+    // value. requestRebind() comes last.
     mLoadingVisible = LoadingVisible;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(67);
-    l();
+    requestRebind();
   }
   @Override
   public final void setRefreshing(final java.lang.Boolean Refreshing) {
-    // Same order as setLoadingVisible: field, bit 0x4, property event, then l().
+    // Same order as setLoadingVisible: field, bit 0x4, property event, then requestRebind().
     mRefreshing = Refreshing;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(4);
-    l();
+    requestRebind();
   }
   @Override
   public final void setBannerVisible(final java.lang.Boolean BannerVisible) {
@@ -316,6 +317,6 @@ public final class CinemaDetailBinding2 extends RendaBexBinding {
       mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(68);
-    l();
+    requestRebind();
   }
 }

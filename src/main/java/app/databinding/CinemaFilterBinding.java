@@ -34,7 +34,7 @@ public final class CinemaFilterBinding extends ChipFilterBinding2 {
     }
 
     public CinemaFilterBinding(View rootView) {
-        this(rootView, mapBindings(rootView, 8, null, viewIdMap));
+        this(rootView, mapBindings(null, rootView, 8, null, viewIdMap));
     }
 
     private CinemaFilterBinding(View rootView, Object[] bindings) {
@@ -79,7 +79,7 @@ public final class CinemaFilterBinding extends ChipFilterBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -6,15 +6,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.domain.models.CinemaMultiType;
-
-import b4.q_2;
 
 /**
  * View holder for one cinema entry. It passes 0 as the local field count, so none of these fields
  * are observed for changes.
  */
-public abstract class CinemaItemBinding extends q_2 {
+public abstract class CinemaItemBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   public final TextView nameText;
@@ -35,12 +34,18 @@ public abstract class CinemaItemBinding extends q_2 {
   public CinemaItemBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
       TextView nameText, View divider, ImageView posterImage, ImageView logoImage,
       TextView addressText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.nameText = nameText;
     this.divider = divider;
     this.posterImage = posterImage;
     this.logoImage = logoImage;
     this.addressText = addressText;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+  // No variable is set by id: callers use the typed setters.
+  return false;
   }
 }

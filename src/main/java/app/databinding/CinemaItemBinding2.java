@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalnovex.majorcineplex.R;
@@ -33,7 +34,7 @@ public final class CinemaItemBinding2 extends CinemaItemBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -68,7 +69,7 @@ public final class CinemaItemBinding2 extends CinemaItemBinding {
             }
             // The icon is resolved each time the data changes: favourite when bookmarked,
             // unfavourite otherwise.
-            bookmarkDrawable = d6.j0_2.l(CinemaItemBinding2.this.posterImage.getContext(), isBookmarked ? R.drawable.ic_favourite : R.drawable.ic_unfavourite);
+            bookmarkDrawable = AppCompatResources.getDrawable(CinemaItemBinding2.this.posterImage.getContext(), isBookmarked ? R.drawable.ic_favourite : R.drawable.ic_unfavourite);
         }
         else {
             region = null;
@@ -87,25 +88,25 @@ public final class CinemaItemBinding2 extends CinemaItemBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.l();
+        this.requestRebind();
     }
 
     /**
      * There are no observed fields, so outside changes never mark this binding dirty.
      */
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,9 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dalnovex.majorcineplex.R;
-import app.binding.BaseDataBinding;
 import app.binding.util.BindingAdapters;
-import app.cinema.db.IncludedLayoutSet;
 import app.common2.ViewAnimator;
 
 /**
@@ -22,13 +21,13 @@ import app.common2.ViewAnimator;
  */
 public final class CinemaMapBinding extends HomeBinding {
 
-    public static final IncludedLayoutSet sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // The size 8 matches the bindings array. The root layout (index 0) includes
         // loading_overlay into slot 3.
-        sIncludes = new IncludedLayoutSet(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[]{"loading_overlay"}, new int[]{3}, new int[]{R.layout.loading_overlay});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.map, 4);
@@ -41,7 +40,7 @@ public final class CinemaMapBinding extends HomeBinding {
 
     public CinemaMapBinding(View root) {
         // Passing sIncludes lets mapBindings create the included overlay binding for slot 3.
-        this(root, BaseDataBinding.mapBindings(root, 8, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, sIncludes, sViewsWithIds));
     }
 
     private CinemaMapBinding(View root, Object[] bindings) {
@@ -56,7 +55,7 @@ public final class CinemaMapBinding extends HomeBinding {
         FragmentContainerView map = (FragmentContainerView) bindings[4];
         this.container.setTag(null);
         this.ivMapPlaceholder.setTag(null);
-        BaseDataBinding overlayBinding = this.loadingOverlay;
+        ViewDataBinding overlayBinding = this.loadingOverlay;
         if (overlayBinding != null) {
             // Links the included binding back to this one as its containing binding.
             overlayBinding.containingBinding = this;
@@ -119,7 +118,7 @@ public final class CinemaMapBinding extends HomeBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the overlay, with field id 0 marks this binding dirty.
         if (localFieldId != 0) {

@@ -6,21 +6,21 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 
 import app.binding.adapter.TextBindingAdapters;
-import binding.ViewDataBinding;
 import app.cinema.model.EmptyStateListModel;
 import visibility.BindingAdapters;
 
 public final class CinemaPromptBinding extends TwoLabelBinding {
     /**
-     * The g() call in the constructor replaces this -1 with 2 before any rebind.
+     * The invalidateAll() call in the constructor replaces this -1 with 2 before any rebind.
      */
     public long dirtyFlags = -1L;
 
     public CinemaPromptBinding(View root) {
-        this(root, ViewDataBinding.i(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     private CinemaPromptBinding(View root, Object[] ids) {
@@ -30,11 +30,11 @@ public final class CinemaPromptBinding extends TwoLabelBinding {
         this.subtitleView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -51,7 +51,7 @@ public final class CinemaPromptBinding extends TwoLabelBinding {
                 goToCinema = model.data;
             }
 
-            boolean b = ViewDataBinding.n(goToCinema);
+            boolean b = ViewDataBinding.safeUnbox(goToCinema);
             if (v != 0L) {
                 flags |= b ? 8L : 4L;
             }
@@ -70,24 +70,24 @@ public final class CinemaPromptBinding extends TwoLabelBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 falls inside the 3L mask that b() checks, so the next rebind refreshes both
+            // Bit 2 falls inside the 3L mask that executeBindings() checks, so the next rebind refreshes both
             // views.
             this.dirtyFlags = 2L;
         }
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so a field change never marks this binding dirty.
         return false;
     }

@@ -4,13 +4,12 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import b4.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Wraps a ComposeView inside a ConstraintLayout, with no bound state.
  */
-public abstract class ComposeContainerBinding extends q_2
+public abstract class ComposeContainerBinding extends ViewDataBinding
 {
     public final ConstraintLayout rootLayout;
 
@@ -21,8 +20,14 @@ public abstract class ComposeContainerBinding extends q_2
             final ComposeView composeView)
     {
         // Passes 0 as the first argument. Both views are stored as given.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.composeView = composeView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 
 public final class ComposeContainerBinding2 extends ComposeContainerBinding {
@@ -18,7 +19,7 @@ public final class ComposeContainerBinding2 extends ComposeContainerBinding {
   public ComposeContainerBinding2(final View root) {
     // Two slots: slot 0 is the root layout, and slot 1 is the compose view found through
     // sViewsWithIds.
-    this(root, b4.q_2.i(root, 2, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
   }
 
   private ComposeContainerBinding2(final View root, final Object[] bindings) {
@@ -26,19 +27,19 @@ public final class ComposeContainerBinding2 extends ComposeContainerBinding {
     this.rootLayout.setTag(null);
 
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -51,7 +52,7 @@ public final class ComposeContainerBinding2 extends ComposeContainerBinding {
    * No values are bound, so a rebind only clears the pending bits.
    */
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -59,7 +60,7 @@ public final class ComposeContainerBinding2 extends ComposeContainerBinding {
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
   @Override
-  public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 }

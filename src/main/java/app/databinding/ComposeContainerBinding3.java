@@ -31,7 +31,7 @@ public final class ComposeContainerBinding3 extends ContainerBinding2 {
 
     public ComposeContainerBinding3(View view) {
         // There are 2 slots: the root and cvContent. Raise the count if an ID is added.
-        this(view, mapBindings(view, 2, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -70,7 +70,7 @@ public final class ComposeContainerBinding3 extends ContainerBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int variableId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int variableId) {
         return false;
     }
 }

@@ -7,12 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.dalnovex.majorcineplex.R;
 
-import app.cinema.db.IncludedLayouts;
-import b4.DataBindingBase;
 import b8.BindingAdapters;
 
 /**
@@ -20,13 +19,13 @@ import b8.BindingAdapters;
  */
 public final class ComposeContentBinding extends ComposeLoadingBinding  {
 
-    public static final IncludedLayouts composeBindingsInfo
+    public static final ViewDataBinding.IncludedLayouts composeBindingsInfo
         ;
     static {
         // There are 3 slots: 0 is the root container, 1 is the overlay include, and 2 is the
         // ComposeView.
         composeBindingsInfo =
-            new IncludedLayouts(3);
+            new ViewDataBinding.IncludedLayouts(3);
         composeBindingsInfo.setIncludes(0
             ,new String[] {"loading_overlay"}
             ,new int[] {1}
@@ -43,7 +42,7 @@ public final class ComposeContentBinding extends ComposeLoadingBinding  {
     public long mDirtyFlags = -1L;
 
     public ComposeContentBinding(View root) {
-        this(root, DataBindingBase.mapBindings(root, 3, composeBindingsInfo, composeViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, composeBindingsInfo, composeViewIds));
     }
     private  ComposeContentBinding(View root
             , @NonNull Object[] bindings) {
@@ -85,7 +84,7 @@ public final class ComposeContentBinding extends ComposeLoadingBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLoading((LoadingOverlayBinding) object, fieldId);

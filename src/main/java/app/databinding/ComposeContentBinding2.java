@@ -26,7 +26,7 @@ public final class ComposeContentBinding2 extends ContainerBinding2 {
 
     public ComposeContentBinding2(View rootView) {
         // Two slots: the root at 0 and the ComposeView at 1 by id.
-        this(rootView, mapBindings(rootView, 2, null, viewIdMap));
+        this(rootView, mapBindings(null, rootView, 2, null, viewIdMap));
     }
 
     private ComposeContentBinding2(View rootView, Object[] bindings) {
@@ -64,7 +64,7 @@ public final class ComposeContentBinding2 extends ContainerBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.q_2;
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 
 /**
@@ -25,7 +25,7 @@ public final class ComposeContentBinding3 extends ComposeHostBinding {
 
     public ComposeContentBinding3(final View root) {
         // Size 2 holds the root layout in slot 0 and cvContent in slot 1.
-        this(root, q_2.i(root, 2, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, viewIds));
     }
 
     private ComposeContentBinding3(final View root, final Object[] bindings) {
@@ -33,11 +33,11 @@ public final class ComposeContentBinding3 extends ComposeHostBinding {
             (ComposeView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,21 +47,21 @@ public final class ComposeContentBinding3 extends ComposeHostBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // There are no observed fields, so no change notification ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Only clears the flags, because no view depends on bound data.
         synchronized(this) {
             this.dirtyFlags = 0;

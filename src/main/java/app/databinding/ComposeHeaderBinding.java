@@ -5,12 +5,13 @@ import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds header and body layouts, a ComposeView, four texts and an included LoadingOverlayBinding.
  * Only setTitle and setVisible are left abstract. The other m fields have no setters here.
  */
-public abstract class ComposeHeaderBinding extends b4.q_2 {
+public abstract class ComposeHeaderBinding extends ViewDataBinding {
     public final TextView buttonView;
     public final ConstraintLayout bodyLayout;
     public final TextView descriptionView;
@@ -37,7 +38,7 @@ public abstract class ComposeHeaderBinding extends b4.q_2 {
      * swapping them still compiles.
      */
     public ComposeHeaderBinding(Object component, View view, ConstraintLayout headerLayout, ConstraintLayout bodyLayout, ComposeView composeView, LoadingOverlayBinding loadingBinding, TextView titleView, TextView subtitleView, TextView descriptionView, TextView buttonView) {
-        super(1, view, component);
+        super(component, view, 1);
         this.headerLayout = headerLayout;
         this.bodyLayout = bodyLayout;
         this.composeView = composeView;
@@ -51,4 +52,10 @@ public abstract class ComposeHeaderBinding extends b4.q_2 {
     public abstract void setTitle(String title);
 
     public abstract void setVisible(Boolean visible);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

@@ -4,8 +4,9 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ComposeLoadingBinding extends b4.q_2 {
+public abstract class ComposeLoadingBinding extends ViewDataBinding {
 
   public final ConstraintLayout container;
 
@@ -18,7 +19,7 @@ public abstract class ComposeLoadingBinding extends b4.q_2 {
   public ComposeLoadingBinding(Object _bindingComponent, View _root,
       ConstraintLayout container, ComposeView composeView, LoadingOverlayBinding loadingOverlay) {
     // Passes 1, matching the one included loadingOverlay binding.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.container = container;
     this.composeView = composeView;
     this.loadingOverlay = loadingOverlay;
@@ -30,4 +31,9 @@ public abstract class ComposeLoadingBinding extends b4.q_2 {
    */
   public abstract void setLoading(Boolean isLoading);
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+  // No variable is set by id: callers use the typed setters.
+  return false;
+  }
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
@@ -24,13 +26,13 @@ public final class ConsentBinding extends BaseConsentBinding {
     /**
      * The 10 matches the slot count passed in the constructor.
      */
-    public static final fh.j0_2 includes = new fh.j0_2(10);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray viewIds;
 
     static {
         // Index 2 here must stay equal to bindings[2], which the constructor casts to
         // LoadingOverlayBinding.
-        includes.N(0,
+        includes.setIncludes(0,
                 new String[] {"loading_overlay"},
                 new int[] {2},
                 new int[] { R.layout.loading_overlay });
@@ -52,7 +54,7 @@ public final class ConsentBinding extends BaseConsentBinding {
 
     public ConsentBinding(View root) {
         // The count 10 must cover every index read below, 0 through 9.
-        this(root, b4.q_2.i(root, 10, includes, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, includes, viewIds));
     }
 
     private ConsentBinding(View root, Object[] bindings) {
@@ -71,17 +73,17 @@ public final class ConsentBinding extends BaseConsentBinding {
         if (this.loadingOverlayBinding != null) {
             // Runs only when an overlay binding was found. The later methods use the overlay
             // without a null check.
-            this.loadingOverlayBinding.i = this;
+            setContainedBinding(this.loadingOverlayBinding);
         }
         this.loadingOverlay = (Group) bindings[1];
         this.loadingOverlay.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets the initial flag so the first pass applies insets and both visibilities.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock. A setter that runs during the pass adds its
         // bits for the next pass instead of losing them.
@@ -103,43 +105,43 @@ public final class ConsentBinding extends BaseConsentBinding {
         }
 
         if (dirtyFlags2 != 0) {
-            BindingAdapters.setVisible(this.loadingOverlayBinding.d, verifyPinComplete);
+            BindingAdapters.setVisible(this.loadingOverlayBinding.getRoot(), verifyPinComplete);
         }
         if (dirtyFlags1 != 0) {
             BindingAdapters.setVisible(this.loadingOverlay, isFBLogin);
         }
 
         // The nested overlay runs its own pass after this one.
-        this.loadingOverlayBinding.c();
+        executeBindingsOn(this.loadingOverlayBinding);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Work is still pending if either this binding or the overlay has dirty bits.
-        if (this.loadingOverlayBinding.f()) {
+        if (this.loadingOverlayBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any bits set earlier are replaced by the single initial
             // bit 8.
             dirtyFlags = 8L;
         }
-        this.loadingOverlayBinding.g();
-        l();
+        this.loadingOverlayBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the overlay, is observed. A change to its field 0 sets bit 0x1.
         if (localFieldId != 0) {
@@ -156,8 +158,8 @@ public final class ConsentBinding extends BaseConsentBinding {
     }
 
     @Override
-    public final void o(androidx.lifecycle.x_2 lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.loadingOverlayBinding.o(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.loadingOverlayBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -3,16 +3,16 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
-import compat.ContextColors;
 import app.consent.ConsentPurpose;
-import reflection.PropertyReference;
 import app.binding.adapter.TextBindingAdapters;
 
 import com.dalnovex.majorcineplex.R;
+import kotlin.reflect.KProperty;
 
 /**
  * Binds a ConsentPurpose to a checkbox: the purpose text, a red tint on error and label
@@ -45,7 +45,7 @@ public final class ConsentCheckboxBinding extends CheckableItemBinding {
             // for label visibility.
             if (checkState != null) {
                 // Reads the delegated error-state property
-                PropertyReference property = ConsentPurpose.delegatedProperties[0];
+                KProperty property = ConsentPurpose.delegatedProperties[0];
                 // The cast result is unboxed into a boolean, so a null value here would throw.
                 errorState = (Boolean) checkState.errorState.getValue(checkState, property);
             }
@@ -56,7 +56,7 @@ public final class ConsentCheckboxBinding extends CheckableItemBinding {
         if (stateDirty != 0L) {
             AppCompatCheckBox box = this.checkBox;
             Boolean isError = errorState;
-            box.setButtonTintList(ContextColors.getColorStateList(box.getContext(),
+            box.setButtonTintList(AppCompatResources.getColorStateList(box.getContext(),
                     Boolean.TRUE.equals(isError) ? R.color.red : R.color.consent_checkbox));
             BindingAdapters.setVisible(labelView, errorState);
         }
@@ -82,7 +82,7 @@ public final class ConsentCheckboxBinding extends CheckableItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeCheckState((ConsentPurpose) object, fieldId);

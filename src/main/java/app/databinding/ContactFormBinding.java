@@ -8,16 +8,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.domain.models.ContactModel;
 import com.dalnovex.majorcineplex.domain.models.UserInfoModel;
 import com.dalnovex.majorcineplex.ui.custom.TextViewLayout;
 
-import b4.DataBindingBase;
-
 /**
  * Abstract holder for the contact form views and its three bound variables.
  */
-public abstract class ContactFormBinding extends DataBindingBase {
+public abstract class ContactFormBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView descriptionText;
@@ -60,7 +59,7 @@ public abstract class ContactFormBinding extends DataBindingBase {
               , TextViewLayout messageLayout
               ) {
         // Reserves one observed local-field slot.
-        super(1, root, _bindingComponent);
+        super(_bindingComponent, root, 1);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.descriptionText = descriptionText;
@@ -79,4 +78,10 @@ public abstract class ContactFormBinding extends DataBindingBase {
      * This is the only abstract setter; the subclass decides which views it refreshes.
      */
     public abstract void setTermsAccepted(@Nullable Boolean termsAccepted);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

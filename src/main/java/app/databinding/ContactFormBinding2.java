@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
@@ -17,9 +18,8 @@ import animation.BindingAdapters;
 import callback.ClickCallback;
 import contact.ContactFormModel;
 import app.helpers.ScanDispatcher;
-import includes.LayoutIncludes;
 import inputbinding.ViewBindingAdapters;
-import reflection.PropertyReference;
+import kotlin.reflect.KProperty;
 import viewext.ViewViewKt;
 
 /**
@@ -28,7 +28,7 @@ import viewext.ViewViewKt;
  */
 public final class ContactFormBinding2 extends InputFormBinding2 {
 
-    public static final LayoutIncludes includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     public ClickCallback mobileNumberListener;
@@ -41,7 +41,7 @@ public final class ContactFormBinding2 extends InputFormBinding2 {
     public long dirtyFlags;
     static {
         // The loading overlay takes slot 4 under the root; the id-mapped views start at 5.
-        includedLayouts = new LayoutIncludes(8);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(8);
         includedLayouts.setIncludes(
             0, new String[] {"loading_overlay"}, new int[] {4}, new int[] {R.layout.loading_overlay});
         viewIdMap = new SparseIntArray();
@@ -107,7 +107,7 @@ public final class ContactFormBinding2 extends InputFormBinding2 {
             // 0x62 = full rebind, property-29 bit or whole form. submitEnabled is read through the
             // model's delegated property at index 2.
             if ((dirtyFlags & 0x62L) != 0L && form != null) {
-                PropertyReference property = ContactFormModel.delegatedProperties[2];
+                KProperty property = ContactFormModel.delegatedProperties[2];
                 submitEnabled = (Boolean) form.submitEnabled.getValue(form, property);
             }
         } else {
@@ -166,7 +166,7 @@ public final class ContactFormBinding2 extends InputFormBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Field 0 is the loading overlay include, field 1 the form model
         if (localFieldId != 0) {

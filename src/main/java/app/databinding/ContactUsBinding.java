@@ -6,21 +6,20 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnovex.majorcineplex.R;
 
-import binding.ViewDataBinding;
 import app.common2.ViewAnimator;
-import app.cinema.db.IncludedLayouts;
 import visibility.BindingAdapters;
 
 public final class ContactUsBinding extends ToolbarListBinding {
     /**
      * The size 5 matches the slot count passed in the constructor.
      */
-    public static final IncludedLayouts includeMap = new IncludedLayouts(5);
+    public static final ViewDataBinding.IncludedLayouts includeMap = new ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1L;
 
@@ -35,7 +34,7 @@ public final class ContactUsBinding extends ToolbarListBinding {
     }
 
     public ContactUsBinding(View root) {
-        this(root, ViewDataBinding.i(root, 5, includeMap, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, includeMap, viewIdMap));
     }
 
     private ContactUsBinding(View root, Object[] regions) {
@@ -48,15 +47,15 @@ public final class ContactUsBinding extends ToolbarListBinding {
         // the included overlay reports its changes to this binding
         ViewDataBinding boundEmpty = this.emptyView;
         if (boundEmpty != null) {
-            boundEmpty.i = this;
+            setContainedBinding(boundEmpty);
         }
 
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -65,44 +64,44 @@ public final class ContactUsBinding extends ToolbarListBinding {
 
         Boolean expanded = this.isExpanded;
         long expandedDirty = 6L & flags;
-        // Bit 4 comes only from g(), so the padding is applied once per full rebind.
+        // Bit 4 comes only from invalidateAll(), so the padding is applied once per full rebind.
         if ((flags & 4L) != 0L) {
             ViewAnimator.applyPadding(this.container, true, false);
         }
 
         if (expandedDirty != 0L) {
             // isExpanded is passed as is, including null.
-            BindingAdapters.setVisible(this.emptyView.d, expanded);
+            BindingAdapters.setVisible(this.emptyView.getRoot(), expanded);
         }
 
         // The included overlay is processed on every call, even when none of this binding's own
         // bits are set.
-        this.emptyView.c();
+        executeBindingsOn(this.emptyView);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) return true;
         }
         // This binding reports dirty if either it or the overlay has pending changes.
-        return this.emptyView.f();
+        return this.emptyView.hasPendingBindings();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        // The overlay is reset before this binding's own l() call.
-        this.emptyView.g();
-        this.l();
+        // The overlay is reset before this binding's own requestRebind() call.
+        this.emptyView.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 with field id 0 sets bit 1. Bit 1 matches neither the 4L nor the 6L
-        // test in b(), so it updates no view directly.
+        // test in executeBindings(), so it updates no view directly.
         if (localFieldId != 0) return false;
 
         LoadingOverlayBinding overlay = (LoadingOverlayBinding) object;
@@ -115,10 +114,10 @@ public final class ContactUsBinding extends ToolbarListBinding {
     }
 
     @Override
-    public final void o(LifecycleOwner owner) {
-        super.o(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The same owner is passed on to the overlay.
-        this.emptyView.o(owner);
+        this.emptyView.setLifecycleOwner(owner);
     }
 
     @Override
@@ -129,6 +128,6 @@ public final class ContactUsBinding extends ToolbarListBinding {
             this.dirtyFlags |= 2L;
         }
         this.notifyPropertyChanged(66);
-        this.l();
+        this.requestRebind();
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 
 import app.model.ContactUsModel;
@@ -19,7 +20,7 @@ public final class ContactUsItemBinding extends PosterBinding {
 
     public ContactUsItemBinding(@NonNull final View root) {
         // Slot 0 is the root layout, slot 1 the icon and slot 2 the label.
-        this(root, b4.q_2.i(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
 
@@ -31,12 +32,12 @@ public final class ContactUsItemBinding extends PosterBinding {
         tvLabel = (TextView) bindings[2];
         this.tvLabel.setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -44,25 +45,23 @@ public final class ContactUsItemBinding extends PosterBinding {
 
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the full-rebind bit; the 0x3 mask in b() also covers the view model bit 0x1.
+            // 0x2 is the full-rebind bit; the 0x3 mask in executeBindings() also covers the view model bit 0x1.
             mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean j(final int field,
-                           final int fieldId,
-                           final Object object) {
+    public final boolean onFieldChange(final int field, final Object object, final int fieldId) {
         return false;
     }
 
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long fieldMask;
         synchronized (this) {
             fieldMask = this.mDirtyFlags;

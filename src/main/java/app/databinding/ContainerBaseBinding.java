@@ -3,8 +3,9 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ContainerBaseBinding extends b4.q_2 {
+public abstract class ContainerBaseBinding extends ViewDataBinding {
 
   public final ConstraintLayout container;
 
@@ -13,8 +14,14 @@ public abstract class ContainerBaseBinding extends b4.q_2 {
   public ContainerBaseBinding(Object _bindingComponent, View _root,
       ConstraintLayout container, View divider) {
     // Passes 0; this base holds no LoadingOverlayBinding.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.divider = divider;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+  // No variable is set by id: callers use the typed setters.
+  return false;
   }
 }

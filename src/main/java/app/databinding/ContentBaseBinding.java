@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -15,7 +16,7 @@ import com.dalnovex.majorcineplex.domain.models.CouponModel;
  * Holds view references and bindable state for subclasses, which must implement the three setters
  * below. loadingIcon and tvTotal are bindings of nested layouts, not plain views.
  */
-public abstract class ContentBaseBinding extends b4.q_2 {
+public abstract class ContentBaseBinding extends ViewDataBinding {
     public final View bgContent;
     public final MaterialButton btnPositive;
     public final MaterialButton btnPositive2;
@@ -54,7 +55,7 @@ public abstract class ContentBaseBinding extends b4.q_2 {
     public ContentBaseBinding(Object bindingComponent, View root, View bgContent, MaterialButton btnPositive, MaterialButton btnPositive2, ConstraintLayout clHeader, ConstraintLayout clMovieSectionContainer, ImageView ivBack, ImageView ivClose, ImageView ivInfo, LoadingOverlayBinding loadingIcon, NestedScrollView nsContainer, RecyclerView rvPayment, TextView tvContent, TextView tvHeader, TextView tvPrice, TextView tvPromotionCode, TextView tvPurchaseDate, TextStateBinding tvTotal) {
         // View references are stored as given, with no null checks. They are final and never
         // reassigned.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.bgContent = bgContent;
         this.btnPositive = btnPositive;
         this.btnPositive2 = btnPositive2;
@@ -72,5 +73,11 @@ public abstract class ContentBaseBinding extends b4.q_2 {
         this.tvPromotionCode = tvPromotionCode;
         this.tvPurchaseDate = tvPurchaseDate;
         this.tvTotal = tvTotal;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

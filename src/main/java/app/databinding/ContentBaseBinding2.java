@@ -5,12 +5,13 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds five views in final fields, fixed once the binding is constructed; the order of the
  * constructor arguments matches the field order.
  */
-public abstract class ContentBaseBinding2 extends b4.q_2 {
+public abstract class ContentBaseBinding2 extends ViewDataBinding {
 
     public final ConstraintLayout contentLayout;
     public final FrameLayout contentFrame;
@@ -19,7 +20,7 @@ public abstract class ContentBaseBinding2 extends b4.q_2 {
     public final TextView tertiaryText;
 
     public ContentBaseBinding2(Object component, View view, ConstraintLayout constraintLayout, FrameLayout frameLayout, TextView textView, TextView textView2, TextView textView3) {
-        super(0, view, component);
+        super(component, view, 0);
         this.contentLayout = constraintLayout;
         this.contentFrame = frameLayout;
         this.primaryText = textView;
@@ -27,4 +28,9 @@ public abstract class ContentBaseBinding2 extends b4.q_2 {
         this.tertiaryText = textView3;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

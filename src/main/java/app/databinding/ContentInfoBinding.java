@@ -6,20 +6,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.q_2;
-
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.ContentModel;
 
 import app.binding.util.AppHelpers;
-import app.binding.adapter.u_2;
 
 public final class ContentInfoBinding extends ContentItemBinding  {
     public long dirtyFlags = -1L;
 
     public ContentInfoBinding(@NonNull View root) {
         // The private constructor uses indices 0, 1 and 2 of the array, hence 3.
-        this(root, q_2.i(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     private ContentInfoBinding(@NonNull View root, Object[] bindings) {
@@ -28,11 +27,11 @@ public final class ContentInfoBinding extends ContentItemBinding  {
         this.titleView.setTag((Object) null);
         this.descView.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long localDirtyFlags;
         // Copy and clear under the lock, so bits set during the pass survive for the next one.
         synchronized (this) {
@@ -42,7 +41,7 @@ public final class ContentInfoBinding extends ContentItemBinding  {
         ContentModel content = this.content;
         String localContentNullGetTitleGetTitleLocalContentNullGetTitleGetTitleLocalContentNullGetDescriptionGetDescription;
         String contentViewGetTitle;
-        // Mask 3 covers bits 1 and 2. g() sets bit 2, so a full rebind always pushes the content.
+        // Mask 3 covers bits 1 and 2. invalidateAll() sets bit 2, so a full rebind always pushes the content.
         long dirtyFlags = localDirtyFlags & 3;
         localContentNullGetTitleGetTitleLocalContentNullGetTitleGetTitleLocalContentNullGetDescriptionGetDescription = null;
         if (dirtyFlags != 0L) {
@@ -61,14 +60,14 @@ public final class ContentInfoBinding extends ContentItemBinding  {
         if (dirtyFlags != 0L) {
             AppHelpers.setHtmlText(this.titleView,
                     localContentNullGetTitleGetTitleLocalContentNullGetTitleGetTitleLocalContentNullGetDescriptionGetDescription);
-            u_2.w(this.descView, contentViewGetTitle);
+            TextViewBindingAdapter.setText(this.descView, contentViewGetTitle);
 
         }
 
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -78,17 +77,17 @@ public final class ContentInfoBinding extends ContentItemBinding  {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 lies inside mask 3 in b().
+            // Bit 2 lies inside mask 3 in executeBindings().
             this.dirtyFlags = 2L;
         }
 
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so nothing is ever reported.
         return false;
     }

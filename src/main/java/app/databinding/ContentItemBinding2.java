@@ -3,9 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.domain.models.ContentModel;
 
-public abstract class ContentItemBinding2 extends b4.q_2 {
+public abstract class ContentItemBinding2 extends ViewDataBinding {
   public final TextView subtitleView;
   public final TextView titleView;
   public ContentModel content;
@@ -17,8 +18,14 @@ public abstract class ContentItemBinding2 extends b4.q_2 {
       final TextView subtitleTextView) {
     // The first argument is the local field count, as IndexedBinding names it. 0 means no fields
     // are observed.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.titleView = titleTextView;
     this.subtitleView = subtitleTextView;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+  // No variable is set by id: callers use the typed setters.
+  return false;
   }
 }

@@ -22,7 +22,7 @@ public final class ContentItemBinding3 extends ContentItemBinding2 {
 
     public ContentItemBinding3(View rootView) {
         // Three slots: the root at 0 and the two text views at 1 and 2.
-        this(rootView, mapBindings(rootView, 3, null, null));
+        this(rootView, mapBindings(null, rootView, 3, null, null));
     }
 
     private ContentItemBinding3(View rootView, Object[] bindings) {
@@ -81,7 +81,7 @@ public final class ContentItemBinding3 extends ContentItemBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

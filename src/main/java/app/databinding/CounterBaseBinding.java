@@ -2,8 +2,9 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CounterBaseBinding extends b4.q_2 {
+public abstract class CounterBaseBinding extends ViewDataBinding {
 
   public final TextView counterText;
 
@@ -13,7 +14,7 @@ public abstract class CounterBaseBinding extends b4.q_2 {
 
   public CounterBaseBinding(Object _bindingComponent, View _root,
       TextView counterText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.counterText = counterText;
   }
 
@@ -25,4 +26,9 @@ public abstract class CounterBaseBinding extends b4.q_2 {
 
   public abstract void setCount(Integer count);
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+  // No variable is set by id: callers use the typed setters.
+  return false;
+  }
 }

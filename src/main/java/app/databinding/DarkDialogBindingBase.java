@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.ui.common.Message2BtnDarkDialog$Display2BtnDarkModel;
 
 /**
  * Base for the two-button dark dialog layout. The five views are fixed at construction, and
  * dialogModel starts null until assigned.
  */
-public abstract class DarkDialogBindingBase extends b4.q_2 {
+public abstract class DarkDialogBindingBase extends ViewDataBinding {
 
     public Message2BtnDarkDialog$Display2BtnDarkModel dialogModel;
 
@@ -32,11 +33,17 @@ public abstract class DarkDialogBindingBase extends b4.q_2 {
             TextView messageView,
             TextView positiveButton,
             TextView negativeButton) {
-        super(0, rootView, component);
+        super(component, rootView, 0);
         this.iconView = iconView;
         this.titleView = titleView;
         this.messageView = messageView;
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -9,15 +9,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import app.login.PaymentMethod;
 import app.model.TicketEntity;
-import b4.q_2;
 
 /**
  * Holds a detail layout's views. Its three state fields, two model references and a String, start
  * as null and have no setters declared here.
  */
-public abstract class DetailBinding extends q_2 {
+public abstract class DetailBinding extends ViewDataBinding {
 
     public PaymentMethod detailState;
 
@@ -110,7 +110,7 @@ public abstract class DetailBinding extends q_2 {
             TextView seatText, TextView priceText, TextView taxText, TextView totalText,
             TextView refundText, TextView noteText, TextView statusText, AppCompatTextView badgeText,
             TextView codeText, TextView footerText, View divider) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.innerLayout = innerLayout;
         this.composeView = composeView;
@@ -145,5 +145,11 @@ public abstract class DetailBinding extends q_2 {
         this.codeText = codeText;
         this.footerText = footerText;
         this.divider = divider;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

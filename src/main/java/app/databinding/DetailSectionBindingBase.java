@@ -7,10 +7,9 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-
-import binding.ViewDataBinding;
 
 /**
  * Abstract binding base. The view fields are fixed at construction, while title, isLoading and
@@ -29,7 +28,7 @@ public abstract class DetailSectionBindingBase extends ViewDataBinding {
     public Boolean isEmpty;
 
     public DetailSectionBindingBase(Object component, View v, MaterialButton materialButton, ConstraintLayout constraintLayout, Group group, ImageView imageView, LinearProgressIndicator linearProgressIndicator, WebView webView) {
-        super(0, v, component);
+        super(component, v, 0);
         this.button = materialButton;
         this.container = constraintLayout;
         this.group = group;
@@ -44,4 +43,10 @@ public abstract class DetailSectionBindingBase extends ViewDataBinding {
     public abstract void setIsLoading(Boolean val);
 
     public abstract void setIsEmpty(Boolean val);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -52,7 +52,7 @@ public abstract class DetailsScreenBinding extends ViewDataBinding {
     * pair still compiles but binds the wrong views.
     */
    public DetailsScreenBinding(Object bindingComponent, View root, View layoutPointsBalance, NestedScrollView scrollView, View viewDivider, Group groupPoints, LoadingOverlayBinding loadingOverlay, RecyclerView rvPaymentMethods, RecyclerView rvPoints, RecyclerView rvPromotions, TextView tvHeaderPointUse, TextView tvPointValue, TextView tvPoints, TextView tvPromocodeError, TextView tvUsePointDes, TextView tvUsePointTitle, TextView tvPointRate, MaterialButton btnConfirm, TextView tvTotalTitle, TextView tvTotalValue, View viewTop, View viewBottom) {
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.layoutPointsBalance = layoutPointsBalance;
       this.scrollView = scrollView;
       this.viewDivider = viewDivider;
@@ -89,4 +89,10 @@ public abstract class DetailsScreenBinding extends ViewDataBinding {
    public abstract void setShowError(Boolean showError);
 
    public abstract void setShowPoints(Boolean showPoints);
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+     // No variable is set by id: callers use the typed setters.
+     return false;
+   }
 }

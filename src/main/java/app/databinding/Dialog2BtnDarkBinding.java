@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import images.ImageLoader;
 
 import com.dalnovex.majorcineplex.R;
@@ -18,7 +20,7 @@ public final class Dialog2BtnDarkBinding extends DarkDialogBindingBase {
 
     public static final SparseIntArray VIEW_ID_TO_INDEX;
     /**
-     * All bits are set until the constructor's g() call replaces the value with 2.
+     * All bits are set until the constructor's invalidateAll() call replaces the value with 2.
      */
     public long dirtyFlags = -1L;
 
@@ -31,7 +33,7 @@ public final class Dialog2BtnDarkBinding extends DarkDialogBindingBase {
     public Dialog2BtnDarkBinding(View view) {
         // Slots 0 to 5 come from tagged views; only the spacer at slot 6 is found through
         // VIEW_ID_TO_INDEX.
-        this(view, b4.q_2.i(view, 7, null, Dialog2BtnDarkBinding.VIEW_ID_TO_INDEX));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, Dialog2BtnDarkBinding.VIEW_ID_TO_INDEX));
     }
 
     // The views are mapped once and then handed to the base binding.
@@ -51,11 +53,11 @@ public final class Dialog2BtnDarkBinding extends DarkDialogBindingBase {
         this.positiveButton.setTag(null);
         this.negativeButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         Message2BtnDarkDialog.Display2BtnDarkModel model;
         synchronized (this) {
@@ -90,18 +92,18 @@ public final class Dialog2BtnDarkBinding extends DarkDialogBindingBase {
 
         if ((j & 3L) != 0) {
             ImageLoader.setIconResource(this.iconView, icon);
-            fp.u_2.w(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             // The visibility flag and the text both come from the same subtitle value.
             BindingAdapters.setVisibilityFlag(this.messageView, hidden);
-            fp.u_2.w(this.messageView, subtitle);
-            fp.u_2.w(this.positiveButton, positiveText);
-            fp.u_2.w(this.negativeButton, negativeText);
+            TextViewBindingAdapter.setText(this.messageView, subtitle);
+            TextViewBindingAdapter.setText(this.positiveButton, positiveText);
+            TextViewBindingAdapter.setText(this.negativeButton, negativeText);
         }
 
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -111,16 +113,16 @@ public final class Dialog2BtnDarkBinding extends DarkDialogBindingBase {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 falls inside mask 3, so the first pass fills every view even when no model is set.
             this.dirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -6,10 +6,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 
 /**
- * No bound variables. b() only clears the flags that g() sets.
+ * No bound variables. executeBindings() only clears the flags that invalidateAll() sets.
  */
 public final class DialogConfirmBinding extends app.databinding.LabelBinding2 {
 
@@ -27,7 +28,7 @@ public final class DialogConfirmBinding extends app.databinding.LabelBinding2 {
   public long mDirtyFlags = -1L;
 
   public DialogConfirmBinding(View root) {
-    this(root, b4.q_2.i(root, 7, null, VIEW_IDS));
+    this(root, ViewDataBinding.mapBindings(null, root, 7, null, VIEW_IDS));
   }
 
   // bindings holds the views of the layout, indexed as in VIEW_IDS
@@ -36,31 +37,31 @@ public final class DialogConfirmBinding extends app.databinding.LabelBinding2 {
     super(null, root, (TextView) bindings[6], (ConstraintLayout) bindings[0], (TextView) bindings[2]);
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0;
     }

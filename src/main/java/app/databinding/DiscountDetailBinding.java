@@ -6,16 +6,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import adapters.BindingAdapters;
 import app.binding.adapter.TextBindingAdapters;
 import app.binding.util.AppHelpers;
 import app.common2.ViewAnimator;
-import b4.q_2;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
-import app.cinema.db.j0_2;
 import imagebinding.ImageBindingAdapters;
 import sectionitem.SectionItem;
 
@@ -27,16 +26,16 @@ import java.util.Date;
  */
 public final class DiscountDetailBinding extends PromotionBinding {
 
-    public static final j0_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
     static {
         // Slots 9 to 15 in viewIds follow slot 8, which is paired with loading_overlay here. The
         // 16 given is one more than the highest slot, 15.
-        includes = new j0_2(
+        includes = new ViewDataBinding.IncludedLayouts(
                 16);
-        includes.N(0,
+        includes.setIncludes(0,
                 new String[]{"loading_overlay"},
                 new int[]{8},
                 new int[]{R.layout.loading_overlay}
@@ -52,7 +51,7 @@ public final class DiscountDetailBinding extends PromotionBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         String formattedValue;
         boolean notExpired;
@@ -85,7 +84,7 @@ public final class DiscountDetailBinding extends PromotionBinding {
         }
         long j1 = j & 68;
         if (j1 != 0) {
-            boolean zSafeUnbox = q_2.n(highlighted);
+            boolean zSafeUnbox = ViewDataBinding.safeUnbox(highlighted);
             if (j1 != 0) {
                 if (zSafeUnbox) {
                     j |= 256;
@@ -131,7 +130,7 @@ public final class DiscountDetailBinding extends PromotionBinding {
             BindingAdapters.setVisible(this.ivArrow, notExpired);
             TextBindingAdapters.setTextOrHide(this.tvDescription, formattedValue);
         }
-        // Bit 64 is set only by g(), so the root animates on a full rebind and not on
+        // Bit 64 is set only by invalidateAll(), so the root animates on a full rebind and not on
         // single-property changes.
         if ((64 & j) != 0) {
             ViewAnimator.animateVisibility(this.clRoot, true, true);
@@ -143,39 +142,39 @@ public final class DiscountDetailBinding extends PromotionBinding {
             AppHelpers.setPromotionValidText(this.tvPrice, validUntil, null);
         }
         if (j2 != 0) {
-            BindingAdapters.setVisibleOrGone(this.loadingOverlay.d, null);
+            BindingAdapters.setVisibleOrGone(this.loadingOverlay.getRoot(), null);
         }
         if (j3 != 0) {
             TextBindingAdapters.setTextOrHide(this.tvTitle, strFormat);
         }
-        this.loadingOverlay.c();
+        executeBindingsOn(this.loadingOverlay);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.loadingOverlay.f();
+        return this.loadingOverlay.hasPendingBindings();
     }
 
     /**
-     * This assigns rather than ORs. Because 64 is in every mask tested in b(), one flag makes the
+     * This assigns rather than ORs. Because 64 is in every mask tested in executeBindings(), one flag makes the
      * next pass refresh all groups. The overlay include is reset too.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 64L;
         }
-        this.loadingOverlay.g();
-        l();
+        this.loadingOverlay.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         switch (i) {
             case 0:
                 return onChangeLoadingOverlay(
@@ -201,9 +200,9 @@ public final class DiscountDetailBinding extends PromotionBinding {
     }
 
     @Override
-    public final void o(LifecycleOwner lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.loadingOverlay.o(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.loadingOverlay.setLifecycleOwner(lifecycleOwner);
     }
 
     public DiscountDetailBinding(
@@ -228,7 +227,7 @@ public final class DiscountDetailBinding extends PromotionBinding {
             dirtyFlags |= 4L;
         }
         notifyPropertyChanged(81);
-        l();
+        requestRebind();
     }
 
 }

@@ -27,9 +27,9 @@ public final class DiscountPartnerItemBinding extends BaseContainerBinding2
     }
 
     @Override
-    public final void b()
+    public final void executeBindings()
     {
-        // Flags are taken and cleared under the lock. Bit 0x2 comes from g() and bit 0x1 is the
+        // Flags are taken and cleared under the lock. Bit 0x2 comes from invalidateAll() and bit 0x1 is the
         // only other bit read.
         final long l;
         synchronized (this)
@@ -72,7 +72,7 @@ public final class DiscountPartnerItemBinding extends BaseContainerBinding2
     }
 
     @Override
-    public final boolean f()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -84,17 +84,17 @@ public final class DiscountPartnerItemBinding extends BaseContainerBinding2
     }
 
     @Override
-    public final void g()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(final int paramInt1, final int paramInt2, final Object paramObject)
+    public final boolean onFieldChange(final int paramInt1, final Object paramObject, final int paramInt2)
     {
         // No observable fields are registered, so updates arrive only through dirty flags.
         return false;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import app.binding.BindingAdapters;
 import app.model.DiscountQuota;
 import app.ui.discount.WhenMappings;
@@ -21,7 +22,7 @@ public final class DiscountStatusBinding extends TextStateBinding {
 
     public DiscountStatusBinding(View root) {
         // 3 covers the binding slots 0 to 2 read in the private constructor.
-        this(root, b4.q_2.i(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private DiscountStatusBinding(View view, Object[] bindings) {
@@ -34,11 +35,11 @@ public final class DiscountStatusBinding extends TextStateBinding {
         view.setTag(R.id.dataBinding,this);
         // Replaces the initial all-ones flags with the full-rebind bit 0x4, so the first pass
         // binds both the text and the checked state.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         DiscountQuota discountQuota;
         Boolean checked;
         long dirtyFlags;
@@ -76,15 +77,15 @@ public final class DiscountStatusBinding extends TextStateBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -94,7 +95,7 @@ public final class DiscountStatusBinding extends TextStateBinding {
     }
 
     @Override
-    public boolean j(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -113,7 +114,7 @@ public final class DiscountStatusBinding extends TextStateBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(22);
-        l();
+        requestRebind();
     }
 
     @Override // app.databinding.TextStateBinding
@@ -123,6 +124,6 @@ public final class DiscountStatusBinding extends TextStateBinding {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(78);
-        l();
+        requestRebind();
     }
 }

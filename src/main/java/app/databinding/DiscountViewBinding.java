@@ -6,10 +6,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
-
-import b4.q_2;
 
 import app.model.DiscountQuota;
 import app.binding.adapter.TextBindingAdapters;
@@ -27,8 +26,8 @@ public final class DiscountViewBinding extends BasePromotionBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * The constructor's call to g() replaces this with 4, which still falls inside every mask read
-   * in b().
+   * The constructor's call to invalidateAll() replaces this with 4, which still falls inside every mask read
+   * in executeBindings().
    */
   public long dirtyFlags = -1L;
 
@@ -42,7 +41,7 @@ public final class DiscountViewBinding extends BasePromotionBinding {
 
   public DiscountViewBinding(View root) {
     // Eight view slots. R.id.discountView maps to slot 7, which no field keeps.
-    this(root, q_2.i(root, 8, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
   }
 
   private DiscountViewBinding(View root, Object[] bindings) {
@@ -58,7 +57,7 @@ public final class DiscountViewBinding extends BasePromotionBinding {
     validUntilText.setTag(null);
     nameText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   /**
@@ -66,7 +65,7 @@ public final class DiscountViewBinding extends BasePromotionBinding {
    * changed.
    */
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -135,7 +134,7 @@ public final class DiscountViewBinding extends BasePromotionBinding {
       quotaMessage = null;
     }
     if ((5L & dirtyFlags) != 0L) {
-      if (q_2.m >= 11) {
+      if (ViewDataBinding.getBuildSdkInt() >= 11) {
         this.coverImage.setAlpha(alpha);
         this.partnerLogoImage.setAlpha(alpha);
         discountImage.setAlpha(alpha);
@@ -162,7 +161,7 @@ public final class DiscountViewBinding extends BasePromotionBinding {
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0L) {
         return false;
@@ -172,15 +171,15 @@ public final class DiscountViewBinding extends BasePromotionBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 4L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cinemas.CinemaViewModel2;
-import b4.ViewDataBinding;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 /**
@@ -28,12 +28,18 @@ public abstract class DropdownBinding extends ViewDataBinding {
     * ImageViews are easy to swap unnoticed.
     */
    public DropdownBinding(Object bindingComponent, View root, ImageView imvDeleteIcon, ConstraintLayout viewOuterDropDown, ImageView imvDropDownIcon, TextView tvDropdownTitle, RecyclerView rvDropdown, MaterialAutoCompleteTextView actvDropdown) {
-      super(3, root, bindingComponent);
+      super(bindingComponent, root, 3);
       this.imvDeleteIcon = imvDeleteIcon;
       this.viewOuterDropDown = viewOuterDropDown;
       this.imvDropDownIcon = imvDropDownIcon;
       this.tvDropdownTitle = tvDropdownTitle;
       this.rvDropdown = rvDropdown;
       this.actvDropdown = actvDropdown;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+     // No variable is set by id: callers use the typed setters.
+     return false;
    }
 }

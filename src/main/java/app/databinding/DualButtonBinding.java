@@ -3,14 +3,13 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
-
-import b4.q_2;
 
 /**
  * Base for a layout with two material buttons and a text view. value holds the bound Integer.
  */
-public abstract class DualButtonBinding extends q_2 {
+public abstract class DualButtonBinding extends ViewDataBinding {
     public Integer value;
     public final MaterialButton firstButton;
     public final MaterialButton secondButton;
@@ -18,9 +17,15 @@ public abstract class DualButtonBinding extends q_2 {
 
     public DualButtonBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2, TextView textView) {
         // Passes 0 as the first base argument, like the other bindings here.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.firstButton = materialButton;
         this.secondButton = materialButton2;
         this.textView = textView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

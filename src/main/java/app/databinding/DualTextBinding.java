@@ -2,11 +2,12 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for two-line text rows (primary and secondary labels).
  */
-public abstract class DualTextBinding extends b4.DataBindingBase {
+public abstract class DualTextBinding extends ViewDataBinding {
 
     /**
      * Primary text label.
@@ -26,8 +27,14 @@ public abstract class DualTextBinding extends b4.DataBindingBase {
     ) {
         // Both labels come from the inflated layout. With a local field count of 0, no variables
         // or fields are observed here.
-        super(0, rootView, obj);
+        super(obj, rootView, 0);
         this.firstText = firstText;
         this.secondText = secondText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

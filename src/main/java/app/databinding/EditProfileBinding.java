@@ -6,27 +6,28 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.ui.text.ViewExtensionsKt;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dalnovex.majorcineplex.R;
 
 import app.common2.ViewAnimator;
-import b4.q_2;
 import bindings.BindingAdapters;
 import callbacks.ClickCallback;
 import app.helpers.ScanDispatcher;
-import app.cinema.db.j0_2;
 import app.profile.NameChangeModel;
+import kotlin.reflect.KProperty;
 
 /**
  * Binds the profile edit form. The view model feeds the fields and the submit button, isLoading
  * feeds the included overlay, and bit 0x20 means rebind everything.
  */
 public final class EditProfileBinding extends ResetPasswordBinding {
-    public static final j0_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public final ClickCallback clickListener;
     public long dirtyFlags;
@@ -36,16 +37,16 @@ public final class EditProfileBinding extends ResetPasswordBinding {
     static {
         // Slot 7 is the overlay include, and slots 8 and 9 come from ids. The constructor reads
         // them at those same indices.
-        final j0_2 include = new j0_2(10);
+        final ViewDataBinding.IncludedLayouts include = new ViewDataBinding.IncludedLayouts(10);
         INCLUDES = include;
-        include.N(0, new String[]{"loading_overlay"}, new int[]{7}, new int[]{R.layout.loading_overlay});
+        include.setIncludes(0, new String[]{"loading_overlay"}, new int[]{7}, new int[]{R.layout.loading_overlay});
         VIEW_IDS = new SparseIntArray();
         EditProfileBinding.VIEW_IDS.put(R.id.toolbar, 8);
         EditProfileBinding.VIEW_IDS.put(R.id.tilDob, 9);
     }
 
     public EditProfileBinding(final View root) {
-        this(root, q_2.i(root, 10, EditProfileBinding.INCLUDES, EditProfileBinding.VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, EditProfileBinding.INCLUDES, EditProfileBinding.VIEW_IDS));
     }
 
     private EditProfileBinding(final View root, final Object[] bindings) {
@@ -61,13 +62,13 @@ public final class EditProfileBinding extends ResetPasswordBinding {
         this.etConfirmPassword.setTag((Object) null);
         this.loadingOverlay = (LoadingOverlayBinding) bindings[7];
         if (this.loadingOverlay != null) {
-            this.loadingOverlay.i = this;
+            setContainedBinding(this.loadingOverlay);
         }
         this.rootLayout.setTag((Object) null);
         this.tilEmail.setTag((Object) null);
         this.tilPassword.setTag((Object) null);
         root.setTag(R.id.dataBinding, (Object) this);
-        this.g();
+        this.invalidateAll();
     }
 
     /**
@@ -76,7 +77,7 @@ public final class EditProfileBinding extends ResetPasswordBinding {
      * field 123 or on a full rebind.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -129,7 +130,7 @@ public final class EditProfileBinding extends ResetPasswordBinding {
             // This stays false without a model, which leaves the submit button disabled.
             if ((dirtyFlags & 0x31L) != 0x0L && mViewModel != null) {
                 // Reads the third delegated property of the model through its delegate.
-                final vu.k_2 property = NameChangeModel.delegatedProperties[2];
+                final KProperty property = NameChangeModel.delegatedProperties[2];
                 enabled = (Boolean) mViewModel.enableDelegate.a(mViewModel, property);
             } else {
                 enabled = false;
@@ -146,55 +147,55 @@ public final class EditProfileBinding extends ResetPasswordBinding {
             this.btnSubmit.setEnabled(enabled);
         }
         if ((0x21L & dirtyFlags) != 0x0L) {
-            uq.k_2.y(this.etEmail, extraText);
+            ViewExtensionsKt.setTextKeepCursor(this.etEmail, extraText);
         }
         if ((0x25L & dirtyFlags) != 0x0L) {
-            uq.k_2.y(this.etPassword, newFirstName);
+            ViewExtensionsKt.setTextKeepCursor(this.etPassword, newFirstName);
             // The selected state marks a first name that differs from the original.
             this.etPassword.setSelected(firstNameChanged);
         }
         // clickListener and textWatcher are final, so attaching them once is enough.
         if ((0x20L & dirtyFlags) != 0x0L) {
-            uq.k_2.x(this.etPassword, this.clickListener);
-            uq.k_2.x(this.etConfirmPassword, this.textWatcher);
+            ViewExtensionsKt.addTextChangedCallback(this.etPassword, this.clickListener);
+            ViewExtensionsKt.addTextChangedCallback(this.etConfirmPassword, this.textWatcher);
             ViewAnimator.setupLayout(this.rootLayout, true, true);
             this.tilEmail.setErrorIconDrawable(null);
             this.tilPassword.setErrorIconDrawable(null);
         }
         if ((dirtyFlags & 0x29L) != 0x0L) {
-            uq.k_2.y(this.etConfirmPassword, newLastName);
+            ViewExtensionsKt.setTextKeepCursor(this.etConfirmPassword, newLastName);
             this.etConfirmPassword.setSelected(lastNameChanged);
         }
         if (loadingDirty != 0x0L) {
-            BindingAdapters.setVisible(this.loadingOverlay.d, mIsLoading);
+            BindingAdapters.setVisible(this.loadingOverlay.getRoot(), mIsLoading);
         }
-        this.loadingOverlay.c();
+        executeBindingsOn(this.loadingOverlay);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.loadingOverlay.f()) {
+        if (this.loadingOverlay.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        this.loadingOverlay.g();
-        this.l();
+        this.loadingOverlay.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -238,8 +239,8 @@ public final class EditProfileBinding extends ResetPasswordBinding {
     }
 
     @Override
-    public final void o(final LifecycleOwner owner) {
-        super.o(owner);
-        this.loadingOverlay.o(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.loadingOverlay.setLifecycleOwner(owner);
     }
 }

@@ -6,15 +6,15 @@ import android.widget.EditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 import app.profile.ProfileEditViewModel;
-import b4.q_2;
 
 /**
  * View references for a five-field edit form with a submit button, an overlay and a toolbar.
  */
-public abstract class EditTextFormBinding extends q_2
+public abstract class EditTextFormBinding extends ViewDataBinding
 {
     public final MaterialButton submitButton;
 
@@ -53,7 +53,7 @@ public abstract class EditTextFormBinding extends q_2
             final LoadingOverlayBinding overlay, final Toolbar toolbar)
     {
         // Passes 2 as the first argument. Views are stored as given.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.submitButton = submitButton;
         this.rootLayout = rootLayout;
         this.firstField = firstField;
@@ -64,5 +64,11 @@ public abstract class EditTextFormBinding extends q_2
         this.overlay = overlay;
         this.toolbar = toolbar;
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -1,15 +1,20 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
-import b4.q_2;
-
-public abstract class EmptyBinding extends q_2 {
+public abstract class EmptyBinding extends ViewDataBinding {
 
     /**
      * Passes the subclass's field count through unchanged.
      */
     public EmptyBinding(final int localFieldCount, final View root, final Object bindingComponent) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -7,12 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 
-import b4.q_2;
-
 /**
- * A static empty state with no bound values, so b() only clears the flags and nothing marks them
+ * A static empty state with no bound values, so executeBindings() only clears the flags and nothing marks them
  * again.
  */
 public final class EmptyTicketBinding extends PlaceholderBinding {
@@ -27,7 +26,7 @@ public final class EmptyTicketBinding extends PlaceholderBinding {
 
     public EmptyTicketBinding(final View view) {
         // Slot 0 is the root and slots 1 to 3 come from ids, so 4 covers them all.
-        this(view, q_2.i(view, 4, null, EmptyTicketBinding.VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, EmptyTicketBinding.VIEW_IDS));
     }
 
     private EmptyTicketBinding(final View view, final Object[] bindings) {
@@ -38,36 +37,36 @@ public final class EmptyTicketBinding extends PlaceholderBinding {
         final TextView tvNoTicketDesc = (TextView)bindings[3];
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     /**
-     * Setting bit 0x1 makes f() report pending work until the first b() clears it.
+     * Setting bit 0x1 makes hasPendingBindings() report pending work until the first executeBindings() clears it.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

@@ -6,37 +6,36 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.x_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.view.BindingAdapters;
 import app.common2.ViewAnimator;
-import b4.q_2;
 import com.dalnovex.majorcineplex.R;
-import app.cinema.db.j0_2;
 
 /**
  * Dirty bits: 1 overlay change, 2 placeholder change, 4 loading, 8 refreshing, 16 full rebind.
  */
 public final class EmptyTicketHistoryBinding extends ListScreenBinding {
-    public static final j0_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final ScrollView mboundView1;
 
     static {
-        j0_2 includedLayouts2 = new j0_2(6);
+        ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(6);
         includedLayouts = includedLayouts2;
         // There are two includes under root 0: the empty-history placeholder at slot 3 and the
         // overlay at slot 4. The toolbar at slot 5 comes from the id table.
-        includedLayouts2.N(0, new String[]{"layout_empty_ticket_history", "loading_overlay"}, new int[]{3, 4}, new int[]{R.layout.layout_empty_ticket_history, R.layout.loading_overlay});
+        includedLayouts2.setIncludes(0, new String[]{"layout_empty_ticket_history", "loading_overlay"}, new int[]{3, 4}, new int[]{R.layout.layout_empty_ticket_history, R.layout.loading_overlay});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.toolbar, 5);
     }
 
     public EmptyTicketHistoryBinding(View view) {
-        this(view, q_2.i(view, 6, includedLayouts, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, includedLayouts, sViewsWithIds));
     }
 
     private EmptyTicketHistoryBinding(View view, Object[] objArr) {
@@ -44,21 +43,21 @@ public final class EmptyTicketHistoryBinding extends ListScreenBinding {
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
         if (this.headerView != null) {
-            this.headerView.i = this;
+            setContainedBinding(this.headerView);
         }
         if (this.overlay != null) {
-            this.overlay.i = this;
+            setContainedBinding(this.overlay);
         }
         // Slot 1 is not passed to the superclass, so this binding keeps it itself.
         this.mboundView1 = (ScrollView) objArr[1];
         this.mboundView1.setTag(null);
         this.listView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -76,44 +75,44 @@ public final class EmptyTicketHistoryBinding extends ListScreenBinding {
             ViewAnimator.applyInsets(this.listView, false, true);
         }
         if (j6 != 0) {
-            BindingAdapters.setVisible(this.headerView.d, bool);
+            BindingAdapters.setVisible(this.headerView.getRoot(), bool);
             BindingAdapters.setScrollVisible(this.mboundView1, bool);
         }
         if (j7 != 0) {
-            BindingAdapters.setVisible(this.overlay.d, bool2);
+            BindingAdapters.setVisible(this.overlay.getRoot(), bool2);
         }
         // Both included bindings run after this one on every pass, placeholder first.
-        this.headerView.c();
-        this.overlay.c();
+        executeBindingsOn(this.headerView);
+        executeBindingsOn(this.overlay);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // The overlay is asked only when the placeholder has nothing pending.
-        if (this.headerView.f() || this.overlay.f()) {
+        if (this.headerView.hasPendingBindings() || this.overlay.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assignment drops pending bits, because 16 already covers loading and refreshing.
             this.mDirtyFlags = 16;
         }
-        this.headerView.g();
-        this.overlay.g();
-        l();
+        this.headerView.invalidateAll();
+        this.overlay.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         // Field 0 is the overlay (bit 1) and field 1 the placeholder (bit 2). Any other field
         // returns false, and only property id 0 marks anything dirty.
@@ -141,10 +140,10 @@ public final class EmptyTicketHistoryBinding extends ListScreenBinding {
     }
 
     @Override
-    public final void o(x_2 owner) {
-        super.o(owner);
-        this.headerView.o(owner);
-        this.overlay.o(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.headerView.setLifecycleOwner(owner);
+        this.overlay.setLifecycleOwner(owner);
     }
 
     @Override
@@ -154,7 +153,7 @@ public final class EmptyTicketHistoryBinding extends ListScreenBinding {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(156);
-        l();
+        requestRebind();
     }
 
     @Override
@@ -164,6 +163,6 @@ public final class EmptyTicketHistoryBinding extends ListScreenBinding {
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(66);
-        l();
+        requestRebind();
     }
 }

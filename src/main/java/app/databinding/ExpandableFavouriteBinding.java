@@ -6,15 +6,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import app.binding.adapter.TextBindingAdapters;
 import app.binding.util.AppHelpers;
-import app.cinema.db.IncludedLayouts;
 import app.cinema.list.CinemaListModel;
 import bindingadapters.BindingAdapters;
 import com.dalnovex.majorcineplex.R;
-import drawables.ContextDrawables;
 import imageloader.ImageLoader;
 
 /**
@@ -23,13 +24,13 @@ import imageloader.ImageLoader;
  */
 public final class ExpandableFavouriteBinding extends SalesClosedBinding
 {
-    public static final IncludedLayouts INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
     static {
         // Layout index 0 includes one layout, "item_online_sales_closed", at view slot 7.
-        INCLUDES = new IncludedLayouts(9);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(9);
         INCLUDES.setIncludes(0, new String[] { "item_online_sales_closed" }, new int[] { 7 }, new int[] { R.layout.item_online_sales_closed });
         VIEW_IDS = new SparseIntArray();
         // The divider sits at slot 8 and is found by id, not by tag.
@@ -41,7 +42,7 @@ public final class ExpandableFavouriteBinding extends SalesClosedBinding
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Flags are read and cleared under the lock, so a change flagged while binding runs stays
         // set for the next pass.
         long dirtyFlags;
@@ -94,8 +95,8 @@ public final class ExpandableFavouriteBinding extends SalesClosedBinding
             }
             // With a null model both flags are false, so the row shows the unfavourite icon and
             // the expand-more icon.
-            bookmarkDrawable = ContextDrawables.getDrawable(this.closeImage.getContext(), isBookmarked ? R.drawable.ic_favourite : R.drawable.ic_unfavourite);
-            expandDrawable = ContextDrawables.getDrawable(this.menuImage.getContext(), expanded ? R.drawable.ic_expand_less : R.drawable.ic_expand_more);
+            bookmarkDrawable = AppCompatResources.getDrawable(this.closeImage.getContext(), isBookmarked ? R.drawable.ic_favourite : R.drawable.ic_unfavourite);
+            expandDrawable = AppCompatResources.getDrawable(this.menuImage.getContext(), expanded ? R.drawable.ic_expand_less : R.drawable.ic_expand_more);
         }
         else {
             distance = null;
@@ -127,35 +128,35 @@ public final class ExpandableFavouriteBinding extends SalesClosedBinding
             TextBindingAdapters.setText(this.subtitleText, cinemaName);
         }
         // This runs on every pass, even when none of this row's bits were set.
-        this.salesClosedBinding.c();
+        executeBindingsOn(this.salesClosedBinding);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         // Work is pending if this binding or the included binding has dirty flags.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.salesClosedBinding.f()) {
+        if (this.salesClosedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 falls inside the 0x6 mask, so the next pass rebinds every model value.
             this.dirtyFlags = 4L;
         }
-        this.salesClosedBinding.g();
-        this.l();
+        this.salesClosedBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Only field 0, the included binding, is observed. Every other field id returns false.
         if (n != 0) {
             return false;
@@ -175,8 +176,8 @@ public final class ExpandableFavouriteBinding extends SalesClosedBinding
     }
 
     @Override
-    public final void o(final androidx.lifecycle.x_2 lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.salesClosedBinding.o(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.salesClosedBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

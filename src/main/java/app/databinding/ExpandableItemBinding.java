@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.cinema.model.CinemaData;
 import distance.DistanceTextAdapters;
-import drawables.ContextDrawables;
 import images.ImageBindingAdapters;
-import app.cinema.db.IncludedLayouts;
 import app.binding.adapter.TextBindingAdapters;
 
 import com.dalnovex.majorcineplex.R;
@@ -27,7 +27,7 @@ public final class ExpandableItemBinding extends CardBinding {
      * One include slot: item_online_sales_closed at binding index 5 under the root. The array
      * holds 6 bound views.
      */
-    public static final IncludedLayouts INCLUDES = new IncludedLayouts(6);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(6);
     static {
         INCLUDES.setIncludes(0, new String[]{"item_online_sales_closed"}, new int[]{5}, new int[]{R.layout.item_online_sales_closed});
     }
@@ -74,7 +74,7 @@ public final class ExpandableItemBinding extends CardBinding {
                 // maintenance read below.
                 dirtyFlags |= expanded ? 80L : 40L;
             }
-            arrowDrawable = ContextDrawables.getDrawable(arrowView.getContext(),
+            arrowDrawable = AppCompatResources.getDrawable(arrowView.getContext(),
                     expanded ? R.drawable.ic_expand_less : R.drawable.ic_expand_more);
         } else {
             arrowDrawable = null;
@@ -129,7 +129,7 @@ public final class ExpandableItemBinding extends CardBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangePaymentBinding((PaymentBinding2) object, fieldId);

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common2.ViewAnimator;
@@ -14,16 +16,16 @@ import com.dalnovex.majorcineplex.R;
 
 /**
  * Binds one Boolean to the FAQ layout. Bits: 1 loadingOverlay changed, 2 isSelected, 4 full
- * rebind. This constructor sets no bits, so nothing is applied until g() or setLoading runs.
+ * rebind. This constructor sets no bits, so nothing is applied until invalidateAll() or setLoading runs.
  */
 public final class FaqBinding extends FaqLayoutBinding {
-    public static final fh.j0_2 includedLayouts = new fh.j0_2(6);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
     static {
         // Slot 2 holds the loading_overlay include. 6 is one more than the highest slot, 5.
-        includedLayouts.N(0, new String[]{"loading_overlay"}, new int[]{2}, new int[]{R.layout.loading_overlay});
+        includedLayouts.setIncludes(0, new String[]{"loading_overlay"}, new int[]{2}, new int[]{R.layout.loading_overlay});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.clFaqParent, 3);
         viewIds.put(R.id.toolbar, 4);
@@ -35,7 +37,7 @@ public final class FaqBinding extends FaqLayoutBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -49,32 +51,32 @@ public final class FaqBinding extends FaqLayoutBinding {
         // 6 is 2 | 4, so overlay visibility follows isSelected on its own change or on a full
         // rebind.
         if ((dirtyFlags & 6) != 0) {
-            BindingAdapters.setVisible(this.loadingOverlay.d, isSelected);
+            BindingAdapters.setVisible(this.loadingOverlay.getRoot(), isSelected);
         }
-        this.loadingOverlay.c();
+        executeBindingsOn(this.loadingOverlay);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.loadingOverlay.f();
+        return this.loadingOverlay.hasPendingBindings();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.loadingOverlay.g();
-        l();
+        this.loadingOverlay.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -82,9 +84,9 @@ public final class FaqBinding extends FaqLayoutBinding {
     }
 
     @Override
-    public final void o(androidx.lifecycle.x_2 owner) {
-        super.o(owner);
-        this.loadingOverlay.o(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.loadingOverlay.setLifecycleOwner(owner);
     }
 
     @Override
@@ -94,7 +96,7 @@ public final class FaqBinding extends FaqLayoutBinding {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(66);
-        l();
+        requestRebind();
     }
 
     /**

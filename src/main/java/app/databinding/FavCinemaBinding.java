@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -16,7 +18,7 @@ import com.dalnovex.majorcineplex.R;
 import binding.BindingAdapters;
 
 public final class FavCinemaBinding extends ProfileFormBinding {
-    public static final fh.j0_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     /**
      * Bit map: 1 = overlay changed, 2 = isLoading, 4 = hasFavourite, 8 = enableSkip, 16 = full
@@ -25,11 +27,11 @@ public final class FavCinemaBinding extends ProfileFormBinding {
     public long dirtyFlags = -1L;
 
     static {
-        fh.j0_2 layouts = new fh.j0_2(14);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(14);
         includedLayouts = layouts;
         // The loading_overlay include fills slot 8, and slots 9 to 13 are found by id, giving 14
         // slots in all.
-        layouts.N(0, new String[]{"loading_overlay"}, new int[]{8}, new int[]{R.layout.loading_overlay});
+        layouts.setIncludes(0, new String[]{"loading_overlay"}, new int[]{8}, new int[]{R.layout.loading_overlay});
         SparseIntArray ids = new SparseIntArray();
         viewIdMap = ids;
         ids.put(R.id.tvFavCinemaTitle, 9);
@@ -40,7 +42,7 @@ public final class FavCinemaBinding extends ProfileFormBinding {
     }
 
     public FavCinemaBinding(View view) {
-        this(view, b4.q_2.i(view, 14, includedLayouts, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 14, includedLayouts, viewIdMap));
     }
 
     private FavCinemaBinding(View view, Object[] objArr) {
@@ -50,9 +52,9 @@ public final class FavCinemaBinding extends ProfileFormBinding {
         this.submitButton.setTag(null);
         this.leadingIcon.setTag(null);
         this.helpIcon.setTag(null);
-        b4.q_2 loadingBinding = this.loadingView;
+        ViewDataBinding loadingBinding = this.loadingView;
         if (loadingBinding != null) {
-            loadingBinding.i = this;
+            setContainedBinding(loadingBinding);
         }
         ((CoordinatorLayout) objArr[0]).setTag(null);
         this.suggestionList.setTag(null);
@@ -60,11 +62,11 @@ public final class FavCinemaBinding extends ProfileFormBinding {
         this.searchInput.setTag(null);
         this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long flags;
         boolean notLoading;
         synchronized (this) {
@@ -77,13 +79,13 @@ public final class FavCinemaBinding extends ProfileFormBinding {
         long loadingBits = flags & 18;
         boolean submitEnabled = false;
         if (loadingBits != 0) {
-            notLoading = !b4.q_2.n(loading);
+            notLoading = !ViewDataBinding.safeUnbox(loading);
         } else {
             notLoading = false;
         }
         long favouriteBits = flags & 20;
         if (favouriteBits != 0) {
-            submitEnabled = b4.q_2.n(favourite);
+            submitEnabled = ViewDataBinding.safeUnbox(favourite);
         }
         long skipBits = flags & 24;
         // The submit button's enabled state follows hasFavourite, not the loading flag.
@@ -102,35 +104,35 @@ public final class FavCinemaBinding extends ProfileFormBinding {
         }
         // enableSkip drives the visibility of the overlay's d view.
         if (skipBits != 0) {
-            BindingAdapters.setVisible(this.loadingView.d, skipEnabled);
+            BindingAdapters.setVisible(this.loadingView.getRoot(), skipEnabled);
         }
-        this.loadingView.c();
+        executeBindingsOn(this.loadingView);
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.loadingView.f()) {
+        if (this.loadingView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        this.loadingView.g();
-        l();
+        this.loadingView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean j(final int localFieldId, final int fieldId, final Object observed) {
+    public boolean onFieldChange(final int localFieldId, final Object observed, final int fieldId) {
         // Only local field 0, the included overlay, is observed.
         if (localFieldId != 0) {
             return false;
@@ -149,9 +151,9 @@ public final class FavCinemaBinding extends ProfileFormBinding {
     }
 
     @Override
-    public void o(androidx.lifecycle.x_2 lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.loadingView.o(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.loadingView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -161,7 +163,7 @@ public final class FavCinemaBinding extends ProfileFormBinding {
             this.dirtyFlags |= 4L;
         }
         notifyPropertyChanged(59);
-        l();
+        requestRebind();
     }
 
     @Override
@@ -171,7 +173,7 @@ public final class FavCinemaBinding extends ProfileFormBinding {
             this.dirtyFlags |= 8L;
         }
         notifyPropertyChanged(66);
-        l();
+        requestRebind();
     }
 
     @Override
@@ -181,6 +183,6 @@ public final class FavCinemaBinding extends ProfileFormBinding {
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(91);
-        l();
+        requestRebind();
     }
 }

@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.BindingAdapters;
@@ -22,13 +25,13 @@ import com.dalnovex.majorcineplex.R;
  */
 public final class FavoriteBindingImpl
 extends CardListBinding {
-    public static final fh.j0_2 sIncludes = new fh.j0_2(12);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(12);
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
     static {
         // The loading overlay takes binding slot 8, just below the id-only slots 9 to 11.
-        sIncludes.N(0, new String[]{"loading_overlay"}, new int[]{8}, new int[]{R.layout.loading_overlay});
+        sIncludes.setIncludes(0, new String[]{"loading_overlay"}, new int[]{8}, new int[]{R.layout.loading_overlay});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivHeart, 9);
         sViewsWithIds.put(R.id.tvEmptyTopic, 10);
@@ -36,7 +39,7 @@ extends CardListBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -78,7 +81,7 @@ extends CardListBinding {
         int emptyVisibility;
         int listVisibility;
         if (emptyDirty != 0L) {
-            boolean emptyValue = b4.q_2.n(empty);
+            boolean emptyValue = ViewDataBinding.safeUnbox(empty);
             if (emptyDirty != 0L) {
                 // Branch bits for the empty state, 0x8800 or 0x4400, are never read later.
                 dirty |= emptyValue ? 34816L : 17408L;
@@ -94,7 +97,7 @@ extends CardListBinding {
         long selectedDirty = dirty & 0x90L;
         int buttonRowVisibility;
         if (selectedDirty != 0L) {
-            boolean selectedValue = b4.q_2.n(selected);
+            boolean selectedValue = ViewDataBinding.safeUnbox(selected);
             if (selectedDirty != 0L) {
                 dirty |= selectedValue ? 512L : 256L;
             }
@@ -121,7 +124,7 @@ extends CardListBinding {
             BindingAdapters.setVisible(this.imageThree, selectionMode);
         }
         if ((0x88L & dirty) != 0L) {
-            BindingAdapters.setVisible(this.loadingOverlay.d, refreshing);
+            BindingAdapters.setVisible(this.loadingOverlay.getRoot(), refreshing);
         }
         if ((dirty & 0x84L) != 0L) {
             this.emptyLayout.setVisibility(emptyVisibility);
@@ -131,31 +134,31 @@ extends CardListBinding {
             this.buttonRow.setVisibility(buttonRowVisibility);
         }
         if (titleDirty != 0L) {
-            fp.u_2.w(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
-        this.loadingOverlay.c();
+        executeBindingsOn(this.loadingOverlay);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.loadingOverlay.f()) {
+        if (this.loadingOverlay.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128L;
         }
-        this.loadingOverlay.g();
-        this.l();
+        this.loadingOverlay.invalidateAll();
+        this.requestRebind();
     }
 
     /**
@@ -163,7 +166,7 @@ extends CardListBinding {
      * and 177 cause no rebind.
      */
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -199,9 +202,9 @@ extends CardListBinding {
     }
 
     @Override
-    public final void o(androidx.lifecycle.x_2 lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.loadingOverlay.o(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.loadingOverlay.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -211,7 +214,7 @@ extends CardListBinding {
             this.dirtyFlags |= 8L;
         }
         this.notifyPropertyChanged(66);
-        this.l();
+        this.requestRebind();
     }
 
     public FavoriteBindingImpl(Object bindingComponent, View root, ConstraintLayout rootLayout, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour, LoadingOverlayBinding loadingOverlay, ConstraintLayout emptyLayout, RecyclerView recyclerView, LinearLayout buttonRow, TextView emptyTopicText, TextView emptyDescriptionText, TextView titleText) {

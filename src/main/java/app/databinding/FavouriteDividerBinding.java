@@ -6,18 +6,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.util.AppHelpers;
 import app.image.ImageLoader;
 import app.model.CinemaSearchResult;
-import b4.q_2;
 import com.dalnovex.majorcineplex.R;
-import d6.j0_2;
-import app.binding.adapter.u_2;
 
 /**
- * Bit 2 is set by g(). b() reacts to bits 1 or 2 through mask 3.
+ * Bit 2 is set by invalidateAll(). executeBindings() reacts to bits 1 or 2 through mask 3.
  */
 public final class FavouriteDividerBinding extends ItemHeaderBinding2 {
     public static final SparseIntArray sViewsWithIds;
@@ -31,7 +31,7 @@ public final class FavouriteDividerBinding extends ItemHeaderBinding2 {
     }
 
     public FavouriteDividerBinding(View view) {
-        this(view, q_2.i(view, 7, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private FavouriteDividerBinding(View view, Object[] objArr) {
@@ -44,11 +44,11 @@ public final class FavouriteDividerBinding extends ItemHeaderBinding2 {
         this.rightIconView.setTag(null);
         this.actionView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -82,7 +82,7 @@ public final class FavouriteDividerBinding extends ItemHeaderBinding2 {
                 j |= z ? 8 : 4;
             }
             // The right icon shows the bookmark state.
-            drawable = j0_2.l(this.rightIconView.getContext(), z ? R.drawable.ic_favourite : R.drawable.ic_unfavourite);
+            drawable = AppCompatResources.getDrawable(this.rightIconView.getContext(), z ? R.drawable.ic_favourite : R.drawable.ic_unfavourite);
         } else {
             str = null;
             drawable = null;
@@ -95,12 +95,12 @@ public final class FavouriteDividerBinding extends ItemHeaderBinding2 {
             AppHelpers.setDistance(this.titleView, str, d);
             ImageLoader.loadImage(this.leftIconView, str2, null, null);
             this.rightIconView.setImageDrawable(drawable);
-            u_2.w(this.actionView, str3);
+            TextViewBindingAdapter.setText(this.actionView, str3);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -110,15 +110,15 @@ public final class FavouriteDividerBinding extends ItemHeaderBinding2 {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields, so every change notification is ignored.
         return false;
     }

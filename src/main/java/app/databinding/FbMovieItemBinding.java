@@ -6,15 +6,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel;
-
-import b4.q_2;
 
 /**
  * Unlike the neighbouring bases, nothing here is annotated, so null is not ruled out for the views
  * or movieItem.
  */
-public abstract class FbMovieItemBinding extends q_2 {
+public abstract class FbMovieItemBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final ImageView posterImage;
     public final TextView titleText;
@@ -23,11 +22,16 @@ public abstract class FbMovieItemBinding extends q_2 {
 
     public FbMovieItemBinding(Object dataBindingComponent, View root, ConstraintLayout rootLayout, ImageView posterImage, TextView titleText, TextView subtitleText) {
         // Zero local fields, since there is no included binding.
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.posterImage = posterImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 
@@ -22,14 +24,14 @@ public final class FenleBexCodeBinding extends DualButtonBinding {
   }
 
   /**
-   * Starts with every bit set; the constructor's call to g() then replaces it with 4, the
+   * Starts with every bit set; the constructor's call to invalidateAll() then replaces it with 4, the
    * rebind-all bit.
    */
   public long pendingFlags = -1L;
 
   public FenleBexCodeBinding(final View root) {
     // The array has 6 slots, one past the highest index (5) in viewIdMap.
-    this(root, b4.q_2.i(root, 6, null, viewIdMap));
+    this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIdMap));
   }
 
   private FenleBexCodeBinding(final View root, final Object[] bindings) {
@@ -42,14 +44,14 @@ public final class FenleBexCodeBinding extends DualButtonBinding {
     this.titleView.setTag(null);
     // Storing this binding under R.id.dataBinding lets it be looked up again from its root view.
     root.setTag(R.id.dataBinding, this);
-    this.g();
+    this.invalidateAll();
   }
 
   /**
    * Reports pending work while any flag bit is still set.
    */
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.pendingFlags == 0L) {
         return false;
@@ -59,22 +61,22 @@ public final class FenleBexCodeBinding extends DualButtonBinding {
   }
 
   @Override
-  public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.pendingFlags = 4L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long flags;
-    // Reading and clearing under one lock keeps a bit set meanwhile by g() for the next pass.
+    // Reading and clearing under one lock keeps a bit set meanwhile by invalidateAll() for the next pass.
     synchronized (this) {
       flags = this.pendingFlags;
       this.pendingFlags = 0L;
@@ -89,11 +91,11 @@ public final class FenleBexCodeBinding extends DualButtonBinding {
         ? String.format(titleView.getResources()
             .getString(R.string.discount_details_kiosk_dialog_details), pendingCount)
         : null;
-    // After g(), flags is 4: 4 & 0x6 and 4 & 0x5 are both nonzero, so both texts are written. A
+    // After invalidateAll(), flags is 4: 4 & 0x6 and 4 & 0x5 are both nonzero, so both texts are written. A
     // flags value of 1 redoes only the title.
     final long buttonFlags = flags & 0x6L;
     if (buttonFlags != 0) {
-      final boolean atKiosk = b4.q_2.n(null);
+      final boolean atKiosk = ViewDataBinding.safeUnbox(null);
       if (buttonFlags != 0) {
         flags |= atKiosk ? 0x10L : 0x8L;
       }
@@ -103,10 +105,10 @@ public final class FenleBexCodeBinding extends DualButtonBinding {
     }
 
     if ((flags & 0x6L) != 0) {
-      fp.u_2.w(secondaryButton, resolvedButtonText);
+      TextViewBindingAdapter.setText(secondaryButton, resolvedButtonText);
     }
     if ((flags & 0x5L) != 0) {
-      fp.u_2.w(titleView, resolvedTitle);
+      TextViewBindingAdapter.setText(titleView, resolvedTitle);
     }
   }
 }

@@ -35,7 +35,7 @@ public final class FenleBexCodeBinding2 extends ButtonBinding {
 
     public FenleBexCodeBinding2(View view) {
         // There are 5 slots: the root plus the four IDs above. Raise the count if an ID is added.
-        this(view, mapBindings(view, 5, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -74,7 +74,7 @@ public final class FenleBexCodeBinding2 extends ButtonBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int variableId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int variableId) {
         return false;
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.InverseBindingListener;
+import app.ui.text.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import ui.personal.AddressViewModel;
 
 /**
@@ -7,7 +11,7 @@ import ui.personal.AddressViewModel;
  * 1 sends phoneInput to postCodeDelegate, and any other value, negatives included, sends nameInput
  * to subDistrictDelegate.
  */
-public final class FilterCallback implements b4.f_2 {
+public final class FilterCallback implements InverseBindingListener {
     public final int index;
     public final FormInputBinding owner;
 
@@ -17,45 +21,45 @@ public final class FilterCallback implements b4.f_2 {
     }
 
     @Override
-    public final void h() {
+    public final void onChange() {
         int index = this.index;
         switch (index) {
             case 0: {
                 FormInputBinding formInputBinding = this.owner;
-                String layoutText = uq.k_2.B(formInputBinding.emailInput);
+                String layoutText = ViewExtensionsKt.getLayoutText(formInputBinding.emailInput);
                 AddressViewModel addressViewModel = formInputBinding.validator;
                 // With no validator bound, the text is read and then dropped.
                 if (addressViewModel == null) {
                     return;
                 }
-                uq.k_2.k(layoutText, "<set-?>");
+                Intrinsics.checkNotNullParameter(layoutText, "<set-?>");
                 // Each case pairs one delegatedProperties index (0, 4 or 3) with its own delegate,
                 // so change the two together.
-                vu.k_2 property = AddressViewModel.delegatedProperties[0];
+                KProperty property = AddressViewModel.delegatedProperties[0];
                 addressViewModel.addressLineDelegate.b(addressViewModel, property, layoutText);
                 return;
             }
             case 1: {
                 FormInputBinding formInputBinding = this.owner;
-                String layoutText = uq.k_2.B(formInputBinding.phoneInput);
+                String layoutText = ViewExtensionsKt.getLayoutText(formInputBinding.phoneInput);
                 AddressViewModel addressViewModel = formInputBinding.validator;
                 if (addressViewModel == null) {
                     return;
                 }
-                uq.k_2.k(layoutText, "<set-?>");
-                vu.k_2 property = AddressViewModel.delegatedProperties[4];
+                Intrinsics.checkNotNullParameter(layoutText, "<set-?>");
+                KProperty property = AddressViewModel.delegatedProperties[4];
                 addressViewModel.postCodeDelegate.b(addressViewModel, property, layoutText);
                 return;
             }
             default: {
                 FormInputBinding formInputBinding = this.owner;
-                String layoutText = uq.k_2.B(formInputBinding.nameInput);
+                String layoutText = ViewExtensionsKt.getLayoutText(formInputBinding.nameInput);
                 AddressViewModel addressViewModel = formInputBinding.validator;
                 if (addressViewModel == null) {
                     return;
                 }
-                uq.k_2.k(layoutText, "<set-?>");
-                vu.k_2 property = AddressViewModel.delegatedProperties[3];
+                Intrinsics.checkNotNullParameter(layoutText, "<set-?>");
+                KProperty property = AddressViewModel.delegatedProperties[3];
                 addressViewModel.subDistrictDelegate.b(addressViewModel, property, layoutText);
                 return;
             }

@@ -3,11 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexFilterTimeModel;
 
-import b4.q_2;
-
-public abstract class FilterTimeBinding extends q_2 {
+public abstract class FilterTimeBinding extends ViewDataBinding {
 
     /**
      * This is a compile-time constant, so Java copies 0 into every class that reads it. Changing
@@ -20,7 +19,13 @@ public abstract class FilterTimeBinding extends q_2 {
     public final TextView timeText;
 
     public FilterTimeBinding(Object _bindingComponent, View _root, TextView timeText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.timeText = timeText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

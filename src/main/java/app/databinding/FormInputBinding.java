@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.ui.custom.TextInputLayout;
 
 import ui.personal.AddressViewModel;
@@ -11,7 +12,7 @@ import ui.personal.AddressViewModel;
 /**
  * Binding for form input fields with validation and error display.
  */
-public abstract class FormInputBinding extends b4.DataBindingBase {
+public abstract class FormInputBinding extends ViewDataBinding {
     /**
      * isValid and validator are bound variables with no setter declared here. Assigning them alone
      * triggers nothing.
@@ -44,7 +45,7 @@ public abstract class FormInputBinding extends b4.DataBindingBase {
 
     public FormInputBinding(Object obj, View view, ImageView closeIcon, LoadingOverlayBinding loadingOverlay, TextInputLayout emailInput, TextInputLayout passwordInput, TextInputLayout phoneInput, TextInputLayout nameInput, TextInputLayout confirmInput, TextView errorText, TextView submitText) {
         // The local field count is 2.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.closeIcon = closeIcon;
         this.loadingOverlay = loadingOverlay;
         this.emailInput = emailInput;
@@ -60,4 +61,10 @@ public abstract class FormInputBinding extends b4.DataBindingBase {
      * The concrete binding implements this and decides which views it enables.
      */
     public abstract void setSubmitEnabled(final Boolean isSubmitEnabled);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

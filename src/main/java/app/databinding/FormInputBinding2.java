@@ -6,18 +6,18 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import b4.q_2;
 import ui.personal.PersonalInfoViewModel;
 
 /**
  * Holds a form layout's views, each a final reference fixed at construction, and four mutable
  * state fields that start as null.
  */
-public abstract class FormInputBinding2 extends q_2 {
+public abstract class FormInputBinding2 extends ViewDataBinding {
 
     /**
      * isValid, isSubmitting and isEnabled are boxed. Reading one before it is set and unboxing it
@@ -84,7 +84,7 @@ public abstract class FormInputBinding2 extends q_2 {
             TextInputLayout codeLayout,
             TextView titleText,
             View divider) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.rootView = rootView;
         this.submitButton = submitButton;
         this.nameInput = nameInput;
@@ -106,4 +106,10 @@ public abstract class FormInputBinding2 extends q_2 {
      * Only isValid has a setter declared here, and null is an accepted argument.
      */
     public abstract void setValid(Boolean isValid);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

@@ -1,15 +1,18 @@
 package app.databinding;
 
+import androidx.databinding.InverseBindingListener;
+import app.ui.text.ViewExtensionsKt;
 import com.dalnovex.majorcineplex.R;
 
-import b4.f_2;
 import app.payment.card.CardFormState;
 import app.card.CardPatterns;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Reformats one payment input: id 0 is the expiry date and any other id is the card number.
  */
-public final class FormatterTask implements f_2 {
+public final class FormatterTask implements InverseBindingListener {
   public final int id;
 
   public final PaymentBinding binding;
@@ -20,22 +23,22 @@ public final class FormatterTask implements f_2 {
   }
 
   @Override
-  public final void h() {
+  public final void onChange() {
     int id = this.id;
     // loop index for the expiry date, detected card icon for the card number
     int value = 0;
     BasePaymentBinding binding = this.binding;
     switch (id) {
       case 0: {
-        String text = uq.k_2.B(binding.expiryInput);
+        String text = ViewExtensionsKt.getLayoutText(binding.expiryInput);
         CardFormState form = binding.form;
         if (form != null) {
           // When the text equals the stored value nothing changes, so a repeat call with the same
           // text is a no-op.
-          if (!uq.k_2.b(form.expiryDate, text)) {
+          if (!Intrinsics.areEqual(form.expiryDate, text)) {
             // inserts a slash after every two digits
             StringBuilder builder = new StringBuilder();
-            String digits = xu.n_2.A0(xu.n_2.k0(text, "/", "")).toString();
+            String digits = StringsKt.trim((CharSequence) StringsKt.replace(text, "/", "", false)).toString();
             int position = 0;
             while (value < digits.length()) {
               char charAt = digits.charAt(value);
@@ -59,12 +62,12 @@ public final class FormatterTask implements f_2 {
       }
 
       default: {
-        String text = uq.k_2.B(binding.cardNumberInput);
+        String text = ViewExtensionsKt.getLayoutText(binding.cardNumberInput);
         CardFormState form = binding.form;
         if (form != null) {
-          if (!uq.k_2.b(form.cardNumber, text)) {
+          if (!Intrinsics.areEqual(form.cardNumber, text)) {
             // rawCardNumber, not the grouped text, is what card-type detection reads.
-            String digits = xu.n_2.k0(text, " ", "");
+            String digits = StringsKt.replace(text, " ", "", false);
             form.rawCardNumber = digits;
             // groups the card number in blocks of four digits
             StringBuilder builder = new StringBuilder();

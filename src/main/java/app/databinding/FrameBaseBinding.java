@@ -2,8 +2,9 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class FrameBaseBinding extends b4.q_2 {
+public abstract class FrameBaseBinding extends ViewDataBinding {
 
     /**
      * Holds a single FrameLayout, fixed once the binding is constructed.
@@ -11,8 +12,13 @@ public abstract class FrameBaseBinding extends b4.q_2 {
     public final FrameLayout frameLayout;
 
     public FrameBaseBinding(Object component, View view, FrameLayout frameLayout) {
-        super(0, view, component);
+        super(component, view, 0);
         this.frameLayout = frameLayout;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

@@ -2,14 +2,13 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
-
-import b4.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Wraps a FrameLayout and a nested LoadingOverlayBinding. isVisible is a boxed Boolean that starts
  * as null.
  */
-public abstract class FrameBinding extends q_2 {
+public abstract class FrameBinding extends ViewDataBinding {
 
     public Boolean isVisible;
 
@@ -22,7 +21,7 @@ public abstract class FrameBinding extends q_2 {
             View _root,
             FrameLayout frameContainer,
             LoadingOverlayBinding stateView) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.frameContainer = frameContainer;
         this.stateView = stateView;
     }
@@ -31,4 +30,10 @@ public abstract class FrameBinding extends q_2 {
      * Each concrete subclass must implement this setter, and null is a legal argument.
      */
     public abstract void setVisible(Boolean isVisible);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

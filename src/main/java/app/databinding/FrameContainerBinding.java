@@ -2,11 +2,12 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a framed content area with an overlay view.
  */
-public abstract class FrameContainerBinding extends b4.DataBindingBase {
+public abstract class FrameContainerBinding extends ViewDataBinding {
 
     /**
      * The main content frame.
@@ -21,8 +22,14 @@ public abstract class FrameContainerBinding extends b4.DataBindingBase {
     public FrameContainerBinding(Object obj, View view, FrameLayout frameContainer, View overlay) {
         // Both views come from the inflated layout. A local field count of 0 means nothing here is
         // observed.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.frameContainer = frameContainer;
         this.overlay = overlay;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -37,7 +37,7 @@ public final class FrameLayoutBinding extends FrameBaseBinding  {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import bindings.BindingAdapters;
 
 import com.google.android.material.button.MaterialButton;
@@ -17,13 +19,13 @@ public final class GenreSelectionBinding extends ChipFilterBinding {
   /**
    * Describes the one included layout; 8 matches the bindings array length.
    */
-  public static final fh.j0_2 includedLayouts = new fh.j0_2(8);
+  public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(8);
 
   public static final SparseIntArray idToViewIndex;
 
   static {
     // Root slot 0 includes loading_overlay, whose binding lands in slot 2.
-    includedLayouts.N(0, 
+    includedLayouts.setIncludes(0, 
         new String[] {"loading_overlay"},
         new int[] {2},
         new int[] {R.layout.loading_overlay});
@@ -40,7 +42,7 @@ public final class GenreSelectionBinding extends ChipFilterBinding {
   public GenreSelectionBinding(View root) {
     // Slot 1 is the apply button and slot 2 the included overlay binding; slots 3 to 7 come from
     // idToViewIndex.
-    this(root , b4.q_2.i(root, 8 , includedLayouts, idToViewIndex));
+    this(root , ViewDataBinding.mapBindings(null, root, 8 , includedLayouts, idToViewIndex));
   }
 
   private GenreSelectionBinding(View root , Object[] bindings) {
@@ -48,36 +50,36 @@ public final class GenreSelectionBinding extends ChipFilterBinding {
         this.applyButton.setTag(null);
         // Links the overlay binding back to this one through its i field. The link is skipped when
         // the overlay slot is null.
-        b4.q_2 includedBinding = this.loadingOverlay;
+        ViewDataBinding includedBinding = this.loadingOverlay;
         if (includedBinding != null) {
-            includedBinding.i = this;
+            setContainedBinding(includedBinding);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // 0x8 passes both the 0xa and 0xc tests in b(), so a full refresh updates the button and
+        // 0x8 passes both the 0xa and 0xc tests in executeBindings(), so a full refresh updates the button and
         // the overlay.
         mDirtyFlags = 8L;
     }
       // The included overlay is marked too, so a full refresh reaches both bindings.
-      loadingOverlay.g();
-    l();
+      loadingOverlay.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
         }
     }
       // Pending work in the included overlay also counts as pending here.
-      if (loadingOverlay.f()) {
+      if (loadingOverlay.hasPendingBindings()) {
             return true;
         }
     return false;
@@ -87,15 +89,15 @@ public final class GenreSelectionBinding extends ChipFilterBinding {
   public final void setSelectedOption(Boolean SelectedOption) {
     this.priceSelected = SelectedOption;
     synchronized(this) {
-        // 0x4 is the priceSelected bit; of the tests in b() it only reaches the 0xc overlay test.
+        // 0x4 is the priceSelected bit; of the tests in executeBindings() it only reaches the 0xc overlay test.
         mDirtyFlags |= 0x4L ;
     }
     notifyPropertyChanged(66);
-    l();
+    requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -107,7 +109,7 @@ public final class GenreSelectionBinding extends ChipFilterBinding {
 
     // 0xa is bit 0x2 or the full-refresh bit 0x8; the apply button is enabled from dateSelected.
     if ((dirtyFlags & 0xaL) != 0) {
-        androidxDatabindingViewDataBindingSafeUnboxDateSelected = b4.q_2.n(dateSelected);
+        androidxDatabindingViewDataBindingSafeUnboxDateSelected = ViewDataBinding.safeUnbox(dateSelected);
     }
     if ((dirtyFlags & 0xaL) != 0) {
             this.applyButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxDateSelected);
@@ -115,14 +117,14 @@ public final class GenreSelectionBinding extends ChipFilterBinding {
     // 0xc is the priceSelected bit 0x4 or a full refresh; the overlay visibility follows
     // priceSelected.
     if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setVisibilityFromBoolean(this.loadingOverlay.d, priceSelected);
+            BindingAdapters.setVisibilityFromBoolean(this.loadingOverlay.getRoot(), priceSelected);
     }
         // Called on every pass, whatever the flags, after this binding's own view updates.
-        loadingOverlay.c();
+        executeBindingsOn(loadingOverlay);
   }
 
 @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             // Local field 0 is the included overlay.
@@ -131,7 +133,7 @@ public final class GenreSelectionBinding extends ChipFilterBinding {
     return false;
   }
   private boolean onChangeLoadingOverlay(LoadingOverlayBinding LoadingOverlay, int fieldId) {
-    // Only field id 0 counts as a change; it sets bit 0x1 so f() reports pending work.
+    // Only field id 0 counts as a change; it sets bit 0x1 so hasPendingBindings() reports pending work.
     if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -142,10 +144,10 @@ public final class GenreSelectionBinding extends ChipFilterBinding {
   }
 
 @Override
-  public final void o(androidx.lifecycle.x_2 lifecycleOwner) {
-    super.o(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
         // The overlay receives the same lifecycle owner as this binding.
-        loadingOverlay.o(lifecycleOwner);
+        loadingOverlay.setLifecycleOwner(lifecycleOwner);
   }
 
 

@@ -5,9 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b4.ViewDataBinding;
 
 /**
  * Payment grid with an empty-state image and text; mShowPaymentMethodTextView is boxed and may be
@@ -25,11 +24,17 @@ public abstract class GridBinding extends ViewDataBinding {
     * The two TextViews, tvEmpty then tvIcon, are positional.
     */
    public GridBinding(Object bindingComponent, View root, ConstraintLayout viewPayment, ImageView empty, RecyclerView rvGridList, TextView tvEmpty, TextView tvIcon) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.viewPayment = viewPayment;
       this.empty = empty;
       this.rvGridList = rvGridList;
       this.tvEmpty = tvEmpty;
       this.tvIcon = tvIcon;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+     // No variable is set by id: callers use the typed setters.
+     return false;
    }
 }

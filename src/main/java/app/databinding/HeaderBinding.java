@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import signin.HeaderState;
 
 public abstract class HeaderBinding extends ViewDataBinding {
@@ -21,10 +21,16 @@ public abstract class HeaderBinding extends ViewDataBinding {
     * HeaderState and has no setter here.
     */
    public HeaderBinding(Object bindingComponent, View root, ConstraintLayout layoutHeader, ImageView ivBackHeader, TextView tvHeaderBack, TextView tvHeaderTitle) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.layoutHeader = layoutHeader;
       this.ivBackHeader = ivBackHeader;
       this.tvHeaderBack = tvHeaderBack;
       this.tvHeaderTitle = tvHeaderTitle;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+     // No variable is set by id: callers use the typed setters.
+     return false;
    }
 }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 
 public final class HeaderTextBinding extends PlainBinding {
@@ -14,7 +15,7 @@ public final class HeaderTextBinding extends PlainBinding {
 
     public HeaderTextBinding(@NonNull final View root) {
         // Uses a single view slot, with no includes and no id map.
-        this(root, b4.q_2.i(root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
     }
 
 
@@ -23,12 +24,12 @@ public final class HeaderTextBinding extends PlainBinding {
         super(0, root, null);
         ((TextView) bindings[0]).setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -36,27 +37,25 @@ public final class HeaderTextBinding extends PlainBinding {
 
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x1 only marks the binding dirty, because b() binds no values.
+            // 0x1 only marks the binding dirty, because executeBindings() binds no values.
             mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean j(final int field,
-                           final int fieldId,
-                           final Object object) {
+    public final boolean onFieldChange(final int field, final Object object, final int fieldId) {
         // Nothing is observed, so no change ever marks this binding dirty.
         return false;
     }
 
 
     @Override
-    public final void b() {
-        // Only clears the flags, so f() reports no pending changes afterwards.
+    public final void executeBindings() {
+        // Only clears the flags, so hasPendingBindings() reports no pending changes afterwards.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

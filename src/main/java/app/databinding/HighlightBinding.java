@@ -8,7 +8,7 @@ import image.ImageLoader;
 
 public final class HighlightBinding extends ToggleImageBinding {
     /**
-     * Starts at 0, not all bits set, so nothing is dirty until g() or a setter runs.
+     * Starts at 0, not all bits set, so nothing is dirty until invalidateAll() or a setter runs.
      */
     public long dirtyFlags;
 
@@ -17,7 +17,7 @@ public final class HighlightBinding extends ToggleImageBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -36,7 +36,7 @@ public final class HighlightBinding extends ToggleImageBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -46,16 +46,16 @@ public final class HighlightBinding extends ToggleImageBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 falls inside both masks, so both visibility and icon are refreshed.
             this.dirtyFlags = 4;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean j(final int localFieldId, final int fieldId, final Object observed) {
+    public boolean onFieldChange(final int localFieldId, final Object observed, final int fieldId) {
         return false;
     }
 
@@ -67,6 +67,6 @@ public final class HighlightBinding extends ToggleImageBinding {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(56);
-        l();
+        requestRebind();
     }
 }

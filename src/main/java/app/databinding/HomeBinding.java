@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -13,7 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Home screen views plus an enabled flag that may be null. loadingOverlay is an included binding,
  * not a view.
  */
-public abstract class HomeBinding extends b4.q_2 {
+public abstract class HomeBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
     public final ConstraintLayout container;
     public Boolean enabled;
@@ -28,7 +29,7 @@ public abstract class HomeBinding extends b4.q_2 {
      * compiles without error.
      */
     public HomeBinding(Object bindingComponent, View root, ConstraintLayout container, FloatingActionButton fab, ImageView topIcon, ImageView bottomIcon, MaterialButton actionButton, LoadingOverlayBinding loadingOverlay, RecyclerView recyclerView) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.container = container;
         this.fab = fab;
         this.topIcon = topIcon;
@@ -39,4 +40,10 @@ public abstract class HomeBinding extends b4.q_2 {
     }
 
     public abstract void setEnabled(Boolean value);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

@@ -5,10 +5,11 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 
 /**
- * Placeholder layout of shimmer cards with no bound variables, so b() only clears the flags.
+ * Placeholder layout of shimmer cards with no bound variables, so executeBindings() only clears the flags.
  */
 public final class HomeShimmerBinding extends app.databinding.EmptyBinding {
 
@@ -42,7 +43,7 @@ public final class HomeShimmerBinding extends app.databinding.EmptyBinding {
   public HomeShimmerBinding(View root) {
     // 21 slots: index 0 is the root layout and VIEW_IDS fills 1 to 20. A new view needs the next
     // index and a count one larger.
-    this(root, b4.q_2.i(root, 21, null, VIEW_IDS));
+    this(root, ViewDataBinding.mapBindings(null, root, 21, null, VIEW_IDS));
   }
 
   // bindings holds the views of the layout, indexed as in VIEW_IDS
@@ -50,31 +51,31 @@ public final class HomeShimmerBinding extends app.databinding.EmptyBinding {
     super(0, root, null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0;
     }

@@ -6,17 +6,16 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import b4.q_2;
-
 /**
  * Tabbed screen base with a pager, a tab strip, two frames and an included loading overlay.
  */
-public abstract class HomeTabsBinding extends q_2 {
+public abstract class HomeTabsBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -51,7 +50,7 @@ public abstract class HomeTabsBinding extends q_2 {
 
     public HomeTabsBinding(@Nullable Object dataBindingComponent, @NonNull View root, @NonNull ConstraintLayout rootLayout, @NonNull FrameLayout firstFrame, @NonNull FrameLayout secondFrame, @NonNull LoadingOverlayBinding includedState, @NonNull MaterialButton actionButton, @NonNull TabLayout tabLayout, @NonNull ViewPager2 pager) {
         // One local field, matching the single included binding includedState.
-        super(1, root, dataBindingComponent);
+        super(dataBindingComponent, root, 1);
         this.rootLayout = rootLayout;
         this.firstFrame = firstFrame;
         this.secondFrame = secondFrame;
@@ -61,4 +60,9 @@ public abstract class HomeTabsBinding extends q_2 {
         this.pager = pager;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import adapters.BindingAdapters;
@@ -22,17 +24,17 @@ public final class HomeTabsBinding2 extends HomeTabsBinding {
      * Include table for the root at slot 0: the loading_overlay layout fills slot 4 of the 11-slot
      * bindings array.
      */
-    public static final fh.j0_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_TO_INDEX;
     /**
-     * All bits are set until the constructor's g() call replaces the value with 16.
+     * All bits are set until the constructor's invalidateAll() call replaces the value with 16.
      */
     public long dirtyFlags = -1L;
 
 
     static {
-        INCLUDES = new fh.j0_2(11);
-        INCLUDES.N(0, new String[]{"loading_overlay"}, new int[]{4}, new int[]{R.layout.loading_overlay});
+        INCLUDES = new ViewDataBinding.IncludedLayouts(11);
+        INCLUDES.setIncludes(0, new String[]{"loading_overlay"}, new int[]{4}, new int[]{R.layout.loading_overlay});
         VIEW_ID_TO_INDEX = new SparseIntArray();
         // Views without binding expressions map to slots 5 to 10; slots 0 to 4 come from tagged
         // views and the include.
@@ -45,7 +47,7 @@ public final class HomeTabsBinding2 extends HomeTabsBinding {
     }
 
     public HomeTabsBinding2(View view) {
-        this(view, b4.q_2.i(view, 11, HomeTabsBinding2.INCLUDES, HomeTabsBinding2.VIEW_ID_TO_INDEX));
+        this(view, ViewDataBinding.mapBindings(null, view, 11, HomeTabsBinding2.INCLUDES, HomeTabsBinding2.VIEW_ID_TO_INDEX));
     }
 
     // The views are mapped once and then handed to the base binding.
@@ -68,19 +70,19 @@ public final class HomeTabsBinding2 extends HomeTabsBinding {
         secondFrame.setTag(null);
         // The include slot may be null; only an include that is present gets its i field set to
         // this binding.
-        b4.q_2 includedBinding = includedState;
+        ViewDataBinding includedBinding = includedState;
         if (includedBinding != null) {
-            includedBinding.i = this;
+            setContainedBinding(includedBinding);
         }
         pager.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
-        // Flags are read and cleared under the lock, so a setter that runs during b() keeps its
+        // Flags are read and cleared under the lock, so a setter that runs during executeBindings() keeps its
         // bit for the next pass.
         synchronized (this) {
             j = this.dirtyFlags;
@@ -89,10 +91,10 @@ public final class HomeTabsBinding2 extends HomeTabsBinding {
         Boolean isSelected = this.isSelected;
         Boolean isLoaded = this.isLoaded;
         Boolean isTabVisible = this.isTabVisible;
-        // Bit 16 comes from g(), and bits 2, 4 and 8 come from the three bound values. Each mask
-        // pairs one value with bit 16, so g() refreshes all of them.
+        // Bit 16 comes from invalidateAll(), and bits 2, 4 and 8 come from the three bound values. Each mask
+        // pairs one value with bit 16, so invalidateAll() refreshes all of them.
         long j1 = 24L & j;
-        // The entrance animation runs only on a g() pass, never for a plain value change.
+        // The entrance animation runs only on a invalidateAll() pass, never for a plain value change.
         if ((j & 16L) != 0) {
             ViewAnimator.animateVisibility(rootLayout, true, false);
         }
@@ -107,33 +109,33 @@ public final class HomeTabsBinding2 extends HomeTabsBinding {
         }
         // The include is processed after this binding's views on every pass, whether or not any
         // bit was set.
-        includedState.c();
+        executeBindingsOn(includedState);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // With no bits of its own set, pending changes in the include still count.
-        return this.includedState.f();
+        return this.includedState.hasPendingBindings();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This overwrites the flags rather than ORing them; 16 alone selects every branch in
-            // b().
+            // executeBindings().
             this.dirtyFlags = 16L;
         }
-        this.includedState.g();
-        l();
+        this.includedState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int i, int i1, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i1) {
         if (i != 0) {
             return false;
         }
@@ -149,22 +151,22 @@ public final class HomeTabsBinding2 extends HomeTabsBinding {
     }
 
     @Override
-    public final void o(androidx.lifecycle.x_2 owner) {
-        super.o(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The owner is passed on to the include as well.
-        this.includedState.o(owner);
+        this.includedState.setLifecycleOwner(owner);
     }
 
     @Override
     public final void setTabVisible(Boolean isSelected) {
         // The value is stored into isSelected and sets bit 2, which drives the pager's visibility
-        // in b().
+        // in executeBindings().
         this.isSelected = isSelected;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(53);
-        l();
+        requestRebind();
     }
 
     @Override
@@ -174,6 +176,6 @@ public final class HomeTabsBinding2 extends HomeTabsBinding {
             this.dirtyFlags |= 4L;
         }
         notifyPropertyChanged(62);
-        l();
+        requestRebind();
     }
 }

@@ -2,8 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
-
-import b4.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class IconBinding extends ViewDataBinding {
    public final ImageView ivIcon;
@@ -13,7 +12,13 @@ public abstract class IconBinding extends ViewDataBinding {
    public Integer mIconResId;
 
    public IconBinding(Object bindingComponent, View root, ImageView ivIcon) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.ivIcon = ivIcon;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+     // No variable is set by id: callers use the typed setters.
+     return false;
    }
 }

@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
-import b4.q_2;
-
-public abstract class ImageCardBinding extends q_2 {
+public abstract class ImageCardBinding extends ViewDataBinding {
 
     /**
      * imageUrl has no initializer and no setter is declared, so it stays null until code assigns
@@ -21,8 +20,14 @@ public abstract class ImageCardBinding extends q_2 {
 
     public ImageCardBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
             ImageView imageView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.imageView = imageView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the container and icon views, both fixed at construction.
@@ -16,8 +15,14 @@ public abstract class ImageCardBindingBase extends ViewDataBinding {
     public final ImageView icon;
 
     public ImageCardBindingBase(Object component, View v, ConstraintLayout constraintLayout, ImageView imageView) {
-        super(0, v, component);
+        super(component, v, 0);
         this.container = constraintLayout;
         this.icon = imageView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import images.ImageBindingAdapters;
 
 /**
  * Binds label into iconImage. 0x3 reloads it when the label changes (bit 0x1) or on the full
- * rebind that g() sets. A null label is passed through unchanged.
+ * rebind that invalidateAll() sets. A null label is passed through unchanged.
  */
 public final class ImageOnlyBinding extends ImageTextBinding {
     public long dirtyFlags;
@@ -19,7 +19,7 @@ public final class ImageOnlyBinding extends ImageTextBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -32,22 +32,22 @@ public final class ImageOnlyBinding extends ImageTextBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

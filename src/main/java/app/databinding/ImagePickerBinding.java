@@ -5,10 +5,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
-import b4.q_2;
-
-public abstract class ImagePickerBinding extends q_2
+public abstract class ImagePickerBinding extends ViewDataBinding
 {
     public final ConstraintLayout root;
     public final FrameLayout frame;
@@ -24,10 +23,16 @@ public abstract class ImagePickerBinding extends q_2
             FrameLayout frameLayout,
             ImageView imageView, ImageView imageView2
     ) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.root = constraintLayout;
         this.frame = frameLayout;
         this.imageView = imageView;
         this.overlayImage = imageView2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

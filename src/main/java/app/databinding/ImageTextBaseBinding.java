@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import app.list.model.CinemaGroupListModel;
 
-public abstract class ImageTextBaseBinding extends b4.q_2 {
+public abstract class ImageTextBaseBinding extends ViewDataBinding {
 
     public final View overlayView;
     public final ImageView leftImage;
@@ -23,7 +24,7 @@ public abstract class ImageTextBaseBinding extends b4.q_2 {
      * primaryText and secondaryText, in that order.
      */
     public ImageTextBaseBinding(Object component, View view, View overlayView, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2) {
-        super(0, view, component);
+        super(component, view, 0);
         this.overlayView = overlayView;
         this.leftImage = imageView;
         this.rightImage = imageView2;
@@ -31,4 +32,9 @@ public abstract class ImageTextBaseBinding extends b4.q_2 {
         this.secondaryText = textView2;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

@@ -1,8 +1,9 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class IncludeBaseBinding extends b4.q_2 {
+public abstract class IncludeBaseBinding extends ViewDataBinding {
 
     public static final int LAYOUT_ID;
 
@@ -13,7 +14,12 @@ public abstract class IncludeBaseBinding extends b4.q_2 {
     }
 
     public IncludeBaseBinding(int i, View view, Object component) {
-        super(i, view, component);
+        super(component, view, i);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

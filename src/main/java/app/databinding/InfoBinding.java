@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import app.packagelist.PackageListItem;
-import b4.q_2;
 
-public abstract class InfoBinding extends q_2 {
+public abstract class InfoBinding extends ViewDataBinding {
 
     public final ImageView imageView;
     public final TextView dateText;
@@ -26,12 +26,18 @@ public abstract class InfoBinding extends q_2 {
              final TextView dateText, final TextView timeText,
              final View dividerView) {
         // 0 because there is no included binding.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.dateText = dateText;
         this.timeText = timeText;
         this.dividerView = dividerView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

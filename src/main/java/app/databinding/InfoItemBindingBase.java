@@ -3,11 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * component is the last constructor argument here, but it still goes to the base after rootView.
  */
-public abstract class InfoItemBindingBase extends b4.q_2 {
+public abstract class InfoItemBindingBase extends ViewDataBinding {
 
     public InfoItemBindingBase(View rootView,
                                ImageView iconView,
@@ -15,7 +16,7 @@ public abstract class InfoItemBindingBase extends b4.q_2 {
                                TextView subtitleView,
                                TextView detailView,
                                Object component) {
-        super(0, rootView, component);
+        super(component, rootView, 0);
         this.iconView = iconView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
@@ -30,5 +31,9 @@ public abstract class InfoItemBindingBase extends b4.q_2 {
 
     public final TextView detailView;
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

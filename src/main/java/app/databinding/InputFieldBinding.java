@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-
-import b4.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding the edit field and its two labels. inputError, inputHint and inputText stay null
  * until assigned.
  */
-public abstract class InputFieldBinding extends q_2
+public abstract class InputFieldBinding extends ViewDataBinding
 {
     public final AppCompatEditText inputField;
     public String inputError;
@@ -21,9 +20,15 @@ public abstract class InputFieldBinding extends q_2
     public final TextView endLabel;
     
     public InputFieldBinding(final Object bindingComponent, final View root, final AppCompatEditText inputField, final TextView startLabel, final TextView endLabel) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.inputField = inputField;
         this.startLabel = startLabel;
         this.endLabel = endLabel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

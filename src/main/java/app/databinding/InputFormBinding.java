@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -17,7 +18,7 @@ import signin.MobileNumberViewModel;
  * Binding base for a single-field input screen: a submit button, an icon, a text input with its
  * layout, and an included loading overlay. viewModel and isEnabled stay null until assigned.
  */
-public abstract class InputFormBinding extends b4.q_2 {
+public abstract class InputFormBinding extends ViewDataBinding {
 
     @NonNull
     public final Button submitButton;
@@ -43,12 +44,18 @@ public abstract class InputFormBinding extends b4.q_2 {
                             TextInputLayout textInputLayout) {
         // The parameters arrive in a different order from the field declarations, so each
         // assignment is matched by name, not by position.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.submitButton = button;
         this.rootLayout = constraintLayout;
         this.inputField = textInputEditText;
         this.iconView = imageView;
         this.loadingOverlay = loadingOverlayBinding;
         this.inputLayout = textInputLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

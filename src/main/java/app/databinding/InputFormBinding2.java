@@ -5,13 +5,14 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.profile.ContactChangeModel;
 
-public abstract class InputFormBinding2 extends b4.q_2 {
+public abstract class InputFormBinding2 extends ViewDataBinding {
   public final MaterialButton submitButton;
   public final ConstraintLayout formLayout;
   public final TextInputEditText emailInput;
@@ -38,7 +39,7 @@ public abstract class InputFormBinding2 extends b4.q_2 {
       final Toolbar appBar) {
     // Reserves two local fields, unlike the 0 passed by the view-only bindings. The count is the
     // first argument, as IndexedBinding names it.
-    super(2, root, component);
+    super(component, root, 2);
 
     this.submitButton = submitButton;
     this.formLayout = formLayout;
@@ -47,5 +48,11 @@ public abstract class InputFormBinding2 extends b4.q_2 {
     this.loadingOverlay = loadingOverlay;
     this.passwordLayout = passwordLayout;
     this.appBar = appBar;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+  // No variable is set by id: callers use the typed setters.
+  return false;
   }
 }

@@ -1,7 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.InverseBindingListener;
 import app.ui.text.ViewExtensionsKt;
-import databinding.InverseBindingListener;
 import ui.personal.PersonalInfoViewModel;
 
 // Writes edited text back into the view model.

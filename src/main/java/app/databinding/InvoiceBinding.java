@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import app.binding.adapter.TextBindingAdapters;
 import app.binding.common.BindingAdapters;
 import app.binding.insets.InsetsBindingAdapters;
@@ -23,19 +25,19 @@ public final class InvoiceBinding extends ComposeHeaderBinding {
      * 9 binding slots: loading_overlay is included under slot 2 and bound at slot 7, and ivFailed
      * is slot 8.
      */
-    public static final fh.j0_2 sIncludes = new fh.j0_2(9);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
-        sIncludes.N(2, new String[]{"loading_overlay"}, new int[]{7}, new int[]{R.layout.loading_overlay});
+        sIncludes.setIncludes(2, new String[]{"loading_overlay"}, new int[]{7}, new int[]{R.layout.loading_overlay});
         SparseIntArray lViewsWithIds = new SparseIntArray();
         sViewsWithIds = lViewsWithIds;
         lViewsWithIds.put(R.id.ivFailed, 8);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -49,7 +51,7 @@ public final class InvoiceBinding extends ComposeHeaderBinding {
         String subtitleText = this.subtitleText;
         // mboundView1 gets the negated check while mboundView3 gets enabledState directly, so the
         // two views toggle in opposition.
-        boolean hidden = (dirtyFlags & 130) != 0 ? !b4.q_2.n(enabledState) : false;
+        boolean hidden = (dirtyFlags & 130) != 0 ? !ViewDataBinding.safeUnbox(enabledState) : false;
         boolean temp;
         String invoiceText;
         // When buttonText is null the formatted text is still set, but setGone is then passed true
@@ -111,7 +113,7 @@ public final class InvoiceBinding extends ComposeHeaderBinding {
             InsetsBindingAdapters.applyInsets(this.mboundView1, true, true);
         }
         if ((dirtyFlags & 132) != 0) {
-            BindingAdapters.setVisible(this.loadingBinding.d, visible);
+            BindingAdapters.setVisible(this.loadingBinding.getRoot(), visible);
         }
         if (descriptionTextFlags != 0) {
             TextBindingAdapters.setText(this.mboundView2, descriptionText);
@@ -127,17 +129,17 @@ public final class InvoiceBinding extends ComposeHeaderBinding {
             BindingAdapters.setGone(this.progressText, temp);
         }
         // The overlay's pending work runs on every pass.
-        this.loadingBinding.c();
+        executeBindingsOn(this.loadingBinding);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.loadingBinding.f()) {
+        if (this.loadingBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -147,19 +149,19 @@ public final class InvoiceBinding extends ComposeHeaderBinding {
      * A full rebind sets bit 128 and also resets the overlay.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 128;
         }
-        this.loadingBinding.g();
-        l();
+        this.loadingBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Only local field 0 with field id 0 marks bit 1; everything else reports no change.
      */
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -175,9 +177,9 @@ public final class InvoiceBinding extends ComposeHeaderBinding {
     }
 
     @Override
-    public final void o(androidx.lifecycle.x_2 lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.loadingBinding.o(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.loadingBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -190,7 +192,7 @@ public final class InvoiceBinding extends ComposeHeaderBinding {
             this.mDirtyFlags |= 32;
         }
         notifyPropertyChanged(7);
-        l();
+        requestRebind();
     }
 
     /**
@@ -203,7 +205,7 @@ public final class InvoiceBinding extends ComposeHeaderBinding {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(66);
-        l();
+        requestRebind();
     }
 
     /**

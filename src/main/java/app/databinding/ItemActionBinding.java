@@ -5,14 +5,13 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
-
-import bindingruntime.BaseBinding;
 
 /**
  * Base for an action item that wraps a button, an icon and an included loading overlay.
  */
-public abstract class ItemActionBinding extends BaseBinding {
+public abstract class ItemActionBinding extends ViewDataBinding {
 
     /**
      * Held for subclasses to bind as enabled and visible state.
@@ -26,11 +25,16 @@ public abstract class ItemActionBinding extends BaseBinding {
 
     public ItemActionBinding(Object bindingComponent, View root, MaterialButton button, ConstraintLayout container, ImageView icon, LoadingOverlayBinding item) {
         // One observable field, for the included item binding.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.button = button;
         this.container = container;
         this.icon = icon;
         this.item = item;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import app.model.FaqModel;
 
-public abstract class ItemBinding extends b4.q_2 {
+public abstract class ItemBinding extends ViewDataBinding {
     public final ImageView iconImage;
     public final TextView nameText;
 
@@ -18,9 +19,15 @@ public abstract class ItemBinding extends b4.q_2 {
      * passed name first, then detail.
      */
     public ItemBinding(View view, ImageView iconImage, TextView nameText, TextView detailText, Object component) {
-        super(0, view, component);
+        super(component, view, 0);
         this.iconImage = iconImage;
         this.nameText = nameText;
         this.detailText = detailText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

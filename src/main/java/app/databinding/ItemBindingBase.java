@@ -4,18 +4,23 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import b4.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Adds nothing of its own; the local-field count goes to DataBindingBase unchanged.
+ * Adds nothing of its own; the local-field count goes to ViewDataBinding unchanged.
  */
-public abstract class ItemBindingBase extends DataBindingBase {
+public abstract class ItemBindingBase extends ViewDataBinding {
 
     public ItemBindingBase(int localFieldCount
               , @NonNull View root
               , @Nullable Object _bindingComponent
               ) {
-        super(localFieldCount, root, _bindingComponent);
+        super(_bindingComponent, root, localFieldCount);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

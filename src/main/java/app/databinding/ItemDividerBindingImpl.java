@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 
 public final class ItemDividerBindingImpl
@@ -20,21 +21,21 @@ extends SingleViewBinding {
     }
 
     public ItemDividerBindingImpl(View view) {
-        this(view, b4.q_2.i(view, 2, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
     private ItemDividerBindingImpl(View view, Object[] bindings) {
         super(view, (View) bindings[1], null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     /**
      * There are no expressions to apply, so executing only clears the pending flags.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -42,7 +43,7 @@ extends SingleViewBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -55,15 +56,15 @@ extends SingleViewBinding {
      * Bit 1 is the only flag this binding uses.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

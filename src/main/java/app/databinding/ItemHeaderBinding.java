@@ -8,14 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import app.list.model.CinemaBrandListModel;
-
-import b4.q_2;
 
 /**
  * Header layout with three icons, a divider and two text views, bound to one list model.
  */
-public abstract class ItemHeaderBinding extends q_2 {
+public abstract class ItemHeaderBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -39,7 +38,7 @@ public abstract class ItemHeaderBinding extends q_2 {
 
     public ItemHeaderBinding(@Nullable Object dataBindingComponent, @NonNull View root, @NonNull ConstraintLayout rootLayout, @NonNull View dividerView, @NonNull ImageView leadingIcon, @NonNull ImageView trailingIcon, @NonNull ImageView actionIcon, @NonNull TextView titleText, @NonNull TextView subtitleText) {
         // Zero local fields, since no included binding is observed.
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.dividerView = dividerView;
         this.leadingIcon = leadingIcon;
@@ -49,4 +48,9 @@ public abstract class ItemHeaderBinding extends q_2 {
         this.subtitleText = subtitleText;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

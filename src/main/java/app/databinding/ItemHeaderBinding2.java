@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import app.model.CinemaSearchResult;
-import b4.q_2;
 
 /**
  * View references for a list header with icons on both sides and an action text. imageState is
  * null until assigned.
  */
-public abstract class ItemHeaderBinding2 extends q_2
+public abstract class ItemHeaderBinding2 extends ViewDataBinding
 {
 
     public CinemaSearchResult imageState;
@@ -32,7 +32,7 @@ public abstract class ItemHeaderBinding2 extends q_2
             final TextView actionView)
     {
         // Views are stored as given, without null checks.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.dividerView = dividerView;
         this.leftIconView = leftIconView;
@@ -42,4 +42,9 @@ public abstract class ItemHeaderBinding2 extends q_2
 
     public static final int TITLE_STYLE = 0;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

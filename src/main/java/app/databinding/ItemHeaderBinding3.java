@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import app.watchlist.event.SeatMoved;
-import b4.q_2;
 
 /**
  * Abstract holder for a header row. mItemModel and isExpanded have no setters here and are set as
  * fields.
  */
-public abstract class ItemHeaderBinding3 extends q_2 {
+public abstract class ItemHeaderBinding3 extends ViewDataBinding {
 
     public final ConstraintLayout container;
     public final ImageView imageView;
@@ -27,11 +27,17 @@ public abstract class ItemHeaderBinding3 extends q_2 {
              final LoadingOverlayBinding overlayInclude, final TextView titleText,
              final View dividerView) {
         // 1 matches the single include, overlayInclude.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.container = container;
         this.imageView = imageView;
         this.overlayInclude = overlayInclude;
         this.titleText = titleText;
         this.dividerView = dividerView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

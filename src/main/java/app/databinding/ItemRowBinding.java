@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import app.model.PeopleModel;
 import app.model.role.ActionHandler;
-import b4.q_2;
 
-public abstract class ItemRowBinding extends q_2
+public abstract class ItemRowBinding extends ViewDataBinding
 {
 
     public final ImageView icon;
@@ -33,10 +33,16 @@ public abstract class ItemRowBinding extends q_2
             TextView textView,
             TextView textView2
     ) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.root = constraintLayout;
         this.icon = imageView;
         this.titleText = textView;
         this.subtitleText = textView2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.util.AppHelpers;
 
 import com.dalnovex.majorcineplex.R;
@@ -12,12 +14,12 @@ import com.dalnovex.majorcineplex.R;
 public final class ItemTextBindingImpl
 extends TextPairBinding {
     /**
-     * Starts at -1 so every bit counts as pending until g() in the constructor resets it to 2.
+     * Starts at -1 so every bit counts as pending until invalidateAll() in the constructor resets it to 2.
      */
     public long dirtyFlags = -1L;
 
     public ItemTextBindingImpl(View view) {
-        this(view, b4.q_2.i(view, 3, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     private ItemTextBindingImpl(View view, Object[] bindings) {
@@ -27,11 +29,11 @@ extends TextPairBinding {
         this.firstText.setTag(null);
         this.secondText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -40,12 +42,12 @@ extends TextPairBinding {
         // Both texts are always set from null here, so this binding only clears them.
         if ((dirty & 3L) != 0L) {
             AppHelpers.setHtmlText(this.firstText, null);
-            fp.u_2.w(this.secondText, null);
+            TextViewBindingAdapter.setText(this.secondText, null);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -55,18 +57,18 @@ extends TextPairBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.l();
+        this.requestRebind();
     }
 
     /**
-     * Nothing is observed, so the texts change only after g().
+     * Nothing is observed, so the texts change only after invalidateAll().
      */
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -2,11 +2,12 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for item title text with optional caption and subtitle.
  */
-public abstract class ItemTitleBinding extends b4.DataBindingBase {
+public abstract class ItemTitleBinding extends ViewDataBinding {
     /**
      * Subtitle and caption are bound variables with no view of their own here. Only titleView is
      * passed in.
@@ -19,7 +20,13 @@ public abstract class ItemTitleBinding extends b4.DataBindingBase {
     public final TextView titleView;
 
     public ItemTitleBinding(Object obj, View view, TextView titleView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = titleView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -2,15 +2,22 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A binding for one TextView with no bound values.
  */
-public abstract class LabelBinding extends b4.q_2 {
+public abstract class LabelBinding extends ViewDataBinding {
     public final TextView labelText;
 
     public LabelBinding(Object bindingComponent, View root, TextView labelText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.labelText = labelText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

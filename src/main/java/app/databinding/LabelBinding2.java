@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import b4.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a two-line label inside a container.
  */
-public abstract class LabelBinding2 extends q_2 {
+public abstract class LabelBinding2 extends ViewDataBinding {
 
     public final ConstraintLayout container;
     public final TextView subtitleText;
@@ -22,9 +21,15 @@ public abstract class LabelBinding2 extends q_2 {
     public LabelBinding2(final Object bindingComponent, final View root, final TextView titleText,
              final ConstraintLayout container,
              final TextView subtitleText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.container = container;
         this.subtitleText = subtitleText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

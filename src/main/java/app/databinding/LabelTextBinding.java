@@ -3,13 +3,14 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import app.listing.MovieModel;
 
 /**
  * Base for a text block with a Material headline and four labels, bound to labelModel.
  */
-public abstract class LabelTextBinding extends b4.q_2 {
+public abstract class LabelTextBinding extends ViewDataBinding {
     public final MaterialTextView headlineView;
     public final TextView primaryText;
     public final TextView secondaryText;
@@ -24,11 +25,17 @@ public abstract class LabelTextBinding extends b4.q_2 {
                                TextView secondaryLabel,
                                TextView tertiaryLabel,
                                TextView badgeLabel) {
-        super(0, root, component);
+        super(component, root, 0);
         this.headlineView = headlineText;
         this.primaryText = primaryLabel;
         this.secondaryText = secondaryLabel;
         this.tertiaryText = tertiaryLabel;
         this.badgeText = badgeLabel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

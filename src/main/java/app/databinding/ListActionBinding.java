@@ -5,14 +5,13 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b4.q_2;
 
 /**
  * Abstract holder for a list screen with an action button and one included overlay.
  */
-public abstract class ListActionBinding extends q_2 {
+public abstract class ListActionBinding extends ViewDataBinding {
 
     public final Button actionButton;
     public final ConstraintLayout contentLayout;
@@ -31,7 +30,7 @@ public abstract class ListActionBinding extends q_2 {
              final ImageView backImage, final LoadingOverlayBinding emptyInclude,
              final RecyclerView listView) {
         // 1 matches the single include, emptyInclude.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.actionButton = actionButton;
         this.contentLayout = contentLayout;
         this.backImage = backImage;
@@ -42,4 +41,10 @@ public abstract class ListActionBinding extends q_2 {
     public abstract void setShowHeader(final Boolean showHeader);
 
     public abstract void setShowFooter(final Boolean showFooter);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.q_2;
-
-public abstract class ListBinding extends q_2 {
+public abstract class ListBinding extends ViewDataBinding {
 
     public final ConstraintLayout container;
     public final ImageView imageView;
@@ -20,9 +19,15 @@ public abstract class ListBinding extends q_2 {
              final ImageView imageView,
              final RecyclerView listView) {
         // 0 because there is no included binding.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.imageView = imageView;
         this.listView = listView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

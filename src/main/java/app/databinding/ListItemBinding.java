@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 public abstract class ListItemBinding extends ViewDataBinding {
@@ -18,9 +18,15 @@ public abstract class ListItemBinding extends ViewDataBinding {
     * must follow the argument order.
     */
    public ListItemBinding(Object bindingComponent, View root, ConstraintLayout clMain, RecyclerView rvTicketList, MaterialTextView lvHeader) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.clMain = clMain;
       this.rvTicketList = rvTicketList;
       this.lvHeader = lvHeader;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+     // No variable is set by id: callers use the typed setters.
+     return false;
    }
 }

@@ -4,14 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b4.q_2;
 
 /**
  * View references for a list screen. It has a header, an overlay, a list and a toolbar.
  */
-public abstract class ListScreenBinding extends q_2
+public abstract class ListScreenBinding extends ViewDataBinding
 {
     /**
      * loading and refreshing are boxed Booleans. Each stays null until its setter is implemented
@@ -42,11 +41,17 @@ public abstract class ListScreenBinding extends q_2
     {
         // 2 is passed here, where the single-state bindings above pass 1. Views are stored as
         // given.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.rootLayout = rootLayout;
         this.headerView = headerView;
         this.overlay = overlay;
         this.listView = listView;
         this.toolbar = toolbar;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -5,9 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b4.ViewDataBinding;
 
 /**
  * Holds two included bindings, layoutSavedCard and loadingOverlay, alongside the plain views.
@@ -33,7 +32,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     * Four TextViews arrive by position, so swapping two compiles but binds the wrong views.
     */
    public ListScreenBinding2(Object bindingComponent, View root, ConstraintLayout layoutPromoCode, SavedCardBaseBinding layoutSavedCard, ImageView lvPromotionNoCancel, ImageView lvPromotionYesCancel, LoadingOverlayBinding loadingOverlay, RecyclerView lvTopMenu, TextView tvPaymentPromotionTitle, TextView tvPaymentPromotionTitleDes, TextView tvPaymentSuccessMsf, TextView tvPromotionCodeError) {
-      super(2, root, bindingComponent);
+      super(bindingComponent, root, 2);
       this.layoutPromoCode = layoutPromoCode;
       this.layoutSavedCard = layoutSavedCard;
       this.lvPromotionNoCancel = lvPromotionNoCancel;
@@ -50,4 +49,10 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     * The argument is a boxed Boolean; null is possible.
     */
    public abstract void setUserPointBalance(Boolean userPointBalance);
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+     // No variable is set by id: callers use the typed setters.
+     return false;
+   }
 }

@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
 import app.list.MovieGroupModel;
-import b4.q_2;
 
-public abstract class ListWithEmptyBinding extends q_2
+public abstract class ListWithEmptyBinding extends ViewDataBinding
 {
 
     public final RecyclerView recyclerView;
@@ -30,9 +30,15 @@ public abstract class ListWithEmptyBinding extends q_2
             RecyclerView recyclerView,
             MaterialTextView materialTextView
     ) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
         this.root         = constraintLayout;
         this.emptyText    = materialTextView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -5,11 +5,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a loading screen: progress bar, message, retry text and a nested error-view binding.
  */
-public abstract class LoadingBinding extends b4.q_2 {
+public abstract class LoadingBinding extends ViewDataBinding {
     public final ConstraintLayout root;
     public final ProgressBar progressBar;
     public final LayoutErrorViewBinding errorView;
@@ -20,11 +21,17 @@ public abstract class LoadingBinding extends b4.q_2 {
      * Views arrive in the same order they are stored, so callers must pass them in this order.
      */
     public LoadingBinding(Object obj, View view, ConstraintLayout root, ProgressBar progressBar, LayoutErrorViewBinding errorView, TextView tvMessage, TextView tvRetry) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.root = root;
         this.progressBar = progressBar;
         this.errorView = errorView;
         this.tvMessage = tvMessage;
         this.tvRetry = tvRetry;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -3,15 +3,15 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.x_2;
-
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import app.binding.BindingAdapters;
 
 import com.dalnovex.majorcineplex.R;
 
 public final class LoadingContainerBinding extends FrameBinding {
 
-    public static final fh.j0_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public long dirtyFlags;
 
     public LoadingContainerBinding(Object bindingComponent, View root, FrameLayout frameLayout, LoadingOverlayBinding loadingOverlayBinding) {
@@ -20,7 +20,7 @@ public final class LoadingContainerBinding extends FrameBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -29,38 +29,38 @@ public final class LoadingContainerBinding extends FrameBinding {
         // bit 0x1: included overlay, bit 0x2: visibility, bit 0x4: full rebind
         Boolean visible2 = this.isVisible;
         if ((dirtyFlags & 6) != 0) {
-            BindingAdapters.B(this.stateView.d, visible2);
+            BindingAdapters.B(this.stateView.getRoot(), visible2);
         }
         // Runs on every pass, not only when a bit is set.
-        this.stateView.c();
+        executeBindingsOn(this.stateView);
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
         // The included overlay is also marked for a full rebind.
-        this.stateView.g();
-        l();
+        this.stateView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included overlay counts as pending here.
-        if (this.stateView.f()) {
+        if (this.stateView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean j(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only local field 0, the overlay, with field id 0 raises bit 0x1. Anything else is
         // ignored.
         if (localFieldId != 0) {
@@ -77,10 +77,10 @@ public final class LoadingContainerBinding extends FrameBinding {
     }
 
     @Override
-    public void o(x_2 lifecycleOwner) {
-        super.o(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The same lifecycle owner is passed on to the included overlay.
-        this.stateView.o(lifecycleOwner);
+        this.stateView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -90,12 +90,12 @@ public final class LoadingContainerBinding extends FrameBinding {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(66);
-        l();
+        requestRebind();
     }
 
     static {
-        fh.j0_2 includedLayouts2 = new fh.j0_2(2);
+        ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(2);
         includedLayouts = includedLayouts2;
-        includedLayouts2.N(0, new String[]{"loading_overlay"}, new int[]{1}, new int[]{R.layout.loading_overlay});
+        includedLayouts2.setIncludes(0, new String[]{"loading_overlay"}, new int[]{1}, new int[]{R.layout.loading_overlay});
     }
 }

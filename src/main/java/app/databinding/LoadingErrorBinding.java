@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.dalnovex.majorcineplex.R;
 
 import app.binding.adapter.TextBindingAdapters;
 import app.common2.ViewAnimator;
-import b4.q_2;
 
 /**
- * Mask 9 reads isLoading, 10 isEmpty and 12 title. Bit 8, set by g(), is in each mask, so a full
+ * Mask 9 reads isLoading, 10 isEmpty and 12 title. Bit 8, set by invalidateAll(), is in each mask, so a full
  * rebind refreshes everything.
  */
 public final class LoadingErrorBinding extends DetailSectionBindingBase {
@@ -40,7 +40,7 @@ public final class LoadingErrorBinding extends DetailSectionBindingBase {
      * The 10 slots cover 0 to 9; btnRetry is the highest, at 9.
      */
     public LoadingErrorBinding(View view) {
-        this(view, q_2.i(view, 10, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, viewIds));
     }
 
     private LoadingErrorBinding(View view, final Object[] objArr) {
@@ -55,11 +55,11 @@ public final class LoadingErrorBinding extends DetailSectionBindingBase {
         this.progressBar.setTag(null);
         this.webView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -74,7 +74,7 @@ public final class LoadingErrorBinding extends DetailSectionBindingBase {
         int visibility = 0;
         int progressVisibility;
         if (j1 != 0) {
-            boolean loading = q_2.n(isLoading);
+            boolean loading = ViewDataBinding.safeUnbox(isLoading);
             if (j1 != 0) {
                 j |= loading ? 128L : 64L;
             }
@@ -90,7 +90,7 @@ public final class LoadingErrorBinding extends DetailSectionBindingBase {
         long j2 = j & 10;
         int webViewVisibility;
         if (j2 != 0) {
-            boolean empty = q_2.n(isEmpty);
+            boolean empty = ViewDataBinding.safeUnbox(isEmpty);
             if (j2 != 0) {
                 j |= empty ? 544L : 272L;
             }
@@ -109,7 +109,7 @@ public final class LoadingErrorBinding extends DetailSectionBindingBase {
             webViewVisibility = 0;
         }
         long j3 = j & 12;
-        // Bit 8 is set only by g(), so the root animates on a full rebind only.
+        // Bit 8 is set only by invalidateAll(), so the root animates on a full rebind only.
         if ((j & 8) != 0) {
             ViewAnimator.animateVisibility(this.root, true, true);
         }
@@ -126,22 +126,22 @@ public final class LoadingErrorBinding extends DetailSectionBindingBase {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
@@ -155,7 +155,7 @@ public final class LoadingErrorBinding extends DetailSectionBindingBase {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(66);
-        l();
+        requestRebind();
     }
 
     /**
@@ -168,6 +168,6 @@ public final class LoadingErrorBinding extends DetailSectionBindingBase {
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(158);
-        l();
+        requestRebind();
     }
 }

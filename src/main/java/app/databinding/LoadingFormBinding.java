@@ -6,17 +6,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import b4.ViewDataBinding;
 import binding.BindingAdapters;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.custom.TextInputLayout;
-import app.cinema.db.IncludedLayouts;
 import insets.InsetsBindingAdapters;
+import kotlin.reflect.KProperty;
 import textinput.TextInputBindingAdapters;
 import ui.personal.AddressViewModel;
-import vu.KProperty;
 
 /**
  * Binds the five text inputs, the error view and the loading overlay to an AddressViewModel.
@@ -24,7 +23,7 @@ import vu.KProperty;
  * username, 0x20 password, 0x40 verifyPassword, 0x80 phone, 0x100 valid, 0x200 full invalidation.
  */
 public final class LoadingFormBinding extends FormInputBinding {
-   public static final IncludedLayouts sIncludes;
+   public static final ViewDataBinding.IncludedLayouts sIncludes;
    public static final SparseIntArray sViewsWithIds;
    public final FormTextListener checkListener;
    public final FormTextListener checkListener2;
@@ -37,7 +36,7 @@ public final class LoadingFormBinding extends FormInputBinding {
    static {
       // Eleven view slots in all. The root (slot 0) includes loading_overlay into slot 7. The
       // count must match the 11 passed in the constructor.
-      sIncludes = new IncludedLayouts(11);
+      sIncludes = new ViewDataBinding.IncludedLayouts(11);
       sIncludes.setIncludes(0, new String[]{"loading_overlay"}, new int[]{7}, new int[]{R.layout.loading_overlay});
       // Slots 8 to 10 are found by id, not by tag, so the constructor leaves their tags alone.
       sViewsWithIds = new SparseIntArray();
@@ -47,7 +46,7 @@ public final class LoadingFormBinding extends FormInputBinding {
    }
 
    public LoadingFormBinding(View view) {
-      Object[] bindings = ViewDataBinding.i(view, 11, sIncludes, sViewsWithIds);
+      Object[] bindings = ViewDataBinding.mapBindings(null, view, 11, sIncludes, sViewsWithIds);
       super(null, view, (ImageView)bindings[8], (LoadingOverlayBinding)bindings[7], (TextInputLayout)bindings[1], (TextInputLayout)bindings[3], (TextInputLayout)bindings[5], (TextInputLayout)bindings[2], (TextInputLayout)bindings[4], (TextView)bindings[6], (TextView)bindings[10], (TextView)bindings[9]);
       // The int tells listeners of one class apart: FormTextListener uses 0 to 2 and
       // FormTextWatcher uses 0 to 1. executeBindings pairs each listener with one field, so
@@ -63,7 +62,7 @@ public final class LoadingFormBinding extends FormInputBinding {
       // no binding.
       ViewDataBinding overlay = this.loadingOverlay;
       if(overlay != null) {
-         overlay.mContainingBinding = this;
+         setContainedBinding(overlay);
       }
 
       this.mboundView0 = (ConstraintLayout)bindings[0];
@@ -227,7 +226,7 @@ public final class LoadingFormBinding extends FormInputBinding {
    }
 
    @Override
-   public final boolean j(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if(localFieldId != 0) {
          if(localFieldId != 1) {

@@ -1,18 +1,23 @@
 package app.databinding;
 
 import android.view.View;
-
-import b4.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the included loading overlay. All three arguments are passed to the superclass
  * unchanged.
  */
-public abstract class LoadingOverlayBinding extends q_2
+public abstract class LoadingOverlayBinding extends ViewDataBinding
 {
 
     public LoadingOverlayBinding(final int localFieldCount, final View root, final Object bindingComponent)
     {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

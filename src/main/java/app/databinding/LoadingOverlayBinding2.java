@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 
 public final class LoadingOverlayBinding2 extends LoadingOverlayBinding {
@@ -10,7 +11,7 @@ public final class LoadingOverlayBinding2 extends LoadingOverlayBinding {
 
   public LoadingOverlayBinding2(final View root) {
     // Slot array of length 1. Only slot 0, the overlay container, is used.
-    this(root, b4.q_2.i(root, 1, null, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
   }
 
   private LoadingOverlayBinding2(final View root, final Object[] bindings) {
@@ -19,19 +20,19 @@ public final class LoadingOverlayBinding2 extends LoadingOverlayBinding {
     this.overlayContainer.setTag(null);
 
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -44,19 +45,19 @@ public final class LoadingOverlayBinding2 extends LoadingOverlayBinding {
    * Nothing is bound here, so a rebind only clears the pending bits.
    */
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   /**
-   * Starts with every bit set. The constructor's g() then replaces it with 0x1.
+   * Starts with every bit set. The constructor's invalidateAll() then replaces it with 0x1.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 }

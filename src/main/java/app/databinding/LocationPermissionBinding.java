@@ -7,10 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 
 /**
- * A static layout with no bound data, so b() only clears the flags.
+ * A static layout with no bound data, so executeBindings() only clears the flags.
  */
 public final class LocationPermissionBinding extends ItemBindingBase {
     public static final SparseIntArray VIEW_IDS;
@@ -24,19 +25,19 @@ public final class LocationPermissionBinding extends ItemBindingBase {
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -46,26 +47,26 @@ public final class LocationPermissionBinding extends ItemBindingBase {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     public LocationPermissionBinding(View view) {
         // There are three slots: the root at 0, and the icon and message at 1 and 2 by view id.
-        this(view, b4.q_2.i(view, 3, null, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, VIEW_IDS));
     }
 
     private LocationPermissionBinding(View view, Object[] bindings) {
         super(0, view, null);
         ImageView locationIcon = (ImageView) bindings[1];
         TextView locationMessage = (TextView) bindings[2];
-        // g() right below overwrites this, leaving bit 1.
+        // invalidateAll() right below overwrites this, leaving bit 1.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 }

@@ -9,17 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import signin.MobileNumberViewModel;
 import wk.LoginResultModel;
-import b4.DataBindingBase;
 
 /**
  * Abstract holder for the login form: button, input field, logo, error text and included overlay.
  */
-public abstract class LoginFormBinding extends DataBindingBase {
+public abstract class LoginFormBinding extends ViewDataBinding {
     public final Button loginButton;
     public final ConstraintLayout container;
     public final TextInputEditText inputEditText;
@@ -49,7 +49,7 @@ public abstract class LoginFormBinding extends DataBindingBase {
               , TextView errorText
               ) {
         // Reserves two observed local-field slots.
-        super(2, root, _bindingComponent);
+        super(_bindingComponent, root, 2);
         this.loginButton = loginButton;
         this.container = container;
         this.inputEditText = inputEditText;
@@ -57,5 +57,11 @@ public abstract class LoginFormBinding extends DataBindingBase {
         this.loadingOverlay = loadingOverlay;
         this.inputLayout = inputLayout;
         this.errorText = errorText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

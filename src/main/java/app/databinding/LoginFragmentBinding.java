@@ -8,10 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import app.ui.text.ViewExtensionsKt;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dalnovex.majorcineplex.R;
 
+import kotlin.reflect.KProperty;
 import signin.MobileNumberViewModel;
 import app.login.LoginHandler;
 import app.callback.ClickCallback;
@@ -23,7 +27,7 @@ import app.binding.BindingAdapters;
  * fields 113 and 29, and 0x40 a full rebind.
  */
 public final class LoginFragmentBinding extends LoginFormBinding {
-  public static final fh.j0_2 sIncludes = new fh.j0_2(9);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -36,7 +40,7 @@ public final class LoginFragmentBinding extends LoginFormBinding {
   public long dirtyFlags;
 
   static {
-    sIncludes.N(0, new String[]{"loading_overlay"}, new int[]{4}, new int[]{R.layout.loading_overlay});
+    sIncludes.setIncludes(0, new String[]{"loading_overlay"}, new int[]{4}, new int[]{R.layout.loading_overlay});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.ivLoginBack, 5);
     sViewsWithIds.put(R.id.ivMajorLogo, 6);
@@ -45,7 +49,7 @@ public final class LoginFragmentBinding extends LoginFormBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -62,7 +66,7 @@ public final class LoginFragmentBinding extends LoginFormBinding {
       mobileNumber = (dirtyFlags & 0x52L) != 0L && viewModel != null ? viewModel.getMobileNumber() : null;
       // 0x62 means a viewModel swap, a change to field 29, or a full rebind.
       if ((dirtyFlags & 0x62L) != 0L && viewModel != null) {
-        vu.k_2 property = MobileNumberViewModel.delegatedProperties[1];
+        KProperty property = MobileNumberViewModel.delegatedProperties[1];
         enableState = (Boolean) viewModel.enableStateDelegate.getValue(viewModel, property);
       } else {
         enableState = false;
@@ -100,49 +104,49 @@ public final class LoginFragmentBinding extends LoginFormBinding {
     // Set only on a full rebind, so the insets and the input callback are applied once per rebind.
     if ((0x40L & dirtyFlags) != 0L) {
       InsetsBindingAdapters.applyInsets(rootLayout, true, true);
-      uq.k_2.x(mobileNumberInput, clickCallback);
+      ViewExtensionsKt.addTextChangedCallback(mobileNumberInput, clickCallback);
     }
     if ((dirtyFlags & 0x52L) != 0L) {
-      uq.k_2.y(mobileNumberInput, mobileNumber);
+      ViewExtensionsKt.setTextKeepCursor(mobileNumberInput, mobileNumber);
     }
     if (loadingDirty != 0L) {
       BindingAdapters.setVisible(loadingOverlay.overlay, isLoading);
     }
     if (handlerDirty != 0L) {
       TextView termsText = this.termsText;
-      uq.k_2.P(termsText, termsText.getResources().getString(R.string.terms_condition_agreement), termsListener,
+      ViewExtensionsKt.setTermsAndPrivacyLinks(termsText, termsText.getResources().getString(R.string.terms_condition_agreement), termsListener,
           privacyListener);
     }
     // Runs on every pass, even when none of this binding's own bits were set.
-    loadingOverlay.c();
+    executeBindingsOn(loadingOverlay);
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
       }
     }
     // Pending work in the included overlay also counts.
-    if (loadingOverlay.f()) {
+    if (loadingOverlay.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 64L;
     }
     // A full rebind here also resets the included overlay.
-    loadingOverlay.g();
-    l();
+    loadingOverlay.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Local field 0 is the overlay and 1 the viewModel; any other id reports no change.
     if (localFieldId != 0) {
@@ -180,10 +184,10 @@ public final class LoginFragmentBinding extends LoginFormBinding {
   }
 
   @Override
-  public final void o(androidx.lifecycle.x_2 owner) {
-    super.o(owner);
+  public final void setLifecycleOwner(LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
     // The included overlay gets the same lifecycle owner.
-    loadingOverlay.o(owner);
+    loadingOverlay.setLifecycleOwner(owner);
   }
 
   public LoginFragmentBinding(Object bindingComponent, View root, Button sendButton, ConstraintLayout rootLayout,

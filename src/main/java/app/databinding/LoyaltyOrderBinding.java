@@ -6,18 +6,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.dalnovex.majorcineplex.domain.models.LoyaltyOrderModel;
 import com.dalnovex.majorcineplex.domain.models.MemberModel;
 
-import b4.q_2;
-
 /**
  * Loyalty order sheet with one observed local field and an included loading overlay. Only
  * setChecked is declared abstract here.
  */
-public abstract class LoyaltyOrderBinding extends q_2 {
+public abstract class LoyaltyOrderBinding extends ViewDataBinding {
   public final View backgroundView;
 
   public final MaterialButton confirmButton;
@@ -77,7 +76,7 @@ public abstract class LoyaltyOrderBinding extends q_2 {
       TextView sixthText, TextView seventhText, TextView eighthText, TextView ninthText,
       TextView tenthText, TextView eleventhText, View firstDivider, View secondDivider,
       View thirdDivider) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.backgroundView = backgroundView;
     this.confirmButton = confirmButton;
     this.agreementCheckBox = agreementCheckBox;
@@ -101,4 +100,10 @@ public abstract class LoyaltyOrderBinding extends q_2 {
   }
 
   public abstract void setChecked(Boolean checked);
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+  // No variable is set by id: callers use the typed setters.
+  return false;
+  }
 }

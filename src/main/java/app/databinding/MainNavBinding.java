@@ -28,7 +28,7 @@ public final class MainNavBinding extends MainNavigationBinding {
 
     public MainNavBinding(View rootView) {
         // Three slots: the root at 0, then the nav host at 1 and the bottom navigation at 2 by id.
-        this(rootView, mapBindings(rootView, 3, null, viewIdMap));
+        this(rootView, mapBindings(null, rootView, 3, null, viewIdMap));
     }
 
     private MainNavBinding(View rootView, Object[] bindings) {
@@ -65,7 +65,7 @@ public final class MainNavBinding extends MainNavigationBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

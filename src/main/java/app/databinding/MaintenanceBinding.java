@@ -12,11 +12,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import app.binding.util.BindingAdapters;
 import app.common.LinkSpan;
 import app.dispatch.ClickDispatcher;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the maintenance notice. The label drives the action button, which side containers show and
@@ -33,13 +35,13 @@ public final class MaintenanceBinding extends PaymentBinding2 {
   public final ConstraintLayout rootLayout;
 
   /**
-   * Bits: 0x1 is the label, 0x2 is checked and 0x4 is a full rebind from g(). Bits 0x8 to 0x40 are
-   * only derived inside b() and never stored.
+   * Bits: 0x1 is the label, 0x2 is checked and 0x4 is a full rebind from invalidateAll(). Bits 0x8 to 0x40 are
+   * only derived inside executeBindings() and never stored.
    */
   public long mDirtyFlags = -1L;
 
   public MaintenanceBinding(View root) {
-    this(root, b4.q_2.i(root, 7, null, VIEW_IDS));
+    this(root, ViewDataBinding.mapBindings(null, root, 7, null, VIEW_IDS));
   }
 
   // bindings holds the views of the layout, indexed as in VIEW_IDS
@@ -54,38 +56,38 @@ public final class MaintenanceBinding extends PaymentBinding2 {
     this.rootLayout.setTag(null);
     this.selectedEventDescription.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 0x4L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
   public final void setLabel(String Label) {
-    // Marks bit 0x1 so the next b() rebinds everything that depends on the label.
+    // Marks bit 0x1 so the next executeBindings() rebinds everything that depends on the label.
     this.mLabel = Label;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(186);
-    l();
+    requestRebind();
   }
 
   @Override
@@ -96,11 +98,11 @@ public final class MaintenanceBinding extends PaymentBinding2 {
       this.mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(70);
-    l();
+    requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -189,7 +191,7 @@ public final class MaintenanceBinding extends PaymentBinding2 {
         String fullText = messageWithLink + " " + websiteText;
         SpannableString spannable = new SpannableString(fullText);
         LinkSpan linkSpan = new LinkSpan(description, label);
-        int start = xu.n_2.X(fullText, websiteText, 0, false, 6);
+        int start = StringsKt.indexOf(fullText, websiteText, 0, false);
         // end lies websiteText.length() past start. For example, start 30 with a seven-character
         // websiteText gives 30 to 37.
         int end = websiteText.length() + start;
@@ -203,7 +205,7 @@ public final class MaintenanceBinding extends PaymentBinding2 {
         description.setText(maintenanceMessage);
       }
     }
-    // Runs on bit 0x2 from setChecked or bit 0x4 from g(). A label change alone leaves rootLayout
+    // Runs on bit 0x2 from setChecked or bit 0x4 from invalidateAll(). A label change alone leaves rootLayout
     // as it is.
     if (selectedFlags != 0) {
       BindingAdapters.hide(this.rootLayout, isSelected);

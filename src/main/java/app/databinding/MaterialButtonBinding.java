@@ -5,29 +5,29 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Bit 0x1 marks a full rebind. f() reports pending work until b() clears the flags.
+ * Bit 0x1 marks a full rebind. hasPendingBindings() reports pending work until executeBindings() clears the flags.
  */
 public final class MaterialButtonBinding extends ButtonBinding5 {
     public long dirtyFlags;
 
     // Nothing is bound here; running the bindings only clears the dirty state.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -40,7 +40,7 @@ public final class MaterialButtonBinding extends ButtonBinding5 {
      * Always false, because no observed field can mark this binding dirty.
      */
     @Override
-    public boolean j(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Card binding whose ticketDetail and loadingOverlay are nested bindings rather than plain views.
  */
-public abstract class MemberCardBaseBinding extends b4.q_2 {
+public abstract class MemberCardBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout cardLayout;
     public final ConstraintLayout contentLayout;
@@ -32,7 +33,7 @@ public abstract class MemberCardBaseBinding extends b4.q_2 {
      * textView, textView2 and textView3 become nameView, dateView and codeView, in that order.
      */
     public MemberCardBaseBinding(Object component, View view, ConstraintLayout cardLayout, ConstraintLayout contentLayout, TicketDetailBinding2 ticketDetail, LoadingOverlayBinding loadingOverlay, ConstraintLayout footerLayout, TextView textView, TextView textView2, TextView textView3, View topDivider, View bottomDivider) {
-        super(2, view, component);
+        super(component, view, 2);
         this.cardLayout = cardLayout;
         this.contentLayout = contentLayout;
         this.ticketDetail = ticketDetail;
@@ -47,4 +48,9 @@ public abstract class MemberCardBaseBinding extends b4.q_2 {
 
     public abstract void setIsVisible(Boolean bool);
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

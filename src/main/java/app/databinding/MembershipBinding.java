@@ -5,11 +5,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnovex.majorcineplex.R;
 
 import app.common2.ViewAnimator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MembershipBinding extends ContentListBinding {
 
@@ -20,13 +23,13 @@ public final class MembershipBinding extends ContentListBinding {
   }
 
   /**
-   * Starts with every bit set; the constructor's call to g() then replaces it with 2.
+   * Starts with every bit set; the constructor's call to invalidateAll() then replaces it with 2.
    */
   public long pendingFlags = -1L;
 
   public MembershipBinding(final View root) {
     // The array has 8 slots, one past the highest index (7) in viewIdMap.
-    this(root, b4.q_2.i(root, 8, null, viewIdMap));
+    this(root, ViewDataBinding.mapBindings(null, root, 8, null, viewIdMap));
   }
 
   private MembershipBinding(final View root, final Object[] bindings) {
@@ -45,12 +48,12 @@ public final class MembershipBinding extends ContentListBinding {
     this.captionText.setTag(null);
     this.footerText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // g() sets pendingFlags to 2, so the first b() pass writes every view.
-    this.g();
+    // invalidateAll() sets pendingFlags to 2, so the first executeBindings() pass writes every view.
+    this.invalidateAll();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.pendingFlags == 0L) {
         return false;
@@ -60,22 +63,22 @@ public final class MembershipBinding extends ContentListBinding {
   }
 
   @Override
-  public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.pendingFlags = 2L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     final long flags;
-    // Reading and clearing under one lock keeps a bit set meanwhile by g() for the next pass.
+    // Reading and clearing under one lock keeps a bit set meanwhile by invalidateAll() for the next pass.
     synchronized (this) {
       flags = this.pendingFlags;
       this.pendingFlags = 0L;
@@ -83,7 +86,7 @@ public final class MembershipBinding extends ContentListBinding {
     // flag mapping
     // 0x2 : rebind all
     final long bindFlags = 0x3L & flags;
-    // bindFlags masks 3, but only g() sets a bit here, always 2, since j() ignores every change.
+    // bindFlags masks 3, but only invalidateAll() sets a bit here, always 2, since onFieldChange() ignores every change.
     // Each pass therefore rewrites all texts.
     final String price;
     final String upto;
@@ -102,19 +105,19 @@ public final class MembershipBinding extends ContentListBinding {
       ViewAnimator.animateVisibility(this.recyclerView, false, true);
     }
     if (bindFlags != 0) {
-      fp.u_2.w(titleText, upto);
+      TextViewBindingAdapter.setText(titleText, upto);
       // Subtitle and caption are first cleared. The caption's final text comes from the setText
       // call just below.
-      fp.u_2.w(subtitleText, null);
-      fp.u_2.w(this.captionText, null);
+      TextViewBindingAdapter.setText(subtitleText, null);
+      TextViewBindingAdapter.setText(this.captionText, null);
       final TextView membershipText = this.captionText;
-      uq.k_2.k(membershipText, "<this>");
-      membershipText.setText(uq.k_2.b(null, "YEARLY")
+      Intrinsics.checkNotNullParameter(membershipText, "<this>");
+      membershipText.setText(Intrinsics.areEqual(null, "YEARLY")
           ? membershipText.getContext().getString(R.string.yearly_membership)
-          : uq.k_2.b(null, "MONTHLY")
+          : Intrinsics.areEqual(null, "MONTHLY")
               ? membershipText.getContext().getString(R.string.monthly_membership)
               : "");
-      fp.u_2.w(footerText, price);
+      TextViewBindingAdapter.setText(footerText, price);
     }
   }
 }

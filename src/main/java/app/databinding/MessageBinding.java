@@ -5,9 +5,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
-
-import bindingcore.BindingBase;
 
 /**
  * Static layout with no variables. executeBindings only clears the flags.
@@ -22,7 +21,7 @@ public final class MessageBinding extends SheetBinding {
 
     public MessageBinding(View view) {
         // Two slots: the root at 0 and tvMessage at 1.
-        this(view, BindingBase.mapBindings(view, 2, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
     private MessageBinding(View view, Object[] bindings) {
@@ -59,7 +58,7 @@ public final class MessageBinding extends SheetBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

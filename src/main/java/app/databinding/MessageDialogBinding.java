@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.ui.common.MessageDialog;
 
@@ -26,7 +26,7 @@ public abstract class MessageDialogBinding extends ViewDataBinding {
     public final MaterialButton negativeButton;
 
     public MessageDialogBinding(Object bindingComponent, View view, ConstraintLayout root, ImageView logoImage, ImageView closeImage, TextView titleText, TextView messageText, MaterialButton positiveButton, MaterialButton negativeButton) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.root = root;
         this.logoImage = logoImage;
         this.closeImage = closeImage;
@@ -34,5 +34,11 @@ public abstract class MessageDialogBinding extends ViewDataBinding {
         this.messageText = messageText;
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.common.MessageDialog;
@@ -15,7 +16,6 @@ import com.dalnovex.majorcineplex.ui.common.MessageDialog;
 import app.binding.BindingAdapters;
 import app.binding.adapter.TextBindingAdapters;
 import app.image.ImageLoader;
-import b4.q_2;
 
 /**
  * Binds a message dialog with an optional logo, a close icon, title texts and two buttons.
@@ -38,7 +38,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding
 
     public MessageDialogBinding2(final View root)
     {
-        this(root, q_2.i(root, 10, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, viewIdMap));
     }
 
     private MessageDialogBinding2(final View root, final Object[] bindings)
@@ -55,11 +55,11 @@ public final class MessageDialogBinding2 extends MessageDialogBinding
         this.positiveButton.setTag(null);
         this.negativeButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b()
+    public final void executeBindings()
     {
         // l is not final, because branch bits are ORed into this local copy only.
         long l;
@@ -138,7 +138,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding
     }
 
     @Override
-    public final boolean f()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -150,20 +150,20 @@ public final class MessageDialogBinding2 extends MessageDialogBinding
     }
 
     @Override
-    public final void g()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             // 2 is the only bit set outside this pass, and the mask 0x3 covers it.
             this.dirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(final int paramInt1, final int paramInt2, final Object paramObject)
+    public final boolean onFieldChange(final int paramInt1, final Object paramObject, final int paramInt2)
     {
-        // Nothing is observed, so only g() triggers a rebind.
+        // Nothing is observed, so only invalidateAll() triggers a rebind.
         return false;
     }
 }

@@ -6,27 +6,26 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.common2.ViewAnimator;
 import app.ui.text.ViewExtensionsKt;
-import b4.q_2;
 import com.dalnovex.majorcineplex.R;
-import app.cinema.db.j0_2;
 
 public final class MgenOnboardingBinding extends LoadingBinding
 {
 
-    public static final j0_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
     static {
         // Both includes and the slot count in the constructor use 25, one more than the highest
         // slot in viewIds, 24. The header include sits at slot 4.
-        includes = new j0_2(
+        includes = new ViewDataBinding.IncludedLayouts(
                 25);
-        includes.N(0,
+        includes.setIncludes(0,
                 new String[]{"stepper_header"},
                 new int[]{4},
                 new int[]{R.layout.stepper_header}
@@ -55,7 +54,7 @@ public final class MgenOnboardingBinding extends LoadingBinding
     }
 
     public MgenOnboardingBinding(View view) {
-        this(view, q_2.i(view, 25, includes, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 25, includes, viewIds));
     }
 
     /**
@@ -65,23 +64,23 @@ public final class MgenOnboardingBinding extends LoadingBinding
     private MgenOnboardingBinding(View view, Object[] iArr) {
         super(null, view, (ConstraintLayout) iArr[0], (ProgressBar) iArr[2],
                 (SingleLabelBinding) iArr[4], (TextView) iArr[3], (TextView) iArr[1]);
-        // All bits are set first; g() below then replaces them with 8.
+        // All bits are set first; invalidateAll() below then replaces them with 8.
         this.dirtyFlags = -1L;
         this.root.setTag(null);
         this.progressBar.setTag(null);
-        q_2 header = this.errorView;
+        ViewDataBinding header = this.errorView;
         if (header != null) {
             // Links the included header back to this binding.
-            header.i = this;
+            setContainedBinding(header);
         }
         this.tvAction.setTag(null);
         this.tvRetry.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long jLong;
         synchronized (this) {
             jLong = this.dirtyFlags;
@@ -90,7 +89,7 @@ public final class MgenOnboardingBinding extends LoadingBinding
         long j = jLong & 12;
         int i = 0;
         if (j != 0) {
-            boolean zSafeUnbox2 = q_2.n((Boolean) null);
+            boolean zSafeUnbox2 = ViewDataBinding.safeUnbox((Boolean) null);
             if (j != 0) {
                 if (zSafeUnbox2) {
                     jLong |= 32;
@@ -101,7 +100,7 @@ public final class MgenOnboardingBinding extends LoadingBinding
             // 0 and 8 are View.VISIBLE and View.GONE for the progress bar.
             i = zSafeUnbox2 ? 0 : 8;
         }
-        // Bit 8 is set only by g(), so these animations run on a full rebind only.
+        // Bit 8 is set only by invalidateAll(), so these animations run on a full rebind only.
         if ((8 & jLong) != 0) {
             ViewAnimator.animateVisibility(this.root, true, false);
             ViewAnimator.animateVisibilityDelayed(this.tvAction, false, true);
@@ -118,34 +117,34 @@ public final class MgenOnboardingBinding extends LoadingBinding
                     null,
                     null);
         }
-        this.errorView.c();
+        executeBindingsOn(this.errorView);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.errorView.f();
+        return this.errorView.hasPendingBindings();
     }
 
     /**
-     * Resets the flags to 8, which every mask in b() contains, and resets the header include as
+     * Resets the flags to 8, which every mask in executeBindings() contains, and resets the header include as
      * well.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        this.errorView.g();
-        l();
+        this.errorView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         // Only include 0, the header, is observed; any other index is ignored.
         if (i != 0) {
             return false;
@@ -164,8 +163,8 @@ public final class MgenOnboardingBinding extends LoadingBinding
     }
 
     @Override
-    public final void o(LifecycleOwner lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.errorView.o(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.errorView.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -6,8 +6,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.x_2;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dalnovex.majorcineplex.R;
@@ -16,25 +17,23 @@ import app.binding.BindingAdapters;
 import app.callback.ClickCallback;
 import app.common2.ViewAnimator;
 import app.ui.text.ViewExtensionsKt;
-import b4.q_2;
-import app.cinema.db.j0_2;
 import signin.MobileNumberViewModel;
 
 /**
- * Binding for the mobile number input screen. Pending work is kept as bits in dirtyFlags, and b()
+ * Binding for the mobile number input screen. Pending work is kept as bits in dirtyFlags, and executeBindings()
  * applies only the views whose bits are set.
  */
 public final class MobileInputFragmentBinding extends InputFormBinding
 {
-    public static final j0_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public final ClickCallback clickCallback;
     public long dirtyFlags;
 
     static
     {
-        includedLayouts = new j0_2(9);
-        includedLayouts.N(0,
+        includedLayouts = new ViewDataBinding.IncludedLayouts(9);
+        includedLayouts.setIncludes(0,
                 new String[] { "loading_overlay" },
                 new int[] { 3 },
                 new int[] { R.layout.loading_overlay });
@@ -51,7 +50,7 @@ public final class MobileInputFragmentBinding extends InputFormBinding
     public MobileInputFragmentBinding(final View root)
     {
         // The count 9 must cover every index read below, 0 through 8.
-        this(root, q_2.i(root, 9, includedLayouts, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, includedLayouts, viewIdMap));
     }
 
     private MobileInputFragmentBinding(final View root, final Object[] bindings)
@@ -60,25 +59,25 @@ public final class MobileInputFragmentBinding extends InputFormBinding
                 (TextInputEditText) bindings[1], (ImageView) bindings[4],
                 (LoadingOverlayBinding) bindings[3], (TextInputLayout) bindings[8]);
         this.clickCallback = new ClickCallback(this, 3);
-        // g() at the end of this constructor replaces this value with 0x40.
+        // invalidateAll() at the end of this constructor replaces this value with 0x40.
         this.dirtyFlags = -1L;
         this.submitButton.setTag(null);
         this.rootLayout.setTag(null);
         this.inputField.setTag(null);
         // the included overlay refers back to this binding
-        q_2 overlay = this.loadingOverlay;
+        ViewDataBinding overlay = this.loadingOverlay;
         if (overlay != null)
         {
-            overlay.i = this;
+            setContainedBinding(overlay);
         }
         // Tags the root with this binding under R.id.dataBinding, so the binding can be looked up
         // from the view.
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     /**
-     * Field 0 (the whole view model) sets 0x2, field 113 sets 0x10 and field 29 sets 0x20. b()
+     * Field 0 (the whole view model) sets 0x2, field 113 sets 0x10 and field 29 sets 0x20. executeBindings()
      * reads 0x52 for the number text and 0x62 for the button state. Other ids return false.
      */
     private boolean onChangeViewModel(final MobileNumberViewModel paramMobileNumberViewModel, final int paramInt)
@@ -133,7 +132,7 @@ public final class MobileInputFragmentBinding extends InputFormBinding
     }
 
     @Override
-    public final void b()
+    public final void executeBindings()
     {
         // Flags are read and cleared under the lock, so changes made during this pass set fresh
         // bits for the next pass.
@@ -187,14 +186,14 @@ public final class MobileInputFragmentBinding extends InputFormBinding
         }
         if (l3 != 0L)
         {
-            BindingAdapters.setVisible(this.loadingOverlay.d, localBoolean);
+            BindingAdapters.setVisible(this.loadingOverlay.getRoot(), localBoolean);
         }
         // The overlay runs its own pass every time, after this binding's views.
-        this.loadingOverlay.c();
+        executeBindingsOn(this.loadingOverlay);
     }
 
     @Override
-    public final boolean f()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -203,23 +202,23 @@ public final class MobileInputFragmentBinding extends InputFormBinding
                 return true;
             }
         }
-        return this.loadingOverlay.f();
+        return this.loadingOverlay.hasPendingBindings();
     }
 
     @Override
-    public final void g()
+    public final void invalidateAll()
     {
-        // 64 is 0x40, the first-pass bit. The overlay is reset the same way before l() is called.
+        // 64 is 0x40, the first-pass bit. The overlay is reset the same way before requestRebind() is called.
         synchronized (this)
         {
             this.dirtyFlags = 64L;
         }
-        this.loadingOverlay.g();
-        l();
+        this.loadingOverlay.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(final int paramInt1, final int paramInt2, final Object paramObject)
+    public final boolean onFieldChange(final int paramInt1, final Object paramObject, final int paramInt2)
     {
         if (paramInt1 != 0)
         {
@@ -233,9 +232,9 @@ public final class MobileInputFragmentBinding extends InputFormBinding
     }
 
     @Override
-    public final void o(final x_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The overlay gets the same lifecycle owner as this binding.
-        super.o(lifecycleOwner);
-        this.loadingOverlay.o(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.loadingOverlay.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -7,16 +7,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 
 import app.account.UserType;
-import app.binding.ViewDataBinding;
 import app.binding.adapters.BindingAdapters;
 import app.binding.util.AppHelpers;
-import app.cinema.db.IncludedLayouts;
 import app.common2.ViewAnimator;
 
 /**
@@ -25,12 +24,12 @@ import app.common2.ViewAnimator;
  * change, 4 for flagB, 64 for pendingItem, 128 for flagA and 256 for a full refresh.
  */
 public final class MoreFragmentBinding extends PaymentSummaryBinding {
-    public static final IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public long mDirtyFlags = -1L;
 
     static {
-        IncludedLayouts layouts = new IncludedLayouts(26);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(26);
         includedLayouts = layouts;
         layouts.setIncludes(2, new String[]{"loading_overlay"}, new int[]{16}, new int[]{R.layout.loading_overlay});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -48,8 +47,8 @@ public final class MoreFragmentBinding extends PaymentSummaryBinding {
 
     public MoreFragmentBinding(View view) {
         // The slot count 26 must stay above the highest index read from the array (25), and it
-        // matches the size given to IncludedLayouts.
-        this(view, ViewDataBinding.mapBindings(view, 26, includedLayouts, viewIds));
+        // matches the size given to ViewDataBinding.IncludedLayouts.
+        this(view, ViewDataBinding.mapBindings(null, view, 26, includedLayouts, viewIds));
     }
 
     // Receives the views found in the layout so they can be handed to the base binding.
@@ -70,7 +69,7 @@ public final class MoreFragmentBinding extends PaymentSummaryBinding {
         // link is set only when the overlay exists.
         ViewDataBinding viewDataBinding = this.loadingOverlay;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         this.guestPrompt.setTag(null);
         this.guestNote.setTag(null);
@@ -114,7 +113,7 @@ public final class MoreFragmentBinding extends PaymentSummaryBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

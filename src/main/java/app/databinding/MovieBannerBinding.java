@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
 import imageloading.ImageLoader;
@@ -20,7 +20,7 @@ public final class MovieBannerBinding extends MovieItemBaseBinding  {
 
     public MovieBannerBinding(View root) {
         // Two slots: 0 is the root layout and 1 is the banner image.
-        this(null, root, ViewDataBinding.i(root, 2, null, null));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
     private MovieBannerBinding(Object bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -51,7 +51,7 @@ public final class MovieBannerBinding extends MovieItemBaseBinding  {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -15,7 +15,7 @@ public final class MovieCardBinding extends ImageCardBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
     /**
-     * The constructor leaves dirtyFlags at 0, so nothing binds until g() raises bit 0x2.
+     * The constructor leaves dirtyFlags at 0, so nothing binds until invalidateAll() raises bit 0x2.
      */
     public MovieCardBinding(Object bindingComponent, View root, ConstraintLayout constraintLayout, ImageView imageView) {
         super(bindingComponent, root, constraintLayout,imageView);
@@ -27,7 +27,7 @@ public final class MovieCardBinding extends ImageCardBinding {
      * bit for the next pass.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -41,15 +41,15 @@ public final class MovieCardBinding extends ImageCardBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -59,7 +59,7 @@ public final class MovieCardBinding extends ImageCardBinding {
     }
 
     @Override
-    public boolean j(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

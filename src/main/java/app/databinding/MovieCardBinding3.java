@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.util.AppHelpers;
 import imaging.ImageBindingAdapters;
 import com.google.android.material.textview.MaterialTextView;
@@ -17,14 +19,14 @@ import java.util.Date;
 public final class MovieCardBinding3 extends MovieItemBindingBase {
 
     /**
-     * All bits are set until the constructor's g() call replaces the value with 2.
+     * All bits are set until the constructor's invalidateAll() call replaces the value with 2.
      */
     public long dirtyFlags = -1L;
 
 
     public MovieCardBinding3(View view) {
         // No include table and no id map, so all four views come from tagged slots 0 to 3.
-        this(view, b4.q_2.i(view, 4, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, null));
     }
 
     // The views are mapped once and then handed to the base binding.
@@ -40,11 +42,11 @@ public final class MovieCardBinding3 extends MovieItemBindingBase {
         titleView.setTag(null);
         releaseDateView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         MovieListModel.Movie movie;
 
@@ -57,7 +59,7 @@ public final class MovieCardBinding3 extends MovieItemBindingBase {
         String titleText = null, posterUrl = null;
         Date releaseDate = null;
 
-        // Mask 3 covers bit 2 from g(). With a null movie, all three values stay null and the
+        // Mask 3 covers bit 2 from invalidateAll(). With a null movie, all three values stay null and the
         // views are still updated with null.
         if ((j & 3L) != 0) {
             if (movie != null) {
@@ -70,13 +72,13 @@ public final class MovieCardBinding3 extends MovieItemBindingBase {
         if ((j & 3L) != 0) {
             ImageBindingAdapters.loadImage(posterView, R.dimen.discount_movie_corner, posterView, posterUrl);
             AppHelpers.setFormattedDateOrNA(titleView, releaseDate);
-            fp.u_2.w(releaseDateView, titleText);
+            TextViewBindingAdapter.setText(releaseDateView, titleText);
         }
 
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -86,16 +88,16 @@ public final class MovieCardBinding3 extends MovieItemBindingBase {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 falls inside mask 3, so the first pass fills every view.
             this.dirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.util.AppHelpers;
 import imaging.ImageBindingAdapters;
 import com.dalnovex.majorcineplex.R;
@@ -24,7 +26,7 @@ public final class MovieCardCompactBinding extends InfoItemBindingBase {
 
     public MovieCardCompactBinding(View view) {
         // Slots 0 to 4 come from tagged views; cvContent is the only view mapped by id, at slot 5.
-        this(view, b4.q_2.i(view, 6, null, VIEW_ID_TO_INDEX));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, VIEW_ID_TO_INDEX));
     }
 
     // The views are mapped once and then handed to the base binding.
@@ -44,11 +46,11 @@ public final class MovieCardCompactBinding extends InfoItemBindingBase {
         this.subtitleView.setTag(null);
         this.detailView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -57,17 +59,17 @@ public final class MovieCardCompactBinding extends InfoItemBindingBase {
 
         String str = null, name = null, promotion = null, promotionText = null;
 
-        // Mask 3 covers bit 2 from g(), so this branch runs on the first pass.
+        // Mask 3 covers bit 2 from invalidateAll(), so this branch runs on the first pass.
         if ((j & 3L) != 0) {
             ImageBindingAdapters.loadImage(iconView, R.dimen.material_default_padding_half, iconView, str);
-            fp.u_2.w(titleView, name);
+            TextViewBindingAdapter.setText(titleView, name);
             AppHelpers.setPromotionValidText(subtitleView, promotion, promotionText);
-            fp.u_2.w(detailView, promotionText);
+            TextViewBindingAdapter.setText(detailView, promotionText);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -77,16 +79,16 @@ public final class MovieCardCompactBinding extends InfoItemBindingBase {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This overwrites any earlier bits rather than adding to them.
             this.dirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Always false: no observed object can set a bit in this binding.
         return false;
     }

@@ -24,7 +24,7 @@ public final class MovieCardPosterBinding extends ImagePickerBinding {
   }
 
   /**
-   * Starts at 0, and the constructor does not call g(), so nothing is pending until g() runs.
+   * Starts at 0, and the constructor does not call invalidateAll(), so nothing is pending until invalidateAll() runs.
    */
   public long mDirtyFlags;
 
@@ -34,16 +34,16 @@ public final class MovieCardPosterBinding extends ImagePickerBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x4 is the full-refresh bit, passing both the 0x6 and 0x5 tests.
         mDirtyFlags = 4L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -53,12 +53,12 @@ public final class MovieCardPosterBinding extends ImagePickerBinding {
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;

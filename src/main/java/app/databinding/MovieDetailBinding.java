@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -14,7 +15,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.dalnovex.majorcineplex.ui.custom.CustomSwipeRefreshLayout;
 
-import databinding.ViewDataBinding;
 import users.UserType;
 
 /**
@@ -43,7 +43,7 @@ public abstract class MovieDetailBinding extends ViewDataBinding {
     public Boolean isLoading;
 
     public MovieDetailBinding(Object obj, View view, AppBarLayout appBarLayout, ConstraintLayout constraintLayout, ComposeView composeView, ComposeView composeView2, ComposeView composeView3, ExtendedFloatingActionButton extendedFloatingActionButton, LinearLayout linearLayout, FrameLayout frameLayout, FrameLayout frameLayout2, MaterialToolbar materialToolbar, EmptyBinding emptyBinding, RecyclerView recyclerView, RecyclerView recyclerView2, CustomSwipeRefreshLayout customSwipeRefreshLayout, NestedScrollView nestedScrollView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         // Arguments are positional. Several share a type, so order alone decides the mapping:
         // three ComposeViews go top, middle and bottom, two FrameLayouts go content then overlay,
         // and two RecyclerViews go showtimes then calendar. Reordering the parameters without
@@ -70,4 +70,10 @@ public abstract class MovieDetailBinding extends ViewDataBinding {
     public abstract void setFavorite(Boolean bool);
 
     public abstract void setMovie(UserType userType);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

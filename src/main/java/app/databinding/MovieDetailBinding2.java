@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b4.q_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
@@ -21,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
  * Base for a binding whose subclass supplies the binding logic. The view fields are final, so they
  * are fixed at construction.
  */
-public abstract class MovieDetailBinding2 extends q_2 {
+public abstract class MovieDetailBinding2 extends ViewDataBinding {
     @NonNull
     public final MaterialButton actionButton;
     @NonNull
@@ -119,7 +118,7 @@ public abstract class MovieDetailBinding2 extends q_2 {
     public MovieDetailBinding2(@Nullable Object dataBindingComponent, @NonNull View root, @NonNull MaterialButton actionButton, @NonNull AppCompatEditText searchInput, @NonNull FrameLayout loadingContainer, @NonNull ConstraintLayout contentContainer, @NonNull FrameLayout bannerContainer, @NonNull ImageView posterImage, @NonNull ImageView backImage, @NonNull ImageView closeImage, @NonNull LoadingOverlayBinding includedState, @NonNull ConstraintLayout footerLayout, @NonNull ProgressBar progressBar, @NonNull TabLayout tabLayout, @NonNull RecyclerView firstList, @NonNull RecyclerView secondList, @NonNull RecyclerView thirdList, @NonNull TextView firstLabel, @NonNull TextView secondLabel, @NonNull TextView thirdLabel, @NonNull ConstraintLayout topLayout, @NonNull TextView fourthLabel) {
         // Passes 1 as the local field count, matching the single included binding includedState.
         // The bindings here with no include pass 0.
-        super(1, root, dataBindingComponent);
+        super(dataBindingComponent, root, 1);
         this.actionButton = actionButton;
         this.searchInput = searchInput;
         this.loadingContainer = loadingContainer;
@@ -142,4 +141,9 @@ public abstract class MovieDetailBinding2 extends q_2 {
         this.fourthLabel = fourthLabel;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

@@ -7,13 +7,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.domain.models.CouponModel;
 
 /**
  * Movie detail views. loadingOverlay and reviewSection are nested bindings, not plain views.
  */
-public abstract class MovieDetailBinding3 extends b4.q_2 {
+public abstract class MovieDetailBinding3 extends ViewDataBinding {
 
     public final android.view.View backgroundView;
     public final com.google.android.material.button.MaterialButton bookButton;
@@ -49,7 +50,7 @@ public abstract class MovieDetailBinding3 extends b4.q_2 {
           TextView genreText, TextView durationText,
           TextView ratingText, ItemOutOfQuotaBinding reviewSection) {
       // Passes 2 to the parameter that ContainerBinding names _localFieldCount.
-      super(2, root, bindingComponent);
+      super(bindingComponent, root, 2);
       this.backgroundView = backgroundView;
       this.bookButton = bookButton;
       this.infoLayout = infoLayout;
@@ -64,5 +65,11 @@ public abstract class MovieDetailBinding3 extends b4.q_2 {
       this.durationText = durationText;
       this.ratingText = ratingText;
       this.reviewSection = reviewSection;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

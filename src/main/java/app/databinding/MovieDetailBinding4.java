@@ -6,10 +6,10 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.MovieDetailsModel;
-import b4.q_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
  * Abstract holder for the movie detail views, with setters left to a subclass. The view fields are
  * final and set once in the constructor.
  */
-public abstract class MovieDetailBinding4 extends q_2 {
+public abstract class MovieDetailBinding4 extends ViewDataBinding {
 
     public final LoadingOverlayBinding contentInclude;
     public final ImageView heroImage;
@@ -58,7 +58,7 @@ public abstract class MovieDetailBinding4 extends q_2 {
              final ProgressBar progressBar,
              final RecyclerView recyclerView) {
         // The first super argument, 1, equals the single included binding, contentInclude.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.appBar = appBar;
         this.coordinatorLayout = coordinatorLayout;
         this.collapsingToolbar = collapsingToolbar;
@@ -82,4 +82,10 @@ public abstract class MovieDetailBinding4 extends q_2 {
     public abstract void setShowError(final Boolean showError);
 
     public abstract void setShowLoading(final Boolean showLoading);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

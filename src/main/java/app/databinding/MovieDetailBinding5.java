@@ -8,10 +8,16 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -24,21 +30,21 @@ import app.common2.ViewAnimator;
 
 public final class MovieDetailBinding5 extends MovieDetailBinding4 {
 
-    public static final fh.j0_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     /**
-     * Starts with every bit set; the constructor's g() call then replaces this with the
+     * Starts with every bit set; the constructor's invalidateAll() call then replaces this with the
      * full-rebind bit alone.
      */
     public long mDirtyFlags = -1L;
 
 
     static {
-        INCLUDES = new fh.j0_2(14);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(14);
         // The loading overlay include fills binding slot 8, which the constructor casts to
         // LoadingOverlayBinding.
-        INCLUDES.N(
+        INCLUDES.setIncludes(
                 0,
                 new String[]{"loading_overlay"},
                 new int[]{8},
@@ -55,7 +61,7 @@ public final class MovieDetailBinding5 extends MovieDetailBinding4 {
 
 
     public MovieDetailBinding5(@NonNull final View root) {
-        this(root, b4.q_2.i(root, 14, INCLUDES, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 14, INCLUDES, VIEW_IDS));
     }
 
 
@@ -84,9 +90,9 @@ public final class MovieDetailBinding5 extends MovieDetailBinding4 {
         this.backdropImage.setTag(null);
         this.logoImage.setTag(null);
         this.thumbnailImage.setTag(null);
-        b4.q_2 viewDataBinding = this.contentInclude;
+        ViewDataBinding viewDataBinding = this.contentInclude;
         if (viewDataBinding != null) {
-            viewDataBinding.i = this;
+            setContainedBinding(viewDataBinding);
         }
         this.rootLayout.setTag(null);
         this.progressBar.setTag(null);
@@ -94,12 +100,12 @@ public final class MovieDetailBinding5 extends MovieDetailBinding4 {
         root.setTag(R.ViewIds.dataBinding, this);
         // Runs last so every field and include link is set before the first full rebind is
         // requested.
-        g();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The lock is released before the include is asked, so this binding's lock is never
             // held while the include's lock is taken.
@@ -107,26 +113,24 @@ public final class MovieDetailBinding5 extends MovieDetailBinding4 {
                 return true;
             }
         }
-        return contentInclude.f();
+        return contentInclude.hasPendingBindings();
     }
 
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x40 is the full-rebind bit, and every mask tested in b() includes it, so one pass
+            // 0x40 is the full-rebind bit, and every mask tested in executeBindings() includes it, so one pass
             // rewrites every view.
             mDirtyFlags = 64L;
         }
-        contentInclude.g();
-        l();
+        contentInclude.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean j(final int field,
-                           final int fieldId,
-                           final Object object) {
+    public final boolean onFieldChange(final int field, final Object object, final int fieldId) {
         // Only include slot 0 is observed; any other slot never marks this binding dirty.
         if (field != 0) {
             return false;
@@ -136,7 +140,7 @@ public final class MovieDetailBinding5 extends MovieDetailBinding4 {
 
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a setter that runs during this pass
@@ -163,7 +167,7 @@ public final class MovieDetailBinding5 extends MovieDetailBinding4 {
         // 0x60 means bit 0x20, which setShowContent sets along with showEmptyFlag, or a full
         // rebind.
         if ((dirtyFlags & 0x60) != 0L) {
-            showErrorInt0 = b4.q_2.n(showEmpty);
+            showErrorInt0 = ViewDataBinding.safeUnbox(showEmpty);
             if ((dirtyFlags & 0x60) != 0L) {
                 if (showErrorInt0) {
                     dirtyFlags |= 1024L;
@@ -172,7 +176,7 @@ public final class MovieDetailBinding5 extends MovieDetailBinding4 {
                 }
             }
             // A true flag picks ic_favorite and a false one picks ic_unfavorite.
-            favoriteDrawable = d6.j0_2.l(
+            favoriteDrawable = AppCompatResources.getDrawable(
                     this.logoImage.getContext(),
                     showErrorInt0 ? R.drawable.ic_favorite : R.drawable.ic_unfavorite);
         }
@@ -180,7 +184,7 @@ public final class MovieDetailBinding5 extends MovieDetailBinding4 {
         int showError1 = 0;
         // 0x44 means bit 0x4, which setShowEmpty sets along with showErrorFlag, or a full rebind.
         if ((dirtyFlags & 0x44) != 0L) {
-            showErrorInt = b4.q_2.n(showError);
+            showErrorInt = ViewDataBinding.safeUnbox(showError);
             if ((dirtyFlags & 0x44) != 0L) {
                 if (showErrorInt) {
                     dirtyFlags |= 4352L;
@@ -207,16 +211,16 @@ public final class MovieDetailBinding5 extends MovieDetailBinding4 {
         if ((dirtyFlags & 0x42) != 0L) {
             // Loads the poster into the backdrop, with the placeholder image set on the request.
             ImageView backdrop = this.backdropImage;
-            r6.p_2 imageLoader = r6.a_2.a(backdrop.getContext());
-            c7.i_2 request = new c7.i_2(backdrop.getContext());
-            request.c = posterUrl;
-            request.f(backdrop);
-            request.n = new g7.a_2(100);
-            request.d(R.drawable.place_holder);
-            request.b(R.drawable.place_holder);
-            request.c(R.drawable.place_holder);
+            ImageLoader imageLoader = Coil.imageLoader(backdrop.getContext());
+            ImageRequest.Builder request = new ImageRequest.Builder(backdrop.getContext());
+            request.data(posterUrl);
+            request.target(backdrop);
+            request.crossfade(100);
+            request.placeholder(R.drawable.place_holder);
+            request.error(R.drawable.place_holder);
+            request.fallback(R.drawable.place_holder);
             // The request is fully configured before it is handed to the loader.
-            imageLoader.b(request.a());
+            imageLoader.enqueue(request.build());
             // The thumbnail shows the same poster URL, with rounded corners.
             ImageBindingAdapters.loadRoundedImage(thumbnailImage, R.dimen.movie_detail_poster_radius,
                     thumbnailImage, posterUrl);
@@ -230,10 +234,10 @@ public final class MovieDetailBinding5 extends MovieDetailBinding4 {
         }
         if ((dirtyFlags & 0x48) != 0L) {
             // The content include's root view follows showContentFlag.
-            BindingAdapters.setVisible(this.contentInclude.d, showContent);
+            BindingAdapters.setVisible(this.contentInclude.getRoot(), showContent);
         }
         // The include binds after this binding, within the same pass.
-        contentInclude.c();
+        executeBindingsOn(contentInclude);
     }
 
 
@@ -252,10 +256,10 @@ public final class MovieDetailBinding5 extends MovieDetailBinding4 {
 
 
     @Override
-    public final void o(@Nullable final androidx.lifecycle.x_2 owner) {
-        super.o(owner);
+    public final void setLifecycleOwner(@Nullable LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The include gets the same lifecycle owner as this binding.
-        contentInclude.o(owner);
+        contentInclude.setLifecycleOwner(owner);
     }
 
 
@@ -265,11 +269,11 @@ public final class MovieDetailBinding5 extends MovieDetailBinding4 {
             @Nullable final Boolean showEmpty) {
         this.showErrorFlag = showEmpty;
         synchronized (this) {
-            // The bit is set before l(), so the pass that l() may start sees it.
+            // The bit is set before requestRebind(), so the pass that requestRebind() may start sees it.
             mDirtyFlags |= 0x4L;
         }
         this.notifyPropertyChanged(67);
-        l();
+        requestRebind();
     }
 
 
@@ -282,7 +286,7 @@ public final class MovieDetailBinding5 extends MovieDetailBinding4 {
             this.mDirtyFlags |= 0x8L;
         }
         this.notifyPropertyChanged(66);
-        l();
+        requestRebind();
     }
 
 
@@ -295,6 +299,6 @@ public final class MovieDetailBinding5 extends MovieDetailBinding4 {
             mDirtyFlags |= 0x20L;
         }
         this.notifyPropertyChanged(63);
-        l();
+        requestRebind();
     }
 }

@@ -6,20 +6,20 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 
 import java.util.Date;
 import java.util.List;
 
 import app.binding.adapter.TextBindingAdapters;
-import binding.ViewDataBinding;
 import app.movie.detail.MovieInfoModel;
 import app.ui.text.ViewExtensionsKt;
 import app.binding.util.AppHelpers;
 
 public final class MovieDetailInfoBinding extends MovieDetailInfoBindingBase {
     /**
-     * Starts at 0, and the constructor does not call g(), so nothing rebinds until g() or another
+     * Starts at 0, and the constructor does not call invalidateAll(), so nothing rebinds until invalidateAll() or another
      * caller sets bits.
      */
     public long dirtyFlags;
@@ -29,7 +29,7 @@ public final class MovieDetailInfoBinding extends MovieDetailInfoBindingBase {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long p3;
         synchronized (this) {
             p3 = this.dirtyFlags;
@@ -175,7 +175,7 @@ public final class MovieDetailInfoBinding extends MovieDetailInfoBindingBase {
         if ((p3 & 5L) != 0L) {
             this.countryText.setVisibility(countryVis);
             TextView country = this.countryText;
-            AppHelpers.setHighlightedText(country, countryFmt, ViewDataBinding.e(country, R.color.white));
+            AppHelpers.setHighlightedText(country, countryFmt, ViewDataBinding.getColorFromResource(country, R.color.white));
             ViewExtensionsKt.setFormattedNameList(this.genresText, genres);
             this.genresText.setVisibility(genresVis);
             TextBindingAdapters.setText(this.ratingText, rateFmt);
@@ -183,7 +183,7 @@ public final class MovieDetailInfoBinding extends MovieDetailInfoBindingBase {
             this.releaseDateText.setVisibility(releaseDateVis);
             this.runtimeText.setVisibility(runtimeVis);
             TextView runtime = this.runtimeText;
-            AppHelpers.setHighlightedText(runtime, runtimeFmt, ViewDataBinding.e(runtime, R.color.white));
+            AppHelpers.setHighlightedText(runtime, runtimeFmt, ViewDataBinding.getColorFromResource(runtime, R.color.white));
             TextBindingAdapters.setText(this.movieInfoText, titleStr);
             this.divider.setVisibility(dividerVis);
         }
@@ -192,28 +192,28 @@ public final class MovieDetailInfoBinding extends MovieDetailInfoBindingBase {
             TextView dateView = this.releaseDateText;
             // This runs under the 6L mask, so a change to releaseDateValue alone updates only this
             // view.
-            AppHelpers.setHighlightedText(dateView, releaseDateFmt, ViewDataBinding.e(dateView, R.color.white));
+            AppHelpers.setHighlightedText(dateView, releaseDateFmt, ViewDataBinding.getColorFromResource(dateView, R.color.white));
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 sits in both the 5L and the 6L mask.
             this.dirtyFlags = 4L;
         }
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

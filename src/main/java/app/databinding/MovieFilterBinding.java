@@ -9,7 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -29,7 +31,7 @@ public final class MovieFilterBinding extends TabbedScreenBinding {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * All bits start set. The constructor's g() call then replaces the value with 2.
+     * All bits start set. The constructor's invalidateAll() call then replaces the value with 2.
      */
     public long dirtyFlags = -1L;
 
@@ -51,7 +53,7 @@ public final class MovieFilterBinding extends TabbedScreenBinding {
 
     public MovieFilterBinding(View view) {
         // 14 is the slot count, one more than the highest slot, 13.
-        this(view, b4.q_2.i(view, 14, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 14, null, viewIdMap));
     }
 
     private MovieFilterBinding(View view, Object[] objArr) {
@@ -66,11 +68,11 @@ public final class MovieFilterBinding extends TabbedScreenBinding {
         this.coordinator.setTag(null);
         this.headerImage.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long flags;
         Drawable drawable;
         synchronized (this) {
@@ -94,7 +96,7 @@ public final class MovieFilterBinding extends TabbedScreenBinding {
                 context = this.headerImage.getContext();
                 drawableRes = R.drawable.ic_two_column_grid;
             }
-            drawable = d6.j0_2.l(context, drawableRes);
+            drawable = AppCompatResources.getDrawable(context, drawableRes);
         } else {
             drawable = null;
         }
@@ -109,7 +111,7 @@ public final class MovieFilterBinding extends TabbedScreenBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -119,15 +121,15 @@ public final class MovieFilterBinding extends TabbedScreenBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean j(int localFieldId, int fieldId, Object observed) {
+    public boolean onFieldChange(int localFieldId, Object observed, int fieldId) {
         return false;
     }
 
@@ -138,6 +140,6 @@ public final class MovieFilterBinding extends TabbedScreenBinding {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(37);
-        l();
+        requestRebind();
     }
 }

@@ -6,8 +6,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalnovex.majorcineplex.R;
 
 import app.binding.util.AppHelpers;
@@ -15,7 +17,7 @@ import app.list.model.CinemaBrandListModel;
 import imageloader.ImageLoader;
 
 /**
- * Shows one CinemaBrandListModel. Mask 3 covers bit 1 and the full-rebind bit 2 set by g().
+ * Shows one CinemaBrandListModel. Mask 3 covers bit 1 and the full-rebind bit 2 set by invalidateAll().
  */
 public final class MovieHeaderBinding extends ItemHeaderBinding {
 
@@ -44,7 +46,7 @@ public final class MovieHeaderBinding extends ItemHeaderBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long localDirtyFlags;
         synchronized (this) {
             localDirtyFlags = this.mDirtyFlags;
@@ -76,7 +78,7 @@ public final class MovieHeaderBinding extends ItemHeaderBinding {
 
             // For example, isBookmarked true picks R.drawable.ic_favourite, looked up from the
             // trailing icon's context.
-            localIconDrawable = d6.j0_2.l(
+            localIconDrawable = AppCompatResources.getDrawable(
                     this.trailingIcon.getContext(),
                     localIsBookmarked ? R.drawable.ic_favourite : R.drawable.ic_unfavourite
             );
@@ -90,12 +92,12 @@ public final class MovieHeaderBinding extends ItemHeaderBinding {
                     this.leadingIcon,
                     localBrandLogoUrl,
                     null,
-                    d6.j0_2.l(this.leadingIcon.getContext(), R.drawable.movie_place_holder)
+                    AppCompatResources.getDrawable(this.leadingIcon.getContext(), R.drawable.movie_place_holder)
             );
 
             this.trailingIcon.setImageDrawable(localIconDrawable);
 
-            fp.u_2.w(
+            TextViewBindingAdapter.setText(
                     this.titleText,
                     localCinemaName
             );
@@ -110,7 +112,7 @@ public final class MovieHeaderBinding extends ItemHeaderBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -120,15 +122,15 @@ public final class MovieHeaderBinding extends ItemHeaderBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localIsBookmarked, int localBrandLogoUrl, Object localIconDrawable) {
+    public final boolean onFieldChange(int localIsBookmarked, Object localIconDrawable, int localBrandLogoUrl) {
         return false;
     }
 

@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
@@ -25,11 +27,11 @@ import user.UserType;
  */
 public final class MovieHomeBinding extends BaseMovieHomeBinding {
 
-    public static final fh.j0_2 includes = new fh.j0_2(18);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(18);
     public static final SparseIntArray viewIds;
 
     static {
-        includes.N(5,
+        includes.setIncludes(5,
                 new String[] {"shimmer_home"},
                 new int[] {7},
                 new int[] { R.layout.shimmer_home });
@@ -74,7 +76,7 @@ public final class MovieHomeBinding extends BaseMovieHomeBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -92,7 +94,7 @@ public final class MovieHomeBinding extends BaseMovieHomeBinding {
         // only 0x400 feeds the FAB below.
         long dirtyFlags3 = dirtyFlags & 0x118L;
         if (dirtyFlags3 != 0) {
-            state0 = b4.q_2.n(verifiedState);
+            state0 = ViewDataBinding.safeUnbox(verifiedState);
             if (dirtyFlags3 != 0) {
                 if (state0) {
                     dirtyFlags |= 0x400L;
@@ -133,38 +135,38 @@ public final class MovieHomeBinding extends BaseMovieHomeBinding {
             BindingAdapters.setVisible(fab, state2);
         }
         if (dirtyFlags1 != 0L) {
-            BindingAdapters.setVisible(this.emptyBinding.d, progressState);
+            BindingAdapters.setVisible(this.emptyBinding.getRoot(), progressState);
         }
 
         // The included empty binding runs its own pass after the parent has set its visibility.
-        this.emptyBinding.c();
+        executeBindingsOn(this.emptyBinding);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.emptyBinding.f()) {
+        if (this.emptyBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x100 sits in every mask in b(), so the first pass sets every view.
+            // 0x100 sits in every mask in executeBindings(), so the first pass sets every view.
             dirtyFlags = 256L;
         }
-        this.emptyBinding.g();
-        l();
+        this.emptyBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -180,22 +182,22 @@ public final class MovieHomeBinding extends BaseMovieHomeBinding {
     }
 
     @Override
-    public final void o(androidx.lifecycle.x_2 lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.emptyBinding.o(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.emptyBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final void setLoading(
             Boolean LoadingInd) {
-        // The value is stored in isExpanded. Bit 0x20 drives the emptyBinding.d visibility, and 66
+        // The value is stored in isExpanded. Bit 0x20 drives the emptyBinding.getRoot() visibility, and 66
         // is the property id that observers receive.
         this.isExpanded = LoadingInd;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(66);
-        l();
+        requestRebind();
     }
 
     @Override
@@ -207,7 +209,7 @@ public final class MovieHomeBinding extends BaseMovieHomeBinding {
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(164);
-        l();
+        requestRebind();
     }
 
     @Override
@@ -218,6 +220,6 @@ public final class MovieHomeBinding extends BaseMovieHomeBinding {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(181);
-        l();
+        requestRebind();
     }
 }

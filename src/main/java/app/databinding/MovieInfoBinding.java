@@ -9,9 +9,11 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,13 +28,10 @@ import com.dalnovex.majorcineplex.ui.custom.textsearch.SearchFilterWidget;
 import animation.VisibilityAnimator;
 import app.binding.adapter.TextBindingAdapters;
 import app.binding.util.AppHelpers;
-import app.cinema.db.IncludedLayouts;
 import app.model.MovieDetailsModel;
 import app.serialization.branch.ToolbarUtils;
 import app.ui.text.ViewExtensionsKt;
 import bindings.BindingAdapters;
-import compat.ContextDrawables;
-import databinding.ViewDataBinding;
 import images.ImageLoader;
 
 import java.util.Date;
@@ -44,14 +43,14 @@ import java.util.List;
  * promotion (32), 320 searching (64), 384 filtering (128).
  */
 public final class MovieInfoBinding extends CalendarSearchBinding {
-    public static final IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
     public MovieInfoBinding(View view) {
         // 31 is the slot count. The constructor reads slots 0 to 30, so this must grow with any
         // new mapped view or include.
-        this(view, ViewDataBinding.mapBindings(view, 31, includedLayouts, viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 31, includedLayouts, viewsWithIds));
     }
 
     private MovieInfoBinding(View view, Object[] objArr) {
@@ -69,12 +68,12 @@ public final class MovieInfoBinding extends CalendarSearchBinding {
         PromotionBinding2 promotionBinding2 = this.contentState;
         // Links each included binding back to this one as its container.
         if (promotionBinding2 != null) {
-            promotionBinding2.mContainingBinding = this;
+            setContainedBinding(promotionBinding2);
         }
 
         LoadingOverlayBinding loadingOverlayBinding = this.emptyState;
         if (loadingOverlayBinding != null) {
-            loadingOverlayBinding.mContainingBinding = this;
+            setContainedBinding(loadingOverlayBinding);
         }
 
         this.toolbar.setTag(null);
@@ -231,9 +230,9 @@ public final class MovieInfoBinding extends CalendarSearchBinding {
             }
             // A true value shows the favorite icon and false shows the unfavorite one.
             if (searching) {
-                drawable = ContextDrawables.getDrawable(this.closeButton.getContext(), R.drawable.ic_favorite);
+                drawable = AppCompatResources.getDrawable(this.closeButton.getContext(), R.drawable.ic_favorite);
             } else {
-                drawable = ContextDrawables.getDrawable(this.closeButton.getContext(), R.drawable.ic_unfavorite);
+                drawable = AppCompatResources.getDrawable(this.closeButton.getContext(), R.drawable.ic_unfavorite);
             }
         } else {
             drawable = null;
@@ -334,7 +333,7 @@ public final class MovieInfoBinding extends CalendarSearchBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Field id 0 is the loading overlay and 1 the promotion include. Only property 0 marks
         // this binding dirty, and the return value says whether anything was marked.
         boolean z = false;
@@ -399,7 +398,7 @@ public final class MovieInfoBinding extends CalendarSearchBinding {
     static {
         // The root at slot 0 holds loading_overlay in slot 20 and the toolbar at slot 13 holds
         // discount_header in slot 19. These slots must match the constructor casts.
-        IncludedLayouts layouts = new IncludedLayouts(31);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(31);
         includedLayouts = layouts;
         layouts.setIncludes(0, new String[]{"loading_overlay"}, new int[]{20}, new int[]{R.layout.loading_overlay});
         layouts.setIncludes(13, new String[]{"discount_header"}, new int[]{19}, new int[]{R.layout.discount_header});

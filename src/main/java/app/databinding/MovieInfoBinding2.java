@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.dalnovex.majorcineplex.R;
 
@@ -21,7 +22,7 @@ import app.binding.adapter.TextBindingAdapters;
 public final class MovieInfoBinding2 extends LabelTextBinding {
     public static final SparseIntArray viewIdMap;
     /**
-     * Bit 2 is set by g(). Any bit inside mask 3 refreshes the poster and all four texts.
+     * Bit 2 is set by invalidateAll(). Any bit inside mask 3 refreshes the poster and all four texts.
      */
     public long dirtyFlags = -1L;
     public final ImageView posterImage;
@@ -36,7 +37,7 @@ public final class MovieInfoBinding2 extends LabelTextBinding {
     public MovieInfoBinding2(View view) {
         // Eight slots: 0 is the root, 1 the poster, 2 to 5 the texts, and 6 and 7 the card and
         // button found by id.
-        this(view, b4.q_2.i(view, 8, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, viewIdMap));
     }
 
     private MovieInfoBinding2(View view, Object[] objArr) {
@@ -51,11 +52,11 @@ public final class MovieInfoBinding2 extends LabelTextBinding {
         this.tertiaryText.setTag(null);
         this.badgeText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         List genres;
         long flags;
         String posterUrl;
@@ -105,7 +106,7 @@ public final class MovieInfoBinding2 extends LabelTextBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -115,15 +116,15 @@ public final class MovieInfoBinding2 extends LabelTextBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean j(final int localFieldId, final int fieldId, final Object observed) {
+    public boolean onFieldChange(final int localFieldId, final Object observed, final int fieldId) {
         return false;
     }
 }

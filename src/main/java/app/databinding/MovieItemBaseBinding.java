@@ -3,9 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
 
-public abstract class MovieItemBaseBinding extends b4.q_2 {
+public abstract class MovieItemBaseBinding extends ViewDataBinding {
 
     public final ImageView posterView;
     /**
@@ -14,8 +15,13 @@ public abstract class MovieItemBaseBinding extends b4.q_2 {
     public MovieListModel.Movie movie;
 
     public MovieItemBaseBinding(Object component, View view, ImageView imageView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.posterView = imageView;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

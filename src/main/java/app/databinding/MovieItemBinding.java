@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
 
@@ -13,7 +14,7 @@ import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
  * Base for a movie list item. It holds the poster, three texts and two Material texts bound to
  * movie.
  */
-public abstract class MovieItemBinding extends b4.q_2 {
+public abstract class MovieItemBinding extends ViewDataBinding {
     public final ConstraintLayout root;
     public final ImageView posterView;
     public final TextView ratingText;
@@ -33,7 +34,7 @@ public abstract class MovieItemBinding extends b4.q_2 {
             TextView durationTextView,
             MaterialTextView synopsisTextView,
             MaterialTextView dateTextView) {
-        super(0, root, component);
+        super(component, root, 0);
         // This field shadows nothing in the constructor. The root parameter is passed to super,
         // and rootLayout is stored here.
         this.root = rootLayout;
@@ -43,5 +44,11 @@ public abstract class MovieItemBinding extends b4.q_2 {
         this.durationText = durationTextView;
         this.synopsisText = synopsisTextView;
         this.dateText = dateTextView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
@@ -14,19 +15,18 @@ import java.util.Date;
 import java.util.List;
 
 import app.binding.adapter.TextBindingAdapters;
-import binding.ViewDataBinding;
 import images.ImageBindingAdapters;
 import app.binding.util.AppHelpers;
 
 public final class MovieItemBinding2 extends MovieItemBinding {
     /**
-     * The g() call in the constructor replaces this -1 with 2.
+     * The invalidateAll() call in the constructor replaces this -1 with 2.
      */
     public long dirtyFlags = -1L;
     public final TextView runtimeText;
 
     public MovieItemBinding2(View view) {
-        this(view, ViewDataBinding.i(view, 8, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, null));
     }
 
     private MovieItemBinding2(View view, Object[] ids) {
@@ -44,11 +44,11 @@ public final class MovieItemBinding2 extends MovieItemBinding {
         this.dateText.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -185,22 +185,22 @@ public final class MovieItemBinding2 extends MovieItemBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -5,12 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel;
 
-import b4.q_2;
 import images.ImageBindingAdapters;
 import app.binding.adapter.TextBindingAdapters;
 
@@ -22,7 +23,7 @@ public final class MovieItemBinding3 extends BraviVelMovieBinding3 {
     public final TextView titleView;
 
     public MovieItemBinding3(final View root) {
-        this(root, q_2.i(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     /**
@@ -36,11 +37,11 @@ public final class MovieItemBinding3 extends BraviVelMovieBinding3 {
         constraintLayout.setTag((Object)null);
         (this.titleView = (TextView)bindings[2]).setTag((Object)null);
         root.setTag(R.id.dataBinding, (Object)this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -70,7 +71,7 @@ public final class MovieItemBinding3 extends BraviVelMovieBinding3 {
             // Only a selected movie gets the stroke. Otherwise the foreground stays null, which
             // clears any stroke from a previous model.
             if (selected) {
-                foreground = d6.j0_2.l(this.posterImage.getContext(), R.drawable.bg_movie_poster_stroke);
+                foreground = AppCompatResources.getDrawable(this.posterImage.getContext(), R.drawable.bg_movie_poster_stroke);
             }
         }
         else {
@@ -80,7 +81,7 @@ public final class MovieItemBinding3 extends BraviVelMovieBinding3 {
         if ((dirtyFlags & 0x3L) != 0x0L) {
             // View.setForeground exists from API level 23, so older devices show no selection
             // stroke.
-            if (q_2.m >= 23) {
+            if (ViewDataBinding.getBuildSdkInt() >= 23) {
                 this.posterImage.setForeground(foreground);
             }
             ImageBindingAdapters.loadRounded(this.posterImage, R.dimen.movie_detail_poster_radius, this.posterImage, mCoverUrl);
@@ -89,22 +90,22 @@ public final class MovieItemBinding3 extends BraviVelMovieBinding3 {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

@@ -7,13 +7,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
 
 /**
  * Holds the movie card's views and the bound movie. It keeps references only and never writes to
  * the views itself.
  */
-public abstract class MovieItemBinding4 extends b4.q_2 {
+public abstract class MovieItemBinding4 extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
   public final TextView titleText;
   public final ImageView posterImage;
@@ -32,7 +33,7 @@ public abstract class MovieItemBinding4 extends b4.q_2 {
       TextView releaseText, TextView synopsisText) {
     // The first argument is the local field count, as IndexedBinding names it. 0 means no fields
     // are observed.
-    super(0, root, component);
+    super(component, root, 0);
     this.rootLayout = rootLayout;
     this.titleText = titleText;
     this.posterImage = posterImage;
@@ -42,5 +43,11 @@ public abstract class MovieItemBinding4 extends b4.q_2 {
     this.durationText = durationText;
     this.releaseText = releaseText;
     this.synopsisText = synopsisText;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+  // No variable is set by id: callers use the typed setters.
+  return false;
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel$Movie;
 
@@ -11,7 +12,7 @@ import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel$Movie;
  * Base for movie item bindings. The three views are fixed at construction, while movie is a public
  * field that starts null.
  */
-public abstract class MovieItemBindingBase extends b4.q_2 {
+public abstract class MovieItemBindingBase extends ViewDataBinding {
 
     public final ImageView posterView;
 
@@ -26,9 +27,15 @@ public abstract class MovieItemBindingBase extends b4.q_2 {
                                 ImageView posterView,
                                 TextView titleView,
                                 MaterialTextView releaseDateView) {
-        super(0, rootView, component);
+        super(component, rootView, 0);
         this.posterView = posterView;
         this.titleView = titleView;
         this.releaseDateView = releaseDateView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public final class MovieListBinding extends ListWithEmptyBinding {
   }
 
   /**
-   * Starts at 0, and the constructor does not call g(), so nothing is pending until g() runs.
+   * Starts at 0, and the constructor does not call invalidateAll(), so nothing is pending until invalidateAll() runs.
    */
   public long mDirtyFlags;
 
@@ -32,15 +32,15 @@ public final class MovieListBinding extends ListWithEmptyBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -50,12 +50,12 @@ public final class MovieListBinding extends ListWithEmptyBinding {
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;

@@ -5,14 +5,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b4.DataBindingBase;
 
 /**
  * Abstract holder for a movie list screen: a RecyclerView plus an empty-state text.
  */
-public abstract class MovieListBinding2 extends DataBindingBase {
+public abstract class MovieListBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView emptyText;
 
@@ -22,8 +21,14 @@ public abstract class MovieListBinding2 extends DataBindingBase {
               , TextView emptyText
               ) {
         // Reserves no observed local-field slots.
-        super(0, root, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -5,13 +5,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.ViewDataBinding;
 import bindings.BindingAdapters;
 import com.dalnovex.majorcineplex.R;
-import app.cinema.db.IncludedLayouts;
 
 /**
  * Movie list screen with an included loading overlay. Bit 0x1 is the overlay include, 0x10 is full
@@ -19,7 +18,7 @@ import app.cinema.db.IncludedLayouts;
  */
 public final class MovieListBinding3 extends RecyclerScreenBinding  {
 
-    public static final IncludedLayouts includes = new IncludedLayouts(4);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1L;
@@ -33,7 +32,7 @@ public final class MovieListBinding3 extends RecyclerScreenBinding  {
 
     public MovieListBinding3(View root) {
         // Four slots: 0 is the root layout, 1 the message, 2 the overlay and 3 the RecyclerView.
-        this(null, root, ViewDataBinding.i(root, 4, includes, sViewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 4, includes, sViewsWithIds));
     }
     private MovieListBinding3(Object bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -45,7 +44,7 @@ public final class MovieListBinding3 extends RecyclerScreenBinding  {
         this.rootLayout.setTag(null);
         ViewDataBinding loadingOverlayBinding = this.loadingOverlay;
         if (loadingOverlayBinding != null) {
-             loadingOverlayBinding.i = this;
+             setContainedBinding(loadingOverlayBinding);
         }
         this.messageView.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -82,7 +81,7 @@ public final class MovieListBinding3 extends RecyclerScreenBinding  {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -148,11 +147,11 @@ public final class MovieListBinding3 extends RecyclerScreenBinding  {
         if ((dirtyFlags & 0x18L) != 0L) {
             // Overlay visibility follows isEnabled and is refreshed only for bit 0x8 or a full
             // invalidation.
-            BindingAdapters.setViewVisible(this.loadingOverlay.d, isEnabled);
+            BindingAdapters.setViewVisible(this.loadingOverlay.getRoot(), isEnabled);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             this.messageView.setVisibility(messageVisibility);
         }
-        loadingOverlay.c();
+        executeBindingsOn(loadingOverlay);
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalnovex.majorcineplex.R;
 
 /**
- * Holds the title, cancel icon and movie list views with no bound variables, so b() only clears
+ * Holds the title, cancel icon and movie list views with no bound variables, so executeBindings() only clears
  * the flags.
  */
 public final class MovieListDialogBinding extends app.databinding.ListBinding {
@@ -24,7 +24,7 @@ public final class MovieListDialogBinding extends app.databinding.ListBinding {
   }
 
   /**
-   * Starts at 0 and is not set by the constructor, so f() stays false until g() runs.
+   * Starts at 0 and is not set by the constructor, so hasPendingBindings() stays false until invalidateAll() runs.
    */
   public long mDirtyFlags;
 
@@ -34,27 +34,27 @@ public final class MovieListDialogBinding extends app.databinding.ListBinding {
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0;
     }

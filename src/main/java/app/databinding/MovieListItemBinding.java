@@ -7,15 +7,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel$Movie;
-
-import b4.DataBindingBase;
 
 /**
  * Abstract holder for a movie list row: poster, title, date, genre, rating and duration views.
  */
-public abstract class MovieListItemBinding extends DataBindingBase {
+public abstract class MovieListItemBinding extends ViewDataBinding {
     public final ImageView posterImage;
     public final TextView titleText;
     public final TextView dateText;
@@ -37,12 +36,18 @@ public abstract class MovieListItemBinding extends DataBindingBase {
               , MaterialTextView durationText
               ) {
         // Reserves no observed local-field slots.
-        super(0, root, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.posterImage = posterImage;
         this.titleText = titleText;
         this.dateText = dateText;
         this.genreText = genreText;
         this.ratingText = ratingText;
         this.durationText = durationText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

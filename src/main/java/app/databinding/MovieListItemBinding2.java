@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textview.MaterialTextView;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
@@ -23,13 +25,13 @@ import app.binding.util.AppHelpers;
 public final class MovieListItemBinding2 extends MovieListItemBinding {
 
     /**
-     * Starts with every bit set, so any dirty test passes before g() first narrows the flags to 2.
+     * Starts with every bit set, so any dirty test passes before invalidateAll() first narrows the flags to 2.
      */
     public long dirtyFlags = -1L;
     public final TextView tvSecondGenre;
 
     public MovieListItemBinding2(View view) {
-        Object[] bindings = b4.q_2.i(view, 8, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, null);
         // Views are picked by fixed slot index. Several slots share a type, so swapping indexes
         // still compiles but binds the wrong view.
         super(null, view, (ImageView) bindings[1], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[3], (MaterialTextView) bindings[5], (MaterialTextView) bindings[4]);
@@ -44,11 +46,11 @@ public final class MovieListItemBinding2 extends MovieListItemBinding {
         this.tvReleaseDate.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         // Flags are copied and cleared under the lock, so a bit set during this pass is kept for
         // the next pass.
@@ -57,7 +59,7 @@ public final class MovieListItemBinding2 extends MovieListItemBinding {
             this.dirtyFlags = 0L;
         }
         MovieListModel.Movie movie = this.movieItem;
-        // Mask 3 covers bit 2, which g() sets, and bit 1. The movie is only re-read when one of
+        // Mask 3 covers bit 2, which invalidateAll() sets, and bit 1. The movie is only re-read when one of
         // them is dirty.
         long movieDirty = flags & 3L;
         int visibility = 0;
@@ -181,20 +183,20 @@ public final class MovieListItemBinding2 extends MovieListItemBinding {
         if (genreDirty != 0L) {
             ImageView poster = this.ivPoster;
             ImageBindingAdapters.loadPosterImage(poster, R.dimen.movie_poster_radius, poster, coverUrl);
-            fp.u_2.w(this.tvSecondGenre, secondGenreText);
+            TextViewBindingAdapter.setText(this.tvSecondGenre, secondGenreText);
             this.tvSecondGenre.setVisibility(secondGenreVisibility);
-            fp.u_2.w(this.tvFirstGenre, firstGenreText);
+            TextViewBindingAdapter.setText(this.tvFirstGenre, firstGenreText);
             this.tvFirstGenre.setVisibility(firstGenreVisibility);
-            fp.u_2.w(this.tvPreviewLabel, previewLabel);
+            TextViewBindingAdapter.setText(this.tvPreviewLabel, previewLabel);
             this.tvPreviewLabel.setVisibility(labelVisibility);
             this.viewBadge.setVisibility(visibility);
-            fp.u_2.w(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.tvTitle, title);
             AppHelpers.setFormattedDateOrNA(this.tvReleaseDate, releaseDate);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports whether a rebind is pending, meaning some dirty bit is still set.
             if (this.dirtyFlags != 0) {
@@ -205,16 +207,16 @@ public final class MovieListItemBinding2 extends MovieListItemBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 requests a full rebind, and it satisfies mask 3 in b().
+            // Bit 2 requests a full rebind, and it satisfies mask 3 in executeBindings().
             this.dirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields are tracked, so a field change never marks this binding dirty.
         return false;
     }

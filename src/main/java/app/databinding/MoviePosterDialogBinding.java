@@ -10,14 +10,14 @@ import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 
 /**
- * This binding has no bound values: b() only clears the flags, and j() reports no change for any
+ * This binding has no bound values: executeBindings() only clears the flags, and onFieldChange() reports no change for any
  * observed object.
  */
 public final class MoviePosterDialogBinding extends TwoButtonBinding {
 
     public static final SparseIntArray VIEW_ID_TO_INDEX;
     /**
-     * Starts at 0, unlike the other bindings here, and this constructor does not call g().
+     * Starts at 0, unlike the other bindings here, and this constructor does not call invalidateAll().
      */
     public long dirtyFlags;
 
@@ -35,14 +35,14 @@ public final class MoviePosterDialogBinding extends TwoButtonBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -52,16 +52,16 @@ public final class MoviePosterDialogBinding extends TwoButtonBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 makes f() return true until the next b() clears it.
+            // Bit 1 makes hasPendingBindings() return true until the next executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

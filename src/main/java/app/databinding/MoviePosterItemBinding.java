@@ -5,11 +5,11 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
 
 import app.image.adapter.ImageBindingAdapters;
-import b4.q_2;
 
 /**
  * Binds a single movie poster as a rounded image.
@@ -22,7 +22,7 @@ public final class MoviePosterItemBinding extends BaseAdBinding
     public MoviePosterItemBinding(final View root)
     {
         // There are two slots: 0 is the root ConstraintLayout and 1 the poster ImageView.
-        this(root, q_2.i(root, 2, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
 
     private MoviePosterItemBinding(final View root, final Object[] bindings)
@@ -33,11 +33,11 @@ public final class MoviePosterItemBinding extends BaseAdBinding
         ((ImageView) this.imageView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b()
+    public final void executeBindings()
     {
         final long l;
         String str = null;
@@ -65,7 +65,7 @@ public final class MoviePosterItemBinding extends BaseAdBinding
     }
 
     @Override
-    public final boolean f()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -77,20 +77,20 @@ public final class MoviePosterItemBinding extends BaseAdBinding
     }
 
     @Override
-    public final void g()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
-            // Bit 2 is the only flag this binding sets, and mask 0x3 in b() covers it.
+            // Bit 2 is the only flag this binding sets, and mask 0x3 in executeBindings() covers it.
             this.dirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(final int paramInt1, final int paramInt2, final Object paramObject)
+    public final boolean onFieldChange(final int paramInt1, final Object paramObject, final int paramInt2)
     {
-        // Nothing is observed, so updates come only from g().
+        // Nothing is observed, so updates come only from invalidateAll().
         return false;
     }
 }

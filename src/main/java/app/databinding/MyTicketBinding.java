@@ -7,6 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,9 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.dalnovex.majorcineplex.R;
 
 import app.common2.ViewAnimator;
-import b4.q_2;
 import bindings.BindingAdapters;
-import app.cinema.db.j0_2;
 import imageloading.ImageLoader;
 
 /**
@@ -25,16 +24,16 @@ import imageloading.ImageLoader;
  * one bit of dirtyFlags, and bit 0x80 means rebind everything.
  */
 public final class MyTicketBinding extends TicketSummaryBindingBase {
-    public static final j0_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
     static {
         // Slot numbers here are the indices the constructor reads from bindings. For example,
         // rvTicket is slot 12 and is cast to RecyclerView, so both sides must change together.
-        final j0_2 include = new j0_2(16);
+        final ViewDataBinding.IncludedLayouts include = new ViewDataBinding.IncludedLayouts(16);
         INCLUDES = include;
-        include.N(0, new String[]{"layout_empty_my_ticket", "loading_overlay"}, new int[]{5, 6}, new int[]{R.layout.layout_empty_my_ticket, R.layout.loading_overlay});
+        include.setIncludes(0, new String[]{"layout_empty_my_ticket", "loading_overlay"}, new int[]{5, 6}, new int[]{R.layout.layout_empty_my_ticket, R.layout.loading_overlay});
         VIEW_IDS = new SparseIntArray();
         MyTicketBinding.VIEW_IDS.put(R.id.appBarLayout, 7);
         MyTicketBinding.VIEW_IDS.put(R.id.toolbar, 8);
@@ -48,11 +47,11 @@ public final class MyTicketBinding extends TicketSummaryBindingBase {
     }
 
     public MyTicketBinding(final View root) {
-        this(root, q_2.i(root, 16, MyTicketBinding.INCLUDES, MyTicketBinding.VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 16, MyTicketBinding.INCLUDES, MyTicketBinding.VIEW_IDS));
     }
 
     /**
-     * dirtyFlags starts at -1, and g() then narrows it to 0x80, so the first pass runs every
+     * dirtyFlags starts at -1, and invalidateAll() then narrows it to 0x80, so the first pass runs every
      * block.
      */
     private MyTicketBinding(final View root, final Object[] bindings) {
@@ -67,17 +66,17 @@ public final class MyTicketBinding extends TicketSummaryBindingBase {
         this.tvTitle.setTag((Object) null);
         this.rootLayout.setTag((Object) null);
         if (this.includedLoading != null) {
-            this.includedLoading.i = this;
+            setContainedBinding(this.includedLoading);
         }
         this.ivPrimary.setTag((Object) null);
         if (this.includedHeader != null) {
-            this.includedHeader.i = this;
+            setContainedBinding(this.includedHeader);
         }
         this.layoutDetails.setTag((Object) null);
         this.scrollContent.setTag((Object) null);
         // Tagging the root with this binding lets it be found again from the view.
         root.setTag(R.id.dataBinding, (Object) this);
-        this.g();
+        this.invalidateAll();
     }
 
     /**
@@ -85,7 +84,7 @@ public final class MyTicketBinding extends TicketSummaryBindingBase {
      * hasPromo, 0x90 hasVoucher, 0xA0 promoCode and 0xC0 hasTerms.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Taking and clearing the flags under the lock means a setter running during the pass
         // marks its bit for the next pass instead of losing it.
@@ -103,7 +102,7 @@ public final class MyTicketBinding extends TicketSummaryBindingBase {
         // view.
         boolean contentVisible = false;
         if (canSubmitDirty != 0L) {
-            contentVisible = !q_2.n(mCanSubmit);
+            contentVisible = !ViewDataBinding.safeUnbox(mCanSubmit);
         }
         final long hasVoucherDirty = dirtyFlags & 0x90L;
         final long promoCodeDirty = dirtyFlags & 0xA0L;
@@ -117,7 +116,7 @@ public final class MyTicketBinding extends TicketSummaryBindingBase {
             ViewAnimator.setupView(this.rootLayout, true, true);
         }
         if (canSubmitDirty != 0L) {
-            BindingAdapters.setVisible(this.includedLoading.d, mCanSubmit);
+            BindingAdapters.setVisible(this.includedLoading.getRoot(), mCanSubmit);
             BindingAdapters.setVisible(this.scrollContent, contentVisible);
         }
         if (hasTermsDirty != 0L) {
@@ -127,11 +126,11 @@ public final class MyTicketBinding extends TicketSummaryBindingBase {
             ImageLoader.loadUrl(this.ivPrimary, mPromoCode);
         }
         if (hasVoucherDirty != 0L) {
-            BindingAdapters.setVisible(this.includedHeader.d, mHasVoucher);
+            BindingAdapters.setVisible(this.includedHeader.getRoot(), mHasVoucher);
         }
         // Included bindings run their own pending work after this layout's values are applied.
-        this.includedLoading.c();
-        this.includedHeader.c();
+        executeBindingsOn(this.includedLoading);
+        executeBindingsOn(this.includedHeader);
     }
 
     /**
@@ -139,36 +138,36 @@ public final class MyTicketBinding extends TicketSummaryBindingBase {
      * binding's flags are read under the lock.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.includedLoading.f()) {
+        if (this.includedLoading.hasPendingBindings()) {
             return true;
         }
-        if (this.includedHeader.f()) {
+        if (this.includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128L;
         }
-        this.includedLoading.g();
-        this.includedHeader.g();
-        this.l();
+        this.includedLoading.invalidateAll();
+        this.includedHeader.invalidateAll();
+        this.requestRebind();
     }
 
     /**
      * Returns true only when the change marked a bit here. Unknown local field ids mark nothing.
      */
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -206,15 +205,15 @@ public final class MyTicketBinding extends TicketSummaryBindingBase {
      * The included bindings get the same owner, so they observe with the same lifecycle.
      */
     @Override
-    public final void o(final LifecycleOwner owner) {
-        super.o(owner);
-        this.includedLoading.o(owner);
-        this.includedHeader.o(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.includedLoading.setLifecycleOwner(owner);
+        this.includedHeader.setLifecycleOwner(owner);
     }
 
     /**
      * Each setter stores the value, sets its own bit and announces its property id, so only the
-     * matching block in b() reruns.
+     * matching block in executeBindings() reruns.
      */
     @Override
     public final void setCanSubmit(final Boolean mCanSubmit) {
@@ -223,7 +222,7 @@ public final class MyTicketBinding extends TicketSummaryBindingBase {
             this.dirtyFlags |= 0x40L;
         }
         this.notifyPropertyChanged(56);
-        this.l();
+        this.requestRebind();
     }
 
     @Override
@@ -233,7 +232,7 @@ public final class MyTicketBinding extends TicketSummaryBindingBase {
             this.dirtyFlags |= 0x10L;
         }
         this.notifyPropertyChanged(66);
-        this.l();
+        this.requestRebind();
     }
 
     @Override
@@ -243,7 +242,7 @@ public final class MyTicketBinding extends TicketSummaryBindingBase {
             this.dirtyFlags |= 0x8L;
         }
         this.notifyPropertyChanged(167);
-        this.l();
+        this.requestRebind();
     }
 
     @Override
@@ -253,6 +252,6 @@ public final class MyTicketBinding extends TicketSummaryBindingBase {
             this.dirtyFlags |= 0x20L;
         }
         this.notifyPropertyChanged(179);
-        this.l();
+        this.requestRebind();
     }
 }

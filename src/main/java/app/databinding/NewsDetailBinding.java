@@ -7,16 +7,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.domain.models.NewsItemModel;
 
-import b4.DataBindingBase;
-
 /**
  * Abstract holder for the news detail views. The subclass does the actual binding.
  */
-public abstract class NewsDetailBinding extends DataBindingBase {
+public abstract class NewsDetailBinding extends ViewDataBinding {
     public final MaterialButton button;
     public final View contentView;
     public final ImageView imageView;
@@ -36,11 +35,17 @@ public abstract class NewsDetailBinding extends DataBindingBase {
               , TextView titleText
               ) {
         // Reserves no observed local-field slots.
-        super(0, root, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.button = button;
         this.contentView = contentView;
         this.imageView = imageView;
         this.toolbar = toolbar;
         this.titleText = titleText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

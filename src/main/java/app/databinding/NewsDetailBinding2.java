@@ -5,11 +5,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -23,7 +26,7 @@ import image.ImageLoader;
 
 /**
  * Binds a news item to the detail layout. Bit 4 of dirtyFlags marks a full rebind; bit 1 is the
- * only other bit b() reads.
+ * only other bit executeBindings() reads.
  */
 public final class NewsDetailBinding2 extends NewsDetailBinding {
     public static final SparseIntArray VIEW_IDS;
@@ -53,7 +56,7 @@ public final class NewsDetailBinding2 extends NewsDetailBinding {
 
     public NewsDetailBinding2(View view) {
         // 18 is the slot count, and the constructor reads indexes 0 through 17.
-        this(view, b4.q_2.i(view, 18, null, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 18, null, VIEW_IDS));
     }
 
     private NewsDetailBinding2(View view, Object[] bindings) {
@@ -68,7 +71,7 @@ public final class NewsDetailBinding2 extends NewsDetailBinding {
         ConstraintLayout descLayout = (ConstraintLayout) bindings[11];
         NestedScrollView scrollView = (NestedScrollView) bindings[6];
         TextView topicDescText = (TextView) bindings[12];
-        // g() at the end of the constructor overwrites this, leaving only the full-rebind bit.
+        // invalidateAll() at the end of the constructor overwrites this, leaving only the full-rebind bit.
         this.dirtyFlags = -1L;
         this.linkButton.setTag(null);
         this.newsImage.setTag(null);
@@ -80,16 +83,16 @@ public final class NewsDetailBinding2 extends NewsDetailBinding {
         this.messageText.setTag(null);
         this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -99,16 +102,16 @@ public final class NewsDetailBinding2 extends NewsDetailBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, since bit 4 already covers every item view.
             this.dirtyFlags = 4L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         ImageView imageView;
         long dirty;
         String imageUrl;
@@ -152,9 +155,9 @@ public final class NewsDetailBinding2 extends NewsDetailBinding {
         if (itemDirty != 0) {
             BindingAdapters.setVisible(this.linkButton, hasDeepLink);
             imageView = this.newsImage;
-            ImageLoader.loadImage(imageView, imageUrl, null, d6.j0_2.l(imageView.getContext(), R.drawable.place_holder_promo));
-            fp.u_2.w(this.messageText, message);
-            fp.u_2.w(this.titleText, title);
+            ImageLoader.loadImage(imageView, imageUrl, null, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.place_holder_promo));
+            TextViewBindingAdapter.setText(this.messageText, message);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         // Insets are applied only on a full rebind, not when just the item changes.
         if ((dirty & 4) != 0) {

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.NewsItemModel;
 
 import java.util.concurrent.TimeUnit;
 
-import bindingcore.BindingBase;
 import loader.ImageLoader;
 import app.binding.adapter.TextBindingAdapters;
 
@@ -30,7 +30,7 @@ public final class NewsItemBinding2 extends NewsItemBinding {
     }
 
     public NewsItemBinding2(View view) {
-        this(view, BindingBase.mapBindings(view, 7, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private NewsItemBinding2(View view, Object[] bindings) {
@@ -131,7 +131,7 @@ public final class NewsItemBinding2 extends NewsItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.navigation.fragment.NavHostFragment;
 import app.actions.FragmentActionListener;
 import app.base.fragment.BaseBindingFragment;
 import app.binding.adapter.TextBindingAdapters;
@@ -35,7 +37,7 @@ public final class NoInternetDialogBinding extends BaseActionBinding implements 
     public long mDirtyFlags;
 
     public NoInternetDialogBinding(View root) {
-        this(root, b4.q_2.i(root, 7, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     static {
@@ -46,7 +48,7 @@ public final class NoInternetDialogBinding extends BaseActionBinding implements 
 
     private NoInternetDialogBinding(View root, Object[] bindings) {
         super(null, root, (MaterialButton) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
-        // -1 marks every bit dirty, but g() below narrows it to the full-rebind bit 8.
+        // -1 marks every bit dirty, but invalidateAll() below narrows it to the full-rebind bit 8.
         this.mDirtyFlags = -1;
         this.actionButton.setTag(null);
         this.container.setTag(null);
@@ -54,11 +56,11 @@ public final class NoInternetDialogBinding extends BaseActionBinding implements 
         this.subtitleView.setTag(null);
         // Lets the root view be mapped back to this binding.
         root.setTag(R.id.dataBinding, this);
-        // Both callbacks must exist before g(), because the first rebind attaches them to the
+        // Both callbacks must exist before invalidateAll(), because the first rebind attaches them to the
         // views.
         this.mCallback2 = new OnClickCallback(this, 2);
         this.mCallback1 = new OnClickCallback(this, 1);
-        g();
+        invalidateAll();
     }
 
     /**
@@ -67,7 +69,7 @@ public final class NoInternetDialogBinding extends BaseActionBinding implements 
      * fresh bits for the next pass.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -79,7 +81,7 @@ public final class NoInternetDialogBinding extends BaseActionBinding implements 
         long visibilityFlags = dirtyFlags & 9L;
         int subtitleViewVisibility;
         if (visibilityFlags != 0) {
-            boolean visible = b4.q_2.n(subscribedBinding);
+            boolean visible = ViewDataBinding.safeUnbox(subscribedBinding);
             if (visibilityFlags != 0) {
                 dirtyFlags |= visible ? 128L : 64L;
             }
@@ -134,7 +136,7 @@ public final class NoInternetDialogBinding extends BaseActionBinding implements 
      * Reports pending work while any dirty bit is set.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
             z = this.mDirtyFlags != 0;
@@ -146,18 +148,18 @@ public final class NoInternetDialogBinding extends BaseActionBinding implements 
      * Forces a full rebind by setting bit 8.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        l();
+        requestRebind();
     }
 
     /**
      * Nothing is observed, so no outside change marks this binding dirty.
      */
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -165,7 +167,7 @@ public final class NoInternetDialogBinding extends BaseActionBinding implements 
     @Override
     public final void onCallbackClick(int id) {
         // Id 2 comes from the action button and id 1 from the subtitle, matching the listeners set
-        // in b().
+        // in executeBindings().
         if (id != 1) {
             if (id == 2) {
                 NoInternetActionListener actionListener = this.observable;
@@ -199,7 +201,7 @@ public final class NoInternetDialogBinding extends BaseActionBinding implements 
                 switch (fragmentAction.kind) {
                     case 1: {
                         SplashFragment splashFragment = (SplashFragment) fragmentAction.fragment;
-                        NavigationHelper.navigate(com.huawei.location.b_2.k(splashFragment), splashFragment.destinationId,
+                        NavigationHelper.navigate(NavHostFragment.findNavController(splashFragment), splashFragment.destinationId,
                                 R.id.action_splash_to_userTicket, null);
                         break;
                     }

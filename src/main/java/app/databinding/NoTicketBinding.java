@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 
 /**
@@ -23,28 +24,28 @@ public final class NoTicketBinding extends PaymentItemBindingBase {
 
     public NoTicketBinding(View view) {
         // Four slots: the root plus the three mapped ids.
-        Object[] bindings = b4.q_2.i(view, 4, null, viewIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, viewIds);
         TextView descriptionText = (TextView) bindings[3];
         TextView noTicketText = (TextView) bindings[2];
         ImageView ticketImage = (ImageView) bindings[1];
         super(0, view, null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     /**
      * No variables, so a pass only clears the pending flag.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,16 +55,16 @@ public final class NoTicketBinding extends PaymentItemBindingBase {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only dirty bit used here.
             this.dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing is observed, so field changes never request a rebind.
         return false;
     }

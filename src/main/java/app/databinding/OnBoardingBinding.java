@@ -6,11 +6,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dalnovex.majorcineplex.R;
-
-import b4.q_2;
 
 import app.common2.ViewAnimator;
 
@@ -18,7 +17,7 @@ public final class OnBoardingBinding extends PagerBaseBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts as -1 and is replaced by 1 when the constructor calls g().
+     * Starts as -1 and is replaced by 1 when the constructor calls invalidateAll().
      */
     public long dirtyFlags = -1L;
     @NonNull
@@ -26,7 +25,7 @@ public final class OnBoardingBinding extends PagerBaseBinding  {
 
     public OnBoardingBinding(@NonNull View root) {
         // Index 0 is the root layout and sViewsWithIds places the pager at 1, hence 2.
-        this(root, q_2.i(root, 2, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private OnBoardingBinding(@NonNull View root, Object[] bindings) {
@@ -34,17 +33,17 @@ public final class OnBoardingBinding extends PagerBaseBinding  {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long localDirtyFlags;
         synchronized (this) {
             localDirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Only bit 1 exists and only g() sets it, so the animation runs only on full rebinds.
+        // Only bit 1 exists and only invalidateAll() sets it, so the animation runs only on full rebinds.
         long dirtyFlagsForVisible = localDirtyFlags & 1L;
         if (dirtyFlagsForVisible != 0L) {
             ViewAnimator.setVisibleAnimated(this.mboundView0, false, true);
@@ -53,7 +52,7 @@ public final class OnBoardingBinding extends PagerBaseBinding  {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -63,16 +62,16 @@ public final class OnBoardingBinding extends PagerBaseBinding  {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so nothing is ever reported.
         return false;
     }

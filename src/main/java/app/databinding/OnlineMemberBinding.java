@@ -6,14 +6,13 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 
-import app.cinema.db.IncludedLayouts;
 import app.common2.ViewAnimator;
-import b4.DataBindingBase;
 import b8.BindingAdapters;
 
 /**
@@ -22,13 +21,13 @@ import b8.BindingAdapters;
  */
 public final class OnlineMemberBinding extends ButtonLoadingBinding  {
 
-    public static final IncludedLayouts OnlineMemberBindingsInfo
+    public static final ViewDataBinding.IncludedLayouts OnlineMemberBindingsInfo
         ;
     static {
         // There are 15 binding slots. Slot 0 is the root frame, slot 1 is the overlay include, and
         // slots 2 to 14 are the id-mapped views below.
         OnlineMemberBindingsInfo =
-            new IncludedLayouts(15);
+            new ViewDataBinding.IncludedLayouts(15);
         // The "loading_overlay" include is placed in slot 1, and the constructor casts that slot
         // to LoadingOverlayBinding.
         OnlineMemberBindingsInfo.setIncludes(0
@@ -66,9 +65,9 @@ public final class OnlineMemberBinding extends ButtonLoadingBinding  {
     public long mDirtyFlags = -1L;
 
     public OnlineMemberBinding(View root) {
-        // The count 15 must equal the size given to IncludedLayouts, or slots 1 and 14 will not
+        // The count 15 must equal the size given to ViewDataBinding.IncludedLayouts, or slots 1 and 14 will not
         // line up.
-        this(root, DataBindingBase.mapBindings(root, 15, OnlineMemberBindingsInfo, onlineMemberViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 15, OnlineMemberBindingsInfo, onlineMemberViewIds));
     }
     private  OnlineMemberBinding(View root
             , @NonNull Object[] bindings) {
@@ -113,7 +112,7 @@ public final class OnlineMemberBinding extends ButtonLoadingBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLoadingOverlay((LoadingOverlayBinding) object, fieldId);

@@ -8,15 +8,14 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.domain.models.MGenOrderConfirmModel;
-
-import b4.q_2;
 
 /**
  * Mixes classic views with a ComposeView and holds isConfirmed and orderModel.
  */
-public abstract class OrderConfirmBinding extends q_2 {
+public abstract class OrderConfirmBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @NonNull
@@ -55,7 +54,7 @@ public abstract class OrderConfirmBinding extends q_2 {
 
     public OrderConfirmBinding(@Nullable Object dataBindingComponent, @NonNull View root, @NonNull View divider, @NonNull MaterialButton confirmButton, @NonNull ConstraintLayout summaryLayout, @NonNull ConstraintLayout detailLayout, @NonNull ConstraintLayout footerLayout, @NonNull ComposeView composeView, @NonNull TextView labelOne, @NonNull TextView labelTwo, @NonNull TextView labelThree, @NonNull TextView labelFour, @NonNull TextView labelFive, @NonNull TextView labelSix) {
         // Zero local fields, since there is no included binding.
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.divider = divider;
         this.confirmButton = confirmButton;
         this.summaryLayout = summaryLayout;
@@ -70,4 +69,9 @@ public abstract class OrderConfirmBinding extends q_2 {
         this.labelSix = labelSix;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.q_2;
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.domain.models.OrderConfirmModel;
 
@@ -13,7 +13,7 @@ import com.dalnovex.majorcineplex.domain.models.OrderConfirmModel;
  * Abstract holder for the order confirmation views, with three included bindings: loading, price
  * and promo.
  */
-public abstract class OrderConfirmBinding2 extends q_2 {
+public abstract class OrderConfirmBinding2 extends ViewDataBinding {
 
     public final MaterialButton confirmButton;
     public final LoadingOverlayBinding loadingInclude;
@@ -48,7 +48,7 @@ public abstract class OrderConfirmBinding2 extends q_2 {
              final TextView totalText) {
         // 3 matches the three included bindings, as the first super argument matches the include
         // count in the other bindings here.
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.divider = divider;
         this.confirmButton = confirmButton;
         this.summaryLayout = summaryLayout;
@@ -68,4 +68,10 @@ public abstract class OrderConfirmBinding2 extends q_2 {
      * Only isProcessing has an abstract setter. mOrder is set directly as a field.
      */
     public abstract void setIsProcessing(final Boolean isProcessing);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

@@ -5,9 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b4.q_2;
 
 /**
  * Switches between the list and an image, title and subtitle placeholder based on mGridState.
@@ -17,8 +16,8 @@ public final class OrderStatusBinding extends GridBinding {
     public long dirtyFlags;
 
     /**
-     * Unlike the other concrete bindings, the constructor never calls g(). dirtyFlags therefore
-     * starts at 0, and f() reports nothing pending until bits are set.
+     * Unlike the other concrete bindings, the constructor never calls invalidateAll(). dirtyFlags therefore
+     * starts at 0, and hasPendingBindings() reports nothing pending until bits are set.
      */
     public OrderStatusBinding(
             Object bindingComponent,
@@ -34,7 +33,7 @@ public final class OrderStatusBinding extends GridBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,21 +43,21 @@ public final class OrderStatusBinding extends GridBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 lies inside the 0x3 mask, so a full rebind reapplies visibility.
                 dirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -70,7 +69,7 @@ public final class OrderStatusBinding extends GridBinding {
         int GridStateViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            GridStateJavaLangBooleanUnboxed = q_2.n(GridState);
+            GridStateJavaLangBooleanUnboxed = ViewDataBinding.safeUnbox(GridState);
             if ((dirtyFlags & 0x3L) != 0) {
                 if (GridStateJavaLangBooleanUnboxed) {
                         dirtyFlags |= 40L;

@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.ui.custom.OtpInputField;
 import signin.OtpViewModel;
 
@@ -12,7 +13,7 @@ import signin.OtpViewModel;
  * Holds the OTP screen's views in final fields and declares setters for three bound values; the
  * setter bodies belong to concrete subclasses.
  */
-public abstract class OtpBinding extends b4.q_2 {
+public abstract class OtpBinding extends ViewDataBinding {
 
     public final Button submitButton;
     public final OtpInputField otpField;
@@ -30,7 +31,7 @@ public abstract class OtpBinding extends b4.q_2 {
     public Integer remainingSeconds;
 
     public OtpBinding(Object obj, View view, Button button, OtpInputField otpInputField, ImageView imageView, LoadingOverlayBinding overlay, TextView textView, TextView textView2, TextView textView3) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.submitButton = button;
         this.otpField = otpInputField;
         this.backIcon = imageView;
@@ -46,4 +47,9 @@ public abstract class OtpBinding extends b4.q_2 {
 
     public abstract void setRemainingSeconds(Integer num);
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

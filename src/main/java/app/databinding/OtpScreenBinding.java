@@ -11,6 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.dalnovex.majorcineplex.R;
@@ -21,6 +24,8 @@ import java.util.Arrays;
 import adapters.BindingAdapters;
 import common.CommonCalls;
 import app.helpers.ScanDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import signin.OtpViewModel;
 import app.common2.ViewAnimator;
 
@@ -32,7 +37,7 @@ import app.common2.ViewAnimator;
 public final class OtpScreenBinding extends OtpBinding {
 
     @NonNull
-    public static final fh.j0_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     @NonNull
     public static final SparseIntArray viewIdMap;
@@ -40,7 +45,7 @@ public final class OtpScreenBinding extends OtpBinding {
     @NonNull
     public final ScanDispatcher clickCallback = new ScanDispatcher(this, 2);
     /**
-     * Starts with every bit set; the constructor's call to g() then replaces it with 128.
+     * Starts with every bit set; the constructor's call to invalidateAll() then replaces it with 128.
      */
     public long dirtyFlags = -1;
 
@@ -51,11 +56,11 @@ public final class OtpScreenBinding extends OtpBinding {
     public final TextView errorTextView;
 
     static {
-        // The slot count 10 must match the 10 passed to i() in the constructor. Slot 6 holds the
+        // The slot count 10 must match the 10 passed to mapBindings() in the constructor. Slot 6 holds the
         // loading_overlay include, and the ids below fill slots 7 to 9.
-        fh.j0_2 includedLayouts2 = new fh.j0_2(10);
+        ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(10);
         includedLayouts = includedLayouts2;
-        includedLayouts2.N(0, new String[]{"loading_overlay"}, new int[]{6}, new int[]{R.layout.loading_overlay});
+        includedLayouts2.setIncludes(0, new String[]{"loading_overlay"}, new int[]{6}, new int[]{R.layout.loading_overlay});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(R.id.ivOtpBack, 7);
@@ -64,7 +69,7 @@ public final class OtpScreenBinding extends OtpBinding {
     }
 
     public OtpScreenBinding(@NonNull View view) {
-        this(view, b4.q_2.i(view, 10, includedLayouts, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, includedLayouts, viewIdMap));
     }
 
     private OtpScreenBinding(View view, Object[] bindings) {
@@ -80,9 +85,9 @@ public final class OtpScreenBinding extends OtpBinding {
         TextView textView = (TextView) bindings[8];
         this.verifyButton.setTag((String) null);
         this.otpInputField.setTag((String) null);
-        b4.q_2 containedBinding = this.loadingOverlay;
+        ViewDataBinding containedBinding = this.loadingOverlay;
         if (containedBinding != null) {
-            containedBinding.i = this;
+            setContainedBinding(containedBinding);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout =
@@ -96,11 +101,11 @@ public final class OtpScreenBinding extends OtpBinding {
         // The root view carries this binding under R.id.dataBinding, while the bound child views
         // have their tags cleared.
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
-    @Override // b4.q_2
-    public final void b() {
+    @Override // ViewDataBinding
+    public final void executeBindings() {
         long total;
         synchronized (this) {
             total = this.dirtyFlags;
@@ -117,7 +122,7 @@ public final class OtpScreenBinding extends OtpBinding {
         // Values read from the view model are refreshed only when their dirty bits are set.
         if ((0xf1L & total) != 0L) {
             if ((total & 0xc1L) != 0L && otpError2 != null) {
-                vu.k_2 property = OtpViewModel.propertyRefs[1];
+                KProperty property = OtpViewModel.propertyRefs[1];
                 enabledState = (Boolean) otpError2.enableState.getValue(otpError2, property);
             } else {
                 enabledState = false;
@@ -125,7 +130,7 @@ public final class OtpScreenBinding extends OtpBinding {
             long errorFlags = total & 0xa1L;
             if (errorFlags != 0L) {
                 if (otpError2 != null) {
-                    vu.k_2 property = OtpViewModel.propertyRefs[2];
+                    KProperty property = OtpViewModel.propertyRefs[2];
                     errorState = (Boolean) otpError2.errorState.getValue(otpError2, property);
                 } else {
                     errorState = false;
@@ -177,13 +182,13 @@ public final class OtpScreenBinding extends OtpBinding {
             this.verifyButton.setEnabled(enabledState);
         }
         if ((0x91L & total) != 0L) {
-            fp.u_2.w(this.otpInputField, otp);
+            TextViewBindingAdapter.setText(this.otpInputField, otp);
         }
         if ((0xa1L & total) != 0L) {
             this.otpInputField.setError(errorState);
             this.errorTextView.setVisibility(errorVisibility);
         }
-        // Within this class only g() sets 0x80, so the callback and window insets are applied only
+        // Within this class only invalidateAll() sets 0x80, so the callback and window insets are applied only
         // on a full rebind.
         if ((0x80L & total) != 0L) {
             fp.u_2.x(this.otpInputField, this.clickCallback);
@@ -191,21 +196,21 @@ public final class OtpScreenBinding extends OtpBinding {
         }
         // The overlay's visibility follows isResendEnabled (bit 8).
         if (overlayFlags != 0L) {
-            BindingAdapters.setVisible(this.loadingOverlay.d, overlayVisible);
+            BindingAdapters.setVisible(this.loadingOverlay.getRoot(), overlayVisible);
         }
         if ((total & 0x84L) != 0L) {
             TextView textView = this.resendTextView;
-            uq.k_2.k(textView, "<this>");
+            Intrinsics.checkNotNullParameter(textView, "<this>");
             String string = textView.getContext().getString(R.string.didn_t_receive_it);
-            uq.k_2.j(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String timerText = "";
             // Example: remaining 30 gives the didn_t_receive_it text, a space, then
             // resend_code_timer formatted with 30. Remaining 0 or null gives the first text alone.
             if (remaining != null && remaining.intValue() > 0) {
                 String string2 = textView.getContext().getString(R.string.resend_code_timer);
-                uq.k_2.j(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 timerText = String.format(string2, Arrays.copyOf(new Object[]{remaining}, 1));
-                uq.k_2.j(timerText, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(timerText, "format(...)");
             }
             StringBuilder builder = CommonCalls.newStringBuilder(string);
             if (timerText.length() > 0) {
@@ -213,47 +218,47 @@ public final class OtpScreenBinding extends OtpBinding {
                 builder.append(timerText);
             }
             String text = builder.toString();
-            uq.k_2.j(text, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
             SpannableString spannableString = new SpannableString(text);
             // Only the leading didn_t_receive_it part is colored white; 33 is
             // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableString.setSpan(new ForegroundColorSpan(i3.h_2.getColor(textView.getContext(), R.color.white)), 0, string.length(), 33);
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), R.color.white)), 0, string.length(), 33);
             textView.setText(spannableString);
             this.resendButton.setVisibility(timerContentVisible);
         }
 
-        // The included overlay's c() is called on every pass, whatever bits were set.
-        this.loadingOverlay.c();
+        // The included overlay's executeBindingsOn() is called on every pass, whatever bits were set.
+        executeBindingsOn(this.loadingOverlay);
     }
 
-    @Override // b4.q_2
-    public final boolean f() {
+    @Override // ViewDataBinding
+    public final boolean hasPendingBindings() {
         // The lock is released before the overlay is asked, so this binding's lock is not held
-        // while the child's f() runs.
+        // while the child's hasPendingBindings() runs.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.loadingOverlay.f()) {
+        if (this.loadingOverlay.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    @Override // b4.q_2
-    public final void g() {
-        // Leaves only bit 0x80, which every mask in b() includes; the included overlay gets the
+    @Override // ViewDataBinding
+    public final void invalidateAll() {
+        // Leaves only bit 0x80, which every mask in executeBindings() includes; the included overlay gets the
         // same reset.
         synchronized (this) {
             this.dirtyFlags = 128L;
         }
-        this.loadingOverlay.g();
-        l();
+        this.loadingOverlay.invalidateAll();
+        requestRebind();
     }
 
-    @Override // b4.q_2
-    public final boolean j(int index, int fieldId, Object object) {
+    @Override // ViewDataBinding
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         boolean changed = false;
         if (index != 0) {
             if (index != 1) {
@@ -292,10 +297,10 @@ public final class OtpScreenBinding extends OtpBinding {
         return true;
     }
 
-    @Override // b4.q_2
-    public final void o(@Nullable LifecycleOwner lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.loadingOverlay.o(lifecycleOwner);
+    @Override // ViewDataBinding
+    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.loadingOverlay.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -305,19 +310,19 @@ public final class OtpScreenBinding extends OtpBinding {
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(66);
-        l();
+        requestRebind();
     }
 
     @Override
     public final void setOtpError(@Nullable OtpViewModel otpViewModel) {
-        // Registers the view model at index 0 before storing it, matching the index j() checks.
-        q(0, otpViewModel);
+        // Registers the view model at index 0 before storing it, matching the index onFieldChange() checks.
+        updateRegistration(0, otpViewModel);
         this.otpError = otpViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(114);
-        l();
+        requestRebind();
     }
 
     @Override
@@ -327,6 +332,6 @@ public final class OtpScreenBinding extends OtpBinding {
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(147);
-        l();
+        requestRebind();
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import app.binding.adapter.TextBindingAdapters;
 import app.image.ImageLoader;
 import app.model.PackageType;
@@ -35,7 +36,7 @@ public final class PackageDetailBinding extends app.databinding.InfoBinding {
 
   public PackageDetailBinding(View root) {
     // Nine slots: 0 is the root layout, 1 to 3 are the bound views, and 4 to 8 come from VIEW_IDS.
-    this(root, b4.q_2.i(root, 9, null, VIEW_IDS));
+    this(root, ViewDataBinding.mapBindings(null, root, 9, null, VIEW_IDS));
   }
 
   // bindings holds the views of the layout, indexed as in VIEW_IDS
@@ -47,31 +48,31 @@ public final class PackageDetailBinding extends app.databinding.InfoBinding {
     this.titleText.setTag(null);
     this.date.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 0x2L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -79,7 +80,7 @@ public final class PackageDetailBinding extends app.databinding.InfoBinding {
     }
     // localize variables for thread safety
     PackageListItem viewModel = mViewModel;
-    // Bit 0x2 is set by g(), so the pass after construction always binds.
+    // Bit 0x2 is set by invalidateAll(), so the pass after construction always binds.
     long bindFlags = dirtyFlags & 0x3L;
     // viewModel.data.requirement.description
     String requirementDescription = null;

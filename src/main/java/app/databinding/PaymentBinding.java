@@ -8,7 +8,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import app.common2.ViewAnimator;
+import app.ui.text.ViewExtensionsKt;
 import loader.ImageLoader;
 import app.payment.card.CardFormState;
 
@@ -18,11 +21,11 @@ import com.dalnovex.majorcineplex.ui.custom.TextInputLayout;
 
 /**
  * Binds a card form, an amount and two flags to the payment screen. Bit 4096 is the setup bit
- * written by g(). Bit 4 covers the form as a whole, and bits 64 to 2048 each cover a single
+ * written by invalidateAll(). Bit 4 covers the form as a whole, and bits 64 to 2048 each cover a single
  * card-form property.
  */
 public final class PaymentBinding extends TextInputFormBinding {
-    public static final fh.j0_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public final InputFieldListener cvvListener;
     public final InputFieldCallback expiryListener;
     public final InputFieldListener nameListener;
@@ -32,12 +35,12 @@ public final class PaymentBinding extends TextInputFormBinding {
 
     static {
         // The size is 19, the same view count the constructor passes when collecting views.
-        fh.j0_2 includedLayouts = new fh.j0_2(19);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(19);
         sIncludes = includedLayouts;
         // The two includes end up at view indices 14 and 15, which the constructor casts to their
         // binding types.
-        includedLayouts.N(1, new String[]{"loading_overlay"}, new int[]{14}, new int[]{R.layout.loading_overlay});
-        includedLayouts.N(13, new String[]{"payment_loader"}, new int[]{15}, new int[]{R.layout.payment_loader});
+        includedLayouts.setIncludes(1, new String[]{"loading_overlay"}, new int[]{14}, new int[]{R.layout.loading_overlay});
+        includedLayouts.setIncludes(13, new String[]{"payment_loader"}, new int[]{15}, new int[]{R.layout.payment_loader});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.ViewIds.ivBack, 16);
@@ -46,12 +49,12 @@ public final class PaymentBinding extends TextInputFormBinding {
     }
 
     public PaymentBinding(View rootView) {
-        this(null, rootView, b4.q_2.i(rootView, 19, sIncludes, sViewsWithIds));
+        this(null, rootView, ViewDataBinding.mapBindings(null, rootView, 19, sIncludes, sViewsWithIds));
     }
 
     private PaymentBinding(Object _bindingComponent, View _root, Object[] _views) {
         super(_bindingComponent, _root, (MaterialCheckBox) _views[9], (ConstraintLayout) _views[1], (ImageView) _views[4], (ImageView) _views[16], (ImageView) _views[8], (LoadingOverlayBinding) _views[14], (ConstraintLayout) _views[13], (DualTextBinding) _views[15], (TextInputLayout) _views[7], (TextInputLayout) _views[6], (TextInputLayout) _views[5], (TextInputLayout) _views[3], (TextView) _views[2], (TextView) _views[12], (TextView) _views[11], (TextView) _views[10]);
-        // There is one listener per input field, and b() attaches them only on the setup pass.
+        // There is one listener per input field, and executeBindings() attaches them only on the setup pass.
         this.cvvListener = new InputFieldListener(this, 0);
         this.expiryListener = new InputFieldCallback(this, 0);
         this.nameListener = new InputFieldListener(this, 1);
@@ -61,14 +64,14 @@ public final class PaymentBinding extends TextInputFormBinding {
         this.container.setTag(null);
         this.iconStatus.setTag(null);
         this.loader.setTag(null);
-        b4.q_2 viewDataBinding = this.loadingBinding;
+        ViewDataBinding viewDataBinding = this.loadingBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.i = this;
+            setContainedBinding(viewDataBinding);
         }
         this.nextButton.setTag(null);
-        b4.q_2 viewDataBinding2 = this.paymentLoaderBinding;
+        ViewDataBinding viewDataBinding2 = this.paymentLoaderBinding;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.i = this;
+            setContainedBinding(viewDataBinding2);
         }
         ((ConstraintLayout) _views[0]).setTag(null);
         this.tilCvv.setTag(null);
@@ -80,11 +83,11 @@ public final class PaymentBinding extends TextInputFormBinding {
         this.tvPrice.setTag(null);
         this.tvTerms.setTag(null);
         _root.setTag(R.ViewIds.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirty0;
         double amountValue;
         String name;
@@ -104,7 +107,7 @@ public final class PaymentBinding extends TextInputFormBinding {
         // Mask 4112 is the amount bit 16 plus the setup bit. amountValue is only used under the
         // same mask, when it is pushed to tvPrice.
         if ((dirty0 & 4112) != 0) {
-            amountValue = b4.q_2.m(amount);
+            amountValue = ViewDataBinding.safeUnbox(amount);
         } else {
             amountValue = 0.0d;
         }
@@ -164,14 +167,14 @@ public final class PaymentBinding extends TextInputFormBinding {
             BindingAdapters.setEnabled(this.tvPrice, savedFlag);
             BindingAdapters.setEnabled(this.tvTerms, savedFlag);
         }
-        // This runs only on the setup pass, so the field listeners are attached once per g() and
+        // This runs only on the setup pass, so the field listeners are attached once per invalidateAll() and
         // not on every rebind.
         if ((dirty0 & 4096) != 0) {
             ViewAnimator.animateVisibility(this.container, true, true);
-            uq.k_2.C(this.tilCvv, this.cvvListener);
-            uq.k_2.C(this.tilExpiry, this.expiryListener);
-            uq.k_2.C(this.tilName, this.nameListener);
-            uq.k_2.C(this.tilNumber, this.numberListener);
+            ViewExtensionsKt.addTextWatcher(this.tilCvv, this.cvvListener);
+            ViewExtensionsKt.addTextWatcher(this.tilExpiry, this.expiryListener);
+            ViewExtensionsKt.addTextWatcher(this.tilName, this.nameListener);
+            ViewExtensionsKt.addTextWatcher(this.tilNumber, this.numberListener);
         }
         if ((dirty0 & 4228) != 0) {
             ImageLoader.setIconResource(this.iconStatus, icon);
@@ -181,53 +184,53 @@ public final class PaymentBinding extends TextInputFormBinding {
             BindingAdapters.setVisible(this.loadingBinding.progress, accepted);
         }
         if ((dirty0 & 5124) != 0) {
-            uq.k_2.z(this.tilCvv, cvv);
+            ViewExtensionsKt.setLayoutText(this.tilCvv, cvv);
         }
         if ((dirty0 & 4612) != 0) {
-            uq.k_2.z(this.tilExpiry, expiry);
+            ViewExtensionsKt.setLayoutText(this.tilExpiry, expiry);
         }
         if ((dirty0 & 4356) != 0) {
-            uq.k_2.z(this.tilName, name);
+            ViewExtensionsKt.setLayoutText(this.tilName, name);
         }
         if ((dirty0 & 4164) != 0) {
-            uq.k_2.z(this.tilNumber, card);
+            ViewExtensionsKt.setLayoutText(this.tilNumber, card);
         }
         if ((dirty0 & 6148) != 0) {
             this.tvNext.setEnabled(isValid);
         }
         if ((dirty0 & 4112) != 0) {
-            uq.k_2.D(this.tvPrice, amountValue);
+            ViewExtensionsKt.setTotalPriceText(this.tvPrice, amountValue);
         }
         // The included bindings are executed on every pass, whatever the dirty bits say.
-        this.loadingBinding.c();
-        this.paymentLoaderBinding.c();
+        executeBindingsOn(this.loadingBinding);
+        executeBindingsOn(this.paymentLoaderBinding);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either included binding also counts as pending here.
-        return this.loadingBinding.f() || this.paymentLoaderBinding.f();
+        return this.loadingBinding.hasPendingBindings() || this.paymentLoaderBinding.hasPendingBindings();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This clears every other bit. The includes are invalidated as well, so they rebind
             // together with this binding.
             this.mDirtyFlags = 4096;
         }
-        this.loadingBinding.g();
-        this.paymentLoaderBinding.g();
-        l();
+        this.loadingBinding.invalidateAll();
+        this.paymentLoaderBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -296,11 +299,11 @@ public final class PaymentBinding extends TextInputFormBinding {
     }
 
     @Override
-    public final void o(androidx.lifecycle.x_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is forwarded so both included bindings follow the same lifecycle.
-        super.o(lifecycleOwner);
-        this.loadingBinding.o(lifecycleOwner);
-        this.paymentLoaderBinding.o(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.loadingBinding.setLifecycleOwner(lifecycleOwner);
+        this.paymentLoaderBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -310,6 +313,6 @@ public final class PaymentBinding extends TextInputFormBinding {
             this.mDirtyFlags |= 32;
         }
         notifyPropertyChanged(144);
-        l();
+        requestRebind();
     }
 }

@@ -5,14 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
-
-import b4.q_2;
 
 /**
  * Abstract holder for a payment option row. label and isSelected can be null.
  */
-public abstract class PaymentBinding2 extends q_2 {
+public abstract class PaymentBinding2 extends ViewDataBinding {
 
     public final MaterialButton actionButton;
     public final ImageView iconImage;
@@ -28,7 +27,7 @@ public abstract class PaymentBinding2 extends q_2 {
              final ImageView iconImage,
              final LinearLayout leftContainer,
              final LinearLayout rightContainer, final TextView valueText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.iconImage = iconImage;
         this.leftContainer = leftContainer;
@@ -41,4 +40,10 @@ public abstract class PaymentBinding2 extends q_2 {
      * Takes a Boolean, so null is allowed.
      */
     public abstract void setChecked(final Boolean checked);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

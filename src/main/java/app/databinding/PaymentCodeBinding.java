@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 
 import app.binding.adapter.TextBindingAdapters;
-import b4.DataBindingBase;
 
 /**
  * Binding for the payment code row. Its only bound output is the countdown text built from count
@@ -35,7 +35,7 @@ public final class PaymentCodeBinding extends CounterBaseBinding  {
 
     public PaymentCodeBinding(View root) {
         // null means the layout has no includes; 6 is the total slot count.
-        this(root, DataBindingBase.mapBindings(root, 6, null, paymentCodeViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, paymentCodeViewIds));
     }
     private  PaymentCodeBinding(View root
             , @NonNull Object[] bindings) {
@@ -67,7 +67,7 @@ public final class PaymentCodeBinding extends CounterBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so every field change is ignored.
         switch (localFieldId) {
         }

@@ -9,6 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import app.ui.text.ViewExtensionsKt;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.CardModel;
@@ -20,19 +24,19 @@ import app.common2.ViewAnimator;
 
 public final class PaymentConfirmBinding extends OrderConfirmBinding2 {
 
-    public static final fh.j0_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
 
     static {
-        INCLUDES = new fh.j0_2(20);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(20);
         // Slot 0 hosts two includes at slots 10 and 11, and slot 2 hosts the overlay at slot 9.
-        INCLUDES.N(
+        INCLUDES.setIncludes(
                 0,
                 new String[]{"payment_loader", "pending_ticket_layout"},
                 new int[]{10, 11},
                 new int[]{R.layout.payment_loader, R.layout.pending_ticket_layout});
-        INCLUDES.N(
+        INCLUDES.setIncludes(
                 2,
                 new String[]{"loading_overlay"},
                 new int[]{9},
@@ -50,7 +54,7 @@ public final class PaymentConfirmBinding extends OrderConfirmBinding2 {
 
 
     /**
-     * Starts with every bit set; the constructor's g() call then replaces this with the
+     * Starts with every bit set; the constructor's invalidateAll() call then replaces this with the
      * full-rebind bit alone.
      */
     public long mDirtyFlags = -1L;
@@ -58,7 +62,7 @@ public final class PaymentConfirmBinding extends OrderConfirmBinding2 {
 
 
     public PaymentConfirmBinding(@NonNull final View root) {
-        this(root, b4.q_2.i(root, 20, INCLUDES, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 20, INCLUDES, VIEW_IDS));
     }
 
 
@@ -83,20 +87,20 @@ public final class PaymentConfirmBinding extends OrderConfirmBinding2 {
         );
         this.contentLayout.setTag(null);
         this.footerLayout.setTag(null);
-        b4.q_2 viewDataBinding = this.loadingInclude;
+        ViewDataBinding viewDataBinding = this.loadingInclude;
         if (viewDataBinding != null) {
-            viewDataBinding.i = this;
+            setContainedBinding(viewDataBinding);
         }
-        b4.q_2 viewDataBinding2 = this.priceInclude;
+        ViewDataBinding viewDataBinding2 = this.priceInclude;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.i = this;
+            setContainedBinding(viewDataBinding2);
         }
         // The root layout in slot 0 is assigned here rather than passed to the parent constructor.
         this.constraintLayoutRoot = (ConstraintLayout) bindings[0];
         this.constraintLayoutRoot.setTag(null);
-        b4.q_2 viewDataBinding3 = this.promoInclude;
+        ViewDataBinding viewDataBinding3 = this.promoInclude;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.i = this;
+            setContainedBinding(viewDataBinding3);
         }
         this.titleText.setTag(null);
         this.dateText.setTag(null);
@@ -106,12 +110,12 @@ public final class PaymentConfirmBinding extends OrderConfirmBinding2 {
         this.totalText.setTag(null);
         // Tags the root with this binding so the binding can be found again from the view.
         root.setTag(R.ViewIds.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -119,29 +123,27 @@ public final class PaymentConfirmBinding extends OrderConfirmBinding2 {
         }
         // Short-circuits, so later includes are not asked once one of them reports pending
         // changes.
-        return loadingInclude.f() ||
-                priceInclude.f() ||
-                promoInclude.f();
+        return loadingInclude.hasPendingBindings() ||
+                priceInclude.hasPendingBindings() ||
+                promoInclude.hasPendingBindings();
     }
 
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x40 is the full-rebind bit, and every mask in b() includes it.
+            // 0x40 is the full-rebind bit, and every mask in executeBindings() includes it.
             mDirtyFlags = 64L;
         }
-        loadingInclude.g();
-        priceInclude.g();
-        promoInclude.g();
-        l();
+        loadingInclude.invalidateAll();
+        priceInclude.invalidateAll();
+        promoInclude.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean j(final int field,
-                           final int fieldId,
-                           final Object object) {
+    public final boolean onFieldChange(final int field, final Object object, final int fieldId) {
         // Field slots 0, 1 and 2 map to the loading, price and promo includes, each with its own
         // dirty bit 0x1, 0x2 or 0x4.
         switch (field) {
@@ -194,7 +196,7 @@ public final class PaymentConfirmBinding extends OrderConfirmBinding2 {
 
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long fieldMask;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a setter that runs during this pass is
@@ -255,32 +257,32 @@ public final class PaymentConfirmBinding extends OrderConfirmBinding2 {
         }
         // 0x60 means the processing bit 0x20 or a full rebind.
         if ((fieldMask & 0x60L) != 0L) {
-            BindingAdapters.setVisible(this.loadingInclude.d, isProcessing);
+            BindingAdapters.setVisible(this.loadingInclude.getRoot(), isProcessing);
         }
         if ((fieldMask & 0x48L) != 0L) {
-            uq.k_2.D(titleText, totalPrice);
-            uq.k_2.f(dateText, type);
-            fp.u_2.w(dateText, number2);
-            uq.k_2.f(timeText, type);
-            uq.k_2.L(seatText, type, funding);
-            fp.u_2.w(priceText, txId);
+            ViewExtensionsKt.setTotalPriceText(titleText, totalPrice);
+            ViewExtensionsKt.setCardOrCashVisibility(dateText, type);
+            TextViewBindingAdapter.setText(dateText, number2);
+            ViewExtensionsKt.setCardOrCashVisibility(timeText, type);
+            ViewExtensionsKt.setPaymentMethodLabel(seatText, type, funding);
+            TextViewBindingAdapter.setText(priceText, txId);
             BindingAdapters.setGone(priceText, isEmptyPayment);
             BindingAdapters.setGone(totalText, isEmptyPayment);
         }
         // The includes bind after this binding, within the same pass.
-        loadingInclude.c();
-        priceInclude.c();
-        promoInclude.c();
+        executeBindingsOn(loadingInclude);
+        executeBindingsOn(priceInclude);
+        executeBindingsOn(promoInclude);
     }
 
 
     @Override
-    public final void o(@Nullable final androidx.lifecycle.x_2 owner) {
-        super.o(owner);
+    public final void setLifecycleOwner(@Nullable LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // Each include gets the same lifecycle owner.
-        loadingInclude.o(owner);
-        priceInclude.o(owner);
-        promoInclude.o(owner);
+        loadingInclude.setLifecycleOwner(owner);
+        priceInclude.setLifecycleOwner(owner);
+        promoInclude.setLifecycleOwner(owner);
     }
 
 
@@ -290,10 +292,10 @@ public final class PaymentConfirmBinding extends OrderConfirmBinding2 {
             @Nullable final Boolean processing) {
         isProcessing = processing;
         synchronized (this) {
-            // The bit is set before l(), so the pass that l() may start sees it.
+            // The bit is set before requestRebind(), so the pass that requestRebind() may start sees it.
             mDirtyFlags |= 0x20L;
         }
         this.notifyPropertyChanged(66);
-        l();
+        requestRebind();
     }
 }

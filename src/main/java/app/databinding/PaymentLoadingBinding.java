@@ -6,9 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
-
-import bindingcore.BindingBase;
 
 /**
  * Static loading layout. The text views in slots 3 and 4 go to the base class, and nothing else is
@@ -28,7 +27,7 @@ public final class PaymentLoadingBinding extends DualTextBinding {
 
     public PaymentLoadingBinding(View view) {
         // Six slots: the root at 0 and the five ids above at 1 to 5.
-        this(view, BindingBase.mapBindings(view, 6, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private PaymentLoadingBinding(View view, Object[] bindings) {
@@ -65,7 +64,7 @@ public final class PaymentLoadingBinding extends DualTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -6,9 +6,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel;
 
-public abstract class PaymentMethodBaseBinding extends b4.q_2 {
+public abstract class PaymentMethodBaseBinding extends ViewDataBinding {
 
   public final ConstraintLayout container;
 
@@ -24,10 +25,15 @@ public abstract class PaymentMethodBaseBinding extends b4.q_2 {
   public PaymentMethodBaseBinding(Object _bindingComponent, View _root,
       ConstraintLayout container, ImageView iconImage, TextView labelText) {
     // Passes 0; this base holds no LoadingOverlayBinding.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.iconImage = iconImage;
     this.labelText = labelText;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+  // No variable is set by id: callers use the typed setters.
+  return false;
+  }
 }

@@ -19,7 +19,7 @@ public final class PaymentMethodBinding extends PaymentProviderBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * Starts at 0. g() sets bit 2, which falls inside the mask 3 read by b().
+   * Starts at 0. invalidateAll() sets bit 2, which falls inside the mask 3 read by executeBindings().
    */
   public long dirtyFlags;
 
@@ -28,7 +28,7 @@ public final class PaymentMethodBinding extends PaymentProviderBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -58,7 +58,7 @@ public final class PaymentMethodBinding extends PaymentProviderBinding {
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0L) {
         return false;
@@ -68,15 +68,15 @@ public final class PaymentMethodBinding extends PaymentProviderBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

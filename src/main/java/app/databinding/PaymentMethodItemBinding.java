@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.core.content.ContextCompat;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel;
 
-import i3.DrawableResolver;
 import v5.ImageLoader;
 
 /**
@@ -54,7 +54,7 @@ public final class PaymentMethodItemBinding extends PaymentMethodBaseBinding  {
             View background = this.mboundView0;
             Integer backgroundRes = paymentMethodBackgroundDrawable;
             if (backgroundRes != null) {
-                background.setBackground(DrawableResolver.getDrawable(background.getContext(), backgroundRes));
+                background.setBackground(ContextCompat.getDrawable(background.getContext(), backgroundRes));
             }
             // The root, icon and name all take the same selected state, so their selectors change
             // together.
@@ -94,7 +94,7 @@ public final class PaymentMethodItemBinding extends PaymentMethodBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields are tracked, so every field change is ignored.
         return false;
     }

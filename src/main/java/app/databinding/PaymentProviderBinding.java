@@ -6,12 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel;
 
 /**
  * Holds the root layout, logo and name views, plus the provider variable.
  */
-public abstract class PaymentProviderBinding extends b4.q_2 {
+public abstract class PaymentProviderBinding extends ViewDataBinding {
 
     /**
      * A plain field. Assigning it here does not mark anything dirty.
@@ -24,9 +25,15 @@ public abstract class PaymentProviderBinding extends b4.q_2 {
     public final TextView tvProviderName;
 
     public PaymentProviderBinding(Object obj, View view, ConstraintLayout rootLayout, ImageView ivProviderLogo, TextView tvProviderName) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.rootLayout = rootLayout;
         this.ivProviderLogo = ivProviderLogo;
         this.tvProviderName = tvProviderName;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

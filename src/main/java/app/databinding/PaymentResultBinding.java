@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 
 import b8.BindingAdapters;
-import app.cinema.db.IncludedLayouts;
 import app.common2.ViewAnimator;
 
 /**
@@ -19,13 +19,13 @@ import app.common2.ViewAnimator;
  */
 public final class PaymentResultBinding extends ItemActionBinding {
 
-    public static final IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // The 6 slots match the count passed to mapBindings. Includes are declared on slot 0, the
         // root.
-        IncludedLayouts includedLayouts = new IncludedLayouts(6);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         sIncludes = includedLayouts;
         // The loading_overlay include inside the root fills slot 1, which becomes this.item.
         includedLayouts.setIncludes(0, new String[]{"loading_overlay"}, new int[]{1}, new int[]{R.layout.loading_overlay});
@@ -44,7 +44,7 @@ public final class PaymentResultBinding extends ItemActionBinding {
     public long dirtyFlags = -1L;
 
     public PaymentResultBinding(View view) {
-        this(view, mapBindings(view, 6, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 6, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -53,10 +53,10 @@ public final class PaymentResultBinding extends ItemActionBinding {
         // overlay.
         super(null, view, (MaterialButton) bindings[5], (ConstraintLayout) bindings[0], (ImageView) bindings[2], (LoadingOverlayBinding) bindings[1]);
         this.container.setTag(null);
-        b4.DataBindingBase dataBinding = this.item;
+        ViewDataBinding dataBinding = this.item;
         if (dataBinding != null) {
             // Links the included binding back to this one, so its changes reach the parent.
-            dataBinding.mContainingBinding = this;
+            setContainedBinding(dataBinding);
         }
         view.setTag(R.ViewIds.dataBinding, this);
         invalidateAll();
@@ -114,7 +114,7 @@ public final class PaymentResultBinding extends ItemActionBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int variableId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int variableId) {
         if (index != 0) {
             return false;
         }

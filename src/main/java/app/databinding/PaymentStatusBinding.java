@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 
-import app.cinema.db.IncludedLayouts;
 import app.common2.ViewAnimator;
 import b8.BindingAdapters;
 
@@ -23,12 +23,12 @@ import b8.BindingAdapters;
  */
 public final class PaymentStatusBinding extends ActionButtonBaseBinding  {
 
-    public static final IncludedLayouts paymentStatusBindingsInfo
+    public static final ViewDataBinding.IncludedLayouts paymentStatusBindingsInfo
         ;
     static {
         // There are 6 slots. The overlay include is in slot 4 and ivBack is in slot 5.
         paymentStatusBindingsInfo =
-            new IncludedLayouts(6);
+            new ViewDataBinding.IncludedLayouts(6);
         paymentStatusBindingsInfo.setIncludes(0
             ,new String[] {"loading_overlay"}
             ,new int[] {4}
@@ -85,7 +85,7 @@ public final class PaymentStatusBinding extends ActionButtonBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLoading((LoadingOverlayBinding) object, fieldId);

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common2.ViewAnimator;
 import app.ui.text.ViewExtensionsKt;
 
@@ -25,7 +27,7 @@ public final class PaymentSuccessBinding extends OrderConfirmBinding {
     public static final SparseIntArray VIEW_ID_TO_INDEX;
 
     /**
-     * All bits are set until the constructor's g() call replaces the value with 8.
+     * All bits are set until the constructor's invalidateAll() call replaces the value with 8.
      */
     public long dirtyFlags = -1L;
 
@@ -48,7 +50,7 @@ public final class PaymentSuccessBinding extends OrderConfirmBinding {
     public PaymentSuccessBinding(View view) {
         // No include table: slots 0 to 9 come from tagged views, and slots 10 to 20 come from
         // VIEW_ID_TO_INDEX.
-        this(view, b4.q_2.i(view, 21, null, PaymentSuccessBinding.VIEW_ID_TO_INDEX));
+        this(view, ViewDataBinding.mapBindings(null, view, 21, null, PaymentSuccessBinding.VIEW_ID_TO_INDEX));
     }
 
     // The views are mapped once and then handed to the base binding.
@@ -90,11 +92,11 @@ public final class PaymentSuccessBinding extends OrderConfirmBinding {
         labelSix.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
 
         long j;
         double price = 0;
@@ -118,7 +120,7 @@ public final class PaymentSuccessBinding extends OrderConfirmBinding {
         orderModel = this.orderModel;
         isConfirmed = this.isConfirmed;
 
-        // Mask 9 is bit 1 or bit 8 from g(). With a null model, price stays 0 and every payment
+        // Mask 9 is bit 1 or bit 8 from invalidateAll(). With a null model, price stays 0 and every payment
         // value stays null.
         if ((j & 9L) != 0) {
             if (orderModel != null) {
@@ -156,9 +158,9 @@ public final class PaymentSuccessBinding extends OrderConfirmBinding {
             ViewExtensionsKt.requireNonNullValue(cardNumber, "toString(...)");
         }
 
-        // Mask 12 is bit 4 from setConfirmed or bit 8 from g().
+        // Mask 12 is bit 4 from setConfirmed or bit 8 from invalidateAll().
         if ((j & 12L) != 0) {
-            boolean confirm = b4.q_2.n(isConfirmed);
+            boolean confirm = ViewDataBinding.safeUnbox(isConfirmed);
             if ((j & 12L) != 0) {
                 if (confirm) {
                     j |= 32L;
@@ -173,11 +175,11 @@ public final class PaymentSuccessBinding extends OrderConfirmBinding {
         }
 
         if ((j & 12L) != 0) {
-            fp.u_2.w(confirmButton, btnText);
+            TextViewBindingAdapter.setText(confirmButton, btnText);
             BindingAdapters.setVisibility(summaryLayout, isConfirmed);
             BindingAdapters.setVisibility(footerLayout, showFooter);
         }
-        // The detail animation runs only on a g() pass, not when setConfirmed alone changes.
+        // The detail animation runs only on a invalidateAll() pass, not when setConfirmed alone changes.
         if ((j & 8L) != 0) {
             ViewAnimator.animateVisibility(detailLayout, true, true);
         }
@@ -185,11 +187,11 @@ public final class PaymentSuccessBinding extends OrderConfirmBinding {
             ViewExtensionsKt.setTotalPriceText(labelOne, price);
             ViewExtensionsKt.setCardOrCashVisibility(labelTwo, type);
 
-            fp.u_2.w(labelTwo, cardNumber);
+            TextViewBindingAdapter.setText(labelTwo, cardNumber);
             ViewExtensionsKt.setCardOrCashVisibility(labelThree, type);
             ViewExtensionsKt.setPaymentMethodLabel(labelFour, type, cardBrand);
 
-            fp.u_2.w(labelFive, transactionId);
+            TextViewBindingAdapter.setText(labelFive, transactionId);
             // labelFive and labelSix get the same flag, so they always switch together.
             BindingAdapters.setVisibilityFlag(labelFive, transactionEmpty);
             BindingAdapters.setVisibilityFlag(labelSix, transactionEmpty);
@@ -197,7 +199,7 @@ public final class PaymentSuccessBinding extends OrderConfirmBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -207,16 +209,16 @@ public final class PaymentSuccessBinding extends OrderConfirmBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 alone falls in both mask 9 and mask 12, so the first pass fills every view.
             this.dirtyFlags = 8L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -227,7 +229,7 @@ public final class PaymentSuccessBinding extends OrderConfirmBinding {
             this.dirtyFlags |= 4L;
         }
         notifyPropertyChanged(66);
-        l();
+        requestRebind();
     }
 
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import user.UserType;
 
@@ -46,7 +46,7 @@ public abstract class PaymentSummaryBinding extends ViewDataBinding {
     * compile but bind the wrong views, so keep this order in step with the subclass's call.
     */
    public PaymentSummaryBinding(Object bindingComponent, View root, MaterialButton btnCheck, ConstraintLayout clContent, LinearLayoutCompat llContentPaymentSummary, View lnCheckoutSuccess2, ImageView lottieCheckoutSuccess2, LoadingOverlayBinding loadingOverlay, View lvCheckoutSuccess2, TextView tvCheckoutUnsuccess2, TextView tvPaymentCancelAmountTitle, TextView tvPaymentCancelDiscountTitle, TextView tvPaymentCancelFoodTaxTitle, TextView tvPaymentCancelHcpTitle, TextView tvPaymentCancelMbTitle, TextView tvPaymentCancelMsfTitle, TextView tvPaymentCancelOmniTitle, TextView tvPaymentCancelTotalAmountTitle, TextView tvPaymentCancelVoucherTitle, TextView tvPaymentCancleMessage2, TextView tvPaymentSummaryAmount, TextView tvPaymentSummaryCinema, TextView tvPaymentSummaryDatetime) {
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.btnCheck = btnCheck;
       this.clContent = clContent;
       this.llContentPaymentSummary = llContentPaymentSummary;
@@ -84,4 +84,10 @@ public abstract class PaymentSummaryBinding extends ViewDataBinding {
     * userType may be null as well.
     */
    public abstract void setUserType(UserType userType);
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+     // No variable is set by id: callers use the typed setters.
+     return false;
+   }
 }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -15,10 +17,11 @@ import com.dalnovex.majorcineplex.R;
 
 import binding.BindingAdapters;
 import app.ui.text.ViewExtensionsKt;
+import kotlin.reflect.KProperty;
 import ui.personal.PersonalInfoViewModel;
 
 public final class PersonalInfoBinding extends FormInputBinding2 {
-    public static final fh.j0_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public final TextFieldListener fieldChangeListenerA;
     public final TextFieldListener fieldChangeListenerB;
@@ -27,15 +30,15 @@ public final class PersonalInfoBinding extends FormInputBinding2 {
     /**
      * Bit map: 1 = whole view model, 2 = included overlay changed, 4 = valid, 8 = submitting, 16 =
      * enabled, 32 = phone, 64 = code, 128 = name, 256 = email, 512 = submit-enabled, 1024 = full
-     * rebind from g().
+     * rebind from invalidateAll().
      */
     public long dirtyFlags = -1L;
 
     static {
-        fh.j0_2 layouts = new fh.j0_2(17);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(17);
         includedLayouts = layouts;
         // The loading_overlay include fills slot 15. Slot 16 is the title, found by id.
-        layouts.N(0, new String[]{"loading_overlay"}, new int[]{15}, new int[]{R.layout.loading_overlay});
+        layouts.setIncludes(0, new String[]{"loading_overlay"}, new int[]{15}, new int[]{R.layout.loading_overlay});
 
         SparseIntArray ids = new SparseIntArray();
         viewIdMap = ids;
@@ -44,7 +47,7 @@ public final class PersonalInfoBinding extends FormInputBinding2 {
 
     public PersonalInfoBinding(View view) {
         // 17 slots cover indexes 0 to 16.
-        this(view, b4.q_2.i(view, 17, includedLayouts, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 17, includedLayouts, viewIdMap));
     }
 
     private PersonalInfoBinding(View view, Object[] objArr) {
@@ -66,9 +69,9 @@ public final class PersonalInfoBinding extends FormInputBinding2 {
         this.phoneInput.setTag(null);
         this.codeInput.setTag(null);
         this.avatarImage.setTag(null);
-        b4.q_2 emptyStateBinding = this.emptyState;
+        ViewDataBinding emptyStateBinding = this.emptyState;
         if (emptyStateBinding != null) {
-            emptyStateBinding.i = this;
+            setContainedBinding(emptyStateBinding);
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.scrollView.setTag(null);
@@ -79,11 +82,11 @@ public final class PersonalInfoBinding extends FormInputBinding2 {
         this.titleText.setTag(null);
         this.divider.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long flags;
         String name;
         String email;
@@ -105,14 +108,14 @@ public final class PersonalInfoBinding extends FormInputBinding2 {
         if ((flags & 2017L) != 0) {
             // With a null view model, submit stays disabled and every text becomes null.
             if ((flags & 1537L) != 0 && viewModel != null) {
-                vu.k_2 property = PersonalInfoViewModel.delegatedProperties[7];
+                KProperty property = PersonalInfoViewModel.delegatedProperties[7];
                 submitEnabled = (Boolean) viewModel.submitEnabledDelegate.a(viewModel, property);
             } else {
                 submitEnabled = false;
             }
             phone = (flags & 1057L) != 0 && viewModel != null ? viewModel.getPhone() : null;
             if ((flags & 1153L) != 0 && viewModel != null) {
-                vu.k_2 property = PersonalInfoViewModel.delegatedProperties[2];
+                KProperty property = PersonalInfoViewModel.delegatedProperties[2];
                 name = (String) viewModel.nameDelegate.a(viewModel, property);
             } else {
                 name = null;
@@ -163,7 +166,7 @@ public final class PersonalInfoBinding extends FormInputBinding2 {
         if ((flags & 1153) != 0) {
             ViewExtensionsKt.setTextKeepCursor(this.nameInput, name);
         }
-        // Only g() sets bit 1024. Text callbacks are therefore attached, and error icons cleared,
+        // Only invalidateAll() sets bit 1024. Text callbacks are therefore attached, and error icons cleared,
         // only on a full rebind, never on a plain value change.
         if ((flags & 1024) != 0) {
             ViewExtensionsKt.addTextChangedCallback(this.nameInput, this.fieldChangeListenerA);
@@ -186,35 +189,35 @@ public final class PersonalInfoBinding extends FormInputBinding2 {
         }
         if ((flags & 1028) != 0) {
             // 1028 = 1024 + 4. The valid flag drives the visibility of the overlay's d view.
-            BindingAdapters.setVisible(this.emptyState.d, valid);
+            BindingAdapters.setVisible(this.emptyState.getRoot(), valid);
         }
-        this.emptyState.c();
+        executeBindingsOn(this.emptyState);
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.emptyState.f()) {
+        if (this.emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1024;
         }
-        this.emptyState.g();
-        l();
+        this.emptyState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean j(final int localFieldId, final int fieldId, final Object observed) {
+    public boolean onFieldChange(final int localFieldId, final Object observed, final int fieldId) {
         // Local field 0 is the view model and local field 1 is the included overlay.
         switch (localFieldId) {
             case 0:
@@ -238,7 +241,7 @@ public final class PersonalInfoBinding extends FormInputBinding2 {
 
     private boolean onChangeViewModel(final PersonalInfoViewModel viewModel, final int fieldId) {
         // fieldId 0 dirties everything that reads the view model. The other ids each set one bit,
-        // and the masks in b() show what each bit refreshes: 33 → phone, 96 → code, 25 → name, 28
+        // and the masks in executeBindings() show what each bit refreshes: 33 → phone, 96 → code, 25 → name, 28
         // → email, 29 → submit-enabled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -276,10 +279,10 @@ public final class PersonalInfoBinding extends FormInputBinding2 {
     }
 
     @Override
-    public void o(androidx.lifecycle.x_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed on to the included overlay as well.
-        super.o(lifecycleOwner);
-        this.emptyState.o(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.emptyState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -290,6 +293,6 @@ public final class PersonalInfoBinding extends FormInputBinding2 {
             this.dirtyFlags |= 4L;
         }
         notifyPropertyChanged(66);
-        l();
+        requestRebind();
     }
 }

@@ -5,9 +5,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.ui.common.PhotoSelectionDialog;
-
-import databinding.ViewDataBinding;
 
 /**
  * Base binding for the photo selection dialog; displayModel is filled in by the generated
@@ -22,7 +21,7 @@ public abstract class PhotoSelectionBinding extends ViewDataBinding {
    public PhotoSelectionDialog.DisplayModel displayModel;
 
    public PhotoSelectionBinding(Object obj, View view, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3, View view2) {
-      super(0, view, obj);
+      super(obj, view, 0);
       this.container = constraintLayout;
       // Arguments are positional: the three same-typed TextViews map in order to title, subtitle
       // and action, so swapping them rebinds the wrong views.
@@ -30,5 +29,11 @@ public abstract class PhotoSelectionBinding extends ViewDataBinding {
       this.subtitleText = textView2;
       this.actionText = textView3;
       this.divider = view2;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+     // No variable is set by id: callers use the typed setters.
+     return false;
    }
 }

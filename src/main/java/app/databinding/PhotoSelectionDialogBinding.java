@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import app.binding.adapter.TextBindingAdapters;
 
 import com.dalnovex.majorcineplex.R;
@@ -18,7 +19,7 @@ public final class PhotoSelectionDialogBinding extends PhotoSelectionBinding {
 
     public PhotoSelectionDialogBinding(View root) {
         // 7 covers the binding slots 0 to 6 read in the private constructor.
-        this(root, b4.q_2.i(root, 7, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private PhotoSelectionDialogBinding(View view, Object[] bindings) {
@@ -31,11 +32,11 @@ public final class PhotoSelectionDialogBinding extends PhotoSelectionBinding {
         view.setTag(R.id.dataBinding,this);
         // Replaces the initial all-ones flags with the full-rebind bit 0x2, so the first pass
         // binds the model.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         String secondOption;
         String firstOption;
         long dirtyFlags;
@@ -63,15 +64,15 @@ public final class PhotoSelectionDialogBinding extends PhotoSelectionBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -81,7 +82,7 @@ public final class PhotoSelectionDialogBinding extends PhotoSelectionBinding {
     }
 
     @Override
-    public boolean j(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
@@ -12,7 +13,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
  * they bind.
  */
 public abstract class PlayerBinding
-extends b4.q_2 {
+extends ViewDataBinding {
     public Boolean mIsLoading;
     public final ConstraintLayout controlsContainer;
     public final ImageView thumbnailView;
@@ -20,7 +21,7 @@ extends b4.q_2 {
     public final PlayerView playerView;
 
     public PlayerBinding(Object bindingComponent, View root, ConstraintLayout controlsContainer, ImageView thumbnailView, ImageView logoView, PlayerView playerView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.controlsContainer = controlsContainer;
         this.thumbnailView = thumbnailView;
         this.logoView = logoView;
@@ -28,4 +29,10 @@ extends b4.q_2 {
     }
 
     public abstract void setIsLoading(Boolean isLoading);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

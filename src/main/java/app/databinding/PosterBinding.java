@@ -3,16 +3,22 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.ViewDataBinding;
 import app.model.ContactUsModel;
-import b4.q_2;
 
-public abstract class PosterBinding extends q_2 {
+public abstract class PosterBinding extends ViewDataBinding {
 
     public final ImageView imageView;
     public ContactUsModel mViewModel;
     public PosterBinding(final Object bindingComponent, final View root, final ImageView imageView) {
         // 0 because this layout has no included binding. mViewModel is set as a field.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -15,8 +15,8 @@ public final class PosterCardBinding extends ImageCardBindingBase
     public              long           dirtyFlags;
 
     /**
-     * Unlike its siblings, this constructor neither sets all flags nor calls g(). dirtyFlags stays
-     * 0, so f() reports false until g() runs.
+     * Unlike its siblings, this constructor neither sets all flags nor calls invalidateAll(). dirtyFlags stays
+     * 0, so hasPendingBindings() reports false until invalidateAll() runs.
      */
     public PosterCardBinding(Object obj, View view, ConstraintLayout constraintLayout, ImageView imageView) {
         super(obj, view, constraintLayout, imageView);
@@ -28,13 +28,13 @@ public final class PosterCardBinding extends ImageCardBindingBase
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Mask 3 includes bit 2, the flag g() sets, so each full rebind reaches the image load.
+        // Mask 3 includes bit 2, the flag invalidateAll() sets, so each full rebind reaches the image load.
         long j2 = j & 3;
         String str = null;
         if (j2 != 0) {
@@ -44,22 +44,22 @@ public final class PosterCardBinding extends ImageCardBindingBase
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 }

@@ -8,7 +8,7 @@ import imageloading.ImageLoader;
 
 /**
  * Binds the url of cardModel into cardIcon. 0x5 is the model bit 0x1 plus the full rebind bit 0x4
- * that g() sets.
+ * that invalidateAll() sets.
  */
 public final class PosterItemBinding extends CardNumberBinding {
     public long dirtyFlags;
@@ -18,7 +18,7 @@ public final class PosterItemBinding extends CardNumberBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -37,22 +37,22 @@ public final class PosterItemBinding extends CardNumberBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import app.list.model.CinemaSearchListModel;
-import b4.q_2;
 
 /**
  * View references for a search list item. itemState has no setter declared here, so it stays null
  * unless a subclass or caller assigns it.
  */
-public abstract class PosterItemBinding2 extends q_2
+public abstract class PosterItemBinding2 extends ViewDataBinding
 {
     public CinemaSearchListModel itemState;
 
@@ -33,12 +33,18 @@ public abstract class PosterItemBinding2 extends q_2
             final TextView titleView, final TextView subtitleView)
     {
         // Views are stored as given, and none is checked for null.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.selectionView = selectionView;
         this.posterView = posterView;
         this.badgeView = badgeView;
         this.iconView = iconView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalnovex.majorcineplex.R;
 
 import brand.BrandTitleModel;
 import imageloader.ImageBindingAdapters;
-import resources.DrawableResources;
 import app.binding.adapter.TextBindingAdapters;
 
 /**
@@ -32,7 +32,7 @@ public final class PosterItemBinding3 extends CardItemBinding2 {
 
     public PosterItemBinding3(View rootView) {
         // Four slots: root at 0, thumbnail at 1, label at 2, and the divider at 3 by id.
-        this(rootView, mapBindings(rootView, 4, null, viewIdMap));
+        this(rootView, mapBindings(null, rootView, 4, null, viewIdMap));
     }
 
     private PosterItemBinding3(View rootView, Object[] bindings) {
@@ -69,7 +69,7 @@ public final class PosterItemBinding3 extends CardItemBinding2 {
         }
         if (itemDirty != 0L) {
             ImageView thumbnail = this.thumbnail;
-            ImageBindingAdapters.setItemImageRef(thumbnail, logoUrl, null, DrawableResources.getDrawable(thumbnail.getContext(), R.drawable.movie_place_holder));
+            ImageBindingAdapters.setItemImageRef(thumbnail, logoUrl, null, AppCompatResources.getDrawable(thumbnail.getContext(), R.drawable.movie_place_holder));
             TextBindingAdapters.setTitle(this.labelText, title);
         }
     }
@@ -93,7 +93,7 @@ public final class PosterItemBinding3 extends CardItemBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

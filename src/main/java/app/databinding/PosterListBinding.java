@@ -6,15 +6,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b4.q_2;
 
 /**
  * Holds three views of one layout. There are no bound variables, so nothing here changes after
  * construction.
  */
-public abstract class PosterListBinding extends q_2 {
+public abstract class PosterListBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -24,10 +23,15 @@ public abstract class PosterListBinding extends q_2 {
 
     public PosterListBinding(@Nullable Object dataBindingComponent, @NonNull View root, @NonNull ConstraintLayout rootLayout, @NonNull ImageView posterImage, @NonNull RecyclerView itemList) {
         // Zero local fields, since this layout includes no other binding.
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.posterImage = posterImage;
         this.itemList = itemList;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

@@ -9,6 +9,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.AddressModel;
 import com.dalnovex.majorcineplex.domain.models.ContactModel;
@@ -30,17 +33,17 @@ import app.common.DateFormats;
  */
 public final class ProfileBinding extends ContactFormBinding {
 
-    public static final fh.j0_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public long dirtyFlags;
 
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        fh.j0_2 includedLayouts = new fh.j0_2(19);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(19);
         INCLUDES = includedLayouts;
         // The included loading overlay ends up in slot 7, which the constructor casts to
         // LoadingOverlayBinding.
-        includedLayouts.N(0, new String[]{"loading_overlay"}, new int[]{7}, new int[]{R.layout.loading_overlay});
+        includedLayouts.setIncludes(0, new String[]{"loading_overlay"}, new int[]{7}, new int[]{R.layout.loading_overlay});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         sparseIntArray.put(R.id.svProfileContent, 8);
@@ -58,7 +61,7 @@ public final class ProfileBinding extends ContactFormBinding {
 
     public ProfileBinding(View view) {
         // There are 19 slots, indexes 0 to 18, and the include table is sized the same.
-        this(view, b4.q_2.i(view, 19, INCLUDES, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 19, INCLUDES, VIEW_IDS));
     }
 
     private ProfileBinding(View view, Object[] bindings) {
@@ -72,9 +75,9 @@ public final class ProfileBinding extends ContactFormBinding {
         TextView profileTopicText = (TextView) bindings[10];
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        b4.q_2 overlay = this.loadingOverlay;
+        ViewDataBinding overlay = this.loadingOverlay;
         if (overlay != null) {
-            overlay.i = this;
+            setContainedBinding(overlay);
         }
         this.addressText.setTag(null);
         this.dateOfBirthField.setTag(null);
@@ -83,11 +86,11 @@ public final class ProfileBinding extends ContactFormBinding {
         this.lastNameField.setTag(null);
         this.phoneField.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     /**
-     * Stores the value in loading, not in any terms field, and marks bit 8. b() reads that bit to
+     * Stores the value in loading, not in any terms field, and marks bit 8. executeBindings() reads that bit to
      * show or hide the overlay.
      */
     @Override
@@ -97,13 +100,13 @@ public final class ProfileBinding extends ContactFormBinding {
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(66);
-        l();
+        requestRebind();
     }
 
     @Override
-    public final void o(androidx.lifecycle.x_2 lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.loadingOverlay.o(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.loadingOverlay.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -111,25 +114,25 @@ public final class ProfileBinding extends ContactFormBinding {
      * before the overlay is asked.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.loadingOverlay.f();
+        return this.loadingOverlay.hasPendingBindings();
     }
 
     /**
      * The included overlay is reset too, so both get a full rebind.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.loadingOverlay.g();
-        l();
+        this.loadingOverlay.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -137,7 +140,7 @@ public final class ProfileBinding extends ContactFormBinding {
      * other pair returns false.
      */
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -152,7 +155,7 @@ public final class ProfileBinding extends ContactFormBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         try {
             long dirty;
             String lastName;
@@ -199,10 +202,10 @@ public final class ProfileBinding extends ContactFormBinding {
                 ViewAnimator.applyInsetPadding(this.rootLayout, true, true);
             }
             if (loadingDirty != 0) {
-                BindingAdapters.setVisible(this.loadingOverlay.d, isLoading);
+                BindingAdapters.setVisible(this.loadingOverlay.getRoot(), isLoading);
             }
             if (contactDirty != 0) {
-                fp.u_2.w(this.addressText, fullAddress);
+                TextViewBindingAdapter.setText(this.addressText, fullAddress);
                 this.emailField.setText(email);
                 this.phoneField.setText(phone);
             }
@@ -217,7 +220,7 @@ public final class ProfileBinding extends ContactFormBinding {
                     String formatted = "";
                     if (dateOfBirth.length() != 0) {
                         // The stored value is read as yyyy-MM-dd in UTC, e.g. "1990-05-14". Any
-                        // parse exception propagates out of b() through sneakyThrow.
+                        // parse exception propagates out of executeBindings() through sneakyThrow.
                         Date date = DateFormats.getParseFormat("yyyy-MM-dd", currentLocale, "UTC").parse(dateOfBirth);
                         if (date != null) {
                             String display = DateFormats.getDisplayFormat("dd MMM #yyyy", currentLocale, null).format(date);
@@ -234,7 +237,7 @@ public final class ProfileBinding extends ContactFormBinding {
                 this.firstNameField.setText(firstName);
                 this.lastNameField.setText(lastName);
             }
-            this.loadingOverlay.c();
+            executeBindingsOn(this.loadingOverlay);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

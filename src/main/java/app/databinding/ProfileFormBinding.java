@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -14,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * Base for a profile form. The loading overlay is held as a binding, not a View, so its views are
  * reached through loadingView.
  */
-public abstract class ProfileFormBinding extends b4.q_2 {
+public abstract class ProfileFormBinding extends ViewDataBinding {
     public final MaterialButton submitButton;
     public final ImageView leadingIcon;
     public final ImageView trailingIcon;
@@ -44,7 +45,7 @@ public abstract class ProfileFormBinding extends b4.q_2 {
                                  TextView errorTextView,
                                  TextView hintTextView) {
         // The 1 matches the other base that includes a LoadingOverlayBinding.
-        super(1, root, component);
+        super(component, root, 1);
         this.submitButton = submitBtn;
         this.leadingIcon = leadingIconView;
         this.trailingIcon = trailingIconView;
@@ -67,4 +68,9 @@ public abstract class ProfileFormBinding extends b4.q_2 {
 
     public abstract void setRememberMe(Boolean hideInput);
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

@@ -8,18 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.q_2;
-
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalnovex.majorcineplex.R;
-
-import app.binding.adapter.u_2;
 
 public final class PromoCodeInputBinding extends InputFieldBinding {
     public long dirtyFlags = -1L;
 
     public PromoCodeInputBinding(@NonNull View root) {
         // The private constructor uses indices 0 to 3 of the array, hence 4.
-        this(root, q_2.i(root, 4, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, null));
     }
 
     private PromoCodeInputBinding(@NonNull View root, Object[] bindings) {
@@ -30,11 +28,11 @@ public final class PromoCodeInputBinding extends InputFieldBinding {
         this.startLabel.setTag((Object) null);
         this.endLabel.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long localDirtyFlags;
         // Copy and clear under the lock, so bits set during the pass survive for the next one.
         synchronized (this) {
@@ -44,7 +42,7 @@ public final class PromoCodeInputBinding extends InputFieldBinding {
         String inputText = this.inputText;
         String inputHint = this.inputHint;
         String inputError = this.inputError;
-        // 9 is bits 1 and 8, 10 is bits 2 and 8, 12 is bits 4 and 8. g() sets bit 8, so a full
+        // 9 is bits 1 and 8, 10 is bits 2 and 8, 12 is bits 4 and 8. invalidateAll() sets bit 8, so a full
         // rebind updates all three targets.
         long dirtyFlagsForInputText = localDirtyFlags & 9L;
         long dirtyFlagsForInputError = localDirtyFlags & 10L;
@@ -77,18 +75,18 @@ public final class PromoCodeInputBinding extends InputFieldBinding {
         // Text and visibility share one mask, so the label's text and its visibility always change
         // in the same pass.
         if ((localDirtyFlags & 9L) != 0L) {
-            u_2.w(this.startLabel, inputText);
+            TextViewBindingAdapter.setText(this.startLabel, inputText);
             this.startLabel.setVisibility(inputTextViewVISIBLEIInputTextEmpty1);
         }
 
         if (dirtyFlagsForInputError != 0L) {
-            u_2.w(this.endLabel, inputHint);
+            TextViewBindingAdapter.setText(this.endLabel, inputHint);
         }
 
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -98,17 +96,17 @@ public final class PromoCodeInputBinding extends InputFieldBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 lies in all three masks.
             this.dirtyFlags = 8L;
         }
 
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so nothing is ever reported.
         return false;
     }

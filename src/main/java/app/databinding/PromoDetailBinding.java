@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
@@ -18,7 +19,6 @@ import java.util.Date;
 import animation.BindingAdapters;
 import imageloader.ImageBindingAdapters;
 import imaging.CornerImageAdapters;
-import includes.LayoutIncludes;
 import app.binding.util.CouponListingBindingAdapters;
 import app.binding.adapter.TextBindingAdapters;
 import uimodel.QuotaInfo;
@@ -34,7 +34,7 @@ public final class PromoDetailBinding extends MovieDetailBinding3 {
      * The includes take slots 11 (loading_overlay, under root index 0) and 10 (item_out_of_quota,
      * under index 2). The id-mapped views below start at 12 so the slots never collide.
      */
-    public static final LayoutIncludes includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     /**
@@ -44,7 +44,7 @@ public final class PromoDetailBinding extends MovieDetailBinding3 {
      */
     public long dirtyFlags;
     static {
-        includedLayouts = new LayoutIncludes(17);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(17);
         includedLayouts.setIncludes(
             0, new String[] {"loading_overlay"}, new int[] {11}, new int[] {R.layout.loading_overlay});
         includedLayouts.setIncludes(
@@ -230,7 +230,7 @@ public final class PromoDetailBinding extends MovieDetailBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Field 0 is the loading overlay include, field 1 the out-of-quota include
         if (localFieldId != 0) {

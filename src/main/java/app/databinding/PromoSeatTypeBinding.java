@@ -4,12 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
-
-import b4.q_2;
 
 public final class PromoSeatTypeBinding extends ButtonRecyclerBinding {
 
@@ -28,13 +27,13 @@ public final class PromoSeatTypeBinding extends ButtonRecyclerBinding {
     }
 
     /**
-     * Starts with all 64 bits set, so f() reports pending changes until b() clears it.
+     * Starts with all 64 bits set, so hasPendingBindings() reports pending changes until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
     public PromoSeatTypeBinding(View root) {
         // 5 is one more than the highest slot, 4, that the constructor below indexes.
-        this(root, q_2.i(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private PromoSeatTypeBinding(View root, Object[] bindings) {
@@ -44,19 +43,19 @@ public final class PromoSeatTypeBinding extends ButtonRecyclerBinding {
         super(null, root, ((MaterialButton) bindings[4]), ((ConstraintLayout) bindings[0]), ((RecyclerView) bindings[3]));
         this.container.setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
-        // Called last, after the root is tagged, so every field is assigned before g() runs.
-        g();
+        // Called last, after the root is tagged, so every field is assigned before invalidateAll() runs.
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,17 +65,17 @@ public final class PromoSeatTypeBinding extends ButtonRecyclerBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        // Called after leaving the synchronized block, so l() runs without holding this instance's
+        // Called after leaving the synchronized block, so requestRebind() runs without holding this instance's
         // lock.
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -4,22 +4,21 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.domain.models.PromoTicketTypeModel;
-
-import bindingruntime.BaseBinding;
 
 /**
  * Base for a promo ticket row. It holds the ticket model and its selection flag for subclasses to
  * bind.
  */
-public abstract class PromoTicketBinding extends BaseBinding {
+public abstract class PromoTicketBinding extends ViewDataBinding {
 
     public Boolean mSelectedFlag;
     public PromoTicketTypeModel mPromoTicket;
     public final AppCompatTextView textView;
 
     public PromoTicketBinding(Object bindingComponent, View root, AppCompatTextView textView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 
@@ -28,4 +27,9 @@ public abstract class PromoTicketBinding extends BaseBinding {
      */
     public abstract void setIsSelected(Boolean isSelected);
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

@@ -3,14 +3,14 @@ package app.databinding;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromoTicketTypeModel;
 
-import d6.ContextDrawables;
 import app.binding.adapter.TextBindingAdapters;
-import app.ui.text.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for individual promo ticket items.
@@ -45,7 +45,7 @@ public final class PromoTicketBinding2 extends PromoTicketBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -79,7 +79,7 @@ public final class PromoTicketBinding2 extends PromoTicketBinding {
             if (zSafeUnbox) {
                 // The selected icon is loaded only when the flag is true. Otherwise the end
                 // drawable stays null and is removed.
-                dr = ContextDrawables.getDrawable(this.textView.getContext(), R.drawable.ic_seat_selected);
+                dr = AppCompatResources.getDrawable(this.textView.getContext(), R.drawable.ic_seat_selected);
                 endDrawable = dr;
             }
             else {

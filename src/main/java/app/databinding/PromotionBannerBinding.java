@@ -5,14 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import b4.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Layout holder with one observed local field. The included loading overlay is exposed as its own
  * binding.
  */
-public abstract class PromotionBannerBinding extends q_2 {
+public abstract class PromotionBannerBinding extends ViewDataBinding {
   /**
    * Boxed, so it can be null until a value is assigned.
    */
@@ -33,12 +32,18 @@ public abstract class PromotionBannerBinding extends q_2 {
   public PromotionBannerBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
       ImageView logoImage, ImageView bannerImage, LoadingOverlayBinding loadingOverlay,
       TextView titleText, TextView subtitleText) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
     this.logoImage = logoImage;
     this.bannerImage = bannerImage;
     this.loadingOverlay = loadingOverlay;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+  // No variable is set by id: callers use the typed setters.
+  return false;
   }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
 
 import promotion.PromotionListener;
@@ -14,7 +15,7 @@ import promotion.PromotionListener;
  * Row binding for a promotion. It holds the row's views plus the promotion, listener and highlight
  * variables that concrete subclasses bind.
  */
-public abstract class PromotionBinding extends b4.q_2 {
+public abstract class PromotionBinding extends ViewDataBinding {
 
     public final ConstraintLayout clRoot;
 
@@ -46,7 +47,7 @@ public abstract class PromotionBinding extends b4.q_2 {
      * description, date and price, in that order.
      */
     public PromotionBinding(Object obj, View view, ImageView imageView, ConstraintLayout constraintLayout, ImageView imageView2, ImageView imageView3, ImageView imageView4, LoadingOverlayBinding loadingOverlayBinding, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.ivThumbnail = imageView;
         this.clRoot = constraintLayout;
         this.ivBadge = imageView2;
@@ -57,5 +58,11 @@ public abstract class PromotionBinding extends b4.q_2 {
         this.tvDescription = textView2;
         this.tvDate = textView3;
         this.tvPrice = textView4;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

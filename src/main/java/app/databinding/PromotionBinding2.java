@@ -6,14 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
-
-import b4.q_2;
 
 /**
  * Promotion row with a local field count of 0. setPromotion is left to subclasses.
  */
-public abstract class PromotionBinding2 extends q_2 {
+public abstract class PromotionBinding2 extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   public final ImageView logoImage;
@@ -34,7 +33,7 @@ public abstract class PromotionBinding2 extends q_2 {
   public PromotionBinding2(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
       ImageView logoImage, ImageView bannerImage, ImageView partnerImage, TextView titleText,
       View dividerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.logoImage = logoImage;
     this.bannerImage = bannerImage;
@@ -44,4 +43,10 @@ public abstract class PromotionBinding2 extends q_2 {
   }
 
   public abstract void setPromotion(PromotionModel promotion);
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+  // No variable is set by id: callers use the typed setters.
+  return false;
+  }
 }

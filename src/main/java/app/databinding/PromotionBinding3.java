@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common2.ViewAnimator;
-import b4.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
 import imagebindings.ImageBindingAdapters;
@@ -37,7 +37,7 @@ public final class PromotionBinding3 extends PromotionBaseBinding  {
     public PromotionBinding3(View root) {
         // Ten slots: 0 is the coordinator, 1 the inner layout, 2 to 4 bound views, and 5 to 9
         // ID-only views.
-        this(null, root, ViewDataBinding.i(root, 10, null, sViewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
     }
     private PromotionBinding3(Object bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -80,7 +80,7 @@ public final class PromotionBinding3 extends PromotionBaseBinding  {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

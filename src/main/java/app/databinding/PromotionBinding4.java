@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
 
 /**
  * Holds a promotion card's views and its promotion model, which stays null until assigned.
  */
-public abstract class PromotionBinding4 extends b4.q_2 {
+public abstract class PromotionBinding4 extends ViewDataBinding {
     public final ImageView badgeImage;
     public final TextView detailText;
     public final ImageView posterImage;
@@ -22,11 +23,17 @@ public abstract class PromotionBinding4 extends b4.q_2 {
      * swapping the two ImageViews or the three TextViews still compiles.
      */
     public PromotionBinding4(Object bindingComponent, View root, ImageView posterImage, ImageView badgeImage, TextView titleText, TextView subtitleText, TextView detailText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.posterImage = posterImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.detailText = detailText;
         this.badgeImage = badgeImage;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
 import app.binding.adapter.TextBindingAdapters;
 import app.binding.util.AppHelpers;
 import app.common.DateFormats;
 import app.common2.AppUtils;
-import b4.q_2;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.CouponModel;
 import imageloading.ImageLoader;
@@ -23,7 +23,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Mask 9 reads coupon, 10 isValidUntilVisible and 12 isValidSinceVisible. Bit 8, set by g(), is in
+ * Mask 9 reads coupon, 10 isValidUntilVisible and 12 isValidSinceVisible. Bit 8, set by invalidateAll(), is in
  * each mask, e.g. 9 = 8 | 1.
  */
 public final class PromotionCardBinding extends BaseBinding
@@ -43,13 +43,13 @@ public final class PromotionCardBinding extends BaseBinding
 
     public PromotionCardBinding(View view) {
         // The null means this layout has no includes.
-        this(view, q_2.i(view, 8, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, viewIds));
     }
 
     private PromotionCardBinding(View view, final Object[] objArr) {
         // Slot 7 (lvValidity) goes to the parent along with slots 2 to 4 as its text views.
         super(null, view, (LinearLayout) objArr[7], (TextView) objArr[2], (TextView) objArr[3], (TextView) objArr[4]);
-        // All bits are set first; g() below then replaces them with 8.
+        // All bits are set first; invalidateAll() below then replaces them with 8.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.posterImage = (ImageView) objArr[1];
@@ -58,11 +58,11 @@ public final class PromotionCardBinding extends BaseBinding
         this.labelView  .setTag(null);
         ((TextView) this.footer).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         Date date;
         String str;
@@ -117,25 +117,25 @@ public final class PromotionCardBinding extends BaseBinding
      * There are no includes, so only this binding's own flags count.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        l();
+        requestRebind();
     }
 
     /**
      * Always returns false, since this layout has no includes to observe.
      */
     @Override
-    public final boolean j(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import app.binding.adapter.TextBindingAdapters;
 import app.binding.util.AppHelpers;
 import app.model.DiscountQuota;
@@ -13,7 +14,6 @@ import bindingadapters.BindingAdapters;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
 import com.dalnovex.majorcineplex.ui.custom.DiscountView;
-import databinding.ViewDataBinding;
 import imageadapters.ImageBindingAdapters;
 
 import java.util.Date;
@@ -34,14 +34,14 @@ public final class PromotionCardBinding2 extends PromotionBinding4
     }
 
     public PromotionCardBinding2(final View view) {
-        this(view, ViewDataBinding.i(view, 8, null, PromotionCardBinding2.VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, PromotionCardBinding2.VIEW_IDS));
     }
 
     private PromotionCardBinding2(final View view, final Object[] array) {
         super(null, view, (ImageView)array[2], (ImageView)array[4], (TextView)array[3], (TextView)array[6], (TextView)array[5]);
         // discountView is found by id at slot 7 and is not bound by this class.
         final DiscountView discountView = (DiscountView)array[7];
-        // -1 marks every bit. g() then sets 4, which falls inside both the 0x5 and 0x7 masks.
+        // -1 marks every bit. invalidateAll() then sets 4, which falls inside both the 0x5 and 0x7 masks.
         this.dirtyFlags = -1L;
         this.posterImage.setTag((Object)null);
         this.badgeImage.setTag((Object)null);
@@ -51,11 +51,11 @@ public final class PromotionCardBinding2 extends PromotionBinding4
         this.subtitleText.setTag((Object)null);
         this.detailText.setTag((Object)null);
         view.setTag(R.ViewIds.dataBinding, (Object)this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = this.dirtyFlags;
@@ -128,7 +128,7 @@ public final class PromotionCardBinding2 extends PromotionBinding4
         if ((l & 0x5L) != 0x0L) {
             // Alpha is applied only when m is at least 11. Otherwise the views keep their current
             // alpha.
-            if (ViewDataBinding.m >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.posterImage.setAlpha(alpha);
                 this.badgeImage.setAlpha(alpha);
                 this.mboundView1.setAlpha(alpha);
@@ -151,7 +151,7 @@ public final class PromotionCardBinding2 extends PromotionBinding4
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -161,15 +161,15 @@ public final class PromotionCardBinding2 extends PromotionBinding4
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

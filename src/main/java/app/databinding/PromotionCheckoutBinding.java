@@ -9,7 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.x_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -23,25 +25,22 @@ import app.image.ImageBindingAdapters;
 import app.imageloader.ImageLoader;
 import app.model.DiscountQuota;
 import app.visibility.BindingAdapters;
-import b4.q_2;
 import com.dalnovex.majorcineplex.domain.models.CouponModel;
-import app.cinema.db.j0_2;
-import app.binding.adapter.u_2;
 
 /**
  * Binds coupon details and derives the visibility of the root view, both buttons and the scroll
  * area from coupon availability and the loading flag.
  */
 public final class PromotionCheckoutBinding extends ContentBaseBinding {
-    public static final j0_2 sIncludes = new j0_2(20);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(20);
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
     static {
         // The include view indices, 13 and 14, sit just below the indices given to the ids below,
         // 15 to 19.
-        sIncludes.N(0, new String[]{"loading_overlay"}, new int[]{14}, new int[]{R.layout.loading_overlay});
-        sIncludes.N(2, new String[]{"item_out_of_quota"}, new int[]{13}, new int[]{R.layout.item_out_of_quota});
+        sIncludes.setIncludes(0, new String[]{"loading_overlay"}, new int[]{14}, new int[]{R.layout.loading_overlay});
+        sIncludes.setIncludes(2, new String[]{"item_out_of_quota"}, new int[]{13}, new int[]{R.layout.item_out_of_quota});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 15);
         sViewsWithIds.put(R.id.ivBack, 16);
@@ -51,7 +50,7 @@ public final class PromotionCheckoutBinding extends ContentBaseBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -63,7 +62,7 @@ public final class PromotionCheckoutBinding extends ContentBaseBinding {
         Boolean loading = isLoading;
         Boolean showContent = this.showContent;
         Boolean showAction = this.showAction;
-        // g() sets bit 0x4000, which is in every mask in this method, so a full rebind recomputes
+        // invalidateAll() sets bit 0x4000, which is in every mask in this method, so a full rebind recomputes
         // every value. Bits from 0x8000 upward are set inside this pass to record derived results
         // for later steps.
         long couponDirty = dirtyFlags & 0x4004L;
@@ -116,7 +115,7 @@ public final class PromotionCheckoutBinding extends ContentBaseBinding {
         long enableDirty = dirtyFlags & 0x4094L;
         boolean buttonEnabled;
         if (enableDirty != 0L) {
-            buttonEnabled = q_2.n(enableButton);
+            buttonEnabled = ViewDataBinding.safeUnbox(enableButton);
             if (enableDirty != 0L) {
                 // 0x400000 records the button enabled and 0x200000 disabled.
                 dirtyFlags |= buttonEnabled ? 4194304L : 2097152L;
@@ -127,7 +126,7 @@ public final class PromotionCheckoutBinding extends ContentBaseBinding {
         long loadingDirty = dirtyFlags & 0x4084L;
         boolean notLoading;
         if (loadingDirty != 0L) {
-            notLoading = !q_2.n(loading);
+            notLoading = !ViewDataBinding.safeUnbox(loading);
             if (loadingDirty != 0L) {
                 if (notLoading) {
                     dirtyFlags |= 0x10000000L;
@@ -141,7 +140,7 @@ public final class PromotionCheckoutBinding extends ContentBaseBinding {
         long contentDirty = dirtyFlags & 0x4880L;
         boolean contentShown;
         if (contentDirty != 0L) {
-            contentShown = q_2.n(showContent);
+            contentShown = ViewDataBinding.safeUnbox(showContent);
             if (contentDirty != 0L) {
                 if (contentShown) {
                     dirtyFlags |= 0x10000L;
@@ -155,7 +154,7 @@ public final class PromotionCheckoutBinding extends ContentBaseBinding {
         long actionDirty = dirtyFlags & 0x5084L;
         boolean actionShown;
         if (actionDirty != 0L) {
-            actionShown = q_2.n(showAction);
+            actionShown = ViewDataBinding.safeUnbox(showAction);
             if (actionDirty != 0L) {
                 dirtyFlags |= actionShown ? 1048576L : 524288L;
             }
@@ -188,7 +187,7 @@ public final class PromotionCheckoutBinding extends ContentBaseBinding {
         }
         // When content is shown, loading is read again so the scroll check uses the current state.
         if ((dirtyFlags & 0x10000L) != 0L) {
-            notLoading = !q_2.n(loading);
+            notLoading = !ViewDataBinding.safeUnbox(loading);
             if ((dirtyFlags & 0x4084L) != 0L) {
                 if (notLoading) {
                     dirtyFlags |= 0x10000000L;
@@ -238,7 +237,7 @@ public final class PromotionCheckoutBinding extends ContentBaseBinding {
         // 0x4000000 or 0x40000 means a button may show, so loading is read again for the button
         // checks.
         if ((dirtyFlags & 0x4040000L) != 0L) {
-            notLoading = !q_2.n(loading);
+            notLoading = !ViewDataBinding.safeUnbox(loading);
             if ((dirtyFlags & 0x4084L) != 0L) {
                 if (notLoading) {
                     dirtyFlags |= 0x10000000L;
@@ -275,7 +274,7 @@ public final class PromotionCheckoutBinding extends ContentBaseBinding {
             BindingAdapters.setVisible(negativeButton, negativeVisible);
         }
         if ((dirtyFlags & 0x4000L) != 0L) {
-            // Only g() sets 0x4000, so this animation runs on full rebinds only.
+            // Only invalidateAll() sets 0x4000, so this animation runs on full rebinds only.
             ViewAnimator.setVisibleAnimated(contentLayout, true, true);
         }
         if ((dirtyFlags & 0x4004L) != 0L) {
@@ -283,14 +282,14 @@ public final class PromotionCheckoutBinding extends ContentBaseBinding {
             ImageBindingAdapters.loadImageWithCorner(backIcon, R.dimen.discount_partner_corner, backIcon, partnerLogoUrl);
             ImageView infoIcon = this.infoIcon;
             ImageLoader.loadRounded(infoIcon, imageUrl, infoIcon.getResources().getDimension(R.dimen.image_corner));
-            u_2.w(subtitleText, description);
+            TextViewBindingAdapter.setText(subtitleText, description);
             priceText.setText(name);
             AppHelpers.setDateText(dateText, expiryDate, null);
             footerInclude.setQuota(quota);
             footerInclude.setOutOfQuota(outOfQuota);
         }
         if ((0x4080L & dirtyFlags) != 0L) {
-            BindingAdapters.setVisible(loadingOverlay.d, loading);
+            BindingAdapters.setVisible(loadingOverlay.getRoot(), loading);
         }
         if ((dirtyFlags & 0x4880L) != 0L) {
             BindingAdapters.setVisible(scrollContainer, scrollVisible);
@@ -299,43 +298,43 @@ public final class PromotionCheckoutBinding extends ContentBaseBinding {
             BindingAdapters.setVisible(recyclerList, showProgress);
             BindingAdapters.setVisible(titleText, showProgress);
         }
-        // Both children get c() on every pass, even when none of this binding's bits were dirty.
-        footerInclude.c();
-        loadingOverlay.c();
+        // Both children get executeBindingsOn() on every pass, even when none of this binding's bits were dirty.
+        executeBindingsOn(footerInclude);
+        executeBindingsOn(loadingOverlay);
     }
 
     @Override
-    public final boolean f() {
-        // Pending if this binding's own flags are set or either child's f() reports true.
+    public final boolean hasPendingBindings() {
+        // Pending if this binding's own flags are set or either child's hasPendingBindings() reports true.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.footerInclude.f()) {
+        if (this.footerInclude.hasPendingBindings()) {
             return true;
-        } else if (this.loadingOverlay.f()) {
+        } else if (this.loadingOverlay.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns exactly 16384, dropping any other pending bits, and marks both children as
             // well.
             this.dirtyFlags = 16384L;
         }
 
-        this.footerInclude.g();
-        this.loadingOverlay.g();
-        this.l();
+        this.footerInclude.invalidateAll();
+        this.loadingOverlay.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 is the loading overlay and 1 is the footer. Any other id returns false.
         if (localFieldId != 0) {
@@ -345,7 +344,7 @@ public final class PromotionCheckoutBinding extends ContentBaseBinding {
             TextStateBinding footer = (TextStateBinding) object;
             if (fieldId == 0) {
                 synchronized (this) {
-                    // Bits 1 and 2 are in no mask of b(). They only keep f() true until the next
+                    // Bits 1 and 2 are in no mask of executeBindings(). They only keep hasPendingBindings() true until the next
                     // pass.
                     this.dirtyFlags |= 2L;
                     changed = true;
@@ -364,16 +363,16 @@ public final class PromotionCheckoutBinding extends ContentBaseBinding {
     }
 
     @Override
-    public final void o(x_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Both included bindings follow the same lifecycle owner as this one.
-        super.o(lifecycleOwner);
-        this.footerInclude.o(lifecycleOwner);
-        this.loadingOverlay.o(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.footerInclude.setLifecycleOwner(lifecycleOwner);
+        this.loadingOverlay.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final void setShowProgress(@Nullable Boolean showProgress) {
-        // The value is stored before the bit is set and before l() runs.
+        // The value is stored before the bit is set and before requestRebind() runs.
         this.showProgress = showProgress;
         synchronized (this) {
             // Bit 32 feeds mask 0x4020: list and title visibility.
@@ -381,7 +380,7 @@ public final class PromotionCheckoutBinding extends ContentBaseBinding {
         }
 
         this.notifyPropertyChanged(38);
-        this.l();
+        this.requestRebind();
     }
 
     @Override
@@ -393,7 +392,7 @@ public final class PromotionCheckoutBinding extends ContentBaseBinding {
         }
 
         this.notifyPropertyChanged(82);
-        this.l();
+        this.requestRebind();
     }
 
     @Override
@@ -405,7 +404,7 @@ public final class PromotionCheckoutBinding extends ContentBaseBinding {
         }
 
         this.notifyPropertyChanged(83);
-        this.l();
+        this.requestRebind();
     }
 
     public PromotionCheckoutBinding(@Nullable Object dataBindingComponent, @NonNull View root, @NonNull View rootView, @NonNull MaterialButton positiveButton, @NonNull MaterialButton negativeButton, @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout contentLayout, @NonNull ImageView closeIcon, @NonNull ImageView backIcon, @NonNull ImageView infoIcon, @NonNull LoadingOverlayBinding loadingOverlay, @NonNull NestedScrollView scrollContainer, @NonNull RecyclerView recyclerList, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView priceText, @NonNull TextView dateText, @NonNull TextView statusText, @NonNull TextStateBinding footerInclude) {

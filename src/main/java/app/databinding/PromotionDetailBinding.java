@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,31 +29,31 @@ import app.common2.ViewAnimator;
 import app.binding.util.AppHelpers;
 
 /**
- * Binding for the promotion detail screen. j() sets bit 1 for the overlay and bit 2 for the quota
- * item. The masks in b() tie 4 to promotion, 8 to isLoading, 0x10 to isExpanded, 0x40 to
+ * Binding for the promotion detail screen. onFieldChange() sets bit 1 for the overlay and bit 2 for the quota
+ * item. The masks in executeBindings() tie 4 to promotion, 8 to isLoading, 0x10 to isExpanded, 0x40 to
  * showLoading, 0x100 to showContent and 0x200 to isEmpty; 0x400 is a full rebind.
  */
 public final class PromotionDetailBinding extends PromotionListBinding {
 
     @NonNull
-    public static final fh.j0_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     @NonNull
     public static final SparseIntArray viewIdMap;
 
 
     /**
-     * Starts with every bit set; the constructor's call to g() replaces it with 1024.
+     * Starts with every bit set; the constructor's call to invalidateAll() replaces it with 1024.
      */
     public long dirtyFlags = -1;
 
     static {
-        // The slot count 20 must match the 20 passed to i(). The loading_overlay include fills
+        // The slot count 20 must match the 20 passed to mapBindings(). The loading_overlay include fills
         // slot 14 and item_out_of_quota fills slot 13; the ids below fill slots 15 to 19.
-        fh.j0_2 includedLayouts2 = new fh.j0_2(20);
+        ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(20);
         includedLayouts = includedLayouts2;
-        includedLayouts2.N(0, new String[]{"loading_overlay"}, new int[]{14}, new int[]{R.layout.loading_overlay});
-        includedLayouts2.N(2, new String[]{"item_out_of_quota"}, new int[]{13}, new int[]{R.layout.item_out_of_quota});
+        includedLayouts2.setIncludes(0, new String[]{"loading_overlay"}, new int[]{14}, new int[]{R.layout.loading_overlay});
+        includedLayouts2.setIncludes(2, new String[]{"item_out_of_quota"}, new int[]{13}, new int[]{R.layout.item_out_of_quota});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(R.id.toolbar, 15);
@@ -62,7 +64,7 @@ public final class PromotionDetailBinding extends PromotionListBinding {
     }
 
     public PromotionDetailBinding(@NonNull View view) {
-        this(view, b4.q_2.i(view, 20, includedLayouts, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 20, includedLayouts, viewIdMap));
     }
 
     private PromotionDetailBinding(View view, Object[] objArr) {
@@ -99,9 +101,9 @@ public final class PromotionDetailBinding extends PromotionListBinding {
         this.rootLayout.setTag((String) null);
         this.partnerLogoView.setTag((String) null);
         this.coverImageView.setTag((String) null);
-        b4.q_2 overlayBinding = this.loadingOverlay;
+        ViewDataBinding overlayBinding = this.loadingOverlay;
         if (overlayBinding != null) {
-            overlayBinding.i = this;
+            setContainedBinding(overlayBinding);
         }
         this.scrollView.setTag((String) null);
         this.termsRecyclerView.setTag((String) null);
@@ -109,16 +111,16 @@ public final class PromotionDetailBinding extends PromotionListBinding {
         this.descriptionView.setTag((String) null);
         this.nameView.setTag((String) null);
         this.validUntilView.setTag((String) null);
-        b4.q_2 quotaBinding = this.outOfQuotaBinding;
+        ViewDataBinding quotaBinding = this.outOfQuotaBinding;
         if (quotaBinding != null) {
-            quotaBinding.i = this;
+            setContainedBinding(quotaBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
-    @Override // b4.q_2
-    public final void b() {
+    @Override // ViewDataBinding
+    public final void executeBindings() {
         long total;
         synchronized (this) {
             total = this.dirtyFlags;
@@ -183,7 +185,7 @@ public final class PromotionDetailBinding extends PromotionListBinding {
         long loadingFlags = total & 0x44cL;
         boolean loadingValue;
         if (loadingFlags != 0L) {
-            loadingValue = b4.q_2.n(loading);
+            loadingValue = ViewDataBinding.safeUnbox(loading);
             if (loadingFlags != 0L) {
                 total |= loadingValue ? 262144L : 131072L;
             }
@@ -193,7 +195,7 @@ public final class PromotionDetailBinding extends PromotionListBinding {
         long overlayFlags = total & 0x444L;
         boolean overlayHidden;
         if (overlayFlags != 0L) {
-            overlayHidden = !b4.q_2.n(overlayShown);
+            overlayHidden = !ViewDataBinding.safeUnbox(overlayShown);
             if (overlayFlags != 0L) {
                 if (overlayHidden) {
                     total |= 0x1000000L;
@@ -207,7 +209,7 @@ public final class PromotionDetailBinding extends PromotionListBinding {
         long contentFlags = total & 0x540L;
         boolean contentValue;
         if (contentFlags != 0L) {
-            contentValue = b4.q_2.n(contentShown);
+            contentValue = ViewDataBinding.safeUnbox(contentShown);
             if (contentFlags != 0L) {
                 if (contentValue) {
                     total |= 0x1000L;
@@ -221,7 +223,7 @@ public final class PromotionDetailBinding extends PromotionListBinding {
         long emptyFlags = total & 0x644L;
         boolean emptyValue;
         if (emptyFlags != 0L) {
-            emptyValue = b4.q_2.n(empty);
+            emptyValue = ViewDataBinding.safeUnbox(empty);
             if (emptyFlags != 0L) {
                 total |= emptyValue ? 65536L : 32768L;
             }
@@ -250,7 +252,7 @@ public final class PromotionDetailBinding extends PromotionListBinding {
         // overlayHidden was computed only under mask 0x444. A change to showContent alone (0x100)
         // is outside that mask, so it is computed here for the scroll view.
         if ((total & 0x1000L) != 0L) {
-            overlayHidden = !b4.q_2.n(overlayShown);
+            overlayHidden = !ViewDataBinding.safeUnbox(overlayShown);
             if ((total & 0x444L) != 0L) {
                 if (overlayHidden) {
                     total |= 0x1000000L;
@@ -300,7 +302,7 @@ public final class PromotionDetailBinding extends PromotionListBinding {
         // The same applies when only isLoading (8) or isEmpty (0x200) changed: a set 0x4000 or
         // 0x400000 means a button may show, so overlayHidden must be known.
         if ((total & 0x404000L) != 0L) {
-            overlayHidden = !b4.q_2.n(overlayShown);
+            overlayHidden = !ViewDataBinding.safeUnbox(overlayShown);
             if ((total & 0x444L) != 0L) {
                 if (overlayHidden) {
                     total |= 0x1000000L;
@@ -346,7 +348,7 @@ public final class PromotionDetailBinding extends PromotionListBinding {
             CommonCalls.loadWithCornerDimen(partnerLogoView, R.dimen.discount_partner_corner, partnerLogoView, partnerLogoUrl2);
             ImageView coverImageView = this.coverImageView;
             ImageLoader.loadRoundedImage(coverImageView, coverUrl2, coverImageView.getResources().getDimension(R.dimen.image_corner));
-            fp.u_2.w(this.descriptionView, text);
+            TextViewBindingAdapter.setText(this.descriptionView, text);
             this.nameView.setText(name);
             AppHelpers.setPromotionValidText(this.validUntilView, validUntil, null);
             this.outOfQuotaBinding.setDiscountQuota(discountQuota);
@@ -354,7 +356,7 @@ public final class PromotionDetailBinding extends PromotionListBinding {
         }
         // Only showLoading (0x40) or a full rebind changes the overlay's visibility.
         if ((0x440L & total) != 0L) {
-            BindingAdapters.setVisible(this.loadingOverlay.d, overlayShown);
+            BindingAdapters.setVisible(this.loadingOverlay.getRoot(), overlayShown);
         }
         if ((total & 0x540L) != 0L) {
             BindingAdapters.setVisible(this.scrollView, scrollVisible);
@@ -363,13 +365,13 @@ public final class PromotionDetailBinding extends PromotionListBinding {
             BindingAdapters.setVisible(this.termsRecyclerView, expanded);
             BindingAdapters.setVisible(this.termsTitleView, expanded);
         }
-        // Both included bindings get c() on every pass, whatever bits were set.
-        this.outOfQuotaBinding.c();
-        this.loadingOverlay.c();
+        // Both included bindings get executeBindingsOn() on every pass, whatever bits were set.
+        executeBindingsOn(this.outOfQuotaBinding);
+        executeBindingsOn(this.loadingOverlay);
     }
 
-    @Override // b4.q_2
-    public final boolean f() {
+    @Override // ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -377,28 +379,28 @@ public final class PromotionDetailBinding extends PromotionListBinding {
         }
         // The lock is released before the children are asked, and any dirty child makes this
         // binding dirty.
-        if (this.outOfQuotaBinding.f()) {
+        if (this.outOfQuotaBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.loadingOverlay.f()) {
+        if (this.loadingOverlay.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    @Override // b4.q_2
-    public final void g() {
+    @Override // ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x400 is in every input mask in b(), and both included bindings get the same reset.
+            // 0x400 is in every input mask in executeBindings(), and both included bindings get the same reset.
             this.dirtyFlags = 1024L;
         }
-        this.outOfQuotaBinding.g();
-        this.loadingOverlay.g();
-        l();
+        this.outOfQuotaBinding.invalidateAll();
+        this.loadingOverlay.invalidateAll();
+        requestRebind();
     }
 
-    @Override // b4.q_2
-    public final boolean j(int index, int fieldId, @Nullable Object object) {
+    @Override // ViewDataBinding
+    public final boolean onFieldChange(int index, @Nullable Object object, int fieldId) {
         boolean changed = false;
         if (index != 0) {
             if (index != 1) {
@@ -423,11 +425,11 @@ public final class PromotionDetailBinding extends PromotionListBinding {
         return changed;
     }
 
-    @Override // b4.q_2
-    public final void o(@Nullable LifecycleOwner lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.outOfQuotaBinding.o(lifecycleOwner);
-        this.loadingOverlay.o(lifecycleOwner);
+    @Override // ViewDataBinding
+    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.outOfQuotaBinding.setLifecycleOwner(lifecycleOwner);
+        this.loadingOverlay.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -437,7 +439,7 @@ public final class PromotionDetailBinding extends PromotionListBinding {
             this.dirtyFlags |= 16;
         }
         notifyPropertyChanged(38);
-        l();
+        requestRebind();
     }
 
     @Override
@@ -447,7 +449,7 @@ public final class PromotionDetailBinding extends PromotionListBinding {
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(82);
-        l();
+        requestRebind();
     }
 
     @Override
@@ -457,6 +459,6 @@ public final class PromotionDetailBinding extends PromotionListBinding {
             this.dirtyFlags |= 512;
         }
         notifyPropertyChanged(83);
-        l();
+        requestRebind();
     }
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
 
@@ -15,7 +16,7 @@ import com.dalnovex.majorcineplex.domain.models.PromotionModel;
  * Binding for promotion detail screen.
  * Displays a promotion code input, text content and a loading overlay.
  */
-public abstract class PromotionDetailBinding2 extends b4.DataBindingBase {
+public abstract class PromotionDetailBinding2 extends ViewDataBinding {
 
     public final View divider;
 
@@ -103,7 +104,7 @@ public abstract class PromotionDetailBinding2 extends b4.DataBindingBase {
             TextStateBinding toolbarContent
     ) {
         // The local field count is 2, where the plain item bindings in this package pass 0.
-        super(2, rootView, obj);
+        super(obj, rootView, 2);
         this.divider = divider;
         this.applyButton = applyButton;
         this.promoContainer = promoContainer;
@@ -121,5 +122,11 @@ public abstract class PromotionDetailBinding2 extends b4.DataBindingBase {
         this.descriptionText = descriptionText;
         this.footerDivider = footerDivider;
         this.toolbarContent = toolbarContent;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -9,14 +9,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import adapters.BindingAdapters;
 import app.common2.ViewAnimator;
-import bindingcore.BindingBase;
 import app.binding.util.AppHelpers;
 import images.ImageBindingAdapters;
-import includes.LayoutIncludes;
 import loader.ImageLoader;
 import app.model.DiscountQuota;
 import app.binding.adapter.TextBindingAdapters;
@@ -36,7 +35,7 @@ public final class PromotionDetailBinding3 extends PromotionDetailBinding2 {
     /**
      * 21 slots, the same count passed to mapBindings. Slots 13 to 20 come from sViewsWithIds.
      */
-    public static final LayoutIncludes sIncludes = new LayoutIncludes(21);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(21);
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts with every bit set. The constructor's invalidateAll then narrows it to 0x100.
@@ -61,7 +60,7 @@ public final class PromotionDetailBinding3 extends PromotionDetailBinding2 {
     }
 
     public PromotionDetailBinding3(View view) {
-        this(view, BindingBase.mapBindings(view, 21, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 21, sIncludes, sViewsWithIds));
     }
 
     private PromotionDetailBinding3(View view, Object[] bindings) {
@@ -81,7 +80,7 @@ public final class PromotionDetailBinding3 extends PromotionDetailBinding2 {
         partnerLogo.setTag(null);
         coverImage.setTag(null);
         // Each included binding is null-checked, then given this binding as its container.
-        BindingBase overlay = loadingOverlay;
+        ViewDataBinding overlay = loadingOverlay;
         if (overlay != null) {
             overlay.containingBinding = this;
         }
@@ -91,7 +90,7 @@ public final class PromotionDetailBinding3 extends PromotionDetailBinding2 {
         descriptionText.setTag(null);
         nameText.setTag(null);
         validUntilText.setTag(null);
-        BindingBase quotaBinding = outOfQuotaLayout;
+        ViewDataBinding quotaBinding = outOfQuotaLayout;
         if (quotaBinding != null) {
             quotaBinding.containingBinding = this;
         }
@@ -163,7 +162,7 @@ public final class PromotionDetailBinding3 extends PromotionDetailBinding2 {
         boolean notLoading;
         if (loadingDirty != 0L) {
             // safeUnbox is used instead of auto-unboxing, which would throw on a null isLoading.
-            notLoading = !BindingBase.safeUnbox(isLoading);
+            notLoading = !ViewDataBinding.safeUnbox(isLoading);
             if (loadingDirty != 0L) {
                 if (notLoading) {
                     dirty |= 0x1000L;
@@ -281,7 +280,7 @@ public final class PromotionDetailBinding3 extends PromotionDetailBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 sets bit 0x1 and field 1 sets 0x2, and only for fieldId 0. Anything else
         // reports no change.

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
 
@@ -15,7 +16,7 @@ import imaging.ImageBindingAdapters;
 
 /**
  * Binds one PromotionModel to a promotion row. Dirty bit 1 marks a new promotion and bit 2 marks
- * the setup pass requested by g().
+ * the setup pass requested by invalidateAll().
  */
 public final class PromotionItemBinding extends PromotionBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -33,12 +34,12 @@ public final class PromotionItemBinding extends PromotionBinding {
     public PromotionItemBinding(View rootView) {
         // There are seven view slots. Indices 4 to 6 come from the id table above, and the rest
         // are the tagged views cast in the constructor.
-        this(null, rootView, b4.q_2.i(rootView, 7, null, sViewsWithIds));
+        this(null, rootView, ViewDataBinding.mapBindings(null, rootView, 7, null, sViewsWithIds));
     }
 
     private PromotionItemBinding(Object _bindingComponent, View _root, Object[] _views) {
         super(_bindingComponent, _root, (ConstraintLayout) _views[1], (ImageView) _views[4], (ImageView) _views[5], (ImageView) _views[2], (TextView) _views[3], (View) _views[6]);
-        // All bits start set, but g() at the end of the constructor replaces them with the setup
+        // All bits start set, but invalidateAll() at the end of the constructor replaces them with the setup
         // bit alone.
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
@@ -48,11 +49,11 @@ public final class PromotionItemBinding extends PromotionBinding {
         constraintLayout.setTag(null);
         this.titleText.setTag(null);
         _root.setTag(R.ViewIds.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirty0;
         String coverUrl;
         String name;
@@ -70,7 +71,7 @@ public final class PromotionItemBinding extends PromotionBinding {
             coverUrl = promoModel.getCoverUrl();
             name = promoModel.getName();
         }
-        // Only g() sets bit 2, so these animations run on the setup pass and not on each new
+        // Only invalidateAll() sets bit 2, so these animations run on the setup pass and not on each new
         // promotion.
         if ((dirty0 & 2) != 0) {
             ViewAnimator.animateVisibility(this.rootLayout, true, false);
@@ -83,22 +84,22 @@ public final class PromotionItemBinding extends PromotionBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -109,6 +110,6 @@ public final class PromotionItemBinding extends PromotionBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(138);
-        l();
+        requestRebind();
     }
 }

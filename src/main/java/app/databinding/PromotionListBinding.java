@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -15,7 +16,7 @@ import com.dalnovex.majorcineplex.domain.models.PromotionModel;
  * Holds fifteen views and two nested bindings, loadingOverlay and emptyState, in final fields that
  * are fixed once the binding is constructed.
  */
-public abstract class PromotionListBinding extends b4.q_2 {
+public abstract class PromotionListBinding extends ViewDataBinding {
 
     public final View contentView;
     public final MaterialButton primaryButton;
@@ -51,7 +52,7 @@ public abstract class PromotionListBinding extends b4.q_2 {
 
         // Each argument is stored in the field of the same name, so subclasses must pass their
         // views in exactly the order of this parameter list.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.contentView = contentView;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
@@ -76,4 +77,10 @@ public abstract class PromotionListBinding extends b4.q_2 {
     public abstract void setIsLoading(Boolean bool);
 
     public abstract void setIsEmpty(Boolean bool);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -17,6 +20,7 @@ import com.dalnovex.majorcineplex.R;
 
 import app.common2.ViewAnimator;
 import imageloader.ImageLoader;
+import kotlin.text.StringsKt;
 import visibility.BindingAdapters;
 
 /**
@@ -25,16 +29,16 @@ import visibility.BindingAdapters;
  */
 public final class PromotionsBinding extends MovieDetailBinding2 {
 
-    public static final fh.j0_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         // The 27 slots match indices 0 to 26 cast in the private constructor. The loading_overlay
         // include takes slot 14, under slot 0.
-        fh.j0_2 includes = new fh.j0_2(27);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(27);
         sIncludes = includes;
-        includes.N(0, new String[]{"loading_overlay"}, new int[]{14}, new int[]{R.layout.loading_overlay});
+        includes.setIncludes(0, new String[]{"loading_overlay"}, new int[]{14}, new int[]{R.layout.loading_overlay});
         SparseIntArray views = new SparseIntArray();
         sViewsWithIds = views;
         // Slots 15 to 26 are views found by ID. Only some of them are passed to the base class.
@@ -54,7 +58,7 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
 
     public PromotionsBinding(View root) {
         // The layout's views are mapped once and handed to the main constructor.
-        this(root, b4.q_2.i(root, 27, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 27, sIncludes, sViewsWithIds));
     }
 
     private PromotionsBinding(View root, Object[] bindings) {
@@ -79,7 +83,7 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
                 (TextView) bindings[26],
                 (ConstraintLayout) bindings[21],
                 (TextView) bindings[3]);
-        // Every bit stays set until g() below replaces them with the single full-rebind bit
+        // Every bit stays set until invalidateAll() below replaces them with the single full-rebind bit
         // 0x2000.
         this.mDirtyFlags = -1L;
         this.actionButton.setTag(null);
@@ -91,8 +95,8 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
         this.closeImage.setTag(null);
         // Links the included overlay back to this binding. This is skipped when the include is
         // absent.
-        b4.q_2 localVariable = this.includedState;
-        if (localVariable != null) localVariable.i = this;
+        ViewDataBinding localVariable = this.includedState;
+        if (localVariable != null) setContainedBinding(localVariable);
         this.footerLayout.setTag(null);
         this.progressBar.setTag(null);
         this.tabLayout.setTag(null);
@@ -101,11 +105,11 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
         this.secondLabel.setTag(null);
         this.fourthLabel.setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Flags are read and cleared under the lock. A setter that runs during this pass adds its
         // bit for the next pass instead of losing it.
         long localDirtyFlags;
@@ -129,11 +133,11 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
 
         // Each mask pairs 0x2000 with the bit of one input: 0x8 gates hideTabs, and 0x20 gates
         // isSelected.
-        boolean localTabsVisible = (localDirtyFlags & 0x2008L) != 0L ? !b4.q_2.n(localHideTabs) : false;
+        boolean localTabsVisible = (localDirtyFlags & 0x2008L) != 0L ? !ViewDataBinding.safeUnbox(localHideTabs) : false;
 
         boolean localNotSelected;
         if ((localDirtyFlags & 0x2020L) != 0L) {
-            localNotSelected = !b4.q_2.n(localIsSelected);
+            localNotSelected = !ViewDataBinding.safeUnbox(localIsSelected);
         } else {
             localNotSelected = false;
         }
@@ -144,7 +148,7 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
         // Mask 0x2050 also reruns on 0x10, so a change to isLoadingVisible alone refreshes the
         // views gated by isRefreshing.
         if (refreshFlag != 0L) {
-            localRefreshing = b4.q_2.n(localIsRefreshing);
+            localRefreshing = ViewDataBinding.safeUnbox(localIsRefreshing);
             localDirtyFlags |= localRefreshing ? 0x200000L : 0x100000L;
         } else {
             localRefreshing = false;
@@ -155,13 +159,13 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
         long emptyFlag = localDirtyFlags & 0x2090L;
         boolean localEmpty;
         if (emptyFlag != 0L) {
-            localEmpty = b4.q_2.n(localIsEmptyVisible);
+            localEmpty = ViewDataBinding.safeUnbox(localIsEmptyVisible);
             localDirtyFlags |= localEmpty ? 0x80000L : 0x40000L;
         } else {
             localEmpty = false;
         }
 
-        boolean localBannerShown = (localDirtyFlags & 0x2400L) != 0L ? b4.q_2.n(localShowBanner) : false;
+        boolean localBannerShown = (localDirtyFlags & 0x2400L) != 0L ? ViewDataBinding.safeUnbox(localShowBanner) : false;
 
         // Mask 0x3020 also reruns on isSelected (0x20), because the action button depends on both
         // inputs. Bit 0x8000 marks non-null text and 0x4000 marks null.
@@ -178,13 +182,13 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
         // Computed only when 0x80000 or 0x200000 was set above, that is, when empty or refreshing
         // came out true.
         if ((localDirtyFlags & 0x280000L) != 0L) {
-            localNotLoading = !b4.q_2.n(localIsLoadingVisible);
+            localNotLoading = !ViewDataBinding.safeUnbox(localIsLoadingVisible);
         } else {
             localNotLoading = false;
         }
 
-        // Gated by 0x8000, so xu.n_2.Z is only called with non-null text.
-        boolean localSearchTextBlank = (localDirtyFlags & 0x8000L) != 0L ? xu.n_2.Z(localSearchText) : false;
+        // Gated by 0x8000, so StringsKt.isBlank is only called with non-null text.
+        boolean localSearchTextBlank = (localDirtyFlags & 0x8000L) != 0L ? StringsKt.isBlank(localSearchText) : false;
 
         boolean localSearchTextFilled;
         if (searchFlag != 0L) {
@@ -204,7 +208,7 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
             localNotLoading = false;
         }
         if ((localDirtyFlags & 0x20000L) != 0L) {
-            localNotSelected = !b4.q_2.n(localIsSelected);
+            localNotSelected = !ViewDataBinding.safeUnbox(localIsSelected);
         }
         // The action button shows only for non-null text for which Z returns false, and only while
         // the isSelected check gives not selected.
@@ -216,7 +220,7 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
             BindingAdapters.setVisible(this.actionButton, localShowAction);
 
         if ((localDirtyFlags & 0x3000L) != 0L)
-            fp.u_2.w(this.searchInput, localSearchText);
+            TextViewBindingAdapter.setText(this.searchInput, localSearchText);
 
         if ((localDirtyFlags & 0x2004L) != 0L)
             BindingAdapters.setVisible(this.loadingContainer, localLocationExpanded);
@@ -243,7 +247,7 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
         }
 
         if ((localDirtyFlags & 0x2010L) != 0L)
-            BindingAdapters.setVisible(this.includedState.d, localIsLoadingVisible);
+            BindingAdapters.setVisible(this.includedState.getRoot(), localIsLoadingVisible);
 
         if ((localDirtyFlags & 0x2080L) != 0L) {
             BindingAdapters.setVisible(this.footerLayout, localIsEmptyVisible);
@@ -269,33 +273,33 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
         }
 
         // Runs on every pass, whatever bits were set.
-        this.includedState.c();
+        executeBindingsOn(this.includedState);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includedState.f()) {
+        if (this.includedState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8192L;
         }
-        this.includedState.g();
-        l();
+        this.includedState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localIsCurrentLocation, int localIsEnabled, Object localLocationEnabled) {
+    public final boolean onFieldChange(int localIsCurrentLocation, Object localLocationEnabled, int localIsEnabled) {
         switch (localIsCurrentLocation) {
             case 0:
                 return mContainedBinding((LoadingOverlayBinding) localLocationEnabled, localIsEnabled);
@@ -316,10 +320,10 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
     }
 
     @Override
-    public final void o(androidx.lifecycle.x_2 owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         // The owner goes to the include as well as to the base.
-        super.o(owner);
-        this.includedState.o(owner);
+        super.setLifecycleOwner(owner);
+        this.includedState.setLifecycleOwner(owner);
     }
 
     @Override
@@ -329,7 +333,7 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
             this.mDirtyFlags |= 128L;
         }
         notifyPropertyChanged(54);
-        l();
+        requestRebind();
     }
 
     @Override
@@ -339,7 +343,7 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
             this.mDirtyFlags |= 16L;
         }
         notifyPropertyChanged(66);
-        l();
+        requestRebind();
     }
 
     @Override
@@ -349,7 +353,7 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
             this.mDirtyFlags |= 32L;
         }
         notifyPropertyChanged(69);
-        l();
+        requestRebind();
     }
 
     @Override
@@ -359,7 +363,7 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
             this.mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(76);
-        l();
+        requestRebind();
     }
 
     @Override
@@ -369,7 +373,7 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
             this.mDirtyFlags |= 64L;
         }
         notifyPropertyChanged(77);
-        l();
+        requestRebind();
     }
 
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.InverseBindingListener;
+import kotlin.reflect.KProperty;
 import ui.personal.AddressViewModel;
 import app.ui.text.ViewExtensionsKt;
 
@@ -7,7 +9,7 @@ import app.ui.text.ViewExtensionsKt;
  * Pushes text typed into the address form back into its AddressViewModel. mIndex selects both the
  * input read and the delegated property written.
  */
-public final class PropertySetter implements b4.f_2 {
+public final class PropertySetter implements InverseBindingListener {
     public final int mIndex;
     public final LoadingFormBinding mOwner;
 
@@ -17,7 +19,7 @@ public final class PropertySetter implements b4.f_2 {
     }
 
     @Override
-    public final void h() {
+    public final void onChange() {
         // Index 0 reads nameInput into provinceField with delegatedProperties[2]. Any other index
         // reads passwordInput into districtField with delegatedProperties[1]. The array entry
         // passed must belong to the field being written.
@@ -29,7 +31,7 @@ public final class PropertySetter implements b4.f_2 {
                 AddressViewModel pLocalVariableBuilder = owner.validator;
                 // Without a validator the typed text is dropped.
                 if (pLocalVariableBuilder != null) {
-                    vu.k_2 iFieldPropertySetter = AddressViewModel.delegatedProperties[2];
+                    KProperty iFieldPropertySetter = AddressViewModel.delegatedProperties[2];
                     pLocalVariableBuilder.provinceField.b(pLocalVariableBuilder, iFieldPropertySetter, pLocalVariableField);
                 }
                 return;
@@ -38,7 +40,7 @@ public final class PropertySetter implements b4.f_2 {
                 String pLocalVariableField2 = ViewExtensionsKt.getLayoutText(owner.passwordInput);
                 AddressViewModel pLocalVariableBuilder2 = owner.validator;
                 if (pLocalVariableBuilder2 != null) {
-                    vu.k_2 iFieldPropertySetter2 = AddressViewModel.delegatedProperties[1];
+                    KProperty iFieldPropertySetter2 = AddressViewModel.delegatedProperties[1];
                     pLocalVariableBuilder2.districtField.b(pLocalVariableBuilder2, iFieldPropertySetter2, pLocalVariableField2);
                 }
                 return;

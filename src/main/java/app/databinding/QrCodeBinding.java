@@ -37,14 +37,14 @@ public final class QrCodeBinding extends FramedImageBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -54,15 +54,15 @@ public final class QrCodeBinding extends FramedImageBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localSecondsRemaining, int localTotalSeconds, Object conversionMap) {
+    public final boolean onFieldChange(int localSecondsRemaining, Object conversionMap, int localTotalSeconds) {
         return false;
     }
 

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalnovex.majorcineplex.R;
 
 public final class QrCodeBinding2 extends ContentBaseBinding2 {
@@ -21,13 +23,13 @@ public final class QrCodeBinding2 extends ContentBaseBinding2 {
     }
 
     /**
-     * Bit 8 is the full-rebind bit written by g(). b() pairs it with bit 1 for the first text
+     * Bit 8 is the full-rebind bit written by invalidateAll(). executeBindings() pairs it with bit 1 for the first text
      * view, bit 2 for the third and bit 4 for the second.
      */
     public long dirtyFlags;
 
-    @Override // b4.q_2
-    public final void b() {
+    @Override // ViewDataBinding
+    public final void executeBindings() {
         long flags;
         // The flags are read and cleared under one lock, so a bit marked after the read stays set
         // for the next pass.
@@ -40,18 +42,18 @@ public final class QrCodeBinding2 extends ContentBaseBinding2 {
         long thirdTextFlags = flags & 10;
         long secondTextFlags = flags & 12;
         if ((flags & 9) != 0) {
-            fp.u_2.w(this.firstTextView, null);
+            TextViewBindingAdapter.setText(this.firstTextView, null);
         }
         if (secondTextFlags != 0) {
-            fp.u_2.w(this.secondTextView, null);
+            TextViewBindingAdapter.setText(this.secondTextView, null);
         }
         if (thirdTextFlags != 0) {
-            fp.u_2.w(this.thirdTextView, null);
+            TextViewBindingAdapter.setText(this.thirdTextView, null);
         }
     }
 
-    @Override // b4.q_2
-    public final boolean f() {
+    @Override // ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,16 +62,16 @@ public final class QrCodeBinding2 extends ContentBaseBinding2 {
         }
     }
 
-    @Override // b4.q_2
-    public final void g() {
+    @Override // ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        l();
+        requestRebind();
     }
 
-    @Override // b4.q_2
-    public final boolean j(int index, int fieldId, Object obj) {
+    @Override // ViewDataBinding
+    public final boolean onFieldChange(int index, Object obj, int fieldId) {
         return false;
     }
 

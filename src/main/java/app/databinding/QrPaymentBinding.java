@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 
@@ -19,6 +22,7 @@ import java.util.Locale;
 import app.binding.BindingAdapters;
 import app.common2.ViewAnimator;
 import app.watchlist.event.SeatMoved;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the QR payment screen, including the loading overlay layout.
@@ -28,11 +32,11 @@ public final class QrPaymentBinding extends ActionPanelBinding {
   /**
    * Records the included loading_overlay layout for slot 4 of the 21-slot bindings array.
    */
-  public static final fh.j0_2 includedLayouts = new fh.j0_2(21);
+  public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(21);
   public static final SparseIntArray viewIdMap;
 
   static {
-    includedLayouts.N(0, new String[] {"loading_overlay"}, new int[] {4},
+    includedLayouts.setIncludes(0, new String[] {"loading_overlay"}, new int[] {4},
         new int[] {R.layout.loading_overlay});
     viewIdMap = new SparseIntArray();
     viewIdMap.put(R.id.ivBack, 5);
@@ -58,7 +62,7 @@ public final class QrPaymentBinding extends ActionPanelBinding {
 
   public QrPaymentBinding(final View root) {
     // 21 is one past the highest viewIdMap index (20). Slot 4 holds the included overlay binding.
-    this(root, b4.q_2.i(root, 21, includedLayouts, viewIdMap));
+    this(root, ViewDataBinding.mapBindings(null, root, 21, includedLayouts, viewIdMap));
   }
 
   private QrPaymentBinding(final View root, final Object[] bindings) {
@@ -73,37 +77,37 @@ public final class QrPaymentBinding extends ActionPanelBinding {
         (TextView) bindings[1],
         (View) bindings[18]);
     this.headerLayout.setTag(null);
-    final b4.q_2 overlay = this.loadingOverlay;
+    final ViewDataBinding overlay = this.loadingOverlay;
     if (overlay != null) {
       // register this binding as the containing binding of the included layout
-      overlay.i = this;
+      setContainedBinding(overlay);
     }
     this.priceText = (TextView) bindings[3];
     this.priceText.setTag(null);
     this.statusText.setTag(null);
     this.dateText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // g() queues a full first bind here and in the included overlay.
-    this.g();
+    // invalidateAll() queues a full first bind here and in the included overlay.
+    this.invalidateAll();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.pendingFlags != 0L) {
         return true;
       }
     }
-    // Pending work in the included overlay also counts, so a change there alone still makes f()
+    // Pending work in the included overlay also counts, so a change there alone still makes hasPendingBindings()
     // return true.
-    if (this.loadingOverlay.f()) {
+    if (this.loadingOverlay.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     boolean changed = false;
     // Only local field 0, the overlay (flag 0x1), is watched. Within it, fieldId 0 marks a change.
     if (localFieldId != 0) {
@@ -119,25 +123,25 @@ public final class QrPaymentBinding extends ActionPanelBinding {
   }
 
   @Override
-  public final void o(final androidx.lifecycle.x_2 lifecycleOwner) {
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // The included overlay gets the same lifecycle owner as this binding.
-    super.o(lifecycleOwner);
-    this.loadingOverlay.o(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    this.loadingOverlay.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Every mask in b() includes 0x20, so this one bit makes the next pass rewrite all views.
+      // Every mask in executeBindings() includes 0x20, so this one bit makes the next pass rewrite all views.
       this.pendingFlags = 0x20L;
     }
     // The overlay is reset together with this binding, so both rebind on their next pass.
-    loadingOverlay.g();
-    l();
+    loadingOverlay.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     final long flags;
     synchronized (this) {
       flags = this.pendingFlags;
@@ -186,19 +190,19 @@ public final class QrPaymentBinding extends ActionPanelBinding {
     }
     if (overlayFlags != 0) {
       // Overlay visibility follows isChecked when bit 0x8 or a full rebind is pending.
-      BindingAdapters.setVisibleIf(loadingOverlay.d, isChecked);
+      BindingAdapters.setVisibleIf(loadingOverlay.getRoot(), isChecked);
     }
     if (priceFlags != 0) {
-      fp.u_2.w(priceText, price);
+      TextViewBindingAdapter.setText(priceText, price);
     }
     if (dateFlags != 0) {
       final TextView text = this.statusText;
-      uq.k_2.k(text, "<this>");
+      Intrinsics.checkNotNullParameter(text, "<this>");
       // A null showDate leaves the status text as it was.
       if (showDate != null) {
         // A Thai device language selects a Thai locale for month names. Every other language uses
         // English.
-        final Locale locale = uq.k_2.b(Locale.getDefault().getLanguage(), "th")
+        final Locale locale = Intrinsics.areEqual(Locale.getDefault().getLanguage(), "th")
             ? new Locale("th")
             : Locale.ENGLISH;
         final Object[] args = new Object[1];
@@ -210,9 +214,9 @@ public final class QrPaymentBinding extends ActionPanelBinding {
       }
     }
     if (timerFlags != 0) {
-      fp.u_2.w(dateText, timer);
+      TextViewBindingAdapter.setText(dateText, timer);
     }
-    // loadingOverlay.c() runs on every pass, whatever flags were set.
-    this.loadingOverlay.c();
+    // executeBindingsOn(loadingOverlay) runs on every pass, whatever flags were set.
+    executeBindingsOn(this.loadingOverlay);
   }
 }

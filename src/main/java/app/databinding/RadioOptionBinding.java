@@ -6,9 +6,9 @@ import android.widget.CompoundButton;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.q_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalnovex.majorcineplex.R;
-import app.binding.adapter.u_2;
 import t3.o2_2;
 
 /**
@@ -18,7 +18,7 @@ public final class RadioOptionBinding extends BaseContainerBinding {
     public long mDirtyFlags;
 
     public RadioOptionBinding(View view) {
-        this(view, q_2.i(view, 2, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, null));
     }
 
     private RadioOptionBinding(View view, Object[] objArr) {
@@ -27,11 +27,11 @@ public final class RadioOptionBinding extends BaseContainerBinding {
         ((ConstraintLayout) objArr[0]).setTag(null);
         ((AppCompatRadioButton) this.container).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -46,12 +46,12 @@ public final class RadioOptionBinding extends BaseContainerBinding {
             if (compoundButton.isChecked()) {
                 compoundButton.setChecked(false);
             }
-            u_2.w((AppCompatRadioButton) this.container, null);
+            TextViewBindingAdapter.setText((AppCompatRadioButton) this.container, null);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -61,15 +61,15 @@ public final class RadioOptionBinding extends BaseContainerBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -2,9 +2,10 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerBaseBinding extends b4.q_2 {
+public abstract class RecyclerBaseBinding extends ViewDataBinding {
 
     /**
      * Holds a single RecyclerView, fixed once the binding is constructed.
@@ -12,8 +13,13 @@ public abstract class RecyclerBaseBinding extends b4.q_2 {
     public final RecyclerView recyclerView;
 
     public RecyclerBaseBinding(Object component, View view, RecyclerView recyclerView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.recyclerView = recyclerView;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

@@ -2,11 +2,10 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.q_2;
-
-public abstract class RecyclerBinding extends q_2
+public abstract class RecyclerBinding extends ViewDataBinding
 {
     public final RecyclerView resultList;
     public final View emptyView;
@@ -14,8 +13,14 @@ public abstract class RecyclerBinding extends q_2
      * Both views are fixed at construction, and emptyView can be any View type.
      */
     public RecyclerBinding(Object obj, View view, RecyclerView resultList, View emptyView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.resultList = resultList;
         this.emptyView  = emptyView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

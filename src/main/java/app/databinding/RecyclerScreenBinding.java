@@ -6,13 +6,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding base for a screen with a RecyclerView, a message TextView and an included loading
  * overlay. The view fields are set once here; isLoading and isEnabled stay null until assigned.
  */
-public abstract class RecyclerScreenBinding extends b4.q_2 {
+public abstract class RecyclerScreenBinding extends ViewDataBinding {
 
     @Nullable
     public Boolean isLoading;
@@ -29,10 +30,16 @@ public abstract class RecyclerScreenBinding extends b4.q_2 {
 
     public RecyclerScreenBinding(Object obj, View view, ConstraintLayout constraintLayout,
             LoadingOverlayBinding loadingOverlayBinding, RecyclerView recyclerView, TextView textView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.rootLayout = constraintLayout;
         this.loadingOverlay = loadingOverlayBinding;
         this.recyclerView = recyclerView;
         this.messageView = textView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -5,28 +5,28 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.x_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.view.BindingAdapters;
 import app.common2.ViewAnimator;
 import com.dalnovex.majorcineplex.R;
-import app.cinema.db.j0_2;
 
 /**
  * Dirty bits: 1 is a change inside the overlay, 4 a full rebind. This binding has no setters.
  */
 public final class RecyclerToolbarBinding2 extends RecyclerToolbarBinding {
-    public static final j0_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
-        j0_2 includedLayouts2 = new j0_2(5);
+        ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(5);
         includedLayouts = includedLayouts2;
         // The overlay is included under root 0 at slot 2. clContent and toolbar take slots 3 and
         // 4.
-        includedLayouts2.N(0, new String[]{"loading_overlay"}, new int[]{2}, new int[]{R.layout.loading_overlay});
+        includedLayouts2.setIncludes(0, new String[]{"loading_overlay"}, new int[]{2}, new int[]{R.layout.loading_overlay});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.clContent, 3);
@@ -35,14 +35,14 @@ public final class RecyclerToolbarBinding2 extends RecyclerToolbarBinding {
 
     /**
      * Takes views that are already built. Unlike the other constructors here, it neither sets
-     * dirty bits nor calls g().
+     * dirty bits nor calls invalidateAll().
      */
     public RecyclerToolbarBinding2(Object obj, View view, FrameLayout frameLayout, LoadingOverlayBinding loadingOverlayBinding, RecyclerView recyclerView, Toolbar toolbar) {
         super(obj, view, frameLayout, loadingOverlayBinding, recyclerView, toolbar);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -57,33 +57,33 @@ public final class RecyclerToolbarBinding2 extends RecyclerToolbarBinding {
             ViewAnimator.applyInsets(this.listView, false, true);
         }
         if (j2 != 0) {
-            BindingAdapters.setVisible(this.overlay.d, null);
+            BindingAdapters.setVisible(this.overlay.getRoot(), null);
         }
-        this.overlay.c();
+        executeBindingsOn(this.overlay);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.overlay.f();
+        return this.overlay.hasPendingBindings();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assignment replaces any pending bits with the full-rebind bit.
             this.mDirtyFlags = 4;
         }
-        this.overlay.g();
-        l();
+        this.overlay.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         if (i != 0) {
             return false;
@@ -99,8 +99,8 @@ public final class RecyclerToolbarBinding2 extends RecyclerToolbarBinding {
     }
 
     @Override
-    public final void o(x_2 owner) {
-        super.o(owner);
-        this.overlay.o(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.overlay.setLifecycleOwner(owner);
     }
 }

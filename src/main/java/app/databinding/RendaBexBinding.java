@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -12,13 +13,11 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexModel;
 
-import b4.q_2;
-
 /**
  * View references for the cinema home screen. It has an app bar, five poster images, two spinners,
  * two lists and text fields for the cinema details.
  */
-public abstract class RendaBexBinding extends q_2
+public abstract class RendaBexBinding extends ViewDataBinding
 {
     public final AppBarLayout appBarLayout;
 
@@ -89,7 +88,7 @@ public abstract class RendaBexBinding extends q_2
     {
         // Passes 0 as the first argument. All eighteen views are stored exactly as passed, with no
         // null checks.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.appBarLayout = appBarLayout;
         this.collapsingToolbar = collapsingToolbar;
         this.posterOne = posterOne;
@@ -108,5 +107,11 @@ public abstract class RendaBexBinding extends q_2
         this.addressView = addressView;
         this.distanceView = distanceView;
         this.hoursView = hoursView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

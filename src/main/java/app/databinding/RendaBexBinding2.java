@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -18,7 +19,7 @@ import com.dalnovex.majorcineplex.ui.custom.calender.CalenderWidget;
 /**
  * Data binding for the Cinema Home screen.
  */
-public abstract class RendaBexBinding2 extends b4.DataBindingBase {
+public abstract class RendaBexBinding2 extends ViewDataBinding {
 
     public final AppBarLayout appBar;
 
@@ -134,7 +135,7 @@ public abstract class RendaBexBinding2 extends b4.DataBindingBase {
             TextView subtitleText
     ) {
         // The local field count is 2, where the simpler item bindings pass 0.
-        super(2, rootView, obj);
+        super(obj, rootView, 2);
         this.appBar = appBar;
         this.appBarContent = appBarContent;
         this.rootLayout = rootLayout;
@@ -157,5 +158,11 @@ public abstract class RendaBexBinding2 extends b4.DataBindingBase {
         this.toolbar = toolbar;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -8,8 +8,12 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common2.ViewAnimator;
@@ -34,7 +38,7 @@ public final class RendaBexBinding3 extends RendaBexBinding {
     /**
      * 24 is one more than the highest slot, 23, that the constructor reads.
      */
-    public static final fh.j0_2 includedLayouts = new fh.j0_2(24);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(24);
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
     public final FrameLayout loadingOverlay3;
@@ -42,8 +46,8 @@ public final class RendaBexBinding3 extends RendaBexBinding {
     static {
         // The slots 15 and 14 given here must match the slots the constructor casts to
         // LoadingOverlayBinding and PaymentBinding2.
-        includedLayouts.N(0, new String[]{"loading_overlay"}, new int[]{15}, new int[]{R.layout.loading_overlay});
-        includedLayouts.N(8, new String[]{"item_online_sales_closed"}, new int[]{14}, new int[]{R.layout.item_online_sales_closed});
+        includedLayouts.setIncludes(0, new String[]{"loading_overlay"}, new int[]{15}, new int[]{R.layout.loading_overlay});
+        includedLayouts.setIncludes(8, new String[]{"item_online_sales_closed"}, new int[]{14}, new int[]{R.layout.item_online_sales_closed});
         // Slots 16 to 23 belong to views known only by id, and the constructor casts each slot to
         // the type of the view with that id.
         viewIds = new SparseIntArray();
@@ -58,18 +62,18 @@ public final class RendaBexBinding3 extends RendaBexBinding {
     }
 
     public RendaBexBinding3(View view) {
-        this(view, b4.q_2.i(view, 24, includedLayouts, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 24, includedLayouts, viewIds));
     }
 
     private RendaBexBinding3(View view, Object[] bindings) {
         // The argument order follows the superclass constructor. Many neighbouring arguments share
         // a type, so a swapped slot still compiles.
         super(null, view, (AppBarLayout) bindings[2], (PaymentBinding2) bindings[14], (ConstraintLayout) bindings[8], (CollapsingToolbarLayout) bindings[17], (CalenderWidget) bindings[22], (View) bindings[21], (ImageView) bindings[20], (ImageView) bindings[1], (ImageView) bindings[9], (ImageView) bindings[6], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4], (LoadingOverlayBinding) bindings[15], (ProgressBar) bindings[7], (ProgressBar) bindings[5], (RecyclerView) bindings[12], (RecyclerView) bindings[23], (RecyclerView) bindings[13], (View) bindings[16], (MaterialToolbar) bindings[19], (TextView) bindings[11], (TextView) bindings[10]);
-        // Every bit stays set until g() below replaces them all with 128.
+        // Every bit stays set until invalidateAll() below replaces them all with 128.
         this.dirtyFlags = -1L;
         this.appBar.setTag(null);
         if (this.appBarContent != null) {
-            this.appBarContent.i = this;
+            setContainedBinding(this.appBarContent);
         }
         this.rootLayout.setTag(null);
         this.shareIcon.setTag(null);
@@ -78,7 +82,7 @@ public final class RendaBexBinding3 extends RendaBexBinding {
         this.bannerImage.setTag(null);
         this.logoImage.setTag(null);
         if (this.loadingOverlay != null) {
-            this.loadingOverlay.i = this;
+            setContainedBinding(this.loadingOverlay);
         }
         this.loadingOverlay3 = (FrameLayout) bindings[0];
         this.loadingOverlay3.setTag(null);
@@ -90,11 +94,11 @@ public final class RendaBexBinding3 extends RendaBexBinding {
         this.subtitleText.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -145,8 +149,8 @@ public final class RendaBexBinding3 extends RendaBexBinding {
             if ((dirtyFlags & 132) != 0) {
                 dirtyFlags |= noModel ? 512L : 256L;
             }
-            drawable = bookmarked ? d6.j0_2.l(this.infoIcon.getContext(), R.drawable.ic_star)
-                    : d6.j0_2.l(this.infoIcon.getContext(), R.drawable.ic_unstar);
+            drawable = bookmarked ? AppCompatResources.getDrawable(this.infoIcon.getContext(), R.drawable.ic_star)
+                    : AppCompatResources.getDrawable(this.infoIcon.getContext(), R.drawable.ic_unstar);
             addressText = String.format(this.titleText.getResources().getString(R.string.cinema_home_text_address), address);
             // 8 is View.GONE and 0 is View.VISIBLE. With no model, the banner and logo are taken
             // out of the layout.
@@ -173,7 +177,7 @@ public final class RendaBexBinding3 extends RendaBexBinding {
         int progressVisibility;
         int infoIconVisibility;
         if ((dirtyFlags & 136) != 0) {
-            boolean refreshing = b4.q_2.n(isRefreshing);
+            boolean refreshing = ViewDataBinding.safeUnbox(isRefreshing);
             if ((dirtyFlags & 136) != 0) {
                 dirtyFlags |= refreshing ? 34816L : 17408L;
             }
@@ -188,7 +192,7 @@ public final class RendaBexBinding3 extends RendaBexBinding {
         int refreshVisibility;
         // 192 is 64 | 128, meaning a hasError change or a full rebind.
         if ((dirtyFlags & 192) != 0) {
-            boolean error = b4.q_2.n(hasError);
+            boolean error = ViewDataBinding.safeUnbox(hasError);
             if ((dirtyFlags & 192) != 0) {
                 dirtyFlags |= error ? 8192L : 4096L;
             }
@@ -208,7 +212,7 @@ public final class RendaBexBinding3 extends RendaBexBinding {
             photoUrl = null;
         }
         if ((dirtyFlags & 128) != 0) {
-            // This runs only on a full rebind, which g() requests.
+            // This runs only on a full rebind, which invalidateAll() requests.
             ViewAnimator.apply(this.appBar, true, false);
             ViewAnimator.apply(this.showtimeList, false, true);
         }
@@ -221,8 +225,8 @@ public final class RendaBexBinding3 extends RendaBexBinding {
             this.bannerImage.setVisibility(placeholderVisibility);
             this.logoImage.setVisibility(placeholderVisibility);
             BindingAdapters.setVisible(this.titleText, hasModel);
-            fp.u_2.w(this.titleText, addressText);
-            fp.u_2.w(this.subtitleText, name);
+            TextViewBindingAdapter.setText(this.titleText, addressText);
+            TextViewBindingAdapter.setText(this.subtitleText, name);
         }
         if ((dirtyFlags & 136) != 0) {
             this.infoIcon.setVisibility(infoIconVisibility);
@@ -230,7 +234,7 @@ public final class RendaBexBinding3 extends RendaBexBinding {
         }
         // 144 is 16 | 128, meaning an isExpanded change or a full rebind.
         if ((dirtyFlags & 144) != 0) {
-            BindingAdapters.setVisible(this.loadingOverlay.d, isExpanded);
+            BindingAdapters.setVisible(this.loadingOverlay.getRoot(), isExpanded);
         }
         if ((dirtyFlags & 192) != 0) {
             this.refreshSpinner.setVisibility(refreshVisibility);
@@ -242,35 +246,35 @@ public final class RendaBexBinding3 extends RendaBexBinding {
         }
         // Both included bindings are called on every pass, after this binding's own views,
         // whatever bits were set.
-        this.appBarContent.c();
-        this.loadingOverlay.c();
+        executeBindingsOn(this.appBarContent);
+        executeBindingsOn(this.loadingOverlay);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.appBarContent.f()) {
+        if (this.appBarContent.hasPendingBindings()) {
             return true;
         }
-        return this.loadingOverlay.f();
+        return this.loadingOverlay.hasPendingBindings();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128L;
         }
-        this.appBarContent.g();
-        this.loadingOverlay.g();
-        l();
+        this.appBarContent.invalidateAll();
+        this.loadingOverlay.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeLoadingOverlay((LoadingOverlayBinding) object, fieldId);
         }
@@ -281,10 +285,10 @@ public final class RendaBexBinding3 extends RendaBexBinding {
     }
 
     @Override
-    public final void o(androidx.lifecycle.x_2 owner) {
-        super.o(owner);
-        this.appBarContent.o(owner);
-        this.loadingOverlay.o(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.appBarContent.setLifecycleOwner(owner);
+        this.loadingOverlay.setLifecycleOwner(owner);
     }
 
     @Override
@@ -294,7 +298,7 @@ public final class RendaBexBinding3 extends RendaBexBinding {
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(15);
-        l();
+        requestRebind();
     }
 
     @Override
@@ -304,7 +308,7 @@ public final class RendaBexBinding3 extends RendaBexBinding {
             this.dirtyFlags |= 16;
         }
         notifyPropertyChanged(66);
-        l();
+        requestRebind();
     }
 
     @Override
@@ -314,7 +318,7 @@ public final class RendaBexBinding3 extends RendaBexBinding {
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(67);
-        l();
+        requestRebind();
     }
 
     @Override
@@ -324,7 +328,7 @@ public final class RendaBexBinding3 extends RendaBexBinding {
             this.dirtyFlags |= 64;
         }
         notifyPropertyChanged(68);
-        l();
+        requestRebind();
     }
 
     /**

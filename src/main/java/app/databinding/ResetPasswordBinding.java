@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -15,7 +16,7 @@ import app.profile.NameChangeModel;
  * Abstract base for the reset-password screen. Only the email and password fields have a
  * TextInputLayout field.
  */
-public abstract class ResetPasswordBinding extends b4.q_2 {
+public abstract class ResetPasswordBinding extends ViewDataBinding {
     public Boolean isLoading;
     public final MaterialButton btnSubmit;
     public final TextInputEditText etConfirmPassword;
@@ -40,7 +41,7 @@ public abstract class ResetPasswordBinding extends b4.q_2 {
                                 TextInputEditText textInputEditText3, ConstraintLayout constraintLayout,
                                 TextInputLayout textInputLayout, TextInputLayout textInputLayout2,
                                 Toolbar toolbar) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.btnSubmit = materialButton;
         this.etEmail = textInputEditText;
         this.etPassword = textInputEditText2;
@@ -50,5 +51,11 @@ public abstract class ResetPasswordBinding extends b4.q_2 {
         this.tilEmail = textInputLayout;
         this.tilPassword = textInputLayout2;
         this.toolbar = toolbar;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

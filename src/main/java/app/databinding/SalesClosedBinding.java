@@ -6,13 +6,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import app.cinema.list.CinemaListModel;
 
 /**
  * Holds the sales-closed header views and an included PaymentBinding2. mHeaderViewModel has no
  * setter in this class.
  */
-public abstract class SalesClosedBinding extends b4.q_2 {
+public abstract class SalesClosedBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final View divider;
     public final TextView titleText;
@@ -30,7 +31,7 @@ public abstract class SalesClosedBinding extends b4.q_2 {
      * order.
      */
     public SalesClosedBinding(Object component, View view, PaymentBinding2 layoutRoot6, ConstraintLayout rootLayout, TextView titleText, View divider, ImageView backImage, ImageView menuImage, ImageView shareImage, ImageView closeImage, TextView subTitle) {
-        super(1, view, component);
+        super(component, view, 1);
         this.layoutRoot6 = layoutRoot6;
         this.rootLayout = rootLayout;
         this.titleText = titleText;
@@ -40,5 +41,11 @@ public abstract class SalesClosedBinding extends b4.q_2 {
         this.shareImage = shareImage;
         this.closeImage = closeImage;
         this.subTitle = subTitle;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.SavedCardListModel;
 
 /**
@@ -23,7 +23,7 @@ public abstract class SavedCardBaseBinding extends ViewDataBinding {
     public final TextView cardExpiry;
 
     public SavedCardBaseBinding(Object bindingComponent, View view, ConstraintLayout root, ImageView cardLogo, ImageView cardBrand, TextView cardNumber, TextView cardExpiry) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.root = root;
         this.cardLogo = cardLogo;
         this.cardBrand = cardBrand;
@@ -32,4 +32,10 @@ public abstract class SavedCardBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setSavedCard(SavedCardListModel savedCard);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

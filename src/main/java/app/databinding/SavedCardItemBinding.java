@@ -31,7 +31,7 @@ public final class SavedCardItemBinding extends SavedCardBaseBinding
     }
 
     @Override
-    public final void b()
+    public final void executeBindings()
     {
         final long l;
         synchronized (this)
@@ -39,7 +39,7 @@ public final class SavedCardItemBinding extends SavedCardBaseBinding
             l = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Only bits 0x1 (from setSavedCard) and 0x4 (from g()) are read, hence the mask 0x5.
+        // Only bits 0x1 (from setSavedCard) and 0x4 (from invalidateAll()) are read, hence the mask 0x5.
         final SavedCardListModel localSavedCardListModel = this.savedCard;
         String str1 = null;
         final long l2 = l & 0x5;
@@ -98,7 +98,7 @@ public final class SavedCardItemBinding extends SavedCardBaseBinding
     }
 
     @Override
-    public final boolean f()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -110,17 +110,17 @@ public final class SavedCardItemBinding extends SavedCardBaseBinding
     }
 
     @Override
-    public final void g()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 4L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(final int paramInt1, final int paramInt2, final Object paramObject)
+    public final boolean onFieldChange(final int paramInt1, final Object paramObject, final int paramInt2)
     {
         return false;
     }
@@ -134,6 +134,6 @@ public final class SavedCardItemBinding extends SavedCardBaseBinding
             this.dirtyFlags |= 0x1;
         }
         this.notifyPropertyChanged(114);
-        l();
+        requestRebind();
     }
 }

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnovex.majorcineplex.R;
 
 import app.binding.adapters.BindingAdapters;
-import app.cinema.db.IncludedLayouts;
 import app.common2.ViewAnimator;
 
 /**
@@ -21,7 +21,7 @@ import app.common2.ViewAnimator;
  * loadingFlag, 32 showFooterFlag and 64 for a full refresh.
  */
 public final class SavedCardsBinding extends ListScreenBinding2 {
-    public static final IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     /**
      * Starts at 0, and this constructor does not call invalidateAll itself.
@@ -29,7 +29,7 @@ public final class SavedCardsBinding extends ListScreenBinding2 {
     public long mDirtyFlags;
 
     static {
-        IncludedLayouts layouts = new IncludedLayouts(12);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(12);
         includedLayouts = layouts;
         layouts.setIncludes(0, new String[]{"item_saved_card", "loading_overlay"}, new int[]{7, 8}, new int[]{R.layout.item_saved_card, R.layout.loading_overlay});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -72,7 +72,7 @@ public final class SavedCardsBinding extends ListScreenBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Routes by source: 1 is savedCard, 0 is loadingOverlay, and any other id is ignored.
         if (localFieldId != 0) {

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnovex.majorcineplex.R;
@@ -17,13 +19,13 @@ import app.common2.ViewAnimator;
 
 public final class SavedCardsBinding2 extends ListActionBinding {
 
-    public static final fh.j0_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
 
     static {
-        INCLUDES = new fh.j0_2(7);
-        INCLUDES.N(
+        INCLUDES = new ViewDataBinding.IncludedLayouts(7);
+        INCLUDES.setIncludes(
                 0,
                 new String[]{"loading_overlay"},
                 new int[]{3},
@@ -35,7 +37,7 @@ public final class SavedCardsBinding2 extends ListActionBinding {
     }
 
     /**
-     * This constructor does not call g(), so the flags stay 0 and nothing is pending until g() or
+     * This constructor does not call invalidateAll(), so the flags stay 0 and nothing is pending until invalidateAll() or
      * a setter runs.
      */
     public long mDirtyFlags;
@@ -49,27 +51,27 @@ public final class SavedCardsBinding2 extends ListActionBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        return emptyInclude.f();
+        return emptyInclude.hasPendingBindings();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x8 is the full-rebind bit here, and every mask tested in b() includes it.
+            // 0x8 is the full-rebind bit here, and every mask tested in executeBindings() includes it.
             mDirtyFlags = 0x8L;
         }
-        emptyInclude.g();
-        l();
+        emptyInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int field0, int field2, Object field1) {
+    public final boolean onFieldChange(int field0, Object field1, int field2) {
         // Only include slot 0 is observed.
         if (field0 == 0)
             return onChangeEmptyInclude((LoadingOverlayBinding) field1, field2);
@@ -77,7 +79,7 @@ public final class SavedCardsBinding2 extends ListActionBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long field;
         synchronized (this) {
             field = this.mDirtyFlags;
@@ -99,10 +101,10 @@ public final class SavedCardsBinding2 extends ListActionBinding {
         }
         // 0xc means the header bit 0x4 or a full rebind.
         if ((field & 0xcL) != 0) {
-            BindingAdapters.setVisible(emptyInclude.d, showHeader);
+            BindingAdapters.setVisible(emptyInclude.getRoot(), showHeader);
         }
         // The include binds after this binding, within the same pass.
-        emptyInclude.c();
+        executeBindingsOn(emptyInclude);
     }
 
     // Field id 0 means that every property of the include changed.
@@ -117,20 +119,20 @@ public final class SavedCardsBinding2 extends ListActionBinding {
     }
 
     @Override
-    public final void o(@Nullable androidx.lifecycle.x_2 lifecycleOwner) {
-        super.o(lifecycleOwner);
-        emptyInclude.o(lifecycleOwner);
+    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        emptyInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final void setShowHeader(@Nullable Boolean showHeader) {
         this.showHeader = showHeader;
         synchronized (this) {
-            // The bit is set before l(), so the pass that l() may start sees it.
+            // The bit is set before requestRebind(), so the pass that requestRebind() may start sees it.
             mDirtyFlags |= 0x4L;
         }
         this.notifyPropertyChanged(66);
-        l();
+        requestRebind();
     }
 
     @Override
@@ -140,7 +142,7 @@ public final class SavedCardsBinding2 extends ListActionBinding {
             mDirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(86);
-        l();
+        requestRebind();
     }
 
 }

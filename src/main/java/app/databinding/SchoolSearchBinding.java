@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdapters;
 import app.common2.ViewAnimator;
-import b4.q_2;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dalnovex.majorcineplex.R;
-import app.cinema.db.j0_2;
 
 /**
  * Binds the school search screen, with one included loading overlay and a footer text whose
@@ -24,15 +24,15 @@ public final class SchoolSearchBinding extends BaseBinding {
      * Places one loading_overlay include inside the root (index 0) at slot 2. Size 8 matches the
      * bindings array length.
      */
-    public static final j0_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
 
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
     static {
-       includedLayouts = new j0_2(8);
-       includedLayouts.N(0, new String[] {"loading_overlay"},
+       includedLayouts = new ViewDataBinding.IncludedLayouts(8);
+       includedLayouts.setIncludes(0, new String[] {"loading_overlay"},
            new int[] {2}, new int[] {R.layout.loading_overlay});
        viewIds = new SparseIntArray();
        // Slots 3 to 7 must match the casts in the constructor. Slot 0 is the root layout and slot
@@ -45,7 +45,7 @@ public final class SchoolSearchBinding extends BaseBinding {
     }
 
     public SchoolSearchBinding(final View root) {
-        this(root, q_2.i(root, 8, includedLayouts, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, includedLayouts, viewIds));
     }
 
     private SchoolSearchBinding(final View root, final Object[] bindings) {
@@ -54,20 +54,20 @@ public final class SchoolSearchBinding extends BaseBinding {
             (RecyclerView) bindings[7], (TextInputLayout) bindings[5],
             (TextView) bindings[1], (TextView) bindings[4]);
         // the included overlay reports back to this binding
-        q_2 includedContainer = (LoadingOverlayBinding) this.container;
+        ViewDataBinding includedContainer = (LoadingOverlayBinding) this.container;
         // Guarded because slot 2 can be null.
         if (includedContainer != null) {
-            includedContainer.i = this;
+            setContainedBinding(includedContainer);
         }
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         this.primaryText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,18 +81,18 @@ public final class SchoolSearchBinding extends BaseBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x8 is inside the 0xa, 0xc and 0x8 masks in b(), so a full rebind updates both
+                // 0x8 is inside the 0xa, 0xc and 0x8 masks in executeBindings(), so a full rebind updates both
                 // visibilities and runs the root animation.
                 dirtyFlags = 0x8L;
         }
         ((LoadingOverlayBinding) container).g();
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeContainer((LoadingOverlayBinding) object, fieldId);
@@ -100,7 +100,7 @@ public final class SchoolSearchBinding extends BaseBinding {
         return false;
     }
     private boolean onChangeContainer(final LoadingOverlayBinding Container, final int fieldId) {
-        // Bit 0x1 is in none of the masks in b(), so it changes none of this binding's own views.
+        // Bit 0x1 is in none of the masks in executeBindings(), so it changes none of this binding's own views.
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -111,14 +111,14 @@ public final class SchoolSearchBinding extends BaseBinding {
     }
 
     @Override
-    public final void o(final androidx.lifecycle.x_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Forwards the same lifecycle owner to the include.
-        super.o(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         ((LoadingOverlayBinding) this.container).o(lifecycleOwner);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -131,7 +131,7 @@ public final class SchoolSearchBinding extends BaseBinding {
 
         // 0xa is full rebind plus 0x2 for mFooter. 0xc is full rebind plus 0x4 for mLabelView.
         if ((dirtyFlags & 0xaL) != 0) {
-                    footerValueJavaLangBooleanUnboxed = q_2.n(footerValue);
+                    footerValueJavaLangBooleanUnboxed = ViewDataBinding.safeUnbox(footerValue);
                     if ((dirtyFlags & 0xaL) != 0) {
                         if (footerValueJavaLangBooleanUnboxed) {
                                 dirtyFlags |= 0x20L;

@@ -6,14 +6,13 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
-
-import b4.q_2;
 
 /**
  * Abstract holder for a scrolling screen with an action button and one included overlay.
  */
-public abstract class ScrollableBinding extends q_2 {
+public abstract class ScrollableBinding extends ViewDataBinding {
 
     public final View dividerView;
     public final MaterialButton actionButton;
@@ -30,12 +29,18 @@ public abstract class ScrollableBinding extends q_2 {
              final ImageView imageView, final LoadingOverlayBinding overlayInclude,
              final NestedScrollView scrollView) {
         // 1 matches the single include, overlayInclude.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.dividerView = dividerView;
         this.actionButton = actionButton;
         this.container = container;
         this.imageView = imageView;
         this.overlayInclude = overlayInclude;
         this.scrollView = scrollView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

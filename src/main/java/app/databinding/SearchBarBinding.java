@@ -8,9 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import bindingbase.DataBindingBase;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -56,7 +55,7 @@ public final class SearchBarBinding extends SearchBinding2 {
         int emptyVisibility;
         if (modeDirty != 0L) {
             // Null unboxes to false, which shows content and hides the empty group.
-            boolean inSearchMode = DataBindingBase.safeUnbox(searchMode);
+            boolean inSearchMode = ViewDataBinding.safeUnbox(searchMode);
             if (modeDirty != 0L) {
                 // 2560 is 0xA00 and 1280 is 0x500. Both sit above 0xF, so they never trip the 9,
                 // 0xA or 0xC masks.
@@ -73,7 +72,7 @@ public final class SearchBarBinding extends SearchBinding2 {
         long resultsDirty = dirtyFlags & 0xaL;
         int resultsVisibility;
         if (resultsDirty != 0L) {
-            boolean resultsShown = DataBindingBase.safeUnbox(showResults);
+            boolean resultsShown = ViewDataBinding.safeUnbox(showResults);
             if (resultsDirty != 0L) {
                 dirtyFlags |= resultsShown ? 128L : 64L;
             }
@@ -88,7 +87,7 @@ public final class SearchBarBinding extends SearchBinding2 {
         // Mask 0xC means hideSearchLabel or invalidate. A null flag keeps the label visible.
         long labelDirty = dirtyFlags & 0xcL;
         if (labelDirty != 0L) {
-            boolean labelHidden = DataBindingBase.safeUnbox(hideSearchLabel);
+            boolean labelHidden = ViewDataBinding.safeUnbox(hideSearchLabel);
             if (labelDirty != 0L) {
                 dirtyFlags |= labelHidden ? 32L : 16L;
             }
@@ -128,7 +127,7 @@ public final class SearchBarBinding extends SearchBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -164,7 +163,7 @@ public final class SearchBarBinding extends SearchBinding2 {
 
     public SearchBarBinding(View root) {
         // 9 bound views, with VIEW_IDS supplying indices 5 to 8 by id.
-        this(root, DataBindingBase.mapBindings(root, 9, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, VIEW_IDS));
     }
 
     private SearchBarBinding(View root, Object[] bindings) {

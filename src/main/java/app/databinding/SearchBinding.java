@@ -5,15 +5,14 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b4.q_2;
 
 /**
  * Holds search screen views handed in by a subclass. The fields are final, so each view is fixed
  * for the binding's lifetime.
  */
-public abstract class SearchBinding extends q_2
+public abstract class SearchBinding extends ViewDataBinding
 {
     public final ConstraintLayout root;
     public final AppCompatEditText searchInput;
@@ -33,12 +32,18 @@ public abstract class SearchBinding extends q_2
             ImageView imageView2,
             RecyclerView recyclerView, View view2
     ) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.root = constraintLayout;
         this.searchInput = appCompatEditText;
         this.clearButton = imageView;
         this.backButton = imageView2;
         this.resultList = recyclerView;
         this.divider = view2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

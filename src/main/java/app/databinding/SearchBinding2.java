@@ -5,9 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b4.ViewDataBinding;
 
 /**
  * Abstract base for a search field with suggestion list and empty text. The three boxed state
@@ -28,7 +27,7 @@ public abstract class SearchBinding2 extends ViewDataBinding {
     * The three ImageViews are positional, so swapping two compiles but binds the wrong views.
     */
    public SearchBinding2(Object bindingComponent, View root, AppCompatEditText actvSearch1, ImageView imvIcon1, ImageView imvIcon2, ImageView imvSearchFilter, RecyclerView rvAutoSuggesting, TextView tvEmpty1) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.actvSearch1 = actvSearch1;
       this.imvIcon1 = imvIcon1;
       this.imvIcon2 = imvIcon2;
@@ -45,4 +44,10 @@ public abstract class SearchBinding2 extends ViewDataBinding {
    public abstract void setShowFilter(Boolean showFilter);
 
    public abstract void setSearching(Boolean isSearching);
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+     // No variable is set by id: callers use the typed setters.
+     return false;
+   }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnovex.majorcineplex.R;
@@ -27,13 +28,13 @@ public final class SearchCinemaBinding extends SearchBinding {
   }
 
   /**
-   * -1 sets every bit, so f() reports pending work even before g() runs.
+   * -1 sets every bit, so hasPendingBindings() reports pending work even before invalidateAll() runs.
    */
   public long mDirtyFlags = -1L;
 
   public SearchCinemaBinding(View root) {
     // 7 is the bindings array length: slots 0 to 6, with 3 to 6 taken from idToViewIndex.
-    this(root, b4.q_2.i(root, 7, null, idToViewIndex));
+    this(root, ViewDataBinding.mapBindings(null, root, 7, null, idToViewIndex));
   }
 
   private SearchCinemaBinding(View root, Object[] bindings) {
@@ -43,21 +44,21 @@ public final class SearchCinemaBinding extends SearchBinding {
         this.clearButton.setTag(null);
         this.backButton.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // 0x2 alone already passes the 0x3 test in b(), so a full refresh sets both button
+        // 0x2 alone already passes the 0x3 test in executeBindings(), so a full refresh sets both button
         // visibilities.
         mDirtyFlags = 2L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Any set bit means pending work.
         if (mDirtyFlags != 0L) {
@@ -68,12 +69,12 @@ public final class SearchCinemaBinding extends SearchBinding {
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         // Flags are copied and cleared under the lock, so a bit set while the views below update
@@ -87,7 +88,7 @@ public final class SearchCinemaBinding extends SearchBinding {
     boolean androidxDatabindingViewDataBindingSafeUnboxIsSearching = false;
 
     if ((dirtyFlags & 0x3L) != 0) {
-        androidxDatabindingViewDataBindingSafeUnboxIsSearching = b4.q_2.n(isSearching);
+        androidxDatabindingViewDataBindingSafeUnboxIsSearching = ViewDataBinding.safeUnbox(isSearching);
         if ((dirtyFlags & 0x3L) != 0) {
             if (androidxDatabindingViewDataBindingSafeUnboxIsSearching) {
                     // Bits 0x4 to 0x20 only record which branch was taken; the tests below read

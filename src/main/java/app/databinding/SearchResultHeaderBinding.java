@@ -17,7 +17,7 @@ public final class SearchResultHeaderBinding extends ContainerBinding {
     public final TextView resultHeader;
 
     public SearchResultHeaderBinding(View rootView) {
-        this(rootView, mapBindings(rootView, 1, null, null));
+        this(rootView, mapBindings(null, rootView, 1, null, null));
     }
 
     private SearchResultHeaderBinding(View rootView, Object[] bindings) {
@@ -72,7 +72,7 @@ public final class SearchResultHeaderBinding extends ContainerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -22,13 +23,12 @@ import com.dalnovex.majorcineplex.ui.seatmap.model.ShowModel;
 import app.phone.PhoneViewModel;
 import app.pricing.PriceSummary;
 import app.seat.SeatMapViewModel;
-import b4.q_2;
 
 /**
  * Abstract holder for a seat-map layout. It keeps final references to its views and two nested
  * bindings, plus seven mutable state fields.
  */
-public abstract class SeatMapBinding extends q_2 {
+public abstract class SeatMapBinding extends ViewDataBinding {
 
     /**
      * No state field has an initializer, so all seven start as null. isSeatSelected and isLoading
@@ -173,7 +173,7 @@ public abstract class SeatMapBinding extends q_2 {
             TextView hintText,
             TextView errorText,
             TextView statusText) {
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.appBarLayout = appBarLayout;
         this.coordinatorLayout = coordinatorLayout;
         this.contentLayout = contentLayout;
@@ -223,4 +223,10 @@ public abstract class SeatMapBinding extends q_2 {
     public abstract void setShow(ShowModel show);
 
     public abstract void setPromotion(PromotionModel promotion);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.BindingAdapters;
@@ -18,6 +21,7 @@ import app.common.DateFormats;
 import app.ui.text.ViewExtensionsKt;
 import handler.SeatMapClickHandler;
 import image.ImageLoader;
+import kotlin.reflect.KProperty;
 import listener.TextChangedListener;
 import app.phone.PhoneViewModel;
 import app.seat.SeatMapViewModel;
@@ -46,7 +50,7 @@ extends SeatMapBinding {
     /**
      * Every view slot used in this class, 0 to 45, has to fit within the 46 given here.
      */
-    public static final fh.j0_2 sIncludes = new fh.j0_2(46);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(46);
     public static final SparseIntArray sViewsWithIds;
     public LinkClickListener includedLoadingOverlay;
     public LinkClickListener includedDiscountHeader;
@@ -56,8 +60,8 @@ extends SeatMapBinding {
     static {
         // The loading overlay goes into binding slot 30 and the discount header into slot 29. Both
         // are below the id-only slots 31 to 45 mapped next, and no two indexes may repeat.
-        sIncludes.N(0, new String[]{"loading_overlay"}, new int[]{30}, new int[]{R.layout.loading_overlay});
-        sIncludes.N(15, new String[]{"discount_header"}, new int[]{29}, new int[]{R.layout.discount_header});
+        sIncludes.setIncludes(0, new String[]{"loading_overlay"}, new int[]{30}, new int[]{R.layout.loading_overlay});
+        sIncludes.setIncludes(15, new String[]{"discount_header"}, new int[]{29}, new int[]{R.layout.discount_header});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ctSeatMap, 31);
         sViewsWithIds.put(R.id.ivTheaterLogo, 32);
@@ -82,7 +86,7 @@ extends SeatMapBinding {
      * below, which makes a full rebind touch every view.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -270,7 +274,7 @@ extends SeatMapBinding {
         // mobileNumber, 1 for isValid, 2 for hasMobileNumberState.
         if ((dirty & 0x5808L) != 0L) {
             if ((dirty & 0x5008L) != 0L && phone != null) {
-                vu.k_2 property = PhoneViewModel.delegatedProperties[0];
+                KProperty property = PhoneViewModel.delegatedProperties[0];
                 mobileNumber = (String) phone.mobileNumberDelegate.a(phone, property);
             } else {
                 mobileNumber = null;
@@ -278,7 +282,7 @@ extends SeatMapBinding {
             long stateDirty = dirty & 0x4808L;
             if (stateDirty != 0L) {
                 if (phone != null) {
-                    vu.k_2 property = PhoneViewModel.delegatedProperties[2];
+                    KProperty property = PhoneViewModel.delegatedProperties[2];
                     hasMobileNumberState = (Boolean) phone.hasMobileNumberStateDelegate.a(phone, property);
                 } else {
                     hasMobileNumberState = false;
@@ -307,7 +311,7 @@ extends SeatMapBinding {
         // isValid is read only when 0x10000 was set above, which happens only when ticket names
         // were found not empty in this pass.
         if ((dirty & 0x10000L) != 0L && phone != null) {
-            vu.k_2 property = PhoneViewModel.delegatedProperties[1];
+            KProperty property = PhoneViewModel.delegatedProperties[1];
             valid = (Boolean) phone.isValidDelegate.a(phone, property);
         } else {
             valid = false;
@@ -323,7 +327,7 @@ extends SeatMapBinding {
             ViewAnimator.setVisibleAnimated(this.rootLayout, noPromotion, false);
             ViewAnimator.setVisibleAnimated(this.contentLayout, hasPromotion, false);
             this.discountHeader.bindPromotion(promotionModel);
-            BindingAdapters.setVisible(this.discountHeader.d, hasPromotion);
+            BindingAdapters.setVisible(this.discountHeader.getRoot(), hasPromotion);
             MaterialToolbar toolbar = this.toolbar;
             ToolbarUtils.setToolbarDimension(toolbar, toolbar.getResources().getDimension(R.dimen.toolbar_height), noPromotion);
             BindingAdapters.setVisible(this.promotionText, hasPromotion);
@@ -335,8 +339,8 @@ extends SeatMapBinding {
             ImageLoader.load(this.posterImage, posterUrl, null, null);
             ViewExtensionsKt.setRatingIcon(this.ratingImage, rating);
             ViewExtensionsKt.setIconFromCode(this.systemTypeImage, systemType);
-            fp.u_2.w(this.audioSubtitleText, audioSubtitle);
-            fp.u_2.w(this.cinemaNameText, cinemaName);
+            TextViewBindingAdapter.setText(this.audioSubtitleText, audioSubtitle);
+            TextViewBindingAdapter.setText(this.cinemaNameText, cinemaName);
             TextView dateText = this.dateText;
             // With a null date, dateText keeps its previous text instead of being cleared.
             if (date != null) {
@@ -351,14 +355,14 @@ extends SeatMapBinding {
                 dateText.setText(DateFormats.formatYear(formatted, locale));
             }
             BindingAdapters.setVisible(this.descriptionText, hasEvent);
-            fp.u_2.w(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
             BindingAdapters.setVisible(this.eventTitleText, hasEvent);
-            fp.u_2.w(this.eventTitleText, title);
+            TextViewBindingAdapter.setText(this.eventTitleText, title);
             ViewExtensionsKt.setFormattedNameList(this.genresText, genres);
-            fp.u_2.w(this.movieTitleText, movieTitle);
-            fp.u_2.w(this.runtimeText, runtimeLabel);
-            fp.u_2.w(this.theaterNameText, theaterName);
-            fp.u_2.w(this.videoSubtitleText, videoSubtitle);
+            TextViewBindingAdapter.setText(this.movieTitleText, movieTitle);
+            TextViewBindingAdapter.setText(this.runtimeText, runtimeLabel);
+            TextViewBindingAdapter.setText(this.theaterNameText, theaterName);
+            TextViewBindingAdapter.setText(this.videoSubtitleText, videoSubtitle);
         }
         if ((0x4080L & dirty) != 0L) {
             BindingAdapters.setSelected(this.selectionLayout, seatSelected);
@@ -383,7 +387,7 @@ extends SeatMapBinding {
             ViewAnimator.setStateAnimated(this.termsText, false, true);
         }
         if ((0x4020L & dirty) != 0L) {
-            BindingAdapters.setVisible(this.loadingOverlay.d, loading);
+            BindingAdapters.setVisible(this.loadingOverlay.getRoot(), loading);
         }
         if (submitDirty != 0L) {
             this.submitButton.setEnabled(valid);
@@ -392,7 +396,7 @@ extends SeatMapBinding {
             ViewExtensionsKt.setTotalPriceText(this.totalPriceText, totalPrice);
         }
         if ((0x4201L & dirty) != 0L) {
-            fp.u_2.w(this.ticketNamesText, ticketNames);
+            TextViewBindingAdapter.setText(this.ticketNamesText, ticketNames);
         }
         if ((dirty & 0x4010L) != 0L) {
             TextView textView = this.termsText;
@@ -400,40 +404,40 @@ extends SeatMapBinding {
         }
         // The included bindings are executed after this one on every pass, including passes where
         // none of their bits changed.
-        this.discountHeader.c();
-        this.loadingOverlay.c();
+        executeBindingsOn(this.discountHeader);
+        executeBindingsOn(this.loadingOverlay);
     }
 
     /**
      * Reports pending work if this binding or either included binding has dirty flags.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.discountHeader.f()) {
+        if (this.discountHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.loadingOverlay.f()) {
+        if (this.loadingOverlay.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Sets only the full-rebind bit, then marks both includes dirty before calling l().
+     * Sets only the full-rebind bit, then marks both includes dirty before calling requestRebind().
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4000L;
         }
-        this.discountHeader.g();
-        this.loadingOverlay.g();
-        this.l();
+        this.discountHeader.invalidateAll();
+        this.loadingOverlay.invalidateAll();
+        this.requestRebind();
     }
 
     /**
@@ -442,7 +446,7 @@ extends SeatMapBinding {
      * the whole object changed. Unknown fieldIds return false and add no bit.
      */
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -515,15 +519,15 @@ extends SeatMapBinding {
      * The lifecycle owner is passed to both includes as well as to this binding.
      */
     @Override
-    public final void o(androidx.lifecycle.x_2 lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.discountHeader.o(lifecycleOwner);
-        this.loadingOverlay.o(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.discountHeader.setLifecycleOwner(lifecycleOwner);
+        this.loadingOverlay.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * Each setter stores the value, sets its own dirty bit, then notifies with its property id
-     * before calling l().
+     * before calling requestRebind().
      */
     @Override
     public final void setLoading(Boolean loading) {
@@ -532,7 +536,7 @@ extends SeatMapBinding {
             this.dirtyFlags |= 0x20L;
         }
         this.notifyPropertyChanged(66);
-        this.l();
+        this.requestRebind();
     }
 
     @Override
@@ -542,7 +546,7 @@ extends SeatMapBinding {
             this.dirtyFlags |= 0x100L;
         }
         this.notifyPropertyChanged(114);
-        this.l();
+        this.requestRebind();
     }
 
     @Override
@@ -552,7 +556,7 @@ extends SeatMapBinding {
             this.dirtyFlags |= 0x40L;
         }
         this.notifyPropertyChanged(138);
-        this.l();
+        this.requestRebind();
     }
 
     public SeatMapBindingImpl(Object bindingComponent, View root, AppBarLayout rootLayout, CoordinatorLayout contentLayout, ConstraintLayout footerLayout, ConstraintLayout selectionLayout, CollapsingToolbarLayout collapsingToolbarLayout, TextInputEditText mobileNumberInput, TextInputEditText promoCodeInput, FrameLayout frameLayout, ImageView eventImage, ImageView imageView, ImageView logoImage, ImageView posterImage, ImageView ratingImage, ImageView systemTypeImage, DiscountHeaderBinding discountHeader, LoadingOverlayBinding loadingOverlay, RecyclerView seatTypeList, TheaterMapView seatMap, ShowTimeWidget showTimeWidget, TextInputLayout mobileNumberLayout, TextInputLayout promoCodeLayout, MaterialToolbar toolbar, TextView audioSubtitleText, TextView cinemaNameText, TextView submitButton, TextView dateText, TextView promotionText, TextView descriptionText, TextView eventTitleText, TextView genresText, TextView movieTitleText, TextView petTermsText, TextView totalPriceText, TextView runtimeText, TextView ticketNamesText, TextView termsText, TextView theaterNameText, TextView videoSubtitleText) {

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.quarevo.BraviVelStateHolder;
@@ -20,7 +21,7 @@ import com.dalnovex.majorcineplex.ui.seatmap.model.ShowTimeModel;
  * Seat selection views plus bound state for the seat map, prices and display toggles. Prices are
  * boxed Doubles and toggles are boxed Booleans, so each may be null until set.
  */
-public abstract class SeatSelectionBinding extends b4.q_2 {
+public abstract class SeatSelectionBinding extends ViewDataBinding {
     public Boolean seatSelectable;
     public SeatMapViewModel seatMapViewModel;
     public BraviVelStateHolder braviVelState;
@@ -147,7 +148,7 @@ public abstract class SeatSelectionBinding extends b4.q_2 {
             View divider1,
             View divider2
     ) {
-        super(3, root, component);
+        super(component, root, 3);
         this.seatRowLayout = seatRowLayout;
         this.priceContainer = priceContainer;
         this.confirmButton = confirmButton;
@@ -215,4 +216,10 @@ public abstract class SeatSelectionBinding extends b4.q_2 {
     public abstract void setShowTimeModel(ShowTimeModel value);
 
     public abstract void setTotalPrice(Double value);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

@@ -36,14 +36,14 @@ public final class SeatTypeBinding extends PosterListBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -53,15 +53,15 @@ public final class SeatTypeBinding extends PosterListBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localTempCollapsedLocation, int localCollapseKey, Object weightKey) {
+    public final boolean onFieldChange(int localTempCollapsedLocation, Object weightKey, int localCollapseKey) {
         return false;
     }
 

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.graphics.BlendMode;
+import android.graphics.BlendModeColorFilter;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
@@ -14,10 +15,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.TicketTypeModel;
 
 import app.binding.BindingAdapters;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for a seat type item, bound to a {@link TicketTypeModel}.
@@ -31,7 +36,7 @@ public final class SeatTypeBinding2 extends TicketTypeItemBinding {
   }
 
   /**
-   * Starts at 0, so nothing is pending until g() sets the rebind-all bit 2.
+   * Starts at 0, so nothing is pending until invalidateAll() sets the rebind-all bit 2.
    */
   public long pendingFlags;
 
@@ -44,7 +49,7 @@ public final class SeatTypeBinding2 extends TicketTypeItemBinding {
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.pendingFlags == 0L) {
         return false;
@@ -54,22 +59,22 @@ public final class SeatTypeBinding2 extends TicketTypeItemBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.pendingFlags = 2L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     final long flags;
-    // Reading and clearing under one lock keeps a bit set meanwhile by g() for the next pass.
+    // Reading and clearing under one lock keeps a bit set meanwhile by invalidateAll() for the next pass.
     synchronized (this) {
       flags = this.pendingFlags;
       this.pendingFlags = 0L;
@@ -116,13 +121,13 @@ public final class SeatTypeBinding2 extends TicketTypeItemBinding {
     if (bindFlags != 0) {
       final ImageView icon = this.ticketIcon;
       final Number tint = parsedColor;
-      uq.k_2.k(icon, "<this>");
+      Intrinsics.checkNotNullParameter(icon, "<this>");
       icon.setImageResource(iconResource);
-      bu.a0_2 tinted;
+      Unit tinted;
       if (tint != null) {
         // MULTIPLY tints the icon with the seat color while keeping its shape and shading.
         icon.setColorFilter(tint.intValue(), PorterDuff.Mode.MULTIPLY);
-        tinted = bu.a0_2.a;
+        tinted = Unit.INSTANCE;
       } else {
         tinted = null;
       }
@@ -133,15 +138,15 @@ public final class SeatTypeBinding2 extends TicketTypeItemBinding {
       // down.
       this.dividerView.setSelected(isEligibleForDiscount);
       final View divider = this.dividerView;
-      uq.k_2.k(divider, "<this>");
-      uq.k_2.k(ticketType, "model");
+      Intrinsics.checkNotNullParameter(divider, "<this>");
+      Intrinsics.checkNotNullParameter(ticketType, "model");
       // Eligible seats get the shared background unchanged. Others get a copy tinted with the seat
       // color.
       if (ticketType.isEligibleForDiscount()) {
-        divider.setBackground(i3.h_2.getDrawable(divider.getContext(), R.drawable.bg_seat_type));
+        divider.setBackground(ContextCompat.getDrawable(divider.getContext(), R.drawable.bg_seat_type));
       } else {
         // tint a private copy of the background with the seat type color
-        final Drawable background = i3.h_2.getDrawable(divider.getContext(), R.drawable.bg_seat_type);
+        final Drawable background = ContextCompat.getDrawable(divider.getContext(), R.drawable.bg_seat_type);
         if (background != null) {
           // mutate() gives this view its own drawable state. Without it, the tint would spread to
           // every other user of bg_seat_type.
@@ -153,8 +158,7 @@ public final class SeatTypeBinding2 extends TicketTypeItemBinding {
           // BlendMode filters need API 29. Older versions get the PorterDuff form of the same
           // MULTIPLY blend.
           if (Build.VERSION.SDK_INT >= 29) {
-            g1.a_2.f();
-            filter = g1.a_2.e(seatColor, BlendMode.MULTIPLY);
+            filter = new BlendModeColorFilter(seatColor, BlendMode.MULTIPLY);
           } else {
             filter = new PorterDuffColorFilter(seatColor, PorterDuff.Mode.MULTIPLY);
           }
@@ -163,8 +167,8 @@ public final class SeatTypeBinding2 extends TicketTypeItemBinding {
         divider.setBackground(wrapped);
       }
       BindingAdapters.setSelectedIf(titleText, isEligibleForDiscount);
-      fp.u_2.w(priceText, priceLabel);
-      fp.u_2.w(quantityText, name);
+      TextViewBindingAdapter.setText(priceText, priceLabel);
+      TextViewBindingAdapter.setText(quantityText, name);
     }
   }
 }

@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding for section-based lists with an optional icon and label overlay.
  */
-public abstract class SectionListBinding extends b4.DataBindingBase {
+public abstract class SectionListBinding extends ViewDataBinding {
 
     /**
      * In VisibilityListBinding, true shows the icon and label and hides the list, and false does
@@ -41,10 +42,16 @@ public abstract class SectionListBinding extends b4.DataBindingBase {
     public SectionListBinding(Object obj, View view, ConstraintLayout container, ImageView icon, RecyclerView list, TextView label) {
         // The first argument is the local field count, and 0 means this layout observes no local
         // fields.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = container;
         this.icon = icon;
         this.list = list;
         this.label = label;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

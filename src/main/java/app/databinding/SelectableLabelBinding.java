@@ -4,11 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.region.MovieFilter;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectableLabelBinding extends ViewModelTextBinding {
 
   /**
-   * Starts at 0, so f() reports nothing pending until g() sets a bit.
+   * Starts at 0, so hasPendingBindings() reports nothing pending until invalidateAll() sets a bit.
    */
   public long pendingFlags;
 
@@ -18,7 +20,7 @@ public final class SelectableLabelBinding extends ViewModelTextBinding {
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.pendingFlags == 0L) {
         return false;
@@ -28,27 +30,27 @@ public final class SelectableLabelBinding extends ViewModelTextBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.pendingFlags = 2L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     final long flags;
-    // Reading and clearing under one lock keeps a bit set meanwhile by g() for the next pass.
+    // Reading and clearing under one lock keeps a bit set meanwhile by invalidateAll() for the next pass.
     synchronized (this) {
       flags = this.pendingFlags;
       this.pendingFlags = 0L;
     }
-    final bu.k_2 viewModel = this.viewModel;
+    final Pair viewModel = this.viewModel;
     // flag mapping
     // 0x1 : viewModel (filter, selected)
     // 0x2 : rebind all
@@ -60,8 +62,8 @@ public final class SelectableLabelBinding extends ViewModelTextBinding {
     int filterLabelRes = 0;
     if (bindFlags != 0) {
       if (viewModel != null) {
-        movieFilter = (MovieFilter) viewModel.a;
-        selected = (Boolean) viewModel.b;
+        movieFilter = (MovieFilter) viewModel.getFirst();
+        selected = (Boolean) viewModel.getSecond();
       } else {
         selected = null;
       }
@@ -72,11 +74,11 @@ public final class SelectableLabelBinding extends ViewModelTextBinding {
 
     if (bindFlags != 0) {
       final View selectableView = this.textView;
-      uq.k_2.k(selectableView, "<this>");
+      Intrinsics.checkNotNullParameter(selectableView, "<this>");
       // A missing selected value leaves the view selected.
       selectableView.setSelected(selected != null ? selected.booleanValue() : true);
       final TextView label = this.textView;
-      uq.k_2.k(label, "<this>");
+      Intrinsics.checkNotNullParameter(label, "<this>");
       label.setText(label.getContext().getString(filterLabelRes));
     }
   }

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import app.cinema.list.ShowTimeListModel;
-import b4.q_2;
 import com.dalnovex.majorcineplex.ui.custom.ShowTimeWidget;
 
 /**
  * Abstract holder for a session row with a show time widget.
  */
-public abstract class SessionBinding extends q_2 {
+public abstract class SessionBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final ImageView posterImage;
@@ -33,7 +33,7 @@ public abstract class SessionBinding extends q_2 {
              final ShowTimeWidget showTimeWidget, final TextView titleText,
              final TextView subtitleText, final TextView priceText) {
         // 0 because there is no included binding.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.dividerView = dividerView;
         this.posterImage = posterImage;
@@ -41,5 +41,11 @@ public abstract class SessionBinding extends q_2 {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.priceText = priceText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import app.binding.adapter.TextBindingAdapters;
 import app.binding.util.AppHelpers;
-import b4.ViewDataBinding;
 import app.list.model.CinemaGroupListModel;
 import com.dalnovex.majorcineplex.R;
-import drawables.ContextDrawables;
 
 /**
  * Binds a CinemaGroupListModel to the favourite icon, cinema name and region text. Bit 0x1 is the
@@ -35,7 +35,7 @@ public final class ShareFavouriteBinding extends ImageTextBaseBinding  {
 
     public ShareFavouriteBinding(View root) {
         // Six slots: 0 is the root layout, 1 to 3 are bound views, and 4 and 5 are ID-only views.
-        this(null, root, ViewDataBinding.i(root, 6, null, sViewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
     private ShareFavouriteBinding(Object bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -74,7 +74,7 @@ public final class ShareFavouriteBinding extends ImageTextBaseBinding  {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -108,7 +108,7 @@ public final class ShareFavouriteBinding extends ImageTextBaseBinding  {
                 // The branch bit goes only into the local copy; the 0x3 check below ignores it.
                 dirtyFlags |= imageLoaderIsBookmarked ? 0x8L : 0x4L;
             }
-            favouriteDrawable = ContextDrawables.getDrawable(favouriteIcon.getContext(), imageLoaderIsBookmarked ? R.drawable.ic_favourite : R.drawable.ic_unfavourite);
+            favouriteDrawable = AppCompatResources.getDrawable(favouriteIcon.getContext(), imageLoaderIsBookmarked ? R.drawable.ic_favourite : R.drawable.ic_unfavourite);
         } else {
             imageLoaderCinemaName = null;
             imageLoaderRegion = null;

@@ -6,19 +6,19 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.util.AppHelpers;
 import app.image.ImageLoader;
 import app.list.model.CinemaSearchListModel;
 import app.ui.text.ViewExtensionsKt;
-import b4.q_2;
 import com.dalnovex.majorcineplex.R;
-import d6.j0_2;
-import app.binding.adapter.u_2;
 
 /**
- * Bit 2 is set by g(). b() reacts to bits 1 or 2 through mask 3.
+ * Bit 2 is set by invalidateAll(). executeBindings() reacts to bits 1 or 2 through mask 3.
  */
 public final class ShareFavouriteBinding2 extends PosterItemBinding2 {
     public static final SparseIntArray sViewsWithIds;
@@ -34,7 +34,7 @@ public final class ShareFavouriteBinding2 extends PosterItemBinding2 {
     public ShareFavouriteBinding2(View view) {
         // Seven slots with no includes. The share icon and divider at 5 and 6 come from the id
         // table.
-        this(view, q_2.i(view, 7, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private ShareFavouriteBinding2(View view, Object[] objArr) {
@@ -46,11 +46,11 @@ public final class ShareFavouriteBinding2 extends PosterItemBinding2 {
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -89,7 +89,7 @@ public final class ShareFavouriteBinding2 extends PosterItemBinding2 {
                 j |= z ? 8 : 4;
             }
             // The badge follows isBookmarked: ic_favourite when true, ic_unfavourite otherwise.
-            drawable = j0_2.l(this.badgeView.getContext(), z ? R.drawable.ic_favourite : R.drawable.ic_unfavourite);
+            drawable = AppCompatResources.getDrawable(this.badgeView.getContext(), z ? R.drawable.ic_favourite : R.drawable.ic_unfavourite);
         } else {
             str4 = null;
             drawable = null;
@@ -101,7 +101,7 @@ public final class ShareFavouriteBinding2 extends PosterItemBinding2 {
         if ((j & 3) != 0) {
             ImageLoader.loadImage(this.posterView, str2, null, null);
             this.badgeView.setImageDrawable(drawable);
-            u_2.w(this.titleView, str3);
+            TextViewBindingAdapter.setText(this.titleView, str3);
             // Runs after the plain name is set, on that same name, with queryString as the text to
             // mark.
             ViewExtensionsKt.highlightQuery(this.titleView, str3, str);
@@ -111,7 +111,7 @@ public final class ShareFavouriteBinding2 extends PosterItemBinding2 {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // There are no included bindings, so only this binding's own bits count.
             if (this.mDirtyFlags == 0) {
@@ -122,15 +122,15 @@ public final class ShareFavouriteBinding2 extends PosterItemBinding2 {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields, so every change notification is ignored.
         return false;
     }

@@ -5,15 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.databinding.ViewDataBinding;
 import app.model.CinemaRecentSearch;
-
-import b4.q_2;
 
 /**
  * Unlike the other bases, the subclass passes in the local field count instead of having it fixed
  * here.
  */
-public abstract class SharedStateBinding extends q_2 {
+public abstract class SharedStateBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
 
     @Nullable
@@ -25,7 +24,12 @@ public abstract class SharedStateBinding extends q_2 {
     }
 
     public SharedStateBinding(int localFieldCount, @NonNull View root, @Nullable Object dataBindingComponent) {
-        super(localFieldCount, root, dataBindingComponent);
+        super(dataBindingComponent, root, localFieldCount);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

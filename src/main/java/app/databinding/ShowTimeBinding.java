@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import app.binding.adapter.TextBindingAdapters;
 import app.listing.MovieModel;
 import app.listing.ShowTimeListModel;
@@ -31,7 +32,7 @@ public final class ShowTimeBinding extends ShowTimeCardBinding {
 
   public ShowTimeBinding(View root) {
     // 9 slots: 0 is the root layout, 1 to 6 are tagged views, and 7 and 8 come from idToViewIndex.
-    this(root , b4.q_2.i(root, 9 , null, idToViewIndex));
+    this(root , ViewDataBinding.mapBindings(null, root, 9 , null, idToViewIndex));
   }
 
   private ShowTimeBinding(View root , Object[] bindings) {
@@ -44,20 +45,20 @@ public final class ShowTimeBinding extends ShowTimeCardBinding {
         this.venueText.setTag(null);
         this.formatText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // 0x2 is the full-refresh bit and passes the 0x3 test in b().
+        // 0x2 is the full-refresh bit and passes the 0x3 test in executeBindings().
         mDirtyFlags = 2L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -67,12 +68,12 @@ public final class ShowTimeBinding extends ShowTimeCardBinding {
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;

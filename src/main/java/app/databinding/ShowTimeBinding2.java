@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import app.cinema.model.TheatreData;
-import b4.q_2;
 import com.dalnovex.majorcineplex.ui.custom.ShowTimeWidget;
 
-public abstract class ShowTimeBinding2 extends q_2 {
+public abstract class ShowTimeBinding2 extends ViewDataBinding {
 
     public final ImageView posterImage;
     public final ShowTimeWidget showTimeWidget;
@@ -25,11 +25,17 @@ public abstract class ShowTimeBinding2 extends q_2 {
              final TextView titleText,
              final TextView subtitleText, final TextView priceText) {
         // 0 because there is no included binding.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.posterImage = posterImage;
         this.showTimeWidget = showTimeWidget;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.priceText = priceText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

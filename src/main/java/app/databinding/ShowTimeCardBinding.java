@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b4.q_2;
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.ui.custom.ShowTimeWidget;
 import app.listing.ShowTimeListModel;
 
-public abstract class ShowTimeCardBinding extends q_2
+public abstract class ShowTimeCardBinding extends ViewDataBinding
 {
     public final View divider;
     public final ImageView posterImage;
@@ -33,7 +33,7 @@ public abstract class ShowTimeCardBinding extends q_2
             TextView textView, TextView textView2, TextView textView3,
             TextView textView4
     ) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.divider    = view2;
         this.posterImage = imageView;
         this.logoImage   = imageView2;
@@ -42,5 +42,11 @@ public abstract class ShowTimeCardBinding extends q_2
         this.dateText   = textView2;
         this.venueText = textView3;
         this.formatText = textView4;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

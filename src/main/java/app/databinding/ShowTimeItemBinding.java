@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import app.binding.adapter.TextBindingAdapters;
 import app.cinema.model.TheatreData;
 import app.ui.text.ViewExtensionsKt;
@@ -26,7 +27,7 @@ public final class ShowTimeItemBinding extends app.databinding.ShowTimeBinding2 
   }
 
   /**
-   * All bits are set until the constructor's g() call replaces them with 0x2, so f() is true from
+   * All bits are set until the constructor's invalidateAll() call replaces them with 0x2, so hasPendingBindings() is true from
    * the start.
    */
   public long mDirtyFlags = -1L;
@@ -34,7 +35,7 @@ public final class ShowTimeItemBinding extends app.databinding.ShowTimeBinding2 
   public ShowTimeItemBinding(View root) {
     // Six slots: index 0 is the root layout, 1 to 4 are the bound views, and 5 is the show time
     // widget from VIEW_IDS.
-    this(root, b4.q_2.i(root, 6, null, VIEW_IDS));
+    this(root, ViewDataBinding.mapBindings(null, root, 6, null, VIEW_IDS));
   }
 
   // bindings holds the views of the layout, indexed as in VIEW_IDS
@@ -47,31 +48,31 @@ public final class ShowTimeItemBinding extends app.databinding.ShowTimeBinding2 
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 0x2L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Flags are read and cleared under one lock, so a flag set on another thread lands in this
     // pass or the next and is never lost.
@@ -86,7 +87,7 @@ public final class ShowTimeItemBinding extends app.databinding.ShowTimeBinding2 
     String itemModelSubtitleLanguage;
     String itemModelSystemType;
 
-    // Mask 0x3 takes bit 0x2 from g(), so the first pass after construction always binds. A null
+    // Mask 0x3 takes bit 0x2 from invalidateAll(), so the first pass after construction always binds. A null
     // itemModel binds null to every view.
     if ((dirtyFlags & 0x3L) != 0 && itemModel != null) {
       itemModelTheaterName = itemModel.theaterName;

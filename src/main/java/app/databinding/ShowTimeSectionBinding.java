@@ -27,7 +27,7 @@ public final class ShowTimeSectionBinding extends app.databinding.SessionBinding
   }
 
   /**
-   * Starts at 0 and the constructor does not call g(), so nothing binds until g() runs.
+   * Starts at 0 and the constructor does not call invalidateAll(), so nothing binds until invalidateAll() runs.
    */
   public long mDirtyFlags;
 
@@ -39,27 +39,27 @@ public final class ShowTimeSectionBinding extends app.databinding.SessionBinding
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 0x2L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Flags are read and cleared under one lock, so a flag set concurrently is kept for this pass
     // or the next.
@@ -74,7 +74,7 @@ public final class ShowTimeSectionBinding extends app.databinding.SessionBinding
     String viewModelSubtitleLanguage;
     String viewModelSystemType;
 
-    // Mask 0x3 includes bit 0x2 from g(). A null viewModel binds null to all four views.
+    // Mask 0x3 includes bit 0x2 from invalidateAll(). A null viewModel binds null to all four views.
     if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
       viewModelAudioLanguage = viewModel.audioLanguage;
       viewModelTheaterName = viewModel.theaterName;

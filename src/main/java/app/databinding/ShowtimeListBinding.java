@@ -6,9 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import databinding.ViewDataBinding;
 
 /**
  * Base binding for the showtime list; showDetails and showEmpty are bound variables set through
@@ -25,7 +24,7 @@ public abstract class ShowtimeListBinding extends ViewDataBinding {
     public Boolean showEmpty;
 
     public ShowtimeListBinding(Object obj, View view, Button button, ConstraintLayout constraintLayout, ImageView imageView, LoadingOverlayBinding loadingOverlayBinding, RecyclerView recyclerView, TextView textView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         // Arguments are positional and arrive in a different order from the field declarations;
         // each assignment here fixes which view a field refers to.
         this.actionButton = button;
@@ -34,5 +33,11 @@ public abstract class ShowtimeListBinding extends ViewDataBinding {
         this.header = loadingOverlayBinding;
         this.showtimeList = recyclerView;
         this.label = textView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

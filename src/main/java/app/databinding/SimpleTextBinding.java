@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 
 public final class SimpleTextBinding extends BaseLayoutBinding {
@@ -11,26 +12,26 @@ public final class SimpleTextBinding extends BaseLayoutBinding {
 
   public SimpleTextBinding(View root) {
     // One slot and no id map: slot 0 is the root TextView.
-    this(root , b4.q_2.i(root, 1 , null, null));
+    this(root , ViewDataBinding.mapBindings(null, root, 1 , null, null));
   }
 
   private SimpleTextBinding(View root , Object[] bindings) {
       super(0, root , null);
         ((TextView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -40,8 +41,8 @@ public final class SimpleTextBinding extends BaseLayoutBinding {
   }
 
   @Override
-  public final void b() {
-    // There are no bound expressions. b() only clears the dirty flags, and nothing in this class
+  public final void executeBindings() {
+    // There are no bound expressions. executeBindings() only clears the dirty flags, and nothing in this class
     // writes to the TextView.
     synchronized(this) {
         mDirtyFlags = 0;
@@ -51,7 +52,7 @@ public final class SimpleTextBinding extends BaseLayoutBinding {
 
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

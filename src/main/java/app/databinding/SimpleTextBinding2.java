@@ -17,32 +17,32 @@ public final class SimpleTextBinding2 extends BaseSingleTextBinding {
      * A rebind only clears the dirty flag; no view is touched.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     /**
-     * Sets bit 1 so f() reports pending work until the next b().
+     * Sets bit 1 so hasPendingBindings() reports pending work until the next executeBindings().
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import b4.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 
 /**
@@ -16,7 +16,7 @@ public final class SingleTextBinding extends IncludeBaseBinding  {
 
     public SingleTextBinding(View root) {
         // One slot, the TextView, and no ID-only views.
-        this(null, root, ViewDataBinding.i(root, 1, null, null));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 1, null, null));
     }
     private SingleTextBinding(Object bindingComponent, View root, Object[] bindings) {
         super(0, root, bindingComponent);
@@ -45,7 +45,7 @@ public final class SingleTextBinding extends IncludeBaseBinding  {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

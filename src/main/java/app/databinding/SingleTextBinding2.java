@@ -17,7 +17,7 @@ public final class SingleTextBinding2 extends CaptionBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     // Pending bits are taken and cleared under the lock. A bit set while this pass runs is kept
     // for the next pass.
     long dirtyFlags = 0;
@@ -41,7 +41,7 @@ public final class SingleTextBinding2 extends CaptionBinding {
   // dirty flag
   public long mDirtyFlags;
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -54,17 +54,17 @@ public final class SingleTextBinding2 extends CaptionBinding {
    * lost.
    */
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    l();
+    requestRebind();
   }
   /**
    * This binding observes no fields, so every change event is ignored.
    */
   @Override
-  public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 }

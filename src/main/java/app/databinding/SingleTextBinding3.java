@@ -47,7 +47,7 @@ public final class SingleTextBinding3 extends TitleBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so a field change never triggers a rebind.
         return false;
     }

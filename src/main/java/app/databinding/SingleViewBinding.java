@@ -1,10 +1,9 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
-import b4.q_2;
-
-public abstract class SingleViewBinding extends q_2 {
+public abstract class SingleViewBinding extends ViewDataBinding {
 
     public final View contentView;
 
@@ -13,7 +12,13 @@ public abstract class SingleViewBinding extends q_2 {
      * Views, so swapping them compiles.
      */
     public SingleViewBinding(View _root, View contentView, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.contentView = contentView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

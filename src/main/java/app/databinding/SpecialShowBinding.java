@@ -6,13 +6,14 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.ui.common.SpecialShowMessageDialog;
 
 /**
  * Base for the special show dialog content. showTime is the bound model, and the texts sit inside
  * scrollView.
  */
-public abstract class SpecialShowBinding extends b4.q_2 {
+public abstract class SpecialShowBinding extends ViewDataBinding {
     public final ImageView posterView;
     public final NestedScrollView scrollView;
     public final TextView titleText;
@@ -27,11 +28,17 @@ public abstract class SpecialShowBinding extends b4.q_2 {
                                  TextView title,
                                  TextView message,
                                  TextView time) {
-        super(0, root, component);
+        super(component, root, 0);
         this.posterView = posterImageView;
         this.scrollView = nestedScrollView;
         this.titleText = title;
         this.messageText = message;
         this.timeText = time;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

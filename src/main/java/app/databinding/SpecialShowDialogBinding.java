@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.common.SpecialShowMessageDialog;
 
 import app.binding.adapter.TextBindingAdapters;
-import binding.ViewDataBinding;
 import app.common2.ViewAnimator;
 import imaging.ImageLoader;
 import visibility.BindingAdapters;
@@ -21,7 +21,7 @@ import visibility.BindingAdapters;
 public final class SpecialShowDialogBinding extends SpecialShowBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * The g() call in the constructor replaces this -1 with 2.
+     * The invalidateAll() call in the constructor replaces this -1 with 2.
      */
     public long mDirtyFlags = -1L;
 
@@ -32,7 +32,7 @@ public final class SpecialShowDialogBinding extends SpecialShowBinding {
     }
 
     public SpecialShowDialogBinding(View v) {
-        this(v, ViewDataBinding.i(v, 8, null, viewIdMap));
+        this(v, ViewDataBinding.mapBindings(null, v, 8, null, viewIdMap));
     }
 
     private SpecialShowDialogBinding(View v, Object[] res) {
@@ -50,11 +50,11 @@ public final class SpecialShowDialogBinding extends SpecialShowBinding {
         this.timeText.setTag(null);
 
         v.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Rebinds from showTime when bit 1 or bit 2 is dirty. A null showTime leaves every text
         // null and hides the poster and timeText.
         long dirtyFlags;
@@ -115,22 +115,22 @@ public final class SpecialShowDialogBinding extends SpecialShowBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.mgen.StepperNavigationView;
 
 import app.binding.adapter.TextBindingAdapters;
-import binding.ViewDataBinding;
 import app.common2.ViewAnimator;
 
 public final class StepperHeaderBinding extends SingleLabelBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * The g() call in the constructor replaces this -1 with 2.
+     * The invalidateAll() call in the constructor replaces this -1 with 2.
      */
     public long _dirty = -1L;
     public final ConstraintLayout root;
@@ -28,7 +28,7 @@ public final class StepperHeaderBinding extends SingleLabelBinding {
     }
 
     public StepperHeaderBinding(View v) {
-        this(v, ViewDataBinding.i(v, 4, null, viewIdMap));
+        this(v, ViewDataBinding.mapBindings(null, v, 4, null, viewIdMap));
     }
 
     private StepperHeaderBinding(View v, Object[] ids) {
@@ -42,11 +42,11 @@ public final class StepperHeaderBinding extends SingleLabelBinding {
         this.label.setTag(null);
 
         v.setTag(R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long localDirty;
         synchronized (this) {
             localDirty = this._dirty;
@@ -65,22 +65,22 @@ public final class StepperHeaderBinding extends SingleLabelBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this._dirty != 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this._dirty = 2L;
         }
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this never reports a change.
         return false;
     }

@@ -1,12 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.InverseBindingListener;
 import app.ui.text.ViewExtensionsKt;
+import kotlin.reflect.KProperty;
 import ui.personal.PersonalInfoViewModel;
 
 /**
  * Two-way listener shared by two inputs. kind selects which field is copied back.
  */
-public final class StringSetterListener implements b4.f_2 {
+public final class StringSetterListener implements InverseBindingListener {
     public final int kind;
     public final PersonalInfoBinding binding;
 
@@ -17,7 +19,7 @@ public final class StringSetterListener implements b4.f_2 {
 
     // Writes the edited text back into the matching view model property.
     @Override
-    public final void h() {
+    public final void onChange() {
         int i = this.kind;
         BasePersonalInfoBinding o = this.binding;
         switch (i) {
@@ -29,7 +31,7 @@ public final class StringSetterListener implements b4.f_2 {
                 PersonalInfoViewModel viewModel = o.formState;
                 // With no form model the edited text is dropped.
                 if (viewModel != null) {
-                    vu.k_2 property = PersonalInfoViewModel.delegatedProperties[4];
+                    KProperty property = PersonalInfoViewModel.delegatedProperties[4];
                     viewModel.emailField.b(viewModel, property, filtered);
                 }
                 return;
@@ -39,7 +41,7 @@ public final class StringSetterListener implements b4.f_2 {
 
                 PersonalInfoViewModel viewModel1 = o.formState;
                 if (viewModel1 != null) {
-                    vu.k_2 property = PersonalInfoViewModel.delegatedProperties[1];
+                    KProperty property = PersonalInfoViewModel.delegatedProperties[1];
                     viewModel1.lastNameField.b(viewModel1, property, filtered);
                 }
                 return;

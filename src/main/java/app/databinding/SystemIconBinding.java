@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 
 /**
@@ -28,7 +29,7 @@ public final class SystemIconBinding extends ImageOnlyBinding2 {
      */
     public SystemIconBinding(View root) {
         // The layout's views are mapped once and handed to the main constructor.
-        this(root, b4.q_2.i(root, 2, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private SystemIconBinding(View root, Object[] views) {
@@ -36,18 +37,18 @@ public final class SystemIconBinding extends ImageOnlyBinding2 {
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -57,15 +58,15 @@ public final class SystemIconBinding extends ImageOnlyBinding2 {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localTextResId, int localFullOpacity, Object localDisabledOpacity) {
+    public final boolean onFieldChange(int localTextResId, Object localDisabledOpacity, int localFullOpacity) {
         return false;
     }
 

@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.dalnovex.majorcineplex.R;
 
@@ -27,7 +27,7 @@ public final class SystemsListBinding extends RecyclerBaseBinding  {
 
     public SystemsListBinding(View root) {
         // Three slots: 0 is the root layout, 1 the title, and 2 the RecyclerView.
-        this(null, root, ViewDataBinding.i(root, 3, null, sViewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
     private SystemsListBinding(Object bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -59,7 +59,7 @@ public final class SystemsListBinding extends RecyclerBaseBinding  {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

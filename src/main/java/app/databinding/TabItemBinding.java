@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
-import bindingbase.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 import imageloading.ImageLoader;
 import status.StatusModel;
 import app.binding.adapter.TextBindingAdapters;
@@ -92,13 +92,13 @@ public final class TabItemBinding extends ActionBarBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     public TabItemBinding(View root) {
         // Scans root for 7 bound views, with no include or id-only tables.
-        this(root, DataBindingBase.mapBindings(root, 7, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, null));
     }
 
     private TabItemBinding(View root, Object[] bindings) {

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.ViewDataBinding;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -31,7 +31,7 @@ public abstract class TabScreenBinding extends ViewDataBinding {
     * Two ConstraintLayouts lead the argument list, and swapping them compiles unnoticed.
     */
    public TabScreenBinding(Object bindingComponent, View root, ConstraintLayout clBackground, ConstraintLayout clMain, ImageView imvNewsOptionLeftIcon, LoadingOverlayBinding loadingOverlay, RecyclerView rvSetting, TabLayout tabNews, Toolbar toolbarSetting, TextView tvSettingTitle) {
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.clBackground = clBackground;
       this.clMain = clMain;
       this.imvNewsOptionLeftIcon = imvNewsOptionLeftIcon;
@@ -50,4 +50,10 @@ public abstract class TabScreenBinding extends ViewDataBinding {
    public abstract void setLoading(Boolean isLoading);
 
    public abstract void setShowTabs(Boolean showTabs);
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+     // No variable is set by id: callers use the typed setters.
+     return false;
+   }
 }

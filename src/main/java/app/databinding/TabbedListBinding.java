@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -11,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Binding for tabbed list containers with a toolbar and content area.
  */
-public abstract class TabbedListBinding extends b4.DataBindingBase {
+public abstract class TabbedListBinding extends ViewDataBinding {
 
     /**
      * No setter for this variable is declared here. setLoading is the only abstract setter.
@@ -30,7 +31,7 @@ public abstract class TabbedListBinding extends b4.DataBindingBase {
 
     public TabbedListBinding(Object obj, View view, FrameLayout container, LoadingOverlayBinding loadingOverlay, RecyclerView list, TabLayout tabs, Toolbar toolbar) {
         // The local field count is 1.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.container = container;
         this.loadingOverlay = loadingOverlay;
         this.list = list;
@@ -42,4 +43,10 @@ public abstract class TabbedListBinding extends b4.DataBindingBase {
      * The concrete binding implements this. No field named for it is declared in this class.
      */
     public abstract void setLoading(final Boolean isLoading);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

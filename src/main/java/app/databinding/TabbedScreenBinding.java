@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -14,7 +15,7 @@ import app.ui.movielist.MovieListLayout;
 /**
  * Base binding for a tabbed screen. The concrete subclass implements setViewModel.
  */
-public abstract class TabbedScreenBinding extends b4.q_2 {
+public abstract class TabbedScreenBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final CoordinatorLayout coordinator;
     public final FrameLayout primaryContainer;
@@ -36,7 +37,7 @@ public abstract class TabbedScreenBinding extends b4.q_2 {
             TabLayout tabLayout) {
         // Passes 0 here, like the other bases without an included binding. ProfileFormBinding and
         // ToolbarListBinding hold a LoadingOverlayBinding and pass 1.
-        super(0, root, component);
+        super(component, root, 0);
         this.appBar = appBarLayout;
         this.coordinator = coordinatorLayout;
         this.primaryContainer = frameLayout;
@@ -47,4 +48,10 @@ public abstract class TabbedScreenBinding extends b4.q_2 {
     }
     public abstract void setViewModel(
             MovieListLayout viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

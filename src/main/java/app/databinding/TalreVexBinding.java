@@ -6,15 +6,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.q_2;
-
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalnovex.majorcineplex.R;
-
-import app.binding.adapter.u_2;
 
 public final class TalreVexBinding extends TextItemBinding {
     /**
-     * Starts as -1, with every bit set. The constructor's call to g() then replaces it with 2.
+     * Starts as -1, with every bit set. The constructor's call to invalidateAll() then replaces it with 2.
      */
     public long dirtyFlags = -1L;
 
@@ -22,7 +20,7 @@ public final class TalreVexBinding extends TextItemBinding {
      * The private constructor reads indices 0 and 1 of the array, hence 2.
      */
     public TalreVexBinding(@NonNull View root) {
-        this(root, q_2.i(root, 2, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
 
     private TalreVexBinding(@NonNull View root, Object[] bindings) {
@@ -30,11 +28,11 @@ public final class TalreVexBinding extends TextItemBinding {
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.titleView.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long localDirtyFlags;
         // Flags are copied and cleared under the lock. A bit set by another thread during the pass
         // therefore stays set for the next pass instead of being lost.
@@ -43,7 +41,7 @@ public final class TalreVexBinding extends TextItemBinding {
             this.dirtyFlags = 0L;
         }
         Integer pendingValue = this.pendingValue;
-        // Mask 3 covers bits 1 and 2. g() sets bit 2, so a full rebind always rebuilds the title.
+        // Mask 3 covers bits 1 and 2. invalidateAll() sets bit 2, so a full rebind always rebuilds the title.
         long dirtyFlagsForPendingValue = localDirtyFlags & 3;
         String titleViewJavaLangObjectNullTitleViewGetResourcesGetStringRStringDiscountsMoviesAvailable = null;
         if (dirtyFlagsForPendingValue != 0L) {
@@ -52,14 +50,14 @@ public final class TalreVexBinding extends TextItemBinding {
         }
 
         if (dirtyFlagsForPendingValue != 0L) {
-            u_2.w(this.titleView,
+            TextViewBindingAdapter.setText(this.titleView,
                     titleViewJavaLangObjectNullTitleViewGetResourcesGetStringRStringDiscountsMoviesAvailable);
         }
 
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -69,17 +67,17 @@ public final class TalreVexBinding extends TextItemBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 lies inside mask 3 in b().
+            // Bit 2 lies inside mask 3 in executeBindings().
             this.dirtyFlags = 2L;
         }
 
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change is ever reported.
         return false;
     }

@@ -3,9 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class TermsConditionBaseBinding extends b4.q_2 {
+public abstract class TermsConditionBaseBinding extends ViewDataBinding {
 
   public final RecyclerView termsRecyclerView;
 
@@ -16,8 +17,14 @@ public abstract class TermsConditionBaseBinding extends b4.q_2 {
    */
   public TermsConditionBaseBinding(Object _bindingComponent, View _root,
       RecyclerView termsRecyclerView, TextView closeText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.termsRecyclerView = termsRecyclerView;
     this.closeText = closeText;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+  // No variable is set by id: callers use the typed setters.
+  return false;
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnovex.majorcineplex.R;
@@ -25,27 +26,27 @@ public final class TermsConditionBinding extends TermsConditionBaseBinding {
 
   public TermsConditionBinding(View root) {
     // 5 slots: 0 is the root RelativeLayout, and 1 to 4 come from idToViewIndex.
-    this(root, b4.q_2.i(root, 5, null, idToViewIndex));
+    this(root, ViewDataBinding.mapBindings(null, root, 5, null, idToViewIndex));
   }
 
   private TermsConditionBinding(View root, Object[] bindings) {
       super(null, root, (RecyclerView) bindings[4] , (TextView) bindings[3] );
         ((RelativeLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // A single bit; f() stays true until b() clears it.
+        // A single bit; hasPendingBindings() stays true until executeBindings() clears it.
         mDirtyFlags = 1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -55,11 +56,11 @@ public final class TermsConditionBinding extends TermsConditionBaseBinding {
   }
 
   /**
-   * There are no bound expressions, so b() only clears the dirty flags and nothing here writes to
+   * There are no bound expressions, so executeBindings() only clears the dirty flags and nothing here writes to
    * the views.
    */
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
         return;
@@ -68,7 +69,7 @@ public final class TermsConditionBinding extends TermsConditionBaseBinding {
 
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import b4.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 
 /**
@@ -35,7 +35,7 @@ public final class TermsConditionBinding2 extends BaseBinding  {
 
     public TermsConditionBinding2(View root) {
         // Ten slots in total: the root plus the nine ID-only views.
-        this(null, root, ViewDataBinding.i(root, 10, null, sViewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
     }
     private TermsConditionBinding2(Object bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -74,7 +74,7 @@ public final class TermsConditionBinding2 extends BaseBinding  {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -5,8 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TextBaseBinding extends b4.q_2 {
+public abstract class TextBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout containerLayout;
     public final TextView titleView;
@@ -21,7 +22,7 @@ public abstract class TextBaseBinding extends b4.q_2 {
      * last, so callers must pass views in this order.
      */
     public TextBaseBinding(View view, ImageView imageView, TextView textView, TextView detailView, TextView actionView, ConstraintLayout constraintLayout, Object component) {
-        super(0, view, component);
+        super(component, view, 0);
         this.containerLayout = constraintLayout;
         this.titleView = textView;
         this.iconView = imageView;
@@ -29,4 +30,9 @@ public abstract class TextBaseBinding extends b4.q_2 {
         this.actionView = actionView;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

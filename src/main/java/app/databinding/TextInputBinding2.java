@@ -2,18 +2,25 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 import signin.MembershipViewModel;
 
 /**
  * Wraps one TextInputLayout; inputModel stays null until assigned.
  */
-public abstract class TextInputBinding2 extends b4.q_2 {
+public abstract class TextInputBinding2 extends ViewDataBinding {
     public final TextInputLayout inputLayout;
     public MembershipViewModel inputModel;
 
     public TextInputBinding2(Object bindingComponent, View root, TextInputLayout inputLayout) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.inputLayout = inputLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import app.binding.adapter.TextBindingAdapters;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dalnovex.majorcineplex.R;
-import databinding.ViewDataBinding;
+import kotlin.reflect.KProperty;
 import listeners.ClickCallback;
 import signin.MembershipViewModel;
 
@@ -22,24 +23,24 @@ public final class TextInputBinding3 extends TextInputBinding2
     public final ClickCallback textWatcher;
 
     public TextInputBinding3(final View view) {
-        this(view, ViewDataBinding.i(view, 3, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     private TextInputBinding3(final View view, final Object[] array) {
         super(null, view, (TextInputLayout)array[1]);
-        // Created before g() so that the first pass, under bit 0x8, can attach it.
+        // Created before invalidateAll() so that the first pass, under bit 0x8, can attach it.
         this.textWatcher = new ClickCallback(this, 6);
-        // g() below replaces -1 with 8, which is inside every mask used in b().
+        // invalidateAll() below replaces -1 with 8, which is inside every mask used in executeBindings().
         this.dirtyFlags = -1L;
         ((ConstraintLayout)array[0]).setTag((Object)null);
         (this.editText = (TextInputEditText)array[2]).setTag((Object)null);
         this.inputLayout.setTag((Object)null);
         view.setTag(R.ViewIds.dataBinding, (Object)this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -53,7 +54,7 @@ public final class TextInputBinding3 extends TextInputBinding2
         if ((dirtyFlags & 0xFL) != 0x0L) {
             if ((dirtyFlags & 0xBL) != 0x0L && mInputModel != null) {
                 // delegated property read through its stored property reference
-                final vu.k_2 property = MembershipViewModel.delegatedProperties[2];
+                final KProperty property = MembershipViewModel.delegatedProperties[2];
                 showErrorState = (Boolean)mInputModel.showErrorState.getValue(mInputModel, property);
             }
             if ((dirtyFlags & 0xDL) != 0x0L && mInputModel != null) {
@@ -85,7 +86,7 @@ public final class TextInputBinding3 extends TextInputBinding2
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -95,15 +96,15 @@ public final class TextInputBinding3 extends TextInputBinding2
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Only field 0, the input model, is observed.
         if (n != 0) {
             return false;

@@ -8,17 +8,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.dalnovex.majorcineplex.ui.custom.TextInputLayout;
 
 import app.payment.card.CardFormState;
-import b4.DataBindingBase;
 
 /**
  * Abstract holder for the text input form: four inputs, a checkbox, icons, texts, and two included
  * bindings.
  */
-public abstract class TextInputFormBinding extends DataBindingBase {
+public abstract class TextInputFormBinding extends ViewDataBinding {
     public final MaterialCheckBox checkBox;
     public final ConstraintLayout container;
     public final ImageView leadingIcon;
@@ -72,7 +72,7 @@ public abstract class TextInputFormBinding extends DataBindingBase {
               , TextView hintText
               ) {
         // Reserves three observed local-field slots.
-        super(3, root, _bindingComponent);
+        super(_bindingComponent, root, 3);
         this.checkBox = checkBox;
         this.container = container;
         this.leadingIcon = leadingIcon;
@@ -95,4 +95,10 @@ public abstract class TextInputFormBinding extends DataBindingBase {
      * The only abstract setter. savedFlag, amount and paymentInfo are plain fields without one.
      */
     public abstract void setAccepted(@Nullable Boolean accepted);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

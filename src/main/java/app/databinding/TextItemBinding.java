@@ -2,19 +2,24 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-
-import b4.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings with one title view; value stays null until assigned.
  */
-public abstract class TextItemBinding extends q_2
+public abstract class TextItemBinding extends ViewDataBinding
 {
     public Integer value;
     public final TextView titleView;
     
     public TextItemBinding(final Object bindingComponent, final View root, final TextView titleView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

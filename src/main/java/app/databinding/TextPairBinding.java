@@ -2,10 +2,9 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
-import b4.q_2;
-
-public abstract class TextPairBinding extends q_2 {
+public abstract class TextPairBinding extends ViewDataBinding {
 
     public final TextView firstText;
 
@@ -20,8 +19,14 @@ public abstract class TextPairBinding extends q_2 {
             View _root,
             TextView firstText,
             TextView secondText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -3,10 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import app.model.DiscountQuota;
-import b4.q_2;
 
-public abstract class TextStateBinding extends q_2 {
+public abstract class TextStateBinding extends ViewDataBinding {
 
     /**
      * Both state fields start as null. isChecked is boxed, so unboxing it before it is set throws
@@ -19,11 +19,17 @@ public abstract class TextStateBinding extends q_2 {
     public final TextView textView;
 
     public TextStateBinding(Object _bindingComponent, View _root, TextView textView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
 
     public abstract void setTextState(DiscountQuota textState);
 
     public abstract void setChecked(Boolean isChecked);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

@@ -9,19 +9,19 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.image.ImageLoader;
 import app.list.NextTicketListModel;
 import app.list.TicketsCounts;
 import app.ui.text.ViewExtensionsKt;
-import b4.q_2;
 import com.dalnovex.majorcineplex.R;
-import app.binding.adapter.u_2;
 
 import java.util.List;
 
 /**
  * Bit 1 is a new detail model and bit 2 a full rebind. Bits from 4 up record branch choices made
- * inside b(), on a local copy only.
+ * inside executeBindings(), on a local copy only.
  */
 public final class TicketCardBinding extends CinemaDetailBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -53,7 +53,7 @@ public final class TicketCardBinding extends CinemaDetailBinding {
 
     public TicketCardBinding(View view) {
         // 32 slots: 0 to 14 are tagged views in the layout, and 15 to 31 come from the id table.
-        this(view, q_2.i(view, 32, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 32, null, sViewsWithIds));
     }
 
     private TicketCardBinding(View view, Object[] objArr) {
@@ -78,11 +78,11 @@ public final class TicketCardBinding extends CinemaDetailBinding {
         this.timeView.setTag(null);
         this.movieTitleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -204,26 +204,26 @@ public final class TicketCardBinding extends CinemaDetailBinding {
             str5 = null;
         }
         if ((j & 3) != 0) {
-            u_2.w(this.cinemaView, str13);
-            u_2.w(this.dateView, str12);
-            u_2.w(this.failedTicketsView, str);
+            TextViewBindingAdapter.setText(this.cinemaView, str13);
+            TextViewBindingAdapter.setText(this.dateView, str12);
+            TextViewBindingAdapter.setText(this.failedTicketsView, str);
             this.failedTicketsLayout.setVisibility(i3);
             this.pendingTicketsLayout.setVisibility(i1);
             ImageLoader.loadImage(this.posterView, str16, null, null);
             // seats is passed as is and may be null.
             ViewExtensionsKt.setSeats(this.mboundView13, seats);
             this.mboundView5.setVisibility(i4);
-            u_2.w(this.pendingTicketsView, str5);
+            TextViewBindingAdapter.setText(this.pendingTicketsView, str5);
             this.singleTicketGroup.setVisibility(i);
             this.stackGroup.setVisibility(i2);
             ViewExtensionsKt.setStatus(this.statusView, str17);
-            u_2.w(this.timeView, str14);
-            u_2.w(this.movieTitleView, str11);
+            TextViewBindingAdapter.setText(this.timeView, str14);
+            TextViewBindingAdapter.setText(this.movieTitleView, str11);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -233,16 +233,16 @@ public final class TicketCardBinding extends CinemaDetailBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assignment replaces pending bits with the full-rebind bit.
             this.mDirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -256,6 +256,6 @@ public final class TicketCardBinding extends CinemaDetailBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(114);
-        l();
+        requestRebind();
     }
 }

@@ -5,14 +5,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.util.AppHelpers;
 import app.common2.ViewAnimator;
-import b4.ViewDataBinding;
 import bindings.BindingAdapters;
 import com.dalnovex.majorcineplex.R;
-import app.cinema.db.IncludedLayouts;
 
 /**
  * Binding for the ticket detail screen, with two included layouts. Dirty bits: 0x1 the loading
@@ -24,7 +23,7 @@ public final class TicketDetailBinding extends MemberCardBaseBinding  {
     /**
      * Sized for 14 view slots, indices 0 to 13.
      */
-    public static final IncludedLayouts includes = new IncludedLayouts(14);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(14);
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags;
@@ -98,7 +97,7 @@ public final class TicketDetailBinding extends MemberCardBaseBinding  {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -153,8 +152,8 @@ public final class TicketDetailBinding extends MemberCardBaseBinding  {
                 AppHelpers.setHighlightedText(createAccountText, createAccountText.getResources().getString(R.string.ticket_detail_text_create_account_in_two_step), ViewDataBinding.getColorFromResource(createAccountText, R.color.yellow));
         }
         if (visibleChanged != 0L) {
-            BindingAdapters.setViewVisible(this.emailView.d, isVisibleNot);
-            BindingAdapters.setViewVisible(this.loadingOverlay.d, isVisible);
+            BindingAdapters.setViewVisible(this.emailView.getRoot(), isVisibleNot);
+            BindingAdapters.setViewVisible(this.loadingOverlay.getRoot(), isVisible);
         }
         if (backHomeChanged != 0L) {
             // scrollLayout visibility follows backHomeVisible.
@@ -163,7 +162,7 @@ public final class TicketDetailBinding extends MemberCardBaseBinding  {
         if (emailChanged != 0L) {
             AppHelpers.setStyledHighlightText(emailText, emailViewTextEmailConfirmationEmailAddress, ViewDataBinding.getColorFromResource(emailText, R.color.black));
         }
-        emailView.c();
-        loadingOverlay.c();
+        executeBindingsOn(emailView);
+        executeBindingsOn(loadingOverlay);
     }
 }

@@ -8,13 +8,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import app.model.TicketEntity;
 
 /**
  * Holds the ticket detail views plus two bound values, ticketCode and ticketModel, which stay null
  * until their setters are called.
  */
-public abstract class TicketDetailBinding2 extends b4.q_2 {
+public abstract class TicketDetailBinding2 extends ViewDataBinding {
     public final TextView bookingNumberText;
     public final ImageView cinemaIcon;
     public final TextView cinemaName;
@@ -99,7 +100,7 @@ public abstract class TicketDetailBinding2 extends b4.q_2 {
             TextView ticketTypeText,
             View divider
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.bookingNumberText = bookingNumberText;
         this.cinemaIcon = cinemaIcon;
         this.cinemaName = cinemaName;
@@ -134,5 +135,11 @@ public abstract class TicketDetailBinding2 extends b4.q_2 {
         this.totalText = totalText;
         this.statusText = statusText;
         this.taxText = taxText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

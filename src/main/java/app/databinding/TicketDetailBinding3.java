@@ -13,11 +13,11 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.EventShowInfo;
 import com.dalnovex.majorcineplex.domain.models.TicketCinema;
 import com.dalnovex.majorcineplex.domain.models.TicketShowInfo;
-import app.binding.BaseDataBinding;
 import app.model.TicketEntity;
 import app.model.TicketMovie;
 import app.model.TicketTax;
@@ -67,7 +67,7 @@ public final class TicketDetailBinding3 extends TicketDetailBinding2 {
 
     public TicketDetailBinding3(View root) {
         // The array size, 44, must stay above the highest slot used, which is 43.
-        this(root, BaseDataBinding.mapBindings(root, 44, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 44, null, sViewsWithIds));
     }
 
     private TicketDetailBinding3(View root, Object[] bindings) {
@@ -457,7 +457,7 @@ public final class TicketDetailBinding3 extends TicketDetailBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so this always reports no change.
         return false;
     }

@@ -7,12 +7,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import androidx.databinding.ViewDataBinding;
 import app.binding.BindingAdapters;
 import app.binding.adapter.TextBindingAdapters;
 import app.binding.image.ImageBindingAdapters;
@@ -43,7 +45,7 @@ public final class TicketHistoryItemBinding extends DetailBinding {
 
     public TicketHistoryItemBinding(View root) {
         // 42 covers the binding slots 0 to 41 read in the private constructor.
-        this(root, b4.q_2.i(root, 42, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 42, null, sViewsWithIds));
     }
 
     private TicketHistoryItemBinding(View view, Object[] bindings) {
@@ -93,11 +95,11 @@ public final class TicketHistoryItemBinding extends DetailBinding {
         view.setTag(R.id.dataBinding,this);
         // Replaces the initial all-ones flags with the full-rebind bit 0x10, so the first pass
         // runs every block below.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;
@@ -253,7 +255,7 @@ public final class TicketHistoryItemBinding extends DetailBinding {
             if (noSubtitle) {
                 subtitleDrawable = null;
             } else {
-                subtitleDrawable = d6.j0_2.l(this.badgeText.getContext(), R.drawable.ic_subtitles_white);
+                subtitleDrawable = AppCompatResources.getDrawable(this.badgeText.getContext(), R.drawable.ic_subtitles_white);
             }
         } else {
             totalPrice = 0.0;
@@ -466,15 +468,15 @@ public final class TicketHistoryItemBinding extends DetailBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -487,7 +489,7 @@ public final class TicketHistoryItemBinding extends DetailBinding {
      * Always false, because no observed field marks this binding dirty.
      */
     @Override
-    public boolean j(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
-import app.binding.BaseDataBinding;
 
 /**
  * A fixed layout with no binding expressions. executeBindings only clears the flags, and
@@ -34,7 +34,7 @@ public final class TicketPendingBinding extends LabelBinding {
     public long mDirtyFlags = -1L;
 
     public TicketPendingBinding(View root) {
-        this(root, BaseDataBinding.mapBindings(root, 7, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private TicketPendingBinding(View root, Object[] bindings) {
@@ -76,7 +76,7 @@ public final class TicketPendingBinding extends LabelBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

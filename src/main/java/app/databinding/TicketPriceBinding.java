@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 
 import app.model3.SeatInfo;
@@ -15,7 +16,7 @@ import app.binding.adapter.TextBindingAdapters;
 public final class TicketPriceBinding extends InfoRowBinding {
     public static final SparseIntArray viewIdMap;
     /**
-     * Bit 2 is set by g(). Any bit inside mask 3 refreshes all three texts together.
+     * Bit 2 is set by invalidateAll(). Any bit inside mask 3 refreshes all three texts together.
      */
     public long dirtyFlags = -1L;
 
@@ -27,7 +28,7 @@ public final class TicketPriceBinding extends InfoRowBinding {
 
     public TicketPriceBinding(View view) {
         // Five slots: 0 is the root, 1 to 3 are the texts, and 4 is the clear icon found by id.
-        this(view, b4.q_2.i(view, 5, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIdMap));
     }
 
     private TicketPriceBinding(View view, Object[] objArr) {
@@ -37,11 +38,11 @@ public final class TicketPriceBinding extends InfoRowBinding {
         this.subtitleView.setTag(null);
         this.valueView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long flags;
         String priceText;
         String name;
@@ -65,7 +66,7 @@ public final class TicketPriceBinding extends InfoRowBinding {
                 name = null;
             }
             // The price is shown with a leading minus sign.
-            priceText = com.huawei.hms.adapter.a_2.l("-", String.format(this.subtitleView.getResources().getString(R.string.ticket_price), Double.valueOf(price)));
+            priceText = "-" + String.format(this.subtitleView.getResources().getString(R.string.ticket_price), Double.valueOf(price));
         } else {
             name = null;
             seatName = null;
@@ -81,7 +82,7 @@ public final class TicketPriceBinding extends InfoRowBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -91,15 +92,15 @@ public final class TicketPriceBinding extends InfoRowBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean j(final int localFieldId, final int fieldId, final Object observed) {
+    public boolean onFieldChange(final int localFieldId, final Object observed, final int fieldId) {
         return false;
     }
 }

@@ -23,7 +23,7 @@ public final class TicketPriceBinding2 extends CardInfoBinding {
   }
 
   /**
-   * Starts at 0, and the constructor does not call g(), so nothing is pending until g() runs.
+   * Starts at 0, and the constructor does not call invalidateAll(), so nothing is pending until invalidateAll() runs.
    */
   public long mDirtyFlags;
 
@@ -33,16 +33,16 @@ public final class TicketPriceBinding2 extends CardInfoBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // 0x2 is the full-refresh bit and passes the 0x3 test in b().
+        // 0x2 is the full-refresh bit and passes the 0x3 test in executeBindings().
         mDirtyFlags = 2L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -52,7 +52,7 @@ public final class TicketPriceBinding2 extends CardInfoBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -82,7 +82,7 @@ public final class TicketPriceBinding2 extends CardInfoBinding {
                 stringFormatSubtitleTextGetResourcesGetStringRTicketPrice = String.format(
                     this.subtitleText.getResources().getString(R.string.ticket_price),
                     Double.valueOf(androidxDatabindingViewDataBindingSafeUnboxItemStatePrice));
-                stringValueOfItemStatePrice = com.huawei.hms.adapter.a_2.l("-", stringFormatSubtitleTextGetResourcesGetStringRTicketPrice);
+                stringValueOfItemStatePrice = "-" + stringFormatSubtitleTextGetResourcesGetStringRTicketPrice;
     }
     if ((dirtyFlags & 0x3L) != 0) {
             TextBindingAdapters.setText(this.titleText, itemStateName);
@@ -93,7 +93,7 @@ public final class TicketPriceBinding2 extends CardInfoBinding {
 
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -6,28 +6,28 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.dalnovex.majorcineplex.R;
 
 import app.common2.ViewAnimator;
 import bindings.BindingAdapters;
-import app.cinema.db.j0_2;
 
 /**
  * Binds the QR ticket screen, where only the included loading overlay and selected are bound. Bit
  * 0x4 means rebind everything.
  */
 public final class TicketQrBinding extends PromotionBannerBinding {
-    public static final j0_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
     static {
         // Slot 1 is the overlay include, and slots 2 to 10 come from these ids.
-        final j0_2 include = new j0_2(11);
+        final ViewDataBinding.IncludedLayouts include = new ViewDataBinding.IncludedLayouts(11);
         INCLUDES = include;
-        include.N(0, new String[]{"loading_overlay"}, new int[]{1}, new int[]{R.layout.loading_overlay});
+        include.setIncludes(0, new String[]{"loading_overlay"}, new int[]{1}, new int[]{R.layout.loading_overlay});
         VIEW_IDS = new SparseIntArray();
         TicketQrBinding.VIEW_IDS.put(R.id.ivBack, 2);
         TicketQrBinding.VIEW_IDS.put(R.id.tvHeader, 3);
@@ -48,7 +48,7 @@ public final class TicketQrBinding extends PromotionBannerBinding {
      * 0x6 is selected (0x2) plus the full rebind, and the overlay visibility follows selected.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -59,39 +59,39 @@ public final class TicketQrBinding extends PromotionBannerBinding {
             ViewAnimator.setupView(this.rootLayout, true, true);
         }
         if ((dirtyFlags & 0x6L) != 0x0L) {
-            BindingAdapters.setVisible(TicketQrBinding.this.loadingOverlay.d, mSelected);
+            BindingAdapters.setVisible(TicketQrBinding.this.loadingOverlay.getRoot(), mSelected);
         }
         // The overlay runs its own pending work after its visibility is set.
-        TicketQrBinding.this.loadingOverlay.c();
+        executeBindingsOn(TicketQrBinding.this.loadingOverlay);
     }
 
     /**
      * Reports pending work if this binding or the overlay still has changes.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (TicketQrBinding.this.loadingOverlay.f()) {
+        if (TicketQrBinding.this.loadingOverlay.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        TicketQrBinding.this.loadingOverlay.g();
-        this.l();
+        TicketQrBinding.this.loadingOverlay.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -116,8 +116,8 @@ public final class TicketQrBinding extends PromotionBannerBinding {
      * The overlay gets the same owner, so it observes with the same lifecycle.
      */
     @Override
-    public final void o(final LifecycleOwner owner) {
-        super.o(owner);
-        TicketQrBinding.this.loadingOverlay.o(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        TicketQrBinding.this.loadingOverlay.setLifecycleOwner(owner);
     }
 }

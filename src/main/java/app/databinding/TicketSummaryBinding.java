@@ -7,9 +7,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.text.ViewExtensionsKt;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 
@@ -20,7 +22,7 @@ import app.binding.view.BindingAdapters;
  */
 public final class TicketSummaryBinding extends BaseMovieDetailBinding {
 
-    public static final fh.j0_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1L;
 
@@ -29,9 +31,9 @@ public final class TicketSummaryBinding extends BaseMovieDetailBinding {
     static {
         // 24 slots in total. The loading_overlay include sits under slot 1 and its binding is
         // stored at index 16.
-        fh.j0_2 bindIncludes = new fh.j0_2(24);
+        ViewDataBinding.IncludedLayouts bindIncludes = new ViewDataBinding.IncludedLayouts(24);
         includedLayouts = bindIncludes;
-        bindIncludes.N(1, new String[]{"loading_overlay"}, new int[]{16}, new int[]{R.layout.loading_overlay});
+        bindIncludes.setIncludes(1, new String[]{"loading_overlay"}, new int[]{16}, new int[]{R.layout.loading_overlay});
         SparseIntArray bindViewIdsMap = new SparseIntArray();
         viewIds = bindViewIdsMap;
         // Ids mapped to slots 17 to 23 must match the indexes cast in the constructor.
@@ -47,7 +49,7 @@ public final class TicketSummaryBinding extends BaseMovieDetailBinding {
     public TicketSummaryBinding(View rootView) {
         // Every view comes from this array by fixed index, and the Group is at 15. Changing the
         // layout order means updating these indexes.
-        Object[] rawViews = b4.q_2.i(rootView, 24, includedLayouts, viewIds);
+        Object[] rawViews = ViewDataBinding.mapBindings(null, rootView, 24, includedLayouts, viewIds);
         View bgUpgradeAccount = (View) rawViews[23];
         ConstraintLayout layoutContent = (ConstraintLayout) rawViews[1];
         View footerView = (View) rawViews[10];
@@ -72,9 +74,9 @@ public final class TicketSummaryBinding extends BaseMovieDetailBinding {
         super(null, rootView, bgUpgradeAccount, layoutContent, footerView, loadingOverlay, rvFooterItems, rvItems, rvTickets, scrollContent, tvCancel, tvTotalBalanceValue, tvInsufficientBalance, tvPayWithBalance, tvTicketsHeader, tvNote, tvSummaryLabel, btnConfirm, tvTicketsTitle, tvTotalAmount, (View) rawViews[20], (View) rawViews[22]);
         this.layoutContent.setTag(null);
         this.footerView.setTag(null);
-        b4.q_2 overlay = this.loadingOverlay;
+        ViewDataBinding overlay = this.loadingOverlay;
         if (overlay != null) {
-            overlay.i = this;
+            setContainedBinding(overlay);
         }
         this.group = (Group) rawViews[15];
         this.group.setTag(null);
@@ -93,45 +95,44 @@ public final class TicketSummaryBinding extends BaseMovieDetailBinding {
         this.tvTotalAmount.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
 
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 2048 is 0x800. Every mask tested in b() includes 0x800, so this bit forces every
+            // 2048 is 0x800. Every mask tested in executeBindings() includes 0x800, so this bit forces every
             // view to update.
             this.dirtyFlags = 2048L;
         }
         // The overlay is marked dirty at the same time so both refresh together.
-        this.loadingOverlay.g();
-        l();
+        this.loadingOverlay.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // A rebind is pending if either this binding or the overlay has dirty flags.
-        if (this.loadingOverlay.f()) {
+        if (this.loadingOverlay.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void o(LifecycleOwner lifecycleOwner) {
-        super.o(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is forwarded so the overlay uses the same owner.
-        this.loadingOverlay.o(lifecycleOwner);
+        this.loadingOverlay.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId,
-                           Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Local field 0 is the overlay. Its field 0 sets bit 1 here.
         switch (localFieldId) {
             case 0: {
@@ -154,14 +155,14 @@ public final class TicketSummaryBinding extends BaseMovieDetailBinding {
 
     @Override
     public final void setShowFooterItems(Boolean showFooterItems) {
-        // Bit 0x10 is picked up by mask 0x810 in b(). Each setter's bit must appear in the masks
+        // Bit 0x10 is picked up by mask 0x810 in executeBindings(). Each setter's bit must appear in the masks
         // that read its value.
         this.showFooterItems = showFooterItems;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(42);
-        l();
+        requestRebind();
     }
 
     @Override
@@ -172,7 +173,7 @@ public final class TicketSummaryBinding extends BaseMovieDetailBinding {
             this.dirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(43);
-        l();
+        requestRebind();
     }
 
     @Override
@@ -183,7 +184,7 @@ public final class TicketSummaryBinding extends BaseMovieDetailBinding {
             this.dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(45);
-        l();
+        requestRebind();
     }
 
     @Override
@@ -194,7 +195,7 @@ public final class TicketSummaryBinding extends BaseMovieDetailBinding {
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(66);
-        l();
+        requestRebind();
     }
 
     @Override
@@ -205,7 +206,7 @@ public final class TicketSummaryBinding extends BaseMovieDetailBinding {
             this.dirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(102);
-        l();
+        requestRebind();
     }
 
     @Override
@@ -216,11 +217,11 @@ public final class TicketSummaryBinding extends BaseMovieDetailBinding {
             this.dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(149);
-        l();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so bits set by setters during this pass survive
@@ -241,7 +242,7 @@ public final class TicketSummaryBinding extends BaseMovieDetailBinding {
         double balanceValue = 0.0;
         // From the masks, 0x4 is totalAmount, 0x8 showNote, 0x20 balance and 0x200
         // hasBalanceOption.
-        double totalValue = (dirtyFlags & 0x804L) != 0L ? b4.q_2.m(totalAmount) : 0.0;
+        double totalValue = (dirtyFlags & 0x804L) != 0L ? ViewDataBinding.safeUnbox(totalAmount) : 0.0;
         boolean defaultTrue = true;
         boolean showShortfall = false;
         int hasBalance;
@@ -249,7 +250,7 @@ public final class TicketSummaryBinding extends BaseMovieDetailBinding {
         // balance views.
         if ((dirtyFlags & 0xa24L) != 0L) {
             if ((dirtyFlags & 0x820L) != 0L) {
-                balanceValue = b4.q_2.m(balance);
+                balanceValue = ViewDataBinding.safeUnbox(balance);
             }
             if (balance != null) {
                 hasBalance = 1;
@@ -284,14 +285,14 @@ public final class TicketSummaryBinding extends BaseMovieDetailBinding {
         }
         boolean confirmEnabled;
         if ((dirtyFlags & 0x840L) != 0L) {
-            confirmEnabled = b4.q_2.n(isConfirmEnabled);
+            confirmEnabled = ViewDataBinding.safeUnbox(isConfirmEnabled);
         } else {
             confirmEnabled = false;
         }
         long ticketsDirty = dirtyFlags & 0x880L;
         int ticketsVisibility;
         if (ticketsDirty != 0L) {
-            boolean ticketsShown = b4.q_2.n(showTickets);
+            boolean ticketsShown = ViewDataBinding.safeUnbox(showTickets);
             if (ticketsDirty != 0L) {
                 dirtyFlags |= ticketsShown ? 131072L : 65536L;
             }
@@ -299,13 +300,13 @@ public final class TicketSummaryBinding extends BaseMovieDetailBinding {
         } else {
             ticketsVisibility = 0;
         }
-        boolean balanceSelected = (dirtyFlags & 0x900L) != 0L && b4.q_2.n(isBalanceSelected);
+        boolean balanceSelected = (dirtyFlags & 0x900L) != 0L && ViewDataBinding.safeUnbox(isBalanceSelected);
         boolean balanceEnabled;
         int isShort;
         // The two amounts are only compared when a "has balance" branch bit was set.
         if ((dirtyFlags & 0x202000L) != 0L) {
-            balanceValue = b4.q_2.m(balance);
-            totalValue = b4.q_2.m(totalAmount);
+            balanceValue = ViewDataBinding.safeUnbox(balance);
+            totalValue = ViewDataBinding.safeUnbox(totalAmount);
             // Enabled when the balance covers the total: balance 150 against total 120 enables it,
             // while balance 100 against total 120 does not.
             balanceEnabled = (dirtyFlags & 0x2000L) != 0L && balanceValue >= totalValue;
@@ -319,7 +320,7 @@ public final class TicketSummaryBinding extends BaseMovieDetailBinding {
             isShort = 0;
         }
         boolean optionAvailable;
-        if ((dirtyFlags & 0x8000L) != 0L && b4.q_2.n(hasBalanceOption)) {
+        if ((dirtyFlags & 0x8000L) != 0L && ViewDataBinding.safeUnbox(hasBalanceOption)) {
             optionAvailable = true;
         } else {
             optionAvailable = false;
@@ -348,7 +349,7 @@ public final class TicketSummaryBinding extends BaseMovieDetailBinding {
         }
         if ((dirtyFlags & 0x80000L) != 0L) {
             // defaultTrue never changes, so this simply requires hasBalanceOption.
-            optionAvailable = !b4.q_2.n(hasBalanceOption) ? false : defaultTrue;
+            optionAvailable = !ViewDataBinding.safeUnbox(hasBalanceOption) ? false : defaultTrue;
         }
         long shortfallDirty = dirtyFlags & 0xa24L;
         // The shortfall text shows only when the balance is short and the balance option is
@@ -381,7 +382,7 @@ public final class TicketSummaryBinding extends BaseMovieDetailBinding {
         }
         if ((dirtyFlags & 0x820L) != 0L) {
             // Mask 0x820 rewrites the balance text.
-            uq.k_2.D(this.tvTotalBalanceValue, balanceValue);
+            ViewExtensionsKt.setTotalPriceText(this.tvTotalBalanceValue, balanceValue);
         }
         if (shortfallDirty != 0L) {
             BindingAdapters.setFlagValue(this.tvInsufficientBalance, showShortfall);
@@ -399,9 +400,9 @@ public final class TicketSummaryBinding extends BaseMovieDetailBinding {
             this.btnConfirm.setEnabled(confirmEnabled);
         }
         if ((dirtyFlags & 0x804L) != 0L) {
-            uq.k_2.D(this.tvTotalAmount, totalValue);
+            ViewExtensionsKt.setTotalPriceText(this.tvTotalAmount, totalValue);
         }
-        this.loadingOverlay.c();
+        executeBindingsOn(this.loadingOverlay);
     }
 
 }

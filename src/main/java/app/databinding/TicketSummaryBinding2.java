@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
@@ -20,7 +21,7 @@ import user.UserType;
  * Holds the ticket summary views plus an included LoadingOverlayBinding. Only discount, subtotal,
  * summary and total have abstract setters here. The other m fields are plain public fields.
  */
-public abstract class TicketSummaryBinding2 extends b4.q_2 {
+public abstract class TicketSummaryBinding2 extends ViewDataBinding {
     public final ImageView arrowImage;
     public final ConstraintLayout couponLayout;
     public final TextInputEditText couponInput;
@@ -90,7 +91,7 @@ public abstract class TicketSummaryBinding2 extends b4.q_2 {
      * ImageView, RecyclerView, TextView). Any swap within a run compiles silently.
      */
     public TicketSummaryBinding2(Object component, View view, SeatRowLayout seatRowLayout, ConstraintLayout summaryLayout, ConstraintLayout couponLayout, ConstraintLayout paymentLayout, ConstraintLayout ticketLayout, ConstraintLayout totalLayout, TextInputEditText couponInput, View divider, ImageView logoImage, ImageView iconImage, ImageView arrowImage, ImageView closeImage, LoadingOverlayBinding loadingBinding, TextView emptyText, RecyclerView ticketRecycler, RecyclerView addonRecycler, RecyclerView seatRecycler, MaterialSwitch memberSwitch, TextInputLayout couponInputLayout, TextView seatCountText, TextView priceText, TextView dateText, TextView timeText, TextView cinemaText, TextView movieText, TextView formatText, TextView roomText, TextView totalText, TextView discountText, TextView labelText1, TextView labelText2, TextView labelText3, TextView labelText4, TextView labelText5, TextView labelText6, TextView labelText7, TextView labelText8, TextView labelText9, TextView labelText10, TextView labelText11, TextView labelText12, TextView labelText13, TextView labelText14, TextView labelText15, TextView labelText16, TextView labelText17, TextView labelText18, TextView labelText19, TextView labelText20) {
-        super(2, view, component);
+        super(component, view, 2);
         this.seatRowLayout = seatRowLayout;
         this.summaryLayout = summaryLayout;
         this.couponLayout = couponLayout;
@@ -149,4 +150,10 @@ public abstract class TicketSummaryBinding2 extends b4.q_2 {
     public abstract void setSummary(TicketSummaryModel ticketSummaryModel);
 
     public abstract void setTotal(Double total);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

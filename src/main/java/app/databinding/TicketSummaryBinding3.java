@@ -8,15 +8,21 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
 import app.common.DateFormats;
+import app.ui.text.ViewExtensionsKt;
 import form.ContactFormState;
 import images.ImageBindingAdapters;
 import app.helpers.ScanDispatcher;
 import app.model.state2.PairState;
+import kotlin.reflect.KProperty;
 import text.TextHighlighter;
 import cinemas.LocaleHelper;
 import app.common2.ViewAnimator;
@@ -40,7 +46,7 @@ import java.util.Locale;
 
 public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
 
-   public static final fh.j0_2 includedLayouts;
+   public static final ViewDataBinding.IncludedLayouts includedLayouts;
    public static final SparseIntArray viewIdMap;
    public final View loadingOverlay;
    public final ScanDispatcher callback;
@@ -48,11 +54,11 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
 
    static {
       // The size 67 matches the number of view slots read in the constructor.
-      fh.j0_2 layouts = new fh.j0_2(67);
+      ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(67);
       includedLayouts = layouts;
       // Index 42 is the slot the constructor casts to LoadingOverlayBinding, inside the view in
       // slot 1.
-      layouts.N(1, new String[]{"loading_overlay"}, new int[]{42}, new int[]{R.layout.loading_overlay});
+      layouts.setIncludes(1, new String[]{"loading_overlay"}, new int[]{42}, new int[]{R.layout.loading_overlay});
       SparseIntArray idMap = new SparseIntArray();
       viewIdMap = idMap;
       // Ids listed here go into slots 43 to 66. The constructor reads only some of these slots.
@@ -84,7 +90,7 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
 
    public TicketSummaryBinding3(View root) {
       // Fills 67 slots from the root view and hands them to the private constructor.
-      this(root, b4.q_2.i(root, 67, includedLayouts, viewIdMap));
+      this(root, ViewDataBinding.mapBindings(null, root, 67, includedLayouts, viewIdMap));
    }
 
    private TicketSummaryBinding3(View root, Object[] bindings) {
@@ -92,7 +98,7 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
       // because a shifted index casts the wrong view.
       super((Object)null, root, (SeatRowLayout)bindings[15], (ConstraintLayout)bindings[58], (ConstraintLayout)bindings[30], (ConstraintLayout)bindings[1], (ConstraintLayout)bindings[12], (ConstraintLayout)bindings[0], (TextInputEditText)bindings[38], (View)bindings[54], (ImageView)bindings[10], (ImageView)bindings[14], (ImageView)bindings[43], (ImageView)bindings[3], (LoadingOverlayBinding)bindings[42], (TextView)bindings[31], (RecyclerView)bindings[61], (RecyclerView)bindings[62], (RecyclerView)bindings[63], (MaterialSwitch)bindings[32], (TextInputLayout)bindings[66], (TextView)bindings[23], (TextView)bindings[22], (TextView)bindings[36], (TextView)bindings[5], (TextView)bindings[39], (TextView)bindings[7], (TextView)bindings[25], (TextView)bindings[24], (TextView)bindings[34], (TextView)bindings[8], (TextView)bindings[27], (TextView)bindings[26], (TextView)bindings[17], (TextView)bindings[11], (TextView)bindings[21], (TextView)bindings[20], (TextView)bindings[4], (TextView)bindings[19], (TextView)bindings[18], (TextView)bindings[33], (TextView)bindings[37], (TextView)bindings[13], (TextView)bindings[35], (TextView)bindings[16], (TextView)bindings[40], (TextView)bindings[9], (TextView)bindings[2], (TextView)bindings[6], (TextView)bindings[29], (TextView)bindings[28]);
       this.callback = new ScanDispatcher(this, 4);
-      // This value is overwritten by g() at the end of the constructor.
+      // This value is overwritten by invalidateAll() at the end of the constructor.
       this.dirtyFlags = -1L;
       // Each bound view's tag is cleared once the view has been found.
       this.seatRowLayout.setTag((Object)null);
@@ -104,9 +110,9 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
       this.logoImage.setTag((Object)null);
       this.iconImage.setTag((Object)null);
       this.closeImage.setTag((Object)null);
-      b4.q_2 includedBinding = this.loadingBinding;
+      ViewDataBinding includedBinding = this.loadingBinding;
       if(includedBinding != null) {
-         includedBinding.i = this;
+         setContainedBinding(includedBinding);
       }
 
       View boundView = (View)bindings[41];
@@ -146,11 +152,11 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
       this.labelText20.setTag((Object)null);
       // Stores the binding on the root view so it can be found from the view later.
       root.setTag(R.id.dataBinding, this);
-      this.g();
+      this.invalidateAll();
    }
 
    @Override
-   public final void b() {
+   public final void executeBindings() {
       long dirtyFlags;
       // The flags are copied and cleared under the lock. A setter that runs during this pass sets
       // fresh bits and gets its own later pass, so its change is not lost.
@@ -172,7 +178,7 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
       Double subtotal = this.subtotal;
       ContactFormState contactForm = this.contactForm;
       Boolean isMPassVisible = this.isMPassVisible;
-      // Every mask includes 0x10000, so a full invalidation from g() recomputes every block. For
+      // Every mask includes 0x10000, so a full invalidation from invalidateAll() recomputes every block. For
       // example, 0x10004 is bit 0x4 (discount) plus 0x10000.
       long discountDirty = dirtyFlags & 0x10004L;
       String email = null;
@@ -220,7 +226,7 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
       Drawable mPassBackground;
       boolean mPassEnabled;
       if(memberDirty != 0L) {
-         mPassEnabled = b4.q_2.n(isMember);
+         mPassEnabled = ViewDataBinding.safeUnbox(isMember);
          if(memberDirty != 0L) {
             // These branch bits are not read later in this method.
             dirtyFlags |= mPassEnabled ? 4563402752L : 2281701376L;
@@ -228,11 +234,11 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
 
          // Non-members get grey_1 text and the disabled card. Members get yellow text and the
          // enabled card, and only then can the card be clicked and the switch toggled.
-         mPassTextColor = b4.q_2.e(this.emptyText, !mPassEnabled ? R.color.grey_1 : R.color.yellow);
+         mPassTextColor = ViewDataBinding.getColorFromResource(this.emptyText, !mPassEnabled ? R.color.grey_1 : R.color.yellow);
          if(mPassEnabled) {
-            mPassBackground = d6.j0_2.l(this.couponLayout.getContext(), R.drawable.bg_mpass_card_enabled);
+            mPassBackground = AppCompatResources.getDrawable(this.couponLayout.getContext(), R.drawable.bg_mpass_card_enabled);
          } else {
-            mPassBackground = d6.j0_2.l(this.couponLayout.getContext(), R.drawable.bg_mpass_card_disabled);
+            mPassBackground = AppCompatResources.getDrawable(this.couponLayout.getContext(), R.drawable.bg_mpass_card_disabled);
          }
       } else {
          mPassBackground = null;
@@ -399,7 +405,7 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
 
       boolean onlinePaymentChecked;
       if((dirtyFlags & 0x10800L) != 0L) {
-         onlinePaymentChecked = b4.q_2.n(isOnlinePayment);
+         onlinePaymentChecked = ViewDataBinding.safeUnbox(isOnlinePayment);
       } else {
          onlinePaymentChecked = false;
       }
@@ -432,7 +438,7 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
 
          if((dirtyFlags & 0x18002L) != 0L && contactForm != null) {
             // Validity is read through the form's second delegated property.
-            vu.k_2 property = ContactFormState.$$delegatedProperties[1];
+            KProperty property = ContactFormState.$$delegatedProperties[1];
             formValid = (Boolean)contactForm.validDelegate.a(contactForm, property);
          } else {
             formValid = false;
@@ -445,9 +451,9 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
       boolean hideApplication = (dirtyFlags & 0x800000L) != 0L && applicationDiscount == 0.0D;
       // Each test runs only when its value was found non-null, so a null Double is never passed
       // on. A null or zero total, subtotal or discount then hides its row.
-      boolean totalPriceZero = (dirtyFlags & 0x20000000L) != 0L && b4.q_2.m(totalPrice) == 0.0D;
-      boolean subtotalZero = (dirtyFlags & 0x2000000000L) != 0L && b4.q_2.m(subtotal) == 0.0D;
-      boolean discountZero = (dirtyFlags & 0x200000000L) != 0L && b4.q_2.m(discount) == 0.0D;
+      boolean totalPriceZero = (dirtyFlags & 0x20000000L) != 0L && ViewDataBinding.safeUnbox(totalPrice) == 0.0D;
+      boolean subtotalZero = (dirtyFlags & 0x2000000000L) != 0L && ViewDataBinding.safeUnbox(subtotal) == 0.0D;
+      boolean discountZero = (dirtyFlags & 0x200000000L) != 0L && ViewDataBinding.safeUnbox(discount) == 0.0D;
       boolean hideMPass = (dirtyFlags & 0x80000L) != 0L && mPassDiscount == 0.0D;
       boolean hideMember = (dirtyFlags & 0x200000L) != 0L && memberDiscount == 0.0D;
       if((dirtyFlags & 0x10200L) != 0L) {
@@ -526,12 +532,12 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
          BindingAdapters.setVisible(this.logoImage, hasEvent);
          ImageView posterView = this.closeImage;
          ImageBindingAdapters.loadImage(posterView, R.dimen.movie_poster_corner, posterView, moviePoster);
-         fp.u_2.w(this.seatCountText, applicationDiscountText);
+         TextViewBindingAdapter.setText(this.seatCountText, applicationDiscountText);
          // The label and the amount of each discount row are hidden together.
          BindingAdapters.setHidden(this.seatCountText, hideApplication);
          BindingAdapters.setHidden(this.priceText, hideApplication);
-         fp.u_2.w(this.timeText, audioSub);
-         fp.u_2.w(this.movieText, cinemaName);
+         TextViewBindingAdapter.setText(this.timeText, audioSub);
+         TextViewBindingAdapter.setText(this.movieText, cinemaName);
          TextView showDateView = this.discountText;
          // A null show time leaves the date text as it was.
          if(showTime != null) {
@@ -542,18 +548,18 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
 
          BindingAdapters.setVisible(this.labelText3, hasDiscounts);
          BindingAdapters.setVisible(this.labelText4, hasEvent);
-         fp.u_2.w(this.labelText4, eventTitle);
-         fp.u_2.w(this.labelText5, memberDiscountText);
+         TextViewBindingAdapter.setText(this.labelText4, eventTitle);
+         TextViewBindingAdapter.setText(this.labelText5, memberDiscountText);
          BindingAdapters.setHidden(this.labelText5, hideMember);
          BindingAdapters.setHidden(this.labelText6, hideMember);
-         fp.u_2.w(this.labelText7, movieName);
-         fp.u_2.w(this.labelText8, mPassDiscountText);
+         TextViewBindingAdapter.setText(this.labelText7, movieName);
+         TextViewBindingAdapter.setText(this.labelText8, mPassDiscountText);
          BindingAdapters.setHidden(this.labelText8, hideMPass);
          BindingAdapters.setHidden(this.labelText9, hideMPass);
-         uq.k_2.setPrice(this.labelText11, price);
-         fp.u_2.w(this.labelText14, quantityText);
-         fp.u_2.w(this.labelText16, showTimeText);
-         fp.u_2.w(this.labelText18, videoSub);
+         ViewExtensionsKt.setTotalPriceText(this.labelText11, price);
+         TextViewBindingAdapter.setText(this.labelText14, quantityText);
+         TextViewBindingAdapter.setText(this.labelText16, showTimeText);
+         TextViewBindingAdapter.setText(this.labelText18, videoSub);
       }
 
       if((dirtyFlags & 0x10040L) != 0L) {
@@ -572,14 +578,14 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
       if((0x10000L & dirtyFlags) != 0L) {
          // This setup runs only on a full rebind, not on single property changes.
          ViewAnimator.animateVisibility(this.totalLayout, true, false);
-         uq.k_2.addTextChangedCallback(this.couponInput, this.callback);
+         ViewExtensionsKt.addTextChangedCallback(this.couponInput, this.callback);
          ViewAnimator.animateVisibilityReversed(this.loadingOverlay, false, true);
          TextView termsView = this.labelText12;
-         uq.k_2.setTextWithLinkSpan(termsView, termsView.getResources().getString(R.string.pet_terms_condition));
+         ViewExtensionsKt.setTextWithLinkSpan(termsView, termsView.getResources().getString(R.string.pet_terms_condition));
       }
 
       if((dirtyFlags & 0x14002L) != 0L) {
-         uq.k_2.setText(this.couponInput, email);
+         ViewExtensionsKt.setTextKeepCursor(this.couponInput, email);
       }
 
       if((0x10400L & dirtyFlags) != 0L) {
@@ -595,7 +601,7 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
       if((0x10008L & dirtyFlags) != 0L) {
          // This writes into the included loading layout. Its own pending bindings are run at the
          // end of this method.
-         BindingAdapters.setVisible(this.loadingBinding.d, loadingFlag);
+         BindingAdapters.setVisible(this.loadingBinding.getRoot(), loadingFlag);
       }
 
       if((dirtyFlags & 0x10800L) != 0L) {
@@ -609,7 +615,7 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
 
       if((dirtyFlags & 0x10004L) != 0L) {
          this.dateText.setVisibility(discountVisibility);
-         fp.u_2.w(this.labelText19, discountValueText);
+         TextViewBindingAdapter.setText(this.labelText19, discountValueText);
          this.labelText19.setVisibility(discountVisibility);
          this.labelText20.setVisibility(discountVisibility);
       }
@@ -621,21 +627,21 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
       }
 
       if((dirtyFlags & 0x10020L) != 0L) {
-         fp.u_2.w(this.formatText, totalPriceValueText);
+         TextViewBindingAdapter.setText(this.formatText, totalPriceValueText);
          this.formatText.setVisibility(totalPriceVisibility);
          this.roomText.setVisibility(totalPriceVisibility);
          this.totalText.setVisibility(totalPriceVisibility);
       }
 
       if((dirtyFlags & 0x11000L) != 0L) {
-         fp.u_2.w(this.labelText1, subtotalValueText);
+         TextViewBindingAdapter.setText(this.labelText1, subtotalValueText);
          this.labelText1.setVisibility(subtotalVisibility);
          this.labelText2.setVisibility(subtotalVisibility);
          this.labelText13.setVisibility(subtotalVisibility);
       }
 
       if((dirtyFlags & 0x10080L) != 0L) {
-         fp.u_2.w(this.labelText10, errorMessage);
+         TextViewBindingAdapter.setText(this.labelText10, errorMessage);
          this.labelText10.setVisibility(errorVisibility);
       }
 
@@ -645,36 +651,36 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
 
       if((dirtyFlags & 0x10100L) != 0L) {
          TextView timeRemainsView = this.labelText17;
-         TextHighlighter.setColoredText(timeRemainsView, timeRemainsText, b4.q_2.e(timeRemainsView, R.color.yellow));
+         TextHighlighter.setColoredText(timeRemainsView, timeRemainsText, ViewDataBinding.getColorFromResource(timeRemainsView, R.color.yellow));
       }
 
       // This runs after this binding's own views are set.
-      this.loadingBinding.c();
+      executeBindingsOn(this.loadingBinding);
    }
 
    @Override
-   public final boolean f() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
          }
       }
 
-      return this.loadingBinding.f();
+      return this.loadingBinding.hasPendingBindings();
    }
 
    @Override
-   public final void g() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 65536L;
       }
 
-      this.loadingBinding.g();
-      this.l();
+      this.loadingBinding.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean j(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
          LoadingOverlayBinding loadingOverlayBinding = (LoadingOverlayBinding)object;
@@ -683,7 +689,7 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
          }
 
          synchronized(this) {
-            // No block in b() tests bit 0x1; it only marks the binding dirty.
+            // No block in executeBindings() tests bit 0x1; it only marks the binding dirty.
             this.dirtyFlags |= 1L;
          }
 
@@ -719,11 +725,11 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
    }
 
    @Override
-   public final void o(androidx.lifecycle.x_2 owner) {
+   public final void setLifecycleOwner(LifecycleOwner owner) {
       // The lifecycle owner is passed on to the included layout as well, so both follow the same
       // owner.
-      super.o(owner);
-      this.loadingBinding.o(owner);
+      super.setLifecycleOwner(owner);
+      this.loadingBinding.setLifecycleOwner(owner);
    }
 
    /**
@@ -738,7 +744,7 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
       }
 
       this.notifyPropertyChanged(18);
-      this.l();
+      this.requestRebind();
    }
 
    /**
@@ -753,7 +759,7 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
       }
 
       this.notifyPropertyChanged(20);
-      this.l();
+      this.requestRebind();
    }
 
    /**
@@ -767,7 +773,7 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
       }
 
       this.notifyPropertyChanged(114);
-      this.l();
+      this.requestRebind();
    }
 
    /**
@@ -782,6 +788,6 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
       }
 
       this.notifyPropertyChanged(185);
-      this.l();
+      this.requestRebind();
    }
 }

@@ -6,13 +6,14 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract base holding the summary views and plain variable fields. Only four setters are
  * declared.
  */
-public abstract class TicketSummaryBindingBase extends b4.q_2 {
+public abstract class TicketSummaryBindingBase extends ViewDataBinding {
     public Boolean hasPromo;
     public Boolean hasTerms;
     public Boolean hasVoucher;
@@ -40,7 +41,7 @@ public abstract class TicketSummaryBindingBase extends b4.q_2 {
      * vDivider, so callers must follow this signature.
      */
     public TicketSummaryBindingBase(Object obj, View view, TextView textView, ConstraintLayout constraintLayout, PaymentItemBindingBase paymentItemBindingBase, ImageView imageView, ImageView imageView2, LoadingOverlayBinding loadingOverlayBinding, ConstraintLayout constraintLayout2, RecyclerView recyclerView, ScrollView scrollView, View view2) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.vDivider = view2;
         this.tvTitle = textView;
         this.rootLayout = constraintLayout;
@@ -60,4 +61,10 @@ public abstract class TicketSummaryBindingBase extends b4.q_2 {
     public abstract void setHasVoucher(Boolean bool);
 
     public abstract void setPromoCode(String str);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

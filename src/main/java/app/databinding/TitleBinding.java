@@ -2,8 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-
-import b4.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout holding one title TextView.
@@ -13,7 +12,7 @@ public abstract class TitleBinding extends ViewDataBinding {
    public final TextView tvTitle;
 
    public TitleBinding(Object bindingComponent, View root, TextView tvTitle) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.tvTitle = tvTitle;
    }
 
@@ -21,4 +20,10 @@ public abstract class TitleBinding extends ViewDataBinding {
     * The title may be null.
     */
    public abstract void setTitle(String title);
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+     // No variable is set by id: callers use the typed setters.
+     return false;
+   }
 }

@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalnovex.majorcineplex.R;
 
 import app.model.CinemaRecentSearch;
@@ -18,7 +20,7 @@ public final class TitleTextBinding extends SharedStateBinding {
 
     public TitleTextBinding(View root) {
         // The layout's views are mapped once and handed to the main constructor.
-        this(root, b4.q_2.i(root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
     }
 
     /**
@@ -31,11 +33,11 @@ public final class TitleTextBinding extends SharedStateBinding {
         this.mboundView0 = titleView;
         this.mboundView0.setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long localDirtyFlags;
         synchronized (this) {
             localDirtyFlags = this.mDirtyFlags;
@@ -50,11 +52,11 @@ public final class TitleTextBinding extends SharedStateBinding {
             localValue = localItem.searchText;
 
         if ((localDirtyFlags & 3) != 0L)
-            fp.u_2.w(mboundView0, localValue);
+            TextViewBindingAdapter.setText(mboundView0, localValue);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -64,15 +66,15 @@ public final class TitleTextBinding extends SharedStateBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localId, int localPosition, Object localItem) {
+    public final boolean onFieldChange(int localId, Object localItem, int localPosition) {
         return false;
     }
 

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common2.ViewAnimator;
@@ -24,7 +25,7 @@ public final class TitledListBinding extends RecyclerBinding {
 
   public TitledListBinding(View root) {
     // 4 slots: 0 is the root layout, 1 is resultList, and 2 and 3 come from idToViewIndex.
-    this(root, b4.q_2.i(root, 4, null, idToViewIndex));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, idToViewIndex));
   }
 
   private TitledListBinding(View root, Object[] bindings) {
@@ -32,21 +33,21 @@ public final class TitledListBinding extends RecyclerBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.resultList.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // In this class only g() and the initial -1 set bit 0x1, so b() animates once per full
+        // In this class only invalidateAll() and the initial -1 set bit 0x1, so executeBindings() animates once per full
         // refresh.
         mDirtyFlags = 1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -56,18 +57,18 @@ public final class TitledListBinding extends RecyclerBinding {
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    // Runs only when bit 0x1 is set, which happens after g() or on the first pass.
+    // Runs only when bit 0x1 is set, which happens after invalidateAll() or on the first pass.
     if ((dirtyFlags & 0x1L) != 0) {
             ViewAnimator.animateVisibility(this.resultList, false, true);
     }

@@ -6,13 +6,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Holds a button, container, icon, two texts and an included LoadingOverlayBinding. mChecked,
  * mEnabled and mTitle have no setters here, and subclasses must provide setChecked.
  */
-public abstract class ToggleButtonBinding extends b4.q_2 {
+public abstract class ToggleButtonBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
     public final ConstraintLayout container;
     public final ImageView icon;
@@ -27,7 +28,7 @@ public abstract class ToggleButtonBinding extends b4.q_2 {
     public final TextView secondaryText;
 
     public ToggleButtonBinding(Object component, View view, MaterialButton actionButton, ConstraintLayout container, ImageView icon, LoadingOverlayBinding loadingBinding, TextView primaryText, TextView secondaryText) {
-        super(1, view, component);
+        super(component, view, 1);
         this.actionButton = actionButton;
         this.container = container;
         this.icon = icon;
@@ -37,4 +38,10 @@ public abstract class ToggleButtonBinding extends b4.q_2 {
     }
 
     public abstract void setChecked(Boolean checked);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

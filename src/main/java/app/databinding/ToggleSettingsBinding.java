@@ -7,13 +7,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import b4.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the settings toggle screen. It has no bound variables.
  */
-public abstract class ToggleSettingsBinding extends DataBindingBase {
+public abstract class ToggleSettingsBinding extends ViewDataBinding {
     public final ConstraintLayout toggleContainer;
     public final SwitchCompat toggleSwitch;
     public final Toolbar toggleToolbar;
@@ -25,9 +24,15 @@ public abstract class ToggleSettingsBinding extends DataBindingBase {
               , Toolbar toggleToolbar
               ) {
         // Reserves no observed local-field slots; the switch state is not bound here.
-        super(0, root, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.toggleContainer = toggleContainer;
         this.toggleSwitch = toggleSwitch;
         this.toggleToolbar = toggleToolbar;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for a toolbar over a list. emptyView is a LoadingOverlayBinding, not a View.
  */
-public abstract class ToolbarListBinding extends b4.q_2 {
+public abstract class ToolbarListBinding extends ViewDataBinding {
     public final FrameLayout container;
     public final LoadingOverlayBinding emptyView;
     public final RecyclerView listView;
@@ -23,11 +24,17 @@ public abstract class ToolbarListBinding extends b4.q_2 {
                                  RecyclerView recyclerView,
                                  Toolbar appToolbar) {
         // The 1 matches the other base with an included LoadingOverlayBinding.
-        super(1, root, component);
+        super(component, root, 1);
         this.container = frameContainer;
         this.emptyView = loadingOverlay;
         this.listView = recyclerView;
         this.toolbar = appToolbar;
     }
     public abstract void setExpanded(Boolean isDisabled);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import app.binding.adapter.TextBindingAdapters;
 import app.binding.common.BindingAdapters;
 import app.binding.insets.InsetsBindingAdapters;
@@ -22,16 +24,16 @@ public final class ToolbarLoadingBinding extends ToggleButtonBinding {
      * 6 binding slots: loading_overlay is included under slot 0 and bound at slot 4, and ivBack
      * sits at slot 5.
      */
-    public static final fh.j0_2 sIncludes = new fh.j0_2(6);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     public ToolbarLoadingBinding(View root) {
-        this(root, b4.q_2.i(root, 6, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, sIncludes, sViewsWithIds));
     }
 
     static {
-        sIncludes.N(0, new String[]{"loading_overlay"}, new int[]{4}, new int[]{R.layout.loading_overlay});
+        sIncludes.setIncludes(0, new String[]{"loading_overlay"}, new int[]{4}, new int[]{R.layout.loading_overlay});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.ivBack, 5);
@@ -42,18 +44,18 @@ public final class ToolbarLoadingBinding extends ToggleButtonBinding {
         this.mDirtyFlags = -1;
         this.actionButton.setTag(null);
         this.container.setTag(null);
-        b4.q_2 viewDataBinding = this.loadingBinding;
+        ViewDataBinding viewDataBinding = this.loadingBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.i = this;
+            setContainedBinding(viewDataBinding);
         }
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -75,26 +77,26 @@ public final class ToolbarLoadingBinding extends ToggleButtonBinding {
             InsetsBindingAdapters.applyInsets(this.container, true, true);
         }
         if (enabledFlags != 0) {
-            BindingAdapters.setVisible(this.loadingBinding.d, mEnabled);
+            BindingAdapters.setVisible(this.loadingBinding.getRoot(), mEnabled);
         }
         if (titleFlags != 0) {
             TextBindingAdapters.setText(this.secondaryText, title);
         }
         // Runs the included overlay's pending work on every pass, even when no local bit was set.
-        this.loadingBinding.c();
+        executeBindingsOn(this.loadingBinding);
     }
 
     /**
      * Pending work in the included overlay also counts.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.loadingBinding.f()) {
+        if (this.loadingBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,18 +106,18 @@ public final class ToolbarLoadingBinding extends ToggleButtonBinding {
      * A full rebind here also resets the included overlay.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        this.loadingBinding.g();
-        l();
+        this.loadingBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
-        // Bit 1 is in none of the masks b() tests, so it only makes f() true. The next b() then
-        // just forwards to the overlay through c().
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Bit 1 is in none of the masks executeBindings() tests, so it only makes hasPendingBindings() true. The next executeBindings() then
+        // just forwards to the overlay through executeBindingsOn().
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -134,13 +136,13 @@ public final class ToolbarLoadingBinding extends ToggleButtonBinding {
      * The included overlay gets the same lifecycle owner.
      */
     @Override
-    public final void o(androidx.lifecycle.x_2 lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.loadingBinding.o(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.loadingBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
-     * The value is stored in enabled under bit 8, which sets the overlay's visibility in b().
+     * The value is stored in enabled under bit 8, which sets the overlay's visibility in executeBindings().
      */
     @Override
     public final void setChecked(Boolean value) {
@@ -149,6 +151,6 @@ public final class ToolbarLoadingBinding extends ToggleButtonBinding {
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(66);
-        l();
+        requestRebind();
     }
 }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 
-import b4.q_2;
 import app.movie.detail.MovieSynopsisModel;
 import app.binding.adapter.TextBindingAdapters;
 
@@ -29,7 +29,7 @@ public final class TopicItemBinding extends ModelBinding {
     public TopicItemBinding(final View root) {
         // Slot 2 comes from the tvTopic id, slots 0 and 1 are the root and topicView, and 3 covers
         // all three.
-        this(root, q_2.i(root, 3, null, TopicItemBinding.VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, TopicItemBinding.VIEW_IDS));
     }
 
     private TopicItemBinding(final View view, final Object[] bindings) {
@@ -39,11 +39,11 @@ public final class TopicItemBinding extends ModelBinding {
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         (this.topicView = (TextView)bindings[1]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -62,22 +62,22 @@ public final class TopicItemBinding extends ModelBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

@@ -7,13 +7,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
 import app.common2.ViewAnimator;
-import bindingbase.DataBindingBase;
-import app.cinema.db.IncludedLayouts;
 import app.binding.adapter.TextBindingAdapters;
 
 import com.google.android.material.tabs.TabLayout;
@@ -29,7 +28,7 @@ public final class TransactionHistoryBinding extends TabScreenBinding {
      * One include slot: loading_overlay goes at binding index 4 under the root at index 0. The
      * array holds 10 bound views.
      */
-    public static final IncludedLayouts INCLUDES = new IncludedLayouts(10);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(10);
     /**
      * Views mapped only by id, to binding indices 5 to 9.
      */
@@ -64,7 +63,7 @@ public final class TransactionHistoryBinding extends TabScreenBinding {
         String emptyMessage;
         if (enabledDirty != 0L) {
             // A null enabledValue unboxes to false and picks the point empty text.
-            boolean enabled = DataBindingBase.safeUnbox(enabledValue);
+            boolean enabled = ViewDataBinding.safeUnbox(enabledValue);
             if (enabledDirty != 0L) {
                 // Records the branch taken (64 or 32) in the local snapshot only.
                 dirtyFlags |= enabled ? 64L : 32L;
@@ -122,7 +121,7 @@ public final class TransactionHistoryBinding extends TabScreenBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLoadingOverlay((LoadingOverlayBinding) object, fieldId);

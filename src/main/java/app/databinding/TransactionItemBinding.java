@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 
 import app.binding.adapter.TextBindingAdapters;
-import binding.ViewDataBinding;
 import app.model.TransactionModel;
 
 public final class TransactionItemBinding extends CardItemBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Starts at 0, and the constructor does not call g().
+     * Starts at 0, and the constructor does not call invalidateAll().
      */
     public long mDirtyFlags;
 
@@ -31,7 +31,7 @@ public final class TransactionItemBinding extends CardItemBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -86,9 +86,9 @@ public final class TransactionItemBinding extends CardItemBinding {
 
             ImageView icon = this.imageView;
             // Payments use grey for both the icon and the price, and everything else uses yellow.
-            iconTint = isPayment ? ViewDataBinding.e(icon, R.color.grey_1) : ViewDataBinding.e(icon, R.color.yellow);
-            priceColor = isPayment ? ViewDataBinding.e(this.priceText, R.color.grey_1)
-                    : ViewDataBinding.e(this.priceText, R.color.yellow);
+            iconTint = isPayment ? ViewDataBinding.getColorFromResource(icon, R.color.grey_1) : ViewDataBinding.getColorFromResource(icon, R.color.yellow);
+            priceColor = isPayment ? ViewDataBinding.getColorFromResource(this.priceText, R.color.grey_1)
+                    : ViewDataBinding.getColorFromResource(this.priceText, R.color.yellow);
         } else {
             isPayment = false;
             iconTint = 0;
@@ -122,7 +122,7 @@ public final class TransactionItemBinding extends CardItemBinding {
         String valueText = p1 != 0L ? (isPayment ? thbStr : ptsStr) : null;
 
         if (p1 != 0L) {
-            if (ViewDataBinding.m >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.imageView.setRotation(rotation);
             }
 
@@ -139,22 +139,22 @@ public final class TransactionItemBinding extends CardItemBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -7,14 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
-
-import b4.q_2;
 
 /**
  * Two buttons, each alongside an icon, in one root layout. Nothing is bound.
  */
-public abstract class TwoButtonBinding extends q_2 {
+public abstract class TwoButtonBinding extends ViewDataBinding {
     @NonNull
     public final MaterialButton leftButton;
     @NonNull
@@ -28,7 +27,7 @@ public abstract class TwoButtonBinding extends q_2 {
 
     public TwoButtonBinding(@Nullable Object dataBindingComponent, @NonNull View root, @NonNull MaterialButton leftButton, @NonNull MaterialButton rightButton, @NonNull ConstraintLayout rootLayout, @NonNull ImageView leftIcon, @NonNull ImageView rightIcon) {
         // Zero local fields, since there is no included binding.
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.rootLayout = rootLayout;
@@ -36,4 +35,9 @@ public abstract class TwoButtonBinding extends q_2 {
         this.rightIcon = rightIcon;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
+    }
 }

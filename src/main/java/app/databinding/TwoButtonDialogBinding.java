@@ -7,15 +7,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.ui.common.TwoButtonDialog$Model;
-
-import b4.DataBindingBase;
 
 /**
  * Abstract holder for a dialog with two buttons, an icon, a title and a message.
  */
-public abstract class TwoButtonDialogBinding extends DataBindingBase {
+public abstract class TwoButtonDialogBinding extends ViewDataBinding {
     public final MaterialButton leftButton;
     public final MaterialButton rightButton;
     public final ImageView iconImage;
@@ -35,11 +34,17 @@ public abstract class TwoButtonDialogBinding extends DataBindingBase {
               , TextView messageText
               ) {
         // Reserves no observed local-field slots.
-        super(0, root, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.messageText = messageText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

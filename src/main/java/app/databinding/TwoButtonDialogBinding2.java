@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.common.TwoButtonDialog;
@@ -20,7 +22,7 @@ public final class TwoButtonDialogBinding2 extends TwoButtonDialogBinding {
     public long dirtyFlags = -1L;
 
     public TwoButtonDialogBinding2(View view) {
-        Object[] bindings = b4.q_2.i(view, 6, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, null);
         // Slot order: 4 primary, 5 secondary, 1 icon, 3 description, 2 title. Both buttons share a
         // type, so swapped indexes still compile.
         super(null, view, (MaterialButton) bindings[4], (MaterialButton) bindings[5], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
@@ -31,11 +33,11 @@ public final class TwoButtonDialogBinding2 extends TwoButtonDialogBinding {
         this.tvDescription.setTag(null);
         this.tvTitle.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         String btnPrimaryText;
         boolean hasSecondary;
         String btnSecondaryText;
@@ -48,7 +50,7 @@ public final class TwoButtonDialogBinding2 extends TwoButtonDialogBinding {
             this.dirtyFlags = 0L;
         }
         TwoButtonDialog.Model model = this.dialogModel;
-        // Bit 2 from g() and the all-ones start value both pass mask 3. Any other bit leaves the
+        // Bit 2 from invalidateAll() and the all-ones start value both pass mask 3. Any other bit leaves the
         // views untouched.
         long modelDirty = flags & 3;
         if (modelDirty != 0) {
@@ -80,17 +82,17 @@ public final class TwoButtonDialogBinding2 extends TwoButtonDialogBinding {
         // The defaults in the else branch above are never written to views, because this block has
         // the same guard.
         if (modelDirty != 0) {
-            fp.u_2.w(this.btnPrimary, btnPrimaryText);
+            TextViewBindingAdapter.setText(this.btnPrimary, btnPrimaryText);
             BindingAdapters.setFlagValue(this.btnSecondary, hasSecondary);
-            fp.u_2.w(this.btnSecondary, btnSecondaryText);
+            TextViewBindingAdapter.setText(this.btnSecondary, btnSecondaryText);
             ImageLoader.setIconRes(this.ivIcon, iconRes);
-            fp.u_2.w(this.tvDescription, description);
-            fp.u_2.w(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.tvDescription, description);
+            TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -100,16 +102,16 @@ public final class TwoButtonDialogBinding2 extends TwoButtonDialogBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 requests a full rebind through mask 3 in b().
+            // Bit 2 requests a full rebind through mask 3 in executeBindings().
             this.dirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -3,12 +3,13 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import app.cinema.model.EmptyStateListModel;
 
 /**
  * Base for a title and subtitle row bound to an EmptyStateListModel.
  */
-public abstract class TwoLabelBinding extends b4.q_2 {
+public abstract class TwoLabelBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
 
@@ -19,8 +20,14 @@ public abstract class TwoLabelBinding extends b4.q_2 {
             View root,
             TextView title,
             TextView subtitle) {
-        super(0, root, component);
+        super(component, root, 0);
         this.titleView = title;
         this.subtitleView = subtitle;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

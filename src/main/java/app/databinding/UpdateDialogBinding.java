@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
-import app.binding.adapter.TextViewBindingAdapter;
 
 /**
  * Sets the update dialog's body text and exit-button label from mForceUpdate.
@@ -29,7 +29,7 @@ public final class UpdateDialogBinding extends ButtonRowBinding {
    }
 
    public UpdateDialogBinding(View view) {
-      Object[] bindings = ViewDataBinding.i(view, 5, null, sViewsWithIds);
+      Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds);
       super(null, view, (MaterialButton)bindings[2], (MaterialButton)bindings[4], (ConstraintLayout)bindings[0], (TextView)bindings[1]);
       this.mDirtyFlags = -1L;
       this.btnExit.setTag(null);
@@ -108,7 +108,7 @@ public final class UpdateDialogBinding extends ButtonRowBinding {
    }
 
    @Override
-   public final boolean j(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

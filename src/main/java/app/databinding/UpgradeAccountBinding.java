@@ -9,6 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import app.common2.ViewAnimator;
 import app.common.DateFormats;
 import utils.CommonUtilsKt;
@@ -26,19 +29,19 @@ import java.util.Date;
 /**
  * Binds member, loyalty order and form flags to the upgrade summary. The bits are: 1 for local
  * field 0, 2 for member, 4 for order, 8 for mExpanded, 16 for mChecked and 32 for the setup pass
- * from g(). Each section's mask adds the setup bit, so 34 means member and 36 means order.
+ * from invalidateAll(). Each section's mask adds the setup bit, so 34 means member and 36 means order.
  */
 public final class UpgradeAccountBinding extends LoyaltyOrderBinding {
-    public static final fh.j0_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         // The size is 36 to match the constructor's view count. The loading overlay include lands
         // at index 12.
-        fh.j0_2 includedLayouts = new fh.j0_2(36);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(36);
         sIncludes = includedLayouts;
-        includedLayouts.N(0, new String[]{"loading_overlay"}, new int[]{12}, new int[]{R.layout.loading_overlay});
+        includedLayouts.setIncludes(0, new String[]{"loading_overlay"}, new int[]{12}, new int[]{R.layout.loading_overlay});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.ViewIds.toolbar, 13);
@@ -67,7 +70,7 @@ public final class UpgradeAccountBinding extends LoyaltyOrderBinding {
     }
 
     public UpgradeAccountBinding(View rootView) {
-        this(null, rootView, b4.q_2.i(rootView, 36, sIncludes, sViewsWithIds));
+        this(null, rootView, ViewDataBinding.mapBindings(null, rootView, 36, sIncludes, sViewsWithIds));
     }
 
     private UpgradeAccountBinding(Object _bindingComponent, View _root, Object[] _views) {
@@ -75,9 +78,9 @@ public final class UpgradeAccountBinding extends LoyaltyOrderBinding {
         this.mDirtyFlags = -1;
         this.btnProceedToPayment.setTag(null);
         this.rootLayout.setTag(null);
-        b4.q_2 viewDataBinding = this.loadingBinding;
+        ViewDataBinding viewDataBinding = this.loadingBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.i = this;
+            setContainedBinding(viewDataBinding);
         }
         this.tvRequirement.setTag(null);
         this.tvMember.setTag(null);
@@ -90,11 +93,11 @@ public final class UpgradeAccountBinding extends LoyaltyOrderBinding {
         this.tvNoOfTickets.setTag(null);
         this.tvSubTotalDynamic.setTag(null);
         _root.setTag(R.ViewIds.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirty0;
         String phone;
         String email;
@@ -188,7 +191,7 @@ public final class UpgradeAccountBinding extends LoyaltyOrderBinding {
         }
         // canProceed is only used under the same mask 48 (mChecked plus setup), so its false
         // default is never applied to the button.
-        boolean canProceed = (dirty0 & 48) != 0 ? b4.q_2.n(checked) : false;
+        boolean canProceed = (dirty0 & 48) != 0 ? ViewDataBinding.safeUnbox(checked) : false;
         if ((dirty0 & 34) != 0) {
             // Show a placeholder when the member has no e-mail.
             if (emailIsEmpty) {
@@ -208,7 +211,7 @@ public final class UpgradeAccountBinding extends LoyaltyOrderBinding {
             BindingAdapters.setVisible(this.loadingBinding.progress, expanded);
         }
         if ((dirty0 & 36) != 0) {
-            fp.u_2.w(this.tvRequirement, description);
+            TextViewBindingAdapter.setText(this.tvRequirement, description);
             TextView expiredDateView = this.tvExpiredDate;
             // An expiry date that cannot be parsed is shown as empty text.
             if (expiryDate != null) {
@@ -225,9 +228,9 @@ public final class UpgradeAccountBinding extends LoyaltyOrderBinding {
             // and its label instead.
             BindingAdapters.setVisible(this.tvExpiredDate, expiryDateExists);
             BindingAdapters.setVisible(this.tvExpiredText, expiryDateExists);
-            fp.u_2.w(this.tvPackageDetails, packageName);
-            fp.u_2.w(this.tvNoOfTickets, ticketsXDiscountString);
-            fp.u_2.w(this.tvSubTotalDynamic, subTotalXPrice);
+            TextViewBindingAdapter.setText(this.tvPackageDetails, packageName);
+            TextViewBindingAdapter.setText(this.tvNoOfTickets, ticketsXDiscountString);
+            TextViewBindingAdapter.setText(this.tvSubTotalDynamic, subTotalXPrice);
         }
         if ((dirty0 & 34) != 0) {
             this.tvMember.setText(dob);
@@ -236,37 +239,37 @@ public final class UpgradeAccountBinding extends LoyaltyOrderBinding {
             if (phone != null) {
                 phoneView.setText(CommonUtilsKt.formatPhone(phone));
             }
-            fp.u_2.w(this.tvEmail, email);
-            fp.u_2.w(this.tvName, fullName);
+            TextViewBindingAdapter.setText(this.tvEmail, email);
+            TextViewBindingAdapter.setText(this.tvName, fullName);
         }
         // The included loading binding is executed on every pass.
-        this.loadingBinding.c();
+        executeBindingsOn(this.loadingBinding);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding also counts as pending here.
-        return this.loadingBinding.f();
+        return this.loadingBinding.hasPendingBindings();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This clears all other bits and leaves only setup. Every mask includes the setup bit,
             // so the next pass rebinds every section.
             this.mDirtyFlags = 32;
         }
-        this.loadingBinding.g();
-        l();
+        this.loadingBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -282,10 +285,10 @@ public final class UpgradeAccountBinding extends LoyaltyOrderBinding {
     }
 
     @Override
-    public final void o(androidx.lifecycle.x_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The owner is forwarded so the included loading binding follows the same lifecycle.
-        super.o(lifecycleOwner);
-        this.loadingBinding.o(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.loadingBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -295,6 +298,6 @@ public final class UpgradeAccountBinding extends LoyaltyOrderBinding {
             this.mDirtyFlags |= 16;
         }
         notifyPropertyChanged(55);
-        l();
+        requestRebind();
     }
 }

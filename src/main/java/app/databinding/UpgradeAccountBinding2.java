@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import app.binding.util.BindingAdapters;
 import app.common2.ViewAnimator;
 import com.google.android.material.button.MaterialButton;
@@ -14,12 +16,12 @@ import com.dalnovex.majorcineplex.R;
 
 public final class UpgradeAccountBinding2 extends app.databinding.ScrollableBinding {
 
-  public static final fh.j0_2 sIncludes = new fh.j0_2(14);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(14);
 
   public static final SparseIntArray VIEW_IDS;
 
   static {
-    sIncludes.N(0,
+    sIncludes.setIncludes(0,
         new String[] {"loading_overlay"},
         new int[] {4},
         new int[] {R.layout.loading_overlay});
@@ -44,31 +46,31 @@ public final class UpgradeAccountBinding2 extends app.databinding.ScrollableBind
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the included loadingOverlay also counts, so a refresh covers both layouts.
-    if (this.loadingOverlay.f()) {
+    if (this.loadingOverlay.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 0x10L;
     }
     // A full rebind is passed on to the included overlay as well.
-    loadingOverlay.g();
-    l();
+    loadingOverlay.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only field 0, the overlay, with fieldId 0 marks bit 0x1. Any other change is reported as not
     // handled.
@@ -86,16 +88,16 @@ public final class UpgradeAccountBinding2 extends app.databinding.ScrollableBind
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
     }
-    // Bit 0x10 from g() is in both masks, so a full pass runs every block below.
+    // Bit 0x10 from invalidateAll() is in both masks, so a full pass runs every block below.
     long overlayFlags = dirtyFlags & 0x14L;
     long loadingFlags = dirtyFlags & 0x18L;
-    boolean imageVisible = loadingFlags != 0 ? !b4.q_2.n(null) : false;
+    boolean imageVisible = loadingFlags != 0 ? !ViewDataBinding.safeUnbox(null) : false;
     if (loadingFlags != 0) {
       BindingAdapters.hide(this.button, null);
       BindingAdapters.hide(this.imageView, imageVisible);
@@ -107,15 +109,15 @@ public final class UpgradeAccountBinding2 extends app.databinding.ScrollableBind
       ViewAnimator.animate(this.scrollView, false, false);
     }
     if (overlayFlags != 0) {
-      BindingAdapters.hide(this.loadingOverlay.d, null);
+      BindingAdapters.hide(this.loadingOverlay.getRoot(), null);
     }
     // Called on every pass, whatever the flags.
-    this.loadingOverlay.c();
+    executeBindingsOn(this.loadingOverlay);
   }
 
   @Override
-  public final void o(androidx.lifecycle.x_2 lifecycleOwner) {
-    super.o(lifecycleOwner);
-    loadingOverlay.o(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    loadingOverlay.setLifecycleOwner(lifecycleOwner);
   }
 }

@@ -35,7 +35,7 @@ public final class VerificationStepsBinding extends IndexedBinding {
     public VerificationStepsBinding(View rootView) {
         // Eleven slots: the root at 0 and ten views matched by id. None of the ten is kept as a
         // field.
-        this(rootView, mapBindings(rootView, 11, null, viewIdMap));
+        this(rootView, mapBindings(null, rootView, 11, null, viewIdMap));
     }
 
     private VerificationStepsBinding(View rootView, Object[] bindings) {
@@ -74,7 +74,7 @@ public final class VerificationStepsBinding extends IndexedBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

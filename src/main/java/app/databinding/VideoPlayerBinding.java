@@ -6,8 +6,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.dalnovex.majorcineplex.R;
 
@@ -28,7 +30,7 @@ public final class VideoPlayerBinding extends BaseVideoPlayerBinding {
     public long dirtyFlags = -1L;
 
     public VideoPlayerBinding(View root) {
-        this(root, b4.q_2.i(root, 4, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIds));
     }
 
     private VideoPlayerBinding(View root, Object[] bindings) {
@@ -43,11 +45,11 @@ public final class VideoPlayerBinding extends BaseVideoPlayerBinding {
         this.rootLayout.setTag(null);
         this.volumeButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -60,7 +62,7 @@ public final class VideoPlayerBinding extends BaseVideoPlayerBinding {
         // Bit 0x1 is isMuted and 0x2 is the initial pass. Bits 4 and 8 record which branch was
         // taken.
         if ((dirtyFlags & 3L) != 0L) {
-            boolean state = b4.q_2.n(muteState);
+            boolean state = ViewDataBinding.safeUnbox(muteState);
             if ((dirtyFlags & 3L) != 0L) {
                 if (!state) {
                     dirtyFlags |= 4L;
@@ -79,7 +81,7 @@ public final class VideoPlayerBinding extends BaseVideoPlayerBinding {
                 context = volumeButton.getContext();
                 iconResId = R.drawable.ic_volume_up_24;
             }
-            muteStyle = d6.j0_2.l(context, iconResId);
+            muteStyle = AppCompatResources.getDrawable(context, iconResId);
         } else {
             muteStyle = null;
         }
@@ -90,7 +92,7 @@ public final class VideoPlayerBinding extends BaseVideoPlayerBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // There is no included binding, so only this object's flags count.
             if (dirtyFlags == 0L) {
@@ -101,15 +103,15 @@ public final class VideoPlayerBinding extends BaseVideoPlayerBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so nothing marks this binding dirty.
         return false;
     }
@@ -122,6 +124,6 @@ public final class VideoPlayerBinding extends BaseVideoPlayerBinding {
         }
         // 75 is the property id that observers receive.
         notifyPropertyChanged(75);
-        l();
+        requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalnovex.majorcineplex.R;
 
 /**
- * Thumbnail layout with no bound variables. A pass only clears mDirtyFlags, and g() sets bit 1.
+ * Thumbnail layout with no bound variables. A pass only clears mDirtyFlags, and invalidateAll() sets bit 1.
  */
 public final class VideoThumbnailBinding extends IconItemBinding {
 
@@ -34,14 +34,14 @@ public final class VideoThumbnailBinding extends IconItemBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -51,15 +51,15 @@ public final class VideoThumbnailBinding extends IconItemBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localTempGroupingLocation, int localGroupingLocation, Object fullKey) {
+    public final boolean onFieldChange(int localTempGroupingLocation, Object fullKey, int localGroupingLocation) {
         return false;
     }
 

@@ -3,18 +3,24 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.Pair2;
-import b4.q_2;
 
 /**
  * Base for one text view bound to a Pair2 viewModel.
  */
-public abstract class ViewModelTextBinding extends q_2 {
+public abstract class ViewModelTextBinding extends ViewDataBinding {
     public Pair2 viewModel;
     public final TextView textView;
 
     public ViewModelTextBinding(Object obj, View view, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.textView = textView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }

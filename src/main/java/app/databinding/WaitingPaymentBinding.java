@@ -10,6 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import com.dalnovex.majorcineplex.R;
 
 import binding.BindingAdapters;
@@ -18,13 +21,13 @@ import app.common2.ViewAnimator;
 
 public final class WaitingPaymentBinding extends ItemHeaderBinding3 {
 
-    public static final fh.j0_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
 
     static {
-        INCLUDES = new fh.j0_2(19);
-        INCLUDES.N(
+        INCLUDES = new ViewDataBinding.IncludedLayouts(19);
+        INCLUDES.setIncludes(
                 0,
                 new String[]{"loading_overlay"},
                 new int[]{2},
@@ -49,7 +52,7 @@ public final class WaitingPaymentBinding extends ItemHeaderBinding3 {
     }
 
     /**
-     * This constructor does not call g(), so the flags stay 0 and nothing is pending until g() or
+     * This constructor does not call invalidateAll(), so the flags stay 0 and nothing is pending until invalidateAll() or
      * an include change sets them.
      */
     public long mDirtyFlags;
@@ -62,34 +65,34 @@ public final class WaitingPaymentBinding extends ItemHeaderBinding3 {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        return overlayInclude.f();
+        return overlayInclude.hasPendingBindings();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x8 is the full-rebind bit here, and every mask tested in b() includes it.
+            // 0x8 is the full-rebind bit here, and every mask tested in executeBindings() includes it.
             this.mDirtyFlags = 0x8L;
         }
-        overlayInclude.g();
-        l();
+        overlayInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int field0, int field2, Object field1) {
+    public final boolean onFieldChange(int field0, Object field1, int field2) {
         if (field0 == 0)
             return onChangeHeaderLayout((LoadingOverlayBinding) field1, field2);
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long field;
         synchronized (this) {
             field = this.mDirtyFlags;
@@ -118,12 +121,12 @@ public final class WaitingPaymentBinding extends ItemHeaderBinding3 {
         }
         // 0xa means bit 0x2 or a full rebind; the overlay's root view follows isExpanded.
         if ((field & 0xaL) != 0) {
-            BindingAdapters.setVisible(overlayInclude.d, expandHeader);
+            BindingAdapters.setVisible(overlayInclude.getRoot(), expandHeader);
         }
         if ((field & 0xcL) != 0) {
-            fp.u_2.w(titleText, remainingTime);
+            TextViewBindingAdapter.setText(titleText, remainingTime);
         }
-        overlayInclude.c();
+        executeBindingsOn(overlayInclude);
     }
 
     // Field id 0 means that every property of the include changed.
@@ -140,8 +143,8 @@ public final class WaitingPaymentBinding extends ItemHeaderBinding3 {
     }
 
     @Override
-    public final void o(@Nullable androidx.lifecycle.x_2 lifecycleOwner) {
-        super.o(lifecycleOwner);
-        overlayInclude.o(lifecycleOwner);
+    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        overlayInclude.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -7,28 +7,27 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.x_2;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import app.binding.view.BindingAdapters;
 import app.common2.ViewAnimator;
-import b4.q_2;
 import com.dalnovex.majorcineplex.R;
-import app.cinema.db.j0_2;
-import app.binding.adapter.u_2;
 
 /**
  * Dirty bits: 1 is a change inside the overlay binding, 2 the title, 4 visibility, and 8 a full
- * rebind requested by g().
+ * rebind requested by invalidateAll().
  */
 public final class WebPageBinding extends WebViewDialogBinding {
-    public static final j0_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
-        j0_2 includedLayouts2 = new j0_2(5);
+        ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(5);
         includedLayouts = includedLayouts2;
-        includedLayouts2.N(0, new String[]{"loading_overlay"}, new int[]{2}, new int[]{R.layout.loading_overlay});
+        includedLayouts2.setIncludes(0, new String[]{"loading_overlay"}, new int[]{2}, new int[]{R.layout.loading_overlay});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.ivBack, 3);
@@ -38,24 +37,24 @@ public final class WebPageBinding extends WebViewDialogBinding {
     public WebPageBinding(View view) {
         // Five view slots: 0 is the root, 1 the message text, 2 the included overlay, and 3 and 4
         // come from the id table.
-        this(view, q_2.i(view, 5, includedLayouts, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, includedLayouts, sViewsWithIds));
     }
 
     private WebPageBinding(View view, Object[] objArr) {
         super(null, view, (ConstraintLayout) objArr[0], (ImageView) objArr[3], (LoadingOverlayBinding) objArr[2], (TextView) objArr[1], (WebView) objArr[4]);
-        // g() at the end of the constructor replaces this with the full-rebind bit 8.
+        // invalidateAll() at the end of the constructor replaces this with the full-rebind bit 8.
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
         if (this.overlay != null) {
-            this.overlay.i = this;
+            setContainedBinding(this.overlay);
         }
         this.messageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         // Bits are read and cleared under the lock, so a setter that runs during this pass sets
         // them for the next pass and they are not lost.
@@ -74,38 +73,38 @@ public final class WebPageBinding extends WebViewDialogBinding {
             ViewAnimator.applyInsets(this.rootLayout, true, true);
         }
         if (j5 != 0) {
-            BindingAdapters.setVisible(this.overlay.d, bool);
+            BindingAdapters.setVisible(this.overlay.getRoot(), bool);
         }
         if (j4 != 0) {
-            u_2.w(this.messageView, str);
+            TextViewBindingAdapter.setText(this.messageView, str);
         }
         // Runs on every pass, whatever bits were set.
-        this.overlay.c();
+        executeBindingsOn(this.overlay);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.overlay.f();
+        return this.overlay.hasPendingBindings();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR. Pending bits are dropped because bit 8 already
             // covers the title and visibility.
             this.mDirtyFlags = 8;
         }
-        this.overlay.g();
-        l();
+        this.overlay.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         // Only local field 0, the overlay, is tracked. A change with property id 0 sets bit 1.
         if (i != 0) {
@@ -122,9 +121,9 @@ public final class WebPageBinding extends WebViewDialogBinding {
     }
 
     @Override
-    public final void o(x_2 owner) {
-        super.o(owner);
-        this.overlay.o(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.overlay.setLifecycleOwner(owner);
     }
 
     @Override
@@ -134,7 +133,7 @@ public final class WebPageBinding extends WebViewDialogBinding {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(66);
-        l();
+        requestRebind();
     }
 
     @Override
@@ -144,6 +143,6 @@ public final class WebPageBinding extends WebViewDialogBinding {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(177);
-        l();
+        requestRebind();
     }
 }

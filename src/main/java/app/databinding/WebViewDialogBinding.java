@@ -6,14 +6,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import b4.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * View references for the web view dialog. visible and title are null until a subclass
  * implementation of the abstract setters assigns them.
  */
-public abstract class WebViewDialogBinding extends q_2
+public abstract class WebViewDialogBinding extends ViewDataBinding
 {
     public Boolean visible;
 
@@ -39,11 +38,17 @@ public abstract class WebViewDialogBinding extends q_2
             final TextView messageView, final WebView webView)
     {
         // Each view is stored exactly as passed, and none is checked for null.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.overlay = overlay;
         this.messageView = messageView;
         this.webView = webView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id: callers use the typed setters.
+        return false;
     }
 }
