@@ -345,7 +345,7 @@ public final class CheckoutSummaryBinding extends DetailsScreenBinding {
             BindingAdapters.setVisible(this.upgradeGroup, upgradeGroupVisible);
         }
         if ((dirtyFlags & 4098) != 0) {
-            BindingAdapters.setVisible(this.loadingOverlay.mRoot, emptyFlag);
+            BindingAdapters.setVisible(this.loadingOverlay.getRoot(), emptyFlag);
         }
         if ((dirtyFlags & 4112) != 0) {
             BindingAdapters.setVisible(this.expandedList, expandedFlag);

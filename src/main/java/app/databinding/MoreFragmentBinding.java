@@ -239,7 +239,7 @@ public final class MoreFragmentBinding extends PaymentSummaryBinding {
             BindingAdapters.setVisible(this.memberFooter, isMember);
         }
         if ((dirtyFlags & 260) != 0) {
-            BindingAdapters.setVisible(this.loadingOverlay.mRoot, flagB);
+            BindingAdapters.setVisible(this.loadingOverlay.getRoot(), flagB);
         }
         if (flagADirty != 0) {
             // The two buttons mirror each other. With flagA true, editButton is enabled and

@@ -260,7 +260,7 @@ public final class MovieInfoBinding extends CalendarSearchBinding {
             // The promotion is passed even when null; the include is hidden in that case by the
             // next line.
             this.contentState.bindPromotion(promotionModel);
-            BindingAdapters.setVisible(this.contentState.mRoot, hasPromotion);
+            BindingAdapters.setVisible(this.contentState.getRoot(), hasPromotion);
             MaterialToolbar materialToolbar = this.toolbar;
             ToolbarUtils.applyHeight(materialToolbar, materialToolbar.getResources().getDimension(R.dimen.toolbar_height), noPromotion);
             BindingAdapters.setVisible(this.timeText, hasPromotion);
@@ -287,7 +287,7 @@ public final class MovieInfoBinding extends CalendarSearchBinding {
             this.topDivider.setVisibility(dividerVisibility);
         }
         if ((j3 & 272) != 0) {
-            BindingAdapters.setVisible(this.emptyState.mRoot, bool2);
+            BindingAdapters.setVisible(this.emptyState.getRoot(), bool2);
         }
         // Only invalidateAll sets bit 256, so this list animation runs only on the pass after a
         // full invalidation.

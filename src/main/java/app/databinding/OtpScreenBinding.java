@@ -191,7 +191,7 @@ public final class OtpScreenBinding extends OtpBinding {
         // Within this class only invalidateAll() sets 0x80, so the callback and window insets are applied only
         // on a full rebind.
         if ((0x80L & total) != 0L) {
-            fp.u_2.x(this.otpInputField, this.clickCallback);
+            TextViewBindingAdapter.setTextWatcher(this.otpInputField, null, null, null, this.clickCallback);
             ViewAnimator.applyWindowInsets(this.rootLayout, true, true);
         }
         // The overlay's visibility follows isResendEnabled (bit 8).

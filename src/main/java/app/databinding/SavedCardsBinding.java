@@ -230,7 +230,7 @@ public final class SavedCardsBinding extends ListScreenBinding2 {
         // footerView shows, while emptyView, the savedCard root, toolbarView, backButton and
         // titleView are hidden.
         if ((dirtyFlags & 100) != 0) {
-            this.savedCard.mRoot.setVisibility(emptyVisibility);
+            this.savedCard.getRoot().setVisibility(emptyVisibility);
             this.emptyView.setVisibility(emptyVisibility);
         }
         if ((dirtyFlags & 68) != 0) {
@@ -239,7 +239,7 @@ public final class SavedCardsBinding extends ListScreenBinding2 {
             this.titleView.setVisibility(cardsVisibility);
         }
         if ((dirtyFlags & 80) != 0) {
-            BindingAdapters.setVisible(this.loadingOverlay.mRoot, loadingFlag);
+            BindingAdapters.setVisible(this.loadingOverlay.getRoot(), loadingFlag);
         }
         if ((dirtyFlags & 76) != 0) {
             this.footerView.setVisibility(footerVisibility);

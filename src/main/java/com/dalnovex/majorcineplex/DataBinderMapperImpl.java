@@ -21,10 +21,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import binder.DataBinderMapper;
-import binder.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -677,7 +677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // type at its index. If the layout changes so that another type lands there,
                     // the cast throws ClassCastException, so every index must be rechecked after a
                     // layout edit.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, MoviePosterDialogBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, MoviePosterDialogBinding.sViewsWithIds);
                     MaterialButton button = (MaterialButton) bindings[5];
                     MaterialButton button2 = (MaterialButton) bindings[4];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -714,7 +714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The includes table is passed as well as the id table, so the array also
                     // carries an included binding, cast at index 7 to OverlayBinding. There are 14
                     // slots, and the indices read are 0 to 13.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 14, AddressFormBinding.sIncludes, AddressFormBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 14, AddressFormBinding.sIncludes, AddressFormBinding.sViewsWithIds);
                     MaterialButton button = (MaterialButton) bindings[6];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     EditText editText = (EditText) bindings[1];
@@ -755,7 +755,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 34:
                 if ("layout/fragment_edit_contact_0".equals(tag)) {
                     Object includes = ContactFormBinding2.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 8, ContactFormBinding2.sIncludes, ContactFormBinding2.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, ContactFormBinding2.sIncludes, ContactFormBinding2.sViewsWithIds);
                     MaterialButton button = (MaterialButton) bindings[3];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     TextInputEditText editText = (TextInputEditText) bindings[2];
@@ -787,7 +787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 35:
                 if ("layout/fragment_faq_0".equals(tag)) {
                     Object includes = FaqBinding.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 6, FaqBinding.sIncludes, FaqBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, FaqBinding.sIncludes, FaqBinding.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[3];
                     FrameLayout frameLayout = (FrameLayout) bindings[0];
                     OverlayBinding overlay = (OverlayBinding) bindings[2];
@@ -816,7 +816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_favourite_cinema_0".equals(tag)) {
                     // No includes table and no id table are passed for this layout. The five
                     // slots, 0 to 4, are all the views read below.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, null);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[2];
                     RecyclerView recyclerView = (RecyclerView) bindings[1];
@@ -837,7 +837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 38:
                 if ("layout/fragment_fb_view_movies_0".equals(tag)) {
                     Object viewsWithIds = MovieListDialogBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, MovieListDialogBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, MovieListDialogBinding.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[2];
                     RecyclerView recyclerView = (RecyclerView) bindings[3];
@@ -856,7 +856,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This array has 18 slots. Index 0 is a CustomSwipeRefreshLayout here, not a
                     // ConstraintLayout, so the widget type at index 0 differs from layout to
                     // layout.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 18, MovieHomeBinding.sIncludes, MovieHomeBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 18, MovieHomeBinding.sIncludes, MovieHomeBinding.sViewsWithIds);
                     AppBarLayout appBarLayout = (AppBarLayout) bindings[2];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[10];
                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[8];
@@ -903,7 +903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This array has 16 slots. The constructor takes constraintLayout2, read from
                     // index 0, and not the variable named constraintLayout, which is read from
                     // index 12.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 16, DiscountDetailBinding.sIncludes, DiscountDetailBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 16, DiscountDetailBinding.sIncludes, DiscountDetailBinding.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[12];
                     ImageView imageView = (ImageView) bindings[2];
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[0];
@@ -943,7 +943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 41:
                 if ("layout/fragment_line_pay_0".equals(tag)) {
                     Object includes = PaymentStatusBinding.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 6, PaymentStatusBinding.sIncludes, PaymentStatusBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, PaymentStatusBinding.sIncludes, PaymentStatusBinding.sViewsWithIds);
                     MaterialButton button = (MaterialButton) bindings[3];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[5];
@@ -968,7 +968,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 42:
                 if ("layout/fragment_login_0".equals(tag)) {
                     Object includes = LoginFragmentBinding.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 9, LoginFragmentBinding.sIncludes, LoginFragmentBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 9, LoginFragmentBinding.sIncludes, LoginFragmentBinding.sViewsWithIds);
                     Button button = (Button) bindings[2];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     TextInputEditText editText = (TextInputEditText) bindings[1];
@@ -999,7 +999,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = PromotionCheckoutBinding.sIncludes;
                     // This array has 20 slots and holds two included bindings: the overlay at 14
                     // and the coupon include at 13. Each is linked back separately below.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 20, PromotionCheckoutBinding.sIncludes, PromotionCheckoutBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 20, PromotionCheckoutBinding.sIncludes, PromotionCheckoutBinding.sViewsWithIds);
                     View innerView = (View) bindings[10];
                     MaterialButton button = (MaterialButton) bindings[11];
                     MaterialButton button2 = (MaterialButton) bindings[12];
@@ -1054,7 +1054,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 44:
                 if ("layout/fragment_m_gen_code_bottom_sheet_dialog_0".equals(tag)) {
                     Object viewsWithIds = MembershipBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, MembershipBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, MembershipBinding.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[6];
                     ImageView imageView2 = (ImageView) bindings[7];
@@ -1082,7 +1082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 46:
                 if ("layout/fragment_member_link_0".equals(tag)) {
                     Object includes = AccountExistBinding2.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 8, AccountExistBinding2.sIncludes, AccountExistBinding2.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, AccountExistBinding2.sIncludes, AccountExistBinding2.sViewsWithIds);
                     Button button = (Button) bindings[1];
                     Button button2 = (Button) bindings[2];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -1123,7 +1123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 50:
                 if ("layout/fragment_mgen_information_0".equals(tag)) {
                     Object includes = MgenInformationBinding.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 14, MgenInformationBinding.sIncludes, MgenInformationBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 14, MgenInformationBinding.sIncludes, MgenInformationBinding.sViewsWithIds);
                     View innerView = (View) bindings[12];
                     MaterialButton button = (MaterialButton) bindings[3];
                     MaterialButton button2 = (MaterialButton) bindings[13];
@@ -1285,7 +1285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = InvoiceBinding.sIncludes;
                     // This array has 9 slots, 0 to 8. The overlay include is at index 7 and is
                     // linked back below.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 9, InvoiceBinding.sIncludes, InvoiceBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 9, InvoiceBinding.sIncludes, InvoiceBinding.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[2];
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[0];
                     ComposeView composeView = (ComposeView) bindings[1];
@@ -1356,7 +1356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 83:
                 if ("layout/fragment_promotion_list_0".equals(tag)) {
                     Object includes = RecyclerToolbarBinding2.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 5, RecyclerToolbarBinding2.sIncludes, RecyclerToolbarBinding2.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, RecyclerToolbarBinding2.sIncludes, RecyclerToolbarBinding2.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[3];
                     FrameLayout frameLayout = (FrameLayout) bindings[0];
                     OverlayBinding overlay = (OverlayBinding) bindings[2];
@@ -1384,7 +1384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_recent_cinema_0".equals(tag)) {
                     // Neither includes nor ids are passed. The four slots, 0 to 3, hold every view
                     // read below.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, null);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[2];
                     RecyclerView recyclerView = (RecyclerView) bindings[1];
@@ -1408,7 +1408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 87:
                 if ("layout/fragment_saved_card_0".equals(tag)) {
                     Object includes = SavedCardsBinding.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 12, SavedCardsBinding.sIncludes, SavedCardsBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 12, SavedCardsBinding.sIncludes, SavedCardsBinding.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     SavedCardIncludeBinding savedCardInclude = (SavedCardIncludeBinding) bindings[7];
                     ImageView imageView = (ImageView) bindings[10];
@@ -1448,7 +1448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 88:
                 if ("layout/fragment_saved_card_update_0".equals(tag)) {
                     Object includes = SavedCardsBinding2.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 7, SavedCardsBinding2.sIncludes, SavedCardsBinding2.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, SavedCardsBinding2.sIncludes, SavedCardsBinding2.sViewsWithIds);
                     Button button = (Button) bindings[2];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[4];
@@ -1476,7 +1476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This is the largest array in the file, with 46 slots read from 0 to 45. Two
                     // included bindings come from it, the seat map include at 29 and the overlay
                     // at 30.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 46, SeatMapBindingImpl.sIncludes, SeatMapBindingImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 46, SeatMapBindingImpl.sIncludes, SeatMapBindingImpl.sViewsWithIds);
                     AppBarLayout appBarLayout = (AppBarLayout) bindings[3];
                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[1];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[38];
@@ -1592,7 +1592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_settings_0".equals(tag)) {
                     Object viewsWithIds = NotificationSettingBinding.sViewsWithIds;
                     // The id table is passed without includes. There are four slots, 0 to 3.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, NotificationSettingBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, NotificationSettingBinding.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     SwitchCompat switchCompat = (SwitchCompat) bindings[3];
                     Toolbar toolbar = (Toolbar) bindings[2];
@@ -1608,7 +1608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 93:
                 if ("layout/fragment_shopee_pay_0".equals(tag)) {
                     Object includes = TicketQrBinding.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 11, TicketQrBinding.sIncludes, TicketQrBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 11, TicketQrBinding.sIncludes, TicketQrBinding.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[5];
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[2];
@@ -1635,7 +1635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 94:
                 if ("layout/fragment_show_seatypes_0".equals(tag)) {
                     Object viewsWithIds = SeatTypeBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, SeatTypeBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, SeatTypeBinding.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[2];
                     RecyclerView recyclerView = (RecyclerView) bindings[3];
@@ -1653,7 +1653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = TicketDetailBinding.sIncludes;
                     // This array has 14 slots. The ticket include at 5 and the overlay at 6 are
                     // both linked back below.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 14, TicketDetailBinding.sIncludes, TicketDetailBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 14, TicketDetailBinding.sIncludes, TicketDetailBinding.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[0];
                     TicketIncludeBinding ticketInclude = (TicketIncludeBinding) bindings[5];
@@ -1697,7 +1697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 97:
                 if ("layout/fragment_ticket_mcoupon_detail_0".equals(tag)) {
                     Object includes = PromoDetailBinding.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 17, PromoDetailBinding.sIncludes, PromoDetailBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 17, PromoDetailBinding.sIncludes, PromoDetailBinding.sViewsWithIds);
                     View innerView = (View) bindings[8];
                     MaterialButton button = (MaterialButton) bindings[9];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[2];
@@ -1754,7 +1754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 100:
                 if ("layout/fragment_transaction_history_0".equals(tag)) {
                     Object includes = TransactionHistoryBinding.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 10, TransactionHistoryBinding.sIncludes, TransactionHistoryBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 10, TransactionHistoryBinding.sIncludes, TransactionHistoryBinding.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[2];
@@ -1798,7 +1798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This array has 19 slots. Only a few of the views read here go to the
                     // constructor, which takes constraintLayout2, imageView3, the overlay,
                     // textView3 and innerView.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 19, WaitingPaymentBinding.sIncludes, WaitingPaymentBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 19, WaitingPaymentBinding.sIncludes, WaitingPaymentBinding.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[6];
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[0];
                     LinearLayout linearLayout = (LinearLayout) bindings[7];
@@ -1834,7 +1834,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 102:
                 if ("layout/fragment_watchlist_0".equals(tag)) {
                     Object includes = FavoriteBindingImpl.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 12, FavoriteBindingImpl.sIncludes, FavoriteBindingImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 12, FavoriteBindingImpl.sIncludes, FavoriteBindingImpl.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[3];
                     ImageView imageView2 = (ImageView) bindings[4];
@@ -1875,7 +1875,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 104:
                 if ("layout/item_applied_promo_0".equals(tag)) {
                     Object viewsWithIds = TicketPriceBinding2.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, TicketPriceBinding2.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, TicketPriceBinding2.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[4];
                     TextView textView = (TextView) bindings[2];
@@ -1899,7 +1899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_calender_date_0".equals(tag)) {
                     // A one-slot array, so index 0 is the only view available, and it is read
                     // directly without a local array.
-                    CalenderDateView calenderDateView = (CalenderDateView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                    CalenderDateView calenderDateView = (CalenderDateView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                     CalendarDateBinding2 binding = new CalendarDateBinding2(null, view, calenderDateView);
                     binding.dirtyFlags = -1L;
                     binding.calenderDateView.setTag(null);
@@ -1911,7 +1911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 106:
                 if ("layout/item_cinema_0".equals(tag)) {
                     Object viewsWithIds = CinemaItemBinding2.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, CinemaItemBinding2.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, CinemaItemBinding2.sViewsWithIds);
                     Guideline guideline = (Guideline) bindings[6];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     TextView textView = (TextView) bindings[4];
@@ -1934,7 +1934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 107:
                 if ("layout/item_cinema_brand_0".equals(tag)) {
                     Object viewsWithIds = MovieHeaderBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, MovieHeaderBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, MovieHeaderBinding.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     View innerView = (View) bindings[6];
                     ImageView imageView = (ImageView) bindings[1];
@@ -1972,7 +1972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 111:
                 if ("layout/item_cinema_card_0".equals(tag)) {
                     Object viewsWithIds = CinemaCardBinding2.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, CinemaCardBinding2.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, CinemaCardBinding2.sViewsWithIds);
                     MaterialButton button = (MaterialButton) bindings[6];
                     CardView cardView = (CardView) bindings[0];
                     ImageView imageView = (ImageView) bindings[2];
@@ -1998,7 +1998,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = ExpandableFavouriteBinding.sIncludes;
                     // The includes table and the id table are both passed. The caption include
                     // sits at index 7.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 9, ExpandableFavouriteBinding.sIncludes, ExpandableFavouriteBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 9, ExpandableFavouriteBinding.sIncludes, ExpandableFavouriteBinding.sViewsWithIds);
                     CaptionBinding caption = (CaptionBinding) bindings[7];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     TextView textView = (TextView) bindings[6];
@@ -2030,7 +2030,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_cinema_expand is invalid. Received: ", tag));
             case 113:
                 if ("layout/item_cinema_header_0".equals(tag)) {
-                    TextView textView = (TextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                     CinemaHeaderBinding binding = new CinemaHeaderBinding(null, view, textView);
                     binding.dirtyFlags = -1L;
                     binding.textView.setTag(null);
@@ -2046,7 +2046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_cinema_home_empty_movie_list is invalid. Received: ", tag));
             case 115:
                 if ("layout/item_cinema_home_filter_time_0".equals(tag)) {
-                    TextView textView = (TextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                     FilterTimeBinding binding = new FilterTimeBinding(null, view, textView);
                     binding.dirtyFlags = -1L;
                     binding.textView.setTag(null);
@@ -2072,7 +2072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_cinema_location_disable is invalid. Received: ", tag));
             case 119:
                 if ("layout/item_cinema_photo_0".equals(tag)) {
-                    ImageView imageView = (ImageView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                    ImageView imageView = (ImageView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                     CinemaPhotoBinding binding = new CinemaPhotoBinding(null, view, imageView);
                     binding.dirtyFlags = -1L;
                     binding.imageView.setTag(null);
@@ -2103,7 +2103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_cinema_search_result_header is invalid. Received: ", tag));
             case 124:
                 if ("layout/item_cinema_suggestion_0".equals(tag)) {
-                    TextView textView = (TextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                     CinemaSuggestionBinding binding = new CinemaSuggestionBinding(null, view, textView);
                     binding.dirtyFlags = -1L;
                     binding.textView.setTag(null);
@@ -2115,7 +2115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 125:
                 if ("layout/item_cluster_0".equals(tag)) {
                     Object viewsWithIds = ClusterBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, ClusterBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ClusterBinding.sViewsWithIds);
                     TextView textView = (TextView) bindings[1];
                     FrameLayout frameLayout = (FrameLayout) bindings[0];
                     ClusterBinding binding = new ClusterBinding(null, view, textView, frameLayout);
@@ -2128,7 +2128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_cluster is invalid. Received: ", tag));
             case 126:
                 if ("layout/item_consent_purpose_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, null);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, null);
                     AppCompatCheckBox checkBox = (AppCompatCheckBox) bindings[1];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     TextView textView = (TextView) bindings[2];
@@ -2154,7 +2154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_content is invalid. Received: ", tag));
             case 129:
                 if ("layout/item_corporate_ad_0".equals(tag)) {
-                    ImageView imageView = (ImageView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                    ImageView imageView = (ImageView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                     HighlightBinding binding = new HighlightBinding(null, view, imageView);
                     binding.dirtyFlags = -1L;
                     binding.imageView.setTag(null);
@@ -2190,7 +2190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_discount_movie is invalid. Received: ", tag));
             case 135:
                 if ("layout/item_discount_partner_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, null);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, null);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[1];
                     DiscountPartnerItemBinding binding = new DiscountPartnerItemBinding(null, view, constraintLayout, imageView);
@@ -2209,7 +2209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_education_selection is invalid. Received: ", tag));
             case 137:
                 if ("layout/item_empty_cinema_0".equals(tag)) {
-                    TextView textView = (TextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                     EmptyCinemaBinding binding = new EmptyCinemaBinding(null, view, textView);
                     binding.dirtyFlags = -1L;
                     binding.textView.setTag(null);
@@ -2221,7 +2221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 138:
                 if ("layout/item_empty_show_time_0".equals(tag)) {
                     Object viewsWithIds = EmptyShowTimeItemBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, EmptyShowTimeItemBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, EmptyShowTimeItemBinding.sViewsWithIds);
                     FrameLayout frameLayout = (FrameLayout) bindings[0];
                     View innerView = (View) bindings[2];
                     TextView textView = (TextView) bindings[1];
@@ -2243,7 +2243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = FbCinemaBinding.sIncludes;
                     // Only the includes table is passed, and the id table is null. The caption
                     // include sits at index 5 of 6 slots.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 6, FbCinemaBinding.sIncludes, null);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, FbCinemaBinding.sIncludes, null);
                     CaptionBinding caption = (CaptionBinding) bindings[5];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[1];
@@ -2288,7 +2288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_fb_no_show_time is invalid. Received: ", tag));
             case 145:
                 if ("layout/item_fb_now_showing_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, null);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, null);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[1];
                     TextView textView = (TextView) bindings[2];
@@ -2309,7 +2309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_fb_now_showing_wide is invalid. Received: ", tag));
             case 147:
                 if ("layout/item_fb_view_movies_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, null);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[1];
                     TextView textView = (TextView) bindings[2];
@@ -2337,7 +2337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_featured_movie_wide is invalid. Received: ", tag));
             case 150:
                 if ("layout/item_filter_0".equals(tag)) {
-                    TextView textView = (TextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                     SelectableLabelBinding binding = new SelectableLabelBinding(null, view, textView);
                     binding.dirtyFlags = -1L;
                     binding.textView.setTag(null);
@@ -2366,7 +2366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // The local code for this resource id, or 0 if the table has no entry for it.
         int localizedLayoutId = layoutCodes.get(layoutId);
         // SparseIntArray.get returns 0 for a key it doesn't hold, and every stored code is 1 or
@@ -2405,7 +2405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 151:
                         if ("layout/item_home_ad_0".equals(tag)) {
                             // A one-slot array, so index 0 is the only view read.
-                            FrameLayout frameLayout = (FrameLayout) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                            FrameLayout frameLayout = (FrameLayout) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                             ContainerBinding3 binding = new ContainerBinding3(null, view, frameLayout);
                             binding.dirtyFlags = -1L;
                             ((FrameLayout) binding.frameLayout).setTag(null);
@@ -2427,7 +2427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 154:
                         if ("layout/item_home_discount_group_0".equals(tag)) {
                             Object viewsWithIds = DiscountSectionBinding.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, DiscountSectionBinding.sViewsWithIds);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, DiscountSectionBinding.sViewsWithIds);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             RecyclerView recyclerView = (RecyclerView) bindings[3];
                             MaterialTextView textView = (MaterialTextView) bindings[1];
@@ -2444,7 +2444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_home_discount_group is invalid. Received: ", tag));
                     case 155:
                         if ("layout/item_home_login_0".equals(tag)) {
-                            MaterialButton button = (MaterialButton) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                            MaterialButton button = (MaterialButton) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                             LoginButtonBinding binding = new LoginButtonBinding(null, view, button);
                             binding.dirtyFlags = -1L;
                             binding.button.setTag(null);
@@ -2455,7 +2455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_home_login is invalid. Received: ", tag));
                     case 156:
                         if ("layout/item_home_mgen_signup_0".equals(tag)) {
-                            MaterialButton button = (MaterialButton) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                            MaterialButton button = (MaterialButton) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                             MaterialButtonBinding binding = new MaterialButtonBinding(null, view, button);
                             binding.dirtyFlags = -1L;
                             binding.button.setTag(null);
@@ -2472,7 +2472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 158:
                         if ("layout/item_home_movie_group_0".equals(tag)) {
                             Object viewsWithIds = MovieListBinding.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, MovieListBinding.sViewsWithIds);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, MovieListBinding.sViewsWithIds);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             RecyclerView recyclerView = (RecyclerView) bindings[2];
                             MaterialTextView textView = (MaterialTextView) bindings[1];
@@ -2492,7 +2492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_home_movie_wide is invalid. Received: ", tag));
                     case 160:
                         if ("layout/item_home_platform_ad_0".equals(tag)) {
-                            ImageView imageView = (ImageView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                            ImageView imageView = (ImageView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                             PosterItemBinding binding = new PosterItemBinding(null, view, imageView);
                             binding.dirtyFlags = -1L;
                             binding.imageView.setTag(null);
@@ -2534,7 +2534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 167:
                         if ("layout/item_membership_0".equals(tag)) {
                             // Neither includes nor ids are passed. There are four slots, 0 to 3.
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, null);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             ImageView imageView = (ImageView) bindings[1];
                             TextView textView = (TextView) bindings[3];
@@ -2558,7 +2558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 169:
                         if ("layout/item_movie_detail_image_0".equals(tag)) {
                             Object viewsWithIds = MovieCardBinding.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, MovieCardBinding.sViewsWithIds);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, MovieCardBinding.sViewsWithIds);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             CardView cardView = (CardView) bindings[2];
                             ImageView imageView = (ImageView) bindings[1];
@@ -2573,7 +2573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_movie_detail_image is invalid. Received: ", tag));
                     case 170:
                         if ("layout/item_movie_detail_info_0".equals(tag)) {
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, null);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, null);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             TextView textView = (TextView) bindings[6];
                             TextView textView2 = (TextView) bindings[2];
@@ -2600,7 +2600,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 171:
                         if ("layout/item_movie_detail_people_0".equals(tag)) {
                             Object viewsWithIds = MovieCardBinding2.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, MovieCardBinding2.sViewsWithIds);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, MovieCardBinding2.sViewsWithIds);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             CardView cardView = (CardView) bindings[4];
                             ImageView imageView = (ImageView) bindings[3];
@@ -2630,7 +2630,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 174:
                         if ("layout/item_movie_detail_video_0".equals(tag)) {
                             Object viewsWithIds = VideoThumbnailBinding.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, VideoThumbnailBinding.sViewsWithIds);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, VideoThumbnailBinding.sViewsWithIds);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             CardView cardView = (CardView) bindings[1];
                             ImageView imageView = (ImageView) bindings[3];
@@ -2645,7 +2645,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_movie_detail_video is invalid. Received: ", tag));
                     case 175:
                         if ("layout/item_movies_ad_block_0".equals(tag)) {
-                            FrameLayout frameLayout = (FrameLayout) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                            FrameLayout frameLayout = (FrameLayout) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                             FrameLayoutBinding binding = new FrameLayoutBinding(null, view, frameLayout);
                             binding.dirtyFlags = -1L;
                             binding.frameLayout.setTag(null);
@@ -2656,7 +2656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_movies_ad_block is invalid. Received: ", tag));
                     case 176:
                         if ("layout/item_movies_date_0".equals(tag)) {
-                            TextView textView = (TextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                            TextView textView = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                             SingleTextBinding2 binding = new SingleTextBinding2(null, view, textView);
                             binding.dirtyFlags = -1L;
                             binding.textView.setTag(null);
@@ -2667,7 +2667,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_movies_date is invalid. Received: ", tag));
                     case 177:
                         if ("layout/item_movies_movie_0".equals(tag)) {
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 9, null, null);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             TextView textView = (TextView) bindings[5];
                             ImageView imageView = (ImageView) bindings[2];
@@ -2724,7 +2724,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 183:
                         if ("layout/item_partner_0".equals(tag)) {
                             Object viewsWithIds = PosterCardBinding.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, PosterCardBinding.sViewsWithIds);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, PosterCardBinding.sViewsWithIds);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             CardView cardView = (CardView) bindings[2];
                             ImageView imageView = (ImageView) bindings[1];
@@ -2744,7 +2744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_partner_ad_block is invalid. Received: ", tag));
                     case 185:
                         if ("layout/item_payment_method_0".equals(tag)) {
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, null);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, null);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             ImageView imageView = (ImageView) bindings[1];
                             TextView textView = (TextView) bindings[2];
@@ -2761,7 +2761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 186:
                         if ("layout/item_payment_provider_method_0".equals(tag)) {
                             Object viewsWithIds = PaymentMethodBinding.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, PaymentMethodBinding.sViewsWithIds);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, PaymentMethodBinding.sViewsWithIds);
                             CardView cardView = (CardView) bindings[3];
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             ImageView imageView = (ImageView) bindings[1];
@@ -2788,7 +2788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_promotion is invalid. Received: ", tag));
                     case 189:
                         if ("layout/item_saved_card_0".equals(tag)) {
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, null);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             ImageView imageView = (ImageView) bindings[4];
                             ImageView imageView2 = (ImageView) bindings[1];
@@ -2809,7 +2809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 190:
                         if ("layout/item_seat_type_0".equals(tag)) {
                             Object viewsWithIds = SeatTypeBinding2.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, SeatTypeBinding2.sViewsWithIds);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, SeatTypeBinding2.sViewsWithIds);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[6];
                             ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[0];
                             ImageView imageView = (ImageView) bindings[3];
@@ -2832,7 +2832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_seat_type is invalid. Received: ", tag));
                     case 191:
                         if ("layout/item_seat_type_selector_0".equals(tag)) {
-                            AppCompatTextView textView = (AppCompatTextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                            AppCompatTextView textView = (AppCompatTextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                             PromoTicketBinding2 binding = new PromoTicketBinding2(null, view, textView);
                             binding.dirtyFlags = -1L;
                             binding.textView.setTag(null);
@@ -2843,7 +2843,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_seat_type_selector is invalid. Received: ", tag));
                     case 192:
                         if ("layout/item_single_dropdown_0".equals(tag)) {
-                            TextView textView = (TextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                            TextView textView = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                             SimpleTextBinding2 binding = new SimpleTextBinding2(null, view, textView);
                             binding.dirtyFlags = -1L;
                             binding.textView.setTag(null);
@@ -2854,7 +2854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_single_dropdown is invalid. Received: ", tag));
                     case 193:
                         if ("layout/item_single_dropdown_header_0".equals(tag)) {
-                            TextView textView = (TextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                            TextView textView = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                             TicketStatusBinding2 binding = new TicketStatusBinding2(null, view, textView);
                             binding.dirtyFlags = -1L;
                             binding.textView.setTag(null);
@@ -2871,7 +2871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 195:
                         if ("layout/item_theater_0".equals(tag)) {
                             Object viewsWithIds = TheaterItemBinding.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, TheaterItemBinding.sViewsWithIds);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, TheaterItemBinding.sViewsWithIds);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             View innerView = (View) bindings[6];
                             ImageView imageView = (ImageView) bindings[4];
@@ -2899,7 +2899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 197:
                         if ("layout/item_transaction_0".equals(tag)) {
                             Object viewsWithIds = TransactionItemBinding.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, TransactionItemBinding.sViewsWithIds);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, TransactionItemBinding.sViewsWithIds);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[5];
                             CardView cardView = (CardView) bindings[0];
                             ImageView imageView = (ImageView) bindings[1];
@@ -2921,7 +2921,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 198:
                         if ("layout/item_watch_list_0".equals(tag)) {
                             Object viewsWithIds = MovieCardPosterBinding.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, MovieCardPosterBinding.sViewsWithIds);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, MovieCardPosterBinding.sViewsWithIds);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             CardView cardView = (CardView) bindings[3];
                             FrameLayout frameLayout = (FrameLayout) bindings[4];
@@ -2960,7 +2960,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 201:
                         if ("layout/layout_scan_ticket_0".equals(tag)) {
                             Object viewsWithIds = QrCodeBinding.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, QrCodeBinding.sViewsWithIds);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, QrCodeBinding.sViewsWithIds);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             FrameLayout frameLayout = (FrameLayout) bindings[2];
                             ImageView imageView = (ImageView) bindings[4];
@@ -2977,7 +2977,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 202:
                         if ("layout/layout_ticket_status_sheet_0".equals(tag)) {
                             Object viewsWithIds = TicketStatusBinding.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, TicketStatusBinding.sViewsWithIds);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, TicketStatusBinding.sViewsWithIds);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             TextView textView = (TextView) bindings[4];
                             ImageView imageView = (ImageView) bindings[1];
@@ -3031,7 +3031,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             Object includes = LoadingContainerBinding.sIncludes;
                             // Only the includes table is passed. Slot 0 is the frame layout and
                             // slot 1 is the overlay include, which is linked back below.
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 2, LoadingContainerBinding.sIncludes, null);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, LoadingContainerBinding.sIncludes, null);
                             FrameLayout frameLayout = (FrameLayout) bindings[0];
                             OverlayBinding overlay = (OverlayBinding) bindings[1];
                             LoadingContainerBinding binding = new LoadingContainerBinding(null, view, frameLayout, overlay);
@@ -3068,7 +3068,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // This is the multi-view entry point. An empty array, an unknown layout or a tagged first
         // view all give null, and a known layout whose first view has no tag throws. No path in
         // this method ever builds a binding.
@@ -3087,7 +3087,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // A missing entry gives 0. No layout in layoutCodes uses 0 either, so 0 always means "no
         // layout".
-        Integer tmpVal = (Integer) LayoutRegistry.layout.get(tag);
+        Integer tmpVal = (Integer) LayoutRegistry.layoutNames.get(tag);
         return tmpVal == null ? 0 : tmpVal.intValue();
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        // This app keeps no BR name table, so the merged mapper asks the library mappers.
+        return null;
     }
 }
