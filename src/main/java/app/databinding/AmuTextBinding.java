@@ -16,7 +16,7 @@ public final class AmuTextBinding extends MessageBinding2
     public long dirtyFlags;
 
     static {
-        (VIEW_IDS = new SparseIntArray()).put(R.ViewIds.amu_text, 1);
+        (VIEW_IDS = new SparseIntArray()).put(R.id.amu_text, 1);
     }
 
     public AmuTextBinding(final Object o, final View view, final TextView textView, final FrameLayout frameLayout) {

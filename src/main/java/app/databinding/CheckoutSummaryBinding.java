@@ -35,13 +35,13 @@ public final class CheckoutSummaryBinding extends DetailsScreenBinding {
         layouts.setIncludes(1, new String[]{"loading_overlay"}, new int[]{16}, new int[]{R.layout.loading_overlay});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.tvTitle, 17);
-        sparseIntArray.put(R.ViewIds.tvCancel, 18);
-        sparseIntArray.put(R.ViewIds.tvTotalBalanceTitle, 19);
-        sparseIntArray.put(R.ViewIds.vDivider1, 20);
-        sparseIntArray.put(R.ViewIds.tvSubTotal, 21);
-        sparseIntArray.put(R.ViewIds.vDivider2, 22);
-        sparseIntArray.put(R.ViewIds.bgUpgradeAccount, 23);
+        sparseIntArray.put(R.id.tvTitle, 17);
+        sparseIntArray.put(R.id.tvCancel, 18);
+        sparseIntArray.put(R.id.tvTotalBalanceTitle, 19);
+        sparseIntArray.put(R.id.vDivider1, 20);
+        sparseIntArray.put(R.id.tvSubTotal, 21);
+        sparseIntArray.put(R.id.vDivider2, 22);
+        sparseIntArray.put(R.id.bgUpgradeAccount, 23);
     }
 
     public CheckoutSummaryBinding(View view) {
@@ -77,7 +77,7 @@ public final class CheckoutSummaryBinding extends DetailsScreenBinding {
         this.cancelButton.setTag(null);
         this.subTotalLabel.setTag(null);
         this.totalBalanceText.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // This runs last so the first rebind sees every field assigned, and it replaces the
         // starting value of -1.
         invalidateAll();

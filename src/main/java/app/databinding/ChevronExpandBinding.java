@@ -32,7 +32,7 @@ public final class ChevronExpandBinding extends ItemBinding
         this.nameText.setTag((Object)null);
         this.detailText.setTag((Object)null);
         // The root view's dataBinding tag points back to this binding.
-        view.setTag(R.ViewIds.dataBinding, (Object)this);
+        view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }
 

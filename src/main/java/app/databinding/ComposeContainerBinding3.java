@@ -21,7 +21,7 @@ public final class ComposeContainerBinding3 extends ContainerBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.cvContent, 1);
+        sparseIntArray.put(R.id.cvContent, 1);
     }
 
     /**
@@ -40,7 +40,7 @@ public final class ComposeContainerBinding3 extends ContainerBinding2 {
         super(null, view, (ComposeView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets this binding be found later from its root view.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -31,7 +31,7 @@ public final class ContactUsItemBinding extends PosterBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         tvLabel = (TextView) bindings[2];
         this.tvLabel.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

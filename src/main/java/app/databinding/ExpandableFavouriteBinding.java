@@ -34,7 +34,7 @@ public final class ExpandableFavouriteBinding extends SalesClosedBinding
         INCLUDES.setIncludes(0, new String[] { "item_online_sales_closed" }, new int[] { 7 }, new int[] { R.layout.item_online_sales_closed });
         VIEW_IDS = new SparseIntArray();
         // The divider sits at slot 8 and is found by id, not by tag.
-        ExpandableFavouriteBinding.VIEW_IDS.put(R.ViewIds.divider, 8);
+        ExpandableFavouriteBinding.VIEW_IDS.put(R.id.divider, 8);
     }
 
     public ExpandableFavouriteBinding(final Object o, final View view, final PaymentBinding2 salesClosedBinding, final ConstraintLayout constraintLayout, final TextView textView, final View background, final ImageView backImage, final ImageView menuImage, final ImageView shareImage, final ImageView closeImage, final TextView textView2) {

@@ -22,10 +22,10 @@ public final class FenleBexCodeBinding2 extends ButtonBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.ivIndicator, 1);
-        sViewsWithIds.put(R.ViewIds.tvFenleBexCodeTitle, 2);
-        sViewsWithIds.put(R.ViewIds.tvFenleBexCodeDescription, 3);
-        sViewsWithIds.put(R.ViewIds.btnReturnToDiscounts, 4);
+        sparseIntArray.put(R.id.ivIndicator, 1);
+        sViewsWithIds.put(R.id.tvFenleBexCodeTitle, 2);
+        sViewsWithIds.put(R.id.tvFenleBexCodeDescription, 3);
+        sViewsWithIds.put(R.id.btnReturnToDiscounts, 4);
     }
 
     /**
@@ -44,7 +44,7 @@ public final class FenleBexCodeBinding2 extends ButtonBinding {
         super(null, view, (MaterialButton) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets this binding be found later from its root view.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

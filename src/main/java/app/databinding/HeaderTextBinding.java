@@ -23,7 +23,7 @@ public final class HeaderTextBinding extends PlainBinding {
     private HeaderTextBinding(final View root, final Object[] bindings) {
         super(0, root, null);
         ((TextView) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

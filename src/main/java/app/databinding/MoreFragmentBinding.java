@@ -34,15 +34,15 @@ public final class MoreFragmentBinding extends PaymentSummaryBinding {
         layouts.setIncludes(2, new String[]{"loading_overlay"}, new int[]{16}, new int[]{R.layout.loading_overlay});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.svContent, 17);
-        sparseIntArray.put(R.ViewIds.lyHeader, 18);
-        sparseIntArray.put(R.ViewIds.tvWatchlist, 19);
-        sparseIntArray.put(R.ViewIds.tvInbox, 20);
-        sparseIntArray.put(R.ViewIds.tvLanguage, 21);
-        sparseIntArray.put(R.ViewIds.tvDivider, 22);
-        sparseIntArray.put(R.ViewIds.tvSettings, 23);
-        sparseIntArray.put(R.ViewIds.tvContactUs, 24);
-        sparseIntArray.put(R.ViewIds.tvFaq, 25);
+        sparseIntArray.put(R.id.svContent, 17);
+        sparseIntArray.put(R.id.lyHeader, 18);
+        sparseIntArray.put(R.id.tvWatchlist, 19);
+        sparseIntArray.put(R.id.tvInbox, 20);
+        sparseIntArray.put(R.id.tvLanguage, 21);
+        sparseIntArray.put(R.id.tvDivider, 22);
+        sparseIntArray.put(R.id.tvSettings, 23);
+        sparseIntArray.put(R.id.tvContactUs, 24);
+        sparseIntArray.put(R.id.tvFaq, 25);
     }
 
     public MoreFragmentBinding(View view) {
@@ -82,7 +82,7 @@ public final class MoreFragmentBinding extends PaymentSummaryBinding {
         this.memberPrompt.setTag(null);
         this.guestFooter.setTag(null);
         this.memberFooter.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // This runs last so the first rebind sees every field assigned. It also replaces the
         // starting value of -1 with the full-refresh bit.
         invalidateAll();

@@ -52,11 +52,11 @@ public final class MovieDetailBinding5 extends MovieDetailBinding4 {
         VIEW_IDS = new SparseIntArray();
         // Slots 9 to 13 match the casts in the private constructor; slots run 0 to 13 to fit the
         // size of 14.
-        VIEW_IDS.put(R.ViewIds.rvMovieDetail, 9);
-        VIEW_IDS.put(R.ViewIds.ctMovieDetails, 10);
-        VIEW_IDS.put(R.ViewIds.toolbar, 11);
-        VIEW_IDS.put(R.ViewIds.ivBack, 12);
-        VIEW_IDS.put(R.ViewIds.ivPlay, 13);
+        VIEW_IDS.put(R.id.rvMovieDetail, 9);
+        VIEW_IDS.put(R.id.ctMovieDetails, 10);
+        VIEW_IDS.put(R.id.toolbar, 11);
+        VIEW_IDS.put(R.id.ivBack, 12);
+        VIEW_IDS.put(R.id.ivPlay, 13);
     }
 
 
@@ -97,7 +97,7 @@ public final class MovieDetailBinding5 extends MovieDetailBinding4 {
         this.rootLayout.setTag(null);
         this.progressBar.setTag(null);
         // Tags the root with this binding so the binding can be found again from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last so every field and include link is set before the first full rebind is
         // requested.
         invalidateAll();

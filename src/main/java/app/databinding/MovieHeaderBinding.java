@@ -28,8 +28,8 @@ public final class MovieHeaderBinding extends ItemHeaderBinding {
         SparseIntArray views = new SparseIntArray();
         sViewsWithIds = views;
         // ivShare and divider take slots 5 and 6.
-        views.put(R.ViewIds.ivShare, 5);
-        views.put(R.ViewIds.divider, 6);
+        views.put(R.id.ivShare, 5);
+        views.put(R.id.divider, 6);
     }
 
     public MovieHeaderBinding(

@@ -43,9 +43,9 @@ public final class PaymentBinding extends TextInputFormBinding {
         includedLayouts.setIncludes(13, new String[]{"payment_loader"}, new int[]{15}, new int[]{R.layout.payment_loader});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.ivBack, 16);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 17);
-        sViewsWithIds.put(R.ViewIds.guideline, 18);
+        sparseIntArray.put(R.id.ivBack, 16);
+        sViewsWithIds.put(R.id.tvTitle, 17);
+        sViewsWithIds.put(R.id.guideline, 18);
     }
 
     public PaymentBinding(View rootView) {
@@ -82,7 +82,7 @@ public final class PaymentBinding extends TextInputFormBinding {
         this.tvNext.setTag(null);
         this.tvPrice.setTag(null);
         this.tvTerms.setTag(null);
-        _root.setTag(R.ViewIds.dataBinding, this);
+        _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

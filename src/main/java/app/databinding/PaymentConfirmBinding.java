@@ -42,14 +42,14 @@ public final class PaymentConfirmBinding extends OrderConfirmBinding2 {
                 new int[]{9},
                 new int[]{R.layout.loading_overlay});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.nestedScrollView, 12);
-        VIEW_IDS.put(R.ViewIds.ivCheck, 13);
-        VIEW_IDS.put(R.ViewIds.tvHeadingMsg, 14);
-        VIEW_IDS.put(R.ViewIds.constraintLayout, 15);
-        VIEW_IDS.put(R.ViewIds.tvPaymentTypeTitle, 16);
-        VIEW_IDS.put(R.ViewIds.tvAmountTitle, 17);
-        VIEW_IDS.put(R.ViewIds.bgNext, 18);
-        VIEW_IDS.put(R.ViewIds.btnNext, 19);
+        VIEW_IDS.put(R.id.nestedScrollView, 12);
+        VIEW_IDS.put(R.id.ivCheck, 13);
+        VIEW_IDS.put(R.id.tvHeadingMsg, 14);
+        VIEW_IDS.put(R.id.constraintLayout, 15);
+        VIEW_IDS.put(R.id.tvPaymentTypeTitle, 16);
+        VIEW_IDS.put(R.id.tvAmountTitle, 17);
+        VIEW_IDS.put(R.id.bgNext, 18);
+        VIEW_IDS.put(R.id.btnNext, 19);
     }
 
 
@@ -109,7 +109,7 @@ public final class PaymentConfirmBinding extends OrderConfirmBinding2 {
         this.priceText.setTag(null);
         this.totalText.setTag(null);
         // Tags the root with this binding so the binding can be found again from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -32,10 +32,10 @@ public final class PaymentResultBinding extends ItemActionBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // The IDs fill slots 2 to 5. Slots 3 and 4 are mapped but not passed to the base class.
-        sparseIntArray.put(R.ViewIds.ivBack, 2);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 3);
-        sViewsWithIds.put(R.ViewIds.tvMessage, 4);
-        sViewsWithIds.put(R.ViewIds.btnPaid, 5);
+        sparseIntArray.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tvMessage, 4);
+        sViewsWithIds.put(R.id.btnPaid, 5);
     }
 
     /**
@@ -58,7 +58,7 @@ public final class PaymentResultBinding extends ItemActionBinding {
             // Links the included binding back to this one, so its changes reach the parent.
             setContainedBinding(dataBinding);
         }
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

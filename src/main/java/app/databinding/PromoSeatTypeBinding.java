@@ -20,10 +20,10 @@ public final class PromoSeatTypeBinding extends ButtonRecyclerBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvTitle, 1);
-        sViewsWithIds.put(R.ViewIds.tvSubTitle, 2);
-        sViewsWithIds.put(R.ViewIds.rvSeatType, 3);
-        sViewsWithIds.put(R.ViewIds.btnApplyPromo, 4);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvSubTitle, 2);
+        sViewsWithIds.put(R.id.rvSeatType, 3);
+        sViewsWithIds.put(R.id.btnApplyPromo, 4);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class PromoSeatTypeBinding extends ButtonRecyclerBinding {
         // throws ClassCastException.
         super(null, root, ((MaterialButton) bindings[4]), ((ConstraintLayout) bindings[0]), ((RecyclerView) bindings[3]));
         this.container.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Called last, after the root is tagged, so every field is assigned before invalidateAll() runs.
         invalidateAll();
     }

@@ -30,7 +30,7 @@ public final class PromotionCardBinding2 extends PromotionBinding4
     public final ImageView mboundView1;
 
     static {
-        (VIEW_IDS = new SparseIntArray()).put(R.ViewIds.discountView, 7);
+        (VIEW_IDS = new SparseIntArray()).put(R.id.discountView, 7);
     }
 
     public PromotionCardBinding2(final View view) {
@@ -50,7 +50,7 @@ public final class PromotionCardBinding2 extends PromotionBinding4
         (this.mboundView1 = (ImageView)array[1]).setTag((Object)null);
         this.subtitleText.setTag((Object)null);
         this.detailText.setTag((Object)null);
-        view.setTag(R.ViewIds.dataBinding, (Object)this);
+        view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }
 

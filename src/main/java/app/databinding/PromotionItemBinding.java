@@ -26,9 +26,9 @@ public final class PromotionItemBinding extends PromotionBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.ivBack, 4);
-        sViewsWithIds.put(R.ViewIds.ivClose, 5);
-        sViewsWithIds.put(R.ViewIds.vDivider, 6);
+        sparseIntArray.put(R.id.ivBack, 4);
+        sViewsWithIds.put(R.id.ivClose, 5);
+        sViewsWithIds.put(R.id.vDivider, 6);
     }
 
     public PromotionItemBinding(View rootView) {
@@ -48,7 +48,7 @@ public final class PromotionItemBinding extends PromotionBinding {
         this.rootLayout2 = constraintLayout;
         constraintLayout.setTag(null);
         this.titleText.setTag(null);
-        _root.setTag(R.ViewIds.dataBinding, this);
+        _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

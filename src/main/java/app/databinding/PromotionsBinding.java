@@ -42,18 +42,18 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
         SparseIntArray views = new SparseIntArray();
         sViewsWithIds = views;
         // Slots 15 to 26 are views found by ID. Only some of them are passed to the base class.
-        views.put(R.ViewIds.ivBack, 15);
-        views.put(R.ViewIds.tvDiscountTitle, 16);
-        views.put(R.ViewIds.discounts, 17);
-        views.put(R.ViewIds.mNewsTab, 18);
-        views.put(R.ViewIds.scrollView2, 19);
-        views.put(R.ViewIds.rvPromotion, 20);
-        views.put(R.ViewIds.tvPromotionEmpty, 21);
-        views.put(R.ViewIds.imageView3, 22);
-        views.put(R.ViewIds.tvNoPromotionsTitle, 23);
-        views.put(R.ViewIds.tvNoPromotionsDescription, 24);
-        views.put(R.ViewIds.rvNews, 25);
-        views.put(R.ViewIds.tvNewsEmpty, 26);
+        views.put(R.id.ivBack, 15);
+        views.put(R.id.tvDiscountTitle, 16);
+        views.put(R.id.discounts, 17);
+        views.put(R.id.mNewsTab, 18);
+        views.put(R.id.scrollView2, 19);
+        views.put(R.id.rvPromotion, 20);
+        views.put(R.id.tvPromotionEmpty, 21);
+        views.put(R.id.imageView3, 22);
+        views.put(R.id.tvNoPromotionsTitle, 23);
+        views.put(R.id.tvNoPromotionsDescription, 24);
+        views.put(R.id.rvNews, 25);
+        views.put(R.id.tvNewsEmpty, 26);
     }
 
     public PromotionsBinding(View root) {
@@ -104,7 +104,7 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
         this.firstLabel.setTag(null);
         this.secondLabel.setTag(null);
         this.fourthLabel.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

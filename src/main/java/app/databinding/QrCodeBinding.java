@@ -21,10 +21,10 @@ public final class QrCodeBinding extends FramedImageBinding {
         SparseIntArray views = new SparseIntArray();
         sViewsWithIds = views;
         // tvTitle, flContent, qrcodeImageView and imgLogo take slots 1 to 4.
-        views.put(R.ViewIds.tvTitle, 1);
-        views.put(R.ViewIds.flContent, 2);
-        views.put(R.ViewIds.qrcodeImageView, 3);
-        views.put(R.ViewIds.imgLogo, 4);
+        views.put(R.id.tvTitle, 1);
+        views.put(R.id.flContent, 2);
+        views.put(R.id.qrcodeImageView, 3);
+        views.put(R.id.imgLogo, 4);
     }
 
     public QrCodeBinding(

@@ -34,9 +34,9 @@ public final class SavedCardsBinding extends ListScreenBinding2 {
         layouts.setIncludes(0, new String[]{"item_saved_card", "loading_overlay"}, new int[]{7, 8}, new int[]{R.layout.item_saved_card, R.layout.loading_overlay});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.toolbar, 9);
-        sparseIntArray.put(R.ViewIds.ivBack, 10);
-        sparseIntArray.put(R.ViewIds.tvTitle, 11);
+        sparseIntArray.put(R.id.toolbar, 9);
+        sparseIntArray.put(R.id.ivBack, 10);
+        sparseIntArray.put(R.id.tvTitle, 11);
     }
 
     public SavedCardsBinding(Object bindingComponent, View root, ConstraintLayout progressView, SavedCardBaseBinding savedCard, ImageView backImage, ImageView toolbarView, LoadingOverlayBinding loadingOverlay, RecyclerView recyclerView, TextView emptyView, TextView backButton, TextView titleView, TextView footerView) {

@@ -31,9 +31,9 @@ public final class SavedCardsBinding2 extends ListActionBinding {
                 new int[]{3},
                 new int[]{R.layout.loading_overlay});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.ivBack, 4);
-        VIEW_IDS.put(R.ViewIds.tvTitle, 5);
-        VIEW_IDS.put(R.ViewIds.rvSavedCard, 6);
+        VIEW_IDS.put(R.id.ivBack, 4);
+        VIEW_IDS.put(R.id.tvTitle, 5);
+        VIEW_IDS.put(R.id.rvSavedCard, 6);
     }
 
     /**

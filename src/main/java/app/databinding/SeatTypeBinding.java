@@ -21,9 +21,9 @@ public final class SeatTypeBinding extends PosterListBinding {
         SparseIntArray views = new SparseIntArray();
         sViewsWithIds = views;
         // The three views found by ID take slots 1 to 3.
-        views.put(R.ViewIds.tvTitle, 1);
-        views.put(R.ViewIds.ivCloseSeatType, 2);
-        views.put(R.ViewIds.rvSeatType, 3);
+        views.put(R.id.tvTitle, 1);
+        views.put(R.id.ivCloseSeatType, 2);
+        views.put(R.id.rvSeatType, 3);
     }
 
     public SeatTypeBinding(

@@ -20,7 +20,7 @@ public final class SystemIconBinding extends ImageOnlyBinding2 {
     static {
         SparseIntArray views = new SparseIntArray();
         sViewsWithIds = views;
-        views.put(R.ViewIds.ivSystem, 1);
+        views.put(R.id.ivSystem, 1);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class SystemIconBinding extends ImageOnlyBinding2 {
         super(null, root, ((ImageView) views[1]));
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -35,7 +35,7 @@ public final class TextInputBinding3 extends TextInputBinding2
         ((ConstraintLayout)array[0]).setTag((Object)null);
         (this.editText = (TextInputEditText)array[2]).setTag((Object)null);
         this.inputLayout.setTag((Object)null);
-        view.setTag(R.ViewIds.dataBinding, (Object)this);
+        view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }
 

@@ -32,7 +32,7 @@ public final class TitleTextBinding extends SharedStateBinding {
         TextView titleView = ((TextView) views[0]);
         this.mboundView0 = titleView;
         this.mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -44,29 +44,29 @@ public final class UpgradeAccountBinding extends LoyaltyOrderBinding {
         includedLayouts.setIncludes(0, new String[]{"loading_overlay"}, new int[]{12}, new int[]{R.layout.loading_overlay});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.toolbar, 13);
-        sViewsWithIds.put(R.ViewIds.ivBack, 14);
-        sViewsWithIds.put(R.ViewIds.tvDiscountTitle, 15);
-        sViewsWithIds.put(R.ViewIds.svParent, 16);
-        sViewsWithIds.put(R.ViewIds.clMembershipType, 17);
-        sViewsWithIds.put(R.ViewIds.tvMembership, 18);
-        sViewsWithIds.put(R.ViewIds.tvPrivilegesTitle, 19);
-        sViewsWithIds.put(R.ViewIds.vDivider1, 20);
-        sViewsWithIds.put(R.ViewIds.clContactDetails, 21);
-        sViewsWithIds.put(R.ViewIds.tvRegistrationDetail, 22);
-        sViewsWithIds.put(R.ViewIds.tvPaymentTypeTitle, 23);
-        sViewsWithIds.put(R.ViewIds.tvCardNumberTitle, 24);
-        sViewsWithIds.put(R.ViewIds.vDivider2, 25);
-        sViewsWithIds.put(R.ViewIds.clPersonalDetails, 26);
-        sViewsWithIds.put(R.ViewIds.tvPersonalDetails, 27);
-        sViewsWithIds.put(R.ViewIds.tvNameTitle, 28);
-        sViewsWithIds.put(R.ViewIds.tvDobTitle, 29);
-        sViewsWithIds.put(R.ViewIds.vDivider3, 30);
-        sViewsWithIds.put(R.ViewIds.clPaymentContent, 31);
-        sViewsWithIds.put(R.ViewIds.tvSubTotal, 32);
-        sViewsWithIds.put(R.ViewIds.cbAcceptTermsAndConditions, 33);
-        sViewsWithIds.put(R.ViewIds.tvTermsAndConditions, 34);
-        sViewsWithIds.put(R.ViewIds.bgUpgradeAccount, 35);
+        sparseIntArray.put(R.id.toolbar, 13);
+        sViewsWithIds.put(R.id.ivBack, 14);
+        sViewsWithIds.put(R.id.tvDiscountTitle, 15);
+        sViewsWithIds.put(R.id.svParent, 16);
+        sViewsWithIds.put(R.id.clMembershipType, 17);
+        sViewsWithIds.put(R.id.tvMembership, 18);
+        sViewsWithIds.put(R.id.tvPrivilegesTitle, 19);
+        sViewsWithIds.put(R.id.vDivider1, 20);
+        sViewsWithIds.put(R.id.clContactDetails, 21);
+        sViewsWithIds.put(R.id.tvRegistrationDetail, 22);
+        sViewsWithIds.put(R.id.tvPaymentTypeTitle, 23);
+        sViewsWithIds.put(R.id.tvCardNumberTitle, 24);
+        sViewsWithIds.put(R.id.vDivider2, 25);
+        sViewsWithIds.put(R.id.clPersonalDetails, 26);
+        sViewsWithIds.put(R.id.tvPersonalDetails, 27);
+        sViewsWithIds.put(R.id.tvNameTitle, 28);
+        sViewsWithIds.put(R.id.tvDobTitle, 29);
+        sViewsWithIds.put(R.id.vDivider3, 30);
+        sViewsWithIds.put(R.id.clPaymentContent, 31);
+        sViewsWithIds.put(R.id.tvSubTotal, 32);
+        sViewsWithIds.put(R.id.cbAcceptTermsAndConditions, 33);
+        sViewsWithIds.put(R.id.tvTermsAndConditions, 34);
+        sViewsWithIds.put(R.id.bgUpgradeAccount, 35);
     }
 
     public UpgradeAccountBinding(View rootView) {
@@ -92,7 +92,7 @@ public final class UpgradeAccountBinding extends LoyaltyOrderBinding {
         this.tvPackageDetails.setTag(null);
         this.tvNoOfTickets.setTag(null);
         this.tvSubTotalDynamic.setTag(null);
-        _root.setTag(R.ViewIds.dataBinding, this);
+        _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -20,9 +20,9 @@ public final class VideoThumbnailBinding extends IconItemBinding {
         SparseIntArray views = new SparseIntArray();
         sViewsWithIds = views;
         // cvContent, ivThumbnail and imgPlayIcon take slots 1 to 3.
-        views.put(R.ViewIds.cvContent, 1);
-        views.put(R.ViewIds.ivThumbnail, 2);
-        views.put(R.ViewIds.imgPlayIcon, 3);
+        views.put(R.id.cvContent, 1);
+        views.put(R.id.ivThumbnail, 2);
+        views.put(R.id.imgPlayIcon, 3);
     }
 
     public VideoThumbnailBinding(

@@ -33,22 +33,22 @@ public final class WaitingPaymentBinding extends ItemHeaderBinding3 {
                 new int[]{2},
                 new int[]{R.layout.loading_overlay});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.ivBack, 3);
-        VIEW_IDS.put(R.ViewIds.tvTitle, 4);
-        VIEW_IDS.put(R.ViewIds.scContent, 5);
-        VIEW_IDS.put(R.ViewIds.clContent, 6);
-        VIEW_IDS.put(R.ViewIds.content, 7);
-        VIEW_IDS.put(R.ViewIds.tv, 8);
-        VIEW_IDS.put(R.ViewIds.pbWaitingPayment, 9);
-        VIEW_IDS.put(R.ViewIds.tvWaitingPayment, 10);
-        VIEW_IDS.put(R.ViewIds.vDivider, 11);
-        VIEW_IDS.put(R.ViewIds.lvIconRow, 12);
-        VIEW_IDS.put(R.ViewIds.ivMajor1, 13);
-        VIEW_IDS.put(R.ViewIds.ivArrow1, 14);
-        VIEW_IDS.put(R.ViewIds.ivTrueMoney, 15);
-        VIEW_IDS.put(R.ViewIds.ivArrow2, 16);
-        VIEW_IDS.put(R.ViewIds.ivMajor2, 17);
-        VIEW_IDS.put(R.ViewIds.tvCompletePayment, 18);
+        VIEW_IDS.put(R.id.ivBack, 3);
+        VIEW_IDS.put(R.id.tvTitle, 4);
+        VIEW_IDS.put(R.id.scContent, 5);
+        VIEW_IDS.put(R.id.clContent, 6);
+        VIEW_IDS.put(R.id.content, 7);
+        VIEW_IDS.put(R.id.tv, 8);
+        VIEW_IDS.put(R.id.pbWaitingPayment, 9);
+        VIEW_IDS.put(R.id.tvWaitingPayment, 10);
+        VIEW_IDS.put(R.id.vDivider, 11);
+        VIEW_IDS.put(R.id.lvIconRow, 12);
+        VIEW_IDS.put(R.id.ivMajor1, 13);
+        VIEW_IDS.put(R.id.ivArrow1, 14);
+        VIEW_IDS.put(R.id.ivTrueMoney, 15);
+        VIEW_IDS.put(R.id.ivArrow2, 16);
+        VIEW_IDS.put(R.id.ivMajor2, 17);
+        VIEW_IDS.put(R.id.tvCompletePayment, 18);
     }
 
     /**
