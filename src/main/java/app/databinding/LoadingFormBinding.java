@@ -46,7 +46,10 @@ public final class LoadingFormBinding extends FormInputBinding {
    }
 
    public LoadingFormBinding(View view) {
-      Object[] bindings = ViewDataBinding.mapBindings(null, view, 11, sIncludes, sViewsWithIds);
+      this(view, ViewDataBinding.mapBindings(null, view, 11, sIncludes, sViewsWithIds));
+   }
+
+   private LoadingFormBinding(View view, Object[] bindings) {
       super(null, view, (ImageView)bindings[8], (LoadingOverlayBinding)bindings[7], (TextInputLayout)bindings[1], (TextInputLayout)bindings[3], (TextInputLayout)bindings[5], (TextInputLayout)bindings[2], (TextInputLayout)bindings[4], (TextView)bindings[6], (TextView)bindings[10], (TextView)bindings[9]);
       // The int tells listeners of one class apart: FormTextListener uses 0 to 2 and
       // FormTextWatcher uses 0 to 1. executeBindings pairs each listener with one field, so

@@ -31,9 +31,12 @@ public final class MovieListItemBinding2 extends MovieListItemBinding {
     public final TextView tvSecondGenre;
 
     public MovieListItemBinding2(View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, null);
         // Views are picked by fixed slot index. Several slots share a type, so swapping indexes
         // still compiles but binds the wrong view.
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, null));
+    }
+
+    private MovieListItemBinding2(View view, Object[] bindings) {
         super(null, view, (ImageView) bindings[1], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[3], (MaterialTextView) bindings[5], (MaterialTextView) bindings[4]);
         this.ivPoster.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

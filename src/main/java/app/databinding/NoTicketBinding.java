@@ -24,10 +24,10 @@ public final class NoTicketBinding extends PaymentItemBindingBase {
 
     public NoTicketBinding(View view) {
         // Four slots: the root plus the three mapped ids.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, viewIds);
-        TextView descriptionText = (TextView) bindings[3];
-        TextView noTicketText = (TextView) bindings[2];
-        ImageView ticketImage = (ImageView) bindings[1];
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIds));
+    }
+
+    private NoTicketBinding(View view, Object[] bindings) {
         super(0, view, null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -49,8 +49,11 @@ public final class TicketSummaryBinding extends BaseMovieDetailBinding {
     public TicketSummaryBinding(View rootView) {
         // Every view comes from this array by fixed index, and the Group is at 15. Changing the
         // layout order means updating these indexes.
-        Object[] rawViews = ViewDataBinding.mapBindings(null, rootView, 24, includedLayouts, viewIds);
-        View bgUpgradeAccount = (View) rawViews[23];
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 24, includedLayouts, viewIds));
+    }
+
+    private TicketSummaryBinding(View rootView, Object[] rawViews) {
+        super(null, rootView, (View) rawViews[23], (ConstraintLayout) rawViews[1], (View) rawViews[10], (LoadingOverlayBinding) rawViews[16], (RecyclerView) rawViews[9], (RecyclerView) rawViews[11], (RecyclerView) rawViews[3], (NestedScrollView) rawViews[0], (TextView) rawViews[18], (TextView) rawViews[6], (TextView) rawViews[7], (TextView) rawViews[5], (TextView) rawViews[4], (TextView) rawViews[12], (TextView) rawViews[8], (MaterialButton) rawViews[14], (TextView) rawViews[2], (TextView) rawViews[13], (View) rawViews[20], (View) rawViews[22]);
         ConstraintLayout layoutContent = (ConstraintLayout) rawViews[1];
         View footerView = (View) rawViews[10];
         LoadingOverlayBinding loadingOverlay = (LoadingOverlayBinding) rawViews[16];
@@ -58,7 +61,6 @@ public final class TicketSummaryBinding extends BaseMovieDetailBinding {
         RecyclerView rvItems = (RecyclerView) rawViews[11];
         RecyclerView rvTickets = (RecyclerView) rawViews[3];
         NestedScrollView scrollContent = (NestedScrollView) rawViews[0];
-        TextView tvCancel = (TextView) rawViews[18];
         TextView tvTotalBalanceValue = (TextView) rawViews[6];
         TextView tvInsufficientBalance = (TextView) rawViews[7];
         TextView tvPayWithBalance = (TextView) rawViews[5];
@@ -68,10 +70,6 @@ public final class TicketSummaryBinding extends BaseMovieDetailBinding {
         MaterialButton btnConfirm = (MaterialButton) rawViews[14];
         TextView tvTicketsTitle = (TextView) rawViews[2];
         TextView tvTotalAmount = (TextView) rawViews[13];
-        TextView tvSubTotal = (TextView) rawViews[21];
-        TextView tvTitle = (TextView) rawViews[17];
-        TextView tvTotalBalanceTitle = (TextView) rawViews[19];
-        super(null, rootView, bgUpgradeAccount, layoutContent, footerView, loadingOverlay, rvFooterItems, rvItems, rvTickets, scrollContent, tvCancel, tvTotalBalanceValue, tvInsufficientBalance, tvPayWithBalance, tvTicketsHeader, tvNote, tvSummaryLabel, btnConfirm, tvTicketsTitle, tvTotalAmount, (View) rawViews[20], (View) rawViews[22]);
         this.layoutContent.setTag(null);
         this.footerView.setTag(null);
         ViewDataBinding overlay = this.loadingOverlay;

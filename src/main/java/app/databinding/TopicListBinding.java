@@ -22,7 +22,10 @@ public final class TopicListBinding extends MovieListBinding2 {
     public long dirtyFlags = -1L;
 
     public TopicListBinding(View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, viewIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIds));
+    }
+
+    private TopicListBinding(View view, Object[] bindings) {
         super(null, view, (RecyclerView) bindings[2], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -22,9 +22,12 @@ public final class TwoButtonDialogBinding2 extends TwoButtonDialogBinding {
     public long dirtyFlags = -1L;
 
     public TwoButtonDialogBinding2(View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, null);
         // Slot order: 4 primary, 5 secondary, 1 icon, 3 description, 2 title. Both buttons share a
         // type, so swapped indexes still compile.
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, null));
+    }
+
+    private TwoButtonDialogBinding2(View view, Object[] bindings) {
         super(null, view, (MaterialButton) bindings[4], (MaterialButton) bindings[5], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         this.btnPrimary.setTag(null);
         this.btnSecondary.setTag(null);

@@ -29,7 +29,10 @@ public final class UpdateDialogBinding extends ButtonRowBinding {
    }
 
    public UpdateDialogBinding(View view) {
-      Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds);
+      this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
+   }
+
+   private UpdateDialogBinding(View view, Object[] bindings) {
       super(null, view, (MaterialButton)bindings[2], (MaterialButton)bindings[4], (ConstraintLayout)bindings[0], (TextView)bindings[1]);
       this.mDirtyFlags = -1L;
       this.btnExit.setTag(null);
