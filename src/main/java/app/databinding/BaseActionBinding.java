@@ -25,7 +25,7 @@ public abstract class BaseActionBinding extends ViewDataBinding {
 
     public BaseActionBinding(Object bindingComponent, View root, MaterialButton actionButton,
             ConstraintLayout itemPromotionLayoutSuccess, TextView itemPromotionSubtitle, TextView itemPromotionTitle) {
-        // Passes 0 as the first argument, as the other bindings here do.
+        // Passes 0 as the local field count, as the other bindings here do.
         super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.itemPromotionLayoutSuccess = itemPromotionLayoutSuccess;

@@ -57,7 +57,7 @@ public abstract class BaseBinding extends ViewDataBinding {
      */
     public BaseBinding(Object bindingComponent, View root, LoadingOverlayBinding container,
             RecyclerView actionView, TextInputLayout infoView, TextView primaryText, TextView secondaryText) {
-        // The first argument is 1 only in this constructor, the one that holds an included
+        // The local field count is 1 only in this constructor, the one that holds an included
         // binding.
         super(bindingComponent, root, 1);
         this.container = container;

@@ -43,7 +43,7 @@ public abstract class ButtonListBinding extends ViewDataBinding
             final ImageView iconView, final LoadingOverlayBinding overlay,
             final RecyclerView itemList)
     {
-        // Passes 2 as the first argument. Views are stored as given, without null checks.
+        // Passes 2 as the local field count. Views are stored as given, without null checks.
         super(bindingComponent, root, 2);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

@@ -62,7 +62,7 @@ public abstract class CinemaDetailBinding extends ViewDataBinding
             final Group primaryGroup, final Group secondaryGroup, final TextView captionView,
             final TextView footerView, final TextView hintView)
     {
-        // Passes 0 as the first argument. The fourteen views are stored exactly as passed, and
+        // Passes 0 as the local field count. The fourteen views are stored exactly as passed, and
         // none is checked for null.
         super(bindingComponent, root, 0);
         this.titleView = titleView;

@@ -19,7 +19,7 @@ public abstract class ComposeContainerBinding extends ViewDataBinding
             final ConstraintLayout rootLayout,
             final ComposeView composeView)
     {
-        // Passes 0 as the first argument. Both views are stored as given.
+        // Passes 0 as the local field count. Both views are stored as given.
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.composeView = composeView;

@@ -16,7 +16,7 @@ public abstract class ContentItemBinding2 extends ViewDataBinding {
       final View root,
       final TextView titleTextView,
       final TextView subtitleTextView) {
-    // The first argument is the local field count, as IndexedBinding names it. 0 means no fields
+    // The third argument is the local field count, as IndexedBinding names it. 0 means no fields
     // are observed.
     super(bindingComponent, root, 0);
     this.titleView = titleTextView;

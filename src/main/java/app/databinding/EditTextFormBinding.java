@@ -52,7 +52,7 @@ public abstract class EditTextFormBinding extends ViewDataBinding
             final EditText fourthField, final EditText fifthField,
             final LoadingOverlayBinding overlay, final Toolbar toolbar)
     {
-        // Passes 2 as the first argument. Views are stored as given.
+        // Passes 2 as the local field count. Views are stored as given.
         super(bindingComponent, root, 2);
         this.submitButton = submitButton;
         this.rootLayout = rootLayout;

@@ -38,7 +38,7 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
       final TextInputLayout passwordLayout,
       final Toolbar appBar) {
     // Reserves two local fields, unlike the 0 passed by the view-only bindings. The count is the
-    // first argument, as IndexedBinding names it.
+    // third argument, as IndexedBinding names it.
     super(component, root, 2);
 
     this.submitButton = submitButton;

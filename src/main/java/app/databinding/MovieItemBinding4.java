@@ -31,7 +31,7 @@ public abstract class MovieItemBinding4 extends ViewDataBinding {
       ConstraintLayout rootLayout, TextView titleText, ImageView posterImage,
       CardView posterCard, TextView ratingText, TextView genreText, TextView durationText,
       TextView releaseText, TextView synopsisText) {
-    // The first argument is the local field count, as IndexedBinding names it. 0 means no fields
+    // The third argument is the local field count, as IndexedBinding names it. 0 means no fields
     // are observed.
     super(component, root, 0);
     this.rootLayout = rootLayout;

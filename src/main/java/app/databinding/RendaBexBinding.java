@@ -86,7 +86,7 @@ public abstract class RendaBexBinding extends ViewDataBinding
             final TextView titleView, final TextView nameView, final TextView addressView,
             final TextView distanceView, final TextView hoursView)
     {
-        // Passes 0 as the first argument. All eighteen views are stored exactly as passed, with no
+        // Passes 0 as the local field count. All eighteen views are stored exactly as passed, with no
         // null checks.
         super(bindingComponent, root, 0);
         this.appBarLayout = appBarLayout;

@@ -40,7 +40,7 @@ public abstract class SectionListBinding extends ViewDataBinding {
     public final TextView label;
 
     public SectionListBinding(Object obj, View view, ConstraintLayout container, ImageView icon, RecyclerView list, TextView label) {
-        // The first argument is the local field count, and 0 means this layout observes no local
+        // The third argument is the local field count, and 0 means this layout observes no local
         // fields.
         super(obj, view, 0);
         this.container = container;
