@@ -7,16 +7,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 
 import app.account.UserType;
-import app.binding.ViewDataBinding;
 import app.binding.adapters.BindingAdapters;
 import app.binding.util.AppHelpers;
-import app.cinema.db.IncludedLayouts;
 import app.common2.ViewAnimator;
 
 /**
@@ -25,31 +24,31 @@ import app.common2.ViewAnimator;
  * change, 4 for flagB, 64 for pendingItem, 128 for flagA and 256 for a full refresh.
  */
 public final class MoreFragmentBinding extends PaymentSummaryBinding {
-    public static final IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public long mDirtyFlags = -1L;
 
     static {
-        IncludedLayouts layouts = new IncludedLayouts(26);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(26);
         includedLayouts = layouts;
         layouts.setIncludes(2, new String[]{"loading_overlay"}, new int[]{16}, new int[]{R.layout.loading_overlay});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.svContent, 17);
-        sparseIntArray.put(R.ViewIds.lyHeader, 18);
-        sparseIntArray.put(R.ViewIds.tvWatchlist, 19);
-        sparseIntArray.put(R.ViewIds.tvInbox, 20);
-        sparseIntArray.put(R.ViewIds.tvLanguage, 21);
-        sparseIntArray.put(R.ViewIds.tvDivider, 22);
-        sparseIntArray.put(R.ViewIds.tvSettings, 23);
-        sparseIntArray.put(R.ViewIds.tvContactUs, 24);
-        sparseIntArray.put(R.ViewIds.tvFaq, 25);
+        sparseIntArray.put(R.id.svContent, 17);
+        sparseIntArray.put(R.id.lyHeader, 18);
+        sparseIntArray.put(R.id.tvWatchlist, 19);
+        sparseIntArray.put(R.id.tvInbox, 20);
+        sparseIntArray.put(R.id.tvLanguage, 21);
+        sparseIntArray.put(R.id.tvDivider, 22);
+        sparseIntArray.put(R.id.tvSettings, 23);
+        sparseIntArray.put(R.id.tvContactUs, 24);
+        sparseIntArray.put(R.id.tvFaq, 25);
     }
 
     public MoreFragmentBinding(View view) {
         // The slot count 26 must stay above the highest index read from the array (25), and it
-        // matches the size given to IncludedLayouts.
-        this(view, ViewDataBinding.mapBindings(view, 26, includedLayouts, viewIds));
+        // matches the size given to ViewDataBinding.IncludedLayouts.
+        this(view, ViewDataBinding.mapBindings(null, view, 26, includedLayouts, viewIds));
     }
 
     // Receives the views found in the layout so they can be handed to the base binding.
@@ -70,7 +69,7 @@ public final class MoreFragmentBinding extends PaymentSummaryBinding {
         // link is set only when the overlay exists.
         ViewDataBinding viewDataBinding = this.loadingOverlay;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         this.guestPrompt.setTag(null);
         this.guestNote.setTag(null);
@@ -83,7 +82,7 @@ public final class MoreFragmentBinding extends PaymentSummaryBinding {
         this.memberPrompt.setTag(null);
         this.guestFooter.setTag(null);
         this.memberFooter.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // This runs last so the first rebind sees every field assigned. It also replaces the
         // starting value of -1 with the full-refresh bit.
         invalidateAll();
@@ -114,7 +113,7 @@ public final class MoreFragmentBinding extends PaymentSummaryBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -240,7 +239,7 @@ public final class MoreFragmentBinding extends PaymentSummaryBinding {
             BindingAdapters.setVisible(this.memberFooter, isMember);
         }
         if ((dirtyFlags & 260) != 0) {
-            BindingAdapters.setVisible(this.loadingOverlay.mRoot, flagB);
+            BindingAdapters.setVisible(this.loadingOverlay.getRoot(), flagB);
         }
         if (flagADirty != 0) {
             // The two buttons mirror each other. With flagA true, editButton is enabled and
