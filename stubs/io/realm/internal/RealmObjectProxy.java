@@ -1,0 +1,6 @@
+// Stand-in for Realm's io.realm.internal.RealmObjectProxy: the interface of Realm's generated managed proxies; the in-memory Realm makes none, so no object implements it.
+package io.realm.internal;
+
+public interface RealmObjectProxy {
+    void realm$injectObjectContext();
+}
