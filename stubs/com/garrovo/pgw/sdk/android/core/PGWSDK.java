@@ -1,0 +1,48 @@
+// Stand-in for the payment gateway SDK's PGWSDK (the SDK is not served): holds the initialized settings and a
+// client id. It reaches no gateway: the only payment answer it gives (through PGWWebViewClient) is "not paid"
+// unless a test's own call sets another with setTransactionResultForTest.
+package com.garrovo.pgw.sdk.android.core;
+
+import com.garrovo.pgw.sdk.android.model.api.TransactionResultResponse;
+import com.garrovo.pgw.sdk.android.model.core.PGWSDKParams;
+import com.garrovo.pgw.sdk.android.storage.PGWClientIdManager;
+
+public class PGWSDK {
+    private static final PGWSDK INSTANCE = new PGWSDK();
+    private static TransactionResultResponse testResult;
+
+    private PGWSDKParams params;
+
+    private PGWSDK() {
+    }
+
+    public static void initialize(PGWSDKParams params) {
+        if (PGWClientIdManager.validateParams(params)) {
+            INSTANCE.params = PGWClientIdManager.copyParams(params);
+            new PGWClientIdManager(INSTANCE.params.getContext()).generateClientId();
+        }
+    }
+
+    public static PGWSDK getInstance() {
+        return INSTANCE;
+    }
+
+    public PGWSDKParams getPGWSDKParams() {
+        return params;
+    }
+
+    public boolean onNullInstance() {
+        return params == null;
+    }
+
+    /** For tests only: the transaction result to report instead of "not paid" (null resets it). */
+    public static void setTransactionResultForTest(TransactionResultResponse result) {
+        testResult = result;
+    }
+
+    /** The result of the payment flow: pending (not paid) unless a test set one. */
+    public static TransactionResultResponse transactionResult() {
+        TransactionResultResponse result = testResult;
+        return result != null ? result : new TransactionResultResponse("2001", "Transaction is pending");
+    }
+}
