@@ -159,6 +159,7 @@ final class StickyHeaderHandler extends RecyclerView.ItemDecoration {
             stickyPosition = position;
             if (adapter instanceof StickyHeaders.ViewSetup) {
                 ((StickyHeaders.ViewSetup) adapter).setupStickyHeaderView(stickyHolder.itemView);
+                ((StickyHeaders.ViewSetup) adapter).onChangeSticky(position);
             }
         }
         View view = stickyHolder.itemView;

@@ -11,5 +11,8 @@ public interface StickyHeaders {
         void setupStickyHeaderView(View stickyHeader);
 
         void teardownStickyHeaderView(View stickyHeader);
+
+        /** Told the adapter position of the header that has just been pinned. */
+        void onChangeSticky(int position);
     }
 }
