@@ -1,6 +1,6 @@
 package com.dalnovex.majorcineplex.listener
 
-import android.support.v7.app.AlertDialog
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Each handler receives the dialog itself, so it can dismiss or read it.

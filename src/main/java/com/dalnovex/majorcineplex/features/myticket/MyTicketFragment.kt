@@ -2,9 +2,9 @@ package com.dalnovex.majorcineplex.features.myticket
 
 import android.app.Activity
 import android.os.Bundle
-import android.support.v4.content.ContextCompat
-import android.support.v4.view.ViewPager
-import android.support.v7.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+import androidx.viewpager.widget.ViewPager
+import androidx.appcompat.widget.AppCompatTextView
 import android.view.View
 
 import co.ceryle.segmentedbutton.SegmentedButton

@@ -2,7 +2,7 @@ package com.dalnovex.majorcineplex.features.seat
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.support.v4.content.res.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat
 import android.util.Log
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.base.BaseActivity

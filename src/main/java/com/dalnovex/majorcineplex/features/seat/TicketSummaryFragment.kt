@@ -10,11 +10,11 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.os.Handler
 import android.os.SystemClock
-import android.support.design.widget.TextInputLayout
-import android.support.v4.content.ContextCompat
-import android.support.v7.widget.AppCompatTextView
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import androidx.core.content.ContextCompat
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -508,11 +508,11 @@ class TicketSummaryFragment : BaseSeatingFragment(),
                                 getMActivity() as Context,
                                 getString(R.string.notice_mgen_use_promotion),
                                 object : DialogButtonClickListener {
-                                    override fun onNegativeButtonClicked(alertDialog: android.support.v7.app.AlertDialog) {
+                                    override fun onNegativeButtonClicked(alertDialog: androidx.appcompat.app.AlertDialog) {
 
                                     }
 
-                                    override fun onPositiveButtonClicked(alertDialog: android.support.v7.app.AlertDialog) {
+                                    override fun onPositiveButtonClicked(alertDialog: androidx.appcompat.app.AlertDialog) {
                                         showPromotionPage()
                                     }
                                 },

@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.Paint
 import android.os.Bundle
 import android.os.SystemClock
-import android.support.v4.widget.NestedScrollView
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.util.Log
 import android.view.View
 import android.widget.LinearLayout

@@ -3,7 +3,7 @@ package com.dalnovex.majorcineplex.features.seating
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatImageView
 import android.view.WindowManager
 import com.google.gson.Gson
 import com.dalnovex.majorcineplex.R

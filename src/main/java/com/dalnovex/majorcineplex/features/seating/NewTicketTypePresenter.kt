@@ -2,7 +2,7 @@ package com.dalnovex.majorcineplex.features.seating
 
 import android.app.Activity
 import android.content.Intent
-import android.support.v7.app.AlertDialog
+import androidx.appcompat.app.AlertDialog
 import com.dalnovex.majorcineplex.helpers.ApiService
 import com.dalnovex.majorcineplex.helpers.ErrorEntity
 import com.dalnovex.majorcineplex.helpers.RequestHelper

@@ -8,7 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Build
-import android.support.v4.app.NotificationCompat
+import androidx.core.app.NotificationCompat
 
 import com.dalnovex.majorcineplex.MajorApplication
 import com.dalnovex.majorcineplex.SplashActivity

@@ -3,11 +3,11 @@ package com.dalnovex.majorcineplex.features.movie.mycodeticket
 import android.annotation.SuppressLint
 import android.graphics.Rect
 import android.os.Bundle
-import android.support.annotation.RequiresApi
-import android.support.v4.widget.NestedScrollView
-import android.support.v7.widget.AppCompatImageView
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.annotation.RequiresApi
+import androidx.core.widget.NestedScrollView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.view.Window
 import android.widget.ImageView

@@ -3,8 +3,8 @@ package com.dalnovex.majorcineplex.features.movie.payment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.content.ContextCompat
-import android.support.v7.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+import androidx.appcompat.widget.AppCompatTextView
 import android.widget.FrameLayout
 import com.google.gson.Gson
 import com.dalnovex.majorcineplex.R

@@ -3,7 +3,7 @@ package com.dalnovex.majorcineplex.features.movie.promotion
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatImageView
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.base.BaseActivity
 import com.dalnovex.majorcineplex.utils.Utils

@@ -3,9 +3,9 @@ package com.dalnovex.majorcineplex.features.rewardsection.pickupmethod
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Bundle
-import android.support.v4.content.ContextCompat
-import android.support.v7.widget.AppCompatImageView
-import android.support.v7.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
