@@ -1,0 +1,11 @@
+// Stand-in for the view accessors that the retired kotlin-android-extensions plugin generated for
+// layout activity_external_transaction: each finds its view by id, as the plugin did.
+package kotlinx.android.synthetic.main.activity_external_transaction
+
+import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.dalnovex.majorcineplex.R
+
+val Activity.rv_list get() = findViewById<RecyclerView>(R.id.rv_list)
+val Activity.swipe_refresh_layout get() = findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)

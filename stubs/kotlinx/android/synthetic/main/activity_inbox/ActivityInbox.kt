@@ -1,0 +1,9 @@
+// Stand-in for the view accessors that the retired kotlin-android-extensions plugin generated for
+// layout activity_inbox: each finds its view by id, as the plugin did.
+package kotlinx.android.synthetic.main.activity_inbox
+
+import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
+import com.dalnovex.majorcineplex.R
+
+val Activity.rvMessage get() = findViewById<RecyclerView>(R.id.rvMessage)

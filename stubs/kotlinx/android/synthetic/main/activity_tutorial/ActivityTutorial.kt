@@ -1,0 +1,11 @@
+// Stand-in for the view accessors that the retired kotlin-android-extensions plugin generated for
+// layout activity_tutorial: each finds its view by id, as the plugin did.
+package kotlinx.android.synthetic.main.activity_tutorial
+
+import android.app.Activity
+import androidx.viewpager.widget.ViewPager
+import com.dalnovex.majorcineplex.R
+import me.relex.circleindicator.CircleIndicator
+
+val Activity.viewpager get() = findViewById<ViewPager>(R.id.viewpager)
+val Activity.indicator get() = findViewById<CircleIndicator>(R.id.indicator)

@@ -1,0 +1,26 @@
+// Stand-in for the view accessors that the retired kotlin-android-extensions plugin generated for
+// layout custom_action_bar: each finds its view by id, as the plugin did.
+package kotlinx.android.synthetic.main.custom_action_bar
+
+import android.app.Activity
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.SearchView
+import com.dalnovex.majorcineplex.R
+
+val Activity.img_action_bar_left get() = findViewById<AppCompatImageView>(R.id.img_action_bar_left)
+val Activity.layout_action_bar get() = findViewById<RelativeLayout>(R.id.layout_action_bar)
+val Activity.search_layout get() = findViewById<View>(R.id.search_layout)
+val Activity.search_action_bar get() = findViewById<SearchView>(R.id.search_action_bar)
+val Activity.search_cancel get() = findViewById<TextView>(R.id.search_cancel)
+val Activity.img_action_bar_right get() = findViewById<AppCompatImageView>(R.id.img_action_bar_right)
+val Activity.tv_action_bar_right get() = findViewById<TextView>(R.id.tv_action_bar_right)
+val Activity.txt_action_bar_title get() = findViewById<TextView>(R.id.txt_action_bar_title)
+val Activity.img_action_bar_shadow get() = findViewById<ImageView>(R.id.img_action_bar_shadow)
+val Activity.img_action_bar_center get() = findViewById<ImageView>(R.id.img_action_bar_center)
+val Activity.ll_action_bar_left_timer get() = findViewById<LinearLayout>(R.id.ll_action_bar_left_timer)
+val Activity.status_bar get() = findViewById<View>(R.id.status_bar)

@@ -1,0 +1,20 @@
+// Stand-in for the view accessors that the retired kotlin-android-extensions plugin generated for
+// layout fragment_main_movie_details: each finds its view by id, as the plugin did.
+package kotlinx.android.synthetic.main.fragment_main_movie_details
+
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import com.dalnovex.majorcineplex.R
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.tabs.TabLayout
+import kotlinx.android.synthetic.FragmentViews
+
+val Fragment.fl_close_icon get() = FragmentViews.find<FrameLayout>(this, R.id.fl_close_icon)
+val Fragment.tv_title_movie_name get() = FragmentViews.find<TextView>(this, R.id.tv_title_movie_name)
+val Fragment.iv_main_bg_movie_detail get() = FragmentViews.find<ImageView>(this, R.id.iv_main_bg_movie_detail)
+val Fragment.apb_movie_details get() = FragmentViews.find<AppBarLayout>(this, R.id.apb_movie_details)
+val Fragment.tab_layout get() = FragmentViews.find<TabLayout>(this, R.id.tab_layout)
+val Fragment.vwp_movie_details get() = FragmentViews.find<ViewPager>(this, R.id.vwp_movie_details)

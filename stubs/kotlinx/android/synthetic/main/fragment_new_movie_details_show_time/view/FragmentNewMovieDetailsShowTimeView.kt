@@ -1,0 +1,21 @@
+// Stand-in for the view accessors that the retired kotlin-android-extensions plugin generated for
+// layout fragment_new_movie_details_show_time (on a View that holds it): each finds its view by id, as the plugin did.
+package kotlinx.android.synthetic.main.fragment_new_movie_details_show_time.view
+
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dalnovex.majorcineplex.R
+
+val View.actv_nearest_cinema_allow_location get() = findViewById<AppCompatTextView>(R.id.actv_nearest_cinema_allow_location)
+val View.actv_nearest_cinema_title get() = findViewById<AppCompatTextView>(R.id.actv_nearest_cinema_title)
+val View.tv_other_cinema_desc get() = findViewById<TextView>(R.id.tv_other_cinema_desc)
+val View.container_cinema_other get() = findViewById<View>(R.id.container_cinema_other)
+val View.progressBar get() = findViewById<ProgressBar>(R.id.progressBar)
+val View.tv_empty get() = findViewById<TextView>(R.id.tv_empty)
+val View.rclv_show_time_recommend_list get() = findViewById<RecyclerView>(R.id.rclv_show_time_recommend_list)
+val View.rclv_show_time_favorite_list get() = findViewById<RecyclerView>(R.id.rclv_show_time_favorite_list)
+val View.rclv_show_time_nearby_list get() = findViewById<RecyclerView>(R.id.rclv_show_time_nearby_list)
+val View.vSpace get() = findViewById<View>(R.id.vSpace)

@@ -1,0 +1,22 @@
+// Stand-in for the view accessors that the retired kotlin-android-extensions plugin generated for
+// layout fragment_rewards: each finds its view by id, as the plugin did.
+package kotlinx.android.synthetic.main.fragment_rewards
+
+import android.app.Activity
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dalnovex.majorcineplex.R
+import com.google.android.material.tabs.TabLayout
+import kotlinx.android.synthetic.FragmentViews
+
+val Fragment.img_filter_reward_fragment get() = FragmentViews.find<ImageView>(this, R.id.img_filter_reward_fragment)
+val Fragment.tv_action_bar_left get() = FragmentViews.find<TextView>(this, R.id.tv_action_bar_left)
+val Fragment.tab_layout_my_reward get() = FragmentViews.find<TabLayout>(this, R.id.tab_layout_my_reward)
+val Fragment.tv_empty get() = FragmentViews.find<TextView>(this, R.id.tv_empty)
+val Fragment.rcl_tab_reward get() = FragmentViews.find<RecyclerView>(this, R.id.rcl_tab_reward)
+val Fragment.txt_action_bar_title get() = FragmentViews.find<TextView>(this, R.id.txt_action_bar_title)
+val Fragment.img_action_bar_right get() = FragmentViews.find<AppCompatImageView>(this, R.id.img_action_bar_right)
+val Activity.tv_action_bar_left get() = findViewById<TextView>(R.id.tv_action_bar_left)

@@ -1,0 +1,13 @@
+// Stand-in for the view accessors that the retired kotlin-android-extensions plugin generated for
+// layout fragment_seatplan_express: each finds its view by id, as the plugin did.
+package kotlinx.android.synthetic.main.fragment_seatplan_express
+
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.dalnovex.majorcineplex.R
+import kotlinx.android.synthetic.FragmentViews
+
+val Fragment.fl_number_decrease_button get() = FragmentViews.find<FrameLayout>(this, R.id.fl_number_decrease_button)
+val Fragment.fl_number_increase_button get() = FragmentViews.find<FrameLayout>(this, R.id.fl_number_increase_button)
+val Fragment.tv_number_increase_decrease get() = FragmentViews.find<TextView>(this, R.id.tv_number_increase_decrease)

@@ -1,0 +1,40 @@
+// Stand-in for the view accessors that the retired kotlin-android-extensions plugin generated for
+// layout fragment_tab_movies: each finds its view by id, as the plugin did.
+package kotlinx.android.synthetic.main.fragment_tab_movies
+
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.fragment.app.Fragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager.widget.ViewPager
+import com.dalnovex.majorcineplex.R
+import com.google.android.gms.ads.doubleclick.PublisherAdView
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.tabs.TabLayout
+import kotlinx.android.synthetic.FragmentViews
+
+val Fragment.publisherAdView get() = FragmentViews.find<PublisherAdView>(this, R.id.publisherAdView)
+val Fragment.appBarLayout get() = FragmentViews.find<AppBarLayout>(this, R.id.appBarLayout)
+val Fragment.srl_movies_tab get() = FragmentViews.find<SwipeRefreshLayout>(this, R.id.srl_movies_tab)
+val Fragment.img_user_avatar_image get() = FragmentViews.find<ImageView>(this, R.id.img_user_avatar_image)
+val Fragment.tv_greeting_name get() = FragmentViews.find<TextView>(this, R.id.tv_greeting_name)
+val Fragment.tv_greeting get() = FragmentViews.find<TextView>(this, R.id.tv_greeting)
+val Fragment.ll_member get() = FragmentViews.find<LinearLayout>(this, R.id.ll_member)
+val Fragment.ll_not_member get() = FragmentViews.find<LinearLayout>(this, R.id.ll_not_member)
+val Fragment.ll_story_line get() = FragmentViews.find<LinearLayout>(this, R.id.ll_story_line)
+val Fragment.tv_point get() = FragmentViews.find<TextView>(this, R.id.tv_point)
+val Fragment.ll_point get() = FragmentViews.find<LinearLayout>(this, R.id.ll_point)
+val Fragment.img_card get() = FragmentViews.find<ImageView>(this, R.id.img_card)
+val Fragment.tv_point_text get() = FragmentViews.find<TextView>(this, R.id.tv_point_text)
+val Fragment.ll_point_detail_expiry get() = FragmentViews.find<LinearLayout>(this, R.id.ll_point_detail_expiry)
+val Fragment.img_card_2 get() = FragmentViews.find<ImageView>(this, R.id.img_card_2)
+val Fragment.tv_point_text_expiry get() = FragmentViews.find<TextView>(this, R.id.tv_point_text_expiry)
+val Fragment.ll_point_detail get() = FragmentViews.find<LinearLayout>(this, R.id.ll_point_detail)
+val Fragment.tv_top_member_info_join_title get() = FragmentViews.find<TextView>(this, R.id.tv_top_member_info_join_title)
+val Fragment.tv_top_member_info_join_msg get() = FragmentViews.find<TextView>(this, R.id.tv_top_member_info_join_msg)
+val Fragment.iv_join_now get() = FragmentViews.find<ImageView>(this, R.id.iv_join_now)
+val Fragment.tab_layout get() = FragmentViews.find<TabLayout>(this, R.id.tab_layout)
+val Fragment.vp_tab_movie_child get() = FragmentViews.find<ViewPager>(this, R.id.vp_tab_movie_child)
+val Fragment.img_action_bar_right get() = FragmentViews.find<AppCompatImageView>(this, R.id.img_action_bar_right)

@@ -1,0 +1,10 @@
+// Stand-in for the view accessors that the retired kotlin-android-extensions plugin generated for
+// layout fragment_tab_movies_child: each finds its view by id, as the plugin did.
+package kotlinx.android.synthetic.main.fragment_tab_movies_child
+
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dalnovex.majorcineplex.R
+import kotlinx.android.synthetic.FragmentViews
+
+val Fragment.recycler_view get() = FragmentViews.find<RecyclerView>(this, R.id.recycler_view)

@@ -1,0 +1,16 @@
+// Stand-in for the view accessors that the retired kotlin-android-extensions plugin generated for
+// layout fragment_ticket_type (on a View that holds it): each finds its view by id, as the plugin did.
+package kotlinx.android.synthetic.main.fragment_ticket_type.view
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import com.dalnovex.majorcineplex.R
+
+val View.recycler_view_seats get() = findViewById<RecyclerView>(R.id.recycler_view_seats)
+val View.recycler_view_contacts get() = findViewById<RecyclerView>(R.id.recycler_view_contacts)
+val View.tv_who_go_with_you get() = findViewById<TextView>(R.id.tv_who_go_with_you)
+val View.recycler_view_snacks get() = findViewById<RecyclerView>(R.id.recycler_view_snacks)
+val View.nsvContainer get() = findViewById<NestedScrollView>(R.id.nsvContainer)
+val View.tv_snackk get() = findViewById<TextView>(R.id.tv_snackk)

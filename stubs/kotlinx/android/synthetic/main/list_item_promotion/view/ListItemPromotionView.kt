@@ -1,0 +1,14 @@
+// Stand-in for the view accessors that the retired kotlin-android-extensions plugin generated for
+// layout list_item_promotion (on a View that holds it): each finds its view by id, as the plugin did.
+package kotlinx.android.synthetic.main.list_item_promotion.view
+
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import com.dalnovex.majorcineplex.R
+
+val View.acimv_promotion_item get() = findViewById<AppCompatImageView>(R.id.acimv_promotion_item)
+val View.crv_item_selected get() = findViewById<View>(R.id.crv_item_selected)
+val View.actv_promotion_item get() = findViewById<AppCompatTextView>(R.id.actv_promotion_item)
+val View.iv_selected_promotion get() = findViewById<ImageView>(R.id.iv_selected_promotion)
