@@ -15,10 +15,14 @@ import com.dalnovex.majorcineplex.model.response.NewSetSeatModel
 import com.dalnovex.majorcineplex.model.response.SeatingPlanModel
 import com.dalnovex.majorcineplex.utils.Utils
 
-import org.koin.android.scope.currentScope
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.scope.activityScope
+import org.koin.core.scope.Scope
 import org.koin.core.parameter.parametersOf
 
-class NewTicketSummaryActivity: BaseActivity() {
+class NewTicketSummaryActivity: BaseActivity(), AndroidScopeComponent {
+    override val scope: Scope by activityScope()
+
     private lateinit var newTicketSummaryPresenter: NewTicketSummaryPresenter
     private lateinit var newTicketSummaryFragment: NewTicketSummaryFragment
 
@@ -32,7 +36,7 @@ class NewTicketSummaryActivity: BaseActivity() {
 
         newTicketSummaryFragment = NewTicketSummaryFragment.newInstance()
         // The presenter is built with this fragment, so the fragment must exist first.
-        newTicketSummaryPresenter = currentScope.get { parametersOf(newTicketSummaryFragment) }
+        newTicketSummaryPresenter = scope.get { parametersOf(newTicketSummaryFragment) }
 
         // Saved state wins over launch extras; fields are filled before the fragment is added.
         initIntent(savedInstanceState ?: intent?.extras)

@@ -13,10 +13,13 @@ import com.dalnovex.majorcineplex.model.MovieRewardModel
 import com.dalnovex.majorcineplex.model.response.NewSetSeatModel
 import com.dalnovex.majorcineplex.model.response.SeatingPlanModel
 import com.dalnovex.majorcineplex.utils.Utils
-import org.koin.android.scope.currentScope
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.scope.activityScope
+import org.koin.core.scope.Scope
 import org.koin.core.parameter.parametersOf
 
-class NewTicketTypeActivity : BaseActivity() {
+class NewTicketTypeActivity : BaseActivity(), AndroidScopeComponent {
+    override val scope: Scope by activityScope()
 
     var mBookingObject:BookingTicketModel ?= null
     var mSeatPlanModel: SeatingPlanModel?= null
@@ -53,7 +56,7 @@ class NewTicketTypeActivity : BaseActivity() {
         // The fragment must exist before the presenter is resolved. It is passed to Koin as the
         // presenter's view, and the presenter registers itself on it in its init block.
         newTicketTypeFragment = NewTicketTypeFragment.newInstance()
-        val SeatingPageScope = this.currentScope
+        val SeatingPageScope = this.scope
         newTicketTypePresenter = SeatingPageScope.get<NewTicketTypePresenter>(null) {
             parametersOf(newTicketTypeFragment)
         }

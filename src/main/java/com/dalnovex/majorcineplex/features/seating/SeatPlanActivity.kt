@@ -25,14 +25,17 @@ import com.dalnovex.majorcineplex.utils.Utils
 import io.reactivex.functions.Consumer
 import okhttp3.ResponseBody
 import org.koin.android.ext.android.inject
-import org.koin.android.scope.currentScope
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.scope.activityScope
+import org.koin.core.scope.Scope
 import org.koin.core.parameter.parametersOf
 
 /**
  * Carries the booking as a JSON string under "BOOKING_TICKET_OBJECT_BUNDLE_KEY", read from the
  * saved state first and from the launch extras otherwise.
  */
-class SeatPlanActivity : BaseActivity() {
+class SeatPlanActivity : BaseActivity(), AndroidScopeComponent {
+    override val scope: Scope by activityScope()
 
     val sharedPreferences: SharedPreferenceHelper by inject()
 
@@ -47,7 +50,7 @@ class SeatPlanActivity : BaseActivity() {
         seatPlanFragmnet = SeatPlanFragment.newInstance()
         // The presenter is resolved with the fragment as its parameter, so the fragment must be
         // created first.
-        seatPlanPresenter = currentScope.get { parametersOf(seatPlanFragmnet) }
+        seatPlanPresenter = scope.get { parametersOf(seatPlanFragmnet) }
 
         // Order matters: initValue reads mBookingObject, which initIntent fills in.
         initIntent(savedInstanceState ?: intent?.extras)

@@ -28,14 +28,17 @@ import com.dalnovex.majorcineplex.model.response.CompleteSeatsBookingModel
 import com.dalnovex.majorcineplex.model.response.PaymentCardModel
 import com.dalnovex.majorcineplex.utils.DialogUtils
 import com.dalnovex.majorcineplex.view.webview.WebViewFragment
-import org.koin.android.scope.currentScope
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.scope.activityScope
+import org.koin.core.scope.Scope
 import org.koin.core.parameter.parametersOf
 
 /**
  * Hosts the ticket payment flow. State comes from saved state first, then from intent extras, and
  * is saved back under the same keys.
  */
-class TicketPaymentActivity : BaseActivity() {
+class TicketPaymentActivity : BaseActivity(), AndroidScopeComponent {
+    override val scope: Scope by activityScope()
 
     private var paymentType: String? = null
     private var bookingTicketModel: BookingTicketModel? = null
@@ -121,7 +124,7 @@ class TicketPaymentActivity : BaseActivity() {
         ticketPaymentView = TicketPaymentFragment.newInstance()
         // The presenter is built with the fragment instance, so the same instance must be the one
         // that is added and reused in initView.
-        ticketPaymentPresenter = currentScope.get { parametersOf(ticketPaymentView) }
+        ticketPaymentPresenter = scope.get { parametersOf(ticketPaymentView) }
         // A saved state, when present, wins over the launch extras, so restored values are not
         // reset to the original ones.
         val bundle = savedInstanceState ?: intent?.extras

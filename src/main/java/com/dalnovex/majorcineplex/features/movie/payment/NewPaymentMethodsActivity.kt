@@ -13,10 +13,14 @@ import com.dalnovex.majorcineplex.listener.DialogButtonClickListener
 import com.dalnovex.majorcineplex.model.BookingTicketModel
 import com.dalnovex.majorcineplex.utils.DialogUtils
 import com.dalnovex.majorcineplex.utils.Utils
-import org.koin.android.scope.currentScope
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.scope.activityScope
+import org.koin.core.scope.Scope
 import org.koin.core.parameter.parametersOf
 
-class NewPaymentMethodsActivity : BaseActivity() {
+class NewPaymentMethodsActivity : BaseActivity(), AndroidScopeComponent {
+    override val scope: Scope by activityScope()
+
     companion object {
         fun payTicketIntent(
             context: Context?,
@@ -71,7 +75,7 @@ class NewPaymentMethodsActivity : BaseActivity() {
         // The presenter is resolved with the fragment as its view parameter, so the fragment must
         // be created first.
         paymentMethodsPresenter =
-            currentScope.get(parameters = { parametersOf(paymentMethodsView) })
+            scope.get(parameters = { parametersOf(paymentMethodsView) })
 
         // A saved state wins over the launch extras. onSaveInstanceState writes the same keys, so
         // both paths go through initIntent alike.

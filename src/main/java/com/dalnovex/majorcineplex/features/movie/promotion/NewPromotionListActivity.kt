@@ -7,10 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.base.BaseActivity
 import com.dalnovex.majorcineplex.utils.Utils
-import org.koin.android.scope.currentScope
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.scope.activityScope
+import org.koin.core.scope.Scope
 import org.koin.core.parameter.parametersOf
 
-class NewPromotionListActivity : BaseActivity() {
+class NewPromotionListActivity : BaseActivity(), AndroidScopeComponent {
+    override val scope: Scope by activityScope()
 
     private var userSessionId: String? = null
     private var cinemaId: String? = null
@@ -26,7 +29,7 @@ class NewPromotionListActivity : BaseActivity() {
         promotionListView = PromotionListFragment.newInstance()
         // The presenter is bound to the fragment before the fragment is attached, so it must not
         // touch the fragment's views yet.
-        promotionListPresenter = currentScope.get { parametersOf(promotionListView) }
+        promotionListPresenter = scope.get { parametersOf(promotionListView) }
         // Saved state wins over the launch extras, so values restored after recreation are not
         // replaced by the original intent.
         val intentExtra = savedInstanceState ?: intent?.extras
