@@ -6,6 +6,7 @@ import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dalnovex.majorcineplex.R
+import kotlinx.android.synthetic.SyntheticViews
 
-val Activity.rv_list get() = findViewById<RecyclerView>(R.id.rv_list)
-val Activity.swipe_refresh_layout get() = findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+val Activity.rv_list get() = SyntheticViews.find<RecyclerView>(this, R.id.rv_list)
+val Activity.swipe_refresh_layout get() = SyntheticViews.find<SwipeRefreshLayout>(this, R.id.swipe_refresh_layout)

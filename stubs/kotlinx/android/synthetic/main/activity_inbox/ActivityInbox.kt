@@ -5,5 +5,6 @@ package kotlinx.android.synthetic.main.activity_inbox
 import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnovex.majorcineplex.R
+import kotlinx.android.synthetic.SyntheticViews
 
-val Activity.rvMessage get() = findViewById<RecyclerView>(R.id.rvMessage)
+val Activity.rvMessage get() = SyntheticViews.find<RecyclerView>(this, R.id.rvMessage)

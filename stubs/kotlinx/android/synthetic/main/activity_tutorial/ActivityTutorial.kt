@@ -5,7 +5,8 @@ package kotlinx.android.synthetic.main.activity_tutorial
 import android.app.Activity
 import androidx.viewpager.widget.ViewPager
 import com.dalnovex.majorcineplex.R
+import kotlinx.android.synthetic.SyntheticViews
 import me.relex.circleindicator.CircleIndicator
 
-val Activity.viewpager get() = findViewById<ViewPager>(R.id.viewpager)
-val Activity.indicator get() = findViewById<CircleIndicator>(R.id.indicator)
+val Activity.viewpager get() = SyntheticViews.find<ViewPager>(this, R.id.viewpager)
+val Activity.indicator get() = SyntheticViews.find<CircleIndicator>(this, R.id.indicator)

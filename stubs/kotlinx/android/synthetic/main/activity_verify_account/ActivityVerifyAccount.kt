@@ -9,16 +9,17 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.dalnovex.majorcineplex.R
 import com.google.android.material.textfield.TextInputLayout
+import kotlinx.android.synthetic.SyntheticViews
 
-val Activity.tv_click get() = findViewById<TextView>(R.id.tv_click)
-val Activity.ll_tc_part get() = findViewById<LinearLayout>(R.id.ll_tc_part)
-val Activity.fl_back get() = findViewById<FrameLayout>(R.id.fl_back)
-val Activity.et_email get() = findViewById<EditText>(R.id.et_email)
-val Activity.tl_email get() = findViewById<TextInputLayout>(R.id.tl_email)
-val Activity.et_phone get() = findViewById<EditText>(R.id.et_phone)
-val Activity.tl_phone get() = findViewById<TextInputLayout>(R.id.tl_phone)
-val Activity.et_password get() = findViewById<EditText>(R.id.et_password)
-val Activity.et_confirm_password get() = findViewById<EditText>(R.id.et_confirm_password)
-val Activity.tl_password get() = findViewById<TextInputLayout>(R.id.tl_password)
-val Activity.tl_confirm_password get() = findViewById<TextInputLayout>(R.id.tl_confirm_password)
-val Activity.ll_create_account get() = findViewById<LinearLayout>(R.id.ll_create_account)
+val Activity.tv_click get() = SyntheticViews.find<TextView>(this, R.id.tv_click)
+val Activity.ll_tc_part get() = SyntheticViews.find<LinearLayout>(this, R.id.ll_tc_part)
+val Activity.fl_back get() = SyntheticViews.find<FrameLayout>(this, R.id.fl_back)
+val Activity.et_email get() = SyntheticViews.find<EditText>(this, R.id.et_email)
+val Activity.tl_email get() = SyntheticViews.find<TextInputLayout>(this, R.id.tl_email)
+val Activity.et_phone get() = SyntheticViews.find<EditText>(this, R.id.et_phone)
+val Activity.tl_phone get() = SyntheticViews.find<TextInputLayout>(this, R.id.tl_phone)
+val Activity.et_password get() = SyntheticViews.find<EditText>(this, R.id.et_password)
+val Activity.et_confirm_password get() = SyntheticViews.find<EditText>(this, R.id.et_confirm_password)
+val Activity.tl_password get() = SyntheticViews.find<TextInputLayout>(this, R.id.tl_password)
+val Activity.tl_confirm_password get() = SyntheticViews.find<TextInputLayout>(this, R.id.tl_confirm_password)
+val Activity.ll_create_account get() = SyntheticViews.find<LinearLayout>(this, R.id.ll_create_account)

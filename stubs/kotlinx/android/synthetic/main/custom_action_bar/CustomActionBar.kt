@@ -11,16 +11,17 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.SearchView
 import com.dalnovex.majorcineplex.R
+import kotlinx.android.synthetic.SyntheticViews
 
-val Activity.img_action_bar_left get() = findViewById<AppCompatImageView>(R.id.img_action_bar_left)
-val Activity.layout_action_bar get() = findViewById<RelativeLayout>(R.id.layout_action_bar)
-val Activity.search_layout get() = findViewById<View>(R.id.search_layout)
-val Activity.search_action_bar get() = findViewById<SearchView>(R.id.search_action_bar)
-val Activity.search_cancel get() = findViewById<TextView>(R.id.search_cancel)
-val Activity.img_action_bar_right get() = findViewById<AppCompatImageView>(R.id.img_action_bar_right)
-val Activity.tv_action_bar_right get() = findViewById<TextView>(R.id.tv_action_bar_right)
-val Activity.txt_action_bar_title get() = findViewById<TextView>(R.id.txt_action_bar_title)
-val Activity.img_action_bar_shadow get() = findViewById<ImageView>(R.id.img_action_bar_shadow)
-val Activity.img_action_bar_center get() = findViewById<ImageView>(R.id.img_action_bar_center)
-val Activity.ll_action_bar_left_timer get() = findViewById<LinearLayout>(R.id.ll_action_bar_left_timer)
-val Activity.status_bar get() = findViewById<View>(R.id.status_bar)
+val Activity.img_action_bar_left get() = SyntheticViews.find<AppCompatImageView>(this, R.id.img_action_bar_left)
+val Activity.layout_action_bar get() = SyntheticViews.find<RelativeLayout>(this, R.id.layout_action_bar)
+val Activity.search_layout get() = SyntheticViews.find<View>(this, R.id.search_layout)
+val Activity.search_action_bar get() = SyntheticViews.find<SearchView>(this, R.id.search_action_bar)
+val Activity.search_cancel get() = SyntheticViews.find<TextView>(this, R.id.search_cancel)
+val Activity.img_action_bar_right get() = SyntheticViews.find<AppCompatImageView>(this, R.id.img_action_bar_right)
+val Activity.tv_action_bar_right get() = SyntheticViews.find<TextView>(this, R.id.tv_action_bar_right)
+val Activity.txt_action_bar_title get() = SyntheticViews.find<TextView>(this, R.id.txt_action_bar_title)
+val Activity.img_action_bar_shadow get() = SyntheticViews.find<ImageView>(this, R.id.img_action_bar_shadow)
+val Activity.img_action_bar_center get() = SyntheticViews.find<ImageView>(this, R.id.img_action_bar_center)
+val Activity.ll_action_bar_left_timer get() = SyntheticViews.find<LinearLayout>(this, R.id.ll_action_bar_left_timer)
+val Activity.status_bar get() = SyntheticViews.find<View>(this, R.id.status_bar)

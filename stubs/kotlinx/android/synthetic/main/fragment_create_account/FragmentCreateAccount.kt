@@ -10,19 +10,19 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.dalnovex.majorcineplex.R
 import com.google.android.material.textfield.TextInputLayout
-import kotlinx.android.synthetic.FragmentViews
+import kotlinx.android.synthetic.SyntheticViews
 
-val Fragment.tv_text_confirm get() = FragmentViews.find<TextView>(this, R.id.tv_text_confirm)
-val Fragment.fl_back get() = FragmentViews.find<FrameLayout>(this, R.id.fl_back)
-val Fragment.et_email get() = FragmentViews.find<EditText>(this, R.id.et_email)
-val Fragment.tl_email get() = FragmentViews.find<TextInputLayout>(this, R.id.tl_email)
-val Fragment.et_phone get() = FragmentViews.find<EditText>(this, R.id.et_phone)
-val Fragment.tl_phone get() = FragmentViews.find<TextInputLayout>(this, R.id.tl_phone)
-val Fragment.et_password get() = FragmentViews.find<EditText>(this, R.id.et_password)
-val Fragment.et_confirm_password get() = FragmentViews.find<EditText>(this, R.id.et_confirm_password)
-val Fragment.tl_password get() = FragmentViews.find<TextInputLayout>(this, R.id.tl_password)
-val Fragment.tl_confirm_password get() = FragmentViews.find<TextInputLayout>(this, R.id.tl_confirm_password)
-val Fragment.ll_tc get() = FragmentViews.find<LinearLayout>(this, R.id.ll_tc)
-val Fragment.img_tc get() = FragmentViews.find<ImageView>(this, R.id.img_tc)
-val Fragment.tv_tc get() = FragmentViews.find<TextView>(this, R.id.tv_tc)
-val Fragment.ll_create_account get() = FragmentViews.find<LinearLayout>(this, R.id.ll_create_account)
+val Fragment.tv_text_confirm get() = SyntheticViews.find<TextView>(this, R.id.tv_text_confirm)
+val Fragment.fl_back get() = SyntheticViews.find<FrameLayout>(this, R.id.fl_back)
+val Fragment.et_email get() = SyntheticViews.find<EditText>(this, R.id.et_email)
+val Fragment.tl_email get() = SyntheticViews.find<TextInputLayout>(this, R.id.tl_email)
+val Fragment.et_phone get() = SyntheticViews.find<EditText>(this, R.id.et_phone)
+val Fragment.tl_phone get() = SyntheticViews.find<TextInputLayout>(this, R.id.tl_phone)
+val Fragment.et_password get() = SyntheticViews.find<EditText>(this, R.id.et_password)
+val Fragment.et_confirm_password get() = SyntheticViews.find<EditText>(this, R.id.et_confirm_password)
+val Fragment.tl_password get() = SyntheticViews.find<TextInputLayout>(this, R.id.tl_password)
+val Fragment.tl_confirm_password get() = SyntheticViews.find<TextInputLayout>(this, R.id.tl_confirm_password)
+val Fragment.ll_tc get() = SyntheticViews.find<LinearLayout>(this, R.id.ll_tc)
+val Fragment.img_tc get() = SyntheticViews.find<ImageView>(this, R.id.img_tc)
+val Fragment.tv_tc get() = SyntheticViews.find<TextView>(this, R.id.tv_tc)
+val Fragment.ll_create_account get() = SyntheticViews.find<LinearLayout>(this, R.id.ll_create_account)

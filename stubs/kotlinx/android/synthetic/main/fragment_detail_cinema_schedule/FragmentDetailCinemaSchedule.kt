@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnovex.majorcineplex.R
-import kotlinx.android.synthetic.FragmentViews
+import kotlinx.android.synthetic.SyntheticViews
 
-val Fragment.recycler_view get() = FragmentViews.find<RecyclerView>(this, R.id.recycler_view)
-val Fragment.tv_empty get() = FragmentViews.find<TextView>(this, R.id.tv_empty)
-val Fragment.tv_horizontal_calendar_month get() = FragmentViews.find<TextView>(this, R.id.tv_horizontal_calendar_month)
+val Fragment.recycler_view get() = SyntheticViews.find<RecyclerView>(this, R.id.recycler_view)
+val Fragment.tv_empty get() = SyntheticViews.find<TextView>(this, R.id.tv_empty)
+val Fragment.tv_horizontal_calendar_month get() = SyntheticViews.find<TextView>(this, R.id.tv_horizontal_calendar_month)

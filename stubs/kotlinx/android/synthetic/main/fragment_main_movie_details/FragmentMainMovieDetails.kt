@@ -10,11 +10,11 @@ import androidx.viewpager.widget.ViewPager
 import com.dalnovex.majorcineplex.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
-import kotlinx.android.synthetic.FragmentViews
+import kotlinx.android.synthetic.SyntheticViews
 
-val Fragment.fl_close_icon get() = FragmentViews.find<FrameLayout>(this, R.id.fl_close_icon)
-val Fragment.tv_title_movie_name get() = FragmentViews.find<TextView>(this, R.id.tv_title_movie_name)
-val Fragment.iv_main_bg_movie_detail get() = FragmentViews.find<ImageView>(this, R.id.iv_main_bg_movie_detail)
-val Fragment.apb_movie_details get() = FragmentViews.find<AppBarLayout>(this, R.id.apb_movie_details)
-val Fragment.tab_layout get() = FragmentViews.find<TabLayout>(this, R.id.tab_layout)
-val Fragment.vwp_movie_details get() = FragmentViews.find<ViewPager>(this, R.id.vwp_movie_details)
+val Fragment.fl_close_icon get() = SyntheticViews.find<FrameLayout>(this, R.id.fl_close_icon)
+val Fragment.tv_title_movie_name get() = SyntheticViews.find<TextView>(this, R.id.tv_title_movie_name)
+val Fragment.iv_main_bg_movie_detail get() = SyntheticViews.find<ImageView>(this, R.id.iv_main_bg_movie_detail)
+val Fragment.apb_movie_details get() = SyntheticViews.find<AppBarLayout>(this, R.id.apb_movie_details)
+val Fragment.tab_layout get() = SyntheticViews.find<TabLayout>(this, R.id.tab_layout)
+val Fragment.vwp_movie_details get() = SyntheticViews.find<ViewPager>(this, R.id.vwp_movie_details)

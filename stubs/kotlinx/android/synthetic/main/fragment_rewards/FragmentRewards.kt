@@ -10,13 +10,13 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnovex.majorcineplex.R
 import com.google.android.material.tabs.TabLayout
-import kotlinx.android.synthetic.FragmentViews
+import kotlinx.android.synthetic.SyntheticViews
 
-val Fragment.img_filter_reward_fragment get() = FragmentViews.find<ImageView>(this, R.id.img_filter_reward_fragment)
-val Fragment.tv_action_bar_left get() = FragmentViews.find<TextView>(this, R.id.tv_action_bar_left)
-val Fragment.tab_layout_my_reward get() = FragmentViews.find<TabLayout>(this, R.id.tab_layout_my_reward)
-val Fragment.tv_empty get() = FragmentViews.find<TextView>(this, R.id.tv_empty)
-val Fragment.rcl_tab_reward get() = FragmentViews.find<RecyclerView>(this, R.id.rcl_tab_reward)
-val Fragment.txt_action_bar_title get() = FragmentViews.find<TextView>(this, R.id.txt_action_bar_title)
-val Fragment.img_action_bar_right get() = FragmentViews.find<AppCompatImageView>(this, R.id.img_action_bar_right)
-val Activity.tv_action_bar_left get() = findViewById<TextView>(R.id.tv_action_bar_left)
+val Fragment.img_filter_reward_fragment get() = SyntheticViews.find<ImageView>(this, R.id.img_filter_reward_fragment)
+val Fragment.tv_action_bar_left get() = SyntheticViews.find<TextView>(this, R.id.tv_action_bar_left)
+val Fragment.tab_layout_my_reward get() = SyntheticViews.find<TabLayout>(this, R.id.tab_layout_my_reward)
+val Fragment.tv_empty get() = SyntheticViews.find<TextView>(this, R.id.tv_empty)
+val Fragment.rcl_tab_reward get() = SyntheticViews.find<RecyclerView>(this, R.id.rcl_tab_reward)
+val Fragment.txt_action_bar_title get() = SyntheticViews.find<TextView>(this, R.id.txt_action_bar_title)
+val Fragment.img_action_bar_right get() = SyntheticViews.find<AppCompatImageView>(this, R.id.img_action_bar_right)
+val Activity.tv_action_bar_left get() = SyntheticViews.find<TextView>(this, R.id.tv_action_bar_left)

@@ -6,8 +6,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.dalnovex.majorcineplex.R
-import kotlinx.android.synthetic.FragmentViews
+import kotlinx.android.synthetic.SyntheticViews
 
-val Fragment.fl_number_decrease_button get() = FragmentViews.find<FrameLayout>(this, R.id.fl_number_decrease_button)
-val Fragment.fl_number_increase_button get() = FragmentViews.find<FrameLayout>(this, R.id.fl_number_increase_button)
-val Fragment.tv_number_increase_decrease get() = FragmentViews.find<TextView>(this, R.id.tv_number_increase_decrease)
+val Fragment.fl_number_decrease_button get() = SyntheticViews.find<FrameLayout>(this, R.id.fl_number_decrease_button)
+val Fragment.fl_number_increase_button get() = SyntheticViews.find<FrameLayout>(this, R.id.fl_number_increase_button)
+val Fragment.tv_number_increase_decrease get() = SyntheticViews.find<TextView>(this, R.id.tv_number_increase_decrease)

@@ -5,6 +5,6 @@ package kotlinx.android.synthetic.main.fragment_tab_movies_child
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnovex.majorcineplex.R
-import kotlinx.android.synthetic.FragmentViews
+import kotlinx.android.synthetic.SyntheticViews
 
-val Fragment.recycler_view get() = FragmentViews.find<RecyclerView>(this, R.id.recycler_view)
+val Fragment.recycler_view get() = SyntheticViews.find<RecyclerView>(this, R.id.recycler_view)

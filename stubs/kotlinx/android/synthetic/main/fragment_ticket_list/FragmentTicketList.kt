@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnovex.majorcineplex.R
-import kotlinx.android.synthetic.FragmentViews
+import kotlinx.android.synthetic.SyntheticViews
 
-val Fragment.recycler_view get() = FragmentViews.find<RecyclerView>(this, R.id.recycler_view)
-val Fragment.tv_no_result get() = FragmentViews.find<TextView>(this, R.id.tv_no_result)
+val Fragment.recycler_view get() = SyntheticViews.find<RecyclerView>(this, R.id.recycler_view)
+val Fragment.tv_no_result get() = SyntheticViews.find<TextView>(this, R.id.tv_no_result)

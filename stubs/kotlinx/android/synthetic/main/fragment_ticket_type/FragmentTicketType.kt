@@ -6,11 +6,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.dalnovex.majorcineplex.R
-import kotlinx.android.synthetic.FragmentViews
+import kotlinx.android.synthetic.SyntheticViews
 
-val Fragment.iv_bg_movie get() = FragmentViews.find<ImageView>(this, R.id.iv_bg_movie)
-val Fragment.iv_bg_movie_detail get() = FragmentViews.find<ImageView>(this, R.id.iv_bg_movie_detail)
-val Fragment.tv_movie_name get() = FragmentViews.find<TextView>(this, R.id.tv_movie_name)
-val Fragment.img_close get() = FragmentViews.find<ImageView>(this, R.id.img_close)
-val Fragment.tv_payment get() = FragmentViews.find<TextView>(this, R.id.tv_payment)
-val Fragment.tv_total get() = FragmentViews.find<TextView>(this, R.id.tv_total)
+val Fragment.iv_bg_movie get() = SyntheticViews.find<ImageView>(this, R.id.iv_bg_movie)
+val Fragment.iv_bg_movie_detail get() = SyntheticViews.find<ImageView>(this, R.id.iv_bg_movie_detail)
+val Fragment.tv_movie_name get() = SyntheticViews.find<TextView>(this, R.id.tv_movie_name)
+val Fragment.img_close get() = SyntheticViews.find<ImageView>(this, R.id.img_close)
+val Fragment.tv_payment get() = SyntheticViews.find<TextView>(this, R.id.tv_payment)
+val Fragment.tv_total get() = SyntheticViews.find<TextView>(this, R.id.tv_total)

@@ -13,6 +13,7 @@ import com.dalnovex.majorcineplex.view.viewholder.MovieShowtimeChildViewHolder
 
 import expandablerecyclerview.ExpandableRecyclerViewAdapter
 import expandablerecyclerview.models.ExpandableGroup
+import java.util.Locale
 
 /**
  * Expandable list whose groups must be MovieShowtimeExpandModel holding ScreenShowtimeModel
@@ -47,7 +48,7 @@ class MovieShowTimeAdapter(groups: List<ExpandableGroup<*>>,
         val item = (group.items[childIndex] as ScreenShowtimeModel)
         val parent = (group as MovieShowtimeExpandModel).parent
         // The child gets the group's showtime type as a lower-case name, plus the group's parent.
-        holder.setupInfos(item, parent, group.typeShowtime.toString().toLowerCase())
+        holder.setupInfos(item, parent, group.typeShowtime.toString().lowercase(Locale.getDefault()))
     }
 
     override fun onBindGroupViewHolder(holder: CinemaViewHolder, flatPosition: Int, group: ExpandableGroup<*>) {

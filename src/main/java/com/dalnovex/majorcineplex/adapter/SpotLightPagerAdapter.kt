@@ -27,6 +27,7 @@ import com.dalnovex.majorcineplex.model.expandable.MovieShowtimeType
 import com.dalnovex.majorcineplex.model.response.SpotLightModel
 import com.dalnovex.majorcineplex.model.user.UserManager
 import com.dalnovex.majorcineplex.utils.Constant
+import java.util.Locale
 
 /**
  * One page per SpotLightModel. A null list gives zero pages.
@@ -191,7 +192,7 @@ class SpotLightPagerAdapter(private val context: Context
                                         cinemaModel = cinemaModel))
                     }
                 },
-                showTimeBundleValue = MovieShowtimeType.MAJORLIVE.toString().toLowerCase(),
+                showTimeBundleValue = MovieShowtimeType.MAJORLIVE.toString().lowercase(Locale.getDefault()),
                 cinemaName = "")
         rclvCinemaShowTime.adapter = mMovieShowtimeAdapter
     }

@@ -72,6 +72,7 @@ import java.net.URLDecoder
 import kotlinx.android.synthetic.main.custom_action_bar.*
 
 import org.koin.android.ext.android.inject
+import java.util.Locale
 
 @SuppressLint("Registered")
 open class BaseActivity : AppCompatActivity(), SearchView.OnQueryTextListener, SearchView.OnCloseListener, SearchListener.OnCloseSearching,
@@ -832,7 +833,7 @@ open class BaseActivity : AppCompatActivity(), SearchView.OnQueryTextListener, S
             // The whole link is lower-cased before decoding, so parameter names and values arrive
             // in lower case. The cinema id matched in the local query below is therefore the
             // lower-cased form.
-            str = str.toLowerCase()
+            str = str.lowercase(Locale.getDefault())
             var decodeStr: Uri? = null
             decodedURL = URLDecoder.decode(str, "UTF-8")
             decodeStr = Uri.parse(decodedURL)
@@ -913,7 +914,7 @@ open class BaseActivity : AppCompatActivity(), SearchView.OnQueryTextListener, S
                     startActivity(
                         NewMovieDetailsActivity.createIntent(
                             this,
-                            movie_id.toUpperCase()
+                            movie_id.uppercase(Locale.getDefault())
                         )
                     )
                 }

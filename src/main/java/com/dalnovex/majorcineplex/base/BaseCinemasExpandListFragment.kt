@@ -69,6 +69,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * Lists cinemas in expandable groups by filter type, with a nearest-cinema section and favourite
@@ -331,8 +332,8 @@ abstract class BaseCinemasExpandListFragment : BaseFragment(), ChildCinemaViewHo
                 for (cinema in cinemaGroup.cinemasList) {
                     // Case-insensitive substring match on either name or nameAlt, using the
                     // default locale's upper case.
-                    if (cinema.name?.toUpperCase()?.contains(charString.toString().toUpperCase()) == true || cinema.nameAlt?.toUpperCase()
-                            ?.contains(charString.toString().toUpperCase()) == true) {
+                    if (cinema.name?.uppercase(Locale.getDefault())?.contains(charString.toString().uppercase(Locale.getDefault())) == true || cinema.nameAlt?.uppercase(Locale.getDefault())
+                            ?.contains(charString.toString().uppercase(Locale.getDefault())) == true) {
                         filterCinemas.add(cinema)
                     }
                 }

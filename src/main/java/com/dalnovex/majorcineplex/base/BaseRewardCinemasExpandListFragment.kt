@@ -48,6 +48,7 @@ import io.reactivex.Single
 import io.reactivex.functions.Consumer
 
 import okhttp3.RequestBody
+import java.util.Locale
 
 abstract class BaseRewardCinemasExpandListFragment : BaseFragment(), ChildCinemaViewHolder.OnClickCinemaItem {
 
@@ -165,7 +166,7 @@ abstract class BaseRewardCinemasExpandListFragment : BaseFragment(), ChildCinema
                 val searchCinemas = ArrayList<CinemaModel>()
                 groupModel.cinemasList.forEach { cinemaModel ->
                     cinemaModel.name?.let { cinemaName ->
-                        if (cinemaName.toUpperCase().contains(charString.toString().toUpperCase())) {
+                        if (cinemaName.uppercase(Locale.getDefault()).contains(charString.toString().uppercase(Locale.getDefault()))) {
                             searchCinemas.add(cinemaModel)
                         }
                     }

@@ -1,7 +1,7 @@
 package com.dalnovex.majorcineplex.helpers
 
 import com.google.gson.Gson
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class RequestHelper {
@@ -11,7 +11,7 @@ class RequestHelper {
          */
         fun <T> getRequestBodyInRaw(requestObject: T): RequestBody {
             val json = Gson().toJson(requestObject)
-            return RequestBody.create(MediaType.parse("text/plain"), json)
+            return RequestBody.create("text/plain".toMediaTypeOrNull(), json)
         }
     }
 }

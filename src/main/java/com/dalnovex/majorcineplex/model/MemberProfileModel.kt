@@ -146,7 +146,7 @@ open class MemberProfileModel : RealmObject() {
             val allCinemaList = CinemaModel().queryAll()
             allCinemaList.forEach { cinemaModel ->
                 val favoriteCinemaMap = value.filter { favoriteCinemaModel ->
-                    favoriteCinemaModel.cinemaId == cinemaModel.id && favoriteCinemaModel.operatorCode == cinemaModel.operatorCode
+                    favoriteCinemaModel.getCinemaId() == cinemaModel.id && favoriteCinemaModel.getOperatorCode() == cinemaModel.getOperatorCode()
                 }
                 cinemaModel.favorite = favoriteCinemaMap.isNotEmpty()
             }
@@ -191,10 +191,10 @@ open class MemberProfileModel : RealmObject() {
      * The avatar is set only if profileModel already exists. Returns this so calls can chain.
      */
     fun initDataWithFriendModel(memberFriendModel: MemberFriendModel?): MemberProfileModel {
-        userName = memberFriendModel?.friendName
-        memberId = memberFriendModel?.friendMemberId
-        profileModel?.avatarUrl = memberFriendModel?.friendAvatarUrl
-        isFollowing = memberFriendModel?.isFriendFollowing
+        userName = memberFriendModel?.getFriendName()
+        memberId = memberFriendModel?.getFriendMemberId()
+        profileModel?.setAvatarUrl(memberFriendModel?.getFriendAvatarUrl())
+        isFollowing = memberFriendModel?.isFriendFollowing()
 
         return this
     }
@@ -206,10 +206,10 @@ open class MemberProfileModel : RealmObject() {
         // overwritten.
         if(profileModel == null) {
             profileModel = ProfileModel()
-            profileModel?.firstName = memberInfoModel?.firstname
-            profileModel?.lastName = memberInfoModel?.lastname
+            profileModel?.setFirstName(memberInfoModel?.firstname)
+            profileModel?.setLastName(memberInfoModel?.lastname)
         }
-        profileModel?.avatarUrl = memberInfoModel?.mUserAvatarUrl
+        profileModel?.setAvatarUrl(memberInfoModel?.mUserAvatarUrl)
         return this
     }
 

@@ -36,6 +36,7 @@ import com.vicpin.krealmextensions.queryFirst
 import kotlinx.android.synthetic.main.fragment_rewards.*
 
 import io.reactivex.functions.Consumer
+import java.util.Locale
 
 class TabRewardsFragment : BaseTabFragment(), RewardItemClickedListener {
 
@@ -163,7 +164,7 @@ class TabRewardsFragment : BaseTabFragment(), RewardItemClickedListener {
                     // The comparison is case-sensitive, so the reward type must match the
                     // lowercased category name exactly. A null category name matches a reward
                     // whose type is also null.
-                    if (categoryList[i].strCategoryName?.toLowerCase().equals(it.type, false)) {
+                    if (categoryList[i].strCategoryName?.lowercase(Locale.getDefault()).equals(it.type, false)) {
                         fullRewardList[i + 1]?.add(it)
                     }
                 }

@@ -114,7 +114,7 @@ class SharedPreferenceHelper private constructor(context: Context) {
                 val def = Locale.getDefault()
                 // Only the country code is checked. A default locale with country "TH" gives "th";
                 // any other country, including an empty one, gives "en".
-                if (def.country.toUpperCase() == "TH") {
+                if (def.country.uppercase(Locale.getDefault()) == "TH") {
                     lang = "th"
                 } else {
                     lang = "en"

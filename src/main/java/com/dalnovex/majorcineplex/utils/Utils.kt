@@ -51,6 +51,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 import java.util.regex.Pattern
+import java.util.Locale
 
 class Utils {
     companion object {
@@ -313,17 +314,17 @@ class Utils {
 
             // The whole URL is upper-cased, so the query keys are looked up as MOVIE_ID and
             // CINEMA_ID, and their values arrive upper-cased as well.
-            val uri = Uri.parse(url.toUpperCase())
+            val uri = Uri.parse(url.uppercase(Locale.getDefault()))
             uri?.let {
                 // The two checks are independent, so a link carrying both ids starts both screens.
-                if(it.getQueryParameter("movie_id".toUpperCase()) != null) {
-                    val movieId: String = it.getQueryParameter("movie_id".toUpperCase())
+                if(it.getQueryParameter("movie_id".uppercase(Locale.getDefault())) != null) {
+                    val movieId: String = it.getQueryParameter("movie_id".uppercase(Locale.getDefault()))
                     val intent = NewMovieDetailsActivity.createIntent(context, movieId)
                     context.startActivity(intent)
                 }
 
-                if(it.getQueryParameter("cinema_id".toUpperCase()) != null) {
-                    val cinemaId: String = it.getQueryParameter("cinema_id".toUpperCase())
+                if(it.getQueryParameter("cinema_id".uppercase(Locale.getDefault())) != null) {
+                    val cinemaId: String = it.getQueryParameter("cinema_id".uppercase(Locale.getDefault()))
 
                     // Looks up the cinema in the local Realm store by its "id" field. If nothing
                     // matches, no screen opens.

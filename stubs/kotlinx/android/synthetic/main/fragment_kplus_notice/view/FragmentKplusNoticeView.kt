@@ -6,8 +6,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.dalnovex.majorcineplex.R
+import kotlinx.android.synthetic.SyntheticViews
 
-val View.tv_next get() = findViewById<TextView>(R.id.tv_next)
-val View.iv_notice get() = findViewById<ImageView>(R.id.iv_notice)
-val View.tv_content get() = findViewById<TextView>(R.id.tv_content)
-val View.content_container get() = findViewById<View>(R.id.content_container)
+val View.tv_next get() = SyntheticViews.find<TextView>(this, R.id.tv_next)
+val View.iv_notice get() = SyntheticViews.find<ImageView>(this, R.id.iv_notice)
+val View.tv_content get() = SyntheticViews.find<TextView>(this, R.id.tv_content)
+val View.content_container get() = SyntheticViews.find<View>(this, R.id.content_container)

@@ -6,7 +6,8 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import com.dalnovex.majorcineplex.R
+import kotlinx.android.synthetic.SyntheticViews
 
-val View.ed_date get() = findViewById<AppCompatTextView>(R.id.ed_date)
-val View.ed_gender get() = findViewById<AppCompatTextView>(R.id.ed_gender)
-val View.ll_register_member_school_name get() = findViewById<LinearLayout>(R.id.ll_register_member_school_name)
+val View.ed_date get() = SyntheticViews.find<AppCompatTextView>(this, R.id.ed_date)
+val View.ed_gender get() = SyntheticViews.find<AppCompatTextView>(this, R.id.ed_gender)
+val View.ll_register_member_school_name get() = SyntheticViews.find<LinearLayout>(this, R.id.ll_register_member_school_name)

@@ -7,10 +7,11 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnovex.majorcineplex.R
+import kotlinx.android.synthetic.SyntheticViews
 
-val View.recycler_view_seats get() = findViewById<RecyclerView>(R.id.recycler_view_seats)
-val View.recycler_view_contacts get() = findViewById<RecyclerView>(R.id.recycler_view_contacts)
-val View.tv_who_go_with_you get() = findViewById<TextView>(R.id.tv_who_go_with_you)
-val View.recycler_view_snacks get() = findViewById<RecyclerView>(R.id.recycler_view_snacks)
-val View.nsvContainer get() = findViewById<NestedScrollView>(R.id.nsvContainer)
-val View.tv_snackk get() = findViewById<TextView>(R.id.tv_snackk)
+val View.recycler_view_seats get() = SyntheticViews.find<RecyclerView>(this, R.id.recycler_view_seats)
+val View.recycler_view_contacts get() = SyntheticViews.find<RecyclerView>(this, R.id.recycler_view_contacts)
+val View.tv_who_go_with_you get() = SyntheticViews.find<TextView>(this, R.id.tv_who_go_with_you)
+val View.recycler_view_snacks get() = SyntheticViews.find<RecyclerView>(this, R.id.recycler_view_snacks)
+val View.nsvContainer get() = SyntheticViews.find<NestedScrollView>(this, R.id.nsvContainer)
+val View.tv_snackk get() = SyntheticViews.find<TextView>(this, R.id.tv_snackk)

@@ -7,8 +7,9 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.dalnovex.majorcineplex.R
+import kotlinx.android.synthetic.SyntheticViews
 
-val View.acimv_promotion_item get() = findViewById<AppCompatImageView>(R.id.acimv_promotion_item)
-val View.crv_item_selected get() = findViewById<View>(R.id.crv_item_selected)
-val View.actv_promotion_item get() = findViewById<AppCompatTextView>(R.id.actv_promotion_item)
-val View.iv_selected_promotion get() = findViewById<ImageView>(R.id.iv_selected_promotion)
+val View.acimv_promotion_item get() = SyntheticViews.find<AppCompatImageView>(this, R.id.acimv_promotion_item)
+val View.crv_item_selected get() = SyntheticViews.find<View>(this, R.id.crv_item_selected)
+val View.actv_promotion_item get() = SyntheticViews.find<AppCompatTextView>(this, R.id.actv_promotion_item)
+val View.iv_selected_promotion get() = SyntheticViews.find<ImageView>(this, R.id.iv_selected_promotion)

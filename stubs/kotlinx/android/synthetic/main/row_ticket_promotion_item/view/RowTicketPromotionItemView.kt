@@ -6,7 +6,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.dalnovex.majorcineplex.R
+import kotlinx.android.synthetic.SyntheticViews
 
-val View.tv_selected_promotion get() = findViewById<TextView>(R.id.tv_selected_promotion)
-val View.tv_selected_promotion_price get() = findViewById<TextView>(R.id.tv_selected_promotion_price)
-val View.img_close_promotion get() = findViewById<ImageView>(R.id.img_close_promotion)
+val View.tv_selected_promotion get() = SyntheticViews.find<TextView>(this, R.id.tv_selected_promotion)
+val View.tv_selected_promotion_price get() = SyntheticViews.find<TextView>(this, R.id.tv_selected_promotion_price)
+val View.img_close_promotion get() = SyntheticViews.find<ImageView>(this, R.id.img_close_promotion)

@@ -482,24 +482,24 @@ open class AuthorizeActivity : BaseActivity() {
         showProgressDialog()
         RestHelper.makeRequest(this, apiRequest, true, Consumer { response ->
             if (response.isSuccess(this)) {
-                var getDateTime =   response.result?.profileModel?.dateOfBirth
+                var getDateTime =   response.result?.profileModel?.getDateOfBirth()
 
                 var stringFinalDate = Utils.convertTimeStampToDate(getDateTime,1000)
 
-                var gender =   response.result?.profileModel?.gender
+                var gender =   response.result?.profileModel?.getGender()
                 if(gender.isNullOrEmpty()){
                     gender = ""
                 }
                 var memberId =   response.result?.memberId
-                var email =   response.result?.profileModel?.email
+                var email =   response.result?.profileModel?.getEmail()
                 var phone_hash =   response.result?.phone
-                var subDistrict =   response.result?.profileModel?.addressModel?.subDistrict
-                var district =   response.result?.profileModel?.addressModel?.district
-                var country =   response.result?.profileModel?.addressModel?.country
-                var post_code =   response.result?.profileModel?.addressModel?.postCode
-                var address =   response.result?.profileModel?.addressModel?.address
-                var mGen_id =   response.result?.mMGenCard?.mCardMemberId
-                var mGen_level =   response.result?.mMGenCard?.mMemberLevelId.toString()
+                var subDistrict =   response.result?.profileModel?.getAddressModel()?.subDistrict
+                var district =   response.result?.profileModel?.getAddressModel()?.district
+                var country =   response.result?.profileModel?.getAddressModel()?.country
+                var post_code =   response.result?.profileModel?.getAddressModel()?.postCode
+                var address =   response.result?.profileModel?.getAddressModel()?.address
+                var mGen_id =   response.result?.mMGenCard?.getMCardMemberId()
+                var mGen_level =   response.result?.mMGenCard?.getMMemberLevelId().toString()
 
                 /** Track App **/
 

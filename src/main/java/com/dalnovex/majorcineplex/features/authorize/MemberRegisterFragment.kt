@@ -200,8 +200,8 @@ class MemberRegisterFragment : BaseAuthorizeFragment(), View.OnClickListener {
         if (mMemberProfile != null) {
             ed_user_name.setText(mMemberProfile!!.userName.toString())
             ed_phone_number.setText(mMemberProfile!!.phone_prefill.toString())
-            ed_email.setText(mMemberProfile!!.profileModel?.email.toString())
-            val dateOfBirth = mMemberProfile!!.profileModel?.dateOfBirth
+            ed_email.setText(mMemberProfile!!.profileModel?.getEmail().toString())
+            val dateOfBirth = mMemberProfile!!.profileModel?.getDateOfBirth()
             // The strings "0" and "null" are treated as no birth date. A known birth date removes
             // the click listener so it cannot be changed.
             if (dateOfBirth != null && !dateOfBirth.isBlank() && dateOfBirth != "0" && dateOfBirth != "null") {
@@ -211,7 +211,7 @@ class MemberRegisterFragment : BaseAuthorizeFragment(), View.OnClickListener {
             } else {
                 view!!.findViewById<AppCompatTextView>(R.id.ed_date).text = ""
             }
-            mMemberProfile!!.profileModel?.gender?.let {
+            mMemberProfile!!.profileModel?.getGender()?.let {
                 if (!it.isBlank()) {
                     when (it) {
                         "F" -> {

@@ -8,6 +8,7 @@ import android.view.View
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.base.BaseActivity
 import com.dalnovex.majorcineplex.utils.Utils
+import java.util.Locale
 
 /**
  * Shows the terms text passed in the "tc" extra, inside MemberRegisterTCFragment.
@@ -28,7 +29,7 @@ class RegisterTCActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         @Suppress("DEPRECATION")
-        val name = getString(R.string.term_conditions).toUpperCase()
+        val name = getString(R.string.term_conditions).uppercase(Locale.getDefault())
         // The text stays empty when there is no intent.
         var tc = ""
 

@@ -44,6 +44,7 @@ import java.util.Calendar
 import java.util.Date
 
 import kotlinx.android.synthetic.main.fragment_detail_cinema_schedule.*
+import java.util.Locale
 
 class CinemaDetailScheduleFragment : BaseFragment(), CinemaMovieScheduleListener.OnClickCinemaMovieScheduleItem {
 
@@ -128,8 +129,8 @@ class CinemaDetailScheduleFragment : BaseFragment(), CinemaMovieScheduleListener
 
             // This expects cinema to be set by onActivityCreated. Spaces become underscores and
             // the name is lowercased, so "Grand Hall" is tracked as "grand_hall" under its zone.
-            var trackingView = cinema?.name!!.replace(" ", "_").toLowerCase()
-            val zoneNAme = cinema?.zone?.zoneName?.toLowerCase()
+            var trackingView = cinema?.name!!.replace(" ", "_").lowercase(Locale.getDefault())
+            val zoneNAme = cinema?.zone?.getZoneName()?.lowercase(Locale.getDefault())
             MajorApplication.trackScreenView(activity!!, "movies/$zoneNAme/$trackingView")
             // The exact cinema name also gets a second screen-view path.
             if (cinema?.name!! == "Krungsri IMAX Paragon Cineplex") MajorApplication.trackScreenView(activity!!, "cinemas/cinemas/krungsri_imax_paragon_cineplex")

@@ -342,7 +342,7 @@ class LoginActivity : BaseActivity() {
 
     internal fun initFriendList(loginResponse: MemberProfileResponse) {
         mUserManager.mFriendList?.clear()
-        loginResponse.result?.followers?.filter { it.isFriendFollowing == true }?.forEach {
+        loginResponse.result?.followers?.filter { it.isFriendFollowing() == true }?.forEach {
             mUserManager.mFriendList?.add(MemberProfileModel().initDataWithFriendModel(it))
 
         }

@@ -28,6 +28,7 @@ import com.dalnovex.majorcineplex.utils.Utils
 import com.dalnovex.majorcineplex.utils.extensions.setText
 
 import io.reactivex.functions.Consumer
+import java.util.Locale
 
 /**
  * Shows the member's rewards split into valid and used/expired tabs, and opens a reward when its
@@ -144,19 +145,19 @@ class MyRewardFragment : BaseFragment(), MyRewardItemClickedListener {
      */
     private fun updateBadgeCount() {
         val validCount = StringBuilder()
-        validCount.append(getString(R.string.my_reward_valid).toUpperCase())
+        validCount.append(getString(R.string.my_reward_valid).uppercase(Locale.getDefault()))
         if (validList.size > 0) validCount.append(" (${validList.size})")
         sbValidReward.setText(validCount.toString())
         sbValidReward.textAlignment = View.TEXT_ALIGNMENT_CENTER
 
         val usedExpiredCount = StringBuilder()
-        usedExpiredCount.append(getString(R.string.my_reward_used_expired).toUpperCase())
+        usedExpiredCount.append(getString(R.string.my_reward_used_expired).uppercase(Locale.getDefault()))
         if (usedExpiredList.size > 0) usedExpiredCount.append(" (${usedExpiredList.size})")
         sbUsedExpiredReward.setText(usedExpiredCount.toString())
         sbUsedExpiredReward.textAlignment = View.TEXT_ALIGNMENT_CENTER
 
         val transferredCount = StringBuilder()
-        transferredCount.append(getString(R.string.my_reward_transferred).toUpperCase())
+        transferredCount.append(getString(R.string.my_reward_transferred).uppercase(Locale.getDefault()))
         if (transferredList.size > 0) transferredCount.append(" (${transferredList.size})")
     }
 

@@ -27,6 +27,7 @@ import com.dalnovex.majorcineplex.remote.interfaces.PaymentsService
 import com.dalnovex.majorcineplex.utils.DialogUtils
 import com.vicpin.krealmextensions.queryFirst
 import io.reactivex.functions.Consumer
+import java.util.Locale
 
 class GuestTicketListFragment : BaseFragment(), OnClickTicketListener {
 
@@ -71,7 +72,7 @@ class GuestTicketListFragment : BaseFragment(), OnClickTicketListener {
                     true,
 
                     Consumer<StatusPGWPaymentResponse> { response ->
-                        if (!response.isSuccess(this.activity as? MyTicketActivity) || response.result?.transactionStatus?.toLowerCase() != "paid") {
+                        if (!response.isSuccess(this.activity as? MyTicketActivity) || response.result?.transactionStatus?.lowercase(Locale.getDefault()) != "paid") {
                             // Any status other than "paid" counts as failure, compared lower-cased
                             // so "PAID" also passes, and the status text itself becomes the dialog
                             // message.

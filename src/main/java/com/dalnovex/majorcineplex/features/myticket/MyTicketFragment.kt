@@ -26,6 +26,7 @@ import com.dalnovex.majorcineplex.utils.extensions.setText
 import io.reactivex.functions.Consumer
 
 import java.util.ArrayList
+import java.util.Locale
 
 class MyTicketFragment : BaseFragment(), OnClickTicketListener {
 
@@ -73,8 +74,8 @@ class MyTicketFragment : BaseFragment(), OnClickTicketListener {
 
         showActionBarLeft(true, false)
         mActivity?.updateActionBarTitle(getString(R.string.my_profile_my_tickets_title))
-        sbValid.setText(getString(R.string.my_ticket_valid).toUpperCase())
-        sbCollections.setText(getString(R.string.my_ticket_collections).toUpperCase())
+        sbValid.setText(getString(R.string.my_ticket_valid).uppercase(Locale.getDefault()))
+        sbCollections.setText(getString(R.string.my_ticket_collections).uppercase(Locale.getDefault()))
 
         // Segment clicks move the pager, and onPageSelected moves the segment back, keeping the
         // two in step.
@@ -162,7 +163,7 @@ class MyTicketFragment : BaseFragment(), OnClickTicketListener {
      */
     private fun updateBadgeCount() {
         val sbValidTxt = StringBuilder()
-        sbValidTxt.append(getString(R.string.my_ticket_valid).toUpperCase())
+        sbValidTxt.append(getString(R.string.my_ticket_valid).uppercase(Locale.getDefault()))
         val validTicketCount = myValidTickets.size
         if (validTicketCount > 0) {
             sbValidTxt.append(" ($validTicketCount)")
@@ -171,7 +172,7 @@ class MyTicketFragment : BaseFragment(), OnClickTicketListener {
         sbValid.textAlignment = View.TEXT_ALIGNMENT_CENTER
 
         val sbColetionTxt = StringBuilder()
-        sbColetionTxt.append(getString(R.string.my_ticket_collections).toUpperCase())
+        sbColetionTxt.append(getString(R.string.my_ticket_collections).uppercase(Locale.getDefault()))
         val colletionTicketCount = myCollectionTicketList.size
         if (colletionTicketCount > 0) {
             sbColetionTxt.append(" ($colletionTicketCount)")

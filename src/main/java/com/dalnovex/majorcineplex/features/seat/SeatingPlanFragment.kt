@@ -304,7 +304,7 @@ class SeatingPlanFragment : BaseSeatingFragment(), View.OnClickListener {
         if (mActivity?.mUserManager?.mMemberProfile?.isStudentType() == true && mStudentSeatingTypeList?.isNullOrEmpty() == false) {
             data = mStudentSeatingTypeList
         }
-        val cardType = mSeatingActivity?.mUserManager?.mMemberProfile?.mMGenCard?.mCardType ?: ""
+        val cardType = mSeatingActivity?.mUserManager?.mMemberProfile?.mMGenCard?.getMCardType() ?: ""
         val adapter =
             SeatingTypeAdapter(
                 context,
@@ -332,8 +332,8 @@ class SeatingPlanFragment : BaseSeatingFragment(), View.OnClickListener {
             // are set in initViews.
             imvProfileImage.loadUserAvatar(context)
 
-            val firstName = mActivity?.mUserManager?.mMemberProfile?.profileModel?.firstName
-            val lastName = mActivity?.mUserManager?.mMemberProfile?.profileModel?.lastName
+            val firstName = mActivity?.mUserManager?.mMemberProfile?.profileModel?.getFirstName()
+            val lastName = mActivity?.mUserManager?.mMemberProfile?.profileModel?.getLastName()
 
             // Uses the full name only when both parts are non-blank, else the account user name.
             tvUserName.text = if (!firstName.isNullOrBlank() && !lastName.isNullOrBlank()) {

@@ -81,6 +81,7 @@ import com.vicpin.krealmextensions.queryAll
 import com.vicpin.krealmextensions.queryFirst
 import io.reactivex.functions.Consumer
 import view.CountdownChronometer
+import java.util.Locale
 
 class TicketSummaryFragment : BaseSeatingFragment(),
         View.OnClickListener,
@@ -983,7 +984,7 @@ class TicketSummaryFragment : BaseSeatingFragment(),
                 // later seats are not checked.
                 if (getMBookingObject()?.studentTickeInside == true && !getMBookingObject()?.studentTicket.isNullOrEmpty() && !isCheckSeat) {
                     val matchingSeats = getMBookingObject()?.studentTicket?.filter {
-                        (it.ticketName?.toLowerCase() == seat.seatName?.toLowerCase())
+                        (it.ticketName?.lowercase(Locale.getDefault()) == seat.seatName?.lowercase(Locale.getDefault()))
                     }
                     isCheckSeat = matchingSeats?.isNotEmpty() ?: false
                 }
@@ -1021,7 +1022,7 @@ class TicketSummaryFragment : BaseSeatingFragment(),
         if (SharedPreferenceHelper.getInstance(activity as Context).isUsedProBank()) {
             if (!it.result?.seats.isNullOrEmpty()) {
                 val filterPromotionSeats = it.result?.seats?.filter {
-                    it.newseat?.seatNumber?.toLowerCase() == seatNumber.toLowerCase()
+                    it.newseat?.seatNumber?.lowercase(Locale.getDefault()) == seatNumber.lowercase(Locale.getDefault())
                 }
 
                 if (!filterPromotionSeats.isNullOrEmpty()) {
@@ -1034,7 +1035,7 @@ class TicketSummaryFragment : BaseSeatingFragment(),
             }
         }
 
-        if ((it.result?.newseat?.seatNumber != null) && (it.result?.newseat?.seatNumber?.toLowerCase() == seatNumber.toLowerCase())) {
+        if ((it.result?.newseat?.seatNumber != null) && (it.result?.newseat?.seatNumber?.lowercase(Locale.getDefault()) == seatNumber.lowercase(Locale.getDefault()))) {
 
             // A single-seat result with no seat list may overlap a multi-seat promotion already
             // applied, so that promotion's change value is adjusted first.
@@ -1043,7 +1044,7 @@ class TicketSummaryFragment : BaseSeatingFragment(),
 
             val seatName = it.result?.newseat?.seatNumber
             val ticketName = it.result?.newseat?.ticketName
-            if (seatName != null && (seatName.toLowerCase() == seatNumber.toLowerCase())) {
+            if (seatName != null && (seatName.lowercase(Locale.getDefault()) == seatNumber.lowercase(Locale.getDefault()))) {
                 seat.seatName = ticketName
                 if (getMActivity()?.mUserManager?.isMGenMember != null && getMActivity()!!.mUserManager!!.isMGenMember && getMActivity()?.mUserManager?.mMemberProfile?.isStudentType == false)
                     replacePromotionMgenNormalTicket(seatName)
@@ -1176,7 +1177,7 @@ class TicketSummaryFragment : BaseSeatingFragment(),
                             ?: "") + filteredPair.id
                     val orgSeatNumber = (orgSeat.marker ?: "") + orgSeat.id
 
-                    if (orgSeatNumber.toLowerCase() == filteredSeatNumber.toLowerCase()) {
+                    if (orgSeatNumber.lowercase(Locale.getDefault()) == filteredSeatNumber.lowercase(Locale.getDefault())) {
                         filteredPair.price = orgSeat.price
                         filteredPair.seatName = orgSeat.seatName
                     }
@@ -1276,7 +1277,7 @@ class TicketSummaryFragment : BaseSeatingFragment(),
                     response.result?.forEach { studentTicket ->
                         tempBookingSeatList?.forEach {
                             val seatNumber = (it.marker ?: "") + it.id
-                            if (studentTicket.seatNumber != null && studentTicket.seatNumber?.toLowerCase() == (seatNumber).toLowerCase()) {
+                            if (studentTicket.seatNumber != null && studentTicket.seatNumber?.lowercase(Locale.getDefault()) == (seatNumber).lowercase(Locale.getDefault())) {
                                 Constant.orgSeatList.add(it)
                                 // The seat price is held in baht, so it is multiplied by 100 to
                                 // match the cents total. For example, a 200 baht seat takes 20000

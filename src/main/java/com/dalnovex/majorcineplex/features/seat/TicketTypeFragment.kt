@@ -39,6 +39,7 @@ import com.dalnovex.majorcineplex.utils.extensions.moneyInBath
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.fragment_ticket_type.*
 import kotlinx.android.synthetic.main.fragment_ticket_type.view.*
+import java.util.Locale
 
 class TicketTypeFragment : BaseSeatingFragment(), OnContactModelClickListener, View.OnClickListener {
 
@@ -222,7 +223,7 @@ class TicketTypeFragment : BaseSeatingFragment(), OnContactModelClickListener, V
                             it.forEach() {
                                 val seats = "${it.marker ?: ""}${it.id}"
                                 val studentTicket: StudentTicketResult? = result.firstOrNull {
-                                    it.seatNumber?.toLowerCase() == (seats.toLowerCase())
+                                    it.seatNumber?.lowercase(Locale.getDefault()) == (seats.lowercase(Locale.getDefault()))
                                 }
                                 if (studentTicket != null) {
                                     it.price = studentTicket.price.centsToBath()
@@ -320,7 +321,7 @@ class TicketTypeFragment : BaseSeatingFragment(), OnContactModelClickListener, V
         }
         seatingTypeAdapter = SeatingTypeAdapter(
             activity as Context,
-            mSeatingActivity?.mUserManager?.mMemberProfile?.mMGenCard?.mCardType
+            mSeatingActivity?.mUserManager?.mMemberProfile?.mMGenCard?.getMCardType()
                 ?: "", selectedSeats!!, true
         )
         view!!.recycler_view_seats.layoutManager = linearLayoutManager

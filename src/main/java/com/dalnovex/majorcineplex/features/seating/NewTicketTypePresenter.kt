@@ -48,7 +48,7 @@ class NewTicketTypePresenter(private val ticketService: ExpressService?,
 
                 result?.let {
                     // Members without a card get an empty member type.
-                    val memberType = userManager?.mMemberProfile?.mMGenCard?.mCardType ?: ""
+                    val memberType = userManager?.mMemberProfile?.mMGenCard?.getMCardType() ?: ""
                     view.showSelectedSeat(it, memberType)
                 }
             }

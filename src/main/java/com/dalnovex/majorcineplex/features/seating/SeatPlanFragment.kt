@@ -274,8 +274,8 @@ class SeatPlanFragment : BaseViewFragment(), SeatPlanContract.View {
             }
             val actvUserNickName = requireView().findViewById<AppCompatTextView>(R.id.actv_seating_plan_user_name)
             if (actvUserNickName != null) {
-                val firstName = mActivity?.mUserManager?.mMemberProfile?.profileModel?.firstName
-                val lastName = mActivity?.mUserManager?.mMemberProfile?.profileModel?.lastName
+                val firstName = mActivity?.mUserManager?.mMemberProfile?.profileModel?.getFirstName()
+                val lastName = mActivity?.mUserManager?.mMemberProfile?.profileModel?.getLastName()
                 // Falls back to the user name when either part of the full name is blank
                 val userName = if (!firstName.isNullOrBlank() && !lastName.isNullOrBlank()) {
                     "${firstName} ${lastName}"

@@ -52,11 +52,11 @@ class MemberModel {
     fun initWithMemberProfile(memberProfileModel: MemberProfileModel?): MemberModel {
         memberId = memberProfileModel?.memberId
         userName = memberProfileModel?.userName
-        firstName = memberProfileModel?.profileModel?.firstName
-        lastName = memberProfileModel?.profileModel?.lastName
+        firstName = memberProfileModel?.profileModel?.getFirstName()
+        lastName = memberProfileModel?.profileModel?.getLastName()
         phone = memberProfileModel?.phone
-        email = memberProfileModel?.profileModel?.email
-        iconUrl = memberProfileModel?.profileModel?.avatarUrl
+        email = memberProfileModel?.profileModel?.getEmail()
+        iconUrl = memberProfileModel?.profileModel?.getAvatarUrl()
         selected = true
         return this
     }

@@ -38,14 +38,14 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class UserManager(private val context: Context?,
+class UserManager(val context: Context?,
                   val mSharedPreference: SharedPreferenceHelper) {
 
     private val mMembersService: MembersService? by lazy {
         ServiceFactory.makeService(MembersService::class.java, context)
     }
 
-    private val mCinemasService: CinemasService? by lazy {
+    val mCinemasService: CinemasService? by lazy {
         ServiceFactory.makeService(CinemasService::class.java, context)
     }
 
@@ -65,7 +65,7 @@ class UserManager(private val context: Context?,
             return field
         }
 
-    private var isOneFBlogin = false
+    var isOneFBlogin = false
 
 
     /**

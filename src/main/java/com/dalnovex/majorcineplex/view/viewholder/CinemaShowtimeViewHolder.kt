@@ -15,6 +15,7 @@ import com.dalnovex.majorcineplex.model.ScreenShowtimeModel
 import com.dalnovex.majorcineplex.model.expandable.MovieShowtimeType
 import com.dalnovex.majorcineplex.utils.extensions.loadImageDrawable
 import com.vicpin.krealmextensions.queryFirst
+import java.util.Locale
 
 /**
  * Binds one screen of a cinema: its name, language, logos, a themed background and a 5-column grid
@@ -108,7 +109,7 @@ class CinemaShowtimeViewHolder(
             screenShowtimeModel = screenShowtimeModel,
             showtimeList = ArrayList(screenShowtimeModel.showtimesList),
             listener = listener,
-            itemType = MovieShowtimeType.CINEMA.toString().toLowerCase(),
+            itemType = MovieShowtimeType.CINEMA.toString().lowercase(Locale.getDefault()),
             sectionTopic = sectionTopic
         )
     }

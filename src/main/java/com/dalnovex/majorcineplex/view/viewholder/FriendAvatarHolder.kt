@@ -70,8 +70,8 @@ class FriendAvatarHolder (
             val displayName = when {
                 // The full name is used only when first and last names are both non-blank. First
                 // name "Ann" with a blank last name falls back to userName.
-                !memberModel.profileModel?.firstName.isNullOrBlank() && !memberModel.profileModel?.lastName.isNullOrBlank() -> {
-                    "${memberModel.profileModel?.firstName} ${memberModel.profileModel?.lastName}"
+                !memberModel.profileModel?.getFirstName().isNullOrBlank() && !memberModel.profileModel?.getLastName().isNullOrBlank() -> {
+                    "${memberModel.profileModel?.getFirstName()} ${memberModel.profileModel?.getLastName()}"
                 }
                 else -> {
                     memberModel.userName
@@ -90,7 +90,7 @@ class FriendAvatarHolder (
                 .error(R.drawable.ic_seat_select_non_login)
 
             Glide.with(mContext)
-                .load(memberModel.profileModel?.avatarUrl)
+                .load(memberModel.profileModel?.getAvatarUrl())
                 .apply(options)
                 .into(avatar)
         } catch (e: FileNotFoundException) {

@@ -24,8 +24,8 @@ class FriendViewHolder(itemView : View, val listener : OnFriendAdapterItemClickL
         val displayName = when {
             // The full name is shown only when both names are non-blank; otherwise userName is
             // shown.
-            !friend.profileModel?.firstName.isNullOrBlank() && !friend.profileModel?.lastName.isNullOrBlank() -> {
-                "${friend.profileModel?.firstName} ${friend.profileModel?.lastName}"
+            !friend.profileModel?.getFirstName().isNullOrBlank() && !friend.profileModel?.getLastName().isNullOrBlank() -> {
+                "${friend.profileModel?.getFirstName()} ${friend.profileModel?.getLastName()}"
             }
             else -> {
                 friend.userName
@@ -59,7 +59,7 @@ class FriendViewHolder(itemView : View, val listener : OnFriendAdapterItemClickL
         // Uses the view's own context, so the avatar still loads when the context argument is
         // null. A null context only leaves the follow label empty.
         Glide.with(itemView.context)
-            .load(friend.profileModel?.avatarUrl)
+            .load(friend.profileModel?.getAvatarUrl())
             .apply(options)
             .into(friendAvatar)
     }

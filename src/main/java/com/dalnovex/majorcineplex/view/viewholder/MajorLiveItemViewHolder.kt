@@ -129,8 +129,8 @@ class MajorLiveItemViewHolder(var view: View, val listener: OnClickTicketListene
         // Full name when both first and last name are set, otherwise the user name
         fun friendName(member: MemberProfileModel): String {
             val profile = member.profileModel
-            return if (!profile?.firstName.isNullOrBlank() && !profile?.lastName.isNullOrBlank()) {
-                "${profile?.firstName} ${profile?.lastName}"
+            return if (!profile?.getFirstName().isNullOrBlank() && !profile?.getLastName().isNullOrBlank()) {
+                "${profile?.getFirstName()} ${profile?.getLastName()}"
             } else {
                 member.userName ?: ""
             }

@@ -23,6 +23,7 @@ import com.dalnovex.majorcineplex.utils.extensions.loadMovieBlurBackground
 import com.dalnovex.majorcineplex.utils.extensions.loadMovieThumbnail
 import com.dalnovex.majorcineplex.utils.extensions.stringWithFormat
 import com.dalnovex.majorcineplex.view.custom.ImageViewTopCrop
+import java.util.Locale
 
 /**
  * Binds one movie cell. `type` picks the layout branch (0, 1 or 2), and isComingSoon suppresses
@@ -107,7 +108,7 @@ class MovieAvatarViewHolder(private val isComingSoon: Boolean, private val type:
                 imgAvatar.requestLayout()
                 (imgBg as ImageViewTopCrop).loadMovieBlurBackground(view.context, movie.thumbnail)
                 tvMovieDate.text = movie.releaseDate.stringWithFormat("dd MMMM yyyy")
-                tvMovieTitle.text = movie.name?.toUpperCase()
+                tvMovieTitle.text = movie.name?.uppercase(Locale.getDefault())
             }
             1 -> {
                 imgAvatar.loadMovieThumbnail(view.context, movie.thumbnail)
@@ -115,7 +116,7 @@ class MovieAvatarViewHolder(private val isComingSoon: Boolean, private val type:
                 tvMovieName = view.findViewById(R.id.tv_movie_title)
                 val tvMovieDate = view.findViewById(R.id.tv_movie_date) as TextView
 
-                tvMovieName!!.text = movie.name?.toUpperCase()
+                tvMovieName!!.text = movie.name?.uppercase(Locale.getDefault())
                 tvMovieDate.text = movie.releaseDate.stringWithFormat("dd MMMM yyyy")
 
                 (imgBg as ImageViewTopCrop).loadMovieBlurBackground(view.context, movie.thumbnail)

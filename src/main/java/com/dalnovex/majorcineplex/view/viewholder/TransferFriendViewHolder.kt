@@ -41,7 +41,7 @@ class TransferFriendViewHolder(val view: View, val listener: OnFriendAdapterItem
         tvContactNum.text = if (item.phone?.isNotEmpty() == true) {
             itemView.context.getString(R.string.mobile_number, item.phone)
         } else {
-            itemView.context.getString(R.string.email_address, profileModel?.email)
+            itemView.context.getString(R.string.email_address, profileModel?.getEmail())
         }
 
         changedSelectAllStatus(selected)

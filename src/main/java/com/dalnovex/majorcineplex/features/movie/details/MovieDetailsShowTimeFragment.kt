@@ -62,6 +62,7 @@ import io.reactivex.functions.Consumer
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 class MovieDetailsShowTimeFragment : BaseFragment(), CinemaMovieScheduleListener.OnClickCinemaMovieScheduleItem {
 
@@ -658,11 +659,11 @@ class MovieDetailsShowTimeFragment : BaseFragment(), CinemaMovieScheduleListener
                                           dx: Int, dy: Int) {
                 // The month label follows the selected date while the strip scrolls.
                 val dateSelected = mHorizontalCalendar.selectedDate
-                tvHorizontalCalendarMonth.text = DateFormat.format("MMM", dateSelected).toString().toUpperCase()
+                tvHorizontalCalendarMonth.text = DateFormat.format("MMM", dateSelected).toString().uppercase(Locale.getDefault())
             }
 
             override fun onChangedMonth(date: Calendar?, position: Int) {
-                tvHorizontalCalendarMonth.text = DateFormat.format("MMM", date).toString().toUpperCase()
+                tvHorizontalCalendarMonth.text = DateFormat.format("MMM", date).toString().uppercase(Locale.getDefault())
             }
 
             override fun onCalendarInterceptTouchEvent(event: MotionEvent?) {

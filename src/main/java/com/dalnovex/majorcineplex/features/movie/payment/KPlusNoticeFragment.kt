@@ -22,6 +22,7 @@ import com.dalnovex.majorcineplex.utils.Constant
 import com.dalnovex.majorcineplex.utils.DialogUtils
 import io.reactivex.functions.Consumer
 import view.CountdownChronometer
+import java.util.Locale
 
 class KPlusNoticeFragment : BaseFragment() {
     private var isPaymentV2 = false
@@ -74,7 +75,7 @@ class KPlusNoticeFragment : BaseFragment() {
                         // lowercased, equals "paid". A null status fails this test and shows the
                         // error dialog with a null message.
                         when (it.isSuccess((activity?.takeIf { activity is KPlusActivity }?.let { activity as? KPlusActivity }))
-                                && it.result?.transactionStatus?.toLowerCase().equals("paid")) {
+                                && it.result?.transactionStatus?.lowercase(Locale.getDefault()).equals("paid")) {
 
                             true -> {
                                 finishWithOkResult(it.result?.ticket)

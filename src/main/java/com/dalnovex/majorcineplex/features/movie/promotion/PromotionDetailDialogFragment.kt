@@ -20,6 +20,7 @@ import com.dalnovex.majorcineplex.model.response.PromotionType
 import com.dalnovex.majorcineplex.model.response.TicketPromotionModel
 import com.dalnovex.majorcineplex.utils.extensions.loadImageUrl
 import io.reactivex.functions.Consumer
+import java.util.Locale
 
 /**
  * Dialog for one promotion. It shows the promotion's image and name, takes a code typed or
@@ -69,7 +70,7 @@ class PromotionDetailDialogFragment : DialogFragment() {
                 }
 
                 // Compared case-insensitively. A null promotionType takes the non-bank branch.
-                if (detail.promotionType?.toUpperCase() == PromotionType.BANK.value.toUpperCase()) {
+                if (detail.promotionType?.uppercase(Locale.getDefault()) == PromotionType.BANK.value.uppercase(Locale.getDefault())) {
                     requireView()
                             .findViewById<AppCompatEditText>(R.id.acedt_bottom_selection_text_edit)
                             ?.apply {

@@ -166,7 +166,7 @@ class MyRewardDetailFragment : BaseFragment() {
             .inflate(R.layout.layout_my_transfered_reward, view!!.findViewById(R.id.ll_reward_parent), false)
         val ivUserIcon = inflatedView.findViewById<CircleImageView>(R.id.iv_reward_detail_transferred_person)
         // The placeholder appears while the avatar loads, or when no avatar URL is available.
-        Glide.with(context!!).load(mActivity?.mUserManager?.mMemberProfile?.profileModel?.avatarUrl).apply(RequestOptions.placeholderOf(R.drawable.ic_seat_select_non_login)).into(ivUserIcon)
+        Glide.with(context!!).load(mActivity?.mUserManager?.mMemberProfile?.profileModel?.getAvatarUrl()).apply(RequestOptions.placeholderOf(R.drawable.ic_seat_select_non_login)).into(ivUserIcon)
         view!!.findViewById<LinearLayout>(R.id.ll_reward_parent).addView(inflatedView)
     }
 

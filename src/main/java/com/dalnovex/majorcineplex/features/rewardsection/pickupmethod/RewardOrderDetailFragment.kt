@@ -113,7 +113,7 @@ class RewardOrderDetailFragment : BaseFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun initView() {
-        myPoint = mActivity?.mUserManager?.mMemberProfile?.mMGenCard?.mMGenPoint
+        myPoint = mActivity?.mUserManager?.mMemberProfile?.mMGenCard?.getMMGenPoint()
 
         tvSuccessTitle = requireView().findViewById(R.id.tv_reward_order_thank)
         ll_pickup_cinema = requireView().findViewById(R.id.ll_pickup_cinema)
@@ -157,20 +157,20 @@ class RewardOrderDetailFragment : BaseFragment() {
         }
 
         Glide.with(this)
-                .load(mActivity?.mUserManager?.mMemberProfile?.profileModel?.avatarUrl)
+                .load(mActivity?.mUserManager?.mMemberProfile?.profileModel?.getAvatarUrl())
                 .apply(RequestOptions.placeholderOf(R.drawable.ic_seat_select_non_login)).into(ivMyAvatar)
 
         Glide.with(this)
                 .load(rewardItem?.strRewardImage1)
                 .into(ivThumbnail)
 
-        val firstName = mActivity?.mUserManager?.mMemberProfile?.profileModel?.firstName
+        val firstName = mActivity?.mUserManager?.mMemberProfile?.profileModel?.getFirstName()
         val emailOrMobile = mActivity?.mUserManager?.mMemberProfile?.userName
 
         // The full name is used only when both first and last name are non-blank; otherwise
         // userName is shown instead.
         tvMyName.text = if (!firstName.isNullOrBlank()) {
-            val lastName = mActivity?.mUserManager?.mMemberProfile?.profileModel?.lastName
+            val lastName = mActivity?.mUserManager?.mMemberProfile?.profileModel?.getLastName()
             if (!lastName.isNullOrBlank()) "$firstName $lastName" else emailOrMobile
         } else {
             emailOrMobile

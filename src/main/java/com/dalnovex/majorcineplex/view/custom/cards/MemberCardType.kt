@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 import io.realm.RealmList
 import io.realm.RealmObject
+import java.util.Locale
 
 /**
  * Realm model classes must be open so Realm can subclass them.
@@ -40,8 +41,8 @@ open class MemberCardType : RealmObject() {
     /**
      * Case-insensitive match; a null memberType counts as neither student nor free.
      */
-    fun isStudentType(): Boolean = memberType?.toLowerCase() == "student"
+    fun isStudentType(): Boolean = memberType?.lowercase(Locale.getDefault()) == "student"
 
-    fun isFreeType(): Boolean = memberType?.toLowerCase() == "free"
+    fun isFreeType(): Boolean = memberType?.lowercase(Locale.getDefault()) == "free"
 
 }

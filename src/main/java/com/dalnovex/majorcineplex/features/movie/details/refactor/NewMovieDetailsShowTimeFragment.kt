@@ -53,6 +53,7 @@ import java.util.Calendar
 import java.util.Date
 
 import kotlinx.android.synthetic.main.fragment_new_movie_details_show_time.view.*
+import java.util.Locale
 
 class NewMovieDetailsShowTimeFragment : BaseFragment(),
     CinemaMovieScheduleListener.OnClickCinemaMovieScheduleItem {
@@ -542,7 +543,7 @@ class NewMovieDetailsShowTimeFragment : BaseFragment(),
                 view.findViewById<AppCompatTextView>(R.id.tv_horizontal_calendar_month)
                     ?.let {
                         it.text =
-                                DateFormat.format("MMM", date).toString().toUpperCase()
+                                DateFormat.format("MMM", date).toString().uppercase(Locale.getDefault())
                     }
             }
 
@@ -551,7 +552,7 @@ class NewMovieDetailsShowTimeFragment : BaseFragment(),
 
             override fun onChangedMonth(date: Calendar?, position: Int) {
                 view.findViewById<AppCompatTextView>(R.id.tv_horizontal_calendar_month)?.let {
-                    it.text = DateFormat.format("MMM", date).toString().toUpperCase()
+                    it.text = DateFormat.format("MMM", date).toString().uppercase(Locale.getDefault())
                 }
             }
 

@@ -60,8 +60,8 @@ class DeliveryAddressFragment : BaseFragment() {
         // yet.
         val oldProfile = DeliveryAddressModel().queryAll()
         if (oldProfile.isEmpty()) {
-            savedProfile = DeliveryAddressModel().initData(memberProfile?.profileModel?.email,
-                    memberProfile?.phone, memberProfile?.profileModel?.addressModel, getName())
+            savedProfile = DeliveryAddressModel().initData(memberProfile?.profileModel?.getEmail(),
+                    memberProfile?.phone, memberProfile?.profileModel?.getAddressModel(), getName())
         } else {
             savedProfile = oldProfile.first()
         }
@@ -150,8 +150,8 @@ class DeliveryAddressFragment : BaseFragment() {
      * the earlier ones are null or empty.
      */
     fun getName(): String {
-        var name = memberProfile?.profileModel?.lastName
-        memberProfile?.profileModel?.firstName?.let {
+        var name = memberProfile?.profileModel?.getLastName()
+        memberProfile?.profileModel?.getFirstName()?.let {
             if (name.isNullOrEmpty())
                 name = it
         }
