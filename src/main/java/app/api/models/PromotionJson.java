@@ -29,7 +29,7 @@ import java.util.List;
  */
 @Serializable
 public final class PromotionJson {
-    public static final SeatMapJsonCompanion Companion = new SeatMapJsonCompanion();
+    public static final PromotionJsonCompanion Companion = new PromotionJsonCompanion();
 
     public final List cinemas;
 

@@ -219,7 +219,7 @@ public final class PromotionJsonSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(promotionJson, "value");
         PluginGeneratedSerialDescriptor descriptor = PromotionJsonSerializer.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        SeatMapJsonCompanion seatMapJsonCompanion = PromotionJson.Companion;
+        PromotionJsonCompanion promotionJsonCompanion = PromotionJson.Companion;
         // id is always written, null or not, since it is the one required element.
         beginStructure.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, promotionJson.id);
         // Optional elements are written only when non-null or when the encoder asks for defaults.

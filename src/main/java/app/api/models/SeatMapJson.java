@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class SeatMapJson {
-    public static final PromotionJsonCompanion Companion = new PromotionJsonCompanion();
+    public static final SeatMapJsonCompanion Companion = new SeatMapJsonCompanion();
     public static final KSerializer[] typeSerializers;
     public final TheaterJson theater;
     public final List ticketTypeList;

@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * Every call returns the same shared serializer instance.
  */
-public final class PromotionJsonCompanion {
+public final class SeatMapJsonCompanion {
     public final KSerializer serializer() {
         return SeatMapJsonSerializer.instance;
     }
