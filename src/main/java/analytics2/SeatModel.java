@@ -1,6 +1,6 @@
 package analytics2;
 
-import app.ui.text.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.huawei.hms.adapter.a_2;
 
@@ -23,9 +23,9 @@ public final class SeatModel {
      * seatPrice is kept as text rather than as a number. seatQuantity is not range-checked.
      */
     public SeatModel(final String seatName, final String seatType, final String seatPrice, final int seatQuantity) {
-        ViewExtensionsKt.checkParameterNotNull(seatName, "seatName");
-        ViewExtensionsKt.checkParameterNotNull(seatType, "seatType");
-        ViewExtensionsKt.checkParameterNotNull(seatPrice, "seatPrice");
+        Intrinsics.checkNotNullParameter(seatName, "seatName");
+        Intrinsics.checkNotNullParameter(seatType, "seatType");
+        Intrinsics.checkNotNullParameter(seatPrice, "seatPrice");
         this.seatName = seatName;
         this.seatType = seatType;
         this.seatPrice = seatPrice;
@@ -40,11 +40,11 @@ public final class SeatModel {
             return false;
         } else {
             SeatModel that = (SeatModel)other;
-            if (!ViewExtensionsKt.equalsNullable(this.seatName, that.seatName)) {
+            if (!Intrinsics.areEqual(this.seatName, that.seatName)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(seatType, that.seatType)) {
+            } else if (!Intrinsics.areEqual(seatType, that.seatType)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(seatPrice, that.seatPrice)) {
+            } else if (!Intrinsics.areEqual(seatPrice, that.seatPrice)) {
                 return false;
             } else if (seatQuantity != that.seatQuantity) {
                 return false;

@@ -1,5 +1,6 @@
 package go;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -24,7 +25,6 @@ import app.cinema.list.Section;
 
 import org.json.JSONObject;
 
-import app.ui.text.ViewExtensionsKt;
 
 import regex.NumberUtils;
 import regex.StringUtils2;
@@ -63,55 +63,55 @@ public abstract class CommonUtilsKt {
         switch (month) {
             case 0:
                 string = context.getString(R.string.january);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 1:
                 string = context.getString(R.string.february);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 2:
                 string = context.getString(R.string.march);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 3:
                 string = context.getString(R.string.april);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 4:
                 string = context.getString(R.string.may);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 5:
                 string = context.getString(R.string.june);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 6:
                 string = context.getString(R.string.july);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 7:
                 string = context.getString(R.string.august);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 8:
                 string = context.getString(R.string.september);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 9:
                 string = context.getString(R.string.october);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 10:
                 string = context.getString(R.string.november);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 11:
                 string = context.getString(R.string.december);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             default:
                 string = context.getString(R.string.january);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
         }
         return string;
@@ -119,7 +119,7 @@ public abstract class CommonUtilsKt {
 
     public static final String getSectionName(Section section) {
         String name;
-        ViewExtensionsKt.checkParameter(section, "section");
+        Intrinsics.checkNotNullParameter(section, "section");
         int ordinal = section.ordinal();
         if (ordinal == 0) {
             name = "Favourite Cinemas";
@@ -142,35 +142,35 @@ public abstract class CommonUtilsKt {
         switch (day) {
             case 1:
                 string = context.getString(R.string.sunday);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 2:
                 string = context.getString(R.string.monday);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 3:
                 string = context.getString(R.string.tuesday);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 4:
                 string = context.getString(R.string.wednesday);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 5:
                 string = context.getString(R.string.thursday);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 6:
                 string = context.getString(R.string.friday);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 7:
                 string = context.getString(R.string.saturday);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             default:
                 string = context.getString(R.string.today);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
         }
         return string;
@@ -180,10 +180,10 @@ public abstract class CommonUtilsKt {
         PackageInfo packageInfo;
         if (Build.VERSION.SDK_INT >= 33) {
             packageInfo = packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0L));
-            ViewExtensionsKt.checkNotNull(packageInfo);
+            Intrinsics.checkNotNull(packageInfo);
         } else {
             packageInfo = packageManager.getPackageInfo(packageName, 0);
-            ViewExtensionsKt.checkNotNull(packageInfo);
+            Intrinsics.checkNotNull(packageInfo);
         }
         return packageInfo;
     }
@@ -281,73 +281,73 @@ public abstract class CommonUtilsKt {
     }
 
     public static final String getPaymentMethodTitle(Context context, String paymentMethod) {
-        ViewExtensionsKt.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (paymentMethod != null) {
             String text;
             switch (paymentMethod) {
                 case "MOBILE_BANKING_PAYPLUS":
                     text = context.getString(R.string.payment_methods_text_payplus);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 case "M_CASH":
                     text = context.getString(R.string.m_cash);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 case "TRUE_WALLET":
                     text = context.getString(R.string.true_money_wallet_title);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 case "CARD_CARD":
                     text = context.getString(R.string.credit_card_text_credit_debit_card);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 case "MOBILE_BANKING_BAY":
                     text = context.getString(R.string.mobile_banking_krungsri_title);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 case "MOBILE_BANKING_BBL":
                     text = context.getString(R.string.mobile_banking_bbl_title);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 case "MOBILE_BANKING_KTB":
                     text = context.getString(R.string.mobile_banking_krungthai_title);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 case "MOBILE_BANKING_SCB":
                     text = context.getString(R.string.mobile_banking_scb_title);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 case "CREDIT_DEBIT_CARD":
                     text = context.getString(R.string.credit_card_text_credit_debit_card);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 case "THAI_QR":
                     text = context.getString(R.string.qr_payment_thai_qr);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 case "SHOPEE_PAY":
                     text = context.getString(R.string.shopee_pay_wallet_title);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 case "CARD":
                     text = context.getString(R.string.credit_card_text_credit_debit_card);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 case "LINE":
                     text = context.getString(R.string.line_pay_title);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 case "DEBIT_CARD":
                     text = context.getString(R.string.saved_card_debit);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 case "CREDIT_CARD":
                     text = context.getString(R.string.saved_card_credit);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 case "MOBILE_BANKING_KBANK":
                     text = context.getString(R.string.mobile_banking_kashikorn_title);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 default:
                     break;
@@ -358,7 +358,7 @@ public abstract class CommonUtilsKt {
 
     public static final String optJsonString(String key, JSONObject json) {
         try {
-            ViewExtensionsKt.checkParameter(json, "<this>");
+            Intrinsics.checkNotNullParameter(json, "<this>");
             if (json.has(key)) {
                 return json.getString(key);
             }
@@ -374,7 +374,7 @@ public abstract class CommonUtilsKt {
 
     // Packs the numeric parts of the version into one number, three digits per part.
     public static final long versionToLong(String version) {
-        ViewExtensionsKt.checkParameter(version, "version");
+        Intrinsics.checkNotNullParameter(version, "version");
         String first = (String) CollectionUtils.firstOrNull(StringUtils2.split(version, new char[]{}));
         long result = 0L;
         if (first != null) {
@@ -388,7 +388,7 @@ public abstract class CommonUtilsKt {
 
     // Formats the number as XXX-XXX-XXXX.
     public static final String formatMobile(String mobile) {
-        ViewExtensionsKt.checkParameter(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
         StringBuilder builder = new StringBuilder();
         String digits = StringUtils2.trim(StringUtils2.replace(mobile, "-", "")).toString();
         int position = 0;
@@ -404,7 +404,7 @@ public abstract class CommonUtilsKt {
             index = nextIndex;
         }
         String formatted = builder.toString();
-        ViewExtensionsKt.checkExpressionValue(formatted, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "toString(...)");
         return formatted;
     }
 

@@ -1,7 +1,7 @@
 package go;
 
+import kotlin.jvm.internal.Intrinsics;
 import ox.Tree;
-import app.ui.text.ViewExtensionsKt;
 import vc.CrashlyticsHolder;
 import zc.CrashlyticsCore;
 import zc.LogTask;
@@ -9,7 +9,7 @@ import zc.LogTask;
 public final class ReleaseTree extends Tree {
     @Override
     public final void log(int priority, String message, Throwable t) {
-        ViewExtensionsKt.checkParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Only error priority (6) is reported.
         if (priority != 6) {
             return;

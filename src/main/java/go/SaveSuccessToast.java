@@ -1,5 +1,6 @@
 package go;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -19,7 +20,6 @@ import app.binding.util.AppHelpers;
 
 import ou.Function2;
 
-import app.ui.text.ViewExtensionsKt;
 
 import zu.CoroutineScopeCompat;
 
@@ -50,9 +50,9 @@ public final class SaveSuccessToast extends SuspendLambda implements Function2 {
         AppHelpers.throwIfFailure(result);
         Fragment fragment = this.fragment;
         String string = fragment.getString(R.string.common_save_success_fully);
-        ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         FragmentActivity requireActivity = fragment.requireActivity();
-        ViewExtensionsKt.checkExpressionValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         Toast.makeText(requireActivity, string, 1).show();
         return UnitValue.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package go;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -10,7 +11,6 @@ import k5.ObserverCallback;
 
 import ox.LoggerHolder;
 
-import app.ui.text.ViewExtensionsKt;
 
 import app.payment2.CallbackObserver;
 
@@ -19,8 +19,8 @@ public final class SingleEventLiveData extends MutableLiveData {
 
     @Override
     public final void observe(LifecycleOwner owner, Observer observer) {
-        ViewExtensionsKt.checkParameter(owner, "owner");
-        ViewExtensionsKt.checkParameter(observer, "observer");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         if (this.mActiveCount > 0) {
             LoggerHolder.logger.flush();
         }

@@ -1,8 +1,8 @@
 package go;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.regex.Pattern;
 
-import app.ui.text.ViewExtensionsKt;
 import regex.Regex;
 import regex.RegexFlag;
 
@@ -18,19 +18,19 @@ public abstract class TextPatterns {
     public static String defaultStyle;
 
     static {
-        ViewExtensionsKt.checkExpressionValue(Pattern.compile(""), "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(Pattern.compile(""), "compile(...)");
         firstRegex = new Regex("");
         secondRegex = new Regex("");
         thirdRegex = new Regex("");
         fourthRegex = new Regex("");
         fifthRegex = new Regex("");
         RegexFlag[] flags = RegexFlag.$VALUES;
-        ViewExtensionsKt.checkExpressionValue(Pattern.compile("", 66), "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(Pattern.compile("", 66), "compile(...)");
         Pattern pattern = Pattern.compile("");
-        ViewExtensionsKt.checkExpressionValue(pattern, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         compiledPattern = pattern;
-        ViewExtensionsKt.checkExpressionValue(Pattern.compile(""), "compile(...)");
-        ViewExtensionsKt.checkExpressionValue(Pattern.compile(""), "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(Pattern.compile(""), "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(Pattern.compile(""), "compile(...)");
         sixthRegex = new Regex("");
         defaultStyle = "standard";
     }

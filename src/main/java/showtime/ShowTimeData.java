@@ -1,6 +1,6 @@
 package showtime;
 
-import app.ui.text.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -16,7 +16,7 @@ public final class ShowTimeData {
    * null-aware comparison.
    */
   public ShowTimeData(ArrayList rendaBexMovieListModels, EnumSet systemTypes) {
-    ViewExtensionsKt.checkParameterNotNull(rendaBexMovieListModels, "rendaBexMovieListModels");
+    Intrinsics.checkNotNullParameter(rendaBexMovieListModels, "rendaBexMovieListModels");
     this.rendaBexMovieListModels = rendaBexMovieListModels;
     this.systemTypes = systemTypes;
   }
@@ -30,10 +30,10 @@ public final class ShowTimeData {
       return false;
     }
     ShowTimeData other = (ShowTimeData) o;
-    if (!ViewExtensionsKt.equalsNullable(this.rendaBexMovieListModels, other.rendaBexMovieListModels)) {
+    if (!Intrinsics.areEqual(this.rendaBexMovieListModels, other.rendaBexMovieListModels)) {
       return false;
     }
-    if (!ViewExtensionsKt.equalsNullable(this.systemTypes, other.systemTypes)) {
+    if (!Intrinsics.areEqual(this.systemTypes, other.systemTypes)) {
       return false;
     }
     return true;

@@ -1,5 +1,6 @@
 package app.analytics;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
 
@@ -16,7 +17,6 @@ import app.repository.DataConfig;
 import app.repository.UserRepository;
 import app.ui.dialog.AppConfigProvider;
 import app.ui.dialog.DialogCallbacks;
-import app.ui.text.ViewExtensionsKt;
 import launcher.CoroutineLauncher;
 import scope.CoroutineScope;
 import appscope.AppScope;
@@ -118,11 +118,11 @@ public final class AnalyticsTracker
     }
 
     public final void trackBookingStarted( String movieId, String cinemaName, String movieLanguage, String systemType, Date selectedShowDate) {
-        ViewExtensionsKt.checkNotNullParameter(movieId, "movieId");
-        ViewExtensionsKt.checkNotNullParameter(cinemaName, "cinemaName");
-        ViewExtensionsKt.checkNotNullParameter(movieLanguage, "movieLanguage");
-        ViewExtensionsKt.checkNotNullParameter(systemType, "systemType");
-        ViewExtensionsKt.checkNotNullParameter(selectedShowDate, "selectedShowDate");
+        Intrinsics.checkNotNullParameter(movieId, "movieId");
+        Intrinsics.checkNotNullParameter(cinemaName, "cinemaName");
+        Intrinsics.checkNotNullParameter(movieLanguage, "movieLanguage");
+        Intrinsics.checkNotNullParameter(systemType, "systemType");
+        Intrinsics.checkNotNullParameter(selectedShowDate, "selectedShowDate");
         new MovieStatusLoader(this, movieId, cinemaName, movieLanguage, systemType, selectedShowDate, null);
     }
 
@@ -140,16 +140,16 @@ public final class AnalyticsTracker
      * null. MovieCustomEvent takes its arguments in a different order.
      */
     public final void trackMovieEvent( String eventName, String movieID, String movieName, String movieCategory, String[] movieGenres) {
-        ViewExtensionsKt.checkNotNullParameter(movieID, "movieID");
-        ViewExtensionsKt.checkNotNullParameter(movieName, "movieName");
-        ViewExtensionsKt.checkNotNullParameter(movieCategory, "movieCategory");
+        Intrinsics.checkNotNullParameter(movieID, "movieID");
+        Intrinsics.checkNotNullParameter(movieName, "movieName");
+        Intrinsics.checkNotNullParameter(movieCategory, "movieCategory");
         new MovieCustomEvent(this, eventName, movieName, movieGenres, movieID, movieCategory, null);
     }
 
     public final void trackMovieViewed(String id, String title, List genreList) {
-        ViewExtensionsKt.checkNotNullParameter(id, "id");
-        ViewExtensionsKt.checkNotNullParameter(title, "title");
-        ViewExtensionsKt.checkNotNullParameter(genreList, "genreList");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(genreList, "genreList");
         launch(new MovieInterestTracker(this, id, title, genreList, null), true);
     }
 
@@ -159,7 +159,7 @@ public final class AnalyticsTracker
      */
     public final void trackOrderPlaced( OrderModel orderModel)
     {
-        boolean isNewOrder = !ViewExtensionsKt.equalsNullable(
+        boolean isNewOrder = !Intrinsics.areEqual(
                 MapCameraFactory.instance, orderModel != null ? orderModel.getId() : null 
         );
 
@@ -170,15 +170,15 @@ public final class AnalyticsTracker
     }
 
     public final void trackSeatSelected(String movieId, String movieTitle, List movieGenre, String cinemaName, String cinemaId, String brandName, String systemType, String seatType, Date movieDate) {
-        ViewExtensionsKt.checkNotNullParameter(movieId, "movieId");
-        ViewExtensionsKt.checkNotNullParameter(movieTitle, "movieTitle");
-        ViewExtensionsKt.checkNotNullParameter(movieGenre, "movieGenre");
-        ViewExtensionsKt.checkNotNullParameter(cinemaName, "cinemaName");
-        ViewExtensionsKt.checkNotNullParameter(cinemaId, "cinemaId");
-        ViewExtensionsKt.checkNotNullParameter(brandName, "brandName");
-        ViewExtensionsKt.checkNotNullParameter(systemType, "systemType");
-        ViewExtensionsKt.checkNotNullParameter(seatType, "seatType");
-        ViewExtensionsKt.checkNotNullParameter(movieDate, "movieDate");
+        Intrinsics.checkNotNullParameter(movieId, "movieId");
+        Intrinsics.checkNotNullParameter(movieTitle, "movieTitle");
+        Intrinsics.checkNotNullParameter(movieGenre, "movieGenre");
+        Intrinsics.checkNotNullParameter(cinemaName, "cinemaName");
+        Intrinsics.checkNotNullParameter(cinemaId, "cinemaId");
+        Intrinsics.checkNotNullParameter(brandName, "brandName");
+        Intrinsics.checkNotNullParameter(systemType, "systemType");
+        Intrinsics.checkNotNullParameter(seatType, "seatType");
+        Intrinsics.checkNotNullParameter(movieDate, "movieDate");
         // SeatSelectedEvent takes cinemaId before cinemaName, the reverse of this method's
         // parameters, so keep the order when editing.
         new SeatSelectedEvent(this, movieId, movieTitle, movieGenre, cinemaId, cinemaName, brandName, systemType, movieDate, seatType, null);
@@ -189,9 +189,9 @@ public final class AnalyticsTracker
      * showTime before cinemaName.
      */
     public final void trackShowtimeSelected(String movieTitle, List genreList, String cinemaName, String showTime, String systemTypes, Date movieDate) {
-        ViewExtensionsKt.checkNotNullParameter(genreList, "genreList");
-        ViewExtensionsKt.checkNotNullParameter(systemTypes, "systemTypes");
-        ViewExtensionsKt.checkNotNullParameter(movieDate, "movieDate");
+        Intrinsics.checkNotNullParameter(genreList, "genreList");
+        Intrinsics.checkNotNullParameter(systemTypes, "systemTypes");
+        Intrinsics.checkNotNullParameter(movieDate, "movieDate");
         launch(new ShowtimeInterestTracker(this, movieTitle, showTime, cinemaName, systemTypes, movieDate, genreList, null), true);
     }
 }

@@ -1,5 +1,6 @@
 package app.analytics;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
@@ -11,7 +12,6 @@ import app.list.model.CinemaEventModel;
 import app.model.CinemaBrandModel;
 import app.region.CinemaAmenity;
 import app.repository.CinemaSource;
-import app.ui.text.ViewExtensionsKt;
 import core.Pair2;
 import core.UnitValue;
 import collections.CollectionUtils;
@@ -66,7 +66,7 @@ public final class LocationBasedEvent extends SuspendLambda implements ClickList
         Object next = null;
         while (it.hasNext()) {
             Object candidate = it.next();
-            if (ViewExtensionsKt.equalsNullable(this.$cinema.cinemaId, ((CinemaBrandModel) candidate).id)) 
+            if (Intrinsics.areEqual(this.$cinema.cinemaId, ((CinemaBrandModel) candidate).id)) 
             {
                 next = candidate;
                 break;

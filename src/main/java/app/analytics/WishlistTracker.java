@@ -1,8 +1,8 @@
 package app.analytics;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
-import app.ui.text.ViewExtensionsKt;
 
 /**
  * Wishlist events for a movie id. The two methods differ only in the movie_watchlist_action value,
@@ -20,7 +20,7 @@ public final class WishlistTracker {
      * movieId is checked as non-null before the event is built.
      */
     public final void addToWishlist(String movieId) {
-        ViewExtensionsKt.checkNotNullParameter(movieId, "movieId");
+        Intrinsics.checkNotNullParameter(movieId, "movieId");
         com.google.firebase.messaging.z_2 event = new com.google.firebase.messaging.z_2("add_to_wishlist");
         event.b("movie_id", movieId);
         event.b("movie_watchlist_action", "ADD");
@@ -28,7 +28,7 @@ public final class WishlistTracker {
     }
 
     public final void removeFromWishlist(String movieId) {
-        ViewExtensionsKt.checkNotNullParameter(movieId, "movieId");
+        Intrinsics.checkNotNullParameter(movieId, "movieId");
         com.google.firebase.messaging.z_2 event = new com.google.firebase.messaging.z_2("add_to_wishlist");
         event.b("movie_id", movieId);
         event.b("movie_watchlist_action", "REMOVE");

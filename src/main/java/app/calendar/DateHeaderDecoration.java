@@ -1,5 +1,6 @@
 package app.calendar;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.p1_2;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.custom.calender.CalenderDateView;
 
-import app.ui.text.ViewExtensionsKt;
 
 /**
  * Shows the month and year of the leading date cell in headerView once that cell scrolls left of
@@ -72,9 +72,9 @@ public final class DateHeaderDecoration extends p1_2 {
 
     @Override
     public final void onDrawOver(Canvas canvas, RecyclerView recyclerView, f2_2 state) {
-        ViewExtensionsKt.checkNotNullParameter(canvas, "c");
-        ViewExtensionsKt.checkNotNullParameter(recyclerView, "parent");
-        ViewExtensionsKt.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.onDrawOver(canvas, recyclerView, state);
 
         // Child 1 runs after child 0, so its result wins when both set headerView.

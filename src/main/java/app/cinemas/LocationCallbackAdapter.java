@@ -1,12 +1,12 @@
 package app.cinemas;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.location.Location;
 
 import com.norreren.kits.map.model.google.GLatLng;
 
 import java.util.Set;
 
-import app.ui.text.ViewExtensionsKt;
 import coroutines.Continuation;
 import flow.FlowCollector;
 import intrinsics.CoroutineSingletons;
@@ -34,7 +34,7 @@ public final class LocationCallbackAdapter implements FlowCollector {
                 Set set = (Set) obj;
                 BaseMapViewModel baseMapViewModel = this.this$0;
                 baseMapViewModel.getClass();
-                ViewExtensionsKt.checkNotNullParameter(set, "<set-?>");
+                Intrinsics.checkNotNullParameter(set, "<set-?>");
                 // The field is replaced before refreshData runs, so the refresh sees the new
                 // selection.
                 baseMapViewModel.selectedIds = set;

@@ -801,7 +801,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
         if ((0x200000L & dirtyFlags) != 0L) {
             InsetsBindingAdapters.applyInsets(rootLayout, true, true);
             TextView termsView = petTermsText;
-            ViewExtensionsKt.setStyledText(termsView, termsView.getResources().getString(R.string.pet_terms_condition));
+            ViewExtensionsKt.setTextWithLinkSpan(termsView, termsView.getResources().getString(R.string.pet_terms_condition));
         }
 
         if ((dirtyFlags & 0x340004L) != 0L) {
@@ -869,7 +869,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
         }
 
         if ((dirtyFlags & 0x280022L) != 0L) {
-            ViewExtensionsKt.setPrice(totalPriceText, price);
+            ViewExtensionsKt.setTotalPriceText(totalPriceText, price);
         }
 
         if ((dirtyFlags & 0x208000L) != 0L) {

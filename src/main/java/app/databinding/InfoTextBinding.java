@@ -23,7 +23,7 @@ public final class InfoTextBinding extends ItemTitleBinding {
         // Mask 7 covers bits 0x1 and 0x2 and the full-rebind bit 0x4. Both strings go into one
         // call, so a change to either rebinds both.
         if ((dirty & 7L) != 0L) {
-            ViewExtensionsKt.bindTexts(titleView, query, value);
+            ViewExtensionsKt.highlightSearchMatch(titleView, query, value);
         }
     }
 

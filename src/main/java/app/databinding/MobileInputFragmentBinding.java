@@ -178,12 +178,12 @@ public final class MobileInputFragmentBinding extends InputFormBinding
         if ((l & 0x40) != 0L)
         {
             ViewAnimator.configure(this.rootLayout, true, true);
-            ViewExtensionsKt.setClickCallback(this.inputField, this.clickCallback);
+            ViewExtensionsKt.addTextChangedCallback(this.inputField, this.clickCallback);
         }
         if ((l & 0x52) != 0L)
         {
             // A null view model passes a null string here.
-            ViewExtensionsKt.setInputText(this.inputField, str);
+            ViewExtensionsKt.setTextKeepCursor(this.inputField, str);
         }
         if (l3 != 0L)
         {

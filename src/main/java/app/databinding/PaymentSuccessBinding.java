@@ -1,5 +1,6 @@
 package app.databinding;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -153,7 +154,7 @@ public final class PaymentSuccessBinding extends OrderConfirmBinding {
                 }
             }
             cardNumber = sb.toString();
-            ViewExtensionsKt.requireNonNullValue(cardNumber, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(cardNumber, "toString(...)");
         }
 
         // Mask 12 is bit 4 from setConfirmed or bit 8 from g().

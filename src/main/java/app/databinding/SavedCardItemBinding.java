@@ -56,7 +56,7 @@ public final class SavedCardItemBinding extends SavedCardBaseBinding
                 bool1 = localSavedCardListModel.isSelected();
             }
             // The number is formatted even when the model is null, in which case null is passed.
-            str4 = ViewExtensionsKt.formatCardNumber(str1);
+            str4 = ViewExtensionsKt.maskCardNumber(str1);
             // From here on str1 holds the brand, not the number.
             str1 = str2;
         }

@@ -333,7 +333,7 @@ extends SeatMapBinding {
             BindingAdapters.setVisible(this.eventImage, hasEvent);
             ImageLoader.load(this.logoImage, cinemaLogo, null, null);
             ImageLoader.load(this.posterImage, posterUrl, null, null);
-            ViewExtensionsKt.setRatingIcon(this.ratingImage, rating);
+            ViewExtensionsKt.setCardBrandIcon(this.ratingImage, rating);
             ViewExtensionsKt.setIconFromCode(this.systemTypeImage, systemType);
             fp.u_2.w(this.audioSubtitleText, audioSubtitle);
             fp.u_2.w(this.cinemaNameText, cinemaName);

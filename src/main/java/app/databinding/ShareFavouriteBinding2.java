@@ -104,7 +104,7 @@ public final class ShareFavouriteBinding2 extends PosterItemBinding2 {
             u_2.w(this.titleView, str3);
             // Runs after the plain name is set, on that same name, with queryString as the text to
             // mark.
-            ViewExtensionsKt.highlightQuery(this.titleView, str3, str);
+            ViewExtensionsKt.highlightSearchMatch(this.titleView, str3, str);
             // Region and distance may each be null.
             AppHelpers.setDistance(this.subtitleView, str4, d);
         }

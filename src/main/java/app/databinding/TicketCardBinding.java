@@ -211,12 +211,12 @@ public final class TicketCardBinding extends CinemaDetailBinding {
             this.pendingTicketsLayout.setVisibility(i1);
             ImageLoader.loadImage(this.posterView, str16, null, null);
             // seats is passed as is and may be null.
-            ViewExtensionsKt.setSeats(this.mboundView13, seats);
+            ViewExtensionsKt.setJoinedList(this.mboundView13, seats);
             this.mboundView5.setVisibility(i4);
             u_2.w(this.pendingTicketsView, str5);
             this.singleTicketGroup.setVisibility(i);
             this.stackGroup.setVisibility(i2);
-            ViewExtensionsKt.setStatus(this.statusView, str17);
+            ViewExtensionsKt.setTicketStatusLabel(this.statusView, str17);
             u_2.w(this.timeView, str14);
             u_2.w(this.movieTitleView, str11);
         }

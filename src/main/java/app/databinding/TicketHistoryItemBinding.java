@@ -379,14 +379,14 @@ public final class TicketHistoryItemBinding extends DetailBinding {
             BindingAdapters.D(this.rootLayout, systemType);
             ImageBindingAdapters.h(this.iconOne, thumbnailUrl, null, null);
             BindingAdapters.B(this.iconTwo, hasEvent);
-            ViewExtensionsKt.K(this.iconThree, movieRating);
-            ViewExtensionsKt.E(this.tvTicketStatus, status);
-            ViewExtensionsKt.N(this.iconFour, systemType);
-            ViewExtensionsKt.G(this.footerLayout, status);
+            ViewExtensionsKt.setCardBrandIcon(this.iconThree, movieRating);
+            ViewExtensionsKt.setTicketStatusLabel(this.tvTicketStatus, status);
+            ViewExtensionsKt.setIconFromCode(this.iconFour, systemType);
+            ViewExtensionsKt.setTicketTitleBackground(this.footerLayout, status);
             // This is set after the status call, so this visibility wins over any that call set.
             this.footerLayout.setVisibility(statusVisibility);
-            ViewExtensionsKt.H(this.iconFive, status);
-            ViewExtensionsKt.F(this.labelOne, status);
+            ViewExtensionsKt.setTicketStatusIcon(this.iconFive, status);
+            ViewExtensionsKt.setTicketStatusMessage(this.labelOne, status);
             TextBindingAdapters.w(this.labelTwo, audioLanguage);
             TextBindingAdapters.w(this.labelThree, orderNumber);
             this.labelThree.setVisibility(paidVisibility);
@@ -406,7 +406,7 @@ public final class TicketHistoryItemBinding extends DetailBinding {
             this.dateLabel.setVisibility(paidVisibility);
             this.ticketCodeText.setVisibility(paidVisibility);
             this.priceRow.setVisibility(paidVisibility);
-            ViewExtensionsKt.M(this.seatsText, seats);
+            ViewExtensionsKt.setJoinedList(this.seatsText, seats);
             TextBindingAdapters.w(this.showTimeText, timeShowTime);
             AppCompatTextView textView4 = this.badgeText;
             if (subtitleDrawable != null) {
@@ -456,7 +456,7 @@ public final class TicketHistoryItemBinding extends DetailBinding {
         // The terms text is a fixed resource, so it is bound only on a full rebind.
         if ((dirtyFlags2 & 0x10L) != 0) {
             TextView textView5 = this.termsText;
-            ViewExtensionsKt.v(textView5, textView5.getResources().getString(R.string.pet_terms_condition));
+            ViewExtensionsKt.setTextWithLinkSpan(textView5, textView5.getResources().getString(R.string.pet_terms_condition));
         }
         // The ticket code has its own bit and is not part of the booking, so it updates on 0x1 or
         // a full rebind.

@@ -1,8 +1,8 @@
 package app.deeplink;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.address.AddressResult;
 import app.address.AddressSuccessResult;
-import app.ui.text.ViewExtensionsKt;
 
 public final class AppVersionConfig extends ConfigBase {
     /**
@@ -14,7 +14,7 @@ public final class AppVersionConfig extends ConfigBase {
     public AppVersionConfig(String appVersion) {
         super();
         // appVersion is null-checked but otherwise stored as given.
-        ViewExtensionsKt.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
         this.appVersion = appVersion;
     }
 

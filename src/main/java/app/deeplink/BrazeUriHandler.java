@@ -1,12 +1,12 @@
 package app.deeplink;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
 import app.coroutine.launch.CoroutineLauncher;
 import app.lifecycle.ContextDrawables;
-import app.ui.text.ViewExtensionsKt;
 
 import com.braze.ui.BrazeDeeplinkHandler;
 import com.braze.ui.actions.UriAction;
@@ -27,11 +27,11 @@ public final class BrazeUriHandler extends BrazeDeeplinkHandler {
 
     @Override
     public final void gotoUri(Context context, UriAction uriAction) {
-        ViewExtensionsKt.checkNotNullParameter(context, "context");
-        ViewExtensionsKt.checkNotNullParameter(uriAction, "uriAction");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uriAction, "uriAction");
         // Only https links not marked for the web view leave the app. Other schemes and web-view
         // links are parsed in-app.
-        if (ViewExtensionsKt.equalsNullable(uriAction.getUri().getScheme(), "https") && !uriAction.getUseWebView()) {
+        if (Intrinsics.areEqual(uriAction.getUri().getScheme(), "https") && !uriAction.getUseWebView()) {
             MainActivity mainActivity = this.activity;
             mainActivity.startActivity(new Intent("android.intent.action.VIEW", uriAction.getUri()));
             return;

@@ -1,12 +1,12 @@
 package app.deeplink;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 import app.branch.BranchLinkGenerator;
 import app.coroutine.launch.CoroutineLauncher;
 import app.lifecycle.ContextDrawables;
 import app.serialization.branch.BranchFlags;
-import app.ui.text.ViewExtensionsKt;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.main.MainActivity;
@@ -73,7 +73,7 @@ public final class DeeplinkRouter {
                         if (params != null) {
                             try {
                                 String path = params.getString("$deeplink_path");
-                                ViewExtensionsKt.checkNotNullExpressionValue(path, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(path, "getString(...)");
                                 uri = Uri.parse(path);
                             } catch (Exception e) {
                                 uri = null;
@@ -92,7 +92,7 @@ public final class DeeplinkRouter {
                 }
                 BranchLinkGenerator branchLinkGenerator2 = (BranchLinkGenerator) mainActivity.getBranchSession();
                 // Coupon routing is checked separately and can fire alongside the deep-link job.
-                if (branchLinkGenerator2.sessionParams != null && branchLinkGenerator2.sessionParams.has("destination") && ViewExtensionsKt.equalsNullable(branchLinkGenerator2.sessionParams != null ? branchLinkGenerator2.sessionParams.getString("destination") : null, "coupons")) {
+                if (branchLinkGenerator2.sessionParams != null && branchLinkGenerator2.sessionParams.has("destination") && Intrinsics.areEqual(branchLinkGenerator2.sessionParams != null ? branchLinkGenerator2.sessionParams.getString("destination") : null, "coupons")) {
                     CoroutineLauncher.launch(ContextDrawables.lifecycleScope(mainActivity), null, null, new OpenCouponsCoroutine(mainActivity, null), 3);
                 }
             }

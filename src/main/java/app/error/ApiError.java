@@ -1,10 +1,10 @@
 package app.error;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.api.ApiException2;
 import app.api.ErrorCode;
 import app.api.ErrorDetails;
 import app.api.ErrorType;
-import app.ui.text.ViewExtensionsKt;
 import result.AddressErrorResult;
 
 /**
@@ -21,7 +21,7 @@ public final class ApiError extends ApiResult {
 
     public ApiError(Object data, String message, ErrorCode statusCode, ApiException2 detail) {
         super();
-        ViewExtensionsKt.checkNotNullParameter(statusCode, "statusCode");
+        Intrinsics.checkNotNullParameter(statusCode, "statusCode");
         this.data = data;
         this.message = message;
         this.statusCode = statusCode;

@@ -1,12 +1,12 @@
 package app.filter;
 
+import kotlin.jvm.internal.Intrinsics;
 import adapter.FilterAdapter;
 
 import app.binding.util.LazyFactory;
 
 import app.ui.movielist.MovieListLayout;
 
-import app.ui.text.ViewExtensionsKt;
 
 import core.LazyProperty;
 
@@ -41,7 +41,7 @@ public abstract class ListFilter {
    public final List getFilteredList() {
       List list = this.filteredList;
       if(list == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("filteredList");
+         Intrinsics.throwUninitializedPropertyAccessException("filteredList");
          throw null;
       }
 

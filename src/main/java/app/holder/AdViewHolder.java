@@ -1,11 +1,11 @@
 package app.holder;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.v_2;
 import androidx.recyclerview.widget.j2_2;
 
 import app.cinema.filter.FilterCallback;
 import app.databinding.ShowTimeCardBinding;
-import app.ui.text.ViewExtensionsKt;
 
 /**
  * The showTimes listener is set once here, not on each bind.
@@ -19,7 +19,7 @@ public final class AdViewHolder extends j2_2 {
      */
     public AdViewHolder(ShowTimeCardBinding showTimeCardBinding, FilterCallback filterCallback) {
         super(showTimeCardBinding.root);
-        ViewExtensionsKt.checkNotNullParameter(filterCallback, "callBack");
+        Intrinsics.checkNotNullParameter(filterCallback, "callBack");
         this.binding = showTimeCardBinding;
         this.callback = filterCallback;
         showTimeCardBinding.showTimes.setListener(new v_2(this, 0));

@@ -1,12 +1,12 @@
 package app.holder;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.j2_2;
 
 import com.braze.ui.inappmessage.e_2;
 
 import app.cinema.filter.FilterCallback;
 import app.databinding.LabelTextBinding;
-import app.ui.text.ViewExtensionsKt;
 
 /**
  * The headline click listener is set once here, and listener must be non-null.
@@ -19,7 +19,7 @@ public final class ClickableViewHolder extends j2_2 {
     public ClickableViewHolder(LabelTextBinding labelTextBinding, FilterCallback filterCallback) {
         super(labelTextBinding.root);
         // A null binding fails in super before this check runs.
-        ViewExtensionsKt.checkNotNullParameter(filterCallback, "listener");
+        Intrinsics.checkNotNullParameter(filterCallback, "listener");
         this.binding = labelTextBinding;
         this.listener = filterCallback;
         labelTextBinding.headlineView.setOnClickListener(new e_2(this, 7));

@@ -1,9 +1,9 @@
 package app.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.huawei.hms.adapter.a_2;
 
 import app.model.LinkTarget;
-import app.ui.text.ViewExtensionsKt;
 
 /**
  * View type is always 1006; url and linkUrl must be non-null, linkTarget may be null.
@@ -15,8 +15,8 @@ public final class AdBlockListModel extends ListModel {
     public final String url;
 
     public AdBlockListModel(String url, String linkUrl, LinkTarget linkTarget) {
-        ViewExtensionsKt.checkNotNullParameter(url, "url");
-        ViewExtensionsKt.checkNotNullParameter(linkUrl, "linkUrl");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(linkUrl, "linkUrl");
         this.viewType = 1006;
         this.url = url;
         this.linkUrl = linkUrl;
@@ -52,7 +52,7 @@ public final class AdBlockListModel extends ListModel {
             return false;
         }
         // linkTarget is compared with ==, by reference, unlike the two strings.
-        if (ViewExtensionsKt.equalsNullable(this.url, adBlockListModel.url) && ViewExtensionsKt.equalsNullable(this.linkUrl, adBlockListModel.linkUrl) && this.linkTarget == adBlockListModel.linkTarget) {
+        if (Intrinsics.areEqual(this.url, adBlockListModel.url) && Intrinsics.areEqual(this.linkUrl, adBlockListModel.linkUrl) && this.linkTarget == adBlockListModel.linkTarget) {
             return true;
         }
         return false;

@@ -1,8 +1,8 @@
 package app.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-import app.ui.text.ViewExtensionsKt;
 
 /**
  * View type is always 1009; list is not checked at construction.
@@ -47,6 +47,6 @@ public final class DiscountListModel extends ListModel {
             return false;
         }
         DiscountListModel discountListModel = (DiscountListModel) obj;
-        return ViewExtensionsKt.equalsNullable(this.list, discountListModel.list) && this.viewType == discountListModel.viewType;
+        return Intrinsics.areEqual(this.list, discountListModel.list) && this.viewType == discountListModel.viewType;
     }
 }

@@ -1,12 +1,12 @@
 package app.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
 import com.huawei.hms.adapter.a_2;
 
 import movie.MovieStatus;
-import app.ui.text.ViewExtensionsKt;
 
 /**
  * View type is always 1001; groupName is an int, not text, and is compared by value.
@@ -51,6 +51,6 @@ public final class MovieGroupModel extends ListModel {
         }
         MovieGroupModel movieGroupModel = (MovieGroupModel) obj;
         // groupType is compared with ==, by reference.
-        return ViewExtensionsKt.equalsNullable(this.list, movieGroupModel.list) && this.groupName == movieGroupModel.groupName && this.groupType == movieGroupModel.groupType && this.viewType == movieGroupModel.viewType;
+        return Intrinsics.areEqual(this.list, movieGroupModel.list) && this.groupName == movieGroupModel.groupName && this.groupType == movieGroupModel.groupType && this.viewType == movieGroupModel.viewType;
     }
 }

@@ -1,8 +1,8 @@
 package app.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-import app.ui.text.ViewExtensionsKt;
 
 /**
  * View type is always 1002; systems is checked at construction, so hashCode can dereference it.
@@ -12,7 +12,7 @@ public final class SystemTypeListModel extends ListModel {
     public final int viewType;
 
     public SystemTypeListModel(List systems) {
-        ViewExtensionsKt.checkNotNullParameter(systems, "systems");
+        Intrinsics.checkNotNullParameter(systems, "systems");
         this.viewType = 1002;
         this.systems = systems;
     }
@@ -45,7 +45,7 @@ public final class SystemTypeListModel extends ListModel {
         if (this.viewType != systemTypeListModel.viewType) {
             return false;
         }
-        if (ViewExtensionsKt.equalsNullable(this.systems, systemTypeListModel.systems)) {
+        if (Intrinsics.areEqual(this.systems, systemTypeListModel.systems)) {
             return true;
         }
         return false;

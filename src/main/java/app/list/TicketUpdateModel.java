@@ -1,7 +1,7 @@
 package app.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.model.TicketEntity;
-import app.ui.text.ViewExtensionsKt;
 
 /**
  * Pairs a ticket with a long buffer value; ticketEntity must be non-null, buffer is stored
@@ -13,7 +13,7 @@ public final class TicketUpdateModel {
     public final TicketEntity ticketEntity;
 
     public TicketUpdateModel(TicketEntity ticketEntity, long buffer) {
-        ViewExtensionsKt.checkNotNullParameter(ticketEntity, "ticketEntity");
+        Intrinsics.checkNotNullParameter(ticketEntity, "ticketEntity");
         this.ticketEntity = ticketEntity;
         this.buffer = buffer;
     }
@@ -39,7 +39,7 @@ public final class TicketUpdateModel {
         }
         TicketUpdateModel ticketUpdateModel = (TicketUpdateModel) obj;
         // buffer must match exactly; no tolerance is applied.
-        if (ViewExtensionsKt.equalsNullable(this.ticketEntity, ticketUpdateModel.ticketEntity) && this.buffer == ticketUpdateModel.buffer) {
+        if (Intrinsics.areEqual(this.ticketEntity, ticketUpdateModel.ticketEntity) && this.buffer == ticketUpdateModel.buffer) {
             return true;
         }
         return false;

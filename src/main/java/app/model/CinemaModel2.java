@@ -1,6 +1,6 @@
 package app.model;
 
-import app.ui.text.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norreren.kits.map.model.LatLng;
 import com.norreren.kits.map.model.google.GLatLng;
@@ -40,13 +40,13 @@ public final class CinemaModel2 {
      * stored in a field typed LatLng.
      */
     public CinemaModel2(String id, String name, String logoUrl, GLatLng coordinates, List photoUrls, String address, EnumSet systemTypes, Date openingTime, Date closingTime, String boxOffice, String description, String region, String brand, boolean isMaintenance, String websiteUrl) {
-        ViewExtensionsKt.checkNotNullParameter(id, "id");
-        ViewExtensionsKt.checkNotNullParameter(name, "name");
-        ViewExtensionsKt.checkNotNullParameter(photoUrls, "photoUrls");
-        ViewExtensionsKt.checkNotNullParameter(address, "address");
-        ViewExtensionsKt.checkNotNullParameter(boxOffice, "boxOffice");
-        ViewExtensionsKt.checkNotNullParameter(region, "region");
-        ViewExtensionsKt.checkNotNullParameter(brand, "brand");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(photoUrls, "photoUrls");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(boxOffice, "boxOffice");
+        Intrinsics.checkNotNullParameter(region, "region");
+        Intrinsics.checkNotNullParameter(brand, "brand");
         this.cinemaId = id;
         this.name = name;
         this.logoUrl = logoUrl;
@@ -77,49 +77,49 @@ public final class CinemaModel2 {
             return false;
         }
         CinemaModel2 cinemaModel2 = (CinemaModel2) obj;
-        if (!ViewExtensionsKt.equalsNullable(this.cinemaId, cinemaModel2.cinemaId)) {
+        if (!Intrinsics.areEqual(this.cinemaId, cinemaModel2.cinemaId)) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.name, cinemaModel2.name)) {
+        if (!Intrinsics.areEqual(this.name, cinemaModel2.name)) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.logoUrl, cinemaModel2.logoUrl)) {
+        if (!Intrinsics.areEqual(this.logoUrl, cinemaModel2.logoUrl)) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.coordinates, cinemaModel2.coordinates)) {
+        if (!Intrinsics.areEqual(this.coordinates, cinemaModel2.coordinates)) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.photoUrls, cinemaModel2.photoUrls)) {
+        if (!Intrinsics.areEqual(this.photoUrls, cinemaModel2.photoUrls)) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.address, cinemaModel2.address)) {
+        if (!Intrinsics.areEqual(this.address, cinemaModel2.address)) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.systemTypes, cinemaModel2.systemTypes)) {
+        if (!Intrinsics.areEqual(this.systemTypes, cinemaModel2.systemTypes)) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.openingTime, cinemaModel2.openingTime)) {
+        if (!Intrinsics.areEqual(this.openingTime, cinemaModel2.openingTime)) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.closingTime, cinemaModel2.closingTime)) {
+        if (!Intrinsics.areEqual(this.closingTime, cinemaModel2.closingTime)) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.boxOffice, cinemaModel2.boxOffice)) {
+        if (!Intrinsics.areEqual(this.boxOffice, cinemaModel2.boxOffice)) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.description, cinemaModel2.description)) {
+        if (!Intrinsics.areEqual(this.description, cinemaModel2.description)) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.region, cinemaModel2.region)) {
+        if (!Intrinsics.areEqual(this.region, cinemaModel2.region)) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.brand, cinemaModel2.brand)) {
+        if (!Intrinsics.areEqual(this.brand, cinemaModel2.brand)) {
             return false;
         }
         if (this.maintenance != cinemaModel2.maintenance) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.websiteUrl, cinemaModel2.websiteUrl)) {
+        if (!Intrinsics.areEqual(this.websiteUrl, cinemaModel2.websiteUrl)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.ui.text.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recent-search row in the cinema list. Its type is always TYPE_RECENT_LIST.
@@ -12,7 +12,7 @@ public final class CinemaRecentSearch extends CinemaListItem {
     public final CinemaListItemType type;
 
     public CinemaRecentSearch(int cinemaId, String searchStr) {
-        ViewExtensionsKt.checkParameterNotNull(searchStr, "searchStr");
+        Intrinsics.checkNotNullParameter(searchStr, "searchStr");
         super();
         this.cinemaId = cinemaId;
         this.searchText = searchStr;
@@ -37,7 +37,7 @@ public final class CinemaRecentSearch extends CinemaListItem {
             CinemaRecentSearch other = (CinemaRecentSearch)obj;
             if(this.cinemaId != other.cinemaId) {
                 return false;
-            } else if(!ViewExtensionsKt.equalsNullable(this.searchText, other.searchText)) {
+            } else if(!Intrinsics.areEqual(this.searchText, other.searchText)) {
                 return false;
             } else {
                 return true;

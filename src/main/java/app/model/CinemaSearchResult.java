@@ -1,7 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ImageBindingAdapters;
-import app.ui.text.ViewExtensionsKt;
 import com.norreren.kits.map.model.LatLng;
 
 /**
@@ -25,12 +25,12 @@ public final class CinemaSearchResult extends CinemaListItem {
      * distance are captured at construction and never change.
      */
     public CinemaSearchResult(String id, String name, String logoUrl, LatLng coordinates, String address, String region, String brand, boolean isBookmarked, Double distance) {
-        ViewExtensionsKt.checkParameterNotNull(id, "id");
-        ViewExtensionsKt.checkParameterNotNull(name, "name");
-        ViewExtensionsKt.checkParameterNotNull(coordinates, "coordinates");
-        ViewExtensionsKt.checkParameterNotNull(address, "address");
-        ViewExtensionsKt.checkParameterNotNull(region, "region");
-        ViewExtensionsKt.checkParameterNotNull(brand, "brand");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(region, "region");
+        Intrinsics.checkNotNullParameter(brand, "brand");
         super();
         this.type = CinemaListItemType.TYPE_SEARCH_RESULT;
         this.id = id;
@@ -58,23 +58,23 @@ public final class CinemaSearchResult extends CinemaListItem {
             CinemaSearchResult other = (CinemaSearchResult) obj;
             if (this.type != other.type) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(this.id, other.id)) {
+            } else if (!Intrinsics.areEqual(this.id, other.id)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(this.name, other.name)) {
+            } else if (!Intrinsics.areEqual(this.name, other.name)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(this.logoUrl, other.logoUrl)) {
+            } else if (!Intrinsics.areEqual(this.logoUrl, other.logoUrl)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(this.coordinates, other.coordinates)) {
+            } else if (!Intrinsics.areEqual(this.coordinates, other.coordinates)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(this.address, other.address)) {
+            } else if (!Intrinsics.areEqual(this.address, other.address)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(this.region, other.region)) {
+            } else if (!Intrinsics.areEqual(this.region, other.region)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(this.brand, other.brand)) {
+            } else if (!Intrinsics.areEqual(this.brand, other.brand)) {
                 return false;
             } else if (this.isBookmarked != other.isBookmarked) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(this.distance, other.distance)) {
+            } else if (!Intrinsics.areEqual(this.distance, other.distance)) {
                 return false;
             } else {
                 return true;

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.ui.text.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaqModel {
 
@@ -17,9 +17,9 @@ public final class FaqModel {
      * isExpand always starts false. The three strings are checked and never change afterwards.
      */
     public FaqModel(String question, String answer, String category) {
-        ViewExtensionsKt.checkParameterNotNull(question, "question");
-        ViewExtensionsKt.checkParameterNotNull(answer, "answer");
-        ViewExtensionsKt.checkParameterNotNull(category, "category");
+        Intrinsics.checkNotNullParameter(question, "question");
+        Intrinsics.checkNotNullParameter(answer, "answer");
+        Intrinsics.checkNotNullParameter(category, "category");
         super();
         this.question = question;
         this.answer = answer;
@@ -34,11 +34,11 @@ public final class FaqModel {
             return false;
         } else {
             FaqModel other = (FaqModel)obj;
-            if(!ViewExtensionsKt.equalsNullable(this.question, other.question)) {
+            if(!Intrinsics.areEqual(this.question, other.question)) {
                 return false;
-            } else if(!ViewExtensionsKt.equalsNullable(this.answer, other.answer)) {
+            } else if(!Intrinsics.areEqual(this.answer, other.answer)) {
                 return false;
-            } else if(!ViewExtensionsKt.equalsNullable(this.category, other.category)) {
+            } else if(!Intrinsics.areEqual(this.category, other.category)) {
                 return false;
             } else {
                 return this.isExpand == other.isExpand;

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.ui.text.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.StringUtils2;
 
 public final class FavouriteMovieModel {
@@ -17,8 +17,8 @@ public final class FavouriteMovieModel {
     }
 
     public FavouriteMovieModel(String movieId, String posterUrl) {
-        ViewExtensionsKt.checkParameterNotNull(movieId, "movieId");
-        ViewExtensionsKt.checkParameterNotNull(posterUrl, "posterUrl");
+        Intrinsics.checkNotNullParameter(movieId, "movieId");
+        Intrinsics.checkNotNullParameter(posterUrl, "posterUrl");
         super();
         this.movieId = movieId;
         this.posterUrl = posterUrl;
@@ -31,9 +31,9 @@ public final class FavouriteMovieModel {
             return false;
         } else {
             FavouriteMovieModel other = (FavouriteMovieModel)obj;
-            if(!ViewExtensionsKt.equalsNullable(this.movieId, other.movieId)) {
+            if(!Intrinsics.areEqual(this.movieId, other.movieId)) {
                 return false;
-            } else if(!ViewExtensionsKt.equalsNullable(this.posterUrl, other.posterUrl)) {
+            } else if(!Intrinsics.areEqual(this.posterUrl, other.posterUrl)) {
                 return false;
             } else {
                 return true;

@@ -1,7 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.util.JsonStreamEncoder;
-import app.ui.text.ViewExtensionsKt;
 
 /**
  * Reads and writes GuestUserCredModel as three string elements: id at 0, username at 1 and
@@ -30,7 +30,7 @@ public final class GuestUserCredSerializer implements mv.h0 {
 
     @Override
     public Object b(lv.c_2 decoder) {
-        ViewExtensionsKt.checkParameterNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         mv.j1_2 descriptor = GuestUserCredSerializer.descriptor;
         lv.a_2 composite = decoder.b(descriptor);
         composite.w();
@@ -78,17 +78,17 @@ public final class GuestUserCredSerializer implements mv.h0 {
         // The composite is cast to JsonStreamEncoder for every write, so any other encoder fails
         // with ClassCastException.
         GuestUserCredModel model = (GuestUserCredModel) value;
-        ViewExtensionsKt.checkParameterNotNull(encoder, "encoder");
-        ViewExtensionsKt.checkParameterNotNull(model, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(model, "value");
         mv.j1_2 descriptor = GuestUserCredSerializer.descriptor;
         lv.b_2 composite = encoder.b(descriptor);
         // empty values are the defaults and are only written when the format asks for defaults
-        if (composite.m(descriptor) || !ViewExtensionsKt.equalsNullable(model.id, "")) {
+        if (composite.m(descriptor) || !Intrinsics.areEqual(model.id, "")) {
             ((JsonStreamEncoder) composite).writeStringElement(descriptor, 0, model.id);
         }
 
         // The same rule as for id: an empty username is skipped unless composite.m returns true.
-        if (composite.m(descriptor) || !ViewExtensionsKt.equalsNullable(model.username, "")) {
+        if (composite.m(descriptor) || !Intrinsics.areEqual(model.username, "")) {
             ((JsonStreamEncoder) composite).writeStringElement(descriptor, 1, model.username);
         }
 
@@ -96,7 +96,7 @@ public final class GuestUserCredSerializer implements mv.h0 {
         // returns true.
         boolean encodeDefaults = composite.m(descriptor);
         String password = model.password;
-        if (encodeDefaults || !ViewExtensionsKt.equalsNullable(password, "")) {
+        if (encodeDefaults || !Intrinsics.areEqual(password, "")) {
             ((JsonStreamEncoder) composite).writeStringElement(descriptor, 2, password);
         }
 

@@ -1,7 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ImageBindingAdapters;
-import app.ui.text.ViewExtensionsKt;
 import java.util.List;
 
 public final class OtpVerifyModel {
@@ -26,11 +26,11 @@ public final class OtpVerifyModel {
             return false;
         } else {
             OtpVerifyModel other = (OtpVerifyModel)obj;
-            if(!ViewExtensionsKt.equalsNullable(this.token, other.token)) {
+            if(!Intrinsics.areEqual(this.token, other.token)) {
                 return false;
             } else if(this.hasUnlinkedMember != other.hasUnlinkedMember) {
                 return false;
-            } else if(!ViewExtensionsKt.equalsNullable(this.memberShips, other.memberShips)) {
+            } else if(!Intrinsics.areEqual(this.memberShips, other.memberShips)) {
                 return false;
             } else {
                 return true;

@@ -1,7 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ImageBindingAdapters;
-import app.ui.text.ViewExtensionsKt;
 import app.util.StringUtils2;
 
 public final class PaymentResultModel {
@@ -15,7 +15,7 @@ public final class PaymentResultModel {
      * here, unlike the field order.
      */
     public PaymentResultModel(String redirectUrl, String fallbackUrl, boolean shouldRedirect, boolean shouldOpenApp) {
-        ViewExtensionsKt.checkParameterNotNull(fallbackUrl, "fallbackUrl");
+        Intrinsics.checkNotNullParameter(fallbackUrl, "fallbackUrl");
         super();
         this.shouldRedirect = shouldRedirect;
         this.shouldOpenApp = shouldOpenApp;
@@ -42,9 +42,9 @@ public final class PaymentResultModel {
                 return false;
             } else if(this.shouldOpenApp != other.shouldOpenApp) {
                 return false;
-            } else if(!ViewExtensionsKt.equalsNullable(this.redirectUrl, other.redirectUrl)) {
+            } else if(!Intrinsics.areEqual(this.redirectUrl, other.redirectUrl)) {
                 return false;
-            } else if(!ViewExtensionsKt.equalsNullable(this.fallbackUrl, other.fallbackUrl)) {
+            } else if(!Intrinsics.areEqual(this.fallbackUrl, other.fallbackUrl)) {
                 return false;
             } else {
                 return true;

@@ -1,9 +1,9 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.util.LazyKt;
 import app.reflect.ReflectionFactoryHelper;
 import app.ui.binding.ImageBindingAdapters;
-import app.ui.text.ViewExtensionsKt;
 import app.util.StringUtils2;
 import java.util.List;
 
@@ -60,12 +60,12 @@ public final class TicketMovie {
      * take any value, and movieId is reported under the name "id".
      */
     public TicketMovie(String movieId, String title, String posterUrl, List genres, int runtime, String rating, List systemTypes, boolean hasSneakPreview, boolean hasAdvanceTicket) {
-        ViewExtensionsKt.checkParameterNotNull(movieId, "id");
-        ViewExtensionsKt.checkParameterNotNull(title, "title");
-        ViewExtensionsKt.checkParameterNotNull(posterUrl, "posterUrl");
-        ViewExtensionsKt.checkParameterNotNull(genres, "genres");
-        ViewExtensionsKt.checkParameterNotNull(systemTypes, "systemTypes");
-        ViewExtensionsKt.checkParameterNotNull(rating, "rating");
+        Intrinsics.checkNotNullParameter(movieId, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(posterUrl, "posterUrl");
+        Intrinsics.checkNotNullParameter(genres, "genres");
+        Intrinsics.checkNotNullParameter(systemTypes, "systemTypes");
+        Intrinsics.checkNotNullParameter(rating, "rating");
 
         this.movieId = movieId;
         this.title = title;
@@ -89,19 +89,19 @@ public final class TicketMovie {
             return false;
         } else {
             TicketMovie other = (TicketMovie)obj;
-            if(!ViewExtensionsKt.equalsNullable(this.movieId, other.movieId)) {
+            if(!Intrinsics.areEqual(this.movieId, other.movieId)) {
                 return false;
-            } else if(!ViewExtensionsKt.equalsNullable(this.title, other.title)) {
+            } else if(!Intrinsics.areEqual(this.title, other.title)) {
                 return false;
-            } else if(!ViewExtensionsKt.equalsNullable(this.posterUrl, other.posterUrl)) {
+            } else if(!Intrinsics.areEqual(this.posterUrl, other.posterUrl)) {
                 return false;
-            } else if(!ViewExtensionsKt.equalsNullable(this.genres, other.genres)) {
+            } else if(!Intrinsics.areEqual(this.genres, other.genres)) {
                 return false;
             } else if(this.runtime != other.runtime) {
                 return false;
-            } else if(!ViewExtensionsKt.equalsNullable(this.systemTypes, other.systemTypes)) {
+            } else if(!Intrinsics.areEqual(this.systemTypes, other.systemTypes)) {
                 return false;
-            } else if(!ViewExtensionsKt.equalsNullable(this.rating, other.rating)) {
+            } else if(!Intrinsics.areEqual(this.rating, other.rating)) {
                 return false;
             } else if(this.hasSneakPreview != other.hasSneakPreview) {
                 return false;

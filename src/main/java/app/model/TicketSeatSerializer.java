@@ -1,7 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.serialization.BuiltinSerializers;
-import app.ui.text.ViewExtensionsKt;
 
 /**
  * Reads and writes TicketSeat as six elements with indexes 0 to 5, in the order registered below.
@@ -35,7 +35,7 @@ public final class TicketSeatSerializer implements mv.h0 {
 
     @Override
     public Object b(lv.c_2 decoder) {
-        ViewExtensionsKt.checkParameterNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         mv.j1_2 descriptor2 = descriptor;
         lv.a_2 composite = decoder.b(descriptor2);
         composite.w();
@@ -99,8 +99,8 @@ public final class TicketSeatSerializer implements mv.h0 {
     @Override
     public void d(lv.d_2 encoder, Object value) {
         TicketSeat seat = (TicketSeat) value;
-        ViewExtensionsKt.checkParameterNotNull(encoder, "encoder");
-        ViewExtensionsKt.checkParameterNotNull(seat, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(seat, "value");
         mv.j1_2 descriptor2 = descriptor;
         lv.b_2 composite = encoder.b(descriptor2);
         mv.v1_2 stringSerializer = mv.v1_2.a;

@@ -1,6 +1,6 @@
 package app.order;
 
-import app.ui.text.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderIdRequest extends OrderRequest {
    public final String orderId;
@@ -10,7 +10,7 @@ public final class OrderIdRequest extends OrderRequest {
     */
    public OrderIdRequest(String orderId) {
       super();
-      ViewExtensionsKt.checkNotNullParameter(orderId, "orderId");
+      Intrinsics.checkNotNullParameter(orderId, "orderId");
       this.orderId = orderId;
    }
 }

@@ -1,10 +1,10 @@
 package app.packagelist;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dalnovex.majorcineplex.domain.models.PackageModel;
 
 import binding.ImageBindingAdapters;
 
-import app.ui.text.ViewExtensionsKt;
 
 /**
  * Package row for the home list. viewType is always 1001 and priority always 1, so two items
@@ -38,7 +38,7 @@ public final class PackageListItem extends HomeListItem {
         PackageListItem packageListItem = (PackageListItem) obj;
         // Selection takes part in equality, so toggling it makes an unequal item. data goes
         // through a nullable-aware comparison.
-        return this.viewType == packageListItem.viewType && this.priority == packageListItem.priority && this.selected == packageListItem.selected && ViewExtensionsKt.equalsNullable(this.data, packageListItem.data);
+        return this.viewType == packageListItem.viewType && this.priority == packageListItem.priority && this.selected == packageListItem.selected && Intrinsics.areEqual(this.data, packageListItem.data);
     }
 
     @Override // java.lang.Object

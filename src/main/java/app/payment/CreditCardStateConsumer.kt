@@ -11,7 +11,7 @@ import app.dispatchers.AppDispatchers
 import app.model.PaymentResultModel
 import app.payment.card.CardInfoModel
 import app.ui.ColorCompat
-import app.ui.text.ViewExtensionsKt
+import app.ui.text.maskCardNumber
 import app.util.BundleBuilder
 import app.home.filter.UserSession
 import app.payment.flow.PaymentQueryCoroutine
@@ -161,7 +161,7 @@ class CreditCardStateConsumer(
                             // when the token is nonempty.
                             fragment.getViewModel().getWalletState().submitting = token.length > 0
                             val binding = fragment.getBinding() as TextInputFormBinding
-                            val maskedNumber = ViewExtensionsKt.maskCardNumber(cardInfo.cardNo)
+                            val maskedNumber = maskCardNumber(cardInfo.cardNo)
                             binding.cardNumberField.setText(maskedNumber)
                             (fragment.getBinding() as TextInputFormBinding).cardNumberField.setEnable(false)
                             val cardNumberBinding = fragment.getBinding() as TextInputFormBinding

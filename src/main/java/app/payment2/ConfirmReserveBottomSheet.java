@@ -1,5 +1,6 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import com.dalnovex.majorcineplex.R;
 
 import app.base.fragment.BaseBottomSheetFragment;
 import app.databinding.LabelBinding;
-import app.ui.text.ViewExtensionsKt;
 import bottomsheet.AppBottomSheetDialog;
 import functions.Callback;
 
@@ -43,7 +43,7 @@ public final class ConfirmReserveBottomSheet extends BaseBottomSheetFragment {
     */
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      ViewExtensionsKt.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       ((LabelBinding)this.getBinding()).subtitleText.setOnClickListener(new DialogClickListener(this, 0));
       ((LabelBinding)this.getBinding()).titleText.setOnClickListener(new DialogClickListener(this, 1));

@@ -1,8 +1,8 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import app.ui.text.ViewExtensionsKt;
 
 /**
  * One listener class serves both sheet buttons. Action 0 only dismisses. Any other id runs
@@ -23,11 +23,11 @@ public final class DialogClickListener implements View.OnClickListener {
       ConfirmReserveBottomSheet target = this.sheet;
       switch(action) {
       case 0:
-         ViewExtensionsKt.checkNotNullParameter(target, "this$0");
+         Intrinsics.checkNotNullParameter(target, "this$0");
          target.dismiss();
          return;
       default:
-         ViewExtensionsKt.checkNotNullParameter(target, "this$0");
+         Intrinsics.checkNotNullParameter(target, "this$0");
          target.onConfirm.invoke();
          target.dismiss();
          return;

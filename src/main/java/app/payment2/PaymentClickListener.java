@@ -1,5 +1,6 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import analytics.AnalyticsService;
@@ -9,7 +10,6 @@ import app.analytics.AnalyticsTracker;
 import app.common.DateFormats;
 import app.common2.BackNavigator;
 import app.databinding.DetailsScreenBinding;
-import app.ui.text.ViewExtensionsKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dalnovex.majorcineplex.R;
@@ -47,7 +47,7 @@ public final class PaymentClickListener implements View.OnClickListener {
       switch(action) {
       case 0: {
          CreditCardWebFragmentCompanion companion = PaymentMethodsFragment.Companion;
-         ViewExtensionsKt.checkNotNullParameter(target, "this$0");
+         Intrinsics.checkNotNullParameter(target, "this$0");
          // The sheet is dismissed before the pay-now callback runs. The callback is skipped when
          // no listener is set or no payment is selected.
          target.dismiss();
@@ -59,7 +59,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                payment.setCardNumberPattern(target.cardNumberPattern);
                PayNowListener listener = target.payNowListener;
                if(listener == null) {
-                  ViewExtensionsKt.throwUninitializedPropertyAccessException("payNowListener");
+                  Intrinsics.throwUninitializedPropertyAccessException("payNowListener");
                   throw null;
                }
 
@@ -75,12 +75,12 @@ public final class PaymentClickListener implements View.OnClickListener {
       }
       case 1: {
          CreditCardWebFragmentCompanion companion = PaymentMethodsFragment.Companion;
-         ViewExtensionsKt.checkNotNullParameter(target, "this$0");
+         Intrinsics.checkNotNullParameter(target, "this$0");
          // Cancel logs the order details and then dismisses. A missing movie, showtime or cinema
          // becomes a null parameter instead of an error.
          OrderModel order = target.orderModel;
          if(order == null) {
-            ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+            Intrinsics.throwUninitializedPropertyAccessException("orderModel");
             throw null;
          }
 
@@ -97,7 +97,7 @@ public final class PaymentClickListener implements View.OnClickListener {
          String movieDate;
          if(showtime != null && (time = showtime.getTime()) != null) {
             Locale locale = BackNavigator.getLocale(target);
-            ViewExtensionsKt.checkNotNullExpressionValue(locale, "getLocale(...)");
+            Intrinsics.checkNotNullExpressionValue(locale, "getLocale(...)");
             movieDate = DateFormats.formatCompactDate(time, locale);
          } else {
             movieDate = null;
@@ -121,7 +121,7 @@ public final class PaymentClickListener implements View.OnClickListener {
          params[5] = new Pair2("checkout_type", checkoutType);
          OrderModel priceOrder = target.orderModel;
          if(priceOrder == null) {
-            ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+            Intrinsics.throwUninitializedPropertyAccessException("orderModel");
             throw null;
          }
 
@@ -142,7 +142,7 @@ public final class PaymentClickListener implements View.OnClickListener {
       }
       default: {
          CreditCardWebFragmentCompanion companion = PaymentMethodsFragment.Companion;
-         ViewExtensionsKt.checkNotNullParameter(target, "this$0");
+         Intrinsics.checkNotNullParameter(target, "this$0");
          // Undoes a pick from the card list. It toggles that row's selected flag, refreshes the
          // row, clears loading and forgets the index and payment.
          if(target.selectedIndex != -1) {
@@ -151,7 +151,7 @@ public final class PaymentClickListener implements View.OnClickListener {
             target.getCardAdapter().notifyItemChanged(target.selectedIndex);
             DetailsScreenBinding binding = target.binding;
             if(binding == null) {
-               ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -187,7 +187,7 @@ public final class PaymentClickListener implements View.OnClickListener {
 
          DetailsScreenBinding binding = target.binding;
          if(binding == null) {
-            ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -197,7 +197,7 @@ public final class PaymentClickListener implements View.OnClickListener {
          binding.setSelected(enabled);
          DetailsScreenBinding refreshBinding = target.binding;
          if(refreshBinding == null) {
-            ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 

@@ -1,5 +1,6 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,7 +29,6 @@ import app.payment.ViewModelFactoryLambda;
 import app.ticketsummary.adapters.PaymentMethodAdapter;
 import app.ticketsummary.adapters.PaymentProviderAdapter;
 import app.ticketsummary.adapters.SavedCardAdapter;
-import app.ui.text.ViewExtensionsKt;
 
 import action.CartEvent;
 import action.OrderIdEvent;
@@ -122,10 +122,10 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       e0_2 currentDialog = fragment.errorDialog;
       if(currentDialog == null || !currentDialog.isVisible()) {
          String title = fragment.getString(R.string.common_error_message);
-         ViewExtensionsKt.checkNotNullExpressionValue(title, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
          String body = message == null ? "" : message;
          String okText = fragment.getString(R.string.common_ok);
-         ViewExtensionsKt.checkNotNullExpressionValue(okText, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(okText, "getString(...)");
          Integer icon = R.drawable.ic_error;
          MessageDialog.DisplayModel model = new MessageDialog.DisplayModel(title, body, null, okText, null, null,
                false, icon, 116, null);
@@ -154,11 +154,11 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
 
       DetailsScreenBinding current = this.binding;
       if(current == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
-      Boolean isWallet = ViewExtensionsKt.equalsNullable(type, "LINE") || ViewExtensionsKt.equalsNullable(type, "TRUE_WALLET");
+      Boolean isWallet = Intrinsics.areEqual(type, "LINE") || Intrinsics.areEqual(type, "TRUE_WALLET");
       // Update the bound wallet flag and schedule a rebind.
       DetailsScreenBindingImpl impl = (DetailsScreenBindingImpl)current;
       impl.wallet = isWallet;
@@ -199,21 +199,21 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      ViewExtensionsKt.checkNotNullParameter(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // The binding is stored before the root is returned. Every later handler reads this.binding
       // and throws if it is still unset.
       BindingBase inflated = BindingInflater.inflate(inflater, R.layout.fragment_payment_methods, container, false);
-      ViewExtensionsKt.checkNotNullExpressionValue(inflated, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
       DetailsScreenBinding detailsBinding = (DetailsScreenBinding)inflated;
       this.binding = detailsBinding;
       View root = detailsBinding.root;
-      ViewExtensionsKt.checkNotNullExpressionValue(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       return root;
    }
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      ViewExtensionsKt.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       // Two screen_view events are logged on each view creation. This first one carries cinema_id
       // and uses the full price as gross_value. The second carries a screen name and uses the
       // order price.
@@ -221,7 +221,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       Pair2[] params = new Pair2[8];
       OrderModel order = this.orderModel;
       if(order == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
@@ -230,7 +230,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       params[0] = new Pair2("movie_id", movieId);
       OrderModel titleOrder = this.orderModel;
       if(titleOrder == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
@@ -239,7 +239,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       params[1] = new Pair2("movie_name", movieName);
       OrderModel dateOrder = this.orderModel;
       if(dateOrder == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
@@ -248,7 +248,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       String movieDate;
       if(showtime != null && (time = showtime.getTime()) != null) {
          Locale locale = BackNavigator.getLocale(this);
-         ViewExtensionsKt.checkNotNullExpressionValue(locale, "getLocale(...)");
+         Intrinsics.checkNotNullExpressionValue(locale, "getLocale(...)");
          movieDate = DateFormats.formatCompactDate(time, locale);
       } else {
          movieDate = null;
@@ -257,7 +257,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       params[2] = new Pair2("movie_date", movieDate);
       OrderModel timeOrder = this.orderModel;
       if(timeOrder == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
@@ -273,7 +273,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       params[3] = new Pair2("showtime", showtimeText);
       OrderModel cinemaIdOrder = this.orderModel;
       if(cinemaIdOrder == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
@@ -282,7 +282,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       params[4] = new Pair2("cinema_id", cinemaId);
       OrderModel cinemaNameOrder = this.orderModel;
       if(cinemaNameOrder == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
@@ -291,7 +291,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       params[5] = new Pair2("cinema_name", cinemaName);
       OrderModel fullPriceOrder = this.orderModel;
       if(fullPriceOrder == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
@@ -302,34 +302,34 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       firebaseAnalytics.a(BundleBuilder.bundleOf(params), "screen_view");
       DetailsScreenBinding cardBinding = this.binding;
       if(cardBinding == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       cardBinding.cardList.setAdapter(this.getCardAdapter());
       DetailsScreenBinding walletBinding = this.binding;
       if(walletBinding == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       walletBinding.walletList.setAdapter((PaymentProviderAdapter)this.walletAdapter.getValue());
       DetailsScreenBinding savedCardBinding = this.binding;
       if(savedCardBinding == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       savedCardBinding.savedCardList.setAdapter(this.getSavedCardAdapter());
       DetailsScreenBinding priceBinding = this.binding;
       if(priceBinding == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       OrderModel priceOrder = this.orderModel;
       if(priceOrder == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
@@ -350,7 +350,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       FirebaseAnalytics screenAnalytics = (FirebaseAnalytics)this.analytics.getValue();
       OrderModel screenOrder = this.orderModel;
       if(screenOrder == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
@@ -369,7 +369,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       String screenMovieDate;
       if(screenShowtime != null && (screenDate = screenShowtime.getTime()) != null) {
          Locale locale = BackNavigator.getLocale(this);
-         ViewExtensionsKt.checkNotNullExpressionValue(locale, "getLocale(...)");
+         Intrinsics.checkNotNullExpressionValue(locale, "getLocale(...)");
          screenMovieDate = DateFormats.formatCompactDate(screenDate, locale);
       } else {
          screenMovieDate = null;
@@ -391,7 +391,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       screenParams[6] = new Pair2("cinema_name", screenCinemaName);
       OrderModel grossOrder = this.orderModel;
       if(grossOrder == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
@@ -408,7 +408,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       h0 orderActions = ((CheckoutLoader)this.checkoutViewModel.getValue()).actions;
       OrderModel idOrder = this.orderModel;
       if(idOrder == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
@@ -417,7 +417,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       h0 promotionActions = ((CheckoutLoader)this.checkoutViewModel.getValue()).actions;
       OrderModel promotionOrder = this.orderModel;
       if(promotionOrder == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
@@ -432,7 +432,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
 
       OrderModel cinemaOrder = this.orderModel;
       if(cinemaOrder == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
@@ -446,7 +446,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       promotionActions.h(new PromotionsEvent(promotionIds, promotionCinemaId));
       DetailsScreenBinding payNowBinding = this.binding;
       if(payNowBinding == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -455,14 +455,14 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       payNowBinding.payNowButton.setOnClickListener(new PaymentClickListener(this, 0));
       DetailsScreenBinding cancelBinding = this.binding;
       if(cancelBinding == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       cancelBinding.cancelButton.setOnClickListener(new PaymentClickListener(this, 1));
       DetailsScreenBinding mcashBinding = this.binding;
       if(mcashBinding == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -539,7 +539,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
 
             DetailsScreenBinding current = this.binding;
             if(current == null) {
-               ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 

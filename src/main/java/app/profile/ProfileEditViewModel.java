@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.ui.text.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import observable.ObservableModel;
 
@@ -27,10 +27,10 @@ public final class ProfileEditViewModel extends ObservableModel {
     public String savedBirthday;
 
    public final void setFirstName(String value) {
-      ViewExtensionsKt.checkParameterNotNull(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       // Values are stored trimmed and compared trimmed, so " Ann " is stored as "Ann". Typing only
       // surrounding spaces fires no notification.
-      if(!ViewExtensionsKt.equalsNullable(this.firstName, StringUtils2.trim(value).toString())){
+      if(!Intrinsics.areEqual(this.firstName, StringUtils2.trim(value).toString())){
          this.firstName = StringUtils2.trim(value).toString();
          // The field change is published before hasChanges is recomputed.
          this.notifyPropertyChanged(120);
@@ -40,8 +40,8 @@ public final class ProfileEditViewModel extends ObservableModel {
    }
 
    public final void setPhone(String value) {
-      ViewExtensionsKt.checkParameterNotNull(value, "value");
-      if(!ViewExtensionsKt.equalsNullable(this.phone, StringUtils2.trim(value).toString())){
+      Intrinsics.checkNotNullParameter(value, "value");
+      if(!Intrinsics.areEqual(this.phone, StringUtils2.trim(value).toString())){
          this.phone = StringUtils2.trim(value).toString();
          this.notifyPropertyChanged(121);
          this.updateHasChanges();
@@ -50,8 +50,8 @@ public final class ProfileEditViewModel extends ObservableModel {
    }
 
    public final void setBirthday(String value) {
-      ViewExtensionsKt.checkParameterNotNull(value, "value");
-      if(!ViewExtensionsKt.equalsNullable(this.birthday, StringUtils2.trim(value).toString())){
+      Intrinsics.checkNotNullParameter(value, "value");
+      if(!Intrinsics.areEqual(this.birthday, StringUtils2.trim(value).toString())){
          this.birthday = StringUtils2.trim(value).toString();
          this.notifyPropertyChanged(126);
          this.updateHasChanges();
@@ -60,8 +60,8 @@ public final class ProfileEditViewModel extends ObservableModel {
    }
 
    public final void setLastName(String value) {
-      ViewExtensionsKt.checkParameterNotNull(value, "value");
-      if(!ViewExtensionsKt.equalsNullable(this.lastName, StringUtils2.trim(value).toString())){
+      Intrinsics.checkNotNullParameter(value, "value");
+      if(!Intrinsics.areEqual(this.lastName, StringUtils2.trim(value).toString())){
          this.lastName = StringUtils2.trim(value).toString();
          this.notifyPropertyChanged(127);
          this.updateHasChanges();
@@ -70,8 +70,8 @@ public final class ProfileEditViewModel extends ObservableModel {
    }
 
    public final void setEmail(String value) {
-        ViewExtensionsKt.checkParameterNotNull(value, "value");
-        if(!ViewExtensionsKt.equalsNullable(this.email, StringUtils2.trim(value).toString())) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        if(!Intrinsics.areEqual(this.email, StringUtils2.trim(value).toString())) {
         this.email = StringUtils2.trim(value).toString();
         this.notifyPropertyChanged(128);
         this.updateHasChanges();
@@ -84,11 +84,11 @@ public final class ProfileEditViewModel extends ObservableModel {
       // calls length() on every field. While any field is empty, hasChanges stays false even if it
       // differs from the saved value.
       if (this.firstName.length() > 0 && this.lastName.length() > 0 && this.phone.length() > 0 && this.email.length() > 0 && this.birthday.length() > 0) {
-         boolean firstNameChanged = !ViewExtensionsKt.equalsNullable(this.firstName, this.savedFirstName);
-         boolean lastNameChanged = !ViewExtensionsKt.equalsNullable(this.savedLastName, this.lastName);
-         boolean phoneChanged = !ViewExtensionsKt.equalsNullable(this.savedPhone, this.phone);
-         boolean emailChanged = !ViewExtensionsKt.equalsNullable(this.savedEmail, this.email);
-         boolean birthdayChanged = !ViewExtensionsKt.equalsNullable(this.savedBirthday, this.birthday);
+         boolean firstNameChanged = !Intrinsics.areEqual(this.firstName, this.savedFirstName);
+         boolean lastNameChanged = !Intrinsics.areEqual(this.savedLastName, this.lastName);
+         boolean phoneChanged = !Intrinsics.areEqual(this.savedPhone, this.phone);
+         boolean emailChanged = !Intrinsics.areEqual(this.savedEmail, this.email);
+         boolean birthdayChanged = !Intrinsics.areEqual(this.savedBirthday, this.birthday);
          changed = firstNameChanged || lastNameChanged || phoneChanged || emailChanged || birthdayChanged;
       }
 

@@ -1,6 +1,6 @@
 package app.query;
 
-import app.ui.text.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CinemaQuery extends RefreshBase {
     public final String cinemaId;
@@ -9,7 +9,7 @@ public final class CinemaQuery extends RefreshBase {
     public CinemaQuery(String cinemaId, boolean includeAll) {
         super();
         // Only cinemaId is null-checked; includeAll is stored as given.
-        ViewExtensionsKt.checkNotNullParameter(cinemaId, "cinemaId");
+        Intrinsics.checkNotNullParameter(cinemaId, "cinemaId");
         this.cinemaId = cinemaId;
         this.includeAll = includeAll;
     }

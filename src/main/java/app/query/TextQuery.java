@@ -1,6 +1,6 @@
 package app.query;
 
-import app.ui.text.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextQuery extends Query {
     public final String query;
@@ -8,7 +8,7 @@ public final class TextQuery extends Query {
     public TextQuery(String query) {
         super();
         // Null is checked before assignment; an empty string is still accepted.
-        ViewExtensionsKt.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         this.query = query;
     }
 }

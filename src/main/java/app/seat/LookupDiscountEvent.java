@@ -1,6 +1,6 @@
 package app.seat;
 
-import app.ui.text.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.StringUtils2;
 
 /**
@@ -25,7 +25,7 @@ public final class LookupDiscountEvent extends SeatMapIntent {
             return false;
         }
         LookupDiscountEvent lookupDiscountEvent = (LookupDiscountEvent) obj;
-        if (!ViewExtensionsKt.equalsNullable(this.promoCode, lookupDiscountEvent.promoCode)) {
+        if (!Intrinsics.areEqual(this.promoCode, lookupDiscountEvent.promoCode)) {
             return false;
         }
         return true;

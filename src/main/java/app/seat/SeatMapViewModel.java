@@ -1,10 +1,10 @@
 package app.seat;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.ArrayMap;
 
 import app.model.SeatPosition;
 import app.seatmap2.SeatUiModel;
-import app.ui.text.ViewExtensionsKt;
 import app.util.CollectionUtils;
 import app.util.GeoUtils;
 import app.util.Pair2;
@@ -55,7 +55,7 @@ public final class SeatMapViewModel extends b4.a_2 {
      */
     public final List groupSeatsByName() {
         Collection<TicketModel> values = this.selectedSeats.values();
-        ViewExtensionsKt.checkNotNullExpressionValue(values, "<get-values>(...)");
+        Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
         Iterable<TicketModel> iterable = values;
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (TicketModel ticketModel : iterable) {
@@ -79,7 +79,7 @@ public final class SeatMapViewModel extends b4.a_2 {
         if (map != null) {
             return map;
         }
-        ViewExtensionsKt.throwUninitializedPropertyAccessException("seatPlanMap");
+        Intrinsics.throwUninitializedPropertyAccessException("seatPlanMap");
         throw null;
     }
 
@@ -92,7 +92,7 @@ public final class SeatMapViewModel extends b4.a_2 {
         if (map != null) {
             return map;
         }
-        ViewExtensionsKt.throwUninitializedPropertyAccessException("seatTypeMap");
+        Intrinsics.throwUninitializedPropertyAccessException("seatTypeMap");
         throw null;
     }
 
@@ -103,7 +103,7 @@ public final class SeatMapViewModel extends b4.a_2 {
      */
     public final void updateSummary() {
         Collection values = this.selectedSeats.values();
-        ViewExtensionsKt.checkNotNull(values);
+        Intrinsics.checkNotNull(values);
         Iterable<TicketModel> iterable = values;
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         for (TicketModel ticketModel : iterable) {
@@ -149,7 +149,7 @@ public final class SeatMapViewModel extends b4.a_2 {
     public final void updateSeat(int i, int i2, String str, boolean z) {
         SeatUiModel seatUiModel;
         TicketTypeModel ticketTypeModel;
-        ViewExtensionsKt.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         int i3 = 1;
         if (z) {
             Map seatPlanMap = getSeatPlanMap();

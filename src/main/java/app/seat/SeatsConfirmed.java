@@ -1,6 +1,6 @@
 package app.seat;
 
-import app.ui.text.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.Pair2;
 
 import java.util.List;
@@ -14,7 +14,7 @@ public final class SeatsConfirmed extends SeatMapIntent {
     public final String seatLabel;
 
     public SeatsConfirmed(List list, Pair2 pair2, String str) {
-        ViewExtensionsKt.checkNotNullParameter(list, "seats");
+        Intrinsics.checkNotNullParameter(list, "seats");
         this.seats = list;
         this.seatPosition = pair2;
         this.seatLabel = str;

@@ -1,11 +1,11 @@
 package app.seatmap2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import app.model.SeatPosition;
 
-import app.ui.text.ViewExtensionsKt;
 
 import com.dalnovex.majorcineplex.ui.custom.seatmap.TheaterMapView;
 
@@ -24,13 +24,13 @@ public final class SeatMapGestureListener extends GestureDetector.SimpleOnGestur
 
     @Override
     public final boolean onDown(MotionEvent e) {
-        ViewExtensionsKt.checkParameterNotNull(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         return true;
     }
 
     @Override
     public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        ViewExtensionsKt.checkParameterNotNull(e2, "e2");
+        Intrinsics.checkNotNullParameter(e2, "e2");
         TheaterMapView view = this.mapView;
         // No panning while a pinch is running, so two-finger gestures only zoom.
         if (!TheaterMapView.scaleDetectorOf(view).isInProgress()) {
@@ -51,7 +51,7 @@ public final class SeatMapGestureListener extends GestureDetector.SimpleOnGestur
 
     @Override
     public final boolean onSingleTapConfirmed(MotionEvent e) {
-        ViewExtensionsKt.checkParameterNotNull(e, "event");
+        Intrinsics.checkNotNullParameter(e, "event");
         float x = e.getX();
         float y = e.getY();
         TheaterMapView view = this.mapView;

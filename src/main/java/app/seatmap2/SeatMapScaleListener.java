@@ -1,8 +1,8 @@
 package app.seatmap2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.ScaleGestureDetector;
 
-import app.ui.text.ViewExtensionsKt;
 
 import com.dalnovex.majorcineplex.ui.custom.seatmap.TheaterMapView;
 
@@ -17,7 +17,7 @@ public final class SeatMapScaleListener extends ScaleGestureDetector.SimpleOnSca
 
     @Override
     public final boolean onScale(ScaleGestureDetector detector) {
-        ViewExtensionsKt.checkParameterNotNull(detector, "detector");
+        Intrinsics.checkNotNullParameter(detector, "detector");
         TheaterMapView view = this.mapView;
         float previousZoom = view.zoom;
         // New zoom is the previous zoom times the gesture factor, clamped to [minZoom, maxZoom].
@@ -45,7 +45,7 @@ public final class SeatMapScaleListener extends ScaleGestureDetector.SimpleOnSca
 
     @Override
     public final boolean onScaleBegin(ScaleGestureDetector detector) {
-        ViewExtensionsKt.checkParameterNotNull(detector, "detector");
+        Intrinsics.checkNotNullParameter(detector, "detector");
         // Returning true is what lets the detector go on to deliver onScale.
         return true;
 

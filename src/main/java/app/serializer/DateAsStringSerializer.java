@@ -1,7 +1,7 @@
 package app.serializer;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.common.DateFormats;
-import app.ui.text.ViewExtensionsKt;
 
 import base.UnitValue;
 
@@ -33,7 +33,7 @@ public final class DateAsStringSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        ViewExtensionsKt.checkParameterNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Reading uses parseDateTime while writing uses formatIsoDate, so both must agree on the
         // text for a value to read back.
         return DateFormats.parseDateTime(decoder.decodeString());
@@ -42,7 +42,7 @@ public final class DateAsStringSerializer implements KSerializer {
     @Override
     public final void serialize(final Encoder encoder, final Object value) {
         Date date = (Date)value;
-        ViewExtensionsKt.checkParameterNotNull(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         // unit stays null only when date is null, so each call runs exactly one of encodeString or
         // encodeNull.
         UnitValue unit = null;

@@ -1,6 +1,6 @@
 package app.serializer;
 
-import app.ui.text.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import builders.CoroutineLauncher;
 
@@ -29,7 +29,7 @@ public final class DateSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        ViewExtensionsKt.checkParameterNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // new Date(getTime()) rebuilds the same instant, so values round-trip exactly; for example
         // 0 reads back as the epoch itself.
         return new Date(decoder.decodeLong());
@@ -38,9 +38,9 @@ public final class DateSerializer implements KSerializer {
     @Override
     public final void serialize(final Encoder encoder, final Object value) {
         Date date = (Date)value;
-        ViewExtensionsKt.checkParameterNotNull(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         // A null Date is rejected here. DateAsStringSerializer is the one that writes null.
-        ViewExtensionsKt.checkParameterNotNull(date, "value");
+        Intrinsics.checkNotNullParameter(date, "value");
         encoder.encodeLong(date.getTime());
     }
 }

@@ -1,7 +1,7 @@
 package app.serializer;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.api.CheckoutErrorCode;
-import app.ui.text.ViewExtensionsKt;
 
 import descriptors.SerialDescriptor;
 import encoding.Decoder;
@@ -25,7 +25,7 @@ public final class DelegatingModelSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        ViewExtensionsKt.checkParameterNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         return delegate.deserialize(decoder);
     }
 
@@ -34,7 +34,7 @@ public final class DelegatingModelSerializer implements KSerializer {
         // The cast runs before the encoder check, so a value that is not a CheckoutErrorCode fails
         // with ClassCastException even when encoder is null.
         CheckoutErrorCode checkoutErrorCode = (CheckoutErrorCode)value;
-        ViewExtensionsKt.checkParameterNotNull(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         delegate.serialize(encoder, checkoutErrorCode);
     }
 }

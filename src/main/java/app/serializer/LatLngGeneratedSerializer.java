@@ -1,7 +1,7 @@
 package app.serializer;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.util.JsonStreamEncoder;
-import app.ui.text.ViewExtensionsKt;
 
 import java.util.Arrays;
 
@@ -42,7 +42,7 @@ public final class LatLngGeneratedSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        ViewExtensionsKt.checkParameterNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         composite.decodeSequentially();
         boolean reading = true;
@@ -84,8 +84,8 @@ public final class LatLngGeneratedSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(final Encoder encoder, final Object value) {
         SerializableLatLng latLng = (SerializableLatLng)value;
-        ViewExtensionsKt.checkParameterNotNull(encoder, "encoder");
-        ViewExtensionsKt.checkParameterNotNull(latLng, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(latLng, "value");
         // Both elements are written in index order. The composite must be a JsonStreamEncoder, or
         // the casts throw ClassCastException.
         CompositeEncoder composite = encoder.beginStructure(descriptor);

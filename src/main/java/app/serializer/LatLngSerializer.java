@@ -1,6 +1,6 @@
 package app.serializer;
 
-import app.ui.text.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norreren.kits.map.model.LatLng;
 import com.norreren.kits.map.model.google.GLatLng;
@@ -28,7 +28,7 @@ public final class LatLngSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        ViewExtensionsKt.checkParameterNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerializableLatLng serialized = (SerializableLatLng)decoder.decodeSerializableValue(SerializableLatLng.Companion.serializer());
         MapServices.getService();
         double d = serialized.latitude;
@@ -39,8 +39,8 @@ public final class LatLngSerializer implements KSerializer {
     @Override
     public final void serialize(final Encoder encoder, final Object value) {
         LatLng latLng = (LatLng)value;
-        ViewExtensionsKt.checkParameterNotNull(encoder, "encoder");
-        ViewExtensionsKt.checkParameterNotNull(latLng, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(latLng, "value");
         // Only latitude and longitude are written. Any other state of the source LatLng is
         // dropped.
         SerializableLatLng serializableLatLng = new SerializableLatLng(latLng.getLatitude(), latLng.getLongitude());

@@ -1,5 +1,6 @@
 package app.showtime;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.model.CinemaBrandModel;
 import app.model.CinemaShowTimeModel;
 import app.model.TheatreShowTimeModel;
@@ -14,7 +15,6 @@ import app.cinema.model.TheatreData;
 import app.collections.Lists;
 import app.collections.MutableLists;
 import app.dispatch2.ItemComparator;
-import app.ui.text.ViewExtensionsKt;
 import app.util.GeoUtils;
 import app.util.StringsUtils;
 
@@ -54,8 +54,8 @@ public final class ShowtimeListBuilder {
     }
 
     public final void buildItems(GLatLng lng, List<CinemaShowTimeModel> list, List<CinemaBrandModel> favouriteCinemas, LinkedHashMap<String, String> regionMap) {
-        ViewExtensionsKt.checkNotNullParameter(favouriteCinemas, "favouriteCinemas");
-        ViewExtensionsKt.checkNotNullParameter(regionMap, "regionMap");
+        Intrinsics.checkNotNullParameter(favouriteCinemas, "favouriteCinemas");
+        Intrinsics.checkNotNullParameter(regionMap, "regionMap");
         ArrayList result = new ArrayList();
         Set<String> shownIds = new LinkedHashSet<>();
         // With no favourites the list argument is never read and only the empty state is shown.
@@ -73,7 +73,7 @@ public final class ShowtimeListBuilder {
             for (CinemaBrandModel candidate : favouriteCinemas) {
                 // A cinema missing from favourites is treated as not under maintenance, with an
                 // empty website URL.
-                if (ViewExtensionsKt.equalsNullable(candidate.id, cinema.id)) {
+                if (Intrinsics.areEqual(candidate.id, cinema.id)) {
                     favourite = candidate;
                     break;
                 }
@@ -113,7 +113,7 @@ public final class ShowtimeListBuilder {
                     // Show times are grouped by theatre, audio, subtitle and system. A null part
                     // becomes the text "null" in the key.
                     String key = theaterName + audioPart + subtitlePart + systemPart;
-                    ViewExtensionsKt.checkNotNullExpressionValue(key, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(key, "toString(...)");
                     if (theatres.get(key) == null) {
                         boolean theatreMaintenance = favourite != null ? favourite.isMaintenance : false;
                         String theatreWebsiteUrl;

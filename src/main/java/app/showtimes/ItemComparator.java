@@ -1,5 +1,6 @@
 package app.showtimes;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dalnovex.majorcineplex.domain.models.NewsItemModel;
 import com.dalnovex.majorcineplex.domain.models.SavedCardModel;
 import com.dalnovex.majorcineplex.ui.seatmap.model.ShowTimeModel;
@@ -15,7 +16,6 @@ import app.model.Booking;
 
 import app.binding.util.ComparisonUtils;
 
-import app.ui.text.ViewExtensionsKt;
 
 import partner.ListPartner;
 import partner.Partner;
@@ -117,8 +117,8 @@ public final class ItemComparator implements Comparator {
                 // Both strings must be non-null. Strings of four characters or fewer compare by
                 // length only. For example, "X-01B" against "Y-01A" gives 1 from index 4, and "ab"
                 // against "abc" gives -1.
-                ViewExtensionsKt.checkNotNullParameter(str, "a");
-                ViewExtensionsKt.checkNotNullParameter(str2, "b");
+                Intrinsics.checkNotNullParameter(str, "a");
+                Intrinsics.checkNotNullParameter(str2, "b");
                 int minLength = Math.min(str.length(), str2.length());
                 int index = 4;
                 while (true) {
@@ -127,7 +127,7 @@ public final class ItemComparator implements Comparator {
                         char second = str2.charAt(index);
                         if (first == second) {
                             index++;
-                        } else if (ViewExtensionsKt.compareInts(first, second) < 0) {
+                        } else if (Intrinsics.compare(first, second) < 0) {
                             return -1;
                         } else {
                             return 1;

@@ -1,5 +1,6 @@
 package app.showtimes;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -11,7 +12,6 @@ import app.cinema.list.EmptyShowListModel;
 import app.cinema.list.Section;
 import app.cinema.list.ShowTimeListModel;
 
-import app.ui.text.ViewExtensionsKt;
 
 /**
  * Holds cached show times per cinema id and the ids of expanded cinemas, and builds list rows from
@@ -54,25 +54,25 @@ public final class ShowtimeListBuilder {
                         String cinemaId = showTimeListModel.cinemaId;
                         // Each field must be non-null. A new model is built carrying the given
                         // section rather than reusing the cached one.
-                        ViewExtensionsKt.checkNotNullParameter(cinemaId, "cinemaId");
+                        Intrinsics.checkNotNullParameter(cinemaId, "cinemaId");
                         String cinemaName = showTimeListModel.cinemaName;
-                        ViewExtensionsKt.checkNotNullParameter(cinemaName, "cinemaName");
+                        Intrinsics.checkNotNullParameter(cinemaName, "cinemaName");
                         String cinemaLogo = showTimeListModel.cinemaLogo;
-                        ViewExtensionsKt.checkNotNullParameter(cinemaLogo, "cinemaLogo");
+                        Intrinsics.checkNotNullParameter(cinemaLogo, "cinemaLogo");
                         List times = showTimeListModel.times;
-                        ViewExtensionsKt.checkNotNullParameter(times, "times");
+                        Intrinsics.checkNotNullParameter(times, "times");
                         String theaterName = showTimeListModel.theaterName;
-                        ViewExtensionsKt.checkNotNullParameter(theaterName, "theaterName");
+                        Intrinsics.checkNotNullParameter(theaterName, "theaterName");
                         String audioLanguage = showTimeListModel.audioLanguage;
-                        ViewExtensionsKt.checkNotNullParameter(audioLanguage, "audioLanguage");
+                        Intrinsics.checkNotNullParameter(audioLanguage, "audioLanguage");
                         String subtitleLanguage = showTimeListModel.subtitleLanguage;
-                        ViewExtensionsKt.checkNotNullParameter(subtitleLanguage, "subtitleLanguage");
+                        Intrinsics.checkNotNullParameter(subtitleLanguage, "subtitleLanguage");
                         String systemType = showTimeListModel.systemType;
-                        ViewExtensionsKt.checkNotNullParameter(systemType, "systemType");
+                        Intrinsics.checkNotNullParameter(systemType, "systemType");
                         String theaterLogo = showTimeListModel.theaterLogo;
-                        ViewExtensionsKt.checkNotNullParameter(theaterLogo, "theaterLogo");
+                        Intrinsics.checkNotNullParameter(theaterLogo, "theaterLogo");
                         String websiteUrl = showTimeListModel.websiteUrl;
-                        ViewExtensionsKt.checkNotNullParameter(websiteUrl, "websiteUrl");
+                        Intrinsics.checkNotNullParameter(websiteUrl, "websiteUrl");
                         arrayList.add(new ShowTimeListModel(viewType, position, cinemaId, cinemaName, cinemaLogo, times, theaterName, audioLanguage, subtitleLanguage, systemType, theaterLogo, date, section, selected, websiteUrl));
                     }
                     index = nextIndex;

@@ -1,5 +1,6 @@
 package app.update;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -10,7 +11,6 @@ import androidx.fragment.app.Fragment;
 
 import app.auth.AuthEvent;
 import app.auth.AuthPresenter;
-import app.ui.text.ViewExtensionsKt;
 
 import com.dalnovex.majorcineplex.ui.splash.SplashFragment;
 
@@ -34,14 +34,14 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.action){
             case 0: {
-                ViewExtensionsKt.checkParameterNotNull(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Dismissing with state loss allowed keeps the click from throwing if the host has
                 // already saved its state.
                 this.dialog.dismissAllowingStateLoss();
                 String storeUrl = (String)this.dialog.storeUrl.getValue();
                 // The presenter must be an AuthPresenter, otherwise this cast throws.
                 AuthPresenter authPresenter = (AuthPresenter)this.dialog.presenter;
-                ViewExtensionsKt.checkParameterNotNull(storeUrl, "storeUrl");
+                Intrinsics.checkNotNullParameter(storeUrl, "storeUrl");
                 Intent intent = new Intent("android.intent.action.VIEW");
                 Fragment fragment = authPresenter.fragment;
                 // If no app handles the VIEW intent, the error is only logged, and the dialog
@@ -55,7 +55,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ViewExtensionsKt.checkParameterNotNull(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 this.dialog.dismissAllowingStateLoss();
                 boolean forceUpdate = (Boolean)this.dialog.forceUpdate.getValue();
                 UpdatePresenter presenter = this.dialog.presenter;

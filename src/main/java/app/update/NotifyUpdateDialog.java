@@ -1,5 +1,6 @@
 package app.update;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import app.base.fragment.BaseBottomSheetFragment;
 import app.binding.util.LazyFactory;
 import app.databinding.ButtonRowBinding;
 import app.databinding.UpdateDialogBinding;
-import app.ui.text.ViewExtensionsKt;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -36,7 +36,7 @@ public final class NotifyUpdateDialog extends BaseBottomSheetFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ViewExtensionsKt.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ButtonRowBinding binding = (ButtonRowBinding)this.getBinding();
         Boolean isForceUpdate = (Boolean)this.forceUpdate.getValue();

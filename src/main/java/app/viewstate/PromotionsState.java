@@ -1,11 +1,11 @@
 package app.viewstate;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import result.AddressResult;
 import result.AddressSuccessResult;
 
-import app.ui.text.ViewExtensionsKt;
 
 public final class PromotionsState extends PromotionsViewState {
 
@@ -17,7 +17,7 @@ public final class PromotionsState extends PromotionsViewState {
         // The result is always a new success result. A null promotions list throws before any
         // field is set.
         AddressSuccessResult successResult = new AddressSuccessResult(null, 3);
-        ViewExtensionsKt.checkNotNullParameter(list, "promotions");
+        Intrinsics.checkNotNullParameter(list, "promotions");
         this.result = successResult;
         this.promotions = list;
     }

@@ -1,5 +1,6 @@
 package app.base.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
@@ -13,7 +14,6 @@ import app.home.filter.UserSession;
 import app.payment.flow.CountdownLaunchCoroutine;
 import app.payment.flow.PaymentFlowBase;
 import app.ui.dialog.AppConfigProvider;
-import app.ui.text.ViewExtensionsKt;
 import async.BookingDao;
 import async.PackageDetailJsonSerializer;
 import builders.CoroutineLauncher;
@@ -67,20 +67,20 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
     public static void showTimeoutDialog$default(OrderConfirmBaseFragment orderConfirmBaseFragment, String str, String str2, String str3, int i) {
         if ((i & 1) != 0) {
             str = orderConfirmBaseFragment.getString(R.string.ticket_summary_text_timeout);
-            ViewExtensionsKt.checkNotNullExpressionValue(str, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
         }
         if ((i & 2) != 0) {
             str2 = orderConfirmBaseFragment.getString(R.string.ticket_summary_text_timeout_subtitle);
-            ViewExtensionsKt.checkNotNullExpressionValue(str2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
         }
         if ((i & 4) != 0) {
             str3 = orderConfirmBaseFragment.getString(R.string.ticket_summary_text_select_seat);
-            ViewExtensionsKt.checkNotNullExpressionValue(str3, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(str3, "getString(...)");
         }
         orderConfirmBaseFragment.getClass();
-        ViewExtensionsKt.checkNotNullParameter(str, "title");
-        ViewExtensionsKt.checkNotNullParameter(str2, "subtitle");
-        ViewExtensionsKt.checkNotNullParameter(str3, "buttonText");
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(str2, "subtitle");
+        Intrinsics.checkNotNullParameter(str3, "buttonText");
         // The shared view model's items are cleared before the timeout dialog opens.
         orderConfirmBaseFragment.getSharedViewModel().items.clear();
         BaseBindingFragment.showErrorDialog$default(orderConfirmBaseFragment, str2, str, str3, null, null, false, new TicketArgsProvider(orderConfirmBaseFragment, 2), 24);
@@ -104,7 +104,7 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
      * with XOR. Example: flags 2, i 1: loading gives 2, success gives 0.
      */
     public final int updateStateFlag(AddressResult addressResult, int i) {
-        ViewExtensionsKt.checkNotNullParameter(addressResult, "state");
+        Intrinsics.checkNotNullParameter(addressResult, "state");
         return addressResult instanceof AddressLoadingResult ? this.stateFlags | (1 << i) : this.stateFlags ^ (1 << i);
     }
 
@@ -115,7 +115,7 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
      * loading result only updates the indicator.
      */
     public final void handlePaymentViewState(AddressResult addressResult) {
-        ViewExtensionsKt.checkNotNullParameter(addressResult, "viewState");
+        Intrinsics.checkNotNullParameter(addressResult, "viewState");
         if (addressResult.consumed) {
             return;
         }
@@ -140,7 +140,7 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
                 }
             }
 
-            ViewExtensionsKt.checkNotNullParameter(email, "email");
+            Intrinsics.checkNotNullParameter(email, "email");
             // CANCELLED and PARTIALLY_CANCELLED open the failure screen with refund texts. PAID,
             // DRAFT and RESERVED open the success screen. Null data, a null status or any other
             // status falls through to the contact-support failure below.
@@ -192,7 +192,7 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
             // The invoice number is null when the data or its payment is missing.
             PaymentInfoModel payment6 = mGenOrderConfirmModel != null ? mGenOrderConfirmModel.getPayment() : null;
             Bundle bundle3 = AppUtils.buildDefaultBundle(this, string7, string8, string9, payment6 != null ? payment6.getInvoiceNumber() : null, sessionId, 32);
-            ViewExtensionsKt.checkNotNullParameter(bundle3, "bundle");
+            Intrinsics.checkNotNullParameter(bundle3, "bundle");
             FragmentNavigation.findNavController(this).p(R.id.mGenCreationFailed, bundle3, null);
 
         } else {
@@ -225,12 +225,12 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
 
                     if (errorCode == CheckoutErrorCode.MISSING_PAYMENT) {
                         Bundle bundle4 = AppUtils.buildDefaultBundle(this, getString(R.string.payment_fail_text_cancelled_transaction), getString(R.string.payment_fail_text_payment_fail), getString(R.string.go_back), null, sessionId2, 40);
-                        ViewExtensionsKt.checkNotNullParameter(bundle4, "bundle");
+                        Intrinsics.checkNotNullParameter(bundle4, "bundle");
                         FragmentNavigation.findNavController(this).p(R.id.mGenCreationFailed, bundle4, null);
                         return;
                     } else if (errorCode == CheckoutErrorCode.PAYMENT_FAILED) {
                         Bundle bundle5 = AppUtils.buildDefaultBundle(this, getString(R.string.mgen_payment_fail_text), getString(R.string.payment_fail_text_payment_fail), getString(R.string.go_back), null, sessionId2, 40);
-                        ViewExtensionsKt.checkNotNullParameter(bundle5, "bundle");
+                        Intrinsics.checkNotNullParameter(bundle5, "bundle");
                         FragmentNavigation.findNavController(this).p(R.id.mGenCreationFailed, bundle5, null);
                         return;
                     }
@@ -259,7 +259,7 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
      * AppUtils.navigateOrderStatus.
      */
     public final void handleOrderViewState(AddressResult addressResult) {
-        ViewExtensionsKt.checkNotNullParameter(addressResult, "viewState");
+        Intrinsics.checkNotNullParameter(addressResult, "viewState");
         if (addressResult.consumed) {
             return;
         }
@@ -281,7 +281,7 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
             String invoiceNumber = (orderConfirmModel == null || payment == null) ? null : payment.getInvoiceNumber();
             String str = (String) this.authTokenLazy.getValue();
             // The auth token must be present here; a null value throws.
-            ViewExtensionsKt.checkNotNull(str);
+            Intrinsics.checkNotNull(str);
             AppUtils.navigateOrderStatus(this, this, orderConfirmModel, email, invoiceNumber, extraFlags, orderTypeId, requestType, sessionId, str);
             return;
         }

@@ -1,8 +1,8 @@
 package app.checkout.state;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.address.AddressResult;
 import app.address.AddressSuccessResult;
-import app.ui.text.ViewExtensionsKt;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public final class AdsState extends AdState {
     public AdsState(List list) {
         AddressSuccessResult addressSuccessResult = new AddressSuccessResult(null, 3);
         // The ads list must not be null.
-        ViewExtensionsKt.checkNotNullParameter(list, "adsList");
+        Intrinsics.checkNotNullParameter(list, "adsList");
         this.ad = addressSuccessResult;
         this.ads = list;
     }

@@ -1,6 +1,6 @@
 package app.checkout.state;
 
-import app.ui.text.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checkout state that carries an order id, which must not be null.
@@ -9,7 +9,7 @@ public final class OrderIdState extends CheckoutState {
     public final String orderId;
 
     public OrderIdState(String str) {
-        ViewExtensionsKt.checkNotNullParameter(str, "orderId");
+        Intrinsics.checkNotNullParameter(str, "orderId");
         this.orderId = str;
     }
 }

@@ -1,5 +1,6 @@
 package app.cinema.favorites;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -7,7 +8,6 @@ import app.common2.BackNavigator;
 import app.databinding.ProfileFormBinding;
 import app.model.CinemaBrandModel;
 import app.ui.cinema.CinemaTextSearchAdapter;
-import app.ui.text.ViewExtensionsKt;
 
 import com.dalnovex.majorcineplex.ui.login.fragment.SelectFavoriteCinemasFragment;
 
@@ -36,7 +36,7 @@ public final class CinemaItemClickListener implements AdapterView.OnItemClickLis
         // The first equal name wins; if none matches, no search is started.
         for (Object item : selectFavoriteCinemasFragment.getCinemaListViewModel().cinemas) {
             // position indexes the adapter's items, so it must lie within that list.
-            if (ViewExtensionsKt.areEqual(((CinemaBrandModel) item).name, cinemaTextSearchAdapter.items.get(position))) {
+            if (Intrinsics.areEqual(((CinemaBrandModel) item).name, cinemaTextSearchAdapter.items.get(position))) {
                 match = (CinemaBrandModel) item;
                 break;
             }

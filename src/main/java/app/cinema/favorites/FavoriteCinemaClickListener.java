@@ -1,5 +1,6 @@
 package app.cinema.favorites;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import analytics.AnalyticsService;
@@ -14,7 +15,6 @@ import app.base.fragment.BaseFragment;
 import app.common2.BackNavigator;
 import app.databinding.ProfileFormBinding;
 import app.ui.cinema.CinemaSearchAdapter;
-import app.ui.text.ViewExtensionsKt;
 
 import bundle.BundleBuilder;
 import collection.EmptyItems;
@@ -49,7 +49,7 @@ public final class FavoriteCinemaClickListener implements View.OnClickListener {
                 binding.setIsSearching(isSearching != null ? Boolean.valueOf(!isSearching.booleanValue()) : Boolean.TRUE);
                 // The flag is read back after being set, so this test sees the new state, not the
                 // old one.
-                if (ViewExtensionsKt.areEqual(((ProfileFormBinding) selectFavoriteCinemasFragment.getBinding()).isSearching, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(((ProfileFormBinding) selectFavoriteCinemasFragment.getBinding()).isSearching, Boolean.TRUE)) {
                     ProfileFormBinding searchBinding = (ProfileFormBinding) selectFavoriteCinemasFragment.getBinding();
                     FaqRetryCallback focusCallback = new FaqRetryCallback(selectFavoriteCinemasFragment, 16);
                     // The callback is posted to the edit text's queue and runs 300 ms later, after

@@ -1,12 +1,12 @@
 package app.cinema.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.norreren.kits.map.model.LatLng;
 
 import java.util.EnumSet;
 
 import binding.ImageBindingAdapters;
 
-import app.ui.text.ViewExtensionsKt;
 
 import strings.StringUtils2;
 
@@ -41,12 +41,12 @@ public final class CinemaListModel extends ListModel {
      * systemTypes or websiteUrl throws and sets nothing.
      */
     public CinemaListModel(int viewType, int priority, String id, String name, String logoUrl, LatLng coordinates, String region, Double distance, boolean isBookmarked, long brandIndex, EnumSet systemTypes, boolean expanded, boolean hasShowTime, Section section, boolean isMaintenance, String websiteUrl) {
-        ViewExtensionsKt.requireNotNullParam(id, "id");
-        ViewExtensionsKt.requireNotNullParam(name, "name");
-        ViewExtensionsKt.requireNotNullParam(coordinates, "coordinates");
-        ViewExtensionsKt.requireNotNullParam(region, "region");
-        ViewExtensionsKt.requireNotNullParam(systemTypes, "systemTypes");
-        ViewExtensionsKt.requireNotNullParam(websiteUrl, "websiteUrl");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
+        Intrinsics.checkNotNullParameter(region, "region");
+        Intrinsics.checkNotNullParameter(systemTypes, "systemTypes");
+        Intrinsics.checkNotNullParameter(websiteUrl, "websiteUrl");
         this.viewType = viewType;
         this.priority = priority;
         this.cinemaId = id;
@@ -100,13 +100,13 @@ public final class CinemaListModel extends ListModel {
         Section section = (mask & 8192) != 0 ? model.section : newSection;
         boolean isMaintenance = (mask & 16384) != 0 ? model.isMaintenance : false;
         String websiteUrl = (mask & 32768) != 0 ? model.websiteUrl : null;
-        ViewExtensionsKt.requireNotNullParam(id, "id");
-        ViewExtensionsKt.requireNotNullParam(name, "name");
-        ViewExtensionsKt.requireNotNullParam(coordinates, "coordinates");
-        ViewExtensionsKt.requireNotNullParam(region, "region");
-        ViewExtensionsKt.requireNotNullParam(systemTypes, "systemTypes");
-        ViewExtensionsKt.requireNotNullParam(section, "section");
-        ViewExtensionsKt.requireNotNullParam(websiteUrl, "websiteUrl");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
+        Intrinsics.checkNotNullParameter(region, "region");
+        Intrinsics.checkNotNullParameter(systemTypes, "systemTypes");
+        Intrinsics.checkNotNullParameter(section, "section");
+        Intrinsics.checkNotNullParameter(websiteUrl, "websiteUrl");
         return new CinemaListModel(viewType, priority, id, name, logoUrl, coordinates, region, distance, isBookmarked, brandIndex, systemTypes, expanded, hasShowTime, section, isMaintenance, websiteUrl);
     }
 
@@ -122,7 +122,7 @@ public final class CinemaListModel extends ListModel {
         // section is compared with !=, so only the same instance matches. The other reference
         // fields go through equalsNullable, so two null logoUrl or two null distance values count
         // as equal.
-        if (this.viewType != other.viewType || this.priority != other.priority || !ViewExtensionsKt.equalsNullable(this.cinemaId, other.cinemaId) || !ViewExtensionsKt.equalsNullable(this.cinemaName, other.cinemaName) || !ViewExtensionsKt.equalsNullable(this.logoUrl, other.logoUrl) || !ViewExtensionsKt.equalsNullable(this.coordinates, other.coordinates) || !ViewExtensionsKt.equalsNullable(this.region, other.region) || !ViewExtensionsKt.equalsNullable(this.distance, other.distance) || this.isBookmarked != other.isBookmarked || this.brandIndex != other.brandIndex || !ViewExtensionsKt.equalsNullable(this.systemTypes, other.systemTypes) || this.expanded != other.expanded || this.hasShowTime != other.hasShowTime || this.section != other.section || this.isMaintenance != other.isMaintenance || !ViewExtensionsKt.equalsNullable(this.websiteUrl, other.websiteUrl)) {
+        if (this.viewType != other.viewType || this.priority != other.priority || !Intrinsics.areEqual(this.cinemaId, other.cinemaId) || !Intrinsics.areEqual(this.cinemaName, other.cinemaName) || !Intrinsics.areEqual(this.logoUrl, other.logoUrl) || !Intrinsics.areEqual(this.coordinates, other.coordinates) || !Intrinsics.areEqual(this.region, other.region) || !Intrinsics.areEqual(this.distance, other.distance) || this.isBookmarked != other.isBookmarked || this.brandIndex != other.brandIndex || !Intrinsics.areEqual(this.systemTypes, other.systemTypes) || this.expanded != other.expanded || this.hasShowTime != other.hasShowTime || this.section != other.section || this.isMaintenance != other.isMaintenance || !Intrinsics.areEqual(this.websiteUrl, other.websiteUrl)) {
             return false;
         }
         return true;

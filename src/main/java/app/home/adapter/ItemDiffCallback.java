@@ -1,10 +1,10 @@
 package app.home.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.list.ListModel;
 
-import app.ui.text.ViewExtensionsKt;
 
 public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
@@ -18,6 +18,6 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean a(Object oldItem, Object newItem) {
         // Contents are the same when the two models compare equal.
-        return ViewExtensionsKt.equalsNullable((ListModel) oldItem, (ListModel) newItem);
+        return Intrinsics.areEqual((ListModel) oldItem, (ListModel) newItem);
     }
 }

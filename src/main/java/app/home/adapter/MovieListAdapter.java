@@ -1,5 +1,6 @@
 package app.home.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +18,6 @@ import app.ui.holders.MovieClickCallback;
 import app.ui.holders.MovieDetailRowHolder;
 import app.ui.holders.MovieSneakRowHolder;
 
-import app.ui.text.ViewExtensionsKt;
 
 import app.databinding.MovieItemBinding;
 import app.databinding.MovieItemBinding2;
@@ -48,7 +48,7 @@ public final class MovieListAdapter extends BaseBindingAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ViewExtensionsKt.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Normal rows bind through MovieDetailRowHolder and featured rows through
         // MovieSneakRowHolder; each branch sets its own binding type.
         if (viewHolder instanceof MovieDetailRowHolder) {
@@ -81,7 +81,7 @@ public final class MovieListAdapter extends BaseBindingAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ViewExtensionsKt.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Only type 1 gets the standard layout; any other type falls through to the wide layout.
         if (viewType == this.viewTypeNormal) {
             return new MovieDetailRowHolder((MovieItemBinding) BaseBindingAdapter.createBinding(viewGroup, R.layout.item_home_movie), this.callback);

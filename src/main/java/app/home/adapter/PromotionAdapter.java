@@ -1,5 +1,6 @@
 package app.home.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +13,6 @@ import app.base.fragment.OrderConfirmDiffCallback;
 
 import app.listener.ClickListener;
 
-import app.ui.text.ViewExtensionsKt;
 
 import app.databinding.PromotionBinding4;
 import app.databinding.PromotionCardBinding2;
@@ -26,7 +26,7 @@ public final class PromotionAdapter extends BaseBindingAdapter {
     public final ClickListener callback;
 
     public PromotionAdapter(ClickListener clickListener) {
-        ViewExtensionsKt.checkNotNullParameter(clickListener, "callback");
+        Intrinsics.checkNotNullParameter(clickListener, "callback");
         super(new OrderConfirmDiffCallback(), 0);
         this.callback = clickListener;
     }
@@ -35,7 +35,7 @@ public final class PromotionAdapter extends BaseBindingAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Holders only come from onCreateViewHolder below, so this cast holds for every position.
         MovieRowHolder movieRowHolder = (MovieRowHolder) viewHolder;
-        ViewExtensionsKt.checkNotNullParameter(movieRowHolder, "holder");
+        Intrinsics.checkNotNullParameter(movieRowHolder, "holder");
         PromotionModel listModel = (PromotionModel) getItem(position);
         PromotionCardBinding2 binding = (PromotionCardBinding2) movieRowHolder.binding;
         // Store the bound value, mark it dirty, notify observers and rebind
@@ -50,7 +50,7 @@ public final class PromotionAdapter extends BaseBindingAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ViewExtensionsKt.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Every promotion uses the same layout, so viewType is ignored.
         return new MovieRowHolder((PromotionBinding4) BaseBindingAdapter.createBinding(viewGroup, R.layout.item_home_discount), this.callback);
     }

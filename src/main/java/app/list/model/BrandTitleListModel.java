@@ -1,6 +1,6 @@
 package app.list.model;
 
-import app.ui.text.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.huawei.hms.adapter.a_2;
 
@@ -28,8 +28,8 @@ public final class BrandTitleListModel extends ListModel {
      */
     public BrandTitleListModel(final int priority, final String brandLogoUrl, final String brandName) {
         super();
-        ViewExtensionsKt.checkParameterNotNull(brandLogoUrl, "brandLogoUrl");
-        ViewExtensionsKt.checkParameterNotNull(brandName, "brandName");
+        Intrinsics.checkNotNullParameter(brandLogoUrl, "brandLogoUrl");
+        Intrinsics.checkNotNullParameter(brandName, "brandName");
         this.priority = priority;
         this.brandLogoUrl = brandLogoUrl;
         this.brandName = brandName;
@@ -47,9 +47,9 @@ public final class BrandTitleListModel extends ListModel {
                 return false;
             } else if (priority != that.priority) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(brandLogoUrl, that.brandLogoUrl)) {
+            } else if (!Intrinsics.areEqual(brandLogoUrl, that.brandLogoUrl)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(brandName, that.brandName)) {
+            } else if (!Intrinsics.areEqual(brandName, that.brandName)) {
                 return false;
             } else {
                 return true;

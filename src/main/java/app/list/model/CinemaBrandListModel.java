@@ -1,8 +1,8 @@
 package app.list.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import adapters.ImageBindingAdapters;
 
-import app.ui.text.ViewExtensionsKt;
 
 import com.huawei.hms.adapter.a_2;
 import com.norreren.kits.map.model.LatLng;
@@ -56,15 +56,15 @@ public final class CinemaBrandListModel extends ListModel {
      */
     public CinemaBrandListModel(final String id, final String brandLogoUrl, final String brandName, final String brandId, final String cinemaName, final LatLng coordinates, final String region, final Double distance, final boolean isBookmarked, final long brandIndex, final EnumSet systemTypes, final String address) {
         super();
-        ViewExtensionsKt.checkParameterNotNull(id, "id");
-        ViewExtensionsKt.checkParameterNotNull(brandLogoUrl, "brandLogoUrl");
-        ViewExtensionsKt.checkParameterNotNull(brandName, "brandName");
-        ViewExtensionsKt.checkParameterNotNull(brandId, "brandId");
-        ViewExtensionsKt.checkParameterNotNull(cinemaName, "cinemaName");
-        ViewExtensionsKt.checkParameterNotNull(coordinates, "coordinates");
-        ViewExtensionsKt.checkParameterNotNull(region, "region");
-        ViewExtensionsKt.checkParameterNotNull(systemTypes, "systemTypes");
-        ViewExtensionsKt.checkParameterNotNull(address, "address");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(brandLogoUrl, "brandLogoUrl");
+        Intrinsics.checkNotNullParameter(brandName, "brandName");
+        Intrinsics.checkNotNullParameter(brandId, "brandId");
+        Intrinsics.checkNotNullParameter(cinemaName, "cinemaName");
+        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
+        Intrinsics.checkNotNullParameter(region, "region");
+        Intrinsics.checkNotNullParameter(systemTypes, "systemTypes");
+        Intrinsics.checkNotNullParameter(address, "address");
         // viewType and priority are fixed here and not taken from the arguments.
         this.viewType = 3;
         this.priority = 2000;
@@ -94,29 +94,29 @@ public final class CinemaBrandListModel extends ListModel {
                 return false;
             } else if (priority != that.priority) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(id, that.id)) {
+            } else if (!Intrinsics.areEqual(id, that.id)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(brandLogoUrl, that.brandLogoUrl)) {
+            } else if (!Intrinsics.areEqual(brandLogoUrl, that.brandLogoUrl)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(brandName, that.brandName)) {
+            } else if (!Intrinsics.areEqual(brandName, that.brandName)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(brandId, that.brandId)) {
+            } else if (!Intrinsics.areEqual(brandId, that.brandId)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(cinemaName, that.cinemaName)) {
+            } else if (!Intrinsics.areEqual(cinemaName, that.cinemaName)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(coordinates, that.coordinates)) {
+            } else if (!Intrinsics.areEqual(coordinates, that.coordinates)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(region, that.region)) {
+            } else if (!Intrinsics.areEqual(region, that.region)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(distance, that.distance)) {
+            } else if (!Intrinsics.areEqual(distance, that.distance)) {
                 return false;
             } else if (isBookmarked != that.isBookmarked) {
                 return false;
             } else if (brandIndex != that.brandIndex) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(systemTypes, that.systemTypes)) {
+            } else if (!Intrinsics.areEqual(systemTypes, that.systemTypes)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(address, that.address)) {
+            } else if (!Intrinsics.areEqual(address, that.address)) {
                 return false;
             } else {
                 return true;

@@ -1,8 +1,8 @@
 package app.list.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import adapters.ImageBindingAdapters;
 
-import app.ui.text.ViewExtensionsKt;
 
 import com.huawei.hms.adapter.a_2;
 import com.norreren.kits.map.model.LatLng;
@@ -50,13 +50,13 @@ public final class CinemaGroupListModel extends ListModel {
      */
     public CinemaGroupListModel(final String id, final String cinemaName, final LatLng coordinates, final String region, final Double distance, final boolean isBookmarked, final String brandName, final long brandIndex, final String address, final String imageUrl) {
         super();
-        ViewExtensionsKt.checkParameterNotNull(id, "id");
-        ViewExtensionsKt.checkParameterNotNull(cinemaName, "cinemaName");
-        ViewExtensionsKt.checkParameterNotNull(coordinates, "coordinates");
-        ViewExtensionsKt.checkParameterNotNull(region, "region");
-        ViewExtensionsKt.checkParameterNotNull(brandName, "brandName");
-        ViewExtensionsKt.checkParameterNotNull(address, "address");
-        ViewExtensionsKt.checkParameterNotNull(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(cinemaName, "cinemaName");
+        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
+        Intrinsics.checkNotNullParameter(region, "region");
+        Intrinsics.checkNotNullParameter(brandName, "brandName");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         // viewType and priority are fixed here and not taken from the arguments.
         this.viewType = 6;
         this.priority = 2000;
@@ -84,25 +84,25 @@ public final class CinemaGroupListModel extends ListModel {
                 return false;
             } else if (priority != that.priority) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(id, that.id)) {
+            } else if (!Intrinsics.areEqual(id, that.id)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(cinemaName, that.cinemaName)) {
+            } else if (!Intrinsics.areEqual(cinemaName, that.cinemaName)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(coordinates, that.coordinates)) {
+            } else if (!Intrinsics.areEqual(coordinates, that.coordinates)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(region, that.region)) {
+            } else if (!Intrinsics.areEqual(region, that.region)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(distance, that.distance)) {
+            } else if (!Intrinsics.areEqual(distance, that.distance)) {
                 return false;
             } else if (isBookmarked != that.isBookmarked) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(brandName, that.brandName)) {
+            } else if (!Intrinsics.areEqual(brandName, that.brandName)) {
                 return false;
             } else if (brandIndex != that.brandIndex) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(address, that.address)) {
+            } else if (!Intrinsics.areEqual(address, that.address)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(imageUrl, that.imageUrl)) {
+            } else if (!Intrinsics.areEqual(imageUrl, that.imageUrl)) {
                 return false;
             } else {
                 return true;

@@ -1,8 +1,8 @@
 package app.list.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import adapters.ImageBindingAdapters;
 
-import app.ui.text.ViewExtensionsKt;
 
 import com.huawei.hms.adapter.a_2;
 
@@ -46,12 +46,12 @@ public final class CinemaSearchListModel extends ListModel {
      */
     public CinemaSearchListModel(final String id, final String brandUrl, final String cinemaName, final String region, final Double distance, final boolean isBookmarked, final String queryString, final String address, final String brandName) {
         super();
-        ViewExtensionsKt.checkParameterNotNull(id, "id");
-        ViewExtensionsKt.checkParameterNotNull(brandUrl, "brandUrl");
-        ViewExtensionsKt.checkParameterNotNull(cinemaName, "cinemaName");
-        ViewExtensionsKt.checkParameterNotNull(region, "region");
-        ViewExtensionsKt.checkParameterNotNull(address, "address");
-        ViewExtensionsKt.checkParameterNotNull(brandName, "brandName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(brandUrl, "brandUrl");
+        Intrinsics.checkNotNullParameter(cinemaName, "cinemaName");
+        Intrinsics.checkNotNullParameter(region, "region");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(brandName, "brandName");
         // viewType and priority are fixed here and not taken from the arguments.
         this.viewType = 8;
         this.priority = 2000;
@@ -78,23 +78,23 @@ public final class CinemaSearchListModel extends ListModel {
                 return false;
             } else if (priority != that.priority) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(id, that.id)) {
+            } else if (!Intrinsics.areEqual(id, that.id)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(brandUrl, that.brandUrl)) {
+            } else if (!Intrinsics.areEqual(brandUrl, that.brandUrl)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(cinemaName, that.cinemaName)) {
+            } else if (!Intrinsics.areEqual(cinemaName, that.cinemaName)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(region, that.region)) {
+            } else if (!Intrinsics.areEqual(region, that.region)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(distance, that.distance)) {
+            } else if (!Intrinsics.areEqual(distance, that.distance)) {
                 return false;
             } else if (isBookmarked != that.isBookmarked) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(queryString, that.queryString)) {
+            } else if (!Intrinsics.areEqual(queryString, that.queryString)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(address, that.address)) {
+            } else if (!Intrinsics.areEqual(address, that.address)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(brandName, that.brandName)) {
+            } else if (!Intrinsics.areEqual(brandName, that.brandName)) {
                 return false;
             } else {
                 return true;

@@ -1,11 +1,11 @@
 package app.movie.detail;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dalnovex.majorcineplex.R;
 import com.huawei.hms.adapter.a_2;
 
 import java.util.List;
 
-import app.ui.text.ViewExtensionsKt;
 
 public final class MovieImageModel extends MovieDetailItem {
     public final int viewType;
@@ -19,7 +19,7 @@ public final class MovieImageModel extends MovieDetailItem {
      * images.
      */
     public MovieImageModel(List list) {
-        ViewExtensionsKt.checkParameter(list, "images");
+        Intrinsics.checkNotNullParameter(list, "images");
         this.viewType = 7;
         this.priority = 7000;
         this.title = R.string.movie_detail_text_images;
@@ -54,7 +54,7 @@ public final class MovieImageModel extends MovieDetailItem {
         if (this.title != movieImageModel.title) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.images, movieImageModel.images)) {
+        if (!Intrinsics.areEqual(this.images, movieImageModel.images)) {
             return false;
         }
         return true;

@@ -1,10 +1,10 @@
 package app.movie.detail;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.huawei.hms.adapter.a_2;
 
 import java.util.List;
 
-import app.ui.text.ViewExtensionsKt;
 
 /**
  * Unlike the other detail rows, the caller supplies view type, priority and title. One class can
@@ -21,7 +21,7 @@ public final class MoviePeopleModel extends MovieDetailItem {
      * with the same list but a different priority are not equal.
      */
     public MoviePeopleModel(int i, int i2, int i3, List list) {
-        ViewExtensionsKt.checkParameter(list, "peopleList");
+        Intrinsics.checkNotNullParameter(list, "peopleList");
         this.viewType = i;
         this.priority = i2;
         this.title = i3;
@@ -56,7 +56,7 @@ public final class MoviePeopleModel extends MovieDetailItem {
         if (this.title != moviePeopleModel.title) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.peopleList, moviePeopleModel.peopleList)) {
+        if (!Intrinsics.areEqual(this.peopleList, moviePeopleModel.peopleList)) {
             return false;
         }
         return true;

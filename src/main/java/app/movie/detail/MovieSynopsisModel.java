@@ -1,9 +1,9 @@
 package app.movie.detail;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.huawei.hms.adapter.a_2;
 
 import strings.StringUtils2;
-import app.ui.text.ViewExtensionsKt;
 
 /**
  * Text row with view type 2 and priority 2000, one step after the info row's 1000.
@@ -17,7 +17,7 @@ public final class MovieSynopsisModel extends MovieDetailItem {
      * The synopsis goes to checkParameter by name. An empty string is stored as is.
      */
     public MovieSynopsisModel(String str) {
-        ViewExtensionsKt.checkParameter(str, "synopsis");
+        Intrinsics.checkNotNullParameter(str, "synopsis");
         this.viewType = 2;
         this.priority = 2000;
         this.synopsis = str;
@@ -48,7 +48,7 @@ public final class MovieSynopsisModel extends MovieDetailItem {
         if (this.priority != movieSynopsisModel.priority) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.synopsis, movieSynopsisModel.synopsis)) {
+        if (!Intrinsics.areEqual(this.synopsis, movieSynopsisModel.synopsis)) {
             return false;
         }
         return true;

@@ -1,11 +1,11 @@
 package app.movie.detail;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dalnovex.majorcineplex.R;
 import com.huawei.hms.adapter.a_2;
 
 import java.util.List;
 
-import app.ui.text.ViewExtensionsKt;
 
 /**
  * Row of video entries with view type 6 and priority 6000, just ahead of the images row at 7000.
@@ -21,7 +21,7 @@ public final class MovieVideoModel extends MovieDetailItem {
      * equals, hashCode and toString.
      */
     public MovieVideoModel(List list) {
-        ViewExtensionsKt.checkParameter(list, "videoUrl");
+        Intrinsics.checkNotNullParameter(list, "videoUrl");
         this.viewType = 6;
         this.priority = 6000;
         this.title = R.string.movie_detail_text_videos;
@@ -56,7 +56,7 @@ public final class MovieVideoModel extends MovieDetailItem {
         if (this.title != movieVideoModel.title) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.videoUrl, movieVideoModel.videoUrl)) {
+        if (!Intrinsics.areEqual(this.videoUrl, movieVideoModel.videoUrl)) {
             return false;
         }
         return true;

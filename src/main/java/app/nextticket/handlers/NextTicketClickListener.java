@@ -1,5 +1,6 @@
 package app.nextticket.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -16,7 +17,6 @@ import app.model.LinkTarget;
 
 import app.common2.BackNavigator;
 
-import app.ui.text.ViewExtensionsKt;
 
 /**
  * Click handler for the next-ticket screen. actionId selects the behaviour, and any value other
@@ -38,7 +38,7 @@ public final class NextTicketClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 int openFlag = NextTicketFragment.defaultFlag;
-                ViewExtensionsKt.checkNotNullParameter(nextTicketFragment, "this$0");
+                Intrinsics.checkNotNullParameter(nextTicketFragment, "this$0");
                 Pair2 pair2 = nextTicketFragment.urlConfig;
                 // The pair holds the URL first and its LinkTarget second. The URL is passed on
                 // without a null or empty check.
@@ -64,7 +64,7 @@ public final class NextTicketClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int cancelFlag = NextTicketFragment.defaultFlag;
-                ViewExtensionsKt.checkNotNullParameter(nextTicketFragment, "this$0");
+                Intrinsics.checkNotNullParameter(nextTicketFragment, "this$0");
                 String message = nextTicketFragment.getString(com.dalnovex.majorcineplex.R.string.my_ticket_dialog_cancel_text_message);
                 String title = nextTicketFragment.getString(com.dalnovex.majorcineplex.R.string.my_ticket_dialog_cancel_text_title);
                 String positiveText = nextTicketFragment.getString(com.dalnovex.majorcineplex.R.string.my_ticket_dialog_cancel_btn_yes);
@@ -74,7 +74,7 @@ public final class NextTicketClickListener implements View.OnClickListener {
                 return;
             default:
                 int backFlag = NextTicketFragment.defaultFlag;
-                ViewExtensionsKt.checkNotNullParameter(nextTicketFragment, "this$0");
+                Intrinsics.checkNotNullParameter(nextTicketFragment, "this$0");
                 com.huawei.location.b_2.k(nextTicketFragment).t();
                 return;
         }

@@ -1,5 +1,6 @@
 package app.nextticket.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -13,7 +14,6 @@ import app.coupons.FragmentArgumentProvider;
 import ma.AppBottomSheetDialog;
 import app.binding.util.LazyKt;
 import ps.ProgressIndicator;
-import app.ui.text.ViewExtensionsKt;
 import app.databinding.FramedImageBinding;
 
 /**
@@ -44,7 +44,7 @@ public final class ScanTicketSheet extends BaseBottomSheetFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ViewExtensionsKt.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // An empty QR string leaves the image view untouched.
         if (((String) this.qrContent.getValue()).length() > 0) {

@@ -1,10 +1,10 @@
 package app.nextticket.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.dalnovex.majorcineplex.ui.nextticket.fragment.TicketDetailsFragment;
 
-import app.ui.text.ViewExtensionsKt;
 
 /**
  * Ids 0 and 1 both open the booking detail. Id 2 runs the fragment's action handler. Any other id
@@ -26,22 +26,22 @@ public final class TicketDetailsClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 TicketDetailsCompanion companion = TicketDetailsFragment.Companion;
-                ViewExtensionsKt.checkNotNullParameter(ticketDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ticketDetailsFragment, "this$0");
                 ticketDetailsFragment.openBookingDetail();
                 return;
             case 1:
                 TicketDetailsCompanion companion2 = TicketDetailsFragment.Companion;
-                ViewExtensionsKt.checkNotNullParameter(ticketDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ticketDetailsFragment, "this$0");
                 ticketDetailsFragment.openBookingDetail();
                 return;
             case 2:
                 TicketDetailsCompanion companion3 = TicketDetailsFragment.Companion;
-                ViewExtensionsKt.checkNotNullParameter(ticketDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ticketDetailsFragment, "this$0");
                 ticketDetailsFragment.onActionClicked();
                 return;
             default:
                 TicketDetailsCompanion companion4 = TicketDetailsFragment.Companion;
-                ViewExtensionsKt.checkNotNullParameter(ticketDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ticketDetailsFragment, "this$0");
                 com.huawei.location.b_2.k(ticketDetailsFragment).u(com.dalnovex.majorcineplex.R.ViewIds.homeFragment, false);
                 return;
         }

@@ -1,5 +1,6 @@
 package app.nextticket.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,6 @@ import app.coupons.FragmentArgumentProvider;
 import ma.AppDialogFragment;
 import app.binding.util.LazyKt;
 import app.ui.click.ActionClickListener;
-import app.ui.text.ViewExtensionsKt;
 import app.databinding.TextBaseBinding;
 import app.databinding.TicketStatusBinding;
 
@@ -39,11 +39,11 @@ public final class TicketStatusSheet extends AppDialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ViewExtensionsKt.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The root is not attached to the container here, because the dialog attaches the returned
         // view itself.
         ViewDataBinding inflated = BindingInflater.inflate(layoutInflater, R.layout.layout_ticket_status_sheet, viewGroup, false);
-        ViewExtensionsKt.checkNotNullExpressionValue(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = (TextBaseBinding) inflated;
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
@@ -52,21 +52,21 @@ public final class TicketStatusSheet extends AppDialogFragment {
             ViewDataBinding viewDataBinding2 = this.binding;
             if (viewDataBinding2 != null) {
                 View root = viewDataBinding2.d;
-                ViewExtensionsKt.checkNotNullExpressionValue(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }
         }
-        ViewExtensionsKt.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        ViewExtensionsKt.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         TextBaseBinding textBaseBinding = this.binding;
         if (textBaseBinding == null) {
-            ViewExtensionsKt.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The status is pushed into the binding by hand. Setting the field, setting dirty bit 1
@@ -82,7 +82,7 @@ public final class TicketStatusSheet extends AppDialogFragment {
         ticketStatusBinding.l();
         TextBaseBinding textBaseBinding2 = this.binding;
         if (textBaseBinding2 == null) {
-            ViewExtensionsKt.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The button listener is set after the status, once the binding is known to be non-null.

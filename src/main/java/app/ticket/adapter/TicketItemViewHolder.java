@@ -1,12 +1,12 @@
 package app.ticket.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.j2_2;
 
 import ou.ClickListener;
 
 import app.ui.click.ActionClickListener;
 
-import app.ui.text.ViewExtensionsKt;
 
 import app.databinding.TicketTypeItemBinding;
 
@@ -22,7 +22,7 @@ public final class TicketItemViewHolder extends j2_2 {
     public TicketItemViewHolder(TicketTypeItemBinding ticketTypeItemBinding, ClickListener callback) {
         super(ticketTypeItemBinding.d);
         // callback must not be null, and the binding's root is read before this check.
-        ViewExtensionsKt.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.binding = ticketTypeItemBinding;
         this.callback = callback;
         this.itemView.setOnClickListener(new ActionClickListener(this, 24));

@@ -1,10 +1,10 @@
 package app.ui.cinema;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.y_2;
 
 import com.dalnovex.majorcineplex.domain.models.CinemaMultiType;
 
-import app.ui.text.ViewExtensionsKt;
 
 /**
  * Both checks use the same full comparison, so any field change makes two items unequal.
@@ -14,11 +14,11 @@ public final class CinemaDataDiffCallback extends y_2 {
 
     @Override
     public final boolean a(Object oldItem, Object newItem) {
-        return ViewExtensionsKt.equalsNullable((CinemaMultiType.CinemaData) oldItem, (CinemaMultiType.CinemaData) newItem);
+        return Intrinsics.areEqual((CinemaMultiType.CinemaData) oldItem, (CinemaMultiType.CinemaData) newItem);
     }
 
     @Override
     public final boolean b(Object oldItem, Object newItem) {
-        return ViewExtensionsKt.equalsNullable((CinemaMultiType.CinemaData) oldItem, (CinemaMultiType.CinemaData) newItem);
+        return Intrinsics.areEqual((CinemaMultiType.CinemaData) oldItem, (CinemaMultiType.CinemaData) newItem);
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.cinema;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.y_2;
 
-import app.ui.text.ViewExtensionsKt;
 import app.model.ShowInfoProvider;
 
 /**
@@ -13,11 +13,11 @@ public final class CinemaItemDiffCallback extends y_2 {
 
     @Override
     public final boolean a(Object oldItem, Object newItem) {
-        return ViewExtensionsKt.equalsNullable((ShowInfoProvider) oldItem, (ShowInfoProvider) newItem);
+        return Intrinsics.areEqual((ShowInfoProvider) oldItem, (ShowInfoProvider) newItem);
     }
 
     @Override
     public final boolean b(Object oldItem, Object newItem) {
-        return ViewExtensionsKt.equalsNullable((ShowInfoProvider) oldItem, (ShowInfoProvider) newItem);
+        return Intrinsics.areEqual((ShowInfoProvider) oldItem, (ShowInfoProvider) newItem);
     }
 }

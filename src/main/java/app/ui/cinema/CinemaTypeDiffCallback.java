@@ -1,10 +1,10 @@
 package app.ui.cinema;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.y_2;
 
 import com.dalnovex.majorcineplex.domain.models.CinemaListItem;
 
-import app.ui.text.ViewExtensionsKt;
 
 /**
  * Both methods cast their arguments to CinemaListItem, so any other item type throws.
@@ -14,7 +14,7 @@ public final class CinemaTypeDiffCallback extends y_2 {
 
     @Override
     public final boolean a(Object oldItem, Object newItem) {
-        return ViewExtensionsKt.equalsNullable((CinemaListItem) oldItem, (CinemaListItem) newItem);
+        return Intrinsics.areEqual((CinemaListItem) oldItem, (CinemaListItem) newItem);
     }
 
     @Override

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.ui.text
 
 import android.graphics.Typeface

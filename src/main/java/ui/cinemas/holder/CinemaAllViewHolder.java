@@ -1,8 +1,8 @@
 package ui.cinemas.holder;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.text.ViewExtensionsKt;
 
 import app.databinding.ImageTextBaseBinding;
 
@@ -17,7 +17,7 @@ public final class CinemaAllViewHolder extends RecyclerView.ViewHolder {
 
     public CinemaAllViewHolder(ImageTextBaseBinding imageTextBaseBinding, CinemaListener cinemaListener) {
         super(imageTextBaseBinding.root);
-        ViewExtensionsKt.requireNotNullParameter(cinemaListener, "listener");
+        Intrinsics.checkNotNullParameter(cinemaListener, "listener");
         this.binding = imageTextBaseBinding;
         this.listener = cinemaListener;
         // Index 0 root, 1 bookmarkView, 2 navigateView; each index selects the matching branch of

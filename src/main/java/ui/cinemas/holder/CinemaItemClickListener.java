@@ -1,5 +1,6 @@
 package ui.cinemas.holder;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import analytics.BookingAnalytics;
@@ -10,7 +11,6 @@ import app.list.model.CinemaBrandListModel;
 import app.list.model.CinemaEventModel;
 import app.query.CinemaQuery;
 import app.region.CinemaAmenity;
-import app.ui.text.ViewExtensionsKt;
 
 import collections.CollectionUtils;
 
@@ -37,7 +37,7 @@ public final class CinemaItemClickListener implements View.OnClickListener {
         CinemaItemViewHolder owner = this.owner;
         switch (index) {
             case 0: {
-                ViewExtensionsKt.requireNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 CinemaBrandListModel item = owner.binding.viewModel;
                 // A holder with no model bound ignores the click.
                 if (item != null) {
@@ -56,7 +56,7 @@ public final class CinemaItemClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ViewExtensionsKt.requireNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 CinemaBrandListModel item = owner.binding.viewModel;
                 if (item != null) {
                     // Inverts the current flag, so analytics and the posted query describe the
@@ -73,12 +73,12 @@ public final class CinemaItemClickListener implements View.OnClickListener {
                     // empty string, never null, and pass the checks below.
                     String category = (0x18 & 0x10) == 0 ? null : "";
                     String cinemaId = item.id;
-                    ViewExtensionsKt.requireNotNullParameter(cinemaId, "cinemaId");
+                    Intrinsics.checkNotNullParameter(cinemaId, "cinemaId");
                     String cinemaName = item.cinemaName;
-                    ViewExtensionsKt.requireNotNullParameter(cinemaName, "cinemaName");
-                    ViewExtensionsKt.requireNotNullParameter(item.brandName, "cinemaBrand");
-                    ViewExtensionsKt.requireNotNullParameter(section, "cinemaSection");
-                    ViewExtensionsKt.requireNotNullParameter(category, "cinemaCategory");
+                    Intrinsics.checkNotNullParameter(cinemaName, "cinemaName");
+                    Intrinsics.checkNotNullParameter(item.brandName, "cinemaBrand");
+                    Intrinsics.checkNotNullParameter(section, "cinemaSection");
+                    Intrinsics.checkNotNullParameter(category, "cinemaCategory");
                     // The listener must be a BrowseCinemaFragment; any other CinemaListener throws
                     // ClassCastException here.
                     BrowseCinemaFragment fragment = (BrowseCinemaFragment) owner.listener;
@@ -96,7 +96,7 @@ public final class CinemaItemClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ViewExtensionsKt.requireNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 CinemaBrandListModel item = owner.binding.viewModel;
                 if (item != null) {
                     ((BrowseCinemaFragment) owner.listener).navigateToCinemaLocation(item.id, item.cinemaName, item.address, item.brandLogoUrl);

@@ -1,8 +1,8 @@
 package ui.cinemas.holder;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.text.ViewExtensionsKt;
 
 import app.databinding.ItemHeaderBinding;
 
@@ -17,7 +17,7 @@ public final class CinemaItemViewHolder extends RecyclerView.ViewHolder {
 
     public CinemaItemViewHolder(ItemHeaderBinding itemHeaderBinding, CinemaListener cinemaListener) {
         super(itemHeaderBinding.root);
-        ViewExtensionsKt.requireNotNullParameter(cinemaListener, "listener");
+        Intrinsics.checkNotNullParameter(cinemaListener, "listener");
         this.binding = itemHeaderBinding;
         this.listener = cinemaListener;
         // Index 0 root, 1 trailingIcon, 2 actionIcon; each index selects the matching branch of

@@ -1,5 +1,6 @@
 package ui.cinemas.holder;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import analytics.BookingAnalytics;
@@ -9,7 +10,6 @@ import app.analytics.CinemaFavoriteAddedTracker;
 import app.list.model.CinemaEventModel;
 import app.list.model.CinemaSearchListModel;
 import app.query.CinemaQuery;
-import app.ui.text.ViewExtensionsKt;
 
 import collections.SystemTypeFilter;
 
@@ -34,7 +34,7 @@ public final class ResultsClickListener implements View.OnClickListener {
         ResultsViewHolder owner = this.owner;
         switch (index) {
             case 0: {
-                ViewExtensionsKt.requireNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 CinemaSearchListModel item = owner.binding.itemState;
                 // When no model is bound, the click is ignored.
                 if (item != null) {
@@ -47,7 +47,7 @@ public final class ResultsClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ViewExtensionsKt.requireNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 CinemaSearchListModel item = owner.binding.itemState;
                 if (item != null) {
                     // Inverted from the current flag, so tracking and the posted query describe
@@ -60,13 +60,13 @@ public final class ResultsClickListener implements View.OnClickListener {
                     String category = (0x38 & 0x10) == 0 ? null : "";
                     SystemTypeFilter systemTypes = (0x38 & 0x20) != 0 ? SystemTypeFilter.EMPTY : null;
                     String cinemaId = item.id;
-                    ViewExtensionsKt.requireNotNullParameter(cinemaId, "cinemaId");
+                    Intrinsics.checkNotNullParameter(cinemaId, "cinemaId");
                     String cinemaName = item.cinemaName;
-                    ViewExtensionsKt.requireNotNullParameter(cinemaName, "cinemaName");
-                    ViewExtensionsKt.requireNotNullParameter(item.brandName, "cinemaBrand");
-                    ViewExtensionsKt.requireNotNullParameter(section, "cinemaSection");
-                    ViewExtensionsKt.requireNotNullParameter(category, "cinemaCategory");
-                    ViewExtensionsKt.requireNotNullParameter(systemTypes, "systemTypes");
+                    Intrinsics.checkNotNullParameter(cinemaName, "cinemaName");
+                    Intrinsics.checkNotNullParameter(item.brandName, "cinemaBrand");
+                    Intrinsics.checkNotNullParameter(section, "cinemaSection");
+                    Intrinsics.checkNotNullParameter(category, "cinemaCategory");
+                    Intrinsics.checkNotNullParameter(systemTypes, "systemTypes");
                     // The cast throws unless the listener is a BrowseCinemaFragment.
                     BrowseCinemaFragment fragment = (BrowseCinemaFragment) owner.listener;
                     String screenName = fragment.screenName;
@@ -82,7 +82,7 @@ public final class ResultsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ViewExtensionsKt.requireNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 CinemaSearchListModel item = owner.binding.itemState;
                 if (item != null) {
                     ((BrowseCinemaFragment) owner.listener).navigateToCinemaLocation(item.id, item.cinemaName, item.address, item.brandUrl);

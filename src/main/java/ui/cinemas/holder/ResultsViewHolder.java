@@ -1,8 +1,8 @@
 package ui.cinemas.holder;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.text.ViewExtensionsKt;
 
 import app.databinding.PosterItemBinding;
 
@@ -17,7 +17,7 @@ public final class ResultsViewHolder extends RecyclerView.ViewHolder {
 
     public ResultsViewHolder(PosterItemBinding posterItemBinding, CinemaListener cinemaListener) {
         super(posterItemBinding.root);
-        ViewExtensionsKt.requireNotNullParameter(cinemaListener, "listener");
+        Intrinsics.checkNotNullParameter(cinemaListener, "listener");
         this.binding = posterItemBinding;
         this.listener = cinemaListener;
         // Index 0 root, 1 badgeView, 2 iconView; each index selects the matching branch of

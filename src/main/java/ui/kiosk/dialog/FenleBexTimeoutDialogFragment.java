@@ -1,5 +1,6 @@
 package ui.kiosk.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,7 +21,6 @@ import kiosk.KioskTimeoutCallback;
 
 import ou.a_2;
 
-import app.ui.text.ViewExtensionsKt;
 
 import app.databinding.ButtonBinding;
 
@@ -46,25 +46,25 @@ public final class FenleBexTimeoutDialogFragment extends AppDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ViewExtensionsKt.requireNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with attachToParent false; the returned root is attached by the fragment.
         q_2 inflated = BindingInflater.inflate(layoutInflater, R.layout.dialog_kiosk_qr_code_timeout, viewGroup, false);
         ((ButtonBinding) inflated).o(this.getViewLifecycleOwner());
-        ViewExtensionsKt.requireNotNullReturnValue(inflated, "apply(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "apply(...)");
         this.binding = (ButtonBinding) inflated;
         View root = this.binding.root;
-        ViewExtensionsKt.requireNotNullReturnValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ViewExtensionsKt.requireNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ButtonBinding binding = this.binding;
         // Guards against onViewCreated running before binding is set; throw null ends the method
         // even if the helper returns.
         if (binding == null) {
-            ViewExtensionsKt.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The button is the only view in this dialog given a click handler.

@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.services;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
@@ -14,7 +15,6 @@ import dispatchers.BookingDao;
 
 import app.model2.RemoteMessageEntity;
 
-import app.ui.text.ViewExtensionsKt;
 
 import launchers.CoroutineLauncher;
 
@@ -47,13 +47,13 @@ public final class InsiderFbMessagingService extends FirebaseMessagingService {
         String string = new Gson().g(remoteMessage.getData()).toString();
         // Only messages whose destination is exactly "newsDetail" are stored; a missing
         // destination never matches.
-        if (remoteMessage.getData().containsKey("destination") && ViewExtensionsKt.equalsNullable(remoteMessage.getData().get("destination"), "newsDetail")) {
+        if (remoteMessage.getData().containsKey("destination") && Intrinsics.areEqual(remoteMessage.getData().get("destination"), "newsDetail")) {
             // A missing title or message becomes an empty string.
             String str = (String) remoteMessage.getData().getOrDefault("title", "");
-            ViewExtensionsKt.checkExpressionValueNotNull(str, "getOrDefault(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "getOrDefault(...)");
             String str2 = (String) remoteMessage.getData().getOrDefault("message", "");
-            ViewExtensionsKt.checkExpressionValueNotNull(str2, "getOrDefault(...)");
-            ViewExtensionsKt.checkParameterNotNull(string, "data");
+            Intrinsics.checkNotNullExpressionValue(str2, "getOrDefault(...)");
+            Intrinsics.checkNotNullParameter(string, "data");
             RemoteMessageEntity remoteMessageEntity = new RemoteMessageEntity(0, str, str2, string);
             ConfigHolder configHolder = (ConfigHolder) this.notificationHandler$delegate.getValue();
             configHolder.getClass();
@@ -69,7 +69,7 @@ public final class InsiderFbMessagingService extends FirebaseMessagingService {
     public final void onMessageReceived(RemoteMessage remoteMessage) {
         BrazeFirebaseMessagingService.Companion companion = BrazeFirebaseMessagingService.Companion;
         Context applicationContext = getApplicationContext();
-        ViewExtensionsKt.checkExpressionValueNotNull(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // News handling runs only when handleBrazeRemoteMessage returns true; otherwise the
         // message is dropped here.
         if (companion.handleBrazeRemoteMessage(applicationContext, remoteMessage)) {

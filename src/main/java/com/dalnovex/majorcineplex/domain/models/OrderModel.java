@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.domain.models;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,7 +9,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import binding.ImageBindingAdapters;
-import app.ui.text.ViewExtensionsKt;
 import app.model.ModelCreator;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -62,14 +62,14 @@ public final class OrderModel implements Parcelable {
     * affect equals and hashCode.
     */
    public OrderModel(@NotNull String id, @NotNull Date createdOn, @Nullable CinemaOrderModel cinema, @Nullable ShowOrderModel showtime, @Nullable MovieOrderModel movie, double price, double fullPrice, @NotNull Date expiresOn, @NotNull List<TicketTypeOrderModel> ticketTypes, @NotNull List<SeatOrderModel> seats, @NotNull List<AppliedPromotionModel> promotions, @NotNull List<AppliedPromotionModel> vouchers, @Nullable DiscountModel discountModel, boolean reservable, @NotNull List<AppliedPromotionModel> coupons, boolean isMpassApplied, @Nullable MpassRedemption mPass, boolean hasDiscounts) {
-      ViewExtensionsKt.checkNotNullParam(id, "id");
-      ViewExtensionsKt.checkNotNullParam(createdOn, "createdOn");
-      ViewExtensionsKt.checkNotNullParam(expiresOn, "expiresOn");
-      ViewExtensionsKt.checkNotNullParam(ticketTypes, "ticketTypes");
-      ViewExtensionsKt.checkNotNullParam(seats, "seats");
-      ViewExtensionsKt.checkNotNullParam(promotions, "promotions");
-      ViewExtensionsKt.checkNotNullParam(vouchers, "vouchers");
-      ViewExtensionsKt.checkNotNullParam(coupons, "coupons");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(createdOn, "createdOn");
+      Intrinsics.checkNotNullParameter(expiresOn, "expiresOn");
+      Intrinsics.checkNotNullParameter(ticketTypes, "ticketTypes");
+      Intrinsics.checkNotNullParameter(seats, "seats");
+      Intrinsics.checkNotNullParameter(promotions, "promotions");
+      Intrinsics.checkNotNullParameter(vouchers, "vouchers");
+      Intrinsics.checkNotNullParameter(coupons, "coupons");
       this.id = id;
       this.createdOn = createdOn;
       this.cinema = cinema;
@@ -105,39 +105,39 @@ public final class OrderModel implements Parcelable {
          return false;
       } else {
          OrderModel model = (OrderModel)other;
-         if(!ViewExtensionsKt.equalsNullable(this.id, model.id)) {
+         if(!Intrinsics.areEqual(this.id, model.id)) {
             return false;
-         } else if(!ViewExtensionsKt.equalsNullable(this.createdOn, model.createdOn)) {
+         } else if(!Intrinsics.areEqual(this.createdOn, model.createdOn)) {
             return false;
-         } else if(!ViewExtensionsKt.equalsNullable(this.cinema, model.cinema)) {
+         } else if(!Intrinsics.areEqual(this.cinema, model.cinema)) {
             return false;
-         } else if(!ViewExtensionsKt.equalsNullable(this.showtime, model.showtime)) {
+         } else if(!Intrinsics.areEqual(this.showtime, model.showtime)) {
             return false;
-         } else if(!ViewExtensionsKt.equalsNullable(this.movie, model.movie)) {
+         } else if(!Intrinsics.areEqual(this.movie, model.movie)) {
             return false;
          } else if(Double.compare(this.price, model.price) != 0) {
             return false;
          } else if(Double.compare(this.fullPrice, model.fullPrice) != 0) {
             return false;
-         } else if(!ViewExtensionsKt.equalsNullable(this.expiresOn, model.expiresOn)) {
+         } else if(!Intrinsics.areEqual(this.expiresOn, model.expiresOn)) {
             return false;
-         } else if(!ViewExtensionsKt.equalsNullable(this.ticketTypes, model.ticketTypes)) {
+         } else if(!Intrinsics.areEqual(this.ticketTypes, model.ticketTypes)) {
             return false;
-         } else if(!ViewExtensionsKt.equalsNullable(this.seats, model.seats)) {
+         } else if(!Intrinsics.areEqual(this.seats, model.seats)) {
             return false;
-         } else if(!ViewExtensionsKt.equalsNullable(this.promotions, model.promotions)) {
+         } else if(!Intrinsics.areEqual(this.promotions, model.promotions)) {
             return false;
-         } else if(!ViewExtensionsKt.equalsNullable(this.vouchers, model.vouchers)) {
+         } else if(!Intrinsics.areEqual(this.vouchers, model.vouchers)) {
             return false;
-         } else if(!ViewExtensionsKt.equalsNullable(this.discountModel, model.discountModel)) {
+         } else if(!Intrinsics.areEqual(this.discountModel, model.discountModel)) {
             return false;
          } else if(this.reservable != model.reservable) {
             return false;
-         } else if(!ViewExtensionsKt.equalsNullable(this.coupons, model.coupons)) {
+         } else if(!Intrinsics.areEqual(this.coupons, model.coupons)) {
             return false;
          } else if(this.isMpassApplied != model.isMpassApplied) {
             return false;
-         } else if(!ViewExtensionsKt.equalsNullable(this.mPass, model.mPass)) {
+         } else if(!Intrinsics.areEqual(this.mPass, model.mPass)) {
             return false;
          } else {
             return this.hasDiscounts == model.hasDiscounts;
@@ -353,7 +353,7 @@ public final class OrderModel implements Parcelable {
     * showtime, movie, discountModel, mPass) gets an int flag first, 0 absent and 1 present.
     */
    public void writeToParcel(@NotNull Parcel out, int flags) {
-      ViewExtensionsKt.checkNotNullParam(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.id);
       // createdOn and expiresOn are checked non-null in the constructor, so no presence flag
       // precedes them.

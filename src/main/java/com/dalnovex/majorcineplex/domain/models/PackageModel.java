@@ -1,11 +1,11 @@
 package com.dalnovex.majorcineplex.domain.models;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.model.ModelCreator;
 import app.model.PackageType;
-import app.ui.text.ViewExtensionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -27,12 +27,12 @@ public final class PackageModel implements Parcelable {
 
 	public PackageModel(final String id, final PackageType type, final String name, final String periodicity, final RequirementModel requirement, final double price, final List<ContentModel> details) {
 		// Every reference argument must be non-null. A null fails here, before any field is set.
-		ViewExtensionsKt.checkNotNullParameter(id, "id");
-		ViewExtensionsKt.checkNotNullParameter(type, "type");
-		ViewExtensionsKt.checkNotNullParameter(name, "name");
-		ViewExtensionsKt.checkNotNullParameter(periodicity, "periodicity");
-		ViewExtensionsKt.checkNotNullParameter(requirement, "requirement");
-		ViewExtensionsKt.checkNotNullParameter(details, "details");
+		Intrinsics.checkNotNullParameter(id, "id");
+		Intrinsics.checkNotNullParameter(type, "type");
+		Intrinsics.checkNotNullParameter(name, "name");
+		Intrinsics.checkNotNullParameter(periodicity, "periodicity");
+		Intrinsics.checkNotNullParameter(requirement, "requirement");
+		Intrinsics.checkNotNullParameter(details, "details");
 		this.id = id;
 		this.type = type;
 		this.name = name;
@@ -72,7 +72,7 @@ public final class PackageModel implements Parcelable {
 		final Parcel out,
 		final int flags
 	) {
-		ViewExtensionsKt.checkNotNullParameter(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		out.writeString(id);
 		// The type is written as the enum constant's name, so renaming a PackageType constant
 		// breaks reading of parcels written before the rename.

@@ -1,10 +1,10 @@
 package com.dalnovex.majorcineplex.domain.models;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.model.ModelCreator;
-import app.ui.text.ViewExtensionsKt;
 import list.ListPartner;
 
 /**
@@ -22,9 +22,9 @@ public final class PartnerModel implements Parcelable {
 	public PartnerModel(final String name, final String logoUrl, final String type, final boolean featured) {
 		// name, logoUrl and type must be non-null. hashCode calls name.hashCode() directly and
 		// relies on this check.
-		ViewExtensionsKt.checkNotNullParameter(name, "name");
-		ViewExtensionsKt.checkNotNullParameter(logoUrl, "logoUrl");
-		ViewExtensionsKt.checkNotNullParameter(type, "type");
+		Intrinsics.checkNotNullParameter(name, "name");
+		Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
+		Intrinsics.checkNotNullParameter(type, "type");
 		this.name = name;
 		this.logoUrl = logoUrl;
 		this.type = type;
@@ -41,9 +41,9 @@ public final class PartnerModel implements Parcelable {
 		if (this == o) return true;
 		if (!(o instanceof PartnerModel)) return false;
 		PartnerModel partnerModel = (PartnerModel) o;
-		if (!ViewExtensionsKt.equalsNullable(this.name, partnerModel.name)) return false;
-		if (!ViewExtensionsKt.equalsNullable(this.logoUrl, partnerModel.logoUrl)) return false;
-		if (!ViewExtensionsKt.equalsNullable(this.type, partnerModel.type)) return false;
+		if (!Intrinsics.areEqual(this.name, partnerModel.name)) return false;
+		if (!Intrinsics.areEqual(this.logoUrl, partnerModel.logoUrl)) return false;
+		if (!Intrinsics.areEqual(this.type, partnerModel.type)) return false;
 		if (this.featured !=partnerModel.featured) return false;
 		return true;
 	}
@@ -86,7 +86,7 @@ public final class PartnerModel implements Parcelable {
 		final Parcel out,
 		final int flags
 	) {
-		ViewExtensionsKt.checkNotNullParameter(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		out.writeString(name);
 		out.writeString(logoUrl);
 		out.writeString(type);

@@ -1,10 +1,10 @@
 package com.dalnovex.majorcineplex.domain.models;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.model.ModelCreator;
-import app.ui.text.ViewExtensionsKt;
 
 /**
  * Payment data in which all four strings are required and written in declaration order.
@@ -18,10 +18,10 @@ public final class PaymentModel implements Parcelable {
 	private final String gateway;
 
 	public PaymentModel(final String type, final String transactionId, final String paymentToken, final String gateway) {
-		ViewExtensionsKt.checkNotNullParameter(type, "type");
-		ViewExtensionsKt.checkNotNullParameter(transactionId, "transactionId");
-		ViewExtensionsKt.checkNotNullParameter(paymentToken, "paymentToken");
-		ViewExtensionsKt.checkNotNullParameter(gateway, "gateway");
+		Intrinsics.checkNotNullParameter(type, "type");
+		Intrinsics.checkNotNullParameter(transactionId, "transactionId");
+		Intrinsics.checkNotNullParameter(paymentToken, "paymentToken");
+		Intrinsics.checkNotNullParameter(gateway, "gateway");
 		this.type = type;
 		this.transactionId = transactionId;
 		this.paymentToken = paymentToken;
@@ -38,10 +38,10 @@ public final class PaymentModel implements Parcelable {
 		if (this == o) return true;
 		if (!(o instanceof PaymentModel)) return false;
 		PaymentModel paymentModel = (PaymentModel) o;
-		if (!ViewExtensionsKt.equalsNullable(this.type, paymentModel.type)) return false;
-		if (!ViewExtensionsKt.equalsNullable(this.transactionId, paymentModel.transactionId)) return false;
-		if (!ViewExtensionsKt.equalsNullable(this.paymentToken, paymentModel.paymentToken)) return false;
-		if (!ViewExtensionsKt.equalsNullable(this.gateway, paymentModel.gateway)) return false;
+		if (!Intrinsics.areEqual(this.type, paymentModel.type)) return false;
+		if (!Intrinsics.areEqual(this.transactionId, paymentModel.transactionId)) return false;
+		if (!Intrinsics.areEqual(this.paymentToken, paymentModel.paymentToken)) return false;
+		if (!Intrinsics.areEqual(this.gateway, paymentModel.gateway)) return false;
 		return true;
 	}
 
@@ -85,7 +85,7 @@ public final class PaymentModel implements Parcelable {
 		final Parcel out,
 		final int flags
 	) {
-		ViewExtensionsKt.checkNotNullParameter(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		// The write order type, transactionId, paymentToken, gateway must match the creator's read
 		// order exactly.
 		out.writeString(type);

@@ -1,10 +1,10 @@
 package com.dalnovex.majorcineplex.domain.models;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.model.ModelCreator;
-import app.ui.text.ViewExtensionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class PromoTicketModel implements Parcelable {
 		final PromotionModel discount
 	) {
 		// Only the list is required. A null discount is accepted and stored as null.
-		ViewExtensionsKt.checkNotNullParameter(ticketTypeList, "ticketTypeList");
+		Intrinsics.checkNotNullParameter(ticketTypeList, "ticketTypeList");
 		this.ticketTypeList = ticketTypeList;
 		this.discount = discount;
 	}
@@ -38,8 +38,8 @@ public final class PromoTicketModel implements Parcelable {
 		if (this == obj) return true;
 		if (!(obj instanceof PromoTicketModel)) return false;
 		final PromoTicketModel promoTicketModel = (PromoTicketModel) obj;
-		if (!ViewExtensionsKt.equalsNullable(ticketTypeList, promoTicketModel.ticketTypeList)) return false;
-		if (!ViewExtensionsKt.equalsNullable(discount, promoTicketModel.discount)) return false;
+		if (!Intrinsics.areEqual(ticketTypeList, promoTicketModel.ticketTypeList)) return false;
+		if (!Intrinsics.areEqual(discount, promoTicketModel.discount)) return false;
 		return true;
 	}
 
@@ -74,7 +74,7 @@ public final class PromoTicketModel implements Parcelable {
 	}
 
 	public final void writeToParcel(final Parcel out, final int flag) {
-		ViewExtensionsKt.checkNotNullParameter(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		// Ticket types are written first, each in list order, followed by the discount.
 		final Iterator iterator = com.huawei.hms.adapter.a_2.q(ticketTypeList, out);
 		while (iterator.hasNext()) ((PromoTicketTypeModel) iterator.next()).writeToParcel(out, flag);

@@ -1,10 +1,10 @@
 package com.dalnovex.majorcineplex.domain.models;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.model.ModelCreator;
-import app.ui.text.ViewExtensionsKt;
 
 /**
  * One ticket line of a promotion: seat area, seat name and type, quantity and price.
@@ -23,10 +23,10 @@ public final class PromoTicketTypeModel implements Parcelable {
 	 * seatQuantity and price are not range-checked. Zero or negative values are stored as given.
 	 */
 	public PromoTicketTypeModel(final String code, final String areaCode, final String seatName, final String seatType, final int seatQuantity, final double price) {
-		ViewExtensionsKt.checkNotNullParameter(code, "code");
-		ViewExtensionsKt.checkNotNullParameter(areaCode, "areaCode");
-		ViewExtensionsKt.checkNotNullParameter(seatName, "seatName");
-		ViewExtensionsKt.checkNotNullParameter(seatType, "seatType");
+		Intrinsics.checkNotNullParameter(code, "code");
+		Intrinsics.checkNotNullParameter(areaCode, "areaCode");
+		Intrinsics.checkNotNullParameter(seatName, "seatName");
+		Intrinsics.checkNotNullParameter(seatType, "seatType");
 		this.code = code;
 		this.areaCode = areaCode;
 		this.seatName = seatName;
@@ -45,10 +45,10 @@ public final class PromoTicketTypeModel implements Parcelable {
 		if (this == o) return true;
 		if (!(o instanceof PromoTicketTypeModel)) return false;
 		PromoTicketTypeModel promoTicketTypeModel = (PromoTicketTypeModel) o;
-		if (!ViewExtensionsKt.equalsNullable(this.code, promoTicketTypeModel.code)) return false;
-		if (!ViewExtensionsKt.equalsNullable(this.areaCode, promoTicketTypeModel.areaCode)) return false;
-		if (!ViewExtensionsKt.equalsNullable(this.seatName, promoTicketTypeModel.seatName)) return false;
-		if (!ViewExtensionsKt.equalsNullable(this.seatType, promoTicketTypeModel.seatType)) return false;
+		if (!Intrinsics.areEqual(this.code, promoTicketTypeModel.code)) return false;
+		if (!Intrinsics.areEqual(this.areaCode, promoTicketTypeModel.areaCode)) return false;
+		if (!Intrinsics.areEqual(this.seatName, promoTicketTypeModel.seatName)) return false;
+		if (!Intrinsics.areEqual(this.seatType, promoTicketTypeModel.seatType)) return false;
 		if (this.seatQuantity !=promoTicketTypeModel.seatQuantity) return false;
 		// Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, unlike ==.
 		// hashCode uses Double.hashCode, which agrees with this.
@@ -107,7 +107,7 @@ public final class PromoTicketTypeModel implements Parcelable {
 	) {
 		// Fields go out in declaration order, ending with the int quantity and the double price.
 		// The creator must read them back with matching types.
-		ViewExtensionsKt.checkNotNullParameter(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		out.writeString(code);
 		out.writeString(areaCode);
 		out.writeString(seatName);

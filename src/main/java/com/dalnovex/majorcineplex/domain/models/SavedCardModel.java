@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.domain.models;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,7 +8,6 @@ import com.dalnovex.majorcineplex.ui.ticketsummary.models.SavedCardListModel;
 
 import app.model.ModelCreator;
 
-import app.ui.text.ViewExtensionsKt;
 
 import com.huawei.hms.adapter.a_2;
 
@@ -37,9 +37,9 @@ public final class SavedCardModel implements Parcelable {
     }
 
     public SavedCardModel(long id, String number, String brand, String funding, boolean isDefault) {
-        ViewExtensionsKt.checkNotNullParam(number, "number");
-        ViewExtensionsKt.checkNotNullParam(brand, "brand");
-        ViewExtensionsKt.checkNotNullParam(funding, "funding");
+        Intrinsics.checkNotNullParameter(number, "number");
+        Intrinsics.checkNotNullParameter(brand, "brand");
+        Intrinsics.checkNotNullParameter(funding, "funding");
         this.id = id;
         this.number = number;
         this.brand = brand;
@@ -67,7 +67,7 @@ public final class SavedCardModel implements Parcelable {
             return false;
         }
         SavedCardModel savedCardModel = (SavedCardModel) other;
-        return this.id == savedCardModel.id && ViewExtensionsKt.equalsNullable(this.number, savedCardModel.number) && ViewExtensionsKt.equalsNullable(this.brand, savedCardModel.brand) && ViewExtensionsKt.equalsNullable(this.funding, savedCardModel.funding) && this.isDefault == savedCardModel.isDefault;
+        return this.id == savedCardModel.id && Intrinsics.areEqual(this.number, savedCardModel.number) && Intrinsics.areEqual(this.brand, savedCardModel.brand) && Intrinsics.areEqual(this.funding, savedCardModel.funding) && this.isDefault == savedCardModel.isDefault;
     }
 
     /**
@@ -103,7 +103,7 @@ public final class SavedCardModel implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        ViewExtensionsKt.checkNotNullParam(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeLong(this.id);
         out.writeString(this.number);
         out.writeString(this.brand);

@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.presentation.accountmanagement;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,6 @@ import composeplatform.CompositionDisposalStrategy;
 import composeruntime.ComposableLambdas;
 import composeruntime.StyleSpec;
 
-import app.ui.text.ViewExtensionsKt;
 
 import app.binding.util.LazyKt;
 
@@ -47,7 +47,7 @@ public final class AccountManagementFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflaterFrom, ViewGroup viewGroup, Bundle bundle) {
-        ViewExtensionsKt.checkParameterNotNull(layoutInflaterFrom, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflaterFrom, "inflater");
         FragmentActivity activity = requireActivity();
         MainActivity mainActivity2 = null;
         // Hosts other than MainActivity are allowed; for them, hiding the bottom navigation is

@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.presentation.membership;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,6 @@ import composeplatform.CompositionDisposalStrategy;
 import composeruntime.ComposableLambdas;
 import composeruntime.StyleSpec;
 
-import app.ui.text.ViewExtensionsKt;
 
 import app.binding.util.LazyKt;
 
@@ -44,7 +44,7 @@ public final class MembershipFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflaterFrom, ViewGroup viewGroup, Bundle bundle) {
-        ViewExtensionsKt.checkParameterNotNull(layoutInflaterFrom, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflaterFrom, "inflater");
         FragmentActivity activity = requireActivity();
         MainActivity mainActivity2 = null;
         if (activity instanceof MainActivity) {

@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.presentation.mgenstatus;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +22,6 @@ import composeruntime.StyleSpec;
 
 import app.membership.MgenStatusContentLambda;
 
-import app.ui.text.ViewExtensionsKt;
 
 import app.binding.util.LazyKt;
 
@@ -52,7 +52,7 @@ public final class MgenStatusFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflaterFrom, ViewGroup viewGroup, Bundle bundle) {
-        ViewExtensionsKt.checkParameterNotNull(layoutInflaterFrom, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflaterFrom, "inflater");
         // requireActivity throws if the fragment is not attached, so this runs only while hosted.
         FragmentActivity activity = requireActivity();
         MainActivity mainActivity2 = null;

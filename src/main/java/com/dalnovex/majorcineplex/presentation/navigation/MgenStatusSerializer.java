@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.presentation.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dalnovex.majorcineplex.domain.models.Mgen;
 
 import descriptors.SerialDescriptor;
@@ -12,7 +13,6 @@ import encoding.Encoder;
 import generated.GeneratedSerializer;
 import generated.PluginGeneratedSerialDescriptor;
 
-import app.ui.text.ViewExtensionsKt;
 
 import serialization.KSerializer;
 import serialization.UnknownFieldException;
@@ -42,7 +42,7 @@ public final class MgenStatusSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         Mgen.Status status;
-        ViewExtensionsKt.checkParameterNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
         KSerializer[] kSerializerArr = Screen.MgenStatus.$childSerializers;
@@ -80,8 +80,8 @@ public final class MgenStatusSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         Screen.MgenStatus mgenStatus = (Screen.MgenStatus) value;
-        ViewExtensionsKt.checkParameterNotNull(encoder, "encoder");
-        ViewExtensionsKt.checkParameterNotNull(mgenStatus, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(mgenStatus, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
         // The field writing is done by Screen.MgenStatus itself, between begin and end structure.

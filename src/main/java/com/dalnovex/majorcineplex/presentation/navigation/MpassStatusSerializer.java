@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.presentation.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dalnovex.majorcineplex.domain.models.Mpass;
 
 import descriptors.SerialDescriptor;
@@ -12,7 +13,6 @@ import encoding.Encoder;
 import generated.GeneratedSerializer;
 import generated.PluginGeneratedSerialDescriptor;
 
-import app.ui.text.ViewExtensionsKt;
 
 import serialization.KSerializer;
 import serialization.UnknownFieldException;
@@ -42,7 +42,7 @@ public final class MpassStatusSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         Mpass.Status status;
-        ViewExtensionsKt.checkParameterNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
         KSerializer[] kSerializerArr = Screen.MpassStatus.$childSerializers;
@@ -80,8 +80,8 @@ public final class MpassStatusSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         Screen.MpassStatus mpassStatus = (Screen.MpassStatus) value;
-        ViewExtensionsKt.checkParameterNotNull(encoder, "encoder");
-        ViewExtensionsKt.checkParameterNotNull(mpassStatus, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(mpassStatus, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
         // The field writing is done by Screen.MpassStatus itself, between begin and end structure.

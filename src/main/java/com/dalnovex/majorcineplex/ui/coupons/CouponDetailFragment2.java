@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.coupons;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -39,7 +40,6 @@ import accountmanagement.FragmentActivityProvider;
 
 import app.model.BulletFormatter;
 
-import app.ui.text.ViewExtensionsKt;
 
 import kt.LazyHolder;
 import kt.LazyMode;
@@ -102,7 +102,7 @@ public abstract class CouponDetailFragment2 extends BaseBindingFragment {
         if (couponModel != null) {
             return couponModel;
         }
-        ViewExtensionsKt.throwUninitialized("couponModel");
+        Intrinsics.throwUninitializedPropertyAccessException("couponModel");
         throw null;
     }
 

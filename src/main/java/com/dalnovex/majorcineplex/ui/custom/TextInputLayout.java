@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.custom;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -38,7 +39,6 @@ import app.binding.util.LazyKt;
 
 import functions.Function2;
 
-import app.ui.text.ViewExtensionsKt;
 
 import app.databinding.InputFieldBinding;
 import app.databinding.PromoCodeInputBinding;
@@ -69,11 +69,11 @@ public final class TextInputLayout extends ConstraintLayout {
 
     public TextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0, 0);
-        ViewExtensionsKt.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The inflated layout is attached to this view, so its fields become this layout's
         // children.
         ViewDataBinding inflatedBinding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.custom_input_layout, this, true);
-        ViewExtensionsKt.checkExpressionValue(inflatedBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(...)");
         binding = (InputFieldBinding) inflatedBinding;
         // With no maxLength set there is no practical length limit; the attribute read below falls
         // back to the same value.
@@ -84,7 +84,7 @@ public final class TextInputLayout extends ConstraintLayout {
         messageTextColor = LazyKt.lazy(new ViewFactoryLambda(context, 8));
         errorTextColor = LazyKt.lazy(new ViewFactoryLambda(context, 7));
         TypedArray attributes = context.obtainStyledAttributes(attrs, AttributeIds.themeAttrs, 0, 0);
-        ViewExtensionsKt.checkExpressionValue(attributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
         String inputHint = attributes.getString(86);
         if (inputHint == null) {
             inputHint = "";
@@ -127,7 +127,7 @@ public final class TextInputLayout extends ConstraintLayout {
         editText.setImeOptions(inputImeOptions);
         if (inputIsCaps) {
             InputFilter[] filters = editText.getFilters();
-            ViewExtensionsKt.checkExpressionValue(filters, "getFilters(...)");
+            Intrinsics.checkNotNullExpressionValue(filters, "getFilters(...)");
             InputFilter.AllCaps allCaps = new InputFilter.AllCaps();
             // Appending keeps the length filter; setting AllCaps on its own would drop the limit.
             Object[] extendedFilters = Arrays.copyOf(filters, filters.length + 1);
@@ -217,18 +217,18 @@ public final class TextInputLayout extends ConstraintLayout {
      * validator on the current text.
      */
     public static void handleInputFocusChange(TextInputLayout layout, View view, boolean hasFocus) {
-        ViewExtensionsKt.checkParameterNotNull(layout, "this$0");
+        Intrinsics.checkNotNullParameter(layout, "this$0");
         // The field is checked directly because the getter throws while no listener is set.
         if (layout.focusChangeListener != null) {
             Function2 listener = layout.getFocusChangeListener();
-            ViewExtensionsKt.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
             listener.invoke(view, hasFocus);
         }
         InputFieldBinding fieldBinding = layout.binding;
         if (hasFocus) {
             // Show the helper message in its normal colour and reset the field's look
             String message = layout.message;
-            ViewExtensionsKt.checkParameterNotNull(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             TextView messageView = fieldBinding.startLabel;
             messageView.setText(message);
             messageView.setTextColor(layout.getMessageTextColor());
@@ -244,7 +244,7 @@ public final class TextInputLayout extends ConstraintLayout {
 
     public final AppCompatEditText getInputField() {
         AppCompatEditText inputField = this.binding.inputField;
-        ViewExtensionsKt.checkExpressionValue(inputField, "etInputField");
+        Intrinsics.checkNotNullExpressionValue(inputField, "etInputField");
         return inputField;
     }
 
@@ -255,7 +255,7 @@ public final class TextInputLayout extends ConstraintLayout {
      * 2.
      */
     public final void setText(String inputText) {
-        ViewExtensionsKt.checkParameterNotNull(inputText, "inputText");
+        Intrinsics.checkNotNullParameter(inputText, "inputText");
         String limitedText = TextLimiter.limitLength(maxLength, inputText);
         InputFieldBinding fieldBinding = this.binding;
         int selectionEnd = fieldBinding.inputField.getSelectionEnd();
@@ -295,26 +295,26 @@ public final class TextInputLayout extends ConstraintLayout {
     public final Function2 getFocusChangeListener() {
         Function2 listener = focusChangeListener;
         if (listener == null) {
-            ViewExtensionsKt.throwUninitialized("focusChangeListener");
+            Intrinsics.throwUninitializedPropertyAccessException("focusChangeListener");
         }
 
         return listener;
     }
 
     public final void setFocusChangeListener(Function2 listener) {
-        ViewExtensionsKt.checkParameterNotNull(listener, "<set-?>");
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         focusChangeListener = listener;
     }
 
     public final void setInvalidInputListener(Function2 invalidInputListener) {
-        ViewExtensionsKt.checkParameterNotNull(invalidInputListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(invalidInputListener, "<set-?>");
         this.invalidInputListener = invalidInputListener;
     }
 
     public final Function2 getInvalidInputListener() {
         Function2 listener = invalidInputListener;
         if (listener == null) {
-            ViewExtensionsKt.throwUninitialized("invalidInputListener");
+            Intrinsics.throwUninitializedPropertyAccessException("invalidInputListener");
         }
 
         return listener;
@@ -325,7 +325,7 @@ public final class TextInputLayout extends ConstraintLayout {
     }
 
     public final void setValidator(InputValidator validator) {
-        ViewExtensionsKt.checkParameterNotNull(validator, "<set-?>");
+        Intrinsics.checkNotNullParameter(validator, "<set-?>");
         this.validator = validator;
     }
 }

@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.custom;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -12,7 +13,6 @@ import app.resources.AttributeIds;
 
 import app.binding.util.LazyKt;
 
-import app.ui.text.ViewExtensionsKt;
 
 import app.ui.cinema2.ViewFactoryLambda;
 
@@ -26,11 +26,11 @@ public final class TextViewLayout extends LinearLayout {
 
     public TextViewLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0, 0);
-        ViewExtensionsKt.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         titleView = LazyKt.lazy(new ViewFactoryLambda(context, 10));
         textView = LazyKt.lazy(new ViewFactoryLambda(context, 9));
         TypedArray attributes = context.obtainStyledAttributes(attrs, AttributeIds.singleAttrExtra, 0, 0);
-        ViewExtensionsKt.checkExpressionValue(attributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
         String titleAttr = attributes.getString(0);
         if (titleAttr == null) {
             titleAttr = "";

@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.news;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -22,7 +23,6 @@ import lm.NewsDetailNavigationLambda;
 
 import app.binding.util.LazyKt;
 
-import app.ui.text.ViewExtensionsKt;
 
 import app.databinding.NewsDetailBinding;
 import app.databinding.NewsDetailBindingImpl;
@@ -47,11 +47,11 @@ public abstract class NewsDetailBaseFragment extends BaseBindingFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ViewExtensionsKt.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         NewsItemModel newsItem = (NewsItemModel) this.newsItem.getValue();
         NewsDetailFragment fragment = (NewsDetailFragment) this;
-        ViewExtensionsKt.checkNotNullParameter(newsItem, "data");
+        Intrinsics.checkNotNullParameter(newsItem, "data");
         // Set the bound item, mark it dirty and request a rebind.
         NewsDetailBindingImpl binding = (NewsDetailBindingImpl) (NewsDetailBinding) fragment.getBinding();
         binding.mData = newsItem;
@@ -65,10 +65,10 @@ public abstract class NewsDetailBaseFragment extends BaseBindingFragment {
         ((NewsDetailBinding) fragment.getBinding()).btnReadMore.setOnClickListener(new ClickDispatcher(17, fragment, newsItem));
         initViews();
         MaterialToolbar materialToolbar = ((NewsDetailBinding) fragment.getBinding()).toolbar;
-        ViewExtensionsKt.checkNotNullExpressionValue(materialToolbar, "toolbar");
+        Intrinsics.checkNotNullExpressionValue(materialToolbar, "toolbar");
         fragment.setupToolbar(materialToolbar, new NewsDetailNavigationLambda(fragment, 0));
         OnBackPressedDispatcher backPressedDispatcher = fragment.requireActivity().getOnBackPressedDispatcher();
-        ViewExtensionsKt.checkNotNullExpressionValue(backPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
+        Intrinsics.checkNotNullExpressionValue(backPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
         // Bound to the view lifecycle owner, so the callback is scoped to this view rather than
         // the fragment, and a recreated view registers afresh.
         UiHelpers.addBackPressedCallback(backPressedDispatcher, fragment.getViewLifecycleOwner(), new FragmentEventHandler(fragment, 26));

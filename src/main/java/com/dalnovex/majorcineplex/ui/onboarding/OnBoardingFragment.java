@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.onboarding;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -26,7 +27,6 @@ import app.onboarding.OnBoardingItemsProvider;
 
 import um.OnBoardingAdapter;
 
-import app.ui.text.ViewExtensionsKt;
 
 import app.databinding.PagerBinding;
 
@@ -73,7 +73,7 @@ public final class OnBoardingFragment extends BaseBindingFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ViewExtensionsKt.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ((PagerBinding) getBinding()).viewPager.setAdapter((OnBoardingAdapter) pagerAdapter.getValue());
         ((List) ((PagerBinding) getBinding()).viewPager.c.b).add(pageChangeListener);

@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.custom.calender;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -11,7 +12,6 @@ import com.dalnovex.majorcineplex.R;
 
 import calendarwidget.CalenderDateViewCompanion;
 
-import app.ui.text.ViewExtensionsKt;
 
 /**
  * A calender view containing month & year, day, date.
@@ -31,23 +31,23 @@ public final class CalenderDateView
 
     public CalenderDateView(Context context, AttributeSet attrs) {
         super(context, attrs, 0, 0);
-        ViewExtensionsKt.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // inflate attaches the layout to this view, and the three lookups below search its
         // children.
         View.inflate(context, R.layout.calender_date_view, this);
         View found = this.findViewById(R.id.tvMonthYear);
-        ViewExtensionsKt.checkExpressionValue(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         monthYearView = (TextView)found;
         found = this.findViewById(R.id.tvDate);
-        ViewExtensionsKt.checkExpressionValue(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         dateView = (TextView)found;
         found = this.findViewById(R.id.tvDay);
-        ViewExtensionsKt.checkExpressionValue(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         dayView = (TextView)found;
     }
 
     public final void setDay(String day) {
-        ViewExtensionsKt.checkParameterNotNull(day, "day");
+        Intrinsics.checkNotNullParameter(day, "day");
         dayView.setText((CharSequence)day);
     }
 
@@ -67,7 +67,7 @@ public final class CalenderDateView
     }
 
     public final void setMonthYear(String month) {
-        ViewExtensionsKt.checkParameterNotNull(month, "month");
+        Intrinsics.checkNotNullParameter(month, "month");
         monthYearView.setText((CharSequence)month);
     }
 

@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.custom.calender;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -35,7 +36,6 @@ import app.calendar2.CalendarListModel;
 
 import strings.StringsUtils;
 
-import app.ui.text.ViewExtensionsKt;
 
 /**
  * Date calender widget to show date and select it.
@@ -58,20 +58,20 @@ public final class CalenderWidget
 
     public CalenderWidget(Context context, AttributeSet attrs) {
         super(context, attrs, 0, 0);
-        ViewExtensionsKt.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         dayCount = 14;
         View.inflate(context, R.layout.calender_widget, this);
         TypedArray attributes = context.obtainStyledAttributes(attrs, AttributeIds.singleAttr, 0, 0);
-        ViewExtensionsKt.checkExpressionValue(attributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
 
         // When the attribute is absent, the count falls back to the same 14 days.
         dayCount = attributes.getInt(0, 14);
         attributes.recycle();
         View found = this.findViewById(R.id.rvCalender);
-        ViewExtensionsKt.checkExpressionValue(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         RecyclerView recyclerView = (RecyclerView)found;
         found = this.findViewById(R.id.tvHeader);
-        ViewExtensionsKt.checkExpressionValue(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         headerView = (TextView)found;
         recyclerView.g(new DateHeaderDecoration(this.headerView));
         this.adapter = new CalendarAdapter(new DateSelectionReference(2, this, CalenderWidget.class, "dateSelected", "dateSelected(IJZ)V", 0));
@@ -98,12 +98,12 @@ public final class CalenderWidget
                 boolean selected = day == 1;
                 int dow = day == 1 ? 0 : calendar.get(7);
                 Context weekdayContext = this.getContext();
-                ViewExtensionsKt.checkExpressionValue(weekdayContext, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(weekdayContext, "getContext(...)");
                 String weekdayName = CommonUtilsKt.getWeekdayName(dow, weekdayContext);
                 int dateNumber = calendar.get(5);
                 int month = calendar.get(2);
                 Context monthContext = this.getContext();
-                ViewExtensionsKt.checkExpressionValue(monthContext, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(monthContext, "getContext(...)");
                 String monthName = CommonUtilsKt.getMonthName(month, monthContext);
                 CalendarListModel item = new CalendarListModel(timeInMillis, selected, weekdayName, dateNumber, monthName);
 
@@ -147,14 +147,14 @@ public final class CalenderWidget
     public final DateSelectionListener getListener() {
         DateSelectionListener current = listener;
         if (current == null) {
-            ViewExtensionsKt.throwUninitialized("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
         }
 
         return current;
     }
 
     public final void setListener(DateSelectionListener listener) {
-        ViewExtensionsKt.checkParameterNotNull(listener, "<set-?>");
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.listener = listener;
     }
 
@@ -167,7 +167,7 @@ public final class CalenderWidget
     public final void updateSelection(long time, int position, boolean dateClicked) {
         CalendarAdapter listAdapter = adapter;
         List currentList = listAdapter.a.f;
-        ViewExtensionsKt.checkExpressionValue(currentList, "getCurrentList(...)");
+        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
 
         int index = 0;
         for (Object item : currentList) {
@@ -239,12 +239,12 @@ public final class CalenderWidget
                     // getDateList.
                     int dow = isToday ? 0 : c.get(7);
                     Context weekdayContext = this.getContext();
-                    ViewExtensionsKt.checkExpressionValue(weekdayContext, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(weekdayContext, "getContext(...)");
                     String weekdayName = CommonUtilsKt.getWeekdayName(dow, weekdayContext);
                     int dateNumber = c.get(5);
                     int month = c.get(2);
                     Context monthContext = this.getContext();
-                    ViewExtensionsKt.checkExpressionValue(monthContext, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(monthContext, "getContext(...)");
                     String monthName = CommonUtilsKt.getMonthName(month, monthContext);
 
                     item = new CalendarListModel(timeInMillis, isSelected, weekdayName, dateNumber, monthName);
@@ -273,8 +273,8 @@ public final class CalenderWidget
             CalendarListModel next = (CalendarListModel) dates.get(index + 1);
             // A month change takes precedence, so an item that both starts and ends a month gets
             // 1.
-            current.state = !ViewExtensionsKt.equalsNullable(lastMonth, current.month) ? 1
-                    : (!ViewExtensionsKt.equalsNullable(current.month, next.month) ? -1 : 0);
+            current.state = !Intrinsics.areEqual(lastMonth, current.month) ? 1
+                    : (!Intrinsics.areEqual(current.month, next.month) ? -1 : 0);
 
             lastMonth = current.month;
         }

@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.nextticket.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -44,7 +45,6 @@ import app.nextticket.handlers.NextTicketEventHandler;
 
 import app.home3.HomeViewModel;
 
-import app.ui.text.ViewExtensionsKt;
 
 import app.databinding.HomeTicketsBinding;
 
@@ -94,18 +94,18 @@ public final class NextTicketFragment extends BaseBindingFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewExtensionsKt.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
         // initViews runs here, after super has created the binding, rather than in onViewCreated.
         initViews();
         View root = ((HomeTicketsBinding) getBinding()).getRoot();
-        ViewExtensionsKt.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ViewExtensionsKt.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         HomeViewModel vm = getViewModel();
         getViewModel().getClass();

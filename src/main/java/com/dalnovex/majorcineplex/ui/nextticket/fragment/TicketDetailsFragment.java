@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.nextticket.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -42,7 +43,6 @@ import app.databinding.TicketDetailBindingImpl;
 
 import app.binding.util.LazyKt;
 
-import app.ui.text.ViewExtensionsKt;
 
 import app.quarevo.FragmentEventHandler;
 
@@ -77,7 +77,7 @@ public final class TicketDetailsFragment extends BaseBindingFragment {
         // Activity result launchers must be registered during initialization, before the fragment
         // is created, and registering later throws IllegalStateException.
         ActivityResultLauncher resultLauncher = registerForActivityResult(new g_2(), new ResultCallbackLambda(this, 14));
-        ViewExtensionsKt.checkNotNullExpressionValue(resultLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(resultLauncher, "registerForActivityResult(...)");
         this.resultLauncher = resultLauncher;
     }
 
@@ -115,18 +115,18 @@ public final class TicketDetailsFragment extends BaseBindingFragment {
 
     public final void setQrVisible(boolean visible) {
         View qrCodeView = ((TicketDetailBinding) getBinding()).layoutTicket.ivQrCode;
-        ViewExtensionsKt.checkNotNullExpressionValue(qrCodeView, "ivQrCode");
+        Intrinsics.checkNotNullExpressionValue(qrCodeView, "ivQrCode");
         // 0 is View.VISIBLE and 4 is View.INVISIBLE, so hidden views keep their space and the
         // layout does not shift.
         qrCodeView.setVisibility(visible ? 0 : 4);
         View clickToExpandSection = ((TicketDetailBinding) getBinding()).layoutTicket.tvClickToExpand;
-        ViewExtensionsKt.checkNotNullExpressionValue(clickToExpandSection, "tvClickToExpand");
+        Intrinsics.checkNotNullExpressionValue(clickToExpandSection, "tvClickToExpand");
         clickToExpandSection.setVisibility(visible ? 0 : 4);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ViewExtensionsKt.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ((TicketDetailBinding) getBinding()).layoutTicket.ivQrCode.setOnClickListener(new TicketDetailsClickListener(this, 0));
         ((TicketDetailBinding) getBinding()).layoutTicket.tvClickToExpand.setOnClickListener(new TicketDetailsClickListener(this, 1));

@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.promotion.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -23,7 +24,6 @@ import bitmap.BinaryBitmapWrapper;
 
 import bundles.BundleBuilder;
 
-import app.ui.text.ViewExtensionsKt;
 
 import collections.CollectionUtils;
 
@@ -127,10 +127,10 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
         // registerForActivityResult to be called before the fragment is created. Registering later
         // throws IllegalStateException.
         ResultLauncher registerForActivityResult = registerForActivityResult(new GetContentContract(), new TicketPromotionResultCallback(this, 0));
-        ViewExtensionsKt.checkExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.getContentLauncher = registerForActivityResult;
         ResultLauncher registerForActivityResult2 = registerForActivityResult(new TakePictureContract(), new TicketPromotionResultCallback(this, 1));
-        ViewExtensionsKt.checkExpressionValue(registerForActivityResult2, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "registerForActivityResult(...)");
         this.takePictureLauncher = registerForActivityResult2;
     }
 
@@ -160,7 +160,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                 QrReader reader = new QrReader();
                 PixelBinarizer binarizer = new PixelBinarizer(source);
                 DecodeResult decodeResult = reader.decode(new BinaryBitmapWrapper(binarizer));
-                ViewExtensionsKt.checkExpressionValue(decodeResult, "decode(...)");
+                Intrinsics.checkNotNullExpressionValue(decodeResult, "decode(...)");
                 text = decodeResult.text;
             } catch (Exception e) {
                 // No readable code in the image: null is returned
@@ -204,14 +204,14 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                     // A promotion whose id differs from this screen's promotion is not applied; a
                     // dialog offers it to the user instead. A null promotion skips this check and
                     // goes straight to the ticket types.
-                    if (promotion != null && !ViewExtensionsKt.equalsNullable(promotion.getId(), getPromotionId())) {
+                    if (promotion != null && !Intrinsics.areEqual(promotion.getId(), getPromotionId())) {
                         Pair2[] pairArr = new Pair2[1];
                         String string = getString(R.string.discount_details_incorrect_match_title);
-                        ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         String string2 = getString(R.string.discount_details_incorrect_match_description);
-                        ViewExtensionsKt.checkExpressionValue(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         String string3 = getString(R.string.discount_details_incorrect_match_view_promotion);
-                        ViewExtensionsKt.checkExpressionValue(string3, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         TwoButtonDialog$Model model = new TwoButtonDialog$Model(string, string2, string3, null,
                                 R.drawable.ic_error);
                         DeferredAction action = new DeferredAction(13, this, promotion, str);
@@ -268,11 +268,11 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                     OrderModel orderModel2 = (OrderModel) aVar.data;
                     Pair2[] pairArr2 = new Pair2[1];
                     String string4 = getString(R.string.success_discount_detail_apply_voucher_title);
-                    ViewExtensionsKt.checkExpressionValue(string4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     String string5 = getString(R.string.discount_details_discount_applied);
-                    ViewExtensionsKt.checkExpressionValue(string5, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     String string6 = getString(R.string.success_discount_detail_apply_voucher_button);
-                    ViewExtensionsKt.checkExpressionValue(string6, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                     Integer icon = R.drawable.ic_payment_check;
                     MessageDialog.DisplayModel model = new MessageDialog.DisplayModel(string4, string5, null, string6,
                             null, null, false, icon, 116, null);
@@ -296,12 +296,12 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                     // With null data nothing is shown and the loading indicator is left as it is.
                     if (list != null) {
                         Context requireContext = requireContext();
-                        ViewExtensionsKt.checkExpressionValue(requireContext, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         Locale currentLocale = AppUtils.getLocale(requireContext);
                         Date validSince = getPromotionModel().getValidSince();
                         String formatDayMonthYearShort;
                         if (validSince != null) {
-                            ViewExtensionsKt.checkNotNull(currentLocale);
+                            Intrinsics.checkNotNull(currentLocale);
                             formatDayMonthYearShort = DateFormats.formatDayMonthYearShort(validSince, currentLocale);
                         } else {
                             formatDayMonthYearShort = null;
@@ -311,7 +311,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                         Date validUntil = getPromotionModel().getValidUntil();
                         String formatDayMonthYearShort2;
                         if (validUntil != null) {
-                            ViewExtensionsKt.checkNotNull(currentLocale);
+                            Intrinsics.checkNotNull(currentLocale);
                             formatDayMonthYearShort2 = DateFormats.formatDayMonthYearShort(validUntil, currentLocale);
                         } else {
                             formatDayMonthYearShort2 = null;
@@ -332,13 +332,13 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                             // wording is used instead.
                             String string7 = getString(R.string.discount_toc_valid_period_description, formatDayMonthYearShort, formatTimeOfDay, formatDayMonthYearShort2, value);
                             Context requireContext2 = requireContext();
-                            ViewExtensionsKt.checkExpressionValue(requireContext2, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                             Locale currentLocale2 = AppUtils.getLocale(requireContext2);
-                            ViewExtensionsKt.checkExpressionValue(currentLocale2, "getLocale(...)");
+                            Intrinsics.checkNotNullExpressionValue(currentLocale2, "getLocale(...)");
                             periodText = StringUtils2.joinWith(string7, "\n", promotionModel.getDaysText(currentLocale2));
                         } else {
                             periodText = getString(R.string.discount_toc_valid_period_description_all_week, formatDayMonthYearShort, formatTimeOfDay, formatDayMonthYearShort2, value);
-                            ViewExtensionsKt.checkNotNull(periodText);
+                            Intrinsics.checkNotNull(periodText);
                         }
                         // The cinemas and movies rows appear only when their lists are non-empty,
                         // while the period row is always added last. The fetched terms are
@@ -346,18 +346,18 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                         ArrayList arrayList = new ArrayList<>();
                         if (!((Collection) promotionModel.getCinemas()).isEmpty()) {
                             String string8 = getString(R.string.discount_toc_valid_cinemas);
-                            ViewExtensionsKt.checkExpressionValue(string8, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                             String cinemasText = promotionModel.getCinemasText();
                             arrayList.add(new ContentModel(string8, cinemasText));
                         }
                         if (!((Collection) promotionModel.getMovies()).isEmpty()) {
                             String string9 = getString(R.string.discount_toc_valid_movies);
-                            ViewExtensionsKt.checkExpressionValue(string9, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
                             String moviesText = promotionModel.getMoviesText();
                             arrayList.add(new ContentModel(string9, moviesText));
                         }
                         String string10 = getString(R.string.discount_toc_valid_period);
-                        ViewExtensionsKt.checkExpressionValue(string10, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
                         arrayList.add(new ContentModel(string10, periodText));
                         Pair2[] pairArr3 = new Pair2[1];
                         List copy = CollectionUtils.copyOf(arrayList);
@@ -401,7 +401,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
         ((PromotionDetailBinding2) getBinding()).setPromoCode((String) promoCode.getValue());
         ((PromotionDetailBinding2) getBinding()).layoutDiscountCode.setVisibility((String) promoCode.getValue() != null ? 8 : 0);
         TextView etDiscountCode = ((PromotionDetailBinding2) getBinding()).etDiscountCode;
-        ViewExtensionsKt.checkExpressionValue(etDiscountCode, "etDiscountCode");
+        Intrinsics.checkNotNullExpressionValue(etDiscountCode, "etDiscountCode");
         etDiscountCode.addTextChangedListener(new FieldTextWatcher(this, 9));
         ((PromotionDetailBinding2) getBinding()).btnScan.setOnClickListener(new TicketPromotionClickListener(this, 1));
         ((PromotionDetailBinding2) getBinding()).btnUpload.setOnClickListener(new TicketPromotionClickListener(this, 2));
@@ -453,11 +453,11 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
         AnalyticsTracker analyticsTracker = getAnalyticsTracker();
         String valueOf = String.valueOf(promoTicketTypeModel.getPrice());
         analyticsTracker.getClass();
-        ViewExtensionsKt.checkParameter(valueOf, "couponCode");
+        Intrinsics.checkNotNullParameter(valueOf, "couponCode");
         new VoucherAppliedEvent(analyticsTracker, valueOf, null);
         androidx.lifecycle.h0 liveData = getViewModel().liveData;
         String orderId = getOrderId();
-        ViewExtensionsKt.checkExpressionValue(orderId, "<get-orderId>(...)");
+        Intrinsics.checkNotNullExpressionValue(orderId, "<get-orderId>(...)");
         String promotionId = getPromotionId();
         LookupDiscountModel lookupDiscount = getLookupDiscount();
         String code = "";
@@ -531,7 +531,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                 : errorCode == CheckoutErrorCode.DISCOUNT_FULLY_REDEEMED ? R.string.error_discount_fully_redeemed_title
                 : errorCode == CheckoutErrorCode.UNAVAILABLE_PAYMENT_TYPE ? R.string.error_purchase_order_unavailable_payment_method_title
                 : R.string.error_general_title);
-        ViewExtensionsKt.checkExpressionValue(string, "let(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "let(...)");
         String string1 = getString(errorCode == orderExpired || errorCode == CheckoutErrorCode.FORBIDDEN ? R.string.error_purchase_order_expired_content
                 : errorCode == CheckoutErrorCode.FULLY_REDEEMED ? R.string.promo_apply_redeem_subtitle
                 : errorCode == CheckoutErrorCode.INVALID_PROMOTION ? R.string.promo_apply_invalid_code_subtitle
@@ -541,9 +541,9 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                 : errorCode == CheckoutErrorCode.DISCOUNT_FULLY_REDEEMED ? R.string.error_discount_fully_redeemed_content
                 : errorCode == CheckoutErrorCode.UNAVAILABLE_PAYMENT_TYPE
                 ? R.string.error_purchase_order_unavailable_payment_method_content : R.string.error_general_content);
-        ViewExtensionsKt.checkExpressionValue(string1, "let(...)");
+        Intrinsics.checkNotNullExpressionValue(string1, "let(...)");
         String string2 = getString(R.string.common_ok);
-        ViewExtensionsKt.checkExpressionValue(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         MessageDialog.DisplayModel model = new MessageDialog.DisplayModel(string, string1, null, string2, null, null,
                 false, null, 244, null);
         ActionDispatchLambda action = new ActionDispatchLambda(26, errorCode, this);
