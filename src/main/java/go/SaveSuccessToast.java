@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import bu.UnitValue;
+import kotlin.Unit;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -39,7 +39,7 @@ public final class SaveSuccessToast extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         SaveSuccessToast saveSuccessToast = (SaveSuccessToast) create((CoroutineScopeCompat) scope, (Continuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         saveSuccessToast.invokeSuspend(unit);
         return unit;
     }
@@ -54,6 +54,6 @@ public final class SaveSuccessToast extends SuspendLambda implements Function2 {
         FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         Toast.makeText(requireActivity, string, 1).show();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

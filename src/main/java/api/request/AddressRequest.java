@@ -1,7 +1,7 @@
 package api.request;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.binding.util.LazyKt;
 import app.util.StringUtils2;
 import kotlinx.serialization.Serializable;
 
@@ -22,7 +22,7 @@ public final class AddressRequest {
         // 31 covers bits 0 to 4, one per field. If postalCode is missing, i = 15, 15 & 31 != 31,
         // and a missing-field exception is raised.
         if (31 != (i & 31)) {
-            LazyKt.throwMissingFieldException(i, 31, MyContactRequestAddressSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 31, MyContactRequestAddressSerializer.descriptor);
             throw null;
         }
         // Arguments arrive as address1, province, district, subDistrict, postalCode, which is not

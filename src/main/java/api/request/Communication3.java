@@ -1,7 +1,7 @@
 package api.request;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.binding.util.LazyKt;
 import app.util.StringUtils2;
 import kotlinx.serialization.Serializable;
 
@@ -19,7 +19,7 @@ public final class Communication3 {
         // Both bits are required even though email may be null. The email key must have been
         // present, so i must be 3.
         if (3 != (i & 3)) {
-            LazyKt.throwMissingFieldException(i, 3, MyContactCommunicationSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, MyContactCommunicationSerializer.descriptor);
             throw null;
         }
         this.email = str;

@@ -1,7 +1,7 @@
 package api.request;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.binding.util.LazyKt;
 import app.util.StringUtils2;
 import kotlinx.serialization.Serializable;
 
@@ -15,7 +15,7 @@ public final class DiscountRedeemRequest {
     public DiscountRedeemRequest(int i, String str, String str2) {
         // Both bits are required: i = 3 passes, while i = 1 (type missing) throws.
         if (3 != (i & 3)) {
-            LazyKt.throwMissingFieldException(i, 3, DiscountRedeemRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, DiscountRedeemRequestSerializer.descriptor);
             throw null;
         }
         this.id = str;

@@ -1,7 +1,7 @@
 package api.request;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.binding.util.LazyKt;
 import app.util.StringUtils2;
 import kotlinx.serialization.Serializable;
 
@@ -15,7 +15,7 @@ public final class LoginUserRefreshRequest {
         // Mask 1 checks the single token bit. i = 0 means token was absent, and a missing-field
         // exception is raised.
         if (1 != (i & 1)) {
-            LazyKt.throwMissingFieldException(i, 1, LoginUserRefreshRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, LoginUserRefreshRequestSerializer.descriptor);
             throw null;
         }
         this.token = str;

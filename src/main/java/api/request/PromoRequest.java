@@ -1,7 +1,7 @@
 package api.request;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.binding.util.LazyKt;
 import app.util.StringUtils2;
 import kotlinx.serialization.Serializable;
 
@@ -16,7 +16,7 @@ public final class PromoRequest {
     public PromoRequest(int i, String str, String str2, String str3) {
         // Only id (bit 1) and code (bit 2) are required, so i = 3 passes and i = 5 throws.
         if (3 != (i & 3)) {
-            LazyKt.throwMissingFieldException(i, 3, PromoRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, PromoRequestSerializer.descriptor);
             throw null;
         }
         this.id = str;

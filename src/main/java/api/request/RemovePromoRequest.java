@@ -1,7 +1,7 @@
 package api.request;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.binding.util.LazyKt;
 import kotlinx.serialization.Serializable;
 
 /**
@@ -17,7 +17,7 @@ public final class RemovePromoRequest {
     public RemovePromoRequest(int i, String str, String str2) {
         // Requires both id (bit 1) and areaCode (bit 2).
         if (3 != (i & 3)) {
-            LazyKt.throwMissingFieldException(i, 3, RemovePromoRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, RemovePromoRequestSerializer.descriptor);
             throw null;
         }
         this.id = str;

@@ -4,7 +4,7 @@ import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
 import core.Pair2;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
@@ -34,7 +34,7 @@ public final class BraviVelClickedEvent extends SuspendLambda implements ClickLi
     @Override
     public final Object invoke(Object completion) 
     {
-        return ((BraviVelClickedEvent) create((Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BraviVelClickedEvent) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class BraviVelClickedEvent extends SuspendLambda implements ClickLi
         // Both the property key and its value equal the event name, so every occurrence of this
         // event is identical.
         Braze.Companion.getInstance(this.this$0.context).logCustomEvent("fast_booking_clicked", new BrazeProperties(MapCapacity.singletonMap(new Pair2("fast_booking_clicked", "fast_booking_clicked"))));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

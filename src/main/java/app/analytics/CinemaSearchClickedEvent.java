@@ -4,7 +4,7 @@ import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
 import core.Pair2;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
@@ -35,7 +35,7 @@ public final class CinemaSearchClickedEvent extends SuspendLambda implements Cli
     @Override
     public final Object invoke(Object completion) 
     {
-        return ((CinemaSearchClickedEvent) create((Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CinemaSearchClickedEvent) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class CinemaSearchClickedEvent extends SuspendLambda implements Cli
         // The property key repeats the event name, and its value is always the constant "Cinema
         // Search".
         Braze.Companion.getInstance(this.this$0.context).logCustomEvent("cinemas_search_clicked", new BrazeProperties(MapCapacity.singletonMap(new Pair2("cinemas_search_clicked", "Cinema Search"))));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

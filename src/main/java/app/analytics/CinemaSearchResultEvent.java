@@ -4,7 +4,7 @@ import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
 import core.Pair2;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
@@ -41,7 +41,7 @@ public final class CinemaSearchResultEvent extends SuspendLambda implements Clic
     @Override
     public final Object invoke(Object completion) 
     {
-        return ((CinemaSearchResultEvent) create((Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CinemaSearchResultEvent) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class CinemaSearchResultEvent extends SuspendLambda implements Clic
         // The result goes through throwIfFailure before logging; the body never suspends.
         AppHelpers.throwIfFailure(result);
         Braze.Companion.getInstance(this.this$0.context).logCustomEvent("cinemas_search_result", new BrazeProperties(MapCapacity.singletonMap(new Pair2("keyword", this.$keyword))));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

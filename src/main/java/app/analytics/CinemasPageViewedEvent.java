@@ -4,7 +4,7 @@ import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
 import core.Pair2;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
@@ -41,7 +41,7 @@ public final class CinemasPageViewedEvent extends SuspendLambda implements Click
     @Override
     public final Object invoke(Object completion) 
     {
-        return ((CinemasPageViewedEvent) create((Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CinemasPageViewedEvent) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class CinemasPageViewedEvent extends SuspendLambda implements Click
         // suspends and always returns Unit.
         AppHelpers.throwIfFailure(result);
         Braze.Companion.getInstance(this.this$0.context).logCustomEvent("cinemas_page_viewed", new BrazeProperties(MapCapacity.singletonMap(new Pair2("page_type", this.$pageType))));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

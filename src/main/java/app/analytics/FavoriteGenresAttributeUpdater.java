@@ -5,7 +5,7 @@ import com.braze.BrazeUser;
 
 import java.util.List;
 
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
@@ -34,7 +34,7 @@ public final class FavoriteGenresAttributeUpdater extends SuspendLambda implemen
 
     @Override
     public final Object invoke(Object completion) {
-        return ((FavoriteGenresAttributeUpdater) create((Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FavoriteGenresAttributeUpdater) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class FavoriteGenresAttributeUpdater extends SuspendLambda implemen
             // Drama]". A missing current user means nothing is sent.
             currentUser.addToCustomAttributeArray("favorite_genres", this.$genres.toString());
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.model.CinemaBrandModel;
-import core.UnitValue;
+import kotlin.Unit;
 import collections.CollectionUtils;
 import flow.FlowCollector;
 import coroutines.Continuation;
@@ -55,6 +55,6 @@ public final class FavouriteCinemasAttributeUpdater implements FlowCollector
         if (currentUser != null) {
             currentUser.addToCustomAttributeArray("cinema_favourited", favouriteIds.toString());
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

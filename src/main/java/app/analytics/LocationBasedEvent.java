@@ -13,7 +13,7 @@ import app.model.CinemaBrandModel;
 import app.region.CinemaAmenity;
 import app.repository.CinemaSource;
 import core.Pair2;
-import core.UnitValue;
+import kotlin.Unit;
 import collections.CollectionUtils;
 import collections.MapUtils;
 import coroutines.Continuation;
@@ -48,7 +48,7 @@ public final class LocationBasedEvent extends SuspendLambda implements ClickList
     @Override
     public final Object invoke(Object completion) 
     {
-        return ((LocationBasedEvent) create((Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LocationBasedEvent) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -113,6 +113,6 @@ public final class LocationBasedEvent extends SuspendLambda implements ClickList
         pair2[4] = new Pair2("cinema_system_types", systemTypeNames);
         Map map = MapUtils.mapOf(pair2);
         instance.logCustomEvent("location_based", new BrazeProperties(map));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

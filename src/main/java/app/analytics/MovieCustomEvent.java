@@ -6,7 +6,7 @@ import com.braze.models.outgoing.BrazeProperties;
 import java.util.Map;
 
 import core.Pair2;
-import core.UnitValue;
+import kotlin.Unit;
 import collections.MapUtils;
 import coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
@@ -50,7 +50,7 @@ public final class MovieCustomEvent extends SuspendLambda implements ClickListen
 
     @Override
     public final Object invoke(Object completion) {
-        return ((MovieCustomEvent) create((Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((MovieCustomEvent) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -70,6 +70,6 @@ public final class MovieCustomEvent extends SuspendLambda implements ClickListen
         // The event name comes straight from the caller and is not checked for null anywhere in
         // this path.
         instance.logCustomEvent(this.$eventName, new BrazeProperties(map));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.analytics;
 
 import com.braze.Braze;
 
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
@@ -31,7 +31,7 @@ public final class VisitCartPageEvent extends SuspendLambda implements ClickList
     @Override
     public final Object invoke(Object completion) 
     {
-        return ((VisitCartPageEvent) create((Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((VisitCartPageEvent) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class VisitCartPageEvent extends SuspendLambda implements ClickList
         if (analyticsTracker.cartProduct != null) {
             Braze.Companion.getInstance(analyticsTracker.context).logCustomEvent("VISIT_CART_PAGE");
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

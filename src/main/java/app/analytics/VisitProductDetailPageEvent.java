@@ -2,7 +2,7 @@ package app.analytics;
 
 import com.braze.Braze;
 
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
@@ -32,7 +32,7 @@ public final class VisitProductDetailPageEvent extends SuspendLambda implements 
     public final Object invoke(Object completion) {
         return ((VisitProductDetailPageEvent) create((Continuation) completion)).
                 invokeSuspend(
-                        UnitValue.INSTANCE
+                        Unit.INSTANCE
                 );
     }
 
@@ -47,6 +47,6 @@ public final class VisitProductDetailPageEvent extends SuspendLambda implements 
         if (analyticsTracker.cartProduct != null) {
             Braze.Companion.getInstance(analyticsTracker.context).logCustomEvent("VISIT_PRODUCT_DETAIL_PAGE");
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

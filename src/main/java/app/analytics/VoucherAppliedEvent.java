@@ -4,7 +4,7 @@ import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
 import core.Pair2;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
@@ -41,7 +41,7 @@ public final class VoucherAppliedEvent extends SuspendLambda implements ClickLis
     @Override
     public final Object invoke(Object completion) 
     {
-        return ((VoucherAppliedEvent) create((Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((VoucherAppliedEvent) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class VoucherAppliedEvent extends SuspendLambda implements ClickLis
         // always returns Unit.
         AppHelpers.throwIfFailure(result);
         Braze.Companion.getInstance(this.this$0.context).logCustomEvent("voucher_applied", new BrazeProperties(MapCapacity.singletonMap(new Pair2("coupon_code", this.$couponCode))));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import java.util.Set;
 import coroutines.Continuation;
 import flow.FlowCollector;
 import intrinsics.CoroutineSingletons;
-import lang.UnitValue;
+import kotlin.Unit;
 import mapkit.MapFactory;
 import mapkit.MapServices;
 
@@ -44,7 +44,7 @@ public final class LocationCallbackAdapter implements FlowCollector {
                 if (refreshData == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return refreshData;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Location location = (Location) obj;
                 BaseMapViewModel baseMapViewModel2 = this.this$0;
@@ -58,7 +58,7 @@ public final class LocationCallbackAdapter implements FlowCollector {
                 if (refreshData2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return refreshData2;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import app.coroutine.launch.CoroutineLauncher;
 import app.coroutine.scope.CoroutineScopeCompat;
 import app.coroutine.state.CoroutineSingletons;
 import app.function.BinaryFunction;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.lifecycle.ContextDrawables;
 
 import com.dalnovex.majorcineplex.ui.main.MainActivity;
@@ -39,7 +39,7 @@ public final class DeeplinkJob extends SuspendLambda implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and always returns Unit, ignoring the body's own result.
         DeeplinkJob job = (DeeplinkJob) create((CoroutineScopeCompat) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -55,6 +55,6 @@ public final class DeeplinkJob extends SuspendLambda implements BinaryFunction {
             MainActivity mainActivity = this.activity;
             CoroutineLauncher.launch(ContextDrawables.lifecycleScope(mainActivity), null, null, new HandleLinkCoroutine(mainActivity, null, payload), 3);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

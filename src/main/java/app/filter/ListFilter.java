@@ -3,12 +3,12 @@ package app.filter;
 import kotlin.jvm.internal.Intrinsics;
 import adapter.FilterAdapter;
 
-import app.binding.util.LazyFactory;
+import kotlin.LazyKt;
 
 import app.ui.movielist.MovieListLayout;
 
 
-import core.LazyProperty;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -24,8 +24,8 @@ public abstract class ListFilter {
    /**
     * Both adapters are created lazily. The main one is first built when getAdapter is called.
     */
-   public final LazyProperty adapterHolder = LazyFactory.lazy(ItemFactory.ADAPTER);
-   public final LazyProperty defaultAdapterHolder = LazyFactory.lazy(ItemFactory.DEFAULT_ADAPTER);
+   public final Lazy adapterHolder = LazyKt.lazy(ItemFactory.ADAPTER);
+   public final Lazy defaultAdapterHolder = LazyKt.lazy(ItemFactory.DEFAULT_ADAPTER);
    public List filteredList;
 
    public abstract List filter(EnumSet filters, MovieListLayout layout, boolean enabled, String query, List source, Locale locale);

@@ -1,7 +1,7 @@
 package app.model;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.binding.util.LazyKt;
 import app.reflect.ReflectionFactoryHelper;
 import app.ui.binding.ImageBindingAdapters;
 import app.util.StringUtils2;
@@ -38,7 +38,7 @@ public final class TicketMovie {
     public TicketMovie(int seen, String movieId, String title, String posterUrl, List genres, int runtime, List systemTypes, String rating, boolean hasSneakPreview, boolean hasAdvanceTicket) {
         // every one of the nine fields is required
         if((seen & 0b111111111) != 0b111111111) {
-            LazyKt.throwMissingFields(seen, 0b111111111, TicketMovieSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0b111111111, TicketMovieSerializer.descriptor);
             // Ends the branch so the compiler accepts the final fields as unassigned on this path.
             // It is only reached if the helper returns.
             throw null;

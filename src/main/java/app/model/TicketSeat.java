@@ -1,7 +1,7 @@
 package app.model;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.binding.util.LazyKt;
 import app.util.StringUtils2;
 
 /**
@@ -26,7 +26,7 @@ public final class TicketSeat {
     public TicketSeat(int seen, String status, String areaCode, String name, Integer columnIndex, Integer rowIndex, String rowName) {
         // every one of the six fields is required
         if((seen & 0b111111) != 0b111111) {
-            LazyKt.throwMissingFields(seen, 0b111111, TicketSeatSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0b111111, TicketSeatSerializer.descriptor);
             // Ends the branch so the compiler accepts the final fields as unassigned on this path.
             throw null;
         } else {

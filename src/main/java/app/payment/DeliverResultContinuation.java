@@ -9,7 +9,7 @@ import coroutines.CoroutineScope;
 import functions.Function2;
 import lambdas.SuspendLambda;
 import navhost.NavigationController;
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that hands the payment result to the shared view model and leaves the OTP screen.
@@ -33,7 +33,7 @@ public final class DeliverResultContinuation extends SuspendLambda implements Fu
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke builds a fresh copy bound to the given continuation before running it.
         DeliverResultContinuation deliverResultContinuation = (DeliverResultContinuation) create((CoroutineScope) scope, (Continuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         deliverResultContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -46,6 +46,6 @@ public final class DeliverResultContinuation extends SuspendLambda implements Fu
         fragment.getSharedViewModel().paymentResult = this.$result;
         // There is no suspension point, so the body finishes in one call and always returns Unit.
         navController.navigateUp();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import analytics.AnalyticsService;
 
 import app.analytics.AnalyticsTracker;
 import app.base.fragment.StateLiveData;
-import app.binding.util.LazyFactory;
+import kotlin.LazyKt;
 import app.booking.BookingCallbacks;
 import app.checkout.CheckoutLoader;
 import app.common.DateFormats;
@@ -42,9 +42,8 @@ import callbacks.ActionFactory;
 import collections.CollectionUtils;
 import collections.SystemTypeFilter;
 import common.CommonUtilsKt;
-import core.LazyHolder;
-import core.LazyMode;
-import core.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import core.Pair2;
 import navigation.Destination;
 import owner.StoreOwnerProvider;
@@ -76,41 +75,41 @@ import java.util.Locale;
 public final class PaymentMethodsFragment extends AppDialogFragment {
    public static final CreditCardWebFragmentCompanion Companion = new CreditCardWebFragmentCompanion();
    public String cardNumberPattern;
-   public final LazyProperty cardAdapter = LazyFactory.lazy(new PaymentAdapterFactory(this, 0));
-   public final LazyHolder checkoutViewModel;
+   public final Lazy cardAdapter = LazyKt.lazy(new PaymentAdapterFactory(this, 0));
+   public final Lazy checkoutViewModel;
    public DetailsScreenBinding binding;
-   public final LazyHolder analytics;
+   public final Lazy analytics;
    public MessageDialog errorDialog;
    public PayNowListener payNowListener;
-   public final LazyHolder paymentViewModel;
+   public final Lazy paymentViewModel;
    public String paymentType;
    public OrderModel orderModel;
    public List savedCards;
-   public final LazyHolder ticketViewModel;
+   public final Lazy ticketViewModel;
    /**
     * -1 means no row of the card adapter is selected.
     */
    public int selectedIndex;
    public PaymentMethodModel selectedPayment;
-   public final LazyProperty savedCardAdapter;
-   public final LazyProperty walletAdapter;
+   public final Lazy savedCardAdapter;
+   public final Lazy walletAdapter;
 
    public PaymentMethodsFragment() {
       // The ticket, analytics and payment holders use SYNCHRONIZED. checkoutViewModel alone uses
       // LazyMode.NONE.
-      LazyMode mode = LazyMode.SYNCHRONIZED;
-      this.ticketViewModel = LazyFactory.lazy(mode, new KoinServiceLambda(this, 7));
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+      this.ticketViewModel = LazyKt.lazy(mode, new KoinServiceLambda(this, 7));
       this.selectedIndex = -1;
-      this.analytics = LazyFactory.lazy(mode, new KoinServiceLambda(this, 8));
-      this.paymentViewModel = LazyFactory.lazy(mode, new KoinServiceLambda(this, 9));
+      this.analytics = LazyKt.lazy(mode, new KoinServiceLambda(this, 8));
+      this.paymentViewModel = LazyKt.lazy(mode, new KoinServiceLambda(this, 9));
       StoreOwnerProvider ownerProvider = new StoreOwnerProvider(this, 22);
-      this.checkoutViewModel = LazyFactory.lazy(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProvider, 17));
+      this.checkoutViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProvider, 17));
       // savedCards starts empty, so selectDefaultCard does nothing until the list is replaced.
       this.savedCards = SystemTypeFilter.EMPTY;
       UserType userType = UserType.NONE;
       this.paymentType = "M_FREE_ONLINE";
-      this.walletAdapter = LazyFactory.lazy(new PaymentAdapterFactory(this, 1));
-      this.savedCardAdapter = LazyFactory.lazy(new PaymentAdapterFactory(this, 2));
+      this.walletAdapter = LazyKt.lazy(new PaymentAdapterFactory(this, 1));
+      this.savedCardAdapter = LazyKt.lazy(new PaymentAdapterFactory(this, 2));
    }
 
    /**

@@ -3,7 +3,7 @@ package app.serializer;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.DateFormats;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import builders.CoroutineLauncher;
 
@@ -45,10 +45,10 @@ public final class DateAsStringSerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         // unit stays null only when date is null, so each call runs exactly one of encodeString or
         // encodeNull.
-        UnitValue unit = null;
+        Unit unit = null;
         if (date != null) {
             encoder.encodeString(DateFormats.formatIsoDate(date));
-            unit = UnitValue.INSTANCE;
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
             encoder.encodeNull();

@@ -1,6 +1,6 @@
 package app.serializer;
 
-import app.binding.util.LazyKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import serialization.Serializable;
 
@@ -20,7 +20,7 @@ public final class SerializableLatLng {
     public SerializableLatLng(final int seen, final double latitude, final double longitude) {
         // Both fields are required
         if (3 != (seen & 3)) {
-            LazyKt.throwMissingFieldException(seen, 3, LatLngGeneratedSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, LatLngGeneratedSerializer.descriptor);
             // If the helper returns, throw null still stops construction with a
             // NullPointerException.
             throw null;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.base.fragment.BaseBottomSheetFragment;
-import app.binding.util.LazyFactory;
+import kotlin.LazyKt;
 import app.databinding.ButtonRowBinding;
 import app.databinding.UpdateDialogBinding;
 
@@ -13,7 +13,7 @@ import com.dalnovex.majorcineplex.R;
 
 import dialog.AppBottomSheetDialog;
 
-import lazy.LazyProperty;
+import kotlin.Lazy;
 
 /**
  * Bottom sheet that offers an update. Its force flag and store URL are held as lazy values.
@@ -22,16 +22,16 @@ public final class NotifyUpdateDialog extends BaseBottomSheetFragment {
 
     public static final NotifyUpdateDialogCompanion Companion = new NotifyUpdateDialogCompanion();
     public final UpdatePresenter presenter;
-    public final LazyProperty forceUpdate;
-   public final LazyProperty storeUrl;
+    public final Lazy forceUpdate;
+   public final Lazy storeUrl;
 
     public NotifyUpdateDialog(UpdatePresenter presenter) {
         super(R.layout.dialog_notify_update);
         this.presenter = presenter;
       // Reader 0 yields forceUpdate and reader 1 yields storeUrl. Neither is resolved here, only
       // on first getValue.
-      this.forceUpdate = LazyFactory.lazyOf(new UpdateArgumentReader(this, 0));
-        this.storeUrl = LazyFactory.lazyOf(new UpdateArgumentReader(this, 1));
+      this.forceUpdate = LazyKt.lazy(new UpdateArgumentReader(this, 0));
+        this.storeUrl = LazyKt.lazy(new UpdateArgumentReader(this, 1));
     }
 
     @Override

@@ -8,7 +8,6 @@ import androidx.lifecycle.c1_2;
 
 import app.api.CheckoutErrorCode;
 import app.api.ErrorCode;
-import app.binding.util.LazyKt;
 import app.common2.AppUtils;
 import app.home.filter.UserSession;
 import app.payment.flow.CountdownLaunchCoroutine;
@@ -17,7 +16,7 @@ import app.ui.dialog.AppConfigProvider;
 import async.BookingDao;
 import async.PackageDetailJsonSerializer;
 import builders.CoroutineLauncher;
-import lang.LazyProperty;
+import kotlin.Lazy;
 import navigation.FragmentNavigation;
 import scope.ViewModelCoroutineScope;
 
@@ -44,8 +43,8 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
     public static final OrderConfirmCompanion Companion = new OrderConfirmCompanion();
 
     public final int requestCode;
-    public final LazyProperty sessionIdLazy;
-    public final LazyProperty authTokenLazy;
+    public final Lazy sessionIdLazy;
+    public final Lazy authTokenLazy;
     /**
      * One bit per in-flight request. Any set bit keeps the loading indicator visible.
      */
@@ -56,8 +55,8 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
         this.requestCode = 11;
         // Index 0 yields the session id, read as a Number. Index 1 yields the auth token, read as
         // a String.
-        this.sessionIdLazy = LazyKt.lazy(new TicketArgsProvider(this, 0));
-        this.authTokenLazy = LazyKt.lazy(new TicketArgsProvider(this, 1));
+        this.sessionIdLazy = kotlin.LazyKt.lazy(new TicketArgsProvider(this, 0));
+        this.authTokenLazy = kotlin.LazyKt.lazy(new TicketArgsProvider(this, 1));
     }
 
     /**

@@ -1,11 +1,10 @@
 package app.cinema.api;
 
-import app.binding.util.LazyKt;
 import app.repository.CinemaUseCase;
 import app.repository.MovieUseCase;
 import diskcache.CacheDirectory;
 import logging.DefaultLogger;
-import runtime.LazyProperty;
+import kotlin.Lazy;
 import tracking.Analytics;
 
 public final class ApiConfig {
@@ -14,7 +13,7 @@ public final class ApiConfig {
     public final CinemaUseCase cache;
     public final Analytics storage;
     public final DefaultLogger logger;
-    public final LazyProperty lazyService;
+    public final Lazy lazyService;
 
     public ApiConfig(MovieUseCase settings, CinemaUseCase cache, Analytics storage, CacheDirectory cacheDirectory, DefaultLogger logger) {
         this.settings = settings;
@@ -24,6 +23,6 @@ public final class ApiConfig {
         this.storage = storage;
 
         this.logger = logger;
-        this.lazyService = LazyKt.lazy(DefaultTtlProvider.DEFAULT);
+        this.lazyService = kotlin.LazyKt.lazy(DefaultTtlProvider.DEFAULT);
     }
 }

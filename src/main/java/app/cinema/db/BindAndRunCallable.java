@@ -1,7 +1,7 @@
 package app.cinema.db;
 
 import persistence.RoomDatabase;
-import runtime.UnitValue;
+import kotlin.Unit;
 import sqlite.SqliteStatement;
 import statement.SharedStatement;
 
@@ -36,6 +36,6 @@ public final class BindAndRunCallable implements Callable {
 		} finally {
 			deleteTickets.release(statement);
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

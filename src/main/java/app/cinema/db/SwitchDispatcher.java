@@ -5,7 +5,7 @@ import coroutines.Continuation;
 import coroutines.intrinsics.CoroutineSingletons;
 import helpers.UiHelpers;
 import listener.ClickListener;
-import runtime.UnitValue;
+import kotlin.Unit;
 import transactions.DaoTransactions;
 
 import java.util.List;
@@ -72,7 +72,7 @@ public final class SwitchDispatcher implements ClickListener {
 				Continuation dispatchFlow = (Continuation) obj;
 				DaoCallable callable = new DaoCallable(13, ticketsDao, ticketEntity);
 				Object result = UiHelpers.execute(ticketsDao.database, callable, dispatchFlow);
-				return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+				return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
 			}
 
 			default: {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
-import bu.LazyProperty;
+import kotlin.Lazy;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.dalnovex.majorcineplex.R;
@@ -12,7 +12,6 @@ import com.dalnovex.majorcineplex.R;
 import app.base.fragment.BaseBottomSheetFragment;
 import app.coupons.FragmentArgumentProvider;
 import ma.AppBottomSheetDialog;
-import app.binding.util.LazyKt;
 import ps.ProgressIndicator;
 import app.databinding.FramedImageBinding;
 
@@ -24,11 +23,11 @@ public final class ScanTicketSheet extends BaseBottomSheetFragment {
     public static final ConfigStore Companion = new ConfigStore();
     public BottomSheetBehavior bottomSheetBehavior;
 
-    public final LazyProperty qrContent;
+    public final Lazy qrContent;
 
     public ScanTicketSheet() {
         super(R.layout.layout_scan_ticket);
-        this.qrContent = LazyKt.lazy(new FragmentArgumentProvider(this, 23));
+        this.qrContent = kotlin.LazyKt.lazy(new FragmentArgumentProvider(this, 23));
     }
 
     @Override

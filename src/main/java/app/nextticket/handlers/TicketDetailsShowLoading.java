@@ -1,6 +1,6 @@
 package app.nextticket.handlers;
 
-import bu.UnitValue;
+import kotlin.Unit;
 
 import com.dalnovex.majorcineplex.ui.nextticket.fragment.TicketDetailsFragment;
 
@@ -38,7 +38,7 @@ public final class TicketDetailsShowLoading extends SuspendLambda implements e_2
         // Builds a new instance, runs it straight through and always returns Unit. The body never
         // suspends.
         TicketDetailsShowLoading ticketDetailsShowLoading = (TicketDetailsShowLoading) create((CoroutineScopeCompat) scope, (Continuation) continuation);
-        UnitValue unitValue = UnitValue.a;
+        Unit unitValue = Unit.INSTANCE;
         ticketDetailsShowLoading.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -50,6 +50,6 @@ public final class TicketDetailsShowLoading extends SuspendLambda implements e_2
         AppHelpers.throwIfFailure(result);
         TicketDetailsCompanion companion = TicketDetailsFragment.Companion;
         this.fragment.setQrVisible(true);
-        return UnitValue.a;
+        return Unit.INSTANCE;
     }
 }

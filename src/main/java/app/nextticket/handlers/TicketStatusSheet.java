@@ -9,13 +9,12 @@ import android.view.ViewGroup;
 import b4.BindingInflater;
 import b4.ViewDataBinding;
 
-import bu.LazyProperty;
+import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 
 import app.coupons.FragmentArgumentProvider;
 import ma.AppDialogFragment;
-import app.binding.util.LazyKt;
 import app.ui.click.ActionClickListener;
 import app.databinding.TextBaseBinding;
 import app.databinding.TicketStatusBinding;
@@ -28,7 +27,7 @@ public final class TicketStatusSheet extends AppDialogFragment {
     public static final CharSequenceUtils Companion = new CharSequenceUtils();
     public TextBaseBinding binding;
 
-    public final LazyProperty status = LazyKt.lazy(new FragmentArgumentProvider(this, 24));
+    public final Lazy status = kotlin.LazyKt.lazy(new FragmentArgumentProvider(this, 24));
 
     @Override // androidx.fragment.app.Fragment
     public void onCreate(Bundle bundle) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.c1_2;
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 
 import concurrency.AppDispatchers;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.Continuation;
 import app.ui.dialog.DialogCallbacks;
 import app.watchlist.event.PosterZoomed;
@@ -42,7 +42,7 @@ public final class CardConfirmPaymentFlow extends PaymentFlowBase {
         if (dispatchEvent == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return dispatchEvent;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -2,7 +2,7 @@ package app.payment.flow;
 
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.Continuation;
 import app.ui.dialog.DialogCallbacks;
 import app.watchlist.event.SeatMoved;
@@ -31,6 +31,6 @@ public final class CardPaymentFlow extends PaymentFlowBase {
         if (dispatchEvent == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return dispatchEvent;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

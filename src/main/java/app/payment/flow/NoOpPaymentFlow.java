@@ -2,7 +2,7 @@ package app.payment.flow;
 
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.Continuation;
 import app.ui.dialog.DialogCallbacks;
 import repository.ConfigStore;
@@ -23,6 +23,6 @@ public final class NoOpPaymentFlow extends PaymentFlowBase {
 
     @Override // app.payment.flow.PaymentFlowBase
     public final Object emitEvent(int i, int i2, Continuation continuation) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.payment.flow;
 
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.Continuation;
 import app.ui.dialog.DialogCallbacks;
 import app.watchlist.event.RatingChanged;
@@ -29,6 +29,6 @@ public final class OtpPaymentFlow extends PaymentFlowBase {
         if (dispatchEvent == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return dispatchEvent;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.payment.flow;
 
 import concurrency.BaseMovieHomeBinding;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.Continuation;
 import app.ui.dialog.DialogCallbacks;
 import app.base.fragment.BaseViewModel;
@@ -28,6 +28,6 @@ public abstract class PaymentFlowBase extends BaseViewModel {
 
     @Override // app.base.fragment.BaseViewModel
     public Object process(Object obj, Continuation continuation) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

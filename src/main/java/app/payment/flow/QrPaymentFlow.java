@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.Continuation;
 import app.ui.dialog.DialogCallbacks;
 import app.watchlist.event.SeatMoved;
@@ -38,6 +38,6 @@ public final class QrPaymentFlow extends PaymentFlowBase {
         if (dispatchEvent == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return dispatchEvent;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.c1_2;
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 
 import concurrency.AppDispatchers;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.Continuation;
 import app.ui.dialog.DialogCallbacks;
 import app.watchlist.event.SeatMoved;
@@ -39,7 +39,7 @@ public final class VoucherPaymentFlow extends PaymentFlowBase {
         if (dispatchEvent == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return dispatchEvent;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

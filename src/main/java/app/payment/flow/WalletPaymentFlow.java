@@ -1,12 +1,11 @@
 package app.payment.flow;
 
 import app.payment.card.CardFormState;
-import core.LazyProperty;
-import core.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 import coroutines.Continuation;
 import app.ui.dialog.DialogCallbacks;
 import app.watchlist.event.ActionReordered;
-import app.binding.util.LazyKt;
 import regex.BaseAdBinding;
 import repository.ConfigStore;
 import app.repository.DataConfig;
@@ -20,7 +19,7 @@ public final class WalletPaymentFlow extends PaymentFlowBase {
     public final ConfigStore settings;
     public String walletId;
     public BaseAdBinding stateFlow;
-    public final LazyProperty stateLazy;
+    public final Lazy stateLazy;
 
     public WalletPaymentFlow(FenleBexCodeBinding repository, ConfigStore settings, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
         super(dataConfig, dialogCallbacks);
@@ -30,7 +29,7 @@ public final class WalletPaymentFlow extends PaymentFlowBase {
         this.walletId = "";
         // The card form state is built lazily from PaymentInfoFactory.INSTANCE on the first
         // getWalletState call, not in this constructor.
-        this.stateLazy = LazyKt.lazy(PaymentInfoFactory.INSTANCE);
+        this.stateLazy = kotlin.LazyKt.lazy(PaymentInfoFactory.INSTANCE);
     }
 
     /**
@@ -46,6 +45,6 @@ public final class WalletPaymentFlow extends PaymentFlowBase {
         if (dispatchEvent == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return dispatchEvent;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import coroutines.SuspendLambda;
 import functions.ClickListener;
 
 import lang.Pair2;
-import lang.UnitValue;
+import kotlin.Unit;
 
 import maps.MapCapacity;
 
@@ -35,7 +35,7 @@ public final class LogMoviesPageViewed extends SuspendLambda implements ClickLis
     // Runs before logging, so a throw here means no event is sent.
     AppHelpers.throwIfFailure(result);
     Braze.Companion.getInstance(this.host.context).logCustomEvent("movies_page_viewed", new BrazeProperties(MapCapacity.mapOf(new Pair2("page_type", pageType))));
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   @Override
@@ -45,7 +45,7 @@ public final class LogMoviesPageViewed extends SuspendLambda implements ClickLis
 
   @Override
   public final Object invoke(Object continuation) {
-    ((LogMoviesPageViewed) create((Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
-    return UnitValue.INSTANCE;
+    ((LogMoviesPageViewed) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    return Unit.INSTANCE;
   }
 }

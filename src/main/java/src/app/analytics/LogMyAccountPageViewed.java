@@ -10,7 +10,7 @@ import coroutines.SuspendLambda;
 import functions.ClickListener;
 
 import lang.Pair2;
-import lang.UnitValue;
+import kotlin.Unit;
 
 import maps.MapCapacity;
 
@@ -32,7 +32,7 @@ public final class LogMyAccountPageViewed extends SuspendLambda implements Click
     AppHelpers.throwIfFailure(result);
     // The single property is a fixed pair, so every event carries identical data.
     Braze.Companion.getInstance(this.host.context).logCustomEvent("my_account_page_viewed", new BrazeProperties(MapCapacity.mapOf(new Pair2("my_account_page_viewed", "My Account Viewed"))));
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   @Override
@@ -45,7 +45,7 @@ public final class LogMyAccountPageViewed extends SuspendLambda implements Click
    */
   @Override
   public final Object invoke(Object continuation) {
-    ((LogMyAccountPageViewed) create((Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
-    return UnitValue.INSTANCE;
+    ((LogMyAccountPageViewed) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    return Unit.INSTANCE;
   }
 }

@@ -10,7 +10,7 @@ import coroutines.SuspendLambda;
 import functions.ClickListener;
 
 import lang.Pair2;
-import lang.UnitValue;
+import kotlin.Unit;
 
 import maps.MapCapacity;
 
@@ -34,7 +34,7 @@ public final class LogPromotionBookClicked extends SuspendLambda implements Clic
     // Checked before logging; if it throws, nothing is sent.
     AppHelpers.throwIfFailure(result);
     Braze.Companion.getInstance(this.host.context).logCustomEvent("promotion_book_clicked", new BrazeProperties(MapCapacity.mapOf(new Pair2("promotion_category", category))));
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   @Override
@@ -45,7 +45,7 @@ public final class LogPromotionBookClicked extends SuspendLambda implements Clic
 
   @Override
   public final Object invoke(Object continuation) {
-    ((LogPromotionBookClicked) create((Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
-    return UnitValue.INSTANCE;
+    ((LogPromotionBookClicked) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    return Unit.INSTANCE;
   }
 }

@@ -12,7 +12,7 @@ import coroutines.SuspendLambda;
 import functions.ClickListener;
 
 import lang.Pair2;
-import lang.UnitValue;
+import kotlin.Unit;
 
 import app.binding.util.AppHelpers;
 
@@ -37,7 +37,7 @@ public final class LogPromotionDetailsViewed extends SuspendLambda implements Cl
     // Checked first; a throw here stops the event from being logged.
     AppHelpers.throwIfFailure(value);
     Braze.Companion.getInstance(this.host.context).logCustomEvent("promotions_page_details", new BrazeProperties(MapUtils.mapOf(new Pair2("promotion_name", promotionName), new Pair2("promotion_category", promotionCategory))));
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   @Override
@@ -50,7 +50,7 @@ public final class LogPromotionDetailsViewed extends SuspendLambda implements Cl
 
   @Override
   public final Object invoke(Object p1) {
-    ((LogPromotionDetailsViewed) create((Continuation) p1)).invokeSuspend(UnitValue.INSTANCE);
-    return UnitValue.INSTANCE;
+    ((LogPromotionDetailsViewed) create((Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+    return Unit.INSTANCE;
   }
 }

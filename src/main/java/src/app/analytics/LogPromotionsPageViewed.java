@@ -10,7 +10,7 @@ import coroutines.SuspendLambda;
 import functions.ClickListener;
 
 import lang.Pair2;
-import lang.UnitValue;
+import kotlin.Unit;
 
 import maps.MapCapacity;
 
@@ -34,7 +34,7 @@ public final class LogPromotionsPageViewed extends SuspendLambda implements Clic
     // Checked before logging; if it throws, nothing is sent.
     AppHelpers.throwIfFailure(result);
     Braze.Companion.getInstance(this.host.context).logCustomEvent("promotions_page_viewed", new BrazeProperties(MapCapacity.mapOf(new Pair2("page_type", pageType))));
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   @Override
@@ -47,7 +47,7 @@ public final class LogPromotionsPageViewed extends SuspendLambda implements Clic
    */
   @Override
   public final Object invoke(Object continuation) {
-    ((LogPromotionsPageViewed) create((Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
-    return UnitValue.INSTANCE;
+    ((LogPromotionsPageViewed) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    return Unit.INSTANCE;
   }
 }

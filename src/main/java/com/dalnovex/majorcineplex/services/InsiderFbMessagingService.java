@@ -18,10 +18,9 @@ import app.model2.RemoteMessageEntity;
 
 import launchers.CoroutineLauncher;
 
-import app.binding.util.LazyKt;
 
-import lazyvalues.LazyHolder;
-import lazyvalues.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.config.ConfigHolder;
 import app.config.FetchDataCoroutine;
@@ -34,12 +33,12 @@ import scopes.AppScope;
  */
 @SuppressLint({"MissingFirebaseInstanceTokenRefresh"})
 public final class InsiderFbMessagingService extends FirebaseMessagingService {
-    public final LazyHolder notificationHandler$delegate;
+    public final Lazy notificationHandler$delegate;
 
     public InsiderFbMessagingService() {
         ServiceProviderLambda initializer = new ServiceProviderLambda(this, 0);
         // SYNCHRONIZED makes sure concurrent message callbacks build the handler only once.
-        this.notificationHandler$delegate = LazyKt.lazy(LazyMode.SYNCHRONIZED, initializer);
+        this.notificationHandler$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer);
     }
 
     public final void handleNewsNotification(RemoteMessage remoteMessage) {

@@ -22,9 +22,8 @@ import composeruntime.ComposableLambdas;
 import composeruntime.StyleSpec;
 
 
-import app.binding.util.LazyKt;
 
-import lazyvalues.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Hosts a Compose screen inside a classic view, and hides the bottom navigation while it is shown.
@@ -40,7 +39,7 @@ public final class AccountManagementFragment extends Fragment {
 
     public AccountManagementFragment() {
         // The view model delegate is created here but not kept.
-        LazyKt.lazy(LazyMode.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 0), 0));
+        kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 0), 0));
         // The navigation destination id for this screen, fixed at construction.
         this.navigationId = R.id.accountManagementFragment;
     }

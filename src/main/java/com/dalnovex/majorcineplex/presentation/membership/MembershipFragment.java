@@ -21,10 +21,9 @@ import composeruntime.ComposableLambdas;
 import composeruntime.StyleSpec;
 
 
-import app.binding.util.LazyKt;
 
-import lazyvalues.LazyHolder;
-import lazyvalues.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.membership.qr.MembershipContent;
 
@@ -32,14 +31,14 @@ import app.membership.qr.MembershipContent;
  * Shows the membership Compose screen, hiding the bottom navigation while it is shown.
  */
 public final class MembershipFragment extends Fragment {
-    public final LazyHolder viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     public MembershipFragment() {
         // Both classes get index 1 here; the account and Mgen status fragments pass 0 and 2 to the
         // same classes.
         CouponViewModelLazy initializer = new CouponViewModelLazy(this, new FragmentActivityProvider(this, 1), 1);
         // The view model sits behind a lazy holder, so building it is deferred past construction.
-        this.viewModel$delegate = LazyKt.lazy(LazyMode.NONE, initializer);
+        this.viewModel$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
     }
 
     @Override

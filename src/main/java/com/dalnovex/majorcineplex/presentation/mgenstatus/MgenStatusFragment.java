@@ -23,11 +23,9 @@ import composeruntime.StyleSpec;
 import app.membership.MgenStatusContentLambda;
 
 
-import app.binding.util.LazyKt;
 
-import lazyvalues.LazyHolder;
-import lazyvalues.LazyMode;
-import lazyvalues.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.generation.MgenStatusFragmentCompanion;
 import app.generation.MgenStatusStateFactory;
@@ -37,17 +35,17 @@ import app.generation.MgenStatusStateFactory;
  */
 public final class MgenStatusFragment extends Fragment {
     public static final MgenStatusFragmentCompanion Companion = new MgenStatusFragmentCompanion();
-    public final LazyProperty repository$delegate;
-    public final LazyHolder viewModel$delegate;
+    public final Lazy repository$delegate;
+    public final Lazy viewModel$delegate;
 
     public MgenStatusFragment() {
         // Index 2 selects this screen in the shared initializer classes; the other fragments pass
         // 0 and 1.
         CouponViewModelLazy initializer = new CouponViewModelLazy(this, new FragmentActivityProvider(this, 2), 2);
-        this.viewModel$delegate = LazyKt.lazy(LazyMode.NONE, initializer);
+        this.viewModel$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
         // The repository holder is built from this fragment through MgenStatusStateFactory, not
         // from the view model.
-        this.repository$delegate = LazyKt.lazyProperty(new MgenStatusStateFactory(this));
+        this.repository$delegate = kotlin.LazyKt.lazy(new MgenStatusStateFactory(this));
     }
 
     @Override

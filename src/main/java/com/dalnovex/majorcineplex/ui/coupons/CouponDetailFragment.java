@@ -16,10 +16,9 @@ import bundles.BundleBuilder;
 
 import app.dispatch.DispatchLambda;
 
-import core.LazyHolder;
-import core.LazyMode;
-import core.LazyProperty;
-import core.UnitValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
 import core.ValuePair;
 
 import com.dalnovex.majorcineplex.R;
@@ -49,7 +48,6 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.binding.util.LazyKt;
 
 import navigation.NavigationHelper;
 
@@ -71,19 +69,19 @@ public final class CouponDetailFragment extends BaseCouponDetailFragment {
     public static final CouponDetailCompanion Companion = new CouponDetailCompanion();
     public final int fragmentId = R.id.couponDetailFragment;
     public final List supportedChannels = StringsUtils.listOf(new Channel[]{Channel.APP, Channel.KIOSK});
-    public final LazyHolder viewModelLazy = LazyKt.lazyWithMode(LazyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 10));
+    public final Lazy viewModelLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 10));
     public boolean isNavigationPending;
     /**
      * Set elsewhere. It is consumed only in showCoupon, and only when that call passes true.
      */
     public boolean pendingBookNow;
-    public final LazyProperty timeDiff = LazyKt.lazyOf(new CouponDetailProvider(this, 1));
-    public final LazyProperty backStackArgs = LazyKt.lazyOf(new CouponDetailProvider(this, 3));
+    public final Lazy timeDiff = kotlin.LazyKt.lazy(new CouponDetailProvider(this, 1));
+    public final Lazy backStackArgs = kotlin.LazyKt.lazy(new CouponDetailProvider(this, 3));
     /**
      * Lazy, so the list attached in onViewCreated and the one fed in showCoupon are the same
      * adapter instance.
      */
-    public final LazyProperty adapter = LazyKt.lazyOf(new CouponDetailProvider(this, 0));
+    public final Lazy adapter = kotlin.LazyKt.lazy(new CouponDetailProvider(this, 0));
 
     public CouponDetailFragment() {
         super(R.layout.fragment_m_coupon_detail);
@@ -183,7 +181,7 @@ public final class CouponDetailFragment extends BaseCouponDetailFragment {
         // A null unitValue means no date branch took over. updateBookButton then runs when
         // validSince is null, when validSince has passed and validUntil is null, or when now is
         // between the two dates. It does not run before validSince or after validUntil.
-        UnitValue unitValue = null;
+        Unit unitValue = null;
         Date date = couponModel.validSince;
         if (date != null) {
             LinkedHashMap linkedHashMap = DateFormats.formatCache;
@@ -201,7 +199,7 @@ public final class CouponDetailFragment extends BaseCouponDetailFragment {
                         getBinding();
                         getBinding();
                     }
-                    unitValue = UnitValue.INSTANCE;
+                    unitValue = Unit.INSTANCE;
                 } else {
                     unitValue = null;
                 }
@@ -209,7 +207,7 @@ public final class CouponDetailFragment extends BaseCouponDetailFragment {
                     updateBookButton();
                 }
             }
-            unitValue = UnitValue.INSTANCE;
+            unitValue = Unit.INSTANCE;
         }
         if (unitValue == null) {
             updateBookButton();

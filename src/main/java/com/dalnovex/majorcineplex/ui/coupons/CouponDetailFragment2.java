@@ -27,7 +27,6 @@ import app.coupons.FragmentArgumentProvider;
 
 import app.common.DateFormats;
 
-import app.binding.util.LazyKt;
 
 import app.dispatch.DispatchLambda;
 
@@ -41,9 +40,8 @@ import accountmanagement.FragmentActivityProvider;
 import app.model.BulletFormatter;
 
 
-import kt.LazyHolder;
-import kt.LazyMode;
-import kt.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import kt.Pair2;
 
 import observer.ObserverWrapper;
@@ -77,16 +75,16 @@ public abstract class CouponDetailFragment2 extends BaseBindingFragment {
 
     public CouponModel couponModel;
 
-    public final LazyProperty couponId;
-    public final LazyHolder viewModel;
+    public final Lazy couponId;
+    public final Lazy viewModel;
 
     public CouponDetailFragment2(int layoutId) {
         super(layoutId);
         FragmentArgumentProvider argBlock = new FragmentArgumentProvider(this, 0);
         final FragmentActivityProvider block = new FragmentActivityProvider(this, 18);
-        LazyHolder lazyViewModel = LazyKt.lazy(LazyMode.NONE, new CouponViewModelLazy(this, block, 15));
+        Lazy lazyViewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, block, 15));
         this.viewModel = lazyViewModel;
-        this.couponId = LazyKt.lazy(argBlock);
+        this.couponId = kotlin.LazyKt.lazy(argBlock);
     }
 
     public final String getCouponId() {

@@ -30,9 +30,9 @@ import com.dalnovex.majorcineplex.ui.common.TwoButtonDialog$Model;
 import app.common2.AppUtils;
 import app.common.DateFormats;
 
-import core.LazyProperty;
+import kotlin.Lazy;
 import core.Pair2;
-import core.UnitValue;
+import kotlin.Unit;
 
 import app.coupons.TicketCouponArgumentProvider;
 import coupons.TicketCouponCompanion;
@@ -75,7 +75,7 @@ import text.StringUtils2;
 
 import ticketsummary.LoadState;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 import util.StringsUtils;
 
 import java.util.ArrayList;
@@ -92,8 +92,8 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
     public static final TicketCouponCompanion Companion = new TicketCouponCompanion();
     public final int ticketSummaryScreenId;
     public final List sourceList;
-    public final LazyProperty orderIdLazy;
-    public final LazyProperty ticketCountLazy;
+    public final Lazy orderIdLazy;
+    public final Lazy ticketCountLazy;
 
     public TicketCouponDetailFragment() {
         super(R.layout.fragment_ticket_mcoupon_detail);
@@ -103,8 +103,8 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
         // Both values are computed on first getValue rather than in the constructor, which runs
         // before the fragment's arguments are attached. Provider index 1 feeds the order id (read
         // as a String) and index 0 feeds the ticket count (read as a Number).
-        this.orderIdLazy = LazyFactory.lazy(new TicketCouponArgumentProvider(this, 1));
-        this.ticketCountLazy = LazyFactory.lazy(new TicketCouponArgumentProvider(this, 0));
+        this.orderIdLazy = LazyKt.lazy(new TicketCouponArgumentProvider(this, 1));
+        this.ticketCountLazy = LazyKt.lazy(new TicketCouponArgumentProvider(this, 0));
     }
 
     @Override
@@ -359,7 +359,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
         binding.notifyPropertyChanged(114);
         binding.requestRebind();
         Date validSince = couponModel.validSince;
-        UnitValue handled = null;
+        Unit handled = null;
         if (validSince != null) {
             LinkedHashMap formatCache = DateFormats.formatCache;
             // The current time is read separately for the start check and the end check.
@@ -382,7 +382,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                         this.getBinding();
                         this.getBinding();
                     }
-                    handled = UnitValue.INSTANCE;
+                    handled = Unit.INSTANCE;
                 }
                 // This is reached with handled still null only when validSince is set, has already
                 // passed, and validUntil is null.
@@ -393,7 +393,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                     this.getBinding();
                 }
             }
-            handled = UnitValue.INSTANCE;
+            handled = Unit.INSTANCE;
         }
         if (handled == null) {
             // no start date
@@ -497,10 +497,10 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
         } else {
             // For codes not listed above, a non-null code goes to the coupon error dialog. A null
             // code falls through to the generic error dialog with the raw message.
-            UnitValue shown;
+            Unit shown;
             if (errorCode != null) {
                 this.showCouponErrorDialog(errorCode, errorMessage);
-                shown = UnitValue.INSTANCE;
+                shown = Unit.INSTANCE;
             } else {
                 shown = null;
             }

@@ -14,9 +14,8 @@ import collections.ListUtils;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.seatmap.SeatManager;
 
-import app.binding.util.LazyKt;
 
-import kt.LazyProperty;
+import kotlin.Lazy;
 
 import app.ui.cinema2.ViewFactoryLambda;
 
@@ -34,13 +33,13 @@ public final class SeatRowLayout extends LinearLayout {
     public final int seatNameStyle;
     public final int seatRowStyle;
     public final int alignment;
-    public final LazyProperty horizontalMargin;
-    public final LazyProperty verticalMargin;
+    public final Lazy horizontalMargin;
+    public final Lazy verticalMargin;
 
     public SeatRowLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0, 0);
-        this.horizontalMargin = LazyKt.lazy(new ViewFactoryLambda(context, 3));
-        this.verticalMargin = LazyKt.lazy(new ViewFactoryLambda(context, 4));
+        this.horizontalMargin = kotlin.LazyKt.lazy(new ViewFactoryLambda(context, 3));
+        this.verticalMargin = kotlin.LazyKt.lazy(new ViewFactoryLambda(context, 4));
         setOrientation(1);
         // Attribute indices: 0 seat name style, 1 alignment (default 1), 2 ticket names style.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, AttributeIds.tripleAttrs, 0, 0);

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import databinding.BindingInflater;
 import databinding.ViewDataBinding;
 
-import lazy.LazyProperty;
+import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -35,7 +35,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.binding.util.LazyKt;
 
 import functions.Function2;
 
@@ -57,11 +56,11 @@ public final class TextInputLayout extends ConstraintLayout {
     public final InputFieldBinding binding;
     public final Drawable endDrawable;
     public Function2 invalidInputListener;
-    public final LazyProperty messageTextColor;
+    public final Lazy messageTextColor;
     public final String message;
     public int maxLength;
     public InputValidator validator;
-    public final LazyProperty errorTextColor;
+    public final Lazy errorTextColor;
     public final Integer tintColor;
     public final int defaultTextColor;
     public Function2 focusChangeListener;
@@ -81,8 +80,8 @@ public final class TextInputLayout extends ConstraintLayout {
         validator = (InputValidator) NoOpValidator.INSTANCE;
         text = "";
         // Both colours are resolved on first use, not while the view is being built.
-        messageTextColor = LazyKt.lazy(new ViewFactoryLambda(context, 8));
-        errorTextColor = LazyKt.lazy(new ViewFactoryLambda(context, 7));
+        messageTextColor = kotlin.LazyKt.lazy(new ViewFactoryLambda(context, 8));
+        errorTextColor = kotlin.LazyKt.lazy(new ViewFactoryLambda(context, 7));
         TypedArray attributes = context.obtainStyledAttributes(attrs, AttributeIds.themeAttrs, 0, 0);
         Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
         String inputHint = attributes.getString(86);

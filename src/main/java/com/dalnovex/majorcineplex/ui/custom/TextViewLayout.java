@@ -7,11 +7,10 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lazy.LazyProperty;
+import kotlin.Lazy;
 
 import app.resources.AttributeIds;
 
-import app.binding.util.LazyKt;
 
 
 import app.ui.cinema2.ViewFactoryLambda;
@@ -21,14 +20,14 @@ import app.ui.cinema2.ViewFactoryLambda;
  * when that is unset.
  */
 public final class TextViewLayout extends LinearLayout {
-    public final LazyProperty titleView;
-    public final LazyProperty textView;
+    public final Lazy titleView;
+    public final Lazy textView;
 
     public TextViewLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        titleView = LazyKt.lazy(new ViewFactoryLambda(context, 10));
-        textView = LazyKt.lazy(new ViewFactoryLambda(context, 9));
+        titleView = kotlin.LazyKt.lazy(new ViewFactoryLambda(context, 10));
+        textView = kotlin.LazyKt.lazy(new ViewFactoryLambda(context, 9));
         TypedArray attributes = context.obtainStyledAttributes(attrs, AttributeIds.singleAttrExtra, 0, 0);
         Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
         String titleAttr = attributes.getString(0);

@@ -12,9 +12,8 @@ import androidx.lifecycle.ViewModelKt;
 import barcode.CodeFormat;
 import barcode.EncodeHintKind;
 
-import basics.LazyHolder;
-import basics.LazyMode;
-import basics.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import basics.ValuePair;
 
 import bits.BitGrid;
@@ -68,16 +67,16 @@ import writers.BarcodeWriter;
  */
 public final class FenleBexCodeFragment extends BaseBindingFragment {
     public static final FenleBexCodeCompanion Companion = new FenleBexCodeCompanion();
-    public final LazyHolder promoQrCodeViewModel$delegate;
-    public final LazyProperty promotion$delegate;
-    public final LazyProperty bufferMillis$delegate;
-    public final LazyProperty expiryMillis$delegate;
-    public final LazyProperty qrContent$delegate;
+    public final Lazy promoQrCodeViewModel$delegate;
+    public final Lazy promotion$delegate;
+    public final Lazy bufferMillis$delegate;
+    public final Lazy expiryMillis$delegate;
+    public final Lazy qrContent$delegate;
 
     public FenleBexCodeFragment() {
         super(R.layout.fragment_kiosk_qr_code);
         OwnerProducer ownerProducer = new OwnerProducer(this, 22);
-        this.promoQrCodeViewModel$delegate = Lazies.lazyWith(LazyMode.NONE, new ViewModelProducer(this, ownerProducer, 19));
+        this.promoQrCodeViewModel$delegate = Lazies.lazyWith(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 19));
         this.promotion$delegate = Lazies.lazy(new FenleBexArgumentReader(this, 2));
         this.bufferMillis$delegate = Lazies.lazy(new FenleBexArgumentReader(this, 4));
         this.expiryMillis$delegate = Lazies.lazy(new FenleBexArgumentReader(this, 0));

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import bu.LazyProperty;
+import kotlin.Lazy;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dalnovex.majorcineplex.R;
@@ -21,7 +21,6 @@ import jp.UiHelpers;
 import lm.NewsDetailBaseCompanion;
 import lm.NewsDetailNavigationLambda;
 
-import app.binding.util.LazyKt;
 
 
 import app.databinding.NewsDetailBinding;
@@ -37,12 +36,12 @@ import app.quarevo.FragmentEventHandler;
  */
 public abstract class NewsDetailBaseFragment extends BaseBindingFragment {
     public static final NewsDetailBaseCompanion Companion = new NewsDetailBaseCompanion();
-    public final LazyProperty newsItem;
+    public final Lazy newsItem;
 
     public NewsDetailBaseFragment() {
         super(R.layout.fragment_news_detail);
         // Read from the fragment arguments on first access, which is the first onViewCreated.
-        this.newsItem = LazyKt.lazy(new FragmentArgumentProvider(this, 22));
+        this.newsItem = kotlin.LazyKt.lazy(new FragmentArgumentProvider(this, 22));
     }
 
     @Override

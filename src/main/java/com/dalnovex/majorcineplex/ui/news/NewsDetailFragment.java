@@ -1,8 +1,7 @@
 package com.dalnovex.majorcineplex.ui.news;
 
-import bu.LazyHolder;
-import bu.LazyMode;
-import bu.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -20,7 +19,6 @@ import lm.NewsDetailCompanion;
 import lm.NewsDetailNavigationLambda;
 import lm.ViewModelOwnerLambda;
 
-import app.binding.util.LazyKt;
 
 /**
  * The only concrete news detail screen, because the base class casts itself to this type in
@@ -29,8 +27,8 @@ import app.binding.util.LazyKt;
 public final class NewsDetailFragment extends NewsDetailBaseFragment {
     public static final NewsDetailCompanion Companion = new NewsDetailCompanion();
     public final int navigationId;
-    public final LazyHolder viewModel$delegate;
-    public final LazyProperty launchedFromHome;
+    public final Lazy viewModel$delegate;
+    public final Lazy launchedFromHome;
 
     public NewsDetailFragment() {
         super();
@@ -38,8 +36,8 @@ public final class NewsDetailFragment extends NewsDetailBaseFragment {
         ViewModelOwnerLambda ownerLambda = new ViewModelOwnerLambda(this, 0);
         // Resolved on first access with no locking, so it should only be read from the main
         // thread.
-        this.viewModel$delegate = LazyKt.lazyWithMode(LazyMode.NONE, new ViewModelFactory(this, ownerLambda, 25));
-        this.launchedFromHome = LazyKt.lazy(new NewsDetailNavigationLambda(this, 1));
+        this.viewModel$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, ownerLambda, 25));
+        this.launchedFromHome = kotlin.LazyKt.lazy(new NewsDetailNavigationLambda(this, 1));
     }
 
     @Override

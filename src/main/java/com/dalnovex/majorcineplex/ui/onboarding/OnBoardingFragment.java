@@ -4,9 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
-import bu.LazyHolder;
-import bu.LazyMode;
-import bu.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -21,7 +20,6 @@ import app.mgen.ui.ViewModelFactory;
 
 import lm.ViewModelOwnerLambda;
 
-import app.binding.util.LazyKt;
 
 import app.onboarding.OnBoardingItemsProvider;
 
@@ -39,17 +37,17 @@ import a6.OnBoardingPageChangeListener;
 public final class OnBoardingFragment extends BaseBindingFragment {
     public static final int DEFAULT_PAGE = 0;
     public final int onBoardingId;
-    public final LazyHolder viewModel$delegate;
-    public final LazyProperty pagerAdapter;
-    public final LazyProperty pageItems;
+    public final Lazy viewModel$delegate;
+    public final Lazy pagerAdapter;
+    public final Lazy pageItems;
     public final OnBoardingPageChangeListener pageChangeListener;
 
     public OnBoardingFragment() {
         super(R.layout.fragment_onboarding);
         this.onBoardingId = R.id.onBoardingFragment;
-        this.viewModel$delegate = LazyKt.lazyWithMode(LazyMode.NONE, new ViewModelFactory(this, new ViewModelOwnerLambda(this, 3), 28));
-        this.pagerAdapter = LazyKt.lazy(new OnBoardingItemsProvider(this, 0));
-        this.pageItems = LazyKt.lazy(new OnBoardingItemsProvider(this, 1));
+        this.viewModel$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, new ViewModelOwnerLambda(this, 3), 28));
+        this.pagerAdapter = kotlin.LazyKt.lazy(new OnBoardingItemsProvider(this, 0));
+        this.pageItems = kotlin.LazyKt.lazy(new OnBoardingItemsProvider(this, 1));
         // One listener instance per fragment, so remove in onDestroyView finds the same object
         // that was added.
         this.pageChangeListener = new OnBoardingPageChangeListener(this, 3);

@@ -19,9 +19,8 @@ import creditcard.CreditCardWebFragmentCompanion;
 
 import io.branch.referral.g_2;
 
-import lazy.LazyHolder;
-import lazy.LazyMode;
-import lazy.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import navigation.EventMessage;
 
@@ -33,7 +32,6 @@ import startup.SplashEvent;
 import startup.SplashEventKind;
 import app.auth.SplashResultHandler;
 
-import app.binding.util.LazyKt;
 
 import app.payment.ViewModelFactoryLambda;
 
@@ -46,10 +44,10 @@ public final class SplashFragment extends BaseBindingFragment {
     public static final int placeholder = 0;
     public final int viewId = R.id.splash;
     public final String screenName13 = "Splash Screen";
-    public final LazyHolder viewModel = LazyKt.lazy(LazyMode.NONE, new ViewModelFactoryLambda(this, new CreditCardWebFragmentCompanion(this, 21), 16));
-    public final LazyProperty injectedDependency = LazyKt.lazy(new SplashDependencyProvider(this, 3));
-    public final LazyProperty secondInjectedDependency = LazyKt.lazy(new SplashDependencyProvider(this, 4));
-    public final LazyProperty thirdInjectedDependency = LazyKt.lazy(new SplashDependencyProvider(this, 2));
+    public final Lazy viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, new CreditCardWebFragmentCompanion(this, 21), 16));
+    public final Lazy injectedDependency = kotlin.LazyKt.lazy(new SplashDependencyProvider(this, 3));
+    public final Lazy secondInjectedDependency = kotlin.LazyKt.lazy(new SplashDependencyProvider(this, 4));
+    public final Lazy thirdInjectedDependency = kotlin.LazyKt.lazy(new SplashDependencyProvider(this, 2));
 
     public SplashFragment() {
         super(R.layout.splash_fragment);

@@ -14,7 +14,7 @@ import app.base.fragment.BaseBindingFragment;
 import app.base.fragment.ListState;
 import app.databinding.PromotionBaseBinding;
 import app.databinding.PromotionBinding3;
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 import app.discount.TalreVexAdapter;
 import app.talrevex.TalreVexArgsProvider;
 import app.talrevex.TalreVexClickListener;
@@ -22,9 +22,8 @@ import discount.DiscountMoviesCompanion;
 import app.talrevex.TalreVexHandler;
 import app.talrevex.LoadTalreVexUseCase;
 
-import lazy.LazyHolder;
-import lazy.LazyMode;
-import lazy.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
@@ -48,11 +47,11 @@ import observers.FunctionObserver;
  * Shows one promotion and asks the view model for the movies it covers, in a two-column grid.
  */
 public final class TalreVexFragment extends BaseBindingFragment {
-    public final LazyHolder viewModel;
-    public final LazyProperty promotionLazy;
-    public final LazyProperty argumentLazy;
+    public final Lazy viewModel;
+    public final Lazy promotionLazy;
+    public final Lazy argumentLazy;
     public final g0 spanSizeLookup;
-    public final LazyProperty adapterLazy;
+    public final Lazy adapterLazy;
     public GridLayoutManager layoutManager;
 
     public final int fragmentId = R.id.talreVexFragment;
@@ -60,11 +59,11 @@ public final class TalreVexFragment extends BaseBindingFragment {
 
     public TalreVexFragment() {
         super(R.layout.fragment_discount_movies);
-        this.viewModel = LazyFactory.lazyWithMode(LazyMode.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 19), 16));
-        this.promotionLazy = LazyFactory.lazy(new TalreVexArgsProvider(this, 1));
-        this.argumentLazy = LazyFactory.lazy(new TalreVexArgsProvider(this, 2));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 19), 16));
+        this.promotionLazy = LazyKt.lazy(new TalreVexArgsProvider(this, 1));
+        this.argumentLazy = LazyKt.lazy(new TalreVexArgsProvider(this, 2));
         this.spanSizeLookup = new g0(1);
-        this.adapterLazy = LazyFactory.lazy(new TalreVexArgsProvider(this, 0));
+        this.adapterLazy = LazyKt.lazy(new TalreVexArgsProvider(this, 0));
     }
 
     @Override

@@ -28,7 +28,7 @@ import initializers.BaseCoroutineViewModel;
 import java.util.Collections;
 import java.util.List;
 
-import lang.LazyProperty;
+import kotlin.Lazy;
 
 import lifecycle.ContextDrawables;
 
@@ -63,7 +63,7 @@ public final class VideoPlayerActivity extends BaseActivity {
     public boolean autoPlay = true;
     public PlayerBinding binding;
     public long playbackPosition;
-    public final LazyProperty videoUrl = Lazies.lazy(new BaseCoroutineViewModel(this, 1));
+    public final Lazy videoUrl = Lazies.lazy(new BaseCoroutineViewModel(this, 1));
     public int windowIndex;
 
     public final void savePlaybackState() {

@@ -32,7 +32,7 @@ import contracts.ContractFactory;
 import contracts.FileContract;
 
 import lang.FailureResult;
-import lang.LazyProperty;
+import kotlin.Lazy;
 
 import logging.Logger;
 import logging.Logs;
@@ -59,14 +59,14 @@ public final class WebViewFragment extends Fragment implements DownloadListener 
 
     public DetailSectionBindingBase binding;
     public Uri captureUri;
-    public final LazyProperty downloadManager;
-    public final LazyProperty fallbackUrl;
-    public final LazyProperty jsInterface;
+    public final Lazy downloadManager;
+    public final Lazy fallbackUrl;
+    public final Lazy jsInterface;
     public final ResultLauncher permissionLauncher;
     public DownloadStartAction pendingDownload;
     public final ResultLauncher storagePermissionLauncher;
     public ValueCallback uri;
-    public final LazyProperty url;
+    public final Lazy url;
     public final ResultLauncher multiplePermissionsLauncher;
     public final ResultLauncher fileChooserLauncher;
 

@@ -8,7 +8,7 @@ import app.bravivel.MovieCardAdapter;
 import app.bravivel.handlers.BottomSheetShowListener;
 import app.serialization.branch.ToolbarUtils;
 
-import lazy.LazyProperty;
+import kotlin.Lazy;
 
 import com.braze.ui.inappmessage.e_2;
 import com.dalnovex.majorcineplex.R;
@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 import app.coupons.FragmentArgumentProvider;
 import dialogs.AppBottomSheetDialog;
 
@@ -30,7 +30,7 @@ import app.databinding.ListBinding;
  */
 public final class MoreFbMovieBottomSheet extends BaseBottomSheetFragment {
     public static final int DEFAULT_VALUE = 0;
-    public final LazyProperty movieAdapterLazy = LazyFactory.lazy(new FragmentArgumentProvider(this, 2));
+    public final Lazy movieAdapterLazy = LazyKt.lazy(new FragmentArgumentProvider(this, 2));
 
     public MoreFbMovieBottomSheet() {
         super(R.layout.fragment_fb_view_movies);

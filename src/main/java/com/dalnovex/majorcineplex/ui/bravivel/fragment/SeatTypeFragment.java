@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.base.fragment.BaseBottomSheetFragment;
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 import app.coupons.FragmentArgumentProvider;
 import app.databinding.PosterListBinding;
 import app.bravivel.handlers.DefaultOrderProvider;
 import handlers.SeatTypeCompanion;
 import seattypes.SeatTypeAdapter;
 
-import lazy.LazyProperty;
+import kotlin.Lazy;
 
 import com.braze.ui.inappmessage.e_2;
 import com.dalnovex.majorcineplex.R;
@@ -22,8 +22,8 @@ import java.util.List;
  * Bottom sheet that lists the seat types passed in its arguments.
  */
 public final class SeatTypeFragment extends BaseBottomSheetFragment {
-    public final LazyProperty seatTypesLazy;
-    public final LazyProperty adapterLazy;
+    public final Lazy seatTypesLazy;
+    public final Lazy adapterLazy;
 
     public static final SeatTypeCompanion Companion = new SeatTypeCompanion();
 
@@ -31,9 +31,9 @@ public final class SeatTypeFragment extends BaseBottomSheetFragment {
         super(R.layout.fragment_show_seatypes);
         // Seat types are read from the arguments only on first access, which happens in
         // onViewCreated.
-        this.seatTypesLazy = LazyFactory.lazy(new FragmentArgumentProvider(this, 3));
+        this.seatTypesLazy = LazyKt.lazy(new FragmentArgumentProvider(this, 3));
         // The adapter is created lazily, so the same instance is both attached and given the list.
-        this.adapterLazy = LazyFactory.lazy(DefaultOrderProvider.instance);
+        this.adapterLazy = LazyKt.lazy(DefaultOrderProvider.instance);
     }
 
     @Override

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cinema.ui.SearchEditorActionListener;
 import app.databinding.SearchBinding2;
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 import app.coupons.FragmentArgumentProvider;
 import app.searchfilter.FilterClickListener;
 import app.searchfilter.OnSearchFilterListener;
 import app.searchfilter.SuggestionAdapter;
 import app.binding.FieldTextWatcher;
 
-import lazy.LazyProperty;
+import kotlin.Lazy;
 
 import com.braze.ui.inappmessage.e_2;
 import com.dalnovex.majorcineplex.R;
@@ -40,7 +40,7 @@ public final class SearchFilterWidget extends ConstraintLayout {
     public final int minQueryLength;
     public final SearchBinding2 binding;
     public OnSearchFilterListener onSearchFilterListener;
-    public final LazyProperty searchAdapterLazy;
+    public final Lazy searchAdapterLazy;
     public final FaqRetryCallback clickHandler;
 
     public static final int DEFAULT_VALUE = 0;
@@ -55,7 +55,7 @@ public final class SearchFilterWidget extends ConstraintLayout {
         this.binding = searchBinding2;
         // The adapter is built on first access, which happens in this constructor when it is
         // attached to the list.
-        this.searchAdapterLazy = LazyFactory.lazy(new FragmentArgumentProvider(this, 1));
+        this.searchAdapterLazy = LazyKt.lazy(new FragmentArgumentProvider(this, 1));
         this.clickHandler = new FaqRetryCallback(this, 14);
         searchBinding2.setFocused(false);
         searchBinding2.setActive(true);

@@ -87,7 +87,6 @@ import java.util.List;
 
 import launcher.CoroutineLauncher;
 
-import app.binding.util.LazyKt;
 
 import app.cinema.detail.AppBarOffsetListener;
 
@@ -111,9 +110,8 @@ import shared.SharedMovieViewModel;
 import snapshot.SnapshotStateHolder;
 import snapshot.SnapshotStateRecord;
 
-import stdlib.LazyHolder;
-import stdlib.LazyMode;
-import stdlib.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import stdlib.NamedValue;
 
 import tracking.EventTracker;
@@ -141,17 +139,17 @@ public final class HomeFragment extends BaseFragment {
     public boolean isLoading;
     public final int fragmentId;
     public final String screenName;
-    public final LazyHolder viewModel;
-    public final LazyHolder featureLazy$delegate;
-    public final LazyHolder remoteConfigLazy$delegate;
-    public final LazyHolder bookingConfigLazy$delegate;
-    public final LazyProperty spanCountLazy;
+    public final Lazy viewModel;
+    public final Lazy featureLazy$delegate;
+    public final Lazy remoteConfigLazy$delegate;
+    public final Lazy bookingConfigLazy$delegate;
+    public final Lazy spanCountLazy;
     public final a0_2 refreshListener;
     public final SnapshotStateRecord stateFlow;
     public boolean appBarExpanded;
     public final AppBarOffsetListener scrollListener;
     public final HomeListAdapter sectionAdapter;
-    public final LazyProperty decorationLazy;
+    public final Lazy decorationLazy;
     public final ResultLauncher loginLauncher;
     public final ResultLauncher permissionLauncher;
 
@@ -162,18 +160,18 @@ public final class HomeFragment extends BaseFragment {
         ViewModelOwnerLambda ownerProducer = new ViewModelOwnerLambda(this, 21);
         // The view model is resolved lazily with LazyMode.NONE, while the three config delegates
         // below use SYNCHRONIZED.
-        this.viewModel = LazyKt.lazy(LazyMode.NONE, new ViewModelLambda(this, ownerProducer, 18));
-        LazyMode lazyMode = LazyMode.SYNCHRONIZED;
-        this.featureLazy$delegate = LazyKt.lazy(lazyMode, new ServiceProviderLambda(this, 11));
-        this.remoteConfigLazy$delegate = LazyKt.lazy(lazyMode, new ServiceProviderLambda(this, 12));
-        this.bookingConfigLazy$delegate = LazyKt.lazy(lazyMode, new ServiceProviderLambda(this, 13));
-        this.spanCountLazy = LazyKt.lazy(new HomeFragmentAction(this, 3));
+        this.viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLambda(this, ownerProducer, 18));
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.featureLazy$delegate = kotlin.LazyKt.lazy(lazyMode, new ServiceProviderLambda(this, 11));
+        this.remoteConfigLazy$delegate = kotlin.LazyKt.lazy(lazyMode, new ServiceProviderLambda(this, 12));
+        this.bookingConfigLazy$delegate = kotlin.LazyKt.lazy(lazyMode, new ServiceProviderLambda(this, 13));
+        this.spanCountLazy = kotlin.LazyKt.lazy(new HomeFragmentAction(this, 3));
         this.refreshListener = new a0_2(this, 3);
         this.stateFlow = SnapshotStateHolder.create(0);
         this.appBarExpanded = true;
         this.scrollListener = new AppBarOffsetListener(this, 2);
         this.sectionAdapter = new HomeListAdapter(new HomeClickHandler(this, 0), new HomeCallbackAdapter(this, 0), new HomeClickAdapter(this, 0), new HomeClickAdapter(this, 1), new HomeClickAdapter(this, 2), new HomeCallbackAdapter(this, 1), new HomeClickAdapter(this, 3), new HomeClickHandler(this, 1), new HomeClickAdapter(this, 4));
-        this.decorationLazy = LazyKt.lazy(new HomeFragmentAction(this, 4));
+        this.decorationLazy = kotlin.LazyKt.lazy(new HomeFragmentAction(this, 4));
         // Both launchers are registered in the constructor because the Activity Result API throws
         // if registration happens once the fragment is already created.
         ResultLauncher registerForActivityResult = registerForActivityResult(new ResultContract(0), new HomePermissionCallback(this, 0));

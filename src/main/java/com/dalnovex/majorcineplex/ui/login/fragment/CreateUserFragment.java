@@ -3,9 +3,8 @@ package com.dalnovex.majorcineplex.ui.login.fragment;
 import android.os.Bundle;
 import android.view.View;
 
-import basics.LazyHolder;
-import basics.LazyMode;
-import basics.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.ui.click.ActionClickListener;
 
@@ -32,15 +31,15 @@ public final class CreateUserFragment extends BaseBindingFragment {
     public static final int initialStep = 0;
     public final int pageId;
     public final String title;
-    public final LazyHolder viewModel$delegate;
-    public final LazyProperty benefitsAdapter$delegate;
+    public final Lazy viewModel$delegate;
+    public final Lazy benefitsAdapter$delegate;
 
     public CreateUserFragment() {
         super(R.layout.fragment_create_user);
         this.pageId = R.id.createUserFragment;
         this.title = "Log in Member Benefits";
         OwnerProducer ownerProducer = new OwnerProducer(this, 23);
-        this.viewModel$delegate = Lazies.lazyWith(LazyMode.NONE, new ViewModelProducer(this, ownerProducer, 20));
+        this.viewModel$delegate = Lazies.lazyWith(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 20));
         this.benefitsAdapter$delegate = Lazies.lazy(new LazyValueProvider(this, 5));
     }
 

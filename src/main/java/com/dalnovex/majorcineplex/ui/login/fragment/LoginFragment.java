@@ -7,9 +7,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import accounts.FastBookingViewModel;
 
-import basics.LazyHolder;
-import basics.LazyMode;
-import basics.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.ui.listeners.TermsPrivacyCallback;
 
@@ -48,9 +47,9 @@ public final class LoginFragment extends BaseBindingFragment {
     public static final int initialStep = 0;
     public final int pageId;
     public final String title;
-    public final LazyHolder viewModel$delegate;
-    public final LazyHolder tracker$delegate;
-    public final LazyProperty loginData$delegate;
+    public final Lazy viewModel$delegate;
+    public final Lazy tracker$delegate;
+    public final Lazy loginData$delegate;
     public final TermsPrivacyCallback callback;
 
     public LoginFragment() {
@@ -58,9 +57,9 @@ public final class LoginFragment extends BaseBindingFragment {
         this.pageId = R.id.loginFragment;
         this.title = "Log in Landing";
         OwnerProducer ownerProducer = new OwnerProducer(this, 24);
-        this.viewModel$delegate = Lazies.lazyWith(LazyMode.NONE, new ViewModelProducer(this, ownerProducer, 21));
+        this.viewModel$delegate = Lazies.lazyWith(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 21));
         // The tracker is the only lazy value here created with LazyMode.SYNCHRONIZED.
-        this.tracker$delegate = Lazies.lazyWith(LazyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 14));
+        this.tracker$delegate = Lazies.lazyWith(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 14));
         this.loginData$delegate = Lazies.lazy(ViewModelFactoryLambda.LOGIN_DATA);
         // Created once per fragment, so every view recreation binds the same callback instance.
         this.callback = new TermsPrivacyCallback(this, 0);

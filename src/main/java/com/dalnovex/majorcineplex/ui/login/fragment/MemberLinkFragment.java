@@ -16,9 +16,8 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import basics.LazyHolder;
-import basics.LazyMode;
-import basics.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -66,10 +65,10 @@ public final class MemberLinkFragment extends BaseLoginFragment {
     public final int cinemaActionId;
     public final int genresActionId;
     public final int noActionId;
-    public final LazyHolder viewModel$delegate;
-    public final LazyProperty adapter$delegate;
-    public final LazyProperty memberList$delegate;
-    public final LazyProperty isLinkVisible$delegate;
+    public final Lazy viewModel$delegate;
+    public final Lazy adapter$delegate;
+    public final Lazy memberList$delegate;
+    public final Lazy isLinkVisible$delegate;
 
     public MemberLinkFragment() {
         super(R.layout.fragment_member_link);
@@ -79,7 +78,7 @@ public final class MemberLinkFragment extends BaseLoginFragment {
         this.genresActionId = R.id.action_memberLink_to_favouriteGenres;
         this.noActionId = -1;
         OwnerProducer ownerProducer = new OwnerProducer(this, 25);
-        this.viewModel$delegate = Lazies.lazyWith(LazyMode.NONE, new ViewModelProducer(this, ownerProducer, 22));
+        this.viewModel$delegate = Lazies.lazyWith(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 22));
         this.adapter$delegate = Lazies.lazy(new MemberLinkInitializer(this, 0));
         this.memberList$delegate = Lazies.lazy(new MemberLinkInitializer(this, 3));
         this.isLinkVisible$delegate = Lazies.lazy(new MemberLinkInitializer(this, 1));
@@ -243,7 +242,7 @@ public final class MemberLinkFragment extends BaseLoginFragment {
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         final ButtonListBinding buttonListBinding = (ButtonListBinding) this.getBinding();
-        final LazyProperty isLinkVisible = this.isLinkVisible$delegate;
+        final Lazy isLinkVisible = this.isLinkVisible$delegate;
         // 0 is View.VISIBLE and 8 is View.GONE.
         final int visibility = ((Boolean) isLinkVisible.getValue()).booleanValue() ? 0 : 8;
         buttonListBinding.primaryButton.setVisibility(visibility);

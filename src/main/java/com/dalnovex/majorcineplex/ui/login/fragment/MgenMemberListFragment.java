@@ -16,9 +16,8 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import basics.LazyHolder;
-import basics.LazyMode;
-import basics.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -67,9 +66,9 @@ public final class MgenMemberListFragment extends BaseLoginFragment {
     public final int cinemaActionId;
     public final int genresActionId;
     public final int noActionId;
-    public final LazyHolder viewModel;
-    public final LazyProperty adapter;
-    public final LazyProperty memberList;
+    public final Lazy viewModel;
+    public final Lazy adapter;
+    public final Lazy memberList;
 
     public MgenMemberListFragment() {
         super(R.layout.fragment_mgen_member_list);
@@ -79,7 +78,7 @@ public final class MgenMemberListFragment extends BaseLoginFragment {
         this.genresActionId = R.id.action_memberLink_to_favouriteGenres;
         this.noActionId = -1;
         OwnerProducer ownerProducer = new OwnerProducer(this, 26);
-        this.viewModel = Lazies.lazyWith(LazyMode.NONE, new ViewModelProducer(this, ownerProducer, 23));
+        this.viewModel = Lazies.lazyWith(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 23));
         this.adapter = Lazies.lazy(new MgenMemberListInitializer(this, 0));
         this.memberList = Lazies.lazy(new MgenMemberListInitializer(this, 3));
         Lazies.lazy(new MgenMemberListInitializer(this, 1));

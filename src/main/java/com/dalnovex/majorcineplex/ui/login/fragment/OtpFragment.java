@@ -17,11 +17,10 @@ import collections.CollectionHelpers;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.ExistingMembershipModel;
 
-import core.LazyHolder;
-import core.LazyMode;
-import core.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import core.Pair2;
-import core.UnitValue;
+import kotlin.Unit;
 
 import coroutines.CoroutineLauncher;
 
@@ -38,7 +37,7 @@ import events.RefreshTokenAction;
 
 import app.deferred.ActionDispatchLambda;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import lifecyclescope.ContextDrawables;
 
@@ -93,13 +92,13 @@ public final class OtpFragment extends BaseLoginFragment {
     public static final OtpFragmentCompanion Companion = new OtpFragmentCompanion();
     public final int currentDestinationId;
     public final int fallbackDestinationId;
-    public final LazyProperty loginStepLazy;
+    public final Lazy loginStepLazy;
     public final int maxOtpAttempts;
-    public final LazyProperty mobileNumberLazy;
+    public final Lazy mobileNumberLazy;
     public final int noNavigationId;
     public final String screenName;
     public final int successDestinationId;
-    public final LazyHolder viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public OtpFragment() {
         super(R.layout.fragment_otp);
@@ -108,9 +107,9 @@ public final class OtpFragment extends BaseLoginFragment {
         this.currentDestinationId = R.id.otpFragment;
         this.screenName = "Log in OTP Prompt";
         this.noNavigationId = -1;
-        this.viewModelLazy = LazyFactory.lazy(LazyMode.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 27), 24));
-        this.mobileNumberLazy = LazyFactory.lazy(new OtpFragmentArgsLambda(this, 1));
-        this.loginStepLazy = LazyFactory.lazy(new OtpFragmentArgsLambda(this, 0));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 27), 24));
+        this.mobileNumberLazy = LazyKt.lazy(new OtpFragmentArgsLambda(this, 1));
+        this.loginStepLazy = LazyKt.lazy(new OtpFragmentArgsLambda(this, 0));
         // Used only as the fallback number in the "too many requests" message when the error has
         // no retryAfter.
         this.maxOtpAttempts = 30;
@@ -149,7 +148,7 @@ public final class OtpFragment extends BaseLoginFragment {
                 // A loading result only toggles the loading state. Navigation and dialogs happen
                 // only for a final success or error.
                 if (!loading) {
-                    UnitValue navigated = null;
+                    Unit navigated = null;
                     if (result instanceof AddressErrorResult) {
                         AddressErrorResult errorResult = (AddressErrorResult) result;
                         getAnalytics().logEvent(null, "log_in_otp_error");
@@ -218,7 +217,7 @@ public final class OtpFragment extends BaseLoginFragment {
                                         pairs[2] = new Pair2("key_membership_list", arrayList);
                                         pairs[3] = new Pair2("key_has_unlinked_member", Boolean.valueOf(hasUnlinkedMember));
                                         NavigationHelper.navigate(navRouter, destinationId, R.id.action_otp_to_mGenmemberList, BundleBuilder.build(pairs));
-                                        navigated = UnitValue.INSTANCE;
+                                        navigated = Unit.INSTANCE;
                                     }
                                     // Still null only when no M_GEN membership was found.
                                     if (navigated == null) {

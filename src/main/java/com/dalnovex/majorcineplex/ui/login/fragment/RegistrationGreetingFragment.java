@@ -12,13 +12,12 @@ import app.ui.click.ActionClickListener;
 
 import com.dalnovex.majorcineplex.R;
 
-import core.LazyHolder;
-import core.LazyMode;
-import core.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.databinding.ButtonBinding2;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import loginui.RegistrationGreetingCompanion;
 import app.cinema.favorites.RegistrationGreetingLambda;
@@ -35,20 +34,20 @@ import accountmanagement.FragmentActivityProvider;
 public final class RegistrationGreetingFragment extends BaseBindingFragment {
     public static final RegistrationGreetingCompanion Companion = new RegistrationGreetingCompanion();
     public final int destinationId;
-    public final LazyProperty presenterLazy = LazyFactory.lazy(new RegistrationGreetingLambda(this, 0));
+    public final Lazy presenterLazy = LazyKt.lazy(new RegistrationGreetingLambda(this, 0));
     public final String screenName;
-    public final LazyProperty routerLazy = LazyFactory.lazy(new RegistrationGreetingLambda(this, 1));
+    public final Lazy routerLazy = LazyKt.lazy(new RegistrationGreetingLambda(this, 1));
     /**
      * Unlike the view model lazy, this one uses synchronized initialization.
      */
-    public final LazyHolder trackerLazy = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new TrackerLambda(this, 15));
-    public final LazyHolder viewModelLazy;
+    public final Lazy trackerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new TrackerLambda(this, 15));
+    public final Lazy viewModelLazy;
 
     public RegistrationGreetingFragment() {
         super(R.layout.fragment_registration_greeting);
         this.destinationId = R.id.greetingFragment;
         this.screenName = "Create Account Success";
-        this.viewModelLazy = LazyFactory.lazy(LazyMode.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 28), 25));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 28), 25));
     }
 
     @Override

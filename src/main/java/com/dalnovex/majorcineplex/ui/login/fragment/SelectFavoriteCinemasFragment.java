@@ -29,9 +29,8 @@ import common.FragmentDataHelper;
 import contracts.PermissionContract;
 import contracts.SettingsContract;
 
-import core.LazyHolder;
-import core.LazyMode;
-import core.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import coroutines.CoroutineLauncher;
 
@@ -39,7 +38,7 @@ import app.databinding.ProfileFormBinding;
 
 import dispatch.CoroutineDispatchers;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import app.cinema.favorites.CinemaResultCallback;
 import app.cinema.favorites.FavoriteCinemaClickListener;
@@ -66,22 +65,22 @@ import java.util.ArrayList;
  */
 public final class SelectFavoriteCinemasFragment extends BaseBindingFragment {
     public static final int INITIAL_SELECTION_COUNT = 0;
-    public final LazyProperty cinemaListAdapterLazy;
-    public final LazyProperty cityListAdapterLazy;
+    public final Lazy cinemaListAdapterLazy;
+    public final Lazy cityListAdapterLazy;
     public final int destinationId;
     public final ActivityResultLauncher permissionLauncher;
     public final String screenName;
     public final ArrayList selectedCinemas;
     public final ActivityResultLauncher settingsLauncher;
-    public final LazyHolder viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public SelectFavoriteCinemasFragment() {
         super(R.layout.fragment_select_favorite_cinemas);
         this.destinationId = R.id.selectFavoriteCinemaFragment;
         this.screenName = "Onboard Favorite Cinemas";
-        this.viewModelLazy = LazyFactory.lazy(LazyMode.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 29), 26));
-        this.cinemaListAdapterLazy = LazyFactory.lazy(new SelectFavoriteCinemasActionLambda(this, 2));
-        this.cityListAdapterLazy = LazyFactory.lazy(new SelectFavoriteCinemasActionLambda(this, 7));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 29), 26));
+        this.cinemaListAdapterLazy = LazyKt.lazy(new SelectFavoriteCinemasActionLambda(this, 2));
+        this.cityListAdapterLazy = LazyKt.lazy(new SelectFavoriteCinemasActionLambda(this, 7));
         this.selectedCinemas = new ArrayList<>();
         // registerForActivityResult must run before the fragment is created, so both launchers are
         // registered in the constructor rather than when first used.

@@ -17,16 +17,14 @@ import com.dalnovex.majorcineplex.domain.models.AddressModel;
 import com.dalnovex.majorcineplex.domain.models.MemberModel;
 import app.databinding.FormInputBinding;
 import databinding.FormInputBindingImpl;
-import lang.LazyHolder;
-import lang.LazyMode;
-import lang.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.mgen.ui.AddressFragmentHandler;
 import app.mgen.ui.MGenAddressClickListener;
 import app.mgen.ui.MemberArgumentLambda;
 import observers.ObserverWrapper;
 import reflection.PropertyReference;
 import cinemas.UiHelpers;
-import app.binding.util.LazyKt;
 import app.account.ProfileViewModel;
 
 /**
@@ -36,8 +34,8 @@ import app.account.ProfileViewModel;
 public final class MGenAddressFragment extends BaseFragment {
    public static final int $stable = 0;
    public final int layoutId;
-   public final LazyHolder viewModel$delegate;
-   public final LazyProperty memberModel$delegate;
+   public final Lazy viewModel$delegate;
+   public final Lazy memberModel$delegate;
 
    public MGenAddressFragment() {
       super(R.layout.fragment_mgen_address);
@@ -45,8 +43,8 @@ public final class MGenAddressFragment extends BaseFragment {
       this.layoutId = R.id.mGenAddressInput;
       ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this, 1);
       // Built on first access through getViewModel, so the fragment must be attached by then.
-      this.viewModel$delegate = LazyKt.lazy(LazyMode.NONE, new CouponViewModelLazy(this, storeProvider, 28));
-      this.memberModel$delegate = LazyKt.lazyProvider(new MemberArgumentLambda(this, 1));
+      this.viewModel$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, storeProvider, 28));
+      this.memberModel$delegate = kotlin.LazyKt.lazy(new MemberArgumentLambda(this, 1));
    }
 
    public final MemberModel getMemberModel() {

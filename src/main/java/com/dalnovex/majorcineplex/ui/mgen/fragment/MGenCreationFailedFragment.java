@@ -17,8 +17,8 @@ import compose.CompositionStrategy;
 import composables.ComposableLambda;
 import composables.ComposableLambdas;
 import app.databinding.ComposeHostBinding;
-import lang.LazyHolder;
-import lang.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.membership.MgenStatusContentLambda;
 import mgen.CreationFailedFragmentCompanion;
 import app.mgen.ui.CreationFailedHandler;
@@ -27,7 +27,6 @@ import navigation.NavigationHelper;
 import observers.ObserverWrapper;
 import app.home.filter.UserSession;
 import cinemas.UiHelpers;
-import app.binding.util.LazyKt;
 import app.account.MemberSyncJobB;
 
 /**
@@ -37,18 +36,18 @@ import app.account.MemberSyncJobB;
 public final class MGenCreationFailedFragment extends BaseContactFragment {
    public static final CreationFailedFragmentCompanion Companion = new CreationFailedFragmentCompanion();
    public final int layoutId;
-   public final LazyHolder viewModel$delegate;
-   public final LazyHolder secondaryViewModel$delegate;
+   public final Lazy viewModel$delegate;
+   public final Lazy secondaryViewModel$delegate;
 
    public MGenCreationFailedFragment() {
       super(R.layout.fragment_mgen_creation_failed);
       // A destination id, used as the source of the forward navigation in navigateToAccount.
       this.layoutId = R.id.mGenCreationFailed;
       ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this, 2);
-      LazyMode mode = LazyMode.NONE;
-      this.viewModel$delegate = LazyKt.lazy(mode, new CouponViewModelLazy(this, storeProvider, 29));
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+      this.viewModel$delegate = kotlin.LazyKt.lazy(mode, new CouponViewModelLazy(this, storeProvider, 29));
       ViewModelStoreProvider secondaryStoreProvider = new ViewModelStoreProvider(this, 3);
-      this.secondaryViewModel$delegate = LazyKt.lazy(mode, new ViewModelFactory(this, secondaryStoreProvider, 0));
+      this.secondaryViewModel$delegate = kotlin.LazyKt.lazy(mode, new ViewModelFactory(this, secondaryStoreProvider, 0));
    }
 
    @Override

@@ -13,15 +13,13 @@ import com.dalnovex.majorcineplex.R;
 import app.databinding.InputFormBinding;
 import databinding.InputFormBindingImpl;
 import app.quarevo.FragmentEventHandler;
-import lang.LazyHolder;
-import lang.LazyMode;
-import lang.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.mgen.ui.FreeOrderCheck;
 import app.mgen.ui.NumberVerificationClickListener;
 import app.mgen.ui.ViewModelFactory;
 import observers.ObserverWrapper;
 import signin.MobileNumberViewModel;
-import app.binding.util.LazyKt;
 import app.cinema.ShowtimeLoader;
 import events.IdleState;
 
@@ -33,8 +31,8 @@ public final class MGenNumberVerificationFragment extends BaseFragment {
    public static final int $stable = 0;
    public final int layoutId;
    public final String screenName;
-   public final LazyHolder viewModel$delegate;
-   public final LazyProperty verificationData$delegate;
+   public final Lazy viewModel$delegate;
+   public final Lazy verificationData$delegate;
 
    public MGenNumberVerificationFragment() {
       super(R.layout.fragment_mgen_phonenumber);
@@ -42,8 +40,8 @@ public final class MGenNumberVerificationFragment extends BaseFragment {
       // Returned as-is by getScreenName.
       this.screenName = "Log in Landing";
       ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this, 4);
-      this.viewModel$delegate = LazyKt.lazy(LazyMode.NONE, new ViewModelFactory(this, storeProvider, 1));
-      this.verificationData$delegate = LazyKt.lazyProvider(FreeOrderCheck.INSTANCE);
+      this.viewModel$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, storeProvider, 1));
+      this.verificationData$delegate = kotlin.LazyKt.lazy(FreeOrderCheck.INSTANCE);
    }
 
    @Override

@@ -20,9 +20,8 @@ import databinding.LoyaltyOrderBindingImpl;
 import java.util.concurrent.TimeUnit;
 import jobs.CoroutineJob;
 import jobs.DispatcherProvider;
-import lang.LazyHolder;
-import lang.LazyMode;
-import lang.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import listeners.CheckedChangeListener;
 import app.mgen.ui.PaymentReviewAction;
 import app.mgen.ui.PaymentReviewClickListener;
@@ -32,7 +31,6 @@ import app.mgen.ui.ViewModelFactory;
 import observers.ObserverWrapper;
 import app.home.filter.UserSession;
 import cinemas.UiHelpers;
-import app.binding.util.LazyKt;
 import app.account.ClearLoyaltyOrderCache;
 import app.account.ClearLoyaltyOrderCacheRemote;
 import app.account.ReloadHandler;
@@ -46,15 +44,15 @@ import vmscope.ViewModelCoroutineScope;
 public final class MGenPaymentReviewFragment extends BaseFragment {
    public static final PaymentReviewFragmentCompanion Companion = new PaymentReviewFragmentCompanion();
    public final int layoutId;
-   public final LazyHolder viewModel$delegate;
-   public final LazyProperty expiryTime$delegate;
+   public final Lazy viewModel$delegate;
+   public final Lazy expiryTime$delegate;
 
    public MGenPaymentReviewFragment() {
       super(R.layout.fragment_mgen_payment_review);
       this.layoutId = R.id.mGenPaymentReviewFragment;
       ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this, 6);
-      this.viewModel$delegate = LazyKt.lazy(LazyMode.NONE, new ViewModelFactory(this, storeProvider, 3));
-      this.expiryTime$delegate = LazyKt.lazyProvider(new PaymentReviewAction(this, 0));
+      this.viewModel$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, storeProvider, 3));
+      this.expiryTime$delegate = kotlin.LazyKt.lazy(new PaymentReviewAction(this, 0));
    }
 
    /**

@@ -14,15 +14,13 @@ import compose.CompositionStrategy;
 import composables.ComposableLambda;
 import composables.ComposableLambdas;
 import app.databinding.ComposeContainerBinding;
-import lang.LazyHolder;
-import lang.LazyMode;
-import lang.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.mgen.ui.CardSuccessAction;
 import app.mgen.ui.CardSuccessContent;
 import mgen.CardSuccessFragmentCompanion;
 import app.mgen.ui.ViewModelFactory;
 import app.home.filter.UserSession;
-import app.binding.util.LazyKt;
 import app.account.AccountViewModel;
 
 /**
@@ -32,18 +30,18 @@ import app.account.AccountViewModel;
 public final class MgenCardSuccessFragment extends BaseFragment {
    public static final CardSuccessFragmentCompanion Companion = new CardSuccessFragmentCompanion();
    public final int layoutId;
-   public final LazyHolder viewModel$delegate;
-   public final LazyProperty cardNumberProvider$delegate;
-   public final LazyProperty cardHolderProvider$delegate;
+   public final Lazy viewModel$delegate;
+   public final Lazy cardNumberProvider$delegate;
+   public final Lazy cardHolderProvider$delegate;
 
    public MgenCardSuccessFragment() {
       super(R.layout.fragment_mgen_reg_completed);
       this.layoutId = R.id.mGenCardSuccessfully;
       ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this, 7);
-      this.viewModel$delegate = LazyKt.lazy(LazyMode.NONE, new ViewModelFactory(this, storeProvider, 4));
+      this.viewModel$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, storeProvider, 4));
       // The card number and holder providers are computed on first read, not here.
-      this.cardNumberProvider$delegate = LazyKt.lazyProvider(new CardSuccessAction(this, 1));
-      this.cardHolderProvider$delegate = LazyKt.lazyProvider(new CardSuccessAction(this, 2));
+      this.cardNumberProvider$delegate = kotlin.LazyKt.lazy(new CardSuccessAction(this, 1));
+      this.cardHolderProvider$delegate = kotlin.LazyKt.lazy(new CardSuccessAction(this, 2));
    }
 
    @Override

@@ -23,9 +23,8 @@ import app.coupons.FragmentArgumentProvider;
 import app.databinding.OrderConfirmBinding;
 import databinding.OrderConfirmBindingImpl;
 import jobs.CoroutineJob;
-import lang.LazyHolder;
-import lang.LazyMode;
-import lang.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import lang.Pair;
 import app.mgen.ui.ButtonStyles;
 import app.mgen.ui.MgenFragmentCompanion;
@@ -38,7 +37,6 @@ import app.home.filter.UserSession;
 import text.StringsUtils;
 import cinemas.UiHelpers;
 import users.UserType;
-import app.binding.util.LazyKt;
 import app.account.AccountViewModel;
 
 /**
@@ -48,18 +46,18 @@ import app.account.AccountViewModel;
 public final class MgenPaymentSuccessFragment extends BaseFragment {
    public static final MgenFragmentCompanion Companion = new MgenFragmentCompanion();
    public final String screenName;
-   public final LazyHolder viewModel$delegate;
+   public final Lazy viewModel$delegate;
    public final int destinationId;
-   public final LazyProperty orderConfirmModel$delegate;
+   public final Lazy orderConfirmModel$delegate;
 
    public MgenPaymentSuccessFragment() {
       super(R.layout.fragment_mgen_payment_success);
       this.screenName = "Purchase Confirm";
       ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this, 8);
-      this.viewModel$delegate = LazyKt.lazy(LazyMode.NONE, new ViewModelFactory(this, storeProvider, 5));
+      this.viewModel$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, storeProvider, 5));
       // Used both as the layout id and as the source of navigation.
       this.destinationId = R.id.mgenPaymentSuccessFragment;
-      this.orderConfirmModel$delegate = LazyKt.lazyProvider(new FragmentArgumentProvider(this, 8));
+      this.orderConfirmModel$delegate = kotlin.LazyKt.lazy(new FragmentArgumentProvider(this, 8));
    }
 
    @Override

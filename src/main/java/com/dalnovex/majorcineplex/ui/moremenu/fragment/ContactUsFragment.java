@@ -20,9 +20,8 @@ import app.login.PaymentMethodUseCase;
 
 import com.dalnovex.majorcineplex.R;
 
-import core.LazyHolder;
-import core.LazyMode;
-import core.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.databinding.ToolbarListBinding;
 
@@ -32,8 +31,8 @@ import app.databinding.ToolbarListBinding;
  */
 public final class ContactUsFragment extends BaseContactFragment {
     public static final int INITIAL_INDEX = 0;
-    public final LazyHolder viewModelDelegate;
-    public final LazyProperty adapterDelegate;
+    public final Lazy viewModelDelegate;
+    public final Lazy adapterDelegate;
     public final int screenId;
 
     public ContactUsFragment() {
@@ -45,7 +44,7 @@ public final class ContactUsFragment extends BaseContactFragment {
         // The view model and the adapter are built on the first getValue(), not here. Both belong
         // to the fragment instance, so they survive a view recreation and are reused by the next
         // view.
-        this.viewModelDelegate = b_2.m(LazyMode.NONE, new ViewModelFactory(contactUsFragment, storeProvider, 8));
+        this.viewModelDelegate = b_2.m(LazyThreadSafetyMode.NONE, new ViewModelFactory(contactUsFragment, storeProvider, 8));
         this.adapterDelegate = b_2.n(new ContactUsLazyInit(this, 0));
     }
 

@@ -19,9 +19,8 @@ import app.binding.util.b_2;
 import app.cinema.favorites.ViewModelStoreProvider;
 import viewmodel.EditAddressViewModel;
 
-import core.LazyHolder;
-import core.LazyMode;
-import core.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.AddressModel;
@@ -36,8 +35,8 @@ import app.databinding.EditTextFormBinding;
  */
 public final class EditAddressFragment extends BaseBindingFragment {
     public static final int INITIAL_INDEX = 0;
-    public final LazyHolder viewModelDelegate;
-    public final LazyProperty contactModelDelegate;
+    public final Lazy viewModelDelegate;
+    public final Lazy contactModelDelegate;
     public final int screenId;
 
     public EditAddressFragment() {
@@ -46,7 +45,7 @@ public final class EditAddressFragment extends BaseBindingFragment {
         this.screenId = R.id.editAddressFragment;
         final EditAddressFragment editAddressFragment = this;
         storeProvider = new ViewModelStoreProvider(this, 12);
-        this.viewModelDelegate = b_2.m(LazyMode.NONE, new ViewModelFactory(editAddressFragment, storeProvider, 9));
+        this.viewModelDelegate = b_2.m(LazyThreadSafetyMode.NONE, new ViewModelFactory(editAddressFragment, storeProvider, 9));
         // Loaded once per fragment instance, so every reseed in onViewCreated starts from the same
         // contact model.
         this.contactModelDelegate = b_2.n(new EditAddressContactLoader(this));

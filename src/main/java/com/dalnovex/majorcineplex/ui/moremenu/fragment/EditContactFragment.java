@@ -22,10 +22,9 @@ import util.StringUtils;
 import validation.TextPatterns;
 import app.login.ConfigRequestSender;
 
-import core.LazyHolder;
-import core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import core.KindedLazy;
-import core.LazyProperty;
+import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.ContactModel;
@@ -41,8 +40,8 @@ import w4.v_2;
  */
 public final class EditContactFragment extends BaseBindingFragment {
     public static final int INITIAL_INDEX = 0;
-    public final LazyHolder viewModelDelegate;
-    public final LazyProperty contactModelDelegate;
+    public final Lazy viewModelDelegate;
+    public final Lazy contactModelDelegate;
     public final int screenId;
 
     public EditContactFragment() {
@@ -51,7 +50,7 @@ public final class EditContactFragment extends BaseBindingFragment {
         this.screenId = R.id.editContactFragment;
         final EditContactFragment editContactFragment = this;
         storeProvider = new ViewModelStoreProvider(this, 13);
-        this.viewModelDelegate = b_2.m(LazyMode.NONE, new ViewModelFactory(editContactFragment, storeProvider, 10));
+        this.viewModelDelegate = b_2.m(LazyThreadSafetyMode.NONE, new ViewModelFactory(editContactFragment, storeProvider, 10));
         this.contactModelDelegate = b_2.n(new EditContactModelLoader(this));
     }
 

@@ -20,9 +20,8 @@ import app.cinema.favorites.ViewModelStoreProvider;
 import tabs.TabSelectedListener;
 import app.login.FaqListController;
 
-import core.LazyHolder;
-import core.LazyMode;
-import core.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -33,8 +32,8 @@ import databinding.FaqListBinding;
  */
 public final class FaqFragment extends BaseBindingFragment {
     public static final int INITIAL_INDEX = 0;
-    public final LazyHolder viewModelDelegate;
-    public final LazyProperty faqAdapterDelegate;
+    public final Lazy viewModelDelegate;
+    public final Lazy faqAdapterDelegate;
     public final int screenId;
 
     public FaqFragment() {
@@ -43,7 +42,7 @@ public final class FaqFragment extends BaseBindingFragment {
         this.screenId = R.id.faqFragment;
         final FaqFragment faqFragment = this;
         storeProvider = new ViewModelStoreProvider(this, 14);
-        this.viewModelDelegate = b_2.m(LazyMode.NONE, new ViewModelFactory(faqFragment, storeProvider, 11));
+        this.viewModelDelegate = b_2.m(LazyThreadSafetyMode.NONE, new ViewModelFactory(faqFragment, storeProvider, 11));
         // The adapter comes from a shared provider. It is created once per fragment instance and
         // reused when the view is recreated.
         this.faqAdapterDelegate = b_2.n(ProviderFactory.INSTANCE);

@@ -26,8 +26,8 @@ import viewmodel.AuthViewModel;
 import app.login.FetchSessionSuspend;
 import app.login.ResetSessionCoroutine;
 
-import core.LazyHolder;
-import core.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -39,7 +39,7 @@ import app.databinding.PaymentSummaryBinding;
  */
 public final class MoreMenuFragment extends BaseBindingFragment {
     public static final int INITIAL_INDEX = 0;
-    public final LazyHolder viewModelDelegate;
+    public final Lazy viewModelDelegate;
     public final int screenId;
     public final String screenName;
 
@@ -50,7 +50,7 @@ public final class MoreMenuFragment extends BaseBindingFragment {
         this.screenName = "More Tab";
         final MoreMenuFragment moreMenuFragment = this;
         storeProvider = new ViewModelStoreProvider(this, 15);
-        this.viewModelDelegate = b_2.m(LazyMode.NONE, new ViewModelFactory(moreMenuFragment, storeProvider, 12));
+        this.viewModelDelegate = b_2.m(LazyThreadSafetyMode.NONE, new ViewModelFactory(moreMenuFragment, storeProvider, 12));
     }
 
     /**

@@ -21,8 +21,8 @@ import app.binding.util.b_2;
 import app.cinema.favorites.ViewModelStoreProvider;
 import viewmodel.ProfileEditViewModel2;
 
-import core.LazyHolder;
-import core.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -34,8 +34,8 @@ import databinding.ProfileFormBinding;
  */
 public final class ProfileFragment extends BaseBindingFragment {
     public static final ProfileCompanion Companion;
-    public final LazyHolder viewModelDelegate;
-    public final LazyHolder permissionsDelegate;
+    public final Lazy viewModelDelegate;
+    public final Lazy permissionsDelegate;
     public final int screenId;
 
     static {
@@ -48,9 +48,9 @@ public final class ProfileFragment extends BaseBindingFragment {
         this.screenId = R.id.profileFragment;
         final ProfileFragment profileFragment = this;
         storeProvider = new ViewModelStoreProvider(this, 16);
-        this.viewModelDelegate = b_2.m(LazyMode.NONE, new ViewModelFactory(profileFragment, storeProvider, 13));
+        this.viewModelDelegate = b_2.m(LazyThreadSafetyMode.NONE, new ViewModelFactory(profileFragment, storeProvider, 13));
         // Unlike the view model, this delegate is created with LazyMode.SYNCHRONIZED.
-        this.permissionsDelegate = b_2.m(LazyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 21));
+        this.permissionsDelegate = b_2.m(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 21));
     }
 
     @Override

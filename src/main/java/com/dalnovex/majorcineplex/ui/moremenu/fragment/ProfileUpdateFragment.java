@@ -6,9 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LifecycleOwner;
 
-import core.LazyHolder;
-import core.LazyMode;
-import core.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.UserInfoModel;
@@ -23,7 +22,7 @@ import java.util.Locale;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 
 import app.common.DateFormats;
 
@@ -55,18 +54,18 @@ import reflect.PropertyReference;
 public final class ProfileUpdateFragment extends BaseFragment {
     public static final ProfileUpdateCompanion Companion = new ProfileUpdateCompanion();
 
-    public final LazyHolder viewModel;
-    public final LazyProperty userInfo;
+    public final Lazy viewModel;
+    public final Lazy userInfo;
 
     public ProfileUpdateFragment() {
         super(R.layout.fragment_profile_update);
 
         ViewModelStoreProvider factory = new ViewModelStoreProvider(this, 17);
         // The view model is created on the first getValue() call, not in the constructor.
-        this.viewModel = LazyFactory.lazy(LazyMode.NONE, new ViewModelFactory(this, factory, 14));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, factory, 14));
 
         this.userInfo =
-                LazyFactory.lazy(
+                LazyKt.lazy(
                         new ProfileUpdateArgsLoader(
                                 this, 1));
     }

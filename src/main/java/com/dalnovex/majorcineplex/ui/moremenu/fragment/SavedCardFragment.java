@@ -7,9 +7,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import bundles.BundleBuilder;
 
-import core.LazyHolder;
-import core.LazyMode;
-import core.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import core.Pair2;
 
 import com.dalnovex.majorcineplex.R;
@@ -26,7 +25,7 @@ import java.util.Collection;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 
 import adapters.SavedCardActions;
 import app.nextticket.compose.SavedCardAdapter;
@@ -56,8 +55,8 @@ public final class SavedCardFragment extends BaseFragment implements SavedCardAc
     public static final int STABILITY;
 
     public final int fragmentId;
-    public final LazyHolder viewModel;
-    public final LazyProperty cardAdapter;
+    public final Lazy viewModel;
+    public final Lazy cardAdapter;
 
     static {
         STABILITY = 0;
@@ -68,10 +67,10 @@ public final class SavedCardFragment extends BaseFragment implements SavedCardAc
 
         this.fragmentId = R.id.savedCardFragment;
         ViewModelStoreProvider factory = new ViewModelStoreProvider(this, 18);
-        this.viewModel = LazyFactory.lazy(LazyMode.NONE, new ViewModelFactory(this, factory, 15));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, factory, 15));
 
         this.cardAdapter =
-                LazyFactory.lazy(
+                LazyKt.lazy(
                         new FragmentArgumentProvider(this, 14));
     }
 

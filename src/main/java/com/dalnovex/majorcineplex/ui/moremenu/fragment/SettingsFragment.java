@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import core.LazyHolder;
-import core.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -15,7 +15,7 @@ import app.base.fragment.BaseViewModel;
 
 import app.mgen.ui.ViewModelFactory;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 
 import toggles.ToggleCheckedListener;
 
@@ -34,7 +34,7 @@ public final class SettingsFragment extends BaseFragment {
     public static final int STABILITY;
 
     public final int fragmentId;
-    public final LazyHolder viewModel;
+    public final Lazy viewModel;
 
     static {
         STABILITY = 0;
@@ -45,7 +45,7 @@ public final class SettingsFragment extends BaseFragment {
 
         this.fragmentId = R.id.settingsFragment;
         ViewModelStoreProvider factory = new ViewModelStoreProvider(this, 19);
-        this.viewModel = LazyFactory.lazy(LazyMode.NONE, new ViewModelFactory(this, factory, 16));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, factory, 16));
     }
 
     @Override

@@ -6,9 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LifecycleOwner;
 
-import core.LazyHolder;
-import core.LazyMode;
-import core.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -18,7 +17,7 @@ import app.base.fragment.ListState;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 
 import app.nextticket.compose.TransactionAdapter;
 
@@ -47,8 +46,8 @@ public final class TransactionHistoryFragment extends BaseFragment {
     public static final int STABILITY;
 
     public final int fragmentId;
-    public final LazyProperty transactionAdapter;
-    public final LazyHolder viewModel;
+    public final Lazy transactionAdapter;
+    public final Lazy viewModel;
 
     static {
         STABILITY = 0;
@@ -60,10 +59,10 @@ public final class TransactionHistoryFragment extends BaseFragment {
         this.fragmentId = R.id.transactionHistoryFragment;
         // The adapter comes from a shared provider rather than from this instance.
         this.transactionAdapter =
-                LazyFactory.lazy(ProviderFactory.TRANSACTION_ADAPTER);
+                LazyKt.lazy(ProviderFactory.TRANSACTION_ADAPTER);
 
         ViewModelStoreProvider factory = new ViewModelStoreProvider(this, 21);
-        this.viewModel = LazyFactory.lazy(LazyMode.NONE, new ViewModelFactory(this, factory, 18));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, factory, 18));
     }
 
     @Override

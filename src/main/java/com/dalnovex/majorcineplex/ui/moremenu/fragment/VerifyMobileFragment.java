@@ -6,9 +6,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import core.LazyHolder;
-import core.LazyMode;
-import core.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -21,7 +20,7 @@ import app.base.fragment.ListState;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 
 import app.common2.BackNavigator;
 
@@ -57,18 +56,18 @@ public final class VerifyMobileFragment extends BaseFragment {
     public static final VerifyMobileCompanion Companion = new VerifyMobileCompanion();
 
     public final int fragmentId;
-    public final LazyHolder viewModel;
-    public final LazyProperty mobileNumber;
+    public final Lazy viewModel;
+    public final Lazy mobileNumber;
 
     public VerifyMobileFragment() {
         super(R.layout.fragment_otp);
 
         this.fragmentId = R.id.verifyMobile;
         ViewModelStoreProvider factory = new ViewModelStoreProvider(this, 23);
-        this.viewModel = LazyFactory.lazy(LazyMode.NONE, new ViewModelFactory(this, factory, 20));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, factory, 20));
 
         this.mobileNumber =
-                LazyFactory.lazy(
+                LazyKt.lazy(
                         new FragmentArgumentProvider(this, 17));
     }
 

@@ -10,9 +10,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.config.ServiceProviderLambda;
 
-import lang.LazyHolder;
-import lang.LazyMode;
-import lang.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import lang.Pair2;
 
 import analytics.MovieSource;
@@ -34,7 +33,6 @@ import app.model.MovieDetailsModel;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
 
-import app.binding.util.LazyKt;
 
 import insets.ViewSupport;
 import insets.WindowInsetsHelper;
@@ -73,12 +71,12 @@ public final class MovieDetailFragment extends BaseBindingFragment implements Mo
     public static final MovieDetailCompanion Companion = new MovieDetailCompanion();
     public int appBarOffset;
     public final int layoutId;
-    public final LazyHolder viewModelLazy;
+    public final Lazy viewModelLazy;
     public final String screenName;
-    public final LazyProperty movieIdLazy;
-    public final LazyHolder injectedLazy;
-    public final LazyProperty adapterLazy;
-    public final LazyProperty movieSourceLazy;
+    public final Lazy movieIdLazy;
+    public final Lazy injectedLazy;
+    public final Lazy adapterLazy;
+    public final Lazy movieSourceLazy;
     public final AppBarOffsetListener offsetListener;
 
     public MovieDetailFragment() {
@@ -87,12 +85,12 @@ public final class MovieDetailFragment extends BaseBindingFragment implements Mo
         // The view model and the injected services are resolved lazily, so nothing is created
         // before the fragment is attached.
         ViewModelStoreProvider ownerProvider = new ViewModelStoreProvider(this, 25);
-        viewModelLazy = LazyKt.lazy(LazyMode.NONE, new ViewModelFactory(this, ownerProvider, 21));
+        viewModelLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, ownerProvider, 21));
         screenName = "Movie Detail Page";
-        movieIdLazy = LazyKt.lazy(new MovieDetailInitializer(this, 1));
-        injectedLazy = LazyKt.lazy(LazyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 24));
-        adapterLazy = LazyKt.lazy(new MovieDetailInitializer(this, 0));
-        movieSourceLazy = LazyKt.lazy(new MovieDetailInitializer(this, 2));
+        movieIdLazy = kotlin.LazyKt.lazy(new MovieDetailInitializer(this, 1));
+        injectedLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 24));
+        adapterLazy = kotlin.LazyKt.lazy(new MovieDetailInitializer(this, 0));
+        movieSourceLazy = kotlin.LazyKt.lazy(new MovieDetailInitializer(this, 2));
         offsetListener = new AppBarOffsetListener(this, 3);
     }
 

@@ -16,11 +16,10 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import bundle.BundleBuilder;
 
-import lang.LazyHolder;
-import lang.LazyMode;
-import lang.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import lang.Pair2;
-import lang.UnitValue;
+import kotlin.Unit;
 
 import analytics.BookingAnalytics;
 import analytics.MovieSource;
@@ -49,7 +48,6 @@ import java.util.Iterator;
 
 import app.model2.MovieEntity;
 
-import app.binding.util.LazyKt;
 
 import checks.Intrinsics;
 
@@ -92,10 +90,10 @@ public final class MoviesFragment extends BaseBindingFragment implements ItemAct
     public static final MoviesCompanion Companion = new MoviesCompanion();
     public final int layoutId;
     public final String screenName;
-    public final LazyHolder viewModelLazy;
-    public final LazyProperty tabIndexLazy;
-    public final LazyProperty hasSavedTabLazy;
-    public final LazyProperty adapterLazy;
+    public final Lazy viewModelLazy;
+    public final Lazy tabIndexLazy;
+    public final Lazy hasSavedTabLazy;
+    public final Lazy adapterLazy;
     public final EnumSet selectedFilters;
 
     public MoviesFragment() {
@@ -103,10 +101,10 @@ public final class MoviesFragment extends BaseBindingFragment implements ItemAct
         layoutId = R.id.moviesFragment;
         screenName = "Movies Tab";
         ViewModelStoreProvider ownerProvider = new ViewModelStoreProvider(this, 26);
-        viewModelLazy = LazyKt.lazy(LazyMode.NONE, new ViewModelFactory(this, ownerProvider, 22));
-        tabIndexLazy = LazyKt.lazy(new MoviesInitializer(this, 2));
-        hasSavedTabLazy = LazyKt.lazy(new MoviesInitializer(this, 1));
-        adapterLazy = LazyKt.lazy(new MoviesInitializer(this, 0));
+        viewModelLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, ownerProvider, 22));
+        tabIndexLazy = kotlin.LazyKt.lazy(new MoviesInitializer(this, 2));
+        hasSavedTabLazy = kotlin.LazyKt.lazy(new MoviesInitializer(this, 1));
+        adapterLazy = kotlin.LazyKt.lazy(new MoviesInitializer(this, 0));
         CinemaAmenity.Companion.getClass();
         // EnumSet.copyOf returns a new set, so adding or removing filters here never changes the
         // shared defaults.
@@ -318,7 +316,7 @@ public final class MoviesFragment extends BaseBindingFragment implements ItemAct
         if (movieSource == MovieSource.MOVIE_WATCHLIST) {
             getBookingAnalytics().logWatchlistMovieOpened(movieId);
             Iterator iterator = ((Iterable) getMoviesViewModel().movies).iterator();
-            UnitValue unit;
+            Unit unit;
             Object obj;
             do {
                 boolean hasNext = iterator.hasNext();
@@ -334,7 +332,7 @@ public final class MoviesFragment extends BaseBindingFragment implements ItemAct
             MovieEntity movie = (MovieEntity) obj;
             if (movie != null) {
                 openShowtimes(movieSource, movie.id);
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             }
             if (unit == null) {
                 showNoMovieAvailable(movieId);
@@ -350,7 +348,7 @@ public final class MoviesFragment extends BaseBindingFragment implements ItemAct
         if (movieSource == MovieSource.MOVIE_WATCHLIST) {
             getBookingAnalytics().logWatchlistMovieOpened(movieId);
             Iterator iterator = ((Iterable) getMoviesViewModel().movies).iterator();
-            UnitValue unit;
+            Unit unit;
             Object obj;
             do {
                 boolean hasNext = iterator.hasNext();
@@ -363,7 +361,7 @@ public final class MoviesFragment extends BaseBindingFragment implements ItemAct
             } while (!Intrinsics.areEqual(((MovieEntity) obj).id, movieId));
             if ((MovieEntity) obj != null) {
                 openMovieDetail(movieId);
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             }
             if (unit == null) {
                 showNoMovieAvailable(movieId);

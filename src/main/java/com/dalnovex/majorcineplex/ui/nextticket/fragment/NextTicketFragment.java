@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.a0_2;
 import androidx.recyclerview.widget.e1_2;
 
-import bu.LazyHolder;
-import bu.LazyMode;
-import bu.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import bu.Pair2;
 
 import com.dalnovex.majorcineplex.R;
@@ -37,7 +36,6 @@ import app.checkout.state.ProcessingState;
 
 import adapter.TicketAdapter;
 
-import app.binding.util.LazyKt;
 
 import app.nextticket.handlers.NextTicketActionLambda;
 import app.nextticket.handlers.NextTicketClickListener;
@@ -56,10 +54,10 @@ public final class NextTicketFragment extends BaseBindingFragment {
     public Pair2 urlConfig;
     public final int navigationId;
     public final String title;
-    public final LazyHolder viewModel$delegate;
-    public final LazyProperty adapter;
+    public final Lazy viewModel$delegate;
+    public final Lazy adapter;
     public final a0_2 scrollListener;
-    public final LazyProperty layoutManager;
+    public final Lazy layoutManager;
 
     public NextTicketFragment() {
         super(R.layout.fragment_next_ticket);
@@ -67,10 +65,10 @@ public final class NextTicketFragment extends BaseBindingFragment {
         this.urlConfig = new Pair2("", LinkTarget.BROWSER);
         this.navigationId = R.id.myTicketFragment;
         this.title = "My Tickets";
-        this.viewModel$delegate = LazyKt.lazyWithMode(LazyMode.NONE, new ViewModelFactory(this, new ViewModelOwnerLambda(this, 1), 26));
-        this.adapter = LazyKt.lazy(new NextTicketActionLambda(this, 3));
+        this.viewModel$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, new ViewModelOwnerLambda(this, 1), 26));
+        this.adapter = kotlin.LazyKt.lazy(new NextTicketActionLambda(this, 3));
         this.scrollListener = new a0_2(this, 4);
-        this.layoutManager = LazyKt.lazy(new NextTicketActionLambda(this, 1));
+        this.layoutManager = kotlin.LazyKt.lazy(new NextTicketActionLambda(this, 1));
     }
 
     public final TicketAdapter getAdapter() {

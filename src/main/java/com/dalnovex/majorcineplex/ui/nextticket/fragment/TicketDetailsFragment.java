@@ -9,9 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.config.ServiceProviderLambda;
 
-import bu.LazyHolder;
-import bu.LazyMode;
-import bu.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -41,7 +40,6 @@ import app.home3.UserNameViewModel;
 import app.databinding.TicketDetailBinding;
 import app.databinding.TicketDetailBindingImpl;
 
-import app.binding.util.LazyKt;
 
 
 import app.quarevo.FragmentEventHandler;
@@ -53,26 +51,26 @@ public final class TicketDetailsFragment extends BaseBindingFragment {
     public static final TicketDetailsCompanion Companion = new TicketDetailsCompanion();
     public final int ticketDetailsId;
     public final String title;
-    public final LazyHolder viewModel$delegate;
-    public final LazyProperty selectedBookingNumber;
-    public final LazyProperty bookingNumber;
-    public final LazyHolder qrCodeLoader$delegate;
-    public final LazyHolder barcodeLoader$delegate;
+    public final Lazy viewModel$delegate;
+    public final Lazy selectedBookingNumber;
+    public final Lazy bookingNumber;
+    public final Lazy qrCodeLoader$delegate;
+    public final Lazy barcodeLoader$delegate;
     public final ActivityResultLauncher resultLauncher;
 
     public TicketDetailsFragment() {
         super(R.layout.fragment_ticket_details);
         this.ticketDetailsId = R.id.ticketDetailsFragment;
         this.title = "My Ticket Page";
-        this.viewModel$delegate = LazyKt.lazyWithMode(LazyMode.NONE, new ViewModelFactory(this, new ViewModelOwnerLambda(this, 2), 27));
+        this.viewModel$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, new ViewModelOwnerLambda(this, 2), 27));
         // Two arguments are kept apart: selectedBookingNumber keys the load request, and
         // bookingNumber is only shown through the binding.
-        this.selectedBookingNumber = LazyKt.lazy(new TicketDetailsArgumentLambda(this, 1));
-        this.bookingNumber = LazyKt.lazy(new TicketDetailsArgumentLambda(this, 2));
+        this.selectedBookingNumber = kotlin.LazyKt.lazy(new TicketDetailsArgumentLambda(this, 1));
+        this.bookingNumber = kotlin.LazyKt.lazy(new TicketDetailsArgumentLambda(this, 2));
         // Synchronized lazy, so the loaders are built once even if they are first touched from
         // several threads.
-        this.qrCodeLoader$delegate = LazyKt.lazyWithMode(LazyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 27));
-        this.barcodeLoader$delegate = LazyKt.lazyWithMode(LazyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 28));
+        this.qrCodeLoader$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 27));
+        this.barcodeLoader$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 28));
         
         // Activity result launchers must be registered during initialization, before the fragment
         // is created, and registering later throws IllegalStateException.

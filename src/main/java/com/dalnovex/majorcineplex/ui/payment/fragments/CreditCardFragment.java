@@ -24,9 +24,9 @@ import app.payment.flow.PaymentQueryCoroutine;
 import app.payment.flow.PaymentTokenSuspend;
 import app.payment.flow.WalletPaymentFlow;
 import lambdas.FragmentLambda;
-import lazy.LazyHolder;
-import lazy.LazyMode;
-import lazyutil.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import listeners.CheckedChangeListener;
 import nav.AppNavController;
 import navigation.NavigationHelper;
@@ -54,7 +54,7 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
     public boolean isSavedCard;
     public boolean isPaymentStarted;
     public final int destinationId;
-    public final LazyHolder viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public CreditCardFragment() {
         super(R.layout.fragment_credit_card);
@@ -62,7 +62,7 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
         final FragmentLambda ownerProducer = new FragmentLambda(this, 4);
         // LazyMode.NONE means the holder does no locking. Every call shown here comes from
         // lifecycle callbacks on the main thread.
-        this.viewModelLazy = LazyFactory.lazy(LazyMode.NONE, new ViewModelFactory(this, ownerProducer, 29));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, ownerProducer, 29));
     }
 
     @Override

@@ -16,10 +16,9 @@ import app.quarevo.FragmentEventHandler;
 import app.payment.flow.NoOpPaymentFlow;
 import app.payment.flow.PaymentFlowBase;
 import lambdas.FragmentLambda;
-import lazy.LazyHolder;
-import lazy.LazyMode;
-import lazy.LazyProperty;
-import lazyutil.LazyFactory;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.payment.CallbackObserver;
 import app.payment.CreditCardBackCallback;
 import app.payment.CreditCardWebBridge;
@@ -42,17 +41,17 @@ public final class CreditCardWebFragment extends OrderConfirmBaseFragment {
     public static final CreditCardWebCompanion Companion = new CreditCardWebCompanion();
     public boolean isFirstLoad;
     public final int destinationId;
-    public final LazyHolder viewModelLazy;
-    public final LazyHolder paymentModelLazy;
-    public final LazyProperty redirectUrl$delegate;
+    public final Lazy viewModelLazy;
+    public final Lazy paymentModelLazy;
+    public final Lazy redirectUrl$delegate;
 
     public CreditCardWebFragment() {
         super(R.layout.fragment_otp_web_view);
         this.destinationId = R.id.creditCardWebFragment;
         FragmentLambda ownerProducer = new FragmentLambda(this, 5);
-        this.viewModelLazy = LazyFactory.lazy(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 0));
-        this.paymentModelLazy = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 29));
-        this.redirectUrl$delegate = LazyFactory.lazy(new RedirectUrlInitializer(this, 4));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 0));
+        this.paymentModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 29));
+        this.redirectUrl$delegate = LazyKt.lazy(new RedirectUrlInitializer(this, 4));
     }
 
     @Override

@@ -17,9 +17,9 @@ import app.payment.flow.PaymentFlowBase;
 import app.payment.flow.SubmitPaymentContinuation;
 import app.payment.flow.VoucherPaymentFlow;
 import lambdas.FragmentLambda;
-import lazy.LazyHolder;
-import lazy.LazyMode;
-import lazyutil.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import nav.AppNavController;
 import navigation.NavigationHelper;
 import app.payment.CallbackObserver;
@@ -42,13 +42,13 @@ import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 public final class LinePayFragment extends OrderConfirmBaseFragment {
     public static final int DEFAULT_INT = 0;
     public final int destinationId;
-    public final LazyHolder viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public LinePayFragment() {
         super(R.layout.fragment_line_pay);
         this.destinationId = R.id.linePayFragment;
         final FragmentLambda ownerProducer = new FragmentLambda(this, 6);
-        this.viewModelLazy = LazyFactory.lazy(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 1));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 1));
     }
 
     @Override

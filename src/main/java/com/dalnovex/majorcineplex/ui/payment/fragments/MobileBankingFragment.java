@@ -17,9 +17,9 @@ import app.payment.flow.CardConfirmPaymentFlow;
 import app.payment.flow.PaymentFlowBase;
 import app.payment.flow.SubmitPaymentTypeContinuation;
 import lambdas.FragmentLambda;
-import lazy.LazyHolder;
-import lazy.LazyMode;
-import lazyutil.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import app.payment.CallbackObserver;
 import app.payment.MobileBankingClickListener;
 import app.payment.MobileBankingResultHandler;
@@ -38,13 +38,13 @@ import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 public final class MobileBankingFragment extends OrderConfirmBaseFragment {
     public static final int DEFAULT_INT = 0;
     public final int destinationId;
-    public final LazyHolder viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public MobileBankingFragment() {
         super(R.layout.fragment_mobile_banking);
         this.destinationId = R.id.mobileBankingFragment;
         final FragmentLambda ownerProducer = new FragmentLambda(this, 7);
-        this.viewModelLazy = LazyFactory.lazy(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 2));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 2));
     }
 
     @Override

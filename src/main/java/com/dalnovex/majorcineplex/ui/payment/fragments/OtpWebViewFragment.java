@@ -13,10 +13,9 @@ import app.ui.click.ActionClickListener;
 import common.CommonUtilsKt;
 import databinding.FragmentOtpWebViewBinding;
 import lambdas.FragmentLambda;
-import lazy.LazyHolder;
-import lazy.LazyMode;
-import lazy.LazyProperty;
-import lazyutil.LazyFactory;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.payment.KoinServiceLambda;
 import app.payment.NoOpBackCallback;
 import app.payment.OtpWebViewArgumentReader;
@@ -40,11 +39,11 @@ public final class OtpWebViewFragment extends BaseFragment {
 
     public static final OtpWebViewFragmentCompanion Companion = new OtpWebViewFragmentCompanion();
     public final int destinationId;
-    public final LazyHolder viewModelLazy;
-    public final LazyHolder urlLazy;
-    public final LazyHolder titleLazy;
-    public final LazyProperty redirectUrlLazy;
-    public final LazyProperty otpUrlLazy;
+    public final Lazy viewModelLazy;
+    public final Lazy urlLazy;
+    public final Lazy titleLazy;
+    public final Lazy redirectUrlLazy;
+    public final Lazy otpUrlLazy;
     public PaymentStatusCallback webViewClient;
     public final PgwWebViewClientCallback pgwWebViewClientCallback;
     public final PgwEventHandler pgwEventHandler;
@@ -54,14 +53,14 @@ public final class OtpWebViewFragment extends BaseFragment {
         super(R.layout.fragment_otp_web_view);
         this.destinationId = R.id.otpWebViewFragment;
         FragmentLambda ownerProducer = new FragmentLambda(this, 8);
-        this.viewModelLazy = LazyFactory.lazy(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 3));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 3));
         // URL and title use a synchronized lazy. The argument readers below are evaluated on first
         // getValue.
-        LazyMode mode = LazyMode.SYNCHRONIZED;
-        this.urlLazy = LazyFactory.lazy(mode, new KoinServiceLambda(this, 0));
-        this.titleLazy = LazyFactory.lazy(mode, new KoinServiceLambda(this, 1));
-        this.redirectUrlLazy = LazyFactory.lazy(new OtpWebViewArgumentReader(this, 0));
-        this.otpUrlLazy = LazyFactory.lazy(new OtpWebViewArgumentReader(this, 1));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.urlLazy = LazyKt.lazy(mode, new KoinServiceLambda(this, 0));
+        this.titleLazy = LazyKt.lazy(mode, new KoinServiceLambda(this, 1));
+        this.redirectUrlLazy = LazyKt.lazy(new OtpWebViewArgumentReader(this, 0));
+        this.otpUrlLazy = LazyKt.lazy(new OtpWebViewArgumentReader(this, 1));
         this.webViewClient = new PaymentStatusCallback(this);
         // Kept as fields, so every view creation reuses the same callback and event handler
         // instances.

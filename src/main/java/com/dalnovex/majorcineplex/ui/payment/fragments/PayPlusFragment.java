@@ -13,9 +13,8 @@ import com.dalnovex.majorcineplex.R;
 import coroutines.CoroutineLauncher;
 import app.databinding.ItemActionBinding;
 import databinding.ItemActionBindingImpl;
-import lang.LazyHolder;
-import lang.LazyMode;
-import lang.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import lazyinit.Lazies;
 import lifecycle.ContextDrawables;
 import owners.StoreOwnerProviderLambda;
@@ -36,8 +35,8 @@ import cinemas.UiHelpers;
 public final class PayPlusFragment extends OrderConfirmBaseFragment {
 
     public static final PayPlusFragmentCompanion Companion = new PayPlusFragmentCompanion();
-    public final LazyProperty shouldRedirect;
-    public final LazyHolder viewModelLazy;
+    public final Lazy shouldRedirect;
+    public final Lazy viewModelLazy;
     public final int destinationId;
 
     public PayPlusFragment() {
@@ -47,7 +46,7 @@ public final class PayPlusFragment extends OrderConfirmBaseFragment {
         destinationId = R.id.kPlusFragment;
         // Built on first getViewModel call. onCreate is the first caller, so the view model exists
         // before onViewCreated reads otpCode.
-        LazyHolder tmp = Lazies.of(LazyMode.NONE, new ViewModelFactoryLambda(this, new StoreOwnerProviderLambda(this, 9), 4));
+        Lazy tmp = Lazies.of(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, new StoreOwnerProviderLambda(this, 9), 4));
         this.viewModelLazy = tmp;
         shouldRedirect = Lazies.of(new FragmentArgumentProvider(this, 27));
     }

@@ -21,9 +21,8 @@ import composeui.CompositionStrategy;
 import content.ComposeContentLambda;
 import app.databinding.ComposeHeaderBinding;
 import databinding.ComposeHeaderBindingImpl;
-import lang.LazyHolder;
-import lang.LazyMode;
-import lang.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import lazyinit.Lazies;
 import navigation.NavigationHelper;
 import app.order.OrderIdRequest;
@@ -43,19 +42,19 @@ import cinemas.UiHelpers;
  */
 public final class PaymentFailFragment extends BaseFragment {
     public final int destinationId = R.id.paymentFailFragment;
-    public final LazyHolder viewModel$delegate;
-    public final LazyHolder orderViewModel$delegate;
-    public final LazyProperty title$delegate;
-    public final LazyProperty message$delegate;
-    public final LazyProperty buttonText$delegate;
-    public final LazyProperty detail$delegate;
-    public final LazyProperty backStackId$delegate;
+    public final Lazy viewModel$delegate;
+    public final Lazy orderViewModel$delegate;
+    public final Lazy title$delegate;
+    public final Lazy message$delegate;
+    public final Lazy buttonText$delegate;
+    public final Lazy detail$delegate;
+    public final Lazy backStackId$delegate;
     public static final PaymentFailCompanion Companion = new PaymentFailCompanion();
 
     public PaymentFailFragment() {
         super(R.layout.fragment_payment_fail);
         StoreOwnerProviderLambda ownerProvider = new StoreOwnerProviderLambda(this, 10);
-        LazyMode mode = LazyMode.NONE;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         viewModel$delegate = Lazies.of(mode, new ViewModelFactoryLambda(this, ownerProvider, 5));
         StoreOwnerProviderLambda orderOwnerProvider = new StoreOwnerProviderLambda(this, 11);
         orderViewModel$delegate = Lazies.of(mode, new ViewModelFactoryLambda(this, orderOwnerProvider, 6));

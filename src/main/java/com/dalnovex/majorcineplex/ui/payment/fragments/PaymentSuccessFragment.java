@@ -27,9 +27,8 @@ import app.databinding.PaymentConfirmBinding;
 import databinding.PaymentConfirmBindingImpl;
 import dispatchers.DispatcherSet;
 import app.quarevo.FragmentEventHandler;
-import lang.LazyHolder;
-import lang.LazyMode;
-import lang.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import lang.Pair2;
 import lazyinit.Lazies;
 import navigation.NavigationHelper;
@@ -55,17 +54,17 @@ public final class PaymentSuccessFragment extends BaseFragment {
     public final int destinationId = R.id.paymentSuccessFragment;
     public static final PaymentSuccessCompanion Companion = new PaymentSuccessCompanion();
     public final String screenName;
-    public final LazyProperty orderConfirm$delegate;
-    public final LazyProperty email$delegate;
-    public final LazyProperty draftStatus$delegate;
-    public final LazyHolder viewModel$delegate;
+    public final Lazy orderConfirm$delegate;
+    public final Lazy email$delegate;
+    public final Lazy draftStatus$delegate;
+    public final Lazy viewModel$delegate;
 
     public PaymentSuccessFragment() {
         super(R.layout.fragment_payment_success);
         // A fixed screen name returned by getScreenName.
         screenName = "Purchase Confirm";
         StoreOwnerProviderLambda ownerProvider = new StoreOwnerProviderLambda(this, 12);
-        viewModel$delegate = Lazies.of(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProvider, 7));
+        viewModel$delegate = Lazies.of(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProvider, 7));
         orderConfirm$delegate = Lazies.of(new PaymentSuccessArgumentLambda(this, 1));
         email$delegate = Lazies.of(new PaymentSuccessArgumentLambda(this, 2));
         draftStatus$delegate = Lazies.of(new PaymentSuccessArgumentLambda(this, 0));

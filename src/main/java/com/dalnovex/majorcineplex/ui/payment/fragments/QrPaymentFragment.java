@@ -20,9 +20,8 @@ import app.databinding.QrPaymentBinding;
 import databinding.QrPaymentBindingImpl;
 import injection.Injector;
 import java.util.Date;
-import lang.LazyHolder;
-import lang.LazyMode;
-import lang.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import lazyinit.Lazies;
 import owners.StoreOwnerProviderLambda;
 import app.payment.flow.CardPaymentFlow;
@@ -41,9 +40,9 @@ import cinemas.UiHelpers;
 public final class QrPaymentFragment extends OrderConfirmBaseFragment {
     public static final int ZERO;
     public final int destinationId = R.id.qrPaymentFragment;
-    public final LazyHolder viewModel$delegate;
-    public final LazyHolder dispatcherProvider$delegate;
-    public final LazyProperty amount$delegate;
+    public final Lazy viewModel$delegate;
+    public final Lazy dispatcherProvider$delegate;
+    public final Lazy amount$delegate;
 
     static {
         ZERO = 0;
@@ -52,7 +51,7 @@ public final class QrPaymentFragment extends OrderConfirmBaseFragment {
     public QrPaymentFragment() {
         super(R.layout.fragment_qr_payment);
         StoreOwnerProviderLambda ownerProvider = new StoreOwnerProviderLambda(this, 13);
-        viewModel$delegate = Lazies.of(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProvider, 8));
+        viewModel$delegate = Lazies.of(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProvider, 8));
         dispatcherProvider$delegate = Injector.inject(DispatcherProvider.class);
         amount$delegate = Lazies.of(new FragmentArgumentProvider(this, 28));
     }

@@ -12,9 +12,9 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 
-import lang.LazyHolder;
-import lang.LazyMode;
-import lang.UnitValue;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import com.google.crypto.tink.internal.t_2;
 import com.dalnovex.majorcineplex.R;
@@ -70,9 +70,9 @@ public final class ShopeePayFragment extends OrderConfirmBaseFragment {
 
     public final ResultLauncher resultLauncher;
 
-    public final LazyHolder viewModel;
+    public final Lazy viewModel;
 
-    public final LazyHolder dispatchers;
+    public final Lazy dispatchers;
 
     /**
      * The result launcher is registered here because AndroidX only accepts
@@ -83,7 +83,7 @@ public final class ShopeePayFragment extends OrderConfirmBaseFragment {
         super(R.layout.fragment_shopee_pay);
         this.destinationId = R.id.shopeePayFragment;
         ProviderLambda ownerProducer = new ProviderLambda(this, 14);
-        this.viewModel = Lazies.of(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 9));
+        this.viewModel = Lazies.of(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 9));
         this.dispatchers = Injector.inject(DispatcherProvider.class);
         ResultLauncher launcher = registerForActivityResult(new ResultContract(), new FragmentResultCallback(this, 16));
         this.resultLauncher = launcher;
@@ -202,7 +202,7 @@ public final class ShopeePayFragment extends OrderConfirmBaseFragment {
      * nothing is saved.
      */
     public final void saveQrCodeImage() {
-        UnitValue unit;
+        Unit unit;
         Bitmap qrBitmap = getViewModel().qrBitmap;
         if (qrBitmap != null) {
             DispatcherProvider dispatchers = (DispatcherProvider) this.dispatchers.getValue();
@@ -210,7 +210,7 @@ public final class ShopeePayFragment extends OrderConfirmBaseFragment {
             // same millisecond get the same name.
             String str = "image_" + System.currentTimeMillis();
             CoroutineLauncher.launch(LifecycleScopes.of(this), AppDispatchers.DEFAULT, null, new SaveQrCodeCoroutine(this, str, qrBitmap, dispatchers, null), 2);
-            unit = UnitValue.INSTANCE;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }

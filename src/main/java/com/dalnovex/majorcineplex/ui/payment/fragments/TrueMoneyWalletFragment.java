@@ -13,8 +13,8 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 
-import lang.LazyHolder;
-import lang.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import com.google.crypto.tink.internal.t_2;
 import com.dalnovex.majorcineplex.R;
@@ -61,7 +61,7 @@ import navigation.NavigationExtensions;
 public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment {
     public static final int $stable = 0;
     public final int destinationId;
-    public final LazyHolder viewModel;
+    public final Lazy viewModel;
 
     /**
      * The view model is not built here; it is built on the first getViewModel() call.
@@ -70,7 +70,7 @@ public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment {
         super(R.layout.fragment_true_money_wallet);
         this.destinationId = R.id.trueMoneyWalletFragment;
         ProviderLambda ownerProducer = new ProviderLambda(this, 15);
-        this.viewModel = Lazies.of(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 10));
+        this.viewModel = Lazies.of(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 10));
     }
 
     @Override

@@ -5,9 +5,8 @@ import android.view.View;
 
 import a2.NoMatchingBranchException;
 
-import bu.LazyHolder;
-import bu.LazyMode;
-import bu.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import bu.Pair2;
 
 import com.dalnovex.majorcineplex.R;
@@ -66,13 +65,13 @@ public final class PromotionDetailFragment extends BasePromotionDetailFragment {
     public boolean awaitingSignIn;
     public boolean isSignedIn;
 
-    public final LazyHolder viewModel4 =
-            os.b_2.m(LazyMode.SYNCHRONIZED, new KoinServiceLambda(this, 3));
+    public final Lazy viewModel4 =
+            os.b_2.m(LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceLambda(this, 3));
 
-    public final LazyProperty kioskRedemptionAdapter =
+    public final Lazy kioskRedemptionAdapter =
         os.b_2.n(new PromotionDetailFragmentLambda(this, 0));
 
-    public final LazyProperty channelsAdapter =
+    public final Lazy channelsAdapter =
         os.b_2.n(new PromotionDetailFragmentLambda(this, 3));
 
     public PromotionDetailFragment() {

@@ -9,8 +9,8 @@ import androidx.lifecycle.z0_2;
 
 import app.booking.BookingCallbacks;
 
-import bu.LazyHolder;
-import bu.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import bu.Pair2;
 
 import com.dalnovex.majorcineplex.R;
@@ -71,7 +71,7 @@ public final class PromotionFragment extends PromotionFragment2 {
      * LazyMode.NONE, unlike the detail fragment's SYNCHRONIZED holder, so first access should come
      * from a single thread.
      */
-    public final LazyHolder viewModel = os.b_2.m(LazyMode.NONE, new ViewModelFactoryLambda(this, new OwnerProvider(this, 18), 13));
+    public final Lazy viewModel = os.b_2.m(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, new OwnerProvider(this, 18), 13));
 
     public PromotionFragment() {
         this.channels = ListHelper.listOfArray(new Channel[]{Channel.APP, Channel.KIOSK});

@@ -40,9 +40,9 @@ import com.dalnovex.majorcineplex.ui.common.TwoButtonDialog$Model;
 import contracts.GetContentContract;
 import contracts.TakePictureContract;
 
-import core.LazyProperty;
+import kotlin.Lazy;
 import core.Pair2;
-import core.UnitValue;
+import kotlin.Unit;
 
 import app.databinding.PromotionDetailBinding2;
 import app.databinding.PromotionDetailBinding3;
@@ -111,9 +111,9 @@ import app.viewstate.ToggleableContentState;
 public final class TicketPromotionDetailFragment extends BasePromotionDetailFragment {
     public static final TicketPromotionDetailCompanion Companion = new TicketPromotionDetailCompanion();
     public final int destinationId;
-    public final LazyProperty orderId;
-    public final LazyProperty promoCode;
-    public final LazyProperty intArgument;
+    public final Lazy orderId;
+    public final Lazy promoCode;
+    public final Lazy intArgument;
     public final ResultLauncher getContentLauncher;
     public final ResultLauncher takePictureLauncher;
 
@@ -397,7 +397,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
         }
         LookupType lookupType = LookupType.PROMOTION;
         ((PromotionDetailBinding2) getBinding()).btnClose.setOnClickListener(new TicketPromotionClickListener(this, 0));
-        LazyProperty promoCode = this.promoCode;
+        Lazy promoCode = this.promoCode;
         ((PromotionDetailBinding2) getBinding()).setPromoCode((String) promoCode.getValue());
         ((PromotionDetailBinding2) getBinding()).layoutDiscountCode.setVisibility((String) promoCode.getValue() != null ? 8 : 0);
         TextView etDiscountCode = ((PromotionDetailBinding2) getBinding()).etDiscountCode;
@@ -502,10 +502,10 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
         if (errorCode == CheckoutErrorCode.ORDER_ALREADY_COMPLETED) {
             com.huawei.location.b_2.k(this).u(R.id.homeFragment, false);
         } else {
-            UnitValue shown;
+            Unit shown;
             if (errorCode != null) {
                 showErrorDialog(errorCode);
-                shown = UnitValue.INSTANCE;
+                shown = Unit.INSTANCE;
             } else {
                 shown = null;
             }
