@@ -3,7 +3,7 @@ package app.analytics;
 import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
-import core.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
@@ -44,7 +44,7 @@ public final class BraviVelClickedEvent extends SuspendLambda implements ClickLi
         AppHelpers.throwIfFailure(result);
         // Both the property key and its value equal the event name, so every occurrence of this
         // event is identical.
-        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("fast_booking_clicked", new BrazeProperties(MapCapacity.singletonMap(new Pair2("fast_booking_clicked", "fast_booking_clicked"))));
+        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("fast_booking_clicked", new BrazeProperties(MapCapacity.singletonMap(new Pair("fast_booking_clicked", "fast_booking_clicked"))));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.analytics;
 import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
-import core.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
@@ -46,7 +46,7 @@ public final class CinemaSearchClickedEvent extends SuspendLambda implements Cli
         AppHelpers.throwIfFailure(result);
         // The property key repeats the event name, and its value is always the constant "Cinema
         // Search".
-        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("cinemas_search_clicked", new BrazeProperties(MapCapacity.singletonMap(new Pair2("cinemas_search_clicked", "Cinema Search"))));
+        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("cinemas_search_clicked", new BrazeProperties(MapCapacity.singletonMap(new Pair("cinemas_search_clicked", "Cinema Search"))));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.analytics;
 import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
-import core.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
@@ -50,7 +50,7 @@ public final class CinemaSearchResultEvent extends SuspendLambda implements Clic
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The result goes through throwIfFailure before logging; the body never suspends.
         AppHelpers.throwIfFailure(result);
-        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("cinemas_search_result", new BrazeProperties(MapCapacity.singletonMap(new Pair2("keyword", this.$keyword))));
+        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("cinemas_search_result", new BrazeProperties(MapCapacity.singletonMap(new Pair("keyword", this.$keyword))));
         return Unit.INSTANCE;
     }
 }

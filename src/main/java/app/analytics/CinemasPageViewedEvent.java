@@ -3,7 +3,7 @@ package app.analytics;
 import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
-import core.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
@@ -51,7 +51,7 @@ public final class CinemasPageViewedEvent extends SuspendLambda implements Click
         // The result goes through throwIfFailure before anything is logged; the body never
         // suspends and always returns Unit.
         AppHelpers.throwIfFailure(result);
-        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("cinemas_page_viewed", new BrazeProperties(MapCapacity.singletonMap(new Pair2("page_type", this.$pageType))));
+        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("cinemas_page_viewed", new BrazeProperties(MapCapacity.singletonMap(new Pair("page_type", this.$pageType))));
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.list.model.CinemaEventModel;
 import app.model.CinemaBrandModel;
 import app.region.CinemaAmenity;
 import app.repository.CinemaSource;
-import core.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import collections.CollectionUtils;
 import collections.MapUtils;
@@ -78,14 +78,14 @@ public final class LocationBasedEvent extends SuspendLambda implements ClickList
 
         // The array size must match the five entries filled below. A slot left null would reach
         // mapOf.
-        Pair2[] pair2 = new Pair2[5];
-        pair2[0] = new Pair2("cinema_id",  this.$cinema.cinemaId);
-        pair2[1] = new Pair2("cinema_name",  this.$cinema.cinemaName);
-        pair2[2] = new Pair2("cinema_brand",  this.$cinema.cinemaBrand);
+        Pair[] pair2 = new Pair[5];
+        pair2[0] = new Pair("cinema_id",  this.$cinema.cinemaId);
+        pair2[1] = new Pair("cinema_name",  this.$cinema.cinemaName);
+        pair2[2] = new Pair("cinema_brand",  this.$cinema.cinemaBrand);
 
         CinemaEventModel cinemaEventModel =  this.$cinema;
 
-        pair2[3] = new Pair2("cinema_section",  cinemaEventModel.cinemaSection);
+        pair2[3] = new Pair("cinema_section",  cinemaEventModel.cinemaSection);
         // cinema_system_types stays null when no cached cinema matches or when that cinema has no
         // system types.
         if (next != null) 
@@ -110,7 +110,7 @@ public final class LocationBasedEvent extends SuspendLambda implements ClickList
             }
         }
         // The names are sent as a String array, not as a joined string.
-        pair2[4] = new Pair2("cinema_system_types", systemTypeNames);
+        pair2[4] = new Pair("cinema_system_types", systemTypeNames);
         Map map = MapUtils.mapOf(pair2);
         instance.logCustomEvent("location_based", new BrazeProperties(map));
         return Unit.INSTANCE;

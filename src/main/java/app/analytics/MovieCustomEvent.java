@@ -5,7 +5,7 @@ import com.braze.models.outgoing.BrazeProperties;
 
 import java.util.Map;
 
-import core.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import collections.MapUtils;
 import coroutines.Continuation;
@@ -59,13 +59,13 @@ public final class MovieCustomEvent extends SuspendLambda implements ClickListen
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(result);
         Braze instance = Braze.Companion.getInstance(this.this$0.context);
-        Pair2[] pair2 = new Pair2[4];
-        pair2[0] = new Pair2("movie_name", this.$movieName);
+        Pair[] pair2 = new Pair[4];
+        pair2[0] = new Pair("movie_name", this.$movieName);
         // Genres go into the properties as a String array, which may be null because the caller
         // does not check it.
-        pair2[1] = new Pair2("movie_genres", this.$movieGenres);
-        pair2[2] = new Pair2("movie_id", this.$movieId);
-        pair2[3] = new Pair2("movie_category", this.$movieCategory);
+        pair2[1] = new Pair("movie_genres", this.$movieGenres);
+        pair2[2] = new Pair("movie_id", this.$movieId);
+        pair2[3] = new Pair("movie_category", this.$movieCategory);
         Map map = MapUtils.mapOf(pair2);
         // The event name comes straight from the caller and is not checked for null anywhere in
         // this path.

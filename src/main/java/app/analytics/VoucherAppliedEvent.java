@@ -3,7 +3,7 @@ package app.analytics;
 import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
-import core.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
@@ -51,7 +51,7 @@ public final class VoucherAppliedEvent extends SuspendLambda implements ClickLis
         // The result goes through throwIfFailure before logging; the body never suspends and
         // always returns Unit.
         AppHelpers.throwIfFailure(result);
-        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("voucher_applied", new BrazeProperties(MapCapacity.singletonMap(new Pair2("coupon_code", this.$couponCode))));
+        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("voucher_applied", new BrazeProperties(MapCapacity.singletonMap(new Pair("coupon_code", this.$couponCode))));
         return Unit.INSTANCE;
     }
 }

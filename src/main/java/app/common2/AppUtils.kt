@@ -33,7 +33,7 @@ import app.binding.adapter.SdkLog
 import app.factories.ThemeAccessor
 import app.task.TaskResult
 import app.task.TaskResultDispatcher
-import bu.Pair2
+import kotlin.Pair
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.MGenOrderConfirmModel
 import com.dalnovex.majorcineplex.domain.models.OrderConfirmModel
@@ -822,12 +822,12 @@ object AppUtils {
     ): Bundle {
         // These keys are the contract with the failure screen that reads the Bundle.
         return BundleBuilder.build(
-            Pair2("key_failure_message", message),
-            Pair2("key_failure_title", title),
-            Pair2("key_button_name", buttonName),
-            Pair2("key_anchor_id", anchor),
-            Pair2("key_invoice_number", invoice),
-            Pair2("key_failure_status", reason)
+            Pair("key_failure_message", message),
+            Pair("key_failure_title", title),
+            Pair("key_button_name", buttonName),
+            Pair("key_anchor_id", anchor),
+            Pair("key_invoice_number", invoice),
+            Pair("key_failure_status", reason)
         )
     }
 
@@ -881,9 +881,9 @@ object AppUtils {
                             fragment.currentDestinationId(),
                             invoiceDetails,
                             BundleBuilder.build(
-                                Pair2("key_ticket_details", order),
-                                Pair2("key_user_email", params),
-                                Pair2("key_order_id", params2)
+                                Pair("key_ticket_details", order),
+                                Pair("key_user_email", params),
+                                Pair("key_order_id", params2)
                             )
                         )
                     }
@@ -1047,8 +1047,8 @@ object AppUtils {
         nav.navigate(
             R.id.mgenPaymentSuccessFragment,
             BundleBuilder.build(
-                Pair2("key_payment_detail", paymentResult),
-                Pair2("key_user_email", emailArg)
+                Pair("key_payment_detail", paymentResult),
+                Pair("key_user_email", emailArg)
             ),
             null
         )
@@ -1068,8 +1068,8 @@ object AppUtils {
                 fragment.currentDestinationId(),
                 successAction,
                 BundleBuilder.build(
-                    Pair2("key_booking_number", res.toOrderSuccess(email).bookingNumber),
-                    Pair2("key_user_email", email)
+                    Pair("key_booking_number", res.toOrderSuccess(email).bookingNumber),
+                    Pair("key_user_email", email)
                 )
             )
             return

@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.viewmodel.Pair2;
+import kotlin.Pair;
 import b4.q_2;
 
 /**
  * Base for one text view bound to a Pair2 viewModel.
  */
 public abstract class ViewModelTextBinding extends q_2 {
-    public Pair2 viewModel;
+    public Pair viewModel;
     public final TextView textView;
 
     public ViewModelTextBinding(Object obj, View view, TextView textView) {

@@ -22,7 +22,7 @@ import com.dalnovex.majorcineplex.ui.ticketsummary.models.SavedCardListModel;
 
 import bundle.BundleBuilder;
 import common.CommonUtilsKt;
-import core.Pair2;
+import kotlin.Pair;
 
 import java.util.Date;
 import java.util.Locale;
@@ -85,13 +85,13 @@ public final class PaymentClickListener implements View.OnClickListener {
          }
 
          FirebaseAnalytics analytics = (FirebaseAnalytics)target.analytics.getValue();
-         Pair2[] params = new Pair2[9];
+         Pair[] params = new Pair[9];
          MovieOrderModel movie = order.getMovie();
          String movieId = movie != null ? movie.getId() : null;
-         params[0] = new Pair2("movie_id", movieId);
+         params[0] = new Pair("movie_id", movieId);
          MovieOrderModel titleMovie = order.getMovie();
          String movieName = titleMovie != null ? titleMovie.getTitle() : null;
-         params[1] = new Pair2("movie_name", movieName);
+         params[1] = new Pair("movie_name", movieName);
          ShowOrderModel showtime = order.getShowtime();
          Date time;
          String movieDate;
@@ -103,7 +103,7 @@ public final class PaymentClickListener implements View.OnClickListener {
             movieDate = null;
          }
 
-         params[2] = new Pair2("movie_date", movieDate);
+         params[2] = new Pair("movie_date", movieDate);
          ShowOrderModel timeShowtime = order.getShowtime();
          Date showTime;
          String showtimeText;
@@ -113,12 +113,12 @@ public final class PaymentClickListener implements View.OnClickListener {
             showtimeText = null;
          }
 
-         params[3] = new Pair2("showtime", showtimeText);
+         params[3] = new Pair("showtime", showtimeText);
          CinemaOrderModel cinema = order.getCinema();
          String cinemaName = cinema != null ? cinema.getName() : null;
-         params[4] = new Pair2("cinema_name", cinemaName);
+         params[4] = new Pair("cinema_name", cinemaName);
          String checkoutType = target.getCheckoutType();
-         params[5] = new Pair2("checkout_type", checkoutType);
+         params[5] = new Pair("checkout_type", checkoutType);
          OrderModel priceOrder = target.orderModel;
          if(priceOrder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("orderModel");
@@ -127,15 +127,15 @@ public final class PaymentClickListener implements View.OnClickListener {
 
          // gross_value here is the order price, not the full price.
          Double price = priceOrder.getPrice();
-         params[6] = new Pair2("gross_value", price);
+         params[6] = new Pair("gross_value", price);
          PaymentMethodModel typePayment = target.selectedPayment;
          // Both payment fields read the type of the current selection. With nothing selected, both
          // helpers receive null.
          String paymentType = CommonUtilsKt.getPaymentMethodGroup(typePayment != null ? typePayment.getType() : null);
-         params[7] = new Pair2("payment_type", paymentType);
+         params[7] = new Pair("payment_type", paymentType);
          PaymentMethodModel providerPayment = target.selectedPayment;
          String paymentProvider = CommonUtilsKt.getPaymentMethodLabel(providerPayment != null ? providerPayment.getType() : null);
-         params[8] = new Pair2("payment_provider", paymentProvider);
+         params[8] = new Pair("payment_provider", paymentProvider);
          analytics.a(BundleBuilder.bundleOf(params), "payment_page_cancel_button_clicked");
          target.dismiss();
          return;

@@ -44,7 +44,7 @@ import collections.SystemTypeFilter;
 import common.CommonUtilsKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import core.Pair2;
+import kotlin.Pair;
 import navigation.Destination;
 import owner.StoreOwnerProvider;
 import user.UserType;
@@ -130,7 +130,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
                false, icon, 116, null);
          ActionFactory dismissAction = new ActionFactory(callback, 15);
          MessageDialog dialog = new MessageDialog(null, dismissAction, 3);
-         dialog.setArguments(BundleBuilder.bundleOf(new Pair2("key_content", model)));
+         dialog.setArguments(BundleBuilder.bundleOf(new Pair("key_content", model)));
          dialog.setCancelable(true);
          dialog.show(fragment.getChildFragmentManager(), "error_dialog_tag");
          // Remembered so the next call can check whether it is still visible.
@@ -217,7 +217,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       // and uses the full price as gross_value. The second carries a screen name and uses the
       // order price.
       FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics)this.analytics.getValue();
-      Pair2[] params = new Pair2[8];
+      Pair[] params = new Pair[8];
       OrderModel order = this.orderModel;
       if(order == null) {
          Intrinsics.throwUninitializedPropertyAccessException("orderModel");
@@ -226,7 +226,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
 
       MovieOrderModel movie = order.getMovie();
       String movieId = movie != null ? movie.getId() : null;
-      params[0] = new Pair2("movie_id", movieId);
+      params[0] = new Pair("movie_id", movieId);
       OrderModel titleOrder = this.orderModel;
       if(titleOrder == null) {
          Intrinsics.throwUninitializedPropertyAccessException("orderModel");
@@ -235,7 +235,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
 
       MovieOrderModel titleMovie = titleOrder.getMovie();
       String movieName = titleMovie != null ? titleMovie.getTitle() : null;
-      params[1] = new Pair2("movie_name", movieName);
+      params[1] = new Pair("movie_name", movieName);
       OrderModel dateOrder = this.orderModel;
       if(dateOrder == null) {
          Intrinsics.throwUninitializedPropertyAccessException("orderModel");
@@ -253,7 +253,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
          movieDate = null;
       }
 
-      params[2] = new Pair2("movie_date", movieDate);
+      params[2] = new Pair("movie_date", movieDate);
       OrderModel timeOrder = this.orderModel;
       if(timeOrder == null) {
          Intrinsics.throwUninitializedPropertyAccessException("orderModel");
@@ -269,7 +269,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
          showtimeText = null;
       }
 
-      params[3] = new Pair2("showtime", showtimeText);
+      params[3] = new Pair("showtime", showtimeText);
       OrderModel cinemaIdOrder = this.orderModel;
       if(cinemaIdOrder == null) {
          Intrinsics.throwUninitializedPropertyAccessException("orderModel");
@@ -278,7 +278,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
 
       CinemaOrderModel cinema = cinemaIdOrder.getCinema();
       String cinemaId = cinema != null ? cinema.getId() : null;
-      params[4] = new Pair2("cinema_id", cinemaId);
+      params[4] = new Pair("cinema_id", cinemaId);
       OrderModel cinemaNameOrder = this.orderModel;
       if(cinemaNameOrder == null) {
          Intrinsics.throwUninitializedPropertyAccessException("orderModel");
@@ -287,7 +287,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
 
       CinemaOrderModel namedCinema = cinemaNameOrder.getCinema();
       String cinemaName = namedCinema != null ? namedCinema.getName() : null;
-      params[5] = new Pair2("cinema_name", cinemaName);
+      params[5] = new Pair("cinema_name", cinemaName);
       OrderModel fullPriceOrder = this.orderModel;
       if(fullPriceOrder == null) {
          Intrinsics.throwUninitializedPropertyAccessException("orderModel");
@@ -295,9 +295,9 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       }
 
       Double fullPrice = fullPriceOrder.getFullPrice();
-      params[6] = new Pair2("gross_value", fullPrice);
+      params[6] = new Pair("gross_value", fullPrice);
       String checkoutType = this.getCheckoutType();
-      params[7] = new Pair2("checkout_type", checkoutType);
+      params[7] = new Pair("checkout_type", checkoutType);
       firebaseAnalytics.a(BundleBuilder.bundleOf(params), "screen_view");
       DetailsScreenBinding cardBinding = this.binding;
       if(cardBinding == null) {
@@ -353,16 +353,16 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
          throw null;
       }
 
-      Pair2[] screenParams = new Pair2[8];
-      screenParams[0] = new Pair2("screen_name", "Payment Page");
+      Pair[] screenParams = new Pair[8];
+      screenParams[0] = new Pair("screen_name", "Payment Page");
       String screenCheckoutType = this.getCheckoutType();
-      screenParams[1] = new Pair2("checkout_type", screenCheckoutType);
+      screenParams[1] = new Pair("checkout_type", screenCheckoutType);
       MovieOrderModel screenMovie = screenOrder.getMovie();
       String screenMovieId = screenMovie != null ? screenMovie.getId() : null;
-      screenParams[2] = new Pair2("movie_id", screenMovieId);
+      screenParams[2] = new Pair("movie_id", screenMovieId);
       MovieOrderModel screenTitleMovie = screenOrder.getMovie();
       String screenMovieName = screenTitleMovie != null ? screenTitleMovie.getTitle() : null;
-      screenParams[3] = new Pair2("movie_name", screenMovieName);
+      screenParams[3] = new Pair("movie_name", screenMovieName);
       ShowOrderModel screenShowtime = screenOrder.getShowtime();
       Date screenDate;
       String screenMovieDate;
@@ -374,7 +374,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
          screenMovieDate = null;
       }
 
-      screenParams[4] = new Pair2("movie_date", screenMovieDate);
+      screenParams[4] = new Pair("movie_date", screenMovieDate);
       ShowOrderModel screenTimeShowtime = screenOrder.getShowtime();
       Date screenTime;
       String screenShowtimeText;
@@ -384,10 +384,10 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
          screenShowtimeText = null;
       }
 
-      screenParams[5] = new Pair2("showtime", screenShowtimeText);
+      screenParams[5] = new Pair("showtime", screenShowtimeText);
       CinemaOrderModel screenCinema = screenOrder.getCinema();
       String screenCinemaName = screenCinema != null ? screenCinema.getName() : null;
-      screenParams[6] = new Pair2("cinema_name", screenCinemaName);
+      screenParams[6] = new Pair("cinema_name", screenCinemaName);
       OrderModel grossOrder = this.orderModel;
       if(grossOrder == null) {
          Intrinsics.throwUninitializedPropertyAccessException("orderModel");
@@ -395,7 +395,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       }
 
       Double grossValue = grossOrder.getPrice();
-      screenParams[7] = new Pair2("gross_value", grossValue);
+      screenParams[7] = new Pair("gross_value", grossValue);
       screenAnalytics.a(BundleBuilder.bundleOf(screenParams), "screen_view");
       // The observer is tied to the view lifecycle and is registered before the cart, order id and
       // promotion events below are posted.

@@ -7,7 +7,7 @@ import app.model.SeatPosition;
 import app.seatmap2.SeatUiModel;
 import app.util.CollectionUtils;
 import app.util.GeoUtils;
-import app.util.Pair2;
+import kotlin.Pair;
 
 import com.dalnovex.majorcineplex.domain.models.TicketTypeModel;
 import com.dalnovex.majorcineplex.ui.seatmap.SeatManager.TicketModel;
@@ -131,13 +131,13 @@ public final class SeatMapViewModel extends b4.a_2 {
             SeatPosition seatPosition = (SeatPosition) it.next();
             TicketModel ticketModel = (TicketModel) this.selectedSeats.get(GeoUtils.seatKey(seatPosition.rowIndex, seatPosition.columnIndex));
             if (ticketModel != null) {
-                arrayList.add(new Pair2(Integer.valueOf(ticketModel.getRow()), Integer.valueOf(ticketModel.getCol())));
+                arrayList.add(new Pair(Integer.valueOf(ticketModel.getRow()), Integer.valueOf(ticketModel.getCol())));
             }
         }
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
-            Pair2 pair2 = (Pair2) it2.next();
-            this.selectedSeats.remove(GeoUtils.seatKey(((Number) pair2.first).intValue(), ((Number) pair2.second).intValue()));
+            Pair pair2 = (Pair) it2.next();
+            this.selectedSeats.remove(GeoUtils.seatKey(((Number) pair2.getFirst()).intValue(), ((Number) pair2.getSecond()).intValue()));
         }
         return arrayList;
     }
@@ -222,12 +222,12 @@ public final class SeatMapViewModel extends b4.a_2 {
                             arrayList2.add(new TicketModel(i, i2, str, ticketTypeModel4.getSeatName(), price2, ticketTypeModel4.getSeatType(), ticketTypeModel4.getAreaCode()));
                             Iterator it2 = removeSeats.iterator();
                             while (it2.hasNext()) {
-                                Pair2 pair2 = (Pair2) it2.next();
-                                int intValue = ((Number) pair2.first).intValue();
-                                Number number = (Number) pair2.second;
+                                Pair pair2 = (Pair) it2.next();
+                                int intValue = ((Number) pair2.getFirst()).intValue();
+                                Number number = (Number) pair2.getSecond();
                                 int intValue2 = number.intValue();
                                 Map seatPlanMap3 = getSeatPlanMap();
-                                SeatUiModel seatUiModel3 = (SeatUiModel) seatPlanMap3.get(GeoUtils.seatKey(((Number) pair2.first).intValue(), number.intValue()));
+                                SeatUiModel seatUiModel3 = (SeatUiModel) seatPlanMap3.get(GeoUtils.seatKey(((Number) pair2.getFirst()).intValue(), number.intValue()));
                                 String str6 = seatUiModel3 != null ? seatUiModel3.name : null;
                                 if (str6 == null) {
                                     str6 = "";
@@ -246,17 +246,17 @@ public final class SeatMapViewModel extends b4.a_2 {
                 // A grouped seat is released together with its whole group.
                 if (!list3.isEmpty()) {
                     ArrayList arrayList4 = new ArrayList();
-                    arrayList4.add(new Pair2(Integer.valueOf(i), Integer.valueOf(i2)));
+                    arrayList4.add(new Pair(Integer.valueOf(i), Integer.valueOf(i2)));
                     Iterator it3 = list3.iterator();
                     while (it3.hasNext()) {
                         SeatPosition seatPosition3 = (SeatPosition) it3.next();
-                        arrayList4.add(new Pair2(Integer.valueOf(seatPosition3.rowIndex), Integer.valueOf(seatPosition3.columnIndex)));
+                        arrayList4.add(new Pair(Integer.valueOf(seatPosition3.rowIndex), Integer.valueOf(seatPosition3.columnIndex)));
                     }
                     Iterator it4 = arrayList4.iterator();
                     while (it4.hasNext()) {
-                        Pair2 pair2 = (Pair2) it4.next();
-                        int intValue = ((Number) pair2.first).intValue();
-                        Number number = (Number) pair2.second;
+                        Pair pair2 = (Pair) it4.next();
+                        int intValue = ((Number) pair2.getFirst()).intValue();
+                        Number number = (Number) pair2.getSecond();
                         int intValue2 = number.intValue();
                         this.selectedSeats.remove(GeoUtils.seatKey(intValue, intValue2));
                     }
@@ -282,12 +282,12 @@ public final class SeatMapViewModel extends b4.a_2 {
                                 ArrayList arrayList5 = new ArrayList();
                                 Iterator it5 = removeSeats2.iterator();
                                 while (it5.hasNext()) {
-                                    Pair2 pair22 = (Pair2) it5.next();
-                                    int intValue3 = ((Number) pair22.first).intValue();
-                                    Number number2 = (Number) pair22.second;
+                                    Pair pair22 = (Pair) it5.next();
+                                    int intValue3 = ((Number) pair22.getFirst()).intValue();
+                                    Number number2 = (Number) pair22.getSecond();
                                     int intValue4 = number2.intValue();
                                     Map seatPlanMap4 = getSeatPlanMap();
-                                    SeatUiModel seatUiModel4 = (SeatUiModel) seatPlanMap4.get(GeoUtils.seatKey(((Number) pair22.first).intValue(), number2.intValue()));
+                                    SeatUiModel seatUiModel4 = (SeatUiModel) seatPlanMap4.get(GeoUtils.seatKey(((Number) pair22.getFirst()).intValue(), number2.intValue()));
                                     String str8 = seatUiModel4 != null ? seatUiModel4.name : null;
                                     if (str8 == null) {
                                         str8 = "";

@@ -1,7 +1,7 @@
 package app.seat;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Pair2;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ import java.util.List;
  */
 public final class SeatsConfirmed extends SeatMapIntent {
     public final List seats;
-    public final Pair2 seatPosition;
+    public final Pair seatPosition;
     public final String seatLabel;
 
-    public SeatsConfirmed(List list, Pair2 pair2, String str) {
+    public SeatsConfirmed(List list, Pair pair2, String str) {
         Intrinsics.checkNotNullParameter(list, "seats");
         this.seats = list;
         this.seatPosition = pair2;

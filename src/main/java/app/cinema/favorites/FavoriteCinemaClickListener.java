@@ -19,7 +19,7 @@ import app.ui.cinema.CinemaSearchAdapter;
 import bundle.BundleBuilder;
 import collection.EmptyItems;
 import tasks.FaqRetryCallback;
-import tuple.Pair2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 
@@ -75,10 +75,10 @@ public final class FavoriteCinemaClickListener implements View.OnClickListener {
                 com.huawei.location.b_2.k(selectFavoriteCinemasFragment);
                 FirebaseAnalytics analytics = selectFavoriteCinemasFragment.getFirebaseAnalytics();
                 // The step number is sent as an Integer, not as a string.
-                Pair2[] params = {
-                        new Pair2("onboarding_step", Integer.valueOf(3)),
-                        new Pair2("screen_name", "Onboard Successful"),
-                        new Pair2("screen_class", "SelectFavoriteCinemasFragment")
+                Pair[] params = {
+                        new Pair("onboarding_step", Integer.valueOf(3)),
+                        new Pair("screen_name", "Onboard Successful"),
+                        new Pair("screen_class", "SelectFavoriteCinemasFragment")
                 };
                 analytics.a(BundleBuilder.build(params), "screen_view");
                 BaseFragment.showMessageDialog(selectFavoriteCinemasFragment,

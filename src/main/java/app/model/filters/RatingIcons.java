@@ -1,6 +1,6 @@
 package app.model.filters;
 
-import tuple.Pair2;
+import kotlin.Pair;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -16,7 +16,7 @@ public abstract class RatingIcons {
     public static final Map ratingIcons;
 
     static {
-        Pair2[] pairs = {new Pair2("G", Integer.valueOf(R.drawable.ic_movie_rating_g)), new Pair2("13", Integer.valueOf(R.drawable.ic_movie_rating_13)), new Pair2("15", Integer.valueOf(R.drawable.ic_movie_rating_15)), new Pair2("18", Integer.valueOf(R.drawable.ic_movie_rating_18)), new Pair2("20", Integer.valueOf(R.drawable.ic_movie_rating_20))};
+        Pair[] pairs = {new Pair("G", Integer.valueOf(R.drawable.ic_movie_rating_g)), new Pair("13", Integer.valueOf(R.drawable.ic_movie_rating_13)), new Pair("15", Integer.valueOf(R.drawable.ic_movie_rating_15)), new Pair("18", Integer.valueOf(R.drawable.ic_movie_rating_18)), new Pair("20", Integer.valueOf(R.drawable.ic_movie_rating_20))};
         ratingIcons = MapUtils.toMap(pairs);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import ap.BundleBuilder;
 
-import bu.Pair2;
+import kotlin.Pair;
 
 import com.dalnovex.majorcineplex.ui.nextticket.fragment.NextTicketFragment;
 
@@ -39,12 +39,12 @@ public final class NextTicketClickListener implements View.OnClickListener {
             case 0:
                 int openFlag = NextTicketFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(nextTicketFragment, "this$0");
-                Pair2 pair2 = nextTicketFragment.urlConfig;
+                Pair pair2 = nextTicketFragment.urlConfig;
                 // The pair holds the URL first and its LinkTarget second. The URL is passed on
                 // without a null or empty check.
-                String str = (String) pair2.first;
+                String str = (String) pair2.getFirst();
                 // Route the link according to its target type
-                int ordinal = ((LinkTarget) pair2.second).ordinal();
+                int ordinal = ((LinkTarget) pair2.getSecond()).ordinal();
                 // Routing depends on enum ordinals: 0 opens the in-app web view, 1 goes through
                 // BackNavigator.openLink, 2 starts an ACTION_VIEW intent, and any other target
                 // does nothing. Reordering the LinkTarget constants changes where links go.
@@ -60,7 +60,7 @@ public final class NextTicketClickListener implements View.OnClickListener {
                     return;
                 }
                 // The web view gets a null "arg_title" and the link as "arg_url".
-                com.huawei.location.b_2.k(nextTicketFragment).p(com.dalnovex.majorcineplex.R.ViewIds.webViewFragment, BundleBuilder.build(new Pair2("arg_title", null), new Pair2("arg_url", str)), null);
+                com.huawei.location.b_2.k(nextTicketFragment).p(com.dalnovex.majorcineplex.R.ViewIds.webViewFragment, BundleBuilder.build(new Pair("arg_title", null), new Pair("arg_url", str)), null);
                 return;
             case 1:
                 int cancelFlag = NextTicketFragment.defaultFlag;

@@ -20,7 +20,7 @@ import navigation.NavigationHelper;
 import scopes.ViewModelScope;
 import shared.CinemaEventJob;
 import shared.SharedViewModel;
-import tuples.Pair2;
+import kotlin.Pair;
 import app.cinemas.CinemaViewModel;
 import app.cinemas.ToggleLambda;
 
@@ -105,13 +105,13 @@ public final class CinemaClickListener2 implements View.OnClickListener {
                     new CinemaEventJob(sharedViewModel, event, null);
                     NavigationController navController = com.huawei.location.b_2.k(fragment);
                     String id = cinema.getId();
-                    Pair2 idPair = new Pair2("ARG_CINEMA_ID", id);
+                    Pair idPair = new Pair("ARG_CINEMA_ID", id);
                     String name = cinema.getName();
-                    Pair2 namePair = new Pair2("ARG_CINEMA_NAME", name);
+                    Pair namePair = new Pair("ARG_CINEMA_NAME", name);
                     String brand = cinema.getBrand();
                     // Id, name and brand travel under these three string keys, which the
                     // destination must read by the same names.
-                    Bundle bundle = BundleBuilder.bundleOf(idPair, namePair, new Pair2("ARG_CINEMA_BRAND", brand));
+                    Bundle bundle = BundleBuilder.bundleOf(idPair, namePair, new Pair("ARG_CINEMA_BRAND", brand));
                     NavigationHelper.navigateSafely(navController, fragment.destinationId, R.id.action_cinemaMapFragment_to_rendaBexFragment, bundle);
                 }
                 return;

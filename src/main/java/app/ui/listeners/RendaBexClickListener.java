@@ -10,7 +10,7 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.rendabex.fragment.RendaBexFragment;
 import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexModel;
 
-import core.Pair2;
+import kotlin.Pair;
 
 import coroutines.CoroutineLauncher;
 
@@ -71,10 +71,10 @@ public final class RendaBexClickListener implements View.OnClickListener {
                 // details.
                 int i = R.id.rendaBexFragment;
                 int i2 = R.id.action_rendaBexFragment_to_cinemaDetailsFragment;
-                Pair2[] pairs = new Pair2[1];
+                Pair[] pairs = new Pair[1];
                 RendaBexModel rendaBex = this.fragment.getViewModel().getRendaBex();
                 // The details screen must read the model under this same key.
-                pairs[0] = new Pair2("key_cinema_details", rendaBex);
+                pairs[0] = new Pair("key_cinema_details", rendaBex);
                 NavigationHelper.navigate(navController, i, i2, BundleBuilder.bundleOf(pairs));
                 return;
             default:

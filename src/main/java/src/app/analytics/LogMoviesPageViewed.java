@@ -9,7 +9,7 @@ import coroutines.SuspendLambda;
 
 import functions.ClickListener;
 
-import lang.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import maps.MapCapacity;
@@ -34,7 +34,7 @@ public final class LogMoviesPageViewed extends SuspendLambda implements ClickLis
   public final Object invokeSuspend(Object result) {
     // Runs before logging, so a throw here means no event is sent.
     AppHelpers.throwIfFailure(result);
-    Braze.Companion.getInstance(this.host.context).logCustomEvent("movies_page_viewed", new BrazeProperties(MapCapacity.mapOf(new Pair2("page_type", pageType))));
+    Braze.Companion.getInstance(this.host.context).logCustomEvent("movies_page_viewed", new BrazeProperties(MapCapacity.mapOf(new Pair("page_type", pageType))));
     return Unit.INSTANCE;
   }
 

@@ -9,7 +9,7 @@ import coroutines.SuspendLambda;
 
 import functions.ClickListener;
 
-import lang.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import maps.MapCapacity;
@@ -31,7 +31,7 @@ public final class LogMyAccountPageViewed extends SuspendLambda implements Click
   public final Object invokeSuspend(Object result) {
     AppHelpers.throwIfFailure(result);
     // The single property is a fixed pair, so every event carries identical data.
-    Braze.Companion.getInstance(this.host.context).logCustomEvent("my_account_page_viewed", new BrazeProperties(MapCapacity.mapOf(new Pair2("my_account_page_viewed", "My Account Viewed"))));
+    Braze.Companion.getInstance(this.host.context).logCustomEvent("my_account_page_viewed", new BrazeProperties(MapCapacity.mapOf(new Pair("my_account_page_viewed", "My Account Viewed"))));
     return Unit.INSTANCE;
   }
 

@@ -9,7 +9,7 @@ import coroutines.SuspendLambda;
 
 import functions.ClickListener;
 
-import lang.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import maps.MapCapacity;
@@ -33,7 +33,7 @@ public final class LogPromotionBookClicked extends SuspendLambda implements Clic
   public final Object invokeSuspend(Object result) {
     // Checked before logging; if it throws, nothing is sent.
     AppHelpers.throwIfFailure(result);
-    Braze.Companion.getInstance(this.host.context).logCustomEvent("promotion_book_clicked", new BrazeProperties(MapCapacity.mapOf(new Pair2("promotion_category", category))));
+    Braze.Companion.getInstance(this.host.context).logCustomEvent("promotion_book_clicked", new BrazeProperties(MapCapacity.mapOf(new Pair("promotion_category", category))));
     return Unit.INSTANCE;
   }
 

@@ -11,7 +11,7 @@ import coroutines.SuspendLambda;
 
 import functions.ClickListener;
 
-import lang.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import app.binding.util.AppHelpers;
@@ -36,7 +36,7 @@ public final class LogPromotionDetailsViewed extends SuspendLambda implements Cl
   public final Object invokeSuspend(Object value) {
     // Checked first; a throw here stops the event from being logged.
     AppHelpers.throwIfFailure(value);
-    Braze.Companion.getInstance(this.host.context).logCustomEvent("promotions_page_details", new BrazeProperties(MapUtils.mapOf(new Pair2("promotion_name", promotionName), new Pair2("promotion_category", promotionCategory))));
+    Braze.Companion.getInstance(this.host.context).logCustomEvent("promotions_page_details", new BrazeProperties(MapUtils.mapOf(new Pair("promotion_name", promotionName), new Pair("promotion_category", promotionCategory))));
     return Unit.INSTANCE;
   }
 

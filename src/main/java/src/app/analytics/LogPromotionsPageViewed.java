@@ -9,7 +9,7 @@ import coroutines.SuspendLambda;
 
 import functions.ClickListener;
 
-import lang.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import maps.MapCapacity;
@@ -33,7 +33,7 @@ public final class LogPromotionsPageViewed extends SuspendLambda implements Clic
   public final Object invokeSuspend(Object result) {
     // Checked before logging; if it throws, nothing is sent.
     AppHelpers.throwIfFailure(result);
-    Braze.Companion.getInstance(this.host.context).logCustomEvent("promotions_page_viewed", new BrazeProperties(MapCapacity.mapOf(new Pair2("page_type", pageType))));
+    Braze.Companion.getInstance(this.host.context).logCustomEvent("promotions_page_viewed", new BrazeProperties(MapCapacity.mapOf(new Pair("page_type", pageType))));
     return Unit.INSTANCE;
   }
 

@@ -42,7 +42,7 @@ import app.model.BulletFormatter;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import kt.Pair2;
+import kotlin.Pair;
 
 import observer.ObserverWrapper;
 
@@ -209,7 +209,7 @@ public abstract class CouponDetailFragment2 extends BaseBindingFragment {
                     List contents = ListUtils.copyList(arrayList);
                     TermsConditionDialogFragment termsConditionDialogFragment = new TermsConditionDialogFragment();
                     // The coupon sections come first and the loaded terms are appended after them.
-                    termsConditionDialogFragment.setArguments(BundleBuilder.bundleOf(new Pair2("key_terms_condition", ListUtils.concatItems(contents, terms))));
+                    termsConditionDialogFragment.setArguments(BundleBuilder.bundleOf(new Pair("key_terms_condition", ListUtils.concatItems(contents, terms))));
                     termsConditionDialogFragment.show(getChildFragmentManager(), "tag_terms_condition_fragment");
                     setLoading(false);
                     return;

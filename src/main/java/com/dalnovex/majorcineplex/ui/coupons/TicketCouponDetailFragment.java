@@ -31,7 +31,7 @@ import app.common2.AppUtils;
 import app.common.DateFormats;
 
 import kotlin.Lazy;
-import core.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import app.coupons.TicketCouponArgumentProvider;
@@ -136,7 +136,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                     }
                     // the discount of the loaded ticket belongs to another coupon
                     if (discount != null && !ObjectChecks.areEqual(discount.getId(), this.getCouponId())) {
-                        Pair2[] pairs = new Pair2[1];
+                        Pair[] pairs = new Pair[1];
                         String title = this.getString(R.string.discount_details_incorrect_match_title);
                         String description = this.getString(R.string.discount_details_incorrect_match_description);
                         String viewPromotion = this.getString(R.string.discount_details_incorrect_match_view_promotion);
@@ -147,7 +147,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                         ActionDispatchLambda onConfirm = new ActionDispatchLambda(20, this, discount);
                         NoOpAction onCancel = NoOpAction.INSTANCE;
                         TwoButtonDialogFragment dialog = new TwoButtonDialogFragment(onConfirm, onCancel);
-                        pairs[0] = new Pair2("key_dialog_two_buttons_model", model);
+                        pairs[0] = new Pair("key_dialog_two_buttons_model", model);
                         dialog.setArguments(BundleBuilder.createBundle(pairs));
                         dialog.setCancelable(true);
                         dialog.show(this.getChildFragmentManager(), "tag_dialog_two_buttons");
@@ -189,7 +189,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                     BookingAnalytics promotionAnalytics = this.getBookingAnalytics();
                     promotionAnalytics.launchTracking(new SelectPromotionTracker(promotionAnalytics, null));
                     OrderModel order = (OrderModel) success.data;
-                    Pair2[] pairs = new Pair2[1];
+                    Pair[] pairs = new Pair[1];
                     String title = this.getString(R.string.common_successful);
                     String message = this.getString(R.string.discount_details_discount_applied);
                     String continueText = this.getString(R.string.common_continue);
@@ -200,7 +200,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                     // The success dialog cannot be cancelled, so it closes only through the
                     // continue button, whose dismiss action carries the applied order.
                     MessageDialog dialog = new MessageDialog(null, onDismiss, 3);
-                    pairs[0] = new Pair2("key_content", display);
+                    pairs[0] = new Pair("key_content", display);
                     dialog.setArguments(BundleBuilder.createBundle(pairs));
                     dialog.setCancelable(false);
                     dialog.show(this.getChildFragmentManager(), "error_dialog_tag");
@@ -278,11 +278,11 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                         }
                         String periodTitle = this.getString(R.string.discount_toc_valid_period);
                         contentList.add(new ContentModel(periodTitle, validPeriod));
-                        Pair2[] pairs = new Pair2[1];
+                        Pair[] pairs = new Pair[1];
                         List mutableContent = CollectionUtils.toMutableList(contentList);
                         TermsConditionDialogFragment termsDialog = new TermsConditionDialogFragment();
                         ArrayList allContent = CollectionUtils.plus(mutableContent, terms);
-                        pairs[0] = new Pair2("key_terms_condition", allContent);
+                        pairs[0] = new Pair("key_terms_condition", allContent);
                         termsDialog.setArguments(BundleBuilder.createBundle(pairs));
                         termsDialog.show(this.getChildFragmentManager(), "tag_terms_condition_fragment");
                         // Loading is cleared only after the terms dialog has been shown.
@@ -540,7 +540,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
         // the code. Unlike the success dialog, this one can be cancelled.
         ActionDispatchLambda onDismiss = new ActionDispatchLambda(19, errorCode, this);
         MessageDialog dialog = new MessageDialog(null, onDismiss, 3);
-        dialog.setArguments(BundleBuilder.createBundle(new Pair2("key_content", display)));
+        dialog.setArguments(BundleBuilder.createBundle(new Pair("key_content", display)));
         dialog.setCancelable(true);
         dialog.show(this.getChildFragmentManager(), "error_dialog_tag");
     }

@@ -19,7 +19,7 @@ import com.dalnovex.majorcineplex.domain.models.ExistingMembershipModel;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import core.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import coroutines.CoroutineLauncher;
@@ -211,11 +211,11 @@ public final class OtpFragment extends BaseLoginFragment {
                                             }
                                         }
                                         NavRouter navRouter = com.huawei.location.b_2.k(this);
-                                        Pair2[] pairs = new Pair2[4];
-                                        pairs[0] = new Pair2("key_otp_token", token);
-                                        pairs[1] = new Pair2("key_from_mGen", Boolean.TRUE);
-                                        pairs[2] = new Pair2("key_membership_list", arrayList);
-                                        pairs[3] = new Pair2("key_has_unlinked_member", Boolean.valueOf(hasUnlinkedMember));
+                                        Pair[] pairs = new Pair[4];
+                                        pairs[0] = new Pair("key_otp_token", token);
+                                        pairs[1] = new Pair("key_from_mGen", Boolean.TRUE);
+                                        pairs[2] = new Pair("key_membership_list", arrayList);
+                                        pairs[3] = new Pair("key_has_unlinked_member", Boolean.valueOf(hasUnlinkedMember));
                                         NavigationHelper.navigate(navRouter, destinationId, R.id.action_otp_to_mGenmemberList, BundleBuilder.build(pairs));
                                         navigated = Unit.INSTANCE;
                                     }
@@ -247,7 +247,7 @@ public final class OtpFragment extends BaseLoginFragment {
                                         } catch (Throwable th3) {
                                             // None of the three screens is on the back stack, so a
                                             // new user is created with the OTP token.
-                                            NavigationHelper.navigate(com.huawei.location.b_2.k(this), destinationId, R.id.action_otp_to_createUser, BundleBuilder.build(new Pair2("key_otp_token", token)));
+                                            NavigationHelper.navigate(com.huawei.location.b_2.k(this), destinationId, R.id.action_otp_to_createUser, BundleBuilder.build(new Pair("key_otp_token", token)));
                                             return;
                                         }
                                         // Not inclusive, so the promotion detail screen stays and
@@ -259,15 +259,15 @@ public final class OtpFragment extends BaseLoginFragment {
                                     return;
                                 }
                                 // Reached only when the seat map is on the back stack.
-                                NavigationHelper.navigate(com.huawei.location.b_2.k(this), destinationId, R.id.action_otp_to_consent, BundleBuilder.build(new Pair2("key_otp_token", token)));
+                                NavigationHelper.navigate(com.huawei.location.b_2.k(this), destinationId, R.id.action_otp_to_consent, BundleBuilder.build(new Pair("key_otp_token", token)));
                             } else {
                                 // Any unlinked member, or more than one membership: the unfiltered
                                 // list goes to member linking.
                                 NavRouter navRouter = com.huawei.location.b_2.k(this);
-                                Pair2[] pairs = new Pair2[3];
-                                pairs[0] = new Pair2("key_otp_token", token);
-                                pairs[1] = new Pair2("key_membership_list", memberShips);
-                                pairs[2] = new Pair2("key_has_unlinked_member", Boolean.valueOf(hasUnlinkedMember));
+                                Pair[] pairs = new Pair[3];
+                                pairs[0] = new Pair("key_otp_token", token);
+                                pairs[1] = new Pair("key_membership_list", memberShips);
+                                pairs[2] = new Pair("key_has_unlinked_member", Boolean.valueOf(hasUnlinkedMember));
                                 NavigationHelper.navigate(navRouter, destinationId, R.id.action_otp_to_memberLink, BundleBuilder.build(pairs));
                             }
                         }
@@ -318,9 +318,9 @@ public final class OtpFragment extends BaseLoginFragment {
      */
     public final void navigateToConsent(OtpVerifyModel otpVerifyModel) {
         NavRouter navRouter = com.huawei.location.b_2.k(this);
-        Pair2[] pairs = new Pair2[2];
-        pairs[0] = new Pair2("key_otp_token", otpVerifyModel.token);
-        pairs[1] = new Pair2("key_is_megen", Boolean.TRUE);
+        Pair[] pairs = new Pair[2];
+        pairs[0] = new Pair("key_otp_token", otpVerifyModel.token);
+        pairs[1] = new Pair("key_is_megen", Boolean.TRUE);
         Bundle bundle = BundleBuilder.build(pairs);
         NavigationHelper.navigate(navRouter, this.currentDestinationId, R.id.action_otp_to_consent, bundle);
     }

@@ -9,7 +9,7 @@ import bundles.BundleBuilder;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import core.Pair2;
+import kotlin.Pair;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -85,8 +85,8 @@ public final class SavedCardFragment extends BaseFragment implements SavedCardAc
      */
     public final void navigateToUpdateCard() {
         Navigator navController = com.huawei.location.b_2.k(this);
-        Pair2[] params = new Pair2[]{
-                new Pair2("key_saved_cards", new ArrayList<>((Collection) ((LoadSavedCardsUseCase) viewModel.getValue()).savedCards))
+        Pair[] params = new Pair[]{
+                new Pair("key_saved_cards", new ArrayList<>((Collection) ((LoadSavedCardsUseCase) viewModel.getValue()).savedCards))
         };
         Bundle bundle = BundleBuilder.bundleOf(params);
         NavigationHelper.navigate(navController, fragmentId, R.id.action_savedCard_to_updateCard, bundle);

@@ -12,7 +12,7 @@ import app.config.ServiceProviderLambda;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import lang.Pair2;
+import kotlin.Pair;
 
 import analytics.MovieSource;
 
@@ -102,13 +102,13 @@ public final class MovieDetailFragment extends BaseBindingFragment implements Mo
         fragment.getClass();
         AddressResult result = event.result;
         if (result instanceof AddressSuccessResult) {
-            Pair2 data = (Pair2) ((AddressSuccessResult) result).data;
+            Pair data = (Pair) ((AddressSuccessResult) result).data;
             // A success with null data still clears the spinner and logs the screen view. It just
             // binds nothing.
             if (data != null) {
                 fragment.logMovieEvent("movie_details_viewed");
                 FragmentMovieDetailBinding binding = (FragmentMovieDetailBinding) fragment.getBinding();
-                MovieDetailsModel movie = (MovieDetailsModel) data.first;
+                MovieDetailsModel movie = (MovieDetailsModel) data.getFirst();
                 FragmentMovieDetailBindingImpl bindingImpl = (FragmentMovieDetailBindingImpl) binding;
                 // Setting the field directly skips the generated setter. So the dirty bit, the
                 // property notification and the rebind request are done by hand, or the layout
@@ -121,7 +121,7 @@ public final class MovieDetailFragment extends BaseBindingFragment implements Mo
                 }
                 bindingImpl.notifyPropertyChanged(114);
                 bindingImpl.requestRebind();
-                ((MovieDetailAdapter) fragment.adapterLazy.getValue()).submitList((List) data.second);
+                ((MovieDetailAdapter) fragment.adapterLazy.getValue()).submitList((List) data.getSecond());
                 ((FragmentMovieDetailBinding) fragment.getBinding()).movieList.postDelayed(new FaqRetryCallback(fragment, 18), 500L);
             }
             ((FragmentMovieDetailBinding) fragment.getBinding()).setIsLoading(Boolean.FALSE);

@@ -18,7 +18,7 @@ import bundle.BundleBuilder;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import lang.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import analytics.BookingAnalytics;
@@ -120,18 +120,18 @@ public final class MoviesFragment extends BaseBindingFragment implements ItemAct
 
     public final void openMovieDetail(String movieId) {
         NavigationController navController = com.huawei.location.b_2.k(this);
-        Pair2[] pairs = new Pair2[2];
-        pairs[0] = new Pair2("arg_movie_id", movieId);
+        Pair[] pairs = new Pair[2];
+        pairs[0] = new Pair("arg_movie_id", movieId);
         // Detail is always opened with the coming-soon source, whichever tab the click came from.
         MovieSource source = MovieSource.MOVIE_COMING_SOON;
-        pairs[1] = new Pair2("key_movie_source", source);
+        pairs[1] = new Pair("key_movie_source", source);
         Bundle bundle = BundleBuilder.bundleOf(pairs);
         NavigationHelper.navigate(navController, this.layoutId, R.id.action_moviesFragment_to_movieDetailFragment, bundle);
     }
 
     public final void openShowtimes(MovieSource source, String movieId) {
         NavigationController navController = com.huawei.location.b_2.k(this);
-        Bundle bundle = BundleBuilder.bundleOf(new Pair2("key_movie_id", movieId), new Pair2("key_movie_source", source));
+        Bundle bundle = BundleBuilder.bundleOf(new Pair("key_movie_id", movieId), new Pair("key_movie_source", source));
         NavigationHelper.navigate(navController, this.layoutId, R.id.action_moviesFragment_to_movieShowTimeFragment, bundle);
     }
 
@@ -199,13 +199,13 @@ public final class MoviesFragment extends BaseBindingFragment implements ItemAct
         if (selected.size() == CinemaAmenity.values().length) {
             items = new ArrayList<>(CollectionUtils.sizeOrDefault(sourceList, 10));
             for (MovieFilter it : (ArrayList<MovieFilter>) sourceList) {
-                items.add(new Pair2(it, Boolean.FALSE));
+                items.add(new Pair(it, Boolean.FALSE));
             }
         } else {
             items = new ArrayList<>(CollectionUtils.sizeOrDefault(sourceList, 10));
             for (MovieFilter it : (ArrayList<MovieFilter>) sourceList) {
                 // A chip is selected when any amenity in its key is in the selected set.
-                items.add(new Pair2(it, Boolean.valueOf(!((Collection) CollectionsHelper.intersect(selected, it.key)).isEmpty())));
+                items.add(new Pair(it, Boolean.valueOf(!((Collection) CollectionsHelper.intersect(selected, it.key)).isEmpty())));
             }
         }
         adapter.submitList(items);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.e1_2;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import bu.Pair2;
+import kotlin.Pair;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -51,7 +51,7 @@ import app.databinding.HomeTicketsBinding;
  */
 public final class NextTicketFragment extends BaseBindingFragment {
     public static final int DEFAULT_POSITION = 0;
-    public Pair2 urlConfig;
+    public Pair urlConfig;
     public final int navigationId;
     public final String title;
     public final Lazy viewModel$delegate;
@@ -62,7 +62,7 @@ public final class NextTicketFragment extends BaseBindingFragment {
     public NextTicketFragment() {
         super(R.layout.fragment_next_ticket);
         // Starts with an empty URL and the browser target, and the field stays public and mutable.
-        this.urlConfig = new Pair2("", LinkTarget.BROWSER);
+        this.urlConfig = new Pair("", LinkTarget.BROWSER);
         this.navigationId = R.id.myTicketFragment;
         this.title = "My Tickets";
         this.viewModel$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, new ViewModelOwnerLambda(this, 1), 26));

@@ -29,7 +29,7 @@ import dispatchers.DispatcherSet;
 import app.quarevo.FragmentEventHandler;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import lang.Pair2;
+import kotlin.Pair;
 import lazyinit.Lazies;
 import navigation.NavigationHelper;
 import owners.StoreOwnerProviderLambda;
@@ -117,11 +117,11 @@ public final class PaymentSuccessFragment extends BaseFragment {
      */
     public final void navigateToTicketDetails(OrderConfirmModel orderConfirm) {
         PageNavigator navigator = com.huawei.location.b_2.k(this);
-        Pair2[] pairs = new Pair2[2];
+        Pair[] pairs = new Pair[2];
         String bookingNumber = orderConfirm.getBookingNumber();
-        pairs[0] = new Pair2("key_booking_number", bookingNumber);
+        pairs[0] = new Pair("key_booking_number", bookingNumber);
         String email = (String) email$delegate.getValue();
-        pairs[1] = new Pair2("key_user_email", email);
+        pairs[1] = new Pair("key_user_email", email);
         Bundle bundle = BundleBuilder.of(pairs);
         NavigationHelper.navigate(navigator, destinationId, R.id.action_paymentSuccessFragment_to_ticketDetailsFragment, bundle);
     }

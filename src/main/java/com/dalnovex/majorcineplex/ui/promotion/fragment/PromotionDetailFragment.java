@@ -7,7 +7,7 @@ import a2.NoMatchingBranchException;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import bu.Pair2;
+import kotlin.Pair;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
@@ -184,10 +184,10 @@ public final class PromotionDetailFragment extends BasePromotionDetailFragment {
         v_2 navController = b_2.k(this);
         getViewModel();
         Bundle bundle = BundleBuilder.build(
-                new Pair2("KEY_TIME_DIFF", 0),
-                new Pair2("KEY_EXPIRES_ON", expiresOn),
-                new Pair2("KEY_PROMOTION_MODEL", this.getPromotionModel()),
-                new Pair2("KEY_KIOSK_QR_CODE", qrCode));
+                new Pair("KEY_TIME_DIFF", 0),
+                new Pair("KEY_EXPIRES_ON", expiresOn),
+                new Pair("KEY_PROMOTION_MODEL", this.getPromotionModel()),
+                new Pair("KEY_KIOSK_QR_CODE", qrCode));
 
         NavigationHelper.navigate(navController, this.destinationId, R.id.action_promotionDetailFragment_to_fenleBexCodeFragment, bundle);
     }

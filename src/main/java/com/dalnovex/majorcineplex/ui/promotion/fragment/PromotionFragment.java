@@ -11,7 +11,7 @@ import app.booking.BookingCallbacks;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import bu.Pair2;
+import kotlin.Pair;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.LookupDiscountModel;
@@ -104,7 +104,7 @@ public final class PromotionFragment extends PromotionFragment2 {
     public final void openCoupon(String couponId) {
         NullChecks.checkParameterNotNull(couponId, "couponId");
         v_2 navController = b_2.k(this);
-        Bundle bundle = BundleBuilder.build(new Pair2("arg_coupon_id", couponId));
+        Bundle bundle = BundleBuilder.build(new Pair("arg_coupon_id", couponId));
         NavigationHelper.navigate(navController, destinationId, R.id.action_couponListFragment_to_couponDetailFragment, bundle);
     }
 
@@ -112,7 +112,7 @@ public final class PromotionFragment extends PromotionFragment2 {
     public final void openNewsItem(NewsItemModel model) {
         NullChecks.checkParameterNotNull(model, "model");
         v_2 navController = b_2.k(this);
-        Bundle bundle = BundleBuilder.build(new Pair2("key_my_news_model", model));
+        Bundle bundle = BundleBuilder.build(new Pair("key_my_news_model", model));
         NavigationHelper.navigate(navController, destinationId, R.id.action_newsListFragment_to_newsDetailFragment, bundle);
     }
 
@@ -122,10 +122,10 @@ public final class PromotionFragment extends PromotionFragment2 {
         // selectedIndex 1 opens ticket detail instead of promotion detail; both routes pass the id
         // under the same argument key.
         if (TextPatterns.selectedIndex == 1) {
-            Bundle bundle = BundleBuilder.build(new Pair2("arg_promotion_id", promotionId));
+            Bundle bundle = BundleBuilder.build(new Pair("arg_promotion_id", promotionId));
             NavigationHelper.navigate(b_2.k(this), this.destinationId, R.id.action_promotionListFragment_to_ticketDetailFragment, bundle);
         } else {
-            Bundle bundle = BundleBuilder.build(new Pair2("arg_promotion_id", promotionId));
+            Bundle bundle = BundleBuilder.build(new Pair("arg_promotion_id", promotionId));
             NavigationHelper.navigate(b_2.k(this), this.destinationId, R.id.action_promotionListFragment_to_promotionDetailFragment, bundle);
         }
     }
@@ -140,9 +140,9 @@ public final class PromotionFragment extends PromotionFragment2 {
         NullChecks.checkParameterNotNull(lookupDiscountModel, "lookupDiscountModel");
         v_2 navController = b_2.k(this);
         Bundle bundle = BundleBuilder.build(
-             new Pair2("arg_promotion_id", promotionId),
-             new Pair2("key_promotion_code", promotionCode),
-             new Pair2("arg_discount_lookup_model", lookupDiscountModel));
+             new Pair("arg_promotion_id", promotionId),
+             new Pair("key_promotion_code", promotionCode),
+             new Pair("arg_discount_lookup_model", lookupDiscountModel));
         NavigationHelper.navigate(navController, destinationId, R.id.action_promotionFragment_to_promotionDetailFragment, bundle);
     }
 

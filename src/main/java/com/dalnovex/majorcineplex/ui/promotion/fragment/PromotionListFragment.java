@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import ap.BundleBuilder;
 
-import bu.Pair2;
+import kotlin.Pair;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PartnerModel;
@@ -32,7 +32,7 @@ public final class PromotionListFragment extends BasePromotionListFragment {
         NullChecks.checkParameterNotNull(promotionId, "promotionId");
         v_2 navController = b_2.k(this);
         Bundle bundle = BundleBuilder.build(
-                new Pair2("arg_promotion_id", promotionId));
+                new Pair("arg_promotion_id", promotionId));
         NavigationHelper.navigate(navController, destinationId, R.id.action_promotionListFragment_to_promotionDetailFragment, bundle);
     }
 

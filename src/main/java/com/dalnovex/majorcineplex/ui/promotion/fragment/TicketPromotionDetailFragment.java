@@ -41,7 +41,7 @@ import contracts.GetContentContract;
 import contracts.TakePictureContract;
 
 import kotlin.Lazy;
-import core.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import app.databinding.PromotionDetailBinding2;
@@ -184,18 +184,18 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                     setLoading(false);
                     ((PromotionDetailBinding2) getBinding()).setLoading(Boolean.TRUE);
                     AddressSuccessResult aVar = (AddressSuccessResult) a10;
-                    Pair2 pair2 = (Pair2) aVar.data;
-                    String str = pair2 != null ? (String) pair2.first : null;
+                    Pair pair2 = (Pair) aVar.data;
+                    String str = pair2 != null ? (String) pair2.getFirst() : null;
                     PromoTicketModel ticketModel;
                     PromotionModel promotion;
-                    if (pair2 != null && (ticketModel = (PromoTicketModel) pair2.second) != null) {
+                    if (pair2 != null && (ticketModel = (PromoTicketModel) pair2.getSecond()) != null) {
                         promotion = ticketModel.getDiscount();
                     } else {
                         promotion = null;
                     }
-                    Pair2 pair23 = (Pair2) aVar.data;
+                    Pair pair23 = (Pair) aVar.data;
                     if (pair23 != null) {
-                        PromoTicketModel ticketModel2 = (PromoTicketModel) pair23.second;
+                        PromoTicketModel ticketModel2 = (PromoTicketModel) pair23.getSecond();
                         if (ticketModel2 != null) {
                             ticketTypes = ticketModel2.getTicketTypeList();
                             value = ticketTypes;
@@ -205,7 +205,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                     // dialog offers it to the user instead. A null promotion skips this check and
                     // goes straight to the ticket types.
                     if (promotion != null && !Intrinsics.areEqual(promotion.getId(), getPromotionId())) {
-                        Pair2[] pairArr = new Pair2[1];
+                        Pair[] pairArr = new Pair[1];
                         String string = getString(R.string.discount_details_incorrect_match_title);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         String string2 = getString(R.string.discount_details_incorrect_match_description);
@@ -217,7 +217,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                         DeferredAction action = new DeferredAction(13, this, promotion, str);
                         UnitProvider provider = UnitProvider.INSTANCE;
                         TwoButtonDialog bVar = new TwoButtonDialog(action, provider);
-                        pairArr[0] = new Pair2("key_dialog_two_buttons_model", model);
+                        pairArr[0] = new Pair("key_dialog_two_buttons_model", model);
                         bVar.setArguments(BundleBuilder.build(pairArr));
                         bVar.setCancelable(true);
                         bVar.show(getChildFragmentManager(), "tag_dialog_two_buttons");
@@ -266,7 +266,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                     bookingAnalytics.getClass();
                     bookingAnalytics.launchTracking(new SelectPromotionTracker(bookingAnalytics, null));
                     OrderModel orderModel2 = (OrderModel) aVar.data;
-                    Pair2[] pairArr2 = new Pair2[1];
+                    Pair[] pairArr2 = new Pair[1];
                     String string4 = getString(R.string.success_discount_detail_apply_voucher_title);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     String string5 = getString(R.string.discount_details_discount_applied);
@@ -278,7 +278,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                             null, null, false, icon, 116, null);
                     ActionDispatchLambda action = new ActionDispatchLambda(27, this, orderModel2);
                     MessageDialog bVar3 = new MessageDialog(null, action, 3);
-                    pairArr2[0] = new Pair2("key_content", model);
+                    pairArr2[0] = new Pair("key_content", model);
                     bVar3.setArguments(BundleBuilder.build(pairArr2));
                     bVar3.setCancelable(false);
                     bVar3.show(getChildFragmentManager(), "error_dialog_tag");
@@ -359,12 +359,12 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                         String string10 = getString(R.string.discount_toc_valid_period);
                         Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
                         arrayList.add(new ContentModel(string10, periodText));
-                        Pair2[] pairArr3 = new Pair2[1];
+                        Pair[] pairArr3 = new Pair[1];
                         List copy = CollectionUtils.copyOf(arrayList);
                         TermsConditionDialogFragment bVar4 = new TermsConditionDialogFragment();
                         Collection collection = (Collection) list;
                         ArrayList merged = CollectionUtils.plusAll((Iterable) copy, collection);
-                        pairArr3[0] = new Pair2("key_terms_condition", merged);
+                        pairArr3[0] = new Pair("key_terms_condition", merged);
                         bVar4.setArguments(BundleBuilder.build(pairArr3));
                         bVar4.show(getChildFragmentManager(), "tag_terms_condition_fragment");
                         setLoading(false);
@@ -548,7 +548,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                 false, null, 244, null);
         ActionDispatchLambda action = new ActionDispatchLambda(26, errorCode, this);
         MessageDialog dialog = new MessageDialog(null, action, 3);
-        dialog.setArguments(BundleBuilder.build(new Pair2("key_content", model)));
+        dialog.setArguments(BundleBuilder.build(new Pair("key_content", model)));
         dialog.setCancelable(true);
         dialog.show(getChildFragmentManager(), "error_dialog_tag");
     }
