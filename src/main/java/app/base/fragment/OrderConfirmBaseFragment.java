@@ -1,5 +1,6 @@
 package app.base.fragment;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -55,8 +56,8 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
         this.requestCode = 11;
         // Index 0 yields the session id, read as a Number. Index 1 yields the auth token, read as
         // a String.
-        this.sessionIdLazy = kotlin.LazyKt.lazy(new TicketArgsProvider(this, 0));
-        this.authTokenLazy = kotlin.LazyKt.lazy(new TicketArgsProvider(this, 1));
+        this.sessionIdLazy = LazyKt.lazy(new TicketArgsProvider(this, 0));
+        this.authTokenLazy = LazyKt.lazy(new TicketArgsProvider(this, 1));
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.cinema.api;
 
+import kotlin.LazyKt;
 import app.repository.CinemaUseCase;
 import app.repository.MovieUseCase;
 import diskcache.CacheDirectory;
@@ -23,6 +24,6 @@ public final class ApiConfig {
         this.storage = storage;
 
         this.logger = logger;
-        this.lazyService = kotlin.LazyKt.lazy(DefaultTtlProvider.DEFAULT);
+        this.lazyService = LazyKt.lazy(DefaultTtlProvider.DEFAULT);
     }
 }

@@ -1,5 +1,6 @@
 package app.nextticket.handlers;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
@@ -27,7 +28,7 @@ public final class ScanTicketSheet extends BaseBottomSheetFragment {
 
     public ScanTicketSheet() {
         super(R.layout.layout_scan_ticket);
-        this.qrContent = kotlin.LazyKt.lazy(new FragmentArgumentProvider(this, 23));
+        this.qrContent = LazyKt.lazy(new FragmentArgumentProvider(this, 23));
     }
 
     @Override

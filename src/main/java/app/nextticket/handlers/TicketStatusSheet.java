@@ -1,5 +1,6 @@
 package app.nextticket.handlers;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,7 +28,7 @@ public final class TicketStatusSheet extends AppDialogFragment {
     public static final CharSequenceUtils Companion = new CharSequenceUtils();
     public TextBaseBinding binding;
 
-    public final Lazy status = kotlin.LazyKt.lazy(new FragmentArgumentProvider(this, 24));
+    public final Lazy status = LazyKt.lazy(new FragmentArgumentProvider(this, 24));
 
     @Override // androidx.fragment.app.Fragment
     public void onCreate(Bundle bundle) {

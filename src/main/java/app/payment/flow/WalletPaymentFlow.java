@@ -1,5 +1,6 @@
 package app.payment.flow;
 
+import kotlin.LazyKt;
 import app.payment.card.CardFormState;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -29,7 +30,7 @@ public final class WalletPaymentFlow extends PaymentFlowBase {
         this.walletId = "";
         // The card form state is built lazily from PaymentInfoFactory.INSTANCE on the first
         // getWalletState call, not in this constructor.
-        this.stateLazy = kotlin.LazyKt.lazy(PaymentInfoFactory.INSTANCE);
+        this.stateLazy = LazyKt.lazy(PaymentInfoFactory.INSTANCE);
     }
 
     /**

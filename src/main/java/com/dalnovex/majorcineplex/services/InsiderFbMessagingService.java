@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.services;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -38,7 +39,7 @@ public final class InsiderFbMessagingService extends FirebaseMessagingService {
     public InsiderFbMessagingService() {
         ServiceProviderLambda initializer = new ServiceProviderLambda(this, 0);
         // SYNCHRONIZED makes sure concurrent message callbacks build the handler only once.
-        this.notificationHandler$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer);
+        this.notificationHandler$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer);
     }
 
     public final void handleNewsNotification(RemoteMessage remoteMessage) {

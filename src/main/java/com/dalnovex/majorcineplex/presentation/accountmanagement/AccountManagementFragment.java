@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.presentation.accountmanagement;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,7 +40,7 @@ public final class AccountManagementFragment extends Fragment {
 
     public AccountManagementFragment() {
         // The view model delegate is created here but not kept.
-        kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 0), 0));
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 0), 0));
         // The navigation destination id for this screen, fixed at construction.
         this.navigationId = R.id.accountManagementFragment;
     }

@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.presentation.membership;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -38,7 +39,7 @@ public final class MembershipFragment extends Fragment {
         // same classes.
         CouponViewModelLazy initializer = new CouponViewModelLazy(this, new FragmentActivityProvider(this, 1), 1);
         // The view model sits behind a lazy holder, so building it is deferred past construction.
-        this.viewModel$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
     }
 
     @Override

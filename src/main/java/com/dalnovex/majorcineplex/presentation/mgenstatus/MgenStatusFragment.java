@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.presentation.mgenstatus;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,10 +43,10 @@ public final class MgenStatusFragment extends Fragment {
         // Index 2 selects this screen in the shared initializer classes; the other fragments pass
         // 0 and 1.
         CouponViewModelLazy initializer = new CouponViewModelLazy(this, new FragmentActivityProvider(this, 2), 2);
-        this.viewModel$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
         // The repository holder is built from this fragment through MgenStatusStateFactory, not
         // from the view model.
-        this.repository$delegate = kotlin.LazyKt.lazy(new MgenStatusStateFactory(this));
+        this.repository$delegate = LazyKt.lazy(new MgenStatusStateFactory(this));
     }
 
     @Override

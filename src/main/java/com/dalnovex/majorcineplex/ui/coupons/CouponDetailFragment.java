@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.coupons;
 
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -69,19 +70,19 @@ public final class CouponDetailFragment extends BaseCouponDetailFragment {
     public static final CouponDetailCompanion Companion = new CouponDetailCompanion();
     public final int fragmentId = R.id.couponDetailFragment;
     public final List supportedChannels = StringsUtils.listOf(new Channel[]{Channel.APP, Channel.KIOSK});
-    public final Lazy viewModelLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 10));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 10));
     public boolean isNavigationPending;
     /**
      * Set elsewhere. It is consumed only in showCoupon, and only when that call passes true.
      */
     public boolean pendingBookNow;
-    public final Lazy timeDiff = kotlin.LazyKt.lazy(new CouponDetailProvider(this, 1));
-    public final Lazy backStackArgs = kotlin.LazyKt.lazy(new CouponDetailProvider(this, 3));
+    public final Lazy timeDiff = LazyKt.lazy(new CouponDetailProvider(this, 1));
+    public final Lazy backStackArgs = LazyKt.lazy(new CouponDetailProvider(this, 3));
     /**
      * Lazy, so the list attached in onViewCreated and the one fed in showCoupon are the same
      * adapter instance.
      */
-    public final Lazy adapter = kotlin.LazyKt.lazy(new CouponDetailProvider(this, 0));
+    public final Lazy adapter = LazyKt.lazy(new CouponDetailProvider(this, 0));
 
     public CouponDetailFragment() {
         super(R.layout.fragment_m_coupon_detail);

@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.coupons;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
@@ -82,9 +83,9 @@ public abstract class CouponDetailFragment2 extends BaseBindingFragment {
         super(layoutId);
         FragmentArgumentProvider argBlock = new FragmentArgumentProvider(this, 0);
         final FragmentActivityProvider block = new FragmentActivityProvider(this, 18);
-        Lazy lazyViewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, block, 15));
+        Lazy lazyViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, block, 15));
         this.viewModel = lazyViewModel;
-        this.couponId = kotlin.LazyKt.lazy(argBlock);
+        this.couponId = LazyKt.lazy(argBlock);
     }
 
     public final String getCouponId() {

@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.custom;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
@@ -38,8 +39,8 @@ public final class SeatRowLayout extends LinearLayout {
 
     public SeatRowLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0, 0);
-        this.horizontalMargin = kotlin.LazyKt.lazy(new ViewFactoryLambda(context, 3));
-        this.verticalMargin = kotlin.LazyKt.lazy(new ViewFactoryLambda(context, 4));
+        this.horizontalMargin = LazyKt.lazy(new ViewFactoryLambda(context, 3));
+        this.verticalMargin = LazyKt.lazy(new ViewFactoryLambda(context, 4));
         setOrientation(1);
         // Attribute indices: 0 seat name style, 1 alignment (default 1), 2 ticket names style.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, AttributeIds.tripleAttrs, 0, 0);

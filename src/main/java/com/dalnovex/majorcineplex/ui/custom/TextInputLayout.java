@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.custom;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -80,8 +81,8 @@ public final class TextInputLayout extends ConstraintLayout {
         validator = (InputValidator) NoOpValidator.INSTANCE;
         text = "";
         // Both colours are resolved on first use, not while the view is being built.
-        messageTextColor = kotlin.LazyKt.lazy(new ViewFactoryLambda(context, 8));
-        errorTextColor = kotlin.LazyKt.lazy(new ViewFactoryLambda(context, 7));
+        messageTextColor = LazyKt.lazy(new ViewFactoryLambda(context, 8));
+        errorTextColor = LazyKt.lazy(new ViewFactoryLambda(context, 7));
         TypedArray attributes = context.obtainStyledAttributes(attrs, AttributeIds.themeAttrs, 0, 0);
         Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
         String inputHint = attributes.getString(86);

@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.custom;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -26,8 +27,8 @@ public final class TextViewLayout extends LinearLayout {
     public TextViewLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        titleView = kotlin.LazyKt.lazy(new ViewFactoryLambda(context, 10));
-        textView = kotlin.LazyKt.lazy(new ViewFactoryLambda(context, 9));
+        titleView = LazyKt.lazy(new ViewFactoryLambda(context, 10));
+        textView = LazyKt.lazy(new ViewFactoryLambda(context, 9));
         TypedArray attributes = context.obtainStyledAttributes(attrs, AttributeIds.singleAttrExtra, 0, 0);
         Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
         String titleAttr = attributes.getString(0);

@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.news;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
@@ -41,7 +42,7 @@ public abstract class NewsDetailBaseFragment extends BaseBindingFragment {
     public NewsDetailBaseFragment() {
         super(R.layout.fragment_news_detail);
         // Read from the fragment arguments on first access, which is the first onViewCreated.
-        this.newsItem = kotlin.LazyKt.lazy(new FragmentArgumentProvider(this, 22));
+        this.newsItem = LazyKt.lazy(new FragmentArgumentProvider(this, 22));
     }
 
     @Override

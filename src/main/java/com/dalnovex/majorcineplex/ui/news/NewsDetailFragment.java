@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.news;
 
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
@@ -36,8 +37,8 @@ public final class NewsDetailFragment extends NewsDetailBaseFragment {
         ViewModelOwnerLambda ownerLambda = new ViewModelOwnerLambda(this, 0);
         // Resolved on first access with no locking, so it should only be read from the main
         // thread.
-        this.viewModel$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, ownerLambda, 25));
-        this.launchedFromHome = kotlin.LazyKt.lazy(new NewsDetailNavigationLambda(this, 1));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, ownerLambda, 25));
+        this.launchedFromHome = LazyKt.lazy(new NewsDetailNavigationLambda(this, 1));
     }
 
     @Override

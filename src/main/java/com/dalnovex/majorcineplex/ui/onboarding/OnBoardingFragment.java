@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.onboarding;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
@@ -45,9 +46,9 @@ public final class OnBoardingFragment extends BaseBindingFragment {
     public OnBoardingFragment() {
         super(R.layout.fragment_onboarding);
         this.onBoardingId = R.id.onBoardingFragment;
-        this.viewModel$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, new ViewModelOwnerLambda(this, 3), 28));
-        this.pagerAdapter = kotlin.LazyKt.lazy(new OnBoardingItemsProvider(this, 0));
-        this.pageItems = kotlin.LazyKt.lazy(new OnBoardingItemsProvider(this, 1));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, new ViewModelOwnerLambda(this, 3), 28));
+        this.pagerAdapter = LazyKt.lazy(new OnBoardingItemsProvider(this, 0));
+        this.pageItems = LazyKt.lazy(new OnBoardingItemsProvider(this, 1));
         // One listener instance per fragment, so remove in onDestroyView finds the same object
         // that was added.
         this.pageChangeListener = new OnBoardingPageChangeListener(this, 3);

@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.splash;
 
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -44,10 +45,10 @@ public final class SplashFragment extends BaseBindingFragment {
     public static final int placeholder = 0;
     public final int viewId = R.id.splash;
     public final String screenName13 = "Splash Screen";
-    public final Lazy viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, new CreditCardWebFragmentCompanion(this, 21), 16));
-    public final Lazy injectedDependency = kotlin.LazyKt.lazy(new SplashDependencyProvider(this, 3));
-    public final Lazy secondInjectedDependency = kotlin.LazyKt.lazy(new SplashDependencyProvider(this, 4));
-    public final Lazy thirdInjectedDependency = kotlin.LazyKt.lazy(new SplashDependencyProvider(this, 2));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, new CreditCardWebFragmentCompanion(this, 21), 16));
+    public final Lazy injectedDependency = LazyKt.lazy(new SplashDependencyProvider(this, 3));
+    public final Lazy secondInjectedDependency = LazyKt.lazy(new SplashDependencyProvider(this, 4));
+    public final Lazy thirdInjectedDependency = LazyKt.lazy(new SplashDependencyProvider(this, 2));
 
     public SplashFragment() {
         super(R.layout.splash_fragment);

@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.home.fragment;
 
+import kotlin.LazyKt;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -160,18 +161,18 @@ public final class HomeFragment extends BaseFragment {
         ViewModelOwnerLambda ownerProducer = new ViewModelOwnerLambda(this, 21);
         // The view model is resolved lazily with LazyMode.NONE, while the three config delegates
         // below use SYNCHRONIZED.
-        this.viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLambda(this, ownerProducer, 18));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLambda(this, ownerProducer, 18));
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.featureLazy$delegate = kotlin.LazyKt.lazy(lazyMode, new ServiceProviderLambda(this, 11));
-        this.remoteConfigLazy$delegate = kotlin.LazyKt.lazy(lazyMode, new ServiceProviderLambda(this, 12));
-        this.bookingConfigLazy$delegate = kotlin.LazyKt.lazy(lazyMode, new ServiceProviderLambda(this, 13));
-        this.spanCountLazy = kotlin.LazyKt.lazy(new HomeFragmentAction(this, 3));
+        this.featureLazy$delegate = LazyKt.lazy(lazyMode, new ServiceProviderLambda(this, 11));
+        this.remoteConfigLazy$delegate = LazyKt.lazy(lazyMode, new ServiceProviderLambda(this, 12));
+        this.bookingConfigLazy$delegate = LazyKt.lazy(lazyMode, new ServiceProviderLambda(this, 13));
+        this.spanCountLazy = LazyKt.lazy(new HomeFragmentAction(this, 3));
         this.refreshListener = new a0_2(this, 3);
         this.stateFlow = SnapshotStateHolder.create(0);
         this.appBarExpanded = true;
         this.scrollListener = new AppBarOffsetListener(this, 2);
         this.sectionAdapter = new HomeListAdapter(new HomeClickHandler(this, 0), new HomeCallbackAdapter(this, 0), new HomeClickAdapter(this, 0), new HomeClickAdapter(this, 1), new HomeClickAdapter(this, 2), new HomeCallbackAdapter(this, 1), new HomeClickAdapter(this, 3), new HomeClickHandler(this, 1), new HomeClickAdapter(this, 4));
-        this.decorationLazy = kotlin.LazyKt.lazy(new HomeFragmentAction(this, 4));
+        this.decorationLazy = LazyKt.lazy(new HomeFragmentAction(this, 4));
         // Both launchers are registered in the constructor because the Activity Result API throws
         // if registration happens once the fragment is already created.
         ResultLauncher registerForActivityResult = registerForActivityResult(new ResultContract(0), new HomePermissionCallback(this, 0));

@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.mgen.fragment;
 
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -43,8 +44,8 @@ public final class MGenAddressFragment extends BaseFragment {
       this.layoutId = R.id.mGenAddressInput;
       ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this, 1);
       // Built on first access through getViewModel, so the fragment must be attached by then.
-      this.viewModel$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, storeProvider, 28));
-      this.memberModel$delegate = kotlin.LazyKt.lazy(new MemberArgumentLambda(this, 1));
+      this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, storeProvider, 28));
+      this.memberModel$delegate = LazyKt.lazy(new MemberArgumentLambda(this, 1));
    }
 
    public final MemberModel getMemberModel() {

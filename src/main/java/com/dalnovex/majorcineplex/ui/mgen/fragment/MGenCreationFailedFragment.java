@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.mgen.fragment;
 
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -45,9 +46,9 @@ public final class MGenCreationFailedFragment extends BaseContactFragment {
       this.layoutId = R.id.mGenCreationFailed;
       ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this, 2);
       LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-      this.viewModel$delegate = kotlin.LazyKt.lazy(mode, new CouponViewModelLazy(this, storeProvider, 29));
+      this.viewModel$delegate = LazyKt.lazy(mode, new CouponViewModelLazy(this, storeProvider, 29));
       ViewModelStoreProvider secondaryStoreProvider = new ViewModelStoreProvider(this, 3);
-      this.secondaryViewModel$delegate = kotlin.LazyKt.lazy(mode, new ViewModelFactory(this, secondaryStoreProvider, 0));
+      this.secondaryViewModel$delegate = LazyKt.lazy(mode, new ViewModelFactory(this, secondaryStoreProvider, 0));
    }
 
    @Override

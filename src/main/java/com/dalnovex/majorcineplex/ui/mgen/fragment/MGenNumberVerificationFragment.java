@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.mgen.fragment;
 
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -40,8 +41,8 @@ public final class MGenNumberVerificationFragment extends BaseFragment {
       // Returned as-is by getScreenName.
       this.screenName = "Log in Landing";
       ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this, 4);
-      this.viewModel$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, storeProvider, 1));
-      this.verificationData$delegate = kotlin.LazyKt.lazy(FreeOrderCheck.INSTANCE);
+      this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, storeProvider, 1));
+      this.verificationData$delegate = LazyKt.lazy(FreeOrderCheck.INSTANCE);
    }
 
    @Override

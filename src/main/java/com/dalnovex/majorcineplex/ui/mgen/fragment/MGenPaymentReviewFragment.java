@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.mgen.fragment;
 
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -51,8 +52,8 @@ public final class MGenPaymentReviewFragment extends BaseFragment {
       super(R.layout.fragment_mgen_payment_review);
       this.layoutId = R.id.mGenPaymentReviewFragment;
       ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this, 6);
-      this.viewModel$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, storeProvider, 3));
-      this.expiryTime$delegate = kotlin.LazyKt.lazy(new PaymentReviewAction(this, 0));
+      this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, storeProvider, 3));
+      this.expiryTime$delegate = LazyKt.lazy(new PaymentReviewAction(this, 0));
    }
 
    /**

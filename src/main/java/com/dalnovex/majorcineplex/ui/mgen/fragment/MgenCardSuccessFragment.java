@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.mgen.fragment;
 
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -38,10 +39,10 @@ public final class MgenCardSuccessFragment extends BaseFragment {
       super(R.layout.fragment_mgen_reg_completed);
       this.layoutId = R.id.mGenCardSuccessfully;
       ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this, 7);
-      this.viewModel$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, storeProvider, 4));
+      this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, storeProvider, 4));
       // The card number and holder providers are computed on first read, not here.
-      this.cardNumberProvider$delegate = kotlin.LazyKt.lazy(new CardSuccessAction(this, 1));
-      this.cardHolderProvider$delegate = kotlin.LazyKt.lazy(new CardSuccessAction(this, 2));
+      this.cardNumberProvider$delegate = LazyKt.lazy(new CardSuccessAction(this, 1));
+      this.cardHolderProvider$delegate = LazyKt.lazy(new CardSuccessAction(this, 2));
    }
 
    @Override

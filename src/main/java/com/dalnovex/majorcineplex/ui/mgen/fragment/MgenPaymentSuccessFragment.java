@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.mgen.fragment;
 
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -54,10 +55,10 @@ public final class MgenPaymentSuccessFragment extends BaseFragment {
       super(R.layout.fragment_mgen_payment_success);
       this.screenName = "Purchase Confirm";
       ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this, 8);
-      this.viewModel$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, storeProvider, 5));
+      this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, storeProvider, 5));
       // Used both as the layout id and as the source of navigation.
       this.destinationId = R.id.mgenPaymentSuccessFragment;
-      this.orderConfirmModel$delegate = kotlin.LazyKt.lazy(new FragmentArgumentProvider(this, 8));
+      this.orderConfirmModel$delegate = LazyKt.lazy(new FragmentArgumentProvider(this, 8));
    }
 
    @Override

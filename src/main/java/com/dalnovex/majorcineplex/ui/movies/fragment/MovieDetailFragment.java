@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.movies.fragment;
 
+import kotlin.LazyKt;
 import faq.FaqRetryCallback;
 
 import android.os.Build;
@@ -85,12 +86,12 @@ public final class MovieDetailFragment extends BaseBindingFragment implements Mo
         // The view model and the injected services are resolved lazily, so nothing is created
         // before the fragment is attached.
         ViewModelStoreProvider ownerProvider = new ViewModelStoreProvider(this, 25);
-        viewModelLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, ownerProvider, 21));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, ownerProvider, 21));
         screenName = "Movie Detail Page";
-        movieIdLazy = kotlin.LazyKt.lazy(new MovieDetailInitializer(this, 1));
-        injectedLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 24));
-        adapterLazy = kotlin.LazyKt.lazy(new MovieDetailInitializer(this, 0));
-        movieSourceLazy = kotlin.LazyKt.lazy(new MovieDetailInitializer(this, 2));
+        movieIdLazy = LazyKt.lazy(new MovieDetailInitializer(this, 1));
+        injectedLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 24));
+        adapterLazy = LazyKt.lazy(new MovieDetailInitializer(this, 0));
+        movieSourceLazy = LazyKt.lazy(new MovieDetailInitializer(this, 2));
         offsetListener = new AppBarOffsetListener(this, 3);
     }
 

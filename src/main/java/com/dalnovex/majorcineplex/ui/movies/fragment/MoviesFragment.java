@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.movies.fragment;
 
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,10 +102,10 @@ public final class MoviesFragment extends BaseBindingFragment implements ItemAct
         layoutId = R.id.moviesFragment;
         screenName = "Movies Tab";
         ViewModelStoreProvider ownerProvider = new ViewModelStoreProvider(this, 26);
-        viewModelLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, ownerProvider, 22));
-        tabIndexLazy = kotlin.LazyKt.lazy(new MoviesInitializer(this, 2));
-        hasSavedTabLazy = kotlin.LazyKt.lazy(new MoviesInitializer(this, 1));
-        adapterLazy = kotlin.LazyKt.lazy(new MoviesInitializer(this, 0));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, ownerProvider, 22));
+        tabIndexLazy = LazyKt.lazy(new MoviesInitializer(this, 2));
+        hasSavedTabLazy = LazyKt.lazy(new MoviesInitializer(this, 1));
+        adapterLazy = LazyKt.lazy(new MoviesInitializer(this, 0));
         CinemaAmenity.Companion.getClass();
         // EnumSet.copyOf returns a new set, so adding or removing filters here never changes the
         // shared defaults.

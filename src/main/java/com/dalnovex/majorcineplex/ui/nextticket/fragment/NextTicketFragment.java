@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.nextticket.fragment;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -65,10 +66,10 @@ public final class NextTicketFragment extends BaseBindingFragment {
         this.urlConfig = new Pair("", LinkTarget.BROWSER);
         this.navigationId = R.id.myTicketFragment;
         this.title = "My Tickets";
-        this.viewModel$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, new ViewModelOwnerLambda(this, 1), 26));
-        this.adapter = kotlin.LazyKt.lazy(new NextTicketActionLambda(this, 3));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, new ViewModelOwnerLambda(this, 1), 26));
+        this.adapter = LazyKt.lazy(new NextTicketActionLambda(this, 3));
         this.scrollListener = new a0_2(this, 4);
-        this.layoutManager = kotlin.LazyKt.lazy(new NextTicketActionLambda(this, 1));
+        this.layoutManager = LazyKt.lazy(new NextTicketActionLambda(this, 1));
     }
 
     public final TicketAdapter getAdapter() {

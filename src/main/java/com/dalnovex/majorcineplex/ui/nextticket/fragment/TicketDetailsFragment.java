@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.nextticket.fragment;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
@@ -62,15 +63,15 @@ public final class TicketDetailsFragment extends BaseBindingFragment {
         super(R.layout.fragment_ticket_details);
         this.ticketDetailsId = R.id.ticketDetailsFragment;
         this.title = "My Ticket Page";
-        this.viewModel$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, new ViewModelOwnerLambda(this, 2), 27));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, new ViewModelOwnerLambda(this, 2), 27));
         // Two arguments are kept apart: selectedBookingNumber keys the load request, and
         // bookingNumber is only shown through the binding.
-        this.selectedBookingNumber = kotlin.LazyKt.lazy(new TicketDetailsArgumentLambda(this, 1));
-        this.bookingNumber = kotlin.LazyKt.lazy(new TicketDetailsArgumentLambda(this, 2));
+        this.selectedBookingNumber = LazyKt.lazy(new TicketDetailsArgumentLambda(this, 1));
+        this.bookingNumber = LazyKt.lazy(new TicketDetailsArgumentLambda(this, 2));
         // Synchronized lazy, so the loaders are built once even if they are first touched from
         // several threads.
-        this.qrCodeLoader$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 27));
-        this.barcodeLoader$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 28));
+        this.qrCodeLoader$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 27));
+        this.barcodeLoader$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 28));
         
         // Activity result launchers must be registered during initialization, before the fragment
         // is created, and registering later throws IllegalStateException.
