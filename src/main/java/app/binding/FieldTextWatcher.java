@@ -7,7 +7,7 @@ import androidx.lifecycle.c1_2;
 
 import b4.f_2;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 
 import app.cinemas.CinemaListLoader;
 import app.cinemas.CinemaViewModel2;
@@ -111,7 +111,7 @@ public final class FieldTextWatcher implements TextWatcher {
          break;
       }
       case 5: {
-         BaseBindingFragment fragment = (OtpFragment)this.target;
+         BaseFragment fragment = (OtpFragment)this.target;
          OtpCompanion companion = OtpFragment.Companion;
          OtpViewModel otpViewModel = ((OtpBinding)fragment.getBinding()).otpError;
          // Each edit clears the OTP error, and a binding with no otpError view model is skipped.
@@ -121,7 +121,7 @@ public final class FieldTextWatcher implements TextWatcher {
          break;
       }
       case 6: {
-         BaseBindingFragment fragment = (SelectFavoriteCinemasFragment)this.target;
+         BaseFragment fragment = (SelectFavoriteCinemasFragment)this.target;
          int selectionCount = SelectFavoriteCinemasFragment.INITIAL_SELECTION_COUNT;
          ((ProfileFormBinding)fragment.getBinding()).itemList.setVisibility(8);
          ProfileFormBinding binding = (ProfileFormBinding)fragment.getBinding();
@@ -135,7 +135,7 @@ public final class FieldTextWatcher implements TextWatcher {
       }
       case 7: {
          // This is the same error reset as type 5, applied to VerifyMobileFragment.
-         BaseBindingFragment fragment = (VerifyMobileFragment)this.target;
+         BaseFragment fragment = (VerifyMobileFragment)this.target;
          VerifyMobileCompanion companion = VerifyMobileFragment.Companion;
          OtpViewModel otpViewModel = ((OtpBinding)fragment.getBinding()).otpError;
          if (otpViewModel != null) {
@@ -145,7 +145,7 @@ public final class FieldTextWatcher implements TextWatcher {
       }
       case 8: {
          String text = String.valueOf(editable);
-         BaseBindingFragment fragment = (PromotionFragment2)this.target;
+         BaseFragment fragment = (PromotionFragment2)this.target;
          PromotionCompanion companion = PromotionFragment2.Companion;
          PromotionsBindingImpl binding = (PromotionsBindingImpl)(PromotionsBinding)fragment.getBinding();
          // subtitle is a plain field write that marks nothing by itself, so the dirty bit, set
@@ -158,7 +158,7 @@ public final class FieldTextWatcher implements TextWatcher {
          binding.notifyPropertyChanged(137);
          binding.l();
 
-         BaseBindingFragment promotionFragment = (PromotionFragment2)this.target;
+         BaseFragment promotionFragment = (PromotionFragment2)this.target;
          byte visibility;
          // The action button is visible only while the field has text.
          if (text.length() > 0) {
@@ -171,7 +171,7 @@ public final class FieldTextWatcher implements TextWatcher {
          break;
       }
       default: {
-         BaseBindingFragment fragment = (TicketPromotionDetailFragment)this.target;
+         BaseFragment fragment = (TicketPromotionDetailFragment)this.target;
          TicketPromotionDetailCompanion companion = TicketPromotionDetailFragment.Companion;
          ((PromotionDetailBinding2)fragment.getBinding()).setPromoCode(String.valueOf(editable));
       }

@@ -24,7 +24,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.navigation.fragment.NavHostFragment
 import ap.BundleBuilder
 import app.api.CheckoutErrorCode
-import app.base.fragment.BaseBindingFragment
+import app.base.fragment.BaseFragment
 import app.base.fragment.HomeNavigator
 import app.base.fragment.OrderConfirmBaseFragment
 import app.base.fragment.OrderConfirmNavigator
@@ -858,7 +858,7 @@ object AppUtils {
      */
     fun navigateOrderStatus(
         screenNavigator: OrderConfirmNavigator,
-        fragment: BaseBindingFragment,
+        fragment: BaseFragment,
         order: OrderConfirmModel?,
         params: String,
         failureDetailStr: String?,
@@ -926,7 +926,7 @@ object AppUtils {
 
     fun handleViewState(
         screenNavigator: OrderConfirmNavigator,
-        fragment: BaseBindingFragment,
+        fragment: BaseFragment,
         viewState: AddressErrorResult,
         invoiceDetails: Int,
         invoiceDetails2: Int ) {
@@ -1057,7 +1057,7 @@ object AppUtils {
     // Navigates to the booking success page when an action id is given
     fun navigateToBookingSuccess(
         successAction: Int,
-        fragment: BaseBindingFragment,
+        fragment: BaseFragment,
         res: OrderConfirmModel,
         email: String
     ) {

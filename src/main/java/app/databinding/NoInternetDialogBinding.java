@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.actions.FragmentActionListener;
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.binding.adapter.TextBindingAdapters;
 import app.binding.callback.OnCallbackClickListener;
 import app.binding.callback.OnClickCallback;
@@ -173,7 +173,7 @@ public final class NoInternetDialogBinding extends BaseActionBinding implements 
                 if (actionListener != null) {
                     FragmentActionListener fragmentAction = (FragmentActionListener) actionListener;
                     int kind = fragmentAction.kind;
-                    BaseBindingFragment fragment = fragmentAction.fragment;
+                    BaseFragment fragment = fragmentAction.fragment;
                     switch (kind) {
                         // Kind 0 must pair with a HomeFragment, and any other kind with a
                         // SplashFragment, or the cast throws. requireActivity() throws when the

@@ -2,18 +2,18 @@ package app.home;
 
 import app.nointernet.NoInternetActionListener;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 
 public final class HomeTabClickAction extends NoInternetActionListener {
 
     /**
      * Both fields are final, so index and target stay fixed for this action's lifetime.
      */
-    public HomeTabClickAction(BaseBindingFragment baseBindingFragment, int type) {
+    public HomeTabClickAction(BaseFragment baseBindingFragment, int type) {
         this.index = type;
         this.target = baseBindingFragment;
     }
 
     public final int index;
-    public final BaseBindingFragment target;
+    public final BaseFragment target;
 }

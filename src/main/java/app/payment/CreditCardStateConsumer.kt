@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.payment.fragments.CreditCardFragment
 import app.base.fragment.OrderConfirmBaseFragment
-import app.base.fragment.BaseBindingFragment
+import app.base.fragment.BaseFragment
 import app.common2.AppUtils
 import app.coroutines.CoroutineLauncher
 import app.dispatchers.AppDispatchers
@@ -103,13 +103,13 @@ class CreditCardStateConsumer(
                                 // the screen unchanged with no dialog.
                                 if (errorCode == PaymentErrorCode.PAYMENT_2C2P_INELIGIBLE_CARD) {
                                     val invalidCardText = fragment.getString(R.string.error_invalid_card_number)
-                                    BaseBindingFragment.showErrorDialog(
+                                    BaseFragment.showErrorDialog(
                                         fragment, fragment.getString(R.string.error_payment_not_eligible), invalidCardText, null,
                                         R.drawable.ic_fatal_error_cross, null, null, null, 116,
                                     )
                                 } else if (errorCode == PaymentErrorCode.PAYMENT_2C2P_INVALID) {
                                     val invalidCardText = fragment.getString(R.string.error_invalid_card_number)
-                                    BaseBindingFragment.showErrorDialog(
+                                    BaseFragment.showErrorDialog(
                                         fragment, fragment.getString(R.string.error_invalid_card_number_message), invalidCardText,
                                         null, R.drawable.ic_fatal_error_cross, null, null, null, 116,
                                     )
@@ -129,7 +129,7 @@ class CreditCardStateConsumer(
                                 } else if (errorCode == PaymentErrorCode.PAYMENT_2C2P_FAIL) {
                                     // The dialog is given CreditCardNavLambda with index 1, which
                                     // targets the home screen.
-                                    BaseBindingFragment.showErrorDialog(
+                                    BaseFragment.showErrorDialog(
                                         fragment, item.message, null, null, null, errorCode, null,
                                         CreditCardNavLambda(fragment, 1), 46,
                                     )
@@ -183,7 +183,7 @@ class CreditCardStateConsumer(
                     } else if (item is AddressErrorResult) {
                         // On error, the dialog is given CreditCardNavLambda with index 0, which
                         // targets the seat map.
-                        BaseBindingFragment.showErrorDialog(
+                        BaseFragment.showErrorDialog(
                             fragment, item.message, null, null, null, item.errorCode, null,
                             CreditCardNavLambda(fragment, 0), 46,
                         )

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import androidx.lifecycle.c1_2;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.databinding.WebViewDialogBinding;
 import app.home.filter.UserSession;
 import app.payment.flow.ConfirmReservedSuspend;
@@ -44,32 +44,32 @@ public final class CreditCardWebBridge {
             if (code != null) {
                 switch (code) {
                     case "TRANSACTION_ERROR":
-                        BaseBindingFragment.showErrorDialog$default(creditCardWebFragment, creditCardWebFragment.getString(R.string.error_payment_transaction), null, null, null, null, null, new CreditCardWebBackLambda(creditCardWebFragment, 2), 62);
+                        BaseFragment.showErrorDialog(creditCardWebFragment, creditCardWebFragment.getString(R.string.error_payment_transaction), null, null, null, null, null, new CreditCardWebBackLambda(creditCardWebFragment, 2), 62);
                         return;
                     case "INVALID_PROMOTION":
-                        BaseBindingFragment.showErrorDialog$default(creditCardWebFragment, creditCardWebFragment.getString(R.string.error_payment_invalid_promotion), null, null, null, null, null, new CreditCardWebBackLambda(creditCardWebFragment, 3), 62);
+                        BaseFragment.showErrorDialog(creditCardWebFragment, creditCardWebFragment.getString(R.string.error_payment_invalid_promotion), null, null, null, null, null, new CreditCardWebBackLambda(creditCardWebFragment, 3), 62);
                         return;
                     case "INITIALIZATION_ERROR":
-                        BaseBindingFragment.showErrorDialog$default(creditCardWebFragment, creditCardWebFragment.getString(R.string.error_payment_initialization), null, null, null, null, null, new CreditCardWebBackLambda(creditCardWebFragment, 0), 62);
+                        BaseFragment.showErrorDialog(creditCardWebFragment, creditCardWebFragment.getString(R.string.error_payment_initialization), null, null, null, null, null, new CreditCardWebBackLambda(creditCardWebFragment, 0), 62);
                         return;
                     // Validation and ineligible-card errors pass no back action, unlike the other
                     // known codes, which each pass their own CreditCardWebBackLambda.
                     case "VALIDATION_ERROR":
                         String string = creditCardWebFragment.getString(R.string.error_invalid_card_number_message);
-                        BaseBindingFragment.showErrorDialog$default(creditCardWebFragment, string, creditCardWebFragment.getString(R.string.error_invalid_card_number), null, null, null, null, null, 124);
+                        BaseFragment.showErrorDialog(creditCardWebFragment, string, creditCardWebFragment.getString(R.string.error_invalid_card_number), null, null, null, null, null, 124);
                         return;
                     case "INELIGIBLE_CARD":
-                        BaseBindingFragment.showErrorDialog$default(creditCardWebFragment, creditCardWebFragment.getString(R.string.error_payment_not_eligible), null, null, null, null, null, null, 126);
+                        BaseFragment.showErrorDialog(creditCardWebFragment, creditCardWebFragment.getString(R.string.error_payment_not_eligible), null, null, null, null, null, null, 126);
                         return;
                     case "TOKENIZATION_ERROR":
-                        BaseBindingFragment.showErrorDialog$default(creditCardWebFragment, creditCardWebFragment.getString(R.string.error_payment_token), null, null, null, null, null, new CreditCardWebBackLambda(creditCardWebFragment, 1), 62);
+                        BaseFragment.showErrorDialog(creditCardWebFragment, creditCardWebFragment.getString(R.string.error_payment_token), null, null, null, null, null, new CreditCardWebBackLambda(creditCardWebFragment, 1), 62);
                         return;
                     default:
-                        BaseBindingFragment.showErrorDialog$default(creditCardWebFragment, null, null, null, null, null, null, null, 127);
+                        BaseFragment.showErrorDialog(creditCardWebFragment, null, null, null, null, null, null, null, 127);
                         return;
                 }
             }
-            BaseBindingFragment.showErrorDialog$default(creditCardWebFragment, null, null, null, null, null, null, null, 127);
+            BaseFragment.showErrorDialog(creditCardWebFragment, null, null, null, null, null, null, null, 127);
         }
     }
 

@@ -3,7 +3,7 @@ package app.payment;
 import com.dalnovex.majorcineplex.domain.models.PaymentConfirmationModel;
 import com.dalnovex.majorcineplex.ui.payment.fragments.OtpWebViewFragment;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import continuations.Continuation;
 import coroutines.CoroutineScope;
 import functions.Function2;
@@ -40,7 +40,7 @@ public final class DeliverResultContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        BaseBindingFragment fragment = this.this$0;
+        BaseFragment fragment = this.this$0;
         NavigationController navController = com.huawei.location.b_2.k(fragment);
         // The result is stored before navigateUp, so it is set before the back stack changes.
         fragment.getSharedViewModel().paymentResult = this.$result;

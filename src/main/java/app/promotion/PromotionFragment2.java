@@ -28,7 +28,7 @@ import com.dalnovex.majorcineplex.ui.common.PhotoSelectionDialog;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.LogPromotionsPageViewed;
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
 import app.binding.FieldTextWatcher;
 import app.cards.ContentCardsSubscriber;
@@ -58,7 +58,7 @@ import t3.n2_2;
  * Base screen for promotions, news and discount codes. Subclasses supply link and news handling,
  * search submission, the promotion items and the use case that receives the events.
  */
-public abstract class PromotionFragment2 extends BaseBindingFragment {
+public abstract class PromotionFragment2 extends BaseFragment {
     public static final PromotionCompanion Companion = new PromotionCompanion();
 
     // Fields

@@ -9,7 +9,7 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PartnerModel;
 
 import app.base.fragment.AuthViewModel;
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
 import app.common.ViewModelOwnerLambda;
 import app.databinding.RecyclerToolbarBinding;
@@ -20,7 +20,7 @@ import app.promotion2.PromotionListUseCase;
 import app.redemption.PromotionAdapter;
 
 // Abstract class representing a promotion list fragment
-public abstract class PromotionListFragment extends BaseBindingFragment {
+public abstract class PromotionListFragment extends BaseFragment {
 
     public static final PromotionListFragmentCompanion Companion = new PromotionListFragmentCompanion();
 

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResult;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -39,7 +39,7 @@ public final class PromotionResultCallback implements f.a_2
                     }
                     else {
                         final String string = fragment.getString(R.string.discounts_invalid_barcode_title);
-                        BaseBindingFragment.showAlertDialog(fragment, fragment.getString(R.string.discounts_invalid_barcode_description), string, fragment.getString(R.string.common_ok), null, null, Boolean.TRUE, null, 88);
+                        BaseFragment.showErrorDialog(fragment, fragment.getString(R.string.discounts_invalid_barcode_description), string, fragment.getString(R.string.common_ok), null, null, Boolean.TRUE, null, 88);
                     }
                 }
                 return;

@@ -2,7 +2,7 @@ package app.dispatch
 
 import android.os.CancellationSignal
 import androidx.work.m_2
-import app.base.fragment.BaseBindingFragment
+import app.base.fragment.BaseFragment
 import app.base.fragment.BaseStateHolder
 import base.FragmentDialogAction
 import app.base.fragment.OrderConfirmStateHolder
@@ -377,7 +377,7 @@ class DispatchLambda(
                 // Only OrderConfirmStateHolder shows a dialog, titled with its orderId. Other
                 // holders are ignored.
                 if (event is OrderConfirmStateHolder) {
-                    val fragment = target as BaseBindingFragment
+                    val fragment = target as BaseFragment
                     fragment.showErrorDialog(
                         message = fragment.getString(R.string.you_have_logged_out),
                         title = event.orderId,

@@ -24,7 +24,7 @@ public abstract class BaseContactFragment extends BaseFragment {
         } catch (ActivityNotFoundException e) {
             // Mask 126 (binary 1111110) keeps the exception message and defaults the six arguments
             // after it.
-            BaseFragment.showErrorDialog$default(this, e.getMessage(), null, null, null, null, null, null, 126);
+            BaseFragment.showErrorDialog(this, e.getMessage(), null, null, null, null, null, null, 126);
         }
     }
 

@@ -139,7 +139,7 @@ public abstract class BaseFragment extends Fragment {
         return (BookingQualifier) this.ticketRepositoryLazy.getValue();
     }
 
-    public abstract ScreenViewModel getViewModel();
+    public abstract BaseViewModel getViewModel();
 
     public String getScreenName() {
         return this.screenName;
@@ -466,7 +466,7 @@ public abstract class BaseFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Registered with the view's lifecycle owner before the screen view is logged. A new
         // observer is added each time the view is recreated.
-        getViewModel().result.observe(getViewLifecycleOwner(), new z4.j_2(1, new DispatchLambda(this, 19)));
+        getViewModel().resultLiveData.observe(getViewLifecycleOwner(), new z4.j_2(1, new DispatchLambda(this, 19)));
         logScreenView();
     }
 }

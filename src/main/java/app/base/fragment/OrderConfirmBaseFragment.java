@@ -39,7 +39,7 @@ import viewstate.AddressSuccessResult;
  * screens or dialogs. Subclasses supply the view model, the request and order types, and the
  * loading display.
  */
-public abstract class OrderConfirmBaseFragment extends BaseBindingFragment implements OrderConfirmNavigator {
+public abstract class OrderConfirmBaseFragment extends BaseFragment implements OrderConfirmNavigator {
 
     public static final OrderConfirmCompanion Companion = new OrderConfirmCompanion();
 
@@ -83,7 +83,7 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
         Intrinsics.checkNotNullParameter(str3, "buttonText");
         // The shared view model's items are cleared before the timeout dialog opens.
         orderConfirmBaseFragment.getSharedViewModel().items.clear();
-        BaseBindingFragment.showErrorDialog$default(orderConfirmBaseFragment, str2, str, str3, null, null, false, new TicketArgsProvider(orderConfirmBaseFragment, 2), 24);
+        BaseFragment.showErrorDialog(orderConfirmBaseFragment, str2, str, str3, null, null, false, new TicketArgsProvider(orderConfirmBaseFragment, 2), 24);
     }
 
     public abstract int getRequestType();
@@ -219,7 +219,7 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
                 if (errorCode != CheckoutErrorCode.ORDER_BEING_COMPLETED) {
                     if (errorCode == CheckoutErrorCode.ORDER_ALREADY_COMPLETED) {
                         String string11 = getString(R.string.common_successful);
-                        BaseBindingFragment.showErrorDialog$default(this, addressErrorResult.message, string11, null, null, CheckoutErrorCode.ORDER_ALREADY_COMPLETED, Boolean.FALSE, new HomeNavigator(this, 4), 12);
+                        BaseFragment.showErrorDialog(this, addressErrorResult.message, string11, null, null, CheckoutErrorCode.ORDER_ALREADY_COMPLETED, Boolean.FALSE, new HomeNavigator(this, 4), 12);
                         return;
                     }
 
@@ -238,18 +238,18 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
                     if (message == null) {
                         message = "";
                     }
-                    BaseBindingFragment.showErrorDialog$default(this, message, null, null, null, errorCode, Boolean.FALSE, new HomeNavigator(this, 5), 14);
+                    BaseFragment.showErrorDialog(this, message, null, null, null, errorCode, Boolean.FALSE, new HomeNavigator(this, 5), 14);
                     return;
                 }
                 String string7 = getString(R.string.order_completion_error_message);
-                BaseBindingFragment.showErrorDialog$default(this, string7, null, getString(R.string.i_understand), null, CheckoutErrorCode.ORDER_BEING_COMPLETED, Boolean.FALSE, new HomeNavigator(this, 3), 10);
+                BaseFragment.showErrorDialog(this, string7, null, getString(R.string.i_understand), null, CheckoutErrorCode.ORDER_BEING_COMPLETED, Boolean.FALSE, new HomeNavigator(this, 3), 10);
                 return;
             }
             // Without a server message, the error code name is shown as the text.
             if (message == null) {
                 message = "WAITING_FOR_PAYMENT";
             }
-            BaseBindingFragment.showErrorDialog$default(this, message, null, null, null, waitingForPayment, null, null, 110);
+            BaseFragment.showErrorDialog(this, message, null, null, null, waitingForPayment, null, null, 110);
         }
     }
 
@@ -327,7 +327,7 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
     }
 
     @Override // app.base.fragment.OrderConfirmNavigator
-    public final void openPaymentResult(int i, BaseBindingFragment destination, OrderConfirmModel orderConfirmModel, String email) {
+    public final void openPaymentResult(int i, BaseFragment destination, OrderConfirmModel orderConfirmModel, String email) {
         AppUtils.navigateToBookingSuccess(i, destination, orderConfirmModel, email);
     }
 

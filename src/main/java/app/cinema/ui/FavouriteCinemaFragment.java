@@ -8,7 +8,7 @@ import com.dalnovex.majorcineplex.R;
 import java.util.Objects;
 
 import app.ui.cinema.CinemaListAdapter;
-import base.BaseFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import app.databinding.GridBinding;
 import app.dispatch.DispatchLambda;

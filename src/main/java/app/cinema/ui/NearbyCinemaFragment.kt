@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.a0_2
-import app.base.fragment.BaseBindingFragment
+import app.base.fragment.BaseFragment
 import app.cinema.listener.CinemaListener
 import app.cinemas.CinemaListViewModel
 import app.databinding.SearchBinding
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NearbyCinemaFragment(val listener: CinemaListener) :
-    BaseBindingFragment<SearchBinding, CinemaListViewModel>(R.layout.fragment_nearby_cinema),
+    BaseFragment<SearchBinding, CinemaListViewModel>(R.layout.fragment_nearby_cinema),
     TabPage {
 
     private val cinemaListViewModel: CinemaListViewModel by viewModel()

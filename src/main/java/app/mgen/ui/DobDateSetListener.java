@@ -15,7 +15,7 @@ import app.databinding.FormInputBinding2;
 import app.common.DateFormats;
 import app.common2.BackNavigator;
 import app.home.filter.UserSession;
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 
 /**
  * Writes a picked birth date into the form and the view model, then runs the age check.
@@ -77,7 +77,7 @@ public final class DobDateSetListener implements DatePickerDialog.OnDateSetListe
             // the date input.
             if (fragment.validateDob() == null) {
                 String ageTitle = fragment.getString(R.string.m_generation_registration_age_warning_title);
-                BaseBindingFragment.showErrorDialog(fragment, fragment.getString(R.string.m_generation_registration_age_warning_description), ageTitle,
+                BaseFragment.showErrorDialog(fragment, fragment.getString(R.string.m_generation_registration_age_warning_description), ageTitle,
                         fragment.getString(R.string.common_ok), null, null, Boolean.FALSE, null, 88);
                 ((FormInputBinding2) fragment.getBinding()).nameLayout.setError("");
             } else {

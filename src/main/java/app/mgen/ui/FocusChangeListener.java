@@ -2,7 +2,7 @@ package app.mgen.ui;
 
 import android.view.View;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.databinding.FormInputBinding2;
 
 import com.dalnovex.majorcineplex.ui.mgen.fragment.PersonalInfoFragment;
@@ -33,7 +33,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         int action = this.action;
         String notAllowedCharactersError = this.notAllowedCharactersError;
         String nonEmptyError = this.nonEmptyError;
-        BaseBindingFragment fragment = this.fragment;
+        BaseFragment fragment = this.fragment;
         switch (action) {
             case 0:
                 {

@@ -1,7 +1,7 @@
 package app.mgen.ui
 
 import androidx.core.os.bundleOf
-import app.base.fragment.BaseBindingFragment
+import app.base.fragment.BaseFragment
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.ContactModel
 import com.dalnovex.majorcineplex.ui.mgen.fragment.PackagesListFragment
@@ -43,7 +43,7 @@ class PackagesListCallback(
                         // On error the dialog receives FragmentFlagLambda variant 0 as its
                         // callback, unlike the terms error below, which gets none.
                         if (state.result is AddressErrorResult) {
-                            BaseBindingFragment.showErrorDialog(
+                            BaseFragment.showErrorDialog(
                                 fragment, (state.result as AddressErrorResult).message, null, null, null,
                                 (state.result as AddressErrorResult).code, null, FragmentFlagLambda(
                                     fragment, 0
@@ -93,7 +93,7 @@ class PackagesListCallback(
                         val isLoading: Boolean = state.result is AddressLoadingResult
                         (fragment.binding as ComposeLoadingBinding).setLoading(isLoading)
                         if (state.result is AddressErrorResult) {
-                            BaseBindingFragment.showErrorDialog(
+                            BaseFragment.showErrorDialog(
                                 fragment,
                                 (state.result as AddressErrorResult).message,
                                 null,

@@ -3,7 +3,7 @@ package app.mgen.ui
 import androidx.lifecycle.c1_2
 import app.account.ContactSyncHandler
 import app.api.CheckoutErrorCode
-import app.base.fragment.BaseBindingFragment
+import app.base.fragment.BaseFragment
 import app.common.DateFormats
 import app.databinding.FormInputBinding2
 import app.databinding.PersonalInfoBinding
@@ -78,34 +78,34 @@ class PersonalInfoLambda(
                             // without errorCode.
                             when (code) {
                                 CheckoutErrorCode.REGISTRATION_IN_PROGRESS -> {
-                                    BaseBindingFragment.showErrorDialog(fragment, fragment.getString(R.string.your_membership_registration_is_already_in_progress), fragment.getString(R.string.registration_in_progress))
+                                    BaseFragment.showErrorDialog(fragment, fragment.getString(R.string.your_membership_registration_is_already_in_progress), fragment.getString(R.string.registration_in_progress), null, null, null, null, null, 124)
                                 }
                                 CheckoutErrorCode.INVALID_PACKAGE_ID -> {
-                                    BaseBindingFragment.showErrorDialog(
+                                    BaseFragment.showErrorDialog(
                                         fragment,
                                         fragment.getString(R.string.invalid_package_id_message),
                                         fragment.getString(R.string.invalid_package_id_title),
-                                        errorCode = code,
+                                        null, null, code, null, null, 108,
                                     )
                                 }
                                 CheckoutErrorCode.DUPLICATE_CITIZEN_ID -> {
-                                    BaseBindingFragment.showErrorDialog(
+                                    BaseFragment.showErrorDialog(
                                         fragment,
                                         fragment.getString(R.string.duplicate_citizen_id_message),
                                         fragment.getString(R.string.duplicate_citizen_id_title),
-                                        errorCode = code,
+                                        null, null, code, null, null, 108,
                                     )
                                 }
                                 CheckoutErrorCode.INVALID_REQUIREMENT_AGE -> {
-                                    BaseBindingFragment.showErrorDialog(
+                                    BaseFragment.showErrorDialog(
                                         fragment,
                                         fragment.getString(R.string.invalid_age_message),
                                         fragment.getString(R.string.invalid_age_title),
-                                        errorCode = code,
+                                        null, null, code, null, null, 108,
                                     )
                                 }
                                 else -> {
-                                    BaseBindingFragment.showErrorDialog(fragment, message, errorCode = code)
+                                    BaseFragment.showErrorDialog(fragment, message, null, null, null, code, null, null, 110)
                                 }
                             }
                         } else if (addressResult !is AddressLoadingResult && addressResult is AddressSuccessResult) {

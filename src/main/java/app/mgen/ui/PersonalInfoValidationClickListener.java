@@ -14,7 +14,7 @@ import com.dalnovex.majorcineplex.ui.mgen.fragment.PersonalInfoFragment;
 import app.home.filter.UserSession;
 import app.common.CommonUtilsKt;
 import ui.personal.PersonalInfoViewModel;
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 
 /**
  * Handles three buttons on the personal info form by action: 0 calls t() on b_2.k's result, 1
@@ -171,7 +171,7 @@ public final class PersonalInfoValidationClickListener implements View.OnClickLi
                         // Reached when no package is selected or the age lies outside its range,
                         // so the form is not submitted.
                         String ageTitle = fragment.getString(R.string.m_generation_registration_age_warning_title);
-                        BaseBindingFragment.showErrorDialog(fragment, fragment.getString(R.string.m_generation_registration_age_warning_description), ageTitle,
+                        BaseFragment.showErrorDialog(fragment, fragment.getString(R.string.m_generation_registration_age_warning_description), ageTitle,
                                 fragment.getString(R.string.common_ok), null, null, Boolean.FALSE, null, 88);
                     }
                     return;

@@ -10,7 +10,7 @@ import androidx.lifecycle.h0;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.j2_2;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 
 import app.mgen.ui.KindedCallback;
 
@@ -46,7 +46,7 @@ import viewmodel.SharedViewModelProducer;
 /**
  * Shared grid screen. Subclasses choose the movie status and the list view model.
  */
-public abstract class BrowseMovieFragment<T extends MovieListViewModel> extends BaseBindingFragment implements ScrollableScreen {
+public abstract class BrowseMovieFragment<T extends MovieListViewModel> extends BaseFragment implements ScrollableScreen {
     public static final int INITIAL_POSITION = 0;
     public final MovieSpanSizeLookup spanSizeLookup;
     public GridLayoutManager gridLayoutManager;

@@ -11,7 +11,7 @@ import kotlin.Pair;
 
 import com.dalnovex.majorcineplex.ui.nextticket.fragment.NextTicketFragment;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 
 import app.model.LinkTarget;
 
@@ -70,7 +70,7 @@ public final class NextTicketClickListener implements View.OnClickListener {
                 String positiveText = nextTicketFragment.getString(com.dalnovex.majorcineplex.R.string.my_ticket_dialog_cancel_btn_yes);
                 String negativeText = nextTicketFragment.getString(com.dalnovex.majorcineplex.R.string.my_ticket_dialog_cancel_btn_no);
                 // The answer to the cancel dialog is handled by NextTicketActionLambda with id 0.
-                BaseBindingFragment.showTwoButtonErrorDialog$default(nextTicketFragment, message, title, positiveText, negativeText, null, new NextTicketActionLambda(nextTicketFragment, 0), null, 176);
+                BaseFragment.showTwoButtonErrorDialog(nextTicketFragment, message, title, positiveText, negativeText, null, new NextTicketActionLambda(nextTicketFragment, 0), null, 176);
                 return;
             default:
                 int backFlag = NextTicketFragment.defaultFlag;

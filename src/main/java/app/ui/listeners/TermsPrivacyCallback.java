@@ -21,7 +21,7 @@ import app.cinema.favorites.TermsConditionDialogFragment;
 
 import bravivel.SelectDate;
 
-import fragments.BaseFragment;
+import app.base.fragment.BaseFragment;
 
 import terms.TermsPrivacyListener;
 

@@ -11,7 +11,7 @@ import actions.ActionEvent;
 
 import app.redemption.RedemptionQrAdapter;
 
-import base.BaseFragment;
+import app.base.fragment.BaseFragment;
 
 import bundles.BundleBuilder;
 
@@ -106,7 +106,7 @@ public final class CouponDetailFragment extends BaseCouponDetailFragment {
             }
         } else if (action.result instanceof AddressErrorResult) {
             AddressErrorResult addressErrorResult = (AddressErrorResult) action.result;
-            BaseFragment.showErrorDialog$default(this, addressErrorResult.message, null, null, null, addressErrorResult.code, null, null, 110);
+            BaseFragment.showErrorDialog(this, addressErrorResult.message, null, null, null, addressErrorResult.code, null, null, 110);
             setLoading(false);
         } else if (action.result instanceof AddressLoadingResult) {
             setLoading(true);

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.common2.AppUtils;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import base.StateLiveData;
 
 import bundles.BundleBuilder;
@@ -70,7 +70,7 @@ import java.util.Locale;
  * Abstract coupon detail screen. It loads the coupon for the id in its arguments and shows the
  * terms dialog. Subclasses supply the layout, setupViews, showCoupon and setLoading.
  */
-public abstract class CouponDetailFragment2 extends BaseBindingFragment {
+public abstract class CouponDetailFragment2 extends BaseFragment {
 
     public static final CouponDetailFragmentCompanion Companion = new CouponDetailFragmentCompanion();
 
@@ -130,7 +130,7 @@ public abstract class CouponDetailFragment2 extends BaseBindingFragment {
         }
         if (result instanceof AddressErrorResult) {
             AddressErrorResult errorResult = (AddressErrorResult) result;
-            BaseBindingFragment.showErrorDialog(this, errorResult.message, null, null, null, errorResult.error, null, null, 110);
+            BaseFragment.showErrorDialog(this, errorResult.message, null, null, null, errorResult.error, null, null, 110);
             setLoading(false);
             return;
         }
@@ -219,7 +219,7 @@ public abstract class CouponDetailFragment2 extends BaseBindingFragment {
             }
             if (result instanceof AddressErrorResult) {
                 AddressErrorResult errorResult = (AddressErrorResult) result;
-                BaseBindingFragment.showErrorDialog(this, errorResult.message, null, null, null, errorResult.error, null, null, 110);
+                BaseFragment.showErrorDialog(this, errorResult.message, null, null, null, errorResult.error, null, null, 110);
                 setLoading(false);
                 return;
             }

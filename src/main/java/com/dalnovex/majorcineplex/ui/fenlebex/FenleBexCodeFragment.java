@@ -23,7 +23,7 @@ import collections.MapUtils;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import common.StateLiveData;
 
@@ -65,7 +65,7 @@ import writers.BarcodeWriter;
  * shows a non-cancelable timeout dialog. The timer lives on the view model and is restarted on
  * every resume.
  */
-public final class FenleBexCodeFragment extends BaseBindingFragment {
+public final class FenleBexCodeFragment extends BaseFragment {
     public static final FenleBexCodeCompanion Companion = new FenleBexCodeCompanion();
     public final Lazy promoQrCodeViewModel$delegate;
     public final Lazy promotion$delegate;

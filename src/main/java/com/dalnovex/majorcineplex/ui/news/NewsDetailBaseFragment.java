@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.NewsItemModel;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 
 import app.coupons.FragmentArgumentProvider;
 
@@ -35,7 +35,7 @@ import app.quarevo.FragmentEventHandler;
  * Any subclass other than NewsDetailFragment fails with a ClassCastException in onViewCreated,
  * because of the cast there.
  */
-public abstract class NewsDetailBaseFragment extends BaseBindingFragment {
+public abstract class NewsDetailBaseFragment extends BaseFragment {
     public static final NewsDetailBaseCompanion Companion = new NewsDetailBaseCompanion();
     public final Lazy newsItem;
 

@@ -11,7 +11,7 @@ import kotlin.Lazy;
 import com.dalnovex.majorcineplex.R;
 
 import app.base.fragment.AuthViewModel;
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 
 import app.ui.dialog.PromptDialogFragment;
 
@@ -35,7 +35,7 @@ import a6.OnBoardingPageChangeListener;
  * Onboarding pager whose items and adapter are built once per fragment and reused if the view is
  * recreated.
  */
-public final class OnBoardingFragment extends BaseBindingFragment {
+public final class OnBoardingFragment extends BaseFragment {
     public static final int DEFAULT_PAGE = 0;
     public final int onBoardingId;
     public final Lazy viewModel$delegate;

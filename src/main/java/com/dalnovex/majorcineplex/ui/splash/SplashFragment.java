@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import app.base.fragment.ListState;
 
@@ -40,7 +40,7 @@ import app.payment.ViewModelFactoryLambda;
  * Splash screen. It observes the auth view model's state and also, when a back stack entry exists,
  * a deep link kept in that entry's saved state.
  */
-public final class SplashFragment extends BaseBindingFragment {
+public final class SplashFragment extends BaseFragment {
 
     public static final int placeholder = 0;
     public final int viewId = R.id.splash;

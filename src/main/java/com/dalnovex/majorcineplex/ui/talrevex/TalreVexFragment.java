@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.g0;
 
 import app.base.fragment.AuthViewModel;
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
 import app.databinding.PromotionBaseBinding;
 import app.databinding.PromotionBinding3;
@@ -46,7 +46,7 @@ import observers.FunctionObserver;
 /**
  * Shows one promotion and asks the view model for the movies it covers, in a two-column grid.
  */
-public final class TalreVexFragment extends BaseBindingFragment {
+public final class TalreVexFragment extends BaseFragment {
     public final Lazy viewModel;
     public final Lazy promotionLazy;
     public final Lazy argumentLazy;

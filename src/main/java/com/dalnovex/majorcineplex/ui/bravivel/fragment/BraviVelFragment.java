@@ -24,7 +24,7 @@ import analytics.SeatSelectedTrackingTask;
 import app.api.CheckoutErrorCode;
 import app.api.ErrorCode;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.OrderConfirmNavigator;
 import base.SingleLiveEvent;
 
@@ -125,7 +125,7 @@ import app.common2.BackNavigator;
 
 import app.booking.seat.SeatSelectionViewModel;
 
-public final class BraviVelFragment extends BaseBindingFragment implements SeatSelectionListener, PayNowListener, OrderConfirmNavigator {
+public final class BraviVelFragment extends BaseFragment implements SeatSelectionListener, PayNowListener, OrderConfirmNavigator {
   public static final int DEFAULT_ZERO;
   public boolean mPassValid;
   public final int fragmentId;
@@ -519,7 +519,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
   }
 
   @Override
-  public final void openPaymentResult(int resultLocation, BaseBindingFragment fragment, OrderConfirmModel orderConfirmModel, String downloadUrl) {
+  public final void openPaymentResult(int resultLocation, BaseFragment fragment, OrderConfirmModel orderConfirmModel, String downloadUrl) {
     AppUtils.navigateToBookingSuccess(resultLocation, fragment, orderConfirmModel, downloadUrl);
   }
 
@@ -601,7 +601,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
     // The dialog needs both the caller's request and an actual error, so rebinding on resume or on
     // view creation never pops it.
     if (showError && errorCode != null) {
-      BaseBindingFragment.showErrorDialog$default(this, text, this.getString(R.string.m_pass_not_applied), this.getString(R.string.close), null, null, null, null, 120);
+      BaseFragment.showErrorDialog(this, text, this.getString(R.string.m_pass_not_applied), this.getString(R.string.close), null, null, null, null, 120);
     }
   }
 
@@ -819,7 +819,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
         // message.
         String title = fragment.getString(it == orderExpired ? R.string.order_expired_title : (it == CheckoutErrorCode.FULLY_REDEEMED ? R.string.promo_apply_redeem_title : ((it != CheckoutErrorCode.INVALID_PROMOTION && it != CheckoutErrorCode.PAYMENT_EXISTS) ? (it == CheckoutErrorCode.INVALID_SEAT_SELECTION ? R.string.coupon_invalid_seat : (it == CheckoutErrorCode.INVALID_DISCOUNT ? R.string.error_discount_invalid_discount_title : (it == CheckoutErrorCode.INVALID_DISCOUNT_APPLICATION ? R.string.error_discount_invalid_discount_apply_title : (it == CheckoutErrorCode.DISCOUNT_FULLY_REDEEMED ? R.string.error_discount_fully_redeemed_title : (it == CheckoutErrorCode.UNAVAILABLE_PAYMENT_TYPE ? R.string.error_purchase_order_unavailable_payment_method_title : R.string.error_general_title))))) : R.string.promo_apply_invalid_code)));
         String message = fragment.getString(it == orderExpired ? R.string.order_expired_message : (it == CheckoutErrorCode.FULLY_REDEEMED ? R.string.promo_apply_redeem_subtitle : (it == CheckoutErrorCode.INVALID_PROMOTION ? R.string.promo_apply_invalid_code_subtitle : (it == CheckoutErrorCode.INVALID_SEAT_SELECTION ? R.string.promo_apply_invalid_seat : (it == CheckoutErrorCode.INVALID_DISCOUNT ? R.string.error_discount_invalid_discount_content : (it == CheckoutErrorCode.INVALID_DISCOUNT_APPLICATION ? R.string.error_discount_invalid_discount_apply_content : (it == CheckoutErrorCode.DISCOUNT_FULLY_REDEEMED ? R.string.error_discount_fully_redeemed_content : (it == CheckoutErrorCode.UNAVAILABLE_PAYMENT_TYPE ? R.string.error_purchase_order_unavailable_payment_method_content : R.string.error_general_content))))))));
-        BaseBindingFragment.showErrorDialog$default(fragment, message, title, null, null, it, null, null, 108);
+        BaseFragment.showErrorDialog(fragment, message, title, null, null, it, null, null, 108);
       }
     }
   }

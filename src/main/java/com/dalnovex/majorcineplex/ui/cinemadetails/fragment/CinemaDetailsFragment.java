@@ -10,7 +10,7 @@ import accountmanagement.CouponViewModelLazy;
 import accountmanagement.FragmentActivityProvider;
 
 import app.base.fragment.AuthViewModel;
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 
 import bu.h_2;
 import bu.i_2;
@@ -61,7 +61,7 @@ import app.ui.text.k_2;
  * Shows one cinema's details: its photos, its system types and a loading state driven by the
  * bookmark flag. All of it is read from the RendaBexModel that cinemaModel$delegate supplies.
  */
-public final class CinemaDetailsFragment extends BaseBindingFragment {
+public final class CinemaDetailsFragment extends BaseFragment {
     public static final CinemaDetailsCompanion Companion = new CinemaDetailsCompanion();
     public final int fragmentId = R.id.cinemaDetailsFragment;
     public int selectedIndex;

@@ -43,7 +43,7 @@ import app.analytics.AnalyticsTracker;
 
 import app.list.model.CinemaEventModel;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
 
 import app.cinemas.BrowseCinemaViewModel;
@@ -84,7 +84,7 @@ import zi.CinemaListener;
  * Cinema browsing screen: a ViewPager2 of cinema lists under a TabLayout. In navigateToRendaBex,
  * tab 0 maps to all cinemas, 1 to favourites and 2 to recents.
  */
-public final class BrowseCinemaFragment extends BaseBindingFragment implements CinemaListener {
+public final class BrowseCinemaFragment extends BaseFragment implements CinemaListener {
 
     public static final BrowseCinemaFragmentCompanion Companion = new BrowseCinemaFragmentCompanion();
 

@@ -9,7 +9,7 @@ import android.widget.CompoundButton
 import androidx.core.view.children
 import androidx.navigation.findNavController
 import app.base.fragment.AuthViewModel
-import app.base.fragment.BaseBindingFragment
+import app.base.fragment.BaseFragment
 import cinema.CinemaFilterSource
 import app.rendabex.flow.ShowtimeViewModel
 import cinemas.CinemaViewModel
@@ -24,7 +24,7 @@ import app.region.BrandIndexRegistry
 import app.region.CinemaAmenity
 import app.region.MovieFilter
 
-class CinemaFilterFragment : BaseBindingFragment<ChipFilterBinding>(layoutId = R.layout.fragment_cinema_filter) {
+class CinemaFilterFragment : BaseFragment<ChipFilterBinding>(layoutId = R.layout.fragment_cinema_filter) {
 
     override val viewModel: AuthViewModel by activityViewModel()
 

@@ -22,7 +22,7 @@ import com.dalnovex.majorcineplex.domain.models.CinemaMultiType.CinemaData
 import com.norreren.kits.map.MapFragment
 import com.norreren.kits.map.model.google.GLatLng
 import app.list.model.ClusterItem
-import app.base.fragment.BaseBindingFragment
+import app.base.fragment.BaseFragment
 import app.cinemas.CinemaViewModel
 import app.cinemas.CinemasViewModel
 import g.h_2
@@ -43,7 +43,7 @@ import app.ui.cinema.CinemaMapView
 import zu.n0_2
 
 class CinemaMapFragment :
-    BaseBindingFragment<FragmentCinemaMapBinding>(R.layout.fragment_cinema_map),
+    BaseFragment<FragmentCinemaMapBinding>(R.layout.fragment_cinema_map),
     CinemaMapView {
     override val fragmentId: Int = R.id.cinemaMapFragment
     private val refreshDelay = 500L

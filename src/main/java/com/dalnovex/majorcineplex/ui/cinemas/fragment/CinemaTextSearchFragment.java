@@ -19,7 +19,7 @@ import com.google.crypto.tink.internal.t_2;
 import com.dalnovex.majorcineplex.R;
 import com.norreren.kits.map.model.LatLng;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
 
 import app.cinemas.CinemaTextSearchViewModel;
@@ -54,7 +54,7 @@ import zu.n0_2;
  * Text search for cinemas. Results arrive through the view model's LiveData, and nearby cinemas
  * are loaded each time the view is created.
  */
-public final class CinemaTextSearchFragment extends BaseBindingFragment {
+public final class CinemaTextSearchFragment extends BaseFragment {
 
     public static final CinemaTextSearchFragmentCompanion Companion = new CinemaTextSearchFragmentCompanion();
     public final int destinationId;

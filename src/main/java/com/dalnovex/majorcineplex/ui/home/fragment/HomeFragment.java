@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import analytics.MovieSource;
 
-import base.BaseFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
 
 import checks.Checks;

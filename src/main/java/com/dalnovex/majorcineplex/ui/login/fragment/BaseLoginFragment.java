@@ -2,7 +2,7 @@ package com.dalnovex.majorcineplex.ui.login.fragment;
 
 import ap.a_2;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 
 import bu.k_2;
 import bu.p_2;
@@ -50,7 +50,7 @@ import w4.v_2;
  * destination ids, and handleAction turns the login results into analytics, error dialogs and
  * navigation.
  */
-public abstract class BaseLoginFragment extends BaseBindingFragment {
+public abstract class BaseLoginFragment extends BaseFragment {
    public static final BaseLoginFragmentCompanion Companion = new BaseLoginFragmentCompanion();
    public final p_2 screenName3$delegate;
 
@@ -78,9 +78,9 @@ public abstract class BaseLoginFragment extends BaseBindingFragment {
       if (errorCode == CheckoutErrorCode.INVALID_OTP_SESSION_TOKEN) {
          String sessionExpiredTitle = this.getString(R.string.session_expired_title);
          String sessionExpiredMessage = this.getString(R.string.session_expired_msg);
-         BaseBindingFragment.showErrorDialog(this, sessionExpiredMessage, sessionExpiredTitle, null, R.drawable.ic_fatal_error_cross, null, null, new OtpNavigationLambda(this, 0), 52);
+         BaseFragment.showErrorDialog(this, sessionExpiredMessage, sessionExpiredTitle, null, R.drawable.ic_fatal_error_cross, null, null, new OtpNavigationLambda(this, 0), 52);
       } else {
-         BaseBindingFragment.showErrorDialog(this, message, null, null, null, errorCode, null, null, 110);
+         BaseFragment.showErrorDialog(this, message, null, null, null, errorCode, null, null, 110);
       }
 
    }

@@ -10,7 +10,7 @@ import app.ui.click.ActionClickListener;
 
 import com.dalnovex.majorcineplex.R;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 
 import app.databinding.ButtonLoadingBinding;
@@ -27,7 +27,7 @@ import viewmodels.ViewModelProducer;
 /**
  * Member-benefits sign-up screen. It reports itself to analytics as registration step 3.
  */
-public final class CreateUserFragment extends BaseBindingFragment {
+public final class CreateUserFragment extends BaseFragment {
     public static final int initialStep = 0;
     public final int pageId;
     public final String title;

@@ -14,7 +14,7 @@ import app.ui.listeners.TermsPrivacyCallback;
 
 import com.dalnovex.majorcineplex.R;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import common.StateLiveData;
 
@@ -43,7 +43,7 @@ import viewmodels.ViewModelProducer;
  * Login landing screen. It binds the mobile-number form and the terms callback, wires the buttons,
  * then sends IdleState to the view model's events.
  */
-public final class LoginFragment extends BaseBindingFragment {
+public final class LoginFragment extends BaseFragment {
     public static final int initialStep = 0;
     public final int pageId;
     public final String title;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.h0;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import base.LiveEvent;
 
 import bundles.BundleBuilder;
@@ -167,9 +167,9 @@ public final class OtpFragment extends BaseLoginFragment {
                             // The user name is read now so the dialog's confirm action receives
                             // this value.
                             String userName = getViewModel().userName;
-                            BaseBindingFragment.showTwoButtonErrorDialog(this, getString(R.string.m_gen_membership_re_ativate_dialog_desc_or_mfree), getString(R.string.m_gen_membership_expired_dialog_title), getString(R.string.mfree_button_continue), getString(R.string.account_back), R.drawable.ic_error, new ActionDispatchLambda(24, this, userName), new OtpFragmentArgsLambda(this, 2), 32);
+                            BaseFragment.showTwoButtonErrorDialog(this, getString(R.string.m_gen_membership_re_ativate_dialog_desc_or_mfree), getString(R.string.m_gen_membership_expired_dialog_title), getString(R.string.mfree_button_continue), getString(R.string.account_back), R.drawable.ic_error, new ActionDispatchLambda(24, this, userName), new OtpFragmentArgsLambda(this, 2), 32);
                         } else {
-                            BaseBindingFragment.showErrorDialog(this, errorResult.message, null, null, null, errorCode, null, null, 110);
+                            BaseFragment.showErrorDialog(this, errorResult.message, null, null, null, errorCode, null, null, 110);
                         }
                     } else if (result instanceof AddressSuccessResult) {
                         OtpVerifyModel otpVerifyModel = (OtpVerifyModel) ((AddressSuccessResult) result).data;
@@ -297,9 +297,9 @@ public final class OtpFragment extends BaseLoginFragment {
                     objArr[0] = n;
                     // The format string gets exactly one argument.
                     String format = String.format(string, Arrays.copyOf(objArr, 1));
-                    BaseBindingFragment.showErrorDialog(this, format, null, null, null, errorResult.errorCode, null, new OtpFragmentArgsLambda(this, 3), 46);
+                    BaseFragment.showErrorDialog(this, format, null, null, null, errorResult.errorCode, null, new OtpFragmentArgsLambda(this, 3), 46);
                 } else {
-                    BaseBindingFragment.showErrorDialog(this, errorResult.message, null, null, null, errorCode, null, null, 110);
+                    BaseFragment.showErrorDialog(this, errorResult.message, null, null, null, errorCode, null, null, 110);
                 }
             }
         } else {

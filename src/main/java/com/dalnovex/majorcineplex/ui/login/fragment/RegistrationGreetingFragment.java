@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.base.fragment.AuthViewModel;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 
 import app.ui.click.ActionClickListener;
@@ -31,7 +31,7 @@ import accountmanagement.FragmentActivityProvider;
  * Greeting screen shown after an account is created. It reports registration step 5 and has one
  * button.
  */
-public final class RegistrationGreetingFragment extends BaseBindingFragment {
+public final class RegistrationGreetingFragment extends BaseFragment {
     public static final RegistrationGreetingCompanion Companion = new RegistrationGreetingCompanion();
     public final int destinationId;
     public final Lazy presenterLazy = LazyKt.lazy(new RegistrationGreetingLambda(this, 0));

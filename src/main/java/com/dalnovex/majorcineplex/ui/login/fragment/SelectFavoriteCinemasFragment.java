@@ -14,7 +14,7 @@ import androidx.lifecycle.f0_2;
 import app.ui.cinema.CinemaMultiTypeAdapter;
 import app.ui.cinema.CinemaSearchAdapter;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import base.LiveEvent;
 
 import cinemajobs.AddFavoriteCinemaJob;
@@ -63,7 +63,7 @@ import java.util.ArrayList;
  * Onboarding screen for picking favourite cinemas, with search and optional location-based
  * suggestions.
  */
-public final class SelectFavoriteCinemasFragment extends BaseBindingFragment {
+public final class SelectFavoriteCinemasFragment extends BaseFragment {
     public static final int INITIAL_SELECTION_COUNT = 0;
     public final Lazy cinemaListAdapterLazy;
     public final Lazy cityListAdapterLazy;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.base.fragment.AuthViewModel;
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
 
 import app.databinding.ChipFilterBinding;
@@ -49,7 +49,7 @@ import java.util.Map;
  * Onboarding screen that lists every genre from GenreLabels as a square tile in chipGroup. Its
  * analytics params mark it as onboarding step 1.
  */
-public final class SelectMovieGenresFragment extends BaseBindingFragment {
+public final class SelectMovieGenresFragment extends BaseFragment {
     public static final SelectMovieGenresCompanionType Companion = new SelectMovieGenresCompanionType();
     public int itemMargin;
     public int itemWidth;

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import accountmanagement.CouponViewModelLazy;
 import ui.personal.AddressViewModel;
 import ui.event.FetchUserAddressEvent;
-import base.BaseFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
 import app.cinema.favorites.ViewModelStoreProvider;
 import com.dalnovex.majorcineplex.R;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import base.BaseFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import app.base.fragment.ListState;
 import app.cinema.favorites.ViewModelStoreProvider;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import base.BaseFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import app.cinema.favorites.ViewModelStoreProvider;
 import collections.EmptyItems;

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import analytics.BookingAnalytics;
 import analytics.PurchaseTracker;
-import base.BaseFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
 import bundles.BundleBuilder;
 import app.cinema.favorites.ViewModelStoreProvider;

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.ViewModelKt;
 
 import app.ui.packagelist.PackageListAdapter;
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.cinema.favorites.ViewModelStoreProvider;
 
 import com.dalnovex.majorcineplex.R;
@@ -47,7 +47,7 @@ import zu.n0_2;
  * Package list screen. Its flags are written into the static UserSession, which
  * PersonalInfoFragment reads later, so they outlive this fragment.
  */
-public final class PackagesListFragment extends BaseBindingFragment {
+public final class PackagesListFragment extends BaseFragment {
 
     public final int packageId;
     public final SynchronizedLazyImpl isNotMemberFlag;

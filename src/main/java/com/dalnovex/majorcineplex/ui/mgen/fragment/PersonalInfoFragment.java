@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.h0;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 
 import bundle.BundleBuilder;
 
@@ -63,7 +63,7 @@ import zu.n0_2;
  * Personal info form. It is filled from UserSession.member, and it picks a package and posts a
  * MemberEvent through the view model events.
  */
-public final class PersonalInfoFragment extends BaseBindingFragment {
+public final class PersonalInfoFragment extends BaseFragment {
 
     public final int packageId;
     public final DobDateSetListener dateSelectionListener;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ui.click.ActionClickListener;
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import clicks.FormClickListener;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
@@ -33,7 +33,7 @@ import app.databinding.EditTextFormBinding;
  * Form for editing the address held in the contact model. Each view creation seeds the form from
  * that model before the fields are bound and watched.
  */
-public final class EditAddressFragment extends BaseBindingFragment {
+public final class EditAddressFragment extends BaseFragment {
     public static final int INITIAL_INDEX = 0;
     public final Lazy viewModelDelegate;
     public final Lazy contactModelDelegate;

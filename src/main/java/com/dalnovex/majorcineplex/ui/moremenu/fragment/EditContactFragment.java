@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ui.click.ActionClickListener;
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import bundle.BundleBuilder;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
@@ -38,7 +38,7 @@ import w4.v_2;
  * Form for editing the email and phone from the contact model. A phone change can lead on to
  * mobile verification.
  */
-public final class EditContactFragment extends BaseBindingFragment {
+public final class EditContactFragment extends BaseFragment {
     public static final int INITIAL_INDEX = 0;
     public final Lazy viewModelDelegate;
     public final Lazy contactModelDelegate;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.click.ActionClickListener;
 import app.nextticket.compose.FaqAdapter;
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
@@ -30,7 +30,7 @@ import databinding.FaqListBinding;
 /**
  * FAQ list screen with tabs. It hides the bottom navigation while its view exists.
  */
-public final class FaqFragment extends BaseBindingFragment {
+public final class FaqFragment extends BaseFragment {
     public static final int INITIAL_INDEX = 0;
     public final Lazy viewModelDelegate;
     public final Lazy faqAdapterDelegate;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.c1_2;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
 import cache.AppDataRepository;
@@ -37,7 +37,7 @@ import app.databinding.PaymentSummaryBinding;
  * Root of the More tab, with links to the other menu screens, language switching and logout. It
  * re-shows the bottom navigation that the sub screens hide.
  */
-public final class MoreMenuFragment extends BaseBindingFragment {
+public final class MoreMenuFragment extends BaseFragment {
     public static final int INITIAL_INDEX = 0;
     public final Lazy viewModelDelegate;
     public final int screenId;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ui.click.ActionClickListener;
 import analytics.AnalyticsTracker;
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
@@ -32,7 +32,7 @@ import databinding.ProfileFormBinding;
  * Profile summary with links to edit contact, address and profile. It hides the bottom navigation.
  * On leaving, the bar comes back only through a screen that shows it, such as the More tab.
  */
-public final class ProfileFragment extends BaseBindingFragment {
+public final class ProfileFragment extends BaseFragment {
     public static final ProfileCompanion Companion;
     public final Lazy viewModelDelegate;
     public final Lazy permissionsDelegate;

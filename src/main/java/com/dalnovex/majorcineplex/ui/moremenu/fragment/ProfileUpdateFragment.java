@@ -12,7 +12,7 @@ import kotlin.Lazy;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.UserInfoModel;
 
-import base.BaseFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import app.base.fragment.ListState;
 

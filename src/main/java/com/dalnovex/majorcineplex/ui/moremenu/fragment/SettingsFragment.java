@@ -10,7 +10,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import com.dalnovex.majorcineplex.R;
 
-import base.BaseFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 
 import app.mgen.ui.ViewModelFactory;

@@ -11,7 +11,7 @@ import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 
-import base.BaseFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
 
 import app.mgen.ui.KindedCallback;

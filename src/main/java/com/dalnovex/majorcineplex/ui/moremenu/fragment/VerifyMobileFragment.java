@@ -13,7 +13,7 @@ import com.dalnovex.majorcineplex.R;
 
 import scopes.ContextDrawables;
 
-import base.BaseFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import app.base.fragment.ListState;
 

@@ -22,7 +22,7 @@ import com.dalnovex.majorcineplex.R;
 import app.analytics.AnalyticsTracker;
 import app.analytics.LogMoviesPageViewed;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
 
 import java.util.Collection;
@@ -68,7 +68,7 @@ import app.ui.movielist.MovieDetailLoader;
  * Screen for a single movie. It loads the detail and showtimes for the movie id it was given,
  * binds them, and reports analytics for the result.
  */
-public final class MovieDetailFragment extends BaseBindingFragment implements MovieDetailContract {
+public final class MovieDetailFragment extends BaseFragment implements MovieDetailContract {
     public static final MovieDetailCompanion Companion = new MovieDetailCompanion();
     public int appBarOffset;
     public final int layoutId;
@@ -130,7 +130,7 @@ public final class MovieDetailFragment extends BaseBindingFragment implements Mo
         } else if (result instanceof AddressErrorResult) {
             ((FragmentMovieDetailBinding) fragment.getBinding()).setIsLoading(Boolean.FALSE);
             AddressErrorResult error = (AddressErrorResult) result;
-            BaseBindingFragment.showErrorDialog(fragment, error.message, null, null, null, error.errorCode, null, null, 110);
+            BaseFragment.showErrorDialog(fragment, error.message, null, null, null, error.errorCode, null, null, 110);
         } else if (result instanceof AddressLoadingResult) {
             ((FragmentMovieDetailBinding) fragment.getBinding()).setIsLoading(Boolean.TRUE);
         }

@@ -37,7 +37,7 @@ import movielist.MovieUnavailableTask;
 import movielist.MoviesSharedViewModel;
 
 import app.base.fragment.AuthViewModel;
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 
 import moviestab.MoviesTabViewModel;
 
@@ -87,7 +87,7 @@ import tabs.TabSelectedListener;
  * Movies tab. It hosts the Now Showing, Coming Soon and Watchlist child screens and an amenity
  * filter bar, and it routes item clicks to the detail or showtimes screens.
  */
-public final class MoviesFragment extends BaseBindingFragment implements ItemActionListener, MovieFilterListener {
+public final class MoviesFragment extends BaseFragment implements ItemActionListener, MovieFilterListener {
     public static final MoviesCompanion Companion = new MoviesCompanion();
     public final int layoutId;
     public final String screenName;
@@ -155,7 +155,7 @@ public final class MoviesFragment extends BaseBindingFragment implements ItemAct
         // Runs in the view model's scope, so the task outlives this fragment's view. The dialog is
         // shown at once, without waiting for the task.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new MovieUnavailableTask(viewModel, movieId, null), 3);
-        BaseBindingFragment.showErrorDialog(this, getString(R.string.no_movie_available), "", null, null, null, null, null, 124);
+        BaseFragment.showErrorDialog(this, getString(R.string.no_movie_available), "", null, null, null, null, null, 124);
     }
 
     public final void showNowShowing() {

@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
-import app.base.fragment.BaseBindingFragment
+import app.base.fragment.BaseFragment
 import app.showtime.actions.ShowTimeResultCallback
 import com.google.android.material.appbar.AppBarLayout
 import com.google.firebase.messaging.z_2
@@ -46,7 +46,7 @@ import java.time.ZoneId
 import java.util.Calendar
 import java.util.Date
 
-class ShowTimeFragment : BaseBindingFragment<CalendarSearchBinding>(R.layout.fragment_movie_showtime), ShowTimeResultCallback, SearchFilterListener {
+class ShowTimeFragment : BaseFragment<CalendarSearchBinding>(R.layout.fragment_movie_showtime), ShowTimeResultCallback, SearchFilterListener {
 
     private var appBarOffset = 0
 

@@ -19,7 +19,7 @@ import kotlin.Pair;
 
 import com.dalnovex.majorcineplex.R;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
 
 import go.CommonUtilsKt;
@@ -50,7 +50,7 @@ import app.databinding.HomeTicketsBinding;
 /**
  * Horizontal ticket list whose cards are sized from the screen and centered by side padding.
  */
-public final class NextTicketFragment extends BaseBindingFragment {
+public final class NextTicketFragment extends BaseFragment {
     public static final int DEFAULT_POSITION = 0;
     public Pair urlConfig;
     public final int navigationId;

@@ -18,7 +18,7 @@ import com.dalnovex.majorcineplex.R;
 import d8.ResultCallbackLambda;
 
 import app.base.fragment.AuthViewModel;
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
 
 import g.g_2;
@@ -48,7 +48,7 @@ import app.quarevo.FragmentEventHandler;
 /**
  * Shows one booking's ticket, and the QR section stays hidden until setQrVisible(true) is called.
  */
-public final class TicketDetailsFragment extends BaseBindingFragment {
+public final class TicketDetailsFragment extends BaseFragment {
     public static final TicketDetailsCompanion Companion = new TicketDetailsCompanion();
     public final int ticketDetailsId;
     public final String title;

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import androidx.activity.OnBackPressedDispatcher;
 
 import app.base.fragment.AuthViewModel;
-import base.BaseFragment;
+import app.base.fragment.BaseFragment;
 import app.ui.click.ActionClickListener;
 import common.CommonUtilsKt;
 import databinding.FragmentOtpWebViewBinding;

@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.LifecycleOwner;
 
-import base.BaseFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import base.LiveState;
 import booking.BookingSettings;

@@ -12,7 +12,7 @@ import app.analytics.PurchaseAmountTracker;
 import app.analytics.PurchaseCinemaTracker;
 import app.analytics.PurchaseMovieTracker;
 import app.analytics.PurchaseSeatTracker;
-import base.BaseFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import base.LiveState;
 import bundles.BundleBuilder;

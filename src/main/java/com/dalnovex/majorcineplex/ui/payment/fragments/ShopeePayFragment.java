@@ -26,7 +26,7 @@ import callback.FragmentResultCallback;
 
 import result.ResultLauncher;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.OrderConfirmBaseFragment;
 import base.StateLiveData;
 
@@ -216,7 +216,7 @@ public final class ShopeePayFragment extends OrderConfirmBaseFragment {
         }
         // unit is null only when there was no bitmap.
         if (unit == null) {
-            BaseBindingFragment.showErrorDialog(this, "Can not generate QRCode", null, null, null, null, null, null, 126);
+            BaseFragment.showErrorDialog(this, "Can not generate QRCode", null, null, null, null, null, null, 126);
         }
     }
 }

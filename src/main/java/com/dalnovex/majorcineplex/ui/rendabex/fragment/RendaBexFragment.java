@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.config.ServiceProviderLambda;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 
 import app.cinema.detail.AppBarOffsetListener;
 import app.cinema.detail.FragmentInsetsListener;
@@ -84,7 +84,7 @@ import app.ui.text.k_2;
  * Showtime page for one cinema. The user narrows results by date from the calendar, by system type
  * through the chips, and by time. Each choice is pushed to the view model's actions.
  */
-public final class RendaBexFragment extends BaseBindingFragment implements FilterCallbacks {
+public final class RendaBexFragment extends BaseFragment implements FilterCallbacks {
     public static final CinemaHomeCompanion Companion = new CinemaHomeCompanion();
     public int selectedIndex;
     public final p_2 cinemaId$delegate;
