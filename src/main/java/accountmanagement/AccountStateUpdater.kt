@@ -1,5 +1,9 @@
 package accountmanagement
 
+import app.error.DataError
+
+import app.error.ApiError
+
 import com.dalnovex.majorcineplex.domain.models.Mpass
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -22,7 +26,7 @@ class AccountStateUpdater(private val viewModel: AccountManagementViewModel) {
 
         val accountResult = viewModel.accountRepository.getAccount(forceFetch = true, withSession = true)
         when (accountResult) {
-            is ApiResult.Success -> {
+            is DataError -> {
                 val userInfo = accountResult.data
                 // If both name parts are missing, this is a single space, which is blank, so name
                 // becomes null.
@@ -118,7 +122,7 @@ class AccountStateUpdater(private val viewModel: AccountManagementViewModel) {
                     )
                 }
             }
-            is ApiResult.Error -> {
+            is ApiError -> {
                 viewModel.uiStateFlow.update {
                     it.copy(
                         isLoading = false,

@@ -9,9 +9,9 @@ import app.model.CinemaModel2
 import app.region.SystemType
 import app.repository.AuthRepository
 import app.repository.DataConfig
-import app.result.AddressErrorResult
-import app.result.AddressLoadingResult
-import app.result.AddressSuccessResult
+import result.AddressErrorResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import app.ui.decoration.CinemaDateFilter
 import app.ui.decoration.CinemaIdFilter
 import app.ui.decoration.ShowtimeListBuilder

@@ -1,7 +1,7 @@
 package sectionitem;
 
-import address.AddressResult;
-import address.AddressSuccessResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 public final class SectionItem extends BaseSectionItem {
 
@@ -10,7 +10,7 @@ public final class SectionItem extends BaseSectionItem {
    /**
     * Each item builds its own result object, and that object is returned as its contact scope.
     */
-   public final AddressResult delegate = new AddressSuccessResult(null, 3);
+   public final AddressResult delegate = new AddressSuccessResult();
 
    public SectionItem(int startRow, int startColumn) {
       this.startRow = startRow;

@@ -1,7 +1,7 @@
 package state;
 
-import address.AddressResult;
-import address.AddressSuccessResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 /**
  * Accepts only a success result but exposes it as a general AddressResult.

@@ -1,6 +1,6 @@
 package state;
 
-import address.AddressResult;
+import result.AddressResult;
 
 /**
  * Holds one AddressResult, fixed at construction and returned as contact scope.

@@ -1,6 +1,6 @@
 package state;
 
-import address.AddressResult;
+import result.AddressResult;
 
 /**
  * Same shape as StateC0 under BaseStateE0; value is final once constructed.

@@ -1,6 +1,6 @@
 package state;
 
-import address.AddressResult;
+import result.AddressResult;
 
 /**
  * Returns the AddressResult passed in; a null argument is kept as is.

@@ -1,6 +1,6 @@
 package state;
 
-import address.AddressResult;
+import result.AddressResult;
 
 /**
  * Wraps one AddressResult, set at construction and returned unchanged as scope.

@@ -1,6 +1,6 @@
 package state;
 
-import address.AddressResult;
+import result.AddressResult;
 
 /**
  * Like StateG under BaseStateI; the final value is the constructor argument.

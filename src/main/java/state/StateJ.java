@@ -1,13 +1,13 @@
 package state;
 
-import address.AddressResult;
-import address.AddressSuccessResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 import app.ui.text.k_2;
 import user.UserType;
 
 /**
  * The contact scope never depends on the argument; each instance builds its own
- * AddressSuccessResult(null, 3).
+ * AddressSuccessResult().
  */
 public final class StateJ extends BaseStateN {
 
@@ -16,7 +16,7 @@ public final class StateJ extends BaseStateN {
 
     public StateJ(UserType userType) {
         super();
-        AddressSuccessResult result = new AddressSuccessResult(null, 3);
+        AddressSuccessResult result = new AddressSuccessResult();
 
         k_2.k(userType, "userType");
         this.value = result;

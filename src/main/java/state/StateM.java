@@ -1,6 +1,6 @@
 package state;
 
-import address.AddressResult;
+import result.AddressResult;
 
 /**
  * Contact scope is exactly the constructor argument, stored without any null check.

@@ -1,6 +1,6 @@
 package state;
 
-import address.AddressResult;
+import result.AddressResult;
 
 /**
  * Returns the AddressResult given to the constructor; value never changes afterward.

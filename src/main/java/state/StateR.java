@@ -1,7 +1,7 @@
 package state;
 
-import address.AddressResult;
-import address.AddressSuccessResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 /**
  * Constructor takes only a success result; getter returns it as AddressResult.

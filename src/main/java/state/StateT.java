@@ -1,6 +1,6 @@
 package state;
 
-import address.AddressResult;
+import result.AddressResult;
 
 /**
  * Holds one AddressResult from the constructor, returned unchanged as contact scope.

@@ -1,6 +1,6 @@
 package state;
 
-import address.AddressResult;
+import result.AddressResult;
 
 /**
  * Contact scope is the constructor argument, stored in a final field unchecked.

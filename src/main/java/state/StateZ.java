@@ -1,6 +1,6 @@
 package state;
 
-import address.AddressResult;
+import result.AddressResult;
 
 /**
  * Wraps one AddressResult under BaseStateB0, fixed at construction, returned as scope.

@@ -8,8 +8,8 @@ import app.error.DataError
 import app.model.state.SeatSelected
 import app.repository.DataConfig
 import app.repository.SessionConfig
-import app.result.AddressLoadingResult
-import app.result.AddressSuccessResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import app.ui.dialog.DialogCallbacks
 import app.user.UserType
 import com.dalnovex.majorcineplex.domain.models.UserInfoModel

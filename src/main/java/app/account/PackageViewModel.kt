@@ -20,8 +20,8 @@ import app.repository.LoadOptionalList
 import app.repository.LoadRequirementsContinuation
 import app.repository.PackageSource
 import app.repository.RemoteSource
-import app.result.AddressLoadingResult
-import app.result.AddressSuccessResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import app.session.refreshSession
 import app.ui.dialog.DialogCallbacks
 import app.user.UserType

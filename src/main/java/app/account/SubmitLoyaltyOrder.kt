@@ -5,8 +5,8 @@ import app.error.DataError
 import app.home.filter.UserSession
 import app.model.LazySerializers
 import app.model.state.CartItem
-import app.repository.AddressLoadingResult
-import app.repository.AddressSuccessResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import app.repository.SendFeedbackContinuation
 import app.repository.SessionUseCaseImpl
 import app.repository.SubmitRequest
@@ -63,7 +63,7 @@ class SubmitLoyaltyOrder(
             is DataError ->
                 store.setState(
                     CartItem(
-                        AddressSuccessResult(result.data, 2),
+                        AddressSuccessResult(result.data),
                         submitSecondaryLoyaltyOrder = pointsCode != null
                     )
                 )

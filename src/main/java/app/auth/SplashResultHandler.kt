@@ -9,9 +9,9 @@ import app.base.fragment.HomeNavigator
 import app.main.MainViewModelRefresh
 import app.navigation.NavigationHelper
 import app.repository.SettingsRepositoryImpl
-import app.resource.AddressErrorResult
-import app.resource.AddressLoadingResult
-import app.resource.AddressSuccessResult
+import result.AddressErrorResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import app.update.NotifyUpdateDialog
 import app.util.Preconditions
 import cache.AppDataRepository

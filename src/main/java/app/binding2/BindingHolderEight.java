@@ -1,6 +1,6 @@
 package app.binding2;
 
-import app.result.AddressResult;
+import result.AddressResult;
 
 public final class BindingHolderEight extends BindingHolderBase2 {
     public final AddressResult binding;

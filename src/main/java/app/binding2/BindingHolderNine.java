@@ -1,18 +1,18 @@
 package app.binding2;
 
-import app.result.AddressResult;
-import app.result.AddressSuccessResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 public final class BindingHolderNine extends BindingHolderBase2 {
     public final AddressResult binding;
     public final boolean enabled;
 
     /**
-     * Always holds a fresh AddressSuccessResult(null, 3), whatever enabled is; only enabled varies
+     * Always holds a fresh AddressSuccessResult(), whatever enabled is; only enabled varies
      * between instances.
      */
     public BindingHolderNine(boolean enabled) {
-        AddressSuccessResult addressSuccessResult = new AddressSuccessResult(null, 3);
+        AddressSuccessResult addressSuccessResult = new AddressSuccessResult();
         this.binding = addressSuccessResult;
         this.enabled = enabled;
     }

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import app.result.AddressResult;
+import result.AddressResult;
 
 /**
  * Wraps one AddressResult; getContactScope returns exactly what the constructor received, null

@@ -31,9 +31,9 @@ import app.seat.SeatsClearedEvent
 import app.seat.SeatsLoadedEvent
 import seatmap.SeatMapActionLambda
 import seatmap.SeatMapNoOpAction
-import un.AddressErrorResult
-import un.AddressLoadingResult
-import un.AddressSuccessResult
+import result.AddressErrorResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import app.databinding.FragmentPromotionBinding
 import app.databinding.SeatMapBinding
 import app.model.state2.PaymentOptionsResult

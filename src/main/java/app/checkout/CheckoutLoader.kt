@@ -1,5 +1,7 @@
 package app.checkout
 
+import app.error.DataError
+
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
@@ -19,7 +21,6 @@ import app.repository.PromotionRepositoryImpl
 import app.repository.UserRepository
 import app.repository.safeApiCall
 import app.error.ApiError
-import app.result.ApiSuccess
 import app.state.OrderStatusState
 import app.model.state2.UserInfoState
 import app.status.ErrorStatus
@@ -115,7 +116,7 @@ class CheckoutLoader(
         val repository = paymentRepository as PaymentRepositoryImpl
         when (val result = repository.safeApiCall { repository.service.getOrderStatus(request.orderId) }) {
             is ApiError -> updateState(OrderStatusState(ErrorStatus(result.error)))
-            is ApiSuccess -> updateState(OrderStatusState(result.data))
+            is DataError -> updateState(OrderStatusState(result.data))
         }
     }
 }

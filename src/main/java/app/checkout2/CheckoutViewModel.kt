@@ -24,8 +24,8 @@ import app.repository.LoadPromotionCoroutine
 import app.repository.PromotionGateway
 import app.repository.PromotionRepository
 import app.repository.SubmitRequestContinuation
-import app.result.AddressLoadingResult
-import app.result.AddressSuccessResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import app.ui.dialog.DialogCallbacks
 import app.user.UserType
 import app.wrap.DiscountRedeemViewToken

@@ -1,5 +1,7 @@
 package app.cinema
 
+import result.AddressSuccessResult
+
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope

@@ -1,7 +1,7 @@
 package app.cinemas
 
 import app.cinema2.CinemaSortKeySelector
-import app.model.AddressSuccessResult
+import result.AddressSuccessResult
 import app.state.ListStateError
 
 class BuildCinemaListJob(private val viewModel: CinemaViewModel) {

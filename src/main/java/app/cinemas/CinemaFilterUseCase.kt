@@ -11,8 +11,8 @@ import app.state.DetailStateLoaded
 import app.ui.dialog.DialogCallbacks
 import events.CinemaListEvent
 import app.query.ResetQuery
-import results.AddressLoadingResult
-import results.AddressSuccessResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 
 class CinemaFilterUseCase(
     authRepository: AuthRepository,

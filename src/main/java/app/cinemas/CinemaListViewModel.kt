@@ -1,9 +1,10 @@
 package app.cinemas
 
+import app.error.DataError
+
 import app.buffer.SettingsStore
 import app.core.runAsync
 import app.error.ApiError
-import app.error.ApiSuccess
 import app.list.model.BrandTitleListModel
 import app.list.model.CinemaGroupListModel
 import app.list.model.CinemaSearchListModel
@@ -20,7 +21,7 @@ import app.repository.AuthRepository
 import app.repository.CinemaListRepository
 import app.repository.CinemaUseCase
 import app.repository.DataConfig
-import app.result.AddressResult
+import result.AddressResult
 import app.state.ScreenStateLoading
 import app.state.ScreenStateSuccess
 import app.ui.dialog.DialogCallbacks
@@ -254,7 +255,7 @@ class CinemaListViewModel(
         // ignored.
         if (result is ApiError) {
             setResult(AddressResult(result.toErrorResult()))
-        } else if (result is ApiSuccess) {
+        } else if (result is DataError) {
             // Null data becomes an empty list, so refreshData still publishes the empty row
             // instead of returning early.
             markers = result.data.orEmpty()

@@ -12,8 +12,8 @@ import app.ui.dialog.DialogCallbacks
 import cache.AppDataRepository
 import events.CinemaListEvent
 import app.query.ResetQuery
-import results.AddressLoadingResult
-import results.AddressSuccessResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 
 class CinemaSearchUseCase(
     authRepository: AuthRepository,

@@ -24,8 +24,8 @@ import events.SendFilterQuery
 import kotlinx.coroutines.launch
 import location.LocationSource
 import maps.MapServices
-import results.AddressLoadingResult
-import results.AddressSuccessResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import zu.n0_2
 
 /**

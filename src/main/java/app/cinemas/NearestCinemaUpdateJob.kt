@@ -1,7 +1,7 @@
 package app.cinemas
 
-import app.model.AddressLoadingResult
-import app.model.AddressSuccessResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import app.model.MapServices
 import app.model.distance
 import app.state.SearchStateResult

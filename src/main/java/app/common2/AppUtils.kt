@@ -64,7 +64,7 @@ import p2.CreditCardWebFragmentCompanion
 import p9.TextSpec
 import rq.Logger2
 import app.ui.components.ButtonContent
-import un.AddressErrorResult
+import result.AddressErrorResult
 import wf.ClickCallback
 import z0.Modifier
 import java.lang.reflect.InvocationTargetException

@@ -15,8 +15,8 @@ import app.repository.DataConfig
 import app.repository.NotificationHandler
 import app.repository.PayPlusFragmentCompanion
 import app.repository.UserSessionSource
-import app.state.AddressLoadingResult
-import app.state.AddressSuccessResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import app.ui.dialog.DialogCallbacks
 import app.viewaction.ViewStateAction
 import events.Action
@@ -52,13 +52,13 @@ class ConsentSyncUseCase(
       // Loading is emitted before the request, so the view shows progress while it runs.
       sendAction(ViewStateAction(AddressLoadingResult()))
       val configRepository = repository as ConfigUseCase
-      val result = BaseRepository.execute(configRepository, null, ConfigRequestBlock(configRepository, null), 3) as ApiResult
+      val result = BaseRepository.execute(configRepository, null, ConfigRequestBlock(configRepository, null), 3) as ApiResult<*>
       // A result that is neither ApiError nor DataError emits nothing, leaving the view in its
       // loading state.
       if (result is ApiError) {
          sendAction(ViewStateAction(result.toErrorResult()))
       } else if (result is DataError) {
-         sendAction(ViewStateAction(AddressSuccessResult(result.data, 2)))
+         sendAction(ViewStateAction(AddressSuccessResult(result.data)))
       }
    }
 

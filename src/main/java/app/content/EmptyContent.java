@@ -1,7 +1,7 @@
 package app.content;
 
-import app.address.AddressResult;
-import app.address.AddressSuccessResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 public final class EmptyContent extends ContentResult {
     public final AddressResult value;

@@ -1,6 +1,6 @@
 package app.content;
 
-import app.address.AddressResult;
+import result.AddressResult;
 
 public final class ErrorContent extends ContentResult {
     public final AddressResult value;

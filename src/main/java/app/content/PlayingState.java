@@ -1,6 +1,6 @@
 package app.content;
 
-import app.address.AddressResult;
+import result.AddressResult;
 
 public final class PlayingState extends PlayerState {
     public final AddressResult value;

@@ -1,6 +1,6 @@
 package app.content;
 
-import app.address.AddressResult;
+import result.AddressResult;
 
 public final class SuccessContent extends ContentState {
     public final AddressResult value;

@@ -1,14 +1,14 @@
 package app.deeplink;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.address.AddressResult;
-import app.address.AddressSuccessResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 public final class AppVersionConfig extends ConfigBase {
     /**
      * One result is created per instance and returned on every getContactScope call.
      */
-    public final AddressResult store = new AddressSuccessResult(null, 3);
+    public final AddressResult store = new AddressSuccessResult();
     public final String appVersion;
 
     public AppVersionConfig(String appVersion) {

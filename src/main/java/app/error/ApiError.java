@@ -39,7 +39,7 @@ public final class ApiError extends ApiResult {
             errorCode = this.statusCode;
         }
         ErrorDetails details = errorDetail != null ? errorDetail.details : null;
-        return new AddressErrorResult(errorMessage, code, errorCode, details, 1);
+        return new AddressErrorResult(errorMessage, code, errorCode, details);
     }
 
     // Bit 2 of the mask drops the message, bit 4 falls back to INTERNAL_ERROR.

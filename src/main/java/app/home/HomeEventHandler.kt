@@ -29,9 +29,9 @@ import app.home.sections.UserTypeState
 import io.branch.referral.Branch
 import kotlinx.coroutines.launch
 import permissions.buildLocationRationale
-import resource.AddressErrorResult
-import resource.AddressLoadingResult
-import resource.AddressSuccessResult
+import result.AddressErrorResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import user.UserType
 import zu.n0_2
 

@@ -1,5 +1,9 @@
 package app.home2
 
+import app.error.DataError
+
+import app.error.ApiError
+
 import androidx.lifecycle.viewModelScope
 import app.base.fragment.BaseStateFragment
 import app.common.UiEvent
@@ -131,7 +135,7 @@ class HomeViewModel(
         movieList = moviesDeferred.await()
 
         when (val result = movieRepository.getNowShowing()) {
-            is ApiResult.Success -> {
+            is DataError -> {
                 val movies = result.data
                 // A success with null data emits nothing.
                 if (movies != null) {
@@ -139,7 +143,7 @@ class HomeViewModel(
                 }
             }
 
-            is ApiResult.Error -> {
+            is ApiError -> {
                 // Queues LoadMovies so that the failed load can be replayed.
                 retryEvents.add(HomeEvent.LoadMovies)
                 setState(HomeState.NowShowingLoaded(result.toUiEvent()))

@@ -17,8 +17,8 @@ import app.repository.ActionFactory
 import app.repository.DataConfig
 import app.repository.LocalCache
 import app.repository.TicketSource
-import app.result.AddressLoadingResult
-import app.result.AddressSuccessResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import app.ui.dialog.DialogCallbacks
 import app.user.fetchUserInfo
 import app.util.StringUtils2

@@ -7,8 +7,8 @@ import app.error.ApiError
 import app.error.DataError
 import app.repository.DataConfig
 import app.repository.TicketSource
-import app.result.AddressErrorResult
-import app.result.AddressSuccessResult
+import result.AddressErrorResult
+import result.AddressSuccessResult
 import app.ui.dialog.DialogCallbacks
 import app.user.fetchUserInfo
 import app.util.StringUtils2

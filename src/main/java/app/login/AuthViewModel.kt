@@ -1,6 +1,6 @@
 package app.login
 
-import app.address.AddressSuccessResult
+import result.AddressSuccessResult
 import app.base.fragment.BaseStateFragment
 import app.base.fragment.SyncCoroutine
 import app.checks.Checks

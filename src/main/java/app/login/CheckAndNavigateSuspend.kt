@@ -1,7 +1,11 @@
 package app.login
 
-import app.address.AddressLoadingResult
-import app.address.AddressSuccessResult
+import app.error.DataError
+
+import app.error.ApiError
+
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import app.error.ApiResult
 import state.CheckAndNavigateState
 
@@ -16,12 +20,12 @@ class CheckAndNavigateSuspend(
         owner.emitState(CheckAndNavigateState(AddressLoadingResult()))
         val result = owner.repository.logout()
         when (result) {
-            is ApiResult.Success -> {
+            is DataError -> {
                 owner.gate.execute()
                 owner.emitState(CheckAndNavigateState(AddressSuccessResult()))
             }
-            is ApiResult.Error -> {
-                owner.emitState(CheckAndNavigateState(result.toUiResult()))
+            is ApiError -> {
+                owner.emitState(CheckAndNavigateState(result.toErrorResult()))
             }
             else -> {}
         }

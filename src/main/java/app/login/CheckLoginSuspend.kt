@@ -1,5 +1,9 @@
 package app.login
 
+import app.error.DataError
+
+import app.error.ApiError
+
 import app.error.ApiResult
 import app.extensions.refreshUser
 import state.UserInfoState
@@ -13,11 +17,11 @@ class CheckLoginSuspend(
     suspend fun run() {
         val result = owner.repository.refreshUser()
         when (result) {
-            is ApiResult.Success -> {
+            is DataError -> {
                 AuthViewModel.loadUserInfo(owner)
             }
-            is ApiResult.Error -> {
-                owner.emitState(UserInfoState(result.toUiResult()))
+            is ApiError -> {
+                owner.emitState(UserInfoState(result.toErrorResult()))
             }
             else -> {}
         }

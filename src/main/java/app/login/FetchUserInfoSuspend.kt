@@ -1,6 +1,6 @@
 package app.login
 
-import app.address.AddressSuccessResult
+import result.AddressSuccessResult
 import state.UserInfoState
 
 class FetchUserInfoSuspend(

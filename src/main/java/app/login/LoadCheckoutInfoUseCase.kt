@@ -10,8 +10,8 @@ import events.TicketsIntent
 import repositories.CartRepository
 import repositories.CinemaRepository
 import app.repository.TicketRepository
-import results.AddressLoadingResult
-import results.AddressSuccessResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import states.TicketsState
 import tickets.Booking
 import app.model.Ticket

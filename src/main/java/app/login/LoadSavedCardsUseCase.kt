@@ -9,8 +9,8 @@ import events.LoadSavedCards
 import events.SavedCardsIntent
 import repositories.CinemaRepository
 import app.repository.UserSessionSource
-import results.AddressLoadingResult
-import results.AddressSuccessResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import states.SavedCardsState
 
 class LoadSavedCardsUseCase(repository: CinemaRepository, dialog: DialogCallbacks) :

@@ -1,7 +1,11 @@
 package app.login
 
-import app.address.AddressLoadingResult
-import app.address.AddressSuccessResult
+import app.error.DataError
+
+import app.error.ApiError
+
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import app.base.fragment.BaseViewModel
 import app.error.ApiResult
 import app.profile.NameChangeModel
@@ -31,8 +35,8 @@ class LoginAction(
         val param2 = gate.value.getNewLastName2()
         val result = repository.updateUserInfo(param1, param2)
         when (result) {
-            is ApiResult.Success -> emitState(UpdateNameState(AddressSuccessResult()))
-            is ApiResult.Error -> emitState(UpdateNameState(result.toUiResult()))
+            is DataError -> emitState(UpdateNameState(AddressSuccessResult()))
+            is ApiError -> emitState(UpdateNameState(result.toErrorResult()))
             else -> {}
         }
     }

@@ -1,7 +1,11 @@
 package app.login
 
-import app.address.AddressLoadingResult
-import app.address.AddressSuccessResult
+import app.error.DataError
+
+import app.error.ApiError
+
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import app.base.fragment.BaseViewModel
 import app.config.ConfigStore
 import app.error.ApiResult
@@ -44,13 +48,13 @@ class OtpController(
         emitState(RequestOtpState(AddressLoadingResult()))
         val result = api.requestOtp(phone)
         when (result) {
-            is ApiResult.Success -> {
+            is DataError -> {
                 emitState(RequestOtpState(AddressSuccessResult()))
                 // A null token from the API is stored as an empty string, so otpToken still counts
                 // as assigned.
                 otpToken = result.data ?: ""
             }
-            is ApiResult.Error -> emitState(RequestOtpState(result.toUiResult()))
+            is ApiError -> emitState(RequestOtpState(result.toErrorResult()))
             else -> {}
         }
     }
@@ -64,8 +68,8 @@ class OtpController(
         val code = configStore.value.otp2
         val result = repository.verifyOtp(code, token)
         when (result) {
-            is ApiResult.Success -> emitState(VerifyOtpState(AddressSuccessResult()))
-            is ApiResult.Error -> emitState(VerifyOtpState(result.toUiResult()))
+            is DataError -> emitState(VerifyOtpState(AddressSuccessResult()))
+            is ApiError -> emitState(VerifyOtpState(result.toErrorResult()))
             else -> {}
         }
     }

@@ -6,7 +6,7 @@ import app.ui.dialog.DialogCallbacks
 import events.ContactUsIntent
 import events.LoadContactUs
 import repositories.CinemaRepository
-import results.AddressSuccessResult
+import result.AddressSuccessResult
 import states.ContactUsState
 
 class PaymentMethodUseCase(val paymentGateway: ContactUsRepository,

@@ -11,8 +11,8 @@ import repositories.CinemaRepository
 import app.repository.UserSessionSource
 import api.request.AddressRequest
 import api.request.MyContactRequest
-import results.AddressLoadingResult
-import results.AddressSuccessResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import states.ProfileUpdateState
 
 class SubmitPaymentUseCase(repository: CinemaRepository,

@@ -1,6 +1,10 @@
 package app.login
 
-import app.address.AddressLoadingResult
+import app.error.DataError
+
+import app.error.ApiError
+
+import result.AddressLoadingResult
 import app.error.ApiResult
 import state.SyncState
 
@@ -14,11 +18,11 @@ class SyncSuspend(
         owner.emitState(SyncState(AddressLoadingResult()))
         val result = owner.repository.sync()
         when (result) {
-            is ApiResult.Success -> {
+            is DataError -> {
                 AuthViewModel.initAndWait(owner)
             }
-            is ApiResult.Error -> {
-                owner.emitState(SyncState(result.toUiResult()))
+            is ApiError -> {
+                owner.emitState(SyncState(result.toErrorResult()))
             }
             else -> {}
         }

@@ -3,9 +3,9 @@ package app.moremenu
 import com.dalnovex.majorcineplex.ui.moremenu.fragment.ContactUsFragment
 import app.model.ContactUsModel
 import app.databinding.ToolbarListBinding
-import resource.AddressErrorResult
-import resource.AddressLoadingResult
-import resource.AddressSuccessResult
+import result.AddressErrorResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import state.ContactUsResultState
 import state.ContactUsState
 

@@ -2,9 +2,9 @@ package app.moremenu
 
 import com.dalnovex.majorcineplex.ui.moremenu.fragment.TicketHistoryFragment
 import app.databinding.ListScreenBinding
-import resource.AddressErrorResult
-import resource.AddressLoadingResult
-import resource.AddressSuccessResult
+import result.AddressErrorResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import state.TicketHistoryResultState
 import state.TicketHistoryState
 

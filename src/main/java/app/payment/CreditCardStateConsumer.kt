@@ -23,9 +23,9 @@ import app.watchlist.event.ActionFavorited
 import app.watchlist.event.ActionRemoved
 import app.watchlist.event.ActionShared
 import app.databinding.TextInputFormBinding
-import app.common.AddressLoadingResult
-import app.common.AddressSuccessResult
-import app.common.AddressErrorResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
+import result.AddressErrorResult
 import app.repository.NavigationHelper
 
 /**

@@ -5,9 +5,9 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.net.toUri
 import androidx.core.os.bundleOf
-import app.address.AddressErrorResult
-import app.address.AddressLoadingResult
-import app.address.AddressSuccessResult
+import result.AddressErrorResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import app.bundle.buildDefaultBundle
 import app.error.PaymentErrorCode
 import app.model.PaymentResultModel

@@ -1,9 +1,9 @@
 package app.payment
 
 import androidx.core.os.bundleOf
-import app.address.AddressErrorResult
-import app.address.AddressLoadingResult
-import app.address.AddressSuccessResult
+import result.AddressErrorResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import app.bundle.buildDefaultBundle
 import app.error.PaymentErrorCode
 import app.model.PaymentResultModel

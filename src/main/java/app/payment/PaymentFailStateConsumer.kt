@@ -2,9 +2,9 @@ package app.payment
 
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.payment.fragments.PaymentFailFragment
-import app.common.AddressErrorResult
-import app.common.AddressSuccessResult
-import app.common.AddressLoadingResult
+import result.AddressErrorResult
+import result.AddressSuccessResult
+import result.AddressLoadingResult
 import app.databinding.FragmentPaymentFailBinding
 import app.home.filter.UserSession
 import app.watchlist.event.TrailerEvent

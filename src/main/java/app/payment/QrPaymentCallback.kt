@@ -1,9 +1,9 @@
 package app.payment
 
 import androidx.lifecycle.viewModelScope
-import app.address.AddressErrorResult
-import app.address.AddressLoadingResult
-import app.address.AddressSuccessResult
+import result.AddressErrorResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import app.home.filter.UserSession
 import app.payment.flow.FetchPaymentStatusContinuation
 import app.payment.flow.OrderConfirmCoroutine

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.core.net.toUri
 import androidx.core.os.bundleOf
-import app.address.AddressErrorResult
-import app.address.AddressLoadingResult
-import app.address.AddressSuccessResult
+import result.AddressErrorResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import app.bundle.buildDefaultBundle
 import app.error.PaymentErrorCode
 import app.home.filter.UserSession

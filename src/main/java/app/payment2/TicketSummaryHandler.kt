@@ -20,9 +20,9 @@ import kotlinx.coroutines.launch
 import app.promotion.MoreMenuCategory
 import navigation.navigate
 import prefs.MoviePreferences
-import resource.AddressErrorResult
-import resource.AddressLoadingResult
-import resource.AddressSuccessResult
+import result.AddressErrorResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import app.home.filter.UserSession
 import app.model.state2.BaseScreenState
 import app.model.state2.BooleanState
@@ -92,8 +92,8 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                     loadingState = resolveState(screenState.a, screenState.mode)
                     setLoading(loadingState != 0)
                     when (val resource = screenState.a) {
-                        is AddressLoadingResult<*> -> {}
-                        is AddressSuccessResult<*> -> {
+                        is AddressLoadingResult -> {}
+                        is AddressSuccessResult -> {
                             // The result is marked handled first, so that returning early below
                             // still leaves it consumed.
                             resource.handled = true
@@ -221,7 +221,7 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
 
                             return@run
                         }
-                        is AddressErrorResult<*> -> {
+                        is AddressErrorResult -> {
                             // Two codes get local messages. Every other code shows the message
                             // carried by the result.
                             when (resource.code) {
@@ -236,7 +236,7 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                     loadingState = resolveState(screenState.a, screenState.mode)
                     setLoading(loadingState != 0)
                     when (val resource = screenState.a) {
-                        is AddressSuccessResult<*> -> {
+                        is AddressSuccessResult -> {
                             // The session is reset only on success. Errors and loading leave it as
                             // it was.
                             sharedViewModel.resetSession()
@@ -250,15 +250,15 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                             updateReserveSeatState()
                             updateMPassState(false)
                         }
-                        is AddressErrorResult<*> -> this.handleError(resource.code, resource.message)
-                        is AddressLoadingResult<*> -> {}
+                        is AddressErrorResult -> this.handleError(resource.code, resource.message)
+                        is AddressLoadingResult -> {}
                     }
                 }
                 is SevenPaddedState -> this.fragment.run {
                     loadingState = resolveState(screenState.a, screenState.mode)
                     setLoading(loadingState != 0)
                     when (val resource = screenState.a) {
-                        is AddressSuccessResult<*> -> {
+                        is AddressSuccessResult -> {
                             sharedViewModel.resetSession()
                             // totalPrice is the sum of the voucher discounts, e.g. 30.0 and 10.0
                             // give 40.0.
@@ -270,17 +270,17 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                             updateReserveSeatState()
                             updateMPassState(false)
                         }
-                        is AddressErrorResult<*> -> {
+                        is AddressErrorResult -> {
                             this.handleError(resource.code, resource.message)
                         }
-                        is AddressLoadingResult<*> -> {
+                        is AddressLoadingResult -> {
                         }
                     }
                 }
                 is DataOnlyState -> this.fragment.run {
                     // This result always resolves with mode 0 and does not call setLoading.
                     loadingState = resolveState(screenState.a, 0)
-                    if (screenState.a is AddressSuccessResult<*>) {
+                    if (screenState.a is AddressSuccessResult) {
                         val paymentModel = selectedPaymentMethod
                         // MobileCashAction is posted before handleOrderViewState runs, and only
                         // when the selected method is M_CASH.
@@ -325,9 +325,9 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                     // This must be set before the success check below. At that point it is already
                     // false, so the dialog check there depends only on isRefreshRequested and
                     // isProgressState.
-                    isPaymentInProgress = screenState.a is AddressLoadingResult<*>
+                    isPaymentInProgress = screenState.a is AddressLoadingResult
                     when (val resource = screenState.a) {
-                        is AddressSuccessResult<*> -> {
+                        is AddressSuccessResult -> {
                             sharedViewModel.isPaymentPending = false
                             // Together with the check in FivePaddedState, the payment method
                             // dialog opens when the second of the two results finishes. Whichever
@@ -335,7 +335,7 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                             if (isRefreshRequested && !isPaymentInProgress && isProgressState)
                                 showPaymentMethodDialog()
                         }
-                        is AddressErrorResult<*> -> when (resource.code) {
+                        is AddressErrorResult -> when (resource.code) {
                             // An order that is already paid goes to the same path as a skipped
                             // payment.
                             CheckoutErrorCode.ORDER_HAS_BEEN_PAID -> viewModel.actions.post(PaymentSkipAction)
@@ -353,14 +353,14 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                             }
                             else -> showErrorDialog(resource.message, errorCode = resource.code)
                         }
-                        is AddressLoadingResult<*> -> {}
+                        is AddressLoadingResult -> {}
                     }
                 }
                 is FivePaddedState -> this.fragment.run {
                     loadingState = resolveState(screenState.a, screenState.mode)
                     setLoading(loadingState != 0)
                     // isProgressState is true only once this result is no longer loading.
-                    val notLoading = screenState.a !is AddressLoadingResult<*>
+                    val notLoading = screenState.a !is AddressLoadingResult
                     isProgressState = notLoading
                     // The dialog opens only if a refresh was requested and no payment load is in
                     // progress.
@@ -371,7 +371,7 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                     loadingState = resolveState(screenState.a, screenState.mode)
                     setLoading(loadingState != 0)
                     when (val resource = screenState.a) {
-                        is AddressSuccessResult<*> -> {
+                        is AddressSuccessResult -> {
                             sharedViewModel.resetSession()
                             binding.ticketSummary = viewModel.ticketSummary
                             // The subtotal is reset to 0.0 on every successful coupon update.
@@ -386,9 +386,9 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                             updateReserveSeatState()
                             updateMPassState(false)
                         }
-                        is AddressErrorResult<*> ->
+                        is AddressErrorResult ->
                             this.handleError(resource.code, resource.message)
-                        is AddressLoadingResult<*> -> {
+                        is AddressLoadingResult -> {
                         }
                     }
 
@@ -398,7 +398,7 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                     loadingState = resolveState(screenState.a, screenState.mode)
                     setLoading(loadingState != 0)
                     when (val resource = screenState.a) {
-                        is AddressSuccessResult<*> -> {
+                        is AddressSuccessResult -> {
                             sharedViewModel.resetSession()
                             binding.discount = viewModel.ticketSummary.orderModel.promotions.sumOf { it.discount }
                             binding.ticketSummary = viewModel.ticketSummary
@@ -411,10 +411,10 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                             updateMPassState(true)
                             updateReserveSeatState()
                         }
-                        is AddressErrorResult<*> -> {
+                        is AddressErrorResult -> {
                             this.handleError(resource.code, resource.message)
                         }
-                        is AddressLoadingResult<*> -> {
+                        is AddressLoadingResult -> {
                         }
                     }
                 }
@@ -422,7 +422,7 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                     loadingState = resolveState(screenState.a, screenState.mode)
                     setLoading(loadingState != 0)
                     when (val resource = screenState.a) {
-                        is AddressSuccessResult<*> -> {
+                        is AddressSuccessResult -> {
                             sharedViewModel.resetSession()
                             binding.discount = viewModel.ticketSummary.orderModel.promotions.sumOf { it.discount }
                             binding.ticketSummary = viewModel.ticketSummary
@@ -432,10 +432,10 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                             updateMPassState(true)
                             updateReserveSeatState()
                         }
-                        is AddressErrorResult<*> -> {
+                        is AddressErrorResult -> {
                             this.handleError(resource.code, resource.message)
                         }
-                        is AddressLoadingResult<*> -> {
+                        is AddressLoadingResult -> {
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package app.profile2;
 
-import address.AddressResult;
+import result.AddressResult;
 
 /**
  * Loaded profile state. getContactScope returns the given result unchanged, even when it is null.

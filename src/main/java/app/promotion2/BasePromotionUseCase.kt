@@ -1,5 +1,9 @@
 package app.promotion2
 
+import app.error.DataError
+
+import app.error.ApiError
+
 import api.request.LookupDiscountRequest
 import app.action.CheckPromotionCode
 import app.action.ClearPromotionCode
@@ -80,7 +84,7 @@ abstract class BasePromotionUseCase(
         filter: PromotionFilter,
     ) {
         // On any result other than success, nothing is saved and no promotion list is published.
-        if (apiResult is ApiResult.Error || apiResult !is ApiResult.Success) return
+        if (apiResult is ApiError || apiResult !is DataError) return
 
         // Only the keys are read below. The linked map keeps the cache order and holds one entry
         // per partner name.
@@ -159,12 +163,12 @@ abstract class BasePromotionUseCase(
         setResult(PromotionCodeState(Loading()))
         // The trimmed code is sent, but the code as typed goes into the result.
         val apiResult = repository.lookupDiscount(LookupDiscountRequest(action.input.code.trim()))
-        if (apiResult is ApiResult.Error) {
+        if (apiResult is ApiError) {
             setResult(PromotionCodeState(apiResult.toFailure()))
             return
         }
         // Success with null data publishes nothing, leaving the loading state.
-        if (apiResult is ApiResult.Success) {
+        if (apiResult is DataError) {
             val data = apiResult.data
             if (data != null) {
                 setResult(PromotionCodeState(Success(Pair(data, action.input.code))))

@@ -1,5 +1,7 @@
 package app.promotion2
 
+import app.error.DataError
+
 import androidx.lifecycle.viewModelScope
 import com.dalnovex.majorcineplex.domain.models.PromotionModel
 import app.action.DiscountCodeAction
@@ -83,7 +85,7 @@ class PromotionViewModel(
             val promoRequest = PromoRequest(action.id, action.code, action.areaCode)
             val updateData = api.validatePromotion(action.orderId, promoRequest)
             when (updateData) {
-                is ApiResult.Success -> {
+                is DataError -> {
                     val order = updateData.data
                     // A successful response without an order emits nothing.
                     if (order != null) {
@@ -113,7 +115,7 @@ class PromotionViewModel(
                 else -> return
             }
             when (updateData) {
-                is ApiResult.Success -> {
+                is DataError -> {
                     // Unlike the no-discount path, the result is passed on even when its data is
                     // null.
                     emit(OrderContentState(SuccessAction(updateData.data)))
@@ -188,7 +190,7 @@ class PromotionViewModel(
                 emit(ToggleableContentState(LoadingAction()))
                 val updateData = api.getPromotionById(action.code)
                 when (updateData) {
-                    is ApiResult.Success -> {
+                    is DataError -> {
                         val promotion = updateData.data
                         // A successful response without a promotion emits nothing, leaving the
                         // loading state in place.
@@ -234,7 +236,7 @@ class PromotionViewModel(
             else -> return
         }
         when (updateData) {
-            is ApiResult.Success -> {
+            is DataError -> {
                 val promoTicket = updateData.data
                 if (promoTicket != null) {
                     // The entered code is paired with the ticket, so consumers know which code
@@ -255,7 +257,7 @@ class PromotionViewModel(
         val updateData = discountRepository.getPromotions(PromotionCategory.DISCOUNTS)
 
         when (updateData) {
-            is ApiResult.Success -> {
+            is DataError -> {
                 val discounts = updateData.data
                 if (discounts != null) {
                     emit(EmptyContentState(SuccessAction(discounts)))
@@ -275,7 +277,7 @@ class PromotionViewModel(
         val updateData = api.getDiscountRedeem(action.id, action.code)
 
         when (updateData) {
-            is ApiResult.Success -> {
+            is DataError -> {
                 val redeem = updateData.data
                 if (redeem != null) {
                     emit(CinemaContentState(SuccessAction(redeem)))

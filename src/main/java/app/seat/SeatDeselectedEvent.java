@@ -1,7 +1,7 @@
 package app.seat;
 
-import app.address.AddressResult;
-import app.address.AddressSuccessResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 /**
  * Accepts only a success result, but exposes it as a general address result.

@@ -1,6 +1,6 @@
 package app.seat;
 
-import app.address.AddressResult;
+import result.AddressResult;
 
 /**
  * Seat event carrying the address result it was built with.

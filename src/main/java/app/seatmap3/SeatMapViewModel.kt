@@ -1,5 +1,7 @@
 package app.seatmap3
 
+import app.error.DataError
+
 import androidx.lifecycle.viewModelScope
 import base.BaseBookingViewModel
 import bu.k_2
@@ -30,7 +32,6 @@ import request.PaymentRequest
 import resource.Loading
 import resource.Success
 import app.error.ApiError
-import result.ApiSuccess
 import zu.n0_2
 
 class SeatMapViewModel(
@@ -102,7 +103,7 @@ class SeatMapViewModel(
         emit(PaymentState(Loading()))
         // Leading and trailing whitespace in the code is dropped before it is sent.
         when (val result = checkoutService.submit(PaymentRequest(event.code.trim()))) {
-            is ApiSuccess -> {
+            is DataError -> {
                 // A success with no URL returns without emitting again, so observers are left at
                 // the Loading state emitted above.
                 val paymentUrl = result.data ?: return
@@ -129,7 +130,7 @@ class SeatMapViewModel(
             event.seatPositions,
             event.code
         )) {
-            is ApiSuccess -> {
+            is DataError -> {
                 emit(SelectSeatsState(Success(result.data)))
             }
 
@@ -150,7 +151,7 @@ class SeatMapViewModel(
             showModel.selectedShow.showId,
             event.promotion?.seatTypes ?: emptyList()
         )) {
-            is ApiSuccess -> {
+            is DataError -> {
                 // normalize() runs on the same object that is emitted next, so observers only see
                 // the data after it returns.
                 result.data?.normalize()
@@ -180,7 +181,7 @@ class SeatMapViewModel(
 
             }
 
-            is ApiSuccess -> {
+            is DataError -> {
                 result.data?.let {
                     // Each successful load appends, so loading twice keeps the earlier entries
                     // alongside the new ones.
@@ -199,7 +200,7 @@ class SeatMapViewModel(
             showModel.selectedShow.showId,
             event.seatPositions
         )) {
-            is ApiSuccess -> {
+            is DataError -> {
                 emit(UpdateSeatsState(Success(result.data)))
             }
 

@@ -1,18 +1,20 @@
 package app.state;
 
+import result.AddressResult;
+
 /**
  * Submit state. getContactScope returns the given result unchanged, even when it is null.
  */
 public final class ActionStateSubmit extends ActionState {
 
-    public final address.AddressResult value;
+    public final AddressResult value;
 
-    public ActionStateSubmit(address.AddressResult value) {
+    public ActionStateSubmit(AddressResult value) {
         this.value = value;
     }
 
     @Override
-    public final address.AddressResult getContactScope() {
+    public final AddressResult getContactScope() {
         return this.value;
     }
 

@@ -1,19 +1,23 @@
 package app.state;
 
+import result.AddressSuccessResult;
+
+import result.AddressResult;
+
 /**
- * The scope is always a fresh AddressSuccessResult(null, 3). Only the enabled flag varies.
+ * The scope is always a fresh AddressSuccessResult(). Only the enabled flag varies.
  */
 public final class ActionStateToggle extends ActionState {
-    public final address.AddressResult value;
+    public final AddressResult value;
     public final boolean enabled;
 
     public ActionStateToggle(boolean enabled) {
-        this.value = new address.AddressSuccessResult(null, 3);
+        this.value = new AddressSuccessResult();
         this.enabled = enabled;
     }
 
     @Override
-    public final address.AddressResult getContactScope() {
+    public final AddressResult getContactScope() {
         return this.value;
     }
 }

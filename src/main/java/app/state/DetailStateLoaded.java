@@ -1,18 +1,20 @@
 package app.state;
 
+import result.AddressResult;
+
 /**
  * Loaded detail state. getContactScope returns the given result unchanged, even when it is null.
  */
 public final class DetailStateLoaded extends DetailState {
 
-    public final address.AddressResult value;
+    public final AddressResult value;
 
-    public DetailStateLoaded(address.AddressResult value) {
+    public DetailStateLoaded(AddressResult value) {
         this.value = value;
     }
 
     @Override
-    public final address.AddressResult getContactScope() {
+    public final AddressResult getContactScope() {
         return this.value;
     }
 

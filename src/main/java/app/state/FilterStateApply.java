@@ -1,18 +1,20 @@
 package app.state;
 
+import result.AddressResult;
+
 /**
  * Apply state. getContactScope returns the given result unchanged, even when it is null.
  */
 public final class FilterStateApply extends FilterState {
 
-    public final address.AddressResult value;
+    public final AddressResult value;
 
-    public FilterStateApply(address.AddressResult value) {
+    public FilterStateApply(AddressResult value) {
         this.value = value;
     }
 
     @Override
-    public final address.AddressResult getContactScope() {
+    public final AddressResult getContactScope() {
         return this.value;
     }
 

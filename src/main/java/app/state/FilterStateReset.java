@@ -1,18 +1,20 @@
 package app.state;
 
+import result.AddressResult;
+
 /**
  * Reset state. getContactScope returns the given result unchanged, even when it is null.
  */
 public final class FilterStateReset extends FilterState {
 
-    public final address.AddressResult value;
+    public final AddressResult value;
 
-    public FilterStateReset(address.AddressResult value) {
+    public FilterStateReset(AddressResult value) {
         this.value = value;
     }
 
     @Override
-    public final address.AddressResult getContactScope() {
+    public final AddressResult getContactScope() {
         return this.value;
     }
 

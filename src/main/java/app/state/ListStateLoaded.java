@@ -1,23 +1,27 @@
 package app.state;
 
+import result.AddressSuccessResult;
+
+import result.AddressResult;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The scope is always a fresh AddressSuccessResult(null, 3). The given ArrayList is stored as
+ * The scope is always a fresh AddressSuccessResult(). The given ArrayList is stored as
  * passed, without a copy, so edits to it show here.
  */
 public final class ListStateLoaded extends ListState {
-    public final address.AddressResult value;
+    public final AddressResult value;
     public final List items;
 
     public ListStateLoaded(ArrayList items) {
-        this.value = new address.AddressSuccessResult(null, 3);
+        this.value = new AddressSuccessResult();
         this.items = items;
     }
 
     @Override
-    public final address.AddressResult getContactScope() {
+    public final AddressResult getContactScope() {
         return this.value;
     }
 }

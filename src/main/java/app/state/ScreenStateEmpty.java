@@ -1,18 +1,20 @@
 package app.state;
 
+import result.AddressResult;
+
 /**
  * Empty state. getContactScope returns the given result unchanged, even when it is null.
  */
 public final class ScreenStateEmpty extends ActionState {
 
-    public final address.AddressResult value;
+    public final AddressResult value;
 
-    public ScreenStateEmpty(address.AddressResult value) {
+    public ScreenStateEmpty(AddressResult value) {
         this.value = value;
     }
 
     @Override
-    public final address.AddressResult getContactScope() {
+    public final AddressResult getContactScope() {
         return this.value;
     }
 

@@ -1,19 +1,23 @@
 package app.state;
 
+import result.AddressSuccessResult;
+
+import result.AddressResult;
+
 public final class SearchStateError extends SearchState {
 
-    public final address.AddressResult value;
+    public final AddressResult value;
 
     /**
      * The constructor only accepts an AddressSuccessResult, although the field and getter use the
      * wider AddressResult type.
      */
-    public SearchStateError(address.AddressSuccessResult value) {
+    public SearchStateError(AddressSuccessResult value) {
         this.value = value;
     }
 
     @Override
-    public final address.AddressResult getContactScope() {
+    public final AddressResult getContactScope() {
         return this.value;
     }
 

@@ -1,18 +1,20 @@
 package app.state;
 
+import result.AddressResult;
+
 /**
  * Result state. getContactScope returns the given result unchanged, even when it is null.
  */
 public final class SearchStateResult extends SearchState {
 
-    public final address.AddressResult value;
+    public final AddressResult value;
 
-    public SearchStateResult(address.AddressResult value) {
+    public SearchStateResult(AddressResult value) {
         this.value = value;
     }
 
     @Override
-    public final address.AddressResult getContactScope() {
+    public final AddressResult getContactScope() {
         return this.value;
     }
 

@@ -11,8 +11,8 @@ import movieinputs.LoadMoviesInput
 import repositories.CinemaRepository
 import app.repository.CinemaRepositoryHolder
 import app.repository.MovieRepository
-import results.AddressLoadingResult
-import results.AddressSuccessResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 
 class LoadTalreVexUseCase(val movieRepository: CinemaRepositoryHolder,
                                 repository: CinemaRepository,

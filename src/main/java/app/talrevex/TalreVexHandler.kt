@@ -9,9 +9,9 @@ import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel
 import app.databinding.PromotionBaseBinding
 import app.profile2.ProfileState
 import app.profile2.ProfileStateLoaded
-import results.AddressErrorResult
-import results.AddressLoadingResult
-import results.AddressSuccessResult
+import result.AddressErrorResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import analytics.MovieSource
 
 /**
@@ -47,7 +47,7 @@ class TalreVexHandler(
                     // States other than ProfileStateLoaded are ignored, and a loading result only
                     // casts the binding.
                     when (val result = state.result) {
-                        is AddressSuccessResult<*> -> {
+                        is AddressSuccessResult -> {
                             fragment.binding as PromotionBaseBinding
                             // Unchecked cast: data that is not a list throws here.
                             fragment.talreVexAdapter.submitList(result.data as List<Any>)

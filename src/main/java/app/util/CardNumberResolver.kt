@@ -20,7 +20,7 @@ class CardNumberResolver(
      * Returns a DataError carrying the card number on success, or an ApiError when no card number
      * is found or a lookup fails.
      */
-    suspend fun resolveCardNumber(): ApiResult {
+    suspend fun resolveCardNumber(): ApiResult<*> {
         val userResult = userInfoRepository.fetchUserInfo(false, false)
 
         return when (userResult) {

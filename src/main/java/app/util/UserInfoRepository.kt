@@ -16,7 +16,7 @@ class UserInfoRepository(private val apiService: DataConfig) {
      * @param forceRefresh If true, skips the stored profile and uses the remote lookup.
      * @param noCardNumber Passed on to the remote lookup.
      */
-    suspend fun fetchUserInfo(forceRefresh: Boolean, noCardNumber: Boolean): ApiResult {
+    suspend fun fetchUserInfo(forceRefresh: Boolean, noCardNumber: Boolean): ApiResult<*> {
         // Throws ClassCastException if apiService does not implement UserSessionSource.
         val sessionManager = apiService as UserSessionSource
         return if (forceRefresh) {

@@ -1,6 +1,6 @@
 package app.viewaction;
 
-import viewstate.AddressResult;
+import result.AddressResult;
 
 /**
  * Holds the state as given. Unlike the OTP actions, it has no value equality.

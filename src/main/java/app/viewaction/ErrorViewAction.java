@@ -1,6 +1,6 @@
 package app.viewaction;
 
-import viewstate.AddressResult;
+import result.AddressResult;
 
 /**
  * Holds the given state. equals is inherited, so instances compare by identity.

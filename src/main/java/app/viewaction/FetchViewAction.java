@@ -1,6 +1,6 @@
 package app.viewaction;
 
-import viewstate.AddressResult;
+import result.AddressResult;
 
 /**
  * Extends ViewAction directly, not BaseViewAction. Equality is by identity.

@@ -1,7 +1,7 @@
 package app.viewaction;
 
-import viewstate.AddressResult;
-import viewstate.AddressSuccessResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ public final class MembershipViewAction extends BaseViewAction {
      * The state is fixed when the object is created and callers cannot supply one. Equality
      * therefore turns on the list.
      */
-    public final AddressResult viewState = new AddressSuccessResult(null, 3);
+    public final AddressResult viewState = new AddressSuccessResult();
     public final List membershipList;
 
     /**

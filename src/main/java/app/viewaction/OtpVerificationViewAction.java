@@ -1,6 +1,6 @@
 package app.viewaction;
 
-import viewstate.AddressResult;
+import result.AddressResult;
 
 /**
  * Two instances are equal when their states match. A RequestOtpViewAction with the same state is

@@ -1,6 +1,6 @@
 package app.viewaction;
 
-import viewstate.AddressResult;
+import result.AddressResult;
 
 /**
  * A direct ViewAction subclass. equals is inherited, so instances compare by identity.

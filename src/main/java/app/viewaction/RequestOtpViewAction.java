@@ -1,6 +1,6 @@
 package app.viewaction;
 
-import viewstate.AddressResult;
+import result.AddressResult;
 
 /**
  * Same shape as OtpVerificationViewAction, but the class check keeps the two types from ever

@@ -1,6 +1,6 @@
 package app.viewaction;
 
-import viewstate.AddressResult;
+import result.AddressResult;
 
 /**
  * equals and hashCode are not overridden, so two instances are equal only if they are the same

@@ -16,7 +16,7 @@ public final class CardListState extends ListViewState {
 
     public CardListState(boolean enabled, ArrayList arrayList) {
         // The result is always a new success result. The card list is kept as given, not copied.
-        this.result = new AddressSuccessResult(null, 3);
+        this.result = new AddressSuccessResult();
         this.enabled = enabled;
         this.cards = arrayList;
     }

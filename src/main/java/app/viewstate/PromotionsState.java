@@ -16,7 +16,7 @@ public final class PromotionsState extends PromotionsViewState {
     public PromotionsState(List list) {
         // The result is always a new success result. A null promotions list throws before any
         // field is set.
-        AddressSuccessResult successResult = new AddressSuccessResult(null, 3);
+        AddressSuccessResult successResult = new AddressSuccessResult();
         Intrinsics.checkNotNullParameter(list, "promotions");
         this.result = successResult;
         this.promotions = list;

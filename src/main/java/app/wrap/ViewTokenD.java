@@ -1,17 +1,19 @@
 package app.wrap;
 
+import result.AddressResult;
+
 /**
  * Event that carries one address result and returns it as its contact scope.
  */
 public final class ViewTokenD extends UiEvent {
-    public final app.address.AddressResult token;
+    public final AddressResult token;
 
-    public ViewTokenD(app.address.AddressResult addressResult) {
+    public ViewTokenD(AddressResult addressResult) {
         this.token = addressResult;
     }
 
     @Override
-    public final app.address.AddressResult getContactScope() {
+    public final AddressResult getContactScope() {
         return this.token;
     }
 }

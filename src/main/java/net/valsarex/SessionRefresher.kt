@@ -6,8 +6,8 @@ import app.error.DataError
 import app.repository.CinemaRepository
 import app.repository.AuthRepository
 import app.ui.dialog.DialogCallbacks
-import app.ui.address.AddressLoadingResult
-import app.ui.address.AddressSuccessResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import net.valsarex.event.ResultEvent
 import net.valsarex.event.SessionCheck
 import net.valsarex.event.SessionEvent

@@ -67,9 +67,9 @@ import kotlin.jvm.internal.Lambda
 import m1.c0_2
 import n0.s0_2
 import p0.e_2
-import resource.AddressErrorResult
-import resource.AddressLoadingResult
-import resource.AddressSuccessResult
+import result.AddressErrorResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import s1.h0
 import u6.i_2
 import v1.b1_2
@@ -132,7 +132,7 @@ class DispatchLambda(
                     val result = state.result
                     if (result is AddressErrorResult) {
                         fragment.showErrorDialog(message = result.message, errorCode = result.errorCode)
-                    } else if (result is AddressSuccessResult<*>) {
+                    } else if (result is AddressSuccessResult) {
                         fragment.adapter.value.submitList(result.data as List<CinemaListItem>?)
                         val binding = fragment.binding as FragmentRecentCinemaBindingImpl
                         val cinemas = result.data as Collection<*>?
@@ -154,7 +154,7 @@ class DispatchLambda(
                     val result = state.result
                     if (result is AddressErrorResult) {
                         fragment.showErrorDialog(message = result.message, errorCode = result.errorCode)
-                    } else if (result is AddressSuccessResult<*>) {
+                    } else if (result is AddressSuccessResult) {
                         fragment.adapter.value.submitList(result.data as List<CinemaListItem>?)
                         val binding = fragment.binding as FragmentFavouriteCinemaBindingImpl
                         val cinemas = result.data as Collection<*>?
@@ -395,7 +395,7 @@ class DispatchLambda(
                     val result = event.result
                     if (result is AddressLoadingResult) {
                         (fragment.binding as FragmentCinemaDetailsBinding).setIsLoading(true)
-                    } else if (result is AddressSuccessResult<*>) {
+                    } else if (result is AddressSuccessResult) {
                         (fragment.binding as FragmentCinemaDetailsBinding).setIsLoading(false)
                         // The flag is flipped locally rather than read from the result. Each
                         // success event toggles it again, so true becomes false.
@@ -418,7 +418,7 @@ class DispatchLambda(
                         is AddressErrorResult ->
                             fragment.showErrorDialog(message = result.message, errorCode = result.errorCode)
                         is AddressLoadingResult -> Unit
-                        is AddressSuccessResult<*> -> {
+                        is AddressSuccessResult -> {
                             val currentList = fragment.adapter.value.currentList
                             val firstItem = cu.q_2.Z(currentList) as CinemaListItem?
                             val hadLeadingItem = firstItem != null && firstItem.viewType == 1000
@@ -451,7 +451,7 @@ class DispatchLambda(
                 if (state is SearchStateError) {
                     val fragment = target as CinemaMapFragment
                     when (val result = state.result) {
-                        is AddressSuccessResult<*> -> {
+                        is AddressSuccessResult -> {
                             val cinemas = result.data as List<CinemaMultiType.CinemaData>?
                             if (cinemas != null) {
                                 fragment.cinemaAdapter.submitList(cinemas)
@@ -519,7 +519,7 @@ class DispatchLambda(
                 } else if (state is SearchStateResult) {
                     val fragment = target as CinemaMapFragment
                     val result = state.result
-                    if (result is AddressSuccessResult<*>) {
+                    if (result is AddressSuccessResult) {
                         // The camera moves only once the map provider is initialized. The location
                         // is stored and cinemas are fetched either way.
                         if (fragment.isMapProviderInitialized) {
@@ -622,7 +622,7 @@ class DispatchLambda(
                             } else {
                                 fragment.showErrorDialog(message = errorMessage, errorCode = errorCode)
                             }
-                        } else if (result is AddressSuccessResult<*>) {
+                        } else if (result is AddressSuccessResult) {
                             val consent = result.data as ContentListModel?
                             if (consent != null) {
                                 val tvContent = (fragment.binding as FragmentConsentBinding).tvContent

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.api.ErrorType
 import app.repository.CinemaRepository
 import app.repository.ContactRepository
-import app.result.AddressErrorResult
+import result.AddressErrorResult
 import app.ui.dialog.AppConfigProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,6 +1,6 @@
 package app.base.fragment;
 
-import address.AddressResult;
+import result.AddressResult;
 
 public interface ContactProvider {
     /**

@@ -28,10 +28,10 @@ import com.dalnovex.majorcineplex.domain.models.PaymentInfoModel;
 
 import java.util.concurrent.TimeUnit;
 
-import viewstate.AddressErrorResult;
-import viewstate.AddressLoadingResult;
-import viewstate.AddressResult;
-import viewstate.AddressSuccessResult;
+import result.AddressErrorResult;
+import result.AddressLoadingResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 /**
  * Base for order confirmation screens. It reads the order id and countdown bounds from the

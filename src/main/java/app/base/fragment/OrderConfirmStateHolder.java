@@ -1,7 +1,7 @@
 package app.base.fragment;
 
-import viewstate.AddressResult;
-import viewstate.AddressSuccessResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 public final class OrderConfirmStateHolder extends BaseStateHolder {
 
@@ -12,7 +12,7 @@ public final class OrderConfirmStateHolder extends BaseStateHolder {
         super();
         // The state starts as a success result with no data, so getContactScope never returns
         // null.
-        AddressSuccessResult addressSuccessResult = new AddressSuccessResult(null, 3);
+        AddressSuccessResult addressSuccessResult = new AddressSuccessResult();
         this.viewState = addressSuccessResult;
         this.orderId = orderId;
     }

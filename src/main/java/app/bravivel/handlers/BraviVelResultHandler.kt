@@ -11,10 +11,10 @@ import com.dalnovex.majorcineplex.ui.bravivel.fragment.BraviVelFragment
 import app.databinding.SeatSelectionBinding
 import navigation.NavigationUtils
 import payment.PaymentRoutePatch
-import resource.AddressErrorResult
-import resource.AddressLoadingResult
-import resource.AddressResult
-import resource.AddressSuccessResult
+import result.AddressErrorResult
+import result.AddressLoadingResult
+import result.AddressResult
+import result.AddressSuccessResult
 import app.seat.SeatTypeColors
 import app.model.SeatMapModel
 import state.CashPaymentState
@@ -28,7 +28,7 @@ import util.SeatKeys
  * step.
  */
 class BraviVelResultHandler(
-    private val result: AddressResult<*>,
+    private val result: AddressResult,
     private val fragment: BraviVelFragment,
     private val step: Int,
 ) : () -> Unit {
@@ -53,7 +53,7 @@ class BraviVelResultHandler(
                         fragment.showOrderError(result.code)
                     }
 
-                    is AddressSuccessResult<*> -> {
+                    is AddressSuccessResult -> {
                         // The nullable cast lets null data reach bindOrder unchanged. A payload
                         // that is not an OrderModel throws ClassCastException.
                         val order = result.data as OrderModel?
@@ -69,7 +69,7 @@ class BraviVelResultHandler(
                         fragment.showOrderError(result.code)
                     }
 
-                    is AddressSuccessResult<*> -> {
+                    is AddressSuccessResult -> {
                         // This is set before navigation starts. The success payload itself is
                         // never read in this step.
                         PaymentRoutePatch.destination = 1
@@ -144,7 +144,7 @@ class BraviVelResultHandler(
                         }
                     }
 
-                    is AddressSuccessResult<*> -> {
+                    is AddressSuccessResult -> {
                         fragment.sessionManager.isProcessing = false
                     }
                 }
@@ -159,7 +159,7 @@ class BraviVelResultHandler(
                         fragment.showErrorDialog(result.message, errorCode = result.code)
                     }
 
-                    is AddressSuccessResult<*> -> {
+                    is AddressSuccessResult -> {
                         val order = result.data as OrderModel?
                         fragment.bindOrder(order, isAfterPayment = false)
                     }
@@ -173,7 +173,7 @@ class BraviVelResultHandler(
                         fragment.showOrderError(result.code)
                     }
 
-                    is AddressSuccessResult<*> -> {
+                    is AddressSuccessResult -> {
                         val order = result.data as OrderModel?
                         fragment.bindOrder(order, isAfterPayment = false)
                     }
@@ -198,7 +198,7 @@ class BraviVelResultHandler(
                         )
                     }
 
-                    is AddressSuccessResult<*> -> {
+                    is AddressSuccessResult -> {
                         val paymentMethod =
                             fragment.viewModel.paymentMethod
                         // A cash method sends CashPaymentState but does not skip
@@ -230,7 +230,7 @@ class BraviVelResultHandler(
                         fragment.showOrderError(result.code)
                     }
 
-                    is AddressSuccessResult<*> -> {
+                    is AddressSuccessResult -> {
                         // The analytics order is set and checkout tracking starts only for a
                         // non-null order. bindOrder runs in either case, even with null.
                         val order = result.data as OrderModel?
@@ -253,7 +253,7 @@ class BraviVelResultHandler(
                         fragment.showOrderError(result.code)
                     }
 
-                    is AddressSuccessResult<*> -> {
+                    is AddressSuccessResult -> {
                         val order = result.data as OrderModel?
                         fragment.bindOrder(order, isAfterPayment = false)
                     }
@@ -267,7 +267,7 @@ class BraviVelResultHandler(
                         fragment.showOrderError(result.code)
                     }
 
-                    is AddressSuccessResult<*> -> {
+                    is AddressSuccessResult -> {
                         val order = result.data as OrderModel?
                         fragment.bindOrder(order, isAfterPayment = true)
                     }
@@ -281,7 +281,7 @@ class BraviVelResultHandler(
                         fragment.showOrderError(result.code)
                     }
 
-                    is AddressSuccessResult<*> -> {
+                    is AddressSuccessResult -> {
                         val order = result.data as OrderModel?
                         fragment.bindOrder(order, isAfterPayment = false)
                     }
@@ -296,7 +296,7 @@ class BraviVelResultHandler(
                         fragment.showPaymentDialog()
                     }
 
-                    is AddressSuccessResult<*> -> {
+                    is AddressSuccessResult -> {
                         fragment.showPaymentDialog()
                     }
                 }
@@ -305,7 +305,7 @@ class BraviVelResultHandler(
             11 -> {
                 when (result) {
                     is AddressLoadingResult -> Unit
-                    is AddressSuccessResult<*> -> {
+                    is AddressSuccessResult -> {
                         // With null seat map data, nothing is reset or redrawn.
                         val seatMapData = result.data as SeatMapModel?
                         if (seatMapData != null) {
@@ -388,7 +388,7 @@ class BraviVelResultHandler(
                         fragment.showOrderError(result.code)
                     }
 
-                    is AddressSuccessResult<*> -> {
+                    is AddressSuccessResult -> {
                         // Seats are reset before the new list is shown. A missing movie id or name
                         // is tracked as an empty string.
                         fragment.resetSeats()

@@ -1,8 +1,8 @@
 package app.checkout.state;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.address.AddressResult;
-import app.address.AddressSuccessResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class AdsState extends AdState {
     public final List ads;
 
     public AdsState(List list) {
-        AddressSuccessResult addressSuccessResult = new AddressSuccessResult(null, 3);
+        AddressSuccessResult addressSuccessResult = new AddressSuccessResult();
         // The ads list must not be null.
         Intrinsics.checkNotNullParameter(list, "adsList");
         this.ad = addressSuccessResult;

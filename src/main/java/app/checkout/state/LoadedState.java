@@ -1,6 +1,6 @@
 package app.checkout.state;
 
-import app.address.AddressResult;
+import result.AddressResult;
 
 /**
  * Loaded state carrying the address result it was built with.

@@ -1,6 +1,6 @@
 package app.checkout.state;
 
-import app.address.AddressResult;
+import result.AddressResult;
 import app.base.fragment.ContactProvider;
 
 /**

@@ -1,9 +1,9 @@
 package app.core.lambdas
 
-import app.address.AddressErrorResult
-import app.address.AddressLoadingResult
-import app.address.AddressResult
-import app.address.AddressSuccessResult
+import result.AddressErrorResult
+import result.AddressLoadingResult
+import result.AddressResult
+import result.AddressSuccessResult
 import app.binding.util.AppHelpers
 import app.common.toLocalMillis
 import app.home.filter.UserSession
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
 /** Routes the [BraviVelFragment] payment result to the matching payment screen. */
 internal class PaymentRouteAction(
     private val fragment: BraviVelFragment,
-    private val result: AddressResult<PaymentModel>,
+    private val result: AddressResult,
     private val isSavedCardPayment: Boolean,
 ) : () -> Unit {
     /**

@@ -12,7 +12,7 @@ import result.AddressSuccessResult;
  */
 public final class AdsState extends HomeState {
     public final List adsList;
-    public final AddressResult content = new AddressSuccessResult(null, 3);
+    public final AddressResult content = new AddressSuccessResult();
 
     public AdsState(List list) {
         super();

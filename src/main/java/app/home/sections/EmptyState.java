@@ -7,7 +7,7 @@ import result.AddressSuccessResult;
  * Carries no data beyond its own AddressSuccessResult.
  */
 public final class EmptyState extends HomeState {
-    public final AddressResult content = new AddressSuccessResult(null, 3);
+    public final AddressResult content = new AddressSuccessResult();
 
     public EmptyState() {
         super();

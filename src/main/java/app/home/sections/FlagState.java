@@ -7,7 +7,7 @@ import result.AddressSuccessResult;
  * Holds one boolean, with its own AddressSuccessResult as content.
  */
 public final class FlagState extends HomeState {
-    public final AddressResult content = new AddressSuccessResult(null, 3);
+    public final AddressResult content = new AddressSuccessResult();
     public final boolean enabled;
 
     public FlagState(boolean enabled) {

@@ -9,7 +9,7 @@ import result.AddressSuccessResult;
  * Reports its own AddressSuccessResult, and items is stored without a null check.
  */
 public final class ListState extends HomeState {
-    public final AddressResult content = new AddressSuccessResult(null, 3);
+    public final AddressResult content = new AddressSuccessResult();
     public final List items;
 
     public ListState(List list) {

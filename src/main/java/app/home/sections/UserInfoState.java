@@ -10,7 +10,7 @@ import result.AddressSuccessResult;
  * check.
  */
 public final class UserInfoState extends HomeState {
-    public final AddressResult content = new AddressSuccessResult(null, 3);
+    public final AddressResult content = new AddressSuccessResult();
     public final UserInfoModel userInfo;
 
     public UserInfoState(UserInfoModel userInfoModel) {

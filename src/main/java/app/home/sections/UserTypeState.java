@@ -11,7 +11,7 @@ import user.UserType;
  * Reports its own AddressSuccessResult. The constructor throws if userType is null.
  */
 public final class UserTypeState extends HomeState {
-    public final AddressResult content = new AddressSuccessResult(null, 3);
+    public final AddressResult content = new AddressSuccessResult();
     public final UserType userType;
 
     public UserTypeState(UserType userType) {

@@ -8,9 +8,9 @@ import app.api.CheckoutErrorCode
 import app.base.fragment.showErrorDialog
 import app.common2.BackNavigator
 import app.databinding.FormInputBinding
-import app.model.result.AddressErrorResult
-import app.model.result.AddressLoadingResult
-import app.model.result.AddressSuccessResult
+import result.AddressErrorResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import app.model.state.TicketIssued
 import app.model.state.TicketPending
 import app.navigation.navigate

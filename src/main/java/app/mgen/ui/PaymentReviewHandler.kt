@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda
 import responses.CountdownResponse
 import responses.FlowResponse
 import responses.LoyaltyResponse
-import results.AddressErrorResult
-import results.AddressLoadingResult
-import results.AddressSuccessResult
+import result.AddressErrorResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import app.cinema.favorites.TermsConditionDialogFragment
 
 // Mode 0 handles the back press, any other mode handles review responses.

@@ -1,17 +1,17 @@
 package app.model.state2;
 
-import uistate.AddressResult;
-import uistate.AddressSuccessResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 /**
- * Holds only the enabled flag; its scope is always a new AddressSuccessResult(null, 3).
+ * Holds only the enabled flag; its scope is always a new AddressSuccessResult().
  */
 public final class BooleanState extends BaseScreenState {
     public final AddressResult state;
     public final boolean enabled;
 
     public BooleanState(boolean enabled) {
-        this.state = new AddressSuccessResult(null, 3);
+        this.state = new AddressSuccessResult();
         this.enabled = enabled;
     }
 

@@ -2,11 +2,11 @@ package app.model.state2;
 
 import com.dalnovex.majorcineplex.domain.models.ContactModel;
 
-import uistate.AddressResult;
-import uistate.AddressSuccessResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 /**
- * Carries a contact model; its scope is always a new AddressSuccessResult(null, 3), never one
+ * Carries a contact model; its scope is always a new AddressSuccessResult(), never one
  * passed in.
  */
 public final class ContactState extends BaseScreenState {
@@ -14,7 +14,7 @@ public final class ContactState extends BaseScreenState {
     public final ContactModel contact;
 
     public ContactState(ContactModel contactModel) {
-        this.state = new AddressSuccessResult(null, 3);
+        this.state = new AddressSuccessResult();
         this.contact = contactModel;
     }
 

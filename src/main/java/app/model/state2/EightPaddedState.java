@@ -1,6 +1,6 @@
 package app.model.state2;
 
-import uistate.AddressResult;
+import result.AddressResult;
 
 /**
  * Holds the given result with padding fixed at 8; callers cannot choose it.

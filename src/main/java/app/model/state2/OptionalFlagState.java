@@ -1,6 +1,6 @@
 package app.model.state2;
 
-import uistate.AddressResult;
+import result.AddressResult;
 
 /**
  * Example: mask 6 gives flag false and mode 1 whatever flag was passed; mask 0 keeps the flag and

@@ -1,10 +1,10 @@
 package app.model.state2;
 
-import uistate.AddressResult;
-import uistate.AddressSuccessResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 /**
- * Holds two ints as given; its scope is always a new AddressSuccessResult(null, 3).
+ * Holds two ints as given; its scope is always a new AddressSuccessResult().
  */
 public final class PairState extends BaseScreenState {
     public final AddressResult state;
@@ -12,7 +12,7 @@ public final class PairState extends BaseScreenState {
     public final int second;
 
     public PairState(int first, int second) {
-        this.state = new AddressSuccessResult(null, 3);
+        this.state = new AddressSuccessResult();
         this.first = first;
         this.second = second;
     }

@@ -1,6 +1,6 @@
 package app.model.state2;
 
-import uistate.AddressResult;
+import result.AddressResult;
 
 /**
  * Wraps a given result and returns it unchanged from getContactScope.

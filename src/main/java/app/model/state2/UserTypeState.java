@@ -1,19 +1,19 @@
 package app.model.state2;
 
-import uistate.AddressResult;
-import uistate.AddressSuccessResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 import account.UserType;
 
 /**
- * Carries a user type; its scope is always a new AddressSuccessResult(null, 3).
+ * Carries a user type; its scope is always a new AddressSuccessResult().
  */
 public final class UserTypeState extends BaseScreenState {
     public final AddressResult state;
     public final UserType userType;
 
     public UserTypeState(UserType userType) {
-        this.state = new AddressSuccessResult(null, 3);
+        this.state = new AddressSuccessResult();
         this.userType = userType;
     }
 

@@ -4,9 +4,9 @@ import cache.AppDataRepository
 import app.cache.PreferenceStorage
 import app.content.ContentState
 import app.content.SuccessContent
-import app.repository.AddressErrorResult
-import app.repository.AddressLoadingResult
-import app.repository.AddressSuccessResult
+import result.AddressErrorResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import app.repository.MovieListRepository
 import app.ui.dialog.DialogCallbacks
 import app.ui.movielist.MovieListLayout

@@ -7,9 +7,9 @@ import app.checkout.state.AdState
 import app.checkout.state.ErrorState
 import app.checkout.state.LoadedState
 import app.checkout.state.AdsState
-import app.membership.AddressSuccessResult
-import app.membership.AddressLoadingResult
-import app.membership.AddressErrorResult
+import result.AddressSuccessResult
+import result.AddressLoadingResult
+import result.AddressErrorResult
 import app.ui.text.adIndex
 
 /**

@@ -1,5 +1,11 @@
 package app.payment.flow
 
+import result.AddressErrorResult
+
+import result.AddressLoadingResult
+
+import result.AddressSuccessResult
+
 import app.error.ApiError
 import app.error.DataError
 import app.watchlist.event.ActionViewed

@@ -1,5 +1,7 @@
 package app.payment.flow
 
+import result.AddressSuccessResult
+
 import app.error.ApiError
 import app.error.DataError
 import app.watchlist.event.SeatPicked

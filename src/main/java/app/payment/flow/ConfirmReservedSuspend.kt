@@ -1,5 +1,9 @@
 package app.payment.flow
 
+import result.AddressLoadingResult
+
+import result.AddressSuccessResult
+
 import app.error.ApiError
 import app.error.DataError
 import app.watchlist.event.DialogDismissed

@@ -1,5 +1,7 @@
 package app.payment.flow
 
+import result.AddressSuccessResult
+
 import app.api.CheckoutErrorCode
 import app.error.ApiError
 import app.error.DataError

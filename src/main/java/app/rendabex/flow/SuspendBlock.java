@@ -2,7 +2,7 @@ package app.rendabex.flow;
 
 import java.util.Set;
 
-import app.address.AddressSuccessResult;
+import result.AddressSuccessResult;
 import app.showtimes.ErrorState;
 
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class SuspendBlock implements FlowCollector {
                 // The flag is stored on the view model first, then a state built from it is
                 // published.
                 showtimeViewModel.isNearbyEnabled = enabled;
-                Object stateResult = showtimeViewModel.updateState(new ErrorState(new AddressSuccessResult(enabled, 2)), continuation);
+                Object stateResult = showtimeViewModel.updateState(new ErrorState(new AddressSuccessResult(enabled)), continuation);
                 return stateResult == CoroutineSingletons.COROUTINE_SUSPENDED ? stateResult : unit;
         }
     }

@@ -16,8 +16,8 @@ import app.movie.detail.MovieVideoModel
 import app.content.ErrorContent
 import app.content.LoadingContent
 import app.content.EmptyContent
-import app.content.AddressLoadingResult
-import app.content.AddressSuccessResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import com.dalnovex.majorcineplex.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

@@ -1,5 +1,9 @@
 package app.ui.movielist
 
+import app.error.DataError
+
+import app.error.ApiError
+
 import androidx.lifecycle.viewModelScope
 import app.base.fragment.BaseViewModel
 import app.config.FeatureFlags
@@ -19,8 +23,8 @@ import app.content.SuccessContent
 import app.ui.movielist.event.LoadAdsEvent
 import app.ui.movielist.event.LoadMoviesEvent
 import app.ui.movielist.event.MovieListEvent
-import app.ui.state.AddressLoadingResult
-import app.ui.state.AddressSuccessResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import java.util.EnumSet
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -82,7 +86,7 @@ abstract class MovieListViewModel(
         setResult(SuccessContent(AddressLoadingResult()))
         val result = contentRepository.getMovies(status)
         when (result) {
-            is ApiResult.Success -> {
+            is DataError -> {
                 // Null data is treated as an empty list.
                 val responseModel = result.data ?: emptyList()
                 val allMovies = responseModel.map { it.toMovie() }
@@ -98,9 +102,9 @@ abstract class MovieListViewModel(
                     movies,
                     locale
                 )
-                setResult(SuccessContent(AddressSuccessResult(mutableMovies, 2)))
+                setResult(SuccessContent(AddressSuccessResult(mutableMovies)))
             }
-            is ApiResult.ApiError -> setResult(SuccessContent(result.toErrorResult()))
+            is ApiError -> setResult(SuccessContent(result.toErrorResult()))
             else -> {}
         }
     }

@@ -1,12 +1,17 @@
 package app.ui.movielist
 
+import result.AddressSuccessResult
+
+import result.AddressLoadingResult
+
+import app.error.DataError
+
 import androidx.lifecycle.viewModelScope
 import app.base.fragment.BaseViewModel
 import app.content.PausedState
 import app.content.PlayingState
 import app.model.FavouriteMovieModel
 import app.error.ApiError
-import app.error.ApiSuccess
 import app.model.WatchlistAdapter
 import app.model.WatchlistItem
 import app.repository.CinemaRepository
@@ -42,7 +47,7 @@ class SessionViewModel(
     }
 
     private suspend fun loadDetails() {
-        emitState(PlayingState(ApiResult.Loading()))
+        emitState(PlayingState(AddressLoadingResult()))
 
         // Calls run one after another, one per selected id; an empty selection emits Loading then
         // Success with no calls.
@@ -53,11 +58,11 @@ class SessionViewModel(
             movieRepository.safeApiCall { movieRepository.getMovieDetails(FavouriteMovieModel(movieId)) }
         }
 
-        emitState(PlayingState(ApiResult.Success()))
+        emitState(PlayingState(AddressSuccessResult()))
     }
 
     private suspend fun loadSchedule() {
-        emitState(PausedState(ApiResult.Loading()))
+        emitState(PausedState(AddressLoadingResult()))
 
         // Both fetches start together and overlap the movie request; a failure inside either is
         // rethrown at its await.
@@ -70,7 +75,7 @@ class SessionViewModel(
         // On ApiError the favourites result is never awaited.
         when (val moviePromotionsApiResult = movieRepository.safeApiCall { movieRepository.getMovies() }) {
             is ApiError -> emitState(PausedState(moviePromotionsApiResult.toErrorResult()))
-            is ApiSuccess -> {
+            is DataError -> {
                 val favouriteIds = favouriteList.await()
                 // Null data yields a null list, still emitted as Success.
                 val movieList = moviePromotionsApiResult.data?.map { item ->
@@ -80,7 +85,7 @@ class SessionViewModel(
                         isFavourite = favouriteIds.contains(item.movieId)
                     )
                 }
-                emitState(PausedState(ApiResult.Success(movieList)))
+                emitState(PausedState(AddressSuccessResult(movieList)))
             }
         }
     }

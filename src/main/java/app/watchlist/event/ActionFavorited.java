@@ -1,6 +1,6 @@
 package app.watchlist.event;
 
-import app.address.model.AddressResult;
+import result.AddressResult;
 
 public final class ActionFavorited extends ActionEvent {
     public final AddressResult item;

@@ -1,6 +1,6 @@
 package app.watchlist.event;
 
-import app.address.model.AddressResult;
+import result.AddressResult;
 
 /**
  * Dismissal event; getContactScope returns the AddressResult it was built with.

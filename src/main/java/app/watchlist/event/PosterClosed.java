@@ -1,6 +1,6 @@
 package app.watchlist.event;
 
-import app.address.model.AddressResult;
+import result.AddressResult;
 
 public final class PosterClosed extends PosterEvent {
     public final AddressResult item;

@@ -1,8 +1,8 @@
 package app.watchlist.event;
 
-import app.address.model.AddressResult;
+import result.AddressResult;
 
-import app.address.model.AddressSuccessResult;
+import result.AddressSuccessResult;
 
 public final class RatingChanged extends RatingEvent {
     public final int column;
@@ -10,11 +10,11 @@ public final class RatingChanged extends RatingEvent {
     public final int row;
 
     /**
-     * item is never caller-supplied: each instance builds a new AddressSuccessResult(null, 3); row
+     * item is never caller-supplied: each instance builds a new AddressSuccessResult(); row
      * and column are stored unchecked.
      */
     public RatingChanged(int i, int i2) {
-        this.item = new AddressSuccessResult(null, 3);
+        this.item = new AddressSuccessResult();
         this.row = i;
         this.column = i2;
     }

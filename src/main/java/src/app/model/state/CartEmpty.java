@@ -1,6 +1,6 @@
 package app.model.state;
 
-import address.AddressResult;
+import result.AddressResult;
 
 public final class CartEmpty extends CartState {
    public final AddressResult flow;

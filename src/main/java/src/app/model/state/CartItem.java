@@ -1,6 +1,6 @@
 package app.model.state;
 
-import address.AddressResult;
+import result.AddressResult;
 
 public final class CartItem extends CartState {
    public final AddressResult flow;

@@ -2,8 +2,8 @@ package app.model.state;
 
 import java.util.List;
 
-import address.AddressResult;
-import address.AddressSuccessResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 public final class CartPaymentMethods extends CartState {
    public final AddressResult flow;
@@ -11,7 +11,7 @@ public final class CartPaymentMethods extends CartState {
 
    public CartPaymentMethods(List paymentMethods) {
       super();
-      this.flow = new AddressSuccessResult(null, 3);
+      this.flow = new AddressSuccessResult();
       // The list reference is kept, not copied, so caller changes show through.
       this.paymentMethods = paymentMethods;
    }

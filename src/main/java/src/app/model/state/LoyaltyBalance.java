@@ -1,7 +1,7 @@
 package app.model.state;
 
-import address.AddressResult;
-import address.AddressSuccessResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 public final class LoyaltyBalance extends LoyaltyState {
    /**

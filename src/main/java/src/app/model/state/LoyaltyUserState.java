@@ -1,7 +1,7 @@
 package app.model.state;
 
-import address.AddressResult;
-import address.AddressSuccessResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 import user.UserType;
 
@@ -12,7 +12,7 @@ public final class LoyaltyUserState extends LoyaltyState {
    public LoyaltyUserState(UserType userType) {
       super();
       // Always a fresh AddressSuccessResult built here; callers supply only userType.
-      this.flow = new AddressSuccessResult(null, 3);
+      this.flow = new AddressSuccessResult();
       this.userType = userType;
    }
 

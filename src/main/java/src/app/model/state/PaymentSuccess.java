@@ -1,6 +1,6 @@
 package app.model.state;
 
-import address.AddressResult;
+import result.AddressResult;
 
 /**
  * Holds only the given flow, which getContactScope returns as is.

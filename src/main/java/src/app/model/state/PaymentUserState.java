@@ -1,7 +1,7 @@
 package app.model.state;
 
-import address.AddressResult;
-import address.AddressSuccessResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 import user.UserType;
 
@@ -12,7 +12,7 @@ public final class PaymentUserState extends PaymentState {
    public PaymentUserState(UserType userType) {
       super();
       // Flow is always built here, never supplied; only userType varies per instance.
-      this.flow = new AddressSuccessResult(null, 3);
+      this.flow = new AddressSuccessResult();
       this.userType = userType;
    }
 

@@ -1,7 +1,7 @@
 package app.model.state;
 
-import address.AddressResult;
-import address.AddressSuccessResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 /**
  * Extends SeatState; flow is always created here and offsets are stored unchecked.
@@ -13,7 +13,7 @@ public final class ProfileOffset extends SeatState {
 
    public ProfileOffset(int offsetX, int offsetY) {
       super();
-      this.flow = new AddressSuccessResult(null, 3);
+      this.flow = new AddressSuccessResult();
       this.offsetX = offsetX;
       this.offsetY = offsetY;
    }

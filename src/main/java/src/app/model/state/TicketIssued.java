@@ -1,6 +1,6 @@
 package app.model.state;
 
-import address.AddressResult;
+import result.AddressResult;
 
 public final class TicketIssued extends TicketState {
    public final AddressResult flow;

@@ -1,7 +1,7 @@
 package app.model.state;
 
-import address.AddressResult;
-import address.AddressSuccessResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 public final class WalletBalance extends WalletState {
    public final AddressResult flow;
@@ -11,7 +11,7 @@ public final class WalletBalance extends WalletState {
    public WalletBalance(int offsetX, int offsetY) {
       super();
       // Flow is always created here; offsetX and offsetY are stored without range checks.
-      this.flow = new AddressSuccessResult(null, 3);
+      this.flow = new AddressSuccessResult();
       this.offsetX = offsetX;
       this.offsetY = offsetY;
    }

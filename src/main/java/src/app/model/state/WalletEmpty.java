@@ -1,6 +1,6 @@
 package app.model.state;
 
-import address.AddressResult;
+import result.AddressResult;
 
 public final class WalletEmpty extends WalletState {
    public final AddressResult flow;

@@ -47,10 +47,10 @@ import kotlin.Pair;
 
 import observer.ObserverWrapper;
 
-import results.AddressErrorResult;
-import results.AddressLoadingResult;
-import results.AddressResult;
-import results.AddressSuccessResult;
+import result.AddressErrorResult;
+import result.AddressLoadingResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 import app.cinema.favorites.TermsConditionDialogFragment;
 
@@ -130,7 +130,7 @@ public abstract class CouponDetailFragment2 extends BaseFragment {
         }
         if (result instanceof AddressErrorResult) {
             AddressErrorResult errorResult = (AddressErrorResult) result;
-            BaseFragment.showErrorDialog(this, errorResult.message, null, null, null, errorResult.error, null, null, 110);
+            BaseFragment.showErrorDialog(this, errorResult.message, null, null, null, errorResult.errorCode, null, null, 110);
             setLoading(false);
             return;
         }
@@ -219,7 +219,7 @@ public abstract class CouponDetailFragment2 extends BaseFragment {
             }
             if (result instanceof AddressErrorResult) {
                 AddressErrorResult errorResult = (AddressErrorResult) result;
-                BaseFragment.showErrorDialog(this, errorResult.message, null, null, null, errorResult.error, null, null, 110);
+                BaseFragment.showErrorDialog(this, errorResult.message, null, null, null, errorResult.errorCode, null, null, 110);
                 setLoading(false);
                 return;
             }

@@ -64,10 +64,10 @@ import model.LabelSelectors;
 
 import app.promotion.SeatSelectorDialogFragment;
 
-import results.AddressErrorResult;
-import results.AddressLoadingResult;
-import results.AddressResult;
-import results.AddressSuccessResult;
+import result.AddressErrorResult;
+import result.AddressLoadingResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 import app.cinema.favorites.TermsConditionDialogFragment;
 

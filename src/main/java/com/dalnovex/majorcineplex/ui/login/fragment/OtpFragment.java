@@ -58,10 +58,10 @@ import observers.StateObserverLambda;
 
 import observing.ObserverLambda;
 
-import results.AddressErrorResult;
-import results.AddressLoadingResult;
-import results.AddressResult;
-import results.AddressSuccessResult;
+import result.AddressErrorResult;
+import result.AddressLoadingResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 import signin.OtpViewModel;
 

@@ -34,9 +34,9 @@ import navigation.navigateSafely
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.analytics.WishlistTracker
-import resource.AddressErrorResult
-import resource.AddressLoadingResult
-import resource.AddressSuccessResult
+import result.AddressErrorResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import app.diff.MovieShowTimeAdapter
 import analytics.MovieSource
 import utils.hideKeyboard

@@ -35,10 +35,10 @@ import app.model.PromotionType;
 
 import ln.PromotionEvent;
 
-import un.AddressErrorResult;
-import un.AddressLoadingResult;
-import un.AddressResult;
-import un.AddressSuccessResult;
+import result.AddressErrorResult;
+import result.AddressLoadingResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 import app.ui.text.NullChecks;
 
@@ -86,7 +86,7 @@ public final class PromotionDetailFragment extends BasePromotionDetailFragment {
         NullChecks.checkParameterNotNull(action, "action");
         AddressResult result = action.model;
         if (result instanceof AddressSuccessResult) {
-            DiscountRedeemModel redeemModel = (DiscountRedeemModel) ((AddressSuccessResult) result).value;
+            DiscountRedeemModel redeemModel = (DiscountRedeemModel) ((AddressSuccessResult) result).data;
             if (redeemModel != null) {
                 // Loading is turned off only after navigation has been requested.
                 navigateToFenleBexCode(DateFormats.parseIsoMillis(redeemModel.expiresOn), redeemModel.code);
@@ -94,7 +94,7 @@ public final class PromotionDetailFragment extends BasePromotionDetailFragment {
             }
         } else if (result instanceof AddressErrorResult) {
             AddressErrorResult errorResult = (AddressErrorResult) result;
-            DialogUtils.showErrorDialog(this, errorResult.message, null, null, null, errorResult.errorState, null, null, 110);
+            DialogUtils.showErrorDialog(this, errorResult.message, null, null, null, errorResult.errorCode, null, null, 110);
             setLoading(false);
         } else {
             if (!(result instanceof AddressLoadingResult)) {

@@ -248,7 +248,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                 } else if (a10 instanceof AddressErrorResult) {
                     setLoading(false);
                     AddressErrorResult aVar2 = (AddressErrorResult) a10;
-                    handleError(aVar2.error, aVar2.message);
+                    handleError(aVar2.errorCode, aVar2.message);
                 }
             } else if (contentViewState instanceof CinemaContentState) {
                 AddressResult a11 = ((CinemaContentState) contentViewState).result;
@@ -285,7 +285,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                 } else if (a11 instanceof AddressErrorResult) {
                     setLoading(false);
                     AddressErrorResult aVar3 = (AddressErrorResult) a11;
-                    handleError(aVar3.error, aVar3.message);
+                    handleError(aVar3.errorCode, aVar3.message);
                 }
             } else if (contentViewState instanceof ToggleableContentState) {
                 handleAction((ToggleableContentState) contentViewState);
@@ -371,7 +371,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                     }
                 } else if (a12 instanceof AddressErrorResult) {
                     AddressErrorResult aVar4 = (AddressErrorResult) a12;
-                    FragmentErrors.showErrorDialog(this, aVar4.message, null, null, null, aVar4.error, null, null, 110);
+                    FragmentErrors.showErrorDialog(this, aVar4.message, null, null, null, aVar4.errorCode, null, null, 110);
                     setLoading(false);
                 } else {
                     // Loading is the only other result accepted here; any other result type
