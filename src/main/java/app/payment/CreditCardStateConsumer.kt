@@ -1,5 +1,7 @@
 package app.payment
 
+import app.error.PaymentErrorCode
+
 import androidx.lifecycle.viewModelScope
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.payment.fragments.CreditCardFragment

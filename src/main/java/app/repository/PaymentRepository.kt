@@ -13,7 +13,7 @@ import app.model.PaymentResultModel
 import app.network.ApiClient
 import app.payment.card.CardFormState
 import app.payment.card.CardInfoModel
-import app.payment.card.PaymentErrorCode
+import app.error.PaymentErrorCode
 import com.dalnovex.majorcineplex.domain.models.OrderConfirmModel
 import api.CardService
 import api.CardTokenService

@@ -60,7 +60,8 @@ import app.di2.SeptenaryConfig
 import app.di2.TertiaryConfig
 import app.model.ContentListModel
 import e4.j0_2
-import app.api.ErrorCode
+import app.api.CheckoutErrorCode
+import app.api.ErrorType
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
@@ -605,13 +606,13 @@ class DispatchLambda(
                             val errorCode = result.errorCode
                             // UNAUTHORIZED and INVALID_OTP_SESSION_TOKEN each get their own
                             // dismissal action. Any other code shows a plain error dialog.
-                            if (errorCode == ErrorCode.UNAUTHORIZED) {
+                            if (errorCode == ErrorType.UNAUTHORIZED_ACCESS) {
                                 fragment.showErrorDialog(
                                     message = errorMessage,
                                     errorCode = errorCode,
                                     onDismiss = ConsentFragmentLambda(fragment, 0)
                                 )
-                            } else if (errorCode == ErrorCode.INVALID_OTP_SESSION_TOKEN) {
+                            } else if (errorCode == CheckoutErrorCode.INVALID_OTP_SESSION_TOKEN) {
                                 val title = fragment.getString(R.string.session_expired_title)
                                 fragment.showErrorDialog(
                                     message = fragment.getString(R.string.session_expired_msg),

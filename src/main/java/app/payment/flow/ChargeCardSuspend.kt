@@ -1,5 +1,7 @@
 package app.payment.flow
 
+import app.error.PaymentErrorCode
+
 import result.AddressErrorResult
 
 import result.AddressLoadingResult
