@@ -41,7 +41,7 @@ class AuthViewModel(
             // The refresh result is ignored, so a failed refresh still starts the sync.
             owner.repository.refreshUser()
             // Further work continues on the application scope, detached from this screen
-            AppScope.appScope.launch(owner.callbacks.background, block = SyncCoroutine(owner, null))
+            AppScope.appScope.launch(owner.dispatcher.io(), block = SyncCoroutine(owner, null))
             // launch returns at once, so success is emitted while SyncCoroutine may still be
             // running.
             owner.emitState(SyncState(AddressSuccessResult()))

@@ -26,7 +26,7 @@ abstract class AuthViewModel(
      */
     internal suspend fun refreshIfUnauthorized(currentFragment: ContactProvider): Boolean {
         val result = currentFragment.getContactScope()
-        return if (result is AddressErrorResult && result.errorType == ErrorType.UNAUTHORIZED_ACCESS) {
+        return if (result is AddressErrorResult && result.code == ErrorType.UNAUTHORIZED_ACCESS) {
             (userRepository as ContactRepository).syncSession()
             mutableResult.setValue(OrderConfirmStateHolder(result.message))
 

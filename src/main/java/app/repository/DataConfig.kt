@@ -1,0 +1,17 @@
+package app.repository
+
+import app.error.ApiResult
+import app.user.UserType
+import com.dalnovex.majorcineplex.domain.models.UserInfoModel
+
+/** The signed-in user as the view models see it. */
+interface DataConfig {
+    /** Loads the profile from the server; a [DataError][app.error.DataError] carries it. */
+    suspend fun setLoggedIn(noCardNumber: Boolean): ApiResult<*>
+
+    suspend fun getUserInfo(): UserInfoModel
+
+    suspend fun updateProfile(type: UserType)
+
+    suspend fun deleteGuestUserId()
+}
