@@ -67,7 +67,7 @@ public final class BraviVelMovieBinding4 extends FbMovieItemBinding {
                     localValue
             );
 
-            AppHelpers.setDate(
+            AppHelpers.setFormattedDateOrNA(
                     this.subtitleText,
                     localItemEntity
             );

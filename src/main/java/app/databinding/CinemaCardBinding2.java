@@ -85,7 +85,7 @@ public final class CinemaCardBinding2 extends CinemaCardBinding {
             ImageLoader.load(logoImage, logoUrl, null, null);
             TextBindingAdapters.bindText(addressText, address);
             // Region and distance share one text view.
-            AppHelpers.setRegionAndDistance(distanceText, region, distance);
+            AppHelpers.setLocalizedText(distanceText, region, distance);
             TextBindingAdapters.bindText(nameText, name);
         }
     }

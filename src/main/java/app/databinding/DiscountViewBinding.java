@@ -157,7 +157,7 @@ public final class DiscountViewBinding extends BasePromotionBinding {
       BindingAdapters.setVisible(discountImage, isAvailable);
     }
     if ((dirtyFlags & 7L) != 0L) {
-      AppHelpers.setValidUntil(validUntilText, validUntil, isAvailable);
+      AppHelpers.setPromotionValidText(validUntilText, validUntil, isAvailable);
     }
   }
 

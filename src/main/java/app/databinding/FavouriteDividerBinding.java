@@ -92,7 +92,7 @@ public final class FavouriteDividerBinding extends ItemHeaderBinding2 {
         }
         if ((j & 3) != 0) {
             // titleView gets region and distance, while the name goes to actionView.
-            AppHelpers.setDistance(this.titleView, str, d);
+            AppHelpers.setLocalizedText(this.titleView, str, d);
             ImageLoader.loadImage(this.leftIconView, str2, null, null);
             this.rightIconView.setImageDrawable(drawable);
             u_2.w(this.actionView, str3);

@@ -101,7 +101,7 @@ public final class MovieHeaderBinding extends ItemHeaderBinding {
             );
 
             // Region and distance go together into the single subtitle view.
-            AppHelpers.setLabelAndValue(
+            AppHelpers.setLocalizedText(
                     this.subtitleText,
                     localRegion,
                     localDistance

@@ -281,7 +281,7 @@ public final class MovieInfoBinding extends CalendarSearchBinding {
             TextBindingAdapters.setText(this.dateText, title);
             TextBindingAdapters.setText(this.priceText, rateText);
             this.priceText.setVisibility(rateVisibility);
-            AppHelpers.setDate(this.infoText, releaseDate);
+            AppHelpers.setFormattedDateOrNA(this.infoText, releaseDate);
             TextBindingAdapters.setText(this.hintText, runtimeText);
             this.hintText.setVisibility(runtimeVisibility);
             this.actionText.setVisibility(actionVisibility);

@@ -232,7 +232,7 @@ public final class PromotionDetailBinding3 extends PromotionDetailBinding2 {
             ImageLoader.loadWithCorners(coverImage, coverUrl, coverImage.getResources().getDimension(R.dimen.image_corner));
             TextBindingAdapters.bindText(descriptionText, description);
             nameText.setText(name);
-            AppHelpers.setDate(validUntilText, validUntil, null);
+            AppHelpers.setPromotionValidText(validUntilText, validUntil, null);
             outOfQuotaLayout.setDiscountQuota(discountQuota);
             outOfQuotaLayout.setOutOfQuota(outOfQuota);
         }

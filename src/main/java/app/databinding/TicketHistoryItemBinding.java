@@ -402,7 +402,7 @@ public final class TicketHistoryItemBinding extends DetailBinding {
             // The price is cast to int, which drops the fraction, so 250.75 becomes 250.
             textView3.setText(textView3.getContext().getString(R.string.transaction_history_price_thb, Integer.valueOf((int) totalPrice)));
             this.dateText.setVisibility(paidVisibility);
-            AppHelpers.C(this.dateText, createdOn);
+            AppHelpers.setDateText(this.dateText, createdOn);
             this.dateLabel.setVisibility(paidVisibility);
             this.ticketCodeText.setVisibility(paidVisibility);
             this.priceRow.setVisibility(paidVisibility);

@@ -1,5 +1,6 @@
 package app.payment2
 
+import app.binding.util.fiveMinutesFromNow
 import actions.CouponAppliedAction
 import actions.GuestLoginAction
 import actions.MobileCashAction
@@ -39,7 +40,6 @@ import app.model.state2.SixPaddedState
 import app.model.state2.TwoPaddedState
 import app.model.state2.UserTypeState
 import user.UserType
-import app.binding.util.AppHelpers
 import validation.TextPatterns
 
 /**
@@ -122,7 +122,7 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                                         "key_payment_reference" to paymentModel,
                                         "key_order_id" to viewModel.ticketSummary.orderModel.id,
                                         "key_time_diff" to 0,
-                                        "key_expires_on" to AppHelpers.nowPlusFiveMinutes()
+                                        "key_expires_on" to fiveMinutesFromNow()
                                     ))
                                 }
                                 "TRUE_WALLET" -> {
@@ -136,7 +136,7 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                                         "key_user_email" to email,
                                         "key_mobile_number" to phone,
                                         "key_time_diff" to 0,
-                                        "key_expires_on" to AppHelpers.nowPlusFiveMinutes()
+                                        "key_expires_on" to fiveMinutesFromNow()
                                     ))
                                 }
                                 "THAI_QR" -> {
@@ -147,7 +147,7 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                                         "key_payment_reference" to ref,
                                         "key_order_id" to orderId,
                                         "key_time_diff" to 0,
-                                        "key_expires_on" to AppHelpers.nowPlusFiveMinutes(),
+                                        "key_expires_on" to fiveMinutesFromNow(),
                                         "key_ticket_price" to price
                                     ))
                                 }
@@ -165,7 +165,7 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                                         "key_dynamic_link" to ref,
                                         "key_order_id" to viewModel.ticketSummary.orderModel.id,
                                         "key_time_diff" to 0,
-                                        "key_expires_on" to AppHelpers.nowPlusFiveMinutes()
+                                        "key_expires_on" to fiveMinutesFromNow()
                                     ))
                                 }
                                 "SHOPEE_PAY" -> {
@@ -175,7 +175,7 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                                         "key_payment_reference" to paymentModel,
                                         "key_order_id" to viewModel.ticketSummary.orderModel.id,
                                         "key_time_diff" to 0,
-                                        "key_expires_on" to AppHelpers.nowPlusFiveMinutes()
+                                        "key_expires_on" to fiveMinutesFromNow()
                                     ))
                                 }
                                 "CARD" -> {
@@ -195,7 +195,7 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                                                 "key_payment_reference" to paymentModel,
                                                 "key_price" to order.price,
                                                 "key_time_diff" to 0,
-                                                "key_expires_on" to AppHelpers.nowPlusFiveMinutes()
+                                                "key_expires_on" to fiveMinutesFromNow()
                                             ))
                                         }
                                     } else if (gateway == "PG_2C2P") {
@@ -206,7 +206,7 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                                             "key_payment_token" to paymentModel?.paymentToken,
                                             "key_price" to order.price,
                                             "key_time_diff" to 0,
-                                            "key_expires_on" to AppHelpers.nowPlusFiveMinutes(),
+                                            "key_expires_on" to fiveMinutesFromNow(),
                                             "key_is_saved_card" to selectedSavedCard,
                                             "key_card_logo" to selectedPaymentMethod?.resId
                                         )

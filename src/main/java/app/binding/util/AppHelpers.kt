@@ -1,3 +1,5 @@
+@file:JvmName("AppHelpers")
+
 package app.binding.util
 
 import android.app.NotificationManager

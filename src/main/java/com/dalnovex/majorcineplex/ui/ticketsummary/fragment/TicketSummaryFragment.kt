@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.ticketsummary.fragment
 
+import app.binding.util.fiveMinutesFromNow
 import android.os.Bundle
 import android.util.Patterns
 import android.view.View
@@ -270,7 +271,7 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<FragmentTicketSummaryBind
             "key_payment_reference" to (paymentModel.state as ViewState.Success<PaymentModel>).data,
             "key_order_id" to viewModel.getTicketSummary().orderModel.id,
             "key_time_diff" to 0,
-            "key_expires_on" to AppHelpers.timestamp(),
+            "key_expires_on" to fiveMinutesFromNow(),
             "key_title" to title
         )
         NavigationHelper.navigateSafely(
