@@ -118,7 +118,7 @@ public final class AddressFormBinding extends EditTextFormBinding  {
             this.submitButton.setEnabled(formStateHasChanges);
         }
         if ((dirtyFlags & 0x200L) != 0) {
-            ViewAnimator.animateChildrenVisibilityIf(this.rootLayout, true, true);
+            ViewAnimator.applyInsetsPadding(this.rootLayout, true, true);
         }
         // The view order differs from the form fields: secondField shows phone, thirdField
         // birthday, fourthField lastName and fifthField email.

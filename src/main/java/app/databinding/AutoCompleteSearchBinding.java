@@ -184,7 +184,7 @@ public final class AutoCompleteSearchBinding extends DropdownBinding implements 
         if ((dirtyFlags & 0x10L) != 0) {
             // The callbacks are final, so listeners only need attaching on a full rebind.
             this.primaryText.setOnClickListener(mCallback1);
-            ViewAnimator.animate(this.secondaryText, true, false);
+            ViewAnimator.applyInsetsPadding(this.secondaryText, true, false);
             this.container.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x19L) != 0) {

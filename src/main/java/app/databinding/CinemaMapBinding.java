@@ -79,8 +79,8 @@ public final class CinemaMapBinding extends HomeBinding {
         long dirtyFlags6 = dirtyFlags & 6L;
         // The placeholder and the list padding are set only on a full refresh.
         if ((dirtyFlags & 4L) != 0L) {
-            ViewAnimator.setViewShown(this.ivMapPlaceholder, true, false);
-            ViewAnimator.setViewPadded(this.listView, false, true);
+            ViewAnimator.applyInsetsPadding(this.ivMapPlaceholder, true, false);
+            ViewAnimator.applyInsetsPadding(this.listView, false, true);
         }
 
         if (dirtyFlags6 != 0L) {

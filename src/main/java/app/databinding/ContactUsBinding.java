@@ -67,7 +67,7 @@ public final class ContactUsBinding extends ToolbarListBinding {
         long expandedDirty = 6L & flags;
         // Bit 4 comes only from g(), so the padding is applied once per full rebind.
         if ((flags & 4L) != 0L) {
-            ViewAnimator.applyPadding(this.container, true, false);
+            ViewAnimator.applyInsetsPadding(this.container, true, false);
         }
 
         if (expandedDirty != 0L) {

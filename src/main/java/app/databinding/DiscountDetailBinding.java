@@ -134,7 +134,7 @@ public final class DiscountDetailBinding extends PromotionBinding {
         // Bit 64 is set only by g(), so the root animates on a full rebind and not on
         // single-property changes.
         if ((64 & j) != 0) {
-            ViewAnimator.animateVisibility(this.clRoot, true, true);
+            ViewAnimator.applyInsetsPadding(this.clRoot, true, true);
         }
         if ((j & 66) != 0) {
             ImageBindingAdapters.loadCornerImage(this.ivIcon,

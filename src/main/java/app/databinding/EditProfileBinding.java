@@ -157,7 +157,7 @@ public final class EditProfileBinding extends ResetPasswordBinding {
         if ((0x20L & dirtyFlags) != 0x0L) {
             uq.k_2.x(this.etPassword, this.clickListener);
             uq.k_2.x(this.etConfirmPassword, this.textWatcher);
-            ViewAnimator.setupLayout(this.rootLayout, true, true);
+            ViewAnimator.applyInsetsPadding(this.rootLayout, true, true);
             this.tilEmail.setErrorIconDrawable(null);
             this.tilPassword.setErrorIconDrawable(null);
         }

@@ -94,7 +94,7 @@ public final class HomeTabsBinding2 extends HomeTabsBinding {
         long j1 = 24L & j;
         // The entrance animation runs only on a g() pass, never for a plain value change.
         if ((j & 16L) != 0) {
-            ViewAnimator.animateVisibility(rootLayout, true, false);
+            ViewAnimator.applyInsetsPadding(rootLayout, true, false);
         }
         if ((20L & j) != 0) {
             BindingAdapters.setVisibility(firstFrame, isLoaded);

@@ -111,7 +111,7 @@ public final class LoadingErrorBinding extends DetailSectionBindingBase {
         long j3 = j & 12;
         // Bit 8 is set only by g(), so the root animates on a full rebind only.
         if ((j & 8) != 0) {
-            ViewAnimator.animateVisibility(this.root, true, true);
+            ViewAnimator.applyInsetsPadding(this.root, true, true);
         }
         if ((j & 10) != 0) {
             this.group.setVisibility(visibility);

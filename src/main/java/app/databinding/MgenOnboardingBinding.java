@@ -103,8 +103,8 @@ public final class MgenOnboardingBinding extends LoadingBinding
         }
         // Bit 8 is set only by g(), so these animations run on a full rebind only.
         if ((8 & jLong) != 0) {
-            ViewAnimator.animateVisibility(this.root, true, false);
-            ViewAnimator.animateVisibilityDelayed(this.tvAction, false, true);
+            ViewAnimator.applyInsetsPadding(this.root, true, false);
+            ViewAnimator.applyInsetsPadding(this.tvAction, false, true);
         }
         if ((12 & jLong) != 0) {
             this.progressBar.setVisibility(i);

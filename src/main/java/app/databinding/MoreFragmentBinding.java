@@ -253,7 +253,7 @@ public final class MoreFragmentBinding extends PaymentSummaryBinding {
         }
         if ((dirtyFlags & 256) != 0) {
             // Insets are applied only on a full refresh, not on every property change.
-            ViewAnimator.applyInsets(this.signInLabel, true, false);
+            ViewAnimator.applyInsetsPadding(this.signInLabel, true, false);
         }
         // Runs the overlay's own pending work in the same pass as this binding.
         this.loadingOverlay.executePendingBindings();

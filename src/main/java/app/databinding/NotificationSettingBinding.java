@@ -58,7 +58,7 @@ public final class NotificationSettingBinding extends ToggleSettingsBinding {
             this.dirtyFlags = 0;
         }
         if ((dirty & 1) != 0) {
-            ViewAnimator.applyInsetPadding(this.rootLayout, true, false);
+            ViewAnimator.applyInsetsPadding(this.rootLayout, true, false);
         }
     }
 }

@@ -154,7 +154,7 @@ public final class OnlineMemberBinding extends ButtonLoadingBinding  {
             BindingAdapters.setValue(this.loadingOverlay.progressBar, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewAnimator.setVisibleAnimated(this.loadingOverlay0, true, true);
+            ViewAnimator.applyInsetsPadding(this.loadingOverlay0, true, true);
         }
         // Children run last, after this binding has written to the overlay's progress bar.
         this.loadingOverlay.executePendingBindings();

@@ -187,7 +187,7 @@ public final class OtpScreenBinding extends OtpBinding {
         // on a full rebind.
         if ((0x80L & total) != 0L) {
             fp.u_2.x(this.otpInputField, this.clickCallback);
-            ViewAnimator.applyWindowInsets(this.rootLayout, true, true);
+            ViewAnimator.applyInsetsPadding(this.rootLayout, true, true);
         }
         // The overlay's visibility follows isResendEnabled (bit 8).
         if (overlayFlags != 0L) {

@@ -167,7 +167,7 @@ public final class PaymentBinding extends TextInputFormBinding {
         // This runs only on the setup pass, so the field listeners are attached once per g() and
         // not on every rebind.
         if ((dirty0 & 4096) != 0) {
-            ViewAnimator.animateVisibility(this.container, true, true);
+            ViewAnimator.applyInsetsPadding(this.container, true, true);
             uq.k_2.C(this.tilCvv, this.cvvListener);
             uq.k_2.C(this.tilExpiry, this.expiryListener);
             uq.k_2.C(this.tilName, this.nameListener);

@@ -80,7 +80,7 @@ public final class PaymentResultBinding extends ItemActionBinding {
         if ((dirtyFlags & 8L) != 0) {
             // The animation runs only on a full rebind (bit 8), not when visibleState alone
             // changes.
-            ViewAnimator.animate(this.container, true, true);
+            ViewAnimator.applyInsetsPadding(this.container, true, true);
         }
         if (enabledChanged != 0) {
             BindingAdapters.setState(this.item.root, enabledState);

@@ -132,7 +132,7 @@ public final class PaymentStatusBinding extends ActionButtonBaseBinding  {
         }
         // The container animates in only on a full refresh, not on every state change.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewAnimator.setVisibleAnimated(this.container, true, true);
+            ViewAnimator.applyInsetsPadding(this.container, true, true);
         }
         // The overlay runs its own pending bindings after this binding has written its progress
         // bar.

@@ -180,7 +180,7 @@ public final class PaymentSuccessBinding extends OrderConfirmBinding {
         }
         // The detail animation runs only on a g() pass, not when setConfirmed alone changes.
         if ((j & 8L) != 0) {
-            ViewAnimator.animateVisibility(detailLayout, true, true);
+            ViewAnimator.applyInsetsPadding(detailLayout, true, true);
         }
         if ((j & 9L) != 0) {
             ViewExtensionsKt.setTotalPriceText(labelOne, price);

@@ -196,7 +196,7 @@ public final class ProfileBinding extends ContactFormBinding {
             long loadingDirty = dirty & 24;
             // Insets are applied only on a full rebind.
             if ((dirty & 16) != 0) {
-                ViewAnimator.applyInsetPadding(this.rootLayout, true, true);
+                ViewAnimator.applyInsetsPadding(this.rootLayout, true, true);
             }
             if (loadingDirty != 0) {
                 BindingAdapters.setVisible(this.loadingOverlay.d, isLoading);

@@ -276,7 +276,7 @@ public final class PromotionCheckoutBinding extends ContentBaseBinding {
         }
         if ((dirtyFlags & 0x4000L) != 0L) {
             // Only g() sets 0x4000, so this animation runs on full rebinds only.
-            ViewAnimator.setVisibleAnimated(contentLayout, true, true);
+            ViewAnimator.applyInsetsPadding(contentLayout, true, true);
         }
         if ((dirtyFlags & 0x4004L) != 0L) {
             ImageView backIcon = this.backIcon;

@@ -337,7 +337,7 @@ public final class PromotionDetailBinding extends PromotionListBinding {
             BindingAdapters.setVisible(this.secondaryButton, secondaryVisible);
         }
         if ((total & 0x400L) != 0L) {
-            ViewAnimator.applyWindowInsets(this.rootLayout, true, true);
+            ViewAnimator.applyInsetsPadding(this.rootLayout, true, true);
         }
         // Runs when the promotion changes or on a full rebind. A null promotion passes nulls, and
         // outOfQuota false, to the images, texts and quota item.

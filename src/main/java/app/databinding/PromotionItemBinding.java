@@ -73,8 +73,8 @@ public final class PromotionItemBinding extends PromotionBinding {
         // Only g() sets bit 2, so these animations run on the setup pass and not on each new
         // promotion.
         if ((dirty0 & 2) != 0) {
-            ViewAnimator.animateVisibility(this.rootLayout, true, false);
-            ViewAnimator.animateVisibility(this.rootLayout2, false, true);
+            ViewAnimator.applyInsetsPadding(this.rootLayout, true, false);
+            ViewAnimator.applyInsetsPadding(this.rootLayout2, false, true);
         }
         if ((dirty0 & 3) != 0) {
             ImageBindingAdapters.bindImage(this.partnerImage, R.dimen.discount_image_corner, this.partnerImage, coverUrl);

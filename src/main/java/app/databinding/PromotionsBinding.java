@@ -222,7 +222,7 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
             BindingAdapters.setVisible(this.loadingContainer, localLocationExpanded);
 
         if ((localDirtyFlags & 0x2400L) != 0L)
-            ViewAnimator.animateVisibility(this.contentContainer, true, localBannerShown);
+            ViewAnimator.applyInsetsPadding(this.contentContainer, true, localBannerShown);
 
         if (refreshFlag != 0L) {
             BindingAdapters.setVisible(this.bannerContainer, localNotLoading);

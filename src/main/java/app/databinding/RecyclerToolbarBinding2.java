@@ -53,8 +53,8 @@ public final class RecyclerToolbarBinding2 extends RecyclerToolbarBinding {
         // Insets are applied only on a full rebind, and the two flags are split between the
         // loading layout and the list.
         if ((j & 4) != 0) {
-            ViewAnimator.applyInsets(this.loadingLayout, true, false);
-            ViewAnimator.applyInsets(this.listView, false, true);
+            ViewAnimator.applyInsetsPadding(this.loadingLayout, true, false);
+            ViewAnimator.applyInsetsPadding(this.listView, false, true);
         }
         if (j2 != 0) {
             BindingAdapters.setVisible(this.overlay.d, null);

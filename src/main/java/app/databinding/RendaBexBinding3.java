@@ -209,8 +209,8 @@ public final class RendaBexBinding3 extends RendaBexBinding {
         }
         if ((dirtyFlags & 128) != 0) {
             // This runs only on a full rebind, which g() requests.
-            ViewAnimator.apply(this.appBar, true, false);
-            ViewAnimator.apply(this.showtimeList, false, true);
+            ViewAnimator.applyInsetsPadding(this.appBar, true, false);
+            ViewAnimator.applyInsetsPadding(this.showtimeList, false, true);
         }
         if ((dirtyFlags & 132) != 0) {
             this.appBarContent.setMaintenance(maintenance);

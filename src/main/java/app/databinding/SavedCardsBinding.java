@@ -223,8 +223,8 @@ public final class SavedCardsBinding extends ListScreenBinding2 {
         }
         if ((dirtyFlags & 64) != 0) {
             // Insets are applied only on a full refresh.
-            ViewAnimator.applyInsets(this.progressView, true, false);
-            ViewAnimator.applyInsets(this.recyclerView, false, true);
+            ViewAnimator.applyInsetsPadding(this.progressView, true, false);
+            ViewAnimator.applyInsetsPadding(this.recyclerView, false, true);
         }
         // Example: with hasSavedCards false, isActiveFlag true and showFooterFlag false,
         // footerView shows, while emptyView, the savedCard root, toolbarView, backButton and

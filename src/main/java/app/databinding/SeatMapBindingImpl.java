@@ -320,8 +320,8 @@ extends SeatMapBinding {
             valid = false;
         }
         if ((dirty & 0x4040L) != 0L) {
-            ViewAnimator.setVisibleAnimated(this.rootLayout, noPromotion, false);
-            ViewAnimator.setVisibleAnimated(this.contentLayout, hasPromotion, false);
+            ViewAnimator.applyInsetsPadding(this.rootLayout, noPromotion, false);
+            ViewAnimator.applyInsetsPadding(this.contentLayout, hasPromotion, false);
             this.discountHeader.bindPromotion(promotionModel);
             BindingAdapters.setVisible(this.discountHeader.d, hasPromotion);
             MaterialToolbar toolbar = this.toolbar;
@@ -368,7 +368,7 @@ extends SeatMapBinding {
         }
         if ((dirty & 0x4808L) != 0L) {
             this.mobileNumberInput.setEnabled(inputEnabled);
-            ViewAnimator.setStateAnimated(this.submitButton, false, hasMobileNumberState);
+            ViewAnimator.applyInsetsPadding(this.submitButton, false, hasMobileNumberState);
             this.termsText.setVisibility(termsVisibility);
         }
         if ((dirty & 0x5008L) != 0L) {
@@ -380,7 +380,7 @@ extends SeatMapBinding {
             ViewExtensionsKt.addTextChangedCallback(this.mobileNumberInput, this.textWatcher);
             TextView textView = this.petTermsText;
             ViewExtensionsKt.setTextWithLinkSpan(textView, textView.getResources().getString(R.string.pet_terms_condition));
-            ViewAnimator.setStateAnimated(this.termsText, false, true);
+            ViewAnimator.applyInsetsPadding(this.termsText, false, true);
         }
         if ((0x4020L & dirty) != 0L) {
             BindingAdapters.setVisible(this.loadingOverlay.d, loading);

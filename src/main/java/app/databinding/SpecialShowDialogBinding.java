@@ -110,7 +110,7 @@ public final class SpecialShowDialogBinding extends SpecialShowBinding {
 
         // The margin is applied only on a full rebind (bit 2).
         if ((dirtyFlags & 2L) != 0L) {
-            ViewAnimator.applyMargin(this.timeText, false, true);
+            ViewAnimator.applyInsetsMargin(this.timeText, false, true);
         }
     }
 

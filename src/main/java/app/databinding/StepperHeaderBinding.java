@@ -55,7 +55,7 @@ public final class StepperHeaderBinding extends SingleLabelBinding {
         long labelDirty = 3L & localDirty;
         // Padding is applied only on a full rebind (bit 2), not on other label updates.
         if ((localDirty & 2L) != 0L) {
-            ViewAnimator.applyPadding(this.root, true, false);
+            ViewAnimator.applyInsetsPadding(this.root, true, false);
         }
 
         if (labelDirty != 0L) {

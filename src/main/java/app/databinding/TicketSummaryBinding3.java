@@ -571,9 +571,9 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
       // Bit 0x10000 is only set by a full invalidation.
       if((0x10000L & dirtyFlags) != 0L) {
          // This setup runs only on a full rebind, not on single property changes.
-         ViewAnimator.animateVisibility(this.totalLayout, true, false);
+         ViewAnimator.applyInsetsPadding(this.totalLayout, true, false);
          uq.k_2.addTextChangedCallback(this.couponInput, this.callback);
-         ViewAnimator.animateVisibilityReversed(this.loadingOverlay, false, true);
+         ViewAnimator.applyInsetsPadding(this.loadingOverlay, false, true);
          TextView termsView = this.labelText12;
          uq.k_2.setTextWithLinkSpan(termsView, termsView.getResources().getString(R.string.pet_terms_condition));
       }

@@ -69,7 +69,7 @@ public final class TitledListBinding extends RecyclerBinding {
     }
     // Runs only when bit 0x1 is set, which happens after g() or on the first pass.
     if ((dirtyFlags & 0x1L) != 0) {
-            ViewAnimator.animateVisibility(this.resultList, false, true);
+            ViewAnimator.applyInsetsPadding(this.resultList, false, true);
     }
   }
 

@@ -83,7 +83,7 @@ public final class TransactionHistoryBinding extends TabScreenBinding {
         }
         if ((0x10L & dirtyFlags) != 0L) {
             // Runs only when bit 0x10 is set, which invalidateAll sets and no setter does.
-            ViewAnimator.animate(pointTab, true, false);
+            ViewAnimator.applyInsetsPadding(pointTab, true, false);
         }
         if ((dirtyFlags & 0x12L) != 0L) {
             BindingAdapters.setVisible(transactionList, enabledValue);

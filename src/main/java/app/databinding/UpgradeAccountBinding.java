@@ -201,7 +201,7 @@ public final class UpgradeAccountBinding extends LoyaltyOrderBinding {
             this.btnProceedToPayment.setEnabled(canProceed);
         }
         if ((dirty0 & 32) != 0) {
-            ViewAnimator.animateVisibility(this.rootLayout, true, true);
+            ViewAnimator.applyInsetsPadding(this.rootLayout, true, true);
         }
         if ((dirty0 & 40) != 0) {
             // Bit 8 tracks mExpanded, which drives the loading overlay's progress view.

@@ -102,9 +102,9 @@ public final class UpgradeAccountBinding2 extends app.databinding.ScrollableBind
     }
     // The animations start only on a full rebind, not on overlay changes.
     if ((dirtyFlags & 0x10L) != 0) {
-      ViewAnimator.animate(this.container, false, true);
-      ViewAnimator.animate(this.imageView, true, false);
-      ViewAnimator.animate(this.scrollView, false, false);
+      ViewAnimator.applyInsetsPadding(this.container, false, true);
+      ViewAnimator.applyInsetsPadding(this.imageView, true, false);
+      ViewAnimator.applyInsetsPadding(this.scrollView, false, false);
     }
     if (overlayFlags != 0) {
       BindingAdapters.hide(this.loadingOverlay.d, null);

@@ -1,8 +1,9 @@
 package app.session;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.firebase.perf.session.SessionManager;
 
-import app.common2.ViewAnimator;
 import app.di.DependencyBundle;
 import firestore.timestamp.AppSession;
 import store.PrimaryStore;
@@ -26,15 +27,15 @@ public final class SessionProvider implements au.a_2 {
         switch (this.kind) {
             case 1:
                 AppSession session = this.source.session;
-                ViewAnimator.checkNotNull(session);
+                Intrinsics.checkNotNull(session);
                 return session;
             case 2:
                 PrimaryStore store = this.source.primaryStore;
-                ViewAnimator.checkNotNull(store);
+                Intrinsics.checkNotNull(store);
                 return store;
             default:
                 SessionManager instance = SessionManager.getInstance();
-                ViewAnimator.checkNotNull(instance);
+                Intrinsics.checkNotNull(instance);
                 return instance;
         }
     }

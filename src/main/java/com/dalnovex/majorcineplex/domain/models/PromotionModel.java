@@ -238,15 +238,15 @@ public final class PromotionModel implements Parcelable {
     }
 
     /**
-     * Builds one join row per weekday. The day is stored in the text form given by
-     * ViewAnimator.toDayString, not as a DayOfWeek.
+     * Builds one join row per weekday. The day is stored as its ISO number (Monday is 1), not as a
+     * DayOfWeek.
      */
     public final List<PromotionDayEntity> toPromotionDayEntities() {
         List<DayOfWeek> list = this.days;
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
         Iterator<DayOfWeek> it = list.iterator();
         while (it.hasNext()) {
-            arrayList.add(new PromotionDayEntity(this.id, ViewAnimator.toDayString(it.next())));
+            arrayList.add(new PromotionDayEntity(this.id, it.next().getValue()));
         }
         return arrayList;
     }
