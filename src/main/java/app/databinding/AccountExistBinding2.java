@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnovex.majorcineplex.R;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.common2.ViewAnimator;
 import signin.MembershipViewModel;
 
@@ -90,7 +90,7 @@ public final class AccountExistBinding2 extends ButtonListBinding {
         ViewAnimator.applyInsetsPadding(this.rootLayout, true, true);
     }
     if (primaryEnabledDirty != 0) {
-        BindingAdapters.bindEnabled(this.overlay.d, primaryEnabled);
+        BindingAdapters.setEnabled(this.overlay.d, primaryEnabled);
     }
     this.overlay.c();
   }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.binding.adapter.TextBindingAdapters;
 import app.common2.ViewAnimator;
 import app.profile.ProfileEditViewModel;
@@ -138,7 +138,7 @@ public final class AddressFormBinding extends EditTextFormBinding  {
             TextBindingAdapters.setText(this.fifthField, formStateEmail);
         }
         if (enabledStateDirty != 0) {
-            BindingAdapters.bindEnabled(this.overlay.d, enabledState);
+            BindingAdapters.setEnabled(this.overlay.d, enabledState);
         }
         // Called on every pass, whatever bits were pending.
         this.overlay.c();

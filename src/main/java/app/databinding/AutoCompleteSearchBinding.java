@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.callback.ClickHandler;
 import app.callback.ClickListener;
 import app.cinemas.CinemaViewModel2;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.binding.adapter.TextBindingAdapters;
 import app.quarevo.BookingState;
 import app.quarevo.BraviVelStateHolder;

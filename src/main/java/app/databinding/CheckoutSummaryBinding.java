@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 
 import app.binding.ViewDataBinding;
-import app.binding.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.cinema.db.IncludedLayouts;
 import app.ui.text.ViewExtensionsKt;
 

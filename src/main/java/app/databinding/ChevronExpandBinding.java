@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.adapter.TextBindingAdapters;
 import app.model.FaqModel;
-import bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 import com.dalnovex.majorcineplex.R;
 import databinding.ViewDataBinding;
 import drawables.ContextDrawables;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.common2.ViewAnimator;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -10,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.chip.ChipGroup;
 import com.dalnovex.majorcineplex.R;
 
-import animation.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Filter screen with brand and system-type chip groups. Its only binding is the content show/hide
@@ -56,7 +58,7 @@ public final class CinemaFilterBinding extends ChipFilterBinding2 {
         }
         // 0x1 is set only by invalidateAll, so the animation binds once per full rebind.
         if ((dirtyFlags & 0x1L) != 0L) {
-            BindingAdapters.bindShowHideAnimation(this.content, true, true);
+            ViewAnimator.applyInsetsPadding(this.content, true, true);
         }
     }
 

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dalnovex.majorcineplex.R;
 import app.binding.BaseDataBinding;
-import app.binding.util.BindingAdapters;
+import adapters.BindingAdapters;
 import app.cinema.db.IncludedLayoutSet;
 import app.common2.ViewAnimator;
 
@@ -86,7 +86,7 @@ public final class CinemaMapBinding extends HomeBinding {
         if (dirtyFlags6 != 0L) {
             // The overlay root's visibility follows enabled, on its change or on a full refresh.
             // Bit 0x1 alone triggers nothing here.
-            BindingAdapters.setVisibleIf(this.loadingOverlay.root, enabled);
+            BindingAdapters.setVisible(this.loadingOverlay.root, enabled);
         }
 
         // The included overlay is flushed on every pass, so its bindings run together with this

@@ -11,7 +11,7 @@ import com.dalnovex.majorcineplex.R;
 import app.binding.adapter.TextBindingAdapters;
 import binding.ViewDataBinding;
 import app.cinema.model.EmptyStateListModel;
-import visibility.BindingAdapters;
+import adapters.BindingAdapters;
 
 public final class CinemaPromptBinding extends TwoLabelBinding {
     /**

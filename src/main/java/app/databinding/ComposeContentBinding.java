@@ -13,7 +13,7 @@ import com.dalnovex.majorcineplex.R;
 
 import app.cinema.db.IncludedLayouts;
 import b4.DataBindingBase;
-import b8.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binding that hosts a ComposeView under a loading overlay. isLoading is the only bound value.
@@ -120,7 +120,7 @@ public final class ComposeContentBinding extends ComposeLoadingBinding  {
         // 0x6 is 0x4 | 0x2. The progress bar follows setIsLoading or a full refresh, and a null
         // isLoading is passed through as is.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setValue(this.loading.progressBar, isLoading);
+            BindingAdapters.setVisible(this.loading.progressBar, isLoading);
         }
         this.loading.executePendingBindings();
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.common2.ViewAnimator;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dalnovex.majorcineplex.R;
 
-import animation.BindingAdapters;
+import adapters.BindingAdapters;
 import callback.ClickCallback;
 import contact.ContactFormModel;
 import app.helpers.ScanDispatcher;
@@ -122,7 +124,7 @@ public final class ContactFormBinding2 extends InputFormBinding2 {
         }
         if ((0x40L & dirtyFlags) != 0L) {
             // Text listeners are attached only on a full rebind, not on every value change.
-            BindingAdapters.bindShowHideAnimation(this.formLayout, true, true);
+            ViewAnimator.applyInsetsPadding(this.formLayout, true, true);
             ViewBindingAdapters.addTextChangedCallback(this.mobileNumberInput, mobileNumberListener);
             ViewBindingAdapters.addTextChangedCallback(this.emailInput, emailListener);
         }

@@ -14,7 +14,7 @@ import com.dalnovex.majorcineplex.R;
 import binding.ViewDataBinding;
 import app.common2.ViewAnimator;
 import app.cinema.db.IncludedLayouts;
-import visibility.BindingAdapters;
+import adapters.BindingAdapters;
 
 public final class ContactUsBinding extends ToolbarListBinding {
     /**

@@ -92,7 +92,7 @@ public final class Dialog2BtnDarkBinding extends DarkDialogBindingBase {
             ImageLoader.setIconResource(this.iconView, icon);
             fp.u_2.w(this.titleView, title);
             // The visibility flag and the text both come from the same subtitle value.
-            BindingAdapters.setVisibilityFlag(this.messageView, hidden);
+            BindingAdapters.setGone(this.messageView, hidden);
             fp.u_2.w(this.messageView, subtitle);
             fp.u_2.w(this.positiveButton, positiveText);
             fp.u_2.w(this.negativeButton, negativeText);

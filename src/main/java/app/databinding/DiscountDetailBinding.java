@@ -143,7 +143,7 @@ public final class DiscountDetailBinding extends PromotionBinding {
             AppHelpers.setPromotionValidText(this.tvPrice, validUntil, null);
         }
         if (j2 != 0) {
-            BindingAdapters.setVisibleOrGone(this.loadingOverlay.d, null);
+            BindingAdapters.setVisible(this.loadingOverlay.d, null);
         }
         if (j3 != 0) {
             TextBindingAdapters.setTextOrHide(this.tvTitle, strFormat);

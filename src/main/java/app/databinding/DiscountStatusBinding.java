@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.model.DiscountQuota;
 import app.ui.discount.WhenMappings;
 
@@ -52,7 +52,7 @@ public final class DiscountStatusBinding extends TextStateBinding {
         long dirtyFlag = 5 & dirtyFlags;
         long dirtyFlag2 = 6 & dirtyFlags;
         if (dirtyFlag2!=0) {
-            BindingAdapters.B(this.rootLayout, checked);
+            BindingAdapters.setVisible(this.rootLayout, checked);
         }
         if (dirtyFlag != 0) {
             TextView textView = this.textView;

@@ -15,7 +15,7 @@ import app.model.DiscountQuota;
 import app.binding.adapter.TextBindingAdapters;
 import app.binding.util.AppHelpers;
 import app.image.ImageBindingAdapters;
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 
 import java.util.Date;
 

@@ -15,7 +15,7 @@ import com.dalnovex.majorcineplex.R;
 
 import app.common2.ViewAnimator;
 import b4.q_2;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import callbacks.ClickCallback;
 import app.helpers.ScanDispatcher;
 import app.cinema.db.j0_2;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.view.BindingAdapters;
+import adapters.BindingAdapters;
 import app.common2.ViewAnimator;
 import b4.q_2;
 import com.dalnovex.majorcineplex.R;
@@ -77,7 +77,7 @@ public final class EmptyTicketHistoryBinding extends ListScreenBinding {
         }
         if (j6 != 0) {
             BindingAdapters.setVisible(this.headerView.d, bool);
-            BindingAdapters.setScrollVisible(this.mboundView1, bool);
+            BindingAdapters.setVisible(this.mboundView1, bool);
         }
         if (j7 != 0) {
             BindingAdapters.setVisible(this.overlay.d, bool2);

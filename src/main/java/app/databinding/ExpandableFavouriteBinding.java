@@ -12,7 +12,7 @@ import app.binding.adapter.TextBindingAdapters;
 import app.binding.util.AppHelpers;
 import app.cinema.db.IncludedLayouts;
 import app.cinema.list.CinemaListModel;
-import bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 import com.dalnovex.majorcineplex.R;
 import drawables.ContextDrawables;
 import imageloader.ImageLoader;

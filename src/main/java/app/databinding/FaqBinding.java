@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common2.ViewAnimator;
-import bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 import com.google.android.material.tabs.TabLayout;
 import com.dalnovex.majorcineplex.R;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 
 public final class FavCinemaBinding extends ProfileFormBinding {
     public static final fh.j0_2 includedLayouts;

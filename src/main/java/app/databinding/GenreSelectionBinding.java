@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
@@ -115,7 +115,7 @@ public final class GenreSelectionBinding extends ChipFilterBinding {
     // 0xc is the priceSelected bit 0x4 or a full refresh; the overlay visibility follows
     // priceSelected.
     if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setVisibilityFromBoolean(this.loadingOverlay.d, priceSelected);
+            BindingAdapters.setVisible(this.loadingOverlay.d, priceSelected);
     }
         // Called on every pass, whatever the flags, after this binding's own view updates.
         loadingOverlay.c();

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import image.ImageLoader;
 
 public final class HighlightBinding extends ToggleImageBinding {

@@ -97,13 +97,13 @@ public final class HomeTabsBinding2 extends HomeTabsBinding {
             ViewAnimator.applyInsetsPadding(rootLayout, true, false);
         }
         if ((20L & j) != 0) {
-            BindingAdapters.setVisibility(firstFrame, isLoaded);
+            BindingAdapters.setVisible(firstFrame, isLoaded);
         }
         if (j1 != 0) {
-            BindingAdapters.setVisibility(includedState.overlayRoot, isTabVisible);
+            BindingAdapters.setVisible(includedState.overlayRoot, isTabVisible);
         }
         if ((j & 18L) != 0) {
-            BindingAdapters.setVisibility(pager, isSelected);
+            BindingAdapters.setVisible(pager, isSelected);
         }
         // The include is processed after this binding's views on every pass, whether or not any
         // bit was set.

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.adapter.TextBindingAdapters;
-import app.binding.common.BindingAdapters;
+import adapters.BindingAdapters;
 import app.binding.insets.InsetsBindingAdapters;
 import com.dalnovex.majorcineplex.R;
 

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.x_2;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -29,7 +29,7 @@ public final class LoadingContainerBinding extends FrameBinding {
         // bit 0x1: included overlay, bit 0x2: visibility, bit 0x4: full rebind
         Boolean visible2 = this.isVisible;
         if ((dirtyFlags & 6) != 0) {
-            BindingAdapters.B(this.stateView.d, visible2);
+            BindingAdapters.setVisible(this.stateView.d, visible2);
         }
         // Runs on every pass, not only when a bit is set.
         this.stateView.c();

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import b4.ViewDataBinding;
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.custom.TextInputLayout;
 import app.cinema.db.IncludedLayouts;

@@ -16,7 +16,7 @@ import signin.MobileNumberViewModel;
 import app.login.LoginHandler;
 import app.callback.ClickCallback;
 import app.insets.InsetsBindingAdapters;
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Dirty bits are 1 overlay, 2 viewModel, 4 handler, 8 isLoading, 0x10 and 0x20 for viewModel

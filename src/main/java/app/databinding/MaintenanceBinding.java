@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.util.BindingAdapters;
+import adapters.BindingAdapters;
 import app.common.LinkSpan;
 import app.dispatch.ClickDispatcher;
 import com.google.android.material.button.MaterialButton;
@@ -172,9 +172,9 @@ public final class MaintenanceBinding extends PaymentBinding2 {
       }
       // linkMissing and linkPresent are opposites here, so checkedStatus with the left container
       // and the right container always get opposite values.
-      BindingAdapters.hide(this.checkedStatus, linkMissing);
-      BindingAdapters.hide(this.linkLeftContainer, linkMissing);
-      BindingAdapters.hide(this.linkRightContainer, linkPresent);
+      BindingAdapters.setGone(this.checkedStatus, linkMissing);
+      BindingAdapters.setGone(this.linkLeftContainer, linkMissing);
+      BindingAdapters.setGone(this.linkRightContainer, linkPresent);
 
       TextView description = this.selectedEventDescription;
       String maintenanceMessage = description.getResources().getString(R.string.cinema_maintenance_description);
@@ -206,7 +206,7 @@ public final class MaintenanceBinding extends PaymentBinding2 {
     // Runs on bit 0x2 from setChecked or bit 0x4 from g(). A label change alone leaves rootLayout
     // as it is.
     if (selectedFlags != 0) {
-      BindingAdapters.hide(this.rootLayout, isSelected);
+      BindingAdapters.setGone(this.rootLayout, isSelected);
     }
   }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.common.MessageDialog;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.binding.adapter.TextBindingAdapters;
 import app.image.ImageLoader;
 import b4.q_2;

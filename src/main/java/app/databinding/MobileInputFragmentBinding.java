@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dalnovex.majorcineplex.R;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.callback.ClickCallback;
 import app.common2.ViewAnimator;
 import app.ui.text.ViewExtensionsKt;

@@ -14,7 +14,7 @@ import com.dalnovex.majorcineplex.R;
 
 import app.account.UserType;
 import app.binding.ViewDataBinding;
-import app.binding.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.binding.util.AppHelpers;
 import app.cinema.db.IncludedLayouts;
 import app.common2.ViewAnimator;

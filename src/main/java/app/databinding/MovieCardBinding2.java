@@ -12,7 +12,7 @@ import app.model.PeopleModel;
 import app.model.role.ActionHandler;
 import app.ui.recyclerview.DataBoundListAdapter;
 
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.dalnovex.majorcineplex.R;
 

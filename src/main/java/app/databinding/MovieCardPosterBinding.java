@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -74,7 +74,7 @@ public final class MovieCardPosterBinding extends ImagePickerBinding {
             ImageBindingAdapters.loadPoster(imageView, R.dimen.movie_poster_radius, imageView, imageUrl);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setVisibilityFromBoolean(this.overlayImage, isPlaceholder);
+            BindingAdapters.setVisible(this.overlayImage, isPlaceholder);
     }
   }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.dalnovex.majorcineplex.R;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import image.ImageBindingAdapters;
 import app.model.MovieDetailsModel;
 import app.common2.ViewAnimator;

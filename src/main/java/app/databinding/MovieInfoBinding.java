@@ -30,7 +30,7 @@ import app.cinema.db.IncludedLayouts;
 import app.model.MovieDetailsModel;
 import app.serialization.branch.ToolbarUtils;
 import app.ui.text.ViewExtensionsKt;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import compat.ContextDrawables;
 import databinding.ViewDataBinding;
 import images.ImageLoader;

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b4.ViewDataBinding;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import com.dalnovex.majorcineplex.R;
 import app.cinema.db.IncludedLayouts;
 
@@ -148,7 +148,7 @@ public final class MovieListBinding3 extends RecyclerScreenBinding  {
         if ((dirtyFlags & 0x18L) != 0L) {
             // Overlay visibility follows isEnabled and is refreshed only for bit 0x8 or a full
             // invalidation.
-            BindingAdapters.setViewVisible(this.loadingOverlay.d, isEnabled);
+            BindingAdapters.setVisible(this.loadingOverlay.d, isEnabled);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             this.messageView.setVisibility(messageVisibility);

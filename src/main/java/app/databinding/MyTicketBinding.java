@@ -16,7 +16,7 @@ import com.dalnovex.majorcineplex.R;
 
 import app.common2.ViewAnimator;
 import b4.q_2;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import app.cinema.db.j0_2;
 import imageloading.ImageLoader;
 

@@ -14,7 +14,7 @@ import com.dalnovex.majorcineplex.R;
 import app.cinema.db.IncludedLayouts;
 import app.common2.ViewAnimator;
 import b4.DataBindingBase;
-import b8.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binding for the online-member layout. Only the included loading overlay and the root frame
@@ -151,7 +151,7 @@ public final class OnlineMemberBinding extends ButtonLoadingBinding  {
         }
         // 0x6 is 0x4 | 0x2. The overlay's 0x1 bit alone does not reach this branch.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setValue(this.loadingOverlay.progressBar, null);
+            BindingAdapters.setVisible(this.loadingOverlay.progressBar, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             ViewAnimator.applyInsetsPadding(this.loadingOverlay0, true, true);

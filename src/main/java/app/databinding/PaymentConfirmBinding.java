@@ -15,7 +15,7 @@ import com.dalnovex.majorcineplex.domain.models.CardModel;
 import com.dalnovex.majorcineplex.domain.models.OrderConfirmModel;
 import com.dalnovex.majorcineplex.domain.models.PaymentInfoModel;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.common2.ViewAnimator;
 
 public final class PaymentConfirmBinding extends OrderConfirmBinding2 {

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 
-import b8.BindingAdapters;
+import adapters.BindingAdapters;
 import app.cinema.db.IncludedLayouts;
 import app.common2.ViewAnimator;
 
@@ -75,7 +75,7 @@ public final class PaymentResultBinding extends ItemActionBinding {
         long enabledChanged = 12L & dirtyFlags;
         // 10 is bits 2 and 8, so visibleState is applied on its own bit or on a full rebind.
         if ((10L & dirtyFlags) != 0) {
-            BindingAdapters.setState(this.container, visibleState);
+            BindingAdapters.setVisible(this.container, visibleState);
         }
         if ((dirtyFlags & 8L) != 0) {
             // The animation runs only on a full rebind (bit 8), not when visibleState alone
@@ -83,7 +83,7 @@ public final class PaymentResultBinding extends ItemActionBinding {
             ViewAnimator.applyInsetsPadding(this.container, true, true);
         }
         if (enabledChanged != 0) {
-            BindingAdapters.setState(this.item.root, enabledState);
+            BindingAdapters.setVisible(this.item.root, enabledState);
         }
         // The included binding's pending work runs after the parent's on every pass.
         this.item.executePendingBindings();

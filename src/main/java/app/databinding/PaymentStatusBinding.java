@@ -15,7 +15,7 @@ import com.dalnovex.majorcineplex.R;
 
 import app.cinema.db.IncludedLayouts;
 import app.common2.ViewAnimator;
-import b8.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binding for the payment status screen. It reads the visible and enabled state kept in the base
@@ -121,14 +121,14 @@ public final class PaymentStatusBinding extends ActionButtonBaseBinding  {
         Boolean isEnabledState = mIsEnabledState;
         // 0xc is 0x8 | 0x4, so a full refresh always rewrites the progress bar.
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setValue(this.loading.progressBar, isEnabledState);
+            BindingAdapters.setVisible(this.loading.progressBar, isEnabledState);
         }
         // 0xa is 0x8 | 0x2. The button and both texts follow setEnabledState or a full refresh; a
         // null value is passed through unchanged.
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.setValue(this.actionButton, isVisibleState);
-            BindingAdapters.setValue(this.titleText, isVisibleState);
-            BindingAdapters.setValue(this.subtitleText, isVisibleState);
+            BindingAdapters.setVisible(this.actionButton, isVisibleState);
+            BindingAdapters.setVisible(this.titleText, isVisibleState);
+            BindingAdapters.setVisible(this.subtitleText, isVisibleState);
         }
         // The container animates in only on a full refresh, not on every state change.
         if ((dirtyFlags & 0x8L) != 0) {

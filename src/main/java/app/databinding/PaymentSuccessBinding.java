@@ -175,8 +175,8 @@ public final class PaymentSuccessBinding extends OrderConfirmBinding {
 
         if ((j & 12L) != 0) {
             fp.u_2.w(confirmButton, btnText);
-            BindingAdapters.setVisibility(summaryLayout, isConfirmed);
-            BindingAdapters.setVisibility(footerLayout, showFooter);
+            BindingAdapters.setVisible(summaryLayout, isConfirmed);
+            BindingAdapters.setVisible(footerLayout, showFooter);
         }
         // The detail animation runs only on a g() pass, not when setConfirmed alone changes.
         if ((j & 8L) != 0) {
@@ -192,8 +192,8 @@ public final class PaymentSuccessBinding extends OrderConfirmBinding {
 
             fp.u_2.w(labelFive, transactionId);
             // labelFive and labelSix get the same flag, so they always switch together.
-            BindingAdapters.setVisibilityFlag(labelFive, transactionEmpty);
-            BindingAdapters.setVisibilityFlag(labelSix, transactionEmpty);
+            BindingAdapters.setGone(labelFive, transactionEmpty);
+            BindingAdapters.setGone(labelSix, transactionEmpty);
         }
     }
 

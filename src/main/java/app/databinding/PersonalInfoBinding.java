@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dalnovex.majorcineplex.R;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.ui.text.ViewExtensionsKt;
 import ui.personal.PersonalInfoViewModel;
 

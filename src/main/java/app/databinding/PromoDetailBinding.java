@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.common2.ViewAnimator;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +17,7 @@ import com.dalnovex.majorcineplex.domain.models.CouponModel;
 
 import java.util.Date;
 
-import animation.BindingAdapters;
+import adapters.BindingAdapters;
 import imageloader.ImageBindingAdapters;
 import imaging.CornerImageAdapters;
 import includes.LayoutIncludes;
@@ -175,7 +177,7 @@ public final class PromoDetailBinding extends MovieDetailBinding3 {
         }
         // 0x400 is set only by invalidateAll, so the poster animation binds once per full rebind.
         if ((dirtyFlags & 0x400L) != 0L) {
-            BindingAdapters.bindShowHideAnimation(this.posterLayout, true, true);
+            ViewAnimator.applyInsetsPadding(this.posterLayout, true, true);
         }
         if (couponDirtyAfterFlags != 0L) {
             ImageView partnerLogoImage = this.partnerLogoImage;

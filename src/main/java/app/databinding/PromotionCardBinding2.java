@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.binding.adapter.TextBindingAdapters;
 import app.binding.util.AppHelpers;
 import app.model.DiscountQuota;
-import bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
 import com.dalnovex.majorcineplex.ui.custom.DiscountView;

@@ -22,7 +22,7 @@ import app.common2.ViewAnimator;
 import app.image.ImageBindingAdapters;
 import app.imageloader.ImageLoader;
 import app.model.DiscountQuota;
-import app.visibility.BindingAdapters;
+import adapters.BindingAdapters;
 import b4.q_2;
 import com.dalnovex.majorcineplex.domain.models.CouponModel;
 import app.cinema.db.j0_2;

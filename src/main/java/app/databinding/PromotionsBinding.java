@@ -17,7 +17,7 @@ import com.dalnovex.majorcineplex.R;
 
 import app.common2.ViewAnimator;
 import imageloader.ImageLoader;
-import visibility.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds the promotions screen. Bit 0x2000 in mDirtyFlags means rebind everything, and each lower
@@ -238,7 +238,7 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
         }
 
         if ((localDirtyFlags & 0x2020L) != 0L) {
-            BindingAdapters.setVisibleOrInvisible(this.closeImage, localNotSelected);
+            BindingAdapters.setVisibleKeepSpace(this.closeImage, localNotSelected);
             BindingAdapters.setVisible(this.progressBar, localIsSelected);
         }
 

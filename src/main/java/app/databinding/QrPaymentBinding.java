@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.common2.ViewAnimator;
 import app.watchlist.event.SeatMoved;
 
@@ -186,7 +186,7 @@ public final class QrPaymentBinding extends ActionPanelBinding {
     }
     if (overlayFlags != 0) {
       // Overlay visibility follows isChecked when bit 0x8 or a full rebind is pending.
-      BindingAdapters.setVisibleIf(loadingOverlay.d, isChecked);
+      BindingAdapters.setVisible(loadingOverlay.d, isChecked);
     }
     if (priceFlags != 0) {
       fp.u_2.w(priceText, price);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.view.BindingAdapters;
+import adapters.BindingAdapters;
 import app.common2.ViewAnimator;
 import com.dalnovex.majorcineplex.R;
 import app.cinema.db.j0_2;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnovex.majorcineplex.R;
 
-import app.binding.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.cinema.db.IncludedLayouts;
 import app.common2.ViewAnimator;
 

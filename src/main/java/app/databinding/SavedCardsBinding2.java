@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnovex.majorcineplex.R;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.common2.ViewAnimator;
 
 public final class SavedCardsBinding2 extends ListActionBinding {

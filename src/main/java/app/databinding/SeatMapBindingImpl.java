@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.common2.AppUtils;
 import app.common2.ViewAnimator;
 import app.common.DateFormats;

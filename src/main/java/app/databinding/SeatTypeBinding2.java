@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.TicketTypeModel;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binding for a seat type item, bound to a {@link TicketTypeModel}.
@@ -162,7 +162,7 @@ public final class SeatTypeBinding2 extends TicketTypeItemBinding {
         }
         divider.setBackground(wrapped);
       }
-      BindingAdapters.setSelectedIf(titleText, isEligibleForDiscount);
+      BindingAdapters.setSelected(titleText, isEligibleForDiscount);
       fp.u_2.w(priceText, priceLabel);
       fp.u_2.w(quantityText, name);
     }

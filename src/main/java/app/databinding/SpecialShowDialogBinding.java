@@ -16,7 +16,7 @@ import app.binding.adapter.TextBindingAdapters;
 import binding.ViewDataBinding;
 import app.common2.ViewAnimator;
 import imaging.ImageLoader;
-import visibility.BindingAdapters;
+import adapters.BindingAdapters;
 
 public final class SpecialShowDialogBinding extends SpecialShowBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -101,7 +101,7 @@ public final class SpecialShowDialogBinding extends SpecialShowBinding {
         if ((dirtyFlags & 3L) != 0L) {
             BindingAdapters.setVisible(this.posterView, hasPoster);
             ImageLoader.loadImage(this.posterView, posterUrl);
-            BindingAdapters.setHidden(this.titleText, empty);
+            BindingAdapters.setGone(this.titleText, empty);
             TextBindingAdapters.setText(this.titleText, message);
             TextBindingAdapters.setText(this.messageText, title);
             TextBindingAdapters.setText(this.timeText, btnPositive);

@@ -62,12 +62,12 @@ public final class TabItemBinding extends ActionBarBinding {
         if (stateDirty != 0L) {
             TextBindingAdapters.setTextValue(actionButton, actionStateActionText);
             // One error flag drives the active state of the button, label and subtitle together.
-            BindingAdapters.setActive(actionButton, isError);
+            BindingAdapters.setEnabled(actionButton, isError);
             ImageLoader.setTint(iconImage, actionStateIconTint);
             TextBindingAdapters.setTextValue(subtitleView, actionStateSubtitle);
-            BindingAdapters.setActive(subtitleView, isError);
+            BindingAdapters.setEnabled(subtitleView, isError);
             TextBindingAdapters.setTextValue(labelView, actionStateLabel);
-            BindingAdapters.setActive(labelView, isError);
+            BindingAdapters.setEnabled(labelView, isError);
             leftContainer.setSelected(firstSelected);
             rightContainer.setSelected(secondSelected);
         }

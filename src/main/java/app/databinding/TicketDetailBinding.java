@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.binding.util.AppHelpers;
 import app.common2.ViewAnimator;
 import b4.ViewDataBinding;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import com.dalnovex.majorcineplex.R;
 import app.cinema.db.IncludedLayouts;
 
@@ -153,12 +153,12 @@ public final class TicketDetailBinding extends MemberCardBaseBinding  {
                 AppHelpers.setHighlightedText(createAccountText, createAccountText.getResources().getString(R.string.ticket_detail_text_create_account_in_two_step), ViewDataBinding.getColorFromResource(createAccountText, R.color.yellow));
         }
         if (visibleChanged != 0L) {
-            BindingAdapters.setViewVisible(this.emailView.d, isVisibleNot);
-            BindingAdapters.setViewVisible(this.loadingOverlay.d, isVisible);
+            BindingAdapters.setVisible(this.emailView.d, isVisibleNot);
+            BindingAdapters.setVisible(this.loadingOverlay.d, isVisible);
         }
         if (backHomeChanged != 0L) {
             // scrollLayout visibility follows backHomeVisible.
-            BindingAdapters.setViewVisible(this.scrollLayout, backHomeVisible);
+            BindingAdapters.setVisible(this.scrollLayout, backHomeVisible);
         }
         if (emailChanged != 0L) {
             AppHelpers.setStyledHighlightText(emailText, emailViewTextEmailConfirmationEmailAddress, ViewDataBinding.getColorFromResource(emailText, R.color.black));

@@ -22,7 +22,7 @@ import app.model.TicketEntity;
 import app.model.TicketMovie;
 import app.model.TicketTax;
 import app.binding.adapter.TextBindingAdapters;
-import app.binding.util.BindingAdapters;
+import adapters.BindingAdapters;
 import app.format.DateTextAdapters;
 import app.imageload.ImageEngine;
 import app.imageload.ImageEngines;
@@ -360,13 +360,13 @@ public final class TicketDetailBinding3 extends TicketDetailBinding2 {
 
         if ((dirtyFlags & 6L) != 0L) {
             TextBindingAdapters.setTextValue(this.audioLanguageText, audioLanguage);
-            BindingAdapters.setTextOrEmpty(this.systemTypeLayout, systemType);
+            BindingAdapters.setSystemType(this.systemTypeLayout, systemType);
             TextBindingAdapters.setTextValue(this.dateShowTimeText, dateShowTime);
             ImageView movieImage = this.imgMovieThumbnail;
             Boolean hardwareAllowed = Boolean.FALSE;
             // Both image loads in this pass disable hardware bitmaps.
             ImageLoader.load(movieImage, imageUrl, hardwareAllowed, null);
-            BindingAdapters.setVisibleIf(this.eventIcon, hasEvent);
+            BindingAdapters.setVisible(this.eventIcon, hasEvent);
             AppCompatImageView qrImage = this.imgQrCode;
             // The QR bitmap is square, with full_qr_code_size pixels on each side.
             int dimensionPixelSize = qrImage.getContext().getResources().getDimensionPixelSize(R.dimen.full_qr_code_size);
@@ -398,12 +398,12 @@ public final class TicketDetailBinding3 extends TicketDetailBinding2 {
             this.bookingCodeTitle.setVisibility(paidVisibility);
             TextBindingAdapters.setTextValue(this.cinemaNameText, cinemaName);
             this.codeCaption.setVisibility(codeVisibility);
-            BindingAdapters.setVisibleIf(this.eventTitleText, hasEvent);
+            BindingAdapters.setVisible(this.eventTitleText, hasEvent);
             TextBindingAdapters.setTextValue(this.eventTitleText, eventTitle);
-            BindingAdapters.setHiddenIf(this.taxInvoiceText, taxInvoiceEmpty);
+            BindingAdapters.setGone(this.taxInvoiceText, taxInvoiceEmpty);
             TextBindingAdapters.setTextValue(this.taxInvoiceText, taxInvoiceLabel);
             TextBindingAdapters.setTextValue(this.movieTitleText, movieTitle);
-            BindingAdapters.setHiddenIf(this.posText, posEmpty);
+            BindingAdapters.setGone(this.posText, posEmpty);
             TextBindingAdapters.setTextValue(this.posText, posLabel);
             this.createdOnText.setVisibility(paidVisibility);
             DateTextAdapters.setDate(this.createdOnText, createdAt);
@@ -413,14 +413,14 @@ public final class TicketDetailBinding3 extends TicketDetailBinding2 {
             ViewExtensionsKt.setJoinedList(this.seatsText, seats);
             TextBindingAdapters.setTextValue(this.subtitleText, subtitleLanguage);
             this.subtitleText.setVisibility(subtitleVisibility);
-            BindingAdapters.setHiddenIf(this.taxIdText, taxIdEmpty);
+            BindingAdapters.setGone(this.taxIdText, taxIdEmpty);
             TextBindingAdapters.setTextValue(this.taxIdText, taxIdLabel);
             TextBindingAdapters.setTextValue(this.theaterText, theaterName);
             TextView priceView = this.priceText;
             // The price is truncated toward zero to an int, so 199.75 shows as 199 and -0.5 as 0.
             // Values beyond the int range clamp to Integer.MAX_VALUE or MIN_VALUE.
             priceView.setText(priceView.getContext().getString(R.string.transaction_history_price_thb, Integer.valueOf((int) price)));
-            BindingAdapters.setVisibleIf(this.eventDivider, hasEvent);
+            BindingAdapters.setVisible(this.eventDivider, hasEvent);
         }
 
         // The pet terms text depends on no variable, so it is set only on a full refresh.

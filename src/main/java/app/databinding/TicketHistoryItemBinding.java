@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.binding.adapter.TextBindingAdapters;
 import app.binding.image.ImageBindingAdapters;
 import app.login.PaymentMethod;
@@ -376,9 +376,9 @@ public final class TicketHistoryItemBinding extends DetailBinding {
             statusVisibility = 0;
         }
         if ((dirtyFlags2 & 0x18L) != 0L) {
-            BindingAdapters.D(this.rootLayout, systemType);
+            BindingAdapters.setSystemType(this.rootLayout, systemType);
             ImageBindingAdapters.h(this.iconOne, thumbnailUrl, null, null);
-            BindingAdapters.B(this.iconTwo, hasEvent);
+            BindingAdapters.setVisible(this.iconTwo, hasEvent);
             ViewExtensionsKt.setCardBrandIcon(this.iconThree, movieRating);
             ViewExtensionsKt.setTicketStatusLabel(this.tvTicketStatus, status);
             ViewExtensionsKt.setIconFromCode(this.iconFour, systemType);
@@ -393,7 +393,7 @@ public final class TicketHistoryItemBinding extends DetailBinding {
             this.labelFour.setVisibility(paidVisibility);
             TextBindingAdapters.w(this.labelFive, cinemaName);
             TextBindingAdapters.w(this.labelSix, dateShowTime);
-            BindingAdapters.B(this.labelSeven, hasEvent);
+            BindingAdapters.setVisible(this.labelSeven, hasEvent);
             TextBindingAdapters.w(this.labelSeven, eventTitle);
             TextBindingAdapters.w(this.labelEight, formattedTaxInvoice);
             TextBindingAdapters.w(this.movieTitle, movieTitle);
@@ -420,38 +420,38 @@ public final class TicketHistoryItemBinding extends DetailBinding {
             TextBindingAdapters.w(this.badgeText, subtitleLanguage);
             TextBindingAdapters.w(this.taxIdText, formattedTaxId);
             TextBindingAdapters.w(this.theaterText, theaterName);
-            BindingAdapters.B(this.divider, hasEvent);
+            BindingAdapters.setVisible(this.divider, hasEvent);
         }
         // 0x14 is a mode change or a full rebind. A booking-only change leaves these views' grid
         // state as it was.
         if ((dirtyFlags2 & 0x14L) != 0) {
-            BindingAdapters.z(this.iconThree, gridFormat);
-            BindingAdapters.z(this.iconRow, gridFormat);
-            BindingAdapters.z(this.tvTicketStatus, gridFormat);
-            BindingAdapters.z(this.iconFour, gridFormat);
-            BindingAdapters.z(this.labelTwo, gridFormat);
-            BindingAdapters.z(this.labelThree, gridFormat);
-            BindingAdapters.z(this.labelFour, gridFormat);
-            BindingAdapters.z(this.labelFive, gridFormat);
-            BindingAdapters.z(this.labelSix, gridFormat);
-            BindingAdapters.z(this.movieTitle, gridFormat);
-            BindingAdapters.z(this.priceText, gridFormat);
-            BindingAdapters.z(this.priceLabel, gridFormat);
-            BindingAdapters.z(this.dateText, gridFormat);
-            BindingAdapters.z(this.dateLabel, gridFormat);
-            BindingAdapters.z(this.ticketCodeText, gridFormat);
-            BindingAdapters.z(this.priceRow, gridFormat);
-            BindingAdapters.z(this.timeLabel, gridFormat);
-            BindingAdapters.z(this.seatsText, gridFormat);
-            BindingAdapters.z(this.showTimeText, gridFormat);
-            BindingAdapters.z(this.badgeText, gridFormat);
-            BindingAdapters.z(this.theaterText, gridFormat);
+            BindingAdapters.setGone(this.iconThree, gridFormat);
+            BindingAdapters.setGone(this.iconRow, gridFormat);
+            BindingAdapters.setGone(this.tvTicketStatus, gridFormat);
+            BindingAdapters.setGone(this.iconFour, gridFormat);
+            BindingAdapters.setGone(this.labelTwo, gridFormat);
+            BindingAdapters.setGone(this.labelThree, gridFormat);
+            BindingAdapters.setGone(this.labelFour, gridFormat);
+            BindingAdapters.setGone(this.labelFive, gridFormat);
+            BindingAdapters.setGone(this.labelSix, gridFormat);
+            BindingAdapters.setGone(this.movieTitle, gridFormat);
+            BindingAdapters.setGone(this.priceText, gridFormat);
+            BindingAdapters.setGone(this.priceLabel, gridFormat);
+            BindingAdapters.setGone(this.dateText, gridFormat);
+            BindingAdapters.setGone(this.dateLabel, gridFormat);
+            BindingAdapters.setGone(this.ticketCodeText, gridFormat);
+            BindingAdapters.setGone(this.priceRow, gridFormat);
+            BindingAdapters.setGone(this.timeLabel, gridFormat);
+            BindingAdapters.setGone(this.seatsText, gridFormat);
+            BindingAdapters.setGone(this.showTimeText, gridFormat);
+            BindingAdapters.setGone(this.badgeText, gridFormat);
+            BindingAdapters.setGone(this.theaterText, gridFormat);
         }
         // The tax rows follow both the mode and the booking, hence the wider 0x1c mask.
         if ((dirtyFlags2 & 0x1cL) != 0) {
-            BindingAdapters.z(this.labelEight, taxInvoiceIdEmpty);
-            BindingAdapters.z(this.posLabel, pointOfSaleIdEmpty);
-            BindingAdapters.z(this.taxIdText, taxIdEmpty);
+            BindingAdapters.setGone(this.labelEight, taxInvoiceIdEmpty);
+            BindingAdapters.setGone(this.posLabel, pointOfSaleIdEmpty);
+            BindingAdapters.setGone(this.taxIdText, taxIdEmpty);
         }
         // The terms text is a fixed resource, so it is bound only on a full rebind.
         if ((dirtyFlags2 & 0x10L) != 0) {

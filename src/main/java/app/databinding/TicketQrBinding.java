@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.dalnovex.majorcineplex.R;
 
 import app.common2.ViewAnimator;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import app.cinema.db.j0_2;
 
 /**

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 
-import app.binding.view.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds the ticket summary screen. The loading overlay is an included binding held in slot 16.
@@ -358,23 +358,23 @@ public final class TicketSummaryBinding extends BaseMovieDetailBinding {
         }
         // Mask 0xc00 lets showItems toggle the footer view and rvItems together.
         if ((dirtyFlags & 0xc00L) != 0L) {
-            BindingAdapters.setFlag(this.footerView, showItems);
-            BindingAdapters.setFlag(this.rvItems, showItems);
+            BindingAdapters.setVisible(this.footerView, showItems);
+            BindingAdapters.setVisible(this.rvItems, showItems);
         }
         if ((0x802L & dirtyFlags) != 0L) {
-            BindingAdapters.setFlag(this.loadingOverlay.progressBar, isLoading);
+            BindingAdapters.setVisible(this.loadingOverlay.progressBar, isLoading);
         }
         if ((dirtyFlags & 0xa20L) != 0L) {
-            BindingAdapters.setFlagValue(this.group, groupVisible);
+            BindingAdapters.setVisible(this.group, groupVisible);
         }
         if ((0x810L & dirtyFlags) != 0L) {
-            BindingAdapters.setFlag(this.rvFooterItems, showFooterItems);
-            BindingAdapters.setFlag(this.tvSummaryLabel, showFooterItems);
+            BindingAdapters.setVisible(this.rvFooterItems, showFooterItems);
+            BindingAdapters.setVisible(this.tvSummaryLabel, showFooterItems);
         }
         // tvSummaryLabel is also written by the showFooterItems block above. When both are dirty,
         // this setVisibility is the last call made.
         if ((dirtyFlags & 0x880L) != 0L) {
-            BindingAdapters.setFlag(this.rvTickets, showTickets);
+            BindingAdapters.setVisible(this.rvTickets, showTickets);
             this.tvTicketsHeader.setVisibility(ticketsVisibility);
             this.tvSummaryLabel.setVisibility(ticketsVisibility);
             this.tvTicketsTitle.setVisibility(ticketsVisibility);
@@ -384,7 +384,7 @@ public final class TicketSummaryBinding extends BaseMovieDetailBinding {
             uq.k_2.D(this.tvTotalBalanceValue, balanceValue);
         }
         if (shortfallDirty != 0L) {
-            BindingAdapters.setFlagValue(this.tvInsufficientBalance, showShortfall);
+            BindingAdapters.setVisible(this.tvInsufficientBalance, showShortfall);
         }
         if ((dirtyFlags & 0x824L) != 0L) {
             this.tvPayWithBalance.setEnabled(balanceEnabled);
@@ -393,7 +393,7 @@ public final class TicketSummaryBinding extends BaseMovieDetailBinding {
             this.tvPayWithBalance.setSelected(balanceSelected);
         }
         if ((0x808L & dirtyFlags) != 0L) {
-            BindingAdapters.setFlag(this.tvNote, showNote);
+            BindingAdapters.setVisible(this.tvNote, showNote);
         }
         if ((dirtyFlags & 0x840L) != 0L) {
             this.btnConfirm.setEnabled(confirmEnabled);

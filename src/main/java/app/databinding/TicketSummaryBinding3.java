@@ -522,14 +522,14 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
 
       if((0x10200L & dirtyFlags) != 0L) {
          this.seatRowLayout.setGroupSeats(tickets);
-         BindingAdapters.setLabel(this.ticketLayout, systemType);
+         BindingAdapters.setSystemType(this.ticketLayout, systemType);
          BindingAdapters.setVisible(this.logoImage, hasEvent);
          ImageView posterView = this.closeImage;
          ImageBindingAdapters.loadImage(posterView, R.dimen.movie_poster_corner, posterView, moviePoster);
          fp.u_2.w(this.seatCountText, applicationDiscountText);
          // The label and the amount of each discount row are hidden together.
-         BindingAdapters.setHidden(this.seatCountText, hideApplication);
-         BindingAdapters.setHidden(this.priceText, hideApplication);
+         BindingAdapters.setGone(this.seatCountText, hideApplication);
+         BindingAdapters.setGone(this.priceText, hideApplication);
          fp.u_2.w(this.timeText, audioSub);
          fp.u_2.w(this.movieText, cinemaName);
          TextView showDateView = this.discountText;
@@ -544,12 +544,12 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
          BindingAdapters.setVisible(this.labelText4, hasEvent);
          fp.u_2.w(this.labelText4, eventTitle);
          fp.u_2.w(this.labelText5, memberDiscountText);
-         BindingAdapters.setHidden(this.labelText5, hideMember);
-         BindingAdapters.setHidden(this.labelText6, hideMember);
+         BindingAdapters.setGone(this.labelText5, hideMember);
+         BindingAdapters.setGone(this.labelText6, hideMember);
          fp.u_2.w(this.labelText7, movieName);
          fp.u_2.w(this.labelText8, mPassDiscountText);
-         BindingAdapters.setHidden(this.labelText8, hideMPass);
-         BindingAdapters.setHidden(this.labelText9, hideMPass);
+         BindingAdapters.setGone(this.labelText8, hideMPass);
+         BindingAdapters.setGone(this.labelText9, hideMPass);
          uq.k_2.setPrice(this.labelText11, price);
          fp.u_2.w(this.labelText14, quantityText);
          fp.u_2.w(this.labelText16, showTimeText);

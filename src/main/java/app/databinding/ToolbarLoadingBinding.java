@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.adapter.TextBindingAdapters;
-import app.binding.common.BindingAdapters;
+import adapters.BindingAdapters;
 import app.binding.insets.InsetsBindingAdapters;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;

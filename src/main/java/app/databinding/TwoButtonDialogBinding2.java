@@ -11,7 +11,7 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.common.TwoButtonDialog;
 
 import app.binding.icon.ImageLoader;
-import app.binding.view.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds a TwoButtonDialog.Model to the icon, title, description and two buttons.
@@ -81,7 +81,7 @@ public final class TwoButtonDialogBinding2 extends TwoButtonDialogBinding {
         // the same guard.
         if (modelDirty != 0) {
             fp.u_2.w(this.btnPrimary, btnPrimaryText);
-            BindingAdapters.setFlagValue(this.btnSecondary, hasSecondary);
+            BindingAdapters.setVisible(this.btnSecondary, hasSecondary);
             fp.u_2.w(this.btnSecondary, btnSecondaryText);
             ImageLoader.setIconRes(this.ivIcon, iconRes);
             fp.u_2.w(this.tvDescription, description);

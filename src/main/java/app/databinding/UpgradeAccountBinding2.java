@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.binding.util.BindingAdapters;
+import adapters.BindingAdapters;
 import app.common2.ViewAnimator;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
@@ -97,8 +97,8 @@ public final class UpgradeAccountBinding2 extends app.databinding.ScrollableBind
     long loadingFlags = dirtyFlags & 0x18L;
     boolean imageVisible = loadingFlags != 0 ? !b4.q_2.n(null) : false;
     if (loadingFlags != 0) {
-      BindingAdapters.hide(this.button, null);
-      BindingAdapters.hide(this.imageView, imageVisible);
+      BindingAdapters.setGone(this.button, null);
+      BindingAdapters.setGone(this.imageView, imageVisible);
     }
     // The animations start only on a full rebind, not on overlay changes.
     if ((dirtyFlags & 0x10L) != 0) {
@@ -107,7 +107,7 @@ public final class UpgradeAccountBinding2 extends app.databinding.ScrollableBind
       ViewAnimator.applyInsetsPadding(this.scrollView, false, false);
     }
     if (overlayFlags != 0) {
-      BindingAdapters.hide(this.loadingOverlay.d, null);
+      BindingAdapters.setGone(this.loadingOverlay.d, null);
     }
     // Called on every pass, whatever the flags.
     this.loadingOverlay.c();

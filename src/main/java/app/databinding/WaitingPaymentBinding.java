@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalnovex.majorcineplex.R;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.watchlist.event.SeatMoved;
 import app.common2.ViewAnimator;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.x_2;
 
-import app.binding.view.BindingAdapters;
+import adapters.BindingAdapters;
 import app.common2.ViewAnimator;
 import b4.q_2;
 import com.dalnovex.majorcineplex.R;

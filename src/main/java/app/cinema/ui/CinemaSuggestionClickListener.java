@@ -16,7 +16,7 @@ import java.util.Iterator;
 
 import app.ui.cinema.CinemaTextSearchAdapter;
 import app.region.CinemaAmenity;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import app.list.model.CinemaEventModel;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;

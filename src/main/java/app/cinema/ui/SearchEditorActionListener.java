@@ -12,7 +12,7 @@ import com.dalnovex.majorcineplex.ui.movieshowtime.fragment.ShowTimeFragment;
 
 import app.databinding.DropdownBinding;
 import app.databinding.SearchBinding2;
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.ui.text.k_2;
 import regex.n_2;
 

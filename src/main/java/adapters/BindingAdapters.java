@@ -1,0 +1,60 @@
+package adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.dalnovex.majorcineplex.R;
+
+/**
+ * Binding adapters for a view's visibility, enabled and selected state. A null flag counts as
+ * false.
+ */
+public final class BindingAdapters {
+
+    private BindingAdapters() {
+    }
+
+    /** Shown when the flag is true, otherwise gone. */
+    public static void setVisible(View view, Boolean visible) {
+        view.setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE);
+    }
+
+    /** Gone when the flag is true, otherwise shown. */
+    public static void setGone(View view, Boolean gone) {
+        view.setVisibility(Boolean.TRUE.equals(gone) ? View.GONE : View.VISIBLE);
+    }
+
+    /** Shown when the flag is true, otherwise invisible, so the view keeps its space. */
+    public static void setVisibleKeepSpace(View view, Boolean visible) {
+        view.setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    public static void setEnabled(View view, Boolean enabled) {
+        view.setEnabled(Boolean.TRUE.equals(enabled));
+    }
+
+    public static void setSelected(View view, Boolean selected) {
+        view.setSelected(Boolean.TRUE.equals(selected));
+    }
+
+    /** The background that marks a showtime of a special system type; any other type clears it. */
+    public static void setSystemType(View view, String systemType) {
+        if ("4DX".equals(systemType)) {
+            view.setBackgroundResource(R.drawable.background_4dx);
+        } else if ("IMAX".equals(systemType)) {
+            view.setBackgroundResource(R.drawable.background_imax);
+        } else if ("KIDS".equals(systemType)) {
+            view.setBackgroundResource(R.drawable.background_kids);
+        } else {
+            view.setBackground(null);
+        }
+    }
+
+    public static void hideKeyboard(View view) {
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+}
