@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -11,7 +13,6 @@ import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 
 import adapters.BindingAdapters;
-import app.binding.adapter.TextBindingAdapters;
 import app.common2.ViewAnimator;
 import app.profile.ProfileEditViewModel;
 
@@ -123,19 +124,19 @@ public final class AddressFormBinding extends EditTextFormBinding  {
         // The view order differs from the form fields: secondField shows phone, thirdField
         // birthday, fourthField lastName and fifthField email.
         if ((dirtyFlags & 0x20aL) != 0) {
-            TextBindingAdapters.setText(this.firstField, formStateFirstName);
+            TextViewBindingAdapter.setText(this.firstField, formStateFirstName);
         }
         if ((dirtyFlags & 0x222L) != 0) {
-            TextBindingAdapters.setText(this.secondField, formStatePhone);
+            TextViewBindingAdapter.setText(this.secondField, formStatePhone);
         }
         if ((dirtyFlags & 0x282L) != 0) {
-            TextBindingAdapters.setText(this.thirdField, formStateBirthday);
+            TextViewBindingAdapter.setText(this.thirdField, formStateBirthday);
         }
         if ((dirtyFlags & 0x212L) != 0) {
-            TextBindingAdapters.setText(this.fourthField, formStateLastName);
+            TextViewBindingAdapter.setText(this.fourthField, formStateLastName);
         }
         if ((dirtyFlags & 0x242L) != 0) {
-            TextBindingAdapters.setText(this.fifthField, formStateEmail);
+            TextViewBindingAdapter.setText(this.fifthField, formStateEmail);
         }
         if (enabledStateDirty != 0) {
             BindingAdapters.setEnabled(this.overlay.d, enabledState);

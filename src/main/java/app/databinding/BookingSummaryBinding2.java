@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
-import app.binding.adapter.TextBindingAdapters;
 import app.quarevo.BookingState;
 import app.quarevo.BraviVelStateHolder;
 import app.seat.SeatMapViewModel;
@@ -815,9 +816,9 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
         if ((dirtyFlags & 0x200100L) != 0L) {
             BindingAdapters.setVisible(eventImage, hasEvent);
             BindingAdapters.setVisible(eventDescriptionText, hasEvent);
-            TextBindingAdapters.setText(eventDescriptionText, eventDescription);
+            TextViewBindingAdapter.setText(eventDescriptionText, eventDescription);
             BindingAdapters.setVisible(eventTitleText, hasEvent);
-            TextBindingAdapters.setText(eventTitleText, eventTitle);
+            TextViewBindingAdapter.setText(eventTitleText, eventTitle);
         }
 
         if ((0x200010L & dirtyFlags) != 0L) {
@@ -834,27 +835,27 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
         }
 
         if ((dirtyFlags & 0x201000L) != 0L) {
-            TextBindingAdapters.setText(couponAmountText, couponAmount);
+            TextViewBindingAdapter.setText(couponAmountText, couponAmount);
             BindingAdapters.setGone(couponAmountText, couponHidden);
             BindingAdapters.setGone(couponLabelText, couponHidden);
         }
 
         if ((dirtyFlags & 0x200008L) != 0L) {
             voucherNoteText.setVisibility(voucherNoteVisibility);
-            TextBindingAdapters.setText(voucherAmountText, voucherAmount);
+            TextViewBindingAdapter.setText(voucherAmountText, voucherAmount);
             BindingAdapters.setGone(voucherAmountText, voucherHidden);
             BindingAdapters.setGone(voucherLabelText, voucherHidden);
         }
 
         if ((dirtyFlags & 0x200040L) != 0L) {
-            TextBindingAdapters.setText(promoAmountText, promoAmount);
+            TextViewBindingAdapter.setText(promoAmountText, promoAmount);
             BindingAdapters.setGone(promoAmountText, promoHidden);
             promoLabelText.setVisibility(promoVisibility);
             promoNoteText.setVisibility(promoVisibility);
         }
 
         if ((dirtyFlags & 0x220000L) != 0L) {
-            TextBindingAdapters.setText(specialAmountText, specialAmount);
+            TextViewBindingAdapter.setText(specialAmountText, specialAmount);
             BindingAdapters.setGone(specialAmountText, specialHidden);
             BindingAdapters.setGone(specialLabelText, specialHidden);
             specialNoteText.setVisibility(specialNoteVisibility);
@@ -873,19 +874,19 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
         }
 
         if ((dirtyFlags & 0x208000L) != 0L) {
-            TextBindingAdapters.setText(pointAmountText, pointAmount);
+            TextViewBindingAdapter.setText(pointAmountText, pointAmount);
             BindingAdapters.setGone(pointAmountText, pointHidden);
             BindingAdapters.setGone(pointLabelText, pointHidden);
         }
 
         if ((dirtyFlags & 0x200080L) != 0L) {
-            TextBindingAdapters.setText(memberAmountText, memberAmount);
+            TextViewBindingAdapter.setText(memberAmountText, memberAmount);
             BindingAdapters.setGone(memberAmountText, memberHidden);
             BindingAdapters.setGone(memberLabelText, memberHidden);
         }
 
         if ((dirtyFlags & 0x202000L) != 0L) {
-            TextBindingAdapters.setText(messageText, message);
+            TextViewBindingAdapter.setText(messageText, message);
             messageText.setVisibility(messageVisibility);
         }
         loadingOverlay.c();

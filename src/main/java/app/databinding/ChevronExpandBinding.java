@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.adapter.TextBindingAdapters;
 import app.model.FaqModel;
 import adapters.BindingAdapters;
 import com.dalnovex.majorcineplex.R;
@@ -76,8 +77,8 @@ public final class ChevronExpandBinding extends ItemBinding
             // nameText carries the answer and is visible only when expanded. detailText always
             // carries the question.
             BindingAdapters.setVisible(this.nameText, isExpand);
-            TextBindingAdapters.setText(this.nameText, answer);
-            TextBindingAdapters.setText(this.detailText, question);
+            TextViewBindingAdapter.setText(this.nameText, answer);
+            TextViewBindingAdapter.setText(this.detailText, question);
         }
     }
 

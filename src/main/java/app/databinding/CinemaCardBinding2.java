@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +17,6 @@ import com.dalnovex.majorcineplex.domain.models.CinemaMultiType;
 import app.binding.util.AppHelpers;
 import loader.ImageLoader;
 import resources.ContextDrawables;
-import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Binds one CinemaData into the cinema card. Mask 3 covers bit 0x1 and the full-rebind bit 0x2
@@ -83,10 +84,10 @@ public final class CinemaCardBinding2 extends CinemaCardBinding {
         if ((dirty & 3L) != 0L) {
             bookmarkIcon.setImageDrawable(drawable);
             ImageLoader.load(logoImage, logoUrl, null, null);
-            TextBindingAdapters.bindText(addressText, address);
+            TextViewBindingAdapter.setText(addressText, address);
             // Region and distance share one text view.
             AppHelpers.setLocalizedText(distanceText, region, distance);
-            TextBindingAdapters.bindText(nameText, name);
+            TextViewBindingAdapter.setText(nameText, name);
         }
     }
 

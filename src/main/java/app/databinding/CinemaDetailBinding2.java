@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -18,7 +20,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexModel;
 
-import app.binding.adapter.TextBindingAdapters;
 import app.common.DateFormats;
 import app.common2.ViewAnimator;
 import app.context.ContextDrawables;
@@ -260,11 +261,11 @@ public final class CinemaDetailBinding2 extends RendaBexBinding {
     if (modelDirtyAfterFlags != 0) {
       ImageLoader.loadImage(this.cinemaLogo1, firstPhotoUrl, null, null);
       ImageLoader.loadImage(this.cinemaLogo0, modelLogoUrl, null, null);
-      TextBindingAdapters.setText(this.pgHeader, modelAddress);
-      TextBindingAdapters.setText(this.cinemaName, stringFormatCinemaDetailBoxOffice);
-      TextBindingAdapters.setText(this.textTitle, modelName);
-      TextBindingAdapters.setText(this.textTime, stringFormatCinemaTimeRange);
-      TextBindingAdapters.setText(this.textStudio, modelDescription);
+      TextViewBindingAdapter.setText(this.pgHeader, modelAddress);
+      TextViewBindingAdapter.setText(this.cinemaName, stringFormatCinemaDetailBoxOffice);
+      TextViewBindingAdapter.setText(this.textTitle, modelName);
+      TextViewBindingAdapter.setText(this.textTime, stringFormatCinemaTimeRange);
+      TextViewBindingAdapter.setText(this.textStudio, modelDescription);
     }
     // The icon and the visibilities use separate masks. setRefreshing alone (0x4) swaps the icon
     // without touching visibility.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +15,6 @@ import com.dalnovex.majorcineplex.domain.models.CinemaMultiType$CinemaData;
 
 import app.binding.util.AppHelpers;
 import imageloading.ImageLoader;
-import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Binds one cinema row from cinemaData, which owns bit 0x1. Bit 0x2 means rebind everything, so
@@ -82,7 +83,7 @@ public final class CinemaItemBinding2 extends CinemaItemBinding {
             AppHelpers.setLocalizedText(CinemaItemBinding2.this.nameText, region, distance);
             CinemaItemBinding2.this.posterImage.setImageDrawable(bookmarkDrawable);
             ImageLoader.loadImage(CinemaItemBinding2.this.logoImage, logoUrl, null, null);
-            TextBindingAdapters.bindText(CinemaItemBinding2.this.addressText, name);
+            TextViewBindingAdapter.setText(CinemaItemBinding2.this.addressText, name);
         }
     }
 

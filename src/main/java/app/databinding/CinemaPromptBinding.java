@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalnovex.majorcineplex.R;
 
-import app.binding.adapter.TextBindingAdapters;
 import binding.ViewDataBinding;
 import app.cinema.model.EmptyStateListModel;
 import adapters.BindingAdapters;
@@ -64,7 +65,7 @@ public final class CinemaPromptBinding extends TwoLabelBinding {
         }
 
         if ((flags & 3L) != 0L) {
-            TextBindingAdapters.setText(this.titleView, msg);
+            TextViewBindingAdapter.setText(this.titleView, msg);
             BindingAdapters.setVisible(this.subtitleView, goToCinema);
         }
     }

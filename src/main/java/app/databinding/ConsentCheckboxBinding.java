@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +12,6 @@ import adapters.BindingAdapters;
 import compat.ContextColors;
 import app.consent.ConsentPurpose;
 import reflection.PropertyReference;
-import app.binding.adapter.TextBindingAdapters;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -51,7 +52,7 @@ public final class ConsentCheckboxBinding extends CheckableItemBinding {
             }
         }
         if ((dirtyFlags & 5L) != 0L) {
-            TextBindingAdapters.setTextValue(this.checkBox, checkStatePurpose);
+            TextViewBindingAdapter.setText(this.checkBox, checkStatePurpose);
         }
         if (stateDirty != 0L) {
             AppCompatCheckBox box = this.checkBox;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.ContentModel;
 
-import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Shows a content item's title and description.
@@ -57,8 +58,8 @@ public final class ContentItemBinding3 extends ContentItemBinding2 {
             contentDescription = null;
         }
         if (contentDirty != 0L) {
-            TextBindingAdapters.setTitle(this.subtitleView, contentDescription);
-            TextBindingAdapters.setTitle(this.titleView, contentTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, contentDescription);
+            TextViewBindingAdapter.setText(this.titleView, contentTitle);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,7 +14,6 @@ import com.dalnovex.majorcineplex.domain.models.PromotionModel;
 import b4.q_2;
 
 import app.model.DiscountQuota;
-import app.binding.adapter.TextBindingAdapters;
 import app.binding.util.AppHelpers;
 import app.image.ImageBindingAdapters;
 import adapters.BindingAdapters;
@@ -148,7 +149,7 @@ public final class DiscountViewBinding extends BasePromotionBinding {
       ImageView partnerLogoImage = this.partnerLogoImage;
       ImageBindingAdapters.loadRoundedImage(partnerLogoImage, R.dimen.home_discount_partner_corner, partnerLogoImage,
           partnerLogoUrl);
-      TextBindingAdapters.setText(quotaText, quotaMessage);
+      TextViewBindingAdapter.setText(quotaText, quotaMessage);
       BindingAdapters.setVisible(quotaText, quotaFlag);
       nameText.setText(name);
     }

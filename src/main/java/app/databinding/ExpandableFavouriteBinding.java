@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.adapter.TextBindingAdapters;
 import app.binding.util.AppHelpers;
 import app.cinema.db.IncludedLayouts;
 import app.cinema.list.CinemaListModel;
@@ -124,7 +125,7 @@ public final class ExpandableFavouriteBinding extends SalesClosedBinding
             this.menuImage.setImageDrawable(expandDrawable);
             BindingAdapters.setVisible(this.shareImage, hasShowTime);
             this.closeImage.setImageDrawable(bookmarkDrawable);
-            TextBindingAdapters.setText(this.subtitleText, cinemaName);
+            TextViewBindingAdapter.setText(this.subtitleText, cinemaName);
         }
         // This runs on every pass, even when none of this row's bits were set.
         this.salesClosedBinding.c();

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +15,6 @@ import distance.DistanceTextAdapters;
 import drawables.ContextDrawables;
 import images.ImageBindingAdapters;
 import app.cinema.db.IncludedLayouts;
-import app.binding.adapter.TextBindingAdapters;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -97,7 +98,7 @@ public final class ExpandableItemBinding extends CardBinding {
             ImageView imageView = this.imageView;
             ImageBindingAdapters.setRoundedImage(imageView, R.dimen.material_default_padding_quarter, imageView, cardStateBrandUrl);
             arrowView.setImageDrawable(arrowDrawable);
-            TextBindingAdapters.setTextValue(titleView, cardStateCinemaName);
+            TextViewBindingAdapter.setText(titleView, cardStateCinemaName);
             DistanceTextAdapters.setDistanceText(subtitleView, cardStateRegion, cardStateDistance);
         }
         // The included row is flushed on every pass, even when this card has no dirty bits.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.adapter.TextBindingAdapters;
 import adapters.BindingAdapters;
 import app.binding.insets.InsetsBindingAdapters;
 import com.dalnovex.majorcineplex.R;
@@ -114,16 +115,16 @@ public final class InvoiceBinding extends ComposeHeaderBinding {
             BindingAdapters.setVisible(this.loadingBinding.d, visible);
         }
         if (descriptionTextFlags != 0) {
-            TextBindingAdapters.setText(this.mboundView2, descriptionText);
+            TextViewBindingAdapter.setText(this.mboundView2, descriptionText);
         }
         if (titleTextFlags != 0) {
-            TextBindingAdapters.setText(this.mboundView4, titleText);
+            TextViewBindingAdapter.setText(this.mboundView4, titleText);
         }
         if (subtitleFlags != 0) {
-            TextBindingAdapters.setText(this.tvLogoutBody, subtitleText);
+            TextViewBindingAdapter.setText(this.tvLogoutBody, subtitleText);
         }
         if ((dirtyFlags & 136) != 0) {
-            TextBindingAdapters.setText(this.progressText, invoiceText);
+            TextViewBindingAdapter.setText(this.progressText, invoiceText);
             BindingAdapters.setGone(this.progressText, temp);
         }
         // The overlay's pending work runs on every pass.

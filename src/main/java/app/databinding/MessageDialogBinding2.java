@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +15,6 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.common.MessageDialog;
 
 import adapters.BindingAdapters;
-import app.binding.adapter.TextBindingAdapters;
 import app.image.ImageLoader;
 import b4.q_2;
 
@@ -127,11 +128,11 @@ public final class MessageDialogBinding2 extends MessageDialogBinding
             BindingAdapters.setVisible(this.closeImage, bool3);
             ImageLoader.loadIcon(this.closeImage, localInteger);
             BindingAdapters.setGone(this.titleText, bool1);
-            TextBindingAdapters.setText(this.messageText, str3);
+            TextViewBindingAdapter.setText(this.messageText, str3);
             // Each button's visibility follows the emptiness of the same string it displays.
-            TextBindingAdapters.setText(this.positiveButton, str1);
+            TextViewBindingAdapter.setText(this.positiveButton, str1);
             this.positiveButton.setVisibility(j);
-            TextBindingAdapters.setText(this.negativeButton, str2);
+            TextViewBindingAdapter.setText(this.negativeButton, str2);
             this.negativeButton.setVisibility(i);
 
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.adapter.TextBindingAdapters;
 import app.model.PeopleModel;
 import app.model.role.ActionHandler;
 import app.ui.recyclerview.DataBoundListAdapter;
@@ -140,8 +141,8 @@ public final class MovieCardBinding2 extends ItemRowBinding {
             DataBoundListAdapter.setCastImage(this.icon, detailPhotoUrl, null, null);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapters.setText(this.titleText, titleValue);
-            TextBindingAdapters.setText(this.subtitleText, subtitleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleValue);
             BindingAdapters.setGone(this.subtitleText, subtitleValueIsEmpty);
     }
   }

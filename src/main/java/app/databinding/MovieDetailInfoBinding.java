@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +13,6 @@ import com.dalnovex.majorcineplex.R;
 import java.util.Date;
 import java.util.List;
 
-import app.binding.adapter.TextBindingAdapters;
 import binding.ViewDataBinding;
 import app.movie.detail.MovieInfoModel;
 import app.ui.text.ViewExtensionsKt;
@@ -178,13 +179,13 @@ public final class MovieDetailInfoBinding extends MovieDetailInfoBindingBase {
             AppHelpers.setHighlightedText(country, countryFmt, ViewDataBinding.e(country, R.color.white));
             ViewExtensionsKt.setFormattedNameList(this.genresText, genres);
             this.genresText.setVisibility(genresVis);
-            TextBindingAdapters.setText(this.ratingText, rateFmt);
+            TextViewBindingAdapter.setText(this.ratingText, rateFmt);
             this.ratingText.setVisibility(ratingVis);
             this.releaseDateText.setVisibility(releaseDateVis);
             this.runtimeText.setVisibility(runtimeVis);
             TextView runtime = this.runtimeText;
             AppHelpers.setHighlightedText(runtime, runtimeFmt, ViewDataBinding.e(runtime, R.color.white));
-            TextBindingAdapters.setText(this.movieInfoText, titleStr);
+            TextViewBindingAdapter.setText(this.movieInfoText, titleStr);
             this.divider.setVisibility(dividerVis);
         }
 

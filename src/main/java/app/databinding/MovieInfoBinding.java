@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -24,7 +26,6 @@ import com.dalnovex.majorcineplex.ui.custom.calender.CalenderWidget;
 import com.dalnovex.majorcineplex.ui.custom.textsearch.SearchFilterWidget;
 
 import animation.VisibilityAnimator;
-import app.binding.adapter.TextBindingAdapters;
 import app.binding.util.AppHelpers;
 import app.cinema.db.IncludedLayouts;
 import app.model.MovieDetailsModel;
@@ -278,11 +279,11 @@ public final class MovieInfoBinding extends CalendarSearchBinding {
             this.titleText.setVisibility(titleVisibility);
             ViewExtensionsKt.setFormattedNameList(this.subtitleText, list);
             BindingAdapters.setVisible(this.subtitleText, hasGenres);
-            TextBindingAdapters.setText(this.dateText, title);
-            TextBindingAdapters.setText(this.priceText, rateText);
+            TextViewBindingAdapter.setText(this.dateText, title);
+            TextViewBindingAdapter.setText(this.priceText, rateText);
             this.priceText.setVisibility(rateVisibility);
             AppHelpers.setFormattedDateOrNA(this.infoText, releaseDate);
-            TextBindingAdapters.setText(this.hintText, runtimeText);
+            TextViewBindingAdapter.setText(this.hintText, runtimeText);
             this.hintText.setVisibility(runtimeVisibility);
             this.actionText.setVisibility(actionVisibility);
             this.topDivider.setVisibility(dividerVisibility);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +18,6 @@ import java.util.List;
 import app.ui.text.ViewExtensionsKt;
 import image.ImageLoader;
 import app.listing.MovieModel;
-import app.binding.adapter.TextBindingAdapters;
 
 public final class MovieInfoBinding2 extends LabelTextBinding {
     public static final SparseIntArray viewIdMap;
@@ -98,9 +99,9 @@ public final class MovieInfoBinding2 extends LabelTextBinding {
         if ((flags & 3) != 0) {
             ImageLoader.loadImage(this.posterImage, posterUrl, null, null);
             ViewExtensionsKt.setFormattedNameList(this.primaryText, genres);
-            TextBindingAdapters.setText(this.secondaryText, title);
-            TextBindingAdapters.setText(this.tertiaryText, rateText);
-            TextBindingAdapters.setText(this.badgeText, runtimeText);
+            TextViewBindingAdapter.setText(this.secondaryText, title);
+            TextViewBindingAdapter.setText(this.tertiaryText, rateText);
+            TextViewBindingAdapter.setText(this.badgeText, runtimeText);
         }
     }
 

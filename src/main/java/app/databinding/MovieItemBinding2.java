@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +15,6 @@ import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
 import java.util.Date;
 import java.util.List;
 
-import app.binding.adapter.TextBindingAdapters;
 import binding.ViewDataBinding;
 import images.ImageBindingAdapters;
 import app.binding.util.AppHelpers;
@@ -172,14 +173,14 @@ public final class MovieItemBinding2 extends MovieItemBinding {
         if (v != 0L) {
             ImageView poster = this.posterView;
             ImageBindingAdapters.loadRoundedImage(poster, R.dimen.movie_poster_radius, poster, posterUrl);
-            TextBindingAdapters.setText(this.runtimeText, s1);
+            TextViewBindingAdapter.setText(this.runtimeText, s1);
             this.runtimeText.setVisibility(genre1Vis);
-            TextBindingAdapters.setText(this.ratingText, s2);
+            TextViewBindingAdapter.setText(this.ratingText, s2);
             this.ratingText.setVisibility(genre0Vis);
-            TextBindingAdapters.setText(this.genreText, durationStr);
+            TextViewBindingAdapter.setText(this.genreText, durationStr);
             this.genreText.setVisibility(labelVis);
             this.durationText.setVisibility(durationVis);
-            TextBindingAdapters.setText(this.synopsisText, title);
+            TextViewBindingAdapter.setText(this.synopsisText, title);
             AppHelpers.setFormattedDateOrNA(this.dateText, releaseDate);
         }
     }

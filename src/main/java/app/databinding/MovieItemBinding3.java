@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +14,6 @@ import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel;
 
 import b4.q_2;
 import images.ImageBindingAdapters;
-import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Binds one fast-booking movie tile. movieModel owns bit 0x1, and 0x2 means rebind everything.
@@ -84,7 +85,7 @@ public final class MovieItemBinding3 extends BraviVelMovieBinding3 {
                 this.posterImage.setForeground(foreground);
             }
             ImageBindingAdapters.loadRounded(this.posterImage, R.dimen.movie_detail_poster_radius, this.posterImage, mCoverUrl);
-            TextBindingAdapters.bindText(this.titleView, mTitle);
+            TextViewBindingAdapter.setText(this.titleView, mTitle);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -10,7 +12,6 @@ import coil.Coil
 import coil.request.ImageRequest
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel.Movie
-import app.binding.adapter.TextBindingAdapters
 import app.binding.util.AppHelpers
 import java.util.Date
 
@@ -190,12 +191,12 @@ public class MovieItemBinding5(bindingComponent: Any?, root: View, rootLayout: C
       layout.setConstraintSet(null)
       layout.requestLayout()
 
-      TextBindingAdapters.setText(ratingText, movieTitle)
-      TextBindingAdapters.setText(genreText, genre1)
-      TextBindingAdapters.setText(durationText, sneakPreviewTitle)
+      TextViewBindingAdapter.setText(ratingText, movieTitle)
+      TextViewBindingAdapter.setText(genreText, genre1)
+      TextViewBindingAdapter.setText(durationText, sneakPreviewTitle)
       durationText.setVisibility(advanceVisibility)
       releaseText.setVisibility(sneakPreviewVisibility)
-      TextBindingAdapters.setText(synopsisText, genre2)
+      TextViewBindingAdapter.setText(synopsisText, genre2)
     }
   }
 

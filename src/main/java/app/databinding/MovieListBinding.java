@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.adapter.TextBindingAdapters;
 import app.list.MovieGroupModel;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -92,7 +93,7 @@ public final class MovieListBinding extends ListWithEmptyBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
             // With no group name the text is cleared to "", for example when groupName is 0.
-            TextBindingAdapters.setText(this.emptyText, ((listStateGroupNameGt0) ? (rootContextGetStringListStateGroupName) : (""))
+            TextViewBindingAdapter.setText(this.emptyText, ((listStateGroupNameGt0) ? (rootContextGetStringListStateGroupName) : (""))
             );
     }
   }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +16,6 @@ import java.util.concurrent.TimeUnit;
 
 import bindingcore.BindingBase;
 import loader.ImageLoader;
-import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Binds a NewsItemModel: image, message, title, and a relative age built from createdAt.
@@ -72,7 +73,7 @@ public final class NewsItemBinding2 extends NewsItemBinding {
         }
         if (itemDirty != 0L) {
             ImageLoader.load(imageView, imageUrl, null, null);
-            TextBindingAdapters.bindText(messageText, message);
+            TextViewBindingAdapter.setText(messageText, message);
             TextView dateText = this.dateText;
             Number number = createdAt;
             if (number != null) {
@@ -107,7 +108,7 @@ public final class NewsItemBinding2 extends NewsItemBinding {
                         : years < 2L ? dateText.getContext().getString(R.string.news_center_a_year_ago)
                         : dateText.getContext().getString(R.string.news_center_years_ago, Long.valueOf(years)));
             }
-            TextBindingAdapters.bindText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
     }
 

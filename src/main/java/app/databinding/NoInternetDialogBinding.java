@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.app.Activity;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.actions.FragmentActionListener;
 import app.base.fragment.BaseFragment;
-import app.binding.adapter.TextBindingAdapters;
 import app.binding.callback.OnCallbackClickListener;
 import app.binding.callback.OnClickCallback;
 import app.navigation.NavigationHelper;
@@ -123,7 +124,7 @@ public final class NoInternetDialogBinding extends BaseActionBinding implements 
             this.subtitleView.setOnClickListener(this.mCallback1);
         }
         if (titleFlags != 0) {
-            TextBindingAdapters.setText(this.titleView, titleViewText);
+            TextViewBindingAdapter.setText(this.titleView, titleViewText);
         }
         if ((dirtyFlags & 9) != 0) {
             this.subtitleView.setVisibility(subtitleViewVisibility);

@@ -120,8 +120,8 @@ public final class PackageDetailBinding extends app.databinding.InfoBinding {
 
     if (bindFlags != 0) {
       ImageLoader.loadImageResource(this.imageView, dataTypeCode);
-      TextBindingAdapters.setHiddenLabel(this.titleText, requirementDescription);
-      TextBindingAdapters.setHiddenLabel(this.date, dataName);
+      TextBindingAdapters.setTextOrHide(this.titleText, requirementDescription);
+      TextBindingAdapters.setTextOrHide(this.date, dataName);
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalnovex.majorcineplex.R;
 
-import app.binding.adapter.TextBindingAdapters;
 import b4.DataBindingBase;
 
 /**
@@ -91,7 +92,7 @@ public final class PaymentCodeBinding extends CounterBaseBinding  {
             counterTextJavaLangStringResourcesGetStringRStringTrueMoneyWalletWaitingPaymentTimerCountMaxCount = String.format(this.counterText.getResources().getString(R.string.true_money_wallet_waiting_payment_timer), count, maxCount);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapters.setText(this.counterText, counterTextJavaLangStringResourcesGetStringRStringTrueMoneyWalletWaitingPaymentTimerCountMaxCount);
+            TextViewBindingAdapter.setText(this.counterText, counterTextJavaLangStringResourcesGetStringRStringTrueMoneyWalletWaitingPaymentTimerCountMaxCount);
         }
     }
 

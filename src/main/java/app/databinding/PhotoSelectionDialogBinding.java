@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.adapter.TextBindingAdapters;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.common.PhotoSelectionDialog;
@@ -57,8 +58,8 @@ public final class PhotoSelectionDialogBinding extends PhotoSelectionBinding {
         if ((dirtyFlags & 3) != 0) {
             // subtitleText shows the first option and actionText the second, and a null model
             // binds null to both.
-            TextBindingAdapters.w(this.subtitleText, firstOption);
-            TextBindingAdapters.w(this.actionText, secondOption);
+            TextViewBindingAdapter.setText(this.subtitleText, firstOption);
+            TextViewBindingAdapter.setText(this.actionText, secondOption);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +14,6 @@ import com.dalnovex.majorcineplex.R;
 import brand.BrandTitleModel;
 import imageloader.ImageBindingAdapters;
 import resources.DrawableResources;
-import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Shows a brand logo and title in a poster card.
@@ -70,7 +71,7 @@ public final class PosterItemBinding3 extends CardItemBinding2 {
         if (itemDirty != 0L) {
             ImageView thumbnail = this.thumbnail;
             ImageBindingAdapters.setItemImageRef(thumbnail, logoUrl, null, DrawableResources.getDrawable(thumbnail.getContext(), R.drawable.movie_place_holder));
-            TextBindingAdapters.setTitle(this.labelText, title);
+            TextViewBindingAdapter.setText(this.labelText, title);
         }
     }
 

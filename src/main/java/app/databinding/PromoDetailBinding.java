@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import app.common2.ViewAnimator;
 
 import android.util.SparseIntArray;
@@ -22,7 +24,6 @@ import imageloader.ImageBindingAdapters;
 import imaging.CornerImageAdapters;
 import includes.LayoutIncludes;
 import app.binding.util.CouponListingBindingAdapters;
-import app.binding.adapter.TextBindingAdapters;
 import uimodel.QuotaInfo;
 import viewext.ViewViewKt;
 
@@ -184,7 +185,7 @@ public final class PromoDetailBinding extends MovieDetailBinding3 {
             CornerImageAdapters.setImageCorner(partnerLogoImage, R.dimen.discount_partner_corner, partnerLogoImage, partnerLogoUrl);
             ImageView couponImage = this.couponImage;
             ImageBindingAdapters.loadRoundedImage(couponImage, imageUrl, couponImage.getResources().getDimension(R.dimen.image_corner));
-            TextBindingAdapters.setTitle(this.titleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, subtitle);
             this.genreText.setText(title);
             CouponListingBindingAdapters.bindValidDate(this.durationText, validDate, null);
             this.reviewSection.setQuota(quota);

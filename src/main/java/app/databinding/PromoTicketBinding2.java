@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -9,7 +11,6 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromoTicketTypeModel;
 
 import d6.ContextDrawables;
-import app.binding.adapter.TextBindingAdapters;
 import app.ui.text.Intrinsics;
 
 /**
@@ -101,7 +102,7 @@ public final class PromoTicketBinding2 extends PromoTicketBinding {
             view.setSelected(isSelected != null ? isSelected.booleanValue() : true);
         }
         if ((dirtyFlags & 5L) != 0) {
-            TextBindingAdapters.setText(this.textView, seatName);
+            TextViewBindingAdapter.setText(this.textView, seatName);
         }
     }
 

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.binding.adapter.TextBindingAdapters;
 import app.binding.util.AppHelpers;
 import app.model.DiscountQuota;
 import adapters.BindingAdapters;
@@ -137,7 +138,7 @@ public final class PromotionCardBinding2 extends PromotionBinding4
             }
             ImageBindingAdapters.loadRoundedImage(this.posterImage, R.dimen.home_discount_image_corner, this.posterImage, coverUrl);
             ImageBindingAdapters.loadRoundedImage(this.badgeImage, R.dimen.home_discount_partner_corner, this.badgeImage, partnerLogoUrl);
-            TextBindingAdapters.setText(this.titleText, string);
+            TextViewBindingAdapter.setText(this.titleText, string);
             BindingAdapters.setVisible(this.titleText, titleVisible);
             this.detailText.setText(name);
         }

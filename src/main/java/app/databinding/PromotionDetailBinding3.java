@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +21,6 @@ import images.ImageBindingAdapters;
 import includes.LayoutIncludes;
 import loader.ImageLoader;
 import app.model.DiscountQuota;
-import app.binding.adapter.TextBindingAdapters;
 
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
@@ -222,7 +223,7 @@ public final class PromotionDetailBinding3 extends PromotionDetailBinding2 {
         }
         if (promoCodeDirty != 0L) {
             applyButton.setEnabled(hasPromoCode);
-            TextBindingAdapters.bindText(promoCodeInput, promoCode);
+            TextViewBindingAdapter.setText(promoCodeInput, promoCode);
         }
         if (contentDirty != 0L) {
             ImageView partnerLogo = this.partnerLogo;
@@ -230,7 +231,7 @@ public final class PromotionDetailBinding3 extends PromotionDetailBinding2 {
             ImageView coverImage = this.coverImage;
             // getDimension returns pixels, so the corner radius follows screen density.
             ImageLoader.loadWithCorners(coverImage, coverUrl, coverImage.getResources().getDimension(R.dimen.image_corner));
-            TextBindingAdapters.bindText(descriptionText, description);
+            TextViewBindingAdapter.setText(descriptionText, description);
             nameText.setText(name);
             AppHelpers.setPromotionValidText(validUntilText, validUntil, null);
             outOfQuotaLayout.setDiscountQuota(discountQuota);

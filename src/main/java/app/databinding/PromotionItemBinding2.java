@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import headers.HeaderState;
 import imageloading.ImageLoader;
-import app.binding.adapter.TextBindingAdapters;
 import users.UserType;
 
 import com.dalnovex.majorcineplex.R;
@@ -50,8 +51,8 @@ public final class PromotionItemBinding2 extends HeaderBinding {
         if (stateDirty != 0L) {
             // The corner radius is read from the small_radius dimension at bind time, in pixels.
             ImageLoader.loadImage(logoImage, headerStateImageRes, logoImage.getResources().getDimension(R.dimen.small_radius));
-            TextBindingAdapters.setTextValue(titleText, headerStateTitle);
-            TextBindingAdapters.setTextValue(subtitleText, headerStateSubtitle);
+            TextViewBindingAdapter.setText(titleText, headerStateTitle);
+            TextViewBindingAdapter.setText(subtitleText, headerStateSubtitle);
         }
     }
 

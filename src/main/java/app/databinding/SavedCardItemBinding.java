@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.SavedCardListModel;
 
-import app.binding.adapter.TextBindingAdapters;
 import app.common.CommonUtilsKt;
 import app.ui.text.ViewExtensionsKt;
 
@@ -83,7 +84,7 @@ public final class SavedCardItemBinding extends SavedCardBaseBinding
             }
             this.cardLogo.setSelected(bool1);
             this.cardBrand.setSelected(bool1);
-            TextBindingAdapters.setText(this.cardNumber, str4);
+            TextViewBindingAdapter.setText(this.cardNumber, str4);
             this.cardNumber.setSelected(bool1);
             TextView localTextView = this.cardExpiry;
             // Matching is exact and case-sensitive. Any other value, including null, shows an

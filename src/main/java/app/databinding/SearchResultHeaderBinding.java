@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.TextView;
 
 import com.dalnovex.majorcineplex.R;
 
-import app.binding.adapter.TextBindingAdapters;
 import app.model.CinemaSearchResultHeader;
 
 /**
@@ -49,7 +50,7 @@ public final class SearchResultHeaderBinding extends ContainerBinding {
             headerText = null;
         }
         if (viewModelDirty != 0L) {
-            TextBindingAdapters.setTitle(this.resultHeader, headerText);
+            TextViewBindingAdapter.setText(this.resultHeader, headerText);
         }
     }
 

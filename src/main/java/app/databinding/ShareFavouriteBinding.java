@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.adapter.TextBindingAdapters;
 import app.binding.util.AppHelpers;
 import b4.ViewDataBinding;
 import app.list.model.CinemaGroupListModel;
@@ -118,7 +119,7 @@ public final class ShareFavouriteBinding extends ImageTextBaseBinding  {
         // keep their previous values.
         if ((dirtyFlags & 0x3L) != 0L) {
             this.favouriteIcon.setImageDrawable(favouriteDrawable);
-            TextBindingAdapters.setTextValue(this.cinemaName, imageLoaderCinemaName);
+            TextViewBindingAdapter.setText(this.cinemaName, imageLoaderCinemaName);
             AppHelpers.setLocalizedText(this.regionText, imageLoaderRegion, imageLoaderDistance);
         }
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.adapter.TextBindingAdapters;
 import app.listing.MovieModel;
 import app.listing.ShowTimeListModel;
 import app.ui.text.ViewExtensionsKt;
@@ -136,10 +137,10 @@ public final class ShowTimeBinding extends ShowTimeCardBinding {
             // Both icon helpers receive null when showTimeItem or its movieModel is null.
             ViewExtensionsKt.setCardBrandIcon(this.posterImage, showTimeItemMovieModelRating);
             ViewExtensionsKt.setIconFromCode(this.logoImage, showTimeItemSystemType);
-            TextBindingAdapters.setText(this.titleText, showTimeItemAudioLanguage);
+            TextViewBindingAdapter.setText(this.titleText, showTimeItemAudioLanguage);
             this.dateText.setVisibility(showTimeItemTimesSizeGt0ViewGONEViewVISIBLE);
-            TextBindingAdapters.setText(this.venueText, showTimeItemSubtitleLanguage);
-            TextBindingAdapters.setText(this.formatText, showTimeItemTheaterName);
+            TextViewBindingAdapter.setText(this.venueText, showTimeItemSubtitleLanguage);
+            TextViewBindingAdapter.setText(this.formatText, showTimeItemTheaterName);
     }
   }
 }

@@ -102,9 +102,9 @@ public final class ShowTimeItemBinding extends app.databinding.ShowTimeBinding2 
 
     if ((dirtyFlags & 0x3L) != 0) {
       ViewExtensionsKt.setIconFromCode(this.posterImage, itemModelSystemType);
-      TextBindingAdapters.setHiddenLabel(this.showtimeUnavailableText, itemModelTheaterName);
-      TextBindingAdapters.setHiddenLabel(this.titleText, itemModelAudioLanguage);
-      TextBindingAdapters.setHiddenLabel(this.subtitleText, itemModelSubtitleLanguage);
+      TextBindingAdapters.setTextOrHide(this.showtimeUnavailableText, itemModelTheaterName);
+      TextBindingAdapters.setTextOrHide(this.titleText, itemModelAudioLanguage);
+      TextBindingAdapters.setTextOrHide(this.subtitleText, itemModelSubtitleLanguage);
     }
   }
 }

@@ -89,9 +89,9 @@ public final class ShowTimeSectionBinding extends app.databinding.SessionBinding
 
     if ((dirtyFlags & 0x3L) != 0) {
       ViewExtensionsKt.setIconFromCode(this.posterImage, viewModelSystemType);
-      TextBindingAdapters.setHiddenLabel(this.showtimeUnavailableText, viewModelTheaterName);
-      TextBindingAdapters.setHiddenLabel(this.subtitle, viewModelSubtitleLanguage);
-      TextBindingAdapters.setHiddenLabel(this.titleText, viewModelAudioLanguage);
+      TextBindingAdapters.setTextOrHide(this.showtimeUnavailableText, viewModelTheaterName);
+      TextBindingAdapters.setTextOrHide(this.subtitle, viewModelSubtitleLanguage);
+      TextBindingAdapters.setTextOrHide(this.titleText, viewModelAudioLanguage);
     }
   }
 }

@@ -1,9 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.TextView;
 
-import app.binding.adapter.TextBindingAdapters;
 import app.caption.CaptionModel;
 
 /**
@@ -35,7 +36,7 @@ public final class SingleTextBinding2 extends CaptionBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapters.setText(this.captionView, captionModelText);
+      TextViewBindingAdapter.setText(this.captionView, captionModelText);
     }
   }
   // dirty flag

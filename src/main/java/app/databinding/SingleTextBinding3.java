@@ -1,9 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.TextView;
 
-import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Binds a single title string to titleView.
@@ -23,7 +24,7 @@ public final class SingleTextBinding3 extends TitleBinding {
         // Mask 3 covers the setTitle bit (1) and the full-invalidate bit (2). A null title is
         // passed on unchanged.
         if ((dirtyFlags & 3L) != 0L) {
-            TextBindingAdapters.setTextValue(titleView, titleText);
+            TextViewBindingAdapter.setText(titleView, titleText);
         }
     }
 

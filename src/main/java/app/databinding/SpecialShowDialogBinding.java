@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +14,6 @@ import androidx.core.widget.NestedScrollView;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.common.SpecialShowMessageDialog;
 
-import app.binding.adapter.TextBindingAdapters;
 import binding.ViewDataBinding;
 import app.common2.ViewAnimator;
 import imaging.ImageLoader;
@@ -102,9 +103,9 @@ public final class SpecialShowDialogBinding extends SpecialShowBinding {
             BindingAdapters.setVisible(this.posterView, hasPoster);
             ImageLoader.loadImage(this.posterView, posterUrl);
             BindingAdapters.setGone(this.titleText, empty);
-            TextBindingAdapters.setText(this.titleText, message);
-            TextBindingAdapters.setText(this.messageText, title);
-            TextBindingAdapters.setText(this.timeText, btnPositive);
+            TextViewBindingAdapter.setText(this.titleText, message);
+            TextViewBindingAdapter.setText(this.messageText, title);
+            TextViewBindingAdapter.setText(this.timeText, btnPositive);
             this.timeText.setVisibility(timeVisibility);
         }
 

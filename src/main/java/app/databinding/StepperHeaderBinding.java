@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.mgen.StepperNavigationView;
 
-import app.binding.adapter.TextBindingAdapters;
 import binding.ViewDataBinding;
 import app.common2.ViewAnimator;
 
@@ -60,7 +61,7 @@ public final class StepperHeaderBinding extends SingleLabelBinding {
 
         if (labelDirty != 0L) {
             // The label is always cleared, because nothing in this class supplies its text.
-            TextBindingAdapters.setText(this.label, null);
+            TextViewBindingAdapter.setText(this.label, null);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import adapters.BindingAdapters;
 import bindingbase.DataBindingBase;
 import imageloading.ImageLoader;
 import status.StatusModel;
-import app.binding.adapter.TextBindingAdapters;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -60,13 +61,13 @@ public final class TabItemBinding extends ActionBarBinding {
             firstSelected = status == 0;
         }
         if (stateDirty != 0L) {
-            TextBindingAdapters.setTextValue(actionButton, actionStateActionText);
+            TextViewBindingAdapter.setText(actionButton, actionStateActionText);
             // One error flag drives the active state of the button, label and subtitle together.
             BindingAdapters.setEnabled(actionButton, isError);
             ImageLoader.setTint(iconImage, actionStateIconTint);
-            TextBindingAdapters.setTextValue(subtitleView, actionStateSubtitle);
+            TextViewBindingAdapter.setText(subtitleView, actionStateSubtitle);
             BindingAdapters.setEnabled(subtitleView, isError);
-            TextBindingAdapters.setTextValue(labelView, actionStateLabel);
+            TextViewBindingAdapter.setText(labelView, actionStateLabel);
             BindingAdapters.setEnabled(labelView, isError);
             leftContainer.setSelected(firstSelected);
             rightContainer.setSelected(secondSelected);

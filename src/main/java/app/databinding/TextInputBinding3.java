@@ -1,10 +1,13 @@
 package app.databinding;
 
+import app.ui.text.ViewExtensionsKt;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.adapter.TextBindingAdapters;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dalnovex.majorcineplex.R;
@@ -61,11 +64,11 @@ public final class TextInputBinding3 extends TextInputBinding2
             }
         }
         if ((dirtyFlags & 0xDL) != 0x0L) {
-            TextBindingAdapters.setText(this.editText, memberShipNumber);
+            TextViewBindingAdapter.setText(this.editText, memberShipNumber);
         }
         // Only a full rebind sets 0x8, so model changes never attach the listener a second time.
         if ((dirtyFlags & 0x8L) != 0x0L) {
-            TextBindingAdapters.setTextListener(this.editText, this.textWatcher);
+            ViewExtensionsKt.addTextChangedCallback(this.editText, this.textWatcher);
         }
         if ((dirtyFlags & 0xBL) != 0x0L) {
             final TextInputLayout inputLayout = this.inputLayout;

@@ -1,9 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.TextView;
 
-import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Binds a single string into one TextView.
@@ -30,7 +31,7 @@ public final class TextViewBinding extends TextInputBinding {
         String string = this.text;
         // 0x1 comes from setText, 0x2 from invalidateAll.
         if ((dirtyFlags & 0x3L) != 0L) {
-            TextBindingAdapters.setTitle(this.textView, string);
+            TextViewBindingAdapter.setText(this.textView, string);
         }
     }
 

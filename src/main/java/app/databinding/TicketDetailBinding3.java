@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.Bitmap;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,7 +23,6 @@ import app.binding.BaseDataBinding;
 import app.model.TicketEntity;
 import app.model.TicketMovie;
 import app.model.TicketTax;
-import app.binding.adapter.TextBindingAdapters;
 import adapters.BindingAdapters;
 import app.format.DateTextAdapters;
 import app.imageload.ImageEngine;
@@ -359,9 +360,9 @@ public final class TicketDetailBinding3 extends TicketDetailBinding2 {
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            TextBindingAdapters.setTextValue(this.audioLanguageText, audioLanguage);
+            TextViewBindingAdapter.setText(this.audioLanguageText, audioLanguage);
             BindingAdapters.setSystemType(this.systemTypeLayout, systemType);
-            TextBindingAdapters.setTextValue(this.dateShowTimeText, dateShowTime);
+            TextViewBindingAdapter.setText(this.dateShowTimeText, dateShowTime);
             ImageView movieImage = this.imgMovieThumbnail;
             Boolean hardwareAllowed = Boolean.FALSE;
             // Both image loads in this pass disable hardware bitmaps.
@@ -388,34 +389,34 @@ public final class TicketDetailBinding3 extends TicketDetailBinding2 {
             ViewExtensionsKt.setTicketStatusLabel(this.mTicketPrice, status);
             ViewExtensionsKt.setCardBrandIcon(this.logo, brand);
             ViewExtensionsKt.setIconFromCode(this.systemTypeIcon, systemType);
-            TextBindingAdapters.setTextValue(this.timeShowTimeText, timeShowTime);
+            TextViewBindingAdapter.setText(this.timeShowTimeText, timeShowTime);
             ViewExtensionsKt.setTicketTitleBackground(this.titleBackground, status);
             this.titleBackground.setVisibility(unpaidVisibility);
             ViewExtensionsKt.setTicketStatusIcon(this.statusIcon, status);
             ViewExtensionsKt.setTicketStatusMessage(this.statusMessage, status);
-            TextBindingAdapters.setTextValue(this.bookingCodeText, bookingCode);
+            TextViewBindingAdapter.setText(this.bookingCodeText, bookingCode);
             this.bookingCodeText.setVisibility(paidVisibility);
             this.bookingCodeTitle.setVisibility(paidVisibility);
-            TextBindingAdapters.setTextValue(this.cinemaNameText, cinemaName);
+            TextViewBindingAdapter.setText(this.cinemaNameText, cinemaName);
             this.codeCaption.setVisibility(codeVisibility);
             BindingAdapters.setVisible(this.eventTitleText, hasEvent);
-            TextBindingAdapters.setTextValue(this.eventTitleText, eventTitle);
+            TextViewBindingAdapter.setText(this.eventTitleText, eventTitle);
             BindingAdapters.setGone(this.taxInvoiceText, taxInvoiceEmpty);
-            TextBindingAdapters.setTextValue(this.taxInvoiceText, taxInvoiceLabel);
-            TextBindingAdapters.setTextValue(this.movieTitleText, movieTitle);
+            TextViewBindingAdapter.setText(this.taxInvoiceText, taxInvoiceLabel);
+            TextViewBindingAdapter.setText(this.movieTitleText, movieTitle);
             BindingAdapters.setGone(this.posText, posEmpty);
-            TextBindingAdapters.setTextValue(this.posText, posLabel);
+            TextViewBindingAdapter.setText(this.posText, posLabel);
             this.createdOnText.setVisibility(paidVisibility);
             DateTextAdapters.setDate(this.createdOnText, createdAt);
             this.createdOnTitle.setVisibility(paidVisibility);
             this.ticketCodeText.setVisibility(paidVisibility);
             this.ticketCodeTitle.setVisibility(paidVisibility);
             ViewExtensionsKt.setJoinedList(this.seatsText, seats);
-            TextBindingAdapters.setTextValue(this.subtitleText, subtitleLanguage);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleLanguage);
             this.subtitleText.setVisibility(subtitleVisibility);
             BindingAdapters.setGone(this.taxIdText, taxIdEmpty);
-            TextBindingAdapters.setTextValue(this.taxIdText, taxIdLabel);
-            TextBindingAdapters.setTextValue(this.theaterText, theaterName);
+            TextViewBindingAdapter.setText(this.taxIdText, taxIdLabel);
+            TextViewBindingAdapter.setText(this.theaterText, theaterName);
             TextView priceView = this.priceText;
             // The price is truncated toward zero to an int, so 199.75 shows as 199 and -0.5 as 0.
             // Values beyond the int range clamp to Integer.MAX_VALUE or MIN_VALUE.
@@ -432,7 +433,7 @@ public final class TicketDetailBinding3 extends TicketDetailBinding2 {
         // The ticket code rebinds on its own change or on a full refresh. A model change alone
         // leaves it as it is.
         if ((dirtyFlags & 5L) != 0L) {
-            TextBindingAdapters.setTextValue(this.ticketCodeText, ticketCode);
+            TextViewBindingAdapter.setText(this.ticketCodeText, ticketCode);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import adapters.BindingAdapters;
-import app.binding.adapter.TextBindingAdapters;
 import app.binding.image.ImageBindingAdapters;
 import app.login.PaymentMethod;
 import app.model.TicketEntity;
@@ -387,17 +388,17 @@ public final class TicketHistoryItemBinding extends DetailBinding {
             this.footerLayout.setVisibility(statusVisibility);
             ViewExtensionsKt.setTicketStatusIcon(this.iconFive, status);
             ViewExtensionsKt.setTicketStatusMessage(this.labelOne, status);
-            TextBindingAdapters.w(this.labelTwo, audioLanguage);
-            TextBindingAdapters.w(this.labelThree, orderNumber);
+            TextViewBindingAdapter.setText(this.labelTwo, audioLanguage);
+            TextViewBindingAdapter.setText(this.labelThree, orderNumber);
             this.labelThree.setVisibility(paidVisibility);
             this.labelFour.setVisibility(paidVisibility);
-            TextBindingAdapters.w(this.labelFive, cinemaName);
-            TextBindingAdapters.w(this.labelSix, dateShowTime);
+            TextViewBindingAdapter.setText(this.labelFive, cinemaName);
+            TextViewBindingAdapter.setText(this.labelSix, dateShowTime);
             BindingAdapters.setVisible(this.labelSeven, hasEvent);
-            TextBindingAdapters.w(this.labelSeven, eventTitle);
-            TextBindingAdapters.w(this.labelEight, formattedTaxInvoice);
-            TextBindingAdapters.w(this.movieTitle, movieTitle);
-            TextBindingAdapters.w(this.posLabel, formattedPos);
+            TextViewBindingAdapter.setText(this.labelSeven, eventTitle);
+            TextViewBindingAdapter.setText(this.labelEight, formattedTaxInvoice);
+            TextViewBindingAdapter.setText(this.movieTitle, movieTitle);
+            TextViewBindingAdapter.setText(this.posLabel, formattedPos);
             TextView textView3 = this.priceText;
             // The price is cast to int, which drops the fraction, so 250.75 becomes 250.
             textView3.setText(textView3.getContext().getString(R.string.transaction_history_price_thb, Integer.valueOf((int) totalPrice)));
@@ -407,7 +408,7 @@ public final class TicketHistoryItemBinding extends DetailBinding {
             this.ticketCodeText.setVisibility(paidVisibility);
             this.priceRow.setVisibility(paidVisibility);
             ViewExtensionsKt.setJoinedList(this.seatsText, seats);
-            TextBindingAdapters.w(this.showTimeText, timeShowTime);
+            TextViewBindingAdapter.setText(this.showTimeText, timeShowTime);
             AppCompatTextView textView4 = this.badgeText;
             if (subtitleDrawable != null) {
                 // setCompoundDrawablesRelative uses the drawable's own bounds, so they are set to
@@ -417,9 +418,9 @@ public final class TicketHistoryItemBinding extends DetailBinding {
             // The top, end and bottom drawables are kept, and only the start slot changes.
             Drawable[] compoundDrawables = textView4.getCompoundDrawablesRelative();
             textView4.setCompoundDrawablesRelative(subtitleDrawable, compoundDrawables[1], compoundDrawables[2], compoundDrawables[3]);
-            TextBindingAdapters.w(this.badgeText, subtitleLanguage);
-            TextBindingAdapters.w(this.taxIdText, formattedTaxId);
-            TextBindingAdapters.w(this.theaterText, theaterName);
+            TextViewBindingAdapter.setText(this.badgeText, subtitleLanguage);
+            TextViewBindingAdapter.setText(this.taxIdText, formattedTaxId);
+            TextViewBindingAdapter.setText(this.theaterText, theaterName);
             BindingAdapters.setVisible(this.divider, hasEvent);
         }
         // 0x14 is a mode change or a full rebind. A booking-only change leaves these views' grid
@@ -461,7 +462,7 @@ public final class TicketHistoryItemBinding extends DetailBinding {
         // The ticket code has its own bit and is not part of the booking, so it updates on 0x1 or
         // a full rebind.
         if ((dirtyFlags2 & 0x11L) != 0) {
-            TextBindingAdapters.w(this.ticketCodeText, ticketCode2);
+            TextViewBindingAdapter.setText(this.ticketCodeText, ticketCode2);
         }
     }
 

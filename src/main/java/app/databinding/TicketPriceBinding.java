@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalnovex.majorcineplex.R;
 
 import app.model3.SeatInfo;
-import app.binding.adapter.TextBindingAdapters;
 
 public final class TicketPriceBinding extends InfoRowBinding {
     public static final SparseIntArray viewIdMap;
@@ -72,11 +73,11 @@ public final class TicketPriceBinding extends InfoRowBinding {
             priceText = null;
         }
         if ((flags & 3) != 0) {
-            TextBindingAdapters.setText(this.titleView, name);
+            TextViewBindingAdapter.setText(this.titleView, name);
             // String.format uses the default locale, so the decimal separator follows the device
             // settings.
-            TextBindingAdapters.setText(this.subtitleView, priceText);
-            TextBindingAdapters.setText(this.valueView, seatName);
+            TextViewBindingAdapter.setText(this.subtitleView, priceText);
+            TextViewBindingAdapter.setText(this.valueView, seatName);
         }
     }
 

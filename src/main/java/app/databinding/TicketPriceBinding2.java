@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.adapter.TextBindingAdapters;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -85,9 +86,9 @@ public final class TicketPriceBinding2 extends CardInfoBinding {
                 stringValueOfItemStatePrice = com.huawei.hms.adapter.a_2.l("-", stringFormatSubtitleTextGetResourcesGetStringRTicketPrice);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.titleText, itemStateName);
-            TextBindingAdapters.setText(this.subtitleText, stringValueOfItemStatePrice);
-            TextBindingAdapters.setText(this.trailingClear, itemStateSeatName);
+            TextViewBindingAdapter.setText(this.titleText, itemStateName);
+            TextViewBindingAdapter.setText(this.subtitleText, stringValueOfItemStatePrice);
+            TextViewBindingAdapter.setText(this.trailingClear, itemStateSeatName);
     }
   }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.adapter.TextBindingAdapters;
 import adapters.BindingAdapters;
 import app.binding.insets.InsetsBindingAdapters;
 import com.google.android.material.button.MaterialButton;
@@ -78,7 +79,7 @@ public final class ToolbarLoadingBinding extends ToggleButtonBinding {
             BindingAdapters.setVisible(this.loadingBinding.d, mEnabled);
         }
         if (titleFlags != 0) {
-            TextBindingAdapters.setText(this.secondaryText, title);
+            TextViewBindingAdapter.setText(this.secondaryText, title);
         }
         // Runs the included overlay's pending work on every pass, even when no local bit was set.
         this.loadingBinding.c();

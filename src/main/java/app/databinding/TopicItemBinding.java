@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +12,6 @@ import com.dalnovex.majorcineplex.R;
 
 import b4.q_2;
 import app.movie.detail.MovieSynopsisModel;
-import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Binds the synopsis of the view model into topicView. Bit 0x1 is the model, and 0x2 rebinds
@@ -57,7 +58,7 @@ public final class TopicItemBinding extends ModelBinding {
             synopsis = mViewModel.synopsis;
         }
         if (modelDirty != 0x0L) {
-            TextBindingAdapters.bindText(this.topicView, synopsis);
+            TextViewBindingAdapter.setText(this.topicView, synopsis);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +16,6 @@ import adapters.BindingAdapters;
 import app.common2.ViewAnimator;
 import bindingbase.DataBindingBase;
 import app.cinema.db.IncludedLayouts;
-import app.binding.adapter.TextBindingAdapters;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dalnovex.majorcineplex.R;
@@ -87,7 +88,7 @@ public final class TransactionHistoryBinding extends TabScreenBinding {
         }
         if ((dirtyFlags & 0x12L) != 0L) {
             BindingAdapters.setVisible(transactionList, enabledValue);
-            TextBindingAdapters.setTextValue(emptyText, emptyMessage);
+            TextViewBindingAdapter.setText(emptyText, emptyMessage);
         }
         if (visibleDirty != 0L) {
             BindingAdapters.setVisible(loadingOverlay.overlayView, visibleValue);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.PorterDuff;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +12,6 @@ import androidx.cardview.widget.CardView;
 
 import com.dalnovex.majorcineplex.R;
 
-import app.binding.adapter.TextBindingAdapters;
 import binding.ViewDataBinding;
 import app.model.TransactionModel;
 
@@ -130,11 +131,11 @@ public final class TransactionItemBinding extends CardItemBinding {
             // SRC_IN tints only the icon's opaque pixels, so its shape is kept.
             icon.setColorFilter(iconTint, PorterDuff.Mode.SRC_IN);
 
-            TextBindingAdapters.setText(this.subtitleText, subtitleStr);
-            TextBindingAdapters.setText(this.titleText, descStr);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleStr);
+            TextViewBindingAdapter.setText(this.titleText, descStr);
 
             this.priceText.setTextColor(priceColor);
-            TextBindingAdapters.setText(this.priceText, valueText);
+            TextViewBindingAdapter.setText(this.priceText, valueText);
         }
     }
 

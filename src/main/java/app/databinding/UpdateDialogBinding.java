@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import b4.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
-import app.binding.adapter.TextViewBindingAdapter;
 
 /**
  * Sets the update dialog's body text and exit-button label from mForceUpdate.

@@ -1,0 +1,19 @@
+package app.binding.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+/** Text adapter that hides the view when there is no text to show. */
+public final class TextBindingAdapters {
+
+    private TextBindingAdapters() {
+    }
+
+    public static void setTextOrHide(TextView view, CharSequence text) {
+        TextViewBindingAdapter.setText(view, text);
+        view.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+    }
+}
