@@ -5,7 +5,6 @@ import com.dalnovex.majorcineplex.domain.models.Mpass;
 
 import java.util.Objects;
 
-import binding.ImageBindingAdapters;
 
 public final class MpassPackage extends PackageInfo2 {
 
@@ -77,7 +76,7 @@ public final class MpassPackage extends PackageInfo2 {
         int withName = (withNameRes + (name == null ? 0 : name.hashCode())) * 31;
         String number = this.number;
         // isSubscribed is folded in after number, matching the order equals uses.
-        int withSubscribed = ImageBindingAdapters.hashWith(this.isSubscribed, (withName + (number == null ? 0 : number.hashCode())) * 31, 31);
+        int withSubscribed = ((withName + (number == null ? 0 : number.hashCode())) * 31 + Boolean.hashCode(this.isSubscribed)) * 31;
         String nextPayment = this.nextPayment;
         int withNextPayment = (withSubscribed + (nextPayment == null ? 0 : nextPayment.hashCode())) * 31;
         Double nextPaymentAmount = this.nextPaymentAmount;

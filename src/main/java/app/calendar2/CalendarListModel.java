@@ -2,7 +2,6 @@ package app.calendar2;
 
 import java.util.Objects;
 
-import binding.ImageBindingAdapters;
 
 /**
  * Row model for a calendar day. equals and hashCode use all six fields, including the mutable
@@ -50,7 +49,7 @@ public final class CalendarListModel {
     public final int hashCode() {
         // time is multiplied by 31 first. state is added last, with no multiplier.
         int hash = Long.hashCode(time) * 31;
-        int selectedHash = ImageBindingAdapters.hashBoolean(isSelected, hash, 31);
+        int selectedHash = (hash + Boolean.hashCode(isSelected)) * 31;
         int dayHash = com.huawei.hms.adapter.a_2.i(day, selectedHash, 31);
         int dateHash = com.huawei.hms.adapter.a_2.g(date, dayHash, 31);
         int monthHash = com.huawei.hms.adapter.a_2.i(month, dateHash, 31);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel;
 
-import poster.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 
 /**
  * Binds one movie entry. Bit 2 marks a full rebind, and mask 3 also covers bit 1.

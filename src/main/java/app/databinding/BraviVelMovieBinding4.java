@@ -12,7 +12,7 @@ import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel;
 import java.util.Date;
 
 import app.binding.util.AppHelpers;
-import imagebinding.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 
 /**
  * Binds one FbMovieListModel as poster, title and release date. All three are gated by mask 3,
@@ -55,12 +55,7 @@ public final class BraviVelMovieBinding4 extends FbMovieItemBinding {
         if ((localDirtyFlags & 3) != 0L) {
             // posterImage goes in as both the first and the third argument. The radius is passed
             // as a dimension resource ID.
-            ImageBindingAdapters.loadRounded(
-                    this.posterImage,
-                    R.dimen.movie_poster_radius,
-                    this.posterImage,
-                    localPosterUrl
-            );
+            ImageBindingAdapters.loadRoundedImage(this.posterImage, R.dimen.movie_poster_radius, this.posterImage, localPosterUrl);
 
             fp.u_2.w(
                     this.titleText,

@@ -16,7 +16,7 @@ import b4.q_2;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
 import app.cinema.db.j0_2;
-import imagebinding.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 import sectionitem.SectionItem;
 
 import java.util.Date;
@@ -137,8 +137,7 @@ public final class DiscountDetailBinding extends PromotionBinding {
             ViewAnimator.applyInsetsPadding(this.clRoot, true, true);
         }
         if ((j & 66) != 0) {
-            ImageBindingAdapters.loadCornerImage(this.ivIcon,
-                    R.dimen.discount_partner_corner, this.ivIcon, partnerLogoUrl);
+            ImageBindingAdapters.loadRoundedImage(this.ivIcon, R.dimen.discount_partner_corner, this.ivIcon, partnerLogoUrl);
             this.tvDate.setText(name);
             AppHelpers.setPromotionValidText(this.tvPrice, validUntil, null);
         }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PartnerModel;
 
-import app.image.adapter.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 import app.partner.ListPartner;
 
 /**
@@ -67,7 +67,7 @@ public final class DiscountPartnerItemBinding extends BaseContainerBinding2
         {
             this.container.setSelected(bool1);
             ImageView localImageView1 = this.imageView;
-            ImageBindingAdapters.loadRounded(localImageView1, R.dimen.discount_partner_image_corner, localImageView1, str);
+            ImageBindingAdapters.loadRoundedImage(localImageView1, R.dimen.discount_partner_image_corner, localImageView1, str);
         }
     }
 

@@ -15,7 +15,7 @@ import b4.q_2;
 
 import app.model.DiscountQuota;
 import app.binding.util.AppHelpers;
-import app.image.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 import adapters.BindingAdapters;
 
 import java.util.Date;

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.cinema.model.CinemaData;
 import distance.DistanceTextAdapters;
 import drawables.ContextDrawables;
-import images.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 import app.cinema.db.IncludedLayouts;
 
 import com.dalnovex.majorcineplex.R;
@@ -96,7 +96,7 @@ public final class ExpandableItemBinding extends CardBinding {
             paymentBinding.setChecked(showClosed);
             paymentBinding.setLabel(cardStateWebsiteUrl);
             ImageView imageView = this.imageView;
-            ImageBindingAdapters.setRoundedImage(imageView, R.dimen.material_default_padding_quarter, imageView, cardStateBrandUrl);
+            ImageBindingAdapters.loadRoundedImage(imageView, R.dimen.material_default_padding_quarter, imageView, cardStateBrandUrl);
             arrowView.setImageDrawable(arrowDrawable);
             TextViewBindingAdapter.setText(titleView, cardStateCinemaName);
             DistanceTextAdapters.setDistanceText(subtitleView, cardStateRegion, cardStateDistance);

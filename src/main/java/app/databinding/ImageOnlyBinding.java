@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.dalnovex.majorcineplex.R;
 
-import images.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 
 /**
  * Binds label into iconImage. 0x3 reloads it when the label changes (bit 0x1) or on the full
@@ -27,7 +27,7 @@ public final class ImageOnlyBinding extends ImageTextBinding {
         }
         final String mLabel = this.label;
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            ImageBindingAdapters.loadRounded(ImageOnlyBinding.this.iconImage, R.dimen.material_default_padding_half, ImageOnlyBinding.this.iconImage, mLabel);
+            ImageBindingAdapters.loadRoundedImage(ImageOnlyBinding.this.iconImage, R.dimen.material_default_padding_half, ImageOnlyBinding.this.iconImage, mLabel);
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.image.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -36,7 +36,7 @@ public final class MovieCardBinding extends ImageCardBinding {
         String imageUrl = this.imageUrl;
         // bit 0x1: image url changed, bit 0x2: full rebind
         if ((dirtyFlags & 3)!=0L){
-            ImageBindingAdapters.h(imageView, imageUrl, null, null);
+            ImageBindingAdapters.loadImage(imageView, imageUrl, null, null);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.util.AppHelpers;
-import imaging.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 import com.google.android.material.textview.MaterialTextView;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
@@ -68,7 +68,7 @@ public final class MovieCardBinding3 extends MovieItemBindingBase {
         }
 
         if ((j & 3L) != 0) {
-            ImageBindingAdapters.loadImage(posterView, R.dimen.discount_movie_corner, posterView, posterUrl);
+            ImageBindingAdapters.loadRoundedImage(posterView, R.dimen.discount_movie_corner, posterView, posterUrl);
             AppHelpers.setFormattedDateOrNA(titleView, releaseDate);
             fp.u_2.w(releaseDateView, titleText);
         }

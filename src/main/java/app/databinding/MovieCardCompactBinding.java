@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.util.AppHelpers;
-import imaging.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 import com.dalnovex.majorcineplex.R;
 
 public final class MovieCardCompactBinding extends InfoItemBindingBase {
@@ -59,7 +59,7 @@ public final class MovieCardCompactBinding extends InfoItemBindingBase {
 
         // Mask 3 covers bit 2 from g(), so this branch runs on the first pass.
         if ((j & 3L) != 0) {
-            ImageBindingAdapters.loadImage(iconView, R.dimen.material_default_padding_half, iconView, str);
+            ImageBindingAdapters.loadRoundedImage(iconView, R.dimen.material_default_padding_half, iconView, str);
             fp.u_2.w(titleView, name);
             AppHelpers.setPromotionValidText(subtitleView, promotion, promotionText);
             fp.u_2.w(detailView, promotionText);

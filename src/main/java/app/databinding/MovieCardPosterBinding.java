@@ -11,7 +11,7 @@ import adapters.BindingAdapters;
 
 import com.dalnovex.majorcineplex.R;
 
-import images.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 
 public final class MovieCardPosterBinding extends ImagePickerBinding {
 
@@ -71,7 +71,7 @@ public final class MovieCardPosterBinding extends ImagePickerBinding {
     // bit 0x1 alone only resets the overlay.
     if ((dirtyFlags & 0x6L) != 0) {
             ImageView imageView = this.imageView;
-            ImageBindingAdapters.loadPoster(imageView, R.dimen.movie_poster_radius, imageView, imageUrl);
+            ImageBindingAdapters.loadRoundedImage(imageView, R.dimen.movie_poster_radius, imageView, imageUrl);
     }
     if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapters.setVisible(this.overlayImage, isPlaceholder);

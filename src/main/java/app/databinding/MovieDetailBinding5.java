@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.dalnovex.majorcineplex.R;
 
 import adapters.BindingAdapters;
-import image.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 import app.model.MovieDetailsModel;
 import app.common2.ViewAnimator;
 

@@ -16,7 +16,7 @@ import java.util.Date;
 import java.util.List;
 
 import binding.ViewDataBinding;
-import images.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 import app.binding.util.AppHelpers;
 
 public final class MovieItemBinding2 extends MovieItemBinding {

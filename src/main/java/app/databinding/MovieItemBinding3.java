@@ -13,7 +13,7 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel;
 
 import b4.q_2;
-import images.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 
 /**
  * Binds one fast-booking movie tile. movieModel owns bit 0x1, and 0x2 means rebind everything.
@@ -84,7 +84,7 @@ public final class MovieItemBinding3 extends BraviVelMovieBinding3 {
             if (q_2.m >= 23) {
                 this.posterImage.setForeground(foreground);
             }
-            ImageBindingAdapters.loadRounded(this.posterImage, R.dimen.movie_detail_poster_radius, this.posterImage, mCoverUrl);
+            ImageBindingAdapters.loadRoundedImage(this.posterImage, R.dimen.movie_detail_poster_radius, this.posterImage, mCoverUrl);
             TextViewBindingAdapter.setText(this.titleView, mTitle);
         }
     }

@@ -13,7 +13,7 @@ import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
 import java.util.Date;
 import java.util.List;
 
-import app.binding.image.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 import app.binding.util.AppHelpers;
 
 /**
@@ -180,7 +180,7 @@ public final class MovieListItemBinding2 extends MovieListItemBinding {
         }
         if (genreDirty != 0L) {
             ImageView poster = this.ivPoster;
-            ImageBindingAdapters.loadPosterImage(poster, R.dimen.movie_poster_radius, poster, coverUrl);
+            ImageBindingAdapters.loadRoundedImage(poster, R.dimen.movie_poster_radius, poster, coverUrl);
             fp.u_2.w(this.tvSecondGenre, secondGenreText);
             this.tvSecondGenre.setVisibility(secondGenreVisibility);
             fp.u_2.w(this.tvFirstGenre, firstGenreText);

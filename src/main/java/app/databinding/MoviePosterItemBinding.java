@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
 
-import app.image.adapter.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 import b4.q_2;
 
 /**
@@ -60,7 +60,7 @@ public final class MoviePosterItemBinding extends BaseAdBinding
         if (l2 != 0L)
         {
             ImageView localImageView1 = (ImageView) this.imageView;
-            ImageBindingAdapters.loadRounded(localImageView1, R.dimen.movie_poster_radius, localImageView1, str);
+            ImageBindingAdapters.loadRoundedImage(localImageView1, R.dimen.movie_poster_radius, localImageView1, str);
         }
     }
 

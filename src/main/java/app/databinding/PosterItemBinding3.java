@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalnovex.majorcineplex.R;
 
 import brand.BrandTitleModel;
-import imageloader.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 import resources.DrawableResources;
 
 /**
@@ -70,7 +70,7 @@ public final class PosterItemBinding3 extends CardItemBinding2 {
         }
         if (itemDirty != 0L) {
             ImageView thumbnail = this.thumbnail;
-            ImageBindingAdapters.setItemImageRef(thumbnail, logoUrl, null, DrawableResources.getDrawable(thumbnail.getContext(), R.drawable.movie_place_holder));
+            ImageBindingAdapters.loadImage(thumbnail, logoUrl, null, DrawableResources.getDrawable(thumbnail.getContext(), R.drawable.movie_place_holder));
             TextViewBindingAdapter.setText(this.labelText, title);
         }
     }

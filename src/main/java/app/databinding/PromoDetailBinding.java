@@ -20,7 +20,7 @@ import com.dalnovex.majorcineplex.domain.models.CouponModel;
 import java.util.Date;
 
 import adapters.BindingAdapters;
-import imageloader.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 import imaging.CornerImageAdapters;
 import includes.LayoutIncludes;
 import app.binding.util.CouponListingBindingAdapters;
@@ -184,7 +184,7 @@ public final class PromoDetailBinding extends MovieDetailBinding3 {
             ImageView partnerLogoImage = this.partnerLogoImage;
             CornerImageAdapters.setImageCorner(partnerLogoImage, R.dimen.discount_partner_corner, partnerLogoImage, partnerLogoUrl);
             ImageView couponImage = this.couponImage;
-            ImageBindingAdapters.loadRoundedImage(couponImage, imageUrl, couponImage.getResources().getDimension(R.dimen.image_corner));
+            ImageBindingAdapters.loadRoundedImage(couponImage, R.dimen.image_corner, couponImage, imageUrl);
             TextViewBindingAdapter.setText(this.titleText, subtitle);
             this.genreText.setText(title);
             CouponListingBindingAdapters.bindValidDate(this.durationText, validDate, null);

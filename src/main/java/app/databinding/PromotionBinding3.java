@@ -13,7 +13,7 @@ import app.common2.ViewAnimator;
 import b4.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
-import imagebindings.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 
 /**
  * Binds a PromotionModel's name and cover image. Bit 0x1 is the promotion and bit 0x4 is full
@@ -110,7 +110,7 @@ public final class PromotionBinding3 extends PromotionBaseBinding  {
         }
         if (changed != 0L) {
             // The corner size comes from the discount_image_corner dimension.
-            ImageBindingAdapters.loadCornerImage(this.coverImage, R.dimen.discount_image_corner, this.coverImage, promotionCoverUrl);
+            ImageBindingAdapters.loadRoundedImage(this.coverImage, R.dimen.discount_image_corner, this.coverImage, promotionCoverUrl);
             this.titleText.setText(promotionName);
         }
     }

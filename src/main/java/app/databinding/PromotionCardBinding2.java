@@ -15,7 +15,7 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
 import com.dalnovex.majorcineplex.ui.custom.DiscountView;
 import databinding.ViewDataBinding;
-import imageadapters.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 
 import java.util.Date;
 

@@ -19,7 +19,7 @@ import java.util.Date;
 
 import app.binding.util.AppHelpers;
 import app.common2.ViewAnimator;
-import app.image.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 import app.imageloader.ImageLoader;
 import app.model.DiscountQuota;
 import adapters.BindingAdapters;
@@ -280,7 +280,7 @@ public final class PromotionCheckoutBinding extends ContentBaseBinding {
         }
         if ((dirtyFlags & 0x4004L) != 0L) {
             ImageView backIcon = this.backIcon;
-            ImageBindingAdapters.loadImageWithCorner(backIcon, R.dimen.discount_partner_corner, backIcon, partnerLogoUrl);
+            ImageBindingAdapters.loadRoundedImage(backIcon, R.dimen.discount_partner_corner, backIcon, partnerLogoUrl);
             ImageView infoIcon = this.infoIcon;
             ImageLoader.loadRounded(infoIcon, imageUrl, infoIcon.getResources().getDimension(R.dimen.image_corner));
             u_2.w(subtitleText, description);

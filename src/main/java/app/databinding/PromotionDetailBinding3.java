@@ -17,7 +17,7 @@ import adapters.BindingAdapters;
 import app.common2.ViewAnimator;
 import bindingcore.BindingBase;
 import app.binding.util.AppHelpers;
-import images.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 import includes.LayoutIncludes;
 import loader.ImageLoader;
 import app.model.DiscountQuota;

@@ -11,7 +11,7 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
 
 import app.common2.ViewAnimator;
-import imaging.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 
 /**
  * Binds one PromotionModel to a promotion row. Dirty bit 1 marks a new promotion and bit 2 marks
@@ -77,7 +77,7 @@ public final class PromotionItemBinding extends PromotionBinding {
             ViewAnimator.applyInsetsPadding(this.rootLayout2, false, true);
         }
         if ((dirty0 & 3) != 0) {
-            ImageBindingAdapters.bindImage(this.partnerImage, R.dimen.discount_image_corner, this.partnerImage, coverUrl);
+            ImageBindingAdapters.loadRoundedImage(this.partnerImage, R.dimen.discount_image_corner, this.partnerImage, coverUrl);
             this.titleText.setText(name);
         }
     }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import adapters.BindingAdapters;
-import app.binding.image.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 import app.login.PaymentMethod;
 import app.model.TicketEntity;
 import app.model.TicketMovie;
@@ -378,7 +378,7 @@ public final class TicketHistoryItemBinding extends DetailBinding {
         }
         if ((dirtyFlags2 & 0x18L) != 0L) {
             BindingAdapters.setSystemType(this.rootLayout, systemType);
-            ImageBindingAdapters.h(this.iconOne, thumbnailUrl, null, null);
+            ImageBindingAdapters.loadImage(this.iconOne, thumbnailUrl, null, null);
             BindingAdapters.setVisible(this.iconTwo, hasEvent);
             ViewExtensionsKt.setCardBrandIcon(this.iconThree, movieRating);
             ViewExtensionsKt.setTicketStatusLabel(this.tvTicketStatus, status);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.BindingAdapters;
 import app.common.DateFormats;
 import form.ContactFormState;
-import images.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 import app.helpers.ScanDispatcher;
 import app.model.state2.PairState;
 import text.TextHighlighter;
@@ -525,7 +525,7 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
          BindingAdapters.setSystemType(this.ticketLayout, systemType);
          BindingAdapters.setVisible(this.logoImage, hasEvent);
          ImageView posterView = this.closeImage;
-         ImageBindingAdapters.loadImage(posterView, R.dimen.movie_poster_corner, posterView, moviePoster);
+         ImageBindingAdapters.loadRoundedImage(posterView, R.dimen.movie_poster_corner, posterView, moviePoster);
          fp.u_2.w(this.seatCountText, applicationDiscountText);
          // The label and the amount of each discount row are hidden together.
          BindingAdapters.setGone(this.seatCountText, hideApplication);

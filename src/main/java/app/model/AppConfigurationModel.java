@@ -1,6 +1,5 @@
 package app.model;
 
-import binding.ImageBindingAdapters;
 import com.huawei.hms.adapter.a_2;
 import java.util.List;
 import app.ui.text.k_2;
@@ -79,15 +78,15 @@ public final class AppConfigurationModel {
         // fields changes every hash value.
         int result = this.name.hashCode() * 31;
         int result2 = a_2.i(this.adsId, result, 31);
-        int result3 = ImageBindingAdapters.hashBoolean(this.isAdEnabled, result2, 31);
+        int result3 = (result2 + Boolean.hashCode(this.isAdEnabled)) * 31;
         int result4 = a_2.f(this.mapSearchRadius, result3, 31);
         int result5 = a_2.f(this.myTicketBufferTime, result4, 31);
         int result6 = a_2.f(this.showtimeExpiration, result5, 31);
         PlatformModel platform = this.platform;
         // platform may be null; a null platform adds 0 instead of throwing.
         int result7 = (result6 + (platform == null ? 0 : platform.hashCode())) * 31;
-        int result8 = ImageBindingAdapters.hashBoolean(this.shouldUpdate, result7, 31);
-        int result9 = ImageBindingAdapters.hashBoolean(this.forceUpdate, result8, 31);
+        int result8 = (result7 + Boolean.hashCode(this.shouldUpdate)) * 31;
+        int result9 = (result8 + Boolean.hashCode(this.forceUpdate)) * 31;
         int result10 = a_2.g(this.orderCompleteMaximumRetries, result9, 31);
         int result11 = StringUtils2.hashCombine(this.paymentMethods, result10, 31);
         int result12 = StringUtils2.hashCombine(this.enabledAdSlots, result11, 31);

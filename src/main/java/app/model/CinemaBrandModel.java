@@ -2,7 +2,6 @@ package app.model;
 
 import app.list.model.CinemaBrandListModel;
 import app.region.BrandIndexRegistry;
-import binding.ImageBindingAdapters;
 import com.dalnovex.majorcineplex.domain.models.CinemaMultiType$CinemaData;
 import com.huawei.hms.adapter.a_2;
 import com.norreren.kits.map.model.LatLng;
@@ -134,7 +133,7 @@ public final class CinemaBrandModel {
         int result8 = a_2.i(this.brandId, result7, 31);
         int result9 = a_2.i(this.brandName, result8, 31);
         int result10 = a_2.i(this.brandLogoUrl, result9, 31);
-        int result11 = ImageBindingAdapters.hashBoolean(this.isMaintenance, result10, 31);
+        int result11 = (result10 + Boolean.hashCode(this.isMaintenance)) * 31;
         return this.websiteUrl.hashCode() + result11;
     }
 

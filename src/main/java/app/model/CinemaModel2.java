@@ -6,7 +6,6 @@ import com.norreren.kits.map.model.LatLng;
 import com.norreren.kits.map.model.google.GLatLng;
 
 import util.StringUtils2;
-import binding.ImageBindingAdapters;
 
 import java.util.Date;
 import java.util.EnumSet;
@@ -144,7 +143,7 @@ public final class CinemaModel2 {
         result = (result + (this.description != null ? this.description.hashCode() : 0)) * 31;
         result = com.huawei.hms.adapter.a_2.i(this.region, result, 31);
         result = com.huawei.hms.adapter.a_2.i(this.brand, result, 31);
-        result = ImageBindingAdapters.combineBoolean(this.maintenance, result, 31);
+        result = (result + Boolean.hashCode(this.maintenance)) * 31;
         return this.websiteUrl.hashCode() + result;
     }
 

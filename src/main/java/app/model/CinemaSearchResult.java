@@ -1,7 +1,6 @@
 package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.binding.ImageBindingAdapters;
 import com.norreren.kits.map.model.LatLng;
 
 /**
@@ -104,7 +103,7 @@ public final class CinemaSearchResult extends CinemaListItem {
         hash = com.huawei.hms.adapter.a_2.i(this.address, hash, 31);
         hash = com.huawei.hms.adapter.a_2.i(this.region, hash, 31);
         hash = com.huawei.hms.adapter.a_2.i(this.brand, hash, 31);
-        hash = ImageBindingAdapters.hashWithBoolean(this.isBookmarked, hash, 31);
+        hash = (hash + Boolean.hashCode(this.isBookmarked)) * 31;
 
         Double dist = this.distance;
         // distance is the last term and gets no trailing multiply. Double.hashCode works on the

@@ -1,6 +1,5 @@
 package app.model;
 
-import binding.ImageBindingAdapters;
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel$Movie;
 import com.huawei.hms.adapter.a_2;
 import java.util.ArrayList;
@@ -98,11 +97,11 @@ public final class MovieModel {
         int result8 = a_2.g(this.runtime, result7, 31);
         int result9 = a_2.i(this.rating, result8, 31);
         int result10 = (this.systemTypes.hashCode() + result9) * 31;
-        int result11 = ImageBindingAdapters.hashBoolean(this.hasSneakPreview, result10, 31);
-        int result12 = ImageBindingAdapters.hashBoolean(this.hasAdvanceTicket, result11, 31);
+        int result11 = (result10 + Boolean.hashCode(this.hasSneakPreview)) * 31;
+        int result12 = (result11 + Boolean.hashCode(this.hasAdvanceTicket)) * 31;
         int result13 = StringUtils2.hashCombine(this.scheduledDays, result12, 31);
-        int result14 = ImageBindingAdapters.hashBoolean(this.isCoverFeatured, result13, 31);
-        int result15 = ImageBindingAdapters.hashBoolean(this.isFeatured, result14, 31);
+        int result14 = (result13 + Boolean.hashCode(this.isCoverFeatured)) * 31;
+        int result15 = (result14 + Boolean.hashCode(this.isFeatured)) * 31;
         return this.status.hashCode() + result15;
     }
 

@@ -1,7 +1,6 @@
 package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.binding.ImageBindingAdapters;
 import java.util.List;
 
 public final class OtpVerifyModel {
@@ -41,7 +40,7 @@ public final class OtpVerifyModel {
     public int hashCode() {
         int hash = this.token.hashCode() * 31;
         // hasUnlinkedMember sits between token and memberShips, matching the order in equals.
-        hash = ImageBindingAdapters.hashWithBoolean(this.hasUnlinkedMember, hash, 31);
+        hash = (hash + Boolean.hashCode(this.hasUnlinkedMember)) * 31;
         return hash + this.memberShips.hashCode();
     }
 

@@ -1,7 +1,6 @@
 package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.binding.ImageBindingAdapters;
 import app.util.StringUtils2;
 
 public final class PaymentResultModel {
@@ -58,7 +57,7 @@ public final class PaymentResultModel {
      */
     public int hashCode() {
         int hash = Boolean.hashCode(this.shouldRedirect) * 31;
-        hash = ImageBindingAdapters.hashWithBoolean(this.shouldOpenApp, hash, 31);
+        hash = (hash + Boolean.hashCode(this.shouldOpenApp)) * 31;
         String url = this.redirectUrl;
         if(url == null) {
             hash += 0;

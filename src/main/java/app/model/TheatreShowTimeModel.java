@@ -1,6 +1,5 @@
 package app.model;
 
-import binding.ImageBindingAdapters;
 import com.dalnovex.majorcineplex.domain.models.EventModel;
 import com.huawei.hms.adapter.a_2;
 import java.util.Date;
@@ -64,7 +63,7 @@ public final class TheatreShowTimeModel {
         int result7 = (result6 + (salesOpenDate == null ? 0 : salesOpenDate.hashCode())) * 31;
         EventModel eventModel = this.eventModel;
         int result8 = (result7 + (eventModel != null ? eventModel.hashCode() : 0)) * 31;
-        int result9 = ImageBindingAdapters.hashBoolean(this.isMaintenance, result8, 31);
+        int result9 = (result8 + Boolean.hashCode(this.isMaintenance)) * 31;
         // websiteUrl is dereferenced without a guard and is the last field in the hash.
         return this.websiteUrl.hashCode() + result9;
     }

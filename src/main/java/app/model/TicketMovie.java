@@ -3,7 +3,6 @@ package app.model;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.reflect.ReflectionFactoryHelper;
-import app.ui.binding.ImageBindingAdapters;
 import app.util.StringUtils2;
 import java.util.List;
 
@@ -123,7 +122,7 @@ public final class TicketMovie {
         hash = com.huawei.hms.adapter.a_2.g(this.runtime, hash, 31);
         hash = StringUtils2.hashWithList(this.systemTypes, hash, 31);
         hash = com.huawei.hms.adapter.a_2.i(this.rating, hash, 31);
-        hash = ImageBindingAdapters.hashWithBoolean(this.hasSneakPreview, hash, 31);
+        hash = (hash + Boolean.hashCode(this.hasSneakPreview)) * 31;
         return hash + Boolean.hashCode(this.hasAdvanceTicket);
     }
 

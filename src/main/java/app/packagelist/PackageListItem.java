@@ -3,7 +3,6 @@ package app.packagelist;
 import kotlin.jvm.internal.Intrinsics;
 import com.dalnovex.majorcineplex.domain.models.PackageModel;
 
-import binding.ImageBindingAdapters;
 
 
 /**
@@ -45,7 +44,7 @@ public final class PackageListItem extends HomeListItem {
     public final int hashCode() {
         // Folds viewType, priority and selected with 31 passed at each step, then data is added
         // last.
-        int hash = ImageBindingAdapters.combineHash(this.selected, com.huawei.hms.adapter.a_2.g(this.priority, Integer.hashCode(this.viewType) * 31, 31), 31);
+        int hash = (com.huawei.hms.adapter.a_2.g(this.priority, Integer.hashCode(this.viewType) * 31, 31) + Boolean.hashCode(this.selected)) * 31;
         return hash + this.data.hashCode();
     }
 

@@ -10,7 +10,6 @@ import reflect.ReflectionFactoryHelper;
 
 import utils.StringUtils2;
 
-import viewsupport.ImageBindingAdapters;
 
 /**
  * Display state for one seat on the map. status, resId and selected are mutable and take part in
@@ -110,7 +109,7 @@ public final class SeatUiModel {
       result = a_2.g(this.color, result, 31);
       result = StringUtils2.hashList(this.groupedPurchaseSeats, result, 31);
       result = StringUtils2.hashList(this.associatedSeats, result, 31);
-      result = ImageBindingAdapters.hashBoolean(this.selected, result, 31);
+      result = (result + Boolean.hashCode(this.selected)) * 31;
       return Boolean.hashCode(this.isReservable) + result;
    }
 

@@ -9,7 +9,6 @@ import kp.StringUtils2;
 import mv.StringSerializer;
 import mv.d_2;
 import app.binding.util.PluginExceptionsKt;
-import t3.ImageBindingAdapters;
 import app.ui.text.Intrinsics;
 
 @Serializable
@@ -139,7 +138,7 @@ public final class CinemaBrandJson {
         int i = a_2.i(this.logoUrl, hashCode, 31);
         Coordinates coordinates = this.coordinates;
         int f = StringUtils2.hashStep(this.systemTypeList, a_2.i(this.address, (i + (coordinates == null ? 0 : coordinates.hashCode())) * 31, 31), 31);
-        return ImageBindingAdapters.hashStep(this.isMaintenance, a_2.i(this.region, f, 31), 31) + (this.websiteUrl != null ? this.websiteUrl.hashCode() : 0);
+        return (a_2.i(this.region, f, 31) + Boolean.hashCode(this.isMaintenance)) * 31 + (this.websiteUrl != null ? this.websiteUrl.hashCode() : 0);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.api.models;
 
-import app.binding.adapters.ImageBindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -66,7 +65,7 @@ public final class CinemaInfoJson {
 	@Override
 	public int hashCode() {
 		// Calls coordinates.hashCode() directly, so coordinates must be non-null here.
-		return ImageBindingAdapters.hashWithBoolean(isMaintenance, ((((id == null ? 0 : id.hashCode()) * 31 + (name == null ? 0 : name.hashCode())) * 31 + (logoUrl == null ? 0 : logoUrl.hashCode())) * 31 + coordinates.hashCode()) * 31, 31) + (websiteUrl == null ? 0 : websiteUrl.hashCode());
+		return (((((id == null ? 0 : id.hashCode()) * 31 + (name == null ? 0 : name.hashCode())) * 31 + (logoUrl == null ? 0 : logoUrl.hashCode())) * 31 + coordinates.hashCode()) * 31 + Boolean.hashCode(isMaintenance)) * 31 + (websiteUrl == null ? 0 : websiteUrl.hashCode());
 	}
 	
 	@Override

@@ -2,7 +2,6 @@ package app.api.models;
 
 import com.huawei.hms.adapter.a_2;
 import java.util.List;
-import app.binding.ImageBindingAdapters;
 import app.util.StringUtils2;
 
 /**
@@ -160,7 +159,7 @@ public final class CinemaJson2 {
         h = a_2.i(this.brand, h, 31);
 
         // The last term is added without a further multiply by 31.
-        return ImageBindingAdapters.hashBoolean(this.isMaintenance, h, 31) + ((this.websiteUrl == null ? 0 : this.websiteUrl.hashCode()));
+        return (h + Boolean.hashCode(this.isMaintenance)) * 31 + ((this.websiteUrl == null ? 0 : this.websiteUrl.hashCode()));
     }
 
     public String toString() {

@@ -7,7 +7,6 @@ import app.model.MovieStatus;
 import app.region.CinemaAmenity;
 import app.region.SystemTypeParser;
 import app.util.StringUtils2;
-import app.binding.ImageBindingAdapters;
 import com.huawei.hms.adapter.a_2;
 import java.util.ArrayList;
 import java.util.Date;
@@ -343,15 +342,15 @@ public final class MovieJson {
 
         h = StringUtils2.hashList(systemTypeList, h, 31);
 
-        h = ImageBindingAdapters.hashBoolean(hasSneakPreview, h, 31);
+        h = (h + Boolean.hashCode(hasSneakPreview)) * 31;
 
-        h = ImageBindingAdapters.hashBoolean(hasAdvanceTicket, h, 31);
+        h = (h + Boolean.hashCode(hasAdvanceTicket)) * 31;
 
         h = StringUtils2.hashList(scheduledDays, h, 31);
 
-        h = ImageBindingAdapters.hashBoolean(isCoverFeatured, h, 31);
+        h = (h + Boolean.hashCode(isCoverFeatured)) * 31;
 
-        h = ImageBindingAdapters.hashBoolean(isFeatured, h, 31);
+        h = (h + Boolean.hashCode(isFeatured)) * 31;
 
         // status is added last, without a further multiply by 31.
         h = status.hashCode() + h;

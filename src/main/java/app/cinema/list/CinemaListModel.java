@@ -5,7 +5,6 @@ import com.norreren.kits.map.model.LatLng;
 
 import java.util.EnumSet;
 
-import binding.ImageBindingAdapters;
 
 
 import strings.StringUtils2;
@@ -143,13 +142,13 @@ public final class CinemaListModel extends ListModel {
         result = com.huawei.hms.adapter.a_2.i(this.region, result, 31);
         Double distance = this.distance;
         result = (result + (distance != null ? distance.hashCode() : 0)) * 31;
-        result = ImageBindingAdapters.hashBoolean(this.isBookmarked, result, 31);
-        result = ImageBindingAdapters.hashLong(this.brandIndex, result, 31);
+        result = (result + Boolean.hashCode(this.isBookmarked)) * 31;
+        result = (result + Long.hashCode(this.brandIndex)) * 31;
         result = (this.systemTypes.hashCode() + result) * 31;
-        result = ImageBindingAdapters.hashBoolean(this.expanded, result, 31);
-        result = ImageBindingAdapters.hashBoolean(this.hasShowTime, result, 31);
+        result = (result + Boolean.hashCode(this.expanded)) * 31;
+        result = (result + Boolean.hashCode(this.hasShowTime)) * 31;
         result = (this.section.hashCode() + result) * 31;
-        result = ImageBindingAdapters.hashBoolean(this.isMaintenance, result, 31);
+        result = (result + Boolean.hashCode(this.isMaintenance)) * 31;
         return this.websiteUrl.hashCode() + result;
     }
 

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import java.util.List;
 
-import binding.ImageBindingAdapters;
 
 
 import strings.StringUtils2;
@@ -110,7 +109,7 @@ public final class ShowTimeListModel extends ListModel {
         // A null salesOpeningDate adds 0 before the multiply.
         result = (result + (date == null ? 0 : date.hashCode())) * 31;
         result = (this.section.hashCode() + result) * 31;
-        result = ImageBindingAdapters.hashBoolean(this.isMaintenance, result, 31);
+        result = (result + Boolean.hashCode(this.isMaintenance)) * 31;
         return this.websiteUrl.hashCode() + result;
     }
 

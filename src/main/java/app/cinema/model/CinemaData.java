@@ -2,7 +2,6 @@ package app.cinema.model;
 
 import com.huawei.hms.adapter.a_2;
 
-import images.ImageBindingAdapters;
 import strings.StringUtils2;
 import app.ui.text.k_2;
 
@@ -80,7 +79,7 @@ public final class CinemaData {
         n2 = d == null ? 0 : d.hashCode();
         // Fields are folded in the same order equals compares them. Keep the two in step when
         // adding a field.
-        return ImageBindingAdapters.combineBoolean(this.maintenance, ImageBindingAdapters.combineBoolean(this.expanded, (n + n2) * 31, 31), 31) + this.websiteUrl.hashCode();
+        return (((n + n2) * 31 + Boolean.hashCode(this.expanded)) * 31 + Boolean.hashCode(this.maintenance)) * 31 + this.websiteUrl.hashCode();
     }
 
     public final String toString() {

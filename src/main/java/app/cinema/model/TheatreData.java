@@ -6,7 +6,6 @@ import java.util.List;
 
 import com.huawei.hms.adapter.a_2;
 
-import images.ImageBindingAdapters;
 import strings.StringUtils2;
 import app.ui.text.k_2;
 
@@ -121,7 +120,7 @@ public final class TheatreData {
         i = date == null ? 0 : date.hashCode();
         // Fields are folded in the same order equals compares them. Keep the two in step when
         // adding a field.
-        return ImageBindingAdapters.combineBoolean(this.isMaintenance, (i2 + i) * 31, 31) + this.websiteUrl.hashCode();
+        return ((i2 + i) * 31 + Boolean.hashCode(this.isMaintenance)) * 31 + this.websiteUrl.hashCode();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.list.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import adapters.ImageBindingAdapters;
 
 
 import com.huawei.hms.adapter.a_2;
@@ -149,8 +148,8 @@ public final class CinemaBrandListModel extends ListModel {
         result = a_2.i(region, result, 31);
         Double distanceValue = this.distance;
         result = (result + (distanceValue == null ? 0 : distanceValue.hashCode())) * 31;
-        result = ImageBindingAdapters.hashBoolean(isBookmarked, result, 31);
-        result = ImageBindingAdapters.hashLong(brandIndex, result, 31);
+        result = (result + Boolean.hashCode(isBookmarked)) * 31;
+        result = (result + Long.hashCode(brandIndex)) * 31;
         result = (systemTypes.hashCode() + result) * 31;
         return address.hashCode() + result;
     }

@@ -1,7 +1,6 @@
 package app.list.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import adapters.ImageBindingAdapters;
 
 
 import collections.SystemTypeFilter;
@@ -102,7 +101,7 @@ public final class CinemaEventModel {
         String category = cinemaCategory;
         StringBuilder builder = new StringBuilder("CinemaEventModel(cinemaId=");
         builder.append(cinemaId).append(", cinemaName=").append(cinemaName);
-        ImageBindingAdapters.appendAll(builder, cinemaBrand, ", cinemaSection=", s, ", cinemaCategory=");
+        builder.append(cinemaBrand).append(", cinemaSection=").append(s).append(", cinemaCategory=");
         return builder.append(category).append(", systemTypes=").append(systemTypes).append(")").toString();
     }
 }

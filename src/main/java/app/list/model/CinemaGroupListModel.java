@@ -1,7 +1,6 @@
 package app.list.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import adapters.ImageBindingAdapters;
 
 
 import com.huawei.hms.adapter.a_2;
@@ -132,9 +131,9 @@ public final class CinemaGroupListModel extends ListModel {
         result = a_2.i(region, result, 31);
         Double distanceValue = this.distance;
         result = (result + (distanceValue == null ? 0 : distanceValue.hashCode())) * 31;
-        result = ImageBindingAdapters.hashBoolean(isBookmarked, result, 31);
+        result = (result + Boolean.hashCode(isBookmarked)) * 31;
         result = a_2.i(brandName, result, 31);
-        result = ImageBindingAdapters.hashLong(brandIndex, result, 31);
+        result = (result + Long.hashCode(brandIndex)) * 31;
         result = a_2.i(address, result, 31);
         return imageUrl.hashCode() + result;
     }

@@ -1,7 +1,6 @@
 package app.list.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import adapters.ImageBindingAdapters;
 
 
 import com.huawei.hms.adapter.a_2;
@@ -124,7 +123,7 @@ public final class CinemaSearchListModel extends ListModel {
         result = a_2.i(region, result, 31);
         Double distanceValue = this.distance;
         result = (result + (distanceValue == null ? 0 : distanceValue.hashCode())) * 31;
-        result = ImageBindingAdapters.hashBoolean(isBookmarked, result, 31);
+        result = (result + Boolean.hashCode(isBookmarked)) * 31;
         result = a_2.i(queryString, result, 31);
         result = a_2.i(address, result, 31);
         return brandName.hashCode() + result;

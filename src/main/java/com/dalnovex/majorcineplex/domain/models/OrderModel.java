@@ -8,7 +8,6 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import binding.ImageBindingAdapters;
 import app.model.ModelCreator;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -276,9 +275,9 @@ public final class OrderModel implements Parcelable {
       }
 
       result = (result + fieldHash) * 31;
-      result = ImageBindingAdapters.combineHash(this.reservable, result, 31);
+      result = (result + Boolean.hashCode(this.reservable)) * 31;
       result = StringUtils2.combineListHash(this.coupons, result, 31);
-      result = ImageBindingAdapters.combineHash(this.isMpassApplied, result, 31);
+      result = (result + Boolean.hashCode(this.isMpassApplied)) * 31;
       MpassRedemption mPass = this.mPass;
       if(mPass != null) {
          mPassHash = mPass.hashCode();

@@ -7,7 +7,6 @@ import android.os.Parcelable;
 import app.model.ModelCreator;
 import reflection.ReflectionFactoryHelper;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.SavedCardListModel;
-import binding.ImageBindingAdapters;
 
 /**
  * A card saved on the account. Every field is carried through to the list model.
@@ -58,7 +57,7 @@ public final class PaymentSaveCards implements Parcelable {
 	public int hashCode() {
 		// The hash folds id, isDefault, number, brand and funding in that order, the same five
 		// fields that equals compares.
-		return funding.hashCode() + com.huawei.hms.adapter.a_2.i(brand, com.huawei.hms.adapter.a_2.i(number, ImageBindingAdapters.combineBoolean(isDefault, Long.hashCode(id) * 31, 31), 31), 31);
+		return funding.hashCode() + com.huawei.hms.adapter.a_2.i(brand, com.huawei.hms.adapter.a_2.i(number, (Long.hashCode(id) * 31 + Boolean.hashCode(isDefault)) * 31, 31), 31);
 	}
 
 	public SavedCardListModel toListModel() {

@@ -22,7 +22,6 @@ import app.model2.PromotionDayEntity;
 import app.model2.PromotionEntity;
 import app.model2.PromotionMovieEntity;
 
-import app.adapters.ImageBindingAdapters;
 import app.annotation.SerializationConstructor;
 import app.binding.util.JsonStreamEncoder;
 import app.collections.CollectionJoiner;
@@ -365,7 +364,7 @@ public final class PromotionModel implements Parcelable {
         Integer totalQuotaRemaining = this.totalQuotaRemaining;
         DiscountQuota discountQuota = this.discountQuota;
         boolean isOutOfQuota = this.isOutOfQuota;
-        StringBuilder builder = ImageBindingAdapters.concatFirst("PromotionModel(id=", id, ", name=", name, ", coverUrl=");
+        StringBuilder builder = new StringBuilder("PromotionModel(id=").append(id).append(", name=").append(name).append(", coverUrl=");
         builder.append(coverUrl);
         builder.append(", validSince=");
         builder.append(validSince);
@@ -528,7 +527,7 @@ public final class PromotionModel implements Parcelable {
 
         @Override
         public final String toString() {
-            return ImageBindingAdapters.concatPair("Movie(id=", this.id, ", name=", this.name, ")");
+            return "Movie(id=" + this.id + ", name=" + this.name + ")";
         }
 
         @Override
@@ -615,7 +614,7 @@ public final class PromotionModel implements Parcelable {
 
         @Override
         public final String toString() {
-            return ImageBindingAdapters.concatPair("Cinema(id=", this.id, ", name=", this.name, ")");
+            return "Cinema(id=" + this.id + ", name=" + this.name + ")";
         }
 
         @Override

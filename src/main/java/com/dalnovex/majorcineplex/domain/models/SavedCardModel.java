@@ -11,7 +11,6 @@ import app.model.ModelCreator;
 
 import com.huawei.hms.adapter.a_2;
 
-import app.adapters.ImageBindingAdapters;
 
 /**
  * Parcelable saved payment card. The id is a primitive long, so it cannot be null.
@@ -90,7 +89,7 @@ public final class SavedCardModel implements Parcelable {
         sb.append(id);
         sb.append(", number=");
         sb.append(number);
-        ImageBindingAdapters.appendPairs(sb, ", brand=", brand, ", funding=", funding);
+        sb.append(", brand=").append(brand).append(", funding=").append(funding);
         sb.append(", isDefault=");
         sb.append(isDefault);
         sb.append(")");

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import app.model.ParcelCreator;
 
-import binding.ImageBindingAdapters;
 
 import com.huawei.hms.adapter.a_2;
 
@@ -131,7 +130,7 @@ public final class TicketTypeModel implements Parcelable {
         hash = (hash + (seatBannerImage == null ? 0 : seatBannerImage.hashCode())) * 31;
         Integer seatDescription = this.seatDescription;
         hash = (hash + (seatDescription == null ? 0 : seatDescription.hashCode())) * 31;
-        hash = ImageBindingAdapters.hashBoolean(this.isEligibleForDiscount, a_2.g(this.seatQuantity, hash, 31), 31);
+        hash = (a_2.g(this.seatQuantity, hash, 31) + Boolean.hashCode(this.isEligibleForDiscount)) * 31;
         String category = this.category;
         return hash + (category == null ? 0 : category.hashCode());
     }
@@ -155,11 +154,11 @@ public final class TicketTypeModel implements Parcelable {
         int seatQuantity = this.seatQuantity;
         boolean isEligibleForDiscount = this.isEligibleForDiscount;
         String category = this.category;
-        StringBuilder builder = ImageBindingAdapters.startBuilder("TicketTypeModel(code=", code, ", areaCode=", areaCode, ", name=");
+        StringBuilder builder = new StringBuilder("TicketTypeModel(code=").append(code).append(", areaCode=").append(areaCode).append(", name=");
         builder.append(name);
         builder.append(", price=");
         builder.append(price);
-        ImageBindingAdapters.appendFields(builder, ", seatType=", seatType, ", seatName=", seatName);
+        builder.append(", seatType=").append(seatType).append(", seatName=").append(seatName);
         builder.append(", color=");
         builder.append(color);
         builder.append(", image=");

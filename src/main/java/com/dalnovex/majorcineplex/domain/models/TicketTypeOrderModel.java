@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import app.model.ParcelCreator;
 
-import binding.ImageBindingAdapters;
 
 import com.huawei.hms.adapter.a_2;
 
@@ -98,11 +97,11 @@ public final class TicketTypeOrderModel implements Parcelable {
         String seatType = this.seatType;
         String seatName = this.seatName;
         int seatQuantity = this.seatQuantity;
-        StringBuilder builder = ImageBindingAdapters.startBuilder("TicketTypeOrderModel(code=", code, ", areaCode=", areaCode, ", name=");
+        StringBuilder builder = new StringBuilder("TicketTypeOrderModel(code=").append(code).append(", areaCode=").append(areaCode).append(", name=");
         builder.append(name);
         builder.append(", price=");
         builder.append(price);
-        ImageBindingAdapters.appendFields(builder, ", seatType=", seatType, ", seatName=", seatName);
+        builder.append(", seatType=").append(seatType).append(", seatName=").append(seatName);
         return builder.append(", seatQuantity=").append(seatQuantity).append(")").toString();
     }
 

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import app.model.ParcelCreator;
 
-import binding.ImageBindingAdapters;
 
 import com.huawei.hms.adapter.a_2;
 
@@ -81,7 +80,7 @@ public final class VoucherModel implements Parcelable {
         builder.append(id);
         builder.append(", discount=");
         builder.append(discount);
-        ImageBindingAdapters.appendFields(builder, ", areaCode=", areaCode, ", name=", name);
+        builder.append(", areaCode=").append(areaCode).append(", name=").append(name);
         return ReflectionFactoryHelper.appendFinal(builder, ", seatName=", seatName, ")");
     }
 

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import adapters.ImageBindingAdapters;
 
 import app.databinding.PhotoSelectionBinding;
 import app.databinding.PhotoSelectionDialogBinding;
@@ -195,7 +194,7 @@ public final class PhotoSelectionDialog extends AppDialogFragment {
 
         @Override
         public String toString() {
-            return ImageBindingAdapters.concatStrings("DisplayModel(firstOption=", this.firstOption, ", secondOption=", this.secondOption, ")");
+            return "DisplayModel(firstOption=" + this.firstOption + ", secondOption=" + this.secondOption + ")";
         }
 
         @Override

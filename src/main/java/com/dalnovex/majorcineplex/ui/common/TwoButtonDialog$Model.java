@@ -3,7 +3,6 @@ package com.dalnovex.majorcineplex.ui.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import adapters.ImageBindingAdapters;
 
 import app.model.ParcelCreator;
 
@@ -106,8 +105,8 @@ public final class TwoButtonDialog$Model implements Parcelable {
         String str3 = this.btnPrimary;
         String str4 = this.btnSecondary;
         int i = this.iconRes;
-        StringBuilder newStringBuilder = ImageBindingAdapters.newStringBuilder("Model(title=", str, ", description=", str2, ", btnPrimary=");
-        ImageBindingAdapters.appendStrings(newStringBuilder, str3, ", btnSecondary=", str4, ", iconRes=");
+        StringBuilder newStringBuilder = new StringBuilder("Model(title=").append(str).append(", description=").append(str2).append(", btnPrimary=");
+        newStringBuilder.append(str3).append(", btnSecondary=").append(str4).append(", iconRes=");
         return StringUtils2.appendInt(newStringBuilder, i, ")");
     }
 

@@ -13,7 +13,6 @@ import java.util.List;
 
 import app.model.ParcelCreator;
 
-import binding.ImageBindingAdapters;
 
 import checks.NullSafety;
 
@@ -166,9 +165,9 @@ public final class TicketSummaryModel implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = ImageBindingAdapters.startBuilder("TicketSummaryModel(movieId=", this.movieId, ", movieName=", this.movieName, ", moviePoster=");
-        ImageBindingAdapters.appendAll(builder, this.moviePoster, ", cinemaName=", this.cinemaName, ", theatreName=");
-        ImageBindingAdapters.appendAll(builder, this.theatreName, ", showId=", this.showId, ", tickets=");
+        StringBuilder builder = new StringBuilder("TicketSummaryModel(movieId=").append(this.movieId).append(", movieName=").append(this.movieName).append(", moviePoster=");
+        builder.append(this.moviePoster).append(", cinemaName=").append(this.cinemaName).append(", theatreName=");
+        builder.append(this.theatreName).append(", showId=").append(this.showId).append(", tickets=");
         builder.append(this.tickets);
         builder.append(", audioSub=");
         builder.append(this.audioSub);

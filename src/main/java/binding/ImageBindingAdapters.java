@@ -1,0 +1,25 @@
+package binding;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
+/** Binding adapters that load an image URL into an ImageView with Glide. */
+public final class ImageBindingAdapters {
+
+    private ImageBindingAdapters() {
+    }
+
+    /** Loads url into imageView with its corners rounded by the dimension radiusRes of view. */
+    public static void loadRoundedImage(ImageView view, int radiusRes, ImageView imageView, String url) {
+        int radius = view.getResources().getDimensionPixelSize(radiusRes);
+        Glide.with(imageView).load(url).transform(new RoundedCorners(Math.max(radius, 1))).into(imageView);
+    }
+
+    /** Loads url into view, showing placeholder while it loads and error if it fails. */
+    public static void loadImage(ImageView view, String url, Drawable error, Drawable placeholder) {
+        Glide.with(view).load(url).placeholder(placeholder).error(error).into(view);
+    }
+}
