@@ -12,7 +12,6 @@ import analytics2.SeatModel;
 import app.model.CinemaBrandModel;
 import app.repository.CinemaSource;
 import app.seat.SeatMapViewModel;
-import app.text.StringUtils2;
 
 /**
  * Fast booking counterpart of SeatSelectedTracker. Movie and show time come from separate models,
@@ -98,7 +97,7 @@ public final class BraviVelSeatTracker extends hu.i_2 implements ou.c_2 {
                     new bu.k_2("movie_name", this.movie.getTitle()),
                     new bu.k_2("movie_date", DateFormats.formatDate(this.showTime.getDate())),
                     new bu.k_2("showtime", DateFormats.formatTimeGmt7(this.showTime.getDate())),
-                    new bu.k_2("movie_language", StringUtils2.concat(this.showTime.getAudioSubtitle(), " / ", this.showTime.getVideoSubtitle())),
+                    new bu.k_2("movie_language", this.showTime.getAudioSubtitle() + " / " + this.showTime.getVideoSubtitle()),
                     new bu.k_2("cinema_id", this.cinemaId),
                     new bu.k_2("cinema_name", cinemaBrandModel.name),
                     new bu.k_2("cinema_brand", cinemaBrandModel.brandName),

@@ -11,7 +11,6 @@ import analytics2.SeatModel;
 import app.model.CinemaBrandModel;
 import app.repository.CinemaSource;
 import app.seat.SeatMapViewModel;
-import app.text.StringUtils2;
 
 /**
  * Records a picked seat by storing it on the order repository. It then sends seat_selected and
@@ -89,7 +88,7 @@ public final class SeatSelectedTracker extends hu.i_2 implements ou.c_2 {
                     new bu.k_2("movie_name", this.show.getMovieTitle()),
                     new bu.k_2("movie_date", DateFormats.formatDate(this.show.getSelectedShow().getDate())),
                     new bu.k_2("showtime", DateFormats.formatTimeGmt7(this.show.getSelectedShow().getDate())),
-                    new bu.k_2("movie_language", StringUtils2.concat(this.show.getAudioSubtitle(), " / ", this.show.getVideoSubtitle())),
+                    new bu.k_2("movie_language", this.show.getAudioSubtitle() + " / " + this.show.getVideoSubtitle()),
                     new bu.k_2("cinema_id", this.show.getCinemaId()),
                     new bu.k_2("cinema_name", cinemaBrandModel.name),
                     new bu.k_2("cinema_brand", cinemaBrandModel.brandName),

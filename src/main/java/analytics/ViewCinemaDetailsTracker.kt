@@ -5,7 +5,6 @@ import bundles.BundleBuilder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dalnovex.majorcineplex.ui.seatmap.model.ShowModel
 import app.common.DateFormats
-import text.StringUtils2
 
 class LongVisitor(
     private val viewModel: AnalyticsService,
@@ -87,7 +86,7 @@ class LongVisitor(
 
                 "movie_id" to showModel.movieId,
                 "movie_name" to showModel.movieTitle,
-                "movie_language" to StringUtils2.concat(showModel.audioSubtitle, "/", showModel.videoSubtitle),
+                "movie_language" to "${showModel.audioSubtitle}/${showModel.videoSubtitle}",
                 "movie_date" to DateFormats.formatDate(showModel.selectedShow.date),
                 "showtime" to DateFormats.formatTime(showModel.selectedShow.date),
 

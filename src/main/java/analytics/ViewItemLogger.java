@@ -22,7 +22,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.CinemaBrandModel;
-import regex.StringUtils2;
 
 /**
  * Coroutine body reporting a viewed showtime. It builds one item bundle and twelve event
@@ -106,7 +105,7 @@ public final class ViewItemLogger extends SuspendLambda implements Function1 {
       pairs[0] = new Pair("movie_id", value);
       value = show.getMovieTitle();
       pairs[1] = new Pair("movie_name", value);
-      String formatted = StringUtils2.join(show.getAudioSubtitle(), "/", show.getVideoSubtitle());
+      String formatted = show.getAudioSubtitle() + "/" + show.getVideoSubtitle();
       pairs[2] = new Pair("movie_language", formatted);
       // Date and showtime both come from the selected show's date, formatted two ways.
       formatted = DateFormats.formatDate(show.getSelectedShow().getDate());

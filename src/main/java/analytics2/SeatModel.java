@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.huawei.hms.adapter.a_2;
 
-import text.StringUtils2;
 
 /**
  * Value object whose equality covers all four fields.
@@ -69,6 +68,6 @@ public final class SeatModel {
         // The printed label is SeatModelGA, which differs from the class name.
         StringBuilder builder = new StringBuilder("SeatModelGA(seatName=");
         builder.append(seatName).append(", seatType=").append(seatType).append(", seatPrice=").append(seatPrice).append(", seatQuantity=");
-        return StringUtils2.appendIntAndBuild(builder, seatQuantity, ")");
+        return builder.append(seatQuantity).append(")").toString();
     }
 }

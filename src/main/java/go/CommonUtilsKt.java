@@ -1,5 +1,7 @@
 package go;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +29,6 @@ import org.json.JSONObject;
 
 
 import regex.NumberUtils;
-import regex.StringUtils2;
 
 public abstract class CommonUtilsKt {
     public static final int calculateAge(int year, int month, int day) {
@@ -375,10 +376,10 @@ public abstract class CommonUtilsKt {
     // Packs the numeric parts of the version into one number, three digits per part.
     public static final long versionToLong(String version) {
         Intrinsics.checkNotNullParameter(version, "version");
-        String first = (String) CollectionUtils.firstOrNull(StringUtils2.split(version, new char[]{}));
+        String first = (String) CollectionUtils.firstOrNull(StringsKt.split(version, new char[]{}, false, 0));
         long result = 0L;
         if (first != null) {
-            for (String part : (List<String>) StringUtils2.split(first, new char[]{})) {
+            for (String part : (List<String>) StringsKt.split(first, new char[]{}, false, 0)) {
                 Integer number = NumberUtils.toIntOrNull(part);
                 result = result * 1000 + (number != null ? number.intValue() : 0);
             }
@@ -390,7 +391,7 @@ public abstract class CommonUtilsKt {
     public static final String formatMobile(String mobile) {
         Intrinsics.checkNotNullParameter(mobile, "mobile");
         StringBuilder builder = new StringBuilder();
-        String digits = StringUtils2.trim(StringUtils2.replace(mobile, "-", "")).toString();
+        String digits = StringsKt.trim((CharSequence) mobile.replace("-", "")).toString();
         int position = 0;
         int index = 0;
         while (position < digits.length()) {

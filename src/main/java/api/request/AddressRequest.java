@@ -2,7 +2,6 @@ package api.request;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.StringUtils2;
 import kotlinx.serialization.Serializable;
 
 /**
@@ -79,6 +78,6 @@ public final class AddressRequest {
         sb.append(", subDistrict=");
         sb.append(this.subDistrict);
         sb.append(", postalCode=");
-        return StringUtils2.appendAndFinish(sb, this.postalCode, ")");
+        return sb.append(this.postalCode).append(")").toString();
     }
 }

@@ -2,7 +2,6 @@ package api.request;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.StringUtils2;
 import kotlinx.serialization.Serializable;
 
 /**
@@ -56,6 +55,6 @@ public final class Communication3 {
         StringBuilder sb = new StringBuilder("Communication(email=");
         sb.append(this.email);
         sb.append(", phone=");
-        return StringUtils2.appendAndFinish(sb, this.phone, ")");
+        return sb.append(this.phone).append(")").toString();
     }
 }

@@ -3,7 +3,6 @@ package api.request;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import app.binding.util.b_2;
-import util.StringUtils2;
 
 @Serializable
 public final class CouponRequest {
@@ -78,7 +77,7 @@ public final class CouponRequest {
 
     @Override
     public final String toString() {
-        return StringUtils2.appendToString(new StringBuilder("CouponRequest(id=").append(this.couponId).append(", areaCode=").append(this.areaCode)
-                .append(", code="), this.code, ")");
+        return new StringBuilder("CouponRequest(id=").append(this.couponId).append(", areaCode=").append(this.areaCode)
+                .append(", code=").append(this.code).append(")").toString();
     }
 }

@@ -3,7 +3,6 @@ package api.request;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import app.binding.util.b_2;
-import util.StringUtils2;
 
 @Serializable
 public final class CreateGuestRequest {
@@ -54,7 +53,6 @@ public final class CreateGuestRequest {
 
     @Override
     public final String toString() {
-        return StringUtils2.appendToString(new StringBuilder("CreateGuestRequest(preferredLanguage=").append(this.preferredLanguage).append(", password="), this.password,
-                ")");
+        return new StringBuilder("CreateGuestRequest(preferredLanguage=").append(this.preferredLanguage).append(", password=").append(this.password).append(")").toString();
     }
 }

@@ -2,7 +2,6 @@ package api.request;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.StringUtils2;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -53,6 +52,6 @@ public final class DiscountRedeemRequest {
         StringBuilder sb = new StringBuilder("DiscountRedeemRequest(id=");
         sb.append(this.id);
         sb.append(", type=");
-        return StringUtils2.appendAndFinish(sb, this.type, ")");
+        return sb.append(this.type).append(")").toString();
     }
 }

@@ -2,7 +2,6 @@ package api.request;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.StringUtils2;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -44,6 +43,6 @@ public final class LoginUserRefreshRequest {
     }
 
     public final String toString() {
-        return StringUtils2.appendAndFinish(new StringBuilder("LoginUserRefreshRequest(token="), this.token, ")");
+        return new StringBuilder("LoginUserRefreshRequest(token=").append(this.token).append(")").toString();
     }
 }

@@ -3,7 +3,6 @@ package api.request;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import app.binding.util.b_2;
-import util.StringUtils2;
 
 /**
  * Member link payload: token is required, while memberId and cardNumber are optional.
@@ -78,7 +77,7 @@ public final class MemberLinkRequest {
 
     @Override
     public final String toString() {
-        return StringUtils2.appendToString(new StringBuilder("MemberLinkRequest(token=").append(this.token).append(", memberId=").append(this.memberId)
-                .append(", cardNumber="), this.cardNumber, ")");
+        return new StringBuilder("MemberLinkRequest(token=").append(this.token).append(", memberId=").append(this.memberId)
+                .append(", cardNumber=").append(this.cardNumber).append(")").toString();
     }
 }

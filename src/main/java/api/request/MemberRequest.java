@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.api.models.AddressJson2;
-import util.StringUtils2;
 
 /**
  * firstName, lastName and dateOfBirth are required, while address and email may be null.
@@ -90,6 +89,6 @@ public final class MemberRequest {
         sb.append(", dateOfBirth=");
         sb.append(this.dateOfBirth);
         sb.append(", email=");
-        return StringUtils2.appendAndBuild(sb, this.email, ")");
+        return sb.append(this.email).append(")").toString();
     }
 }

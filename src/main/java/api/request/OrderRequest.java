@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import app.binding.util.b_2;
-import util.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +76,7 @@ public final class OrderRequest {
     public final int hashCode() {
         int hashCode = this.showtimeId.hashCode() * 31;
         // A null discount adds 0 to the hash.
-        int combineHash = StringUtils2.combineHash(this.seatList, hashCode, 31);
+        int combineHash = (hashCode + this.seatList.hashCode()) * 31;
         DiscountRequest discountRequest = this.discount;
         return combineHash + (discountRequest == null ? 0 : discountRequest.hashCode());
     }

@@ -3,7 +3,6 @@ package api.request;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import util.StringUtils2;
 
 @Serializable
 public final class OtpValidateRequest {
@@ -57,6 +56,6 @@ public final class OtpValidateRequest {
         StringBuilder sb = new StringBuilder("OtpValidateRequest(otp=");
         sb.append(this.otp);
         sb.append(", otpToken=");
-        return StringUtils2.appendAndBuild(sb, this.otpToken, ")");
+        return sb.append(this.otpToken).append(")").toString();
     }
 }

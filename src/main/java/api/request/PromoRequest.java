@@ -2,7 +2,6 @@ package api.request;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.StringUtils2;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -60,6 +59,6 @@ public final class PromoRequest {
 
     public final String toString() {
         StringBuilder m = new StringBuilder("PromoRequest(id=").append(this.id).append(", code=").append(this.code).append(", areaCode=");
-        return StringUtils2.appendAndFinish(m, this.areaCode, ")");
+        return m.append(this.areaCode).append(")").toString();
     }
 }

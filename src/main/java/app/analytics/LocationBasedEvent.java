@@ -1,5 +1,7 @@
 package app.analytics;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
@@ -21,7 +23,6 @@ import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
 import app.binding.util.AppHelpers;
 import functions.ClickListener;
-import regex.StringUtils2;
 
 /**
  * Logs "location_based" for one cinema, enriched with system types taken from the matching cached
@@ -103,7 +104,7 @@ public final class LocationBasedEvent extends SuspendLambda implements ClickList
 
                     // Strips the prefix from each enum name, e.g. SYSTEM_TYPE_IMAX becomes "IMAX".
                     // The order of the cached list is kept.
-                    list.add(StringUtils2.removePrefix(((CinemaAmenity) it2.next()).name(), "SYSTEM_TYPE_"));
+                    list.add(StringsKt.removePrefix(((CinemaAmenity) it2.next()).name(), "SYSTEM_TYPE_"));
                 }
                 systemTypeNames = (String[])list.toArray(new String[0]);
 

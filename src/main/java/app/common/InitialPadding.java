@@ -1,6 +1,5 @@
 package app.common;
 
-import util.StringUtils2;
 
 /**
  * The four padding values handed with window insets to the InsetsListener callback. equals
@@ -46,6 +45,6 @@ public final class InitialPadding {
         sb.append(", right=");
         sb.append(this.right);
         sb.append(", bottom=");
-        return StringUtils2.finish(sb, this.bottom, ")");
+        return sb.append(this.bottom).append(")").toString();
     }
 }

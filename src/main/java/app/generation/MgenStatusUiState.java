@@ -1,6 +1,5 @@
 package app.generation;
 
-import helpers.StringUtils2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +17,7 @@ public final class MgenStatusUiState {
 
     @Override
     public final String toString() {
-        return StringUtils2.appendAndBuild(new StringBuilder("MgenStatusUiState(supportLine="), this.supportLine, ")");
+        return new StringBuilder("MgenStatusUiState(supportLine=").append(this.supportLine).append(")").toString();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.helpers;
 
+import java.nio.charset.Charset;
+
 import android.os.HandlerThread;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -51,7 +53,6 @@ import com.huawei.wisesecurity.ucs.credential.outer.GrsCapability;
 import common.BitMatrix;
 import common.CharacterSetEci;
 import common.DecoderResult;
-import common.StringUtils2;
 
 import config.ConfigHolder;
 import config.ConfigStore;
@@ -636,7 +637,7 @@ public final class ScanDispatcher implements CredentialsUrlProvider, RouterCallb
                                         kanjiOffset += 2;
                                         iB6--;
                                     }
-                                    sb.append(new String(bArr3, StringUtils2.SHIFT_JIS));
+                                    sb.append(new String(bArr3, Charset.forName("Shift_JIS")));
                                     break;
                                 default:
                                     throw FormatException.getInstance();

@@ -21,7 +21,6 @@ import result.AddressLoadingResult
 import result.AddressSuccessResult
 import app.ui.dialog.DialogCallbacks
 import app.user.fetchUserInfo
-import app.util.StringUtils2
 import kotlinx.coroutines.launch
 
 class HomeViewModel(
@@ -116,7 +115,7 @@ class HomeViewModel(
             is DataError -> {
                 val firstName = result.data?.firstName ?: ""
                 val lastName = result.data?.lastName ?: ""
-                userDisplayName = StringUtils2.join(firstName, " ", lastName)
+                userDisplayName = "${firstName} ${lastName}"
             }
             is ApiError -> {
                 // Skip error

@@ -11,7 +11,6 @@ import result.AddressErrorResult
 import result.AddressSuccessResult
 import app.ui.dialog.DialogCallbacks
 import app.user.fetchUserInfo
-import app.util.StringUtils2
 
 class UserNameViewModel(
     private val ticketRepository: TicketSource,
@@ -34,7 +33,7 @@ class UserNameViewModel(
             is DataError -> {
                 val firstName = result.data?.firstName ?: ""
                 val lastName = result.data?.lastName ?: ""
-                userDisplayName = StringUtils2.join(firstName, " ", lastName)
+                userDisplayName = "${firstName} ${lastName}"
             }
             is ApiError -> {
                 // Skip error

@@ -1,6 +1,5 @@
 package app.list;
 
-import util.StringUtils2;
 
 /**
  * Carries no data: viewType is always 1008, so every instance equals every other and shares one
@@ -28,7 +27,7 @@ public final class DbdListModel extends ListModel {
 
     @Override
     public final String toString() {
-        return StringUtils2.appendAndBuild(new StringBuilder("DbdListModel(viewType="), this.viewType, ")");
+        return new StringBuilder("DbdListModel(viewType=").append(this.viewType).append(")").toString();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.list;
 
-import util.StringUtils2;
 
 /**
  * Carries no data: viewType is always 1003, so all instances are equal and share one hash code.
@@ -27,7 +26,7 @@ public final class LoginRegisterListModel extends ListModel {
 
     @Override
     public final String toString() {
-        return StringUtils2.appendAndBuild(new StringBuilder("LoginRegisterListModel(viewType="), this.viewType, ")");
+        return new StringBuilder("LoginRegisterListModel(viewType=").append(this.viewType).append(")").toString();
     }
 
     @Override

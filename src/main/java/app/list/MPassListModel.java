@@ -1,6 +1,5 @@
 package app.list;
 
-import util.StringUtils2;
 
 /**
  * Carries no data: viewType is always 1005, so all instances are equal and share one hash code.
@@ -27,7 +26,7 @@ public final class MPassListModel extends ListModel {
 
     @Override
     public final String toString() {
-        return StringUtils2.appendAndBuild(new StringBuilder("MPassListModel(viewType="), this.viewType, ")");
+        return new StringBuilder("MPassListModel(viewType=").append(this.viewType).append(")").toString();
     }
 
     @Override

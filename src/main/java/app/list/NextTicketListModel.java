@@ -6,7 +6,6 @@ import java.util.List;
 import com.huawei.hms.adapter.a_2;
 
 import filter.SystemTypeFilter;
-import util.StringUtils2;
 
 /**
  * Booking summary row; every field is non-null after construction and takes part in equals.
@@ -76,7 +75,7 @@ public final class NextTicketListModel extends ListModel {
     @Override
     public final int hashCode() {
         // Every field that equals compares also feeds the hash.
-        return this.ticketsCounts.hashCode() + a_2.i(this.movieId, a_2.i(this.status, StringUtils2.combineHash(this.seats, a_2.i(this.bookingId, a_2.i(this.moviePoster, a_2.i(this.movieTitle, a_2.i(this.time, a_2.i(this.date, a_2.i(this.cinema, Integer.hashCode(this.viewType) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return this.ticketsCounts.hashCode() + a_2.i(this.movieId, a_2.i(this.status, (a_2.i(this.bookingId, a_2.i(this.moviePoster, a_2.i(this.movieTitle, a_2.i(this.time, a_2.i(this.date, a_2.i(this.cinema, Integer.hashCode(this.viewType) * 31, 31), 31), 31), 31), 31), 31) + this.seats.hashCode()) * 31, 31), 31);
     }
 
     @Override

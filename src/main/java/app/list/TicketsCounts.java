@@ -2,7 +2,6 @@ package app.list;
 
 import com.huawei.hms.adapter.a_2;
 
-import util.StringUtils2;
 
 /**
  * Four booking counts with no range check; negatives and zero are stored as given.
@@ -31,7 +30,7 @@ public final class TicketsCounts {
 
     @Override
     public final String toString() {
-        return StringUtils2.appendAndBuild(new StringBuilder("TicketsCounts(paidTicketsCount=").append(this.paidTicketsCount).append(", pendingTicketsCount=").append(this.pendingTicketsCount).append(", failedTicketsCount=").append(this.failedTicketsCount).append(", cancelledTicketsCount="), this.cancelledTicketsCount, ")");
+        return new StringBuilder("TicketsCounts(paidTicketsCount=").append(this.paidTicketsCount).append(", pendingTicketsCount=").append(this.pendingTicketsCount).append(", failedTicketsCount=").append(this.failedTicketsCount).append(", cancelledTicketsCount=").append(this.cancelledTicketsCount).append(")").toString();
     }
 
     @Override

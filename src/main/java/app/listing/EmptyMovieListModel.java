@@ -1,6 +1,5 @@
 package app.listing;
 
-import app.text.StringUtils2;
 
 public final class EmptyMovieListModel extends ListModel {
 
@@ -33,6 +32,6 @@ public final class EmptyMovieListModel extends ListModel {
 
     @Override
     public final String toString() {
-        return StringUtils2.concat("EmptyMovieListModel(viewType=", this.viewType, ")");
+        return "EmptyMovieListModel(viewType=" + this.viewType + ")";
     }
 }

@@ -1,6 +1,5 @@
 package app.listing;
 
-import app.text.StringUtils2;
 
 import java.util.List;
 
@@ -50,13 +49,13 @@ public final class MovieModel extends ListModel {
     public final int hashCode() {
         // The hash starts from viewType*31 and folds fields with 31 in the same order as equals.
         // rating.hashCode() is called directly, so a null rating throws here.
-        return this.rating.hashCode() + StringUtils2.hashStep(this.systemTypes, com.huawei.hms.adapter.a_2.g(this.runtime, StringUtils2.hashStep(this.genres, com.huawei.hms.adapter.a_2.i(this.posterUrl, com.huawei.hms.adapter.a_2.i(this.title, com.huawei.hms.adapter.a_2.i(this.movieId, Integer.hashCode(this.viewType) * 31, 31), 31), 31), 31), 31), 31);
+        return this.rating.hashCode() + (com.huawei.hms.adapter.a_2.g(this.runtime, (com.huawei.hms.adapter.a_2.i(this.posterUrl, com.huawei.hms.adapter.a_2.i(this.title, com.huawei.hms.adapter.a_2.i(this.movieId, Integer.hashCode(this.viewType) * 31, 31), 31), 31) + this.genres.hashCode()) * 31, 31) + this.systemTypes.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
         // The movieId field is labelled "id" in the output.
-        StringBuilder q = StringUtils2.startBuilder("MovieModel(viewType=", this.viewType, ", id=");
+        StringBuilder q = new StringBuilder("MovieModel(viewType=").append(this.viewType).append(", id=");
         q.append(this.movieId);
         q.append(", title=");
         q.append(this.title);
@@ -69,6 +68,6 @@ public final class MovieModel extends ListModel {
         q.append(", systemTypes=");
         q.append(this.systemTypes);
         q.append(", rating=");
-        return StringUtils2.appendAndBuild(q, this.rating, ")");
+        return q.append(this.rating).append(")").toString();
     }
 }

@@ -55,7 +55,7 @@ public final class ShowTimeListModel extends ListModel {
     @Override
     public final String toString() {
         // The showtimeId field is labelled "id" in the output.
-        StringBuilder q = app.text.StringUtils2.startBuilder("ShowTimeListModel(viewType=", this.viewType, ", id=");
+        StringBuilder q = new StringBuilder("ShowTimeListModel(viewType=").append(this.viewType).append(", id=");
         q.append(this.showtimeId);
         q.append(", theaterName=");
         q.append(this.theaterName);

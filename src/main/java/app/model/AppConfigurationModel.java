@@ -3,7 +3,6 @@ package app.model;
 import com.huawei.hms.adapter.a_2;
 import java.util.List;
 import app.ui.text.k_2;
-import util.StringUtils2;
 
 /**
  * Immutable holder for app-wide settings. The lists are stored as passed, so the caller's list
@@ -88,8 +87,8 @@ public final class AppConfigurationModel {
         int result8 = (result7 + Boolean.hashCode(this.shouldUpdate)) * 31;
         int result9 = (result8 + Boolean.hashCode(this.forceUpdate)) * 31;
         int result10 = a_2.g(this.orderCompleteMaximumRetries, result9, 31);
-        int result11 = StringUtils2.hashCombine(this.paymentMethods, result10, 31);
-        int result12 = StringUtils2.hashCombine(this.enabledAdSlots, result11, 31);
+        int result11 = (result10 + this.paymentMethods.hashCode()) * 31;
+        int result12 = (result11 + this.enabledAdSlots.hashCode()) * 31;
         MaintenanceModel maintenance = this.maintenance;
         // A null maintenance adds 0. When present, only its message feeds the hash, and a null
         // message throws here.

@@ -3,7 +3,6 @@ package app.model;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import text.StringUtils2;
 
 @Serializable
 public final class CinemaModel {
@@ -58,6 +57,6 @@ public final class CinemaModel {
     @Override
     public final String toString() {
         // The text starts with "Cinema(", not "CinemaModel(".
-        return StringUtils2.appendStringTail(new StringBuilder("Cinema(id=").append(this.id).append(", name="), this.name, ")");
+        return new StringBuilder("Cinema(id=").append(this.id).append(", name=").append(this.name).append(")").toString();
     }
 }

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.norreren.kits.map.model.LatLng;
 import com.norreren.kits.map.model.google.GLatLng;
 
-import util.StringUtils2;
 
 import java.util.Date;
 import java.util.EnumSet;
@@ -134,7 +133,7 @@ public final class CinemaModel2 {
         // same rule below.
         result = (result + (this.logoUrl == null ? 0 : this.logoUrl.hashCode())) * 31;
         result = (this.coordinates.hashCode() + result) * 31;
-        result = StringUtils2.combineList(this.photoUrls, result, 31);
+        result = (result + this.photoUrls.hashCode()) * 31;
         result = com.huawei.hms.adapter.a_2.i(this.address, result, 31);
         result = (this.systemTypes.hashCode() + result) * 31;
         result = (result + (this.openingTime == null ? 0 : this.openingTime.hashCode())) * 31;
@@ -180,6 +179,6 @@ public final class CinemaModel2 {
         builder.append(", isMaintenance=");
         builder.append(this.maintenance);
         builder.append(", websiteUrl=");
-        return StringUtils2.appendSuffix(builder, this.websiteUrl, ")");
+        return builder.append(this.websiteUrl).append(")").toString();
     }
 }

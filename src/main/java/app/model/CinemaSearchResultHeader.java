@@ -1,6 +1,5 @@
 package app.model;
 
-import app.util.StringUtils2;
 
 public final class CinemaSearchResultHeader extends CinemaListItem {
 
@@ -51,6 +50,6 @@ public final class CinemaSearchResultHeader extends CinemaListItem {
     }
 
     public String toString() {
-        return StringUtils2.finishWithInt(new StringBuilder("CinemaSearchResultHeader(type=").append(this.type).append(", count="), this.count, ")");
+        return new StringBuilder("CinemaSearchResultHeader(type=").append(this.type).append(", count=").append(this.count).append(")").toString();
     }
 }

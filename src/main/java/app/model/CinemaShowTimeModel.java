@@ -1,6 +1,5 @@
 package app.model;
 
-import app.util.StringUtils2;
 import com.norreren.kits.map.model.LatLng;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,7 +63,7 @@ public final class CinemaShowTimeModel {
         result = 31 * result + name.hashCode();
         result = 31 * result + logoUrl.hashCode();
         result = 31 * result + (coordinates != null ? coordinates.hashCode() : 0);
-        result = StringUtils2.hashListWith(theatreShowTimes, 31 * result, 31);
+        result = (31 * result + theatreShowTimes.hashCode()) * 31;
         result = (result + Boolean.hashCode(isMaintenance)) * 31;
         result = websiteUrl.hashCode() + result;
         return result;

@@ -2,7 +2,6 @@ package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.StringUtils2;
 
 /**
  * Value pair of a redeem code and its expiry text. Both must be non-null.
@@ -48,6 +47,6 @@ public final class DiscountRedeemModel {
         StringBuilder builder = new StringBuilder("DiscountRedeemModel(code=");
         builder.append(this.code);
         builder.append(", expiresOn=");
-        return StringUtils2.appendSuffix(builder, this.expiresOn, ")");
+        return builder.append(this.expiresOn).append(")").toString();
     }
 }

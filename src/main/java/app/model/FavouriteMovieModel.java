@@ -1,7 +1,6 @@
 package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.StringUtils2;
 
 public final class FavouriteMovieModel {
 
@@ -51,6 +50,6 @@ public final class FavouriteMovieModel {
     }
 
     public String toString() {
-        return StringUtils2.finishWithString(new StringBuilder("FavouriteMovieModel(movieId=").append(this.movieId).append(", posterUrl="), this.posterUrl, ")");
+        return new StringBuilder("FavouriteMovieModel(movieId=").append(this.movieId).append(", posterUrl=").append(this.posterUrl).append(")").toString();
     }
 }

@@ -4,7 +4,6 @@ import jvm.Intrinsics;
 
 import serialization.Serializable;
 
-import strings.StringUtils2;
 
 /**
  * Serializable guest credentials in which all three fields are non-null strings.
@@ -61,7 +60,7 @@ public final class GuestUserCredModel {
         sb.append(", username=");
         sb.append(this.username);
         sb.append(", password=");
-        return StringUtils2.appendField(sb, this.password, ")");
+        return sb.append(this.password).append(")").toString();
     }
 
     // Fields whose bit is missing from the mask fall back to an empty string.

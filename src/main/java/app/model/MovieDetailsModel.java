@@ -4,7 +4,6 @@ import com.huawei.hms.adapter.a_2;
 import java.util.Date;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils2;
 
 /**
  * Full movie detail. The lists and releaseDate are stored by reference, so changing them after
@@ -123,7 +122,7 @@ public final class MovieDetailsModel {
     public final int hashCode() {
         // Fields are folded in the same order as equals. A null releaseDate contributes 0, and it
         // is added before the next multiplication by 31.
-        int hash = StringUtils2.hashListInto(this.imageUrls, StringUtils2.hashListInto(this.videoUrls, StringUtils2.hashListInto(this.crew, StringUtils2.hashListInto(this.casts, a_2.i(this.synopsis, a_2.i(this.country, a_2.i(this.trailerUrl, (a_2.i(this.rating, StringUtils2.hashListInto(this.systemTypes, a_2.g(this.runtime, StringUtils2.hashListInto(this.genres, a_2.i(this.posterUrl, a_2.i(this.title, this.id.hashCode() * 0x1F, 0x1F), 0x1F), 0x1F), 0x1F), 0x1F), 0x1F) + (this.releaseDate == null ? 0 : this.releaseDate.hashCode())) * 0x1F, 0x1F), 0x1F), 0x1F), 0x1F), 0x1F), 0x1F), 0x1F);
+        int hash = ((((a_2.i(this.synopsis, a_2.i(this.country, a_2.i(this.trailerUrl, (a_2.i(this.rating, (a_2.g(this.runtime, (a_2.i(this.posterUrl, a_2.i(this.title, this.id.hashCode() * 0x1F, 0x1F), 0x1F) + this.genres.hashCode()) * 0x1F, 0x1F) + this.systemTypes.hashCode()) * 0x1F, 0x1F) + (this.releaseDate == null ? 0 : this.releaseDate.hashCode())) * 0x1F, 0x1F), 0x1F), 0x1F) + this.casts.hashCode()) * 0x1F + this.crew.hashCode()) * 0x1F + this.videoUrls.hashCode()) * 0x1F + this.imageUrls.hashCode()) * 0x1F;
         int withSneakPreview = (hash + Boolean.hashCode(this.hasSneakPreview)) * 0x1F;
         int withAdvanceTicket = (withSneakPreview + Boolean.hashCode(this.hasAdvanceTicket)) * 0x1F;
         // scheduledDays is added last, with no further multiplication.

@@ -8,7 +8,6 @@ import java.util.EnumSet;
 import java.util.List;
 import movie.MovieStatus;
 import app.ui.text.k_2;
-import util.StringUtils2;
 
 /**
  * Domain model for a single movie, converted for list screens through toMovie.
@@ -91,7 +90,7 @@ public final class MovieModel {
         int result4 = (result3 + (coverUrl == null ? 0 : coverUrl.hashCode())) * 31;
         String wideScreenUrl = this.wideScreenUrl;
         int result5 = (result4 + (wideScreenUrl == null ? 0 : wideScreenUrl.hashCode())) * 31;
-        int result6 = StringUtils2.hashCombine(this.genreList, result5, 31);
+        int result6 = (result5 + this.genreList.hashCode()) * 31;
         Date releaseDate = this.releaseDate;
         int result7 = (result6 + (releaseDate != null ? releaseDate.hashCode() : 0)) * 31;
         int result8 = a_2.g(this.runtime, result7, 31);
@@ -99,7 +98,7 @@ public final class MovieModel {
         int result10 = (this.systemTypes.hashCode() + result9) * 31;
         int result11 = (result10 + Boolean.hashCode(this.hasSneakPreview)) * 31;
         int result12 = (result11 + Boolean.hashCode(this.hasAdvanceTicket)) * 31;
-        int result13 = StringUtils2.hashCombine(this.scheduledDays, result12, 31);
+        int result13 = (result12 + this.scheduledDays.hashCode()) * 31;
         int result14 = (result13 + Boolean.hashCode(this.isCoverFeatured)) * 31;
         int result15 = (result14 + Boolean.hashCode(this.isFeatured)) * 31;
         return this.status.hashCode() + result15;

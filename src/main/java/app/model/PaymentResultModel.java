@@ -1,7 +1,6 @@
 package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.StringUtils2;
 
 public final class PaymentResultModel {
     public final boolean shouldRedirect;
@@ -70,7 +69,7 @@ public final class PaymentResultModel {
     }
 
     public String toString() {
-        return StringUtils2.finishWithString(new StringBuilder("PaymentResultModel(shouldRedirect=").append(this.shouldRedirect).append(", shouldOpenApp=")
-                .append(this.shouldOpenApp).append(", redirectUrl=").append(this.redirectUrl).append(", fallbackUrl="), this.fallbackUrl, ")");
+        return new StringBuilder("PaymentResultModel(shouldRedirect=").append(this.shouldRedirect).append(", shouldOpenApp=")
+                .append(this.shouldOpenApp).append(", redirectUrl=").append(this.redirectUrl).append(", fallbackUrl=").append(this.fallbackUrl).append(")").toString();
     }
 }

@@ -2,7 +2,6 @@ package app.model;
 
 import jvm.Intrinsics;
 
-import strings.StringUtils2;
 
 /**
  * Person entry. The constructor stores all four fields without null checks.
@@ -53,6 +52,6 @@ public final class PeopleModel {
         sb.append(", position=");
         sb.append(this.position);
         sb.append(", photoUrl=");
-        return StringUtils2.appendField(sb, this.photoUrl, ")");
+        return sb.append(this.photoUrl).append(")").toString();
     }
 }

@@ -2,7 +2,6 @@ package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.huawei.hms.adapter.a_2;
-import strings.StringUtils2;
 
 /**
  * All fields are final and are set once in the constructor, where title, body and data are each
@@ -61,6 +60,6 @@ public final class RemoteMessageModel {
         sb.append(", body=");
         sb.append(this.body);
         sb.append(", data=");
-        return StringUtils2.appendAndGet(sb, this.data, ")");
+        return sb.append(this.data).append(")").toString();
     }
 }

@@ -5,7 +5,6 @@ import android.graphics.Color;
 import app.seatmap2.SeatUiModel;
 import kotlin.jvm.internal.Intrinsics;
 import reflection.ReflectionFactoryHelper;
-import text.StringUtils2;
 import com.huawei.hms.adapter.a_2;
 import com.dalnovex.majorcineplex.R;
 import java.util.ArrayList;
@@ -128,7 +127,7 @@ public final class SeatModel {
     @Override
     public final int hashCode() {
         // Fields are combined in the same order as equals. areaCode must be non-null.
-        return Boolean.hashCode(this.isReservable) + StringUtils2.hashListInto(this.associatedSeats, StringUtils2.hashListInto(this.groupedPurchaseSeats, a_2.i(this.status, a_2.i(this.name, a_2.i(this.rowName, a_2.g(this.rowIndex, a_2.g(this.columnIndex, this.areaCode.hashCode() * 0x1F, 0x1F), 0x1F), 0x1F), 0x1F), 0x1F), 0x1F), 0x1F);
+        return Boolean.hashCode(this.isReservable) + ((a_2.i(this.status, a_2.i(this.name, a_2.i(this.rowName, a_2.g(this.rowIndex, a_2.g(this.columnIndex, this.areaCode.hashCode() * 0x1F, 0x1F), 0x1F), 0x1F), 0x1F), 0x1F) + this.groupedPurchaseSeats.hashCode()) * 0x1F + this.associatedSeats.hashCode()) * 0x1F;
     }
 
     @Override

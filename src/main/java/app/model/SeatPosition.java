@@ -1,6 +1,5 @@
 package app.model;
 
-import text.StringUtils2;
 
 /**
  * Grid coordinate of a seat. Two positions are equal only when both row and column match.
@@ -35,6 +34,6 @@ public final class SeatPosition {
 
     @Override
     public final String toString() {
-        return StringUtils2.appendIntTail(new StringBuilder("SeatPosition(rowIndex=").append(this.rowIndex).append(", columnIndex="), this.columnIndex, ")");
+        return new StringBuilder("SeatPosition(rowIndex=").append(this.rowIndex).append(", columnIndex=").append(this.columnIndex).append(")").toString();
     }
 }

@@ -2,7 +2,6 @@ package app.model;
 
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils2;
 
 /**
  * Identifies a chosen showtime by movie, start time and cinema. All three must be non-null for
@@ -42,6 +41,6 @@ public final class SelectedShowtimeModel {
 
     @Override
     public final String toString() {
-        return StringUtils2.appendStringTail(new StringBuilder("SelectedShowtimeModel(movieId=").append(this.movieId).append(", showtime=").append(this.showtime).append(", cinemaId="), this.cinemaId, ")");
+        return new StringBuilder("SelectedShowtimeModel(movieId=").append(this.movieId).append(", showtime=").append(this.showtime).append(", cinemaId=").append(this.cinemaId).append(")").toString();
     }
 }

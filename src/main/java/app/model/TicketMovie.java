@@ -3,7 +3,6 @@ package app.model;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.reflect.ReflectionFactoryHelper;
-import app.util.StringUtils2;
 import java.util.List;
 
 /**
@@ -118,9 +117,9 @@ public final class TicketMovie {
         int result = this.movieId.hashCode() * 31;
         int hash = com.huawei.hms.adapter.a_2.i(this.title, result, 31);
         hash = com.huawei.hms.adapter.a_2.i(this.posterUrl, hash, 31);
-        hash = StringUtils2.hashWithList(this.genres, hash, 31);
+        hash = (hash + this.genres.hashCode()) * 31;
         hash = com.huawei.hms.adapter.a_2.g(this.runtime, hash, 31);
-        hash = StringUtils2.hashWithList(this.systemTypes, hash, 31);
+        hash = (hash + this.systemTypes.hashCode()) * 31;
         hash = com.huawei.hms.adapter.a_2.i(this.rating, hash, 31);
         hash = (hash + Boolean.hashCode(this.hasSneakPreview)) * 31;
         return hash + Boolean.hashCode(this.hasAdvanceTicket);

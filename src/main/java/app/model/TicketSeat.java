@@ -2,7 +2,6 @@ package app.model;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.StringUtils2;
 
 /**
  * Ticket seat whose six fields may all be null. Only the first constructor requires each field to
@@ -96,8 +95,8 @@ public final class TicketSeat {
     }
 
     public String toString() {
-        return StringUtils2.finishWithString(new StringBuilder("TicketSeat(status=").append(this.status).append(", areaCode=").append(this.areaCode)
+        return new StringBuilder("TicketSeat(status=").append(this.status).append(", areaCode=").append(this.areaCode)
                 .append(", name=").append(this.name).append(", columnIndex=").append(this.columnIndex).append(", rowIndex=").append(this.rowIndex)
-                .append(", rowName="), this.rowName, ")");
+                .append(", rowName=").append(this.rowName).append(")").toString();
     }
 }

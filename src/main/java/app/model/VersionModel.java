@@ -1,7 +1,6 @@
 package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils2;
 
 /**
  * Minimum and latest version strings. equals accepts nulls, but hashCode needs both to be
@@ -37,6 +36,6 @@ public final class VersionModel {
 
     @Override
     public final String toString() {
-        return StringUtils2.appendStringTail(new StringBuilder("VersionModel(minimum=").append(this.minimum).append(", latest="), this.latest, ")");
+        return new StringBuilder("VersionModel(minimum=").append(this.minimum).append(", latest=").append(this.latest).append(")").toString();
     }
 }

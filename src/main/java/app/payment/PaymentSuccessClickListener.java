@@ -1,5 +1,7 @@
 package app.payment;
 
+import kotlin.text.StringsKt;
+
 import android.view.View;
 
 import com.dalnovex.majorcineplex.R;
@@ -8,7 +10,6 @@ import com.dalnovex.majorcineplex.ui.payment.fragments.PaymentSuccessFragment;
 
 import app.home.filter.UserSession;
 import navigation.NavigationHelper;
-import regex.StringUtils2;
 
 /**
  * Action 0 is the continue button. Any other code pops back to the home destination and keeps home
@@ -40,7 +41,7 @@ public final class PaymentSuccessClickListener implements View.OnClickListener {
                 if (orderConfirmModelValue != null) {
                     // A status of "DRAFT" in any letter case shows the order status instead of
                     // ticket details. A null order confirmation makes the click do nothing.
-                    if (!StringUtils2.equalsIgnoreCase(orderConfirmModelValue.getStatus(), "DRAFT", true)) {
+                    if (!StringsKt.equals(orderConfirmModelValue.getStatus(), "DRAFT", true)) {
                         paymentSuccessFragment.navigateToTicketDetails(orderConfirmModelValue);
                         return;
                     } else {

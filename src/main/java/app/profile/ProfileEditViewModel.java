@@ -1,10 +1,11 @@
 package app.profile;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import observable.ObservableModel;
 
-import regex.StringUtils2;
 
 /**
  * Tracks edited profile fields against the saved* copies and publishes hasChanges whenever that
@@ -30,8 +31,8 @@ public final class ProfileEditViewModel extends ObservableModel {
       Intrinsics.checkNotNullParameter(value, "value");
       // Values are stored trimmed and compared trimmed, so " Ann " is stored as "Ann". Typing only
       // surrounding spaces fires no notification.
-      if(!Intrinsics.areEqual(this.firstName, StringUtils2.trim(value).toString())){
-         this.firstName = StringUtils2.trim(value).toString();
+      if(!Intrinsics.areEqual(this.firstName, StringsKt.trim((CharSequence) value).toString())){
+         this.firstName = StringsKt.trim((CharSequence) value).toString();
          // The field change is published before hasChanges is recomputed.
          this.notifyPropertyChanged(120);
          this.updateHasChanges();
@@ -41,8 +42,8 @@ public final class ProfileEditViewModel extends ObservableModel {
 
    public final void setPhone(String value) {
       Intrinsics.checkNotNullParameter(value, "value");
-      if(!Intrinsics.areEqual(this.phone, StringUtils2.trim(value).toString())){
-         this.phone = StringUtils2.trim(value).toString();
+      if(!Intrinsics.areEqual(this.phone, StringsKt.trim((CharSequence) value).toString())){
+         this.phone = StringsKt.trim((CharSequence) value).toString();
          this.notifyPropertyChanged(121);
          this.updateHasChanges();
       }
@@ -51,8 +52,8 @@ public final class ProfileEditViewModel extends ObservableModel {
 
    public final void setBirthday(String value) {
       Intrinsics.checkNotNullParameter(value, "value");
-      if(!Intrinsics.areEqual(this.birthday, StringUtils2.trim(value).toString())){
-         this.birthday = StringUtils2.trim(value).toString();
+      if(!Intrinsics.areEqual(this.birthday, StringsKt.trim((CharSequence) value).toString())){
+         this.birthday = StringsKt.trim((CharSequence) value).toString();
          this.notifyPropertyChanged(126);
          this.updateHasChanges();
       }
@@ -61,8 +62,8 @@ public final class ProfileEditViewModel extends ObservableModel {
 
    public final void setLastName(String value) {
       Intrinsics.checkNotNullParameter(value, "value");
-      if(!Intrinsics.areEqual(this.lastName, StringUtils2.trim(value).toString())){
-         this.lastName = StringUtils2.trim(value).toString();
+      if(!Intrinsics.areEqual(this.lastName, StringsKt.trim((CharSequence) value).toString())){
+         this.lastName = StringsKt.trim((CharSequence) value).toString();
          this.notifyPropertyChanged(127);
          this.updateHasChanges();
       }
@@ -71,8 +72,8 @@ public final class ProfileEditViewModel extends ObservableModel {
 
    public final void setEmail(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        if(!Intrinsics.areEqual(this.email, StringUtils2.trim(value).toString())) {
-        this.email = StringUtils2.trim(value).toString();
+        if(!Intrinsics.areEqual(this.email, StringsKt.trim((CharSequence) value).toString())) {
+        this.email = StringsKt.trim((CharSequence) value).toString();
         this.notifyPropertyChanged(128);
         this.updateHasChanges();
         }

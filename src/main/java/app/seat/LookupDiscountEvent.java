@@ -1,7 +1,6 @@
 package app.seat;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.StringUtils2;
 
 /**
  * Intent that asks for a promo code lookup. Two instances are equal when their codes are equal.
@@ -45,6 +44,6 @@ public final class LookupDiscountEvent extends SeatMapIntent {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("LookupDiscountEvent(promoCode=");
-        return StringUtils2.finishString(sb, this.promoCode, ")");
+        return sb.append(this.promoCode).append(")").toString();
     }
 }

@@ -8,7 +8,6 @@ import java.util.List;
 
 import reflect.ReflectionFactoryHelper;
 
-import utils.StringUtils2;
 
 
 /**
@@ -107,8 +106,8 @@ public final class SeatUiModel {
       result = a_2.g(this.resId, result, 31);
       result = a_2.g(this.position, result, 31);
       result = a_2.g(this.color, result, 31);
-      result = StringUtils2.hashList(this.groupedPurchaseSeats, result, 31);
-      result = StringUtils2.hashList(this.associatedSeats, result, 31);
+      result = (result + this.groupedPurchaseSeats.hashCode()) * 31;
+      result = (result + this.associatedSeats.hashCode()) * 31;
       result = (result + Boolean.hashCode(this.selected)) * 31;
       return Boolean.hashCode(this.isReservable) + result;
    }

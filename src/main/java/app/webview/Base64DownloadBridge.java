@@ -1,5 +1,7 @@
 package app.webview;
 
+import kotlin.text.StringsKt;
+
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -20,7 +22,6 @@ import ox.LoggerHolder;
 
 import app.serialization.branch.SerializationHelpers;
 
-import regex.StringUtils2;
 
 /**
  * Bridge called from page JavaScript. mimeType and fileName must be set before processBase64Data,
@@ -47,11 +48,11 @@ public final class Base64DownloadBridge {
         // The prefix must match mimeType exactly. Example: mimeType "application/pdf" expects
         // "data:application/pdf;base64,". Any other input leaves base64String empty, so nothing is
         // saved.
-        if (StringUtils2.startsWith(base64Data, "data:" + mimeType + ";base64,", false)) {
+        if (StringsKt.startsWith(base64Data, "data:" + mimeType + ";base64,", false)) {
             String oldValue = "data:" + mimeType + ";base64,";
-            int startIndex = StringUtils2.indexOf(base64Data, oldValue, 0, false, 2);
+            int startIndex = StringsKt.indexOf(base64Data, oldValue, 0, false);
             base64String = startIndex >= 0 
-                ? StringUtils2.replaceRange(base64Data, startIndex, startIndex + oldValue.length(), "").toString() 
+                ? StringsKt.replaceRange(base64Data, startIndex, startIndex + oldValue.length(), "").toString() 
                 : base64Data;
         }
 

@@ -1,6 +1,5 @@
 package app.api.models;
 
-import app.binding.util.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
@@ -42,7 +41,7 @@ public final class ActiveKioskRedemptionJson {
 
     @Override
     public String toString() {
-        return StringUtils2.buildString(new StringBuilder("ActiveKioskRedemptionJson(expiresOn=").append(this.expiresOn).append(", code="), this.code, ")");
+        return new StringBuilder("ActiveKioskRedemptionJson(expiresOn=").append(this.expiresOn).append(", code=").append(this.code).append(")").toString();
     }
 
     /**

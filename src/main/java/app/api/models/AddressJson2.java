@@ -1,6 +1,5 @@
 package app.api.models;
 
-import app.util.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
@@ -108,6 +107,6 @@ public final class AddressJson2 {
         simplaySb.append(", subDistrict=");
         simplaySb.append(this.subDistrict);
         simplaySb.append(", postalCode=");
-        return StringUtils2.appendLast(simplaySb, this.postalCode, ")");
+        return simplaySb.append(this.postalCode).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.api.models;
 
-import app.util.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
 
 @jv.f_2
@@ -47,6 +46,6 @@ public final class AppAdsItemJson {
     }
 
     public String toString() {
-        return StringUtils2.appendWithSuffix(new StringBuilder("AppAdsItemJson(bannerUrl=").append(this.bannerUrl).append(", slot=").append(this.slot).append(", linkUrl=").append(this.linkUrl).append(", linkTarget="), this.linkTarget, ")");
+        return new StringBuilder("AppAdsItemJson(bannerUrl=").append(this.bannerUrl).append(", slot=").append(this.slot).append(", linkUrl=").append(this.linkUrl).append(", linkTarget=").append(this.linkTarget).append(")").toString();
     }
 }

@@ -5,7 +5,6 @@ import cu.EmptyList;
 import java.util.List;
 import jv.KSerializer;
 import jv.Serializable;
-import kp.StringUtils2;
 import mv.StringSerializer;
 import mv.d_2;
 import app.binding.util.PluginExceptionsKt;
@@ -137,7 +136,7 @@ public final class CinemaBrandJson {
         int hashCode = (this.name.hashCode() + (this.id.hashCode() * 31)) * 31;
         int i = a_2.i(this.logoUrl, hashCode, 31);
         Coordinates coordinates = this.coordinates;
-        int f = StringUtils2.hashStep(this.systemTypeList, a_2.i(this.address, (i + (coordinates == null ? 0 : coordinates.hashCode())) * 31, 31), 31);
+        int f = (a_2.i(this.address, (i + (coordinates == null ? 0 : coordinates.hashCode())) * 31, 31) + this.systemTypeList.hashCode()) * 31;
         return (a_2.i(this.region, f, 31) + Boolean.hashCode(this.isMaintenance)) * 31 + (this.websiteUrl != null ? this.websiteUrl.hashCode() : 0);
     }
 

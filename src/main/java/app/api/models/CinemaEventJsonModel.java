@@ -1,6 +1,5 @@
 package app.api.models;
 
-import app.util.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
 
 @jv.f_2
@@ -37,6 +36,6 @@ public final class CinemaEventJsonModel {
     }
 
     public String toString() {
-        return StringUtils2.appendWithSuffix(new StringBuilder("CinemaEventJsonModel(title=").append(this.title).append(", description=").append(this.description).append(", coverUrl="), this.coverUrl, ")");
+        return new StringBuilder("CinemaEventJsonModel(title=").append(this.title).append(", description=").append(this.description).append(", coverUrl=").append(this.coverUrl).append(")").toString();
     }
 }

@@ -2,7 +2,6 @@ package app.api.models;
 
 import com.huawei.hms.adapter.a_2;
 import java.util.List;
-import app.util.StringUtils2;
 
 /**
  * Built from a presence mask plus one argument per property. Missing properties take the defaults
@@ -148,9 +147,9 @@ public final class CinemaJson2 {
         h = a_2.i(this.name, h, 31);
         h = (h + (this.logoUrl == null ? 0 : this.logoUrl.hashCode())) * 31;
         h = (this.coordinates.hashCode() + h) * 31;
-        h = StringUtils2.hashList(this.photoUrlList, h, 31);
+        h = (h + this.photoUrlList.hashCode()) * 31;
         h = a_2.i(this.address, h, 31);
-        h = StringUtils2.hashList(this.systemTypeList, h, 31);
+        h = (h + this.systemTypeList.hashCode()) * 31;
         h = (h + (this.openingTime == null ? 0 : this.openingTime.hashCode())) * 31;
         h = (h + (this.closingTime == null ? 0 : this.closingTime.hashCode())) * 31;
         h = a_2.i(this.boxOfficeLocation, h, 31);
@@ -200,6 +199,6 @@ public final class CinemaJson2 {
         sb.append(this.isMaintenance);
         sb.append(", websiteUrl=");
 
-        return StringUtils2.finishString(sb, this.websiteUrl, ")");
+        return sb.append(this.websiteUrl).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.api.models;
 
-import kp.StringUtils2;
 
 @jv.f_2
 public final class CinemaJson3 {
@@ -46,6 +45,6 @@ public final class CinemaJson3 {
    @Override
    public String toString() {
       // The printed label is "CinemaJson(", not the class name.
-      return StringUtils2.appendField(new StringBuilder("CinemaJson(id=").append(this.id).append(", name="), this.name, ")");
+      return new StringBuilder("CinemaJson(id=").append(this.id).append(", name=").append(this.name).append(")").toString();
    }
 }

@@ -1,7 +1,6 @@
 package app.api.models;
 
 import jv.Serializable;
-import kp.StringUtils2;
 import app.ui.text.Intrinsics;
 
 @Serializable
@@ -49,6 +48,6 @@ public final class CommunicationJson {
         sb.append(this.email);
         sb.append(", ");
         sb.append("phone=");
-        return StringUtils2.appendWithSuffix(sb, this.phone, ")");
+        return sb.append(this.phone).append(")").toString();
     }
 }

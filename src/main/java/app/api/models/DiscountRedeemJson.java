@@ -1,6 +1,5 @@
 package app.api.models;
 
-import app.util.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
 
 @jv.f_2
@@ -32,6 +31,6 @@ public final class DiscountRedeemJson {
     }
 
     public String toString() {
-        return StringUtils2.appendWithSuffix(new StringBuilder("DiscountRedeemJson(code=").append(this.code).append(", expiresOn="), this.expiresOn, ")");
+        return new StringBuilder("DiscountRedeemJson(code=").append(this.code).append(", expiresOn=").append(this.expiresOn).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.api.models;
 
-import app.util.StringUtils2;
 
 /**
  * Every property is optional and no mask value is rejected. seen = 0 yields an instance with all
@@ -77,6 +76,6 @@ public final class DiscountStatusJson {
         sb.append(remainingDiscount);
         sb.append(", purchaseFlow=");
 
-        return StringUtils2.finishString(sb, purchaseFlow, ")");
+        return sb.append(purchaseFlow).append(")").toString();
     }
 }

@@ -3,7 +3,6 @@ package app.api.models;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import util.StringUtils2;
 
 @Serializable
 public final class LocaleName {
@@ -55,6 +54,6 @@ public final class LocaleName {
 
     @Override
     public final String toString() {
-        return StringUtils2.appendAndClose(new StringBuilder("LocaleName(en=").append(this.en).append(", th="), this.th, ")");
+        return new StringBuilder("LocaleName(en=").append(this.en).append(", th=").append(this.th).append(")").toString();
     }
 }

@@ -3,7 +3,6 @@ package app.api.models;
 import com.dalnovex.majorcineplex.data.api.models.MPassJson$NextPaymentJson;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import util.StringUtils2;
 
 /**
  * All eleven fields are nullable and are null when absent from input.
@@ -128,12 +127,12 @@ public final class MPassJson {
     @Override
     public String toString() {
         // Null fields appear as the text "null".
-        return StringUtils2.appendAndBuild(new StringBuilder("MPassJson(status=").append(this.status)
+        return new StringBuilder("MPassJson(status=").append(this.status)
                 .append(", expiresOn=").append(this.expiresOn).append(", cancelsOn=").append(this.cancelsOn)
                 .append(", nextPayment=").append(this.nextPayment).append(", subscriptionId=").append(this.subscriptionId)
                 .append(", packageId=").append(this.packageId).append(", packageName=").append(this.packageName)
                 .append(", packagePrice=").append(this.packagePrice).append(", packagePeriodicity=")
                 .append(this.packagePeriodicity).append(", startAt=").append(this.startAt)
-                .append(", subscriptionFlow="), this.subscriptionFlow, ")");
+                .append(", subscriptionFlow=").append(this.subscriptionFlow).append(")").toString();
     }
 }

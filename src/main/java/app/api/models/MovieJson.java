@@ -6,7 +6,6 @@ import app.model.MovieModel;
 import app.model.MovieStatus;
 import app.region.CinemaAmenity;
 import app.region.SystemTypeParser;
-import app.util.StringUtils2;
 import com.huawei.hms.adapter.a_2;
 import java.util.ArrayList;
 import java.util.Date;
@@ -332,7 +331,7 @@ public final class MovieJson {
 
         h = (h + (wideScreenUrl == null ? 0 : wideScreenUrl.hashCode())) * 31;
 
-        h = StringUtils2.hashList(genreList, h, 31);
+        h = (h + genreList.hashCode()) * 31;
 
         h = (h + (releaseDate == null ? 0 : releaseDate.hashCode())) * 31;
 
@@ -340,13 +339,13 @@ public final class MovieJson {
 
         h = a_2.i(rating, h, 31);
 
-        h = StringUtils2.hashList(systemTypeList, h, 31);
+        h = (h + systemTypeList.hashCode()) * 31;
 
         h = (h + Boolean.hashCode(hasSneakPreview)) * 31;
 
         h = (h + Boolean.hashCode(hasAdvanceTicket)) * 31;
 
-        h = StringUtils2.hashList(scheduledDays, h, 31);
+        h = (h + scheduledDays.hashCode()) * 31;
 
         h = (h + Boolean.hashCode(isCoverFeatured)) * 31;
 
@@ -398,6 +397,6 @@ public final class MovieJson {
         sb.append(isFeatured);
         sb.append(", status=");
 
-        return StringUtils2.finishString(sb, status, ")");
+        return sb.append(status).append(")").toString();
     }
 }

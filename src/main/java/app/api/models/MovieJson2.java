@@ -1,6 +1,5 @@
 package app.api.models;
 
-import app.util.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -51,6 +50,6 @@ public final class MovieJson2 {
         StringBuilder simplaySb = new StringBuilder("MovieJson(id=");
         simplaySb.append(this.id);
         simplaySb.append(", name=");
-        return StringUtils2.appendLast(simplaySb, this.name, ")");
+        return simplaySb.append(this.name).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.api.models;
 
-import kp.StringUtils2;
 
 @jv.f_2
 public final class MpassRedemptionJson {
@@ -41,6 +40,6 @@ public final class MpassRedemptionJson {
 
    @Override
    public String toString() {
-      return StringUtils2.appendField(new StringBuilder("MpassRedemptionJson(errorCode="), this.errorCode, ")");
+      return new StringBuilder("MpassRedemptionJson(errorCode=").append(this.errorCode).append(")").toString();
    }
 }

@@ -1,6 +1,5 @@
 package app.api.models;
 
-import app.util.StringUtils2;
 
 @jv.f_2
 public final class NamedItemJson {
@@ -65,6 +64,6 @@ public final class NamedItemJson {
         sb.append(id);
         sb.append(", name=");
 
-        return StringUtils2.finishString(sb, name, ")");
+        return sb.append(name).append(")").toString();
     }
 }

@@ -20,7 +20,6 @@ import java.util.List;
 import app.model.MpassAvailabilityStatus;
 import jv.KSerializer;
 import jv.Serializable;
-import kp.StringUtils2;
 import mv.d_2;
 import app.binding.util.PluginExceptionsKt;
 import app.ui.text.Intrinsics;
@@ -219,7 +218,7 @@ public final class OrderJson {
         int hashCode7 = (hashCode6 + (d2 == null ? 0 : d2.hashCode())) * 31;
         String str3 = this.expiresOn;
         int hashCode8 = (hashCode7 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        int iF = StringUtils2.hashStep(this.seatList, StringUtils2.hashStep(this.ticketTypeList, hashCode8, 31), 31);
+        int iF = ((hashCode8 + this.ticketTypeList.hashCode()) * 31 + this.seatList.hashCode()) * 31;
         List<AppliedPromotionJson> list2 = this.promotions;
         int hashCode9 = (iF + (list2 == null ? 0 : list2.hashCode())) * 31;
         List<AppliedPromotionJson> list3 = this.vouchers;

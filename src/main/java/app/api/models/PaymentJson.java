@@ -1,6 +1,5 @@
 package app.api.models;
 
-import app.binding.util.StringUtils2;
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
@@ -16,8 +15,8 @@ public final class PaymentJson {
 
     @Override
     public String toString() {
-        return StringUtils2.buildString(new StringBuilder("PaymentJson(type=").append(this.type).append(", transactionId=").append(this.transactionId)
-                .append(", paymentToken=").append(this.paymentToken).append(", gateway="), this.gateway, ")");
+        return new StringBuilder("PaymentJson(type=").append(this.type).append(", transactionId=").append(this.transactionId)
+                .append(", paymentToken=").append(this.paymentToken).append(", gateway=").append(this.gateway).append(")").toString();
     }
 
     @Override

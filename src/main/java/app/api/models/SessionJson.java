@@ -1,7 +1,6 @@
 package app.api.models;
 
 import app.session2.TokenDto;
-import app.text.StringUtils2;
 import com.huawei.hms.adapter.HashCodeUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
@@ -65,7 +64,7 @@ public final class SessionJson {
     @Override
     public final String toString() {
         StringBuilder sbU = new StringBuilder("SessionJson(expiresAt=").append(this.expiresAt).append(", sessionToken=").append(this.sessionToken).append(", refreshToken=");
-        return StringUtils2.appendAndBuild(sbU, this.refreshToken, ")");
+        return sbU.append(this.refreshToken).append(")").toString();
     }
 
     /**

@@ -2,7 +2,6 @@ package app.api.models;
 
 import jv.Serializable;
 import app.ui.text.Intrinsics;
-import util.StringUtils2;
 
 @Serializable
 public final class TicketTaxJson {
@@ -101,6 +100,6 @@ public final class TicketTaxJson {
         sb.append(", taxInvoiceAbb=");
         sb.append(this.taxInvoiceAbb);
         sb.append(", pointOfSaleId=");
-        return StringUtils2.appendAndToString(sb, this.pointOfSaleId, ")");
+        return sb.append(this.pointOfSaleId).append(")").toString();
     }
 }

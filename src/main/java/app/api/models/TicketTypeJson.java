@@ -3,7 +3,6 @@ package app.api.models;
 import com.dalnovex.majorcineplex.domain.models.TicketTypeOrderModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import util.StringUtils2;
 
 @Serializable
 public final class TicketTypeJson {
@@ -175,7 +174,7 @@ public final class TicketTypeJson {
         builder.append(", seatQuantity=");
         builder.append(this.seatQuantity);
         builder.append(", category=");
-        return StringUtils2.appendAndBuild(builder, this.category, ")");
+        return builder.append(this.category).append(")").toString();
     }
 
 }

@@ -2,7 +2,6 @@ package app.api.models;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import util.StringUtils2;
 
 /**
  * Every field is nullable. A field whose bit in seen is clear is stored as null even when an
@@ -77,8 +76,8 @@ public final class TransactionJson {
     @Override
     public String toString() {
         // Null fields appear as the text "null".
-        return StringUtils2.appendAndBuild(new StringBuilder("TransactionJson(description=").append(this.description)
+        return new StringBuilder("TransactionJson(description=").append(this.description)
                 .append(", date=").append(this.date).append(", cinema=").append(this.cinema).append(", value=")
-                .append(this.value).append(", type="), this.type, ")");
+                .append(this.value).append(", type=").append(this.type).append(")").toString();
     }
 }

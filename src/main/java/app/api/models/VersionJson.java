@@ -1,6 +1,5 @@
 package app.api.models;
 
-import app.util.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
@@ -62,6 +61,6 @@ public final class VersionJson {
         StringBuilder simplaySb = new StringBuilder("VersionJson(minimum=");
         simplaySb.append(this.minimum);
         simplaySb.append(", latest=");
-        return StringUtils2.appendLast(simplaySb, this.latest, ")");
+        return simplaySb.append(this.latest).append(")").toString();
     }
 }

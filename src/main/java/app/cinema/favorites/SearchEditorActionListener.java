@@ -1,5 +1,7 @@
 package app.cinema.favorites;
 
+import kotlin.text.StringsKt;
+
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -12,7 +14,6 @@ import app.databinding.ProfileFormBinding;
 import com.dalnovex.majorcineplex.ui.login.fragment.SelectFavoriteCinemasFragment;
 import com.dalnovex.majorcineplex.ui.mgen.fragment.PersonalInfoFragment;
 
-import regex.StringUtils2;
 
 /**
  * $id 0 needs a SelectFavoriteCinemasFragment host and any other id a PersonalInfoFragment; a
@@ -38,7 +39,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     return false;
                 }
                 // The text is trimmed first, so a query of only spaces starts no search.
-                String query = StringUtils2.trim(((ProfileFormBinding) selectFavoriteCinemasFragment.getBinding()).searchEditText.getText().toString()).toString();
+                String query = StringsKt.trim((CharSequence) ((ProfileFormBinding) selectFavoriteCinemasFragment.getBinding()).searchEditText.getText().toString()).toString();
                 if (query.length() > 0) {
                     selectFavoriteCinemasFragment.searchCinema(query);
                 }

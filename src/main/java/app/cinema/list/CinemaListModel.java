@@ -7,7 +7,6 @@ import java.util.EnumSet;
 
 
 
-import strings.StringUtils2;
 
 /**
  * One row per cinema. At construction only logoUrl, distance and section may be null. expanded and
@@ -186,6 +185,6 @@ public final class CinemaListModel extends ListModel {
         sb.append(this.isMaintenance);
         sb.append(", websiteUrl=");
         // The labels "id" and "name" follow the constructor parameter names, not the field names.
-        return StringUtils2.appendStringAndClose(sb, this.websiteUrl, ")");
+        return sb.append(this.websiteUrl).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.cinema.list;
 
-import strings.StringUtils2;
 
 /**
  * Placeholder row with view type 5 and priority 0. Both values are fixed, so two instances are
@@ -56,6 +55,6 @@ public final class EmptyCinemaListModel extends ListModel {
         sb.append(", priority=");
         sb.append(this.priority);
         sb.append(", message=");
-        return StringUtils2.appendIntAndClose(sb, this.message, ")");
+        return sb.append(this.message).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.cinema.list;
 
-import strings.StringUtils2;
 
 /**
  * Row with a fixed view type of 4. Priority comes from the caller and is the only value that
@@ -52,6 +51,6 @@ public final class EmptyShowListModel extends ListModel {
         StringBuilder sb = new StringBuilder("EmptyShowListModel(viewType=");
         sb.append(this.viewType);
         sb.append(", priority=");
-        return StringUtils2.appendIntAndClose(sb, this.priority, ")");
+        return sb.append(this.priority).append(")").toString();
     }
 }

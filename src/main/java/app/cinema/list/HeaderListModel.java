@@ -1,6 +1,5 @@
 package app.cinema.list;
 
-import strings.StringUtils2;
 
 /**
  * Header row. title always comes from the argument. No mask bit replaces it.
@@ -64,6 +63,6 @@ public final class HeaderListModel extends ListModel {
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", count=");
-        return StringUtils2.appendIntAndClose(sb, this.count, ")");
+        return sb.append(this.count).append(")").toString();
     }
 }

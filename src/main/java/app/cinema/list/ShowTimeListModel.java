@@ -6,7 +6,6 @@ import java.util.List;
 
 
 
-import strings.StringUtils2;
 
 /**
  * Showtime row for one cinema. salesOpeningDate, section and websiteUrl are not null-checked.
@@ -99,7 +98,7 @@ public final class ShowTimeListModel extends ListModel {
         result = com.huawei.hms.adapter.a_2.i(this.cinemaId, result, 31);
         result = com.huawei.hms.adapter.a_2.i(this.cinemaName, result, 31);
         result = com.huawei.hms.adapter.a_2.i(this.cinemaLogo, result, 31);
-        result = StringUtils2.hashCode(this.times, result, 31);
+        result = (result + this.times.hashCode()) * 31;
         result = com.huawei.hms.adapter.a_2.i(this.theaterName, result, 31);
         result = com.huawei.hms.adapter.a_2.i(this.audioLanguage, result, 31);
         result = com.huawei.hms.adapter.a_2.i(this.subtitleLanguage, result, 31);
@@ -144,6 +143,6 @@ public final class ShowTimeListModel extends ListModel {
         sb.append(", isMaintenance=");
         sb.append(this.isMaintenance);
         sb.append(", websiteUrl=");
-        return StringUtils2.appendStringAndClose(sb, this.websiteUrl, ")");
+        return sb.append(this.websiteUrl).append(")").toString();
     }
 }

@@ -2,7 +2,6 @@ package app.cinema.model;
 
 import com.huawei.hms.adapter.a_2;
 
-import strings.StringUtils2;
 import app.ui.text.k_2;
 
 /**
@@ -99,6 +98,6 @@ public final class CinemaData {
         stringBuilder.append(", isMaintenance=");
         stringBuilder.append(this.maintenance);
         stringBuilder.append(", websiteUrl=");
-        return StringUtils2.appendWithSuffix(stringBuilder, this.websiteUrl, ")");
+        return stringBuilder.append(this.websiteUrl).append(")").toString();
     }
 }

@@ -6,7 +6,6 @@ import java.util.List;
 
 import com.huawei.hms.adapter.a_2;
 
-import strings.StringUtils2;
 import app.ui.text.k_2;
 
 /**
@@ -110,7 +109,7 @@ public final class TheatreData {
     public int hashCode() {
         int i = this.cinemaId.hashCode();
         int i2 = a_2.i(this.cinemaName, i * 31, 31);
-        i = StringUtils2.hashList(this.times, i2, 31);
+        i = (i2 + this.times.hashCode()) * 31;
         i2 = a_2.i(this.theaterName, i, 31);
         i = a_2.i(this.audioLanguage, i2, 31);
         i2 = a_2.i(this.subtitleLanguage, i, 31);
@@ -146,6 +145,6 @@ public final class TheatreData {
         stringBuilder.append(", isMaintenance=");
         stringBuilder.append(this.isMaintenance);
         stringBuilder.append(", websiteUrl=");
-        return StringUtils2.appendWithSuffix(stringBuilder, this.websiteUrl, ")");
+        return stringBuilder.append(this.websiteUrl).append(")").toString();
     }
 }

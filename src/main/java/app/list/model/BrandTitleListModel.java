@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.huawei.hms.adapter.a_2;
 
-import text.StringUtils2;
 
 /**
  * List row with the fixed view type 5 and a priority chosen by the caller.
@@ -80,6 +79,6 @@ public final class BrandTitleListModel extends ListModel {
     public final String toString() {
         StringBuilder builder = new StringBuilder("BrandTitleListModel(viewType=");
         builder.append(viewType).append(", priority=").append(priority).append(", brandLogoUrl=").append(brandLogoUrl).append(", brandName=");
-        return StringUtils2.appendStringAndBuild(builder, brandName, ")");
+        return builder.append(brandName).append(")").toString();
     }
 }

@@ -8,7 +8,6 @@ import com.norreren.kits.map.model.LatLng;
 
 import java.util.EnumSet;
 
-import text.StringUtils2;
 
 /**
  * Cinema row shown with view type 3 and carrying brand data.
@@ -165,6 +164,6 @@ public final class CinemaBrandListModel extends ListModel {
         builder.append(coordinates).append(", region=").append(region).append(", distance=").append(distance).append(", isBookmarked=");
         builder.append(isBookmarked).append(", brandIndex=").append(brandIndex).append(", systemTypes=");
         builder.append(systemTypes).append(", address=");
-        return StringUtils2.appendStringAndBuild(builder, address, ")");
+        return builder.append(address).append(")").toString();
     }
 }

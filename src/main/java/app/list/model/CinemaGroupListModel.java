@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.huawei.hms.adapter.a_2;
 import com.norreren.kits.map.model.LatLng;
 
-import text.StringUtils2;
 
 /**
  * Cinema row shown with view type 6. It carries an image URL instead of a brand logo.
@@ -148,6 +147,6 @@ public final class CinemaGroupListModel extends ListModel {
         builder.append(coordinates).append(", region=").append(region).append(", distance=").append(distance).append(", isBookmarked=");
         builder.append(isBookmarked).append(", brandName=").append(brandName).append(", brandIndex=");
         builder.append(brandIndex).append(", address=").append(address).append(", imageUrl=");
-        return StringUtils2.appendStringAndBuild(builder, imageUrl, ")");
+        return builder.append(imageUrl).append(")").toString();
     }
 }

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.huawei.hms.adapter.a_2;
 
-import text.StringUtils2;
 
 /**
  * Search-result row shown with view type 8. Its priority is final, unlike the other cinema rows.
@@ -136,6 +135,6 @@ public final class CinemaSearchListModel extends ListModel {
         builder.append(", cinemaName=").append(cinemaName).append(", region=").append(region).append(", distance=").append(distance).append(", isBookmarked=");
         builder.append(isBookmarked).append(", queryString=").append(queryString).append(", address=");
         builder.append(address).append(", brandName=");
-        return StringUtils2.appendStringAndBuild(builder, brandName, ")");
+        return builder.append(brandName).append(")").toString();
     }
 }

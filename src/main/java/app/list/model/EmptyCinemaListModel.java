@@ -1,6 +1,5 @@
 package app.list.model;
 
-import text.StringUtils2;
 
 /**
  * Placeholder row with no data. Every instance equals every other instance.
@@ -56,6 +55,6 @@ public final class EmptyCinemaListModel extends ListModel {
     public final String toString() {
         StringBuilder builder = new StringBuilder("EmptyCinemaListModel(viewType=");
         builder.append(viewType).append(", priority=");
-        return StringUtils2.appendIntAndBuild(builder, priority, ")");
+        return builder.append(priority).append(")").toString();
     }
 }

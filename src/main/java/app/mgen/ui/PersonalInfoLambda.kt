@@ -22,7 +22,6 @@ import coroutines.CoroutineLauncher
 import dispatchers.BookingDao
 import kotlin.jvm.internal.Lambda
 import navigation.NavigationHelper
-import regex.StringUtils2
 import result.AddressErrorResult
 import result.AddressLoadingResult
 import result.AddressSuccessResult
@@ -169,7 +168,7 @@ class PersonalInfoLambda(
                                 if (dateOfBirth != null) {
                                     try {
                                         // reverse the dash-separated date parts into slash form
-                                        val split = StringUtils2.split(dateOfBirth, "-")
+                                        val split = dateOfBirth.split("-")
                                         // The parts are reversed and leading zeros dropped by
                                         // toInt, so "1990-05-07" becomes "7/5/1990". Too few parts
                                         // or a non-numeric part throws, leaving the DOB unset and

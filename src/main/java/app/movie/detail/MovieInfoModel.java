@@ -6,7 +6,6 @@ import com.huawei.hms.adapter.a_2;
 import java.util.Date;
 import java.util.List;
 
-import strings.StringUtils2;
 
 public final class MovieInfoModel extends MovieDetailItem {
     public final int viewType;
@@ -89,7 +88,7 @@ public final class MovieInfoModel extends MovieDetailItem {
     public final int hashCode() {
         int i = this.viewType;
         int g = a_2.g(this.priority, Integer.hashCode(i) * 31, 31);
-        int a = a_2.i(this.rating, StringUtils2.combineHash(this.genres, a_2.i(this.title, g, 31), 31), 31);
+        int a = a_2.i(this.rating, (a_2.i(this.title, g, 31) + this.genres.hashCode()) * 31, 31);
         // A null releaseDate adds 0 instead of calling hashCode on it. The other fields are folded
         // in the order equals checks them.
         Date date = this.releaseDate;
@@ -113,6 +112,6 @@ public final class MovieInfoModel extends MovieDetailItem {
         k.append(", country=");
         k.append(this.country);
         k.append(", runtime=");
-        return StringUtils2.appendIntAndClose(k, this.runtime, ")");
+        return k.append(this.runtime).append(")").toString();
     }
 }

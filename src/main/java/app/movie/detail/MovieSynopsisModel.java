@@ -3,7 +3,6 @@ package app.movie.detail;
 import kotlin.jvm.internal.Intrinsics;
 import com.huawei.hms.adapter.a_2;
 
-import strings.StringUtils2;
 
 /**
  * Text row with view type 2 and priority 2000, one step after the info row's 1000.
@@ -67,6 +66,6 @@ public final class MovieSynopsisModel extends MovieDetailItem {
         k.append(", priority=");
         k.append(this.priority);
         k.append(", synopsis=");
-        return StringUtils2.appendStringAndClose(k, this.synopsis, ")");
+        return k.append(this.synopsis).append(")").toString();
     }
 }

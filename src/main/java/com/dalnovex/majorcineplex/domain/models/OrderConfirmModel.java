@@ -20,7 +20,6 @@ import app.model.TicketMovie;
 import app.model.TicketTax;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import utils.StringUtils2;
 
 /**
  * Holds a confirmed order. Every field is final. Prices are in the smallest currency unit and are
@@ -223,8 +222,8 @@ public final class OrderConfirmModel implements Parcelable {
       result = (result + createdOnHash) * 31;
       result = (this.cinema.hashCode() + result) * 31;
       result = (this.showtime.hashCode() + result) * 31;
-      result = StringUtils2.combineListHash(this.seats, result, 31);
-      result = StringUtils2.combineListHash(this.ticketTypes, result, 31);
+      result = (result + this.seats.hashCode()) * 31;
+      result = (result + this.ticketTypes.hashCode()) * 31;
       result = com.huawei.hms.adapter.a_2.f(this.price, result, 31);
       result = com.huawei.hms.adapter.a_2.f(this.fullPrice, result, 31);
       result = com.huawei.hms.adapter.a_2.i(this.status, result, 31);
@@ -238,7 +237,7 @@ public final class OrderConfirmModel implements Parcelable {
 
       result = (result + taxHash) * 31;
       result = (this.movie.hashCode() + result) * 31;
-      result = StringUtils2.combineListHash(this.promotions, result, 31);
+      result = (result + this.promotions.hashCode()) * 31;
       result = com.huawei.hms.adapter.a_2.i(this.bookingNumber, result, 31);
       PaymentInfoModel payment = this.payment;
       int paymentHash = 0;
@@ -247,7 +246,7 @@ public final class OrderConfirmModel implements Parcelable {
       }
 
       result = (result + paymentHash) * 31;
-      result = StringUtils2.combineListHash(this.coupons, result, 31);
+      result = (result + this.coupons.hashCode()) * 31;
       return this.ticketType.hashCode() + result;
    }
 

@@ -12,7 +12,6 @@ import app.model.ModelCreator;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import text.ReflectionFactoryHelper;
-import utils.StringUtils2;
 
 /**
  * Order model in which cinema, showtime and movie may be absent, unlike OrderConfirmModel, while
@@ -263,10 +262,10 @@ public final class OrderModel implements Parcelable {
       result = com.huawei.hms.adapter.a_2.f(this.price, result, 31);
       result = com.huawei.hms.adapter.a_2.f(this.fullPrice, result, 31);
       result = (this.expiresOn.hashCode() + result) * 31;
-      result = StringUtils2.combineListHash(this.ticketTypes, result, 31);
-      result = StringUtils2.combineListHash(this.seats, result, 31);
-      result = StringUtils2.combineListHash(this.promotions, result, 31);
-      result = StringUtils2.combineListHash(this.vouchers, result, 31);
+      result = (result + this.ticketTypes.hashCode()) * 31;
+      result = (result + this.seats.hashCode()) * 31;
+      result = (result + this.promotions.hashCode()) * 31;
+      result = (result + this.vouchers.hashCode()) * 31;
       DiscountModel discountModel = this.discountModel;
       if(discountModel == null) {
          fieldHash = 0;
@@ -276,7 +275,7 @@ public final class OrderModel implements Parcelable {
 
       result = (result + fieldHash) * 31;
       result = (result + Boolean.hashCode(this.reservable)) * 31;
-      result = StringUtils2.combineListHash(this.coupons, result, 31);
+      result = (result + this.coupons.hashCode()) * 31;
       result = (result + Boolean.hashCode(this.isMpassApplied)) * 31;
       MpassRedemption mPass = this.mPass;
       if(mPass != null) {

@@ -5,7 +5,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.model.ModelCreator;
-import strings.StringUtils2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -70,7 +69,7 @@ public final class PaymentOptionModel implements Parcelable {
 
 	@Override
 	public int hashCode() {
-		int combineList = StringUtils2.combineListHash(cards, paymentTypes.hashCode() * 31, 31);
+		int combineList = (paymentTypes.hashCode() * 31 + cards.hashCode()) * 31;
 		Integer cashBalance = this.cashBalance;
 		// A null cashBalance or cardNumberPattern adds 0 instead of throwing. For example, a list
 		// part of 10 and a balance hashing to 5 give (10 + 5) * 31 = 465, and a null pattern

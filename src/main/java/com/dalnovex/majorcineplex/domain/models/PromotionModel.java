@@ -28,7 +28,6 @@ import app.collections.CollectionJoiner;
 import app.collections.CollectionUtils;
 import app.common2.ViewAnimator;
 import app.serialization.PackageDetailJsonSerializer;
-import app.util.StringUtils2;
 
 import com.huawei.hms.adapter.a_2;
 
@@ -323,12 +322,12 @@ public final class PromotionModel implements Parcelable {
         result = (this.type.hashCode() + result) * 31;
         String partnerLogoUrl = this.partnerLogoUrl;
         result = (result + (partnerLogoUrl == null ? 0 : partnerLogoUrl.hashCode())) * 31;
-        result = StringUtils2.hashStep(this.cinemas, result, 31);
-        result = StringUtils2.hashStep(this.movies, result, 31);
-        result = StringUtils2.hashStep(this.days, result, 31);
-        result = StringUtils2.hashStep(this.redemptionChannels, result, 31);
-        result = StringUtils2.hashStep(this.activeKioskRedemptions, result, 31);
-        result = StringUtils2.hashStep(this.seatTypes, result, 31);
+        result = (result + this.cinemas.hashCode()) * 31;
+        result = (result + this.movies.hashCode()) * 31;
+        result = (result + this.days.hashCode()) * 31;
+        result = (result + this.redemptionChannels.hashCode()) * 31;
+        result = (result + this.activeKioskRedemptions.hashCode()) * 31;
+        result = (result + this.seatTypes.hashCode()) * 31;
         Integer quotaPerCustomerRemaining = this.quotaPerCustomerRemaining;
         result = (result + (quotaPerCustomerRemaining == null ? 0 : quotaPerCustomerRemaining.hashCode())) * 31;
         Integer quotaPerDayRemaining = this.quotaPerDayRemaining;

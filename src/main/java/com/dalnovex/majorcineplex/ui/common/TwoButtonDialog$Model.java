@@ -6,7 +6,6 @@ import android.os.Parcelable;
 
 import app.model.ParcelCreator;
 
-import text.StringUtils2;
 
 import app.ui.text.k_2;
 
@@ -107,7 +106,7 @@ public final class TwoButtonDialog$Model implements Parcelable {
         int i = this.iconRes;
         StringBuilder newStringBuilder = new StringBuilder("Model(title=").append(str).append(", description=").append(str2).append(", btnPrimary=");
         newStringBuilder.append(str3).append(", btnSecondary=").append(str4).append(", iconRes=");
-        return StringUtils2.appendInt(newStringBuilder, i, ")");
+        return newStringBuilder.append(i).append(")").toString();
     }
 
     /**

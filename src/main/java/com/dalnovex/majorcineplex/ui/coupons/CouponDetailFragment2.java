@@ -54,7 +54,6 @@ import result.AddressSuccessResult;
 
 import app.cinema.favorites.TermsConditionDialogFragment;
 
-import text.StringUtils2;
 
 import app.wrap.UiEvent;
 import uievents.ViewTokenAction;
@@ -189,9 +188,7 @@ public abstract class CouponDetailFragment2 extends BaseFragment {
                     // Without day restrictions the whole week applies; otherwise the valid days are appended.
                     String string = couponModel.validDays.isEmpty()
                             ? getString(R.string.discount_toc_valid_period_description_all_week, startDate, startTime, endDate, endTime)
-                            : StringUtils2.replaceText(
-                                    getString(R.string.discount_toc_valid_period_description, startDate, startTime, endDate, endTime),
-                                    "\n", couponModel.formatDays(AppUtils.getCurrentLocale(requireContext())));
+                            : getString(R.string.discount_toc_valid_period_description, startDate, startTime, endDate, endTime) + "\n" + couponModel.formatDays(AppUtils.getCurrentLocale(requireContext()));
                     // Section order in the dialog is cinemas, then movies, then the valid period.
                     // Cinemas and movies are left out when their lists are empty.
                     ArrayList<ContentModel> arrayList = new ArrayList<>();

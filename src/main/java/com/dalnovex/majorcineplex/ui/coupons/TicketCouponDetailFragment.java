@@ -71,7 +71,6 @@ import result.AddressSuccessResult;
 
 import app.cinema.favorites.TermsConditionDialogFragment;
 
-import text.StringUtils2;
 
 import ticketsummary.LoadState;
 
@@ -254,7 +253,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                                     validSinceDay, validSinceTime, validUntilDay, validUntilTime);
                             Context dayContext = this.requireContext();
                             Locale dayLocale = AppUtils.getCurrentLocale(dayContext);
-                            validPeriod = StringUtils2.concat(description, "\n", couponModel.formatDays(dayLocale));
+                            validPeriod = description + "\n" + couponModel.formatDays(dayLocale);
                         } else {
                             validPeriod = this.getString(R.string.discount_toc_valid_period_description_all_week,
                                     validSinceDay, validSinceTime, validUntilDay, validUntilTime);

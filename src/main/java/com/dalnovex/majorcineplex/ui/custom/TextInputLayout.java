@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.custom;
 
+import kotlin.text.StringsKt;
+
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -43,7 +45,6 @@ import functions.Function2;
 import app.databinding.InputFieldBinding;
 import app.databinding.PromoCodeInputBinding;
 
-import regex.StringUtils2;
 import text.TextLimiter;
 
 import app.ui.cinema2.ViewFactoryLambda;
@@ -162,11 +163,11 @@ public final class TextInputLayout extends ConstraintLayout {
 
         // Autofill hints come as one comma-separated string. Parts are trimmed and blank ones
         // dropped, so " username, ,password" gives two hints.
-        Iterable autofillParts = (Iterable) StringUtils2.split(inputAutofill, new char[]{','});
+        Iterable autofillParts = (Iterable) StringsKt.split(inputAutofill, new char[]{','}, false, 0);
         Collection<String> trimmedHints = (Collection) (new ArrayList(CollectionUtils.sizeOrDefault(autofillParts, 10)));
 
         String part;
-        for (Iterator iterator = autofillParts.iterator(); iterator.hasNext(); trimmedHints.add(StringUtils2.trim(part).toString())) {
+        for (Iterator iterator = autofillParts.iterator(); iterator.hasNext(); trimmedHints.add(StringsKt.trim((CharSequence) part).toString())) {
             part = (String) iterator.next();
         }
 

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.webview;
 
+import kotlin.text.StringsKt;
+
 import android.app.DownloadManager;
 import android.net.Uri;
 import android.os.Build;
@@ -42,7 +44,6 @@ import results.ResultLauncher;
 import support.Lazies;
 import support.Results;
 
-import regex.StringUtils2;
 
 import app.webview.Base64DownloadBridge;
 import app.webview.DownloadStartAction;
@@ -111,7 +112,7 @@ public final class WebViewFragment extends Fragment implements DownloadListener 
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         Logger logger = Logs.INSTANCE;
         logger.info("onDownloadStart() called with: url = [" + url + "], userAgent = [" + userAgent + "], contentDisposition = [" + contentDisposition + "], mimetype = [" + mimeType + "], contentLength = [" + contentLength + "]");
-        if (url == null || StringUtils2.isBlank(url)) {
+        if (url == null || StringsKt.isBlank(url)) {
             return;
         }
         final boolean isAndroid11OrAbove = Build.VERSION.SDK_INT >= 30;
@@ -119,7 +120,7 @@ public final class WebViewFragment extends Fragment implements DownloadListener 
                 requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
         if (isAndroid11OrAbove || checkSelfPermission == 0) {
             String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
-            if (StringUtils2.startsWith(url, "blob:", false)) {
+            if (StringsKt.startsWith(url, "blob:", false)) {
                 Base64DownloadBridge bridge = (Base64DownloadBridge) this.jsInterface.getValue();
                 bridge.mimeType = mimeType == null ? "" : mimeType;
                 Base64DownloadBridge bridge2 = (Base64DownloadBridge) this.jsInterface.getValue();
@@ -179,7 +180,7 @@ public final class WebViewFragment extends Fragment implements DownloadListener 
         bindingImpl.notifyPropertyChanged(177);
         bindingImpl.requestRebind();
         String fallbackUrlValue = (String) this.fallbackUrl.getValue();
-        this.binding.setIsEmpty(fallbackUrlValue == null || StringUtils2.isBlank(fallbackUrlValue));
+        this.binding.setIsEmpty(fallbackUrlValue == null || StringsKt.isBlank(fallbackUrlValue));
         WebView webView = this.binding.webView;
         String nullUrl = (String) this.fallbackUrl.getValue();
         if (nullUrl == null) {

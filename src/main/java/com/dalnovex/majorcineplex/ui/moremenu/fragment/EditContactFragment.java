@@ -17,7 +17,6 @@ import app.moremenu.EditContactKeyListener;
 import app.moremenu.EditContactModelLoader;
 import app.binding.util.b_2;
 import app.cinema.favorites.ViewModelStoreProvider;
-import regex.StringUtils2;
 import util.StringUtils;
 import validation.TextPatterns;
 import app.login.ConfigRequestSender;
@@ -71,7 +70,7 @@ public final class EditContactFragment extends BaseFragment {
     public final void navigateToVerifyMobile() {
         final v_2 navController = com.huawei.location.b_2.k(this);
         final KindedLazy[] arguments = new KindedLazy[1];
-        final String mobileNumber = StringUtils2.replace(this.getViewModel().getForm().getPhone(), "-", "");
+        final String mobileNumber = this.getViewModel().getForm().getPhone().replace("-", "");
         arguments[0] = new KindedLazy("key_mobile_number", mobileNumber);
         navController.p(R.id.action_editContact_to_verifyMobile, BundleBuilder.bundleOf(arguments), null);
     }

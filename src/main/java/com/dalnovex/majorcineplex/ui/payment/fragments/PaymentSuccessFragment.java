@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import kotlin.text.StringsKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -42,7 +44,6 @@ import app.payment.PaymentSuccessCompanion;
 import app.payment.ViewModelFactoryLambda;
 import routing.PageNavigator;
 import scopes.LaunchScope;
-import regex.StringUtils2;
 import tracking.EventTracker;
 import tracking.PaymentResultEvent;
 
@@ -87,7 +88,7 @@ public final class PaymentSuccessFragment extends BaseFragment {
     public final void showOrderStatus(OrderConfirmModel orderConfirm) {
         // Only a status matching "DRAFT" keeps the user here. Every other status, including a
         // finished one, navigates away at once.
-        if (StringUtils2.sameText(orderConfirm.getStatus(), "DRAFT", true)) {
+        if (StringsKt.equals(orderConfirm.getStatus(), "DRAFT", true)) {
             // The ticket is still being issued: swap the content for the loading panel.
             ((PaymentConfirmBinding) getBinding()).contentGroup.setVisibility(8);
             DualTextBinding loading = ((PaymentConfirmBinding) getBinding()).loadingLayout;

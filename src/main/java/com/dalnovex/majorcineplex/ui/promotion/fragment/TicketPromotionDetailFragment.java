@@ -86,7 +86,6 @@ import result.AddressSuccessResult;
 
 import selection.PromotionSelection;
 
-import strings.StringUtils2;
 
 import app.cinema.favorites.TermsConditionDialogFragment;
 
@@ -335,7 +334,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                             Locale currentLocale2 = AppUtils.getLocale(requireContext2);
                             Intrinsics.checkNotNullExpressionValue(currentLocale2, "getLocale(...)");
-                            periodText = StringUtils2.joinWith(string7, "\n", promotionModel.getDaysText(currentLocale2));
+                            periodText = string7 + "\n" + promotionModel.getDaysText(currentLocale2);
                         } else {
                             periodText = getString(R.string.discount_toc_valid_period_description_all_week, formatDayMonthYearShort, formatTimeOfDay, formatDayMonthYearShort2, value);
                             Intrinsics.checkNotNull(periodText);

@@ -16,7 +16,6 @@ import app.model.ParcelCreator;
 
 import checks.NullSafety;
 
-import text.StringUtils2;
 
 /**
  * Parcelable summary of a ticket order. Every field except orderModel is final.
@@ -153,7 +152,7 @@ public final class TicketSummaryModel implements Parcelable {
     public int hashCode() {
         // This must stay consistent with equals, so it folds the same thirteen fields. Because
         // orderModel is included, setOrderModel changes the hash.
-        return Integer.hashCode(this.timeDiff) + ((this.orderModel.hashCode() + ((this.showTime.hashCode() + a_2.g(this.quantity, a_2.i(this.videoSub, a_2.i(this.audioSub, StringUtils2.hashList(this.tickets, a_2.i(this.showId, a_2.i(this.theatreName, a_2.i(this.cinemaName, a_2.i(this.moviePoster, a_2.i(this.movieName, this.movieId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31)) * 31)) * 31);
+        return Integer.hashCode(this.timeDiff) + ((this.orderModel.hashCode() + ((this.showTime.hashCode() + a_2.g(this.quantity, a_2.i(this.videoSub, a_2.i(this.audioSub, (a_2.i(this.showId, a_2.i(this.theatreName, a_2.i(this.cinemaName, a_2.i(this.moviePoster, a_2.i(this.movieName, this.movieId.hashCode() * 31, 31), 31), 31), 31), 31) + this.tickets.hashCode()) * 31, 31), 31), 31)) * 31)) * 31);
     }
 
     public final void setOrderModel(OrderModel orderModel) {
@@ -180,7 +179,7 @@ public final class TicketSummaryModel implements Parcelable {
         builder.append(", orderModel=");
         builder.append(this.orderModel);
         builder.append(", timeDiff=");
-        return StringUtils2.appendClose(builder, this.timeDiff, ")");
+        return builder.append(this.timeDiff).append(")").toString();
     }
 
     @Override
