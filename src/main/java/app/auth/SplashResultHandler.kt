@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.api.CheckoutErrorCode
 import app.base.fragment.HomeNavigator
 import app.main.MainViewModelRefresh
-import app.navigation.NavigationHelper
+import navigation.NavigationHelper
 import app.repository.SettingsRepositoryImpl
 import result.AddressErrorResult
 import result.AddressLoadingResult

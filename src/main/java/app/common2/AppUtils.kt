@@ -40,7 +40,7 @@ import com.dalnovex.majorcineplex.domain.models.OrderConfirmModel
 import com.huawei.hms.support.log.HMSLog
 import com.huawei.hms.utils.Checker
 import location.client.LocationClient
-import iq.NavigationHelper
+import navigation.NavigationHelper
 import jp.NotifyThread
 import jq.CodedException
 import jq.ErrorMessages

@@ -1,6 +1,6 @@
 package app.consent
 
-import app.navigation.NavigationHelper
+import navigation.NavigationHelper
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.consent.ConsentFragment
 import com.huawei.location.b_2

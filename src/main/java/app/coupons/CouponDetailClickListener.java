@@ -17,7 +17,7 @@ import events.RefreshCouponEvent;
 
 import jvm.Intrinsics;
 
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 
 import navigation.NavController;
 

@@ -1,7 +1,7 @@
 package app.coupons
 
 import app.booking.ShowtimeEvent
-import app.navigation.NavigationHelper
+import navigation.NavigationHelper
 import app.redemption.RedemptionQrAdapter
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.coupons.CouponDetailFragment

@@ -13,7 +13,7 @@ import app.actions.FragmentActionListener;
 import app.base.fragment.BaseFragment;
 import app.binding.callback.OnCallbackClickListener;
 import app.binding.callback.OnClickCallback;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.nointernet.NoInternetActionListener;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;

@@ -6,7 +6,7 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
-import app.navigation.NavigationHelper
+import navigation.NavigationHelper
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.home.fragment.HomeFragment
 import kotlinx.coroutines.launch
@@ -41,12 +41,7 @@ class HomeFragmentAction(
             }
 
             5 -> {
-                NavigationHelper.navigateSafely(
-                    NavHostFragment.findNavController(homeFragment),
-                    R.id.homeFragment,
-                    R.id.action_homeFragment_to_membershipFragment,
-                    null,
-                )
+                NavigationHelper.navigate(NavHostFragment.findNavController(homeFragment), R.id.homeFragment, R.id.action_homeFragment_to_membershipFragment, null)
             }
 
             6 -> {
@@ -56,22 +51,12 @@ class HomeFragmentAction(
                 sharedViewModel.launchInScope {
                     sharedViewModel.clearTicketBadge()
                 }
-                NavigationHelper.navigateSafely(
-                    NavHostFragment.findNavController(homeFragment),
-                    R.id.homeFragment,
-                    R.id.action_homeFragment_to_myTicketFragment,
-                    null,
-                )
+                NavigationHelper.navigate(NavHostFragment.findNavController(homeFragment), R.id.homeFragment, R.id.action_homeFragment_to_myTicketFragment, null)
             }
 
             7 -> {
                 if (homeFragment.isLoading) {
-                    NavigationHelper.navigateSafely(
-                        NavHostFragment.findNavController(homeFragment),
-                        R.id.homeFragment,
-                        R.id.action_homeFragment_to_accountManagementFragment,
-                        null,
-                    )
+                    NavigationHelper.navigate(NavHostFragment.findNavController(homeFragment), R.id.homeFragment, R.id.action_homeFragment_to_accountManagementFragment, null)
                 } else {
                     homeFragment.openLogin()
                 }

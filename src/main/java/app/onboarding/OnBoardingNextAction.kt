@@ -1,7 +1,7 @@
 package app.onboarding
 
 import androidx.navigation.fragment.findNavController
-import app.navigation.NavigationHelper
+import navigation.NavigationHelper
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.onboarding.OnBoardingFragment
 import kotlin.jvm.internal.FunctionReferenceImpl

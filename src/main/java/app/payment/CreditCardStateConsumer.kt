@@ -28,7 +28,7 @@ import app.databinding.TextInputFormBinding
 import result.AddressLoadingResult
 import result.AddressSuccessResult
 import result.AddressErrorResult
-import app.repository.NavigationHelper
+import navigation.NavigationHelper
 
 /**
  * Index 0 only resets the transaction and ignores its argument. Any other index expects an
@@ -79,14 +79,10 @@ class CreditCardStateConsumer(
                                 // A redirect takes priority over the pending-request check. It
                                 // opens the OTP web view with the redirect URL.
                                 if (paymentResult.shouldRedirect) {
-                                    NavigationHelper.navigateFrom(
-                                        com.huawei.location.b_2.k(fragment), destinationId,
-                                        R.id.action_creditCardFragment_to_otpWebViewFragment,
-                                        BundleBuilder.build(
+                                    NavigationHelper.navigate(com.huawei.location.b_2.k(fragment), destinationId, R.id.action_creditCardFragment_to_otpWebViewFragment, BundleBuilder.build(
                                             Pair("key_redirection_url", paymentResult.redirectUrl),
                                             Pair("key_title", "CREDIT_DEBIT_CARD"),
-                                        ),
-                                    )
+                                        ))
                                 } else if (UserSession.hasPendingRequest) {
                                     val viewModel = fragment.getViewModel()
                                     val scope = viewModel.viewModelScope
@@ -119,15 +115,11 @@ class CreditCardStateConsumer(
                                     // Invalid information leaves the card screen for the failure
                                     // screen, whose button returns to payment. The session id
                                     // travels in the bundle.
-                                    NavigationHelper.navigateFrom(
-                                        com.huawei.location.b_2.k(fragment), destinationId,
-                                        R.id.action_creditCardFragment_to_paymentFailFragment,
-                                        AppUtils.buildDefaultBundle(
+                                    NavigationHelper.navigate(com.huawei.location.b_2.k(fragment), destinationId, R.id.action_creditCardFragment_to_paymentFailFragment, AppUtils.buildDefaultBundle(
                                             fragment, item.message, null,
                                             fragment.getString(R.string.payment_fail_btn_back_to_payment), null,
                                             fragment.getSessionId(), 42,
-                                        ),
-                                    )
+                                        ))
                                 } else if (errorCode == PaymentErrorCode.PAYMENT_2C2P_FAIL) {
                                     // The dialog is given CreditCardNavLambda with index 1, which
                                     // targets the home screen.

@@ -9,7 +9,7 @@ import app.databinding.FragmentPaymentFailBinding
 import app.home.filter.UserSession
 import app.watchlist.event.TrailerEvent
 import app.watchlist.event.TrailerPlayed
-import app.repository.NavigationHelper
+import navigation.NavigationHelper
 
 /**
  * Index 0 navigates after failure and ignores its argument. Other indexes expect a TrailerEvent,
@@ -40,10 +40,7 @@ class PaymentFailStateConsumer(
                         if (UserSession.isLoaded) {
                             com.huawei.location.b_2.k(fragment).u(R.id.accountManagementFragment, false)
                         } else {
-                            NavigationHelper.navigateFrom(
-                                com.huawei.location.b_2.k(fragment), fragment.stateFlags,
-                                R.id.action_paymentFailedFragment_toAccountManagementFragment, null,
-                            )
+                            NavigationHelper.navigate(com.huawei.location.b_2.k(fragment), fragment.stateFlags, R.id.action_paymentFailedFragment_toAccountManagementFragment, null)
                         }
                     } else if (item is AddressLoadingResult) {
                         (fragment.getBinding() as FragmentPaymentFailBinding).setVisible(true)

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.LogPromotionBookClicked;
 import app.config.FeatureToggle;
 import app.databinding.PromotionListBinding;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.promotion.event.OrderIdEvent;
 import app.tracking.AnalyticsService;
 import analytics.PromotionApplyTracker;

@@ -1,7 +1,7 @@
 package app.promotion
 
 import app.events.PromotionLoginEvent
-import app.navigation.NavigationHelper
+import navigation.NavigationHelper
 import app.redemption.RedemptionQrAdapter
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.promotion.fragment.PromotionDetailFragment

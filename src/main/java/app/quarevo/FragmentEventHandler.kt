@@ -405,11 +405,7 @@ class FragmentEventHandler(
                             (fragment.getBinding() as FragmentMoreMenuBinding).setIsLoading(false)
                             com.huawei.location.b_2.k(fragment).popBackStack(R.id.homeFragment, false)
                         } else if (result is AddressErrorResult) {
-                            NavigationHelper.navigateTo(
-                                com.huawei.location.b_2.k(fragment),
-                                fragment.destinationId,
-                                R.id.action_moreMenuFragment_to_splashFragment
-                            )
+                            NavigationHelper.navigate(com.huawei.location.b_2.k(fragment), fragment.destinationId, R.id.action_moreMenuFragment_to_splashFragment, null)
                         }
                     }
                 } else if (state is UserInfoResult) {

@@ -2,7 +2,7 @@ package app.base.fragment
 
 import androidx.navigation.fragment.NavHostFragment
 import app.location.LocationRequestHolder
-import app.navigation.NavigationHelper
+import navigation.NavigationHelper
 import app.repository.SessionStore
 import com.google.android.gms.location.LocationRequest
 import com.dalnovex.majorcineplex.R
@@ -26,7 +26,7 @@ class HomeNavigator(private val fragment: BaseFragment, private val id: Int) : L
                 it.request.maxWaitTime = 4000L
             }
         }
-        1 -> NavigationHelper.navigateSafely(com.huawei.location.b_2.k(this.fragment), this.fragment.getLayoutId(), R.id.action_splash, null)
+        1 -> NavigationHelper.navigate(com.huawei.location.b_2.k(this.fragment), this.fragment.getLayoutId(), R.id.action_splash, null)
         2 -> fragment.requireActivity().finish()
         3 -> NavHostFragment.findNavController(fragment).popBackStack(R.id.homeFragment, false)
         4 -> NavHostFragment.findNavController(fragment).popBackStack(R.id.homeFragment, false)

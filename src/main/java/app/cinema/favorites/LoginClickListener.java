@@ -40,7 +40,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 String mobileNumber = xu.n_2.k0(((LoginData) f.loginData.getValue()).getMobileNumber2(), "-", "");
                 args[0] = new bu.k_2("key_mobile_number", mobileNumber);
                 Bundle bundle = ap.a_2.j(args);
-                NavigationHelper.safeNavigate(navController, f.pageId, R.id.action_login_to_otp, bundle);
+                NavigationHelper.navigate(navController, f.pageId, R.id.action_login_to_otp, bundle);
                 return;
             }
 

@@ -91,7 +91,7 @@ public final class MemberLinkClickListener implements View.OnClickListener {
                 // onboarding navigation.
                 args[0] = new bu.k_2("key_otp_token", otpToken);
                 Bundle bundle = ap.a_2.j(args);
-                NavigationHelper.safeNavigate(navController, f.pageId, R.id.action_memberLink_to_onboard, bundle);
+                NavigationHelper.navigate(navController, f.pageId, R.id.action_memberLink_to_onboard, bundle);
                 return;
             }
         }

@@ -3,7 +3,7 @@ package app.cinema.favorites
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.membership.adapter.MemberListAdapter
-import app.navigation.NavigationHelper
+import navigation.NavigationHelper
 import com.google.crypto.tink.internal.t_2
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.ExistingMembershipModel

@@ -90,7 +90,7 @@ public final class MgenMemberListClickListener implements View.OnClickListener {
                 String otpToken = f.getOtpToken();
                 args[0] = new bu.k_2("key_otp_token", otpToken);
                 Bundle bundle = ap.a_2.j(args);
-                NavigationHelper.safeNavigate(navController, f.pageId, R.id.action_mgenList_to_onboard, bundle);
+                NavigationHelper.navigate(navController, f.pageId, R.id.action_mgenList_to_onboard, bundle);
                 return;
             }
         }

@@ -1,7 +1,7 @@
 package app.cinema.favorites
 
 import androidx.navigation.fragment.findNavController
-import app.navigation.NavigationHelper
+import navigation.NavigationHelper
 import com.dalnovex.majorcineplex.ui.login.fragment.BaseLoginFragment
 
 /**

@@ -42,8 +42,7 @@ public final class SelectMovieGenresClickListener implements View.OnClickListene
                 // When lazyGenreState holds true, the user goes on to favourite cinema selection;
                 // when false, u is called with homeFragment. A null value throws when unboxed.
                 if ((Boolean) f.lazyGenreState.getValue()) {
-                    NavigationHelper.safeNavigate(com.huawei.location.b_2.k(f), R.id.selectMovieGenreFragment,
-                            R.id.action_selectMovieGenreFragment_to_selectFavoriteCinemaFragment, null);
+                    NavigationHelper.navigate(com.huawei.location.b_2.k(f), R.id.selectMovieGenreFragment, R.id.action_selectMovieGenreFragment_to_selectFavoriteCinemaFragment, null);
                 } else {
                     com.huawei.location.b_2.k(f).u(R.id.homeFragment, false);
                 }

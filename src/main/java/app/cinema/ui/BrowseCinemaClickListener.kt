@@ -21,12 +21,7 @@ class BrowseCinemaClickListener(
                 // The host fragment must be a BrowseCinemaFragment, otherwise this throws
                 // ClassCastException.
                 val fragment = receiver.hostFragment as BrowseCinemaFragment
-                NavigationHelper.navigateSafe(
-                    com.huawei.location.b_2.k(fragment),
-                    fragment.destinationId,
-                    R.id.action_browseCinema_to_cinemaFilter,
-                    bundleOf(CinemaFilterSource::class.simpleName!! to "BROWSE_CINEMA")
-                )
+                NavigationHelper.navigate(com.huawei.location.b_2.k(fragment), fragment.destinationId, R.id.action_browseCinema_to_cinemaFilter, bundleOf(CinemaFilterSource::class.simpleName!! to "BROWSE_CINEMA"))
             }
             else -> {
                 receiver.hideKeyboard()

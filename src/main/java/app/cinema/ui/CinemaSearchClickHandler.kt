@@ -39,12 +39,7 @@ class CinemaSearchClickHandler(
                     "ARG_CINEMA_NAME" to result.cinemaName,
                     "ARG_CINEMA_BRAND" to result.cinemaBrand
                 )
-                NavigationHelper.navigateSafe(
-                    navController,
-                    receiver.destinationId,
-                    R.id.action_cinemaTextSearchFragment_to_rendaBexFragment,
-                    bundle
-                )
+                NavigationHelper.navigate(navController, receiver.destinationId, R.id.action_cinemaTextSearchFragment_to_rendaBexFragment, bundle)
             }
             else -> {
                 // Any kind other than 0 must receive a String, otherwise this throws

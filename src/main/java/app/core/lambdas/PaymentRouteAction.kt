@@ -7,7 +7,7 @@ import result.AddressSuccessResult
 import app.binding.util.AppHelpers
 import app.common.toLocalMillis
 import app.home.filter.UserSession
-import app.navigation.NavigationHelper
+import navigation.NavigationHelper
 import app.payment.PaymentResultState
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.PaymentModel

@@ -36,24 +36,14 @@ class FragmentFlagLambda(
                     UserSession.member = null
                 }
                 UserSession.selectedPackage = null
-                NavigationHelper.navigateSafely(
-                    b_2.k(fragment),
-                    fragment.destinationId,
-                    R.id.action_package_list_to_mgenVerification,
-                    null
-                )
+                NavigationHelper.navigate(b_2.k(fragment), fragment.destinationId, R.id.action_package_list_to_mgenVerification, null)
             }
             5 -> {
                 if (UserSession.isRefreshing) {
                     UserSession.member = null
                 }
                 UserSession.selectedPackage = null
-                NavigationHelper.navigateSafely(
-                    b_2.k(fragment),
-                    fragment.destinationId,
-                    R.id.action_mGenPackage_to_greeting,
-                    null
-                )
+                NavigationHelper.navigate(b_2.k(fragment), fragment.destinationId, R.id.action_mGenPackage_to_greeting, null)
             }
             6 -> {
                 fragment.viewModel.setResult(FetchTermsConditionEvent)

@@ -76,14 +76,9 @@ class MgenPaymentCallback(
                                 }
                                 // Any other status, including null, leaves the screen unchanged.
                                 Mgen.Status.PENDING, Mgen.Status.REJECTED -> {
-                                    NavigationHelper.navigateSafely(
-                                        b_2.k(fragment),
-                                        fragment.destinationId,
-                                        R.id.action_mgenPaymentSuccessFragment_to_mgenStatus,
-                                        bundleOf(
+                                    NavigationHelper.navigate(b_2.k(fragment), fragment.destinationId, R.id.action_mgenPaymentSuccessFragment_to_mgenStatus, bundleOf(
                                             Pair("status", userInfo.mGen?.status)
-                                        )
-                                    )
+                                        ))
                                 }
                                 else -> Unit
                             }

@@ -8,7 +8,7 @@ import com.dalnovex.majorcineplex.ui.mgen.fragment.MGenNumberVerificationFragmen
 
 import app.home.filter.UserSession;
 import app.common2.BackNavigator;
-import app.base.fragment.NavigationHelper;
+import navigation.NavigationHelper;
 import signin.MobileNumberViewModel;
 
 /**

@@ -74,14 +74,9 @@ class PackagesListCallback(
                         // Loading is hidden whatever the result. Only a success navigates to
                         // number verification; error and loading results leave the screen as is.
                         if (state.result is AddressLoadingResult) { } else if (state.result is AddressSuccessResult) {
-                            NavigationHelper.navigateSafely(
-                                b_2.k(
+                            NavigationHelper.navigate(b_2.k(
                                     fragment
-                                ),
-                                fragment.destinationId,
-                                R.id.action_package_to_mgenNumberVerification,
-                                null
-                            )
+                                ), fragment.destinationId, R.id.action_package_to_mgenNumberVerification, null)
                         }
                     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.mgen.fragment.MGenPaymentReviewFragment;
 
-import app.base.fragment.NavigationHelper;
+import navigation.NavigationHelper;
 import ui.event.FetchTermsConditionEventO;
 
 /**

@@ -10,7 +10,7 @@ import app.watchlist.state.WatchlistEvent;
 
 import com.dalnovex.majorcineplex.ui.movies.fragment.WatchlistFragment;
 
-import com.huawei.location.NavigationHelper;
+import navigation.NavigationHelper;
 
 /**
  * Runs one of three watchlist actions on the given fragment, picked by action.

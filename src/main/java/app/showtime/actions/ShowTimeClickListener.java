@@ -103,7 +103,7 @@ public final class ShowTimeClickListener implements View.OnClickListener
                 final MovieSource source = MovieSource.MOVIE_SHOWTIME;
                 pairs[1] = new bu.k_2("key_movie_source", source);
                 final Bundle bundle = ap.a_2.j(pairs);
-                NavigationHelper.navigateSafely(navController, this.fragment.navigationId, R.id.action_movieShowTimeFragment_to_movieDetailFragment, bundle);
+                NavigationHelper.navigate(navController, this.fragment.navigationId, R.id.action_movieShowTimeFragment_to_movieDetailFragment, bundle);
                 return;
             }
             case 3: {

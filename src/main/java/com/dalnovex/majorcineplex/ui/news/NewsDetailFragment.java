@@ -12,7 +12,7 @@ import app.ui.dialog.PromptDialogFragment;
 
 import go.HomeNavigationState;
 
-import iq.NavigationHelper;
+import navigation.NavigationHelper;
 
 import app.mgen.ui.ViewModelFactory;
 
@@ -60,6 +60,6 @@ public final class NewsDetailFragment extends NewsDetailBaseFragment {
         
         // Reset before navigating so the home screen reads tab 0 when it is shown.
         HomeNavigationState.selectedTab = 0;
-        NavigationHelper.navigateSafely(com.huawei.location.b_2.k(fragment), fragment.navigationId, R.id.action_NewsDetail_to_homeFragment, null);
+        NavigationHelper.navigate(com.huawei.location.b_2.k(fragment), fragment.navigationId, R.id.action_NewsDetail_to_homeFragment, null);
     }
 }

@@ -50,7 +50,7 @@ import app.cinemas.BrowseCinemaViewModel;
 
 import gb.CinemaTabSelectedListener;
 
-import iq.NavigationHelper;
+import navigation.NavigationHelper;
 
 import java.util.List;
 

@@ -62,8 +62,7 @@ public final class MGenCreationFailedFragment extends BaseContactFragment {
     */
    public final void navigateToAccount() {
       if (UserSession.hasPendingRequest) {
-         NavigationHelper.navigateTo(com.huawei.location.b_2.k(this), this.layoutId,
-                 R.id.action_mGenCreationFailedFragment_to_accountManagementFragment, null);
+         NavigationHelper.navigate(com.huawei.location.b_2.k(this), this.layoutId, R.id.action_mGenCreationFailedFragment_to_accountManagementFragment, null);
       } else {
          // Passing false pops only the entries above accountManagementFragment, so that screen
          // stays and becomes visible.

@@ -96,7 +96,7 @@ public final class MgenPaymentSuccessFragment extends BaseFragment {
          String userTypeName = userType.displayName;
          pairs[3] = new Pair("key_user_type_name", userTypeName);
          Bundle bundle = BundleBuilder.toBundle(pairs);
-         NavigationHelper.navigateTo(navController, this.destinationId, R.id.action_paymentSuccessFragment_to_mgenCardSuccessFragment, bundle);
+         NavigationHelper.navigate(navController, this.destinationId, R.id.action_paymentSuccessFragment_to_mgenCardSuccessFragment, bundle);
       } else if (isFreeOrder) {
          if (UserSession.isLoaded) {
             com.huawei.location.b_2.k(this).navigate(R.id.action_mgenPaymentSuccessFragment_to_accountManagementFragment, null, null);

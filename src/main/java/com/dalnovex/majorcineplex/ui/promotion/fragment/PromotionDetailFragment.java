@@ -27,7 +27,7 @@ import app.promotion.PromotionDetailClickListener;
 import app.promotion.PromotionDetailCompanion;
 import app.promotion.PromotionDetailFragmentLambda;
 
-import iq.NavigationHelper;
+import navigation.NavigationHelper;
 
 import app.model.Channel;
 import app.model.DiscountRedeemModel;

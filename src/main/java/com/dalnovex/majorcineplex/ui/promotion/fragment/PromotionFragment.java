@@ -24,7 +24,7 @@ import go.TextPatterns;
 
 import app.promotion.PromotionFragment2;
 
-import iq.NavigationHelper;
+import navigation.NavigationHelper;
 
 import java.util.List;
 

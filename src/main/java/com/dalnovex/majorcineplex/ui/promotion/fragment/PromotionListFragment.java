@@ -12,7 +12,7 @@ import com.huawei.location.b_2;
 
 import app.promotion.BasePromotionListFragment;
 
-import iq.NavigationHelper;
+import navigation.NavigationHelper;
 
 import app.ui.text.NullChecks;
 

@@ -168,35 +168,23 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<FragmentTicketSummaryBind
             if (!isContactSubmitted) {
                 submitContactDetails()
             } else {
-                NavigationHelper.navigateSafely(
-                    findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_ticketDetailsFragment,
-                    bundleOf()
-                )
+                NavigationHelper.navigate(findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_ticketDetailsFragment, bundleOf())
             }
         }
         binding.btnAddPromotion.setOnClickListener {
             viewModel.timeDiff = viewModel.getTicketSummary().getTimeDiff()
             viewModel.expiresOn = DateFormats.toMillis(viewModel.getTicketSummary().orderModel.expiresOn)
-            NavigationHelper.navigateSafely(
-                findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_promotionCodeFragment,
-                bundleOf("key_order" to viewModel.getTicketSummary().orderModel)
-            )
+            NavigationHelper.navigate(findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_promotionCodeFragment, bundleOf("key_order" to viewModel.getTicketSummary().orderModel))
         }
         binding.btnAddVoucher.setOnClickListener {
             viewModel.timeDiff = viewModel.getTicketSummary().getTimeDiff()
             viewModel.expiresOn = DateFormats.toMillis(viewModel.getTicketSummary().orderModel.expiresOn)
-            NavigationHelper.navigateSafely(
-                findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_voucherCodeFragment,
-                bundleOf("key_order" to viewModel.getTicketSummary().orderModel)
-            )
+            NavigationHelper.navigate(findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_voucherCodeFragment, bundleOf("key_order" to viewModel.getTicketSummary().orderModel))
         }
         binding.btnAddCoupon.setOnClickListener {
             viewModel.timeDiff = viewModel.getTicketSummary().getTimeDiff()
             viewModel.expiresOn = DateFormats.toMillis(viewModel.getTicketSummary().orderModel.expiresOn)
-            NavigationHelper.navigateSafely(
-                findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_couponCodeFragment,
-                bundleOf("key_order" to viewModel.getTicketSummary().orderModel)
-            )
+            NavigationHelper.navigate(findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_couponCodeFragment, bundleOf("key_order" to viewModel.getTicketSummary().orderModel))
         }
 
         // Every email edit tries to submit, but submitContactDetails only acts on a non-empty,
@@ -274,9 +262,7 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<FragmentTicketSummaryBind
             "key_expires_on" to fiveMinutesFromNow(),
             "key_title" to title
         )
-        NavigationHelper.navigateSafely(
-            navController, ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_MobileBankingFragment, bundle
-        )
+        NavigationHelper.navigate(navController, ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_MobileBankingFragment, bundle)
     }
 
     /**
