@@ -1,5 +1,7 @@
 package app.payment2;
 
+import java.util.ArrayList;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -172,7 +174,7 @@ public final class PaymentClickListener implements View.OnClickListener {
          }
 
          // M_CASH replaces whatever was selected before.
-         target.selectedPayment = new PaymentMethodModel(Integer.valueOf(R.drawable.ic_mcash_payment), 0, null, 0, "M_CASH", false, null, null, null, 494, null);
+         target.selectedPayment = new PaymentMethodModel(Integer.valueOf(R.drawable.ic_mcash_payment), 0, null, 0, "M_CASH", false, new ArrayList(), null, null);
          target.getPaymentViewModel().logPaymentMethodSelected(target.selectedPayment, "payment_page_payment_provider_clicked");
          PaymentMethodModel selected = target.selectedPayment;
          // The tracker's payment type is overwritten only when the new selection has a non-null

@@ -523,7 +523,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
             Integer icon = CommonUtilsKt.getPaymentMethodIconRes(card.getBrand());
             // Builds a CARD payment that carries the card id as text and an icon chosen from the
             // card's brand.
-            this.selectedPayment = new PaymentMethodModel(icon, 0, null, 0, "CARD", true, null, cardId, null, 334, null);
+            this.selectedPayment = new PaymentMethodModel(icon, 0, null, 0, "CARD", true, new ArrayList(), cardId, null);
             this.getPaymentViewModel().logPaymentMethodSelected(this.selectedPayment, "recent_payment_method_clicked");
             PaymentMethodModel payment = this.selectedPayment;
             if(payment != null) {

@@ -1,5 +1,7 @@
 package app.mgen.ui;
 
+import java.util.ArrayList;
+
 import android.view.View;
 
 import androidx.lifecycle.c1_2;
@@ -103,8 +105,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                     }
                     // The M_CASH model replaces any earlier choice and is logged before the
                     // binding flags and wallet flags update.
-                    fragment.selectedPayment = new PaymentMethodModel(Integer.valueOf(R.drawable.ic_mcash_payment), 0, null, 0, "M_CASH",
-                            false, null, null, null, 494, null);
+                    fragment.selectedPayment = new PaymentMethodModel(Integer.valueOf(R.drawable.ic_mcash_payment), 0, null, 0, "M_CASH", false, new ArrayList(), null, null);
                     fragment.getPaymentTracker().logPaymentMethodSelected(fragment.selectedPayment, "payment_page_payment_provider_clicked");
                     BaseMovieDetailBinding binding = (BaseMovieDetailBinding) fragment.getBinding();
                     Boolean isTrue = Boolean.TRUE;
