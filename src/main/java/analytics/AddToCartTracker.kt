@@ -1,7 +1,7 @@
 package analytics
 
 class AddToCartTracker(
-    private val tracker: BookingAnalytics,
+    private val tracker: AnalyticsService,
 ) {
 
     /**

@@ -1,7 +1,7 @@
 package analytics
 
 class BeginCheckoutTracker(
-    private val tracker: BookingAnalytics,
+    private val tracker: AnalyticsService,
 ) {
 
     /**

@@ -18,7 +18,7 @@ import app.seat.SeatMapViewModel;
  * and the cinema id and system type are passed in rather than read from a show.
  */
 public final class BraviVelSeatTracker extends hu.i_2 implements ou.c_2 {
-    public final BookingAnalytics bookingAnalytics;
+    public final AnalyticsService bookingAnalytics;
     public final int row;
     public final int column;
     public final String seatId;
@@ -30,7 +30,7 @@ public final class BraviVelSeatTracker extends hu.i_2 implements ou.c_2 {
     public final String cinemaId;
     public final String systemType;
 
-    public BraviVelSeatTracker(BookingAnalytics bookingAnalytics, int row, int column, String seatId, SeatMapViewModel seatMapViewModel, Map seatStatuses, Map seatCodes, FbMovieListModel fbMovieListModel, ShowTimeModel showTimeModel, String cinemaId, String systemType, fu.e_2 completion) {
+    public BraviVelSeatTracker(AnalyticsService bookingAnalytics, int row, int column, String seatId, SeatMapViewModel seatMapViewModel, Map seatStatuses, Map seatCodes, FbMovieListModel fbMovieListModel, ShowTimeModel showTimeModel, String cinemaId, String systemType, fu.e_2 completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
         this.row = row;
@@ -61,7 +61,7 @@ public final class BraviVelSeatTracker extends hu.i_2 implements ou.c_2 {
         os.a_2.K(result);
         // Derives the seat the same way as the regular flow, from row, column, seat id, statuses
         // and codes.
-        SeatModel buildSeatInfo = BookingAnalytics.buildSeatInfo(this.bookingAnalytics, this.row, this.column, this.seatId, this.seatMapViewModel, this.seatStatuses, this.seatCodes);
+        SeatModel buildSeatInfo = AnalyticsService.buildSeatInfo(this.bookingAnalytics, this.row, this.column, this.seatId, this.seatMapViewModel, this.seatStatuses, this.seatCodes);
         // The seat is stored before the cinema lookup and always with quantity 1, so it is kept
         // even if the cinema is missing from the cache.
         this.bookingAnalytics.orderRepository.selectedSeats.add(new SeatModel(buildSeatInfo.seatName, buildSeatInfo.seatType, buildSeatInfo.seatPrice, 1));

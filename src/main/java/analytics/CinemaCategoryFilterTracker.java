@@ -7,9 +7,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public final class CinemaCategoryFilterTracker extends hu.i_2 implements ou.c_2 {
     public final String category;
-    public final BookingAnalytics bookingAnalytics;
+    public final AnalyticsService bookingAnalytics;
 
-    public CinemaCategoryFilterTracker(BookingAnalytics bookingAnalytics, String category, fu.e_2 completion) {
+    public CinemaCategoryFilterTracker(AnalyticsService bookingAnalytics, String category, fu.e_2 completion) {
         super(1, completion);
         this.category = category;
         this.bookingAnalytics = bookingAnalytics;

@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function1;
  * as given, with no parsing or formatting here.
  */
 public final class CinemaDateFilterLogger extends SuspendLambda implements Function1 {
-   public final BookingAnalytics state;
+   public final AnalyticsService state;
    public final String dayOfWeek;
    public final String date;
 
-   public CinemaDateFilterLogger(BookingAnalytics state, String dayOfWeek, String date, Continuation completion) {
+   public CinemaDateFilterLogger(AnalyticsService state, String dayOfWeek, String date, Continuation completion) {
       super(1, completion);
       this.state = state;
       this.dayOfWeek = dayOfWeek;

@@ -29,12 +29,12 @@ import util.CommonUtilsKt;
  * selected cinema's id matches no cinema in the cached brands.
  */
 public final class CinemaExpandedLogger extends SuspendLambda implements Function1 {
-   public final BookingAnalytics state;
+   public final AnalyticsService state;
    public final CinemaListModel selectedCinema;
    public final MovieDetailsModel movie;
    public final String category;
 
-   public CinemaExpandedLogger(BookingAnalytics state, CinemaListModel selectedCinema, MovieDetailsModel movie, String category, Continuation completion) {
+   public CinemaExpandedLogger(AnalyticsService state, CinemaListModel selectedCinema, MovieDetailsModel movie, String category, Continuation completion) {
       super(1, completion);
       this.state = state;
       this.selectedCinema = selectedCinema;
@@ -56,7 +56,7 @@ public final class CinemaExpandedLogger extends SuspendLambda implements Functio
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      BookingAnalytics state = this.state;
+      AnalyticsService state = this.state;
       // The cached brands value must be non-null, because iterating a null value throws.
       Iterable brands = (Iterable)((AppDataRepository)((CinemaSource)state.cinemaRepository).dataRepository).brands.getValue();
       // Cinemas of every brand, searched for the selected one

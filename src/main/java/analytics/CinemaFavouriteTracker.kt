@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 class CinemaFavouriteTracker(
     private val cinemas: ArrayList<CinemaInfo>,
-    private val tracker: BookingAnalytics,
+    private val tracker: AnalyticsService,
     private val clickSource: String,
 ) {
 

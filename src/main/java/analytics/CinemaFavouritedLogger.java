@@ -28,14 +28,14 @@ import app.repository.CinemaSource;
  * brands; otherwise neither the event nor the tracker step runs.
  */
 public final class CinemaFavouritedLogger extends SuspendLambda implements Function1 {
-   public final BookingAnalytics state;
+   public final AnalyticsService state;
    public final String cinemaId;
    public final String clickSource;
    public final String cinemaName;
    public final String cinemaSection;
    public final String category;
 
-   public CinemaFavouritedLogger(BookingAnalytics state, String cinemaId, String clickSource, String cinemaName, String cinemaSection, String category, Continuation completion) {
+   public CinemaFavouritedLogger(AnalyticsService state, String cinemaId, String clickSource, String cinemaName, String cinemaSection, String category, Continuation completion) {
       super(1, completion);
       this.state = state;
       this.cinemaId = cinemaId;
@@ -59,7 +59,7 @@ public final class CinemaFavouritedLogger extends SuspendLambda implements Funct
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      BookingAnalytics state = this.state;
+      AnalyticsService state = this.state;
       // The cached brands value must be non-null, because iterating a null value throws.
       Iterable brands = (Iterable)((AppDataRepository)((CinemaSource)state.cinemaRepository).dataRepository).brands.getValue();
       // Cinemas of every brand, searched for the favourited one

@@ -6,9 +6,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Sends a fixed map-click event. The tracker holds nothing besides the analytics holder.
  */
 public final class CinemaMapClickTracker extends hu.i_2 implements ou.c_2 {
-    public final BookingAnalytics bookingAnalytics;
+    public final AnalyticsService bookingAnalytics;
 
-    public CinemaMapClickTracker(BookingAnalytics bookingAnalytics, fu.e_2 completion) {
+    public CinemaMapClickTracker(AnalyticsService bookingAnalytics, fu.e_2 completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
     }

@@ -12,10 +12,10 @@ import app.list.model.CinemaEventModel;
  * Sends the selected cinema's details and may then start a second tracker on the order repository.
  */
 public final class CinemaSelectedTracker extends hu.i_2 implements ou.c_2 {
-    public final BookingAnalytics bookingAnalytics;
+    public final AnalyticsService bookingAnalytics;
     public final CinemaEventModel cinemaEvent;
 
-    public CinemaSelectedTracker(BookingAnalytics bookingAnalytics, CinemaEventModel cinemaEventModel, fu.e_2 completion) {
+    public CinemaSelectedTracker(AnalyticsService bookingAnalytics, CinemaEventModel cinemaEventModel, fu.e_2 completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
         this.cinemaEvent = cinemaEventModel;

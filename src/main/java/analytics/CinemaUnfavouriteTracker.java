@@ -14,14 +14,14 @@ import cache.AppDataRepository;
  * Sends a cinema unfavourite event. The cinema is looked up only to get its brand name.
  */
 public final class CinemaUnfavouriteTracker extends hu.i_2 implements ou.c_2 {
-    public final BookingAnalytics bookingAnalytics;
+    public final AnalyticsService bookingAnalytics;
     public final String cinemaId;
     public final String cinemaName;
     public final String clickSource;
     public final String cinemaSection;
     public final String cinemaCategory;
 
-    public CinemaUnfavouriteTracker(BookingAnalytics bookingAnalytics, String cinemaId, String cinemaName, String clickSource, String cinemaSection, String cinemaCategory, fu.e_2 completion) {
+    public CinemaUnfavouriteTracker(AnalyticsService bookingAnalytics, String cinemaId, String cinemaName, String clickSource, String cinemaSection, String cinemaCategory, fu.e_2 completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
         this.cinemaId = cinemaId;

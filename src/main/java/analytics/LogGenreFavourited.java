@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function1;
  * Each invoke sends the click source and genre name under the event name "genre_favourited".
  */
 public final class LogGenreFavourited extends SuspendLambda implements Function1 {
-    public final BookingAnalytics this$0;
+    public final AnalyticsService this$0;
     public final String $clickSource;
     public final String $genreName;
 
-    public LogGenreFavourited(BookingAnalytics bookingAnalytics, String str, String str2, Continuation continuation) {
+    public LogGenreFavourited(AnalyticsService bookingAnalytics, String str, String str2, Continuation continuation) {
         super(1, continuation);
         this.this$0 = bookingAnalytics;
         this.$clickSource = str;

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function1;
  * Each invoke sends the discount name and partner under the event name "home_discount_clicked".
  */
 public final class LogHomeDiscountClicked extends SuspendLambda implements Function1 {
-    public final BookingAnalytics this$0;
+    public final AnalyticsService this$0;
     public final String $discountName;
     public final String $discountPartner;
 
-    public LogHomeDiscountClicked(BookingAnalytics bookingAnalytics, String str, String str2, Continuation continuation) {
+    public LogHomeDiscountClicked(AnalyticsService bookingAnalytics, String str, String str2, Continuation continuation) {
         super(1, continuation);
         this.this$0 = bookingAnalytics;
         this.$discountName = str;

@@ -19,7 +19,7 @@ import app.listing.MovieModel;
  * then records a separate movie event for the same movie.
  */
 public final class LogMovieDetailsViewed extends SuspendLambda implements Function1 {
-    public final BookingAnalytics this$0;
+    public final AnalyticsService this$0;
     public final String $cinemaId;
     public final String $cinemaName;
     public final String $cinemaBrand;
@@ -28,7 +28,7 @@ public final class LogMovieDetailsViewed extends SuspendLambda implements Functi
     public final String $cinemaCategory;
     public final MovieModel $movie;
 
-    public LogMovieDetailsViewed(BookingAnalytics bookingAnalytics, String str, String str2, String str3, String str4, String str5, String str6, MovieModel movieModel, Continuation continuation) {
+    public LogMovieDetailsViewed(AnalyticsService bookingAnalytics, String str, String str2, String str3, String str4, String str5, String str6, MovieModel movieModel, Continuation continuation) {
         super(1, continuation);
         this.this$0 = bookingAnalytics;
         this.$cinemaId = str;

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import app.model.MovieDetailsModel
 
 class MovieClickTracker(
-    private val tracker: BookingAnalytics,
+    private val tracker: AnalyticsService,
     private val item: MovieDetailsModel,
     private val eventName: String,
     private val clickSource: String,

@@ -18,13 +18,13 @@ import app.model.MovieDetailsModel;
  * one tracker event. It never suspends.
  */
 public final class MovieDetailsLogger extends SuspendLambda implements Function1 {
-   public final BookingAnalytics state;
+   public final AnalyticsService state;
    public final MovieDetailsModel movie;
    public final String contentType;
    public final String category;
    public final String clickSource;
 
-   public MovieDetailsLogger(BookingAnalytics state, MovieDetailsModel movie, String contentType, String category, String clickSource, Continuation completion) {
+   public MovieDetailsLogger(AnalyticsService state, MovieDetailsModel movie, String contentType, String category, String clickSource, Continuation completion) {
       super(1, completion);
       this.state = state;
       this.movie = movie;
@@ -47,7 +47,7 @@ public final class MovieDetailsLogger extends SuspendLambda implements Function1
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      BookingAnalytics state = this.state;
+      AnalyticsService state = this.state;
       FirebaseAnalytics analytics = state.analytics;
       Pair[] pairs = new Pair[6];
       MovieDetailsModel movie = this.movie;

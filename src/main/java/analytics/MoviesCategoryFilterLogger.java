@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function1;
  * passed unchanged. It never suspends and returns Unit.
  */
 public final class MoviesCategoryFilterLogger extends SuspendLambda implements Function1 {
-   public final BookingAnalytics state;
+   public final AnalyticsService state;
    public final String categoryName;
 
-   public MoviesCategoryFilterLogger(BookingAnalytics state, String categoryName, Continuation completion) {
+   public MoviesCategoryFilterLogger(AnalyticsService state, String categoryName, Continuation completion) {
       super(1, completion);
       this.state = state;
       this.categoryName = categoryName;

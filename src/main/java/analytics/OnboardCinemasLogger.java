@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function1;
  * one prepared string, never suspends and returns Unit.
  */
 public final class OnboardCinemasLogger extends SuspendLambda implements Function1 {
-   public final BookingAnalytics state;
+   public final AnalyticsService state;
    public final int cinemaCount;
    public final String cinemaNames;
 
-   public OnboardCinemasLogger(BookingAnalytics state, int cinemaCount, String cinemaNames, Continuation completion) {
+   public OnboardCinemasLogger(AnalyticsService state, int cinemaCount, String cinemaNames, Continuation completion) {
       super(1, completion);
       this.state = state;
       this.cinemaCount = cinemaCount;

@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function1;
  * text and takes nothing from the caller except the state.
  */
 public final class OnboardingBeginLogger extends SuspendLambda implements Function1 {
-   public final BookingAnalytics state;
+   public final AnalyticsService state;
 
-   public OnboardingBeginLogger(BookingAnalytics state, Continuation completion) {
+   public OnboardingBeginLogger(AnalyticsService state, Continuation completion) {
       super(1, completion);
       this.state = state;
    }

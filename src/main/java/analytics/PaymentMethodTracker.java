@@ -10,11 +10,11 @@ import app.util.CommonUtilsKt;
  * nothing is sent.
  */
 public final class PaymentMethodTracker extends hu.i_2 implements ou.c_2 {
-    public final BookingAnalytics bookingAnalytics;
+    public final AnalyticsService bookingAnalytics;
     public final PaymentMethodModel paymentMethod;
     public final String eventName;
 
-    public PaymentMethodTracker(PaymentMethodModel paymentMethodModel, BookingAnalytics bookingAnalytics, String eventName, fu.e_2 completion) {
+    public PaymentMethodTracker(PaymentMethodModel paymentMethodModel, AnalyticsService bookingAnalytics, String eventName, fu.e_2 completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
         this.paymentMethod = paymentMethodModel;

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import com.dalnovex.majorcineplex.domain.models.PromotionModel
 
 class PromotionApplyTracker(
-    private val tracker: BookingAnalytics,
+    private val tracker: AnalyticsService,
     private val promotion: PromotionModel,
 ) {
 

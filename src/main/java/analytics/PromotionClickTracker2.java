@@ -7,10 +7,10 @@ import com.dalnovex.majorcineplex.domain.models.PromotionModel;
  * Sends the clicked promotion's id, name, partner and type under one fixed event name.
  */
 public final class PromotionClickTracker2 extends hu.i_2 implements ou.c_2 {
-    public final BookingAnalytics bookingAnalytics;
+    public final AnalyticsService bookingAnalytics;
     public final PromotionModel promotion;
 
-    public PromotionClickTracker2(BookingAnalytics bookingAnalytics, PromotionModel promotionModel, fu.e_2 completion) {
+    public PromotionClickTracker2(AnalyticsService bookingAnalytics, PromotionModel promotionModel, fu.e_2 completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
         this.promotion = promotionModel;

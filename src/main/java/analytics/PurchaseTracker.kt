@@ -3,7 +3,7 @@ package analytics
 import common.paymentProviderOf
 
 class PurchaseTracker(
-    private val tracker: BookingAnalytics,
+    private val tracker: AnalyticsService,
     private val paymentMethod: String,
     private val transactionId: String,
 ) {

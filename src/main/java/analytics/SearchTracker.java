@@ -7,11 +7,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * empty check.
  */
 public final class SearchTracker extends hu.i_2 implements ou.c_2 {
-    public final BookingAnalytics bookingAnalytics;
+    public final AnalyticsService bookingAnalytics;
     public final String searchTerm;
     public final String searchedFrom;
 
-    public SearchTracker(BookingAnalytics bookingAnalytics, String searchTerm, String searchedFrom, fu.e_2 completion) {
+    public SearchTracker(AnalyticsService bookingAnalytics, String searchTerm, String searchedFrom, fu.e_2 completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
         this.searchTerm = searchTerm;

@@ -17,7 +17,7 @@ import app.seat.SeatMapViewModel;
  * calls trackSeatSelected, both only when the show's cinema is found in the cache.
  */
 public final class SeatSelectedTracker extends hu.i_2 implements ou.c_2 {
-    public final BookingAnalytics bookingAnalytics;
+    public final AnalyticsService bookingAnalytics;
     public final int row;
     public final int column;
     public final String seatId;
@@ -26,7 +26,7 @@ public final class SeatSelectedTracker extends hu.i_2 implements ou.c_2 {
     public final Map seatCodes;
     public final ShowModel show;
 
-    public SeatSelectedTracker(BookingAnalytics bookingAnalytics, int row, int column, String seatId, SeatMapViewModel seatMapViewModel, Map seatStatuses, Map seatCodes, ShowModel showModel, fu.e_2 completion) {
+    public SeatSelectedTracker(AnalyticsService bookingAnalytics, int row, int column, String seatId, SeatMapViewModel seatMapViewModel, Map seatStatuses, Map seatCodes, ShowModel showModel, fu.e_2 completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
         this.row = row;
@@ -53,7 +53,7 @@ public final class SeatSelectedTracker extends hu.i_2 implements ou.c_2 {
         os.a_2.K(result);
         // The seat's name, type, price and quantity all come from the shared helper on
         // BookingAnalytics, using row, column, seat id, statuses and codes.
-        SeatModel buildSeatInfo = BookingAnalytics.buildSeatInfo(this.bookingAnalytics, this.row, this.column, this.seatId, this.seatMapViewModel, this.seatStatuses, this.seatCodes);
+        SeatModel buildSeatInfo = AnalyticsService.buildSeatInfo(this.bookingAnalytics, this.row, this.column, this.seatId, this.seatMapViewModel, this.seatStatuses, this.seatCodes);
         // The seat is stored before the cinema lookup, so it is kept even when no event is sent.
         // The stored copy always has quantity 1, whatever seatQuantity the helper returned.
         this.bookingAnalytics.orderRepository.selectedSeats.add(new SeatModel(buildSeatInfo.seatName, buildSeatInfo.seatType, buildSeatInfo.seatPrice, 1));

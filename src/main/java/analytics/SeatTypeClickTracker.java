@@ -6,10 +6,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Sends the seat type name clicked on the seat selection page as its only parameter.
  */
 public final class SeatTypeClickTracker extends hu.i_2 implements ou.c_2 {
-    public final BookingAnalytics bookingAnalytics;
+    public final AnalyticsService bookingAnalytics;
     public final String seatTypeName;
 
-    public SeatTypeClickTracker(BookingAnalytics bookingAnalytics, String seatTypeName, fu.e_2 completion) {
+    public SeatTypeClickTracker(AnalyticsService bookingAnalytics, String seatTypeName, fu.e_2 completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
         this.seatTypeName = seatTypeName;

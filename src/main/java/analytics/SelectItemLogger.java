@@ -30,10 +30,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SelectItemLogger extends SuspendLambda implements Function1 {
    public final String listName;
-   public final BookingAnalytics state;
+   public final AnalyticsService state;
    public final MovieListModel.Movie movie;
 
-   public SelectItemLogger(String listName, BookingAnalytics state, MovieListModel.Movie movie, Continuation completion) {
+   public SelectItemLogger(String listName, AnalyticsService state, MovieListModel.Movie movie, Continuation completion) {
       super(1, completion);
       this.listName = listName;
       this.state = state;

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import dates.formatDate
 
 class SelectItemTracker(
-    private val tracker: BookingAnalytics,
+    private val tracker: AnalyticsService,
     private val movieId: String,
     private val listName: String,
 ) {

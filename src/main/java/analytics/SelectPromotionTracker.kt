@@ -3,7 +3,7 @@ package analytics
 import androidx.core.os.bundleOf
 
 class SelectPromotionTracker(
-    private val tracker: BookingAnalytics,
+    private val tracker: AnalyticsService,
 ) {
 
     /**

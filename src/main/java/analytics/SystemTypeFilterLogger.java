@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function1;
  * passed unchanged. It never suspends and returns Unit.
  */
 public final class SystemTypeFilterLogger extends SuspendLambda implements Function1 {
-   public final BookingAnalytics state;
+   public final AnalyticsService state;
    public final String systemTypeName;
 
-   public SystemTypeFilterLogger(BookingAnalytics state, String systemTypeName, Continuation completion) {
+   public SystemTypeFilterLogger(AnalyticsService state, String systemTypeName, Continuation completion) {
       super(1, completion);
       this.state = state;
       this.systemTypeName = systemTypeName;

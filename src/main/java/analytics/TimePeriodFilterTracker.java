@@ -6,10 +6,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Turns a time period filter type into a readable label and sends only that label as time_period.
  */
 public final class TimePeriodFilterTracker extends hu.i_2 implements ou.c_2 {
-    public final BookingAnalytics bookingAnalytics;
+    public final AnalyticsService bookingAnalytics;
     public final String timePeriodType;
 
-    public TimePeriodFilterTracker(BookingAnalytics bookingAnalytics, String timePeriodType, fu.e_2 completion) {
+    public TimePeriodFilterTracker(AnalyticsService bookingAnalytics, String timePeriodType, fu.e_2 completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
         this.timePeriodType = timePeriodType;

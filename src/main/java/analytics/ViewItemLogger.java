@@ -29,11 +29,11 @@ import app.model.CinemaBrandModel;
  */
 public final class ViewItemLogger extends SuspendLambda implements Function1 {
    public final String listName;
-   public final BookingAnalytics state;
+   public final AnalyticsService state;
    public final ShowModel show;
    public final CinemaBrandModel cinema;
 
-   public ViewItemLogger(String listName, BookingAnalytics state, ShowModel show, CinemaBrandModel cinema, Continuation completion) {
+   public ViewItemLogger(String listName, AnalyticsService state, ShowModel show, CinemaBrandModel cinema, Continuation completion) {
       super(1, completion);
       this.listName = listName;
       this.state = state;
@@ -98,7 +98,7 @@ public final class ViewItemLogger extends SuspendLambda implements Function1 {
          item.putString("item_category5", genres.get(3));
       }
 
-      BookingAnalytics state = this.state;
+      AnalyticsService state = this.state;
       FirebaseAnalytics analytics = state.analytics;
       Pair[] pairs = new Pair[12];
       String value = show.getMovieId();

@@ -8,7 +8,7 @@ import dates.formatDate
 import dates.formatTimeSlot
 
 class ViewItemTracker(
-    private val tracker: BookingAnalytics,
+    private val tracker: AnalyticsService,
     private val movie: FbMovieListModel?,
     private val showTime: ShowTimeModel,
     private val cinemaSystemType: String,

@@ -8,11 +8,11 @@ import app.model.MovieDetailsModel;
  * Sends a watchlist removal with the movie's id, its title and the source of the click.
  */
 public final class WatchlistRemoveTracker extends hu.i_2 implements ou.c_2 {
-    public final BookingAnalytics bookingAnalytics;
+    public final AnalyticsService bookingAnalytics;
     public final MovieDetailsModel movie;
     public final String clickSource;
 
-    public WatchlistRemoveTracker(BookingAnalytics bookingAnalytics, MovieDetailsModel movieDetailsModel, String clickSource, fu.e_2 completion) {
+    public WatchlistRemoveTracker(AnalyticsService bookingAnalytics, MovieDetailsModel movieDetailsModel, String clickSource, fu.e_2 completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
         this.movie = movieDetailsModel;

@@ -1,7 +1,7 @@
 package app.config
 
 import android.content.ComponentCallbacks
-import analytics.BookingAnalytics
+import analytics.AnalyticsService
 import analytics.DeepLinkHandler
 import app.analytics.AnalyticsTracker
 import app.analytics.WishlistTracker
@@ -27,7 +27,7 @@ class ServiceProviderLambda(
         0 -> vs.i_2.n(callbacks).a(null, ConfigHolder::class, null)
         1 -> vs.i_2.n(callbacks).a(null, SessionStore::class, null)
         2 -> vs.i_2.n(callbacks).a(null, FirebaseAnalytics::class, null)
-        3 -> vs.i_2.n(callbacks).a(null, BookingAnalytics::class, null)
+        3 -> vs.i_2.n(callbacks).a(null, AnalyticsService::class, null)
         4 -> vs.i_2.n(callbacks).a(null, AnalyticsTracker::class, null)
         5 -> vs.i_2.n(callbacks).a(null, DeepLinkHandler::class, null)
         6 -> vs.i_2.n(callbacks).a(null, SessionStore::class, null)
@@ -46,7 +46,7 @@ class ServiceProviderLambda(
         17 -> vs.i_2.n(callbacks).a(null, CinemaDetailsState::class, null)
         18 -> vs.i_2.n(callbacks).a(null, app.tracking.AnalyticsTracker::class, null)
         19 -> vs.i_2.n(callbacks).a(null, DeepLinkHandler::class, null)
-        20 -> vs.i_2.n(callbacks).a(null, BookingAnalytics::class, null)
+        20 -> vs.i_2.n(callbacks).a(null, AnalyticsService::class, null)
         21 -> vs.i_2.n(callbacks).a(null, app.tracking.AnalyticsTracker::class, null)
         22 -> vs.i_2.n(callbacks).a(null, WishlistTracker::class, null)
         23 -> vs.i_2.n(callbacks).a(null, CinemaDetailsState::class, null)

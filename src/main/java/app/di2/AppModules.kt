@@ -1,6 +1,6 @@
 package app.di2
 
-import analytics.BookingAnalytics
+import analytics.AnalyticsService
 import analytics.DeepLinkHandler
 import api.AuthApi
 import api.CardApi
@@ -294,7 +294,7 @@ val serviceModule = module {
             )
         }
     }
-    single { BookingAnalytics() }
+    single { AnalyticsService() }
     single { DeepLinkHandler() }
     single { ImageCache() }
     single { ConfigHolder(androidContext()) }

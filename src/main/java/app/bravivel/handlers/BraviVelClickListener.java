@@ -30,7 +30,7 @@ import navigation.NavigationController;
 import strings.StringHelper;
 
 import tracking.AddToCartEvent;
-import analytics.BookingAnalytics;
+import analytics.AnalyticsService;
 
 import tuples.KeyValuePair;
 
@@ -118,9 +118,9 @@ public final class BraviVelClickListener implements View.OnClickListener {
                 return;
             case 4:
                 int i6 = BraviVelFragment.DEFAULT_ZERO;
-                BookingAnalytics bookingAnalytics = braviVelFragment.getBookingAnalytics();
+                AnalyticsService bookingAnalytics = braviVelFragment.getBookingAnalytics();
                 // The add-to-cart event is tracked before the selected tickets are posted.
-                bookingAnalytics.track(new AddToCartEvent(bookingAnalytics, "fast_booking", null));
+                bookingAnalytics.launchTracking(new AddToCartEvent(bookingAnalytics, "fast_booking", null));
                 braviVelFragment.getViewModel().actionLiveData.h(new SelectedTicketsEvent(braviVelFragment.getSelectedTickets()));
                 return;
             case 5:

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import androidx.core.os.BundleKt;
 
-import analytics.BookingAnalytics;
+import analytics.AnalyticsService;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.dalnovex.majorcineplex.R;
@@ -67,7 +67,7 @@ public final class CinemaSuggestionClickListener implements AdapterView.OnItemCl
         CinemaBrandModel cinemaBrandModel = (CinemaBrandModel) obj;
         // With no match nothing is logged and no navigation happens.
         if (cinemaBrandModel != null) {
-            BookingAnalytics bookingAnalytics = cinemaTextSearchFragment.getBookingAnalytics();
+            AnalyticsService bookingAnalytics = cinemaTextSearchFragment.getBookingAnalytics();
             String str = cinemaBrandModel.id;
             String str2 = cinemaBrandModel.name;
             String str3 = cinemaBrandModel.brandName;

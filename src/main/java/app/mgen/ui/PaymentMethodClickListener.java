@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.c1_2;
 
-import analytics.BookingAnalytics;
+import analytics.AnalyticsService;
 import analytics.PaymentInfoEvent;
 
 import com.dalnovex.majorcineplex.R;
@@ -72,7 +72,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                     }
                     // Tracking runs whether or not an order was submitted, possibly with a null
                     // payment.
-                    BookingAnalytics paymentTracker = fragment.getPaymentTracker();
+                    AnalyticsService paymentTracker = fragment.getPaymentTracker();
                     PaymentMethodModel trackedPayment = fragment.selectedPayment;
                     paymentTracker.getClass();
                     paymentTracker.launchTracking(new PaymentInfoEvent(trackedPayment, paymentTracker, null));

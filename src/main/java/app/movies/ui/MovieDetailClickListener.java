@@ -1,6 +1,6 @@
 package app.movies.ui;
 
-import analytics.BookingAnalytics;
+import analytics.AnalyticsService;
 import analytics.MovieSource;
 
 import android.view.View;
@@ -41,7 +41,7 @@ public final class MovieDetailClickListener implements View.OnClickListener {
                 uq.k_2.k(fragment, "this$0");
                 MovieDetailsModel movieDetailsModel = ((MovieDetailBinding4) fragment.getBinding()).viewModel;
                 if (movieDetailsModel != null) {
-                    BookingAnalytics u = fragment.getBookingAnalytics();
+                    AnalyticsService u = fragment.getBookingAnalytics();
                     String moduleName = ((MovieSource) fragment.movieSource.getValue()).name();
                     u.logMovieListView(movieDetailsModel, fragment.screenName, moduleName, "showtime");
                 }
@@ -77,7 +77,7 @@ public final class MovieDetailClickListener implements View.OnClickListener {
                 fragment.trackEvent("movie_trailer_viewed");
                 MovieDetailsModel movieDetailsModel2 = ((MovieDetailBinding4) fragment.getBinding()).viewModel;
                 if (movieDetailsModel2 != null) {
-                    BookingAnalytics u2 = fragment.getBookingAnalytics();
+                    AnalyticsService u2 = fragment.getBookingAnalytics();
                     String moduleName2 = ((MovieSource) fragment.movieSource.getValue()).name();
                     u2.logMovieListView(movieDetailsModel2, fragment.screenName, moduleName2, "Movie Trailer");
                 }

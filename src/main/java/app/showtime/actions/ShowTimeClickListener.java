@@ -3,7 +3,7 @@ package app.showtime.actions;
 import android.os.Bundle;
 import android.view.View;
 
-import analytics.BookingAnalytics;
+import analytics.AnalyticsService;
 import analytics.MovieClickTracker;
 import analytics.MovieSource;
 import analytics.WatchlistRemoveTracker;
@@ -56,7 +56,7 @@ public final class ShowTimeClickListener implements View.OnClickListener
                 if (isFavorite) {
                     final MovieDetailsModel filterState = ((CalendarSearchBinding) this.fragment.getBinding()).filterState;
                     if (filterState != null) {
-                        final BookingAnalytics analytics = this.fragment.getAnalytics();
+                        final AnalyticsService analytics = this.fragment.getAnalytics();
                         analytics.launchTracking(new WatchlistRemoveTracker(analytics, filterState, screenName, null));
                     }
                     final WishlistTracker tracker = (WishlistTracker) wishlistTracker.getValue();
@@ -66,7 +66,7 @@ public final class ShowTimeClickListener implements View.OnClickListener
                 else {
                     final MovieDetailsModel filterState = ((CalendarSearchBinding) this.fragment.getBinding()).filterState;
                     if (filterState != null) {
-                        final BookingAnalytics analytics = this.fragment.getAnalytics();
+                        final AnalyticsService analytics = this.fragment.getAnalytics();
                         final String name = this.fragment.getCheckoutType().name();
                         analytics.launchTracking(new MovieClickTracker(analytics, filterState, "add_to_wishlist", screenName, name, null));
                     }
@@ -89,7 +89,7 @@ public final class ShowTimeClickListener implements View.OnClickListener
                 // Tracking needs a selected showtime, but navigation to the movie details happens
                 // either way.
                 if (this.fragment.getViewModel().selectedShowtime != null) {
-                    final BookingAnalytics analytics = this.fragment.getAnalytics();
+                    final AnalyticsService analytics = this.fragment.getAnalytics();
                     final MovieDetailsModel buildSelectedShowtime = this.fragment.getViewModel().buildSelectedShowtime();
                     final String name = this.fragment.getCheckoutType().name();
                     analytics.logMovieListView(buildSelectedShowtime, this.fragment.screenName, name, "Movie Details");
@@ -112,7 +112,7 @@ public final class ShowTimeClickListener implements View.OnClickListener
                 // player needs its trailerUrl.
                 if (filterState != null) {
                     this.fragment.trackEvent("movie_trailer_viewed");
-                    final BookingAnalytics analytics = this.fragment.getAnalytics();
+                    final AnalyticsService analytics = this.fragment.getAnalytics();
                     final String name = this.fragment.getCheckoutType().name();
                     analytics.logMovieListView(filterState, this.fragment.screenName, name, "Movie Trailer");
                     final WishlistTracker tracker = (WishlistTracker) this.fragment.wishlistTracker.getValue();

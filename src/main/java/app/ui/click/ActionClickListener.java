@@ -8,7 +8,7 @@ import androidx.lifecycle.c1_2;
 import app.account.AccountViewModel;
 import app.account.IndexCollectContinuation;
 
-import analytics.BookingAnalytics;
+import analytics.AnalyticsService;
 import analytics.ListCategory;
 import analytics.OnboardingBeginLogger;
 
@@ -169,9 +169,9 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 RegistrationGreetingFragment registrationGreetingFragment = (RegistrationGreetingFragment) target;
-                BookingAnalytics analytics = registrationGreetingFragment.bookingAnalytics();
+                AnalyticsService analytics = registrationGreetingFragment.bookingAnalytics();
                 OnboardingBeginLogger onboardingBeginLogger = new OnboardingBeginLogger(analytics, null);
-                analytics.execute(onboardingBeginLogger);
+                analytics.launchTracking(onboardingBeginLogger);
                 AnalyticsTracker analytics2 = registrationGreetingFragment.analyticsTracker();
                 new SignInCompletedTracker(analytics2, null);
                 // The registration event is sent only when the flag is on. registrationEventSource

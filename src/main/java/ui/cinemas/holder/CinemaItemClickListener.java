@@ -3,7 +3,7 @@ package ui.cinemas.holder;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import analytics.BookingAnalytics;
+import analytics.AnalyticsService;
 
 import app.analytics.AnalyticsStore;
 import app.analytics.CinemaFavoriteAddedTracker;
@@ -86,9 +86,9 @@ public final class CinemaItemClickListener implements View.OnClickListener {
                     if (favorite) {
                         AnalyticsStore store = fragment.analyticsStore();
                         new CinemaFavoriteAddedTracker(store, cinemaName, null);
-                        BookingAnalytics.trackFavoriteAdded(fragment.analytics(), cinemaId, cinemaName, screenName, 12);
+                        AnalyticsService.trackFavoriteAdded(fragment.analytics(), cinemaId, cinemaName, screenName, 12);
                     } else {
-                        BookingAnalytics.trackFavoriteRemoved(fragment.analytics(), cinemaId, cinemaName, screenName, 12);
+                        AnalyticsService.trackFavoriteRemoved(fragment.analytics(), cinemaId, cinemaName, screenName, 12);
                     }
                     // Posted after tracking, for a toggle in either direction.
                     fragment.browseViewModel().favoriteEvents.post(new CinemaQuery(cinemaId, favorite));

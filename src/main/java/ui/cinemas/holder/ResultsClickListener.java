@@ -3,7 +3,7 @@ package ui.cinemas.holder;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import analytics.BookingAnalytics;
+import analytics.AnalyticsService;
 
 import app.analytics.AnalyticsStore;
 import app.analytics.CinemaFavoriteAddedTracker;
@@ -73,9 +73,9 @@ public final class ResultsClickListener implements View.OnClickListener {
                     if (favorite) {
                         AnalyticsStore store = fragment.analyticsStore();
                         new CinemaFavoriteAddedTracker(store, cinemaName, null);
-                        BookingAnalytics.trackFavoriteAdded(fragment.analytics(), cinemaId, cinemaName, screenName, 12);
+                        AnalyticsService.trackFavoriteAdded(fragment.analytics(), cinemaId, cinemaName, screenName, 12);
                     } else {
-                        BookingAnalytics.trackFavoriteRemoved(fragment.analytics(), cinemaId, cinemaName, screenName, 12);
+                        AnalyticsService.trackFavoriteRemoved(fragment.analytics(), cinemaId, cinemaName, screenName, 12);
                     }
                     fragment.browseViewModel().favoriteEvents.post(new CinemaQuery(cinemaId, favorite));
                 }

@@ -8,7 +8,7 @@ import alerts.ErrorDialogs;
 import app.analytics.AnalyticsTracker;
 import app.analytics.VoucherAppliedEvent;
 
-import analytics.BookingAnalytics;
+import analytics.AnalyticsService;
 import analytics.SelectPromotionTracker;
 
 import bundles.BundleBuilder;
@@ -180,12 +180,12 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                     this.setLoading(true);
                 } else if (result instanceof AddressSuccessResult) {
                     this.setLoading(false);
-                    BookingAnalytics bookingAnalytics = this.getBookingAnalytics();
+                    AnalyticsService bookingAnalytics = this.getBookingAnalytics();
                     AddressSuccessResult success = (AddressSuccessResult) result;
                     // The applied order is stored on the booking analytics before select-promotion
                     // tracking is launched.
                     bookingAnalytics.order = (OrderModel) success.data;
-                    BookingAnalytics promotionAnalytics = this.getBookingAnalytics();
+                    AnalyticsService promotionAnalytics = this.getBookingAnalytics();
                     promotionAnalytics.launchTracking(new SelectPromotionTracker(promotionAnalytics, null));
                     OrderModel order = (OrderModel) success.data;
                     Pair[] pairs = new Pair[1];

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.y0_2;
 import app.bravivel.BraviVelAdapter;
 import app.bravivel.NowShowingAdapter;
 
-import analytics.BookingAnalytics;
+import analytics.AnalyticsService;
 import analytics.MovieSelectedTrackingTask;
 import analytics.SeatSelectedTrackingTask;
 
@@ -278,9 +278,9 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
     super.onViewCreated(view, savedInstanceState);
     SharedViewModel sharedViewModel = this.getSharedViewModel();
     new TrackFastBookingTask(sharedViewModel, null);
-    BookingAnalytics it = this.getTicketRepository();
+    AnalyticsService it = this.getTicketRepository();
     it.bookingFlow = "fastbook";
-    BookingAnalytics it1 = this.getTicketRepository();
+    AnalyticsService it1 = this.getTicketRepository();
     it1.checkoutType = "fastbook";
     // The movie list is rebuilt and the first movie auto-selected only when nothing is selected
     // yet, so recreating the view keeps an earlier choice.
@@ -369,7 +369,7 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
     SeatSelectionManager seatManager = this.getViewModel().seatManager;
     seatManager.selectedSeats.clear();
     seatManager.updateSummary();
-    BookingAnalytics it = this.getTicketRepository();
+    AnalyticsService it = this.getTicketRepository();
     EmptyMap emptyMap = EmptyMap.INSTANCE;
     // Analytics gets an empty map so it no longer holds prices from the cleared selection.
     it.seatPrices = emptyMap;
@@ -413,9 +413,9 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
       index++;
     }
     viewModel.selectedIndex = index;
-    BookingAnalytics analytics = this.getTicketRepository();
+    AnalyticsService analytics = this.getTicketRepository();
     int selectedIndex = this.getViewModel().selectedIndex;
-    analytics.launch(new MovieSelectedTrackingTask(analytics, selectedMovie, selectedIndex, null));
+    analytics.launchTracking(new MovieSelectedTrackingTask(analytics, selectedMovie, selectedIndex, null));
     int n = this.getMovieAdapter().a.f.size();
     for (int i = 0; i < n; i++) {
       FbMovieListModel it = (FbMovieListModel)this.getMovieAdapter().a.f.get(i);
@@ -451,7 +451,7 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
   @Override
   public final void onSeatSelected(int row, int col, String name, boolean isSelected) {
     this.getViewModel().seatManager.updateSeat(row, col, name, isSelected);
-    BookingAnalytics analytics = this.getTicketRepository();
+    AnalyticsService analytics = this.getTicketRepository();
     ArrayMap selectedSeats = this.getViewModel().seatManager.selectedSeats;
     // Analytics holds the manager's live map, not a snapshot, so later changes to the selection
     // show through.
@@ -477,12 +477,12 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
       if (cinemaName != null) {
         FbMovieListModel selectedMovie = this.getViewModel().selectedMovie;
         if (selectedMovie != null) {
-          BookingAnalytics analytics1 = this.getTicketRepository();
+          AnalyticsService analytics1 = this.getTicketRepository();
           SeatSelectionManager seatManager = this.getViewModel().seatManager;
           Map seatPlanMap = this.getViewModel().seatManager.getSeatPlanMap();
           Map seatTypeMap = this.getViewModel().seatManager.getSeatTypeMap();
           String systemType = this.getViewModel().systemType;
-          analytics1.launch(new SeatSelectedTrackingTask(analytics1, row, col, name, seatManager, seatPlanMap, seatTypeMap, selectedMovie, showTime, cinemaName, systemType, null));
+          analytics1.launchTracking(new SeatSelectedTrackingTask(analytics1, row, col, name, seatManager, seatPlanMap, seatTypeMap, selectedMovie, showTime, cinemaName, systemType, null));
         }
       }
     }

@@ -3,7 +3,7 @@ package com.dalnovex.majorcineplex.ui.mgen.fragment
 import app.ticketsummary.adapters.PaymentMethodAdapter
 import app.ticketsummary.adapters.PaymentProviderAdapter
 import app.ticketsummary.adapters.SavedCardAdapter
-import analytics.BookingAnalytics
+import analytics.AnalyticsService
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -91,7 +91,7 @@ class MGenPaymentMethodeSelectionFragment :
         UserSession.isGuest
     }
 
-    private val paymentTracker: BookingAnalytics by inject()
+    private val paymentTracker: AnalyticsService by inject()
 
     private fun navigateToMobileBanking(item: LoyaltyPaymentOrder, title: String) {
         val navController = findNavController()

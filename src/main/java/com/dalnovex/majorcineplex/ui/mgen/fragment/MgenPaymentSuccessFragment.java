@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.LifecycleOwner;
 
-import analytics.BookingAnalytics;
+import analytics.AnalyticsService;
 import analytics.PurchaseTracker;
 import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
@@ -153,7 +153,7 @@ public final class MgenPaymentSuccessFragment extends BaseFragment {
          }
       }
 
-      BookingAnalytics analytics = this.getAnalytics();
+      AnalyticsService analytics = this.getAnalytics();
       MGenOrderConfirmModel typeOrder = (MGenOrderConfirmModel)this.orderConfirmModel$delegate.getValue();
       PaymentInfoModel payment;
       String paymentType;
@@ -176,7 +176,7 @@ public final class MgenPaymentSuccessFragment extends BaseFragment {
 
       // Runs on every view creation, so a view recreated from the back stack tracks the purchase
       // again.
-      analytics.track(new PurchaseTracker(analytics, paymentType, transactionId, null));
+      analytics.launchTracking(new PurchaseTracker(analytics, paymentType, transactionId, null));
       ListState listState = this.getViewModel().listState;
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       MgenPaymentCallback callback = new MgenPaymentCallback(this, 1);

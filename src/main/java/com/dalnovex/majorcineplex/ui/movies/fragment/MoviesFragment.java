@@ -22,7 +22,7 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import analytics.BookingAnalytics;
+import analytics.AnalyticsService;
 import analytics.MovieSource;
 import analytics.MoviesCategoryFilterLogger;
 import analytics.SystemTypeFilterLogger;
@@ -164,7 +164,7 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
         // The category is stored before the child is shown. The detail screen reads it when
         // logging movie events.
         viewModel.selectedCategory = "Now Showing";
-        BookingAnalytics bookingAnalytics = getBookingAnalytics();
+        AnalyticsService bookingAnalytics = getBookingAnalytics();
         bookingAnalytics.getClass();
         bookingAnalytics.launchTracking(new MoviesCategoryFilterLogger(bookingAnalytics, "Now Showing", null));
         AnalyticsTracker tracker = getAnalyticsTracker();
@@ -225,7 +225,7 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
                     showNowShowing();
                 } else {
                     // The Watchlist tab leaves selectedCategory at the previous tab's value.
-                    BookingAnalytics bookingAnalytics = getBookingAnalytics();
+                    AnalyticsService bookingAnalytics = getBookingAnalytics();
                     bookingAnalytics.getClass();
                     bookingAnalytics.launchTracking(new MoviesCategoryFilterLogger(bookingAnalytics, "Watchlist", null));
                     AnalyticsTracker tracker = getAnalyticsTracker();
@@ -247,7 +247,7 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
                 MoviesSharedViewModel viewModel = getMoviesViewModel();
                 viewModel.getClass();
                 viewModel.selectedCategory = "Coming Soon";
-                BookingAnalytics bookingAnalytics = getBookingAnalytics();
+                AnalyticsService bookingAnalytics = getBookingAnalytics();
                 bookingAnalytics.getClass();
                 bookingAnalytics.launchTracking(new MoviesCategoryFilterLogger(bookingAnalytics, "Coming Soon", null));
                 AnalyticsTracker tracker = getAnalyticsTracker();
@@ -300,7 +300,7 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
 
     @Override
     public final void onFilterDeselected(MovieFilter item) {
-        BookingAnalytics bookingAnalytics = getBookingAnalytics();
+        AnalyticsService bookingAnalytics = getBookingAnalytics();
         String label = getString(item.labelRes);
         Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
         bookingAnalytics.getClass();

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.c1_2;
 
 import app.analytics.AnalyticsTracker;
-import analytics.BookingAnalytics;
+import analytics.AnalyticsService;
 import app.analytics.PurchaseAmountTracker;
 import app.analytics.PurchaseCinemaTracker;
 import app.analytics.PurchaseMovieTracker;
@@ -180,7 +180,7 @@ public final class PaymentSuccessFragment extends BaseFragment {
             AnalyticsTracker seatTracker = getAnalyticsTracker();
             new PurchaseSeatTracker(trackedOrder, seatTracker, null);
             AnalyticsTracker bookingTracker = getAnalyticsTracker();
-            new BookingAnalytics(trackedOrder, bookingTracker, null);
+            new AnalyticsService(trackedOrder, bookingTracker, null);
         }
         // The payment result event is always tracked. With no order or no payment, both type and
         // transactionId are sent as null.

@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import analytics.BookingAnalytics;
+import analytics.AnalyticsService;
 import analytics.PromotionApplyTracker;
 import analytics.SelectPromotionTracker;
 
@@ -255,13 +255,13 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                     setLoading(true);
                 } else if (a11 instanceof AddressSuccessResult) {
                     setLoading(false);
-                    BookingAnalytics analytics = getBookingAnalytics();
+                    AnalyticsService analytics = getBookingAnalytics();
                     AddressSuccessResult aVar = (AddressSuccessResult) a11;
                     // The order is stored on the analytics object before SelectPromotionTracker is
                     // launched, so the tracker starts with the new order already in place.
                     // Swapping these steps changes what it can see.
                     analytics.order = (OrderModel) aVar.data;
-                    BookingAnalytics bookingAnalytics = getBookingAnalytics();
+                    AnalyticsService bookingAnalytics = getBookingAnalytics();
                     bookingAnalytics.getClass();
                     bookingAnalytics.launchTracking(new SelectPromotionTracker(bookingAnalytics, null));
                     OrderModel orderModel2 = (OrderModel) aVar.data;
@@ -445,7 +445,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
      * the chosen type, only its area code goes into the selection.
      */
     public final void selectTicketType(PromoTicketTypeModel promoTicketTypeModel) {
-        BookingAnalytics bookingAnalytics = getBookingAnalytics();
+        AnalyticsService bookingAnalytics = getBookingAnalytics();
         PromotionModel promotionModel = getPromotionModel();
         bookingAnalytics.getClass();
         bookingAnalytics.launchTracking(new PromotionApplyTracker(bookingAnalytics, promotionModel, null));

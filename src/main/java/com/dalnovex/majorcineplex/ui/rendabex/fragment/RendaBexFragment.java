@@ -46,7 +46,7 @@ import app.ui.listeners.TermsPrivacyCallback;
 import accountmanagement.CouponViewModelLazy;
 import accountmanagement.FragmentActivityProvider;
 
-import analytics.BookingAnalytics;
+import analytics.AnalyticsService;
 import analytics.CinemaDateFilterLogger;
 
 import bu.h_2;
@@ -141,7 +141,7 @@ public final class RendaBexFragment extends BaseFragment implements FilterCallba
         instance.setTimeInMillis(getViewModel().selectedDateMillis);
         Date time = instance.getTime();
         Locale locale = LocaleUtils.getLocale(this);
-        BookingAnalytics ticketRepository = getTicketRepository();
+        AnalyticsService ticketRepository = getTicketRepository();
         k_2.h(time);
         k_2.h(locale);
         // The tracked values are the short weekday and the two-digit day of month; for example,
