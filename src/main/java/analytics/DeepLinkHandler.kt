@@ -1,6 +1,6 @@
 package analytics
 
-import account.UserType
+import user.UserType
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import bundles.BundleBuilder

@@ -11,7 +11,7 @@ import app.repository.SessionConfig
 import result.AddressLoadingResult
 import result.AddressSuccessResult
 import app.ui.dialog.DialogCallbacks
-import app.user.UserType
+import user.UserType
 import com.dalnovex.majorcineplex.domain.models.UserInfoModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope

@@ -24,7 +24,7 @@ import result.AddressLoadingResult
 import result.AddressSuccessResult
 import app.session.refreshSession
 import app.ui.dialog.DialogCallbacks
-import app.user.UserType
+import user.UserType
 import com.dalnovex.majorcineplex.domain.models.PackageModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope

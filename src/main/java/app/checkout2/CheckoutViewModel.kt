@@ -27,7 +27,7 @@ import app.repository.SubmitRequestContinuation
 import result.AddressLoadingResult
 import result.AddressSuccessResult
 import app.ui.dialog.DialogCallbacks
-import app.user.UserType
+import user.UserType
 import app.wrap.DiscountRedeemViewToken
 import app.wrap.DiscountsViewToken
 import app.wrap.OrderViewToken

@@ -11,7 +11,7 @@ import app.repository.DataConfig;
 import app.repository.LocalStore;
 import app.repository.MembershipRepository;
 import app.ui.dialog.DialogCallbacks;
-import app.user.UserType;
+import user.UserType;
 
 import events.Action;
 import events.MovieListEvent;

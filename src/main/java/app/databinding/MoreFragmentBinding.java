@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 
-import app.account.UserType;
+import user.UserType;
 import app.binding.ViewDataBinding;
 import adapters.BindingAdapters;
 import app.binding.util.AppHelpers;

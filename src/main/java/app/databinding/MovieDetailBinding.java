@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.dalnovex.majorcineplex.ui.custom.CustomSwipeRefreshLayout;
 
 import databinding.ViewDataBinding;
-import users.UserType;
+import user.UserType;
 
 /**
  * Base binding for the movie detail screen. The three setters below are implemented by the

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import headers.HeaderState;
 import imageloading.ImageLoader;
-import users.UserType;
+import user.UserType;
 
 import com.dalnovex.majorcineplex.R;
 

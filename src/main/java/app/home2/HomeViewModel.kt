@@ -20,7 +20,7 @@ import app.list.MPassListModel
 import app.list.MovieGroupModel
 import app.list.TicketUpdateModel
 import app.list.TicketsCounts
-import app.membership.UserType
+import user.UserType
 import app.model.AppAdsItem
 import app.model.MovieModel
 import app.movies.MovieStatus

@@ -12,7 +12,7 @@ import app.repository.CinemaRepositoryHolder
 import app.repository.CinemaUseCase
 import app.repository.ContactStore
 import app.ui.dialog.DialogCallbacks
-import app.userType.UserType
+import user.UserType
 import kotlinx.coroutines.launch
 import settings.SettingsAction
 import state.SyncState

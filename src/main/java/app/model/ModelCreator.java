@@ -42,7 +42,7 @@ import com.dalnovex.majorcineplex.domain.models.TaxModel;
 import com.dalnovex.majorcineplex.domain.models.TicketCinema;
 import com.dalnovex.majorcineplex.domain.models.TicketShowInfo;
 import com.dalnovex.majorcineplex.domain.models.TicketTypeOrderModel;
-import membership.UserType;
+import user.UserType;
 import ui.personal.Gender;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.user.UserType;
+import user.UserType;
 import com.dalnovex.majorcineplex.domain.models.Address;
 import com.dalnovex.majorcineplex.domain.models.Communication;
 import com.dalnovex.majorcineplex.domain.models.Mgen;

@@ -23,7 +23,7 @@ import app.repository.UserRepository
 import app.ui.dialog.DialogCallbacks
 import app.uistate.LoadingAction
 import app.uistate.SuccessAction
-import app.user.UserType
+import user.UserType
 import app.viewstate.CinemaContentState
 import app.viewstate.ContentState
 import app.viewstate.EmptyContentState

@@ -4,7 +4,7 @@ import app.model.GuestUserCredModel
 import api.request.CreateGuestRequest
 import api.request.LoginUserRequest
 import cache.AppDataRepository
-import membership.UserType
+import user.UserType
 import java.util.Locale
 
 class CredentialsRefresher(private val userRepo: ContactRepository) {

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.error.ApiResult
-import app.user.UserType
+import user.UserType
 import com.dalnovex.majorcineplex.domain.models.UserInfoModel
 
 /** The signed-in user as the view models see it. */

@@ -1,5 +1,6 @@
 package app.repository
 
+import user.UserType
 import api.request.OtpValidateRequest
 import app.model.OtpVerifyModel
 import com.dalnovex.majorcineplex.domain.models.ExistingMembershipModel

@@ -10,7 +10,7 @@ import com.dalnovex.majorcineplex.domain.models.Communication
 import com.dalnovex.majorcineplex.domain.models.Mgen
 import com.dalnovex.majorcineplex.domain.models.Mpass
 import com.dalnovex.majorcineplex.domain.models.UserInfoModel
-import membership.UserType
+import user.UserType
 
 /**
  * Loads the user info from the API and stores it locally.

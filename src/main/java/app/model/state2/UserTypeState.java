@@ -3,7 +3,7 @@ package app.model.state2;
 import result.AddressResult;
 import result.AddressSuccessResult;
 
-import account.UserType;
+import user.UserType;
 
 /**
  * Carries a user type; its scope is always a new AddressSuccessResult().

@@ -104,7 +104,7 @@ import tracking.RegistrationEventSource;
 import app.analytics.RegistrationStartedTracker;
 import app.analytics.SignInCompletedTracker;
 
-import usertype.UserType;
+import user.UserType;
 
 import validation.NameValidator;
 

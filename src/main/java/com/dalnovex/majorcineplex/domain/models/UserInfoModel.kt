@@ -1,7 +1,7 @@
 package com.dalnovex.majorcineplex.domain.models
 
 import android.os.Parcelable
-import com.dalnovex.majorcineplex.domain.UserType
+import user.UserType
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 

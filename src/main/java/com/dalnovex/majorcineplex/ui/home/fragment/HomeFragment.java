@@ -117,7 +117,7 @@ import stdlib.NamedValue;
 
 import tracking.EventTracker;
 
-import account.UserType;
+import user.UserType;
 
 import viewmodels.ViewModelLambda;
 import viewmodels.ViewModelOwnerLambda;

@@ -107,7 +107,7 @@ public abstract class BaseLoginFragment extends BaseFragment {
             UserType userType = (UserType) ((AddressSuccessResult) viewState).data;
             String userTypeValue;
             // Falls back to "M_FREE_ONLINE" when there is no user type or its value is null.
-            if (userType == null || (userTypeValue = userType.value) == null) {
+            if (userType == null || (userTypeValue = userType.code) == null) {
                UserType defaultType = UserType.NONE;
                userTypeValue = "M_FREE_ONLINE";
             }

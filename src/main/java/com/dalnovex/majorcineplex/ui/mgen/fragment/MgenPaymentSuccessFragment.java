@@ -37,7 +37,7 @@ import observers.ObserverWrapper;
 import app.home.filter.UserSession;
 import text.StringsUtils;
 import cinemas.UiHelpers;
-import users.UserType;
+import user.UserType;
 import app.account.AccountViewModel;
 
 /**
@@ -78,7 +78,7 @@ public final class MgenPaymentSuccessFragment extends BaseFragment {
       if (isMGenType && ticketCount > 0) {
          NavController navController = com.huawei.location.b_2.k(this);
          Pair[] pairs = new Pair[4];
-         String userTypeKey = this.getViewModel().userType.key;
+         String userTypeKey = this.getViewModel().userType.code;
          pairs[0] = new Pair("key_user_type", userTypeKey);
          String cardInfo = this.getViewModel().cardInfo;
          pairs[1] = new Pair("key_card_info", cardInfo);
