@@ -8,7 +8,7 @@ import app.ui.dialog.DialogCallbacks
 import events.LoadTickets
 import events.TicketsIntent
 import repositories.CartRepository
-import repositories.CinemaRepository
+import app.repository.CinemaRepository
 import app.repository.TicketRepository
 import result.AddressLoadingResult
 import result.AddressSuccessResult

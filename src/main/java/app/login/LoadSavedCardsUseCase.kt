@@ -7,7 +7,7 @@ import com.dalnovex.majorcineplex.domain.models.SavedCardModel
 import app.ui.dialog.DialogCallbacks
 import events.LoadSavedCards
 import events.SavedCardsIntent
-import repositories.CinemaRepository
+import app.repository.CinemaRepository
 import app.repository.UserSessionSource
 import result.AddressLoadingResult
 import result.AddressSuccessResult

@@ -5,7 +5,7 @@ import data.ContactUsRepository
 import app.ui.dialog.DialogCallbacks
 import events.ContactUsIntent
 import events.LoadContactUs
-import repositories.CinemaRepository
+import app.repository.CinemaRepository
 import result.AddressSuccessResult
 import states.ContactUsState
 

@@ -7,7 +7,7 @@ import app.ui.dialog.DialogCallbacks
 import events.ProfileUpdateIntent
 import events.SubmitProfile
 import app.profile.ProfileEditViewModel
-import repositories.CinemaRepository
+import app.repository.CinemaRepository
 import app.repository.UserSessionSource
 import api.request.AddressRequest
 import api.request.MyContactRequest

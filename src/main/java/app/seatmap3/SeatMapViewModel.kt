@@ -25,7 +25,7 @@ import repository.AppConfigRepository
 import app.repository.AuthRepository
 import repository.BookingRepository
 import repository.CheckoutService
-import repository.CinemaRepository
+import app.repository.CinemaRepository
 import repository.SeatRepository
 import repository.SettingsRepository
 import request.PaymentRequest

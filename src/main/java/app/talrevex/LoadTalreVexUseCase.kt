@@ -8,7 +8,7 @@ import movielist.HeaderItem
 import movielist.MovieItem
 import movieinputs.TalreVexIntent
 import movieinputs.LoadMoviesInput
-import repositories.CinemaRepository
+import app.repository.CinemaRepository
 import app.repository.CinemaRepositoryHolder
 import app.repository.MovieRepository
 import result.AddressLoadingResult

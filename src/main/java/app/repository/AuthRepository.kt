@@ -1,0 +1,36 @@
+package app.repository
+
+import app.error.ApiResult
+import app.model.CinemaBrandModel
+
+/**
+ * Cinemas as the cinema screens see them: the cached list, favourites, recent searches and a
+ * cinema's details and showtimes. Written from the calls made on it; no implementation of it is
+ * in the sources yet.
+ */
+interface AuthRepository {
+    /** Reads the cache on the calling thread. */
+    fun getCachedCinemas(): List<CinemaBrandModel>
+
+    suspend fun refreshCinemas()
+
+    suspend fun getFavouriteCinemaIds(): List<String>
+
+    suspend fun getFavouriteCinemaSet(): Set<String>
+
+    suspend fun addFavourite(cinemaId: String): ApiResult<*>
+
+    suspend fun removeFavourite(cinemaId: String): ApiResult<*>
+
+    suspend fun getRecentSearches(): List<Any>
+
+    suspend fun addRecentSearch(search: String): ApiResult<*>
+
+    suspend fun deleteRecentSearch(search: String): ApiResult<*>
+
+    /** A [DataError][app.error.DataError] carries the cinema's details. */
+    suspend fun getRendaBex(cinemaId: String): ApiResult<*>
+
+    /** A [DataError][app.error.DataError] carries the cinema's movies with their showtimes. */
+    suspend fun getShowtimes(cinemaId: String, date: String): ApiResult<*>
+}
