@@ -1,9 +1,10 @@
 package analytics
 
+import androidx.core.os.bundleOf
+
 import user.UserType
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import bundles.BundleBuilder
 import app.cinema.db.BindAndRunCallable
 import com.dalnovex.majorcineplex.R
 import concurrency.UiHelpers
@@ -81,7 +82,7 @@ class DeepLinkHandler(
 
                     navigation.p(
                         R.id.movieShowTimeFragment,
-                        BundleBuilder.build(
+                        bundleOf(
                             "key_movie_id" to movieId,
                             "key_cinema_id" to 0,
                             "key_movie_source" to MovieSource.DEEPLINK
@@ -121,7 +122,7 @@ class DeepLinkHandler(
                 }
 
                 destination == favoriteCinemasPath -> {
-                    navController.p(R.id.browseCinemaFragment, BundleBuilder.build(
+                    navController.p(R.id.browseCinemaFragment, bundleOf(
                         "arg_tab_pos" to 1
                     ), null)
                 }
@@ -132,7 +133,7 @@ class DeepLinkHandler(
 
                     navigation.p(
                         R.id.rendaBexFragment,
-                        BundleBuilder.build("ARG_CINEMA_ID" to cinemaId),
+                        bundleOf("ARG_CINEMA_ID" to cinemaId),
                         null
                     )
                 }
@@ -143,27 +144,27 @@ class DeepLinkHandler(
                 }
 
                 destination == allCinemasPath -> {
-                    navController.p(R.id.browseCinemaFragment, BundleBuilder.build(
+                    navController.p(R.id.browseCinemaFragment, bundleOf(
                         "arg_tab_pos" to 0
                     ), null)
                 }
 
                 destination == watchListPath -> {
-                    navController.p(R.id.moviesFragment, BundleBuilder.build(
+                    navController.p(R.id.moviesFragment, bundleOf(
                         "arg_tab_pos" to 2,
                         "arg_tab_deeplink" to true
                     ), null)
                 }
 
                 destination == comingSoonPath -> {
-                    navController.p(R.id.moviesFragment, BundleBuilder.build(
+                    navController.p(R.id.moviesFragment, bundleOf(
                         "arg_tab_pos" to 1,
                         "arg_tab_deeplink" to true
                     ), null)
                 }
 
                 destination == nowShowingPath -> {
-                    navController.p(R.id.moviesFragment, BundleBuilder.build(
+                    navController.p(R.id.moviesFragment, bundleOf(
                         "arg_tab_pos" to 0,
                         "arg_tab_deeplink" to true
                     ), null)
@@ -187,7 +188,7 @@ class DeepLinkHandler(
                     val couponId = optJsonString("couponId", it)
                     if (couponId == null) return
 
-                    navigation.p(R.id.couponDetailFragment, BundleBuilder.build(
+                    navigation.p(R.id.couponDetailFragment, bundleOf(
                         "arg_coupon_id" to couponId,
                         "arg_coupon_detail" to 1
                     ), null)
@@ -203,7 +204,7 @@ class DeepLinkHandler(
 
                     navigation.p(
                         R.id.webViewFragment,
-                        BundleBuilder.build(
+                        bundleOf(
                             "arg_title" to null,
                             "arg_url" to url
                         ),

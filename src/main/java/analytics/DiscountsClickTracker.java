@@ -1,6 +1,7 @@
 package analytics;
 
-import bundle.BundleBuilder;
+import androidx.core.os.BundleKt;
+
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -39,7 +40,7 @@ public final class DiscountsClickTracker extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
-        this.service.analytics.a(BundleBuilder.bundleOf(new Pair("home_view_all_discounts_clicked", "user clicks on view all discounts from home screen")), "home_view_all_discounts_clicked");
+        this.service.analytics.a(BundleKt.bundleOf(new Pair("home_view_all_discounts_clicked", "user clicks on view all discounts from home screen")), "home_view_all_discounts_clicked");
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package analytics;
 
-import bundle.BundleBuilder;
+import androidx.core.os.BundleKt;
+
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -44,7 +45,7 @@ public final class LoginLinkClickTracker extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
-        this.service.analytics.a(BundleBuilder.bundleOf(new Pair("account_type", this.accountType), new Pair("manual_entry", Boolean.valueOf(this.manualEntry))), "log_in_existing_link_clicked");
+        this.service.analytics.a(BundleKt.bundleOf(new Pair("account_type", this.accountType), new Pair("manual_entry", Boolean.valueOf(this.manualEntry))), "log_in_existing_link_clicked");
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package analytics;
 
-import bundle.BundleBuilder;
+import androidx.core.os.BundleKt;
+
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -35,7 +36,7 @@ public final class MembershipClickTracker extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
-        this.service.analytics.a(BundleBuilder.bundleOf(new Pair("log_in_existing_dont_have", "I do not have membership clicked")), "log_in_existing_dont_have");
+        this.service.analytics.a(BundleKt.bundleOf(new Pair("log_in_existing_dont_have", "I do not have membership clicked")), "log_in_existing_dont_have");
         return Unit.INSTANCE;
     }
 }

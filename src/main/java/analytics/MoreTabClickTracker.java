@@ -1,6 +1,7 @@
 package analytics;
 
-import bundle.BundleBuilder;
+import androidx.core.os.BundleKt;
+
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -40,7 +41,7 @@ public final class MoreTabClickTracker extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
-        this.service.analytics.a(BundleBuilder.bundleOf(new Pair("button_name", this.buttonName)), "more_tab_button_clicked");
+        this.service.analytics.a(BundleKt.bundleOf(new Pair("button_name", this.buttonName)), "more_tab_button_clicked");
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package analytics;
 
-import bundle.BundleBuilder;
+import androidx.core.os.BundleKt;
+
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -40,7 +41,7 @@ public final class PromotionClickTracker extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
-        this.service.analytics.a(BundleBuilder.bundleOf(new Pair("click_source", this.clickSource)), "apply_promotion_clicked");
+        this.service.analytics.a(BundleKt.bundleOf(new Pair("click_source", this.clickSource)), "apply_promotion_clicked");
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package analytics;
 
-import bundle.BundleBuilder;
+import androidx.core.os.BundleKt;
+
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -39,7 +40,7 @@ public final class TicketIconClickTracker extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
-        this.service.analytics.a(BundleBuilder.bundleOf(new Pair("home_page_my_ticket_icon_clicked", "user tap on my ticket icon in home page")), "home_page_my_ticket_icon_clicked");
+        this.service.analytics.a(BundleKt.bundleOf(new Pair("home_page_my_ticket_icon_clicked", "user tap on my ticket icon in home page")), "home_page_my_ticket_icon_clicked");
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package analytics;
 
-import bundle.BundleBuilder;
+import androidx.core.os.BundleKt;
+
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -41,7 +42,7 @@ public final class VerifyClickTracker extends SuspendLambda implements Function1
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
-        this.service.analytics.a(BundleBuilder.bundleOf(new Pair("membership_number", this.membershipNumber)), "log_in_existing_verify_clicked");
+        this.service.analytics.a(BundleKt.bundleOf(new Pair("membership_number", this.membershipNumber)), "log_in_existing_verify_clicked");
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package analytics;
 
-import bundle.BundleBuilder;
+import androidx.core.os.BundleKt;
+
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -41,7 +42,7 @@ public final class VerifyFailedTracker extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
-        this.service.analytics.a(BundleBuilder.bundleOf(new Pair("membership_number", this.membershipNumber)), "log_in_existing_verify_failed");
+        this.service.analytics.a(BundleKt.bundleOf(new Pair("membership_number", this.membershipNumber)), "log_in_existing_verify_failed");
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,8 @@
 package analytics
 
+import androidx.core.os.bundleOf
+
 import android.os.Bundle
-import bundles.BundleBuilder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dalnovex.majorcineplex.ui.seatmap.model.ShowModel
 import app.common.DateFormats
@@ -76,7 +77,7 @@ class LongVisitor(
         // End Bundle
 
         viewModel.analytics.a(
-            BundleBuilder.build(
+            bundleOf(
                 "cinema_id" to showModel.cinemaId,
                 "cinema_name" to showModel.cinemaName,
                 "cinema_brand" to brandModel?.brandName,

@@ -1,6 +1,7 @@
 package analytics
 
-import bundles.BundleBuilder
+import androidx.core.os.bundleOf
+
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dalnovex.majorcineplex.domain.models.PromotionModel
 import tracking.PromotionImpressionTask
@@ -13,7 +14,7 @@ class TypeGroupMetadata(
     suspend operator fun invoke() {
         viewModel.analytics.a(
             viewModel.order?.run {
-                return@run BundleBuilder.build(
+                return@run bundleOf(
                     "promotion_id" to promotion.id,
                     "promotion_name" to promotion.name,
                     "promotion_category" to promotion.type,
@@ -22,7 +23,7 @@ class TypeGroupMetadata(
 
                     "items" to viewModel.buildItemBundles()
                 )
-            } ?: BundleBuilder.build(
+            } ?: bundleOf(
                 "promotion_id" to promotion.id,
                 "promotion_name" to promotion.name,
                 "promotion_category" to promotion.type,

@@ -1,5 +1,7 @@
 package app.common2
 
+import androidx.core.os.bundleOf
+
 import aa.ElementFilter
 import af.ReflectionFactoryHelper
 import app.helpers.Dispatcher
@@ -22,7 +24,6 @@ import android.text.style.RelativeSizeSpan
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.navigation.fragment.NavHostFragment
-import ap.BundleBuilder
 import app.api.CheckoutErrorCode
 import app.base.fragment.BaseFragment
 import app.base.fragment.HomeNavigator
@@ -821,7 +822,7 @@ object AppUtils {
         reason: String?
     ): Bundle {
         // These keys are the contract with the failure screen that reads the Bundle.
-        return BundleBuilder.build(
+        return bundleOf(
             Pair("key_failure_message", message),
             Pair("key_failure_title", title),
             Pair("key_button_name", buttonName),
@@ -880,7 +881,7 @@ object AppUtils {
                             NavHostFragment.findNavController(fragment),
                             fragment.currentDestinationId(),
                             invoiceDetails,
-                            BundleBuilder.build(
+                            bundleOf(
                                 Pair("key_ticket_details", order),
                                 Pair("key_user_email", params),
                                 Pair("key_order_id", params2)
@@ -1046,7 +1047,7 @@ object AppUtils {
         val nav = NavHostFragment.findNavController(navFragment)
         nav.navigate(
             R.id.mgenPaymentSuccessFragment,
-            BundleBuilder.build(
+            bundleOf(
                 Pair("key_payment_detail", paymentResult),
                 Pair("key_user_email", emailArg)
             ),
@@ -1067,7 +1068,7 @@ object AppUtils {
                 NavHostFragment.findNavController(fragment),
                 fragment.currentDestinationId(),
                 successAction,
-                BundleBuilder.build(
+                bundleOf(
                     Pair("key_booking_number", res.toOrderSuccess(email).bookingNumber),
                     Pair("key_user_email", email)
                 )

@@ -1,5 +1,7 @@
 package app.payment
 
+import androidx.core.os.bundleOf
+
 import app.error.PaymentErrorCode
 
 import androidx.lifecycle.viewModelScope
@@ -14,7 +16,6 @@ import app.model.PaymentResultModel
 import app.payment.card.CardInfoModel
 import app.ui.ColorCompat
 import app.ui.text.maskCardNumber
-import app.util.BundleBuilder
 import app.home.filter.UserSession
 import app.payment.flow.PaymentQueryCoroutine
 import app.payment.flow.OrderStatusCoroutine
@@ -79,7 +80,7 @@ class CreditCardStateConsumer(
                                 // A redirect takes priority over the pending-request check. It
                                 // opens the OTP web view with the redirect URL.
                                 if (paymentResult.shouldRedirect) {
-                                    NavigationHelper.navigate(com.huawei.location.b_2.k(fragment), destinationId, R.id.action_creditCardFragment_to_otpWebViewFragment, BundleBuilder.build(
+                                    NavigationHelper.navigate(com.huawei.location.b_2.k(fragment), destinationId, R.id.action_creditCardFragment_to_otpWebViewFragment, bundleOf(
                                             Pair("key_redirection_url", paymentResult.redirectUrl),
                                             Pair("key_title", "CREDIT_DEBIT_CARD"),
                                         ))

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import androidx.core.os.BundleKt;
+
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +24,6 @@ import com.dalnovex.majorcineplex.domain.models.ShowOrderModel;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.SavedCardListModel;
 
-import bundle.BundleBuilder;
 import common.CommonUtilsKt;
 import kotlin.Pair;
 
@@ -138,7 +139,7 @@ public final class PaymentClickListener implements View.OnClickListener {
          PaymentMethodModel providerPayment = target.selectedPayment;
          String paymentProvider = CommonUtilsKt.getPaymentMethodLabel(providerPayment != null ? providerPayment.getType() : null);
          params[8] = new Pair("payment_provider", paymentProvider);
-         analytics.a(BundleBuilder.bundleOf(params), "payment_page_cancel_button_clicked");
+         analytics.a(BundleKt.bundleOf(params), "payment_page_cancel_button_clicked");
          target.dismiss();
          return;
       }

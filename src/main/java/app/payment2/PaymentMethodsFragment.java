@@ -1,5 +1,7 @@
 package app.payment2;
 
+import androidx.core.os.BundleKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -37,7 +39,6 @@ import binding.BindingBase;
 import binding.BindingInflater;
 import bottomsheet.AppBottomSheetDialog;
 import bottomsheet.AppDialogFragment;
-import bundle.BundleBuilder;
 import callbacks.ActionFactory;
 import collections.CollectionUtils;
 import collections.SystemTypeFilter;
@@ -130,7 +131,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
                false, icon, 116, null);
          ActionFactory dismissAction = new ActionFactory(callback, 15);
          MessageDialog dialog = new MessageDialog(null, dismissAction, 3);
-         dialog.setArguments(BundleBuilder.bundleOf(new Pair("key_content", model)));
+         dialog.setArguments(BundleKt.bundleOf(new Pair("key_content", model)));
          dialog.setCancelable(true);
          dialog.show(fragment.getChildFragmentManager(), "error_dialog_tag");
          // Remembered so the next call can check whether it is still visible.
@@ -298,7 +299,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       params[6] = new Pair("gross_value", fullPrice);
       String checkoutType = this.getCheckoutType();
       params[7] = new Pair("checkout_type", checkoutType);
-      firebaseAnalytics.a(BundleBuilder.bundleOf(params), "screen_view");
+      firebaseAnalytics.a(BundleKt.bundleOf(params), "screen_view");
       DetailsScreenBinding cardBinding = this.binding;
       if(cardBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -396,7 +397,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
 
       Double grossValue = grossOrder.getPrice();
       screenParams[7] = new Pair("gross_value", grossValue);
-      screenAnalytics.a(BundleBuilder.bundleOf(screenParams), "screen_view");
+      screenAnalytics.a(BundleKt.bundleOf(screenParams), "screen_view");
       // The observer is tied to the view lifecycle and is registered before the cart, order id and
       // promotion events below are posted.
       StateLiveData state = ((CheckoutLoader)this.checkoutViewModel.getValue()).state;

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import androidx.core.os.BundleKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -19,7 +21,6 @@ import analytics.PromotionClickTracker;
 import action.ApplyMPassAction;
 import action.ClearMPassAction;
 import booking.BookingFlowHolder;
-import bundle.BundleBuilder;
 import kotlin.Pair;
 import coroutine.CoroutineLauncher;
 import data.BookingDao;
@@ -106,7 +107,7 @@ public final class TicketSummaryClickListener implements View.OnClickListener {
                 // The movie, showtime and cinema keys are always put in the bundle, with null
                 // values when those parts of the order are missing.
                 Pair[] arguments = {new Pair("arg_order_id", ticketSummaryFragment.getViewModel().getSummary().getOrderModel().getId()), new Pair("key_anchor_screen", Integer.valueOf(R.id.ticketSummaryFragment)), new Pair("movie_id", movie != null ? movie.getId() : null), new Pair("movie_showtime", time != null ? Long.valueOf(time.getTime()) : null), new Pair("cinema_id", cinema != null ? cinema.getId() : null)};
-                Bundle bundle = BundleBuilder.bundleOf(arguments);
+                Bundle bundle = BundleKt.bundleOf(arguments);
                 NavigationHelper.navigate(navController, ticketSummaryFragment.destinationId, R.id.action_ticketSummaryFragment_to_ticketPartnerFragment, bundle);
                 return;
             case 4:

@@ -1,5 +1,7 @@
 package app.quarevo
 
+import androidx.core.os.bundleOf
+
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -7,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.deeplink.AppConfigState
 import app.deeplink.AppVersionConfig
-import bundle.BundleBuilder
 import callback.FragmentRunnable
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.ContactModel
@@ -882,7 +883,7 @@ class FragmentEventHandler(
                                 // The failure screen gets its texts, the ticket summary as its
                                 // anchor, and the invoice number, which is null when the order has
                                 // no payment.
-                                val arguments = BundleBuilder.build(
+                                val arguments = bundleOf(
                                     Pair("key_failure_message", failureMessage),
                                     Pair("key_failure_title", fragment.getString(R.string.payment_fail_ticket_not_issued)),
                                     Pair("key_button_name", fragment.getString(R.string.payment_fail_btn_try_to_book_again)),

@@ -1,5 +1,7 @@
 package app.bravivel.handlers;
 
+import androidx.core.os.BundleKt;
+
 import android.view.View;
 
 import androidx.lifecycle.h0;
@@ -16,7 +18,6 @@ import app.analytics.VisitCartPageEvent;
 
 import app.model.SeatMapModel;
 
-import bundle.BundleBuilder;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.DiscountModel;
@@ -114,7 +115,7 @@ public final class BraviVelClickListener implements View.OnClickListener {
                 NavigationController findNavController = com.huawei.location.b_2.k(braviVelFragment);
                 SeatMapModel seatMapModel = braviVelFragment.getViewModel().seatMap;
                 // Seat types are passed as null when the seat map has not been loaded.
-                findNavController.navigate(R.id.seatTypeFragment, BundleBuilder.of(new KeyValuePair[]{new KeyValuePair("key_seat_types", seatMapModel != null ? seatMapModel.ticketTypes : null)}), null);
+                findNavController.navigate(R.id.seatTypeFragment, BundleKt.bundleOf(new KeyValuePair[]{new KeyValuePair("key_seat_types", seatMapModel != null ? seatMapModel.ticketTypes : null)}), null);
                 return;
             case 4:
                 int i6 = BraviVelFragment.DEFAULT_ZERO;

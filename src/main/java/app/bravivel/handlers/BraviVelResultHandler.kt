@@ -1,9 +1,10 @@
 package app.bravivel.handlers
 
+import androidx.core.os.bundleOf
+
 import analytics.BeginCheckoutTracker
 import android.util.ArrayMap
 import app.api.CheckoutErrorCode
-import bundle.BundleBuilder
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.OrderConfirmModel
 import com.dalnovex.majorcineplex.domain.models.OrderModel
@@ -81,7 +82,7 @@ class BraviVelResultHandler(
                             navController,
                             anchorScreen,
                             R.id.action_braviVel_to_promotion,
-                            BundleBuilder.build(
+                            bundleOf(
                                 Pair(
                                     "arg_order_id",
                                     fragment.viewModel.currentOrder?.id

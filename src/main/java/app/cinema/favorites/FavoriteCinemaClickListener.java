@@ -1,5 +1,7 @@
 package app.cinema.favorites;
 
+import androidx.core.os.BundleKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -16,7 +18,6 @@ import app.common2.BackNavigator;
 import app.databinding.ProfileFormBinding;
 import app.ui.cinema.CinemaSearchAdapter;
 
-import bundle.BundleBuilder;
 import collection.EmptyItems;
 import tasks.FaqRetryCallback;
 import kotlin.Pair;
@@ -80,7 +81,7 @@ public final class FavoriteCinemaClickListener implements View.OnClickListener {
                         new Pair("screen_name", "Onboard Successful"),
                         new Pair("screen_class", "SelectFavoriteCinemasFragment")
                 };
-                analytics.a(BundleBuilder.build(params), "screen_view");
+                analytics.a(BundleKt.bundleOf(params), "screen_view");
                 BaseFragment.showMessageDialog(selectFavoriteCinemasFragment,
                         selectFavoriteCinemasFragment.getString(R.string.select_favorite_cinema_dialog_msg_success),
                         selectFavoriteCinemasFragment.getString(R.string.select_favorite_cinema_dialog_title_success),

@@ -1,5 +1,7 @@
 package app.mgen.ui
 
+import androidx.core.os.bundleOf
+
 import androidx.lifecycle.c1_2
 import app.account.ContactSyncHandler
 import app.api.CheckoutErrorCode
@@ -12,7 +14,6 @@ import app.model.LazySerializers
 import app.model.state.PaymentFailure
 import app.model.state.PaymentSuccess
 import app.model.state.PaymentUserState
-import bundle.BundleBuilder
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.LoyaltyOrderModel
 import com.dalnovex.majorcineplex.domain.models.UserInfoModel
@@ -129,11 +130,11 @@ class PersonalInfoLambda(
                                 val builtMember = fragment.buildMemberFromForm()
                                 UserSession.member = builtMember
                                 val navController = b_2.k(fragment)
-                                val bundle = BundleBuilder.build(Pair("key_expires_on", expiresOnMillis))
+                                val bundle = bundleOf(Pair("key_expires_on", expiresOnMillis))
                                 NavigationHelper.navigate(navController, fragment.packageId, R.id.action_personalInfo_to_mGenPaymentReview, bundle)
                             } else {
                                 val navController2 = b_2.k(fragment)
-                                val bundle2 = BundleBuilder.build(Pair("key_expires_on", expiresOnMillis))
+                                val bundle2 = bundleOf(Pair("key_expires_on", expiresOnMillis))
                                 NavigationHelper.navigate(navController2, fragment.packageId, R.id.action_personalInfo_to_mGenPaymentReviewAndPop, bundle2)
                             }
                         }

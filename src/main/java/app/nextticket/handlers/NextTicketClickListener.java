@@ -1,11 +1,12 @@
 package app.nextticket.handlers;
 
+import androidx.core.os.BundleKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import ap.BundleBuilder;
 
 import kotlin.Pair;
 
@@ -60,7 +61,7 @@ public final class NextTicketClickListener implements View.OnClickListener {
                     return;
                 }
                 // The web view gets a null "arg_title" and the link as "arg_url".
-                com.huawei.location.b_2.k(nextTicketFragment).p(com.dalnovex.majorcineplex.R.ViewIds.webViewFragment, BundleBuilder.build(new Pair("arg_title", null), new Pair("arg_url", str)), null);
+                com.huawei.location.b_2.k(nextTicketFragment).p(com.dalnovex.majorcineplex.R.ViewIds.webViewFragment, BundleKt.bundleOf(new Pair("arg_title", null), new Pair("arg_url", str)), null);
                 return;
             case 1:
                 int cancelFlag = NextTicketFragment.defaultFlag;

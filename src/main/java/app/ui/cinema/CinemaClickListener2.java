@@ -1,5 +1,7 @@
 package app.ui.cinema;
 
+import androidx.core.os.BundleKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,7 +12,6 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.CinemaMultiType;
 import com.dalnovex.majorcineplex.ui.cinemas.fragment.CinemaMapFragment;
 
-import bundles.BundleBuilder;
 import coroutines.CoroutineLauncher;
 import databinding.FragmentCinemaMapBinding;
 import dispatchers.AppDispatchers;
@@ -111,7 +112,7 @@ public final class CinemaClickListener2 implements View.OnClickListener {
                     String brand = cinema.getBrand();
                     // Id, name and brand travel under these three string keys, which the
                     // destination must read by the same names.
-                    Bundle bundle = BundleBuilder.bundleOf(idPair, namePair, new Pair("ARG_CINEMA_BRAND", brand));
+                    Bundle bundle = BundleKt.bundleOf(idPair, namePair, new Pair("ARG_CINEMA_BRAND", brand));
                     NavigationHelper.navigate(navController, fragment.destinationId, R.id.action_cinemaMapFragment_to_rendaBexFragment, bundle);
                 }
                 return;

@@ -1,5 +1,7 @@
 package app.ui.click;
 
+import androidx.core.os.BundleKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -12,7 +14,6 @@ import analytics.AnalyticsService;
 import analytics.ListCategory;
 import analytics.OnboardingBeginLogger;
 
-import bundle.BundleBuilder;
 
 import cardlist.CardActionHolder;
 
@@ -162,7 +163,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // "key_otp_token".
                 String str = (String) createUserFragment.otpToken.getValue();
                 it[0] = new ValuePair("key_otp_token", str);
-                Bundle bundle = BundleBuilder.build(it);
+                Bundle bundle = BundleKt.bundleOf(it);
                 NavigationUtils.navigateSafely(findNavController, createUserFragment.destinationId,
                         R.id.action_createUser_to_consent, bundle);
                 return;
@@ -192,7 +193,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Boolean shouldOpenFavoriteCinema = ((Boolean) registrationGreetingFragment.shouldOpenFavoriteCinema.getValue()).booleanValue();
                     it2[0] = new ValuePair("KEY_SHOULD_OPEN_FAVORITE_CINEMA", shouldOpenFavoriteCinema);
                     NavigationUtils.navigateSafely(findNavController2, dirId,
-                            R.id.action_greeting_to_selectFavoriteGenre, BundleBuilder.build(it2));
+                            R.id.action_greeting_to_selectFavoriteGenre, BundleKt.bundleOf(it2));
                     return;
                 } else {
                     NavigationUtils.navigateSafely(com.huawei.location.b_2.k(registrationGreetingFragment), dirId,

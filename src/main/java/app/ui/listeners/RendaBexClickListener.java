@@ -1,10 +1,11 @@
 package app.ui.listeners;
 
+import androidx.core.os.BundleKt;
+
 import android.view.View;
 
 import analytics.AnalyticsService;
 
-import bundle.BundleBuilder;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.rendabex.fragment.RendaBexFragment;
@@ -75,7 +76,7 @@ public final class RendaBexClickListener implements View.OnClickListener {
                 RendaBexModel rendaBex = this.fragment.getViewModel().getRendaBex();
                 // The details screen must read the model under this same key.
                 pairs[0] = new Pair("key_cinema_details", rendaBex);
-                NavigationHelper.navigate(navController, i, i2, BundleBuilder.bundleOf(pairs));
+                NavigationHelper.navigate(navController, i, i2, BundleKt.bundleOf(pairs));
                 return;
             default:
                 RendaBexBinding2 rendaBexBinding = (RendaBexBinding2) this.fragment.getBinding();

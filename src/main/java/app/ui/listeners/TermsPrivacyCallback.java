@@ -1,9 +1,10 @@
 package app.ui.listeners;
 
+import androidx.core.os.BundleKt;
+
 import android.content.Intent;
 import android.net.Uri;
 
-import bundle.BundleBuilder;
 
 import app.common2.BackNavigator;
 
@@ -54,7 +55,7 @@ public final class TermsPrivacyCallback implements TermsPrivacyListener, OnDateC
                 TermsConditionDialogFragment termsConditionDialogFragment = new TermsConditionDialogFragment();
                 // Both branches use the same argument key and dialog tag, so the dialog reads one
                 // key regardless of caller.
-                termsConditionDialogFragment.setArguments(BundleBuilder.bundleOf(new Pair[]{new Pair("key_terms_condition", ((ShowtimeLoader) loginFragment.viewModel.getValue()).termsAndConditions)}));
+                termsConditionDialogFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("key_terms_condition", ((ShowtimeLoader) loginFragment.viewModel.getValue()).termsAndConditions)}));
                 // The dialog is shown through the child fragment manager, which ties it to this
                 // fragment's lifecycle.
                 termsConditionDialogFragment.show(loginFragment.getChildFragmentManager(), "tag_terms_condition_fragment");
@@ -62,7 +63,7 @@ public final class TermsPrivacyCallback implements TermsPrivacyListener, OnDateC
             default:
                 SeatMapFragment seatMapFragment = (SeatMapFragment) this.fragment;
                 TermsConditionDialogFragment termsConditionDialogFragment2 = new TermsConditionDialogFragment();
-                termsConditionDialogFragment2.setArguments(BundleBuilder.bundleOf(new Pair[]{new Pair("key_terms_condition", seatMapFragment.getViewModel().termsAndConditions)}));
+                termsConditionDialogFragment2.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("key_terms_condition", seatMapFragment.getViewModel().termsAndConditions)}));
                 termsConditionDialogFragment2.show(seatMapFragment.getChildFragmentManager(), "tag_terms_condition_fragment");
                 return;
         }

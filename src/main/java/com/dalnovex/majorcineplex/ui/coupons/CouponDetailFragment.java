@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.coupons;
 
+import androidx.core.os.BundleKt;
+
 import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +15,6 @@ import app.redemption.RedemptionQrAdapter;
 
 import app.base.fragment.BaseFragment;
 
-import bundles.BundleBuilder;
 
 import app.dispatch.DispatchLambda;
 
@@ -257,7 +258,7 @@ public final class CouponDetailFragment extends BaseCouponDetailFragment {
         }
         pairs[2] = new ValuePair("KEY_PROMOTION_MODEL", promotionModel);
         pairs[3] = new ValuePair("KEY_KIOSK_QR_CODE", str);
-        Bundle bundle = BundleBuilder.bundleOf(pairs);
+        Bundle bundle = BundleKt.bundleOf(pairs);
         NavigationHelper.navigate(navController, this.fragmentId, R.id.action_couponDetail_to_fenleBexCodeFragment, bundle);
     }
 

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.coupons;
 
+import androidx.core.os.BundleKt;
+
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -13,7 +15,6 @@ import app.common2.AppUtils;
 import app.base.fragment.BaseFragment;
 import base.StateLiveData;
 
-import bundles.BundleBuilder;
 
 import app.checkout2.CheckoutViewModel;
 
@@ -207,7 +208,7 @@ public abstract class CouponDetailFragment2 extends BaseFragment {
                     List contents = ListUtils.copyList(arrayList);
                     TermsConditionDialogFragment termsConditionDialogFragment = new TermsConditionDialogFragment();
                     // The coupon sections come first and the loaded terms are appended after them.
-                    termsConditionDialogFragment.setArguments(BundleBuilder.bundleOf(new Pair("key_terms_condition", ListUtils.concatItems(contents, terms))));
+                    termsConditionDialogFragment.setArguments(BundleKt.bundleOf(new Pair("key_terms_condition", ListUtils.concatItems(contents, terms))));
                     termsConditionDialogFragment.show(getChildFragmentManager(), "tag_terms_condition_fragment");
                     setLoading(false);
                     return;

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.coupons;
 
+import androidx.core.os.BundleKt;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -11,7 +13,6 @@ import app.analytics.VoucherAppliedEvent;
 import analytics.AnalyticsService;
 import analytics.SelectPromotionTracker;
 
-import bundles.BundleBuilder;
 
 import checks.ObjectChecks;
 
@@ -147,7 +148,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                         NoOpAction onCancel = NoOpAction.INSTANCE;
                         TwoButtonDialogFragment dialog = new TwoButtonDialogFragment(onConfirm, onCancel);
                         pairs[0] = new Pair("key_dialog_two_buttons_model", model);
-                        dialog.setArguments(BundleBuilder.createBundle(pairs));
+                        dialog.setArguments(BundleKt.bundleOf(pairs));
                         dialog.setCancelable(true);
                         dialog.show(this.getChildFragmentManager(), "tag_dialog_two_buttons");
                     } else if (ticketTypeList != null && !ticketTypeList.isEmpty()) {
@@ -200,7 +201,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                     // continue button, whose dismiss action carries the applied order.
                     MessageDialog dialog = new MessageDialog(null, onDismiss, 3);
                     pairs[0] = new Pair("key_content", display);
-                    dialog.setArguments(BundleBuilder.createBundle(pairs));
+                    dialog.setArguments(BundleKt.bundleOf(pairs));
                     dialog.setCancelable(false);
                     dialog.show(this.getChildFragmentManager(), "error_dialog_tag");
                 } else if (result instanceof AddressErrorResult) {
@@ -282,7 +283,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                         TermsConditionDialogFragment termsDialog = new TermsConditionDialogFragment();
                         ArrayList allContent = CollectionUtils.plus(mutableContent, terms);
                         pairs[0] = new Pair("key_terms_condition", allContent);
-                        termsDialog.setArguments(BundleBuilder.createBundle(pairs));
+                        termsDialog.setArguments(BundleKt.bundleOf(pairs));
                         termsDialog.show(this.getChildFragmentManager(), "tag_terms_condition_fragment");
                         // Loading is cleared only after the terms dialog has been shown.
                         this.setLoading(false);
@@ -539,7 +540,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
         // the code. Unlike the success dialog, this one can be cancelled.
         ActionDispatchLambda onDismiss = new ActionDispatchLambda(19, errorCode, this);
         MessageDialog dialog = new MessageDialog(null, onDismiss, 3);
-        dialog.setArguments(BundleBuilder.createBundle(new Pair("key_content", display)));
+        dialog.setArguments(BundleKt.bundleOf(new Pair("key_content", display)));
         dialog.setCancelable(true);
         dialog.show(this.getChildFragmentManager(), "error_dialog_tag");
     }

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.home.fragment;
 
+import androidx.core.os.BundleKt;
+
 import kotlin.LazyKt;
 import android.os.Build;
 import android.os.Bundle;
@@ -207,7 +209,7 @@ public final class HomeFragment extends BaseFragment {
         params[0] = new NamedValue("clicked_from", "Home Tab");
         params[1] = new NamedValue("login_step", Integer.valueOf(0));
         params[2] = new NamedValue("registration_step", Integer.valueOf(0));
-        analytics.a(BundleBuilder.bundleOf(params), "log_in_clicked");
+        analytics.a(BundleKt.bundleOf(params), "log_in_clicked");
         NavigationHelper.navigate(com.huawei.location.b_2.k(homeFragment), homeFragment.fragmentId, R.id.action_homeFragment_to_loginFragment, null);
     }
 
@@ -256,7 +258,7 @@ public final class HomeFragment extends BaseFragment {
         prepareNavigation();
         NavigationHelper.navigate(com.huawei.location.b_2.k(this), R.id.homeFragment,
                 R.id.action_homeFragment_to_movieDetailFragment,
-                BundleBuilder.bundleOf(new NamedValue("arg_movie_id", movieId), new NamedValue("key_movie_source", movieSource)));
+                BundleKt.bundleOf(new NamedValue("arg_movie_id", movieId), new NamedValue("key_movie_source", movieSource)));
     }
 
     /**
@@ -271,7 +273,7 @@ public final class HomeFragment extends BaseFragment {
         // A cinema id only comes with a deep link
         MovieSource source = cinemaId != null ? MovieSource.DEEPLINK : movieSource;
         args[2] = new NamedValue("key_movie_source", source);
-        NavigationHelper.navigate(navController, R.id.homeFragment, R.id.action_homeFragment_to_movieShowTimeFragment, BundleBuilder.bundleOf(args));
+        NavigationHelper.navigate(navController, R.id.homeFragment, R.id.action_homeFragment_to_movieShowTimeFragment, BundleKt.bundleOf(args));
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.login.fragment;
 
+import androidx.core.os.BundleKt;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +12,6 @@ import androidx.lifecycle.h0;
 import app.base.fragment.BaseFragment;
 import base.LiveEvent;
 
-import bundles.BundleBuilder;
 
 import collections.CollectionHelpers;
 
@@ -216,7 +217,7 @@ public final class OtpFragment extends BaseLoginFragment {
                                         pairs[1] = new Pair("key_from_mGen", Boolean.TRUE);
                                         pairs[2] = new Pair("key_membership_list", arrayList);
                                         pairs[3] = new Pair("key_has_unlinked_member", Boolean.valueOf(hasUnlinkedMember));
-                                        NavigationHelper.navigate(navRouter, destinationId, R.id.action_otp_to_mGenmemberList, BundleBuilder.build(pairs));
+                                        NavigationHelper.navigate(navRouter, destinationId, R.id.action_otp_to_mGenmemberList, BundleKt.bundleOf(pairs));
                                         navigated = Unit.INSTANCE;
                                     }
                                     // Still null only when no M_GEN membership was found.
@@ -247,7 +248,7 @@ public final class OtpFragment extends BaseLoginFragment {
                                         } catch (Throwable th3) {
                                             // None of the three screens is on the back stack, so a
                                             // new user is created with the OTP token.
-                                            NavigationHelper.navigate(com.huawei.location.b_2.k(this), destinationId, R.id.action_otp_to_createUser, BundleBuilder.build(new Pair("key_otp_token", token)));
+                                            NavigationHelper.navigate(com.huawei.location.b_2.k(this), destinationId, R.id.action_otp_to_createUser, BundleKt.bundleOf(new Pair("key_otp_token", token)));
                                             return;
                                         }
                                         // Not inclusive, so the promotion detail screen stays and
@@ -259,7 +260,7 @@ public final class OtpFragment extends BaseLoginFragment {
                                     return;
                                 }
                                 // Reached only when the seat map is on the back stack.
-                                NavigationHelper.navigate(com.huawei.location.b_2.k(this), destinationId, R.id.action_otp_to_consent, BundleBuilder.build(new Pair("key_otp_token", token)));
+                                NavigationHelper.navigate(com.huawei.location.b_2.k(this), destinationId, R.id.action_otp_to_consent, BundleKt.bundleOf(new Pair("key_otp_token", token)));
                             } else {
                                 // Any unlinked member, or more than one membership: the unfiltered
                                 // list goes to member linking.
@@ -268,7 +269,7 @@ public final class OtpFragment extends BaseLoginFragment {
                                 pairs[0] = new Pair("key_otp_token", token);
                                 pairs[1] = new Pair("key_membership_list", memberShips);
                                 pairs[2] = new Pair("key_has_unlinked_member", Boolean.valueOf(hasUnlinkedMember));
-                                NavigationHelper.navigate(navRouter, destinationId, R.id.action_otp_to_memberLink, BundleBuilder.build(pairs));
+                                NavigationHelper.navigate(navRouter, destinationId, R.id.action_otp_to_memberLink, BundleKt.bundleOf(pairs));
                             }
                         }
                     }
@@ -321,7 +322,7 @@ public final class OtpFragment extends BaseLoginFragment {
         Pair[] pairs = new Pair[2];
         pairs[0] = new Pair("key_otp_token", otpVerifyModel.token);
         pairs[1] = new Pair("key_is_megen", Boolean.TRUE);
-        Bundle bundle = BundleBuilder.build(pairs);
+        Bundle bundle = BundleKt.bundleOf(pairs);
         NavigationHelper.navigate(navRouter, this.currentDestinationId, R.id.action_otp_to_consent, bundle);
     }
 

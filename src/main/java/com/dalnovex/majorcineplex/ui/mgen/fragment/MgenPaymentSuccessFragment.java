@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.mgen.fragment;
 
+import androidx.core.os.BundleKt;
+
 import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +14,6 @@ import analytics.AnalyticsService;
 import analytics.PurchaseTracker;
 import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
-import bundles.BundleBuilder;
 import app.cinema.favorites.ViewModelStoreProvider;
 import app.ui.click.ActionClickListener;
 import com.dalnovex.majorcineplex.R;
@@ -95,7 +96,7 @@ public final class MgenPaymentSuccessFragment extends BaseFragment {
          pairs[2] = new Pair("key_tax_invoice", taxInvoice);
          String userTypeName = userType.displayName;
          pairs[3] = new Pair("key_user_type_name", userTypeName);
-         Bundle bundle = BundleBuilder.toBundle(pairs);
+         Bundle bundle = BundleKt.bundleOf(pairs);
          NavigationHelper.navigate(navController, this.destinationId, R.id.action_paymentSuccessFragment_to_mgenCardSuccessFragment, bundle);
       } else if (isFreeOrder) {
          if (UserSession.isLoaded) {

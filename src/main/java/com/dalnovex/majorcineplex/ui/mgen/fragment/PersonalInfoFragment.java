@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.mgen.fragment;
 
+import androidx.core.os.BundleKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,7 +11,6 @@ import androidx.lifecycle.h0;
 
 import app.base.fragment.BaseFragment;
 
-import bundle.BundleBuilder;
 
 import app.cinema.favorites.SearchEditorActionListener;
 import app.cinema.favorites.ViewModelStoreProvider;
@@ -267,7 +268,7 @@ public final class PersonalInfoFragment extends BaseFragment {
         if (state != null) {
             // The picker starts from the current form date, and any of its parts may be null. With
             // no form state, it gets no arguments.
-            datePickerFragment.setArguments(BundleBuilder.bundleOf(new Pair[]{new Pair("key_selected_year", state.year), new Pair("key_selected_month", state.month), new Pair("key_selected_day", state.day)}));
+            datePickerFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("key_selected_year", state.year), new Pair("key_selected_month", state.month), new Pair("key_selected_day", state.day)}));
         }
         datePickerFragment.show(getChildFragmentManager(), "tag_date_picker");
     }

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.moremenu.fragment;
 
+import androidx.core.os.BundleKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,7 +9,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ui.click.ActionClickListener;
 import app.base.fragment.BaseFragment;
-import bundle.BundleBuilder;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
 import app.profile.ContactChangeModel;
@@ -72,7 +73,7 @@ public final class EditContactFragment extends BaseFragment {
         final KindedLazy[] arguments = new KindedLazy[1];
         final String mobileNumber = this.getViewModel().getForm().getPhone().replace("-", "");
         arguments[0] = new KindedLazy("key_mobile_number", mobileNumber);
-        navController.p(R.id.action_editContact_to_verifyMobile, BundleBuilder.bundleOf(arguments), null);
+        navController.p(R.id.action_editContact_to_verifyMobile, BundleKt.bundleOf(arguments), null);
     }
 
     /**

@@ -1,11 +1,12 @@
 package com.dalnovex.majorcineplex.ui.moremenu.fragment;
 
+import androidx.core.os.BundleKt;
+
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import bundles.BundleBuilder;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
@@ -88,7 +89,7 @@ public final class SavedCardFragment extends BaseFragment implements SavedCardAc
         Pair[] params = new Pair[]{
                 new Pair("key_saved_cards", new ArrayList<>((Collection) ((LoadSavedCardsUseCase) viewModel.getValue()).savedCards))
         };
-        Bundle bundle = BundleBuilder.bundleOf(params);
+        Bundle bundle = BundleKt.bundleOf(params);
         NavigationHelper.navigate(navController, fragmentId, R.id.action_savedCard_to_updateCard, bundle);
     }
 

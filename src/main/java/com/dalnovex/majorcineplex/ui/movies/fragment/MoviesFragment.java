@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.movies.fragment;
 
+import androidx.core.os.BundleKt;
+
 import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +17,6 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.ListAdapter;
 
-import bundle.BundleBuilder;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
@@ -126,13 +127,13 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
         // Detail is always opened with the coming-soon source, whichever tab the click came from.
         MovieSource source = MovieSource.MOVIE_COMING_SOON;
         pairs[1] = new Pair("key_movie_source", source);
-        Bundle bundle = BundleBuilder.bundleOf(pairs);
+        Bundle bundle = BundleKt.bundleOf(pairs);
         NavigationHelper.navigate(navController, this.layoutId, R.id.action_moviesFragment_to_movieDetailFragment, bundle);
     }
 
     public final void openShowtimes(MovieSource source, String movieId) {
         NavigationController navController = com.huawei.location.b_2.k(this);
-        Bundle bundle = BundleBuilder.bundleOf(new Pair("key_movie_id", movieId), new Pair("key_movie_source", source));
+        Bundle bundle = BundleKt.bundleOf(new Pair("key_movie_id", movieId), new Pair("key_movie_source", source));
         NavigationHelper.navigate(navController, this.layoutId, R.id.action_moviesFragment_to_movieShowTimeFragment, bundle);
     }
 

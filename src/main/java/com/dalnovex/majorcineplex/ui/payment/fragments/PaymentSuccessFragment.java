@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import androidx.core.os.BundleKt;
+
 import kotlin.text.StringsKt;
 
 import android.os.Bundle;
@@ -17,7 +19,6 @@ import app.analytics.PurchaseSeatTracker;
 import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import base.LiveState;
-import bundles.BundleBuilder;
 import checks.ValueChecks;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.CardModel;
@@ -123,7 +124,7 @@ public final class PaymentSuccessFragment extends BaseFragment {
         pairs[0] = new Pair("key_booking_number", bookingNumber);
         String email = (String) email$delegate.getValue();
         pairs[1] = new Pair("key_user_email", email);
-        Bundle bundle = BundleBuilder.of(pairs);
+        Bundle bundle = BundleKt.bundleOf(pairs);
         NavigationHelper.navigate(navigator, destinationId, R.id.action_paymentSuccessFragment_to_ticketDetailsFragment, bundle);
     }
 

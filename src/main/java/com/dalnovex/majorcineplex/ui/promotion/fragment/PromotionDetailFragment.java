@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.promotion.fragment;
 
+import androidx.core.os.BundleKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -13,7 +15,6 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
 import com.huawei.location.b_2;
 
-import ap.BundleBuilder;
 
 import app.base.fragment.DialogUtils;
 
@@ -183,7 +184,7 @@ public final class PromotionDetailFragment extends BasePromotionDetailFragment {
     public final void navigateToFenleBexCode(long expiresOn, String qrCode) {
         v_2 navController = b_2.k(this);
         getViewModel();
-        Bundle bundle = BundleBuilder.build(
+        Bundle bundle = BundleKt.bundleOf(
                 new Pair("KEY_TIME_DIFF", 0),
                 new Pair("KEY_EXPIRES_ON", expiresOn),
                 new Pair("KEY_PROMOTION_MODEL", this.getPromotionModel()),

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.promotion.fragment;
 
+import androidx.core.os.BundleKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -34,7 +36,6 @@ import app.mgen.ui.KindedCallback;
 
 import kn.SearchParams;
 
-import ap.BundleBuilder;
 
 import lm.OwnerProvider;
 
@@ -104,7 +105,7 @@ public final class PromotionFragment extends PromotionFragment2 {
     public final void openCoupon(String couponId) {
         NullChecks.checkParameterNotNull(couponId, "couponId");
         v_2 navController = b_2.k(this);
-        Bundle bundle = BundleBuilder.build(new Pair("arg_coupon_id", couponId));
+        Bundle bundle = BundleKt.bundleOf(new Pair("arg_coupon_id", couponId));
         NavigationHelper.navigate(navController, destinationId, R.id.action_couponListFragment_to_couponDetailFragment, bundle);
     }
 
@@ -112,7 +113,7 @@ public final class PromotionFragment extends PromotionFragment2 {
     public final void openNewsItem(NewsItemModel model) {
         NullChecks.checkParameterNotNull(model, "model");
         v_2 navController = b_2.k(this);
-        Bundle bundle = BundleBuilder.build(new Pair("key_my_news_model", model));
+        Bundle bundle = BundleKt.bundleOf(new Pair("key_my_news_model", model));
         NavigationHelper.navigate(navController, destinationId, R.id.action_newsListFragment_to_newsDetailFragment, bundle);
     }
 
@@ -122,10 +123,10 @@ public final class PromotionFragment extends PromotionFragment2 {
         // selectedIndex 1 opens ticket detail instead of promotion detail; both routes pass the id
         // under the same argument key.
         if (TextPatterns.selectedIndex == 1) {
-            Bundle bundle = BundleBuilder.build(new Pair("arg_promotion_id", promotionId));
+            Bundle bundle = BundleKt.bundleOf(new Pair("arg_promotion_id", promotionId));
             NavigationHelper.navigate(b_2.k(this), this.destinationId, R.id.action_promotionListFragment_to_ticketDetailFragment, bundle);
         } else {
-            Bundle bundle = BundleBuilder.build(new Pair("arg_promotion_id", promotionId));
+            Bundle bundle = BundleKt.bundleOf(new Pair("arg_promotion_id", promotionId));
             NavigationHelper.navigate(b_2.k(this), this.destinationId, R.id.action_promotionListFragment_to_promotionDetailFragment, bundle);
         }
     }
@@ -139,7 +140,7 @@ public final class PromotionFragment extends PromotionFragment2 {
         NullChecks.checkParameterNotNull(promotionCode, "promotionCode");
         NullChecks.checkParameterNotNull(lookupDiscountModel, "lookupDiscountModel");
         v_2 navController = b_2.k(this);
-        Bundle bundle = BundleBuilder.build(
+        Bundle bundle = BundleKt.bundleOf(
              new Pair("arg_promotion_id", promotionId),
              new Pair("key_promotion_code", promotionCode),
              new Pair("arg_discount_lookup_model", lookupDiscountModel));

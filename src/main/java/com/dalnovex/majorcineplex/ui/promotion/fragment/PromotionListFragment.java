@@ -1,8 +1,9 @@
 package com.dalnovex.majorcineplex.ui.promotion.fragment;
 
+import androidx.core.os.BundleKt;
+
 import android.os.Bundle;
 
-import ap.BundleBuilder;
 
 import kotlin.Pair;
 
@@ -31,7 +32,7 @@ public final class PromotionListFragment extends BasePromotionListFragment {
     public final void onCategorySelected(String promotionId) {
         NullChecks.checkParameterNotNull(promotionId, "promotionId");
         v_2 navController = b_2.k(this);
-        Bundle bundle = BundleBuilder.build(
+        Bundle bundle = BundleKt.bundleOf(
                 new Pair("arg_promotion_id", promotionId));
         NavigationHelper.navigate(navController, destinationId, R.id.action_promotionListFragment_to_promotionDetailFragment, bundle);
     }

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.promotion.fragment;
 
+import androidx.core.os.BundleKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -22,7 +24,6 @@ import binarizer.PixelBinarizer;
 
 import bitmap.BinaryBitmapWrapper;
 
-import bundles.BundleBuilder;
 
 
 import collections.CollectionUtils;
@@ -217,7 +218,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                         UnitProvider provider = UnitProvider.INSTANCE;
                         TwoButtonDialog bVar = new TwoButtonDialog(action, provider);
                         pairArr[0] = new Pair("key_dialog_two_buttons_model", model);
-                        bVar.setArguments(BundleBuilder.build(pairArr));
+                        bVar.setArguments(BundleKt.bundleOf(pairArr));
                         bVar.setCancelable(true);
                         bVar.show(getChildFragmentManager(), "tag_dialog_two_buttons");
                     } else {
@@ -278,7 +279,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                     ActionDispatchLambda action = new ActionDispatchLambda(27, this, orderModel2);
                     MessageDialog bVar3 = new MessageDialog(null, action, 3);
                     pairArr2[0] = new Pair("key_content", model);
-                    bVar3.setArguments(BundleBuilder.build(pairArr2));
+                    bVar3.setArguments(BundleKt.bundleOf(pairArr2));
                     bVar3.setCancelable(false);
                     bVar3.show(getChildFragmentManager(), "error_dialog_tag");
                 } else if (a11 instanceof AddressErrorResult) {
@@ -364,7 +365,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                         Collection collection = (Collection) list;
                         ArrayList merged = CollectionUtils.plusAll((Iterable) copy, collection);
                         pairArr3[0] = new Pair("key_terms_condition", merged);
-                        bVar4.setArguments(BundleBuilder.build(pairArr3));
+                        bVar4.setArguments(BundleKt.bundleOf(pairArr3));
                         bVar4.show(getChildFragmentManager(), "tag_terms_condition_fragment");
                         setLoading(false);
                     }
@@ -547,7 +548,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                 false, null, 244, null);
         ActionDispatchLambda action = new ActionDispatchLambda(26, errorCode, this);
         MessageDialog dialog = new MessageDialog(null, action, 3);
-        dialog.setArguments(BundleBuilder.build(new Pair("key_content", model)));
+        dialog.setArguments(BundleKt.bundleOf(new Pair("key_content", model)));
         dialog.setCancelable(true);
         dialog.show(getChildFragmentManager(), "error_dialog_tag");
     }
