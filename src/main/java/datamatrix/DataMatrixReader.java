@@ -18,7 +18,7 @@ import data.systemid.Detector;
 import datamatrix.decoder.Decoder;
 import scan.CornerDetector;
 import sdm.MultiTypeHolder;
-import util.BundleBuilder;
+import com.google.zxing.common.GridSampler;
 
 import java.util.List;
 import java.util.Map;
@@ -193,7 +193,7 @@ public final class DataMatrixReader implements Reader {
             // below.
             float f = distance11 - 0.5f;
             float f2 = distance12 - 0.5f;
-            BitMatrix sampleGrid = BundleBuilder.sampleGrid(bitMatrix, distance11, distance12, PerspectiveTransform.quadrilateralToQuadrilateral(0.5f, 0.5f, f, 0.5f, f, f2, 0.5f, f2, extrapolate6.getX(), extrapolate6.getY(), extrapolate9.getX(), extrapolate9.getY(), extrapolate8.getX(), extrapolate8.getY(), extrapolate7.getX(), extrapolate7.getY()));
+            BitMatrix sampleGrid = GridSampler.getInstance().sampleGrid(bitMatrix, distance11, distance12, PerspectiveTransform.quadrilateralToQuadrilateral(0.5f, 0.5f, f, 0.5f, f, f2, 0.5f, f2, extrapolate6.getX(), extrapolate6.getY(), extrapolate9.getX(), extrapolate9.getY(), extrapolate8.getX(), extrapolate8.getY(), extrapolate7.getX(), extrapolate7.getY()));
             MultiTypeHolder multiTypeHolder = new MultiTypeHolder(12, sampleGrid, new ResultPoint[]{extrapolate6, extrapolate7, extrapolate8, extrapolate9});
             decode = decoder.decode(sampleGrid);
             // The result points are the four sampled corners, not the ones first detected.
