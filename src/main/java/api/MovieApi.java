@@ -7,7 +7,7 @@ import app.api.models.ShowTimeJson;
 import app.api.models.FavouriteMovieJson;
 import app.api.models.MovieJson;
 
-import model.MovieStatus;
+import movie.MovieStatus;
 
 import kotlin.coroutines.Continuation;
 

@@ -55,7 +55,7 @@ class SeatMapActionLambda(
                 // No promotion or no type falls back to the coupon detail screen.
                 val destinationId = fragment.findPromotion()?.type?.let {
                     when (it) {
-                        PromotionType.DISCOUNT -> R.id.promotionDetailFragment
+                        PromotionType.PROMOTION -> R.id.promotionDetailFragment
                         else -> R.id.couponDetailFragment
                     }
                 } ?: R.id.couponDetailFragment

@@ -10,7 +10,7 @@ import com.dalnovex.majorcineplex.ui.home.fragment.HomeFragment
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel
 import navigation.navigate
 import app.model.PromotionType
-import status.MovieStatus
+import movie.MovieStatus
 
 /**
  * kind 0 handles a movie click and any other kind a promotion click. receiver must be a

@@ -1,7 +1,7 @@
 package app.home;
 
 import app.models.LinkType;
-import app.movie.MovieStatus;
+import movie.MovieStatus;
 
 public abstract class HomeWhenMappings {
     public static final int[] $SwitchMap$app$movie$MovieStatus;

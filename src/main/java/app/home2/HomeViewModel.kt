@@ -23,7 +23,7 @@ import app.list.TicketsCounts
 import user.UserType
 import app.model.AppAdsItem
 import app.model.MovieModel
-import app.movies.MovieStatus
+import movie.MovieStatus
 import app.repository.AdsService
 import app.repository.CinemaRepository
 import app.repository.CinemaUseCase

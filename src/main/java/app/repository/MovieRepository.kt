@@ -1,7 +1,7 @@
 package app.repository
 
 import app.region.SystemTypeParser
-import bm.MovieStatus
+import movie.MovieStatus
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel
 import hh.DispatcherProvider
 import app.model.FavouriteMovieModel

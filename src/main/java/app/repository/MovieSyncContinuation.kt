@@ -1,6 +1,6 @@
 package app.repository
 
-import bm.MovieStatus
+import movie.MovieStatus
 import app.common.DateFormats
 import app.model2.MovieEntity
 

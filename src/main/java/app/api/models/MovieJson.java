@@ -3,7 +3,7 @@ package app.api.models;
 import app.common.DateFormats;
 import app.dispatch2.FieldComparator;
 import app.model.MovieModel;
-import app.model.MovieStatus;
+import movie.MovieStatus;
 import app.region.CinemaAmenity;
 import app.region.SystemTypeParser;
 import com.huawei.hms.adapter.a_2;

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Locale;
 
 import moviedata.MovieListItem;
-import moviedata.MovieStatus;
+import movie.MovieStatus;
 
 import app.ui.movielist.MovieListViewModel;
 

@@ -2,7 +2,7 @@ package app.movies.ui;
 
 import app.base.fragment.AuthViewModel;
 
-import moviedata.MovieStatus;
+import movie.MovieStatus;
 
 import app.ui.movielist.MovieListViewModel;
 import app.ui.movielist.TwoGridShowtimeProcessor;

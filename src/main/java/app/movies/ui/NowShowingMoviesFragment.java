@@ -9,7 +9,7 @@ import app.mgen.ui.KindedCallback;
 
 import app.quarevo.FragmentEventHandler;
 
-import moviedata.MovieStatus;
+import movie.MovieStatus;
 
 import app.ui.movielist.MovieListViewModel;
 import app.ui.movielist.OneGridShowtimeProcessor;

@@ -12,19 +12,19 @@ class UrlActionHandler(
     private val receiver: BrowseMovieFragment,
 ) : Function2<String, LinkTarget?, kotlin.Unit> {
     override fun invoke(p1: String, p2: LinkTarget?) {
-        // A null target falls back to LinkNavigator.openUrl, unlike the explicit External and
-        // Browser targets.
+        // A null target falls back to LinkNavigator.openUrl, unlike the explicit APP and
+        // BROWSER targets.
         when (p2) {
-            LinkTarget.Internal -> {
-                // Internal links pass the webViewFragment id, a null title and the URL.
+            LinkTarget.WEBVIEW -> {
+                // WEBVIEW links pass the webViewFragment id, a null title and the URL.
                 b_2.k(receiver).p(
                     R.id.webViewFragment,
                     bundleOf("arg_title" to null, "arg_url" to p1),
                     null,
                 )
             }
-            // External and Browser both send the URL to whichever app handles ACTION_VIEW.
-            LinkTarget.External, LinkTarget.Browser ->
+            // APP and BROWSER both send the URL to whichever app handles ACTION_VIEW.
+            LinkTarget.APP, LinkTarget.BROWSER ->
                 receiver.startActivity(Intent("android.intent.action.VIEW", Uri.parse(p1)))
             null ->
                 LinkNavigator.openUrl(receiver, p1)

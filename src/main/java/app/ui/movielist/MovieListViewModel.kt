@@ -11,7 +11,7 @@ import app.ui.dialog.DialogCallbacks
 import app.error.ApiResult
 import app.filter.ListFilter
 import app.model.MovieModel
-import app.movie.MovieStatus
+import movie.MovieStatus
 import app.region.CinemaAmenity
 import app.repository.AdsService
 import app.repository.AdsServiceImpl

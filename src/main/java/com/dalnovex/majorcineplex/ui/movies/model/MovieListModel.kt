@@ -5,7 +5,7 @@ import ads.AdsSize
 import corporate.CorporateAdItem
 import kotlinx.parcelize.Parcelize
 import listlayout.LayoutType
-import moviestatus.MovieStatus
+import movie.MovieStatus
 import systemtype.SystemType
 import java.util.Date
 import java.util.EnumSet
