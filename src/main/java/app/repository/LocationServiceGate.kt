@@ -1,5 +1,7 @@
 package app.repository
 
+import cache.AppDataRepository
+
 class LocationServiceGate(
     private val locationRepository: PackageRepository,
     private val settingsRepository: PreferenceStore,

@@ -1,5 +1,6 @@
 package app.repository
 
+import cache.AppDataRepository
 import com.dalnovex.majorcineplex.domain.models.ContactModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
