@@ -1,8 +1,11 @@
 package app.model
 
-/** Where a link opens: another app, the browser, or the in-app web view. */
+/**
+ * Where a link opens: the in-app web view, the browser, or another app. Screens route on the
+ * ordinal, so the order is part of the contract.
+ */
 enum class LinkTarget {
-    APP,
-    BROWSER,
     WEBVIEW,
+    BROWSER,
+    APP,
 }
