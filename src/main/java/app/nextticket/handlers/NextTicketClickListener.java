@@ -47,7 +47,7 @@ public final class NextTicketClickListener implements View.OnClickListener {
                 // Route the link according to its target type
                 int ordinal = ((LinkTarget) pair2.getSecond()).ordinal();
                 // Routing depends on enum ordinals: 0 opens the in-app web view, 1 goes through
-                // BackNavigator.openLink, 2 starts an ACTION_VIEW intent, and any other target
+                // BackNavigator.openUrl, 2 starts an ACTION_VIEW intent, and any other target
                 // does nothing. Reordering the LinkTarget constants changes where links go.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -57,7 +57,7 @@ public final class NextTicketClickListener implements View.OnClickListener {
                         }
                         return;
                     }
-                    BackNavigator.openLink(nextTicketFragment, str);
+                    BackNavigator.openUrl(nextTicketFragment, str);
                     return;
                 }
                 // The web view gets a null "arg_title" and the link as "arg_url".

@@ -1,0 +1,69 @@
+package app.common2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import java.util.Locale;
+
+/** Small screen helpers: going back, the current locale, the keyboard, links and messages. */
+public final class BackNavigator {
+
+    private BackNavigator() {
+    }
+
+    public static void navigateBack(Fragment fragment) {
+        NavHostFragment.findNavController(fragment).navigateUp();
+    }
+
+    /** The first locale of the fragment's configuration. */
+    public static Locale getLocale(Fragment fragment) {
+        return fragment.getResources().getConfiguration().getLocales().get(0);
+    }
+
+    public static void hideKeyboard(Fragment fragment) {
+        View view = fragment.getView();
+        if (view != null) {
+            hideKeyboard(fragment, view);
+        }
+    }
+
+    public static void hideKeyboard(Fragment fragment, View view) {
+        InputMethodManager imm = (InputMethodManager) fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /** Shows the keyboard for the view that has the focus in the fragment. */
+    public static void showKeyboard(Fragment fragment) {
+        View view = fragment.getView() != null ? fragment.getView().findFocus() : null;
+        if (view != null) {
+            InputMethodManager imm = (InputMethodManager) fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    /** Opens the URL in the app that handles ACTION_VIEW for it, usually the browser. */
+    public static void openUrl(Fragment fragment, String url) {
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    public static boolean isPackageInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public static void showMessage(Fragment fragment, String message) {
+        Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
+    }
+}
