@@ -2,7 +2,6 @@ package app.promotion
 
 import app.events.PartnerFilterEvent
 import app.time.parseIsoMillis
-import app.common2.BackNavigator
 import com.dalnovex.majorcineplex.domain.models.ActiveKioskRedemption
 import com.dalnovex.majorcineplex.domain.models.NewsItemModel
 import com.dalnovex.majorcineplex.ui.promotion.fragment.PromotionDetailFragment
@@ -22,7 +21,7 @@ class FragmentFunctionReference(private val kind: Int, private val receiver: Any
             0 -> { val n = p0 as NewsItemModel; (receiver as PromotionFragment2).openNewsItem(n) }
             // Kind 1 sends the partner as selected, and kind 2 sends it as unselected.
             1, 2 -> { val p = p0 as PartnerListModel.PartnersModel; onPartnerChanged(p) }
-            3 -> { val link = p0 as String; BackNavigator.openUrl(receiver as PromotionFragment2, link) }
+            3 -> { val link = p0 as String; (receiver as PromotionFragment2).openWebLink(link) }
             4, 5 -> { onQrCodeRedemption(p0 as ActiveKioskRedemption) }
             else -> { val pos = (p0 as Number).toInt(); val h = receiver as SeatSelectorDialogFragment; h.binding.confirmButton.isEnabled = pos != -1; h.seatAdapter.selectedPosition = pos; if (h.selectedPosition != -1) { h.seatAdapter.notifyItemChanged(h.selectedPosition) }; h.selectedPosition = pos }
         }
