@@ -1,5 +1,7 @@
 package go;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +16,6 @@ import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel;
 
 import kotlin.Pair;
 
-import cu.CollectionUtils;
 import cu.MapUtils;
 
 import java.util.ArrayList;
@@ -376,7 +377,7 @@ public abstract class CommonUtilsKt {
     // Packs the numeric parts of the version into one number, three digits per part.
     public static final long versionToLong(String version) {
         Intrinsics.checkNotNullParameter(version, "version");
-        String first = (String) CollectionUtils.firstOrNull(StringsKt.split(version, new char[]{}, false, 0));
+        String first = (String) CollectionsKt.firstOrNull((List) StringsKt.split(version, new char[]{}, false, 0));
         long result = 0L;
         if (first != null) {
             for (String part : (List<String>) StringsKt.split(first, new char[]{}, false, 0)) {

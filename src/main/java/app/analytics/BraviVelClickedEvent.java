@@ -1,5 +1,7 @@
 package app.analytics;
 
+import kotlin.collections.MapsKt;
+
 import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
@@ -10,7 +12,6 @@ import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
 import app.binding.util.AppHelpers;
 import functions.ClickListener;
-import maps.MapCapacity;
 
 /**
  * Logs "fast_booking_clicked" with a fixed property. Nothing but the tracker is captured.
@@ -44,7 +45,7 @@ public final class BraviVelClickedEvent extends SuspendLambda implements ClickLi
         AppHelpers.throwIfFailure(result);
         // Both the property key and its value equal the event name, so every occurrence of this
         // event is identical.
-        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("fast_booking_clicked", new BrazeProperties(MapCapacity.singletonMap(new Pair("fast_booking_clicked", "fast_booking_clicked"))));
+        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("fast_booking_clicked", new BrazeProperties(MapsKt.mapOf(new Pair("fast_booking_clicked", "fast_booking_clicked"))));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.analytics;
 
+import kotlin.collections.MapsKt;
+
 import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
@@ -10,7 +12,6 @@ import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
 import app.binding.util.AppHelpers;
 import functions.ClickListener;
-import maps.MapCapacity;
 
 /**
  * Logs "cinemas_search_clicked". Nothing but the tracker is captured, so the event always carries
@@ -46,7 +47,7 @@ public final class CinemaSearchClickedEvent extends SuspendLambda implements Cli
         AppHelpers.throwIfFailure(result);
         // The property key repeats the event name, and its value is always the constant "Cinema
         // Search".
-        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("cinemas_search_clicked", new BrazeProperties(MapCapacity.singletonMap(new Pair("cinemas_search_clicked", "Cinema Search"))));
+        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("cinemas_search_clicked", new BrazeProperties(MapsKt.mapOf(new Pair("cinemas_search_clicked", "Cinema Search"))));
         return Unit.INSTANCE;
     }
 }

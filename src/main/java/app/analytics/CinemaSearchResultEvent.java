@@ -1,5 +1,7 @@
 package app.analytics;
 
+import kotlin.collections.MapsKt;
+
 import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
@@ -10,7 +12,6 @@ import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
 import app.binding.util.AppHelpers;
 import functions.ClickListener;
-import maps.MapCapacity;
 
 /**
  * One-shot coroutine body that logs "cinemas_search_result", sending the captured search keyword
@@ -50,7 +51,7 @@ public final class CinemaSearchResultEvent extends SuspendLambda implements Clic
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The result goes through throwIfFailure before logging; the body never suspends.
         AppHelpers.throwIfFailure(result);
-        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("cinemas_search_result", new BrazeProperties(MapCapacity.singletonMap(new Pair("keyword", this.$keyword))));
+        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("cinemas_search_result", new BrazeProperties(MapsKt.mapOf(new Pair("keyword", this.$keyword))));
         return Unit.INSTANCE;
     }
 }

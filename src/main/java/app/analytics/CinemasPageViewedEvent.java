@@ -1,5 +1,7 @@
 package app.analytics;
 
+import kotlin.collections.MapsKt;
+
 import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
@@ -10,7 +12,6 @@ import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
 import app.binding.util.AppHelpers;
 import functions.ClickListener;
-import maps.MapCapacity;
 
 /**
  * One-shot coroutine body that logs "cinemas_page_viewed" to Braze, with the captured page type as
@@ -51,7 +52,7 @@ public final class CinemasPageViewedEvent extends SuspendLambda implements Click
         // The result goes through throwIfFailure before anything is logged; the body never
         // suspends and always returns Unit.
         AppHelpers.throwIfFailure(result);
-        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("cinemas_page_viewed", new BrazeProperties(MapCapacity.singletonMap(new Pair("page_type", this.$pageType))));
+        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("cinemas_page_viewed", new BrazeProperties(MapsKt.mapOf(new Pair("page_type", this.$pageType))));
         return Unit.INSTANCE;
     }
 }

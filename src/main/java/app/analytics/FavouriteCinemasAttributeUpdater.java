@@ -1,5 +1,7 @@
 package app.analytics;
 
+import kotlin.collections.CollectionsKt;
+
 import com.braze.Braze;
 import com.braze.BrazeUser;
 
@@ -10,7 +12,6 @@ import java.util.Set;
 
 import app.model.CinemaBrandModel;
 import kotlin.Unit;
-import collections.CollectionUtils;
 import flow.FlowCollector;
 import coroutines.Continuation;
 
@@ -44,7 +45,7 @@ public final class FavouriteCinemasAttributeUpdater implements FlowCollector
         }
         // The whole id list is added as one string such as "[A, C]", not as separate elements. An
         // empty match still adds "[]".
-        ArrayList favouriteIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(favourites, 10));
+        ArrayList favouriteIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(favourites, 10));
         Iterator it = favourites.iterator();
         while (it.hasNext()) {
             favouriteIds.add(((CinemaBrandModel) it.next()).id);

@@ -1,5 +1,7 @@
 package app.analytics;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +18,6 @@ import app.region.CinemaAmenity;
 import app.repository.CinemaSource;
 import kotlin.Pair;
 import kotlin.Unit;
-import collections.CollectionUtils;
 import collections.MapUtils;
 import coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
@@ -98,7 +99,7 @@ public final class LocationBasedEvent extends SuspendLambda implements ClickList
 
                 CinemaAmenity.Companion.getClass();
 
-                ArrayList list = new ArrayList(CollectionUtils.collectionSizeOrDefault(systemTypes, 10));
+                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(systemTypes, 10));
 
                 for (Iterator it2 =systemTypes.iterator(); it2.hasNext(); ) {
 

@@ -1,5 +1,7 @@
 package app.analytics;
 
+import kotlin.collections.MapsKt;
+
 import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
@@ -10,7 +12,6 @@ import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
 import app.binding.util.AppHelpers;
 import functions.ClickListener;
-import maps.MapCapacity;
 
 /**
  * One-shot coroutine body that logs "voucher_applied" to Braze, sending the captured coupon code
@@ -51,7 +52,7 @@ public final class VoucherAppliedEvent extends SuspendLambda implements ClickLis
         // The result goes through throwIfFailure before logging; the body never suspends and
         // always returns Unit.
         AppHelpers.throwIfFailure(result);
-        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("voucher_applied", new BrazeProperties(MapCapacity.singletonMap(new Pair("coupon_code", this.$couponCode))));
+        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("voucher_applied", new BrazeProperties(MapsKt.mapOf(new Pair("coupon_code", this.$couponCode))));
         return Unit.INSTANCE;
     }
 }

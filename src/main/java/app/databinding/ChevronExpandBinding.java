@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.core.content.ContextCompat;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.drawable.Drawable;
@@ -13,7 +15,6 @@ import app.model.FaqModel;
 import adapters.BindingAdapters;
 import com.dalnovex.majorcineplex.R;
 import databinding.ViewDataBinding;
-import drawables.ContextDrawables;
 
 public final class ChevronExpandBinding extends ItemBinding
 {
@@ -66,7 +67,7 @@ public final class ChevronExpandBinding extends ItemBinding
             if (n != 0L) {
                 dirtyFlags |= isExpand ? 0x8L : 0x4L;
             }
-            drawable = ContextDrawables.getDrawable(this.iconImage.getContext(), isExpand ? R.drawable.ic_chevron_up : R.drawable.ic_chevron_down);
+            drawable = ContextCompat.getDrawable(this.iconImage.getContext(), isExpand ? R.drawable.ic_chevron_up : R.drawable.ic_chevron_down);
         }
         else {
             answer = null;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.core.content.ContextCompat;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.drawable.Drawable;
@@ -16,7 +18,6 @@ import com.dalnovex.majorcineplex.domain.models.CinemaMultiType;
 
 import app.binding.util.AppHelpers;
 import loader.ImageLoader;
-import resources.ContextDrawables;
 
 /**
  * Binds one CinemaData into the cinema card. Mask 3 covers bit 0x1 and the full-rebind bit 0x2
@@ -71,8 +72,7 @@ public final class CinemaCardBinding2 extends CinemaCardBinding {
                 dirty |= bookmarked ? 8L : 4L;
             }
             // A null cinemaData counts as not bookmarked and gets the unfavourite icon.
-            drawable = ContextDrawables.getDrawable(bookmarkIcon.getContext(),
-                    bookmarked ? R.drawable.ic_favourite : R.drawable.ic_unfavourite);
+            drawable = ContextCompat.getDrawable(bookmarkIcon.getContext(), bookmarked ? R.drawable.ic_favourite : R.drawable.ic_unfavourite);
         } else {
             region = null;
             drawable = null;

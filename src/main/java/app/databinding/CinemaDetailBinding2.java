@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.core.content.ContextCompat;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.content.Context;
@@ -22,7 +24,6 @@ import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexModel;
 
 import app.common.DateFormats;
 import app.common2.ViewAnimator;
-import app.context.ContextDrawables;
 import app.image.ImageLoader;
 
 import java.util.Date;
@@ -222,7 +223,7 @@ public final class CinemaDetailBinding2 extends RendaBexBinding {
         cinemaLogo2Context = this.cinemaLogo2.getContext();
         starDrawableRes = R.drawable.ic_unstar;
       }
-      starDrawable = ContextDrawables.getDrawable(cinemaLogo2Context, starDrawableRes);
+      starDrawable = ContextCompat.getDrawable(cinemaLogo2Context, starDrawableRes);
     } else {
       starDrawable = null;
     }

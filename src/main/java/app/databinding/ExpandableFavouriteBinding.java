@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.core.content.ContextCompat;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.drawable.Drawable;
@@ -15,7 +17,6 @@ import app.cinema.db.IncludedLayouts;
 import app.cinema.list.CinemaListModel;
 import adapters.BindingAdapters;
 import com.dalnovex.majorcineplex.R;
-import drawables.ContextDrawables;
 import imageloader.ImageLoader;
 
 /**
@@ -95,8 +96,8 @@ public final class ExpandableFavouriteBinding extends SalesClosedBinding
             }
             // With a null model both flags are false, so the row shows the unfavourite icon and
             // the expand-more icon.
-            bookmarkDrawable = ContextDrawables.getDrawable(this.closeImage.getContext(), isBookmarked ? R.drawable.ic_favourite : R.drawable.ic_unfavourite);
-            expandDrawable = ContextDrawables.getDrawable(this.menuImage.getContext(), expanded ? R.drawable.ic_expand_less : R.drawable.ic_expand_more);
+            bookmarkDrawable = ContextCompat.getDrawable(this.closeImage.getContext(), isBookmarked ? R.drawable.ic_favourite : R.drawable.ic_unfavourite);
+            expandDrawable = ContextCompat.getDrawable(this.menuImage.getContext(), expanded ? R.drawable.ic_expand_less : R.drawable.ic_expand_more);
         }
         else {
             distance = null;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.core.content.ContextCompat;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.drawable.Drawable;
@@ -12,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.cinema.model.CinemaData;
 import distance.DistanceTextAdapters;
-import drawables.ContextDrawables;
 import binding.ImageBindingAdapters;
 import app.cinema.db.IncludedLayouts;
 
@@ -75,8 +76,7 @@ public final class ExpandableItemBinding extends CardBinding {
                 // maintenance read below.
                 dirtyFlags |= expanded ? 80L : 40L;
             }
-            arrowDrawable = ContextDrawables.getDrawable(arrowView.getContext(),
-                    expanded ? R.drawable.ic_expand_less : R.drawable.ic_expand_more);
+            arrowDrawable = ContextCompat.getDrawable(arrowView.getContext(), expanded ? R.drawable.ic_expand_less : R.drawable.ic_expand_more);
         } else {
             arrowDrawable = null;
             cardStateBrandUrl = null;

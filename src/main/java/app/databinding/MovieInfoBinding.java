@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.core.content.ContextCompat;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.drawable.Drawable;
@@ -32,7 +34,6 @@ import app.model.MovieDetailsModel;
 import app.serialization.branch.ToolbarUtils;
 import app.ui.text.ViewExtensionsKt;
 import adapters.BindingAdapters;
-import compat.ContextDrawables;
 import databinding.ViewDataBinding;
 import images.ImageLoader;
 
@@ -232,9 +233,9 @@ public final class MovieInfoBinding extends CalendarSearchBinding {
             }
             // A true value shows the favorite icon and false shows the unfavorite one.
             if (searching) {
-                drawable = ContextDrawables.getDrawable(this.closeButton.getContext(), R.drawable.ic_favorite);
+                drawable = ContextCompat.getDrawable(this.closeButton.getContext(), R.drawable.ic_favorite);
             } else {
-                drawable = ContextDrawables.getDrawable(this.closeButton.getContext(), R.drawable.ic_unfavorite);
+                drawable = ContextCompat.getDrawable(this.closeButton.getContext(), R.drawable.ic_unfavorite);
             }
         } else {
             drawable = null;

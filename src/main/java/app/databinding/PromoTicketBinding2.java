@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.core.content.ContextCompat;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.drawable.Drawable;
@@ -10,7 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromoTicketTypeModel;
 
-import d6.ContextDrawables;
 import app.ui.text.Intrinsics;
 
 /**
@@ -80,7 +81,7 @@ public final class PromoTicketBinding2 extends PromoTicketBinding {
             if (zSafeUnbox) {
                 // The selected icon is loaded only when the flag is true. Otherwise the end
                 // drawable stays null and is removed.
-                dr = ContextDrawables.getDrawable(this.textView.getContext(), R.drawable.ic_seat_selected);
+                dr = ContextCompat.getDrawable(this.textView.getContext(), R.drawable.ic_seat_selected);
                 endDrawable = dr;
             }
             else {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.core.content.ContextCompat;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.drawable.Drawable;
@@ -14,7 +16,6 @@ import app.binding.util.AppHelpers;
 import b4.ViewDataBinding;
 import app.list.model.CinemaGroupListModel;
 import com.dalnovex.majorcineplex.R;
-import drawables.ContextDrawables;
 
 /**
  * Binds a CinemaGroupListModel to the favourite icon, cinema name and region text. Bit 0x1 is the
@@ -109,7 +110,7 @@ public final class ShareFavouriteBinding extends ImageTextBaseBinding  {
                 // The branch bit goes only into the local copy; the 0x3 check below ignores it.
                 dirtyFlags |= imageLoaderIsBookmarked ? 0x8L : 0x4L;
             }
-            favouriteDrawable = ContextDrawables.getDrawable(favouriteIcon.getContext(), imageLoaderIsBookmarked ? R.drawable.ic_favourite : R.drawable.ic_unfavourite);
+            favouriteDrawable = ContextCompat.getDrawable(favouriteIcon.getContext(), imageLoaderIsBookmarked ? R.drawable.ic_favourite : R.drawable.ic_unfavourite);
         } else {
             imageLoaderCinemaName = null;
             imageLoaderRegion = null;

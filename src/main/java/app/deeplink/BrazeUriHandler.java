@@ -1,12 +1,13 @@
 package app.deeplink;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
 import app.coroutine.launch.CoroutineLauncher;
-import app.lifecycle.ContextDrawables;
 
 import com.braze.ui.BrazeDeeplinkHandler;
 import com.braze.ui.actions.UriAction;
@@ -44,7 +45,7 @@ public final class BrazeUriHandler extends BrazeDeeplinkHandler {
         JSONObject parseDeepLink = MainActivity.parseDeepLink(uri);
         // URIs that parseDeepLink cannot map are silently dropped.
         if (parseDeepLink != null) {
-            CoroutineLauncher.launch(ContextDrawables.lifecycleScope(mainActivity2), null, null, new RouteBannerLinkCoroutine(mainActivity2, null, parseDeepLink), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity2), null, null, new RouteBannerLinkCoroutine(mainActivity2, null, parseDeepLink), 3);
         }
     }
 }

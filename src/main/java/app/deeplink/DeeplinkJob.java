@@ -1,5 +1,7 @@
 package app.deeplink;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.binding.util.AppHelpers;
 import app.coroutine.core.Continuation;
 import app.coroutine.impl.SuspendLambda;
@@ -8,7 +10,6 @@ import app.coroutine.scope.CoroutineScopeCompat;
 import app.coroutine.state.CoroutineSingletons;
 import app.function.BinaryFunction;
 import kotlin.Unit;
-import app.lifecycle.ContextDrawables;
 
 import com.dalnovex.majorcineplex.ui.main.MainActivity;
 
@@ -53,7 +54,7 @@ public final class DeeplinkJob extends SuspendLambda implements BinaryFunction {
         // A null payload, such as an unparsed link, does nothing.
         if (payload != null) {
             MainActivity mainActivity = this.activity;
-            CoroutineLauncher.launch(ContextDrawables.lifecycleScope(mainActivity), null, null, new HandleLinkCoroutine(mainActivity, null, payload), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, null, new HandleLinkCoroutine(mainActivity, null, payload), 3);
         }
         return Unit.INSTANCE;
     }

@@ -1,11 +1,12 @@
 package app.deeplink;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 import app.branch.BranchLinkGenerator;
 import app.coroutine.launch.CoroutineLauncher;
-import app.lifecycle.ContextDrawables;
 import app.serialization.branch.BranchFlags;
 
 import com.dalnovex.majorcineplex.R;
@@ -87,13 +88,13 @@ public final class DeeplinkRouter {
                     if (uri != null) {
                         JSONObject linkData = MainActivity.parseDeepLink(uri);
                         // linkData may be null, in which case DeeplinkJob does nothing.
-                        CoroutineLauncher.launch(ContextDrawables.lifecycleScope(mainActivity), null, null, new DeeplinkJob(mainActivity, null, linkData), 3);
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, null, new DeeplinkJob(mainActivity, null, linkData), 3);
                     }
                 }
                 BranchLinkGenerator branchLinkGenerator2 = (BranchLinkGenerator) mainActivity.getBranchSession();
                 // Coupon routing is checked separately and can fire alongside the deep-link job.
                 if (branchLinkGenerator2.sessionParams != null && branchLinkGenerator2.sessionParams.has("destination") && Intrinsics.areEqual(branchLinkGenerator2.sessionParams != null ? branchLinkGenerator2.sessionParams.getString("destination") : null, "coupons")) {
-                    CoroutineLauncher.launch(ContextDrawables.lifecycleScope(mainActivity), null, null, new OpenCouponsCoroutine(mainActivity, null), 3);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, null, new OpenCouponsCoroutine(mainActivity, null), 3);
                 }
             }
         } catch (Throwable thrown) {

@@ -1,12 +1,13 @@
 package app.payment;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.dalnovex.majorcineplex.domain.models.PaymentConfirmationModel;
 import com.dalnovex.majorcineplex.ui.payment.fragments.OtpWebViewFragment;
 
 import dispatchers.MainDispatcherHolder;
-import extensions.ContextDrawables;
 import launcher.CoroutineLauncher;
 
 public final class PaymentResultNotifier {
@@ -24,7 +25,7 @@ public final class PaymentResultNotifier {
     public final void deliverResult(PaymentConfirmationModel result) {
         OtpWebViewFragment otpWebViewFragment = this.fragment;
         otpWebViewFragment.webViewClient = null;
-        LifecycleCoroutineScope scopeLifecycleScopeOf = ContextDrawables.lifecycleScopeOf(otpWebViewFragment);
+        LifecycleCoroutineScope scopeLifecycleScopeOf = LifecycleOwnerKt.getLifecycleScope(otpWebViewFragment);
         // forces the lazily injected value to initialize before launching
         otpWebViewFragment.titleLazy.getValue();
         CoroutineLauncher.launch(scopeLifecycleScopeOf, MainDispatcherHolder.dispatcher, null, new DeliverResultContinuation(otpWebViewFragment, result, null), 2);

@@ -1,5 +1,7 @@
 package app.payment;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -13,7 +15,6 @@ import app.payment.flow.CardPaymentFlow;
 import app.payment.flow.FetchOrderContinuation;
 import app.ui.dialog.DialogCallbacks;
 import coroutines.CoroutineDispatchers;
-import extensions.ContextDrawables;
 import imagesave.SaveImageTask;
 import launcher.CoroutineLauncher;
 import viewmodel.ViewModelScope;
@@ -42,7 +43,7 @@ public final class QrPaymentClickListener implements View.OnClickListener {
                 String filename = qrPaymentFragment.getViewModel().bookingCode;
                 // The bitmap is saved with the booking code as file name, on the default
                 // dispatcher in the fragment's lifecycle scope.
-                CoroutineLauncher.launch(ContextDrawables.lifecycleScopeOf(qrPaymentFragment), CoroutineDispatchers.DEFAULT, null, new SaveImageTask(qrPaymentFragment, filename, bitmapCreateBitmap, dispatchers, null), 2);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(qrPaymentFragment), CoroutineDispatchers.DEFAULT, null, new SaveImageTask(qrPaymentFragment, filename, bitmapCreateBitmap, dispatchers, null), 2);
                 return;
             default:
                 // Closing comes first, and the order fetch then runs on IO in the view model's

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.core.os.BundleKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +42,6 @@ import binding.BindingInflater;
 import bottomsheet.AppBottomSheetDialog;
 import bottomsheet.AppDialogFragment;
 import callbacks.ActionFactory;
-import collections.CollectionUtils;
 import collections.SystemTypeFilter;
 import common.CommonUtilsKt;
 import kotlin.LazyThreadSafetyMode;
@@ -424,7 +425,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       // getPromotions is iterated directly, so it must not return null. The capacity falls back to
       // 10 when the size cannot be read.
       Iterable<AppliedPromotionModel> promotions = (Iterable)promotionOrder.getPromotions();
-      int capacity = CollectionUtils.collectionSizeOrDefault(promotions, 10);
+      int capacity = CollectionsKt.collectionSizeOrDefault(promotions, 10);
       ArrayList promotionIds = new ArrayList<>(capacity);
       for(AppliedPromotionModel promotion : promotions) {
          promotionIds.add(promotion.getId());

@@ -1,11 +1,12 @@
 package app.seat;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.util.ArrayMap;
 
 import app.model.SeatPosition;
 import app.seatmap2.SeatUiModel;
-import app.util.CollectionUtils;
 import app.util.GeoUtils;
 import kotlin.Pair;
 
@@ -105,7 +106,7 @@ public final class SeatMapViewModel extends b4.a_2 {
         Collection values = this.selectedSeats.values();
         Intrinsics.checkNotNull(values);
         Iterable<TicketModel> iterable = values;
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (TicketModel ticketModel : iterable) {
             arrayList.add(ticketModel.getName());
         }

@@ -1,10 +1,11 @@
 package app.nextticket.handlers;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.view.ViewTreeObserver;
 
 import com.dalnovex.majorcineplex.ui.nextticket.fragment.TicketDetailsFragment;
 
-import d6.ContextDrawables;
 
 import es.CoroutineLauncher;
 
@@ -34,6 +35,6 @@ public final class TicketDetailsLayoutListener implements ViewTreeObserver.OnGlo
         }
         TicketDetailsFragment ticketDetailsFragment = this.fragment;
         // Launched in the scope taken from the fragment, not in a scope owned by this listener.
-        this.loadingJob = CoroutineLauncher.launch(ContextDrawables.getScope(ticketDetailsFragment), null, null, new TicketDetailsLayoutCoroutine(this, ticketDetailsFragment, null), 3);
+        this.loadingJob = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(ticketDetailsFragment), null, null, new TicketDetailsLayoutCoroutine(this, ticketDetailsFragment, null), 3);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import androidx.core.os.BundleKt;
 
 import android.view.View;
@@ -19,7 +21,6 @@ import app.databinding.RendaBexBinding2;
 
 import app.ui.decoration.ToggleFilter;
 
-import lifecycle.ContextDrawables;
 
 import navigation.NavigationHelper;
 
@@ -84,7 +85,7 @@ public final class RendaBexClickListener implements View.OnClickListener {
                 // Nothing happens until the binding holds a rendaBex model.
                 if (rendaBexModel != null) {
                     RendaBexFragment rendaBexFragment2 = this.fragment;
-                    CoroutineLauncher.launch(ContextDrawables.scopeOf(rendaBexFragment2), null, null, new RendaBexLoadCoroutine(rendaBexFragment2, rendaBexModel, null), 3);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(rendaBexFragment2), null, null, new RendaBexLoadCoroutine(rendaBexFragment2, rendaBexModel, null), 3);
                     return;
                 }
                 return;

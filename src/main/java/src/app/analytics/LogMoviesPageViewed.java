@@ -1,5 +1,7 @@
 package app.analytics;
 
+import kotlin.collections.MapsKt;
+
 import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
@@ -12,7 +14,6 @@ import functions.ClickListener;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import maps.MapCapacity;
 
 import app.binding.util.AppHelpers;
 
@@ -34,7 +35,7 @@ public final class LogMoviesPageViewed extends SuspendLambda implements ClickLis
   public final Object invokeSuspend(Object result) {
     // Runs before logging, so a throw here means no event is sent.
     AppHelpers.throwIfFailure(result);
-    Braze.Companion.getInstance(this.host.context).logCustomEvent("movies_page_viewed", new BrazeProperties(MapCapacity.mapOf(new Pair("page_type", pageType))));
+    Braze.Companion.getInstance(this.host.context).logCustomEvent("movies_page_viewed", new BrazeProperties(MapsKt.mapOf(new Pair("page_type", pageType))));
     return Unit.INSTANCE;
   }
 

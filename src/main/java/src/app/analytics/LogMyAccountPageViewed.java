@@ -1,5 +1,7 @@
 package app.analytics;
 
+import kotlin.collections.MapsKt;
+
 import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
@@ -12,7 +14,6 @@ import functions.ClickListener;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import maps.MapCapacity;
 
 import app.binding.util.AppHelpers;
 
@@ -31,7 +32,7 @@ public final class LogMyAccountPageViewed extends SuspendLambda implements Click
   public final Object invokeSuspend(Object result) {
     AppHelpers.throwIfFailure(result);
     // The single property is a fixed pair, so every event carries identical data.
-    Braze.Companion.getInstance(this.host.context).logCustomEvent("my_account_page_viewed", new BrazeProperties(MapCapacity.mapOf(new Pair("my_account_page_viewed", "My Account Viewed"))));
+    Braze.Companion.getInstance(this.host.context).logCustomEvent("my_account_page_viewed", new BrazeProperties(MapsKt.mapOf(new Pair("my_account_page_viewed", "My Account Viewed"))));
     return Unit.INSTANCE;
   }
 

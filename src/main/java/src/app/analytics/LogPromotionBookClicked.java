@@ -1,5 +1,7 @@
 package app.analytics;
 
+import kotlin.collections.MapsKt;
+
 import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
@@ -12,7 +14,6 @@ import functions.ClickListener;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import maps.MapCapacity;
 
 import app.binding.util.AppHelpers;
 
@@ -33,7 +34,7 @@ public final class LogPromotionBookClicked extends SuspendLambda implements Clic
   public final Object invokeSuspend(Object result) {
     // Checked before logging; if it throws, nothing is sent.
     AppHelpers.throwIfFailure(result);
-    Braze.Companion.getInstance(this.host.context).logCustomEvent("promotion_book_clicked", new BrazeProperties(MapCapacity.mapOf(new Pair("promotion_category", category))));
+    Braze.Companion.getInstance(this.host.context).logCustomEvent("promotion_book_clicked", new BrazeProperties(MapsKt.mapOf(new Pair("promotion_category", category))));
     return Unit.INSTANCE;
   }
 

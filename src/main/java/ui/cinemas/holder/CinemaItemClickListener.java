@@ -1,5 +1,7 @@
 package ui.cinemas.holder;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -12,7 +14,6 @@ import app.list.model.CinemaEventModel;
 import app.query.CinemaQuery;
 import app.region.CinemaAmenity;
 
-import collections.CollectionUtils;
 
 import com.dalnovex.majorcineplex.ui.cinemas.fragment.BrowseCinemaFragment;
 
@@ -46,7 +47,7 @@ public final class CinemaItemClickListener implements View.OnClickListener {
                     String brandName = item.brandName;
                     Iterable systemTypes = item.systemTypes;
                     // Initial capacity only; the loop still adds one name per amenity.
-                    ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(systemTypes, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(systemTypes, 10));
                     for (CinemaAmenity amenity : (Iterable<CinemaAmenity>) systemTypes) {
                         list.add(amenity.name());
                     }
@@ -63,7 +64,7 @@ public final class CinemaItemClickListener implements View.OnClickListener {
                     // state after the tap.
                     boolean favorite = !item.isBookmarked;
                     Iterable systemTypes = item.systemTypes;
-                    ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(systemTypes, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(systemTypes, 10));
                     for (CinemaAmenity amenity : (Iterable<CinemaAmenity>) systemTypes) {
                         list.add(amenity.name());
                     }

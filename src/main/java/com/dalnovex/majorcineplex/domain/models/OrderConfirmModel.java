@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.domain.models;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,7 +14,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import collections.CollectionUtils;
 import app.model.ConfirmationType;
 import app.model.ModelCreator;
 import app.model.TicketEntity;
@@ -268,7 +269,7 @@ public final class OrderConfirmModel implements Parcelable {
 
       TicketMovie ticketMovie = this.movie.toTicketEntity();
       List<SeatOrderModel> seats = this.seats;
-      ArrayList seatEntities = new ArrayList<>(CollectionUtils.capacityFor(seats, 10));
+      ArrayList seatEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seats, 10));
       Iterator<SeatOrderModel> seatIterator = seats.iterator();
 
       // Seats are converted one by one in list order. An empty list gives an empty entity list.

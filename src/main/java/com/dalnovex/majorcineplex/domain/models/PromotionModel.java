@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.domain.models;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -25,7 +27,6 @@ import app.model2.PromotionMovieEntity;
 import app.annotation.SerializationConstructor;
 import app.binding.util.JsonStreamEncoder;
 import app.collections.CollectionJoiner;
-import app.collections.CollectionUtils;
 import app.common2.ViewAnimator;
 import app.serialization.PackageDetailJsonSerializer;
 
@@ -192,7 +193,7 @@ public final class PromotionModel implements Parcelable {
         Intrinsics.checkNotNullParameter(locale, "locale");
         List<DayOfWeek> list = this.days;
         // The size argument only sets the starting capacity. The loop below decides the contents.
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<DayOfWeek> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(it.next().getDisplayName(TextStyle.FULL, locale));
@@ -213,7 +214,7 @@ public final class PromotionModel implements Parcelable {
      */
     public final List<PromotionCinemaEntity> toPromotionCinemaEntities() {
         List<Cinema> list = this.cinemas;
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<Cinema> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(new PromotionCinemaEntity(this.id, it.next().getId()));
@@ -227,7 +228,7 @@ public final class PromotionModel implements Parcelable {
      */
     public final List<PromotionMovieEntity> toPromotionMovieEntities() {
         List<Movie> list = this.movies;
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<Movie> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(new PromotionMovieEntity(this.id, it.next().getId()));
@@ -241,7 +242,7 @@ public final class PromotionModel implements Parcelable {
      */
     public final List<PromotionDayEntity> toPromotionDayEntities() {
         List<DayOfWeek> list = this.days;
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<DayOfWeek> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(new PromotionDayEntity(this.id, it.next().getValue()));
@@ -280,7 +281,7 @@ public final class PromotionModel implements Parcelable {
         // Channels are stored by enum name, so renaming a Channel constant changes what gets
         // stored.
         List<Channel> list = this.redemptionChannels;
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Channel channel : list) {
             arrayList.add(channel.name());
         }

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.coupons;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
 import androidx.core.os.BundleKt;
 
 import kotlin.LazyKt;
@@ -44,7 +46,6 @@ import app.model.PromotionType;
 
 import events.SyncState;
 
-import helpers.UiHelpers;
 
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -120,7 +121,7 @@ public final class CouponDetailFragment extends BaseCouponDetailFragment {
         ((ContentBaseBinding) getBinding()).positiveButton.setOnClickListener(new CouponDetailClickListener(this, 0));
         ((ContentBaseBinding) getBinding()).closeIcon.setOnClickListener(new CouponDetailClickListener(this, 1));
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
-        UiHelpers.addBackPressedCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new DispatchLambda(this, 28));
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new DispatchLambda(this, 28));
         ((ContentBaseBinding) getBinding()).statusText.setOnClickListener(new CouponDetailClickListener(this, 2));
         ((ContentBaseBinding) getBinding()).negativeButton.setOnClickListener(new CouponDetailClickListener(this, 3));
     }

@@ -1,5 +1,9 @@
 package com.dalnovex.majorcineplex.ui.coupons;
 
+import java.util.Collection;
+
+import kotlin.collections.CollectionsKt;
+
 import androidx.core.os.BundleKt;
 
 import android.content.Context;
@@ -16,7 +20,6 @@ import analytics.SelectPromotionTracker;
 
 import checks.ObjectChecks;
 
-import collections.CollectionUtils;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.ContentModel;
@@ -153,7 +156,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                         dialog.show(this.getChildFragmentManager(), "tag_dialog_two_buttons");
                     } else if (ticketTypeList != null && !ticketTypeList.isEmpty()) {
                         if (ticketTypeList.size() == 1) {
-                            this.submitTicketType(CollectionUtils.first(ticketTypeList));
+                            this.submitTicketType(CollectionsKt.first((List) ticketTypeList));
                         } else {
                             SeatSelectorDialogFragment seatDialog = new SeatSelectorDialogFragment(
                                     new TicketCouponNavigator(this, 1));
@@ -265,23 +268,21 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                         List cinemas = couponModel.cinemas;
                         if (!cinemas.isEmpty()) {
                             String itemTitle = this.getString(R.string.discount_toc_valid_cinemas);
-                            String cinemaNames = CollectionUtils.joinToString(cinemas, "\n", null, null,
-                                    LabelSelectors.CINEMA, 30);
+                            String cinemaNames = CollectionsKt.joinToString(cinemas, "\n", "", "", -1, "...", LabelSelectors.CINEMA);
                             contentList.add(new ContentModel(itemTitle, cinemaNames));
                         }
                         List movies = couponModel.movies;
                         if (!movies.isEmpty()) {
                             String itemTitle = this.getString(R.string.discount_toc_valid_movies);
-                            String movieNames = CollectionUtils.joinToString(movies, "\n", null, null,
-                                    LabelSelectors.MOVIE, 30);
+                            String movieNames = CollectionsKt.joinToString(movies, "\n", "", "", -1, "...", LabelSelectors.MOVIE);
                             contentList.add(new ContentModel(itemTitle, movieNames));
                         }
                         String periodTitle = this.getString(R.string.discount_toc_valid_period);
                         contentList.add(new ContentModel(periodTitle, validPeriod));
                         Pair[] pairs = new Pair[1];
-                        List mutableContent = CollectionUtils.toMutableList(contentList);
+                        List mutableContent = CollectionsKt.toMutableList((Collection) contentList);
                         TermsConditionDialogFragment termsDialog = new TermsConditionDialogFragment();
-                        ArrayList allContent = CollectionUtils.plus(mutableContent, terms);
+                        ArrayList allContent = (ArrayList) CollectionsKt.plus((Collection) mutableContent, (Iterable) terms);
                         pairs[0] = new Pair("key_terms_condition", allContent);
                         termsDialog.setArguments(BundleKt.bundleOf(pairs));
                         termsDialog.show(this.getChildFragmentManager(), "tag_terms_condition_fragment");

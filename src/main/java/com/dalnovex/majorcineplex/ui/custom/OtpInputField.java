@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.custom;
 
+import kotlin.math.MathKt;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -16,7 +18,6 @@ import app.resources.AttributeIds;
 
 import com.dalnovex.majorcineplex.R;
 
-import mathutil.MapCapacity;
 
 import app.binding.FieldTextWatcher;
 
@@ -149,10 +150,10 @@ public final class OtpInputField extends AppCompatEditText {
         // 1073741824 is MeasureSpec.EXACTLY. Otherwise the width fits all boxes: 6 × 85 + 5 × 20 =
         // 610 px plus padding.
         if (mode != 1073741824) {
-            size = MapCapacity.roundToInt(getPaddingStart() + getPaddingEnd() + (((float) (this.codeLength - 1)) * this.boxSpacing) + (((float) this.codeLength) * this.boxWidth));
+            size = MathKt.roundToInt(getPaddingStart() + getPaddingEnd() + (((float) (this.codeLength - 1)) * this.boxSpacing) + (((float) this.codeLength) * this.boxWidth));
         }
         if (mode2 != 1073741824) {
-            size2 = MapCapacity.roundToInt(((float) getPaddingTop()) + this.boxHeight + ((float) getPaddingBottom()));
+            size2 = MathKt.roundToInt(((float) getPaddingTop()) + this.boxHeight + ((float) getPaddingBottom()));
         }
         setMeasuredDimension(size, size2);
     }

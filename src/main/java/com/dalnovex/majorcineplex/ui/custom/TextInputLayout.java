@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.custom;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.text.StringsKt;
 
 import kotlin.LazyKt;
@@ -23,7 +25,6 @@ import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 
-import collections.CollectionUtils;
 
 import app.resources.AttributeIds;
 
@@ -164,7 +165,7 @@ public final class TextInputLayout extends ConstraintLayout {
         // Autofill hints come as one comma-separated string. Parts are trimmed and blank ones
         // dropped, so " username, ,password" gives two hints.
         Iterable autofillParts = (Iterable) StringsKt.split(inputAutofill, new char[]{','}, false, 0);
-        Collection<String> trimmedHints = (Collection) (new ArrayList(CollectionUtils.sizeOrDefault(autofillParts, 10)));
+        Collection<String> trimmedHints = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(autofillParts, 10)));
 
         String part;
         for (Iterator iterator = autofillParts.iterator(); iterator.hasNext(); trimmedHints.add(StringsKt.trim((CharSequence) part).toString())) {

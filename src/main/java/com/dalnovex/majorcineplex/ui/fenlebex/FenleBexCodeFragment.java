@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.fenlebex;
 
+import kotlin.LazyKt;
+
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
@@ -33,7 +35,6 @@ import coroutines.DispatcherPool;
 import app.databinding.PromotionBinding;
 import databinding.PromotionBindingImpl;
 
-import delegates.Lazies;
 
 import ui.kiosk.dialog.FenleBexTimeoutDialogFragment;
 
@@ -76,11 +77,11 @@ public final class FenleBexCodeFragment extends BaseFragment {
     public FenleBexCodeFragment() {
         super(R.layout.fragment_kiosk_qr_code);
         OwnerProducer ownerProducer = new OwnerProducer(this, 22);
-        this.promoQrCodeViewModel$delegate = Lazies.lazyWith(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 19));
-        this.promotion$delegate = Lazies.lazy(new FenleBexArgumentReader(this, 2));
-        this.bufferMillis$delegate = Lazies.lazy(new FenleBexArgumentReader(this, 4));
-        this.expiryMillis$delegate = Lazies.lazy(new FenleBexArgumentReader(this, 0));
-        this.qrContent$delegate = Lazies.lazy(new FenleBexArgumentReader(this, 1));
+        this.promoQrCodeViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 19));
+        this.promotion$delegate = LazyKt.lazy(new FenleBexArgumentReader(this, 2));
+        this.bufferMillis$delegate = LazyKt.lazy(new FenleBexArgumentReader(this, 4));
+        this.expiryMillis$delegate = LazyKt.lazy(new FenleBexArgumentReader(this, 0));
+        this.qrContent$delegate = LazyKt.lazy(new FenleBexArgumentReader(this, 1));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.news;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
@@ -17,7 +19,6 @@ import app.base.fragment.BaseFragment;
 
 import app.coupons.FragmentArgumentProvider;
 
-import jp.UiHelpers;
 
 import lm.NewsDetailBaseCompanion;
 import lm.NewsDetailNavigationLambda;
@@ -71,6 +72,6 @@ public abstract class NewsDetailBaseFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(backPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
         // Bound to the view lifecycle owner, so the callback is scoped to this view rather than
         // the fragment, and a recreated view registers afresh.
-        UiHelpers.addBackPressedCallback(backPressedDispatcher, fragment.getViewLifecycleOwner(), new FragmentEventHandler(fragment, 26));
+        OnBackPressedDispatcherKt.addCallback(backPressedDispatcher, fragment.getViewLifecycleOwner(), true, new FragmentEventHandler(fragment, 26));
     }
 }

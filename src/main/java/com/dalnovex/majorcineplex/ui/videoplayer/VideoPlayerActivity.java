@@ -1,5 +1,9 @@
 package com.dalnovex.majorcineplex.ui.videoplayer;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.LazyKt;
+
 import android.net.Uri;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
@@ -30,7 +34,6 @@ import java.util.List;
 
 import kotlin.Lazy;
 
-import lifecycle.ContextDrawables;
 
 import lists.EmptyMetadata;
 import lists.MediaSourceHelper;
@@ -51,7 +54,6 @@ import media.SourceProperties;
 
 import playersetup.PlayerBuilder;
 
-import support.Lazies;
 
 import videoplayer.DelayedInitCoroutine;
 import videoplayer.VideoPlayerClickListener;
@@ -63,7 +65,7 @@ public final class VideoPlayerActivity extends BaseActivity {
     public boolean autoPlay = true;
     public PlayerBinding binding;
     public long playbackPosition;
-    public final Lazy videoUrl = Lazies.lazy(new BaseCoroutineViewModel(this, 1));
+    public final Lazy videoUrl = LazyKt.lazy(new BaseCoroutineViewModel(this, 1));
     public int windowIndex;
 
     public final void savePlaybackState() {
@@ -104,7 +106,7 @@ public final class VideoPlayerActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        CoroutineLauncher.launch(ContextDrawables.getLifecycleScope(this), MainDispatcher.dispatcher, null, new DelayedInitCoroutine(this, null), 2);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), MainDispatcher.dispatcher, null, new DelayedInitCoroutine(this, null), 2);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.webview;
 
+import kotlin.LazyKt;
+
 import kotlin.text.StringsKt;
 
 import android.app.DownloadManager;
@@ -41,7 +43,6 @@ import logging.Logs;
 
 import results.ResultLauncher;
 
-import support.Lazies;
 import support.Results;
 
 
@@ -82,10 +83,10 @@ public final class WebViewFragment extends Fragment implements DownloadListener 
     }
 
     public WebViewFragment() {
-        this.url = Lazies.lazy(new WebViewLazyInit(this, 5));
-        this.fallbackUrl = Lazies.lazy(new WebViewLazyInit(this, 6));
-        this.downloadManager = Lazies.lazy(new WebViewLazyInit(this, 0));
-        this.jsInterface = Lazies.lazy(new WebViewLazyInit(this, 1));
+        this.url = LazyKt.lazy(new WebViewLazyInit(this, 5));
+        this.fallbackUrl = LazyKt.lazy(new WebViewLazyInit(this, 6));
+        this.downloadManager = LazyKt.lazy(new WebViewLazyInit(this, 0));
+        this.jsInterface = LazyKt.lazy(new WebViewLazyInit(this, 1));
 
         ResultLauncher registerForActivityResult = registerForActivityResult(
                 new ContractFactory(0),

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.home.fragment;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import androidx.core.os.BundleKt;
 
 import kotlin.LazyKt;
@@ -104,7 +106,6 @@ import app.config.ServiceProviderLambda;
 
 import result.ResultLauncher;
 
-import scope.ContextDrawables;
 
 import app.home.filter.UserSession;
 
@@ -344,7 +345,7 @@ public final class HomeFragment extends BaseFragment {
         super.onCreate(bundle);
         // Launched in the fragment's lifecycle scope, not the view's, so it outlives view
         // recreation and ends only when the fragment is destroyed.
-        CoroutineLauncher.launch(ContextDrawables.lifecycleScope(this), null, null, new HomeLifecycleCollector(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new HomeLifecycleCollector(this, null), 3);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.login.fragment;
 
+import kotlin.LazyKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,7 +17,6 @@ import app.base.fragment.BaseViewModel;
 
 import app.databinding.ButtonLoadingBinding;
 
-import delegates.Lazies;
 
 import providers.LazyValueProvider;
 
@@ -39,8 +40,8 @@ public final class CreateUserFragment extends BaseFragment {
         this.pageId = R.id.createUserFragment;
         this.title = "Log in Member Benefits";
         OwnerProducer ownerProducer = new OwnerProducer(this, 23);
-        this.viewModel$delegate = Lazies.lazyWith(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 20));
-        this.benefitsAdapter$delegate = Lazies.lazy(new LazyValueProvider(this, 5));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 20));
+        this.benefitsAdapter$delegate = LazyKt.lazy(new LazyValueProvider(this, 5));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.login.fragment;
 
+import kotlin.LazyKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -21,7 +23,6 @@ import common.StateLiveData;
 import app.databinding.LoginFormBinding;
 import app.databinding.LoginFragmentBinding;
 
-import delegates.Lazies;
 
 import events.IdleState;
 
@@ -57,10 +58,10 @@ public final class LoginFragment extends BaseFragment {
         this.pageId = R.id.loginFragment;
         this.title = "Log in Landing";
         OwnerProducer ownerProducer = new OwnerProducer(this, 24);
-        this.viewModel$delegate = Lazies.lazyWith(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 21));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 21));
         // The tracker is the only lazy value here created with LazyMode.SYNCHRONIZED.
-        this.tracker$delegate = Lazies.lazyWith(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 14));
-        this.loginData$delegate = Lazies.lazy(ViewModelFactoryLambda.LOGIN_DATA);
+        this.tracker$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 14));
+        this.loginData$delegate = LazyKt.lazy(ViewModelFactoryLambda.LOGIN_DATA);
         // Created once per fragment, so every view recreation binds the same callback instance.
         this.callback = new TermsPrivacyCallback(this, 0);
     }

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.login.fragment;
 
+import kotlin.LazyKt;
+
 import accounts.MemberLinkViewModel;
 import app.cinema.MembershipItemsBuilder;
 
@@ -26,7 +28,6 @@ import common.StateLiveData;
 import app.databinding.AccountExistBinding;
 import app.databinding.ButtonListBinding;
 
-import delegates.Lazies;
 
 import app.api.CheckoutErrorCode;
 import app.api.ErrorCode;
@@ -78,10 +79,10 @@ public final class MemberLinkFragment extends BaseLoginFragment {
         this.genresActionId = R.id.action_memberLink_to_favouriteGenres;
         this.noActionId = -1;
         OwnerProducer ownerProducer = new OwnerProducer(this, 25);
-        this.viewModel$delegate = Lazies.lazyWith(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 22));
-        this.adapter$delegate = Lazies.lazy(new MemberLinkInitializer(this, 0));
-        this.memberList$delegate = Lazies.lazy(new MemberLinkInitializer(this, 3));
-        this.isLinkVisible$delegate = Lazies.lazy(new MemberLinkInitializer(this, 1));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 22));
+        this.adapter$delegate = LazyKt.lazy(new MemberLinkInitializer(this, 0));
+        this.memberList$delegate = LazyKt.lazy(new MemberLinkInitializer(this, 3));
+        this.isLinkVisible$delegate = LazyKt.lazy(new MemberLinkInitializer(this, 1));
     }
 
     /**

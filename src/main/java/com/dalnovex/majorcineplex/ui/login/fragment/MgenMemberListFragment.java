@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.login.fragment;
 
+import kotlin.LazyKt;
+
 import accounts.MemberLinkViewModel;
 import app.cinema.MembershipItemsBuilder;
 
@@ -26,7 +28,6 @@ import common.StateLiveData;
 import app.databinding.BookingSummaryBinding;
 import databinding.MgenAccountExistBinding;
 
-import delegates.Lazies;
 
 import app.api.CheckoutErrorCode;
 import app.api.ErrorCode;
@@ -78,11 +79,11 @@ public final class MgenMemberListFragment extends BaseLoginFragment {
         this.genresActionId = R.id.action_memberLink_to_favouriteGenres;
         this.noActionId = -1;
         OwnerProducer ownerProducer = new OwnerProducer(this, 26);
-        this.viewModel = Lazies.lazyWith(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 23));
-        this.adapter = Lazies.lazy(new MgenMemberListInitializer(this, 0));
-        this.memberList = Lazies.lazy(new MgenMemberListInitializer(this, 3));
-        Lazies.lazy(new MgenMemberListInitializer(this, 1));
-        Lazies.lazy(new MgenMemberListInitializer(this, 2));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 23));
+        this.adapter = LazyKt.lazy(new MgenMemberListInitializer(this, 0));
+        this.memberList = LazyKt.lazy(new MgenMemberListInitializer(this, 3));
+        LazyKt.lazy(new MgenMemberListInitializer(this, 1));
+        LazyKt.lazy(new MgenMemberListInitializer(this, 2));
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.login.fragment;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import androidx.core.os.BundleKt;
 
 import android.os.Bundle;
@@ -40,7 +42,6 @@ import app.deferred.ActionDispatchLambda;
 
 import kotlin.LazyKt;
 
-import lifecyclescope.ContextDrawables;
 
 import app.cinema.favorites.OtpClickListener;
 import app.cinema.favorites.OtpFragmentArgsLambda;
@@ -364,7 +365,7 @@ public final class OtpFragment extends BaseLoginFragment {
         // Runs on every view creation, so a recreated view sends the mobile number again.
         String value = (String) this.mobileNumberLazy.getValue();
         events.h(new QueryViewEvent(value));
-        CoroutineLauncher.launch(ContextDrawables.getLifecycleScope(this), null, null, new OtpTimerCoroutine(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new OtpTimerCoroutine(this, null), 3);
     }
 
     @Override

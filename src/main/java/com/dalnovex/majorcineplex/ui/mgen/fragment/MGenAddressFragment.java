@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.mgen.fragment;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
 import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
@@ -25,7 +27,6 @@ import app.mgen.ui.MGenAddressClickListener;
 import app.mgen.ui.MemberArgumentLambda;
 import observers.ObserverWrapper;
 import reflection.PropertyReference;
-import cinemas.UiHelpers;
 import app.account.ProfileViewModel;
 
 /**
@@ -138,7 +139,7 @@ public final class MGenAddressFragment extends BaseFragment {
       OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
       // The back callback is tied to the view lifecycle, so it is dropped when this view is
       // destroyed.
-      UiHelpers.addBackCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), new AddressFragmentHandler(this, 0));
+      OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), true, new AddressFragmentHandler(this, 0));
       ListState listState = this.getViewModel().listState;
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       AddressFragmentHandler handler = new AddressFragmentHandler(this, 1);

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.mgen.fragment;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
 import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
@@ -27,7 +29,6 @@ import app.mgen.ui.ViewModelFactory;
 import navigation.NavigationHelper;
 import observers.ObserverWrapper;
 import app.home.filter.UserSession;
-import cinemas.UiHelpers;
 import app.account.MemberSyncJobB;
 
 /**
@@ -74,7 +75,7 @@ public final class MGenCreationFailedFragment extends BaseContactFragment {
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
-      UiHelpers.addBackCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), new CreationFailedHandler(this, 0));
+      OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), true, new CreationFailedHandler(this, 0));
       // Reads the delegate directly. This is the same instance that getViewModel returns.
       ListState listState = ((MemberSyncJobB)this.viewModel$delegate.getValue()).listState;
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.mgen.fragment;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
 import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
@@ -31,7 +33,6 @@ import app.mgen.ui.PaymentReviewHandler;
 import app.mgen.ui.ViewModelFactory;
 import observers.ObserverWrapper;
 import app.home.filter.UserSession;
-import cinemas.UiHelpers;
 import app.account.ClearLoyaltyOrderCache;
 import app.account.ClearLoyaltyOrderCacheRemote;
 import app.account.ReloadHandler;
@@ -134,7 +135,7 @@ public final class MGenPaymentReviewFragment extends BaseFragment {
       PaymentReviewClickListener confirmListener = new PaymentReviewClickListener(this, 0);
       confirmBinding.confirmButton.setOnClickListener(confirmListener);
       OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
-      UiHelpers.addBackCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), new PaymentReviewHandler(this, 0));
+      OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), true, new PaymentReviewHandler(this, 0));
       LoyaltyOrderBinding cancelBinding = (LoyaltyOrderBinding)this.getBinding();
       PaymentReviewClickListener cancelListener = new PaymentReviewClickListener(this, 1);
       cancelBinding.cancelButton.setOnClickListener(cancelListener);

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.mgen.fragment;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
 import androidx.core.os.BundleKt;
 
 import kotlin.LazyKt;
@@ -37,7 +39,6 @@ import navigation.NavigationHelper;
 import observers.ObserverWrapper;
 import app.home.filter.UserSession;
 import text.StringsUtils;
-import cinemas.UiHelpers;
 import user.UserType;
 import app.account.AccountViewModel;
 
@@ -128,7 +129,7 @@ public final class MgenPaymentSuccessFragment extends BaseFragment {
       ActionClickListener confirmListener = new ActionClickListener(this, 5);
       confirmBinding.confirmButton.setOnClickListener(confirmListener);
       OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
-      UiHelpers.addBackCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), new MgenPaymentCallback(this, 0));
+      OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), true, new MgenPaymentCallback(this, 0));
       OrderConfirmBinding orderBinding = (OrderConfirmBinding)this.getBinding();
       MGenOrderConfirmModel orderConfirmModel = (MGenOrderConfirmModel)this.orderConfirmModel$delegate.getValue();
       OrderConfirmBindingImpl orderBindingImpl = (OrderConfirmBindingImpl)orderBinding;

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.mgen.fragment;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
 import androidx.core.os.BundleKt;
 
 import android.os.Bundle;
@@ -30,7 +32,6 @@ import ui.event.MemberEvent;
 
 import ui.personal.PersonalInfoViewModel;
 
-import helpers.UiHelpers;
 
 import java.util.Iterator;
 
@@ -150,7 +151,7 @@ public final class PersonalInfoFragment extends BaseFragment {
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         // The back callback is tied to the view lifecycle, so it is removed together with the
         // view.
-        UiHelpers.addBackPressedCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new PersonalInfoLambda(this, 0));
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new PersonalInfoLambda(this, 0));
         ((FormInputBinding2) getBinding()).avatarImage.setOnClickListener(new PersonalInfoValidationClickListener(this, 0));
         ((FormInputBinding2) getBinding()).codeInput.setOnEditorActionListener(new SearchEditorActionListener(this, 1));
         ((FormInputBinding2) getBinding()).divider.setOnClickListener(new PersonalInfoValidationClickListener(this, 1));

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.moremenu.fragment;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +13,6 @@ import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 
-import scopes.ContextDrawables;
 
 import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
@@ -122,7 +123,7 @@ public final class VerifyMobileFragment extends BaseFragment {
 
         // The countdown is launched last, after the OTP request has been dispatched. It runs in
         // the lifecycle scope taken from this fragment.
-        CouponsLauncher.launch(ContextDrawables.lifecycleScope(this), null, null, new VerifyMobileCountdown(this, null), 3);
+        CouponsLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new VerifyMobileCountdown(this, null), 3);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.movies.fragment;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.core.os.BundleKt;
 
 import kotlin.LazyKt;
@@ -73,7 +75,6 @@ import app.model.role.FilterAdapter;
 import app.region.CinemaAmenity;
 import app.region.MovieFilter;
 import app.ui.click.ActionClickListener;
-import collections.CollectionUtils;
 import app.serialization.branch.CollectionsHelper;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
@@ -199,12 +200,12 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
         // When every amenity is selected, no chip is shown as selected. All selected displays the
         // same as no filter.
         if (selected.size() == CinemaAmenity.values().length) {
-            items = new ArrayList<>(CollectionUtils.sizeOrDefault(sourceList, 10));
+            items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sourceList, 10));
             for (MovieFilter it : (ArrayList<MovieFilter>) sourceList) {
                 items.add(new Pair(it, Boolean.FALSE));
             }
         } else {
-            items = new ArrayList<>(CollectionUtils.sizeOrDefault(sourceList, 10));
+            items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sourceList, 10));
             for (MovieFilter it : (ArrayList<MovieFilter>) sourceList) {
                 // A chip is selected when any amenity in its key is in the selected set.
                 items.add(new Pair(it, Boolean.valueOf(!((Collection) CollectionsHelper.intersect(selected, it.key)).isEmpty())));

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
@@ -35,7 +37,6 @@ import app.payment.CreditCardClickListener;
 import app.payment.CreditCardStateConsumer;
 import regex.CardNumberRegex;
 import scopes.LaunchScope;
-import cinemas.UiHelpers;
 import app.common2.AppUtils;
 
 import com.dalnovex.majorcineplex.R;
@@ -209,7 +210,7 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
         // registered.
         if (!AppFlags.isEmbeddedMode) {
             final OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
-            UiHelpers.addBackPressedCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), new CreditCardStateConsumer(this, 0));
+            OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), true, new CreditCardStateConsumer(this, 0));
         }
         final FragmentCreditCardBindingImpl cardFormBinding = (FragmentCreditCardBindingImpl) this.getBinding();
         final CardFormState cardFormState = this.getViewModel().getCardFormState();

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -26,7 +28,6 @@ import app.payment.CreditCardWebCompanion;
 import app.payment.InitScriptWebViewClient;
 import payment.RedirectUrlInitializer;
 import app.payment.ViewModelFactoryLambda;
-import cinemas.UiHelpers;
 
 import com.google.crypto.tink.internal.t_2;
 import com.dalnovex.majorcineplex.R;
@@ -104,7 +105,7 @@ public final class CreditCardWebFragment extends OrderConfirmBaseFragment {
         FragmentOtpWebViewBinding binding = (FragmentOtpWebViewBinding) getBinding();
         binding.backButton.setOnClickListener(new ActionClickListener(this, 17));
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
-        UiHelpers.addBackPressedCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new CreditCardBackCallback(this));
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new CreditCardBackCallback(this));
         ((FragmentOtpWebViewBinding) getBinding()).setTitle(getString(R.string.credit_card_text_credit_debit_card));
         WebView webView = ((FragmentOtpWebViewBinding) getBinding()).webView;
         // JavaScript must be on for page scripts to call the interface added below, and DOM

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -27,7 +29,6 @@ import app.payment.LinePayClickListener;
 import app.payment.LinePayResultHandler;
 import app.payment.ViewModelFactoryLambda;
 import scopes.LaunchScope;
-import cinemas.UiHelpers;
 import app.common2.AppUtils;
 
 import com.google.crypto.tink.internal.t_2;
@@ -145,7 +146,7 @@ public final class LinePayFragment extends OrderConfirmBaseFragment {
         final OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
         // LinePayResultHandler serves both back press (index 0) and the payment result (index 1).
         // The index alone selects the behaviour.
-        UiHelpers.addBackPressedCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), new LinePayResultHandler(this, 0));
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), true, new LinePayResultHandler(this, 0));
         final LiveEvent paymentResult = this.getViewModel().paymentResult;
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         final LinePayResultHandler resultHandler = new LinePayResultHandler(this, 1);

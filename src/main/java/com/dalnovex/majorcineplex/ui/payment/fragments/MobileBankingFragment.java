@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -25,7 +27,6 @@ import app.payment.MobileBankingClickListener;
 import app.payment.MobileBankingResultHandler;
 import app.payment.ViewModelFactoryLambda;
 import scopes.LaunchScope;
-import cinemas.UiHelpers;
 
 import com.google.crypto.tink.internal.t_2;
 import com.dalnovex.majorcineplex.R;
@@ -113,7 +114,7 @@ public final class MobileBankingFragment extends OrderConfirmBaseFragment {
         final FragmentMobileBankingBinding mobileBankingBinding2 = (FragmentMobileBankingBinding) this.getBinding();
         mobileBankingBinding2.backButton.setOnClickListener(new MobileBankingClickListener(this, 1));
         final OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
-        UiHelpers.addBackPressedCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), new MobileBankingResultHandler(this, 0));
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), true, new MobileBankingResultHandler(this, 0));
         final FragmentMobileBankingBindingImpl titleBinding = (FragmentMobileBankingBindingImpl) this.getBinding();
         // The title comes from the view model, so it is filled from arguments only when onCreate
         // had them.

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -26,7 +28,6 @@ import app.payment.ViewModelFactoryLambda;
 import pgw.PgwWebViewClientCallback;
 import pgwevents.PgwEventHandler;
 import shared.OtpWebViewModel;
-import cinemas.UiHelpers;
 
 import com.garrovo.pgw.sdk.android.core.authenticate.PGWWebViewClient;
 import com.dalnovex.majorcineplex.R;
@@ -79,7 +80,7 @@ public final class OtpWebViewFragment extends BaseFragment {
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         // System back goes to NoOpBackCallback.INSTANCE for as long as this view lives. The
         // on-screen back button has its own listener.
-        UiHelpers.addBackPressedCallback(onBackPressedDispatcher, getViewLifecycleOwner(), NoOpBackCallback.INSTANCE);
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, NoOpBackCallback.INSTANCE);
         FragmentOtpWebViewBinding binding = (FragmentOtpWebViewBinding) getBinding();
         String value = (String) this.otpUrlLazy.getValue();
         Context context = requireContext();

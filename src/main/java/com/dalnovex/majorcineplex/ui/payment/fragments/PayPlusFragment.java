@@ -1,5 +1,11 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import androidx.activity.OnBackPressedDispatcherKt;
+
+import kotlin.LazyKt;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,8 +21,6 @@ import app.databinding.ItemActionBinding;
 import databinding.ItemActionBindingImpl;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import lazyinit.Lazies;
-import lifecycle.ContextDrawables;
 import owners.StoreOwnerProviderLambda;
 import paymentflow.PayPlusViewModel;
 import app.payment.flow.PaymentFlowBase;
@@ -26,7 +30,6 @@ import app.payment.PayPlusDelayedUpdate;
 import paymentui.PayPlusFragmentCompanion;
 import app.payment.PayPlusStateConsumer;
 import app.payment.ViewModelFactoryLambda;
-import cinemas.UiHelpers;
 
 /**
  * Payment screen that hands the order off to an external link held in the view model's otpCode.
@@ -46,9 +49,9 @@ public final class PayPlusFragment extends OrderConfirmBaseFragment {
         destinationId = R.id.kPlusFragment;
         // Built on first getViewModel call. onCreate is the first caller, so the view model exists
         // before onViewCreated reads otpCode.
-        Lazy tmp = Lazies.of(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, new StoreOwnerProviderLambda(this, 9), 4));
+        Lazy tmp = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, new StoreOwnerProviderLambda(this, 9), 4));
         this.viewModelLazy = tmp;
-        shouldRedirect = Lazies.of(new FragmentArgumentProvider(this, 27));
+        shouldRedirect = LazyKt.lazy(new FragmentArgumentProvider(this, 27));
     }
 
     @Override
@@ -128,11 +131,7 @@ public final class PayPlusFragment extends OrderConfirmBaseFragment {
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed and
         // not stacked on view recreation.
-        UiHelpers.addOnBackPressedCallback(
-            dispatcher,
-            getViewLifecycleOwner(),
-            new PayPlusStateConsumer(this, 0)
-        );
+        OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, new PayPlusStateConsumer(this, 0));
         // Opens the stored link in another app through an ACTION_VIEW intent, parsed as a URI.
         if ((Boolean) shouldRedirect.getValue()) {
             Intent intent = new Intent("android.intent.action.VIEW");
@@ -142,7 +141,7 @@ public final class PayPlusFragment extends OrderConfirmBaseFragment {
         }
         // Runs in the fragment's lifecycle scope, not the view's, so it can outlive a destroyed
         // view until the fragment itself ends.
-        CoroutineLauncher.launch(ContextDrawables.lifecycleScope(this), null, null, new PayPlusDelayedUpdate(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new PayPlusDelayedUpdate(this, null), 3);
         // The observer uses the view lifecycle, so state is delivered only while the view exists
         // and is not re-registered on top of an old one.
         getViewModel().state.observe(

@@ -1,5 +1,9 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
+import kotlin.LazyKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -23,7 +27,6 @@ import app.databinding.ComposeHeaderBinding;
 import databinding.ComposeHeaderBindingImpl;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import lazyinit.Lazies;
 import navigation.NavigationHelper;
 import app.order.OrderIdRequest;
 import owners.StoreOwnerProviderLambda;
@@ -34,7 +37,6 @@ import paymentui.PaymentFailCompanion;
 import app.payment.PaymentFailStateConsumer;
 import app.payment.ViewModelFactoryLambda;
 import app.home.filter.UserSession;
-import cinemas.UiHelpers;
 
 /**
  * Failure screen. Title, message, button text, detail and the back-stack target come lazily from
@@ -55,14 +57,14 @@ public final class PaymentFailFragment extends BaseFragment {
         super(R.layout.fragment_payment_fail);
         StoreOwnerProviderLambda ownerProvider = new StoreOwnerProviderLambda(this, 10);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        viewModel$delegate = Lazies.of(mode, new ViewModelFactoryLambda(this, ownerProvider, 5));
+        viewModel$delegate = LazyKt.lazy(mode, new ViewModelFactoryLambda(this, ownerProvider, 5));
         StoreOwnerProviderLambda orderOwnerProvider = new StoreOwnerProviderLambda(this, 11);
-        orderViewModel$delegate = Lazies.of(mode, new ViewModelFactoryLambda(this, orderOwnerProvider, 6));
-        title$delegate = Lazies.of(new PaymentFailArgumentLambda(this, 3));
-        message$delegate = Lazies.of(new PaymentFailArgumentLambda(this, 5));
-        buttonText$delegate = Lazies.of(new PaymentFailArgumentLambda(this, 1));
-        detail$delegate = Lazies.of(new PaymentFailArgumentLambda(this, 2));
-        backStackId$delegate = Lazies.of(new PaymentFailArgumentLambda(this, 0));
+        orderViewModel$delegate = LazyKt.lazy(mode, new ViewModelFactoryLambda(this, orderOwnerProvider, 6));
+        title$delegate = LazyKt.lazy(new PaymentFailArgumentLambda(this, 3));
+        message$delegate = LazyKt.lazy(new PaymentFailArgumentLambda(this, 5));
+        buttonText$delegate = LazyKt.lazy(new PaymentFailArgumentLambda(this, 1));
+        detail$delegate = LazyKt.lazy(new PaymentFailArgumentLambda(this, 2));
+        backStackId$delegate = LazyKt.lazy(new PaymentFailArgumentLambda(this, 0));
     }
 
     @Override
@@ -170,6 +172,6 @@ public final class PaymentFailFragment extends BaseFragment {
         // away with the view.
         state.observe(viewLifecycleOwner, new CallbackObserver(5, stateConsumer));
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
-        UiHelpers.addOnBackPressedCallback(dispatcher, getViewLifecycleOwner(), new PaymentFailStateConsumer(this, 0));
+        OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, new PaymentFailStateConsumer(this, 0));
     }
 }

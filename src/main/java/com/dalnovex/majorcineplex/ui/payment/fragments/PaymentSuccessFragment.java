@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import kotlin.LazyKt;
+
 import androidx.core.os.BundleKt;
 
 import kotlin.text.StringsKt;
@@ -33,7 +35,6 @@ import app.quarevo.FragmentEventHandler;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.Pair;
-import lazyinit.Lazies;
 import navigation.NavigationHelper;
 import owners.StoreOwnerProviderLambda;
 import paymentflow.FetchOrderStatusJob;
@@ -66,10 +67,10 @@ public final class PaymentSuccessFragment extends BaseFragment {
         // A fixed screen name returned by getScreenName.
         screenName = "Purchase Confirm";
         StoreOwnerProviderLambda ownerProvider = new StoreOwnerProviderLambda(this, 12);
-        viewModel$delegate = Lazies.of(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProvider, 7));
-        orderConfirm$delegate = Lazies.of(new PaymentSuccessArgumentLambda(this, 1));
-        email$delegate = Lazies.of(new PaymentSuccessArgumentLambda(this, 2));
-        draftStatus$delegate = Lazies.of(new PaymentSuccessArgumentLambda(this, 0));
+        viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProvider, 7));
+        orderConfirm$delegate = LazyKt.lazy(new PaymentSuccessArgumentLambda(this, 1));
+        email$delegate = LazyKt.lazy(new PaymentSuccessArgumentLambda(this, 2));
+        draftStatus$delegate = LazyKt.lazy(new PaymentSuccessArgumentLambda(this, 0));
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
+import kotlin.LazyKt;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -22,7 +26,6 @@ import injection.Injector;
 import java.util.Date;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import lazyinit.Lazies;
 import owners.StoreOwnerProviderLambda;
 import app.payment.flow.CardPaymentFlow;
 import app.payment.flow.PaymentFlowBase;
@@ -31,7 +34,6 @@ import app.payment.QrPaymentCallback;
 import app.payment.QrPaymentClickListener;
 import app.payment.ViewModelFactoryLambda;
 import app.home.filter.UserSession;
-import cinemas.UiHelpers;
 
 /**
  * QR payment screen. It shows the amount, the expiry time and a QR image decoded from the payment
@@ -51,9 +53,9 @@ public final class QrPaymentFragment extends OrderConfirmBaseFragment {
     public QrPaymentFragment() {
         super(R.layout.fragment_qr_payment);
         StoreOwnerProviderLambda ownerProvider = new StoreOwnerProviderLambda(this, 13);
-        viewModel$delegate = Lazies.of(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProvider, 8));
+        viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProvider, 8));
         dispatcherProvider$delegate = Injector.inject(DispatcherProvider.class);
-        amount$delegate = Lazies.of(new FragmentArgumentProvider(this, 28));
+        amount$delegate = LazyKt.lazy(new FragmentArgumentProvider(this, 28));
     }
 
     @Override
@@ -121,7 +123,7 @@ public final class QrPaymentFragment extends OrderConfirmBaseFragment {
         // normal handling.
         if (!UserSession.loyaltyMode) {
             OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
-            UiHelpers.addOnBackPressedCallback(dispatcher, getViewLifecycleOwner(), new QrPaymentCallback(this, 0));
+            OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, new QrPaymentCallback(this, 0));
         }
         LiveState state = getViewModel().state;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();

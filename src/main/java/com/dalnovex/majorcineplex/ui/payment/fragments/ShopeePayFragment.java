@@ -1,5 +1,9 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
+import kotlin.LazyKt;
+
 import app.payment.flow.PaymentFlowBase;
 import app.payment.flow.PaymentTokenCoroutine;
 import app.payment.flow.QrPaymentFlow;
@@ -34,7 +38,6 @@ import contract.ResultContract;
 
 import dispatch.DispatcherProvider;
 
-import helpers.UiHelpers;
 
 import provider.ProviderLambda;
 
@@ -50,7 +53,6 @@ import coroutine.AppDispatchers;
 
 import launcher.CoroutineLauncher;
 
-import lazyinit.Lazies;
 
 import injection.Injector;
 
@@ -83,7 +85,7 @@ public final class ShopeePayFragment extends OrderConfirmBaseFragment {
         super(R.layout.fragment_shopee_pay);
         this.destinationId = R.id.shopeePayFragment;
         ProviderLambda ownerProducer = new ProviderLambda(this, 14);
-        this.viewModel = Lazies.of(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 9));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 9));
         this.dispatchers = Injector.inject(DispatcherProvider.class);
         ResultLauncher launcher = registerForActivityResult(new ResultContract(), new FragmentResultCallback(this, 16));
         this.resultLauncher = launcher;
@@ -183,7 +185,7 @@ public final class ShopeePayFragment extends OrderConfirmBaseFragment {
         binding3.logoImage.setOnClickListener(logoListener);
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         // Back presses go to handler variant 0 and stop when the view lifecycle ends.
-        UiHelpers.addBackCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new ShopeePayResultHandler(this, 0));
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new ShopeePayResultHandler(this, 0));
         StateLiveData paymentState = getViewModel().paymentState;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ShopeePayResultHandler stateHandler = new ShopeePayResultHandler(this, 1);

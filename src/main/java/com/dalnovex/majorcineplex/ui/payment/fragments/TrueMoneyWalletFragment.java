@@ -1,5 +1,9 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
+import kotlin.LazyKt;
+
 import app.payment.flow.PaymentFlowBase;
 import app.payment.flow.PaymentModelTokenSuspend;
 import app.payment.flow.PaymentStatusSuspend;
@@ -24,13 +28,11 @@ import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 import app.base.fragment.OrderConfirmBaseFragment;
 import base.StateLiveData;
 
-import helpers.UiHelpers;
 
 import app.home.filter.UserSession;
 
 import provider.ProviderLambda;
 
-import lazyinit.Lazies;
 
 import scope.ViewModelCoroutineScope;
 
@@ -70,7 +72,7 @@ public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment {
         super(R.layout.fragment_true_money_wallet);
         this.destinationId = R.id.trueMoneyWalletFragment;
         ProviderLambda ownerProducer = new ProviderLambda(this, 15);
-        this.viewModel = Lazies.of(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 10));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 10));
     }
 
     @Override
@@ -141,7 +143,7 @@ public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment {
         ActionClickListener actionClickListener = new ActionClickListener(this, 20);
         binding.imageView.setOnClickListener(actionClickListener);
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
-        UiHelpers.addBackCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new TrueMoneyWalletResultHandler(this, 0));
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new TrueMoneyWalletResultHandler(this, 0));
         StateLiveData paymentState = getViewModel().paymentState;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         TrueMoneyWalletResultHandler stateHandler = new TrueMoneyWalletResultHandler(this, 1);

@@ -1,5 +1,9 @@
 package com.dalnovex.majorcineplex.ui.promotion.fragment;
 
+import kotlin.LazyKt;
+
+import kotlin.collections.CollectionsKt;
+
 import androidx.core.os.BundleKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +30,6 @@ import bitmap.BinaryBitmapWrapper;
 
 
 
-import collections.CollectionUtils;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.ContentModel;
@@ -53,7 +56,6 @@ import app.common.DateFormats;
 import app.deferred.ActionDispatchLambda;
 import app.deferred.DeferredAction;
 
-import delegates.Lazies;
 
 import app.ui.dialog.TwoButtonDialog;
 import app.ui.dialog.UnitProvider;
@@ -120,9 +122,9 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
     public TicketPromotionDetailFragment() {
         super(R.layout.fragment_ticket_promotion_detail);
         this.destinationId = R.id.ticketSummaryPromotionDetailFragment;
-        this.orderId = Lazies.of(new TicketPromotionArgumentsLambda(this, 1));
-        this.promoCode = Lazies.of(new TicketPromotionArgumentsLambda(this, 2));
-        this.intArgument = Lazies.of(new TicketPromotionArgumentsLambda(this, 0));
+        this.orderId = LazyKt.lazy(new TicketPromotionArgumentsLambda(this, 1));
+        this.promoCode = LazyKt.lazy(new TicketPromotionArgumentsLambda(this, 2));
+        this.intArgument = LazyKt.lazy(new TicketPromotionArgumentsLambda(this, 0));
         // Both launchers are registered in the constructor because AndroidX requires
         // registerForActivityResult to be called before the fragment is created. Registering later
         // throws IllegalStateException.
@@ -229,7 +231,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                         Collection collection = (Collection) value;
                         if (collection != null && !collection.isEmpty()) {
                             if (ticketTypes.size() == 1) {
-                                selectTicketType((PromoTicketTypeModel) CollectionUtils.first(ticketTypes));
+                                selectTicketType((PromoTicketTypeModel) CollectionsKt.first((List) ticketTypes));
                             } else {
                                 SeatSelectorDialogFragment bVar2 = new SeatSelectorDialogFragment(new TicketPromotionLambda(this, 1));
                                 Bundle bundle = new Bundle();
@@ -360,10 +362,10 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                         Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
                         arrayList.add(new ContentModel(string10, periodText));
                         Pair[] pairArr3 = new Pair[1];
-                        List copy = CollectionUtils.copyOf(arrayList);
+                        List copy = CollectionsKt.toMutableList((Collection) arrayList);
                         TermsConditionDialogFragment bVar4 = new TermsConditionDialogFragment();
                         Collection collection = (Collection) list;
-                        ArrayList merged = CollectionUtils.plusAll((Iterable) copy, collection);
+                        ArrayList merged = (ArrayList) CollectionsKt.plus((Collection) copy, (Iterable) collection);
                         pairArr3[0] = new Pair("key_terms_condition", merged);
                         bVar4.setArguments(BundleKt.bundleOf(pairArr3));
                         bVar4.show(getChildFragmentManager(), "tag_terms_condition_fragment");
