@@ -12,14 +12,24 @@ public final class ImageBindingAdapters {
     private ImageBindingAdapters() {
     }
 
-    /** Loads url into imageView with its corners rounded by the dimension radiusRes of view. */
-    public static void loadRoundedImage(ImageView view, int radiusRes, ImageView imageView, String url) {
+    /**
+     * Loads the image (a URL or a drawable resource id) into imageView with its corners rounded by
+     * the dimension radiusRes of view.
+     */
+    public static void loadRoundedImage(ImageView view, int radiusRes, ImageView imageView, Object image) {
         int radius = view.getResources().getDimensionPixelSize(radiusRes);
-        Glide.with(imageView).load(url).transform(new RoundedCorners(Math.max(radius, 1))).into(imageView);
+        Glide.with(imageView).load(image).transform(new RoundedCorners(Math.max(radius, 1))).into(imageView);
     }
 
     /** Loads url into view, showing placeholder while it loads and error if it fails. */
     public static void loadImage(ImageView view, String url, Drawable error, Drawable placeholder) {
         Glide.with(view).load(url).placeholder(placeholder).error(error).into(view);
+    }
+
+    /** A null id leaves the current image in place. */
+    public static void setImageResource(ImageView view, Integer resId) {
+        if (resId != null) {
+            view.setImageResource(resId);
+        }
     }
 }

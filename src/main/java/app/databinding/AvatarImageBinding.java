@@ -1,12 +1,13 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bindingbase.DataBindingBase;
-import imageloading.ImageLoader;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -32,7 +33,7 @@ public final class AvatarImageBinding extends IconBinding {
         if ((dirtyFlags & 3L) != 0L) {
             ImageView imageView = this.imageView;
             // The corner radius is the material_default_padding_half dimension, in pixels.
-            ImageLoader.loadImage(imageView, iconResId, imageView.getResources().getDimension(R.dimen.material_default_padding_half));
+            ImageBindingAdapters.loadRoundedImage(imageView, R.dimen.material_default_padding_half, imageView, iconResId);
         }
     }
 

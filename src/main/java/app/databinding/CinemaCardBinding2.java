@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import androidx.core.content.ContextCompat;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -17,7 +19,6 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.CinemaMultiType;
 
 import app.binding.util.AppHelpers;
-import loader.ImageLoader;
 
 /**
  * Binds one CinemaData into the cinema card. Mask 3 covers bit 0x1 and the full-rebind bit 0x2
@@ -83,7 +84,7 @@ public final class CinemaCardBinding2 extends CinemaCardBinding {
         }
         if ((dirty & 3L) != 0L) {
             bookmarkIcon.setImageDrawable(drawable);
-            ImageLoader.load(logoImage, logoUrl, null, null);
+            ImageBindingAdapters.loadImage(logoImage, logoUrl, null, null);
             TextViewBindingAdapter.setText(addressText, address);
             // Region and distance share one text view.
             AppHelpers.setLocalizedText(distanceText, region, distance);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import androidx.core.content.ContextCompat;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -24,7 +26,6 @@ import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexModel;
 
 import app.common.DateFormats;
 import app.common2.ViewAnimator;
-import app.image.ImageLoader;
 
 import java.util.Date;
 import java.util.List;
@@ -260,8 +261,8 @@ public final class CinemaDetailBinding2 extends RendaBexBinding {
     }
     // A model change rewrites all seven model views together, including the two image loads.
     if (modelDirtyAfterFlags != 0) {
-      ImageLoader.loadImage(this.cinemaLogo1, firstPhotoUrl, null, null);
-      ImageLoader.loadImage(this.cinemaLogo0, modelLogoUrl, null, null);
+      ImageBindingAdapters.loadImage(this.cinemaLogo1, firstPhotoUrl, null, null);
+      ImageBindingAdapters.loadImage(this.cinemaLogo0, modelLogoUrl, null, null);
       TextViewBindingAdapter.setText(this.pgHeader, modelAddress);
       TextViewBindingAdapter.setText(this.cinemaName, stringFormatCinemaDetailBoxOffice);
       TextViewBindingAdapter.setText(this.textTitle, modelName);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.drawable.Drawable;
@@ -14,7 +16,6 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.CinemaMultiType$CinemaData;
 
 import app.binding.util.AppHelpers;
-import imageloading.ImageLoader;
 
 /**
  * Binds one cinema row from cinemaData, which owns bit 0x1. Bit 0x2 means rebind everything, so
@@ -82,7 +83,7 @@ public final class CinemaItemBinding2 extends CinemaItemBinding {
         if ((dirtyFlags & 0x3L) != 0x0L) {
             AppHelpers.setLocalizedText(CinemaItemBinding2.this.nameText, region, distance);
             CinemaItemBinding2.this.posterImage.setImageDrawable(bookmarkDrawable);
-            ImageLoader.loadImage(CinemaItemBinding2.this.logoImage, logoUrl, null, null);
+            ImageBindingAdapters.loadImage(CinemaItemBinding2.this.logoImage, logoUrl, null, null);
             TextViewBindingAdapter.setText(CinemaItemBinding2.this.addressText, name);
         }
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
-import images.ImageLoader;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.common.Message2BtnDarkDialog;
@@ -89,7 +90,7 @@ public final class Dialog2BtnDarkBinding extends DarkDialogBindingBase {
         }
 
         if ((j & 3L) != 0) {
-            ImageLoader.setIconResource(this.iconView, icon);
+            ImageBindingAdapters.setImageResource(this.iconView, icon);
             fp.u_2.w(this.titleView, title);
             // The visibility flag and the text both come from the same subtitle value.
             BindingAdapters.setGone(this.messageView, hidden);

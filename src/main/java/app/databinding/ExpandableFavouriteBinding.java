@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import androidx.core.content.ContextCompat;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -17,7 +19,6 @@ import app.cinema.db.IncludedLayouts;
 import app.cinema.list.CinemaListModel;
 import adapters.BindingAdapters;
 import com.dalnovex.majorcineplex.R;
-import imageloader.ImageLoader;
 
 /**
  * Cinema row binding that owns the included sales-closed binding and forwards change checks,
@@ -122,7 +123,7 @@ public final class ExpandableFavouriteBinding extends SalesClosedBinding
             this.salesClosedBinding.setChecked(maintenance);
             this.salesClosedBinding.setLabel(websiteUrl);
             AppHelpers.setLocalizedText(this.titleText, region, distance);
-            ImageLoader.loadImage(this.backImage, logoUrl, null, null);
+            ImageBindingAdapters.loadImage(this.backImage, logoUrl, null, null);
             this.menuImage.setImageDrawable(expandDrawable);
             BindingAdapters.setVisible(this.shareImage, hasShowTime);
             this.closeImage.setImageDrawable(bookmarkDrawable);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.util.AppHelpers;
-import app.image.ImageLoader;
 import app.model.CinemaSearchResult;
 import b4.q_2;
 import com.dalnovex.majorcineplex.R;
@@ -93,7 +94,7 @@ public final class FavouriteDividerBinding extends ItemHeaderBinding2 {
         if ((j & 3) != 0) {
             // titleView gets region and distance, while the name goes to actionView.
             AppHelpers.setLocalizedText(this.titleView, str, d);
-            ImageLoader.loadImage(this.leftIconView, str2, null, null);
+            ImageBindingAdapters.loadImage(this.leftIconView, str2, null, null);
             this.rightIconView.setImageDrawable(drawable);
             u_2.w(this.actionView, str3);
         }

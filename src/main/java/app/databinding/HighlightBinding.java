@@ -1,10 +1,11 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.view.View;
 import android.widget.ImageView;
 
 import adapters.BindingAdapters;
-import image.ImageLoader;
 
 public final class HighlightBinding extends ToggleImageBinding {
     /**
@@ -31,7 +32,7 @@ public final class HighlightBinding extends ToggleImageBinding {
             BindingAdapters.setVisible(this.iconView, selected);
         }
         if ((flags & 5) != 0) {
-            ImageLoader.loadIcon(this.iconView, label);
+            ImageBindingAdapters.setImageResource(this.iconView, label);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.text.TextUtils;
@@ -15,7 +17,6 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.common.MessageDialog;
 
 import adapters.BindingAdapters;
-import app.image.ImageLoader;
 import b4.q_2;
 
 /**
@@ -124,9 +125,9 @@ public final class MessageDialogBinding2 extends MessageDialogBinding
         {
 
             BindingAdapters.setVisible(this.logoImage, bool4);
-            ImageLoader.loadUrl(this.logoImage, str4);
+            ImageBindingAdapters.loadImage(this.logoImage, str4, null, null);
             BindingAdapters.setVisible(this.closeImage, bool3);
-            ImageLoader.loadIcon(this.closeImage, localInteger);
+            ImageBindingAdapters.setImageResource(this.closeImage, localInteger);
             BindingAdapters.setGone(this.titleText, bool1);
             TextViewBindingAdapter.setText(this.messageText, str3);
             // Each button's visibility follows the emptiness of the same string it displays.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +14,6 @@ import com.dalnovex.majorcineplex.R;
 
 import app.binding.util.AppHelpers;
 import app.list.model.CinemaBrandListModel;
-import imageloader.ImageLoader;
 
 /**
  * Shows one CinemaBrandListModel. Mask 3 covers bit 1 and the full-rebind bit 2 set by g().
@@ -86,12 +87,7 @@ public final class MovieHeaderBinding extends ItemHeaderBinding {
 
             // The logo is given R.drawable.movie_place_holder as its placeholder, with null as the
             // third argument.
-            ImageLoader.loadWithPlaceholder(
-                    this.leadingIcon,
-                    localBrandLogoUrl,
-                    null,
-                    d6.j0_2.l(this.leadingIcon.getContext(), R.drawable.movie_place_holder)
-            );
+            ImageBindingAdapters.loadImage(this.leadingIcon, localBrandLogoUrl, null, d6.j0_2.l(this.leadingIcon.getContext(), R.drawable.movie_place_holder));
 
             this.trailingIcon.setImageDrawable(localIconDrawable);
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import androidx.core.content.ContextCompat;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -35,7 +37,6 @@ import app.serialization.branch.ToolbarUtils;
 import app.ui.text.ViewExtensionsKt;
 import adapters.BindingAdapters;
 import databinding.ViewDataBinding;
-import images.ImageLoader;
 
 import java.util.Date;
 import java.util.List;
@@ -276,7 +277,7 @@ public final class MovieInfoBinding extends CalendarSearchBinding {
             this.progressBar.setVisibility(progressVisibility);
         }
         if ((j3 & 260) != 0) {
-            ImageLoader.loadImageFromUrl(this.profileImage, posterUrl, null, null);
+            ImageBindingAdapters.loadImage(this.profileImage, posterUrl, null, null);
             this.titleText.setVisibility(titleVisibility);
             ViewExtensionsKt.setFormattedNameList(this.subtitleText, list);
             BindingAdapters.setVisible(this.subtitleText, hasGenres);

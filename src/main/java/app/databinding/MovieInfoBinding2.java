@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
@@ -16,7 +18,6 @@ import com.dalnovex.majorcineplex.R;
 import java.util.List;
 
 import app.ui.text.ViewExtensionsKt;
-import image.ImageLoader;
 import app.listing.MovieModel;
 
 public final class MovieInfoBinding2 extends LabelTextBinding {
@@ -97,7 +98,7 @@ public final class MovieInfoBinding2 extends LabelTextBinding {
             rateText = null;
         }
         if ((flags & 3) != 0) {
-            ImageLoader.loadImage(this.posterImage, posterUrl, null, null);
+            ImageBindingAdapters.loadImage(this.posterImage, posterUrl, null, null);
             ViewExtensionsKt.setFormattedNameList(this.primaryText, genres);
             TextViewBindingAdapter.setText(this.secondaryText, title);
             TextViewBindingAdapter.setText(this.tertiaryText, rateText);

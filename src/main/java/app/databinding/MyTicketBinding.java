@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +20,6 @@ import app.common2.ViewAnimator;
 import b4.q_2;
 import adapters.BindingAdapters;
 import app.cinema.db.j0_2;
-import imageloading.ImageLoader;
 
 /**
  * Binds the ticket screen: two included layouts plus views looked up by id. Each bound value owns
@@ -124,7 +125,7 @@ public final class MyTicketBinding extends TicketSummaryBindingBase {
             BindingAdapters.setVisible(this.ivPrimary, mHasTerms);
         }
         if (promoCodeDirty != 0L) {
-            ImageLoader.loadUrl(this.ivPrimary, mPromoCode);
+            ImageBindingAdapters.loadImage(this.ivPrimary, mPromoCode, null, null);
         }
         if (hasVoucherDirty != 0L) {
             BindingAdapters.setVisible(this.includedHeader.d, mHasVoucher);

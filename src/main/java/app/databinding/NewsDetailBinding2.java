@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +21,6 @@ import com.dalnovex.majorcineplex.domain.models.NewsItemModel;
 
 import adapters.BindingAdapters;
 import app.common2.ViewAnimator;
-import image.ImageLoader;
 
 /**
  * Binds a news item to the detail layout. Bit 4 of dirtyFlags marks a full rebind; bit 1 is the
@@ -152,7 +153,7 @@ public final class NewsDetailBinding2 extends NewsDetailBinding {
         if (itemDirty != 0) {
             BindingAdapters.setVisible(this.linkButton, hasDeepLink);
             imageView = this.newsImage;
-            ImageLoader.loadImage(imageView, imageUrl, null, d6.j0_2.l(imageView.getContext(), R.drawable.place_holder_promo));
+            ImageBindingAdapters.loadImage(imageView, imageUrl, null, d6.j0_2.l(imageView.getContext(), R.drawable.place_holder_promo));
             fp.u_2.w(this.messageText, message);
             fp.u_2.w(this.titleText, title);
         }

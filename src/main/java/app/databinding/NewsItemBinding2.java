@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
@@ -15,7 +17,6 @@ import com.dalnovex.majorcineplex.domain.models.NewsItemModel;
 import java.util.concurrent.TimeUnit;
 
 import bindingcore.BindingBase;
-import loader.ImageLoader;
 
 /**
  * Binds a NewsItemModel: image, message, title, and a relative age built from createdAt.
@@ -72,7 +73,7 @@ public final class NewsItemBinding2 extends NewsItemBinding {
             message = null;
         }
         if (itemDirty != 0L) {
-            ImageLoader.load(imageView, imageUrl, null, null);
+            ImageBindingAdapters.loadImage(imageView, imageUrl, null, null);
             TextViewBindingAdapter.setText(messageText, message);
             TextView dateText = this.dateText;
             Number number = createdAt;

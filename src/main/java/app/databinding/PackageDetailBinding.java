@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.ui.text.ViewExtensionsKt;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.adapter.TextBindingAdapters;
-import app.image.ImageLoader;
 import app.model.PackageType;
 import app.packagelist.PackageListItem;
 import com.dalnovex.majorcineplex.R;
@@ -119,7 +120,7 @@ public final class PackageDetailBinding extends app.databinding.InfoBinding {
     }
 
     if (bindFlags != 0) {
-      ImageLoader.loadImageResource(this.imageView, dataTypeCode);
+      ViewExtensionsKt.setIconFromCode(this.imageView, dataTypeCode);
       TextBindingAdapters.setTextOrHide(this.titleText, requirementDescription);
       TextBindingAdapters.setTextOrHide(this.date, dataName);
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
 import app.common2.ViewAnimator;
-import loader.ImageLoader;
 import app.payment.card.CardFormState;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -174,7 +175,7 @@ public final class PaymentBinding extends TextInputFormBinding {
             uq.k_2.C(this.tilNumber, this.numberListener);
         }
         if ((dirty0 & 4228) != 0) {
-            ImageLoader.setIconResource(this.iconStatus, icon);
+            ImageBindingAdapters.setImageResource(this.iconStatus, icon);
         }
         // Bit 8 tracks mAccepted, which only drives the loading overlay's progress view.
         if ((dirty0 & 4104) != 0) {

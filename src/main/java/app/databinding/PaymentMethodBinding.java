@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel;
 
-import app.icon.ImageLoader;
 
 /**
  * Binds one payment provider's selection state, logo resource and name resource.
@@ -52,7 +53,7 @@ public final class PaymentMethodBinding extends PaymentProviderBinding {
     }
     if (providerDirty != 0L) {
       ivProviderLogo.setSelected(providerSelected);
-      ImageLoader.setImageResource(ivProviderLogo, resId);
+      ImageBindingAdapters.setImageResource(ivProviderLogo, resId);
       tvProviderName.setText(methodName);
     }
   }

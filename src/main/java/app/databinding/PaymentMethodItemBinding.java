@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel;
 
 import i3.DrawableResolver;
-import v5.ImageLoader;
 
 /**
  * Binds one payment method row. Every view is refreshed together from mPaymentMethod.
@@ -68,7 +69,7 @@ public final class PaymentMethodItemBinding extends PaymentMethodBaseBinding  {
                 androidContentResColorStateListMboundView1GetContextGetResourcesGetColorStateListPaymentMethodGetTintIntMboundView1GetContextGetTheme = icon.getContext().getResources().getColorStateList(paymentMethodTint.intValue(), icon.getContext().getTheme());
             }
             icon.setImageTintList(androidContentResColorStateListMboundView1GetContextGetResourcesGetColorStateListPaymentMethodGetTintIntMboundView1GetContextGetTheme);
-            ImageLoader.loadImage(this.mboundView1, paymentMethodResId);
+            ImageBindingAdapters.setImageResource(this.mboundView1, paymentMethodResId);
             this.mboundView2.setText(paymentMethodMethodName);
             this.mboundView2.setSelected(paymentMethodPaymentSelected);
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +9,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalnovex.majorcineplex.R;
-import imageloading.ImageLoader;
 
 public final class PosterCardBinding extends ImageCardBindingBase
 {
@@ -39,7 +40,7 @@ public final class PosterCardBinding extends ImageCardBindingBase
         String str = null;
         if (j2 != 0) {
 
-            ImageLoader.loadImage(this.imageView, str, null, null);
+            ImageBindingAdapters.loadImage(this.imageView, str, null, null);
         }
     }
 

@@ -1,10 +1,11 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.view.View;
 import android.widget.ImageView;
 
 import app.list.AdBlockListModel;
-import imageloading.ImageLoader;
 
 /**
  * Binds the url of cardModel into cardIcon. 0x5 is the model bit 0x1 plus the full rebind bit 0x4
@@ -32,7 +33,7 @@ public final class PosterItemBinding extends CardNumberBinding {
         }
         // This runs even without a model, in which case a null url is passed.
         if (cardDirty != 0x0L) {
-            ImageLoader.loadUrl(this.cardIcon, url);
+            ImageBindingAdapters.loadImage(this.cardIcon, url, null, null);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +19,6 @@ import app.common2.AppUtils;
 import b4.q_2;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.CouponModel;
-import imageloading.ImageLoader;
 
 import java.util.Date;
 import java.util.Locale;
@@ -89,7 +90,7 @@ public final class PromotionCardBinding extends BaseBinding
                 date = null;
                 str = null;
             }
-            ImageLoader.loadImage(this.posterImage, coverUrl, null, null);
+            ImageBindingAdapters.loadImage(this.posterImage, coverUrl, null, null);
             TextBindingAdapters.setTextOrHide(this.infoView, str);
             AppHelpers.setPromotionValidText(this.labelView, date, null);
             TextView footerText = (TextView) this.footer;

@@ -20,7 +20,6 @@ import java.util.Date;
 import app.binding.util.AppHelpers;
 import app.common2.ViewAnimator;
 import binding.ImageBindingAdapters;
-import app.imageloader.ImageLoader;
 import app.model.DiscountQuota;
 import adapters.BindingAdapters;
 import b4.q_2;
@@ -282,7 +281,7 @@ public final class PromotionCheckoutBinding extends ContentBaseBinding {
             ImageView backIcon = this.backIcon;
             ImageBindingAdapters.loadRoundedImage(backIcon, R.dimen.discount_partner_corner, backIcon, partnerLogoUrl);
             ImageView infoIcon = this.infoIcon;
-            ImageLoader.loadRounded(infoIcon, imageUrl, infoIcon.getResources().getDimension(R.dimen.image_corner));
+            ImageBindingAdapters.loadRoundedImage(infoIcon, R.dimen.image_corner, infoIcon, imageUrl);
             u_2.w(subtitleText, description);
             priceText.setText(name);
             AppHelpers.setDateText(dateText, expiryDate, null);

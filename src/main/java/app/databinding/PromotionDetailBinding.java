@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +23,6 @@ import java.util.Date;
 
 import adapters.BindingAdapters;
 import common.CommonCalls;
-import image.ImageLoader;
 import app.model.DiscountQuota;
 import app.common2.ViewAnimator;
 import app.binding.util.AppHelpers;
@@ -345,7 +346,7 @@ public final class PromotionDetailBinding extends PromotionListBinding {
             ImageView partnerLogoView = this.partnerLogoView;
             CommonCalls.loadWithCornerDimen(partnerLogoView, R.dimen.discount_partner_corner, partnerLogoView, partnerLogoUrl2);
             ImageView coverImageView = this.coverImageView;
-            ImageLoader.loadRoundedImage(coverImageView, coverUrl2, coverImageView.getResources().getDimension(R.dimen.image_corner));
+            ImageBindingAdapters.loadRoundedImage(coverImageView, R.dimen.image_corner, coverImageView, coverUrl2);
             fp.u_2.w(this.descriptionView, text);
             this.nameView.setText(name);
             AppHelpers.setPromotionValidText(this.validUntilView, validUntil, null);

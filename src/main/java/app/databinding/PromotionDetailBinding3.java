@@ -19,7 +19,6 @@ import bindingcore.BindingBase;
 import app.binding.util.AppHelpers;
 import binding.ImageBindingAdapters;
 import includes.LayoutIncludes;
-import loader.ImageLoader;
 import app.model.DiscountQuota;
 
 import com.google.android.material.button.MaterialButton;
@@ -230,7 +229,7 @@ public final class PromotionDetailBinding3 extends PromotionDetailBinding2 {
             ImageBindingAdapters.loadRoundedImage(partnerLogo, R.dimen.discount_partner_corner, partnerLogo, partnerLogoUrl);
             ImageView coverImage = this.coverImage;
             // getDimension returns pixels, so the corner radius follows screen density.
-            ImageLoader.loadWithCorners(coverImage, coverUrl, coverImage.getResources().getDimension(R.dimen.image_corner));
+            ImageBindingAdapters.loadRoundedImage(coverImage, R.dimen.image_corner, coverImage, coverUrl);
             TextViewBindingAdapter.setText(descriptionText, description);
             nameText.setText(name);
             AppHelpers.setPromotionValidText(validUntilText, validUntil, null);

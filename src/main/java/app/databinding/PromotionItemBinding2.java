@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import headers.HeaderState;
-import imageloading.ImageLoader;
 import user.UserType;
 
 import com.dalnovex.majorcineplex.R;
@@ -50,7 +51,7 @@ public final class PromotionItemBinding2 extends HeaderBinding {
         }
         if (stateDirty != 0L) {
             // The corner radius is read from the small_radius dimension at bind time, in pixels.
-            ImageLoader.loadImage(logoImage, headerStateImageRes, logoImage.getResources().getDimension(R.dimen.small_radius));
+            ImageBindingAdapters.loadRoundedImage(logoImage, R.dimen.small_radius, logoImage, headerStateImageRes);
             TextViewBindingAdapter.setText(titleText, headerStateTitle);
             TextViewBindingAdapter.setText(subtitleText, headerStateSubtitle);
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,7 +18,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.dalnovex.majorcineplex.R;
 
 import app.common2.ViewAnimator;
-import imageloader.ImageLoader;
 import adapters.BindingAdapters;
 
 /**
@@ -231,10 +232,7 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
         }
 
         if ((localDirtyFlags & 0x2100L) != 0L) {
-            ImageLoader.load(
-                    this.posterImage,
-                    localImageUrl
-            );
+            ImageBindingAdapters.loadImage(this.posterImage, localImageUrl, null, null);
         }
 
         if ((localDirtyFlags & 0x2020L) != 0L) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +22,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexModel;
 import com.dalnovex.majorcineplex.ui.custom.calender.CalenderWidget;
-import imageloading.ImageLoader;
 
 import java.util.List;
 
@@ -215,8 +216,8 @@ public final class RendaBexBinding3 extends RendaBexBinding {
         if ((dirtyFlags & 132) != 0) {
             this.appBarContent.setMaintenance(maintenance);
             this.appBarContent.setWebsiteUrl(websiteUrl);
-            ImageLoader.load(this.shareIcon, photoUrl, null, null);
-            ImageLoader.load(this.favoriteIcon, logoUrl, null, null);
+            ImageBindingAdapters.loadImage(this.shareIcon, photoUrl, null, null);
+            ImageBindingAdapters.loadImage(this.favoriteIcon, logoUrl, null, null);
             this.infoIcon.setImageDrawable(drawable);
             this.bannerImage.setVisibility(placeholderVisibility);
             this.logoImage.setVisibility(placeholderVisibility);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +19,6 @@ import app.common2.ViewAnimator;
 import app.common.DateFormats;
 import app.ui.text.ViewExtensionsKt;
 import handler.SeatMapClickHandler;
-import image.ImageLoader;
 import listener.TextChangedListener;
 import app.phone.PhoneViewModel;
 import app.seat.SeatMapViewModel;
@@ -331,8 +332,8 @@ extends SeatMapBinding {
         if ((dirty & 0x4100L) != 0L) {
             BindingAdapters.setSystemType(this.footerLayout, systemType);
             BindingAdapters.setVisible(this.eventImage, hasEvent);
-            ImageLoader.load(this.logoImage, cinemaLogo, null, null);
-            ImageLoader.load(this.posterImage, posterUrl, null, null);
+            ImageBindingAdapters.loadImage(this.logoImage, cinemaLogo, null, null);
+            ImageBindingAdapters.loadImage(this.posterImage, posterUrl, null, null);
             ViewExtensionsKt.setCardBrandIcon(this.ratingImage, rating);
             ViewExtensionsKt.setIconFromCode(this.systemTypeImage, systemType);
             fp.u_2.w(this.audioSubtitleText, audioSubtitle);

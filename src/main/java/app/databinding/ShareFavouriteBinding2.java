@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.util.AppHelpers;
-import app.image.ImageLoader;
 import app.list.model.CinemaSearchListModel;
 import app.ui.text.ViewExtensionsKt;
 import b4.q_2;
@@ -99,7 +100,7 @@ public final class ShareFavouriteBinding2 extends PosterItemBinding2 {
             d = null;
         }
         if ((j & 3) != 0) {
-            ImageLoader.loadImage(this.posterView, str2, null, null);
+            ImageBindingAdapters.loadImage(this.posterView, str2, null, null);
             this.badgeView.setImageDrawable(drawable);
             u_2.w(this.titleView, str3);
             // Runs after the plain name is set, on that same name, with queryString as the text to

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.text.TextUtils;
@@ -16,7 +18,6 @@ import com.dalnovex.majorcineplex.ui.common.SpecialShowMessageDialog;
 
 import binding.ViewDataBinding;
 import app.common2.ViewAnimator;
-import imaging.ImageLoader;
 import adapters.BindingAdapters;
 
 public final class SpecialShowDialogBinding extends SpecialShowBinding {
@@ -101,7 +102,7 @@ public final class SpecialShowDialogBinding extends SpecialShowBinding {
 
         if ((dirtyFlags & 3L) != 0L) {
             BindingAdapters.setVisible(this.posterView, hasPoster);
-            ImageLoader.loadImage(this.posterView, posterUrl);
+            ImageBindingAdapters.loadImage(this.posterView, posterUrl, null, null);
             BindingAdapters.setGone(this.titleText, empty);
             TextViewBindingAdapter.setText(this.titleText, message);
             TextViewBindingAdapter.setText(this.messageText, title);

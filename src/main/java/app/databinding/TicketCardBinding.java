@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import app.image.ImageLoader;
 import app.list.NextTicketListModel;
 import app.list.TicketsCounts;
 import app.ui.text.ViewExtensionsKt;
@@ -209,7 +210,7 @@ public final class TicketCardBinding extends CinemaDetailBinding {
             u_2.w(this.failedTicketsView, str);
             this.failedTicketsLayout.setVisibility(i3);
             this.pendingTicketsLayout.setVisibility(i1);
-            ImageLoader.loadImage(this.posterView, str16, null, null);
+            ImageBindingAdapters.loadImage(this.posterView, str16, null, null);
             // seats is passed as is and may be null.
             ViewExtensionsKt.setJoinedList(this.mboundView13, seats);
             this.mboundView5.setVisibility(i4);

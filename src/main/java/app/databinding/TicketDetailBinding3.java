@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.Bitmap;
@@ -30,7 +32,6 @@ import app.imageload.ImageEngines;
 import app.imageload.request.ImageRequestBuilder;
 import app.qr.QrCodeGenerator;
 import app.ui.text.ViewExtensionsKt;
-import app.util.ImageLoader;
 
 import java.util.List;
 
@@ -366,7 +367,7 @@ public final class TicketDetailBinding3 extends TicketDetailBinding2 {
             ImageView movieImage = this.imgMovieThumbnail;
             Boolean hardwareAllowed = Boolean.FALSE;
             // Both image loads in this pass disable hardware bitmaps.
-            ImageLoader.load(movieImage, imageUrl, hardwareAllowed, null);
+            ImageBindingAdapters.loadImage(movieImage, imageUrl, hardwareAllowed, null);
             BindingAdapters.setVisible(this.eventIcon, hasEvent);
             AppCompatImageView qrImage = this.imgQrCode;
             // The QR bitmap is square, with full_qr_code_size pixels on each side.

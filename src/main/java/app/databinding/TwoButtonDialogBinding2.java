@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +12,6 @@ import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.common.TwoButtonDialog;
 
-import app.binding.icon.ImageLoader;
 import adapters.BindingAdapters;
 
 /**
@@ -83,7 +84,7 @@ public final class TwoButtonDialogBinding2 extends TwoButtonDialogBinding {
             fp.u_2.w(this.btnPrimary, btnPrimaryText);
             BindingAdapters.setVisible(this.btnSecondary, hasSecondary);
             fp.u_2.w(this.btnSecondary, btnSecondaryText);
-            ImageLoader.setIconRes(this.ivIcon, iconRes);
+            ImageBindingAdapters.setImageResource(this.ivIcon, iconRes);
             fp.u_2.w(this.tvDescription, description);
             fp.u_2.w(this.tvTitle, title);
         }
