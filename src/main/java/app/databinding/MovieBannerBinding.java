@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import b4.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
-import imageloading.ImageLoader;
+import binding.ImageBindingAdapters;
 
 /**
  * Loads the movie's wide-screen image into bannerImage. Bit 0x1 is the movie and bit 0x2 is full
@@ -68,7 +68,7 @@ public final class MovieBannerBinding extends MovieItemBaseBinding  {
         // instead of being left as it was.
         String movieWideScreenUrl = changed != 0L && movie != null ? movie.getWideScreenUrl() : null;
         if (changed != 0L) {
-            ImageLoader.loadImage(this.bannerImage, movieWideScreenUrl, 0.0f);
+            ImageBindingAdapters.loadImage(this.bannerImage, movieWideScreenUrl, null, null);
         }
     }
 }
