@@ -61,7 +61,7 @@ public final class PaymentSaveCards implements Parcelable {
 	}
 
 	public SavedCardListModel toListModel() {
-		// Only this card's five fields come from this object. The remaining four arguments are
+		// Only this card's five fields come from this object. The remaining two arguments are
 		// fixed for every card.
 		return new SavedCardListModel(
 			id,
@@ -70,9 +70,7 @@ public final class PaymentSaveCards implements Parcelable {
 			funding,
 			isDefault,
 			false, 
-			false,
-			96,
-			null
+			false
 		);
 	}
 

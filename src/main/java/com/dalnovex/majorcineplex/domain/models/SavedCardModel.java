@@ -54,7 +54,7 @@ public final class SavedCardModel implements Parcelable {
      * The card fields are passed through, and the two flags after isDefault start as false.
      */
     public final SavedCardListModel toListModel() {
-        return new SavedCardListModel(this.id, this.number, this.brand, this.funding, this.isDefault, false, false, 96, null);
+        return new SavedCardListModel(this.id, this.number, this.brand, this.funding, this.isDefault, false, false);
     }
 
     @Override
