@@ -1,7 +1,5 @@
 package analytics
 
-import androidx.core.os.bundleOf
-
 import user.UserType
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
@@ -17,8 +15,8 @@ import app.repository.AuthRepository
 import app.repository.RemoteApi
 import app.repository.RemoteMessageRepository
 import session.ApiClient
-import w4.v_2
-
+import androidx.navigation.NavController
+import androidx.core.os.bundleOf
 class DeepLinkHandler(
     val userSession: ApiClient,
     val cinemaRepository: AuthRepository,
@@ -51,11 +49,11 @@ class DeepLinkHandler(
 
     val webviewPath = "webview"
 
-    lateinit var navigation: v_2
+    lateinit var navigation: NavController
 
     suspend fun navigate(
         activity: FragmentActivity,
-        navController: v_2,
+        navController: NavController,
         json: JSONObject
     ) {
         navigation = navController
@@ -80,7 +78,7 @@ class DeepLinkHandler(
                     val movieId = optJsonString("movieId", it)
                     if (movieId == null) return
 
-                    navigation.p(
+                    navigation.navigate(
                         R.id.movieShowTimeFragment,
                         bundleOf(
                             "key_movie_id" to movieId,
@@ -94,35 +92,35 @@ class DeepLinkHandler(
                 destination == braviVelPath -> {
                     if (!isLoggedIn) return
 
-                    navigation.p(R.id.braviVelFragment, null, null)
+                    navigation.navigate(R.id.braviVelFragment, null, null)
                 }
 
                 destination == myTicketPath -> {
                     if (!isLoggedIn) return
 
-                    navigation.p(R.id.myTicketFragment, null, null)
+                    navigation.navigate(R.id.myTicketFragment, null, null)
                 }
 
                 destination == loginPath -> {
                     if (isLoggedIn) return
 
-                    navigation.p(R.id.loginFragment, null, null)
+                    navigation.navigate(R.id.loginFragment, null, null)
                 }
 
                 destination == profileDetailPath -> {
                     if (!isLoggedIn) return
 
-                    navigation.p(R.id.profileFragment, null, null)
+                    navigation.navigate(R.id.profileFragment, null, null)
                 }
 
                 destination == ticketHistoryPath -> {
                     if (!isLoggedIn) return
 
-                    navigation.p(R.id.ticketHistoryFragment, null, null)
+                    navigation.navigate(R.id.ticketHistoryFragment, null, null)
                 }
 
                 destination == favoriteCinemasPath -> {
-                    navController.p(R.id.browseCinemaFragment, bundleOf(
+                    navController.navigate(R.id.browseCinemaFragment, bundleOf(
                         "arg_tab_pos" to 1
                     ), null)
                 }
@@ -131,7 +129,7 @@ class DeepLinkHandler(
                     val cinemaId = optJsonString("cinemaId", it)
                     if (cinemaId == null) return
 
-                    navigation.p(
+                    navigation.navigate(
                         R.id.rendaBexFragment,
                         bundleOf("ARG_CINEMA_ID" to cinemaId),
                         null
@@ -140,31 +138,31 @@ class DeepLinkHandler(
 
                 destination == cinemaMapPath -> {
                     cinemaRepository.refreshCinemas()
-                    navController.p(R.id.cinemaMapFragment, null, null)
+                    navController.navigate(R.id.cinemaMapFragment, null, null)
                 }
 
                 destination == allCinemasPath -> {
-                    navController.p(R.id.browseCinemaFragment, bundleOf(
+                    navController.navigate(R.id.browseCinemaFragment, bundleOf(
                         "arg_tab_pos" to 0
                     ), null)
                 }
 
                 destination == watchListPath -> {
-                    navController.p(R.id.moviesFragment, bundleOf(
+                    navController.navigate(R.id.moviesFragment, bundleOf(
                         "arg_tab_pos" to 2,
                         "arg_tab_deeplink" to true
                     ), null)
                 }
 
                 destination == comingSoonPath -> {
-                    navController.p(R.id.moviesFragment, bundleOf(
+                    navController.navigate(R.id.moviesFragment, bundleOf(
                         "arg_tab_pos" to 1,
                         "arg_tab_deeplink" to true
                     ), null)
                 }
 
                 destination == nowShowingPath -> {
-                    navController.p(R.id.moviesFragment, bundleOf(
+                    navController.navigate(R.id.moviesFragment, bundleOf(
                         "arg_tab_pos" to 0,
                         "arg_tab_deeplink" to true
                     ), null)
@@ -175,20 +173,20 @@ class DeepLinkHandler(
                         destination == couponsPath -> {
                     TextPatterns.selectedIndex = 0
                     CinemaDefaults.discountCategory = MoreMenuCategory.DISCOUNTS
-                    navigation.p(R.id.promotionFragment, null, null)
+                    navigation.navigate(R.id.promotionFragment, null, null)
                 }
 
                 destination == newsPath -> {
                     TextPatterns.selectedIndex = 0
                     CinemaDefaults.discountCategory = MoreMenuCategory.NEWS
-                    navigation.p(R.id.promotionFragment, null, null)
+                    navigation.navigate(R.id.promotionFragment, null, null)
                 }
 
                 destination == couponDetailPath -> {
                     val couponId = optJsonString("couponId", it)
                     if (couponId == null) return
 
-                    navigation.p(R.id.couponDetailFragment, bundleOf(
+                    navigation.navigate(R.id.couponDetailFragment, bundleOf(
                         "arg_coupon_id" to couponId,
                         "arg_coupon_detail" to 1
                     ), null)
@@ -202,7 +200,7 @@ class DeepLinkHandler(
                     val url = optJsonString("url", it)
                     if (url == null) return
 
-                    navigation.p(
+                    navigation.navigate(
                         R.id.webViewFragment,
                         bundleOf(
                             "arg_title" to null,
@@ -221,7 +219,7 @@ class DeepLinkHandler(
         val remoteMessage = promotionRepository.findByTitle(header) ?: return
         TextPatterns.selectedIndex = 0
         CinemaDefaults.discountCategory = MoreMenuCategory.NEWS
-        navigation.p(R.id.promotionFragment, null, null)
+        navigation.navigate(R.id.promotionFragment, null, null)
         // runs the follow-up for the message on the data repository's dispatcher
         val appDataRepository = (promotionRepository as RemoteMessageRepository).appDataRepository
         UiHelpers.withContext(

@@ -1,7 +1,5 @@
 package analytics;
 
-import androidx.core.os.BundleKt;
-
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -11,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 import app.binding.util.AppHelpers;
+import androidx.core.os.BundleKt;
 
 /**
  * Logs the home screen's view-all-discounts click. The event name doubles as the only bundle key,
@@ -40,7 +39,7 @@ public final class DiscountsClickTracker extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
-        this.service.analytics.a(BundleKt.bundleOf(new Pair("home_view_all_discounts_clicked", "user clicks on view all discounts from home screen")), "home_view_all_discounts_clicked");
+        this.service.analytics.logEvent("home_view_all_discounts_clicked", BundleKt.bundleOf(new Pair("home_view_all_discounts_clicked", "user clicks on view all discounts from home screen")));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package analytics;
 
-import androidx.core.os.BundleKt;
-
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -11,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 import app.binding.util.AppHelpers;
+import androidx.core.os.BundleKt;
 
 /**
  * Logs a verify click on the existing-member login, sending the entered membership number as the
@@ -42,7 +41,7 @@ public final class VerifyClickTracker extends SuspendLambda implements Function1
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
-        this.service.analytics.a(BundleKt.bundleOf(new Pair("membership_number", this.membershipNumber)), "log_in_existing_verify_clicked");
+        this.service.analytics.logEvent("log_in_existing_verify_clicked", BundleKt.bundleOf(new Pair("membership_number", this.membershipNumber)));
         return Unit.INSTANCE;
     }
 }

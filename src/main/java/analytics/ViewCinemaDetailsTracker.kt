@@ -1,12 +1,11 @@
 package analytics
 
-import androidx.core.os.bundleOf
-
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dalnovex.majorcineplex.ui.seatmap.model.ShowModel
 import app.common.DateFormats
 
+import androidx.core.os.bundleOf
 class LongVisitor(
     private val viewModel: AnalyticsService,
     private val showModel: ShowModel,
@@ -76,8 +75,7 @@ class LongVisitor(
 
         // End Bundle
 
-        viewModel.analytics.a(
-            bundleOf(
+        viewModel.analytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundleOf(
                 "cinema_id" to showModel.cinemaId,
                 "cinema_name" to showModel.cinemaName,
                 "cinema_brand" to brandModel?.brandName,
@@ -93,9 +91,7 @@ class LongVisitor(
 
                 // List of Bundles
                 "items" to arrayListOf(eventParams)
-            ),
-            FirebaseAnalytics.Event.VIEW_ITEM
-        )
+            ))
 
         viewModel.eventLogger.trackShowtimeSelected(
             movieId = showModel.movieId,

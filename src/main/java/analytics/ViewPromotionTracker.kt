@@ -1,19 +1,17 @@
 package analytics
 
-import androidx.core.os.bundleOf
-
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dalnovex.majorcineplex.domain.models.PromotionModel
 import tracking.PromotionImpressionTask
 
+import androidx.core.os.bundleOf
 class TypeGroupMetadata(
     private val viewModel: AnalyticsService,
     private val promotion: PromotionModel,
 ) {
 
     suspend operator fun invoke() {
-        viewModel.analytics.a(
-            viewModel.order?.run {
+        viewModel.analytics.logEvent(FirebaseAnalytics.Event.VIEW_PROMOTION, viewModel.order?.run {
                 return@run bundleOf(
                     "promotion_id" to promotion.id,
                     "promotion_name" to promotion.name,
@@ -29,9 +27,7 @@ class TypeGroupMetadata(
                 "promotion_category" to promotion.type,
                 "promotion_partner_name" to promotion.partner,
                 "promotion_partner_id" to promotion.partner,
-            ),
-            FirebaseAnalytics.Event.VIEW_PROMOTION
-        )
+            ))
         // the task is only created here, not started
         PromotionImpressionTask(viewModel.eventLogger, promotion.id, null)
     }

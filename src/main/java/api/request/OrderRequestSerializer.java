@@ -1,5 +1,7 @@
 package api.request;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -43,8 +45,8 @@ public final class OrderRequestSerializer implements GeneratedSerializer {
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         // The seats serializer comes from OrderRequest, so decoding, encoding and childSerializers
         // all share the same instance.
-        KSerializer[] childSerializers = OrderRequest.childSerializers;
-        composite.w();
+        KSerializer[] childSerializers = OrderRequest.$childSerializers;
+        composite.decodeSequentially();
 
         int bitMask = 0;
 
@@ -99,13 +101,13 @@ public final class OrderRequestSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        // Entry 1 must be OrderRequest.childSerializers[1], the same serializer used for seats in
+        // Entry 1 must be OrderRequest.$childSerializers[1], the same serializer used for seats in
         // both directions.
-        KSerializer[] orderRequestSerializers = OrderRequest.childSerializers;
+        KSerializer[] orderRequestSerializers = OrderRequest.$childSerializers;
         return new KSerializer[] {
                 StringSerializer.INSTANCE,
                 orderRequestSerializers[1],
-                ts.a_2.o(DiscountJsonSerializer.instance)
+                BuiltinSerializersKt.getNullable(DiscountJsonSerializer.instance)
         };
     }
 
@@ -115,7 +117,9 @@ public final class OrderRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    }
 
     @Override
     public final void serialize(
@@ -133,11 +137,11 @@ public final class OrderRequestSerializer implements GeneratedSerializer {
         composite.encodeSerializableElement(
                 descriptor,
                 1,
-                OrderRequest.childSerializers[1],
+                OrderRequest.$childSerializers[1],
                 value.seats
         );
         // The optional discount is written when defaults are encoded or when it is set.
-        if (composite.m(descriptor)
+        if (composite.shouldEncodeElementDefault(descriptor, 2)
                 || value.discount != null) {
             composite.encodeNullableSerializableElement(
                     descriptor,

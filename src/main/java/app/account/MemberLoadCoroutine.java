@@ -5,6 +5,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MemberLoadCoroutine extends SuspendLambda implements Function2 {
 
@@ -25,17 +30,17 @@ public final class MemberLoadCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MemberLoadCoroutine) create((zu.c0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MemberLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        os.a_2.K(obj);
-        zu.c0_2 coroutineScope = (zu.c0_2) scope;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         // No suspension point here. The result of es.b_2.m is returned directly, and
         // COROUTINE_SUSPENDED is never returned.
-        return es.b_2.m(coroutineScope, null, null, new ClearSecondaryLoyaltyOrder(repo, key, null), 3);
+        return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearSecondaryLoyaltyOrder(repo, key, null));
     }
 
     public Object scope;

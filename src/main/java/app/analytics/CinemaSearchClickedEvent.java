@@ -1,17 +1,16 @@
 package app.analytics;
 
-import kotlin.collections.MapsKt;
-
 import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding.util.AppHelpers;
 import functions.ClickListener;
+import kotlin.collections.MapsKt;
 
 /**
  * Logs "cinemas_search_clicked". Nothing but the tracker is captured, so the event always carries

@@ -1,17 +1,16 @@
 package app.analytics;
 
-import kotlin.collections.MapsKt;
-
 import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding.util.AppHelpers;
 import functions.ClickListener;
+import kotlin.collections.MapsKt;
 
 /**
  * One-shot coroutine body that logs "cinemas_page_viewed" to Braze, with the captured page type as

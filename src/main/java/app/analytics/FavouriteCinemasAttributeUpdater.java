@@ -12,8 +12,8 @@ import java.util.Set;
 
 import app.model.CinemaBrandModel;
 import kotlin.Unit;
-import flow.FlowCollector;
-import coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * Flow collector that turns each emitted set of favourite ids into a Braze custom attribute value.

@@ -2,8 +2,6 @@ package app.databinding;
 
 import binding.ImageBindingAdapters;
 
-import androidx.core.content.ContextCompat;
-
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.drawable.Drawable;
@@ -12,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.button.MaterialButton;
@@ -73,7 +72,8 @@ public final class CinemaCardBinding2 extends CinemaCardBinding {
                 dirty |= bookmarked ? 8L : 4L;
             }
             // A null cinemaData counts as not bookmarked and gets the unfavourite icon.
-            drawable = ContextCompat.getDrawable(bookmarkIcon.getContext(), bookmarked ? R.drawable.ic_favourite : R.drawable.ic_unfavourite);
+            drawable = AppCompatResources.getDrawable(bookmarkIcon.getContext(),
+                    bookmarked ? R.drawable.ic_favourite : R.drawable.ic_unfavourite);
         } else {
             region = null;
             drawable = null;
@@ -111,7 +111,7 @@ public final class CinemaCardBinding2 extends CinemaCardBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so a field change never marks this binding dirty.
         return false;
     }

@@ -1,7 +1,5 @@
 package app.databinding;
 
-import androidx.core.content.ContextCompat;
-
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.drawable.Drawable;
@@ -10,10 +8,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import app.binding.util.AppHelpers;
-import b4.ViewDataBinding;
 import app.list.model.CinemaGroupListModel;
 import com.dalnovex.majorcineplex.R;
 
@@ -37,7 +36,7 @@ public final class ShareFavouriteBinding extends ImageTextBaseBinding  {
 
     public ShareFavouriteBinding(View root) {
         // Six slots: 0 is the root layout, 1 to 3 are bound views, and 4 and 5 are ID-only views.
-        this(null, root, ViewDataBinding.i(root, 6, null, sViewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
     private ShareFavouriteBinding(Object bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -76,7 +75,7 @@ public final class ShareFavouriteBinding extends ImageTextBaseBinding  {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -110,7 +109,7 @@ public final class ShareFavouriteBinding extends ImageTextBaseBinding  {
                 // The branch bit goes only into the local copy; the 0x3 check below ignores it.
                 dirtyFlags |= imageLoaderIsBookmarked ? 0x8L : 0x4L;
             }
-            favouriteDrawable = ContextCompat.getDrawable(favouriteIcon.getContext(), imageLoaderIsBookmarked ? R.drawable.ic_favourite : R.drawable.ic_unfavourite);
+            favouriteDrawable = AppCompatResources.getDrawable(favouriteIcon.getContext(), imageLoaderIsBookmarked ? R.drawable.ic_favourite : R.drawable.ic_unfavourite);
         } else {
             imageLoaderCinemaName = null;
             imageLoaderRegion = null;

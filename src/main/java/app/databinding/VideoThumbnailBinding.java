@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalnovex.majorcineplex.R;
 
 /**
- * Thumbnail layout with no bound variables. A pass only clears mDirtyFlags, and g() sets bit 1.
+ * Thumbnail layout with no bound variables. A pass only clears mDirtyFlags, and invalidateAll() sets bit 1.
  */
 public final class VideoThumbnailBinding extends IconItemBinding {
 
@@ -20,9 +20,9 @@ public final class VideoThumbnailBinding extends IconItemBinding {
         SparseIntArray views = new SparseIntArray();
         sViewsWithIds = views;
         // cvContent, ivThumbnail and imgPlayIcon take slots 1 to 3.
-        views.put(R.ViewIds.cvContent, 1);
-        views.put(R.ViewIds.ivThumbnail, 2);
-        views.put(R.ViewIds.imgPlayIcon, 3);
+        views.put(R.id.cvContent, 1);
+        views.put(R.id.ivThumbnail, 2);
+        views.put(R.id.imgPlayIcon, 3);
     }
 
     public VideoThumbnailBinding(
@@ -34,14 +34,14 @@ public final class VideoThumbnailBinding extends IconItemBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -51,15 +51,15 @@ public final class VideoThumbnailBinding extends IconItemBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localTempGroupingLocation, int localGroupingLocation, Object fullKey) {
+    public final boolean onFieldChange(int localTempGroupingLocation, Object fullKey, int localGroupingLocation) {
         return false;
     }
 

@@ -1,18 +1,19 @@
 package app.deeplink;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 import app.branch.BranchLinkGenerator;
-import app.coroutine.launch.CoroutineLauncher;
 import app.serialization.branch.BranchFlags;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.main.MainActivity;
 
 import org.json.JSONObject;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Routes a Branch session to screens. Every decision reads the session's sessionParams, not the
@@ -88,13 +89,13 @@ public final class DeeplinkRouter {
                     if (uri != null) {
                         JSONObject linkData = MainActivity.parseDeepLink(uri);
                         // linkData may be null, in which case DeeplinkJob does nothing.
-                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, null, new DeeplinkJob(mainActivity, null, linkData), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeeplinkJob(mainActivity, null, linkData));
                     }
                 }
                 BranchLinkGenerator branchLinkGenerator2 = (BranchLinkGenerator) mainActivity.getBranchSession();
                 // Coupon routing is checked separately and can fire alongside the deep-link job.
                 if (branchLinkGenerator2.sessionParams != null && branchLinkGenerator2.sessionParams.has("destination") && Intrinsics.areEqual(branchLinkGenerator2.sessionParams != null ? branchLinkGenerator2.sessionParams.getString("destination") : null, "coupons")) {
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, null, new OpenCouponsCoroutine(mainActivity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenCouponsCoroutine(mainActivity, null));
                 }
             }
         } catch (Throwable thrown) {

@@ -3,8 +3,8 @@ package app.listing;
 import com.dalnovex.majorcineplex.domain.models.EventModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 public final class ShowTimeListModel extends ListModel {
 
@@ -38,13 +38,13 @@ public final class ShowTimeListModel extends ListModel {
         ShowTimeListModel other = (ShowTimeListModel) obj;
         // movieModel is compared through MovieModel.equals, so every nested movie field affects
         // equality.
-        return this.viewType == other.viewType && k_2.b(this.showtimeId, other.showtimeId) && k_2.b(this.theaterName, other.theaterName) && k_2.b(this.audioLanguage, other.audioLanguage) && k_2.b(this.subtitleLanguage, other.subtitleLanguage) && k_2.b(this.systemType, other.systemType) && k_2.b(this.movieModel, other.movieModel) && k_2.b(this.eventModel, other.eventModel) && k_2.b(this.times, other.times);
+        return this.viewType == other.viewType && Intrinsics.areEqual(this.showtimeId, other.showtimeId) && Intrinsics.areEqual(this.theaterName, other.theaterName) && Intrinsics.areEqual(this.audioLanguage, other.audioLanguage) && Intrinsics.areEqual(this.subtitleLanguage, other.subtitleLanguage) && Intrinsics.areEqual(this.systemType, other.systemType) && Intrinsics.areEqual(this.movieModel, other.movieModel) && Intrinsics.areEqual(this.eventModel, other.eventModel) && Intrinsics.areEqual(this.times, other.times);
     }
 
     @Override
     public final int hashCode() {
         // movieModel.hashCode() is called directly, so movieModel must be non-null.
-        int hash = (this.movieModel.hashCode() + com.huawei.hms.adapter.a_2.i(this.systemType, com.huawei.hms.adapter.a_2.i(this.subtitleLanguage, com.huawei.hms.adapter.a_2.i(this.audioLanguage, com.huawei.hms.adapter.a_2.i(this.theaterName, com.huawei.hms.adapter.a_2.i(this.showtimeId, Integer.hashCode(this.viewType) * 31, 31), 31), 31), 31), 31)) * 31;
+        int hash = (this.movieModel.hashCode() + (((((Integer.hashCode(this.viewType) * 31 + this.showtimeId.hashCode()) * 31 + this.theaterName.hashCode()) * 31 + this.audioLanguage.hashCode()) * 31 + this.subtitleLanguage.hashCode()) * 31 + this.systemType.hashCode()) * 31) * 31;
         // eventModel is the one field explicitly allowed to be null; it then contributes 0 to the
         // hash.
         EventModel eventModel = this.eventModel;

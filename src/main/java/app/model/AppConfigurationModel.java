@@ -1,8 +1,7 @@
 package app.model;
 
-import com.huawei.hms.adapter.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import app.ui.text.k_2;
 
 /**
  * Immutable holder for app-wide settings. The lists are stored as passed, so the caller's list
@@ -68,7 +67,7 @@ public final class AppConfigurationModel {
         AppConfigurationModel that = (AppConfigurationModel) other;
         // The three doubles use Double.compare rather than ==, so NaN equals NaN and 0.0 differs
         // from -0.0. This matches how Double hashes those values.
-        return k_2.b(this.name, that.name) && k_2.b(this.adsId, that.adsId) && this.isAdEnabled == that.isAdEnabled && Double.compare(this.mapSearchRadius, that.mapSearchRadius) == 0 && Double.compare(this.myTicketBufferTime, that.myTicketBufferTime) == 0 && Double.compare(this.showtimeExpiration, that.showtimeExpiration) == 0 && k_2.b(this.platform, that.platform) && this.shouldUpdate == that.shouldUpdate && this.forceUpdate == that.forceUpdate && this.orderCompleteMaximumRetries == that.orderCompleteMaximumRetries && k_2.b(this.paymentMethods, that.paymentMethods) && k_2.b(this.enabledAdSlots, that.enabledAdSlots) && k_2.b(this.maintenance, that.maintenance) && k_2.b(this.discounts, that.discounts) && k_2.b(this.mgen, that.mgen) && k_2.b(this.mpass, that.mpass);
+        return Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.adsId, that.adsId) && this.isAdEnabled == that.isAdEnabled && Double.compare(this.mapSearchRadius, that.mapSearchRadius) == 0 && Double.compare(this.myTicketBufferTime, that.myTicketBufferTime) == 0 && Double.compare(this.showtimeExpiration, that.showtimeExpiration) == 0 && Intrinsics.areEqual(this.platform, that.platform) && this.shouldUpdate == that.shouldUpdate && this.forceUpdate == that.forceUpdate && this.orderCompleteMaximumRetries == that.orderCompleteMaximumRetries && Intrinsics.areEqual(this.paymentMethods, that.paymentMethods) && Intrinsics.areEqual(this.enabledAdSlots, that.enabledAdSlots) && Intrinsics.areEqual(this.maintenance, that.maintenance) && Intrinsics.areEqual(this.discounts, that.discounts) && Intrinsics.areEqual(this.mgen, that.mgen) && Intrinsics.areEqual(this.mpass, that.mpass);
     }
 
     @Override
@@ -76,17 +75,17 @@ public final class AppConfigurationModel {
         // Each step multiplies the running total by 31 before adding the next field. Reordering
         // fields changes every hash value.
         int result = this.name.hashCode() * 31;
-        int result2 = a_2.i(this.adsId, result, 31);
+        int result2 = (result + this.adsId.hashCode()) * 31;
         int result3 = (result2 + Boolean.hashCode(this.isAdEnabled)) * 31;
-        int result4 = a_2.f(this.mapSearchRadius, result3, 31);
-        int result5 = a_2.f(this.myTicketBufferTime, result4, 31);
-        int result6 = a_2.f(this.showtimeExpiration, result5, 31);
+        int result4 = (result3 + Double.hashCode(this.mapSearchRadius)) * 31;
+        int result5 = (result4 + Double.hashCode(this.myTicketBufferTime)) * 31;
+        int result6 = (result5 + Double.hashCode(this.showtimeExpiration)) * 31;
         PlatformModel platform = this.platform;
         // platform may be null; a null platform adds 0 instead of throwing.
         int result7 = (result6 + (platform == null ? 0 : platform.hashCode())) * 31;
         int result8 = (result7 + Boolean.hashCode(this.shouldUpdate)) * 31;
         int result9 = (result8 + Boolean.hashCode(this.forceUpdate)) * 31;
-        int result10 = a_2.g(this.orderCompleteMaximumRetries, result9, 31);
+        int result10 = (result9 + Integer.hashCode(this.orderCompleteMaximumRetries)) * 31;
         int result11 = (result10 + this.paymentMethods.hashCode()) * 31;
         int result12 = (result11 + this.enabledAdSlots.hashCode()) * 31;
         MaintenanceModel maintenance = this.maintenance;

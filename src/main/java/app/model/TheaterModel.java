@@ -1,9 +1,8 @@
 package app.model;
 
-import com.huawei.hms.adapter.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
-import app.ui.text.k_2;
 
 /**
  * Seat layout of a screen: grid size plus the seat list.
@@ -25,14 +24,14 @@ public final class TheaterModel {
         if (!(other instanceof TheaterModel)) return false;
         TheaterModel that = (TheaterModel) other;
         // Column count, row count and seat list must all match for equality.
-        return this.totalColumn == that.totalColumn && this.totalRow == that.totalRow && k_2.b(this.seats, that.seats);
+        return this.totalColumn == that.totalColumn && this.totalRow == that.totalRow && Intrinsics.areEqual(this.seats, that.seats);
     }
 
     @Override
     public final int hashCode() {
         // The seed is totalColumn times 31; for example, 10 columns gives 310. totalRow is folded
         // in next and seats last. A null seat list throws.
-        return a_2.g(this.totalRow, Integer.hashCode(this.totalColumn) * 31, 31) + this.seats.hashCode();
+        return (Integer.hashCode(this.totalColumn) * 31 + Integer.hashCode(this.totalRow)) * 31 + this.seats.hashCode();
     }
 
     @Override

@@ -1,13 +1,14 @@
 package app.model;
 
-import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Ticket seat whose six fields may all be null. Only the first constructor requires each field to
  * have been seen.
  */
-@jv.f_2
+@Serializable
 public final class TicketSeat {
 
     public static final TicketSeatCompanion Companion = new TicketSeatCompanion();

@@ -2,16 +2,12 @@ package app.payment
 
 import androidx.core.os.bundleOf
 
-import app.error.PaymentErrorCode
-
 import androidx.lifecycle.viewModelScope
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.payment.fragments.CreditCardFragment
 import app.base.fragment.OrderConfirmBaseFragment
 import app.base.fragment.BaseFragment
 import app.common2.AppUtils
-import app.coroutines.CoroutineLauncher
-import app.dispatchers.AppDispatchers
 import app.model.PaymentResultModel
 import app.payment.card.CardInfoModel
 import app.ui.ColorCompat
@@ -30,6 +26,9 @@ import result.AddressLoadingResult
 import result.AddressSuccessResult
 import result.AddressErrorResult
 import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Index 0 only resets the transaction and ignores its argument. Any other index expects an
@@ -80,7 +79,7 @@ class CreditCardStateConsumer(
                                 // A redirect takes priority over the pending-request check. It
                                 // opens the OTP web view with the redirect URL.
                                 if (paymentResult.shouldRedirect) {
-                                    NavigationHelper.navigate(com.huawei.location.b_2.k(fragment), destinationId, R.id.action_creditCardFragment_to_otpWebViewFragment, bundleOf(
+                                    NavigationHelper.navigate(NavHostFragment.findNavController(fragment), destinationId, R.id.action_creditCardFragment_to_otpWebViewFragment, bundleOf(
                                             Pair("key_redirection_url", paymentResult.redirectUrl),
                                             Pair("key_title", "CREDIT_DEBIT_CARD"),
                                         ))
@@ -90,11 +89,11 @@ class CreditCardStateConsumer(
                                     // With no redirect, the pending flag picks the background
                                     // coroutine: PaymentQueryCoroutine when a request is pending,
                                     // OrderStatusCoroutine otherwise.
-                                    CoroutineLauncher.launch(scope, AppDispatchers.background, null, PaymentQueryCoroutine(viewModel, null), 2)
+                                    scope.launch(Dispatchers.Default, block = PaymentQueryCoroutine(viewModel, null))
                                 } else {
                                     val viewModel = fragment.getViewModel()
                                     val scope = viewModel.viewModelScope
-                                    CoroutineLauncher.launch(scope, AppDispatchers.background, null, OrderStatusCoroutine(viewModel, null), 2)
+                                    scope.launch(Dispatchers.Default, block = OrderStatusCoroutine(viewModel, null))
                                 }
                             } else if (item is AddressErrorResult) {
                                 val errorCode = item.errorCode
@@ -116,7 +115,7 @@ class CreditCardStateConsumer(
                                     // Invalid information leaves the card screen for the failure
                                     // screen, whose button returns to payment. The session id
                                     // travels in the bundle.
-                                    NavigationHelper.navigate(com.huawei.location.b_2.k(fragment), destinationId, R.id.action_creditCardFragment_to_paymentFailFragment, AppUtils.buildDefaultBundle(
+                                    NavigationHelper.navigate(NavHostFragment.findNavController(fragment), destinationId, R.id.action_creditCardFragment_to_paymentFailFragment, AppUtils.buildDefaultBundle(
                                             fragment, item.message, null,
                                             fragment.getString(R.string.payment_fail_btn_back_to_payment), null,
                                             fragment.getSessionId(), 42,

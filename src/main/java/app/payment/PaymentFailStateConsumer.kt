@@ -10,6 +10,7 @@ import app.home.filter.UserSession
 import app.watchlist.event.TrailerEvent
 import app.watchlist.event.TrailerPlayed
 import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Index 0 navigates after failure and ignores its argument. Other indexes expect a TrailerEvent,
@@ -38,9 +39,9 @@ class PaymentFailStateConsumer(
                         // A loaded session jumps straight to account management. Otherwise the
                         // action is used, with stateFlags as the current destination.
                         if (UserSession.isLoaded) {
-                            com.huawei.location.b_2.k(fragment).u(R.id.accountManagementFragment, false)
+                            NavHostFragment.findNavController(fragment).popBackStack(R.id.accountManagementFragment, false)
                         } else {
-                            NavigationHelper.navigate(com.huawei.location.b_2.k(fragment), fragment.stateFlags, R.id.action_paymentFailedFragment_toAccountManagementFragment, null)
+                            NavigationHelper.navigate(NavHostFragment.findNavController(fragment), fragment.stateFlags, R.id.action_paymentFailedFragment_toAccountManagementFragment, null)
                         }
                     } else if (item is AddressLoadingResult) {
                         (fragment.getBinding() as FragmentPaymentFailBinding).setVisible(true)

@@ -1,14 +1,14 @@
 package app.payment;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.dalnovex.majorcineplex.domain.models.PaymentConfirmationModel;
 import com.dalnovex.majorcineplex.ui.payment.fragments.OtpWebViewFragment;
 
-import dispatchers.MainDispatcherHolder;
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class PaymentResultNotifier {
     public final OtpWebViewFragment fragment;
@@ -28,6 +28,6 @@ public final class PaymentResultNotifier {
         LifecycleCoroutineScope scopeLifecycleScopeOf = LifecycleOwnerKt.getLifecycleScope(otpWebViewFragment);
         // forces the lazily injected value to initialize before launching
         otpWebViewFragment.titleLazy.getValue();
-        CoroutineLauncher.launch(scopeLifecycleScopeOf, MainDispatcherHolder.dispatcher, null, new DeliverResultContinuation(otpWebViewFragment, result, null), 2);
+        BuildersKt.launch(scopeLifecycleScopeOf, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DeliverResultContinuation(otpWebViewFragment, result, null));
     }
 }

@@ -10,6 +10,7 @@ import com.dalnovex.majorcineplex.ui.payment.fragments.PaymentSuccessFragment;
 
 import app.home.filter.UserSession;
 import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Action 0 is the continue button. Any other code pops back to the home destination and keeps home
@@ -34,7 +35,7 @@ public final class PaymentSuccessClickListener implements View.OnClickListener {
                 // screen.
                 boolean hasPendingRequest = UserSession.hasPendingRequest;
                 if (hasPendingRequest) {
-                    NavigationHelper.navigate(com.huawei.location.b_2.k(paymentSuccessFragment), paymentSuccessFragment.destinationId, R.id.action_paymentSuccessFragment_to_splashFragment, null);
+                    NavigationHelper.navigate(NavHostFragment.findNavController(paymentSuccessFragment), paymentSuccessFragment.destinationId, R.id.action_paymentSuccessFragment_to_splashFragment, null);
                     return;
                 }
                 OrderConfirmModel orderConfirmModelValue = paymentSuccessFragment.getOrderConfirm();
@@ -51,7 +52,7 @@ public final class PaymentSuccessClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                com.huawei.location.b_2.k(paymentSuccessFragment).popBackStack(R.id.homeFragment, false);
+                NavHostFragment.findNavController(paymentSuccessFragment).popBackStack(R.id.homeFragment, false);
                 return;
         }
     }

@@ -1,12 +1,9 @@
 package app.payment;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import androidx.lifecycle.c1_2;
 
 import com.dalnovex.majorcineplex.ui.payment.fragments.QrPaymentFragment;
 
@@ -14,10 +11,13 @@ import app.databinding.ActionPanelBinding;
 import app.payment.flow.CardPaymentFlow;
 import app.payment.flow.FetchOrderContinuation;
 import app.ui.dialog.DialogCallbacks;
-import coroutines.CoroutineDispatchers;
 import imagesave.SaveImageTask;
-import launcher.CoroutineLauncher;
-import viewmodel.ViewModelScope;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class QrPaymentClickListener implements View.OnClickListener {
     public final int action;
@@ -43,15 +43,15 @@ public final class QrPaymentClickListener implements View.OnClickListener {
                 String filename = qrPaymentFragment.getViewModel().bookingCode;
                 // The bitmap is saved with the booking code as file name, on the default
                 // dispatcher in the fragment's lifecycle scope.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(qrPaymentFragment), CoroutineDispatchers.DEFAULT, null, new SaveImageTask(qrPaymentFragment, filename, bitmapCreateBitmap, dispatchers, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(qrPaymentFragment), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SaveImageTask(qrPaymentFragment, filename, bitmapCreateBitmap, dispatchers, null));
                 return;
             default:
                 // Closing comes first, and the order fetch then runs on IO in the view model's
                 // scope.
                 qrPaymentFragment.onCloseClick();
                 CardPaymentFlow viewModel = qrPaymentFragment.getViewModel();
-                ViewModelScope scope = c1_2.e(viewModel);
-                CoroutineLauncher.launch(scope, CoroutineDispatchers.IO, null, new FetchOrderContinuation(viewModel, null), 2);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchOrderContinuation(viewModel, null));
                 return;
         }
     }

@@ -14,6 +14,9 @@ import app.model.LinkTarget;
 import app.model.SelectedShowtimeModel;
 
 import util.FragmentExtensions;
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener serves several views of the promotion screen. Codes 0 to 3 have their own branch,
@@ -33,11 +36,11 @@ public final class PromotionClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                com.huawei.location.b_2.k(this.fragment).t();
+                NavHostFragment.findNavController(this.fragment).popBackStack();
                 return;
             }
             case 1: {
-                final bu.k_2 linkTarget = this.fragment.linkTarget;
+                final Pair linkTarget = this.fragment.linkTarget;
                 // The pair holds the URL in a and the LinkTarget in b.
                 final String s = (String) linkTarget.a;
                 // The link target chooses between the in-app web view, the in-app browser and an external app.
@@ -55,9 +58,9 @@ public final class PromotionClickListener implements View.OnClickListener
                     }
                 }
                 else {
-                    com.huawei.location.b_2.k(this.fragment)
+                    NavHostFragment.findNavController(this.fragment)
                             .p(R.id.webViewFragment,
-                            ap.a_2.j(new bu.k_2("arg_title", null), new bu.k_2("arg_url", s)), null);
+                            BundleKt.bundleOf(new Pair("arg_title", null), new Pair("arg_url", s)), null);
                 }
                 return;
             }

@@ -53,6 +53,12 @@ import java.io.InputStream;
 import java.util.List;
 
 import t3.n2_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Base screen for promotions, news and discount codes. Subclasses supply link and news handling,
@@ -62,33 +68,33 @@ public abstract class PromotionFragment2 extends BaseFragment {
     public static final PromotionCompanion Companion = new PromotionCompanion();
 
     // Fields
-    public final bu.h_2 featureFlags;
-    public final bu.p_2 filterState;
-    public final bu.p_2 discountAdapter;
-    public final bu.p_2 newsAdapter;
-    public final bu.p_2 promotionListAdapter;
-    public final f.b_2 takePhotoLauncher;
-    public final f.b_2 pickPhotoLauncher;
+    public final Lazy featureFlags;
+    public final Lazy filterState;
+    public final Lazy discountAdapter;
+    public final Lazy newsAdapter;
+    public final Lazy promotionListAdapter;
+    public final ActivityResultLauncher takePhotoLauncher;
+    public final ActivityResultLauncher pickPhotoLauncher;
     public String lastQuery;
-    public bu.k_2 linkTarget;
+    public Pair linkTarget;
 
     // Constructor
     public PromotionFragment2() {
         super(R.layout.fragment_promotion);
-        this.featureFlags = os.b_2.m(bu.i_2.SYNCHRONIZED, new KoinServiceLambda(this, 2));
-        this.discountAdapter = os.b_2.n(new TicketFragmentLambda(this, 1));
+        this.featureFlags = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceLambda(this, 2));
+        this.discountAdapter = LazyKt.lazy(new TicketFragmentLambda(this, 1));
         this.lastQuery = "";
-        this.linkTarget = new bu.k_2("", LinkTarget.BROWSER);
-        this.filterState = os.b_2.n(new TicketFragmentLambda(this, 3));
-        this.newsAdapter = os.b_2.n(new TicketFragmentLambda(this, 0));
-        this.promotionListAdapter = os.b_2.n(new TicketFragmentLambda(this, 2));
+        this.linkTarget = new Pair("", LinkTarget.BROWSER);
+        this.filterState = LazyKt.lazy(new TicketFragmentLambda(this, 3));
+        this.newsAdapter = LazyKt.lazy(new TicketFragmentLambda(this, 0));
+        this.promotionListAdapter = LazyKt.lazy(new TicketFragmentLambda(this, 2));
 
         // Both launchers are registered in the constructor because AndroidX only allows
         // activity-result registration before the fragment is created.
-        f.b_2 takePhoto = registerForActivityResult(new g.i_2(), new PromotionResultCallback(this, 0));
+        ActivityResultLauncher takePhoto = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PromotionResultCallback(this, 0));
         this.takePhotoLauncher = takePhoto;
 
-        f.b_2 pickPhoto = registerForActivityResult(new g.f_2(), new PromotionResultCallback(this, 1));
+        ActivityResultLauncher pickPhoto = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new PromotionResultCallback(this, 1));
         this.pickPhotoLauncher = pickPhoto;
     }
 
@@ -134,17 +140,17 @@ public abstract class PromotionFragment2 extends BaseFragment {
         bindingImpl.l();
 
         TabLayout tabLayout = ((PromotionsBinding) getBinding()).tabLayout;
-        gb.f_2 tab = tabLayout.h(discountCategory.tabIndex);
+        TabLayout.Tab tab = tabLayout.h(discountCategory.tabIndex);
         tabLayout.k(tab, true);
 
-        gb.f_2 defaultTabItem = tabLayout.h(0);
+        TabLayout.Tab defaultTabItem = tabLayout.h(0);
         View defaultTab = defaultTabItem == null ? null : defaultTabItem.g;
         if (defaultTab != null) {
             // The first tab is always visible (0 is VISIBLE). The second is GONE (8) unless
             // newsEnabled is true.
             defaultTab.setVisibility(0);
         }
-        gb.f_2 secondTabItem = tabLayout.h(1);
+        TabLayout.Tab secondTabItem = tabLayout.h(1);
         View secondTab = secondTabItem == null ? null : secondTabItem.g;
         if (secondTab != null) {
             secondTab.setVisibility(newsEnabled ? 0 : 8);

@@ -4,7 +4,6 @@ import app.error.DataError
 
 import androidx.lifecycle.viewModelScope
 import base.BaseBookingViewModel
-import bu.k_2
 import com.dalnovex.majorcineplex.domain.models.OrderModel
 import com.dalnovex.majorcineplex.ui.seatmap.model.ShowModel
 import contract.DataState
@@ -32,7 +31,7 @@ import request.PaymentRequest
 import resource.Loading
 import resource.Success
 import app.error.ApiError
-import zu.n0_2
+import kotlinx.coroutines.Dispatchers
 
 class SeatMapViewModel(
     private val seatRepository: SeatRepository,
@@ -60,13 +59,13 @@ class SeatMapViewModel(
     var loaded = false
 
     init {
-        viewModelScope.launch(n0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             appConfigRepository.refresh()
         }
     }
 
     // Queues a seat selection; it is handled later by process().
-    fun selectSeats(seatPositions: List<k_2>, seatState: k_2? = null) {
+    fun selectSeats(seatPositions: List<Pair>, seatState: Pair? = null) {
         resultLiveData.h(
             SelectSeats(
                 seatPositions,

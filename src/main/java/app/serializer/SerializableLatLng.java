@@ -1,8 +1,9 @@
 package app.serializer;
 
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import serialization.Serializable;
+
 
 @Serializable
 public final class SerializableLatLng {

@@ -7,11 +7,12 @@ import com.google.firebase.perf.session.SessionManager;
 import app.di.DependencyBundle;
 import firestore.timestamp.AppSession;
 import store.PrimaryStore;
+import javax.inject.Provider;
 
 /**
  * A kind fixed at construction selects which single dependency get() hands out.
  */
-public final class SessionProvider implements au.a_2 {
+public final class SessionProvider implements Provider {
     public final int kind;
     public final DependencyBundle source;
 

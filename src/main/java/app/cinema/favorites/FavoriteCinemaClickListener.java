@@ -1,7 +1,5 @@
 package app.cinema.favorites;
 
-import androidx.core.os.BundleKt;
-
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -23,6 +21,8 @@ import tasks.FaqRetryCallback;
 import kotlin.Pair;
 
 import java.util.ArrayList;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
 
 /**
  * One click handler shared by several views of the favourite-cinema screen; $id picks the branch,
@@ -73,7 +73,7 @@ public final class FavoriteCinemaClickListener implements View.OnClickListener {
                 AnalyticsService viewModel = selectFavoriteCinemasFragment.getViewModel();
                 viewModel.launch(new CinemaFavouriteTracker(selectedCinemas, viewModel, "Onboarding", null));
                 selectFavoriteCinemasFragment.getSharedViewModel().onOnboardingFinished();
-                com.huawei.location.b_2.k(selectFavoriteCinemasFragment);
+                NavHostFragment.findNavController(selectFavoriteCinemasFragment);
                 FirebaseAnalytics analytics = selectFavoriteCinemasFragment.getFirebaseAnalytics();
                 // The step number is sent as an Integer, not as a string.
                 Pair[] params = {
@@ -81,7 +81,7 @@ public final class FavoriteCinemaClickListener implements View.OnClickListener {
                         new Pair("screen_name", "Onboard Successful"),
                         new Pair("screen_class", "SelectFavoriteCinemasFragment")
                 };
-                analytics.a(BundleKt.bundleOf(params), "screen_view");
+                analytics.logEvent("screen_view", BundleKt.bundleOf(params));
                 BaseFragment.showMessageDialog(selectFavoriteCinemasFragment,
                         selectFavoriteCinemasFragment.getString(R.string.select_favorite_cinema_dialog_msg_success),
                         selectFavoriteCinemasFragment.getString(R.string.select_favorite_cinema_dialog_title_success),
@@ -95,7 +95,7 @@ public final class FavoriteCinemaClickListener implements View.OnClickListener {
             default: {
                 AnalyticsService viewModel = selectFavoriteCinemasFragment.getViewModel();
                 viewModel.launch(new OnboardCinemasLogger(viewModel, 0, "", null));
-                com.huawei.location.b_2.k(selectFavoriteCinemasFragment).u(R.id.homeFragment, false);
+                NavHostFragment.findNavController(selectFavoriteCinemasFragment).popBackStack(R.id.homeFragment, false);
                 return;
             }
         }

@@ -1,9 +1,7 @@
 package app.cinema.model;
 
-import com.huawei.hms.adapter.a_2;
-
 import kotlin.Unit;
-import app.ui.text.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This row has no payload: data is always Unit.INSTANCE and viewType is always 1005. Two instances
@@ -49,12 +47,12 @@ public final class NoShowTimeListModel extends ListModel {
         if (this.priority != ((NoShowTimeListModel)object).priority) {
             return false;
         }
-        return k_2.b(this.data, ((NoShowTimeListModel)object).data);
+        return Intrinsics.areEqual(this.data, ((NoShowTimeListModel)object).data);
     }
 
     public final int hashCode() {
         // The hash folds viewType, priority and data in the same order equals compares them.
-        return this.data.hashCode() + a_2.g(this.priority, Integer.hashCode(this.viewType) * 31, 31);
+        return this.data.hashCode() + (Integer.hashCode(this.viewType) * 31 + Integer.hashCode(this.priority)) * 31;
     }
 
     public final String toString() {

@@ -2,7 +2,6 @@ package app.membership.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.j2_2;
 
 import app.base.fragment.BaseBindingAdapter;
 
@@ -13,8 +12,9 @@ import app.ui.click.BindingViewHolder;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.ContentModel;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.text.k_2;
 
 /**
  * Shows legal content rows; each row binds one ContentModel.
@@ -22,11 +22,11 @@ import app.ui.text.k_2;
 public final class LegalAdapter extends BaseBindingAdapter {
 
     @Override
-    public final void onBindViewHolder(j2_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BindingViewHolder viewHolder = (BindingViewHolder) holder;
-        k_2.k(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Object item = getItem(position);
-        k_2.j(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         ContentModel model = (ContentModel) item;
         // The holder's binding must be a ContentItemBinding3, or this cast throws. Dirty bit 1 is
         // set under the binding's lock before notifying, then l() reruns bindings.
@@ -40,8 +40,8 @@ public final class LegalAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final j2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        k_2.k(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Every view type inflates item_legal.
         return new BindingViewHolder((ContentItemBinding2) BaseBindingAdapter.createBinding(parent, R.layout.item_legal));
     }

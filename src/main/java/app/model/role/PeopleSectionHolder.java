@@ -1,5 +1,7 @@
 package app.model.role;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.coupons.FragmentArgumentProvider;
@@ -13,20 +15,20 @@ public final class PeopleSectionHolder extends RecyclerView.ViewHolder {
     public final MovieListBinding2 binding;
     public final ActionHandler peopleType;
 
-    public final bu.p_2 peopleAdapterLazy;
+    public final Lazy peopleAdapterLazy;
 
     public PeopleSectionHolder(MovieListBinding2 binding, ActionHandler peopleType) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         this.peopleType = peopleType;
         // peopleType is assigned above, before the provider, which receives this holder, is first
         // asked for its value.
-        this.peopleAdapterLazy = os.b_2.n(new FragmentArgumentProvider(this, 18));
+        this.peopleAdapterLazy = LazyKt.lazy(new FragmentArgumentProvider(this, 18));
         // The provider must yield a PersonAdapter, or the cast throws ClassCastException.
         PersonAdapter adapters = ((PersonAdapter)this.peopleAdapterLazy.getValue());
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(adapters);
-        SpacingItemDecoration decorator = new SpacingItemDecoration(binding.d.getContext().getResources().getDimensionPixelSize(R.dimen.movie_detail_people_space));
-        recyclerView.g(decorator);
+        SpacingItemDecoration decorator = new SpacingItemDecoration(binding.getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.movie_detail_people_space));
+        recyclerView.addItemDecoration(decorator);
     }
 }

@@ -1,8 +1,7 @@
 package app.movie.detail;
 
-import kotlin.jvm.internal.Intrinsics;
-import com.huawei.hms.adapter.a_2;
 
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text row with view type 2 and priority 2000, one step after the info row's 1000.
@@ -56,7 +55,7 @@ public final class MovieSynopsisModel extends MovieDetailItem {
     @Override
     public final int hashCode() {
         // Uses only view type, priority and synopsis, the same fields that equals checks.
-        return this.synopsis.hashCode() + a_2.g(this.priority, Integer.hashCode(this.viewType) * 31, 31);
+        return this.synopsis.hashCode() + (Integer.hashCode(this.viewType) * 31 + Integer.hashCode(this.priority)) * 31;
     }
 
     @Override

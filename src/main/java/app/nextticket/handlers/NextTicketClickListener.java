@@ -18,6 +18,7 @@ import app.model.LinkTarget;
 
 import app.common2.BackNavigator;
 
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Click handler for the next-ticket screen. actionId selects the behaviour, and any value other
@@ -61,7 +62,7 @@ public final class NextTicketClickListener implements View.OnClickListener {
                     return;
                 }
                 // The web view gets a null "arg_title" and the link as "arg_url".
-                com.huawei.location.b_2.k(nextTicketFragment).p(com.dalnovex.majorcineplex.R.ViewIds.webViewFragment, BundleKt.bundleOf(new Pair("arg_title", null), new Pair("arg_url", str)), null);
+                NavHostFragment.findNavController(nextTicketFragment).navigate(com.dalnovex.majorcineplex.R.ViewIds.webViewFragment, BundleKt.bundleOf(new Pair("arg_title", null), new Pair("arg_url", str)), null);
                 return;
             case 1:
                 int cancelFlag = NextTicketFragment.defaultFlag;
@@ -76,7 +77,7 @@ public final class NextTicketClickListener implements View.OnClickListener {
             default:
                 int backFlag = NextTicketFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(nextTicketFragment, "this$0");
-                com.huawei.location.b_2.k(nextTicketFragment).t();
+                NavHostFragment.findNavController(nextTicketFragment).popBackStack();
                 return;
         }
     }

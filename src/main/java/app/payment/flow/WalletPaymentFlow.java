@@ -1,17 +1,17 @@
 package app.payment.flow;
 
-import kotlin.LazyKt;
 import app.payment.card.CardFormState;
 import kotlin.Lazy;
 import kotlin.Unit;
-import coroutines.Continuation;
 import app.ui.dialog.DialogCallbacks;
 import app.watchlist.event.ActionReordered;
+import kotlin.LazyKt;
 import regex.BaseAdBinding;
 import repository.ConfigStore;
 import app.repository.DataConfig;
 import repository.FenleBexCodeBinding;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class WalletPaymentFlow extends PaymentFlowBase {
     public String walletToken;

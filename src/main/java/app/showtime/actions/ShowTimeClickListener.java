@@ -8,7 +8,6 @@ import analytics.MovieClickTracker;
 import analytics.MovieSource;
 import analytics.WatchlistRemoveTracker;
 
-import com.google.firebase.messaging.z_2;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
 import com.dalnovex.majorcineplex.ui.movieshowtime.fragment.ShowTimeFragment;
@@ -22,9 +21,14 @@ import navigation.NavigationHelper;
 
 import app.showtimes.ToggleEvent;
 
-import w4.v_2;
 
 import app.analytics.WishlistTracker;
+import kotlin.Lazy;
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import io.branch.referral.util.BranchEvent;
 
 /**
  * One listener serves several views of the showtime screen. The action code fixed at construction
@@ -49,8 +53,8 @@ public final class ShowTimeClickListener implements View.OnClickListener
                 // isFavorite as read after the event is posted.
                 this.fragment.getViewModel().analytics.h(new ToggleEvent(!this.fragment.getViewModel().isFavorite));
                 final boolean isFavorite = this.fragment.getViewModel().isFavorite;
-                final bu.p_2 movieId = this.fragment.movieId;
-                final bu.h_2 wishlistTracker = this.fragment.wishlistTracker;
+                final Lazy movieId = this.fragment.movieId;
+                final Lazy wishlistTracker = this.fragment.wishlistTracker;
                 final String screenName = this.fragment.screenName;
                 // Tracking needs a filterState, but the wishlist change runs even without one.
                 if (isFavorite) {
@@ -82,7 +86,7 @@ public final class ShowTimeClickListener implements View.OnClickListener
             }
             case 1: {
                 // Same call as action 4.
-                com.huawei.location.b_2.k(this.fragment).t();
+                NavHostFragment.findNavController(this.fragment).popBackStack();
                 return;
             }
             case 2: {
@@ -94,15 +98,15 @@ public final class ShowTimeClickListener implements View.OnClickListener
                     final String name = this.fragment.getCheckoutType().name();
                     analytics.logMovieListView(buildSelectedShowtime, this.fragment.screenName, name, "Movie Details");
                 }
-                final v_2 navController = com.huawei.location.b_2.k(this.fragment);
+                final NavController navController = NavHostFragment.findNavController(this.fragment);
                 // The details screen receives the movie id and MOVIE_SHOWTIME as its source. These
                 // are the only two arguments.
-                final bu.k_2[] pairs = new bu.k_2[2];
+                final Pair[] pairs = new Pair[2];
                 final String movieIdValue = this.fragment.getViewModel().getMovieIdValue();
-                pairs[0] = new bu.k_2("arg_movie_id", movieIdValue);
+                pairs[0] = new Pair("arg_movie_id", movieIdValue);
                 final MovieSource source = MovieSource.MOVIE_SHOWTIME;
-                pairs[1] = new bu.k_2("key_movie_source", source);
-                final Bundle bundle = ap.a_2.j(pairs);
+                pairs[1] = new Pair("key_movie_source", source);
+                final Bundle bundle = BundleKt.bundleOf(pairs);
                 NavigationHelper.navigate(navController, this.fragment.navigationId, R.id.action_movieShowTimeFragment_to_movieDetailFragment, bundle);
                 return;
             }
@@ -119,7 +123,7 @@ public final class ShowTimeClickListener implements View.OnClickListener
                     final String id = (String) this.fragment.movieId.getValue();
                     // The WATCH_TRAILERS event is tagged with the movie id before the player
                     // opens.
-                    final z_2 event = new z_2("WATCH_TRAILERS");
+                    final BranchEvent event = new BranchEvent("WATCH_TRAILERS");
                     event.b("movie_id", id);
                     event.d(tracker.client);
                     this.fragment.openVideoPlayer(filterState.trailerUrl);
@@ -127,7 +131,7 @@ public final class ShowTimeClickListener implements View.OnClickListener
                 return;
             }
             case 4: {
-                com.huawei.location.b_2.k(this.fragment).t();
+                NavHostFragment.findNavController(this.fragment).popBackStack();
                 return;
             }
             default: {
@@ -154,7 +158,7 @@ public final class ShowTimeClickListener implements View.OnClickListener
                 else {
                     couponDetailFragment = R.id.couponDetailFragment;
                 }
-                com.huawei.location.b_2.k(this.fragment).u(couponDetailFragment, false);
+                NavHostFragment.findNavController(this.fragment).popBackStack(couponDetailFragment, false);
                 return;
             }
         }

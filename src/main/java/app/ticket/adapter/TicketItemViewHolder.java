@@ -1,20 +1,20 @@
 package app.ticket.adapter;
 
-import kotlin.jvm.internal.Intrinsics;
-import androidx.recyclerview.widget.j2_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import ou.ClickListener;
 
 import app.ui.click.ActionClickListener;
 
 
 import app.databinding.TicketTypeItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for a ticket type. The whole item view gets its click listener once, in the
  * constructor, so rebinding the row adds no further listeners.
  */
-public final class TicketItemViewHolder extends j2_2 {
+public final class TicketItemViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
     public final TicketTypeItemBinding binding;
     public final ClickListener callback;

@@ -1,15 +1,15 @@
 package app.ui.cinema;
 
-import kotlin.jvm.internal.Intrinsics;
-import androidx.recyclerview.widget.y_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dalnovex.majorcineplex.domain.models.CinemaListItem;
 
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Both methods cast their arguments to CinemaListItem, so any other item type throws.
  */
-public final class CinemaTypeDiffCallback extends y_2 {
+public final class CinemaTypeDiffCallback extends DiffUtil.ItemCallback {
     public static final CinemaTypeDiffCallback INSTANCE = new CinemaTypeDiffCallback();
 
     @Override

@@ -1,7 +1,5 @@
 package app.ui.listeners;
 
-import androidx.core.os.BundleKt;
-
 import android.content.Intent;
 import android.net.Uri;
 
@@ -29,6 +27,7 @@ import terms.TermsPrivacyListener;
 import tracking.AnalyticsTracker;
 
 import app.cinema.ShowtimeLoader;
+import androidx.core.os.BundleKt;
 
 /**
  * type means different things per method. The terms and privacy methods treat 0 as LoginFragment

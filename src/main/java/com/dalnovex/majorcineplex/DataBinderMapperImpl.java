@@ -21,10 +21,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import binder.DataBinderMapper;
-import binder.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -676,7 +676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // type at its index. If the layout changes so that another type lands there,
                     // the cast throws ClassCastException, so every index must be rechecked after a
                     // layout edit.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, MoviePosterDialogBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, MoviePosterDialogBinding.sViewsWithIds);
                     MaterialButton button = (MaterialButton) bindings[5];
                     MaterialButton button2 = (MaterialButton) bindings[4];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -713,7 +713,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The includes table is passed as well as the id table, so the array also
                     // carries an included binding, cast at index 7 to OverlayBinding. There are 14
                     // slots, and the indices read are 0 to 13.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 14, AddressFormBinding.sIncludes, AddressFormBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 14, AddressFormBinding.sIncludes, AddressFormBinding.sViewsWithIds);
                     MaterialButton button = (MaterialButton) bindings[6];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     EditText editText = (EditText) bindings[1];
@@ -754,7 +754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 34:
                 if ("layout/fragment_edit_contact_0".equals(tag)) {
                     Object includes = ContactFormBinding2.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 8, ContactFormBinding2.sIncludes, ContactFormBinding2.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, ContactFormBinding2.sIncludes, ContactFormBinding2.sViewsWithIds);
                     MaterialButton button = (MaterialButton) bindings[3];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     TextInputEditText editText = (TextInputEditText) bindings[2];
@@ -786,7 +786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 35:
                 if ("layout/fragment_faq_0".equals(tag)) {
                     Object includes = FaqBinding.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 6, FaqBinding.sIncludes, FaqBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, FaqBinding.sIncludes, FaqBinding.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[3];
                     FrameLayout frameLayout = (FrameLayout) bindings[0];
                     OverlayBinding overlay = (OverlayBinding) bindings[2];
@@ -815,7 +815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_favourite_cinema_0".equals(tag)) {
                     // No includes table and no id table are passed for this layout. The five
                     // slots, 0 to 4, are all the views read below.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, null);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[2];
                     RecyclerView recyclerView = (RecyclerView) bindings[1];
@@ -836,7 +836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 38:
                 if ("layout/fragment_fb_view_movies_0".equals(tag)) {
                     Object viewsWithIds = MovieListDialogBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, MovieListDialogBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, MovieListDialogBinding.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[2];
                     RecyclerView recyclerView = (RecyclerView) bindings[3];
@@ -855,7 +855,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This array has 18 slots. Index 0 is a CustomSwipeRefreshLayout here, not a
                     // ConstraintLayout, so the widget type at index 0 differs from layout to
                     // layout.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 18, MovieHomeBinding.sIncludes, MovieHomeBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 18, MovieHomeBinding.sIncludes, MovieHomeBinding.sViewsWithIds);
                     AppBarLayout appBarLayout = (AppBarLayout) bindings[2];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[10];
                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[8];
@@ -902,7 +902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This array has 16 slots. The constructor takes constraintLayout2, read from
                     // index 0, and not the variable named constraintLayout, which is read from
                     // index 12.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 16, DiscountDetailBinding.sIncludes, DiscountDetailBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 16, DiscountDetailBinding.sIncludes, DiscountDetailBinding.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[12];
                     ImageView imageView = (ImageView) bindings[2];
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[0];
@@ -942,7 +942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 41:
                 if ("layout/fragment_line_pay_0".equals(tag)) {
                     Object includes = PaymentStatusBinding.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 6, PaymentStatusBinding.sIncludes, PaymentStatusBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, PaymentStatusBinding.sIncludes, PaymentStatusBinding.sViewsWithIds);
                     MaterialButton button = (MaterialButton) bindings[3];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[5];
@@ -967,7 +967,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 42:
                 if ("layout/fragment_login_0".equals(tag)) {
                     Object includes = LoginFragmentBinding.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 9, LoginFragmentBinding.sIncludes, LoginFragmentBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 9, LoginFragmentBinding.sIncludes, LoginFragmentBinding.sViewsWithIds);
                     Button button = (Button) bindings[2];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     TextInputEditText editText = (TextInputEditText) bindings[1];
@@ -998,7 +998,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = PromotionCheckoutBinding.sIncludes;
                     // This array has 20 slots and holds two included bindings: the overlay at 14
                     // and the coupon include at 13. Each is linked back separately below.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 20, PromotionCheckoutBinding.sIncludes, PromotionCheckoutBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 20, PromotionCheckoutBinding.sIncludes, PromotionCheckoutBinding.sViewsWithIds);
                     View innerView = (View) bindings[10];
                     MaterialButton button = (MaterialButton) bindings[11];
                     MaterialButton button2 = (MaterialButton) bindings[12];
@@ -1053,7 +1053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 44:
                 if ("layout/fragment_m_gen_code_bottom_sheet_dialog_0".equals(tag)) {
                     Object viewsWithIds = MembershipBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, MembershipBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, MembershipBinding.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[6];
                     ImageView imageView2 = (ImageView) bindings[7];
@@ -1081,7 +1081,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 46:
                 if ("layout/fragment_member_link_0".equals(tag)) {
                     Object includes = AccountExistBinding2.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 8, AccountExistBinding2.sIncludes, AccountExistBinding2.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, AccountExistBinding2.sIncludes, AccountExistBinding2.sViewsWithIds);
                     Button button = (Button) bindings[1];
                     Button button2 = (Button) bindings[2];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -1122,7 +1122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 50:
                 if ("layout/fragment_mgen_information_0".equals(tag)) {
                     Object includes = MgenInformationBinding.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 14, MgenInformationBinding.sIncludes, MgenInformationBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 14, MgenInformationBinding.sIncludes, MgenInformationBinding.sViewsWithIds);
                     View innerView = (View) bindings[12];
                     MaterialButton button = (MaterialButton) bindings[3];
                     MaterialButton button2 = (MaterialButton) bindings[13];
@@ -1284,7 +1284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = InvoiceBinding.sIncludes;
                     // This array has 9 slots, 0 to 8. The overlay include is at index 7 and is
                     // linked back below.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 9, InvoiceBinding.sIncludes, InvoiceBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 9, InvoiceBinding.sIncludes, InvoiceBinding.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[2];
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[0];
                     ComposeView composeView = (ComposeView) bindings[1];
@@ -1355,7 +1355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 83:
                 if ("layout/fragment_promotion_list_0".equals(tag)) {
                     Object includes = RecyclerToolbarBinding2.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 5, RecyclerToolbarBinding2.sIncludes, RecyclerToolbarBinding2.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, RecyclerToolbarBinding2.sIncludes, RecyclerToolbarBinding2.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[3];
                     FrameLayout frameLayout = (FrameLayout) bindings[0];
                     OverlayBinding overlay = (OverlayBinding) bindings[2];
@@ -1383,7 +1383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_recent_cinema_0".equals(tag)) {
                     // Neither includes nor ids are passed. The four slots, 0 to 3, hold every view
                     // read below.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, null);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[2];
                     RecyclerView recyclerView = (RecyclerView) bindings[1];
@@ -1407,7 +1407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 87:
                 if ("layout/fragment_saved_card_0".equals(tag)) {
                     Object includes = SavedCardsBinding.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 12, SavedCardsBinding.sIncludes, SavedCardsBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 12, SavedCardsBinding.sIncludes, SavedCardsBinding.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     SavedCardIncludeBinding savedCardInclude = (SavedCardIncludeBinding) bindings[7];
                     ImageView imageView = (ImageView) bindings[10];
@@ -1447,7 +1447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 88:
                 if ("layout/fragment_saved_card_update_0".equals(tag)) {
                     Object includes = SavedCardsBinding2.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 7, SavedCardsBinding2.sIncludes, SavedCardsBinding2.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, SavedCardsBinding2.sIncludes, SavedCardsBinding2.sViewsWithIds);
                     Button button = (Button) bindings[2];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[4];
@@ -1475,7 +1475,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This is the largest array in the file, with 46 slots read from 0 to 45. Two
                     // included bindings come from it, the seat map include at 29 and the overlay
                     // at 30.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 46, SeatMapBindingImpl.sIncludes, SeatMapBindingImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 46, SeatMapBindingImpl.sIncludes, SeatMapBindingImpl.sViewsWithIds);
                     AppBarLayout appBarLayout = (AppBarLayout) bindings[3];
                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[1];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[38];
@@ -1591,7 +1591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_settings_0".equals(tag)) {
                     Object viewsWithIds = NotificationSettingBinding.sViewsWithIds;
                     // The id table is passed without includes. There are four slots, 0 to 3.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, NotificationSettingBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, NotificationSettingBinding.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     SwitchCompat switchCompat = (SwitchCompat) bindings[3];
                     Toolbar toolbar = (Toolbar) bindings[2];
@@ -1607,7 +1607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 93:
                 if ("layout/fragment_shopee_pay_0".equals(tag)) {
                     Object includes = TicketQrBinding.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 11, TicketQrBinding.sIncludes, TicketQrBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 11, TicketQrBinding.sIncludes, TicketQrBinding.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[5];
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[2];
@@ -1634,7 +1634,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 94:
                 if ("layout/fragment_show_seatypes_0".equals(tag)) {
                     Object viewsWithIds = SeatTypeBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, SeatTypeBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, SeatTypeBinding.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[2];
                     RecyclerView recyclerView = (RecyclerView) bindings[3];
@@ -1652,7 +1652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = TicketDetailBinding.sIncludes;
                     // This array has 14 slots. The ticket include at 5 and the overlay at 6 are
                     // both linked back below.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 14, TicketDetailBinding.sIncludes, TicketDetailBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 14, TicketDetailBinding.sIncludes, TicketDetailBinding.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[0];
                     TicketIncludeBinding ticketInclude = (TicketIncludeBinding) bindings[5];
@@ -1696,7 +1696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 97:
                 if ("layout/fragment_ticket_mcoupon_detail_0".equals(tag)) {
                     Object includes = PromoDetailBinding.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 17, PromoDetailBinding.sIncludes, PromoDetailBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 17, PromoDetailBinding.sIncludes, PromoDetailBinding.sViewsWithIds);
                     View innerView = (View) bindings[8];
                     MaterialButton button = (MaterialButton) bindings[9];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[2];
@@ -1753,7 +1753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 100:
                 if ("layout/fragment_transaction_history_0".equals(tag)) {
                     Object includes = TransactionHistoryBinding.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 10, TransactionHistoryBinding.sIncludes, TransactionHistoryBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 10, TransactionHistoryBinding.sIncludes, TransactionHistoryBinding.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[2];
@@ -1797,7 +1797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This array has 19 slots. Only a few of the views read here go to the
                     // constructor, which takes constraintLayout2, imageView3, the overlay,
                     // textView3 and innerView.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 19, WaitingPaymentBinding.sIncludes, WaitingPaymentBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 19, WaitingPaymentBinding.sIncludes, WaitingPaymentBinding.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[6];
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[0];
                     LinearLayout linearLayout = (LinearLayout) bindings[7];
@@ -1833,7 +1833,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 102:
                 if ("layout/fragment_watchlist_0".equals(tag)) {
                     Object includes = FavoriteBindingImpl.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 12, FavoriteBindingImpl.sIncludes, FavoriteBindingImpl.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 12, FavoriteBindingImpl.sIncludes, FavoriteBindingImpl.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[3];
                     ImageView imageView2 = (ImageView) bindings[4];
@@ -1874,7 +1874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 104:
                 if ("layout/item_applied_promo_0".equals(tag)) {
                     Object viewsWithIds = TicketPriceBinding2.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, TicketPriceBinding2.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, TicketPriceBinding2.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[4];
                     TextView textView = (TextView) bindings[2];
@@ -1898,7 +1898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_calender_date_0".equals(tag)) {
                     // A one-slot array, so index 0 is the only view available, and it is read
                     // directly without a local array.
-                    CalenderDateView calenderDateView = (CalenderDateView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                    CalenderDateView calenderDateView = (CalenderDateView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                     CalendarDateBinding2 binding = new CalendarDateBinding2(null, view, calenderDateView);
                     binding.dirtyFlags = -1L;
                     binding.calenderDateView.setTag(null);
@@ -1910,7 +1910,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 106:
                 if ("layout/item_cinema_0".equals(tag)) {
                     Object viewsWithIds = CinemaItemBinding2.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, CinemaItemBinding2.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, CinemaItemBinding2.sViewsWithIds);
                     Guideline guideline = (Guideline) bindings[6];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     TextView textView = (TextView) bindings[4];
@@ -1933,7 +1933,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 107:
                 if ("layout/item_cinema_brand_0".equals(tag)) {
                     Object viewsWithIds = MovieHeaderBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, MovieHeaderBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, MovieHeaderBinding.sViewsWithIds);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     View innerView = (View) bindings[6];
                     ImageView imageView = (ImageView) bindings[1];
@@ -1971,7 +1971,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 111:
                 if ("layout/item_cinema_card_0".equals(tag)) {
                     Object viewsWithIds = CinemaCardBinding2.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, CinemaCardBinding2.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, CinemaCardBinding2.sViewsWithIds);
                     MaterialButton button = (MaterialButton) bindings[6];
                     CardView cardView = (CardView) bindings[0];
                     ImageView imageView = (ImageView) bindings[2];
@@ -1997,7 +1997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = ExpandableFavouriteBinding.sIncludes;
                     // The includes table and the id table are both passed. The caption include
                     // sits at index 7.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 9, ExpandableFavouriteBinding.sIncludes, ExpandableFavouriteBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 9, ExpandableFavouriteBinding.sIncludes, ExpandableFavouriteBinding.sViewsWithIds);
                     CaptionBinding caption = (CaptionBinding) bindings[7];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     TextView textView = (TextView) bindings[6];
@@ -2029,7 +2029,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_cinema_expand is invalid. Received: " + tag);
             case 113:
                 if ("layout/item_cinema_header_0".equals(tag)) {
-                    TextView textView = (TextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                     CinemaHeaderBinding binding = new CinemaHeaderBinding(null, view, textView);
                     binding.dirtyFlags = -1L;
                     binding.textView.setTag(null);
@@ -2045,7 +2045,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_cinema_home_empty_movie_list is invalid. Received: " + tag);
             case 115:
                 if ("layout/item_cinema_home_filter_time_0".equals(tag)) {
-                    TextView textView = (TextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                     FilterTimeBinding binding = new FilterTimeBinding(null, view, textView);
                     binding.dirtyFlags = -1L;
                     binding.textView.setTag(null);
@@ -2071,7 +2071,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_cinema_location_disable is invalid. Received: " + tag);
             case 119:
                 if ("layout/item_cinema_photo_0".equals(tag)) {
-                    ImageView imageView = (ImageView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                    ImageView imageView = (ImageView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                     CinemaPhotoBinding binding = new CinemaPhotoBinding(null, view, imageView);
                     binding.dirtyFlags = -1L;
                     binding.imageView.setTag(null);
@@ -2102,7 +2102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_cinema_search_result_header is invalid. Received: " + tag);
             case 124:
                 if ("layout/item_cinema_suggestion_0".equals(tag)) {
-                    TextView textView = (TextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                     CinemaSuggestionBinding binding = new CinemaSuggestionBinding(null, view, textView);
                     binding.dirtyFlags = -1L;
                     binding.textView.setTag(null);
@@ -2114,7 +2114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 125:
                 if ("layout/item_cluster_0".equals(tag)) {
                     Object viewsWithIds = ClusterBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, ClusterBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ClusterBinding.sViewsWithIds);
                     TextView textView = (TextView) bindings[1];
                     FrameLayout frameLayout = (FrameLayout) bindings[0];
                     ClusterBinding binding = new ClusterBinding(null, view, textView, frameLayout);
@@ -2127,7 +2127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_cluster is invalid. Received: " + tag);
             case 126:
                 if ("layout/item_consent_purpose_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, null);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, null);
                     AppCompatCheckBox checkBox = (AppCompatCheckBox) bindings[1];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     TextView textView = (TextView) bindings[2];
@@ -2153,7 +2153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_content is invalid. Received: " + tag);
             case 129:
                 if ("layout/item_corporate_ad_0".equals(tag)) {
-                    ImageView imageView = (ImageView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                    ImageView imageView = (ImageView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                     HighlightBinding binding = new HighlightBinding(null, view, imageView);
                     binding.dirtyFlags = -1L;
                     binding.imageView.setTag(null);
@@ -2189,7 +2189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_discount_movie is invalid. Received: " + tag);
             case 135:
                 if ("layout/item_discount_partner_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, null);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, null);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[1];
                     DiscountPartnerItemBinding binding = new DiscountPartnerItemBinding(null, view, constraintLayout, imageView);
@@ -2208,7 +2208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_education_selection is invalid. Received: " + tag);
             case 137:
                 if ("layout/item_empty_cinema_0".equals(tag)) {
-                    TextView textView = (TextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                     EmptyCinemaBinding binding = new EmptyCinemaBinding(null, view, textView);
                     binding.dirtyFlags = -1L;
                     binding.textView.setTag(null);
@@ -2220,7 +2220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 138:
                 if ("layout/item_empty_show_time_0".equals(tag)) {
                     Object viewsWithIds = EmptyShowTimeItemBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, EmptyShowTimeItemBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, EmptyShowTimeItemBinding.sViewsWithIds);
                     FrameLayout frameLayout = (FrameLayout) bindings[0];
                     View innerView = (View) bindings[2];
                     TextView textView = (TextView) bindings[1];
@@ -2242,7 +2242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = FbCinemaBinding.sIncludes;
                     // Only the includes table is passed, and the id table is null. The caption
                     // include sits at index 5 of 6 slots.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 6, FbCinemaBinding.sIncludes, null);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, FbCinemaBinding.sIncludes, null);
                     CaptionBinding caption = (CaptionBinding) bindings[5];
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[1];
@@ -2287,7 +2287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_fb_no_show_time is invalid. Received: " + tag);
             case 145:
                 if ("layout/item_fb_now_showing_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, null);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, null);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[1];
                     TextView textView = (TextView) bindings[2];
@@ -2308,7 +2308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_fb_now_showing_wide is invalid. Received: " + tag);
             case 147:
                 if ("layout/item_fb_view_movies_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
+                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, null);
                     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[1];
                     TextView textView = (TextView) bindings[2];
@@ -2336,7 +2336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_featured_movie_wide is invalid. Received: " + tag);
             case 150:
                 if ("layout/item_filter_0".equals(tag)) {
-                    TextView textView = (TextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                    TextView textView = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                     SelectableLabelBinding binding = new SelectableLabelBinding(null, view, textView);
                     binding.dirtyFlags = -1L;
                     binding.textView.setTag(null);
@@ -2365,7 +2365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // The local code for this resource id, or 0 if the table has no entry for it.
         int localizedLayoutId = layoutCodes.get(layoutId);
         // SparseIntArray.get returns 0 for a key it doesn't hold, and every stored code is 1 or
@@ -2404,7 +2404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 151:
                         if ("layout/item_home_ad_0".equals(tag)) {
                             // A one-slot array, so index 0 is the only view read.
-                            FrameLayout frameLayout = (FrameLayout) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                            FrameLayout frameLayout = (FrameLayout) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                             ContainerBinding3 binding = new ContainerBinding3(null, view, frameLayout);
                             binding.dirtyFlags = -1L;
                             ((FrameLayout) binding.frameLayout).setTag(null);
@@ -2426,7 +2426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 154:
                         if ("layout/item_home_discount_group_0".equals(tag)) {
                             Object viewsWithIds = DiscountSectionBinding.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, DiscountSectionBinding.sViewsWithIds);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, DiscountSectionBinding.sViewsWithIds);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             RecyclerView recyclerView = (RecyclerView) bindings[3];
                             MaterialTextView textView = (MaterialTextView) bindings[1];
@@ -2443,7 +2443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for item_home_discount_group is invalid. Received: " + tag);
                     case 155:
                         if ("layout/item_home_login_0".equals(tag)) {
-                            MaterialButton button = (MaterialButton) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                            MaterialButton button = (MaterialButton) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                             LoginButtonBinding binding = new LoginButtonBinding(null, view, button);
                             binding.dirtyFlags = -1L;
                             binding.button.setTag(null);
@@ -2454,7 +2454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for item_home_login is invalid. Received: " + tag);
                     case 156:
                         if ("layout/item_home_mgen_signup_0".equals(tag)) {
-                            MaterialButton button = (MaterialButton) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                            MaterialButton button = (MaterialButton) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                             MaterialButtonBinding binding = new MaterialButtonBinding(null, view, button);
                             binding.dirtyFlags = -1L;
                             binding.button.setTag(null);
@@ -2471,7 +2471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 158:
                         if ("layout/item_home_movie_group_0".equals(tag)) {
                             Object viewsWithIds = MovieListBinding.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, MovieListBinding.sViewsWithIds);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, MovieListBinding.sViewsWithIds);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             RecyclerView recyclerView = (RecyclerView) bindings[2];
                             MaterialTextView textView = (MaterialTextView) bindings[1];
@@ -2491,7 +2491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for item_home_movie_wide is invalid. Received: " + tag);
                     case 160:
                         if ("layout/item_home_platform_ad_0".equals(tag)) {
-                            ImageView imageView = (ImageView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                            ImageView imageView = (ImageView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                             PosterItemBinding binding = new PosterItemBinding(null, view, imageView);
                             binding.dirtyFlags = -1L;
                             binding.imageView.setTag(null);
@@ -2533,7 +2533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 167:
                         if ("layout/item_membership_0".equals(tag)) {
                             // Neither includes nor ids are passed. There are four slots, 0 to 3.
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, null);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             ImageView imageView = (ImageView) bindings[1];
                             TextView textView = (TextView) bindings[3];
@@ -2557,7 +2557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 169:
                         if ("layout/item_movie_detail_image_0".equals(tag)) {
                             Object viewsWithIds = MovieCardBinding.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, MovieCardBinding.sViewsWithIds);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, MovieCardBinding.sViewsWithIds);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             CardView cardView = (CardView) bindings[2];
                             ImageView imageView = (ImageView) bindings[1];
@@ -2572,7 +2572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for item_movie_detail_image is invalid. Received: " + tag);
                     case 170:
                         if ("layout/item_movie_detail_info_0".equals(tag)) {
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, null);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, null);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             TextView textView = (TextView) bindings[6];
                             TextView textView2 = (TextView) bindings[2];
@@ -2599,7 +2599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 171:
                         if ("layout/item_movie_detail_people_0".equals(tag)) {
                             Object viewsWithIds = MovieCardBinding2.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, MovieCardBinding2.sViewsWithIds);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, MovieCardBinding2.sViewsWithIds);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             CardView cardView = (CardView) bindings[4];
                             ImageView imageView = (ImageView) bindings[3];
@@ -2629,7 +2629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 174:
                         if ("layout/item_movie_detail_video_0".equals(tag)) {
                             Object viewsWithIds = VideoThumbnailBinding.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, VideoThumbnailBinding.sViewsWithIds);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, VideoThumbnailBinding.sViewsWithIds);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             CardView cardView = (CardView) bindings[1];
                             ImageView imageView = (ImageView) bindings[3];
@@ -2644,7 +2644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for item_movie_detail_video is invalid. Received: " + tag);
                     case 175:
                         if ("layout/item_movies_ad_block_0".equals(tag)) {
-                            FrameLayout frameLayout = (FrameLayout) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                            FrameLayout frameLayout = (FrameLayout) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                             FrameLayoutBinding binding = new FrameLayoutBinding(null, view, frameLayout);
                             binding.dirtyFlags = -1L;
                             binding.frameLayout.setTag(null);
@@ -2655,7 +2655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for item_movies_ad_block is invalid. Received: " + tag);
                     case 176:
                         if ("layout/item_movies_date_0".equals(tag)) {
-                            TextView textView = (TextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                            TextView textView = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                             SingleTextBinding2 binding = new SingleTextBinding2(null, view, textView);
                             binding.dirtyFlags = -1L;
                             binding.textView.setTag(null);
@@ -2666,7 +2666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for item_movies_date is invalid. Received: " + tag);
                     case 177:
                         if ("layout/item_movies_movie_0".equals(tag)) {
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 9, null, null);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             TextView textView = (TextView) bindings[5];
                             ImageView imageView = (ImageView) bindings[2];
@@ -2723,7 +2723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 183:
                         if ("layout/item_partner_0".equals(tag)) {
                             Object viewsWithIds = PosterCardBinding.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, PosterCardBinding.sViewsWithIds);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, PosterCardBinding.sViewsWithIds);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             CardView cardView = (CardView) bindings[2];
                             ImageView imageView = (ImageView) bindings[1];
@@ -2743,7 +2743,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for item_partner_ad_block is invalid. Received: " + tag);
                     case 185:
                         if ("layout/item_payment_method_0".equals(tag)) {
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, null);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, null);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             ImageView imageView = (ImageView) bindings[1];
                             TextView textView = (TextView) bindings[2];
@@ -2760,7 +2760,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 186:
                         if ("layout/item_payment_provider_method_0".equals(tag)) {
                             Object viewsWithIds = PaymentMethodBinding.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, PaymentMethodBinding.sViewsWithIds);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, PaymentMethodBinding.sViewsWithIds);
                             CardView cardView = (CardView) bindings[3];
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             ImageView imageView = (ImageView) bindings[1];
@@ -2787,7 +2787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for item_promotion is invalid. Received: " + tag);
                     case 189:
                         if ("layout/item_saved_card_0".equals(tag)) {
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, null);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             ImageView imageView = (ImageView) bindings[4];
                             ImageView imageView2 = (ImageView) bindings[1];
@@ -2808,7 +2808,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 190:
                         if ("layout/item_seat_type_0".equals(tag)) {
                             Object viewsWithIds = SeatTypeBinding2.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, SeatTypeBinding2.sViewsWithIds);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, SeatTypeBinding2.sViewsWithIds);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[6];
                             ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[0];
                             ImageView imageView = (ImageView) bindings[3];
@@ -2831,7 +2831,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for item_seat_type is invalid. Received: " + tag);
                     case 191:
                         if ("layout/item_seat_type_selector_0".equals(tag)) {
-                            AppCompatTextView textView = (AppCompatTextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                            AppCompatTextView textView = (AppCompatTextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                             PromoTicketBinding2 binding = new PromoTicketBinding2(null, view, textView);
                             binding.dirtyFlags = -1L;
                             binding.textView.setTag(null);
@@ -2842,7 +2842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for item_seat_type_selector is invalid. Received: " + tag);
                     case 192:
                         if ("layout/item_single_dropdown_0".equals(tag)) {
-                            TextView textView = (TextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                            TextView textView = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                             SimpleTextBinding2 binding = new SimpleTextBinding2(null, view, textView);
                             binding.dirtyFlags = -1L;
                             binding.textView.setTag(null);
@@ -2853,7 +2853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for item_single_dropdown is invalid. Received: " + tag);
                     case 193:
                         if ("layout/item_single_dropdown_header_0".equals(tag)) {
-                            TextView textView = (TextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                            TextView textView = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
                             TicketStatusBinding2 binding = new TicketStatusBinding2(null, view, textView);
                             binding.dirtyFlags = -1L;
                             binding.textView.setTag(null);
@@ -2870,7 +2870,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 195:
                         if ("layout/item_theater_0".equals(tag)) {
                             Object viewsWithIds = TheaterItemBinding.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, TheaterItemBinding.sViewsWithIds);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, TheaterItemBinding.sViewsWithIds);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             View innerView = (View) bindings[6];
                             ImageView imageView = (ImageView) bindings[4];
@@ -2898,7 +2898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 197:
                         if ("layout/item_transaction_0".equals(tag)) {
                             Object viewsWithIds = TransactionItemBinding.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, TransactionItemBinding.sViewsWithIds);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, TransactionItemBinding.sViewsWithIds);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[5];
                             CardView cardView = (CardView) bindings[0];
                             ImageView imageView = (ImageView) bindings[1];
@@ -2920,7 +2920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 198:
                         if ("layout/item_watch_list_0".equals(tag)) {
                             Object viewsWithIds = MovieCardPosterBinding.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, MovieCardPosterBinding.sViewsWithIds);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, MovieCardPosterBinding.sViewsWithIds);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             CardView cardView = (CardView) bindings[3];
                             FrameLayout frameLayout = (FrameLayout) bindings[4];
@@ -2959,7 +2959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 201:
                         if ("layout/layout_scan_ticket_0".equals(tag)) {
                             Object viewsWithIds = QrCodeBinding.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, QrCodeBinding.sViewsWithIds);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, QrCodeBinding.sViewsWithIds);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             FrameLayout frameLayout = (FrameLayout) bindings[2];
                             ImageView imageView = (ImageView) bindings[4];
@@ -2976,7 +2976,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 202:
                         if ("layout/layout_ticket_status_sheet_0".equals(tag)) {
                             Object viewsWithIds = TicketStatusBinding.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, TicketStatusBinding.sViewsWithIds);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, TicketStatusBinding.sViewsWithIds);
                             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                             TextView textView = (TextView) bindings[4];
                             ImageView imageView = (ImageView) bindings[1];
@@ -3030,7 +3030,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             Object includes = LoadingContainerBinding.sIncludes;
                             // Only the includes table is passed. Slot 0 is the frame layout and
                             // slot 1 is the overlay include, which is linked back below.
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 2, LoadingContainerBinding.sIncludes, null);
+                            Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, LoadingContainerBinding.sIncludes, null);
                             FrameLayout frameLayout = (FrameLayout) bindings[0];
                             OverlayBinding overlay = (OverlayBinding) bindings[1];
                             LoadingContainerBinding binding = new LoadingContainerBinding(null, view, frameLayout, overlay);
@@ -3067,7 +3067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // This is the multi-view entry point. An empty array, an unknown layout or a tagged first
         // view all give null, and a known layout whose first view has no tag throws. No path in
         // this method ever builds a binding.
@@ -3086,7 +3086,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // A missing entry gives 0. No layout in layoutCodes uses 0 either, so 0 always means "no
         // layout".
-        Integer tmpVal = (Integer) LayoutRegistry.layout.get(tag);
+        Integer tmpVal = (Integer) LayoutRegistry.layoutNames.get(tag);
         return tmpVal == null ? 0 : tmpVal.intValue();
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        // This app keeps no BR name table, so the merged mapper asks the library mappers.
+        return null;
     }
 }

@@ -1,13 +1,11 @@
 package app.analytics;
 
-import kotlin.collections.MapsKt;
-
 import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.ClickListener;
 
@@ -16,6 +14,7 @@ import kotlin.Unit;
 
 
 import app.binding.util.AppHelpers;
+import kotlin.collections.MapsKt;
 
 /**
  * Logs a promotions page view to Braze, using the same property key as the movies event.

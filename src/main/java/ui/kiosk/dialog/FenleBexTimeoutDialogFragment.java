@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b4.q_2;
 
 import binding.BindingInflater;
 
@@ -19,10 +18,10 @@ import bottomsheet.AppDialogFragment;
 
 import kiosk.KioskTimeoutCallback;
 
-import ou.a_2;
-
 
 import app.databinding.ButtonBinding;
+import kotlin.jvm.functions.Function0;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Bottom-sheet dialog using dialog_kiosk_qr_code_timeout; binding is set in onCreateView and must
@@ -31,7 +30,7 @@ import app.databinding.ButtonBinding;
 public final class FenleBexTimeoutDialogFragment extends AppDialogFragment {
     public static final FenleBexTimeoutCompanion Companion = new FenleBexTimeoutCompanion();
     public ButtonBinding binding;
-    public final a_2 callback;
+    public final Function0 callback;
 
     public FenleBexTimeoutDialogFragment(KioskTimeoutCallback callback) {
         this.callback = callback;
@@ -48,7 +47,7 @@ public final class FenleBexTimeoutDialogFragment extends AppDialogFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with attachToParent false; the returned root is attached by the fragment.
-        q_2 inflated = BindingInflater.inflate(layoutInflater, R.layout.dialog_kiosk_qr_code_timeout, viewGroup, false);
+        ViewDataBinding inflated = BindingInflater.inflate(layoutInflater, R.layout.dialog_kiosk_qr_code_timeout, viewGroup, false);
         ((ButtonBinding) inflated).o(this.getViewLifecycleOwner());
         Intrinsics.checkNotNullExpressionValue(inflated, "apply(...)");
         this.binding = (ButtonBinding) inflated;

@@ -5,15 +5,14 @@ import app.model.AddressCompanion;
 import creators.ParcelCreator;
 
 import java.util.Objects;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-import kv.g_2;
 
-import lv.b_2;
-
-import mv.r1_2;
-import mv.v1_2;
-
-@jv.f_2
+@Serializable
 public final class Address implements android.os.Parcelable {
    public static final int $stable = 0;
 
@@ -30,8 +29,8 @@ public final class Address implements android.os.Parcelable {
     * subDistrict and 16 is postalCode. A clear bit yields null. For example, seen1 = 19 (16+2+1)
     * keeps address1, province and postalCode, and sets district and subDistrict to null.
     */
-   @bu.c_2
-   public Address(final int seen1, final String address1, final String province, final String district, final String subDistrict, final String postalCode, final r1_2 serializationConstructorMarker) {
+   @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
+   public Address(final int seen1, final String address1, final String province, final String district, final String subDistrict, final String postalCode, final SerializationConstructorMarker serializationConstructorMarker) {
       if ((seen1 & 1) == 0) {
          this.address1 = null;
       } else {
@@ -70,24 +69,24 @@ public final class Address implements android.os.Parcelable {
       this.postalCode = postalCode;
    }
 
-   public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(final Address self, final b_2 encoder, final g_2 serialDesc) {
+   public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(final Address self, final CompositeEncoder encoder, final SerialDescriptor serialDesc) {
       // Encoder indices 0 to 4 follow the same order as the seen1 bits. Renumbering one side
       // without the other would put values into the wrong fields. Null parts are skipped unless
-      // encoder.m(serialDesc) holds.
-      if (encoder.m(serialDesc) || self.address1 != null) {
-         encoder.o(serialDesc, 0, v1_2.a, self.address1);
+      // encoder.shouldEncodeElementDefault(serialDesc, 0) holds.
+      if (encoder.shouldEncodeElementDefault(serialDesc, 0) || self.address1 != null) {
+         encoder.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.address1);
       }
-      if (encoder.m(serialDesc) || self.province != null) {
-         encoder.o(serialDesc, 1, v1_2.a, self.province);
+      if (encoder.shouldEncodeElementDefault(serialDesc, 1) || self.province != null) {
+         encoder.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.province);
       }
-      if (encoder.m(serialDesc) || self.district != null) {
-         encoder.o(serialDesc, 2, v1_2.a, self.district);
+      if (encoder.shouldEncodeElementDefault(serialDesc, 2) || self.district != null) {
+         encoder.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.district);
       }
-      if (encoder.m(serialDesc) || self.subDistrict != null) {
-         encoder.o(serialDesc, 3, v1_2.a, self.subDistrict);
+      if (encoder.shouldEncodeElementDefault(serialDesc, 3) || self.subDistrict != null) {
+         encoder.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.subDistrict);
       }
-      if (encoder.m(serialDesc) || self.postalCode != null) {
-         encoder.o(serialDesc, 4, v1_2.a, self.postalCode);
+      if (encoder.shouldEncodeElementDefault(serialDesc, 4) || self.postalCode != null) {
+         encoder.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.postalCode);
       }
    }
 

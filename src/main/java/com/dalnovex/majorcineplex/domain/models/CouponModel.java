@@ -13,6 +13,7 @@ import app.model.CinemaModel;
 import app.model.DiscountQuota;
 import app.model.MovieSummary;
 import app.model.PromotionType;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable coupon data with value equality over every field. toPromotionModel turns it into the
@@ -73,12 +74,12 @@ public final class CouponModel {
    public final String formatDays(Locale locale) {
       // Names follow the order of days. A day listed twice is shown twice.
       List<DayOfWeek> days = this.days;
-      ArrayList<String> dayNames = new ArrayList<>(cu.m_2.J(days, 10));
+      ArrayList<String> dayNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
       for (DayOfWeek day : days) {
          // FULL gives the whole name, such as "Monday" rather than "Mon" with an English locale.
          dayNames.add(day.getDisplayName(TextStyle.FULL, locale));
       }
-      return cu.q_2.f0(dayNames, "\n", null, null, BulletFormatter.INSTANCE, 30);
+      return CollectionsKt.joinToString(dayNames, "\n", "", "", -1, "...", BulletFormatter.INSTANCE);
    }
 
    /**
@@ -88,12 +89,12 @@ public final class CouponModel {
     */
    public final PromotionModel toPromotionModel() {
       List<CinemaModel> cinemaModels = this.cinemas;
-      ArrayList<PromotionModel.Cinema> cinemas = new ArrayList<>(cu.m_2.J(cinemaModels, 10));
+      ArrayList<PromotionModel.Cinema> cinemas = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cinemaModels, 10));
       for (CinemaModel cinema : cinemaModels) {
          cinemas.add(new PromotionModel.Cinema(cinema.id, cinema.name));
       }
       List<MovieSummary> movieSummaries = this.movies;
-      ArrayList<PromotionModel.Movie> movies = new ArrayList<>(cu.m_2.J(movieSummaries, 10));
+      ArrayList<PromotionModel.Movie> movies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(movieSummaries, 10));
       for (MovieSummary movie : movieSummaries) {
          movies.add(new PromotionModel.Movie(movie.id, movie.name));
       }
@@ -196,13 +197,13 @@ public final class CouponModel {
    public final int hashCode() {
       // id and discountQuota are dereferenced here, so hashing requires both to be non-null.
       int result = id.hashCode() * 31;
-      result = com.huawei.hms.adapter.a_2.i(name, result, 31);
-      result = com.huawei.hms.adapter.a_2.i(coverUrl, result, 31);
+      result = (result + name.hashCode()) * 31;
+      result = (result + coverUrl.hashCode()) * 31;
       // A null field adds 0 before the multiply by 31.
       result = (result + (validUntil == null ? 0 : validUntil.hashCode())) * 31;
       result = (result + (validSince == null ? 0 : validSince.hashCode())) * 31;
-      result = com.huawei.hms.adapter.a_2.i(description, result, 31);
-      result = com.huawei.hms.adapter.a_2.i(partner, result, 31);
+      result = (result + description.hashCode()) * 31;
+      result = (result + partner.hashCode()) * 31;
       result = (result + (partnerLogoUrl == null ? 0 : partnerLogoUrl.hashCode())) * 31;
       result = kp.a_2.f(cinemas, result, 31);
       result = kp.a_2.f(movies, result, 31);

@@ -1,8 +1,5 @@
 package com.dalnovex.majorcineplex.ui.coupons;
 
-import androidx.core.os.BundleKt;
-
-import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
@@ -29,6 +26,7 @@ import app.coupons.FragmentArgumentProvider;
 
 import app.common.DateFormats;
 
+import kotlin.LazyKt;
 
 import app.dispatch.DispatchLambda;
 
@@ -65,6 +63,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import androidx.core.os.BundleKt;
 
 /**
  * Abstract coupon detail screen. It loads the coupon for the id in its arguments and shows the

@@ -22,6 +22,7 @@ import com.dalnovex.majorcineplex.R;
 import app.binding.FieldTextWatcher;
 
 import java.util.ArrayList;
+import kotlin.math.MathKt;
 
 /**
  * Digit-entry field that draws one rounded box per digit in place of the normal EditText text.

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.BindingInflater;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import kotlin.Lazy;
 
@@ -31,7 +31,7 @@ import app.resources.AttributeIds;
 import validation.InputValidator;
 import validation.NoOpValidator;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,7 +40,7 @@ import java.util.Iterator;
 import java.util.List;
 
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 
 import app.databinding.InputFieldBinding;

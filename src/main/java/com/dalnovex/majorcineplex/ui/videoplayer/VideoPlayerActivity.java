@@ -1,7 +1,5 @@
 package com.dalnovex.majorcineplex.ui.videoplayer;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import kotlin.LazyKt;
 
 import android.net.Uri;
@@ -23,17 +21,12 @@ import bindingutil.BindingInflater;
 
 import com.dalnovex.majorcineplex.R;
 
-import coroutines.CoroutineLauncher;
-
-import dispatch.MainDispatcher;
-
 import initializers.BaseCoroutineViewModel;
 
 import java.util.Collections;
 import java.util.List;
 
 import kotlin.Lazy;
-
 
 import lists.EmptyMetadata;
 import lists.MediaSourceHelper;
@@ -58,6 +51,10 @@ import playersetup.PlayerBuilder;
 import videoplayer.DelayedInitCoroutine;
 import videoplayer.VideoPlayerClickListener;
 import videoplayer.VideoPlayerCompanion;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class VideoPlayerActivity extends BaseActivity {
 
@@ -106,7 +103,7 @@ public final class VideoPlayerActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), MainDispatcher.dispatcher, null, new DelayedInitCoroutine(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new DelayedInitCoroutine(this, null));
     }
 
     @Override

@@ -1,10 +1,7 @@
 package com.dalnovex.majorcineplex.ui.home.fragment;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import androidx.core.os.BundleKt;
 
-import kotlin.LazyKt;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,7 +25,7 @@ import checks.Checks;
 
 import cinema.CinemaDetailsState;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dalnovex.majorcineplex.R;
@@ -90,13 +87,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import launcher.CoroutineLauncher;
-
+import kotlin.LazyKt;
 
 import app.cinema.detail.AppBarOffsetListener;
 
 import navcore.BackStackEntry;
-import navcore.NavController;
+import androidx.navigation.NavController;
 
 import navigation.NavigationHelper;
 
@@ -105,7 +101,6 @@ import observers.ObserverAdapter;
 import app.config.ServiceProviderLambda;
 
 import result.ResultLauncher;
-
 
 import app.home.filter.UserSession;
 
@@ -127,6 +122,11 @@ import viewmodels.ViewModelOwnerLambda;
 
 import widgets.BottomSpacingDecoration;
 import widgets.TextPatterns;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Home tab screen. It lazily resolves its view model and configs, and wires the carousel, the
@@ -210,8 +210,8 @@ public final class HomeFragment extends BaseFragment {
         params[0] = new NamedValue("clicked_from", "Home Tab");
         params[1] = new NamedValue("login_step", Integer.valueOf(0));
         params[2] = new NamedValue("registration_step", Integer.valueOf(0));
-        analytics.a(BundleKt.bundleOf(params), "log_in_clicked");
-        NavigationHelper.navigate(com.huawei.location.b_2.k(homeFragment), homeFragment.fragmentId, R.id.action_homeFragment_to_loginFragment, null);
+        analytics.logEvent("log_in_clicked", BundleKt.bundleOf(params));
+        NavigationHelper.navigate(NavHostFragment.findNavController(homeFragment), homeFragment.fragmentId, R.id.action_homeFragment_to_loginFragment, null);
     }
 
     /**
@@ -257,7 +257,7 @@ public final class HomeFragment extends BaseFragment {
      */
     public final void navigateToMovieDetail(MovieSource movieSource, String movieId) {
         prepareNavigation();
-        NavigationHelper.navigate(com.huawei.location.b_2.k(this), R.id.homeFragment,
+        NavigationHelper.navigate(NavHostFragment.findNavController(this), R.id.homeFragment,
                 R.id.action_homeFragment_to_movieDetailFragment,
                 BundleKt.bundleOf(new NamedValue("arg_movie_id", movieId), new NamedValue("key_movie_source", movieSource)));
     }
@@ -267,7 +267,7 @@ public final class HomeFragment extends BaseFragment {
      * there is also reported with the DEEPLINK source.
      */
     public final void navigateToShowTimes(MovieSource movieSource, String movieId, String cinemaId) {
-        NavController navController = com.huawei.location.b_2.k(this);
+        NavController navController = NavHostFragment.findNavController(this);
         NamedValue[] args = new NamedValue[3];
         args[0] = new NamedValue("key_movie_id", movieId);
         args[1] = new NamedValue("key_cinema_id", cinemaId);
@@ -345,7 +345,7 @@ public final class HomeFragment extends BaseFragment {
         super.onCreate(bundle);
         // Launched in the fragment's lifecycle scope, not the view's, so it outlives view
         // recreation and ends only when the fragment is destroyed.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new HomeLifecycleCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeLifecycleCollector(this, null));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -484,7 +484,7 @@ public final class HomeFragment extends BaseFragment {
         // added again on the next onViewCreated.
         listState.observe(viewLifecycleOwner, new ObserverAdapter(15, listHandler));
         // The back stack entry and its saved state may be absent; the observer is then skipped.
-        BackStackEntry backStackEntry = com.huawei.location.b_2.k(this).getCurrentBackStackEntry();
+        BackStackEntry backStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         if (backStackEntry != null) {
             SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
@@ -494,7 +494,7 @@ public final class HomeFragment extends BaseFragment {
                 deeplinkLive.observe(deeplinkOwner, new ObserverAdapter(15, deeplinkHandler));
             }
         }
-        BackStackEntry backStackEntry2 = com.huawei.location.b_2.k(this).getCurrentBackStackEntry();
+        BackStackEntry backStackEntry2 = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         if (backStackEntry2 != null) {
             SavedStateHandle savedStateHandle = backStackEntry2.getSavedStateHandle();
             if (savedStateHandle != null) {

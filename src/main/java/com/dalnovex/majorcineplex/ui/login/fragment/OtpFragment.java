@@ -1,9 +1,5 @@
 package com.dalnovex.majorcineplex.ui.login.fragment;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
-import androidx.core.os.BundleKt;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -25,8 +21,6 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import coroutines.CoroutineLauncher;
-
 import app.databinding.OtpBinding;
 
 import app.ui.movielist.CinemaDefaults;
@@ -41,7 +35,6 @@ import events.RefreshTokenAction;
 import app.deferred.ActionDispatchLambda;
 
 import kotlin.LazyKt;
-
 
 import app.cinema.favorites.OtpClickListener;
 import app.cinema.favorites.OtpFragmentArgsLambda;
@@ -85,6 +78,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.core.os.BundleKt;
 
 /**
  * Login OTP screen. It reacts to two results: verifying the entered code, and requesting a code.
@@ -212,7 +211,7 @@ public final class OtpFragment extends BaseLoginFragment {
                                                 arrayList.add(next);
                                             }
                                         }
-                                        NavRouter navRouter = com.huawei.location.b_2.k(this);
+                                        NavRouter navRouter = NavHostFragment.findNavController(this);
                                         Pair[] pairs = new Pair[4];
                                         pairs[0] = new Pair("key_otp_token", token);
                                         pairs[1] = new Pair("key_from_mGen", Boolean.TRUE);
@@ -239,33 +238,33 @@ public final class OtpFragment extends BaseLoginFragment {
                                 try {
                                     // Throwing means the screen is not on the back stack, so the
                                     // next screen is tried.
-                                    com.huawei.location.b_2.k(this).getBackStackEntry(R.id.seatMapFragment);
+                                    NavHostFragment.findNavController(this).getBackStackEntry(R.id.seatMapFragment);
                                 } catch (Throwable th) {
                                     try {
-                                        com.huawei.location.b_2.k(this).getBackStackEntry(R.id.couponDetailFragment);
+                                        NavHostFragment.findNavController(this).getBackStackEntry(R.id.couponDetailFragment);
                                     } catch (Throwable th2) {
                                         try {
-                                            com.huawei.location.b_2.k(this).getBackStackEntry(R.id.promotionDetailFragment);
+                                            NavHostFragment.findNavController(this).getBackStackEntry(R.id.promotionDetailFragment);
                                         } catch (Throwable th3) {
                                             // None of the three screens is on the back stack, so a
                                             // new user is created with the OTP token.
-                                            NavigationHelper.navigate(com.huawei.location.b_2.k(this), destinationId, R.id.action_otp_to_createUser, BundleKt.bundleOf(new Pair("key_otp_token", token)));
+                                            NavigationHelper.navigate(NavHostFragment.findNavController(this), destinationId, R.id.action_otp_to_createUser, BundleKt.bundleOf(new Pair("key_otp_token", token)));
                                             return;
                                         }
                                         // Not inclusive, so the promotion detail screen stays and
                                         // becomes the top screen again.
-                                        com.huawei.location.b_2.k(this).popBackStack(R.id.promotionDetailFragment, false);
+                                        NavHostFragment.findNavController(this).popBackStack(R.id.promotionDetailFragment, false);
                                         return;
                                     }
-                                    com.huawei.location.b_2.k(this).popBackStack(R.id.couponDetailFragment, false);
+                                    NavHostFragment.findNavController(this).popBackStack(R.id.couponDetailFragment, false);
                                     return;
                                 }
                                 // Reached only when the seat map is on the back stack.
-                                NavigationHelper.navigate(com.huawei.location.b_2.k(this), destinationId, R.id.action_otp_to_consent, BundleKt.bundleOf(new Pair("key_otp_token", token)));
+                                NavigationHelper.navigate(NavHostFragment.findNavController(this), destinationId, R.id.action_otp_to_consent, BundleKt.bundleOf(new Pair("key_otp_token", token)));
                             } else {
                                 // Any unlinked member, or more than one membership: the unfiltered
                                 // list goes to member linking.
-                                NavRouter navRouter = com.huawei.location.b_2.k(this);
+                                NavRouter navRouter = NavHostFragment.findNavController(this);
                                 Pair[] pairs = new Pair[3];
                                 pairs[0] = new Pair("key_otp_token", token);
                                 pairs[1] = new Pair("key_membership_list", memberShips);
@@ -319,7 +318,7 @@ public final class OtpFragment extends BaseLoginFragment {
      * when no M_GEN membership exists.
      */
     public final void navigateToConsent(OtpVerifyModel otpVerifyModel) {
-        NavRouter navRouter = com.huawei.location.b_2.k(this);
+        NavRouter navRouter = NavHostFragment.findNavController(this);
         Pair[] pairs = new Pair[2];
         pairs[0] = new Pair("key_otp_token", otpVerifyModel.token);
         pairs[1] = new Pair("key_is_megen", Boolean.TRUE);
@@ -365,7 +364,7 @@ public final class OtpFragment extends BaseLoginFragment {
         // Runs on every view creation, so a recreated view sends the mobile number again.
         String value = (String) this.mobileNumberLazy.getValue();
         events.h(new QueryViewEvent(value));
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new OtpTimerCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpTimerCoroutine(this, null));
     }
 
     @Override

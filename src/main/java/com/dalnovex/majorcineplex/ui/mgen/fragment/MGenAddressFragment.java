@@ -2,7 +2,6 @@ package com.dalnovex.majorcineplex.ui.mgen.fragment;
 
 import androidx.activity.OnBackPressedDispatcherKt;
 
-import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -26,7 +25,8 @@ import app.mgen.ui.AddressFragmentHandler;
 import app.mgen.ui.MGenAddressClickListener;
 import app.mgen.ui.MemberArgumentLambda;
 import observers.ObserverWrapper;
-import reflection.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.LazyKt;
 import app.account.ProfileViewModel;
 
 /**

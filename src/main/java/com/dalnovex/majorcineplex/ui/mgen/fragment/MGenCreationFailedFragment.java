@@ -2,7 +2,6 @@ package com.dalnovex.majorcineplex.ui.mgen.fragment;
 
 import androidx.activity.OnBackPressedDispatcherKt;
 
-import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -17,7 +16,7 @@ import app.base.fragment.ListState;
 import app.cinema.favorites.ViewModelStoreProvider;
 import com.dalnovex.majorcineplex.R;
 import compose.CompositionStrategy;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composables.ComposableLambdas;
 import app.databinding.ComposeHostBinding;
 import kotlin.Lazy;
@@ -29,7 +28,9 @@ import app.mgen.ui.ViewModelFactory;
 import navigation.NavigationHelper;
 import observers.ObserverWrapper;
 import app.home.filter.UserSession;
+import kotlin.LazyKt;
 import app.account.MemberSyncJobB;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Shown when M-Gen membership creation fails. The body is drawn in Compose inside a bound host
@@ -63,11 +64,11 @@ public final class MGenCreationFailedFragment extends BaseContactFragment {
     */
    public final void navigateToAccount() {
       if (UserSession.hasPendingRequest) {
-         NavigationHelper.navigate(com.huawei.location.b_2.k(this), this.layoutId, R.id.action_mGenCreationFailedFragment_to_accountManagementFragment, null);
+         NavigationHelper.navigate(NavHostFragment.findNavController(this), this.layoutId, R.id.action_mGenCreationFailedFragment_to_accountManagementFragment, null);
       } else {
          // Passing false pops only the entries above accountManagementFragment, so that screen
          // stays and becomes visible.
-         com.huawei.location.b_2.k(this).popBackStack(R.id.accountManagementFragment, false);
+         NavHostFragment.findNavController(this).popBackStack(R.id.accountManagementFragment, false);
       }
    }
 

@@ -2,9 +2,6 @@ package com.dalnovex.majorcineplex.ui.mgen.fragment;
 
 import androidx.activity.OnBackPressedDispatcherKt;
 
-import androidx.core.os.BundleKt;
-
-import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -34,13 +31,16 @@ import app.mgen.ui.ButtonStyles;
 import app.mgen.ui.MgenFragmentCompanion;
 import app.mgen.ui.MgenPaymentCallback;
 import app.mgen.ui.ViewModelFactory;
-import nav.NavController;
+import androidx.navigation.NavController;
 import navigation.NavigationHelper;
 import observers.ObserverWrapper;
 import app.home.filter.UserSession;
 import text.StringsUtils;
 import user.UserType;
+import kotlin.LazyKt;
 import app.account.AccountViewModel;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
 
 /**
  * Purchase confirmation. It reports the purchase to analytics and decides where to go next from
@@ -78,7 +78,7 @@ public final class MgenPaymentSuccessFragment extends BaseFragment {
       String taxInvoice = null;
       // An M-Gen user with 0 tickets falls through to the free-order check.
       if (isMGenType && ticketCount > 0) {
-         NavController navController = com.huawei.location.b_2.k(this);
+         NavController navController = NavHostFragment.findNavController(this);
          Pair[] pairs = new Pair[4];
          String userTypeKey = this.getViewModel().userType.code;
          pairs[0] = new Pair("key_user_type", userTypeKey);
@@ -101,9 +101,9 @@ public final class MgenPaymentSuccessFragment extends BaseFragment {
          NavigationHelper.navigate(navController, this.destinationId, R.id.action_paymentSuccessFragment_to_mgenCardSuccessFragment, bundle);
       } else if (isFreeOrder) {
          if (UserSession.isLoaded) {
-            com.huawei.location.b_2.k(this).navigate(R.id.action_mgenPaymentSuccessFragment_to_accountManagementFragment, null, null);
+            NavHostFragment.findNavController(this).navigate(R.id.action_mgenPaymentSuccessFragment_to_accountManagementFragment, null, null);
          } else {
-            com.huawei.location.b_2.k(this).navigate(R.id.action_mgenPaymentSuccessFragment_to_greeting, null, null);
+            NavHostFragment.findNavController(this).navigate(R.id.action_mgenPaymentSuccessFragment_to_greeting, null, null);
          }
       }
    }

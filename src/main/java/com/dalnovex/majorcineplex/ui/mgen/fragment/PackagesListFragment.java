@@ -39,9 +39,11 @@ import app.account.CommunicationLoader;
 import app.account.ConfigLoader2;
 import app.account.PackageViewModel;
 
-import app.core.lambdas.b2_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
-import zu.n0_2;
 
 /**
  * Package list screen. Its flags are written into the static UserSession, which
@@ -87,18 +89,18 @@ public final class PackagesListFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         initViews();
         ComposeView composeView = ((ComposeLoadingBinding) getBinding()).composeView;
-        composeView.setViewCompositionStrategy(b2_2.b);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         composeView.setContent(new v0.b_2(true, -567446443, new MgenStatusContentLambda(this, 17)));
         // The observer is bound to the view lifecycle owner, so it is dropped when the view is
         // destroyed and registered again on each view creation.
         getViewModel().viewState.observe(getViewLifecycleOwner(), new KindedCallback(0, new PackagesListCallback(this, 1)));
         getViewModel().events.h(FetchMGenPackageEvent.INSTANCE);
         PackageViewModel viewModel = getViewModel();
-        es.b_2.m(ViewModelKt.getViewModelScope(viewModel), n0_2.b, null, new ConfigLoader2(viewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfigLoader2(viewModel, null));
         PackageViewModel viewModel2 = getViewModel();
         // The communication loader starts only for users whose type is neither GUEST nor NONE.
         if (viewModel2.userType != UserType.GUEST && viewModel2.userType != UserType.NONE) {
-            es.b_2.m(ViewModelKt.getViewModelScope(viewModel2), n0_2.b, null, new CommunicationLoader(viewModel2, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CommunicationLoader(viewModel2, null));
         }
         UserSession.isRefreshing = (Boolean) this.isNewMemberFlag.getValue();
         ((Boolean) this.isUnusedFlag.getValue()).booleanValue();

@@ -58,8 +58,11 @@ import utils.CommonUtilsKt;
 
 import app.account.ConfigLoader;
 import app.account.LoyaltyViewModel;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.core.os.BundleKt;
 
-import zu.n0_2;
 
 /**
  * Personal info form. It is filled from UserSession.member, and it picks a package and posts a
@@ -160,7 +163,7 @@ public final class PersonalInfoFragment extends BaseFragment {
         // taken from items and the member event is sent at once.
         if (UserSession.isRefreshing) {
             LoyaltyViewModel loyaltyViewModel2 = getViewModel();
-            es.b_2.m(ViewModelKt.getViewModelScope(loyaltyViewModel2), n0_2.b, null, new ConfigLoader(loyaltyViewModel2, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(loyaltyViewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfigLoader(loyaltyViewModel2, null));
         } else {
             UserSession.selectedPackage = (PackageModel) q_2.Z(UserSession.items);
             updateSelectedMember();

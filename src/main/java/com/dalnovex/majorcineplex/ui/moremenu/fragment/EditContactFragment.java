@@ -1,7 +1,5 @@
 package com.dalnovex.majorcineplex.ui.moremenu.fragment;
 
-import androidx.core.os.BundleKt;
-
 import android.os.Bundle;
 import android.view.View;
 
@@ -32,7 +30,9 @@ import com.dalnovex.majorcineplex.domain.models.ContactModel;
 import app.databinding.ContactFormBinding;
 import app.databinding.ContactFormBinding2;
 
-import w4.v_2;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
+import androidx.core.os.BundleKt;
 
 /**
  * Form for editing the email and phone from the contact model. A phone change can lead on to
@@ -69,11 +69,11 @@ public final class EditContactFragment extends BaseFragment {
      * "key_mobile_number". For example, "081-234-5678" is sent as "0812345678".
      */
     public final void navigateToVerifyMobile() {
-        final v_2 navController = com.huawei.location.b_2.k(this);
+        final NavController navController = NavHostFragment.findNavController(this);
         final KindedLazy[] arguments = new KindedLazy[1];
         final String mobileNumber = this.getViewModel().getForm().getPhone().replace("-", "");
         arguments[0] = new KindedLazy("key_mobile_number", mobileNumber);
-        navController.p(R.id.action_editContact_to_verifyMobile, BundleKt.bundleOf(arguments), null);
+        navController.navigate(R.id.action_editContact_to_verifyMobile, BundleKt.bundleOf(arguments), null);
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.dalnovex.majorcineplex.ui.moremenu.fragment;
 
-import androidx.core.os.BundleKt;
-
 import android.os.Bundle;
 import android.view.View;
 
@@ -37,7 +35,7 @@ import app.databinding.ListScreenBinding2;
 
 import app.cinema.favorites.ViewModelStoreProvider;
 
-import nav.Navigator;
+import androidx.navigation.Navigator;
 
 import app.ui.click.ActionClickListener;
 
@@ -48,6 +46,8 @@ import app.quarevo.FragmentEventHandler;
 import actions.LoadSavedCards;
 
 import app.coupons.FragmentArgumentProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
 
 /**
  * Saved-card list. Each time its view is created it asks the view model for LoadSavedCards.
@@ -85,7 +85,7 @@ public final class SavedCardFragment extends BaseFragment implements SavedCardAc
      * model's list do not reach the bundle. fragmentId is passed as the source destination.
      */
     public final void navigateToUpdateCard() {
-        Navigator navController = com.huawei.location.b_2.k(this);
+        Navigator navController = NavHostFragment.findNavController(this);
         Pair[] params = new Pair[]{
                 new Pair("key_saved_cards", new ArrayList<>((Collection) ((LoadSavedCardsUseCase) viewModel.getValue()).savedCards))
         };

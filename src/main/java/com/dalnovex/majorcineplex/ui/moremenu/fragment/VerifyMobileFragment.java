@@ -1,7 +1,5 @@
 package com.dalnovex.majorcineplex.ui.moremenu.fragment;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +10,6 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
-
 
 import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
@@ -46,8 +43,11 @@ import app.moremenu.VerifyMobileCountdown;
 import app.coupons.FragmentArgumentProvider;
 
 import actions.RequestOtp;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import coroutines.CouponsLauncher;
 
 /**
  * OTP screen for confirming a mobile number change. The number comes lazily from the fragment
@@ -123,7 +123,7 @@ public final class VerifyMobileFragment extends BaseFragment {
 
         // The countdown is launched last, after the OTP request has been dispatched. It runs in
         // the lifecycle scope taken from this fragment.
-        CouponsLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new VerifyMobileCountdown(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyMobileCountdown(this, null));
     }
 
     /**

@@ -2,9 +2,6 @@ package com.dalnovex.majorcineplex.ui.movies.fragment;
 
 import kotlin.collections.CollectionsKt;
 
-import androidx.core.os.BundleKt;
-
-import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,8 +49,9 @@ import java.util.Iterator;
 
 import app.model2.MovieEntity;
 
+import kotlin.LazyKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.TabbedScreenBinding;
 
@@ -78,12 +76,16 @@ import app.ui.click.ActionClickListener;
 import app.serialization.branch.CollectionsHelper;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
-import coroutines.CoroutineLauncher;
 import filtering.FilterSetUtils;
 import app.quarevo.FragmentEventHandler;
 import navigation.NavigationHelper;
 import tabs.TabLayoutItem;
 import tabs.TabSelectedListener;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.core.os.BundleKt;
 
 /**
  * Movies tab. It hosts the Now Showing, Coming Soon and Watchlist child screens and an amenity
@@ -122,7 +124,7 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
     }
 
     public final void openMovieDetail(String movieId) {
-        NavigationController navController = com.huawei.location.b_2.k(this);
+        NavigationController navController = NavHostFragment.findNavController(this);
         Pair[] pairs = new Pair[2];
         pairs[0] = new Pair("arg_movie_id", movieId);
         // Detail is always opened with the coming-soon source, whichever tab the click came from.
@@ -133,7 +135,7 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
     }
 
     public final void openShowtimes(MovieSource source, String movieId) {
-        NavigationController navController = com.huawei.location.b_2.k(this);
+        NavigationController navController = NavHostFragment.findNavController(this);
         Bundle bundle = BundleKt.bundleOf(new Pair("key_movie_id", movieId), new Pair("key_movie_source", source));
         NavigationHelper.navigate(navController, this.layoutId, R.id.action_moviesFragment_to_movieShowTimeFragment, bundle);
     }
@@ -156,7 +158,7 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
         Intrinsics.checkNotNullParameter(movieId, "movieId");
         // Runs in the view model's scope, so the task outlives this fragment's view. The dialog is
         // shown at once, without waiting for the task.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new MovieUnavailableTask(viewModel, movieId, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MovieUnavailableTask(viewModel, movieId, null));
         BaseFragment.showErrorDialog(this, getString(R.string.no_movie_available), "", null, null, null, null, null, 124);
     }
 
@@ -417,7 +419,7 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
         FilterAdapter adapter = (FilterAdapter) adapterLazy.getValue();
         binding6.listView.setAdapter(adapter);
         updateFilters();
-        BackStackEntry entry = com.huawei.location.b_2.k(this).getCurrentBackStackEntry();
+        BackStackEntry entry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         if (entry != null) {
             SavedStateHandle savedStateHandle = entry.getSavedStateHandle();
             if (savedStateHandle != null) {

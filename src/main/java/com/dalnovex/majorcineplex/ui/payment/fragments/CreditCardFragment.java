@@ -13,11 +13,9 @@ import androidx.lifecycle.ViewModelKt;
 import base.LiveEvent;
 import app.base.fragment.OrderConfirmBaseFragment;
 import app.payment.card.CardFormState;
-import coroutines.CoroutineLauncher;
 import databinding.FragmentCreditCardBinding;
 import databinding.FragmentCreditCardBindingImpl;
 import databinding.LayoutPaymentLoadingBinding;
-import dispatchers.CoroutineDispatchers;
 import app.mgen.ui.ViewModelFactory;
 import flags.AppFlags;
 import app.payment.flow.OrderStatusCoroutine;
@@ -43,6 +41,10 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PaymentConfirmationModel;
 
 import java.util.regex.PatternSyntaxException;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Card payment screen. Price, payment token, email and saved-card details come from the arguments
@@ -168,7 +170,7 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
                 if (AppFlags.isEmbeddedMode) {
                     final WalletPaymentFlow viewModel = this.getViewModel();
                     final LaunchScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineLauncher.launch(scope, CoroutineDispatchers.background, null, new OrderStatusCoroutine(viewModel, null), 2);
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new OrderStatusCoroutine(viewModel, null));
                 } else {
                     ((FragmentCreditCardBinding) this.getBinding()).contentContainer.setVisibility(8);
                     ((FragmentCreditCardBinding) this.getBinding()).loadingContainer.setVisibility(0);
@@ -182,13 +184,13 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
                     loadingScreen.messageText.setText(string2);
                     final WalletPaymentFlow viewModel = this.getViewModel();
                     final LaunchScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineLauncher.launch(scope, CoroutineDispatchers.background, null, new PaymentQueryCoroutine(viewModel, null), 2);
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentQueryCoroutine(viewModel, null));
                 }
             } else {
                 // An unsuccessful confirmation leads to the fail screen, with a button back to
                 // payment. The session confirmation stays set on this path.
                 final String string3 = this.getString(R.string.mgen_payment_fail_text);
-                final AppNavController navController = com.huawei.location.b_2.k(this);
+                final AppNavController navController = NavHostFragment.findNavController(this);
                 final Bundle failBundle = AppUtils.buildDefaultBundle(this, string3, this.getString(R.string.payment_fail_text_payment_fail),
                         this.getString(R.string.payment_fail_btn_back_to_payment), null, this.getSessionId(), 40);
                 NavigationHelper.navigate(navController, this.destinationId, R.id.action_creditCardFragment_to_paymentFailFragment, failBundle);
@@ -248,7 +250,7 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
         if (this.isSavedCard && !this.isPaymentStarted) {
             final WalletPaymentFlow viewModel = this.getViewModel();
             final LaunchScope scope = ViewModelKt.getViewModelScope(viewModel);
-            CoroutineLauncher.launch(scope, CoroutineDispatchers.background, null, new PaymentTokenSuspend(viewModel, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentTokenSuspend(viewModel, null));
             final Integer cardLogo = this.cardLogo;
             // cardLogo is 0, not null, when only the logo key was absent. Null here means onCreate
             // saw no arguments at all.

@@ -1,7 +1,5 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import androidx.activity.OnBackPressedDispatcherKt;
 
 import kotlin.LazyKt;
@@ -16,7 +14,6 @@ import androidx.activity.OnBackPressedDispatcher;
 import app.coupons.FragmentArgumentProvider;
 import app.base.fragment.OrderConfirmBaseFragment;
 import com.dalnovex.majorcineplex.R;
-import coroutines.CoroutineLauncher;
 import app.databinding.ItemActionBinding;
 import databinding.ItemActionBindingImpl;
 import kotlin.LazyThreadSafetyMode;
@@ -30,6 +27,10 @@ import app.payment.PayPlusDelayedUpdate;
 import paymentui.PayPlusFragmentCompanion;
 import app.payment.PayPlusStateConsumer;
 import app.payment.ViewModelFactoryLambda;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Payment screen that hands the order off to an external link held in the view model's otpCode.
@@ -141,7 +142,7 @@ public final class PayPlusFragment extends OrderConfirmBaseFragment {
         }
         // Runs in the fragment's lifecycle scope, not the view's, so it can outlive a destroyed
         // view until the fragment itself ends.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new PayPlusDelayedUpdate(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayPlusDelayedUpdate(this, null));
         // The observer uses the view lifecycle, so state is delivered only while the view exists
         // and is not re-registered on top of an old one.
         getViewModel().state.observe(

@@ -2,15 +2,12 @@ package com.dalnovex.majorcineplex.ui.payment.fragments;
 
 import kotlin.LazyKt;
 
-import androidx.core.os.BundleKt;
-
 import kotlin.text.StringsKt;
 
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.c1_2;
 
 import app.analytics.AnalyticsTracker;
 import analytics.AnalyticsService;
@@ -26,11 +23,9 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.CardModel;
 import com.dalnovex.majorcineplex.domain.models.OrderConfirmModel;
 import com.dalnovex.majorcineplex.domain.models.PaymentInfoModel;
-import coroutines.CoroutineLauncher;
 import app.databinding.DualTextBinding;
 import app.databinding.PaymentConfirmBinding;
 import databinding.PaymentConfirmBindingImpl;
-import dispatchers.DispatcherSet;
 import app.quarevo.FragmentEventHandler;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
@@ -48,6 +43,12 @@ import routing.PageNavigator;
 import scopes.LaunchScope;
 import tracking.EventTracker;
 import tracking.PaymentResultEvent;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.core.os.BundleKt;
 
 /**
  * Confirmation screen. A DRAFT order shows a loading panel instead of the content. Any other
@@ -104,10 +105,10 @@ public final class PaymentSuccessFragment extends BaseFragment {
             // loading panel stays up and nothing is fetched here.
             if (draftStatus != null) {
                 PaymentFlowHolder holder = (PaymentFlowHolder) viewModel$delegate.getValue();
-                LaunchScope scope = c1_2.e(holder);
+                LaunchScope scope = ViewModelKt.getViewModelScope(holder);
                 // The fetch runs on the IO dispatcher and is owned by the view model holder, not
                 // the fragment view.
-                CoroutineLauncher.launch(scope, DispatcherSet.IO, null, new FetchOrderStatusJob(holder, draftStatus, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchOrderStatusJob(holder, draftStatus, null));
             }
         } else {
             navigateToTicketDetails(orderConfirm);
@@ -119,7 +120,7 @@ public final class PaymentSuccessFragment extends BaseFragment {
      * and key_user_email. Both values are passed as they are, null included.
      */
     public final void navigateToTicketDetails(OrderConfirmModel orderConfirm) {
-        PageNavigator navigator = com.huawei.location.b_2.k(this);
+        PageNavigator navigator = NavHostFragment.findNavController(this);
         Pair[] pairs = new Pair[2];
         String bookingNumber = orderConfirm.getBookingNumber();
         pairs[0] = new Pair("key_booking_number", bookingNumber);

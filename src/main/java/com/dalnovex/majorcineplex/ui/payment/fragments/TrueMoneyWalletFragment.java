@@ -20,7 +20,6 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import com.google.crypto.tink.internal.t_2;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PaymentConfirmationModel;
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
@@ -48,13 +47,14 @@ import app.ui.click.ActionClickListener;
 
 import app.payment.CallbackObserver;
 
-import coroutine.AppDispatchers;
-
-import launcher.CoroutineLauncher;
-
 import bundles.PaymentFailBundles;
 
 import navigation.NavigationExtensions;
+import androidx.core.os.BundleCompat;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Payment screen for the wallet flow. The wallet's answer comes back through the session manager's
@@ -124,7 +124,7 @@ public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment {
         Bundle arguments = getArguments();
         if (arguments != null) {
             TrueMoneyPaymentFlow viewModel = getViewModel();
-            PaymentModel paymentModel = (PaymentModel) t_2.t(arguments, "key_payment_reference", PaymentModel.class);
+            PaymentModel paymentModel = (PaymentModel) BundleCompat.getParcelable(arguments, "key_payment_reference", PaymentModel.class);
             if (paymentModel == null) {
                 throw new IllegalStateException("PaymentInfo Missing");
             }
@@ -150,7 +150,7 @@ public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment {
         paymentState.observe(viewLifecycleOwner, new CallbackObserver(9, stateHandler));
         TrueMoneyPaymentFlow viewModel = getViewModel();
         ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-        CoroutineLauncher.launch(scope, AppDispatchers.IO, null, new PaymentModelTokenSuspend(viewModel, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentModelTokenSuspend(viewModel, null));
     }
 
     @Override
@@ -168,7 +168,7 @@ public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment {
                 // A failed confirmation is not cleared here. It leads to the fail screen with this
                 // screen's destination id and fail action.
                 String string = getString(R.string.mgen_payment_fail_text);
-                AppNavController navController = com.huawei.location.b_2.k(this);
+                AppNavController navController = NavHostFragment.findNavController(this);
                 Bundle bundle = PaymentFailBundles.create(this, string, getString(R.string.payment_fail_text_payment_fail),
                         getString(R.string.payment_fail_btn_back_to_payment), null, getPaymentMethod(), 40);
                 NavigationExtensions.navigateSafely(navController, destinationId, R.id.action_trueMoneyWalletFragment_to_paymentFailFragment, bundle);
@@ -188,17 +188,17 @@ public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment {
                 if (ordinal == 1) {
                     TrueMoneyPaymentFlow viewModel = getViewModel();
                     ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineLauncher.launch(scope, AppDispatchers.IO, null, new PaymentStatusSuspend(viewModel, null), 2);
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentStatusSuspend(viewModel, null));
                 }
             } else {
                 TrueMoneyPaymentFlow viewModel = getViewModel();
                 ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                CoroutineLauncher.launch(scope, AppDispatchers.IO, null, new PaymentStatusSuspend(viewModel, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentStatusSuspend(viewModel, null));
             }
         } else {
             TrueMoneyPaymentFlow viewModel = getViewModel();
             ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-            CoroutineLauncher.launch(scope, AppDispatchers.IO, null, new ConfirmPaidSuspend(viewModel, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfirmPaidSuspend(viewModel, null));
         }
     }
 }

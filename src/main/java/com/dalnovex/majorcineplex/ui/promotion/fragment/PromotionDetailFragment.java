@@ -1,7 +1,5 @@
 package com.dalnovex.majorcineplex.ui.promotion.fragment;
 
-import androidx.core.os.BundleKt;
-
 import android.os.Bundle;
 import android.view.View;
 
@@ -13,7 +11,6 @@ import kotlin.Pair;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
-import com.huawei.location.b_2;
 
 
 import app.base.fragment.DialogUtils;
@@ -46,9 +43,12 @@ import app.ui.text.NullChecks;
 import app.databinding.PromotionDetailBinding;
 import app.databinding.PromotionListBinding;
 
-import w4.v_2;
 
 import app.payment.KoinServiceLambda;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.LazyKt;
+import androidx.navigation.NavController;
+import androidx.core.os.BundleKt;
 
 /**
  * Promotion detail screen: shows which redemption channels apply, lists active kiosk redemptions
@@ -67,17 +67,17 @@ public final class PromotionDetailFragment extends BasePromotionDetailFragment {
     public boolean isSignedIn;
 
     public final Lazy viewModel4 =
-            os.b_2.m(LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceLambda(this, 3));
+            LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceLambda(this, 3));
 
     public final Lazy kioskRedemptionAdapter =
-        os.b_2.n(new PromotionDetailFragmentLambda(this, 0));
+        LazyKt.lazy(new PromotionDetailFragmentLambda(this, 0));
 
     public final Lazy channelsAdapter =
-        os.b_2.n(new PromotionDetailFragmentLambda(this, 3));
+        LazyKt.lazy(new PromotionDetailFragmentLambda(this, 3));
 
     public PromotionDetailFragment() {
         super(R.layout.fragment_promotion_detail);
-        os.b_2.n(new PromotionDetailFragmentLambda(this, 1));
+        LazyKt.lazy(new PromotionDetailFragmentLambda(this, 1));
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class PromotionDetailFragment extends BasePromotionDetailFragment {
      * difference is always sent as 0.
      */
     public final void navigateToFenleBexCode(long expiresOn, String qrCode) {
-        v_2 navController = b_2.k(this);
+        NavController navController = NavHostFragment.findNavController(this);
         getViewModel();
         Bundle bundle = BundleKt.bundleOf(
                 new Pair("KEY_TIME_DIFF", 0),

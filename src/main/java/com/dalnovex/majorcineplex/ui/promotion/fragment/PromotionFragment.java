@@ -1,12 +1,9 @@
 package com.dalnovex.majorcineplex.ui.promotion.fragment;
 
-import androidx.core.os.BundleKt;
-
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.f0_2;
 import androidx.lifecycle.z0_2;
 
 import app.booking.BookingCallbacks;
@@ -18,7 +15,6 @@ import kotlin.Pair;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.LookupDiscountModel;
 import com.dalnovex.majorcineplex.domain.models.NewsItemModel;
-import com.huawei.location.b_2;
 
 import app.base.fragment.AuthViewModel;
 
@@ -48,10 +44,14 @@ import rs.ListHelper;
 
 import app.ui.text.NullChecks;
 
-import w4.o_2;
-import w4.v_2;
 
 import app.payment.ViewModelFactoryLambda;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.LazyKt;
+import androidx.lifecycle.LiveData;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.core.os.BundleKt;
 
 /**
  * Promotion tab: offers the APP and KIOSK channels as items and routes item clicks to coupon, news
@@ -72,7 +72,7 @@ public final class PromotionFragment extends PromotionFragment2 {
      * LazyMode.NONE, unlike the detail fragment's SYNCHRONIZED holder, so first access should come
      * from a single thread.
      */
-    public final Lazy viewModel = os.b_2.m(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, new OwnerProvider(this, 18), 13));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, new OwnerProvider(this, 18), 13));
 
     public PromotionFragment() {
         this.channels = ListHelper.listOfArray(new Channel[]{Channel.APP, Channel.KIOSK});
@@ -104,7 +104,7 @@ public final class PromotionFragment extends PromotionFragment2 {
     @Override
     public final void openCoupon(String couponId) {
         NullChecks.checkParameterNotNull(couponId, "couponId");
-        v_2 navController = b_2.k(this);
+        NavController navController = NavHostFragment.findNavController(this);
         Bundle bundle = BundleKt.bundleOf(new Pair("arg_coupon_id", couponId));
         NavigationHelper.navigate(navController, destinationId, R.id.action_couponListFragment_to_couponDetailFragment, bundle);
     }
@@ -112,7 +112,7 @@ public final class PromotionFragment extends PromotionFragment2 {
     @Override
     public final void openNewsItem(NewsItemModel model) {
         NullChecks.checkParameterNotNull(model, "model");
-        v_2 navController = b_2.k(this);
+        NavController navController = NavHostFragment.findNavController(this);
         Bundle bundle = BundleKt.bundleOf(new Pair("key_my_news_model", model));
         NavigationHelper.navigate(navController, destinationId, R.id.action_newsListFragment_to_newsDetailFragment, bundle);
     }
@@ -124,10 +124,10 @@ public final class PromotionFragment extends PromotionFragment2 {
         // under the same argument key.
         if (TextPatterns.selectedIndex == 1) {
             Bundle bundle = BundleKt.bundleOf(new Pair("arg_promotion_id", promotionId));
-            NavigationHelper.navigate(b_2.k(this), this.destinationId, R.id.action_promotionListFragment_to_ticketDetailFragment, bundle);
+            NavigationHelper.navigate(NavHostFragment.findNavController(this), this.destinationId, R.id.action_promotionListFragment_to_ticketDetailFragment, bundle);
         } else {
             Bundle bundle = BundleKt.bundleOf(new Pair("arg_promotion_id", promotionId));
-            NavigationHelper.navigate(b_2.k(this), this.destinationId, R.id.action_promotionListFragment_to_promotionDetailFragment, bundle);
+            NavigationHelper.navigate(NavHostFragment.findNavController(this), this.destinationId, R.id.action_promotionListFragment_to_promotionDetailFragment, bundle);
         }
     }
 
@@ -139,7 +139,7 @@ public final class PromotionFragment extends PromotionFragment2 {
         NullChecks.checkParameterNotNull(promotionId, "promotionId");
         NullChecks.checkParameterNotNull(promotionCode, "promotionCode");
         NullChecks.checkParameterNotNull(lookupDiscountModel, "lookupDiscountModel");
-        v_2 navController = b_2.k(this);
+        NavController navController = NavHostFragment.findNavController(this);
         Bundle bundle = BundleKt.bundleOf(
              new Pair("arg_promotion_id", promotionId),
              new Pair("key_promotion_code", promotionCode),
@@ -154,11 +154,11 @@ public final class PromotionFragment extends PromotionFragment2 {
         setupViews();
         // If there is no current entry or no saved state, no scroll-top observer is registered at
         // all.
-        o_2 backStackEntry = b_2.k(this).i();
+        NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
         if (backStackEntry != null) {
             z0_2 savedStateHandle = backStackEntry.b();
             if (savedStateHandle != null) {
-                f0_2 scrollTopData = savedStateHandle.b("key_scroll_top");
+                LiveData scrollTopData = savedStateHandle.b("key_scroll_top");
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 // Observed with the view lifecycle owner, tying the callback to this fragment's
                 // view rather than the fragment itself.

@@ -1,7 +1,5 @@
 package com.dalnovex.majorcineplex.ui.promotion.fragment;
 
-import androidx.core.os.BundleKt;
-
 import android.os.Bundle;
 
 
@@ -9,7 +7,6 @@ import kotlin.Pair;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PartnerModel;
-import com.huawei.location.b_2;
 
 import app.promotion.BasePromotionListFragment;
 
@@ -17,7 +14,9 @@ import navigation.NavigationHelper;
 
 import app.ui.text.NullChecks;
 
-import w4.v_2;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
+import androidx.core.os.BundleKt;
 
 /**
  * Full promotion list, optionally narrowed to one partner; a selected item opens the promotion
@@ -31,7 +30,7 @@ public final class PromotionListFragment extends BasePromotionListFragment {
     @Override
     public final void onCategorySelected(String promotionId) {
         NullChecks.checkParameterNotNull(promotionId, "promotionId");
-        v_2 navController = b_2.k(this);
+        NavController navController = NavHostFragment.findNavController(this);
         Bundle bundle = BundleKt.bundleOf(
                 new Pair("arg_promotion_id", promotionId));
         NavigationHelper.navigate(navController, destinationId, R.id.action_promotionListFragment_to_promotionDetailFragment, bundle);

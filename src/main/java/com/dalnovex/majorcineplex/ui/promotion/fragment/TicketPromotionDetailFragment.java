@@ -4,8 +4,6 @@ import kotlin.LazyKt;
 
 import kotlin.collections.CollectionsKt;
 
-import androidx.core.os.BundleKt;
-
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -105,6 +103,8 @@ import app.viewstate.EmptyContentState;
 import app.viewstate.ErrorContentState;
 import app.viewstate.LoadingContentState;
 import app.viewstate.ToggleableContentState;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
 
 /**
  * Detail screen for a ticket promotion. It reacts to view states for the code lookup, for applying
@@ -502,7 +502,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
     public final void handleError(ErrorCode errorCode, String message) {
         setLoading(false);
         if (errorCode == CheckoutErrorCode.ORDER_ALREADY_COMPLETED) {
-            com.huawei.location.b_2.k(this).u(R.id.homeFragment, false);
+            NavHostFragment.findNavController(this).popBackStack(R.id.homeFragment, false);
         } else {
             Unit shown;
             if (errorCode != null) {
