@@ -12,7 +12,7 @@ import coil.Coil
 import coil.request.ImageRequest
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel.Movie
-import app.binding.util.AppHelpers
+import app.binding.util.setFormattedDateOrNA
 import java.util.Date
 
 public class MovieItemBinding5(bindingComponent: Any?, root: View, rootLayout: ConstraintLayout,
@@ -168,7 +168,7 @@ public class MovieItemBinding5(bindingComponent: Any?, root: View, rootLayout: C
       if (!haveGenre2) {
         genre2 = ""
       }
-      AppHelpers.setFormattedDateOrNA(titleText, releaseDate)
+      titleText.setFormattedDateOrNA(releaseDate)
 
       // The same placeholder shows while loading, on error, and when the URL is null.
       val imageLoader = Coil.imageLoader(posterImage.getContext())

@@ -1,5 +1,6 @@
 package app.payment
 
+import app.error.PaymentErrorCode
 import androidx.core.os.bundleOf
 
 import androidx.lifecycle.viewModelScope

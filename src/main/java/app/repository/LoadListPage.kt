@@ -2,7 +2,7 @@ package app.repository
 
 import app.db.TransactionHelpers
 import app.model.TicketEntity
-import app.ui.UiHelpers
+import androidx.room.withTransaction
 import cache.AppDataRepository
 
 suspend fun TicketRepository.loadListPage(forceRefresh: Boolean, page: Int, pageSize: Int): List<TicketEntity> {
@@ -12,7 +12,7 @@ suspend fun TicketRepository.loadListPage(forceRefresh: Boolean, page: Int, page
     // deleteQuery.
     when (pageSize) {
         0 -> TransactionHelpers.runInTransaction(ticketDaos.db) { ticketDaos.insert(domainList) }
-        else -> UiHelpers.runOnDatabase(ticketDaos.db) { ticketDaos.deleteQuery(domainList) }
+        else -> ticketDaos.db.withTransaction { ticketDaos.deleteQuery(domainList) }
     }
     return domainList
 }

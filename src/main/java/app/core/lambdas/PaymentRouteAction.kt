@@ -4,7 +4,7 @@ import result.AddressErrorResult
 import result.AddressLoadingResult
 import result.AddressResult
 import result.AddressSuccessResult
-import app.binding.util.AppHelpers
+import app.binding.util.fiveMinutesFromNow
 import app.common.toLocalMillis
 import app.home.filter.UserSession
 import navigation.NavigationHelper
@@ -196,8 +196,7 @@ internal class PaymentRouteAction(
                                 ),
                                 Pair(
                                     "key_expires_on",
-                                    AppHelpers
-                                        .nowPlusFiveMinutes(),
+                                    fiveMinutesFromNow(),
                                 ),
                                 Pair("key_anchor_id", R.id.braviVelFragment),
                             ),
@@ -220,8 +219,7 @@ internal class PaymentRouteAction(
                                 ),
                                 Pair(
                                     "key_expires_on",
-                                    AppHelpers
-                                        .nowPlusFiveMinutes(),
+                                    fiveMinutesFromNow(),
                                 ),
                                 Pair(
                                     "key_ticket_price",

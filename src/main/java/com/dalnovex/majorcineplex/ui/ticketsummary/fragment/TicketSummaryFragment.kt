@@ -34,7 +34,6 @@ import app.payment2.PaymentMethodsFragment
 import app.model.state2.OptionalFlagState
 import app.seatmap.TextChangeWatcher
 import tracking.TextPatterns
-import app.binding.util.AppHelpers
 import app.checkout.TicketSummaryPresenter
 
 import com.dalnovex.majorcineplex.R
