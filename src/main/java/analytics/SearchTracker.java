@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function1;
  * empty check.
  */
 public final class SearchTracker extends SuspendLambda implements Function1 {
-    public final BookingAnalytics bookingAnalytics;
+    public final AnalyticsService bookingAnalytics;
     public final String searchTerm;
     public final String searchedFrom;
 
-    public SearchTracker(BookingAnalytics bookingAnalytics, String searchTerm, String searchedFrom, Continuation completion) {
+    public SearchTracker(AnalyticsService bookingAnalytics, String searchTerm, String searchedFrom, Continuation completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
         this.searchTerm = searchTerm;

@@ -11,7 +11,6 @@ import analytics2.SeatModel;
 import app.model.CinemaBrandModel;
 import app.repository.CinemaSource;
 import app.seat.SeatMapViewModel;
-import app.text.StringUtils2;
 import androidx.core.os.BundleKt;
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -26,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * calls trackSeatSelected, both only when the show's cinema is found in the cache.
  */
 public final class SeatSelectedTracker extends SuspendLambda implements Function1 {
-    public final BookingAnalytics bookingAnalytics;
+    public final AnalyticsService bookingAnalytics;
     public final int row;
     public final int column;
     public final String seatId;
@@ -35,7 +34,7 @@ public final class SeatSelectedTracker extends SuspendLambda implements Function
     public final Map seatCodes;
     public final ShowModel show;
 
-    public SeatSelectedTracker(BookingAnalytics bookingAnalytics, int row, int column, String seatId, SeatMapViewModel seatMapViewModel, Map seatStatuses, Map seatCodes, ShowModel showModel, Continuation completion) {
+    public SeatSelectedTracker(AnalyticsService bookingAnalytics, int row, int column, String seatId, SeatMapViewModel seatMapViewModel, Map seatStatuses, Map seatCodes, ShowModel showModel, Continuation completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
         this.row = row;
@@ -62,7 +61,7 @@ public final class SeatSelectedTracker extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         // The seat's name, type, price and quantity all come from the shared helper on
         // BookingAnalytics, using row, column, seat id, statuses and codes.
-        SeatModel buildSeatInfo = BookingAnalytics.buildSeatInfo(this.bookingAnalytics, this.row, this.column, this.seatId, this.seatMapViewModel, this.seatStatuses, this.seatCodes);
+        SeatModel buildSeatInfo = AnalyticsService.buildSeatInfo(this.bookingAnalytics, this.row, this.column, this.seatId, this.seatMapViewModel, this.seatStatuses, this.seatCodes);
         // The seat is stored before the cinema lookup, so it is kept even when no event is sent.
         // The stored copy always has quantity 1, whatever seatQuantity the helper returned.
         this.bookingAnalytics.orderRepository.selectedSeats.add(new SeatModel(buildSeatInfo.seatName, buildSeatInfo.seatType, buildSeatInfo.seatPrice, 1));
@@ -97,7 +96,7 @@ public final class SeatSelectedTracker extends SuspendLambda implements Function
                     new Pair("movie_name", this.show.getMovieTitle()),
                     new Pair("movie_date", DateFormats.formatDate(this.show.getSelectedShow().getDate())),
                     new Pair("showtime", DateFormats.formatTimeGmt7(this.show.getSelectedShow().getDate())),
-                    new Pair("movie_language", StringUtils2.concat(this.show.getAudioSubtitle(), " / ", this.show.getVideoSubtitle())),
+                    new Pair("movie_language", this.show.getAudioSubtitle() + " / " + this.show.getVideoSubtitle()),
                     new Pair("cinema_id", this.show.getCinemaId()),
                     new Pair("cinema_name", cinemaBrandModel.name),
                     new Pair("cinema_brand", cinemaBrandModel.brandName),

@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function1;
  * Sends a watchlist removal with the movie's id, its title and the source of the click.
  */
 public final class WatchlistRemoveTracker extends SuspendLambda implements Function1 {
-    public final BookingAnalytics bookingAnalytics;
+    public final AnalyticsService bookingAnalytics;
     public final MovieDetailsModel movie;
     public final String clickSource;
 
-    public WatchlistRemoveTracker(BookingAnalytics bookingAnalytics, MovieDetailsModel movieDetailsModel, String clickSource, Continuation completion) {
+    public WatchlistRemoveTracker(AnalyticsService bookingAnalytics, MovieDetailsModel movieDetailsModel, String clickSource, Continuation completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
         this.movie = movieDetailsModel;

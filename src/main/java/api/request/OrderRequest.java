@@ -6,7 +6,6 @@ import app.api.models.SeatPositionJsonSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import util.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +77,7 @@ public final class OrderRequest {
     public final int hashCode() {
         int hashCode = this.showtimeId.hashCode() * 31;
         // A null discount adds 0 to the hash.
-        int combineHash = StringUtils2.combineHash(this.seatList, hashCode, 31);
+        int combineHash = (hashCode + this.seatList.hashCode()) * 31;
         DiscountRequest discountRequest = this.discount;
         return combineHash + (discountRequest == null ? 0 : discountRequest.hashCode());
     }

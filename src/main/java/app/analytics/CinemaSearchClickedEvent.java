@@ -3,8 +3,8 @@ package app.analytics;
 import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
-import core.Pair2;
-import core.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -35,7 +35,7 @@ public final class CinemaSearchClickedEvent extends SuspendLambda implements Cli
     @Override
     public final Object invoke(Object completion) 
     {
-        return ((CinemaSearchClickedEvent) create((Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CinemaSearchClickedEvent) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class CinemaSearchClickedEvent extends SuspendLambda implements Cli
         AppHelpers.throwIfFailure(result);
         // The property key repeats the event name, and its value is always the constant "Cinema
         // Search".
-        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("cinemas_search_clicked", new BrazeProperties(MapsKt.mapOf(new Pair2("cinemas_search_clicked", "Cinema Search"))));
-        return UnitValue.INSTANCE;
+        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("cinemas_search_clicked", new BrazeProperties(MapsKt.mapOf(new Pair("cinemas_search_clicked", "Cinema Search"))));
+        return Unit.INSTANCE;
     }
 }

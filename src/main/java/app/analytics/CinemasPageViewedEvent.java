@@ -3,8 +3,8 @@ package app.analytics;
 import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
-import core.Pair2;
-import core.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -41,7 +41,7 @@ public final class CinemasPageViewedEvent extends SuspendLambda implements Click
     @Override
     public final Object invoke(Object completion) 
     {
-        return ((CinemasPageViewedEvent) create((Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CinemasPageViewedEvent) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class CinemasPageViewedEvent extends SuspendLambda implements Click
         // The result goes through throwIfFailure before anything is logged; the body never
         // suspends and always returns Unit.
         AppHelpers.throwIfFailure(result);
-        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("cinemas_page_viewed", new BrazeProperties(MapsKt.mapOf(new Pair2("page_type", this.$pageType))));
-        return UnitValue.INSTANCE;
+        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("cinemas_page_viewed", new BrazeProperties(MapsKt.mapOf(new Pair("page_type", this.$pageType))));
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.analytics;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
@@ -11,17 +16,14 @@ import app.list.model.CinemaEventModel;
 import app.model.CinemaBrandModel;
 import app.region.CinemaAmenity;
 import app.repository.CinemaSource;
-import app.ui.text.ViewExtensionsKt;
-import core.Pair2;
-import core.UnitValue;
-import collections.CollectionUtils;
+import kotlin.Pair;
+import kotlin.Unit;
 import collections.MapUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding.util.AppHelpers;
 import functions.ClickListener;
-import regex.StringUtils2;
 
 /**
  * Logs "location_based" for one cinema, enriched with system types taken from the matching cached
@@ -48,7 +50,7 @@ public final class LocationBasedEvent extends SuspendLambda implements ClickList
     @Override
     public final Object invoke(Object completion) 
     {
-        return ((LocationBasedEvent) create((Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LocationBasedEvent) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -66,7 +68,7 @@ public final class LocationBasedEvent extends SuspendLambda implements ClickList
         Object next = null;
         while (it.hasNext()) {
             Object candidate = it.next();
-            if (ViewExtensionsKt.equalsNullable(this.$cinema.cinemaId, ((CinemaBrandModel) candidate).id)) 
+            if (Intrinsics.areEqual(this.$cinema.cinemaId, ((CinemaBrandModel) candidate).id)) 
             {
                 next = candidate;
                 break;
@@ -78,14 +80,14 @@ public final class LocationBasedEvent extends SuspendLambda implements ClickList
 
         // The array size must match the five entries filled below. A slot left null would reach
         // mapOf.
-        Pair2[] pair2 = new Pair2[5];
-        pair2[0] = new Pair2("cinema_id",  this.$cinema.cinemaId);
-        pair2[1] = new Pair2("cinema_name",  this.$cinema.cinemaName);
-        pair2[2] = new Pair2("cinema_brand",  this.$cinema.cinemaBrand);
+        Pair[] pair2 = new Pair[5];
+        pair2[0] = new Pair("cinema_id",  this.$cinema.cinemaId);
+        pair2[1] = new Pair("cinema_name",  this.$cinema.cinemaName);
+        pair2[2] = new Pair("cinema_brand",  this.$cinema.cinemaBrand);
 
         CinemaEventModel cinemaEventModel =  this.$cinema;
 
-        pair2[3] = new Pair2("cinema_section",  cinemaEventModel.cinemaSection);
+        pair2[3] = new Pair("cinema_section",  cinemaEventModel.cinemaSection);
         // cinema_system_types stays null when no cached cinema matches or when that cinema has no
         // system types.
         if (next != null) 
@@ -97,22 +99,22 @@ public final class LocationBasedEvent extends SuspendLambda implements ClickList
 
                 CinemaAmenity.Companion.getClass();
 
-                ArrayList list = new ArrayList(CollectionUtils.collectionSizeOrDefault(systemTypes, 10));
+                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(systemTypes, 10));
 
                 for (Iterator it2 =systemTypes.iterator(); it2.hasNext(); ) {
 
                     // Strips the prefix from each enum name, e.g. SYSTEM_TYPE_IMAX becomes "IMAX".
                     // The order of the cached list is kept.
-                    list.add(StringUtils2.removePrefix(((CinemaAmenity) it2.next()).name(), "SYSTEM_TYPE_"));
+                    list.add(StringsKt.removePrefix(((CinemaAmenity) it2.next()).name(), "SYSTEM_TYPE_"));
                 }
                 systemTypeNames = (String[])list.toArray(new String[0]);
 
             }
         }
         // The names are sent as a String array, not as a joined string.
-        pair2[4] = new Pair2("cinema_system_types", systemTypeNames);
+        pair2[4] = new Pair("cinema_system_types", systemTypeNames);
         Map map = MapUtils.mapOf(pair2);
         instance.logCustomEvent("location_based", new BrazeProperties(map));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

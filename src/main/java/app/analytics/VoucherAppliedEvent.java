@@ -3,8 +3,8 @@ package app.analytics;
 import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
-import core.Pair2;
-import core.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -41,7 +41,7 @@ public final class VoucherAppliedEvent extends SuspendLambda implements ClickLis
     @Override
     public final Object invoke(Object completion) 
     {
-        return ((VoucherAppliedEvent) create((Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((VoucherAppliedEvent) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class VoucherAppliedEvent extends SuspendLambda implements ClickLis
         // The result goes through throwIfFailure before logging; the body never suspends and
         // always returns Unit.
         AppHelpers.throwIfFailure(result);
-        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("voucher_applied", new BrazeProperties(MapsKt.mapOf(new Pair2("coupon_code", this.$couponCode))));
-        return UnitValue.INSTANCE;
+        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("voucher_applied", new BrazeProperties(MapsKt.mapOf(new Pair("coupon_code", this.$couponCode))));
+        return Unit.INSTANCE;
     }
 }

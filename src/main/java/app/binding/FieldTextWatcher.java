@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 
 import app.cinemas.CinemaListLoader;
 import app.cinemas.CinemaViewModel2;
@@ -115,7 +115,7 @@ public final class FieldTextWatcher implements TextWatcher {
          break;
       }
       case 5: {
-         BaseBindingFragment fragment = (OtpFragment)this.target;
+         BaseFragment fragment = (OtpFragment)this.target;
          OtpCompanion companion = OtpFragment.Companion;
          OtpViewModel otpViewModel = ((OtpBinding)fragment.getBinding()).otpError;
          // Each edit clears the OTP error, and a binding with no otpError view model is skipped.
@@ -125,7 +125,7 @@ public final class FieldTextWatcher implements TextWatcher {
          break;
       }
       case 6: {
-         BaseBindingFragment fragment = (SelectFavoriteCinemasFragment)this.target;
+         BaseFragment fragment = (SelectFavoriteCinemasFragment)this.target;
          int selectionCount = SelectFavoriteCinemasFragment.INITIAL_SELECTION_COUNT;
          ((ProfileFormBinding)fragment.getBinding()).itemList.setVisibility(8);
          ProfileFormBinding binding = (ProfileFormBinding)fragment.getBinding();
@@ -139,7 +139,7 @@ public final class FieldTextWatcher implements TextWatcher {
       }
       case 7: {
          // This is the same error reset as type 5, applied to VerifyMobileFragment.
-         BaseBindingFragment fragment = (VerifyMobileFragment)this.target;
+         BaseFragment fragment = (VerifyMobileFragment)this.target;
          VerifyMobileCompanion companion = VerifyMobileFragment.Companion;
          OtpViewModel otpViewModel = ((OtpBinding)fragment.getBinding()).otpError;
          if (otpViewModel != null) {
@@ -149,7 +149,7 @@ public final class FieldTextWatcher implements TextWatcher {
       }
       case 8: {
          String text = String.valueOf(editable);
-         BaseBindingFragment fragment = (PromotionFragment2)this.target;
+         BaseFragment fragment = (PromotionFragment2)this.target;
          PromotionCompanion companion = PromotionFragment2.Companion;
          PromotionsBindingImpl binding = (PromotionsBindingImpl)(PromotionsBinding)fragment.getBinding();
          // subtitle is a plain field write that marks nothing by itself, so the dirty bit, set
@@ -162,7 +162,7 @@ public final class FieldTextWatcher implements TextWatcher {
          binding.notifyPropertyChanged(137);
          binding.l();
 
-         BaseBindingFragment promotionFragment = (PromotionFragment2)this.target;
+         BaseFragment promotionFragment = (PromotionFragment2)this.target;
          byte visibility;
          // The action button is visible only while the field has text.
          if (text.length() > 0) {
@@ -175,7 +175,7 @@ public final class FieldTextWatcher implements TextWatcher {
          break;
       }
       default: {
-         BaseBindingFragment fragment = (TicketPromotionDetailFragment)this.target;
+         BaseFragment fragment = (TicketPromotionDetailFragment)this.target;
          TicketPromotionDetailCompanion companion = TicketPromotionDetailFragment.Companion;
          ((PromotionDetailBinding2)fragment.getBinding()).setPromoCode(String.valueOf(editable));
       }

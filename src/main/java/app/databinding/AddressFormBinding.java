@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -12,8 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 
-import app.binding.BindingAdapters;
-import app.binding.adapter.TextBindingAdapters;
+import adapters.BindingAdapters;
 import app.common2.ViewAnimator;
 import app.profile.ProfileEditViewModel;
 
@@ -120,27 +121,27 @@ public final class AddressFormBinding extends EditTextFormBinding  {
             this.submitButton.setEnabled(formStateHasChanges);
         }
         if ((dirtyFlags & 0x200L) != 0) {
-            ViewAnimator.animateChildrenVisibilityIf(this.rootLayout, true, true);
+            ViewAnimator.applyInsetsPadding(this.rootLayout, true, true);
         }
         // The view order differs from the form fields: secondField shows phone, thirdField
         // birthday, fourthField lastName and fifthField email.
         if ((dirtyFlags & 0x20aL) != 0) {
-            TextBindingAdapters.setText(this.firstField, formStateFirstName);
+            TextViewBindingAdapter.setText(this.firstField, formStateFirstName);
         }
         if ((dirtyFlags & 0x222L) != 0) {
-            TextBindingAdapters.setText(this.secondField, formStatePhone);
+            TextViewBindingAdapter.setText(this.secondField, formStatePhone);
         }
         if ((dirtyFlags & 0x282L) != 0) {
-            TextBindingAdapters.setText(this.thirdField, formStateBirthday);
+            TextViewBindingAdapter.setText(this.thirdField, formStateBirthday);
         }
         if ((dirtyFlags & 0x212L) != 0) {
-            TextBindingAdapters.setText(this.fourthField, formStateLastName);
+            TextViewBindingAdapter.setText(this.fourthField, formStateLastName);
         }
         if ((dirtyFlags & 0x242L) != 0) {
-            TextBindingAdapters.setText(this.fifthField, formStateEmail);
+            TextViewBindingAdapter.setText(this.fifthField, formStateEmail);
         }
         if (enabledStateDirty != 0) {
-            BindingAdapters.bindEnabled(this.overlay.getRoot(), enabledState);
+            BindingAdapters.setEnabled(this.overlay.getRoot(), enabledState);
         }
         // Called on every pass, whatever bits were pending.
         executeBindingsOn(this.overlay);

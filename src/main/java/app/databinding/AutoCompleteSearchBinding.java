@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.callback.ClickHandler;
 import app.callback.ClickListener;
 import app.cinemas.CinemaViewModel2;
@@ -186,7 +186,7 @@ public final class AutoCompleteSearchBinding extends DropdownBinding implements 
         if ((dirtyFlags & 0x10L) != 0) {
             // The callbacks are final, so listeners only need attaching on a full rebind.
             this.primaryText.setOnClickListener(mCallback1);
-            ViewAnimator.animate(this.secondaryText, true, false);
+            ViewAnimator.applyInsetsPadding(this.secondaryText, true, false);
             this.container.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x19L) != 0) {

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel;
 
-import poster.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 
 /**
  * Binds one movie entry. Bit 2 marks a full rebind, and mask 3 also covers bit 1.

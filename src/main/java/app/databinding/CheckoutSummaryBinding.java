@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 
-import app.binding.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.ui.text.ViewExtensionsKt;
 
 /**

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,9 +11,8 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.ViewDataBinding;
-import app.binding.adapter.TextBindingAdapters;
 import app.model.FaqModel;
-import bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 import com.dalnovex.majorcineplex.R;
 
 public final class ChevronExpandBinding extends ItemBinding
@@ -76,8 +77,8 @@ public final class ChevronExpandBinding extends ItemBinding
             // nameText carries the answer and is visible only when expanded. detailText always
             // carries the question.
             BindingAdapters.setVisible(this.nameText, isExpand);
-            TextBindingAdapters.setText(this.nameText, answer);
-            TextBindingAdapters.setText(this.detailText, question);
+            TextViewBindingAdapter.setText(this.nameText, answer);
+            TextViewBindingAdapter.setText(this.detailText, question);
         }
     }
 

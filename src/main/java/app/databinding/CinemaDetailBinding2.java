@@ -1,5 +1,9 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -20,10 +24,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexModel;
 
-import app.binding.adapter.TextBindingAdapters;
 import app.common.DateFormats;
 import app.common2.ViewAnimator;
-import app.image.ImageLoader;
 
 import java.util.Date;
 import java.util.List;
@@ -255,17 +257,17 @@ public final class CinemaDetailBinding2 extends RendaBexBinding {
 
     // Runs only on a full rebind, since no setter sets 0x10.
     if ((dirtyFlags & 0x10L) != 0) {
-      ViewAnimator.animateChildrenVisibilityIf(this.appBarLayout, true, false);
+      ViewAnimator.applyInsetsPadding(this.appBarLayout, true, false);
     }
     // A model change rewrites all seven model views together, including the two image loads.
     if (modelDirtyAfterFlags != 0) {
-      ImageLoader.loadImage(this.cinemaLogo1, firstPhotoUrl, null, null);
-      ImageLoader.loadImage(this.cinemaLogo0, modelLogoUrl, null, null);
-      TextBindingAdapters.setText(this.pgHeader, modelAddress);
-      TextBindingAdapters.setText(this.cinemaName, stringFormatCinemaDetailBoxOffice);
-      TextBindingAdapters.setText(this.textTitle, modelName);
-      TextBindingAdapters.setText(this.textTime, stringFormatCinemaTimeRange);
-      TextBindingAdapters.setText(this.textStudio, modelDescription);
+      ImageBindingAdapters.loadImage(this.cinemaLogo1, firstPhotoUrl, null, null);
+      ImageBindingAdapters.loadImage(this.cinemaLogo0, modelLogoUrl, null, null);
+      TextViewBindingAdapter.setText(this.pgHeader, modelAddress);
+      TextViewBindingAdapter.setText(this.cinemaName, stringFormatCinemaDetailBoxOffice);
+      TextViewBindingAdapter.setText(this.textTitle, modelName);
+      TextViewBindingAdapter.setText(this.textTime, stringFormatCinemaTimeRange);
+      TextViewBindingAdapter.setText(this.textStudio, modelDescription);
     }
     // The icon and the visibilities use separate masks. setRefreshing alone (0x4) swaps the icon
     // without touching visibility.

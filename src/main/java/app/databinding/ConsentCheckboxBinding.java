@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
 import app.consent.ConsentPurpose;
-import app.binding.adapter.TextBindingAdapters;
 
 import com.dalnovex.majorcineplex.R;
 import kotlin.reflect.KProperty;
@@ -51,7 +52,7 @@ public final class ConsentCheckboxBinding extends CheckableItemBinding {
             }
         }
         if ((dirtyFlags & 5L) != 0L) {
-            TextBindingAdapters.setTextValue(this.checkBox, checkStatePurpose);
+            TextViewBindingAdapter.setText(this.checkBox, checkStatePurpose);
         }
         if (stateDirty != 0L) {
             AppCompatCheckBox box = this.checkBox;

@@ -15,7 +15,7 @@ import app.binding.util.AppHelpers;
 import app.common2.ViewAnimator;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
-import imagebinding.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 import sectionitem.SectionItem;
 
 import java.util.Date;
@@ -133,16 +133,15 @@ public final class DiscountDetailBinding extends PromotionBinding {
         // Bit 64 is set only by invalidateAll(), so the root animates on a full rebind and not on
         // single-property changes.
         if ((64 & j) != 0) {
-            ViewAnimator.animateVisibility(this.clRoot, true, true);
+            ViewAnimator.applyInsetsPadding(this.clRoot, true, true);
         }
         if ((j & 66) != 0) {
-            ImageBindingAdapters.loadCornerImage(this.ivIcon,
-                    R.dimen.discount_partner_corner, this.ivIcon, partnerLogoUrl);
+            ImageBindingAdapters.loadRoundedImage(this.ivIcon, R.dimen.discount_partner_corner, this.ivIcon, partnerLogoUrl);
             this.tvDate.setText(name);
             AppHelpers.setPromotionValidText(this.tvPrice, validUntil, null);
         }
         if (j2 != 0) {
-            BindingAdapters.setVisibleOrGone(this.loadingOverlay.getRoot(), null);
+            BindingAdapters.setVisible(this.loadingOverlay.getRoot(), null);
         }
         if (j3 != 0) {
             TextBindingAdapters.setTextOrHide(this.tvTitle, strFormat);

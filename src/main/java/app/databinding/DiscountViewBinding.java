@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,10 +13,9 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
 
 import app.model.DiscountQuota;
-import app.binding.adapter.TextBindingAdapters;
 import app.binding.util.AppHelpers;
-import app.image.ImageBindingAdapters;
-import app.binding.BindingAdapters;
+import binding.ImageBindingAdapters;
+import adapters.BindingAdapters;
 
 import java.util.Date;
 
@@ -147,7 +148,7 @@ public final class DiscountViewBinding extends BasePromotionBinding {
       ImageView partnerLogoImage = this.partnerLogoImage;
       ImageBindingAdapters.loadRoundedImage(partnerLogoImage, R.dimen.home_discount_partner_corner, partnerLogoImage,
           partnerLogoUrl);
-      TextBindingAdapters.setText(quotaText, quotaMessage);
+      TextViewBindingAdapter.setText(quotaText, quotaMessage);
       BindingAdapters.setVisible(quotaText, quotaFlag);
       nameText.setText(name);
     }
@@ -156,7 +157,7 @@ public final class DiscountViewBinding extends BasePromotionBinding {
       BindingAdapters.setVisible(discountImage, isAvailable);
     }
     if ((dirtyFlags & 7L) != 0L) {
-      AppHelpers.setValidUntil(validUntilText, validUntil, isAvailable);
+      AppHelpers.setPromotionValidText(validUntilText, validUntil, isAvailable);
     }
   }
 

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,12 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import app.binding.adapter.TextBindingAdapters;
 import app.binding.util.AppHelpers;
 import app.cinema.list.CinemaListModel;
-import bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 import com.dalnovex.majorcineplex.R;
-import imageloader.ImageLoader;
 
 /**
  * Cinema row binding that owns the included sales-closed binding and forwards change checks,
@@ -121,11 +123,11 @@ public final class ExpandableFavouriteBinding extends SalesClosedBinding
             this.salesClosedBinding.setChecked(maintenance);
             this.salesClosedBinding.setLabel(websiteUrl);
             AppHelpers.setLocalizedText(this.titleText, region, distance);
-            ImageLoader.loadImage(this.backImage, logoUrl, null, null);
+            ImageBindingAdapters.loadImage(this.backImage, logoUrl, null, null);
             this.menuImage.setImageDrawable(expandDrawable);
             BindingAdapters.setVisible(this.shareImage, hasShowTime);
             this.closeImage.setImageDrawable(bookmarkDrawable);
-            TextBindingAdapters.setText(this.subtitleText, cinemaName);
+            TextViewBindingAdapter.setText(this.subtitleText, cinemaName);
         }
         // This runs on every pass, even when none of this row's bits were set.
         executeBindingsOn(this.salesClosedBinding);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,8 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.cinema.model.CinemaData;
 import distance.DistanceTextAdapters;
-import images.ImageBindingAdapters;
-import app.binding.adapter.TextBindingAdapters;
+import binding.ImageBindingAdapters;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -95,9 +96,9 @@ public final class ExpandableItemBinding extends CardBinding {
             paymentBinding.setChecked(showClosed);
             paymentBinding.setLabel(cardStateWebsiteUrl);
             ImageView imageView = this.imageView;
-            ImageBindingAdapters.setRoundedImage(imageView, R.dimen.material_default_padding_quarter, imageView, cardStateBrandUrl);
+            ImageBindingAdapters.loadRoundedImage(imageView, R.dimen.material_default_padding_quarter, imageView, cardStateBrandUrl);
             arrowView.setImageDrawable(arrowDrawable);
-            TextBindingAdapters.setTextValue(titleView, cardStateCinemaName);
+            TextViewBindingAdapter.setText(titleView, cardStateCinemaName);
             DistanceTextAdapters.setDistanceText(subtitleView, cardStateRegion, cardStateDistance);
         }
         // The included row is flushed on every pass, even when this card has no dirty bits.

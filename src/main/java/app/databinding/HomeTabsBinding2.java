@@ -96,16 +96,16 @@ public final class HomeTabsBinding2 extends HomeTabsBinding {
         long j1 = 24L & j;
         // The entrance animation runs only on a invalidateAll() pass, never for a plain value change.
         if ((j & 16L) != 0) {
-            ViewAnimator.animateVisibility(rootLayout, true, false);
+            ViewAnimator.applyInsetsPadding(rootLayout, true, false);
         }
         if ((20L & j) != 0) {
-            BindingAdapters.setVisibility(firstFrame, isLoaded);
+            BindingAdapters.setVisible(firstFrame, isLoaded);
         }
         if (j1 != 0) {
-            BindingAdapters.setVisibility(includedState.overlayRoot, isTabVisible);
+            BindingAdapters.setVisible(includedState.overlayRoot, isTabVisible);
         }
         if ((j & 18L) != 0) {
-            BindingAdapters.setVisibility(pager, isSelected);
+            BindingAdapters.setVisible(pager, isSelected);
         }
         // The include is processed after this binding's views on every pass, whether or not any
         // bit was set.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.custom.TextInputLayout;
 import insets.InsetsBindingAdapters;

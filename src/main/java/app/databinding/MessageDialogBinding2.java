@@ -1,5 +1,9 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,9 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.common.MessageDialog;
 
-import app.binding.BindingAdapters;
-import app.binding.adapter.TextBindingAdapters;
-import app.image.ImageLoader;
+import adapters.BindingAdapters;
 
 /**
  * Binds a message dialog with an optional logo, a close icon, title texts and two buttons.
@@ -123,15 +125,15 @@ public final class MessageDialogBinding2 extends MessageDialogBinding
         {
 
             BindingAdapters.setVisible(this.logoImage, bool4);
-            ImageLoader.loadUrl(this.logoImage, str4);
+            ImageBindingAdapters.loadImage(this.logoImage, str4, null, null);
             BindingAdapters.setVisible(this.closeImage, bool3);
-            ImageLoader.loadIcon(this.closeImage, localInteger);
+            ImageBindingAdapters.setImageResource(this.closeImage, localInteger);
             BindingAdapters.setGone(this.titleText, bool1);
-            TextBindingAdapters.setText(this.messageText, str3);
+            TextViewBindingAdapter.setText(this.messageText, str3);
             // Each button's visibility follows the emptiness of the same string it displays.
-            TextBindingAdapters.setText(this.positiveButton, str1);
+            TextViewBindingAdapter.setText(this.positiveButton, str1);
             this.positiveButton.setVisibility(j);
-            TextBindingAdapters.setText(this.negativeButton, str2);
+            TextViewBindingAdapter.setText(this.negativeButton, str2);
             this.negativeButton.setVisibility(i);
 
         }

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dalnovex.majorcineplex.R;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.callback.ClickCallback;
 import app.common2.ViewAnimator;
 import app.ui.text.ViewExtensionsKt;
@@ -176,13 +176,13 @@ public final class MobileInputFragmentBinding extends InputFormBinding
         // 0x40 is only set on the first binding pass
         if ((l & 0x40) != 0L)
         {
-            ViewAnimator.configure(this.rootLayout, true, true);
-            ViewExtensionsKt.setClickCallback(this.inputField, this.clickCallback);
+            ViewAnimator.applyInsetsPadding(this.rootLayout, true, true);
+            ViewExtensionsKt.addTextChangedCallback(this.inputField, this.clickCallback);
         }
         if ((l & 0x52) != 0L)
         {
             // A null view model passes a null string here.
-            ViewExtensionsKt.setInputText(this.inputField, str);
+            ViewExtensionsKt.setTextKeepCursor(this.inputField, str);
         }
         if (l3 != 0L)
         {

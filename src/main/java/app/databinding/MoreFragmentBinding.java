@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 
-import app.account.UserType;
-import app.binding.adapters.BindingAdapters;
+import user.UserType;
+import adapters.BindingAdapters;
 import app.binding.util.AppHelpers;
 import app.common2.ViewAnimator;
 
@@ -252,7 +252,7 @@ public final class MoreFragmentBinding extends PaymentSummaryBinding {
         }
         if ((dirtyFlags & 256) != 0) {
             // Insets are applied only on a full refresh, not on every property change.
-            ViewAnimator.applyInsets(this.signInLabel, true, false);
+            ViewAnimator.applyInsetsPadding(this.signInLabel, true, false);
         }
         // Runs the overlay's own pending work in the same pass as this binding.
         this.loadingOverlay.executePendingBindings();

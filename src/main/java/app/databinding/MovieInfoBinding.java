@@ -1,5 +1,9 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -26,13 +30,11 @@ import com.dalnovex.majorcineplex.ui.custom.calender.CalenderWidget;
 import com.dalnovex.majorcineplex.ui.custom.textsearch.SearchFilterWidget;
 
 import animation.VisibilityAnimator;
-import app.binding.adapter.TextBindingAdapters;
 import app.binding.util.AppHelpers;
 import app.model.MovieDetailsModel;
 import app.serialization.branch.ToolbarUtils;
 import app.ui.text.ViewExtensionsKt;
-import bindings.BindingAdapters;
-import images.ImageLoader;
+import adapters.BindingAdapters;
 
 import java.util.Date;
 import java.util.List;
@@ -273,15 +275,15 @@ public final class MovieInfoBinding extends CalendarSearchBinding {
             this.progressBar.setVisibility(progressVisibility);
         }
         if ((j3 & 260) != 0) {
-            ImageLoader.loadImageFromUrl(this.profileImage, posterUrl, null, null);
+            ImageBindingAdapters.loadImage(this.profileImage, posterUrl, null, null);
             this.titleText.setVisibility(titleVisibility);
             ViewExtensionsKt.setFormattedNameList(this.subtitleText, list);
             BindingAdapters.setVisible(this.subtitleText, hasGenres);
-            TextBindingAdapters.setText(this.dateText, title);
-            TextBindingAdapters.setText(this.priceText, rateText);
+            TextViewBindingAdapter.setText(this.dateText, title);
+            TextViewBindingAdapter.setText(this.priceText, rateText);
             this.priceText.setVisibility(rateVisibility);
-            AppHelpers.setDate(this.infoText, releaseDate);
-            TextBindingAdapters.setText(this.hintText, runtimeText);
+            AppHelpers.setFormattedDateOrNA(this.infoText, releaseDate);
+            TextViewBindingAdapter.setText(this.hintText, runtimeText);
             this.hintText.setVisibility(runtimeVisibility);
             this.actionText.setVisibility(actionVisibility);
             this.topDivider.setVisibility(dividerVisibility);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import com.dalnovex.majorcineplex.R;
 
 /**
@@ -147,7 +147,7 @@ public final class MovieListBinding3 extends RecyclerScreenBinding  {
         if ((dirtyFlags & 0x18L) != 0L) {
             // Overlay visibility follows isEnabled and is refreshed only for bit 0x8 or a full
             // invalidation.
-            BindingAdapters.setViewVisible(this.loadingOverlay.getRoot(), isEnabled);
+            BindingAdapters.setVisible(this.loadingOverlay.getRoot(), isEnabled);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             this.messageView.setVisibility(messageVisibility);

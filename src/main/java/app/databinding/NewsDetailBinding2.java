@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +24,6 @@ import com.dalnovex.majorcineplex.domain.models.NewsItemModel;
 
 import adapters.BindingAdapters;
 import app.common2.ViewAnimator;
-import image.ImageLoader;
 
 /**
  * Binds a news item to the detail layout. Bit 4 of dirtyFlags marks a full rebind; bit 1 is the
@@ -155,14 +156,14 @@ public final class NewsDetailBinding2 extends NewsDetailBinding {
         if (itemDirty != 0) {
             BindingAdapters.setVisible(this.linkButton, hasDeepLink);
             imageView = this.newsImage;
-            ImageLoader.loadImage(imageView, imageUrl, null, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.place_holder_promo));
+            ImageBindingAdapters.loadImage(imageView, imageUrl, null, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.place_holder_promo));
             TextViewBindingAdapter.setText(this.messageText, message);
             TextViewBindingAdapter.setText(this.titleText, title);
         }
         // Insets are applied only on a full rebind, not when just the item changes.
         if ((dirty & 4) != 0) {
-            ViewAnimator.applyInsetPadding(this.rootLayout, true, false);
-            ViewAnimator.applyInsetMargin(this.innerLayout, false, true);
+            ViewAnimator.applyInsetsPadding(this.rootLayout, true, false);
+            ViewAnimator.applyInsetsMargin(this.innerLayout, false, true);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.app.Activity;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,11 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.fragment.NavHostFragment;
 import app.actions.FragmentActionListener;
-import app.base.fragment.BaseBindingFragment;
-import app.binding.adapter.TextBindingAdapters;
+import app.base.fragment.BaseFragment;
 import app.binding.callback.OnCallbackClickListener;
 import app.binding.callback.OnClickCallback;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.nointernet.NoInternetActionListener;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
@@ -125,7 +126,7 @@ public final class NoInternetDialogBinding extends BaseActionBinding implements 
             this.subtitleView.setOnClickListener(this.mCallback1);
         }
         if (titleFlags != 0) {
-            TextBindingAdapters.setText(this.titleView, titleViewText);
+            TextViewBindingAdapter.setText(this.titleView, titleViewText);
         }
         if ((dirtyFlags & 9) != 0) {
             this.subtitleView.setVisibility(subtitleViewVisibility);
@@ -175,7 +176,7 @@ public final class NoInternetDialogBinding extends BaseActionBinding implements 
                 if (actionListener != null) {
                     FragmentActionListener fragmentAction = (FragmentActionListener) actionListener;
                     int kind = fragmentAction.kind;
-                    BaseBindingFragment fragment = fragmentAction.fragment;
+                    BaseFragment fragment = fragmentAction.fragment;
                     switch (kind) {
                         // Kind 0 must pair with a HomeFragment, and any other kind with a
                         // SplashFragment, or the cast throws. requireActivity() throws when the

@@ -192,7 +192,7 @@ public final class OtpScreenBinding extends OtpBinding {
         // on a full rebind.
         if ((0x80L & total) != 0L) {
             TextViewBindingAdapter.setTextWatcher(this.otpInputField, null, null, null, this.clickCallback);
-            ViewAnimator.applyWindowInsets(this.rootLayout, true, true);
+            ViewAnimator.applyInsetsPadding(this.rootLayout, true, true);
         }
         // The overlay's visibility follows isResendEnabled (bit 8).
         if (overlayFlags != 0L) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.ui.text.ViewExtensionsKt;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.ViewDataBinding;
 import app.binding.adapter.TextBindingAdapters;
-import app.image.ImageLoader;
 import app.model.PackageType;
 import app.packagelist.PackageListItem;
 import com.dalnovex.majorcineplex.R;
@@ -120,9 +121,9 @@ public final class PackageDetailBinding extends app.databinding.InfoBinding {
     }
 
     if (bindFlags != 0) {
-      ImageLoader.loadImageResource(this.imageView, dataTypeCode);
-      TextBindingAdapters.setHiddenLabel(this.titleText, requirementDescription);
-      TextBindingAdapters.setHiddenLabel(this.date, dataName);
+      ViewExtensionsKt.setIconFromCode(this.imageView, dataTypeCode);
+      TextBindingAdapters.setTextOrHide(this.titleText, requirementDescription);
+      TextBindingAdapters.setTextOrHide(this.date, dataName);
     }
   }
 }

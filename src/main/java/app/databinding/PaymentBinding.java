@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import app.common2.ViewAnimator;
 import app.ui.text.ViewExtensionsKt;
-import loader.ImageLoader;
 import app.payment.card.CardFormState;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -170,14 +171,14 @@ public final class PaymentBinding extends TextInputFormBinding {
         // This runs only on the setup pass, so the field listeners are attached once per invalidateAll() and
         // not on every rebind.
         if ((dirty0 & 4096) != 0) {
-            ViewAnimator.animateVisibility(this.container, true, true);
+            ViewAnimator.applyInsetsPadding(this.container, true, true);
             ViewExtensionsKt.addTextWatcher(this.tilCvv, this.cvvListener);
             ViewExtensionsKt.addTextWatcher(this.tilExpiry, this.expiryListener);
             ViewExtensionsKt.addTextWatcher(this.tilName, this.nameListener);
             ViewExtensionsKt.addTextWatcher(this.tilNumber, this.numberListener);
         }
         if ((dirty0 & 4228) != 0) {
-            ImageLoader.setIconResource(this.iconStatus, icon);
+            ImageBindingAdapters.setImageResource(this.iconStatus, icon);
         }
         // Bit 8 tracks mAccepted, which only drives the loading overlay's progress view.
         if ((dirty0 & 4104) != 0) {

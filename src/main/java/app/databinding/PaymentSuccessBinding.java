@@ -1,5 +1,6 @@
 package app.databinding;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -155,7 +156,7 @@ public final class PaymentSuccessBinding extends OrderConfirmBinding {
                 }
             }
             cardNumber = sb.toString();
-            ViewExtensionsKt.requireNonNullValue(cardNumber, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(cardNumber, "toString(...)");
         }
 
         // Mask 12 is bit 4 from setConfirmed or bit 8 from invalidateAll().
@@ -176,12 +177,12 @@ public final class PaymentSuccessBinding extends OrderConfirmBinding {
 
         if ((j & 12L) != 0) {
             TextViewBindingAdapter.setText(confirmButton, btnText);
-            BindingAdapters.setVisibility(summaryLayout, isConfirmed);
-            BindingAdapters.setVisibility(footerLayout, showFooter);
+            BindingAdapters.setVisible(summaryLayout, isConfirmed);
+            BindingAdapters.setVisible(footerLayout, showFooter);
         }
         // The detail animation runs only on a invalidateAll() pass, not when setConfirmed alone changes.
         if ((j & 8L) != 0) {
-            ViewAnimator.animateVisibility(detailLayout, true, true);
+            ViewAnimator.applyInsetsPadding(detailLayout, true, true);
         }
         if ((j & 9L) != 0) {
             ViewExtensionsKt.setTotalPriceText(labelOne, price);
@@ -193,8 +194,8 @@ public final class PaymentSuccessBinding extends OrderConfirmBinding {
 
             TextViewBindingAdapter.setText(labelFive, transactionId);
             // labelFive and labelSix get the same flag, so they always switch together.
-            BindingAdapters.setVisibilityFlag(labelFive, transactionEmpty);
-            BindingAdapters.setVisibilityFlag(labelSix, transactionEmpty);
+            BindingAdapters.setGone(labelFive, transactionEmpty);
+            BindingAdapters.setGone(labelSix, transactionEmpty);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.ViewDataBinding;
-import app.binding.adapter.TextBindingAdapters;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.common.PhotoSelectionDialog;
@@ -58,8 +59,8 @@ public final class PhotoSelectionDialogBinding extends PhotoSelectionBinding {
         if ((dirtyFlags & 3) != 0) {
             // subtitleText shows the first option and actionText the second, and a null model
             // binds null to both.
-            TextBindingAdapters.w(this.subtitleText, firstOption);
-            TextBindingAdapters.w(this.actionText, secondOption);
+            TextViewBindingAdapter.setText(this.subtitleText, firstOption);
+            TextViewBindingAdapter.setText(this.actionText, secondOption);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalnovex.majorcineplex.R;
 
 import brand.BrandTitleModel;
-import imageloader.ImageBindingAdapters;
-import app.binding.adapter.TextBindingAdapters;
+import binding.ImageBindingAdapters;
 
 /**
  * Shows a brand logo and title in a poster card.
@@ -69,8 +70,8 @@ public final class PosterItemBinding3 extends CardItemBinding2 {
         }
         if (itemDirty != 0L) {
             ImageView thumbnail = this.thumbnail;
-            ImageBindingAdapters.setItemImageRef(thumbnail, logoUrl, null, AppCompatResources.getDrawable(thumbnail.getContext(), R.drawable.movie_place_holder));
-            TextBindingAdapters.setTitle(this.labelText, title);
+            ImageBindingAdapters.loadImage(thumbnail, logoUrl, null, AppCompatResources.getDrawable(thumbnail.getContext(), R.drawable.movie_place_holder));
+            TextViewBindingAdapter.setText(this.labelText, title);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common2.ViewAnimator;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
-import imagebindings.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 
 /**
  * Binds a PromotionModel's name and cover image. Bit 0x1 is the promotion and bit 0x4 is full
@@ -105,12 +105,12 @@ public final class PromotionBinding3 extends PromotionBaseBinding  {
         }
         // Uses no variables, so it runs only on a full invalidation.
         if ((dirtyFlags & 0x4L) != 0L) {
-            ViewAnimator.setVisibilityAnimated(this.statusBar, true, false);
-            ViewAnimator.setVisibilityAnimated(this.mboundView1, false, true);
+            ViewAnimator.applyInsetsPadding(this.statusBar, true, false);
+            ViewAnimator.applyInsetsPadding(this.mboundView1, false, true);
         }
         if (changed != 0L) {
             // The corner size comes from the discount_image_corner dimension.
-            ImageBindingAdapters.loadCornerImage(this.coverImage, R.dimen.discount_image_corner, this.coverImage, promotionCoverUrl);
+            ImageBindingAdapters.loadRoundedImage(this.coverImage, R.dimen.discount_image_corner, this.coverImage, promotionCoverUrl);
             this.titleText.setText(promotionName);
         }
     }

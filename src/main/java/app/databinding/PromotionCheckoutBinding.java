@@ -21,10 +21,9 @@ import java.util.Date;
 
 import app.binding.util.AppHelpers;
 import app.common2.ViewAnimator;
-import app.image.ImageBindingAdapters;
-import app.imageloader.ImageLoader;
+import binding.ImageBindingAdapters;
 import app.model.DiscountQuota;
-import app.visibility.BindingAdapters;
+import adapters.BindingAdapters;
 import com.dalnovex.majorcineplex.domain.models.CouponModel;
 
 /**
@@ -275,13 +274,13 @@ public final class PromotionCheckoutBinding extends ContentBaseBinding {
         }
         if ((dirtyFlags & 0x4000L) != 0L) {
             // Only invalidateAll() sets 0x4000, so this animation runs on full rebinds only.
-            ViewAnimator.setVisibleAnimated(contentLayout, true, true);
+            ViewAnimator.applyInsetsPadding(contentLayout, true, true);
         }
         if ((dirtyFlags & 0x4004L) != 0L) {
             ImageView backIcon = this.backIcon;
-            ImageBindingAdapters.loadImageWithCorner(backIcon, R.dimen.discount_partner_corner, backIcon, partnerLogoUrl);
+            ImageBindingAdapters.loadRoundedImage(backIcon, R.dimen.discount_partner_corner, backIcon, partnerLogoUrl);
             ImageView infoIcon = this.infoIcon;
-            ImageLoader.loadRounded(infoIcon, imageUrl, infoIcon.getResources().getDimension(R.dimen.image_corner));
+            ImageBindingAdapters.loadRoundedImage(infoIcon, R.dimen.image_corner, infoIcon, imageUrl);
             TextViewBindingAdapter.setText(subtitleText, description);
             priceText.setText(name);
             AppHelpers.setDateText(dateText, expiryDate, null);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +25,6 @@ import java.util.Date;
 
 import adapters.BindingAdapters;
 import common.CommonCalls;
-import image.ImageLoader;
 import app.model.DiscountQuota;
 import app.common2.ViewAnimator;
 import app.binding.util.AppHelpers;
@@ -339,7 +340,7 @@ public final class PromotionDetailBinding extends PromotionListBinding {
             BindingAdapters.setVisible(this.secondaryButton, secondaryVisible);
         }
         if ((total & 0x400L) != 0L) {
-            ViewAnimator.applyWindowInsets(this.rootLayout, true, true);
+            ViewAnimator.applyInsetsPadding(this.rootLayout, true, true);
         }
         // Runs when the promotion changes or on a full rebind. A null promotion passes nulls, and
         // outOfQuota false, to the images, texts and quota item.
@@ -347,7 +348,7 @@ public final class PromotionDetailBinding extends PromotionListBinding {
             ImageView partnerLogoView = this.partnerLogoView;
             CommonCalls.loadWithCornerDimen(partnerLogoView, R.dimen.discount_partner_corner, partnerLogoView, partnerLogoUrl2);
             ImageView coverImageView = this.coverImageView;
-            ImageLoader.loadRoundedImage(coverImageView, coverUrl2, coverImageView.getResources().getDimension(R.dimen.image_corner));
+            ImageBindingAdapters.loadRoundedImage(coverImageView, R.dimen.image_corner, coverImageView, coverUrl2);
             TextViewBindingAdapter.setText(this.descriptionView, text);
             this.nameView.setText(name);
             AppHelpers.setPromotionValidText(this.validUntilView, validUntil, null);

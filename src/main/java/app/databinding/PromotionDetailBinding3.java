@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,10 +17,8 @@ import androidx.lifecycle.LifecycleOwner;
 import adapters.BindingAdapters;
 import app.common2.ViewAnimator;
 import app.binding.util.AppHelpers;
-import images.ImageBindingAdapters;
-import loader.ImageLoader;
+import binding.ImageBindingAdapters;
 import app.model.DiscountQuota;
-import app.binding.adapter.TextBindingAdapters;
 
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
@@ -221,17 +221,17 @@ public final class PromotionDetailBinding3 extends PromotionDetailBinding2 {
         }
         if (promoCodeDirty != 0L) {
             applyButton.setEnabled(hasPromoCode);
-            TextBindingAdapters.bindText(promoCodeInput, promoCode);
+            TextViewBindingAdapter.setText(promoCodeInput, promoCode);
         }
         if (contentDirty != 0L) {
             ImageView partnerLogo = this.partnerLogo;
             ImageBindingAdapters.loadRoundedImage(partnerLogo, R.dimen.discount_partner_corner, partnerLogo, partnerLogoUrl);
             ImageView coverImage = this.coverImage;
             // getDimension returns pixels, so the corner radius follows screen density.
-            ImageLoader.loadWithCorners(coverImage, coverUrl, coverImage.getResources().getDimension(R.dimen.image_corner));
-            TextBindingAdapters.bindText(descriptionText, description);
+            ImageBindingAdapters.loadRoundedImage(coverImage, R.dimen.image_corner, coverImage, coverUrl);
+            TextViewBindingAdapter.setText(descriptionText, description);
             nameText.setText(name);
-            AppHelpers.setDate(validUntilText, validUntil, null);
+            AppHelpers.setPromotionValidText(validUntilText, validUntil, null);
             outOfQuotaLayout.setDiscountQuota(discountQuota);
             outOfQuotaLayout.setOutOfQuota(outOfQuota);
         }
@@ -240,7 +240,7 @@ public final class PromotionDetailBinding3 extends PromotionDetailBinding2 {
         }
         if ((dirty & 0x100L) != 0L) {
             // Runs only on a full rebind, such as the one the constructor schedules.
-            ViewAnimator.enableAnimations(rootLayout, true, true);
+            ViewAnimator.applyInsetsPadding(rootLayout, true, true);
         }
         if (appliedDirty != 0L) {
             BindingAdapters.setVisible(scrollView, isApplied);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,9 +21,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.dalnovex.majorcineplex.R;
 
 import app.common2.ViewAnimator;
-import imageloader.ImageLoader;
 import kotlin.text.StringsKt;
-import visibility.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds the promotions screen. Bit 0x2000 in mDirtyFlags means rebind everything, and each lower
@@ -226,7 +227,7 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
             BindingAdapters.setVisible(this.loadingContainer, localLocationExpanded);
 
         if ((localDirtyFlags & 0x2400L) != 0L)
-            ViewAnimator.animateVisibility(this.contentContainer, true, localBannerShown);
+            ViewAnimator.applyInsetsPadding(this.contentContainer, true, localBannerShown);
 
         if (refreshFlag != 0L) {
             BindingAdapters.setVisible(this.bannerContainer, localNotLoading);
@@ -235,14 +236,11 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
         }
 
         if ((localDirtyFlags & 0x2100L) != 0L) {
-            ImageLoader.load(
-                    this.posterImage,
-                    localImageUrl
-            );
+            ImageBindingAdapters.loadImage(this.posterImage, localImageUrl, null, null);
         }
 
         if ((localDirtyFlags & 0x2020L) != 0L) {
-            BindingAdapters.setVisibleOrInvisible(this.closeImage, localNotSelected);
+            BindingAdapters.setVisibleKeepSpace(this.closeImage, localNotSelected);
             BindingAdapters.setVisible(this.progressBar, localIsSelected);
         }
 

@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.common2.ViewAnimator;
 import app.watchlist.event.SeatMoved;
 import kotlin.jvm.internal.Intrinsics;
@@ -186,11 +186,11 @@ public final class QrPaymentBinding extends ActionPanelBinding {
     }
 
     if ((flags & 0x20L) != 0) {
-      ViewAnimator.animateVisibility(headerLayout, true, true);
+      ViewAnimator.applyInsetsPadding(headerLayout, true, true);
     }
     if (overlayFlags != 0) {
       // Overlay visibility follows isChecked when bit 0x8 or a full rebind is pending.
-      BindingAdapters.setVisibleIf(loadingOverlay.getRoot(), isChecked);
+      BindingAdapters.setVisible(loadingOverlay.getRoot(), isChecked);
     }
     if (priceFlags != 0) {
       TextViewBindingAdapter.setText(priceText, price);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,14 +19,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common2.ViewAnimator;
-import bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexModel;
 import com.dalnovex.majorcineplex.ui.custom.calender.CalenderWidget;
-import imageloading.ImageLoader;
 
 import java.util.List;
 
@@ -213,14 +214,14 @@ public final class RendaBexBinding3 extends RendaBexBinding {
         }
         if ((dirtyFlags & 128) != 0) {
             // This runs only on a full rebind, which invalidateAll() requests.
-            ViewAnimator.apply(this.appBar, true, false);
-            ViewAnimator.apply(this.showtimeList, false, true);
+            ViewAnimator.applyInsetsPadding(this.appBar, true, false);
+            ViewAnimator.applyInsetsPadding(this.showtimeList, false, true);
         }
         if ((dirtyFlags & 132) != 0) {
             this.appBarContent.setMaintenance(maintenance);
             this.appBarContent.setWebsiteUrl(websiteUrl);
-            ImageLoader.load(this.shareIcon, photoUrl, null, null);
-            ImageLoader.load(this.favoriteIcon, logoUrl, null, null);
+            ImageBindingAdapters.loadImage(this.shareIcon, photoUrl, null, null);
+            ImageBindingAdapters.loadImage(this.favoriteIcon, logoUrl, null, null);
             this.infoIcon.setImageDrawable(drawable);
             this.bannerImage.setVisibility(placeholderVisibility);
             this.logoImage.setVisibility(placeholderVisibility);

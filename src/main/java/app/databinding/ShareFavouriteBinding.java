@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +12,6 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.ViewDataBinding;
-import app.binding.adapter.TextBindingAdapters;
 import app.binding.util.AppHelpers;
 import app.list.model.CinemaGroupListModel;
 import com.dalnovex.majorcineplex.R;
@@ -118,7 +119,7 @@ public final class ShareFavouriteBinding extends ImageTextBaseBinding  {
         // keep their previous values.
         if ((dirtyFlags & 0x3L) != 0L) {
             this.favouriteIcon.setImageDrawable(favouriteDrawable);
-            TextBindingAdapters.setTextValue(this.cinemaName, imageLoaderCinemaName);
+            TextViewBindingAdapter.setText(this.cinemaName, imageLoaderCinemaName);
             AppHelpers.setLocalizedText(this.regionText, imageLoaderRegion, imageLoaderDistance);
         }
     }

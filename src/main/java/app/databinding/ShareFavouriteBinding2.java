@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.util.AppHelpers;
-import app.image.ImageLoader;
 import app.list.model.CinemaSearchListModel;
 import app.ui.text.ViewExtensionsKt;
 import com.dalnovex.majorcineplex.R;
@@ -99,14 +100,14 @@ public final class ShareFavouriteBinding2 extends PosterItemBinding2 {
             d = null;
         }
         if ((j & 3) != 0) {
-            ImageLoader.loadImage(this.posterView, str2, null, null);
+            ImageBindingAdapters.loadImage(this.posterView, str2, null, null);
             this.badgeView.setImageDrawable(drawable);
             TextViewBindingAdapter.setText(this.titleView, str3);
             // Runs after the plain name is set, on that same name, with queryString as the text to
             // mark.
-            ViewExtensionsKt.highlightQuery(this.titleView, str3, str);
+            ViewExtensionsKt.highlightSearchMatch(this.titleView, str3, str);
             // Region and distance may each be null.
-            AppHelpers.setDistance(this.subtitleView, str4, d);
+            AppHelpers.setLocalizedText(this.subtitleView, str4, d);
         }
     }
 

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,10 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.common.SpecialShowMessageDialog;
 
-import app.binding.adapter.TextBindingAdapters;
 import app.common2.ViewAnimator;
-import imaging.ImageLoader;
-import visibility.BindingAdapters;
+import adapters.BindingAdapters;
 
 public final class SpecialShowDialogBinding extends SpecialShowBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -100,17 +102,17 @@ public final class SpecialShowDialogBinding extends SpecialShowBinding {
 
         if ((dirtyFlags & 3L) != 0L) {
             BindingAdapters.setVisible(this.posterView, hasPoster);
-            ImageLoader.loadImage(this.posterView, posterUrl);
-            BindingAdapters.setHidden(this.titleText, empty);
-            TextBindingAdapters.setText(this.titleText, message);
-            TextBindingAdapters.setText(this.messageText, title);
-            TextBindingAdapters.setText(this.timeText, btnPositive);
+            ImageBindingAdapters.loadImage(this.posterView, posterUrl, null, null);
+            BindingAdapters.setGone(this.titleText, empty);
+            TextViewBindingAdapter.setText(this.titleText, message);
+            TextViewBindingAdapter.setText(this.messageText, title);
+            TextViewBindingAdapter.setText(this.timeText, btnPositive);
             this.timeText.setVisibility(timeVisibility);
         }
 
         // The margin is applied only on a full rebind (bit 2).
         if ((dirtyFlags & 2L) != 0L) {
-            ViewAnimator.applyMargin(this.timeText, false, true);
+            ViewAnimator.applyInsetsMargin(this.timeText, false, true);
         }
     }
 

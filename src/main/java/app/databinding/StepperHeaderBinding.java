@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.mgen.StepperNavigationView;
 
-import app.binding.adapter.TextBindingAdapters;
 import app.common2.ViewAnimator;
 
 public final class StepperHeaderBinding extends SingleLabelBinding {
@@ -55,12 +56,12 @@ public final class StepperHeaderBinding extends SingleLabelBinding {
         long labelDirty = 3L & localDirty;
         // Padding is applied only on a full rebind (bit 2), not on other label updates.
         if ((localDirty & 2L) != 0L) {
-            ViewAnimator.applyPadding(this.root, true, false);
+            ViewAnimator.applyInsetsPadding(this.root, true, false);
         }
 
         if (labelDirty != 0L) {
             // The label is always cleared, because nothing in this class supplies its text.
-            TextBindingAdapters.setText(this.label, null);
+            TextViewBindingAdapter.setText(this.label, null);
         }
     }
 

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.Bitmap;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,15 +25,13 @@ import com.dalnovex.majorcineplex.domain.models.TicketShowInfo;
 import app.model.TicketEntity;
 import app.model.TicketMovie;
 import app.model.TicketTax;
-import app.binding.adapter.TextBindingAdapters;
-import app.binding.util.BindingAdapters;
+import adapters.BindingAdapters;
 import app.format.DateTextAdapters;
 import app.imageload.ImageEngine;
 import app.imageload.ImageEngines;
 import app.imageload.request.ImageRequestBuilder;
 import app.qr.QrCodeGenerator;
 import app.ui.text.ViewExtensionsKt;
-import app.util.ImageLoader;
 
 import java.util.List;
 
@@ -359,14 +361,14 @@ public final class TicketDetailBinding3 extends TicketDetailBinding2 {
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            TextBindingAdapters.setTextValue(this.audioLanguageText, audioLanguage);
-            BindingAdapters.setTextOrEmpty(this.systemTypeLayout, systemType);
-            TextBindingAdapters.setTextValue(this.dateShowTimeText, dateShowTime);
+            TextViewBindingAdapter.setText(this.audioLanguageText, audioLanguage);
+            BindingAdapters.setSystemType(this.systemTypeLayout, systemType);
+            TextViewBindingAdapter.setText(this.dateShowTimeText, dateShowTime);
             ImageView movieImage = this.imgMovieThumbnail;
             Boolean hardwareAllowed = Boolean.FALSE;
             // Both image loads in this pass disable hardware bitmaps.
-            ImageLoader.load(movieImage, imageUrl, hardwareAllowed, null);
-            BindingAdapters.setVisibleIf(this.eventIcon, hasEvent);
+            ImageBindingAdapters.loadImage(movieImage, imageUrl, hardwareAllowed, null);
+            BindingAdapters.setVisible(this.eventIcon, hasEvent);
             AppCompatImageView qrImage = this.imgQrCode;
             // The QR bitmap is square, with full_qr_code_size pixels on each side.
             int dimensionPixelSize = qrImage.getContext().getResources().getDimensionPixelSize(R.dimen.full_qr_code_size);
@@ -388,39 +390,39 @@ public final class TicketDetailBinding3 extends TicketDetailBinding2 {
             ViewExtensionsKt.setTicketStatusLabel(this.mTicketPrice, status);
             ViewExtensionsKt.setCardBrandIcon(this.logo, brand);
             ViewExtensionsKt.setIconFromCode(this.systemTypeIcon, systemType);
-            TextBindingAdapters.setTextValue(this.timeShowTimeText, timeShowTime);
+            TextViewBindingAdapter.setText(this.timeShowTimeText, timeShowTime);
             ViewExtensionsKt.setTicketTitleBackground(this.titleBackground, status);
             this.titleBackground.setVisibility(unpaidVisibility);
             ViewExtensionsKt.setTicketStatusIcon(this.statusIcon, status);
             ViewExtensionsKt.setTicketStatusMessage(this.statusMessage, status);
-            TextBindingAdapters.setTextValue(this.bookingCodeText, bookingCode);
+            TextViewBindingAdapter.setText(this.bookingCodeText, bookingCode);
             this.bookingCodeText.setVisibility(paidVisibility);
             this.bookingCodeTitle.setVisibility(paidVisibility);
-            TextBindingAdapters.setTextValue(this.cinemaNameText, cinemaName);
+            TextViewBindingAdapter.setText(this.cinemaNameText, cinemaName);
             this.codeCaption.setVisibility(codeVisibility);
-            BindingAdapters.setVisibleIf(this.eventTitleText, hasEvent);
-            TextBindingAdapters.setTextValue(this.eventTitleText, eventTitle);
-            BindingAdapters.setHiddenIf(this.taxInvoiceText, taxInvoiceEmpty);
-            TextBindingAdapters.setTextValue(this.taxInvoiceText, taxInvoiceLabel);
-            TextBindingAdapters.setTextValue(this.movieTitleText, movieTitle);
-            BindingAdapters.setHiddenIf(this.posText, posEmpty);
-            TextBindingAdapters.setTextValue(this.posText, posLabel);
+            BindingAdapters.setVisible(this.eventTitleText, hasEvent);
+            TextViewBindingAdapter.setText(this.eventTitleText, eventTitle);
+            BindingAdapters.setGone(this.taxInvoiceText, taxInvoiceEmpty);
+            TextViewBindingAdapter.setText(this.taxInvoiceText, taxInvoiceLabel);
+            TextViewBindingAdapter.setText(this.movieTitleText, movieTitle);
+            BindingAdapters.setGone(this.posText, posEmpty);
+            TextViewBindingAdapter.setText(this.posText, posLabel);
             this.createdOnText.setVisibility(paidVisibility);
             DateTextAdapters.setDate(this.createdOnText, createdAt);
             this.createdOnTitle.setVisibility(paidVisibility);
             this.ticketCodeText.setVisibility(paidVisibility);
             this.ticketCodeTitle.setVisibility(paidVisibility);
             ViewExtensionsKt.setJoinedList(this.seatsText, seats);
-            TextBindingAdapters.setTextValue(this.subtitleText, subtitleLanguage);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleLanguage);
             this.subtitleText.setVisibility(subtitleVisibility);
-            BindingAdapters.setHiddenIf(this.taxIdText, taxIdEmpty);
-            TextBindingAdapters.setTextValue(this.taxIdText, taxIdLabel);
-            TextBindingAdapters.setTextValue(this.theaterText, theaterName);
+            BindingAdapters.setGone(this.taxIdText, taxIdEmpty);
+            TextViewBindingAdapter.setText(this.taxIdText, taxIdLabel);
+            TextViewBindingAdapter.setText(this.theaterText, theaterName);
             TextView priceView = this.priceText;
             // The price is truncated toward zero to an int, so 199.75 shows as 199 and -0.5 as 0.
             // Values beyond the int range clamp to Integer.MAX_VALUE or MIN_VALUE.
             priceView.setText(priceView.getContext().getString(R.string.transaction_history_price_thb, Integer.valueOf((int) price)));
-            BindingAdapters.setVisibleIf(this.eventDivider, hasEvent);
+            BindingAdapters.setVisible(this.eventDivider, hasEvent);
         }
 
         // The pet terms text depends on no variable, so it is set only on a full refresh.
@@ -432,7 +434,7 @@ public final class TicketDetailBinding3 extends TicketDetailBinding2 {
         // The ticket code rebinds on its own change or on a full refresh. A model change alone
         // leaves it as it is.
         if ((dirtyFlags & 5L) != 0L) {
-            TextBindingAdapters.setTextValue(this.ticketCodeText, ticketCode);
+            TextViewBindingAdapter.setText(this.ticketCodeText, ticketCode);
         }
     }
 

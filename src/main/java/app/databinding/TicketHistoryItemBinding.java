@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,9 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import androidx.databinding.ViewDataBinding;
-import app.binding.BindingAdapters;
-import app.binding.adapter.TextBindingAdapters;
-import app.binding.image.ImageBindingAdapters;
+import adapters.BindingAdapters;
+import binding.ImageBindingAdapters;
 import app.login.PaymentMethod;
 import app.model.TicketEntity;
 import app.model.TicketMovie;
@@ -378,38 +379,38 @@ public final class TicketHistoryItemBinding extends DetailBinding {
             statusVisibility = 0;
         }
         if ((dirtyFlags2 & 0x18L) != 0L) {
-            BindingAdapters.D(this.rootLayout, systemType);
-            ImageBindingAdapters.h(this.iconOne, thumbnailUrl, null, null);
-            BindingAdapters.B(this.iconTwo, hasEvent);
-            ViewExtensionsKt.K(this.iconThree, movieRating);
-            ViewExtensionsKt.E(this.tvTicketStatus, status);
-            ViewExtensionsKt.N(this.iconFour, systemType);
-            ViewExtensionsKt.G(this.footerLayout, status);
+            BindingAdapters.setSystemType(this.rootLayout, systemType);
+            ImageBindingAdapters.loadImage(this.iconOne, thumbnailUrl, null, null);
+            BindingAdapters.setVisible(this.iconTwo, hasEvent);
+            ViewExtensionsKt.setCardBrandIcon(this.iconThree, movieRating);
+            ViewExtensionsKt.setTicketStatusLabel(this.tvTicketStatus, status);
+            ViewExtensionsKt.setIconFromCode(this.iconFour, systemType);
+            ViewExtensionsKt.setTicketTitleBackground(this.footerLayout, status);
             // This is set after the status call, so this visibility wins over any that call set.
             this.footerLayout.setVisibility(statusVisibility);
-            ViewExtensionsKt.H(this.iconFive, status);
-            ViewExtensionsKt.F(this.labelOne, status);
-            TextBindingAdapters.w(this.labelTwo, audioLanguage);
-            TextBindingAdapters.w(this.labelThree, orderNumber);
+            ViewExtensionsKt.setTicketStatusIcon(this.iconFive, status);
+            ViewExtensionsKt.setTicketStatusMessage(this.labelOne, status);
+            TextViewBindingAdapter.setText(this.labelTwo, audioLanguage);
+            TextViewBindingAdapter.setText(this.labelThree, orderNumber);
             this.labelThree.setVisibility(paidVisibility);
             this.labelFour.setVisibility(paidVisibility);
-            TextBindingAdapters.w(this.labelFive, cinemaName);
-            TextBindingAdapters.w(this.labelSix, dateShowTime);
-            BindingAdapters.B(this.labelSeven, hasEvent);
-            TextBindingAdapters.w(this.labelSeven, eventTitle);
-            TextBindingAdapters.w(this.labelEight, formattedTaxInvoice);
-            TextBindingAdapters.w(this.movieTitle, movieTitle);
-            TextBindingAdapters.w(this.posLabel, formattedPos);
+            TextViewBindingAdapter.setText(this.labelFive, cinemaName);
+            TextViewBindingAdapter.setText(this.labelSix, dateShowTime);
+            BindingAdapters.setVisible(this.labelSeven, hasEvent);
+            TextViewBindingAdapter.setText(this.labelSeven, eventTitle);
+            TextViewBindingAdapter.setText(this.labelEight, formattedTaxInvoice);
+            TextViewBindingAdapter.setText(this.movieTitle, movieTitle);
+            TextViewBindingAdapter.setText(this.posLabel, formattedPos);
             TextView textView3 = this.priceText;
             // The price is cast to int, which drops the fraction, so 250.75 becomes 250.
             textView3.setText(textView3.getContext().getString(R.string.transaction_history_price_thb, Integer.valueOf((int) totalPrice)));
             this.dateText.setVisibility(paidVisibility);
-            AppHelpers.C(this.dateText, createdOn);
+            AppHelpers.setDateText(this.dateText, createdOn);
             this.dateLabel.setVisibility(paidVisibility);
             this.ticketCodeText.setVisibility(paidVisibility);
             this.priceRow.setVisibility(paidVisibility);
-            ViewExtensionsKt.M(this.seatsText, seats);
-            TextBindingAdapters.w(this.showTimeText, timeShowTime);
+            ViewExtensionsKt.setJoinedList(this.seatsText, seats);
+            TextViewBindingAdapter.setText(this.showTimeText, timeShowTime);
             AppCompatTextView textView4 = this.badgeText;
             if (subtitleDrawable != null) {
                 // setCompoundDrawablesRelative uses the drawable's own bounds, so they are set to
@@ -419,51 +420,51 @@ public final class TicketHistoryItemBinding extends DetailBinding {
             // The top, end and bottom drawables are kept, and only the start slot changes.
             Drawable[] compoundDrawables = textView4.getCompoundDrawablesRelative();
             textView4.setCompoundDrawablesRelative(subtitleDrawable, compoundDrawables[1], compoundDrawables[2], compoundDrawables[3]);
-            TextBindingAdapters.w(this.badgeText, subtitleLanguage);
-            TextBindingAdapters.w(this.taxIdText, formattedTaxId);
-            TextBindingAdapters.w(this.theaterText, theaterName);
-            BindingAdapters.B(this.divider, hasEvent);
+            TextViewBindingAdapter.setText(this.badgeText, subtitleLanguage);
+            TextViewBindingAdapter.setText(this.taxIdText, formattedTaxId);
+            TextViewBindingAdapter.setText(this.theaterText, theaterName);
+            BindingAdapters.setVisible(this.divider, hasEvent);
         }
         // 0x14 is a mode change or a full rebind. A booking-only change leaves these views' grid
         // state as it was.
         if ((dirtyFlags2 & 0x14L) != 0) {
-            BindingAdapters.z(this.iconThree, gridFormat);
-            BindingAdapters.z(this.iconRow, gridFormat);
-            BindingAdapters.z(this.tvTicketStatus, gridFormat);
-            BindingAdapters.z(this.iconFour, gridFormat);
-            BindingAdapters.z(this.labelTwo, gridFormat);
-            BindingAdapters.z(this.labelThree, gridFormat);
-            BindingAdapters.z(this.labelFour, gridFormat);
-            BindingAdapters.z(this.labelFive, gridFormat);
-            BindingAdapters.z(this.labelSix, gridFormat);
-            BindingAdapters.z(this.movieTitle, gridFormat);
-            BindingAdapters.z(this.priceText, gridFormat);
-            BindingAdapters.z(this.priceLabel, gridFormat);
-            BindingAdapters.z(this.dateText, gridFormat);
-            BindingAdapters.z(this.dateLabel, gridFormat);
-            BindingAdapters.z(this.ticketCodeText, gridFormat);
-            BindingAdapters.z(this.priceRow, gridFormat);
-            BindingAdapters.z(this.timeLabel, gridFormat);
-            BindingAdapters.z(this.seatsText, gridFormat);
-            BindingAdapters.z(this.showTimeText, gridFormat);
-            BindingAdapters.z(this.badgeText, gridFormat);
-            BindingAdapters.z(this.theaterText, gridFormat);
+            BindingAdapters.setGone(this.iconThree, gridFormat);
+            BindingAdapters.setGone(this.iconRow, gridFormat);
+            BindingAdapters.setGone(this.tvTicketStatus, gridFormat);
+            BindingAdapters.setGone(this.iconFour, gridFormat);
+            BindingAdapters.setGone(this.labelTwo, gridFormat);
+            BindingAdapters.setGone(this.labelThree, gridFormat);
+            BindingAdapters.setGone(this.labelFour, gridFormat);
+            BindingAdapters.setGone(this.labelFive, gridFormat);
+            BindingAdapters.setGone(this.labelSix, gridFormat);
+            BindingAdapters.setGone(this.movieTitle, gridFormat);
+            BindingAdapters.setGone(this.priceText, gridFormat);
+            BindingAdapters.setGone(this.priceLabel, gridFormat);
+            BindingAdapters.setGone(this.dateText, gridFormat);
+            BindingAdapters.setGone(this.dateLabel, gridFormat);
+            BindingAdapters.setGone(this.ticketCodeText, gridFormat);
+            BindingAdapters.setGone(this.priceRow, gridFormat);
+            BindingAdapters.setGone(this.timeLabel, gridFormat);
+            BindingAdapters.setGone(this.seatsText, gridFormat);
+            BindingAdapters.setGone(this.showTimeText, gridFormat);
+            BindingAdapters.setGone(this.badgeText, gridFormat);
+            BindingAdapters.setGone(this.theaterText, gridFormat);
         }
         // The tax rows follow both the mode and the booking, hence the wider 0x1c mask.
         if ((dirtyFlags2 & 0x1cL) != 0) {
-            BindingAdapters.z(this.labelEight, taxInvoiceIdEmpty);
-            BindingAdapters.z(this.posLabel, pointOfSaleIdEmpty);
-            BindingAdapters.z(this.taxIdText, taxIdEmpty);
+            BindingAdapters.setGone(this.labelEight, taxInvoiceIdEmpty);
+            BindingAdapters.setGone(this.posLabel, pointOfSaleIdEmpty);
+            BindingAdapters.setGone(this.taxIdText, taxIdEmpty);
         }
         // The terms text is a fixed resource, so it is bound only on a full rebind.
         if ((dirtyFlags2 & 0x10L) != 0) {
             TextView textView5 = this.termsText;
-            ViewExtensionsKt.v(textView5, textView5.getResources().getString(R.string.pet_terms_condition));
+            ViewExtensionsKt.setTextWithLinkSpan(textView5, textView5.getResources().getString(R.string.pet_terms_condition));
         }
         // The ticket code has its own bit and is not part of the booking, so it updates on 0x1 or
         // a full rebind.
         if ((dirtyFlags2 & 0x11L) != 0) {
-            TextBindingAdapters.w(this.ticketCodeText, ticketCode2);
+            TextViewBindingAdapter.setText(this.ticketCodeText, ticketCode2);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import app.binding.adapter.TextBindingAdapters;
-import app.binding.common.BindingAdapters;
+import adapters.BindingAdapters;
 import app.binding.insets.InsetsBindingAdapters;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
@@ -80,7 +81,7 @@ public final class ToolbarLoadingBinding extends ToggleButtonBinding {
             BindingAdapters.setVisible(this.loadingBinding.getRoot(), mEnabled);
         }
         if (titleFlags != 0) {
-            TextBindingAdapters.setText(this.secondaryText, title);
+            TextViewBindingAdapter.setText(this.secondaryText, title);
         }
         // Runs the included overlay's pending work on every pass, even when no local bit was set.
         executeBindingsOn(this.loadingBinding);

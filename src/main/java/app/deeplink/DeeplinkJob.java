@@ -2,7 +2,7 @@ package app.deeplink;
 
 import app.binding.util.AppHelpers;
 import app.function.BinaryFunction;
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import com.dalnovex.majorcineplex.ui.main.MainActivity;
 
@@ -41,7 +41,7 @@ public final class DeeplinkJob extends SuspendLambda implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and always returns Unit, ignoring the body's own result.
         DeeplinkJob job = (DeeplinkJob) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -57,6 +57,6 @@ public final class DeeplinkJob extends SuspendLambda implements BinaryFunction {
             MainActivity mainActivity = this.activity;
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleLinkCoroutine(mainActivity, null, payload));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.holder;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.v_2;
 
 import app.cinema.filter.FilterCallback;
 import app.databinding.ShowTimeCardBinding;
-import app.ui.text.ViewExtensionsKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -19,7 +19,7 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
      */
     public AdViewHolder(ShowTimeCardBinding showTimeCardBinding, FilterCallback filterCallback) {
         super(showTimeCardBinding.root);
-        ViewExtensionsKt.checkNotNullParameter(filterCallback, "callBack");
+        Intrinsics.checkNotNullParameter(filterCallback, "callBack");
         this.binding = showTimeCardBinding;
         this.callback = filterCallback;
         showTimeCardBinding.showTimes.setListener(new v_2(this, 0));

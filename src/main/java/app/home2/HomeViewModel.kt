@@ -1,5 +1,9 @@
 package app.home2
 
+import app.error.DataError
+
+import app.error.ApiError
+
 import androidx.lifecycle.viewModelScope
 import app.base.fragment.BaseStateFragment
 import app.common.UiEvent
@@ -16,10 +20,10 @@ import app.list.MPassListModel
 import app.list.MovieGroupModel
 import app.list.TicketUpdateModel
 import app.list.TicketsCounts
-import app.membership.UserType
+import user.UserType
 import app.model.AppAdsItem
 import app.model.MovieModel
-import app.movies.MovieStatus
+import movie.MovieStatus
 import app.repository.AdsService
 import app.repository.CinemaRepository
 import app.repository.CinemaUseCase
@@ -131,7 +135,7 @@ class HomeViewModel(
         movieList = moviesDeferred.await()
 
         when (val result = movieRepository.getNowShowing()) {
-            is ApiResult.Success -> {
+            is DataError -> {
                 val movies = result.data
                 // A success with null data emits nothing.
                 if (movies != null) {
@@ -139,7 +143,7 @@ class HomeViewModel(
                 }
             }
 
-            is ApiResult.Error -> {
+            is ApiError -> {
                 // Queues LoadMovies so that the failed load can be replayed.
                 retryEvents.add(HomeEvent.LoadMovies)
                 setState(HomeState.NowShowingLoaded(result.toUiEvent()))

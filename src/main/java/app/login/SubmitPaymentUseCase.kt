@@ -7,12 +7,12 @@ import app.ui.dialog.DialogCallbacks
 import events.ProfileUpdateIntent
 import events.SubmitProfile
 import app.profile.ProfileEditViewModel
-import repositories.CinemaRepository
+import app.repository.CinemaRepository
 import app.repository.UserSessionSource
 import api.request.AddressRequest
 import api.request.MyContactRequest
-import results.AddressLoadingResult
-import results.AddressSuccessResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import states.ProfileUpdateState
 
 class SubmitPaymentUseCase(repository: CinemaRepository,

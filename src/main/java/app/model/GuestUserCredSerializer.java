@@ -1,5 +1,6 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -11,7 +12,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import app.ui.text.ViewExtensionsKt;
 
 /**
  * Reads and writes GuestUserCredModel as three string elements: id at 0, username at 1 and
@@ -40,7 +40,7 @@ public final class GuestUserCredSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        ViewExtensionsKt.checkParameterNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = GuestUserCredSerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         composite.decodeSequentially();
@@ -87,17 +87,17 @@ public final class GuestUserCredSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         GuestUserCredModel model = (GuestUserCredModel) value;
-        ViewExtensionsKt.checkParameterNotNull(encoder, "encoder");
-        ViewExtensionsKt.checkParameterNotNull(model, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(model, "value");
         PluginGeneratedSerialDescriptor descriptor = GuestUserCredSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // empty values are the defaults and are only written when the format asks for defaults
-        if (composite.shouldEncodeElementDefault(descriptor, 0) || !ViewExtensionsKt.equalsNullable(model.id, "")) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(model.id, "")) {
             composite.encodeStringElement(descriptor, 0, model.id);
         }
 
         // The same rule as for id: an empty username is skipped unless composite.shouldEncodeElementDefault returns true.
-        if (composite.shouldEncodeElementDefault(descriptor, 1) || !ViewExtensionsKt.equalsNullable(model.username, "")) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(model.username, "")) {
             composite.encodeStringElement(descriptor, 1, model.username);
         }
 
@@ -105,7 +105,7 @@ public final class GuestUserCredSerializer implements GeneratedSerializer {
         // returns true.
         boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor, 2);
         String password = model.password;
-        if (encodeDefaults || !ViewExtensionsKt.equalsNullable(password, "")) {
+        if (encodeDefaults || !Intrinsics.areEqual(password, "")) {
             composite.encodeStringElement(descriptor, 2, password);
         }
 

@@ -1,7 +1,6 @@
 package app.model;
 
-import app.ui.text.ViewExtensionsKt;
-import strings.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final and are set once in the constructor, where title, body and data are each
@@ -14,9 +13,9 @@ public final class RemoteMessageModel {
     public final String title;
 
     public RemoteMessageModel(int messageId, String title, String body, String data) {
-        ViewExtensionsKt.checkNotNullParameter(title, "title");
-        ViewExtensionsKt.checkNotNullParameter(body, "body");
-        ViewExtensionsKt.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.messageId = messageId;
         this.title = title;
         this.body = body;
@@ -33,7 +32,7 @@ public final class RemoteMessageModel {
         }
         RemoteMessageModel remoteMessageModel = (RemoteMessageModel) obj;
         // Equal only when the id and all three strings match.
-        if (this.messageId != remoteMessageModel.messageId || !ViewExtensionsKt.equalsNullable(this.title, remoteMessageModel.title) || !ViewExtensionsKt.equalsNullable(this.body, remoteMessageModel.body) || !ViewExtensionsKt.equalsNullable(this.data, remoteMessageModel.data)) {
+        if (this.messageId != remoteMessageModel.messageId || !Intrinsics.areEqual(this.title, remoteMessageModel.title) || !Intrinsics.areEqual(this.body, remoteMessageModel.body) || !Intrinsics.areEqual(this.data, remoteMessageModel.data)) {
             return false;
         }
         return true;
@@ -60,6 +59,6 @@ public final class RemoteMessageModel {
         sb.append(", body=");
         sb.append(this.body);
         sb.append(", data=");
-        return StringUtils2.appendAndGet(sb, this.data, ")");
+        return sb.append(this.data).append(")").toString();
     }
 }

@@ -5,7 +5,6 @@ import android.graphics.Color;
 
 import app.seatmap2.SeatUiModel;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils2;
 import com.dalnovex.majorcineplex.R;
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +126,7 @@ public final class SeatModel {
     @Override
     public final int hashCode() {
         // Fields are combined in the same order as equals. areaCode must be non-null.
-        return Boolean.hashCode(this.isReservable) + StringUtils2.hashListInto(this.associatedSeats, StringUtils2.hashListInto(this.groupedPurchaseSeats, (((((this.areaCode.hashCode() * 0x1F + Integer.hashCode(this.columnIndex)) * 0x1F + Integer.hashCode(this.rowIndex)) * 0x1F + this.rowName.hashCode()) * 0x1F + this.name.hashCode()) * 0x1F + this.status.hashCode()) * 0x1F, 0x1F), 0x1F);
+        return Boolean.hashCode(this.isReservable) + (((((((this.areaCode.hashCode() * 0x1F + Integer.hashCode(this.columnIndex)) * 0x1F + Integer.hashCode(this.rowIndex)) * 0x1F + this.rowName.hashCode()) * 0x1F + this.name.hashCode()) * 0x1F + this.status.hashCode()) * 0x1F + this.groupedPurchaseSeats.hashCode()) * 0x1F + this.associatedSeats.hashCode()) * 0x1F;
     }
 
     @Override

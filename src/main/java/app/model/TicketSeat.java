@@ -1,9 +1,8 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import app.ui.text.ViewExtensionsKt;
-import app.util.StringUtils2;
 
 /**
  * Ticket seat whose six fields may all be null. Only the first constructor requires each field to
@@ -59,17 +58,17 @@ public final class TicketSeat {
             return false;
         } else {
             TicketSeat other = (TicketSeat)obj;
-            if(!ViewExtensionsKt.equalsNullable(this.status, other.status)) {
+            if(!Intrinsics.areEqual(this.status, other.status)) {
                 return false;
-            } else if(!ViewExtensionsKt.equalsNullable(this.areaCode, other.areaCode)) {
+            } else if(!Intrinsics.areEqual(this.areaCode, other.areaCode)) {
                 return false;
-            } else if(!ViewExtensionsKt.equalsNullable(this.name, other.name)) {
+            } else if(!Intrinsics.areEqual(this.name, other.name)) {
                 return false;
-            } else if(!ViewExtensionsKt.equalsNullable(this.columnIndex, other.columnIndex)) {
+            } else if(!Intrinsics.areEqual(this.columnIndex, other.columnIndex)) {
                 return false;
-            } else if(!ViewExtensionsKt.equalsNullable(this.rowIndex, other.rowIndex)) {
+            } else if(!Intrinsics.areEqual(this.rowIndex, other.rowIndex)) {
                 return false;
-            } else if(!ViewExtensionsKt.equalsNullable(this.rowName, other.rowName)) {
+            } else if(!Intrinsics.areEqual(this.rowName, other.rowName)) {
                 return false;
             } else {
                 return true;
@@ -97,8 +96,8 @@ public final class TicketSeat {
     }
 
     public String toString() {
-        return StringUtils2.finishWithString(new StringBuilder("TicketSeat(status=").append(this.status).append(", areaCode=").append(this.areaCode)
+        return new StringBuilder("TicketSeat(status=").append(this.status).append(", areaCode=").append(this.areaCode)
                 .append(", name=").append(this.name).append(", columnIndex=").append(this.columnIndex).append(", rowIndex=").append(this.rowIndex)
-                .append(", rowName="), this.rowName, ")");
+                .append(", rowName=").append(this.rowName).append(")").toString();
     }
 }

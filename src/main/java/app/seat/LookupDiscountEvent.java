@@ -1,7 +1,6 @@
 package app.seat;
 
-import app.ui.text.ViewExtensionsKt;
-import app.util.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Intent that asks for a promo code lookup. Two instances are equal when their codes are equal.
@@ -25,7 +24,7 @@ public final class LookupDiscountEvent extends SeatMapIntent {
             return false;
         }
         LookupDiscountEvent lookupDiscountEvent = (LookupDiscountEvent) obj;
-        if (!ViewExtensionsKt.equalsNullable(this.promoCode, lookupDiscountEvent.promoCode)) {
+        if (!Intrinsics.areEqual(this.promoCode, lookupDiscountEvent.promoCode)) {
             return false;
         }
         return true;
@@ -45,6 +44,6 @@ public final class LookupDiscountEvent extends SeatMapIntent {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("LookupDiscountEvent(promoCode=");
-        return StringUtils2.finishString(sb, this.promoCode, ")");
+        return sb.append(this.promoCode).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.viewaction;
 
-import viewstate.AddressResult;
+import result.AddressResult;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

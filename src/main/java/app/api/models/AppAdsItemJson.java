@@ -2,7 +2,6 @@ package app.api.models;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import app.util.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
@@ -49,6 +48,6 @@ public final class AppAdsItemJson {
     }
 
     public String toString() {
-        return StringUtils2.appendWithSuffix(new StringBuilder("AppAdsItemJson(bannerUrl=").append(this.bannerUrl).append(", slot=").append(this.slot).append(", linkUrl=").append(this.linkUrl).append(", linkTarget="), this.linkTarget, ")");
+        return new StringBuilder("AppAdsItemJson(bannerUrl=").append(this.bannerUrl).append(", slot=").append(this.slot).append(", linkUrl=").append(this.linkUrl).append(", linkTarget=").append(this.linkTarget).append(")").toString();
     }
 }

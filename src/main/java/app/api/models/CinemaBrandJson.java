@@ -8,8 +8,6 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
-import kp.StringUtils2;
-import t3.ImageBindingAdapters;
 
 @Serializable
 public final class CinemaBrandJson {
@@ -137,8 +135,8 @@ public final class CinemaBrandJson {
         int hashCode = (this.name.hashCode() + (this.id.hashCode() * 31)) * 31;
         int i = (hashCode + this.logoUrl.hashCode()) * 31;
         Coordinates coordinates = this.coordinates;
-        int f = StringUtils2.hashStep(this.systemTypeList, ((i + (coordinates == null ? 0 : coordinates.hashCode())) * 31 + this.address.hashCode()) * 31, 31);
-        return ImageBindingAdapters.hashStep(this.isMaintenance, (f + this.region.hashCode()) * 31, 31) + (this.websiteUrl != null ? this.websiteUrl.hashCode() : 0);
+        int f = (((i + (coordinates == null ? 0 : coordinates.hashCode())) * 31 + this.address.hashCode()) * 31 + this.systemTypeList.hashCode()) * 31;
+        return ((f + this.region.hashCode()) * 31 + Boolean.hashCode(this.isMaintenance)) * 31 + (this.websiteUrl != null ? this.websiteUrl.hashCode() : 0);
     }
 
     @Override

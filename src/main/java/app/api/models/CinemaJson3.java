@@ -3,7 +3,6 @@ package app.api.models;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import kp.StringUtils2;
 
 @Serializable
 public final class CinemaJson3 {
@@ -49,6 +48,6 @@ public final class CinemaJson3 {
    @Override
    public String toString() {
       // The printed label is "CinemaJson(", not the class name.
-      return StringUtils2.appendField(new StringBuilder("CinemaJson(id=").append(this.id).append(", name="), this.name, ")");
+      return new StringBuilder("CinemaJson(id=").append(this.id).append(", name=").append(this.name).append(")").toString();
    }
 }

@@ -2,7 +2,6 @@ package app.api.models;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import app.util.StringUtils2;
 
 /**
  * Every property is optional and no mask value is rejected. seen = 0 yields an instance with all
@@ -79,6 +78,6 @@ public final class DiscountStatusJson {
         sb.append(remainingDiscount);
         sb.append(", purchaseFlow=");
 
-        return StringUtils2.finishString(sb, purchaseFlow, ")");
+        return sb.append(purchaseFlow).append(")").toString();
     }
 }

@@ -11,11 +11,9 @@ import kotlinx.serialization.internal.StringSerializer;
 import app.common.DateFormats;
 import app.dispatch2.FieldComparator;
 import app.model.MovieModel;
-import app.model.MovieStatus;
+import movie.MovieStatus;
 import app.region.CinemaAmenity;
 import app.region.SystemTypeParser;
-import app.util.StringUtils2;
-import app.binding.ImageBindingAdapters;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.EnumSet;
@@ -340,7 +338,7 @@ public final class MovieJson {
 
         h = (h + (wideScreenUrl == null ? 0 : wideScreenUrl.hashCode())) * 31;
 
-        h = StringUtils2.hashList(genreList, h, 31);
+        h = (h + genreList.hashCode()) * 31;
 
         h = (h + (releaseDate == null ? 0 : releaseDate.hashCode())) * 31;
 
@@ -348,17 +346,17 @@ public final class MovieJson {
 
         h = (h + rating.hashCode()) * 31;
 
-        h = StringUtils2.hashList(systemTypeList, h, 31);
+        h = (h + systemTypeList.hashCode()) * 31;
 
-        h = ImageBindingAdapters.hashBoolean(hasSneakPreview, h, 31);
+        h = (h + Boolean.hashCode(hasSneakPreview)) * 31;
 
-        h = ImageBindingAdapters.hashBoolean(hasAdvanceTicket, h, 31);
+        h = (h + Boolean.hashCode(hasAdvanceTicket)) * 31;
 
-        h = StringUtils2.hashList(scheduledDays, h, 31);
+        h = (h + scheduledDays.hashCode()) * 31;
 
-        h = ImageBindingAdapters.hashBoolean(isCoverFeatured, h, 31);
+        h = (h + Boolean.hashCode(isCoverFeatured)) * 31;
 
-        h = ImageBindingAdapters.hashBoolean(isFeatured, h, 31);
+        h = (h + Boolean.hashCode(isFeatured)) * 31;
 
         // status is added last, without a further multiply by 31.
         h = status.hashCode() + h;
@@ -406,6 +404,6 @@ public final class MovieJson {
         sb.append(isFeatured);
         sb.append(", status=");
 
-        return StringUtils2.finishString(sb, status, ")");
+        return sb.append(status).append(")").toString();
     }
 }

@@ -2,7 +2,7 @@ package app.dispatch
 
 import android.os.CancellationSignal
 import androidx.work.m_2
-import app.base.fragment.BaseBindingFragment
+import app.base.fragment.BaseFragment
 import app.base.fragment.BaseStateHolder
 import base.FragmentDialogAction
 import app.base.fragment.OrderConfirmStateHolder
@@ -60,16 +60,17 @@ import app.di2.SeptenaryConfig
 import app.di2.TertiaryConfig
 import app.model.ContentListModel
 import e4.j0_2
-import app.api.ErrorCode
+import app.api.CheckoutErrorCode
+import app.api.ErrorType
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import m1.c0_2
 import n0.s0_2
 import p0.e_2
-import resource.AddressErrorResult
-import resource.AddressLoadingResult
-import resource.AddressSuccessResult
+import result.AddressErrorResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import s1.h0
 import u6.i_2
 import v1.b1_2
@@ -134,7 +135,7 @@ class DispatchLambda(
                     val result = state.result
                     if (result is AddressErrorResult) {
                         fragment.showErrorDialog(message = result.message, errorCode = result.errorCode)
-                    } else if (result is AddressSuccessResult<*>) {
+                    } else if (result is AddressSuccessResult) {
                         fragment.adapter.value.submitList(result.data as List<CinemaListItem>?)
                         val binding = fragment.binding as FragmentRecentCinemaBindingImpl
                         val cinemas = result.data as Collection<*>?
@@ -156,7 +157,7 @@ class DispatchLambda(
                     val result = state.result
                     if (result is AddressErrorResult) {
                         fragment.showErrorDialog(message = result.message, errorCode = result.errorCode)
-                    } else if (result is AddressSuccessResult<*>) {
+                    } else if (result is AddressSuccessResult) {
                         fragment.adapter.value.submitList(result.data as List<CinemaListItem>?)
                         val binding = fragment.binding as FragmentFavouriteCinemaBindingImpl
                         val cinemas = result.data as Collection<*>?
@@ -379,7 +380,7 @@ class DispatchLambda(
                 // Only OrderConfirmStateHolder shows a dialog, titled with its orderId. Other
                 // holders are ignored.
                 if (event is OrderConfirmStateHolder) {
-                    val fragment = target as BaseBindingFragment
+                    val fragment = target as BaseFragment
                     fragment.showErrorDialog(
                         message = fragment.getString(R.string.you_have_logged_out),
                         title = event.orderId,
@@ -397,7 +398,7 @@ class DispatchLambda(
                     val result = event.result
                     if (result is AddressLoadingResult) {
                         (fragment.binding as FragmentCinemaDetailsBinding).setIsLoading(true)
-                    } else if (result is AddressSuccessResult<*>) {
+                    } else if (result is AddressSuccessResult) {
                         (fragment.binding as FragmentCinemaDetailsBinding).setIsLoading(false)
                         // The flag is flipped locally rather than read from the result. Each
                         // success event toggles it again, so true becomes false.
@@ -420,7 +421,7 @@ class DispatchLambda(
                         is AddressErrorResult ->
                             fragment.showErrorDialog(message = result.message, errorCode = result.errorCode)
                         is AddressLoadingResult -> Unit
-                        is AddressSuccessResult<*> -> {
+                        is AddressSuccessResult -> {
                             val currentList = fragment.adapter.value.currentList
                             val firstItem = cu.q_2.Z(currentList) as CinemaListItem?
                             val hadLeadingItem = firstItem != null && firstItem.viewType == 1000
@@ -453,7 +454,7 @@ class DispatchLambda(
                 if (state is SearchStateError) {
                     val fragment = target as CinemaMapFragment
                     when (val result = state.result) {
-                        is AddressSuccessResult<*> -> {
+                        is AddressSuccessResult -> {
                             val cinemas = result.data as List<CinemaMultiType.CinemaData>?
                             if (cinemas != null) {
                                 fragment.cinemaAdapter.submitList(cinemas)
@@ -521,7 +522,7 @@ class DispatchLambda(
                 } else if (state is SearchStateResult) {
                     val fragment = target as CinemaMapFragment
                     val result = state.result
-                    if (result is AddressSuccessResult<*>) {
+                    if (result is AddressSuccessResult) {
                         // The camera moves only once the map provider is initialized. The location
                         // is stored and cinemas are fetched either way.
                         if (fragment.isMapProviderInitialized) {
@@ -607,13 +608,13 @@ class DispatchLambda(
                             val errorCode = result.errorCode
                             // UNAUTHORIZED and INVALID_OTP_SESSION_TOKEN each get their own
                             // dismissal action. Any other code shows a plain error dialog.
-                            if (errorCode == ErrorCode.UNAUTHORIZED) {
+                            if (errorCode == ErrorType.UNAUTHORIZED_ACCESS) {
                                 fragment.showErrorDialog(
                                     message = errorMessage,
                                     errorCode = errorCode,
                                     onDismiss = ConsentFragmentLambda(fragment, 0)
                                 )
-                            } else if (errorCode == ErrorCode.INVALID_OTP_SESSION_TOKEN) {
+                            } else if (errorCode == CheckoutErrorCode.INVALID_OTP_SESSION_TOKEN) {
                                 val title = fragment.getString(R.string.session_expired_title)
                                 fragment.showErrorDialog(
                                     message = fragment.getString(R.string.session_expired_msg),
@@ -624,7 +625,7 @@ class DispatchLambda(
                             } else {
                                 fragment.showErrorDialog(message = errorMessage, errorCode = errorCode)
                             }
-                        } else if (result is AddressSuccessResult<*>) {
+                        } else if (result is AddressSuccessResult) {
                             val consent = result.data as ContentListModel?
                             if (consent != null) {
                                 val tvContent = (fragment.binding as FragmentConsentBinding).tvContent

@@ -154,7 +154,7 @@ public abstract class BaseFragment extends Fragment {
         return (BookingQualifier) this.ticketRepositoryLazy.getValue();
     }
 
-    public abstract ScreenViewModel getViewModel();
+    public abstract BaseViewModel getViewModel();
 
     public String getScreenName() {
         return this.screenName;
@@ -470,7 +470,7 @@ public abstract class BaseFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Registered with the view's lifecycle owner before the screen view is logged. A new
         // observer is added each time the view is recreated.
-        getViewModel().result.observe(getViewLifecycleOwner(), new DispatchLambda(this, 19)::invoke);
+        getViewModel().resultLiveData.observe(getViewLifecycleOwner(), new DispatchLambda(this, 19)::invoke);
         logScreenView();
     }
 }

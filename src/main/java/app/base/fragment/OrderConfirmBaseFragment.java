@@ -1,21 +1,21 @@
 package app.base.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
 
 import app.api.CheckoutErrorCode;
 import app.api.ErrorCode;
-import app.binding.util.LazyKt;
+import kotlin.LazyKt;
 import app.common2.AppUtils;
 import app.home.filter.UserSession;
 import app.payment.flow.CountdownLaunchCoroutine;
 import app.payment.flow.PaymentFlowBase;
 import app.ui.dialog.AppConfigProvider;
-import app.ui.text.ViewExtensionsKt;
 import async.BookingDao;
 import async.PackageDetailJsonSerializer;
-import lang.LazyProperty;
+import kotlin.Lazy;
 import navigation.FragmentNavigation;
 
 import com.dalnovex.majorcineplex.R;
@@ -25,10 +25,10 @@ import com.dalnovex.majorcineplex.domain.models.PaymentInfoModel;
 
 import java.util.concurrent.TimeUnit;
 
-import viewstate.AddressErrorResult;
-import viewstate.AddressLoadingResult;
-import viewstate.AddressResult;
-import viewstate.AddressSuccessResult;
+import result.AddressErrorResult;
+import result.AddressLoadingResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlinx.coroutines.BuildersKt;
@@ -41,13 +41,13 @@ import kotlinx.coroutines.CoroutineScope;
  * screens or dialogs. Subclasses supply the view model, the request and order types, and the
  * loading display.
  */
-public abstract class OrderConfirmBaseFragment extends BaseBindingFragment implements OrderConfirmNavigator {
+public abstract class OrderConfirmBaseFragment extends BaseFragment implements OrderConfirmNavigator {
 
     public static final OrderConfirmCompanion Companion = new OrderConfirmCompanion();
 
     public final int requestCode;
-    public final LazyProperty sessionIdLazy;
-    public final LazyProperty authTokenLazy;
+    public final Lazy sessionIdLazy;
+    public final Lazy authTokenLazy;
     /**
      * One bit per in-flight request. Any set bit keeps the loading indicator visible.
      */
@@ -69,23 +69,23 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
     public static void showTimeoutDialog$default(OrderConfirmBaseFragment orderConfirmBaseFragment, String str, String str2, String str3, int i) {
         if ((i & 1) != 0) {
             str = orderConfirmBaseFragment.getString(R.string.ticket_summary_text_timeout);
-            ViewExtensionsKt.checkNotNullExpressionValue(str, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
         }
         if ((i & 2) != 0) {
             str2 = orderConfirmBaseFragment.getString(R.string.ticket_summary_text_timeout_subtitle);
-            ViewExtensionsKt.checkNotNullExpressionValue(str2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
         }
         if ((i & 4) != 0) {
             str3 = orderConfirmBaseFragment.getString(R.string.ticket_summary_text_select_seat);
-            ViewExtensionsKt.checkNotNullExpressionValue(str3, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(str3, "getString(...)");
         }
         orderConfirmBaseFragment.getClass();
-        ViewExtensionsKt.checkNotNullParameter(str, "title");
-        ViewExtensionsKt.checkNotNullParameter(str2, "subtitle");
-        ViewExtensionsKt.checkNotNullParameter(str3, "buttonText");
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(str2, "subtitle");
+        Intrinsics.checkNotNullParameter(str3, "buttonText");
         // The shared view model's items are cleared before the timeout dialog opens.
         orderConfirmBaseFragment.getSharedViewModel().items.clear();
-        BaseBindingFragment.showErrorDialog$default(orderConfirmBaseFragment, str2, str, str3, null, null, false, new TicketArgsProvider(orderConfirmBaseFragment, 2), 24);
+        BaseFragment.showErrorDialog(orderConfirmBaseFragment, str2, str, str3, null, null, false, new TicketArgsProvider(orderConfirmBaseFragment, 2), 24);
     }
 
     public abstract int getRequestType();
@@ -106,7 +106,7 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
      * with XOR. Example: flags 2, i 1: loading gives 2, success gives 0.
      */
     public final int updateStateFlag(AddressResult addressResult, int i) {
-        ViewExtensionsKt.checkNotNullParameter(addressResult, "state");
+        Intrinsics.checkNotNullParameter(addressResult, "state");
         return addressResult instanceof AddressLoadingResult ? this.stateFlags | (1 << i) : this.stateFlags ^ (1 << i);
     }
 
@@ -117,7 +117,7 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
      * loading result only updates the indicator.
      */
     public final void handlePaymentViewState(AddressResult addressResult) {
-        ViewExtensionsKt.checkNotNullParameter(addressResult, "viewState");
+        Intrinsics.checkNotNullParameter(addressResult, "viewState");
         if (addressResult.consumed) {
             return;
         }
@@ -142,7 +142,7 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
                 }
             }
 
-            ViewExtensionsKt.checkNotNullParameter(email, "email");
+            Intrinsics.checkNotNullParameter(email, "email");
             // CANCELLED and PARTIALLY_CANCELLED open the failure screen with refund texts. PAID,
             // DRAFT and RESERVED open the success screen. Null data, a null status or any other
             // status falls through to the contact-support failure below.
@@ -194,7 +194,7 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
             // The invoice number is null when the data or its payment is missing.
             PaymentInfoModel payment6 = mGenOrderConfirmModel != null ? mGenOrderConfirmModel.getPayment() : null;
             Bundle bundle3 = AppUtils.buildDefaultBundle(this, string7, string8, string9, payment6 != null ? payment6.getInvoiceNumber() : null, sessionId, 32);
-            ViewExtensionsKt.checkNotNullParameter(bundle3, "bundle");
+            Intrinsics.checkNotNullParameter(bundle3, "bundle");
             FragmentNavigation.findNavController(this).p(R.id.mGenCreationFailed, bundle3, null);
 
         } else {
@@ -221,18 +221,18 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
                 if (errorCode != CheckoutErrorCode.ORDER_BEING_COMPLETED) {
                     if (errorCode == CheckoutErrorCode.ORDER_ALREADY_COMPLETED) {
                         String string11 = getString(R.string.common_successful);
-                        BaseBindingFragment.showErrorDialog$default(this, addressErrorResult.message, string11, null, null, CheckoutErrorCode.ORDER_ALREADY_COMPLETED, Boolean.FALSE, new HomeNavigator(this, 4), 12);
+                        BaseFragment.showErrorDialog(this, addressErrorResult.message, string11, null, null, CheckoutErrorCode.ORDER_ALREADY_COMPLETED, Boolean.FALSE, new HomeNavigator(this, 4), 12);
                         return;
                     }
 
                     if (errorCode == CheckoutErrorCode.MISSING_PAYMENT) {
                         Bundle bundle4 = AppUtils.buildDefaultBundle(this, getString(R.string.payment_fail_text_cancelled_transaction), getString(R.string.payment_fail_text_payment_fail), getString(R.string.go_back), null, sessionId2, 40);
-                        ViewExtensionsKt.checkNotNullParameter(bundle4, "bundle");
+                        Intrinsics.checkNotNullParameter(bundle4, "bundle");
                         FragmentNavigation.findNavController(this).p(R.id.mGenCreationFailed, bundle4, null);
                         return;
                     } else if (errorCode == CheckoutErrorCode.PAYMENT_FAILED) {
                         Bundle bundle5 = AppUtils.buildDefaultBundle(this, getString(R.string.mgen_payment_fail_text), getString(R.string.payment_fail_text_payment_fail), getString(R.string.go_back), null, sessionId2, 40);
-                        ViewExtensionsKt.checkNotNullParameter(bundle5, "bundle");
+                        Intrinsics.checkNotNullParameter(bundle5, "bundle");
                         FragmentNavigation.findNavController(this).p(R.id.mGenCreationFailed, bundle5, null);
                         return;
                     }
@@ -240,18 +240,18 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
                     if (message == null) {
                         message = "";
                     }
-                    BaseBindingFragment.showErrorDialog$default(this, message, null, null, null, errorCode, Boolean.FALSE, new HomeNavigator(this, 5), 14);
+                    BaseFragment.showErrorDialog(this, message, null, null, null, errorCode, Boolean.FALSE, new HomeNavigator(this, 5), 14);
                     return;
                 }
                 String string7 = getString(R.string.order_completion_error_message);
-                BaseBindingFragment.showErrorDialog$default(this, string7, null, getString(R.string.i_understand), null, CheckoutErrorCode.ORDER_BEING_COMPLETED, Boolean.FALSE, new HomeNavigator(this, 3), 10);
+                BaseFragment.showErrorDialog(this, string7, null, getString(R.string.i_understand), null, CheckoutErrorCode.ORDER_BEING_COMPLETED, Boolean.FALSE, new HomeNavigator(this, 3), 10);
                 return;
             }
             // Without a server message, the error code name is shown as the text.
             if (message == null) {
                 message = "WAITING_FOR_PAYMENT";
             }
-            BaseBindingFragment.showErrorDialog$default(this, message, null, null, null, waitingForPayment, null, null, 110);
+            BaseFragment.showErrorDialog(this, message, null, null, null, waitingForPayment, null, null, 110);
         }
     }
 
@@ -261,7 +261,7 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
      * AppUtils.navigateOrderStatus.
      */
     public final void handleOrderViewState(AddressResult addressResult) {
-        ViewExtensionsKt.checkNotNullParameter(addressResult, "viewState");
+        Intrinsics.checkNotNullParameter(addressResult, "viewState");
         if (addressResult.consumed) {
             return;
         }
@@ -283,7 +283,7 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
             String invoiceNumber = (orderConfirmModel == null || payment == null) ? null : payment.getInvoiceNumber();
             String str = (String) this.authTokenLazy.getValue();
             // The auth token must be present here; a null value throws.
-            ViewExtensionsKt.checkNotNull(str);
+            Intrinsics.checkNotNull(str);
             AppUtils.navigateOrderStatus(this, this, orderConfirmModel, email, invoiceNumber, extraFlags, orderTypeId, requestType, sessionId, str);
             return;
         }
@@ -329,7 +329,7 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
     }
 
     @Override // app.base.fragment.OrderConfirmNavigator
-    public final void openPaymentResult(int i, BaseBindingFragment destination, OrderConfirmModel orderConfirmModel, String email) {
+    public final void openPaymentResult(int i, BaseFragment destination, OrderConfirmModel orderConfirmModel, String email) {
         AppUtils.navigateToBookingSuccess(i, destination, orderConfirmModel, email);
     }
 

@@ -1,9 +1,10 @@
 package app.bravivel.handlers
 
+import androidx.core.os.bundleOf
+
 import analytics.BeginCheckoutTracker
 import android.util.ArrayMap
 import app.api.CheckoutErrorCode
-import bundle.BundleBuilder
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.OrderConfirmModel
 import com.dalnovex.majorcineplex.domain.models.OrderModel
@@ -11,10 +12,10 @@ import com.dalnovex.majorcineplex.ui.bravivel.fragment.BraviVelFragment
 import app.databinding.SeatSelectionBinding
 import navigation.NavigationUtils
 import payment.PaymentRoutePatch
-import resource.AddressErrorResult
-import resource.AddressLoadingResult
-import resource.AddressResult
-import resource.AddressSuccessResult
+import result.AddressErrorResult
+import result.AddressLoadingResult
+import result.AddressResult
+import result.AddressSuccessResult
 import app.seat.SeatTypeColors
 import app.model.SeatMapModel
 import state.CashPaymentState
@@ -29,7 +30,7 @@ import androidx.navigation.fragment.NavHostFragment
  * step.
  */
 class BraviVelResultHandler(
-    private val result: AddressResult<*>,
+    private val result: AddressResult,
     private val fragment: BraviVelFragment,
     private val step: Int,
 ) : () -> Unit {
@@ -54,7 +55,7 @@ class BraviVelResultHandler(
                         fragment.showOrderError(result.code)
                     }
 
-                    is AddressSuccessResult<*> -> {
+                    is AddressSuccessResult -> {
                         // The nullable cast lets null data reach bindOrder unchanged. A payload
                         // that is not an OrderModel throws ClassCastException.
                         val order = result.data as OrderModel?
@@ -70,7 +71,7 @@ class BraviVelResultHandler(
                         fragment.showOrderError(result.code)
                     }
 
-                    is AddressSuccessResult<*> -> {
+                    is AddressSuccessResult -> {
                         // This is set before navigation starts. The success payload itself is
                         // never read in this step.
                         PaymentRoutePatch.destination = 1
@@ -82,7 +83,7 @@ class BraviVelResultHandler(
                             navController,
                             anchorScreen,
                             R.id.action_braviVel_to_promotion,
-                            BundleBuilder.build(
+                            bundleOf(
                                 Pair(
                                     "arg_order_id",
                                     fragment.viewModel.currentOrder?.id
@@ -145,7 +146,7 @@ class BraviVelResultHandler(
                         }
                     }
 
-                    is AddressSuccessResult<*> -> {
+                    is AddressSuccessResult -> {
                         fragment.sessionManager.isProcessing = false
                     }
                 }
@@ -160,7 +161,7 @@ class BraviVelResultHandler(
                         fragment.showErrorDialog(result.message, errorCode = result.code)
                     }
 
-                    is AddressSuccessResult<*> -> {
+                    is AddressSuccessResult -> {
                         val order = result.data as OrderModel?
                         fragment.bindOrder(order, isAfterPayment = false)
                     }
@@ -174,7 +175,7 @@ class BraviVelResultHandler(
                         fragment.showOrderError(result.code)
                     }
 
-                    is AddressSuccessResult<*> -> {
+                    is AddressSuccessResult -> {
                         val order = result.data as OrderModel?
                         fragment.bindOrder(order, isAfterPayment = false)
                     }
@@ -199,7 +200,7 @@ class BraviVelResultHandler(
                         )
                     }
 
-                    is AddressSuccessResult<*> -> {
+                    is AddressSuccessResult -> {
                         val paymentMethod =
                             fragment.viewModel.paymentMethod
                         // A cash method sends CashPaymentState but does not skip
@@ -231,7 +232,7 @@ class BraviVelResultHandler(
                         fragment.showOrderError(result.code)
                     }
 
-                    is AddressSuccessResult<*> -> {
+                    is AddressSuccessResult -> {
                         // The analytics order is set and checkout tracking starts only for a
                         // non-null order. bindOrder runs in either case, even with null.
                         val order = result.data as OrderModel?
@@ -254,7 +255,7 @@ class BraviVelResultHandler(
                         fragment.showOrderError(result.code)
                     }
 
-                    is AddressSuccessResult<*> -> {
+                    is AddressSuccessResult -> {
                         val order = result.data as OrderModel?
                         fragment.bindOrder(order, isAfterPayment = false)
                     }
@@ -268,7 +269,7 @@ class BraviVelResultHandler(
                         fragment.showOrderError(result.code)
                     }
 
-                    is AddressSuccessResult<*> -> {
+                    is AddressSuccessResult -> {
                         val order = result.data as OrderModel?
                         fragment.bindOrder(order, isAfterPayment = true)
                     }
@@ -282,7 +283,7 @@ class BraviVelResultHandler(
                         fragment.showOrderError(result.code)
                     }
 
-                    is AddressSuccessResult<*> -> {
+                    is AddressSuccessResult -> {
                         val order = result.data as OrderModel?
                         fragment.bindOrder(order, isAfterPayment = false)
                     }
@@ -297,7 +298,7 @@ class BraviVelResultHandler(
                         fragment.showPaymentDialog()
                     }
 
-                    is AddressSuccessResult<*> -> {
+                    is AddressSuccessResult -> {
                         fragment.showPaymentDialog()
                     }
                 }
@@ -306,7 +307,7 @@ class BraviVelResultHandler(
             11 -> {
                 when (result) {
                     is AddressLoadingResult -> Unit
-                    is AddressSuccessResult<*> -> {
+                    is AddressSuccessResult -> {
                         // With null seat map data, nothing is reset or redrawn.
                         val seatMapData = result.data as SeatMapModel?
                         if (seatMapData != null) {
@@ -389,7 +390,7 @@ class BraviVelResultHandler(
                         fragment.showOrderError(result.code)
                     }
 
-                    is AddressSuccessResult<*> -> {
+                    is AddressSuccessResult -> {
                         // Seats are reset before the new list is shown. A missing movie id or name
                         // is tracked as an empty string.
                         fragment.resetSeats()

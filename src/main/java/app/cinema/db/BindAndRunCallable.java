@@ -1,7 +1,7 @@
 package app.cinema.db;
 
 import androidx.room.RoomDatabase;
-import runtime.UnitValue;
+import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.SharedSQLiteStatement;
 
@@ -36,6 +36,6 @@ public final class BindAndRunCallable implements Callable {
 		} finally {
 			deleteTickets.release(statement);
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

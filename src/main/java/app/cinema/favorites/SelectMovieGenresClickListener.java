@@ -44,8 +44,7 @@ public final class SelectMovieGenresClickListener implements View.OnClickListene
                 // When lazyGenreState holds true, the user goes on to favourite cinema selection;
                 // when false, u is called with homeFragment. A null value throws when unboxed.
                 if ((Boolean) f.lazyGenreState.getValue()) {
-                    NavigationHelper.safeNavigate(NavHostFragment.findNavController(f), R.id.selectMovieGenreFragment,
-                            R.id.action_selectMovieGenreFragment_to_selectFavoriteCinemaFragment, null);
+                    NavigationHelper.navigate(NavHostFragment.findNavController(f), R.id.selectMovieGenreFragment, R.id.action_selectMovieGenreFragment_to_selectFavoriteCinemaFragment, null);
                 } else {
                     NavHostFragment.findNavController(f).popBackStack(R.id.homeFragment, false);
                 }

@@ -4,8 +4,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import images.ImageBindingAdapters;
-import strings.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -109,7 +107,7 @@ public final class TheatreData {
     public int hashCode() {
         int i = this.cinemaId.hashCode();
         int i2 = (i * 31 + this.cinemaName.hashCode()) * 31;
-        i = StringUtils2.hashList(this.times, i2, 31);
+        i = (i2 + this.times.hashCode()) * 31;
         i2 = (i + this.theaterName.hashCode()) * 31;
         i = (i2 + this.audioLanguage.hashCode()) * 31;
         i2 = (i + this.subtitleLanguage.hashCode()) * 31;
@@ -119,7 +117,7 @@ public final class TheatreData {
         i = date == null ? 0 : date.hashCode();
         // Fields are folded in the same order equals compares them. Keep the two in step when
         // adding a field.
-        return ImageBindingAdapters.combineBoolean(this.isMaintenance, (i2 + i) * 31, 31) + this.websiteUrl.hashCode();
+        return ((i2 + i) * 31 + Boolean.hashCode(this.isMaintenance)) * 31 + this.websiteUrl.hashCode();
     }
 
     @Override
@@ -145,6 +143,6 @@ public final class TheatreData {
         stringBuilder.append(", isMaintenance=");
         stringBuilder.append(this.isMaintenance);
         stringBuilder.append(", websiteUrl=");
-        return StringUtils2.appendWithSuffix(stringBuilder, this.websiteUrl, ")");
+        return stringBuilder.append(this.websiteUrl).append(")").toString();
     }
 }

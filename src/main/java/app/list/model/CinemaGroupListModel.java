@@ -1,12 +1,10 @@
 package app.list.model;
 
-import adapters.ImageBindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.ViewExtensionsKt;
 
 import com.norreren.kits.map.model.LatLng;
 
-import text.StringUtils2;
 
 /**
  * Cinema row shown with view type 6. It carries an image URL instead of a brand logo.
@@ -49,13 +47,13 @@ public final class CinemaGroupListModel extends ListModel {
      */
     public CinemaGroupListModel(final String id, final String cinemaName, final LatLng coordinates, final String region, final Double distance, final boolean isBookmarked, final String brandName, final long brandIndex, final String address, final String imageUrl) {
         super();
-        ViewExtensionsKt.checkParameterNotNull(id, "id");
-        ViewExtensionsKt.checkParameterNotNull(cinemaName, "cinemaName");
-        ViewExtensionsKt.checkParameterNotNull(coordinates, "coordinates");
-        ViewExtensionsKt.checkParameterNotNull(region, "region");
-        ViewExtensionsKt.checkParameterNotNull(brandName, "brandName");
-        ViewExtensionsKt.checkParameterNotNull(address, "address");
-        ViewExtensionsKt.checkParameterNotNull(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(cinemaName, "cinemaName");
+        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
+        Intrinsics.checkNotNullParameter(region, "region");
+        Intrinsics.checkNotNullParameter(brandName, "brandName");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         // viewType and priority are fixed here and not taken from the arguments.
         this.viewType = 6;
         this.priority = 2000;
@@ -83,25 +81,25 @@ public final class CinemaGroupListModel extends ListModel {
                 return false;
             } else if (priority != that.priority) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(id, that.id)) {
+            } else if (!Intrinsics.areEqual(id, that.id)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(cinemaName, that.cinemaName)) {
+            } else if (!Intrinsics.areEqual(cinemaName, that.cinemaName)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(coordinates, that.coordinates)) {
+            } else if (!Intrinsics.areEqual(coordinates, that.coordinates)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(region, that.region)) {
+            } else if (!Intrinsics.areEqual(region, that.region)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(distance, that.distance)) {
+            } else if (!Intrinsics.areEqual(distance, that.distance)) {
                 return false;
             } else if (isBookmarked != that.isBookmarked) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(brandName, that.brandName)) {
+            } else if (!Intrinsics.areEqual(brandName, that.brandName)) {
                 return false;
             } else if (brandIndex != that.brandIndex) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(address, that.address)) {
+            } else if (!Intrinsics.areEqual(address, that.address)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(imageUrl, that.imageUrl)) {
+            } else if (!Intrinsics.areEqual(imageUrl, that.imageUrl)) {
                 return false;
             } else {
                 return true;
@@ -131,9 +129,9 @@ public final class CinemaGroupListModel extends ListModel {
         result = (result + region.hashCode()) * 31;
         Double distanceValue = this.distance;
         result = (result + (distanceValue == null ? 0 : distanceValue.hashCode())) * 31;
-        result = ImageBindingAdapters.hashBoolean(isBookmarked, result, 31);
+        result = (result + Boolean.hashCode(isBookmarked)) * 31;
         result = (result + brandName.hashCode()) * 31;
-        result = ImageBindingAdapters.hashLong(brandIndex, result, 31);
+        result = (result + Long.hashCode(brandIndex)) * 31;
         result = (result + address.hashCode()) * 31;
         return imageUrl.hashCode() + result;
     }
@@ -148,6 +146,6 @@ public final class CinemaGroupListModel extends ListModel {
         builder.append(coordinates).append(", region=").append(region).append(", distance=").append(distance).append(", isBookmarked=");
         builder.append(isBookmarked).append(", brandName=").append(brandName).append(", brandIndex=");
         builder.append(brandIndex).append(", address=").append(address).append(", imageUrl=");
-        return StringUtils2.appendStringAndBuild(builder, imageUrl, ")");
+        return builder.append(imageUrl).append(")").toString();
     }
 }

@@ -16,7 +16,7 @@ import navigation.NavigationHelper;
 import scopes.ViewModelScope;
 import shared.CinemaEventJob;
 import shared.SharedViewModel;
-import tuples.Pair2;
+import kotlin.Pair;
 import app.cinemas.CinemaViewModel;
 import app.cinemas.ToggleLambda;
 import androidx.lifecycle.ViewModelKt;
@@ -107,14 +107,14 @@ public final class CinemaClickListener2 implements View.OnClickListener {
                     new CinemaEventJob(sharedViewModel, event, null);
                     NavigationController navController = NavHostFragment.findNavController(fragment);
                     String id = cinema.getId();
-                    Pair2 idPair = new Pair2("ARG_CINEMA_ID", id);
+                    Pair idPair = new Pair("ARG_CINEMA_ID", id);
                     String name = cinema.getName();
-                    Pair2 namePair = new Pair2("ARG_CINEMA_NAME", name);
+                    Pair namePair = new Pair("ARG_CINEMA_NAME", name);
                     String brand = cinema.getBrand();
                     // Id, name and brand travel under these three string keys, which the
                     // destination must read by the same names.
-                    Bundle bundle = BundleKt.bundleOf(idPair, namePair, new Pair2("ARG_CINEMA_BRAND", brand));
-                    NavigationHelper.navigateSafely(navController, fragment.destinationId, R.id.action_cinemaMapFragment_to_rendaBexFragment, bundle);
+                    Bundle bundle = BundleKt.bundleOf(idPair, namePair, new Pair("ARG_CINEMA_BRAND", brand));
+                    NavigationHelper.navigate(navController, fragment.destinationId, R.id.action_cinemaMapFragment_to_rendaBexFragment, bundle);
                 }
                 return;
         }

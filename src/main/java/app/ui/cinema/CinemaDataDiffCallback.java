@@ -1,9 +1,9 @@
 package app.ui.cinema;
 
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dalnovex.majorcineplex.domain.models.CinemaMultiType;
 
-import app.ui.text.ViewExtensionsKt;
 import androidx.recyclerview.widget.DiffUtil;
 
 /**
@@ -14,11 +14,11 @@ public final class CinemaDataDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean a(Object oldItem, Object newItem) {
-        return ViewExtensionsKt.equalsNullable((CinemaMultiType.CinemaData) oldItem, (CinemaMultiType.CinemaData) newItem);
+        return Intrinsics.areEqual((CinemaMultiType.CinemaData) oldItem, (CinemaMultiType.CinemaData) newItem);
     }
 
     @Override
     public final boolean b(Object oldItem, Object newItem) {
-        return ViewExtensionsKt.equalsNullable((CinemaMultiType.CinemaData) oldItem, (CinemaMultiType.CinemaData) newItem);
+        return Intrinsics.areEqual((CinemaMultiType.CinemaData) oldItem, (CinemaMultiType.CinemaData) newItem);
     }
 }

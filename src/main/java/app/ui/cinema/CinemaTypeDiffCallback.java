@@ -1,9 +1,9 @@
 package app.ui.cinema;
 
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dalnovex.majorcineplex.domain.models.CinemaListItem;
 
-import app.ui.text.ViewExtensionsKt;
 import androidx.recyclerview.widget.DiffUtil;
 
 /**
@@ -14,7 +14,7 @@ public final class CinemaTypeDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean a(Object oldItem, Object newItem) {
-        return ViewExtensionsKt.equalsNullable((CinemaListItem) oldItem, (CinemaListItem) newItem);
+        return Intrinsics.areEqual((CinemaListItem) oldItem, (CinemaListItem) newItem);
     }
 
     @Override

@@ -9,8 +9,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.ClickListener;
 
-import lang.Pair2;
-import lang.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
 
 import app.binding.util.AppHelpers;
@@ -34,8 +34,8 @@ public final class LogMoviesPageViewed extends SuspendLambda implements ClickLis
   public final Object invokeSuspend(Object result) {
     // Runs before logging, so a throw here means no event is sent.
     AppHelpers.throwIfFailure(result);
-    Braze.Companion.getInstance(this.host.context).logCustomEvent("movies_page_viewed", new BrazeProperties(MapsKt.mapOf(new Pair2("page_type", pageType))));
-    return UnitValue.INSTANCE;
+    Braze.Companion.getInstance(this.host.context).logCustomEvent("movies_page_viewed", new BrazeProperties(MapsKt.mapOf(new Pair("page_type", pageType))));
+    return Unit.INSTANCE;
   }
 
   @Override
@@ -45,7 +45,7 @@ public final class LogMoviesPageViewed extends SuspendLambda implements ClickLis
 
   @Override
   public final Object invoke(Object continuation) {
-    ((LogMoviesPageViewed) create((Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
-    return UnitValue.INSTANCE;
+    ((LogMoviesPageViewed) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.presentation.accountmanagement;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,11 +22,9 @@ import composeplatform.CompositionDisposalStrategy;
 import composeruntime.ComposableLambdas;
 import composeruntime.StyleSpec;
 
-import app.ui.text.ViewExtensionsKt;
 
-import app.binding.util.LazyKt;
 
-import lazyvalues.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Hosts a Compose screen inside a classic view, and hides the bottom navigation while it is shown.
@@ -40,14 +40,14 @@ public final class AccountManagementFragment extends Fragment {
 
     public AccountManagementFragment() {
         // The view model delegate is created here but not kept.
-        LazyKt.lazy(LazyMode.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 0), 0));
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 0), 0));
         // The navigation destination id for this screen, fixed at construction.
         this.navigationId = R.id.accountManagementFragment;
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflaterFrom, ViewGroup viewGroup, Bundle bundle) {
-        ViewExtensionsKt.checkParameterNotNull(layoutInflaterFrom, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflaterFrom, "inflater");
         FragmentActivity activity = requireActivity();
         MainActivity mainActivity2 = null;
         // Hosts other than MainActivity are allowed; for them, hiding the bottom navigation is

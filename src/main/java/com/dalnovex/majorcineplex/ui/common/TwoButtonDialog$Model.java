@@ -3,11 +3,9 @@ package com.dalnovex.majorcineplex.ui.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import adapters.ImageBindingAdapters;
 
 import app.model.ParcelCreator;
 
-import text.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -106,9 +104,9 @@ public final class TwoButtonDialog$Model implements Parcelable {
         String str3 = this.btnPrimary;
         String str4 = this.btnSecondary;
         int i = this.iconRes;
-        StringBuilder newStringBuilder = ImageBindingAdapters.newStringBuilder("Model(title=", str, ", description=", str2, ", btnPrimary=");
-        ImageBindingAdapters.appendStrings(newStringBuilder, str3, ", btnSecondary=", str4, ", iconRes=");
-        return StringUtils2.appendInt(newStringBuilder, i, ")");
+        StringBuilder newStringBuilder = new StringBuilder("Model(title=").append(str).append(", description=").append(str2).append(", btnPrimary=");
+        newStringBuilder.append(str3).append(", btnSecondary=").append(str4).append(", iconRes=");
+        return newStringBuilder.append(i).append(")").toString();
     }
 
     /**

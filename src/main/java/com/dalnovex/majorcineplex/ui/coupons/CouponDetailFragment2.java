@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.coupons;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -8,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.common2.AppUtils;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import base.StateLiveData;
 
 
@@ -25,7 +26,7 @@ import app.coupons.FragmentArgumentProvider;
 
 import app.common.DateFormats;
 
-import app.binding.util.LazyKt;
+import kotlin.LazyKt;
 
 import app.dispatch.DispatchLambda;
 
@@ -38,23 +39,20 @@ import accountmanagement.FragmentActivityProvider;
 
 import app.model.BulletFormatter;
 
-import app.ui.text.ViewExtensionsKt;
 
-import kt.LazyHolder;
-import kt.LazyMode;
-import kt.LazyProperty;
-import kt.Pair2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import observer.ObserverWrapper;
 
-import results.AddressErrorResult;
-import results.AddressLoadingResult;
-import results.AddressResult;
-import results.AddressSuccessResult;
+import result.AddressErrorResult;
+import result.AddressLoadingResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 import app.cinema.favorites.TermsConditionDialogFragment;
 
-import text.StringUtils2;
 
 import app.wrap.UiEvent;
 import uievents.ViewTokenAction;
@@ -71,20 +69,20 @@ import androidx.core.os.BundleKt;
  * Abstract coupon detail screen. It loads the coupon for the id in its arguments and shows the
  * terms dialog. Subclasses supply the layout, setupViews, showCoupon and setLoading.
  */
-public abstract class CouponDetailFragment2 extends BaseBindingFragment {
+public abstract class CouponDetailFragment2 extends BaseFragment {
 
     public static final CouponDetailFragmentCompanion Companion = new CouponDetailFragmentCompanion();
 
     public CouponModel couponModel;
 
-    public final LazyProperty couponId;
-    public final LazyHolder viewModel;
+    public final Lazy couponId;
+    public final Lazy viewModel;
 
     public CouponDetailFragment2(int layoutId) {
         super(layoutId);
         FragmentArgumentProvider argBlock = new FragmentArgumentProvider(this, 0);
         final FragmentActivityProvider block = new FragmentActivityProvider(this, 18);
-        LazyHolder lazyViewModel = LazyKt.lazy(LazyMode.NONE, new CouponViewModelLazy(this, block, 15));
+        Lazy lazyViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, block, 15));
         this.viewModel = lazyViewModel;
         this.couponId = LazyKt.lazy(argBlock);
     }
@@ -102,7 +100,7 @@ public abstract class CouponDetailFragment2 extends BaseBindingFragment {
         if (couponModel != null) {
             return couponModel;
         }
-        ViewExtensionsKt.throwUninitialized("couponModel");
+        Intrinsics.throwUninitializedPropertyAccessException("couponModel");
         throw null;
     }
 
@@ -131,7 +129,7 @@ public abstract class CouponDetailFragment2 extends BaseBindingFragment {
         }
         if (result instanceof AddressErrorResult) {
             AddressErrorResult errorResult = (AddressErrorResult) result;
-            BaseBindingFragment.showErrorDialog(this, errorResult.message, null, null, null, errorResult.error, null, null, 110);
+            BaseFragment.showErrorDialog(this, errorResult.message, null, null, null, errorResult.errorCode, null, null, 110);
             setLoading(false);
             return;
         }
@@ -190,9 +188,7 @@ public abstract class CouponDetailFragment2 extends BaseBindingFragment {
                     // Without day restrictions the whole week applies; otherwise the valid days are appended.
                     String string = couponModel.validDays.isEmpty()
                             ? getString(R.string.discount_toc_valid_period_description_all_week, startDate, startTime, endDate, endTime)
-                            : StringUtils2.replaceText(
-                                    getString(R.string.discount_toc_valid_period_description, startDate, startTime, endDate, endTime),
-                                    "\n", couponModel.formatDays(AppUtils.getCurrentLocale(requireContext())));
+                            : getString(R.string.discount_toc_valid_period_description, startDate, startTime, endDate, endTime) + "\n" + couponModel.formatDays(AppUtils.getCurrentLocale(requireContext()));
                     // Section order in the dialog is cinemas, then movies, then the valid period.
                     // Cinemas and movies are left out when their lists are empty.
                     ArrayList<ContentModel> arrayList = new ArrayList<>();
@@ -211,7 +207,7 @@ public abstract class CouponDetailFragment2 extends BaseBindingFragment {
                     List contents = ListUtils.copyList(arrayList);
                     TermsConditionDialogFragment termsConditionDialogFragment = new TermsConditionDialogFragment();
                     // The coupon sections come first and the loaded terms are appended after them.
-                    termsConditionDialogFragment.setArguments(BundleKt.bundleOf(new Pair2("key_terms_condition", ListUtils.concatItems(contents, terms))));
+                    termsConditionDialogFragment.setArguments(BundleKt.bundleOf(new Pair("key_terms_condition", ListUtils.concatItems(contents, terms))));
                     termsConditionDialogFragment.show(getChildFragmentManager(), "tag_terms_condition_fragment");
                     setLoading(false);
                     return;
@@ -220,7 +216,7 @@ public abstract class CouponDetailFragment2 extends BaseBindingFragment {
             }
             if (result instanceof AddressErrorResult) {
                 AddressErrorResult errorResult = (AddressErrorResult) result;
-                BaseBindingFragment.showErrorDialog(this, errorResult.message, null, null, null, errorResult.error, null, null, 110);
+                BaseFragment.showErrorDialog(this, errorResult.message, null, null, null, errorResult.errorCode, null, null, 110);
                 setLoading(false);
                 return;
             }

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.custom;
 
+import kotlin.math.MathKt;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;

@@ -1,18 +1,18 @@
 package com.dalnovex.majorcineplex.ui.custom;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lazy.LazyProperty;
+import kotlin.Lazy;
 
 import app.resources.AttributeIds;
 
-import app.binding.util.LazyKt;
 
-import app.ui.text.ViewExtensionsKt;
 
 import app.ui.cinema2.ViewFactoryLambda;
 
@@ -21,16 +21,16 @@ import app.ui.cinema2.ViewFactoryLambda;
  * when that is unset.
  */
 public final class TextViewLayout extends LinearLayout {
-    public final LazyProperty titleView;
-    public final LazyProperty textView;
+    public final Lazy titleView;
+    public final Lazy textView;
 
     public TextViewLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0, 0);
-        ViewExtensionsKt.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         titleView = LazyKt.lazy(new ViewFactoryLambda(context, 10));
         textView = LazyKt.lazy(new ViewFactoryLambda(context, 9));
         TypedArray attributes = context.obtainStyledAttributes(attrs, AttributeIds.singleAttrExtra, 0, 0);
-        ViewExtensionsKt.checkExpressionValue(attributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
         String titleAttr = attributes.getString(0);
         if (titleAttr == null) {
             titleAttr = "";

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.fenlebex;
 
+import kotlin.LazyKt;
+
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
@@ -12,9 +14,8 @@ import androidx.lifecycle.ViewModelKt;
 import barcode.CodeFormat;
 import barcode.EncodeHintKind;
 
-import basics.LazyHolder;
-import basics.LazyMode;
-import basics.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import basics.ValuePair;
 
 import bits.BitGrid;
@@ -24,7 +25,7 @@ import collections.MapUtils;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import common.StateLiveData;
 
@@ -33,7 +34,6 @@ import coroutines.CoroutineJob;
 import app.databinding.PromotionBinding;
 import databinding.PromotionBindingImpl;
 
-import delegates.Lazies;
 
 import ui.kiosk.dialog.FenleBexTimeoutDialogFragment;
 
@@ -66,22 +66,22 @@ import kotlinx.coroutines.Dispatchers;
  * shows a non-cancelable timeout dialog. The timer lives on the view model and is restarted on
  * every resume.
  */
-public final class FenleBexCodeFragment extends BaseBindingFragment {
+public final class FenleBexCodeFragment extends BaseFragment {
     public static final FenleBexCodeCompanion Companion = new FenleBexCodeCompanion();
-    public final LazyHolder promoQrCodeViewModel$delegate;
-    public final LazyProperty promotion$delegate;
-    public final LazyProperty bufferMillis$delegate;
-    public final LazyProperty expiryMillis$delegate;
-    public final LazyProperty qrContent$delegate;
+    public final Lazy promoQrCodeViewModel$delegate;
+    public final Lazy promotion$delegate;
+    public final Lazy bufferMillis$delegate;
+    public final Lazy expiryMillis$delegate;
+    public final Lazy qrContent$delegate;
 
     public FenleBexCodeFragment() {
         super(R.layout.fragment_kiosk_qr_code);
         OwnerProducer ownerProducer = new OwnerProducer(this, 22);
-        this.promoQrCodeViewModel$delegate = Lazies.lazyWith(LazyMode.NONE, new ViewModelProducer(this, ownerProducer, 19));
-        this.promotion$delegate = Lazies.lazy(new FenleBexArgumentReader(this, 2));
-        this.bufferMillis$delegate = Lazies.lazy(new FenleBexArgumentReader(this, 4));
-        this.expiryMillis$delegate = Lazies.lazy(new FenleBexArgumentReader(this, 0));
-        this.qrContent$delegate = Lazies.lazy(new FenleBexArgumentReader(this, 1));
+        this.promoQrCodeViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 19));
+        this.promotion$delegate = LazyKt.lazy(new FenleBexArgumentReader(this, 2));
+        this.bufferMillis$delegate = LazyKt.lazy(new FenleBexArgumentReader(this, 4));
+        this.expiryMillis$delegate = LazyKt.lazy(new FenleBexArgumentReader(this, 0));
+        this.qrContent$delegate = LazyKt.lazy(new FenleBexArgumentReader(this, 1));
     }
 
     @Override

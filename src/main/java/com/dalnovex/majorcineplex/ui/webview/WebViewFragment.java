@@ -1,5 +1,9 @@
 package com.dalnovex.majorcineplex.ui.webview;
 
+import kotlin.LazyKt;
+
+import kotlin.text.StringsKt;
+
 import android.app.DownloadManager;
 import android.net.Uri;
 import android.os.Build;
@@ -32,17 +36,15 @@ import contracts.ContractFactory;
 import contracts.FileContract;
 
 import lang.FailureResult;
-import lang.LazyProperty;
+import kotlin.Lazy;
 
 import logging.Logger;
 import logging.Logs;
 
 import results.ResultLauncher;
 
-import support.Lazies;
 import support.Results;
 
-import regex.StringUtils2;
 
 import app.webview.Base64DownloadBridge;
 import app.webview.DownloadStartAction;
@@ -59,14 +61,14 @@ public final class WebViewFragment extends Fragment implements DownloadListener 
 
     public DetailSectionBindingBase binding;
     public Uri captureUri;
-    public final LazyProperty downloadManager;
-    public final LazyProperty fallbackUrl;
-    public final LazyProperty jsInterface;
+    public final Lazy downloadManager;
+    public final Lazy fallbackUrl;
+    public final Lazy jsInterface;
     public final ResultLauncher permissionLauncher;
     public DownloadStartAction pendingDownload;
     public final ResultLauncher storagePermissionLauncher;
     public ValueCallback uri;
-    public final LazyProperty url;
+    public final Lazy url;
     public final ResultLauncher multiplePermissionsLauncher;
     public final ResultLauncher fileChooserLauncher;
 
@@ -81,10 +83,10 @@ public final class WebViewFragment extends Fragment implements DownloadListener 
     }
 
     public WebViewFragment() {
-        this.url = Lazies.lazy(new WebViewLazyInit(this, 5));
-        this.fallbackUrl = Lazies.lazy(new WebViewLazyInit(this, 6));
-        this.downloadManager = Lazies.lazy(new WebViewLazyInit(this, 0));
-        this.jsInterface = Lazies.lazy(new WebViewLazyInit(this, 1));
+        this.url = LazyKt.lazy(new WebViewLazyInit(this, 5));
+        this.fallbackUrl = LazyKt.lazy(new WebViewLazyInit(this, 6));
+        this.downloadManager = LazyKt.lazy(new WebViewLazyInit(this, 0));
+        this.jsInterface = LazyKt.lazy(new WebViewLazyInit(this, 1));
 
         ResultLauncher registerForActivityResult = registerForActivityResult(
                 new ContractFactory(0),
@@ -111,7 +113,7 @@ public final class WebViewFragment extends Fragment implements DownloadListener 
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         Logger logger = Logs.INSTANCE;
         logger.info("onDownloadStart() called with: url = [" + url + "], userAgent = [" + userAgent + "], contentDisposition = [" + contentDisposition + "], mimetype = [" + mimeType + "], contentLength = [" + contentLength + "]");
-        if (url == null || StringUtils2.isBlank(url)) {
+        if (url == null || StringsKt.isBlank(url)) {
             return;
         }
         final boolean isAndroid11OrAbove = Build.VERSION.SDK_INT >= 30;
@@ -119,7 +121,7 @@ public final class WebViewFragment extends Fragment implements DownloadListener 
                 requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
         if (isAndroid11OrAbove || checkSelfPermission == 0) {
             String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
-            if (StringUtils2.startsWith(url, "blob:", false)) {
+            if (StringsKt.startsWith(url, "blob:", false)) {
                 Base64DownloadBridge bridge = (Base64DownloadBridge) this.jsInterface.getValue();
                 bridge.mimeType = mimeType == null ? "" : mimeType;
                 Base64DownloadBridge bridge2 = (Base64DownloadBridge) this.jsInterface.getValue();
@@ -179,7 +181,7 @@ public final class WebViewFragment extends Fragment implements DownloadListener 
         bindingImpl.notifyPropertyChanged(177);
         bindingImpl.requestRebind();
         String fallbackUrlValue = (String) this.fallbackUrl.getValue();
-        this.binding.setIsEmpty(fallbackUrlValue == null || StringUtils2.isBlank(fallbackUrlValue));
+        this.binding.setIsEmpty(fallbackUrlValue == null || StringsKt.isBlank(fallbackUrlValue));
         WebView webView = this.binding.webView;
         String nullUrl = (String) this.fallbackUrl.getValue();
         if (nullUrl == null) {

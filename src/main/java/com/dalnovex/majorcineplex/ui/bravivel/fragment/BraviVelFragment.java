@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.y0_2;
 import app.bravivel.BraviVelAdapter;
 import app.bravivel.NowShowingAdapter;
 
-import analytics.BookingAnalytics;
+import analytics.AnalyticsService;
 import analytics.MovieSelectedTrackingTask;
 import analytics.SeatSelectedTrackingTask;
 
 import app.api.CheckoutErrorCode;
 import app.api.ErrorCode;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.OrderConfirmNavigator;
 import base.SingleLiveEvent;
 
@@ -129,7 +129,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 
-public final class BraviVelFragment extends BaseBindingFragment implements SeatSelectionListener, PayNowListener, OrderConfirmNavigator {
+public final class BraviVelFragment extends BaseFragment implements SeatSelectionListener, PayNowListener, OrderConfirmNavigator {
   public static final int DEFAULT_ZERO;
   public boolean mPassValid;
   public final int fragmentId;
@@ -282,9 +282,9 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
     super.onViewCreated(view, savedInstanceState);
     SharedViewModel sharedViewModel = this.getSharedViewModel();
     new TrackFastBookingTask(sharedViewModel, null);
-    BookingAnalytics it = this.getTicketRepository();
+    AnalyticsService it = this.getTicketRepository();
     it.bookingFlow = "fastbook";
-    BookingAnalytics it1 = this.getTicketRepository();
+    AnalyticsService it1 = this.getTicketRepository();
     it1.checkoutType = "fastbook";
     // The movie list is rebuilt and the first movie auto-selected only when nothing is selected
     // yet, so recreating the view keeps an earlier choice.
@@ -368,7 +368,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
     SeatSelectionManager seatManager = this.getViewModel().seatManager;
     seatManager.selectedSeats.clear();
     seatManager.updateSummary();
-    BookingAnalytics it = this.getTicketRepository();
+    AnalyticsService it = this.getTicketRepository();
     EmptyMap emptyMap = EmptyMap.INSTANCE;
     // Analytics gets an empty map so it no longer holds prices from the cleared selection.
     it.seatPrices = emptyMap;
@@ -412,9 +412,9 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
       index++;
     }
     viewModel.selectedIndex = index;
-    BookingAnalytics analytics = this.getTicketRepository();
+    AnalyticsService analytics = this.getTicketRepository();
     int selectedIndex = this.getViewModel().selectedIndex;
-    analytics.launch(new MovieSelectedTrackingTask(analytics, selectedMovie, selectedIndex, null));
+    analytics.launchTracking(new MovieSelectedTrackingTask(analytics, selectedMovie, selectedIndex, null));
     int n = this.getMovieAdapter().a.f.size();
     for (int i = 0; i < n; i++) {
       FbMovieListModel it = (FbMovieListModel)this.getMovieAdapter().a.f.get(i);
@@ -450,7 +450,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
   @Override
   public final void onSeatSelected(int row, int col, String name, boolean isSelected) {
     this.getViewModel().seatManager.updateSeat(row, col, name, isSelected);
-    BookingAnalytics analytics = this.getTicketRepository();
+    AnalyticsService analytics = this.getTicketRepository();
     ArrayMap selectedSeats = this.getViewModel().seatManager.selectedSeats;
     // Analytics holds the manager's live map, not a snapshot, so later changes to the selection
     // show through.
@@ -476,12 +476,12 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
       if (cinemaName != null) {
         FbMovieListModel selectedMovie = this.getViewModel().selectedMovie;
         if (selectedMovie != null) {
-          BookingAnalytics analytics1 = this.getTicketRepository();
+          AnalyticsService analytics1 = this.getTicketRepository();
           SeatSelectionManager seatManager = this.getViewModel().seatManager;
           Map seatPlanMap = this.getViewModel().seatManager.getSeatPlanMap();
           Map seatTypeMap = this.getViewModel().seatManager.getSeatTypeMap();
           String systemType = this.getViewModel().systemType;
-          analytics1.launch(new SeatSelectedTrackingTask(analytics1, row, col, name, seatManager, seatPlanMap, seatTypeMap, selectedMovie, showTime, cinemaName, systemType, null));
+          analytics1.launchTracking(new SeatSelectedTrackingTask(analytics1, row, col, name, seatManager, seatPlanMap, seatTypeMap, selectedMovie, showTime, cinemaName, systemType, null));
         }
       }
     }
@@ -518,7 +518,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
   }
 
   @Override
-  public final void openPaymentResult(int resultLocation, BaseBindingFragment fragment, OrderConfirmModel orderConfirmModel, String downloadUrl) {
+  public final void openPaymentResult(int resultLocation, BaseFragment fragment, OrderConfirmModel orderConfirmModel, String downloadUrl) {
     AppUtils.navigateToBookingSuccess(resultLocation, fragment, orderConfirmModel, downloadUrl);
   }
 
@@ -600,7 +600,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
     // The dialog needs both the caller's request and an actual error, so rebinding on resume or on
     // view creation never pops it.
     if (showError && errorCode != null) {
-      BaseBindingFragment.showErrorDialog$default(this, text, this.getString(R.string.m_pass_not_applied), this.getString(R.string.close), null, null, null, null, 120);
+      BaseFragment.showErrorDialog(this, text, this.getString(R.string.m_pass_not_applied), this.getString(R.string.close), null, null, null, null, 120);
     }
   }
 
@@ -818,7 +818,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
         // message.
         String title = fragment.getString(it == orderExpired ? R.string.order_expired_title : (it == CheckoutErrorCode.FULLY_REDEEMED ? R.string.promo_apply_redeem_title : ((it != CheckoutErrorCode.INVALID_PROMOTION && it != CheckoutErrorCode.PAYMENT_EXISTS) ? (it == CheckoutErrorCode.INVALID_SEAT_SELECTION ? R.string.coupon_invalid_seat : (it == CheckoutErrorCode.INVALID_DISCOUNT ? R.string.error_discount_invalid_discount_title : (it == CheckoutErrorCode.INVALID_DISCOUNT_APPLICATION ? R.string.error_discount_invalid_discount_apply_title : (it == CheckoutErrorCode.DISCOUNT_FULLY_REDEEMED ? R.string.error_discount_fully_redeemed_title : (it == CheckoutErrorCode.UNAVAILABLE_PAYMENT_TYPE ? R.string.error_purchase_order_unavailable_payment_method_title : R.string.error_general_title))))) : R.string.promo_apply_invalid_code)));
         String message = fragment.getString(it == orderExpired ? R.string.order_expired_message : (it == CheckoutErrorCode.FULLY_REDEEMED ? R.string.promo_apply_redeem_subtitle : (it == CheckoutErrorCode.INVALID_PROMOTION ? R.string.promo_apply_invalid_code_subtitle : (it == CheckoutErrorCode.INVALID_SEAT_SELECTION ? R.string.promo_apply_invalid_seat : (it == CheckoutErrorCode.INVALID_DISCOUNT ? R.string.error_discount_invalid_discount_content : (it == CheckoutErrorCode.INVALID_DISCOUNT_APPLICATION ? R.string.error_discount_invalid_discount_apply_content : (it == CheckoutErrorCode.DISCOUNT_FULLY_REDEEMED ? R.string.error_discount_fully_redeemed_content : (it == CheckoutErrorCode.UNAVAILABLE_PAYMENT_TYPE ? R.string.error_purchase_order_unavailable_payment_method_content : R.string.error_general_content))))))));
-        BaseBindingFragment.showErrorDialog$default(fragment, message, title, null, null, it, null, null, 108);
+        BaseFragment.showErrorDialog(fragment, message, title, null, null, it, null, null, 108);
       }
     }
   }

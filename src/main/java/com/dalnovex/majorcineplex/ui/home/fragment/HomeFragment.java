@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.home.fragment;
 
+import androidx.core.os.BundleKt;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import analytics.MovieSource;
 
-import base.BaseFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
 
 import checks.Checks;
@@ -85,7 +87,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.binding.util.LazyKt;
+import kotlin.LazyKt;
 
 import app.cinema.detail.AppBarOffsetListener;
 
@@ -107,14 +109,13 @@ import shared.SharedMovieViewModel;
 import snapshot.SnapshotStateHolder;
 import snapshot.SnapshotStateRecord;
 
-import stdlib.LazyHolder;
-import stdlib.LazyMode;
-import stdlib.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import stdlib.NamedValue;
 
 import tracking.EventTracker;
 
-import account.UserType;
+import user.UserType;
 
 import viewmodels.ViewModelLambda;
 import viewmodels.ViewModelOwnerLambda;
@@ -142,17 +143,17 @@ public final class HomeFragment extends BaseFragment {
     public boolean isLoading;
     public final int fragmentId;
     public final String screenName;
-    public final LazyHolder viewModel;
-    public final LazyHolder featureLazy$delegate;
-    public final LazyHolder remoteConfigLazy$delegate;
-    public final LazyHolder bookingConfigLazy$delegate;
-    public final LazyProperty spanCountLazy;
+    public final Lazy viewModel;
+    public final Lazy featureLazy$delegate;
+    public final Lazy remoteConfigLazy$delegate;
+    public final Lazy bookingConfigLazy$delegate;
+    public final Lazy spanCountLazy;
     public final a0_2 refreshListener;
     public final SnapshotStateRecord stateFlow;
     public boolean appBarExpanded;
     public final AppBarOffsetListener scrollListener;
     public final HomeListAdapter sectionAdapter;
-    public final LazyProperty decorationLazy;
+    public final Lazy decorationLazy;
     public final ResultLauncher loginLauncher;
     public final ResultLauncher permissionLauncher;
 
@@ -163,8 +164,8 @@ public final class HomeFragment extends BaseFragment {
         ViewModelOwnerLambda ownerProducer = new ViewModelOwnerLambda(this, 21);
         // The view model is resolved lazily with LazyMode.NONE, while the three config delegates
         // below use SYNCHRONIZED.
-        this.viewModel = LazyKt.lazy(LazyMode.NONE, new ViewModelLambda(this, ownerProducer, 18));
-        LazyMode lazyMode = LazyMode.SYNCHRONIZED;
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLambda(this, ownerProducer, 18));
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.featureLazy$delegate = LazyKt.lazy(lazyMode, new ServiceProviderLambda(this, 11));
         this.remoteConfigLazy$delegate = LazyKt.lazy(lazyMode, new ServiceProviderLambda(this, 12));
         this.bookingConfigLazy$delegate = LazyKt.lazy(lazyMode, new ServiceProviderLambda(this, 13));
@@ -209,7 +210,7 @@ public final class HomeFragment extends BaseFragment {
         params[0] = new NamedValue("clicked_from", "Home Tab");
         params[1] = new NamedValue("login_step", Integer.valueOf(0));
         params[2] = new NamedValue("registration_step", Integer.valueOf(0));
-        analytics.logEvent("log_in_clicked", BundleBuilder.bundleOf(params));
+        analytics.logEvent("log_in_clicked", BundleKt.bundleOf(params));
         NavigationHelper.navigate(NavHostFragment.findNavController(homeFragment), homeFragment.fragmentId, R.id.action_homeFragment_to_loginFragment, null);
     }
 
@@ -258,7 +259,7 @@ public final class HomeFragment extends BaseFragment {
         prepareNavigation();
         NavigationHelper.navigate(NavHostFragment.findNavController(this), R.id.homeFragment,
                 R.id.action_homeFragment_to_movieDetailFragment,
-                BundleBuilder.bundleOf(new NamedValue("arg_movie_id", movieId), new NamedValue("key_movie_source", movieSource)));
+                BundleKt.bundleOf(new NamedValue("arg_movie_id", movieId), new NamedValue("key_movie_source", movieSource)));
     }
 
     /**
@@ -273,7 +274,7 @@ public final class HomeFragment extends BaseFragment {
         // A cinema id only comes with a deep link
         MovieSource source = cinemaId != null ? MovieSource.DEEPLINK : movieSource;
         args[2] = new NamedValue("key_movie_source", source);
-        NavigationHelper.navigate(navController, R.id.homeFragment, R.id.action_homeFragment_to_movieShowTimeFragment, BundleBuilder.bundleOf(args));
+        NavigationHelper.navigate(navController, R.id.homeFragment, R.id.action_homeFragment_to_movieShowTimeFragment, BundleKt.bundleOf(args));
     }
 
     /**

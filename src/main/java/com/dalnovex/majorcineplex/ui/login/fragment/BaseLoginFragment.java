@@ -1,6 +1,6 @@
 package com.dalnovex.majorcineplex.ui.login.fragment;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -49,7 +49,7 @@ import androidx.navigation.NavController;
  * destination ids, and handleAction turns the login results into analytics, error dialogs and
  * navigation.
  */
-public abstract class BaseLoginFragment extends BaseBindingFragment {
+public abstract class BaseLoginFragment extends BaseFragment {
    public static final BaseLoginFragmentCompanion Companion = new BaseLoginFragmentCompanion();
    public final Lazy screenName3$delegate;
 
@@ -77,9 +77,9 @@ public abstract class BaseLoginFragment extends BaseBindingFragment {
       if (errorCode == CheckoutErrorCode.INVALID_OTP_SESSION_TOKEN) {
          String sessionExpiredTitle = this.getString(R.string.session_expired_title);
          String sessionExpiredMessage = this.getString(R.string.session_expired_msg);
-         BaseBindingFragment.showErrorDialog(this, sessionExpiredMessage, sessionExpiredTitle, null, R.drawable.ic_fatal_error_cross, null, null, new OtpNavigationLambda(this, 0), 52);
+         BaseFragment.showErrorDialog(this, sessionExpiredMessage, sessionExpiredTitle, null, R.drawable.ic_fatal_error_cross, null, null, new OtpNavigationLambda(this, 0), 52);
       } else {
-         BaseBindingFragment.showErrorDialog(this, message, null, null, null, errorCode, null, null, 110);
+         BaseFragment.showErrorDialog(this, message, null, null, null, errorCode, null, null, 110);
       }
 
    }
@@ -106,7 +106,7 @@ public abstract class BaseLoginFragment extends BaseBindingFragment {
             UserType userType = (UserType) ((AddressSuccessResult) viewState).data;
             String userTypeValue;
             // Falls back to "M_FREE_ONLINE" when there is no user type or its value is null.
-            if (userType == null || (userTypeValue = userType.value) == null) {
+            if (userType == null || (userTypeValue = userType.code) == null) {
                UserType defaultType = UserType.NONE;
                userTypeValue = "M_FREE_ONLINE";
             }

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.login.fragment;
 
+import kotlin.LazyKt;
+
 import accounts.MemberLinkViewModel;
 import app.cinema.MembershipItemsBuilder;
 
@@ -16,9 +18,8 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import basics.LazyHolder;
-import basics.LazyMode;
-import basics.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -27,7 +28,6 @@ import common.StateLiveData;
 import app.databinding.BookingSummaryBinding;
 import databinding.MgenAccountExistBinding;
 
-import delegates.Lazies;
 
 import app.api.CheckoutErrorCode;
 import app.api.ErrorCode;
@@ -67,9 +67,9 @@ public final class MgenMemberListFragment extends BaseLoginFragment {
     public final int cinemaActionId;
     public final int genresActionId;
     public final int noActionId;
-    public final LazyHolder viewModel;
-    public final LazyProperty adapter;
-    public final LazyProperty memberList;
+    public final Lazy viewModel;
+    public final Lazy adapter;
+    public final Lazy memberList;
 
     public MgenMemberListFragment() {
         super(R.layout.fragment_mgen_member_list);
@@ -79,11 +79,11 @@ public final class MgenMemberListFragment extends BaseLoginFragment {
         this.genresActionId = R.id.action_memberLink_to_favouriteGenres;
         this.noActionId = -1;
         OwnerProducer ownerProducer = new OwnerProducer(this, 26);
-        this.viewModel = Lazies.lazyWith(LazyMode.NONE, new ViewModelProducer(this, ownerProducer, 23));
-        this.adapter = Lazies.lazy(new MgenMemberListInitializer(this, 0));
-        this.memberList = Lazies.lazy(new MgenMemberListInitializer(this, 3));
-        Lazies.lazy(new MgenMemberListInitializer(this, 1));
-        Lazies.lazy(new MgenMemberListInitializer(this, 2));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 23));
+        this.adapter = LazyKt.lazy(new MgenMemberListInitializer(this, 0));
+        this.memberList = LazyKt.lazy(new MgenMemberListInitializer(this, 3));
+        LazyKt.lazy(new MgenMemberListInitializer(this, 1));
+        LazyKt.lazy(new MgenMemberListInitializer(this, 2));
     }
 
     /**

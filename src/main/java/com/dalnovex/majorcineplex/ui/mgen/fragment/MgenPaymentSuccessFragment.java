@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.mgen.fragment;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,9 +9,9 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.LifecycleOwner;
 
-import analytics.BookingAnalytics;
+import analytics.AnalyticsService;
 import analytics.PurchaseTracker;
-import base.BaseFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
 import app.cinema.favorites.ViewModelStoreProvider;
 import app.ui.click.ActionClickListener;
@@ -22,9 +24,8 @@ import app.coupons.FragmentArgumentProvider;
 import app.databinding.OrderConfirmBinding;
 import databinding.OrderConfirmBindingImpl;
 import jobs.CoroutineJob;
-import lang.LazyHolder;
-import lang.LazyMode;
-import lang.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import lang.Pair;
 import app.mgen.ui.ButtonStyles;
 import app.mgen.ui.MgenFragmentCompanion;
@@ -35,9 +36,8 @@ import navigation.NavigationHelper;
 import observers.ObserverWrapper;
 import app.home.filter.UserSession;
 import text.StringsUtils;
-import cinemas.UiHelpers;
-import users.UserType;
-import app.binding.util.LazyKt;
+import user.UserType;
+import kotlin.LazyKt;
 import app.account.AccountViewModel;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleKt;
@@ -49,18 +49,18 @@ import androidx.core.os.BundleKt;
 public final class MgenPaymentSuccessFragment extends BaseFragment {
    public static final MgenFragmentCompanion Companion = new MgenFragmentCompanion();
    public final String screenName;
-   public final LazyHolder viewModel$delegate;
+   public final Lazy viewModel$delegate;
    public final int destinationId;
-   public final LazyProperty orderConfirmModel$delegate;
+   public final Lazy orderConfirmModel$delegate;
 
    public MgenPaymentSuccessFragment() {
       super(R.layout.fragment_mgen_payment_success);
       this.screenName = "Purchase Confirm";
       ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this, 8);
-      this.viewModel$delegate = LazyKt.lazy(LazyMode.NONE, new ViewModelFactory(this, storeProvider, 5));
+      this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, storeProvider, 5));
       // Used both as the layout id and as the source of navigation.
       this.destinationId = R.id.mgenPaymentSuccessFragment;
-      this.orderConfirmModel$delegate = LazyKt.lazyProvider(new FragmentArgumentProvider(this, 8));
+      this.orderConfirmModel$delegate = LazyKt.lazy(new FragmentArgumentProvider(this, 8));
    }
 
    @Override
@@ -80,7 +80,7 @@ public final class MgenPaymentSuccessFragment extends BaseFragment {
       if (isMGenType && ticketCount > 0) {
          NavController navController = NavHostFragment.findNavController(this);
          Pair[] pairs = new Pair[4];
-         String userTypeKey = this.getViewModel().userType.key;
+         String userTypeKey = this.getViewModel().userType.code;
          pairs[0] = new Pair("key_user_type", userTypeKey);
          String cardInfo = this.getViewModel().cardInfo;
          pairs[1] = new Pair("key_card_info", cardInfo);
@@ -98,7 +98,7 @@ public final class MgenPaymentSuccessFragment extends BaseFragment {
          String userTypeName = userType.displayName;
          pairs[3] = new Pair("key_user_type_name", userTypeName);
          Bundle bundle = BundleKt.bundleOf(pairs);
-         NavigationHelper.navigateTo(navController, this.destinationId, R.id.action_paymentSuccessFragment_to_mgenCardSuccessFragment, bundle);
+         NavigationHelper.navigate(navController, this.destinationId, R.id.action_paymentSuccessFragment_to_mgenCardSuccessFragment, bundle);
       } else if (isFreeOrder) {
          if (UserSession.isLoaded) {
             NavHostFragment.findNavController(this).navigate(R.id.action_mgenPaymentSuccessFragment_to_accountManagementFragment, null, null);
@@ -129,7 +129,7 @@ public final class MgenPaymentSuccessFragment extends BaseFragment {
       ActionClickListener confirmListener = new ActionClickListener(this, 5);
       confirmBinding.confirmButton.setOnClickListener(confirmListener);
       OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
-      UiHelpers.addBackCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), new MgenPaymentCallback(this, 0));
+      OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), true, new MgenPaymentCallback(this, 0));
       OrderConfirmBinding orderBinding = (OrderConfirmBinding)this.getBinding();
       MGenOrderConfirmModel orderConfirmModel = (MGenOrderConfirmModel)this.orderConfirmModel$delegate.getValue();
       OrderConfirmBindingImpl orderBindingImpl = (OrderConfirmBindingImpl)orderBinding;
@@ -155,7 +155,7 @@ public final class MgenPaymentSuccessFragment extends BaseFragment {
          }
       }
 
-      BookingAnalytics analytics = this.getAnalytics();
+      AnalyticsService analytics = this.getAnalytics();
       MGenOrderConfirmModel typeOrder = (MGenOrderConfirmModel)this.orderConfirmModel$delegate.getValue();
       PaymentInfoModel payment;
       String paymentType;
@@ -178,7 +178,7 @@ public final class MgenPaymentSuccessFragment extends BaseFragment {
 
       // Runs on every view creation, so a view recreated from the back stack tracks the purchase
       // again.
-      analytics.track(new PurchaseTracker(analytics, paymentType, transactionId, null));
+      analytics.launchTracking(new PurchaseTracker(analytics, paymentType, transactionId, null));
       ListState listState = this.getViewModel().listState;
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       MgenPaymentCallback callback = new MgenPaymentCallback(this, 1);

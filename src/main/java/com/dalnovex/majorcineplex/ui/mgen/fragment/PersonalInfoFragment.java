@@ -1,5 +1,9 @@
 package com.dalnovex.majorcineplex.ui.mgen.fragment;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
+import androidx.core.os.BundleKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,7 +11,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.h0;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 
 
 import app.cinema.favorites.SearchEditorActionListener;
@@ -28,7 +32,6 @@ import ui.event.MemberEvent;
 
 import ui.personal.PersonalInfoViewModel;
 
-import helpers.UiHelpers;
 
 import java.util.Iterator;
 
@@ -65,7 +68,7 @@ import androidx.core.os.BundleKt;
  * Personal info form. It is filled from UserSession.member, and it picks a package and posts a
  * MemberEvent through the view model events.
  */
-public final class PersonalInfoFragment extends BaseBindingFragment {
+public final class PersonalInfoFragment extends BaseFragment {
 
     public final int packageId;
     public final DobDateSetListener dateSelectionListener;
@@ -151,7 +154,7 @@ public final class PersonalInfoFragment extends BaseBindingFragment {
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         // The back callback is tied to the view lifecycle, so it is removed together with the
         // view.
-        UiHelpers.addBackPressedCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new PersonalInfoLambda(this, 0));
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new PersonalInfoLambda(this, 0));
         ((FormInputBinding2) getBinding()).avatarImage.setOnClickListener(new PersonalInfoValidationClickListener(this, 0));
         ((FormInputBinding2) getBinding()).codeInput.setOnEditorActionListener(new SearchEditorActionListener(this, 1));
         ((FormInputBinding2) getBinding()).divider.setOnClickListener(new PersonalInfoValidationClickListener(this, 1));

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ui.click.ActionClickListener;
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import clicks.FormClickListener;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
@@ -19,9 +19,8 @@ import app.binding.util.b_2;
 import app.cinema.favorites.ViewModelStoreProvider;
 import viewmodel.EditAddressViewModel;
 
-import core.LazyHolder;
-import core.LazyMode;
-import core.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.AddressModel;
@@ -34,10 +33,10 @@ import app.databinding.EditTextFormBinding;
  * Form for editing the address held in the contact model. Each view creation seeds the form from
  * that model before the fields are bound and watched.
  */
-public final class EditAddressFragment extends BaseBindingFragment {
+public final class EditAddressFragment extends BaseFragment {
     public static final int INITIAL_INDEX = 0;
-    public final LazyHolder viewModelDelegate;
-    public final LazyProperty contactModelDelegate;
+    public final Lazy viewModelDelegate;
+    public final Lazy contactModelDelegate;
     public final int screenId;
 
     public EditAddressFragment() {
@@ -46,7 +45,7 @@ public final class EditAddressFragment extends BaseBindingFragment {
         this.screenId = R.id.editAddressFragment;
         final EditAddressFragment editAddressFragment = this;
         storeProvider = new ViewModelStoreProvider(this, 12);
-        this.viewModelDelegate = b_2.m(LazyMode.NONE, new ViewModelFactory(editAddressFragment, storeProvider, 9));
+        this.viewModelDelegate = b_2.m(LazyThreadSafetyMode.NONE, new ViewModelFactory(editAddressFragment, storeProvider, 9));
         // Loaded once per fragment instance, so every reseed in onViewCreated starts from the same
         // contact model.
         this.contactModelDelegate = b_2.n(new EditAddressContactLoader(this));

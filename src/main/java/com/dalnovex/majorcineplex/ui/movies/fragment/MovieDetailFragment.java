@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.movies.fragment;
 
+import kotlin.LazyKt;
 import faq.FaqRetryCallback;
 
 import android.os.Build;
@@ -10,10 +11,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.config.ServiceProviderLambda;
 
-import lang.LazyHolder;
-import lang.LazyMode;
-import lang.LazyProperty;
-import lang.Pair2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import analytics.MovieSource;
 
@@ -22,7 +22,7 @@ import com.dalnovex.majorcineplex.R;
 import app.analytics.AnalyticsTracker;
 import app.analytics.LogMoviesPageViewed;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
 
 import java.util.Collection;
@@ -34,7 +34,6 @@ import app.model.MovieDetailsModel;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
 
-import app.binding.util.LazyKt;
 
 import insets.ViewSupport;
 import insets.WindowInsetsHelper;
@@ -69,16 +68,16 @@ import app.ui.movielist.MovieDetailLoader;
  * Screen for a single movie. It loads the detail and showtimes for the movie id it was given,
  * binds them, and reports analytics for the result.
  */
-public final class MovieDetailFragment extends BaseBindingFragment implements MovieDetailContract {
+public final class MovieDetailFragment extends BaseFragment implements MovieDetailContract {
     public static final MovieDetailCompanion Companion = new MovieDetailCompanion();
     public int appBarOffset;
     public final int layoutId;
-    public final LazyHolder viewModelLazy;
+    public final Lazy viewModelLazy;
     public final String screenName;
-    public final LazyProperty movieIdLazy;
-    public final LazyHolder injectedLazy;
-    public final LazyProperty adapterLazy;
-    public final LazyProperty movieSourceLazy;
+    public final Lazy movieIdLazy;
+    public final Lazy injectedLazy;
+    public final Lazy adapterLazy;
+    public final Lazy movieSourceLazy;
     public final AppBarOffsetListener offsetListener;
 
     public MovieDetailFragment() {
@@ -87,10 +86,10 @@ public final class MovieDetailFragment extends BaseBindingFragment implements Mo
         // The view model and the injected services are resolved lazily, so nothing is created
         // before the fragment is attached.
         ViewModelStoreProvider ownerProvider = new ViewModelStoreProvider(this, 25);
-        viewModelLazy = LazyKt.lazy(LazyMode.NONE, new ViewModelFactory(this, ownerProvider, 21));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, ownerProvider, 21));
         screenName = "Movie Detail Page";
         movieIdLazy = LazyKt.lazy(new MovieDetailInitializer(this, 1));
-        injectedLazy = LazyKt.lazy(LazyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 24));
+        injectedLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 24));
         adapterLazy = LazyKt.lazy(new MovieDetailInitializer(this, 0));
         movieSourceLazy = LazyKt.lazy(new MovieDetailInitializer(this, 2));
         offsetListener = new AppBarOffsetListener(this, 3);
@@ -104,13 +103,13 @@ public final class MovieDetailFragment extends BaseBindingFragment implements Mo
         fragment.getClass();
         AddressResult result = event.result;
         if (result instanceof AddressSuccessResult) {
-            Pair2 data = (Pair2) ((AddressSuccessResult) result).data;
+            Pair data = (Pair) ((AddressSuccessResult) result).data;
             // A success with null data still clears the spinner and logs the screen view. It just
             // binds nothing.
             if (data != null) {
                 fragment.logMovieEvent("movie_details_viewed");
                 FragmentMovieDetailBinding binding = (FragmentMovieDetailBinding) fragment.getBinding();
-                MovieDetailsModel movie = (MovieDetailsModel) data.first;
+                MovieDetailsModel movie = (MovieDetailsModel) data.getFirst();
                 FragmentMovieDetailBindingImpl bindingImpl = (FragmentMovieDetailBindingImpl) binding;
                 // Setting the field directly skips the generated setter. So the dirty bit, the
                 // property notification and the rebind request are done by hand, or the layout
@@ -123,7 +122,7 @@ public final class MovieDetailFragment extends BaseBindingFragment implements Mo
                 }
                 bindingImpl.notifyPropertyChanged(114);
                 bindingImpl.requestRebind();
-                ((MovieDetailAdapter) fragment.adapterLazy.getValue()).submitList((List) data.second);
+                ((MovieDetailAdapter) fragment.adapterLazy.getValue()).submitList((List) data.getSecond());
                 ((FragmentMovieDetailBinding) fragment.getBinding()).movieList.postDelayed(new FaqRetryCallback(fragment, 18), 500L);
             }
             ((FragmentMovieDetailBinding) fragment.getBinding()).setIsLoading(Boolean.FALSE);
@@ -131,7 +130,7 @@ public final class MovieDetailFragment extends BaseBindingFragment implements Mo
         } else if (result instanceof AddressErrorResult) {
             ((FragmentMovieDetailBinding) fragment.getBinding()).setIsLoading(Boolean.FALSE);
             AddressErrorResult error = (AddressErrorResult) result;
-            BaseBindingFragment.showErrorDialog(fragment, error.message, null, null, null, error.errorCode, null, null, 110);
+            BaseFragment.showErrorDialog(fragment, error.message, null, null, null, error.errorCode, null, null, 110);
         } else if (result instanceof AddressLoadingResult) {
             ((FragmentMovieDetailBinding) fragment.getBinding()).setIsLoading(Boolean.TRUE);
         }

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.nextticket.fragment;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,16 +10,15 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.config.ServiceProviderLambda;
 
-import bu.LazyHolder;
-import bu.LazyMode;
-import bu.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 
 import d8.ResultCallbackLambda;
 
 import app.base.fragment.AuthViewModel;
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
 
 import g.g_2;
@@ -40,44 +41,42 @@ import app.home3.UserNameViewModel;
 import app.databinding.TicketDetailBinding;
 import app.databinding.TicketDetailBindingImpl;
 
-import app.binding.util.LazyKt;
 
-import app.ui.text.ViewExtensionsKt;
 
 import app.quarevo.FragmentEventHandler;
 
 /**
  * Shows one booking's ticket, and the QR section stays hidden until setQrVisible(true) is called.
  */
-public final class TicketDetailsFragment extends BaseBindingFragment {
+public final class TicketDetailsFragment extends BaseFragment {
     public static final TicketDetailsCompanion Companion = new TicketDetailsCompanion();
     public final int ticketDetailsId;
     public final String title;
-    public final LazyHolder viewModel$delegate;
-    public final LazyProperty selectedBookingNumber;
-    public final LazyProperty bookingNumber;
-    public final LazyHolder qrCodeLoader$delegate;
-    public final LazyHolder barcodeLoader$delegate;
+    public final Lazy viewModel$delegate;
+    public final Lazy selectedBookingNumber;
+    public final Lazy bookingNumber;
+    public final Lazy qrCodeLoader$delegate;
+    public final Lazy barcodeLoader$delegate;
     public final ActivityResultLauncher resultLauncher;
 
     public TicketDetailsFragment() {
         super(R.layout.fragment_ticket_details);
         this.ticketDetailsId = R.id.ticketDetailsFragment;
         this.title = "My Ticket Page";
-        this.viewModel$delegate = LazyKt.lazyWithMode(LazyMode.NONE, new ViewModelFactory(this, new ViewModelOwnerLambda(this, 2), 27));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, new ViewModelOwnerLambda(this, 2), 27));
         // Two arguments are kept apart: selectedBookingNumber keys the load request, and
         // bookingNumber is only shown through the binding.
         this.selectedBookingNumber = LazyKt.lazy(new TicketDetailsArgumentLambda(this, 1));
         this.bookingNumber = LazyKt.lazy(new TicketDetailsArgumentLambda(this, 2));
         // Synchronized lazy, so the loaders are built once even if they are first touched from
         // several threads.
-        this.qrCodeLoader$delegate = LazyKt.lazyWithMode(LazyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 27));
-        this.barcodeLoader$delegate = LazyKt.lazyWithMode(LazyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 28));
+        this.qrCodeLoader$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 27));
+        this.barcodeLoader$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 28));
         
         // Activity result launchers must be registered during initialization, before the fragment
         // is created, and registering later throws IllegalStateException.
         ActivityResultLauncher resultLauncher = registerForActivityResult(new g_2(), new ResultCallbackLambda(this, 14));
-        ViewExtensionsKt.checkNotNullExpressionValue(resultLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(resultLauncher, "registerForActivityResult(...)");
         this.resultLauncher = resultLauncher;
     }
 
@@ -115,18 +114,18 @@ public final class TicketDetailsFragment extends BaseBindingFragment {
 
     public final void setQrVisible(boolean visible) {
         View qrCodeView = ((TicketDetailBinding) getBinding()).layoutTicket.ivQrCode;
-        ViewExtensionsKt.checkNotNullExpressionValue(qrCodeView, "ivQrCode");
+        Intrinsics.checkNotNullExpressionValue(qrCodeView, "ivQrCode");
         // 0 is View.VISIBLE and 4 is View.INVISIBLE, so hidden views keep their space and the
         // layout does not shift.
         qrCodeView.setVisibility(visible ? 0 : 4);
         View clickToExpandSection = ((TicketDetailBinding) getBinding()).layoutTicket.tvClickToExpand;
-        ViewExtensionsKt.checkNotNullExpressionValue(clickToExpandSection, "tvClickToExpand");
+        Intrinsics.checkNotNullExpressionValue(clickToExpandSection, "tvClickToExpand");
         clickToExpandSection.setVisibility(visible ? 0 : 4);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ViewExtensionsKt.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ((TicketDetailBinding) getBinding()).layoutTicket.ivQrCode.setOnClickListener(new TicketDetailsClickListener(this, 0));
         ((TicketDetailBinding) getBinding()).layoutTicket.tvClickToExpand.setOnClickListener(new TicketDetailsClickListener(this, 1));

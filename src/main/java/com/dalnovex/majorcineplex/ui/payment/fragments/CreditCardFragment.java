@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
@@ -22,9 +24,9 @@ import app.payment.flow.PaymentQueryCoroutine;
 import app.payment.flow.PaymentTokenSuspend;
 import app.payment.flow.WalletPaymentFlow;
 import lambdas.FragmentLambda;
-import lazy.LazyHolder;
-import lazy.LazyMode;
-import lazyutil.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import listeners.CheckedChangeListener;
 import nav.AppNavController;
 import navigation.NavigationHelper;
@@ -33,7 +35,6 @@ import app.payment.CreditCardClickListener;
 import app.payment.CreditCardStateConsumer;
 import regex.CardNumberRegex;
 import scopes.LaunchScope;
-import cinemas.UiHelpers;
 import app.common2.AppUtils;
 
 import com.dalnovex.majorcineplex.R;
@@ -56,7 +57,7 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
     public boolean isSavedCard;
     public boolean isPaymentStarted;
     public final int destinationId;
-    public final LazyHolder viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public CreditCardFragment() {
         super(R.layout.fragment_credit_card);
@@ -64,7 +65,7 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
         final FragmentLambda ownerProducer = new FragmentLambda(this, 4);
         // LazyMode.NONE means the holder does no locking. Every call shown here comes from
         // lifecycle callbacks on the main thread.
-        this.viewModelLazy = LazyFactory.lazy(LazyMode.NONE, new ViewModelFactory(this, ownerProducer, 29));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, ownerProducer, 29));
     }
 
     @Override
@@ -211,7 +212,7 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
         // registered.
         if (!AppFlags.isEmbeddedMode) {
             final OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
-            UiHelpers.addBackPressedCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), new CreditCardStateConsumer(this, 0));
+            OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), true, new CreditCardStateConsumer(this, 0));
         }
         final FragmentCreditCardBindingImpl cardFormBinding = (FragmentCreditCardBindingImpl) this.getBinding();
         final CardFormState cardFormState = this.getViewModel().getCardFormState();

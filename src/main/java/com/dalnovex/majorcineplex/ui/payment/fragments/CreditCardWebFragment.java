@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -16,10 +18,9 @@ import app.quarevo.FragmentEventHandler;
 import app.payment.flow.NoOpPaymentFlow;
 import app.payment.flow.PaymentFlowBase;
 import lambdas.FragmentLambda;
-import lazy.LazyHolder;
-import lazy.LazyMode;
-import lazy.LazyProperty;
-import lazyutil.LazyFactory;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.payment.CallbackObserver;
 import app.payment.CreditCardBackCallback;
 import app.payment.CreditCardWebBridge;
@@ -27,7 +28,6 @@ import app.payment.CreditCardWebCompanion;
 import app.payment.InitScriptWebViewClient;
 import payment.RedirectUrlInitializer;
 import app.payment.ViewModelFactoryLambda;
-import cinemas.UiHelpers;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
@@ -42,17 +42,17 @@ public final class CreditCardWebFragment extends OrderConfirmBaseFragment {
     public static final CreditCardWebCompanion Companion = new CreditCardWebCompanion();
     public boolean isFirstLoad;
     public final int destinationId;
-    public final LazyHolder viewModelLazy;
-    public final LazyHolder paymentModelLazy;
-    public final LazyProperty redirectUrl$delegate;
+    public final Lazy viewModelLazy;
+    public final Lazy paymentModelLazy;
+    public final Lazy redirectUrl$delegate;
 
     public CreditCardWebFragment() {
         super(R.layout.fragment_otp_web_view);
         this.destinationId = R.id.creditCardWebFragment;
         FragmentLambda ownerProducer = new FragmentLambda(this, 5);
-        this.viewModelLazy = LazyFactory.lazy(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 0));
-        this.paymentModelLazy = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 29));
-        this.redirectUrl$delegate = LazyFactory.lazy(new RedirectUrlInitializer(this, 4));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 0));
+        this.paymentModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 29));
+        this.redirectUrl$delegate = LazyKt.lazy(new RedirectUrlInitializer(this, 4));
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class CreditCardWebFragment extends OrderConfirmBaseFragment {
         FragmentOtpWebViewBinding binding = (FragmentOtpWebViewBinding) getBinding();
         binding.backButton.setOnClickListener(new ActionClickListener(this, 17));
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
-        UiHelpers.addBackPressedCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new CreditCardBackCallback(this));
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new CreditCardBackCallback(this));
         ((FragmentOtpWebViewBinding) getBinding()).setTitle(getString(R.string.credit_card_text_credit_debit_card));
         WebView webView = ((FragmentOtpWebViewBinding) getBinding()).webView;
         // JavaScript must be on for page scripts to call the interface added below, and DOM

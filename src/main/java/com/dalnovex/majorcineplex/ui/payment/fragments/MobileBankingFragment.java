@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,15 +17,14 @@ import app.payment.flow.CardConfirmPaymentFlow;
 import app.payment.flow.PaymentFlowBase;
 import app.payment.flow.SubmitPaymentTypeContinuation;
 import lambdas.FragmentLambda;
-import lazy.LazyHolder;
-import lazy.LazyMode;
-import lazyutil.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import app.payment.CallbackObserver;
 import app.payment.MobileBankingClickListener;
 import app.payment.MobileBankingResultHandler;
 import app.payment.ViewModelFactoryLambda;
 import scopes.LaunchScope;
-import cinemas.UiHelpers;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
@@ -39,13 +40,13 @@ import kotlinx.coroutines.Dispatchers;
 public final class MobileBankingFragment extends OrderConfirmBaseFragment {
     public static final int DEFAULT_INT = 0;
     public final int destinationId;
-    public final LazyHolder viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public MobileBankingFragment() {
         super(R.layout.fragment_mobile_banking);
         this.destinationId = R.id.mobileBankingFragment;
         final FragmentLambda ownerProducer = new FragmentLambda(this, 7);
-        this.viewModelLazy = LazyFactory.lazy(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 2));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 2));
     }
 
     @Override
@@ -114,7 +115,7 @@ public final class MobileBankingFragment extends OrderConfirmBaseFragment {
         final FragmentMobileBankingBinding mobileBankingBinding2 = (FragmentMobileBankingBinding) this.getBinding();
         mobileBankingBinding2.backButton.setOnClickListener(new MobileBankingClickListener(this, 1));
         final OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
-        UiHelpers.addBackPressedCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), new MobileBankingResultHandler(this, 0));
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), true, new MobileBankingResultHandler(this, 0));
         final FragmentMobileBankingBindingImpl titleBinding = (FragmentMobileBankingBindingImpl) this.getBinding();
         // The title comes from the view model, so it is filled from arguments only when onCreate
         // had them.

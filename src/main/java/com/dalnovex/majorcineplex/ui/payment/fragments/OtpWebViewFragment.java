@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -8,15 +10,14 @@ import android.webkit.WebView;
 import androidx.activity.OnBackPressedDispatcher;
 
 import app.base.fragment.AuthViewModel;
-import base.BaseFragment;
+import app.base.fragment.BaseFragment;
 import app.ui.click.ActionClickListener;
 import common.CommonUtilsKt;
 import databinding.FragmentOtpWebViewBinding;
 import lambdas.FragmentLambda;
-import lazy.LazyHolder;
-import lazy.LazyMode;
-import lazy.LazyProperty;
-import lazyutil.LazyFactory;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.payment.KoinServiceLambda;
 import app.payment.NoOpBackCallback;
 import app.payment.OtpWebViewArgumentReader;
@@ -27,7 +28,6 @@ import app.payment.ViewModelFactoryLambda;
 import pgw.PgwWebViewClientCallback;
 import pgwevents.PgwEventHandler;
 import shared.OtpWebViewModel;
-import cinemas.UiHelpers;
 
 import com.garrovo.pgw.sdk.android.core.authenticate.PGWWebViewClient;
 import com.dalnovex.majorcineplex.R;
@@ -40,11 +40,11 @@ public final class OtpWebViewFragment extends BaseFragment {
 
     public static final OtpWebViewFragmentCompanion Companion = new OtpWebViewFragmentCompanion();
     public final int destinationId;
-    public final LazyHolder viewModelLazy;
-    public final LazyHolder urlLazy;
-    public final LazyHolder titleLazy;
-    public final LazyProperty redirectUrlLazy;
-    public final LazyProperty otpUrlLazy;
+    public final Lazy viewModelLazy;
+    public final Lazy urlLazy;
+    public final Lazy titleLazy;
+    public final Lazy redirectUrlLazy;
+    public final Lazy otpUrlLazy;
     public PaymentStatusCallback webViewClient;
     public final PgwWebViewClientCallback pgwWebViewClientCallback;
     public final PgwEventHandler pgwEventHandler;
@@ -54,14 +54,14 @@ public final class OtpWebViewFragment extends BaseFragment {
         super(R.layout.fragment_otp_web_view);
         this.destinationId = R.id.otpWebViewFragment;
         FragmentLambda ownerProducer = new FragmentLambda(this, 8);
-        this.viewModelLazy = LazyFactory.lazy(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 3));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 3));
         // URL and title use a synchronized lazy. The argument readers below are evaluated on first
         // getValue.
-        LazyMode mode = LazyMode.SYNCHRONIZED;
-        this.urlLazy = LazyFactory.lazy(mode, new KoinServiceLambda(this, 0));
-        this.titleLazy = LazyFactory.lazy(mode, new KoinServiceLambda(this, 1));
-        this.redirectUrlLazy = LazyFactory.lazy(new OtpWebViewArgumentReader(this, 0));
-        this.otpUrlLazy = LazyFactory.lazy(new OtpWebViewArgumentReader(this, 1));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.urlLazy = LazyKt.lazy(mode, new KoinServiceLambda(this, 0));
+        this.titleLazy = LazyKt.lazy(mode, new KoinServiceLambda(this, 1));
+        this.redirectUrlLazy = LazyKt.lazy(new OtpWebViewArgumentReader(this, 0));
+        this.otpUrlLazy = LazyKt.lazy(new OtpWebViewArgumentReader(this, 1));
         this.webViewClient = new PaymentStatusCallback(this);
         // Kept as fields, so every view creation reuses the same callback and event handler
         // instances.
@@ -80,7 +80,7 @@ public final class OtpWebViewFragment extends BaseFragment {
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         // System back goes to NoOpBackCallback.INSTANCE for as long as this view lives. The
         // on-screen back button has its own listener.
-        UiHelpers.addBackPressedCallback(onBackPressedDispatcher, getViewLifecycleOwner(), NoOpBackCallback.INSTANCE);
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, NoOpBackCallback.INSTANCE);
         FragmentOtpWebViewBinding binding = (FragmentOtpWebViewBinding) getBinding();
         String value = (String) this.otpUrlLazy.getValue();
         Context context = requireContext();

@@ -1,5 +1,9 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
+import kotlin.LazyKt;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -12,10 +16,8 @@ import app.base.fragment.OrderConfirmBaseFragment;
 import com.dalnovex.majorcineplex.R;
 import app.databinding.ItemActionBinding;
 import databinding.ItemActionBindingImpl;
-import lang.LazyHolder;
-import lang.LazyMode;
-import lang.LazyProperty;
-import lazyinit.Lazies;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import owners.StoreOwnerProviderLambda;
 import paymentflow.PayPlusViewModel;
 import app.payment.flow.PaymentFlowBase;
@@ -25,7 +27,6 @@ import app.payment.PayPlusDelayedUpdate;
 import paymentui.PayPlusFragmentCompanion;
 import app.payment.PayPlusStateConsumer;
 import app.payment.ViewModelFactoryLambda;
-import cinemas.UiHelpers;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -38,8 +39,8 @@ import kotlinx.coroutines.CoroutineStart;
 public final class PayPlusFragment extends OrderConfirmBaseFragment {
 
     public static final PayPlusFragmentCompanion Companion = new PayPlusFragmentCompanion();
-    public final LazyProperty shouldRedirect;
-    public final LazyHolder viewModelLazy;
+    public final Lazy shouldRedirect;
+    public final Lazy viewModelLazy;
     public final int destinationId;
 
     public PayPlusFragment() {
@@ -49,9 +50,9 @@ public final class PayPlusFragment extends OrderConfirmBaseFragment {
         destinationId = R.id.kPlusFragment;
         // Built on first getViewModel call. onCreate is the first caller, so the view model exists
         // before onViewCreated reads otpCode.
-        LazyHolder tmp = Lazies.of(LazyMode.NONE, new ViewModelFactoryLambda(this, new StoreOwnerProviderLambda(this, 9), 4));
+        Lazy tmp = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, new StoreOwnerProviderLambda(this, 9), 4));
         this.viewModelLazy = tmp;
-        shouldRedirect = Lazies.of(new FragmentArgumentProvider(this, 27));
+        shouldRedirect = LazyKt.lazy(new FragmentArgumentProvider(this, 27));
     }
 
     @Override
@@ -131,11 +132,7 @@ public final class PayPlusFragment extends OrderConfirmBaseFragment {
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed and
         // not stacked on view recreation.
-        UiHelpers.addOnBackPressedCallback(
-            dispatcher,
-            getViewLifecycleOwner(),
-            new PayPlusStateConsumer(this, 0)
-        );
+        OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, new PayPlusStateConsumer(this, 0));
         // Opens the stored link in another app through an ACTION_VIEW intent, parsed as a URI.
         if ((Boolean) shouldRedirect.getValue()) {
             Intent intent = new Intent("android.intent.action.VIEW");

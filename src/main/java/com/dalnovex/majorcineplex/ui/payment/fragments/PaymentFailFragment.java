@@ -1,5 +1,9 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
+import kotlin.LazyKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,7 +11,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.LifecycleOwner;
 
-import base.BaseFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import base.LiveState;
 import booking.BookingSettings;
@@ -21,10 +25,8 @@ import composeui.CompositionStrategy;
 import content.ComposeContentLambda;
 import app.databinding.ComposeHeaderBinding;
 import databinding.ComposeHeaderBindingImpl;
-import lang.LazyHolder;
-import lang.LazyMode;
-import lang.LazyProperty;
-import lazyinit.Lazies;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import navigation.NavigationHelper;
 import app.order.OrderIdRequest;
 import owners.StoreOwnerProviderLambda;
@@ -35,7 +37,6 @@ import paymentui.PaymentFailCompanion;
 import app.payment.PaymentFailStateConsumer;
 import app.payment.ViewModelFactoryLambda;
 import app.home.filter.UserSession;
-import cinemas.UiHelpers;
 import androidx.navigation.fragment.NavHostFragment;
 
 /**
@@ -44,27 +45,27 @@ import androidx.navigation.fragment.NavHostFragment;
  */
 public final class PaymentFailFragment extends BaseFragment {
     public final int destinationId = R.id.paymentFailFragment;
-    public final LazyHolder viewModel$delegate;
-    public final LazyHolder orderViewModel$delegate;
-    public final LazyProperty title$delegate;
-    public final LazyProperty message$delegate;
-    public final LazyProperty buttonText$delegate;
-    public final LazyProperty detail$delegate;
-    public final LazyProperty backStackId$delegate;
+    public final Lazy viewModel$delegate;
+    public final Lazy orderViewModel$delegate;
+    public final Lazy title$delegate;
+    public final Lazy message$delegate;
+    public final Lazy buttonText$delegate;
+    public final Lazy detail$delegate;
+    public final Lazy backStackId$delegate;
     public static final PaymentFailCompanion Companion = new PaymentFailCompanion();
 
     public PaymentFailFragment() {
         super(R.layout.fragment_payment_fail);
         StoreOwnerProviderLambda ownerProvider = new StoreOwnerProviderLambda(this, 10);
-        LazyMode mode = LazyMode.NONE;
-        viewModel$delegate = Lazies.of(mode, new ViewModelFactoryLambda(this, ownerProvider, 5));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        viewModel$delegate = LazyKt.lazy(mode, new ViewModelFactoryLambda(this, ownerProvider, 5));
         StoreOwnerProviderLambda orderOwnerProvider = new StoreOwnerProviderLambda(this, 11);
-        orderViewModel$delegate = Lazies.of(mode, new ViewModelFactoryLambda(this, orderOwnerProvider, 6));
-        title$delegate = Lazies.of(new PaymentFailArgumentLambda(this, 3));
-        message$delegate = Lazies.of(new PaymentFailArgumentLambda(this, 5));
-        buttonText$delegate = Lazies.of(new PaymentFailArgumentLambda(this, 1));
-        detail$delegate = Lazies.of(new PaymentFailArgumentLambda(this, 2));
-        backStackId$delegate = Lazies.of(new PaymentFailArgumentLambda(this, 0));
+        orderViewModel$delegate = LazyKt.lazy(mode, new ViewModelFactoryLambda(this, orderOwnerProvider, 6));
+        title$delegate = LazyKt.lazy(new PaymentFailArgumentLambda(this, 3));
+        message$delegate = LazyKt.lazy(new PaymentFailArgumentLambda(this, 5));
+        buttonText$delegate = LazyKt.lazy(new PaymentFailArgumentLambda(this, 1));
+        detail$delegate = LazyKt.lazy(new PaymentFailArgumentLambda(this, 2));
+        backStackId$delegate = LazyKt.lazy(new PaymentFailArgumentLambda(this, 0));
     }
 
     @Override
@@ -172,6 +173,6 @@ public final class PaymentFailFragment extends BaseFragment {
         // away with the view.
         state.observe(viewLifecycleOwner, new CallbackObserver(5, stateConsumer));
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
-        UiHelpers.addOnBackPressedCallback(dispatcher, getViewLifecycleOwner(), new PaymentFailStateConsumer(this, 0));
+        OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, new PaymentFailStateConsumer(this, 0));
     }
 }

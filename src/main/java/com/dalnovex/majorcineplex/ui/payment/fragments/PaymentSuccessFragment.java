@@ -1,17 +1,21 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import kotlin.LazyKt;
+
+import kotlin.text.StringsKt;
+
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
 import app.analytics.AnalyticsTracker;
-import analytics.BookingAnalytics;
+import analytics.AnalyticsService;
 import app.analytics.PurchaseAmountTracker;
 import app.analytics.PurchaseCinemaTracker;
 import app.analytics.PurchaseMovieTracker;
 import app.analytics.PurchaseSeatTracker;
-import base.BaseFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import base.LiveState;
 import checks.ValueChecks;
@@ -23,11 +27,9 @@ import app.databinding.DualTextBinding;
 import app.databinding.PaymentConfirmBinding;
 import databinding.PaymentConfirmBindingImpl;
 import app.quarevo.FragmentEventHandler;
-import lang.LazyHolder;
-import lang.LazyMode;
-import lang.LazyProperty;
-import lang.Pair2;
-import lazyinit.Lazies;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Pair;
 import navigation.NavigationHelper;
 import owners.StoreOwnerProviderLambda;
 import paymentflow.FetchOrderStatusJob;
@@ -39,7 +41,6 @@ import app.payment.PaymentSuccessCompanion;
 import app.payment.ViewModelFactoryLambda;
 import routing.PageNavigator;
 import scopes.LaunchScope;
-import regex.StringUtils2;
 import tracking.EventTracker;
 import tracking.PaymentResultEvent;
 import androidx.lifecycle.ViewModelKt;
@@ -57,20 +58,20 @@ public final class PaymentSuccessFragment extends BaseFragment {
     public final int destinationId = R.id.paymentSuccessFragment;
     public static final PaymentSuccessCompanion Companion = new PaymentSuccessCompanion();
     public final String screenName;
-    public final LazyProperty orderConfirm$delegate;
-    public final LazyProperty email$delegate;
-    public final LazyProperty draftStatus$delegate;
-    public final LazyHolder viewModel$delegate;
+    public final Lazy orderConfirm$delegate;
+    public final Lazy email$delegate;
+    public final Lazy draftStatus$delegate;
+    public final Lazy viewModel$delegate;
 
     public PaymentSuccessFragment() {
         super(R.layout.fragment_payment_success);
         // A fixed screen name returned by getScreenName.
         screenName = "Purchase Confirm";
         StoreOwnerProviderLambda ownerProvider = new StoreOwnerProviderLambda(this, 12);
-        viewModel$delegate = Lazies.of(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProvider, 7));
-        orderConfirm$delegate = Lazies.of(new PaymentSuccessArgumentLambda(this, 1));
-        email$delegate = Lazies.of(new PaymentSuccessArgumentLambda(this, 2));
-        draftStatus$delegate = Lazies.of(new PaymentSuccessArgumentLambda(this, 0));
+        viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProvider, 7));
+        orderConfirm$delegate = LazyKt.lazy(new PaymentSuccessArgumentLambda(this, 1));
+        email$delegate = LazyKt.lazy(new PaymentSuccessArgumentLambda(this, 2));
+        draftStatus$delegate = LazyKt.lazy(new PaymentSuccessArgumentLambda(this, 0));
     }
 
     @Override
@@ -90,7 +91,7 @@ public final class PaymentSuccessFragment extends BaseFragment {
     public final void showOrderStatus(OrderConfirmModel orderConfirm) {
         // Only a status matching "DRAFT" keeps the user here. Every other status, including a
         // finished one, navigates away at once.
-        if (StringUtils2.sameText(orderConfirm.getStatus(), "DRAFT", true)) {
+        if (StringsKt.equals(orderConfirm.getStatus(), "DRAFT", true)) {
             // The ticket is still being issued: swap the content for the loading panel.
             ((PaymentConfirmBinding) getBinding()).contentGroup.setVisibility(8);
             DualTextBinding loading = ((PaymentConfirmBinding) getBinding()).loadingLayout;
@@ -120,11 +121,11 @@ public final class PaymentSuccessFragment extends BaseFragment {
      */
     public final void navigateToTicketDetails(OrderConfirmModel orderConfirm) {
         PageNavigator navigator = NavHostFragment.findNavController(this);
-        Pair2[] pairs = new Pair2[2];
+        Pair[] pairs = new Pair[2];
         String bookingNumber = orderConfirm.getBookingNumber();
-        pairs[0] = new Pair2("key_booking_number", bookingNumber);
+        pairs[0] = new Pair("key_booking_number", bookingNumber);
         String email = (String) email$delegate.getValue();
-        pairs[1] = new Pair2("key_user_email", email);
+        pairs[1] = new Pair("key_user_email", email);
         Bundle bundle = BundleKt.bundleOf(pairs);
         NavigationHelper.navigate(navigator, destinationId, R.id.action_paymentSuccessFragment_to_ticketDetailsFragment, bundle);
     }
@@ -182,7 +183,7 @@ public final class PaymentSuccessFragment extends BaseFragment {
             AnalyticsTracker seatTracker = getAnalyticsTracker();
             new PurchaseSeatTracker(trackedOrder, seatTracker, null);
             AnalyticsTracker bookingTracker = getAnalyticsTracker();
-            new BookingAnalytics(trackedOrder, bookingTracker, null);
+            new AnalyticsService(trackedOrder, bookingTracker, null);
         }
         // The payment result event is always tracked. With no order or no payment, both type and
         // transactionId are sent as null.

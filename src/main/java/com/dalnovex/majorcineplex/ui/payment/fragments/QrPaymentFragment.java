@@ -1,5 +1,9 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
+import kotlin.LazyKt;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -19,10 +23,8 @@ import app.databinding.QrPaymentBinding;
 import databinding.QrPaymentBindingImpl;
 import injection.Injector;
 import java.util.Date;
-import lang.LazyHolder;
-import lang.LazyMode;
-import lang.LazyProperty;
-import lazyinit.Lazies;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import owners.StoreOwnerProviderLambda;
 import app.payment.flow.CardPaymentFlow;
 import app.payment.flow.PaymentFlowBase;
@@ -31,7 +33,6 @@ import app.payment.QrPaymentCallback;
 import app.payment.QrPaymentClickListener;
 import app.payment.ViewModelFactoryLambda;
 import app.home.filter.UserSession;
-import cinemas.UiHelpers;
 import androidx.core.os.BundleCompat;
 
 /**
@@ -41,9 +42,9 @@ import androidx.core.os.BundleCompat;
 public final class QrPaymentFragment extends OrderConfirmBaseFragment {
     public static final int ZERO;
     public final int destinationId = R.id.qrPaymentFragment;
-    public final LazyHolder viewModel$delegate;
-    public final LazyHolder dispatcherProvider$delegate;
-    public final LazyProperty amount$delegate;
+    public final Lazy viewModel$delegate;
+    public final Lazy dispatcherProvider$delegate;
+    public final Lazy amount$delegate;
 
     static {
         ZERO = 0;
@@ -52,9 +53,9 @@ public final class QrPaymentFragment extends OrderConfirmBaseFragment {
     public QrPaymentFragment() {
         super(R.layout.fragment_qr_payment);
         StoreOwnerProviderLambda ownerProvider = new StoreOwnerProviderLambda(this, 13);
-        viewModel$delegate = Lazies.of(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProvider, 8));
+        viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProvider, 8));
         dispatcherProvider$delegate = Injector.inject(DispatcherProvider.class);
-        amount$delegate = Lazies.of(new FragmentArgumentProvider(this, 28));
+        amount$delegate = LazyKt.lazy(new FragmentArgumentProvider(this, 28));
     }
 
     @Override
@@ -122,7 +123,7 @@ public final class QrPaymentFragment extends OrderConfirmBaseFragment {
         // normal handling.
         if (!UserSession.loyaltyMode) {
             OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
-            UiHelpers.addOnBackPressedCallback(dispatcher, getViewLifecycleOwner(), new QrPaymentCallback(this, 0));
+            OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, new QrPaymentCallback(this, 0));
         }
         LiveState state = getViewModel().state;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();

@@ -3,14 +3,14 @@ package com.dalnovex.majorcineplex.ui.promotion.fragment;
 import android.os.Bundle;
 
 
-import bu.Pair2;
+import kotlin.Pair;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PartnerModel;
 
 import app.promotion.BasePromotionListFragment;
 
-import iq.NavigationHelper;
+import navigation.NavigationHelper;
 
 import app.ui.text.NullChecks;
 
@@ -32,7 +32,7 @@ public final class PromotionListFragment extends BasePromotionListFragment {
         NullChecks.checkParameterNotNull(promotionId, "promotionId");
         NavController navController = NavHostFragment.findNavController(this);
         Bundle bundle = BundleKt.bundleOf(
-                new Pair2("arg_promotion_id", promotionId));
+                new Pair("arg_promotion_id", promotionId));
         NavigationHelper.navigate(navController, destinationId, R.id.action_promotionListFragment_to_promotionDetailFragment, bundle);
     }
 

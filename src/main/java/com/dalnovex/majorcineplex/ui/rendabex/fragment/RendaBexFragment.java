@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.config.ServiceProviderLambda;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 
 import app.cinema.detail.AppBarOffsetListener;
 import app.cinema.detail.FragmentInsetsListener;
@@ -46,7 +46,7 @@ import app.ui.listeners.TermsPrivacyCallback;
 import accountmanagement.CouponViewModelLazy;
 import accountmanagement.FragmentActivityProvider;
 
-import analytics.BookingAnalytics;
+import analytics.AnalyticsService;
 import analytics.CinemaDateFilterLogger;
 
 import checkout.RendaBexViewModel;
@@ -83,7 +83,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Showtime page for one cinema. The user narrows results by date from the calendar, by system type
  * through the chips, and by time. Each choice is pushed to the view model's actions.
  */
-public final class RendaBexFragment extends BaseBindingFragment implements FilterCallbacks {
+public final class RendaBexFragment extends BaseFragment implements FilterCallbacks {
     public static final CinemaHomeCompanion Companion = new CinemaHomeCompanion();
     public int selectedIndex;
     public final Lazy cinemaId$delegate;
@@ -140,7 +140,7 @@ public final class RendaBexFragment extends BaseBindingFragment implements Filte
         instance.setTimeInMillis(getViewModel().selectedDateMillis);
         Date time = instance.getTime();
         Locale locale = LocaleUtils.getLocale(this);
-        BookingAnalytics ticketRepository = getTicketRepository();
+        AnalyticsService ticketRepository = getTicketRepository();
         Intrinsics.checkNotNull(time);
         Intrinsics.checkNotNull(locale);
         // The tracked values are the short weekday and the two-digit day of month; for example,
