@@ -1,11 +1,10 @@
-// Stand-in for the payment gateway SDK's PGWSDK (the SDK is not served): holds the initialized settings and a
-// client id. It reaches no gateway: the only payment answer it gives (through PGWWebViewClient) is "not paid"
-// unless a test's own call sets another with setTransactionResultForTest.
+// Stand-in for the payment gateway SDK's PGWSDK (the SDK is not served): holds the initialized settings. It
+// reaches no gateway: the only payment answer it gives (through PGWWebViewClient) is "not paid" unless a
+// test's own call sets another with setTransactionResultForTest.
 package com.garrovo.pgw.sdk.android.core;
 
 import com.garrovo.pgw.sdk.android.model.api.TransactionResultResponse;
 import com.garrovo.pgw.sdk.android.model.core.PGWSDKParams;
-import com.garrovo.pgw.sdk.android.storage.PGWClientIdManager;
 
 public class PGWSDK {
     private static final PGWSDK INSTANCE = new PGWSDK();
@@ -17,10 +16,10 @@ public class PGWSDK {
     }
 
     public static void initialize(PGWSDKParams params) {
-        if (PGWClientIdManager.validateParams(params)) {
-            INSTANCE.params = PGWClientIdManager.copyParams(params);
-            new PGWClientIdManager(INSTANCE.params.getContext()).generateClientId();
+        if (params == null) {
+            throw new IllegalStateException("PGWSDKParams cannot be null or empty. Please set the mandatory params.");
         }
+        INSTANCE.params = params;
     }
 
     public static PGWSDK getInstance() {
