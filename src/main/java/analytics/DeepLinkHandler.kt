@@ -3,7 +3,6 @@ package analytics
 import account.UserType
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import bundles.BundleBuilder
 import app.cinema.db.BindAndRunCallable
 import com.dalnovex.majorcineplex.R
 import concurrency.UiHelpers
@@ -16,8 +15,8 @@ import app.repository.AuthRepository
 import app.repository.RemoteApi
 import app.repository.RemoteMessageRepository
 import session.ApiClient
-import w4.v_2
-
+import androidx.navigation.NavController
+import androidx.core.os.bundleOf
 class DeepLinkHandler(
     val userSession: ApiClient,
     val cinemaRepository: AuthRepository,
@@ -50,11 +49,11 @@ class DeepLinkHandler(
 
     val webviewPath = "webview"
 
-    lateinit var navigation: v_2
+    lateinit var navigation: NavController
 
     suspend fun navigate(
         activity: FragmentActivity,
-        navController: v_2,
+        navController: NavController,
         json: JSONObject
     ) {
         navigation = navController
@@ -79,9 +78,9 @@ class DeepLinkHandler(
                     val movieId = optJsonString("movieId", it)
                     if (movieId == null) return
 
-                    navigation.p(
+                    navigation.navigate(
                         R.id.movieShowTimeFragment,
-                        BundleBuilder.build(
+                        bundleOf(
                             "key_movie_id" to movieId,
                             "key_cinema_id" to 0,
                             "key_movie_source" to MovieSource.DEEPLINK
@@ -93,35 +92,35 @@ class DeepLinkHandler(
                 destination == braviVelPath -> {
                     if (!isLoggedIn) return
 
-                    navigation.p(R.id.braviVelFragment, null, null)
+                    navigation.navigate(R.id.braviVelFragment, null, null)
                 }
 
                 destination == myTicketPath -> {
                     if (!isLoggedIn) return
 
-                    navigation.p(R.id.myTicketFragment, null, null)
+                    navigation.navigate(R.id.myTicketFragment, null, null)
                 }
 
                 destination == loginPath -> {
                     if (isLoggedIn) return
 
-                    navigation.p(R.id.loginFragment, null, null)
+                    navigation.navigate(R.id.loginFragment, null, null)
                 }
 
                 destination == profileDetailPath -> {
                     if (!isLoggedIn) return
 
-                    navigation.p(R.id.profileFragment, null, null)
+                    navigation.navigate(R.id.profileFragment, null, null)
                 }
 
                 destination == ticketHistoryPath -> {
                     if (!isLoggedIn) return
 
-                    navigation.p(R.id.ticketHistoryFragment, null, null)
+                    navigation.navigate(R.id.ticketHistoryFragment, null, null)
                 }
 
                 destination == favoriteCinemasPath -> {
-                    navController.p(R.id.browseCinemaFragment, BundleBuilder.build(
+                    navController.navigate(R.id.browseCinemaFragment, bundleOf(
                         "arg_tab_pos" to 1
                     ), null)
                 }
@@ -130,40 +129,40 @@ class DeepLinkHandler(
                     val cinemaId = optJsonString("cinemaId", it)
                     if (cinemaId == null) return
 
-                    navigation.p(
+                    navigation.navigate(
                         R.id.rendaBexFragment,
-                        BundleBuilder.build("ARG_CINEMA_ID" to cinemaId),
+                        bundleOf("ARG_CINEMA_ID" to cinemaId),
                         null
                     )
                 }
 
                 destination == cinemaMapPath -> {
                     cinemaRepository.refreshCinemas()
-                    navController.p(R.id.cinemaMapFragment, null, null)
+                    navController.navigate(R.id.cinemaMapFragment, null, null)
                 }
 
                 destination == allCinemasPath -> {
-                    navController.p(R.id.browseCinemaFragment, BundleBuilder.build(
+                    navController.navigate(R.id.browseCinemaFragment, bundleOf(
                         "arg_tab_pos" to 0
                     ), null)
                 }
 
                 destination == watchListPath -> {
-                    navController.p(R.id.moviesFragment, BundleBuilder.build(
+                    navController.navigate(R.id.moviesFragment, bundleOf(
                         "arg_tab_pos" to 2,
                         "arg_tab_deeplink" to true
                     ), null)
                 }
 
                 destination == comingSoonPath -> {
-                    navController.p(R.id.moviesFragment, BundleBuilder.build(
+                    navController.navigate(R.id.moviesFragment, bundleOf(
                         "arg_tab_pos" to 1,
                         "arg_tab_deeplink" to true
                     ), null)
                 }
 
                 destination == nowShowingPath -> {
-                    navController.p(R.id.moviesFragment, BundleBuilder.build(
+                    navController.navigate(R.id.moviesFragment, bundleOf(
                         "arg_tab_pos" to 0,
                         "arg_tab_deeplink" to true
                     ), null)
@@ -174,20 +173,20 @@ class DeepLinkHandler(
                         destination == couponsPath -> {
                     TextPatterns.selectedIndex = 0
                     CinemaDefaults.discountCategory = MoreMenuCategory.DISCOUNTS
-                    navigation.p(R.id.promotionFragment, null, null)
+                    navigation.navigate(R.id.promotionFragment, null, null)
                 }
 
                 destination == newsPath -> {
                     TextPatterns.selectedIndex = 0
                     CinemaDefaults.discountCategory = MoreMenuCategory.NEWS
-                    navigation.p(R.id.promotionFragment, null, null)
+                    navigation.navigate(R.id.promotionFragment, null, null)
                 }
 
                 destination == couponDetailPath -> {
                     val couponId = optJsonString("couponId", it)
                     if (couponId == null) return
 
-                    navigation.p(R.id.couponDetailFragment, BundleBuilder.build(
+                    navigation.navigate(R.id.couponDetailFragment, bundleOf(
                         "arg_coupon_id" to couponId,
                         "arg_coupon_detail" to 1
                     ), null)
@@ -201,9 +200,9 @@ class DeepLinkHandler(
                     val url = optJsonString("url", it)
                     if (url == null) return
 
-                    navigation.p(
+                    navigation.navigate(
                         R.id.webViewFragment,
-                        BundleBuilder.build(
+                        bundleOf(
                             "arg_title" to null,
                             "arg_url" to url
                         ),
@@ -220,7 +219,7 @@ class DeepLinkHandler(
         val remoteMessage = promotionRepository.findByTitle(header) ?: return
         TextPatterns.selectedIndex = 0
         CinemaDefaults.discountCategory = MoreMenuCategory.NEWS
-        navigation.p(R.id.promotionFragment, null, null)
+        navigation.navigate(R.id.promotionFragment, null, null)
         // runs the follow-up for the message on the data repository's dispatcher
         val appDataRepository = (promotionRepository as RemoteMessageRepository).appDataRepository
         UiHelpers.withContext(

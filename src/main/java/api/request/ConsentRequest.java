@@ -1,10 +1,14 @@
 package api.request;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class ConsentRequest {
@@ -12,7 +16,7 @@ public final class ConsentRequest {
     public static final ConsentRequestCompanion Companion = new ConsentRequestCompanion();
 
     // Serializer for the list of purpose strings.
-    public static final KSerializer[] childSerializers = new KSerializer[] { new mv.d_2(StringSerializer.INSTANCE, 0) };
+    public static final KSerializer[] childSerializers = new KSerializer[] { new ArrayListSerializer(StringSerializer.INSTANCE) };
 
     public final List purposes;
 
@@ -30,7 +34,7 @@ public final class ConsentRequest {
     ) {
         // purposes (bit 1) must be seen; seen 0 stops construction before the field is set.
         if (1 != (seen & 1)) {
-            os.b_2.r(seen, 1, ConsentRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ConsentRequestSerializer.descriptor);
             throw null;
         }
         this.purposes = purposes;

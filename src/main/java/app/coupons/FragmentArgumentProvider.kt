@@ -20,7 +20,6 @@ import app.searchfilter.SuggestionAdapter
 import app.ui.holders.CarouselRowHolder
 import app.ui.movielist.OneGridShowtimeProcessor
 import app.ui.movielist.TwoGridShowtimeProcessor
-import com.google.crypto.tink.internal.t_2
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.ContentModel
 import com.dalnovex.majorcineplex.domain.models.MGenOrderConfirmModel
@@ -48,9 +47,12 @@ import com.dalnovex.majorcineplex.ui.payment.fragments.MobileBankingFragment
 import com.dalnovex.majorcineplex.ui.payment.fragments.PayPlusFragment
 import com.dalnovex.majorcineplex.ui.payment.fragments.QrPaymentFragment
 import com.dalnovex.majorcineplex.ui.payment.fragments.TrueMoneyWalletFragment
-import com.huawei.location.b_2
-import io.branch.referral.g_2
+import io.branch.referral.Branch
 import kotlinx.coroutines.launch
+import androidx.navigation.fragment.NavHostFragment
+import androidx.core.os.BundleCompat
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Each kind casts target to a different type, so kind and target must be paired correctly or the
@@ -76,19 +78,19 @@ class FragmentArgumentProvider(
         7 -> signOut()
         // With no arguments bundle this yields null instead of throwing.
         8 -> (target as MgenPaymentSuccessFragment).arguments?.let {
-            t_2.t(it, "key_payment_detail", MGenOrderConfirmModel::class.java)
+            BundleCompat.getParcelable(it, "key_payment_detail", MGenOrderConfirmModel::class.java)
         }
-        9 -> b_2.k(target as EditAddressFragment).t()
-        10 -> b_2.k(target as EditContactFragment).t()
-        11 -> b_2.k(target as FaqFragment).t()
+        9 -> NavHostFragment.findNavController(target as EditAddressFragment).popBackStack()
+        10 -> NavHostFragment.findNavController(target as EditContactFragment).popBackStack()
+        11 -> NavHostFragment.findNavController(target as FaqFragment).popBackStack()
         12 -> signOut()
-        13 -> b_2.k(target as ProfileFragment).t()
+        13 -> NavHostFragment.findNavController(target as ProfileFragment).popBackStack()
         14 -> {
             val fragment = target as SavedCardFragment
             SavedCardAdapter(SavedCardDiffCallback).apply { listener = fragment }
         }
-        15 -> b_2.k(target as SettingsFragment).t()
-        16 -> b_2.k(target as TransactionHistoryFragment).t()
+        15 -> NavHostFragment.findNavController(target as SettingsFragment).popBackStack()
+        16 -> NavHostFragment.findNavController(target as TransactionHistoryFragment).popBackStack()
         17 -> getStringArgument()
         18 -> PersonAdapter((target as PeopleSectionHolder).allowedRole)
         19 -> {
@@ -105,8 +107,8 @@ class FragmentArgumentProvider(
             // fragment itself.
             val viewModelStore = (FragmentProducer(fragment, 24).invoke() as ViewModelStoreOwner).viewModelStore
             val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-            val scope = vs.i_2.n(fragment)
-            os.b_2.p(
+            val scope = fragment.getKoinScope()
+            resolveViewModel(
                 TwoGridShowtimeProcessor::class, viewModelStore, null,
                 defaultViewModelCreationExtras, null, scope, null
             ) as TwoGridShowtimeProcessor
@@ -116,8 +118,8 @@ class FragmentArgumentProvider(
             val fragment = target as OneGridMoviesFragment
             val viewModelStore = (FragmentProducer(fragment, 27).invoke() as ViewModelStoreOwner).viewModelStore
             val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-            val scope = vs.i_2.n(fragment)
-            os.b_2.p(
+            val scope = fragment.getKoinScope()
+            resolveViewModel(
                 OneGridShowtimeProcessor::class, viewModelStore, null,
                 defaultViewModelCreationExtras, null, scope, null
             ) as OneGridShowtimeProcessor
@@ -125,13 +127,13 @@ class FragmentArgumentProvider(
 
         // Unlike kind 8, a missing bundle or model throws here.
         22 -> (target as NewsDetailBaseFragment).arguments?.let {
-            t_2.t(it, "key_my_news_model", NewsItemModel::class.java)
+            BundleCompat.getParcelable(it, "key_my_news_model", NewsItemModel::class.java)
         } ?: throw Exception("Missing insiderModel")
 
         23 -> getStringArgument()
         24 -> getStringArgument()
-        25 -> b_2.k(target as LinePayFragment).u(R.id.homeFragment, false)
-        26 -> b_2.k(target as MobileBankingFragment).u(R.id.homeFragment, false)
+        25 -> NavHostFragment.findNavController(target as LinePayFragment).popBackStack(R.id.homeFragment, false)
+        26 -> NavHostFragment.findNavController(target as MobileBankingFragment).popBackStack(R.id.homeFragment, false)
         // Redirect is true unless the argument is explicitly false, and it is also true when there
         // are no arguments.
         27 -> (target as PayPlusFragment).arguments?.getBoolean("key_should_redirect", true) != false
@@ -140,7 +142,7 @@ class FragmentArgumentProvider(
         28 -> (target as QrPaymentFragment).arguments?.getDouble("key_ticket_price")
             ?: throw IllegalStateException("Ticket price is missing")
 
-        else -> b_2.k(target as TrueMoneyWalletFragment).u(R.id.homeFragment, false)
+        else -> NavHostFragment.findNavController(target as TrueMoneyWalletFragment).popBackStack(R.id.homeFragment, false)
     }
 
     /**
@@ -164,11 +166,11 @@ class FragmentArgumentProvider(
      */
     private fun getListArgument(): List<Any> = when (kind) {
         3 -> (target as SeatTypeFragment).arguments?.let {
-            t_2.u(it, "key_seat_types", TicketTypeModel::class.java)
+            BundleCompat.getParcelableArrayList(it, "key_seat_types", TicketTypeModel::class.java)
         } ?: throw IllegalStateException("Seat types missing")
 
         else -> (target as TermsConditionDialogFragment).arguments?.let {
-            t_2.u(it, "key_terms_condition", ContentModel::class.java)
+            BundleCompat.getParcelableArrayList(it, "key_terms_condition", ContentModel::class.java)
         } ?: emptyList<ContentModel>()
     }
 
@@ -179,27 +181,8 @@ class FragmentArgumentProvider(
         when (kind) {
             7 -> (target as MGenCreationFailedFragment).navigateToAccount()
             else -> {
-                // Clears the Branch identity and resets the credit counters of every bucket.
-                val branch = g_2.g()
-                val prefs = branch.b
-                // The identity is overwritten with the no-value marker before the counters are
-                // touched.
-                prefs.q("bnc_identity", "bnc_no_value")
-                for (bucket in prefs.a()) {
-                    val buckets = prefs.a()
-                    if (!buckets.contains(bucket)) {
-                        buckets.add(bucket)
-                        prefs.m(buckets)
-                    }
-                    // Each bucket's total and balance counters are both reset to 0.
-                    prefs.b.putInt("bnc_total_base_$bucket", 0).apply()
-                    prefs.b.putInt("bnc_balance_base_$bucket", 0).apply()
-                }
-                // The bucket list is emptied only after the loop, because the loop iterates over
-                // it.
-                prefs.m(ArrayList<String>())
-                branch.f.clear()
-                branch.e.c()
+                // Clears the Branch identity and user values, the link cache and pending requests.
+                Branch.getInstance().logout()
                 val viewModel = (target as MoreMenuFragment).getViewModel()
                 // clearSession runs on the IO dispatcher in the view model's scope, so signOut
                 // returns before it completes.

@@ -3,8 +3,8 @@ package app.listing;
 import app.text.StringUtils2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 /**
  * All fields are public and mutable, yet every one feeds equals and hashCode. Mutating an instance
@@ -43,14 +43,14 @@ public final class MovieModel extends ListModel {
         }
         MovieModel other = (MovieModel) obj;
         // Equality covers all eight fields, the genres and systemTypes lists included.
-        return !(this.viewType != other.viewType) && k_2.b(this.movieId, other.movieId) && k_2.b(this.title, other.title) && k_2.b(this.posterUrl, other.posterUrl) && k_2.b(this.genres, other.genres) && !(this.runtime != other.runtime) && k_2.b(this.systemTypes, other.systemTypes) && k_2.b(this.rating, other.rating);
+        return !(this.viewType != other.viewType) && Intrinsics.areEqual(this.movieId, other.movieId) && Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.posterUrl, other.posterUrl) && Intrinsics.areEqual(this.genres, other.genres) && !(this.runtime != other.runtime) && Intrinsics.areEqual(this.systemTypes, other.systemTypes) && Intrinsics.areEqual(this.rating, other.rating);
     }
 
     @Override
     public final int hashCode() {
         // The hash starts from viewType*31 and folds fields with 31 in the same order as equals.
         // rating.hashCode() is called directly, so a null rating throws here.
-        return this.rating.hashCode() + StringUtils2.hashStep(this.systemTypes, com.huawei.hms.adapter.a_2.g(this.runtime, StringUtils2.hashStep(this.genres, com.huawei.hms.adapter.a_2.i(this.posterUrl, com.huawei.hms.adapter.a_2.i(this.title, com.huawei.hms.adapter.a_2.i(this.movieId, Integer.hashCode(this.viewType) * 31, 31), 31), 31), 31), 31), 31);
+        return this.rating.hashCode() + StringUtils2.hashStep(this.systemTypes, (StringUtils2.hashStep(this.genres, (((Integer.hashCode(this.viewType) * 31 + this.movieId.hashCode()) * 31 + this.title.hashCode()) * 31 + this.posterUrl.hashCode()) * 31, 31) + Integer.hashCode(this.runtime)) * 31, 31);
     }
 
     @Override

@@ -5,22 +5,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import r6.p_2;
 
 import app.ui.click.ActionClickListener;
 
 import app.model.filters.MovieDetailContract;
 
 import app.databinding.IconItemBinding;
+import kotlin.jvm.internal.Intrinsics;
+import coil.ImageLoader;
+import coil.RealImageLoader;
 
-import app.ui.text.k_2;
 
 public final class ImageViewHolder extends RecyclerView.ViewHolder {
 
     public static final ImageViewHolderCompanion Companion = new ImageViewHolderCompanion();
     public final IconItemBinding binding;
 
-    public final r6.i_2 imageLoader;
+    public final ImageLoader imageLoader;
 
     public final MovieDetailContract listener;
 
@@ -32,12 +33,12 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
 
     public String currentKey;
 
-    public ImageViewHolder(IconItemBinding iconItemBinding, p_2 imageLoader, MovieDetailContract movieDetailContract, LinkedHashMap linkedHashMap) {
+    public ImageViewHolder(IconItemBinding iconItemBinding, RealImageLoader imageLoader, MovieDetailContract movieDetailContract, LinkedHashMap linkedHashMap) {
         super(iconItemBinding.d);
 
-        k_2.k(movieDetailContract, "listener");
+        Intrinsics.checkNotNullParameter(movieDetailContract, "listener");
 
-        k_2.k(linkedHashMap, "memoryKeyMap");
+        Intrinsics.checkNotNullParameter(linkedHashMap, "memoryKeyMap");
 
         this.binding = iconItemBinding;
         this.imageLoader = imageLoader;

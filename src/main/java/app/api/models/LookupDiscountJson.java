@@ -1,8 +1,11 @@
 package app.api.models;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-@jv.f_2
+@Serializable
 public final class LookupDiscountJson {
 
     public final String id;
@@ -17,10 +20,10 @@ public final class LookupDiscountJson {
     // seen is the bit mask of the properties read by the serializer; all but partner are required.
     public LookupDiscountJson(int seen, String id, String name, String coverUrl, String validSince, String validUntil, Partner partner, String description, ChannelSerializerHolder type) {
         // 0xdf is 223, binary 11011111. Bits 0-4 and 6-7 are required; bit 5 (0x20, partner) is
-        // the only one left out. A missing required bit calls os.b_2.r and construction never
+        // the only one left out. A missing required bit calls throwMissingFieldException and construction never
         // completes.
         if (223 != (seen & 0xdf)) {
-            os.b_2.r(seen, 223, LookupDiscountJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 223, LookupDiscountJsonSerializer.descriptor);
             throw null;
         }
         this.id = id;
@@ -59,7 +62,7 @@ public final class LookupDiscountJson {
     /**
      * Index 7 is type, the only property with a child serializer.
      */
-    public static final jv.b_2[] childSerializers = new jv.b_2[]{null, null, null, null, null, null, null, ChannelSerializerHolder.Companion.serializer()};
+    public static final KSerializer[] childSerializers = new KSerializer[]{null, null, null, null, null, null, null, ChannelSerializerHolder.Companion.serializer()};
     public static final SerializerAccessor3 Companion = new SerializerAccessor3();
 
     @Override

@@ -67,6 +67,8 @@ import n0.y3_2;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * A holder whose three fields mean different things depending on kind, which is fixed by the
@@ -117,7 +119,7 @@ public final class TaggedHolder implements
      * new Handler() binds to the Looper of the constructing thread. Building this on a thread
      * without a Looper throws.
      */
-    public TaggedHolder(androidx.lifecycle.x_2 lifecycleObj) {
+    public TaggedHolder(LifecycleOwner lifecycleObj) {
         kind = 6;
         this.primary = new androidx.lifecycle.z_2(lifecycleObj);
         this.secondary = new Handler();
@@ -649,8 +651,8 @@ public final class TaggedHolder implements
         }
         d7.b_2 original = d7.b_2.a;
         // If either dimension equals d7.b_2.a, FIT is forced; otherwise request.C is used.
-        d7.g_2 scale = (uq.k_2.b(size.a, original)
-                || uq.k_2.b(size.b, original)
+        d7.g_2 scale = (Intrinsics.areEqual(size.a, original)
+                || Intrinsics.areEqual(size.b, original)
                 ? d7.g_2.FIT
                 : request.C);
         // Needs request.r, an empty request.l and a config other than ALPHA_8.

@@ -1,8 +1,8 @@
 package app.payment.card;
 
 import text.StringBuilderUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.text.k_2;
 
 public final class CardInfoModel {
     public final String cardNo;
@@ -26,7 +26,7 @@ public final class CardInfoModel {
         }
         CardInfoModel cardInfoModel = (CardInfoModel) obj;
         // All four fields take part in equality, the same fields combined in hashCode.
-        if (!k_2.b(this.cardNo, cardInfoModel.cardNo) || !k_2.b(this.name, cardInfoModel.name) || !k_2.b(this.expiryDate, cardInfoModel.expiryDate) || !k_2.b(this.token, cardInfoModel.token)) {
+        if (!Intrinsics.areEqual(this.cardNo, cardInfoModel.cardNo) || !Intrinsics.areEqual(this.name, cardInfoModel.name) || !Intrinsics.areEqual(this.expiryDate, cardInfoModel.expiryDate) || !Intrinsics.areEqual(this.token, cardInfoModel.token)) {
             return false;
         }
         return true;
@@ -35,7 +35,7 @@ public final class CardInfoModel {
     public final int hashCode() {
         // Combines cardNo, name, expiryDate and token in that order with multiplier 31; cardNo and
         // token are dereferenced directly, so null in either throws here.
-        return this.token.hashCode() + com.huawei.hms.adapter.a_2.i(this.expiryDate, com.huawei.hms.adapter.a_2.i(this.name, this.cardNo.hashCode() * 31, 31), 31);
+        return this.token.hashCode() + ((this.cardNo.hashCode() * 31 + this.name.hashCode()) * 31 + this.expiryDate.hashCode()) * 31;
     }
 
     public final String toString() {

@@ -12,22 +12,20 @@ import app.model.TicketShowInfoSerializer;
 
 import app.serializer.DateSerializer;
 
-import bu.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-import kv.g_2;
-
-import lv.b_2;
-
-import mv.r1_2;
-import mv.v1_2;
-
-import app.ui.text.k_2;
 
 /**
  * unlike the serializer path, the plain constructor only passes dateShowTime and timeShowTime to
- * k_2.k, so the other six value fields may be null on instances built in code
+ * Intrinsics.checkNotNullParameter, so the other six value fields may be null on instances built in code
  */
-@jv.f_2
+@Serializable
 public final class TicketShowInfo implements Parcelable {
   private final String id;
   private final Date time;
@@ -42,16 +40,16 @@ public final class TicketShowInfo implements Parcelable {
   public static final TicketShowInfoCompanion Companion;
   public static final Parcelable.Creator<TicketShowInfo> CREATOR;
 
-  @c_2
-  public TicketShowInfo(int seen1, String id, @jv.f_2(with = DateSerializer.class) Date time,
+  @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
+  public TicketShowInfo(int seen1, String id, @Serializable(with = DateSerializer.class) Date time,
       String theaterName, String audioLanguage, String subtitleLanguage, String systemType,
       String dateShowTime, String timeShowTime, EventShowInfo eventShowInfo,
-      r1_2 serializationConstructorMarker) {
+      SerializationConstructorMarker serializationConstructorMarker) {
     // the first eight fields are required, eventShowInfo is optional
     if (255 != (seen1 & 0xff)) {
       // 255 covers bits 0-7, the first eight slots, and bit 8 is eventShowInfo; seen1 = 0x1ff or
       // 0x0ff passes, while 0x17f lacks timeShowTime (bit 7) and lands here
-      os.b_2.r(seen1, 255, TicketShowInfoSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen1, 255, TicketShowInfoSerializer.descriptor);
       // if the call above returns, throw null still raises NullPointerException
       throw null;
     }
@@ -113,8 +111,8 @@ public final class TicketShowInfo implements Parcelable {
       String timeShowTime,
       EventShowInfo eventShowInfo) {
     super();
-    k_2.k(dateShowTime, "dateShowTime");
-    k_2.k(timeShowTime, "timeShowTime");
+    Intrinsics.checkNotNullParameter(dateShowTime, "dateShowTime");
+    Intrinsics.checkNotNullParameter(timeShowTime, "timeShowTime");
     this.id = id;
     this.time = time;
     this.theaterName = theaterName;
@@ -146,7 +144,7 @@ public final class TicketShowInfo implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    k_2.k(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.writeString(this.id);
     // the eight values and then the event flag go out in declaration order; the CREATOR reader
     // must follow it and check the 0/1 flag before reading an EventShowInfo
@@ -175,24 +173,24 @@ public final class TicketShowInfo implements Parcelable {
       return false;
     } else {
       TicketShowInfo that = (TicketShowInfo)other;
-      if (!k_2.b(this.id, that.id)) {
+      if (!Intrinsics.areEqual(this.id, that.id)) {
         return false;
-      } else if (!k_2.b(this.time, that.time)) {
+      } else if (!Intrinsics.areEqual(this.time, that.time)) {
         return false;
-      } else if (!k_2.b(this.theaterName, that.theaterName)) {
+      } else if (!Intrinsics.areEqual(this.theaterName, that.theaterName)) {
         return false;
-      } else if (!k_2.b(this.audioLanguage, that.audioLanguage)) {
+      } else if (!Intrinsics.areEqual(this.audioLanguage, that.audioLanguage)) {
         return false;
-      } else if (!k_2.b(this.subtitleLanguage, that.subtitleLanguage)) {
+      } else if (!Intrinsics.areEqual(this.subtitleLanguage, that.subtitleLanguage)) {
         return false;
-      } else if (!k_2.b(this.systemType, that.systemType)) {
+      } else if (!Intrinsics.areEqual(this.systemType, that.systemType)) {
         return false;
-      } else if (!k_2.b(this.dateShowTime, that.dateShowTime)) {
+      } else if (!Intrinsics.areEqual(this.dateShowTime, that.dateShowTime)) {
         return false;
-      } else if (!k_2.b(this.timeShowTime, that.timeShowTime)) {
+      } else if (!Intrinsics.areEqual(this.timeShowTime, that.timeShowTime)) {
         return false;
       } else {
-        return k_2.b(this.eventShowInfo, that.eventShowInfo);
+        return Intrinsics.areEqual(this.eventShowInfo, that.eventShowInfo);
       }
     }
   }
@@ -201,24 +199,24 @@ public final class TicketShowInfo implements Parcelable {
     return "TicketShowInfo(id=" + this.id + ", time=" + this.time + ", theaterName=" + this.theaterName + ", audioLanguage=" + this.audioLanguage + ", subtitleLanguage=" + this.subtitleLanguage + ", systemType=" + this.systemType + ", dateShowTime=" + this.dateShowTime + ", timeShowTime=" + this.timeShowTime + ", eventShowInfo=" + this.eventShowInfo + ')';
   }
 
-  public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(TicketShowInfo self, b_2 output, g_2 serialDesc) {
+  public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(TicketShowInfo self, CompositeEncoder output, SerialDescriptor serialDesc) {
     // slots 0-5 hold the fields that may be null and go through output.o with an explicit
     // serializer; slots 6 and 7 hold the two required strings and use encoder.y
-    v1_2 stringSerializer = v1_2.a;
-    output.o(serialDesc, 0, stringSerializer, self.id);
-    output.o(serialDesc, 1, DateSerializer.INSTANCE, self.time);
-    output.o(serialDesc, 2, stringSerializer, self.theaterName);
-    output.o(serialDesc, 3, stringSerializer, self.audioLanguage);
-    output.o(serialDesc, 4, stringSerializer, self.subtitleLanguage);
-    output.o(serialDesc, 5, stringSerializer, self.systemType);
-    os.f_2 encoder = (os.f_2) output;
-    encoder.y(serialDesc, 6, self.dateShowTime);
-    encoder.y(serialDesc, 7, self.timeShowTime);
+    StringSerializer stringSerializer = StringSerializer.INSTANCE;
+    output.encodeNullableSerializableElement(serialDesc, 0, stringSerializer, self.id);
+    output.encodeNullableSerializableElement(serialDesc, 1, DateSerializer.INSTANCE, self.time);
+    output.encodeNullableSerializableElement(serialDesc, 2, stringSerializer, self.theaterName);
+    output.encodeNullableSerializableElement(serialDesc, 3, stringSerializer, self.audioLanguage);
+    output.encodeNullableSerializableElement(serialDesc, 4, stringSerializer, self.subtitleLanguage);
+    output.encodeNullableSerializableElement(serialDesc, 5, stringSerializer, self.systemType);
+    CompositeEncoder encoder = output;
+    encoder.encodeStringElement(serialDesc, 6, self.dateShowTime);
+    encoder.encodeStringElement(serialDesc, 7, self.timeShowTime);
     // the optional event is written when set or when the encoder asks for defaults
-    if (output.m(serialDesc) || self.eventShowInfo != null) {
+    if (output.shouldEncodeElementDefault(serialDesc, 8) || self.eventShowInfo != null) {
       // when this is skipped, slot 8 is absent on decode, bit 8 of seen1 stays clear and the
       // constructor restores null
-      output.o(serialDesc, 8, EventShowInfoSerializer.INSTANCE, self.eventShowInfo);
+      output.encodeNullableSerializableElement(serialDesc, 8, EventShowInfoSerializer.INSTANCE, self.eventShowInfo);
     }
   }
 

@@ -14,7 +14,6 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.ListAdapter;
 
-import bundle.BundleBuilder;
 
 import lang.LazyHolder;
 import lang.LazyMode;
@@ -51,7 +50,7 @@ import app.model2.MovieEntity;
 
 import app.binding.util.LazyKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.TabbedScreenBinding;
 
@@ -77,12 +76,16 @@ import collections.CollectionUtils;
 import app.serialization.branch.CollectionsHelper;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
-import coroutines.CoroutineLauncher;
 import filtering.FilterSetUtils;
 import app.quarevo.FragmentEventHandler;
 import navigation.NavigationHelper;
 import tabs.TabLayoutItem;
 import tabs.TabSelectedListener;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.core.os.BundleKt;
 
 /**
  * Movies tab. It hosts the Now Showing, Coming Soon and Watchlist child screens and an amenity
@@ -121,19 +124,19 @@ public final class MoviesFragment extends BaseBindingFragment implements ItemAct
     }
 
     public final void openMovieDetail(String movieId) {
-        NavigationController navController = com.huawei.location.b_2.k(this);
+        NavigationController navController = NavHostFragment.findNavController(this);
         Pair2[] pairs = new Pair2[2];
         pairs[0] = new Pair2("arg_movie_id", movieId);
         // Detail is always opened with the coming-soon source, whichever tab the click came from.
         MovieSource source = MovieSource.MOVIE_COMING_SOON;
         pairs[1] = new Pair2("key_movie_source", source);
-        Bundle bundle = BundleBuilder.bundleOf(pairs);
+        Bundle bundle = BundleKt.bundleOf(pairs);
         NavigationHelper.navigate(navController, this.layoutId, R.id.action_moviesFragment_to_movieDetailFragment, bundle);
     }
 
     public final void openShowtimes(MovieSource source, String movieId) {
-        NavigationController navController = com.huawei.location.b_2.k(this);
-        Bundle bundle = BundleBuilder.bundleOf(new Pair2("key_movie_id", movieId), new Pair2("key_movie_source", source));
+        NavigationController navController = NavHostFragment.findNavController(this);
+        Bundle bundle = BundleKt.bundleOf(new Pair2("key_movie_id", movieId), new Pair2("key_movie_source", source));
         NavigationHelper.navigate(navController, this.layoutId, R.id.action_moviesFragment_to_movieShowTimeFragment, bundle);
     }
 
@@ -155,7 +158,7 @@ public final class MoviesFragment extends BaseBindingFragment implements ItemAct
         Intrinsics.checkNotNullParameter(movieId, "movieId");
         // Runs in the view model's scope, so the task outlives this fragment's view. The dialog is
         // shown at once, without waiting for the task.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new MovieUnavailableTask(viewModel, movieId, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MovieUnavailableTask(viewModel, movieId, null));
         BaseBindingFragment.showErrorDialog(this, getString(R.string.no_movie_available), "", null, null, null, null, null, 124);
     }
 
@@ -416,7 +419,7 @@ public final class MoviesFragment extends BaseBindingFragment implements ItemAct
         FilterAdapter adapter = (FilterAdapter) adapterLazy.getValue();
         binding6.listView.setAdapter(adapter);
         updateFilters();
-        BackStackEntry entry = com.huawei.location.b_2.k(this).getCurrentBackStackEntry();
+        BackStackEntry entry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         if (entry != null) {
             SavedStateHandle savedStateHandle = entry.getSavedStateHandle();
             if (savedStateHandle != null) {

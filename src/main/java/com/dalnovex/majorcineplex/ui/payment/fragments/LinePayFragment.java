@@ -9,10 +9,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import base.LiveEvent;
 import app.base.fragment.OrderConfirmBaseFragment;
-import coroutines.CoroutineLauncher;
 import databinding.FragmentLinePayBinding;
 import databinding.FragmentLinePayBindingImpl;
-import dispatchers.CoroutineDispatchers;
 import app.payment.flow.PaymentFlowBase;
 import app.payment.flow.SubmitPaymentContinuation;
 import app.payment.flow.VoucherPaymentFlow;
@@ -30,10 +28,14 @@ import scopes.LaunchScope;
 import cinemas.UiHelpers;
 import app.common2.AppUtils;
 
-import com.google.crypto.tink.internal.t_2;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PaymentConfirmationModel;
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
+import androidx.core.os.BundleCompat;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * This screen needs email, mobile number and payment reference. It submits the payment whenever
@@ -106,7 +108,7 @@ public final class LinePayFragment extends OrderConfirmBaseFragment {
             }
             viewModel2.mobileNumber = mobileNumber;
             final VoucherPaymentFlow viewModel3 = this.getViewModel();
-            final PaymentModel paymentModel = (PaymentModel) t_2.t(arguments, "key_payment_reference", PaymentModel.class);
+            final PaymentModel paymentModel = (PaymentModel) BundleCompat.getParcelable(arguments, "key_payment_reference", PaymentModel.class);
             if (paymentModel == null) {
                 throw new IllegalStateException("PaymentInfo Missing");
             }
@@ -127,7 +129,7 @@ public final class LinePayFragment extends OrderConfirmBaseFragment {
                 // The fail path leaves the confirmation in the session and goes to the fail screen
                 // with a way back to payment.
                 final String string = this.getString(R.string.mgen_payment_fail_text);
-                final AppNavController navController = com.huawei.location.b_2.k(this);
+                final AppNavController navController = NavHostFragment.findNavController(this);
                 final Bundle failBundle = AppUtils.buildDefaultBundle(this, string, this.getString(R.string.payment_fail_text_payment_fail),
                         this.getString(R.string.payment_fail_btn_back_to_payment), null, this.getSessionId(), 40);
                 NavigationHelper.navigate(navController, this.destinationId, R.id.action_linePayFragment_to_paymentFailFragment, failBundle);
@@ -155,7 +157,7 @@ public final class LinePayFragment extends OrderConfirmBaseFragment {
         // Runs in the view model scope on the background dispatcher, so it outlives the view but
         // not the view model. There is no already-requested check, so every view creation submits
         // again.
-        CoroutineLauncher.launch(scope, CoroutineDispatchers.background, null, new SubmitPaymentContinuation(viewModel, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SubmitPaymentContinuation(viewModel, null));
     }
 
     @Override
