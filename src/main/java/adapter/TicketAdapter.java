@@ -3,7 +3,6 @@ package adapter;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.recyclerview.widget.j2_2;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -16,20 +15,19 @@ import app.model.Ticket;
 import app.model.TicketEntity;
 import app.nextticket.compose.NextTicketLabelContent;
 
-import ou.a_2;
-import ou.c_2;
-
-import app.ui.text.k_2;
-
 import v0.b_2;
 
-import app.core.lambdas.b2_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class TicketAdapter extends BaseBindingAdapter {
 
-    public final c_2 onItemAction;
-    public final c_2 onItemClick;
-    public final a_2 onItemSelect;
+    public final Function1 onItemAction;
+    public final Function1 onItemClick;
+    public final Function0 onItemSelect;
 
     /**
      * Read only when a view holder is created, so set it before holders exist; if never set it
@@ -49,11 +47,11 @@ public final class TicketAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void onBindViewHolder(j2_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TicketViewHolder viewHolder = (TicketViewHolder) holder;
-        k_2.k(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Object obj = a(i);
-        k_2.j(obj, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
         // Items must be Ticket; the cast throws ClassCastException otherwise.
         Ticket ticket = (Ticket) obj;
         TicketDetailBinding2 ticketDetailBinding2 = viewHolder.binding;
@@ -64,7 +62,7 @@ public final class TicketAdapter extends BaseBindingAdapter {
         // Non-normal tickets get a composed label.
         if (confirmationType != ConfirmationType.NORMAL) {
             ComposeView composeView = ticketDetailBinding2.labelComposeView;
-            composeView.setViewCompositionStrategy(b2_2.b);
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             NextTicketLabelContent labelContent = new NextTicketLabelContent(confirmationType, 3);
             Object ignored = v0.c_2.a;
             // The label is rebuilt from this ticket's confirmation type on every bind.
@@ -73,8 +71,8 @@ public final class TicketAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public j2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        k_2.k(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Each holder inflates item_next_ticket and wires its click listeners once, in its
         // constructor.
         return new TicketViewHolder(this,

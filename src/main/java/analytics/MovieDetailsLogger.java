@@ -51,7 +51,7 @@ public final class MovieDetailsLogger extends SuspendLambda implements Function1
       FirebaseAnalytics analytics = state.analytics;
       Pair[] pairs = new Pair[6];
       MovieDetailsModel movie = this.movie;
-      StringBuilder builder = com.huawei.hms.adapter.a_2.n(" ", movie.id, " ");
+      StringBuilder builder = new StringBuilder(" ").append(movie.id).append(" ");
       String title = movie.title;
       // item_id is the builder's text followed by the title, so both the id and the title appear
       // in it.
@@ -65,7 +65,7 @@ public final class MovieDetailsLogger extends SuspendLambda implements Function1
       String movieCategory = xu.n_2.k0(this.category, "_", " ");
       pairs[4] = new Pair("movie_category", movieCategory);
       pairs[5] = new Pair("click_source", this.clickSource);
-      analytics.a(BundleKt.bundleOf(pairs), "select_content");
+      analytics.logEvent("select_content", BundleKt.bundleOf(pairs));
       // The tracker label is always "Now Showing" with no extra values, whatever category or click
       // source was passed.
       state.orderRepository.trackMovieEvent("movie_details_viewed", movie.id, movie.title, "Now Showing", new String[0]);

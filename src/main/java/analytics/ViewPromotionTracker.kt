@@ -1,19 +1,18 @@
 package analytics
 
-import bundles.BundleBuilder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dalnovex.majorcineplex.domain.models.PromotionModel
 import tracking.PromotionImpressionTask
 
+import androidx.core.os.bundleOf
 class TypeGroupMetadata(
     private val viewModel: AnalyticsService,
     private val promotion: PromotionModel,
 ) {
 
     suspend operator fun invoke() {
-        viewModel.analytics.a(
-            viewModel.order?.run {
-                return@run BundleBuilder.build(
+        viewModel.analytics.logEvent(FirebaseAnalytics.Event.VIEW_PROMOTION, viewModel.order?.run {
+                return@run bundleOf(
                     "promotion_id" to promotion.id,
                     "promotion_name" to promotion.name,
                     "promotion_category" to promotion.type,
@@ -22,15 +21,13 @@ class TypeGroupMetadata(
 
                     "items" to viewModel.buildItemBundles()
                 )
-            } ?: BundleBuilder.build(
+            } ?: bundleOf(
                 "promotion_id" to promotion.id,
                 "promotion_name" to promotion.name,
                 "promotion_category" to promotion.type,
                 "promotion_partner_name" to promotion.partner,
                 "promotion_partner_id" to promotion.partner,
-            ),
-            FirebaseAnalytics.Event.VIEW_PROMOTION
-        )
+            ))
         // the task is only created here, not started
         PromotionImpressionTask(viewModel.eventLogger, promotion.id, null)
     }

@@ -7,15 +7,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 
-import app.binding.ViewDataBinding;
 import app.binding.adapters.BindingAdapters;
-import app.cinema.db.IncludedLayouts;
 import app.ui.text.ViewExtensionsKt;
 
 /**
@@ -26,28 +25,28 @@ import app.ui.text.ViewExtensionsKt;
  * value took.
  */
 public final class CheckoutSummaryBinding extends DetailsScreenBinding {
-    public static final IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public long mDirtyFlags = -1L;
 
     static {
-        IncludedLayouts layouts = new IncludedLayouts(24);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(24);
         includedLayouts = layouts;
         layouts.setIncludes(1, new String[]{"loading_overlay"}, new int[]{16}, new int[]{R.layout.loading_overlay});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.tvTitle, 17);
-        sparseIntArray.put(R.ViewIds.tvCancel, 18);
-        sparseIntArray.put(R.ViewIds.tvTotalBalanceTitle, 19);
-        sparseIntArray.put(R.ViewIds.vDivider1, 20);
-        sparseIntArray.put(R.ViewIds.tvSubTotal, 21);
-        sparseIntArray.put(R.ViewIds.vDivider2, 22);
-        sparseIntArray.put(R.ViewIds.bgUpgradeAccount, 23);
+        sparseIntArray.put(R.id.tvTitle, 17);
+        sparseIntArray.put(R.id.tvCancel, 18);
+        sparseIntArray.put(R.id.tvTotalBalanceTitle, 19);
+        sparseIntArray.put(R.id.vDivider1, 20);
+        sparseIntArray.put(R.id.tvSubTotal, 21);
+        sparseIntArray.put(R.id.vDivider2, 22);
+        sparseIntArray.put(R.id.bgUpgradeAccount, 23);
     }
 
     public CheckoutSummaryBinding(View view) {
         // The slot count 24 must stay above the highest index read from the array (23).
-        this(view, ViewDataBinding.mapBindings(view, 24, includedLayouts, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 24, includedLayouts, viewIds));
     }
 
     // Receives the views found in the layout so they can be handed to the base binding.
@@ -63,7 +62,7 @@ public final class CheckoutSummaryBinding extends DetailsScreenBinding {
         this.upgradeGroup.setTag(null);
         ViewDataBinding viewDataBinding = this.loadingOverlay;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.expandedList.setTag(null);
@@ -78,7 +77,7 @@ public final class CheckoutSummaryBinding extends DetailsScreenBinding {
         this.cancelButton.setTag(null);
         this.subTotalLabel.setTag(null);
         this.totalBalanceText.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // This runs last so the first rebind sees every field assigned, and it replaces the
         // starting value of -1.
         invalidateAll();
@@ -109,7 +108,7 @@ public final class CheckoutSummaryBinding extends DetailsScreenBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -346,7 +345,7 @@ public final class CheckoutSummaryBinding extends DetailsScreenBinding {
             BindingAdapters.setVisible(this.upgradeGroup, upgradeGroupVisible);
         }
         if ((dirtyFlags & 4098) != 0) {
-            BindingAdapters.setVisible(this.loadingOverlay.mRoot, emptyFlag);
+            BindingAdapters.setVisible(this.loadingOverlay.getRoot(), emptyFlag);
         }
         if ((dirtyFlags & 4112) != 0) {
             BindingAdapters.setVisible(this.expandedList, expandedFlag);

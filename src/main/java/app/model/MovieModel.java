@@ -1,14 +1,13 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import binding.ImageBindingAdapters;
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel$Movie;
-import com.huawei.hms.adapter.a_2;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.EnumSet;
 import java.util.List;
 import movie.MovieStatus;
-import app.ui.text.k_2;
 import util.StringUtils2;
 
 /**
@@ -36,13 +35,13 @@ public final class MovieModel {
      * scheduledDays must be an ArrayList here, though the field is declared as a List.
      */
     public MovieModel(String id, String title, String posterUrl, String coverUrl, String wideScreenUrl, List genreList, Date releaseDate, int runtime, String rating, EnumSet systemTypes, boolean hasSneakPreview, boolean hasAdvanceTicket, ArrayList scheduledDays, boolean isCoverFeatured, boolean isFeatured, MovieStatus status) {
-        // Only id, title, posterUrl, rating and status go through k_2.k. The other reference
+        // Only id, title, posterUrl, rating and status go through Intrinsics.checkNotNullParameter. The other reference
         // arguments are stored without passing through it.
-        k_2.k(id, "id");
-        k_2.k(title, "title");
-        k_2.k(posterUrl, "posterUrl");
-        k_2.k(rating, "rating");
-        k_2.k(status, "status");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(posterUrl, "posterUrl");
+        Intrinsics.checkNotNullParameter(rating, "rating");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.id = id;
         this.title = title;
         this.posterUrl = posterUrl;
@@ -76,8 +75,8 @@ public final class MovieModel {
         if (this == other) return true;
         if (!(other instanceof MovieModel)) return false;
         MovieModel that = (MovieModel) other;
-        // status is compared with == rather than through k_2.b.
-        return k_2.b(this.id, that.id) && k_2.b(this.title, that.title) && k_2.b(this.posterUrl, that.posterUrl) && k_2.b(this.coverUrl, that.coverUrl) && k_2.b(this.wideScreenUrl, that.wideScreenUrl) && k_2.b(this.genreList, that.genreList) && k_2.b(this.releaseDate, that.releaseDate) && this.runtime == that.runtime && k_2.b(this.rating, that.rating) && k_2.b(this.systemTypes, that.systemTypes) && this.hasSneakPreview == that.hasSneakPreview && this.hasAdvanceTicket == that.hasAdvanceTicket && k_2.b(this.scheduledDays, that.scheduledDays) && this.isCoverFeatured == that.isCoverFeatured && this.isFeatured == that.isFeatured && this.status == that.status;
+        // status is compared with == rather than through Intrinsics.areEqual.
+        return Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.posterUrl, that.posterUrl) && Intrinsics.areEqual(this.coverUrl, that.coverUrl) && Intrinsics.areEqual(this.wideScreenUrl, that.wideScreenUrl) && Intrinsics.areEqual(this.genreList, that.genreList) && Intrinsics.areEqual(this.releaseDate, that.releaseDate) && this.runtime == that.runtime && Intrinsics.areEqual(this.rating, that.rating) && Intrinsics.areEqual(this.systemTypes, that.systemTypes) && this.hasSneakPreview == that.hasSneakPreview && this.hasAdvanceTicket == that.hasAdvanceTicket && Intrinsics.areEqual(this.scheduledDays, that.scheduledDays) && this.isCoverFeatured == that.isCoverFeatured && this.isFeatured == that.isFeatured && this.status == that.status;
     }
 
     @Override
@@ -85,8 +84,8 @@ public final class MovieModel {
         // id, systemTypes and status are dereferenced directly in this method, so a null in any of
         // them throws NullPointerException.
         int result = this.id.hashCode() * 31;
-        int result2 = a_2.i(this.title, result, 31);
-        int result3 = a_2.i(this.posterUrl, result2, 31);
+        int result2 = (result + this.title.hashCode()) * 31;
+        int result3 = (result2 + this.posterUrl.hashCode()) * 31;
         String coverUrl = this.coverUrl;
         // coverUrl, wideScreenUrl and releaseDate may each be null and then add 0.
         int result4 = (result3 + (coverUrl == null ? 0 : coverUrl.hashCode())) * 31;
@@ -95,8 +94,8 @@ public final class MovieModel {
         int result6 = StringUtils2.hashCombine(this.genreList, result5, 31);
         Date releaseDate = this.releaseDate;
         int result7 = (result6 + (releaseDate != null ? releaseDate.hashCode() : 0)) * 31;
-        int result8 = a_2.g(this.runtime, result7, 31);
-        int result9 = a_2.i(this.rating, result8, 31);
+        int result8 = (result7 + Integer.hashCode(this.runtime)) * 31;
+        int result9 = (result8 + this.rating.hashCode()) * 31;
         int result10 = (this.systemTypes.hashCode() + result9) * 31;
         int result11 = ImageBindingAdapters.hashBoolean(this.hasSneakPreview, result10, 31);
         int result12 = ImageBindingAdapters.hashBoolean(this.hasAdvanceTicket, result11, 31);

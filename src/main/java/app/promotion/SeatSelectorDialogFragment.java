@@ -15,6 +15,11 @@ import app.databinding.ButtonRecyclerBinding;
 import java.util.List;
 
 import app.redemption.SeatTypeAdapter;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A bottom dialog that lists seat types. selectedPosition starts at -1, below any valid list
@@ -24,18 +29,18 @@ public final class SeatSelectorDialogFragment extends ma.h_2
 {
     public static final SeatSelectorCompanion Companion = new SeatSelectorCompanion();
     public ButtonRecyclerBinding binding;
-    public final ou.c_2 listener;
+    public final Function1 listener;
     public int selectedPosition;
-    public final bu.p_2 seats;
-    public final bu.p_2 seatAdapter;
+    public final Lazy seats;
+    public final Lazy seatAdapter;
     
-    public SeatSelectorDialogFragment(final ou.c_2 listener) {
+    public SeatSelectorDialogFragment(final Function1 listener) {
         this.listener = listener;
         this.selectedPosition = -1;
         // Both values are read later through getValue(). The initializer's second argument decides
         // which of the two it builds.
-        this.seats = os.b_2.n(new SeatSelectorInitializer(this, 1));
-        this.seatAdapter = os.b_2.n(new SeatSelectorInitializer(this, 0));
+        this.seats = LazyKt.lazy(new SeatSelectorInitializer(this, 1));
+        this.seatAdapter = LazyKt.lazy(new SeatSelectorInitializer(this, 0));
     }
     
     @Override
@@ -45,9 +50,9 @@ public final class SeatSelectorDialogFragment extends ma.h_2
     
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        final b4.q_2 c = b4.e_2.c(layoutInflater, R.layout.dialog_seat_selector, viewGroup, false);
+        final ViewDataBinding c = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_seat_selector, viewGroup, false);
         (this.binding = (ButtonRecyclerBinding) c).o(this);
-        final b4.q_2 binding = this.binding;
+        final ViewDataBinding binding = this.binding;
         final View root = binding.d;
         return root;
     }

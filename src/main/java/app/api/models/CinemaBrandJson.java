@@ -1,16 +1,15 @@
 package app.api.models;
 
-import com.huawei.hms.adapter.a_2;
-import cu.EmptyList;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
-import jv.KSerializer;
-import jv.Serializable;
 import kp.StringUtils2;
-import mv.StringSerializer;
-import mv.d_2;
-import app.binding.util.PluginExceptionsKt;
 import t3.ImageBindingAdapters;
-import app.ui.text.Intrinsics;
 
 @Serializable
 public final class CinemaBrandJson {
@@ -30,7 +29,7 @@ public final class CinemaBrandJson {
         KSerializer kSerializer = null;
         // Nine slots, one per field. Only index 5 has a non-null serializer, built around
         // StringSerializer.INSTANCE.
-        childSerializers = new KSerializer[]{null, null, null, kSerializer, kSerializer, new d_2(StringSerializer.INSTANCE, 0), kSerializer, kSerializer, kSerializer};
+        childSerializers = new KSerializer[]{null, null, null, kSerializer, kSerializer, new ArrayListSerializer(StringSerializer.INSTANCE), kSerializer, kSerializer, kSerializer};
     }
 
     /**
@@ -136,10 +135,10 @@ public final class CinemaBrandJson {
         // Folds fields in the same order equals compares them. Only coordinates and websiteUrl are
         // null-checked here; name and id are dereferenced directly.
         int hashCode = (this.name.hashCode() + (this.id.hashCode() * 31)) * 31;
-        int i = a_2.i(this.logoUrl, hashCode, 31);
+        int i = (hashCode + this.logoUrl.hashCode()) * 31;
         Coordinates coordinates = this.coordinates;
-        int f = StringUtils2.hashStep(this.systemTypeList, a_2.i(this.address, (i + (coordinates == null ? 0 : coordinates.hashCode())) * 31, 31), 31);
-        return ImageBindingAdapters.hashStep(this.isMaintenance, a_2.i(this.region, f, 31), 31) + (this.websiteUrl != null ? this.websiteUrl.hashCode() : 0);
+        int f = StringUtils2.hashStep(this.systemTypeList, ((i + (coordinates == null ? 0 : coordinates.hashCode())) * 31 + this.address.hashCode()) * 31, 31);
+        return ImageBindingAdapters.hashStep(this.isMaintenance, (f + this.region.hashCode()) * 31, 31) + (this.websiteUrl != null ? this.websiteUrl.hashCode() : 0);
     }
 
     @Override

@@ -1,5 +1,13 @@
 package app.api.models;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 import app.common.DateFormats;
 import app.dispatch2.FieldComparator;
 import app.model.MovieModel;
@@ -8,19 +16,18 @@ import app.region.CinemaAmenity;
 import app.region.SystemTypeParser;
 import app.util.StringUtils2;
 import app.binding.ImageBindingAdapters;
-import com.huawei.hms.adapter.a_2;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.EnumSet;
 import java.util.List;
 
-@jv.f_2
+@Serializable
 public final class MovieJson {
 
     public static final PartnerJsonSerializerProvider Companion =
             new PartnerJsonSerializerProvider();
 
-    public static final jv.b_2[] childSerializers;
+    public static final KSerializer[] childSerializers;
 
     public final String id;
     public final String title;
@@ -44,24 +51,24 @@ public final class MovieJson {
 
     static {
 
-        mv.v1_2 s = mv.v1_2.a;
+        StringSerializer s = StringSerializer.INSTANCE;
 
         // Sixteen slots in property order. genreList (5), systemTypeList (9) and scheduledDays
         // (12) carry a serializer; all other slots are null.
-        childSerializers = new jv.b_2[]{
+        childSerializers = new KSerializer[]{
                 null,
                 null,
                 null,
                 null,
                 null,
-                new mv.d_2(s, 0),
+                new ArrayListSerializer(s),
                 null,
                 null,
                 null,
-                new mv.d_2(s, 0),
+                new ArrayListSerializer(s),
                 null,
                 null,
-                new mv.d_2(s, 0),
+                new ArrayListSerializer(s),
                 null,
                 null,
                 null
@@ -94,7 +101,7 @@ public final class MovieJson {
             this.id = id;
 
             // Missing properties take defaults: title "N/A", posterUrl and rating "", runtime 0,
-            // lists cu.s_2.a, and null for the other text.
+            // lists EmptyList.INSTANCE, and null for the other text.
             this.title =
                     (seen & 2) == 0 ? "N/A" : title;
 
@@ -109,7 +116,7 @@ public final class MovieJson {
 
             this.genreList =
                     (seen & 32) == 0
-                            ? cu.s_2.a
+                            ? EmptyList.INSTANCE
                             : genreList;
 
             this.releaseDate =
@@ -123,7 +130,7 @@ public final class MovieJson {
 
             this.systemTypeList =
                     (seen & 512) == 0
-                            ? cu.s_2.a
+                            ? EmptyList.INSTANCE
                             : systemTypeList;
 
             // A missing bit forces false, whatever flag argument was passed.
@@ -135,7 +142,7 @@ public final class MovieJson {
 
             this.scheduledDays =
                     (seen & 4096) == 0
-                            ? cu.s_2.a
+                            ? EmptyList.INSTANCE
                             : scheduledDays;
 
             this.isCoverFeatured =
@@ -154,7 +161,7 @@ public final class MovieJson {
 
         // Reached when bit 1 is clear, e.g. seen = 6. The throw afterwards keeps the final fields
         // from going unassigned.
-        os.b_2.r(
+        PluginExceptionsKt.throwMissingFieldException(
                 seen,
                 1,
                 MovieJsonSerializer.descriptor
@@ -184,7 +191,7 @@ public final class MovieJson {
             body = null;
         }
 
-        List res = cu.q_2.o0(
+        List res = CollectionsKt.sortedWith(
                 (Iterable) this.genreList,
                 new FieldComparator(6)
         );
@@ -266,34 +273,34 @@ public final class MovieJson {
 
         MovieJson m = (MovieJson) other;
 
-        if (!uq.k_2.b(id, m.id))
+        if (!Intrinsics.areEqual(id, m.id))
             return false;
 
-        if (!uq.k_2.b(title, m.title))
+        if (!Intrinsics.areEqual(title, m.title))
             return false;
 
-        if (!uq.k_2.b(posterUrl, m.posterUrl))
+        if (!Intrinsics.areEqual(posterUrl, m.posterUrl))
             return false;
 
-        if (!uq.k_2.b(coverUrl, m.coverUrl))
+        if (!Intrinsics.areEqual(coverUrl, m.coverUrl))
             return false;
 
-        if (!uq.k_2.b(wideScreenUrl, m.wideScreenUrl))
+        if (!Intrinsics.areEqual(wideScreenUrl, m.wideScreenUrl))
             return false;
 
-        if (!uq.k_2.b(genreList, m.genreList))
+        if (!Intrinsics.areEqual(genreList, m.genreList))
             return false;
 
-        if (!uq.k_2.b(releaseDate, m.releaseDate))
+        if (!Intrinsics.areEqual(releaseDate, m.releaseDate))
             return false;
 
         if (runtime != m.runtime)
             return false;
 
-        if (!uq.k_2.b(rating, m.rating))
+        if (!Intrinsics.areEqual(rating, m.rating))
             return false;
 
-        if (!uq.k_2.b(systemTypeList, m.systemTypeList))
+        if (!Intrinsics.areEqual(systemTypeList, m.systemTypeList))
             return false;
 
         if (hasSneakPreview != m.hasSneakPreview)
@@ -302,7 +309,7 @@ public final class MovieJson {
         if (hasAdvanceTicket != m.hasAdvanceTicket)
             return false;
 
-        if (!uq.k_2.b(scheduledDays, m.scheduledDays))
+        if (!Intrinsics.areEqual(scheduledDays, m.scheduledDays))
             return false;
 
         if (isCoverFeatured != m.isCoverFeatured)
@@ -311,7 +318,7 @@ public final class MovieJson {
         if (isFeatured != m.isFeatured)
             return false;
 
-        return uq.k_2.b(status, m.status);
+        return Intrinsics.areEqual(status, m.status);
     }
 
     /**
@@ -325,9 +332,9 @@ public final class MovieJson {
         // wideScreenUrl and releaseDate fold in as 0 when null.
         h = id.hashCode() * 31;
 
-        h = a_2.i(title, h, 31);
+        h = (h + title.hashCode()) * 31;
 
-        h = a_2.i(posterUrl, h, 31);
+        h = (h + posterUrl.hashCode()) * 31;
 
         h = (h + (coverUrl == null ? 0 : coverUrl.hashCode())) * 31;
 
@@ -337,9 +344,9 @@ public final class MovieJson {
 
         h = (h + (releaseDate == null ? 0 : releaseDate.hashCode())) * 31;
 
-        h = a_2.g(runtime, h, 31);
+        h = (h + Integer.hashCode(runtime)) * 31;
 
-        h = a_2.i(rating, h, 31);
+        h = (h + rating.hashCode()) * 31;
 
         h = StringUtils2.hashList(systemTypeList, h, 31);
 

@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -60,7 +61,7 @@ public final class PromotionJsonSerializer implements GeneratedSerializer {
     public KSerializer<?>[] childSerializers() {
         // Entries 8 to 13 are the list fields and come from PromotionJson.childSerializers at the
         // same index.
-        KSerializer<?>[] childSerializers = PromotionJson.childSerializers;
+        KSerializer<?>[] childSerializers = PromotionJson.$childSerializers;
         // Every entry, including id, is wrapped with getNullable, so each element accepts an
         // explicit null. The last three entries are nullable ints for the quota counts.
         return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PromotionPartnerSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(childSerializers[8]), BuiltinSerializersKt.getNullable(childSerializers[9]), BuiltinSerializersKt.getNullable(childSerializers[10]), BuiltinSerializersKt.getNullable(childSerializers[11]), BuiltinSerializersKt.getNullable(childSerializers[12]), BuiltinSerializersKt.getNullable(childSerializers[13]), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
@@ -73,7 +74,7 @@ public final class PromotionJsonSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = PromotionJsonSerializer.descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
-        KSerializer[] childSerializers = PromotionJson.childSerializers;
+        KSerializer[] childSerializers = PromotionJson.$childSerializers;
         beginStructure.decodeSequentially();
         // Bit mask of the elements read from the input
         int seen = 0;
@@ -205,7 +206,8 @@ public final class PromotionJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -217,60 +219,60 @@ public final class PromotionJsonSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(promotionJson, "value");
         PluginGeneratedSerialDescriptor descriptor = PromotionJsonSerializer.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        SeatMapJsonCompanion seatMapJsonCompanion = PromotionJson.Companion;
+        PromotionJsonCompanion promotionJsonCompanion = PromotionJson.Companion;
         // id is always written, null or not, since it is the one required element.
         beginStructure.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, promotionJson.id);
         // Optional elements are written only when non-null or when the encoder asks for defaults.
         // A null name leaves no name key in the output.
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.name != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || promotionJson.name != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, promotionJson.name);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.coverUrl != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || promotionJson.coverUrl != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, promotionJson.coverUrl);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.validSince != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || promotionJson.validSince != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, promotionJson.validSince);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.validUntil != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || promotionJson.validUntil != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, promotionJson.validUntil);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.partner != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || promotionJson.partner != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 5, PromotionPartnerSerializer.INSTANCE, promotionJson.partner);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.description != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || promotionJson.description != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, promotionJson.description);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.type != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || promotionJson.type != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, promotionJson.type);
         }
         // This is the same array deserialize uses, so indexes 8 to 13 round-trip through the same
         // element serializers.
-        KSerializer[] childSerializers = PromotionJson.childSerializers;
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.cinemas != null) {
+        KSerializer[] childSerializers = PromotionJson.$childSerializers;
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || promotionJson.cinemas != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 8, childSerializers[8], promotionJson.cinemas);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.movies != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 9) || promotionJson.movies != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 9, childSerializers[9], promotionJson.movies);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.days != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 10) || promotionJson.days != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 10, childSerializers[10], promotionJson.days);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.redemptionChannels != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 11) || promotionJson.redemptionChannels != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 11, childSerializers[11], promotionJson.redemptionChannels);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.activeKioskRedemptions != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 12) || promotionJson.activeKioskRedemptions != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 12, childSerializers[12], promotionJson.activeKioskRedemptions);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.seatTypes != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 13) || promotionJson.seatTypes != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 13, childSerializers[13], promotionJson.seatTypes);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.quotaPerCustomerRemaining != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 14) || promotionJson.quotaPerCustomerRemaining != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 14, IntSerializer.INSTANCE, promotionJson.quotaPerCustomerRemaining);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.quotaPerDayRemaining != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 15) || promotionJson.quotaPerDayRemaining != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 15, IntSerializer.INSTANCE, promotionJson.quotaPerDayRemaining);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || promotionJson.totalQuotaRemaining != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 16) || promotionJson.totalQuotaRemaining != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 16, IntSerializer.INSTANCE, promotionJson.totalQuotaRemaining);
         }
         beginStructure.endStructure(descriptor);

@@ -8,8 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.MergedDataBinderMapper;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingUtil;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -34,9 +37,9 @@ import accountmanagement.CouponViewModelLazy;
 import accountmanagement.FragmentActivityProvider;
 import app.dispatch.DispatchLambda;
 import k0.ActionFactory;
-import k0.n1_2;
 import location.PermissionRequest;
 
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.tasks.Task;
@@ -49,6 +52,18 @@ import com.dalnovex.majorcineplex.ui.main.MainActivity;
 import com.dalnovex.majorcineplex.ui.videoplayer.VideoPlayerActivity;
 
 import java.util.Set;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.databinding.ViewDataBinding;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Base screen fragment. It resolves its services lazily and builds the view binding from the
@@ -60,15 +75,15 @@ public abstract class BaseFragment extends Fragment {
     public static final int DEFAULT_ID = 0;
     public final int layoutId;
     public final String screenName;
-    public final bu.h_2 sessionManagerLazy;
-    public final bu.h_2 analyticsLazy;
-    public final bu.h_2 ticketRepositoryLazy;
-    public final bu.h_2 sharedViewModelLazy;
-    public final bu.h_2 lazyEmpty;
-    public b4.q_2 constantInstance;
-    public final bu.h_2 location2;
+    public final Lazy sessionManagerLazy;
+    public final Lazy analyticsLazy;
+    public final Lazy ticketRepositoryLazy;
+    public final Lazy sharedViewModelLazy;
+    public final Lazy lazyEmpty;
+    public ViewDataBinding constantInstance;
+    public final Lazy location2;
     public NoInternetBottomSheet noInternetDialog;
-    public final bu.p_2 defaultLocationRequestLazy;
+    public final Lazy defaultLocationRequestLazy;
     public MessageDialog errorDialog;
     public NotifyUpdateDialog infoDialog;
     public SpecialShowMessageDialog specialShowDialog;
@@ -113,14 +128,14 @@ public abstract class BaseFragment extends Fragment {
         super(layoutRes);
         this.layoutId = -1;
         this.screenName = getClass().getSimpleName();
-        bu.i_2 lazyMode2 = bu.i_2.SYNCHRONIZED;
-        this.sessionManagerLazy = os.b_2.m(bu.i_2.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 4), 4));
-        this.analyticsLazy = os.b_2.m(lazyMode2, new ServiceProviderLambda(this, 2));
-        this.ticketRepositoryLazy = os.b_2.m(lazyMode2, new ServiceProviderLambda(this, 3));
-        this.sharedViewModelLazy = os.b_2.m(lazyMode2, new ServiceProviderLambda(this, 4));
-        this.lazyEmpty = os.b_2.m(lazyMode2, new ServiceProviderLambda(this, 5));
-        this.location2 = os.b_2.m(lazyMode2, new ServiceProviderLambda(this, 6));
-        this.defaultLocationRequestLazy = os.b_2.n(new HomeNavigator(this, 0));
+        LazyThreadSafetyMode lazyMode2 = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.sessionManagerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 4), 4));
+        this.analyticsLazy = LazyKt.lazy(lazyMode2, new ServiceProviderLambda(this, 2));
+        this.ticketRepositoryLazy = LazyKt.lazy(lazyMode2, new ServiceProviderLambda(this, 3));
+        this.sharedViewModelLazy = LazyKt.lazy(lazyMode2, new ServiceProviderLambda(this, 4));
+        this.lazyEmpty = LazyKt.lazy(lazyMode2, new ServiceProviderLambda(this, 5));
+        this.location2 = LazyKt.lazy(lazyMode2, new ServiceProviderLambda(this, 6));
+        this.defaultLocationRequestLazy = LazyKt.lazy(new HomeNavigator(this, 0));
     }
 
     public final AuthViewModel sessionManager() {
@@ -157,12 +172,12 @@ public abstract class BaseFragment extends Fragment {
      * Usable only after onCreateView has stored a binding. With no binding stored, this path never
      * returns normally.
      */
-    public final b4.q_2 getBinding() {
-        b4.q_2 binding = this.constantInstance;
+    public final ViewDataBinding getBinding() {
+        ViewDataBinding binding = this.constantInstance;
         if (binding != null) {
             return binding;
         }
-        uq.k_2.R("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -171,26 +186,25 @@ public abstract class BaseFragment extends Fragment {
      * runtime class name. A renamed screen still reports its real class.
      */
     public Bundle getScreenParams() {
-        return ap.a_2.j(new bu.k_2("screen_name", getScreenName()), new bu.k_2("screen_class", getClass().getSimpleName()));
+        return BundleKt.bundleOf(new Pair("screen_name", getScreenName()), new Pair("screen_class", getClass().getSimpleName()));
     }
 
     /**
      * Called from every onViewCreated, so each view recreation logs another screen_view.
      */
     public void logScreenView() {
-        getAnalytics().a(getScreenParams(), "screen_view");
+        getAnalytics().logEvent("screen_view", getScreenParams());
     }
 
-    public final void setupToolbar(Toolbar toolbar, ou.a_2 onNavigateUp) {
-        w4.v_2 navController = com.huawei.location.b_2.k(this);
-        w4.h0 graph = com.huawei.location.b_2.k(this).l();
-        fh.j0_2 configurationBuilder = new fh.j0_2(graph);
-        configurationBuilder.c = null;
-        configurationBuilder.d = new FunctionWrapper();
-        fh.j_2 configuration = new fh.j_2((Set) configurationBuilder.b, (FunctionWrapper) configurationBuilder.d);
-        navController.b(new b5.c_2(toolbar, configuration));
-        toolbar.setNavigationOnClickListener(new b5.a_2(0, navController, configuration));
-        toolbar.setNavigationIcon(i3.h_2.getDrawable(requireContext(), R.drawable.ic_arrow_back_white));
+    public final void setupToolbar(Toolbar toolbar, Function0 onNavigateUp) {
+        NavController navController = NavHostFragment.findNavController(this);
+        NavGraph graph = NavHostFragment.findNavController(this).getGraph();
+        AppBarConfiguration configuration = new AppBarConfiguration.Builder(graph)
+                .setOpenableLayout(null)
+                .setFallbackOnNavigateUpListener(new FunctionWrapper())
+                .build();
+        NavigationUI.setupWithNavController(toolbar, navController, configuration);
+        toolbar.setNavigationIcon(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_arrow_back_white));
         // Set after the navigation controller's listener, so this one replaces it and taps on the
         // back arrow run onNavigateUp.
         toolbar.setNavigationOnClickListener(new ActionClickListener(onNavigateUp, 0));
@@ -218,7 +232,7 @@ public abstract class BaseFragment extends Fragment {
         if (mainActivity != null) {
             MainNavigationBinding mainNavigationBinding = mainActivity.binding;
             if (mainNavigationBinding == null) {
-                uq.k_2.R("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mainNavigationBinding.navigationBar.setVisibility(0);
@@ -230,15 +244,21 @@ public abstract class BaseFragment extends Fragment {
      * runs; on failure the handler built from onFailure and resultLauncher receives the error.
      * requireActivity throws if the fragment is detached.
      */
-    public final void checkLocationSettings2(f.b_2 resultLauncher, PermissionRequest locationRequest, ou.a_2 onSuccess, ou.a_2 onFailure) {
+    public final void checkLocationSettings2(ActivityResultLauncher resultLauncher, PermissionRequest locationRequest, Function0 onSuccess, Function0 onFailure) {
         // resolves the injected location service before the settings check
         this.location2.getValue();
         FragmentActivity activity = requireActivity();
-        androidx.compose.foundation.lazy.layout.v_2 failureHandler = new androidx.compose.foundation.lazy.layout.v_2(9, onFailure, resultLauncher);
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest.request);
         Task task = LocationServices.getSettingsClient(activity).checkLocationSettings(builder.build());
-        n1_2 successHandler = new n1_2(onSuccess, 3);
-        task.addOnSuccessListener(new com.braze.location.b_2(3, successHandler)).addOnFailureListener(new d8.z_2(failureHandler, 18));
+        task.addOnSuccessListener(result -> onSuccess.invoke()).addOnFailureListener(exception -> {
+            // A resolvable failure asks the user to change the settings; any other one runs
+            // onFailure.
+            if (exception instanceof ResolvableApiException) {
+                resultLauncher.launch(new IntentSenderRequest.Builder(((ResolvableApiException) exception).getResolution()).build());
+            } else {
+                onFailure.invoke();
+            }
+        });
     }
 
     /**
@@ -271,10 +291,10 @@ public abstract class BaseFragment extends Fragment {
      * A null title or message becomes an empty string. A null buttonTitle uses the common OK text.
      * A null canceledOnTouchOutside means cancelable.
      */
-    public final void showSpecialShowDialog(String title, String message, String buttonTitle, Boolean canceledOnTouchOutside, String note, ou.a_2 onActionClick) {
+    public final void showSpecialShowDialog(String title, String message, String buttonTitle, Boolean canceledOnTouchOutside, String note, Function0 onActionClick) {
         Fragment fragment = this.specialShowDialog;
         if (fragment == null || !fragment.isVisible()) {
-            bu.k_2[] pairs = new bu.k_2[1];
+            Pair[] pairs = new Pair[1];
             if (message == null) {
                 message = "";
             }
@@ -284,8 +304,8 @@ public abstract class BaseFragment extends Fragment {
             String string = buttonTitle == null ? getString(R.string.common_ok) : buttonTitle;
             SpecialShowMessageDialog.SpecialShowTimeModel specialShowTimeModel = new SpecialShowMessageDialog.SpecialShowTimeModel(message, title, string, note);
             SpecialShowMessageDialog specialShowMessageDialog = new SpecialShowMessageDialog(new ActionFactory(onActionClick, 14));
-            pairs[0] = new bu.k_2("key_content", specialShowTimeModel);
-            specialShowMessageDialog.setArguments(ap.a_2.j(pairs));
+            pairs[0] = new Pair("key_content", specialShowTimeModel);
+            specialShowMessageDialog.setArguments(BundleKt.bundleOf(pairs));
             specialShowMessageDialog.setCancelable(canceledOnTouchOutside != null ? canceledOnTouchOutside.booleanValue() : true);
             specialShowMessageDialog.show(getChildFragmentManager(), "error_dialog_tag");
             this.specialShowDialog = specialShowMessageDialog;
@@ -297,7 +317,7 @@ public abstract class BaseFragment extends Fragment {
      * canceledOnTouchOutside and onActionClick. For example, mask 65 (1 + 64) clears message and
      * onActionClick.
      */
-    public static void showErrorDialog(BaseFragment baseFragment, String message, String title, String buttonText, Integer iconResId, ErrorCode errorCode, Boolean canceledOnTouchOutside, ou.a_2 onActionClick, int mask) {
+    public static void showErrorDialog(BaseFragment baseFragment, String message, String title, String buttonText, Integer iconResId, ErrorCode errorCode, Boolean canceledOnTouchOutside, Function0 onActionClick, int mask) {
         String string;
         if ((mask & 1) != 0) {
             message = null;
@@ -345,7 +365,7 @@ public abstract class BaseFragment extends Fragment {
             }
             MessageDialog.DisplayModel displayModel = new MessageDialog.DisplayModel(title, string, null, buttonText, null, null, false, iconResId != null ? iconResId.intValue() : R.drawable.ic_error, 116, null);
             MessageDialog messageDialog = new MessageDialog(null, new ActionFactory(onActionClick, 11), 3);
-            messageDialog.setArguments(ap.a_2.j(new bu.k_2("key_content", displayModel)));
+            messageDialog.setArguments(BundleKt.bundleOf(new Pair("key_content", displayModel)));
             messageDialog.setCancelable(canceledOnTouchOutside != null ? canceledOnTouchOutside.booleanValue() : true);
             messageDialog.show(baseFragment.getChildFragmentManager(), "error_dialog_tag");
             baseFragment.errorDialog = messageDialog;
@@ -357,7 +377,7 @@ public abstract class BaseFragment extends Fragment {
      * onPositiveClick and onNegativeClick. Bits 1 and 32 change nothing, and message is never
      * cleared by the mask.
      */
-    public static void showTwoButtonErrorDialog(BaseFragment baseFragment, String message, String title, String positiveText, String negativeText, Integer iconResId, ou.a_2 onPositiveClick, OtpFragmentArgsLambda onNegativeClick, int mask) {
+    public static void showTwoButtonErrorDialog(BaseFragment baseFragment, String message, String title, String positiveText, String negativeText, Integer iconResId, Function0 onPositiveClick, OtpFragmentArgsLambda onNegativeClick, int mask) {
         if ((mask & 2) != 0) {
             title = null;
         }
@@ -434,29 +454,13 @@ public abstract class BaseFragment extends Fragment {
         // getBinding call fails.
         View view = super.onCreateView(inflater, container, savedInstanceState);
         if (view != null) {
-            // reads the binding statics so their classes are initialized
-            DataBinderMapperImpl dataBinderMapperImpl = b4.e_2.a;
-            int bindingFlag = b4.q_2.m;
-            // Reuses a binding already attached to the view's dataBinding tag. Otherwise the
-            // view's String tag is looked up. A missing or non-String tag, or one that maps to
-            // layout id 0, throws IllegalArgumentException.
-            b4.q_2 binding = (b4.q_2) view.getTag(R.id.dataBinding);
-            if (binding == null) {
-                Object tag = view.getTag();
-                if (!(tag instanceof String)) {
-                    throw new IllegalArgumentException("View is not a binding layout");
-                }
-                String tagText = (String) tag;
-                MergedDataBinderMapper mergedDataBinderMapper = b4.e_2.a;
-                int bindingLayoutId = mergedDataBinderMapper.getLayoutId(tagText);
-                if (bindingLayoutId == 0) {
-                    throw new IllegalArgumentException(x6.a_2.d("View is not a binding layout. Tag: ", tag));
-                }
-                binding = mergedDataBinderMapper.b(view, bindingLayoutId);
-            }
+            // Reuses a binding already attached to the view. Otherwise the view's String tag is
+            // looked up. A missing or non-String tag, or one that maps to layout id 0, throws
+            // IllegalArgumentException.
+            ViewDataBinding binding = DataBindingUtil.bind(view);
             this.constantInstance = binding;
-            getBinding().o(getViewLifecycleOwner());
-            return getBinding().d;
+            getBinding().setLifecycleOwner(getViewLifecycleOwner());
+            return getBinding().getRoot();
         }
         return null;
     }
@@ -466,7 +470,7 @@ public abstract class BaseFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Registered with the view's lifecycle owner before the screen view is logged. A new
         // observer is added each time the view is recreated.
-        getViewModel().result.observe(getViewLifecycleOwner(), new z4.j_2(1, new DispatchLambda(this, 19)));
+        getViewModel().result.observe(getViewLifecycleOwner(), new DispatchLambda(this, 19)::invoke);
         logScreenView();
     }
 }

@@ -16,12 +16,13 @@ import app.databinding.ProfileFormBinding;
 import app.ui.cinema.CinemaSearchAdapter;
 import app.ui.text.ViewExtensionsKt;
 
-import bundle.BundleBuilder;
 import collection.EmptyItems;
 import tasks.FaqRetryCallback;
 import tuple.Pair2;
 
 import java.util.ArrayList;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
 
 /**
  * One click handler shared by several views of the favourite-cinema screen; $id picks the branch,
@@ -72,7 +73,7 @@ public final class FavoriteCinemaClickListener implements View.OnClickListener {
                 AnalyticsService viewModel = selectFavoriteCinemasFragment.getViewModel();
                 viewModel.launch(new CinemaFavouriteTracker(selectedCinemas, viewModel, "Onboarding", null));
                 selectFavoriteCinemasFragment.getSharedViewModel().onOnboardingFinished();
-                com.huawei.location.b_2.k(selectFavoriteCinemasFragment);
+                NavHostFragment.findNavController(selectFavoriteCinemasFragment);
                 FirebaseAnalytics analytics = selectFavoriteCinemasFragment.getFirebaseAnalytics();
                 // The step number is sent as an Integer, not as a string.
                 Pair2[] params = {
@@ -80,7 +81,7 @@ public final class FavoriteCinemaClickListener implements View.OnClickListener {
                         new Pair2("screen_name", "Onboard Successful"),
                         new Pair2("screen_class", "SelectFavoriteCinemasFragment")
                 };
-                analytics.a(BundleBuilder.build(params), "screen_view");
+                analytics.logEvent("screen_view", BundleKt.bundleOf(params));
                 BaseFragment.showMessageDialog(selectFavoriteCinemasFragment,
                         selectFavoriteCinemasFragment.getString(R.string.select_favorite_cinema_dialog_msg_success),
                         selectFavoriteCinemasFragment.getString(R.string.select_favorite_cinema_dialog_title_success),
@@ -94,7 +95,7 @@ public final class FavoriteCinemaClickListener implements View.OnClickListener {
             default: {
                 AnalyticsService viewModel = selectFavoriteCinemasFragment.getViewModel();
                 viewModel.launch(new OnboardCinemasLogger(viewModel, 0, "", null));
-                com.huawei.location.b_2.k(selectFavoriteCinemasFragment).u(R.id.homeFragment, false);
+                NavHostFragment.findNavController(selectFavoriteCinemasFragment).popBackStack(R.id.homeFragment, false);
                 return;
             }
         }

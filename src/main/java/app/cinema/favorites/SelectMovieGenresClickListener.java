@@ -16,6 +16,8 @@ import navigation.NavigationHelper;
 import viewmodel.LoginViewModel;
 
 import java.util.ArrayList;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Action 0 leaves the genre step. Every other value records the chosen genres and posts them to
@@ -42,10 +44,10 @@ public final class SelectMovieGenresClickListener implements View.OnClickListene
                 // When lazyGenreState holds true, the user goes on to favourite cinema selection;
                 // when false, u is called with homeFragment. A null value throws when unboxed.
                 if ((Boolean) f.lazyGenreState.getValue()) {
-                    NavigationHelper.safeNavigate(com.huawei.location.b_2.k(f), R.id.selectMovieGenreFragment,
+                    NavigationHelper.safeNavigate(NavHostFragment.findNavController(f), R.id.selectMovieGenreFragment,
                             R.id.action_selectMovieGenreFragment_to_selectFavoriteCinemaFragment, null);
                 } else {
-                    com.huawei.location.b_2.k(f).u(R.id.homeFragment, false);
+                    NavHostFragment.findNavController(f).popBackStack(R.id.homeFragment, false);
                 }
                 return;
             }
@@ -56,7 +58,7 @@ public final class SelectMovieGenresClickListener implements View.OnClickListene
                 // This one genreItems list object goes to the event label, both trackers and
                 // GenreListState. Nothing here copies it.
                 ArrayList genres = f.genreItems;
-                String joinedGenres = cu.q_2.f0(genres, " / ", null, null, null, 62);
+                String joinedGenres = CollectionsKt.joinToString(genres, " / ", "", "", -1, "...", null);
                 // The order is fixed: the onboarding event is logged first, then the genre tracker
                 // runs, and the genre list is posted to the view model last.
                 analytics.launchTask(new TrackEventTask(analytics, "Onboarding", joinedGenres, null));

@@ -31,7 +31,10 @@ import app.serialization.PackageDetailJsonSerializer;
 import app.ui.text.ViewExtensionsKt;
 import app.util.StringUtils2;
 
-import com.huawei.hms.adapter.a_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Parcelable promotion with its target cinemas, movies, weekdays, redemption channels and
@@ -313,14 +316,14 @@ public final class PromotionModel implements Parcelable {
     @Override
     public final int hashCode() {
         int result = this.id.hashCode() * 31;
-        result = a_2.i(this.name, result, 31);
-        result = a_2.i(this.coverUrl, result, 31);
+        result = (result + this.name.hashCode()) * 31;
+        result = (result + this.coverUrl.hashCode()) * 31;
         Date validSince = this.validSince;
         result = (result + (validSince == null ? 0 : validSince.hashCode())) * 31;
         Date validUntil = this.validUntil;
         result = (result + (validUntil == null ? 0 : validUntil.hashCode())) * 31;
-        result = a_2.i(this.partner, result, 31);
-        result = a_2.i(this.description, result, 31);
+        result = (result + this.partner.hashCode()) * 31;
+        result = (result + this.description.hashCode()) * 31;
         result = (this.type.hashCode() + result) * 31;
         String partnerLogoUrl = this.partnerLogoUrl;
         result = (result + (partnerLogoUrl == null ? 0 : partnerLogoUrl.hashCode())) * 31;
@@ -426,24 +429,29 @@ public final class PromotionModel implements Parcelable {
         out.writeString(this.partnerLogoUrl);
         // Cinemas, movies and kiosk redemptions are written through their own writeToParcel in
         // list order, so their creators must read in that same order.
-        Iterator cinemaIterator = a_2.q(this.cinemas, out);
+        out.writeInt(this.cinemas.size());
+        Iterator cinemaIterator = this.cinemas.iterator();
         while (cinemaIterator.hasNext()) {
             ((Cinema) cinemaIterator.next()).writeToParcel(out, flags);
         }
-        Iterator movieIterator = a_2.q(this.movies, out);
+        out.writeInt(this.movies.size());
+        Iterator movieIterator = this.movies.iterator();
         while (movieIterator.hasNext()) {
             ((Movie) movieIterator.next()).writeToParcel(out, flags);
         }
-        Iterator dayIterator = a_2.q(this.days, out);
+        out.writeInt(this.days.size());
+        Iterator dayIterator = this.days.iterator();
         while (dayIterator.hasNext()) {
             // Days and channels are written by enum name.
             out.writeString(((DayOfWeek) dayIterator.next()).name());
         }
-        Iterator channelIterator = a_2.q(this.redemptionChannels, out);
+        out.writeInt(this.redemptionChannels.size());
+        Iterator channelIterator = this.redemptionChannels.iterator();
         while (channelIterator.hasNext()) {
             out.writeString(((Channel) channelIterator.next()).name());
         }
-        Iterator redemptionIterator = a_2.q(this.activeKioskRedemptions, out);
+        out.writeInt(this.activeKioskRedemptions.size());
+        Iterator redemptionIterator = this.activeKioskRedemptions.iterator();
         while (redemptionIterator.hasNext()) {
             ((ActiveKioskRedemption) redemptionIterator.next()).writeToParcel(out, flags);
         }
@@ -477,7 +485,7 @@ public final class PromotionModel implements Parcelable {
     /**
      * Movie reference inside a promotion. Both id and name are required.
      */
-    @jv.f_2
+    @Serializable
     public static final class Movie implements Parcelable {
         private final String id;
         private final String name;
@@ -545,7 +553,7 @@ public final class PromotionModel implements Parcelable {
                 // Bit 0 of the mask marks id and bit 1 marks name. For example, a mask of 1 (id
                 // only) gives 1 & 3 = 1, which is not 3, so this branch runs. The throw below ends
                 // the constructor if the call returns.
-                os.b_2.r(i, 3, MovieSerializer.descriptor);
+                PluginExceptionsKt.throwMissingFieldException(i, 3, MovieSerializer.descriptor);
                 throw null;
             }
             this.id = id;
@@ -556,7 +564,7 @@ public final class PromotionModel implements Parcelable {
          * Element index 0 is id and 1 is name. These indices line up with the mask bits checked in
          * the serialization constructor.
          */
-        public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(Movie self, lv.b_2 output, kv.g_2 serialDesc) {
+        public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(Movie self, CompositeEncoder output, SerialDescriptor serialDesc) {
             JsonStreamEncoder jsonStreamEncoder = (JsonStreamEncoder) output;
             jsonStreamEncoder.encodeStringElement(serialDesc, 0, self.id);
             jsonStreamEncoder.encodeStringElement(serialDesc, 1, self.name);
@@ -566,7 +574,7 @@ public final class PromotionModel implements Parcelable {
     /**
      * Cinema reference inside a promotion, shaped like Movie: both id and name are required.
      */
-    @jv.f_2
+    @Serializable
     public static final class Cinema implements Parcelable {
         private final String id;
         private final String name;
@@ -631,7 +639,7 @@ public final class PromotionModel implements Parcelable {
             if (3 != (i & 3)) {
                 // A missing id or name (mask bits 0 and 1) lands here. The throw below ends the
                 // constructor if the call returns.
-                os.b_2.r(i, 3, CinemaSerializer.descriptor);
+                PluginExceptionsKt.throwMissingFieldException(i, 3, CinemaSerializer.descriptor);
                 throw null;
             }
             this.id = id;
@@ -642,7 +650,7 @@ public final class PromotionModel implements Parcelable {
          * Element index 0 is id and 1 is name, matching the mask bits checked in the serialization
          * constructor.
          */
-        public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(Cinema self, lv.b_2 output, kv.g_2 serialDesc) {
+        public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(Cinema self, CompositeEncoder output, SerialDescriptor serialDesc) {
             JsonStreamEncoder jsonStreamEncoder = (JsonStreamEncoder) output;
             jsonStreamEncoder.encodeStringElement(serialDesc, 0, self.id);
             jsonStreamEncoder.encodeStringElement(serialDesc, 1, self.name);

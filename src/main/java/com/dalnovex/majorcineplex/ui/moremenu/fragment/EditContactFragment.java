@@ -7,7 +7,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ui.click.ActionClickListener;
 import app.base.fragment.BaseBindingFragment;
-import bundle.BundleBuilder;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
 import app.profile.ContactChangeModel;
@@ -33,7 +32,9 @@ import com.dalnovex.majorcineplex.domain.models.ContactModel;
 import app.databinding.ContactFormBinding;
 import app.databinding.ContactFormBinding2;
 
-import w4.v_2;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
+import androidx.core.os.BundleKt;
 
 /**
  * Form for editing the email and phone from the contact model. A phone change can lead on to
@@ -70,11 +71,11 @@ public final class EditContactFragment extends BaseBindingFragment {
      * "key_mobile_number". For example, "081-234-5678" is sent as "0812345678".
      */
     public final void navigateToVerifyMobile() {
-        final v_2 navController = com.huawei.location.b_2.k(this);
+        final NavController navController = NavHostFragment.findNavController(this);
         final KindedLazy[] arguments = new KindedLazy[1];
         final String mobileNumber = StringUtils2.replace(this.getViewModel().getForm().getPhone(), "-", "");
         arguments[0] = new KindedLazy("key_mobile_number", mobileNumber);
-        navController.p(R.id.action_editContact_to_verifyMobile, BundleBuilder.bundleOf(arguments), null);
+        navController.navigate(R.id.action_editContact_to_verifyMobile, BundleKt.bundleOf(arguments), null);
     }
 
     /**
