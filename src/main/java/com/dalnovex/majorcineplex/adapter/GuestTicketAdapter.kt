@@ -21,7 +21,7 @@ class GuestTicketAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GuestTicketViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_my_ticket_list, parent, false)
-        return GuestTicketViewHolder(v = view, mListener = listener)
+        return GuestTicketViewHolder(view = view, listener = listener)
     }
 
     override fun getItemCount(): Int {
@@ -30,7 +30,7 @@ class GuestTicketAdapter(
 
     override fun onBindViewHolder(holder: GuestTicketViewHolder, position: Int) {
         // True only for the final row. With one ticket, that row is both first and last.
-        holder.bindView(model = items[position],
+        holder.bindView(item = items[position],
                 position = position, isLastItem = position == itemCount - 1)
     }
 

@@ -22,10 +22,10 @@ class MCashAdapter(
     override fun onBindViewHolder(holder: MCashViewHolder, position: Int) {
         // A position equal to the list size is the trailing row, bound with a null bean.
         if (position == list!!.size){
-            holder.bindView(context = context, isFirst = false, bean = null, position = position, isLast = true, disableTopup = disableTopup, onMCashClickListener = onMCashClickListener)
+            holder.bindView(context = context, dimTransfer = false, item = null, position = position, isLastItem = true, disableTopup = disableTopup, onMCashClickListener = onMCashClickListener)
         }else {
-            // isFirst is true only when the list holds exactly one entry, not for position 0.
-            holder.bindView(context = context, isFirst = list!!.size == 1, bean = list[position], position = position, isLast = false, disableTopup = disableTopup, onMCashClickListener = onMCashClickListener)
+            // dimTransfer is true only when the list holds exactly one entry, not for position 0.
+            holder.bindView(context = context, dimTransfer = list!!.size == 1, item = list[position], position = position, isLastItem = false, disableTopup = disableTopup, onMCashClickListener = onMCashClickListener)
         }
     }
 

@@ -17,7 +17,7 @@ class MyRewardAdapter(var items: ArrayList<MyRewardModel>, var listenr: MyReward
         val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_reward, parent, false)
         return MyRewardItemViewHolder(view, listenr).apply {
             // Each holder created here shows its close control.
-            setVisibleClose(true)
+            visibleClose = true
         }
     }
 

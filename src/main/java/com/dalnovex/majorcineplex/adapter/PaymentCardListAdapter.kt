@@ -47,7 +47,7 @@ class PaymentCardListAdapter
         // Positions at or past itemCount map to type 0; below itemCount the list is non-null,
         // because a null list gives a count of 0.
         return if (position < itemCount) {
-            if (itemsList!![position].isAddedType()) {
+            if (itemsList!![position].isAddedType) {
                 1
             } else {
                 0

@@ -52,7 +52,7 @@ class PaymentCreditDebitAdapter
         // Same guard as the card list: positions at or past itemCount are type 0, and a non-zero
         // count means the list is non-null.
         return if (position < itemCount) {
-            if (itemsList!![position].isAddedType()) {
+            if (itemsList!![position].isAddedType) {
                 1
             } else {
                 0

@@ -12,7 +12,7 @@ object ResponseHelper {
     fun getErrorResponse(throwable: Throwable): ErrorResponse? {
         var errorBody: ResponseBody? = null
         if (throwable is HttpException) {
-            errorBody = throwable.response().errorBody()
+            errorBody = throwable.response()!!.errorBody()
         }
 
         if (errorBody != null) {

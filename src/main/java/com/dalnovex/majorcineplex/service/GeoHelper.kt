@@ -37,15 +37,15 @@ class GeoHelper(var activity: Activity) : OnCompleteListener<Void> {
         // Removal matches on the PendingIntent that onGeoStart created, so if none exists there is
         // nothing to remove.
         if (geoPendingIntent != null) {
-            geoClient?.removeGeofences(geoPendingIntent)?.addOnCompleteListener(this@GeoHelper)
+            geoClient?.removeGeofences(geoPendingIntent!!)?.addOnCompleteListener(this@GeoHelper)
         }
     }
 
     private fun getGeoRequest(): GeofencingRequest {
         return GeofencingRequest.Builder().apply {
-            // With INIT_TRIGGER_ENTER, a device already inside a region gets an enter event as
+            // With INITIAL_TRIGGER_ENTER, a device already inside a region gets an enter event as
             // soon as the geofence is added.
-            setInitialTrigger(GeofencingRequest.INIT_TRIGGER_ENTER)
+            setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_ENTER)
             addGeofences(geoList)
         }.build()
     }
@@ -73,7 +73,7 @@ class GeoHelper(var activity: Activity) : OnCompleteListener<Void> {
                 // A null radius throws here, and the catch below leaves that landmark out.
                 try {
                     geoList.add(Geofence.Builder()
-                            .setRequestId(locationId)
+                            .setRequestId(locationId!!)
                             .setCircularRegion(
                                     location.lat!!.toDouble(),
                                     location.lng!!.toDouble(),

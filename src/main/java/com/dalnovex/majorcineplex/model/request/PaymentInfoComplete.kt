@@ -13,7 +13,7 @@ data class PaymentInfoComplete(
     var pan:String? = null,
     var amt:String? = null,
     var type:String? = null,
-    var order_type:String? = PaymentOrderType.NORMAL.getValue(),
+    var order_type:String? = PaymentOrderType.NORMAL.value,
     var order_id:String? = null,
     var charge_id:String? = null,
     var merchant_id:String? = null,

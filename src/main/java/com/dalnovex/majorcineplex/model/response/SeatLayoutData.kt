@@ -33,7 +33,7 @@ class SeatLayoutData(
                         }
 
                     // A package ticket takes a seat pair; build the pair when the group has fewer than two seats
-                    if (seat.seatPosition != null && ticketType?.isPackageTicket() == true &&
+                    if (seat.seatPosition != null && ticketType?.isPackageTicket == true &&
                         (seat.seatsInGroup == null || (seat.seatsInGroup?.size ?: throw NullPointerException()) < 2)
                     ) {
                         // Entry 0 copies the seat's own unmirrored position. The loop below

@@ -13,7 +13,7 @@ class FastBuyMovieTimeViewHolder(val view: View) : RecyclerView.ViewHolder(view)
     private val imgSelected: AppCompatImageView = view.findViewById<View>(R.id.img_selected) as AppCompatImageView
     private var isSelected: Boolean? = false
     fun bindView(showtime: ShowtimeModel) {
-        movieTime.text = showtime.time
+        movieTime.text = showtime.getTime()
         isSelected = showtime.isSelected
         // Both branches set the background and the check icon so recycled rows reset. A null
         // showtime.isSelected throws here.

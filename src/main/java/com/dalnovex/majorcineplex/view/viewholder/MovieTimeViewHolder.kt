@@ -31,7 +31,7 @@ class MovieTimeViewHolder(
         showtimeSessionType: String = ""
     ) {
         // Falls back to spotLightTime when time is null.
-        movieTime.text = showtime.time ?: showtime.spotLightTime
+        movieTime.text = showtime.getTime() ?: showtime.getSpotLightTime()
         // The adapter position doubles as the index into showtimesList, so that list must line up
         // with the adapter's items.
         val pMovieTime = adapterPosition

@@ -40,7 +40,7 @@ class SnackSummaryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             val money =
                 mContext?.getString(
                     R.string.thai_money_number,
-                    "${number * (if (priceInCents != null) centsToBath(priceInCents) else 0)}"
+                    "${number * (if (priceInCents != null) priceInCents.centsToBath() else 0)}"
                 )
             // When mContext is null, money is null too and is passed on as null.
             tvMoneyNumber.text = StringUtils.getSmallCurrency(mContext, money)
