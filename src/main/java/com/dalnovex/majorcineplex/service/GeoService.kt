@@ -15,7 +15,7 @@ import android.util.Log
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingEvent
 import com.dalnovex.majorcineplex.R
-import com.dalnovex.majorcineplex.SplashActivity
+import com.dalnovex.majorcineplex.ui.main.MainActivity
 import com.dalnovex.majorcineplex.model.response.CinemaLocation
 import com.dalnovex.majorcineplex.utils.Constant
 import com.dalnovex.majorcineplex.utils.SharedPreferenceHelper
@@ -32,7 +32,7 @@ class GeoService : JobIntentService() {
     private val CHANNEL_ID = "channel_GPS"
 
     override fun onHandleWork(intent: Intent) {
-        val geofencingEvent = GeofencingEvent.fromIntent(intent)
+        val geofencingEvent = GeofencingEvent.fromIntent(intent)!!
         // An event with an error has no usable transition. Its code is only looked up in
         // Constant.GEO_ERROR for the log.
         if (geofencingEvent.hasError()) {
@@ -45,7 +45,7 @@ class GeoService : JobIntentService() {
             // One event can carry several geofences. Each is matched to its landmark by request
             // id, which the helpers set from location.id; an id with no matching landmark posts
             // nothing.
-            for (geofence in triggeringGeofences) {
+            for (geofence in triggeringGeofences!!) {
                 var cinemaLangmark: CinemaLocation? = null
                 Constant.BAY_AREA_LANDMARKS?.apply {
                     for (location in this) {
@@ -58,7 +58,7 @@ class GeoService : JobIntentService() {
                 cinemaLangmark?.apply {
                     // Any language other than "en" gets the Thai texts. Missing texts become empty
                     // strings.
-                    if (SharedPreferenceHelper.getInstance(applicationContext).getCurrentLang() == "en") {
+                    if (SharedPreferenceHelper.getInstance(applicationContext).currentLang == "en") {
                         sendNotification(this.nameEn ?: "", this.messageEn ?: "")
                     } else {
                         sendNotification(this.nameTh ?: "", this.messageTh ?: "")
@@ -76,7 +76,7 @@ class GeoService : JobIntentService() {
     private fun getGeoInfo(geoTransition: Int, triggeringGeofences: List<Geofence>): String {
         val geofenceTransitionString = getTransitionString(geoTransition)
         val triggeringGeofencesIdsList = ArrayList<String?>()
-        for (geofence in triggeringGeofences) {
+        for (geofence in triggeringGeofences!!) {
             triggeringGeofencesIdsList.add(geofence.requestId)
         }
         return TextUtils.join(", ", triggeringGeofencesIdsList)
@@ -84,7 +84,7 @@ class GeoService : JobIntentService() {
 
     private fun sendNotification(notificationDetails: String, message: String) {
         // Each landmark is notified at most once per day.
-        val currentGeoList = SharedPreferenceHelper.getInstance(this).getGeoRecordList()
+        val currentGeoList = SharedPreferenceHelper.getInstance(this).geoRecordList
         // The key is the title plus the local date, e.g. "<title>##yyyy-MM-dd", so the same title
         // can notify again the next day. Because the key uses the title rather than the id, two
         // landmarks with the same title share one record.
@@ -95,7 +95,7 @@ class GeoService : JobIntentService() {
         // The record is saved before the notification is built, so a failure below still
         // suppresses that title for the rest of the day.
         currentGeoList.add(geoItem)
-        SharedPreferenceHelper.getInstance(this).setGeoRecordList(currentGeoList)
+        SharedPreferenceHelper.getInstance(this).geoRecordList = currentGeoList
         val notificationManager = this.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Notification channels exist only from API 26. Creating the channel with the same id on
         // every call reuses the existing channel.
@@ -103,7 +103,7 @@ class GeoService : JobIntentService() {
             val channel = NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
             notificationManager.createNotificationChannel(channel)
         }
-        val intent = Intent(applicationContext, SplashActivity::class.java)
+        val intent = Intent(applicationContext, MainActivity::class.java)
         val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         val notificationBuilder = NotificationCompat.Builder(this)
                 .setSmallIcon(R.mipmap.icon_app)
