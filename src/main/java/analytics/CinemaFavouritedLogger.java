@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model.BrandModel;
 import app.model.CinemaBrandModel;
 import app.repository.CinemaSource;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Coroutine body reporting a favourited cinema. The cinema must be found by id in the cached
@@ -65,7 +66,7 @@ public final class CinemaFavouritedLogger extends SuspendLambda implements Funct
       // Cinemas of every brand, searched for the favourited one
       ArrayList cinemas = new ArrayList<>();
       for(BrandModel brand : (Iterable<BrandModel>)brands) {
-         cu.o_2.N((Iterable)brand.cinemas, cinemas);
+         CollectionsKt.addAll(cinemas, (Iterable)brand.cinemas);
       }
 
       Iterator iterator = cinemas.iterator();
@@ -106,7 +107,7 @@ public final class CinemaFavouritedLogger extends SuspendLambda implements Funct
          Intrinsics.checkNotNullExpressionValue(cinemaCategory, "toLowerCase(...)");
          pairs[5] = new Pair("cinema_category", cinemaCategory);
          Bundle bundle = BundleKt.bundleOf(pairs);
-         state.analytics.a(bundle, "cinema_favourited");
+         state.analytics.logEvent("cinema_favourited", bundle);
          AnalyticsTracker tracker = state.orderRepository;
          // Each check throws on null. They run after the event above is issued, so a record with
          // no brand name stops here after the event.

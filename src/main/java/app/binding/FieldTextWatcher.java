@@ -3,9 +3,7 @@ package app.binding;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.c1_2;
 
-import b4.f_2;
 
 import app.base.fragment.BaseBindingFragment;
 
@@ -37,13 +35,19 @@ import app.promotion.TicketPromotionDetailCompanion;
 import signin.MembershipViewModel;
 import signin.OtpViewModel;
 
-import app.ui.text.k_2;
 
 import app.ui.click.TextFieldViewHolder;
 
-import regex.n_2;
 
-import zu.n0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import androidx.databinding.InverseBindingListener;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * One watcher serves many fields. type picks both the action and the class that target is cast to,
@@ -64,7 +68,7 @@ public final class FieldTextWatcher implements TextWatcher {
       // TicketPromotionDetailFragment.
       switch(this.type) {
       case 0:
-         ((f_2)this.target).h();
+         ((InverseBindingListener)this.target).onChange();
          break;
       case 1: {
          CinemaTextSearchFragment fragment = (CinemaTextSearchFragment)this.target;
@@ -78,7 +82,7 @@ public final class FieldTextWatcher implements TextWatcher {
             length = null;
          }
 
-         k_2.h(length);
+         Intrinsics.checkNotNull(length);
          // Non-empty text searches with the current filter key and shows the results. Empty text
          // brings back the default list and starts CinemaListLoader again.
          if (length.intValue() > 0) {
@@ -89,8 +93,8 @@ public final class FieldTextWatcher implements TextWatcher {
             fragment.getViewModel().searchResultVisible.h(Boolean.FALSE);
             fragment.getViewModel().defaultListVisible.h(Boolean.TRUE);
             CinemaViewModel2 viewModel = fragment.getViewModel();
-            u4.a_2 scope = c1_2.e(viewModel);
-            es.b_2.m(scope, n0_2.b, null, new CinemaListLoader(viewModel, null), 2);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CinemaListLoader(viewModel, null));
          }
          break;
       }
@@ -98,14 +102,14 @@ public final class FieldTextWatcher implements TextWatcher {
          ((OtpInputField)this.target).setError(false);
          break;
       case 3:
-         SearchFilterWidget.applyQuery((SearchFilterWidget)this.target, n_2.A0(String.valueOf(editable)).toString());
+         SearchFilterWidget.applyQuery((SearchFilterWidget)this.target, StringsKt.trim(String.valueOf(editable)).toString());
          break;
       case 4: {
          MembershipViewModel membership = ((TextFieldViewHolder)this.target).binding.model;
          // Without a model the edit changes nothing. ObservableDelegate calls its listener only
          // when showErrorState was not already false.
          if (membership != null) {
-            vu.k_2[] propertyRefs = MembershipViewModel.propertyRefs;
+            KProperty[] propertyRefs = MembershipViewModel.propertyRefs;
             membership.showErrorState.setValue(membership, propertyRefs[2], Boolean.FALSE);
          }
          break;

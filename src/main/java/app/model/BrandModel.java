@@ -1,9 +1,8 @@
 package app.model;
 
-import com.huawei.hms.adapter.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
-import app.ui.text.k_2;
 
 /**
  * A brand together with the list of its cinemas.
@@ -15,12 +14,12 @@ public final class BrandModel {
     public final List cinemas;
 
     /**
-     * cinemas must be an ArrayList but is not passed through k_2.k, unlike the three strings.
+     * cinemas must be an ArrayList but is not passed through Intrinsics.checkNotNullParameter, unlike the three strings.
      */
     public BrandModel(String id, String name, String logoUrl, ArrayList cinemas) {
-        k_2.k(id, "id");
-        k_2.k(name, "name");
-        k_2.k(logoUrl, "logoUrl");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
         this.id = id;
         this.name = name;
         this.logoUrl = logoUrl;
@@ -32,7 +31,7 @@ public final class BrandModel {
         if (this == other) return true;
         if (!(other instanceof BrandModel)) return false;
         BrandModel that = (BrandModel) other;
-        return k_2.b(this.id, that.id) && k_2.b(this.name, that.name) && k_2.b(this.logoUrl, that.logoUrl) && k_2.b(this.cinemas, that.cinemas);
+        return Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.logoUrl, that.logoUrl) && Intrinsics.areEqual(this.cinemas, that.cinemas);
     }
 
     @Override
@@ -43,9 +42,9 @@ public final class BrandModel {
         int result = str.hashCode();
         int i = result * 31;
         String str2 = this.name;
-        int result2 = a_2.i(str2, i, 31);
+        int result2 = (i + str2.hashCode()) * 31;
         String str3 = this.logoUrl;
-        int result3 = a_2.i(str3, result2, 31);
+        int result3 = (result2 + str3.hashCode()) * 31;
         List list = this.cinemas;
         // cinemas is dereferenced without a guard, so a null list makes hashCode throw.
         return result3 + list.hashCode();

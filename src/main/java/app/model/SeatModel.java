@@ -1,12 +1,11 @@
 package app.model;
 
+import kotlin.collections.CollectionsKt;
 import android.graphics.Color;
 
 import app.seatmap2.SeatUiModel;
 import kotlin.jvm.internal.Intrinsics;
-import reflection.ReflectionFactoryHelper;
 import text.StringUtils2;
-import com.huawei.hms.adapter.a_2;
 import com.dalnovex.majorcineplex.R;
 import java.util.ArrayList;
 import java.util.List;
@@ -79,17 +78,17 @@ public final class SeatModel {
         else if(associatedSeats.isEmpty()) {
             drawable = R.drawable.ic_seat_single_map;
         }
-        else if(((SeatPosition)cu.q_2.Y(associatedSeats)).columnIndex < columnIndex) {
+        else if(((SeatPosition)CollectionsKt.first(associatedSeats)).columnIndex < columnIndex) {
             drawable = R.drawable.ic_seat_left;
         }
-        else if(((SeatPosition)cu.q_2.g0(associatedSeats)).columnIndex > columnIndex) {
+        else if(((SeatPosition)CollectionsKt.last(associatedSeats)).columnIndex > columnIndex) {
             drawable = R.drawable.ic_seat_right;
         }
         else {
             drawable = R.drawable.ic_seat_center;
         }
         // Position within the associated seats: 1 left, 2 center, 3 right, 4 none
-        int imageType = Intrinsics.areEqual(status, "BOOKED") || associatedSeats.isEmpty() ? 4 : (((SeatPosition)cu.q_2.Y(associatedSeats)).columnIndex < columnIndex ? 1 : (((SeatPosition)cu.q_2.g0(associatedSeats)).columnIndex > columnIndex ? 3 : 2));
+        int imageType = Intrinsics.areEqual(status, "BOOKED") || associatedSeats.isEmpty() ? 4 : (((SeatPosition)CollectionsKt.first(associatedSeats)).columnIndex < columnIndex ? 1 : (((SeatPosition)CollectionsKt.last(associatedSeats)).columnIndex > columnIndex ? 3 : 2));
         return new SeatUiModel(areaCode, columnIndex, rowIndex, rowName, name, statusValue, drawable, imageType, parsedColor, groupedPurchaseSeats, associatedSeats, this.isReservable);
     }
 
@@ -128,11 +127,11 @@ public final class SeatModel {
     @Override
     public final int hashCode() {
         // Fields are combined in the same order as equals. areaCode must be non-null.
-        return Boolean.hashCode(this.isReservable) + StringUtils2.hashListInto(this.associatedSeats, StringUtils2.hashListInto(this.groupedPurchaseSeats, a_2.i(this.status, a_2.i(this.name, a_2.i(this.rowName, a_2.g(this.rowIndex, a_2.g(this.columnIndex, this.areaCode.hashCode() * 0x1F, 0x1F), 0x1F), 0x1F), 0x1F), 0x1F), 0x1F), 0x1F);
+        return Boolean.hashCode(this.isReservable) + StringUtils2.hashListInto(this.associatedSeats, StringUtils2.hashListInto(this.groupedPurchaseSeats, (((((this.areaCode.hashCode() * 0x1F + Integer.hashCode(this.columnIndex)) * 0x1F + Integer.hashCode(this.rowIndex)) * 0x1F + this.rowName.hashCode()) * 0x1F + this.name.hashCode()) * 0x1F + this.status.hashCode()) * 0x1F, 0x1F), 0x1F);
     }
 
     @Override
     public final String toString() {
-        return ReflectionFactoryHelper.appendBooleanTail(new StringBuilder("SeatModel(areaCode=").append(this.areaCode).append(", columnIndex=").append(this.columnIndex).append(", rowIndex=").append(this.rowIndex).append(", rowName=").append(this.rowName).append(", name=").append(this.name).append(", status=").append(this.status).append(", groupedPurchaseSeats=").append(this.groupedPurchaseSeats).append(", associatedSeats=").append(this.associatedSeats).append(", isReservable="), this.isReservable, ")");
+        return new StringBuilder("SeatModel(areaCode=").append(this.areaCode).append(", columnIndex=").append(this.columnIndex).append(", rowIndex=").append(this.rowIndex).append(", rowName=").append(this.rowName).append(", name=").append(this.name).append(", status=").append(this.status).append(", groupedPurchaseSeats=").append(this.groupedPurchaseSeats).append(", associatedSeats=").append(this.associatedSeats).append(", isReservable=").append(this.isReservable).append(")").toString();
     }
 }

@@ -3,7 +3,6 @@ package app.payment2;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.c1_2;
 
 import app.checkout.TicketSummaryPresenter;
 import app.checkout.VoucherSubmitTask;
@@ -21,12 +20,9 @@ import action.ClearMPassAction;
 import booking.BookingFlowHolder;
 import bundle.BundleBuilder;
 import common.Pair2;
-import coroutine.CoroutineLauncher;
 import data.BookingDao;
 import navigation.NavigationHelper;
-import scope.ViewModelScope;
 import app.common2.BackNavigator;
-import w4.v_2;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.CinemaOrderModel;
@@ -36,6 +32,12 @@ import com.dalnovex.majorcineplex.domain.models.ShowOrderModel;
 import com.dalnovex.majorcineplex.ui.ticketsummary.fragment.TicketSummaryFragment;
 
 import java.util.Date;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One listener type serves several buttons of the fragment. actionId picks the branch, and any
@@ -58,7 +60,7 @@ public final class TicketSummaryClickListener implements View.OnClickListener {
             case 0:
                 // This is a static default, so the value stays set after this fragment is gone.
                 CinemaDefaults.discountCategory = MoreMenuCategory.DISCOUNTS;
-                com.huawei.location.b_2.k(ticketSummaryFragment).t();
+                NavHostFragment.findNavController(ticketSummaryFragment).popBackStack();
                 return;
             case 1:
                 AnalyticsService reserveAnalytics = ticketSummaryFragment.getAnalytics();
@@ -82,8 +84,8 @@ public final class TicketSummaryClickListener implements View.OnClickListener {
                 if (ticketSummaryFragment.getViewModel().getSummary().getOrderModel().getPrice() == 0.0d) {
                     ticketSummaryFragment.prepareOrderSubmit();
                     TicketSummaryPresenter viewModel = ticketSummaryFragment.getViewModel();
-                    ViewModelScope scope = c1_2.e(viewModel);
-                    CoroutineLauncher.launch(scope, BookingDao.IO, null, new VoucherSubmitTask(viewModel, null, null, null), 2);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    BuildersKt.launch(scope, BookingDao.IO, CoroutineStart.DEFAULT, new VoucherSubmitTask(viewModel, null, null, null));
                     return;
                 }
                 // Begin-checkout is tracked only on the paid path, not for zero-price orders.
@@ -96,7 +98,7 @@ public final class TicketSummaryClickListener implements View.OnClickListener {
                 BookingFlowHolder.source = 1;
                 AnalyticsService cartAnalytics = ticketSummaryFragment.getAnalytics();
                 cartAnalytics.track(new PromotionClickTracker(cartAnalytics, "cart", null));
-                v_2 navController = com.huawei.location.b_2.k(ticketSummaryFragment);
+                NavController navController = NavHostFragment.findNavController(ticketSummaryFragment);
                 MovieOrderModel movie = ticketSummaryFragment.getViewModel().getSummary().getOrderModel().getMovie();
                 ShowOrderModel showtime = ticketSummaryFragment.getViewModel().getSummary().getOrderModel().getShowtime();
                 // With no showtime, time is null and "movie_showtime" is sent as null. Otherwise

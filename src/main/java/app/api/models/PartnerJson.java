@@ -1,8 +1,9 @@
 package app.api.models;
 
-import app.util.StringBuilderUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
-@jv.f_2
+@Serializable
 public final class PartnerJson {
     public static final PartnerJsonCompanion Companion = new PartnerJsonCompanion();
 
@@ -18,7 +19,7 @@ public final class PartnerJson {
             return false;
         }
         PartnerJson partnerJson = (PartnerJson) obj;
-        return uq.k_2.b(this.name, partnerJson.name) && uq.k_2.b(this.logoUrl, partnerJson.logoUrl);
+        return Intrinsics.areEqual(this.name, partnerJson.name) && Intrinsics.areEqual(this.logoUrl, partnerJson.logoUrl);
     }
 
     public final int hashCode() {
@@ -30,7 +31,7 @@ public final class PartnerJson {
     }
 
     public final String toString() {
-        return StringBuilderUtils.appendValue(new StringBuilder("PartnerJson(name=").append(this.name).append(", logoUrl="), this.logoUrl, ")");
+        return new StringBuilder("PartnerJson(name=").append(this.name).append(", logoUrl=").append(this.logoUrl).append(")").toString();
     }
 
     /**

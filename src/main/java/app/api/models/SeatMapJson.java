@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -8,7 +9,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class SeatMapJson {
-    public static final PromotionJsonCompanion Companion = new PromotionJsonCompanion();
+    public static final SeatMapJsonCompanion Companion = new SeatMapJsonCompanion();
     public static final KSerializer[] typeSerializers;
     public final TheaterJson theater;
     public final List ticketTypeList;
@@ -16,7 +17,7 @@ public final class SeatMapJson {
     static {
         // Slot 0 is left null, and only slot 1, for ticketTypeList, is filled.
         KSerializer[] serializers = new KSerializer[2];
-        serializers[1] = new mv.d_2(TicketTypeJsonSerializer.INSTANCE, 0);
+        serializers[1] = new ArrayListSerializer(TicketTypeJsonSerializer.INSTANCE);
         typeSerializers = serializers;
     }
 

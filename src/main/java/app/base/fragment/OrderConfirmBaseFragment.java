@@ -3,7 +3,6 @@ package app.base.fragment;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import androidx.lifecycle.c1_2;
 
 import app.api.CheckoutErrorCode;
 import app.api.ErrorCode;
@@ -16,10 +15,8 @@ import app.ui.dialog.AppConfigProvider;
 import app.ui.text.ViewExtensionsKt;
 import async.BookingDao;
 import async.PackageDetailJsonSerializer;
-import builders.CoroutineLauncher;
 import lang.LazyProperty;
 import navigation.FragmentNavigation;
-import scope.ViewModelCoroutineScope;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.MGenOrderConfirmModel;
@@ -32,6 +29,11 @@ import viewstate.AddressErrorResult;
 import viewstate.AddressLoadingResult;
 import viewstate.AddressResult;
 import viewstate.AddressSuccessResult;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Base for order confirmation screens. It reads the order id and countdown bounds from the
@@ -205,7 +207,7 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
             ErrorCode errorCode = addressErrorResult.errorCode;
             // An already completed order skips every dialog and failure screen below.
             if (errorCode == orderAlreadyCompleted) {
-                com.huawei.location.b_2.k(this).u(R.id.homeFragment, false);
+                NavHostFragment.findNavController(this).popBackStack(R.id.homeFragment, false);
                 return;
             }
 
@@ -293,7 +295,7 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
         CheckoutErrorCode orderAlreadyCompleted = CheckoutErrorCode.ORDER_ALREADY_COMPLETED;
         ErrorCode errorCode = addressErrorResult.errorCode;
         if (errorCode == orderAlreadyCompleted) {
-            com.huawei.location.b_2.k(this).u(R.id.homeFragment, false);
+            NavHostFragment.findNavController(this).popBackStack(R.id.homeFragment, false);
         } else {
             // All other errors go to the shared handler with the request type and session id.
             AppUtils.handleViewState(this, this, addressErrorResult, getRequestType(), getSessionId());
@@ -309,12 +311,12 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
      */
     public final void resetTransaction() {
         if (!UserSession.hasPendingRequest) {
-            com.huawei.location.b_2.k(this).h(getSessionId()).b().c(Boolean.FALSE, "key_cancel_transaction");
-            com.huawei.location.b_2.k(this).h(getSessionId()).b().c(Boolean.TRUE, "key_show_payment_method");
-            com.huawei.location.b_2.k(this).u(getSessionId(), false);
+            NavHostFragment.findNavController(this).getBackStackEntry(getSessionId()).b().c(Boolean.FALSE, "key_cancel_transaction");
+            NavHostFragment.findNavController(this).getBackStackEntry(getSessionId()).b().c(Boolean.TRUE, "key_show_payment_method");
+            NavHostFragment.findNavController(this).popBackStack(getSessionId(), false);
             return;
         }
-        com.huawei.location.b_2.k(this).t();
+        NavHostFragment.findNavController(this).popBackStack();
     }
 
     public abstract int getOrderTypeId();
@@ -381,10 +383,10 @@ public abstract class OrderConfirmBaseFragment extends BaseBindingFragment imple
         } else {
             PaymentFlowBase launchViewModel = getViewModel4();
             launchViewModel.getClass();
-            ViewModelCoroutineScope scope = c1_2.e(launchViewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(launchViewModel);
             ((AppConfigProvider) launchViewModel.configProvider).getClass();
             // The job is stored in collectJob so onPause can cancel it.
-            launchViewModel.collectJob = CoroutineLauncher.launch(scope, BookingDao.dispatcher, null, new CountdownLaunchCoroutine(seconds, launchViewModel, null), 2);
+            launchViewModel.collectJob = BuildersKt.launch(scope, BookingDao.dispatcher, CoroutineStart.DEFAULT, new CountdownLaunchCoroutine(seconds, launchViewModel, null));
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.model.role;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.decoration.SpacingItemDecoration;
@@ -10,19 +12,19 @@ import app.databinding.MovieListBinding2;
 
 public final class MovieImagesHolder extends RecyclerView.ViewHolder {
     public final MovieListBinding2 binding;
-    public final bu.p_2 imagesAdapterLazy;
+    public final Lazy imagesAdapterLazy;
 
     public MovieImagesHolder(MovieDetailAdapter adapter, MovieListBinding2 binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         // Selector 0 must yield an ImageAdapter, or the cast below throws ClassCastException.
-        this.imagesAdapterLazy = os.b_2.n(new AdapterFactory(adapter, 0));
+        this.imagesAdapterLazy = LazyKt.lazy(new AdapterFactory(adapter, 0));
         // The value is fetched at once, so the images adapter exists as soon as the holder does.
         ImageAdapter adapters = ((ImageAdapter)this.imagesAdapterLazy.getValue());
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(adapters);
         // This is the same spacing dimension the people and video holders use.
-        SpacingItemDecoration decorator = new SpacingItemDecoration(binding.d.getContext().getResources().getDimensionPixelSize(R.dimen.movie_detail_people_space));
-        recyclerView.g(decorator);
+        SpacingItemDecoration decorator = new SpacingItemDecoration(binding.getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.movie_detail_people_space));
+        recyclerView.addItemDecoration(decorator);
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import analytics.AnalyticsService;
 
-import bundle.BundleBuilder;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.rendabex.fragment.RendaBexFragment;
@@ -12,17 +11,19 @@ import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexModel;
 
 import core.Pair2;
 
-import coroutines.CoroutineLauncher;
-
 import app.databinding.RendaBexBinding2;
 
 import app.ui.decoration.ToggleFilter;
 
-import lifecycle.ContextDrawables;
-
 import navigation.NavigationHelper;
 
-import w4.v_2;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.navigation.NavController;
+import androidx.core.os.BundleKt;
 
 public final class RendaBexClickListener implements View.OnClickListener {
 
@@ -40,7 +41,7 @@ public final class RendaBexClickListener implements View.OnClickListener {
         // Types 0, 1 and 2 are handled explicitly, and any other value loads the bound cinema.
         switch (this.type) {
             case 0:
-                com.huawei.location.b_2.k(this.fragment).t();
+                NavHostFragment.findNavController(this.fragment).popBackStack();
                 return;
             case 1:
                 // The new bookmark value is the negation of the state read just before
@@ -66,7 +67,7 @@ public final class RendaBexClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                v_2 navController = com.huawei.location.b_2.k(this.fragment);
+                NavController navController = NavHostFragment.findNavController(this.fragment);
                 // Navigation starts from the cinema home destination along its action to cinema
                 // details.
                 int i = R.id.rendaBexFragment;
@@ -75,7 +76,7 @@ public final class RendaBexClickListener implements View.OnClickListener {
                 RendaBexModel rendaBex = this.fragment.getViewModel().getRendaBex();
                 // The details screen must read the model under this same key.
                 pairs[0] = new Pair2("key_cinema_details", rendaBex);
-                NavigationHelper.navigate(navController, i, i2, BundleBuilder.bundleOf(pairs));
+                NavigationHelper.navigate(navController, i, i2, BundleKt.bundleOf(pairs));
                 return;
             default:
                 RendaBexBinding2 rendaBexBinding = (RendaBexBinding2) this.fragment.getBinding();
@@ -83,7 +84,7 @@ public final class RendaBexClickListener implements View.OnClickListener {
                 // Nothing happens until the binding holds a rendaBex model.
                 if (rendaBexModel != null) {
                     RendaBexFragment rendaBexFragment2 = this.fragment;
-                    CoroutineLauncher.launch(ContextDrawables.scopeOf(rendaBexFragment2), null, null, new RendaBexLoadCoroutine(rendaBexFragment2, rendaBexModel, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(rendaBexFragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RendaBexLoadCoroutine(rendaBexFragment2, rendaBexModel, null));
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.domain.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.model.AddressModelSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,6 +24,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 public final class ContactModelSerializer implements GeneratedSerializer {
 
@@ -98,7 +100,8 @@ public final class ContactModelSerializer implements GeneratedSerializer {
 	}
 
 	@Override
-	public final void c() {
+	public final KSerializer[] typeParametersSerializers() {
+		return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}
 
 	@Override

@@ -11,7 +11,6 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.f0_2;
 import androidx.recyclerview.widget.y0_2;
 
 import app.bravivel.BraviVelAdapter;
@@ -30,8 +29,6 @@ import base.SingleLiveEvent;
 
 import app.quarevo.BookingState;
 import app.quarevo.BraviVelStateHolder;
-
-import bu.p_2;
 
 import calendar.DateSelectedListener;
 
@@ -79,7 +76,6 @@ import app.bravivel.handlers.BraviVelResultListener;
 import app.bravivel.handlers.PaymentStatusSwitchMap;
 import app.bravivel.handlers.UiAction;
 
-import g.j_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -124,6 +120,14 @@ import app.common2.AppUtils;
 import app.common2.BackNavigator;
 
 import app.booking.seat.SeatSelectionViewModel;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 
 public final class BraviVelFragment extends BaseBindingFragment implements SeatSelectionListener, PayNowListener, OrderConfirmNavigator {
   public static final int DEFAULT_ZERO;
@@ -131,11 +135,11 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
   public final int fragmentId;
   public final Lazy viewModel;
   public final String title;
-  public final p_2 movieAdapter;
-  public final p_2 promotionsAdapter;
-  public final p_2 vouchersAdapter;
-  public final p_2 couponsAdapter;
-  public final p_2 summaryAdapter;
+  public final Lazy movieAdapter;
+  public final Lazy promotionsAdapter;
+  public final Lazy vouchersAdapter;
+  public final Lazy couponsAdapter;
+  public final Lazy summaryAdapter;
   public final ActivityResultLauncher settingsLauncher;
   public final ActivityResultLauncher permissionLauncher;
 
@@ -162,18 +166,18 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
     FragmentActivityProvider ownerProducer = new FragmentActivityProvider(this, 20);
     // NONE means no locking on first access; the view model must be read only from the main
     // thread, where all fragment callbacks run.
-    this.viewModel = os.b_2.m(
+    this.viewModel = LazyKt.lazy(
       LazyThreadSafetyMode.NONE,
       new CouponViewModelLazy(this, ownerProducer, 17));
     this.title = "Fast Booking";
-    this.movieAdapter = os.b_2.n(new UiAction(this, 4));
-    this.promotionsAdapter = os.b_2.n(new UiAction(this, 0));
-    this.vouchersAdapter = os.b_2.n(new UiAction(this, 9));
-    this.couponsAdapter = os.b_2.n(new UiAction(this, 3));
-    this.summaryAdapter = os.b_2.n(new UiAction(this, 6));
+    this.movieAdapter = LazyKt.lazy(new UiAction(this, 4));
+    this.promotionsAdapter = LazyKt.lazy(new UiAction(this, 0));
+    this.vouchersAdapter = LazyKt.lazy(new UiAction(this, 9));
+    this.couponsAdapter = LazyKt.lazy(new UiAction(this, 3));
+    this.summaryAdapter = LazyKt.lazy(new UiAction(this, 6));
     // Both launchers are registered in the constructor because result launchers must be registered
     // before the fragment reaches the started state.
-    ActivityResultLauncher it = this.registerForActivityResult(new j_2(), new BraviVelResultListener(this, 0));
+    ActivityResultLauncher it = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BraviVelResultListener(this, 0));
     this.settingsLauncher = it;
     ActivityResultLauncher it1 = this.registerForActivityResult(new g.h_2(0), new BraviVelResultListener(this, 1));
     this.permissionLauncher = it1;
@@ -196,7 +200,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
     Activity activity = this.requireActivity();
     // A result of 0 means the permission is already granted. Otherwise a rationale is shown if the
     // system asks for one, and only then is the system prompt launched.
-    if (i3.h_2.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+    if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
       onLocationPermissionsGranted.invoke();
     } else if (activity.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
       onShowRationale.invoke();
@@ -296,7 +300,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
         this.selectMovie((FbMovieListModel)CollectionsKt.first(list));
       }
     }
-    f0_2 it3 = this.getSessionManager().movieLiveData;
+    LiveData it3 = this.getSessionManager().movieLiveData;
     LifecycleOwner it4 = this.getViewLifecycleOwner();
     BraviVelListener listener = new BraviVelListener(this, 3);
     it3.e(it4, new ObserverWrapper(14, listener));
@@ -324,12 +328,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
     // Rebinds the order kept on the view model; a null order zeroes every total and empties the
     // lists.
     this.bindOrder(this.getViewModel().currentOrder, false);
-    es.b_2.m(
-      LifecycleOwnerKt.getLifecycleScope(this),
-      null,
-      null,
-      new BraviVelCalendarLoader(this, null),
-      3);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BraviVelCalendarLoader(this, null));
     SingleLiveEvent it5 = this.getViewModel().uiState;
     LifecycleOwner it6 = this.getViewLifecycleOwner();
     BraviVelListener listener1 = new BraviVelListener(this, 5);
@@ -808,7 +807,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
     if (it == CheckoutErrorCode.ORDER_HAS_BEEN_PAID) {
       fragment.getViewModel().onEvent.setValue(new PaymentResultState(false));
     } else if (it == CheckoutErrorCode.ORDER_ALREADY_COMPLETED) {
-      com.huawei.location.b_2.k(fragment).u(R.id.homeFragment, false);
+      NavHostFragment.findNavController(fragment).popBackStack(R.id.homeFragment, false);
     } else {
       CheckoutErrorCode orderExpired = CheckoutErrorCode.ORDER_EXPIRED;
       if (it == orderExpired) {

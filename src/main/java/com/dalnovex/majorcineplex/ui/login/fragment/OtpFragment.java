@@ -10,7 +10,6 @@ import androidx.lifecycle.h0;
 import app.base.fragment.BaseBindingFragment;
 import base.LiveEvent;
 
-import bundles.BundleBuilder;
 
 import collections.CollectionHelpers;
 
@@ -22,8 +21,6 @@ import core.LazyMode;
 import core.LazyProperty;
 import core.Pair2;
 import core.UnitValue;
-
-import coroutines.CoroutineLauncher;
 
 import app.databinding.OtpBinding;
 
@@ -39,8 +36,6 @@ import events.RefreshTokenAction;
 import app.deferred.ActionDispatchLambda;
 
 import lazyinit.LazyFactory;
-
-import lifecyclescope.ContextDrawables;
 
 import app.cinema.favorites.OtpClickListener;
 import app.cinema.favorites.OtpFragmentArgsLambda;
@@ -84,6 +79,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.core.os.BundleKt;
 
 /**
  * Login OTP screen. It reacts to two results: verifying the entered code, and requesting a code.
@@ -211,13 +212,13 @@ public final class OtpFragment extends BaseLoginFragment {
                                                 arrayList.add(next);
                                             }
                                         }
-                                        NavRouter navRouter = com.huawei.location.b_2.k(this);
+                                        NavRouter navRouter = NavHostFragment.findNavController(this);
                                         Pair2[] pairs = new Pair2[4];
                                         pairs[0] = new Pair2("key_otp_token", token);
                                         pairs[1] = new Pair2("key_from_mGen", Boolean.TRUE);
                                         pairs[2] = new Pair2("key_membership_list", arrayList);
                                         pairs[3] = new Pair2("key_has_unlinked_member", Boolean.valueOf(hasUnlinkedMember));
-                                        NavigationHelper.navigate(navRouter, destinationId, R.id.action_otp_to_mGenmemberList, BundleBuilder.build(pairs));
+                                        NavigationHelper.navigate(navRouter, destinationId, R.id.action_otp_to_mGenmemberList, BundleKt.bundleOf(pairs));
                                         navigated = UnitValue.INSTANCE;
                                     }
                                     // Still null only when no M_GEN membership was found.
@@ -238,38 +239,38 @@ public final class OtpFragment extends BaseLoginFragment {
                                 try {
                                     // Throwing means the screen is not on the back stack, so the
                                     // next screen is tried.
-                                    com.huawei.location.b_2.k(this).getBackStackEntry(R.id.seatMapFragment);
+                                    NavHostFragment.findNavController(this).getBackStackEntry(R.id.seatMapFragment);
                                 } catch (Throwable th) {
                                     try {
-                                        com.huawei.location.b_2.k(this).getBackStackEntry(R.id.couponDetailFragment);
+                                        NavHostFragment.findNavController(this).getBackStackEntry(R.id.couponDetailFragment);
                                     } catch (Throwable th2) {
                                         try {
-                                            com.huawei.location.b_2.k(this).getBackStackEntry(R.id.promotionDetailFragment);
+                                            NavHostFragment.findNavController(this).getBackStackEntry(R.id.promotionDetailFragment);
                                         } catch (Throwable th3) {
                                             // None of the three screens is on the back stack, so a
                                             // new user is created with the OTP token.
-                                            NavigationHelper.navigate(com.huawei.location.b_2.k(this), destinationId, R.id.action_otp_to_createUser, BundleBuilder.build(new Pair2("key_otp_token", token)));
+                                            NavigationHelper.navigate(NavHostFragment.findNavController(this), destinationId, R.id.action_otp_to_createUser, BundleKt.bundleOf(new Pair2("key_otp_token", token)));
                                             return;
                                         }
                                         // Not inclusive, so the promotion detail screen stays and
                                         // becomes the top screen again.
-                                        com.huawei.location.b_2.k(this).popBackStack(R.id.promotionDetailFragment, false);
+                                        NavHostFragment.findNavController(this).popBackStack(R.id.promotionDetailFragment, false);
                                         return;
                                     }
-                                    com.huawei.location.b_2.k(this).popBackStack(R.id.couponDetailFragment, false);
+                                    NavHostFragment.findNavController(this).popBackStack(R.id.couponDetailFragment, false);
                                     return;
                                 }
                                 // Reached only when the seat map is on the back stack.
-                                NavigationHelper.navigate(com.huawei.location.b_2.k(this), destinationId, R.id.action_otp_to_consent, BundleBuilder.build(new Pair2("key_otp_token", token)));
+                                NavigationHelper.navigate(NavHostFragment.findNavController(this), destinationId, R.id.action_otp_to_consent, BundleKt.bundleOf(new Pair2("key_otp_token", token)));
                             } else {
                                 // Any unlinked member, or more than one membership: the unfiltered
                                 // list goes to member linking.
-                                NavRouter navRouter = com.huawei.location.b_2.k(this);
+                                NavRouter navRouter = NavHostFragment.findNavController(this);
                                 Pair2[] pairs = new Pair2[3];
                                 pairs[0] = new Pair2("key_otp_token", token);
                                 pairs[1] = new Pair2("key_membership_list", memberShips);
                                 pairs[2] = new Pair2("key_has_unlinked_member", Boolean.valueOf(hasUnlinkedMember));
-                                NavigationHelper.navigate(navRouter, destinationId, R.id.action_otp_to_memberLink, BundleBuilder.build(pairs));
+                                NavigationHelper.navigate(navRouter, destinationId, R.id.action_otp_to_memberLink, BundleKt.bundleOf(pairs));
                             }
                         }
                     }
@@ -318,11 +319,11 @@ public final class OtpFragment extends BaseLoginFragment {
      * when no M_GEN membership exists.
      */
     public final void navigateToConsent(OtpVerifyModel otpVerifyModel) {
-        NavRouter navRouter = com.huawei.location.b_2.k(this);
+        NavRouter navRouter = NavHostFragment.findNavController(this);
         Pair2[] pairs = new Pair2[2];
         pairs[0] = new Pair2("key_otp_token", otpVerifyModel.token);
         pairs[1] = new Pair2("key_is_megen", Boolean.TRUE);
-        Bundle bundle = BundleBuilder.build(pairs);
+        Bundle bundle = BundleKt.bundleOf(pairs);
         NavigationHelper.navigate(navRouter, this.currentDestinationId, R.id.action_otp_to_consent, bundle);
     }
 
@@ -364,7 +365,7 @@ public final class OtpFragment extends BaseLoginFragment {
         // Runs on every view creation, so a recreated view sends the mobile number again.
         String value = (String) this.mobileNumberLazy.getValue();
         events.h(new QueryViewEvent(value));
-        CoroutineLauncher.launch(ContextDrawables.getLifecycleScope(this), null, null, new OtpTimerCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpTimerCoroutine(this, null));
     }
 
     @Override

@@ -11,7 +11,6 @@ import analytics.BookingAnalytics;
 import analytics.PurchaseTracker;
 import base.BaseFragment;
 import app.base.fragment.ListState;
-import bundles.BundleBuilder;
 import app.cinema.favorites.ViewModelStoreProvider;
 import app.ui.click.ActionClickListener;
 import com.dalnovex.majorcineplex.R;
@@ -31,7 +30,7 @@ import app.mgen.ui.ButtonStyles;
 import app.mgen.ui.MgenFragmentCompanion;
 import app.mgen.ui.MgenPaymentCallback;
 import app.mgen.ui.ViewModelFactory;
-import nav.NavController;
+import androidx.navigation.NavController;
 import navigation.NavigationHelper;
 import observers.ObserverWrapper;
 import app.home.filter.UserSession;
@@ -40,6 +39,8 @@ import cinemas.UiHelpers;
 import users.UserType;
 import app.binding.util.LazyKt;
 import app.account.AccountViewModel;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
 
 /**
  * Purchase confirmation. It reports the purchase to analytics and decides where to go next from
@@ -77,7 +78,7 @@ public final class MgenPaymentSuccessFragment extends BaseFragment {
       String taxInvoice = null;
       // An M-Gen user with 0 tickets falls through to the free-order check.
       if (isMGenType && ticketCount > 0) {
-         NavController navController = com.huawei.location.b_2.k(this);
+         NavController navController = NavHostFragment.findNavController(this);
          Pair[] pairs = new Pair[4];
          String userTypeKey = this.getViewModel().userType.key;
          pairs[0] = new Pair("key_user_type", userTypeKey);
@@ -96,13 +97,13 @@ public final class MgenPaymentSuccessFragment extends BaseFragment {
          pairs[2] = new Pair("key_tax_invoice", taxInvoice);
          String userTypeName = userType.displayName;
          pairs[3] = new Pair("key_user_type_name", userTypeName);
-         Bundle bundle = BundleBuilder.toBundle(pairs);
+         Bundle bundle = BundleKt.bundleOf(pairs);
          NavigationHelper.navigateTo(navController, this.destinationId, R.id.action_paymentSuccessFragment_to_mgenCardSuccessFragment, bundle);
       } else if (isFreeOrder) {
          if (UserSession.isLoaded) {
-            com.huawei.location.b_2.k(this).navigate(R.id.action_mgenPaymentSuccessFragment_to_accountManagementFragment, null, null);
+            NavHostFragment.findNavController(this).navigate(R.id.action_mgenPaymentSuccessFragment_to_accountManagementFragment, null, null);
          } else {
-            com.huawei.location.b_2.k(this).navigate(R.id.action_mgenPaymentSuccessFragment_to_greeting, null, null);
+            NavHostFragment.findNavController(this).navigate(R.id.action_mgenPaymentSuccessFragment_to_greeting, null, null);
          }
       }
    }

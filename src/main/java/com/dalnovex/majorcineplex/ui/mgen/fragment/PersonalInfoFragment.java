@@ -9,7 +9,6 @@ import androidx.lifecycle.h0;
 
 import app.base.fragment.BaseBindingFragment;
 
-import bundle.BundleBuilder;
 
 import app.cinema.favorites.SearchEditorActionListener;
 import app.cinema.favorites.ViewModelStoreProvider;
@@ -56,8 +55,11 @@ import utils.CommonUtilsKt;
 
 import app.account.ConfigLoader;
 import app.account.LoyaltyViewModel;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.core.os.BundleKt;
 
-import zu.n0_2;
 
 /**
  * Personal info form. It is filled from UserSession.member, and it picks a package and posts a
@@ -158,7 +160,7 @@ public final class PersonalInfoFragment extends BaseBindingFragment {
         // taken from items and the member event is sent at once.
         if (UserSession.isRefreshing) {
             LoyaltyViewModel loyaltyViewModel2 = getViewModel();
-            es.b_2.m(ViewModelKt.getViewModelScope(loyaltyViewModel2), n0_2.b, null, new ConfigLoader(loyaltyViewModel2, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(loyaltyViewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfigLoader(loyaltyViewModel2, null));
         } else {
             UserSession.selectedPackage = (PackageModel) q_2.Z(UserSession.items);
             updateSelectedMember();
@@ -267,7 +269,7 @@ public final class PersonalInfoFragment extends BaseBindingFragment {
         if (state != null) {
             // The picker starts from the current form date, and any of its parts may be null. With
             // no form state, it gets no arguments.
-            datePickerFragment.setArguments(BundleBuilder.bundleOf(new Pair[]{new Pair("key_selected_year", state.year), new Pair("key_selected_month", state.month), new Pair("key_selected_day", state.day)}));
+            datePickerFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("key_selected_year", state.year), new Pair("key_selected_month", state.month), new Pair("key_selected_day", state.day)}));
         }
         datePickerFragment.show(getChildFragmentManager(), "tag_date_picker");
     }

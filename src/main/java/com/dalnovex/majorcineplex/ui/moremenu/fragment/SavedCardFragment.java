@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import bundles.BundleBuilder;
 
 import core.LazyHolder;
 import core.LazyMode;
@@ -37,7 +36,7 @@ import app.databinding.ListScreenBinding2;
 
 import app.cinema.favorites.ViewModelStoreProvider;
 
-import nav.Navigator;
+import androidx.navigation.Navigator;
 
 import app.ui.click.ActionClickListener;
 
@@ -48,6 +47,8 @@ import app.quarevo.FragmentEventHandler;
 import actions.LoadSavedCards;
 
 import app.coupons.FragmentArgumentProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
 
 /**
  * Saved-card list. Each time its view is created it asks the view model for LoadSavedCards.
@@ -85,11 +86,11 @@ public final class SavedCardFragment extends BaseFragment implements SavedCardAc
      * model's list do not reach the bundle. fragmentId is passed as the source destination.
      */
     public final void navigateToUpdateCard() {
-        Navigator navController = com.huawei.location.b_2.k(this);
+        Navigator navController = NavHostFragment.findNavController(this);
         Pair2[] params = new Pair2[]{
                 new Pair2("key_saved_cards", new ArrayList<>((Collection) ((LoadSavedCardsUseCase) viewModel.getValue()).savedCards))
         };
-        Bundle bundle = BundleBuilder.bundleOf(params);
+        Bundle bundle = BundleKt.bundleOf(params);
         NavigationHelper.navigate(navController, fragmentId, R.id.action_savedCard_to_updateCard, bundle);
     }
 
