@@ -11,8 +11,15 @@ import timber.log.Timber
 
 class MajorApplication : Application() {
 
+    companion object {
+        /** The running application, set when it is created. */
+        var instance: MajorApplication? = null
+            private set
+    }
+
     override fun onCreate() {
         super.onCreate()
+        instance = this
 
         // Planted before the other SDKs start, so log calls made during their setup go through
         // LoggingTree.

@@ -21,7 +21,7 @@ class SeatingTicketDetailViewHolder(var view: View) : RecyclerView.ViewHolder(vi
 
 
         // toInt() drops any fractional part of the price before centsToBath converts it.
-        val money = view.context.getString(R.string.thai_money_number,"${centsToBath(item.price?.toInt())}")
+        val money = view.context.getString(R.string.thai_money_number,"${item.price?.toInt().centsToBath()}")
         // Area codes missing from seatColorMap fall back to the blue seat icon.
         val seatImg = Constant.seatColorMap[item.seatsAreaCatCode] ?: R.drawable.ic_blue_seat
         imgSeatType.setImageResource(seatImg)
