@@ -39,7 +39,8 @@ def classpath():
 def kotlinc(tools, cp, src, out, extra):
     plugins = os.path.join(TARGET, 'kotlin-plugins')
     cmd = ['java', '-Xmx3g', '-Xss8m', '-cp', tools, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
-           '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn', '-d', out, '-cp', cp]
+           '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn',
+           '-Xnullability-annotations=@android.annotation:warn', '-d', out, '-cp', cp]
     for p in sorted(os.listdir(plugins)):
         cmd.append('-Xplugin=' + os.path.join(plugins, p))
     proc = sh(cmd + extra + [src])
@@ -86,14 +87,14 @@ def collect(output, src, lang, errors):
 def compile_all(include_all=True):
     """Compiles the file set; returns the errors as (path, line, language, message)."""
     os.makedirs(WORK, exist_ok=True)
-    src = os.path.join(TARGET, 'src-all' if include_all else 'src-main')
+    src = os.path.join(TARGET, 'src-all' if include_all else 'src-kept')
     prepare.gather_sources(src, include_all)
     prepare.write_build_config(src)
-    gen = os.path.join(TARGET, 'src-main')
-    for dirpath, _, files in os.walk(gen):  # R classes from the build's aapt run
-        if 'R.java' in files and not os.path.exists(os.path.join(src, os.path.relpath(dirpath, gen), 'R.java')):
-            os.makedirs(os.path.join(src, os.path.relpath(dirpath, gen)), exist_ok=True)
-            shutil.copy2(os.path.join(dirpath, 'R.java'), os.path.join(src, os.path.relpath(dirpath, gen)))
+    aars = [p for p in prepare.read_classpath('classpath-main.txt') if p.endswith('.aar')]
+    try:
+        prepare.run_aapt(prepare.unpack_aars(aars, os.path.join(TARGET, 'classes'), 'aar-main.stamp'), src)
+    except SystemExit:
+        print('aapt failed: no R classes in this map')
     tools, cp = kotlin_tools(), classpath()
     errors = []
     kout = os.path.join(WORK, 'kotlin-classes')

@@ -138,7 +138,9 @@ def sanitize_res(src, dest, public):
                     for child in list(parent):
                         if child.tag in ('macro', 'overlayable', 'staging-public-group',
                                          'staging-public-group-final') \
-                                or (child.tag in ('attr', 'item') and unknown_attr(child.get('name'))) \
+                                or (child.tag == 'item' and unknown_attr(child.get('name'))) \
+                                or (child.tag == 'attr' and parent.tag != 'declare-styleable'
+                                    and unknown_attr(child.get('name'))) \
                                 or (child.tag != 'attr' and unknown_ref(child.text)):
                             parent.remove(child)
                         elif child.tag == 'dimen' and re.match(r'^-?[0-9.]+%?$', (child.text or '').strip()):
@@ -152,6 +154,9 @@ def sanitize_res(src, dest, public):
                         elif child.tag == 'attr' and parent.tag == 'declare-styleable' \
                                 and (child.get('name') or '').startswith('android:'):
                             child.attrib.pop('format', None)
+                            if unknown_attr(child.get('name')):
+                                # keeps the library's R.styleable field (X_android_lStar) under an app attr
+                                child.set('name', 'android_' + child.get('name')[8:])
             else:
                 for el in root.iter():
                     for k in list(el.attrib):
@@ -207,6 +212,20 @@ def run_aapt(libdirs, gen_dir):
         res_dirs.append(clean)
         if pkg != APP_PACKAGE and pkg not in packages:
             packages.append(pkg)
+    compat = set()
+    for r in res_dirs:
+        for dirpath, _, files in os.walk(r):
+            if os.path.basename(dirpath).startswith('values'):
+                for f in files:
+                    compat.update(re.findall(r'<attr name="(android_\w+)"', open(os.path.join(dirpath, f), encoding='utf-8').read()))
+    if compat:
+        values = os.path.join(TARGET, 'aar-res', '_compat', 'values')
+        os.makedirs(values, exist_ok=True)
+        with open(os.path.join(values, 'attrs.xml'), 'w') as fh:
+            fh.write('<resources>\n%s</resources>\n' % ''.join(
+                '<attr name="%s" format="reference|string|color|dimension|boolean|integer|float|fraction"/>\n' % a
+                for a in sorted(compat)))
+        res_dirs.append(os.path.dirname(values))
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', os.path.join(ROOT, 'src/main/AndroidManifest.xml'), '-I', FRAMEWORK,
            '-J', gen_dir, '-F', os.path.join(TARGET, 'resources.ap_')]
