@@ -10,78 +10,64 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import lx.w_2
-import qv.a0_2
-import qv.h_2
-import qv.m0_2
-import qv.z_2
-import sc.b_2
-import ts.a_2
-import vv.g_2
-import regex.n_2
+import okhttp3.CacheControl
+import okhttp3.Interceptor
+import okhttp3.Response
+import retrofit2.Invocation
 
-class CacheControlInterceptor(val argument: Any?, val kind: Int) : a0_2 {
+class CacheControlInterceptor(val argument: Any?, val kind: Int) : Interceptor {
 
-   override fun a(chain: g_2): m0_2 {
-      val request = chain.e
+   override fun intercept(chain: Interceptor.Chain): Response {
+      val request = chain.request()
       when (kind) {
          0 -> {
-            val builder = request.l()
-            builder.a("x-api-version", argument as String)
-            return chain.b(b_2(builder))
+            val builder = request.newBuilder()
+            builder.addHeader("x-api-version", argument as String)
+            return chain.proceed(builder.build())
          }
          1 -> {
-            val builder = request.l()
-            builder.a("Major-Platform", argument as String)
-            return chain.b(b_2(builder))
+            val builder = request.newBuilder()
+            builder.addHeader("Major-Platform", argument as String)
+            return chain.proceed(builder.build())
          }
          else -> {
-            val tagType = w_2::class
-            val invocation = a_2.m(tagType).cast(request.f[tagType]) as w_2?
-            val method = invocation?.c
+            val invocation = request.tag(Invocation::class.java)
+            val method = invocation?.method()
             val annotation = method?.getAnnotation(SkipCache::class.java)
             // Requests without the annotation use the stored max-stale value.
             val useCache = annotation == null
-            val url = (request.c as z_2).i
+            val url = request.url.toString()
             val config = argument as ApiConfig
             val baseUrl = config.baseUrl
             // The cache key comes from the URL and base URL, with %3D and %26 turned back into =
             // and &.
-            val key = n_2.k0(n_2.k0(StringsKt.removePrefix(url, baseUrl), "%3D", "="), "%26", "&")
+            val key = url.removePrefix(baseUrl).replace("%3D", "=").replace("%26", "&")
             val storage = config.storage
-            val cacheControl: h_2
+            val cacheControl: CacheControl
             if (useCache) {
                // A key with no stored value reads as 0 seconds of max-stale.
                val maxStale = (storage as PreferencesCacheStorage).preferences.value.getInt(key, 0)
-               val unit = TimeUnit.SECONDS
                // A negative stored value fails the request instead of being clamped.
-               if (maxStale < 0) {
-                  val message = "maxStale < 0: $maxStale"
-                  throw IllegalArgumentException(message.toString())
-               }
-               val seconds = unit.toSeconds(maxStale.toLong())
-               // Clamped so the seconds value fits in an Int.
-               val maxStaleSeconds = if (seconds > Int.MAX_VALUE.toLong()) Int.MAX_VALUE else seconds.toInt()
-               cacheControl = h_2(false, false, -1, -1, false, false, false, maxStaleSeconds, -1, true, false, false, null)
+               cacheControl = CacheControl.Builder().maxStale(maxStale, TimeUnit.SECONDS).onlyIfCached().build()
             } else {
-               cacheControl = h_2.n
+               cacheControl = CacheControl.FORCE_NETWORK
             }
-            val builder = request.l()
-            builder.b(cacheControl)
-            val cachedRequest = b_2(builder)
-            var response = chain.b(cachedRequest)
+            val builder = request.newBuilder()
+            builder.cacheControl(cacheControl)
+            val cachedRequest = builder.build()
+            var response = chain.proceed(cachedRequest)
             if (useCache) {
                val fallbackType = ErrorType.INTERNAL_ERROR
                // On 504, the request is sent again with the cache-control from
                // config.lazyService.value.
-               if (response.d == 504) {
-                  val retryBuilder = cachedRequest.l()
-                  retryBuilder.b(config.lazyService.value)
-                  response = chain.b(b_2(retryBuilder))
-                  val headers = response.f
-                  val expires = headers.f("Expires")
+               if (response.code == 504) {
+                  val retryBuilder = cachedRequest.newBuilder()
+                  retryBuilder.cacheControl(config.lazyService.value as CacheControl)
+                  response = chain.proceed(retryBuilder.build())
+                  val headers = response.headers
+                  val expires = headers["Expires"]
                   if (expires != null) {
-                     val dateHeader = headers.f("Date")
+                     val dateHeader = headers["Date"]
                      try {
                         // The server's Date header is the reference time when present; otherwise
                         // the device clock is used.
@@ -115,17 +101,17 @@ class CacheControlInterceptor(val argument: Any?, val kind: Int) : a0_2 {
                   }
                }
             }
-            // A response with p set is returned unchanged; any other is turned into a thrown
+            // A successful response is returned unchanged; any other is turned into a thrown
             // ApiException2.
-            if (response.p) {
+            if (response.isSuccessful) {
                return response
             }
-            val body = response.g
+            val body = response.body!!
             var exception: ApiException2
             try {
                val decoder = config.logger
-               val text = body.h()
-               exception = decoder.a(ApiException2.serializer(), text) as ApiException2
+               val text = body.string()
+               exception = decoder.decodeFromString(ApiException2.serializer(), text)
             } catch (e: Exception) {
                // A body that cannot be read or decoded still produces a thrown ApiException2, just
                // with default fields.
@@ -136,7 +122,7 @@ class CacheControlInterceptor(val argument: Any?, val kind: Int) : a0_2 {
             }
             // A status code that matches no ErrorType keeps the exception's decoded or default
             // status.
-            val type = ErrorType.ERROR_TYPES.firstOrNull { it.code == response.d }
+            val type = ErrorType.ERROR_TYPES.firstOrNull { it.code == response.code }
             if (type != null) {
                exception.statusCode = type
             }

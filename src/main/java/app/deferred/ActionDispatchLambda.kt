@@ -319,7 +319,7 @@ class ActionDispatchLambda(
                 }
             }
             13 -> (target as y1.a_2).removeOnAttachStateChangeListener(payload as x2_2)
-            14 -> (target as androidx.lifecycle.q_2).c(payload as androidx.lifecycle.v_2)
+            14 -> (target as androidx.lifecycle.Lifecycle).removeObserver(payload as androidx.lifecycle.LifecycleObserver)
             15 -> {
                 val context = target as Context
                 val name = (payload as g4.b_2).a

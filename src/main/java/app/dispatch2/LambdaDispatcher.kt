@@ -147,9 +147,9 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Lambda<Any?>(0), Functi
                 fVar.outline = wrapped
             }
             2 -> {
-                val mutablePropertyReference0Impl = target as kotlin.jvm.internal.y_2
+                val ref = target as kotlin.jvm.internal.Ref.ObjectRef<*>
                 @Suppress("UNCHECKED_CAST")
-                (mutablePropertyReference0Impl.a as () -> Any?).invoke()
+                (ref.element as () -> Any?).invoke()
             }
             22 -> {
                 val fragment = target as MgenStatusFragment

@@ -7,8 +7,8 @@ import app.cinema.db.TicketDaoHolder
 import app.model.RemoteMessageModel
 import app.model2.RemoteMessageEntity
 import dispatch.DispatcherProvider
-import jp.f_2
-import k5.n0_2
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import storage.ApiClient
 
 class RemoteMessageRepository(userApi: UserApi, localDataManager: ApiClient, dispatchers: DispatcherProvider, private val messageDao: TicketDaoHolder): BaseRepository(userApi, localDataManager, dispatchers),
@@ -19,15 +19,15 @@ class RemoteMessageRepository(userApi: UserApi, localDataManager: ApiClient, dis
      */
     suspend fun findByTitle(title: String?): RemoteMessageModel? {
         // latest message with the given title
-        val query = n0_2.a(1, "SELECT * FROM remoteMessage where title=? ORDER BY Id DESC limit 1")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM remoteMessage where title=? ORDER BY Id DESC limit 1", 1)
         if (title == null) {
-            query.S(1)
+            query.bindNull(1)
         } else {
-            query.l(1, title)
+            query.bindString(1, title)
         }
         val signal = CancellationSignal()
         // The cast allows null, so when no row matches the result is null rather than an error.
-        val item = f_2.F(messageDao.database, signal, DaoCallable(14, messageDao, query)) as RemoteMessageEntity?
+        val item = CoroutinesRoom.execute(messageDao.database, false, signal, DaoCallable(14, messageDao, query)) as RemoteMessageEntity?
         return item?.let {
             RemoteMessageModel(it.id, it.title, it.body, it.data)
         }

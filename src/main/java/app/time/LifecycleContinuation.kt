@@ -1,14 +1,14 @@
 package app.time
 
-import androidx.lifecycle.q_2
+import androidx.lifecycle.Lifecycle
 import app.lifecycle.LifecycleAwait
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class LifecycleContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
-   var lifecycle: q_2? = null
-   var ref: y_2? = null
+   var lifecycle: Lifecycle? = null
+   var ref: Ref.ObjectRef<Any?>? = null
    var result: Any? = null
    var label: kotlin.Int = 0
    override fun invokeSuspend(`$result`: Any?): Any? {

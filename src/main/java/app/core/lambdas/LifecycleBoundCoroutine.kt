@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner
  */
 class LifecycleBoundCoroutine(
     @JvmField
-    val holderRef: kotlin.jvm.internal.y_2,
+    val holderRef: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
     @JvmField
     val runner: RecomposeRunner,
     @JvmField
@@ -34,7 +34,7 @@ class LifecycleBoundCoroutine(
         var job: Job? = null
         try {
             // With no holder, no float updates are launched and only the runner's block runs.
-            val holder = holderRef.a as FloatStateHolder?
+            val holder = holderRef.element as FloatStateHolder?
             if (holder != null) {
                 val scaleFlow: StateFlow<Float> = ContextFloatFlows.flowFor(view.context.applicationContext)
                 // Seeds the current value first, so the state is correct before the collector's
@@ -52,7 +52,7 @@ class LifecycleBoundCoroutine(
             // This runs on completion, failure or cancellation, so neither the update job nor the
             // lifecycle observer outlives the runner.
             job?.cancel(null)
-            lifecycleOwner.lifecycle.c(observer)
+            lifecycleOwner.lifecycle.removeObserver(observer)
         }
     }
 }
