@@ -1,6 +1,7 @@
 package app.deeplink
 
 import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.Navigation
 import com.dalnovex.majorcineplex.ui.main.MainActivity
 
 class MainActivityLambda(
@@ -15,7 +16,7 @@ class MainActivityLambda(
         0 -> run {
             val binding = activity.binding
             val fragmentContainer: FragmentContainerView = binding.navHostFragment
-            us.c_2.b(fragmentContainer)
+            Navigation.findNavController(fragmentContainer)
         }
         1 -> run { activity.finishAffinity(); Unit }
         else -> ft.b_2(activity)

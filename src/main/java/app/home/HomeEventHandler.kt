@@ -114,7 +114,7 @@ class HomeEventHandler(val fragment: HomeFragment, val mode: Int) : Function1<An
                                 val orders = list
 
                                 fragment.analytics.order = orders
-                                if (lm.P0() == RecyclerView.NO_POSITION) {
+                                if (lm.findFirstCompletelyVisibleItemPosition() == RecyclerView.NO_POSITION) {
                                     fragment.homeAdapter?.submitList(orders)
 
                                     // For example, 3 movies give 100 - 100 % 3 = 99, a multiple of
@@ -141,8 +141,8 @@ class HomeEventHandler(val fragment: HomeFragment, val mode: Int) : Function1<An
                                     fragment.binding.bottomBar.addView(view)
                                 }
 
-                                // Falls back to index 0 when S0() reports NO_POSITION.
-                                fragment.updateIndicator(if (lm.S0() != RecyclerView.NO_POSITION) lm.S0() else 0, orders)
+                                // Falls back to index 0 when no item is completely visible.
+                                fragment.updateIndicator(if (lm.findLastCompletelyVisibleItemPosition() != RecyclerView.NO_POSITION) lm.findLastCompletelyVisibleItemPosition() else 0, orders)
                             }
                         }
                         is AddressErrorResult -> fragment.showMessageDialog(

@@ -5,9 +5,7 @@ import android.net.Uri
 import androidx.core.content.FileProvider
 import app.ui.text.BaseFragment
 import com.dalnovex.majorcineplex.ui.webview.WebViewFragment
-import i3.j_2
 import java.io.File
-import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -39,53 +37,15 @@ class WebViewAction(private val fragment: WebViewFragment, private val index: In
                             ).format(Calendar.getInstance().time), ".jpeg", fragment.requireContext().cacheDir
                         )
                         file.deleteOnExit()
-                        val pathStrategy = FileProvider.c(
+                        // A file outside every configured root, or one whose canonical path
+                        // cannot be read, throws IllegalArgumentException. The uri is set before
+                        // the camera permission request, so the step after it has a target.
+                        fragment.uri = FileProvider.getUriForFile(
                             fragment.requireContext().applicationContext,
-                            0,
-                            "com.dalnovex.majorcineplex.provider"
+                            "com.dalnovex.majorcineplex.provider",
+                            file
                         )
-                        // Longest configured root that contains the file
-                        var matchingRoot: Map.Entry<String, File>? = null
-                        try {
-                            val canonicalPath = file.canonicalPath
-                            for (mEntry in pathStrategy.b.entries) {
-                                val value = mEntry.value
-                                val path = value.path
-                                if (j_2.a(canonicalPath, path)) {
-                                    // When roots nest, the longest matching path wins.
-                                    if (matchingRoot == null || path.length > matchingRoot.value.path.length) {
-                                        matchingRoot = mEntry
-                                    }
-                                }
-                            }
-                            if (matchingRoot != null) {
-                                val path = matchingRoot.value.path
-                                // Strip the root and its separator. For example, root "/a/cache"
-                                // and file "/a/cache/x.jpeg" give "x.jpeg".
-                                val substring =
-                                    if (path.endsWith("/")) canonicalPath.substring(path.length) else canonicalPath.substring(
-                                        path.length + 1
-                                    )
-                                val build = Uri.Builder().scheme("content")
-                                    .authority(pathStrategy.a)
-                                    .encodedPath("${Uri.encode(matchingRoot.key)}/${Uri.encode(substring, "/")}")
-                                // The uri is set before the camera permission request, so the step
-                                // after it has a target.
-                                fragment.uri = build.build()
-                                fragment.permissionLauncher.launch("android.permission.CAMERA")
-                            } else {
-                                throw IllegalArgumentException(
-                                    com.huawei.hms.adapter.a_2.l(
-                                        "Failed to find configured root that contains ",
-                                        canonicalPath
-                                    )
-                                )
-                            }
-                        } catch (e: IOException) {
-                            // Any IOException from canonicalPath surfaces as
-                            // IllegalArgumentException, like a missing root.
-                            throw IllegalArgumentException("Failed to resolve canonical path for $file")
-                        }
+                        fragment.permissionLauncher.launch("android.permission.CAMERA")
                     }
 
                     else -> fragment.fileChooserLauncher.launch(BaseFragment.fileChooserInput())

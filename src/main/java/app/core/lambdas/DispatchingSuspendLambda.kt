@@ -40,6 +40,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.viewModelScope
 
 // Flow collector whose behaviour is selected by [id]; [receiver] is the object it acts on.
 class DispatchingSuspendLambda(
@@ -97,7 +98,7 @@ class DispatchingSuspendLambda(
                     val filter: CinemaFilter = viewModel.cinemaFilter
                     // Filtering is launched on Dispatchers.IO, so this returns without waiting for
                     // it to finish.
-                    androidx.lifecycle.c1_2.e(viewModel)
+                    viewModel.viewModelScope
                         .launch(Dispatchers.IO, block = CinemaFilterTask(filter, viewModel, null))
                 }
             }
@@ -120,7 +121,7 @@ class DispatchingSuspendLambda(
             }
             else -> {
                 val viewModel = receiver as FavouritesViewModel
-                androidx.lifecycle.c1_2.e(viewModel)
+                viewModel.viewModelScope
                     .launch(Dispatchers.IO, block = RefreshFavouritesTask(viewModel, null))
             }
         }

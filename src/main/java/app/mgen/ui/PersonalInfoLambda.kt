@@ -1,6 +1,5 @@
 package app.mgen.ui
 
-import androidx.lifecycle.c1_2
 import app.account.ContactSyncHandler
 import app.api.CheckoutErrorCode
 import app.base.fragment.BaseBindingFragment
@@ -28,6 +27,7 @@ import java.util.Calendar
 import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.viewModelScope
 
 /**
  * One class serves several callbacks; kind picks the behaviour: 0 navigates back, any other value
@@ -53,7 +53,7 @@ class PersonalInfoLambda(
                         // IO dispatcher in the view model's scope.
                         if (userType != UserType.GUEST && userType != UserType.NONE) {
                             val loyaltyViewModel = fragment.viewModel
-                            val scope = c1_2.e(loyaltyViewModel)
+                            val scope = loyaltyViewModel.viewModelScope
                             scope.launch(Dispatchers.IO, block = ContactSyncHandler(loyaltyViewModel, null))
                         }
                         return Unit

@@ -2,6 +2,7 @@ package app.movies.ui
 
 import coil.imageLoader
 import coil.request.ImageRequest
+import androidx.core.graphics.drawable.toBitmap
 import kotlinx.coroutines.CoroutineScope
 import ox.c_2
 
@@ -20,7 +21,7 @@ class LoadPosterCoroutine(
             val drawable = result.drawable
             // A null drawable or bitmap leaves the poster untouched and logs nothing.
             if (drawable != null) {
-                val bitmap = kotlin.jvm.internal.k_2.u(drawable, null, 7)
+                val bitmap = drawable.toBitmap()
                 if (bitmap != null) {
                     // The bitmap is stored before it is displayed, so a later save writes this
                     // same image.
