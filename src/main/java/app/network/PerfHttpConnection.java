@@ -2,6 +2,8 @@ package app.network;
 
 import com.google.firebase.perf.logging.AndroidLogger;
 import com.google.firebase.perf.metrics.NetworkRequestMetricBuilder;
+import com.google.firebase.perf.network.InstrHttpInputStream;
+import com.google.firebase.perf.network.InstrHttpOutputStream;
 import com.google.firebase.perf.network.NetworkRequestMetricBuilderUtil;
 import com.google.firebase.perf.util.Timer;
 
@@ -81,7 +83,7 @@ public final class PerfHttpConnection {
         boolean isStream = content instanceof InputStream;
         if (isStream) {
             builder.setResponseContentType(httpURLConnection.getContentType());
-            return new PerfInputStream((InputStream) content, builder, timer);
+            return new InstrHttpInputStream((InputStream) content, builder, timer);
         }
         // Non-stream content has already been read, so length, duration and a() are passed right
         // away.
@@ -116,7 +118,7 @@ public final class PerfHttpConnection {
         boolean isStream = content instanceof InputStream;
         if (isStream) {
             builder.setResponseContentType(httpURLConnection.getContentType());
-            return new PerfInputStream((InputStream) content, builder, timer);
+            return new InstrHttpInputStream((InputStream) content, builder, timer);
         }
         builder.setResponseContentType(httpURLConnection.getContentType());
         long contentLength = (long) httpURLConnection.getContentLength();
@@ -142,7 +144,7 @@ public final class PerfHttpConnection {
         }
         InputStream errorStream = httpURLConnection.getErrorStream();
         if (errorStream != null) {
-            return new PerfInputStream(errorStream, this.metricsBuilder, this.timer);
+            return new InstrHttpInputStream(errorStream, this.metricsBuilder, this.timer);
         }
         // A null error stream is returned as is and is not wrapped.
         return errorStream;
@@ -162,7 +164,7 @@ public final class PerfHttpConnection {
             InputStream inputStream = httpURLConnection.getInputStream();
             // A null stream is returned unwrapped.
             if (inputStream != null) {
-                return new PerfInputStream(inputStream, builder, timer);
+                return new InstrHttpInputStream(inputStream, builder, timer);
             }
             return inputStream;
         } catch (IOException e) {
@@ -182,7 +184,7 @@ public final class PerfHttpConnection {
         try {
             OutputStream outputStream = this.connection.getOutputStream();
             if (outputStream != null) {
-                return new PerfOutputStream(outputStream, this.metricsBuilder, this.timer);
+                return new InstrHttpOutputStream(outputStream, this.metricsBuilder, this.timer);
             }
             return outputStream;
         } catch (IOException e) {
