@@ -88,10 +88,10 @@ public final class FieldTextWatcher implements TextWatcher {
          if (length.intValue() > 0) {
             fragment.getSearchController().search(editable.toString(), (String)fragment.filterKey.getValue());
             fragment.getViewModel().searchResultVisible.h(Boolean.TRUE);
-            fragment.getViewModel().defaultListVisible.h(Boolean.FALSE);
+            fragment.getViewModel().defaultListVisible.setValue(Boolean.FALSE);
          } else {
             fragment.getViewModel().searchResultVisible.h(Boolean.FALSE);
-            fragment.getViewModel().defaultListVisible.h(Boolean.TRUE);
+            fragment.getViewModel().defaultListVisible.setValue(Boolean.TRUE);
             CinemaViewModel2 viewModel = fragment.getViewModel();
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CinemaListLoader(viewModel, null));
@@ -160,7 +160,7 @@ public final class FieldTextWatcher implements TextWatcher {
          }
 
          binding.notifyPropertyChanged(137);
-         binding.l();
+         binding.executePendingBindings();
 
          BaseBindingFragment promotionFragment = (PromotionFragment2)this.target;
          byte visibility;

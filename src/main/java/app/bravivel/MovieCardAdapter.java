@@ -41,7 +41,7 @@ public final class MovieCardAdapter extends BaseBindingAdapter {
             braviVelMovieBinding4.mDirtyFlags |= 1;
         }
         braviVelMovieBinding4.notifyPropertyChanged(115);
-        braviVelMovieBinding4.l();
+        braviVelMovieBinding4.executePendingBindings();
     }
 
     @Override

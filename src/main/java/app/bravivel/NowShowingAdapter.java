@@ -59,7 +59,7 @@ public final class NowShowingAdapter extends BaseBindingAdapter {
                 braviVelMovieBinding.dirtyFlags |= 1;
             }
             braviVelMovieBinding.notifyPropertyChanged(115);
-            braviVelMovieBinding.l();
+            braviVelMovieBinding.executePendingBindings();
             return;
         }
         if (j2_2Var instanceof ActionItemViewHolder) {
@@ -73,7 +73,7 @@ public final class NowShowingAdapter extends BaseBindingAdapter {
                 bindingAction.dirtyFlags |= 1;
             }
             bindingAction.notifyPropertyChanged(115);
-            bindingAction.l();
+            bindingAction.executePendingBindings();
         }
     }
 

@@ -82,7 +82,7 @@ public final class CouponDetailClickListener implements View.OnClickListener {
                 CouponDetailFragmentCompanion companion3 = CouponDetailFragment.Companion;
                 Intrinsics.checkNotNullParameter(couponDetailFragment, "this$0");
                 // Asks the view model to reload this coupon by its id.
-                couponDetailFragment.getViewModel().events.h(new RefreshCouponEvent(couponDetailFragment.getCouponId()));
+                couponDetailFragment.getViewModel().events.setValue(new RefreshCouponEvent(couponDetailFragment.getCouponId()));
                 return;
             default:
                 CouponDetailFragmentCompanion companion4 = CouponDetailFragment.Companion;

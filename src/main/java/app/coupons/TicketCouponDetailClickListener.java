@@ -53,7 +53,7 @@ public final class TicketCouponDetailClickListener implements View.OnClickListen
                 TicketCouponDetailFragmentCompanion companion3 = TicketCouponDetailFragment.Companion;
                 Intrinsics.checkNotNullParameter(ticketCouponDetailFragment, "this$0");
                 // Refreshes by coupon id alone, without an order id.
-                ticketCouponDetailFragment.getViewModel().events.h(new RefreshCouponEvent(ticketCouponDetailFragment.getCouponId()));
+                ticketCouponDetailFragment.getViewModel().events.setValue(new RefreshCouponEvent(ticketCouponDetailFragment.getCouponId()));
                 return;
         }
     }

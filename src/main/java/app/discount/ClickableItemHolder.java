@@ -17,7 +17,7 @@ public final class ClickableItemHolder extends RecyclerView.ViewHolder {
     public final Function1 onClick;
 
     public ClickableItemHolder(MovieItemBindingBase binding, Function1 onClick) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         this.onClick = onClick;
     }

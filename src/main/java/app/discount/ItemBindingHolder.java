@@ -12,7 +12,7 @@ public final class ItemBindingHolder extends RecyclerView.ViewHolder {
     public final TextItemBinding binding;
 
     public ItemBindingHolder(TextItemBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -61,7 +61,7 @@ public final class ProfileUpdateFocusListener implements View.OnFocusChangeListe
                 // changing errorEnabled.
                 if (text.length() == 0 && !hasFocus) {
                     ((ResetPasswordBinding) fragment.getBinding()).tilEmail.setError(nonEmptyError);
-                } else if (InputPatterns.namePattern.a(text)) {
+                } else if (InputPatterns.namePattern.matches(text)) {
                     ((ResetPasswordBinding) fragment.getBinding()).tilEmail.setError(null);
                     ((ResetPasswordBinding) fragment.getBinding()).tilEmail.setErrorEnabled(false);
                 } else {
@@ -86,7 +86,7 @@ public final class ProfileUpdateFocusListener implements View.OnFocusChangeListe
                 // the first name.
                 if (text.length() == 0 && !hasFocus) {
                     ((ResetPasswordBinding) fragment.getBinding()).tilLastName.setError(nonEmptyError);
-                } else if (InputPatterns.namePattern.a(text)) {
+                } else if (InputPatterns.namePattern.matches(text)) {
                     ((ResetPasswordBinding) fragment.getBinding()).tilLastName.setError(null);
                     ((ResetPasswordBinding) fragment.getBinding()).tilLastName.setErrorEnabled(false);
                 } else {

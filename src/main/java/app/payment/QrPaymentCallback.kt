@@ -44,7 +44,7 @@ class QrPaymentCallback(val fragment: QrPaymentFragment, val index: Int) : (Any?
                         // The event is bound as the price model before branching, so the layout
                         // updates even when no branch below runs.
                         fragment.binding.priceModel = it
-                        fragment.binding.l()
+                        fragment.binding.executePendingBindings()
                         val row = it.row
                         val column = it.column
                         when {

@@ -41,6 +41,6 @@ public final class PetContentAdapter
         }
         // 114 is the data binding property id of the model variable
         binding.notifyPropertyChanged(114);
-        binding.l();
+        binding.executePendingBindings();
     }
 }

@@ -45,12 +45,12 @@ public final class FenleBexCodeDialog extends ma.h_2 {
         ViewDataBinding rawBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_kiosk_qr_code, container, false);
 
         DualButtonBinding dualBinding = (DualButtonBinding) rawBinding;
-        dualBinding.o(getViewLifecycleOwner());
+        dualBinding.setLifecycleOwner(getViewLifecycleOwner());
 
         // Kept here because onViewCreated reads this.binding, which relies on onCreateView running
         // first.
         this.binding = dualBinding;
-        View root = dualBinding.d;
+        View root = dualBinding.getRoot();
 
         return root;
     }
@@ -75,6 +75,6 @@ public final class FenleBexCodeDialog extends ma.h_2 {
             bindingImpl.dirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(183);
-        bindingImpl.l();
+        bindingImpl.executePendingBindings();
     }
 }

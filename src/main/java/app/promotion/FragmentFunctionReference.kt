@@ -59,8 +59,8 @@ class FragmentFunctionReference(private val kind: Int, private val receiver: Any
     private fun onPartnerChanged(partner: PartnerListModel.PartnersModel) {
         val h = receiver as PromotionFragment2
         when (kind) {
-            1 -> h.getMainViewModel().navigationEvent.h(PartnerFilterEvent(listOf(partner), filterState = h.getFilterState(), category = h.category))
-            else -> h.getMainViewModel().navigationEvent.h(PartnerFilterEvent(unselectedPartners = listOf(partner), filterState = h.getFilterState(), category = h.category))
+            1 -> h.getMainViewModel().navigationEvent.setValue(PartnerFilterEvent(listOf(partner), filterState = h.getFilterState(), category = h.category))
+            else -> h.getMainViewModel().navigationEvent.setValue(PartnerFilterEvent(unselectedPartners = listOf(partner), filterState = h.getFilterState(), category = h.category))
         }
     }
 

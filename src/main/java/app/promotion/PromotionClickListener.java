@@ -76,7 +76,7 @@ public final class PromotionClickListener implements View.OnClickListener
                 return;
             }
             default: {
-                this.fragment.getViewModel().analytics.h(new PromotionScreen(null, null, true, this.fragment.getPromotionItems(), (SelectedShowtimeModel) this.fragment.filterState.getValue(), 3));
+                this.fragment.getViewModel().analytics.setValue(new PromotionScreen(null, null, true, this.fragment.getPromotionItems(), (SelectedShowtimeModel) this.fragment.filterState.getValue(), 3));
                 return;
             }
         }

@@ -90,7 +90,7 @@ public final class PromotionDetailClickListener implements View.OnClickListener 
 
             case 2:
                 PromotionDetailCompanion paramComponent = PromotionDetailFragment.Companion;
-                fragment.getViewModel().events.h(new OrderIdEvent(fragment.getOrderId()));
+                fragment.getViewModel().events.setValue(new OrderIdEvent(fragment.getOrderId()));
                 break;
 
             default:

@@ -24,7 +24,7 @@ class PromotionDetailFragmentLambda(private val kind: Int, private val fragment:
         1 -> fragment.arguments?.getBoolean("key_from_seatmap") ?: false
         2 -> {
             if (fragment.loggedIn) {
-                fragment.getViewModel().navigationEvent.h(PromotionLoginEvent(
+                fragment.getViewModel().navigationEvent.setValue(PromotionLoginEvent(
                     fragment.getPromotion().type, fragment.getPromotion().id
                 ))
             } else {

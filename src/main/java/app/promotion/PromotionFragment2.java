@@ -20,6 +20,13 @@ import com.braze.models.cards.ImageOnlyCard;
 import com.braze.models.cards.ShortNewsCard;
 import com.braze.models.cards.TextAnnouncementCard;
 import com.google.android.material.tabs.TabLayout;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.DeepLinksModel;
 import com.dalnovex.majorcineplex.domain.models.LookupDiscountModel;
@@ -52,7 +59,6 @@ import app.ui.movielist.CinemaDefaults;
 import java.io.InputStream;
 import java.util.List;
 
-import t3.n2_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -137,21 +143,21 @@ public abstract class PromotionFragment2 extends BaseBindingFragment {
             bindingImpl.dirtyFlags |= 8L;
         }
         bindingImpl.notifyPropertyChanged(169);
-        bindingImpl.l();
+        bindingImpl.executePendingBindings();
 
         TabLayout tabLayout = ((PromotionsBinding) getBinding()).tabLayout;
-        TabLayout.Tab tab = tabLayout.h(discountCategory.tabIndex);
+        TabLayout.Tab tab = tabLayout.getTabAt(discountCategory.tabIndex);
         tabLayout.k(tab, true);
 
-        TabLayout.Tab defaultTabItem = tabLayout.h(0);
-        View defaultTab = defaultTabItem == null ? null : defaultTabItem.g;
+        TabLayout.Tab defaultTabItem = tabLayout.getTabAt(0);
+        View defaultTab = defaultTabItem == null ? null : defaultTabItem.view;
         if (defaultTab != null) {
             // The first tab is always visible (0 is VISIBLE). The second is GONE (8) unless
             // newsEnabled is true.
             defaultTab.setVisibility(0);
         }
-        TabLayout.Tab secondTabItem = tabLayout.h(1);
-        View secondTab = secondTabItem == null ? null : secondTabItem.g;
+        TabLayout.Tab secondTabItem = tabLayout.getTabAt(1);
+        View secondTab = secondTabItem == null ? null : secondTabItem.view;
         if (secondTab != null) {
             secondTab.setVisibility(newsEnabled ? 0 : 8);
         }
@@ -192,7 +198,7 @@ public abstract class PromotionFragment2 extends BaseBindingFragment {
                 ((PromotionsBinding) getBinding()).setRefreshing(Boolean.TRUE);
                 ((PromotionsBinding) getBinding()).setSearching(Boolean.FALSE);
 
-                getPromotionViewModel().events.h(NewsTabEvent.INSTANCE);
+                getPromotionViewModel().events.setValue(NewsTabEvent.INSTANCE);
                 ((PromotionsBinding) getBinding()).setLoading(Boolean.FALSE);
                 break;
         }
@@ -226,9 +232,8 @@ public abstract class PromotionFragment2 extends BaseBindingFragment {
             if (window != null) {
                 View decor = window.getDecorView();
                 if (decor != null) {
-                    // 7 selects the system bar insets
-                    l3.c_2 sysBars = n2_2.g(decor, decor.getRootWindowInsets()).a.g(7);
-                    availableSpace = getResources().getDisplayMetrics().widthPixels - sysBars.a - sysBars.c;
+                    Insets sysBars = WindowInsetsCompat.toWindowInsetsCompat(decor.getRootWindowInsets(), decor).getInsets(WindowInsetsCompat.Type.systemBars());
+                    availableSpace = getResources().getDisplayMetrics().widthPixels - sysBars.left - sysBars.right;
                 } else {
                     availableSpace = 0;
                 }
@@ -264,16 +269,16 @@ public abstract class PromotionFragment2 extends BaseBindingFragment {
         ((PromotionsBinding) getBinding()).tabLayout.a(new PromotionTabListener(this, isNewsVisible, isLoggedIn));
 
         ListState state = getPromotionViewModel().state;
-        state.e(getViewLifecycleOwner(), new KindedCallback(24, new PromotionStateHandler(this, 0)));
+        state.observe(getViewLifecycleOwner(), new KindedCallback(24, new PromotionStateHandler(this, 0)));
 
         getPromotionViewModel().getClass();
         // Events are posted in this order: InitEvent with the session items, subclass items and
         // filter state, then StartEvent.
-        getPromotionViewModel().events.h(
+        getPromotionViewModel().events.setValue(
             new InitEvent(getSessionManager().items, getPromotionItems(), (SelectedShowtimeModel) this.filterState.getValue())
         );
 
-        getPromotionViewModel().events.h(StartEvent.INSTANCE);
+        getPromotionViewModel().events.setValue(StartEvent.INSTANCE);
 
         ((PromotionsBinding) getBinding()).firstList.h(new androidx.recyclerview.widget.a0_2(this, 5));
 
@@ -288,7 +293,7 @@ public abstract class PromotionFragment2 extends BaseBindingFragment {
             bindingImpl.dirtyFlags |= 0x400L;
         }
         bindingImpl.notifyPropertyChanged(5);
-        bindingImpl.l();
+        bindingImpl.executePendingBindings();
     }
 
     // News model parsing
@@ -324,11 +329,11 @@ public abstract class PromotionFragment2 extends BaseBindingFragment {
                 int h = bitmap.getHeight();
                 int[] pixels = new int[w * h];
                 bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-                bf.k_2 source = new bf.k_2(pixels, w, h);
-                bf.i_2 reader = new bf.i_2();
-                fp.n_2 binaryBitmap = new fp.n_2(new if_.g_2(source));
-                bf.n_2 decoded = reader.c(binaryBitmap);
-                result = decoded.a;
+                RGBLuminanceSource source = new RGBLuminanceSource(w, h, pixels);
+                MultiFormatReader reader = new MultiFormatReader();
+                BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
+                Result decoded = reader.decode(binaryBitmap);
+                result = decoded.getText();
             } catch (Exception ignored) {}
         }
         return result;

@@ -53,7 +53,7 @@ public final class SeatSelectorDialogFragment extends ma.h_2
         final ViewDataBinding c = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_seat_selector, viewGroup, false);
         (this.binding = (ButtonRecyclerBinding) c).o(this);
         final ViewDataBinding binding = this.binding;
-        final View root = binding.d;
+        final View root = binding.getRoot();
         return root;
     }
     

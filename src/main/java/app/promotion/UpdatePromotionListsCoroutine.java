@@ -68,7 +68,7 @@ public final class UpdatePromotionListsCoroutine extends SuspendLambda implement
         cinemaFilter.cinemas = cinemaList;
         // The loaded event is posted only when at least one cinema came back.
         if (!cinemaList.isEmpty()) {
-            fragment.getViewModel().analytics.h(new CinemasLoadedEvent(cinemaList, fragment.getPromotionItems(), (SelectedShowtimeModel) fragment.filterState.getValue()));
+            fragment.getViewModel().analytics.setValue(new CinemasLoadedEvent(cinemaList, fragment.getPromotionItems(), (SelectedShowtimeModel) fragment.filterState.getValue()));
         }
         return Unit.INSTANCE;
     }

@@ -49,14 +49,14 @@ public final class SuggestionAdapter extends BaseBindingAdapter {
             textBinding.mDirtyFlags |= 2L;
         }
         textBinding.notifyPropertyChanged(16);
-        textBinding.l();
+        textBinding.executePendingBindings();
         ItemTitleBindingImpl searchKeyBinding = (ItemTitleBindingImpl) suggestionViewHolder.binding;
         searchKeyBinding.mSearchKey = str;
         synchronized (searchKeyBinding) {
             searchKeyBinding.mDirtyFlags |= 1L;
         }
         searchKeyBinding.notifyPropertyChanged(145);
-        searchKeyBinding.l();
+        searchKeyBinding.executePendingBindings();
     }
 
     @Override

@@ -18,12 +18,12 @@ public final class SuggestionViewHolder extends RecyclerView.ViewHolder {
     public final Function1 onSuggestionClick;
 
     public SuggestionViewHolder(ItemTitleBinding itemTitleBinding, Function1 callback) {
-        super(itemTitleBinding.d);
+        super(itemTitleBinding.getRoot());
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.binding = itemTitleBinding;
         this.onSuggestionClick = callback;
 
         // Set OnClickListener for the view
-        itemTitleBinding.d.setOnClickListener(new com.braze.ui.inappmessage.e_2(this, 13));
+        itemTitleBinding.getRoot().setOnClickListener(new com.braze.ui.inappmessage.e_2(this, 13));
     }
 }

@@ -17,7 +17,7 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
     public final Function2 onAdsCallback;
 
     public AdViewHolder(ToggleImageBinding toggleImageBinding, Function2 onAdsCallback) {
-        super(toggleImageBinding.d);
+        super(toggleImageBinding.getRoot());
         Intrinsics.checkNotNullParameter(onAdsCallback, "onAdsCallback");
         this.binding = toggleImageBinding;
         this.onAdsCallback = onAdsCallback;

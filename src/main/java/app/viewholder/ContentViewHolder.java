@@ -14,7 +14,7 @@ public final class ContentViewHolder extends RecyclerView.ViewHolder {
     public ContentCallback callback;
 
     public ContentViewHolder(FrameBaseBinding frameBaseBinding) {
-        super(frameBaseBinding.d);
+        super(frameBaseBinding.getRoot());
         this.binding = frameBaseBinding;
     }
 }

@@ -34,7 +34,7 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public String currentKey;
 
     public ImageViewHolder(IconItemBinding iconItemBinding, RealImageLoader imageLoader, MovieDetailContract movieDetailContract, LinkedHashMap linkedHashMap) {
-        super(iconItemBinding.d);
+        super(iconItemBinding.getRoot());
 
         Intrinsics.checkNotNullParameter(movieDetailContract, "listener");
 

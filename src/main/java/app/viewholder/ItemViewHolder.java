@@ -11,7 +11,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final CaptionBinding binding;
 
     public ItemViewHolder(CaptionBinding captionBinding) {
-        super(captionBinding.d);
+        super(captionBinding.getRoot());
         this.binding = captionBinding;
     }
 }

@@ -24,7 +24,7 @@ public final class MovieViewHolder extends RecyclerView.ViewHolder {
     public final Lazy lazySynopsis;
 
     public MovieViewHolder(MovieItemBinding4 movieItemBinding, Function1 clickListener) {
-        super(movieItemBinding.d);
+        super(movieItemBinding.getRoot());
         Intrinsics.checkNotNullParameter(clickListener, "callBack");
         this.binding = movieItemBinding;
         this.callBack = clickListener;

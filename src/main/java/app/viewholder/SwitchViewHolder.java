@@ -18,7 +18,7 @@ public final class SwitchViewHolder extends RecyclerView.ViewHolder {
     public final ItemActionListener listener;
 
     public SwitchViewHolder(boolean enabled, ViewModelTextBinding viewModelTextBinding, ItemActionListener itemActionListener) {
-        super(viewModelTextBinding.d);
+        super(viewModelTextBinding.getRoot());
         Intrinsics.checkNotNullParameter(itemActionListener, "listener");
         this.enabled = enabled;
         this.binding = viewModelTextBinding;

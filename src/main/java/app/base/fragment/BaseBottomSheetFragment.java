@@ -103,8 +103,8 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, this.layoutResId, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
-        getBinding().o(getViewLifecycleOwner());
-        return getBinding().d;
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
+        return getBinding().getRoot();
     }
 
     /**

@@ -93,7 +93,7 @@ public final class BraviVelClickListener implements View.OnClickListener {
                 OrderModel orderModel = braviVelFragment.getViewModel().order;
                 Double valueOf = orderModel != null ? orderModel.getPrice() : null;
                 if (valueOf != null && valueOf.doubleValue() == 0.0) {
-                    braviVelFragment.getViewModel().actionLiveData.h(new FreeOrderEvent(null, null));
+                    braviVelFragment.getViewModel().actionLiveData.setValue(new FreeOrderEvent(null, null));
                     return;
                 } else {
                     h0 actionLiveData = braviVelFragment.getViewModel().actionLiveData;
@@ -122,7 +122,7 @@ public final class BraviVelClickListener implements View.OnClickListener {
                 BookingAnalytics bookingAnalytics = braviVelFragment.getBookingAnalytics();
                 // The add-to-cart event is tracked before the selected tickets are posted.
                 bookingAnalytics.track(new AddToCartEvent(bookingAnalytics, "fast_booking", null));
-                braviVelFragment.getViewModel().actionLiveData.h(new SelectedTicketsEvent(braviVelFragment.getSelectedTickets()));
+                braviVelFragment.getViewModel().actionLiveData.setValue(new SelectedTicketsEvent(braviVelFragment.getSelectedTickets()));
                 return;
             case 5:
                 int i7 = BraviVelFragment.DEFAULT_ZERO;

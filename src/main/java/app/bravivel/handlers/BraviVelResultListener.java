@@ -45,7 +45,7 @@ public final class BraviVelResultListener implements ActivityResultListener {
                 // true posts ResetEvent straight to the view model, while false goes through
                 // sendResetEvent. A null Boolean throws on unboxing.
                 if (bool.booleanValue()) {
-                    braviVelFragment.getViewModel().actionLiveData.h(ResetEvent.INSTANCE);
+                    braviVelFragment.getViewModel().actionLiveData.setValue(ResetEvent.INSTANCE);
                     return;
                 } else {
                     braviVelFragment.sendResetEvent();

@@ -44,9 +44,8 @@ public final class MovieCarouselAdapter extends BaseBindingAdapter {
     // Repeats the list so the carousel appears endless
     @Override
     public final int getItemCount() {
-        AsyncListDiffer differ = this.a;
         // For example, 3 movies report 300 items, 1 movie reports 1 and an empty list reports 0.
-        return differ.f.size() >= INFINITY_MIN_SIZE ? INFINITY_MULTIPLIER * differ.f.size() : differ.f.size();
+        return getCurrentList().size() >= INFINITY_MIN_SIZE ? INFINITY_MULTIPLIER * getCurrentList().size() : getCurrentList().size();
     }
 
     @Override
@@ -57,7 +56,7 @@ public final class MovieCarouselAdapter extends BaseBindingAdapter {
             ProductRowHolder productRowHolder = (ProductRowHolder) viewHolder;
             // The modulo maps a repeated position back to a real item; position 7 with 3 movies
             // binds item 1. Zero items means zero positions, so it never divides by zero.
-            Object item = getItem(position % this.a.f.size());
+            Object item = getItem(position % getCurrentList().size());
             ViewExtensionsKt.checkNotNullExpressionValue(item, "getItem(...)");
             MovieListModel$Movie listModel = (MovieListModel$Movie) item;
             MovieBannerBinding binding = (MovieBannerBinding) productRowHolder.binding;
@@ -67,7 +66,7 @@ public final class MovieCarouselAdapter extends BaseBindingAdapter {
                 binding.dirtyFlags |= 1L;
             }
             binding.notifyPropertyChanged(114);
-            binding.l();
+            binding.executePendingBindings();
         }
     }
 

@@ -61,7 +61,7 @@ public final class MovieListAdapter extends BaseBindingAdapter {
                 binding.dirtyFlags |= 1L;
             }
             binding.notifyPropertyChanged(114);
-            binding.l();
+            binding.executePendingBindings();
             // Returning here keeps a detail holder from also entering the wide branch.
             return;
         }
@@ -75,7 +75,7 @@ public final class MovieListAdapter extends BaseBindingAdapter {
                 binding2.dirtyFlags = 1L | binding2.dirtyFlags;
             }
             binding2.notifyPropertyChanged(114);
-            binding2.l();
+            binding2.executePendingBindings();
         }
     }
 

@@ -45,7 +45,7 @@ public final class PromotionAdapter extends BaseBindingAdapter {
             binding.dirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(114);
-        binding.l();
+        binding.executePendingBindings();
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class LegalAdapter extends BaseBindingAdapter {
             binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(114);
-        binding.l();
+        binding.executePendingBindings();
     }
 
     @Override

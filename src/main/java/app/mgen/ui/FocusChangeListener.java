@@ -48,7 +48,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     // string, so its error clears.
                     if (s.length() == 0 && !hasFocus) {
                         ((FormInputBinding2) fragment.getBinding()).phoneLayout.setError(nonEmptyError);
-                    } else if (NamePatterns.namePattern.a(s)) {
+                    } else if (NamePatterns.namePattern.matches(s)) {
                         ((FormInputBinding2) fragment.getBinding()).phoneLayout.setError(null);
                         ((FormInputBinding2) fragment.getBinding()).phoneLayout.setErrorEnabled(false);
                     } else {
@@ -66,7 +66,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     String s = String.valueOf(((FormInputBinding2) fragment.getBinding()).codeInput.getText());
                     if (s.length() == 0 && !hasFocus) {
                         ((FormInputBinding2) fragment.getBinding()).codeLayout.setError(nonEmptyError);
-                    } else if (NamePatterns.namePattern.a(s)) {
+                    } else if (NamePatterns.namePattern.matches(s)) {
                         ((FormInputBinding2) fragment.getBinding()).codeLayout.setError(null);
                         ((FormInputBinding2) fragment.getBinding()).codeLayout.setErrorEnabled(false);
                     } else {

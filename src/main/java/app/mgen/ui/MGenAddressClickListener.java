@@ -40,7 +40,7 @@ public final class MGenAddressClickListener implements View.OnClickListener {
                     int initialValue = MGenAddressFragment.initialValue;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.saveAddress();
-                    fragment.getViewModel().events.h(new MemberUpdatedEvent(fragment.getMemberModel()));
+                    fragment.getViewModel().events.setValue(new MemberUpdatedEvent(fragment.getMemberModel()));
                     return;
                 }
             default:
@@ -50,7 +50,7 @@ public final class MGenAddressClickListener implements View.OnClickListener {
                     // The address is cleared before the event is built, so listeners receive a
                     // member with no address.
                     fragment.getMemberModel().setAddress(null);
-                    fragment.getViewModel().events.h(new MemberUpdatedEvent(fragment.getMemberModel()));
+                    fragment.getViewModel().events.setValue(new MemberUpdatedEvent(fragment.getMemberModel()));
                     return;
                 }
         }

@@ -37,7 +37,7 @@ class PaymentReviewHandler(
                     binding.dirtyFlags = binding.dirtyFlags or 8L
                 }
                 binding.notifyPropertyChanged(66)
-                binding.l()
+                binding.executePendingBindings()
                 // Expired and forbidden orders both show the order-expired dialog instead of the
                 // generic error.
                 if (flow is AddressErrorResult) {

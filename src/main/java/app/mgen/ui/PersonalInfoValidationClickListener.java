@@ -76,7 +76,7 @@ public final class PersonalInfoValidationClickListener implements View.OnClickLi
                     if (firstNameLength == 0) {
                         firstNameLayout.setError(mandatoryError);
                         hasError = 1;
-                    } else if (NamePatterns.namePattern.a(fragment.getViewModel().getPersonalInfo().getFirstName2())) {
+                    } else if (NamePatterns.namePattern.matches(fragment.getViewModel().getPersonalInfo().getFirstName2())) {
                         firstNameLayout.setError(null);
                         hasError = 0;
                     } else {
@@ -88,7 +88,7 @@ public final class PersonalInfoValidationClickListener implements View.OnClickLi
                     if (lastNameLength == 0) {
                         lastNameLayout.setError(mandatoryError);
                         hasError = 1;
-                    } else if (NamePatterns.namePattern.a(fragment.getViewModel().getPersonalInfo().getLastName2())) {
+                    } else if (NamePatterns.namePattern.matches(fragment.getViewModel().getPersonalInfo().getLastName2())) {
                         lastNameLayout.setError(null);
                     } else {
                         lastNameLayout.setError(notAllowedCharactersError);

@@ -75,11 +75,11 @@ public abstract class BrowseMovieFragment<T extends MovieListViewModel> extends 
     }
 
     public void setupObservers() {
-        getSessionManager().loginEvent.e(
+        getSessionManager().loginEvent.observe(
                 getViewLifecycleOwner(),
                 new KindedCallback(14, new BrowseMovieObserver(this, 0))
         );
-        getListViewModel().viewEvents.e(
+        getListViewModel().viewEvents.observe(
                 getViewLifecycleOwner(),
                 new KindedCallback(14, new BrowseMovieObserver(this, 1))
         );
@@ -96,7 +96,7 @@ public abstract class BrowseMovieFragment<T extends MovieListViewModel> extends 
         }
 
         movieListBinding3.notifyPropertyChanged(155);
-        movieListBinding3.l();
+        movieListBinding3.executePendingBindings();
     }
 
     public final void setEmptyVisible(boolean visible) {
@@ -109,7 +109,7 @@ public abstract class BrowseMovieFragment<T extends MovieListViewModel> extends 
         }
 
         movieListBinding3.notifyPropertyChanged(66);
-        movieListBinding3.l();
+        movieListBinding3.executePendingBindings();
     }
 
 

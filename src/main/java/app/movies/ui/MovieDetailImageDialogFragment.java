@@ -135,7 +135,7 @@ public final class MovieDetailImageDialogFragment extends DialogFragment {
         inflate.o(getViewLifecycleOwner());
         ViewDataBinding viewDataBinding = binding;
         if (viewDataBinding != null) {
-            View root = viewDataBinding.d;
+            View root = viewDataBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }

@@ -36,7 +36,7 @@ public final class CardListAdapter extends BaseBindingAdapter {
         SavedCardBaseBinding savedCardBaseBinding = cardListViewHolder.binding;
         savedCardBaseBinding.setSavedCard(savedCardListModel);
 
-        Context context = savedCardBaseBinding.d.getContext();
+        Context context = savedCardBaseBinding.getRoot().getContext();
         // getFunding must not return null, or toLowerCase throws.
         String fund = savedCardListModel.getFunding();
         // ROOT keeps lowercasing the same whatever the device language is.

@@ -10,10 +10,10 @@ public final class CardListViewHolder extends RecyclerView.ViewHolder {
     public final SavedCardBaseBinding binding;
 
     public CardListViewHolder(CardListAdapter cardListAdapter, SavedCardBaseBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         // The listener is set once at creation and serves every card this recycled holder later
         // binds.
-        binding.d.setOnClickListener(new ClickDispatcher(15, this, cardListAdapter));
+        binding.getRoot().setOnClickListener(new ClickDispatcher(15, this, cardListAdapter));
     }
 }

@@ -38,7 +38,7 @@ public final class ContactUsAdapter extends BaseBindingAdapter {
             contactUsItemBinding.dirtyFlags |= 1L;
         }
         contactUsItemBinding.notifyPropertyChanged(114);
-        contactUsItemBinding.l();
+        contactUsItemBinding.executePendingBindings();
     }
 
     @Override

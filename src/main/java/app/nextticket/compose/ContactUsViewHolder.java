@@ -10,10 +10,10 @@ public final class ContactUsViewHolder extends RecyclerView.ViewHolder {
     public final PosterBinding binding;
 
     public ContactUsViewHolder(ContactUsAdapter contactUsAdapter, PosterBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         // The listener is set once at creation and serves every item this recycled holder later
         // binds.
-        binding.d.setOnClickListener(new ClickDispatcher(12, this, contactUsAdapter));
+        binding.getRoot().setOnClickListener(new ClickDispatcher(12, this, contactUsAdapter));
     }
 }

@@ -35,7 +35,7 @@ public final class FaqAdapter extends BaseBindingAdapter {
             chevronExpandBinding.dirtyFlags |= 1L;
         }
         chevronExpandBinding.notifyPropertyChanged(114);
-        chevronExpandBinding.l();
+        chevronExpandBinding.executePendingBindings();
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class FaqViewHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
 
     public FaqViewHolder(FaqAdapter faqAdapter, ItemBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         // The listener is set once per holder and reused for every item bound later.
-        binding.d.setOnClickListener(new ClickDispatcher(13, this, faqAdapter));
+        binding.getRoot().setOnClickListener(new ClickDispatcher(13, this, faqAdapter));
     }
 }

@@ -32,7 +32,7 @@ public final class SavedCardAdapter extends BaseBindingAdapter {
         SavedCardListModel savedCardListModel = (SavedCardListModel) item;
         SavedCardBaseBinding savedCardBaseBinding = savedCardViewHolder.binding;
         savedCardBaseBinding.setSavedCard(savedCardListModel);
-        Context context = savedCardBaseBinding.d.getContext();
+        Context context = savedCardBaseBinding.getRoot().getContext();
         // getFunding must not return null, or toLowerCase throws.
         String funding = savedCardListModel.getFunding();
         // ROOT keeps lowercasing the same whatever the device language is.

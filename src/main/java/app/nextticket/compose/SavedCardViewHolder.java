@@ -8,9 +8,9 @@ public final class SavedCardViewHolder extends RecyclerView.ViewHolder {
     public final SavedCardBaseBinding binding;
 
     public SavedCardViewHolder(SavedCardAdapter savedCardAdapter, SavedCardBaseBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         // Only a long-click listener is attached. Plain taps get no handler from this holder.
-        binding.d.setOnLongClickListener(new SavedCardLongClickListener(this, savedCardAdapter));
+        binding.getRoot().setOnLongClickListener(new SavedCardLongClickListener(this, savedCardAdapter));
     }
 }

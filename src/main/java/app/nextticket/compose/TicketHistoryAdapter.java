@@ -56,13 +56,13 @@ public final class TicketHistoryAdapter extends BaseBindingAdapter {
             ticketHistoryItemBinding.dirtyFlags |= 8L;
         }
         ticketHistoryItemBinding.notifyPropertyChanged(114);
-        ticketHistoryItemBinding.l();
+        ticketHistoryItemBinding.executePendingBindings();
         ticketHistoryItemBinding.fullName = ticket.fullName;
         synchronized (ticketHistoryItemBinding) {
             ticketHistoryItemBinding.dirtyFlags |= 1L;
         }
         ticketHistoryItemBinding.notifyPropertyChanged(35);
-        ticketHistoryItemBinding.l();
+        ticketHistoryItemBinding.executePendingBindings();
         // Listeners are reset on every bind. setOnClickListener replaces the old one, so recycling
         // does not stack them.
         ticketHistoryViewHolder.binding.headerLayout.setOnClickListener(new ActionClickListener(ticketHistoryViewHolder.adapter, 6));

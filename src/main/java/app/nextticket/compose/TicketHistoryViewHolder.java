@@ -14,7 +14,7 @@ public final class TicketHistoryViewHolder extends RecyclerView.ViewHolder {
     public final DetailBinding binding;
 
     public TicketHistoryViewHolder(TicketHistoryAdapter ticketHistoryAdapter, DetailBinding detailBinding) {
-        super(detailBinding.d);
+        super(detailBinding.getRoot());
         this.adapter = ticketHistoryAdapter;
         this.binding = detailBinding;
         // Width is fixed when the holder is created. Changing paymentMethod later does not resize
@@ -26,9 +26,9 @@ public final class TicketHistoryViewHolder extends RecyclerView.ViewHolder {
         // params.
         if (ordinal == 0) {
             // imageWidth must be set before holders are created. -2 is WRAP_CONTENT height.
-            detailBinding.d.setLayoutParams(new FrameLayout.LayoutParams(ticketHistoryAdapter.imageWidth, -2));
+            detailBinding.getRoot().setLayoutParams(new FrameLayout.LayoutParams(ticketHistoryAdapter.imageWidth, -2));
         } else if (ordinal == 1) {
-            detailBinding.d.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+            detailBinding.getRoot().setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
         }
         TicketHistoryItemBinding ticketHistoryItemBinding = (TicketHistoryItemBinding) detailBinding;
         ticketHistoryItemBinding.paymentMethod = ticketHistoryAdapter.paymentMethod;
@@ -38,6 +38,6 @@ public final class TicketHistoryViewHolder extends RecyclerView.ViewHolder {
             ticketHistoryItemBinding.dirtyFlags |= 4L;
         }
         ticketHistoryItemBinding.notifyPropertyChanged(97);
-        ticketHistoryItemBinding.l();
+        ticketHistoryItemBinding.executePendingBindings();
     }
 }

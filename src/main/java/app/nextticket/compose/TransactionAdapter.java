@@ -31,7 +31,7 @@ public final class TransactionAdapter extends BaseBindingAdapter {
             transactionItemBinding.pendingFlags |= 1L;
         }
         transactionItemBinding.notifyPropertyChanged(114);
-        transactionItemBinding.l();
+        transactionItemBinding.executePendingBindings();
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
      * Unlike the other holders, no click listener is attached.
      */
     public TransactionViewHolder(CardItemBinding cardItemBinding) {
-        super(cardItemBinding.d);
+        super(cardItemBinding.getRoot());
         this.binding = cardItemBinding;
     }
 }

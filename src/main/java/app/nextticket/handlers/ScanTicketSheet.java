@@ -38,7 +38,7 @@ public final class ScanTicketSheet extends BaseBottomSheetFragment {
         // check covers a dialog that returned no behaviour.
         BottomSheetBehavior bottomSheetBehavior = this.bottomSheetBehavior;
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.I(3);
+            bottomSheetBehavior.setState(3);
         }
     }
 

@@ -51,7 +51,7 @@ public final class TicketStatusSheet extends AppDialogFragment {
             viewDataBinding.setLifecycleOwner(this);
             ViewDataBinding viewDataBinding2 = this.binding;
             if (viewDataBinding2 != null) {
-                View root = viewDataBinding2.d;
+                View root = viewDataBinding2.getRoot();
                 ViewExtensionsKt.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }
@@ -79,7 +79,7 @@ public final class TicketStatusSheet extends AppDialogFragment {
             ticketStatusBinding.dirtyFlags |= 1L;
         }
         ticketStatusBinding.notifyPropertyChanged(175);
-        ticketStatusBinding.l();
+        ticketStatusBinding.executePendingBindings();
         TextBaseBinding textBaseBinding2 = this.binding;
         if (textBaseBinding2 == null) {
             ViewExtensionsKt.throwUninitializedProperty("binding");

@@ -51,7 +51,7 @@ public final class ShowTimeClickListener implements View.OnClickListener
             case 0: {
                 // The event carries the negated flag. The branch below picks remove or add from
                 // isFavorite as read after the event is posted.
-                this.fragment.getViewModel().analytics.h(new ToggleEvent(!this.fragment.getViewModel().isFavorite));
+                this.fragment.getViewModel().analytics.setValue(new ToggleEvent(!this.fragment.getViewModel().isFavorite));
                 final boolean isFavorite = this.fragment.getViewModel().isFavorite;
                 final Lazy movieId = this.fragment.movieId;
                 final Lazy wishlistTracker = this.fragment.wishlistTracker;

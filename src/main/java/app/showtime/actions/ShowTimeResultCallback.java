@@ -36,7 +36,7 @@ public final class ShowTimeResultCallback implements ActivityResultCallback
                 // Boolean.
                 final Boolean granted = (Boolean) o;
                 if (granted) {
-                    this.fragment.getViewModel().analytics.h(RetryEvent.INSTANCE);
+                    this.fragment.getViewModel().analytics.setValue(RetryEvent.INSTANCE);
                 }
                 return;
             }

@@ -14,7 +14,7 @@ public final class AdBannerViewHolder extends RecyclerView.ViewHolder {
     public final Function1 callback;
 
     public AdBannerViewHolder(SessionBinding sessionBinding, Function1 clickListener) {
-        super(sessionBinding.d);
+        super(sessionBinding.getRoot());
         Intrinsics.checkNotNullParameter(clickListener, "callback");
         this.binding = sessionBinding;
         this.callback = clickListener;

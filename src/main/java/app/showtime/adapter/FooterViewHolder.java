@@ -11,7 +11,7 @@ public final class FooterViewHolder extends RecyclerView.ViewHolder {
     public final TextInputBinding binding;
 
     public FooterViewHolder(TextInputBinding textInputBinding) {
-        super(textInputBinding.d);
+        super(textInputBinding.getRoot());
         this.binding = textInputBinding;
     }
 }

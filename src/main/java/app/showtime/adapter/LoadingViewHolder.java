@@ -11,7 +11,7 @@ public final class LoadingViewHolder extends RecyclerView.ViewHolder {
     public final TitleBinding binding;
 
     public LoadingViewHolder(TitleBinding titleBinding) {
-        super(titleBinding.d);
+        super(titleBinding.getRoot());
         this.binding = titleBinding;
     }
 }

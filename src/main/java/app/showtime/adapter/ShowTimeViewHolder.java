@@ -17,9 +17,9 @@ public final class ShowTimeViewHolder extends RecyclerView.ViewHolder {
     public final ShowTimeListener listener;
 
     public ShowTimeViewHolder(SalesClosedBinding salesClosedBinding, ShowTimeListener showTimeListener) {
-        super(salesClosedBinding.d);
+        super(salesClosedBinding.getRoot());
         Intrinsics.checkNotNullParameter(showTimeListener, "listener");
-        View view = salesClosedBinding.d;
+        View view = salesClosedBinding.getRoot();
         this.binding = salesClosedBinding;
         this.listener = showTimeListener;
         // These type codes must match the switch in ShowTimeClickListener: 0 for the close image,

@@ -16,7 +16,7 @@ public final class CallbackViewHolder extends RecyclerView.ViewHolder {
     public final Function1 callback;
 
     public CallbackViewHolder(PromoTicketBinding promoTicketBinding, Function1 clickListener) {
-        super(promoTicketBinding.d);
+        super(promoTicketBinding.getRoot());
         Intrinsics.checkNotNullParameter(clickListener, "callback");
         this.binding = promoTicketBinding;
         this.callback = clickListener;

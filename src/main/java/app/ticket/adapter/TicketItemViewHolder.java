@@ -20,7 +20,7 @@ public final class TicketItemViewHolder extends RecyclerView.ViewHolder {
     public final ClickListener callback;
 
     public TicketItemViewHolder(TicketTypeItemBinding ticketTypeItemBinding, ClickListener callback) {
-        super(ticketTypeItemBinding.d);
+        super(ticketTypeItemBinding.getRoot());
         // callback must not be null, and the binding's root is read before this check.
         ViewExtensionsKt.checkNotNullParameter(callback, "callback");
         this.binding = ticketTypeItemBinding;
