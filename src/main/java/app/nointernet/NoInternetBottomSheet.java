@@ -16,17 +16,17 @@ import app.databinding.NoInternetDialogBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ma.h_2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet whose options come from its arguments and whose clicks go to the listener passed to
  * the constructor.
  */
-public final class NoInternetBottomSheet extends h_2 {
+public final class NoInternetBottomSheet extends BottomSheetDialogFragment {
     public static final NoInternetBottomSheetCompanion Companion = new NoInternetBottomSheetCompanion();
     public boolean showCountdown;
     public boolean showTicket;

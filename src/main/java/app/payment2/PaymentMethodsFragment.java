@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.e0_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.h0;
 
@@ -68,6 +67,7 @@ import java.util.List;
 import java.util.Locale;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleCompat;
+import androidx.fragment.app.Fragment;
 
 /**
  * Payment method picker shown as a bottom sheet dialog. It needs an order under key_order in its
@@ -120,7 +120,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
     * action wraps callback.
     */
    public static void showErrorDialog(PaymentMethodsFragment fragment, String message, ErrorCallback callback) {
-      e0_2 currentDialog = fragment.errorDialog;
+      Fragment currentDialog = fragment.errorDialog;
       if(currentDialog == null || !currentDialog.isVisible()) {
          String title = fragment.getString(R.string.common_error_message);
          ViewExtensionsKt.checkNotNullExpressionValue(title, "getString(...)");

@@ -15,12 +15,14 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom dialog for the kiosk QR code. The primary button just closes it; the secondary button
  * confirms and then closes it.
  */
-public final class FenleBexCodeDialog extends ma.h_2 {
+public final class FenleBexCodeDialog extends BottomSheetDialogFragment {
     public static final FenleBexCodeDialogCompanion Companion = new FenleBexCodeDialogCompanion();
 
     // Fields
@@ -37,7 +39,7 @@ public final class FenleBexCodeDialog extends ma.h_2 {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new ma.g_2(requireContext(), R.style.TransparentBottomDialogTheme);
+        return new BottomSheetDialog(requireContext(), R.style.TransparentBottomDialogTheme);
     }
 
     @Override

@@ -20,12 +20,14 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * A bottom dialog that lists seat types. selectedPosition starts at -1, below any valid list
  * index.
  */
-public final class SeatSelectorDialogFragment extends ma.h_2
+public final class SeatSelectorDialogFragment extends BottomSheetDialogFragment
 {
     public static final SeatSelectorCompanion Companion = new SeatSelectorCompanion();
     public ButtonRecyclerBinding binding;
@@ -45,7 +47,7 @@ public final class SeatSelectorDialogFragment extends ma.h_2
     
     @Override
     public final Dialog onCreateDialog(final Bundle bundle) {
-        return new ma.g_2(this.requireContext(), R.style.TransparentBottomDialogTheme);
+        return new BottomSheetDialog(this.requireContext(), R.style.TransparentBottomDialogTheme);
     }
     
     @Override

@@ -1,6 +1,5 @@
 package app.promotion;
 
-import androidx.recyclerview.widget.y0_2;
 
 import app.databinding.MovieDetailBinding2;
 
@@ -17,6 +16,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Pushes the loaded seat and cinema lists into the promotion screen. invoke ignores what
@@ -53,10 +53,10 @@ public final class UpdatePromotionListsCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(final Object o) {
         final PromotionFragment2 fragment = this.fragment;
-        final y0_2 adapter = (NewsAdapter) fragment.newsAdapter.getValue();
+        final ListAdapter adapter = (NewsAdapter) fragment.newsAdapter.getValue();
         final List seatList = this.seatList;
         // The adapter gets the list before the empty view is toggled.
-        adapter.b(seatList);
+        adapter.submitList(seatList);
         final MovieDetailBinding2 binding = (MovieDetailBinding2) fragment.getBinding();
         // The empty state is visible only when there is nothing to list.
         final int visibility = seatList.isEmpty() ? 0 : 8;

@@ -12,7 +12,7 @@ import app.util.Pair2;
 import com.dalnovex.majorcineplex.domain.models.TicketTypeModel;
 import com.dalnovex.majorcineplex.ui.seatmap.SeatManager.TicketModel;
 
-import cu.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -68,7 +68,7 @@ public final class SeatMapViewModel extends BaseObservable {
             }
             ((List) obj).add(ticketModel);
         }
-        return q_2.u0((Iterable) linkedHashMap.values());
+        return CollectionsKt.toList((Iterable) linkedHashMap.values());
     }
 
     /**
@@ -110,7 +110,7 @@ public final class SeatMapViewModel extends BaseObservable {
         for (TicketModel ticketModel : iterable) {
             arrayList.add(ticketModel.getName());
         }
-        this.ticketNames = q_2.f0((Iterable) q_2.n0(arrayList), ", ", null, null, null, 62);
+        this.ticketNames = CollectionsKt.joinToString((Iterable) CollectionsKt.sorted(arrayList), ", ", "", "", -1, "...", null);
         Iterator it = iterable.iterator();
         double d = 0.0d;
         while (it.hasNext()) {

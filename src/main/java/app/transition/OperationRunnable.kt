@@ -15,6 +15,7 @@ import viewmodel.ActivityViewModel
 import androidx.navigation.NavBackStackEntry
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import androidx.fragment.app.Fragment
 
 /** Several no-argument actions in one class; [kind] selects the one that runs. */
 class OperationRunnable(
@@ -156,7 +157,7 @@ class OperationRunnable(
 
 			6 -> {
 				val navOptions = this.target as w4.q_2
-				val fragment = this.extra as androidx.fragment.app.e0_2
+				val fragment = this.extra as Fragment
 				val iterator = (navOptions.f.a.value as Iterable<NavBackStackEntry>).iterator()
 				// Every entry in the current list is marked, not only those tied to this fragment.
 				while (iterator.hasNext()) {

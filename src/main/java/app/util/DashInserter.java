@@ -1,6 +1,6 @@
 package app.util;
 
-import cu.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -21,7 +21,7 @@ public final class DashInserter {
 
       while(true) {
          if (index >= trimmed.length()) {
-            return q_2.f0(parts, "", null, null, null, 62);
+            return CollectionsKt.joinToString(parts, "", "", "", -1, "...", null);
          }
 
          char c = trimmed.charAt(index);

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.e0_2;
 
 import accountmanagement.CouponViewModelLazy;
 import accountmanagement.FragmentActivityProvider;
@@ -33,6 +32,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 
 public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment {
     public ViewDataBinding binding;
@@ -61,7 +61,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         }
         ErrorCode code = (i & 16) != 0 ? null : errorCode;
         MGenPaymentSelectionLambda callback = (i & 64) != 0 ? null : mGenPaymentSelectionLambda;
-        e0_2 shownDialog = baseBottomSheetFragment.errorDialog;
+        Fragment shownDialog = baseBottomSheetFragment.errorDialog;
         // Shows at most one error dialog at a time. While the previous one is still visible, the
         // call is dropped and its message is not shown.
         if (shownDialog == null || !shownDialog.isVisible()) {

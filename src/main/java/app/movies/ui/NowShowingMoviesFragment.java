@@ -1,7 +1,6 @@
 package app.movies.ui;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.f0_2;
 
 import app.base.fragment.AuthViewModel;
 
@@ -17,6 +16,7 @@ import app.ui.movielist.OneGridShowtimeProcessor;
 import producers.FragmentValueProducer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.lifecycle.LiveData;
 
 /**
  * Now-showing screen. Both view model getters return the same lazily created instance.
@@ -53,11 +53,11 @@ public final class NowShowingMoviesFragment extends BrowseMovieFragment<OneGridS
     @Override
     public final void setupObservers() {
         super.setupObservers();
-        f0_2 nowShowingFragment = getSessionManager().refreshEvent;
+        LiveData nowShowingFragment = getSessionManager().refreshEvent;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
         FragmentEventHandler handler = new FragmentEventHandler(this, 23);
-        nowShowingFragment.e(
+        nowShowingFragment.observe(
                viewLifecycleOwner,
                new KindedCallback(17, handler)
         );
