@@ -6,8 +6,8 @@ import android.view.View;
 
 import app.databinding.ActionDispatcher;
 
-import e2.l_2;
-import e2.m_2;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.LinkInteractionListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
 
    /**
     * Only kinds 0 and 1 suit this constructor, because onClick casts the dispatcher to Function0. Any
-    * other kind would cast it to l_2 instead.
+    * other kind would cast it to LinkAnnotation instead.
     */
    public ClickableLinkSpan(ActionDispatcher dispatcher, int kind) {
       this.kind = kind;
@@ -28,7 +28,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
    /**
     * Kind 2 falls to the default branches in onClick and updateDrawState.
     */
-   public ClickableLinkSpan(l_2 link) {
+   public ClickableLinkSpan(LinkAnnotation link) {
       this.kind = 2;
       this.target = link;
    }
@@ -47,11 +47,11 @@ public final class ClickableLinkSpan extends ClickableSpan {
          ((Function0)target).invoke();
          break;
       default:
-         l_2 link = (l_2)target;
-         m_2 listener = link.a();
+         LinkAnnotation link = (LinkAnnotation)target;
+         LinkInteractionListener listener = link.getLinkInteractionListener();
          // With no listener the click does nothing.
          if (listener != null) {
-            listener.g(link);
+            listener.onClick(link);
          }
       }
 

@@ -22,12 +22,12 @@ class CacheControlInterceptor(val argument: Any?, val kind: Int) : Interceptor {
       when (kind) {
          0 -> {
             val builder = request.newBuilder()
-            builder.addHeader("x-api-version", argument as String)
+            builder.header("x-api-version", argument as String)
             return chain.proceed(builder.build())
          }
          1 -> {
             val builder = request.newBuilder()
-            builder.addHeader("Major-Platform", argument as String)
+            builder.header("Major-Platform", argument as String)
             return chain.proceed(builder.build())
          }
          else -> {

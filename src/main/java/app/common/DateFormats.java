@@ -12,8 +12,7 @@ import java.util.TimeZone;
 
 
 
-import zc.o_2;
-import zc.q_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -243,15 +242,13 @@ public abstract class DateFormats {
             try {
                 date = DateFormats.createFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", locale, "UTC").parse(str);
             } catch (Exception e) {
-                vc.c_2 crashlytics = vc.c_2.a();
+                FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
                 String localizedMessage = e.getLocalizedMessage();
                 if (localizedMessage == null) {
                     // When the exception has no message, the input string itself is reported.
                     localizedMessage = "Date parse error: ".concat(str);
                 }
-                q_2 core = crashlytics.a;
-                long elapsed = System.currentTimeMillis() - core.d;
-                core.o.a.a(new o_2(core, elapsed, localizedMessage, 0));
+                crashlytics.log(localizedMessage);
             }
             // Null when both formats fail.
             return date;

@@ -2,15 +2,17 @@ package app.common;
 
 import network.HeaderValueProvider;
 
-import qv.a0_2;
-import qv.i0;
-import qv.m0_2;
+import java.io.IOException;
+
 import kotlin.jvm.functions.Function0;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Type 0 sets Authorization; every other type sets Accept-Language.
  */
-public final class HeaderInterceptor implements a0_2 {
+public final class HeaderInterceptor implements Interceptor {
     public final int type;
     public final Function0 authProvider;
 
@@ -20,21 +22,21 @@ public final class HeaderInterceptor implements a0_2 {
     }
 
     @Override
-    public final m0_2 a(vv.g_2 chain) {
-        sc.b_2 request = chain.e;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         int i = this.type;
         // The provider is called on every request, so a changed token or language applies from the
         // next call.
         Function0 function0 = this.authProvider;
         switch (i) {
             case 0:
-                i0 newBuilder = request.l();
-                newBuilder.a("Authorization", (String) function0.invoke());
-                return chain.b(new sc.b_2(newBuilder));
+                Request.Builder newBuilder = request.newBuilder();
+                newBuilder.header("Authorization", (String) function0.invoke());
+                return chain.proceed(newBuilder.build());
             default:
-                i0 newBuilder2 = request.l();
-                newBuilder2.a("Accept-Language", (String) function0.invoke());
-                return chain.b(new sc.b_2(newBuilder2));
+                Request.Builder newBuilder2 = request.newBuilder();
+                newBuilder2.header("Accept-Language", (String) function0.invoke());
+                return chain.proceed(newBuilder2.build());
         }
     }
 }

@@ -7,8 +7,6 @@ import app.contract.EnvelopeEntry;
 import app.contract.NodeRole;
 import app.contract.NodeStatus;
 
-import com.google.crypto.tink.shaded.protobuf.y_2;
-
 import java.nio.charset.Charset;
 import java.util.List;
 
@@ -28,13 +26,11 @@ public abstract class ProtoMapper {
      * Converts a display contract into its generated protobuf envelope.
      */
     public static DisplayEnvelope toProto(DisplayContract displayContract) {
-        y_2 builder =
-                DisplayEnvelope.newBuilder();
+        DisplayEnvelope.Builder builder = DisplayEnvelope.newBuilder();
 
         // The version goes onto the envelope before any entry is added.
         int version = displayContract.getVersion();
-        builder.e();
-        DisplayEnvelope.setVersion((DisplayEnvelope) builder.b, version);
+        builder.setVersion(version);
 
         // One envelope entry per contract node
         List<ContractNode> nodes = displayContract.getNodes();
@@ -43,31 +39,25 @@ public abstract class ProtoMapper {
         for (Object obj : nodes) {
         ContractNode node = (ContractNode) obj;
             // A fresh entry builder per node keeps fields from one node out of the next.
-            y_2 entryBuilder =
-                    EnvelopeEntry.newBuilder();
+            EnvelopeEntry.Builder entryBuilder = EnvelopeEntry.newBuilder();
 
-            entryBuilder.e();
             // A node whose getInfo() returns null fails here with a NullPointerException.
-            EnvelopeEntry.setName((EnvelopeEntry) entryBuilder.b, node.getInfo().getName());
+            entryBuilder.setName(node.getInfo().getName());
 
             NodeRole role = node.getRole();
-            entryBuilder.e();
-            EnvelopeEntry.setRole((EnvelopeEntry) entryBuilder.b, role);
+            entryBuilder.setRole(role);
 
             NodeStatus status = node.getStatus();
-            entryBuilder.e();
-            EnvelopeEntry.setStatus((EnvelopeEntry) entryBuilder.b, status);
+            entryBuilder.setStatus(status);
 
             int index = node.getIndex();
-            entryBuilder.e();
-            EnvelopeEntry.setIndex((EnvelopeEntry) entryBuilder.b, index);
+            entryBuilder.setIndex(index);
 
-            EnvelopeEntry builtEntry = (EnvelopeEntry) entryBuilder.b();
-            builder.e();
-            DisplayEnvelope.addEntry((DisplayEnvelope) builder.b, builtEntry);
+            EnvelopeEntry builtEntry = entryBuilder.build();
+            builder.addEntry(builtEntry);
         }
 
-        DisplayEnvelope built = (DisplayEnvelope) builder.b();
+        DisplayEnvelope built = builder.build();
         return built;
     }
 }
