@@ -2,7 +2,6 @@ package app.coupons;
 
 import android.view.View;
 
-import androidx.lifecycle.h0;
 
 import app.common2.BackNavigator;
 
@@ -13,6 +12,7 @@ import events.RefreshOrderCouponEvent;
 
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Listener for ticket coupon detail buttons. Actions 0 and 1 have their own branches, and any
@@ -38,11 +38,11 @@ public final class TicketCouponDetailClickListener implements View.OnClickListen
                 // Navigation back happens first. The refresh event is posted afterwards, using
                 // this fragment's order id and coupon id.
                 BackNavigator.navigateBack(ticketCouponDetailFragment);
-                h0 liveData = ticketCouponDetailFragment.getViewModel().events;
+                MutableLiveData liveData = ticketCouponDetailFragment.getViewModel().events;
                 String orderId = (String) ticketCouponDetailFragment.orderIdLazy.getValue();
                 // A null order id throws here, so no event is posted.
                 Intrinsics.checkNotNullExpressionValue(orderId, "<get-orderId>(...)");
-                liveData.h(new RefreshOrderCouponEvent(orderId, ticketCouponDetailFragment.getCouponId()));
+                liveData.setValue(new RefreshOrderCouponEvent(orderId, ticketCouponDetailFragment.getCouponId()));
                 return;
             case 1:
                 TicketCouponDetailFragmentCompanion companion2 = TicketCouponDetailFragment.Companion;

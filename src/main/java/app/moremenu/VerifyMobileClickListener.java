@@ -2,7 +2,6 @@ package app.moremenu;
 
 import android.view.View;
 
-import androidx.lifecycle.h0;
 
 import com.dalnovex.majorcineplex.ui.moremenu.fragment.VerifyMobileFragment;
 
@@ -16,6 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Type 0 posts VerifyMobileEvent, and 1 posts the mobile number then starts a countdown. Any other
@@ -36,15 +36,15 @@ public final class VerifyMobileClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 VerifyMobileCompanion verifyMobileCompanion = VerifyMobileFragment.Companion;
-                ((OtpController) fragment.viewModel.getValue()).navigation.h(VerifyMobileEvent.INSTANCE);
+                ((OtpController) fragment.viewModel.getValue()).navigation.setValue(VerifyMobileEvent.INSTANCE);
                 return;
             case 1:
                 VerifyMobileCompanion verifyMobileCompanion2 = VerifyMobileFragment.Companion;
-                h0 navigation = ((OtpController) fragment.viewModel.getValue()).navigation;
+                MutableLiveData navigation = ((OtpController) fragment.viewModel.getValue()).navigation;
                 String mobileNumber = (String) fragment.mobileNumber.getValue();
                 // The number is posted before the countdown is launched through es.b_2.m, which is
                 // passed VerifyMobileCountdown for this fragment.
-                navigation.h(new TextState(mobileNumber));
+                navigation.setValue(new TextState(mobileNumber));
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyMobileCountdown(fragment, null));
                 return;
             default:

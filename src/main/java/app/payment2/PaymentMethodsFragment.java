@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.h0;
 
 import analytics.AnalyticsService;
 
@@ -68,6 +67,7 @@ import java.util.Locale;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Payment method picker shown as a bottom sheet dialog. It needs an order under key_order in its
@@ -405,8 +405,8 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       BookingCallbacks stateCallbacks = new BookingCallbacks(this, 5);
       state.observe(viewLifecycleOwner, new KindedCallback(29, stateCallbacks));
-      ((CheckoutLoader)this.checkoutViewModel.getValue()).actions.h(CartEvent.INSTANCE);
-      h0 orderActions = ((CheckoutLoader)this.checkoutViewModel.getValue()).actions;
+      ((CheckoutLoader)this.checkoutViewModel.getValue()).actions.setValue(CartEvent.INSTANCE);
+      MutableLiveData orderActions = ((CheckoutLoader)this.checkoutViewModel.getValue()).actions;
       OrderModel idOrder = this.orderModel;
       if(idOrder == null) {
          ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
@@ -414,8 +414,8 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       }
 
       String orderId = idOrder.getId();
-      orderActions.h(new OrderIdEvent(orderId));
-      h0 promotionActions = ((CheckoutLoader)this.checkoutViewModel.getValue()).actions;
+      orderActions.setValue(new OrderIdEvent(orderId));
+      MutableLiveData promotionActions = ((CheckoutLoader)this.checkoutViewModel.getValue()).actions;
       OrderModel promotionOrder = this.orderModel;
       if(promotionOrder == null) {
          ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
@@ -444,7 +444,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
          promotionCinemaId = "";
       }
 
-      promotionActions.h(new PromotionsEvent(promotionIds, promotionCinemaId));
+      promotionActions.setValue(new PromotionsEvent(promotionIds, promotionCinemaId));
       DetailsScreenBinding payNowBinding = this.binding;
       if(payNowBinding == null) {
          ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");

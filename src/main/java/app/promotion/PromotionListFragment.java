@@ -22,6 +22,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 // Abstract class representing a promotion list fragment
 public abstract class PromotionListFragment extends BaseBindingFragment {
@@ -94,7 +95,7 @@ public abstract class PromotionListFragment extends BaseBindingFragment {
         stateFlow.e(lifecycleOwner, new KindedCallback(25, observer));
 
         // Setup ViewModel event trigger
-        androidx.lifecycle.h0 viewModelEvent = ((PromotionListUseCase) this.viewModel.getValue()).events;
+        MutableLiveData viewModelEvent = ((PromotionListUseCase) this.viewModel.getValue()).events;
         PartnerModel selectedPartner = (PartnerModel) this.partner.getValue();
         String name;
         // A missing partner or partner name is sent as an empty string, so PartnerEvent never
@@ -103,6 +104,6 @@ public abstract class PromotionListFragment extends BaseBindingFragment {
             name = "";
         }
         // Posted on every onViewCreated, so recreating the view sends the partner event again.
-        viewModelEvent.h(new PartnerEvent(name));
+        viewModelEvent.setValue(new PartnerEvent(name));
     }
 }

@@ -3,8 +3,9 @@ package app.promotion;
 
 import app.databinding.PromotionsBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
 
-public final class PromotionSpanSizeLookup extends androidx.recyclerview.widget.i0 {
+public final class PromotionSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final PromotionFragment2 fragment;
     public final int spanThreshold;
 
@@ -14,7 +15,7 @@ public final class PromotionSpanSizeLookup extends androidx.recyclerview.widget.
     }
 
     @Override
-    public final int c(int position) {
+    public final int getSpanSize(int position) {
         PromotionCompanion promotionCompanion = PromotionFragment2.Companion;
         PromotionsBinding binding = (PromotionsBinding) this.fragment.getBinding();
         int itemCount = 0;

@@ -15,6 +15,7 @@ import events.SubmitCouponCodeEvent;
 
 import util.FragmentExtensions;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Action 0 opens the photo source dialog, 1 submits the typed code, 2 calls t(). Any other code
@@ -56,11 +57,11 @@ public final class TicketPromotionClickListener implements View.OnClickListener
                 FragmentExtensions.hideKeyboard(this.fragment);
                 final String s = ((PromotionDetailBinding2) this.fragment.getBinding()).promoCode;
                 if (s != null) {
-                    final androidx.lifecycle.h0 analytics = this.fragment.getViewModel().analytics;
+                    final MutableLiveData analytics = this.fragment.getViewModel().analytics;
                     final String orderId = this.fragment.getOrderId();
                     final String promotionId = this.fragment.getPromotionId();
                     final LookupDiscountModel lookupDiscount = this.fragment.getLookupDiscount();
-                    analytics.h(new SubmitCouponCodeEvent(orderId, promotionId, s, lookupDiscount));
+                    analytics.setValue(new SubmitCouponCodeEvent(orderId, promotionId, s, lookupDiscount));
                 }
                 return;
             }
@@ -70,9 +71,9 @@ public final class TicketPromotionClickListener implements View.OnClickListener
             }
             default: {
                 // Only the promotion id is sent on this path. The typed code is not included.
-                final androidx.lifecycle.h0 analytics = this.fragment.getViewModel().analytics;
+                final MutableLiveData analytics = this.fragment.getViewModel().analytics;
                 final String promotionId = this.fragment.getPromotionId();
-                analytics.h(new OnClickSubmitCouponCodeEvent(promotionId));
+                analytics.setValue(new OnClickSubmitCouponCodeEvent(promotionId));
                 return;
             }
         }

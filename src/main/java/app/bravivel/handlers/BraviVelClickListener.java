@@ -2,7 +2,6 @@ package app.bravivel.handlers;
 
 import android.view.View;
 
-import androidx.lifecycle.h0;
 
 import actions.CardPaymentEvent;
 import actions.FreeOrderEvent;
@@ -34,6 +33,7 @@ import analytics.BookingAnalytics;
 
 import tuples.KeyValuePair;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * One click handler shared by several views. actionId picks the branch in onClick, and any value
@@ -96,7 +96,7 @@ public final class BraviVelClickListener implements View.OnClickListener {
                     braviVelFragment.getViewModel().actionLiveData.setValue(new FreeOrderEvent(null, null));
                     return;
                 } else {
-                    h0 actionLiveData = braviVelFragment.getViewModel().actionLiveData;
+                    MutableLiveData actionLiveData = braviVelFragment.getViewModel().actionLiveData;
                     OrderModel currentOrder = braviVelFragment.getViewModel().order;
                     PaymentOrderEvent paymentOrderEvent = null;
                     // If the order or its id is missing, null is posted to actionLiveData instead
@@ -107,7 +107,7 @@ public final class BraviVelClickListener implements View.OnClickListener {
                             paymentOrderEvent = new PaymentOrderEvent(orderId);
                         }
                     }
-                    actionLiveData.h(paymentOrderEvent);
+                    actionLiveData.setValue(paymentOrderEvent);
                     return;
                 }
             case 3:

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.transition.TransitionManager;
 import android.view.View;
 
-import androidx.lifecycle.h0;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.base.fragment.BaseBindingFragment;
@@ -46,6 +45,8 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.MutableLiveData;
+import content.ContentCallback;
 
 /**
  * Shared grid screen. Subclasses choose the movie status and the list view model.
@@ -156,9 +157,9 @@ public abstract class BrowseMovieFragment<T extends MovieListViewModel> extends 
         // Only the first type 4 item's holder is released. A null holder, or one of another type,
         // is skipped.
         if (adsPosition != -1) {
-            RecyclerView.ViewHolder itemAt = ((RecyclerScreenBinding) getBinding()).recyclerView.G(adsPosition);
+            RecyclerView.ViewHolder itemAt = ((RecyclerScreenBinding) getBinding()).recyclerView.findViewHolderForAdapterPosition(adsPosition);
             if (itemAt != null && itemAt instanceof ContentViewHolder) {
-                ht.b_2 callbackHolder = ((ContentViewHolder) itemAt).callback;
+                ContentCallback callbackHolder = ((ContentViewHolder) itemAt).callback;
                 if (callbackHolder != null) {
                     callbackHolder.c.destroy();
                 }
@@ -184,13 +185,13 @@ public abstract class BrowseMovieFragment<T extends MovieListViewModel> extends 
         ((RecyclerScreenBinding) getBinding()).recyclerView.setLayoutManager(gridLayoutManager2);
         ((RecyclerScreenBinding) getBinding()).recyclerView.setAdapter(this.getAdapter());
         ((RecyclerScreenBinding) getBinding()).recyclerView.setItemAnimator(null);
-        h0 movieListHandler = getListViewModel().actions;
+        MutableLiveData movieListHandler = getListViewModel().actions;
         MovieStatus movieStatus = getMovieStatus();
         Locale locale = qs.c_2.i(this);
         Intrinsics.checkNotNullExpressionValue(locale, "getLocale(...)");
         // The load request is sent first and the status event second, both on the same actions
         // channel.
-        movieListHandler.h(new LoadMoviesEvent(movieStatus, locale));
-        getListViewModel().actions.h(new MovieStatusEvent(this.getMovieStatus()));
+        movieListHandler.setValue(new LoadMoviesEvent(movieStatus, locale));
+        getListViewModel().actions.setValue(new MovieStatusEvent(this.getMovieStatus()));
     }
 }
