@@ -74,7 +74,7 @@ public final class FieldTextWatcher implements TextWatcher {
          CinemaTextSearchFragment fragment = (CinemaTextSearchFragment)this.target;
          // The no-result state is cleared on every edit, before the branch below decides what to
          // show.
-         fragment.getViewModel().noResultVisible.h(Boolean.FALSE);
+         fragment.getViewModel().noResultVisible.setValue(Boolean.FALSE);
          Integer length;
          if (editable != null) {
             length = editable.length();
@@ -87,10 +87,10 @@ public final class FieldTextWatcher implements TextWatcher {
          // brings back the default list and starts CinemaListLoader again.
          if (length.intValue() > 0) {
             fragment.getSearchController().search(editable.toString(), (String)fragment.filterKey.getValue());
-            fragment.getViewModel().searchResultVisible.h(Boolean.TRUE);
+            fragment.getViewModel().searchResultVisible.setValue(Boolean.TRUE);
             fragment.getViewModel().defaultListVisible.setValue(Boolean.FALSE);
          } else {
-            fragment.getViewModel().searchResultVisible.h(Boolean.FALSE);
+            fragment.getViewModel().searchResultVisible.setValue(Boolean.FALSE);
             fragment.getViewModel().defaultListVisible.setValue(Boolean.TRUE);
             CinemaViewModel2 viewModel = fragment.getViewModel();
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);

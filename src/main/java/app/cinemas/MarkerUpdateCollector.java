@@ -43,7 +43,7 @@ public final class MarkerUpdateCollector extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKit.throwIfFailure(obj);
-        this.this$0.messageState.h(this.L$0);
+        this.this$0.messageState.setValue(this.L$0);
         return UnitValue.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ class CouponDetailProvider(
             if (fragment.isNavigationPending) {
                 // If no pricing model is bound, nothing is posted.
                 fragment.getBinding().pricingModel?.let { couponModel ->
-                    fragment.getViewModel().navigation.h(
+                    fragment.getViewModel().navigation.setValue(
                         ShowtimeEvent(couponModel.id)
                     )
                 }

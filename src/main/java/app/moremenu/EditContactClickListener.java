@@ -35,7 +35,7 @@ public final class EditContactClickListener implements View.OnClickListener {
                 if (!Objects.equals(contactChangeModel.getNewEmail(), contactChangeModel.originalEmail)) {
                     String newEmail = contactChangeModel.getNewEmail();
                     if (Patterns.EMAIL_ADDRESS.matcher(newEmail).matches()) {
-                        fragment.getViewModel().navigation.h(NavigationEvent.VERIFY_EMAIL);
+                        fragment.getViewModel().navigation.setValue(NavigationEvent.VERIFY_EMAIL);
                         return;
                     }
                 }

@@ -55,7 +55,7 @@ public final class MovieDetailClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The event requests the opposite of the current flag. The branch below reads
                 // inWishlist again after the event is posted.
-                fragment.getViewModel().actions.h(new WishlistToggleEvent(fragment.getMovieId(), !fragment.getViewModel().inWishlist));
+                fragment.getViewModel().actions.setValue(new WishlistToggleEvent(fragment.getMovieId(), !fragment.getViewModel().inWishlist));
                 if (fragment.getViewModel().inWishlist) {
                     ((WishlistTracker) fragment.wishlistTracker.getValue()).removeFromWishlist(fragment.getMovieId());
                     return;

@@ -46,7 +46,7 @@ public final class WatchlistFragmentCallbacks implements MovieFilterListener {
         Intrinsics.checkNotNullParameter(movieId, "movieId");
         WatchlistFragment fragment = this.fragment;
         // The click event is sent even when no movie with this id is found below.
-        fragment.getViewModel().actions.h(new MovieClickEvent(movieId));
+        fragment.getViewModel().actions.setValue(new MovieClickEvent(movieId));
         // Linear search by id. It yields movieId when a match exists and null when none does.
         Iterator it = ((Iterable) fragment.getViewModel().movies).iterator();
         Object found;
@@ -70,7 +70,7 @@ public final class WatchlistFragmentCallbacks implements MovieFilterListener {
     public final void onItemToggled(MovieSource dest, String movieId) {
         Intrinsics.checkNotNullParameter(movieId, "movieId");
         WatchlistFragment fragment = this.fragment;
-        fragment.getViewModel().actions.h(new MovieClickEvent(movieId));
+        fragment.getViewModel().actions.setValue(new MovieClickEvent(movieId));
         Iterator it = ((Iterable) fragment.getViewModel().movies).iterator();
         Object found;
         while (true) {
