@@ -1,11 +1,13 @@
 package app.deferred
 
-import t3.o2_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
 /** Glow colour and draw padding used when drawing overscroll. */
 class OverscrollConfig {
-    val glowColor: Long = androidx.compose.ui.graphics.a_2.c(4284900966L)
-    val drawPadding: z.l0_2 = z.m0_2(0f, 0f, 0f, 0f)
+    val glowColor: Color = Color(4284900966L)
+    val drawPadding: PaddingValues = PaddingValues(0.dp, 0.dp, 0.dp, 0.dp)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -15,8 +17,7 @@ class OverscrollConfig {
             return false
         }
         other as OverscrollConfig
-        // Glow colours are compared with g1.t_2.c rather than with ==.
-        if (!g1.t_2.c(glowColor, other.glowColor)) {
+        if (glowColor != other.glowColor) {
             return false
         }
         if (drawPadding != other.drawPadding) {
@@ -34,7 +35,7 @@ class OverscrollConfig {
 
     override fun toString(): String {
         val builder = StringBuilder("OverscrollConfiguration(glowColor=")
-        o2_2.s(glowColor, builder, ", drawPadding=")
+        builder.append(glowColor).append(", drawPadding=")
         return builder.append(drawPadding).append(')').toString()
     }
 }

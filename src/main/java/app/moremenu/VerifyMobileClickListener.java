@@ -42,7 +42,7 @@ public final class VerifyMobileClickListener implements View.OnClickListener {
                 VerifyMobileCompanion verifyMobileCompanion2 = VerifyMobileFragment.Companion;
                 MutableLiveData navigation = ((OtpController) fragment.viewModel.getValue()).navigation;
                 String mobileNumber = (String) fragment.mobileNumber.getValue();
-                // The number is posted before the countdown is launched through es.b_2.m, which is
+                // The number is posted before the countdown is launched, which is
                 // passed VerifyMobileCountdown for this fragment.
                 navigation.setValue(new TextState(mobileNumber));
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyMobileCountdown(fragment, null));

@@ -8,7 +8,7 @@ import app.home.filter.UserSession
 import androidx.navigation.fragment.NavHostFragment
 
 /**
- * Variant 0 returns the result of t(). Variants 1 to 3 return a Boolean argument, and every other
+ * Variant 0 returns the result of popBackStack(). Variants 1 to 3 return a Boolean argument, and every other
  * variant runs its action and returns Unit.
  */
 class FragmentFlagLambda(

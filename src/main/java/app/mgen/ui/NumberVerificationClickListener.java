@@ -19,7 +19,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 /**
- * Action 0 sends the number on to OTP entry; any other value calls t() on b_2.k's result.
+ * Action 0 sends the number on to OTP entry; any other value pops the back stack.
  */
 public final class NumberVerificationClickListener implements View.OnClickListener {
     public final int action;

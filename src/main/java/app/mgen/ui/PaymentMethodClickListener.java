@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers;
 import androidx.navigation.fragment.NavHostFragment;
 
 /**
- * Action 0 calls t() on b_2.k's result, 1 submits the order with the selected payment, and any
+ * Action 0 pops the back stack, 1 submits the order with the selected payment, and any
  * other value switches the choice to M_CASH.
  */
 public final class PaymentMethodClickListener implements View.OnClickListener {

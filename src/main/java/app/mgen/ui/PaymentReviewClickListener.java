@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.NavHostFragment;
 
 /**
- * Action 0 processes the order then calls t() on b_2.k's result, 1 opens method selection, and any
+ * Action 0 processes the order then pops the back stack, 1 opens method selection, and any
  * other value requests the terms.
  */
 public final class PaymentReviewClickListener implements View.OnClickListener {

@@ -21,7 +21,7 @@ import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
 /**
- * Handles three buttons on the personal info form by action: 0 calls t() on b_2.k's result, 1
+ * Handles three buttons on the personal info form by action: 0 pops the back stack, 1
  * opens the date picker, and any other value validates and submits.
  */
 public final class PersonalInfoValidationClickListener implements View.OnClickListener {
