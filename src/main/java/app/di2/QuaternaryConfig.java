@@ -1,16 +1,17 @@
 package app.di2;
 
-import injection.DependencyModule;
+import org.koin.core.module.Module;
+
 
 /**
  * Exposes one module built from the QUATERNARY declarations, populated before being published.
  */
 public abstract class QuaternaryConfig {
-    public static final DependencyModule settings;
+    public static final Module settings;
 
     static {
         ConfigDeclarations declaration = ConfigDeclarations.QUATERNARY;
-        DependencyModule module = new DependencyModule(false);
+        Module module = new Module(false);
         declaration.invoke(module);
         settings = module;
     }

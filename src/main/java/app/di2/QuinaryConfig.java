@@ -1,16 +1,17 @@
 package app.di2;
 
-import injection.DependencyModule;
+import org.koin.core.module.Module;
+
 
 /**
  * Exposes one module built from the QUINARY declarations, populated before being published.
  */
 public abstract class QuinaryConfig {
-    public static final DependencyModule settings;
+    public static final Module settings;
 
     static {
         ConfigDeclarations declaration = ConfigDeclarations.QUINARY;
-        DependencyModule module = new DependencyModule(false);
+        Module module = new Module(false);
         declaration.invoke(module);
         settings = module;
     }

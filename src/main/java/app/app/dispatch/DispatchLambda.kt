@@ -80,6 +80,10 @@ import app.core.lambdas.u1_2
 import app.core.lambdas.z1_2
 import kotlinx.coroutines.launch
 import androidx.navigation.NavBackStackEntry
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.core.KoinApplication
+import org.koin.core.logger.Level
 
 /**
  * One-argument function whose behaviour is chosen by [kind]; [target] is the captured receiver.
@@ -340,36 +344,25 @@ class DispatchLambda(
                 Unit
             }
             18 -> {
-                val koinApplication = p1 as tw.a_2
-                val level = yw.a_2.INFO
-                val logger = ow.a_2(level)
-                val koin = koinApplication.a
-                // The logger is installed before the init message, so that message goes through it
-                // at INFO level.
-                koin.f = logger
+                val koinApplication = p1 as KoinApplication
                 val application = target as MajorApplication
-                if ((koin.f as yw.b_2).c(level)) {
-                    (koin.f as yw.b_2).d(level, "[init] declare Android Context")
-                }
-                val contextModule = zw.a_2(false)
+                // The logger is installed before the Android context is declared, so the context's
+                // init message goes through it at INFO level.
+                koinApplication.androidLogger(Level.INFO)
                 // The Android context module is declared before the nine config modules are
                 // loaded.
-                y4.r_2(application, 1).invoke(contextModule)
-                s7.j_2.e(koinApplication.a, listOf(contextModule))
-                s7.j_2.e(
-                    koinApplication.a,
+                koinApplication.androidContext(application)
+                koinApplication.koin.loadModules(
                     listOf(
-                        arrayOf<zw.a_2>(
-                            PrimaryConfig.module,
-                            QuaternaryConfig.module,
-                            QuinaryConfig.module,
-                            SecondaryConfig.module,
-                            SenaryConfig.module,
-                            DefaultConfig.module,
-                            OctonaryConfig.module,
-                            TertiaryConfig.module,
-                            SeptenaryConfig.module
-                        )
+                        PrimaryConfig.settings,
+                        QuaternaryConfig.settings,
+                        QuinaryConfig.settings,
+                        SecondaryConfig.settings,
+                        SenaryConfig.settings,
+                        DefaultConfig.settings,
+                        OctonaryConfig.settings,
+                        TertiaryConfig.settings,
+                        SeptenaryConfig.settings
                     )
                 )
                 Unit
