@@ -56,28 +56,19 @@ import core.Analytics
 import core.ApiClient
 import dispatch.DispatcherProvider
 import filtertime.FilterTime
-import java.util.Collections
-import java.util.Objects
 import java.util.concurrent.TimeUnit
-import koinandroid.androidContext
-import koinparameter.ParametersHolder
-import koinscope.Scope
-import okhttp.Cache
-import okhttp.HttpUrl
-import okhttp.OkHttpClient
-import okhttpinternal.checkDuration
-import okhttpinternal.commonToMediaType
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import okhttp3.Cache
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
 import outline.Outlines
 import partners.PartnerListHolder
 import prefs.PreferenceStore2
-import retrofit.BuiltInConverters
-import retrofit.CallAdapter
-import retrofit.Converter
-import retrofit.Platform
-import retrofit.Retrofit
-import serializationconverter.Factory
-import serializationconverter.Serializer
-import serializationjson.Json
+import kotlinx.serialization.json.Json
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 object ServiceDefinitions {
 
@@ -195,11 +186,10 @@ object ServiceDefinitions {
         val cacheDirectory = scope.get<Cache>()
         val json = scope.get<Json>()
         val apiConfig = ApiConfig(movieUseCase, cinemaUseCase, analytics, cacheDirectory, json)
-        val mediaType = "application/json".commonToMediaType()
-        val converterFactory = Serializer.FromString(json)
-        val holder = Factory(mediaType, converterFactory)
+        val mediaType = "application/json".toMediaType()
+        val converterFactory = json.asConverterFactory(mediaType)
 
-        val okHttpClient = OkHttpClient(OkHttpClient.Builder().apply {
+        val okHttpClient = OkHttpClient.Builder().apply {
             // Application interceptors run in the order they are added, so each one sees the
             // request as changed by those added before it; reordering these calls changes which
             // headers or cache settings win.
@@ -211,56 +201,21 @@ object ServiceDefinitions {
             addInterceptor(AppInterceptor)
             val timeUnit = TimeUnit.SECONDS
             // Connect, read and write are each limited to 30 seconds.
-            connectTimeout = checkDuration(30L, timeUnit)
-            readTimeout = checkDuration(30L, timeUnit)
-            writeTimeout = checkDuration(30L, timeUnit)
+            connectTimeout(30L, timeUnit)
+            readTimeout(30L, timeUnit)
+            writeTimeout(30L, timeUnit)
             // This is the same Cache instance passed to ApiConfig above, so the HTTP cache and
             // ApiConfig share one directory.
-            cache = cacheDirectory
-        })
+            cache(cacheDirectory)
+        }.build()
 
-        val convertersHierarchy = ArrayList<Converter.Factory>()
-        val callAdaptersHierarchy = ArrayList<CallAdapter.Factory>()
-
-        convertersHierarchy.add(holder)
-
-        val baseUrl = "https://mobile-api.example/"
-        Objects.requireNonNull(baseUrl, "baseUrl == null")
-
-        val builder = HttpUrl.Builder()
-        builder.parse(null, baseUrl)
-        val urlSegments = builder.build()
-
-        val lastSegment = urlSegments.pathSegments.last()
-        if ("" != lastSegment) {
-            // Retrofit resolves endpoint paths against the base URL, which must end in a slash. A
-            // path ending in "/" parses with an empty last segment; a path like "/v1" leaves "v1"
-            // as the last segment and is rejected here at startup.
-            throw IllegalArgumentException("baseUrl must end in /: $urlSegments")
-        }
-
-        val platform = Platform.callbackExecutor
-        val retrofitService = Platform.builtInFactories
-        val callAdapters = ArrayList(callAdaptersHierarchy)
-        val defaultAdapters = retrofitService.createDefaultCallAdapterFactories(platform)
-        callAdapters.addAll(defaultAdapters)
-
-        val defaultConverters = retrofitService.createDefaultConverterFactories()
-        val converters = ArrayList<Converter.Factory>(1 + convertersHierarchy.size + defaultConverters.size)
-        converters.add(BuiltInConverters(0))
-        converters.addAll(convertersHierarchy)
-        converters.addAll(defaultConverters)
-        val convertersUnmodifiable = Collections.unmodifiableList(converters)
-        val callAdaptersUnmodifiable = Collections.unmodifiableList(callAdapters)
-
-        Retrofit(
-            okHttpClient,
-            urlSegments,
-            convertersUnmodifiable,
-            callAdaptersUnmodifiable,
-            platform,
-            false
-        )
+        // Retrofit resolves endpoint paths against the base URL, which must end in a slash; a
+        // path like "/v1" is rejected here at startup.
+        Retrofit.Builder()
+            .client(okHttpClient)
+            .baseUrl("https://mobile-api.example/")
+            .addConverterFactory(converterFactory)
+            .build()
     }
 
     /**
