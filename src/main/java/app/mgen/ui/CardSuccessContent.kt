@@ -2,6 +2,9 @@ package app.mgen.ui
 
 import com.dalnovex.majorcineplex.ui.mgen.fragment.MgenCardSuccessFragment
 import components.ProgressIndicator
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.internal.composableLambda
 import kotlin.jvm.internal.Lambda
 import screens.BindingAdapters
 
@@ -10,23 +13,23 @@ class CardSuccessContent(
     val fragment: MgenCardSuccessFragment,
     val mode: Int,
 ) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
-    fun renderContent(composer: n0.o_2, changed: Int) {
+    fun renderContent(composer: Composer, changed: Int) {
         // This mode wraps a new mode-0 instance, so the success screen is always drawn by mode 0.
         if (mode != 0) {
             // Skip when the inputs are unchanged and the composer allows skipping
             if ((changed and 11) == 2) {
-                val composerImpl = composer as n0.s_2
-                if (composerImpl.y()) {
-                    composerImpl.N()
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                     return
                 }
             }
-            ProgressIndicator.wrapContent(v0.c_2.b(composer, 1942827680, CardSuccessContent(fragment, 0)), composer, 6)
+            ProgressIndicator.wrapContent(composableLambda(composer, 1942827680, true, CardSuccessContent(fragment, 0)), composer, 6)
         } else {
             if ((changed and 11) == 2) {
-                val composerImpl = composer as n0.s_2
-                if (composerImpl.y()) {
-                    composerImpl.N()
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                     return
                 }
             }
@@ -40,7 +43,7 @@ class CardSuccessContent(
      * p1 is cast to the composer and p2 to the change flags with no type check.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        this.renderContent(p1 as n0.o_2, (p2 as Number).toInt())
+        this.renderContent(p1 as Composer, (p2 as Number).toInt())
         return Unit
     }
 }
