@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.activity.result.ActivityResultCallback;
+import com.google.zxing.integration.android.IntentIntegrator;
 
 /**
  * Action 0 handles a scanner ActivityResult. Any other action handles an image Uri, which may be
@@ -33,7 +34,7 @@ public final class PromotionResultCallback implements ActivityResultCallback
         switch (this.action) {
             case 0: {
                 final ActivityResult activityResult = (ActivityResult) o;
-                final String s = (String) nf.a_2.b(activityResult.getResultCode(), activityResult.getData()).b;
+                final String s = IntentIntegrator.parseActivityResult(activityResult.getResultCode(), activityResult.getData()).getContents();
                 // A null scan result is ignored and shows no dialog.
                 if (s != null) {
                     // Scanned codes longer than 16 characters are rejected.

@@ -4,7 +4,7 @@ import app.flow.ScreenFlow
 import app.model.SelectedShowtimeModel
 import app.redemption.PromotionAdapter
 import app.redemption.RedemptionHandlers
-import app.scanner.ScanIntentBuilder
+import com.google.zxing.integration.android.IntentIntegrator
 import app.ui.text.MediaRequestFactory
 import java.util.Date
 import kotlin.jvm.internal.Lambda
@@ -53,10 +53,10 @@ internal class TicketFragmentLambda(
         }
 
         4 -> {
-            val scanIntentBuilder = ScanIntentBuilder(owner.activity)
+            val scanIntentBuilder = IntentIntegrator(owner.activity)
             // Set before createIntent so the built intent carries this extra.
-            scanIntentBuilder.extras.put("BEEP_ENABLED", false)
-            val intent = scanIntentBuilder.createIntent()
+            scanIntentBuilder.addExtra("BEEP_ENABLED", false)
+            val intent = scanIntentBuilder.createScanIntent()
             owner.takePhotoLauncher.launch(intent)
         }
 

@@ -1,6 +1,6 @@
 package app.promotion
 
-import app.scanner.ScanIntentBuilder
+import com.google.zxing.integration.android.IntentIntegrator
 import app.util.photoPickerIntent
 import com.dalnovex.majorcineplex.ui.promotion.fragment.TicketPromotionDetailFragment
 import kotlin.jvm.functions.Function0
@@ -18,9 +18,9 @@ class TicketPromotionArgumentsLambda(private val kind: Int, private val fragment
     private fun launchScanner() {
         when (kind) {
             3 -> {
-                val scanOptions = ScanIntentBuilder(fragment.activity)
+                val scanOptions = IntentIntegrator(fragment.activity)
                 // This turns off the scanner's beep.
-                scanOptions.methodOptions.put("BEEP_ENABLED", false)
+                scanOptions.addExtra("BEEP_ENABLED", false)
                 fragment.galleryLauncher.launch(scanOptions.createScanIntent())
                 }
             else -> fragment.cameraLauncher.launch(photoPickerIntent())
