@@ -28,7 +28,7 @@ class CallbackResumer<T>(
                     if (body == null) {
                         // Retrofit tags service requests with an Invocation, which names the
                         // interface method in the message. The !! throws if that tag is absent.
-                        val invocation = call.request().tag(Invocation::class)!!
+                        val invocation = call.request().tag(Invocation::class.java)!!
                         val ex = KotlinNullPointerException("Response from ${invocation.service().name}.${invocation.method().name} was null but response body type was declared as non-null")
 
                         continuation.resumeWithException(ex)

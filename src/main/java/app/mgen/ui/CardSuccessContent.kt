@@ -3,7 +3,6 @@ package app.mgen.ui
 import com.dalnovex.majorcineplex.ui.mgen.fragment.MgenCardSuccessFragment
 import components.ProgressIndicator
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.composableLambda
 import kotlin.jvm.internal.Lambda
 import screens.BindingAdapters
@@ -18,18 +17,16 @@ class CardSuccessContent(
         if (mode != 0) {
             // Skip when the inputs are unchanged and the composer allows skipping
             if ((changed and 11) == 2) {
-                val composerImpl = composer as ComposerImpl
-                if (composerImpl.skipping) {
-                    composerImpl.skipToGroupEnd()
+                if (composer.skipping) {
+                    composer.skipToGroupEnd()
                     return
                 }
             }
             ProgressIndicator.wrapContent(composableLambda(composer, 1942827680, true, CardSuccessContent(fragment, 0)), composer, 6)
         } else {
             if ((changed and 11) == 2) {
-                val composerImpl = composer as ComposerImpl
-                if (composerImpl.skipping) {
-                    composerImpl.skipToGroupEnd()
+                if (composer.skipping) {
+                    composer.skipToGroupEnd()
                     return
                 }
             }
