@@ -5,7 +5,6 @@ import com.dalnovex.majorcineplex.domain.models.Mpass;
 
 import java.util.Objects;
 
-import binding.ImageBindingAdapters;
 
 public final class MpassPackage extends PackageInfo2 {
 
@@ -72,12 +71,12 @@ public final class MpassPackage extends PackageInfo2 {
 
     @Override
     public final int hashCode() {
-        int withNameRes = com.huawei.hms.adapter.a_2.g(this.nameRes, com.huawei.hms.adapter.a_2.g(this.iconRes, Integer.hashCode(this.key) * 31, 31), 31);
+        int withNameRes = ((Integer.hashCode(this.key) * 31 + Integer.hashCode(this.iconRes)) * 31 + Integer.hashCode(this.nameRes)) * 31;
         String name = this.name;
         int withName = (withNameRes + (name == null ? 0 : name.hashCode())) * 31;
         String number = this.number;
         // isSubscribed is folded in after number, matching the order equals uses.
-        int withSubscribed = ImageBindingAdapters.hashWith(this.isSubscribed, (withName + (number == null ? 0 : number.hashCode())) * 31, 31);
+        int withSubscribed = ((withName + (number == null ? 0 : number.hashCode())) * 31 + Boolean.hashCode(this.isSubscribed)) * 31;
         String nextPayment = this.nextPayment;
         int withNextPayment = (withSubscribed + (nextPayment == null ? 0 : nextPayment.hashCode())) * 31;
         Double nextPaymentAmount = this.nextPaymentAmount;

@@ -1,14 +1,14 @@
 package analytics
 
 class AddToCartTracker(
-    private val tracker: BookingAnalytics,
+    private val tracker: AnalyticsService,
 ) {
 
     /**
      * Builds the cart bundle before handing tracker.cart to trackCart.
      */
     suspend fun track() {
-        tracker.analytics.a(tracker.buildCartBundle(), "add_to_cart")
+        tracker.analytics.logEvent("add_to_cart", tracker.buildCartBundle())
         tracker.orderRepository.trackCart(tracker.cart)
     }
 }

@@ -1,14 +1,14 @@
 package analytics
 
 class BeginCheckoutTracker(
-    private val tracker: BookingAnalytics,
+    private val tracker: AnalyticsService,
 ) {
 
     /**
      * Same steps as AddToCartTracker; only the event name differs.
      */
     suspend fun track() {
-        tracker.analytics.a(tracker.buildCartBundle(), "begin_checkout")
+        tracker.analytics.logEvent("begin_checkout", tracker.buildCartBundle())
         tracker.orderRepository.trackCart(tracker.cart)
     }
 }

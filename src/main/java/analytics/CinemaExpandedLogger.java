@@ -23,18 +23,19 @@ import app.model.CinemaBrandModel;
 import app.model.MovieDetailsModel;
 import app.repository.CinemaSource;
 import util.CommonUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Coroutine body reporting a cinema expanded on the showtime page. Nothing is sent when the
  * selected cinema's id matches no cinema in the cached brands.
  */
 public final class CinemaExpandedLogger extends SuspendLambda implements Function1 {
-   public final BookingAnalytics state;
+   public final AnalyticsService state;
    public final CinemaListModel selectedCinema;
    public final MovieDetailsModel movie;
    public final String category;
 
-   public CinemaExpandedLogger(BookingAnalytics state, CinemaListModel selectedCinema, MovieDetailsModel movie, String category, Continuation completion) {
+   public CinemaExpandedLogger(AnalyticsService state, CinemaListModel selectedCinema, MovieDetailsModel movie, String category, Continuation completion) {
       super(1, completion);
       this.state = state;
       this.selectedCinema = selectedCinema;
@@ -56,13 +57,13 @@ public final class CinemaExpandedLogger extends SuspendLambda implements Functio
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      BookingAnalytics state = this.state;
+      AnalyticsService state = this.state;
       // The cached brands value must be non-null, because iterating a null value throws.
       Iterable brands = (Iterable)((AppDataRepository)((CinemaSource)state.cinemaRepository).dataRepository).brands.getValue();
       // Cinemas of every brand, searched for the selected one
       ArrayList cinemas = new ArrayList<>();
       for(BrandModel brand : (Iterable<BrandModel>)brands) {
-         cu.o_2.N((Iterable)brand.cinemas, cinemas);
+         CollectionsKt.addAll(cinemas, (Iterable)brand.cinemas);
       }
 
       Iterator iterator = cinemas.iterator();
@@ -104,7 +105,7 @@ public final class CinemaExpandedLogger extends SuspendLambda implements Functio
          String section = CommonUtilsKt.getSectionName(selectedCinema.section);
          pairs[6] = new Pair("cinema_section", section);
          Bundle bundle = BundleKt.bundleOf(pairs);
-         state.analytics.a(bundle, "showtime_page_cinema_expanded");
+         state.analytics.logEvent("showtime_page_cinema_expanded", bundle);
       }
 
       return Unit.INSTANCE;

@@ -22,20 +22,21 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model.BrandModel;
 import app.model.CinemaBrandModel;
 import app.repository.CinemaSource;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Coroutine body reporting a favourited cinema. The cinema must be found by id in the cached
  * brands; otherwise neither the event nor the tracker step runs.
  */
 public final class CinemaFavouritedLogger extends SuspendLambda implements Function1 {
-   public final BookingAnalytics state;
+   public final AnalyticsService state;
    public final String cinemaId;
    public final String clickSource;
    public final String cinemaName;
    public final String cinemaSection;
    public final String category;
 
-   public CinemaFavouritedLogger(BookingAnalytics state, String cinemaId, String clickSource, String cinemaName, String cinemaSection, String category, Continuation completion) {
+   public CinemaFavouritedLogger(AnalyticsService state, String cinemaId, String clickSource, String cinemaName, String cinemaSection, String category, Continuation completion) {
       super(1, completion);
       this.state = state;
       this.cinemaId = cinemaId;
@@ -59,13 +60,13 @@ public final class CinemaFavouritedLogger extends SuspendLambda implements Funct
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      BookingAnalytics state = this.state;
+      AnalyticsService state = this.state;
       // The cached brands value must be non-null, because iterating a null value throws.
       Iterable brands = (Iterable)((AppDataRepository)((CinemaSource)state.cinemaRepository).dataRepository).brands.getValue();
       // Cinemas of every brand, searched for the favourited one
       ArrayList cinemas = new ArrayList<>();
       for(BrandModel brand : (Iterable<BrandModel>)brands) {
-         cu.o_2.N((Iterable)brand.cinemas, cinemas);
+         CollectionsKt.addAll(cinemas, (Iterable)brand.cinemas);
       }
 
       Iterator iterator = cinemas.iterator();
@@ -106,7 +107,7 @@ public final class CinemaFavouritedLogger extends SuspendLambda implements Funct
          Intrinsics.checkNotNullExpressionValue(cinemaCategory, "toLowerCase(...)");
          pairs[5] = new Pair("cinema_category", cinemaCategory);
          Bundle bundle = BundleKt.bundleOf(pairs);
-         state.analytics.a(bundle, "cinema_favourited");
+         state.analytics.logEvent("cinema_favourited", bundle);
          AnalyticsTracker tracker = state.orderRepository;
          // Each check throws on null. They run after the event above is issued, so a record with
          // no brand name stops here after the event.

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function1;
  * Each invoke sends the click source and genre name under the event name "genre_favourited".
  */
 public final class LogGenreFavourited extends SuspendLambda implements Function1 {
-    public final BookingAnalytics this$0;
+    public final AnalyticsService this$0;
     public final String $clickSource;
     public final String $genreName;
 
-    public LogGenreFavourited(BookingAnalytics bookingAnalytics, String str, String str2, Continuation continuation) {
+    public LogGenreFavourited(AnalyticsService bookingAnalytics, String str, String str2, Continuation continuation) {
         super(1, continuation);
         this.this$0 = bookingAnalytics;
         this.$clickSource = str;
@@ -41,7 +41,7 @@ public final class LogGenreFavourited extends SuspendLambda implements Function1
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value; the body never suspends.
         ResultKt.throwOnFailure(obj);
-        this.this$0.analytics.a(BundleKt.bundleOf(new Pair("click_source", this.$clickSource), new Pair("genre_name", this.$genreName)), "genre_favourited");
+        this.this$0.analytics.logEvent("genre_favourited", BundleKt.bundleOf(new Pair("click_source", this.$clickSource), new Pair("genre_name", this.$genreName)));
         return Unit.INSTANCE;
     }
 }

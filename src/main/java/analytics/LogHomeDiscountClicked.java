@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function1;
  * Each invoke sends the discount name and partner under the event name "home_discount_clicked".
  */
 public final class LogHomeDiscountClicked extends SuspendLambda implements Function1 {
-    public final BookingAnalytics this$0;
+    public final AnalyticsService this$0;
     public final String $discountName;
     public final String $discountPartner;
 
-    public LogHomeDiscountClicked(BookingAnalytics bookingAnalytics, String str, String str2, Continuation continuation) {
+    public LogHomeDiscountClicked(AnalyticsService bookingAnalytics, String str, String str2, Continuation continuation) {
         super(1, continuation);
         this.this$0 = bookingAnalytics;
         this.$discountName = str;
@@ -41,7 +41,7 @@ public final class LogHomeDiscountClicked extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value; the body never suspends.
         ResultKt.throwOnFailure(obj);
-        this.this$0.analytics.a(BundleKt.bundleOf(new Pair("discount_name", this.$discountName), new Pair("discount_partner", this.$discountPartner)), "home_discount_clicked");
+        this.this$0.analytics.logEvent("home_discount_clicked", BundleKt.bundleOf(new Pair("discount_name", this.$discountName), new Pair("discount_partner", this.$discountPartner)));
         return Unit.INSTANCE;
     }
 }

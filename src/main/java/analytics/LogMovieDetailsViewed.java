@@ -19,7 +19,7 @@ import app.listing.MovieModel;
  * then records a separate movie event for the same movie.
  */
 public final class LogMovieDetailsViewed extends SuspendLambda implements Function1 {
-    public final BookingAnalytics this$0;
+    public final AnalyticsService this$0;
     public final String $cinemaId;
     public final String $cinemaName;
     public final String $cinemaBrand;
@@ -28,7 +28,7 @@ public final class LogMovieDetailsViewed extends SuspendLambda implements Functi
     public final String $cinemaCategory;
     public final MovieModel $movie;
 
-    public LogMovieDetailsViewed(BookingAnalytics bookingAnalytics, String str, String str2, String str3, String str4, String str5, String str6, MovieModel movieModel, Continuation continuation) {
+    public LogMovieDetailsViewed(AnalyticsService bookingAnalytics, String str, String str2, String str3, String str4, String str5, String str6, MovieModel movieModel, Continuation continuation) {
         super(1, continuation);
         this.this$0 = bookingAnalytics;
         this.$cinemaId = str;
@@ -60,7 +60,7 @@ public final class LogMovieDetailsViewed extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         // movieId goes out twice, as movie_id and item_id, and the genres collection is sent as
         // the single string from its toString.
-        this.this$0.analytics.a(BundleKt.bundleOf(new Pair("cinema_id", this.$cinemaId), new Pair("cinema_name", this.$cinemaName), new Pair("cinema_brand", this.$cinemaBrand), new Pair("click_source", this.$clickSource), new Pair("cinema_section", this.$cinemaSection), new Pair("cinema_category", this.$cinemaCategory), new Pair("movie_id", this.$movie.movieId), new Pair("movie_name", this.$movie.title), new Pair("movie_genre", this.$movie.genres.toString()), new Pair("item_id", this.$movie.movieId), new Pair("content_type", "Movie Details")), "select_content");
+        this.this$0.analytics.logEvent("select_content", BundleKt.bundleOf(new Pair("cinema_id", this.$cinemaId), new Pair("cinema_name", this.$cinemaName), new Pair("cinema_brand", this.$cinemaBrand), new Pair("click_source", this.$clickSource), new Pair("cinema_section", this.$cinemaSection), new Pair("cinema_category", this.$cinemaCategory), new Pair("movie_id", this.$movie.movieId), new Pair("movie_name", this.$movie.title), new Pair("movie_genre", this.$movie.genres.toString()), new Pair("item_id", this.$movie.movieId), new Pair("content_type", "Movie Details")));
         // Runs only if the call above returned normally. The zero-length array lets toArray
         // allocate one of the right size; no genres gives an empty array.
         this.this$0.orderRepository.trackMovieEvent("movie_details_viewed", this.$movie.movieId, this.$movie.title, "Now Showing", (String[]) ((Collection) this.$movie.genres).toArray(new String[0]));

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import app.model.MovieDetailsModel
 
 class MovieClickTracker(
-    private val tracker: BookingAnalytics,
+    private val tracker: AnalyticsService,
     private val item: MovieDetailsModel,
     private val eventName: String,
     private val clickSource: String,
@@ -47,7 +47,8 @@ class MovieClickTracker(
             }
         }
 
-        tracker.analytics.a(
+        tracker.analytics.logEvent(
+            eventName,
             bundleOf(
                 "movie_id" to item.id,
                 "movie_name" to item.title,
@@ -55,7 +56,6 @@ class MovieClickTracker(
                 "items" to arrayListOf(movieBundle)
 
             ),
-            eventName,
         )
     }
 }

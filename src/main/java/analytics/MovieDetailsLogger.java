@@ -18,13 +18,13 @@ import app.model.MovieDetailsModel;
  * one tracker event. It never suspends.
  */
 public final class MovieDetailsLogger extends SuspendLambda implements Function1 {
-   public final BookingAnalytics state;
+   public final AnalyticsService state;
    public final MovieDetailsModel movie;
    public final String contentType;
    public final String category;
    public final String clickSource;
 
-   public MovieDetailsLogger(BookingAnalytics state, MovieDetailsModel movie, String contentType, String category, String clickSource, Continuation completion) {
+   public MovieDetailsLogger(AnalyticsService state, MovieDetailsModel movie, String contentType, String category, String clickSource, Continuation completion) {
       super(1, completion);
       this.state = state;
       this.movie = movie;
@@ -47,11 +47,11 @@ public final class MovieDetailsLogger extends SuspendLambda implements Function1
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      BookingAnalytics state = this.state;
+      AnalyticsService state = this.state;
       FirebaseAnalytics analytics = state.analytics;
       Pair[] pairs = new Pair[6];
       MovieDetailsModel movie = this.movie;
-      StringBuilder builder = com.huawei.hms.adapter.a_2.n(" ", movie.id, " ");
+      StringBuilder builder = new StringBuilder(" ").append(movie.id).append(" ");
       String title = movie.title;
       // item_id is the builder's text followed by the title, so both the id and the title appear
       // in it.
@@ -65,7 +65,7 @@ public final class MovieDetailsLogger extends SuspendLambda implements Function1
       String movieCategory = xu.n_2.k0(this.category, "_", " ");
       pairs[4] = new Pair("movie_category", movieCategory);
       pairs[5] = new Pair("click_source", this.clickSource);
-      analytics.a(BundleKt.bundleOf(pairs), "select_content");
+      analytics.logEvent("select_content", BundleKt.bundleOf(pairs));
       // The tracker label is always "Now Showing" with no extra values, whatever category or click
       // source was passed.
       state.orderRepository.trackMovieEvent("movie_details_viewed", movie.id, movie.title, "Now Showing", new String[0]);

@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function1;
  * passed unchanged. It never suspends and returns Unit.
  */
 public final class MoviesCategoryFilterLogger extends SuspendLambda implements Function1 {
-   public final BookingAnalytics state;
+   public final AnalyticsService state;
    public final String categoryName;
 
-   public MoviesCategoryFilterLogger(BookingAnalytics state, String categoryName, Continuation completion) {
+   public MoviesCategoryFilterLogger(AnalyticsService state, String categoryName, Continuation completion) {
       super(1, completion);
       this.state = state;
       this.categoryName = categoryName;
@@ -39,7 +39,7 @@ public final class MoviesCategoryFilterLogger extends SuspendLambda implements F
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows a failed incoming result before any bundle is built.
       ResultKt.throwOnFailure(result);
-      this.state.analytics.a(BundleKt.bundleOf(new Pair[]{new Pair("movie_category_name", this.categoryName)}), "movies_tab_category_filtered");
+      this.state.analytics.logEvent("movies_tab_category_filtered", BundleKt.bundleOf(new Pair[]{new Pair("movie_category_name", this.categoryName)}));
       return Unit.INSTANCE;
    }
 }

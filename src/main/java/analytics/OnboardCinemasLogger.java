@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function1;
  * one prepared string, never suspends and returns Unit.
  */
 public final class OnboardCinemasLogger extends SuspendLambda implements Function1 {
-   public final BookingAnalytics state;
+   public final AnalyticsService state;
    public final int cinemaCount;
    public final String cinemaNames;
 
-   public OnboardCinemasLogger(BookingAnalytics state, int cinemaCount, String cinemaNames, Continuation completion) {
+   public OnboardCinemasLogger(AnalyticsService state, int cinemaCount, String cinemaNames, Continuation completion) {
       super(1, completion);
       this.state = state;
       this.cinemaCount = cinemaCount;
@@ -49,7 +49,7 @@ public final class OnboardCinemasLogger extends SuspendLambda implements Functio
       Integer count = new Integer(this.cinemaCount);
       pairs[0] = new Pair("number_cinemas_selected", count);
       pairs[1] = new Pair("favorite_cinema_names", this.cinemaNames);
-      analytics.a(BundleKt.bundleOf(pairs), "onboard_cinemas_selected");
+      analytics.logEvent("onboard_cinemas_selected", BundleKt.bundleOf(pairs));
       return Unit.INSTANCE;
    }
 }

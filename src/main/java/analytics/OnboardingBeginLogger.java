@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function1;
  * text and takes nothing from the caller except the state.
  */
 public final class OnboardingBeginLogger extends SuspendLambda implements Function1 {
-   public final BookingAnalytics state;
+   public final AnalyticsService state;
 
-   public OnboardingBeginLogger(BookingAnalytics state, Continuation completion) {
+   public OnboardingBeginLogger(AnalyticsService state, Continuation completion) {
       super(1, completion);
       this.state = state;
    }
@@ -37,7 +37,7 @@ public final class OnboardingBeginLogger extends SuspendLambda implements Functi
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows a failed incoming result before any bundle is built.
       ResultKt.throwOnFailure(result);
-      this.state.analytics.a(BundleKt.bundleOf(new Pair[]{new Pair("onboarding_begin", "user clicks continue on Thank you page")}), "onboarding_begin");
+      this.state.analytics.logEvent("onboarding_begin", BundleKt.bundleOf(new Pair[]{new Pair("onboarding_begin", "user clicks continue on Thank you page")}));
       return Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package analytics
 import common.paymentProviderOf
 
 class PurchaseTracker(
-    private val tracker: BookingAnalytics,
+    private val tracker: AnalyticsService,
     private val paymentMethod: String,
     private val transactionId: String,
 ) {
@@ -19,6 +19,6 @@ class PurchaseTracker(
             putString("payment_type", paymentProvider)
         }
 
-        tracker.analytics.a(purchaseBundle, "purchase")
+        tracker.analytics.logEvent("purchase", purchaseBundle)
     }
 }

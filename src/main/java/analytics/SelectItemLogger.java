@@ -30,10 +30,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SelectItemLogger extends SuspendLambda implements Function1 {
    public final String listName;
-   public final BookingAnalytics state;
+   public final AnalyticsService state;
    public final MovieListModel.Movie movie;
 
-   public SelectItemLogger(String listName, BookingAnalytics state, MovieListModel.Movie movie, Continuation completion) {
+   public SelectItemLogger(String listName, AnalyticsService state, MovieListModel.Movie movie, Continuation completion) {
       super(1, completion);
       this.listName = listName;
       this.state = state;
@@ -285,7 +285,7 @@ public final class SelectItemLogger extends SuspendLambda implements Function1 {
       // The item bundle is nested in a one-element list under "items".
       ArrayList items = CollectionsKt.arrayListOf(new Bundle[]{item});
       pairs[4] = new Pair("items", items);
-      analytics.a(BundleKt.bundleOf(pairs), "select_item");
+      analytics.logEvent("select_item", BundleKt.bundleOf(pairs));
       // Runs after the call above with the same id, title and genres.
       this.state.orderRepository.trackMovieViewed(this.movie.getId(), this.movie.getTitle(), this.movie.getGenreList());
       return Unit.INSTANCE;

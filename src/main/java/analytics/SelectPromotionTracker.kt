@@ -3,13 +3,13 @@ package analytics
 import androidx.core.os.bundleOf
 
 class SelectPromotionTracker(
-    private val tracker: BookingAnalytics,
+    private val tracker: AnalyticsService,
 ) {
 
     /**
      * All items come from promotionItems(). No fields are added here.
      */
     suspend fun track() {
-        tracker.analytics.a(bundleOf("items" to tracker.promotionItems()), "select_promotion")
+        tracker.analytics.logEvent("select_promotion", bundleOf("items" to tracker.promotionItems()))
     }
 }

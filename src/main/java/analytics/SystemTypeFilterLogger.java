@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function1;
  * passed unchanged. It never suspends and returns Unit.
  */
 public final class SystemTypeFilterLogger extends SuspendLambda implements Function1 {
-   public final BookingAnalytics state;
+   public final AnalyticsService state;
    public final String systemTypeName;
 
-   public SystemTypeFilterLogger(BookingAnalytics state, String systemTypeName, Continuation completion) {
+   public SystemTypeFilterLogger(AnalyticsService state, String systemTypeName, Continuation completion) {
       super(1, completion);
       this.state = state;
       this.systemTypeName = systemTypeName;
@@ -39,7 +39,7 @@ public final class SystemTypeFilterLogger extends SuspendLambda implements Funct
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows a failed incoming result before any bundle is built.
       ResultKt.throwOnFailure(result);
-      this.state.analytics.a(BundleKt.bundleOf(new Pair[]{new Pair("system_type_name", this.systemTypeName)}), "movies_tab_system_filtered");
+      this.state.analytics.logEvent("movies_tab_system_filtered", BundleKt.bundleOf(new Pair[]{new Pair("system_type_name", this.systemTypeName)}));
       return Unit.INSTANCE;
    }
 }

@@ -1,12 +1,11 @@
 package analytics
 
 import android.os.Bundle
-import bundles.BundleBuilder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dalnovex.majorcineplex.ui.seatmap.model.ShowModel
 import app.common.DateFormats
-import text.StringUtils2
 
+import androidx.core.os.bundleOf
 class LongVisitor(
     private val viewModel: AnalyticsService,
     private val showModel: ShowModel,
@@ -76,8 +75,7 @@ class LongVisitor(
 
         // End Bundle
 
-        viewModel.analytics.a(
-            BundleBuilder.build(
+        viewModel.analytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundleOf(
                 "cinema_id" to showModel.cinemaId,
                 "cinema_name" to showModel.cinemaName,
                 "cinema_brand" to brandModel?.brandName,
@@ -87,15 +85,13 @@ class LongVisitor(
 
                 "movie_id" to showModel.movieId,
                 "movie_name" to showModel.movieTitle,
-                "movie_language" to StringUtils2.concat(showModel.audioSubtitle, "/", showModel.videoSubtitle),
+                "movie_language" to "${showModel.audioSubtitle}/${showModel.videoSubtitle}",
                 "movie_date" to DateFormats.formatDate(showModel.selectedShow.date),
                 "showtime" to DateFormats.formatTime(showModel.selectedShow.date),
 
                 // List of Bundles
                 "items" to arrayListOf(eventParams)
-            ),
-            FirebaseAnalytics.Event.VIEW_ITEM
-        )
+            ))
 
         viewModel.eventLogger.trackShowtimeSelected(
             movieId = showModel.movieId,

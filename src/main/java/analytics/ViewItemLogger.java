@@ -22,7 +22,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.CinemaBrandModel;
-import regex.StringUtils2;
 
 /**
  * Coroutine body reporting a viewed showtime. It builds one item bundle and twelve event
@@ -30,11 +29,11 @@ import regex.StringUtils2;
  */
 public final class ViewItemLogger extends SuspendLambda implements Function1 {
    public final String listName;
-   public final BookingAnalytics state;
+   public final AnalyticsService state;
    public final ShowModel show;
    public final CinemaBrandModel cinema;
 
-   public ViewItemLogger(String listName, BookingAnalytics state, ShowModel show, CinemaBrandModel cinema, Continuation completion) {
+   public ViewItemLogger(String listName, AnalyticsService state, ShowModel show, CinemaBrandModel cinema, Continuation completion) {
       super(1, completion);
       this.listName = listName;
       this.state = state;
@@ -99,14 +98,14 @@ public final class ViewItemLogger extends SuspendLambda implements Function1 {
          item.putString("item_category5", genres.get(3));
       }
 
-      BookingAnalytics state = this.state;
+      AnalyticsService state = this.state;
       FirebaseAnalytics analytics = state.analytics;
       Pair[] pairs = new Pair[12];
       String value = show.getMovieId();
       pairs[0] = new Pair("movie_id", value);
       value = show.getMovieTitle();
       pairs[1] = new Pair("movie_name", value);
-      String formatted = StringUtils2.join(show.getAudioSubtitle(), "/", show.getVideoSubtitle());
+      String formatted = show.getAudioSubtitle() + "/" + show.getVideoSubtitle();
       pairs[2] = new Pair("movie_language", formatted);
       // Date and showtime both come from the selected show's date, formatted two ways.
       formatted = DateFormats.formatDate(show.getSelectedShow().getDate());
@@ -139,7 +138,7 @@ public final class ViewItemLogger extends SuspendLambda implements Function1 {
       pairs[10] = new Pair("click_source", clickSource);
       ArrayList items = CollectionsKt.arrayListOf(new Bundle[]{item});
       pairs[11] = new Pair("items", items);
-      analytics.a(BundleKt.bundleOf(pairs), "view_item");
+      analytics.logEvent("view_item", BundleKt.bundleOf(pairs));
       // Unlike the event, the tracker gets a null name and id when no cinema is given.
       state.orderRepository.trackShowtimeSelected(show.getMovieId(), show.getGenres(), cinema != null ? cinema.name : null, cinema != null ? cinema.id : null, show.getSystemType(), show.getSelectedShow().getDate());
       return Unit.INSTANCE;

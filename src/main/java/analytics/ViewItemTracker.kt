@@ -8,7 +8,7 @@ import dates.formatDate
 import dates.formatTimeSlot
 
 class ViewItemTracker(
-    private val tracker: BookingAnalytics,
+    private val tracker: AnalyticsService,
     private val movie: FbMovieListModel?,
     private val showTime: ShowTimeModel,
     private val cinemaSystemType: String,
@@ -83,9 +83,9 @@ class ViewItemTracker(
                 "items" to arrayListOf(movieBundle)
             )
 
-        tracker.analytics.a(
-            bundle,
+        tracker.analytics.logEvent(
             "view_item",
+            bundle,
         )
 
         // Null genres become an empty list. Other nulls pass through unchanged.

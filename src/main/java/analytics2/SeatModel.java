@@ -1,10 +1,7 @@
 package analytics2;
 
-import app.ui.text.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.huawei.hms.adapter.a_2;
-
-import text.StringUtils2;
 
 /**
  * Value object whose equality covers all four fields.
@@ -23,9 +20,9 @@ public final class SeatModel {
      * seatPrice is kept as text rather than as a number. seatQuantity is not range-checked.
      */
     public SeatModel(final String seatName, final String seatType, final String seatPrice, final int seatQuantity) {
-        ViewExtensionsKt.checkParameterNotNull(seatName, "seatName");
-        ViewExtensionsKt.checkParameterNotNull(seatType, "seatType");
-        ViewExtensionsKt.checkParameterNotNull(seatPrice, "seatPrice");
+        Intrinsics.checkNotNullParameter(seatName, "seatName");
+        Intrinsics.checkNotNullParameter(seatType, "seatType");
+        Intrinsics.checkNotNullParameter(seatPrice, "seatPrice");
         this.seatName = seatName;
         this.seatType = seatType;
         this.seatPrice = seatPrice;
@@ -40,11 +37,11 @@ public final class SeatModel {
             return false;
         } else {
             SeatModel that = (SeatModel)other;
-            if (!ViewExtensionsKt.equalsNullable(this.seatName, that.seatName)) {
+            if (!Intrinsics.areEqual(this.seatName, that.seatName)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(seatType, that.seatType)) {
+            } else if (!Intrinsics.areEqual(seatType, that.seatType)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(seatPrice, that.seatPrice)) {
+            } else if (!Intrinsics.areEqual(seatPrice, that.seatPrice)) {
                 return false;
             } else if (seatQuantity != that.seatQuantity) {
                 return false;
@@ -59,8 +56,8 @@ public final class SeatModel {
         // This folds in the same four fields that equals compares. Keep the two lists in step when
         // adding a field.
         int result = seatName.hashCode() * 31;
-        result = a_2.i(seatType, result, 31);
-        result = a_2.i(seatPrice, result, 31);
+        result = (result + seatType.hashCode()) * 31;
+        result = (result + seatPrice.hashCode()) * 31;
         return Integer.hashCode(seatQuantity) + result;
     }
 
@@ -69,6 +66,6 @@ public final class SeatModel {
         // The printed label is SeatModelGA, which differs from the class name.
         StringBuilder builder = new StringBuilder("SeatModelGA(seatName=");
         builder.append(seatName).append(", seatType=").append(seatType).append(", seatPrice=").append(seatPrice).append(", seatQuantity=");
-        return StringUtils2.appendIntAndBuild(builder, seatQuantity, ")");
+        return builder.append(seatQuantity).append(")").toString();
     }
 }

@@ -1,13 +1,13 @@
 package state;
 
-import address.AddressResult;
-import address.AddressSuccessResult;
-import app.ui.text.k_2;
+import result.AddressResult;
+import result.AddressSuccessResult;
 import user.UserType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The contact scope never depends on the argument; each instance builds its own
- * AddressSuccessResult(null, 3).
+ * AddressSuccessResult().
  */
 public final class StateJ extends BaseStateN {
 
@@ -16,9 +16,9 @@ public final class StateJ extends BaseStateN {
 
     public StateJ(UserType userType) {
         super();
-        AddressSuccessResult result = new AddressSuccessResult(null, 3);
+        AddressSuccessResult result = new AddressSuccessResult();
 
-        k_2.k(userType, "userType");
+        Intrinsics.checkNotNullParameter(userType, "userType");
         this.value = result;
         this.userType = userType;
     }

@@ -1,8 +1,7 @@
 package api.request;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.binding.util.LazyKt;
-import app.util.StringUtils2;
 import kotlinx.serialization.Serializable;
 
 /**
@@ -19,7 +18,7 @@ public final class Communication3 {
         // Both bits are required even though email may be null. The email key must have been
         // present, so i must be 3.
         if (3 != (i & 3)) {
-            LazyKt.throwMissingFieldException(i, 3, MyContactCommunicationSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, MyContactCommunicationSerializer.descriptor);
             throw null;
         }
         this.email = str;
@@ -56,6 +55,6 @@ public final class Communication3 {
         StringBuilder sb = new StringBuilder("Communication(email=");
         sb.append(this.email);
         sb.append(", phone=");
-        return StringUtils2.appendAndFinish(sb, this.phone, ")");
+        return sb.append(this.phone).append(")").toString();
     }
 }

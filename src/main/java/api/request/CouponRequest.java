@@ -1,9 +1,8 @@
 package api.request;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import app.binding.util.b_2;
-import util.StringUtils2;
 
 @Serializable
 public final class CouponRequest {
@@ -31,7 +30,7 @@ public final class CouponRequest {
     public CouponRequest(int seen1, String id, String areaCode, String code) {
         // Only bit 1 (id) is required. seen = 6 fails because 6 & 1 = 0.
         if (1 != (seen1 & 1)) {
-            b_2.r(seen1, 1, CouponRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, CouponRequestSerializer.descriptor);
             throw null;
         }
         this.couponId = id;
@@ -78,7 +77,7 @@ public final class CouponRequest {
 
     @Override
     public final String toString() {
-        return StringUtils2.appendToString(new StringBuilder("CouponRequest(id=").append(this.couponId).append(", areaCode=").append(this.areaCode)
-                .append(", code="), this.code, ")");
+        return new StringBuilder("CouponRequest(id=").append(this.couponId).append(", areaCode=").append(this.areaCode)
+                .append(", code=").append(this.code).append(")").toString();
     }
 }

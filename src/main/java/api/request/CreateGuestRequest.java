@@ -1,9 +1,8 @@
 package api.request;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import app.binding.util.b_2;
-import util.StringUtils2;
 
 @Serializable
 public final class CreateGuestRequest {
@@ -23,7 +22,7 @@ public final class CreateGuestRequest {
     public CreateGuestRequest(int seen1, String preferredLanguage, String password) {
         // Bits 1 and 2 must both be set. seen = 1 gives 1 & 3 = 1, so construction stops after r.
         if (3 != (seen1 & 3)) {
-            b_2.r(seen1, 3, CreateGuestRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, CreateGuestRequestSerializer.descriptor);
             throw null;
         }
         this.preferredLanguage = preferredLanguage;
@@ -54,7 +53,6 @@ public final class CreateGuestRequest {
 
     @Override
     public final String toString() {
-        return StringUtils2.appendToString(new StringBuilder("CreateGuestRequest(preferredLanguage=").append(this.preferredLanguage).append(", password="), this.password,
-                ")");
+        return new StringBuilder("CreateGuestRequest(preferredLanguage=").append(this.preferredLanguage).append(", password=").append(this.password).append(")").toString();
     }
 }

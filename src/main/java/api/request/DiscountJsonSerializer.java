@@ -1,5 +1,7 @@
 package api.request;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -11,6 +13,8 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for DiscountJson. id, areaCode and type are plain strings, and code is a nullable
@@ -41,7 +45,7 @@ public final class DiscountJsonSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor descriptor = DiscountJsonSerializer.descriptor;
 
         CompositeDecoder composite = decoder.beginStructure(descriptor);
-        composite.w();
+        composite.decodeSequentially();
 
         int bitMask = 0;
 
@@ -98,7 +102,7 @@ public final class DiscountJsonSerializer implements GeneratedSerializer {
                 instance,
                 instance,
                 instance,
-                ts.a_2.o(instance)
+                BuiltinSerializersKt.getNullable(instance)
         };
     }
 
@@ -108,7 +112,9 @@ public final class DiscountJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    }
 
     @Override
     public final void serialize(

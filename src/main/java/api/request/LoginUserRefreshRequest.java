@@ -1,8 +1,7 @@
 package api.request;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.binding.util.LazyKt;
-import app.util.StringUtils2;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -15,7 +14,7 @@ public final class LoginUserRefreshRequest {
         // Mask 1 checks the single token bit. i = 0 means token was absent, and a missing-field
         // exception is raised.
         if (1 != (i & 1)) {
-            LazyKt.throwMissingFieldException(i, 1, LoginUserRefreshRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, LoginUserRefreshRequestSerializer.descriptor);
             throw null;
         }
         this.token = str;
@@ -44,6 +43,6 @@ public final class LoginUserRefreshRequest {
     }
 
     public final String toString() {
-        return StringUtils2.appendAndFinish(new StringBuilder("LoginUserRefreshRequest(token="), this.token, ")");
+        return new StringBuilder("LoginUserRefreshRequest(token=").append(this.token).append(")").toString();
     }
 }

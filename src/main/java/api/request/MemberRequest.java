@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.api.models.AddressJson2;
-import util.StringUtils2;
 
 /**
  * firstName, lastName and dateOfBirth are required, while address and email may be null.
@@ -72,7 +71,7 @@ public final class MemberRequest {
     @Override
     public final int hashCode() {
         AddressJson2 address = this.address;
-        int i = com.huawei.hms.adapter.a_2.i(this.dateOfBirth, com.huawei.hms.adapter.a_2.i(this.lastName, com.huawei.hms.adapter.a_2.i(this.firstName, (address == null ? 0 : address.hashCode()) * 31, 31), 31), 31);
+        int i = ((((address == null ? 0 : address.hashCode()) * 31 + this.firstName.hashCode()) * 31 + this.lastName.hashCode()) * 31 + this.dateOfBirth.hashCode()) * 31;
         String email = this.email;
         // A null email contributes 0 to the hash, matching equals, which treats two null emails as
         // equal.
@@ -90,6 +89,6 @@ public final class MemberRequest {
         sb.append(", dateOfBirth=");
         sb.append(this.dateOfBirth);
         sb.append(", email=");
-        return StringUtils2.appendAndBuild(sb, this.email, ")");
+        return sb.append(this.email).append(")").toString();
     }
 }

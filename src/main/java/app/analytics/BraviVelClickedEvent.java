@@ -3,14 +3,14 @@ package app.analytics;
 import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
-import core.Pair2;
-import core.UnitValue;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding.util.AppHelpers;
 import functions.ClickListener;
-import maps.MapCapacity;
+import kotlin.collections.MapsKt;
 
 /**
  * Logs "fast_booking_clicked" with a fixed property. Nothing but the tracker is captured.
@@ -34,7 +34,7 @@ public final class BraviVelClickedEvent extends SuspendLambda implements ClickLi
     @Override
     public final Object invoke(Object completion) 
     {
-        return ((BraviVelClickedEvent) create((Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BraviVelClickedEvent) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class BraviVelClickedEvent extends SuspendLambda implements ClickLi
         AppHelpers.throwIfFailure(result);
         // Both the property key and its value equal the event name, so every occurrence of this
         // event is identical.
-        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("fast_booking_clicked", new BrazeProperties(MapCapacity.singletonMap(new Pair2("fast_booking_clicked", "fast_booking_clicked"))));
-        return UnitValue.INSTANCE;
+        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("fast_booking_clicked", new BrazeProperties(MapsKt.mapOf(new Pair("fast_booking_clicked", "fast_booking_clicked"))));
+        return Unit.INSTANCE;
     }
 }

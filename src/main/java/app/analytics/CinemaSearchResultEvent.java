@@ -3,14 +3,14 @@ package app.analytics;
 import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
-import core.Pair2;
-import core.UnitValue;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding.util.AppHelpers;
 import functions.ClickListener;
-import maps.MapCapacity;
+import kotlin.collections.MapsKt;
 
 /**
  * One-shot coroutine body that logs "cinemas_search_result", sending the captured search keyword
@@ -41,7 +41,7 @@ public final class CinemaSearchResultEvent extends SuspendLambda implements Clic
     @Override
     public final Object invoke(Object completion) 
     {
-        return ((CinemaSearchResultEvent) create((Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CinemaSearchResultEvent) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class CinemaSearchResultEvent extends SuspendLambda implements Clic
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The result goes through throwIfFailure before logging; the body never suspends.
         AppHelpers.throwIfFailure(result);
-        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("cinemas_search_result", new BrazeProperties(MapCapacity.singletonMap(new Pair2("keyword", this.$keyword))));
-        return UnitValue.INSTANCE;
+        Braze.Companion.getInstance(this.this$0.context).logCustomEvent("cinemas_search_result", new BrazeProperties(MapsKt.mapOf(new Pair("keyword", this.$keyword))));
+        return Unit.INSTANCE;
     }
 }

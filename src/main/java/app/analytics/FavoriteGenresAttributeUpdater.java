@@ -5,10 +5,10 @@ import com.braze.BrazeUser;
 
 import java.util.List;
 
-import core.UnitValue;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding.util.AppHelpers;
 import functions.ClickListener;
 
@@ -34,7 +34,7 @@ public final class FavoriteGenresAttributeUpdater extends SuspendLambda implemen
 
     @Override
     public final Object invoke(Object completion) {
-        return ((FavoriteGenresAttributeUpdater) create((Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FavoriteGenresAttributeUpdater) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class FavoriteGenresAttributeUpdater extends SuspendLambda implemen
             // Drama]". A missing current user means nothing is sent.
             currentUser.addToCustomAttributeArray("favorite_genres", this.$genres.toString());
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.analytics;
 
+import kotlin.collections.CollectionsKt;
+
 import com.braze.Braze;
 import com.braze.BrazeUser;
 
@@ -9,10 +11,9 @@ import java.util.List;
 import java.util.Set;
 
 import app.model.CinemaBrandModel;
-import core.UnitValue;
-import collections.CollectionUtils;
-import flow.FlowCollector;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * Flow collector that turns each emitted set of favourite ids into a Braze custom attribute value.
@@ -44,7 +45,7 @@ public final class FavouriteCinemasAttributeUpdater implements FlowCollector
         }
         // The whole id list is added as one string such as "[A, C]", not as separate elements. An
         // empty match still adds "[]".
-        ArrayList favouriteIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(favourites, 10));
+        ArrayList favouriteIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(favourites, 10));
         Iterator it = favourites.iterator();
         while (it.hasNext()) {
             favouriteIds.add(((CinemaBrandModel) it.next()).id);
@@ -55,6 +56,6 @@ public final class FavouriteCinemasAttributeUpdater implements FlowCollector
         if (currentUser != null) {
             currentUser.addToCustomAttributeArray("cinema_favourited", favouriteIds.toString());
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

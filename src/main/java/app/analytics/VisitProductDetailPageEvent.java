@@ -2,10 +2,10 @@ package app.analytics;
 
 import com.braze.Braze;
 
-import core.UnitValue;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding.util.AppHelpers;
 import functions.ClickListener;
 
@@ -32,7 +32,7 @@ public final class VisitProductDetailPageEvent extends SuspendLambda implements 
     public final Object invoke(Object completion) {
         return ((VisitProductDetailPageEvent) create((Continuation) completion)).
                 invokeSuspend(
-                        UnitValue.INSTANCE
+                        Unit.INSTANCE
                 );
     }
 
@@ -47,6 +47,6 @@ public final class VisitProductDetailPageEvent extends SuspendLambda implements 
         if (analyticsTracker.cartProduct != null) {
             Braze.Companion.getInstance(analyticsTracker.context).logCustomEvent("VISIT_PRODUCT_DETAIL_PAGE");
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

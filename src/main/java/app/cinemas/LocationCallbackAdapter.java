@@ -1,14 +1,14 @@
 package app.cinemas;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.location.Location;
 
 import com.norreren.kits.map.model.google.GLatLng;
 
 import java.util.Set;
 
-import app.ui.text.ViewExtensionsKt;
 import flow.FlowCollector;
-import lang.UnitValue;
+import kotlin.Unit;
 import mapkit.MapFactory;
 import mapkit.MapServices;
 import kotlin.coroutines.Continuation;
@@ -34,7 +34,7 @@ public final class LocationCallbackAdapter implements FlowCollector {
                 Set set = (Set) obj;
                 BaseMapViewModel baseMapViewModel = this.this$0;
                 baseMapViewModel.getClass();
-                ViewExtensionsKt.checkNotNullParameter(set, "<set-?>");
+                Intrinsics.checkNotNullParameter(set, "<set-?>");
                 // The field is replaced before refreshData runs, so the refresh sees the new
                 // selection.
                 baseMapViewModel.selectedIds = set;
@@ -44,7 +44,7 @@ public final class LocationCallbackAdapter implements FlowCollector {
                 if (refreshData == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return refreshData;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Location location = (Location) obj;
                 BaseMapViewModel baseMapViewModel2 = this.this$0;
@@ -58,7 +58,7 @@ public final class LocationCallbackAdapter implements FlowCollector {
                 if (refreshData2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return refreshData2;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

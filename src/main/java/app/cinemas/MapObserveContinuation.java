@@ -2,7 +2,7 @@ package app.cinemas;
 
 import app.binding.util.ResultKit;
 import functions.Function24;
-import lang.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -34,7 +34,7 @@ public final class MapObserveContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MapObserveContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((MapObserveContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

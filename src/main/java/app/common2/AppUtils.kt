@@ -1,5 +1,7 @@
 package app.common2
 
+import androidx.core.os.bundleOf
+
 import aa.ElementFilter
 import af.ReflectionFactoryHelper
 import app.helpers.Dispatcher
@@ -22,9 +24,8 @@ import android.text.style.RelativeSizeSpan
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.navigation.fragment.NavHostFragment
-import ap.BundleBuilder
 import app.api.CheckoutErrorCode
-import app.base.fragment.BaseBindingFragment
+import app.base.fragment.BaseFragment
 import app.base.fragment.HomeNavigator
 import app.base.fragment.OrderConfirmBaseFragment
 import app.base.fragment.OrderConfirmNavigator
@@ -33,14 +34,14 @@ import app.binding.adapter.SdkLog
 import app.factories.ThemeAccessor
 import app.task.TaskResult
 import app.task.TaskResultDispatcher
-import bu.Pair2
+import kotlin.Pair
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.MGenOrderConfirmModel
 import com.dalnovex.majorcineplex.domain.models.OrderConfirmModel
 import com.huawei.hms.support.log.HMSLog
 import com.huawei.hms.utils.Checker
 import location.client.LocationClient
-import iq.NavigationHelper
+import navigation.NavigationHelper
 import jp.NotifyThread
 import jq.CodedException
 import jq.ErrorMessages
@@ -64,7 +65,7 @@ import p2.CreditCardWebFragmentCompanion
 import p9.TextSpec
 import rq.Logger2
 import app.ui.components.ButtonContent
-import un.AddressErrorResult
+import result.AddressErrorResult
 import wf.ClickCallback
 import z0.Modifier
 import java.lang.reflect.InvocationTargetException
@@ -821,13 +822,13 @@ object AppUtils {
         reason: String?
     ): Bundle {
         // These keys are the contract with the failure screen that reads the Bundle.
-        return BundleBuilder.build(
-            Pair2("key_failure_message", message),
-            Pair2("key_failure_title", title),
-            Pair2("key_button_name", buttonName),
-            Pair2("key_anchor_id", anchor),
-            Pair2("key_invoice_number", invoice),
-            Pair2("key_failure_status", reason)
+        return bundleOf(
+            Pair("key_failure_message", message),
+            Pair("key_failure_title", title),
+            Pair("key_button_name", buttonName),
+            Pair("key_anchor_id", anchor),
+            Pair("key_invoice_number", invoice),
+            Pair("key_failure_status", reason)
         )
     }
 
@@ -858,7 +859,7 @@ object AppUtils {
      */
     fun navigateOrderStatus(
         screenNavigator: OrderConfirmNavigator,
-        fragment: BaseBindingFragment,
+        fragment: BaseFragment,
         order: OrderConfirmModel?,
         params: String,
         failureDetailStr: String?,
@@ -880,10 +881,10 @@ object AppUtils {
                             NavHostFragment.findNavController(fragment),
                             fragment.currentDestinationId(),
                             invoiceDetails,
-                            BundleBuilder.build(
-                                Pair2("key_ticket_details", order),
-                                Pair2("key_user_email", params),
-                                Pair2("key_order_id", params2)
+                            bundleOf(
+                                Pair("key_ticket_details", order),
+                                Pair("key_user_email", params),
+                                Pair("key_order_id", params2)
                             )
                         )
                     }
@@ -926,7 +927,7 @@ object AppUtils {
 
     fun handleViewState(
         screenNavigator: OrderConfirmNavigator,
-        fragment: BaseBindingFragment,
+        fragment: BaseFragment,
         viewState: AddressErrorResult,
         invoiceDetails: Int,
         invoiceDetails2: Int ) {
@@ -1046,9 +1047,9 @@ object AppUtils {
         val nav = NavHostFragment.findNavController(navFragment)
         nav.navigate(
             R.id.mgenPaymentSuccessFragment,
-            BundleBuilder.build(
-                Pair2("key_payment_detail", paymentResult),
-                Pair2("key_user_email", emailArg)
+            bundleOf(
+                Pair("key_payment_detail", paymentResult),
+                Pair("key_user_email", emailArg)
             ),
             null
         )
@@ -1057,7 +1058,7 @@ object AppUtils {
     // Navigates to the booking success page when an action id is given
     fun navigateToBookingSuccess(
         successAction: Int,
-        fragment: BaseBindingFragment,
+        fragment: BaseFragment,
         res: OrderConfirmModel,
         email: String
     ) {
@@ -1067,9 +1068,9 @@ object AppUtils {
                 NavHostFragment.findNavController(fragment),
                 fragment.currentDestinationId(),
                 successAction,
-                BundleBuilder.build(
-                    Pair2("key_booking_number", res.toOrderSuccess(email).bookingNumber),
-                    Pair2("key_user_email", email)
+                bundleOf(
+                    Pair("key_booking_number", res.toOrderSuccess(email).bookingNumber),
+                    Pair("key_user_email", email)
                 )
             )
             return

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingbase.DataBindingBase;
-import imageloading.ImageLoader;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -32,7 +33,7 @@ public final class AvatarImageBinding extends IconBinding {
         if ((dirtyFlags & 3L) != 0L) {
             ImageView imageView = this.imageView;
             // The corner radius is the material_default_padding_half dimension, in pixels.
-            ImageLoader.loadImage(imageView, iconResId, imageView.getResources().getDimension(R.dimen.material_default_padding_half));
+            ImageBindingAdapters.loadRoundedImage(imageView, R.dimen.material_default_padding_half, imageView, iconResId);
         }
     }
 
@@ -55,13 +56,13 @@ public final class AvatarImageBinding extends IconBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     public AvatarImageBinding(View root) {
         // Two bound views: index 0 is the root container and index 1 the image.
-        this(root, DataBindingBase.mapBindings(root, 2, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
 
     private AvatarImageBinding(View root, Object[] bindings) {

@@ -6,13 +6,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel;
 
 import java.util.Date;
 
 import app.binding.util.AppHelpers;
-import imagebinding.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 
 /**
  * Binds one FbMovieListModel as poster, title and release date. All three are gated by mask 3,
@@ -33,7 +34,7 @@ public final class BraviVelMovieBinding4 extends FbMovieItemBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long localDirtyFlags;
         synchronized (this) {
             localDirtyFlags = this.mDirtyFlags;
@@ -55,19 +56,14 @@ public final class BraviVelMovieBinding4 extends FbMovieItemBinding {
         if ((localDirtyFlags & 3) != 0L) {
             // posterImage goes in as both the first and the third argument. The radius is passed
             // as a dimension resource ID.
-            ImageBindingAdapters.loadRounded(
-                    this.posterImage,
-                    R.dimen.movie_poster_radius,
-                    this.posterImage,
-                    localPosterUrl
-            );
+            ImageBindingAdapters.loadRoundedImage(this.posterImage, R.dimen.movie_poster_radius, this.posterImage, localPosterUrl);
 
-            fp.u_2.w(
+            TextViewBindingAdapter.setText(
                     this.titleText,
                     localValue
             );
 
-            AppHelpers.setDate(
+            AppHelpers.setFormattedDateOrNA(
                     this.subtitleText,
                     localItemEntity
             );
@@ -75,7 +71,7 @@ public final class BraviVelMovieBinding4 extends FbMovieItemBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -85,16 +81,16 @@ public final class BraviVelMovieBinding4 extends FbMovieItemBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 forces a full pass through mask 3 in b().
+            // Bit 2 forces a full pass through mask 3 in executeBindings().
             this.mDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localUpdatedValue, int localImageUrl, Object localReleaseDate) {
+    public final boolean onFieldChange(int localUpdatedValue, Object localReleaseDate, int localImageUrl) {
         return false;
     }
 

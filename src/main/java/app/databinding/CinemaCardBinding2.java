@@ -1,11 +1,16 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.button.MaterialButton;
@@ -13,9 +18,6 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.CinemaMultiType;
 
 import app.binding.util.AppHelpers;
-import loader.ImageLoader;
-import resources.ContextDrawables;
-import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Binds one CinemaData into the cinema card. Mask 3 covers bit 0x1 and the full-rebind bit 0x2
@@ -70,7 +72,7 @@ public final class CinemaCardBinding2 extends CinemaCardBinding {
                 dirty |= bookmarked ? 8L : 4L;
             }
             // A null cinemaData counts as not bookmarked and gets the unfavourite icon.
-            drawable = ContextDrawables.getDrawable(bookmarkIcon.getContext(),
+            drawable = AppCompatResources.getDrawable(bookmarkIcon.getContext(),
                     bookmarked ? R.drawable.ic_favourite : R.drawable.ic_unfavourite);
         } else {
             region = null;
@@ -82,11 +84,11 @@ public final class CinemaCardBinding2 extends CinemaCardBinding {
         }
         if ((dirty & 3L) != 0L) {
             bookmarkIcon.setImageDrawable(drawable);
-            ImageLoader.load(logoImage, logoUrl, null, null);
-            TextBindingAdapters.bindText(addressText, address);
+            ImageBindingAdapters.loadImage(logoImage, logoUrl, null, null);
+            TextViewBindingAdapter.setText(addressText, address);
             // Region and distance share one text view.
-            AppHelpers.setRegionAndDistance(distanceText, region, distance);
-            TextBindingAdapters.bindText(nameText, name);
+            AppHelpers.setLocalizedText(distanceText, region, distance);
+            TextViewBindingAdapter.setText(nameText, name);
         }
     }
 
@@ -109,7 +111,7 @@ public final class CinemaCardBinding2 extends CinemaCardBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so a field change never marks this binding dirty.
         return false;
     }

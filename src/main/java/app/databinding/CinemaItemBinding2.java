@@ -1,19 +1,22 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.CinemaMultiType$CinemaData;
 
 import app.binding.util.AppHelpers;
-import imageloading.ImageLoader;
-import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Binds one cinema row from cinemaData, which owns bit 0x1. Bit 0x2 means rebind everything, so
@@ -33,7 +36,7 @@ public final class CinemaItemBinding2 extends CinemaItemBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -68,7 +71,7 @@ public final class CinemaItemBinding2 extends CinemaItemBinding {
             }
             // The icon is resolved each time the data changes: favourite when bookmarked,
             // unfavourite otherwise.
-            bookmarkDrawable = d6.j0_2.l(CinemaItemBinding2.this.posterImage.getContext(), isBookmarked ? R.drawable.ic_favourite : R.drawable.ic_unfavourite);
+            bookmarkDrawable = AppCompatResources.getDrawable(CinemaItemBinding2.this.posterImage.getContext(), isBookmarked ? R.drawable.ic_favourite : R.drawable.ic_unfavourite);
         }
         else {
             region = null;
@@ -81,31 +84,31 @@ public final class CinemaItemBinding2 extends CinemaItemBinding {
         if ((dirtyFlags & 0x3L) != 0x0L) {
             AppHelpers.setLocalizedText(CinemaItemBinding2.this.nameText, region, distance);
             CinemaItemBinding2.this.posterImage.setImageDrawable(bookmarkDrawable);
-            ImageLoader.loadImage(CinemaItemBinding2.this.logoImage, logoUrl, null, null);
-            TextBindingAdapters.bindText(CinemaItemBinding2.this.addressText, name);
+            ImageBindingAdapters.loadImage(CinemaItemBinding2.this.logoImage, logoUrl, null, null);
+            TextViewBindingAdapter.setText(CinemaItemBinding2.this.addressText, name);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.l();
+        this.requestRebind();
     }
 
     /**
      * There are no observed fields, so outside changes never mark this binding dirty.
      */
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.ContentModel;
 
-import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Shows a content item's title and description.
@@ -22,7 +23,7 @@ public final class ContentItemBinding3 extends ContentItemBinding2 {
 
     public ContentItemBinding3(View rootView) {
         // Three slots: the root at 0 and the two text views at 1 and 2.
-        this(rootView, mapBindings(rootView, 3, null, null));
+        this(rootView, mapBindings(null, rootView, 3, null, null));
     }
 
     private ContentItemBinding3(View rootView, Object[] bindings) {
@@ -57,8 +58,8 @@ public final class ContentItemBinding3 extends ContentItemBinding2 {
             contentDescription = null;
         }
         if (contentDirty != 0L) {
-            TextBindingAdapters.setTitle(this.subtitleView, contentDescription);
-            TextBindingAdapters.setTitle(this.titleView, contentTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, contentDescription);
+            TextViewBindingAdapter.setText(this.titleView, contentTitle);
         }
     }
 
@@ -81,7 +82,7 @@ public final class ContentItemBinding3 extends ContentItemBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,14 +12,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.common.MessageDialog;
 
-import app.binding.BindingAdapters;
-import app.binding.adapter.TextBindingAdapters;
-import app.image.ImageLoader;
-import b4.q_2;
+import adapters.BindingAdapters;
 
 /**
  * Binds a message dialog with an optional logo, a close icon, title texts and two buttons.
@@ -38,7 +40,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding
 
     public MessageDialogBinding2(final View root)
     {
-        this(root, q_2.i(root, 10, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, viewIdMap));
     }
 
     private MessageDialogBinding2(final View root, final Object[] bindings)
@@ -55,11 +57,11 @@ public final class MessageDialogBinding2 extends MessageDialogBinding
         this.positiveButton.setTag(null);
         this.negativeButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b()
+    public final void executeBindings()
     {
         // l is not final, because branch bits are ORed into this local copy only.
         long l;
@@ -123,22 +125,22 @@ public final class MessageDialogBinding2 extends MessageDialogBinding
         {
 
             BindingAdapters.setVisible(this.logoImage, bool4);
-            ImageLoader.loadUrl(this.logoImage, str4);
+            ImageBindingAdapters.loadImage(this.logoImage, str4, null, null);
             BindingAdapters.setVisible(this.closeImage, bool3);
-            ImageLoader.loadIcon(this.closeImage, localInteger);
+            ImageBindingAdapters.setImageResource(this.closeImage, localInteger);
             BindingAdapters.setGone(this.titleText, bool1);
-            TextBindingAdapters.setText(this.messageText, str3);
+            TextViewBindingAdapter.setText(this.messageText, str3);
             // Each button's visibility follows the emptiness of the same string it displays.
-            TextBindingAdapters.setText(this.positiveButton, str1);
+            TextViewBindingAdapter.setText(this.positiveButton, str1);
             this.positiveButton.setVisibility(j);
-            TextBindingAdapters.setText(this.negativeButton, str2);
+            TextViewBindingAdapter.setText(this.negativeButton, str2);
             this.negativeButton.setVisibility(i);
 
         }
     }
 
     @Override
-    public final boolean f()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -150,20 +152,20 @@ public final class MessageDialogBinding2 extends MessageDialogBinding
     }
 
     @Override
-    public final void g()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             // 2 is the only bit set outside this pass, and the mask 0x3 covers it.
             this.dirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(final int paramInt1, final int paramInt2, final Object paramObject)
+    public final boolean onFieldChange(final int paramInt1, final Object paramObject, final int paramInt2)
     {
-        // Nothing is observed, so only g() triggers a rebind.
+        // Nothing is observed, so only invalidateAll() triggers a rebind.
         return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.image.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -15,7 +15,7 @@ public final class MovieCardBinding extends ImageCardBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
     /**
-     * The constructor leaves dirtyFlags at 0, so nothing binds until g() raises bit 0x2.
+     * The constructor leaves dirtyFlags at 0, so nothing binds until invalidateAll() raises bit 0x2.
      */
     public MovieCardBinding(Object bindingComponent, View root, ConstraintLayout constraintLayout, ImageView imageView) {
         super(bindingComponent, root, constraintLayout,imageView);
@@ -27,7 +27,7 @@ public final class MovieCardBinding extends ImageCardBinding {
      * bit for the next pass.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -36,20 +36,20 @@ public final class MovieCardBinding extends ImageCardBinding {
         String imageUrl = this.imageUrl;
         // bit 0x1: image url changed, bit 0x2: full rebind
         if ((dirtyFlags & 3)!=0L){
-            ImageBindingAdapters.h(imageView, imageUrl, null, null);
+            ImageBindingAdapters.loadImage(imageView, imageUrl, null, null);
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -59,7 +59,7 @@ public final class MovieCardBinding extends ImageCardBinding {
     }
 
     @Override
-    public boolean j(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,12 +9,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.adapter.TextBindingAdapters;
 import app.model.PeopleModel;
 import app.model.role.ActionHandler;
 import app.ui.recyclerview.DataBoundListAdapter;
 
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -33,16 +34,16 @@ public final class MovieCardBinding2 extends ItemRowBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x4 is the full-refresh bit and passes both the 0x5 and 0x7 tests.
         mDirtyFlags = 4L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -52,12 +53,12 @@ public final class MovieCardBinding2 extends ItemRowBinding {
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -140,8 +141,8 @@ public final class MovieCardBinding2 extends ItemRowBinding {
             DataBoundListAdapter.setCastImage(this.icon, detailPhotoUrl, null, null);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapters.setText(this.titleText, titleValue);
-            TextBindingAdapters.setText(this.subtitleText, subtitleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleValue);
             BindingAdapters.setGone(this.subtitleText, subtitleValueIsEmpty);
     }
   }

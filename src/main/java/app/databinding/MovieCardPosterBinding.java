@@ -7,11 +7,11 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.dalnovex.majorcineplex.R;
 
-import images.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 
 public final class MovieCardPosterBinding extends ImagePickerBinding {
 
@@ -24,7 +24,7 @@ public final class MovieCardPosterBinding extends ImagePickerBinding {
   }
 
   /**
-   * Starts at 0, and the constructor does not call g(), so nothing is pending until g() runs.
+   * Starts at 0, and the constructor does not call invalidateAll(), so nothing is pending until invalidateAll() runs.
    */
   public long mDirtyFlags;
 
@@ -34,16 +34,16 @@ public final class MovieCardPosterBinding extends ImagePickerBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x4 is the full-refresh bit, passing both the 0x6 and 0x5 tests.
         mDirtyFlags = 4L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -53,12 +53,12 @@ public final class MovieCardPosterBinding extends ImagePickerBinding {
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -71,10 +71,10 @@ public final class MovieCardPosterBinding extends ImagePickerBinding {
     // bit 0x1 alone only resets the overlay.
     if ((dirtyFlags & 0x6L) != 0) {
             ImageView imageView = this.imageView;
-            ImageBindingAdapters.loadPoster(imageView, R.dimen.movie_poster_radius, imageView, imageUrl);
+            ImageBindingAdapters.loadRoundedImage(imageView, R.dimen.movie_poster_radius, imageView, imageUrl);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setVisibilityFromBoolean(this.overlayImage, isPlaceholder);
+            BindingAdapters.setVisible(this.overlayImage, isPlaceholder);
     }
   }
 }

@@ -1,11 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
@@ -13,20 +16,18 @@ import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
 import java.util.Date;
 import java.util.List;
 
-import app.binding.adapter.TextBindingAdapters;
-import binding.ViewDataBinding;
-import images.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 import app.binding.util.AppHelpers;
 
 public final class MovieItemBinding2 extends MovieItemBinding {
     /**
-     * The g() call in the constructor replaces this -1 with 2.
+     * The invalidateAll() call in the constructor replaces this -1 with 2.
      */
     public long dirtyFlags = -1L;
     public final TextView runtimeText;
 
     public MovieItemBinding2(View view) {
-        this(view, ViewDataBinding.i(view, 8, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, null));
     }
 
     private MovieItemBinding2(View view, Object[] ids) {
@@ -44,11 +45,11 @@ public final class MovieItemBinding2 extends MovieItemBinding {
         this.dateText.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -172,35 +173,35 @@ public final class MovieItemBinding2 extends MovieItemBinding {
         if (v != 0L) {
             ImageView poster = this.posterView;
             ImageBindingAdapters.loadRoundedImage(poster, R.dimen.movie_poster_radius, poster, posterUrl);
-            TextBindingAdapters.setText(this.runtimeText, s1);
+            TextViewBindingAdapter.setText(this.runtimeText, s1);
             this.runtimeText.setVisibility(genre1Vis);
-            TextBindingAdapters.setText(this.ratingText, s2);
+            TextViewBindingAdapter.setText(this.ratingText, s2);
             this.ratingText.setVisibility(genre0Vis);
-            TextBindingAdapters.setText(this.genreText, durationStr);
+            TextViewBindingAdapter.setText(this.genreText, durationStr);
             this.genreText.setVisibility(labelVis);
             this.durationText.setVisibility(durationVis);
-            TextBindingAdapters.setText(this.synopsisText, title);
+            TextViewBindingAdapter.setText(this.synopsisText, title);
             AppHelpers.setFormattedDateOrNA(this.dateText, releaseDate);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

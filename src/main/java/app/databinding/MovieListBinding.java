@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.adapter.TextBindingAdapters;
 import app.list.MovieGroupModel;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -22,7 +23,7 @@ public final class MovieListBinding extends ListWithEmptyBinding {
   }
 
   /**
-   * Starts at 0, and the constructor does not call g(), so nothing is pending until g() runs.
+   * Starts at 0, and the constructor does not call invalidateAll(), so nothing is pending until invalidateAll() runs.
    */
   public long mDirtyFlags;
 
@@ -32,15 +33,15 @@ public final class MovieListBinding extends ListWithEmptyBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -50,12 +51,12 @@ public final class MovieListBinding extends ListWithEmptyBinding {
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -92,7 +93,7 @@ public final class MovieListBinding extends ListWithEmptyBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
             // With no group name the text is cleared to "", for example when groupName is 0.
-            TextBindingAdapters.setText(this.emptyText, ((listStateGroupNameGt0) ? (rootContextGetStringListStateGroupName) : (""))
+            TextViewBindingAdapter.setText(this.emptyText, ((listStateGroupNameGt0) ? (rootContextGetStringListStateGroupName) : (""))
             );
     }
   }

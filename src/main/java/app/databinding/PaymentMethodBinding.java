@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel;
 
-import app.icon.ImageLoader;
 
 /**
  * Binds one payment provider's selection state, logo resource and name resource.
@@ -19,7 +20,7 @@ public final class PaymentMethodBinding extends PaymentProviderBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * Starts at 0. g() sets bit 2, which falls inside the mask 3 read by b().
+   * Starts at 0. invalidateAll() sets bit 2, which falls inside the mask 3 read by executeBindings().
    */
   public long dirtyFlags;
 
@@ -28,7 +29,7 @@ public final class PaymentMethodBinding extends PaymentProviderBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -52,13 +53,13 @@ public final class PaymentMethodBinding extends PaymentProviderBinding {
     }
     if (providerDirty != 0L) {
       ivProviderLogo.setSelected(providerSelected);
-      ImageLoader.setImageResource(ivProviderLogo, resId);
+      ImageBindingAdapters.setImageResource(ivProviderLogo, resId);
       tvProviderName.setText(methodName);
     }
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0L) {
         return false;
@@ -68,15 +69,15 @@ public final class PaymentMethodBinding extends PaymentProviderBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

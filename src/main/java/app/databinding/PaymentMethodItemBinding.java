@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,10 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.core.content.ContextCompat;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel;
 
-import i3.DrawableResolver;
-import v5.ImageLoader;
 
 /**
  * Binds one payment method row. Every view is refreshed together from mPaymentMethod.
@@ -54,7 +55,7 @@ public final class PaymentMethodItemBinding extends PaymentMethodBaseBinding  {
             View background = this.mboundView0;
             Integer backgroundRes = paymentMethodBackgroundDrawable;
             if (backgroundRes != null) {
-                background.setBackground(DrawableResolver.getDrawable(background.getContext(), backgroundRes));
+                background.setBackground(ContextCompat.getDrawable(background.getContext(), backgroundRes));
             }
             // The root, icon and name all take the same selected state, so their selectors change
             // together.
@@ -68,7 +69,7 @@ public final class PaymentMethodItemBinding extends PaymentMethodBaseBinding  {
                 androidContentResColorStateListMboundView1GetContextGetResourcesGetColorStateListPaymentMethodGetTintIntMboundView1GetContextGetTheme = icon.getContext().getResources().getColorStateList(paymentMethodTint.intValue(), icon.getContext().getTheme());
             }
             icon.setImageTintList(androidContentResColorStateListMboundView1GetContextGetResourcesGetColorStateListPaymentMethodGetTintIntMboundView1GetContextGetTheme);
-            ImageLoader.loadImage(this.mboundView1, paymentMethodResId);
+            ImageBindingAdapters.setImageResource(this.mboundView1, paymentMethodResId);
             this.mboundView2.setText(paymentMethodMethodName);
             this.mboundView2.setSelected(paymentMethodPaymentSelected);
         }
@@ -94,7 +95,7 @@ public final class PaymentMethodItemBinding extends PaymentMethodBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields are tracked, so every field change is ignored.
         return false;
     }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 
-import app.cinema.db.IncludedLayouts;
 import app.common2.ViewAnimator;
-import b8.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binding for the payment status screen. It reads the visible and enabled state kept in the base
@@ -23,12 +23,12 @@ import b8.BindingAdapters;
  */
 public final class PaymentStatusBinding extends ActionButtonBaseBinding  {
 
-    public static final IncludedLayouts paymentStatusBindingsInfo
+    public static final ViewDataBinding.IncludedLayouts paymentStatusBindingsInfo
         ;
     static {
         // There are 6 slots. The overlay include is in slot 4 and ivBack is in slot 5.
         paymentStatusBindingsInfo =
-            new IncludedLayouts(6);
+            new ViewDataBinding.IncludedLayouts(6);
         paymentStatusBindingsInfo.setIncludes(0
             ,new String[] {"loading_overlay"}
             ,new int[] {4}
@@ -85,7 +85,7 @@ public final class PaymentStatusBinding extends ActionButtonBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLoading((LoadingOverlayBinding) object, fieldId);
@@ -121,18 +121,18 @@ public final class PaymentStatusBinding extends ActionButtonBaseBinding  {
         Boolean isEnabledState = mIsEnabledState;
         // 0xc is 0x8 | 0x4, so a full refresh always rewrites the progress bar.
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setValue(this.loading.progressBar, isEnabledState);
+            BindingAdapters.setVisible(this.loading.progressBar, isEnabledState);
         }
         // 0xa is 0x8 | 0x2. The button and both texts follow setEnabledState or a full refresh; a
         // null value is passed through unchanged.
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.setValue(this.actionButton, isVisibleState);
-            BindingAdapters.setValue(this.titleText, isVisibleState);
-            BindingAdapters.setValue(this.subtitleText, isVisibleState);
+            BindingAdapters.setVisible(this.actionButton, isVisibleState);
+            BindingAdapters.setVisible(this.titleText, isVisibleState);
+            BindingAdapters.setVisible(this.subtitleText, isVisibleState);
         }
         // The container animates in only on a full refresh, not on every state change.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewAnimator.setVisibleAnimated(this.container, true, true);
+            ViewAnimator.applyInsetsPadding(this.container, true, true);
         }
         // The overlay runs its own pending bindings after this binding has written its progress
         // bar.

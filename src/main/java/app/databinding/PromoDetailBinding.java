@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.common2.ViewAnimator;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
@@ -15,12 +20,10 @@ import com.dalnovex.majorcineplex.domain.models.CouponModel;
 
 import java.util.Date;
 
-import animation.BindingAdapters;
-import imageloader.ImageBindingAdapters;
+import adapters.BindingAdapters;
+import binding.ImageBindingAdapters;
 import imaging.CornerImageAdapters;
-import includes.LayoutIncludes;
 import app.binding.util.CouponListingBindingAdapters;
-import app.binding.adapter.TextBindingAdapters;
 import uimodel.QuotaInfo;
 import viewext.ViewViewKt;
 
@@ -34,7 +37,7 @@ public final class PromoDetailBinding extends MovieDetailBinding3 {
      * The includes take slots 11 (loading_overlay, under root index 0) and 10 (item_out_of_quota,
      * under index 2). The id-mapped views below start at 12 so the slots never collide.
      */
-    public static final LayoutIncludes includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     /**
@@ -44,7 +47,7 @@ public final class PromoDetailBinding extends MovieDetailBinding3 {
      */
     public long dirtyFlags;
     static {
-        includedLayouts = new LayoutIncludes(17);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(17);
         includedLayouts.setIncludes(
             0, new String[] {"loading_overlay"}, new int[] {11}, new int[] {R.layout.loading_overlay});
         includedLayouts.setIncludes(
@@ -175,14 +178,14 @@ public final class PromoDetailBinding extends MovieDetailBinding3 {
         }
         // 0x400 is set only by invalidateAll, so the poster animation binds once per full rebind.
         if ((dirtyFlags & 0x400L) != 0L) {
-            BindingAdapters.bindShowHideAnimation(this.posterLayout, true, true);
+            ViewAnimator.applyInsetsPadding(this.posterLayout, true, true);
         }
         if (couponDirtyAfterFlags != 0L) {
             ImageView partnerLogoImage = this.partnerLogoImage;
             CornerImageAdapters.setImageCorner(partnerLogoImage, R.dimen.discount_partner_corner, partnerLogoImage, partnerLogoUrl);
             ImageView couponImage = this.couponImage;
-            ImageBindingAdapters.loadRoundedImage(couponImage, imageUrl, couponImage.getResources().getDimension(R.dimen.image_corner));
-            TextBindingAdapters.setTitle(this.titleText, subtitle);
+            ImageBindingAdapters.loadRoundedImage(couponImage, R.dimen.image_corner, couponImage, imageUrl);
+            TextViewBindingAdapter.setText(this.titleText, subtitle);
             this.genreText.setText(title);
             CouponListingBindingAdapters.bindValidDate(this.durationText, validDate, null);
             this.reviewSection.setQuota(quota);
@@ -230,7 +233,7 @@ public final class PromoDetailBinding extends MovieDetailBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Field 0 is the loading overlay include, field 1 the out-of-quota include
         if (localFieldId != 0) {

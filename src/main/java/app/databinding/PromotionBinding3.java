@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common2.ViewAnimator;
-import b4.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
-import imagebindings.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 
 /**
  * Binds a PromotionModel's name and cover image. Bit 0x1 is the promotion and bit 0x4 is full
@@ -37,7 +37,7 @@ public final class PromotionBinding3 extends PromotionBaseBinding  {
     public PromotionBinding3(View root) {
         // Ten slots: 0 is the coordinator, 1 the inner layout, 2 to 4 bound views, and 5 to 9
         // ID-only views.
-        this(null, root, ViewDataBinding.i(root, 10, null, sViewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
     }
     private PromotionBinding3(Object bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -80,7 +80,7 @@ public final class PromotionBinding3 extends PromotionBaseBinding  {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -105,12 +105,12 @@ public final class PromotionBinding3 extends PromotionBaseBinding  {
         }
         // Uses no variables, so it runs only on a full invalidation.
         if ((dirtyFlags & 0x4L) != 0L) {
-            ViewAnimator.setVisibilityAnimated(this.statusBar, true, false);
-            ViewAnimator.setVisibilityAnimated(this.mboundView1, false, true);
+            ViewAnimator.applyInsetsPadding(this.statusBar, true, false);
+            ViewAnimator.applyInsetsPadding(this.mboundView1, false, true);
         }
         if (changed != 0L) {
             // The corner size comes from the discount_image_corner dimension.
-            ImageBindingAdapters.loadCornerImage(this.coverImage, R.dimen.discount_image_corner, this.coverImage, promotionCoverUrl);
+            ImageBindingAdapters.loadRoundedImage(this.coverImage, R.dimen.discount_image_corner, this.coverImage, promotionCoverUrl);
             this.titleText.setText(promotionName);
         }
     }

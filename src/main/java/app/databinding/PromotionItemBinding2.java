@@ -1,5 +1,9 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,9 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import headers.HeaderState;
-import imageloading.ImageLoader;
-import app.binding.adapter.TextBindingAdapters;
-import users.UserType;
+import user.UserType;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -49,9 +51,9 @@ public final class PromotionItemBinding2 extends HeaderBinding {
         }
         if (stateDirty != 0L) {
             // The corner radius is read from the small_radius dimension at bind time, in pixels.
-            ImageLoader.loadImage(logoImage, headerStateImageRes, logoImage.getResources().getDimension(R.dimen.small_radius));
-            TextBindingAdapters.setTextValue(titleText, headerStateTitle);
-            TextBindingAdapters.setTextValue(subtitleText, headerStateSubtitle);
+            ImageBindingAdapters.loadRoundedImage(logoImage, R.dimen.small_radius, logoImage, headerStateImageRes);
+            TextViewBindingAdapter.setText(titleText, headerStateTitle);
+            TextViewBindingAdapter.setText(subtitleText, headerStateSubtitle);
         }
     }
 
@@ -74,7 +76,7 @@ public final class PromotionItemBinding2 extends HeaderBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

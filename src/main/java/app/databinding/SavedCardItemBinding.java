@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.SavedCardListModel;
 
-import app.binding.adapter.TextBindingAdapters;
 import app.common.CommonUtilsKt;
 import app.ui.text.ViewExtensionsKt;
 
@@ -31,7 +32,7 @@ public final class SavedCardItemBinding extends SavedCardBaseBinding
     }
 
     @Override
-    public final void b()
+    public final void executeBindings()
     {
         final long l;
         synchronized (this)
@@ -39,7 +40,7 @@ public final class SavedCardItemBinding extends SavedCardBaseBinding
             l = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Only bits 0x1 (from setSavedCard) and 0x4 (from g()) are read, hence the mask 0x5.
+        // Only bits 0x1 (from setSavedCard) and 0x4 (from invalidateAll()) are read, hence the mask 0x5.
         final SavedCardListModel localSavedCardListModel = this.savedCard;
         String str1 = null;
         final long l2 = l & 0x5;
@@ -56,7 +57,7 @@ public final class SavedCardItemBinding extends SavedCardBaseBinding
                 bool1 = localSavedCardListModel.isSelected();
             }
             // The number is formatted even when the model is null, in which case null is passed.
-            str4 = ViewExtensionsKt.formatCardNumber(str1);
+            str4 = ViewExtensionsKt.maskCardNumber(str1);
             // From here on str1 holds the brand, not the number.
             str1 = str2;
         }
@@ -83,7 +84,7 @@ public final class SavedCardItemBinding extends SavedCardBaseBinding
             }
             this.cardLogo.setSelected(bool1);
             this.cardBrand.setSelected(bool1);
-            TextBindingAdapters.setText(this.cardNumber, str4);
+            TextViewBindingAdapter.setText(this.cardNumber, str4);
             this.cardNumber.setSelected(bool1);
             TextView localTextView = this.cardExpiry;
             // Matching is exact and case-sensitive. Any other value, including null, shows an
@@ -98,7 +99,7 @@ public final class SavedCardItemBinding extends SavedCardBaseBinding
     }
 
     @Override
-    public final boolean f()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -110,17 +111,17 @@ public final class SavedCardItemBinding extends SavedCardBaseBinding
     }
 
     @Override
-    public final void g()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 4L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(final int paramInt1, final int paramInt2, final Object paramObject)
+    public final boolean onFieldChange(final int paramInt1, final Object paramObject, final int paramInt2)
     {
         return false;
     }
@@ -134,6 +135,6 @@ public final class SavedCardItemBinding extends SavedCardBaseBinding
             this.dirtyFlags |= 0x1;
         }
         this.notifyPropertyChanged(114);
-        l();
+        requestRebind();
     }
 }

@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.TextView;
 
 import com.dalnovex.majorcineplex.R;
 
-import app.binding.adapter.TextBindingAdapters;
 import app.model.CinemaSearchResultHeader;
 
 /**
@@ -17,7 +18,7 @@ public final class SearchResultHeaderBinding extends ContainerBinding {
     public final TextView resultHeader;
 
     public SearchResultHeaderBinding(View rootView) {
-        this(rootView, mapBindings(rootView, 1, null, null));
+        this(rootView, mapBindings(null, rootView, 1, null, null));
     }
 
     private SearchResultHeaderBinding(View rootView, Object[] bindings) {
@@ -49,7 +50,7 @@ public final class SearchResultHeaderBinding extends ContainerBinding {
             headerText = null;
         }
         if (viewModelDirty != 0L) {
-            TextBindingAdapters.setTitle(this.resultHeader, headerText);
+            TextViewBindingAdapter.setText(this.resultHeader, headerText);
         }
     }
 
@@ -72,7 +73,7 @@ public final class SearchResultHeaderBinding extends ContainerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

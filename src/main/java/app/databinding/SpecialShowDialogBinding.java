@@ -1,5 +1,9 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,19 +13,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.common.SpecialShowMessageDialog;
 
-import app.binding.adapter.TextBindingAdapters;
-import binding.ViewDataBinding;
 import app.common2.ViewAnimator;
-import imaging.ImageLoader;
-import visibility.BindingAdapters;
+import adapters.BindingAdapters;
 
 public final class SpecialShowDialogBinding extends SpecialShowBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * The g() call in the constructor replaces this -1 with 2.
+     * The invalidateAll() call in the constructor replaces this -1 with 2.
      */
     public long mDirtyFlags = -1L;
 
@@ -32,7 +34,7 @@ public final class SpecialShowDialogBinding extends SpecialShowBinding {
     }
 
     public SpecialShowDialogBinding(View v) {
-        this(v, ViewDataBinding.i(v, 8, null, viewIdMap));
+        this(v, ViewDataBinding.mapBindings(null, v, 8, null, viewIdMap));
     }
 
     private SpecialShowDialogBinding(View v, Object[] res) {
@@ -50,11 +52,11 @@ public final class SpecialShowDialogBinding extends SpecialShowBinding {
         this.timeText.setTag(null);
 
         v.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Rebinds from showTime when bit 1 or bit 2 is dirty. A null showTime leaves every text
         // null and hides the poster and timeText.
         long dirtyFlags;
@@ -100,37 +102,37 @@ public final class SpecialShowDialogBinding extends SpecialShowBinding {
 
         if ((dirtyFlags & 3L) != 0L) {
             BindingAdapters.setVisible(this.posterView, hasPoster);
-            ImageLoader.loadImage(this.posterView, posterUrl);
-            BindingAdapters.setHidden(this.titleText, empty);
-            TextBindingAdapters.setText(this.titleText, message);
-            TextBindingAdapters.setText(this.messageText, title);
-            TextBindingAdapters.setText(this.timeText, btnPositive);
+            ImageBindingAdapters.loadImage(this.posterView, posterUrl, null, null);
+            BindingAdapters.setGone(this.titleText, empty);
+            TextViewBindingAdapter.setText(this.titleText, message);
+            TextViewBindingAdapter.setText(this.messageText, title);
+            TextViewBindingAdapter.setText(this.timeText, btnPositive);
             this.timeText.setVisibility(timeVisibility);
         }
 
         // The margin is applied only on a full rebind (bit 2).
         if ((dirtyFlags & 2L) != 0L) {
-            ViewAnimator.applyMargin(this.timeText, false, true);
+            ViewAnimator.applyInsetsMargin(this.timeText, false, true);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,17 +9,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.mgen.StepperNavigationView;
 
-import app.binding.adapter.TextBindingAdapters;
-import binding.ViewDataBinding;
 import app.common2.ViewAnimator;
 
 public final class StepperHeaderBinding extends SingleLabelBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * The g() call in the constructor replaces this -1 with 2.
+     * The invalidateAll() call in the constructor replaces this -1 with 2.
      */
     public long _dirty = -1L;
     public final ConstraintLayout root;
@@ -28,7 +29,7 @@ public final class StepperHeaderBinding extends SingleLabelBinding {
     }
 
     public StepperHeaderBinding(View v) {
-        this(v, ViewDataBinding.i(v, 4, null, viewIdMap));
+        this(v, ViewDataBinding.mapBindings(null, v, 4, null, viewIdMap));
     }
 
     private StepperHeaderBinding(View v, Object[] ids) {
@@ -42,11 +43,11 @@ public final class StepperHeaderBinding extends SingleLabelBinding {
         this.label.setTag(null);
 
         v.setTag(R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long localDirty;
         synchronized (this) {
             localDirty = this._dirty;
@@ -55,32 +56,32 @@ public final class StepperHeaderBinding extends SingleLabelBinding {
         long labelDirty = 3L & localDirty;
         // Padding is applied only on a full rebind (bit 2), not on other label updates.
         if ((localDirty & 2L) != 0L) {
-            ViewAnimator.applyPadding(this.root, true, false);
+            ViewAnimator.applyInsetsPadding(this.root, true, false);
         }
 
         if (labelDirty != 0L) {
             // The label is always cleared, because nothing in this class supplies its text.
-            TextBindingAdapters.setText(this.label, null);
+            TextViewBindingAdapter.setText(this.label, null);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this._dirty != 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this._dirty = 2L;
         }
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this never reports a change.
         return false;
     }

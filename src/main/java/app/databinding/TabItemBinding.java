@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -8,10 +10,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
-import bindingbase.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 import imageloading.ImageLoader;
 import status.StatusModel;
-import app.binding.adapter.TextBindingAdapters;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -60,14 +61,14 @@ public final class TabItemBinding extends ActionBarBinding {
             firstSelected = status == 0;
         }
         if (stateDirty != 0L) {
-            TextBindingAdapters.setTextValue(actionButton, actionStateActionText);
+            TextViewBindingAdapter.setText(actionButton, actionStateActionText);
             // One error flag drives the active state of the button, label and subtitle together.
-            BindingAdapters.setActive(actionButton, isError);
+            BindingAdapters.setEnabled(actionButton, isError);
             ImageLoader.setTint(iconImage, actionStateIconTint);
-            TextBindingAdapters.setTextValue(subtitleView, actionStateSubtitle);
-            BindingAdapters.setActive(subtitleView, isError);
-            TextBindingAdapters.setTextValue(labelView, actionStateLabel);
-            BindingAdapters.setActive(labelView, isError);
+            TextViewBindingAdapter.setText(subtitleView, actionStateSubtitle);
+            BindingAdapters.setEnabled(subtitleView, isError);
+            TextViewBindingAdapter.setText(labelView, actionStateLabel);
+            BindingAdapters.setEnabled(labelView, isError);
             leftContainer.setSelected(firstSelected);
             rightContainer.setSelected(secondSelected);
         }
@@ -92,13 +93,13 @@ public final class TabItemBinding extends ActionBarBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     public TabItemBinding(View root) {
         // Scans root for 7 bound views, with no include or id-only tables.
-        this(root, DataBindingBase.mapBindings(root, 7, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, null));
     }
 
     private TabItemBinding(View root, Object[] bindings) {

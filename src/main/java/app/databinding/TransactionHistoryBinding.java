@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,14 +9,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
 import app.common2.ViewAnimator;
-import bindingbase.DataBindingBase;
-import app.cinema.db.IncludedLayouts;
-import app.binding.adapter.TextBindingAdapters;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dalnovex.majorcineplex.R;
@@ -29,7 +29,7 @@ public final class TransactionHistoryBinding extends TabScreenBinding {
      * One include slot: loading_overlay goes at binding index 4 under the root at index 0. The
      * array holds 10 bound views.
      */
-    public static final IncludedLayouts INCLUDES = new IncludedLayouts(10);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(10);
     /**
      * Views mapped only by id, to binding indices 5 to 9.
      */
@@ -64,7 +64,7 @@ public final class TransactionHistoryBinding extends TabScreenBinding {
         String emptyMessage;
         if (enabledDirty != 0L) {
             // A null enabledValue unboxes to false and picks the point empty text.
-            boolean enabled = DataBindingBase.safeUnbox(enabledValue);
+            boolean enabled = ViewDataBinding.safeUnbox(enabledValue);
             if (enabledDirty != 0L) {
                 // Records the branch taken (64 or 32) in the local snapshot only.
                 dirtyFlags |= enabled ? 64L : 32L;
@@ -83,11 +83,11 @@ public final class TransactionHistoryBinding extends TabScreenBinding {
         }
         if ((0x10L & dirtyFlags) != 0L) {
             // Runs only when bit 0x10 is set, which invalidateAll sets and no setter does.
-            ViewAnimator.animate(pointTab, true, false);
+            ViewAnimator.applyInsetsPadding(pointTab, true, false);
         }
         if ((dirtyFlags & 0x12L) != 0L) {
             BindingAdapters.setVisible(transactionList, enabledValue);
-            TextBindingAdapters.setTextValue(emptyText, emptyMessage);
+            TextViewBindingAdapter.setText(emptyText, emptyMessage);
         }
         if (visibleDirty != 0L) {
             BindingAdapters.setVisible(loadingOverlay.overlayView, visibleValue);
@@ -122,7 +122,7 @@ public final class TransactionHistoryBinding extends TabScreenBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLoadingOverlay((LoadingOverlayBinding) object, fieldId);

@@ -1,10 +1,10 @@
 package app.error;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.api.ApiException2;
 import app.api.ErrorCode;
 import app.api.ErrorDetails;
 import app.api.ErrorType;
-import app.ui.text.ViewExtensionsKt;
 import result.AddressErrorResult;
 
 /**
@@ -21,7 +21,7 @@ public final class ApiError extends ApiResult {
 
     public ApiError(Object data, String message, ErrorCode statusCode, ApiException2 detail) {
         super();
-        ViewExtensionsKt.checkNotNullParameter(statusCode, "statusCode");
+        Intrinsics.checkNotNullParameter(statusCode, "statusCode");
         this.data = data;
         this.message = message;
         this.statusCode = statusCode;
@@ -39,7 +39,7 @@ public final class ApiError extends ApiResult {
             errorCode = this.statusCode;
         }
         ErrorDetails details = errorDetail != null ? errorDetail.details : null;
-        return new AddressErrorResult(errorMessage, code, errorCode, details, 1);
+        return new AddressErrorResult(errorMessage, code, errorCode, details);
     }
 
     // Bit 2 of the mask drops the message, bit 4 falls back to INTERNAL_ERROR.

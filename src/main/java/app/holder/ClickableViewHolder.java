@@ -1,11 +1,11 @@
 package app.holder;
 
 
+import kotlin.jvm.internal.Intrinsics;
 import com.braze.ui.inappmessage.e_2;
 
 import app.cinema.filter.FilterCallback;
 import app.databinding.LabelTextBinding;
-import app.ui.text.ViewExtensionsKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -19,7 +19,7 @@ public final class ClickableViewHolder extends RecyclerView.ViewHolder {
     public ClickableViewHolder(LabelTextBinding labelTextBinding, FilterCallback filterCallback) {
         super(labelTextBinding.root);
         // A null binding fails in super before this check runs.
-        ViewExtensionsKt.checkNotNullParameter(filterCallback, "listener");
+        Intrinsics.checkNotNullParameter(filterCallback, "listener");
         this.binding = labelTextBinding;
         this.listener = filterCallback;
         labelTextBinding.headlineView.setOnClickListener(new e_2(this, 7));

@@ -7,11 +7,10 @@ import app.error.ApiError
 import app.error.DataError
 import app.repository.DataConfig
 import app.repository.TicketSource
-import app.result.AddressErrorResult
-import app.result.AddressSuccessResult
+import result.AddressErrorResult
+import result.AddressSuccessResult
 import app.ui.dialog.DialogCallbacks
 import app.user.fetchUserInfo
-import app.util.StringUtils2
 
 class UserNameViewModel(
     private val ticketRepository: TicketSource,
@@ -34,7 +33,7 @@ class UserNameViewModel(
             is DataError -> {
                 val firstName = result.data?.firstName ?: ""
                 val lastName = result.data?.lastName ?: ""
-                userDisplayName = StringUtils2.join(firstName, " ", lastName)
+                userDisplayName = "${firstName} ${lastName}"
             }
             is ApiError -> {
                 // Skip error

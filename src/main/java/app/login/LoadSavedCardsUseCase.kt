@@ -7,10 +7,10 @@ import com.dalnovex.majorcineplex.domain.models.SavedCardModel
 import app.ui.dialog.DialogCallbacks
 import events.LoadSavedCards
 import events.SavedCardsIntent
-import repositories.CinemaRepository
+import app.repository.CinemaRepository
 import app.repository.UserSessionSource
-import results.AddressLoadingResult
-import results.AddressSuccessResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import states.SavedCardsState
 
 class LoadSavedCardsUseCase(repository: CinemaRepository, dialog: DialogCallbacks) :

@@ -1,12 +1,10 @@
 package app.model;
 
-import app.ui.text.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norreren.kits.map.model.LatLng;
 import com.norreren.kits.map.model.google.GLatLng;
 
-import util.StringUtils2;
-import binding.ImageBindingAdapters;
 
 import java.util.Date;
 import java.util.EnumSet;
@@ -40,13 +38,13 @@ public final class CinemaModel2 {
      * stored in a field typed LatLng.
      */
     public CinemaModel2(String id, String name, String logoUrl, GLatLng coordinates, List photoUrls, String address, EnumSet systemTypes, Date openingTime, Date closingTime, String boxOffice, String description, String region, String brand, boolean isMaintenance, String websiteUrl) {
-        ViewExtensionsKt.checkNotNullParameter(id, "id");
-        ViewExtensionsKt.checkNotNullParameter(name, "name");
-        ViewExtensionsKt.checkNotNullParameter(photoUrls, "photoUrls");
-        ViewExtensionsKt.checkNotNullParameter(address, "address");
-        ViewExtensionsKt.checkNotNullParameter(boxOffice, "boxOffice");
-        ViewExtensionsKt.checkNotNullParameter(region, "region");
-        ViewExtensionsKt.checkNotNullParameter(brand, "brand");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(photoUrls, "photoUrls");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(boxOffice, "boxOffice");
+        Intrinsics.checkNotNullParameter(region, "region");
+        Intrinsics.checkNotNullParameter(brand, "brand");
         this.cinemaId = id;
         this.name = name;
         this.logoUrl = logoUrl;
@@ -77,49 +75,49 @@ public final class CinemaModel2 {
             return false;
         }
         CinemaModel2 cinemaModel2 = (CinemaModel2) obj;
-        if (!ViewExtensionsKt.equalsNullable(this.cinemaId, cinemaModel2.cinemaId)) {
+        if (!Intrinsics.areEqual(this.cinemaId, cinemaModel2.cinemaId)) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.name, cinemaModel2.name)) {
+        if (!Intrinsics.areEqual(this.name, cinemaModel2.name)) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.logoUrl, cinemaModel2.logoUrl)) {
+        if (!Intrinsics.areEqual(this.logoUrl, cinemaModel2.logoUrl)) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.coordinates, cinemaModel2.coordinates)) {
+        if (!Intrinsics.areEqual(this.coordinates, cinemaModel2.coordinates)) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.photoUrls, cinemaModel2.photoUrls)) {
+        if (!Intrinsics.areEqual(this.photoUrls, cinemaModel2.photoUrls)) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.address, cinemaModel2.address)) {
+        if (!Intrinsics.areEqual(this.address, cinemaModel2.address)) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.systemTypes, cinemaModel2.systemTypes)) {
+        if (!Intrinsics.areEqual(this.systemTypes, cinemaModel2.systemTypes)) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.openingTime, cinemaModel2.openingTime)) {
+        if (!Intrinsics.areEqual(this.openingTime, cinemaModel2.openingTime)) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.closingTime, cinemaModel2.closingTime)) {
+        if (!Intrinsics.areEqual(this.closingTime, cinemaModel2.closingTime)) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.boxOffice, cinemaModel2.boxOffice)) {
+        if (!Intrinsics.areEqual(this.boxOffice, cinemaModel2.boxOffice)) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.description, cinemaModel2.description)) {
+        if (!Intrinsics.areEqual(this.description, cinemaModel2.description)) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.region, cinemaModel2.region)) {
+        if (!Intrinsics.areEqual(this.region, cinemaModel2.region)) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.brand, cinemaModel2.brand)) {
+        if (!Intrinsics.areEqual(this.brand, cinemaModel2.brand)) {
             return false;
         }
         if (this.maintenance != cinemaModel2.maintenance) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.websiteUrl, cinemaModel2.websiteUrl)) {
+        if (!Intrinsics.areEqual(this.websiteUrl, cinemaModel2.websiteUrl)) {
             return false;
         }
         return true;
@@ -130,21 +128,21 @@ public final class CinemaModel2 {
         // Hash built in field order with a 31 multiplier. int arithmetic wraps on overflow.
         // Reordering these steps changes hash values but not equality.
         int result = this.cinemaId.hashCode() * 31;
-        result = com.huawei.hms.adapter.a_2.i(this.name, result, 31);
+        result = (result + this.name.hashCode()) * 31;
         // A null logoUrl contributes 0 here; openingTime, closingTime and description follow the
         // same rule below.
         result = (result + (this.logoUrl == null ? 0 : this.logoUrl.hashCode())) * 31;
         result = (this.coordinates.hashCode() + result) * 31;
-        result = StringUtils2.combineList(this.photoUrls, result, 31);
-        result = com.huawei.hms.adapter.a_2.i(this.address, result, 31);
+        result = (result + this.photoUrls.hashCode()) * 31;
+        result = (result + this.address.hashCode()) * 31;
         result = (this.systemTypes.hashCode() + result) * 31;
         result = (result + (this.openingTime == null ? 0 : this.openingTime.hashCode())) * 31;
         result = (result + (this.closingTime == null ? 0 : this.closingTime.hashCode())) * 31;
-        result = com.huawei.hms.adapter.a_2.i(this.boxOffice, result, 31);
+        result = (result + this.boxOffice.hashCode()) * 31;
         result = (result + (this.description != null ? this.description.hashCode() : 0)) * 31;
-        result = com.huawei.hms.adapter.a_2.i(this.region, result, 31);
-        result = com.huawei.hms.adapter.a_2.i(this.brand, result, 31);
-        result = ImageBindingAdapters.combineBoolean(this.maintenance, result, 31);
+        result = (result + this.region.hashCode()) * 31;
+        result = (result + this.brand.hashCode()) * 31;
+        result = (result + Boolean.hashCode(this.maintenance)) * 31;
         return this.websiteUrl.hashCode() + result;
     }
 
@@ -181,6 +179,6 @@ public final class CinemaModel2 {
         builder.append(", isMaintenance=");
         builder.append(this.maintenance);
         builder.append(", websiteUrl=");
-        return StringUtils2.appendSuffix(builder, this.websiteUrl, ")");
+        return builder.append(this.websiteUrl).append(")").toString();
     }
 }

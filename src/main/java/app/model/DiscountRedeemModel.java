@@ -1,8 +1,7 @@
 package app.model;
 
-import app.ui.text.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.StringUtils2;
 
 /**
  * Value pair of a redeem code and its expiry text. Both must be non-null.
@@ -12,8 +11,8 @@ public final class DiscountRedeemModel {
     public final String expiresOn;
 
     public DiscountRedeemModel(String code, String expiresOn) {
-        ViewExtensionsKt.checkNotNullParameter(code, "code");
-        ViewExtensionsKt.checkNotNullParameter(expiresOn, "expiresOn");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(expiresOn, "expiresOn");
         this.code = code;
         this.expiresOn = expiresOn;
     }
@@ -27,10 +26,10 @@ public final class DiscountRedeemModel {
             return false;
         }
         DiscountRedeemModel discountRedeemModel = (DiscountRedeemModel) obj;
-        if (!ViewExtensionsKt.equalsNullable(this.code, discountRedeemModel.code)) {
+        if (!Intrinsics.areEqual(this.code, discountRedeemModel.code)) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.expiresOn, discountRedeemModel.expiresOn)) {
+        if (!Intrinsics.areEqual(this.expiresOn, discountRedeemModel.expiresOn)) {
             return false;
         }
         return true;
@@ -48,6 +47,6 @@ public final class DiscountRedeemModel {
         StringBuilder builder = new StringBuilder("DiscountRedeemModel(code=");
         builder.append(this.code);
         builder.append(", expiresOn=");
-        return StringUtils2.appendSuffix(builder, this.expiresOn, ")");
+        return builder.append(this.expiresOn).append(")").toString();
     }
 }

@@ -1,10 +1,9 @@
 package app.model;
 
-import jvm.Intrinsics;
 
-import serialization.Serializable;
 
-import strings.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serializable guest credentials in which all three fields are non-null strings.
@@ -48,7 +47,7 @@ public final class GuestUserCredModel {
      */
     @Override
     public final int hashCode() {
-        return this.password.hashCode() + com.huawei.hms.adapter.a_2.i(this.username, (this.id.hashCode() + 0) * 31, 31);
+        return this.password.hashCode() + ((this.id.hashCode() + 0) * 31 + this.username.hashCode()) * 31;
     }
 
     /**
@@ -61,7 +60,7 @@ public final class GuestUserCredModel {
         sb.append(", username=");
         sb.append(this.username);
         sb.append(", password=");
-        return StringUtils2.appendField(sb, this.password, ")");
+        return sb.append(this.password).append(")").toString();
     }
 
     // Fields whose bit is missing from the mask fall back to an empty string.

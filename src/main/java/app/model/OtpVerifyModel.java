@@ -1,7 +1,6 @@
 package app.model;
 
-import app.ui.binding.ImageBindingAdapters;
-import app.ui.text.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class OtpVerifyModel {
@@ -26,11 +25,11 @@ public final class OtpVerifyModel {
             return false;
         } else {
             OtpVerifyModel other = (OtpVerifyModel)obj;
-            if(!ViewExtensionsKt.equalsNullable(this.token, other.token)) {
+            if(!Intrinsics.areEqual(this.token, other.token)) {
                 return false;
             } else if(this.hasUnlinkedMember != other.hasUnlinkedMember) {
                 return false;
-            } else if(!ViewExtensionsKt.equalsNullable(this.memberShips, other.memberShips)) {
+            } else if(!Intrinsics.areEqual(this.memberShips, other.memberShips)) {
                 return false;
             } else {
                 return true;
@@ -41,7 +40,7 @@ public final class OtpVerifyModel {
     public int hashCode() {
         int hash = this.token.hashCode() * 31;
         // hasUnlinkedMember sits between token and memberShips, matching the order in equals.
-        hash = ImageBindingAdapters.hashWithBoolean(this.hasUnlinkedMember, hash, 31);
+        hash = (hash + Boolean.hashCode(this.hasUnlinkedMember)) * 31;
         return hash + this.memberShips.hashCode();
     }
 

@@ -1,8 +1,6 @@
 package app.model;
 
-import app.ui.binding.ImageBindingAdapters;
-import app.ui.text.ViewExtensionsKt;
-import app.util.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentResultModel {
     public final boolean shouldRedirect;
@@ -15,7 +13,7 @@ public final class PaymentResultModel {
      * here, unlike the field order.
      */
     public PaymentResultModel(String redirectUrl, String fallbackUrl, boolean shouldRedirect, boolean shouldOpenApp) {
-        ViewExtensionsKt.checkParameterNotNull(fallbackUrl, "fallbackUrl");
+        Intrinsics.checkNotNullParameter(fallbackUrl, "fallbackUrl");
         super();
         this.shouldRedirect = shouldRedirect;
         this.shouldOpenApp = shouldOpenApp;
@@ -42,9 +40,9 @@ public final class PaymentResultModel {
                 return false;
             } else if(this.shouldOpenApp != other.shouldOpenApp) {
                 return false;
-            } else if(!ViewExtensionsKt.equalsNullable(this.redirectUrl, other.redirectUrl)) {
+            } else if(!Intrinsics.areEqual(this.redirectUrl, other.redirectUrl)) {
                 return false;
-            } else if(!ViewExtensionsKt.equalsNullable(this.fallbackUrl, other.fallbackUrl)) {
+            } else if(!Intrinsics.areEqual(this.fallbackUrl, other.fallbackUrl)) {
                 return false;
             } else {
                 return true;
@@ -58,7 +56,7 @@ public final class PaymentResultModel {
      */
     public int hashCode() {
         int hash = Boolean.hashCode(this.shouldRedirect) * 31;
-        hash = ImageBindingAdapters.hashWithBoolean(this.shouldOpenApp, hash, 31);
+        hash = (hash + Boolean.hashCode(this.shouldOpenApp)) * 31;
         String url = this.redirectUrl;
         if(url == null) {
             hash += 0;
@@ -71,7 +69,7 @@ public final class PaymentResultModel {
     }
 
     public String toString() {
-        return StringUtils2.finishWithString(new StringBuilder("PaymentResultModel(shouldRedirect=").append(this.shouldRedirect).append(", shouldOpenApp=")
-                .append(this.shouldOpenApp).append(", redirectUrl=").append(this.redirectUrl).append(", fallbackUrl="), this.fallbackUrl, ")");
+        return new StringBuilder("PaymentResultModel(shouldRedirect=").append(this.shouldRedirect).append(", shouldOpenApp=")
+                .append(this.shouldOpenApp).append(", redirectUrl=").append(this.redirectUrl).append(", fallbackUrl=").append(this.fallbackUrl).append(")").toString();
     }
 }

@@ -1,8 +1,7 @@
 package app.model;
 
-import jvm.Intrinsics;
 
-import strings.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Person entry. The constructor stores all four fields without null checks.
@@ -41,7 +40,7 @@ public final class PeopleModel {
      */
     @Override
     public final int hashCode() {
-        return this.photoUrl.hashCode() + com.huawei.hms.adapter.a_2.i(this.position, com.huawei.hms.adapter.a_2.i(this.roleName, this.name.hashCode() * 31, 31), 31);
+        return this.photoUrl.hashCode() + ((this.name.hashCode() * 31 + this.roleName.hashCode()) * 31 + this.position.hashCode()) * 31;
     }
 
     @Override
@@ -53,6 +52,6 @@ public final class PeopleModel {
         sb.append(", position=");
         sb.append(this.position);
         sb.append(", photoUrl=");
-        return StringUtils2.appendField(sb, this.photoUrl, ")");
+        return sb.append(this.photoUrl).append(")").toString();
     }
 }

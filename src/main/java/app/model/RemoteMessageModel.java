@@ -1,8 +1,6 @@
 package app.model;
 
-import app.ui.text.ViewExtensionsKt;
-import com.huawei.hms.adapter.a_2;
-import strings.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final and are set once in the constructor, where title, body and data are each
@@ -15,9 +13,9 @@ public final class RemoteMessageModel {
     public final String title;
 
     public RemoteMessageModel(int messageId, String title, String body, String data) {
-        ViewExtensionsKt.checkNotNullParameter(title, "title");
-        ViewExtensionsKt.checkNotNullParameter(body, "body");
-        ViewExtensionsKt.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.messageId = messageId;
         this.title = title;
         this.body = body;
@@ -34,7 +32,7 @@ public final class RemoteMessageModel {
         }
         RemoteMessageModel remoteMessageModel = (RemoteMessageModel) obj;
         // Equal only when the id and all three strings match.
-        if (this.messageId != remoteMessageModel.messageId || !ViewExtensionsKt.equalsNullable(this.title, remoteMessageModel.title) || !ViewExtensionsKt.equalsNullable(this.body, remoteMessageModel.body) || !ViewExtensionsKt.equalsNullable(this.data, remoteMessageModel.data)) {
+        if (this.messageId != remoteMessageModel.messageId || !Intrinsics.areEqual(this.title, remoteMessageModel.title) || !Intrinsics.areEqual(this.body, remoteMessageModel.body) || !Intrinsics.areEqual(this.data, remoteMessageModel.data)) {
             return false;
         }
         return true;
@@ -46,7 +44,7 @@ public final class RemoteMessageModel {
      */
     @Override
     public final int hashCode() {
-        return this.data.hashCode() + a_2.i(this.body, a_2.i(this.title, Integer.hashCode(this.messageId) * 31, 31), 31);
+        return this.data.hashCode() + ((Integer.hashCode(this.messageId) * 31 + this.title.hashCode()) * 31 + this.body.hashCode()) * 31;
     }
 
     /**
@@ -61,6 +59,6 @@ public final class RemoteMessageModel {
         sb.append(", body=");
         sb.append(this.body);
         sb.append(", data=");
-        return StringUtils2.appendAndGet(sb, this.data, ")");
+        return sb.append(this.data).append(")").toString();
     }
 }

@@ -1,14 +1,14 @@
 package app.model;
 
-import app.binding.util.LazyKt;
-import app.ui.text.ViewExtensionsKt;
-import app.util.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Ticket seat whose six fields may all be null. Only the first constructor requires each field to
  * have been seen.
  */
-@jv.f_2
+@Serializable
 public final class TicketSeat {
 
     public static final TicketSeatCompanion Companion = new TicketSeatCompanion();
@@ -26,7 +26,7 @@ public final class TicketSeat {
     public TicketSeat(int seen, String status, String areaCode, String name, Integer columnIndex, Integer rowIndex, String rowName) {
         // every one of the six fields is required
         if((seen & 0b111111) != 0b111111) {
-            LazyKt.throwMissingFields(seen, 0b111111, TicketSeatSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0b111111, TicketSeatSerializer.descriptor);
             // Ends the branch so the compiler accepts the final fields as unassigned on this path.
             throw null;
         } else {
@@ -58,17 +58,17 @@ public final class TicketSeat {
             return false;
         } else {
             TicketSeat other = (TicketSeat)obj;
-            if(!ViewExtensionsKt.equalsNullable(this.status, other.status)) {
+            if(!Intrinsics.areEqual(this.status, other.status)) {
                 return false;
-            } else if(!ViewExtensionsKt.equalsNullable(this.areaCode, other.areaCode)) {
+            } else if(!Intrinsics.areEqual(this.areaCode, other.areaCode)) {
                 return false;
-            } else if(!ViewExtensionsKt.equalsNullable(this.name, other.name)) {
+            } else if(!Intrinsics.areEqual(this.name, other.name)) {
                 return false;
-            } else if(!ViewExtensionsKt.equalsNullable(this.columnIndex, other.columnIndex)) {
+            } else if(!Intrinsics.areEqual(this.columnIndex, other.columnIndex)) {
                 return false;
-            } else if(!ViewExtensionsKt.equalsNullable(this.rowIndex, other.rowIndex)) {
+            } else if(!Intrinsics.areEqual(this.rowIndex, other.rowIndex)) {
                 return false;
-            } else if(!ViewExtensionsKt.equalsNullable(this.rowName, other.rowName)) {
+            } else if(!Intrinsics.areEqual(this.rowName, other.rowName)) {
                 return false;
             } else {
                 return true;
@@ -96,8 +96,8 @@ public final class TicketSeat {
     }
 
     public String toString() {
-        return StringUtils2.finishWithString(new StringBuilder("TicketSeat(status=").append(this.status).append(", areaCode=").append(this.areaCode)
+        return new StringBuilder("TicketSeat(status=").append(this.status).append(", areaCode=").append(this.areaCode)
                 .append(", name=").append(this.name).append(", columnIndex=").append(this.columnIndex).append(", rowIndex=").append(this.rowIndex)
-                .append(", rowName="), this.rowName, ")");
+                .append(", rowName=").append(this.rowName).append(")").toString();
     }
 }

@@ -1,16 +1,18 @@
 package app.payment
 
+import app.error.PaymentErrorCode
+import androidx.core.os.bundleOf
+
 import androidx.lifecycle.viewModelScope
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.payment.fragments.CreditCardFragment
 import app.base.fragment.OrderConfirmBaseFragment
-import app.base.fragment.BaseBindingFragment
+import app.base.fragment.BaseFragment
 import app.common2.AppUtils
 import app.model.PaymentResultModel
 import app.payment.card.CardInfoModel
 import app.ui.ColorCompat
-import app.ui.text.ViewExtensionsKt
-import app.util.BundleBuilder
+import app.ui.text.maskCardNumber
 import app.home.filter.UserSession
 import app.payment.flow.PaymentQueryCoroutine
 import app.payment.flow.OrderStatusCoroutine
@@ -21,10 +23,10 @@ import app.watchlist.event.ActionFavorited
 import app.watchlist.event.ActionRemoved
 import app.watchlist.event.ActionShared
 import app.databinding.TextInputFormBinding
-import app.common.AddressLoadingResult
-import app.common.AddressSuccessResult
-import app.common.AddressErrorResult
-import app.repository.NavigationHelper
+import result.AddressLoadingResult
+import result.AddressSuccessResult
+import result.AddressErrorResult
+import navigation.NavigationHelper
 import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -78,14 +80,10 @@ class CreditCardStateConsumer(
                                 // A redirect takes priority over the pending-request check. It
                                 // opens the OTP web view with the redirect URL.
                                 if (paymentResult.shouldRedirect) {
-                                    NavigationHelper.navigateFrom(
-                                        NavHostFragment.findNavController(fragment), destinationId,
-                                        R.id.action_creditCardFragment_to_otpWebViewFragment,
-                                        BundleBuilder.build(
+                                    NavigationHelper.navigate(NavHostFragment.findNavController(fragment), destinationId, R.id.action_creditCardFragment_to_otpWebViewFragment, bundleOf(
                                             Pair("key_redirection_url", paymentResult.redirectUrl),
                                             Pair("key_title", "CREDIT_DEBIT_CARD"),
-                                        ),
-                                    )
+                                        ))
                                 } else if (UserSession.hasPendingRequest) {
                                     val viewModel = fragment.getViewModel()
                                     val scope = viewModel.viewModelScope
@@ -104,13 +102,13 @@ class CreditCardStateConsumer(
                                 // the screen unchanged with no dialog.
                                 if (errorCode == PaymentErrorCode.PAYMENT_2C2P_INELIGIBLE_CARD) {
                                     val invalidCardText = fragment.getString(R.string.error_invalid_card_number)
-                                    BaseBindingFragment.showErrorDialog(
+                                    BaseFragment.showErrorDialog(
                                         fragment, fragment.getString(R.string.error_payment_not_eligible), invalidCardText, null,
                                         R.drawable.ic_fatal_error_cross, null, null, null, 116,
                                     )
                                 } else if (errorCode == PaymentErrorCode.PAYMENT_2C2P_INVALID) {
                                     val invalidCardText = fragment.getString(R.string.error_invalid_card_number)
-                                    BaseBindingFragment.showErrorDialog(
+                                    BaseFragment.showErrorDialog(
                                         fragment, fragment.getString(R.string.error_invalid_card_number_message), invalidCardText,
                                         null, R.drawable.ic_fatal_error_cross, null, null, null, 116,
                                     )
@@ -118,19 +116,15 @@ class CreditCardStateConsumer(
                                     // Invalid information leaves the card screen for the failure
                                     // screen, whose button returns to payment. The session id
                                     // travels in the bundle.
-                                    NavigationHelper.navigateFrom(
-                                        NavHostFragment.findNavController(fragment), destinationId,
-                                        R.id.action_creditCardFragment_to_paymentFailFragment,
-                                        AppUtils.buildDefaultBundle(
+                                    NavigationHelper.navigate(NavHostFragment.findNavController(fragment), destinationId, R.id.action_creditCardFragment_to_paymentFailFragment, AppUtils.buildDefaultBundle(
                                             fragment, item.message, null,
                                             fragment.getString(R.string.payment_fail_btn_back_to_payment), null,
                                             fragment.getSessionId(), 42,
-                                        ),
-                                    )
+                                        ))
                                 } else if (errorCode == PaymentErrorCode.PAYMENT_2C2P_FAIL) {
                                     // The dialog is given CreditCardNavLambda with index 1, which
                                     // targets the home screen.
-                                    BaseBindingFragment.showErrorDialog(
+                                    BaseFragment.showErrorDialog(
                                         fragment, item.message, null, null, null, errorCode, null,
                                         CreditCardNavLambda(fragment, 1), 46,
                                     )
@@ -162,7 +156,7 @@ class CreditCardStateConsumer(
                             // when the token is nonempty.
                             fragment.getViewModel().getWalletState().submitting = token.length > 0
                             val binding = fragment.getBinding() as TextInputFormBinding
-                            val maskedNumber = ViewExtensionsKt.maskCardNumber(cardInfo.cardNo)
+                            val maskedNumber = maskCardNumber(cardInfo.cardNo)
                             binding.cardNumberField.setText(maskedNumber)
                             (fragment.getBinding() as TextInputFormBinding).cardNumberField.setEnable(false)
                             val cardNumberBinding = fragment.getBinding() as TextInputFormBinding
@@ -184,7 +178,7 @@ class CreditCardStateConsumer(
                     } else if (item is AddressErrorResult) {
                         // On error, the dialog is given CreditCardNavLambda with index 0, which
                         // targets the seat map.
-                        BaseBindingFragment.showErrorDialog(
+                        BaseFragment.showErrorDialog(
                             fragment, item.message, null, null, null, item.errorCode, null,
                             CreditCardNavLambda(fragment, 0), 46,
                         )

@@ -3,9 +3,9 @@ package app.payment;
 import com.dalnovex.majorcineplex.domain.models.PaymentConfirmationModel;
 import com.dalnovex.majorcineplex.ui.payment.fragments.OtpWebViewFragment;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import navhost.NavigationController;
-import unit.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -34,19 +34,19 @@ public final class DeliverResultContinuation extends SuspendLambda implements Fu
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke builds a fresh copy bound to the given continuation before running it.
         DeliverResultContinuation deliverResultContinuation = (DeliverResultContinuation) create((CoroutineScope) scope, (Continuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         deliverResultContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        BaseBindingFragment fragment = this.this$0;
+        BaseFragment fragment = this.this$0;
         NavigationController navController = NavHostFragment.findNavController(fragment);
         // The result is stored before navigateUp, so it is set before the back stack changes.
         fragment.getSharedViewModel().paymentResult = this.$result;
         // There is no suspension point, so the body finishes in one call and always returns Unit.
         navController.navigateUp();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

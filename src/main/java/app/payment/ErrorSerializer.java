@@ -1,6 +1,6 @@
 package app.payment;
 
-import serialization.builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -32,7 +32,7 @@ public final class ErrorSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -83,10 +83,10 @@ public final class ErrorSerializer implements GeneratedSerializer {
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Null fields are left out unless the format asks for defaults to be encoded, and non-null
         // fields are always written.
-        if (compositeEncoderBeginStructure.shouldEncodeDefaults(pluginGeneratedSerialDescriptor) || value.code != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || value.code != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, value.code);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeDefaults(pluginGeneratedSerialDescriptor) || value.message != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || value.message != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, value.message);
         }
         compositeEncoderBeginStructure.endStructure(pluginGeneratedSerialDescriptor);

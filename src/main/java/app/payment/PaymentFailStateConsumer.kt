@@ -2,14 +2,14 @@ package app.payment
 
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.payment.fragments.PaymentFailFragment
-import app.common.AddressErrorResult
-import app.common.AddressSuccessResult
-import app.common.AddressLoadingResult
+import result.AddressErrorResult
+import result.AddressSuccessResult
+import result.AddressLoadingResult
 import app.databinding.FragmentPaymentFailBinding
 import app.home.filter.UserSession
 import app.watchlist.event.TrailerEvent
 import app.watchlist.event.TrailerPlayed
-import app.repository.NavigationHelper
+import navigation.NavigationHelper
 import androidx.navigation.fragment.NavHostFragment
 
 /**
@@ -41,10 +41,7 @@ class PaymentFailStateConsumer(
                         if (UserSession.isLoaded) {
                             NavHostFragment.findNavController(fragment).popBackStack(R.id.accountManagementFragment, false)
                         } else {
-                            NavigationHelper.navigateFrom(
-                                NavHostFragment.findNavController(fragment), fragment.stateFlags,
-                                R.id.action_paymentFailedFragment_toAccountManagementFragment, null,
-                            )
+                            NavigationHelper.navigate(NavHostFragment.findNavController(fragment), fragment.stateFlags, R.id.action_paymentFailedFragment_toAccountManagementFragment, null)
                         }
                     } else if (item is AddressLoadingResult) {
                         (fragment.getBinding() as FragmentPaymentFailBinding).setVisible(true)

@@ -1,5 +1,10 @@
 package app.payment2;
 
+import kotlin.collections.CollectionsKt;
+
+import androidx.core.os.BundleKt;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,7 +17,7 @@ import analytics.AnalyticsService;
 
 import app.analytics.AnalyticsTracker;
 import app.base.fragment.StateLiveData;
-import app.binding.util.LazyFactory;
+import kotlin.LazyKt;
 import app.booking.BookingCallbacks;
 import app.checkout.CheckoutLoader;
 import app.common.DateFormats;
@@ -26,7 +31,6 @@ import app.payment.ViewModelFactoryLambda;
 import app.ticketsummary.adapters.PaymentMethodAdapter;
 import app.ticketsummary.adapters.PaymentProviderAdapter;
 import app.ticketsummary.adapters.SavedCardAdapter;
-import app.ui.text.ViewExtensionsKt;
 
 import action.CartEvent;
 import action.OrderIdEvent;
@@ -35,15 +39,12 @@ import binding.BindingBase;
 import binding.BindingInflater;
 import bottomsheet.AppBottomSheetDialog;
 import bottomsheet.AppDialogFragment;
-import bundle.BundleBuilder;
 import callbacks.ActionFactory;
-import collections.CollectionUtils;
 import collections.SystemTypeFilter;
 import common.CommonUtilsKt;
-import core.LazyHolder;
-import core.LazyMode;
-import core.LazyProperty;
-import core.Pair2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Pair;
 import navigation.Destination;
 import owner.StoreOwnerProvider;
 import user.UserType;
@@ -77,41 +78,41 @@ import androidx.lifecycle.MutableLiveData;
 public final class PaymentMethodsFragment extends AppDialogFragment {
    public static final CreditCardWebFragmentCompanion Companion = new CreditCardWebFragmentCompanion();
    public String cardNumberPattern;
-   public final LazyProperty cardAdapter = LazyFactory.lazy(new PaymentAdapterFactory(this, 0));
-   public final LazyHolder checkoutViewModel;
+   public final Lazy cardAdapter = LazyKt.lazy(new PaymentAdapterFactory(this, 0));
+   public final Lazy checkoutViewModel;
    public DetailsScreenBinding binding;
-   public final LazyHolder analytics;
+   public final Lazy analytics;
    public MessageDialog errorDialog;
    public PayNowListener payNowListener;
-   public final LazyHolder paymentViewModel;
+   public final Lazy paymentViewModel;
    public String paymentType;
    public OrderModel orderModel;
    public List savedCards;
-   public final LazyHolder ticketViewModel;
+   public final Lazy ticketViewModel;
    /**
     * -1 means no row of the card adapter is selected.
     */
    public int selectedIndex;
    public PaymentMethodModel selectedPayment;
-   public final LazyProperty savedCardAdapter;
-   public final LazyProperty walletAdapter;
+   public final Lazy savedCardAdapter;
+   public final Lazy walletAdapter;
 
    public PaymentMethodsFragment() {
       // The ticket, analytics and payment holders use SYNCHRONIZED. checkoutViewModel alone uses
       // LazyMode.NONE.
-      LazyMode mode = LazyMode.SYNCHRONIZED;
-      this.ticketViewModel = LazyFactory.lazy(mode, new KoinServiceLambda(this, 7));
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+      this.ticketViewModel = LazyKt.lazy(mode, new KoinServiceLambda(this, 7));
       this.selectedIndex = -1;
-      this.analytics = LazyFactory.lazy(mode, new KoinServiceLambda(this, 8));
-      this.paymentViewModel = LazyFactory.lazy(mode, new KoinServiceLambda(this, 9));
+      this.analytics = LazyKt.lazy(mode, new KoinServiceLambda(this, 8));
+      this.paymentViewModel = LazyKt.lazy(mode, new KoinServiceLambda(this, 9));
       StoreOwnerProvider ownerProvider = new StoreOwnerProvider(this, 22);
-      this.checkoutViewModel = LazyFactory.lazy(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProvider, 17));
+      this.checkoutViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProvider, 17));
       // savedCards starts empty, so selectDefaultCard does nothing until the list is replaced.
       this.savedCards = SystemTypeFilter.EMPTY;
       UserType userType = UserType.NONE;
       this.paymentType = "M_FREE_ONLINE";
-      this.walletAdapter = LazyFactory.lazy(new PaymentAdapterFactory(this, 1));
-      this.savedCardAdapter = LazyFactory.lazy(new PaymentAdapterFactory(this, 2));
+      this.walletAdapter = LazyKt.lazy(new PaymentAdapterFactory(this, 1));
+      this.savedCardAdapter = LazyKt.lazy(new PaymentAdapterFactory(this, 2));
    }
 
    /**
@@ -123,16 +124,16 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       Fragment currentDialog = fragment.errorDialog;
       if(currentDialog == null || !currentDialog.isVisible()) {
          String title = fragment.getString(R.string.common_error_message);
-         ViewExtensionsKt.checkNotNullExpressionValue(title, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
          String body = message == null ? "" : message;
          String okText = fragment.getString(R.string.common_ok);
-         ViewExtensionsKt.checkNotNullExpressionValue(okText, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(okText, "getString(...)");
          Integer icon = R.drawable.ic_error;
          MessageDialog.DisplayModel model = new MessageDialog.DisplayModel(title, body, null, okText, null, null,
                false, icon, 116, null);
          ActionFactory dismissAction = new ActionFactory(callback, 15);
          MessageDialog dialog = new MessageDialog(null, dismissAction, 3);
-         dialog.setArguments(BundleBuilder.bundleOf(new Pair2("key_content", model)));
+         dialog.setArguments(BundleKt.bundleOf(new Pair("key_content", model)));
          dialog.setCancelable(true);
          dialog.show(fragment.getChildFragmentManager(), "error_dialog_tag");
          // Remembered so the next call can check whether it is still visible.
@@ -155,11 +156,11 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
 
       DetailsScreenBinding current = this.binding;
       if(current == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
-      Boolean isWallet = ViewExtensionsKt.equalsNullable(type, "LINE") || ViewExtensionsKt.equalsNullable(type, "TRUE_WALLET");
+      Boolean isWallet = Intrinsics.areEqual(type, "LINE") || Intrinsics.areEqual(type, "TRUE_WALLET");
       // Update the bound wallet flag and schedule a rebind.
       DetailsScreenBindingImpl impl = (DetailsScreenBindingImpl)current;
       impl.wallet = isWallet;
@@ -200,47 +201,47 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      ViewExtensionsKt.checkNotNullParameter(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // The binding is stored before the root is returned. Every later handler reads this.binding
       // and throws if it is still unset.
       BindingBase inflated = BindingInflater.inflate(inflater, R.layout.fragment_payment_methods, container, false);
-      ViewExtensionsKt.checkNotNullExpressionValue(inflated, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
       DetailsScreenBinding detailsBinding = (DetailsScreenBinding)inflated;
       this.binding = detailsBinding;
       View root = detailsBinding.root;
-      ViewExtensionsKt.checkNotNullExpressionValue(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       return root;
    }
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      ViewExtensionsKt.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       // Two screen_view events are logged on each view creation. This first one carries cinema_id
       // and uses the full price as gross_value. The second carries a screen name and uses the
       // order price.
       FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics)this.analytics.getValue();
-      Pair2[] params = new Pair2[8];
+      Pair[] params = new Pair[8];
       OrderModel order = this.orderModel;
       if(order == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
       MovieOrderModel movie = order.getMovie();
       String movieId = movie != null ? movie.getId() : null;
-      params[0] = new Pair2("movie_id", movieId);
+      params[0] = new Pair("movie_id", movieId);
       OrderModel titleOrder = this.orderModel;
       if(titleOrder == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
       MovieOrderModel titleMovie = titleOrder.getMovie();
       String movieName = titleMovie != null ? titleMovie.getTitle() : null;
-      params[1] = new Pair2("movie_name", movieName);
+      params[1] = new Pair("movie_name", movieName);
       OrderModel dateOrder = this.orderModel;
       if(dateOrder == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
@@ -249,16 +250,16 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       String movieDate;
       if(showtime != null && (time = showtime.getTime()) != null) {
          Locale locale = BackNavigator.getLocale(this);
-         ViewExtensionsKt.checkNotNullExpressionValue(locale, "getLocale(...)");
+         Intrinsics.checkNotNullExpressionValue(locale, "getLocale(...)");
          movieDate = DateFormats.formatCompactDate(time, locale);
       } else {
          movieDate = null;
       }
 
-      params[2] = new Pair2("movie_date", movieDate);
+      params[2] = new Pair("movie_date", movieDate);
       OrderModel timeOrder = this.orderModel;
       if(timeOrder == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
@@ -271,66 +272,66 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
          showtimeText = null;
       }
 
-      params[3] = new Pair2("showtime", showtimeText);
+      params[3] = new Pair("showtime", showtimeText);
       OrderModel cinemaIdOrder = this.orderModel;
       if(cinemaIdOrder == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
       CinemaOrderModel cinema = cinemaIdOrder.getCinema();
       String cinemaId = cinema != null ? cinema.getId() : null;
-      params[4] = new Pair2("cinema_id", cinemaId);
+      params[4] = new Pair("cinema_id", cinemaId);
       OrderModel cinemaNameOrder = this.orderModel;
       if(cinemaNameOrder == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
       CinemaOrderModel namedCinema = cinemaNameOrder.getCinema();
       String cinemaName = namedCinema != null ? namedCinema.getName() : null;
-      params[5] = new Pair2("cinema_name", cinemaName);
+      params[5] = new Pair("cinema_name", cinemaName);
       OrderModel fullPriceOrder = this.orderModel;
       if(fullPriceOrder == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
       Double fullPrice = fullPriceOrder.getFullPrice();
-      params[6] = new Pair2("gross_value", fullPrice);
+      params[6] = new Pair("gross_value", fullPrice);
       String checkoutType = this.getCheckoutType();
-      params[7] = new Pair2("checkout_type", checkoutType);
-      firebaseAnalytics.a(BundleBuilder.bundleOf(params), "screen_view");
+      params[7] = new Pair("checkout_type", checkoutType);
+      firebaseAnalytics.a(BundleKt.bundleOf(params), "screen_view");
       DetailsScreenBinding cardBinding = this.binding;
       if(cardBinding == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       cardBinding.cardList.setAdapter(this.getCardAdapter());
       DetailsScreenBinding walletBinding = this.binding;
       if(walletBinding == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       walletBinding.walletList.setAdapter((PaymentProviderAdapter)this.walletAdapter.getValue());
       DetailsScreenBinding savedCardBinding = this.binding;
       if(savedCardBinding == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       savedCardBinding.savedCardList.setAdapter(this.getSavedCardAdapter());
       DetailsScreenBinding priceBinding = this.binding;
       if(priceBinding == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       OrderModel priceOrder = this.orderModel;
       if(priceOrder == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
@@ -351,32 +352,32 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       FirebaseAnalytics screenAnalytics = (FirebaseAnalytics)this.analytics.getValue();
       OrderModel screenOrder = this.orderModel;
       if(screenOrder == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
-      Pair2[] screenParams = new Pair2[8];
-      screenParams[0] = new Pair2("screen_name", "Payment Page");
+      Pair[] screenParams = new Pair[8];
+      screenParams[0] = new Pair("screen_name", "Payment Page");
       String screenCheckoutType = this.getCheckoutType();
-      screenParams[1] = new Pair2("checkout_type", screenCheckoutType);
+      screenParams[1] = new Pair("checkout_type", screenCheckoutType);
       MovieOrderModel screenMovie = screenOrder.getMovie();
       String screenMovieId = screenMovie != null ? screenMovie.getId() : null;
-      screenParams[2] = new Pair2("movie_id", screenMovieId);
+      screenParams[2] = new Pair("movie_id", screenMovieId);
       MovieOrderModel screenTitleMovie = screenOrder.getMovie();
       String screenMovieName = screenTitleMovie != null ? screenTitleMovie.getTitle() : null;
-      screenParams[3] = new Pair2("movie_name", screenMovieName);
+      screenParams[3] = new Pair("movie_name", screenMovieName);
       ShowOrderModel screenShowtime = screenOrder.getShowtime();
       Date screenDate;
       String screenMovieDate;
       if(screenShowtime != null && (screenDate = screenShowtime.getTime()) != null) {
          Locale locale = BackNavigator.getLocale(this);
-         ViewExtensionsKt.checkNotNullExpressionValue(locale, "getLocale(...)");
+         Intrinsics.checkNotNullExpressionValue(locale, "getLocale(...)");
          screenMovieDate = DateFormats.formatCompactDate(screenDate, locale);
       } else {
          screenMovieDate = null;
       }
 
-      screenParams[4] = new Pair2("movie_date", screenMovieDate);
+      screenParams[4] = new Pair("movie_date", screenMovieDate);
       ShowOrderModel screenTimeShowtime = screenOrder.getShowtime();
       Date screenTime;
       String screenShowtimeText;
@@ -386,19 +387,19 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
          screenShowtimeText = null;
       }
 
-      screenParams[5] = new Pair2("showtime", screenShowtimeText);
+      screenParams[5] = new Pair("showtime", screenShowtimeText);
       CinemaOrderModel screenCinema = screenOrder.getCinema();
       String screenCinemaName = screenCinema != null ? screenCinema.getName() : null;
-      screenParams[6] = new Pair2("cinema_name", screenCinemaName);
+      screenParams[6] = new Pair("cinema_name", screenCinemaName);
       OrderModel grossOrder = this.orderModel;
       if(grossOrder == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
       Double grossValue = grossOrder.getPrice();
-      screenParams[7] = new Pair2("gross_value", grossValue);
-      screenAnalytics.a(BundleBuilder.bundleOf(screenParams), "screen_view");
+      screenParams[7] = new Pair("gross_value", grossValue);
+      screenAnalytics.a(BundleKt.bundleOf(screenParams), "screen_view");
       // The observer is tied to the view lifecycle and is registered before the cart, order id and
       // promotion events below are posted.
       StateLiveData state = ((CheckoutLoader)this.checkoutViewModel.getValue()).state;
@@ -409,7 +410,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       MutableLiveData orderActions = ((CheckoutLoader)this.checkoutViewModel.getValue()).actions;
       OrderModel idOrder = this.orderModel;
       if(idOrder == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
@@ -418,14 +419,14 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       MutableLiveData promotionActions = ((CheckoutLoader)this.checkoutViewModel.getValue()).actions;
       OrderModel promotionOrder = this.orderModel;
       if(promotionOrder == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
       // getPromotions is iterated directly, so it must not return null. The capacity falls back to
       // 10 when the size cannot be read.
       Iterable<AppliedPromotionModel> promotions = (Iterable)promotionOrder.getPromotions();
-      int capacity = CollectionUtils.collectionSizeOrDefault(promotions, 10);
+      int capacity = CollectionsKt.collectionSizeOrDefault(promotions, 10);
       ArrayList promotionIds = new ArrayList<>(capacity);
       for(AppliedPromotionModel promotion : promotions) {
          promotionIds.add(promotion.getId());
@@ -433,7 +434,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
 
       OrderModel cinemaOrder = this.orderModel;
       if(cinemaOrder == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
@@ -447,7 +448,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       promotionActions.setValue(new PromotionsEvent(promotionIds, promotionCinemaId));
       DetailsScreenBinding payNowBinding = this.binding;
       if(payNowBinding == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -456,14 +457,14 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       payNowBinding.payNowButton.setOnClickListener(new PaymentClickListener(this, 0));
       DetailsScreenBinding cancelBinding = this.binding;
       if(cancelBinding == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       cancelBinding.cancelButton.setOnClickListener(new PaymentClickListener(this, 1));
       DetailsScreenBinding mcashBinding = this.binding;
       if(mcashBinding == null) {
-         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -525,7 +526,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
             Integer icon = CommonUtilsKt.getPaymentMethodIconRes(card.getBrand());
             // Builds a CARD payment that carries the card id as text and an icon chosen from the
             // card's brand.
-            this.selectedPayment = new PaymentMethodModel(icon, 0, null, 0, "CARD", true, null, cardId, null, 334, null);
+            this.selectedPayment = new PaymentMethodModel(icon, 0, null, 0, "CARD", true, new ArrayList(), cardId, null);
             this.getPaymentViewModel().logPaymentMethodSelected(this.selectedPayment, "recent_payment_method_clicked");
             PaymentMethodModel payment = this.selectedPayment;
             if(payment != null) {
@@ -540,7 +541,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
 
             DetailsScreenBinding current = this.binding;
             if(current == null) {
-               ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 

@@ -1,15 +1,13 @@
 package app.seatmap2;
 
-import app.ui.text.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import java.util.List;
 
 import reflect.ReflectionFactoryHelper;
 
-import utils.StringUtils2;
 
-import viewsupport.ImageBindingAdapters;
 
 /**
  * Display state for one seat on the map. status, resId and selected are mutable and take part in
@@ -33,11 +31,11 @@ public final class SeatUiModel {
    public final boolean isReservable;
 
    public SeatUiModel(String areaCode, int columnIndex, int rowIndex, String rowName, String name, int status, int resId, int position, int color, List groupedPurchaseSeats, List associatedSeats, boolean isReservable) {
-      ViewExtensionsKt.checkParameterNotNull(areaCode, "areaCode");
-      ViewExtensionsKt.checkParameterNotNull(rowName, "rowName");
-      ViewExtensionsKt.checkParameterNotNull(name, "name");
-      ViewExtensionsKt.checkParameterNotNull(groupedPurchaseSeats, "groupedPurchaseSeats");
-      ViewExtensionsKt.checkParameterNotNull(associatedSeats, "associatedSeats");
+      Intrinsics.checkNotNullParameter(areaCode, "areaCode");
+      Intrinsics.checkNotNullParameter(rowName, "rowName");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(groupedPurchaseSeats, "groupedPurchaseSeats");
+      Intrinsics.checkNotNullParameter(associatedSeats, "associatedSeats");
       this.areaCode = areaCode;
       this.columnIndex = columnIndex;
       this.rowIndex = rowIndex;
@@ -63,15 +61,15 @@ public final class SeatUiModel {
          return false;
       } else {
          SeatUiModel other = (SeatUiModel) o;
-         if (!ViewExtensionsKt.equalsNullable(this.areaCode, other.areaCode)) {
+         if (!Intrinsics.areEqual(this.areaCode, other.areaCode)) {
             return false;
          } else if (this.columnIndex != other.columnIndex) {
             return false;
          } else if (this.rowIndex != other.rowIndex) {
             return false;
-         } else if (!ViewExtensionsKt.equalsNullable(this.rowName, other.rowName)) {
+         } else if (!Intrinsics.areEqual(this.rowName, other.rowName)) {
             return false;
-         } else if (!ViewExtensionsKt.equalsNullable(this.name, other.name)) {
+         } else if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
          } else if (this.status != other.status) {
             return false;
@@ -81,9 +79,9 @@ public final class SeatUiModel {
             return false;
          } else if (this.color != other.color) {
             return false;
-         } else if (!ViewExtensionsKt.equalsNullable(this.groupedPurchaseSeats, other.groupedPurchaseSeats)) {
+         } else if (!Intrinsics.areEqual(this.groupedPurchaseSeats, other.groupedPurchaseSeats)) {
             return false;
-         } else if (!ViewExtensionsKt.equalsNullable(this.associatedSeats, other.associatedSeats)) {
+         } else if (!Intrinsics.areEqual(this.associatedSeats, other.associatedSeats)) {
             return false;
          } else if (this.selected != other.selected) {
             return false;
@@ -107,9 +105,9 @@ public final class SeatUiModel {
       result = (result + Integer.hashCode(this.resId)) * 31;
       result = (result + Integer.hashCode(this.position)) * 31;
       result = (result + Integer.hashCode(this.color)) * 31;
-      result = StringUtils2.hashList(this.groupedPurchaseSeats, result, 31);
-      result = StringUtils2.hashList(this.associatedSeats, result, 31);
-      result = ImageBindingAdapters.hashBoolean(this.selected, result, 31);
+      result = (result + this.groupedPurchaseSeats.hashCode()) * 31;
+      result = (result + this.associatedSeats.hashCode()) * 31;
+      result = (result + Boolean.hashCode(this.selected)) * 31;
       return Boolean.hashCode(this.isReservable) + result;
    }
 

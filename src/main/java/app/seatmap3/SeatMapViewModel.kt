@@ -1,5 +1,7 @@
 package app.seatmap3
 
+import app.error.DataError
+
 import androidx.lifecycle.viewModelScope
 import base.BaseBookingViewModel
 import com.dalnovex.majorcineplex.domain.models.OrderModel
@@ -22,14 +24,13 @@ import repository.AppConfigRepository
 import app.repository.AuthRepository
 import repository.BookingRepository
 import repository.CheckoutService
-import repository.CinemaRepository
+import app.repository.CinemaRepository
 import repository.SeatRepository
 import repository.SettingsRepository
 import request.PaymentRequest
 import resource.Loading
 import resource.Success
 import app.error.ApiError
-import result.ApiSuccess
 import kotlinx.coroutines.Dispatchers
 
 class SeatMapViewModel(
@@ -101,7 +102,7 @@ class SeatMapViewModel(
         emit(PaymentState(Loading()))
         // Leading and trailing whitespace in the code is dropped before it is sent.
         when (val result = checkoutService.submit(PaymentRequest(event.code.trim()))) {
-            is ApiSuccess -> {
+            is DataError -> {
                 // A success with no URL returns without emitting again, so observers are left at
                 // the Loading state emitted above.
                 val paymentUrl = result.data ?: return
@@ -128,7 +129,7 @@ class SeatMapViewModel(
             event.seatPositions,
             event.code
         )) {
-            is ApiSuccess -> {
+            is DataError -> {
                 emit(SelectSeatsState(Success(result.data)))
             }
 
@@ -149,7 +150,7 @@ class SeatMapViewModel(
             showModel.selectedShow.showId,
             event.promotion?.seatTypes ?: emptyList()
         )) {
-            is ApiSuccess -> {
+            is DataError -> {
                 // normalize() runs on the same object that is emitted next, so observers only see
                 // the data after it returns.
                 result.data?.normalize()
@@ -179,7 +180,7 @@ class SeatMapViewModel(
 
             }
 
-            is ApiSuccess -> {
+            is DataError -> {
                 result.data?.let {
                     // Each successful load appends, so loading twice keeps the earlier entries
                     // alongside the new ones.
@@ -198,7 +199,7 @@ class SeatMapViewModel(
             showModel.selectedShow.showId,
             event.seatPositions
         )) {
-            is ApiSuccess -> {
+            is DataError -> {
                 emit(UpdateSeatsState(Success(result.data)))
             }
 

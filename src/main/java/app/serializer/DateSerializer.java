@@ -1,15 +1,14 @@
 package app.serializer;
 
-import app.ui.text.ViewExtensionsKt;
-
-
-import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+
+import java.util.Date;
 
 
 /**
@@ -28,7 +27,7 @@ public final class DateSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        ViewExtensionsKt.checkParameterNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // new Date(getTime()) rebuilds the same instant, so values round-trip exactly; for example
         // 0 reads back as the epoch itself.
         return new Date(decoder.decodeLong());
@@ -37,9 +36,9 @@ public final class DateSerializer implements KSerializer {
     @Override
     public final void serialize(final Encoder encoder, final Object value) {
         Date date = (Date)value;
-        ViewExtensionsKt.checkParameterNotNull(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         // A null Date is rejected here. DateAsStringSerializer is the one that writes null.
-        ViewExtensionsKt.checkParameterNotNull(date, "value");
+        Intrinsics.checkNotNullParameter(date, "value");
         encoder.encodeLong(date.getTime());
     }
 }

@@ -1,8 +1,6 @@
 package app.serializer;
 
-import app.ui.text.ViewExtensionsKt;
-
-import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -14,6 +12,8 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
+import java.util.Arrays;
 
 
 public final class LatLngGeneratedSerializer implements GeneratedSerializer {
@@ -42,7 +42,7 @@ public final class LatLngGeneratedSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        ViewExtensionsKt.checkParameterNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         composite.decodeSequentially();
         boolean reading = true;
@@ -84,9 +84,10 @@ public final class LatLngGeneratedSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(final Encoder encoder, final Object value) {
         SerializableLatLng latLng = (SerializableLatLng)value;
-        ViewExtensionsKt.checkParameterNotNull(encoder, "encoder");
-        ViewExtensionsKt.checkParameterNotNull(latLng, "value");
-        // Both elements are written in index order.
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(latLng, "value");
+        // Both elements are written in index order. The composite must be a JsonStreamEncoder, or
+        // the casts throw ClassCastException.
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         composite.encodeDoubleElement(descriptor, 0, latLng.latitude);
         composite.encodeDoubleElement(descriptor, 1, latLng.longitude);

@@ -1,11 +1,11 @@
 package app.session2;
 
-import app.shared.SharedHandle;
-import app.shared.SharedHandles;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import app.shared.SharedHandle;
+import app.shared.SharedHandles;
+
 
 
 @Serializable

@@ -14,9 +14,14 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 
+
+
+
+
+
 /**
  * The three elements are index 0 expiresAt, 1 sessionToken and 2 refreshToken. That order must
- * agree across the names, childSerializers, deserialize and serialize.
+ * agree across the names, e(), b and d.
  */
 public final class TokenDtoSerializer implements GeneratedSerializer {
     public static final TokenDtoSerializer INSTANCE;
@@ -25,7 +30,7 @@ public final class TokenDtoSerializer implements GeneratedSerializer {
     static {
         TokenDtoSerializer instance = new TokenDtoSerializer();
         INSTANCE = instance;
-        // The 3 is the element count and must match the three addElement calls below.
+        // The 3 is the element count and must match the three k calls below.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.local.model.TokenDto", instance, 3);
         serialDescriptor.addElement("expiresAt", false);
         serialDescriptor.addElement("sessionToken", false);
@@ -92,10 +97,11 @@ public final class TokenDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(tokenDto, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder elementEncoder = compositeEncoder;
         // Elements are written in index order 0, 1, 2.
-        compositeEncoder.encodeStringElement(serialDescriptor, 0, tokenDto.expiresAt);
-        compositeEncoder.encodeStringElement(serialDescriptor, 1, tokenDto.sessionToken);
-        compositeEncoder.encodeStringElement(serialDescriptor, 2, tokenDto.refreshToken);
+        elementEncoder.encodeStringElement(serialDescriptor, 0, tokenDto.expiresAt);
+        elementEncoder.encodeStringElement(serialDescriptor, 1, tokenDto.sessionToken);
+        elementEncoder.encodeStringElement(serialDescriptor, 2, tokenDto.refreshToken);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

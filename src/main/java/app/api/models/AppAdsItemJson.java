@@ -1,9 +1,10 @@
 package app.api.models;
 
-import app.util.StringUtils2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-@jv.f_2
+@Serializable
 public final class AppAdsItemJson {
     public static final AppAdsItemJsonCompanion Companion = new AppAdsItemJsonCompanion();
     public final String bannerUrl;
@@ -18,7 +19,7 @@ public final class AppAdsItemJson {
     public AppAdsItemJson(int seenMask, String bannerUrl, String slot, String linkUrl, String linkTarget) {
         // bannerUrl is required.
         if (1 != (seenMask & 1)) {
-            os.b_2.r(seenMask, 1, AppAdsItemJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, AppAdsItemJsonSerializer.descriptor);
             throw null;
         }
         this.bannerUrl = bannerUrl;
@@ -47,6 +48,6 @@ public final class AppAdsItemJson {
     }
 
     public String toString() {
-        return StringUtils2.appendWithSuffix(new StringBuilder("AppAdsItemJson(bannerUrl=").append(this.bannerUrl).append(", slot=").append(this.slot).append(", linkUrl=").append(this.linkUrl).append(", linkTarget="), this.linkTarget, ")");
+        return new StringBuilder("AppAdsItemJson(bannerUrl=").append(this.bannerUrl).append(", slot=").append(this.slot).append(", linkUrl=").append(this.linkUrl).append(", linkTarget=").append(this.linkTarget).append(")").toString();
     }
 }

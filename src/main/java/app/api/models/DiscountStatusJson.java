@@ -1,12 +1,13 @@
 package app.api.models;
 
-import app.util.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 /**
  * Every property is optional and no mask value is rejected. seen = 0 yields an instance with all
  * four fields null.
  */
-@jv.f_2
+@Serializable
 public final class DiscountStatusJson {
 
     public static final FavouriteMovieJsonSerializerProvider Companion =
@@ -44,10 +45,10 @@ public final class DiscountStatusJson {
 
         DiscountStatusJson m = (DiscountStatusJson) other;
 
-        if (!uq.k_2.b(status, m.status)) return false;
-        if (!uq.k_2.b(expiresOn, m.expiresOn)) return false;
-        if (!uq.k_2.b(remainingDiscount, m.remainingDiscount)) return false;
-        if (!uq.k_2.b(purchaseFlow, m.purchaseFlow)) return false;
+        if (!Intrinsics.areEqual(status, m.status)) return false;
+        if (!Intrinsics.areEqual(expiresOn, m.expiresOn)) return false;
+        if (!Intrinsics.areEqual(remainingDiscount, m.remainingDiscount)) return false;
+        if (!Intrinsics.areEqual(purchaseFlow, m.purchaseFlow)) return false;
 
         return true;
     }
@@ -77,6 +78,6 @@ public final class DiscountStatusJson {
         sb.append(remainingDiscount);
         sb.append(", purchaseFlow=");
 
-        return StringUtils2.finishString(sb, purchaseFlow, ")");
+        return sb.append(purchaseFlow).append(")").toString();
     }
 }

@@ -1,6 +1,10 @@
 package app.api.models;
 
-@jv.f_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class EventJsonModel {
     public final String title;
     public final String description;
@@ -10,14 +14,14 @@ public final class EventJsonModel {
     // all three elements are required: bits 0..2 of index must be set
     public EventJsonModel(int index, String title, String description, String coverUrl) {
         // Mask 7 covers bits 0..2. For example, index 5 (title and coverUrl only) fails the check
-        // and reaches os.b_2.r.
+        // and reaches throwMissingFieldException.
         if(7 == (index & 7)) {
             this.title = title;
             this.description = description;
             this.coverUrl = coverUrl;
         }
         else{
-            os.b_2.r(index, 7, EventJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(index, 7, EventJsonSerializer.descriptor);
             // The throw ends the path for Java's definite-assignment rule. If reached, it raises
             // NullPointerException.
             throw null;
@@ -31,13 +35,13 @@ public final class EventJsonModel {
         if(!(object instanceof EventJsonModel)) {
             return false;
         }
-        if(!uq.k_2.b(this.title, ((EventJsonModel)object).title)) {
+        if(!Intrinsics.areEqual(this.title, ((EventJsonModel)object).title)) {
             return false;
         }
-        if(!uq.k_2.b(this.description, ((EventJsonModel)object).description)) {
+        if(!Intrinsics.areEqual(this.description, ((EventJsonModel)object).description)) {
             return false;
         }
-        if(!uq.k_2.b(this.coverUrl, ((EventJsonModel)object).coverUrl)) {
+        if(!Intrinsics.areEqual(this.coverUrl, ((EventJsonModel)object).coverUrl)) {
             return false;
         }
         return true;
@@ -48,7 +52,7 @@ public final class EventJsonModel {
      */
     public final int hashCode() {
         int result = (this.title.hashCode()) * 31;
-        result = com.huawei.hms.adapter.a_2.i(this.description, result, 31);
+        result = (result + this.description.hashCode()) * 31;
         if (this.coverUrl == null) {
             return result + 0;
         }
@@ -62,7 +66,7 @@ public final class EventJsonModel {
         builder.append(", description=");
         builder.append(this.description);
         builder.append(", coverUrl=");
-        return kp.a_2.p(builder, this.coverUrl, ")");
+        return builder.append(this.coverUrl).append(")").toString();
     }
 
 

@@ -1,8 +1,9 @@
 package app.api.models;
 
-import kp.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
-@jv.f_2
+@Serializable
 public final class MpassRedemptionJson {
    public static final PassJsonSerializerHolder Companion = new PassJsonSerializerHolder();
    public final String errorCode;
@@ -28,7 +29,7 @@ public final class MpassRedemptionJson {
          return false;
       } else {
          MpassRedemptionJson that = (MpassRedemptionJson)other;
-         return uq.k_2.b(this.errorCode, that.errorCode);
+         return Intrinsics.areEqual(this.errorCode, that.errorCode);
       }
    }
 
@@ -41,6 +42,6 @@ public final class MpassRedemptionJson {
 
    @Override
    public String toString() {
-      return StringUtils2.appendField(new StringBuilder("MpassRedemptionJson(errorCode="), this.errorCode, ")");
+      return new StringBuilder("MpassRedemptionJson(errorCode=").append(this.errorCode).append(")").toString();
    }
 }

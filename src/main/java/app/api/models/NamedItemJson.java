@@ -1,8 +1,10 @@
 package app.api.models;
 
-import app.util.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@jv.f_2
+@Serializable
 public final class NamedItemJson {
 
     public static final ModelSerializerAccessC Companion =
@@ -29,7 +31,7 @@ public final class NamedItemJson {
 
         // Reached when either bit of mask 3 is missing, e.g. seen = 1 or 2. The throw below keeps
         // the final fields from going unassigned.
-        os.b_2.r(
+        PluginExceptionsKt.throwMissingFieldException(
                 seen,
                 3,
                 CouponMovieJsonSerializer.descriptor
@@ -45,8 +47,8 @@ public final class NamedItemJson {
 
         NamedItemJson m = (NamedItemJson) other;
 
-        if (!uq.k_2.b(id, m.id)) return false;
-        if (!uq.k_2.b(name, m.name)) return false;
+        if (!Intrinsics.areEqual(id, m.id)) return false;
+        if (!Intrinsics.areEqual(name, m.name)) return false;
 
         return true;
     }
@@ -65,6 +67,6 @@ public final class NamedItemJson {
         sb.append(id);
         sb.append(", name=");
 
-        return StringUtils2.finishString(sb, name, ")");
+        return sb.append(name).append(")").toString();
     }
 }

@@ -1,12 +1,13 @@
 package app.api.models;
 
-import jv.KSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 public final class PlatformInfoJsonCompanion {
     /**
      * Always returns the one shared PlatformInfoJsonSerializer instance.
      */
     public final KSerializer serializer() {
-        return PlatformInfoJsonSerializer.INSTANCE;
+        return PlatformInfoJsonSerializer.instance;
     }
 }

@@ -1,8 +1,6 @@
 package app.api.models;
 
 import app.session2.TokenDto;
-import app.text.StringUtils2;
-import com.huawei.hms.adapter.HashCodeUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -58,14 +56,14 @@ public final class SessionJson {
     @Override
     public final int hashCode() {
         int result = this.expiresAt.hashCode() * 31;
-        int i = HashCodeUtils.addHashCode(this.sessionToken, result, 31);
+        int i = (result + this.sessionToken.hashCode()) * 31;
         return this.refreshToken.hashCode() + i;
     }
 
     @Override
     public final String toString() {
         StringBuilder sbU = new StringBuilder("SessionJson(expiresAt=").append(this.expiresAt).append(", sessionToken=").append(this.sessionToken).append(", refreshToken=");
-        return StringUtils2.appendAndBuild(sbU, this.refreshToken, ")");
+        return sbU.append(this.refreshToken).append(")").toString();
     }
 
     /**

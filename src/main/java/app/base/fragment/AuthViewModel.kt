@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.api.ErrorType
 import app.repository.CinemaRepository
 import app.repository.ContactRepository
-import app.result.AddressErrorResult
+import result.AddressErrorResult
 import app.ui.dialog.AppConfigProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,7 +26,7 @@ abstract class AuthViewModel(
      */
     internal suspend fun refreshIfUnauthorized(currentFragment: ContactProvider): Boolean {
         val result = currentFragment.getContactScope()
-        return if (result is AddressErrorResult && result.errorType == ErrorType.UNAUTHORIZED_ACCESS) {
+        return if (result is AddressErrorResult && result.code == ErrorType.UNAUTHORIZED_ACCESS) {
             (userRepository as ContactRepository).syncSession()
             mutableResult.setValue(OrderConfirmStateHolder(result.message))
 

@@ -1,5 +1,7 @@
 package app.bravivel.handlers;
 
+import androidx.core.os.BundleKt;
+
 import android.view.View;
 
 
@@ -15,7 +17,6 @@ import app.analytics.VisitCartPageEvent;
 
 import app.model.SeatMapModel;
 
-import bundle.BundleBuilder;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.DiscountModel;
@@ -29,7 +30,7 @@ import navigation.NavigationController;
 import strings.StringHelper;
 
 import tracking.AddToCartEvent;
-import analytics.BookingAnalytics;
+import analytics.AnalyticsService;
 
 import tuples.KeyValuePair;
 import androidx.navigation.fragment.NavHostFragment;
@@ -115,13 +116,13 @@ public final class BraviVelClickListener implements View.OnClickListener {
                 NavigationController findNavController = NavHostFragment.findNavController(braviVelFragment);
                 SeatMapModel seatMapModel = braviVelFragment.getViewModel().seatMap;
                 // Seat types are passed as null when the seat map has not been loaded.
-                findNavController.navigate(R.id.seatTypeFragment, BundleBuilder.of(new KeyValuePair[]{new KeyValuePair("key_seat_types", seatMapModel != null ? seatMapModel.ticketTypes : null)}), null);
+                findNavController.navigate(R.id.seatTypeFragment, BundleKt.bundleOf(new KeyValuePair[]{new KeyValuePair("key_seat_types", seatMapModel != null ? seatMapModel.ticketTypes : null)}), null);
                 return;
             case 4:
                 int i6 = BraviVelFragment.DEFAULT_ZERO;
-                BookingAnalytics bookingAnalytics = braviVelFragment.getBookingAnalytics();
+                AnalyticsService bookingAnalytics = braviVelFragment.getBookingAnalytics();
                 // The add-to-cart event is tracked before the selected tickets are posted.
-                bookingAnalytics.track(new AddToCartEvent(bookingAnalytics, "fast_booking", null));
+                bookingAnalytics.launchTracking(new AddToCartEvent(bookingAnalytics, "fast_booking", null));
                 braviVelFragment.getViewModel().actionLiveData.setValue(new SelectedTicketsEvent(braviVelFragment.getSelectedTickets()));
                 return;
             case 5:

@@ -1,5 +1,6 @@
 package app.cinema.favorites;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import analytics.AnalyticsService;
@@ -14,14 +15,14 @@ import app.base.fragment.BaseFragment;
 import app.common2.BackNavigator;
 import app.databinding.ProfileFormBinding;
 import app.ui.cinema.CinemaSearchAdapter;
-import app.ui.text.ViewExtensionsKt;
 
-import bundle.BundleBuilder;
 import collection.EmptyItems;
 import tasks.FaqRetryCallback;
-import tuple.Pair2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
 
 /**
  * One click handler shared by several views of the favourite-cinema screen; $id picks the branch,
@@ -49,7 +50,7 @@ public final class FavoriteCinemaClickListener implements View.OnClickListener {
                 binding.setIsSearching(isSearching != null ? Boolean.valueOf(!isSearching.booleanValue()) : Boolean.TRUE);
                 // The flag is read back after being set, so this test sees the new state, not the
                 // old one.
-                if (ViewExtensionsKt.areEqual(((ProfileFormBinding) selectFavoriteCinemasFragment.getBinding()).isSearching, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(((ProfileFormBinding) selectFavoriteCinemasFragment.getBinding()).isSearching, Boolean.TRUE)) {
                     ProfileFormBinding searchBinding = (ProfileFormBinding) selectFavoriteCinemasFragment.getBinding();
                     FaqRetryCallback focusCallback = new FaqRetryCallback(selectFavoriteCinemasFragment, 16);
                     // The callback is posted to the edit text's queue and runs 300 ms later, after
@@ -72,15 +73,15 @@ public final class FavoriteCinemaClickListener implements View.OnClickListener {
                 AnalyticsService viewModel = selectFavoriteCinemasFragment.getViewModel();
                 viewModel.launch(new CinemaFavouriteTracker(selectedCinemas, viewModel, "Onboarding", null));
                 selectFavoriteCinemasFragment.getSharedViewModel().onOnboardingFinished();
-                com.huawei.location.b_2.k(selectFavoriteCinemasFragment);
+                NavHostFragment.findNavController(selectFavoriteCinemasFragment);
                 FirebaseAnalytics analytics = selectFavoriteCinemasFragment.getFirebaseAnalytics();
                 // The step number is sent as an Integer, not as a string.
-                Pair2[] params = {
-                        new Pair2("onboarding_step", Integer.valueOf(3)),
-                        new Pair2("screen_name", "Onboard Successful"),
-                        new Pair2("screen_class", "SelectFavoriteCinemasFragment")
+                Pair[] params = {
+                        new Pair("onboarding_step", Integer.valueOf(3)),
+                        new Pair("screen_name", "Onboard Successful"),
+                        new Pair("screen_class", "SelectFavoriteCinemasFragment")
                 };
-                analytics.a(BundleBuilder.build(params), "screen_view");
+                analytics.logEvent("screen_view", BundleKt.bundleOf(params));
                 BaseFragment.showMessageDialog(selectFavoriteCinemasFragment,
                         selectFavoriteCinemasFragment.getString(R.string.select_favorite_cinema_dialog_msg_success),
                         selectFavoriteCinemasFragment.getString(R.string.select_favorite_cinema_dialog_title_success),
@@ -94,7 +95,7 @@ public final class FavoriteCinemaClickListener implements View.OnClickListener {
             default: {
                 AnalyticsService viewModel = selectFavoriteCinemasFragment.getViewModel();
                 viewModel.launch(new OnboardCinemasLogger(viewModel, 0, "", null));
-                com.huawei.location.b_2.k(selectFavoriteCinemasFragment).u(R.id.homeFragment, false);
+                NavHostFragment.findNavController(selectFavoriteCinemasFragment).popBackStack(R.id.homeFragment, false);
                 return;
             }
         }

@@ -1,6 +1,5 @@
 package app.cinema.list;
 
-import strings.StringUtils2;
 
 /**
  * Placeholder row with view type 5 and priority 0. Both values are fixed, so two instances are
@@ -46,7 +45,7 @@ public final class EmptyCinemaListModel extends ListModel {
     public final int hashCode() {
         // viewType and priority are the same for every instance, so only message makes one hash
         // differ from another.
-        return Integer.hashCode(this.message) + com.huawei.hms.adapter.a_2.g(this.priority, Integer.hashCode(this.viewType) * 31, 31);
+        return Integer.hashCode(this.message) + (Integer.hashCode(this.viewType) * 31 + Integer.hashCode(this.priority)) * 31;
     }
 
     @Override
@@ -56,6 +55,6 @@ public final class EmptyCinemaListModel extends ListModel {
         sb.append(", priority=");
         sb.append(this.priority);
         sb.append(", message=");
-        return StringUtils2.appendIntAndClose(sb, this.message, ")");
+        return sb.append(this.message).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.cinema.list;
 
-import strings.StringUtils2;
 
 /**
  * Header row. title always comes from the argument. No mask bit replaces it.
@@ -52,7 +51,7 @@ public final class HeaderListModel extends ListModel {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.count) + com.huawei.hms.adapter.a_2.g(this.title, com.huawei.hms.adapter.a_2.g(this.priority, Integer.hashCode(this.viewType) * 31, 31), 31);
+        return Integer.hashCode(this.count) + ((Integer.hashCode(this.viewType) * 31 + Integer.hashCode(this.priority)) * 31 + Integer.hashCode(this.title)) * 31;
     }
 
     @Override
@@ -64,6 +63,6 @@ public final class HeaderListModel extends ListModel {
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", count=");
-        return StringUtils2.appendIntAndClose(sb, this.count, ")");
+        return sb.append(this.count).append(")").toString();
     }
 }

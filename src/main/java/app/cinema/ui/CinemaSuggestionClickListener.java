@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import androidx.core.os.BundleKt;
 
-import analytics.BookingAnalytics;
+import analytics.AnalyticsService;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.dalnovex.majorcineplex.R;
@@ -16,13 +16,15 @@ import java.util.Iterator;
 
 import app.ui.cinema.CinemaTextSearchAdapter;
 import app.region.CinemaAmenity;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import app.list.model.CinemaEventModel;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.CinemaBrandModel;
 import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
 
 /**
  * Opens the cinema page for a picked search suggestion and logs the choice.
@@ -67,7 +69,7 @@ public final class CinemaSuggestionClickListener implements AdapterView.OnItemCl
         CinemaBrandModel cinemaBrandModel = (CinemaBrandModel) obj;
         // With no match nothing is logged and no navigation happens.
         if (cinemaBrandModel != null) {
-            BookingAnalytics bookingAnalytics = cinemaTextSearchFragment.getBookingAnalytics();
+            AnalyticsService bookingAnalytics = cinemaTextSearchFragment.getBookingAnalytics();
             String str = cinemaBrandModel.id;
             String str2 = cinemaBrandModel.name;
             String str3 = cinemaBrandModel.brandName;
@@ -80,7 +82,7 @@ public final class CinemaSuggestionClickListener implements AdapterView.OnItemCl
             // Source and screen are fixed as "Map Results" and "Map" for every pick from this
             // list.
             bookingAnalytics.logFilterChange(new CinemaEventModel(str, str2, str3, "Map Results", "Map", arrayList));
-            w4.v_2 navController = com.huawei.location.b_2.k(cinemaTextSearchFragment);
+            NavController navController = NavHostFragment.findNavController(cinemaTextSearchFragment);
             int i11 = cinemaTextSearchFragment.fragmentId;
             // The destination gets the brand's id, name and brand name. It is reached from this
             // fragment's fragmentId.

@@ -1,11 +1,9 @@
 package app.list.model;
 
-import adapters.ImageBindingAdapters;
-
-import app.ui.text.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 
-import text.StringUtils2;
+
 
 /**
  * Search-result row shown with view type 8. Its priority is final, unlike the other cinema rows.
@@ -45,12 +43,12 @@ public final class CinemaSearchListModel extends ListModel {
      */
     public CinemaSearchListModel(final String id, final String brandUrl, final String cinemaName, final String region, final Double distance, final boolean isBookmarked, final String queryString, final String address, final String brandName) {
         super();
-        ViewExtensionsKt.checkParameterNotNull(id, "id");
-        ViewExtensionsKt.checkParameterNotNull(brandUrl, "brandUrl");
-        ViewExtensionsKt.checkParameterNotNull(cinemaName, "cinemaName");
-        ViewExtensionsKt.checkParameterNotNull(region, "region");
-        ViewExtensionsKt.checkParameterNotNull(address, "address");
-        ViewExtensionsKt.checkParameterNotNull(brandName, "brandName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(brandUrl, "brandUrl");
+        Intrinsics.checkNotNullParameter(cinemaName, "cinemaName");
+        Intrinsics.checkNotNullParameter(region, "region");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(brandName, "brandName");
         // viewType and priority are fixed here and not taken from the arguments.
         this.viewType = 8;
         this.priority = 2000;
@@ -77,23 +75,23 @@ public final class CinemaSearchListModel extends ListModel {
                 return false;
             } else if (priority != that.priority) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(id, that.id)) {
+            } else if (!Intrinsics.areEqual(id, that.id)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(brandUrl, that.brandUrl)) {
+            } else if (!Intrinsics.areEqual(brandUrl, that.brandUrl)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(cinemaName, that.cinemaName)) {
+            } else if (!Intrinsics.areEqual(cinemaName, that.cinemaName)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(region, that.region)) {
+            } else if (!Intrinsics.areEqual(region, that.region)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(distance, that.distance)) {
+            } else if (!Intrinsics.areEqual(distance, that.distance)) {
                 return false;
             } else if (isBookmarked != that.isBookmarked) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(queryString, that.queryString)) {
+            } else if (!Intrinsics.areEqual(queryString, that.queryString)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(address, that.address)) {
+            } else if (!Intrinsics.areEqual(address, that.address)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(brandName, that.brandName)) {
+            } else if (!Intrinsics.areEqual(brandName, that.brandName)) {
                 return false;
             } else {
                 return true;
@@ -123,7 +121,7 @@ public final class CinemaSearchListModel extends ListModel {
         result = (result + region.hashCode()) * 31;
         Double distanceValue = this.distance;
         result = (result + (distanceValue == null ? 0 : distanceValue.hashCode())) * 31;
-        result = ImageBindingAdapters.hashBoolean(isBookmarked, result, 31);
+        result = (result + Boolean.hashCode(isBookmarked)) * 31;
         result = (result + queryString.hashCode()) * 31;
         result = (result + address.hashCode()) * 31;
         return brandName.hashCode() + result;
@@ -136,6 +134,6 @@ public final class CinemaSearchListModel extends ListModel {
         builder.append(", cinemaName=").append(cinemaName).append(", region=").append(region).append(", distance=").append(distance).append(", isBookmarked=");
         builder.append(isBookmarked).append(", queryString=").append(queryString).append(", address=");
         builder.append(address).append(", brandName=");
-        return StringUtils2.appendStringAndBuild(builder, brandName, ")");
+        return builder.append(brandName).append(")").toString();
     }
 }

@@ -1,9 +1,11 @@
 package app.mgen.ui;
 
+import java.util.ArrayList;
+
 import android.view.View;
 
 
-import analytics.BookingAnalytics;
+import analytics.AnalyticsService;
 import analytics.PaymentInfoEvent;
 
 import com.dalnovex.majorcineplex.R;
@@ -74,7 +76,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                     }
                     // Tracking runs whether or not an order was submitted, possibly with a null
                     // payment.
-                    BookingAnalytics paymentTracker = fragment.getPaymentTracker();
+                    AnalyticsService paymentTracker = fragment.getPaymentTracker();
                     PaymentMethodModel trackedPayment = fragment.selectedPayment;
                     paymentTracker.getClass();
                     paymentTracker.launchTracking(new PaymentInfoEvent(trackedPayment, paymentTracker, null));
@@ -107,8 +109,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                     }
                     // The M_CASH model replaces any earlier choice and is logged before the
                     // binding flags and wallet flags update.
-                    fragment.selectedPayment = new PaymentMethodModel(Integer.valueOf(R.drawable.ic_mcash_payment), 0, null, 0, "M_CASH",
-                            false, null, null, null, 494, null);
+                    fragment.selectedPayment = new PaymentMethodModel(Integer.valueOf(R.drawable.ic_mcash_payment), 0, null, 0, "M_CASH", false, new ArrayList(), null, null);
                     fragment.getPaymentTracker().logPaymentMethodSelected(fragment.selectedPayment, "payment_page_payment_provider_clicked");
                     BaseMovieDetailBinding binding = (BaseMovieDetailBinding) fragment.getBinding();
                     Boolean isTrue = Boolean.TRUE;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 
 import app.mgen.ui.KindedCallback;
 
@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Locale;
 
 import moviedata.MovieListItem;
-import moviedata.MovieStatus;
+import movie.MovieStatus;
 
 import app.ui.movielist.MovieListViewModel;
 
@@ -51,7 +51,7 @@ import content.ContentCallback;
 /**
  * Shared grid screen. Subclasses choose the movie status and the list view model.
  */
-public abstract class BrowseMovieFragment<T extends MovieListViewModel> extends BaseBindingFragment implements ScrollableScreen {
+public abstract class BrowseMovieFragment<T extends MovieListViewModel> extends BaseFragment implements ScrollableScreen {
     public static final int INITIAL_POSITION = 0;
     public final MovieSpanSizeLookup spanSizeLookup;
     public GridLayoutManager gridLayoutManager;

@@ -1,10 +1,10 @@
 package app.nextticket.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.dalnovex.majorcineplex.ui.nextticket.fragment.TicketDetailsFragment;
 
-import app.ui.text.ViewExtensionsKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 /**
@@ -27,22 +27,22 @@ public final class TicketDetailsClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 TicketDetailsCompanion companion = TicketDetailsFragment.Companion;
-                ViewExtensionsKt.checkNotNullParameter(ticketDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ticketDetailsFragment, "this$0");
                 ticketDetailsFragment.openBookingDetail();
                 return;
             case 1:
                 TicketDetailsCompanion companion2 = TicketDetailsFragment.Companion;
-                ViewExtensionsKt.checkNotNullParameter(ticketDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ticketDetailsFragment, "this$0");
                 ticketDetailsFragment.openBookingDetail();
                 return;
             case 2:
                 TicketDetailsCompanion companion3 = TicketDetailsFragment.Companion;
-                ViewExtensionsKt.checkNotNullParameter(ticketDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ticketDetailsFragment, "this$0");
                 ticketDetailsFragment.onActionClicked();
                 return;
             default:
                 TicketDetailsCompanion companion4 = TicketDetailsFragment.Companion;
-                ViewExtensionsKt.checkNotNullParameter(ticketDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ticketDetailsFragment, "this$0");
                 NavHostFragment.findNavController(ticketDetailsFragment).popBackStack(com.dalnovex.majorcineplex.R.ViewIds.homeFragment, false);
                 return;
         }

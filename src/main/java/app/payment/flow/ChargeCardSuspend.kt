@@ -1,5 +1,13 @@
 package app.payment.flow
 
+import app.error.PaymentErrorCode
+
+import result.AddressErrorResult
+
+import result.AddressLoadingResult
+
+import result.AddressSuccessResult
+
 import app.error.ApiError
 import app.error.DataError
 import app.watchlist.event.ActionViewed

@@ -3,7 +3,7 @@ package app.payment.flow;
 
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 
-import core.UnitValue;
+import kotlin.Unit;
 import app.ui.dialog.DialogCallbacks;
 import app.watchlist.event.SeatMoved;
 import repository.ConfigStore;
@@ -40,7 +40,7 @@ public final class VoucherPaymentFlow extends PaymentFlowBase {
         if (dispatchEvent == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return dispatchEvent;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

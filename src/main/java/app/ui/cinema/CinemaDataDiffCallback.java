@@ -1,24 +1,24 @@
 package app.ui.cinema;
 
-import androidx.recyclerview.widget.y_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dalnovex.majorcineplex.domain.models.CinemaMultiType;
 
-import app.ui.text.ViewExtensionsKt;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Both checks use the same full comparison, so any field change makes two items unequal.
  */
-public final class CinemaDataDiffCallback extends y_2 {
+public final class CinemaDataDiffCallback extends DiffUtil.ItemCallback {
     public static final CinemaDataDiffCallback INSTANCE = new CinemaDataDiffCallback();
 
     @Override
     public final boolean a(Object oldItem, Object newItem) {
-        return ViewExtensionsKt.equalsNullable((CinemaMultiType.CinemaData) oldItem, (CinemaMultiType.CinemaData) newItem);
+        return Intrinsics.areEqual((CinemaMultiType.CinemaData) oldItem, (CinemaMultiType.CinemaData) newItem);
     }
 
     @Override
     public final boolean b(Object oldItem, Object newItem) {
-        return ViewExtensionsKt.equalsNullable((CinemaMultiType.CinemaData) oldItem, (CinemaMultiType.CinemaData) newItem);
+        return Intrinsics.areEqual((CinemaMultiType.CinemaData) oldItem, (CinemaMultiType.CinemaData) newItem);
     }
 }

@@ -1,23 +1,23 @@
 package app.ui.cinema;
 
-import androidx.recyclerview.widget.y_2;
 
-import app.ui.text.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ShowInfoProvider;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Both checks use the same full comparison, so content and identity always agree.
  */
-public final class CinemaItemDiffCallback extends y_2 {
+public final class CinemaItemDiffCallback extends DiffUtil.ItemCallback {
     public static final CinemaItemDiffCallback INSTANCE = new CinemaItemDiffCallback();
 
     @Override
     public final boolean a(Object oldItem, Object newItem) {
-        return ViewExtensionsKt.equalsNullable((ShowInfoProvider) oldItem, (ShowInfoProvider) newItem);
+        return Intrinsics.areEqual((ShowInfoProvider) oldItem, (ShowInfoProvider) newItem);
     }
 
     @Override
     public final boolean b(Object oldItem, Object newItem) {
-        return ViewExtensionsKt.equalsNullable((ShowInfoProvider) oldItem, (ShowInfoProvider) newItem);
+        return Intrinsics.areEqual((ShowInfoProvider) oldItem, (ShowInfoProvider) newItem);
     }
 }

@@ -3,18 +3,18 @@ package app.analytics;
 import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.ClickListener;
 
-import lang.Pair2;
-import lang.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import maps.MapCapacity;
 
 import app.binding.util.AppHelpers;
+import kotlin.collections.MapsKt;
 
 /**
  * Logs a promotion book click to Braze with the captured category as its only property.
@@ -33,8 +33,8 @@ public final class LogPromotionBookClicked extends SuspendLambda implements Clic
   public final Object invokeSuspend(Object result) {
     // Checked before logging; if it throws, nothing is sent.
     AppHelpers.throwIfFailure(result);
-    Braze.Companion.getInstance(this.host.context).logCustomEvent("promotion_book_clicked", new BrazeProperties(MapCapacity.mapOf(new Pair2("promotion_category", category))));
-    return UnitValue.INSTANCE;
+    Braze.Companion.getInstance(this.host.context).logCustomEvent("promotion_book_clicked", new BrazeProperties(MapsKt.mapOf(new Pair("promotion_category", category))));
+    return Unit.INSTANCE;
   }
 
   @Override
@@ -45,7 +45,7 @@ public final class LogPromotionBookClicked extends SuspendLambda implements Clic
 
   @Override
   public final Object invoke(Object continuation) {
-    ((LogPromotionBookClicked) create((Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
-    return UnitValue.INSTANCE;
+    ((LogPromotionBookClicked) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    return Unit.INSTANCE;
   }
 }

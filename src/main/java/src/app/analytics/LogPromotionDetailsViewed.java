@@ -5,14 +5,14 @@ import com.braze.models.outgoing.BrazeProperties;
 
 import collections.MapUtils;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.ClickListener;
 
-import lang.Pair2;
-import lang.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.binding.util.AppHelpers;
 
@@ -36,8 +36,8 @@ public final class LogPromotionDetailsViewed extends SuspendLambda implements Cl
   public final Object invokeSuspend(Object value) {
     // Checked first; a throw here stops the event from being logged.
     AppHelpers.throwIfFailure(value);
-    Braze.Companion.getInstance(this.host.context).logCustomEvent("promotions_page_details", new BrazeProperties(MapUtils.mapOf(new Pair2("promotion_name", promotionName), new Pair2("promotion_category", promotionCategory))));
-    return UnitValue.INSTANCE;
+    Braze.Companion.getInstance(this.host.context).logCustomEvent("promotions_page_details", new BrazeProperties(MapUtils.mapOf(new Pair("promotion_name", promotionName), new Pair("promotion_category", promotionCategory))));
+    return Unit.INSTANCE;
   }
 
   @Override
@@ -50,7 +50,7 @@ public final class LogPromotionDetailsViewed extends SuspendLambda implements Cl
 
   @Override
   public final Object invoke(Object p1) {
-    ((LogPromotionDetailsViewed) create((Continuation) p1)).invokeSuspend(UnitValue.INSTANCE);
-    return UnitValue.INSTANCE;
+    ((LogPromotionDetailsViewed) create((Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+    return Unit.INSTANCE;
   }
 }

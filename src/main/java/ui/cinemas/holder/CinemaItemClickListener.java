@@ -1,8 +1,11 @@
 package ui.cinemas.holder;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import analytics.BookingAnalytics;
+import analytics.AnalyticsService;
 
 import app.analytics.AnalyticsStore;
 import app.analytics.CinemaFavoriteAddedTracker;
@@ -10,9 +13,7 @@ import app.list.model.CinemaBrandListModel;
 import app.list.model.CinemaEventModel;
 import app.query.CinemaQuery;
 import app.region.CinemaAmenity;
-import app.ui.text.ViewExtensionsKt;
 
-import collections.CollectionUtils;
 
 import com.dalnovex.majorcineplex.ui.cinemas.fragment.BrowseCinemaFragment;
 
@@ -37,7 +38,7 @@ public final class CinemaItemClickListener implements View.OnClickListener {
         CinemaItemViewHolder owner = this.owner;
         switch (index) {
             case 0: {
-                ViewExtensionsKt.requireNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 CinemaBrandListModel item = owner.binding.viewModel;
                 // A holder with no model bound ignores the click.
                 if (item != null) {
@@ -46,7 +47,7 @@ public final class CinemaItemClickListener implements View.OnClickListener {
                     String brandName = item.brandName;
                     Iterable systemTypes = item.systemTypes;
                     // Initial capacity only; the loop still adds one name per amenity.
-                    ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(systemTypes, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(systemTypes, 10));
                     for (CinemaAmenity amenity : (Iterable<CinemaAmenity>) systemTypes) {
                         list.add(amenity.name());
                     }
@@ -56,14 +57,14 @@ public final class CinemaItemClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ViewExtensionsKt.requireNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 CinemaBrandListModel item = owner.binding.viewModel;
                 if (item != null) {
                     // Inverts the current flag, so analytics and the posted query describe the
                     // state after the tap.
                     boolean favorite = !item.isBookmarked;
                     Iterable systemTypes = item.systemTypes;
-                    ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(systemTypes, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(systemTypes, 10));
                     for (CinemaAmenity amenity : (Iterable<CinemaAmenity>) systemTypes) {
                         list.add(amenity.name());
                     }
@@ -73,12 +74,12 @@ public final class CinemaItemClickListener implements View.OnClickListener {
                     // empty string, never null, and pass the checks below.
                     String category = (0x18 & 0x10) == 0 ? null : "";
                     String cinemaId = item.id;
-                    ViewExtensionsKt.requireNotNullParameter(cinemaId, "cinemaId");
+                    Intrinsics.checkNotNullParameter(cinemaId, "cinemaId");
                     String cinemaName = item.cinemaName;
-                    ViewExtensionsKt.requireNotNullParameter(cinemaName, "cinemaName");
-                    ViewExtensionsKt.requireNotNullParameter(item.brandName, "cinemaBrand");
-                    ViewExtensionsKt.requireNotNullParameter(section, "cinemaSection");
-                    ViewExtensionsKt.requireNotNullParameter(category, "cinemaCategory");
+                    Intrinsics.checkNotNullParameter(cinemaName, "cinemaName");
+                    Intrinsics.checkNotNullParameter(item.brandName, "cinemaBrand");
+                    Intrinsics.checkNotNullParameter(section, "cinemaSection");
+                    Intrinsics.checkNotNullParameter(category, "cinemaCategory");
                     // The listener must be a BrowseCinemaFragment; any other CinemaListener throws
                     // ClassCastException here.
                     BrowseCinemaFragment fragment = (BrowseCinemaFragment) owner.listener;
@@ -86,9 +87,9 @@ public final class CinemaItemClickListener implements View.OnClickListener {
                     if (favorite) {
                         AnalyticsStore store = fragment.analyticsStore();
                         new CinemaFavoriteAddedTracker(store, cinemaName, null);
-                        BookingAnalytics.trackFavoriteAdded(fragment.analytics(), cinemaId, cinemaName, screenName, 12);
+                        AnalyticsService.trackFavoriteAdded(fragment.analytics(), cinemaId, cinemaName, screenName, 12);
                     } else {
-                        BookingAnalytics.trackFavoriteRemoved(fragment.analytics(), cinemaId, cinemaName, screenName, 12);
+                        AnalyticsService.trackFavoriteRemoved(fragment.analytics(), cinemaId, cinemaName, screenName, 12);
                     }
                     // Posted after tracking, for a toggle in either direction.
                     fragment.browseViewModel().favoriteEvents.post(new CinemaQuery(cinemaId, favorite));
@@ -96,7 +97,7 @@ public final class CinemaItemClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ViewExtensionsKt.requireNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 CinemaBrandListModel item = owner.binding.viewModel;
                 if (item != null) {
                     ((BrowseCinemaFragment) owner.listener).navigateToCinemaLocation(item.id, item.cinemaName, item.address, item.brandLogoUrl);

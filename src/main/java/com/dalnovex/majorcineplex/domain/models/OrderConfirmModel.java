@@ -1,5 +1,8 @@
 package com.dalnovex.majorcineplex.domain.models;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,8 +14,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import collections.CollectionUtils;
-import app.ui.text.ViewExtensionsKt;
 import app.model.ConfirmationType;
 import app.model.ModelCreator;
 import app.model.TicketEntity;
@@ -20,7 +21,6 @@ import app.model.TicketMovie;
 import app.model.TicketTax;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import utils.StringUtils2;
 
 /**
  * Holds a confirmed order. Every field is final. Prices are in the smallest currency unit and are
@@ -72,17 +72,17 @@ public final class OrderConfirmModel implements Parcelable {
     * equals and its hashCode.
     */
    public OrderConfirmModel(@NotNull String id, @Nullable Date createdOn, @NotNull TicketCinema cinema, @NotNull TicketShowInfo showtime, @NotNull List<SeatOrderModel> seats, @NotNull List<TicketTypeOrderModel> ticketTypes, double price, double fullPrice, @NotNull String status, @Nullable TaxModel tax, @NotNull MovieOrderModel movie, @NotNull List<AppliedPromotionModel> promotions, @NotNull String bookingNumber, @Nullable PaymentInfoModel payment, @NotNull List<AppliedPromotionModel> coupons, @NotNull ConfirmationType ticketType) {
-      ViewExtensionsKt.checkNotNullParam(id, "id");
-      ViewExtensionsKt.checkNotNullParam(cinema, "cinema");
-      ViewExtensionsKt.checkNotNullParam(showtime, "showtime");
-      ViewExtensionsKt.checkNotNullParam(seats, "seats");
-      ViewExtensionsKt.checkNotNullParam(ticketTypes, "ticketTypes");
-      ViewExtensionsKt.checkNotNullParam(status, "status");
-      ViewExtensionsKt.checkNotNullParam(movie, "movie");
-      ViewExtensionsKt.checkNotNullParam(promotions, "promotions");
-      ViewExtensionsKt.checkNotNullParam(bookingNumber, "bookingNumber");
-      ViewExtensionsKt.checkNotNullParam(coupons, "coupons");
-      ViewExtensionsKt.checkNotNullParam(ticketType, "ticketType");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(cinema, "cinema");
+      Intrinsics.checkNotNullParameter(showtime, "showtime");
+      Intrinsics.checkNotNullParameter(seats, "seats");
+      Intrinsics.checkNotNullParameter(ticketTypes, "ticketTypes");
+      Intrinsics.checkNotNullParameter(status, "status");
+      Intrinsics.checkNotNullParameter(movie, "movie");
+      Intrinsics.checkNotNullParameter(promotions, "promotions");
+      Intrinsics.checkNotNullParameter(bookingNumber, "bookingNumber");
+      Intrinsics.checkNotNullParameter(coupons, "coupons");
+      Intrinsics.checkNotNullParameter(ticketType, "ticketType");
       this.id = id;
       this.createdOn = createdOn;
       this.cinema = cinema;
@@ -116,35 +116,35 @@ public final class OrderConfirmModel implements Parcelable {
          return false;
       } else {
          OrderConfirmModel model = (OrderConfirmModel)other;
-         if(!ViewExtensionsKt.equalsNullable(this.id, model.id)) {
+         if(!Intrinsics.areEqual(this.id, model.id)) {
             return false;
-         } else if(!ViewExtensionsKt.equalsNullable(this.createdOn, model.createdOn)) {
+         } else if(!Intrinsics.areEqual(this.createdOn, model.createdOn)) {
             return false;
-         } else if(!ViewExtensionsKt.equalsNullable(this.cinema, model.cinema)) {
+         } else if(!Intrinsics.areEqual(this.cinema, model.cinema)) {
             return false;
-         } else if(!ViewExtensionsKt.equalsNullable(this.showtime, model.showtime)) {
+         } else if(!Intrinsics.areEqual(this.showtime, model.showtime)) {
             return false;
-         } else if(!ViewExtensionsKt.equalsNullable(this.seats, model.seats)) {
+         } else if(!Intrinsics.areEqual(this.seats, model.seats)) {
             return false;
-         } else if(!ViewExtensionsKt.equalsNullable(this.ticketTypes, model.ticketTypes)) {
+         } else if(!Intrinsics.areEqual(this.ticketTypes, model.ticketTypes)) {
             return false;
          } else if(Double.compare(this.price, model.price) != 0) {
             return false;
          } else if(Double.compare(this.fullPrice, model.fullPrice) != 0) {
             return false;
-         } else if(!ViewExtensionsKt.equalsNullable(this.status, model.status)) {
+         } else if(!Intrinsics.areEqual(this.status, model.status)) {
             return false;
-         } else if(!ViewExtensionsKt.equalsNullable(this.tax, model.tax)) {
+         } else if(!Intrinsics.areEqual(this.tax, model.tax)) {
             return false;
-         } else if(!ViewExtensionsKt.equalsNullable(this.movie, model.movie)) {
+         } else if(!Intrinsics.areEqual(this.movie, model.movie)) {
             return false;
-         } else if(!ViewExtensionsKt.equalsNullable(this.promotions, model.promotions)) {
+         } else if(!Intrinsics.areEqual(this.promotions, model.promotions)) {
             return false;
-         } else if(!ViewExtensionsKt.equalsNullable(this.bookingNumber, model.bookingNumber)) {
+         } else if(!Intrinsics.areEqual(this.bookingNumber, model.bookingNumber)) {
             return false;
-         } else if(!ViewExtensionsKt.equalsNullable(this.payment, model.payment)) {
+         } else if(!Intrinsics.areEqual(this.payment, model.payment)) {
             return false;
-         } else if(!ViewExtensionsKt.equalsNullable(this.coupons, model.coupons)) {
+         } else if(!Intrinsics.areEqual(this.coupons, model.coupons)) {
             return false;
          } else {
             return this.ticketType == model.ticketType;
@@ -223,11 +223,11 @@ public final class OrderConfirmModel implements Parcelable {
       result = (result + createdOnHash) * 31;
       result = (this.cinema.hashCode() + result) * 31;
       result = (this.showtime.hashCode() + result) * 31;
-      result = StringUtils2.combineListHash(this.seats, result, 31);
-      result = StringUtils2.combineListHash(this.ticketTypes, result, 31);
-      result = com.huawei.hms.adapter.a_2.f(this.price, result, 31);
-      result = com.huawei.hms.adapter.a_2.f(this.fullPrice, result, 31);
-      result = com.huawei.hms.adapter.a_2.i(this.status, result, 31);
+      result = (result + this.seats.hashCode()) * 31;
+      result = (result + this.ticketTypes.hashCode()) * 31;
+      result = (result + Double.hashCode(this.price)) * 31;
+      result = (result + Double.hashCode(this.fullPrice)) * 31;
+      result = (result + this.status.hashCode()) * 31;
       TaxModel tax = this.tax;
       int taxHash;
       if(tax == null) {
@@ -238,8 +238,8 @@ public final class OrderConfirmModel implements Parcelable {
 
       result = (result + taxHash) * 31;
       result = (this.movie.hashCode() + result) * 31;
-      result = StringUtils2.combineListHash(this.promotions, result, 31);
-      result = com.huawei.hms.adapter.a_2.i(this.bookingNumber, result, 31);
+      result = (result + this.promotions.hashCode()) * 31;
+      result = (result + this.bookingNumber.hashCode()) * 31;
       PaymentInfoModel payment = this.payment;
       int paymentHash = 0;
       if(payment != null) {
@@ -247,7 +247,7 @@ public final class OrderConfirmModel implements Parcelable {
       }
 
       result = (result + paymentHash) * 31;
-      result = StringUtils2.combineListHash(this.coupons, result, 31);
+      result = (result + this.coupons.hashCode()) * 31;
       return this.ticketType.hashCode() + result;
    }
 
@@ -269,7 +269,7 @@ public final class OrderConfirmModel implements Parcelable {
 
       TicketMovie ticketMovie = this.movie.toTicketEntity();
       List<SeatOrderModel> seats = this.seats;
-      ArrayList seatEntities = new ArrayList<>(CollectionUtils.capacityFor(seats, 10));
+      ArrayList seatEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seats, 10));
       Iterator<SeatOrderModel> seatIterator = seats.iterator();
 
       // Seats are converted one by one in list order. An empty list gives an empty entity list.
@@ -350,7 +350,7 @@ public final class OrderConfirmModel implements Parcelable {
       // this.payment is dereferenced here with no null check of its own. That holds only because
       // cardBrand can be non-null only when payment and its card were non-null in the block above,
       // so these two blocks must stay together and in this order.
-      if(cardBrand != null && !ViewExtensionsKt.equalsNullable(this.payment.getCard().getBrand(), "NONE")) {
+      if(cardBrand != null && !Intrinsics.areEqual(this.payment.getCard().getBrand(), "NONE")) {
          brand = this.payment.getCard().getBrand();
       } else {
          if(this.payment != null) {
@@ -434,19 +434,21 @@ public final class OrderConfirmModel implements Parcelable {
     * through writeSerializable with no flag.
     */
    public void writeToParcel(@NotNull Parcel out, int flags) {
-      ViewExtensionsKt.checkNotNullParam(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.id);
       out.writeSerializable(this.createdOn);
       this.cinema.writeToParcel(out, flags);
       this.showtime.writeToParcel(out, flags);
       // Each list is written element by element from the returned iterator, in list order.
-      Iterator iterator = com.huawei.hms.adapter.a_2.q(this.seats, out);
+      out.writeInt(this.seats.size());
+      Iterator iterator = this.seats.iterator();
 
       while(iterator.hasNext()) {
          ((SeatOrderModel)iterator.next()).writeToParcel(out, flags);
       }
 
-      iterator = com.huawei.hms.adapter.a_2.q(this.ticketTypes, out);
+      out.writeInt(this.ticketTypes.size());
+      iterator = this.ticketTypes.iterator();
 
       while(iterator.hasNext()) {
          ((TicketTypeOrderModel)iterator.next()).writeToParcel(out, flags);
@@ -464,7 +466,8 @@ public final class OrderConfirmModel implements Parcelable {
       }
 
       this.movie.writeToParcel(out, flags);
-      iterator = com.huawei.hms.adapter.a_2.q(this.promotions, out);
+      out.writeInt(this.promotions.size());
+      iterator = this.promotions.iterator();
 
       while(iterator.hasNext()) {
          ((AppliedPromotionModel)iterator.next()).writeToParcel(out, flags);
@@ -479,7 +482,8 @@ public final class OrderConfirmModel implements Parcelable {
          payment.writeToParcel(out, flags);
       }
 
-      Iterator couponIterator = com.huawei.hms.adapter.a_2.q(this.coupons, out);
+      out.writeInt(this.coupons.size());
+      Iterator couponIterator = this.coupons.iterator();
 
       while(couponIterator.hasNext()) {
          ((AppliedPromotionModel)couponIterator.next()).writeToParcel(out, flags);

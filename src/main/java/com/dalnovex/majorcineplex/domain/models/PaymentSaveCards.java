@@ -1,13 +1,12 @@
 package com.dalnovex.majorcineplex.domain.models;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.model.ModelCreator;
-import app.ui.text.ViewExtensionsKt;
 import reflection.ReflectionFactoryHelper;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.SavedCardListModel;
-import binding.ImageBindingAdapters;
 
 /**
  * A card saved on the account. Every field is carried through to the list model.
@@ -26,9 +25,9 @@ public final class PaymentSaveCards implements Parcelable {
 	 * non-null.
 	 */
 	public PaymentSaveCards(final long id, final boolean isDefault, final String number, final String brand, final String funding) {
-		ViewExtensionsKt.checkNotNullParameter(number, "number");
-		ViewExtensionsKt.checkNotNullParameter(brand, "brand");
-		ViewExtensionsKt.checkNotNullParameter(funding, "funding");
+		Intrinsics.checkNotNullParameter(number, "number");
+		Intrinsics.checkNotNullParameter(brand, "brand");
+		Intrinsics.checkNotNullParameter(funding, "funding");
 		this.id = id;
 		this.isDefault = isDefault;
 		this.number = number;
@@ -48,9 +47,9 @@ public final class PaymentSaveCards implements Parcelable {
 		PaymentSaveCards paymentSaveCards = (PaymentSaveCards) o;
 		if (this.id != paymentSaveCards.id) return false;
 		if (this.isDefault != paymentSaveCards.isDefault) return false;
-		if (!ViewExtensionsKt.equalsNullable(this.number, paymentSaveCards.number)) return false;
-		if (!ViewExtensionsKt.equalsNullable(this.brand, paymentSaveCards.brand)) return false;
-		if (!ViewExtensionsKt.equalsNullable(this.funding, paymentSaveCards.funding)) return false;
+		if (!Intrinsics.areEqual(this.number, paymentSaveCards.number)) return false;
+		if (!Intrinsics.areEqual(this.brand, paymentSaveCards.brand)) return false;
+		if (!Intrinsics.areEqual(this.funding, paymentSaveCards.funding)) return false;
 		return true;
 	}
 
@@ -58,11 +57,11 @@ public final class PaymentSaveCards implements Parcelable {
 	public int hashCode() {
 		// The hash folds id, isDefault, number, brand and funding in that order, the same five
 		// fields that equals compares.
-		return funding.hashCode() + com.huawei.hms.adapter.a_2.i(brand, com.huawei.hms.adapter.a_2.i(number, ImageBindingAdapters.combineBoolean(isDefault, Long.hashCode(id) * 31, 31), 31), 31);
+		return funding.hashCode() + (((Long.hashCode(id) * 31 + Boolean.hashCode(isDefault)) * 31 + number.hashCode()) * 31 + brand.hashCode()) * 31;
 	}
 
 	public SavedCardListModel toListModel() {
-		// Only this card's five fields come from this object. The remaining four arguments are
+		// Only this card's five fields come from this object. The remaining two arguments are
 		// fixed for every card.
 		return new SavedCardListModel(
 			id,
@@ -71,9 +70,7 @@ public final class PaymentSaveCards implements Parcelable {
 			funding,
 			isDefault,
 			false, 
-			false,
-			96,
-			null
+			false
 		);
 	}
 
@@ -101,7 +98,7 @@ public final class PaymentSaveCards implements Parcelable {
 		final Parcel out,
 		final int flags
 	) {
-		ViewExtensionsKt.checkNotNullParameter(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		out.writeLong(id);
 		// isDefault goes out as an int, 1 or 0. The long id comes first, so the creator must read
 		// a long before anything else.

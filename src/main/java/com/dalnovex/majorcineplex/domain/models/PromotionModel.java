@@ -1,5 +1,8 @@
 package com.dalnovex.majorcineplex.domain.models;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -21,17 +24,16 @@ import app.model2.PromotionDayEntity;
 import app.model2.PromotionEntity;
 import app.model2.PromotionMovieEntity;
 
-import app.adapters.ImageBindingAdapters;
 import app.annotation.SerializationConstructor;
 import app.binding.util.JsonStreamEncoder;
 import app.collections.CollectionJoiner;
-import app.collections.CollectionUtils;
 import app.common2.ViewAnimator;
 import app.serialization.PackageDetailJsonSerializer;
-import app.ui.text.ViewExtensionsKt;
-import app.util.StringUtils2;
 
-import com.huawei.hms.adapter.a_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Parcelable promotion with its target cinemas, movies, weekdays, redemption channels and
@@ -74,19 +76,19 @@ public final class PromotionModel implements Parcelable {
      * other reference argument is checked here and rejected when null.
      */
     public PromotionModel(String id, String name, String coverUrl, Date validSince, Date validUntil, String partner, String description, PromotionType type, String partnerLogoUrl, List<Cinema> cinemas, List<Movie> movies, List<? extends DayOfWeek> days, List<? extends Channel> redemptionChannels, List<ActiveKioskRedemption> activeKioskRedemptions, List<String> seatTypes, Integer quotaPerCustomerRemaining, Integer quotaPerDayRemaining, Integer totalQuotaRemaining, DiscountQuota discountQuota, boolean isOutOfQuota) {
-        ViewExtensionsKt.checkNotNullParam(id, "id");
-        ViewExtensionsKt.checkNotNullParam(name, "name");
-        ViewExtensionsKt.checkNotNullParam(coverUrl, "coverUrl");
-        ViewExtensionsKt.checkNotNullParam(partner, "partner");
-        ViewExtensionsKt.checkNotNullParam(description, "description");
-        ViewExtensionsKt.checkNotNullParam(type, "type");
-        ViewExtensionsKt.checkNotNullParam(cinemas, "cinemas");
-        ViewExtensionsKt.checkNotNullParam(movies, "movies");
-        ViewExtensionsKt.checkNotNullParam(days, "days");
-        ViewExtensionsKt.checkNotNullParam(redemptionChannels, "redemptionChannels");
-        ViewExtensionsKt.checkNotNullParam(activeKioskRedemptions, "activeKioskRedemptions");
-        ViewExtensionsKt.checkNotNullParam(seatTypes, "seatTypes");
-        ViewExtensionsKt.checkNotNullParam(discountQuota, "discountQuota");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(coverUrl, "coverUrl");
+        Intrinsics.checkNotNullParameter(partner, "partner");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(cinemas, "cinemas");
+        Intrinsics.checkNotNullParameter(movies, "movies");
+        Intrinsics.checkNotNullParameter(days, "days");
+        Intrinsics.checkNotNullParameter(redemptionChannels, "redemptionChannels");
+        Intrinsics.checkNotNullParameter(activeKioskRedemptions, "activeKioskRedemptions");
+        Intrinsics.checkNotNullParameter(seatTypes, "seatTypes");
+        Intrinsics.checkNotNullParameter(discountQuota, "discountQuota");
         this.id = id;
         this.name = name;
         this.coverUrl = coverUrl;
@@ -191,10 +193,10 @@ public final class PromotionModel implements Parcelable {
      * locale gives "Monday". Each name is bulleted on its own line, in list order.
      */
     public final String getDaysText(Locale locale) {
-        ViewExtensionsKt.checkNotNullParam(locale, "locale");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         List<DayOfWeek> list = this.days;
         // The size argument only sets the starting capacity. The loop below decides the contents.
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<DayOfWeek> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(it.next().getDisplayName(TextStyle.FULL, locale));
@@ -215,7 +217,7 @@ public final class PromotionModel implements Parcelable {
      */
     public final List<PromotionCinemaEntity> toPromotionCinemaEntities() {
         List<Cinema> list = this.cinemas;
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<Cinema> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(new PromotionCinemaEntity(this.id, it.next().getId()));
@@ -229,7 +231,7 @@ public final class PromotionModel implements Parcelable {
      */
     public final List<PromotionMovieEntity> toPromotionMovieEntities() {
         List<Movie> list = this.movies;
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<Movie> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(new PromotionMovieEntity(this.id, it.next().getId()));
@@ -238,15 +240,15 @@ public final class PromotionModel implements Parcelable {
     }
 
     /**
-     * Builds one join row per weekday. The day is stored in the text form given by
-     * ViewAnimator.toDayString, not as a DayOfWeek.
+     * Builds one join row per weekday. The day is stored as its ISO number (Monday is 1), not as a
+     * DayOfWeek.
      */
     public final List<PromotionDayEntity> toPromotionDayEntities() {
         List<DayOfWeek> list = this.days;
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<DayOfWeek> it = list.iterator();
         while (it.hasNext()) {
-            arrayList.add(new PromotionDayEntity(this.id, ViewAnimator.toDayString(it.next())));
+            arrayList.add(new PromotionDayEntity(this.id, it.next().getValue()));
         }
         return arrayList;
     }
@@ -282,7 +284,7 @@ public final class PromotionModel implements Parcelable {
         // Channels are stored by enum name, so renaming a Channel constant changes what gets
         // stored.
         List<Channel> list = this.redemptionChannels;
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Channel channel : list) {
             arrayList.add(channel.name());
         }
@@ -303,7 +305,7 @@ public final class PromotionModel implements Parcelable {
             return false;
         }
         PromotionModel promotionModel = (PromotionModel) other;
-        return ViewExtensionsKt.equalsNullable(this.id, promotionModel.id) && ViewExtensionsKt.equalsNullable(this.name, promotionModel.name) && ViewExtensionsKt.equalsNullable(this.coverUrl, promotionModel.coverUrl) && ViewExtensionsKt.equalsNullable(this.validSince, promotionModel.validSince) && ViewExtensionsKt.equalsNullable(this.validUntil, promotionModel.validUntil) && ViewExtensionsKt.equalsNullable(this.partner, promotionModel.partner) && ViewExtensionsKt.equalsNullable(this.description, promotionModel.description) && this.type == promotionModel.type && ViewExtensionsKt.equalsNullable(this.partnerLogoUrl, promotionModel.partnerLogoUrl) && ViewExtensionsKt.equalsNullable(this.cinemas, promotionModel.cinemas) && ViewExtensionsKt.equalsNullable(this.movies, promotionModel.movies) && ViewExtensionsKt.equalsNullable(this.days, promotionModel.days) && ViewExtensionsKt.equalsNullable(this.redemptionChannels, promotionModel.redemptionChannels) && ViewExtensionsKt.equalsNullable(this.activeKioskRedemptions, promotionModel.activeKioskRedemptions) && ViewExtensionsKt.equalsNullable(this.seatTypes, promotionModel.seatTypes) && ViewExtensionsKt.equalsNullable(this.quotaPerCustomerRemaining, promotionModel.quotaPerCustomerRemaining) && ViewExtensionsKt.equalsNullable(this.quotaPerDayRemaining, promotionModel.quotaPerDayRemaining) && ViewExtensionsKt.equalsNullable(this.totalQuotaRemaining, promotionModel.totalQuotaRemaining) && this.discountQuota == promotionModel.discountQuota && this.isOutOfQuota == promotionModel.isOutOfQuota;
+        return Intrinsics.areEqual(this.id, promotionModel.id) && Intrinsics.areEqual(this.name, promotionModel.name) && Intrinsics.areEqual(this.coverUrl, promotionModel.coverUrl) && Intrinsics.areEqual(this.validSince, promotionModel.validSince) && Intrinsics.areEqual(this.validUntil, promotionModel.validUntil) && Intrinsics.areEqual(this.partner, promotionModel.partner) && Intrinsics.areEqual(this.description, promotionModel.description) && this.type == promotionModel.type && Intrinsics.areEqual(this.partnerLogoUrl, promotionModel.partnerLogoUrl) && Intrinsics.areEqual(this.cinemas, promotionModel.cinemas) && Intrinsics.areEqual(this.movies, promotionModel.movies) && Intrinsics.areEqual(this.days, promotionModel.days) && Intrinsics.areEqual(this.redemptionChannels, promotionModel.redemptionChannels) && Intrinsics.areEqual(this.activeKioskRedemptions, promotionModel.activeKioskRedemptions) && Intrinsics.areEqual(this.seatTypes, promotionModel.seatTypes) && Intrinsics.areEqual(this.quotaPerCustomerRemaining, promotionModel.quotaPerCustomerRemaining) && Intrinsics.areEqual(this.quotaPerDayRemaining, promotionModel.quotaPerDayRemaining) && Intrinsics.areEqual(this.totalQuotaRemaining, promotionModel.totalQuotaRemaining) && this.discountQuota == promotionModel.discountQuota && this.isOutOfQuota == promotionModel.isOutOfQuota;
     }
 
     /**
@@ -313,23 +315,23 @@ public final class PromotionModel implements Parcelable {
     @Override
     public final int hashCode() {
         int result = this.id.hashCode() * 31;
-        result = a_2.i(this.name, result, 31);
-        result = a_2.i(this.coverUrl, result, 31);
+        result = (result + this.name.hashCode()) * 31;
+        result = (result + this.coverUrl.hashCode()) * 31;
         Date validSince = this.validSince;
         result = (result + (validSince == null ? 0 : validSince.hashCode())) * 31;
         Date validUntil = this.validUntil;
         result = (result + (validUntil == null ? 0 : validUntil.hashCode())) * 31;
-        result = a_2.i(this.partner, result, 31);
-        result = a_2.i(this.description, result, 31);
+        result = (result + this.partner.hashCode()) * 31;
+        result = (result + this.description.hashCode()) * 31;
         result = (this.type.hashCode() + result) * 31;
         String partnerLogoUrl = this.partnerLogoUrl;
         result = (result + (partnerLogoUrl == null ? 0 : partnerLogoUrl.hashCode())) * 31;
-        result = StringUtils2.hashStep(this.cinemas, result, 31);
-        result = StringUtils2.hashStep(this.movies, result, 31);
-        result = StringUtils2.hashStep(this.days, result, 31);
-        result = StringUtils2.hashStep(this.redemptionChannels, result, 31);
-        result = StringUtils2.hashStep(this.activeKioskRedemptions, result, 31);
-        result = StringUtils2.hashStep(this.seatTypes, result, 31);
+        result = (result + this.cinemas.hashCode()) * 31;
+        result = (result + this.movies.hashCode()) * 31;
+        result = (result + this.days.hashCode()) * 31;
+        result = (result + this.redemptionChannels.hashCode()) * 31;
+        result = (result + this.activeKioskRedemptions.hashCode()) * 31;
+        result = (result + this.seatTypes.hashCode()) * 31;
         Integer quotaPerCustomerRemaining = this.quotaPerCustomerRemaining;
         result = (result + (quotaPerCustomerRemaining == null ? 0 : quotaPerCustomerRemaining.hashCode())) * 31;
         Integer quotaPerDayRemaining = this.quotaPerDayRemaining;
@@ -365,7 +367,7 @@ public final class PromotionModel implements Parcelable {
         Integer totalQuotaRemaining = this.totalQuotaRemaining;
         DiscountQuota discountQuota = this.discountQuota;
         boolean isOutOfQuota = this.isOutOfQuota;
-        StringBuilder builder = ImageBindingAdapters.concatFirst("PromotionModel(id=", id, ", name=", name, ", coverUrl=");
+        StringBuilder builder = new StringBuilder("PromotionModel(id=").append(id).append(", name=").append(name).append(", coverUrl=");
         builder.append(coverUrl);
         builder.append(", validSince=");
         builder.append(validSince);
@@ -411,7 +413,7 @@ public final class PromotionModel implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        ViewExtensionsKt.checkNotNullParam(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.id);
         out.writeString(this.name);
         out.writeString(this.coverUrl);
@@ -426,24 +428,29 @@ public final class PromotionModel implements Parcelable {
         out.writeString(this.partnerLogoUrl);
         // Cinemas, movies and kiosk redemptions are written through their own writeToParcel in
         // list order, so their creators must read in that same order.
-        Iterator cinemaIterator = a_2.q(this.cinemas, out);
+        out.writeInt(this.cinemas.size());
+        Iterator cinemaIterator = this.cinemas.iterator();
         while (cinemaIterator.hasNext()) {
             ((Cinema) cinemaIterator.next()).writeToParcel(out, flags);
         }
-        Iterator movieIterator = a_2.q(this.movies, out);
+        out.writeInt(this.movies.size());
+        Iterator movieIterator = this.movies.iterator();
         while (movieIterator.hasNext()) {
             ((Movie) movieIterator.next()).writeToParcel(out, flags);
         }
-        Iterator dayIterator = a_2.q(this.days, out);
+        out.writeInt(this.days.size());
+        Iterator dayIterator = this.days.iterator();
         while (dayIterator.hasNext()) {
             // Days and channels are written by enum name.
             out.writeString(((DayOfWeek) dayIterator.next()).name());
         }
-        Iterator channelIterator = a_2.q(this.redemptionChannels, out);
+        out.writeInt(this.redemptionChannels.size());
+        Iterator channelIterator = this.redemptionChannels.iterator();
         while (channelIterator.hasNext()) {
             out.writeString(((Channel) channelIterator.next()).name());
         }
-        Iterator redemptionIterator = a_2.q(this.activeKioskRedemptions, out);
+        out.writeInt(this.activeKioskRedemptions.size());
+        Iterator redemptionIterator = this.activeKioskRedemptions.iterator();
         while (redemptionIterator.hasNext()) {
             ((ActiveKioskRedemption) redemptionIterator.next()).writeToParcel(out, flags);
         }
@@ -477,7 +484,7 @@ public final class PromotionModel implements Parcelable {
     /**
      * Movie reference inside a promotion. Both id and name are required.
      */
-    @jv.f_2
+    @Serializable
     public static final class Movie implements Parcelable {
         private final String id;
         private final String name;
@@ -493,8 +500,8 @@ public final class PromotionModel implements Parcelable {
         }
 
         public Movie(String id, String name) {
-            ViewExtensionsKt.checkNotNullParam(id, "id");
-            ViewExtensionsKt.checkNotNullParam(name, "name");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.id = id;
             this.name = name;
         }
@@ -516,7 +523,7 @@ public final class PromotionModel implements Parcelable {
                 return false;
             }
             Movie movie = (Movie) other;
-            return ViewExtensionsKt.equalsNullable(this.id, movie.id) && ViewExtensionsKt.equalsNullable(this.name, movie.name);
+            return Intrinsics.areEqual(this.id, movie.id) && Intrinsics.areEqual(this.name, movie.name);
         }
 
         @Override
@@ -528,12 +535,12 @@ public final class PromotionModel implements Parcelable {
 
         @Override
         public final String toString() {
-            return ImageBindingAdapters.concatPair("Movie(id=", this.id, ", name=", this.name, ")");
+            return "Movie(id=" + this.id + ", name=" + this.name + ")";
         }
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            ViewExtensionsKt.checkNotNullParam(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(this.id);
             out.writeString(this.name);
         }
@@ -545,7 +552,7 @@ public final class PromotionModel implements Parcelable {
                 // Bit 0 of the mask marks id and bit 1 marks name. For example, a mask of 1 (id
                 // only) gives 1 & 3 = 1, which is not 3, so this branch runs. The throw below ends
                 // the constructor if the call returns.
-                os.b_2.r(i, 3, MovieSerializer.descriptor);
+                PluginExceptionsKt.throwMissingFieldException(i, 3, MovieSerializer.descriptor);
                 throw null;
             }
             this.id = id;
@@ -556,7 +563,7 @@ public final class PromotionModel implements Parcelable {
          * Element index 0 is id and 1 is name. These indices line up with the mask bits checked in
          * the serialization constructor.
          */
-        public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(Movie self, lv.b_2 output, kv.g_2 serialDesc) {
+        public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(Movie self, CompositeEncoder output, SerialDescriptor serialDesc) {
             JsonStreamEncoder jsonStreamEncoder = (JsonStreamEncoder) output;
             jsonStreamEncoder.encodeStringElement(serialDesc, 0, self.id);
             jsonStreamEncoder.encodeStringElement(serialDesc, 1, self.name);
@@ -566,7 +573,7 @@ public final class PromotionModel implements Parcelable {
     /**
      * Cinema reference inside a promotion, shaped like Movie: both id and name are required.
      */
-    @jv.f_2
+    @Serializable
     public static final class Cinema implements Parcelable {
         private final String id;
         private final String name;
@@ -582,8 +589,8 @@ public final class PromotionModel implements Parcelable {
         }
 
         public Cinema(String id, String name) {
-            ViewExtensionsKt.checkNotNullParam(id, "id");
-            ViewExtensionsKt.checkNotNullParam(name, "name");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.id = id;
             this.name = name;
         }
@@ -605,7 +612,7 @@ public final class PromotionModel implements Parcelable {
                 return false;
             }
             Cinema cinema = (Cinema) other;
-            return ViewExtensionsKt.equalsNullable(this.id, cinema.id) && ViewExtensionsKt.equalsNullable(this.name, cinema.name);
+            return Intrinsics.areEqual(this.id, cinema.id) && Intrinsics.areEqual(this.name, cinema.name);
         }
 
         @Override
@@ -615,12 +622,12 @@ public final class PromotionModel implements Parcelable {
 
         @Override
         public final String toString() {
-            return ImageBindingAdapters.concatPair("Cinema(id=", this.id, ", name=", this.name, ")");
+            return "Cinema(id=" + this.id + ", name=" + this.name + ")";
         }
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            ViewExtensionsKt.checkNotNullParam(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(this.id);
             out.writeString(this.name);
         }
@@ -631,7 +638,7 @@ public final class PromotionModel implements Parcelable {
             if (3 != (i & 3)) {
                 // A missing id or name (mask bits 0 and 1) lands here. The throw below ends the
                 // constructor if the call returns.
-                os.b_2.r(i, 3, CinemaSerializer.descriptor);
+                PluginExceptionsKt.throwMissingFieldException(i, 3, CinemaSerializer.descriptor);
                 throw null;
             }
             this.id = id;
@@ -642,7 +649,7 @@ public final class PromotionModel implements Parcelable {
          * Element index 0 is id and 1 is name, matching the mask bits checked in the serialization
          * constructor.
          */
-        public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(Cinema self, lv.b_2 output, kv.g_2 serialDesc) {
+        public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(Cinema self, CompositeEncoder output, SerialDescriptor serialDesc) {
             JsonStreamEncoder jsonStreamEncoder = (JsonStreamEncoder) output;
             jsonStreamEncoder.encodeStringElement(serialDesc, 0, self.id);
             jsonStreamEncoder.encodeStringElement(serialDesc, 1, self.name);

@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.domain.models;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,11 +8,7 @@ import com.dalnovex.majorcineplex.ui.ticketsummary.models.SavedCardListModel;
 
 import app.model.ModelCreator;
 
-import app.ui.text.ViewExtensionsKt;
 
-import com.huawei.hms.adapter.a_2;
-
-import app.adapters.ImageBindingAdapters;
 
 /**
  * Parcelable saved payment card. The id is a primitive long, so it cannot be null.
@@ -37,9 +34,9 @@ public final class SavedCardModel implements Parcelable {
     }
 
     public SavedCardModel(long id, String number, String brand, String funding, boolean isDefault) {
-        ViewExtensionsKt.checkNotNullParam(number, "number");
-        ViewExtensionsKt.checkNotNullParam(brand, "brand");
-        ViewExtensionsKt.checkNotNullParam(funding, "funding");
+        Intrinsics.checkNotNullParameter(number, "number");
+        Intrinsics.checkNotNullParameter(brand, "brand");
+        Intrinsics.checkNotNullParameter(funding, "funding");
         this.id = id;
         this.number = number;
         this.brand = brand;
@@ -55,7 +52,7 @@ public final class SavedCardModel implements Parcelable {
      * The card fields are passed through, and the two flags after isDefault start as false.
      */
     public final SavedCardListModel toListModel() {
-        return new SavedCardListModel(this.id, this.number, this.brand, this.funding, this.isDefault, false, false, 96, null);
+        return new SavedCardListModel(this.id, this.number, this.brand, this.funding, this.isDefault, false, false);
     }
 
     @Override
@@ -67,7 +64,7 @@ public final class SavedCardModel implements Parcelable {
             return false;
         }
         SavedCardModel savedCardModel = (SavedCardModel) other;
-        return this.id == savedCardModel.id && ViewExtensionsKt.equalsNullable(this.number, savedCardModel.number) && ViewExtensionsKt.equalsNullable(this.brand, savedCardModel.brand) && ViewExtensionsKt.equalsNullable(this.funding, savedCardModel.funding) && this.isDefault == savedCardModel.isDefault;
+        return this.id == savedCardModel.id && Intrinsics.areEqual(this.number, savedCardModel.number) && Intrinsics.areEqual(this.brand, savedCardModel.brand) && Intrinsics.areEqual(this.funding, savedCardModel.funding) && this.isDefault == savedCardModel.isDefault;
     }
 
     /**
@@ -76,7 +73,7 @@ public final class SavedCardModel implements Parcelable {
      */
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.isDefault) + a_2.i(this.funding, a_2.i(this.brand, a_2.i(this.number, Long.hashCode(this.id) * 31, 31), 31), 31);
+        return Boolean.hashCode(this.isDefault) + (((Long.hashCode(this.id) * 31 + this.number.hashCode()) * 31 + this.brand.hashCode()) * 31 + this.funding.hashCode()) * 31;
     }
 
     @Override
@@ -90,7 +87,7 @@ public final class SavedCardModel implements Parcelable {
         sb.append(id);
         sb.append(", number=");
         sb.append(number);
-        ImageBindingAdapters.appendPairs(sb, ", brand=", brand, ", funding=", funding);
+        sb.append(", brand=").append(brand).append(", funding=").append(funding);
         sb.append(", isDefault=");
         sb.append(isDefault);
         sb.append(")");
@@ -103,7 +100,7 @@ public final class SavedCardModel implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        ViewExtensionsKt.checkNotNullParam(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeLong(this.id);
         out.writeString(this.number);
         out.writeString(this.brand);

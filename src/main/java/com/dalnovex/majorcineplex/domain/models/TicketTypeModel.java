@@ -5,9 +5,6 @@ import android.os.Parcelable;
 
 import app.model.ParcelCreator;
 
-import binding.ImageBindingAdapters;
-
-import com.huawei.hms.adapter.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -125,13 +122,13 @@ public final class TicketTypeModel implements Parcelable {
         // Fields are folded in the same order equals compares them, multiplying by 31 at each
         // step. A null nullable field contributes 0, so equal objects holding nulls still hash
         // alike.
-        int hash = a_2.i(this.name, a_2.i(this.areaCode, this.code.hashCode() * 31, 31), 31);
-        hash = a_2.g(this.image, a_2.i(this.color, a_2.i(this.seatName, a_2.i(this.seatType, a_2.f(this.price, hash, 31), 31), 31), 31), 31);
+        int hash = ((this.code.hashCode() * 31 + this.areaCode.hashCode()) * 31 + this.name.hashCode()) * 31;
+        hash = (((((hash + Double.hashCode(this.price)) * 31 + this.seatType.hashCode()) * 31 + this.seatName.hashCode()) * 31 + this.color.hashCode()) * 31 + Integer.hashCode(this.image)) * 31;
         Integer seatBannerImage = this.seatBannerImage;
         hash = (hash + (seatBannerImage == null ? 0 : seatBannerImage.hashCode())) * 31;
         Integer seatDescription = this.seatDescription;
         hash = (hash + (seatDescription == null ? 0 : seatDescription.hashCode())) * 31;
-        hash = ImageBindingAdapters.hashBoolean(this.isEligibleForDiscount, a_2.g(this.seatQuantity, hash, 31), 31);
+        hash = ((hash + Integer.hashCode(this.seatQuantity)) * 31 + Boolean.hashCode(this.isEligibleForDiscount)) * 31;
         String category = this.category;
         return hash + (category == null ? 0 : category.hashCode());
     }
@@ -155,11 +152,11 @@ public final class TicketTypeModel implements Parcelable {
         int seatQuantity = this.seatQuantity;
         boolean isEligibleForDiscount = this.isEligibleForDiscount;
         String category = this.category;
-        StringBuilder builder = ImageBindingAdapters.startBuilder("TicketTypeModel(code=", code, ", areaCode=", areaCode, ", name=");
+        StringBuilder builder = new StringBuilder("TicketTypeModel(code=").append(code).append(", areaCode=").append(areaCode).append(", name=");
         builder.append(name);
         builder.append(", price=");
         builder.append(price);
-        ImageBindingAdapters.appendFields(builder, ", seatType=", seatType, ", seatName=", seatName);
+        builder.append(", seatType=").append(seatType).append(", seatName=").append(seatName);
         builder.append(", color=");
         builder.append(color);
         builder.append(", image=");

@@ -5,9 +5,6 @@ import android.os.Parcelable;
 
 import app.model.ParcelCreator;
 
-import binding.ImageBindingAdapters;
-
-import com.huawei.hms.adapter.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +62,7 @@ public final class VoucherModel implements Parcelable {
     @Override
     public int hashCode() {
         // A null seatName adds 0, so equal vouchers without a seat name still hash alike.
-        int hash = a_2.i(this.name, a_2.i(this.areaCode, a_2.f(this.discount, this.id.hashCode() * 31, 31), 31), 31);
+        int hash = (((this.id.hashCode() * 31 + Double.hashCode(this.discount)) * 31 + this.areaCode.hashCode()) * 31 + this.name.hashCode()) * 31;
         String seatName = this.seatName;
         return hash + (seatName == null ? 0 : seatName.hashCode());
     }
@@ -81,7 +78,7 @@ public final class VoucherModel implements Parcelable {
         builder.append(id);
         builder.append(", discount=");
         builder.append(discount);
-        ImageBindingAdapters.appendFields(builder, ", areaCode=", areaCode, ", name=", name);
+        builder.append(", areaCode=").append(areaCode).append(", name=").append(name);
         return ReflectionFactoryHelper.appendFinal(builder, ", seatName=", seatName, ")");
     }
 

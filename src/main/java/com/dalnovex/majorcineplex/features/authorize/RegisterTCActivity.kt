@@ -2,12 +2,13 @@ package com.dalnovex.majorcineplex.features.authorize
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatImageView
 import android.view.View
 
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.base.BaseActivity
 import com.dalnovex.majorcineplex.utils.Utils
+import java.util.Locale
 
 /**
  * Shows the terms text passed in the "tc" extra, inside MemberRegisterTCFragment.
@@ -28,7 +29,7 @@ class RegisterTCActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         @Suppress("DEPRECATION")
-        val name = getString(R.string.term_conditions).toUpperCase()
+        val name = getString(R.string.term_conditions).uppercase(Locale.getDefault())
         // The text stays empty when there is no intent.
         var tc = ""
 

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.presentation.membership;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,12 +21,10 @@ import composeplatform.CompositionDisposalStrategy;
 import composeruntime.ComposableLambdas;
 import composeruntime.StyleSpec;
 
-import app.ui.text.ViewExtensionsKt;
 
-import app.binding.util.LazyKt;
 
-import lazyvalues.LazyHolder;
-import lazyvalues.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.membership.qr.MembershipContent;
 
@@ -32,19 +32,19 @@ import app.membership.qr.MembershipContent;
  * Shows the membership Compose screen, hiding the bottom navigation while it is shown.
  */
 public final class MembershipFragment extends Fragment {
-    public final LazyHolder viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     public MembershipFragment() {
         // Both classes get index 1 here; the account and Mgen status fragments pass 0 and 2 to the
         // same classes.
         CouponViewModelLazy initializer = new CouponViewModelLazy(this, new FragmentActivityProvider(this, 1), 1);
         // The view model sits behind a lazy holder, so building it is deferred past construction.
-        this.viewModel$delegate = LazyKt.lazy(LazyMode.NONE, initializer);
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflaterFrom, ViewGroup viewGroup, Bundle bundle) {
-        ViewExtensionsKt.checkParameterNotNull(layoutInflaterFrom, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflaterFrom, "inflater");
         FragmentActivity activity = requireActivity();
         MainActivity mainActivity2 = null;
         if (activity instanceof MainActivity) {

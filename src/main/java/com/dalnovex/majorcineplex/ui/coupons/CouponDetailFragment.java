@@ -1,5 +1,10 @@
 package com.dalnovex.majorcineplex.ui.coupons;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
+import androidx.core.os.BundleKt;
+
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,16 +15,14 @@ import actions.ActionEvent;
 
 import app.redemption.RedemptionQrAdapter;
 
-import base.BaseFragment;
+import app.base.fragment.BaseFragment;
 
-import bundles.BundleBuilder;
 
 import app.dispatch.DispatchLambda;
 
-import core.LazyHolder;
-import core.LazyMode;
-import core.LazyProperty;
-import core.UnitValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
 import core.ValuePair;
 
 import com.dalnovex.majorcineplex.R;
@@ -43,13 +46,11 @@ import app.model.PromotionType;
 
 import events.SyncState;
 
-import helpers.UiHelpers;
 
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.binding.util.LazyKt;
 
 import navigation.NavigationHelper;
 
@@ -62,6 +63,8 @@ import routing.NavigationController;
 import state.TextPatterns;
 
 import utils.StringsUtils;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
 
 /**
  * Coupon detail screen. It binds a CouponModel, decides from redemption channels and validity
@@ -71,19 +74,19 @@ public final class CouponDetailFragment extends BaseCouponDetailFragment {
     public static final CouponDetailCompanion Companion = new CouponDetailCompanion();
     public final int fragmentId = R.id.couponDetailFragment;
     public final List supportedChannels = StringsUtils.listOf(new Channel[]{Channel.APP, Channel.KIOSK});
-    public final LazyHolder viewModelLazy = LazyKt.lazyWithMode(LazyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 10));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 10));
     public boolean isNavigationPending;
     /**
      * Set elsewhere. It is consumed only in showCoupon, and only when that call passes true.
      */
     public boolean pendingBookNow;
-    public final LazyProperty timeDiff = LazyKt.lazyOf(new CouponDetailProvider(this, 1));
-    public final LazyProperty backStackArgs = LazyKt.lazyOf(new CouponDetailProvider(this, 3));
+    public final Lazy timeDiff = LazyKt.lazy(new CouponDetailProvider(this, 1));
+    public final Lazy backStackArgs = LazyKt.lazy(new CouponDetailProvider(this, 3));
     /**
      * Lazy, so the list attached in onViewCreated and the one fed in showCoupon are the same
      * adapter instance.
      */
-    public final LazyProperty adapter = LazyKt.lazyOf(new CouponDetailProvider(this, 0));
+    public final Lazy adapter = LazyKt.lazy(new CouponDetailProvider(this, 0));
 
     public CouponDetailFragment() {
         super(R.layout.fragment_m_coupon_detail);
@@ -107,7 +110,7 @@ public final class CouponDetailFragment extends BaseCouponDetailFragment {
             }
         } else if (action.result instanceof AddressErrorResult) {
             AddressErrorResult addressErrorResult = (AddressErrorResult) action.result;
-            BaseFragment.showErrorDialog$default(this, addressErrorResult.message, null, null, null, addressErrorResult.code, null, null, 110);
+            BaseFragment.showErrorDialog(this, addressErrorResult.message, null, null, null, addressErrorResult.code, null, null, 110);
             setLoading(false);
         } else if (action.result instanceof AddressLoadingResult) {
             setLoading(true);
@@ -120,7 +123,7 @@ public final class CouponDetailFragment extends BaseCouponDetailFragment {
         ((ContentBaseBinding) getBinding()).positiveButton.setOnClickListener(new CouponDetailClickListener(this, 0));
         ((ContentBaseBinding) getBinding()).closeIcon.setOnClickListener(new CouponDetailClickListener(this, 1));
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
-        UiHelpers.addBackPressedCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new DispatchLambda(this, 28));
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new DispatchLambda(this, 28));
         ((ContentBaseBinding) getBinding()).statusText.setOnClickListener(new CouponDetailClickListener(this, 2));
         ((ContentBaseBinding) getBinding()).negativeButton.setOnClickListener(new CouponDetailClickListener(this, 3));
     }
@@ -183,7 +186,7 @@ public final class CouponDetailFragment extends BaseCouponDetailFragment {
         // A null unitValue means no date branch took over. updateBookButton then runs when
         // validSince is null, when validSince has passed and validUntil is null, or when now is
         // between the two dates. It does not run before validSince or after validUntil.
-        UnitValue unitValue = null;
+        Unit unitValue = null;
         Date date = couponModel.validSince;
         if (date != null) {
             LinkedHashMap linkedHashMap = DateFormats.formatCache;
@@ -201,7 +204,7 @@ public final class CouponDetailFragment extends BaseCouponDetailFragment {
                         getBinding();
                         getBinding();
                     }
-                    unitValue = UnitValue.INSTANCE;
+                    unitValue = Unit.INSTANCE;
                 } else {
                     unitValue = null;
                 }
@@ -209,7 +212,7 @@ public final class CouponDetailFragment extends BaseCouponDetailFragment {
                     updateBookButton();
                 }
             }
-            unitValue = UnitValue.INSTANCE;
+            unitValue = Unit.INSTANCE;
         }
         if (unitValue == null) {
             updateBookButton();
@@ -236,15 +239,15 @@ public final class CouponDetailFragment extends BaseCouponDetailFragment {
         // A zero time difference pops back to the previous screen. Otherwise the list selection is
         // reset to the first entry and the list screen is opened.
         if (((Number) this.timeDiff.getValue()).intValue() == 0) {
-            com.huawei.location.b_2.k(this).popBackStack();
+            NavHostFragment.findNavController(this).popBackStack();
             return;
         }
         TextPatterns.selectedIndex = 0;
-        NavigationHelper.navigate(com.huawei.location.b_2.k(this), this.fragmentId, R.id.action_CouponDetail_to_CouponListFragment, null);
+        NavigationHelper.navigate(NavHostFragment.findNavController(this), this.fragmentId, R.id.action_CouponDetail_to_CouponListFragment, null);
     }
 
     public final void navigateToFenleBex(long j, String str) {
-        NavigationController navController = com.huawei.location.b_2.k(this);
+        NavigationController navController = NavHostFragment.findNavController(this);
         getViewModel();
         ValuePair[] pairs = new ValuePair[4];
         // The time difference passed to the QR screen is always zero from here.
@@ -258,7 +261,7 @@ public final class CouponDetailFragment extends BaseCouponDetailFragment {
         }
         pairs[2] = new ValuePair("KEY_PROMOTION_MODEL", promotionModel);
         pairs[3] = new ValuePair("KEY_KIOSK_QR_CODE", str);
-        Bundle bundle = BundleBuilder.bundleOf(pairs);
+        Bundle bundle = BundleKt.bundleOf(pairs);
         NavigationHelper.navigate(navController, this.fragmentId, R.id.action_couponDetail_to_fenleBexCodeFragment, bundle);
     }
 

@@ -1,5 +1,9 @@
 package com.dalnovex.majorcineplex.ui.coupons;
 
+import java.util.Collection;
+
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -8,14 +12,12 @@ import alerts.ErrorDialogs;
 import app.analytics.AnalyticsTracker;
 import app.analytics.VoucherAppliedEvent;
 
-import analytics.BookingAnalytics;
+import analytics.AnalyticsService;
 import analytics.SelectPromotionTracker;
 
-import bundles.BundleBuilder;
 
 import checks.ObjectChecks;
 
-import collections.CollectionUtils;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.ContentModel;
@@ -30,9 +32,9 @@ import com.dalnovex.majorcineplex.ui.common.TwoButtonDialog$Model;
 import app.common2.AppUtils;
 import app.common.DateFormats;
 
-import core.LazyProperty;
-import core.Pair2;
-import core.UnitValue;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.coupons.TicketCouponArgumentProvider;
 import coupons.TicketCouponCompanion;
@@ -64,18 +66,17 @@ import model.LabelSelectors;
 
 import app.promotion.SeatSelectorDialogFragment;
 
-import results.AddressErrorResult;
-import results.AddressLoadingResult;
-import results.AddressResult;
-import results.AddressSuccessResult;
+import result.AddressErrorResult;
+import result.AddressLoadingResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 import app.cinema.favorites.TermsConditionDialogFragment;
 
-import text.StringUtils2;
 
 import ticketsummary.LoadState;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 import util.StringsUtils;
 
 import java.util.ArrayList;
@@ -83,6 +84,8 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
 
 /**
  * This is the detail screen for a ticket coupon. It loads the promo ticket, applies the coupon to
@@ -92,8 +95,8 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
     public static final TicketCouponCompanion Companion = new TicketCouponCompanion();
     public final int ticketSummaryScreenId;
     public final List sourceList;
-    public final LazyProperty orderIdLazy;
-    public final LazyProperty ticketCountLazy;
+    public final Lazy orderIdLazy;
+    public final Lazy ticketCountLazy;
 
     public TicketCouponDetailFragment() {
         super(R.layout.fragment_ticket_mcoupon_detail);
@@ -103,8 +106,8 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
         // Both values are computed on first getValue rather than in the constructor, which runs
         // before the fragment's arguments are attached. Provider index 1 feeds the order id (read
         // as a String) and index 0 feeds the ticket count (read as a Number).
-        this.orderIdLazy = LazyFactory.lazy(new TicketCouponArgumentProvider(this, 1));
-        this.ticketCountLazy = LazyFactory.lazy(new TicketCouponArgumentProvider(this, 0));
+        this.orderIdLazy = LazyKt.lazy(new TicketCouponArgumentProvider(this, 1));
+        this.ticketCountLazy = LazyKt.lazy(new TicketCouponArgumentProvider(this, 0));
     }
 
     @Override
@@ -136,7 +139,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                     }
                     // the discount of the loaded ticket belongs to another coupon
                     if (discount != null && !ObjectChecks.areEqual(discount.getId(), this.getCouponId())) {
-                        Pair2[] pairs = new Pair2[1];
+                        Pair[] pairs = new Pair[1];
                         String title = this.getString(R.string.discount_details_incorrect_match_title);
                         String description = this.getString(R.string.discount_details_incorrect_match_description);
                         String viewPromotion = this.getString(R.string.discount_details_incorrect_match_view_promotion);
@@ -147,13 +150,13 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                         ActionDispatchLambda onConfirm = new ActionDispatchLambda(20, this, discount);
                         NoOpAction onCancel = NoOpAction.INSTANCE;
                         TwoButtonDialogFragment dialog = new TwoButtonDialogFragment(onConfirm, onCancel);
-                        pairs[0] = new Pair2("key_dialog_two_buttons_model", model);
-                        dialog.setArguments(BundleBuilder.createBundle(pairs));
+                        pairs[0] = new Pair("key_dialog_two_buttons_model", model);
+                        dialog.setArguments(BundleKt.bundleOf(pairs));
                         dialog.setCancelable(true);
                         dialog.show(this.getChildFragmentManager(), "tag_dialog_two_buttons");
                     } else if (ticketTypeList != null && !ticketTypeList.isEmpty()) {
                         if (ticketTypeList.size() == 1) {
-                            this.submitTicketType(CollectionUtils.first(ticketTypeList));
+                            this.submitTicketType(CollectionsKt.first((List) ticketTypeList));
                         } else {
                             SeatSelectorDialogFragment seatDialog = new SeatSelectorDialogFragment(
                                     new TicketCouponNavigator(this, 1));
@@ -181,15 +184,15 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                     this.setLoading(true);
                 } else if (result instanceof AddressSuccessResult) {
                     this.setLoading(false);
-                    BookingAnalytics bookingAnalytics = this.getBookingAnalytics();
+                    AnalyticsService bookingAnalytics = this.getBookingAnalytics();
                     AddressSuccessResult success = (AddressSuccessResult) result;
                     // The applied order is stored on the booking analytics before select-promotion
                     // tracking is launched.
                     bookingAnalytics.order = (OrderModel) success.data;
-                    BookingAnalytics promotionAnalytics = this.getBookingAnalytics();
+                    AnalyticsService promotionAnalytics = this.getBookingAnalytics();
                     promotionAnalytics.launchTracking(new SelectPromotionTracker(promotionAnalytics, null));
                     OrderModel order = (OrderModel) success.data;
-                    Pair2[] pairs = new Pair2[1];
+                    Pair[] pairs = new Pair[1];
                     String title = this.getString(R.string.common_successful);
                     String message = this.getString(R.string.discount_details_discount_applied);
                     String continueText = this.getString(R.string.common_continue);
@@ -200,8 +203,8 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                     // The success dialog cannot be cancelled, so it closes only through the
                     // continue button, whose dismiss action carries the applied order.
                     MessageDialog dialog = new MessageDialog(null, onDismiss, 3);
-                    pairs[0] = new Pair2("key_content", display);
-                    dialog.setArguments(BundleBuilder.createBundle(pairs));
+                    pairs[0] = new Pair("key_content", display);
+                    dialog.setArguments(BundleKt.bundleOf(pairs));
                     dialog.setCancelable(false);
                     dialog.show(this.getChildFragmentManager(), "error_dialog_tag");
                 } else if (result instanceof AddressErrorResult) {
@@ -254,7 +257,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                                     validSinceDay, validSinceTime, validUntilDay, validUntilTime);
                             Context dayContext = this.requireContext();
                             Locale dayLocale = AppUtils.getCurrentLocale(dayContext);
-                            validPeriod = StringUtils2.concat(description, "\n", couponModel.formatDays(dayLocale));
+                            validPeriod = description + "\n" + couponModel.formatDays(dayLocale);
                         } else {
                             validPeriod = this.getString(R.string.discount_toc_valid_period_description_all_week,
                                     validSinceDay, validSinceTime, validUntilDay, validUntilTime);
@@ -265,25 +268,23 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                         List cinemas = couponModel.cinemas;
                         if (!cinemas.isEmpty()) {
                             String itemTitle = this.getString(R.string.discount_toc_valid_cinemas);
-                            String cinemaNames = CollectionUtils.joinToString(cinemas, "\n", null, null,
-                                    LabelSelectors.CINEMA, 30);
+                            String cinemaNames = CollectionsKt.joinToString(cinemas, "\n", "", "", -1, "...", LabelSelectors.CINEMA);
                             contentList.add(new ContentModel(itemTitle, cinemaNames));
                         }
                         List movies = couponModel.movies;
                         if (!movies.isEmpty()) {
                             String itemTitle = this.getString(R.string.discount_toc_valid_movies);
-                            String movieNames = CollectionUtils.joinToString(movies, "\n", null, null,
-                                    LabelSelectors.MOVIE, 30);
+                            String movieNames = CollectionsKt.joinToString(movies, "\n", "", "", -1, "...", LabelSelectors.MOVIE);
                             contentList.add(new ContentModel(itemTitle, movieNames));
                         }
                         String periodTitle = this.getString(R.string.discount_toc_valid_period);
                         contentList.add(new ContentModel(periodTitle, validPeriod));
-                        Pair2[] pairs = new Pair2[1];
-                        List mutableContent = CollectionUtils.toMutableList(contentList);
+                        Pair[] pairs = new Pair[1];
+                        List mutableContent = CollectionsKt.toMutableList((Collection) contentList);
                         TermsConditionDialogFragment termsDialog = new TermsConditionDialogFragment();
-                        ArrayList allContent = CollectionUtils.plus(mutableContent, terms);
-                        pairs[0] = new Pair2("key_terms_condition", allContent);
-                        termsDialog.setArguments(BundleBuilder.createBundle(pairs));
+                        ArrayList allContent = (ArrayList) CollectionsKt.plus((Collection) mutableContent, (Iterable) terms);
+                        pairs[0] = new Pair("key_terms_condition", allContent);
+                        termsDialog.setArguments(BundleKt.bundleOf(pairs));
                         termsDialog.show(this.getChildFragmentManager(), "tag_terms_condition_fragment");
                         // Loading is cleared only after the terms dialog has been shown.
                         this.setLoading(false);
@@ -359,7 +360,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
         binding.notifyPropertyChanged(114);
         binding.requestRebind();
         Date validSince = couponModel.validSince;
-        UnitValue handled = null;
+        Unit handled = null;
         if (validSince != null) {
             LinkedHashMap formatCache = DateFormats.formatCache;
             // The current time is read separately for the start check and the end check.
@@ -382,7 +383,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                         this.getBinding();
                         this.getBinding();
                     }
-                    handled = UnitValue.INSTANCE;
+                    handled = Unit.INSTANCE;
                 }
                 // This is reached with handled still null only when validSince is set, has already
                 // passed, and validUntil is null.
@@ -393,7 +394,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                     this.getBinding();
                 }
             }
-            handled = UnitValue.INSTANCE;
+            handled = Unit.INSTANCE;
         }
         if (handled == null) {
             // no start date
@@ -451,7 +452,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
         // A completed order shows no dialog. Instead, u is called on k(this) with
         // R.id.homeFragment and false.
         if (errorCode == CheckoutErrorCode.ORDER_ALREADY_COMPLETED) {
-            com.huawei.location.b_2.k(this).u(R.id.homeFragment, false);
+            NavHostFragment.findNavController(this).popBackStack(R.id.homeFragment, false);
         } else if (errorCode == CheckoutErrorCode.ORDER_EXPIRED) {
             this.showCouponErrorDialog(errorCode, errorMessage);
         } else if (errorCode == CheckoutErrorCode.FULLY_REDEEMED) {
@@ -497,10 +498,10 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
         } else {
             // For codes not listed above, a non-null code goes to the coupon error dialog. A null
             // code falls through to the generic error dialog with the raw message.
-            UnitValue shown;
+            Unit shown;
             if (errorCode != null) {
                 this.showCouponErrorDialog(errorCode, errorMessage);
-                shown = UnitValue.INSTANCE;
+                shown = Unit.INSTANCE;
             } else {
                 shown = null;
             }
@@ -540,7 +541,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
         // the code. Unlike the success dialog, this one can be cancelled.
         ActionDispatchLambda onDismiss = new ActionDispatchLambda(19, errorCode, this);
         MessageDialog dialog = new MessageDialog(null, onDismiss, 3);
-        dialog.setArguments(BundleBuilder.createBundle(new Pair2("key_content", display)));
+        dialog.setArguments(BundleKt.bundleOf(new Pair("key_content", display)));
         dialog.setCancelable(true);
         dialog.show(this.getChildFragmentManager(), "error_dialog_tag");
     }

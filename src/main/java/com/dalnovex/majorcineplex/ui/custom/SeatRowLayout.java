@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.custom;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
@@ -14,9 +15,8 @@ import collections.ListUtils;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.seatmap.SeatManager;
 
-import app.binding.util.LazyKt;
 
-import kt.LazyProperty;
+import kotlin.Lazy;
 
 import app.ui.cinema2.ViewFactoryLambda;
 
@@ -34,8 +34,8 @@ public final class SeatRowLayout extends LinearLayout {
     public final int seatNameStyle;
     public final int seatRowStyle;
     public final int alignment;
-    public final LazyProperty horizontalMargin;
-    public final LazyProperty verticalMargin;
+    public final Lazy horizontalMargin;
+    public final Lazy verticalMargin;
 
     public SeatRowLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0, 0);

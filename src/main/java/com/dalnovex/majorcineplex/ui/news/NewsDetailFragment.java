@@ -1,8 +1,7 @@
 package com.dalnovex.majorcineplex.ui.news;
 
-import bu.LazyHolder;
-import bu.LazyMode;
-import bu.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -12,7 +11,7 @@ import app.ui.dialog.PromptDialogFragment;
 
 import go.HomeNavigationState;
 
-import iq.NavigationHelper;
+import navigation.NavigationHelper;
 
 import app.mgen.ui.ViewModelFactory;
 
@@ -20,7 +19,8 @@ import lm.NewsDetailCompanion;
 import lm.NewsDetailNavigationLambda;
 import lm.ViewModelOwnerLambda;
 
-import app.binding.util.LazyKt;
+import kotlin.LazyKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * The only concrete news detail screen, because the base class casts itself to this type in
@@ -29,8 +29,8 @@ import app.binding.util.LazyKt;
 public final class NewsDetailFragment extends NewsDetailBaseFragment {
     public static final NewsDetailCompanion Companion = new NewsDetailCompanion();
     public final int navigationId;
-    public final LazyHolder viewModel$delegate;
-    public final LazyProperty launchedFromHome;
+    public final Lazy viewModel$delegate;
+    public final Lazy launchedFromHome;
 
     public NewsDetailFragment() {
         super();
@@ -38,7 +38,7 @@ public final class NewsDetailFragment extends NewsDetailBaseFragment {
         ViewModelOwnerLambda ownerLambda = new ViewModelOwnerLambda(this, 0);
         // Resolved on first access with no locking, so it should only be read from the main
         // thread.
-        this.viewModel$delegate = LazyKt.lazyWithMode(LazyMode.NONE, new ViewModelFactory(this, ownerLambda, 25));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, ownerLambda, 25));
         this.launchedFromHome = LazyKt.lazy(new NewsDetailNavigationLambda(this, 1));
     }
 
@@ -55,12 +55,12 @@ public final class NewsDetailFragment extends NewsDetailBaseFragment {
     // A value of 0 pops the back stack; anything else resets the home state and navigates home.
     public static final void navigateBackOrHome(NewsDetailFragment fragment) {
         if (((Number) fragment.launchedFromHome.getValue()).intValue() == 0) {
-            com.huawei.location.b_2.k(fragment).t();
+            NavHostFragment.findNavController(fragment).popBackStack();
             return;
         }
         
         // Reset before navigating so the home screen reads tab 0 when it is shown.
         HomeNavigationState.selectedTab = 0;
-        NavigationHelper.navigateSafely(com.huawei.location.b_2.k(fragment), fragment.navigationId, R.id.action_NewsDetail_to_homeFragment, null);
+        NavigationHelper.navigate(NavHostFragment.findNavController(fragment), fragment.navigationId, R.id.action_NewsDetail_to_homeFragment, null);
     }
 }

@@ -1,16 +1,17 @@
 package com.dalnovex.majorcineplex.ui.onboarding;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
-import bu.LazyHolder;
-import bu.LazyMode;
-import bu.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 
 import app.base.fragment.AuthViewModel;
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 
 import app.ui.dialog.PromptDialogFragment;
 
@@ -20,13 +21,11 @@ import app.mgen.ui.ViewModelFactory;
 
 import lm.ViewModelOwnerLambda;
 
-import app.binding.util.LazyKt;
 
 import app.onboarding.OnBoardingItemsProvider;
 
 import um.OnBoardingAdapter;
 
-import app.ui.text.ViewExtensionsKt;
 
 import app.databinding.PagerBinding;
 
@@ -36,18 +35,18 @@ import a6.OnBoardingPageChangeListener;
  * Onboarding pager whose items and adapter are built once per fragment and reused if the view is
  * recreated.
  */
-public final class OnBoardingFragment extends BaseBindingFragment {
+public final class OnBoardingFragment extends BaseFragment {
     public static final int DEFAULT_PAGE = 0;
     public final int onBoardingId;
-    public final LazyHolder viewModel$delegate;
-    public final LazyProperty pagerAdapter;
-    public final LazyProperty pageItems;
+    public final Lazy viewModel$delegate;
+    public final Lazy pagerAdapter;
+    public final Lazy pageItems;
     public final OnBoardingPageChangeListener pageChangeListener;
 
     public OnBoardingFragment() {
         super(R.layout.fragment_onboarding);
         this.onBoardingId = R.id.onBoardingFragment;
-        this.viewModel$delegate = LazyKt.lazyWithMode(LazyMode.NONE, new ViewModelFactory(this, new ViewModelOwnerLambda(this, 3), 28));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, new ViewModelOwnerLambda(this, 3), 28));
         this.pagerAdapter = LazyKt.lazy(new OnBoardingItemsProvider(this, 0));
         this.pageItems = LazyKt.lazy(new OnBoardingItemsProvider(this, 1));
         // One listener instance per fragment, so remove in onDestroyView finds the same object
@@ -73,7 +72,7 @@ public final class OnBoardingFragment extends BaseBindingFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ViewExtensionsKt.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ((PagerBinding) getBinding()).viewPager.setAdapter((OnBoardingAdapter) pagerAdapter.getValue());
         ((List) ((PagerBinding) getBinding()).viewPager.c.b).add(pageChangeListener);

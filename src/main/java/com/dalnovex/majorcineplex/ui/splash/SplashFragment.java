@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.splash;
 
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import app.base.fragment.ListState;
 
@@ -19,9 +20,8 @@ import creditcard.CreditCardWebFragmentCompanion;
 
 import io.branch.referral.g_2;
 
-import lazy.LazyHolder;
-import lazy.LazyMode;
-import lazy.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import navigation.EventMessage;
 
@@ -33,23 +33,23 @@ import startup.SplashEvent;
 import startup.SplashEventKind;
 import app.auth.SplashResultHandler;
 
-import app.binding.util.LazyKt;
 
 import app.payment.ViewModelFactoryLambda;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Splash screen. It observes the auth view model's state and also, when a back stack entry exists,
  * a deep link kept in that entry's saved state.
  */
-public final class SplashFragment extends BaseBindingFragment {
+public final class SplashFragment extends BaseFragment {
 
     public static final int placeholder = 0;
     public final int viewId = R.id.splash;
     public final String screenName13 = "Splash Screen";
-    public final LazyHolder viewModel = LazyKt.lazy(LazyMode.NONE, new ViewModelFactoryLambda(this, new CreditCardWebFragmentCompanion(this, 21), 16));
-    public final LazyProperty injectedDependency = LazyKt.lazy(new SplashDependencyProvider(this, 3));
-    public final LazyProperty secondInjectedDependency = LazyKt.lazy(new SplashDependencyProvider(this, 4));
-    public final LazyProperty thirdInjectedDependency = LazyKt.lazy(new SplashDependencyProvider(this, 2));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, new CreditCardWebFragmentCompanion(this, 21), 16));
+    public final Lazy injectedDependency = LazyKt.lazy(new SplashDependencyProvider(this, 3));
+    public final Lazy secondInjectedDependency = LazyKt.lazy(new SplashDependencyProvider(this, 4));
+    public final Lazy thirdInjectedDependency = LazyKt.lazy(new SplashDependencyProvider(this, 2));
 
     public SplashFragment() {
         super(R.layout.splash_fragment);
@@ -86,7 +86,7 @@ public final class SplashFragment extends BaseBindingFragment {
             sendEvent(SplashEventKind.BRANCH_IDENTITY_MISSING);
         }
         // This can be null, and then no deep link is observed.
-        EventMessage eventMessage = com.huawei.location.b_2.k(this).i();
+        EventMessage eventMessage = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
         // Observe the deep link value kept in the back stack entry's saved state
         if (eventMessage != null && (store = eventMessage.getSavedStateHandle()) != null) {
             // The LiveData from getLiveData also reflects later writes to the same key. So a deep

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.videoplayer;
 
+import kotlin.LazyKt;
+
 import android.net.Uri;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
@@ -19,18 +21,12 @@ import bindingutil.BindingInflater;
 
 import com.dalnovex.majorcineplex.R;
 
-import coroutines.CoroutineLauncher;
-
-import dispatch.MainDispatcher;
-
 import initializers.BaseCoroutineViewModel;
 
 import java.util.Collections;
 import java.util.List;
 
-import lang.LazyProperty;
-
-import lifecycle.ContextDrawables;
+import kotlin.Lazy;
 
 import lists.EmptyMetadata;
 import lists.MediaSourceHelper;
@@ -51,11 +47,14 @@ import media.SourceProperties;
 
 import playersetup.PlayerBuilder;
 
-import support.Lazies;
 
 import videoplayer.DelayedInitCoroutine;
 import videoplayer.VideoPlayerClickListener;
 import videoplayer.VideoPlayerCompanion;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class VideoPlayerActivity extends BaseActivity {
 
@@ -63,7 +62,7 @@ public final class VideoPlayerActivity extends BaseActivity {
     public boolean autoPlay = true;
     public PlayerBinding binding;
     public long playbackPosition;
-    public final LazyProperty videoUrl = Lazies.lazy(new BaseCoroutineViewModel(this, 1));
+    public final Lazy videoUrl = LazyKt.lazy(new BaseCoroutineViewModel(this, 1));
     public int windowIndex;
 
     public final void savePlaybackState() {
@@ -104,7 +103,7 @@ public final class VideoPlayerActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        CoroutineLauncher.launch(ContextDrawables.getLifecycleScope(this), MainDispatcher.dispatcher, null, new DelayedInitCoroutine(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new DelayedInitCoroutine(this, null));
     }
 
     @Override

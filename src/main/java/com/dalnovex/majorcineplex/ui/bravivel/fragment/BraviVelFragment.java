@@ -11,27 +11,24 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.f0_2;
 import androidx.recyclerview.widget.y0_2;
 
 import app.bravivel.BraviVelAdapter;
 import app.bravivel.NowShowingAdapter;
 
-import analytics.BookingAnalytics;
+import analytics.AnalyticsService;
 import analytics.MovieSelectedTrackingTask;
 import analytics.SeatSelectedTrackingTask;
 
 import app.api.CheckoutErrorCode;
 import app.api.ErrorCode;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.OrderConfirmNavigator;
 import base.SingleLiveEvent;
 
 import app.quarevo.BookingState;
 import app.quarevo.BraviVelStateHolder;
-
-import bu.p_2;
 
 import calendar.DateSelectedListener;
 
@@ -79,7 +76,6 @@ import app.bravivel.handlers.BraviVelResultListener;
 import app.bravivel.handlers.PaymentStatusSwitchMap;
 import app.bravivel.handlers.UiAction;
 
-import g.j_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -124,18 +120,26 @@ import app.common2.AppUtils;
 import app.common2.BackNavigator;
 
 import app.booking.seat.SeatSelectionViewModel;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 
-public final class BraviVelFragment extends BaseBindingFragment implements SeatSelectionListener, PayNowListener, OrderConfirmNavigator {
+public final class BraviVelFragment extends BaseFragment implements SeatSelectionListener, PayNowListener, OrderConfirmNavigator {
   public static final int DEFAULT_ZERO;
   public boolean mPassValid;
   public final int fragmentId;
   public final Lazy viewModel;
   public final String title;
-  public final p_2 movieAdapter;
-  public final p_2 promotionsAdapter;
-  public final p_2 vouchersAdapter;
-  public final p_2 couponsAdapter;
-  public final p_2 summaryAdapter;
+  public final Lazy movieAdapter;
+  public final Lazy promotionsAdapter;
+  public final Lazy vouchersAdapter;
+  public final Lazy couponsAdapter;
+  public final Lazy summaryAdapter;
   public final ActivityResultLauncher settingsLauncher;
   public final ActivityResultLauncher permissionLauncher;
 
@@ -162,18 +166,18 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
     FragmentActivityProvider ownerProducer = new FragmentActivityProvider(this, 20);
     // NONE means no locking on first access; the view model must be read only from the main
     // thread, where all fragment callbacks run.
-    this.viewModel = os.b_2.m(
+    this.viewModel = LazyKt.lazy(
       LazyThreadSafetyMode.NONE,
       new CouponViewModelLazy(this, ownerProducer, 17));
     this.title = "Fast Booking";
-    this.movieAdapter = os.b_2.n(new UiAction(this, 4));
-    this.promotionsAdapter = os.b_2.n(new UiAction(this, 0));
-    this.vouchersAdapter = os.b_2.n(new UiAction(this, 9));
-    this.couponsAdapter = os.b_2.n(new UiAction(this, 3));
-    this.summaryAdapter = os.b_2.n(new UiAction(this, 6));
+    this.movieAdapter = LazyKt.lazy(new UiAction(this, 4));
+    this.promotionsAdapter = LazyKt.lazy(new UiAction(this, 0));
+    this.vouchersAdapter = LazyKt.lazy(new UiAction(this, 9));
+    this.couponsAdapter = LazyKt.lazy(new UiAction(this, 3));
+    this.summaryAdapter = LazyKt.lazy(new UiAction(this, 6));
     // Both launchers are registered in the constructor because result launchers must be registered
     // before the fragment reaches the started state.
-    ActivityResultLauncher it = this.registerForActivityResult(new j_2(), new BraviVelResultListener(this, 0));
+    ActivityResultLauncher it = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BraviVelResultListener(this, 0));
     this.settingsLauncher = it;
     ActivityResultLauncher it1 = this.registerForActivityResult(new g.h_2(0), new BraviVelResultListener(this, 1));
     this.permissionLauncher = it1;
@@ -196,7 +200,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
     Activity activity = this.requireActivity();
     // A result of 0 means the permission is already granted. Otherwise a rationale is shown if the
     // system asks for one, and only then is the system prompt launched.
-    if (i3.h_2.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+    if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
       onLocationPermissionsGranted.invoke();
     } else if (activity.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
       onShowRationale.invoke();
@@ -278,9 +282,9 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
     super.onViewCreated(view, savedInstanceState);
     SharedViewModel sharedViewModel = this.getSharedViewModel();
     new TrackFastBookingTask(sharedViewModel, null);
-    BookingAnalytics it = this.getTicketRepository();
+    AnalyticsService it = this.getTicketRepository();
     it.bookingFlow = "fastbook";
-    BookingAnalytics it1 = this.getTicketRepository();
+    AnalyticsService it1 = this.getTicketRepository();
     it1.checkoutType = "fastbook";
     // The movie list is rebuilt and the first movie auto-selected only when nothing is selected
     // yet, so recreating the view keeps an earlier choice.
@@ -296,7 +300,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
         this.selectMovie((FbMovieListModel)CollectionsKt.first(list));
       }
     }
-    f0_2 it3 = this.getSessionManager().movieLiveData;
+    LiveData it3 = this.getSessionManager().movieLiveData;
     LifecycleOwner it4 = this.getViewLifecycleOwner();
     BraviVelListener listener = new BraviVelListener(this, 3);
     it3.e(it4, new ObserverWrapper(14, listener));
@@ -324,12 +328,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
     // Rebinds the order kept on the view model; a null order zeroes every total and empties the
     // lists.
     this.bindOrder(this.getViewModel().currentOrder, false);
-    es.b_2.m(
-      LifecycleOwnerKt.getLifecycleScope(this),
-      null,
-      null,
-      new BraviVelCalendarLoader(this, null),
-      3);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BraviVelCalendarLoader(this, null));
     SingleLiveEvent it5 = this.getViewModel().uiState;
     LifecycleOwner it6 = this.getViewLifecycleOwner();
     BraviVelListener listener1 = new BraviVelListener(this, 5);
@@ -369,7 +368,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
     SeatSelectionManager seatManager = this.getViewModel().seatManager;
     seatManager.selectedSeats.clear();
     seatManager.updateSummary();
-    BookingAnalytics it = this.getTicketRepository();
+    AnalyticsService it = this.getTicketRepository();
     EmptyMap emptyMap = EmptyMap.INSTANCE;
     // Analytics gets an empty map so it no longer holds prices from the cleared selection.
     it.seatPrices = emptyMap;
@@ -413,9 +412,9 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
       index++;
     }
     viewModel.selectedIndex = index;
-    BookingAnalytics analytics = this.getTicketRepository();
+    AnalyticsService analytics = this.getTicketRepository();
     int selectedIndex = this.getViewModel().selectedIndex;
-    analytics.launch(new MovieSelectedTrackingTask(analytics, selectedMovie, selectedIndex, null));
+    analytics.launchTracking(new MovieSelectedTrackingTask(analytics, selectedMovie, selectedIndex, null));
     int n = this.getMovieAdapter().a.f.size();
     for (int i = 0; i < n; i++) {
       FbMovieListModel it = (FbMovieListModel)this.getMovieAdapter().a.f.get(i);
@@ -451,7 +450,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
   @Override
   public final void onSeatSelected(int row, int col, String name, boolean isSelected) {
     this.getViewModel().seatManager.updateSeat(row, col, name, isSelected);
-    BookingAnalytics analytics = this.getTicketRepository();
+    AnalyticsService analytics = this.getTicketRepository();
     ArrayMap selectedSeats = this.getViewModel().seatManager.selectedSeats;
     // Analytics holds the manager's live map, not a snapshot, so later changes to the selection
     // show through.
@@ -477,12 +476,12 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
       if (cinemaName != null) {
         FbMovieListModel selectedMovie = this.getViewModel().selectedMovie;
         if (selectedMovie != null) {
-          BookingAnalytics analytics1 = this.getTicketRepository();
+          AnalyticsService analytics1 = this.getTicketRepository();
           SeatSelectionManager seatManager = this.getViewModel().seatManager;
           Map seatPlanMap = this.getViewModel().seatManager.getSeatPlanMap();
           Map seatTypeMap = this.getViewModel().seatManager.getSeatTypeMap();
           String systemType = this.getViewModel().systemType;
-          analytics1.launch(new SeatSelectedTrackingTask(analytics1, row, col, name, seatManager, seatPlanMap, seatTypeMap, selectedMovie, showTime, cinemaName, systemType, null));
+          analytics1.launchTracking(new SeatSelectedTrackingTask(analytics1, row, col, name, seatManager, seatPlanMap, seatTypeMap, selectedMovie, showTime, cinemaName, systemType, null));
         }
       }
     }
@@ -519,7 +518,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
   }
 
   @Override
-  public final void openPaymentResult(int resultLocation, BaseBindingFragment fragment, OrderConfirmModel orderConfirmModel, String downloadUrl) {
+  public final void openPaymentResult(int resultLocation, BaseFragment fragment, OrderConfirmModel orderConfirmModel, String downloadUrl) {
     AppUtils.navigateToBookingSuccess(resultLocation, fragment, orderConfirmModel, downloadUrl);
   }
 
@@ -601,7 +600,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
     // The dialog needs both the caller's request and an actual error, so rebinding on resume or on
     // view creation never pops it.
     if (showError && errorCode != null) {
-      BaseBindingFragment.showErrorDialog$default(this, text, this.getString(R.string.m_pass_not_applied), this.getString(R.string.close), null, null, null, null, 120);
+      BaseFragment.showErrorDialog(this, text, this.getString(R.string.m_pass_not_applied), this.getString(R.string.close), null, null, null, null, 120);
     }
   }
 
@@ -808,7 +807,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
     if (it == CheckoutErrorCode.ORDER_HAS_BEEN_PAID) {
       fragment.getViewModel().onEvent.setValue(new PaymentResultState(false));
     } else if (it == CheckoutErrorCode.ORDER_ALREADY_COMPLETED) {
-      com.huawei.location.b_2.k(fragment).u(R.id.homeFragment, false);
+      NavHostFragment.findNavController(fragment).popBackStack(R.id.homeFragment, false);
     } else {
       CheckoutErrorCode orderExpired = CheckoutErrorCode.ORDER_EXPIRED;
       if (it == orderExpired) {
@@ -819,7 +818,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
         // message.
         String title = fragment.getString(it == orderExpired ? R.string.order_expired_title : (it == CheckoutErrorCode.FULLY_REDEEMED ? R.string.promo_apply_redeem_title : ((it != CheckoutErrorCode.INVALID_PROMOTION && it != CheckoutErrorCode.PAYMENT_EXISTS) ? (it == CheckoutErrorCode.INVALID_SEAT_SELECTION ? R.string.coupon_invalid_seat : (it == CheckoutErrorCode.INVALID_DISCOUNT ? R.string.error_discount_invalid_discount_title : (it == CheckoutErrorCode.INVALID_DISCOUNT_APPLICATION ? R.string.error_discount_invalid_discount_apply_title : (it == CheckoutErrorCode.DISCOUNT_FULLY_REDEEMED ? R.string.error_discount_fully_redeemed_title : (it == CheckoutErrorCode.UNAVAILABLE_PAYMENT_TYPE ? R.string.error_purchase_order_unavailable_payment_method_title : R.string.error_general_title))))) : R.string.promo_apply_invalid_code)));
         String message = fragment.getString(it == orderExpired ? R.string.order_expired_message : (it == CheckoutErrorCode.FULLY_REDEEMED ? R.string.promo_apply_redeem_subtitle : (it == CheckoutErrorCode.INVALID_PROMOTION ? R.string.promo_apply_invalid_code_subtitle : (it == CheckoutErrorCode.INVALID_SEAT_SELECTION ? R.string.promo_apply_invalid_seat : (it == CheckoutErrorCode.INVALID_DISCOUNT ? R.string.error_discount_invalid_discount_content : (it == CheckoutErrorCode.INVALID_DISCOUNT_APPLICATION ? R.string.error_discount_invalid_discount_apply_content : (it == CheckoutErrorCode.DISCOUNT_FULLY_REDEEMED ? R.string.error_discount_fully_redeemed_content : (it == CheckoutErrorCode.UNAVAILABLE_PAYMENT_TYPE ? R.string.error_purchase_order_unavailable_payment_method_content : R.string.error_general_content))))))));
-        BaseBindingFragment.showErrorDialog$default(fragment, message, title, null, null, it, null, null, 108);
+        BaseFragment.showErrorDialog(fragment, message, title, null, null, it, null, null, 108);
       }
     }
   }

@@ -22,11 +22,10 @@ import com.dalnovex.majorcineplex.domain.models.CinemaMultiType.CinemaData
 import com.norreren.kits.map.MapFragment
 import com.norreren.kits.map.model.google.GLatLng
 import app.list.model.ClusterItem
-import app.base.fragment.BaseBindingFragment
+import app.base.fragment.BaseFragment
 import app.cinemas.CinemaViewModel
 import app.cinemas.CinemasViewModel
 import g.h_2
-import g.j_2
 import kotlinx.coroutines.launch
 import nt.ClusterManager
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -42,8 +41,9 @@ import app.ui.cinema.CinemaMapListAdapter
 import app.ui.cinema.CinemaMapView
 import zu.n0_2
 
+import androidx.activity.result.contract.ActivityResultContracts
 class CinemaMapFragment :
-    BaseBindingFragment<FragmentCinemaMapBinding>(R.layout.fragment_cinema_map),
+    BaseFragment<FragmentCinemaMapBinding>(R.layout.fragment_cinema_map),
     CinemaMapView {
     override val fragmentId: Int = R.id.cinemaMapFragment
     private val refreshDelay = 500L
@@ -70,7 +70,7 @@ class CinemaMapFragment :
     /**
      * Location is re-checked whatever the settings screen returns.
      */
-    private val settingsResultLauncher = registerForActivityResult(j_2()) {
+    private val settingsResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         enableMyLocation()
     }
 

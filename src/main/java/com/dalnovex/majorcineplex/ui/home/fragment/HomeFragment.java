@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.home.fragment;
 
+import androidx.core.os.BundleKt;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,14 +18,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import analytics.MovieSource;
 
-import base.BaseFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
 
 import checks.Checks;
 
 import cinema.CinemaDetailsState;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dalnovex.majorcineplex.R;
@@ -85,14 +87,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import launcher.CoroutineLauncher;
-
-import app.binding.util.LazyKt;
+import kotlin.LazyKt;
 
 import app.cinema.detail.AppBarOffsetListener;
 
 import navcore.BackStackEntry;
-import navcore.NavController;
+import androidx.navigation.NavController;
 
 import navigation.NavigationHelper;
 
@@ -102,8 +102,6 @@ import app.config.ServiceProviderLambda;
 
 import result.ResultLauncher;
 
-import scope.ContextDrawables;
-
 import app.home.filter.UserSession;
 
 import shared.SharedMovieViewModel;
@@ -111,20 +109,24 @@ import shared.SharedMovieViewModel;
 import snapshot.SnapshotStateHolder;
 import snapshot.SnapshotStateRecord;
 
-import stdlib.LazyHolder;
-import stdlib.LazyMode;
-import stdlib.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import stdlib.NamedValue;
 
 import tracking.EventTracker;
 
-import account.UserType;
+import user.UserType;
 
 import viewmodels.ViewModelLambda;
 import viewmodels.ViewModelOwnerLambda;
 
 import widgets.BottomSpacingDecoration;
 import widgets.TextPatterns;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Home tab screen. It lazily resolves its view model and configs, and wires the carousel, the
@@ -141,17 +143,17 @@ public final class HomeFragment extends BaseFragment {
     public boolean isLoading;
     public final int fragmentId;
     public final String screenName;
-    public final LazyHolder viewModel;
-    public final LazyHolder featureLazy$delegate;
-    public final LazyHolder remoteConfigLazy$delegate;
-    public final LazyHolder bookingConfigLazy$delegate;
-    public final LazyProperty spanCountLazy;
+    public final Lazy viewModel;
+    public final Lazy featureLazy$delegate;
+    public final Lazy remoteConfigLazy$delegate;
+    public final Lazy bookingConfigLazy$delegate;
+    public final Lazy spanCountLazy;
     public final a0_2 refreshListener;
     public final SnapshotStateRecord stateFlow;
     public boolean appBarExpanded;
     public final AppBarOffsetListener scrollListener;
     public final HomeListAdapter sectionAdapter;
-    public final LazyProperty decorationLazy;
+    public final Lazy decorationLazy;
     public final ResultLauncher loginLauncher;
     public final ResultLauncher permissionLauncher;
 
@@ -162,8 +164,8 @@ public final class HomeFragment extends BaseFragment {
         ViewModelOwnerLambda ownerProducer = new ViewModelOwnerLambda(this, 21);
         // The view model is resolved lazily with LazyMode.NONE, while the three config delegates
         // below use SYNCHRONIZED.
-        this.viewModel = LazyKt.lazy(LazyMode.NONE, new ViewModelLambda(this, ownerProducer, 18));
-        LazyMode lazyMode = LazyMode.SYNCHRONIZED;
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLambda(this, ownerProducer, 18));
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.featureLazy$delegate = LazyKt.lazy(lazyMode, new ServiceProviderLambda(this, 11));
         this.remoteConfigLazy$delegate = LazyKt.lazy(lazyMode, new ServiceProviderLambda(this, 12));
         this.bookingConfigLazy$delegate = LazyKt.lazy(lazyMode, new ServiceProviderLambda(this, 13));
@@ -208,8 +210,8 @@ public final class HomeFragment extends BaseFragment {
         params[0] = new NamedValue("clicked_from", "Home Tab");
         params[1] = new NamedValue("login_step", Integer.valueOf(0));
         params[2] = new NamedValue("registration_step", Integer.valueOf(0));
-        analytics.a(BundleBuilder.bundleOf(params), "log_in_clicked");
-        NavigationHelper.navigate(com.huawei.location.b_2.k(homeFragment), homeFragment.fragmentId, R.id.action_homeFragment_to_loginFragment, null);
+        analytics.logEvent("log_in_clicked", BundleKt.bundleOf(params));
+        NavigationHelper.navigate(NavHostFragment.findNavController(homeFragment), homeFragment.fragmentId, R.id.action_homeFragment_to_loginFragment, null);
     }
 
     /**
@@ -255,9 +257,9 @@ public final class HomeFragment extends BaseFragment {
      */
     public final void navigateToMovieDetail(MovieSource movieSource, String movieId) {
         prepareNavigation();
-        NavigationHelper.navigate(com.huawei.location.b_2.k(this), R.id.homeFragment,
+        NavigationHelper.navigate(NavHostFragment.findNavController(this), R.id.homeFragment,
                 R.id.action_homeFragment_to_movieDetailFragment,
-                BundleBuilder.bundleOf(new NamedValue("arg_movie_id", movieId), new NamedValue("key_movie_source", movieSource)));
+                BundleKt.bundleOf(new NamedValue("arg_movie_id", movieId), new NamedValue("key_movie_source", movieSource)));
     }
 
     /**
@@ -265,14 +267,14 @@ public final class HomeFragment extends BaseFragment {
      * there is also reported with the DEEPLINK source.
      */
     public final void navigateToShowTimes(MovieSource movieSource, String movieId, String cinemaId) {
-        NavController navController = com.huawei.location.b_2.k(this);
+        NavController navController = NavHostFragment.findNavController(this);
         NamedValue[] args = new NamedValue[3];
         args[0] = new NamedValue("key_movie_id", movieId);
         args[1] = new NamedValue("key_cinema_id", cinemaId);
         // A cinema id only comes with a deep link
         MovieSource source = cinemaId != null ? MovieSource.DEEPLINK : movieSource;
         args[2] = new NamedValue("key_movie_source", source);
-        NavigationHelper.navigate(navController, R.id.homeFragment, R.id.action_homeFragment_to_movieShowTimeFragment, BundleBuilder.bundleOf(args));
+        NavigationHelper.navigate(navController, R.id.homeFragment, R.id.action_homeFragment_to_movieShowTimeFragment, BundleKt.bundleOf(args));
     }
 
     /**
@@ -343,7 +345,7 @@ public final class HomeFragment extends BaseFragment {
         super.onCreate(bundle);
         // Launched in the fragment's lifecycle scope, not the view's, so it outlives view
         // recreation and ends only when the fragment is destroyed.
-        CoroutineLauncher.launch(ContextDrawables.lifecycleScope(this), null, null, new HomeLifecycleCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeLifecycleCollector(this, null));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -482,7 +484,7 @@ public final class HomeFragment extends BaseFragment {
         // added again on the next onViewCreated.
         listState.observe(viewLifecycleOwner, new ObserverAdapter(15, listHandler));
         // The back stack entry and its saved state may be absent; the observer is then skipped.
-        BackStackEntry backStackEntry = com.huawei.location.b_2.k(this).getCurrentBackStackEntry();
+        BackStackEntry backStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         if (backStackEntry != null) {
             SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
@@ -492,7 +494,7 @@ public final class HomeFragment extends BaseFragment {
                 deeplinkLive.observe(deeplinkOwner, new ObserverAdapter(15, deeplinkHandler));
             }
         }
-        BackStackEntry backStackEntry2 = com.huawei.location.b_2.k(this).getCurrentBackStackEntry();
+        BackStackEntry backStackEntry2 = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         if (backStackEntry2 != null) {
             SavedStateHandle savedStateHandle = backStackEntry2.getSavedStateHandle();
             if (savedStateHandle != null) {

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.login.fragment;
 
+import kotlin.LazyKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,22 +9,20 @@ import androidx.lifecycle.LifecycleOwner;
 
 import accounts.FastBookingViewModel;
 
-import basics.LazyHolder;
-import basics.LazyMode;
-import basics.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.ui.listeners.TermsPrivacyCallback;
 
 import com.dalnovex.majorcineplex.R;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import common.StateLiveData;
 
 import app.databinding.LoginFormBinding;
 import app.databinding.LoginFragmentBinding;
 
-import delegates.Lazies;
 
 import events.IdleState;
 
@@ -44,13 +44,13 @@ import viewmodels.ViewModelProducer;
  * Login landing screen. It binds the mobile-number form and the terms callback, wires the buttons,
  * then sends IdleState to the view model's events.
  */
-public final class LoginFragment extends BaseBindingFragment {
+public final class LoginFragment extends BaseFragment {
     public static final int initialStep = 0;
     public final int pageId;
     public final String title;
-    public final LazyHolder viewModel$delegate;
-    public final LazyHolder tracker$delegate;
-    public final LazyProperty loginData$delegate;
+    public final Lazy viewModel$delegate;
+    public final Lazy tracker$delegate;
+    public final Lazy loginData$delegate;
     public final TermsPrivacyCallback callback;
 
     public LoginFragment() {
@@ -58,10 +58,10 @@ public final class LoginFragment extends BaseBindingFragment {
         this.pageId = R.id.loginFragment;
         this.title = "Log in Landing";
         OwnerProducer ownerProducer = new OwnerProducer(this, 24);
-        this.viewModel$delegate = Lazies.lazyWith(LazyMode.NONE, new ViewModelProducer(this, ownerProducer, 21));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 21));
         // The tracker is the only lazy value here created with LazyMode.SYNCHRONIZED.
-        this.tracker$delegate = Lazies.lazyWith(LazyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 14));
-        this.loginData$delegate = Lazies.lazy(ViewModelFactoryLambda.LOGIN_DATA);
+        this.tracker$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 14));
+        this.loginData$delegate = LazyKt.lazy(ViewModelFactoryLambda.LOGIN_DATA);
         // Created once per fragment, so every view recreation binds the same callback instance.
         this.callback = new TermsPrivacyCallback(this, 0);
     }

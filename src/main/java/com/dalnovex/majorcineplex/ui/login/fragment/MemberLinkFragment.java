@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.login.fragment;
 
+import kotlin.LazyKt;
+
 import accounts.MemberLinkViewModel;
 import app.cinema.MembershipItemsBuilder;
 
@@ -16,9 +18,8 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import basics.LazyHolder;
-import basics.LazyMode;
-import basics.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -27,7 +28,6 @@ import common.StateLiveData;
 import app.databinding.AccountExistBinding;
 import app.databinding.ButtonListBinding;
 
-import delegates.Lazies;
 
 import app.api.CheckoutErrorCode;
 import app.api.ErrorCode;
@@ -66,10 +66,10 @@ public final class MemberLinkFragment extends BaseLoginFragment {
     public final int cinemaActionId;
     public final int genresActionId;
     public final int noActionId;
-    public final LazyHolder viewModel$delegate;
-    public final LazyProperty adapter$delegate;
-    public final LazyProperty memberList$delegate;
-    public final LazyProperty isLinkVisible$delegate;
+    public final Lazy viewModel$delegate;
+    public final Lazy adapter$delegate;
+    public final Lazy memberList$delegate;
+    public final Lazy isLinkVisible$delegate;
 
     public MemberLinkFragment() {
         super(R.layout.fragment_member_link);
@@ -79,10 +79,10 @@ public final class MemberLinkFragment extends BaseLoginFragment {
         this.genresActionId = R.id.action_memberLink_to_favouriteGenres;
         this.noActionId = -1;
         OwnerProducer ownerProducer = new OwnerProducer(this, 25);
-        this.viewModel$delegate = Lazies.lazyWith(LazyMode.NONE, new ViewModelProducer(this, ownerProducer, 22));
-        this.adapter$delegate = Lazies.lazy(new MemberLinkInitializer(this, 0));
-        this.memberList$delegate = Lazies.lazy(new MemberLinkInitializer(this, 3));
-        this.isLinkVisible$delegate = Lazies.lazy(new MemberLinkInitializer(this, 1));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 22));
+        this.adapter$delegate = LazyKt.lazy(new MemberLinkInitializer(this, 0));
+        this.memberList$delegate = LazyKt.lazy(new MemberLinkInitializer(this, 3));
+        this.isLinkVisible$delegate = LazyKt.lazy(new MemberLinkInitializer(this, 1));
     }
 
     /**
@@ -243,7 +243,7 @@ public final class MemberLinkFragment extends BaseLoginFragment {
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         final ButtonListBinding buttonListBinding = (ButtonListBinding) this.getBinding();
-        final LazyProperty isLinkVisible = this.isLinkVisible$delegate;
+        final Lazy isLinkVisible = this.isLinkVisible$delegate;
         // 0 is View.VISIBLE and 8 is View.GONE.
         final int visibility = ((Boolean) isLinkVisible.getValue()).booleanValue() ? 0 : 8;
         buttonListBinding.primaryButton.setVisibility(visibility);

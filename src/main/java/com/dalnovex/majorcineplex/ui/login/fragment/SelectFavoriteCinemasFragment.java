@@ -8,13 +8,11 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.f0_2;
 
 import app.ui.cinema.CinemaMultiTypeAdapter;
 import app.ui.cinema.CinemaSearchAdapter;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import base.LiveEvent;
 
 import cinemajobs.AddFavoriteCinemaJob;
@@ -29,17 +27,12 @@ import common.FragmentDataHelper;
 import contracts.PermissionContract;
 import contracts.SettingsContract;
 
-import core.LazyHolder;
-import core.LazyMode;
-import core.LazyProperty;
-
-import coroutines.CoroutineLauncher;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.databinding.ProfileFormBinding;
 
-import dispatch.CoroutineDispatchers;
-
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import app.cinema.favorites.CinemaResultCallback;
 import app.cinema.favorites.FavoriteCinemaClickListener;
@@ -59,29 +52,34 @@ import app.cinemas.FavouriteFlagSync;
 import app.cinema.MembershipViewModel;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LiveData;
 
 /**
  * Onboarding screen for picking favourite cinemas, with search and optional location-based
  * suggestions.
  */
-public final class SelectFavoriteCinemasFragment extends BaseBindingFragment {
+public final class SelectFavoriteCinemasFragment extends BaseFragment {
     public static final int INITIAL_SELECTION_COUNT = 0;
-    public final LazyProperty cinemaListAdapterLazy;
-    public final LazyProperty cityListAdapterLazy;
+    public final Lazy cinemaListAdapterLazy;
+    public final Lazy cityListAdapterLazy;
     public final int destinationId;
     public final ActivityResultLauncher permissionLauncher;
     public final String screenName;
     public final ArrayList selectedCinemas;
     public final ActivityResultLauncher settingsLauncher;
-    public final LazyHolder viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public SelectFavoriteCinemasFragment() {
         super(R.layout.fragment_select_favorite_cinemas);
         this.destinationId = R.id.selectFavoriteCinemaFragment;
         this.screenName = "Onboard Favorite Cinemas";
-        this.viewModelLazy = LazyFactory.lazy(LazyMode.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 29), 26));
-        this.cinemaListAdapterLazy = LazyFactory.lazy(new SelectFavoriteCinemasActionLambda(this, 2));
-        this.cityListAdapterLazy = LazyFactory.lazy(new SelectFavoriteCinemasActionLambda(this, 7));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 29), 26));
+        this.cinemaListAdapterLazy = LazyKt.lazy(new SelectFavoriteCinemasActionLambda(this, 2));
+        this.cityListAdapterLazy = LazyKt.lazy(new SelectFavoriteCinemasActionLambda(this, 7));
         this.selectedCinemas = new ArrayList<>();
         // registerForActivityResult must run before the fragment is created, so both launchers are
         // registered in the constructor rather than when first used.
@@ -104,14 +102,14 @@ public final class SelectFavoriteCinemasFragment extends BaseBindingFragment {
             String cinemaId = cinemaItem.cinemaId;
             // Add and remove jobs run independently, so toggling fast can start both for one
             // cinema before either finishes.
-            CoroutineScopeHandle scope = c1_2.e(viewModel);
-            CoroutineLauncher.launch(scope, CoroutineDispatchers.io, null, new AddFavoriteCinemaJob(viewModel, cinemaId, null), 2);
+            CoroutineScopeHandle scope = ViewModelKt.getViewModelScope(viewModel);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddFavoriteCinemaJob(viewModel, cinemaId, null));
         } else {
             arrayList.remove(cinemaItem);
             MembershipViewModel viewModel = selectFavoriteCinemasFragment.getViewModel();
             String cinemaId = cinemaItem.cinemaId;
-            CoroutineScopeHandle scope = c1_2.e(viewModel);
-            CoroutineLauncher.launch(scope, CoroutineDispatchers.io, null, new RemoveFavoriteCinemaJob(viewModel, cinemaId, null), 2);
+            CoroutineScopeHandle scope = ViewModelKt.getViewModelScope(viewModel);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoveFavoriteCinemaJob(viewModel, cinemaId, null));
         }
     }
 
@@ -120,8 +118,8 @@ public final class SelectFavoriteCinemasFragment extends BaseBindingFragment {
         // Stored before the job starts, so the job sees the new search text.
         viewModel.searchText = str;
         MembershipViewModel searchViewModel = getViewModel();
-        CoroutineScopeHandle scope = c1_2.e(searchViewModel);
-        CoroutineLauncher.launch(scope, CoroutineDispatchers.io, null, new FavouriteFlagSync(searchViewModel, null), 2);
+        CoroutineScopeHandle scope = ViewModelKt.getViewModelScope(searchViewModel);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FavouriteFlagSync(searchViewModel, null));
         ((ProfileFormBinding) getBinding()).itemList.setVisibility(0);
     }
 
@@ -135,8 +133,8 @@ public final class SelectFavoriteCinemasFragment extends BaseBindingFragment {
             requestLocationPermission();
         } else {
             MembershipViewModel viewModel = getViewModel();
-            CoroutineScopeHandle scope = c1_2.e(viewModel);
-            CoroutineLauncher.launch(scope, CoroutineDispatchers.io, null, new CinemaMarkerLoader(viewModel, null), 2);
+            CoroutineScopeHandle scope = ViewModelKt.getViewModelScope(viewModel);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CinemaMarkerLoader(viewModel, null));
         }
     }
 
@@ -148,7 +146,7 @@ public final class SelectFavoriteCinemasFragment extends BaseBindingFragment {
         // Observers are bound to the view lifecycle, so they detach when the view is destroyed and
         // are added again on the next onViewCreated.
         listState.observe(viewLifecycleOwner, new ObserverLambda(21, new FavoriteCinemasStateHandler(this, 0)));
-        f0_2 pendingMemberIds = getViewModel().pendingMemberIds;
+        LiveData pendingMemberIds = getViewModel().pendingMemberIds;
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         pendingMemberIds.e(viewLifecycleOwner1, new ObserverLambda(21, new FavoriteCinemasStateHandler(this, 1)));
         ((ProfileFormBinding) getBinding()).leadingIcon.setOnClickListener(new FavoriteCinemaClickListener(this, 0));

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.mgen.fragment;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,11 +16,11 @@ import app.base.fragment.ListState;
 import app.cinema.favorites.ViewModelStoreProvider;
 import com.dalnovex.majorcineplex.R;
 import compose.CompositionStrategy;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composables.ComposableLambdas;
 import app.databinding.ComposeHostBinding;
-import lang.LazyHolder;
-import lang.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.membership.MgenStatusContentLambda;
 import mgen.CreationFailedFragmentCompanion;
 import app.mgen.ui.CreationFailedHandler;
@@ -26,9 +28,9 @@ import app.mgen.ui.ViewModelFactory;
 import navigation.NavigationHelper;
 import observers.ObserverWrapper;
 import app.home.filter.UserSession;
-import cinemas.UiHelpers;
-import app.binding.util.LazyKt;
+import kotlin.LazyKt;
 import app.account.MemberSyncJobB;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Shown when M-Gen membership creation fails. The body is drawn in Compose inside a bound host
@@ -37,15 +39,15 @@ import app.account.MemberSyncJobB;
 public final class MGenCreationFailedFragment extends BaseContactFragment {
    public static final CreationFailedFragmentCompanion Companion = new CreationFailedFragmentCompanion();
    public final int layoutId;
-   public final LazyHolder viewModel$delegate;
-   public final LazyHolder secondaryViewModel$delegate;
+   public final Lazy viewModel$delegate;
+   public final Lazy secondaryViewModel$delegate;
 
    public MGenCreationFailedFragment() {
       super(R.layout.fragment_mgen_creation_failed);
       // A destination id, used as the source of the forward navigation in navigateToAccount.
       this.layoutId = R.id.mGenCreationFailed;
       ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this, 2);
-      LazyMode mode = LazyMode.NONE;
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
       this.viewModel$delegate = LazyKt.lazy(mode, new CouponViewModelLazy(this, storeProvider, 29));
       ViewModelStoreProvider secondaryStoreProvider = new ViewModelStoreProvider(this, 3);
       this.secondaryViewModel$delegate = LazyKt.lazy(mode, new ViewModelFactory(this, secondaryStoreProvider, 0));
@@ -62,12 +64,11 @@ public final class MGenCreationFailedFragment extends BaseContactFragment {
     */
    public final void navigateToAccount() {
       if (UserSession.hasPendingRequest) {
-         NavigationHelper.navigateTo(com.huawei.location.b_2.k(this), this.layoutId,
-                 R.id.action_mGenCreationFailedFragment_to_accountManagementFragment, null);
+         NavigationHelper.navigate(NavHostFragment.findNavController(this), this.layoutId, R.id.action_mGenCreationFailedFragment_to_accountManagementFragment, null);
       } else {
          // Passing false pops only the entries above accountManagementFragment, so that screen
          // stays and becomes visible.
-         com.huawei.location.b_2.k(this).popBackStack(R.id.accountManagementFragment, false);
+         NavHostFragment.findNavController(this).popBackStack(R.id.accountManagementFragment, false);
       }
    }
 
@@ -75,7 +76,7 @@ public final class MGenCreationFailedFragment extends BaseContactFragment {
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
-      UiHelpers.addBackCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), new CreationFailedHandler(this, 0));
+      OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), true, new CreationFailedHandler(this, 0));
       // Reads the delegate directly. This is the same instance that getViewModel returns.
       ListState listState = ((MemberSyncJobB)this.viewModel$delegate.getValue()).listState;
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.mgen.fragment;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,22 +9,19 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.LifecycleOwner;
 
 import application.AppScope;
-import base.BaseFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
 import app.cinema.favorites.ViewModelStoreProvider;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.LoyaltyOrderModel;
 import com.dalnovex.majorcineplex.domain.models.MemberModel;
-import concurrency.CoroutineScope;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
 import app.databinding.LoyaltyOrderBinding;
 import databinding.LoyaltyOrderBindingImpl;
 import java.util.concurrent.TimeUnit;
 import jobs.CoroutineJob;
-import jobs.DispatcherProvider;
-import lang.LazyHolder;
-import lang.LazyMode;
-import lang.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import listeners.CheckedChangeListener;
 import app.mgen.ui.PaymentReviewAction;
 import app.mgen.ui.PaymentReviewClickListener;
@@ -31,13 +30,16 @@ import app.mgen.ui.PaymentReviewHandler;
 import app.mgen.ui.ViewModelFactory;
 import observers.ObserverWrapper;
 import app.home.filter.UserSession;
-import cinemas.UiHelpers;
-import app.binding.util.LazyKt;
+import kotlin.LazyKt;
 import app.account.ClearLoyaltyOrderCache;
 import app.account.ClearLoyaltyOrderCacheRemote;
 import app.account.ReloadHandler;
 import app.account.TickCollector;
 import vmscope.ViewModelCoroutineScope;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Review of a pending loyalty order with an expiry countdown. The countdown runs only between
@@ -46,15 +48,15 @@ import vmscope.ViewModelCoroutineScope;
 public final class MGenPaymentReviewFragment extends BaseFragment {
    public static final PaymentReviewFragmentCompanion Companion = new PaymentReviewFragmentCompanion();
    public final int layoutId;
-   public final LazyHolder viewModel$delegate;
-   public final LazyProperty expiryTime$delegate;
+   public final Lazy viewModel$delegate;
+   public final Lazy expiryTime$delegate;
 
    public MGenPaymentReviewFragment() {
       super(R.layout.fragment_mgen_payment_review);
       this.layoutId = R.id.mGenPaymentReviewFragment;
       ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this, 6);
-      this.viewModel$delegate = LazyKt.lazy(LazyMode.NONE, new ViewModelFactory(this, storeProvider, 3));
-      this.expiryTime$delegate = LazyKt.lazyProvider(new PaymentReviewAction(this, 0));
+      this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, storeProvider, 3));
+      this.expiryTime$delegate = LazyKt.lazy(new PaymentReviewAction(this, 0));
    }
 
    /**
@@ -73,13 +75,13 @@ public final class MGenPaymentReviewFragment extends BaseFragment {
                // Launched in the app-wide scope, not the view model's, so the clear keeps running
                // after this screen closes.
                CoroutineScope scope = AppScope.scope;
-               CoroutineLauncher.launch(scope, DispatcherProvider.background, null, new ClearLoyaltyOrderCacheRemote(viewModel, id, null), 2);
+               BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearLoyaltyOrderCacheRemote(viewModel, id, null));
             }
          } else {
             ReloadHandler viewModel = this.getViewModel();
             String id = loyaltyOrder.getId();
             CoroutineScope scope = AppScope.scope;
-            CoroutineLauncher.launch(scope, DispatcherProvider.background, null, new ClearLoyaltyOrderCache(viewModel, id, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearLoyaltyOrderCache(viewModel, id, null));
          }
       }
    }
@@ -123,8 +125,8 @@ public final class MGenPaymentReviewFragment extends BaseFragment {
          ReloadHandler viewModel = this.getViewModel();
          // The tick job is bound to the view model's scope and kept in reloadJob so that onPause
          // can cancel it.
-         ViewModelCoroutineScope scope = androidx.lifecycle.c1_2.e(viewModel);
-         viewModel.reloadJob = CoroutineLauncher.launch(scope, DispatcherProvider.background, null, new TickCollector(seconds, viewModel, null), 2);
+         ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+         viewModel.reloadJob = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TickCollector(seconds, viewModel, null));
       }
    }
 
@@ -135,7 +137,7 @@ public final class MGenPaymentReviewFragment extends BaseFragment {
       PaymentReviewClickListener confirmListener = new PaymentReviewClickListener(this, 0);
       confirmBinding.confirmButton.setOnClickListener(confirmListener);
       OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
-      UiHelpers.addBackCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), new PaymentReviewHandler(this, 0));
+      OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), true, new PaymentReviewHandler(this, 0));
       LoyaltyOrderBinding cancelBinding = (LoyaltyOrderBinding)this.getBinding();
       PaymentReviewClickListener cancelListener = new PaymentReviewClickListener(this, 1);
       cancelBinding.cancelButton.setOnClickListener(cancelListener);

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.ViewModelKt;
 
 import app.ui.packagelist.PackageListAdapter;
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.cinema.favorites.ViewModelStoreProvider;
 
 import com.dalnovex.majorcineplex.R;
@@ -39,15 +39,17 @@ import app.account.CommunicationLoader;
 import app.account.ConfigLoader2;
 import app.account.PackageViewModel;
 
-import app.core.lambdas.b2_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
-import zu.n0_2;
 
 /**
  * Package list screen. Its flags are written into the static UserSession, which
  * PersonalInfoFragment reads later, so they outlive this fragment.
  */
-public final class PackagesListFragment extends BaseBindingFragment {
+public final class PackagesListFragment extends BaseFragment {
 
     public final int packageId;
     public final SynchronizedLazyImpl isNotMemberFlag;
@@ -87,18 +89,18 @@ public final class PackagesListFragment extends BaseBindingFragment {
         super.onViewCreated(view, bundle);
         initViews();
         ComposeView composeView = ((ComposeLoadingBinding) getBinding()).composeView;
-        composeView.setViewCompositionStrategy(b2_2.b);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         composeView.setContent(new v0.b_2(true, -567446443, new MgenStatusContentLambda(this, 17)));
         // The observer is bound to the view lifecycle owner, so it is dropped when the view is
         // destroyed and registered again on each view creation.
         getViewModel().viewState.observe(getViewLifecycleOwner(), new KindedCallback(0, new PackagesListCallback(this, 1)));
         getViewModel().events.h(FetchMGenPackageEvent.INSTANCE);
         PackageViewModel viewModel = getViewModel();
-        es.b_2.m(ViewModelKt.getViewModelScope(viewModel), n0_2.b, null, new ConfigLoader2(viewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfigLoader2(viewModel, null));
         PackageViewModel viewModel2 = getViewModel();
         // The communication loader starts only for users whose type is neither GUEST nor NONE.
         if (viewModel2.userType != UserType.GUEST && viewModel2.userType != UserType.NONE) {
-            es.b_2.m(ViewModelKt.getViewModelScope(viewModel2), n0_2.b, null, new CommunicationLoader(viewModel2, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CommunicationLoader(viewModel2, null));
         }
         UserSession.isRefreshing = (Boolean) this.isNewMemberFlag.getValue();
         ((Boolean) this.isUnusedFlag.getValue()).booleanValue();

@@ -1,5 +1,9 @@
 package com.dalnovex.majorcineplex.ui.mgen.fragment;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
+import androidx.core.os.BundleKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,9 +11,8 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.h0;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 
-import bundle.BundleBuilder;
 
 import app.cinema.favorites.SearchEditorActionListener;
 import app.cinema.favorites.ViewModelStoreProvider;
@@ -29,7 +32,6 @@ import ui.event.MemberEvent;
 
 import ui.personal.PersonalInfoViewModel;
 
-import helpers.UiHelpers;
 
 import java.util.Iterator;
 
@@ -56,14 +58,17 @@ import utils.CommonUtilsKt;
 
 import app.account.ConfigLoader;
 import app.account.LoyaltyViewModel;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.core.os.BundleKt;
 
-import zu.n0_2;
 
 /**
  * Personal info form. It is filled from UserSession.member, and it picks a package and posts a
  * MemberEvent through the view model events.
  */
-public final class PersonalInfoFragment extends BaseBindingFragment {
+public final class PersonalInfoFragment extends BaseFragment {
 
     public final int packageId;
     public final DobDateSetListener dateSelectionListener;
@@ -149,7 +154,7 @@ public final class PersonalInfoFragment extends BaseBindingFragment {
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         // The back callback is tied to the view lifecycle, so it is removed together with the
         // view.
-        UiHelpers.addBackPressedCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new PersonalInfoLambda(this, 0));
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new PersonalInfoLambda(this, 0));
         ((FormInputBinding2) getBinding()).avatarImage.setOnClickListener(new PersonalInfoValidationClickListener(this, 0));
         ((FormInputBinding2) getBinding()).codeInput.setOnEditorActionListener(new SearchEditorActionListener(this, 1));
         ((FormInputBinding2) getBinding()).divider.setOnClickListener(new PersonalInfoValidationClickListener(this, 1));
@@ -158,7 +163,7 @@ public final class PersonalInfoFragment extends BaseBindingFragment {
         // taken from items and the member event is sent at once.
         if (UserSession.isRefreshing) {
             LoyaltyViewModel loyaltyViewModel2 = getViewModel();
-            es.b_2.m(ViewModelKt.getViewModelScope(loyaltyViewModel2), n0_2.b, null, new ConfigLoader(loyaltyViewModel2, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(loyaltyViewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfigLoader(loyaltyViewModel2, null));
         } else {
             UserSession.selectedPackage = (PackageModel) q_2.Z(UserSession.items);
             updateSelectedMember();
@@ -267,7 +272,7 @@ public final class PersonalInfoFragment extends BaseBindingFragment {
         if (state != null) {
             // The picker starts from the current form date, and any of its parts may be null. With
             // no form state, it gets no arguments.
-            datePickerFragment.setArguments(BundleBuilder.bundleOf(new Pair[]{new Pair("key_selected_year", state.year), new Pair("key_selected_month", state.month), new Pair("key_selected_day", state.day)}));
+            datePickerFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("key_selected_year", state.year), new Pair("key_selected_month", state.month), new Pair("key_selected_day", state.day)}));
         }
         datePickerFragment.show(getChildFragmentManager(), "tag_date_picker");
     }

@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ui.click.ActionClickListener;
-import app.base.fragment.BaseBindingFragment;
-import bundle.BundleBuilder;
+import app.base.fragment.BaseFragment;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
 import app.profile.ContactChangeModel;
@@ -17,15 +16,13 @@ import app.moremenu.EditContactKeyListener;
 import app.moremenu.EditContactModelLoader;
 import app.binding.util.b_2;
 import app.cinema.favorites.ViewModelStoreProvider;
-import regex.StringUtils2;
 import util.StringUtils;
 import validation.TextPatterns;
 import app.login.ConfigRequestSender;
 
-import core.LazyHolder;
-import core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import core.KindedLazy;
-import core.LazyProperty;
+import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.ContactModel;
@@ -33,16 +30,18 @@ import com.dalnovex.majorcineplex.domain.models.ContactModel;
 import app.databinding.ContactFormBinding;
 import app.databinding.ContactFormBinding2;
 
-import w4.v_2;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
+import androidx.core.os.BundleKt;
 
 /**
  * Form for editing the email and phone from the contact model. A phone change can lead on to
  * mobile verification.
  */
-public final class EditContactFragment extends BaseBindingFragment {
+public final class EditContactFragment extends BaseFragment {
     public static final int INITIAL_INDEX = 0;
-    public final LazyHolder viewModelDelegate;
-    public final LazyProperty contactModelDelegate;
+    public final Lazy viewModelDelegate;
+    public final Lazy contactModelDelegate;
     public final int screenId;
 
     public EditContactFragment() {
@@ -51,7 +50,7 @@ public final class EditContactFragment extends BaseBindingFragment {
         this.screenId = R.id.editContactFragment;
         final EditContactFragment editContactFragment = this;
         storeProvider = new ViewModelStoreProvider(this, 13);
-        this.viewModelDelegate = b_2.m(LazyMode.NONE, new ViewModelFactory(editContactFragment, storeProvider, 10));
+        this.viewModelDelegate = b_2.m(LazyThreadSafetyMode.NONE, new ViewModelFactory(editContactFragment, storeProvider, 10));
         this.contactModelDelegate = b_2.n(new EditContactModelLoader(this));
     }
 
@@ -70,11 +69,11 @@ public final class EditContactFragment extends BaseBindingFragment {
      * "key_mobile_number". For example, "081-234-5678" is sent as "0812345678".
      */
     public final void navigateToVerifyMobile() {
-        final v_2 navController = com.huawei.location.b_2.k(this);
+        final NavController navController = NavHostFragment.findNavController(this);
         final KindedLazy[] arguments = new KindedLazy[1];
-        final String mobileNumber = StringUtils2.replace(this.getViewModel().getForm().getPhone(), "-", "");
+        final String mobileNumber = this.getViewModel().getForm().getPhone().replace("-", "");
         arguments[0] = new KindedLazy("key_mobile_number", mobileNumber);
-        navController.p(R.id.action_editContact_to_verifyMobile, BundleBuilder.bundleOf(arguments), null);
+        navController.navigate(R.id.action_editContact_to_verifyMobile, BundleKt.bundleOf(arguments), null);
     }
 
     /**

@@ -5,16 +5,14 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import bundles.BundleBuilder;
 
-import core.LazyHolder;
-import core.LazyMode;
-import core.LazyProperty;
-import core.Pair2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import com.dalnovex.majorcineplex.R;
 
-import base.BaseFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import app.base.fragment.ListState;
 
@@ -26,7 +24,7 @@ import java.util.Collection;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 
 import adapters.SavedCardActions;
 import app.nextticket.compose.SavedCardAdapter;
@@ -37,7 +35,7 @@ import app.databinding.ListScreenBinding2;
 
 import app.cinema.favorites.ViewModelStoreProvider;
 
-import nav.Navigator;
+import androidx.navigation.Navigator;
 
 import app.ui.click.ActionClickListener;
 
@@ -48,6 +46,8 @@ import app.quarevo.FragmentEventHandler;
 import actions.LoadSavedCards;
 
 import app.coupons.FragmentArgumentProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
 
 /**
  * Saved-card list. Each time its view is created it asks the view model for LoadSavedCards.
@@ -56,8 +56,8 @@ public final class SavedCardFragment extends BaseFragment implements SavedCardAc
     public static final int STABILITY;
 
     public final int fragmentId;
-    public final LazyHolder viewModel;
-    public final LazyProperty cardAdapter;
+    public final Lazy viewModel;
+    public final Lazy cardAdapter;
 
     static {
         STABILITY = 0;
@@ -68,10 +68,10 @@ public final class SavedCardFragment extends BaseFragment implements SavedCardAc
 
         this.fragmentId = R.id.savedCardFragment;
         ViewModelStoreProvider factory = new ViewModelStoreProvider(this, 18);
-        this.viewModel = LazyFactory.lazy(LazyMode.NONE, new ViewModelFactory(this, factory, 15));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, factory, 15));
 
         this.cardAdapter =
-                LazyFactory.lazy(
+                LazyKt.lazy(
                         new FragmentArgumentProvider(this, 14));
     }
 
@@ -85,11 +85,11 @@ public final class SavedCardFragment extends BaseFragment implements SavedCardAc
      * model's list do not reach the bundle. fragmentId is passed as the source destination.
      */
     public final void navigateToUpdateCard() {
-        Navigator navController = com.huawei.location.b_2.k(this);
-        Pair2[] params = new Pair2[]{
-                new Pair2("key_saved_cards", new ArrayList<>((Collection) ((LoadSavedCardsUseCase) viewModel.getValue()).savedCards))
+        Navigator navController = NavHostFragment.findNavController(this);
+        Pair[] params = new Pair[]{
+                new Pair("key_saved_cards", new ArrayList<>((Collection) ((LoadSavedCardsUseCase) viewModel.getValue()).savedCards))
         };
-        Bundle bundle = BundleBuilder.bundleOf(params);
+        Bundle bundle = BundleKt.bundleOf(params);
         NavigationHelper.navigate(navController, fragmentId, R.id.action_savedCard_to_updateCard, bundle);
     }
 

@@ -6,22 +6,19 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import core.LazyHolder;
-import core.LazyMode;
-import core.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 
-import scopes.ContextDrawables;
-
-import base.BaseFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import app.base.fragment.ListState;
 
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 
 import app.common2.BackNavigator;
 
@@ -46,8 +43,11 @@ import app.moremenu.VerifyMobileCountdown;
 import app.coupons.FragmentArgumentProvider;
 
 import actions.RequestOtp;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import coroutines.CouponsLauncher;
 
 /**
  * OTP screen for confirming a mobile number change. The number comes lazily from the fragment
@@ -57,18 +57,18 @@ public final class VerifyMobileFragment extends BaseFragment {
     public static final VerifyMobileCompanion Companion = new VerifyMobileCompanion();
 
     public final int fragmentId;
-    public final LazyHolder viewModel;
-    public final LazyProperty mobileNumber;
+    public final Lazy viewModel;
+    public final Lazy mobileNumber;
 
     public VerifyMobileFragment() {
         super(R.layout.fragment_otp);
 
         this.fragmentId = R.id.verifyMobile;
         ViewModelStoreProvider factory = new ViewModelStoreProvider(this, 23);
-        this.viewModel = LazyFactory.lazy(LazyMode.NONE, new ViewModelFactory(this, factory, 20));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, factory, 20));
 
         this.mobileNumber =
-                LazyFactory.lazy(
+                LazyKt.lazy(
                         new FragmentArgumentProvider(this, 17));
     }
 
@@ -123,7 +123,7 @@ public final class VerifyMobileFragment extends BaseFragment {
 
         // The countdown is launched last, after the OTP request has been dispatched. It runs in
         // the lifecycle scope taken from this fragment.
-        CouponsLauncher.launch(ContextDrawables.lifecycleScope(this), null, null, new VerifyMobileCountdown(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyMobileCountdown(this, null));
     }
 
     /**

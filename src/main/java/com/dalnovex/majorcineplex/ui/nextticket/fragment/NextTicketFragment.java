@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.nextticket.fragment;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -11,14 +13,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.a0_2;
 import androidx.recyclerview.widget.e1_2;
 
-import bu.LazyHolder;
-import bu.LazyMode;
-import bu.LazyProperty;
-import bu.Pair2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import com.dalnovex.majorcineplex.R;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
 
 import go.CommonUtilsKt;
@@ -36,7 +37,6 @@ import app.checkout.state.ProcessingState;
 
 import adapter.TicketAdapter;
 
-import app.binding.util.LazyKt;
 
 import app.nextticket.handlers.NextTicketActionLambda;
 import app.nextticket.handlers.NextTicketClickListener;
@@ -44,30 +44,29 @@ import app.nextticket.handlers.NextTicketEventHandler;
 
 import app.home3.HomeViewModel;
 
-import app.ui.text.ViewExtensionsKt;
 
 import app.databinding.HomeTicketsBinding;
 
 /**
  * Horizontal ticket list whose cards are sized from the screen and centered by side padding.
  */
-public final class NextTicketFragment extends BaseBindingFragment {
+public final class NextTicketFragment extends BaseFragment {
     public static final int DEFAULT_POSITION = 0;
-    public Pair2 urlConfig;
+    public Pair urlConfig;
     public final int navigationId;
     public final String title;
-    public final LazyHolder viewModel$delegate;
-    public final LazyProperty adapter;
+    public final Lazy viewModel$delegate;
+    public final Lazy adapter;
     public final a0_2 scrollListener;
-    public final LazyProperty layoutManager;
+    public final Lazy layoutManager;
 
     public NextTicketFragment() {
         super(R.layout.fragment_next_ticket);
         // Starts with an empty URL and the browser target, and the field stays public and mutable.
-        this.urlConfig = new Pair2("", LinkTarget.BROWSER);
+        this.urlConfig = new Pair("", LinkTarget.BROWSER);
         this.navigationId = R.id.myTicketFragment;
         this.title = "My Tickets";
-        this.viewModel$delegate = LazyKt.lazyWithMode(LazyMode.NONE, new ViewModelFactory(this, new ViewModelOwnerLambda(this, 1), 26));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, new ViewModelOwnerLambda(this, 1), 26));
         this.adapter = LazyKt.lazy(new NextTicketActionLambda(this, 3));
         this.scrollListener = new a0_2(this, 4);
         this.layoutManager = LazyKt.lazy(new NextTicketActionLambda(this, 1));
@@ -94,18 +93,18 @@ public final class NextTicketFragment extends BaseBindingFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewExtensionsKt.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
         // initViews runs here, after super has created the binding, rather than in onViewCreated.
         initViews();
         View root = ((HomeTicketsBinding) getBinding()).getRoot();
-        ViewExtensionsKt.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ViewExtensionsKt.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         HomeViewModel vm = getViewModel();
         getViewModel().getClass();

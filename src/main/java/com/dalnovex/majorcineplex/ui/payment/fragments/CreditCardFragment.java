@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
@@ -11,11 +13,9 @@ import androidx.lifecycle.ViewModelKt;
 import base.LiveEvent;
 import app.base.fragment.OrderConfirmBaseFragment;
 import app.payment.card.CardFormState;
-import coroutines.CoroutineLauncher;
 import databinding.FragmentCreditCardBinding;
 import databinding.FragmentCreditCardBindingImpl;
 import databinding.LayoutPaymentLoadingBinding;
-import dispatchers.CoroutineDispatchers;
 import app.mgen.ui.ViewModelFactory;
 import flags.AppFlags;
 import app.payment.flow.OrderStatusCoroutine;
@@ -24,9 +24,9 @@ import app.payment.flow.PaymentQueryCoroutine;
 import app.payment.flow.PaymentTokenSuspend;
 import app.payment.flow.WalletPaymentFlow;
 import lambdas.FragmentLambda;
-import lazy.LazyHolder;
-import lazy.LazyMode;
-import lazyutil.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import listeners.CheckedChangeListener;
 import nav.AppNavController;
 import navigation.NavigationHelper;
@@ -35,13 +35,16 @@ import app.payment.CreditCardClickListener;
 import app.payment.CreditCardStateConsumer;
 import regex.CardNumberRegex;
 import scopes.LaunchScope;
-import cinemas.UiHelpers;
 import app.common2.AppUtils;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PaymentConfirmationModel;
 
 import java.util.regex.PatternSyntaxException;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Card payment screen. Price, payment token, email and saved-card details come from the arguments
@@ -54,7 +57,7 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
     public boolean isSavedCard;
     public boolean isPaymentStarted;
     public final int destinationId;
-    public final LazyHolder viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public CreditCardFragment() {
         super(R.layout.fragment_credit_card);
@@ -62,7 +65,7 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
         final FragmentLambda ownerProducer = new FragmentLambda(this, 4);
         // LazyMode.NONE means the holder does no locking. Every call shown here comes from
         // lifecycle callbacks on the main thread.
-        this.viewModelLazy = LazyFactory.lazy(LazyMode.NONE, new ViewModelFactory(this, ownerProducer, 29));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, ownerProducer, 29));
     }
 
     @Override
@@ -167,7 +170,7 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
                 if (AppFlags.isEmbeddedMode) {
                     final WalletPaymentFlow viewModel = this.getViewModel();
                     final LaunchScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineLauncher.launch(scope, CoroutineDispatchers.background, null, new OrderStatusCoroutine(viewModel, null), 2);
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new OrderStatusCoroutine(viewModel, null));
                 } else {
                     ((FragmentCreditCardBinding) this.getBinding()).contentContainer.setVisibility(8);
                     ((FragmentCreditCardBinding) this.getBinding()).loadingContainer.setVisibility(0);
@@ -181,13 +184,13 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
                     loadingScreen.messageText.setText(string2);
                     final WalletPaymentFlow viewModel = this.getViewModel();
                     final LaunchScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineLauncher.launch(scope, CoroutineDispatchers.background, null, new PaymentQueryCoroutine(viewModel, null), 2);
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentQueryCoroutine(viewModel, null));
                 }
             } else {
                 // An unsuccessful confirmation leads to the fail screen, with a button back to
                 // payment. The session confirmation stays set on this path.
                 final String string3 = this.getString(R.string.mgen_payment_fail_text);
-                final AppNavController navController = com.huawei.location.b_2.k(this);
+                final AppNavController navController = NavHostFragment.findNavController(this);
                 final Bundle failBundle = AppUtils.buildDefaultBundle(this, string3, this.getString(R.string.payment_fail_text_payment_fail),
                         this.getString(R.string.payment_fail_btn_back_to_payment), null, this.getSessionId(), 40);
                 NavigationHelper.navigate(navController, this.destinationId, R.id.action_creditCardFragment_to_paymentFailFragment, failBundle);
@@ -209,7 +212,7 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
         // registered.
         if (!AppFlags.isEmbeddedMode) {
             final OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
-            UiHelpers.addBackPressedCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), new CreditCardStateConsumer(this, 0));
+            OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), true, new CreditCardStateConsumer(this, 0));
         }
         final FragmentCreditCardBindingImpl cardFormBinding = (FragmentCreditCardBindingImpl) this.getBinding();
         final CardFormState cardFormState = this.getViewModel().getCardFormState();
@@ -247,7 +250,7 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
         if (this.isSavedCard && !this.isPaymentStarted) {
             final WalletPaymentFlow viewModel = this.getViewModel();
             final LaunchScope scope = ViewModelKt.getViewModelScope(viewModel);
-            CoroutineLauncher.launch(scope, CoroutineDispatchers.background, null, new PaymentTokenSuspend(viewModel, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentTokenSuspend(viewModel, null));
             final Integer cardLogo = this.cardLogo;
             // cardLogo is 0, not null, when only the logo key was absent. Null here means onCreate
             // saw no arguments at all.

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,17 +11,15 @@ import androidx.lifecycle.ViewModelKt;
 
 import base.LiveEvent;
 import app.base.fragment.OrderConfirmBaseFragment;
-import coroutines.CoroutineLauncher;
 import databinding.FragmentLinePayBinding;
 import databinding.FragmentLinePayBindingImpl;
-import dispatchers.CoroutineDispatchers;
 import app.payment.flow.PaymentFlowBase;
 import app.payment.flow.SubmitPaymentContinuation;
 import app.payment.flow.VoucherPaymentFlow;
 import lambdas.FragmentLambda;
-import lazy.LazyHolder;
-import lazy.LazyMode;
-import lazyutil.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import nav.AppNavController;
 import navigation.NavigationHelper;
 import app.payment.CallbackObserver;
@@ -27,13 +27,16 @@ import app.payment.LinePayClickListener;
 import app.payment.LinePayResultHandler;
 import app.payment.ViewModelFactoryLambda;
 import scopes.LaunchScope;
-import cinemas.UiHelpers;
 import app.common2.AppUtils;
 
-import com.google.crypto.tink.internal.t_2;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PaymentConfirmationModel;
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
+import androidx.core.os.BundleCompat;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * This screen needs email, mobile number and payment reference. It submits the payment whenever
@@ -42,13 +45,13 @@ import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 public final class LinePayFragment extends OrderConfirmBaseFragment {
     public static final int DEFAULT_INT = 0;
     public final int destinationId;
-    public final LazyHolder viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public LinePayFragment() {
         super(R.layout.fragment_line_pay);
         this.destinationId = R.id.linePayFragment;
         final FragmentLambda ownerProducer = new FragmentLambda(this, 6);
-        this.viewModelLazy = LazyFactory.lazy(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 1));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 1));
     }
 
     @Override
@@ -106,7 +109,7 @@ public final class LinePayFragment extends OrderConfirmBaseFragment {
             }
             viewModel2.mobileNumber = mobileNumber;
             final VoucherPaymentFlow viewModel3 = this.getViewModel();
-            final PaymentModel paymentModel = (PaymentModel) t_2.t(arguments, "key_payment_reference", PaymentModel.class);
+            final PaymentModel paymentModel = (PaymentModel) BundleCompat.getParcelable(arguments, "key_payment_reference", PaymentModel.class);
             if (paymentModel == null) {
                 throw new IllegalStateException("PaymentInfo Missing");
             }
@@ -127,7 +130,7 @@ public final class LinePayFragment extends OrderConfirmBaseFragment {
                 // The fail path leaves the confirmation in the session and goes to the fail screen
                 // with a way back to payment.
                 final String string = this.getString(R.string.mgen_payment_fail_text);
-                final AppNavController navController = com.huawei.location.b_2.k(this);
+                final AppNavController navController = NavHostFragment.findNavController(this);
                 final Bundle failBundle = AppUtils.buildDefaultBundle(this, string, this.getString(R.string.payment_fail_text_payment_fail),
                         this.getString(R.string.payment_fail_btn_back_to_payment), null, this.getSessionId(), 40);
                 NavigationHelper.navigate(navController, this.destinationId, R.id.action_linePayFragment_to_paymentFailFragment, failBundle);
@@ -145,7 +148,7 @@ public final class LinePayFragment extends OrderConfirmBaseFragment {
         final OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
         // LinePayResultHandler serves both back press (index 0) and the payment result (index 1).
         // The index alone selects the behaviour.
-        UiHelpers.addBackPressedCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), new LinePayResultHandler(this, 0));
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), true, new LinePayResultHandler(this, 0));
         final LiveEvent paymentResult = this.getViewModel().paymentResult;
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         final LinePayResultHandler resultHandler = new LinePayResultHandler(this, 1);
@@ -155,7 +158,7 @@ public final class LinePayFragment extends OrderConfirmBaseFragment {
         // Runs in the view model scope on the background dispatcher, so it outlives the view but
         // not the view model. There is no already-requested check, so every view creation submits
         // again.
-        CoroutineLauncher.launch(scope, CoroutineDispatchers.background, null, new SubmitPaymentContinuation(viewModel, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SubmitPaymentContinuation(viewModel, null));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,27 +11,27 @@ import androidx.lifecycle.ViewModelKt;
 
 import base.LiveEvent;
 import app.base.fragment.OrderConfirmBaseFragment;
-import coroutines.CoroutineLauncher;
 import databinding.FragmentMobileBankingBinding;
 import databinding.FragmentMobileBankingBindingImpl;
-import dispatchers.CoroutineDispatchers;
 import app.payment.flow.CardConfirmPaymentFlow;
 import app.payment.flow.PaymentFlowBase;
 import app.payment.flow.SubmitPaymentTypeContinuation;
 import lambdas.FragmentLambda;
-import lazy.LazyHolder;
-import lazy.LazyMode;
-import lazyutil.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import app.payment.CallbackObserver;
 import app.payment.MobileBankingClickListener;
 import app.payment.MobileBankingResultHandler;
 import app.payment.ViewModelFactoryLambda;
 import scopes.LaunchScope;
-import cinemas.UiHelpers;
 
-import com.google.crypto.tink.internal.t_2;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
+import androidx.core.os.BundleCompat;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Needs title, email, mobile number and payment reference. It submits the payment type once the
@@ -38,13 +40,13 @@ import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 public final class MobileBankingFragment extends OrderConfirmBaseFragment {
     public static final int DEFAULT_INT = 0;
     public final int destinationId;
-    public final LazyHolder viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public MobileBankingFragment() {
         super(R.layout.fragment_mobile_banking);
         this.destinationId = R.id.mobileBankingFragment;
         final FragmentLambda ownerProducer = new FragmentLambda(this, 7);
-        this.viewModelLazy = LazyFactory.lazy(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 2));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 2));
     }
 
     @Override
@@ -98,7 +100,7 @@ public final class MobileBankingFragment extends OrderConfirmBaseFragment {
             }
             viewModel3.mobileNumber = mobileNumber;
             final CardConfirmPaymentFlow viewModel4 = this.getViewModel();
-            final PaymentModel paymentModel = (PaymentModel) t_2.t(arguments, "key_payment_reference", PaymentModel.class);
+            final PaymentModel paymentModel = (PaymentModel) BundleCompat.getParcelable(arguments, "key_payment_reference", PaymentModel.class);
             if (paymentModel == null) {
                 throw new IllegalStateException("PaymentInfo Missing");
             }
@@ -113,7 +115,7 @@ public final class MobileBankingFragment extends OrderConfirmBaseFragment {
         final FragmentMobileBankingBinding mobileBankingBinding2 = (FragmentMobileBankingBinding) this.getBinding();
         mobileBankingBinding2.backButton.setOnClickListener(new MobileBankingClickListener(this, 1));
         final OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
-        UiHelpers.addBackPressedCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), new MobileBankingResultHandler(this, 0));
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), true, new MobileBankingResultHandler(this, 0));
         final FragmentMobileBankingBindingImpl titleBinding = (FragmentMobileBankingBindingImpl) this.getBinding();
         // The title comes from the view model, so it is filled from arguments only when onCreate
         // had them.
@@ -146,7 +148,7 @@ public final class MobileBankingFragment extends OrderConfirmBaseFragment {
             final LaunchScope scope = ViewModelKt.getViewModelScope(viewModel);
             // Lives in the view model scope, so leaving the screen does not cancel it unless the
             // view model is cleared.
-            CoroutineLauncher.launch(scope, CoroutineDispatchers.background, null, new SubmitPaymentTypeContinuation(viewModel, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SubmitPaymentTypeContinuation(viewModel, null));
         }
     }
 

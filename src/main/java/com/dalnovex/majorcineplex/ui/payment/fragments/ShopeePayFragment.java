@@ -1,5 +1,9 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
+import kotlin.LazyKt;
+
 import app.payment.flow.PaymentFlowBase;
 import app.payment.flow.PaymentTokenCoroutine;
 import app.payment.flow.QrPaymentFlow;
@@ -12,21 +16,18 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 
-import lang.LazyHolder;
-import lang.LazyMode;
-import lang.UnitValue;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
-import com.google.crypto.tink.internal.t_2;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
-
-import lifecycle.LifecycleScopes;
 
 import callback.FragmentResultCallback;
 
 import result.ResultLauncher;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.OrderConfirmBaseFragment;
 import base.StateLiveData;
 
@@ -34,7 +35,6 @@ import contract.ResultContract;
 
 import dispatch.DispatcherProvider;
 
-import helpers.UiHelpers;
 
 import provider.ProviderLambda;
 
@@ -46,17 +46,17 @@ import app.payment.ViewModelFactoryLambda;
 import app.payment.ShopeePayClickListener;
 import app.payment.ShopeePayResultHandler;
 
-import coroutine.AppDispatchers;
-
-import launcher.CoroutineLauncher;
-
-import lazyinit.Lazies;
 
 import injection.Injector;
 
 import qrcode.SaveQrCodeCoroutine;
 
 import scope.ViewModelCoroutineScope;
+import androidx.core.os.BundleCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Payment screen for the QR payment flow. It copies the customer details from the arguments into
@@ -70,9 +70,9 @@ public final class ShopeePayFragment extends OrderConfirmBaseFragment {
 
     public final ResultLauncher resultLauncher;
 
-    public final LazyHolder viewModel;
+    public final Lazy viewModel;
 
-    public final LazyHolder dispatchers;
+    public final Lazy dispatchers;
 
     /**
      * The result launcher is registered here because AndroidX only accepts
@@ -83,7 +83,7 @@ public final class ShopeePayFragment extends OrderConfirmBaseFragment {
         super(R.layout.fragment_shopee_pay);
         this.destinationId = R.id.shopeePayFragment;
         ProviderLambda ownerProducer = new ProviderLambda(this, 14);
-        this.viewModel = Lazies.of(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 9));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 9));
         this.dispatchers = Injector.inject(DispatcherProvider.class);
         ResultLauncher launcher = registerForActivityResult(new ResultContract(), new FragmentResultCallback(this, 16));
         this.resultLauncher = launcher;
@@ -151,7 +151,7 @@ public final class ShopeePayFragment extends OrderConfirmBaseFragment {
                 if (string2 != null) {
                     viewModel2.mobileNumber = string2;
                     QrPaymentFlow viewModel3 = getViewModel();
-                    PaymentModel paymentModel = (PaymentModel) t_2.t(arguments, "key_payment_reference", PaymentModel.class);
+                    PaymentModel paymentModel = (PaymentModel) BundleCompat.getParcelable(arguments, "key_payment_reference", PaymentModel.class);
                     if (paymentModel == null) {
                         throw new IllegalStateException("PaymentInfo Missing");
                     }
@@ -183,7 +183,7 @@ public final class ShopeePayFragment extends OrderConfirmBaseFragment {
         binding3.logoImage.setOnClickListener(logoListener);
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         // Back presses go to handler variant 0 and stop when the view lifecycle ends.
-        UiHelpers.addBackCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new ShopeePayResultHandler(this, 0));
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new ShopeePayResultHandler(this, 0));
         StateLiveData paymentState = getViewModel().paymentState;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ShopeePayResultHandler stateHandler = new ShopeePayResultHandler(this, 1);
@@ -194,7 +194,7 @@ public final class ShopeePayFragment extends OrderConfirmBaseFragment {
         // The token request runs on IO in the view model scope, so it outlives the view, and a
         // fresh one starts on every onViewCreated.
         ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-        CoroutineLauncher.launch(scope, AppDispatchers.IO, null, new PaymentTokenCoroutine(viewModel, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentTokenCoroutine(viewModel, null));
     }
 
     /**
@@ -202,21 +202,21 @@ public final class ShopeePayFragment extends OrderConfirmBaseFragment {
      * nothing is saved.
      */
     public final void saveQrCodeImage() {
-        UnitValue unit;
+        Unit unit;
         Bitmap qrBitmap = getViewModel().qrBitmap;
         if (qrBitmap != null) {
             DispatcherProvider dispatchers = (DispatcherProvider) this.dispatchers.getValue();
             // The file name is "image_" plus the current epoch milliseconds, so two saves in the
             // same millisecond get the same name.
             String str = "image_" + System.currentTimeMillis();
-            CoroutineLauncher.launch(LifecycleScopes.of(this), AppDispatchers.DEFAULT, null, new SaveQrCodeCoroutine(this, str, qrBitmap, dispatchers, null), 2);
-            unit = UnitValue.INSTANCE;
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SaveQrCodeCoroutine(this, str, qrBitmap, dispatchers, null));
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
         // unit is null only when there was no bitmap.
         if (unit == null) {
-            BaseBindingFragment.showErrorDialog(this, "Can not generate QRCode", null, null, null, null, null, null, 126);
+            BaseFragment.showErrorDialog(this, "Can not generate QRCode", null, null, null, null, null, null, 126);
         }
     }
 }

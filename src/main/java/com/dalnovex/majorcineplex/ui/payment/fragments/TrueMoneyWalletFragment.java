@@ -1,5 +1,9 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
+import kotlin.LazyKt;
+
 import app.payment.flow.PaymentFlowBase;
 import app.payment.flow.PaymentModelTokenSuspend;
 import app.payment.flow.PaymentStatusSuspend;
@@ -13,10 +17,9 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 
-import lang.LazyHolder;
-import lang.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import com.google.crypto.tink.internal.t_2;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PaymentConfirmationModel;
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
@@ -24,13 +27,11 @@ import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 import app.base.fragment.OrderConfirmBaseFragment;
 import base.StateLiveData;
 
-import helpers.UiHelpers;
 
 import app.home.filter.UserSession;
 
 import provider.ProviderLambda;
 
-import lazyinit.Lazies;
 
 import scope.ViewModelCoroutineScope;
 
@@ -46,13 +47,14 @@ import app.ui.click.ActionClickListener;
 
 import app.payment.CallbackObserver;
 
-import coroutine.AppDispatchers;
-
-import launcher.CoroutineLauncher;
-
 import bundles.PaymentFailBundles;
 
 import navigation.NavigationExtensions;
+import androidx.core.os.BundleCompat;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Payment screen for the wallet flow. The wallet's answer comes back through the session manager's
@@ -61,7 +63,7 @@ import navigation.NavigationExtensions;
 public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment {
     public static final int $stable = 0;
     public final int destinationId;
-    public final LazyHolder viewModel;
+    public final Lazy viewModel;
 
     /**
      * The view model is not built here; it is built on the first getViewModel() call.
@@ -70,7 +72,7 @@ public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment {
         super(R.layout.fragment_true_money_wallet);
         this.destinationId = R.id.trueMoneyWalletFragment;
         ProviderLambda ownerProducer = new ProviderLambda(this, 15);
-        this.viewModel = Lazies.of(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 10));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 10));
     }
 
     @Override
@@ -122,7 +124,7 @@ public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment {
         Bundle arguments = getArguments();
         if (arguments != null) {
             TrueMoneyPaymentFlow viewModel = getViewModel();
-            PaymentModel paymentModel = (PaymentModel) t_2.t(arguments, "key_payment_reference", PaymentModel.class);
+            PaymentModel paymentModel = (PaymentModel) BundleCompat.getParcelable(arguments, "key_payment_reference", PaymentModel.class);
             if (paymentModel == null) {
                 throw new IllegalStateException("PaymentInfo Missing");
             }
@@ -141,14 +143,14 @@ public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment {
         ActionClickListener actionClickListener = new ActionClickListener(this, 20);
         binding.imageView.setOnClickListener(actionClickListener);
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
-        UiHelpers.addBackCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new TrueMoneyWalletResultHandler(this, 0));
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new TrueMoneyWalletResultHandler(this, 0));
         StateLiveData paymentState = getViewModel().paymentState;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         TrueMoneyWalletResultHandler stateHandler = new TrueMoneyWalletResultHandler(this, 1);
         paymentState.observe(viewLifecycleOwner, new CallbackObserver(9, stateHandler));
         TrueMoneyPaymentFlow viewModel = getViewModel();
         ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-        CoroutineLauncher.launch(scope, AppDispatchers.IO, null, new PaymentModelTokenSuspend(viewModel, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentModelTokenSuspend(viewModel, null));
     }
 
     @Override
@@ -166,7 +168,7 @@ public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment {
                 // A failed confirmation is not cleared here. It leads to the fail screen with this
                 // screen's destination id and fail action.
                 String string = getString(R.string.mgen_payment_fail_text);
-                AppNavController navController = com.huawei.location.b_2.k(this);
+                AppNavController navController = NavHostFragment.findNavController(this);
                 Bundle bundle = PaymentFailBundles.create(this, string, getString(R.string.payment_fail_text_payment_fail),
                         getString(R.string.payment_fail_btn_back_to_payment), null, getPaymentMethod(), 40);
                 NavigationExtensions.navigateSafely(navController, destinationId, R.id.action_trueMoneyWalletFragment_to_paymentFailFragment, bundle);
@@ -186,17 +188,17 @@ public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment {
                 if (ordinal == 1) {
                     TrueMoneyPaymentFlow viewModel = getViewModel();
                     ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineLauncher.launch(scope, AppDispatchers.IO, null, new PaymentStatusSuspend(viewModel, null), 2);
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentStatusSuspend(viewModel, null));
                 }
             } else {
                 TrueMoneyPaymentFlow viewModel = getViewModel();
                 ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                CoroutineLauncher.launch(scope, AppDispatchers.IO, null, new PaymentStatusSuspend(viewModel, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentStatusSuspend(viewModel, null));
             }
         } else {
             TrueMoneyPaymentFlow viewModel = getViewModel();
             ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-            CoroutineLauncher.launch(scope, AppDispatchers.IO, null, new ConfirmPaidSuspend(viewModel, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfirmPaidSuspend(viewModel, null));
         }
     }
 }

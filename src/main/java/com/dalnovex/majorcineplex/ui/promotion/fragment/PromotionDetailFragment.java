@@ -5,16 +5,13 @@ import android.view.View;
 
 import a2.NoMatchingBranchException;
 
-import bu.LazyHolder;
-import bu.LazyMode;
-import bu.LazyProperty;
-import bu.Pair2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
-import com.huawei.location.b_2;
 
-import ap.BundleBuilder;
 
 import app.base.fragment.DialogUtils;
 
@@ -28,7 +25,7 @@ import app.promotion.PromotionDetailClickListener;
 import app.promotion.PromotionDetailCompanion;
 import app.promotion.PromotionDetailFragmentLambda;
 
-import iq.NavigationHelper;
+import navigation.NavigationHelper;
 
 import app.model.Channel;
 import app.model.DiscountRedeemModel;
@@ -36,19 +33,22 @@ import app.model.PromotionType;
 
 import ln.PromotionEvent;
 
-import un.AddressErrorResult;
-import un.AddressLoadingResult;
-import un.AddressResult;
-import un.AddressSuccessResult;
+import result.AddressErrorResult;
+import result.AddressLoadingResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 import app.ui.text.NullChecks;
 
 import app.databinding.PromotionDetailBinding;
 import app.databinding.PromotionListBinding;
 
-import w4.v_2;
 
 import app.payment.KoinServiceLambda;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.LazyKt;
+import androidx.navigation.NavController;
+import androidx.core.os.BundleKt;
 
 /**
  * Promotion detail screen: shows which redemption channels apply, lists active kiosk redemptions
@@ -66,18 +66,18 @@ public final class PromotionDetailFragment extends BasePromotionDetailFragment {
     public boolean awaitingSignIn;
     public boolean isSignedIn;
 
-    public final LazyHolder viewModel4 =
-            os.b_2.m(LazyMode.SYNCHRONIZED, new KoinServiceLambda(this, 3));
+    public final Lazy viewModel4 =
+            LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceLambda(this, 3));
 
-    public final LazyProperty kioskRedemptionAdapter =
-        os.b_2.n(new PromotionDetailFragmentLambda(this, 0));
+    public final Lazy kioskRedemptionAdapter =
+        LazyKt.lazy(new PromotionDetailFragmentLambda(this, 0));
 
-    public final LazyProperty channelsAdapter =
-        os.b_2.n(new PromotionDetailFragmentLambda(this, 3));
+    public final Lazy channelsAdapter =
+        LazyKt.lazy(new PromotionDetailFragmentLambda(this, 3));
 
     public PromotionDetailFragment() {
         super(R.layout.fragment_promotion_detail);
-        os.b_2.n(new PromotionDetailFragmentLambda(this, 1));
+        LazyKt.lazy(new PromotionDetailFragmentLambda(this, 1));
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class PromotionDetailFragment extends BasePromotionDetailFragment {
         NullChecks.checkParameterNotNull(action, "action");
         AddressResult result = action.model;
         if (result instanceof AddressSuccessResult) {
-            DiscountRedeemModel redeemModel = (DiscountRedeemModel) ((AddressSuccessResult) result).value;
+            DiscountRedeemModel redeemModel = (DiscountRedeemModel) ((AddressSuccessResult) result).data;
             if (redeemModel != null) {
                 // Loading is turned off only after navigation has been requested.
                 navigateToFenleBexCode(DateFormats.parseIsoMillis(redeemModel.expiresOn), redeemModel.code);
@@ -95,7 +95,7 @@ public final class PromotionDetailFragment extends BasePromotionDetailFragment {
             }
         } else if (result instanceof AddressErrorResult) {
             AddressErrorResult errorResult = (AddressErrorResult) result;
-            DialogUtils.showErrorDialog(this, errorResult.message, null, null, null, errorResult.errorState, null, null, 110);
+            DialogUtils.showErrorDialog(this, errorResult.message, null, null, null, errorResult.errorCode, null, null, 110);
             setLoading(false);
         } else {
             if (!(result instanceof AddressLoadingResult)) {
@@ -182,13 +182,13 @@ public final class PromotionDetailFragment extends BasePromotionDetailFragment {
      * difference is always sent as 0.
      */
     public final void navigateToFenleBexCode(long expiresOn, String qrCode) {
-        v_2 navController = b_2.k(this);
+        NavController navController = NavHostFragment.findNavController(this);
         getViewModel();
-        Bundle bundle = BundleBuilder.build(
-                new Pair2("KEY_TIME_DIFF", 0),
-                new Pair2("KEY_EXPIRES_ON", expiresOn),
-                new Pair2("KEY_PROMOTION_MODEL", this.getPromotionModel()),
-                new Pair2("KEY_KIOSK_QR_CODE", qrCode));
+        Bundle bundle = BundleKt.bundleOf(
+                new Pair("KEY_TIME_DIFF", 0),
+                new Pair("KEY_EXPIRES_ON", expiresOn),
+                new Pair("KEY_PROMOTION_MODEL", this.getPromotionModel()),
+                new Pair("KEY_KIOSK_QR_CODE", qrCode));
 
         NavigationHelper.navigate(navController, this.destinationId, R.id.action_promotionDetailFragment_to_fenleBexCodeFragment, bundle);
     }

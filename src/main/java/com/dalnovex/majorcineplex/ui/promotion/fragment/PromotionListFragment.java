@@ -2,21 +2,21 @@ package com.dalnovex.majorcineplex.ui.promotion.fragment;
 
 import android.os.Bundle;
 
-import ap.BundleBuilder;
 
-import bu.Pair2;
+import kotlin.Pair;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PartnerModel;
-import com.huawei.location.b_2;
 
 import app.promotion.BasePromotionListFragment;
 
-import iq.NavigationHelper;
+import navigation.NavigationHelper;
 
 import app.ui.text.NullChecks;
 
-import w4.v_2;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
+import androidx.core.os.BundleKt;
 
 /**
  * Full promotion list, optionally narrowed to one partner; a selected item opens the promotion
@@ -30,9 +30,9 @@ public final class PromotionListFragment extends BasePromotionListFragment {
     @Override
     public final void onCategorySelected(String promotionId) {
         NullChecks.checkParameterNotNull(promotionId, "promotionId");
-        v_2 navController = b_2.k(this);
-        Bundle bundle = BundleBuilder.build(
-                new Pair2("arg_promotion_id", promotionId));
+        NavController navController = NavHostFragment.findNavController(this);
+        Bundle bundle = BundleKt.bundleOf(
+                new Pair("arg_promotion_id", promotionId));
         NavigationHelper.navigate(navController, destinationId, R.id.action_promotionListFragment_to_promotionDetailFragment, bundle);
     }
 
