@@ -8,9 +8,9 @@ import android.widget.Toast;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.webview.WebViewFragment;
 
-import f.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class WebViewResultCallback implements ResultCallback {
+public final class WebViewResultCallback implements ActivityResultCallback {
     public final int action;
     public final WebViewFragment fragment;
 
@@ -20,7 +20,7 @@ public final class WebViewResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void onCallbackResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         // Casts assume obj is a Boolean for actions 0 to 2 and a Uri otherwise. A null Boolean
         // throws when unboxed.
         switch (action) {
