@@ -9,8 +9,8 @@ import com.dalnovex.majorcineplex.R;
 
 import app.base.fragment.BaseBottomSheetFragment;
 import app.databinding.LabelBinding;
-import bottomsheet.AppBottomSheetDialog;
 import functions.Callback;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * onConfirm runs only from a listener with a nonzero action id, never from a plain dismissal.
@@ -50,8 +50,8 @@ public final class ConfirmReserveBottomSheet extends BaseBottomSheetFragment {
    }
 
    @Override
-   public final AppBottomSheetDialog onCreateDialog(Bundle savedInstanceState) {
-      AppBottomSheetDialog dialog = super.onCreateDialog(savedInstanceState);
+   public final BottomSheetDialog onCreateDialog(Bundle savedInstanceState) {
+      BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
       // Kept so onStart can adjust the same behavior every time the sheet starts.
       this.behavior = dialog.getBehavior();
       return dialog;

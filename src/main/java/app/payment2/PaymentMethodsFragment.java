@@ -37,8 +37,6 @@ import action.OrderIdEvent;
 import action.PromotionsEvent;
 import binding.BindingBase;
 import binding.BindingInflater;
-import bottomsheet.AppBottomSheetDialog;
-import bottomsheet.AppDialogFragment;
 import callbacks.ActionFactory;
 import collections.SystemTypeFilter;
 import common.CommonUtilsKt;
@@ -69,13 +67,15 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Payment method picker shown as a bottom sheet dialog. It needs an order under key_order in its
  * arguments and logs screen and cancel analytics. selectedPayment holds at most one chosen payment
  * at a time.
  */
-public final class PaymentMethodsFragment extends AppDialogFragment {
+public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
    public static final CreditCardWebFragmentCompanion Companion = new CreditCardWebFragmentCompanion();
    public String cardNumberPattern;
    public final Lazy cardAdapter = LazyKt.lazy(new PaymentAdapterFactory(this, 0));
@@ -194,7 +194,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
 
    @Override
    public final Dialog onCreateDialog(Bundle savedInstanceState) {
-      AppBottomSheetDialog dialog = (AppBottomSheetDialog)super.onCreateDialog(savedInstanceState);
+      BottomSheetDialog dialog = (BottomSheetDialog)super.onCreateDialog(savedInstanceState);
       dialog.setOnShowListener(new BottomSheetShowListener(dialog, 2));
       return dialog;
    }

@@ -11,9 +11,9 @@ import app.databinding.UpdateDialogBinding;
 
 import com.dalnovex.majorcineplex.R;
 
-import dialog.AppBottomSheetDialog;
 
 import kotlin.Lazy;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Bottom sheet that offers an update. Its force flag and store URL are held as lazy values.
@@ -54,9 +54,9 @@ public final class NotifyUpdateDialog extends BaseBottomSheetFragment {
     }
 
     @Override
-    public final AppBottomSheetDialog onCreateDialog(Bundle savedInstanceState) {
+    public final BottomSheetDialog onCreateDialog(Bundle savedInstanceState) {
         // Uses the no-internet bottom sheet theme rather than the default dialog theme.
-        return new AppBottomSheetDialog(this.requireContext(), R.style.NoInternetBottomDialogTheme);
+        return new BottomSheetDialog(this.requireContext(), R.style.NoInternetBottomDialogTheme);
     }
 
 }

@@ -9,19 +9,19 @@ import mgen.MGenCompanion;
 
 import paymentmethods.PaymentMethodsCompanion;
 import app.payment2.PaymentMethodsFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import sheets.AppBottomSheetDialog;
 
 /**
  * Shared show handler for three bottom sheets. kind only picks which sheet, since every branch
  * sets the same behavior state when the dialog appears.
  */
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
-    public final AppBottomSheetDialog dialog;
+    public final BottomSheetDialog dialog;
     // Selects which bottom sheet this listener belongs to.
     public final int kind;
 
-    public BottomSheetShowListener(AppBottomSheetDialog appBottomSheetDialog, int i) {
+    public BottomSheetShowListener(BottomSheetDialog appBottomSheetDialog, int i) {
         this.kind = i;
         this.dialog = appBottomSheetDialog;
     }
@@ -29,7 +29,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         int i = this.kind;
-        AppBottomSheetDialog appBottomSheetDialog = this.dialog;
+        BottomSheetDialog appBottomSheetDialog = this.dialog;
         switch (i) {
             case 0:
                 int defaultValue = MoreFbMovieBottomSheet.DEFAULT_VALUE;

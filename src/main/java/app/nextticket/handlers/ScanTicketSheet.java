@@ -12,9 +12,9 @@ import com.dalnovex.majorcineplex.R;
 
 import app.base.fragment.BaseBottomSheetFragment;
 import app.coupons.FragmentArgumentProvider;
-import ma.AppBottomSheetDialog;
 import ps.ProgressIndicator;
 import app.databinding.FramedImageBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Bottom sheet that shows the ticket's QR code, built from a string read lazily from the fragment
@@ -61,13 +61,13 @@ public final class ScanTicketSheet extends BaseBottomSheetFragment {
     }
 
     @Override
-    public AppBottomSheetDialog onCreateDialog(Bundle bundle) {
-        AppBottomSheetDialog dialog = super.onCreateDialog(bundle);
+    public BottomSheetDialog onCreateDialog(Bundle bundle) {
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(bundle);
         // Kept so onStart can reach the same behaviour.
         this.bottomSheetBehavior = dialog.getBehavior();
         BottomSheetBehavior bottomSheetBehavior = this.bottomSheetBehavior;
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.J = true;
+            bottomSheetBehavior.setSkipCollapsed(true);
         }
         return dialog;
     }

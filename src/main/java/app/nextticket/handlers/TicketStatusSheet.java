@@ -14,17 +14,17 @@ import kotlin.Lazy;
 import com.dalnovex.majorcineplex.R;
 
 import app.coupons.FragmentArgumentProvider;
-import ma.AppDialogFragment;
 import app.ui.click.ActionClickListener;
 import app.databinding.TextBaseBinding;
 import app.databinding.TicketStatusBinding;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Dialog that shows a ticket status string, read lazily from the fragment arguments, with a single
  * action button.
  */
-public final class TicketStatusSheet extends AppDialogFragment {
+public final class TicketStatusSheet extends BottomSheetDialogFragment {
     public static final CharSequenceUtils Companion = new CharSequenceUtils();
     public TextBaseBinding binding;
 
