@@ -105,7 +105,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 // Login logs to analytics instead of the ticket repository. The event is
                 // "log_in_clicked", clicked_from is the fragment title, and both step counters are
                 // 0.
-                fragment.getAnalytics().a(BundleKt.bundleOf(new Pair("clicked_from", fragment.title), new Pair("login_step", 0), new Pair("registration_step", 0)), "log_in_clicked");
+                fragment.getAnalytics().logEvent("log_in_clicked", BundleKt.bundleOf(new Pair("clicked_from", fragment.title), new Pair("login_step", 0), new Pair("registration_step", 0)));
                 NavController navController7 = NavHostFragment.findNavController(fragment);
                 String str7 = fragment.screenId;
                 NavigationHelper.navigate(navController7, str7, R.id.action_moreMenuFragment_to_loginFragment, null);

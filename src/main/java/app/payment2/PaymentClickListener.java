@@ -139,7 +139,7 @@ public final class PaymentClickListener implements View.OnClickListener {
          PaymentMethodModel providerPayment = target.selectedPayment;
          String paymentProvider = CommonUtilsKt.getPaymentMethodLabel(providerPayment != null ? providerPayment.getType() : null);
          params[8] = new Pair("payment_provider", paymentProvider);
-         analytics.a(BundleKt.bundleOf(params), "payment_page_cancel_button_clicked");
+         analytics.logEvent("payment_page_cancel_button_clicked", BundleKt.bundleOf(params));
          target.dismiss();
          return;
       }

@@ -249,9 +249,8 @@ public abstract class PromotionFragment2 extends BaseFragment {
             totalWidthDp = 2 * (int) Math.ceil((float) availableSpace / (density * 94.0f));
         }
 
-        requireContext();
-        GridLayoutManager layoutManager = new GridLayoutManager(2, 0);
-        layoutManager.K = new PromotionSpanSizeLookup(this, totalWidthDp);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
+        layoutManager.setSpanSizeLookup(new PromotionSpanSizeLookup(this, totalWidthDp));
         ((PromotionsBinding) getBinding()).secondList.setLayoutManager(layoutManager);
         ((PromotionsBinding) getBinding()).secondList.setAdapter((DiscountAdapter) this.discountAdapter.getValue());
 

@@ -6,8 +6,8 @@ import app.ui.movielist.CinemaDefaults;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Tab-selection listener for the promotion screen. Only onTabSelected does any work; the other two callbacks
- * are deliberately empty.
+ * Tab-selection listener for the promotion screen. Only onTabSelected does any work; the other
+ * two callbacks are deliberately empty.
  */
 public final class PromotionTabListener implements TabLayout.OnTabSelectedListener {
     public final PromotionFragment2 fragment;
@@ -22,10 +22,6 @@ public final class PromotionTabListener implements TabLayout.OnTabSelectedListen
 
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
-    }
-
-    @Override
-    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
@@ -64,6 +60,6 @@ public final class PromotionTabListener implements TabLayout.OnTabSelectedListen
     }
 
     @Override
-    public final void c() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -461,7 +461,7 @@ class FragmentEventHandler(
                     } else if (!isLoading && result is AddressSuccessResult) {
                         // On success, the logout event is logged first, and then sync runs on the
                         // IO dispatcher.
-                        fragment.getAnalytics().logEvent(null, "logout")
+                        fragment.getAnalytics().logEvent("logout", null)
                         val viewModel = fragment.getViewModel()
                         viewModel.viewModelScope.launch(viewModel.dispatchers.io) { viewModel.sync() }
                     }

@@ -59,7 +59,7 @@ public final class BraviVelClickListener implements View.OnClickListener {
             case 0:
                 int i2 = BraviVelFragment.DEFAULT_ZERO;
                 // Logs the cancellation first, then leaves the screen by popping the back stack.
-                braviVelFragment.getAnalytics().logEvent(null, "fast_booking_cancelled");
+                braviVelFragment.getAnalytics().logEvent("fast_booking_cancelled", null);
                 NavHostFragment.findNavController(braviVelFragment).popBackStack();
                 return;
             case 1:

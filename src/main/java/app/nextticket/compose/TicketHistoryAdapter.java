@@ -20,6 +20,7 @@ import app.ui.click.ActionClickListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 public final class TicketHistoryAdapter extends BaseBindingAdapter {
@@ -74,7 +75,7 @@ public final class TicketHistoryAdapter extends BaseBindingAdapter {
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             // The label content is built per bind from this ticket's confirmation type.
             NextTicketLabelContent labelContent = new NextTicketLabelContent(confirmationType, 1);
-            composeView.setContent(new ComposableLambdaImpl(15190750, true, labelContent));
+            composeView.setContent((Function2) new ComposableLambdaImpl(15190750, true, labelContent));
         }
     }
 
