@@ -1,5 +1,6 @@
 package app.mgen.ui
 
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -27,7 +28,7 @@ class ComposeContentLambda(private val switchField: Int) : Function2<Composer, I
         when (this.switchField) {
             0 -> BindingAdapters.LoadingSpinner(
                 ThemeAccessor.INSTANCE,
-                androidx.compose.foundation.layout.c_2.d(Modifier, 52.dp),
+                Modifier.size(52.dp),
                 0,
                 ThemeAccessor.getColors(composer).loadingColor,
                 0.0f,

@@ -11,7 +11,7 @@ import utils.getPaymentMethodIconRes
 class PaymentSelectionFunction(
     fragment: MGenPaymentMethodeSelectionFragment,
     val mode: Int
-) : kotlin.jvm.internal.j_2(2, fragment, MGenPaymentMethodeSelectionFragment::class.java, if (mode != 1) "onPaymentMethodSelected" else "onPaymentSavedCardMethodSelected", if (mode != 1) "onPaymentMethodSelected(Lcom/dalnovex/majorcineplex/ui/ticketsummary/models/PaymentMethodModel;I)V" else "onPaymentSavedCardMethodSelected(Lcom/dalnovex/majorcineplex/ui/ticketsummary/models/SavedCardListModel;I)V", 0), (Any?, Any?) -> Any? {
+) : kotlin.jvm.internal.FunctionReferenceImpl(2, fragment, MGenPaymentMethodeSelectionFragment::class.java, if (mode != 1) "onPaymentMethodSelected" else "onPaymentSavedCardMethodSelected", if (mode != 1) "onPaymentMethodSelected(Lcom/dalnovex/majorcineplex/ui/ticketsummary/models/PaymentMethodModel;I)V" else "onPaymentSavedCardMethodSelected(Lcom/dalnovex/majorcineplex/ui/ticketsummary/models/SavedCardListModel;I)V", 0), (Any?, Any?) -> Any? {
 
     /**
      * Mode 0 treats p1 as a PaymentMethodModel with p2 as its row position; every other mode

@@ -4,7 +4,7 @@ import com.dalnovex.majorcineplex.ui.mgen.fragment.MGenPaymentMethodeSelectionFr
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel
 import app.databinding.BaseMovieDetailBinding
 
-class ProviderClickFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : kotlin.jvm.internal.j_2(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
+class ProviderClickFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val clickedProvider = p1 as PaymentMethodModel.ProviderModel
         val fragment = this.receiver as MGenPaymentMethodeSelectionFragment
