@@ -74,7 +74,7 @@ public final class FieldTextWatcher implements TextWatcher {
          CinemaTextSearchFragment fragment = (CinemaTextSearchFragment)this.target;
          // The no-result state is cleared on every edit, before the branch below decides what to
          // show.
-         fragment.getViewModel().noResultVisible.h(Boolean.FALSE);
+         fragment.getViewModel().noResultVisible.setValue(Boolean.FALSE);
          Integer length;
          if (editable != null) {
             length = editable.length();
@@ -87,11 +87,11 @@ public final class FieldTextWatcher implements TextWatcher {
          // brings back the default list and starts CinemaListLoader again.
          if (length.intValue() > 0) {
             fragment.getSearchController().search(editable.toString(), (String)fragment.filterKey.getValue());
-            fragment.getViewModel().searchResultVisible.h(Boolean.TRUE);
-            fragment.getViewModel().defaultListVisible.h(Boolean.FALSE);
+            fragment.getViewModel().searchResultVisible.setValue(Boolean.TRUE);
+            fragment.getViewModel().defaultListVisible.setValue(Boolean.FALSE);
          } else {
-            fragment.getViewModel().searchResultVisible.h(Boolean.FALSE);
-            fragment.getViewModel().defaultListVisible.h(Boolean.TRUE);
+            fragment.getViewModel().searchResultVisible.setValue(Boolean.FALSE);
+            fragment.getViewModel().defaultListVisible.setValue(Boolean.TRUE);
             CinemaViewModel2 viewModel = fragment.getViewModel();
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CinemaListLoader(viewModel, null));
@@ -160,7 +160,7 @@ public final class FieldTextWatcher implements TextWatcher {
          }
 
          binding.notifyPropertyChanged(137);
-         binding.l();
+         binding.executePendingBindings();
 
          BaseFragment promotionFragment = (PromotionFragment2)this.target;
          byte visibility;

@@ -11,9 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.e0_2;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.h0;
 
 import analytics.AnalyticsService;
 
@@ -39,8 +37,6 @@ import action.OrderIdEvent;
 import action.PromotionsEvent;
 import binding.BindingBase;
 import binding.BindingInflater;
-import bottomsheet.AppBottomSheetDialog;
-import bottomsheet.AppDialogFragment;
 import callbacks.ActionFactory;
 import collections.SystemTypeFilter;
 import common.CommonUtilsKt;
@@ -69,13 +65,17 @@ import java.util.List;
 import java.util.Locale;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Payment method picker shown as a bottom sheet dialog. It needs an order under key_order in its
  * arguments and logs screen and cancel analytics. selectedPayment holds at most one chosen payment
  * at a time.
  */
-public final class PaymentMethodsFragment extends AppDialogFragment {
+public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
    public static final CreditCardWebFragmentCompanion Companion = new CreditCardWebFragmentCompanion();
    public String cardNumberPattern;
    public final Lazy cardAdapter = LazyKt.lazy(new PaymentAdapterFactory(this, 0));
@@ -121,7 +121,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
     * action wraps callback.
     */
    public static void showErrorDialog(PaymentMethodsFragment fragment, String message, ErrorCallback callback) {
-      e0_2 currentDialog = fragment.errorDialog;
+      Fragment currentDialog = fragment.errorDialog;
       if(currentDialog == null || !currentDialog.isVisible()) {
          String title = fragment.getString(R.string.common_error_message);
          Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
@@ -194,7 +194,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
 
    @Override
    public final Dialog onCreateDialog(Bundle savedInstanceState) {
-      AppBottomSheetDialog dialog = (AppBottomSheetDialog)super.onCreateDialog(savedInstanceState);
+      BottomSheetDialog dialog = (BottomSheetDialog)super.onCreateDialog(savedInstanceState);
       dialog.setOnShowListener(new BottomSheetShowListener(dialog, 2));
       return dialog;
    }
@@ -406,8 +406,8 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       BookingCallbacks stateCallbacks = new BookingCallbacks(this, 5);
       state.observe(viewLifecycleOwner, new KindedCallback(29, stateCallbacks));
-      ((CheckoutLoader)this.checkoutViewModel.getValue()).actions.h(CartEvent.INSTANCE);
-      h0 orderActions = ((CheckoutLoader)this.checkoutViewModel.getValue()).actions;
+      ((CheckoutLoader)this.checkoutViewModel.getValue()).actions.setValue(CartEvent.INSTANCE);
+      MutableLiveData orderActions = ((CheckoutLoader)this.checkoutViewModel.getValue()).actions;
       OrderModel idOrder = this.orderModel;
       if(idOrder == null) {
          Intrinsics.throwUninitializedPropertyAccessException("orderModel");
@@ -415,8 +415,8 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
       }
 
       String orderId = idOrder.getId();
-      orderActions.h(new OrderIdEvent(orderId));
-      h0 promotionActions = ((CheckoutLoader)this.checkoutViewModel.getValue()).actions;
+      orderActions.setValue(new OrderIdEvent(orderId));
+      MutableLiveData promotionActions = ((CheckoutLoader)this.checkoutViewModel.getValue()).actions;
       OrderModel promotionOrder = this.orderModel;
       if(promotionOrder == null) {
          Intrinsics.throwUninitializedPropertyAccessException("orderModel");
@@ -445,7 +445,7 @@ public final class PaymentMethodsFragment extends AppDialogFragment {
          promotionCinemaId = "";
       }
 
-      promotionActions.h(new PromotionsEvent(promotionIds, promotionCinemaId));
+      promotionActions.setValue(new PromotionsEvent(promotionIds, promotionCinemaId));
       DetailsScreenBinding payNowBinding = this.binding;
       if(payNowBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -4,7 +4,6 @@ import androidx.core.os.BundleKt;
 
 import android.view.View;
 
-import androidx.lifecycle.h0;
 
 import actions.CardPaymentEvent;
 import actions.FreeOrderEvent;
@@ -35,6 +34,7 @@ import analytics.AnalyticsService;
 
 import tuples.KeyValuePair;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * One click handler shared by several views. actionId picks the branch in onClick, and any value
@@ -59,7 +59,7 @@ public final class BraviVelClickListener implements View.OnClickListener {
             case 0:
                 int i2 = BraviVelFragment.DEFAULT_ZERO;
                 // Logs the cancellation first, then leaves the screen by popping the back stack.
-                braviVelFragment.getAnalytics().logEvent(null, "fast_booking_cancelled");
+                braviVelFragment.getAnalytics().logEvent("fast_booking_cancelled", null);
                 NavHostFragment.findNavController(braviVelFragment).popBackStack();
                 return;
             case 1:
@@ -94,10 +94,10 @@ public final class BraviVelClickListener implements View.OnClickListener {
                 OrderModel orderModel = braviVelFragment.getViewModel().order;
                 Double valueOf = orderModel != null ? orderModel.getPrice() : null;
                 if (valueOf != null && valueOf.doubleValue() == 0.0) {
-                    braviVelFragment.getViewModel().actionLiveData.h(new FreeOrderEvent(null, null));
+                    braviVelFragment.getViewModel().actionLiveData.setValue(new FreeOrderEvent(null, null));
                     return;
                 } else {
-                    h0 actionLiveData = braviVelFragment.getViewModel().actionLiveData;
+                    MutableLiveData actionLiveData = braviVelFragment.getViewModel().actionLiveData;
                     OrderModel currentOrder = braviVelFragment.getViewModel().order;
                     PaymentOrderEvent paymentOrderEvent = null;
                     // If the order or its id is missing, null is posted to actionLiveData instead
@@ -108,7 +108,7 @@ public final class BraviVelClickListener implements View.OnClickListener {
                             paymentOrderEvent = new PaymentOrderEvent(orderId);
                         }
                     }
-                    actionLiveData.h(paymentOrderEvent);
+                    actionLiveData.setValue(paymentOrderEvent);
                     return;
                 }
             case 3:
@@ -123,7 +123,7 @@ public final class BraviVelClickListener implements View.OnClickListener {
                 AnalyticsService bookingAnalytics = braviVelFragment.getBookingAnalytics();
                 // The add-to-cart event is tracked before the selected tickets are posted.
                 bookingAnalytics.launchTracking(new AddToCartEvent(bookingAnalytics, "fast_booking", null));
-                braviVelFragment.getViewModel().actionLiveData.h(new SelectedTicketsEvent(braviVelFragment.getSelectedTickets()));
+                braviVelFragment.getViewModel().actionLiveData.setValue(new SelectedTicketsEvent(braviVelFragment.getSelectedTickets()));
                 return;
             case 5:
                 int i7 = BraviVelFragment.DEFAULT_ZERO;

@@ -20,6 +20,7 @@ import app.ui.click.ActionClickListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 public final class TicketHistoryAdapter extends BaseBindingAdapter {
@@ -56,13 +57,13 @@ public final class TicketHistoryAdapter extends BaseBindingAdapter {
             ticketHistoryItemBinding.dirtyFlags |= 8L;
         }
         ticketHistoryItemBinding.notifyPropertyChanged(114);
-        ticketHistoryItemBinding.l();
+        ticketHistoryItemBinding.executePendingBindings();
         ticketHistoryItemBinding.fullName = ticket.fullName;
         synchronized (ticketHistoryItemBinding) {
             ticketHistoryItemBinding.dirtyFlags |= 1L;
         }
         ticketHistoryItemBinding.notifyPropertyChanged(35);
-        ticketHistoryItemBinding.l();
+        ticketHistoryItemBinding.executePendingBindings();
         // Listeners are reset on every bind. setOnClickListener replaces the old one, so recycling
         // does not stack them.
         ticketHistoryViewHolder.binding.headerLayout.setOnClickListener(new ActionClickListener(ticketHistoryViewHolder.adapter, 6));
@@ -74,7 +75,7 @@ public final class TicketHistoryAdapter extends BaseBindingAdapter {
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             // The label content is built per bind from this ticket's confirmation type.
             NextTicketLabelContent labelContent = new NextTicketLabelContent(confirmationType, 1);
-            composeView.setContent(new ComposableLambdaImpl(15190750, true, labelContent));
+            composeView.setContent((Function2) new ComposableLambdaImpl(15190750, true, labelContent));
         }
     }
 

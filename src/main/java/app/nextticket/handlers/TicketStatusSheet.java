@@ -14,17 +14,17 @@ import kotlin.Lazy;
 import com.dalnovex.majorcineplex.R;
 
 import app.coupons.FragmentArgumentProvider;
-import ma.AppDialogFragment;
 import app.ui.click.ActionClickListener;
 import app.databinding.TextBaseBinding;
 import app.databinding.TicketStatusBinding;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Dialog that shows a ticket status string, read lazily from the fragment arguments, with a single
  * action button.
  */
-public final class TicketStatusSheet extends AppDialogFragment {
+public final class TicketStatusSheet extends BottomSheetDialogFragment {
     public static final CharSequenceUtils Companion = new CharSequenceUtils();
     public TextBaseBinding binding;
 
@@ -51,7 +51,7 @@ public final class TicketStatusSheet extends AppDialogFragment {
             viewDataBinding.setLifecycleOwner(this);
             ViewDataBinding viewDataBinding2 = this.binding;
             if (viewDataBinding2 != null) {
-                View root = viewDataBinding2.d;
+                View root = viewDataBinding2.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }
@@ -79,7 +79,7 @@ public final class TicketStatusSheet extends AppDialogFragment {
             ticketStatusBinding.dirtyFlags |= 1L;
         }
         ticketStatusBinding.notifyPropertyChanged(175);
-        ticketStatusBinding.l();
+        ticketStatusBinding.executePendingBindings();
         TextBaseBinding textBaseBinding2 = this.binding;
         if (textBaseBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
