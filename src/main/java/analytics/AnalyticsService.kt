@@ -27,6 +27,7 @@ import com.dalnovex.majorcineplex.ui.seatmap.model.ShowModel
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel
 import kotlinx.coroutines.launch
 
+import kotlinx.coroutines.Dispatchers
 /**
  * Builds Firebase bundles from the current order and starts each event tracker on the app scope.
  * The order and seat state come from the mutable fields below.
@@ -289,6 +290,6 @@ class AnalyticsService(
      * Returns at once. The caller does not wait for the event to be built or sent.
      */
     fun launchTracking(block: suspend () -> Unit) {
-        AppScope.appScope.launch(zu.n0_2.b) { block() }
+        AppScope.appScope.launch(Dispatchers.IO) { block() }
     }
 }

@@ -5,8 +5,7 @@ import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.seatmap.fragment.SeatMapFragment
 import app.databinding.SeatMapBinding
 import kotlinx.coroutines.withContext
-import zu.n0_2
-
+import kotlinx.coroutines.Dispatchers
 /**
  * Reads a barcode number from [uri] and puts it into the code input. When no number is read or it is longer
  * than 16 characters, an error dialog is shown instead.
@@ -18,8 +17,8 @@ class BarcodeInputHandler(
     private val uri: Uri
 ) {
     suspend fun run() {
-        // Decoding runs in the n0_2.b context; the input updates after returning.
-        val text = withContext(n0_2.b) {
+        // Decoding runs in the Dispatchers.IO context; the input updates after returning.
+        val text = withContext(Dispatchers.IO) {
             fragment.decodeBarcode(uri)
         }
 

@@ -1,15 +1,15 @@
 package seatmap
 
 import adapter.SeatTypeAdapter
-import com.google.crypto.tink.internal.t_2
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.PromotionModel
 import com.dalnovex.majorcineplex.ui.seatmap.fragment.SeatMapFragment
-import com.huawei.location.b_2
 import app.model.PromotionType
 import app.model.SeatPosition
 import text.PermissionConstants
 
+import androidx.core.os.BundleCompat
+import androidx.navigation.fragment.NavHostFragment
 /**
  * Shared callback for several [SeatMapFragment] actions; [kind] selects which one runs.
  */
@@ -24,9 +24,9 @@ class SeatMapActionLambda(
     override fun invoke(): Any? = when (kind) {
         0 -> readArgument()
         1 -> runAction()
-        2 -> b_2.k(fragment).t()
+        2 -> NavHostFragment.findNavController(fragment).popBackStack()
         3 -> readArgument()
-        4 -> fragment.arguments?.let { t_2.t(it, "key_promotion", PromotionModel::class.java) }
+        4 -> fragment.arguments?.let { BundleCompat.getParcelable(it, "key_promotion", PromotionModel::class.java) }
         5 -> SeatTypeAdapter(SeatTypeClickReference(fragment))
         6 -> runAction()
         7 -> runAction()
@@ -59,7 +59,7 @@ class SeatMapActionLambda(
                         else -> R.id.couponDetailFragment
                     }
                 } ?: R.id.couponDetailFragment
-                b_2.k(fragment).u(destinationId, false)
+                NavHostFragment.findNavController(fragment).popBackStack(destinationId, false)
             }
             8 -> fragment.mediaPickerLauncher.a(dt.t_2().apply {
                 a.put("BEEP_ENABLED", false)

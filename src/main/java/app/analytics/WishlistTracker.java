@@ -3,6 +3,7 @@ package app.analytics;
 import android.content.Context;
 
 import app.ui.text.ViewExtensionsKt;
+import io.branch.referral.util.BranchEvent;
 
 /**
  * Wishlist events for a movie id. The two methods differ only in the movie_watchlist_action value,
@@ -21,17 +22,17 @@ public final class WishlistTracker {
      */
     public final void addToWishlist(String movieId) {
         ViewExtensionsKt.checkNotNullParameter(movieId, "movieId");
-        com.google.firebase.messaging.z_2 event = new com.google.firebase.messaging.z_2("add_to_wishlist");
-        event.b("movie_id", movieId);
-        event.b("movie_watchlist_action", "ADD");
-        event.d(this.context);
+        BranchEvent event = new BranchEvent("add_to_wishlist");
+        event.addCustomDataProperty("movie_id", movieId);
+        event.addCustomDataProperty("movie_watchlist_action", "ADD");
+        event.logEvent(this.context);
     }
 
     public final void removeFromWishlist(String movieId) {
         ViewExtensionsKt.checkNotNullParameter(movieId, "movieId");
-        com.google.firebase.messaging.z_2 event = new com.google.firebase.messaging.z_2("add_to_wishlist");
-        event.b("movie_id", movieId);
-        event.b("movie_watchlist_action", "REMOVE");
-        event.d(this.context);
+        BranchEvent event = new BranchEvent("add_to_wishlist");
+        event.addCustomDataProperty("movie_id", movieId);
+        event.addCustomDataProperty("movie_watchlist_action", "REMOVE");
+        event.logEvent(this.context);
     }
 }

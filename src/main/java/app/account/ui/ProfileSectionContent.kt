@@ -35,7 +35,7 @@ class ProfileSectionContent(
 ) : Lambda<Any?>(2), ou.e_2 {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val unit = bu.a0_2.a
+        val unit = Unit
         when (variant) {
             0 -> {
                 // Lays out the icon, title, optional subtitle and chevron of the profile row.

@@ -28,7 +28,7 @@ class PurchaseCardContent(
     override fun c(o: Any?, o1: Any?, o2: Any?): Any? {
         val composer = o1 as o_2
         val changed = (o2 as Number).toInt()
-        val unit = bu.a0_2.a
+        val unit = Unit
         if ((changed and 0x51) == 16) {
             val skipComposer = composer as s_2
             if (skipComposer.y()) {

@@ -40,6 +40,6 @@ class ScreenContentWrapper(
             u_2.p(changed or 1),
             defaults
         )
-        return bu.a0_2.a
+        return Unit
     }
 }

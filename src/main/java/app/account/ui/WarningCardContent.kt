@@ -125,6 +125,6 @@ class WarningCardContent(
             )
             composerImpl.q(true)
         }
-        return bu.a0_2.a
+        return Unit
     }
 }

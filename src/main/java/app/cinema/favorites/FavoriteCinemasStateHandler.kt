@@ -18,8 +18,7 @@ import app.result.ResourceSuccess
 import app.databinding.ProfileFormBinding
 import app.ui.cinema.CinemaTextSearchAdapter
 import kotlinx.coroutines.launch
-import zu.n0_2
-
+import kotlinx.coroutines.Dispatchers
 /** Observer for the favorite cinemas screen: mode 0 handles screen states, any other mode submits the second list. */
 class FavoriteCinemasStateHandler(private val fragment: SelectFavoriteCinemasFragment, private val mode: Int) : Function1<Any?, Unit> {
     /**
@@ -104,7 +103,7 @@ class FavoriteCinemasStateHandler(private val fragment: SelectFavoriteCinemasFra
                                 val viewModel = fragment.viewModel
                                 // A null LatLng is handed to NearbyLoadCoroutine unchanged.
                                 val latLng = data.data as LatLng?
-                                viewModel.viewModelScope.launch(n0_2.b, block = NearbyLoadCoroutine(viewModel, latLng, null))
+                                viewModel.viewModelScope.launch(Dispatchers.IO, block = NearbyLoadCoroutine(viewModel, latLng, null))
                             }
 
                             is ResourceError -> {

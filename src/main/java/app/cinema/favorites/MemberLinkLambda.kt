@@ -4,11 +4,11 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.membership.adapter.MemberListAdapter
 import app.navigation.NavigationHelper
-import com.google.crypto.tink.internal.t_2
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.ExistingMembershipModel
 import com.dalnovex.majorcineplex.ui.login.fragment.MemberLinkFragment
 
+import androidx.core.os.BundleCompat
 /**
  * Lambdas bound by [MemberLinkFragment]:
  * - 0: member list adapter wired to the login callback.
@@ -38,9 +38,9 @@ class MemberLinkLambda(
             Unit
         }
         else -> {
-            // Missing arguments and a null result from t_2.u both give an empty list.
+            // Missing arguments and a null result from BundleCompat.getParcelableArrayList both give an empty list.
             fragment.arguments?.let {
-                t_2.u(
+                BundleCompat.getParcelableArrayList(
                     it, "key_membership_list",
                     ExistingMembershipModel::class.java,
                 )

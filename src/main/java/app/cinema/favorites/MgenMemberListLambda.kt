@@ -1,10 +1,10 @@
 package app.cinema.favorites
 
 import app.membership.adapter.MemberListAdapter
-import com.google.crypto.tink.internal.t_2
 import com.dalnovex.majorcineplex.domain.models.ExistingMembershipModel
 import com.dalnovex.majorcineplex.ui.login.fragment.MgenMemberListFragment
 
+import androidx.core.os.BundleCompat
 /**
  * Lambdas bound by [MgenMemberListFragment]: the member list adapter (via
  * [MemberLoginCallback] with index 1), the `key_has_unlinked_member` and
@@ -25,7 +25,7 @@ class MgenMemberListLambda(
         1 -> fragment.arguments?.getBoolean("key_has_unlinked_member") ?: false
         2 -> fragment.arguments?.getBoolean("key_from_mGen") ?: false
         else -> fragment.arguments?.let {
-            t_2.u(it, "key_membership_list", ExistingMembershipModel::class.java)
+            BundleCompat.getParcelableArrayList(it, "key_membership_list", ExistingMembershipModel::class.java)
         } ?: emptyList<ExistingMembershipModel>()
     }
 }

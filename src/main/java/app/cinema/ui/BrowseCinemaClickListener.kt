@@ -7,6 +7,7 @@ import com.dalnovex.majorcineplex.ui.cinemas.fragment.BrowseCinemaFragment
 import navigation.NavigationHelper
 import util.hideKeyboard
 
+import androidx.navigation.fragment.NavHostFragment
 /**
  * kind 0 opens the cinema filter with its source set to BROWSE_CINEMA. Any other kind only hides
  * the keyboard.
@@ -22,7 +23,7 @@ class BrowseCinemaClickListener(
                 // ClassCastException.
                 val fragment = receiver.hostFragment as BrowseCinemaFragment
                 NavigationHelper.navigateSafe(
-                    com.huawei.location.b_2.k(fragment),
+                    NavHostFragment.findNavController(fragment),
                     fragment.destinationId,
                     R.id.action_browseCinema_to_cinemaFilter,
                     bundleOf(CinemaFilterSource::class.simpleName!! to "BROWSE_CINEMA")

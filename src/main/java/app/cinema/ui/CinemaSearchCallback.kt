@@ -11,6 +11,7 @@ import com.dalnovex.majorcineplex.ui.cinemas.fragment.CinemaTextSearchFragment
 import util.hideKeyboard
 import kotlin.math.roundToInt
 
+import androidx.navigation.fragment.NavHostFragment
 /**
  * kind selects the role. 0 and 1 run performAction, 2 submits search results, and any other value
  * handles a ListState.
@@ -124,7 +125,7 @@ class CinemaSearchCallback(
     private fun performAction() {
         when (kind) {
             0 -> {
-                com.huawei.location.b_2.k(fragment).t()
+                NavHostFragment.findNavController(fragment).popBackStack()
                 fragment.hideKeyboard()
             }
             else -> fragment.binding.searchInput.setText("")

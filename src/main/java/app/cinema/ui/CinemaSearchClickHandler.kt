@@ -9,6 +9,7 @@ import com.dalnovex.majorcineplex.ui.cinemas.fragment.CinemaTextSearchFragment
 import navigation.NavigationHelper
 import util.hideKeyboard
 
+import androidx.navigation.fragment.NavHostFragment
 /**
  * kind 0 handles a tapped search result. Any other kind handles a suggested query string.
  */
@@ -33,7 +34,7 @@ class CinemaSearchClickHandler(
                         clickType = "Map",
                     )
                 )
-                val navController = com.huawei.location.b_2.k(receiver)
+                val navController = NavHostFragment.findNavController(receiver)
                 val bundle = bundleOf(
                     "ARG_CINEMA_ID" to result.cinemaId,
                     "ARG_CINEMA_NAME" to result.cinemaName,

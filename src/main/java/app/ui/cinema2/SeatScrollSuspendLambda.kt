@@ -33,9 +33,9 @@ class SeatScrollSuspendLambda(
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            os.a_2.K(result)
+            ResultKt.throwOnFailure(result)
         } else {
-            os.a_2.K(result)
+            ResultKt.throwOnFailure(result)
             // The list needs at least two entries, since index size - 2 throws otherwise.
             val targetEntry =
                 (seatsState.value as List<*>)[(seatsState.value as List<*>).size - 2] as NavBackStackEntry

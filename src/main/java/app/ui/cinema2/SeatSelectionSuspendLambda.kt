@@ -44,13 +44,13 @@ class SeatSelectionSuspendLambda(
             }
             currentEntry = savedValue as NavBackStackEntry
             try {
-                os.a_2.K(result)
+                ResultKt.throwOnFailure(result)
             } catch (e: CancellationException) {
                 loadingState.value = false
                 return Unit
             }
         } else {
-            os.a_2.K(result)
+            ResultKt.throwOnFailure(result)
             val progress = savedValue as cv.j_2
             // Progress restarts at zero for every new collection.
             progressValue.floatValue = 0.0f

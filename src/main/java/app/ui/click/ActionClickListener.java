@@ -19,7 +19,6 @@ import choicelist.ChoiceViewHolder;
 
 import choices.ChoiceItem;
 
-import com.google.firebase.messaging.z_2;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.Mgen;
 import com.dalnovex.majorcineplex.domain.models.TicketTypeModel;
@@ -112,6 +111,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import androidx.core.os.BundleKt;
+import io.branch.referral.util.BranchEvent;
 
 /**
  * Click listener shared by several screens and list items; {@code kind} selects the action
@@ -178,7 +178,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (AppFlags.trackingEnabled) {
                     RegistrationEventSource eventSource =
                             (RegistrationEventSource) registrationGreetingFragment.registrationEventSource.getValue();
-                    new z_2("COMPLETE_REGISTRATION").d(eventSource.eventContext);
+                    new BranchEvent("COMPLETE_REGISTRATION").logEvent(eventSource.eventContext);
                 }
                 // A null value here throws NullPointerException on unboxing. Only the genre route
                 // passes a bundle, which carries the favourite-cinema flag; the cinema route

@@ -11,12 +11,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import base.AppDialogFragment
-import com.google.crypto.tink.internal.t_2
 import com.dalnovex.majorcineplex.R
 import app.databinding.MessageDialogBinding
 import kotlinx.parcelize.Parcelize
 
 import androidx.databinding.DataBindingUtil
+import androidx.core.os.BundleCompat
 /**
  * Callbacks live only in this instance; when the system recreates the fragment from its arguments,
  * the empty defaults apply.
@@ -57,7 +57,7 @@ class MessageDialog(
 
         // With no arguments, data stays unset and onViewCreated fails on first access.
         arguments?.let {
-            data = checkNotNull(t_2.t(it, KEY_CONTENT, DisplayModel::class.java) as DisplayModel?) {
+            data = checkNotNull(BundleCompat.getParcelable(it, KEY_CONTENT, DisplayModel::class.java) as DisplayModel?) {
                 "Content is missing"
             }
         }

@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import base.AppDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.crypto.tink.internal.t_2
 import com.dalnovex.majorcineplex.R
 import app.databinding.SpecialShowBinding
 import kotlinx.parcelize.Parcelize
 import app.ui.dialog.RoundedOutlineProvider
 
 import androidx.databinding.DataBindingUtil
+import androidx.core.os.BundleCompat
 class SpecialShowMessageDialog(
     private val positiveCallback: () -> Unit = {}
 ) : AppDialogFragment() {
@@ -39,7 +39,7 @@ class SpecialShowMessageDialog(
 
         // With no arguments, data stays unset and onViewCreated fails on first access.
         arguments?.let {
-            data = checkNotNull(t_2.t(it, KEY_CONTENT, SpecialShowTimeModel::class.java) as SpecialShowTimeModel?) {
+            data = checkNotNull(BundleCompat.getParcelable(it, KEY_CONTENT, SpecialShowTimeModel::class.java) as SpecialShowTimeModel?) {
                 "Content is missing"
             }
         }

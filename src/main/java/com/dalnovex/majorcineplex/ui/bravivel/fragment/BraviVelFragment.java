@@ -179,7 +179,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
     // before the fragment reaches the started state.
     ActivityResultLauncher it = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BraviVelResultListener(this, 0));
     this.settingsLauncher = it;
-    ActivityResultLauncher it1 = this.registerForActivityResult(new g.h_2(0), new BraviVelResultListener(this, 1));
+    ActivityResultLauncher it1 = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new BraviVelResultListener(this, 1));
     this.permissionLauncher = it1;
   }
 

@@ -25,7 +25,6 @@ import app.list.model.ClusterItem
 import app.base.fragment.BaseBindingFragment
 import app.cinemas.CinemaViewModel
 import app.cinemas.CinemasViewModel
-import g.h_2
 import kotlinx.coroutines.launch
 import nt.ClusterManager
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -39,9 +38,8 @@ import cinemas.CarouselItemDecoration
 import app.databinding.FragmentCinemaMapBinding
 import app.ui.cinema.CinemaMapListAdapter
 import app.ui.cinema.CinemaMapView
-import zu.n0_2
-
 import androidx.activity.result.contract.ActivityResultContracts
+import kotlinx.coroutines.Dispatchers
 class CinemaMapFragment :
     BaseBindingFragment<FragmentCinemaMapBinding>(R.layout.fragment_cinema_map),
     CinemaMapView {
@@ -74,7 +72,7 @@ class CinemaMapFragment :
         enableMyLocation()
     }
 
-    private val permissionLauncher = registerForActivityResult(h_2(0)) { isGranted: Boolean ->
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
         if (isGranted) {
             enableMyLocation()
         }
@@ -185,7 +183,7 @@ class CinemaMapFragment :
             requestLocationPermission(false)
         } else {
             val cinemaViewModel = viewModel
-            cinemaViewModel.viewModelScope.launch(n0_2.b) {
+            cinemaViewModel.viewModelScope.launch(Dispatchers.IO) {
                 cinemaViewModel.loadCinemas()
             }
         }

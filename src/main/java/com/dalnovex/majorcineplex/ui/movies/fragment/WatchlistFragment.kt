@@ -19,6 +19,7 @@ import scrolling.ScrollableToTop
 import watchlistevents.LoadWatchlist
 import watchlistscreen.WatchlistClickHandler
 
+import androidx.navigation.fragment.NavHostFragment
 class WatchlistFragment : BaseFragment<FragmentWatchlistBinding, WatchlistViewModel>(R.layout.fragment_watchlist),
   ScrollableToTop {
   lateinit var callback: SelectionListener
@@ -129,7 +130,7 @@ class WatchlistFragment : BaseFragment<FragmentWatchlistBinding, WatchlistViewMo
             fragment.toggleWatchlist(it)
           } else {
             safeNavigate(
-              com.huawei.location.b_2.k(fragment),
+              NavHostFragment.findNavController(fragment),
               destinationId,
               R.id.action_watchListFragment_to_movieShowTimeFragment,
               bundleOf("key_movie_id" to it, "key_movie_source" to source)
@@ -141,7 +142,7 @@ class WatchlistFragment : BaseFragment<FragmentWatchlistBinding, WatchlistViewMo
             fragment.toggleWatchlist(it)
           } else {
             safeNavigate(
-              com.huawei.location.b_2.k(fragment),
+              NavHostFragment.findNavController(fragment),
               destinationId,
               R.id.action_watchListFragment_to_movieDetailFragment,
               bundleOf("arg_movie_id" to it, "key_movie_source" to source)

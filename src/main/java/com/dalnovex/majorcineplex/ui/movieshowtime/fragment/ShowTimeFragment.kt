@@ -12,12 +12,10 @@ import androidx.core.view.ViewCompat
 import app.base.fragment.BaseBindingFragment
 import app.showtime.actions.ShowTimeResultCallback
 import com.google.android.material.appbar.AppBarLayout
-import com.google.firebase.messaging.z_2
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.PromotionModel
 import com.dalnovex.majorcineplex.ui.cinemas.model.CinemaFilter
 import com.dalnovex.majorcineplex.ui.seatmap.model.ShowModel
-import com.huawei.location.b_2
 import app.databinding.CalendarSearchBinding
 import dates.normalizedDate
 import dates.toLocalDateTime
@@ -46,6 +44,8 @@ import java.time.ZoneId
 import java.util.Calendar
 import java.util.Date
 
+import androidx.navigation.fragment.NavHostFragment
+import io.branch.referral.util.BranchEvent
 class ShowTimeFragment : BaseBindingFragment<CalendarSearchBinding>(R.layout.fragment_movie_showtime), ShowTimeResultCallback, SearchFilterListener {
 
     private var appBarOffset = 0
@@ -142,9 +142,9 @@ class ShowTimeFragment : BaseBindingFragment<CalendarSearchBinding>(R.layout.fra
 
         binding.searchFilter.binding.filterIcon.isSelected = viewModel.cinemaFilter.isChanged()
 
-        val event = z_2("VIEW_ITEM")
-        event.b("movie_id", movieId)
-        event.d(analytics.tracker)
+        val event = BranchEvent("VIEW_ITEM")
+        event.addCustomDataProperty("movie_id", movieId)
+        event.logEvent(analytics.tracker)
 
         if (Build.VERSION.SDK_INT < 30)
             ViewCompat.setOnApplyWindowInsetsListener(binding.collapsingToolbar, null)
@@ -204,7 +204,7 @@ class ShowTimeFragment : BaseBindingFragment<CalendarSearchBinding>(R.layout.fra
     override fun navigateToSeatmap(showTime: ShowModel) {
         bookingAnalytics.selectedShowtime = showTime
 
-        val navController = b_2.k(this)
+        val navController = NavHostFragment.findNavController(this)
         // These are forwarded under the same keys this screen reads, so the seat map receives the
         // same checkout type and promotion.
         val bundle = bundleOf(
