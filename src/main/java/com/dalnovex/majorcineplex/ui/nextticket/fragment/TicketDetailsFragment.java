@@ -20,7 +20,7 @@ import app.base.fragment.AuthViewModel;
 import app.base.fragment.BaseBindingFragment;
 import app.base.fragment.ListState;
 
-import g.g_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.model.TicketEntity;
 
@@ -76,7 +76,7 @@ public final class TicketDetailsFragment extends BaseBindingFragment {
         
         // Activity result launchers must be registered during initialization, before the fragment
         // is created, and registering later throws IllegalStateException.
-        ActivityResultLauncher resultLauncher = registerForActivityResult(new g_2(), new ResultCallbackLambda(this, 14));
+        ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ResultCallbackLambda(this, 14));
         ViewExtensionsKt.checkNotNullExpressionValue(resultLauncher, "registerForActivityResult(...)");
         this.resultLauncher = resultLauncher;
     }
