@@ -101,12 +101,12 @@ public final class AccountManagementUiState {
       int result = (userInfo == null ? 0 : userInfo.hashCode()) * 31;
       String nameValue = this.name;
       result = (result + (nameValue == null ? 0 : nameValue.hashCode())) * 31;
-      result = kp.a_2.f(this.loyaltyPackages, result, 31);
-      result = t3.o2_2.f(this.isLoading, result, 31);
+      result = (result + this.loyaltyPackages.hashCode()) * 31;
+      result = (result + Boolean.hashCode(this.isLoading)) * 31;
       String error = this.errorMessage;
       result = (result + (error != null ? error.hashCode() : 0)) * 31;
-      result = t3.o2_2.f(this.isLoggedOut, result, 31);
-      result = t3.o2_2.f(this.showMgenRegistration, result, 31);
+      result = (result + Boolean.hashCode(this.isLoggedOut)) * 31;
+      result = (result + Boolean.hashCode(this.showMgenRegistration)) * 31;
       // The last field is added without another multiply by 31.
       return Boolean.hashCode(this.showMpassSubscription) + result;
    }

@@ -24,6 +24,7 @@ import app.model.MovieDetailsModel;
 import app.repository.CinemaSource;
 import util.CommonUtilsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body reporting a cinema expanded on the showtime page. Nothing is sent when the
@@ -93,7 +94,7 @@ public final class CinemaExpandedLogger extends SuspendLambda implements Functio
          pairs[1] = new Pair("movie_name", movie.title);
          // Lower-cased with Locale.ROOT after k0, so the same input gives the same text on every
          // device.
-         String movieCategory = xu.n_2.k0(this.category, "_", " ").toLowerCase(Locale.ROOT);
+         String movieCategory = StringsKt.replace(this.category, "_", " ", false).toLowerCase(Locale.ROOT);
          Intrinsics.checkNotNullExpressionValue(movieCategory, "toLowerCase(...)");
          pairs[2] = new Pair("movie_category", movieCategory);
          // Name, id and section come from the selected model; only the brand comes from the cached

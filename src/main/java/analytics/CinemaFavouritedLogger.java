@@ -23,6 +23,7 @@ import app.model.BrandModel;
 import app.model.CinemaBrandModel;
 import app.repository.CinemaSource;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body reporting a favourited cinema. The cinema must be found by id in the cached
@@ -93,7 +94,7 @@ public final class CinemaFavouritedLogger extends SuspendLambda implements Funct
          // locale.
          String source = this.clickSource.toLowerCase(locale);
          Intrinsics.checkNotNullExpressionValue(source, "toLowerCase(...)");
-         String clickSource = xu.n_2.k0(source, "_", " ");
+         String clickSource = StringsKt.replace(source, "_", " ", false);
          pairs[0] = new Pair("cinema_id", cinemaId);
          // The name comes from the caller and the brand from the cached record.
          String cinemaName = this.cinemaName;

@@ -18,6 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Sends a cinema unfavourite event. The cinema is looked up only to get its brand name.
@@ -85,8 +86,8 @@ public final class CinemaUnfavouriteTracker extends SuspendLambda implements Fun
                     new Pair("cinema_id", this.cinemaId),
                     new Pair("cinema_name", this.cinemaName),
                     new Pair("cinema_brand", cinemaBrandModel.brandName),
-                    new Pair("click_source", xu.n_2.k0(this.clickSource, "_", " ")),
-                    new Pair("cinema_section", xu.n_2.k0(this.cinemaSection, "_", " ")),
+                    new Pair("click_source", StringsKt.replace(this.clickSource, "_", " ", false)),
+                    new Pair("cinema_section", StringsKt.replace(this.cinemaSection, "_", " ", false)),
                     new Pair("cinema_category", this.cinemaCategory)
             ));
         }

@@ -12,6 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import app.model.MovieDetailsModel;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body for opening a movie's details. It sends six select_content parameters and then
@@ -62,7 +63,7 @@ public final class MovieDetailsLogger extends SuspendLambda implements Function1
       pairs[3] = new Pair("content_type", this.contentType);
       // The category goes through the same k0 call as the other events but is not lower-cased
       // here.
-      String movieCategory = xu.n_2.k0(this.category, "_", " ");
+      String movieCategory = StringsKt.replace(this.category, "_", " ", false);
       pairs[4] = new Pair("movie_category", movieCategory);
       pairs[5] = new Pair("click_source", this.clickSource);
       analytics.logEvent("select_content", BundleKt.bundleOf(pairs));

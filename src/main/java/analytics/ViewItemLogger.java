@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.CinemaBrandModel;
 import regex.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body reporting a viewed showtime. It builds one item bundle and twelve event
@@ -61,7 +62,7 @@ public final class ViewItemLogger extends SuspendLambda implements Function1 {
       String space = " ".toLowerCase(locale);
       Intrinsics.checkNotNullExpressionValue(space, "toLowerCase(...)");
       String listName = this.listName;
-      String clickSource = xu.n_2.k0(listName, "_", space);
+      String clickSource = StringsKt.replace(listName, "_", space, false);
       Bundle item = new Bundle();
       ShowModel show = this.show;
       item.putString("item_id", show.getMovieId());

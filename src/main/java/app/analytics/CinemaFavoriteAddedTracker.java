@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.MapsKt;
 
 /**
  * Logs cinemas_added_to_favorite with only the cinema name.
@@ -40,7 +41,7 @@ public final class CinemaFavoriteAddedTracker extends SuspendLambda implements F
         ResultKt.throwOnFailure(obj);
         // This is a separate event from cinema_favourited, which also carries id and brand. Here
         // the name is the only property.
-        Braze.Companion.getInstance(this.repository.context).logCustomEvent("cinemas_added_to_favorite", new BrazeProperties(rs.c_2.v(new Pair("cinema_name", this.cinemaName))));
+        Braze.Companion.getInstance(this.repository.context).logCustomEvent("cinemas_added_to_favorite", new BrazeProperties(MapsKt.mapOf(new Pair("cinema_name", this.cinemaName))));
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.MapsKt;
 
 /**
  * Logs register_started with a single fixed property.
@@ -38,7 +39,7 @@ public final class RegistrationStartedTracker extends SuspendLambda implements F
         ResultKt.throwOnFailure(obj);
         // The property key repeats the event name, and its value is a fixed label. Editing either
         // text changes what is recorded.
-        Braze.Companion.getInstance(this.repository.context).logCustomEvent("register_started", new BrazeProperties(rs.c_2.v(new Pair("register_started", "Registration Started"))));
+        Braze.Companion.getInstance(this.repository.context).logCustomEvent("register_started", new BrazeProperties(MapsKt.mapOf(new Pair("register_started", "Registration Started"))));
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.MapsKt;
 
 /**
  * Logs sign_in_completed with one fixed property.
@@ -38,7 +39,7 @@ public final class SignInCompletedTracker extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         // "Signing Completed" is sent verbatim as the value. Editing the text changes the recorded
         // value.
-        Braze.Companion.getInstance(this.repository.context).logCustomEvent("sign_in_completed", new BrazeProperties(rs.c_2.v(new Pair("sign_in_completed", "Signing Completed"))));
+        Braze.Companion.getInstance(this.repository.context).logCustomEvent("sign_in_completed", new BrazeProperties(MapsKt.mapOf(new Pair("sign_in_completed", "Signing Completed"))));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.factories;
 
 import g1.t_2;
 
-import t3.o2_2;
 
 /**
  * Ten colors, each held as a long value. All fields are final, so an instance cannot change after
@@ -48,16 +47,16 @@ public final class Colors {
         }
 
         Colors colors = (Colors) object;
-        if (!t_2.c(this.background, colors.background)) return false;
-        if (!t_2.c(this.backgroundLight, colors.backgroundLight)) return false;
-        if (!t_2.c(this.card, colors.card)) return false;
-        if (!t_2.c(this.text, colors.text)) return false;
-        if (!t_2.c(this.textVariant, colors.textVariant)) return false;
-        if (!t_2.c(this.highlight, colors.highlight)) return false;
-        if (!t_2.c(this.error, colors.error)) return false;
-        if (!t_2.c(this.warning, colors.warning)) return false;
-        if (!t_2.c(this.outline, colors.outline)) return false;
-        if (!t_2.c(this.outlineVariant, colors.outlineVariant)) return false;
+        if (!(this.background == colors.background)) return false;
+        if (!(this.backgroundLight == colors.backgroundLight)) return false;
+        if (!(this.card == colors.card)) return false;
+        if (!(this.text == colors.text)) return false;
+        if (!(this.textVariant == colors.textVariant)) return false;
+        if (!(this.highlight == colors.highlight)) return false;
+        if (!(this.error == colors.error)) return false;
+        if (!(this.warning == colors.warning)) return false;
+        if (!(this.outline == colors.outline)) return false;
+        if (!(this.outlineVariant == colors.outlineVariant)) return false;
         return true;
     }
 
@@ -71,14 +70,14 @@ public final class Colors {
         int result = t_2.i;
         int result2 = Long.hashCode(this.background);
         // The first field's hash is multiplied by 31 before the next field is folded in.
-        int result3 = o2_2.e(this.backgroundLight, result2 * 31, 31);
-        int result4 = o2_2.e(this.card, result3, 31);
-        int result5 = o2_2.e(this.text, result4, 31);
-        int result6 = o2_2.e(this.textVariant, result5, 31);
-        int result7 = o2_2.e(this.highlight, result6, 31);
-        int result8 = o2_2.e(this.error, result7, 31);
-        int result9 = o2_2.e(this.warning, result8, 31);
-        int result10 = o2_2.e(this.outline, result9, 31);
+        int result3 = (result2 * 31 + Long.hashCode(this.backgroundLight)) * 31;
+        int result4 = (result3 + Long.hashCode(this.card)) * 31;
+        int result5 = (result4 + Long.hashCode(this.text)) * 31;
+        int result6 = (result5 + Long.hashCode(this.textVariant)) * 31;
+        int result7 = (result6 + Long.hashCode(this.highlight)) * 31;
+        int result8 = (result7 + Long.hashCode(this.error)) * 31;
+        int result9 = (result8 + Long.hashCode(this.warning)) * 31;
+        int result10 = (result9 + Long.hashCode(this.outline)) * 31;
         // The last field's hash is added as is, with no further factor of 31.
         int result11 = Long.hashCode(this.outlineVariant);
         return result10 + result11;

@@ -425,8 +425,8 @@ public final class TaggedHolder implements
         // With an existing '?', the parameters are joined with '&' unless uri already ends with
         // one. Otherwise '?' separates them.
         return uri.contains("?")
-                ? kp.a_2.j(uri, !uri.endsWith("&") ? "&".concat(params) : params)
-                : kp.a_2.k(uri, "?", params);
+                ? uri + (!uri.endsWith("&") ? "&".concat(params) : params)
+                : uri + "?" + params;
     }
 
     /**
@@ -690,7 +690,7 @@ public final class TaggedHolder implements
      */
     public final void setTagSize(int i) throws GeneralSecurityException {
         if (i < 10 || 16 < i) {
-            throw new GeneralSecurityException(kp.a_2.h("Invalid tag size for AesCmacParameters: ", i));
+            throw new GeneralSecurityException("Invalid tag size for AesCmacParameters: " + i);
         }
         this.secondary = i;
     }
@@ -1027,7 +1027,7 @@ public final class TaggedHolder implements
                                     case 61: code = 46; break;
                                     case 62: code = 47; break;
                                     default:
-                                        throw new IllegalStateException(kp.a_2.h("Decoding invalid alphanumeric value: ", sixBits));
+                                        throw new IllegalStateException("Decoding invalid alphanumeric value: " + sixBits);
                                 }
                                 decoded = new tf.i_2((char) code, position + 6);
                             }

@@ -25,6 +25,7 @@ import app.databinding.SeatMapBinding;
 import rs.c_2;
 
 import ia.d_2;
+import kotlin.math.MathKt;
 
 /** Fades header views while the app bar collapses, selected by {@code variant}. */
 public final class AppBarOffsetListener implements d_2 {
@@ -63,7 +64,7 @@ public final class AppBarOffsetListener implements d_2 {
                 // With i between 0 and minus the range, the value grows from 0 (expanded) toward
                 // 255 (collapsed). For example, range 200 and i = -50 give (1 - 150/200) * 255 =
                 // 63.75 before c_2.A.
-                int clampToByte = c_2.A((1.0f - (((float) (i2 + i)) / i2)) * 255);
+                int clampToByte = MathKt.roundToInt((1.0f - (((float) (i2 + i)) / i2)) * 255);
                 int color = cinemaDetailsFragment.requireContext().getColor(R.color.bg_main);
                 ((RendaBexBinding) cinemaDetailsFragment.getBinding()).dividerView.setBackgroundColor(Color.argb(clampToByte, Color.red(color), Color.green(color), Color.blue(color)));
                 View view = ((RendaBexBinding) cinemaDetailsFragment.getBinding()).ivCinema;
@@ -82,7 +83,7 @@ public final class AppBarOffsetListener implements d_2 {
                     rendaBexFragment.selectedDayIndex = range;
                 }
                 int i3 = rendaBexFragment.selectedDayIndex;
-                int clampToByte2 = c_2.A((1.0f - (((float) (i3 + i)) / i3)) * 255);
+                int clampToByte2 = MathKt.roundToInt((1.0f - (((float) (i3 + i)) / i3)) * 255);
                 int color2 = rendaBexFragment.requireContext().getColor(R.color.bg_main);
                 ((RendaBexBinding2) rendaBexFragment.getBinding()).divider.setBackgroundColor(Color.argb(clampToByte2, Color.red(color2), Color.green(color2), Color.blue(color2)));
                 View view2 = ((RendaBexBinding2) rendaBexFragment.getBinding()).ivCinema;
@@ -108,7 +109,7 @@ public final class AppBarOffsetListener implements d_2 {
                 if (Float.isNaN(f5)) {
                     alpha = 0;
                 } else {
-                    alpha = c_2.A(f5);
+                    alpha = MathKt.roundToInt(f5);
                 }
                 background.setAlpha(alpha);
                 // Pull-to-refresh is enabled only while the offset is exactly 0.
@@ -159,7 +160,7 @@ public final class AppBarOffsetListener implements d_2 {
                 // alpha derived from 1 - f6 reaches 255.
                 float f6 = ((float) (i + i5)) / ((float) i5);
                 ((CalendarSearchBinding) showTimeFragment.getBinding()).rootLayout.setAlpha(f6);
-                int clampToByte3 = c_2.A((1 - f6) * 255);
+                int clampToByte3 = MathKt.roundToInt((1 - f6) * 255);
                 View view3 = ((CalendarSearchBinding) showTimeFragment.getBinding()).ivPoster;
                 view3.setVisibility(clampToByte3 != 255 ? 0 : 8);
                 return;
@@ -176,7 +177,7 @@ public final class AppBarOffsetListener implements d_2 {
                 // faded view.
                 float f7 = ((float) (i + i6)) / ((float) i6);
                 ((SeatMapBinding) seatMapFragment.getBinding()).posterImage.setAlpha(f7);
-                int clampToByte4 = c_2.A((1 - f7) * 255);
+                int clampToByte4 = MathKt.roundToInt((1 - f7) * 255);
                 View view4 = ((SeatMapBinding) seatMapFragment.getBinding()).ivPoster;
                 view4.setVisibility(clampToByte4 != 255 ? 0 : 8);
                 return;

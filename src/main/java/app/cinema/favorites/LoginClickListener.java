@@ -13,6 +13,7 @@ import androidx.core.os.BundleKt;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Pair;
 import androidx.navigation.NavController;
+import kotlin.text.StringsKt;
 
 /**
  * Action 0 goes to the OTP step. Every other action value falls to the default branch, which only
@@ -41,7 +42,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 Pair[] args = new Pair[1];
                 // loginData must hold a value here, because it is cast to LoginData and read
                 // without a null check. The resulting number is passed under key_mobile_number.
-                String mobileNumber = xu.n_2.k0(((LoginData) f.loginData.getValue()).getMobileNumber2(), "-", "");
+                String mobileNumber = StringsKt.replace(((LoginData) f.loginData.getValue()).getMobileNumber2(), "-", "", false);
                 args[0] = new Pair("key_mobile_number", mobileNumber);
                 Bundle bundle = BundleKt.bundleOf(args);
                 NavigationHelper.safeNavigate(navController, f.pageId, R.id.action_login_to_otp, bundle);

@@ -205,12 +205,12 @@ public final class CouponModel {
       result = (result + description.hashCode()) * 31;
       result = (result + partner.hashCode()) * 31;
       result = (result + (partnerLogoUrl == null ? 0 : partnerLogoUrl.hashCode())) * 31;
-      result = kp.a_2.f(cinemas, result, 31);
-      result = kp.a_2.f(movies, result, 31);
-      result = kp.a_2.f(days, result, 31);
-      result = kp.a_2.f(redemptionChannels, result, 31);
-      result = kp.a_2.f(activeKioskRedemptions, result, 31);
-      result = kp.a_2.f(seatTypes, result, 31);
+      result = (result + cinemas.hashCode()) * 31;
+      result = (result + movies.hashCode()) * 31;
+      result = (result + days.hashCode()) * 31;
+      result = (result + redemptionChannels.hashCode()) * 31;
+      result = (result + activeKioskRedemptions.hashCode()) * 31;
+      result = (result + seatTypes.hashCode()) * 31;
       result = (result + (quotaPerCustomerRemaining == null ? 0 : quotaPerCustomerRemaining.hashCode())) * 31;
       result = (result + (quotaPerDayRemaining == null ? 0 : quotaPerDayRemaining.hashCode())) * 31;
       result = (result + (totalQuotaRemaining == null ? 0 : totalQuotaRemaining.hashCode())) * 31;

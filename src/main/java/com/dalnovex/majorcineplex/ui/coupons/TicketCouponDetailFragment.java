@@ -11,9 +11,6 @@ import app.analytics.VoucherAppliedEvent;
 import analytics.BookingAnalytics;
 import analytics.SelectPromotionTracker;
 
-
-import checks.ObjectChecks;
-
 import collections.CollectionUtils;
 
 import com.dalnovex.majorcineplex.R;
@@ -84,6 +81,7 @@ import java.util.List;
 import java.util.Locale;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the detail screen for a ticket coupon. It loads the promo ticket, applies the coupon to
@@ -136,7 +134,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                         ticketTypeList = null;
                     }
                     // the discount of the loaded ticket belongs to another coupon
-                    if (discount != null && !ObjectChecks.areEqual(discount.getId(), this.getCouponId())) {
+                    if (discount != null && !Intrinsics.areEqual(discount.getId(), this.getCouponId())) {
                         Pair2[] pairs = new Pair2[1];
                         String title = this.getString(R.string.discount_details_incorrect_match_title);
                         String description = this.getString(R.string.discount_details_incorrect_match_description);

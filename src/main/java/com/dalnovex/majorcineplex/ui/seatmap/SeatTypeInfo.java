@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import checks.NullSafety;
 
 import app.model.ParcelCreator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a seat category: a required colour code plus an optional image and an optional
@@ -47,7 +48,7 @@ public final class SeatTypeInfo implements Parcelable {
             return false;
         }
         SeatTypeInfo seatTypeInfo = (SeatTypeInfo) obj;
-        if (!NullSafety.areEqual(this.colorCode, seatTypeInfo.colorCode) || !NullSafety.areEqual(this.seatImage, seatTypeInfo.seatImage) || !NullSafety.areEqual(this.seatDescription, seatTypeInfo.seatDescription)) {
+        if (!Intrinsics.areEqual(this.colorCode, seatTypeInfo.colorCode) || !Intrinsics.areEqual(this.seatImage, seatTypeInfo.seatImage) || !Intrinsics.areEqual(this.seatDescription, seatTypeInfo.seatDescription)) {
             return false;
         }
         return true;

@@ -18,8 +18,6 @@ import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexModel;
 
 import app.config.ServiceProviderLambda;
 
-import cu.q_2;
-
 import databinding.CinemaDetailsBinding;
 import databinding.CinemaDetailsBindingImpl;
 
@@ -54,6 +52,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 
 /**
@@ -124,7 +123,7 @@ public final class CinemaDetailsFragment extends BaseBindingFragment {
                 arrayList.add(obj);
             }
         }
-        int mapCapacity = rs.c_2.u(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         // Any capacity under 16 is raised to 16, so a short or empty list still gets a map of that
         // size.
         if (mapCapacity < 16) {
@@ -137,7 +136,7 @@ public final class CinemaDetailsFragment extends BaseBindingFragment {
         for (Object obj2 : arrayList) {
             linkedHashMap.put(((CinemaAmenity) obj2).systemType, obj2);
         }
-        y0Var.b(q_2.u0((Iterable) linkedHashMap.values()));
+        y0Var.b(CollectionsKt.toList((Iterable) linkedHashMap.values()));
     }
 
     @Override

@@ -9,15 +9,12 @@ import androidx.lifecycle.h0;
 
 import app.base.fragment.BaseBindingFragment;
 
-
 import app.cinema.favorites.SearchEditorActionListener;
 import app.cinema.favorites.ViewModelStoreProvider;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.MemberModel;
 import com.dalnovex.majorcineplex.domain.models.PackageModel;
-
-import cu.q_2;
 
 import app.databinding.FormInputBinding2;
 import databinding.FormInputBinding2Impl;
@@ -59,6 +56,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.core.os.BundleKt;
+import kotlin.collections.CollectionsKt;
 
 
 /**
@@ -162,7 +160,7 @@ public final class PersonalInfoFragment extends BaseBindingFragment {
             LoyaltyViewModel loyaltyViewModel2 = getViewModel();
             BuildersKt.launch(ViewModelKt.getViewModelScope(loyaltyViewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfigLoader(loyaltyViewModel2, null));
         } else {
-            UserSession.selectedPackage = (PackageModel) q_2.Z(UserSession.items);
+            UserSession.selectedPackage = (PackageModel) CollectionsKt.firstOrNull(UserSession.items);
             updateSelectedMember();
         }
         SharedViewModel sharedViewModel = getSharedViewModel();

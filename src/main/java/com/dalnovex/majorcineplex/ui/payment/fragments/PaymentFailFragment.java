@@ -11,7 +11,6 @@ import base.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import base.LiveState;
 import booking.BookingSettings;
-import checks.ValueChecks;
 import app.ui.click.ActionClickListener;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.LoyaltyOrderModel;
@@ -37,6 +36,7 @@ import app.payment.ViewModelFactoryLambda;
 import app.home.filter.UserSession;
 import cinemas.UiHelpers;
 import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure screen. Title, message, button text, detail and the back-stack target come lazily from
@@ -95,7 +95,7 @@ public final class PaymentFailFragment extends BaseFragment {
             getBookingViewModel().paymentSubmitted = false;
             // Only the exact flow "standard" returns to the seat map with skipSeatMap false. Any
             // other value pops back to backStackId with skipSeatMap true.
-            if (ValueChecks.areEqual(BookingSettings.bookingFlow, "standard")) {
+            if (Intrinsics.areEqual(BookingSettings.bookingFlow, "standard")) {
                 getBookingViewModel().skipSeatMap = false;
                 NavigationHelper.navigate(NavHostFragment.findNavController(this), destinationId, R.id.action_payment_failed_to_seat_map, null);
             } else {

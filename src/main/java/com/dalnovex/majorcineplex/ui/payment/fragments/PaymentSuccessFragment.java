@@ -14,7 +14,6 @@ import app.analytics.PurchaseSeatTracker;
 import base.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import base.LiveState;
-import checks.ValueChecks;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.CardModel;
 import com.dalnovex.majorcineplex.domain.models.OrderConfirmModel;
@@ -48,6 +47,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import androidx.core.os.BundleKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation screen. A DRAFT order shows a loading panel instead of the content. Any other
@@ -160,7 +160,7 @@ public final class PaymentSuccessFragment extends BaseFragment {
             PaymentInfoModel cardPayment = cardOrder.getPayment();
             if (cardPayment != null) {
                 CardModel card = cardPayment.getCard();
-                if ((card != null ? card.getBrand() : null) != null && !ValueChecks.areEqual(cardPayment.getCard().getBrand(), "NONE")) {
+                if ((card != null ? card.getBrand() : null) != null && !Intrinsics.areEqual(cardPayment.getCard().getBrand(), "NONE")) {
                     cardPayment.getCard().getBrand();
                 } else {
                     cardPayment.getType();

@@ -3,9 +3,8 @@ package com.dalnovex.majorcineplex.ui.payment.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.NullSafety;
-
 import app.model.ParcelCreator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of a completed payment, parcelled field by field.
@@ -59,14 +58,14 @@ public final class PaymentSuccessModel implements Parcelable {
             return false;
         }
         PaymentSuccessModel paymentSuccessModel = (PaymentSuccessModel) obj;
-        return NullSafety.areEqual(this.email, paymentSuccessModel.email)
-                && NullSafety.areEqual(this.bookingNumber, paymentSuccessModel.bookingNumber)
-                && NullSafety.areEqual(this.cardNumber, paymentSuccessModel.cardNumber)
-                && NullSafety.areEqual(this.paymentType, paymentSuccessModel.paymentType)
-                && NullSafety.areEqual(this.funding, paymentSuccessModel.funding)
+        return Intrinsics.areEqual(this.email, paymentSuccessModel.email)
+                && Intrinsics.areEqual(this.bookingNumber, paymentSuccessModel.bookingNumber)
+                && Intrinsics.areEqual(this.cardNumber, paymentSuccessModel.cardNumber)
+                && Intrinsics.areEqual(this.paymentType, paymentSuccessModel.paymentType)
+                && Intrinsics.areEqual(this.funding, paymentSuccessModel.funding)
                 && Double.compare(this.amount, paymentSuccessModel.amount) == 0
-                && NullSafety.areEqual(this.transactionId, paymentSuccessModel.transactionId)
-                && NullSafety.areEqual(this.brand, paymentSuccessModel.brand);
+                && Intrinsics.areEqual(this.transactionId, paymentSuccessModel.transactionId)
+                && Intrinsics.areEqual(this.brand, paymentSuccessModel.brand);
     }
 
     public final String getBookingNumber() {

@@ -3,9 +3,8 @@ package com.dalnovex.majorcineplex.ui.payment.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.NullSafety;
-
 import app.model.ParcelCreator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Booking number and email handed over when navigating; either one may be null.
@@ -31,7 +30,7 @@ public final class TicketNavigationInfo implements Parcelable {
             return false;
         }
         TicketNavigationInfo ticketNavigationInfo = (TicketNavigationInfo) obj;
-        return NullSafety.areEqual(this.bookingNumber, ticketNavigationInfo.bookingNumber) && NullSafety.areEqual(this.email, ticketNavigationInfo.email);
+        return Intrinsics.areEqual(this.bookingNumber, ticketNavigationInfo.bookingNumber) && Intrinsics.areEqual(this.email, ticketNavigationInfo.email);
     }
 
     @Override

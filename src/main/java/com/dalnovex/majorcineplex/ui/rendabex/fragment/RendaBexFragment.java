@@ -54,8 +54,6 @@ import checkout.RendaBexViewModel;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.custom.calender.CalenderWidget;
 
-import cu.q_2;
-
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
@@ -173,7 +171,7 @@ public final class RendaBexFragment extends BaseBindingFragment implements Filte
             // every type is selected. In that case every chip is paired with FALSE instead of
             // being tested.
             arrayList.add(this.selectedSystemTypes.size() == CinemaAmenity.values().length ? new Pair(movieFilter, Boolean.FALSE)
-                    : new Pair(movieFilter, Boolean.valueOf(!((Collection) q_2.c0(this.selectedSystemTypes, movieFilter.systemType)).isEmpty())));
+                    : new Pair(movieFilter, Boolean.valueOf(!((Collection) CollectionsKt.intersect(this.selectedSystemTypes, movieFilter.systemType)).isEmpty())));
         }
         // This list is rebuilt on every call in dayList order, and the adapter receives this same
         // list.

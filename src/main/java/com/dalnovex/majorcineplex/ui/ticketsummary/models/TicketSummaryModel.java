@@ -17,6 +17,7 @@ import binding.ImageBindingAdapters;
 import checks.NullSafety;
 
 import text.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable summary of a ticket order. Every field except orderModel is final.
@@ -103,7 +104,7 @@ public final class TicketSummaryModel implements Parcelable {
         TicketSummaryModel ticketSummaryModel = (TicketSummaryModel) obj;
         // All thirteen fields take part. quantity and timeDiff are compared as ints. tickets
         // compares by nested list contents, row by row.
-        if (!NullSafety.areEqual(this.movieId, ticketSummaryModel.movieId) || !NullSafety.areEqual(this.movieName, ticketSummaryModel.movieName) || !NullSafety.areEqual(this.moviePoster, ticketSummaryModel.moviePoster) || !NullSafety.areEqual(this.cinemaName, ticketSummaryModel.cinemaName) || !NullSafety.areEqual(this.theatreName, ticketSummaryModel.theatreName) || !NullSafety.areEqual(this.showId, ticketSummaryModel.showId) || !NullSafety.areEqual(this.tickets, ticketSummaryModel.tickets) || !NullSafety.areEqual(this.audioSub, ticketSummaryModel.audioSub) || !NullSafety.areEqual(this.videoSub, ticketSummaryModel.videoSub) || this.quantity != ticketSummaryModel.quantity || !NullSafety.areEqual(this.showTime, ticketSummaryModel.showTime) || !NullSafety.areEqual(this.orderModel, ticketSummaryModel.orderModel) || this.timeDiff != ticketSummaryModel.timeDiff) {
+        if (!Intrinsics.areEqual(this.movieId, ticketSummaryModel.movieId) || !Intrinsics.areEqual(this.movieName, ticketSummaryModel.movieName) || !Intrinsics.areEqual(this.moviePoster, ticketSummaryModel.moviePoster) || !Intrinsics.areEqual(this.cinemaName, ticketSummaryModel.cinemaName) || !Intrinsics.areEqual(this.theatreName, ticketSummaryModel.theatreName) || !Intrinsics.areEqual(this.showId, ticketSummaryModel.showId) || !Intrinsics.areEqual(this.tickets, ticketSummaryModel.tickets) || !Intrinsics.areEqual(this.audioSub, ticketSummaryModel.audioSub) || !Intrinsics.areEqual(this.videoSub, ticketSummaryModel.videoSub) || this.quantity != ticketSummaryModel.quantity || !Intrinsics.areEqual(this.showTime, ticketSummaryModel.showTime) || !Intrinsics.areEqual(this.orderModel, ticketSummaryModel.orderModel) || this.timeDiff != ticketSummaryModel.timeDiff) {
             return false;
         }
         return true;
