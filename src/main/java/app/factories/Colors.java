@@ -1,7 +1,5 @@
 package app.factories;
 
-import g1.t_2;
-
 
 /**
  * Ten colors, each held as a long value. All fields are final, so an instance cannot change after
@@ -34,7 +32,7 @@ public final class Colors {
     }
 
     /**
-     * Compares all ten fields in declaration order with t_2.c and returns false at the first
+     * Compares all ten fields in declaration order with == and returns false at the first
      * mismatch.
      */
     @Override
@@ -67,7 +65,6 @@ public final class Colors {
     @Override
     public final int hashCode() {
 
-        int result = t_2.i;
         int result2 = Long.hashCode(this.background);
         // The first field's hash is multiplied by 31 before the next field is folded in.
         int result3 = (result2 * 31 + Long.hashCode(this.backgroundLight)) * 31;
@@ -85,20 +82,20 @@ public final class Colors {
 
     /**
      * Lists every field by name, for example "Colors(background=..., backgroundLight=..., ...)",
-     * with each value formatted by t_2.i.
+     * with each value formatted by ComposeValues.colorText.
      */
     @Override
     public final String toString() {
-        String backgroundText = t_2.i(this.background);
-        String backgroundLightText = t_2.i(this.backgroundLight);
-        String cardText = t_2.i(this.card);
-        String textText = t_2.i(this.text);
-        String textVariantText = t_2.i(this.textVariant);
-        String highlightText = t_2.i(this.highlight);
-        String errorText = t_2.i(this.error);
-        String warningText = t_2.i(this.warning);
-        String outlineText = t_2.i(this.outline);
-        String outlineVariantText = t_2.i(this.outlineVariant);
+        String backgroundText = ComposeValues.colorText(this.background);
+        String backgroundLightText = ComposeValues.colorText(this.backgroundLight);
+        String cardText = ComposeValues.colorText(this.card);
+        String textText = ComposeValues.colorText(this.text);
+        String textVariantText = ComposeValues.colorText(this.textVariant);
+        String highlightText = ComposeValues.colorText(this.highlight);
+        String errorText = ComposeValues.colorText(this.error);
+        String warningText = ComposeValues.colorText(this.warning);
+        String outlineText = ComposeValues.colorText(this.outline);
+        String outlineVariantText = ComposeValues.colorText(this.outlineVariant);
         return "Colors(background=" + backgroundText + ", " + "backgroundLight=" + backgroundLightText + ", " +
                 "card=" + cardText + ", " +
                 "text=" + textText + ", " +

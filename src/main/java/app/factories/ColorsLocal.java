@@ -1,16 +1,17 @@
 package app.factories;
 
-import n0.z3_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class ColorsLocal {
 
     /**
      * Composition local holding the current {@link Colors}.
      */
-    public static final z3_2 LocalColors;
+    public static final ProvidableCompositionLocal LocalColors;
 
     static {
         // Built once when the class loads, so every reader shares this instance.
-        LocalColors = new z3_2(ObjectFactory.configFactory);
+        LocalColors = CompositionLocalKt.staticCompositionLocalOf(ObjectFactory.configFactory);
     }
 }

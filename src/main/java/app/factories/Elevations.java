@@ -11,7 +11,7 @@ public final class Elevations {
     }
 
     /**
-     * Compares both elevations with p2.e_2.a rather than with ==.
+     * Compares both elevations with Float.compare rather than with ==.
      */
     @Override
     public final boolean equals(Object object) {
@@ -22,9 +22,9 @@ public final class Elevations {
             return false;
         }
 
-        if (!p2.e_2.a(this.defaultElevation, ((Elevations) object).defaultElevation))
+        if (Float.compare(this.defaultElevation, ((Elevations) object).defaultElevation) != 0)
             return false;
-        if (!p2.e_2.a(this.pressedElevation, ((Elevations) object).pressedElevation))
+        if (Float.compare(this.pressedElevation, ((Elevations) object).pressedElevation) != 0)
             return false;
         return true;
     }
@@ -43,8 +43,8 @@ public final class Elevations {
      */
     @Override
     public final String toString() {
-        String defaultText = p2.e_2.b(this.defaultElevation);
-        String pressedText = p2.e_2.b(this.pressedElevation);
+        String defaultText = ComposeValues.dpText(this.defaultElevation);
+        String pressedText = ComposeValues.dpText(this.pressedElevation);
         return "Elevations(default=" + defaultText + ", " +
                 "pressed=" + pressedText + ")";
     }

@@ -1,15 +1,16 @@
 package app.factories;
 
-import n0.z3_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class ElevationsLocal {
 
     /**
      * Composition local holding the current {@link Elevations}.
      */
-    public static final z3_2 LocalElevations;
+    public static final ProvidableCompositionLocal LocalElevations;
 
     static {
-        LocalElevations = new z3_2(ObjectFactory.sizeFactory);
+        LocalElevations = CompositionLocalKt.staticCompositionLocalOf(ObjectFactory.sizeFactory);
     }
 }

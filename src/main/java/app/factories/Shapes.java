@@ -1,6 +1,7 @@
 package app.factories;
 
-import g1.r0_2;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -9,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Shapes {
 
-    public final r0_2 largeShape;
-    public final r0_2 mediumShape;
-    public final r0_2 smallShape;
-    public final r0_2 dialogShape;
-    public final r0_2 modalShape;
+    public final Shape largeShape;
+    public final Shape mediumShape;
+    public final Shape smallShape;
+    public final Shape dialogShape;
+    public final Shape modalShape;
 
-    public Shapes(c0.e_2 large, c0.e_2 medium, c0.e_2 small, c0.e_2 dialog, c0.e_2 modal) {
+    public Shapes(CornerBasedShape large, CornerBasedShape medium, CornerBasedShape small, CornerBasedShape dialog, CornerBasedShape modal) {
         // Each argument goes to Intrinsics.checkNotNullParameter with its parameter name before any field is assigned.
         Intrinsics.checkNotNullParameter(large, "large");
         Intrinsics.checkNotNullParameter(medium, "medium");

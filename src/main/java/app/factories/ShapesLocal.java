@@ -1,15 +1,16 @@
 package app.factories;
 
-import n0.z3_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class ShapesLocal {
 
     /**
      * Composition local holding the current {@link Shapes}.
      */
-    public static final z3_2 LocalShapes;
+    public static final ProvidableCompositionLocal LocalShapes;
     
     static {
-        LocalShapes = new z3_2(ObjectFactory.selectorFactory);
+        LocalShapes = CompositionLocalKt.staticCompositionLocalOf(ObjectFactory.selectorFactory);
     }
 }

@@ -1,7 +1,6 @@
 package app.factories;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * This object contains values of current theme.
@@ -14,12 +13,10 @@ public final class ThemeAccessor {
      * Retrieves the current [Colors] at the call site's position in the hierarchy.
      */
     public static Colors getColors(Composer composer) {
-        // The cast throws ClassCastException for any Composer that is not a ComposerImpl. Keep the
-        // keyed T call before the lookup and q(false) after it.
-        ComposerImpl restartScope = (ComposerImpl) composer;
-        restartScope.T(-1812888028);
-        Colors colors = (Colors) restartScope.l(ColorsLocal.LocalColors);
-        restartScope.q(false);
+        // Keep the keyed group start before the lookup and its end after it.
+        composer.startReplaceGroup(-1812888028);
+        Colors colors = (Colors) composer.consume(ColorsLocal.LocalColors);
+        composer.endReplaceGroup();
         return colors;
     }
 
@@ -27,11 +24,10 @@ public final class ThemeAccessor {
      * Retrieves the current [Typography] at the call site's position in the hierarchy.
      */
     public static Typography getTypography(Composer composer) {
-        // Same cast and same T/q pairing as getColors, using its own fixed key.
-        ComposerImpl restartScope = (ComposerImpl) composer;
-        restartScope.T(-486496539);
-        Typography typography = (Typography) restartScope.l(TypographyLocal.LocalTypography);
-        restartScope.q(false);
+        // Same group pairing as getColors, using its own fixed key.
+        composer.startReplaceGroup(-486496539);
+        Typography typography = (Typography) composer.consume(TypographyLocal.LocalTypography);
+        composer.endReplaceGroup();
         return typography;
     }
 }

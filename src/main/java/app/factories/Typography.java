@@ -1,6 +1,6 @@
 package app.factories;
 
-import e2.k0_2;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -13,24 +13,24 @@ public final class Typography {
      * Eight styles, one per category. The fields are final, so the style references are fixed once
      * the instance is built.
      */
-    public final k0_2 toolbarStyle;
-    public final k0_2 titleVeryLargeStyle;
-    public final k0_2 titleLargeStyle;
-    public final k0_2 titleStyle;
-    public final k0_2 bodyStyle;
-    public final k0_2 buttonStyle;
-    public final k0_2 textButtonStyle;
-    public final k0_2 labelStyle;
+    public final TextStyle toolbarStyle;
+    public final TextStyle titleVeryLargeStyle;
+    public final TextStyle titleLargeStyle;
+    public final TextStyle titleStyle;
+    public final TextStyle bodyStyle;
+    public final TextStyle buttonStyle;
+    public final TextStyle textButtonStyle;
+    public final TextStyle labelStyle;
 
     public Typography(
-            k0_2 toolbar,
-            k0_2 titleVeryLarge,
-            k0_2 titleLarge,
-            k0_2 title,
-            k0_2 body,
-            k0_2 button,
-            k0_2 textButton,
-            k0_2 label
+            TextStyle toolbar,
+            TextStyle titleVeryLarge,
+            TextStyle titleLarge,
+            TextStyle title,
+            TextStyle body,
+            TextStyle button,
+            TextStyle textButton,
+            TextStyle label
     ) {
         // Each argument is passed to Intrinsics.checkNotNullParameter with its parameter name, and all of these calls run
         // before any field is assigned.

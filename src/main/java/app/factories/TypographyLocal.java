@@ -3,33 +3,36 @@ package app.factories;
 import com.dalnovex.majorcineplex.R;
 
 import androidx.compose.ui.text.font.FontWeight;
-import i2.p_2;
-import i2.u_2;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import kotlin.collections.ArraysKt;
 
-import n0.z3_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class TypographyLocal {
 
     /**
      * Composition local holding the current {@link Typography}.
      */
-    public static final z3_2 LocalTypography;
+    public static final ProvidableCompositionLocal LocalTypography;
     /**
      * Font family built from the regular and bold font resources.
      */
-    public static final u_2 fontFamily;
+    public static final FontFamily fontFamily;
 
     static {
         // Built once from ObjectFactory.paymentFactory when the class loads.
-        LocalTypography = new z3_2(ObjectFactory.paymentFactory);
+        LocalTypography = CompositionLocalKt.staticCompositionLocalOf(ObjectFactory.paymentFactory);
     }
 
     static {
-        // Exactly two entries: index 0 holds the regular font with FontWeight.e, and index 1 holds
-        // the bold font with FontWeight.g.
-        p_2[] fonts = new p_2[2];
-        fonts[0] = kp.e_2.c(R.font.samakarn_regular, FontWeight.e);
-        fonts[1] = kp.e_2.c(R.font.samakarn_bold, FontWeight.g);
-        fontFamily = new u_2(qu.a_2.N(fonts));
+        // Exactly two entries: index 0 holds the regular font with FontWeight Normal, and index 1
+        // holds the bold font with FontWeight Bold.
+        Font[] fonts = new Font[2];
+        fonts[0] = ComposeValues.resourceFont(R.font.samakarn_regular, FontWeight.Companion.getNormal());
+        fonts[1] = ComposeValues.resourceFont(R.font.samakarn_bold, FontWeight.Companion.getBold());
+        fontFamily = FontFamilyKt.FontFamily(ArraysKt.asList(fonts));
     }
 }
