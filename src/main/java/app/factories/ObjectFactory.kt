@@ -1,8 +1,8 @@
 package app.factories
 
-import graphics.ColorDefaults
+import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ShapeDefaults
-import text.TextStyleSpec
+import androidx.compose.ui.text.TextStyle
 
 /**
  * kind picks the bundle invoke builds; every slot in a bundle shares one default value, with sizes
@@ -10,10 +10,10 @@ import text.TextStyleSpec
  */
 class ObjectFactory(val kind: Int) : Function0<Any> {
     operator override fun invoke(): Any = when (kind) {
-        0 -> ColorDefaults.unspecified.let { ThemeColors(it, it, it, it, it, it, it, it, it, it) }
+        0 -> Color.Unspecified.let { ThemeColors(it, it, it, it, it, it, it, it, it, it) }
         1 -> ThemeSizes(Float.NaN, Float.NaN)
         2 -> ShapeDefaults.defaultShape.let { ThemeShapes(it, it, it, it, it) }
-        else -> TextStyleSpec.DEFAULT.let { Typography(it, it, it, it, it, it, it, it) }
+        else -> TextStyle.Default.let { Typography(it, it, it, it, it, it, it, it) }
     }
 
     companion object {
