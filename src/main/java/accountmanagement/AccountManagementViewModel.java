@@ -6,9 +6,10 @@ import app.util.IsoDateParser;
 import app.util.MgenRepository;
 import app.util.MpassRepository;
 import app.util.UserInfoRepository;
-import cv.c1_2;
-import cv.p1_2;
-import cv.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class AccountManagementViewModel extends ViewModel {
    public final UserInfoRepository accountRepository;
@@ -16,8 +17,8 @@ public final class AccountManagementViewModel extends ViewModel {
    public final MgenRepository mgenRepository;
    public final MpassRepository mpassRepository;
    public final ActionDispatcher preferences;
-   public final p1_2 uiStateFlow;
-   public final w0_2 uiState;
+   public final MutableStateFlow uiStateFlow;
+   public final StateFlow uiState;
 
    public AccountManagementViewModel(UserInfoRepository accountRepository, IsoDateParser loyaltyRepository, MgenRepository mgenRepository, MpassRepository mpassRepository, ActionDispatcher preferences) {
       this.accountRepository = accountRepository;
@@ -27,9 +28,9 @@ public final class AccountManagementViewModel extends ViewModel {
       this.preferences = preferences;
       // Mask 255 sets bits 2 and 4, so the null arguments are ignored. The state starts with a
       // null name, an empty list and every flag false.
-      this.uiStateFlow = c1_2.b(new AccountManagementUiState(null, null, 255));
+      this.uiStateFlow = StateFlowKt.MutableStateFlow(new AccountManagementUiState(null, null, 255));
       // uiState wraps the same uiStateFlow, and the screen reads uiState. Changes must go through
       // uiStateFlow to reach it.
-      this.uiState = new w0_2(this.uiStateFlow);
+      this.uiState = FlowKt.asStateFlow(this.uiStateFlow);
    }
 }

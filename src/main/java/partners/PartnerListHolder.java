@@ -2,7 +2,6 @@ package partners;
 
 import com.dalnovex.majorcineplex.domain.models.PartnerModel;
 
-import cu.n_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -80,7 +79,7 @@ public final class PartnerListHolder {
             // Sorts in place with ItemComparator(2). A list of zero or one item is already in
             // order.
             if(result.size() > 1){
-                n_2.M(result, new ItemComparator(2));
+                CollectionsKt.sortWith(result, new ItemComparator(2));
             }
 
         }

@@ -2,8 +2,8 @@ package api.request;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import app.binding.util.b_2;
 import util.StringUtils2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class CouponRequest {
@@ -31,7 +31,7 @@ public final class CouponRequest {
     public CouponRequest(int seen1, String id, String areaCode, String code) {
         // Only bit 1 (id) is required. seen = 6 fails because 6 & 1 = 0.
         if (1 != (seen1 & 1)) {
-            b_2.r(seen1, 1, CouponRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, CouponRequestSerializer.descriptor);
             throw null;
         }
         this.couponId = id;

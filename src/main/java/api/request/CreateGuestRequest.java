@@ -2,8 +2,8 @@ package api.request;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import app.binding.util.b_2;
 import util.StringUtils2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class CreateGuestRequest {
@@ -23,7 +23,7 @@ public final class CreateGuestRequest {
     public CreateGuestRequest(int seen1, String preferredLanguage, String password) {
         // Bits 1 and 2 must both be set. seen = 1 gives 1 & 3 = 1, so construction stops after r.
         if (3 != (seen1 & 3)) {
-            b_2.r(seen1, 3, CreateGuestRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, CreateGuestRequestSerializer.descriptor);
             throw null;
         }
         this.preferredLanguage = preferredLanguage;

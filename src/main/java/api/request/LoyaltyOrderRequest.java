@@ -2,7 +2,7 @@ package api.request;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import app.binding.util.b_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class LoyaltyOrderRequest {
@@ -15,7 +15,7 @@ public final class LoyaltyOrderRequest {
      */
     public LoyaltyOrderRequest(int seen1, MemberRequest memberRequest) {
         if (1 != (seen1 & 1)) {
-            b_2.r(seen1, 1, LoyaltyOrderRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, LoyaltyOrderRequestSerializer.descriptor);
             throw null;
         }
         this.member = memberRequest;

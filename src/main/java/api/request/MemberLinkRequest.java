@@ -2,8 +2,8 @@ package api.request;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import app.binding.util.b_2;
 import util.StringUtils2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Member link payload: token is required, while memberId and cardNumber are optional.
@@ -31,7 +31,7 @@ public final class MemberLinkRequest {
     public MemberLinkRequest(int seen1, String token, String memberId, String cardNumber) {
         // Only bit 1 (token) is required. seen = 6 fails because 6 & 1 = 0.
         if (1 != (seen1 & 1)) {
-            b_2.r(seen1, 1, MemberLinkRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, MemberLinkRequestSerializer.descriptor);
             throw null;
         }
         this.token = token;

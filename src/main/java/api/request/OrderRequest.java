@@ -4,12 +4,12 @@ import app.api.models.SeatPositionJsonSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import app.binding.util.b_2;
 import util.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Order payload with required showtimeId and seatList and an optional discount. Its descriptor is
@@ -31,7 +31,7 @@ public final class OrderRequest {
         // Mask 3 needs both showtimeId (bit 1) and seatList (bit 2). For example, seen = 5 gives 5
         // & 3 = 1, so construction stops.
         if (3 != (seen1 & 3)) {
-            b_2.r(seen1, 3, OrderRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, OrderRequestSerializer.descriptor);
             // If r returns, throw null raises a NullPointerException, so no object is built
             // without the required fields.
             throw null;

@@ -2,7 +2,7 @@ package api.request;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import app.binding.util.b_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class OtpRequestJson {
@@ -14,7 +14,7 @@ public final class OtpRequestJson {
      */
     public OtpRequestJson(int seen1, String phone) {
         if (1 != (seen1 & 1)) {
-            b_2.r(seen1, 1, OtpRequestJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, OtpRequestJsonSerializer.descriptor);
             throw null;
         }
         this.mobileNumber = phone;

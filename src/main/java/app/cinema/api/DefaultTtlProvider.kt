@@ -1,29 +1,13 @@
 package app.cinema.api
 
 import java.util.concurrent.TimeUnit
-import qv.h_2
+import okhttp3.CacheControl
 
-class DefaultTtlProvider : () -> h_2 {
+class DefaultTtlProvider : () -> CacheControl {
 
-  override fun invoke(): h_2 {
-    // Max age of 300 seconds, capped at Int.MAX_VALUE
-    val maxAgeSeconds = TimeUnit.SECONDS.toSeconds(300)
-    // With 300 seconds the cap never applies, so every call builds a new h_2 carrying 300.
-    return h_2(
-      false,
-      false,
-      if (maxAgeSeconds > Int.MAX_VALUE) Int.MAX_VALUE else maxAgeSeconds.toInt(),
-      -1,
-      false,
-      false,
-      false,
-      -1,
-      -1,
-      false,
-      false,
-      false,
-      null
-    )
+  override fun invoke(): CacheControl {
+    // Max age of 300 seconds; every call builds a new CacheControl.
+    return CacheControl.Builder().maxAge(300, TimeUnit.SECONDS).build()
   }
 
   companion object {

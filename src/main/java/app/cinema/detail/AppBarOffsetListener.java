@@ -24,11 +24,10 @@ import app.databinding.SeatMapBinding;
 
 import rs.c_2;
 
-import ia.d_2;
 import kotlin.math.MathKt;
 
 /** Fades header views while the app bar collapses, selected by {@code variant}. */
-public final class AppBarOffsetListener implements d_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     /**
      * Variant 0 expects CinemaDetailsFragment, 1 RendaBexFragment, 2 HomeFragment, 3
      * MovieDetailFragment, 4 ShowTimeFragment and any other SeatMapFragment. Any other fragment
@@ -42,7 +41,7 @@ public final class AppBarOffsetListener implements d_2 {
         this.fragment = baseFragment;
     }
 
-    @Override // ia.d_2
+    @Override // AppBarLayout.OnOffsetChangedListener
     public final void a(AppBarLayout appBarLayout, int i) {
         int alpha;
         int variant = this.variant;

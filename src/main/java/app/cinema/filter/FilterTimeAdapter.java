@@ -3,7 +3,6 @@ package app.cinema.filter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.y0_2;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexFilterTimeModel;
@@ -16,8 +15,9 @@ import app.databinding.FilterTimeBinding;
 import kotlin.jvm.functions.Function1;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
-public final class FilterTimeAdapter extends y0_2 {
+public final class FilterTimeAdapter extends ListAdapter {
 
     public final Function1 onClick;
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Mode 0 takes an ActivityResult and any other mode a Boolean. In both, a negative outcome falls
@@ -54,7 +55,7 @@ public final class CinemaMapResultHandler implements f.a_2 {
                 if (bool.booleanValue()) {
                     CinemaViewModel viewModel = cinemaMapFragment.getViewModel();
                     Objects.requireNonNull(viewModel);
-                    u4.a_2 scope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     // Throws if configProvider is null or not an AppConfigProvider, before the
                     // update job is started.
                     Objects.requireNonNull((AppConfigProvider) viewModel.configProvider);

@@ -13,8 +13,8 @@ import com.dalnovex.majorcineplex.ui.movieshowtime.fragment.ShowTimeFragment;
 import app.databinding.DropdownBinding;
 import app.databinding.SearchBinding2;
 import binding.BindingAdapters;
-import regex.n_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves two search fields. owner and extra must match the types the chosen
@@ -43,12 +43,12 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 Intrinsics.checkNotNullParameter(materialAutoCompleteTextView, "$this_run");
                 // 3 is EditorInfo.IME_ACTION_SEARCH
                 if (i == 3) {
-                    String stringBuilder = n_2.A0(((DropdownBinding) cinemaTextSearchFragment.getBinding()).searchField.getText().toString()).toString();
+                    String stringBuilder = StringsKt.trim(((DropdownBinding) cinemaTextSearchFragment.getBinding()).searchField.getText().toString()).toString();
                     // When the processed text is empty, nothing is searched or submitted. The
                     // dropdown still closes, the keyboard still hides and the action is still
                     // consumed.
                     if (stringBuilder.length() > 0) {
-                        cinemaTextSearchFragment.getTicketRepository().searchByKeyword(n_2.A0(((DropdownBinding) cinemaTextSearchFragment.getBinding()).searchField.getText().toString()).toString(), (String) cinemaTextSearchFragment.brandId.getValue());
+                        cinemaTextSearchFragment.getTicketRepository().searchByKeyword(StringsKt.trim(((DropdownBinding) cinemaTextSearchFragment.getBinding()).searchField.getText().toString()).toString(), (String) cinemaTextSearchFragment.brandId.getValue());
                         cinemaTextSearchFragment.getViewModel().onSearchSubmitted(stringBuilder);
                     }
                     materialAutoCompleteTextView.dismissDropDown();
@@ -66,7 +66,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 // This is the same search action code as in the cinema branch.
                 if (i == 3) {
                     SearchBinding2 binding = searchFilterWidget.binding;
-                    String string = n_2.A0(String.valueOf(binding.etSearch.getText())).toString();
+                    String string = StringsKt.trim(String.valueOf(binding.etSearch.getText())).toString();
                     AppCompatEditText appCompatEditText = binding.etSearch;
                     Intrinsics.checkNotNullExpressionValue(appCompatEditText, "etSearch");
                     BindingAdapters.hideKeyboard(appCompatEditText);

@@ -1,25 +1,27 @@
 package app.subscription.ui;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import cv.c1_2;
-import cv.p1_2;
-import cv.w0_2;
+
 
 /**
  * Starts from the empty MpassDetailUiState. uiStateFlow is built over the same state object as
  * uiState.
  */
-public final class MpassDetailViewModel extends i1_2 {
+public final class MpassDetailViewModel extends ViewModel {
 
-    public final p1_2 uiState;
+    public final MutableStateFlow uiState;
 
-    public final w0_2 uiStateFlow;
+    public final StateFlow uiStateFlow;
 
     public MpassDetailViewModel() {
-        p1_2 state = c1_2.b(new MpassDetailUiState());
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(new MpassDetailUiState());
         this.uiState = state;
-        this.uiStateFlow = new w0_2(state);
+        this.uiStateFlow = FlowKt.asStateFlow(state);
     }
 
 }

@@ -17,8 +17,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-public final class ErrorTwoButtonDialog extends ma.h_2 {
+public final class ErrorTwoButtonDialog extends BottomSheetDialogFragment {
    public static final ErrorTwoButtonDialogCompanion Companion = new ErrorTwoButtonDialogCompanion();
    public Dialog2BtnDarkBinding binding;
    public Message2BtnDarkDialog$Display2BtnDarkModel model;

@@ -18,8 +18,10 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.DataBindingUtil;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-public final class TwoButtonDialog extends ma.h_2 {
+public final class TwoButtonDialog extends BottomSheetDialogFragment {
    public static final TwoButtonDialogCompanion Companion = new TwoButtonDialogCompanion();
    public TwoButtonDialogBinding binding;
    public final Function0 onPrimaryClicked;
@@ -37,7 +39,7 @@ public final class TwoButtonDialog extends ma.h_2 {
    @Override
    public final Dialog onCreateDialog(Bundle savedInstanceState) {
       // Supplies its own dialog so that the TransparentBottomDialogTheme style applies.
-      return new ma.g_2(this.requireContext(), R.style.TransparentBottomDialogTheme);
+      return new BottomSheetDialog(this.requireContext(), R.style.TransparentBottomDialogTheme);
    }
 
    @Override

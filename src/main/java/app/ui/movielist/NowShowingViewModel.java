@@ -18,7 +18,6 @@ import app.ui.dialog.AppConfigProvider;
 import cache.AppDataRepository;
 import kotlin.collections.EmptyList;
 import prefs.PreferenceStore;
-import u4.a_2;
 
 import java.util.List;
 import androidx.lifecycle.ViewModelKt;
@@ -26,6 +25,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class NowShowingViewModel extends ViewModel {
     public boolean orderStarted;
@@ -105,7 +105,7 @@ public final class NowShowingViewModel extends ViewModel {
     }
 
     public final void loadList() {
-        a_2 scope = ViewModelKt.getViewModelScope(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         ((AppConfigProvider) this.appConfig).getClass();
         // Unlike the constructor's launch, this one passes an explicit context argument.
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadListLambda(this, null));

@@ -35,6 +35,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Parcelable promotion with its target cinemas, movies, weekdays, redemption channels and
@@ -278,7 +279,7 @@ public final class PromotionModel implements Parcelable {
             if (ordinal != 2) {
                 // Any ordinal past 2 throws here, so a new PromotionType constant needs its own
                 // branch.
-                throw new a2.e_2(0, 0);
+                throw new NoWhenBranchMatchedException();
             }
             typeName = "PROMOTION";
         }

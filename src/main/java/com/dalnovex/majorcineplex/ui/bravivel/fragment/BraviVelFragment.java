@@ -11,7 +11,6 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.recyclerview.widget.y0_2;
 
 import app.bravivel.BraviVelAdapter;
 import app.bravivel.NowShowingAdapter;
@@ -128,6 +127,8 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class BraviVelFragment extends BaseBindingFragment implements SeatSelectionListener, PayNowListener, OrderConfirmNavigator {
   public static final int DEFAULT_ZERO;
@@ -585,7 +586,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
           text = this.getString(R.string.m_pass_already_used_another_showtime);
           break;
         default:
-          throw new a2.e_2(0, 0);
+          throw new NoWhenBranchMatchedException();
       }
     }
     // The text stays null when there is no error code, which clears any message left from an
@@ -692,7 +693,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
         applicationDiscount = null;
       }
       binding5.setSubtotal(applicationDiscount);
-      y0_2 promoAdapter = (AppliedPromoAdapter)this.promotionsAdapter.getValue();
+      ListAdapter promoAdapter = (AppliedPromoAdapter)this.promotionsAdapter.getValue();
       OrderModel currentOrder5 = this.getViewModel().currentOrder;
       List<AppliedPromotionModel> promotionModels;
       ArrayList promotionItems;
@@ -710,7 +711,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
       } else {
         promotionItems = null;
       }
-      promoAdapter.b(promotionItems);
+      promoAdapter.submitList(promotionItems);
     } else {
       ((SeatSelectionBinding)this.getBinding()).setDiscount(0.0);
       ((AppliedPromoAdapter)this.promotionsAdapter.getValue()).b(EmptyList.INSTANCE);
@@ -725,7 +726,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
         voucherTotal += voucher.getDiscount();
       }
       binding4.setServiceFee(voucherTotal);
-      y0_2 voucherAdapter = (AppliedPromoAdapter)this.vouchersAdapter.getValue();
+      ListAdapter voucherAdapter = (AppliedPromoAdapter)this.vouchersAdapter.getValue();
       Iterable<AppliedPromotionModel> vouchers = (Iterable)order.getVouchers();
       ArrayList voucherItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(vouchers, 10));
       for (AppliedPromotionModel voucher : vouchers) {
@@ -735,7 +736,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
         }
         voucherItems.add(voucher.toAppliedPromoListModel(areaName));
       }
-      voucherAdapter.b(voucherItems);
+      voucherAdapter.submitList(voucherItems);
     } else {
       ((SeatSelectionBinding)this.getBinding()).setServiceFee(0.0);
       ((AppliedPromoAdapter)this.vouchersAdapter.getValue()).b(EmptyList.INSTANCE);
@@ -754,7 +755,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
         // Applied coupons are replaced, not appended, so the list always matches the bound order.
         this.getViewModel().appliedCoupons.clear();
         this.getViewModel().appliedCoupons.addAll((Collection)coupons);
-        y0_2 couponAdapter = (AppliedCouponAdapter)this.couponsAdapter.getValue();
+        ListAdapter couponAdapter = (AppliedCouponAdapter)this.couponsAdapter.getValue();
         ArrayList appliedCoupons = this.getViewModel().appliedCoupons;
         ArrayList couponItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(appliedCoupons, 10));
         for (AppliedPromotionModel coupon : (ArrayList<AppliedPromotionModel>)appliedCoupons) {
@@ -764,7 +765,7 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
           }
           couponItems.add(coupon.toAppliedPromoListModel(areaName));
         }
-        couponAdapter.b(couponItems);
+        couponAdapter.submitList(couponItems);
         couponsBound = Unit.INSTANCE;
       }
     }

@@ -4,7 +4,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.y0_2;
 
 import accountmanagement.CouponViewModelLazy;
 import accountmanagement.FragmentActivityProvider;
@@ -36,23 +35,22 @@ import app.cinema.ui2.SystemBannerAdapter;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.WeakHashMap;
 
 import observers.FunctionObserver;
 
-import app.binding.util.b_2;
 
 import app.region.CinemaAmenity;
 
 import net.valsarex.SessionRefresher;
 
-import t3.d1_2;
-import t3.r0_2;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.LazyKt;
 
 
 /**
@@ -63,11 +61,11 @@ public final class CinemaDetailsFragment extends BaseBindingFragment {
     public static final CinemaDetailsCompanion Companion = new CinemaDetailsCompanion();
     public final int fragmentId = R.id.cinemaDetailsFragment;
     public int selectedIndex;
-    public final Lazy photoAdapter$delegate = b_2.n(CinemaModelFactory.cinemaModelFactory);
-    public final Lazy systemTypeAdapter$delegate = b_2.n(CinemaModelFactory.cinemaListFactory);
-    public final Lazy viewModel$delegate = b_2.m(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 5), 5));
-    public final Lazy bookmarkViewModel$delegate = b_2.m(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 7));
-    public final Lazy cinemaModel$delegate = b_2.n(new LambdaDispatcher(this, 26));
+    public final Lazy photoAdapter$delegate = LazyKt.lazy(CinemaModelFactory.cinemaModelFactory);
+    public final Lazy systemTypeAdapter$delegate = LazyKt.lazy(CinemaModelFactory.cinemaListFactory);
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 5), 5));
+    public final Lazy bookmarkViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 7));
+    public final Lazy cinemaModel$delegate = LazyKt.lazy(new LambdaDispatcher(this, 26));
     /**
      * Kept as a field so the app bar gets this one listener instance for the fragment's whole
      * lifetime.
@@ -101,19 +99,18 @@ public final class CinemaDetailsFragment extends BaseBindingFragment {
         // This runs below API 30 only; on newer releases the collapsing toolbar is left untouched.
         if (Build.VERSION.SDK_INT < 30) {
             CollapsingToolbarLayout collapsingToolbar = ((CinemaDetailsBinding) getBinding()).collapsingToolbar;
-            WeakHashMap weakMap = d1_2.a;
-            r0_2.u(collapsingToolbar, null);
+            ViewCompat.setOnApplyWindowInsetsListener(collapsingToolbar, null);
         }
         ((CinemaDetailsBinding) getBinding()).dividerView.setOnApplyWindowInsetsListener(new FragmentInsetsListener(this, 0));
         ((CinemaDetailsBinding) getBinding()).posterOne.setOnClickListener(new CinemaDetailsClickListener(this, 0));
-        ((CinemaDetailsBinding) getBinding()).appBarLayout.a(this.pageChangeListener);
+        ((CinemaDetailsBinding) getBinding()).appBarLayout.addOnOffsetChangedListener(this.pageChangeListener);
         ((CinemaDetailsBinding) getBinding()).posterFour.setOnClickListener(new CinemaDetailsClickListener(this, 1));
         ((CinemaDetailsBinding) getBinding()).posterFive.setOnClickListener(new CinemaDetailsClickListener(this, 2));
         ((SessionRefresher) this.viewModel$delegate.getValue()).navigation.e(getViewLifecycleOwner(), new FunctionObserver(3, new DispatchLambda(this, 20)));
         ((CinemaDetailsBinding) getBinding()).contentList.setAdapter((CinemaPhotoAdapter) this.photoAdapter$delegate.getValue());
         ((CinemaDetailsBinding) getBinding()).secondaryList.setAdapter((SystemBannerAdapter) this.systemTypeAdapter$delegate.getValue());
         ((CinemaPhotoAdapter) this.photoAdapter$delegate.getValue()).b(getCinemaModel().getPhotoUrls());
-        y0_2 y0Var = (SystemBannerAdapter) this.systemTypeAdapter$delegate.getValue();
+        ListAdapter y0Var = (SystemBannerAdapter) this.systemTypeAdapter$delegate.getValue();
         Iterable systemTypes = getCinemaModel().getSystemTypes();
         ArrayList arrayList = new ArrayList();
         for (Object obj : systemTypes) {
@@ -136,7 +133,7 @@ public final class CinemaDetailsFragment extends BaseBindingFragment {
         for (Object obj2 : arrayList) {
             linkedHashMap.put(((CinemaAmenity) obj2).systemType, obj2);
         }
-        y0Var.b(CollectionsKt.toList((Iterable) linkedHashMap.values()));
+        y0Var.submitList(CollectionsKt.toList((Iterable) linkedHashMap.values()));
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y0_2;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -36,6 +35,7 @@ import app.calendar2.CalendarListModel;
 import strings.StringsUtils;
 
 import app.ui.text.ViewExtensionsKt;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Date calender widget to show date and select it.
@@ -128,7 +128,7 @@ public final class CalenderWidget
      * selected. The listener is still called if that item was not already selected.
      */
     public static void selectDateByTime(CalenderWidget widget, long time) {
-        y0_2 listAdapter = widget.adapter;
+        ListAdapter listAdapter = widget.adapter;
         int size = listAdapter.a.f.size();
         int position = 0;
         while (true) {

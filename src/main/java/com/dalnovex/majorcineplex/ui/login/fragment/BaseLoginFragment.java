@@ -14,7 +14,6 @@ import app.cinema.favorites.OtpNavigationLambda;
 
 import navigation.NavigationHelper;
 
-import app.binding.util.b_2;
 
 import result.AddressErrorResult;
 import result.AddressLoadingResult;
@@ -43,6 +42,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Lazy;
 import kotlin.Pair;
 import androidx.navigation.NavController;
+import kotlin.LazyKt;
 
 /**
  * Base for the OTP login screens. Subclasses supply the view model, loading display and
@@ -56,7 +56,7 @@ public abstract class BaseLoginFragment extends BaseBindingFragment {
    public BaseLoginFragment(int layoutId) {
       super(layoutId);
       // Screen name is computed on first access, not during construction.
-      this.screenName3$delegate = b_2.n(new OtpNavigationLambda(this, 1));
+      this.screenName3$delegate = LazyKt.lazy(new OtpNavigationLambda(this, 1));
    }
 
    public abstract BaseRequestHandler getViewModel2();

@@ -30,7 +30,6 @@ import app.model.filters.GenreLabels;
 
 import observer.ObserverAdapter;
 
-import app.binding.util.b_2;
 
 import pa.g_2;
 
@@ -42,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 /**
  * Onboarding screen that lists every genre from GenreLabels as a square tile in chipGroup. Its
@@ -61,9 +61,9 @@ public final class SelectMovieGenresFragment extends BaseBindingFragment {
         super(R.layout.fragment_select_movie_genres);
         this.fragmentId = R.id.selectMovieGenreFragment;
         this.title = "Onboard Favorite Genres";
-        this.viewModel = b_2.m(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, new ViewModelStoreProvider(this, 0), 27));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, new ViewModelStoreProvider(this, 0), 27));
         this.genreItems = new ArrayList<>();
-        this.lazyGenreState = b_2.n(new SelectMovieGenresLambda(this, 0));
+        this.lazyGenreState = LazyKt.lazy(new SelectMovieGenresLambda(this, 0));
     }
 
     @Override

@@ -14,7 +14,6 @@ import app.mgen.ui.ViewModelFactory;
 import events.ContactUsEvent;
 import app.moremenu.ContactUsLazyInit;
 import app.moremenu.ContactUsResultHandler;
-import app.binding.util.b_2;
 import app.cinema.favorites.ViewModelStoreProvider;
 import app.login.PaymentMethodUseCase;
 
@@ -25,6 +24,7 @@ import core.LazyMode;
 import core.LazyProperty;
 
 import app.databinding.ToolbarListBinding;
+import kotlin.LazyKt;
 
 /**
  * Contact list screen. It hides the bottom navigation while its view exists and asks the view
@@ -45,8 +45,8 @@ public final class ContactUsFragment extends BaseContactFragment {
         // The view model and the adapter are built on the first getValue(), not here. Both belong
         // to the fragment instance, so they survive a view recreation and are reused by the next
         // view.
-        this.viewModelDelegate = b_2.m(LazyMode.NONE, new ViewModelFactory(contactUsFragment, storeProvider, 8));
-        this.adapterDelegate = b_2.n(new ContactUsLazyInit(this, 0));
+        this.viewModelDelegate = LazyKt.lazy(LazyMode.NONE, new ViewModelFactory(contactUsFragment, storeProvider, 8));
+        this.adapterDelegate = LazyKt.lazy(new ContactUsLazyInit(this, 0));
     }
 
     @Override

@@ -15,7 +15,6 @@ import app.profile.ProfileEditViewModel;
 import app.quarevo.FragmentEventHandler;
 import app.moremenu.EditAddressContactLoader;
 import app.moremenu.EditAddressTextWatcher;
-import app.binding.util.b_2;
 import app.cinema.favorites.ViewModelStoreProvider;
 import viewmodel.EditAddressViewModel;
 
@@ -29,6 +28,7 @@ import com.dalnovex.majorcineplex.domain.models.ContactModel;
 
 import app.databinding.AddressFormBinding;
 import app.databinding.EditTextFormBinding;
+import kotlin.LazyKt;
 
 /**
  * Form for editing the address held in the contact model. Each view creation seeds the form from
@@ -46,10 +46,10 @@ public final class EditAddressFragment extends BaseBindingFragment {
         this.screenId = R.id.editAddressFragment;
         final EditAddressFragment editAddressFragment = this;
         storeProvider = new ViewModelStoreProvider(this, 12);
-        this.viewModelDelegate = b_2.m(LazyMode.NONE, new ViewModelFactory(editAddressFragment, storeProvider, 9));
+        this.viewModelDelegate = LazyKt.lazy(LazyMode.NONE, new ViewModelFactory(editAddressFragment, storeProvider, 9));
         // Loaded once per fragment instance, so every reseed in onViewCreated starts from the same
         // contact model.
-        this.contactModelDelegate = b_2.n(new EditAddressContactLoader(this));
+        this.contactModelDelegate = LazyKt.lazy(new EditAddressContactLoader(this));
     }
 
     @Override

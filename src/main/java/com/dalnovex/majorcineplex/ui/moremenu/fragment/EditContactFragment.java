@@ -14,7 +14,6 @@ import app.quarevo.FragmentEventHandler;
 import app.moremenu.EditContactClickListener;
 import app.moremenu.EditContactKeyListener;
 import app.moremenu.EditContactModelLoader;
-import app.binding.util.b_2;
 import app.cinema.favorites.ViewModelStoreProvider;
 import regex.StringUtils2;
 import util.StringUtils;
@@ -35,6 +34,7 @@ import app.databinding.ContactFormBinding2;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavController;
 import androidx.core.os.BundleKt;
+import kotlin.LazyKt;
 
 /**
  * Form for editing the email and phone from the contact model. A phone change can lead on to
@@ -52,8 +52,8 @@ public final class EditContactFragment extends BaseBindingFragment {
         this.screenId = R.id.editContactFragment;
         final EditContactFragment editContactFragment = this;
         storeProvider = new ViewModelStoreProvider(this, 13);
-        this.viewModelDelegate = b_2.m(LazyMode.NONE, new ViewModelFactory(editContactFragment, storeProvider, 10));
-        this.contactModelDelegate = b_2.n(new EditContactModelLoader(this));
+        this.viewModelDelegate = LazyKt.lazy(LazyMode.NONE, new ViewModelFactory(editContactFragment, storeProvider, 10));
+        this.contactModelDelegate = LazyKt.lazy(new EditContactModelLoader(this));
     }
 
     @Override

@@ -15,7 +15,6 @@ import app.mgen.ui.ViewModelFactory;
 import events.FaqEvent;
 import app.quarevo.FragmentEventHandler;
 import app.moremenu.ProviderFactory;
-import app.binding.util.b_2;
 import app.cinema.favorites.ViewModelStoreProvider;
 import tabs.TabSelectedListener;
 import app.login.FaqListController;
@@ -27,6 +26,7 @@ import core.LazyProperty;
 import com.dalnovex.majorcineplex.R;
 
 import databinding.FaqListBinding;
+import kotlin.LazyKt;
 
 /**
  * FAQ list screen with tabs. It hides the bottom navigation while its view exists.
@@ -43,10 +43,10 @@ public final class FaqFragment extends BaseBindingFragment {
         this.screenId = R.id.faqFragment;
         final FaqFragment faqFragment = this;
         storeProvider = new ViewModelStoreProvider(this, 14);
-        this.viewModelDelegate = b_2.m(LazyMode.NONE, new ViewModelFactory(faqFragment, storeProvider, 11));
+        this.viewModelDelegate = LazyKt.lazy(LazyMode.NONE, new ViewModelFactory(faqFragment, storeProvider, 11));
         // The adapter comes from a shared provider. It is created once per fragment instance and
         // reused when the view is recreated.
-        this.faqAdapterDelegate = b_2.n(ProviderFactory.INSTANCE);
+        this.faqAdapterDelegate = LazyKt.lazy(ProviderFactory.INSTANCE);
     }
 
     @Override

@@ -11,7 +11,6 @@ import cache.AppDataRepository;
 import app.repository.BaseRepository;
 import app.quarevo.FragmentEventHandler;
 import app.moremenu.MoreMenuClickListener;
-import app.binding.util.b_2;
 import prefs.PreferenceStore2;
 import app.cinema.favorites.ViewModelStoreProvider;
 import app.repository.CinemaSource;
@@ -32,6 +31,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.LazyKt;
 
 /**
  * Root of the More tab, with links to the other menu screens, language switching and logout. It
@@ -50,7 +50,7 @@ public final class MoreMenuFragment extends BaseBindingFragment {
         this.screenName = "More Tab";
         final MoreMenuFragment moreMenuFragment = this;
         storeProvider = new ViewModelStoreProvider(this, 15);
-        this.viewModelDelegate = b_2.m(LazyMode.NONE, new ViewModelFactory(moreMenuFragment, storeProvider, 12));
+        this.viewModelDelegate = LazyKt.lazy(LazyMode.NONE, new ViewModelFactory(moreMenuFragment, storeProvider, 12));
     }
 
     /**

@@ -17,7 +17,6 @@ import app.quarevo.FragmentEventHandler;
 import app.config.ServiceProviderLambda;
 import app.moremenu.ProfileClickListener;
 import app.moremenu.ProfileCompanion;
-import app.binding.util.b_2;
 import app.cinema.favorites.ViewModelStoreProvider;
 import viewmodel.ProfileEditViewModel2;
 
@@ -27,6 +26,7 @@ import core.LazyMode;
 import com.dalnovex.majorcineplex.R;
 
 import databinding.ProfileFormBinding;
+import kotlin.LazyKt;
 
 /**
  * Profile summary with links to edit contact, address and profile. It hides the bottom navigation.
@@ -48,9 +48,9 @@ public final class ProfileFragment extends BaseBindingFragment {
         this.screenId = R.id.profileFragment;
         final ProfileFragment profileFragment = this;
         storeProvider = new ViewModelStoreProvider(this, 16);
-        this.viewModelDelegate = b_2.m(LazyMode.NONE, new ViewModelFactory(profileFragment, storeProvider, 13));
+        this.viewModelDelegate = LazyKt.lazy(LazyMode.NONE, new ViewModelFactory(profileFragment, storeProvider, 13));
         // Unlike the view model, this delegate is created with LazyMode.SYNCHRONIZED.
-        this.permissionsDelegate = b_2.m(LazyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 21));
+        this.permissionsDelegate = LazyKt.lazy(LazyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 21));
     }
 
     @Override

@@ -62,19 +62,17 @@ import java.util.EnumSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
-import java.util.WeakHashMap;
 
 import observers.FunctionObserver;
 
-import app.binding.util.b_2;
 
-import t3.d1_2;
-import t3.r0_2;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.ViewCompat;
+import kotlin.LazyKt;
 
 
 /**
@@ -106,15 +104,15 @@ public final class RendaBexFragment extends BaseBindingFragment implements Filte
         super(R.layout.fragment_cinema_home);
         this.fragmentId = R.id.rendaBexFragment;
         this.screenName = "Cinema Detail Page";
-        this.cinemaId$delegate = b_2.n(new RendaBexFragmentFunction(this, 2));
-        this.cinemaName$delegate = b_2.n(new RendaBexFragmentFunction(this, 3));
-        this.cinemaBrand$delegate = b_2.n(new RendaBexFragmentFunction(this, 0));
-        this.dateFilter$delegate = b_2.n(new RendaBexFragmentFunction(this, 4));
-        this.timeFilter$delegate = b_2.n(new RendaBexFragmentFunction(this, 1));
+        this.cinemaId$delegate = LazyKt.lazy(new RendaBexFragmentFunction(this, 2));
+        this.cinemaName$delegate = LazyKt.lazy(new RendaBexFragmentFunction(this, 3));
+        this.cinemaBrand$delegate = LazyKt.lazy(new RendaBexFragmentFunction(this, 0));
+        this.dateFilter$delegate = LazyKt.lazy(new RendaBexFragmentFunction(this, 4));
+        this.timeFilter$delegate = LazyKt.lazy(new RendaBexFragmentFunction(this, 1));
         FragmentActivityProvider activityProvider = new FragmentActivityProvider(this, 6);
-        this.viewModelLazy$delegate = b_2.m(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, activityProvider, 6));
-        this.filterAdapterLazy$delegate = b_2.m(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 8));
-        this.dayAdapterLazy$delegate = b_2.n(new RendaBexFragmentFunction(this, 7));
+        this.viewModelLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, activityProvider, 6));
+        this.filterAdapterLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 8));
+        this.dayAdapterLazy$delegate = LazyKt.lazy(new RendaBexFragmentFunction(this, 7));
         this.calendarListener = new TermsPrivacyCallback(this, 0);
         this.scrollListener = new AppBarOffsetListener(this, 1);
         // Both lists begin as the same instance; updateSystemTypeFilters later gives
@@ -127,8 +125,8 @@ public final class RendaBexFragment extends BaseBindingFragment implements Filte
         EnumSet set = EnumSet.copyOf(CinemaAmenity.allValues);
         Intrinsics.checkNotNullExpressionValue(set, "copyOf(...)");
         this.selectedSystemTypes = set;
-        this.dateAdapterLazy$delegate = b_2.n(new RendaBexFragmentFunction(this, 6));
-        this.filterChipAdapterLazy$delegate = b_2.n(new RendaBexFragmentFunction(this, 5));
+        this.dateAdapterLazy$delegate = LazyKt.lazy(new RendaBexFragmentFunction(this, 6));
+        this.filterChipAdapterLazy$delegate = LazyKt.lazy(new RendaBexFragmentFunction(this, 5));
     }
 
     // Reports the selected day and requests showtimes for that date
@@ -209,8 +207,7 @@ public final class RendaBexFragment extends BaseBindingFragment implements Filte
         CalenderWidget.selectDate(calenderWidget, getViewModel().selectedDateMillis);
         if (Build.VERSION.SDK_INT < 30) {
             RendaBexBinding insetsBinding = (RendaBexBinding) getBinding();
-            WeakHashMap weakMap = d1_2.a;
-            r0_2.u(insetsBinding.headerView, null);
+            ViewCompat.setOnApplyWindowInsetsListener(insetsBinding.headerView, null);
         }
         ((RendaBexBinding) getBinding()).divider.setOnApplyWindowInsetsListener(new FragmentInsetsListener(this, 1));
         ((RendaBexBinding) getBinding()).movieList.setAdapter((FilterAdapter) this.filterChipAdapterLazy$delegate.getValue());
