@@ -19,6 +19,10 @@ import result.Success;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Cinema repository: cached data comes from the local cinema cache and database, and network work
@@ -71,12 +75,11 @@ public final class CinemaRepositoryImpl extends BaseRepository implements Cinema
         FavouriteCinemaDao dao = dataSource.database.favouriteCinemaDao();
         // The query reads only favouriteCinemas, and the same table is listed below as the one
         // observed; the two must stay in step.
-        k5.n0_2 query = k5.n0_2.a(0, "SELECT `favouriteCinemas`.`id` AS `id` FROM favouriteCinemas");
+        RoomSQLiteQuery query = RoomSQLiteQuery.Companion.acquire("SELECT `favouriteCinemas`.`id` AS `id` FROM favouriteCinemas", 0);
         String[] tables = {"favouriteCinemas"};
         QueryCallable callable = new QueryCallable(2, dao, query);
-        k5.i0 db = dao.database;
-        k5.k_2 flowBlock = new k5.k_2(false, db, tables, callable, null);
-        cv.x0_2 flow = new cv.x0_2(flowBlock);
+        RoomDatabase db = dao.database;
+        Flow flow = CoroutinesRoom.Companion.createFlow(db, false, tables, callable);
         return new TransformingFlow(flow, dataSource, 1);
     }
 
@@ -87,11 +90,11 @@ public final class CinemaRepositoryImpl extends BaseRepository implements Cinema
     public final Object getRecentSearches(Continuation continuation) {
         CinemaRecentSearchDao dao = ((LocalDataSourceImpl) localDataSource).database.cinemaRecentSearchDao();
         // Highest id first, so results come back in descending id order.
-        k5.n0_2 query = k5.n0_2.a(0,
-                "SELECT `cinema_recent_search`.`id` AS `id`, `cinema_recent_search`.`searchStr` AS `searchStr` FROM cinema_recent_search ORDER BY id DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.Companion.acquire(
+                "SELECT `cinema_recent_search`.`id` AS `id`, `cinema_recent_search`.`searchStr` AS `searchStr` FROM cinema_recent_search ORDER BY id DESC", 0);
         // A fresh signal per call, so cancelling one query does not affect another.
         CancellationSignal signal = new CancellationSignal();
-        return jp.f_2.F((k5.i0) dao.database, signal, new QueryCallable(6, dao, query), continuation);
+        return CoroutinesRoom.Companion.execute((RoomDatabase) dao.database, false, signal, new QueryCallable(6, dao, query), continuation);
     }
 
     public final Object saveRecentSearch(String searchStr, Continuation continuation) {
