@@ -3,21 +3,25 @@ package com.dalnovex.majorcineplex.domain.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c8.i1_2;
-
 import od.a1_2;
 import od.b1_2;
 import od.x0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-import vq.f1_2;
-import vq.j1_2;
-import vq.s_2;
 
 /**
  * Immutable membership record that can travel in a Parcel or through the serializer. Every field
  * except type may be null.
  */
-@sq.f_2
+@Serializable
 public final class MemberShipModel implements Parcelable {
 
     private final String number;
@@ -35,7 +39,7 @@ public final class MemberShipModel implements Parcelable {
     private final Boolean isActive;
 
     public MemberShipModel(String number, String name, String type, String expiresOn, Double cashBalance, Double pointsBalance, Boolean isActive) {
-        i1_2.r(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.number = number;
         this.name = name;
         this.type = type;
@@ -50,16 +54,16 @@ public final class MemberShipModel implements Parcelable {
      * and the 127 mask in the deserialization constructor. Only type is written through a
      * dedicated string call rather than with a nullable serializer.
      */
-    public static final void write$Self$major_7_17_2_b3932_prodGoogleRelease(MemberShipModel self, uq.b_2 output, tq.g_2 serialDesc) {
-        j1_2 stringSerializer = j1_2.a;
-        output.h(serialDesc, 0, stringSerializer, self.number);
-        output.h(serialDesc, 1, stringSerializer, self.name);
-        ((eo.a_2) output).z(serialDesc, 2, self.type);
-        output.h(serialDesc, 3, stringSerializer, self.expiresOn);
-        s_2 doubleSerializer = s_2.a;
-        output.h(serialDesc, 4, doubleSerializer, self.cashBalance);
-        output.h(serialDesc, 5, doubleSerializer, self.pointsBalance);
-        output.h(serialDesc, 6, vq.g_2.a, self.isActive);
+    public static final void write$Self$major_7_17_2_b3932_prodGoogleRelease(MemberShipModel self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        output.encodeNullableSerializableElement(serialDesc, 0, stringSerializer, self.number);
+        output.encodeNullableSerializableElement(serialDesc, 1, stringSerializer, self.name);
+        output.encodeStringElement(serialDesc, 2, self.type);
+        output.encodeNullableSerializableElement(serialDesc, 3, stringSerializer, self.expiresOn);
+        DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
+        output.encodeNullableSerializableElement(serialDesc, 4, doubleSerializer, self.cashBalance);
+        output.encodeNullableSerializableElement(serialDesc, 5, doubleSerializer, self.pointsBalance);
+        output.encodeNullableSerializableElement(serialDesc, 6, BooleanSerializer.INSTANCE, self.isActive);
     }
 
     public boolean equals(Object other) {
@@ -70,7 +74,7 @@ public final class MemberShipModel implements Parcelable {
             return false;
         }
         MemberShipModel memberShipModel = (MemberShipModel) other;
-        if (!i1_2.j(this.number, memberShipModel.number) || !i1_2.j(this.name, memberShipModel.name) || !i1_2.j(this.type, memberShipModel.type) || !i1_2.j(this.expiresOn, memberShipModel.expiresOn) || !i1_2.j(this.cashBalance, memberShipModel.cashBalance) || !i1_2.j(this.pointsBalance, memberShipModel.pointsBalance) || !i1_2.j(this.isActive, memberShipModel.isActive)) {
+        if (!Intrinsics.areEqual(this.number, memberShipModel.number) || !Intrinsics.areEqual(this.name, memberShipModel.name) || !Intrinsics.areEqual(this.type, memberShipModel.type) || !Intrinsics.areEqual(this.expiresOn, memberShipModel.expiresOn) || !Intrinsics.areEqual(this.cashBalance, memberShipModel.cashBalance) || !Intrinsics.areEqual(this.pointsBalance, memberShipModel.pointsBalance) || !Intrinsics.areEqual(this.isActive, memberShipModel.isActive)) {
             return false;
         }
         return true;
@@ -111,7 +115,7 @@ public final class MemberShipModel implements Parcelable {
         int numberHash = (number == null ? 0 : number.hashCode()) * 31;
         String name = this.name;
         int nameHash = name == null ? 0 : name.hashCode();
-        int typeResult = io.branch.referral.q_2.e(this.type, (nameHash + numberHash) * 31, 31);
+        int typeResult = ((nameHash + numberHash) * 31 + this.type.hashCode()) * 31;
         String expiresOn = this.expiresOn;
         int expiresResult = (typeResult + (expiresOn == null ? 0 : expiresOn.hashCode())) * 31;
         Double cashBalance = this.cashBalance;
@@ -138,8 +142,8 @@ public final class MemberShipModel implements Parcelable {
         Double cashBalance = this.cashBalance;
         Double pointsBalance = this.pointsBalance;
         Boolean isActive = this.isActive;
-        StringBuilder builder = a1.s_2.r("MemberShipModel(number=", number, ", name=", name, ", type=");
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.r(builder, type, ", expiresOn=", expiresOn, ", cashBalance=");
+        StringBuilder builder = new StringBuilder("MemberShipModel(number=").append(number).append(", name=").append(name).append(", type=");
+        builder.append(type).append(", expiresOn=").append(expiresOn).append(", cashBalance=");
         builder.append(cashBalance);
         builder.append(", pointsBalance=");
         builder.append(pointsBalance);
@@ -163,7 +167,7 @@ public final class MemberShipModel implements Parcelable {
      * must read back in exactly this order.
      */
     public void writeToParcel(Parcel out, int flags) {
-        i1_2.r(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.number);
         out.writeString(this.name);
         out.writeString(this.type);
@@ -192,11 +196,11 @@ public final class MemberShipModel implements Parcelable {
     }
 
     // Deserialization constructor: all seven fields must be present
-    public MemberShipModel(int seenFields, String number, String name, String type, String expiresOn, Double cashBalance, Double pointsBalance, Boolean isActive, f1_2 marker) {
+    public MemberShipModel(int seenFields, String number, String name, String type, String expiresOn, Double cashBalance, Double pointsBalance, Boolean isActive, SerializationConstructorMarker marker) {
         // 127 is seven set bits, one per field index 0 to 6. For example, seenFields 63 lacks bit
         // 6 (isActive), so control goes to the error call.
         if (127 != (seenFields & 127)) {
-            do_.g_2.v(seenFields, 127, a1_2.b);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 127, a1_2.b);
             throw null;
         }
         this.number = number;
