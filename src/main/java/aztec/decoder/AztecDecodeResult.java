@@ -1,6 +1,7 @@
 package aztec.decoder;
 
-import bf.p_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.ResultPoint;
 
 import sdm.MultiTypeHolder;
 
@@ -14,7 +15,7 @@ public final class AztecDecodeResult extends MultiTypeHolder {
     public final int layerCount;
     public final int errorBits;
 
-    public AztecDecodeResult(if_.b_2 bitMatrix, p_2[] points, boolean compact, int layerCount, int ecWords, int errorBits) {
+    public AztecDecodeResult(BitMatrix bitMatrix, ResultPoint[] points, boolean compact, int layerCount, int ecWords, int errorBits) {
         super(12, bitMatrix, points);
         this.compact = compact;
         this.layerCount = layerCount;

@@ -1,14 +1,19 @@
 package aztec.decoder;
 
-import bf.f_2;
-import bf.j_2;
-import bf.l_2;
-import bf.n_2;
-import bf.o_2;
-import bf.p_2;
-import bf.q_2;
-
-import if_.d_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.aztec.AztecDetectorResult;
+import com.google.zxing.aztec.decoder.Decoder;
+import com.google.zxing.aztec.detector.Detector;
+import com.google.zxing.common.DecoderResult;
 
 import java.util.List;
 import java.util.Map;
@@ -17,38 +22,38 @@ import java.util.Map;
  * Tries detection on the image twice. The result carries the text, points, errors corrected and
  * symbology identifier.
  */
-public final class AztecReader implements l_2 {
+public final class AztecReader implements Reader {
     @Override
-    public final void a() {
+    public final void reset() {
     }
 
     @Override
-    public final n_2 b(fp.n_2 image, Map map) throws j_2, f_2 {
+    public final Result decode(BinaryBitmap image, Map map) throws NotFoundException, FormatException {
         // One detector serves both attempts, so the second pass reads the same image data.
-        ef.a_2 detector = new ef.a_2(image.c());
-        j_2 notFoundException = null;
-        f_2 formatException = null;
-        p_2[] points = null;
-        d_2 decoderResult = null;
+        Detector detector = new Detector(image.getBlackMatrix());
+        NotFoundException notFoundException = null;
+        FormatException formatException = null;
+        ResultPoint[] points = null;
+        DecoderResult decoderResult = null;
         int errorBits = 0;
         try {
-            AztecDecodeResult detectorResult = detector.a(false);
-            points = (p_2[]) detectorResult.secondary;
-            errorBits = detectorResult.errorBits;
-            decoderResult = new df.a_2().a(detectorResult);
-        } catch (j_2 e) {
+            AztecDetectorResult detectorResult = detector.detect(false);
+            points = detectorResult.getPoints();
+            errorBits = detectorResult.getErrorsCorrected();
+            decoderResult = new Decoder().decode(detectorResult);
+        } catch (NotFoundException e) {
             notFoundException = e;
-        } catch (f_2 e) {
+        } catch (FormatException e) {
             formatException = e;
         }
         // Second attempt with the flag set; the first failure is reported if both attempts fail.
         if (decoderResult == null) {
             try {
-                AztecDecodeResult detectorResult = detector.a(true);
-                points = (p_2[]) detectorResult.secondary;
-                errorBits = detectorResult.errorBits;
-                decoderResult = new df.a_2().a(detectorResult);
-            } catch (j_2 | f_2 e) {
+                AztecDetectorResult detectorResult = detector.detect(true);
+                points = detectorResult.getPoints();
+                errorBits = detectorResult.getErrorsCorrected();
+                decoderResult = new Decoder().decode(detectorResult);
+            } catch (NotFoundException | FormatException e) {
                 // A not-found from the first pass wins over a format error. The second pass's own
                 // exception surfaces only when the first pass recorded none.
                 if (notFoundException != null) {
@@ -63,34 +68,34 @@ public final class AztecReader implements l_2 {
         // Points are non-null here because a decoded result means some attempt assigned them. Each
         // point goes to the caller's callback only when the hints map supplies one.
         if (map != null) {
-            q_2 callback = (q_2) map.get(bf.d_2.NEED_RESULT_POINT_CALLBACK);
+            ResultPointCallback callback = (ResultPointCallback) map.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
             if (callback != null) {
-                for (p_2 point : points) {
-                    callback.a(point);
+                for (ResultPoint point : points) {
+                    callback.foundPossibleResultPoint(point);
                 }
             }
         }
         System.currentTimeMillis();
-        n_2 result = new n_2(decoderResult.b, decoderResult.a, points, bf.a_2.AZTEC, 0);
-        List byteSegments = decoderResult.c;
+        Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.AZTEC, 0);
+        List byteSegments = decoderResult.getByteSegments();
         if (byteSegments != null) {
-            result.b(o_2.BYTE_SEGMENTS, byteSegments);
+            result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
         }
-        String ecLevel = decoderResult.d;
+        String ecLevel = decoderResult.getECLevel();
         if (ecLevel != null) {
-            result.b(o_2.ERROR_CORRECTION_LEVEL, ecLevel);
+            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }
         // Decoder corrections plus detector error bits; for example 3 from the decoder and 2 from
         // the detector give 5.
-        int intValue = decoderResult.e.intValue() + errorBits;
-        result.b(o_2.ERRORS_CORRECTED, Integer.valueOf(intValue));
-        result.b(o_2.SYMBOLOGY_IDENTIFIER, "]z" + decoderResult.j);
+        int intValue = decoderResult.getErrorsCorrected().intValue() + errorBits;
+        result.putMetadata(ResultMetadataType.ERRORS_CORRECTED, Integer.valueOf(intValue));
+        result.putMetadata(ResultMetadataType.SYMBOLOGY_IDENTIFIER, "]z" + decoderResult.getSymbologyModifier());
         return result;
     }
 
     @Override
-    public final n_2 c(fp.n_2 image) throws j_2, f_2 {
+    public final Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
         // With no hints map, no point callback is ever invoked.
-        return b(image, null);
+        return decode(image, null);
     }
 }

@@ -1,5 +1,7 @@
 package aztec.segment;
 
+import com.google.zxing.qrcode.decoder.Mode;
+import com.google.zxing.common.ECIEncoderSet;
 import app.cinema.db.TaggedHolder;
 import matrix.MatrixParser;
 
@@ -10,11 +12,11 @@ import matrix.MatrixParser;
 public final class AztecSegmentView {
     public final int charsetIndex;
     public final int length;
-    public final ag.e_2 mode;
+    public final Mode mode;
     public final TaggedHolder source;
     public final int start;
 
-    public AztecSegmentView(TaggedHolder taggedHolder, ag.e_2 mode, int start, int charsetIndex, int length) {
+    public AztecSegmentView(TaggedHolder taggedHolder, Mode mode, int start, int charsetIndex, int length) {
         this.source = taggedHolder;
         this.mode = mode;
         this.start = start;
@@ -27,21 +29,21 @@ public final class AztecSegmentView {
      * each give 4. Other modes report the character count.
      */
     public final int byteLength() {
-        ag.e_2 byteMode = ag.e_2.BYTE;
-        ag.e_2 mode = this.mode;
+        Mode byteMode = Mode.BYTE;
+        Mode mode = this.mode;
         int length = this.length;
-        return mode == byteMode ? ((String) ((MatrixParser) this.source.value).input).substring(this.start, this.start + length).getBytes(((if_.e_2) ((MatrixParser) this.source.value).encoderSet).a[this.charsetIndex].charset()).length : length;
+        return mode == byteMode ? ((String) ((MatrixParser) this.source.value).input).substring(this.start, this.start + length).getBytes(((ECIEncoderSet) ((MatrixParser) this.source.value).encoderSet).getCharset(this.charsetIndex)).length : length;
     }
 
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder();
-        ag.e_2 mode = this.mode;
+        Mode mode = this.mode;
         sb.append(mode);
         sb.append('(');
         // ECI segments carry no text, so the charset's display name is shown instead.
-        if (mode == ag.e_2.ECI) {
-            sb.append(((if_.e_2) ((MatrixParser) this.source.value).encoderSet).a[this.charsetIndex].charset().displayName());
+        if (mode == Mode.ECI) {
+            sb.append(((ECIEncoderSet) ((MatrixParser) this.source.value).encoderSet).getCharset(this.charsetIndex).displayName());
         } else {
             String substring = ((String) ((MatrixParser) this.source.value).input).substring(this.start, this.start + this.length);
             StringBuilder sb2 = new StringBuilder();
