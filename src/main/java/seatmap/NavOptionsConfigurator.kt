@@ -1,8 +1,8 @@
 package seatmap
 
 import com.dalnovex.majorcineplex.R
-import w4.b1_2
-import w4.o0_2
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 
 /**
  * Navigation option builders; [kind] 0 configures the pop-up-to step, other kinds pop up to the promotion screen.
@@ -15,8 +15,8 @@ class NavOptionsConfigurator(
         // Each kind casts its argument, so a mismatched type throws ClassCastException; kind 1
         // passes POP_UP_TO on.
         when (kind) {
-            0 -> (argument as b1_2).a = false
-            else -> (argument as o0_2).a(R.id.promotionFragment, POP_UP_TO)
+            0 -> (argument as PopUpToBuilder).inclusive = false
+            else -> (argument as NavOptionsBuilder).popUpTo(R.id.promotionFragment, POP_UP_TO)
         }
     }
 

@@ -1,6 +1,6 @@
 package work.sync
 
-import androidx.work.s_2
+import androidx.work.Logger
 import app.deferred.ActionDispatchLambda
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -25,7 +25,7 @@ class StateCollector(private val owner: ConfigStore) {
                 if (tracker.listeners.size == 1) {
                     tracker.state = tracker.readState()
 
-                    s_2.d().a(TrackerLog.TAG,
+                    Logger.get().debug(TrackerLog.TAG,
                         "${tracker.javaClass.simpleName}: initial state = ${tracker.state}"
                     )
 

@@ -1,14 +1,16 @@
 package app.ui.cinema2
 
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.core.tween
 import kotlin.jvm.internal.Lambda
 
-class FadeOutTransitionLambda(arity: Int) : Lambda<Any?>(arity), ou.c_2 {
+class FadeOutTransitionLambda(arity: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
 
     /**
      * The argument is ignored, so every call yields the same 700 spec.
      */
     override fun invoke(p1: Any?): Any? {
-        return androidx.compose.animation.a_2.c(v.e_2.j(700, 0, null, 6))
+        return fadeOut(tween(700))
     }
 
     companion object {
