@@ -10,6 +10,7 @@ import text.PermissionConstants
 
 import androidx.core.os.BundleCompat
 import androidx.navigation.fragment.NavHostFragment
+import com.journeyapps.barcodescanner.ScanOptions
 /**
  * Shared callback for several [SeatMapFragment] actions; [kind] selects which one runs.
  */
@@ -61,11 +62,11 @@ class SeatMapActionLambda(
                 } ?: R.id.couponDetailFragment
                 NavHostFragment.findNavController(fragment).popBackStack(destinationId, false)
             }
-            8 -> fragment.mediaPickerLauncher.a(dt.t_2().apply {
-                a.put("BEEP_ENABLED", false)
-                b = listOf("QR_CODE")
+            8 -> fragment.mediaPickerLauncher.launch(ScanOptions().apply {
+                addExtra("BEEP_ENABLED", false)
+                setDesiredBarcodeFormats(listOf("QR_CODE"))
             })
-            9 -> fragment.permissionLauncher.a(PermissionConstants.permissions())
+            9 -> fragment.permissionLauncher.launch(PermissionConstants.permissions())
             else -> fragment.createOrUpdateOrder()
         }
     }

@@ -13,6 +13,7 @@ import app.base.fragment.BaseBindingFragment
 import cinema.CinemaFilterSource
 import app.rendabex.flow.ShowtimeViewModel
 import cinemas.CinemaViewModel
+import com.google.android.material.chip.ChipDrawable
 import com.google.android.material.chip.Chip
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.cinemas.model.CinemaFilter
@@ -174,7 +175,7 @@ class CinemaFilterFragment : BaseBindingFragment<ChipFilterBinding>(layoutId = R
             this.tag = tag
             text = name
             setChipDrawable(
-                pa.f_2.x(
+                ChipDrawable.createFromAttributes(
                     requireContext(), null, 0,
                     R.style.BrowsingCinemaFilterChip
                 )
