@@ -73,7 +73,7 @@ class NearbyCinemaFragment(val listener: CinemaListener) :
         searchBinding.etCinemaSearch.addTextChangedListener(SearchTextWatcher(0, this, searchBinding))
         searchBinding.clearButton.setOnClickListener { searchBinding.etCinemaSearch.editableText.clear() }
         searchBinding.backButton.setOnClickListener(NearbyCinemaClickListener(this, 0))
-        searchBinding.resultList.h(a0_2(this, 1))
+        searchBinding.resultList.addOnScrollListener(a0_2(this, 1))
         searchBinding.resultList.setOnClickListener(NearbyCinemaClickListener(this, 1))
         searchBinding.etCinemaSearch.setOnFocusChangeListener(SearchFocusChangeListener(this, searchBinding))
         // Bound to the view lifecycle, so the observer detaches when the view is destroyed.

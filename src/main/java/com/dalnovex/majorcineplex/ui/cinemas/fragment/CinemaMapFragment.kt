@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.e1_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.CinemaMultiType.CinemaData
@@ -248,7 +248,7 @@ class CinemaMapFragment :
         binding.recyclerView.adapter = adapter
         val itemDecoration = CarouselItemDecoration(cardPadding)
         binding.recyclerView.addItemDecoration(itemDecoration)
-        e1_2().a(binding.recyclerView)
+        PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {

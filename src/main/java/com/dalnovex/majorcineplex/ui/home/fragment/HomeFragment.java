@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.recyclerview.widget.a0_2;
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import analytics.MovieSource;
@@ -508,7 +508,7 @@ public final class HomeFragment extends BaseFragment {
         // view.
         this.homeAdapter = homeCarouselAdapter == null ? new HomeCarouselAdapter(new HomeEventHandler(this, 0)) : homeCarouselAdapter;
         ((FragmentHomeBinding) getBinding()).rvCarousel.setAdapter(this.homeAdapter);
-        new e1_2().a(((FragmentHomeBinding) getBinding()).rvCarousel);
+        new PagerSnapHelper().attachToRecyclerView(((FragmentHomeBinding) getBinding()).rvCarousel);
         ((FragmentHomeBinding) getBinding()).rvSections.setAdapter(this.sectionAdapter);
         FragmentHomeBinding sectionsBinding = (FragmentHomeBinding) getBinding();
         // A new decoration goes to each new RecyclerView; the span count is read lazily the first

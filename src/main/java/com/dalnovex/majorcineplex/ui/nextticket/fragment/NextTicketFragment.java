@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.a0_2;
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import bu.LazyHolder;
 import bu.LazyMode;
@@ -118,7 +118,7 @@ public final class NextTicketFragment extends BaseBindingFragment {
         ((HomeTicketsBinding) getBinding()).ivPrimary.setOnClickListener(new NextTicketClickListener(this, 0));
         ((HomeTicketsBinding) getBinding()).tvTitle.setOnClickListener(new NextTicketClickListener(this, 1));
         ((HomeTicketsBinding) getBinding()).ivSecondary.setOnClickListener(new NextTicketClickListener(this, 2));
-        new e1_2().a(((HomeTicketsBinding) getBinding()).rvItems);
+        new PagerSnapHelper().attachToRecyclerView(((HomeTicketsBinding) getBinding()).rvItems);
         // The layout manager is one lazy instance per fragment, reused for each new view, and a
         // manager already on the list is left in place.
         if (((HomeTicketsBinding) getBinding()).rvItems.getLayoutManager() == null) {
