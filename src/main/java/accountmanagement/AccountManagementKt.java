@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import n0.h2_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class AccountManagementKt {
    /**
@@ -110,12 +112,12 @@ public abstract class AccountManagementKt {
 
       // The top bar captures the resolved back action, so an omitted onBackClicked still yields a
       // callable action.
-      v0.b_2 topBar = v0.c_2.b(composerImpl, 348516440, new AccountComposables(backAction, 1));
+      ComposableLambda topBar = ComposableLambdaKt.composableLambda(composerImpl, 348516440, true, new AccountComposables(backAction, 1));
       composerImpl.T(-1812888028);
       // The background colour is read from LocalColors in the current composition.
       Colors colors = (Colors)composerImpl.l(ColorsLocal.LocalColors);
       composerImpl.q(false);
-      q2_2.a(resolvedModifier, topBar, null, null, null, 0, colors.background, 0L, null, v0.c_2.b(composerImpl, -1799960083, new AccountContentBody(uiState, logoutAction, dismissAction, personalDetailsAction, mgenDetailAction, mgenSubscribeAction)), composerImpl, changed & 0xe | 0x30000030, 444);
+      q2_2.a(resolvedModifier, topBar, null, null, null, 0, colors.background, 0L, null, ComposableLambdaKt.composableLambda(composerImpl, -1799960083, true, new AccountContentBody(uiState, logoutAction, dismissAction, personalDetailsAction, mgenDetailAction, mgenSubscribeAction)), composerImpl, changed & 0xe | 0x30000030, 444);
       h2_2 scope = composerImpl.s();
       if (scope != null) {
          // The wrapper gets already resolved actions together with the original defaults mask, so

@@ -15,13 +15,12 @@ import app.model.Ticket;
 import app.model.TicketEntity;
 import app.nextticket.compose.NextTicketLabelContent;
 
-import v0.b_2;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class TicketAdapter extends BaseBindingAdapter {
 
@@ -64,9 +63,8 @@ public final class TicketAdapter extends BaseBindingAdapter {
             ComposeView composeView = ticketDetailBinding2.labelComposeView;
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             NextTicketLabelContent labelContent = new NextTicketLabelContent(confirmationType, 3);
-            Object ignored = v0.c_2.a;
             // The label is rebuilt from this ticket's confirmation type on every bind.
-            composeView.setContent(new b_2(true, -1719995439, labelContent));
+            composeView.setContent(new ComposableLambdaImpl(-1719995439, true, labelContent));
         }
     }
 

@@ -43,6 +43,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 
 /**
@@ -90,7 +91,7 @@ public final class PackagesListFragment extends BaseBindingFragment {
         initViews();
         ComposeView composeView = ((ComposeLoadingBinding) getBinding()).composeView;
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-        composeView.setContent(new v0.b_2(true, -567446443, new MgenStatusContentLambda(this, 17)));
+        composeView.setContent(new ComposableLambdaImpl(-567446443, true, new MgenStatusContentLambda(this, 17)));
         // The observer is bound to the view lifecycle owner, so it is dropped when the view is
         // destroyed and registered again on each view creation.
         getViewModel().viewState.observe(getViewLifecycleOwner(), new KindedCallback(0, new PackagesListCallback(this, 1)));
