@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for LoginUserRefreshRequest with one required string element, token, at index 0.
@@ -65,7 +66,8 @@ public final class LoginUserRefreshRequestSerializer implements GeneratedSeriali
         return new LoginUserRefreshRequest(seenMask, token);
     }
     @Override
-    public void typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
     @Override
     public void serialize(Encoder encoder, Object value) {

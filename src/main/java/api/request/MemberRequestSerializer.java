@@ -14,6 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import app.api.models.AddressJson2;
 import app.api.models.MyContactAddressJsonSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Reads and writes MemberRequest. The element indices 0-4 are address, firstName, lastName,
@@ -30,7 +31,8 @@ public final class MemberRequestSerializer implements GeneratedSerializer {
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy
@@ -94,7 +96,7 @@ public final class MemberRequestSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(memberRequest, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        boolean encodeAddress = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean encodeAddress = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0);
         AddressJson2 address = memberRequest.address;
         // Address is written only if the encoder asks for defaults or the value is non-null. A
         // null address is normally left out and decodes back to null.
@@ -104,7 +106,7 @@ public final class MemberRequestSerializer implements GeneratedSerializer {
         beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, memberRequest.firstName);
         beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 2, memberRequest.lastName);
         beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 3, memberRequest.dateOfBirth);
-        boolean encodeEmail = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean encodeEmail = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4);
         String email = memberRequest.email;
         if (encodeEmail || email != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, email);

@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Reads and writes MyContactRequest. Address (0), communication (1) and profile (2) are all
@@ -27,7 +28,8 @@ public final class MyContactRequestSerializer implements GeneratedSerializer {
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy
@@ -80,19 +82,19 @@ public final class MyContactRequestSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(myContactRequest, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        boolean encodeAddress = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean encodeAddress = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0);
         AddressRequest addressRequest = myContactRequest.address;
         // Each element is skipped when null unless the encoder asks for defaults, so an all-null
         // request can serialize as an empty object.
         if (encodeAddress || addressRequest != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, MyContactRequestAddressSerializer.INSTANCE, addressRequest);
         }
-        boolean encodeCommunication = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean encodeCommunication = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1);
         Communication3 communication = myContactRequest.communication;
         if (encodeCommunication || communication != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, MyContactCommunicationSerializer.INSTANCE, communication);
         }
-        boolean encodeProfile = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean encodeProfile = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2);
         ProfileRequest profileRequest = myContactRequest.profile;
         if (encodeProfile || profileRequest != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, ProfileSerializer.INSTANCE, profileRequest);

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Reads and writes PaymentRequest with elements type (0), cardId (1) and communication (2). Only
@@ -28,7 +29,8 @@ public final class PaymentRequestSerializer implements GeneratedSerializer {
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy
@@ -80,14 +82,14 @@ public final class PaymentRequestSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(paymentRequest, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        boolean encodeType = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean encodeType = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0);
         String type = paymentRequest.type;
         // type and cardId are omitted when null unless the encoder asks for defaults, so they
         // decode back to null.
         if (encodeType || type != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, type);
         }
-        boolean encodeCardId = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean encodeCardId = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1);
         String cardId = paymentRequest.cardId;
         if (encodeCardId || cardId != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, cardId);

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Reads and writes PromoRequest. id (0) and code (1) are required non-null strings, and areaCode
@@ -28,7 +29,8 @@ public final class PromoRequestSerializer implements GeneratedSerializer {
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy
@@ -82,7 +84,7 @@ public final class PromoRequestSerializer implements GeneratedSerializer {
         // id and code are always written.
         beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, promoRequest.id);
         beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, promoRequest.code);
-        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2);
         String areaCode = promoRequest.areaCode;
         // areaCode is omitted when null unless the encoder asks for defaults, so it decodes back
         // to null.

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for RemovePromoRequest: id at index 0 and areaCode at index 1 are both required
@@ -70,7 +71,8 @@ public final class RemovePromoRequestSerializer implements GeneratedSerializer {
         return new RemovePromoRequest(seenMask, id, areaCode);
     }
     @Override
-    public void typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
     @Override
     public void serialize(Encoder encoder, Object value) {

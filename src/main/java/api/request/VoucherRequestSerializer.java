@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for VoucherRequest: id is required, while code and areaCode are optional and
@@ -76,7 +77,8 @@ public final class VoucherRequestSerializer implements GeneratedSerializer {
         return new VoucherRequest(seenMask, id, code, areaCode);
     }
     @Override
-    public void typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
     @Override
     public void serialize(Encoder encoder, Object value) {
@@ -88,13 +90,13 @@ public final class VoucherRequestSerializer implements GeneratedSerializer {
         JsonStreamEncoder jsonStreamEncoder = (JsonStreamEncoder) beginStructure;
         jsonStreamEncoder.encodeStringElement(descriptor2, 0, voucherRequest.id);
         // Optional fields are written only when set, unless defaults must be encoded.
-        boolean encodeCode = jsonStreamEncoder.shouldEncodeElementDefault(descriptor2);
+        boolean encodeCode = jsonStreamEncoder.shouldEncodeElementDefault(descriptor2, 1);
         String code = voucherRequest.code;
         // With defaults off, a null code leaves the key out entirely instead of writing null.
         if (encodeCode || code != null) {
             jsonStreamEncoder.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, code);
         }
-        boolean encodeAreaCode = jsonStreamEncoder.shouldEncodeElementDefault(descriptor2);
+        boolean encodeAreaCode = jsonStreamEncoder.shouldEncodeElementDefault(descriptor2, 2);
         String areaCode = voucherRequest.areaCode;
         if (encodeAreaCode || areaCode != null) {
             jsonStreamEncoder.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, areaCode);

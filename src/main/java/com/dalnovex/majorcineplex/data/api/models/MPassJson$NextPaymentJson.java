@@ -86,22 +86,22 @@ public final class MPassJson$NextPaymentJson implements Parcelable {
     public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(MPassJson$NextPaymentJson self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // A null field is skipped unless the encoder asks for defaults, so a missing key decodes
         // back to null and the round trip keeps the value.
-        if (output.shouldEncodeElementDefault(serialDesc) || self.type != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.type != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.type);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.cardId != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.cardId != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.cardId);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.date != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.date != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.date);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.packageId != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.packageId != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.packageId);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.packageName != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.packageName != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.packageName);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.packagePrice != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.packagePrice != null) {
             // packagePrice is the only element that uses DoubleSerializer; its index 5 must stay
             // in step with bit 32 in the constructor.
             output.encodeNullableSerializableElement(serialDesc, 5, DoubleSerializer.INSTANCE, self.packagePrice);
