@@ -3,8 +3,7 @@ package data.systemid
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
 
 class SystemIdInfoDao(val db: RoomDatabase, mode: Int) : SystemIdDao {
     val insertAdapter: SystemIdInfoInsertAdapter
@@ -71,11 +70,11 @@ class SystemIdInfoDao(val db: RoomDatabase, mode: Int) : SystemIdDao {
         }
         sql.bindLong(2, id.generation.toLong())
         db.assertNotSuspendingTransaction()
-        val _cursor = DBUtil.query(db, sql, false, null)
+        val _cursor = androidx.room.util.query(db, sql, false, null)
         return try {
-            val _cursorIndexOfWorkSpecId = CursorUtil.getColumnIndexOrThrow(_cursor, "work_spec_id")
-            val _cursorIndexOfGeneration = CursorUtil.getColumnIndexOrThrow(_cursor, "generation")
-            val _cursorIndexOfSystemId = CursorUtil.getColumnIndexOrThrow(_cursor, "system_id")
+            val _cursorIndexOfWorkSpecId = getColumnIndexOrThrow(_cursor, "work_spec_id")
+            val _cursorIndexOfGeneration = getColumnIndexOrThrow(_cursor, "generation")
+            val _cursorIndexOfSystemId = getColumnIndexOrThrow(_cursor, "system_id")
             // Only the first matching row is read, and no row returns null.
             if (_cursor.moveToFirst()) {
                 val _tmpWorkSpecId: String? = if (_cursor.isNull(_cursorIndexOfWorkSpecId)) null else _cursor.getString(_cursorIndexOfWorkSpecId)

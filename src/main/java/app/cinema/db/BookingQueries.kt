@@ -7,10 +7,9 @@ import app.model.TicketMovie
 import app.model.TicketTax
 import com.dalnovex.majorcineplex.domain.models.TicketCinema
 import com.dalnovex.majorcineplex.domain.models.TicketShowInfo
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 
 // Runs the ticket query picked by queryKind.
 class BookingQueries(
@@ -24,7 +23,7 @@ class BookingQueries(
      * that value is NULL. Extra rows and columns are ignored.
      */
     fun queryInt(): Int? {
-        val cursor = DBUtil.query(dao.database, query, false, null)
+        val cursor = androidx.room.util.query(dao.database, query, false, null)
         try {
             return if (cursor.moveToFirst() && !cursor.isNull(0)) {
                 cursor.getInt(0)
@@ -44,7 +43,7 @@ class BookingQueries(
     fun queryList(): List<*> {
         return when (queryKind) {
             1 -> {
-                val cursor = DBUtil.query(dao.database, query, false, null)
+                val cursor = androidx.room.util.query(dao.database, query, false, null)
                 try {
                     // Presized to the row count. A NULL value is kept as a null entry, so the list
                     // length always equals the number of rows.
@@ -59,7 +58,7 @@ class BookingQueries(
                 }
             }
             4 -> {
-                val cursor = DBUtil.query(dao.database, query, false, null)
+                val cursor = androidx.room.util.query(dao.database, query, false, null)
                 try {
                     val jsonConverter = dao.jsonParser
                     ArrayList<TicketEntity>(cursor.count).also { result ->
@@ -118,7 +117,7 @@ class BookingQueries(
                 // Uses the same positional column order as kind 4. The query is left unreleased,
                 // so call() can run again on the same object; it is released in finalize() only
                 // when queryKind is 5.
-                val cursor = DBUtil.query(dao.database, query, false, null)
+                val cursor = androidx.room.util.query(dao.database, query, false, null)
                 try {
                     val jsonConverter = dao.jsonParser
                     ArrayList<TicketEntity>(cursor.count).also { result ->
@@ -173,24 +172,24 @@ class BookingQueries(
     fun queryBooking(): TicketEntity? {
         return when (queryKind) {
             2 -> {
-                val cursor = DBUtil.query(dao.database, query, false, null)
+                val cursor = androidx.room.util.query(dao.database, query, false, null)
                 try {
                     val jsonParser = dao.jsonParser
 
-                    val _cursorIndexOfBookingNumber: Int = CursorUtil.getColumnIndexOrThrow(cursor, "bookingNumber")
-                    val _cursorIndexOfOrderId: Int = CursorUtil.getColumnIndexOrThrow(cursor, "orderId")
-                    val _cursorIndexOfCinemaId: Int = CursorUtil.getColumnIndexOrThrow(cursor, "cinemaId")
-                    val _cursorIndexOfShowTime: Int = CursorUtil.getColumnIndexOrThrow(cursor, "showTime")
-                    val _cursorIndexOfMovieDuration: Int = CursorUtil.getColumnIndexOrThrow(cursor, "movieDuration")
-                    val _cursorIndexOfCinema: Int = CursorUtil.getColumnIndexOrThrow(cursor, "cinema")
-                    val _cursorIndexOfMovie: Int = CursorUtil.getColumnIndexOrThrow(cursor, "movie")
-                    val _cursorIndexOfShowInfo: Int = CursorUtil.getColumnIndexOrThrow(cursor, "showInfo")
-                    val _cursorIndexOfSeats: Int = CursorUtil.getColumnIndexOrThrow(cursor, "seats")
-                    val _cursorIndexOfTax: Int = CursorUtil.getColumnIndexOrThrow(cursor, "tax")
-                    val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(cursor, "status")
-                    val _cursorIndexOfPrice: Int = CursorUtil.getColumnIndexOrThrow(cursor, "price")
-                    val _cursorIndexOfTicketType: Int = CursorUtil.getColumnIndexOrThrow(cursor, "ticketType")
-                    val _cursorIndexOfCreatedOn: Int = CursorUtil.getColumnIndexOrThrow(cursor, "createdOn")
+                    val _cursorIndexOfBookingNumber: Int = getColumnIndexOrThrow(cursor, "bookingNumber")
+                    val _cursorIndexOfOrderId: Int = getColumnIndexOrThrow(cursor, "orderId")
+                    val _cursorIndexOfCinemaId: Int = getColumnIndexOrThrow(cursor, "cinemaId")
+                    val _cursorIndexOfShowTime: Int = getColumnIndexOrThrow(cursor, "showTime")
+                    val _cursorIndexOfMovieDuration: Int = getColumnIndexOrThrow(cursor, "movieDuration")
+                    val _cursorIndexOfCinema: Int = getColumnIndexOrThrow(cursor, "cinema")
+                    val _cursorIndexOfMovie: Int = getColumnIndexOrThrow(cursor, "movie")
+                    val _cursorIndexOfShowInfo: Int = getColumnIndexOrThrow(cursor, "showInfo")
+                    val _cursorIndexOfSeats: Int = getColumnIndexOrThrow(cursor, "seats")
+                    val _cursorIndexOfTax: Int = getColumnIndexOrThrow(cursor, "tax")
+                    val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(cursor, "status")
+                    val _cursorIndexOfPrice: Int = getColumnIndexOrThrow(cursor, "price")
+                    val _cursorIndexOfTicketType: Int = getColumnIndexOrThrow(cursor, "ticketType")
+                    val _cursorIndexOfCreatedOn: Int = getColumnIndexOrThrow(cursor, "createdOn")
 
                     var _result: TicketEntity?
                     if (cursor.moveToFirst()) {
@@ -317,7 +316,7 @@ class BookingQueries(
             else -> {
                 // Positional read: the query must select the same fourteen columns in the order
                 // listed in queryList.
-                val cursor = DBUtil.query(dao.database, query, false, null)
+                val cursor = androidx.room.util.query(dao.database, query, false, null)
                 try {
                     val jsonParser = dao.jsonParser
                     if (cursor.moveToFirst()) {

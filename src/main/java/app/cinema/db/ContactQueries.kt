@@ -2,10 +2,9 @@ package app.cinema.db
 
 import androidx.room.RoomSQLiteQuery
 import app.model2.ContactUsEntity
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 
 // Runs the contact query picked by queryKind.
 class ContactQueries(
@@ -20,7 +19,7 @@ class ContactQueries(
      * empty when there are no rows.
      */
     fun queryList(): List<*> {
-        val cursor = DBUtil.query(dao.database, query, false, null)
+        val cursor = androidx.room.util.query(dao.database, query, false, null)
         try {
             return ArrayList<ContactUsEntity>(cursor.count).also {
                 while (cursor.moveToNext()) {
@@ -52,11 +51,11 @@ class ContactQueries(
      * Only the first row is read. No row gives null.
      */
     fun queryItem(): ContactUsEntity? {
-        val cursor = DBUtil.query(dao.database, query, false, null)
+        val cursor = androidx.room.util.query(dao.database, query, false, null)
         try {
-            val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-            val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type")
-            val _cursorIndexOfPhoneList = CursorUtil.getColumnIndexOrThrow(cursor, "phoneList")
+            val _cursorIndexOfId = getColumnIndexOrThrow(cursor, "id")
+            val _cursorIndexOfType = getColumnIndexOrThrow(cursor, "type")
+            val _cursorIndexOfPhoneList = getColumnIndexOrThrow(cursor, "phoneList")
             if (cursor.moveToFirst()) {
                 val _tmpId: Int
                 _tmpId = cursor.getInt(_cursorIndexOfId)

@@ -12,8 +12,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.EntityInsertionAdapter
 import androidx.room.EntityUpsertionAdapter
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * kind fixes both the target type and what argument must hold, and a mismatch throws
@@ -103,7 +102,7 @@ class DaoCallable(
    * Column 0 is read by position, and a null value gives a null slug.
    */
   private fun runQuery(dao: CinemaDaos, statement: RoomSQLiteQuery): ArrayList<FavouriteCinemaEntity> {
-    val cursor = DBUtil.query(dao.database, statement, false, null)
+    val cursor = androidx.room.util.query(dao.database, statement, false, null)
     return try {
       val slugIndex = 0
       val result = ArrayList<FavouriteCinemaEntity>(cursor.count)
@@ -154,7 +153,7 @@ class DaoCallable(
    * Columns are read by position: 0 as the id, 1 as the query text.
    */
   private fun runQuery(holder: TaggedHolder, statement: RoomSQLiteQuery): ArrayList<CinemaRecentSearch> {
-    val cursor = DBUtil.query(holder.primary as RoomDatabase, statement, false, null)
+    val cursor = androidx.room.util.query(holder.primary as RoomDatabase, statement, false, null)
     return try {
       val idIndex = 0
       val queryIndex = 1
@@ -206,14 +205,14 @@ class DaoCallable(
    * long and passes through dao.json.toDate.
    */
   private fun runQuery(dao: NoticeDao, statement: RoomSQLiteQuery): ArrayList<LegalDocumentEntity> {
-    val cursor = DBUtil.query(dao.database, statement, false, null)
+    val cursor = androidx.room.util.query(dao.database, statement, false, null)
     return try {
-      val indexId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-      val indexCategory = CursorUtil.getColumnIndexOrThrow(cursor, "category")
-      val indexUpdated = CursorUtil.getColumnIndexOrThrow(cursor, "updated")
-      val indexTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title")
-      val indexDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description")
-      val indexLanguage = CursorUtil.getColumnIndexOrThrow(cursor, "language")
+      val indexId = getColumnIndexOrThrow(cursor, "id")
+      val indexCategory = getColumnIndexOrThrow(cursor, "category")
+      val indexUpdated = getColumnIndexOrThrow(cursor, "updated")
+      val indexTitle = getColumnIndexOrThrow(cursor, "title")
+      val indexDescription = getColumnIndexOrThrow(cursor, "description")
+      val indexLanguage = getColumnIndexOrThrow(cursor, "language")
       val result = ArrayList<LegalDocumentEntity>(cursor.count)
       while (cursor.moveToNext()) {
         val id = cursor.getInt(indexId)
@@ -283,12 +282,12 @@ class DaoCallable(
    * still closes the cursor and releases the statement.
    */
   private fun runQuery(holder: TicketDaoHolder, statement: RoomSQLiteQuery): RemoteMessageEntity? {
-    val cursor = DBUtil.query(holder.database, statement, false, null)
+    val cursor = androidx.room.util.query(holder.database, statement, false, null)
     return try {
-      val indexId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-      val indexTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title")
-      val indexBody = CursorUtil.getColumnIndexOrThrow(cursor, "body")
-      val indexData = CursorUtil.getColumnIndexOrThrow(cursor, "data")
+      val indexId = getColumnIndexOrThrow(cursor, "id")
+      val indexTitle = getColumnIndexOrThrow(cursor, "title")
+      val indexBody = getColumnIndexOrThrow(cursor, "body")
+      val indexData = getColumnIndexOrThrow(cursor, "data")
       if (cursor.moveToFirst()) {
           val id = cursor.getInt(indexId)
           val title = if (cursor.isNull(indexTitle)) null else cursor.getString(indexTitle)

@@ -5,12 +5,11 @@ import androidx.room.RoomSQLiteQuery
 import app.model2.MovieEntity
 import app.model2.ScheduleDateEntity
 import converter.MovieConverters
-import androidx.room.util.DBUtil
 import java.util.Date
 import java.util.LinkedHashMap
 import java.util.concurrent.Callable
 
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 
 // Runs the movie query picked by queryKind.
 class MovieQueries(
@@ -22,7 +21,7 @@ class MovieQueries(
     fun queryInt(): Int? {
         // Returns the first column of the first row as an Int, or null when there is no row or the
         // value is NULL.
-        val cursor = DBUtil.query(dao.database, query, false, null)
+        val cursor = androidx.room.util.query(dao.database, query, false, null)
         try {
             return if (cursor.moveToFirst() && !cursor.isNull(0)) {
                 cursor.getInt(0)
@@ -40,7 +39,7 @@ class MovieQueries(
      * sortingOrder.
      */
     fun queryAllMoviesWithShowDates(): List<MovieEntity> {
-        val cursor = DBUtil.query(dao.database, query, false, null)
+        val cursor = androidx.room.util.query(dao.database, query, false, null)
         try {
             val jsonConverter = dao.jsonConverter
             return ArrayList<MovieEntity>(cursor.count).also { result ->
@@ -101,25 +100,25 @@ class MovieQueries(
       * Only the first row is read. No row gives null, and further rows are ignored.
       */
      fun queryMovieById(): MovieEntity? {
-         val cursor = DBUtil.query(dao.database, query, false, null)
+         val cursor = androidx.room.util.query(dao.database, query, false, null)
          try {
              val json = dao.jsonConverter
-             val indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-             val indexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title")
-             val indexOfPosterUrl = CursorUtil.getColumnIndexOrThrow(cursor, "posterUrl")
-             val indexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl")
-             val indexOfWidescreenUrl = CursorUtil.getColumnIndexOrThrow(cursor, "widescreenUrl")
-             val indexOfGenreList = CursorUtil.getColumnIndexOrThrow(cursor, "genreList")
-             val indexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate")
-             val indexOfRuntime = CursorUtil.getColumnIndexOrThrow(cursor, "runtime")
-             val indexOfRating = CursorUtil.getColumnIndexOrThrow(cursor, "rating")
-             val indexOfSystemTypes = CursorUtil.getColumnIndexOrThrow(cursor, "systemTypes")
-             val indexOfHasSneakPreview = CursorUtil.getColumnIndexOrThrow(cursor, "hasSneakPreview")
-             val indexOfHasAdvanceTicket = CursorUtil.getColumnIndexOrThrow(cursor, "hasAdvanceTicket")
-             val indexOfIsCoverFeatured = CursorUtil.getColumnIndexOrThrow(cursor, "isCoverFeatured")
-             val indexOfIsFeatured = CursorUtil.getColumnIndexOrThrow(cursor, "isFeatured")
-             val indexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status")
-             val indexOfSortingOrder = CursorUtil.getColumnIndexOrThrow(cursor, "sortingOrder")
+             val indexOfId = getColumnIndexOrThrow(cursor, "id")
+             val indexOfTitle = getColumnIndexOrThrow(cursor, "title")
+             val indexOfPosterUrl = getColumnIndexOrThrow(cursor, "posterUrl")
+             val indexOfCoverUrl = getColumnIndexOrThrow(cursor, "coverUrl")
+             val indexOfWidescreenUrl = getColumnIndexOrThrow(cursor, "widescreenUrl")
+             val indexOfGenreList = getColumnIndexOrThrow(cursor, "genreList")
+             val indexOfReleaseDate = getColumnIndexOrThrow(cursor, "releaseDate")
+             val indexOfRuntime = getColumnIndexOrThrow(cursor, "runtime")
+             val indexOfRating = getColumnIndexOrThrow(cursor, "rating")
+             val indexOfSystemTypes = getColumnIndexOrThrow(cursor, "systemTypes")
+             val indexOfHasSneakPreview = getColumnIndexOrThrow(cursor, "hasSneakPreview")
+             val indexOfHasAdvanceTicket = getColumnIndexOrThrow(cursor, "hasAdvanceTicket")
+             val indexOfIsCoverFeatured = getColumnIndexOrThrow(cursor, "isCoverFeatured")
+             val indexOfIsFeatured = getColumnIndexOrThrow(cursor, "isFeatured")
+             val indexOfStatus = getColumnIndexOrThrow(cursor, "status")
+             val indexOfSortingOrder = getColumnIndexOrThrow(cursor, "sortingOrder")
              return if (cursor.moveToFirst()) {
                  val id = if (cursor.isNull(indexOfId)) null else cursor.getString(indexOfId)
                  val title = if (cursor.isNull(indexOfTitle)) null else cursor.getString(indexOfTitle)
@@ -169,7 +168,7 @@ class MovieQueries(
     fun queryMoviesWithShowDates(): LinkedHashMap<MovieEntity, ArrayList<ScheduleDateEntity>> {
         return when (queryKind) {
             3 -> {
-                val cursor = DBUtil.query(dao.database, query, false, null)
+                val cursor = androidx.room.util.query(dao.database, query, false, null)
                 try {
                     val jsonConverter = dao.jsonConverter
                     // Both mappings contain an id column, so the joined result carries "id" twice.
@@ -280,7 +279,7 @@ class MovieQueries(
             }
             else -> {
                 // This is the same mapping as kind 3, so keep the two branches in step.
-                val cursor = DBUtil.query(dao.database, query, false, null)
+                val cursor = androidx.room.util.query(dao.database, query, false, null)
                 try {
                     val jsonConverter = dao.jsonConverter
                     // The two "id" columns are told apart here as in the kind 3 branch.

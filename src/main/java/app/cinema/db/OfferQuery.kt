@@ -2,12 +2,11 @@ package app.cinema.db
 
 import app.json.JsonConverter
 import app.model2.PromotionEntity
-import androidx.room.util.DBUtil
 import androidx.room.RoomSQLiteQuery
 import java.util.ArrayList
 import java.util.concurrent.Callable
 
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * Runs one bound promotion query and maps the rows to PromotionEntity. The kind decides the result
@@ -33,7 +32,7 @@ class OfferQuery(
             val database = dao.database
             val converter = dao.converter
             // The query executes here. The finally below releases it after the rows are mapped.
-            val cursor = DBUtil.query(database, query, false, null)
+            val cursor = androidx.room.util.query(database, query, false, null)
             try {
                 // Columns are read by position in the query's projection order.
                 val out = ArrayList<PromotionEntity>(cursor.count)
@@ -70,21 +69,21 @@ class OfferQuery(
         2 -> {
             val database = dao.database
             val converter = dao.converter
-            val cursor = DBUtil.query(database, query, false, null)
+            val cursor = androidx.room.util.query(database, query, false, null)
             try {
-                val idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                val nameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-                val coverIdx = CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl")
-                val sinceIdx = CursorUtil.getColumnIndexOrThrow(cursor, "validSince")
-                val untilIdx = CursorUtil.getColumnIndexOrThrow(cursor, "validUntil")
-                val partnerIdx = CursorUtil.getColumnIndexOrThrow(cursor, "partner")
-                val typeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "type")
-                val logoIdx = CursorUtil.getColumnIndexOrThrow(cursor, "partnerLogoUrl")
-                val channelsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "redemptionChannels")
-                val perCustIdx = CursorUtil.getColumnIndexOrThrow(cursor, "quotaPerCustomerRemaining")
-                val perDayIdx = CursorUtil.getColumnIndexOrThrow(cursor, "quotaPerDayRemaining")
-                val totalIdx = CursorUtil.getColumnIndexOrThrow(cursor, "totalQuotaRemaining")
-                val orderIdx = CursorUtil.getColumnIndexOrThrow(cursor, "sortingOrder")
+                val idIdx = getColumnIndexOrThrow(cursor, "id")
+                val nameIdx = getColumnIndexOrThrow(cursor, "name")
+                val coverIdx = getColumnIndexOrThrow(cursor, "coverUrl")
+                val sinceIdx = getColumnIndexOrThrow(cursor, "validSince")
+                val untilIdx = getColumnIndexOrThrow(cursor, "validUntil")
+                val partnerIdx = getColumnIndexOrThrow(cursor, "partner")
+                val typeIdx = getColumnIndexOrThrow(cursor, "type")
+                val logoIdx = getColumnIndexOrThrow(cursor, "partnerLogoUrl")
+                val channelsIdx = getColumnIndexOrThrow(cursor, "redemptionChannels")
+                val perCustIdx = getColumnIndexOrThrow(cursor, "quotaPerCustomerRemaining")
+                val perDayIdx = getColumnIndexOrThrow(cursor, "quotaPerDayRemaining")
+                val totalIdx = getColumnIndexOrThrow(cursor, "totalQuotaRemaining")
+                val orderIdx = getColumnIndexOrThrow(cursor, "sortingOrder")
                 // Sized from cursor.count, as in kind 1.
                 val out = ArrayList<PromotionEntity>(cursor.count)
                 while (cursor.moveToNext()) {
@@ -117,23 +116,23 @@ class OfferQuery(
         3 -> {
             val database = dao.database
             val converter = dao.converter
-            val cursor = DBUtil.query(database, query, false, null)
+            val cursor = androidx.room.util.query(database, query, false, null)
             try {
                 // The same lookups and mapping as kind 2. A change to one branch's field mapping
                 // has to be made in all five list branches and in call() too.
-                val idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                val nameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-                val coverIdx = CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl")
-                val sinceIdx = CursorUtil.getColumnIndexOrThrow(cursor, "validSince")
-                val untilIdx = CursorUtil.getColumnIndexOrThrow(cursor, "validUntil")
-                val partnerIdx = CursorUtil.getColumnIndexOrThrow(cursor, "partner")
-                val typeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "type")
-                val logoIdx = CursorUtil.getColumnIndexOrThrow(cursor, "partnerLogoUrl")
-                val channelsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "redemptionChannels")
-                val perCustIdx = CursorUtil.getColumnIndexOrThrow(cursor, "quotaPerCustomerRemaining")
-                val perDayIdx = CursorUtil.getColumnIndexOrThrow(cursor, "quotaPerDayRemaining")
-                val totalIdx = CursorUtil.getColumnIndexOrThrow(cursor, "totalQuotaRemaining")
-                val orderIdx = CursorUtil.getColumnIndexOrThrow(cursor, "sortingOrder")
+                val idIdx = getColumnIndexOrThrow(cursor, "id")
+                val nameIdx = getColumnIndexOrThrow(cursor, "name")
+                val coverIdx = getColumnIndexOrThrow(cursor, "coverUrl")
+                val sinceIdx = getColumnIndexOrThrow(cursor, "validSince")
+                val untilIdx = getColumnIndexOrThrow(cursor, "validUntil")
+                val partnerIdx = getColumnIndexOrThrow(cursor, "partner")
+                val typeIdx = getColumnIndexOrThrow(cursor, "type")
+                val logoIdx = getColumnIndexOrThrow(cursor, "partnerLogoUrl")
+                val channelsIdx = getColumnIndexOrThrow(cursor, "redemptionChannels")
+                val perCustIdx = getColumnIndexOrThrow(cursor, "quotaPerCustomerRemaining")
+                val perDayIdx = getColumnIndexOrThrow(cursor, "quotaPerDayRemaining")
+                val totalIdx = getColumnIndexOrThrow(cursor, "totalQuotaRemaining")
+                val orderIdx = getColumnIndexOrThrow(cursor, "sortingOrder")
                 val out = ArrayList<PromotionEntity>(cursor.count)
                 while (cursor.moveToNext()) {
                     out.add(
@@ -163,22 +162,22 @@ class OfferQuery(
         4 -> {
             val database = dao.database
             val converter = dao.converter
-            val cursor = DBUtil.query(database, query, false, null)
+            val cursor = androidx.room.util.query(database, query, false, null)
             try {
                 // The same lookups and mapping as kind 2.
-                val idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                val nameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-                val coverIdx = CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl")
-                val sinceIdx = CursorUtil.getColumnIndexOrThrow(cursor, "validSince")
-                val untilIdx = CursorUtil.getColumnIndexOrThrow(cursor, "validUntil")
-                val partnerIdx = CursorUtil.getColumnIndexOrThrow(cursor, "partner")
-                val typeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "type")
-                val logoIdx = CursorUtil.getColumnIndexOrThrow(cursor, "partnerLogoUrl")
-                val channelsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "redemptionChannels")
-                val perCustIdx = CursorUtil.getColumnIndexOrThrow(cursor, "quotaPerCustomerRemaining")
-                val perDayIdx = CursorUtil.getColumnIndexOrThrow(cursor, "quotaPerDayRemaining")
-                val totalIdx = CursorUtil.getColumnIndexOrThrow(cursor, "totalQuotaRemaining")
-                val orderIdx = CursorUtil.getColumnIndexOrThrow(cursor, "sortingOrder")
+                val idIdx = getColumnIndexOrThrow(cursor, "id")
+                val nameIdx = getColumnIndexOrThrow(cursor, "name")
+                val coverIdx = getColumnIndexOrThrow(cursor, "coverUrl")
+                val sinceIdx = getColumnIndexOrThrow(cursor, "validSince")
+                val untilIdx = getColumnIndexOrThrow(cursor, "validUntil")
+                val partnerIdx = getColumnIndexOrThrow(cursor, "partner")
+                val typeIdx = getColumnIndexOrThrow(cursor, "type")
+                val logoIdx = getColumnIndexOrThrow(cursor, "partnerLogoUrl")
+                val channelsIdx = getColumnIndexOrThrow(cursor, "redemptionChannels")
+                val perCustIdx = getColumnIndexOrThrow(cursor, "quotaPerCustomerRemaining")
+                val perDayIdx = getColumnIndexOrThrow(cursor, "quotaPerDayRemaining")
+                val totalIdx = getColumnIndexOrThrow(cursor, "totalQuotaRemaining")
+                val orderIdx = getColumnIndexOrThrow(cursor, "sortingOrder")
                 val out = ArrayList<PromotionEntity>(cursor.count)
                 while (cursor.moveToNext()) {
                     out.add(
@@ -208,22 +207,22 @@ class OfferQuery(
         else -> {
             val database = dao.database
             val converter = dao.converter
-            val cursor = DBUtil.query(database, query, false, null)
+            val cursor = androidx.room.util.query(database, query, false, null)
             try {
                 // This branch handles every kind outside 1 to 4, including 0 and negative values.
-                val idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                val nameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-                val coverIdx = CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl")
-                val sinceIdx = CursorUtil.getColumnIndexOrThrow(cursor, "validSince")
-                val untilIdx = CursorUtil.getColumnIndexOrThrow(cursor, "validUntil")
-                val partnerIdx = CursorUtil.getColumnIndexOrThrow(cursor, "partner")
-                val typeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "type")
-                val logoIdx = CursorUtil.getColumnIndexOrThrow(cursor, "partnerLogoUrl")
-                val channelsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "redemptionChannels")
-                val perCustIdx = CursorUtil.getColumnIndexOrThrow(cursor, "quotaPerCustomerRemaining")
-                val perDayIdx = CursorUtil.getColumnIndexOrThrow(cursor, "quotaPerDayRemaining")
-                val totalIdx = CursorUtil.getColumnIndexOrThrow(cursor, "totalQuotaRemaining")
-                val orderIdx = CursorUtil.getColumnIndexOrThrow(cursor, "sortingOrder")
+                val idIdx = getColumnIndexOrThrow(cursor, "id")
+                val nameIdx = getColumnIndexOrThrow(cursor, "name")
+                val coverIdx = getColumnIndexOrThrow(cursor, "coverUrl")
+                val sinceIdx = getColumnIndexOrThrow(cursor, "validSince")
+                val untilIdx = getColumnIndexOrThrow(cursor, "validUntil")
+                val partnerIdx = getColumnIndexOrThrow(cursor, "partner")
+                val typeIdx = getColumnIndexOrThrow(cursor, "type")
+                val logoIdx = getColumnIndexOrThrow(cursor, "partnerLogoUrl")
+                val channelsIdx = getColumnIndexOrThrow(cursor, "redemptionChannels")
+                val perCustIdx = getColumnIndexOrThrow(cursor, "quotaPerCustomerRemaining")
+                val perDayIdx = getColumnIndexOrThrow(cursor, "quotaPerDayRemaining")
+                val totalIdx = getColumnIndexOrThrow(cursor, "totalQuotaRemaining")
+                val orderIdx = getColumnIndexOrThrow(cursor, "sortingOrder")
                 val out = ArrayList<PromotionEntity>(cursor.count)
                 while (cursor.moveToNext()) {
                     out.add(
@@ -262,22 +261,22 @@ class OfferQuery(
             val converter = dao.converter
             // The query executes here, and the try that follows is what guarantees cleanup. The
             // finally block is only reached once the cursor is open.
-            val cursor = DBUtil.query(database, query, false, null)
+            val cursor = androidx.room.util.query(database, query, false, null)
             try {
                 // The indexes are taken before moveToFirst, so they are ready for the first row.
-                val idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                val nameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-                val coverIdx = CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl")
-                val sinceIdx = CursorUtil.getColumnIndexOrThrow(cursor, "validSince")
-                val untilIdx = CursorUtil.getColumnIndexOrThrow(cursor, "validUntil")
-                val partnerIdx = CursorUtil.getColumnIndexOrThrow(cursor, "partner")
-                val typeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "type")
-                val logoIdx = CursorUtil.getColumnIndexOrThrow(cursor, "partnerLogoUrl")
-                val channelsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "redemptionChannels")
-                val perCustIdx = CursorUtil.getColumnIndexOrThrow(cursor, "quotaPerCustomerRemaining")
-                val perDayIdx = CursorUtil.getColumnIndexOrThrow(cursor, "quotaPerDayRemaining")
-                val totalIdx = CursorUtil.getColumnIndexOrThrow(cursor, "totalQuotaRemaining")
-                val orderIdx = CursorUtil.getColumnIndexOrThrow(cursor, "sortingOrder")
+                val idIdx = getColumnIndexOrThrow(cursor, "id")
+                val nameIdx = getColumnIndexOrThrow(cursor, "name")
+                val coverIdx = getColumnIndexOrThrow(cursor, "coverUrl")
+                val sinceIdx = getColumnIndexOrThrow(cursor, "validSince")
+                val untilIdx = getColumnIndexOrThrow(cursor, "validUntil")
+                val partnerIdx = getColumnIndexOrThrow(cursor, "partner")
+                val typeIdx = getColumnIndexOrThrow(cursor, "type")
+                val logoIdx = getColumnIndexOrThrow(cursor, "partnerLogoUrl")
+                val channelsIdx = getColumnIndexOrThrow(cursor, "redemptionChannels")
+                val perCustIdx = getColumnIndexOrThrow(cursor, "quotaPerCustomerRemaining")
+                val perDayIdx = getColumnIndexOrThrow(cursor, "quotaPerDayRemaining")
+                val totalIdx = getColumnIndexOrThrow(cursor, "totalQuotaRemaining")
+                val orderIdx = getColumnIndexOrThrow(cursor, "sortingOrder")
                 // Only the first row is mapped and any further rows are ignored. A cursor with no
                 // rows yields null rather than an exception.
                 if (cursor.moveToFirst()) {

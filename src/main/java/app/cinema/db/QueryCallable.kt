@@ -3,8 +3,7 @@ package app.cinema.db
 import app.model2.AdsEntity
 import java.util.concurrent.Callable
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * kind 0 reads columns by position and any other kind reads them by name. Both build the same
@@ -26,7 +25,7 @@ class QueryCallable(
    * Positions 0 to 4 must match the query's column order, or values land in the wrong fields.
    */
   private fun queryRows(): ArrayList<AdsEntity> {
-    val cursor = DBUtil.query(dao.database, statement, false, null)
+    val cursor = androidx.room.util.query(dao.database, statement, false, null)
     return try {
       val indexId = 0
       val indexImageUrl = 1
@@ -64,13 +63,13 @@ class QueryCallable(
    * tagline, linkTarget to platform.
    */
   private fun queryRowsByName(): ArrayList<AdsEntity> {
-    val cursor = DBUtil.query(dao.database, statement, false, null)
+    val cursor = androidx.room.util.query(dao.database, statement, false, null)
     return try {
-      val indexId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-      val indexImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "bannerUrl")
-      val indexName = CursorUtil.getColumnIndexOrThrow(cursor, "slot")
-      val indexTagline = CursorUtil.getColumnIndexOrThrow(cursor, "linkUrl")
-      val indexPlatform = CursorUtil.getColumnIndexOrThrow(cursor, "linkTarget")
+      val indexId = getColumnIndexOrThrow(cursor, "id")
+      val indexImageUrl = getColumnIndexOrThrow(cursor, "bannerUrl")
+      val indexName = getColumnIndexOrThrow(cursor, "slot")
+      val indexTagline = getColumnIndexOrThrow(cursor, "linkUrl")
+      val indexPlatform = getColumnIndexOrThrow(cursor, "linkTarget")
       val result = ArrayList<AdsEntity>(cursor.count)
       while (cursor.moveToNext()) {
         val id = cursor.getInt(indexId)
