@@ -19,7 +19,7 @@ public final class TicketViewHolder extends RecyclerView.ViewHolder {
     public final TicketDetailBinding2 binding;
 
     public TicketViewHolder(TicketAdapter adapter, TicketDetailBinding2 ticketDetailBinding2) {
-        super(ticketDetailBinding2.d);
+        super(ticketDetailBinding2.getRoot());
         this.binding = ticketDetailBinding2;
         ticketDetailBinding2.itemLayout.setOnClickListener(new SeatClickListener(this, adapter, 0));
         TextView textView = ticketDetailBinding2.detailLink;
@@ -30,6 +30,6 @@ public final class TicketViewHolder extends RecyclerView.ViewHolder {
         ticketDetailBinding2.statusButton.setOnClickListener(new SeatClickListener(this, adapter, 2));
         // Width is read from adapter.itemWidth only at creation; -2 is WRAP_CONTENT height. Later
         // width changes skip existing holders.
-        ticketDetailBinding2.d.setLayoutParams(new FrameLayout.LayoutParams(adapter.itemWidth, -2));
+        ticketDetailBinding2.getRoot().setLayoutParams(new FrameLayout.LayoutParams(adapter.itemWidth, -2));
     }
 }

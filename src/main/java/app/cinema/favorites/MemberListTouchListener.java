@@ -49,7 +49,7 @@ public final class MemberListTouchListener implements RecyclerView.OnItemTouchLi
                 // The position passed is getItemCount() - 1: for example 4 with five items, or -1
                 // when the adapter is empty. Anything returned that is not a TextFieldViewHolder,
                 // including null, is ignored.
-                viewHolder = view.G(((MemberListAdapter) memberLinkFragment.adapter.getValue()).getItemCount() - 1);
+                viewHolder = view.findViewHolderForAdapterPosition(((MemberListAdapter) memberLinkFragment.adapter.getValue()).getItemCount() - 1);
                 if (viewHolder instanceof TextFieldViewHolder) {
                     textFieldHolder = (TextFieldViewHolder) viewHolder;
                 }
@@ -69,7 +69,7 @@ public final class MemberListTouchListener implements RecyclerView.OnItemTouchLi
             default: {
                 MgenMemberListFragment mgenFragment = (MgenMemberListFragment) baseFragment;
                 MgenMemberListCompanion companion = MgenMemberListFragment.Companion;
-                viewHolder = view.G(((MemberListAdapter) mgenFragment.adapter.getValue()).getItemCount() - 1);
+                viewHolder = view.findViewHolderForAdapterPosition(((MemberListAdapter) mgenFragment.adapter.getValue()).getItemCount() - 1);
                 if (viewHolder instanceof TextFieldViewHolder) {
                     textFieldHolder = (TextFieldViewHolder) viewHolder;
                 }

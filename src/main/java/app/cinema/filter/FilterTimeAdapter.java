@@ -33,7 +33,7 @@ public final class FilterTimeAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         FilterTimeViewHolder holder = (FilterTimeViewHolder) viewHolder;
-        RendaBexFilterTimeModel item = (RendaBexFilterTimeModel) a(i);
+        RendaBexFilterTimeModel item = (RendaBexFilterTimeModel) getItem(i);
         RendaBexFilterTimeBindingImpl bindingImpl = (RendaBexFilterTimeBindingImpl) holder.binding;
         // Set the model before raising the dirty bit and announcing the change, so the rebinding
         // below reads this item.

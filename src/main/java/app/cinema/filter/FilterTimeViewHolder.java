@@ -12,7 +12,7 @@ public final class FilterTimeViewHolder extends RecyclerView.ViewHolder {
     public final FilterTimeBinding binding;
 
     public FilterTimeViewHolder(FilterTimeAdapter filterTimeAdapter, FilterTimeBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         // One dispatcher per holder is built from the adapter and this holder. It handles clicks
         // on itemLayout.

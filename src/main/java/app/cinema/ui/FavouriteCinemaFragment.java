@@ -55,7 +55,7 @@ public final class FavouriteCinemaFragment extends BaseFragment implements Scrol
 
     @Override // scroll.ScrollTarget
     public final void scrollToTop() {
-        ((GridBinding) getBinding()).recyclerView.k0(0);
+        ((GridBinding) getBinding()).recyclerView.scrollToPosition(0);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -55,7 +55,7 @@ public final class RecentCinemaFragment extends BaseFragment implements ScrollTa
 
     @Override // scroll.ScrollTarget
     public final void scrollToTop() {
-        ((SectionListBinding) getBinding()).list.k0(0);
+        ((SectionListBinding) getBinding()).list.scrollToPosition(0);
     }
 
     @Override // androidx.fragment.app.Fragment

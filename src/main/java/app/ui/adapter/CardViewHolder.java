@@ -11,7 +11,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
     public final IconBinding binding;
 
     public CardViewHolder(IconBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

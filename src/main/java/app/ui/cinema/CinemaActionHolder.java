@@ -12,9 +12,9 @@ public final class CinemaActionHolder extends RecyclerView.ViewHolder {
     public final SharedStateBinding binding;
 
     public CinemaActionHolder(CinemaSearchAdapter cinemaSearchAdapter, SharedStateBinding sharedStateBinding) {
-        super(sharedStateBinding.d);
+        super(sharedStateBinding.getRoot());
         this.binding = sharedStateBinding;
-        View root = sharedStateBinding.d;
+        View root = sharedStateBinding.getRoot();
         // The whole row is the only click target; no child view gets its own listener.
         root.setOnClickListener(new ClickDispatcher(7, this, cinemaSearchAdapter));
     }

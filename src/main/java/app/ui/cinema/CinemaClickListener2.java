@@ -66,7 +66,7 @@ public final class CinemaClickListener2 implements View.OnClickListener {
                     if (layoutManager.P0() == absoluteAdapterPosition) {
                         fragment.onCinemaSelected(cinema);
                     } else {
-                        ((FragmentCinemaMapBinding) fragment.getBinding()).rvCinemas.k0(absoluteAdapterPosition);
+                        ((FragmentCinemaMapBinding) fragment.getBinding()).rvCinemas.scrollToPosition(absoluteAdapterPosition);
                     }
                 }
                 return;

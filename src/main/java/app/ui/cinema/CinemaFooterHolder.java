@@ -11,7 +11,7 @@ public final class CinemaFooterHolder extends RecyclerView.ViewHolder {
     public final TitleBinding binding;
 
     public CinemaFooterHolder(TitleBinding titleBinding) {
-        super(titleBinding.d);
+        super(titleBinding.getRoot());
         this.binding = titleBinding;
     }
 }

@@ -11,7 +11,7 @@ public final class CinemaHeaderHolder extends RecyclerView.ViewHolder {
     public final TextInputBinding binding;
 
     public CinemaHeaderHolder(TextInputBinding textInputBinding) {
-        super(textInputBinding.d);
+        super(textInputBinding.getRoot());
         this.binding = textInputBinding;
     }
 }

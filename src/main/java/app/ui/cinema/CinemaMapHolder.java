@@ -15,9 +15,9 @@ public final class CinemaMapHolder extends RecyclerView.ViewHolder {
      * listener class.
      */
     public CinemaMapHolder(CinemaMapListAdapter adapter, CinemaCardBinding cinemaCardBinding) {
-        super(cinemaCardBinding.d);
+        super(cinemaCardBinding.getRoot());
         this.binding = cinemaCardBinding;
-        View root = cinemaCardBinding.d;
+        View root = cinemaCardBinding.getRoot();
         root.setOnClickListener(new CinemaClickListener2(this, adapter, 0));
         CinemaClickListener2 posterClickListener = new CinemaClickListener2(this, adapter, 1);
         cinemaCardBinding.posterImage.setOnClickListener(posterClickListener);

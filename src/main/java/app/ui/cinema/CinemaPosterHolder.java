@@ -10,9 +10,9 @@ public final class CinemaPosterHolder extends RecyclerView.ViewHolder {
     public final ItemHeaderBinding2 binding;
 
     public CinemaPosterHolder(CinemaSearchAdapter cinemaSearchAdapter, ItemHeaderBinding2 itemHeaderBinding) {
-        super(itemHeaderBinding.d);
+        super(itemHeaderBinding.getRoot());
         this.binding = itemHeaderBinding;
-        View root = itemHeaderBinding.d;
+        View root = itemHeaderBinding.getRoot();
         // Row and right icon share one listener class, told apart only by codes 0 and 1.
         root.setOnClickListener(new SearchResultClickListener(this, cinemaSearchAdapter, 0));
         SearchResultClickListener iconClickListener = new SearchResultClickListener(this, cinemaSearchAdapter, 1);

@@ -8,7 +8,7 @@ public final class CinemaTitleHolder extends RecyclerView.ViewHolder {
     public final ContainerBinding binding;
 
     public CinemaTitleHolder(ContainerBinding containerBinding) {
-        super(containerBinding.d);
+        super(containerBinding.getRoot());
         this.binding = containerBinding;
     }
 }

@@ -11,11 +11,11 @@ public final class CallbackViewHolder extends RecyclerView.ViewHolder {
     public final Callback callback;
 
     public CallbackViewHolder(ListEntryBinding viewDataBinding, Callback callback) {
-        super(viewDataBinding.d);
+        super(viewDataBinding.getRoot());
         this.binding = viewDataBinding;
         this.callback = callback;
         // Kind 0 makes a click on the root view forward the bound entry to callback. Rows with no
         // entry are skipped.
-        viewDataBinding.d.setOnClickListener(new ActionClickListener(this, 0));
+        viewDataBinding.getRoot().setOnClickListener(new ActionClickListener(this, 0));
     }
 }

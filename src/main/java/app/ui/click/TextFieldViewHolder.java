@@ -16,7 +16,7 @@ public final class TextFieldViewHolder extends RecyclerView.ViewHolder {
     public final TextFieldItemBinding binding;
 
     public TextFieldViewHolder(TextFieldItemBinding viewBinding) {
-        super(viewBinding.d);
+        super(viewBinding.getRoot());
 
         this.binding = viewBinding;
 

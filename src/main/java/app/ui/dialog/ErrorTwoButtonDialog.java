@@ -54,7 +54,7 @@ public final class ErrorTwoButtonDialog extends BottomSheetDialogFragment {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.dialog_error_2_btn_dark, container, false);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
-      (this.binding = (Dialog2BtnDarkBinding)inflated).o(this);
+      (this.binding = (Dialog2BtnDarkBinding)inflated).setLifecycleOwner(this);
       Dialog2BtnDarkBinding current = this.binding;
       // When binding is null, the throw null below means execution never continues past this
       // block. The same guard precedes each later read.

@@ -11,7 +11,7 @@ public final class AdsRowHolder extends RecyclerView.ViewHolder {
     public final CardNumberBinding binding;
 
     public AdsRowHolder(CardNumberBinding binding, Function2 onAdsCallback) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         // Only the card icon reacts to taps, not the whole row. The listener gets the holder and
         // onAdsCallback.

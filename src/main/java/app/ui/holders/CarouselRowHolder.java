@@ -18,7 +18,7 @@ public final class CarouselRowHolder extends RecyclerView.ViewHolder {
     public final Lazy adapterLazy;
 
     public CarouselRowHolder(ListWithEmptyBinding binding, Function1 callback) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         this.callback = callback;
         // The adapter is wrapped lazily, but the getValue call just below forces it to be created

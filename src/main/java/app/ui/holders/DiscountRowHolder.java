@@ -14,7 +14,7 @@ public final class DiscountRowHolder extends RecyclerView.ViewHolder {
     public final PromotionAdapter discountAdapter;
 
     public DiscountRowHolder(ListItemBinding binding, Function1 onDiscountCallback, Function0 onViewAllCallback) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         // Each row owns its own nested adapter, which forwards per-discount taps to
         // onDiscountCallback.

@@ -13,8 +13,8 @@ public final class GridRowHolder extends RecyclerView.ViewHolder {
     public final SystemIconAdapter adapter;
 
     public GridRowHolder(RecyclerBaseBinding binding) {
-        super(binding.d);
-        View root = binding.d;
+        super(binding.getRoot());
+        View root = binding.getRoot();
 
         // Each holder owns its own grid adapter, built with a diff callback and kept as a field.
         SystemIconAdapter adapter = new SystemIconAdapter(new OrderConfirmDiffCallback());

@@ -11,7 +11,7 @@ public final class HeaderRowHolder extends RecyclerView.ViewHolder {
     public final ImageOnlyBinding2 binding;
 
     public HeaderRowHolder(ImageOnlyBinding2 binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -13,8 +13,8 @@ public final class MovieDetailRowHolder extends RecyclerView.ViewHolder {
     public final Function1 callback;
 
     public MovieDetailRowHolder(MovieItemBinding binding, Function1 callback) {
-        super(binding.d);
-        View root = binding.d;
+        super(binding.getRoot());
+        View root = binding.getRoot();
 
         this.binding = binding;
         this.callback = callback;

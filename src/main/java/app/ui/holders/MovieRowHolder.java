@@ -11,9 +11,9 @@ public final class MovieRowHolder extends RecyclerView.ViewHolder {
     public final Function1 callback;
 
     public MovieRowHolder(PromotionBinding4 binding, Function1 callback) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         this.callback = callback;
-        binding.d.setOnClickListener(new com.braze.ui.inappmessage.e_2(this, 24));
+        binding.getRoot().setOnClickListener(new com.braze.ui.inappmessage.e_2(this, 24));
     }
 }

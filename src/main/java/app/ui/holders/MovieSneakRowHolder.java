@@ -13,11 +13,11 @@ public final class MovieSneakRowHolder extends RecyclerView.ViewHolder {
     public final Function1 callback;
 
     public MovieSneakRowHolder(MovieListItemBinding binding, Function1 callback) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         this.callback = callback;
         // The whole row is clickable through this holder.
-        binding.d.setOnClickListener(new com.braze.ui.inappmessage.e_2(this, 26));
+        binding.getRoot().setOnClickListener(new com.braze.ui.inappmessage.e_2(this, 26));
         View logoId = binding.tvMovieLabel;
         // 8 is View.GONE. The movie and sneak labels start hidden and take no layout space.
         logoId.setVisibility(8);

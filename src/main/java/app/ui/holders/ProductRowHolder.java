@@ -11,11 +11,11 @@ public final class ProductRowHolder extends RecyclerView.ViewHolder {
     public final Function1 callback;
 
     public ProductRowHolder(MovieItemBaseBinding binding, Function1 callback) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         this.callback = callback;
         // The whole root view is the tap target. The shared listener receives this holder, not the
         // callback directly.
-        binding.d.setOnClickListener(new com.braze.ui.inappmessage.e_2(this, 22));
+        binding.getRoot().setOnClickListener(new com.braze.ui.inappmessage.e_2(this, 22));
     }
 }

@@ -15,8 +15,8 @@ public final class PromoRowHolder extends RecyclerView.ViewHolder {
     public final Function0 callback;
 
     public PromoRowHolder(ScreenBinding binding, Function0 callback) {
-        super(binding.d);
-        View root = binding.d;
+        super(binding.getRoot());
+        View root = binding.getRoot();
 
         this.callback = callback;
         // Tapping the root reaches the callback through this holder.

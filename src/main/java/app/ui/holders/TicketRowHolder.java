@@ -13,7 +13,7 @@ public final class TicketRowHolder extends RecyclerView.ViewHolder {
     public final Function0 callback;
 
     public TicketRowHolder(CinemaDetailBinding binding, Function2 onShowQRCallback, Function0 onUpcomingTicketsCallback) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         this.callback = onUpcomingTicketsCallback;
         // A model with every field null is bound up front, so the layout has a detail object

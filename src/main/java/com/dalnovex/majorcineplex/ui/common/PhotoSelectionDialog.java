@@ -102,7 +102,7 @@ public final class PhotoSelectionDialog extends AppDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        final View root = binding.d;
+        final View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

@@ -416,13 +416,13 @@ public final class BraviVelFragment extends BaseBindingFragment implements SeatS
     BookingAnalytics analytics = this.getTicketRepository();
     int selectedIndex = this.getViewModel().selectedIndex;
     analytics.launch(new MovieSelectedTrackingTask(analytics, selectedMovie, selectedIndex, null));
-    int n = this.getMovieAdapter().a.f.size();
+    int n = this.getMovieAdapter().getCurrentList().size();
     for (int i = 0; i < n; i++) {
-      FbMovieListModel it = (FbMovieListModel)this.getMovieAdapter().a.f.get(i);
+      FbMovieListModel it = (FbMovieListModel)this.getMovieAdapter().getCurrentList().get(i);
       // Null adapter items are skipped. The matching row is scrolled to and marked selected.
       if (it != null) {
         if (Objects.equals(it.getId(), selectedMovie.getId())) {
-          ((SeatSelectionBinding)this.getBinding()).movieList.k0(i);
+          ((SeatSelectionBinding)this.getBinding()).movieList.scrollToPosition(i);
           it.setSelected(true);
           this.getMovieAdapter().notifyItemChanged(i);
         } else if (it.isSelected()) {

@@ -246,23 +246,8 @@ public final class BrowseCinemaFragment extends BaseBindingFragment implements C
         ViewPager2 pager = ((HomeTabsBinding)this.getBinding()).pager;
         // attaches the tabs to the pager
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, pager, new BrowseCinemaCallback(this, 0));
-        if (mediator.e) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        mediator.d = pager.getAdapter();
-        if (mediator.d == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.e = true;
-        // Swipes move the tab indicator through this callback, and the listener below turns tab
-        // taps into smooth pager scrolls.
-        TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout);
-        ((List) pager.c.b).add(pageChangeCallback);
-        tabLayout.addOnTabSelectedListener(new TabLayoutMediator.ViewPagerOnTabSelectedListener(pager, true));
-        TabLayoutMediator.PagerAdapterObserver adapterObserver = new TabLayoutMediator.PagerAdapterObserver(mediator);
-        mediator.d.registerAdapterDataObserver(adapterObserver);
-        mediator.a();
-        tabLayout.setScrollPosition(pager.getCurrentItem(), 0.0f, true, true, true);
+        // Swipes move the tab indicator and tab taps turn into smooth pager scrolls.
+        mediator.attach();
         HomeTabsBinding binding1 = (HomeTabsBinding)this.getBinding();
         HomeTabsBinding binding2 = (HomeTabsBinding)this.getBinding();
         // The initial tab is selected before CinemaTabSelectedListener is added, so that listener

@@ -129,14 +129,14 @@ public final class CalenderWidget
      */
     public static void selectDateByTime(CalenderWidget widget, long time) {
         ListAdapter listAdapter = widget.adapter;
-        int size = listAdapter.a.f.size();
+        int size = listAdapter.getCurrentList().size();
         int position = 0;
         while (true) {
             if (position >= size) {
                 position = 0;
                 break;
             }
-            if (time == ((CalendarListModel) listAdapter.a.f.get(position)).time) {
+            if (time == ((CalendarListModel) listAdapter.getCurrentList().get(position)).time) {
                 break;
             }
             position++;
@@ -166,7 +166,7 @@ public final class CalenderWidget
      */
     public final void updateSelection(long time, int position, boolean dateClicked) {
         CalendarAdapter listAdapter = adapter;
-        List currentList = listAdapter.a.f;
+        List currentList = listAdapter.getCurrentList();
         ViewExtensionsKt.checkExpressionValue(currentList, "getCurrentList(...)");
 
         int index = 0;

@@ -389,7 +389,7 @@ public final class HomeFragment extends BaseFragment {
             i = next;
         }
         if (i != -1) {
-            ((FragmentHomeBinding) getBinding()).rvSections.G(i);
+            ((FragmentHomeBinding) getBinding()).rvSections.findViewHolderForAdapterPosition(i);
         }
         // stateJob is null until a job has been assigned; it is only cancelled when set.
         CancellableTask job = this.stateJob;
