@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -14,7 +14,7 @@ import app.mgen.ui.DobDateSetListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DatePickerFragment extends t_2 {
+public final class DatePickerFragment extends DialogFragment {
    public static final DatePickerFragmentCompanion Companion = new DatePickerFragmentCompanion();
    public final DatePickerDialog.OnDateSetListener listener;
    public final Function0 onDismissed;

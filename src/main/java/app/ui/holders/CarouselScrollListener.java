@@ -3,9 +3,8 @@ package app.ui.holders;
 import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w1_2;
 
-public final class CarouselScrollListener implements w1_2 {
+public final class CarouselScrollListener implements RecyclerView.OnItemTouchListener {
 
     public final CarouselRowHolder holder;
 
@@ -14,11 +13,11 @@ public final class CarouselScrollListener implements w1_2 {
     }
 
     @Override
-    public final void a(RecyclerView rv, MotionEvent e) {
+    public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
     }
 
     @Override
-    public final boolean c(RecyclerView rv, MotionEvent e) {
+    public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         // 2 is MotionEvent.ACTION_MOVE. A move with no history has no earlier point to measure
         // from, so it is skipped.
         if (e.getAction() == 2 && e.getHistorySize() > 0) {
@@ -33,6 +32,6 @@ public final class CarouselScrollListener implements w1_2 {
     }
 
     @Override
-    public final void e(boolean disallowIntercept) {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 }

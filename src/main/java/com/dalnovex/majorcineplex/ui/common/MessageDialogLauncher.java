@@ -2,7 +2,7 @@ package com.dalnovex.majorcineplex.ui.common;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.a1_2;
+import androidx.fragment.app.FragmentManager;
 
 import callback.NegativeCallback;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MessageDialogLauncher {
     // Bits of mask select the defaults for cancelable (4), the positive callback (8) and the negative callback (16)
-    public static void showErrorDialog$default(MessageDialogLauncher messageDialogLauncher, MessageDialog.DisplayModel displayModel, a1_2 fragmentManager, boolean cancelable, Function0 positiveCallback, NegativeCallback negativeAction, int mask) {
+    public static void showErrorDialog$default(MessageDialogLauncher messageDialogLauncher, MessageDialog.DisplayModel displayModel, FragmentManager fragmentManager, boolean cancelable, Function0 positiveCallback, NegativeCallback negativeAction, int mask) {
         // When bit 16 is clear, the caller's negativeAction is used as is.
         Function0 negativeCallback = negativeAction;
         if ((mask & 4) != 0) {

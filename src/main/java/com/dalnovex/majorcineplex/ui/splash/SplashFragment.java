@@ -17,7 +17,7 @@ import com.dalnovex.majorcineplex.R;
 
 import creditcard.CreditCardWebFragmentCompanion;
 
-import io.branch.referral.g_2;
+import io.branch.referral.Branch;
 
 import lazy.LazyHolder;
 import lazy.LazyMode;
@@ -83,7 +83,7 @@ public final class SplashFragment extends BaseBindingFragment {
         // START is sent only after the state observer is attached.
         sendEvent(SplashEventKind.START);
         // Branch has no identity stored for this user yet
-        if (g_2.g().b.j("bnc_identity").equals("bnc_no_value")) {
+        if (!Branch.getInstance().isUserIdentified()) {
             sendEvent(SplashEventKind.BRANCH_IDENTITY_MISSING);
         }
         // This can be null, and then no deep link is observed.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.booking.BookingCallbacks;
 
@@ -156,13 +156,13 @@ public final class PromotionFragment extends PromotionFragment2 {
         // all.
         NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
         if (backStackEntry != null) {
-            z0_2 savedStateHandle = backStackEntry.b();
+            SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
-                LiveData scrollTopData = savedStateHandle.b("key_scroll_top");
+                LiveData scrollTopData = savedStateHandle.getLiveData("key_scroll_top");
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 // Observed with the view lifecycle owner, tying the callback to this fragment's
                 // view rather than the fragment itself.
-                scrollTopData.e(viewLifecycleOwner,
+                scrollTopData.observe(viewLifecycleOwner,
                         new KindedCallback(26, new BookingCallbacks(this, 2)));
             }
         }
