@@ -1,4 +1,3 @@
-
 @file:Suppress("UNCHECKED_CAST")
 
 package app.ui.callbacks
