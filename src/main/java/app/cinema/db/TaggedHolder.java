@@ -69,6 +69,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.room.RoomDatabase;
 
 /**
  * A holder whose three fields mean different things depending on kind, which is fixed by the
@@ -91,7 +92,7 @@ public final class TaggedHolder implements
     public TaggedHolder(int kind, Object tertiary, Object primary, Object secondary) { this.kind = kind; this.tertiary = tertiary; this.primary = primary; this.secondary = secondary; }
     public TaggedHolder(Object primary, Serializable secondary, Object tertiary, int kind) { this.kind = kind; this.primary = primary; this.secondary = secondary; this.tertiary = tertiary; }
 
-    public TaggedHolder(k5.i0 source) {
+    public TaggedHolder(RoomDatabase source) {
         kind = 0;
         this.primary = source;
         this.secondary = new l6.b_2(this, source, 8);
