@@ -1,5 +1,7 @@
 package api.request;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.api.models.SeatPositionJsonSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -8,8 +10,6 @@ import util.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlinx.serialization.internal.ArrayListSerializer;
-import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Order payload with required showtimeId and seatList and an optional discount. Its descriptor is
@@ -22,7 +22,7 @@ public final class OrderRequest {
      * Only index 1 (seatList) has an entry here, built around SeatPositionJsonSerializer. Indices
      * 0 and 2 hold null.
      */
-    public static final KSerializer[] $childSerializers = {null, new ArrayListSerializer(SeatPositionJsonSerializer.INSTANCE), null};
+    public static final KSerializer[] $childSerializers = {null, new ArrayListSerializer(SeatPositionJsonSerializer.instance), null};
     public final DiscountRequest discount;
     public final List seatList;
     public final String showtimeId;

@@ -1,7 +1,7 @@
 package api.request;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.binding.util.JsonStreamEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -87,7 +87,7 @@ public final class VoucherRequestSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(voucherRequest, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        JsonStreamEncoder jsonStreamEncoder = (JsonStreamEncoder) beginStructure;
+        CompositeEncoder jsonStreamEncoder = beginStructure;
         jsonStreamEncoder.encodeStringElement(descriptor2, 0, voucherRequest.id);
         // Optional fields are written only when set, unless defaults must be encoded.
         boolean encodeCode = jsonStreamEncoder.shouldEncodeElementDefault(descriptor2, 1);

@@ -42,6 +42,10 @@ import app.model.state2.UserInfoResult
 import app.deferred.DeferredAction
 import app.payment2.DismissAction
 import app.payment2.PaymentMethodsFragment
+import androidx.navigation.fragment.NavHostFragment
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /** Several single-argument callbacks in one class; [kind] selects the one that runs on [target]. */
 class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
@@ -55,7 +59,7 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : La
             descriptor.f[index] + ": " + descriptor.g[index].a()
         }
         else -> {
-            val descriptor = target as mv.j1_2
+            val descriptor = target as PluginGeneratedSerialDescriptor
             descriptor.e[index] + ": " + descriptor.i(index).a()
         }
     }
@@ -71,7 +75,7 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : La
                     builder, "value",
                     es.b_2.i(
                         "kotlinx.serialization.Polymorphic<" + (serializer.a as kotlin.jvm.internal.e_2).b() + ">",
-                        kv.l_2.a, arrayOf<kv.g_2>(), kv.k_2.g
+                        kv.l_2.a, arrayOf<SerialDescriptor>(), kv.k_2.g
                     )
                 )
                 builder.b = serializer.b
@@ -109,7 +113,7 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : La
         3 -> {
             // The callback is only cast. The action depends on the fragment alone.
             p1 as OnBackPressedCallback
-            com.huawei.location.b_2.k(target as TicketPromotionFragment).t()
+            NavHostFragment.findNavController(target as TicketPromotionFragment).popBackStack()
             Unit
         }
         4 -> {
@@ -161,7 +165,7 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : La
                                     }
                                 }
                                 // continue the booking once when returning from a successful login
-                                val handle = com.huawei.location.b_2.k(fragment).i()?.b()
+                                val handle = NavHostFragment.findNavController(fragment).previousBackStackEntry?.b()
                                 if (handle != null) {
                                     val loginSuccessful = handle.get<Boolean>("key_login_successful")
                                     // The flag is removed as soon as it is read, so a later
@@ -240,7 +244,7 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : La
                                         DeferredAction(14, fragment, promotionType, id),
                                         SeatMapNoOpAction.INSTANCE
                                     )
-                                    dialog.arguments = ap.a_2.j(Pair("key_dialog_two_buttons_model", model))
+                                    dialog.arguments = androidx.core.os.bundleOf(Pair("key_dialog_two_buttons_model", model))
                                     // The dialog cannot be dismissed by back or outside touch, so
                                     // one of its two actions always decides the outcome.
                                     dialog.isCancelable = false
@@ -419,7 +423,7 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : La
             builder.append(if (value === map) "(this Map)" else value.toString()).toString()
         }
         8 -> (target as xu.e_2).g((p1 as Number).toInt())
-        9 -> xu.n_2.u0(target as CharSequence, p1 as uu.g_2)
+        9 -> xu.n_2.u0(target as CharSequence, p1 as IntRange)
         10, 11 -> {
             // The throwable is never read, so null, a failure and a cancellation all lead to the
             // same call.
@@ -439,7 +443,7 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : La
         17 -> {
             p1 as List<*>
             // The list is only cast. The result is always the target.
-            target as jv.b_2<*>
+            target as KSerializer<*>
         }
         else -> {
             p1 as IOException

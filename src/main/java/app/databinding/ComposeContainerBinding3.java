@@ -21,7 +21,7 @@ public final class ComposeContainerBinding3 extends ContainerBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.cvContent, 1);
+        sparseIntArray.put(R.id.cvContent, 1);
     }
 
     /**
@@ -31,7 +31,7 @@ public final class ComposeContainerBinding3 extends ContainerBinding2 {
 
     public ComposeContainerBinding3(View view) {
         // There are 2 slots: the root and cvContent. Raise the count if an ID is added.
-        this(view, mapBindings(view, 2, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -40,7 +40,7 @@ public final class ComposeContainerBinding3 extends ContainerBinding2 {
         super(null, view, (ComposeView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets this binding be found later from its root view.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -70,7 +70,7 @@ public final class ComposeContainerBinding3 extends ContainerBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int variableId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int variableId) {
         return false;
     }
 }

@@ -1,10 +1,9 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import binding.ImageBindingAdapters;
 import com.dalnovex.majorcineplex.domain.models.EventModel;
-import com.huawei.hms.adapter.a_2;
 import java.util.Date;
-import app.ui.text.k_2;
 
 /**
  * One showtime of a movie at a theatre, including sales-opening time and an optional event.
@@ -22,7 +21,7 @@ public final class TheatreShowTimeModel {
     public final String websiteUrl;
 
     /**
-     * No argument passes through k_2.k here, so every reference field is stored exactly as passed,
+     * No argument passes through Intrinsics.checkNotNullParameter here, so every reference field is stored exactly as passed,
      * null included.
      */
     public TheatreShowTimeModel(String id, Date time, String theaterName, String audioLanguage, String subtitleLanguage, String systemType, Date salesOpenDate, EventModel eventModel, boolean isMaintenance, String websiteUrl) {
@@ -43,8 +42,8 @@ public final class TheatreShowTimeModel {
         if (this == other) return true;
         if (!(other instanceof TheatreShowTimeModel)) return false;
         TheatreShowTimeModel that = (TheatreShowTimeModel) other;
-        // isMaintenance is compared with ==; every other field goes through k_2.b.
-        return k_2.b(this.id, that.id) && k_2.b(this.time, that.time) && k_2.b(this.theaterName, that.theaterName) && k_2.b(this.audioLanguage, that.audioLanguage) && k_2.b(this.subtitleLanguage, that.subtitleLanguage) && k_2.b(this.systemType, that.systemType) && k_2.b(this.salesOpenDate, that.salesOpenDate) && k_2.b(this.eventModel, that.eventModel) && this.isMaintenance == that.isMaintenance && k_2.b(this.websiteUrl, that.websiteUrl);
+        // isMaintenance is compared with ==; every other field goes through Intrinsics.areEqual.
+        return Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.time, that.time) && Intrinsics.areEqual(this.theaterName, that.theaterName) && Intrinsics.areEqual(this.audioLanguage, that.audioLanguage) && Intrinsics.areEqual(this.subtitleLanguage, that.subtitleLanguage) && Intrinsics.areEqual(this.systemType, that.systemType) && Intrinsics.areEqual(this.salesOpenDate, that.salesOpenDate) && Intrinsics.areEqual(this.eventModel, that.eventModel) && this.isMaintenance == that.isMaintenance && Intrinsics.areEqual(this.websiteUrl, that.websiteUrl);
     }
 
     @Override
@@ -56,10 +55,10 @@ public final class TheatreShowTimeModel {
         int result2 = (result + (time == null ? 0 : time.hashCode())) * 31;
         // theaterName, audioLanguage, subtitleLanguage and systemType are folded in this fixed
         // order, multiplying by 31 between fields.
-        int result3 = a_2.i(this.theaterName, result2, 31);
-        int result4 = a_2.i(this.audioLanguage, result3, 31);
-        int result5 = a_2.i(this.subtitleLanguage, result4, 31);
-        int result6 = a_2.i(this.systemType, result5, 31);
+        int result3 = (result2 + this.theaterName.hashCode()) * 31;
+        int result4 = (result3 + this.audioLanguage.hashCode()) * 31;
+        int result5 = (result4 + this.subtitleLanguage.hashCode()) * 31;
+        int result6 = (result5 + this.systemType.hashCode()) * 31;
         Date salesOpenDate = this.salesOpenDate;
         int result7 = (result6 + (salesOpenDate == null ? 0 : salesOpenDate.hashCode())) * 31;
         EventModel eventModel = this.eventModel;

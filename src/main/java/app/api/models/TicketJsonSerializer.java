@@ -1,5 +1,6 @@
 package app.api.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -57,7 +58,7 @@ public final class TicketJsonSerializer implements GeneratedSerializer<TicketJso
         CompositeDecoder input = decoder.beginStructure(serialDesc);
         // seats and ticketType take their serializers from TicketJson's static array (slots 5 and
         // 9), so encoding, decoding and childSerializers share them.
-        KSerializer[] serializers = TicketJson.childSerializers;
+        KSerializer[] serializers = TicketJson.serializers;
         // The result is ignored, so elements are always read through the index loop below, in the
         // order the input gives.
         input.decodeSequentially();
@@ -103,7 +104,7 @@ public final class TicketJsonSerializer implements GeneratedSerializer<TicketJso
                     seen |= 8;
                     break;
                 case 4:
-                    showtime = (TicketShowTimeJson) input.decodeSerializableElement(serialDesc, 4, TicketShowTimeJsonSerializer.INSTANCE, showtime);
+                    showtime = (TicketShowTimeJson) input.decodeSerializableElement(serialDesc, 4, TicketShowTimeJsonSerializer.instance, showtime);
                     seen |= 16;
                     break;
                 case 5:
@@ -111,7 +112,7 @@ public final class TicketJsonSerializer implements GeneratedSerializer<TicketJso
                     seen |= 32;
                     break;
                 case 6:
-                    tax = (TicketTaxJson) input.decodeNullableSerializableElement(serialDesc, 6, TicketTaxJsonSerializer.INSTANCE, tax);
+                    tax = (TicketTaxJson) input.decodeNullableSerializableElement(serialDesc, 6, TicketTaxJsonSerializer.instance, tax);
                     seen |= 64;
                     break;
                 case 7:
@@ -144,7 +145,8 @@ public final class TicketJsonSerializer implements GeneratedSerializer<TicketJso
     }
 
     @Override
-    public final void c() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -158,46 +160,45 @@ public final class TicketJsonSerializer implements GeneratedSerializer<TicketJso
         // id is always written, even when null.
         output.encodeNullableSerializableElement(serialDesc, 0, stringSerializer, value.id);
         // Optional elements are written when they differ from their default or defaults are encoded
-        boolean encodeBookingNumber = output.m(serialDesc);
+        boolean encodeBookingNumber = output.shouldEncodeElementDefault(serialDesc, 1);
         String bookingNumber = value.bookingNumber;
         if (encodeBookingNumber || bookingNumber != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, stringSerializer, bookingNumber);
         }
-        // The required object elements are written unconditionally through this cast view of the
-        // encoder. The cast throws ClassCastException if the encoder is of another type.
-        os.f_2 elementEncoder = (os.f_2) output;
-        elementEncoder.x(serialDesc, 2, TicketCinemaJsonSerializer.INSTANCE, value.cinema);
-        elementEncoder.x(serialDesc, 3, TicketMovieJsonSerializer.INSTANCE, value.movie);
-        elementEncoder.x(serialDesc, 4, TicketShowTimeJsonSerializer.INSTANCE, value.showtime);
-        boolean encodeSeats = output.m(serialDesc);
-        KSerializer[] serializers = TicketJson.childSerializers;
+        // The required object elements are written unconditionally.
+        CompositeEncoder elementEncoder = output;
+        elementEncoder.encodeSerializableElement(serialDesc, 2, TicketCinemaJsonSerializer.INSTANCE, value.cinema);
+        elementEncoder.encodeSerializableElement(serialDesc, 3, TicketMovieJsonSerializer.INSTANCE, value.movie);
+        elementEncoder.encodeSerializableElement(serialDesc, 4, TicketShowTimeJsonSerializer.instance, value.showtime);
+        boolean encodeSeats = output.shouldEncodeElementDefault(serialDesc, 5);
+        KSerializer[] serializers = TicketJson.serializers;
         List seats = value.seats;
         if (encodeSeats || seats != null) {
             output.encodeNullableSerializableElement(serialDesc, 5, serializers[5], seats);
         }
-        boolean encodeTax = output.m(serialDesc);
+        boolean encodeTax = output.shouldEncodeElementDefault(serialDesc, 6);
         TicketTaxJson tax = value.tax;
         // tax is skipped only when it equals a freshly built TicketTaxJson. A null tax does not
         // equal that, so it is written as an explicit null.
         if (encodeTax || !Intrinsics.areEqual(tax, new TicketTaxJson())) {
-            output.encodeNullableSerializableElement(serialDesc, 6, TicketTaxJsonSerializer.INSTANCE, tax);
+            output.encodeNullableSerializableElement(serialDesc, 6, TicketTaxJsonSerializer.instance, tax);
         }
-        boolean encodeStatus = output.m(serialDesc);
+        boolean encodeStatus = output.shouldEncodeElementDefault(serialDesc, 7);
         String status = value.status;
         if (encodeStatus || status != null) {
             output.encodeNullableSerializableElement(serialDesc, 7, stringSerializer, status);
         }
-        boolean encodePrice = output.m(serialDesc);
+        boolean encodePrice = output.shouldEncodeElementDefault(serialDesc, 8);
         Double price = value.price;
         if (encodePrice || price != null) {
             output.encodeNullableSerializableElement(serialDesc, 8, DoubleSerializer.INSTANCE, price);
         }
-        boolean encodeTicketType = output.m(serialDesc);
+        boolean encodeTicketType = output.shouldEncodeElementDefault(serialDesc, 9);
         TicketTypesJson ticketType = value.ticketType;
         if (encodeTicketType || ticketType != null) {
             output.encodeNullableSerializableElement(serialDesc, 9, serializers[9], ticketType);
         }
-        boolean encodeCreatedOn = output.m(serialDesc);
+        boolean encodeCreatedOn = output.shouldEncodeElementDefault(serialDesc, 10);
         String createdOn = value.createdOn;
         if (encodeCreatedOn || createdOn != null) {
             output.encodeNullableSerializableElement(serialDesc, 10, stringSerializer, createdOn);
@@ -207,7 +208,7 @@ public final class TicketJsonSerializer implements GeneratedSerializer<TicketJso
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer[] serializers = TicketJson.childSerializers;
+        KSerializer[] serializers = TicketJson.serializers;
         // Slot i serves element i, so the order must match the descriptor.
         KSerializer[] result = new KSerializer[11];
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -216,9 +217,9 @@ public final class TicketJsonSerializer implements GeneratedSerializer<TicketJso
         // cinema, movie and showtime are not wrapped as nullable, unlike every other slot.
         result[2] = TicketCinemaJsonSerializer.INSTANCE;
         result[3] = TicketMovieJsonSerializer.INSTANCE;
-        result[4] = TicketShowTimeJsonSerializer.INSTANCE;
+        result[4] = TicketShowTimeJsonSerializer.instance;
         result[5] = BuiltinSerializersKt.getNullable(serializers[5]);
-        result[6] = BuiltinSerializersKt.getNullable(TicketTaxJsonSerializer.INSTANCE);
+        result[6] = BuiltinSerializersKt.getNullable(TicketTaxJsonSerializer.instance);
         result[7] = BuiltinSerializersKt.getNullable(stringSerializer);
         result[8] = BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE);
         result[9] = BuiltinSerializersKt.getNullable(serializers[9]);

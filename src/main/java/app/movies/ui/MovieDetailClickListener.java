@@ -14,6 +14,9 @@ import events.WishlistToggleEvent;
 import app.model.MovieDetailsModel;
 
 import app.analytics.WishlistTracker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
+import io.branch.referral.util.BranchEvent;
 
 public final class MovieDetailClickListener implements View.OnClickListener {
 
@@ -33,23 +36,23 @@ public final class MovieDetailClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 MovieDetailCompanion companion = MovieDetailFragment.Companion;
-                uq.k_2.k(fragment, "this$0");
-                com.huawei.location.b_2.k(fragment).t();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             case 1:
                 MovieDetailCompanion companion2 = MovieDetailFragment.Companion;
-                uq.k_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MovieDetailsModel movieDetailsModel = ((MovieDetailBinding4) fragment.getBinding()).viewModel;
                 if (movieDetailsModel != null) {
                     BookingAnalytics u = fragment.getBookingAnalytics();
                     String moduleName = ((MovieSource) fragment.movieSource.getValue()).name();
                     u.logMovieListView(movieDetailsModel, fragment.screenName, moduleName, "showtime");
                 }
-                com.huawei.location.b_2.k(fragment).t();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             case 2:
                 MovieDetailCompanion companion3 = MovieDetailFragment.Companion;
-                uq.k_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The event requests the opposite of the current flag. The branch below reads
                 // inWishlist again after the event is posted.
                 fragment.getViewModel().actions.h(new WishlistToggleEvent(fragment.getMovieId(), !fragment.getViewModel().inWishlist));
@@ -64,16 +67,16 @@ public final class MovieDetailClickListener implements View.OnClickListener {
                 }
             default:
                 MovieDetailCompanion companion4 = MovieDetailFragment.Companion;
-                uq.k_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 WishlistTracker wishlistTracker = (WishlistTracker) fragment.wishlistTracker.getValue();
                 String mid = fragment.getMovieId();
                 wishlistTracker.getClass();
-                uq.k_2.k(mid, "movieId");
+                Intrinsics.checkNotNullParameter(mid, "movieId");
                 // WATCH_TRAILERS is sent before the model check, so it fires even when no model is
                 // bound.
-                com.google.firebase.messaging.z_2 eventBuilder = new com.google.firebase.messaging.z_2("WATCH_TRAILERS");
-                eventBuilder.b("movie_id", mid);
-                eventBuilder.d(wishlistTracker.context);
+                BranchEvent eventBuilder = new BranchEvent("WATCH_TRAILERS");
+                eventBuilder.addCustomDataProperty("movie_id", mid);
+                eventBuilder.logEvent(wishlistTracker.context);
                 fragment.trackEvent("movie_trailer_viewed");
                 MovieDetailsModel movieDetailsModel2 = ((MovieDetailBinding4) fragment.getBinding()).viewModel;
                 if (movieDetailsModel2 != null) {

@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.domain.models;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.model.AddressModelSerializer;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,10 +1,8 @@
 package com.dalnovex.majorcineplex.domain.models;
 
-import app.model.LazySerializerHolder;
-import app.model.NextPaymentSerializer;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -14,9 +12,11 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import app.model.LazySerializerHolder;
+import app.model.NextPaymentSerializer;
+
 
 /**
  * Serializer of {@link Mpass}.
@@ -149,9 +149,9 @@ public final class MpassSerializer implements GeneratedSerializer {
    }
 
    @Override
-    public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
-    }
+   public final KSerializer[] typeParametersSerializers() {
+       return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+   }
 
    @Override
    public final void serialize(Encoder encoder, Object value) {

@@ -1,21 +1,22 @@
 package com.dalnovex.majorcineplex.presentation.navigation;
 
-import com.dalnovex.majorcineplex.domain.models.Mgen;
-
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import com.dalnovex.majorcineplex.domain.models.Mgen;
+
+
+
 
 import app.ui.text.ViewExtensionsKt;
 
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializes Screen.MgenStatus, which has one required element, "status", at index 0.
@@ -74,7 +75,8 @@ public final class MgenStatusSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void initializeDefaults() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.dalnovex.majorcineplex.presentation.navigation;
 
 import kotlinx.serialization.KSerializer;
 
+
 public final class MgenStatusSerializerCompanion {
     /**
      * Always returns the single MgenStatusSerializer created when the class loads.

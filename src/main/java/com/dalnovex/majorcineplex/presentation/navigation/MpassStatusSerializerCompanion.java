@@ -2,6 +2,7 @@ package com.dalnovex.majorcineplex.presentation.navigation;
 
 import kotlinx.serialization.KSerializer;
 
+
 public final class MpassStatusSerializerCompanion {
     /**
      * Always returns the single MpassStatusSerializer created when the class loads.
