@@ -5,6 +5,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import iq.MpassDetailScreen
 import org.koin.androidx.compose.koinViewModel
 import app.subscription.ui.MpassDetailViewModel
@@ -39,7 +40,7 @@ class AccountComposables(
             3 -> TopAppBar(
                 title = MpassScreenLambdas.title,
                 navigationIcon = { AccountComposables(onBack, 2).RenderContent() },
-                colors = TopAppBarDefaults.topAppBarColors(containerColor = g1.t_2.g),
+                colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent),
             )
             else -> {
                 // The view model is resolved from Koin, not passed in by the caller.

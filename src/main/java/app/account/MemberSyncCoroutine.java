@@ -7,6 +7,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MemberSyncCoroutine extends SuspendLambda implements Function2 {
 
@@ -33,9 +36,9 @@ public final class MemberSyncCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        // No suspension point here. The result of es.b_2.f is returned directly, and
+        // No suspension point here. The Deferred from async is returned directly, and
         // COROUTINE_SUSPENDED is never returned.
-        return es.b_2.f((CoroutineScope) scope, null, new RefreshContinuation(repo, null), 3);
+        return BuildersKt.async((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshContinuation(repo, null));
     }
 
     public Object scope;

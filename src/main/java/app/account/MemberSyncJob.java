@@ -9,6 +9,7 @@ import app.ui.dialog.DialogCallbacks;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 public final class MemberSyncJob extends BaseViewModel {
     /**
@@ -21,7 +22,7 @@ public final class MemberSyncJob extends BaseViewModel {
 
     @Override
     public final Object process(Object obj, Continuation continuation) {
-        af.b_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import app.dispatch.DispatcherProvider;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 public final class MemberSyncJobB extends BaseViewModel {
 
@@ -19,7 +20,7 @@ public final class MemberSyncJobB extends BaseViewModel {
 
     @Override
     public final Object process(Object obj, Continuation continuation) {
-        af.b_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

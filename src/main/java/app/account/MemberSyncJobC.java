@@ -6,12 +6,13 @@ import app.ui.dialog.DialogCallbacks;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 public final class MemberSyncJobC extends BaseViewModel {
 
     @Override
     public final Object process(Object obj, Continuation continuation) {
-        af.b_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 

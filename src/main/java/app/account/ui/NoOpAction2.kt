@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Action whose invoke does nothing but return Unit. The single instance is shared.
  */
-class NoOpAction2(i: Int) : Lambda<Any?>(i), ou.a_2 {
+class NoOpAction2(i: Int) : Lambda<Any?>(i), Function0<Any?> {
 
     override fun invoke(): Any? {
         return Unit

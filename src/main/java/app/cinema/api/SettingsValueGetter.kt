@@ -2,7 +2,7 @@ package app.cinema.api
 
 import cache.AppDataRepository
 import go.TextPatterns
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import app.repository.LocationServiceGate
 import app.repository.ServiceUseCase
 
@@ -12,7 +12,7 @@ import app.repository.ServiceUseCase
 class SettingsValueGetter(
   receiver: ApiConfig,
   val kind: Int,
-) : j_2(
+) : FunctionReferenceImpl(
     0,
     receiver,
     ApiConfig::class.java,

@@ -22,7 +22,6 @@ import app.databinding.MovieDetailBinding;
 import app.databinding.MovieDetailBinding4;
 import app.databinding.SeatMapBinding;
 
-import rs.c_2;
 
 import kotlin.math.MathKt;
 
@@ -62,7 +61,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 int i2 = cinemaDetailsFragment.selectedIndex;
                 // With i between 0 and minus the range, the value grows from 0 (expanded) toward
                 // 255 (collapsed). For example, range 200 and i = -50 give (1 - 150/200) * 255 =
-                // 63.75 before c_2.A.
+                // 63.75 before MathKt.roundToInt.
                 int clampToByte = MathKt.roundToInt((1.0f - (((float) (i2 + i)) / i2)) * 255);
                 int color = cinemaDetailsFragment.requireContext().getColor(R.color.bg_main);
                 ((RendaBexBinding) cinemaDetailsFragment.getBinding()).dividerView.setBackgroundColor(Color.argb(clampToByte, Color.red(color), Color.green(color), Color.blue(color)));

@@ -6,11 +6,12 @@ import com.dalnovex.majorcineplex.ui.cinemas.fragment.BrowseCinemaFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.query.RefreshQuery;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * b receives an ActivityResult in mode 1 and a Boolean in any other mode.
  */
-public final class BrowseCinemaCallback implements f.a_2 {
+public final class BrowseCinemaCallback implements ActivityResultCallback {
     public final BrowseCinemaFragment f$0;
     public final int mode;
 
@@ -20,7 +21,7 @@ public final class BrowseCinemaCallback implements f.a_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i10 = this.mode;
         BrowseCinemaFragment browseCinemaFragment = this.f$0;
         switch (i10) {

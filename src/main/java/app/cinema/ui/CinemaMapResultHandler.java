@@ -15,12 +15,13 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Mode 0 takes an ActivityResult and any other mode a Boolean. In both, a negative outcome falls
  * back to reloading the view model.
  */
-public final class CinemaMapResultHandler implements f.a_2 {
+public final class CinemaMapResultHandler implements ActivityResultCallback {
     public final CinemaMapFragment f$0;
     public final int mode;
 
@@ -30,7 +31,7 @@ public final class CinemaMapResultHandler implements f.a_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i10 = this.mode;
         CinemaMapFragment cinemaMapFragment = this.f$0;
         switch (i10) {

@@ -222,7 +222,7 @@ public final class CouponModel {
    @Override
    public final String toString() {
       // Produces "CouponModel(id=..., name=..., ...)" with every field in declaration order.
-      return af.b_2.s(new StringBuilder("CouponModel(id=").append(id).append(", name=").append(name)
+      return new StringBuilder("CouponModel(id=").append(id).append(", name=").append(name)
             .append(", coverUrl=").append(coverUrl).append(", validUntil=").append(validUntil)
             .append(", validSince=").append(validSince).append(", description=").append(description)
             .append(", partner=").append(partner).append(", partnerLogoUrl=").append(partnerLogoUrl)
@@ -232,6 +232,6 @@ public final class CouponModel {
             .append(seatTypes).append(", quotaPerCustomerRemaining=").append(quotaPerCustomerRemaining)
             .append(", quotaPerDayRemaining=").append(quotaPerDayRemaining).append(", totalQuotaRemaining=")
             .append(totalQuotaRemaining).append(", discountQuota=").append(discountQuota)
-            .append(", isOutOfQuota="), isOutOfQuota, ")");
+            .append(", isOutOfQuota=").append(isOutOfQuota).append(")").toString();
    }
 }

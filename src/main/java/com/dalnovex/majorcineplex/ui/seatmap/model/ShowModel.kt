@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.cinema.list.Section
 import app.model.ParcelCreator
-import com.huawei.hms.adapter.a_2
 
 data class ShowModel(
     var movieId: String = "",
@@ -55,7 +54,8 @@ data class ShowModel(
         out.writeString(theaterLogo)
         // selectedShow is non-null, so it is written inline with no presence flag.
         selectedShow.writeToParcel(out, flags)
-        a_2.q(showTimes, out).forEach { (it as ShowTimeModel).writeToParcel(out, flags) }
+        out.writeInt(showTimes.size)
+        showTimes.forEach { (it as ShowTimeModel).writeToParcel(out, flags) }
         out.writeString(audioSubtitle)
         out.writeString(videoSubtitle)
         // Section travels as its constant name, so renaming a constant changes the written value.
