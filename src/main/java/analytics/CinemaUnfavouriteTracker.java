@@ -80,7 +80,7 @@ public final class CinemaUnfavouriteTracker extends SuspendLambda implements Fun
         if (cinemaBrandModel != null) {
             FirebaseAnalytics firebaseAnalytics = this.bookingAnalytics.analytics;
             // cinema_id and cinema_name come from the caller, not from the cached cinema.
-            // click_source and cinema_section go through xu.n_2.k0 with "_" and " ".
+            // click_source and cinema_section go through StringsKt.replace with "_" and " ".
             // cinema_category is sent unchanged.
             firebaseAnalytics.logEvent("cinema_unfavourited", BundleKt.bundleOf(
                     new Pair("cinema_id", this.cinemaId),

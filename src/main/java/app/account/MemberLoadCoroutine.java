@@ -38,7 +38,7 @@ public final class MemberLoadCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        // No suspension point here. The result of es.b_2.m is returned directly, and
+        // No suspension point here. The Job from launch is returned directly, and
         // COROUTINE_SUSPENDED is never returned.
         return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearSecondaryLoyaltyOrder(repo, key, null));
     }

@@ -41,7 +41,7 @@ public final class MemberLoadCoroutineB extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        // No suspension point here. The result of es.b_2.m is returned directly, and
+        // No suspension point here. The Job from launch is returned directly, and
         // COROUTINE_SUSPENDED is never returned.
         return BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoyaltyOrderClearer(this.repo, this.key, null));
     }

@@ -45,7 +45,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 String mobileNumber = (String) f.mobileNumberLazy.getValue();
                 liveData.h(new QueryViewEvent(mobileNumber));
                 // The timer starts only after the query event has been posted. Each action-1 click
-                // hands a new OtpTimerCoroutine to es.b_2.m.
+                // hands a new OtpTimerCoroutine to launch.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(f), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpTimerCoroutine(f, null));
                 return;
             }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
- * One Runnable for two jobs picked by mode: 0 hands a new CheckNoResultsAction to es.b_2.m, and
+ * One Runnable for two jobs picked by mode: 0 hands a new CheckNoResultsAction to launch, and
  * any other value sets the view model's searching flag to true.
  */
 public final class CinemaTextSearchTask implements Runnable {
