@@ -11,8 +11,6 @@ import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel;
 
 import bu.Pair2;
 
-import cu.CollectionUtils;
-import cu.MapUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -28,6 +26,8 @@ import app.ui.text.ViewExtensionsKt;
 
 import regex.NumberUtils;
 import regex.StringUtils2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public abstract class CommonUtilsKt {
     public static final int calculateAge(int year, int month, int day) {
@@ -189,7 +189,7 @@ public abstract class CommonUtilsKt {
     }
 
     public static final Map getPaymentMethods() {
-        return MapUtils.toMap(new Pair2("CARD", new PaymentMethodModel(Integer.valueOf(R.drawable.ic_credit_card), R.string.payment_methods_text_credit_debit_card, Integer.valueOf(R.color.select_payment_method), 0, "CARD", false, null, null, null, 488, null)), new Pair2("E_WALLET", new PaymentMethodModel(Integer.valueOf(R.drawable.ic_ewallet), R.string.payment_methods_text_e_wallet, Integer.valueOf(R.color.select_payment_method), 0, "E_WALLET", false, new ArrayList(), null, null, 424, null)), new Pair2("LINE", new PaymentMethodModel.ProviderModel(2131231243, R.string.payment_methods_text_rabbit_line_pay, "LINE", false, 8, null)), new Pair2("SHOPEE_PAY", new PaymentMethodModel.ProviderModel(2131231261, R.string.payment_methods_text_shopee_pay, "SHOPEE_PAY", false, 8, null)), new Pair2("TRUE_WALLET", new PaymentMethodModel.ProviderModel(R.drawable.ic_true_money_wallet_new, R.string.payment_methods_text_true_money_wallet, "TRUE_WALLET", false, 8, null)), new Pair2("MOBILE_BANKING_PAYPLUS", new PaymentMethodModel(Integer.valueOf(2131231230), R.string.payment_methods_text_payplus, null, 0, "MOBILE_BANKING_PAYPLUS", false, null, null, null, 492, null)), new Pair2("MOBILE_BANKING", new PaymentMethodModel(Integer.valueOf(R.drawable.ic_mobile_banking), R.string.payment_methods_text_mobile_banking, Integer.valueOf(R.color.select_payment_method), 0, "MOBILE_BANKING", false, new ArrayList(), null, null, 424, null)), new Pair2("MOBILE_BANKING_KTB", new PaymentMethodModel.ProviderModel(2131231195, R.string.payment_methods_text_krungthai_bank, "MOBILE_BANKING_KTB", false, 8, null)), new Pair2("MOBILE_BANKING_BAY", new PaymentMethodModel.ProviderModel(2131231194, R.string.payment_methods_text_krungsri_bank, "MOBILE_BANKING_BAY", false, 8, null)), new Pair2("MOBILE_BANKING_SCB", new PaymentMethodModel.ProviderModel(2131231196, R.string.payment_methods_text_scb_bank, "MOBILE_BANKING_SCB", false, 8, null)), new Pair2("MOBILE_BANKING_BBL", new PaymentMethodModel.ProviderModel(2131231193, R.string.payment_methods_text_bbl_bank, "MOBILE_BANKING_BBL", false, 8, null)), new Pair2("THAI_QR", new PaymentMethodModel(Integer.valueOf(R.drawable.ic_thai_qr), R.string.qr_payment_thai_qr, null, 0, "THAI_QR", false, new ArrayList(), null, null, 428, null)));
+        return MapsKt.mapOf(new Pair2("CARD", new PaymentMethodModel(Integer.valueOf(R.drawable.ic_credit_card), R.string.payment_methods_text_credit_debit_card, Integer.valueOf(R.color.select_payment_method), 0, "CARD", false, null, null, null, 488, null)), new Pair2("E_WALLET", new PaymentMethodModel(Integer.valueOf(R.drawable.ic_ewallet), R.string.payment_methods_text_e_wallet, Integer.valueOf(R.color.select_payment_method), 0, "E_WALLET", false, new ArrayList(), null, null, 424, null)), new Pair2("LINE", new PaymentMethodModel.ProviderModel(2131231243, R.string.payment_methods_text_rabbit_line_pay, "LINE", false, 8, null)), new Pair2("SHOPEE_PAY", new PaymentMethodModel.ProviderModel(2131231261, R.string.payment_methods_text_shopee_pay, "SHOPEE_PAY", false, 8, null)), new Pair2("TRUE_WALLET", new PaymentMethodModel.ProviderModel(R.drawable.ic_true_money_wallet_new, R.string.payment_methods_text_true_money_wallet, "TRUE_WALLET", false, 8, null)), new Pair2("MOBILE_BANKING_PAYPLUS", new PaymentMethodModel(Integer.valueOf(2131231230), R.string.payment_methods_text_payplus, null, 0, "MOBILE_BANKING_PAYPLUS", false, null, null, null, 492, null)), new Pair2("MOBILE_BANKING", new PaymentMethodModel(Integer.valueOf(R.drawable.ic_mobile_banking), R.string.payment_methods_text_mobile_banking, Integer.valueOf(R.color.select_payment_method), 0, "MOBILE_BANKING", false, new ArrayList(), null, null, 424, null)), new Pair2("MOBILE_BANKING_KTB", new PaymentMethodModel.ProviderModel(2131231195, R.string.payment_methods_text_krungthai_bank, "MOBILE_BANKING_KTB", false, 8, null)), new Pair2("MOBILE_BANKING_BAY", new PaymentMethodModel.ProviderModel(2131231194, R.string.payment_methods_text_krungsri_bank, "MOBILE_BANKING_BAY", false, 8, null)), new Pair2("MOBILE_BANKING_SCB", new PaymentMethodModel.ProviderModel(2131231196, R.string.payment_methods_text_scb_bank, "MOBILE_BANKING_SCB", false, 8, null)), new Pair2("MOBILE_BANKING_BBL", new PaymentMethodModel.ProviderModel(2131231193, R.string.payment_methods_text_bbl_bank, "MOBILE_BANKING_BBL", false, 8, null)), new Pair2("THAI_QR", new PaymentMethodModel(Integer.valueOf(R.drawable.ic_thai_qr), R.string.qr_payment_thai_qr, null, 0, "THAI_QR", false, new ArrayList(), null, null, 428, null)));
     }
 
     public static final String getPaymentMethodLabel(String paymentMethod) {
@@ -375,7 +375,7 @@ public abstract class CommonUtilsKt {
     // Packs the numeric parts of the version into one number, three digits per part.
     public static final long versionToLong(String version) {
         ViewExtensionsKt.checkParameter(version, "version");
-        String first = (String) CollectionUtils.firstOrNull(StringUtils2.split(version, new char[]{}));
+        String first = (String) CollectionsKt.firstOrNull(StringUtils2.split(version, new char[]{}));
         long result = 0L;
         if (first != null) {
             for (String part : (List<String>) StringUtils2.split(first, new char[]{})) {

@@ -20,12 +20,12 @@ import app.ui.text.ViewExtensionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import appscope.AppScope;
 import api.ApiClient;
-import arrays.ArrayUtils;
 import maps.MapCameraFactory;
 import kotlinx.coroutines.Dispatchers;
 import functions.ClickListener;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.ArraysKt;
 
 /**
  * Builds analytics events and launches them. Every event class reads this tracker's context to
@@ -108,7 +108,7 @@ public final class AnalyticsTracker
         // The CartProduct constructor checks that the movie id, title, poster URL, show date,
         // system type and language are non-null.
         trackers.cartProduct = new CartProduct(movie.getId(), movie.getTitle(),
-                ArrayUtils.toList(taxonomy), movie.getPosterUrl(), showDate, movie.getTitle(), systemType, trackers.nowShowingLabel, movieLanguage, movie.getGenreList(), movie.getRating(), movieCost);
+                ArraysKt.toList(taxonomy), movie.getPosterUrl(), showDate, movie.getTitle(), systemType, trackers.nowShowingLabel, movieLanguage, movie.getGenreList(), movie.getRating(), movieCost);
         new VisitProductDetailPageEvent(trackers, null);
     }
 

@@ -10,9 +10,9 @@ import java.util.Set;
 
 import app.model.CinemaBrandModel;
 import core.UnitValue;
-import collections.CollectionUtils;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Flow collector that turns each emitted set of favourite ids into a Braze custom attribute value.
@@ -44,7 +44,7 @@ public final class FavouriteCinemasAttributeUpdater implements FlowCollector
         }
         // The whole id list is added as one string such as "[A, C]", not as separate elements. An
         // empty match still adds "[]".
-        ArrayList favouriteIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(favourites, 10));
+        ArrayList favouriteIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(favourites, 10));
         Iterator it = favourites.iterator();
         while (it.hasNext()) {
             favouriteIds.add(((CinemaBrandModel) it.next()).id);

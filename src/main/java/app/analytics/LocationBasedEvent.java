@@ -14,14 +14,14 @@ import app.repository.CinemaSource;
 import app.ui.text.ViewExtensionsKt;
 import core.Pair2;
 import core.UnitValue;
-import collections.CollectionUtils;
-import collections.MapUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding.util.AppHelpers;
 import functions.ClickListener;
 import regex.StringUtils2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Logs "location_based" for one cinema, enriched with system types taken from the matching cached
@@ -97,7 +97,7 @@ public final class LocationBasedEvent extends SuspendLambda implements ClickList
 
                 CinemaAmenity.Companion.getClass();
 
-                ArrayList list = new ArrayList(CollectionUtils.collectionSizeOrDefault(systemTypes, 10));
+                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(systemTypes, 10));
 
                 for (Iterator it2 =systemTypes.iterator(); it2.hasNext(); ) {
 
@@ -111,7 +111,7 @@ public final class LocationBasedEvent extends SuspendLambda implements ClickList
         }
         // The names are sent as a String array, not as a joined string.
         pair2[4] = new Pair2("cinema_system_types", systemTypeNames);
-        Map map = MapUtils.mapOf(pair2);
+        Map map = MapsKt.mapOf(pair2);
         instance.logCustomEvent("location_based", new BrazeProperties(map));
         return UnitValue.INSTANCE;
     }

@@ -7,12 +7,12 @@ import java.util.Map;
 
 import core.Pair2;
 import core.UnitValue;
-import collections.MapUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding.util.AppHelpers;
 import functions.ClickListener;
+import kotlin.collections.MapsKt;
 
 /**
  * Logs a Braze custom event whose name is chosen by the caller, carrying the movie name, genres,
@@ -66,7 +66,7 @@ public final class MovieCustomEvent extends SuspendLambda implements ClickListen
         pair2[1] = new Pair2("movie_genres", this.$movieGenres);
         pair2[2] = new Pair2("movie_id", this.$movieId);
         pair2[3] = new Pair2("movie_category", this.$movieCategory);
-        Map map = MapUtils.mapOf(pair2);
+        Map map = MapsKt.mapOf(pair2);
         // The event name comes straight from the caller and is not checked for null anywhere in
         // this path.
         instance.logCustomEvent(this.$eventName, new BrazeProperties(map));

@@ -16,13 +16,13 @@ import app.databinding.ProfileFormBinding;
 import app.ui.cinema.CinemaSearchAdapter;
 import app.ui.text.ViewExtensionsKt;
 
-import collection.EmptyItems;
 import tasks.FaqRetryCallback;
 import tuple.Pair2;
 
 import java.util.ArrayList;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One click handler shared by several views of the favourite-cinema screen; $id picks the branch,
@@ -43,7 +43,7 @@ public final class FavoriteCinemaClickListener implements View.OnClickListener {
         switch (this.$id) {
             case 0: {
                 // Toggles the search box; opening it focuses the field after a short delay.
-                ((CinemaSearchAdapter) selectFavoriteCinemasFragment.cinemaAdapter.getValue()).submitItems(EmptyItems.VALUE);
+                ((CinemaSearchAdapter) selectFavoriteCinemasFragment.cinemaAdapter.getValue()).submitItems(CollectionsKt.emptyList());
                 ProfileFormBinding binding = (ProfileFormBinding) selectFavoriteCinemasFragment.getBinding();
                 Boolean isSearching = ((ProfileFormBinding) selectFavoriteCinemasFragment.getBinding()).isSearching;
                 // A null flag counts as closed, so the first click always opens the search box.

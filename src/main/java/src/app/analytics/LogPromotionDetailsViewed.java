@@ -3,7 +3,6 @@ package app.analytics;
 import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
-import collections.MapUtils;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,6 +14,7 @@ import lang.Pair2;
 import lang.UnitValue;
 
 import app.binding.util.AppHelpers;
+import kotlin.collections.MapsKt;
 
 /**
  * Logs a promotion details view to Braze with two properties: name and category.
@@ -36,7 +36,7 @@ public final class LogPromotionDetailsViewed extends SuspendLambda implements Cl
   public final Object invokeSuspend(Object value) {
     // Checked first; a throw here stops the event from being logged.
     AppHelpers.throwIfFailure(value);
-    Braze.Companion.getInstance(this.host.context).logCustomEvent("promotions_page_details", new BrazeProperties(MapUtils.mapOf(new Pair2("promotion_name", promotionName), new Pair2("promotion_category", promotionCategory))));
+    Braze.Companion.getInstance(this.host.context).logCustomEvent("promotions_page_details", new BrazeProperties(MapsKt.mapOf(new Pair2("promotion_name", promotionName), new Pair2("promotion_category", promotionCategory))));
     return UnitValue.INSTANCE;
   }
 

@@ -12,11 +12,11 @@ import app.query.CinemaQuery;
 import app.region.CinemaAmenity;
 import app.ui.text.ViewExtensionsKt;
 
-import collections.CollectionUtils;
 
 import com.dalnovex.majorcineplex.ui.cinemas.fragment.BrowseCinemaFragment;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves all three click targets of a CinemaItemViewHolder: index 0 opens cinema home, 1
@@ -46,7 +46,7 @@ public final class CinemaItemClickListener implements View.OnClickListener {
                     String brandName = item.brandName;
                     Iterable systemTypes = item.systemTypes;
                     // Initial capacity only; the loop still adds one name per amenity.
-                    ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(systemTypes, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(systemTypes, 10));
                     for (CinemaAmenity amenity : (Iterable<CinemaAmenity>) systemTypes) {
                         list.add(amenity.name());
                     }
@@ -63,7 +63,7 @@ public final class CinemaItemClickListener implements View.OnClickListener {
                     // state after the tap.
                     boolean favorite = !item.isBookmarked;
                     Iterable systemTypes = item.systemTypes;
-                    ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(systemTypes, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(systemTypes, 10));
                     for (CinemaAmenity amenity : (Iterable<CinemaAmenity>) systemTypes) {
                         list.add(amenity.name());
                     }

@@ -11,7 +11,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import collections.CollectionUtils;
 import app.ui.text.ViewExtensionsKt;
 import app.model.ConfirmationType;
 import app.model.ModelCreator;
@@ -21,6 +20,7 @@ import app.model.TicketTax;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import utils.StringUtils2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds a confirmed order. Every field is final. Prices are in the smallest currency unit and are
@@ -269,7 +269,7 @@ public final class OrderConfirmModel implements Parcelable {
 
       TicketMovie ticketMovie = this.movie.toTicketEntity();
       List<SeatOrderModel> seats = this.seats;
-      ArrayList seatEntities = new ArrayList<>(CollectionUtils.capacityFor(seats, 10));
+      ArrayList seatEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seats, 10));
       Iterator<SeatOrderModel> seatIterator = seats.iterator();
 
       // Seats are converted one by one in list order. An empty list gives an empty entity list.

@@ -25,7 +25,6 @@ import app.adapters.ImageBindingAdapters;
 import app.annotation.SerializationConstructor;
 import app.binding.util.JsonStreamEncoder;
 import app.collections.CollectionJoiner;
-import app.collections.CollectionUtils;
 import app.common2.ViewAnimator;
 import app.serialization.PackageDetailJsonSerializer;
 import app.ui.text.ViewExtensionsKt;
@@ -36,6 +35,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Parcelable promotion with its target cinemas, movies, weekdays, redemption channels and
@@ -198,7 +198,7 @@ public final class PromotionModel implements Parcelable {
         ViewExtensionsKt.checkNotNullParam(locale, "locale");
         List<DayOfWeek> list = this.days;
         // The size argument only sets the starting capacity. The loop below decides the contents.
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<DayOfWeek> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(it.next().getDisplayName(TextStyle.FULL, locale));
@@ -219,7 +219,7 @@ public final class PromotionModel implements Parcelable {
      */
     public final List<PromotionCinemaEntity> toPromotionCinemaEntities() {
         List<Cinema> list = this.cinemas;
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<Cinema> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(new PromotionCinemaEntity(this.id, it.next().getId()));
@@ -233,7 +233,7 @@ public final class PromotionModel implements Parcelable {
      */
     public final List<PromotionMovieEntity> toPromotionMovieEntities() {
         List<Movie> list = this.movies;
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<Movie> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(new PromotionMovieEntity(this.id, it.next().getId()));
@@ -247,7 +247,7 @@ public final class PromotionModel implements Parcelable {
      */
     public final List<PromotionDayEntity> toPromotionDayEntities() {
         List<DayOfWeek> list = this.days;
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<DayOfWeek> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(new PromotionDayEntity(this.id, ViewAnimator.toDayString(it.next())));
@@ -286,7 +286,7 @@ public final class PromotionModel implements Parcelable {
         // Channels are stored by enum name, so renaming a Channel constant changes what gets
         // stored.
         List<Channel> list = this.redemptionChannels;
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Channel channel : list) {
             arrayList.add(channel.name());
         }

@@ -16,15 +16,13 @@ import accountmanagement.FragmentActivityProvider;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.main.MainActivity;
 
-import composeplatform.CompositionDisposalStrategy;
-import composeruntime.ComposableLambdas;
-import composeruntime.StyleSpec;
-
 import app.ui.text.ViewExtensionsKt;
 
 import app.binding.util.LazyKt;
 
 import lazyvalues.LazyMode;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Hosts a Compose screen inside a classic view, and hides the bottom navigation while it is shown.
@@ -65,10 +63,9 @@ public final class AccountManagementFragment extends Fragment {
         // The layout must contain cvContent as a ComposeView, or this cast fails.
         ComposeView compose = (ComposeView) view.findViewById(R.id.cvContent);
         // The disposal strategy is set before setContent, so it applies to the first composition.
-        compose.setViewCompositionStrategy(CompositionDisposalStrategy.INSTANCE);
+        compose.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         AccountManagementScreenContent content = new AccountManagementScreenContent(this, 2);
-        Object styleSpec = StyleSpec.INSTANCE;
-        compose.setContent(new ComposableLambdas(true, -1693658246, content));
+        compose.setContent(new ComposableLambdaImpl(-1693658246, true, content));
         return view;
     }
 }

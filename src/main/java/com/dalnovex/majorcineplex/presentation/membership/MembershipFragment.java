@@ -15,10 +15,6 @@ import accountmanagement.FragmentActivityProvider;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.main.MainActivity;
 
-import composeplatform.CompositionDisposalStrategy;
-import composeruntime.ComposableLambdas;
-import composeruntime.StyleSpec;
-
 import app.ui.text.ViewExtensionsKt;
 
 import app.binding.util.LazyKt;
@@ -27,6 +23,8 @@ import lazyvalues.LazyHolder;
 import lazyvalues.LazyMode;
 
 import app.membership.qr.MembershipContent;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Shows the membership Compose screen, hiding the bottom navigation while it is shown.
@@ -58,10 +56,9 @@ public final class MembershipFragment extends Fragment {
 
         // fragment_membership must provide cvContent as a ComposeView, or the cast fails.
         ComposeView compose = (ComposeView) view.findViewById(R.id.cvContent);
-        compose.setViewCompositionStrategy(CompositionDisposalStrategy.INSTANCE);
+        compose.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         MembershipContent content = new MembershipContent(this, 1);
-        Object styleSpec = StyleSpec.INSTANCE;
-        compose.setContent(new ComposableLambdas(true, 1824671650, content));
+        compose.setContent(new ComposableLambdaImpl(1824671650, true, content));
         return view;
     }
 }

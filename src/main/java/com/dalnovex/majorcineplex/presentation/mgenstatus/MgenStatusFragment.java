@@ -15,10 +15,6 @@ import accountmanagement.FragmentActivityProvider;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.main.MainActivity;
 
-import composeplatform.CompositionDisposalStrategy;
-import composeruntime.ComposableLambdas;
-import composeruntime.StyleSpec;
-
 import app.membership.MgenStatusContentLambda;
 
 import app.ui.text.ViewExtensionsKt;
@@ -31,6 +27,8 @@ import lazyvalues.LazyProperty;
 
 import app.generation.MgenStatusFragmentCompanion;
 import app.generation.MgenStatusStateFactory;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Shows the Mgen status Compose screen, with a lazily built view model and repository state.
@@ -68,10 +66,9 @@ public final class MgenStatusFragment extends Fragment {
 
         // fragment_mgen_status must provide cvContent as a ComposeView, or the cast fails.
         ComposeView compose = (ComposeView) view.findViewById(R.id.cvContent);
-        compose.setViewCompositionStrategy(CompositionDisposalStrategy.INSTANCE);
+        compose.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         MgenStatusContentLambda content = new MgenStatusContentLambda(this, 15);
-        Object styleSpec = StyleSpec.INSTANCE;
-        compose.setContent(new ComposableLambdas(true, 1376437989, content));
+        compose.setContent(new ComposableLambdaImpl(1376437989, true, content));
         return view;
     }
 }

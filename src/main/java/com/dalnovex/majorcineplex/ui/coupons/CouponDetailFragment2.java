@@ -11,10 +11,7 @@ import app.common2.AppUtils;
 import app.base.fragment.BaseBindingFragment;
 import base.StateLiveData;
 
-
 import app.checkout2.CheckoutViewModel;
-
-import collections.ListUtils;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.ContentModel;
@@ -66,6 +63,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import androidx.core.os.BundleKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Abstract coupon detail screen. It loads the coupon for the id in its arguments and shows the
@@ -199,19 +197,19 @@ public abstract class CouponDetailFragment2 extends BaseBindingFragment {
                     List cinemas = couponModel.cinemas;
                     if (!cinemas.isEmpty()) {
                         String cinemasTitle = getString(R.string.discount_toc_valid_cinemas);
-                        arrayList.add(new ContentModel(cinemasTitle, ListUtils.join(cinemas, "\n", null, null, BulletFormatter.BULLET_TICKET, 30)));
+                        arrayList.add(new ContentModel(cinemasTitle, CollectionsKt.joinToString(cinemas, "\n", "", "", -1, "...", BulletFormatter.BULLET_TICKET)));
                     }
                     List movies = couponModel.movies;
                     if (!movies.isEmpty()) {
                         String moviesTitle = getString(R.string.discount_toc_valid_movies);
-                        arrayList.add(new ContentModel(moviesTitle, ListUtils.join(movies, "\n", null, null, BulletFormatter.BULLET_ITEM, 30)));
+                        arrayList.add(new ContentModel(moviesTitle, CollectionsKt.joinToString(movies, "\n", "", "", -1, "...", BulletFormatter.BULLET_ITEM)));
                     }
                     String periodTitle = getString(R.string.discount_toc_valid_period);
                     arrayList.add(new ContentModel(periodTitle, string));
-                    List contents = ListUtils.copyList(arrayList);
+                    List contents = CollectionsKt.toList(arrayList);
                     TermsConditionDialogFragment termsConditionDialogFragment = new TermsConditionDialogFragment();
                     // The coupon sections come first and the loaded terms are appended after them.
-                    termsConditionDialogFragment.setArguments(BundleKt.bundleOf(new Pair2("key_terms_condition", ListUtils.concatItems(contents, terms))));
+                    termsConditionDialogFragment.setArguments(BundleKt.bundleOf(new Pair2("key_terms_condition", CollectionsKt.plus(contents, terms))));
                     termsConditionDialogFragment.show(getChildFragmentManager(), "tag_terms_condition_fragment");
                     setLoading(false);
                     return;

@@ -11,8 +11,6 @@ import app.analytics.VoucherAppliedEvent;
 import analytics.BookingAnalytics;
 import analytics.SelectPromotionTracker;
 
-import collections.CollectionUtils;
-
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.ContentModel;
 import com.dalnovex.majorcineplex.domain.models.CouponModel;
@@ -82,6 +80,7 @@ import java.util.Locale;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This is the detail screen for a ticket coupon. It loads the promo ticket, applies the coupon to
@@ -152,7 +151,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                         dialog.show(this.getChildFragmentManager(), "tag_dialog_two_buttons");
                     } else if (ticketTypeList != null && !ticketTypeList.isEmpty()) {
                         if (ticketTypeList.size() == 1) {
-                            this.submitTicketType(CollectionUtils.first(ticketTypeList));
+                            this.submitTicketType(CollectionsKt.first(ticketTypeList));
                         } else {
                             SeatSelectorDialogFragment seatDialog = new SeatSelectorDialogFragment(
                                     new TicketCouponNavigator(this, 1));
@@ -264,23 +263,21 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                         List cinemas = couponModel.cinemas;
                         if (!cinemas.isEmpty()) {
                             String itemTitle = this.getString(R.string.discount_toc_valid_cinemas);
-                            String cinemaNames = CollectionUtils.joinToString(cinemas, "\n", null, null,
-                                    LabelSelectors.CINEMA, 30);
+                            String cinemaNames = CollectionsKt.joinToString(cinemas, "\n", "", "", -1, "...", LabelSelectors.CINEMA);
                             contentList.add(new ContentModel(itemTitle, cinemaNames));
                         }
                         List movies = couponModel.movies;
                         if (!movies.isEmpty()) {
                             String itemTitle = this.getString(R.string.discount_toc_valid_movies);
-                            String movieNames = CollectionUtils.joinToString(movies, "\n", null, null,
-                                    LabelSelectors.MOVIE, 30);
+                            String movieNames = CollectionsKt.joinToString(movies, "\n", "", "", -1, "...", LabelSelectors.MOVIE);
                             contentList.add(new ContentModel(itemTitle, movieNames));
                         }
                         String periodTitle = this.getString(R.string.discount_toc_valid_period);
                         contentList.add(new ContentModel(periodTitle, validPeriod));
                         Pair2[] pairs = new Pair2[1];
-                        List mutableContent = CollectionUtils.toMutableList(contentList);
+                        List mutableContent = CollectionsKt.toMutableList(contentList);
                         TermsConditionDialogFragment termsDialog = new TermsConditionDialogFragment();
-                        ArrayList allContent = CollectionUtils.plus(mutableContent, terms);
+                        ArrayList allContent = (ArrayList) CollectionsKt.plus(mutableContent, terms);
                         pairs[0] = new Pair2("key_terms_condition", allContent);
                         termsDialog.setArguments(BundleKt.bundleOf(pairs));
                         termsDialog.show(this.getChildFragmentManager(), "tag_terms_condition_fragment");

@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import app.resources.AttributeIds;
 
-import collections.ListUtils;
-
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.seatmap.SeatManager;
 
@@ -24,6 +22,7 @@ import app.seatmap.TicketNameExtractor;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Vertical list with one horizontal row per ticket group. Each row shows the joined ticket names
@@ -72,7 +71,7 @@ public final class SeatRowLayout extends LinearLayout {
             // A weight sum of 2 with two children of weight 1 splits the row into equal halves.
             linearLayout.setWeightSum(2.0f);
             linearLayout.setOrientation(0);
-            String join = ListUtils.join(tickets, ", ", null, null, TicketNameExtractor.TICKET_NAME, 30);
+            String join = CollectionsKt.joinToString(tickets, ", ", "", "", -1, "...", TicketNameExtractor.TICKET_NAME);
             TextView textView = new TextView(getContext());
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
             layoutParams2.weight = 1.0f;
@@ -90,7 +89,7 @@ public final class SeatRowLayout extends LinearLayout {
             // 16 is CENTER_VERTICAL, OR'd with the horizontal gravity.
             textView.setGravity(rowGravity | 16);
             textView.setText(join);
-            SeatManager.TicketModel ticketModel = (SeatManager.TicketModel) ListUtils.firstItem(tickets);
+            SeatManager.TicketModel ticketModel = (SeatManager.TicketModel) CollectionsKt.first(tickets);
             // Falls back to an empty seat name when the group has no first ticket or that ticket
             // has no seat name.
             String seatName = "";

@@ -19,7 +19,6 @@ import lazy.LazyProperty;
 
 import com.dalnovex.majorcineplex.R;
 
-import collections.CollectionUtils;
 
 import app.resources.AttributeIds;
 
@@ -47,6 +46,7 @@ import regex.StringUtils2;
 import text.TextLimiter;
 
 import app.ui.cinema2.ViewFactoryLambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Labelled text field built from the custom_input_layout binding. It shows a helper message while
@@ -163,7 +163,7 @@ public final class TextInputLayout extends ConstraintLayout {
         // Autofill hints come as one comma-separated string. Parts are trimmed and blank ones
         // dropped, so " username, ,password" gives two hints.
         Iterable autofillParts = (Iterable) StringUtils2.split(inputAutofill, new char[]{','});
-        Collection<String> trimmedHints = (Collection) (new ArrayList(CollectionUtils.sizeOrDefault(autofillParts, 10)));
+        Collection<String> trimmedHints = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(autofillParts, 10)));
 
         String part;
         for (Iterator iterator = autofillParts.iterator(); iterator.hasNext(); trimmedHints.add(StringUtils2.trim(part).toString())) {

@@ -19,7 +19,6 @@ import basics.ValuePair;
 
 import bits.BitGrid;
 
-import collections.MapUtils;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
@@ -60,6 +59,7 @@ import writers.BarcodeWriter;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.MapsKt;
 
 /**
  * Shows a promotion with its QR code and counts down to the code's expiry. When time runs out it
@@ -165,7 +165,7 @@ public final class FenleBexCodeFragment extends BaseBindingFragment {
         EncodeHintKind margin = EncodeHintKind.MARGIN;
         Integer n = 1;
         hints[1] = new ValuePair(margin, n);
-        Map hintMap = MapUtils.mapOf(hints);
+        Map hintMap = MapsKt.mapOf(hints);
         // The matrix is requested at screen width in both directions, so each cell maps to exactly
         // one bitmap pixel with no scaling.
         BitGrid matrix = new BarcodeWriter(26).encode(text, CodeFormat.QR_CODE, widthPixels, widthPixels, hintMap);

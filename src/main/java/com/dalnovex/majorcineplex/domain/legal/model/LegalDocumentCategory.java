@@ -1,8 +1,8 @@
 package com.dalnovex.majorcineplex.domain.legal.model;
 
-import V7.EnumEntriesUtil;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Legal document categories.
@@ -17,7 +17,7 @@ public enum LegalDocumentCategory {
     /**
      * Built once from values(), which lists the constants in declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesUtil.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -31,11 +31,6 @@ import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel$Movie;
 
 import compat.PermissionChecks;
 
-import compose.DisposeStrategy;
-
-import composelambdas.ComposableLambdas;
-import composelambdas.StyleSpec;
-
 import config.AnalyticsTracker;
 
 import contracts.ResultContract;
@@ -126,6 +121,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Home tab screen. It lazily resolves its view model and configs, and wires the carousel, the
@@ -353,20 +350,19 @@ public final class HomeFragment extends BaseFragment {
         super.onCreateView(layoutInflater, viewGroup, bundle);
         showMainContent();
         FragmentHomeBinding binding = (FragmentHomeBinding) getBinding();
-        DisposeStrategy strategy = DisposeStrategy.INSTANCE;
+        ViewCompositionStrategy strategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE;
         ComposeView topComposeView = binding.topComposeView;
         topComposeView.setViewCompositionStrategy(strategy);
         HomeIconComposable topContent = new HomeIconComposable(this, 1);
-        Object marker = ComposableLambdas.marker;
-        topComposeView.setContent(new StyleSpec(true, 1942771789, topContent));
+        topComposeView.setContent(new ComposableLambdaImpl(1942771789, true, topContent));
         ComposeView middleComposeView = ((FragmentHomeBinding) getBinding()).middleComposeView;
         middleComposeView.setViewCompositionStrategy(strategy);
         HomeIconComposable middleContent = new HomeIconComposable(this, 3);
-        middleComposeView.setContent(new StyleSpec(true, 1235949046, middleContent));
+        middleComposeView.setContent(new ComposableLambdaImpl(1235949046, true, middleContent));
         ComposeView bottomComposeView = ((FragmentHomeBinding) getBinding()).bottomComposeView;
         bottomComposeView.setViewCompositionStrategy(strategy);
         HomeIconComposable bottomContent = new HomeIconComposable(this, 5);
-        bottomComposeView.setContent(new StyleSpec(true, -706229419, bottomContent));
+        bottomComposeView.setContent(new ComposableLambdaImpl(-706229419, true, bottomContent));
         View view = ((FragmentHomeBinding) getBinding()).d;
         return view;
     }

@@ -11,7 +11,6 @@ import app.base.fragment.BaseBindingFragment;
 import base.LiveEvent;
 
 
-import collections.CollectionHelpers;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.ExistingMembershipModel;
@@ -85,6 +84,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.core.os.BundleKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Login OTP screen. It reacts to two results: verifying the entered code, and requesting a code.
@@ -231,7 +231,7 @@ public final class OtpFragment extends BaseLoginFragment {
                             } else if (!hasUnlinkedMember && memberShips.size() == 1) {
                                 if (!memberShips.isEmpty()) {
                                     h0 events = getViewModel().events;
-                                    String memberId = ((ExistingMembershipModel) CollectionHelpers.first(memberShips)).getMemberId();
+                                    String memberId = ((ExistingMembershipModel) CollectionsKt.first(memberShips)).getMemberId();
                                     events.h(new RefreshTokenAction(memberId, token));
                                 }
                             } else if (!hasUnlinkedMember && memberShips.isEmpty()) {

@@ -13,9 +13,6 @@ import app.base.fragment.BaseViewModel;
 import app.base.fragment.ListState;
 import app.cinema.favorites.ViewModelStoreProvider;
 import com.dalnovex.majorcineplex.R;
-import compose.CompositionStrategy;
-import androidx.compose.runtime.internal.ComposableLambda;
-import composables.ComposableLambdas;
 import app.databinding.ComposeHostBinding;
 import lang.LazyHolder;
 import lang.LazyMode;
@@ -30,6 +27,8 @@ import cinemas.UiHelpers;
 import app.binding.util.LazyKt;
 import app.account.MemberSyncJobB;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Shown when M-Gen membership creation fails. The body is drawn in Compose inside a bound host
@@ -83,13 +82,12 @@ public final class MGenCreationFailedFragment extends BaseContactFragment {
       CreationFailedHandler handler = new CreationFailedHandler(this, 1);
       listState.observe(viewLifecycleOwner, new ObserverWrapper(25, handler));
       ComposeHostBinding binding = (ComposeHostBinding)this.getBinding();
-      CompositionStrategy strategy = CompositionStrategy.INSTANCE;
+      ViewCompositionStrategy strategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE;
       ComposeView composeView = binding.composeView;
       // The strategy is set before setContent so that it governs the first composition.
       composeView.setViewCompositionStrategy(strategy);
       MgenStatusContentLambda content = new MgenStatusContentLambda(this, 16);
-      Object sentinel = ComposableLambdas.sentinel;
-      composeView.setContent(new ComposableLambda(true, -312729259, content));
+      composeView.setContent(new ComposableLambdaImpl(-312729259, true, content));
    }
 
    @Override

@@ -8,11 +8,7 @@ import androidx.compose.ui.platform.ComposeView;
 import base.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import app.cinema.favorites.ViewModelStoreProvider;
-import collections.EmptyItems;
 import com.dalnovex.majorcineplex.R;
-import compose.CompositionStrategy;
-import androidx.compose.runtime.internal.ComposableLambda;
-import composables.ComposableLambdas;
 import app.databinding.ComposeContainerBinding;
 import lang.LazyHolder;
 import lang.LazyMode;
@@ -24,6 +20,9 @@ import app.mgen.ui.ViewModelFactory;
 import app.home.filter.UserSession;
 import app.binding.util.LazyKt;
 import app.account.AccountViewModel;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Completion screen after the M-Gen card is issued. Creating its view also clears the registration
@@ -54,16 +53,15 @@ public final class MgenCardSuccessFragment extends BaseFragment {
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       ComposeContainerBinding binding = (ComposeContainerBinding)this.getBinding();
-      CompositionStrategy strategy = CompositionStrategy.INSTANCE;
+      ViewCompositionStrategy strategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE;
       ComposeView composeView = binding.composeView;
       composeView.setViewCompositionStrategy(strategy);
       CardSuccessContent content = new CardSuccessContent(this, 1);
-      Object sentinel = ComposableLambdas.sentinel;
-      composeView.setContent(new ComposableLambda(true, -918209725, content));
+      composeView.setContent(new ComposableLambdaImpl(-918209725, true, content));
       // resets the cached registration session
       String authToken = UserSession.authToken;
       // Items are set to the shared empty instance, while pending requests are cleared in place.
-      UserSession.items = EmptyItems.INSTANCE;
+      UserSession.items = CollectionsKt.emptyList();
       UserSession.pendingRequests.clear();
       // With no package selected, a later registration starts without one.
       UserSession.selectedPackage = null;

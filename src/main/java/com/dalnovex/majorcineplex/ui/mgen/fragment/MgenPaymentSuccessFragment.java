@@ -17,7 +17,6 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.CardModel;
 import com.dalnovex.majorcineplex.domain.models.MGenOrderConfirmModel;
 import com.dalnovex.majorcineplex.domain.models.PaymentInfoModel;
-import compose.CompositionStrategy;
 import app.coupons.FragmentArgumentProvider;
 import app.databinding.OrderConfirmBinding;
 import databinding.OrderConfirmBindingImpl;
@@ -41,6 +40,7 @@ import app.binding.util.LazyKt;
 import app.account.AccountViewModel;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleKt;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 /**
  * Purchase confirmation. It reports the purchase to analytics and decides where to go next from
@@ -121,7 +121,7 @@ public final class MgenPaymentSuccessFragment extends BaseFragment {
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       OrderConfirmBinding composeBinding = (OrderConfirmBinding)this.getBinding();
-      CompositionStrategy strategy = CompositionStrategy.INSTANCE;
+      ViewCompositionStrategy strategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE;
       ComposeView composeView = composeBinding.composeView;
       composeView.setViewCompositionStrategy(strategy);
       composeView.setContent(ButtonStyles.secondaryStyle);

@@ -37,7 +37,6 @@ import app.mgen.ui.ViewModelFactory;
 import app.binding.util.LazyKt;
 
 import insets.ViewSupport;
-import insets.WindowInsetsHelper;
 
 import result.AddressErrorResult;
 import result.AddressLoadingResult;
@@ -64,6 +63,7 @@ import app.quarevo.FragmentEventHandler;
 import intents.MovieDetailRequest;
 import intents.MovieShowtimesRequest;
 import app.ui.movielist.MovieDetailLoader;
+import androidx.core.view.ViewCompat;
 
 /**
  * Screen for a single movie. It loads the detail and showtimes for the movie id it was given,
@@ -180,7 +180,7 @@ public final class MovieDetailFragment extends BaseBindingFragment implements Mo
         if (Build.VERSION.SDK_INT < 30) {
             FragmentMovieDetailBinding binding = (FragmentMovieDetailBinding) getBinding();
             WeakHashMap animatorMap = ViewSupport.propertyAnimatorMap;
-            WindowInsetsHelper.setInsetsListener(binding.headerContainer, null);
+            ViewCompat.setOnApplyWindowInsetsListener(binding.headerContainer, null);
         }
         ((FragmentMovieDetailBinding) getBinding()).setUiState(getViewModel().uiState);
         ListState movieDetail = getViewModel().movieDetail;

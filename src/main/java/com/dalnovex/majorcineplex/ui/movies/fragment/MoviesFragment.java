@@ -72,7 +72,6 @@ import app.model.role.FilterAdapter;
 import app.region.CinemaAmenity;
 import app.region.MovieFilter;
 import app.ui.click.ActionClickListener;
-import collections.CollectionUtils;
 import app.serialization.branch.CollectionsHelper;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
@@ -86,6 +85,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.core.os.BundleKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Movies tab. It hosts the Now Showing, Coming Soon and Watchlist child screens and an amenity
@@ -202,12 +202,12 @@ public final class MoviesFragment extends BaseBindingFragment implements ItemAct
         // When every amenity is selected, no chip is shown as selected. All selected displays the
         // same as no filter.
         if (selected.size() == CinemaAmenity.values().length) {
-            items = new ArrayList<>(CollectionUtils.sizeOrDefault(sourceList, 10));
+            items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sourceList, 10));
             for (MovieFilter it : (ArrayList<MovieFilter>) sourceList) {
                 items.add(new Pair2(it, Boolean.FALSE));
             }
         } else {
-            items = new ArrayList<>(CollectionUtils.sizeOrDefault(sourceList, 10));
+            items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sourceList, 10));
             for (MovieFilter it : (ArrayList<MovieFilter>) sourceList) {
                 // A chip is selected when any amenity in its key is in the selected set.
                 items.add(new Pair2(it, Boolean.valueOf(!((Collection) CollectionsHelper.intersect(selected, it.key)).isEmpty())));

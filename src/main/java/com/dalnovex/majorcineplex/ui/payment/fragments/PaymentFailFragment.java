@@ -14,9 +14,7 @@ import booking.BookingSettings;
 import app.ui.click.ActionClickListener;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.LoyaltyOrderModel;
-import composeruntime.ComposableLambdas;
 import composeruntime.ComposeMarkers;
-import composeui.CompositionStrategy;
 import content.ComposeContentLambda;
 import app.databinding.ComposeHeaderBinding;
 import databinding.ComposeHeaderBindingImpl;
@@ -37,6 +35,8 @@ import app.home.filter.UserSession;
 import cinemas.UiHelpers;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Failure screen. Title, message, button text, detail and the back-stack target come lazily from
@@ -158,10 +158,10 @@ public final class PaymentFailFragment extends BaseFragment {
         ComposeView composeView = ((ComposeHeaderBinding) getBinding()).composeView;
         // The composition is disposed when the lifecycle is destroyed rather than when the view
         // detaches.
-        composeView.setViewCompositionStrategy(CompositionStrategy.DISPOSE_ON_LIFECYCLE_DESTROYED);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DISPOSE_ON_LIFECYCLE_DESTROYED);
         ComposeContentLambda contentLambda = new ComposeContentLambda(this, 18);
         Object empty = ComposeMarkers.EMPTY;
-        composeView.setContent(new ComposableLambdas(true, -584308741, contentLambda));
+        composeView.setContent(new ComposableLambdaImpl(-584308741, true, contentLambda));
         ComposeHeaderBinding clickBinding = (ComposeHeaderBinding) getBinding();
         ActionClickListener clickListener = new ActionClickListener(this, 19);
         clickBinding.actionButton.setOnClickListener(clickListener);

@@ -17,7 +17,6 @@ import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 import coroutinecontext.DispatcherProvider;
 import app.databinding.QrPaymentBinding;
 import databinding.QrPaymentBindingImpl;
-import injection.Injector;
 import java.util.Date;
 import lang.LazyHolder;
 import lang.LazyMode;
@@ -33,6 +32,7 @@ import app.payment.ViewModelFactoryLambda;
 import app.home.filter.UserSession;
 import cinemas.UiHelpers;
 import androidx.core.os.BundleCompat;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * QR payment screen. It shows the amount, the expiry time and a QR image decoded from the payment
@@ -53,7 +53,7 @@ public final class QrPaymentFragment extends OrderConfirmBaseFragment {
         super(R.layout.fragment_qr_payment);
         StoreOwnerProviderLambda ownerProvider = new StoreOwnerProviderLambda(this, 13);
         viewModel$delegate = Lazies.of(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProvider, 8));
-        dispatcherProvider$delegate = Injector.inject(DispatcherProvider.class);
+        dispatcherProvider$delegate = KoinJavaComponent.inject(DispatcherProvider.class);
         amount$delegate = Lazies.of(new FragmentArgumentProvider(this, 28));
     }
 

@@ -45,7 +45,6 @@ import app.payment.ShopeePayResultHandler;
 
 import lazyinit.Lazies;
 
-import injection.Injector;
 
 import qrcode.SaveQrCodeCoroutine;
 
@@ -55,6 +54,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Payment screen for the QR payment flow. It copies the customer details from the arguments into
@@ -82,7 +82,7 @@ public final class ShopeePayFragment extends OrderConfirmBaseFragment {
         this.destinationId = R.id.shopeePayFragment;
         ProviderLambda ownerProducer = new ProviderLambda(this, 14);
         this.viewModel = Lazies.of(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 9));
-        this.dispatchers = Injector.inject(DispatcherProvider.class);
+        this.dispatchers = KoinJavaComponent.inject(DispatcherProvider.class);
         ResultLauncher launcher = registerForActivityResult(new ResultContract(), new FragmentResultCallback(this, 16));
         this.resultLauncher = launcher;
     }

@@ -3,7 +3,6 @@ package com.dalnovex.majorcineplex.ui.promotion.fragment;
 import android.os.Bundle;
 import android.view.View;
 
-import a2.NoMatchingBranchException;
 
 import bu.LazyHolder;
 import bu.LazyMode;
@@ -50,6 +49,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import kotlin.LazyKt;
 import androidx.navigation.NavController;
 import androidx.core.os.BundleKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Promotion detail screen: shows which redemption channels apply, lists active kiosk redemptions
@@ -100,7 +100,7 @@ public final class PromotionDetailFragment extends BasePromotionDetailFragment {
             setLoading(false);
         } else {
             if (!(result instanceof AddressLoadingResult)) {
-                throw new NoMatchingBranchException(0, 0);
+                throw new NoWhenBranchMatchedException(0, 0);
             }
             setLoading(true);
         }

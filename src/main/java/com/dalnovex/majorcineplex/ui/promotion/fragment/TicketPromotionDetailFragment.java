@@ -21,10 +21,7 @@ import binarizer.PixelBinarizer;
 
 import bitmap.BinaryBitmapWrapper;
 
-
 import app.ui.text.ViewExtensionsKt;
-
-import collections.CollectionUtils;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.ContentModel;
@@ -55,8 +52,6 @@ import delegates.Lazies;
 
 import app.ui.dialog.TwoButtonDialog;
 import app.ui.dialog.UnitProvider;
-
-import exceptions.NoBranchMatchedException;
 
 import fragments.FragmentErrors;
 
@@ -104,6 +99,8 @@ import app.viewstate.LoadingContentState;
 import app.viewstate.ToggleableContentState;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Detail screen for a ticket promotion. It reacts to view states for the code lookup, for applying
@@ -230,7 +227,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                         Collection collection = (Collection) value;
                         if (collection != null && !collection.isEmpty()) {
                             if (ticketTypes.size() == 1) {
-                                selectTicketType((PromoTicketTypeModel) CollectionUtils.first(ticketTypes));
+                                selectTicketType((PromoTicketTypeModel) CollectionsKt.first(ticketTypes));
                             } else {
                                 SeatSelectorDialogFragment bVar2 = new SeatSelectorDialogFragment(new TicketPromotionLambda(this, 1));
                                 Bundle bundle = new Bundle();
@@ -361,10 +358,10 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                         ViewExtensionsKt.checkExpressionValue(string10, "getString(...)");
                         arrayList.add(new ContentModel(string10, periodText));
                         Pair2[] pairArr3 = new Pair2[1];
-                        List copy = CollectionUtils.copyOf(arrayList);
+                        List copy = CollectionsKt.toList(arrayList);
                         TermsConditionDialogFragment bVar4 = new TermsConditionDialogFragment();
                         Collection collection = (Collection) list;
-                        ArrayList merged = CollectionUtils.plusAll((Iterable) copy, collection);
+                        ArrayList merged = (ArrayList) CollectionsKt.plus((Iterable) copy, collection);
                         pairArr3[0] = new Pair2("key_terms_condition", merged);
                         bVar4.setArguments(BundleKt.bundleOf(pairArr3));
                         bVar4.show(getChildFragmentManager(), "tag_terms_condition_fragment");
@@ -378,7 +375,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                     // Loading is the only other result accepted here; any other result type
                     // throws.
                     if (!(a12 instanceof AddressLoadingResult)) {
-                        throw new NoBranchMatchedException(0, 0);
+                        throw new NoWhenBranchMatchedException(0, 0);
                     }
                     setLoading(true);
                 }
