@@ -12,7 +12,6 @@ import analytics2.SeatModel;
 import app.model.CinemaBrandModel;
 import app.repository.CinemaSource;
 import app.seat.SeatMapViewModel;
-import app.text.StringUtils2;
 import androidx.core.os.BundleKt;
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -27,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and the cinema id and system type are passed in rather than read from a show.
  */
 public final class BraviVelSeatTracker extends SuspendLambda implements Function1 {
-    public final BookingAnalytics bookingAnalytics;
+    public final AnalyticsService bookingAnalytics;
     public final int row;
     public final int column;
     public final String seatId;
@@ -39,7 +38,7 @@ public final class BraviVelSeatTracker extends SuspendLambda implements Function
     public final String cinemaId;
     public final String systemType;
 
-    public BraviVelSeatTracker(BookingAnalytics bookingAnalytics, int row, int column, String seatId, SeatMapViewModel seatMapViewModel, Map seatStatuses, Map seatCodes, FbMovieListModel fbMovieListModel, ShowTimeModel showTimeModel, String cinemaId, String systemType, Continuation completion) {
+    public BraviVelSeatTracker(AnalyticsService bookingAnalytics, int row, int column, String seatId, SeatMapViewModel seatMapViewModel, Map seatStatuses, Map seatCodes, FbMovieListModel fbMovieListModel, ShowTimeModel showTimeModel, String cinemaId, String systemType, Continuation completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
         this.row = row;
@@ -70,7 +69,7 @@ public final class BraviVelSeatTracker extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         // Derives the seat the same way as the regular flow, from row, column, seat id, statuses
         // and codes.
-        SeatModel buildSeatInfo = BookingAnalytics.buildSeatInfo(this.bookingAnalytics, this.row, this.column, this.seatId, this.seatMapViewModel, this.seatStatuses, this.seatCodes);
+        SeatModel buildSeatInfo = AnalyticsService.buildSeatInfo(this.bookingAnalytics, this.row, this.column, this.seatId, this.seatMapViewModel, this.seatStatuses, this.seatCodes);
         // The seat is stored before the cinema lookup and always with quantity 1, so it is kept
         // even if the cinema is missing from the cache.
         this.bookingAnalytics.orderRepository.selectedSeats.add(new SeatModel(buildSeatInfo.seatName, buildSeatInfo.seatType, buildSeatInfo.seatPrice, 1));
@@ -106,7 +105,7 @@ public final class BraviVelSeatTracker extends SuspendLambda implements Function
                     new Pair("movie_name", this.movie.getTitle()),
                     new Pair("movie_date", DateFormats.formatDate(this.showTime.getDate())),
                     new Pair("showtime", DateFormats.formatTimeGmt7(this.showTime.getDate())),
-                    new Pair("movie_language", StringUtils2.concat(this.showTime.getAudioSubtitle(), " / ", this.showTime.getVideoSubtitle())),
+                    new Pair("movie_language", this.showTime.getAudioSubtitle() + " / " + this.showTime.getVideoSubtitle()),
                     new Pair("cinema_id", this.cinemaId),
                     new Pair("cinema_name", cinemaBrandModel.name),
                     new Pair("cinema_brand", cinemaBrandModel.brandName),

@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CinemaCategoryFilterTracker extends SuspendLambda implements Function1 {
     public final String category;
-    public final BookingAnalytics bookingAnalytics;
+    public final AnalyticsService bookingAnalytics;
 
-    public CinemaCategoryFilterTracker(BookingAnalytics bookingAnalytics, String category, Continuation completion) {
+    public CinemaCategoryFilterTracker(AnalyticsService bookingAnalytics, String category, Continuation completion) {
         super(1, completion);
         this.category = category;
         this.bookingAnalytics = bookingAnalytics;

@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function1;
  * Sends a fixed map-click event. The tracker holds nothing besides the analytics holder.
  */
 public final class CinemaMapClickTracker extends SuspendLambda implements Function1 {
-    public final BookingAnalytics bookingAnalytics;
+    public final AnalyticsService bookingAnalytics;
 
-    public CinemaMapClickTracker(BookingAnalytics bookingAnalytics, Continuation completion) {
+    public CinemaMapClickTracker(AnalyticsService bookingAnalytics, Continuation completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
     }

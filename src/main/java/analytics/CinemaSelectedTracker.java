@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function1;
  * Sends the selected cinema's details and may then start a second tracker on the order repository.
  */
 public final class CinemaSelectedTracker extends SuspendLambda implements Function1 {
-    public final BookingAnalytics bookingAnalytics;
+    public final AnalyticsService bookingAnalytics;
     public final CinemaEventModel cinemaEvent;
 
-    public CinemaSelectedTracker(BookingAnalytics bookingAnalytics, CinemaEventModel cinemaEventModel, Continuation completion) {
+    public CinemaSelectedTracker(AnalyticsService bookingAnalytics, CinemaEventModel cinemaEventModel, Continuation completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
         this.cinemaEvent = cinemaEventModel;

@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function1;
  * nothing is sent.
  */
 public final class PaymentMethodTracker extends SuspendLambda implements Function1 {
-    public final BookingAnalytics bookingAnalytics;
+    public final AnalyticsService bookingAnalytics;
     public final PaymentMethodModel paymentMethod;
     public final String eventName;
 
-    public PaymentMethodTracker(PaymentMethodModel paymentMethodModel, BookingAnalytics bookingAnalytics, String eventName, Continuation completion) {
+    public PaymentMethodTracker(PaymentMethodModel paymentMethodModel, AnalyticsService bookingAnalytics, String eventName, Continuation completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
         this.paymentMethod = paymentMethodModel;

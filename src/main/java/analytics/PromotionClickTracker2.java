@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function1;
  * Sends the clicked promotion's id, name, partner and type under one fixed event name.
  */
 public final class PromotionClickTracker2 extends SuspendLambda implements Function1 {
-    public final BookingAnalytics bookingAnalytics;
+    public final AnalyticsService bookingAnalytics;
     public final PromotionModel promotion;
 
-    public PromotionClickTracker2(BookingAnalytics bookingAnalytics, PromotionModel promotionModel, Continuation completion) {
+    public PromotionClickTracker2(AnalyticsService bookingAnalytics, PromotionModel promotionModel, Continuation completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
         this.promotion = promotionModel;

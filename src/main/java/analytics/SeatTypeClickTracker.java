@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function1;
  * Sends the seat type name clicked on the seat selection page as its only parameter.
  */
 public final class SeatTypeClickTracker extends SuspendLambda implements Function1 {
-    public final BookingAnalytics bookingAnalytics;
+    public final AnalyticsService bookingAnalytics;
     public final String seatTypeName;
 
-    public SeatTypeClickTracker(BookingAnalytics bookingAnalytics, String seatTypeName, Continuation completion) {
+    public SeatTypeClickTracker(AnalyticsService bookingAnalytics, String seatTypeName, Continuation completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
         this.seatTypeName = seatTypeName;

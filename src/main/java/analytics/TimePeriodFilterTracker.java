@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function1;
  * Turns a time period filter type into a readable label and sends only that label as time_period.
  */
 public final class TimePeriodFilterTracker extends SuspendLambda implements Function1 {
-    public final BookingAnalytics bookingAnalytics;
+    public final AnalyticsService bookingAnalytics;
     public final String timePeriodType;
 
-    public TimePeriodFilterTracker(BookingAnalytics bookingAnalytics, String timePeriodType, Continuation completion) {
+    public TimePeriodFilterTracker(AnalyticsService bookingAnalytics, String timePeriodType, Continuation completion) {
         super(1, completion);
         this.bookingAnalytics = bookingAnalytics;
         this.timePeriodType = timePeriodType;

@@ -1,5 +1,10 @@
 package go;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -9,8 +14,7 @@ import android.os.Build;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel;
 
-import bu.Pair2;
-
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -22,11 +26,7 @@ import app.cinema.list.Section;
 
 import org.json.JSONObject;
 
-import app.ui.text.ViewExtensionsKt;
-
 import regex.NumberUtils;
-import regex.StringUtils2;
-import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 public abstract class CommonUtilsKt {
@@ -63,55 +63,55 @@ public abstract class CommonUtilsKt {
         switch (month) {
             case 0:
                 string = context.getString(R.string.january);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 1:
                 string = context.getString(R.string.february);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 2:
                 string = context.getString(R.string.march);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 3:
                 string = context.getString(R.string.april);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 4:
                 string = context.getString(R.string.may);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 5:
                 string = context.getString(R.string.june);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 6:
                 string = context.getString(R.string.july);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 7:
                 string = context.getString(R.string.august);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 8:
                 string = context.getString(R.string.september);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 9:
                 string = context.getString(R.string.october);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 10:
                 string = context.getString(R.string.november);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 11:
                 string = context.getString(R.string.december);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             default:
                 string = context.getString(R.string.january);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
         }
         return string;
@@ -119,7 +119,7 @@ public abstract class CommonUtilsKt {
 
     public static final String getSectionName(Section section) {
         String name;
-        ViewExtensionsKt.checkParameter(section, "section");
+        Intrinsics.checkNotNullParameter(section, "section");
         int ordinal = section.ordinal();
         if (ordinal == 0) {
             name = "Favourite Cinemas";
@@ -142,35 +142,35 @@ public abstract class CommonUtilsKt {
         switch (day) {
             case 1:
                 string = context.getString(R.string.sunday);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 2:
                 string = context.getString(R.string.monday);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 3:
                 string = context.getString(R.string.tuesday);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 4:
                 string = context.getString(R.string.wednesday);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 5:
                 string = context.getString(R.string.thursday);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 6:
                 string = context.getString(R.string.friday);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 7:
                 string = context.getString(R.string.saturday);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             default:
                 string = context.getString(R.string.today);
-                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
         }
         return string;
@@ -180,16 +180,16 @@ public abstract class CommonUtilsKt {
         PackageInfo packageInfo;
         if (Build.VERSION.SDK_INT >= 33) {
             packageInfo = packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0L));
-            ViewExtensionsKt.checkNotNull(packageInfo);
+            Intrinsics.checkNotNull(packageInfo);
         } else {
             packageInfo = packageManager.getPackageInfo(packageName, 0);
-            ViewExtensionsKt.checkNotNull(packageInfo);
+            Intrinsics.checkNotNull(packageInfo);
         }
         return packageInfo;
     }
 
     public static final Map getPaymentMethods() {
-        return MapsKt.mapOf(new Pair2("CARD", new PaymentMethodModel(Integer.valueOf(R.drawable.ic_credit_card), R.string.payment_methods_text_credit_debit_card, Integer.valueOf(R.color.select_payment_method), 0, "CARD", false, null, null, null, 488, null)), new Pair2("E_WALLET", new PaymentMethodModel(Integer.valueOf(R.drawable.ic_ewallet), R.string.payment_methods_text_e_wallet, Integer.valueOf(R.color.select_payment_method), 0, "E_WALLET", false, new ArrayList(), null, null, 424, null)), new Pair2("LINE", new PaymentMethodModel.ProviderModel(2131231243, R.string.payment_methods_text_rabbit_line_pay, "LINE", false, 8, null)), new Pair2("SHOPEE_PAY", new PaymentMethodModel.ProviderModel(2131231261, R.string.payment_methods_text_shopee_pay, "SHOPEE_PAY", false, 8, null)), new Pair2("TRUE_WALLET", new PaymentMethodModel.ProviderModel(R.drawable.ic_true_money_wallet_new, R.string.payment_methods_text_true_money_wallet, "TRUE_WALLET", false, 8, null)), new Pair2("MOBILE_BANKING_PAYPLUS", new PaymentMethodModel(Integer.valueOf(2131231230), R.string.payment_methods_text_payplus, null, 0, "MOBILE_BANKING_PAYPLUS", false, null, null, null, 492, null)), new Pair2("MOBILE_BANKING", new PaymentMethodModel(Integer.valueOf(R.drawable.ic_mobile_banking), R.string.payment_methods_text_mobile_banking, Integer.valueOf(R.color.select_payment_method), 0, "MOBILE_BANKING", false, new ArrayList(), null, null, 424, null)), new Pair2("MOBILE_BANKING_KTB", new PaymentMethodModel.ProviderModel(2131231195, R.string.payment_methods_text_krungthai_bank, "MOBILE_BANKING_KTB", false, 8, null)), new Pair2("MOBILE_BANKING_BAY", new PaymentMethodModel.ProviderModel(2131231194, R.string.payment_methods_text_krungsri_bank, "MOBILE_BANKING_BAY", false, 8, null)), new Pair2("MOBILE_BANKING_SCB", new PaymentMethodModel.ProviderModel(2131231196, R.string.payment_methods_text_scb_bank, "MOBILE_BANKING_SCB", false, 8, null)), new Pair2("MOBILE_BANKING_BBL", new PaymentMethodModel.ProviderModel(2131231193, R.string.payment_methods_text_bbl_bank, "MOBILE_BANKING_BBL", false, 8, null)), new Pair2("THAI_QR", new PaymentMethodModel(Integer.valueOf(R.drawable.ic_thai_qr), R.string.qr_payment_thai_qr, null, 0, "THAI_QR", false, new ArrayList(), null, null, 428, null)));
+        return MapsKt.mapOf(new Pair("CARD", new PaymentMethodModel(Integer.valueOf(R.drawable.ic_credit_card), R.string.payment_methods_text_credit_debit_card, Integer.valueOf(R.color.select_payment_method), 0, "CARD", false, new ArrayList(), null, null)), new Pair("E_WALLET", new PaymentMethodModel(Integer.valueOf(R.drawable.ic_ewallet), R.string.payment_methods_text_e_wallet, Integer.valueOf(R.color.select_payment_method), 0, "E_WALLET", false, new ArrayList(), null, null)), new Pair("LINE", new PaymentMethodModel.ProviderModel(2131231243, R.string.payment_methods_text_rabbit_line_pay, "LINE", false)), new Pair("SHOPEE_PAY", new PaymentMethodModel.ProviderModel(2131231261, R.string.payment_methods_text_shopee_pay, "SHOPEE_PAY", false)), new Pair("TRUE_WALLET", new PaymentMethodModel.ProviderModel(R.drawable.ic_true_money_wallet_new, R.string.payment_methods_text_true_money_wallet, "TRUE_WALLET", false)), new Pair("MOBILE_BANKING_PAYPLUS", new PaymentMethodModel(Integer.valueOf(2131231230), R.string.payment_methods_text_payplus, null, 0, "MOBILE_BANKING_PAYPLUS", false, new ArrayList(), null, null)), new Pair("MOBILE_BANKING", new PaymentMethodModel(Integer.valueOf(R.drawable.ic_mobile_banking), R.string.payment_methods_text_mobile_banking, Integer.valueOf(R.color.select_payment_method), 0, "MOBILE_BANKING", false, new ArrayList(), null, null)), new Pair("MOBILE_BANKING_KTB", new PaymentMethodModel.ProviderModel(2131231195, R.string.payment_methods_text_krungthai_bank, "MOBILE_BANKING_KTB", false)), new Pair("MOBILE_BANKING_BAY", new PaymentMethodModel.ProviderModel(2131231194, R.string.payment_methods_text_krungsri_bank, "MOBILE_BANKING_BAY", false)), new Pair("MOBILE_BANKING_SCB", new PaymentMethodModel.ProviderModel(2131231196, R.string.payment_methods_text_scb_bank, "MOBILE_BANKING_SCB", false)), new Pair("MOBILE_BANKING_BBL", new PaymentMethodModel.ProviderModel(2131231193, R.string.payment_methods_text_bbl_bank, "MOBILE_BANKING_BBL", false)), new Pair("THAI_QR", new PaymentMethodModel(Integer.valueOf(R.drawable.ic_thai_qr), R.string.qr_payment_thai_qr, null, 0, "THAI_QR", false, new ArrayList(), null, null)));
     }
 
     public static final String getPaymentMethodLabel(String paymentMethod) {
@@ -281,73 +281,73 @@ public abstract class CommonUtilsKt {
     }
 
     public static final String getPaymentMethodTitle(Context context, String paymentMethod) {
-        ViewExtensionsKt.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (paymentMethod != null) {
             String text;
             switch (paymentMethod) {
                 case "MOBILE_BANKING_PAYPLUS":
                     text = context.getString(R.string.payment_methods_text_payplus);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 case "M_CASH":
                     text = context.getString(R.string.m_cash);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 case "TRUE_WALLET":
                     text = context.getString(R.string.true_money_wallet_title);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 case "CARD_CARD":
                     text = context.getString(R.string.credit_card_text_credit_debit_card);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 case "MOBILE_BANKING_BAY":
                     text = context.getString(R.string.mobile_banking_krungsri_title);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 case "MOBILE_BANKING_BBL":
                     text = context.getString(R.string.mobile_banking_bbl_title);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 case "MOBILE_BANKING_KTB":
                     text = context.getString(R.string.mobile_banking_krungthai_title);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 case "MOBILE_BANKING_SCB":
                     text = context.getString(R.string.mobile_banking_scb_title);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 case "CREDIT_DEBIT_CARD":
                     text = context.getString(R.string.credit_card_text_credit_debit_card);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 case "THAI_QR":
                     text = context.getString(R.string.qr_payment_thai_qr);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 case "SHOPEE_PAY":
                     text = context.getString(R.string.shopee_pay_wallet_title);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 case "CARD":
                     text = context.getString(R.string.credit_card_text_credit_debit_card);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 case "LINE":
                     text = context.getString(R.string.line_pay_title);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 case "DEBIT_CARD":
                     text = context.getString(R.string.saved_card_debit);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 case "CREDIT_CARD":
                     text = context.getString(R.string.saved_card_credit);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 case "MOBILE_BANKING_KBANK":
                     text = context.getString(R.string.mobile_banking_kashikorn_title);
-                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     return text;
                 default:
                     break;
@@ -358,7 +358,7 @@ public abstract class CommonUtilsKt {
 
     public static final String optJsonString(String key, JSONObject json) {
         try {
-            ViewExtensionsKt.checkParameter(json, "<this>");
+            Intrinsics.checkNotNullParameter(json, "<this>");
             if (json.has(key)) {
                 return json.getString(key);
             }
@@ -374,11 +374,11 @@ public abstract class CommonUtilsKt {
 
     // Packs the numeric parts of the version into one number, three digits per part.
     public static final long versionToLong(String version) {
-        ViewExtensionsKt.checkParameter(version, "version");
-        String first = (String) CollectionsKt.firstOrNull(StringUtils2.split(version, new char[]{}));
+        Intrinsics.checkNotNullParameter(version, "version");
+        String first = (String) CollectionsKt.firstOrNull((List) StringsKt.split(version, new char[]{}, false, 0));
         long result = 0L;
         if (first != null) {
-            for (String part : (List<String>) StringUtils2.split(first, new char[]{})) {
+            for (String part : (List<String>) StringsKt.split(first, new char[]{}, false, 0)) {
                 Integer number = NumberUtils.toIntOrNull(part);
                 result = result * 1000 + (number != null ? number.intValue() : 0);
             }
@@ -388,9 +388,9 @@ public abstract class CommonUtilsKt {
 
     // Formats the number as XXX-XXX-XXXX.
     public static final String formatMobile(String mobile) {
-        ViewExtensionsKt.checkParameter(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
         StringBuilder builder = new StringBuilder();
-        String digits = StringUtils2.trim(StringUtils2.replace(mobile, "-", "")).toString();
+        String digits = StringsKt.trim((CharSequence) mobile.replace("-", "")).toString();
         int position = 0;
         int index = 0;
         while (position < digits.length()) {
@@ -404,7 +404,7 @@ public abstract class CommonUtilsKt {
             index = nextIndex;
         }
         String formatted = builder.toString();
-        ViewExtensionsKt.checkExpressionValue(formatted, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "toString(...)");
         return formatted;
     }
 

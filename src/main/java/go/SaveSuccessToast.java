@@ -1,11 +1,12 @@
 package go;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import bu.UnitValue;
+import kotlin.Unit;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -19,7 +20,6 @@ import app.binding.util.AppHelpers;
 
 import kotlin.jvm.functions.Function2;
 
-import app.ui.text.ViewExtensionsKt;
 
 import zu.CoroutineScopeCompat;
 
@@ -39,7 +39,7 @@ public final class SaveSuccessToast extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         SaveSuccessToast saveSuccessToast = (SaveSuccessToast) create((CoroutineScopeCompat) scope, (Continuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         saveSuccessToast.invokeSuspend(unit);
         return unit;
     }
@@ -50,10 +50,10 @@ public final class SaveSuccessToast extends SuspendLambda implements Function2 {
         AppHelpers.throwIfFailure(result);
         Fragment fragment = this.fragment;
         String string = fragment.getString(R.string.common_save_success_fully);
-        ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         FragmentActivity requireActivity = fragment.requireActivity();
-        ViewExtensionsKt.checkExpressionValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         Toast.makeText(requireActivity, string, 1).show();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

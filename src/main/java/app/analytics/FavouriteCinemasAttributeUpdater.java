@@ -1,5 +1,7 @@
 package app.analytics;
 
+import kotlin.collections.CollectionsKt;
+
 import com.braze.Braze;
 import com.braze.BrazeUser;
 
@@ -9,10 +11,9 @@ import java.util.List;
 import java.util.Set;
 
 import app.model.CinemaBrandModel;
-import core.UnitValue;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Flow collector that turns each emitted set of favourite ids into a Braze custom attribute value.
@@ -55,6 +56,6 @@ public final class FavouriteCinemasAttributeUpdater implements FlowCollector
         if (currentUser != null) {
             currentUser.addToCustomAttributeArray("cinema_favourited", favouriteIds.toString());
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.analytics;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
-
-import app.ui.text.ViewExtensionsKt;
 import io.branch.referral.util.BranchEvent;
+
 
 /**
  * Wishlist events for a movie id. The two methods differ only in the movie_watchlist_action value,
@@ -21,7 +21,7 @@ public final class WishlistTracker {
      * movieId is checked as non-null before the event is built.
      */
     public final void addToWishlist(String movieId) {
-        ViewExtensionsKt.checkNotNullParameter(movieId, "movieId");
+        Intrinsics.checkNotNullParameter(movieId, "movieId");
         BranchEvent event = new BranchEvent("add_to_wishlist");
         event.addCustomDataProperty("movie_id", movieId);
         event.addCustomDataProperty("movie_watchlist_action", "ADD");
@@ -29,7 +29,7 @@ public final class WishlistTracker {
     }
 
     public final void removeFromWishlist(String movieId) {
-        ViewExtensionsKt.checkNotNullParameter(movieId, "movieId");
+        Intrinsics.checkNotNullParameter(movieId, "movieId");
         BranchEvent event = new BranchEvent("add_to_wishlist");
         event.addCustomDataProperty("movie_id", movieId);
         event.addCustomDataProperty("movie_watchlist_action", "REMOVE");

@@ -2,7 +2,7 @@ package app.config
 
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
-import analytics.BookingAnalytics
+import analytics.AnalyticsService
 import analytics.DeepLinkHandler
 import app.analytics.AnalyticsTracker
 import app.analytics.WishlistTracker
@@ -28,7 +28,7 @@ class ServiceProviderLambda(
         0 -> callbacks.getKoinScope().get<Any>(ConfigHolder::class, null, null)
         1 -> callbacks.getKoinScope().get<Any>(SessionStore::class, null, null)
         2 -> callbacks.getKoinScope().get<Any>(FirebaseAnalytics::class, null, null)
-        3 -> callbacks.getKoinScope().get<Any>(BookingAnalytics::class, null, null)
+        3 -> callbacks.getKoinScope().get<Any>(AnalyticsService::class, null, null)
         4 -> callbacks.getKoinScope().get<Any>(AnalyticsTracker::class, null, null)
         5 -> callbacks.getKoinScope().get<Any>(DeepLinkHandler::class, null, null)
         6 -> callbacks.getKoinScope().get<Any>(SessionStore::class, null, null)
@@ -47,7 +47,7 @@ class ServiceProviderLambda(
         17 -> callbacks.getKoinScope().get<Any>(CinemaDetailsState::class, null, null)
         18 -> callbacks.getKoinScope().get<Any>(app.tracking.AnalyticsTracker::class, null, null)
         19 -> callbacks.getKoinScope().get<Any>(DeepLinkHandler::class, null, null)
-        20 -> callbacks.getKoinScope().get<Any>(BookingAnalytics::class, null, null)
+        20 -> callbacks.getKoinScope().get<Any>(AnalyticsService::class, null, null)
         21 -> callbacks.getKoinScope().get<Any>(app.tracking.AnalyticsTracker::class, null, null)
         22 -> callbacks.getKoinScope().get<Any>(WishlistTracker::class, null, null)
         23 -> callbacks.getKoinScope().get<Any>(CinemaDetailsState::class, null, null)

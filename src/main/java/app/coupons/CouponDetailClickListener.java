@@ -16,7 +16,7 @@ import com.dalnovex.majorcineplex.ui.coupons.CouponDetailFragment;
 import events.RefreshCouponEvent;
 
 
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 
 import navigation.NavController;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnovex.majorcineplex.R;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.common2.ViewAnimator;
 import kotlin.reflect.KProperty;
 import signin.MembershipViewModel;
@@ -90,10 +90,10 @@ public final class AccountExistBinding2 extends ButtonListBinding {
         this.secondaryButton.setVisibility(secondaryEnabledViewGONEViewVISIBLE);
     }
     if ((dirtyFlags & 0x20L) != 0) {
-        ViewAnimator.animateChildrenVisibilityIf(this.rootLayout, true, true);
+        ViewAnimator.applyInsetsPadding(this.rootLayout, true, true);
     }
     if (primaryEnabledDirty != 0) {
-        BindingAdapters.bindEnabled(this.overlay.getRoot(), primaryEnabled);
+        BindingAdapters.setEnabled(this.overlay.getRoot(), primaryEnabled);
     }
     executeBindingsOn(this.overlay);
   }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,8 +18,6 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.CinemaMultiType;
 
 import app.binding.util.AppHelpers;
-import loader.ImageLoader;
-import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Binds one CinemaData into the cinema card. Mask 3 covers bit 0x1 and the full-rebind bit 0x2
@@ -82,11 +84,11 @@ public final class CinemaCardBinding2 extends CinemaCardBinding {
         }
         if ((dirty & 3L) != 0L) {
             bookmarkIcon.setImageDrawable(drawable);
-            ImageLoader.load(logoImage, logoUrl, null, null);
-            TextBindingAdapters.bindText(addressText, address);
+            ImageBindingAdapters.loadImage(logoImage, logoUrl, null, null);
+            TextViewBindingAdapter.setText(addressText, address);
             // Region and distance share one text view.
-            AppHelpers.setRegionAndDistance(distanceText, region, distance);
-            TextBindingAdapters.bindText(nameText, name);
+            AppHelpers.setLocalizedText(distanceText, region, distance);
+            TextViewBindingAdapter.setText(nameText, name);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dalnovex.majorcineplex.R;
-import app.binding.util.BindingAdapters;
+import adapters.BindingAdapters;
 import app.common2.ViewAnimator;
 
 /**
@@ -78,14 +78,14 @@ public final class CinemaMapBinding extends HomeBinding {
         long dirtyFlags6 = dirtyFlags & 6L;
         // The placeholder and the list padding are set only on a full refresh.
         if ((dirtyFlags & 4L) != 0L) {
-            ViewAnimator.setViewShown(this.ivMapPlaceholder, true, false);
-            ViewAnimator.setViewPadded(this.listView, false, true);
+            ViewAnimator.applyInsetsPadding(this.ivMapPlaceholder, true, false);
+            ViewAnimator.applyInsetsPadding(this.listView, false, true);
         }
 
         if (dirtyFlags6 != 0L) {
             // The overlay root's visibility follows enabled, on its change or on a full refresh.
             // Bit 0x1 alone triggers nothing here.
-            BindingAdapters.setVisibleIf(this.loadingOverlay.root, enabled);
+            BindingAdapters.setVisible(this.loadingOverlay.root, enabled);
         }
 
         // The included overlay is flushed on every pass, so its bindings run together with this

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import adapters.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import images.ImageLoader;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.common.Message2BtnDarkDialog;
@@ -91,10 +92,10 @@ public final class Dialog2BtnDarkBinding extends DarkDialogBindingBase {
         }
 
         if ((j & 3L) != 0) {
-            ImageLoader.setIconResource(this.iconView, icon);
+            ImageBindingAdapters.setImageResource(this.iconView, icon);
             TextViewBindingAdapter.setText(this.titleView, title);
             // The visibility flag and the text both come from the same subtitle value.
-            BindingAdapters.setVisibilityFlag(this.messageView, hidden);
+            BindingAdapters.setGone(this.messageView, hidden);
             TextViewBindingAdapter.setText(this.messageView, subtitle);
             TextViewBindingAdapter.setText(this.positiveButton, positiveText);
             TextViewBindingAdapter.setText(this.negativeButton, negativeText);

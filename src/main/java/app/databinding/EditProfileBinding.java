@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.dalnovex.majorcineplex.R;
 
 import app.common2.ViewAnimator;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import callbacks.ClickCallback;
 import app.helpers.ScanDispatcher;
 import app.profile.NameChangeModel;
@@ -158,7 +158,7 @@ public final class EditProfileBinding extends ResetPasswordBinding {
         if ((0x20L & dirtyFlags) != 0x0L) {
             ViewExtensionsKt.addTextChangedCallback(this.etPassword, this.clickListener);
             ViewExtensionsKt.addTextChangedCallback(this.etConfirmPassword, this.textWatcher);
-            ViewAnimator.setupLayout(this.rootLayout, true, true);
+            ViewAnimator.applyInsetsPadding(this.rootLayout, true, true);
             this.tilEmail.setErrorIconDrawable(null);
             this.tilPassword.setErrorIconDrawable(null);
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.util.AppHelpers;
-import app.image.ImageLoader;
 import app.model.CinemaSearchResult;
 import com.dalnovex.majorcineplex.R;
 
@@ -92,8 +93,8 @@ public final class FavouriteDividerBinding extends ItemHeaderBinding2 {
         }
         if ((j & 3) != 0) {
             // titleView gets region and distance, while the name goes to actionView.
-            AppHelpers.setDistance(this.titleView, str, d);
-            ImageLoader.loadImage(this.leftIconView, str2, null, null);
+            AppHelpers.setLocalizedText(this.titleView, str, d);
+            ImageBindingAdapters.loadImage(this.leftIconView, str2, null, null);
             this.rightIconView.setImageDrawable(drawable);
             TextViewBindingAdapter.setText(this.actionView, str3);
         }

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
@@ -117,7 +117,7 @@ public final class GenreSelectionBinding extends ChipFilterBinding {
     // 0xc is the priceSelected bit 0x4 or a full refresh; the overlay visibility follows
     // priceSelected.
     if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setVisibilityFromBoolean(this.loadingOverlay.getRoot(), priceSelected);
+            BindingAdapters.setVisible(this.loadingOverlay.getRoot(), priceSelected);
     }
         // Called on every pass, whatever the flags, after this binding's own view updates.
         executeBindingsOn(loadingOverlay);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.util.AppHelpers;
-import imaging.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 import com.google.android.material.textview.MaterialTextView;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
@@ -70,7 +70,7 @@ public final class MovieCardBinding3 extends MovieItemBindingBase {
         }
 
         if ((j & 3L) != 0) {
-            ImageBindingAdapters.loadImage(posterView, R.dimen.discount_movie_corner, posterView, posterUrl);
+            ImageBindingAdapters.loadRoundedImage(posterView, R.dimen.discount_movie_corner, posterView, posterUrl);
             AppHelpers.setFormattedDateOrNA(titleView, releaseDate);
             TextViewBindingAdapter.setText(releaseDateView, titleText);
         }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.util.AppHelpers;
-import imaging.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 import com.dalnovex.majorcineplex.R;
 
 public final class MovieCardCompactBinding extends InfoItemBindingBase {
@@ -61,7 +61,7 @@ public final class MovieCardCompactBinding extends InfoItemBindingBase {
 
         // Mask 3 covers bit 2 from invalidateAll(), so this branch runs on the first pass.
         if ((j & 3L) != 0) {
-            ImageBindingAdapters.loadImage(iconView, R.dimen.material_default_padding_half, iconView, str);
+            ImageBindingAdapters.loadRoundedImage(iconView, R.dimen.material_default_padding_half, iconView, str);
             TextViewBindingAdapter.setText(titleView, name);
             AppHelpers.setPromotionValidText(subtitleView, promotion, promotionText);
             TextViewBindingAdapter.setText(detailView, promotionText);

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.dalnovex.majorcineplex.R;
 
-import images.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 
 public final class MovieCardPosterBinding extends ImagePickerBinding {
 
@@ -71,10 +71,10 @@ public final class MovieCardPosterBinding extends ImagePickerBinding {
     // bit 0x1 alone only resets the overlay.
     if ((dirtyFlags & 0x6L) != 0) {
             ImageView imageView = this.imageView;
-            ImageBindingAdapters.loadPoster(imageView, R.dimen.movie_poster_radius, imageView, imageUrl);
+            ImageBindingAdapters.loadRoundedImage(imageView, R.dimen.movie_poster_radius, imageView, imageUrl);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setVisibilityFromBoolean(this.overlayImage, isPlaceholder);
+            BindingAdapters.setVisible(this.overlayImage, isPlaceholder);
     }
   }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.dalnovex.majorcineplex.ui.custom.CustomSwipeRefreshLayout;
 
-import users.UserType;
+import user.UserType;
 
 /**
  * Base binding for the movie detail screen. The three setters below are implemented by the

@@ -23,8 +23,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.dalnovex.majorcineplex.R;
 
-import binding.BindingAdapters;
-import image.ImageBindingAdapters;
+import adapters.BindingAdapters;
+import binding.ImageBindingAdapters;
 import app.model.MovieDetailsModel;
 import app.common2.ViewAnimator;
 

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,9 +19,7 @@ import com.dalnovex.majorcineplex.R;
 import java.util.List;
 
 import app.ui.text.ViewExtensionsKt;
-import image.ImageLoader;
 import app.listing.MovieModel;
-import app.binding.adapter.TextBindingAdapters;
 
 public final class MovieInfoBinding2 extends LabelTextBinding {
     public static final SparseIntArray viewIdMap;
@@ -97,11 +99,11 @@ public final class MovieInfoBinding2 extends LabelTextBinding {
             rateText = null;
         }
         if ((flags & 3) != 0) {
-            ImageLoader.loadImage(this.posterImage, posterUrl, null, null);
+            ImageBindingAdapters.loadImage(this.posterImage, posterUrl, null, null);
             ViewExtensionsKt.setFormattedNameList(this.primaryText, genres);
-            TextBindingAdapters.setText(this.secondaryText, title);
-            TextBindingAdapters.setText(this.tertiaryText, rateText);
-            TextBindingAdapters.setText(this.badgeText, runtimeText);
+            TextViewBindingAdapter.setText(this.secondaryText, title);
+            TextViewBindingAdapter.setText(this.tertiaryText, rateText);
+            TextViewBindingAdapter.setText(this.badgeText, runtimeText);
         }
     }
 

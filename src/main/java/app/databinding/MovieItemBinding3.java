@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,8 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel;
 
-import images.ImageBindingAdapters;
-import app.binding.adapter.TextBindingAdapters;
+import binding.ImageBindingAdapters;
 
 /**
  * Binds one fast-booking movie tile. movieModel owns bit 0x1, and 0x2 means rebind everything.
@@ -84,8 +85,8 @@ public final class MovieItemBinding3 extends BraviVelMovieBinding3 {
             if (ViewDataBinding.getBuildSdkInt() >= 23) {
                 this.posterImage.setForeground(foreground);
             }
-            ImageBindingAdapters.loadRounded(this.posterImage, R.dimen.movie_detail_poster_radius, this.posterImage, mCoverUrl);
-            TextBindingAdapters.bindText(this.titleView, mTitle);
+            ImageBindingAdapters.loadRoundedImage(this.posterImage, R.dimen.movie_detail_poster_radius, this.posterImage, mCoverUrl);
+            TextViewBindingAdapter.setText(this.titleView, mTitle);
         }
     }
 

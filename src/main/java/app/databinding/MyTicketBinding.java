@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,8 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.dalnovex.majorcineplex.R;
 
 import app.common2.ViewAnimator;
-import bindings.BindingAdapters;
-import imageloading.ImageLoader;
+import adapters.BindingAdapters;
 
 /**
  * Binds the ticket screen: two included layouts plus views looked up by id. Each bound value owns
@@ -113,7 +114,7 @@ public final class MyTicketBinding extends TicketSummaryBindingBase {
         }
         // The animator setup needs no value, so it runs only on the full rebind.
         if ((dirtyFlags & 0x80L) != 0x0L) {
-            ViewAnimator.setupView(this.rootLayout, true, true);
+            ViewAnimator.applyInsetsPadding(this.rootLayout, true, true);
         }
         if (canSubmitDirty != 0L) {
             BindingAdapters.setVisible(this.includedLoading.getRoot(), mCanSubmit);
@@ -123,7 +124,7 @@ public final class MyTicketBinding extends TicketSummaryBindingBase {
             BindingAdapters.setVisible(this.ivPrimary, mHasTerms);
         }
         if (promoCodeDirty != 0L) {
-            ImageLoader.loadUrl(this.ivPrimary, mPromoCode);
+            ImageBindingAdapters.loadImage(this.ivPrimary, mPromoCode, null, null);
         }
         if (hasVoucherDirty != 0L) {
             BindingAdapters.setVisible(this.includedHeader.getRoot(), mHasVoucher);

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,8 +17,6 @@ import com.dalnovex.majorcineplex.domain.models.NewsItemModel;
 
 import java.util.concurrent.TimeUnit;
 
-import loader.ImageLoader;
-import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Binds a NewsItemModel: image, message, title, and a relative age built from createdAt.
@@ -71,8 +73,8 @@ public final class NewsItemBinding2 extends NewsItemBinding {
             message = null;
         }
         if (itemDirty != 0L) {
-            ImageLoader.load(imageView, imageUrl, null, null);
-            TextBindingAdapters.bindText(messageText, message);
+            ImageBindingAdapters.loadImage(imageView, imageUrl, null, null);
+            TextViewBindingAdapter.setText(messageText, message);
             TextView dateText = this.dateText;
             Number number = createdAt;
             if (number != null) {
@@ -107,7 +109,7 @@ public final class NewsItemBinding2 extends NewsItemBinding {
                         : years < 2L ? dateText.getContext().getString(R.string.news_center_a_year_ago)
                         : dateText.getContext().getString(R.string.news_center_years_ago, Long.valueOf(years)));
             }
-            TextBindingAdapters.bindText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
     }
 

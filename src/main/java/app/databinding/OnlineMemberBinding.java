@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 
 import app.common2.ViewAnimator;
-import b8.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binding for the online-member layout. Only the included loading overlay and the root frame
@@ -150,10 +150,10 @@ public final class OnlineMemberBinding extends ButtonLoadingBinding  {
         }
         // 0x6 is 0x4 | 0x2. The overlay's 0x1 bit alone does not reach this branch.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setValue(this.loadingOverlay.progressBar, null);
+            BindingAdapters.setVisible(this.loadingOverlay.progressBar, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewAnimator.setVisibleAnimated(this.loadingOverlay0, true, true);
+            ViewAnimator.applyInsetsPadding(this.loadingOverlay0, true, true);
         }
         // Children run last, after this binding has written to the overlay's progress bar.
         this.loadingOverlay.executePendingBindings();

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.common2.ViewAnimator;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,11 +20,10 @@ import com.dalnovex.majorcineplex.domain.models.CouponModel;
 
 import java.util.Date;
 
-import animation.BindingAdapters;
-import imageloader.ImageBindingAdapters;
+import adapters.BindingAdapters;
+import binding.ImageBindingAdapters;
 import imaging.CornerImageAdapters;
 import app.binding.util.CouponListingBindingAdapters;
-import app.binding.adapter.TextBindingAdapters;
 import uimodel.QuotaInfo;
 import viewext.ViewViewKt;
 
@@ -175,14 +178,14 @@ public final class PromoDetailBinding extends MovieDetailBinding3 {
         }
         // 0x400 is set only by invalidateAll, so the poster animation binds once per full rebind.
         if ((dirtyFlags & 0x400L) != 0L) {
-            BindingAdapters.bindShowHideAnimation(this.posterLayout, true, true);
+            ViewAnimator.applyInsetsPadding(this.posterLayout, true, true);
         }
         if (couponDirtyAfterFlags != 0L) {
             ImageView partnerLogoImage = this.partnerLogoImage;
             CornerImageAdapters.setImageCorner(partnerLogoImage, R.dimen.discount_partner_corner, partnerLogoImage, partnerLogoUrl);
             ImageView couponImage = this.couponImage;
-            ImageBindingAdapters.loadRoundedImage(couponImage, imageUrl, couponImage.getResources().getDimension(R.dimen.image_corner));
-            TextBindingAdapters.setTitle(this.titleText, subtitle);
+            ImageBindingAdapters.loadRoundedImage(couponImage, R.dimen.image_corner, couponImage, imageUrl);
+            TextViewBindingAdapter.setText(this.titleText, subtitle);
             this.genreText.setText(title);
             CouponListingBindingAdapters.bindValidDate(this.durationText, validDate, null);
             this.reviewSection.setQuota(quota);

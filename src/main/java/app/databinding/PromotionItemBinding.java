@@ -12,7 +12,7 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
 
 import app.common2.ViewAnimator;
-import imaging.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 
 /**
  * Binds one PromotionModel to a promotion row. Dirty bit 1 marks a new promotion and bit 2 marks
@@ -74,11 +74,11 @@ public final class PromotionItemBinding extends PromotionBinding {
         // Only invalidateAll() sets bit 2, so these animations run on the setup pass and not on each new
         // promotion.
         if ((dirty0 & 2) != 0) {
-            ViewAnimator.animateVisibility(this.rootLayout, true, false);
-            ViewAnimator.animateVisibility(this.rootLayout2, false, true);
+            ViewAnimator.applyInsetsPadding(this.rootLayout, true, false);
+            ViewAnimator.applyInsetsPadding(this.rootLayout2, false, true);
         }
         if ((dirty0 & 3) != 0) {
-            ImageBindingAdapters.bindImage(this.partnerImage, R.dimen.discount_image_corner, this.partnerImage, coverUrl);
+            ImageBindingAdapters.loadRoundedImage(this.partnerImage, R.dimen.discount_image_corner, this.partnerImage, coverUrl);
             this.titleText.setText(name);
         }
     }

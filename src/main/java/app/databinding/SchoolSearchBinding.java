@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.common2.ViewAnimator;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dalnovex.majorcineplex.R;
@@ -149,7 +149,7 @@ public final class SchoolSearchBinding extends BaseBinding {
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The animation runs only on a full rebind, not on later footer or label changes.
-            ViewAnimator.animate(this.rootLayout, true, true);
+            ViewAnimator.applyInsetsPadding(this.rootLayout, true, true);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.primaryText.setEnabled(footerValueJavaLangBooleanUnboxed);

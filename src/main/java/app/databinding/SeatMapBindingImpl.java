@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,13 +16,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.common2.AppUtils;
 import app.common2.ViewAnimator;
 import app.common.DateFormats;
 import app.ui.text.ViewExtensionsKt;
 import handler.SeatMapClickHandler;
-import image.ImageLoader;
 import kotlin.reflect.KProperty;
 import listener.TextChangedListener;
 import app.phone.PhoneViewModel;
@@ -324,8 +325,8 @@ extends SeatMapBinding {
             valid = false;
         }
         if ((dirty & 0x4040L) != 0L) {
-            ViewAnimator.setVisibleAnimated(this.rootLayout, noPromotion, false);
-            ViewAnimator.setVisibleAnimated(this.contentLayout, hasPromotion, false);
+            ViewAnimator.applyInsetsPadding(this.rootLayout, noPromotion, false);
+            ViewAnimator.applyInsetsPadding(this.contentLayout, hasPromotion, false);
             this.discountHeader.bindPromotion(promotionModel);
             BindingAdapters.setVisible(this.discountHeader.getRoot(), hasPromotion);
             MaterialToolbar toolbar = this.toolbar;
@@ -335,9 +336,9 @@ extends SeatMapBinding {
         if ((dirty & 0x4100L) != 0L) {
             BindingAdapters.setSystemType(this.footerLayout, systemType);
             BindingAdapters.setVisible(this.eventImage, hasEvent);
-            ImageLoader.load(this.logoImage, cinemaLogo, null, null);
-            ImageLoader.load(this.posterImage, posterUrl, null, null);
-            ViewExtensionsKt.setRatingIcon(this.ratingImage, rating);
+            ImageBindingAdapters.loadImage(this.logoImage, cinemaLogo, null, null);
+            ImageBindingAdapters.loadImage(this.posterImage, posterUrl, null, null);
+            ViewExtensionsKt.setCardBrandIcon(this.ratingImage, rating);
             ViewExtensionsKt.setIconFromCode(this.systemTypeImage, systemType);
             TextViewBindingAdapter.setText(this.audioSubtitleText, audioSubtitle);
             TextViewBindingAdapter.setText(this.cinemaNameText, cinemaName);
@@ -372,7 +373,7 @@ extends SeatMapBinding {
         }
         if ((dirty & 0x4808L) != 0L) {
             this.mobileNumberInput.setEnabled(inputEnabled);
-            ViewAnimator.setStateAnimated(this.submitButton, false, hasMobileNumberState);
+            ViewAnimator.applyInsetsPadding(this.submitButton, false, hasMobileNumberState);
             this.termsText.setVisibility(termsVisibility);
         }
         if ((dirty & 0x5008L) != 0L) {
@@ -384,7 +385,7 @@ extends SeatMapBinding {
             ViewExtensionsKt.addTextChangedCallback(this.mobileNumberInput, this.textWatcher);
             TextView textView = this.petTermsText;
             ViewExtensionsKt.setTextWithLinkSpan(textView, textView.getResources().getString(R.string.pet_terms_condition));
-            ViewAnimator.setStateAnimated(this.termsText, false, true);
+            ViewAnimator.applyInsetsPadding(this.termsText, false, true);
         }
         if ((0x4020L & dirty) != 0L) {
             BindingAdapters.setVisible(this.loadingOverlay.getRoot(), loading);

@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.TicketTypeModel;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -166,7 +166,7 @@ public final class SeatTypeBinding2 extends TicketTypeItemBinding {
         }
         divider.setBackground(wrapped);
       }
-      BindingAdapters.setSelectedIf(titleText, isEligibleForDiscount);
+      BindingAdapters.setSelected(titleText, isEligibleForDiscount);
       TextViewBindingAdapter.setText(priceText, priceLabel);
       TextViewBindingAdapter.setText(quantityText, name);
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import adapters.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
 import imageloading.ImageLoader;
 import status.StatusModel;
-import app.binding.adapter.TextBindingAdapters;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -60,14 +61,14 @@ public final class TabItemBinding extends ActionBarBinding {
             firstSelected = status == 0;
         }
         if (stateDirty != 0L) {
-            TextBindingAdapters.setTextValue(actionButton, actionStateActionText);
+            TextViewBindingAdapter.setText(actionButton, actionStateActionText);
             // One error flag drives the active state of the button, label and subtitle together.
-            BindingAdapters.setActive(actionButton, isError);
+            BindingAdapters.setEnabled(actionButton, isError);
             ImageLoader.setTint(iconImage, actionStateIconTint);
-            TextBindingAdapters.setTextValue(subtitleView, actionStateSubtitle);
-            BindingAdapters.setActive(subtitleView, isError);
-            TextBindingAdapters.setTextValue(labelView, actionStateLabel);
-            BindingAdapters.setActive(labelView, isError);
+            TextViewBindingAdapter.setText(subtitleView, actionStateSubtitle);
+            BindingAdapters.setEnabled(subtitleView, isError);
+            TextViewBindingAdapter.setText(labelView, actionStateLabel);
+            BindingAdapters.setEnabled(labelView, isError);
             leftContainer.setSelected(firstSelected);
             rightContainer.setSelected(secondSelected);
         }

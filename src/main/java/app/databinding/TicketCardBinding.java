@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.Group;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.image.ImageLoader;
 import app.list.NextTicketListModel;
 import app.list.TicketsCounts;
 import app.ui.text.ViewExtensionsKt;
@@ -209,14 +210,14 @@ public final class TicketCardBinding extends CinemaDetailBinding {
             TextViewBindingAdapter.setText(this.failedTicketsView, str);
             this.failedTicketsLayout.setVisibility(i3);
             this.pendingTicketsLayout.setVisibility(i1);
-            ImageLoader.loadImage(this.posterView, str16, null, null);
+            ImageBindingAdapters.loadImage(this.posterView, str16, null, null);
             // seats is passed as is and may be null.
-            ViewExtensionsKt.setSeats(this.mboundView13, seats);
+            ViewExtensionsKt.setJoinedList(this.mboundView13, seats);
             this.mboundView5.setVisibility(i4);
             TextViewBindingAdapter.setText(this.pendingTicketsView, str5);
             this.singleTicketGroup.setVisibility(i);
             this.stackGroup.setVisibility(i2);
-            ViewExtensionsKt.setStatus(this.statusView, str17);
+            ViewExtensionsKt.setTicketStatusLabel(this.statusView, str17);
             TextViewBindingAdapter.setText(this.timeView, str14);
             TextViewBindingAdapter.setText(this.movieTitleView, str11);
         }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.util.AppHelpers;
 import app.common2.ViewAnimator;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import com.dalnovex.majorcineplex.R;
 
 /**
@@ -148,16 +148,16 @@ public final class TicketDetailBinding extends MemberCardBaseBinding  {
         // This block uses no variables and runs only on a full invalidation. It shows the content
         // layout and highlights the create-account text in yellow.
         if ((dirtyFlags & 0x20L) != 0L) {
-                ViewAnimator.setVisibilityAnimated(this.contentLayout, true, true);
+                ViewAnimator.applyInsetsPadding(this.contentLayout, true, true);
                 AppHelpers.setHighlightedText(createAccountText, createAccountText.getResources().getString(R.string.ticket_detail_text_create_account_in_two_step), ViewDataBinding.getColorFromResource(createAccountText, R.color.yellow));
         }
         if (visibleChanged != 0L) {
-            BindingAdapters.setViewVisible(this.emailView.getRoot(), isVisibleNot);
-            BindingAdapters.setViewVisible(this.loadingOverlay.getRoot(), isVisible);
+            BindingAdapters.setVisible(this.emailView.getRoot(), isVisibleNot);
+            BindingAdapters.setVisible(this.loadingOverlay.getRoot(), isVisible);
         }
         if (backHomeChanged != 0L) {
             // scrollLayout visibility follows backHomeVisible.
-            BindingAdapters.setViewVisible(this.scrollLayout, backHomeVisible);
+            BindingAdapters.setVisible(this.scrollLayout, backHomeVisible);
         }
         if (emailChanged != 0L) {
             AppHelpers.setStyledHighlightText(emailText, emailViewTextEmailConfirmationEmailAddress, ViewDataBinding.getColorFromResource(emailText, R.color.black));

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.dalnovex.majorcineplex.R;
 
 import app.common2.ViewAnimator;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds the QR ticket screen, where only the included loading overlay and selected are bound. Bit
@@ -56,7 +56,7 @@ public final class TicketQrBinding extends PromotionBannerBinding {
         }
         final Boolean mSelected = this.selected;
         if ((dirtyFlags & 0x4L) != 0x0L) {
-            ViewAnimator.setupView(this.rootLayout, true, true);
+            ViewAnimator.applyInsetsPadding(this.rootLayout, true, true);
         }
         if ((dirtyFlags & 0x6L) != 0x0L) {
             BindingAdapters.setVisible(TicketQrBinding.this.loadingOverlay.getRoot(), mSelected);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
 import app.common2.ViewAnimator;
-import app.binding.adapter.TextBindingAdapters;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dalnovex.majorcineplex.R;
@@ -82,11 +83,11 @@ public final class TransactionHistoryBinding extends TabScreenBinding {
         }
         if ((0x10L & dirtyFlags) != 0L) {
             // Runs only when bit 0x10 is set, which invalidateAll sets and no setter does.
-            ViewAnimator.animate(pointTab, true, false);
+            ViewAnimator.applyInsetsPadding(pointTab, true, false);
         }
         if ((dirtyFlags & 0x12L) != 0L) {
             BindingAdapters.setVisible(transactionList, enabledValue);
-            TextBindingAdapters.setTextValue(emptyText, emptyMessage);
+            TextViewBindingAdapter.setText(emptyText, emptyMessage);
         }
         if (visibleDirty != 0L) {
             BindingAdapters.setVisible(loadingOverlay.overlayView, visibleValue);

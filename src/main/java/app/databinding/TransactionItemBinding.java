@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.PorterDuff;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +13,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 
-import app.binding.adapter.TextBindingAdapters;
 import app.model.TransactionModel;
 
 public final class TransactionItemBinding extends CardItemBinding {
@@ -130,11 +131,11 @@ public final class TransactionItemBinding extends CardItemBinding {
             // SRC_IN tints only the icon's opaque pixels, so its shape is kept.
             icon.setColorFilter(iconTint, PorterDuff.Mode.SRC_IN);
 
-            TextBindingAdapters.setText(this.subtitleText, subtitleStr);
-            TextBindingAdapters.setText(this.titleText, descStr);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleStr);
+            TextViewBindingAdapter.setText(this.titleText, descStr);
 
             this.priceText.setTextColor(priceColor);
-            TextBindingAdapters.setText(this.priceText, valueText);
+            TextViewBindingAdapter.setText(this.priceText, valueText);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.ImageBindingAdapters;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,8 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.common.TwoButtonDialog;
 
-import app.binding.icon.ImageLoader;
-import app.binding.view.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds a TwoButtonDialog.Model to the icon, title, description and two buttons.
@@ -86,9 +87,9 @@ public final class TwoButtonDialogBinding2 extends TwoButtonDialogBinding {
         // the same guard.
         if (modelDirty != 0) {
             TextViewBindingAdapter.setText(this.btnPrimary, btnPrimaryText);
-            BindingAdapters.setFlagValue(this.btnSecondary, hasSecondary);
+            BindingAdapters.setVisible(this.btnSecondary, hasSecondary);
             TextViewBindingAdapter.setText(this.btnSecondary, btnSecondaryText);
-            ImageLoader.setIconRes(this.ivIcon, iconRes);
+            ImageBindingAdapters.setImageResource(this.ivIcon, iconRes);
             TextViewBindingAdapter.setText(this.tvDescription, description);
             TextViewBindingAdapter.setText(this.tvTitle, title);
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import app.binding.util.BindingAdapters;
+import adapters.BindingAdapters;
 import app.common2.ViewAnimator;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
@@ -99,17 +99,17 @@ public final class UpgradeAccountBinding2 extends app.databinding.ScrollableBind
     long loadingFlags = dirtyFlags & 0x18L;
     boolean imageVisible = loadingFlags != 0 ? !ViewDataBinding.safeUnbox(null) : false;
     if (loadingFlags != 0) {
-      BindingAdapters.hide(this.button, null);
-      BindingAdapters.hide(this.imageView, imageVisible);
+      BindingAdapters.setGone(this.button, null);
+      BindingAdapters.setGone(this.imageView, imageVisible);
     }
     // The animations start only on a full rebind, not on overlay changes.
     if ((dirtyFlags & 0x10L) != 0) {
-      ViewAnimator.animate(this.container, false, true);
-      ViewAnimator.animate(this.imageView, true, false);
-      ViewAnimator.animate(this.scrollView, false, false);
+      ViewAnimator.applyInsetsPadding(this.container, false, true);
+      ViewAnimator.applyInsetsPadding(this.imageView, true, false);
+      ViewAnimator.applyInsetsPadding(this.scrollView, false, false);
     }
     if (overlayFlags != 0) {
-      BindingAdapters.hide(this.loadingOverlay.getRoot(), null);
+      BindingAdapters.setGone(this.loadingOverlay.getRoot(), null);
     }
     // Called on every pass, whatever the flags.
     executeBindingsOn(this.loadingOverlay);

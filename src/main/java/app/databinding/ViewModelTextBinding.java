@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import app.viewmodel.Pair2;
+import kotlin.Pair;
 
 /**
  * Base for one text view bound to a Pair2 viewModel.
  */
 public abstract class ViewModelTextBinding extends ViewDataBinding {
-    public Pair2 viewModel;
+    public Pair viewModel;
     public final TextView textView;
 
     public ViewModelTextBinding(Object obj, View view, TextView textView) {

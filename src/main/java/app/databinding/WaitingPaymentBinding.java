@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import com.dalnovex.majorcineplex.R;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.watchlist.event.SeatMoved;
 import app.common2.ViewAnimator;
 

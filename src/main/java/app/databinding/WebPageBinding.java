@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
-import app.binding.view.BindingAdapters;
+import adapters.BindingAdapters;
 import app.common2.ViewAnimator;
 import com.dalnovex.majorcineplex.R;
 
@@ -70,7 +70,7 @@ public final class WebPageBinding extends WebViewDialogBinding {
         long j5 = j & 12;
         // Flag 8 is only set by a full rebind
         if ((j & 8) != 0) {
-            ViewAnimator.applyInsets(this.rootLayout, true, true);
+            ViewAnimator.applyInsetsPadding(this.rootLayout, true, true);
         }
         if (j5 != 0) {
             BindingAdapters.setVisible(this.overlay.getRoot(), bool);

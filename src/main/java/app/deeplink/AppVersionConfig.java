@@ -1,20 +1,20 @@
 package app.deeplink;
 
-import app.address.AddressResult;
-import app.address.AddressSuccessResult;
-import app.ui.text.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 public final class AppVersionConfig extends ConfigBase {
     /**
      * One result is created per instance and returned on every getContactScope call.
      */
-    public final AddressResult store = new AddressSuccessResult(null, 3);
+    public final AddressResult store = new AddressSuccessResult();
     public final String appVersion;
 
     public AppVersionConfig(String appVersion) {
         super();
         // appVersion is null-checked but otherwise stored as given.
-        ViewExtensionsKt.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
         this.appVersion = appVersion;
     }
 

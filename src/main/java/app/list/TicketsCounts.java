@@ -1,7 +1,6 @@
 package app.list;
 
 
-import util.StringUtils2;
 
 /**
  * Four booking counts with no range check; negatives and zero are stored as given.
@@ -30,7 +29,7 @@ public final class TicketsCounts {
 
     @Override
     public final String toString() {
-        return StringUtils2.appendAndBuild(new StringBuilder("TicketsCounts(paidTicketsCount=").append(this.paidTicketsCount).append(", pendingTicketsCount=").append(this.pendingTicketsCount).append(", failedTicketsCount=").append(this.failedTicketsCount).append(", cancelledTicketsCount="), this.cancelledTicketsCount, ")");
+        return new StringBuilder("TicketsCounts(paidTicketsCount=").append(this.paidTicketsCount).append(", pendingTicketsCount=").append(this.pendingTicketsCount).append(", failedTicketsCount=").append(this.failedTicketsCount).append(", cancelledTicketsCount=").append(this.cancelledTicketsCount).append(")").toString();
     }
 
     @Override

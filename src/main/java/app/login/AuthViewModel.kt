@@ -1,6 +1,6 @@
 package app.login
 
-import app.address.AddressSuccessResult
+import result.AddressSuccessResult
 import app.base.fragment.BaseStateFragment
 import app.base.fragment.SyncCoroutine
 import app.checks.Checks
@@ -12,7 +12,7 @@ import app.repository.CinemaRepositoryHolder
 import app.repository.CinemaUseCase
 import app.repository.ContactStore
 import app.ui.dialog.DialogCallbacks
-import app.userType.UserType
+import user.UserType
 import kotlinx.coroutines.launch
 import settings.SettingsAction
 import state.SyncState
@@ -41,7 +41,7 @@ class AuthViewModel(
             // The refresh result is ignored, so a failed refresh still starts the sync.
             owner.repository.refreshUser()
             // Further work continues on the application scope, detached from this screen
-            AppScope.appScope.launch(owner.callbacks.background, block = SyncCoroutine(owner, null))
+            AppScope.appScope.launch(owner.dispatcher.io(), block = SyncCoroutine(owner, null))
             // launch returns at once, so success is emitted while SyncCoroutine may still be
             // running.
             owner.emitState(SyncState(AddressSuccessResult()))

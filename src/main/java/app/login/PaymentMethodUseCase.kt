@@ -5,8 +5,8 @@ import data.ContactUsRepository
 import app.ui.dialog.DialogCallbacks
 import events.ContactUsIntent
 import events.LoadContactUs
-import repositories.CinemaRepository
-import results.AddressSuccessResult
+import app.repository.CinemaRepository
+import result.AddressSuccessResult
 import states.ContactUsState
 
 class PaymentMethodUseCase(val paymentGateway: ContactUsRepository,

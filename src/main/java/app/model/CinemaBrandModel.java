@@ -3,7 +3,6 @@ package app.model;
 import kotlin.jvm.internal.Intrinsics;
 import app.list.model.CinemaBrandListModel;
 import app.region.BrandIndexRegistry;
-import binding.ImageBindingAdapters;
 import com.dalnovex.majorcineplex.domain.models.CinemaMultiType$CinemaData;
 import com.norreren.kits.map.model.LatLng;
 import com.norreren.kits.map.model.google.GLatLng;
@@ -133,7 +132,7 @@ public final class CinemaBrandModel {
         int result8 = (result7 + this.brandId.hashCode()) * 31;
         int result9 = (result8 + this.brandName.hashCode()) * 31;
         int result10 = (result9 + this.brandLogoUrl.hashCode()) * 31;
-        int result11 = ImageBindingAdapters.hashBoolean(this.isMaintenance, result10, 31);
+        int result11 = (result10 + Boolean.hashCode(this.isMaintenance)) * 31;
         return this.websiteUrl.hashCode() + result11;
     }
 

@@ -1,13 +1,11 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
-import app.ui.binding.ImageBindingAdapters;
-import app.ui.text.ViewExtensionsKt;
-import app.util.StringUtils2;
 import java.util.List;
 
 /**
@@ -63,12 +61,12 @@ public final class TicketMovie {
      * take any value, and movieId is reported under the name "id".
      */
     public TicketMovie(String movieId, String title, String posterUrl, List genres, int runtime, String rating, List systemTypes, boolean hasSneakPreview, boolean hasAdvanceTicket) {
-        ViewExtensionsKt.checkParameterNotNull(movieId, "id");
-        ViewExtensionsKt.checkParameterNotNull(title, "title");
-        ViewExtensionsKt.checkParameterNotNull(posterUrl, "posterUrl");
-        ViewExtensionsKt.checkParameterNotNull(genres, "genres");
-        ViewExtensionsKt.checkParameterNotNull(systemTypes, "systemTypes");
-        ViewExtensionsKt.checkParameterNotNull(rating, "rating");
+        Intrinsics.checkNotNullParameter(movieId, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(posterUrl, "posterUrl");
+        Intrinsics.checkNotNullParameter(genres, "genres");
+        Intrinsics.checkNotNullParameter(systemTypes, "systemTypes");
+        Intrinsics.checkNotNullParameter(rating, "rating");
 
         this.movieId = movieId;
         this.title = title;
@@ -92,19 +90,19 @@ public final class TicketMovie {
             return false;
         } else {
             TicketMovie other = (TicketMovie)obj;
-            if(!ViewExtensionsKt.equalsNullable(this.movieId, other.movieId)) {
+            if(!Intrinsics.areEqual(this.movieId, other.movieId)) {
                 return false;
-            } else if(!ViewExtensionsKt.equalsNullable(this.title, other.title)) {
+            } else if(!Intrinsics.areEqual(this.title, other.title)) {
                 return false;
-            } else if(!ViewExtensionsKt.equalsNullable(this.posterUrl, other.posterUrl)) {
+            } else if(!Intrinsics.areEqual(this.posterUrl, other.posterUrl)) {
                 return false;
-            } else if(!ViewExtensionsKt.equalsNullable(this.genres, other.genres)) {
+            } else if(!Intrinsics.areEqual(this.genres, other.genres)) {
                 return false;
             } else if(this.runtime != other.runtime) {
                 return false;
-            } else if(!ViewExtensionsKt.equalsNullable(this.systemTypes, other.systemTypes)) {
+            } else if(!Intrinsics.areEqual(this.systemTypes, other.systemTypes)) {
                 return false;
-            } else if(!ViewExtensionsKt.equalsNullable(this.rating, other.rating)) {
+            } else if(!Intrinsics.areEqual(this.rating, other.rating)) {
                 return false;
             } else if(this.hasSneakPreview != other.hasSneakPreview) {
                 return false;
@@ -122,11 +120,11 @@ public final class TicketMovie {
         int result = this.movieId.hashCode() * 31;
         int hash = (result + this.title.hashCode()) * 31;
         hash = (hash + this.posterUrl.hashCode()) * 31;
-        hash = StringUtils2.hashWithList(this.genres, hash, 31);
+        hash = (hash + this.genres.hashCode()) * 31;
         hash = (hash + Integer.hashCode(this.runtime)) * 31;
-        hash = StringUtils2.hashWithList(this.systemTypes, hash, 31);
+        hash = (hash + this.systemTypes.hashCode()) * 31;
         hash = (hash + this.rating.hashCode()) * 31;
-        hash = ImageBindingAdapters.hashWithBoolean(this.hasSneakPreview, hash, 31);
+        hash = (hash + Boolean.hashCode(this.hasSneakPreview)) * 31;
         return hash + Boolean.hashCode(this.hasAdvanceTicket);
     }
 

@@ -1,5 +1,6 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -13,7 +14,6 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import app.ui.text.ViewExtensionsKt;
 
 /**
  * Reads and writes TicketSeat as six elements with indexes 0 to 5, in the order registered below.
@@ -47,7 +47,7 @@ public final class TicketSeatSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        ViewExtensionsKt.checkParameterNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor2);
         composite.decodeSequentially();
@@ -112,8 +112,8 @@ public final class TicketSeatSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         TicketSeat seat = (TicketSeat) value;
-        ViewExtensionsKt.checkParameterNotNull(encoder, "encoder");
-        ViewExtensionsKt.checkParameterNotNull(seat, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(seat, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;

@@ -1,7 +1,7 @@
 package app.model;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import app.user.UserType;
+import user.UserType;
 import com.dalnovex.majorcineplex.domain.models.Address;
 import com.dalnovex.majorcineplex.domain.models.Communication;
 import com.dalnovex.majorcineplex.domain.models.Mgen;

@@ -1,5 +1,10 @@
 package app.payment2;
 
+import androidx.core.os.BundleKt;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import analytics.AnalyticsService;
@@ -9,7 +14,6 @@ import app.analytics.AnalyticsTracker;
 import app.common.DateFormats;
 import app.common2.BackNavigator;
 import app.databinding.DetailsScreenBinding;
-import app.ui.text.ViewExtensionsKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dalnovex.majorcineplex.R;
@@ -20,9 +24,8 @@ import com.dalnovex.majorcineplex.domain.models.ShowOrderModel;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.SavedCardListModel;
 
-import bundle.BundleBuilder;
 import common.CommonUtilsKt;
-import core.Pair2;
+import kotlin.Pair;
 
 import java.util.Date;
 import java.util.Locale;
@@ -47,7 +50,7 @@ public final class PaymentClickListener implements View.OnClickListener {
       switch(action) {
       case 0: {
          CreditCardWebFragmentCompanion companion = PaymentMethodsFragment.Companion;
-         ViewExtensionsKt.checkNotNullParameter(target, "this$0");
+         Intrinsics.checkNotNullParameter(target, "this$0");
          // The sheet is dismissed before the pay-now callback runs. The callback is skipped when
          // no listener is set or no payment is selected.
          target.dismiss();
@@ -59,7 +62,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                payment.setCardNumberPattern(target.cardNumberPattern);
                PayNowListener listener = target.payNowListener;
                if(listener == null) {
-                  ViewExtensionsKt.throwUninitializedPropertyAccessException("payNowListener");
+                  Intrinsics.throwUninitializedPropertyAccessException("payNowListener");
                   throw null;
                }
 
@@ -75,35 +78,35 @@ public final class PaymentClickListener implements View.OnClickListener {
       }
       case 1: {
          CreditCardWebFragmentCompanion companion = PaymentMethodsFragment.Companion;
-         ViewExtensionsKt.checkNotNullParameter(target, "this$0");
+         Intrinsics.checkNotNullParameter(target, "this$0");
          // Cancel logs the order details and then dismisses. A missing movie, showtime or cinema
          // becomes a null parameter instead of an error.
          OrderModel order = target.orderModel;
          if(order == null) {
-            ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+            Intrinsics.throwUninitializedPropertyAccessException("orderModel");
             throw null;
          }
 
          FirebaseAnalytics analytics = (FirebaseAnalytics)target.analytics.getValue();
-         Pair2[] params = new Pair2[9];
+         Pair[] params = new Pair[9];
          MovieOrderModel movie = order.getMovie();
          String movieId = movie != null ? movie.getId() : null;
-         params[0] = new Pair2("movie_id", movieId);
+         params[0] = new Pair("movie_id", movieId);
          MovieOrderModel titleMovie = order.getMovie();
          String movieName = titleMovie != null ? titleMovie.getTitle() : null;
-         params[1] = new Pair2("movie_name", movieName);
+         params[1] = new Pair("movie_name", movieName);
          ShowOrderModel showtime = order.getShowtime();
          Date time;
          String movieDate;
          if(showtime != null && (time = showtime.getTime()) != null) {
             Locale locale = BackNavigator.getLocale(target);
-            ViewExtensionsKt.checkNotNullExpressionValue(locale, "getLocale(...)");
+            Intrinsics.checkNotNullExpressionValue(locale, "getLocale(...)");
             movieDate = DateFormats.formatCompactDate(time, locale);
          } else {
             movieDate = null;
          }
 
-         params[2] = new Pair2("movie_date", movieDate);
+         params[2] = new Pair("movie_date", movieDate);
          ShowOrderModel timeShowtime = order.getShowtime();
          Date showTime;
          String showtimeText;
@@ -113,36 +116,36 @@ public final class PaymentClickListener implements View.OnClickListener {
             showtimeText = null;
          }
 
-         params[3] = new Pair2("showtime", showtimeText);
+         params[3] = new Pair("showtime", showtimeText);
          CinemaOrderModel cinema = order.getCinema();
          String cinemaName = cinema != null ? cinema.getName() : null;
-         params[4] = new Pair2("cinema_name", cinemaName);
+         params[4] = new Pair("cinema_name", cinemaName);
          String checkoutType = target.getCheckoutType();
-         params[5] = new Pair2("checkout_type", checkoutType);
+         params[5] = new Pair("checkout_type", checkoutType);
          OrderModel priceOrder = target.orderModel;
          if(priceOrder == null) {
-            ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
+            Intrinsics.throwUninitializedPropertyAccessException("orderModel");
             throw null;
          }
 
          // gross_value here is the order price, not the full price.
          Double price = priceOrder.getPrice();
-         params[6] = new Pair2("gross_value", price);
+         params[6] = new Pair("gross_value", price);
          PaymentMethodModel typePayment = target.selectedPayment;
          // Both payment fields read the type of the current selection. With nothing selected, both
          // helpers receive null.
          String paymentType = CommonUtilsKt.getPaymentMethodGroup(typePayment != null ? typePayment.getType() : null);
-         params[7] = new Pair2("payment_type", paymentType);
+         params[7] = new Pair("payment_type", paymentType);
          PaymentMethodModel providerPayment = target.selectedPayment;
          String paymentProvider = CommonUtilsKt.getPaymentMethodLabel(providerPayment != null ? providerPayment.getType() : null);
-         params[8] = new Pair2("payment_provider", paymentProvider);
-         analytics.a(BundleBuilder.bundleOf(params), "payment_page_cancel_button_clicked");
+         params[8] = new Pair("payment_provider", paymentProvider);
+         analytics.a(BundleKt.bundleOf(params), "payment_page_cancel_button_clicked");
          target.dismiss();
          return;
       }
       default: {
          CreditCardWebFragmentCompanion companion = PaymentMethodsFragment.Companion;
-         ViewExtensionsKt.checkNotNullParameter(target, "this$0");
+         Intrinsics.checkNotNullParameter(target, "this$0");
          // Undoes a pick from the card list. It toggles that row's selected flag, refreshes the
          // row, clears loading and forgets the index and payment.
          if(target.selectedIndex != -1) {
@@ -151,7 +154,7 @@ public final class PaymentClickListener implements View.OnClickListener {
             target.getCardAdapter().notifyItemChanged(target.selectedIndex);
             DetailsScreenBinding binding = target.binding;
             if(binding == null) {
-               ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -172,7 +175,7 @@ public final class PaymentClickListener implements View.OnClickListener {
          }
 
          // M_CASH replaces whatever was selected before.
-         target.selectedPayment = new PaymentMethodModel(Integer.valueOf(R.drawable.ic_mcash_payment), 0, null, 0, "M_CASH", false, null, null, null, 494, null);
+         target.selectedPayment = new PaymentMethodModel(Integer.valueOf(R.drawable.ic_mcash_payment), 0, null, 0, "M_CASH", false, new ArrayList(), null, null);
          target.getPaymentViewModel().logPaymentMethodSelected(target.selectedPayment, "payment_page_payment_provider_clicked");
          PaymentMethodModel selected = target.selectedPayment;
          // The tracker's payment type is overwritten only when the new selection has a non-null
@@ -187,7 +190,7 @@ public final class PaymentClickListener implements View.OnClickListener {
 
          DetailsScreenBinding binding = target.binding;
          if(binding == null) {
-            ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -197,7 +200,7 @@ public final class PaymentClickListener implements View.OnClickListener {
          binding.setSelected(enabled);
          DetailsScreenBinding refreshBinding = target.binding;
          if(refreshBinding == null) {
-            ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResult;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 
 import com.dalnovex.majorcineplex.R;
 import kotlinx.coroutines.BuildersKt;
@@ -44,7 +44,7 @@ public final class PromotionResultCallback implements ActivityResultCallback
                     }
                     else {
                         final String string = fragment.getString(R.string.discounts_invalid_barcode_title);
-                        BaseBindingFragment.showAlertDialog(fragment, fragment.getString(R.string.discounts_invalid_barcode_description), string, fragment.getString(R.string.common_ok), null, null, Boolean.TRUE, null, 88);
+                        BaseFragment.showErrorDialog(fragment, fragment.getString(R.string.discounts_invalid_barcode_description), string, fragment.getString(R.string.common_ok), null, null, Boolean.TRUE, null, 88);
                     }
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.serializer;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -7,9 +8,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import app.common.DateFormats;
-import app.ui.text.ViewExtensionsKt;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import java.util.Date;
 
@@ -31,7 +31,7 @@ public final class DateAsStringSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        ViewExtensionsKt.checkParameterNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Reading uses parseDateTime while writing uses formatIsoDate, so both must agree on the
         // text for a value to read back.
         return DateFormats.parseDateTime(decoder.decodeString());
@@ -40,13 +40,13 @@ public final class DateAsStringSerializer implements KSerializer {
     @Override
     public final void serialize(final Encoder encoder, final Object value) {
         Date date = (Date)value;
-        ViewExtensionsKt.checkParameterNotNull(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         // unit stays null only when date is null, so each call runs exactly one of encodeString or
         // encodeNull.
-        UnitValue unit = null;
+        Unit unit = null;
         if (date != null) {
             encoder.encodeString(DateFormats.formatIsoDate(date));
-            unit = UnitValue.INSTANCE;
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
             encoder.encodeNull();

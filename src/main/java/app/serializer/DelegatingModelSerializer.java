@@ -1,11 +1,11 @@
 package app.serializer;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import app.api.CheckoutErrorCode;
-import app.ui.text.ViewExtensionsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -29,7 +29,7 @@ public final class DelegatingModelSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        ViewExtensionsKt.checkParameterNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         return delegate.deserialize(decoder);
     }
 
@@ -38,7 +38,7 @@ public final class DelegatingModelSerializer implements KSerializer {
         // The cast runs before the encoder check, so a value that is not a CheckoutErrorCode fails
         // with ClassCastException even when encoder is null.
         CheckoutErrorCode checkoutErrorCode = (CheckoutErrorCode)value;
-        ViewExtensionsKt.checkParameterNotNull(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         delegate.serialize(encoder, checkoutErrorCode);
     }
 }

@@ -1,11 +1,11 @@
 package app.viewstate;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import result.AddressResult;
 import result.AddressSuccessResult;
 
-import app.ui.text.ViewExtensionsKt;
 
 public final class PromotionsState extends PromotionsViewState {
 
@@ -16,8 +16,8 @@ public final class PromotionsState extends PromotionsViewState {
     public PromotionsState(List list) {
         // The result is always a new success result. A null promotions list throws before any
         // field is set.
-        AddressSuccessResult successResult = new AddressSuccessResult(null, 3);
-        ViewExtensionsKt.checkNotNullParameter(list, "promotions");
+        AddressSuccessResult successResult = new AddressSuccessResult();
+        Intrinsics.checkNotNullParameter(list, "promotions");
         this.result = successResult;
         this.promotions = list;
     }

@@ -2,7 +2,6 @@ package app.api.models;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import app.util.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
@@ -39,6 +38,6 @@ public final class CinemaEventJsonModel {
     }
 
     public String toString() {
-        return StringUtils2.appendWithSuffix(new StringBuilder("CinemaEventJsonModel(title=").append(this.title).append(", description=").append(this.description).append(", coverUrl="), this.coverUrl, ")");
+        return new StringBuilder("CinemaEventJsonModel(title=").append(this.title).append(", description=").append(this.description).append(", coverUrl=").append(this.coverUrl).append(")").toString();
     }
 }

@@ -8,8 +8,6 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
-import app.binding.ImageBindingAdapters;
-import app.util.StringUtils2;
 
 /**
  * Built from a presence mask plus one argument per property. Missing properties take the defaults
@@ -155,9 +153,9 @@ public final class CinemaJson2 {
         h = (h + this.name.hashCode()) * 31;
         h = (h + (this.logoUrl == null ? 0 : this.logoUrl.hashCode())) * 31;
         h = (this.coordinates.hashCode() + h) * 31;
-        h = StringUtils2.hashList(this.photoUrlList, h, 31);
+        h = (h + this.photoUrlList.hashCode()) * 31;
         h = (h + this.address.hashCode()) * 31;
-        h = StringUtils2.hashList(this.systemTypeList, h, 31);
+        h = (h + this.systemTypeList.hashCode()) * 31;
         h = (h + (this.openingTime == null ? 0 : this.openingTime.hashCode())) * 31;
         h = (h + (this.closingTime == null ? 0 : this.closingTime.hashCode())) * 31;
         h = (h + this.boxOfficeLocation.hashCode()) * 31;
@@ -166,7 +164,7 @@ public final class CinemaJson2 {
         h = (h + this.brand.hashCode()) * 31;
 
         // The last term is added without a further multiply by 31.
-        return ImageBindingAdapters.hashBoolean(this.isMaintenance, h, 31) + ((this.websiteUrl == null ? 0 : this.websiteUrl.hashCode()));
+        return (h + Boolean.hashCode(this.isMaintenance)) * 31 + ((this.websiteUrl == null ? 0 : this.websiteUrl.hashCode()));
     }
 
     public String toString() {
@@ -207,6 +205,6 @@ public final class CinemaJson2 {
         sb.append(this.isMaintenance);
         sb.append(", websiteUrl=");
 
-        return StringUtils2.finishString(sb, this.websiteUrl, ")");
+        return sb.append(this.websiteUrl).append(")").toString();
     }
 }

@@ -2,7 +2,6 @@ package app.api.models;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import kp.StringUtils2;
 
 @Serializable
 public final class CommunicationJson {
@@ -49,6 +48,6 @@ public final class CommunicationJson {
         sb.append(this.email);
         sb.append(", ");
         sb.append("phone=");
-        return StringUtils2.appendWithSuffix(sb, this.phone, ")");
+        return sb.append(this.phone).append(")").toString();
     }
 }

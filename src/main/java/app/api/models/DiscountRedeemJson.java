@@ -2,7 +2,6 @@ package app.api.models;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import app.util.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
@@ -34,6 +33,6 @@ public final class DiscountRedeemJson {
     }
 
     public String toString() {
-        return StringUtils2.appendWithSuffix(new StringBuilder("DiscountRedeemJson(code=").append(this.code).append(", expiresOn="), this.expiresOn, ")");
+        return new StringBuilder("DiscountRedeemJson(code=").append(this.code).append(", expiresOn=").append(this.expiresOn).append(")").toString();
     }
 }

@@ -2,7 +2,6 @@ package app.api.models;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import kp.StringUtils2;
 
 @Serializable
 public final class MpassRedemptionJson {
@@ -43,6 +42,6 @@ public final class MpassRedemptionJson {
 
    @Override
    public String toString() {
-      return StringUtils2.appendField(new StringBuilder("MpassRedemptionJson(errorCode="), this.errorCode, ")");
+      return new StringBuilder("MpassRedemptionJson(errorCode=").append(this.errorCode).append(")").toString();
    }
 }

@@ -3,7 +3,6 @@ package app.api.models;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import app.util.StringUtils2;
 
 @Serializable
 public final class NamedItemJson {
@@ -68,6 +67,6 @@ public final class NamedItemJson {
         sb.append(id);
         sb.append(", name=");
 
-        return StringUtils2.finishString(sb, name, ")");
+        return sb.append(name).append(")").toString();
     }
 }

@@ -2,13 +2,13 @@ package app.base.fragment
 
 import androidx.navigation.fragment.NavHostFragment
 import app.location.LocationRequestHolder
-import app.navigation.NavigationHelper
+import navigation.NavigationHelper
 import app.repository.SessionStore
 import com.google.android.gms.location.LocationRequest
 import com.dalnovex.majorcineplex.R
 import kotlin.jvm.internal.Lambda
 
-class HomeNavigator(private val fragment: BaseBindingFragment, private val id: Int) : Lambda<Any?>(0), Function0<Any?> {
+class HomeNavigator(private val fragment: BaseFragment, private val id: Int) : Lambda<Any?>(0), Function0<Any?> {
     /**
      * Each id picks one action; ids 3, 4, 6, 7 and any unlisted id pop back to homeFragment and
      * keep it on the stack.
@@ -26,7 +26,7 @@ class HomeNavigator(private val fragment: BaseBindingFragment, private val id: I
                 it.request.maxWaitTime = 4000L
             }
         }
-        1 -> NavigationHelper.navigateSafely(NavHostFragment.findNavController(this.fragment), this.fragment.getLayoutId(), R.id.action_splash, null)
+        1 -> NavigationHelper.navigate(NavHostFragment.findNavController(this.fragment), this.fragment.getLayoutId(), R.id.action_splash, null)
         2 -> fragment.requireActivity().finish()
         3 -> NavHostFragment.findNavController(fragment).popBackStack(R.id.homeFragment, false)
         4 -> NavHostFragment.findNavController(fragment).popBackStack(R.id.homeFragment, false)

@@ -1,6 +1,6 @@
 package app.base.fragment;
 
-import viewstate.AddressResult;
+import result.AddressResult;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

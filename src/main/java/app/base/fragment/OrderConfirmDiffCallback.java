@@ -1,7 +1,7 @@
 package app.base.fragment;
 
 
-import app.ui.text.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
 /**
@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.DiffUtil;
 public final class OrderConfirmDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areContentsTheSame(Object obj, Object obj2) {
-        return ViewExtensionsKt.equalsNullable(obj, obj2);
+        return Intrinsics.areEqual(obj, obj2);
     }
 
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
-        return ViewExtensionsKt.equalsNullable(obj, obj2);
+        return Intrinsics.areEqual(obj, obj2);
     }
 }

@@ -1,5 +1,6 @@
 package app.cinema.favorites;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import analytics.AnalyticsService;
@@ -14,10 +15,9 @@ import app.base.fragment.BaseFragment;
 import app.common2.BackNavigator;
 import app.databinding.ProfileFormBinding;
 import app.ui.cinema.CinemaSearchAdapter;
-import app.ui.text.ViewExtensionsKt;
 
 import tasks.FaqRetryCallback;
-import tuple.Pair2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import androidx.navigation.fragment.NavHostFragment;
@@ -50,7 +50,7 @@ public final class FavoriteCinemaClickListener implements View.OnClickListener {
                 binding.setIsSearching(isSearching != null ? Boolean.valueOf(!isSearching.booleanValue()) : Boolean.TRUE);
                 // The flag is read back after being set, so this test sees the new state, not the
                 // old one.
-                if (ViewExtensionsKt.areEqual(((ProfileFormBinding) selectFavoriteCinemasFragment.getBinding()).isSearching, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(((ProfileFormBinding) selectFavoriteCinemasFragment.getBinding()).isSearching, Boolean.TRUE)) {
                     ProfileFormBinding searchBinding = (ProfileFormBinding) selectFavoriteCinemasFragment.getBinding();
                     FaqRetryCallback focusCallback = new FaqRetryCallback(selectFavoriteCinemasFragment, 16);
                     // The callback is posted to the edit text's queue and runs 300 ms later, after
@@ -76,10 +76,10 @@ public final class FavoriteCinemaClickListener implements View.OnClickListener {
                 NavHostFragment.findNavController(selectFavoriteCinemasFragment);
                 FirebaseAnalytics analytics = selectFavoriteCinemasFragment.getFirebaseAnalytics();
                 // The step number is sent as an Integer, not as a string.
-                Pair2[] params = {
-                        new Pair2("onboarding_step", Integer.valueOf(3)),
-                        new Pair2("screen_name", "Onboard Successful"),
-                        new Pair2("screen_class", "SelectFavoriteCinemasFragment")
+                Pair[] params = {
+                        new Pair("onboarding_step", Integer.valueOf(3)),
+                        new Pair("screen_name", "Onboard Successful"),
+                        new Pair("screen_class", "SelectFavoriteCinemasFragment")
                 };
                 analytics.logEvent("screen_view", BundleKt.bundleOf(params));
                 BaseFragment.showMessageDialog(selectFavoriteCinemasFragment,

@@ -3,12 +3,13 @@ package app.cinema.favorites
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.membership.adapter.MemberListAdapter
-import app.navigation.NavigationHelper
+import navigation.NavigationHelper
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.ExistingMembershipModel
 import com.dalnovex.majorcineplex.ui.login.fragment.MemberLinkFragment
 
 import androidx.core.os.BundleCompat
+
 /**
  * Lambdas bound by [MemberLinkFragment]:
  * - 0: member list adapter wired to the login callback.

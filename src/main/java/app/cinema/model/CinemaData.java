@@ -1,7 +1,5 @@
 package app.cinema.model;
 
-import images.ImageBindingAdapters;
-import strings.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -78,7 +76,7 @@ public final class CinemaData {
         n2 = d == null ? 0 : d.hashCode();
         // Fields are folded in the same order equals compares them. Keep the two in step when
         // adding a field.
-        return ImageBindingAdapters.combineBoolean(this.maintenance, ImageBindingAdapters.combineBoolean(this.expanded, (n + n2) * 31, 31), 31) + this.websiteUrl.hashCode();
+        return (((n + n2) * 31 + Boolean.hashCode(this.expanded)) * 31 + Boolean.hashCode(this.maintenance)) * 31 + this.websiteUrl.hashCode();
     }
 
     public final String toString() {
@@ -98,6 +96,6 @@ public final class CinemaData {
         stringBuilder.append(", isMaintenance=");
         stringBuilder.append(this.maintenance);
         stringBuilder.append(", websiteUrl=");
-        return StringUtils2.appendWithSuffix(stringBuilder, this.websiteUrl, ")");
+        return stringBuilder.append(this.websiteUrl).append(")").toString();
     }
 }

@@ -1,13 +1,13 @@
 package app.core.lambdas
 
-import app.address.AddressErrorResult
-import app.address.AddressLoadingResult
-import app.address.AddressResult
-import app.address.AddressSuccessResult
-import app.binding.util.AppHelpers
+import result.AddressErrorResult
+import result.AddressLoadingResult
+import result.AddressResult
+import result.AddressSuccessResult
+import app.binding.util.fiveMinutesFromNow
 import app.common.toLocalMillis
 import app.home.filter.UserSession
-import app.navigation.NavigationHelper
+import navigation.NavigationHelper
 import app.payment.PaymentResultState
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.PaymentModel
@@ -20,7 +20,7 @@ import androidx.navigation.fragment.NavHostFragment
 /** Routes the [BraviVelFragment] payment result to the matching payment screen. */
 internal class PaymentRouteAction(
     private val fragment: BraviVelFragment,
-    private val result: AddressResult<PaymentModel>,
+    private val result: AddressResult,
     private val isSavedCardPayment: Boolean,
 ) : () -> Unit {
     /**
@@ -196,8 +196,7 @@ internal class PaymentRouteAction(
                                 ),
                                 Pair(
                                     "key_expires_on",
-                                    AppHelpers
-                                        .nowPlusFiveMinutes(),
+                                    fiveMinutesFromNow(),
                                 ),
                                 Pair("key_anchor_id", R.id.braviVelFragment),
                             ),
@@ -220,8 +219,7 @@ internal class PaymentRouteAction(
                                 ),
                                 Pair(
                                     "key_expires_on",
-                                    AppHelpers
-                                        .nowPlusFiveMinutes(),
+                                    fiveMinutesFromNow(),
                                 ),
                                 Pair(
                                     "key_ticket_price",

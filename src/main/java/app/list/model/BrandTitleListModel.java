@@ -1,9 +1,8 @@
 package app.list.model;
 
-import app.ui.text.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 
-import text.StringUtils2;
 
 /**
  * List row with the fixed view type 5 and a priority chosen by the caller.
@@ -27,8 +26,8 @@ public final class BrandTitleListModel extends ListModel {
      */
     public BrandTitleListModel(final int priority, final String brandLogoUrl, final String brandName) {
         super();
-        ViewExtensionsKt.checkParameterNotNull(brandLogoUrl, "brandLogoUrl");
-        ViewExtensionsKt.checkParameterNotNull(brandName, "brandName");
+        Intrinsics.checkNotNullParameter(brandLogoUrl, "brandLogoUrl");
+        Intrinsics.checkNotNullParameter(brandName, "brandName");
         this.priority = priority;
         this.brandLogoUrl = brandLogoUrl;
         this.brandName = brandName;
@@ -46,9 +45,9 @@ public final class BrandTitleListModel extends ListModel {
                 return false;
             } else if (priority != that.priority) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(brandLogoUrl, that.brandLogoUrl)) {
+            } else if (!Intrinsics.areEqual(brandLogoUrl, that.brandLogoUrl)) {
                 return false;
-            } else if (!ViewExtensionsKt.equalsNullable(brandName, that.brandName)) {
+            } else if (!Intrinsics.areEqual(brandName, that.brandName)) {
                 return false;
             } else {
                 return true;
@@ -79,6 +78,6 @@ public final class BrandTitleListModel extends ListModel {
     public final String toString() {
         StringBuilder builder = new StringBuilder("BrandTitleListModel(viewType=");
         builder.append(viewType).append(", priority=").append(priority).append(", brandLogoUrl=").append(brandLogoUrl).append(", brandName=");
-        return StringUtils2.appendStringAndBuild(builder, brandName, ")");
+        return builder.append(brandName).append(")").toString();
     }
 }

@@ -1,9 +1,11 @@
 package app.mgen.ui
 
+import androidx.core.os.bundleOf
+
 import androidx.lifecycle.c1_2
 import app.account.ContactSyncHandler
 import app.api.CheckoutErrorCode
-import app.base.fragment.BaseBindingFragment
+import app.base.fragment.BaseFragment
 import app.common.DateFormats
 import app.databinding.FormInputBinding2
 import app.databinding.PersonalInfoBinding
@@ -12,14 +14,12 @@ import app.model.LazySerializers
 import app.model.state.PaymentFailure
 import app.model.state.PaymentSuccess
 import app.model.state.PaymentUserState
-import bundle.BundleBuilder
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.LoyaltyOrderModel
 import com.dalnovex.majorcineplex.domain.models.UserInfoModel
 import com.dalnovex.majorcineplex.ui.mgen.fragment.PersonalInfoFragment
 import kotlin.jvm.internal.Lambda
 import navigation.NavigationHelper
-import regex.StringUtils2
 import result.AddressErrorResult
 import result.AddressLoadingResult
 import result.AddressSuccessResult
@@ -78,34 +78,34 @@ class PersonalInfoLambda(
                             // without errorCode.
                             when (code) {
                                 CheckoutErrorCode.REGISTRATION_IN_PROGRESS -> {
-                                    BaseBindingFragment.showErrorDialog(fragment, fragment.getString(R.string.your_membership_registration_is_already_in_progress), fragment.getString(R.string.registration_in_progress))
+                                    BaseFragment.showErrorDialog(fragment, fragment.getString(R.string.your_membership_registration_is_already_in_progress), fragment.getString(R.string.registration_in_progress), null, null, null, null, null, 124)
                                 }
                                 CheckoutErrorCode.INVALID_PACKAGE_ID -> {
-                                    BaseBindingFragment.showErrorDialog(
+                                    BaseFragment.showErrorDialog(
                                         fragment,
                                         fragment.getString(R.string.invalid_package_id_message),
                                         fragment.getString(R.string.invalid_package_id_title),
-                                        errorCode = code,
+                                        null, null, code, null, null, 108,
                                     )
                                 }
                                 CheckoutErrorCode.DUPLICATE_CITIZEN_ID -> {
-                                    BaseBindingFragment.showErrorDialog(
+                                    BaseFragment.showErrorDialog(
                                         fragment,
                                         fragment.getString(R.string.duplicate_citizen_id_message),
                                         fragment.getString(R.string.duplicate_citizen_id_title),
-                                        errorCode = code,
+                                        null, null, code, null, null, 108,
                                     )
                                 }
                                 CheckoutErrorCode.INVALID_REQUIREMENT_AGE -> {
-                                    BaseBindingFragment.showErrorDialog(
+                                    BaseFragment.showErrorDialog(
                                         fragment,
                                         fragment.getString(R.string.invalid_age_message),
                                         fragment.getString(R.string.invalid_age_title),
-                                        errorCode = code,
+                                        null, null, code, null, null, 108,
                                     )
                                 }
                                 else -> {
-                                    BaseBindingFragment.showErrorDialog(fragment, message, errorCode = code)
+                                    BaseFragment.showErrorDialog(fragment, message, null, null, null, code, null, null, 110)
                                 }
                             }
                         } else if (addressResult !is AddressLoadingResult && addressResult is AddressSuccessResult) {
@@ -130,11 +130,11 @@ class PersonalInfoLambda(
                                 val builtMember = fragment.buildMemberFromForm()
                                 UserSession.member = builtMember
                                 val navController = NavHostFragment.findNavController(fragment)
-                                val bundle = BundleBuilder.build(Pair("key_expires_on", expiresOnMillis))
+                                val bundle = bundleOf(Pair("key_expires_on", expiresOnMillis))
                                 NavigationHelper.navigate(navController, fragment.packageId, R.id.action_personalInfo_to_mGenPaymentReview, bundle)
                             } else {
                                 val navController2 = NavHostFragment.findNavController(fragment)
-                                val bundle2 = BundleBuilder.build(Pair("key_expires_on", expiresOnMillis))
+                                val bundle2 = bundleOf(Pair("key_expires_on", expiresOnMillis))
                                 NavigationHelper.navigate(navController2, fragment.packageId, R.id.action_personalInfo_to_mGenPaymentReviewAndPop, bundle2)
                             }
                         }
@@ -169,7 +169,7 @@ class PersonalInfoLambda(
                                 if (dateOfBirth != null) {
                                     try {
                                         // reverse the dash-separated date parts into slash form
-                                        val split = StringUtils2.split(dateOfBirth, "-")
+                                        val split = dateOfBirth.split("-")
                                         // The parts are reversed and leading zeros dropped by
                                         // toInt, so "1990-05-07" becomes "7/5/1990". Too few parts
                                         // or a non-numeric part throws, leaving the DOB unset and

@@ -1,8 +1,7 @@
 package app.movie.detail;
 
 
-import strings.StringUtils2;
-import app.ui.text.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text row with view type 2 and priority 2000, one step after the info row's 1000.
@@ -16,7 +15,7 @@ public final class MovieSynopsisModel extends MovieDetailItem {
      * The synopsis goes to checkParameter by name. An empty string is stored as is.
      */
     public MovieSynopsisModel(String str) {
-        ViewExtensionsKt.checkParameter(str, "synopsis");
+        Intrinsics.checkNotNullParameter(str, "synopsis");
         this.viewType = 2;
         this.priority = 2000;
         this.synopsis = str;
@@ -47,7 +46,7 @@ public final class MovieSynopsisModel extends MovieDetailItem {
         if (this.priority != movieSynopsisModel.priority) {
             return false;
         }
-        if (!ViewExtensionsKt.equalsNullable(this.synopsis, movieSynopsisModel.synopsis)) {
+        if (!Intrinsics.areEqual(this.synopsis, movieSynopsisModel.synopsis)) {
             return false;
         }
         return true;
@@ -66,6 +65,6 @@ public final class MovieSynopsisModel extends MovieDetailItem {
         k.append(", priority=");
         k.append(this.priority);
         k.append(", synopsis=");
-        return StringUtils2.appendStringAndClose(k, this.synopsis, ")");
+        return k.append(this.synopsis).append(")").toString();
     }
 }

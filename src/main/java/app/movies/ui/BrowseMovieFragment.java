@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.lifecycle.h0;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 
 import app.mgen.ui.KindedCallback;
 
@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Locale;
 
 import moviedata.MovieListItem;
-import moviedata.MovieStatus;
+import movie.MovieStatus;
 
 import app.ui.movielist.MovieListViewModel;
 
@@ -50,7 +50,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Shared grid screen. Subclasses choose the movie status and the list view model.
  */
-public abstract class BrowseMovieFragment<T extends MovieListViewModel> extends BaseBindingFragment implements ScrollableScreen {
+public abstract class BrowseMovieFragment<T extends MovieListViewModel> extends BaseFragment implements ScrollableScreen {
     public static final int INITIAL_POSITION = 0;
     public final MovieSpanSizeLookup spanSizeLookup;
     public GridLayoutManager gridLayoutManager;

@@ -1,22 +1,23 @@
 package app.nextticket.handlers;
 
+import androidx.core.os.BundleKt;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import ap.BundleBuilder;
 
-import bu.Pair2;
+import kotlin.Pair;
 
 import com.dalnovex.majorcineplex.ui.nextticket.fragment.NextTicketFragment;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 
 import app.model.LinkTarget;
 
 import app.common2.BackNavigator;
 
-import app.ui.text.ViewExtensionsKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 /**
@@ -39,15 +40,15 @@ public final class NextTicketClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 int openFlag = NextTicketFragment.defaultFlag;
-                ViewExtensionsKt.checkNotNullParameter(nextTicketFragment, "this$0");
-                Pair2 pair2 = nextTicketFragment.urlConfig;
+                Intrinsics.checkNotNullParameter(nextTicketFragment, "this$0");
+                Pair pair2 = nextTicketFragment.urlConfig;
                 // The pair holds the URL first and its LinkTarget second. The URL is passed on
                 // without a null or empty check.
-                String str = (String) pair2.first;
+                String str = (String) pair2.getFirst();
                 // Route the link according to its target type
-                int ordinal = ((LinkTarget) pair2.second).ordinal();
+                int ordinal = ((LinkTarget) pair2.getSecond()).ordinal();
                 // Routing depends on enum ordinals: 0 opens the in-app web view, 1 goes through
-                // BackNavigator.openLink, 2 starts an ACTION_VIEW intent, and any other target
+                // BackNavigator.openUrl, 2 starts an ACTION_VIEW intent, and any other target
                 // does nothing. Reordering the LinkTarget constants changes where links go.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -57,25 +58,25 @@ public final class NextTicketClickListener implements View.OnClickListener {
                         }
                         return;
                     }
-                    BackNavigator.openLink(nextTicketFragment, str);
+                    BackNavigator.openUrl(nextTicketFragment, str);
                     return;
                 }
                 // The web view gets a null "arg_title" and the link as "arg_url".
-                NavHostFragment.findNavController(nextTicketFragment).navigate(com.dalnovex.majorcineplex.R.ViewIds.webViewFragment, BundleBuilder.build(new Pair2("arg_title", null), new Pair2("arg_url", str)), null);
+                NavHostFragment.findNavController(nextTicketFragment).navigate(com.dalnovex.majorcineplex.R.ViewIds.webViewFragment, BundleKt.bundleOf(new Pair("arg_title", null), new Pair("arg_url", str)), null);
                 return;
             case 1:
                 int cancelFlag = NextTicketFragment.defaultFlag;
-                ViewExtensionsKt.checkNotNullParameter(nextTicketFragment, "this$0");
+                Intrinsics.checkNotNullParameter(nextTicketFragment, "this$0");
                 String message = nextTicketFragment.getString(com.dalnovex.majorcineplex.R.string.my_ticket_dialog_cancel_text_message);
                 String title = nextTicketFragment.getString(com.dalnovex.majorcineplex.R.string.my_ticket_dialog_cancel_text_title);
                 String positiveText = nextTicketFragment.getString(com.dalnovex.majorcineplex.R.string.my_ticket_dialog_cancel_btn_yes);
                 String negativeText = nextTicketFragment.getString(com.dalnovex.majorcineplex.R.string.my_ticket_dialog_cancel_btn_no);
                 // The answer to the cancel dialog is handled by NextTicketActionLambda with id 0.
-                BaseBindingFragment.showTwoButtonErrorDialog$default(nextTicketFragment, message, title, positiveText, negativeText, null, new NextTicketActionLambda(nextTicketFragment, 0), null, 176);
+                BaseFragment.showTwoButtonErrorDialog(nextTicketFragment, message, title, positiveText, negativeText, null, new NextTicketActionLambda(nextTicketFragment, 0), null, 176);
                 return;
             default:
                 int backFlag = NextTicketFragment.defaultFlag;
-                ViewExtensionsKt.checkNotNullParameter(nextTicketFragment, "this$0");
+                Intrinsics.checkNotNullParameter(nextTicketFragment, "this$0");
                 NavHostFragment.findNavController(nextTicketFragment).popBackStack();
                 return;
         }

@@ -1,9 +1,11 @@
 package app.nextticket.handlers;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
-import bu.LazyProperty;
+import kotlin.Lazy;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.dalnovex.majorcineplex.R;
@@ -11,9 +13,7 @@ import com.dalnovex.majorcineplex.R;
 import app.base.fragment.BaseBottomSheetFragment;
 import app.coupons.FragmentArgumentProvider;
 import ma.AppBottomSheetDialog;
-import app.binding.util.LazyKt;
 import ps.ProgressIndicator;
-import app.ui.text.ViewExtensionsKt;
 import app.databinding.FramedImageBinding;
 
 /**
@@ -24,7 +24,7 @@ public final class ScanTicketSheet extends BaseBottomSheetFragment {
     public static final ConfigStore Companion = new ConfigStore();
     public BottomSheetBehavior bottomSheetBehavior;
 
-    public final LazyProperty qrContent;
+    public final Lazy qrContent;
 
     public ScanTicketSheet() {
         super(R.layout.layout_scan_ticket);
@@ -44,7 +44,7 @@ public final class ScanTicketSheet extends BaseBottomSheetFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ViewExtensionsKt.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // An empty QR string leaves the image view untouched.
         if (((String) this.qrContent.getValue()).length() > 0) {

@@ -1,11 +1,11 @@
 package app.payment.flow;
 
 import app.payment.card.CardFormState;
-import core.LazyProperty;
-import core.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.ui.dialog.DialogCallbacks;
 import app.watchlist.event.ActionReordered;
-import app.binding.util.LazyKt;
+import kotlin.LazyKt;
 import regex.BaseAdBinding;
 import repository.ConfigStore;
 import app.repository.DataConfig;
@@ -20,7 +20,7 @@ public final class WalletPaymentFlow extends PaymentFlowBase {
     public final ConfigStore settings;
     public String walletId;
     public BaseAdBinding stateFlow;
-    public final LazyProperty stateLazy;
+    public final Lazy stateLazy;
 
     public WalletPaymentFlow(FenleBexCodeBinding repository, ConfigStore settings, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
         super(dataConfig, dialogCallbacks);
@@ -46,6 +46,6 @@ public final class WalletPaymentFlow extends PaymentFlowBase {
         if (dispatchEvent == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return dispatchEvent;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

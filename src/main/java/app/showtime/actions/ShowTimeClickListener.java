@@ -3,7 +3,7 @@ package app.showtime.actions;
 import android.os.Bundle;
 import android.view.View;
 
-import analytics.BookingAnalytics;
+import analytics.AnalyticsService;
 import analytics.MovieClickTracker;
 import analytics.MovieSource;
 import analytics.WatchlistRemoveTracker;
@@ -60,7 +60,7 @@ public final class ShowTimeClickListener implements View.OnClickListener
                 if (isFavorite) {
                     final MovieDetailsModel filterState = ((CalendarSearchBinding) this.fragment.getBinding()).filterState;
                     if (filterState != null) {
-                        final BookingAnalytics analytics = this.fragment.getAnalytics();
+                        final AnalyticsService analytics = this.fragment.getAnalytics();
                         analytics.launchTracking(new WatchlistRemoveTracker(analytics, filterState, screenName, null));
                     }
                     final WishlistTracker tracker = (WishlistTracker) wishlistTracker.getValue();
@@ -70,7 +70,7 @@ public final class ShowTimeClickListener implements View.OnClickListener
                 else {
                     final MovieDetailsModel filterState = ((CalendarSearchBinding) this.fragment.getBinding()).filterState;
                     if (filterState != null) {
-                        final BookingAnalytics analytics = this.fragment.getAnalytics();
+                        final AnalyticsService analytics = this.fragment.getAnalytics();
                         final String name = this.fragment.getCheckoutType().name();
                         analytics.launchTracking(new MovieClickTracker(analytics, filterState, "add_to_wishlist", screenName, name, null));
                     }
@@ -93,7 +93,7 @@ public final class ShowTimeClickListener implements View.OnClickListener
                 // Tracking needs a selected showtime, but navigation to the movie details happens
                 // either way.
                 if (this.fragment.getViewModel().selectedShowtime != null) {
-                    final BookingAnalytics analytics = this.fragment.getAnalytics();
+                    final AnalyticsService analytics = this.fragment.getAnalytics();
                     final MovieDetailsModel buildSelectedShowtime = this.fragment.getViewModel().buildSelectedShowtime();
                     final String name = this.fragment.getCheckoutType().name();
                     analytics.logMovieListView(buildSelectedShowtime, this.fragment.screenName, name, "Movie Details");
@@ -107,7 +107,7 @@ public final class ShowTimeClickListener implements View.OnClickListener
                 final MovieSource source = MovieSource.MOVIE_SHOWTIME;
                 pairs[1] = new Pair("key_movie_source", source);
                 final Bundle bundle = BundleKt.bundleOf(pairs);
-                NavigationHelper.navigateSafely(navController, this.fragment.navigationId, R.id.action_movieShowTimeFragment_to_movieDetailFragment, bundle);
+                NavigationHelper.navigate(navController, this.fragment.navigationId, R.id.action_movieShowTimeFragment_to_movieDetailFragment, bundle);
                 return;
             }
             case 3: {
@@ -116,7 +116,7 @@ public final class ShowTimeClickListener implements View.OnClickListener
                 // player needs its trailerUrl.
                 if (filterState != null) {
                     this.fragment.trackEvent("movie_trailer_viewed");
-                    final BookingAnalytics analytics = this.fragment.getAnalytics();
+                    final AnalyticsService analytics = this.fragment.getAnalytics();
                     final String name = this.fragment.getCheckoutType().name();
                     analytics.logMovieListView(filterState, this.fragment.screenName, name, "Movie Trailer");
                     final WishlistTracker tracker = (WishlistTracker) this.fragment.wishlistTracker.getValue();

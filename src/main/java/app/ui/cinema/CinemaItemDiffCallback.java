@@ -1,7 +1,7 @@
 package app.ui.cinema;
 
 
-import app.ui.text.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ShowInfoProvider;
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -13,11 +13,11 @@ public final class CinemaItemDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean a(Object oldItem, Object newItem) {
-        return ViewExtensionsKt.equalsNullable((ShowInfoProvider) oldItem, (ShowInfoProvider) newItem);
+        return Intrinsics.areEqual((ShowInfoProvider) oldItem, (ShowInfoProvider) newItem);
     }
 
     @Override
     public final boolean b(Object oldItem, Object newItem) {
-        return ViewExtensionsKt.equalsNullable((ShowInfoProvider) oldItem, (ShowInfoProvider) newItem);
+        return Intrinsics.areEqual((ShowInfoProvider) oldItem, (ShowInfoProvider) newItem);
     }
 }

@@ -1,12 +1,14 @@
 package app.ui.click;
 
+import androidx.core.os.BundleKt;
+
 import android.os.Bundle;
 import android.view.View;
 
 import app.account.AccountViewModel;
 import app.account.IndexCollectContinuation;
 
-import analytics.BookingAnalytics;
+import analytics.AnalyticsService;
 import analytics.ListCategory;
 import analytics.OnboardingBeginLogger;
 
@@ -96,7 +98,7 @@ import tracking.RegistrationEventSource;
 import app.analytics.RegistrationStartedTracker;
 import app.analytics.SignInCompletedTracker;
 
-import usertype.UserType;
+import user.UserType;
 
 import validation.NameValidator;
 
@@ -168,9 +170,9 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 RegistrationGreetingFragment registrationGreetingFragment = (RegistrationGreetingFragment) target;
-                BookingAnalytics analytics = registrationGreetingFragment.bookingAnalytics();
+                AnalyticsService analytics = registrationGreetingFragment.bookingAnalytics();
                 OnboardingBeginLogger onboardingBeginLogger = new OnboardingBeginLogger(analytics, null);
-                analytics.execute(onboardingBeginLogger);
+                analytics.launchTracking(onboardingBeginLogger);
                 AnalyticsTracker analytics2 = registrationGreetingFragment.analyticsTracker();
                 new SignInCompletedTracker(analytics2, null);
                 // The registration event is sent only when the flag is on. registrationEventSource

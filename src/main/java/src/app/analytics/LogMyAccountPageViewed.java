@@ -9,8 +9,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.ClickListener;
 
-import lang.Pair2;
-import lang.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
 
 import app.binding.util.AppHelpers;
@@ -31,8 +31,8 @@ public final class LogMyAccountPageViewed extends SuspendLambda implements Click
   public final Object invokeSuspend(Object result) {
     AppHelpers.throwIfFailure(result);
     // The single property is a fixed pair, so every event carries identical data.
-    Braze.Companion.getInstance(this.host.context).logCustomEvent("my_account_page_viewed", new BrazeProperties(MapsKt.mapOf(new Pair2("my_account_page_viewed", "My Account Viewed"))));
-    return UnitValue.INSTANCE;
+    Braze.Companion.getInstance(this.host.context).logCustomEvent("my_account_page_viewed", new BrazeProperties(MapsKt.mapOf(new Pair("my_account_page_viewed", "My Account Viewed"))));
+    return Unit.INSTANCE;
   }
 
   @Override
@@ -45,7 +45,7 @@ public final class LogMyAccountPageViewed extends SuspendLambda implements Click
    */
   @Override
   public final Object invoke(Object continuation) {
-    ((LogMyAccountPageViewed) create((Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
-    return UnitValue.INSTANCE;
+    ((LogMyAccountPageViewed) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    return Unit.INSTANCE;
   }
 }

@@ -9,8 +9,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.ClickListener;
 
-import lang.Pair2;
-import lang.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
 
 import app.binding.util.AppHelpers;
@@ -33,8 +33,8 @@ public final class LogPromotionsPageViewed extends SuspendLambda implements Clic
   public final Object invokeSuspend(Object result) {
     // Checked before logging; if it throws, nothing is sent.
     AppHelpers.throwIfFailure(result);
-    Braze.Companion.getInstance(this.host.context).logCustomEvent("promotions_page_viewed", new BrazeProperties(MapsKt.mapOf(new Pair2("page_type", pageType))));
-    return UnitValue.INSTANCE;
+    Braze.Companion.getInstance(this.host.context).logCustomEvent("promotions_page_viewed", new BrazeProperties(MapsKt.mapOf(new Pair("page_type", pageType))));
+    return Unit.INSTANCE;
   }
 
   @Override
@@ -47,7 +47,7 @@ public final class LogPromotionsPageViewed extends SuspendLambda implements Clic
    */
   @Override
   public final Object invoke(Object continuation) {
-    ((LogPromotionsPageViewed) create((Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
-    return UnitValue.INSTANCE;
+    ((LogPromotionsPageViewed) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    return Unit.INSTANCE;
   }
 }

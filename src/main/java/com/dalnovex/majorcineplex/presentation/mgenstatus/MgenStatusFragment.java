@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.presentation.mgenstatus;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,13 +19,10 @@ import com.dalnovex.majorcineplex.ui.main.MainActivity;
 
 import app.membership.MgenStatusContentLambda;
 
-import app.ui.text.ViewExtensionsKt;
 
-import app.binding.util.LazyKt;
 
-import lazyvalues.LazyHolder;
-import lazyvalues.LazyMode;
-import lazyvalues.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.generation.MgenStatusFragmentCompanion;
 import app.generation.MgenStatusStateFactory;
@@ -35,22 +34,22 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  */
 public final class MgenStatusFragment extends Fragment {
     public static final MgenStatusFragmentCompanion Companion = new MgenStatusFragmentCompanion();
-    public final LazyProperty repository$delegate;
-    public final LazyHolder viewModel$delegate;
+    public final Lazy repository$delegate;
+    public final Lazy viewModel$delegate;
 
     public MgenStatusFragment() {
         // Index 2 selects this screen in the shared initializer classes; the other fragments pass
         // 0 and 1.
         CouponViewModelLazy initializer = new CouponViewModelLazy(this, new FragmentActivityProvider(this, 2), 2);
-        this.viewModel$delegate = LazyKt.lazy(LazyMode.NONE, initializer);
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
         // The repository holder is built from this fragment through MgenStatusStateFactory, not
         // from the view model.
-        this.repository$delegate = LazyKt.lazyProperty(new MgenStatusStateFactory(this));
+        this.repository$delegate = LazyKt.lazy(new MgenStatusStateFactory(this));
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflaterFrom, ViewGroup viewGroup, Bundle bundle) {
-        ViewExtensionsKt.checkParameterNotNull(layoutInflaterFrom, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflaterFrom, "inflater");
         // requireActivity throws if the fragment is not attached, so this runs only while hosted.
         FragmentActivity activity = requireActivity();
         MainActivity mainActivity2 = null;

@@ -1,5 +1,9 @@
 package com.dalnovex.majorcineplex.ui.coupons;
 
+import java.util.Collection;
+
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -8,7 +12,7 @@ import alerts.ErrorDialogs;
 import app.analytics.AnalyticsTracker;
 import app.analytics.VoucherAppliedEvent;
 
-import analytics.BookingAnalytics;
+import analytics.AnalyticsService;
 import analytics.SelectPromotionTracker;
 
 import com.dalnovex.majorcineplex.R;
@@ -24,9 +28,9 @@ import com.dalnovex.majorcineplex.ui.common.TwoButtonDialog$Model;
 import app.common2.AppUtils;
 import app.common.DateFormats;
 
-import core.LazyProperty;
-import core.Pair2;
-import core.UnitValue;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.coupons.TicketCouponArgumentProvider;
 import coupons.TicketCouponCompanion;
@@ -58,18 +62,16 @@ import model.LabelSelectors;
 
 import app.promotion.SeatSelectorDialogFragment;
 
-import results.AddressErrorResult;
-import results.AddressLoadingResult;
-import results.AddressResult;
-import results.AddressSuccessResult;
+import result.AddressErrorResult;
+import result.AddressLoadingResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 import app.cinema.favorites.TermsConditionDialogFragment;
 
-import text.StringUtils2;
-
 import ticketsummary.LoadState;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 import util.StringsUtils;
 
 import java.util.ArrayList;
@@ -80,7 +82,6 @@ import java.util.Locale;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt;
 
 /**
  * This is the detail screen for a ticket coupon. It loads the promo ticket, applies the coupon to
@@ -90,8 +91,8 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
     public static final TicketCouponCompanion Companion = new TicketCouponCompanion();
     public final int ticketSummaryScreenId;
     public final List sourceList;
-    public final LazyProperty orderIdLazy;
-    public final LazyProperty ticketCountLazy;
+    public final Lazy orderIdLazy;
+    public final Lazy ticketCountLazy;
 
     public TicketCouponDetailFragment() {
         super(R.layout.fragment_ticket_mcoupon_detail);
@@ -101,8 +102,8 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
         // Both values are computed on first getValue rather than in the constructor, which runs
         // before the fragment's arguments are attached. Provider index 1 feeds the order id (read
         // as a String) and index 0 feeds the ticket count (read as a Number).
-        this.orderIdLazy = LazyFactory.lazy(new TicketCouponArgumentProvider(this, 1));
-        this.ticketCountLazy = LazyFactory.lazy(new TicketCouponArgumentProvider(this, 0));
+        this.orderIdLazy = LazyKt.lazy(new TicketCouponArgumentProvider(this, 1));
+        this.ticketCountLazy = LazyKt.lazy(new TicketCouponArgumentProvider(this, 0));
     }
 
     @Override
@@ -134,7 +135,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                     }
                     // the discount of the loaded ticket belongs to another coupon
                     if (discount != null && !Intrinsics.areEqual(discount.getId(), this.getCouponId())) {
-                        Pair2[] pairs = new Pair2[1];
+                        Pair[] pairs = new Pair[1];
                         String title = this.getString(R.string.discount_details_incorrect_match_title);
                         String description = this.getString(R.string.discount_details_incorrect_match_description);
                         String viewPromotion = this.getString(R.string.discount_details_incorrect_match_view_promotion);
@@ -145,13 +146,13 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                         ActionDispatchLambda onConfirm = new ActionDispatchLambda(20, this, discount);
                         NoOpAction onCancel = NoOpAction.INSTANCE;
                         TwoButtonDialogFragment dialog = new TwoButtonDialogFragment(onConfirm, onCancel);
-                        pairs[0] = new Pair2("key_dialog_two_buttons_model", model);
+                        pairs[0] = new Pair("key_dialog_two_buttons_model", model);
                         dialog.setArguments(BundleKt.bundleOf(pairs));
                         dialog.setCancelable(true);
                         dialog.show(this.getChildFragmentManager(), "tag_dialog_two_buttons");
                     } else if (ticketTypeList != null && !ticketTypeList.isEmpty()) {
                         if (ticketTypeList.size() == 1) {
-                            this.submitTicketType(CollectionsKt.first(ticketTypeList));
+                            this.submitTicketType(CollectionsKt.first((List) ticketTypeList));
                         } else {
                             SeatSelectorDialogFragment seatDialog = new SeatSelectorDialogFragment(
                                     new TicketCouponNavigator(this, 1));
@@ -179,15 +180,15 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                     this.setLoading(true);
                 } else if (result instanceof AddressSuccessResult) {
                     this.setLoading(false);
-                    BookingAnalytics bookingAnalytics = this.getBookingAnalytics();
+                    AnalyticsService bookingAnalytics = this.getBookingAnalytics();
                     AddressSuccessResult success = (AddressSuccessResult) result;
                     // The applied order is stored on the booking analytics before select-promotion
                     // tracking is launched.
                     bookingAnalytics.order = (OrderModel) success.data;
-                    BookingAnalytics promotionAnalytics = this.getBookingAnalytics();
+                    AnalyticsService promotionAnalytics = this.getBookingAnalytics();
                     promotionAnalytics.launchTracking(new SelectPromotionTracker(promotionAnalytics, null));
                     OrderModel order = (OrderModel) success.data;
-                    Pair2[] pairs = new Pair2[1];
+                    Pair[] pairs = new Pair[1];
                     String title = this.getString(R.string.common_successful);
                     String message = this.getString(R.string.discount_details_discount_applied);
                     String continueText = this.getString(R.string.common_continue);
@@ -198,7 +199,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                     // The success dialog cannot be cancelled, so it closes only through the
                     // continue button, whose dismiss action carries the applied order.
                     MessageDialog dialog = new MessageDialog(null, onDismiss, 3);
-                    pairs[0] = new Pair2("key_content", display);
+                    pairs[0] = new Pair("key_content", display);
                     dialog.setArguments(BundleKt.bundleOf(pairs));
                     dialog.setCancelable(false);
                     dialog.show(this.getChildFragmentManager(), "error_dialog_tag");
@@ -252,7 +253,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                                     validSinceDay, validSinceTime, validUntilDay, validUntilTime);
                             Context dayContext = this.requireContext();
                             Locale dayLocale = AppUtils.getCurrentLocale(dayContext);
-                            validPeriod = StringUtils2.concat(description, "\n", couponModel.formatDays(dayLocale));
+                            validPeriod = description + "\n" + couponModel.formatDays(dayLocale);
                         } else {
                             validPeriod = this.getString(R.string.discount_toc_valid_period_description_all_week,
                                     validSinceDay, validSinceTime, validUntilDay, validUntilTime);
@@ -274,11 +275,11 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                         }
                         String periodTitle = this.getString(R.string.discount_toc_valid_period);
                         contentList.add(new ContentModel(periodTitle, validPeriod));
-                        Pair2[] pairs = new Pair2[1];
-                        List mutableContent = CollectionsKt.toMutableList(contentList);
+                        Pair[] pairs = new Pair[1];
+                        List mutableContent = CollectionsKt.toMutableList((Collection) contentList);
                         TermsConditionDialogFragment termsDialog = new TermsConditionDialogFragment();
-                        ArrayList allContent = (ArrayList) CollectionsKt.plus(mutableContent, terms);
-                        pairs[0] = new Pair2("key_terms_condition", allContent);
+                        ArrayList allContent = (ArrayList) CollectionsKt.plus((Collection) mutableContent, (Iterable) terms);
+                        pairs[0] = new Pair("key_terms_condition", allContent);
                         termsDialog.setArguments(BundleKt.bundleOf(pairs));
                         termsDialog.show(this.getChildFragmentManager(), "tag_terms_condition_fragment");
                         // Loading is cleared only after the terms dialog has been shown.
@@ -355,7 +356,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
         binding.notifyPropertyChanged(114);
         binding.requestRebind();
         Date validSince = couponModel.validSince;
-        UnitValue handled = null;
+        Unit handled = null;
         if (validSince != null) {
             LinkedHashMap formatCache = DateFormats.formatCache;
             // The current time is read separately for the start check and the end check.
@@ -378,7 +379,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                         this.getBinding();
                         this.getBinding();
                     }
-                    handled = UnitValue.INSTANCE;
+                    handled = Unit.INSTANCE;
                 }
                 // This is reached with handled still null only when validSince is set, has already
                 // passed, and validUntil is null.
@@ -389,7 +390,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                     this.getBinding();
                 }
             }
-            handled = UnitValue.INSTANCE;
+            handled = Unit.INSTANCE;
         }
         if (handled == null) {
             // no start date
@@ -493,10 +494,10 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
         } else {
             // For codes not listed above, a non-null code goes to the coupon error dialog. A null
             // code falls through to the generic error dialog with the raw message.
-            UnitValue shown;
+            Unit shown;
             if (errorCode != null) {
                 this.showCouponErrorDialog(errorCode, errorMessage);
-                shown = UnitValue.INSTANCE;
+                shown = Unit.INSTANCE;
             } else {
                 shown = null;
             }
@@ -536,7 +537,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
         // the code. Unlike the success dialog, this one can be cancelled.
         ActionDispatchLambda onDismiss = new ActionDispatchLambda(19, errorCode, this);
         MessageDialog dialog = new MessageDialog(null, onDismiss, 3);
-        dialog.setArguments(BundleKt.bundleOf(new Pair2("key_content", display)));
+        dialog.setArguments(BundleKt.bundleOf(new Pair("key_content", display)));
         dialog.setCancelable(true);
         dialog.show(this.getChildFragmentManager(), "error_dialog_tag");
     }

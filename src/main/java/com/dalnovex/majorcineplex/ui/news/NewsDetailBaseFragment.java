@@ -1,28 +1,29 @@
 package com.dalnovex.majorcineplex.ui.news;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import bu.LazyProperty;
+import kotlin.Lazy;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.NewsItemModel;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 
 import app.coupons.FragmentArgumentProvider;
 
-import jp.UiHelpers;
 
 import lm.NewsDetailBaseCompanion;
 import lm.NewsDetailNavigationLambda;
 
-import app.binding.util.LazyKt;
 
-import app.ui.text.ViewExtensionsKt;
 
 import app.databinding.NewsDetailBinding;
 import app.databinding.NewsDetailBindingImpl;
@@ -35,9 +36,9 @@ import app.quarevo.FragmentEventHandler;
  * Any subclass other than NewsDetailFragment fails with a ClassCastException in onViewCreated,
  * because of the cast there.
  */
-public abstract class NewsDetailBaseFragment extends BaseBindingFragment {
+public abstract class NewsDetailBaseFragment extends BaseFragment {
     public static final NewsDetailBaseCompanion Companion = new NewsDetailBaseCompanion();
-    public final LazyProperty newsItem;
+    public final Lazy newsItem;
 
     public NewsDetailBaseFragment() {
         super(R.layout.fragment_news_detail);
@@ -47,11 +48,11 @@ public abstract class NewsDetailBaseFragment extends BaseBindingFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ViewExtensionsKt.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         NewsItemModel newsItem = (NewsItemModel) this.newsItem.getValue();
         NewsDetailFragment fragment = (NewsDetailFragment) this;
-        ViewExtensionsKt.checkNotNullParameter(newsItem, "data");
+        Intrinsics.checkNotNullParameter(newsItem, "data");
         // Set the bound item, mark it dirty and request a rebind.
         NewsDetailBindingImpl binding = (NewsDetailBindingImpl) (NewsDetailBinding) fragment.getBinding();
         binding.mData = newsItem;
@@ -65,12 +66,12 @@ public abstract class NewsDetailBaseFragment extends BaseBindingFragment {
         ((NewsDetailBinding) fragment.getBinding()).btnReadMore.setOnClickListener(new ClickDispatcher(17, fragment, newsItem));
         initViews();
         MaterialToolbar materialToolbar = ((NewsDetailBinding) fragment.getBinding()).toolbar;
-        ViewExtensionsKt.checkNotNullExpressionValue(materialToolbar, "toolbar");
+        Intrinsics.checkNotNullExpressionValue(materialToolbar, "toolbar");
         fragment.setupToolbar(materialToolbar, new NewsDetailNavigationLambda(fragment, 0));
         OnBackPressedDispatcher backPressedDispatcher = fragment.requireActivity().getOnBackPressedDispatcher();
-        ViewExtensionsKt.checkNotNullExpressionValue(backPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
+        Intrinsics.checkNotNullExpressionValue(backPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
         // Bound to the view lifecycle owner, so the callback is scoped to this view rather than
         // the fragment, and a recreated view registers afresh.
-        UiHelpers.addBackPressedCallback(backPressedDispatcher, fragment.getViewLifecycleOwner(), new FragmentEventHandler(fragment, 26));
+        OnBackPressedDispatcherKt.addCallback(backPressedDispatcher, fragment.getViewLifecycleOwner(), true, new FragmentEventHandler(fragment, 26));
     }
 }

@@ -1,8 +1,7 @@
 package com.dalnovex.majorcineplex.ui.news;
 
-import bu.LazyHolder;
-import bu.LazyMode;
-import bu.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -12,7 +11,7 @@ import app.ui.dialog.PromptDialogFragment;
 
 import go.HomeNavigationState;
 
-import iq.NavigationHelper;
+import navigation.NavigationHelper;
 
 import app.mgen.ui.ViewModelFactory;
 
@@ -20,7 +19,7 @@ import lm.NewsDetailCompanion;
 import lm.NewsDetailNavigationLambda;
 import lm.ViewModelOwnerLambda;
 
-import app.binding.util.LazyKt;
+import kotlin.LazyKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 /**
@@ -30,8 +29,8 @@ import androidx.navigation.fragment.NavHostFragment;
 public final class NewsDetailFragment extends NewsDetailBaseFragment {
     public static final NewsDetailCompanion Companion = new NewsDetailCompanion();
     public final int navigationId;
-    public final LazyHolder viewModel$delegate;
-    public final LazyProperty launchedFromHome;
+    public final Lazy viewModel$delegate;
+    public final Lazy launchedFromHome;
 
     public NewsDetailFragment() {
         super();
@@ -39,7 +38,7 @@ public final class NewsDetailFragment extends NewsDetailBaseFragment {
         ViewModelOwnerLambda ownerLambda = new ViewModelOwnerLambda(this, 0);
         // Resolved on first access with no locking, so it should only be read from the main
         // thread.
-        this.viewModel$delegate = LazyKt.lazyWithMode(LazyMode.NONE, new ViewModelFactory(this, ownerLambda, 25));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, ownerLambda, 25));
         this.launchedFromHome = LazyKt.lazy(new NewsDetailNavigationLambda(this, 1));
     }
 
@@ -62,6 +61,6 @@ public final class NewsDetailFragment extends NewsDetailBaseFragment {
         
         // Reset before navigating so the home screen reads tab 0 when it is shown.
         HomeNavigationState.selectedTab = 0;
-        NavigationHelper.navigateSafely(NavHostFragment.findNavController(fragment), fragment.navigationId, R.id.action_NewsDetail_to_homeFragment, null);
+        NavigationHelper.navigate(NavHostFragment.findNavController(fragment), fragment.navigationId, R.id.action_NewsDetail_to_homeFragment, null);
     }
 }

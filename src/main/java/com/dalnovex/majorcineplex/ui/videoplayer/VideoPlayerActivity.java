@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.videoplayer;
 
+import kotlin.LazyKt;
+
 import android.net.Uri;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
@@ -24,7 +26,7 @@ import initializers.BaseCoroutineViewModel;
 import java.util.Collections;
 import java.util.List;
 
-import lang.LazyProperty;
+import kotlin.Lazy;
 
 import lists.EmptyMetadata;
 import lists.MediaSourceHelper;
@@ -45,7 +47,6 @@ import media.SourceProperties;
 
 import playersetup.PlayerBuilder;
 
-import support.Lazies;
 
 import videoplayer.DelayedInitCoroutine;
 import videoplayer.VideoPlayerClickListener;
@@ -61,7 +62,7 @@ public final class VideoPlayerActivity extends BaseActivity {
     public boolean autoPlay = true;
     public PlayerBinding binding;
     public long playbackPosition;
-    public final LazyProperty videoUrl = Lazies.lazy(new BaseCoroutineViewModel(this, 1));
+    public final Lazy videoUrl = LazyKt.lazy(new BaseCoroutineViewModel(this, 1));
     public int windowIndex;
 
     public final void savePlaybackState() {

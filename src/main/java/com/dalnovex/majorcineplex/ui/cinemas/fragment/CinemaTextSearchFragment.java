@@ -18,7 +18,7 @@ import app.cinema.ui.CinemaTextSearchStateHandler;
 import com.dalnovex.majorcineplex.R;
 import com.norreren.kits.map.model.LatLng;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
 
 import app.cinemas.CinemaTextSearchViewModel;
@@ -54,7 +54,7 @@ import kotlinx.coroutines.Dispatchers;
  * Text search for cinemas. Results arrive through the view model's LiveData, and nearby cinemas
  * are loaded each time the view is created.
  */
-public final class CinemaTextSearchFragment extends BaseBindingFragment {
+public final class CinemaTextSearchFragment extends BaseFragment {
 
     public static final CinemaTextSearchFragmentCompanion Companion = new CinemaTextSearchFragmentCompanion();
     public final int destinationId;

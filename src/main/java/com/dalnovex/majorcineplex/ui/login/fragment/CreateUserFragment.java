@@ -1,22 +1,22 @@
 package com.dalnovex.majorcineplex.ui.login.fragment;
 
+import kotlin.LazyKt;
+
 import android.os.Bundle;
 import android.view.View;
 
-import basics.LazyHolder;
-import basics.LazyMode;
-import basics.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.ui.click.ActionClickListener;
 
 import com.dalnovex.majorcineplex.R;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 
 import app.databinding.ButtonLoadingBinding;
 
-import delegates.Lazies;
 
 import providers.LazyValueProvider;
 
@@ -28,20 +28,20 @@ import viewmodels.ViewModelProducer;
 /**
  * Member-benefits sign-up screen. It reports itself to analytics as registration step 3.
  */
-public final class CreateUserFragment extends BaseBindingFragment {
+public final class CreateUserFragment extends BaseFragment {
     public static final int initialStep = 0;
     public final int pageId;
     public final String title;
-    public final LazyHolder viewModel$delegate;
-    public final LazyProperty benefitsAdapter$delegate;
+    public final Lazy viewModel$delegate;
+    public final Lazy benefitsAdapter$delegate;
 
     public CreateUserFragment() {
         super(R.layout.fragment_create_user);
         this.pageId = R.id.createUserFragment;
         this.title = "Log in Member Benefits";
         OwnerProducer ownerProducer = new OwnerProducer(this, 23);
-        this.viewModel$delegate = Lazies.lazyWith(LazyMode.NONE, new ViewModelProducer(this, ownerProducer, 20));
-        this.benefitsAdapter$delegate = Lazies.lazy(new LazyValueProvider(this, 5));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 20));
+        this.benefitsAdapter$delegate = LazyKt.lazy(new LazyValueProvider(this, 5));
     }
 
     @Override

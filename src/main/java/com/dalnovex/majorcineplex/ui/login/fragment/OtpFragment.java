@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.h0;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import base.LiveEvent;
 
 
@@ -15,11 +15,10 @@ import base.LiveEvent;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.ExistingMembershipModel;
 
-import core.LazyHolder;
-import core.LazyMode;
-import core.LazyProperty;
-import core.Pair2;
-import core.UnitValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.databinding.OtpBinding;
 
@@ -34,7 +33,7 @@ import events.RefreshTokenAction;
 
 import app.deferred.ActionDispatchLambda;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import app.cinema.favorites.OtpClickListener;
 import app.cinema.favorites.OtpFragmentArgsLambda;
@@ -53,10 +52,10 @@ import observers.StateObserverLambda;
 
 import observing.ObserverLambda;
 
-import results.AddressErrorResult;
-import results.AddressLoadingResult;
-import results.AddressResult;
-import results.AddressSuccessResult;
+import result.AddressErrorResult;
+import result.AddressLoadingResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 import signin.OtpViewModel;
 
@@ -94,13 +93,13 @@ public final class OtpFragment extends BaseLoginFragment {
     public static final OtpFragmentCompanion Companion = new OtpFragmentCompanion();
     public final int currentDestinationId;
     public final int fallbackDestinationId;
-    public final LazyProperty loginStepLazy;
+    public final Lazy loginStepLazy;
     public final int maxOtpAttempts;
-    public final LazyProperty mobileNumberLazy;
+    public final Lazy mobileNumberLazy;
     public final int noNavigationId;
     public final String screenName;
     public final int successDestinationId;
-    public final LazyHolder viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public OtpFragment() {
         super(R.layout.fragment_otp);
@@ -109,9 +108,9 @@ public final class OtpFragment extends BaseLoginFragment {
         this.currentDestinationId = R.id.otpFragment;
         this.screenName = "Log in OTP Prompt";
         this.noNavigationId = -1;
-        this.viewModelLazy = LazyFactory.lazy(LazyMode.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 27), 24));
-        this.mobileNumberLazy = LazyFactory.lazy(new OtpFragmentArgsLambda(this, 1));
-        this.loginStepLazy = LazyFactory.lazy(new OtpFragmentArgsLambda(this, 0));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 27), 24));
+        this.mobileNumberLazy = LazyKt.lazy(new OtpFragmentArgsLambda(this, 1));
+        this.loginStepLazy = LazyKt.lazy(new OtpFragmentArgsLambda(this, 0));
         // Used only as the fallback number in the "too many requests" message when the error has
         // no retryAfter.
         this.maxOtpAttempts = 30;
@@ -150,7 +149,7 @@ public final class OtpFragment extends BaseLoginFragment {
                 // A loading result only toggles the loading state. Navigation and dialogs happen
                 // only for a final success or error.
                 if (!loading) {
-                    UnitValue navigated = null;
+                    Unit navigated = null;
                     if (result instanceof AddressErrorResult) {
                         AddressErrorResult errorResult = (AddressErrorResult) result;
                         getAnalytics().logEvent(null, "log_in_otp_error");
@@ -169,9 +168,9 @@ public final class OtpFragment extends BaseLoginFragment {
                             // The user name is read now so the dialog's confirm action receives
                             // this value.
                             String userName = getViewModel().userName;
-                            BaseBindingFragment.showTwoButtonErrorDialog(this, getString(R.string.m_gen_membership_re_ativate_dialog_desc_or_mfree), getString(R.string.m_gen_membership_expired_dialog_title), getString(R.string.mfree_button_continue), getString(R.string.account_back), R.drawable.ic_error, new ActionDispatchLambda(24, this, userName), new OtpFragmentArgsLambda(this, 2), 32);
+                            BaseFragment.showTwoButtonErrorDialog(this, getString(R.string.m_gen_membership_re_ativate_dialog_desc_or_mfree), getString(R.string.m_gen_membership_expired_dialog_title), getString(R.string.mfree_button_continue), getString(R.string.account_back), R.drawable.ic_error, new ActionDispatchLambda(24, this, userName), new OtpFragmentArgsLambda(this, 2), 32);
                         } else {
-                            BaseBindingFragment.showErrorDialog(this, errorResult.message, null, null, null, errorCode, null, null, 110);
+                            BaseFragment.showErrorDialog(this, errorResult.message, null, null, null, errorCode, null, null, 110);
                         }
                     } else if (result instanceof AddressSuccessResult) {
                         OtpVerifyModel otpVerifyModel = (OtpVerifyModel) ((AddressSuccessResult) result).data;
@@ -213,13 +212,13 @@ public final class OtpFragment extends BaseLoginFragment {
                                             }
                                         }
                                         NavRouter navRouter = NavHostFragment.findNavController(this);
-                                        Pair2[] pairs = new Pair2[4];
-                                        pairs[0] = new Pair2("key_otp_token", token);
-                                        pairs[1] = new Pair2("key_from_mGen", Boolean.TRUE);
-                                        pairs[2] = new Pair2("key_membership_list", arrayList);
-                                        pairs[3] = new Pair2("key_has_unlinked_member", Boolean.valueOf(hasUnlinkedMember));
+                                        Pair[] pairs = new Pair[4];
+                                        pairs[0] = new Pair("key_otp_token", token);
+                                        pairs[1] = new Pair("key_from_mGen", Boolean.TRUE);
+                                        pairs[2] = new Pair("key_membership_list", arrayList);
+                                        pairs[3] = new Pair("key_has_unlinked_member", Boolean.valueOf(hasUnlinkedMember));
                                         NavigationHelper.navigate(navRouter, destinationId, R.id.action_otp_to_mGenmemberList, BundleKt.bundleOf(pairs));
-                                        navigated = UnitValue.INSTANCE;
+                                        navigated = Unit.INSTANCE;
                                     }
                                     // Still null only when no M_GEN membership was found.
                                     if (navigated == null) {
@@ -249,7 +248,7 @@ public final class OtpFragment extends BaseLoginFragment {
                                         } catch (Throwable th3) {
                                             // None of the three screens is on the back stack, so a
                                             // new user is created with the OTP token.
-                                            NavigationHelper.navigate(NavHostFragment.findNavController(this), destinationId, R.id.action_otp_to_createUser, BundleKt.bundleOf(new Pair2("key_otp_token", token)));
+                                            NavigationHelper.navigate(NavHostFragment.findNavController(this), destinationId, R.id.action_otp_to_createUser, BundleKt.bundleOf(new Pair("key_otp_token", token)));
                                             return;
                                         }
                                         // Not inclusive, so the promotion detail screen stays and
@@ -261,15 +260,15 @@ public final class OtpFragment extends BaseLoginFragment {
                                     return;
                                 }
                                 // Reached only when the seat map is on the back stack.
-                                NavigationHelper.navigate(NavHostFragment.findNavController(this), destinationId, R.id.action_otp_to_consent, BundleKt.bundleOf(new Pair2("key_otp_token", token)));
+                                NavigationHelper.navigate(NavHostFragment.findNavController(this), destinationId, R.id.action_otp_to_consent, BundleKt.bundleOf(new Pair("key_otp_token", token)));
                             } else {
                                 // Any unlinked member, or more than one membership: the unfiltered
                                 // list goes to member linking.
                                 NavRouter navRouter = NavHostFragment.findNavController(this);
-                                Pair2[] pairs = new Pair2[3];
-                                pairs[0] = new Pair2("key_otp_token", token);
-                                pairs[1] = new Pair2("key_membership_list", memberShips);
-                                pairs[2] = new Pair2("key_has_unlinked_member", Boolean.valueOf(hasUnlinkedMember));
+                                Pair[] pairs = new Pair[3];
+                                pairs[0] = new Pair("key_otp_token", token);
+                                pairs[1] = new Pair("key_membership_list", memberShips);
+                                pairs[2] = new Pair("key_has_unlinked_member", Boolean.valueOf(hasUnlinkedMember));
                                 NavigationHelper.navigate(navRouter, destinationId, R.id.action_otp_to_memberLink, BundleKt.bundleOf(pairs));
                             }
                         }
@@ -299,9 +298,9 @@ public final class OtpFragment extends BaseLoginFragment {
                     objArr[0] = n;
                     // The format string gets exactly one argument.
                     String format = String.format(string, Arrays.copyOf(objArr, 1));
-                    BaseBindingFragment.showErrorDialog(this, format, null, null, null, errorResult.errorCode, null, new OtpFragmentArgsLambda(this, 3), 46);
+                    BaseFragment.showErrorDialog(this, format, null, null, null, errorResult.errorCode, null, new OtpFragmentArgsLambda(this, 3), 46);
                 } else {
-                    BaseBindingFragment.showErrorDialog(this, errorResult.message, null, null, null, errorCode, null, null, 110);
+                    BaseFragment.showErrorDialog(this, errorResult.message, null, null, null, errorCode, null, null, 110);
                 }
             }
         } else {
@@ -320,9 +319,9 @@ public final class OtpFragment extends BaseLoginFragment {
      */
     public final void navigateToConsent(OtpVerifyModel otpVerifyModel) {
         NavRouter navRouter = NavHostFragment.findNavController(this);
-        Pair2[] pairs = new Pair2[2];
-        pairs[0] = new Pair2("key_otp_token", otpVerifyModel.token);
-        pairs[1] = new Pair2("key_is_megen", Boolean.TRUE);
+        Pair[] pairs = new Pair[2];
+        pairs[0] = new Pair("key_otp_token", otpVerifyModel.token);
+        pairs[1] = new Pair("key_is_megen", Boolean.TRUE);
         Bundle bundle = BundleKt.bundleOf(pairs);
         NavigationHelper.navigate(navRouter, this.currentDestinationId, R.id.action_otp_to_consent, bundle);
     }

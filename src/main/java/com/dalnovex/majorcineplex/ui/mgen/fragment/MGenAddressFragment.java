@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.mgen.fragment;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import accountmanagement.CouponViewModelLazy;
 import ui.personal.AddressViewModel;
 import ui.event.FetchUserAddressEvent;
-import base.BaseFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
 import app.cinema.favorites.ViewModelStoreProvider;
 import com.dalnovex.majorcineplex.R;
@@ -17,16 +19,14 @@ import com.dalnovex.majorcineplex.domain.models.AddressModel;
 import com.dalnovex.majorcineplex.domain.models.MemberModel;
 import app.databinding.FormInputBinding;
 import databinding.FormInputBindingImpl;
-import lang.LazyHolder;
-import lang.LazyMode;
-import lang.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.mgen.ui.AddressFragmentHandler;
 import app.mgen.ui.MGenAddressClickListener;
 import app.mgen.ui.MemberArgumentLambda;
 import observers.ObserverWrapper;
 import kotlin.jvm.internal.PropertyReference;
-import cinemas.UiHelpers;
-import app.binding.util.LazyKt;
+import kotlin.LazyKt;
 import app.account.ProfileViewModel;
 
 /**
@@ -36,8 +36,8 @@ import app.account.ProfileViewModel;
 public final class MGenAddressFragment extends BaseFragment {
    public static final int $stable = 0;
    public final int layoutId;
-   public final LazyHolder viewModel$delegate;
-   public final LazyProperty memberModel$delegate;
+   public final Lazy viewModel$delegate;
+   public final Lazy memberModel$delegate;
 
    public MGenAddressFragment() {
       super(R.layout.fragment_mgen_address);
@@ -45,8 +45,8 @@ public final class MGenAddressFragment extends BaseFragment {
       this.layoutId = R.id.mGenAddressInput;
       ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this, 1);
       // Built on first access through getViewModel, so the fragment must be attached by then.
-      this.viewModel$delegate = LazyKt.lazy(LazyMode.NONE, new CouponViewModelLazy(this, storeProvider, 28));
-      this.memberModel$delegate = LazyKt.lazyProvider(new MemberArgumentLambda(this, 1));
+      this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, storeProvider, 28));
+      this.memberModel$delegate = LazyKt.lazy(new MemberArgumentLambda(this, 1));
    }
 
    public final MemberModel getMemberModel() {
@@ -139,7 +139,7 @@ public final class MGenAddressFragment extends BaseFragment {
       OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
       // The back callback is tied to the view lifecycle, so it is dropped when this view is
       // destroyed.
-      UiHelpers.addBackCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), new AddressFragmentHandler(this, 0));
+      OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), true, new AddressFragmentHandler(this, 0));
       ListState listState = this.getViewModel().listState;
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       AddressFragmentHandler handler = new AddressFragmentHandler(this, 1);

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.mgen.fragment;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,7 +9,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.LifecycleOwner;
 
 import application.AppScope;
-import base.BaseFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
 import app.cinema.favorites.ViewModelStoreProvider;
 import com.dalnovex.majorcineplex.R;
@@ -18,9 +20,8 @@ import app.databinding.LoyaltyOrderBinding;
 import databinding.LoyaltyOrderBindingImpl;
 import java.util.concurrent.TimeUnit;
 import jobs.CoroutineJob;
-import lang.LazyHolder;
-import lang.LazyMode;
-import lang.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import listeners.CheckedChangeListener;
 import app.mgen.ui.PaymentReviewAction;
 import app.mgen.ui.PaymentReviewClickListener;
@@ -29,8 +30,7 @@ import app.mgen.ui.PaymentReviewHandler;
 import app.mgen.ui.ViewModelFactory;
 import observers.ObserverWrapper;
 import app.home.filter.UserSession;
-import cinemas.UiHelpers;
-import app.binding.util.LazyKt;
+import kotlin.LazyKt;
 import app.account.ClearLoyaltyOrderCache;
 import app.account.ClearLoyaltyOrderCacheRemote;
 import app.account.ReloadHandler;
@@ -48,15 +48,15 @@ import kotlinx.coroutines.Dispatchers;
 public final class MGenPaymentReviewFragment extends BaseFragment {
    public static final PaymentReviewFragmentCompanion Companion = new PaymentReviewFragmentCompanion();
    public final int layoutId;
-   public final LazyHolder viewModel$delegate;
-   public final LazyProperty expiryTime$delegate;
+   public final Lazy viewModel$delegate;
+   public final Lazy expiryTime$delegate;
 
    public MGenPaymentReviewFragment() {
       super(R.layout.fragment_mgen_payment_review);
       this.layoutId = R.id.mGenPaymentReviewFragment;
       ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this, 6);
-      this.viewModel$delegate = LazyKt.lazy(LazyMode.NONE, new ViewModelFactory(this, storeProvider, 3));
-      this.expiryTime$delegate = LazyKt.lazyProvider(new PaymentReviewAction(this, 0));
+      this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, storeProvider, 3));
+      this.expiryTime$delegate = LazyKt.lazy(new PaymentReviewAction(this, 0));
    }
 
    /**
@@ -137,7 +137,7 @@ public final class MGenPaymentReviewFragment extends BaseFragment {
       PaymentReviewClickListener confirmListener = new PaymentReviewClickListener(this, 0);
       confirmBinding.confirmButton.setOnClickListener(confirmListener);
       OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
-      UiHelpers.addBackCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), new PaymentReviewHandler(this, 0));
+      OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), true, new PaymentReviewHandler(this, 0));
       LoyaltyOrderBinding cancelBinding = (LoyaltyOrderBinding)this.getBinding();
       PaymentReviewClickListener cancelListener = new PaymentReviewClickListener(this, 1);
       cancelBinding.cancelButton.setOnClickListener(cancelListener);

@@ -19,9 +19,8 @@ import app.login.PaymentMethodUseCase;
 
 import com.dalnovex.majorcineplex.R;
 
-import core.LazyHolder;
-import core.LazyMode;
-import core.LazyProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.databinding.ToolbarListBinding;
 import kotlin.LazyKt;
@@ -32,8 +31,8 @@ import kotlin.LazyKt;
  */
 public final class ContactUsFragment extends BaseContactFragment {
     public static final int INITIAL_INDEX = 0;
-    public final LazyHolder viewModelDelegate;
-    public final LazyProperty adapterDelegate;
+    public final Lazy viewModelDelegate;
+    public final Lazy adapterDelegate;
     public final int screenId;
 
     public ContactUsFragment() {
@@ -45,7 +44,7 @@ public final class ContactUsFragment extends BaseContactFragment {
         // The view model and the adapter are built on the first getValue(), not here. Both belong
         // to the fragment instance, so they survive a view recreation and are reused by the next
         // view.
-        this.viewModelDelegate = LazyKt.lazy(LazyMode.NONE, new ViewModelFactory(contactUsFragment, storeProvider, 8));
+        this.viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(contactUsFragment, storeProvider, 8));
         this.adapterDelegate = LazyKt.lazy(new ContactUsLazyInit(this, 0));
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ui.click.ActionClickListener;
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
 import app.profile.ContactChangeModel;
@@ -15,15 +15,13 @@ import app.moremenu.EditContactClickListener;
 import app.moremenu.EditContactKeyListener;
 import app.moremenu.EditContactModelLoader;
 import app.cinema.favorites.ViewModelStoreProvider;
-import regex.StringUtils2;
 import util.StringUtils;
 import validation.TextPatterns;
 import app.login.ConfigRequestSender;
 
-import core.LazyHolder;
-import core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import core.KindedLazy;
-import core.LazyProperty;
+import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.ContactModel;
@@ -40,10 +38,10 @@ import kotlin.LazyKt;
  * Form for editing the email and phone from the contact model. A phone change can lead on to
  * mobile verification.
  */
-public final class EditContactFragment extends BaseBindingFragment {
+public final class EditContactFragment extends BaseFragment {
     public static final int INITIAL_INDEX = 0;
-    public final LazyHolder viewModelDelegate;
-    public final LazyProperty contactModelDelegate;
+    public final Lazy viewModelDelegate;
+    public final Lazy contactModelDelegate;
     public final int screenId;
 
     public EditContactFragment() {
@@ -52,7 +50,7 @@ public final class EditContactFragment extends BaseBindingFragment {
         this.screenId = R.id.editContactFragment;
         final EditContactFragment editContactFragment = this;
         storeProvider = new ViewModelStoreProvider(this, 13);
-        this.viewModelDelegate = LazyKt.lazy(LazyMode.NONE, new ViewModelFactory(editContactFragment, storeProvider, 10));
+        this.viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(editContactFragment, storeProvider, 10));
         this.contactModelDelegate = LazyKt.lazy(new EditContactModelLoader(this));
     }
 
@@ -73,7 +71,7 @@ public final class EditContactFragment extends BaseBindingFragment {
     public final void navigateToVerifyMobile() {
         final NavController navController = NavHostFragment.findNavController(this);
         final KindedLazy[] arguments = new KindedLazy[1];
-        final String mobileNumber = StringUtils2.replace(this.getViewModel().getForm().getPhone(), "-", "");
+        final String mobileNumber = this.getViewModel().getForm().getPhone().replace("-", "");
         arguments[0] = new KindedLazy("key_mobile_number", mobileNumber);
         navController.navigate(R.id.action_editContact_to_verifyMobile, BundleKt.bundleOf(arguments), null);
     }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
 import cache.AppDataRepository;
@@ -21,8 +21,8 @@ import viewmodel.AuthViewModel;
 import app.login.FetchSessionSuspend;
 import app.login.ResetSessionCoroutine;
 
-import core.LazyHolder;
-import core.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -37,9 +37,9 @@ import kotlin.LazyKt;
  * Root of the More tab, with links to the other menu screens, language switching and logout. It
  * re-shows the bottom navigation that the sub screens hide.
  */
-public final class MoreMenuFragment extends BaseBindingFragment {
+public final class MoreMenuFragment extends BaseFragment {
     public static final int INITIAL_INDEX = 0;
-    public final LazyHolder viewModelDelegate;
+    public final Lazy viewModelDelegate;
     public final int screenId;
     public final String screenName;
 
@@ -50,7 +50,7 @@ public final class MoreMenuFragment extends BaseBindingFragment {
         this.screenName = "More Tab";
         final MoreMenuFragment moreMenuFragment = this;
         storeProvider = new ViewModelStoreProvider(this, 15);
-        this.viewModelDelegate = LazyKt.lazy(LazyMode.NONE, new ViewModelFactory(moreMenuFragment, storeProvider, 12));
+        this.viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(moreMenuFragment, storeProvider, 12));
     }
 
     /**

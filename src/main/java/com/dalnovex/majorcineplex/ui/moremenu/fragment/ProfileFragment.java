@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ui.click.ActionClickListener;
 import analytics.AnalyticsTracker;
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
@@ -20,8 +20,8 @@ import app.moremenu.ProfileCompanion;
 import app.cinema.favorites.ViewModelStoreProvider;
 import viewmodel.ProfileEditViewModel2;
 
-import core.LazyHolder;
-import core.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -32,10 +32,10 @@ import kotlin.LazyKt;
  * Profile summary with links to edit contact, address and profile. It hides the bottom navigation.
  * On leaving, the bar comes back only through a screen that shows it, such as the More tab.
  */
-public final class ProfileFragment extends BaseBindingFragment {
+public final class ProfileFragment extends BaseFragment {
     public static final ProfileCompanion Companion;
-    public final LazyHolder viewModelDelegate;
-    public final LazyHolder permissionsDelegate;
+    public final Lazy viewModelDelegate;
+    public final Lazy permissionsDelegate;
     public final int screenId;
 
     static {
@@ -48,9 +48,9 @@ public final class ProfileFragment extends BaseBindingFragment {
         this.screenId = R.id.profileFragment;
         final ProfileFragment profileFragment = this;
         storeProvider = new ViewModelStoreProvider(this, 16);
-        this.viewModelDelegate = LazyKt.lazy(LazyMode.NONE, new ViewModelFactory(profileFragment, storeProvider, 13));
+        this.viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(profileFragment, storeProvider, 13));
         // Unlike the view model, this delegate is created with LazyMode.SYNCHRONIZED.
-        this.permissionsDelegate = LazyKt.lazy(LazyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 21));
+        this.permissionsDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 21));
     }
 
     @Override

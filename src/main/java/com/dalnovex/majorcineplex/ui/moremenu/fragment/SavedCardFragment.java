@@ -6,14 +6,13 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 
 
-import core.LazyHolder;
-import core.LazyMode;
-import core.LazyProperty;
-import core.Pair2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import com.dalnovex.majorcineplex.R;
 
-import base.BaseFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import app.base.fragment.ListState;
 
@@ -25,7 +24,7 @@ import java.util.Collection;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 
 import adapters.SavedCardActions;
 import app.nextticket.compose.SavedCardAdapter;
@@ -57,8 +56,8 @@ public final class SavedCardFragment extends BaseFragment implements SavedCardAc
     public static final int STABILITY;
 
     public final int fragmentId;
-    public final LazyHolder viewModel;
-    public final LazyProperty cardAdapter;
+    public final Lazy viewModel;
+    public final Lazy cardAdapter;
 
     static {
         STABILITY = 0;
@@ -69,10 +68,10 @@ public final class SavedCardFragment extends BaseFragment implements SavedCardAc
 
         this.fragmentId = R.id.savedCardFragment;
         ViewModelStoreProvider factory = new ViewModelStoreProvider(this, 18);
-        this.viewModel = LazyFactory.lazy(LazyMode.NONE, new ViewModelFactory(this, factory, 15));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, factory, 15));
 
         this.cardAdapter =
-                LazyFactory.lazy(
+                LazyKt.lazy(
                         new FragmentArgumentProvider(this, 14));
     }
 
@@ -87,8 +86,8 @@ public final class SavedCardFragment extends BaseFragment implements SavedCardAc
      */
     public final void navigateToUpdateCard() {
         Navigator navController = NavHostFragment.findNavController(this);
-        Pair2[] params = new Pair2[]{
-                new Pair2("key_saved_cards", new ArrayList<>((Collection) ((LoadSavedCardsUseCase) viewModel.getValue()).savedCards))
+        Pair[] params = new Pair[]{
+                new Pair("key_saved_cards", new ArrayList<>((Collection) ((LoadSavedCardsUseCase) viewModel.getValue()).savedCards))
         };
         Bundle bundle = BundleKt.bundleOf(params);
         NavigationHelper.navigate(navController, fragmentId, R.id.action_savedCard_to_updateCard, bundle);

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.movies.fragment;
 
+import kotlin.collections.CollectionsKt;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +17,12 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.ListAdapter;
 
 
-import lang.LazyHolder;
-import lang.LazyMode;
-import lang.LazyProperty;
-import lang.Pair2;
-import lang.UnitValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import analytics.BookingAnalytics;
+import analytics.AnalyticsService;
 import analytics.MovieSource;
 import analytics.MoviesCategoryFilterLogger;
 import analytics.SystemTypeFilterLogger;
@@ -36,7 +37,7 @@ import movielist.MovieUnavailableTask;
 import movielist.MoviesSharedViewModel;
 
 import app.base.fragment.AuthViewModel;
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 
 import moviestab.MoviesTabViewModel;
 
@@ -48,7 +49,7 @@ import java.util.Iterator;
 
 import app.model2.MovieEntity;
 
-import app.binding.util.LazyKt;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -91,14 +92,14 @@ import kotlin.collections.CollectionsKt;
  * Movies tab. It hosts the Now Showing, Coming Soon and Watchlist child screens and an amenity
  * filter bar, and it routes item clicks to the detail or showtimes screens.
  */
-public final class MoviesFragment extends BaseBindingFragment implements ItemActionListener, MovieFilterListener {
+public final class MoviesFragment extends BaseFragment implements ItemActionListener, MovieFilterListener {
     public static final MoviesCompanion Companion = new MoviesCompanion();
     public final int layoutId;
     public final String screenName;
-    public final LazyHolder viewModelLazy;
-    public final LazyProperty tabIndexLazy;
-    public final LazyProperty hasSavedTabLazy;
-    public final LazyProperty adapterLazy;
+    public final Lazy viewModelLazy;
+    public final Lazy tabIndexLazy;
+    public final Lazy hasSavedTabLazy;
+    public final Lazy adapterLazy;
     public final EnumSet selectedFilters;
 
     public MoviesFragment() {
@@ -106,7 +107,7 @@ public final class MoviesFragment extends BaseBindingFragment implements ItemAct
         layoutId = R.id.moviesFragment;
         screenName = "Movies Tab";
         ViewModelStoreProvider ownerProvider = new ViewModelStoreProvider(this, 26);
-        viewModelLazy = LazyKt.lazy(LazyMode.NONE, new ViewModelFactory(this, ownerProvider, 22));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, ownerProvider, 22));
         tabIndexLazy = LazyKt.lazy(new MoviesInitializer(this, 2));
         hasSavedTabLazy = LazyKt.lazy(new MoviesInitializer(this, 1));
         adapterLazy = LazyKt.lazy(new MoviesInitializer(this, 0));
@@ -125,18 +126,18 @@ public final class MoviesFragment extends BaseBindingFragment implements ItemAct
 
     public final void openMovieDetail(String movieId) {
         NavigationController navController = NavHostFragment.findNavController(this);
-        Pair2[] pairs = new Pair2[2];
-        pairs[0] = new Pair2("arg_movie_id", movieId);
+        Pair[] pairs = new Pair[2];
+        pairs[0] = new Pair("arg_movie_id", movieId);
         // Detail is always opened with the coming-soon source, whichever tab the click came from.
         MovieSource source = MovieSource.MOVIE_COMING_SOON;
-        pairs[1] = new Pair2("key_movie_source", source);
+        pairs[1] = new Pair("key_movie_source", source);
         Bundle bundle = BundleKt.bundleOf(pairs);
         NavigationHelper.navigate(navController, this.layoutId, R.id.action_moviesFragment_to_movieDetailFragment, bundle);
     }
 
     public final void openShowtimes(MovieSource source, String movieId) {
         NavigationController navController = NavHostFragment.findNavController(this);
-        Bundle bundle = BundleKt.bundleOf(new Pair2("key_movie_id", movieId), new Pair2("key_movie_source", source));
+        Bundle bundle = BundleKt.bundleOf(new Pair("key_movie_id", movieId), new Pair("key_movie_source", source));
         NavigationHelper.navigate(navController, this.layoutId, R.id.action_moviesFragment_to_movieShowTimeFragment, bundle);
     }
 
@@ -159,7 +160,7 @@ public final class MoviesFragment extends BaseBindingFragment implements ItemAct
         // Runs in the view model's scope, so the task outlives this fragment's view. The dialog is
         // shown at once, without waiting for the task.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MovieUnavailableTask(viewModel, movieId, null));
-        BaseBindingFragment.showErrorDialog(this, getString(R.string.no_movie_available), "", null, null, null, null, null, 124);
+        BaseFragment.showErrorDialog(this, getString(R.string.no_movie_available), "", null, null, null, null, null, 124);
     }
 
     public final void showNowShowing() {
@@ -168,7 +169,7 @@ public final class MoviesFragment extends BaseBindingFragment implements ItemAct
         // The category is stored before the child is shown. The detail screen reads it when
         // logging movie events.
         viewModel.selectedCategory = "Now Showing";
-        BookingAnalytics bookingAnalytics = getBookingAnalytics();
+        AnalyticsService bookingAnalytics = getBookingAnalytics();
         bookingAnalytics.getClass();
         bookingAnalytics.launchTracking(new MoviesCategoryFilterLogger(bookingAnalytics, "Now Showing", null));
         AnalyticsTracker tracker = getAnalyticsTracker();
@@ -204,13 +205,13 @@ public final class MoviesFragment extends BaseBindingFragment implements ItemAct
         if (selected.size() == CinemaAmenity.values().length) {
             items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sourceList, 10));
             for (MovieFilter it : (ArrayList<MovieFilter>) sourceList) {
-                items.add(new Pair2(it, Boolean.FALSE));
+                items.add(new Pair(it, Boolean.FALSE));
             }
         } else {
             items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sourceList, 10));
             for (MovieFilter it : (ArrayList<MovieFilter>) sourceList) {
                 // A chip is selected when any amenity in its key is in the selected set.
-                items.add(new Pair2(it, Boolean.valueOf(!((Collection) CollectionsHelper.intersect(selected, it.key)).isEmpty())));
+                items.add(new Pair(it, Boolean.valueOf(!((Collection) CollectionsHelper.intersect(selected, it.key)).isEmpty())));
             }
         }
         adapter.submitList(items);
@@ -229,7 +230,7 @@ public final class MoviesFragment extends BaseBindingFragment implements ItemAct
                     showNowShowing();
                 } else {
                     // The Watchlist tab leaves selectedCategory at the previous tab's value.
-                    BookingAnalytics bookingAnalytics = getBookingAnalytics();
+                    AnalyticsService bookingAnalytics = getBookingAnalytics();
                     bookingAnalytics.getClass();
                     bookingAnalytics.launchTracking(new MoviesCategoryFilterLogger(bookingAnalytics, "Watchlist", null));
                     AnalyticsTracker tracker = getAnalyticsTracker();
@@ -251,7 +252,7 @@ public final class MoviesFragment extends BaseBindingFragment implements ItemAct
                 MoviesSharedViewModel viewModel = getMoviesViewModel();
                 viewModel.getClass();
                 viewModel.selectedCategory = "Coming Soon";
-                BookingAnalytics bookingAnalytics = getBookingAnalytics();
+                AnalyticsService bookingAnalytics = getBookingAnalytics();
                 bookingAnalytics.getClass();
                 bookingAnalytics.launchTracking(new MoviesCategoryFilterLogger(bookingAnalytics, "Coming Soon", null));
                 AnalyticsTracker tracker = getAnalyticsTracker();
@@ -304,7 +305,7 @@ public final class MoviesFragment extends BaseBindingFragment implements ItemAct
 
     @Override
     public final void onFilterDeselected(MovieFilter item) {
-        BookingAnalytics bookingAnalytics = getBookingAnalytics();
+        AnalyticsService bookingAnalytics = getBookingAnalytics();
         String label = getString(item.labelRes);
         Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
         bookingAnalytics.getClass();
@@ -321,7 +322,7 @@ public final class MoviesFragment extends BaseBindingFragment implements ItemAct
         if (movieSource == MovieSource.MOVIE_WATCHLIST) {
             getBookingAnalytics().logWatchlistMovieOpened(movieId);
             Iterator iterator = ((Iterable) getMoviesViewModel().movies).iterator();
-            UnitValue unit;
+            Unit unit;
             Object obj;
             do {
                 boolean hasNext = iterator.hasNext();
@@ -337,7 +338,7 @@ public final class MoviesFragment extends BaseBindingFragment implements ItemAct
             MovieEntity movie = (MovieEntity) obj;
             if (movie != null) {
                 openShowtimes(movieSource, movie.id);
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             }
             if (unit == null) {
                 showNoMovieAvailable(movieId);
@@ -353,7 +354,7 @@ public final class MoviesFragment extends BaseBindingFragment implements ItemAct
         if (movieSource == MovieSource.MOVIE_WATCHLIST) {
             getBookingAnalytics().logWatchlistMovieOpened(movieId);
             Iterator iterator = ((Iterable) getMoviesViewModel().movies).iterator();
-            UnitValue unit;
+            Unit unit;
             Object obj;
             do {
                 boolean hasNext = iterator.hasNext();
@@ -366,7 +367,7 @@ public final class MoviesFragment extends BaseBindingFragment implements ItemAct
             } while (!Intrinsics.areEqual(((MovieEntity) obj).id, movieId));
             if ((MovieEntity) obj != null) {
                 openMovieDetail(movieId);
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             }
             if (unit == null) {
                 showNoMovieAvailable(movieId);

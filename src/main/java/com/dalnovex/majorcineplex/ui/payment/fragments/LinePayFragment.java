@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,9 +17,9 @@ import app.payment.flow.PaymentFlowBase;
 import app.payment.flow.SubmitPaymentContinuation;
 import app.payment.flow.VoucherPaymentFlow;
 import lambdas.FragmentLambda;
-import lazy.LazyHolder;
-import lazy.LazyMode;
-import lazyutil.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import nav.AppNavController;
 import navigation.NavigationHelper;
 import app.payment.CallbackObserver;
@@ -25,7 +27,6 @@ import app.payment.LinePayClickListener;
 import app.payment.LinePayResultHandler;
 import app.payment.ViewModelFactoryLambda;
 import scopes.LaunchScope;
-import cinemas.UiHelpers;
 import app.common2.AppUtils;
 
 import com.dalnovex.majorcineplex.R;
@@ -44,13 +45,13 @@ import kotlinx.coroutines.Dispatchers;
 public final class LinePayFragment extends OrderConfirmBaseFragment {
     public static final int DEFAULT_INT = 0;
     public final int destinationId;
-    public final LazyHolder viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public LinePayFragment() {
         super(R.layout.fragment_line_pay);
         this.destinationId = R.id.linePayFragment;
         final FragmentLambda ownerProducer = new FragmentLambda(this, 6);
-        this.viewModelLazy = LazyFactory.lazy(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 1));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 1));
     }
 
     @Override
@@ -147,7 +148,7 @@ public final class LinePayFragment extends OrderConfirmBaseFragment {
         final OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
         // LinePayResultHandler serves both back press (index 0) and the payment result (index 1).
         // The index alone selects the behaviour.
-        UiHelpers.addBackPressedCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), new LinePayResultHandler(this, 0));
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), true, new LinePayResultHandler(this, 0));
         final LiveEvent paymentResult = this.getViewModel().paymentResult;
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         final LinePayResultHandler resultHandler = new LinePayResultHandler(this, 1);

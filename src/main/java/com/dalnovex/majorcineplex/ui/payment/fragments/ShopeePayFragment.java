@@ -1,5 +1,9 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
+import kotlin.LazyKt;
+
 import app.payment.flow.PaymentFlowBase;
 import app.payment.flow.PaymentTokenCoroutine;
 import app.payment.flow.QrPaymentFlow;
@@ -12,9 +16,9 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 
-import lang.LazyHolder;
-import lang.LazyMode;
-import lang.UnitValue;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
@@ -23,15 +27,13 @@ import callback.FragmentResultCallback;
 
 import result.ResultLauncher;
 
-import app.base.fragment.BaseBindingFragment;
+import app.base.fragment.BaseFragment;
 import app.base.fragment.OrderConfirmBaseFragment;
 import base.StateLiveData;
 
 import contract.ResultContract;
 
 import dispatch.DispatcherProvider;
-
-import helpers.UiHelpers;
 
 import provider.ProviderLambda;
 
@@ -42,9 +44,6 @@ import app.payment.CallbackObserver;
 import app.payment.ViewModelFactoryLambda;
 import app.payment.ShopeePayClickListener;
 import app.payment.ShopeePayResultHandler;
-
-import lazyinit.Lazies;
-
 
 import qrcode.SaveQrCodeCoroutine;
 
@@ -68,9 +67,9 @@ public final class ShopeePayFragment extends OrderConfirmBaseFragment {
 
     public final ResultLauncher resultLauncher;
 
-    public final LazyHolder viewModel;
+    public final Lazy viewModel;
 
-    public final LazyHolder dispatchers;
+    public final Lazy dispatchers;
 
     /**
      * The result launcher is registered here because AndroidX only accepts
@@ -81,7 +80,7 @@ public final class ShopeePayFragment extends OrderConfirmBaseFragment {
         super(R.layout.fragment_shopee_pay);
         this.destinationId = R.id.shopeePayFragment;
         ProviderLambda ownerProducer = new ProviderLambda(this, 14);
-        this.viewModel = Lazies.of(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 9));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 9));
         this.dispatchers = KoinJavaComponent.inject(DispatcherProvider.class);
         ResultLauncher launcher = registerForActivityResult(new ResultContract(), new FragmentResultCallback(this, 16));
         this.resultLauncher = launcher;
@@ -181,7 +180,7 @@ public final class ShopeePayFragment extends OrderConfirmBaseFragment {
         binding3.logoImage.setOnClickListener(logoListener);
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         // Back presses go to handler variant 0 and stop when the view lifecycle ends.
-        UiHelpers.addBackCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new ShopeePayResultHandler(this, 0));
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new ShopeePayResultHandler(this, 0));
         StateLiveData paymentState = getViewModel().paymentState;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ShopeePayResultHandler stateHandler = new ShopeePayResultHandler(this, 1);
@@ -200,7 +199,7 @@ public final class ShopeePayFragment extends OrderConfirmBaseFragment {
      * nothing is saved.
      */
     public final void saveQrCodeImage() {
-        UnitValue unit;
+        Unit unit;
         Bitmap qrBitmap = getViewModel().qrBitmap;
         if (qrBitmap != null) {
             DispatcherProvider dispatchers = (DispatcherProvider) this.dispatchers.getValue();
@@ -208,13 +207,13 @@ public final class ShopeePayFragment extends OrderConfirmBaseFragment {
             // same millisecond get the same name.
             String str = "image_" + System.currentTimeMillis();
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SaveQrCodeCoroutine(this, str, qrBitmap, dispatchers, null));
-            unit = UnitValue.INSTANCE;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
         // unit is null only when there was no bitmap.
         if (unit == null) {
-            BaseBindingFragment.showErrorDialog(this, "Can not generate QRCode", null, null, null, null, null, null, 126);
+            BaseFragment.showErrorDialog(this, "Can not generate QRCode", null, null, null, null, null, null, 126);
         }
     }
 }

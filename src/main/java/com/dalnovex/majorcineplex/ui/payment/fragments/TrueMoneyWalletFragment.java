@@ -1,5 +1,9 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
+import kotlin.LazyKt;
+
 import app.payment.flow.PaymentFlowBase;
 import app.payment.flow.PaymentModelTokenSuspend;
 import app.payment.flow.PaymentStatusSuspend;
@@ -13,8 +17,8 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 
-import lang.LazyHolder;
-import lang.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PaymentConfirmationModel;
@@ -23,13 +27,11 @@ import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 import app.base.fragment.OrderConfirmBaseFragment;
 import base.StateLiveData;
 
-import helpers.UiHelpers;
 
 import app.home.filter.UserSession;
 
 import provider.ProviderLambda;
 
-import lazyinit.Lazies;
 
 import scope.ViewModelCoroutineScope;
 
@@ -61,7 +63,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment {
     public static final int $stable = 0;
     public final int destinationId;
-    public final LazyHolder viewModel;
+    public final Lazy viewModel;
 
     /**
      * The view model is not built here; it is built on the first getViewModel() call.
@@ -70,7 +72,7 @@ public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment {
         super(R.layout.fragment_true_money_wallet);
         this.destinationId = R.id.trueMoneyWalletFragment;
         ProviderLambda ownerProducer = new ProviderLambda(this, 15);
-        this.viewModel = Lazies.of(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 10));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 10));
     }
 
     @Override
@@ -141,7 +143,7 @@ public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment {
         ActionClickListener actionClickListener = new ActionClickListener(this, 20);
         binding.imageView.setOnClickListener(actionClickListener);
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
-        UiHelpers.addBackCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new TrueMoneyWalletResultHandler(this, 0));
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new TrueMoneyWalletResultHandler(this, 0));
         StateLiveData paymentState = getViewModel().paymentState;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         TrueMoneyWalletResultHandler stateHandler = new TrueMoneyWalletResultHandler(this, 1);

@@ -3,15 +3,12 @@ package com.dalnovex.majorcineplex.ui.promotion.fragment;
 import android.os.Bundle;
 import android.view.View;
 
-
-import bu.LazyHolder;
-import bu.LazyMode;
-import bu.LazyProperty;
-import bu.Pair2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
-
 
 import app.base.fragment.DialogUtils;
 
@@ -25,7 +22,7 @@ import app.promotion.PromotionDetailClickListener;
 import app.promotion.PromotionDetailCompanion;
 import app.promotion.PromotionDetailFragmentLambda;
 
-import iq.NavigationHelper;
+import navigation.NavigationHelper;
 
 import app.model.Channel;
 import app.model.DiscountRedeemModel;
@@ -33,16 +30,15 @@ import app.model.PromotionType;
 
 import ln.PromotionEvent;
 
-import un.AddressErrorResult;
-import un.AddressLoadingResult;
-import un.AddressResult;
-import un.AddressSuccessResult;
+import result.AddressErrorResult;
+import result.AddressLoadingResult;
+import result.AddressResult;
+import result.AddressSuccessResult;
 
 import app.ui.text.NullChecks;
 
 import app.databinding.PromotionDetailBinding;
 import app.databinding.PromotionListBinding;
-
 
 import app.payment.KoinServiceLambda;
 import androidx.navigation.fragment.NavHostFragment;
@@ -67,13 +63,13 @@ public final class PromotionDetailFragment extends BasePromotionDetailFragment {
     public boolean awaitingSignIn;
     public boolean isSignedIn;
 
-    public final LazyHolder viewModel4 =
-            LazyKt.lazy(LazyMode.SYNCHRONIZED, new KoinServiceLambda(this, 3));
+    public final Lazy viewModel4 =
+            LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceLambda(this, 3));
 
-    public final LazyProperty kioskRedemptionAdapter =
+    public final Lazy kioskRedemptionAdapter =
         LazyKt.lazy(new PromotionDetailFragmentLambda(this, 0));
 
-    public final LazyProperty channelsAdapter =
+    public final Lazy channelsAdapter =
         LazyKt.lazy(new PromotionDetailFragmentLambda(this, 3));
 
     public PromotionDetailFragment() {
@@ -88,7 +84,7 @@ public final class PromotionDetailFragment extends BasePromotionDetailFragment {
         NullChecks.checkParameterNotNull(action, "action");
         AddressResult result = action.model;
         if (result instanceof AddressSuccessResult) {
-            DiscountRedeemModel redeemModel = (DiscountRedeemModel) ((AddressSuccessResult) result).value;
+            DiscountRedeemModel redeemModel = (DiscountRedeemModel) ((AddressSuccessResult) result).data;
             if (redeemModel != null) {
                 // Loading is turned off only after navigation has been requested.
                 navigateToFenleBexCode(DateFormats.parseIsoMillis(redeemModel.expiresOn), redeemModel.code);
@@ -96,11 +92,11 @@ public final class PromotionDetailFragment extends BasePromotionDetailFragment {
             }
         } else if (result instanceof AddressErrorResult) {
             AddressErrorResult errorResult = (AddressErrorResult) result;
-            DialogUtils.showErrorDialog(this, errorResult.message, null, null, null, errorResult.errorState, null, null, 110);
+            DialogUtils.showErrorDialog(this, errorResult.message, null, null, null, errorResult.errorCode, null, null, 110);
             setLoading(false);
         } else {
             if (!(result instanceof AddressLoadingResult)) {
-                throw new NoWhenBranchMatchedException(0, 0);
+                throw new NoWhenBranchMatchedException();
             }
             setLoading(true);
         }
@@ -186,10 +182,10 @@ public final class PromotionDetailFragment extends BasePromotionDetailFragment {
         NavController navController = NavHostFragment.findNavController(this);
         getViewModel();
         Bundle bundle = BundleKt.bundleOf(
-                new Pair2("KEY_TIME_DIFF", 0),
-                new Pair2("KEY_EXPIRES_ON", expiresOn),
-                new Pair2("KEY_PROMOTION_MODEL", this.getPromotionModel()),
-                new Pair2("KEY_KIOSK_QR_CODE", qrCode));
+                new Pair("KEY_TIME_DIFF", 0),
+                new Pair("KEY_EXPIRES_ON", expiresOn),
+                new Pair("KEY_PROMOTION_MODEL", this.getPromotionModel()),
+                new Pair("KEY_KIOSK_QR_CODE", qrCode));
 
         NavigationHelper.navigate(navController, this.destinationId, R.id.action_promotionDetailFragment_to_fenleBexCodeFragment, bundle);
     }

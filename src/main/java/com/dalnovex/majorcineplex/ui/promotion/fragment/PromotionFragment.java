@@ -8,9 +8,9 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.booking.BookingCallbacks;
 
-import bu.LazyHolder;
-import bu.LazyMode;
-import bu.Pair2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.LookupDiscountModel;
@@ -22,7 +22,7 @@ import go.TextPatterns;
 
 import app.promotion.PromotionFragment2;
 
-import iq.NavigationHelper;
+import navigation.NavigationHelper;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public final class PromotionFragment extends PromotionFragment2 {
      * LazyMode.NONE, unlike the detail fragment's SYNCHRONIZED holder, so first access should come
      * from a single thread.
      */
-    public final LazyHolder viewModel = LazyKt.lazy(LazyMode.NONE, new ViewModelFactoryLambda(this, new OwnerProvider(this, 18), 13));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, new OwnerProvider(this, 18), 13));
 
     public PromotionFragment() {
         this.channels = ListHelper.listOfArray(new Channel[]{Channel.APP, Channel.KIOSK});
@@ -105,7 +105,7 @@ public final class PromotionFragment extends PromotionFragment2 {
     public final void openCoupon(String couponId) {
         NullChecks.checkParameterNotNull(couponId, "couponId");
         NavController navController = NavHostFragment.findNavController(this);
-        Bundle bundle = BundleKt.bundleOf(new Pair2("arg_coupon_id", couponId));
+        Bundle bundle = BundleKt.bundleOf(new Pair("arg_coupon_id", couponId));
         NavigationHelper.navigate(navController, destinationId, R.id.action_couponListFragment_to_couponDetailFragment, bundle);
     }
 
@@ -113,7 +113,7 @@ public final class PromotionFragment extends PromotionFragment2 {
     public final void openNewsItem(NewsItemModel model) {
         NullChecks.checkParameterNotNull(model, "model");
         NavController navController = NavHostFragment.findNavController(this);
-        Bundle bundle = BundleKt.bundleOf(new Pair2("key_my_news_model", model));
+        Bundle bundle = BundleKt.bundleOf(new Pair("key_my_news_model", model));
         NavigationHelper.navigate(navController, destinationId, R.id.action_newsListFragment_to_newsDetailFragment, bundle);
     }
 
@@ -123,10 +123,10 @@ public final class PromotionFragment extends PromotionFragment2 {
         // selectedIndex 1 opens ticket detail instead of promotion detail; both routes pass the id
         // under the same argument key.
         if (TextPatterns.selectedIndex == 1) {
-            Bundle bundle = BundleKt.bundleOf(new Pair2("arg_promotion_id", promotionId));
+            Bundle bundle = BundleKt.bundleOf(new Pair("arg_promotion_id", promotionId));
             NavigationHelper.navigate(NavHostFragment.findNavController(this), this.destinationId, R.id.action_promotionListFragment_to_ticketDetailFragment, bundle);
         } else {
-            Bundle bundle = BundleKt.bundleOf(new Pair2("arg_promotion_id", promotionId));
+            Bundle bundle = BundleKt.bundleOf(new Pair("arg_promotion_id", promotionId));
             NavigationHelper.navigate(NavHostFragment.findNavController(this), this.destinationId, R.id.action_promotionListFragment_to_promotionDetailFragment, bundle);
         }
     }
@@ -141,9 +141,9 @@ public final class PromotionFragment extends PromotionFragment2 {
         NullChecks.checkParameterNotNull(lookupDiscountModel, "lookupDiscountModel");
         NavController navController = NavHostFragment.findNavController(this);
         Bundle bundle = BundleKt.bundleOf(
-             new Pair2("arg_promotion_id", promotionId),
-             new Pair2("key_promotion_code", promotionCode),
-             new Pair2("arg_discount_lookup_model", lookupDiscountModel));
+             new Pair("arg_promotion_id", promotionId),
+             new Pair("key_promotion_code", promotionCode),
+             new Pair("arg_discount_lookup_model", lookupDiscountModel));
         NavigationHelper.navigate(navController, destinationId, R.id.action_promotionFragment_to_promotionDetailFragment, bundle);
     }
 

@@ -1,12 +1,17 @@
 package com.dalnovex.majorcineplex.ui.promotion.fragment;
 
+import kotlin.LazyKt;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import analytics.BookingAnalytics;
+import analytics.AnalyticsService;
 import analytics.PromotionApplyTracker;
 import analytics.SelectPromotionTracker;
 
@@ -21,8 +26,6 @@ import binarizer.PixelBinarizer;
 
 import bitmap.BinaryBitmapWrapper;
 
-import app.ui.text.ViewExtensionsKt;
-
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.ContentModel;
 import com.dalnovex.majorcineplex.domain.models.LookupDiscountModel;
@@ -36,9 +39,9 @@ import com.dalnovex.majorcineplex.ui.common.TwoButtonDialog$Model;
 import contracts.GetContentContract;
 import contracts.TakePictureContract;
 
-import core.LazyProperty;
-import core.Pair2;
-import core.UnitValue;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.databinding.PromotionDetailBinding2;
 import app.databinding.PromotionDetailBinding3;
@@ -47,8 +50,6 @@ import app.common.DateFormats;
 
 import app.deferred.ActionDispatchLambda;
 import app.deferred.DeferredAction;
-
-import delegates.Lazies;
 
 import app.ui.dialog.TwoButtonDialog;
 import app.ui.dialog.UnitProvider;
@@ -80,8 +81,6 @@ import result.AddressSuccessResult;
 
 import selection.PromotionSelection;
 
-import strings.StringUtils2;
-
 import app.cinema.favorites.TermsConditionDialogFragment;
 
 import app.binding.FieldTextWatcher;
@@ -100,7 +99,6 @@ import app.viewstate.ToggleableContentState;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleKt;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Detail screen for a ticket promotion. It reacts to view states for the code lookup, for applying
@@ -109,26 +107,26 @@ import kotlin.collections.CollectionsKt;
 public final class TicketPromotionDetailFragment extends BasePromotionDetailFragment {
     public static final TicketPromotionDetailCompanion Companion = new TicketPromotionDetailCompanion();
     public final int destinationId;
-    public final LazyProperty orderId;
-    public final LazyProperty promoCode;
-    public final LazyProperty intArgument;
+    public final Lazy orderId;
+    public final Lazy promoCode;
+    public final Lazy intArgument;
     public final ResultLauncher getContentLauncher;
     public final ResultLauncher takePictureLauncher;
 
     public TicketPromotionDetailFragment() {
         super(R.layout.fragment_ticket_promotion_detail);
         this.destinationId = R.id.ticketSummaryPromotionDetailFragment;
-        this.orderId = Lazies.of(new TicketPromotionArgumentsLambda(this, 1));
-        this.promoCode = Lazies.of(new TicketPromotionArgumentsLambda(this, 2));
-        this.intArgument = Lazies.of(new TicketPromotionArgumentsLambda(this, 0));
+        this.orderId = LazyKt.lazy(new TicketPromotionArgumentsLambda(this, 1));
+        this.promoCode = LazyKt.lazy(new TicketPromotionArgumentsLambda(this, 2));
+        this.intArgument = LazyKt.lazy(new TicketPromotionArgumentsLambda(this, 0));
         // Both launchers are registered in the constructor because AndroidX requires
         // registerForActivityResult to be called before the fragment is created. Registering later
         // throws IllegalStateException.
         ResultLauncher registerForActivityResult = registerForActivityResult(new GetContentContract(), new TicketPromotionResultCallback(this, 0));
-        ViewExtensionsKt.checkExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.getContentLauncher = registerForActivityResult;
         ResultLauncher registerForActivityResult2 = registerForActivityResult(new TakePictureContract(), new TicketPromotionResultCallback(this, 1));
-        ViewExtensionsKt.checkExpressionValue(registerForActivityResult2, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "registerForActivityResult(...)");
         this.takePictureLauncher = registerForActivityResult2;
     }
 
@@ -158,7 +156,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                 QrReader reader = new QrReader();
                 PixelBinarizer binarizer = new PixelBinarizer(source);
                 DecodeResult decodeResult = reader.decode(new BinaryBitmapWrapper(binarizer));
-                ViewExtensionsKt.checkExpressionValue(decodeResult, "decode(...)");
+                Intrinsics.checkNotNullExpressionValue(decodeResult, "decode(...)");
                 text = decodeResult.text;
             } catch (Exception e) {
                 // No readable code in the image: null is returned
@@ -182,18 +180,18 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                     setLoading(false);
                     ((PromotionDetailBinding2) getBinding()).setLoading(Boolean.TRUE);
                     AddressSuccessResult aVar = (AddressSuccessResult) a10;
-                    Pair2 pair2 = (Pair2) aVar.data;
-                    String str = pair2 != null ? (String) pair2.first : null;
+                    Pair pair2 = (Pair) aVar.data;
+                    String str = pair2 != null ? (String) pair2.getFirst() : null;
                     PromoTicketModel ticketModel;
                     PromotionModel promotion;
-                    if (pair2 != null && (ticketModel = (PromoTicketModel) pair2.second) != null) {
+                    if (pair2 != null && (ticketModel = (PromoTicketModel) pair2.getSecond()) != null) {
                         promotion = ticketModel.getDiscount();
                     } else {
                         promotion = null;
                     }
-                    Pair2 pair23 = (Pair2) aVar.data;
+                    Pair pair23 = (Pair) aVar.data;
                     if (pair23 != null) {
-                        PromoTicketModel ticketModel2 = (PromoTicketModel) pair23.second;
+                        PromoTicketModel ticketModel2 = (PromoTicketModel) pair23.getSecond();
                         if (ticketModel2 != null) {
                             ticketTypes = ticketModel2.getTicketTypeList();
                             value = ticketTypes;
@@ -202,20 +200,20 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                     // A promotion whose id differs from this screen's promotion is not applied; a
                     // dialog offers it to the user instead. A null promotion skips this check and
                     // goes straight to the ticket types.
-                    if (promotion != null && !ViewExtensionsKt.equalsNullable(promotion.getId(), getPromotionId())) {
-                        Pair2[] pairArr = new Pair2[1];
+                    if (promotion != null && !Intrinsics.areEqual(promotion.getId(), getPromotionId())) {
+                        Pair[] pairArr = new Pair[1];
                         String string = getString(R.string.discount_details_incorrect_match_title);
-                        ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         String string2 = getString(R.string.discount_details_incorrect_match_description);
-                        ViewExtensionsKt.checkExpressionValue(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         String string3 = getString(R.string.discount_details_incorrect_match_view_promotion);
-                        ViewExtensionsKt.checkExpressionValue(string3, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         TwoButtonDialog$Model model = new TwoButtonDialog$Model(string, string2, string3, null,
                                 R.drawable.ic_error);
                         DeferredAction action = new DeferredAction(13, this, promotion, str);
                         UnitProvider provider = UnitProvider.INSTANCE;
                         TwoButtonDialog bVar = new TwoButtonDialog(action, provider);
-                        pairArr[0] = new Pair2("key_dialog_two_buttons_model", model);
+                        pairArr[0] = new Pair("key_dialog_two_buttons_model", model);
                         bVar.setArguments(BundleKt.bundleOf(pairArr));
                         bVar.setCancelable(true);
                         bVar.show(getChildFragmentManager(), "tag_dialog_two_buttons");
@@ -227,7 +225,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                         Collection collection = (Collection) value;
                         if (collection != null && !collection.isEmpty()) {
                             if (ticketTypes.size() == 1) {
-                                selectTicketType((PromoTicketTypeModel) CollectionsKt.first(ticketTypes));
+                                selectTicketType((PromoTicketTypeModel) CollectionsKt.first((List) ticketTypes));
                             } else {
                                 SeatSelectorDialogFragment bVar2 = new SeatSelectorDialogFragment(new TicketPromotionLambda(this, 1));
                                 Bundle bundle = new Bundle();
@@ -246,7 +244,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                 } else if (a10 instanceof AddressErrorResult) {
                     setLoading(false);
                     AddressErrorResult aVar2 = (AddressErrorResult) a10;
-                    handleError(aVar2.error, aVar2.message);
+                    handleError(aVar2.errorCode, aVar2.message);
                 }
             } else if (contentViewState instanceof CinemaContentState) {
                 AddressResult a11 = ((CinemaContentState) contentViewState).result;
@@ -254,36 +252,36 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                     setLoading(true);
                 } else if (a11 instanceof AddressSuccessResult) {
                     setLoading(false);
-                    BookingAnalytics analytics = getBookingAnalytics();
+                    AnalyticsService analytics = getBookingAnalytics();
                     AddressSuccessResult aVar = (AddressSuccessResult) a11;
                     // The order is stored on the analytics object before SelectPromotionTracker is
                     // launched, so the tracker starts with the new order already in place.
                     // Swapping these steps changes what it can see.
                     analytics.order = (OrderModel) aVar.data;
-                    BookingAnalytics bookingAnalytics = getBookingAnalytics();
+                    AnalyticsService bookingAnalytics = getBookingAnalytics();
                     bookingAnalytics.getClass();
                     bookingAnalytics.launchTracking(new SelectPromotionTracker(bookingAnalytics, null));
                     OrderModel orderModel2 = (OrderModel) aVar.data;
-                    Pair2[] pairArr2 = new Pair2[1];
+                    Pair[] pairArr2 = new Pair[1];
                     String string4 = getString(R.string.success_discount_detail_apply_voucher_title);
-                    ViewExtensionsKt.checkExpressionValue(string4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     String string5 = getString(R.string.discount_details_discount_applied);
-                    ViewExtensionsKt.checkExpressionValue(string5, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     String string6 = getString(R.string.success_discount_detail_apply_voucher_button);
-                    ViewExtensionsKt.checkExpressionValue(string6, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                     Integer icon = R.drawable.ic_payment_check;
                     MessageDialog.DisplayModel model = new MessageDialog.DisplayModel(string4, string5, null, string6,
                             null, null, false, icon, 116, null);
                     ActionDispatchLambda action = new ActionDispatchLambda(27, this, orderModel2);
                     MessageDialog bVar3 = new MessageDialog(null, action, 3);
-                    pairArr2[0] = new Pair2("key_content", model);
+                    pairArr2[0] = new Pair("key_content", model);
                     bVar3.setArguments(BundleKt.bundleOf(pairArr2));
                     bVar3.setCancelable(false);
                     bVar3.show(getChildFragmentManager(), "error_dialog_tag");
                 } else if (a11 instanceof AddressErrorResult) {
                     setLoading(false);
                     AddressErrorResult aVar3 = (AddressErrorResult) a11;
-                    handleError(aVar3.error, aVar3.message);
+                    handleError(aVar3.errorCode, aVar3.message);
                 }
             } else if (contentViewState instanceof ToggleableContentState) {
                 handleAction((ToggleableContentState) contentViewState);
@@ -294,12 +292,12 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                     // With null data nothing is shown and the loading indicator is left as it is.
                     if (list != null) {
                         Context requireContext = requireContext();
-                        ViewExtensionsKt.checkExpressionValue(requireContext, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         Locale currentLocale = AppUtils.getLocale(requireContext);
                         Date validSince = getPromotionModel().getValidSince();
                         String formatDayMonthYearShort;
                         if (validSince != null) {
-                            ViewExtensionsKt.checkNotNull(currentLocale);
+                            Intrinsics.checkNotNull(currentLocale);
                             formatDayMonthYearShort = DateFormats.formatDayMonthYearShort(validSince, currentLocale);
                         } else {
                             formatDayMonthYearShort = null;
@@ -309,7 +307,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                         Date validUntil = getPromotionModel().getValidUntil();
                         String formatDayMonthYearShort2;
                         if (validUntil != null) {
-                            ViewExtensionsKt.checkNotNull(currentLocale);
+                            Intrinsics.checkNotNull(currentLocale);
                             formatDayMonthYearShort2 = DateFormats.formatDayMonthYearShort(validUntil, currentLocale);
                         } else {
                             formatDayMonthYearShort2 = null;
@@ -330,13 +328,13 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                             // wording is used instead.
                             String string7 = getString(R.string.discount_toc_valid_period_description, formatDayMonthYearShort, formatTimeOfDay, formatDayMonthYearShort2, value);
                             Context requireContext2 = requireContext();
-                            ViewExtensionsKt.checkExpressionValue(requireContext2, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                             Locale currentLocale2 = AppUtils.getLocale(requireContext2);
-                            ViewExtensionsKt.checkExpressionValue(currentLocale2, "getLocale(...)");
-                            periodText = StringUtils2.joinWith(string7, "\n", promotionModel.getDaysText(currentLocale2));
+                            Intrinsics.checkNotNullExpressionValue(currentLocale2, "getLocale(...)");
+                            periodText = string7 + "\n" + promotionModel.getDaysText(currentLocale2);
                         } else {
                             periodText = getString(R.string.discount_toc_valid_period_description_all_week, formatDayMonthYearShort, formatTimeOfDay, formatDayMonthYearShort2, value);
-                            ViewExtensionsKt.checkNotNull(periodText);
+                            Intrinsics.checkNotNull(periodText);
                         }
                         // The cinemas and movies rows appear only when their lists are non-empty,
                         // while the period row is always added last. The fetched terms are
@@ -344,38 +342,38 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                         ArrayList arrayList = new ArrayList<>();
                         if (!((Collection) promotionModel.getCinemas()).isEmpty()) {
                             String string8 = getString(R.string.discount_toc_valid_cinemas);
-                            ViewExtensionsKt.checkExpressionValue(string8, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                             String cinemasText = promotionModel.getCinemasText();
                             arrayList.add(new ContentModel(string8, cinemasText));
                         }
                         if (!((Collection) promotionModel.getMovies()).isEmpty()) {
                             String string9 = getString(R.string.discount_toc_valid_movies);
-                            ViewExtensionsKt.checkExpressionValue(string9, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
                             String moviesText = promotionModel.getMoviesText();
                             arrayList.add(new ContentModel(string9, moviesText));
                         }
                         String string10 = getString(R.string.discount_toc_valid_period);
-                        ViewExtensionsKt.checkExpressionValue(string10, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
                         arrayList.add(new ContentModel(string10, periodText));
-                        Pair2[] pairArr3 = new Pair2[1];
-                        List copy = CollectionsKt.toList(arrayList);
+                        Pair[] pairArr3 = new Pair[1];
+                        List copy = CollectionsKt.toMutableList((Collection) arrayList);
                         TermsConditionDialogFragment bVar4 = new TermsConditionDialogFragment();
                         Collection collection = (Collection) list;
-                        ArrayList merged = (ArrayList) CollectionsKt.plus((Iterable) copy, collection);
-                        pairArr3[0] = new Pair2("key_terms_condition", merged);
+                        ArrayList merged = (ArrayList) CollectionsKt.plus((Collection) copy, (Iterable) collection);
+                        pairArr3[0] = new Pair("key_terms_condition", merged);
                         bVar4.setArguments(BundleKt.bundleOf(pairArr3));
                         bVar4.show(getChildFragmentManager(), "tag_terms_condition_fragment");
                         setLoading(false);
                     }
                 } else if (a12 instanceof AddressErrorResult) {
                     AddressErrorResult aVar4 = (AddressErrorResult) a12;
-                    FragmentErrors.showErrorDialog(this, aVar4.message, null, null, null, aVar4.error, null, null, 110);
+                    FragmentErrors.showErrorDialog(this, aVar4.message, null, null, null, aVar4.errorCode, null, null, 110);
                     setLoading(false);
                 } else {
                     // Loading is the only other result accepted here; any other result type
                     // throws.
                     if (!(a12 instanceof AddressLoadingResult)) {
-                        throw new NoWhenBranchMatchedException(0, 0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     setLoading(true);
                 }
@@ -395,11 +393,11 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
         }
         LookupType lookupType = LookupType.PROMOTION;
         ((PromotionDetailBinding2) getBinding()).btnClose.setOnClickListener(new TicketPromotionClickListener(this, 0));
-        LazyProperty promoCode = this.promoCode;
+        Lazy promoCode = this.promoCode;
         ((PromotionDetailBinding2) getBinding()).setPromoCode((String) promoCode.getValue());
         ((PromotionDetailBinding2) getBinding()).layoutDiscountCode.setVisibility((String) promoCode.getValue() != null ? 8 : 0);
         TextView etDiscountCode = ((PromotionDetailBinding2) getBinding()).etDiscountCode;
-        ViewExtensionsKt.checkExpressionValue(etDiscountCode, "etDiscountCode");
+        Intrinsics.checkNotNullExpressionValue(etDiscountCode, "etDiscountCode");
         etDiscountCode.addTextChangedListener(new FieldTextWatcher(this, 9));
         ((PromotionDetailBinding2) getBinding()).btnScan.setOnClickListener(new TicketPromotionClickListener(this, 1));
         ((PromotionDetailBinding2) getBinding()).btnUpload.setOnClickListener(new TicketPromotionClickListener(this, 2));
@@ -444,18 +442,18 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
      * the chosen type, only its area code goes into the selection.
      */
     public final void selectTicketType(PromoTicketTypeModel promoTicketTypeModel) {
-        BookingAnalytics bookingAnalytics = getBookingAnalytics();
+        AnalyticsService bookingAnalytics = getBookingAnalytics();
         PromotionModel promotionModel = getPromotionModel();
         bookingAnalytics.getClass();
         bookingAnalytics.launchTracking(new PromotionApplyTracker(bookingAnalytics, promotionModel, null));
         AnalyticsTracker analyticsTracker = getAnalyticsTracker();
         String valueOf = String.valueOf(promoTicketTypeModel.getPrice());
         analyticsTracker.getClass();
-        ViewExtensionsKt.checkParameter(valueOf, "couponCode");
+        Intrinsics.checkNotNullParameter(valueOf, "couponCode");
         new VoucherAppliedEvent(analyticsTracker, valueOf, null);
         androidx.lifecycle.h0 liveData = getViewModel().liveData;
         String orderId = getOrderId();
-        ViewExtensionsKt.checkExpressionValue(orderId, "<get-orderId>(...)");
+        Intrinsics.checkNotNullExpressionValue(orderId, "<get-orderId>(...)");
         String promotionId = getPromotionId();
         LookupDiscountModel lookupDiscount = getLookupDiscount();
         String code = "";
@@ -500,10 +498,10 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
         if (errorCode == CheckoutErrorCode.ORDER_ALREADY_COMPLETED) {
             NavHostFragment.findNavController(this).popBackStack(R.id.homeFragment, false);
         } else {
-            UnitValue shown;
+            Unit shown;
             if (errorCode != null) {
                 showErrorDialog(errorCode);
-                shown = UnitValue.INSTANCE;
+                shown = Unit.INSTANCE;
             } else {
                 shown = null;
             }
@@ -529,7 +527,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                 : errorCode == CheckoutErrorCode.DISCOUNT_FULLY_REDEEMED ? R.string.error_discount_fully_redeemed_title
                 : errorCode == CheckoutErrorCode.UNAVAILABLE_PAYMENT_TYPE ? R.string.error_purchase_order_unavailable_payment_method_title
                 : R.string.error_general_title);
-        ViewExtensionsKt.checkExpressionValue(string, "let(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "let(...)");
         String string1 = getString(errorCode == orderExpired || errorCode == CheckoutErrorCode.FORBIDDEN ? R.string.error_purchase_order_expired_content
                 : errorCode == CheckoutErrorCode.FULLY_REDEEMED ? R.string.promo_apply_redeem_subtitle
                 : errorCode == CheckoutErrorCode.INVALID_PROMOTION ? R.string.promo_apply_invalid_code_subtitle
@@ -539,14 +537,14 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                 : errorCode == CheckoutErrorCode.DISCOUNT_FULLY_REDEEMED ? R.string.error_discount_fully_redeemed_content
                 : errorCode == CheckoutErrorCode.UNAVAILABLE_PAYMENT_TYPE
                 ? R.string.error_purchase_order_unavailable_payment_method_content : R.string.error_general_content);
-        ViewExtensionsKt.checkExpressionValue(string1, "let(...)");
+        Intrinsics.checkNotNullExpressionValue(string1, "let(...)");
         String string2 = getString(R.string.common_ok);
-        ViewExtensionsKt.checkExpressionValue(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         MessageDialog.DisplayModel model = new MessageDialog.DisplayModel(string, string1, null, string2, null, null,
                 false, null, 244, null);
         ActionDispatchLambda action = new ActionDispatchLambda(26, errorCode, this);
         MessageDialog dialog = new MessageDialog(null, action, 3);
-        dialog.setArguments(BundleKt.bundleOf(new Pair2("key_content", model)));
+        dialog.setArguments(BundleKt.bundleOf(new Pair("key_content", model)));
         dialog.setCancelable(true);
         dialog.show(getChildFragmentManager(), "error_dialog_tag");
     }

@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.ui.ticketsummary.fragment
 
+import app.binding.util.fiveMinutesFromNow
 import android.os.Bundle
 import android.util.Patterns
 import android.view.View
@@ -33,7 +34,6 @@ import app.payment2.PaymentMethodsFragment
 import app.model.state2.OptionalFlagState
 import app.seatmap.TextChangeWatcher
 import tracking.TextPatterns
-import app.binding.util.AppHelpers
 import app.checkout.TicketSummaryPresenter
 
 import com.dalnovex.majorcineplex.R
@@ -167,35 +167,23 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<FragmentTicketSummaryBind
             if (!isContactSubmitted) {
                 submitContactDetails()
             } else {
-                NavigationHelper.navigateSafely(
-                    findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_ticketDetailsFragment,
-                    bundleOf()
-                )
+                NavigationHelper.navigate(findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_ticketDetailsFragment, bundleOf())
             }
         }
         binding.btnAddPromotion.setOnClickListener {
             viewModel.timeDiff = viewModel.getTicketSummary().getTimeDiff()
             viewModel.expiresOn = DateFormats.toMillis(viewModel.getTicketSummary().orderModel.expiresOn)
-            NavigationHelper.navigateSafely(
-                findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_promotionCodeFragment,
-                bundleOf("key_order" to viewModel.getTicketSummary().orderModel)
-            )
+            NavigationHelper.navigate(findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_promotionCodeFragment, bundleOf("key_order" to viewModel.getTicketSummary().orderModel))
         }
         binding.btnAddVoucher.setOnClickListener {
             viewModel.timeDiff = viewModel.getTicketSummary().getTimeDiff()
             viewModel.expiresOn = DateFormats.toMillis(viewModel.getTicketSummary().orderModel.expiresOn)
-            NavigationHelper.navigateSafely(
-                findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_voucherCodeFragment,
-                bundleOf("key_order" to viewModel.getTicketSummary().orderModel)
-            )
+            NavigationHelper.navigate(findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_voucherCodeFragment, bundleOf("key_order" to viewModel.getTicketSummary().orderModel))
         }
         binding.btnAddCoupon.setOnClickListener {
             viewModel.timeDiff = viewModel.getTicketSummary().getTimeDiff()
             viewModel.expiresOn = DateFormats.toMillis(viewModel.getTicketSummary().orderModel.expiresOn)
-            NavigationHelper.navigateSafely(
-                findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_couponCodeFragment,
-                bundleOf("key_order" to viewModel.getTicketSummary().orderModel)
-            )
+            NavigationHelper.navigate(findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_couponCodeFragment, bundleOf("key_order" to viewModel.getTicketSummary().orderModel))
         }
 
         // Every email edit tries to submit, but submitContactDetails only acts on a non-empty,
@@ -270,12 +258,10 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<FragmentTicketSummaryBind
             "key_payment_reference" to (paymentModel.state as ViewState.Success<PaymentModel>).data,
             "key_order_id" to viewModel.getTicketSummary().orderModel.id,
             "key_time_diff" to 0,
-            "key_expires_on" to AppHelpers.timestamp(),
+            "key_expires_on" to fiveMinutesFromNow(),
             "key_title" to title
         )
-        NavigationHelper.navigateSafely(
-            navController, ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_MobileBankingFragment, bundle
-        )
+        NavigationHelper.navigate(navController, ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_MobileBankingFragment, bundle)
     }
 
     /**
