@@ -14,6 +14,8 @@ import com.dalnovex.majorcineplex.R
 import accountmanagement.ColorDrawLambda
 import app.factories.LocalColors
 import app.factories.LocalTypography
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.draw.drawBehind
 
 /**
  * Composable content chosen by variant; ConstraintLayout passes its scope as the Any argument,
@@ -41,10 +43,7 @@ internal class PackageCardContent private constructor(
                     Modifier.constrainAs(createRef(), PackageLayoutLambda.ModeZero)
                 }
                 Box(
-                    modifier = androidx.compose.ui.draw.a_2.d(
-                        androidx.compose.foundation.layout.c_2.i(constrained),
-                        drawAction,
-                    ),
+                    modifier = constrained.fillMaxWidth().drawBehind(drawAction),
                     contentAlignment = Alignment.Center,
                 ) {
                     Text(
