@@ -58,7 +58,7 @@ public final class ShowtimeListBuilder {
                 for (String s : (Iterable<String>) values) {
                     types.add(SystemType.Companion.fromValue(s));
                 }
-                ArrayList convertedTypes = CollectionsKt.filterNotNull(types);
+                ArrayList convertedTypes = (ArrayList) CollectionsKt.filterNotNull(types);
                 // A header with no system types can never match, so it is dropped.
                 if (convertedTypes.isEmpty()) {
                     continue;
