@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 
 public final class TicketAdapter extends BaseBindingAdapter {
 
@@ -64,7 +65,7 @@ public final class TicketAdapter extends BaseBindingAdapter {
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             NextTicketLabelContent labelContent = new NextTicketLabelContent(confirmationType, 3);
             // The label is rebuilt from this ticket's confirmation type on every bind.
-            composeView.setContent(new ComposableLambdaImpl(-1719995439, true, labelContent));
+            composeView.setContent((Function2) new ComposableLambdaImpl(-1719995439, true, labelContent));
         }
     }
 

@@ -21,6 +21,7 @@ import com.dalnovex.majorcineplex.ui.main.MainActivity;
 import kotlin.LazyThreadSafetyMode;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hosts a Compose screen inside a classic view, and hides the bottom navigation while it is shown.
@@ -63,7 +64,7 @@ public final class AccountManagementFragment extends Fragment {
         // The disposal strategy is set before setContent, so it applies to the first composition.
         compose.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         AccountManagementScreenContent content = new AccountManagementScreenContent(this, 2);
-        compose.setContent(new ComposableLambdaImpl(-1693658246, true, content));
+        compose.setContent((Function2) new ComposableLambdaImpl(-1693658246, true, content));
         return view;
     }
 }

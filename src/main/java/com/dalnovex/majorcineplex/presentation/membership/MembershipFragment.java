@@ -23,6 +23,7 @@ import kotlin.LazyThreadSafetyMode;
 import app.membership.qr.MembershipContent;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the membership Compose screen, hiding the bottom navigation while it is shown.
@@ -56,7 +57,7 @@ public final class MembershipFragment extends Fragment {
         ComposeView compose = (ComposeView) view.findViewById(R.id.cvContent);
         compose.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         MembershipContent content = new MembershipContent(this, 1);
-        compose.setContent(new ComposableLambdaImpl(1824671650, true, content));
+        compose.setContent((Function2) new ComposableLambdaImpl(1824671650, true, content));
         return view;
     }
 }

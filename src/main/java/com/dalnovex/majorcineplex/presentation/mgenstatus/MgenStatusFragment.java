@@ -28,6 +28,7 @@ import app.generation.MgenStatusFragmentCompanion;
 import app.generation.MgenStatusStateFactory;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the Mgen status Compose screen, with a lazily built view model and repository state.
@@ -67,7 +68,7 @@ public final class MgenStatusFragment extends Fragment {
         ComposeView compose = (ComposeView) view.findViewById(R.id.cvContent);
         compose.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         MgenStatusContentLambda content = new MgenStatusContentLambda(this, 15);
-        compose.setContent(new ComposableLambdaImpl(1376437989, true, content));
+        compose.setContent((Function2) new ComposableLambdaImpl(1376437989, true, content));
         return view;
     }
 }

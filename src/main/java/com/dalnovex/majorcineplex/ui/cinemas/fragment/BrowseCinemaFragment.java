@@ -12,7 +12,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -279,10 +278,7 @@ public final class BrowseCinemaFragment extends BaseFragment implements CinemaLi
             ((HomeTabsBinding)this.getBinding()).setLoaded(Boolean.TRUE);
             FavouriteCinemaFragment favouriteCinemaFragment = new FavouriteCinemaFragment(this);
             FragmentManager childFragmentManager = this.getChildFragmentManager();
-            childFragmentManager.getClass();
-            BackStackRecord fragmentTransaction = new BackStackRecord(childFragmentManager);
-            fragmentTransaction.d(R.id.contentLayout, favouriteCinemaFragment, this.getTag());
-            fragmentTransaction.g();
+            childFragmentManager.beginTransaction().replace(R.id.contentLayout, favouriteCinemaFragment, this.getTag()).commit();
         }
         setUpViews();
         com.braze.ui.inappmessage.e_2 clickListener = new com.braze.ui.inappmessage.e_2(this, 9);

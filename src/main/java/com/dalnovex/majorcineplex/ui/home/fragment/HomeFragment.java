@@ -124,6 +124,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Home tab screen. It lazily resolves its view model and configs, and wires the carousel, the
@@ -355,15 +356,15 @@ public final class HomeFragment extends BaseFragment {
         ComposeView topComposeView = binding.topComposeView;
         topComposeView.setViewCompositionStrategy(strategy);
         HomeIconComposable topContent = new HomeIconComposable(this, 1);
-        topComposeView.setContent(new ComposableLambdaImpl(1942771789, true, topContent));
+        topComposeView.setContent((Function2) new ComposableLambdaImpl(1942771789, true, topContent));
         ComposeView middleComposeView = ((FragmentHomeBinding) getBinding()).middleComposeView;
         middleComposeView.setViewCompositionStrategy(strategy);
         HomeIconComposable middleContent = new HomeIconComposable(this, 3);
-        middleComposeView.setContent(new ComposableLambdaImpl(1235949046, true, middleContent));
+        middleComposeView.setContent((Function2) new ComposableLambdaImpl(1235949046, true, middleContent));
         ComposeView bottomComposeView = ((FragmentHomeBinding) getBinding()).bottomComposeView;
         bottomComposeView.setViewCompositionStrategy(strategy);
         HomeIconComposable bottomContent = new HomeIconComposable(this, 5);
-        bottomComposeView.setContent(new ComposableLambdaImpl(-706229419, true, bottomContent));
+        bottomComposeView.setContent((Function2) new ComposableLambdaImpl(-706229419, true, bottomContent));
         View view = ((FragmentHomeBinding) getBinding()).d;
         return view;
     }

@@ -262,7 +262,7 @@ public final class MemberLinkFragment extends BaseLoginFragment {
         buttonListBinding4.iconView.setOnClickListener(iconListener);
         final ButtonListBinding buttonListBinding5 = (ButtonListBinding) this.getBinding();
         final MemberListTouchListener touchListener = new MemberListTouchListener(this, 0);
-        buttonListBinding5.itemList.mOnItemTouchListeners.add(touchListener);
+        buttonListBinding5.itemList.addOnItemTouchListener(touchListener);
         final ButtonListBinding buttonListBinding6 = (ButtonListBinding) this.getBinding();
         final BaseMemberListAdapter adapterValue = (BaseMemberListAdapter) this.adapter$delegate.getValue();
         buttonListBinding6.itemList.setAdapter(adapterValue);

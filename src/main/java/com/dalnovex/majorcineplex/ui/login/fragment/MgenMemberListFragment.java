@@ -253,7 +253,7 @@ public final class MgenMemberListFragment extends BaseLoginFragment {
         bookingSummaryBinding3.cancelButton.setOnClickListener(cancelListener);
         final BookingSummaryBinding bookingSummaryBinding4 = (BookingSummaryBinding) this.getBinding();
         final MemberListTouchListener touchListener = new MemberListTouchListener(this, 1);
-        bookingSummaryBinding4.list.mOnItemTouchListeners.add(touchListener);
+        bookingSummaryBinding4.list.addOnItemTouchListener(touchListener);
         final BookingSummaryBinding bookingSummaryBinding5 = (BookingSummaryBinding) this.getBinding();
         final BaseMemberListAdapter adapterValue = (BaseMemberListAdapter) this.adapter.getValue();
         bookingSummaryBinding5.list.setAdapter(adapterValue);

@@ -30,6 +30,7 @@ import app.account.MemberSyncJobB;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shown when M-Gen membership creation fails. The body is drawn in Compose inside a bound host
@@ -87,7 +88,7 @@ public final class MGenCreationFailedFragment extends BaseContactFragment {
       // The strategy is set before setContent so that it governs the first composition.
       composeView.setViewCompositionStrategy(strategy);
       MgenStatusContentLambda content = new MgenStatusContentLambda(this, 16);
-      composeView.setContent(new ComposableLambdaImpl(-312729259, true, content));
+      composeView.setContent((Function2) new ComposableLambdaImpl(-312729259, true, content));
    }
 
    @Override

@@ -22,6 +22,7 @@ import app.account.AccountViewModel;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Completion screen after the M-Gen card is issued. Creating its view also clears the registration
@@ -56,7 +57,7 @@ public final class MgenCardSuccessFragment extends BaseFragment {
       ComposeView composeView = binding.composeView;
       composeView.setViewCompositionStrategy(strategy);
       CardSuccessContent content = new CardSuccessContent(this, 1);
-      composeView.setContent(new ComposableLambdaImpl(-918209725, true, content));
+      composeView.setContent((Function2) new ComposableLambdaImpl(-918209725, true, content));
       // resets the cached registration session
       String authToken = UserSession.authToken;
       // Items are set to the shared empty instance, while pending requests are cleared in place.

@@ -44,6 +44,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 
 
 /**
@@ -91,7 +92,7 @@ public final class PackagesListFragment extends BaseFragment {
         initViews();
         ComposeView composeView = ((ComposeLoadingBinding) getBinding()).composeView;
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-        composeView.setContent(new ComposableLambdaImpl(-567446443, true, new MgenStatusContentLambda(this, 17)));
+        composeView.setContent((Function2) new ComposableLambdaImpl(-567446443, true, new MgenStatusContentLambda(this, 17)));
         // The observer is bound to the view lifecycle owner, so it is dropped when the view is
         // destroyed and registered again on each view creation.
         getViewModel().viewState.observe(getViewLifecycleOwner(), new KindedCallback(0, new PackagesListCallback(this, 1)));

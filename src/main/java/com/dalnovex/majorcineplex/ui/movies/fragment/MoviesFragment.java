@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
@@ -147,10 +146,7 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
      */
     public final void showFragment(Fragment fragment, String tag) {
         FragmentManager childFragmentManager = getChildFragmentManager();
-        childFragmentManager.getClass();
-        BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-        transaction.d(R.id.contentLayout, fragment, tag);
-        transaction.g();
+        childFragmentManager.beginTransaction().replace(R.id.contentLayout, fragment, tag).commit();
     }
 
     public final void showNoMovieAvailable(String movieId) {

@@ -38,6 +38,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Failure screen. Title, message, button text, detail and the back-stack target come lazily from
@@ -162,7 +163,7 @@ public final class PaymentFailFragment extends BaseFragment {
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DISPOSE_ON_LIFECYCLE_DESTROYED);
         ComposeContentLambda contentLambda = new ComposeContentLambda(this, 18);
         Object empty = ComposeMarkers.EMPTY;
-        composeView.setContent(new ComposableLambdaImpl(-584308741, true, contentLambda));
+        composeView.setContent((Function2) new ComposableLambdaImpl(-584308741, true, contentLambda));
         ComposeHeaderBinding clickBinding = (ComposeHeaderBinding) getBinding();
         ActionClickListener clickListener = new ActionClickListener(this, 19);
         clickBinding.actionButton.setOnClickListener(clickListener);
