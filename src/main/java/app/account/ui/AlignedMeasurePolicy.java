@@ -1,30 +1,32 @@
 package app.account.ui;
 
-import cu.t_2;
+import kotlin.collections.MapsKt;
 
 import java.util.List;
+import java.util.Map;
 
-import n0.o1_2;
-import n0.y3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import t2.u_2;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.Measurer2;
 
-import v1.m0_2;
-import v1.n0_2;
-import v1.o0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
 
-public final class AlignedMeasurePolicy implements m0_2 {
+public final class AlignedMeasurePolicy implements MeasurePolicy {
 
     public final int mode;
-    public final o1_2 startState;
-    public final u_2 layout;
-    public final t2.n_2 density;
-    public final o1_2 endState;
+    public final MutableState startState;
+    public final Measurer2 layout;
+    public final ConstraintSetForInlineDsl density;
+    public final MutableState endState;
 
     /**
      * mode comes last among the parameters, though it is the first field assigned.
      */
-    public AlignedMeasurePolicy(o1_2 startState, u_2 layout, t2.n_2 density, o1_2 endState, int mode) {
+    public AlignedMeasurePolicy(MutableState startState, Measurer2 layout, ConstraintSetForInlineDsl density, MutableState endState, int mode) {
         this.mode = mode;
         this.startState = startState;
         this.layout = layout;
@@ -34,12 +36,12 @@ public final class AlignedMeasurePolicy implements m0_2 {
     }
 
     @Override
-    public final n0_2 f(o0_2 measureScope, List list, long constraints) {
+    public final MeasureResult f(MeasureScope measureScope, List list, long constraints) {
         int mode = this.mode;
-        u_2 columnScope = this.layout;
-        y3_2 clickInteraction = this.endState;
-        y3_2 startState = this.startState;
-        t_2 unit = t_2.a;
+        Measurer2 columnScope = this.layout;
+        State clickInteraction = this.endState;
+        State startState = this.startState;
+        Map unit = MapsKt.emptyMap();
         switch (mode) {
             case 0: {
                     startState.getValue();
@@ -49,38 +51,38 @@ public final class AlignedMeasurePolicy implements m0_2 {
                     clickInteraction.getValue();
                 // The high 32 bits of size give the first dimension and the low 32 bits the
                 // second. For 0x0000006400000032 those are 100 and 50.
-                return measureScope.S((int) (size >> 32), (int) (size & 4294967295L), unit, new ContentBinder(columnScope, list, 0));
+                return measureScope.layout((int) (size >> 32), (int) (size & 4294967295L), unit, new ContentBinder(columnScope, list, 0));
             }
             case 1: {
                     startState.getValue();
                     long size = columnScope.f(constraints, measureScope.getLayoutDirection(), density, list);
                     clickInteraction.getValue();
-                return measureScope.S((int) (size >> 32), (int) (size & 4294967295L), unit, new ContentBinder(columnScope, list, 1));
+                return measureScope.layout((int) (size >> 32), (int) (size & 4294967295L), unit, new ContentBinder(columnScope, list, 1));
             }
             case 2: {
                     startState.getValue();
                     long size = columnScope.f(constraints, measureScope.getLayoutDirection(), density, list);
                     clickInteraction.getValue();
-                return measureScope.S((int) (size >> 32), (int) (size & 4294967295L), unit, new ContentBinder(columnScope, list, 2));
+                return measureScope.layout((int) (size >> 32), (int) (size & 4294967295L), unit, new ContentBinder(columnScope, list, 2));
             }
             case 3: {
                     startState.getValue();
                     long size = columnScope.f(constraints, measureScope.getLayoutDirection(), density, list);
                     clickInteraction.getValue();
-                return measureScope.S((int) (size >> 32), (int) (size & 4294967295L), unit, new ContentBinder(columnScope, list, 3));
+                return measureScope.layout((int) (size >> 32), (int) (size & 4294967295L), unit, new ContentBinder(columnScope, list, 3));
             }
             case 4: {
                     startState.getValue();
                     long size = columnScope.f(constraints, measureScope.getLayoutDirection(), density, list);
                     clickInteraction.getValue();
-                return measureScope.S((int) (size >> 32), (int) (size & 4294967295L), unit, new ContentBinder(columnScope, list, 4));
+                return measureScope.layout((int) (size >> 32), (int) (size & 4294967295L), unit, new ContentBinder(columnScope, list, 4));
             }
             // Any mode outside 0..4, negatives included, uses binder variant 5.
             default: {
                     startState.getValue();
                     long size = columnScope.f(constraints, measureScope.getLayoutDirection(), density, list);
                     clickInteraction.getValue();
-                return measureScope.S((int) (size >> 32), (int) (size & 4294967295L), unit, new ContentBinder(columnScope, list, 5));
+                return measureScope.layout((int) (size >> 32), (int) (size & 4294967295L), unit, new ContentBinder(columnScope, list, 5));
             }
         }
     }
