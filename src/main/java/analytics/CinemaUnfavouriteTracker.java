@@ -18,6 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Sends a cinema unfavourite event. The cinema is looked up only to get its brand name.
@@ -79,14 +80,14 @@ public final class CinemaUnfavouriteTracker extends SuspendLambda implements Fun
         if (cinemaBrandModel != null) {
             FirebaseAnalytics firebaseAnalytics = this.bookingAnalytics.analytics;
             // cinema_id and cinema_name come from the caller, not from the cached cinema.
-            // click_source and cinema_section go through xu.n_2.k0 with "_" and " ".
+            // click_source and cinema_section go through StringsKt.replace with "_" and " ".
             // cinema_category is sent unchanged.
             firebaseAnalytics.logEvent("cinema_unfavourited", BundleKt.bundleOf(
                     new Pair("cinema_id", this.cinemaId),
                     new Pair("cinema_name", this.cinemaName),
                     new Pair("cinema_brand", cinemaBrandModel.brandName),
-                    new Pair("click_source", xu.n_2.k0(this.clickSource, "_", " ")),
-                    new Pair("cinema_section", xu.n_2.k0(this.cinemaSection, "_", " ")),
+                    new Pair("click_source", StringsKt.replace(this.clickSource, "_", " ", false)),
+                    new Pair("cinema_section", StringsKt.replace(this.cinemaSection, "_", " ", false)),
                     new Pair("cinema_category", this.cinemaCategory)
             ));
         }

@@ -16,8 +16,6 @@ import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel;
 
 import kotlin.Pair;
 
-import cu.MapUtils;
-
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -28,8 +26,8 @@ import app.cinema.list.Section;
 
 import org.json.JSONObject;
 
-
 import regex.NumberUtils;
+import kotlin.collections.MapsKt;
 
 public abstract class CommonUtilsKt {
     public static final int calculateAge(int year, int month, int day) {
@@ -191,7 +189,7 @@ public abstract class CommonUtilsKt {
     }
 
     public static final Map getPaymentMethods() {
-        return MapUtils.toMap(new Pair("CARD", new PaymentMethodModel(Integer.valueOf(R.drawable.ic_credit_card), R.string.payment_methods_text_credit_debit_card, Integer.valueOf(R.color.select_payment_method), 0, "CARD", false, new ArrayList(), null, null)), new Pair("E_WALLET", new PaymentMethodModel(Integer.valueOf(R.drawable.ic_ewallet), R.string.payment_methods_text_e_wallet, Integer.valueOf(R.color.select_payment_method), 0, "E_WALLET", false, new ArrayList(), null, null)), new Pair("LINE", new PaymentMethodModel.ProviderModel(2131231243, R.string.payment_methods_text_rabbit_line_pay, "LINE", false)), new Pair("SHOPEE_PAY", new PaymentMethodModel.ProviderModel(2131231261, R.string.payment_methods_text_shopee_pay, "SHOPEE_PAY", false)), new Pair("TRUE_WALLET", new PaymentMethodModel.ProviderModel(R.drawable.ic_true_money_wallet_new, R.string.payment_methods_text_true_money_wallet, "TRUE_WALLET", false)), new Pair("MOBILE_BANKING_PAYPLUS", new PaymentMethodModel(Integer.valueOf(2131231230), R.string.payment_methods_text_payplus, null, 0, "MOBILE_BANKING_PAYPLUS", false, new ArrayList(), null, null)), new Pair("MOBILE_BANKING", new PaymentMethodModel(Integer.valueOf(R.drawable.ic_mobile_banking), R.string.payment_methods_text_mobile_banking, Integer.valueOf(R.color.select_payment_method), 0, "MOBILE_BANKING", false, new ArrayList(), null, null)), new Pair("MOBILE_BANKING_KTB", new PaymentMethodModel.ProviderModel(2131231195, R.string.payment_methods_text_krungthai_bank, "MOBILE_BANKING_KTB", false)), new Pair("MOBILE_BANKING_BAY", new PaymentMethodModel.ProviderModel(2131231194, R.string.payment_methods_text_krungsri_bank, "MOBILE_BANKING_BAY", false)), new Pair("MOBILE_BANKING_SCB", new PaymentMethodModel.ProviderModel(2131231196, R.string.payment_methods_text_scb_bank, "MOBILE_BANKING_SCB", false)), new Pair("MOBILE_BANKING_BBL", new PaymentMethodModel.ProviderModel(2131231193, R.string.payment_methods_text_bbl_bank, "MOBILE_BANKING_BBL", false)), new Pair("THAI_QR", new PaymentMethodModel(Integer.valueOf(R.drawable.ic_thai_qr), R.string.qr_payment_thai_qr, null, 0, "THAI_QR", false, new ArrayList(), null, null)));
+        return MapsKt.mapOf(new Pair("CARD", new PaymentMethodModel(Integer.valueOf(R.drawable.ic_credit_card), R.string.payment_methods_text_credit_debit_card, Integer.valueOf(R.color.select_payment_method), 0, "CARD", false, new ArrayList(), null, null)), new Pair("E_WALLET", new PaymentMethodModel(Integer.valueOf(R.drawable.ic_ewallet), R.string.payment_methods_text_e_wallet, Integer.valueOf(R.color.select_payment_method), 0, "E_WALLET", false, new ArrayList(), null, null)), new Pair("LINE", new PaymentMethodModel.ProviderModel(2131231243, R.string.payment_methods_text_rabbit_line_pay, "LINE", false)), new Pair("SHOPEE_PAY", new PaymentMethodModel.ProviderModel(2131231261, R.string.payment_methods_text_shopee_pay, "SHOPEE_PAY", false)), new Pair("TRUE_WALLET", new PaymentMethodModel.ProviderModel(R.drawable.ic_true_money_wallet_new, R.string.payment_methods_text_true_money_wallet, "TRUE_WALLET", false)), new Pair("MOBILE_BANKING_PAYPLUS", new PaymentMethodModel(Integer.valueOf(2131231230), R.string.payment_methods_text_payplus, null, 0, "MOBILE_BANKING_PAYPLUS", false, new ArrayList(), null, null)), new Pair("MOBILE_BANKING", new PaymentMethodModel(Integer.valueOf(R.drawable.ic_mobile_banking), R.string.payment_methods_text_mobile_banking, Integer.valueOf(R.color.select_payment_method), 0, "MOBILE_BANKING", false, new ArrayList(), null, null)), new Pair("MOBILE_BANKING_KTB", new PaymentMethodModel.ProviderModel(2131231195, R.string.payment_methods_text_krungthai_bank, "MOBILE_BANKING_KTB", false)), new Pair("MOBILE_BANKING_BAY", new PaymentMethodModel.ProviderModel(2131231194, R.string.payment_methods_text_krungsri_bank, "MOBILE_BANKING_BAY", false)), new Pair("MOBILE_BANKING_SCB", new PaymentMethodModel.ProviderModel(2131231196, R.string.payment_methods_text_scb_bank, "MOBILE_BANKING_SCB", false)), new Pair("MOBILE_BANKING_BBL", new PaymentMethodModel.ProviderModel(2131231193, R.string.payment_methods_text_bbl_bank, "MOBILE_BANKING_BBL", false)), new Pair("THAI_QR", new PaymentMethodModel(Integer.valueOf(R.drawable.ic_thai_qr), R.string.qr_payment_thai_qr, null, 0, "THAI_QR", false, new ArrayList(), null, null)));
     }
 
     public static final String getPaymentMethodLabel(String paymentMethod) {

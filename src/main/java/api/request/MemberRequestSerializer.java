@@ -15,6 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import app.api.models.AddressJson2;
 import app.api.models.MyContactAddressJsonSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Reads and writes MemberRequest. The element indices 0-4 are address, firstName, lastName,

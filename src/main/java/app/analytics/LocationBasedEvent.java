@@ -18,12 +18,12 @@ import app.region.CinemaAmenity;
 import app.repository.CinemaSource;
 import kotlin.Pair;
 import kotlin.Unit;
-import collections.MapUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding.util.AppHelpers;
 import functions.ClickListener;
+import kotlin.collections.MapsKt;
 
 /**
  * Logs "location_based" for one cinema, enriched with system types taken from the matching cached
@@ -113,7 +113,7 @@ public final class LocationBasedEvent extends SuspendLambda implements ClickList
         }
         // The names are sent as a String array, not as a joined string.
         pair2[4] = new Pair("cinema_system_types", systemTypeNames);
-        Map map = MapUtils.mapOf(pair2);
+        Map map = MapsKt.mapOf(pair2);
         instance.logCustomEvent("location_based", new BrazeProperties(map));
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package app.analytics;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
+import io.branch.referral.util.BranchEvent;
 
 
 /**
@@ -21,17 +22,17 @@ public final class WishlistTracker {
      */
     public final void addToWishlist(String movieId) {
         Intrinsics.checkNotNullParameter(movieId, "movieId");
-        com.google.firebase.messaging.z_2 event = new com.google.firebase.messaging.z_2("add_to_wishlist");
-        event.b("movie_id", movieId);
-        event.b("movie_watchlist_action", "ADD");
-        event.d(this.context);
+        BranchEvent event = new BranchEvent("add_to_wishlist");
+        event.addCustomDataProperty("movie_id", movieId);
+        event.addCustomDataProperty("movie_watchlist_action", "ADD");
+        event.logEvent(this.context);
     }
 
     public final void removeFromWishlist(String movieId) {
         Intrinsics.checkNotNullParameter(movieId, "movieId");
-        com.google.firebase.messaging.z_2 event = new com.google.firebase.messaging.z_2("add_to_wishlist");
-        event.b("movie_id", movieId);
-        event.b("movie_watchlist_action", "REMOVE");
-        event.d(this.context);
+        BranchEvent event = new BranchEvent("add_to_wishlist");
+        event.addCustomDataProperty("movie_id", movieId);
+        event.addCustomDataProperty("movie_watchlist_action", "REMOVE");
+        event.logEvent(this.context);
     }
 }

@@ -69,6 +69,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.room.RoomDatabase;
 
 /**
  * A holder whose three fields mean different things depending on kind, which is fixed by the
@@ -91,7 +92,7 @@ public final class TaggedHolder implements
     public TaggedHolder(int kind, Object tertiary, Object primary, Object secondary) { this.kind = kind; this.tertiary = tertiary; this.primary = primary; this.secondary = secondary; }
     public TaggedHolder(Object primary, Serializable secondary, Object tertiary, int kind) { this.kind = kind; this.primary = primary; this.secondary = secondary; this.tertiary = tertiary; }
 
-    public TaggedHolder(k5.i0 source) {
+    public TaggedHolder(RoomDatabase source) {
         kind = 0;
         this.primary = source;
         this.secondary = new l6.b_2(this, source, 8);
@@ -425,8 +426,8 @@ public final class TaggedHolder implements
         // With an existing '?', the parameters are joined with '&' unless uri already ends with
         // one. Otherwise '?' separates them.
         return uri.contains("?")
-                ? kp.a_2.j(uri, !uri.endsWith("&") ? "&".concat(params) : params)
-                : kp.a_2.k(uri, "?", params);
+                ? uri + (!uri.endsWith("&") ? "&".concat(params) : params)
+                : uri + "?" + params;
     }
 
     /**
@@ -690,7 +691,7 @@ public final class TaggedHolder implements
      */
     public final void setTagSize(int i) throws GeneralSecurityException {
         if (i < 10 || 16 < i) {
-            throw new GeneralSecurityException(kp.a_2.h("Invalid tag size for AesCmacParameters: ", i));
+            throw new GeneralSecurityException("Invalid tag size for AesCmacParameters: " + i);
         }
         this.secondary = i;
     }
@@ -1027,7 +1028,7 @@ public final class TaggedHolder implements
                                     case 61: code = 46; break;
                                     case 62: code = 47; break;
                                     default:
-                                        throw new IllegalStateException(kp.a_2.h("Decoding invalid alphanumeric value: ", sixBits));
+                                        throw new IllegalStateException("Decoding invalid alphanumeric value: " + sixBits);
                                 }
                                 decoded = new tf.i_2((char) code, position + 6);
                             }

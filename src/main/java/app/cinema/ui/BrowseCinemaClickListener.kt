@@ -7,6 +7,8 @@ import com.dalnovex.majorcineplex.ui.cinemas.fragment.BrowseCinemaFragment
 import navigation.NavigationHelper
 import util.hideKeyboard
 
+import androidx.navigation.fragment.NavHostFragment
+
 /**
  * kind 0 opens the cinema filter with its source set to BROWSE_CINEMA. Any other kind only hides
  * the keyboard.
@@ -21,7 +23,7 @@ class BrowseCinemaClickListener(
                 // The host fragment must be a BrowseCinemaFragment, otherwise this throws
                 // ClassCastException.
                 val fragment = receiver.hostFragment as BrowseCinemaFragment
-                NavigationHelper.navigate(com.huawei.location.b_2.k(fragment), fragment.destinationId, R.id.action_browseCinema_to_cinemaFilter, bundleOf(CinemaFilterSource::class.simpleName!! to "BROWSE_CINEMA"))
+                NavigationHelper.navigate(NavHostFragment.findNavController(fragment), fragment.destinationId, R.id.action_browseCinema_to_cinemaFilter, bundleOf(CinemaFilterSource::class.simpleName!! to "BROWSE_CINEMA"))
             }
             else -> {
                 receiver.hideKeyboard()

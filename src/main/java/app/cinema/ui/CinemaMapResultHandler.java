@@ -14,12 +14,14 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Mode 0 takes an ActivityResult and any other mode a Boolean. In both, a negative outcome falls
  * back to reloading the view model.
  */
-public final class CinemaMapResultHandler implements f.a_2 {
+public final class CinemaMapResultHandler implements ActivityResultCallback {
     public final CinemaMapFragment f$0;
     public final int mode;
 
@@ -29,7 +31,7 @@ public final class CinemaMapResultHandler implements f.a_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i10 = this.mode;
         CinemaMapFragment cinemaMapFragment = this.f$0;
         switch (i10) {
@@ -54,7 +56,7 @@ public final class CinemaMapResultHandler implements f.a_2 {
                 if (bool.booleanValue()) {
                     CinemaViewModel viewModel = cinemaMapFragment.getViewModel();
                     Objects.requireNonNull(viewModel);
-                    u4.a_2 scope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     // Throws if configProvider is null or not an AppConfigProvider, before the
                     // update job is started.
                     Objects.requireNonNull((AppConfigProvider) viewModel.configProvider);

@@ -17,8 +17,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-public final class ErrorTwoButtonDialog extends ma.h_2 {
+public final class ErrorTwoButtonDialog extends BottomSheetDialogFragment {
    public static final ErrorTwoButtonDialogCompanion Companion = new ErrorTwoButtonDialogCompanion();
    public Dialog2BtnDarkBinding binding;
    public Message2BtnDarkDialog$Display2BtnDarkModel model;
@@ -53,7 +54,7 @@ public final class ErrorTwoButtonDialog extends ma.h_2 {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.dialog_error_2_btn_dark, container, false);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
-      (this.binding = (Dialog2BtnDarkBinding)inflated).o(this);
+      (this.binding = (Dialog2BtnDarkBinding)inflated).setLifecycleOwner(this);
       Dialog2BtnDarkBinding current = this.binding;
       // When binding is null, the throw null below means execution never continues past this
       // block. The same guard precedes each later read.

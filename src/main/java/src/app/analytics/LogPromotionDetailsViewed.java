@@ -3,8 +3,6 @@ package app.analytics;
 import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
 
-import collections.MapUtils;
-
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,6 +13,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import app.binding.util.AppHelpers;
+import kotlin.collections.MapsKt;
 
 /**
  * Logs a promotion details view to Braze with two properties: name and category.
@@ -36,7 +35,7 @@ public final class LogPromotionDetailsViewed extends SuspendLambda implements Cl
   public final Object invokeSuspend(Object value) {
     // Checked first; a throw here stops the event from being logged.
     AppHelpers.throwIfFailure(value);
-    Braze.Companion.getInstance(this.host.context).logCustomEvent("promotions_page_details", new BrazeProperties(MapUtils.mapOf(new Pair("promotion_name", promotionName), new Pair("promotion_category", promotionCategory))));
+    Braze.Companion.getInstance(this.host.context).logCustomEvent("promotions_page_details", new BrazeProperties(MapsKt.mapOf(new Pair("promotion_name", promotionName), new Pair("promotion_category", promotionCategory))));
     return Unit.INSTANCE;
   }
 

@@ -18,6 +18,7 @@ import app.region.CinemaAmenity;
 import com.dalnovex.majorcineplex.ui.cinemas.fragment.BrowseCinemaFragment;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves all three click targets of a CinemaItemViewHolder: index 0 opens cinema home, 1

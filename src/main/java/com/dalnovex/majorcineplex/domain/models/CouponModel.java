@@ -205,12 +205,12 @@ public final class CouponModel {
       result = (result + description.hashCode()) * 31;
       result = (result + partner.hashCode()) * 31;
       result = (result + (partnerLogoUrl == null ? 0 : partnerLogoUrl.hashCode())) * 31;
-      result = kp.a_2.f(cinemas, result, 31);
-      result = kp.a_2.f(movies, result, 31);
-      result = kp.a_2.f(days, result, 31);
-      result = kp.a_2.f(redemptionChannels, result, 31);
-      result = kp.a_2.f(activeKioskRedemptions, result, 31);
-      result = kp.a_2.f(seatTypes, result, 31);
+      result = (result + cinemas.hashCode()) * 31;
+      result = (result + movies.hashCode()) * 31;
+      result = (result + days.hashCode()) * 31;
+      result = (result + redemptionChannels.hashCode()) * 31;
+      result = (result + activeKioskRedemptions.hashCode()) * 31;
+      result = (result + seatTypes.hashCode()) * 31;
       result = (result + (quotaPerCustomerRemaining == null ? 0 : quotaPerCustomerRemaining.hashCode())) * 31;
       result = (result + (quotaPerDayRemaining == null ? 0 : quotaPerDayRemaining.hashCode())) * 31;
       result = (result + (totalQuotaRemaining == null ? 0 : totalQuotaRemaining.hashCode())) * 31;
@@ -222,7 +222,7 @@ public final class CouponModel {
    @Override
    public final String toString() {
       // Produces "CouponModel(id=..., name=..., ...)" with every field in declaration order.
-      return af.b_2.s(new StringBuilder("CouponModel(id=").append(id).append(", name=").append(name)
+      return new StringBuilder("CouponModel(id=").append(id).append(", name=").append(name)
             .append(", coverUrl=").append(coverUrl).append(", validUntil=").append(validUntil)
             .append(", validSince=").append(validSince).append(", description=").append(description)
             .append(", partner=").append(partner).append(", partnerLogoUrl=").append(partnerLogoUrl)
@@ -232,6 +232,6 @@ public final class CouponModel {
             .append(seatTypes).append(", quotaPerCustomerRemaining=").append(quotaPerCustomerRemaining)
             .append(", quotaPerDayRemaining=").append(quotaPerDayRemaining).append(", totalQuotaRemaining=")
             .append(totalQuotaRemaining).append(", discountQuota=").append(discountQuota)
-            .append(", isOutOfQuota="), isOutOfQuota, ")");
+            .append(", isOutOfQuota=").append(isOutOfQuota).append(")").toString();
    }
 }

@@ -14,10 +14,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import com.dalnovex.majorcineplex.domain.models.Mgen;
 
 
-
-
-
-
 /**
  * Serializes Screen.MgenStatus, which has one required element, "status", at index 0.
  */

@@ -25,7 +25,6 @@ import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 
-
 import app.resources.AttributeIds;
 
 import validation.InputValidator;
@@ -39,9 +38,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-
 import kotlin.jvm.functions.Function2;
-
 
 import app.databinding.InputFieldBinding;
 import app.databinding.PromoCodeInputBinding;

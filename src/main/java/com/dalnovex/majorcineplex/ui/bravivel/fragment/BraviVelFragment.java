@@ -11,7 +11,6 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.recyclerview.widget.y0_2;
 
 import app.bravivel.BraviVelAdapter;
 import app.bravivel.NowShowingAdapter;
@@ -76,7 +75,6 @@ import app.bravivel.handlers.BraviVelResultListener;
 import app.bravivel.handlers.PaymentStatusSwitchMap;
 import app.bravivel.handlers.UiAction;
 
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
@@ -128,6 +126,8 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class BraviVelFragment extends BaseFragment implements SeatSelectionListener, PayNowListener, OrderConfirmNavigator {
   public static final int DEFAULT_ZERO;
@@ -179,7 +179,7 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
     // before the fragment reaches the started state.
     ActivityResultLauncher it = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BraviVelResultListener(this, 0));
     this.settingsLauncher = it;
-    ActivityResultLauncher it1 = this.registerForActivityResult(new g.h_2(0), new BraviVelResultListener(this, 1));
+    ActivityResultLauncher it1 = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new BraviVelResultListener(this, 1));
     this.permissionLauncher = it1;
   }
 
@@ -415,13 +415,13 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
     AnalyticsService analytics = this.getTicketRepository();
     int selectedIndex = this.getViewModel().selectedIndex;
     analytics.launchTracking(new MovieSelectedTrackingTask(analytics, selectedMovie, selectedIndex, null));
-    int n = this.getMovieAdapter().a.f.size();
+    int n = this.getMovieAdapter().getCurrentList().size();
     for (int i = 0; i < n; i++) {
-      FbMovieListModel it = (FbMovieListModel)this.getMovieAdapter().a.f.get(i);
+      FbMovieListModel it = (FbMovieListModel)this.getMovieAdapter().getCurrentList().get(i);
       // Null adapter items are skipped. The matching row is scrolled to and marked selected.
       if (it != null) {
         if (Objects.equals(it.getId(), selectedMovie.getId())) {
-          ((SeatSelectionBinding)this.getBinding()).movieList.k0(i);
+          ((SeatSelectionBinding)this.getBinding()).movieList.scrollToPosition(i);
           it.setSelected(true);
           this.getMovieAdapter().notifyItemChanged(i);
         } else if (it.isSelected()) {
@@ -585,7 +585,7 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
           text = this.getString(R.string.m_pass_already_used_another_showtime);
           break;
         default:
-          throw new a2.e_2(0, 0);
+          throw new NoWhenBranchMatchedException();
       }
     }
     // The text stays null when there is no error code, which clears any message left from an
@@ -692,7 +692,7 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
         applicationDiscount = null;
       }
       binding5.setSubtotal(applicationDiscount);
-      y0_2 promoAdapter = (AppliedPromoAdapter)this.promotionsAdapter.getValue();
+      ListAdapter promoAdapter = (AppliedPromoAdapter)this.promotionsAdapter.getValue();
       OrderModel currentOrder5 = this.getViewModel().currentOrder;
       List<AppliedPromotionModel> promotionModels;
       ArrayList promotionItems;
@@ -710,7 +710,7 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
       } else {
         promotionItems = null;
       }
-      promoAdapter.b(promotionItems);
+      promoAdapter.submitList(promotionItems);
     } else {
       ((SeatSelectionBinding)this.getBinding()).setDiscount(0.0);
       ((AppliedPromoAdapter)this.promotionsAdapter.getValue()).b(EmptyList.INSTANCE);
@@ -725,7 +725,7 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
         voucherTotal += voucher.getDiscount();
       }
       binding4.setServiceFee(voucherTotal);
-      y0_2 voucherAdapter = (AppliedPromoAdapter)this.vouchersAdapter.getValue();
+      ListAdapter voucherAdapter = (AppliedPromoAdapter)this.vouchersAdapter.getValue();
       Iterable<AppliedPromotionModel> vouchers = (Iterable)order.getVouchers();
       ArrayList voucherItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(vouchers, 10));
       for (AppliedPromotionModel voucher : vouchers) {
@@ -735,7 +735,7 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
         }
         voucherItems.add(voucher.toAppliedPromoListModel(areaName));
       }
-      voucherAdapter.b(voucherItems);
+      voucherAdapter.submitList(voucherItems);
     } else {
       ((SeatSelectionBinding)this.getBinding()).setServiceFee(0.0);
       ((AppliedPromoAdapter)this.vouchersAdapter.getValue()).b(EmptyList.INSTANCE);
@@ -754,7 +754,7 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
         // Applied coupons are replaced, not appended, so the list always matches the bound order.
         this.getViewModel().appliedCoupons.clear();
         this.getViewModel().appliedCoupons.addAll((Collection)coupons);
-        y0_2 couponAdapter = (AppliedCouponAdapter)this.couponsAdapter.getValue();
+        ListAdapter couponAdapter = (AppliedCouponAdapter)this.couponsAdapter.getValue();
         ArrayList appliedCoupons = this.getViewModel().appliedCoupons;
         ArrayList couponItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(appliedCoupons, 10));
         for (AppliedPromotionModel coupon : (ArrayList<AppliedPromotionModel>)appliedCoupons) {
@@ -764,7 +764,7 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
           }
           couponItems.add(coupon.toAppliedPromoListModel(areaName));
         }
-        couponAdapter.b(couponItems);
+        couponAdapter.submitList(couponItems);
         couponsBound = Unit.INSTANCE;
       }
     }

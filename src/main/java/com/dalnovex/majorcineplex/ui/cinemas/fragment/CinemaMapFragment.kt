@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.e1_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.CinemaMultiType.CinemaData
@@ -25,7 +25,6 @@ import app.list.model.ClusterItem
 import app.base.fragment.BaseFragment
 import app.cinemas.CinemaViewModel
 import app.cinemas.CinemasViewModel
-import g.h_2
 import kotlinx.coroutines.launch
 import nt.ClusterManager
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -39,9 +38,8 @@ import cinemas.CarouselItemDecoration
 import app.databinding.FragmentCinemaMapBinding
 import app.ui.cinema.CinemaMapListAdapter
 import app.ui.cinema.CinemaMapView
-import zu.n0_2
-
 import androidx.activity.result.contract.ActivityResultContracts
+import kotlinx.coroutines.Dispatchers
 class CinemaMapFragment :
     BaseFragment<FragmentCinemaMapBinding>(R.layout.fragment_cinema_map),
     CinemaMapView {
@@ -74,7 +72,7 @@ class CinemaMapFragment :
         enableMyLocation()
     }
 
-    private val permissionLauncher = registerForActivityResult(h_2(0)) { isGranted: Boolean ->
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
         if (isGranted) {
             enableMyLocation()
         }
@@ -185,7 +183,7 @@ class CinemaMapFragment :
             requestLocationPermission(false)
         } else {
             val cinemaViewModel = viewModel
-            cinemaViewModel.viewModelScope.launch(n0_2.b) {
+            cinemaViewModel.viewModelScope.launch(Dispatchers.IO) {
                 cinemaViewModel.loadCinemas()
             }
         }
@@ -250,7 +248,7 @@ class CinemaMapFragment :
         binding.recyclerView.adapter = adapter
         val itemDecoration = CarouselItemDecoration(cardPadding)
         binding.recyclerView.addItemDecoration(itemDecoration)
-        e1_2().a(binding.recyclerView)
+        PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y0_2;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -35,6 +34,7 @@ import app.ui.listeners.TermsPrivacyCallback;
 import app.calendar2.CalendarListModel;
 
 import strings.StringsUtils;
+import androidx.recyclerview.widget.ListAdapter;
 
 
 /**
@@ -128,15 +128,15 @@ public final class CalenderWidget
      * selected. The listener is still called if that item was not already selected.
      */
     public static void selectDateByTime(CalenderWidget widget, long time) {
-        y0_2 listAdapter = widget.adapter;
-        int size = listAdapter.a.f.size();
+        ListAdapter listAdapter = widget.adapter;
+        int size = listAdapter.getCurrentList().size();
         int position = 0;
         while (true) {
             if (position >= size) {
                 position = 0;
                 break;
             }
-            if (time == ((CalendarListModel) listAdapter.a.f.get(position)).time) {
+            if (time == ((CalendarListModel) listAdapter.getCurrentList().get(position)).time) {
                 break;
             }
             position++;
@@ -166,7 +166,7 @@ public final class CalenderWidget
      */
     public final void updateSelection(long time, int position, boolean dateClicked) {
         CalendarAdapter listAdapter = adapter;
-        List currentList = listAdapter.a.f;
+        List currentList = listAdapter.getCurrentList();
         Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
 
         int index = 0;

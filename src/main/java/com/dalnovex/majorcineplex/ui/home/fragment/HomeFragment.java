@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.recyclerview.widget.a0_2;
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import analytics.MovieSource;
@@ -32,11 +32,6 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel$Movie;
 
 import compat.PermissionChecks;
-
-import compose.DisposeStrategy;
-
-import composelambdas.ComposableLambdas;
-import composelambdas.StyleSpec;
 
 import config.AnalyticsTracker;
 
@@ -127,6 +122,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Home tab screen. It lazily resolves its view model and configs, and wires the carousel, the
@@ -354,20 +352,19 @@ public final class HomeFragment extends BaseFragment {
         super.onCreateView(layoutInflater, viewGroup, bundle);
         showMainContent();
         FragmentHomeBinding binding = (FragmentHomeBinding) getBinding();
-        DisposeStrategy strategy = DisposeStrategy.INSTANCE;
+        ViewCompositionStrategy strategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE;
         ComposeView topComposeView = binding.topComposeView;
         topComposeView.setViewCompositionStrategy(strategy);
         HomeIconComposable topContent = new HomeIconComposable(this, 1);
-        Object marker = ComposableLambdas.marker;
-        topComposeView.setContent(new StyleSpec(true, 1942771789, topContent));
+        topComposeView.setContent((Function2) new ComposableLambdaImpl(1942771789, true, topContent));
         ComposeView middleComposeView = ((FragmentHomeBinding) getBinding()).middleComposeView;
         middleComposeView.setViewCompositionStrategy(strategy);
         HomeIconComposable middleContent = new HomeIconComposable(this, 3);
-        middleComposeView.setContent(new StyleSpec(true, 1235949046, middleContent));
+        middleComposeView.setContent((Function2) new ComposableLambdaImpl(1235949046, true, middleContent));
         ComposeView bottomComposeView = ((FragmentHomeBinding) getBinding()).bottomComposeView;
         bottomComposeView.setViewCompositionStrategy(strategy);
         HomeIconComposable bottomContent = new HomeIconComposable(this, 5);
-        bottomComposeView.setContent(new StyleSpec(true, -706229419, bottomContent));
+        bottomComposeView.setContent((Function2) new ComposableLambdaImpl(-706229419, true, bottomContent));
         View view = ((FragmentHomeBinding) getBinding()).d;
         return view;
     }
@@ -390,7 +387,7 @@ public final class HomeFragment extends BaseFragment {
             i = next;
         }
         if (i != -1) {
-            ((FragmentHomeBinding) getBinding()).rvSections.G(i);
+            ((FragmentHomeBinding) getBinding()).rvSections.findViewHolderForAdapterPosition(i);
         }
         // stateJob is null until a job has been assigned; it is only cancelled when set.
         CancellableTask job = this.stateJob;
@@ -509,7 +506,7 @@ public final class HomeFragment extends BaseFragment {
         // view.
         this.homeAdapter = homeCarouselAdapter == null ? new HomeCarouselAdapter(new HomeEventHandler(this, 0)) : homeCarouselAdapter;
         ((FragmentHomeBinding) getBinding()).rvCarousel.setAdapter(this.homeAdapter);
-        new e1_2().a(((FragmentHomeBinding) getBinding()).rvCarousel);
+        new PagerSnapHelper().attachToRecyclerView(((FragmentHomeBinding) getBinding()).rvCarousel);
         ((FragmentHomeBinding) getBinding()).rvSections.setAdapter(this.sectionAdapter);
         FragmentHomeBinding sectionsBinding = (FragmentHomeBinding) getBinding();
         // A new decoration goes to each new RecyclerView; the span count is read lazily the first

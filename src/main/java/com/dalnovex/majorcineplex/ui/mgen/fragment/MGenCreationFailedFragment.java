@@ -15,9 +15,6 @@ import app.base.fragment.BaseViewModel;
 import app.base.fragment.ListState;
 import app.cinema.favorites.ViewModelStoreProvider;
 import com.dalnovex.majorcineplex.R;
-import compose.CompositionStrategy;
-import androidx.compose.runtime.internal.ComposableLambda;
-import composables.ComposableLambdas;
 import app.databinding.ComposeHostBinding;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -31,6 +28,9 @@ import app.home.filter.UserSession;
 import kotlin.LazyKt;
 import app.account.MemberSyncJobB;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shown when M-Gen membership creation fails. The body is drawn in Compose inside a bound host
@@ -83,13 +83,12 @@ public final class MGenCreationFailedFragment extends BaseContactFragment {
       CreationFailedHandler handler = new CreationFailedHandler(this, 1);
       listState.observe(viewLifecycleOwner, new ObserverWrapper(25, handler));
       ComposeHostBinding binding = (ComposeHostBinding)this.getBinding();
-      CompositionStrategy strategy = CompositionStrategy.INSTANCE;
+      ViewCompositionStrategy strategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE;
       ComposeView composeView = binding.composeView;
       // The strategy is set before setContent so that it governs the first composition.
       composeView.setViewCompositionStrategy(strategy);
       MgenStatusContentLambda content = new MgenStatusContentLambda(this, 16);
-      Object sentinel = ComposableLambdas.sentinel;
-      composeView.setContent(new ComposableLambda(true, -312729259, content));
+      composeView.setContent((Function2) new ComposableLambdaImpl(-312729259, true, content));
    }
 
    @Override

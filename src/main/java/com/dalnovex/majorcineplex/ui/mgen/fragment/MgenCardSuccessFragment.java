@@ -9,11 +9,7 @@ import androidx.compose.ui.platform.ComposeView;
 import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import app.cinema.favorites.ViewModelStoreProvider;
-import collections.EmptyItems;
 import com.dalnovex.majorcineplex.R;
-import compose.CompositionStrategy;
-import androidx.compose.runtime.internal.ComposableLambda;
-import composables.ComposableLambdas;
 import app.databinding.ComposeContainerBinding;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
@@ -23,6 +19,10 @@ import mgen.CardSuccessFragmentCompanion;
 import app.mgen.ui.ViewModelFactory;
 import app.home.filter.UserSession;
 import app.account.AccountViewModel;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Completion screen after the M-Gen card is issued. Creating its view also clears the registration
@@ -53,16 +53,15 @@ public final class MgenCardSuccessFragment extends BaseFragment {
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       ComposeContainerBinding binding = (ComposeContainerBinding)this.getBinding();
-      CompositionStrategy strategy = CompositionStrategy.INSTANCE;
+      ViewCompositionStrategy strategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE;
       ComposeView composeView = binding.composeView;
       composeView.setViewCompositionStrategy(strategy);
       CardSuccessContent content = new CardSuccessContent(this, 1);
-      Object sentinel = ComposableLambdas.sentinel;
-      composeView.setContent(new ComposableLambda(true, -918209725, content));
+      composeView.setContent((Function2) new ComposableLambdaImpl(-918209725, true, content));
       // resets the cached registration session
       String authToken = UserSession.authToken;
       // Items are set to the shared empty instance, while pending requests are cleared in place.
-      UserSession.items = EmptyItems.INSTANCE;
+      UserSession.items = CollectionsKt.emptyList();
       UserSession.pendingRequests.clear();
       // With no package selected, a later registration starts without one.
       UserSession.selectedPackage = null;

@@ -36,7 +36,6 @@ import app.mgen.ui.ViewModelFactory;
 
 
 import insets.ViewSupport;
-import insets.WindowInsetsHelper;
 
 import result.AddressErrorResult;
 import result.AddressLoadingResult;
@@ -63,6 +62,7 @@ import app.quarevo.FragmentEventHandler;
 import intents.MovieDetailRequest;
 import intents.MovieShowtimesRequest;
 import app.ui.movielist.MovieDetailLoader;
+import androidx.core.view.ViewCompat;
 
 /**
  * Screen for a single movie. It loads the detail and showtimes for the movie id it was given,
@@ -179,7 +179,7 @@ public final class MovieDetailFragment extends BaseFragment implements MovieDeta
         if (Build.VERSION.SDK_INT < 30) {
             FragmentMovieDetailBinding binding = (FragmentMovieDetailBinding) getBinding();
             WeakHashMap animatorMap = ViewSupport.propertyAnimatorMap;
-            WindowInsetsHelper.setInsetsListener(binding.headerContainer, null);
+            ViewCompat.setOnApplyWindowInsetsListener(binding.headerContainer, null);
         }
         ((FragmentMovieDetailBinding) getBinding()).setUiState(getViewModel().uiState);
         ListState movieDetail = getViewModel().movieDetail;

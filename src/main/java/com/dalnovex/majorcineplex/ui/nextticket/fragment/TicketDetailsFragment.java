@@ -21,7 +21,7 @@ import app.base.fragment.AuthViewModel;
 import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
 
-import g.g_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.model.TicketEntity;
 
@@ -40,8 +40,6 @@ import app.home3.UserNameViewModel;
 
 import app.databinding.TicketDetailBinding;
 import app.databinding.TicketDetailBindingImpl;
-
-
 
 import app.quarevo.FragmentEventHandler;
 
@@ -75,7 +73,7 @@ public final class TicketDetailsFragment extends BaseFragment {
         
         // Activity result launchers must be registered during initialization, before the fragment
         // is created, and registering later throws IllegalStateException.
-        ActivityResultLauncher resultLauncher = registerForActivityResult(new g_2(), new ResultCallbackLambda(this, 14));
+        ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ResultCallbackLambda(this, 14));
         Intrinsics.checkNotNullExpressionValue(resultLauncher, "registerForActivityResult(...)");
         this.resultLauncher = resultLauncher;
     }

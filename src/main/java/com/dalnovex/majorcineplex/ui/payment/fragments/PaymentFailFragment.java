@@ -15,13 +15,10 @@ import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import base.LiveState;
 import booking.BookingSettings;
-import checks.ValueChecks;
 import app.ui.click.ActionClickListener;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.LoyaltyOrderModel;
-import composeruntime.ComposableLambdas;
 import composeruntime.ComposeMarkers;
-import composeui.CompositionStrategy;
 import content.ComposeContentLambda;
 import app.databinding.ComposeHeaderBinding;
 import databinding.ComposeHeaderBindingImpl;
@@ -38,6 +35,10 @@ import app.payment.PaymentFailStateConsumer;
 import app.payment.ViewModelFactoryLambda;
 import app.home.filter.UserSession;
 import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Failure screen. Title, message, button text, detail and the back-stack target come lazily from
@@ -96,7 +97,7 @@ public final class PaymentFailFragment extends BaseFragment {
             getBookingViewModel().paymentSubmitted = false;
             // Only the exact flow "standard" returns to the seat map with skipSeatMap false. Any
             // other value pops back to backStackId with skipSeatMap true.
-            if (ValueChecks.areEqual(BookingSettings.bookingFlow, "standard")) {
+            if (Intrinsics.areEqual(BookingSettings.bookingFlow, "standard")) {
                 getBookingViewModel().skipSeatMap = false;
                 NavigationHelper.navigate(NavHostFragment.findNavController(this), destinationId, R.id.action_payment_failed_to_seat_map, null);
             } else {
@@ -159,10 +160,10 @@ public final class PaymentFailFragment extends BaseFragment {
         ComposeView composeView = ((ComposeHeaderBinding) getBinding()).composeView;
         // The composition is disposed when the lifecycle is destroyed rather than when the view
         // detaches.
-        composeView.setViewCompositionStrategy(CompositionStrategy.DISPOSE_ON_LIFECYCLE_DESTROYED);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DISPOSE_ON_LIFECYCLE_DESTROYED);
         ComposeContentLambda contentLambda = new ComposeContentLambda(this, 18);
         Object empty = ComposeMarkers.EMPTY;
-        composeView.setContent(new ComposableLambdas(true, -584308741, contentLambda));
+        composeView.setContent((Function2) new ComposableLambdaImpl(-584308741, true, contentLambda));
         ComposeHeaderBinding clickBinding = (ComposeHeaderBinding) getBinding();
         ActionClickListener clickListener = new ActionClickListener(this, 19);
         clickBinding.actionButton.setOnClickListener(clickListener);

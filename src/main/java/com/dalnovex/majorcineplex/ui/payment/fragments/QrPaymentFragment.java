@@ -21,7 +21,6 @@ import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 import coroutinecontext.DispatcherProvider;
 import app.databinding.QrPaymentBinding;
 import databinding.QrPaymentBindingImpl;
-import injection.Injector;
 import java.util.Date;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
@@ -34,6 +33,7 @@ import app.payment.QrPaymentClickListener;
 import app.payment.ViewModelFactoryLambda;
 import app.home.filter.UserSession;
 import androidx.core.os.BundleCompat;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * QR payment screen. It shows the amount, the expiry time and a QR image decoded from the payment
@@ -54,7 +54,7 @@ public final class QrPaymentFragment extends OrderConfirmBaseFragment {
         super(R.layout.fragment_qr_payment);
         StoreOwnerProviderLambda ownerProvider = new StoreOwnerProviderLambda(this, 13);
         viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProvider, 8));
-        dispatcherProvider$delegate = Injector.inject(DispatcherProvider.class);
+        dispatcherProvider$delegate = KoinJavaComponent.inject(DispatcherProvider.class);
         amount$delegate = LazyKt.lazy(new FragmentArgumentProvider(this, 28));
     }
 

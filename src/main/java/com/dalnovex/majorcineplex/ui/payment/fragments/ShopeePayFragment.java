@@ -35,7 +35,6 @@ import contract.ResultContract;
 
 import dispatch.DispatcherProvider;
 
-
 import provider.ProviderLambda;
 
 import databinding.FragmentShopeePayBinding;
@@ -46,9 +45,6 @@ import app.payment.ViewModelFactoryLambda;
 import app.payment.ShopeePayClickListener;
 import app.payment.ShopeePayResultHandler;
 
-
-import injection.Injector;
-
 import qrcode.SaveQrCodeCoroutine;
 
 import scope.ViewModelCoroutineScope;
@@ -57,6 +53,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Payment screen for the QR payment flow. It copies the customer details from the arguments into
@@ -84,7 +81,7 @@ public final class ShopeePayFragment extends OrderConfirmBaseFragment {
         this.destinationId = R.id.shopeePayFragment;
         ProviderLambda ownerProducer = new ProviderLambda(this, 14);
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 9));
-        this.dispatchers = Injector.inject(DispatcherProvider.class);
+        this.dispatchers = KoinJavaComponent.inject(DispatcherProvider.class);
         ResultLauncher launcher = registerForActivityResult(new ResultContract(), new FragmentResultCallback(this, 16));
         this.resultLauncher = launcher;
     }

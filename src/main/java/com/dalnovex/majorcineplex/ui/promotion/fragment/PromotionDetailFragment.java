@@ -3,15 +3,12 @@ package com.dalnovex.majorcineplex.ui.promotion.fragment;
 import android.os.Bundle;
 import android.view.View;
 
-import a2.NoMatchingBranchException;
-
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.Pair;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
-
 
 import app.base.fragment.DialogUtils;
 
@@ -43,12 +40,12 @@ import app.ui.text.NullChecks;
 import app.databinding.PromotionDetailBinding;
 import app.databinding.PromotionListBinding;
 
-
 import app.payment.KoinServiceLambda;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.LazyKt;
 import androidx.navigation.NavController;
 import androidx.core.os.BundleKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Promotion detail screen: shows which redemption channels apply, lists active kiosk redemptions
@@ -99,7 +96,7 @@ public final class PromotionDetailFragment extends BasePromotionDetailFragment {
             setLoading(false);
         } else {
             if (!(result instanceof AddressLoadingResult)) {
-                throw new NoMatchingBranchException(0, 0);
+                throw new NoWhenBranchMatchedException();
             }
             setLoading(true);
         }

@@ -26,9 +26,6 @@ import binarizer.PixelBinarizer;
 
 import bitmap.BinaryBitmapWrapper;
 
-
-
-
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.ContentModel;
 import com.dalnovex.majorcineplex.domain.models.LookupDiscountModel;
@@ -54,11 +51,8 @@ import app.common.DateFormats;
 import app.deferred.ActionDispatchLambda;
 import app.deferred.DeferredAction;
 
-
 import app.ui.dialog.TwoButtonDialog;
 import app.ui.dialog.UnitProvider;
-
-import exceptions.NoBranchMatchedException;
 
 import fragments.FragmentErrors;
 
@@ -87,7 +81,6 @@ import result.AddressSuccessResult;
 
 import selection.PromotionSelection;
 
-
 import app.cinema.favorites.TermsConditionDialogFragment;
 
 import app.binding.FieldTextWatcher;
@@ -105,6 +98,7 @@ import app.viewstate.LoadingContentState;
 import app.viewstate.ToggleableContentState;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Detail screen for a ticket promotion. It reacts to view states for the code lookup, for applying
@@ -379,7 +373,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                     // Loading is the only other result accepted here; any other result type
                     // throws.
                     if (!(a12 instanceof AddressLoadingResult)) {
-                        throw new NoBranchMatchedException(0, 0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     setLoading(true);
                 }

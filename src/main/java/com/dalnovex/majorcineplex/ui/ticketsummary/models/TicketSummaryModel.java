@@ -12,8 +12,8 @@ import java.util.List;
 
 import app.model.ParcelCreator;
 
-
 import checks.NullSafety;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -101,7 +101,7 @@ public final class TicketSummaryModel implements Parcelable {
         TicketSummaryModel ticketSummaryModel = (TicketSummaryModel) obj;
         // All thirteen fields take part. quantity and timeDiff are compared as ints. tickets
         // compares by nested list contents, row by row.
-        if (!NullSafety.areEqual(this.movieId, ticketSummaryModel.movieId) || !NullSafety.areEqual(this.movieName, ticketSummaryModel.movieName) || !NullSafety.areEqual(this.moviePoster, ticketSummaryModel.moviePoster) || !NullSafety.areEqual(this.cinemaName, ticketSummaryModel.cinemaName) || !NullSafety.areEqual(this.theatreName, ticketSummaryModel.theatreName) || !NullSafety.areEqual(this.showId, ticketSummaryModel.showId) || !NullSafety.areEqual(this.tickets, ticketSummaryModel.tickets) || !NullSafety.areEqual(this.audioSub, ticketSummaryModel.audioSub) || !NullSafety.areEqual(this.videoSub, ticketSummaryModel.videoSub) || this.quantity != ticketSummaryModel.quantity || !NullSafety.areEqual(this.showTime, ticketSummaryModel.showTime) || !NullSafety.areEqual(this.orderModel, ticketSummaryModel.orderModel) || this.timeDiff != ticketSummaryModel.timeDiff) {
+        if (!Intrinsics.areEqual(this.movieId, ticketSummaryModel.movieId) || !Intrinsics.areEqual(this.movieName, ticketSummaryModel.movieName) || !Intrinsics.areEqual(this.moviePoster, ticketSummaryModel.moviePoster) || !Intrinsics.areEqual(this.cinemaName, ticketSummaryModel.cinemaName) || !Intrinsics.areEqual(this.theatreName, ticketSummaryModel.theatreName) || !Intrinsics.areEqual(this.showId, ticketSummaryModel.showId) || !Intrinsics.areEqual(this.tickets, ticketSummaryModel.tickets) || !Intrinsics.areEqual(this.audioSub, ticketSummaryModel.audioSub) || !Intrinsics.areEqual(this.videoSub, ticketSummaryModel.videoSub) || this.quantity != ticketSummaryModel.quantity || !Intrinsics.areEqual(this.showTime, ticketSummaryModel.showTime) || !Intrinsics.areEqual(this.orderModel, ticketSummaryModel.orderModel) || this.timeDiff != ticketSummaryModel.timeDiff) {
             return false;
         }
         return true;
