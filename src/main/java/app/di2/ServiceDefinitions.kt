@@ -1,5 +1,6 @@
 package app.di2
 
+import backend.BackendUrl
 import android.content.Context
 import app.cinema.api.ApiConfig
 import app.cinema.api.SettingsValueGetter
@@ -224,7 +225,7 @@ object ServiceDefinitions {
 
         convertersHierarchy.add(holder)
 
-        val baseUrl = "https://mobile-api.example/"
+        val baseUrl = BackendUrl.of("https://mobile-api.example/")
         Objects.requireNonNull(baseUrl, "baseUrl == null")
 
         val builder = HttpUrl.Builder()

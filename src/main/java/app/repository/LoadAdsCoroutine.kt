@@ -1,5 +1,6 @@
 package app.repository
 
+import backend.BackendUrl
 import app.model.AppAdsItem
 import app.model.LinkTarget
 import app.model2.AdsEntity
@@ -20,7 +21,7 @@ class LoadAdsCoroutine(
       "utf-8"
     )
     // Spaces are stripped from the whole URL, then encoded separators are restored
-    val url = "https://mobile-api.example/ ads?slot= $unescaped".replace(" ", "")
+    val url = "${BackendUrl.of("https://mobile-api.example/")} ads?slot= $unescaped".replace(" ", "")
     val encoded = url.replace("%3D", "=").replace("%26", "&")
     val items = service.cityApi.getCities(encoded)
     val models = items.map { item ->

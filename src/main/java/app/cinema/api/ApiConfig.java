@@ -1,5 +1,6 @@
 package app.cinema.api;
 
+import backend.BackendUrl;
 import kotlin.LazyKt;
 import app.repository.CinemaUseCase;
 import app.repository.MovieUseCase;
@@ -18,7 +19,7 @@ public final class ApiConfig {
 
     public ApiConfig(MovieUseCase settings, CinemaUseCase cache, Analytics storage, CacheDirectory cacheDirectory, DefaultLogger logger) {
         this.settings = settings;
-        this.baseUrl = "https://mobile-api.example/";
+        this.baseUrl = BackendUrl.of("https://mobile-api.example/");
 
         this.cache = cache;
         this.storage = storage;

@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.provider
 
+import backend.BackendUrl
 import android.content.Context
 import android.os.Build
 import com.dalnovex.majorcineplex.remote.converters.ResponseConverter
@@ -30,7 +31,7 @@ class ServiceFactory {
         fun <T> makeService(serviceClass: Class<T>, context: Context? = null): T? {
             val okHttpClient = makeOkHttpClientBuilder(context).build()
             val retrofit = Retrofit.Builder()
-                .baseUrl("https://api.movies.example/v1/")
+                .baseUrl(BackendUrl.of("https://api.movies.example/v1/"))
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(ResponseConverter(GsonProvider.makeGsonForRealm()))
@@ -44,7 +45,7 @@ class ServiceFactory {
         fun <T> makeServiceRaw(serviceClass: Class<T>, context: Context? = null): T? {
             val okHttpClient = makeOkHttpClientBuilder(context).build()
             val retrofit = Retrofit.Builder()
-                .baseUrl("https://api.movies.example/v1/")
+                .baseUrl(BackendUrl.of("https://api.movies.example/v1/"))
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
