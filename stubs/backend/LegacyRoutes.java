@@ -116,6 +116,7 @@ final class LegacyRoutes {
             }
             JsonObject d = movie(m, u);
             d.addProperty("distributor", "");
+            d.addProperty("background", s().img(str(m, "coverUrl")));
             d.add("gallery", gallery);
             d.addProperty("isRecommended", u != null && strings(arr(u, "recommended")).contains(str(m, "id")));
             return ok(d);
@@ -170,7 +171,7 @@ final class LegacyRoutes {
                 "category", soon ? List.of() : List.of("now_showing"), "directors", String.join(", ", crew), "actors", String.join(", ", cast),
                 "genres", String.join("/", strings(arr(m, "genres"))), "rating", str(m, "rating"), "language", "TH",
                 "release_date", str(m, "releaseDate"), "duration", String.valueOf((int) num(m, "runtime", 0)),
-                "thumbnail", s().img(str(m, "posterUrl")), "background", s().img(str(m, "coverUrl")), "synopsis", str(m, "synopsis"),
+                "thumbnail", s().img(str(m, "posterUrl")), "synopsis", str(m, "synopsis"),
                 "synopsis_alt", str(m, "synopsis"), "trailer", s().img(str(m, "trailerUrl")), "trailer_thumbnail", s().img(str(m, "coverUrl")),
                 "is_advanceticket", BackendServer.bool(m, "hasAdvanceTicket"), "is_comingsoon", soon,
                 "have_showtime", !s().upcoming(null, str(m, "id"), null).isEmpty(), "recommend_num", 0,
@@ -313,7 +314,7 @@ final class LegacyRoutes {
             return ok(obj("cinema_id", str(sh, "cinemaId"), "showtime_session_id", str(sh, "id"), "session_id", str(sh, "id"),
                     "user_session_id", session, "user_id", session, "vista_session_id", own, "student_quota", 0,
                     "seat_layout_data", obj("areas", areas, "total_row", totalRow, "total_column", totalColumn),
-                    "ticket_types", legacyTicketTypes(), "user_info", obj("user_name", str(u, "username")),
+                    "ticket_types", legacyTicketTypes(), "user_info", obj("username", str(u, "username")),
                     "session_info", obj("movie_id", str(movie, "id"), "movie_name_en", str(movie, "title"), "movie_name_th", str(movie, "titleTh"),
                             "showtime", UTC.format(java.time.Instant.ofEpochMilli(s().start(sh))), "theatre_name", str(sh, "theaterName"),
                             "cinema_name_en", s().name(cinema, false), "cinema_name_th", s().name(cinema, true), "system_type", str(sh, "systemType"))));
@@ -427,7 +428,7 @@ final class LegacyRoutes {
                     "ticket_status", str(o, "status"), "payment_status", str(p, "outcome"),
                     "payment_info", obj("type", str(p, "type"), "amount", String.valueOf((long) s().price(o)),
                             "payment_url_landing", s().base + "v1/pay/" + str(p, "transactionId"),
-                            "payment_credential", obj("payment_token", str(p, "paymentToken")))));
+                            "payment_credential", obj("paymentToken", str(p, "paymentToken")))));
         });
         v1("POST", "payments/status", r -> {
             JsonObject o = legacyOrder(r);
@@ -920,7 +921,8 @@ final class LegacyRoutes {
         });
         v1("GET", "mcash", r -> {
             JsonObject u = user(r, true);
-            return ok(List.of(mcash(u)));
+            return ok(List.of(obj("name", "M Cash", "image", s().img("images/mcash.png"), "isDefault", true,
+                    "strBalance", num(u, "cashBalance", 0) / 100, "strCardNo", str(u, "cardNumber"), "strCardType", "MCASH", "strStatus", "ACTIVE")));
         });
         v1("POST", "mcash/add", r -> {
             JsonObject u = user(r, true);
@@ -1013,8 +1015,9 @@ final class LegacyRoutes {
             }
             long at = (long) num(o, "completedOn", num(o, "createdOn", 0));
             double value = cash ? -s().price(o) / 100 : Math.floor(s().price(o) / 2500);
-            out.add(obj("value", value, "date", String.valueOf(at / 1000), "description", "Order " + str(o, "id"),
-                    "m_cash_amount", cash ? String.valueOf(value) : null, "m_cash_card_no", cash ? str(u, "cardNumber") : null));
+            out.add(obj("pointChange", cash ? null : value, "date", String.valueOf(at / 1000), "description", "Order " + str(o, "id"),
+                    "Amount", cash ? String.valueOf(value) : null, "CardNo", cash ? str(u, "cardNumber") : null,
+                    "Date", String.valueOf(at / 1000), "Type", cash ? "PAYMENT" : "EARN"));
         }
         return out;
     }
