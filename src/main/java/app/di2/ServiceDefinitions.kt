@@ -1,5 +1,6 @@
 package app.di2
 
+import backend.BackendUrl
 import android.content.Context
 import app.cinema.api.ApiConfig
 import app.cinema.api.SettingsValueGetter
@@ -213,7 +214,7 @@ object ServiceDefinitions {
         // path like "/v1" is rejected here at startup.
         Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://mobile-api.example/")
+            .baseUrl(BackendUrl.of("https://mobile-api.example/"))
             .addConverterFactory(converterFactory)
             .build()
     }
