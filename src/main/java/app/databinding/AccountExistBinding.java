@@ -12,16 +12,15 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
+import app.common2.ViewAnimator;
 import com.dalnovex.majorcineplex.R;
-import insets.InsetBindingAdapters;
-import kotlin.reflect.KProperty;
 import signin.MembershipViewModel;
 
 /**
  * Binding for the account-exists screen. It has eight slots, and index 3 is the loading_overlay
  * include.
  */
-public final class AccountExistBinding extends BaseAccountExistBinding {
+public final class AccountExistBinding extends ButtonListBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray viewIds;
@@ -39,7 +38,7 @@ public final class AccountExistBinding extends BaseAccountExistBinding {
     }
 
     // Bit set of bindings that still have to be re-evaluated.
-    public long dirtyFlags = -1L;
+    public long mDirtyFlags = -1L;
 
     public AccountExistBinding(View root) {
         // The count 8 must cover every index read below, 0 through 7.
@@ -57,37 +56,67 @@ public final class AccountExistBinding extends BaseAccountExistBinding {
                 (RecyclerView) bindings[7]);
         TextView titleView = (TextView) bindings[4];
         TextView messageView = (TextView) bindings[6];
-        this.confirmButton.setTag(null);
-        this.cancelButton.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
         this.rootLayout.setTag(null);
-        if (this.loadingOverlayBinding != null) {
-            setContainedBinding(this.loadingOverlayBinding);
+        if (this.overlay != null) {
+            setContainedBinding(this.overlay);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
+    public final void setButtonState(MembershipViewModel buttonState) {
+        updateRegistration(0, buttonState);
+        this.buttonState = buttonState;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(114);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setSecondaryEnabled(Boolean secondaryEnabled) {
+        this.secondaryEnabled = secondaryEnabled;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(40);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setLoadingFlag(Boolean loadingFlag) {
+        this.loadingFlag = loadingFlag;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(66);
+        super.requestRebind();
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0L;
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
         }
 
-        // Bit map: 0x1 means the model object changed, 0x10 is model field 98, 0x4 is isLoading,
-        // 0x8 is isVisible, and 0x20 is the initial pass.
-        MembershipViewModel viewModel = this.model;
-        Boolean pageState1 = this.isLoading;
-        Boolean pageState2 = this.isVisible;
+        // Bit map: 0x1 means the model object changed, 0x10 is model field 98, 0x4 is secondaryEnabled,
+        // 0x8 is loadingFlag, and 0x20 is the initial pass.
+        MembershipViewModel viewModel = this.buttonState;
+        Boolean pageState1 = this.secondaryEnabled;
+        Boolean pageState2 = this.loadingFlag;
 
         int visibilityState = 0;
         boolean valueState;
-        // Confirm is enabled from the model's accountExistEnabled through delegated property index
-        // 1. With no model it stays disabled.
+        // The primary button is enabled from the model's linkEnabled. With no model it stays
+        // disabled.
         if ((dirtyFlags & 0x31L) != 0L && viewModel != null) {
-            KProperty property = MembershipViewModel.delegatedProperties[1];
-            valueState = (Boolean) viewModel.accountExistEnabled.a(viewModel, property);
+            valueState = viewModel.getLinkEnabled();
         } else {
             valueState = false;
         }
@@ -96,11 +125,11 @@ public final class AccountExistBinding extends BaseAccountExistBinding {
         if (dirtyFlags2 != 0L) {
             boolean loading = ViewDataBinding.safeUnbox(pageState1);
             if (dirtyFlags2 != 0L) {
-                // Records which branch isLoading took: 128 for true, 64 for false.
+                // Records which branch secondaryEnabled took: 128 for true, 64 for false.
                 dirtyFlags |= loading ? 128L : 64L;
             }
             if (loading) {
-                // 8 is View.GONE, so cancel is hidden while loading. Otherwise it gets 0,
+                // 8 is View.GONE, so the secondary button is hidden while secondaryEnabled is true. Otherwise it gets 0,
                 // View.VISIBLE.
                 visibilityState = 8;
             }
@@ -109,28 +138,28 @@ public final class AccountExistBinding extends BaseAccountExistBinding {
         long dirtyFlags1 = dirtyFlags & 0x28L;
 
         if ((dirtyFlags & 0x31L) != 0L)
-            this.confirmButton.setEnabled(valueState);
+            this.primaryButton.setEnabled(valueState);
 
         if ((dirtyFlags & 0x24L) != 0L)
-            this.cancelButton.setVisibility(visibilityState);
+            this.secondaryButton.setVisibility(visibilityState);
 
         if ((dirtyFlags & 0x20L) != 0L)
-            InsetBindingAdapters.applyInsets(rootLayout, true, true);
+            ViewAnimator.applyInsetsPadding(rootLayout, true, true);
 
         if (dirtyFlags1 != 0L)
-            BindingAdapters.setVisible(this.loadingOverlayBinding.getRoot(), pageState2);
+            BindingAdapters.setVisible(this.overlay.getRoot(), pageState2);
 
-        executeBindingsOn(this.loadingOverlayBinding);
+        executeBindingsOn(this.overlay);
     }
 
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (dirtyFlags != 0L) {
+            if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.loadingOverlayBinding.hasPendingBindings()) {
+        if (this.overlay.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -141,9 +170,9 @@ public final class AccountExistBinding extends BaseAccountExistBinding {
         synchronized (this) {
             // Bit 0x20 is in every mask in executeBindings(), so the first pass sets confirm, cancel, insets and
             // the overlay.
-            dirtyFlags = 32L;
+            mDirtyFlags = 32L;
         }
-        this.loadingOverlayBinding.invalidateAll();
+        this.overlay.invalidateAll();
         requestRebind();
     }
 
@@ -159,7 +188,7 @@ public final class AccountExistBinding extends BaseAccountExistBinding {
             LoadingOverlayBinding overlayBinding = (LoadingOverlayBinding) object;
             if (fieldId == 0) {
                 synchronized (this) {
-                    this.dirtyFlags |= 0x2L;
+                    this.mDirtyFlags |= 0x2L;
                     changed = true;
                 }
             }
@@ -170,14 +199,14 @@ public final class AccountExistBinding extends BaseAccountExistBinding {
         // re-evaluate the button, and other fields return false.
         if (fieldId == 0) {
             synchronized (this) {
-                this.dirtyFlags |= 0x1L;
+                this.mDirtyFlags |= 0x1L;
             }
         } else {
             if (fieldId != 98) {
                 return changed;
             }
             synchronized (this) {
-                this.dirtyFlags |= 0x10L;
+                this.mDirtyFlags |= 0x10L;
             }
         }
         return true;
@@ -186,6 +215,6 @@ public final class AccountExistBinding extends BaseAccountExistBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.loadingOverlayBinding.setLifecycleOwner(lifecycleOwner);
+        this.overlay.setLifecycleOwner(lifecycleOwner);
     }
 }

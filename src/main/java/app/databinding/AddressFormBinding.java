@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
@@ -50,6 +52,32 @@ public final class AddressFormBinding extends EditTextFormBinding  {
       EditText fifthField, LoadingOverlayBinding overlay,
       Toolbar toolbar) {
       super(bindingComponent, root, submitButton, rootLayout, firstField, secondField, thirdField, fourthField, fifthField, overlay, toolbar);
+    }
+    public AddressFormBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+
+    private AddressFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (MaterialButton) bindings[6],
+                (ConstraintLayout) bindings[0],
+                (EditText) bindings[1],
+                (EditText) bindings[3],
+                (EditText) bindings[5],
+                (EditText) bindings[2],
+                (EditText) bindings[4],
+                (LoadingOverlayBinding) bindings[7],
+                (Toolbar) bindings[8]);
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[7]);
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
     public final void executeBindings() {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,6 +23,16 @@ public final class AmuTextBinding extends MessageBinding2
 
     public AmuTextBinding(final Object o, final View view, final TextView textView, final FrameLayout frameLayout) {
         super(o, view, textView, frameLayout);
+    }
+    public AmuTextBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
+    }
+
+    private AmuTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[1], (FrameLayout) bindings[0]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**

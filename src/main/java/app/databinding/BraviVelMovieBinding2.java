@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,6 +25,21 @@ public final class BraviVelMovieBinding2 extends BraviVelMovieBinding {
 
     public BraviVelMovieBinding2(Object bindingComponent, View view, ConstraintLayout layout, ImageView imageView, TextView textView) {
         super(bindingComponent, view, layout, imageView, textView);
+    }
+    public BraviVelMovieBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private BraviVelMovieBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ConstraintLayout) bindings[0],
+                (ImageView) bindings[1],
+                (TextView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

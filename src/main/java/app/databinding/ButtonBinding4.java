@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
@@ -17,6 +19,16 @@ public final class ButtonBinding4 extends app.databinding.ButtonBinding3 {
   public ButtonBinding4(Object bindingComponent, View root, MaterialButton button) {
     super(bindingComponent, root, button);
   }
+    public ButtonBinding4(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private ButtonBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialButton) bindings[0]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
   @Override
   public final boolean hasPendingBindings() {

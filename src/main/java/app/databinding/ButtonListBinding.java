@@ -28,12 +28,11 @@ public abstract class ButtonListBinding extends ViewDataBinding
     public final RecyclerView itemList;
 
     /**
-     * buttonState and the two enabled flags are null until assigned, and no setters are declared
-     * here.
+     * buttonState and the two flags are null until set through the setters below.
      */
     public MembershipViewModel buttonState;
 
-    public Boolean primaryEnabled;
+    public Boolean loadingFlag;
 
     public Boolean secondaryEnabled;
 
@@ -52,6 +51,12 @@ public abstract class ButtonListBinding extends ViewDataBinding
         this.overlay = overlay;
         this.itemList = itemList;
     }
+
+    public abstract void setButtonState(MembershipViewModel buttonState);
+
+    public abstract void setSecondaryEnabled(Boolean secondaryEnabled);
+
+    public abstract void setLoadingFlag(Boolean loadingFlag);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

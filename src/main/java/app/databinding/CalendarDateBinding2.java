@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import com.dalnovex.majorcineplex.ui.custom.calender.CalenderDateView;
@@ -17,6 +19,16 @@ public final class CalendarDateBinding2 extends CalendarDateBinding {
 
     public CalendarDateBinding2(Object obj, View root, CalenderDateView calendarDateView) {
         super(obj, root, calendarDateView);
+    }
+    public CalendarDateBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private CalendarDateBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CalenderDateView) bindings[0]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

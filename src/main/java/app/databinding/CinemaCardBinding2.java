@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import binding.ImageBindingAdapters;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -119,5 +121,27 @@ public final class CinemaCardBinding2 extends CinemaCardBinding {
     public CinemaCardBinding2(Object bindingComponent, View root, MaterialButton viewCinemaButton, CardView cinemaCard,
             ImageView bookmarkIcon, ImageView logoImage, TextView addressText, TextView distanceText, TextView nameText) {
         super(bindingComponent, root, viewCinemaButton, cinemaCard, bookmarkIcon, logoImage, addressText, distanceText, nameText);
+    }
+    public CinemaCardBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private CinemaCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (MaterialButton) bindings[6],
+                (CardView) bindings[0],
+                (ImageView) bindings[2],
+                (ImageView) bindings[1],
+                (TextView) bindings[4],
+                (TextView) bindings[5],
+                (TextView) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import binding.ImageBindingAdapters;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -33,6 +35,26 @@ public final class CinemaItemBinding2 extends CinemaItemBinding {
 
     public CinemaItemBinding2(final Object bindingComponent, final View root, final ConstraintLayout rootLayout, final TextView nameText, final View divider, final ImageView posterImage, final ImageView logoImage, final TextView addressText) {
         super(bindingComponent, root, rootLayout, nameText, divider, posterImage, logoImage, addressText);
+    }
+    public CinemaItemBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
+    }
+
+    private CinemaItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ConstraintLayout) bindings[0],
+                (TextView) bindings[4],
+                (View) bindings[5],
+                (ImageView) bindings[2],
+                (ImageView) bindings[1],
+                (TextView) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

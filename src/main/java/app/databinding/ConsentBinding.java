@@ -14,14 +14,14 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
+import app.common2.ViewAnimator;
 import com.dalnovex.majorcineplex.R;
-import insets.InsetBindingAdapters;
 
 /**
  * Binding for the consent screen. Its view array has ten slots: 0 to 2 are set up by the layout
  * itself, and 3 to 9 come from viewIds.
  */
-public final class ConsentBinding extends BaseConsentBinding {
+public final class ConsentBinding extends ShowtimeListBinding {
 
     /**
      * The 10 matches the slot count passed in the constructor.
@@ -69,17 +69,36 @@ public final class ConsentBinding extends BaseConsentBinding {
         NestedScrollView scrollView = (NestedScrollView) bindings[4];
         TextView subtitleView = (TextView) bindings[7];
         TextView titleView = (TextView) bindings[5];
-        this.rootLayout.setTag(null);
-        if (this.loadingOverlayBinding != null) {
+        this.root.setTag(null);
+        if (this.header != null) {
             // Runs only when an overlay binding was found. The later methods use the overlay
             // without a null check.
-            setContainedBinding(this.loadingOverlayBinding);
+            setContainedBinding(this.header);
         }
         this.loadingOverlay = (Group) bindings[1];
         this.loadingOverlay.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets the initial flag so the first pass applies insets and both visibilities.
         invalidateAll();
+    }
+
+    @Override
+    public final void setShowDetails(Boolean showDetails) {
+        this.showDetails = showDetails;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setLoading(Boolean loading) {
+        this.loading = loading;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(66);
+        super.requestRebind();
     }
 
     @Override
@@ -92,8 +111,8 @@ public final class ConsentBinding extends BaseConsentBinding {
             this.dirtyFlags = 0L;
         }
 
-        Boolean isFBLogin = this.isContentVisible;
-        Boolean verifyPinComplete = this.isLoading;
+        Boolean isFBLogin = this.showDetails;
+        Boolean verifyPinComplete = this.loading;
 
         // Mask 10 is 0x8|0x2 and mask 12 is 0x8|0x4. The initial bit 0x8 therefore refreshes both
         // visibilities along with the insets.
@@ -101,18 +120,18 @@ public final class ConsentBinding extends BaseConsentBinding {
         long dirtyFlags2 = dirtyFlags & 12L;
 
         if ((dirtyFlags & 8L) != 0L) {
-            InsetBindingAdapters.applyInsets(rootLayout, true, true);
+            ViewAnimator.applyInsetsPadding(this.root, true, true);
         }
 
         if (dirtyFlags2 != 0) {
-            BindingAdapters.setVisible(this.loadingOverlayBinding.getRoot(), verifyPinComplete);
+            BindingAdapters.setVisible(this.header.getRoot(), verifyPinComplete);
         }
         if (dirtyFlags1 != 0) {
             BindingAdapters.setVisible(this.loadingOverlay, isFBLogin);
         }
 
         // The nested overlay runs its own pass after this one.
-        executeBindingsOn(this.loadingOverlayBinding);
+        executeBindingsOn(this.header);
     }
 
     @Override
@@ -123,7 +142,7 @@ public final class ConsentBinding extends BaseConsentBinding {
             }
         }
         // Work is still pending if either this binding or the overlay has dirty bits.
-        if (this.loadingOverlayBinding.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,7 +155,7 @@ public final class ConsentBinding extends BaseConsentBinding {
             // bit 8.
             dirtyFlags = 8L;
         }
-        this.loadingOverlayBinding.invalidateAll();
+        this.header.invalidateAll();
         requestRebind();
     }
 
@@ -160,6 +179,6 @@ public final class ConsentBinding extends BaseConsentBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.loadingOverlayBinding.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
@@ -111,6 +113,21 @@ public final class ConsentCheckboxBinding extends CheckableItemBinding {
     public ConsentCheckboxBinding(Object bindingComponent, View root, AppCompatCheckBox checkBox,
             ConstraintLayout container, TextView labelView) {
         super(bindingComponent, root, checkBox, container, labelView);
+    }
+    public ConsentCheckboxBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private ConsentCheckboxBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (AppCompatCheckBox) bindings[1],
+                (ConstraintLayout) bindings[0],
+                (TextView) bindings[2]);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import app.common2.ViewAnimator;
 
 import android.text.TextUtils;
@@ -54,6 +56,27 @@ public final class ContactFormBinding2 extends InputFormBinding2 {
 
     public ContactFormBinding2(Object bindingComponent, View rootView, MaterialButton submitButton, ConstraintLayout formLayout, TextInputEditText mobileNumberInput, TextInputEditText emailInput, LoadingOverlayBinding loadingOverlay, TextInputLayout inputLayout, Toolbar toolbar) {
         super(bindingComponent, rootView, submitButton, formLayout, mobileNumberInput, emailInput, loadingOverlay, inputLayout, toolbar);
+    }
+    public ContactFormBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap));
+    }
+
+    private ContactFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (MaterialButton) bindings[3],
+                (ConstraintLayout) bindings[0],
+                (TextInputEditText) bindings[2],
+                (TextInputEditText) bindings[1],
+                (LoadingOverlayBinding) bindings[4],
+                (TextInputLayout) bindings[6],
+                (Toolbar) bindings[5]);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[4]);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

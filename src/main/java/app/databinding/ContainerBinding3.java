@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,6 +17,16 @@ public final class ContainerBinding3 extends ContainerBinding2 {
 
     public ContainerBinding3(Object bindingComponent, View rootView, ViewGroup contentView) {
         super(bindingComponent, rootView, contentView);
+    }
+    public ContainerBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private ContainerBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ViewGroup) bindings[0]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -214,6 +216,34 @@ public final class DiscountDetailBinding extends PromotionBinding {
     ) {
         super(o, view, ivThumbnail, clRoot, ivBadge, ivIcon, ivArrow,
                 loadingOverlay, tvTitle, tvDescription, tvDate, tvPrice);
+    }
+    public DiscountDetailBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includes, viewIds));
+    }
+
+    private DiscountDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ImageView) bindings[2],
+                (ConstraintLayout) bindings[0],
+                (ImageView) bindings[10],
+                (ImageView) bindings[5],
+                (ImageView) bindings[1],
+                (LoadingOverlayBinding) bindings[8],
+                (TextView) bindings[4],
+                (TextView) bindings[3],
+                (TextView) bindings[6],
+                (TextView) bindings[7]);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[7]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[8]);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**

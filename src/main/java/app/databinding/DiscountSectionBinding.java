@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -59,6 +61,19 @@ public final class DiscountSectionBinding extends ListItemBinding {
     public DiscountSectionBinding(Object bindingComponent, View root, ConstraintLayout discountSection,
             RecyclerView discountList, MaterialTextView viewAllText) {
         super(bindingComponent, root, discountSection, discountList, viewAllText);
+    }
+    public DiscountSectionBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
+    }
+
+    private DiscountSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ConstraintLayout) bindings[0],
+                (RecyclerView) bindings[3],
+                (MaterialTextView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -53,5 +55,15 @@ public final class EmptyCinemaBinding extends FrameContainerBinding {
 
     public EmptyCinemaBinding(Object bindingComponent, View root, FrameLayout frameContainer, View dividerView) {
         super(bindingComponent, root, frameContainer, dividerView);
+    }
+    public EmptyCinemaBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private EmptyCinemaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0], (View) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import binding.ImageBindingAdapters;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -41,6 +43,32 @@ public final class ExpandableFavouriteBinding extends SalesClosedBinding
 
     public ExpandableFavouriteBinding(final Object o, final View view, final PaymentBinding2 salesClosedBinding, final ConstraintLayout constraintLayout, final TextView textView, final View background, final ImageView backImage, final ImageView menuImage, final ImageView shareImage, final ImageView closeImage, final TextView textView2) {
         super(o, view, salesClosedBinding, constraintLayout, textView, background, backImage, menuImage, shareImage, closeImage, textView2);
+    }
+    public ExpandableFavouriteBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_IDS));
+    }
+
+    private ExpandableFavouriteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (PaymentBinding2) bindings[7],
+                (ConstraintLayout) bindings[0],
+                (TextView) bindings[6],
+                (View) bindings[8],
+                (ImageView) bindings[1],
+                (ImageView) bindings[4],
+                (ImageView) bindings[2],
+                (ImageView) bindings[3],
+                (TextView) bindings[5]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[7]);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -34,6 +36,23 @@ public final class FaqBinding extends FaqLayoutBinding {
 
     public FaqBinding(Object component, View view, FrameLayout container, LoadingOverlayBinding loadingOverlay, RecyclerView list, TabLayout tabLayout, Toolbar toolbar) {
         super(component, view, container, loadingOverlay, list, tabLayout, toolbar);
+    }
+    public FaqBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, viewIds));
+    }
+
+    private FaqBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (FrameLayout) bindings[0],
+                (LoadingOverlayBinding) bindings[2],
+                (RecyclerView) bindings[1],
+                (TabLayout) bindings[5],
+                (Toolbar) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[2]);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

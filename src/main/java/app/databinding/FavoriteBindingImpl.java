@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -219,5 +221,35 @@ extends CardListBinding {
 
     public FavoriteBindingImpl(Object bindingComponent, View root, ConstraintLayout rootLayout, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour, LoadingOverlayBinding loadingOverlay, ConstraintLayout emptyLayout, RecyclerView recyclerView, LinearLayout buttonRow, TextView emptyTopicText, TextView emptyDescriptionText, TextView titleText) {
         super(bindingComponent, root, rootLayout, imageOne, imageTwo, imageThree, imageFour, loadingOverlay, emptyLayout, recyclerView, buttonRow, emptyTopicText, emptyDescriptionText, titleText);
+    }
+    public FavoriteBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    private FavoriteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ConstraintLayout) bindings[0],
+                (ImageView) bindings[3],
+                (ImageView) bindings[4],
+                (ImageView) bindings[6],
+                (ImageView) bindings[9],
+                (LoadingOverlayBinding) bindings[8],
+                (ConstraintLayout) bindings[1],
+                (RecyclerView) bindings[7],
+                (LinearLayout) bindings[2],
+                (TextView) bindings[11],
+                (TextView) bindings[10],
+                (TextView) bindings[5]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[7]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[8]);
+        setRootTag(root);
+        invalidateAll();
     }
 }

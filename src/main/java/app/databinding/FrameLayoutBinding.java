@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -44,5 +46,15 @@ public final class FrameLayoutBinding extends FrameBaseBinding  {
     public FrameLayoutBinding(Object bindingComponent, View root,
                               FrameLayout frame) {
         super(bindingComponent, root, frame);
+    }
+    public FrameLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private FrameLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.text.TextUtils;
@@ -214,5 +216,30 @@ public final class InvoiceBinding extends ComposeHeaderBinding {
      */
     public InvoiceBinding(Object bindingComponent, View root, ConstraintLayout mboundView1, ConstraintLayout mboundView0, ComposeView mboundView2, LoadingOverlayBinding mboundView3, TextView mboundView4, TextView mboundView5, TextView mboundView6, TextView mboundView7) {
         super(bindingComponent, root, mboundView1, mboundView0, mboundView2, mboundView3, mboundView4, mboundView5, mboundView6, mboundView7);
+    }
+    public InvoiceBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private InvoiceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ConstraintLayout) bindings[2],
+                (ConstraintLayout) bindings[0],
+                (ComposeView) bindings[1],
+                (LoadingOverlayBinding) bindings[7],
+                (TextView) bindings[6],
+                (TextView) bindings[4],
+                (TextView) bindings[3],
+                (TextView) bindings[5]);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[7]);
+        setRootTag(root);
+        invalidateAll();
     }
 }

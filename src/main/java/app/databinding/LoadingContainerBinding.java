@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -17,6 +19,17 @@ public final class LoadingContainerBinding extends FrameBinding {
     public LoadingContainerBinding(Object bindingComponent, View root, FrameLayout frameLayout, LoadingOverlayBinding loadingOverlayBinding) {
         super(bindingComponent, root, frameLayout,loadingOverlayBinding);
 
+    }
+    public LoadingContainerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includedLayouts, null));
+    }
+
+    private LoadingContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0], (LoadingOverlayBinding) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[1]);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

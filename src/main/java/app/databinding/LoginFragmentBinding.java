@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -196,4 +198,25 @@ public final class LoginFragmentBinding extends LoginFormBinding {
     super(bindingComponent, root, sendButton, rootLayout, mobileNumberInput, backImage, loadingOverlay,
         mobileInputLayout, termsText);
   }
+    public LoginFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private LoginFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (Button) bindings[2],
+                (ConstraintLayout) bindings[0],
+                (TextInputEditText) bindings[1],
+                (ImageView) bindings[5],
+                (LoadingOverlayBinding) bindings[4],
+                (TextInputLayout) bindings[8],
+                (TextView) bindings[3]);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[4]);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
@@ -47,5 +49,15 @@ public final class MaterialButtonBinding extends ButtonBinding5 {
     public MaterialButtonBinding(Object bindingComponent, View root, MaterialButton materialButton) {
         super(bindingComponent, root, materialButton);
 
+    }
+    public MaterialButtonBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private MaterialButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialButton) bindings[0]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

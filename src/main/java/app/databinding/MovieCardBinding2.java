@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
@@ -32,6 +34,23 @@ public final class MovieCardBinding2 extends ItemRowBinding {
       ImageView icon, TextView titleText, TextView subtitleText) {
       super(bindingComponent, root, container, icon, titleText, subtitleText);
   }
+    public MovieCardBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, idToViewIndex));
+    }
+
+    private MovieCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ConstraintLayout) bindings[0],
+                (ImageView) bindings[3],
+                (TextView) bindings[1],
+                (TextView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
   @Override
   public final void invalidateAll() {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -32,6 +34,22 @@ public final class MovieCardPosterBinding extends ImagePickerBinding {
       FrameLayout frame, ImageView imageView, ImageView overlayImage) {
       super(bindingComponent, root, container, frame, imageView, overlayImage);
   }
+    public MovieCardPosterBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, idToViewIndex));
+    }
+
+    private MovieCardPosterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ConstraintLayout) bindings[0],
+                (FrameLayout) bindings[4],
+                (ImageView) bindings[1],
+                (ImageView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
   @Override
   public final void invalidateAll() {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.text.TextUtils;
@@ -27,6 +29,31 @@ public final class MovieDetailInfoBinding extends MovieDetailInfoBindingBase {
 
     public MovieDetailInfoBinding(Object component, View root, ConstraintLayout layout, TextView country, TextView genres, TextView rating, TextView releaseDate, TextView runtime, TextView movieInfo, View divider) {
         super(component, root, layout, country, genres, rating, releaseDate, runtime, movieInfo, divider);
+    }
+    public MovieDetailInfoBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, null));
+    }
+
+    private MovieDetailInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ConstraintLayout) bindings[0],
+                (TextView) bindings[6],
+                (TextView) bindings[2],
+                (TextView) bindings[4],
+                (TextView) bindings[5],
+                (TextView) bindings[7],
+                (TextView) bindings[1],
+                (View) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[7]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

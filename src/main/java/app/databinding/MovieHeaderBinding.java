@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import binding.ImageBindingAdapters;
 
 import android.graphics.drawable.Drawable;
@@ -44,6 +46,27 @@ public final class MovieHeaderBinding extends ItemHeaderBinding {
             TextView v4,
             TextView v5) {
         super(root, view, constraintLayout, view2, imageView, v2, v3, v4, v5);
+    }
+    public MovieHeaderBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private MovieHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ConstraintLayout) bindings[0],
+                (View) bindings[6],
+                (ImageView) bindings[1],
+                (ImageView) bindings[4],
+                (ImageView) bindings[5],
+                (TextView) bindings[2],
+                (TextView) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

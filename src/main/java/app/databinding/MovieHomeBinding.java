@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -73,6 +75,38 @@ public final class MovieHomeBinding extends BaseMovieHomeBinding {
                 composeMiddle, composeBottom, fab, featuredMoviesIndicatorLayout,
                 homeToolbar, imgLogo, toolbar, emptyBinding, rvFeaturedMovie,
                 rvMovieHome, svContent, cvAccount);
+    }
+    public MovieHomeBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, includes, viewIds));
+    }
+
+    private MovieHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (AppBarLayout) bindings[2],
+                (ConstraintLayout) bindings[10],
+                (ComposeView) bindings[15],
+                (ComposeView) bindings[3],
+                (ComposeView) bindings[4],
+                (ExtendedFloatingActionButton) bindings[6],
+                (LinearLayout) bindings[12],
+                (FrameLayout) bindings[5],
+                (FrameLayout) bindings[1],
+                (MaterialToolbar) bindings[13],
+                (EmptyBinding) bindings[7],
+                (RecyclerView) bindings[11],
+                (RecyclerView) bindings[17],
+                (CustomSwipeRefreshLayout) bindings[0],
+                (NestedScrollView) bindings[16]);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[7]);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

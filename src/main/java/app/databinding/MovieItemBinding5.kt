@@ -1,6 +1,7 @@
 package app.databinding
 
 import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.DataBindingComponent
 
 import android.view.View
 import android.widget.ImageView
@@ -22,6 +23,20 @@ public class MovieItemBinding5(bindingComponent: Any?, root: View, rootLayout: C
     ratingText, genreText, durationText, releaseText, synopsisText) {
   @JvmField
   var mDirtyFlags: Long = 0L
+
+  public constructor(bindingComponent: DataBindingComponent?, root: View) :
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, null))
+
+  private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
+      this(bindingComponent, root, bindings[0] as ConstraintLayout, bindings[5] as TextView,
+      bindings[2] as ImageView, bindings[1] as CardView, bindings[6] as TextView, bindings[7] as TextView,
+      bindings[3] as TextView, bindings[4] as TextView, bindings[8] as TextView) {
+    for (view in bindings) {
+      (view as View).tag = null
+    }
+    setRootTag(root)
+    invalidateAll()
+  }
 
   protected override fun executeBindings() {
     // Copy and clear the flags under the lock, so a change that arrives during this pass marks a

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
@@ -31,6 +33,20 @@ public final class MovieListBinding extends ListWithEmptyBinding {
       RecyclerView movieList, MaterialTextView emptyText) {
       super(bindingComponent, root, container, movieList, emptyText);
   }
+    public MovieListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, idToViewIndex));
+    }
+
+    private MovieListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ConstraintLayout) bindings[0],
+                (RecyclerView) bindings[2],
+                (MaterialTextView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
   @Override
   public final void invalidateAll() {

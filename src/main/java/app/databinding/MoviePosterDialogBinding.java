@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,6 +25,21 @@ public final class MoviePosterDialogBinding extends TwoButtonBinding {
 
     public MoviePosterDialogBinding(Object component, View view, MaterialButton materialButton, MaterialButton materialButton2, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2) {
         super(component, view, materialButton, materialButton2, constraintLayout, imageView, imageView2);
+    }
+    public MoviePosterDialogBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_ID_TO_INDEX));
+    }
+
+    private MoviePosterDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (MaterialButton) bindings[5],
+                (MaterialButton) bindings[4],
+                (ConstraintLayout) bindings[0],
+                (ImageView) bindings[3],
+                (ImageView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,6 +29,19 @@ public final class NotificationSettingBinding extends ToggleSettingsBinding {
 
     public NotificationSettingBinding(Object bindingComponent, View view, ConstraintLayout constraintLayout, SwitchCompat switchCompat, Toolbar toolbar) {
         super(bindingComponent, view, constraintLayout, switchCompat, toolbar);
+    }
+    public NotificationSettingBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
+    }
+
+    private NotificationSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ConstraintLayout) bindings[0],
+                (SwitchCompat) bindings[3],
+                (Toolbar) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import binding.ImageBindingAdapters;
 
 import android.util.SparseIntArray;
@@ -85,4 +87,19 @@ public final class PaymentMethodBinding extends PaymentProviderBinding {
       ImageView providerLogo, TextView providerName) {
     super(bindingComponent, root, providerContainer, providerLogo, providerName);
   }
+    public PaymentMethodBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private PaymentMethodBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ConstraintLayout) bindings[0],
+                (ImageView) bindings[1],
+                (TextView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

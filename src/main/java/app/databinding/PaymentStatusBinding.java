@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -59,6 +61,26 @@ public final class PaymentStatusBinding extends ActionButtonBaseBinding  {
             , loading
             , titleText, subtitleText
             );
+    }
+    public PaymentStatusBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, paymentStatusBindingsInfo, paymentStatusViewIds));
+    }
+
+    private PaymentStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (MaterialButton) bindings[3],
+                (ConstraintLayout) bindings[0],
+                (ImageView) bindings[5],
+                (LoadingOverlayBinding) bindings[4],
+                (TextView) bindings[2],
+                (TextView) bindings[1]);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[4]);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import binding.ImageBindingAdapters;
 
 import android.util.SparseIntArray;
@@ -21,6 +23,17 @@ public final class PosterCardBinding extends ImageCardBindingBase
      */
     public PosterCardBinding(Object obj, View view, ConstraintLayout constraintLayout, ImageView imageView) {
         super(obj, view, constraintLayout, imageView);
+    }
+    public PosterCardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIds));
+    }
+
+    private PosterCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (ImageView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import binding.ImageBindingAdapters;
 
 import android.view.View;
@@ -16,6 +18,16 @@ public final class PosterItemBinding extends CardNumberBinding {
 
     public PosterItemBinding(final Object bindingComponent, final View root, final ImageView cardIcon) {
         super(bindingComponent, root, cardIcon);
+    }
+    public PosterItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private PosterItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[0]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.common2.ViewAnimator;
@@ -61,6 +63,41 @@ public final class PromoDetailBinding extends MovieDetailBinding3 {
     }
     public PromoDetailBinding(Object bindingComponent, View root, View backgroundView, MaterialButton bookButton, ConstraintLayout infoLayout, ConstraintLayout posterLayout, ImageView posterImage, ImageView shareIcon, ImageView favoriteIcon, LoadingOverlayBinding loadingOverlay, NestedScrollView scrollView, TextView titleText, TextView genreText, TextView durationText, TextView ratingText, ItemOutOfQuotaBinding reviewSection) {
         super(bindingComponent, root, backgroundView, bookButton, infoLayout, posterLayout, posterImage, shareIcon, favoriteIcon, loadingOverlay, scrollView, titleText, genreText, durationText, ratingText, reviewSection);
+    }
+    public PromoDetailBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, includedLayouts, viewIdMap));
+    }
+
+    private PromoDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (View) bindings[8],
+                (MaterialButton) bindings[9],
+                (ConstraintLayout) bindings[2],
+                (ConstraintLayout) bindings[0],
+                (ImageView) bindings[13],
+                (ImageView) bindings[4],
+                (ImageView) bindings[3],
+                (LoadingOverlayBinding) bindings[11],
+                (NestedScrollView) bindings[1],
+                (TextView) bindings[7],
+                (TextView) bindings[5],
+                (TextView) bindings[6],
+                (TextView) bindings[16],
+                (ItemOutOfQuotaBinding) bindings[10]);
+        ((View) bindings[8]).setTag(null);
+        ((View) bindings[9]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[7]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[11]);
+        setContainedBinding((ViewDataBinding) bindings[10]);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -409,6 +411,47 @@ public final class PromotionCheckoutBinding extends ContentBaseBinding {
     public PromotionCheckoutBinding(@Nullable Object dataBindingComponent, @NonNull View root, @NonNull View rootView, @NonNull MaterialButton positiveButton, @NonNull MaterialButton negativeButton, @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout contentLayout, @NonNull ImageView closeIcon, @NonNull ImageView backIcon, @NonNull ImageView infoIcon, @NonNull LoadingOverlayBinding loadingOverlay, @NonNull NestedScrollView scrollContainer, @NonNull RecyclerView recyclerList, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView priceText, @NonNull TextView dateText, @NonNull TextView statusText, @NonNull TextStateBinding footerInclude) {
         super(dataBindingComponent, root, rootView, positiveButton, negativeButton, headerLayout, contentLayout, closeIcon, backIcon, infoIcon, loadingOverlay, scrollContainer, recyclerList, titleText, subtitleText,
                 priceText, dateText, statusText, footerInclude);
+    }
+    public PromotionCheckoutBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    }
+
+    private PromotionCheckoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (View) bindings[10],
+                (MaterialButton) bindings[11],
+                (MaterialButton) bindings[12],
+                (ConstraintLayout) bindings[2],
+                (ConstraintLayout) bindings[0],
+                (ImageView) bindings[16],
+                (ImageView) bindings[4],
+                (ImageView) bindings[3],
+                (LoadingOverlayBinding) bindings[14],
+                (NestedScrollView) bindings[1],
+                (RecyclerView) bindings[8],
+                (TextView) bindings[7],
+                (TextView) bindings[9],
+                (TextView) bindings[5],
+                (TextView) bindings[6],
+                (TextView) bindings[19],
+                (TextStateBinding) bindings[13]);
+        ((View) bindings[10]).setTag(null);
+        ((View) bindings[11]).setTag(null);
+        ((View) bindings[12]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[8]).setTag(null);
+        ((View) bindings[7]).setTag(null);
+        ((View) bindings[9]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[14]);
+        setContainedBinding((ViewDataBinding) bindings[13]);
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

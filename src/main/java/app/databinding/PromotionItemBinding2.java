@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import binding.ImageBindingAdapters;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -83,6 +85,23 @@ public final class PromotionItemBinding2 extends HeaderBinding {
     public PromotionItemBinding2(Object bindingComponent, View root, ConstraintLayout container,
             ImageView logoImage, TextView titleText, TextView subtitleText) {
         super(bindingComponent, root, container, logoImage, titleText, subtitleText);
+    }
+    public PromotionItemBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private PromotionItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ConstraintLayout) bindings[0],
+                (ImageView) bindings[1],
+                (TextView) bindings[3],
+                (TextView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -39,6 +41,22 @@ public final class RecyclerToolbarBinding2 extends RecyclerToolbarBinding {
      */
     public RecyclerToolbarBinding2(Object obj, View view, FrameLayout frameLayout, LoadingOverlayBinding loadingOverlayBinding, RecyclerView recyclerView, Toolbar toolbar) {
         super(obj, view, frameLayout, loadingOverlayBinding, recyclerView, toolbar);
+    }
+    public RecyclerToolbarBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, sViewsWithIds));
+    }
+
+    private RecyclerToolbarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (FrameLayout) bindings[0],
+                (LoadingOverlayBinding) bindings[2],
+                (RecyclerView) bindings[1],
+                (Toolbar) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[2]);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

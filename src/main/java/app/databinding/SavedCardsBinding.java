@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -41,6 +43,34 @@ public final class SavedCardsBinding extends ListScreenBinding2 {
 
     public SavedCardsBinding(Object bindingComponent, View root, ConstraintLayout progressView, SavedCardBaseBinding savedCard, ImageView backImage, ImageView toolbarView, LoadingOverlayBinding loadingOverlay, RecyclerView recyclerView, TextView emptyView, TextView backButton, TextView titleView, TextView footerView) {
         super(bindingComponent, root, progressView, savedCard, backImage, toolbarView, loadingOverlay, recyclerView, emptyView, backButton, titleView, footerView);
+    }
+    public SavedCardsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includedLayouts, viewIds));
+    }
+
+    private SavedCardsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ConstraintLayout) bindings[0],
+                (SavedCardBaseBinding) bindings[7],
+                (ImageView) bindings[10],
+                (ImageView) bindings[1],
+                (LoadingOverlayBinding) bindings[8],
+                (RecyclerView) bindings[6],
+                (TextView) bindings[4],
+                (TextView) bindings[3],
+                (TextView) bindings[2],
+                (TextView) bindings[5]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[7]);
+        setContainedBinding((ViewDataBinding) bindings[8]);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -48,6 +50,25 @@ public final class SavedCardsBinding2 extends ListActionBinding {
                              final LoadingOverlayBinding overlayInclude,
                              final RecyclerView rvOrders) {
         super(bindingComponent, _root, btConfirm, contentLayout, ivMovieLogo, sourceImage, overlayInclude, rvOrders);
+    }
+    public SavedCardsBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
+    }
+
+    private SavedCardsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (Button) bindings[2],
+                (ConstraintLayout) bindings[0],
+                (ImageView) bindings[4],
+                (ImageView) bindings[1],
+                (LoadingOverlayBinding) bindings[3],
+                (RecyclerView) bindings[6]);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[3]);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

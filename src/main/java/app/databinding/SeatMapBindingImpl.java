@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import binding.ImageBindingAdapters;
 
 import android.content.Context;
@@ -562,5 +564,68 @@ extends SeatMapBinding {
 
     public SeatMapBindingImpl(Object bindingComponent, View root, AppBarLayout rootLayout, CoordinatorLayout contentLayout, ConstraintLayout footerLayout, ConstraintLayout selectionLayout, CollapsingToolbarLayout collapsingToolbarLayout, TextInputEditText mobileNumberInput, TextInputEditText promoCodeInput, FrameLayout frameLayout, ImageView eventImage, ImageView imageView, ImageView logoImage, ImageView posterImage, ImageView ratingImage, ImageView systemTypeImage, DiscountHeaderBinding discountHeader, LoadingOverlayBinding loadingOverlay, RecyclerView seatTypeList, TheaterMapView seatMap, ShowTimeWidget showTimeWidget, TextInputLayout mobileNumberLayout, TextInputLayout promoCodeLayout, MaterialToolbar toolbar, TextView audioSubtitleText, TextView cinemaNameText, TextView submitButton, TextView dateText, TextView promotionText, TextView descriptionText, TextView eventTitleText, TextView genresText, TextView movieTitleText, TextView petTermsText, TextView totalPriceText, TextView runtimeText, TextView ticketNamesText, TextView termsText, TextView theaterNameText, TextView videoSubtitleText) {
         super(bindingComponent, root, rootLayout, contentLayout, footerLayout, selectionLayout, collapsingToolbarLayout, mobileNumberInput, promoCodeInput, frameLayout, eventImage, imageView, logoImage, posterImage, ratingImage, systemTypeImage, discountHeader, loadingOverlay, seatTypeList, seatMap, showTimeWidget, mobileNumberLayout, promoCodeLayout, toolbar, audioSubtitleText, cinemaNameText, submitButton, dateText, promotionText, descriptionText, eventTitleText, genresText, movieTitleText, petTermsText, totalPriceText, runtimeText, ticketNamesText, termsText, theaterNameText, videoSubtitleText);
+    }
+    public SeatMapBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
+    }
+
+    private SeatMapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (AppBarLayout) bindings[3],
+                (CoordinatorLayout) bindings[1],
+                (ConstraintLayout) bindings[22],
+                (ConstraintLayout) bindings[4],
+                (CollapsingToolbarLayout) bindings[31],
+                (TextInputEditText) bindings[26],
+                (TextInputEditText) bindings[45],
+                (FrameLayout) bindings[0],
+                (ImageView) bindings[19],
+                (ImageView) bindings[33],
+                (ImageView) bindings[8],
+                (ImageView) bindings[2],
+                (ImageView) bindings[13],
+                (ImageView) bindings[14],
+                (DiscountHeaderBinding) bindings[29],
+                (LoadingOverlayBinding) bindings[30],
+                (RecyclerView) bindings[37],
+                (TheaterMapView) bindings[36],
+                (ShowTimeWidget) bindings[17],
+                (TextInputLayout) bindings[43],
+                (TextInputLayout) bindings[44],
+                (MaterialToolbar) bindings[15],
+                (TextView) bindings[11],
+                (TextView) bindings[9],
+                (TextView) bindings[27],
+                (TextView) bindings[16],
+                (TextView) bindings[18],
+                (TextView) bindings[21],
+                (TextView) bindings[20],
+                (TextView) bindings[6],
+                (TextView) bindings[5],
+                (TextView) bindings[23],
+                (TextView) bindings[25],
+                (TextView) bindings[7],
+                (TextView) bindings[24],
+                (TextView) bindings[28],
+                (TextView) bindings[10],
+                (TextView) bindings[12]);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[22]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[26]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[19]).setTag(null);
+        ((View) bindings[8]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[13]).setTag(null);
+        ((View) bindings[14]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[25]).setTag(null);
+        ((View) bindings[7]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[29]);
+        setContainedBinding((ViewDataBinding) bindings[30]);
+        setRootTag(root);
+        invalidateAll();
     }
 }

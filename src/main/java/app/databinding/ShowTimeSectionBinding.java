@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,6 +39,27 @@ public final class ShowTimeSectionBinding extends app.databinding.SessionBinding
     super(bindingComponent, root, layout, divider, posterImage, showTimeWidget, showtimeUnavailableText, subtitle,
         titleText);
   }
+    public ShowTimeSectionBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
+    }
+
+    private ShowTimeSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ConstraintLayout) bindings[0],
+                (View) bindings[6],
+                (ImageView) bindings[4],
+                (ShowTimeWidget) bindings[5],
+                (TextView) bindings[2],
+                (TextView) bindings[1],
+                (TextView) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
   @Override
   public final boolean hasPendingBindings() {

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base binding for the showtime list; showDetails and showEmpty are bound variables set through
- * the subclass.
+ * Base binding for the showtime list; showDetails and loading are bound variables set through
+ * the setters below.
  */
 public abstract class ShowtimeListBinding extends ViewDataBinding {
     public final Button actionButton;
@@ -21,7 +21,7 @@ public abstract class ShowtimeListBinding extends ViewDataBinding {
     public final ImageView poster;
     public final RecyclerView showtimeList;
     public Boolean showDetails;
-    public Boolean showEmpty;
+    public Boolean loading;
 
     public ShowtimeListBinding(Object obj, View view, Button button, ConstraintLayout constraintLayout, ImageView imageView, LoadingOverlayBinding loadingOverlayBinding, RecyclerView recyclerView, TextView textView) {
         super(obj, view, 1);
@@ -34,6 +34,10 @@ public abstract class ShowtimeListBinding extends ViewDataBinding {
         this.showtimeList = recyclerView;
         this.label = textView;
     }
+
+    public abstract void setShowDetails(Boolean showDetails);
+
+    public abstract void setLoading(Boolean loading);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +13,16 @@ public final class SimpleTextBinding2 extends BaseSingleTextBinding {
 
     public SimpleTextBinding2(Object bindingComponent, View root, TextView textView) {
         super(bindingComponent, root, textView);
+    }
+    public SimpleTextBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private SimpleTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[0]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -45,6 +47,32 @@ public final class TicketDetailBinding extends MemberCardBaseBinding  {
 
     public TicketDetailBinding(Object bindingComponent, View root, ConstraintLayout footerLayout, ConstraintLayout contentLayout, TicketDetailBinding2 emailView, LoadingOverlayBinding loadingOverlay, ConstraintLayout scrollLayout, TextView backHomeText, TextView createAccountText, TextView emailText, View reserveDivider, View bottomDivider) {
         super(bindingComponent, root, footerLayout, contentLayout, emailView, loadingOverlay, scrollLayout, backHomeText, createAccountText, emailText, reserveDivider, bottomDivider);
+    }
+    public TicketDetailBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includes, sViewsWithIds));
+    }
+
+    private TicketDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ConstraintLayout) bindings[1],
+                (ConstraintLayout) bindings[0],
+                (TicketDetailBinding2) bindings[5],
+                (LoadingOverlayBinding) bindings[6],
+                (ConstraintLayout) bindings[2],
+                (TextView) bindings[13],
+                (TextView) bindings[4],
+                (TextView) bindings[3],
+                (View) bindings[12],
+                (View) bindings[10]);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[5]);
+        setContainedBinding((ViewDataBinding) bindings[6]);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
@@ -32,6 +34,24 @@ public final class TicketPriceBinding2 extends CardInfoBinding {
       TextView trailingClear, ConstraintLayout container, Object bindingComponent) {
       super(root, icon, titleText, subtitleText, trailingClear, container, bindingComponent);
   }
+    public TicketPriceBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, idToViewIndex));
+    }
+
+    private TicketPriceBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (ImageView) bindings[4],
+                (TextView) bindings[2],
+                (TextView) bindings[3],
+                (TextView) bindings[1],
+                (ConstraintLayout) bindings[0],
+                null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
   @Override
   public final void invalidateAll() {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -42,6 +44,23 @@ public final class TicketQrBinding extends PromotionBannerBinding {
 
     public TicketQrBinding(final Object bindingComponent, final View view, final ConstraintLayout rootLayout, final ImageView firstImage, final ImageView secondImage, final LoadingOverlayBinding loadingOverlay, final TextView firstText, final TextView secondText) {
         super(bindingComponent, view, rootLayout, firstImage, secondImage, loadingOverlay, firstText, secondText);
+    }
+    public TicketQrBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, INCLUDES, VIEW_IDS));
+    }
+
+    private TicketQrBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ConstraintLayout) bindings[0],
+                (ImageView) bindings[2],
+                (ImageView) bindings[8],
+                (LoadingOverlayBinding) bindings[1],
+                (TextView) bindings[10],
+                (TextView) bindings[9]);
+        ((View) bindings[0]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[1]);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**

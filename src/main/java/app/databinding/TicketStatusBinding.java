@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,6 +32,24 @@ public final class TicketStatusBinding extends TextBaseBinding  {
     public TicketStatusBinding(View root, ImageView statusIcon, TextView infoText, TextView titleText, TextView ticketStatusInfoIUnderstandTv, ConstraintLayout rootLayout, Object bindingComponent) {
         super(root, statusIcon, infoText, titleText, ticketStatusInfoIUnderstandTv, rootLayout, bindingComponent
             );
+    }
+    public TicketStatusBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private TicketStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (ImageView) bindings[1],
+                (TextView) bindings[4],
+                (TextView) bindings[3],
+                (TextView) bindings[2],
+                (ConstraintLayout) bindings[0],
+                null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

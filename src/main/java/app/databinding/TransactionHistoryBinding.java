@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
@@ -182,6 +184,28 @@ public final class TransactionHistoryBinding extends TabScreenBinding {
             ConstraintLayout pointTab, ImageView scanIcon, LoadingOverlayBinding loadingOverlay,
             RecyclerView transactionList, TabLayout tabLayout, Toolbar toolbar, TextView emptyText) {
         super(bindingComponent, root, paymentTab, pointTab, scanIcon, loadingOverlay, transactionList, tabLayout, toolbar, emptyText);
+    }
+    public TransactionHistoryBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, INCLUDES, VIEW_IDS));
+    }
+
+    private TransactionHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ConstraintLayout) bindings[1],
+                (ConstraintLayout) bindings[0],
+                (ImageView) bindings[2],
+                (LoadingOverlayBinding) bindings[4],
+                (RecyclerView) bindings[9],
+                (TabLayout) bindings[6],
+                (Toolbar) bindings[5],
+                (TextView) bindings[3]);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[4]);
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.PorterDuff;
@@ -29,6 +31,25 @@ public final class TransactionItemBinding extends CardItemBinding {
 
     public TransactionItemBinding(Object component, View v, CardView card, ImageView imageView, TextView subtitle, TextView title, TextView price) {
         super(component, v, card, imageView, subtitle, title, price);
+    }
+    public TransactionItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdMap));
+    }
+
+    private TransactionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (CardView) bindings[0],
+                (ImageView) bindings[1],
+                (TextView) bindings[4],
+                (TextView) bindings[3],
+                (TextView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,6 +46,26 @@ public final class UpgradeAccountBinding2 extends app.databinding.ScrollableBind
       NestedScrollView scrollView) {
     super(bindingComponent, root, background, button, container, imageView, loadingOverlay, scrollView);
   }
+    public UpgradeAccountBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, VIEW_IDS));
+    }
+
+    private UpgradeAccountBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (View) bindings[12],
+                (MaterialButton) bindings[3],
+                (ConstraintLayout) bindings[0],
+                (ImageView) bindings[1],
+                (LoadingOverlayBinding) bindings[4],
+                (NestedScrollView) bindings[2]);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[4]);
+        setRootTag(root);
+        invalidateAll();
+    }
 
   @Override
   public final boolean hasPendingBindings() {

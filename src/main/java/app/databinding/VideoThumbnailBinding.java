@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,6 +33,16 @@ public final class VideoThumbnailBinding extends IconItemBinding {
             ConstraintLayout constraintLayout,
             ImageView iconImage) {
         super(root, view, constraintLayout, iconImage);
+    }
+    public VideoThumbnailBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private VideoThumbnailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (ImageView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -79,5 +81,22 @@ public final class VisibilityListBinding extends SectionListBinding {
 
     public VisibilityListBinding(Object obj, View view, ConstraintLayout container, ImageView icon, RecyclerView list, TextView label) {
         super(obj, view, container, icon, list, label);
+    }
+    public VisibilityListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private VisibilityListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ConstraintLayout) bindings[0],
+                (ImageView) bindings[2],
+                (RecyclerView) bindings[1],
+                (TextView) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

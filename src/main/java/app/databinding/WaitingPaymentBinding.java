@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -62,6 +64,23 @@ public final class WaitingPaymentBinding extends ItemHeaderBinding3 {
                                  final LoadingOverlayBinding overlayInclude,
                                  final TextView tvHeader, final View vDivider) {
         super(bindingComponent, _root, clContent, imageView, overlayInclude, tvHeader, vDivider);
+    }
+    public WaitingPaymentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, INCLUDES, VIEW_IDS));
+    }
+
+    private WaitingPaymentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ConstraintLayout) bindings[0],
+                (ImageView) bindings[3],
+                (LoadingOverlayBinding) bindings[2],
+                (TextView) bindings[1],
+                (View) bindings[11]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[2]);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
