@@ -34,8 +34,8 @@ public final class FaqBinding extends FaqLayoutBinding {
         viewIds.put(R.id.tlFaqCategory, 5);
     }
 
-    public FaqBinding(Object component, View view, FrameLayout container, LoadingOverlayBinding loadingOverlay, RecyclerView list, TabLayout tabLayout, Toolbar toolbar) {
-        super(component, view, container, loadingOverlay, list, tabLayout, toolbar);
+    public FaqBinding(Object component, View view, FrameLayout container, LoadingOverlayBinding loadingOverlay, RecyclerView recyclerView, TabLayout tabLayout, Toolbar toolbar) {
+        super(component, view, container, loadingOverlay, recyclerView, tabLayout, toolbar);
     }
     public FaqBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, viewIds));
@@ -65,7 +65,7 @@ public final class FaqBinding extends FaqLayoutBinding {
         Boolean isSelected = this.isSelected;
         if ((dirtyFlags & 4) != 0) {
             ViewAnimator.applyInsetsPadding(this.container, true, false);
-            ViewAnimator.applyInsetsPadding(this.list, false, true);
+            ViewAnimator.applyInsetsPadding(this.recyclerView, false, true);
         }
         // 6 is 2 | 4, so overlay visibility follows isSelected on its own change or on a full
         // rebind.

@@ -57,6 +57,24 @@ public final class MovieDetailInfoBinding extends MovieDetailInfoBindingBase {
     }
 
     @Override
+    public final void setMovieInfo(MovieInfoModel movieInfo) {
+        this.movieInfo = movieInfo;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void setReleaseDateValue(String releaseDateValue) {
+        this.releaseDateValue = releaseDateValue;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final void executeBindings() {
         long p3;
         synchronized (this) {

@@ -15,12 +15,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
+import app.common2.ViewAnimator;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.custom.CustomSwipeRefreshLayout;
-import insets.InsetBindingAdapters;
 import user.UserType;
 
 /**
@@ -58,23 +58,23 @@ public final class MovieHomeBinding extends BaseMovieHomeBinding {
             View root,
             AppBarLayout appBar,
             ConstraintLayout clRoot,
-            ComposeView composeTop,
-            ComposeView composeMiddle,
-            ComposeView composeBottom,
-            ExtendedFloatingActionButton fab,
-            LinearLayout featuredMoviesIndicatorLayout,
-            FrameLayout homeToolbar,
-            FrameLayout imgLogo,
+            ComposeView topComposeView,
+            ComposeView middleComposeView,
+            ComposeView bottomComposeView,
+            ExtendedFloatingActionButton fbBraviVel,
+            LinearLayout indicatorContainer,
+            FrameLayout shimmerLayout,
+            FrameLayout shimmerContent,
             MaterialToolbar toolbar,
             EmptyBinding emptyBinding,
-            RecyclerView rvFeaturedMovie,
-            RecyclerView rvMovieHome,
-            CustomSwipeRefreshLayout svContent,
-            NestedScrollView cvAccount) {
-        super(component, root, appBar, clRoot, composeTop,
-                composeMiddle, composeBottom, fab, featuredMoviesIndicatorLayout,
-                homeToolbar, imgLogo, toolbar, emptyBinding, rvFeaturedMovie,
-                rvMovieHome, svContent, cvAccount);
+            RecyclerView rvCarousel,
+            RecyclerView rvSections,
+            CustomSwipeRefreshLayout refreshLayout,
+            NestedScrollView scrollView) {
+        super(component, root, appBar, clRoot, topComposeView,
+                middleComposeView, bottomComposeView, fbBraviVel, indicatorContainer,
+                shimmerLayout, shimmerContent, toolbar, emptyBinding, rvCarousel,
+                rvSections, refreshLayout, scrollView);
     }
     public MovieHomeBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, includes, viewIds));
@@ -117,14 +117,14 @@ public final class MovieHomeBinding extends BaseMovieHomeBinding {
             this.dirtyFlags = 0L;
         }
         // Bit map: 0x10 is userType, 0x20 is isExpanded, 0x80 is showInfo, 0x100 is the initial
-        // pass, and 0x8 sits in the FAB mask with isLoading.
-        Boolean verifiedState = this.isLoading;
+        // pass, and 0x8 is braviVel.
+        Boolean verifiedState = this.braviVel;
         UserType userType = this.userType;
         Boolean progressState = this.isExpanded;
         Boolean infoState = this.showInfo;
 
         boolean state0;
-        // 0x118 is 0x100|0x10|0x8. Bits 0x400 and 0x200 record which way isLoading evaluated, and
+        // 0x118 is 0x100|0x10|0x8. Bits 0x400 and 0x200 record which way braviVel evaluated, and
         // only 0x400 feeds the FAB below.
         long dirtyFlags3 = dirtyFlags & 0x118L;
         if (dirtyFlags3 != 0) {
@@ -141,32 +141,32 @@ public final class MovieHomeBinding extends BaseMovieHomeBinding {
         }
 
         long dirtyFlags2 = dirtyFlags & 0x110L;
-        // composeBottom is shown for any userType other than GUEST, null included.
+        // bottomComposeView is shown for any userType other than GUEST, null included.
         boolean state3v2 = dirtyFlags2 != 0L && userType != UserType.GUEST;
         long dirtyFlags1 = dirtyFlags & 0x120L;
         long dirtyFlags4 = dirtyFlags & 0x180L;
-        // The FAB shows only when isLoading evaluates true and the user is not GUEST. For example,
-        // isLoading=true with GUEST hides it.
+        // The FAB shows only when braviVel evaluates true and the user is not GUEST. For example,
+        // braviVel=true with GUEST hides it.
         boolean state2 = (dirtyFlags & 0x400L) != 0 && userType != UserType.GUEST;
         long dirtyFlags5 = dirtyFlags & 0x118L;
-        // Forces the FAB hidden when none of its inputs changed or isLoading is false.
+        // Forces the FAB hidden when none of its inputs changed or braviVel is false.
         if (dirtyFlags5 == 0L || !state0) {
             state2 = false;
         }
 
         // Insets for both shimmer views are applied only on the initial pass.
         if ((dirtyFlags & 0x100L) != 0L) {
-            InsetBindingAdapters.applyInsets(shimmerLayout, true, false);
-            InsetBindingAdapters.applyInsets(shimmerContent, true, false);
+            ViewAnimator.applyInsetsPadding(shimmerLayout, true, false);
+            ViewAnimator.applyInsetsPadding(shimmerContent, true, false);
         }
         if (dirtyFlags4 != 0L) {
-            BindingAdapters.setVisible(composeMiddle, infoState);
+            BindingAdapters.setVisible(middleComposeView, infoState);
         }
         if (dirtyFlags2 != 0L) {
-            BindingAdapters.setVisible(composeBottom, state3v2);
+            BindingAdapters.setVisible(bottomComposeView, state3v2);
         }
         if (dirtyFlags5 != 0L) {
-            BindingAdapters.setVisible(fab, state2);
+            BindingAdapters.setVisible(fbBraviVel, state2);
         }
         if (dirtyFlags1 != 0L) {
             BindingAdapters.setVisible(this.emptyBinding.getRoot(), progressState);
@@ -222,7 +222,7 @@ public final class MovieHomeBinding extends BaseMovieHomeBinding {
     }
 
     @Override
-    public final void setLoading(
+    public final void setExpanded(
             Boolean LoadingInd) {
         // The value is stored in isExpanded. Bit 0x20 drives the emptyBinding.getRoot() visibility, and 66
         // is the property id that observers receive.
@@ -235,9 +235,9 @@ public final class MovieHomeBinding extends BaseMovieHomeBinding {
     }
 
     @Override
-    public final void setVerified(
+    public final void setFavorite(
             Boolean verifyPinComplete) {
-        // Stored in showInfo. Bit 0x80 drives composeMiddle.
+        // Stored in showInfo. Bit 0x80 drives middleComposeView.
         this.showInfo = verifyPinComplete;
         synchronized(this) {
             dirtyFlags |= 0x80L;
@@ -247,8 +247,19 @@ public final class MovieHomeBinding extends BaseMovieHomeBinding {
     }
 
     @Override
-    public final void setExpanded(UserType userType) {
-        // Stored in userType. Bit 0x10 feeds both composeBottom and the FAB mask.
+    public final void setBraviVel(Boolean braviVel) {
+        // Bit 0x8 shows the FAB together with a non-GUEST userType.
+        this.braviVel = braviVel;
+        synchronized(this) {
+            dirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(159);
+        requestRebind();
+    }
+
+    @Override
+    public final void setUserType(UserType userType) {
+        // Stored in userType. Bit 0x10 feeds both bottomComposeView and the FAB mask.
         this.userType = userType;
         synchronized(this) {
             dirtyFlags |= 0x10L;

@@ -14,7 +14,7 @@ import binding.ImageBindingAdapters;
 /**
  * Binds a single movie poster as a rounded image.
  */
-public final class MoviePosterItemBinding extends BaseAdBinding
+public final class MoviePosterItemBinding extends MovieItemBaseBinding
 {
     public long dirtyFlags;
 
@@ -27,10 +27,10 @@ public final class MoviePosterItemBinding extends BaseAdBinding
 
     private MoviePosterItemBinding(final View root, final Object[] bindings)
     {
-        super(root, (ImageView) bindings[1], null);
+        super(null, root, (ImageView) bindings[1]);
 
         this.dirtyFlags = -1L;
-        ((ImageView) this.imageView).setTag(null);
+        this.posterView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -46,20 +46,19 @@ public final class MoviePosterItemBinding extends BaseAdBinding
             l = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // item must be null or a MovieListModel.Movie, otherwise this cast throws.
-        final MovieListModel.Movie localMovie = (MovieListModel.Movie) (Object) this.item;
+                final MovieListModel.Movie localMovie = this.movie;
 
         final long l2 = l & 0x3;
         if (l2 != 0L)
         {
-            // A null item passes a null cover URL to the loader.
+            // A null movie passes a null cover URL to the loader.
             if (localMovie != null) {
                 str = localMovie.getCoverUrl();
             }
         }
         if (l2 != 0L)
         {
-            ImageView localImageView1 = (ImageView) this.imageView;
+            ImageView localImageView1 = this.posterView;
             ImageBindingAdapters.loadRoundedImage(localImageView1, R.dimen.movie_poster_radius, localImageView1, str);
         }
     }

@@ -85,13 +85,23 @@ public final class PromotionBinding3 extends PromotionBaseBinding  {
     }
 
     @Override
+    public final void setPromotion(PromotionModel promotion) {
+        this.promotion = promotion;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(114);
+        requestRebind();
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PromotionModel promotion = mPromotion;
+        PromotionModel promotion = this.promotion;
         long changed = dirtyFlags & 0x5L;
         String promotionName;
         String promotionCoverUrl;

@@ -17,7 +17,7 @@ import com.dalnovex.majorcineplex.R;
  * Binding for the video player. It has four slots and no includes, so null is passed. Indices 2
  * and 3 come from viewIds.
  */
-public final class VideoPlayerBinding extends BaseVideoPlayerBinding {
+public final class VideoPlayerBinding extends PlayerBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -40,10 +40,10 @@ public final class VideoPlayerBinding extends BaseVideoPlayerBinding {
                 (ImageView) bindings[3],
                 (ImageView) bindings[1],
                 (PlayerView) bindings[2]);
-        // Only root and volumeButton are cleared here. Those are the two views this binding
+        // Only root and logoView are cleared here. Those are the two views this binding
         // updates.
-        this.rootLayout.setTag(null);
-        this.volumeButton.setTag(null);
+        this.controlsContainer.setTag(null);
+        this.logoView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -56,10 +56,10 @@ public final class VideoPlayerBinding extends BaseVideoPlayerBinding {
             this.dirtyFlags = 0L;
         }
 
-        Boolean muteState = this.isMuted;
+        Boolean muteState = this.mIsLoading;
 
         Drawable muteStyle;
-        // Bit 0x1 is isMuted and 0x2 is the initial pass. Bits 4 and 8 record which branch was
+        // Bit 0x1 is mIsLoading and 0x2 is the initial pass. Bits 4 and 8 record which branch was
         // taken.
         if ((dirtyFlags & 3L) != 0L) {
             boolean state = ViewDataBinding.safeUnbox(muteState);
@@ -75,10 +75,10 @@ public final class VideoPlayerBinding extends BaseVideoPlayerBinding {
             int iconResId;
             // Muted shows ic_volume_off_24, otherwise ic_volume_up_24.
             if (state) {
-                context = volumeButton.getContext();
+                context = logoView.getContext();
                 iconResId = R.drawable.ic_volume_off_24;
             } else {
-                context = volumeButton.getContext();
+                context = logoView.getContext();
                 iconResId = R.drawable.ic_volume_up_24;
             }
             muteStyle = AppCompatResources.getDrawable(context, iconResId);
@@ -88,7 +88,7 @@ public final class VideoPlayerBinding extends BaseVideoPlayerBinding {
 
         // Set only under the same mask, so the null from the else branch never reaches the button.
         if ((dirtyFlags & 3L) != 0L)
-            this.volumeButton.setImageDrawable(muteStyle);
+            this.logoView.setImageDrawable(muteStyle);
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class VideoPlayerBinding extends BaseVideoPlayerBinding {
 
     @Override
     public final void setIsLoading(Boolean muteInd) {
-        this.isMuted = muteInd;
+        this.mIsLoading = muteInd;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

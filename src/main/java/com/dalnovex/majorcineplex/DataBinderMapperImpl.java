@@ -106,6 +106,7 @@ import app.databinding.MovieListBinding3;
 import app.databinding.MovieListDialogBinding;
 import app.databinding.MovieListItemBinding2;
 import app.databinding.MoviePosterDialogBinding;
+import app.databinding.MoviePosterItemBinding;
 import app.databinding.MyTicketBinding;
 import app.databinding.NewsDetailBinding2;
 import app.databinding.NewsItemBinding2;
@@ -1164,6 +1165,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new MovieBannerBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for item_featured_movie is invalid. Received: " + tag);
+            case 149:
+                if ("layout/item_featured_movie_wide_0".equals(tag)) {
+                    return new MoviePosterItemBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for item_featured_movie_wide is invalid. Received: " + tag);
             case 150:
                 if ("layout/item_filter_0".equals(tag)) {
                     return new SelectableLabelBinding(bindingComponent, view);
