@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalnovex.majorcineplex.R;
-import t3.o2_2;
 
 /**
  * Two slots and no id table. Bit 2 is the full rebind, tested through mask 3.
@@ -25,7 +24,7 @@ public final class RadioOptionBinding extends BaseContainerBinding {
         super(view, (AppCompatRadioButton) objArr[1], null);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);
-        ((AppCompatRadioButton) this.container).setTag(null);
+        ((AppCompatRadioButton) this.containerView).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -37,16 +36,14 @@ public final class RadioOptionBinding extends BaseContainerBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Called on every pass, before the dirty bits are checked.
-        o2_2.t(this.content);
         if ((j & 3) != 0) {
-            CompoundButton compoundButton = (AppCompatRadioButton) this.container;
+            CompoundButton compoundButton = (AppCompatRadioButton) this.containerView;
             // On a rebind the button is left unchecked. setChecked is skipped when it is already
             // unchecked.
             if (compoundButton.isChecked()) {
                 compoundButton.setChecked(false);
             }
-            TextViewBindingAdapter.setText((AppCompatRadioButton) this.container, null);
+            TextViewBindingAdapter.setText((AppCompatRadioButton) this.containerView, null);
         }
     }
 
