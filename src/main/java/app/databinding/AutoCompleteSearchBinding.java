@@ -21,7 +21,7 @@ import com.dalnovex.majorcineplex.R;
 
 /**
  * Binds a search dropdown row to a CinemaViewModel2. Three observed state fields drive the
- * visibility of infoView, container and actionView. Clicks on primaryText and container publish
+ * visibility of rvDropdown, imvDropDownIcon and tvDropdownTitle. Clicks on imvDeleteIcon and imvDropDownIcon publish
  * events on the view model.
  */
 public final class AutoCompleteSearchBinding extends DropdownBinding implements ClickHandler {
@@ -55,11 +55,11 @@ public final class AutoCompleteSearchBinding extends DropdownBinding implements 
         super(null, root,
             (ImageView) bindings[1], (ConstraintLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[3],
             (RecyclerView) bindings[4], (MaterialAutoCompleteTextView) bindings[5]);
-        this.primaryText.setTag(null);
-        this.secondaryText.setTag(null);
-        this.container.setTag(null);
-        this.actionView.setTag(null);
-        this.infoView.setTag(null);
+        this.imvDeleteIcon.setTag(null);
+        this.viewOuterDropDown.setTag(null);
+        this.imvDropDownIcon.setTag(null);
+        this.tvDropdownTitle.setTag(null);
+        this.rvDropdown.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         // listeners
@@ -185,18 +185,18 @@ public final class AutoCompleteSearchBinding extends DropdownBinding implements 
         // one-time setup after everything was invalidated
         if ((dirtyFlags & 0x10L) != 0) {
             // The callbacks are final, so listeners only need attaching on a full rebind.
-            this.primaryText.setOnClickListener(mCallback1);
-            ViewAnimator.applyInsetsPadding(this.secondaryText, true, false);
-            this.container.setOnClickListener(mCallback2);
+            this.imvDeleteIcon.setOnClickListener(mCallback1);
+            ViewAnimator.applyInsetsPadding(this.viewOuterDropDown, true, false);
+            this.imvDropDownIcon.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.setVisible(this.infoView, DropdownStateCinemaStateViewGetValue);
+            BindingAdapters.setVisible(this.rvDropdown, DropdownStateCinemaStateViewGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.setVisible(this.container, DropdownStateLoadingStateViewGetValue);
+            BindingAdapters.setVisible(this.imvDropDownIcon, DropdownStateLoadingStateViewGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdapters.setVisible(this.actionView, DropdownStateFlagStateViewGetValue);
+            BindingAdapters.setVisible(this.tvDropdownTitle, DropdownStateFlagStateViewGetValue);
         }
     }
     // Listener Stub Implementations

@@ -135,48 +135,48 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
                 (View) delegateBindings[48],
                 (View) delegateBindings[44]
         );
-        priceLayout.setTag(null);
-        continueButton.setTag(null);
-        mPassCardLayout.setTag(null);
-        rootLayout.setTag(null);
-        bookingSummaryLayout.setTag(null);
-        seatDetailLayout.setTag(null);
-        eventImage.setTag(null);
+        priceContainer.setTag(null);
+        confirmButton.setTag(null);
+        footerContainer.setTag(null);
+        discountContainer.setTag(null);
+        errorContainer.setTag(null);
+        emptyContainer.setTag(null);
+        zoomInIcon.setTag(null);
         // links the included layout's binding to this one
         ViewDataBinding includedBinding = loadingOverlay;
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
         }
-        mPassTitleText.setTag(null);
-        theaterMapView.setTag(null);
-        mPassSwitch.setTag(null);
-        couponAmountText.setTag(null);
-        couponLabelText.setTag(null);
-        voucherNoteText.setTag(null);
-        promoAmountText.setTag(null);
-        promoLabelText.setTag(null);
-        promoNoteText.setTag(null);
-        specialAmountText.setTag(null);
-        specialLabelText.setTag(null);
-        noteText.setTag(null);
-        selectSeatHintText.setTag(null);
-        seatSelectionTitleText.setTag(null);
-        eventDescriptionText.setTag(null);
-        eventTitleText.setTag(null);
+        cinemaNameText.setTag(null);
+        theaterMap.setTag(null);
+        seatMapSwitch.setTag(null);
+        movieTitleText.setTag(null);
+        languageText.setTag(null);
+        showDateText.setTag(null);
+        showTimeText.setTag(null);
+        seatTypeText.setTag(null);
+        seatNameText.setTag(null);
+        rowNameText.setTag(null);
+        seatCountText.setTag(null);
+        seatPriceText.setTag(null);
+        ticketTypeText.setTag(null);
+        ticketCountText.setTag(null);
+        ticketPriceText.setTag(null);
+        subtotalText.setTag(null);
+        discountText.setTag(null);
+        serviceFeeText.setTag(null);
+        taxText.setTag(null);
+        netTotalText.setTag(null);
         totalPriceText.setTag(null);
-        pointAmountText.setTag(null);
-        pointLabelText.setTag(null);
-        memberAmountText.setTag(null);
-        memberLabelText.setTag(null);
-        messageText.setTag(null);
-        petTermsText.setTag(null);
-        specialNoteText.setTag(null);
-        summaryTitleText.setTag(null);
-        summarySeatsText.setTag(null);
-        selectedSeatsText.setTag(null);
-        summaryPriceLabelText.setTag(null);
-        voucherAmountText.setTag(null);
-        voucherLabelText.setTag(null);
+        promoCodeText.setTag(null);
+        promoHintText.setTag(null);
+        paymentText.setTag(null);
+        warningText.setTag(null);
+        errorText.setTag(null);
+        emptyText.setTag(null);
+        cancelText.setTag(null);
+        infoText.setTag(null);
+        termsText.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
         // to force UI updates.
@@ -332,7 +332,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
         String voucherAmount;
         boolean voucherDiscountMissing;
         if (voucherFlags != 0L) {
-            voucherAmount = String.format(voucherAmountText.getResources().getString(R.string.text_fast_booking_discount), voucherDiscount);
+            voucherAmount = String.format(infoText.getResources().getString(R.string.text_fast_booking_discount), voucherDiscount);
             voucherDiscountMissing = voucherDiscount == null;
             if (voucherFlags != 0L) {
                 if (voucherDiscountMissing) {
@@ -365,7 +365,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
         String promoAmount;
         boolean promoDiscountMissing;
         if (promoFlags != 0L) {
-            promoAmount = String.format(promoAmountText.getResources().getString(R.string.text_fast_booking_discount), promoDiscount);
+            promoAmount = String.format(showTimeText.getResources().getString(R.string.text_fast_booking_discount), promoDiscount);
             promoDiscountMissing = promoDiscount == null;
             if (promoFlags != 0L) {
                 if (promoDiscountMissing) {
@@ -384,7 +384,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
         String memberAmount;
         if (memberFlags != 0L) {
             memberDiscountMissing = memberDiscount == null;
-            memberAmount = String.format(memberAmountText.getResources().getString(R.string.text_fast_booking_discount), memberDiscount);
+            memberAmount = String.format(netTotalText.getResources().getString(R.string.text_fast_booking_discount), memberDiscount);
             if (memberFlags != 0L) {
                 if (memberDiscountMissing) {
                     dirtyFlags |= 0x200000000L;
@@ -464,11 +464,11 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
             if (mPassFlags != 0L) {
                 dirtyFlags |= mPassEnabled ? 35321811042304L : 17660905521152L;
             }
-            mPassTitleColor = ViewDataBinding.getColorFromResource(mPassTitleText, mPassEnabled ? R.color.yellow : R.color.grey_1);
+            mPassTitleColor = ViewDataBinding.getColorFromResource(cinemaNameText, mPassEnabled ? R.color.yellow : R.color.grey_1);
             if (mPassEnabled) {
-                mPassCardBackground = AppCompatResources.getDrawable(mPassCardLayout.getContext(), R.drawable.bg_mpass_card_enabled);
+                mPassCardBackground = AppCompatResources.getDrawable(footerContainer.getContext(), R.drawable.bg_mpass_card_enabled);
             } else {
-                mPassCardBackground = AppCompatResources.getDrawable(mPassCardLayout.getContext(), R.drawable.bg_mpass_card_disabled);
+                mPassCardBackground = AppCompatResources.getDrawable(footerContainer.getContext(), R.drawable.bg_mpass_card_disabled);
             }
         } else {
             mPassCardBackground = null;
@@ -481,7 +481,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
         String couponAmount;
         if (couponFlags != 0L) {
             couponDiscountMissing = couponDiscount == null;
-            couponAmount = String.format(couponAmountText.getResources().getString(R.string.text_fast_booking_discount), couponDiscount);
+            couponAmount = String.format(movieTitleText.getResources().getString(R.string.text_fast_booking_discount), couponDiscount);
             if (couponFlags != 0L) {
                 if (couponDiscountMissing) {
                     dirtyFlags |= 0x20000000000L;
@@ -542,7 +542,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
         String pointAmount;
         if (pointFlags != 0L) {
             pointDiscountMissing = pointDiscount == null;
-            pointAmount = String.format(pointAmountText.getResources().getString(R.string.text_fast_booking_discount), pointDiscount);
+            pointAmount = String.format(serviceFeeText.getResources().getString(R.string.text_fast_booking_discount), pointDiscount);
             if (pointFlags != 0L) {
                 if (pointDiscountMissing) {
                     dirtyFlags |= 0x8000000000L;
@@ -566,7 +566,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
         boolean specialDiscountMissing;
         String specialAmount;
         if (specialFlags != 0L) {
-            specialAmount = String.format(specialAmountText.getResources().getString(R.string.text_fast_booking_discount), specialDiscount);
+            specialAmount = String.format(rowNameText.getResources().getString(R.string.text_fast_booking_discount), specialDiscount);
             specialDiscountMissing = specialDiscount == null;
             if (specialFlags != 0L) {
                 if (specialDiscountMissing) {
@@ -771,10 +771,10 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
         }
 
         if ((dirtyFlags & 0x300004L) != 0L) {
-            BindingAdapters.setGone(priceLayout, beforeSummary);
-            continueButton.setEnabled(readyToContinue);
+            BindingAdapters.setGone(priceContainer, beforeSummary);
+            confirmButton.setEnabled(readyToContinue);
             // clears the seat map while no seats are picked yet
-            TheaterMapView mapView = theaterMapView;
+            TheaterMapView mapView = theaterMap;
             Boolean resetSeatMap = beforeSeatsPicked;
             // This runs on every pass with state bits set while the step is below 4, the first
             // pass included. The offsets are zeroed and both seat lists are emptied each time, so
@@ -786,42 +786,42 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
                 mapView.selectedSeats.clear();
                 mapView.requestLayout();
             }
-            BindingAdapters.setVisible(seatSelectionTitleText, beforeSeatsPicked);
-            BindingAdapters.setGone(totalPriceText, beforeSummary);
-            BindingAdapters.setGone(summaryTitleText, beforeSummary);
-            BindingAdapters.setGone(summarySeatsText, beforeSummary);
-            BindingAdapters.setVisible(selectedSeatsText, seatsPicked);
-            BindingAdapters.setGone(summaryPriceLabelText, beforeSummary);
+            BindingAdapters.setVisible(ticketCountText, beforeSeatsPicked);
+            BindingAdapters.setGone(discountText, beforeSummary);
+            BindingAdapters.setGone(warningText, beforeSummary);
+            BindingAdapters.setGone(errorText, beforeSummary);
+            BindingAdapters.setVisible(emptyText, seatsPicked);
+            BindingAdapters.setGone(cancelText, beforeSummary);
         }
 
         if ((dirtyFlags & 0x200400L) != 0L) {
-            mPassCardLayout.setBackground(mPassCardBackground);
-            mPassTitleText.setTextColor(mPassTitleColor);
-            mPassSwitch.setEnabled(mPassEnabled);
+            footerContainer.setBackground(mPassCardBackground);
+            cinemaNameText.setTextColor(mPassTitleColor);
+            seatMapSwitch.setEnabled(mPassEnabled);
         }
 
         // This block waits only on 0x200000, the bit invalidateAll() assigns. Insets and the styled terms text
         // are therefore applied on a full rebind, not on single-value changes.
         if ((0x200000L & dirtyFlags) != 0L) {
-            InsetsBindingAdapters.applyInsets(rootLayout, true, true);
-            TextView termsView = petTermsText;
+            InsetsBindingAdapters.applyInsets(discountContainer, true, true);
+            TextView termsView = promoHintText;
             ViewExtensionsKt.setTextWithLinkSpan(termsView, termsView.getResources().getString(R.string.pet_terms_condition));
         }
 
         if ((dirtyFlags & 0x340004L) != 0L) {
-            BindingAdapters.setVisible(bookingSummaryLayout, summaryVisible);
+            BindingAdapters.setVisible(errorContainer, summaryVisible);
         }
 
         if ((0x200200L & dirtyFlags) != 0L) {
-            BindingAdapters.setVisible(seatDetailLayout, hasSeatDetail);
+            BindingAdapters.setVisible(emptyContainer, hasSeatDetail);
         }
 
         if ((dirtyFlags & 0x200100L) != 0L) {
-            BindingAdapters.setVisible(eventImage, hasEvent);
-            BindingAdapters.setVisible(eventDescriptionText, hasEvent);
-            TextViewBindingAdapter.setText(eventDescriptionText, eventDescription);
-            BindingAdapters.setVisible(eventTitleText, hasEvent);
-            TextViewBindingAdapter.setText(eventTitleText, eventTitle);
+            BindingAdapters.setVisible(zoomInIcon, hasEvent);
+            BindingAdapters.setVisible(ticketPriceText, hasEvent);
+            TextViewBindingAdapter.setText(ticketPriceText, eventDescription);
+            BindingAdapters.setVisible(subtotalText, hasEvent);
+            TextViewBindingAdapter.setText(subtotalText, eventTitle);
         }
 
         if ((0x200010L & dirtyFlags) != 0L) {
@@ -829,7 +829,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
         }
 
         if ((dirtyFlags & 0x210000L) != 0L) {
-            MaterialSwitch mPassToggle = mPassSwitch;
+            MaterialSwitch mPassToggle = seatMapSwitch;
             // The switch is written only when its state differs from the bound value, so an
             // unchanged value leaves the switch alone.
             if (mPassToggle.isChecked() != mPassChecked) {
@@ -838,59 +838,59 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
         }
 
         if ((dirtyFlags & 0x201000L) != 0L) {
-            TextViewBindingAdapter.setText(couponAmountText, couponAmount);
-            BindingAdapters.setGone(couponAmountText, couponHidden);
-            BindingAdapters.setGone(couponLabelText, couponHidden);
+            TextViewBindingAdapter.setText(movieTitleText, couponAmount);
+            BindingAdapters.setGone(movieTitleText, couponHidden);
+            BindingAdapters.setGone(languageText, couponHidden);
         }
 
         if ((dirtyFlags & 0x200008L) != 0L) {
-            voucherNoteText.setVisibility(voucherNoteVisibility);
-            TextViewBindingAdapter.setText(voucherAmountText, voucherAmount);
-            BindingAdapters.setGone(voucherAmountText, voucherHidden);
-            BindingAdapters.setGone(voucherLabelText, voucherHidden);
+            showDateText.setVisibility(voucherNoteVisibility);
+            TextViewBindingAdapter.setText(infoText, voucherAmount);
+            BindingAdapters.setGone(infoText, voucherHidden);
+            BindingAdapters.setGone(termsText, voucherHidden);
         }
 
         if ((dirtyFlags & 0x200040L) != 0L) {
-            TextViewBindingAdapter.setText(promoAmountText, promoAmount);
-            BindingAdapters.setGone(promoAmountText, promoHidden);
-            promoLabelText.setVisibility(promoVisibility);
-            promoNoteText.setVisibility(promoVisibility);
+            TextViewBindingAdapter.setText(showTimeText, promoAmount);
+            BindingAdapters.setGone(showTimeText, promoHidden);
+            seatTypeText.setVisibility(promoVisibility);
+            seatNameText.setVisibility(promoVisibility);
         }
 
         if ((dirtyFlags & 0x220000L) != 0L) {
-            TextViewBindingAdapter.setText(specialAmountText, specialAmount);
-            BindingAdapters.setGone(specialAmountText, specialHidden);
-            BindingAdapters.setGone(specialLabelText, specialHidden);
-            specialNoteText.setVisibility(specialNoteVisibility);
+            TextViewBindingAdapter.setText(rowNameText, specialAmount);
+            BindingAdapters.setGone(rowNameText, specialHidden);
+            BindingAdapters.setGone(seatCountText, specialHidden);
+            paymentText.setVisibility(specialNoteVisibility);
         }
 
         if ((0x204000L & dirtyFlags) != 0L) {
-            BindingAdapters.setVisible(noteText, isNoteVisible);
+            BindingAdapters.setVisible(seatPriceText, isNoteVisible);
         }
 
         if ((dirtyFlags & 0x300804L) != 0L) {
-            selectSeatHintText.setVisibility(selectSeatHintVisibility);
+            ticketTypeText.setVisibility(selectSeatHintVisibility);
         }
 
         if ((dirtyFlags & 0x280022L) != 0L) {
-            ViewExtensionsKt.setTotalPriceText(totalPriceText, price);
+            ViewExtensionsKt.setTotalPriceText(discountText, price);
         }
 
         if ((dirtyFlags & 0x208000L) != 0L) {
-            TextViewBindingAdapter.setText(pointAmountText, pointAmount);
-            BindingAdapters.setGone(pointAmountText, pointHidden);
-            BindingAdapters.setGone(pointLabelText, pointHidden);
+            TextViewBindingAdapter.setText(serviceFeeText, pointAmount);
+            BindingAdapters.setGone(serviceFeeText, pointHidden);
+            BindingAdapters.setGone(taxText, pointHidden);
         }
 
         if ((dirtyFlags & 0x200080L) != 0L) {
-            TextViewBindingAdapter.setText(memberAmountText, memberAmount);
-            BindingAdapters.setGone(memberAmountText, memberHidden);
-            BindingAdapters.setGone(memberLabelText, memberHidden);
+            TextViewBindingAdapter.setText(netTotalText, memberAmount);
+            BindingAdapters.setGone(netTotalText, memberHidden);
+            BindingAdapters.setGone(totalPriceText, memberHidden);
         }
 
         if ((dirtyFlags & 0x202000L) != 0L) {
-            TextViewBindingAdapter.setText(messageText, message);
-            messageText.setVisibility(messageVisibility);
+            TextViewBindingAdapter.setText(promoCodeText, message);
+            promoCodeText.setVisibility(messageVisibility);
         }
         executeBindingsOn(loadingOverlay);
     }

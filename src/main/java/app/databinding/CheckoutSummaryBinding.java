@@ -57,26 +57,26 @@ public final class CheckoutSummaryBinding extends DetailsScreenBinding {
                 (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[4],
                 (TextView) bindings[12], (TextView) bindings[8], (MaterialButton) bindings[14],
                 (TextView) bindings[2], (TextView) bindings[13], (View) bindings[20], (View) bindings[22]);
-        this.scrollContent.setTag(null);
-        this.dividerTop.setTag(null);
-        this.upgradeGroup.setTag(null);
+        this.scrollView.setTag(null);
+        this.viewDivider.setTag(null);
+        this.groupPoints.setTag(null);
         ViewDataBinding viewDataBinding = this.loadingOverlay;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
-        this.expandedList.setTag(null);
-        this.secondaryList.setTag(null);
-        this.itemsList.setTag(null);
-        this.totalPriceText.setTag(null);
-        this.errorView.setTag(null);
-        this.actionButton.setTag(null);
-        this.titleText.setTag(null);
-        this.subTotalText.setTag(null);
-        this.balanceText.setTag(null);
-        this.cancelButton.setTag(null);
-        this.subTotalLabel.setTag(null);
-        this.totalBalanceText.setTag(null);
+        this.rvPaymentMethods.setTag(null);
+        this.rvPoints.setTag(null);
+        this.rvPromotions.setTag(null);
+        this.tvPointValue.setTag(null);
+        this.tvPoints.setTag(null);
+        this.tvPromocodeError.setTag(null);
+        this.tvUsePointDes.setTag(null);
+        this.tvUsePointTitle.setTag(null);
+        this.tvPointRate.setTag(null);
+        this.btnConfirm.setTag(null);
+        this.tvTotalTitle.setTag(null);
+        this.tvTotalValue.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // This runs last so the first rebind sees every field assigned, and it replaces the
         // starting value of -1.
@@ -306,10 +306,10 @@ public final class CheckoutSummaryBinding extends DetailsScreenBinding {
         } else {
             upgrade = false;
         }
-        // actionButton is enabled only when balance is non-null and at least totalPrice. A null
+        // tvPromocodeError is enabled only when balance is non-null and at least totalPrice. A null
         // balance always disables it.
         boolean actionEnabled = (dirtyFlags & 4132) != 0 ? hasBalance == 0 ? false : coversTotal : false;
-        // upgradeGroup shows only when balance is non-null and upgradeFlag is true.
+        // groupPoints shows only when balance is non-null and upgradeFlag is true.
         boolean upgradeGroupVisible = (dirtyFlags & 4640) != 0 && hasBalance != 0 ? upgrade : false;
         long balanceDirty = dirtyFlags & 4644;
         if (balanceDirty != 0) {
@@ -331,60 +331,60 @@ public final class CheckoutSummaryBinding extends DetailsScreenBinding {
             upgrade = !safeUnbox(upgradeFlag) ? false : upgradeAllowed;
         }
         long errorDirty = dirtyFlags & 4644;
-        // errorView shows when balance is non-null, below totalPrice, and upgradeFlag is true. For
+        // tvPoints shows when balance is non-null, below totalPrice, and upgradeFlag is true. For
         // example, a balance of 100 with a totalPrice of 250.0 and upgradeFlag true shows it while
-        // actionButton stays disabled.
+        // tvPromocodeError stays disabled.
         if (errorDirty != 0 && belowTotal != 0) {
             errorVisible = upgrade;
         }
         if ((dirtyFlags & 5120) != 0) {
-            BindingAdapters.setVisible(this.dividerTop, loadingFlag);
-            BindingAdapters.setVisible(this.secondaryList, loadingFlag);
+            BindingAdapters.setVisible(this.viewDivider, loadingFlag);
+            BindingAdapters.setVisible(this.rvPoints, loadingFlag);
         }
         if ((dirtyFlags & 4640) != 0) {
-            BindingAdapters.setVisible(this.upgradeGroup, upgradeGroupVisible);
+            BindingAdapters.setVisible(this.groupPoints, upgradeGroupVisible);
         }
         if ((dirtyFlags & 4098) != 0) {
             BindingAdapters.setVisible(this.loadingOverlay.getRoot(), emptyFlag);
         }
         if ((dirtyFlags & 4112) != 0) {
-            BindingAdapters.setVisible(this.expandedList, expandedFlag);
-            BindingAdapters.setVisible(this.balanceText, expandedFlag);
+            BindingAdapters.setVisible(this.rvPaymentMethods, expandedFlag);
+            BindingAdapters.setVisible(this.tvPointRate, expandedFlag);
         }
         if ((dirtyFlags & 4224) != 0) {
-            BindingAdapters.setVisible(this.itemsList, hasItemsFlag);
-            // A value of 0 shows subTotalLabel, and 8 (View.GONE) removes it when hasItemsFlag is
+            BindingAdapters.setVisible(this.rvPromotions, hasItemsFlag);
+            // A value of 0 shows tvTotalTitle, and 8 (View.GONE) removes it when hasItemsFlag is
             // false.
-            this.subTotalLabel.setVisibility(itemsLabelVisibility);
+            this.tvTotalTitle.setVisibility(itemsLabelVisibility);
         }
         if ((dirtyFlags & 4128) != 0) {
-            // totalPriceText is given the balance, not the total price, and a null balance is
+            // tvPointValue is given the balance, not the total price, and a null balance is
             // shown as 0.
-            ViewExtensionsKt.setTotalPriceText(this.totalPriceText, balanceValue);
+            ViewExtensionsKt.setTotalPriceText(this.tvPointValue, balanceValue);
         }
         if (errorDirty != 0) {
-            BindingAdapters.setVisible(this.errorView, errorVisible);
+            BindingAdapters.setVisible(this.tvPoints, errorVisible);
         }
         if ((dirtyFlags & 4132) != 0) {
-            this.actionButton.setEnabled(actionEnabled);
+            this.tvPromocodeError.setEnabled(actionEnabled);
         }
         if ((dirtyFlags & 4352) != 0) {
             // refreshing drives only the selected state. The enabled state of the same button
             // comes from the balance check above.
-            this.actionButton.setSelected(refreshing);
+            this.tvPromocodeError.setSelected(refreshing);
         }
         if ((dirtyFlags & 6144) != 0) {
-            BindingAdapters.setVisible(this.titleText, errorFlag);
+            BindingAdapters.setVisible(this.tvUsePointDes, errorFlag);
         }
         if ((dirtyFlags & 4104) != 0) {
-            BindingAdapters.setVisible(this.subTotalText, subTotalValue);
+            BindingAdapters.setVisible(this.tvUsePointTitle, subTotalValue);
         }
         if ((dirtyFlags & 4160) != 0) {
-            this.cancelButton.setEnabled(selected);
+            this.btnConfirm.setEnabled(selected);
         }
         if ((dirtyFlags & 4100) != 0) {
-            // totalBalanceText is given totalPrice.
-            ViewExtensionsKt.setTotalPriceText(this.totalBalanceText, totalPriceValue);
+            // tvTotalValue is given totalPrice.
+            ViewExtensionsKt.setTotalPriceText(this.tvTotalValue, totalPriceValue);
         }
         this.loadingOverlay.executePendingBindings();
     }

@@ -72,18 +72,18 @@ public final class CinemaDetailBinding2 extends RendaBexBinding {
     TextView generalInfoText = (TextView) bindings[19];
     TextView systemText = (TextView) bindings[20];
     this.appBarLayout.setTag(null);
-    this.cinemaLogo1.setTag(null);
-    this.cinemaLogo0.setTag(null);
-    this.cinemaLogo2.setTag(null);
-    this.cinemaLogo3.setTag(null);
+    this.posterTwo.setTag(null);
+    this.posterThree.setTag(null);
+    this.posterFour.setTag(null);
+    this.posterFive.setTag(null);
     ((CoordinatorLayout) bindings[0]).setTag(null);
-    this.pgScrollUp.setTag(null);
-    this.cinemaLogo4.setTag(null);
-    this.pgHeader.setTag(null);
-    this.cinemaName.setTag(null);
-    this.textTitle.setTag(null);
-    this.textTime.setTag(null);
-    this.textStudio.setTag(null);
+    this.loadingSpinner.setTag(null);
+    this.refreshSpinner.setTag(null);
+    this.titleView.setTag(null);
+    this.nameView.setTag(null);
+    this.addressView.setTag(null);
+    this.distanceView.setTag(null);
+    this.hoursView.setTag(null);
 
     // invalidateAll() runs last, after every field is assigned, so the first rebind sees them all.
     root.setTag(R.id.dataBinding, this);
@@ -161,12 +161,12 @@ public final class CinemaDetailBinding2 extends RendaBexBinding {
       // A null photo list counts as size 0, the same as an empty one.
       int modelPhotosSize = modelPhotos != null ? modelPhotos.size() : 0;
       stringFormatCinemaDetailBoxOffice = String.format(
-          this.cinemaName.getResources().getString(R.string.cinema_detail_box_office), modelBoxOffice);
+          this.nameView.getResources().getString(R.string.cinema_detail_box_office), modelBoxOffice);
       java.lang.String openingTimeText = DateFormats.formatTime(modelOpeningTime);
       java.lang.String closingTimeText = DateFormats.formatTime(modelClosingTime);
       modelPhotosSize0 = modelPhotosSize > 0;
       stringFormatCinemaTimeRange = String.format(
-          this.textTime.getResources().getString(R.string.cinema_time_range), openingTimeText, closingTimeText);
+          this.distanceView.getResources().getString(R.string.cinema_time_range), openingTimeText, closingTimeText);
       if (modelDirty != 0) {
         if (modelPhotosSize0) {
           // Records which photo branch was taken: 0x1000 for at least one photo, 0x800 otherwise.
@@ -195,7 +195,7 @@ public final class CinemaDetailBinding2 extends RendaBexBinding {
     if (loadingVisibleDirty != 0) {
       boolean loadingVisible0 = ViewDataBinding.safeUnbox(loadingVisible);
       if (loadingVisibleDirty != 0) {
-        // Visible loading hides cinemaLogo2 and shows pgScrollUp. Otherwise it is the reverse.
+        // Visible loading hides posterFour and shows loadingSpinner. Otherwise it is the reverse.
         dirtyFlags |= loadingVisible0 ? 0x500L : 0x280L;
       }
       cinemaLogo2Visibility = loadingVisible0 ? View.GONE : View.VISIBLE;
@@ -216,12 +216,12 @@ public final class CinemaDetailBinding2 extends RendaBexBinding {
       }
       Context cinemaLogo2Context;
       int starDrawableRes;
-      // refreshing picks ic_star for cinemaLogo2, otherwise ic_unstar.
+      // refreshing picks ic_star for posterFour, otherwise ic_unstar.
       if (refreshing0) {
-        cinemaLogo2Context = this.cinemaLogo2.getContext();
+        cinemaLogo2Context = this.posterFour.getContext();
         starDrawableRes = R.drawable.ic_star;
       } else {
-        cinemaLogo2Context = this.cinemaLogo2.getContext();
+        cinemaLogo2Context = this.posterFour.getContext();
         starDrawableRes = R.drawable.ic_unstar;
       }
       starDrawable = AppCompatResources.getDrawable(cinemaLogo2Context, starDrawableRes);
@@ -235,7 +235,7 @@ public final class CinemaDetailBinding2 extends RendaBexBinding {
     if (bannerVisibleDirty != 0) {
       boolean bannerVisible0 = ViewDataBinding.safeUnbox(bannerVisible);
       if (bannerVisibleDirty != 0) {
-        // A true bannerVisible shows cinemaLogo4 and hides cinemaLogo3. False does the reverse.
+        // A true bannerVisible shows refreshSpinner and hides posterFive. False does the reverse.
         dirtyFlags |= bannerVisible0 ? 0x10040L : 0x8020L;
       }
       cinemaLogo4Visibility = bannerVisible0 ? View.VISIBLE : View.GONE;
@@ -261,26 +261,26 @@ public final class CinemaDetailBinding2 extends RendaBexBinding {
     }
     // A model change rewrites all seven model views together, including the two image loads.
     if (modelDirtyAfterFlags != 0) {
-      ImageBindingAdapters.loadImage(this.cinemaLogo1, firstPhotoUrl, null, null);
-      ImageBindingAdapters.loadImage(this.cinemaLogo0, modelLogoUrl, null, null);
-      TextViewBindingAdapter.setText(this.pgHeader, modelAddress);
-      TextViewBindingAdapter.setText(this.cinemaName, stringFormatCinemaDetailBoxOffice);
-      TextViewBindingAdapter.setText(this.textTitle, modelName);
-      TextViewBindingAdapter.setText(this.textTime, stringFormatCinemaTimeRange);
-      TextViewBindingAdapter.setText(this.textStudio, modelDescription);
+      ImageBindingAdapters.loadImage(this.posterTwo, firstPhotoUrl, null, null);
+      ImageBindingAdapters.loadImage(this.posterThree, modelLogoUrl, null, null);
+      TextViewBindingAdapter.setText(this.titleView, modelAddress);
+      TextViewBindingAdapter.setText(this.nameView, stringFormatCinemaDetailBoxOffice);
+      TextViewBindingAdapter.setText(this.addressView, modelName);
+      TextViewBindingAdapter.setText(this.distanceView, stringFormatCinemaTimeRange);
+      TextViewBindingAdapter.setText(this.hoursView, modelDescription);
     }
     // The icon and the visibilities use separate masks. setRefreshing alone (0x4) swaps the icon
     // without touching visibility.
     if ((dirtyFlags & 0x14L) != 0) {
-      this.cinemaLogo2.setImageDrawable(starDrawable);
+      this.posterFour.setImageDrawable(starDrawable);
     }
     if ((dirtyFlags & 0x12L) != 0) {
-      this.cinemaLogo2.setVisibility(cinemaLogo2Visibility);
-      this.pgScrollUp.setVisibility(pgScrollUpVisibility);
+      this.posterFour.setVisibility(cinemaLogo2Visibility);
+      this.loadingSpinner.setVisibility(pgScrollUpVisibility);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-      this.cinemaLogo3.setVisibility(cinemaLogo3Visibility);
-      this.cinemaLogo4.setVisibility(cinemaLogo4Visibility);
+      this.posterFive.setVisibility(cinemaLogo3Visibility);
+      this.refreshSpinner.setVisibility(cinemaLogo4Visibility);
     }
   }
 

@@ -15,7 +15,7 @@ import com.dalnovex.majorcineplex.R;
 import adapters.BindingAdapters;
 
 /**
- * Filter screen with brand and system-type chip groups. Its only binding is the content show/hide
+ * Filter screen with brand and system-type chip groups. Its only binding is the contentLayout show/hide
  * animation.
  */
 public final class CinemaFilterBinding extends ChipFilterBinding2 {
@@ -42,8 +42,8 @@ public final class CinemaFilterBinding extends ChipFilterBinding2 {
     private CinemaFilterBinding(View rootView, Object[] bindings) {
         super(null, rootView, (Button) bindings[7], (ChipGroup) bindings[4], (ConstraintLayout) bindings[0], (ChipGroup) bindings[6], (Toolbar) bindings[1]);
 
-        // The root slot is exposed as content.
-        this.content.setTag(null);
+        // The root slot is exposed as contentLayout.
+        this.contentLayout.setTag(null);
 
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -58,7 +58,7 @@ public final class CinemaFilterBinding extends ChipFilterBinding2 {
         }
         // 0x1 is set only by invalidateAll, so the animation binds once per full rebind.
         if ((dirtyFlags & 0x1L) != 0L) {
-            ViewAnimator.applyInsetsPadding(this.content, true, true);
+            ViewAnimator.applyInsetsPadding(this.contentLayout, true, true);
         }
     }
 

@@ -54,13 +54,13 @@ public final class CinemaMapBinding extends HomeBinding {
                 (RecyclerView) bindings[2]);
         FragmentContainerView map = (FragmentContainerView) bindings[4];
         this.container.setTag(null);
-        this.ivMapPlaceholder.setTag(null);
+        this.topIcon.setTag(null);
         ViewDataBinding overlayBinding = this.loadingOverlay;
         if (overlayBinding != null) {
             // Links the included binding back to this one as its containing binding.
             overlayBinding.containingBinding = this;
         }
-        this.listView.setTag(null);
+        this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -78,8 +78,8 @@ public final class CinemaMapBinding extends HomeBinding {
         long dirtyFlags6 = dirtyFlags & 6L;
         // The placeholder and the list padding are set only on a full refresh.
         if ((dirtyFlags & 4L) != 0L) {
-            ViewAnimator.applyInsetsPadding(this.ivMapPlaceholder, true, false);
-            ViewAnimator.applyInsetsPadding(this.listView, false, true);
+            ViewAnimator.applyInsetsPadding(this.topIcon, true, false);
+            ViewAnimator.applyInsetsPadding(this.recyclerView, false, true);
         }
 
         if (dirtyFlags6 != 0L) {

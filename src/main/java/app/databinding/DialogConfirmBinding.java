@@ -35,7 +35,7 @@ public final class DialogConfirmBinding extends app.databinding.LabelBinding2 {
   private DialogConfirmBinding(View root, Object[] bindings) {
     // Of the seven slots, only 6 (btnConfirm), 0 (the root) and 2 (tvCancel) reach the superclass.
     super(null, root, (TextView) bindings[6], (ConstraintLayout) bindings[0], (TextView) bindings[2]);
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -50,13 +50,13 @@ public final class DiscountViewBinding extends BasePromotionBinding {
         (TextView) bindings[6], (TextView) bindings[5]);
     coverImage.setTag(null);
     partnerLogoImage.setTag(null);
-    quotaText.setTag(null);
+    firstText.setTag(null);
     this.discountContainer = (FrameLayout) bindings[0];
     this.discountContainer.setTag(null);
     this.discountImage = (ImageView) bindings[1];
     this.discountImage.setTag(null);
-    validUntilText.setTag(null);
-    nameText.setTag(null);
+    secondText.setTag(null);
+    thirdText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -115,7 +115,7 @@ public final class DiscountViewBinding extends BasePromotionBinding {
         }
         // Only DAILY_REACHED picks the "for today" text; any other quota value, including null,
         // picks the general one.
-        quotaMessage = quotaText.getResources()
+        quotaMessage = firstText.getResources()
             .getString(quotaFlag ? R.string.discounts_fully_redeemed_for_today : R.string.discounts_fully_redeemed);
         // From here on quotaFlag drives the quota text's visibility, not the choice of text.
         quotaFlag = outOfQuota;
@@ -139,8 +139,8 @@ public final class DiscountViewBinding extends BasePromotionBinding {
         this.coverImage.setAlpha(alpha);
         this.partnerLogoImage.setAlpha(alpha);
         discountImage.setAlpha(alpha);
-        validUntilText.setAlpha(alpha);
-        nameText.setAlpha(alpha);
+        secondText.setAlpha(alpha);
+        thirdText.setAlpha(alpha);
       }
       ImageView coverImage = this.coverImage;
       // With a null promotion the URL passed on is null.
@@ -148,16 +148,16 @@ public final class DiscountViewBinding extends BasePromotionBinding {
       ImageView partnerLogoImage = this.partnerLogoImage;
       ImageBindingAdapters.loadRoundedImage(partnerLogoImage, R.dimen.home_discount_partner_corner, partnerLogoImage,
           partnerLogoUrl);
-      TextViewBindingAdapter.setText(quotaText, quotaMessage);
-      BindingAdapters.setVisible(quotaText, quotaFlag);
-      nameText.setText(name);
+      TextViewBindingAdapter.setText(firstText, quotaMessage);
+      BindingAdapters.setVisible(firstText, quotaFlag);
+      thirdText.setText(name);
     }
     if ((6L & dirtyFlags) != 0L) {
       // Runs on bit 2 or 4. isAvailable may be null and is passed on unchanged.
       BindingAdapters.setVisible(discountImage, isAvailable);
     }
     if ((dirtyFlags & 7L) != 0L) {
-      AppHelpers.setPromotionValidText(validUntilText, validUntil, isAvailable);
+      AppHelpers.setPromotionValidText(secondText, validUntil, isAvailable);
     }
   }
 

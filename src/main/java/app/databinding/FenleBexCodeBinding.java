@@ -38,10 +38,10 @@ public final class FenleBexCodeBinding extends DualButtonBinding {
     super(null, root, (MaterialButton) bindings[5], (MaterialButton) bindings[2],
         (TextView) bindings[1]);
 
-    this.secondaryButton.setTag(null);
+    this.secondButton.setTag(null);
     final ConstraintLayout outerLayout = (ConstraintLayout) bindings[0];
     outerLayout.setTag(null);
-    this.titleView.setTag(null);
+    this.textView.setTag(null);
     // Storing this binding under R.id.dataBinding lets it be looked up again from its root view.
     root.setTag(R.id.dataBinding, this);
     this.invalidateAll();
@@ -88,7 +88,7 @@ public final class FenleBexCodeBinding extends DualButtonBinding {
     // 0x2 : button text
     // 0x4 : rebind all
     final String resolvedTitle = (flags & 0x5L) != 0
-        ? String.format(titleView.getResources()
+        ? String.format(textView.getResources()
             .getString(R.string.discount_details_kiosk_dialog_details), pendingCount)
         : null;
     // After invalidateAll(), flags is 4: 4 & 0x6 and 4 & 0x5 are both nonzero, so both texts are written. A
@@ -99,16 +99,16 @@ public final class FenleBexCodeBinding extends DualButtonBinding {
       if (buttonFlags != 0) {
         flags |= atKiosk ? 0x10L : 0x8L;
       }
-      resolvedButtonText = secondaryButton.getResources().getString(atKiosk
+      resolvedButtonText = secondButton.getResources().getString(atKiosk
           ? R.string.discount_details_use_at_kiosk
           : R.string.discount_details_kiosk_dialog_generate_qr_code_logout_user);
     }
 
     if ((flags & 0x6L) != 0) {
-      TextViewBindingAdapter.setText(secondaryButton, resolvedButtonText);
+      TextViewBindingAdapter.setText(secondButton, resolvedButtonText);
     }
     if ((flags & 0x5L) != 0) {
-      TextViewBindingAdapter.setText(titleView, resolvedTitle);
+      TextViewBindingAdapter.setText(textView, resolvedTitle);
     }
   }
 }

@@ -49,12 +49,12 @@ public final class MaintenanceBinding extends PaymentBinding2 {
     super(null, root, (MaterialButton) bindings[5], (ImageView) bindings[1], (LinearLayout) bindings[2],
         (LinearLayout) bindings[4], (TextView) bindings[3]);
     this.actionButton.setTag(null);
-    this.checkedStatus.setTag(null);
-    this.linkLeftContainer.setTag(null);
-    this.linkRightContainer.setTag(null);
+    this.iconImage.setTag(null);
+    this.leftContainer.setTag(null);
+    this.rightContainer.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.selectedEventDescription.setTag(null);
+    this.valueText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -172,17 +172,17 @@ public final class MaintenanceBinding extends PaymentBinding2 {
       if (label != null && label.length() != 0) {
         actionButton.setOnClickListener(new ClickDispatcher(25, label, actionButton));
       }
-      // linkMissing and linkPresent are opposites here, so checkedStatus with the left container
+      // linkMissing and linkPresent are opposites here, so iconImage with the left container
       // and the right container always get opposite values.
-      BindingAdapters.setGone(this.checkedStatus, linkMissing);
-      BindingAdapters.setGone(this.linkLeftContainer, linkMissing);
-      BindingAdapters.setGone(this.linkRightContainer, linkPresent);
+      BindingAdapters.setGone(this.iconImage, linkMissing);
+      BindingAdapters.setGone(this.leftContainer, linkMissing);
+      BindingAdapters.setGone(this.rightContainer, linkPresent);
 
-      TextView description = this.selectedEventDescription;
+      TextView description = this.valueText;
       String maintenanceMessage = description.getResources().getString(R.string.cinema_maintenance_description);
-      String messageWithLink = this.selectedEventDescription.getResources()
+      String messageWithLink = this.valueText.getResources()
           .getString(R.string.cinema_maintenance_description_with_link);
-      String websiteText = this.selectedEventDescription.getResources()
+      String websiteText = this.valueText.getResources()
           .getString(R.string.cinema_maintenance_description_with_link_website);
       // A non-empty label builds the linked text. A null or empty label falls back to the plain
       // maintenance message.

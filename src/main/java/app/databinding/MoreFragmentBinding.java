@@ -60,28 +60,28 @@ public final class MoreFragmentBinding extends PaymentSummaryBinding {
                 (TextView) bindings[1], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[23],
                 (TextView) bindings[13], (TextView) bindings[10], (TextView) bindings[4], (TextView) bindings[12],
                 (TextView) bindings[19]);
-        this.submitButton.setTag(null);
-        this.contentLayout.setTag(null);
-        this.detailsLayout.setTag(null);
-        this.guestBanner.setTag(null);
-        this.guestHint.setTag(null);
+        this.btnCheck.setTag(null);
+        this.clContent.setTag(null);
+        this.llContentPaymentSummary.setTag(null);
+        this.lnCheckoutSuccess2.setTag(null);
+        this.lottieCheckoutSuccess2.setTag(null);
         // Links the included overlay back to this binding. The array slot may hold null, so the
         // link is set only when the overlay exists.
         ViewDataBinding viewDataBinding = this.loadingOverlay;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
-        this.guestPrompt.setTag(null);
-        this.guestNote.setTag(null);
-        this.logoutButton.setTag(null);
-        this.accountSection.setTag(null);
-        this.signInLabel.setTag(null);
-        this.memberHint.setTag(null);
-        this.memberNote.setTag(null);
-        this.editButton.setTag(null);
-        this.memberPrompt.setTag(null);
-        this.guestFooter.setTag(null);
-        this.memberFooter.setTag(null);
+        this.lvCheckoutSuccess2.setTag(null);
+        this.tvPaymentCancelAmountTitle.setTag(null);
+        this.tvPaymentCancelDiscountTitle.setTag(null);
+        this.tvPaymentCancelHcpTitle.setTag(null);
+        this.tvPaymentCancelMbTitle.setTag(null);
+        this.tvPaymentCancelMsfTitle.setTag(null);
+        this.tvPaymentCancelOmniTitle.setTag(null);
+        this.tvPaymentCancelVoucherTitle.setTag(null);
+        this.tvPaymentCancleMessage2.setTag(null);
+        this.tvPaymentSummaryAmount.setTag(null);
+        this.tvPaymentSummaryCinema.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // This runs last so the first rebind sees every field assigned. It also replaces the
         // starting value of -1 with the full-refresh bit.
@@ -216,7 +216,7 @@ public final class MoreFragmentBinding extends PaymentSummaryBinding {
             flagAOn = false;
             flagAOff = false;
         }
-        // signInLabel shows only for a non-null user type other than GUEST. A null user type makes
+        // tvPaymentCancelMbTitle shows only for a non-null user type other than GUEST. A null user type makes
         // isMember true, but the null check keeps the label hidden.
         boolean showSignIn = (dirtyFlags & 4096) != 0 && userType != null;
         long userTypeBindDirty = dirtyFlags & 320;
@@ -224,35 +224,35 @@ public final class MoreFragmentBinding extends PaymentSummaryBinding {
             showSignIn = false;
         }
         if (userTypeBindDirty != 0) {
-            BindingAdapters.setVisible(this.submitButton, isGuest);
-            BindingAdapters.setVisible(this.guestBanner, isGuest);
-            BindingAdapters.setVisible(this.guestHint, isGuest);
-            BindingAdapters.setVisible(this.guestPrompt, isGuest);
-            BindingAdapters.setVisible(this.guestNote, isGuest);
+            BindingAdapters.setVisible(this.btnCheck, isGuest);
+            BindingAdapters.setVisible(this.lnCheckoutSuccess2, isGuest);
+            BindingAdapters.setVisible(this.lottieCheckoutSuccess2, isGuest);
+            BindingAdapters.setVisible(this.lvCheckoutSuccess2, isGuest);
+            BindingAdapters.setVisible(this.tvPaymentCancelAmountTitle, isGuest);
             // Uses raw visibility: 0 shows the section and 8 (View.GONE) removes it for guests.
-            this.accountSection.setVisibility(memberVisibility);
-            BindingAdapters.setVisible(this.signInLabel, showSignIn);
-            BindingAdapters.setVisible(this.memberHint, isMember);
-            BindingAdapters.setVisible(this.memberNote, isMember);
-            BindingAdapters.setVisible(this.memberPrompt, isMember);
-            BindingAdapters.setVisible(this.guestFooter, isGuest);
-            BindingAdapters.setVisible(this.memberFooter, isMember);
+            this.tvPaymentCancelHcpTitle.setVisibility(memberVisibility);
+            BindingAdapters.setVisible(this.tvPaymentCancelMbTitle, showSignIn);
+            BindingAdapters.setVisible(this.tvPaymentCancelMsfTitle, isMember);
+            BindingAdapters.setVisible(this.tvPaymentCancelOmniTitle, isMember);
+            BindingAdapters.setVisible(this.tvPaymentCancleMessage2, isMember);
+            BindingAdapters.setVisible(this.tvPaymentSummaryAmount, isGuest);
+            BindingAdapters.setVisible(this.tvPaymentSummaryCinema, isMember);
         }
         if ((dirtyFlags & 260) != 0) {
             BindingAdapters.setVisible(this.loadingOverlay.getRoot(), flagB);
         }
         if (flagADirty != 0) {
-            // The two buttons mirror each other. With flagA true, editButton is enabled and
-            // logoutButton highlighted. With flagA false, logoutButton is enabled and editButton
+            // The two buttons mirror each other. With flagA true, tvPaymentCancelVoucherTitle is enabled and
+            // tvPaymentCancelDiscountTitle highlighted. With flagA false, tvPaymentCancelDiscountTitle is enabled and tvPaymentCancelVoucherTitle
             // highlighted.
-            this.logoutButton.setEnabled(flagAOff);
-            AppHelpers.applyHighlightStyle(this.logoutButton, flagAOn);
-            this.editButton.setEnabled(flagAOn);
-            AppHelpers.applyHighlightStyle(this.editButton, flagAOff);
+            this.tvPaymentCancelDiscountTitle.setEnabled(flagAOff);
+            AppHelpers.applyHighlightStyle(this.tvPaymentCancelDiscountTitle, flagAOn);
+            this.tvPaymentCancelVoucherTitle.setEnabled(flagAOn);
+            AppHelpers.applyHighlightStyle(this.tvPaymentCancelVoucherTitle, flagAOff);
         }
         if ((dirtyFlags & 256) != 0) {
             // Insets are applied only on a full refresh, not on every property change.
-            ViewAnimator.applyInsetsPadding(this.signInLabel, true, false);
+            ViewAnimator.applyInsetsPadding(this.tvPaymentCancelMbTitle, true, false);
         }
         // Runs the overlay's own pending work in the same pass as this binding.
         this.loadingOverlay.executePendingBindings();

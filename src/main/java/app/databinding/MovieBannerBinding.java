@@ -11,7 +11,7 @@ import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
 import binding.ImageBindingAdapters;
 
 /**
- * Loads the movie's wide-screen image into bannerImage. Bit 0x1 is the movie and bit 0x2 is full
+ * Loads the movie's wide-screen image into posterView. Bit 0x1 is the movie and bit 0x2 is full
  * invalidation.
  */
 public final class MovieBannerBinding extends MovieItemBaseBinding  {
@@ -26,7 +26,7 @@ public final class MovieBannerBinding extends MovieItemBaseBinding  {
         super(bindingComponent, root
             , (ImageView) bindings[1]
             );
-        this.bannerImage.setTag(null);
+        this.posterView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -68,7 +68,7 @@ public final class MovieBannerBinding extends MovieItemBaseBinding  {
         // instead of being left as it was.
         String movieWideScreenUrl = changed != 0L && movie != null ? movie.getWideScreenUrl() : null;
         if (changed != 0L) {
-            ImageBindingAdapters.loadImage(this.bannerImage, movieWideScreenUrl, null, null);
+            ImageBindingAdapters.loadImage(this.posterView, movieWideScreenUrl, null, null);
         }
     }
 }

@@ -38,15 +38,15 @@ public final class MovieListItemBinding2 extends MovieListItemBinding {
 
     private MovieListItemBinding2(View view, Object[] bindings) {
         super(null, view, (ImageView) bindings[1], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[3], (MaterialTextView) bindings[5], (MaterialTextView) bindings[4]);
-        this.ivPoster.setTag(null);
+        this.posterImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.tvSecondGenre = (TextView) bindings[7];
         this.tvSecondGenre.setTag(null);
-        this.tvFirstGenre.setTag(null);
-        this.tvPreviewLabel.setTag(null);
-        this.viewBadge.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvReleaseDate.setTag(null);
+        this.titleText.setTag(null);
+        this.dateText.setTag(null);
+        this.genreText.setTag(null);
+        this.ratingText.setTag(null);
+        this.durationText.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -105,7 +105,7 @@ public final class MovieListItemBinding2 extends MovieListItemBinding {
             }
             // The label text depends only on the sneak-preview flag, so sneak_preview wins when
             // both ticket types apply.
-            previewLabel = this.tvPreviewLabel.getResources().getString(hasSneakPreview ? R.string.sneak_preview : R.string.advance_ticket);
+            previewLabel = this.dateText.getResources().getString(hasSneakPreview ? R.string.sneak_preview : R.string.advance_ticket);
             // A null genre list counts as empty. Zero genres hide both genre views, and one genre
             // hides only the second.
             int size = genreList != null ? genreList.size() : 0;
@@ -184,17 +184,17 @@ public final class MovieListItemBinding2 extends MovieListItemBinding {
             secondGenreText = null;
         }
         if (genreDirty != 0L) {
-            ImageView poster = this.ivPoster;
+            ImageView poster = this.posterImage;
             ImageBindingAdapters.loadRoundedImage(poster, R.dimen.movie_poster_radius, poster, coverUrl);
             TextViewBindingAdapter.setText(this.tvSecondGenre, secondGenreText);
             this.tvSecondGenre.setVisibility(secondGenreVisibility);
-            TextViewBindingAdapter.setText(this.tvFirstGenre, firstGenreText);
-            this.tvFirstGenre.setVisibility(firstGenreVisibility);
-            TextViewBindingAdapter.setText(this.tvPreviewLabel, previewLabel);
-            this.tvPreviewLabel.setVisibility(labelVisibility);
-            this.viewBadge.setVisibility(visibility);
-            TextViewBindingAdapter.setText(this.tvTitle, title);
-            AppHelpers.setFormattedDateOrNA(this.tvReleaseDate, releaseDate);
+            TextViewBindingAdapter.setText(this.titleText, firstGenreText);
+            this.titleText.setVisibility(firstGenreVisibility);
+            TextViewBindingAdapter.setText(this.dateText, previewLabel);
+            this.dateText.setVisibility(labelVisibility);
+            this.genreText.setVisibility(visibility);
+            TextViewBindingAdapter.setText(this.ratingText, title);
+            AppHelpers.setFormattedDateOrNA(this.durationText, releaseDate);
         }
     }
 

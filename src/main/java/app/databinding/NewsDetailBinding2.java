@@ -74,8 +74,8 @@ public final class NewsDetailBinding2 extends NewsDetailBinding {
         TextView topicDescText = (TextView) bindings[12];
         // invalidateAll() at the end of the constructor overwrites this, leaving only the full-rebind bit.
         this.dirtyFlags = -1L;
-        this.linkButton.setTag(null);
-        this.newsImage.setTag(null);
+        this.button.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.innerLayout = (ConstraintLayout) bindings[1];
@@ -154,8 +154,8 @@ public final class NewsDetailBinding2 extends NewsDetailBinding {
             title = null;
         }
         if (itemDirty != 0) {
-            BindingAdapters.setVisible(this.linkButton, hasDeepLink);
-            imageView = this.newsImage;
+            BindingAdapters.setVisible(this.button, hasDeepLink);
+            imageView = this.imageView;
             ImageBindingAdapters.loadImage(imageView, imageUrl, null, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.place_holder_promo));
             TextViewBindingAdapter.setText(this.messageText, message);
             TextViewBindingAdapter.setText(this.titleText, title);

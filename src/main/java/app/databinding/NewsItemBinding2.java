@@ -40,9 +40,9 @@ public final class NewsItemBinding2 extends NewsItemBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         imageView = (ImageView) bindings[1];
         imageView.setTag(null);
-        messageText.setTag(null);
-        dateText.setTag(null);
         titleText.setTag(null);
+        dateText.setTag(null);
+        summaryText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -74,7 +74,7 @@ public final class NewsItemBinding2 extends NewsItemBinding {
         }
         if (itemDirty != 0L) {
             ImageBindingAdapters.loadImage(imageView, imageUrl, null, null);
-            TextViewBindingAdapter.setText(messageText, message);
+            TextViewBindingAdapter.setText(titleText, message);
             TextView dateText = this.dateText;
             Number number = createdAt;
             if (number != null) {
@@ -109,7 +109,7 @@ public final class NewsItemBinding2 extends NewsItemBinding {
                         : years < 2L ? dateText.getContext().getString(R.string.news_center_a_year_ago)
                         : dateText.getContext().getString(R.string.news_center_years_ago, Long.valueOf(years)));
             }
-            TextViewBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(summaryText, title);
         }
     }
 

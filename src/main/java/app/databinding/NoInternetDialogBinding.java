@@ -52,9 +52,9 @@ public final class NoInternetDialogBinding extends BaseActionBinding implements 
         // -1 marks every bit dirty, but invalidateAll() below narrows it to the full-rebind bit 8.
         this.mDirtyFlags = -1;
         this.actionButton.setTag(null);
-        this.container.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.itemPromotionLayoutSuccess.setTag(null);
+        this.itemPromotionSubtitle.setTag(null);
+        this.itemPromotionTitle.setTag(null);
         // Lets the root view be mapped back to this binding.
         root.setTag(R.id.dataBinding, this);
         // Both callbacks must exist before invalidateAll(), because the first rebind attaches them to the
@@ -113,23 +113,23 @@ public final class NoInternetDialogBinding extends BaseActionBinding implements 
         }
         // Built only when bit 16 is set, so the count is non-null here.
         String titleViewTextRequestRetryCountDown = (dirtyFlags & 16) != 0
-                ? String.format(this.titleView.getResources()
+                ? String.format(this.itemPromotionSubtitle.getResources()
                 .getQuantityString(R.plurals.dialog_no_internet_text_retry_count_down, unsubscribedBinding.intValue(), unsubscribedBinding)) : null;
         // A null count gives the plain try-again text instead.
         long titleFlags = dirtyFlags & 10L;
         String titleViewText = titleFlags != 0
-                ? noRetryCount ? this.titleView.getResources().getString(R.string.dialog_no_internet_text_try_again) : titleViewTextRequestRetryCountDown
+                ? noRetryCount ? this.itemPromotionSubtitle.getResources().getString(R.string.dialog_no_internet_text_try_again) : titleViewTextRequestRetryCountDown
                 : null;
         // Listeners are attached only on a full rebind, not on every value change.
         if ((dirtyFlags & 8) != 0) {
             this.actionButton.setOnClickListener(this.mCallback2);
-            this.subtitleView.setOnClickListener(this.mCallback1);
+            this.itemPromotionTitle.setOnClickListener(this.mCallback1);
         }
         if (titleFlags != 0) {
-            TextViewBindingAdapter.setText(this.titleView, titleViewText);
+            TextViewBindingAdapter.setText(this.itemPromotionSubtitle, titleViewText);
         }
         if ((dirtyFlags & 9) != 0) {
-            this.subtitleView.setVisibility(subtitleViewVisibility);
+            this.itemPromotionTitle.setVisibility(subtitleViewVisibility);
         }
     }
 

@@ -19,7 +19,7 @@ import com.dalnovex.majorcineplex.domain.models.RequirementModel;
 
 /**
  * Binds a PackageListItem's data: the type code to imageView, the requirement description to
- * titleText and the name to date.
+ * titleText and the name to dateText.
  */
 public final class PackageDetailBinding extends app.databinding.InfoBinding {
 
@@ -47,7 +47,7 @@ public final class PackageDetailBinding extends app.databinding.InfoBinding {
     this.imageView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.titleText.setTag(null);
-    this.date.setTag(null);
+    this.dateText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -123,7 +123,7 @@ public final class PackageDetailBinding extends app.databinding.InfoBinding {
     if (bindFlags != 0) {
       ViewExtensionsKt.setIconFromCode(this.imageView, dataTypeCode);
       TextBindingAdapters.setTextOrHide(this.titleText, requirementDescription);
-      TextBindingAdapters.setTextOrHide(this.date, dataName);
+      TextBindingAdapters.setTextOrHide(this.dateText, dataName);
     }
   }
 }

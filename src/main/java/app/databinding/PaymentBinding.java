@@ -61,28 +61,28 @@ public final class PaymentBinding extends TextInputFormBinding {
         this.nameListener = new InputFieldListener(this, 1);
         this.numberListener = new InputFieldCallback(this, 1);
         this.mDirtyFlags = -1;
-        this.acceptCheckBox.setTag(null);
+        this.checkBox.setTag(null);
         this.container.setTag(null);
-        this.iconStatus.setTag(null);
-        this.loader.setTag(null);
-        ViewDataBinding viewDataBinding = this.loadingBinding;
+        this.leadingIcon.setTag(null);
+        this.helpIcon.setTag(null);
+        ViewDataBinding viewDataBinding = this.loadingOverlay;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
-        this.nextButton.setTag(null);
-        ViewDataBinding viewDataBinding2 = this.paymentLoaderBinding;
+        this.footerContainer.setTag(null);
+        ViewDataBinding viewDataBinding2 = this.dualText;
         if (viewDataBinding2 != null) {
             setContainedBinding(viewDataBinding2);
         }
         ((ConstraintLayout) _views[0]).setTag(null);
-        this.tilCvv.setTag(null);
-        this.tilExpiry.setTag(null);
-        this.tilName.setTag(null);
-        this.tilNumber.setTag(null);
-        this.tvLabel.setTag(null);
-        this.tvNext.setTag(null);
-        this.tvPrice.setTag(null);
-        this.tvTerms.setTag(null);
+        this.nameInput.setTag(null);
+        this.emailInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.passwordInput.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.errorText.setTag(null);
+        this.hintText.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -106,7 +106,7 @@ public final class PaymentBinding extends TextInputFormBinding {
         CardFormState form = this.mPaymentInfo;
         Boolean savedFlag = this.mSavedFlag;
         // Mask 4112 is the amount bit 16 plus the setup bit. amountValue is only used under the
-        // same mask, when it is pushed to tvPrice.
+        // same mask, when it is pushed to errorText.
         if ((dirty0 & 4112) != 0) {
             amountValue = ViewDataBinding.safeUnbox(amount);
         } else {
@@ -156,55 +156,55 @@ public final class PaymentBinding extends TextInputFormBinding {
         // Mask 4128 is bit 32, written by setAccepted(), plus the setup bit. The stored mSavedFlag
         // is applied to all eleven views.
         if ((dirty0 & 4128) != 0) {
-            BindingAdapters.setEnabled(this.acceptCheckBox, savedFlag);
-            BindingAdapters.setEnabled(this.iconStatus, savedFlag);
-            BindingAdapters.setEnabled(this.loader, savedFlag);
-            BindingAdapters.setEnabled(this.tilCvv, savedFlag);
-            BindingAdapters.setEnabled(this.tilExpiry, savedFlag);
-            BindingAdapters.setEnabled(this.tilName, savedFlag);
-            BindingAdapters.setEnabled(this.tilNumber, savedFlag);
-            BindingAdapters.setEnabled(this.tvLabel, savedFlag);
-            BindingAdapters.setEnabled(this.tvNext, savedFlag);
-            BindingAdapters.setEnabled(this.tvPrice, savedFlag);
-            BindingAdapters.setEnabled(this.tvTerms, savedFlag);
+            BindingAdapters.setEnabled(this.checkBox, savedFlag);
+            BindingAdapters.setEnabled(this.leadingIcon, savedFlag);
+            BindingAdapters.setEnabled(this.helpIcon, savedFlag);
+            BindingAdapters.setEnabled(this.nameInput, savedFlag);
+            BindingAdapters.setEnabled(this.emailInput, savedFlag);
+            BindingAdapters.setEnabled(this.phoneInput, savedFlag);
+            BindingAdapters.setEnabled(this.passwordInput, savedFlag);
+            BindingAdapters.setEnabled(this.titleText, savedFlag);
+            BindingAdapters.setEnabled(this.subtitleText, savedFlag);
+            BindingAdapters.setEnabled(this.errorText, savedFlag);
+            BindingAdapters.setEnabled(this.hintText, savedFlag);
         }
         // This runs only on the setup pass, so the field listeners are attached once per invalidateAll() and
         // not on every rebind.
         if ((dirty0 & 4096) != 0) {
             ViewAnimator.applyInsetsPadding(this.container, true, true);
-            ViewExtensionsKt.addTextWatcher(this.tilCvv, this.cvvListener);
-            ViewExtensionsKt.addTextWatcher(this.tilExpiry, this.expiryListener);
-            ViewExtensionsKt.addTextWatcher(this.tilName, this.nameListener);
-            ViewExtensionsKt.addTextWatcher(this.tilNumber, this.numberListener);
+            ViewExtensionsKt.addTextWatcher(this.nameInput, this.cvvListener);
+            ViewExtensionsKt.addTextWatcher(this.emailInput, this.expiryListener);
+            ViewExtensionsKt.addTextWatcher(this.phoneInput, this.nameListener);
+            ViewExtensionsKt.addTextWatcher(this.passwordInput, this.numberListener);
         }
         if ((dirty0 & 4228) != 0) {
-            ImageBindingAdapters.setImageResource(this.iconStatus, icon);
+            ImageBindingAdapters.setImageResource(this.leadingIcon, icon);
         }
         // Bit 8 tracks mAccepted, which only drives the loading overlay's progress view.
         if ((dirty0 & 4104) != 0) {
-            BindingAdapters.setVisible(this.loadingBinding.progress, accepted);
+            BindingAdapters.setVisible(this.loadingOverlay.progress, accepted);
         }
         if ((dirty0 & 5124) != 0) {
-            ViewExtensionsKt.setLayoutText(this.tilCvv, cvv);
+            ViewExtensionsKt.setLayoutText(this.nameInput, cvv);
         }
         if ((dirty0 & 4612) != 0) {
-            ViewExtensionsKt.setLayoutText(this.tilExpiry, expiry);
+            ViewExtensionsKt.setLayoutText(this.emailInput, expiry);
         }
         if ((dirty0 & 4356) != 0) {
-            ViewExtensionsKt.setLayoutText(this.tilName, name);
+            ViewExtensionsKt.setLayoutText(this.phoneInput, name);
         }
         if ((dirty0 & 4164) != 0) {
-            ViewExtensionsKt.setLayoutText(this.tilNumber, card);
+            ViewExtensionsKt.setLayoutText(this.passwordInput, card);
         }
         if ((dirty0 & 6148) != 0) {
-            this.tvNext.setEnabled(isValid);
+            this.subtitleText.setEnabled(isValid);
         }
         if ((dirty0 & 4112) != 0) {
-            ViewExtensionsKt.setTotalPriceText(this.tvPrice, amountValue);
+            ViewExtensionsKt.setTotalPriceText(this.errorText, amountValue);
         }
         // The included bindings are executed on every pass, whatever the dirty bits say.
-        executeBindingsOn(this.loadingBinding);
-        executeBindingsOn(this.paymentLoaderBinding);
+        executeBindingsOn(this.loadingOverlay);
+        executeBindingsOn(this.dualText);
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class PaymentBinding extends TextInputFormBinding {
             }
         }
         // Pending work in either included binding also counts as pending here.
-        return this.loadingBinding.hasPendingBindings() || this.paymentLoaderBinding.hasPendingBindings();
+        return this.loadingOverlay.hasPendingBindings() || this.dualText.hasPendingBindings();
     }
 
     @Override
@@ -225,8 +225,8 @@ public final class PaymentBinding extends TextInputFormBinding {
             // together with this binding.
             this.mDirtyFlags = 4096;
         }
-        this.loadingBinding.invalidateAll();
-        this.paymentLoaderBinding.invalidateAll();
+        this.loadingOverlay.invalidateAll();
+        this.dualText.invalidateAll();
         requestRebind();
     }
 
@@ -265,7 +265,7 @@ public final class PaymentBinding extends TextInputFormBinding {
                         }
                         return true;
                     // Example: fieldId 11 sets bit 512. Only the 4612 mask matches, so just the
-                    // expiry is re-read and pushed to tilExpiry.
+                    // expiry is re-read and pushed to emailInput.
                     case 11:
                         synchronized (this) {
                             this.mDirtyFlags |= 512;
@@ -303,8 +303,8 @@ public final class PaymentBinding extends TextInputFormBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is forwarded so both included bindings follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.loadingBinding.setLifecycleOwner(lifecycleOwner);
-        this.paymentLoaderBinding.setLifecycleOwner(lifecycleOwner);
+        this.loadingOverlay.setLifecycleOwner(lifecycleOwner);
+        this.dualText.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class PaymentConfirmBinding extends OrderConfirmBinding2 {
                 (TextView) bindings[8],
                 (TextView) bindings[4]
         );
-        this.contentLayout.setTag(null);
+        this.summaryLayout.setTag(null);
         this.footerLayout.setTag(null);
         ViewDataBinding viewDataBinding = this.loadingInclude;
         if (viewDataBinding != null) {

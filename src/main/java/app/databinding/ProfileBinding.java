@@ -74,17 +74,17 @@ public final class ProfileBinding extends ContactFormBinding {
         TextView contactInfoText = (TextView) bindings[16];
         TextView profileTopicText = (TextView) bindings[10];
         this.dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.formContainer.setTag(null);
         ViewDataBinding overlay = this.loadingOverlay;
         if (overlay != null) {
             setContainedBinding(overlay);
         }
-        this.addressText.setTag(null);
-        this.dateOfBirthField.setTag(null);
-        this.emailField.setTag(null);
-        this.firstNameField.setTag(null);
-        this.lastNameField.setTag(null);
-        this.phoneField.setTag(null);
+        this.errorText.setTag(null);
+        this.nameLayout.setTag(null);
+        this.emailLayout.setTag(null);
+        this.phoneLayout.setTag(null);
+        this.subjectLayout.setTag(null);
+        this.messageLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -199,18 +199,18 @@ public final class ProfileBinding extends ContactFormBinding {
             long loadingDirty = dirty & 24;
             // Insets are applied only on a full rebind.
             if ((dirty & 16) != 0) {
-                ViewAnimator.applyInsetsPadding(this.rootLayout, true, true);
+                ViewAnimator.applyInsetsPadding(this.formContainer, true, true);
             }
             if (loadingDirty != 0) {
                 BindingAdapters.setVisible(this.loadingOverlay.getRoot(), isLoading);
             }
             if (contactDirty != 0) {
-                TextViewBindingAdapter.setText(this.addressText, fullAddress);
-                this.emailField.setText(email);
-                this.phoneField.setText(phone);
+                TextViewBindingAdapter.setText(this.errorText, fullAddress);
+                this.emailLayout.setText(email);
+                this.messageLayout.setText(phone);
             }
             if (userDirty != 0) {
-                TextViewLayout textViewLayout = this.dateOfBirthField;
+                TextViewLayout textViewLayout = this.nameLayout;
                 // A null birth date leaves the field's current text in place. An empty one clears
                 // the field.
                 if (dateOfBirth != null) {
@@ -234,8 +234,8 @@ public final class ProfileBinding extends ContactFormBinding {
                     }
                     textViewLayout.setText(formatted);
                 }
-                this.firstNameField.setText(firstName);
-                this.lastNameField.setText(lastName);
+                this.phoneLayout.setText(firstName);
+                this.subjectLayout.setText(lastName);
             }
             executeBindingsOn(this.loadingOverlay);
         } catch (Throwable thrown) {

@@ -44,7 +44,7 @@ public final class PromotionDetailBinding3 extends PromotionDetailBinding2 {
     public final ConstraintLayout rootLayout;
 
     static {
-        // Slot 0 (the root) includes loading_overlay into slot 12. Slot 2 (quotaContainer)
+        // Slot 0 (the root) includes loading_overlay into slot 12. Slot 2 (promoContainer)
         // includes item_out_of_quota into slot 11.
         sIncludes.setIncludes(0, new String[]{"loading_overlay"}, new int[]{12}, new int[]{R.layout.loading_overlay});
         sIncludes.setIncludes(2, new String[]{"item_out_of_quota"}, new int[]{11}, new int[]{R.layout.item_out_of_quota});
@@ -75,8 +75,8 @@ public final class PromotionDetailBinding3 extends PromotionDetailBinding2 {
         // The layout tags used to locate these views are cleared once the views are resolved.
         divider.setTag(null);
         applyButton.setTag(null);
-        quotaContainer.setTag(null);
-        promoCodeInput.setTag(null);
+        promoContainer.setTag(null);
+        codeInput.setTag(null);
         partnerLogo.setTag(null);
         coverImage.setTag(null);
         // Each included binding is null-checked, then given this binding as its container.
@@ -87,10 +87,10 @@ public final class PromotionDetailBinding3 extends PromotionDetailBinding2 {
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         scrollView.setTag(null);
-        descriptionText.setTag(null);
-        nameText.setTag(null);
-        validUntilText.setTag(null);
-        ViewDataBinding quotaBinding = outOfQuotaLayout;
+        titleText.setTag(null);
+        subtitleText.setTag(null);
+        priceText.setTag(null);
+        ViewDataBinding quotaBinding = toolbarContent;
         if (quotaBinding != null) {
             quotaBinding.containingBinding = this;
         }
@@ -221,7 +221,7 @@ public final class PromotionDetailBinding3 extends PromotionDetailBinding2 {
         }
         if (promoCodeDirty != 0L) {
             applyButton.setEnabled(hasPromoCode);
-            TextViewBindingAdapter.setText(promoCodeInput, promoCode);
+            TextViewBindingAdapter.setText(codeInput, promoCode);
         }
         if (contentDirty != 0L) {
             ImageView partnerLogo = this.partnerLogo;
@@ -229,11 +229,11 @@ public final class PromotionDetailBinding3 extends PromotionDetailBinding2 {
             ImageView coverImage = this.coverImage;
             // getDimension returns pixels, so the corner radius follows screen density.
             ImageBindingAdapters.loadRoundedImage(coverImage, R.dimen.image_corner, coverImage, coverUrl);
-            TextViewBindingAdapter.setText(descriptionText, description);
-            nameText.setText(name);
-            AppHelpers.setPromotionValidText(validUntilText, validUntil, null);
-            outOfQuotaLayout.setDiscountQuota(discountQuota);
-            outOfQuotaLayout.setOutOfQuota(outOfQuota);
+            TextViewBindingAdapter.setText(titleText, description);
+            subtitleText.setText(name);
+            AppHelpers.setPromotionValidText(priceText, validUntil, null);
+            toolbarContent.setDiscountQuota(discountQuota);
+            toolbarContent.setOutOfQuota(outOfQuota);
         }
         if ((0x108L & dirty) != 0L) {
             BindingAdapters.setVisible(loadingOverlay.root, isLoading);
@@ -247,7 +247,7 @@ public final class PromotionDetailBinding3 extends PromotionDetailBinding2 {
         }
         // Flush the included layouts on every pass, after the quota values set above, so they
         // update in the same pass.
-        outOfQuotaLayout.executePendingBindings();
+        toolbarContent.executePendingBindings();
         loadingOverlay.executePendingBindings();
     }
 
@@ -258,7 +258,7 @@ public final class PromotionDetailBinding3 extends PromotionDetailBinding2 {
                 return true;
             }
         }
-        if (outOfQuotaLayout.hasPendingBindings()) {
+        if (toolbarContent.hasPendingBindings()) {
             return true;
         }
         if (loadingOverlay.hasPendingBindings()) {
@@ -274,7 +274,7 @@ public final class PromotionDetailBinding3 extends PromotionDetailBinding2 {
             // included layouts are invalidated too.
             dirtyFlags = 256L;
         }
-        outOfQuotaLayout.invalidateAll();
+        toolbarContent.invalidateAll();
         loadingOverlay.invalidateAll();
         requestRebind();
     }
@@ -309,7 +309,7 @@ public final class PromotionDetailBinding3 extends PromotionDetailBinding2 {
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // Pass the owner on so the included layouts observe the same lifecycle.
-        outOfQuotaLayout.setLifecycleOwner(owner);
+        toolbarContent.setLifecycleOwner(owner);
         loadingOverlay.setLifecycleOwner(owner);
     }
 

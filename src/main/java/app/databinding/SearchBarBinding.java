@@ -94,7 +94,7 @@ public final class SearchBarBinding extends SearchBinding2 {
             labelVisibility = !labelHidden ? View.VISIBLE : View.GONE;
         }
         if ((0xcL & dirtyFlags) != 0L) {
-            searchLabel.setVisibility(labelVisibility);
+            imvIcon1.setVisibility(labelVisibility);
         }
         if ((dirtyFlags & 9L) != 0L) {
             // The two groups are always opposite: search mode shows the empty group and hides
@@ -103,7 +103,7 @@ public final class SearchBarBinding extends SearchBinding2 {
             emptyGroup.setVisibility(emptyVisibility);
         }
         if ((dirtyFlags & 0xaL) != 0L) {
-            resultsList.setVisibility(resultsVisibility);
+            rvAutoSuggesting.setVisibility(resultsVisibility);
         }
     }
 
@@ -174,13 +174,13 @@ public final class SearchBarBinding extends SearchBinding2 {
             , (RecyclerView) bindings[2]
             , (TextView) bindings[5]
             );
-        this.searchLabel.setTag(null);
+        this.imvIcon1.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.contentGroup = (Group) bindings[3];
         this.contentGroup.setTag(null);
         this.emptyGroup = (Group) bindings[4];
         this.emptyGroup.setTag(null);
-        this.resultsList.setTag(null);
+        this.rvAutoSuggesting.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Schedules the first full bind.
         invalidateAll();

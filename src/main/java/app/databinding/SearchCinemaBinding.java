@@ -40,7 +40,7 @@ public final class SearchCinemaBinding extends SearchBinding {
   private SearchCinemaBinding(View root, Object[] bindings) {
       super(null, root, (ConstraintLayout) bindings[0], (AppCompatEditText) bindings[5],
           (ImageView) bindings[2], (ImageView) bindings[1], (RecyclerView) bindings[6], (View) bindings[3]);
-        this.container.setTag(null);
+        this.root.setTag(null);
         this.clearButton.setTag(null);
         this.backButton.setTag(null);
     root.setTag(R.id.dataBinding, this);

@@ -48,10 +48,10 @@ public final class ShareFavouriteBinding extends ImageTextBaseBinding  {
             );
         // Clears the tags on the bound views, then tags the root with this binding under
         // R.id.dataBinding.
-        this.favouriteIcon.setTag(null);
+        this.leftImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.cinemaName.setTag(null);
-        this.regionText.setTag(null);
+        this.primaryText.setTag(null);
+        this.secondaryText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -109,7 +109,7 @@ public final class ShareFavouriteBinding extends ImageTextBaseBinding  {
                 // The branch bit goes only into the local copy; the 0x3 check below ignores it.
                 dirtyFlags |= imageLoaderIsBookmarked ? 0x8L : 0x4L;
             }
-            favouriteDrawable = AppCompatResources.getDrawable(favouriteIcon.getContext(), imageLoaderIsBookmarked ? R.drawable.ic_favourite : R.drawable.ic_unfavourite);
+            favouriteDrawable = AppCompatResources.getDrawable(leftImage.getContext(), imageLoaderIsBookmarked ? R.drawable.ic_favourite : R.drawable.ic_unfavourite);
         } else {
             imageLoaderCinemaName = null;
             imageLoaderRegion = null;
@@ -118,9 +118,9 @@ public final class ShareFavouriteBinding extends ImageTextBaseBinding  {
         // Views change only when the model or the full-invalidation bit is set; otherwise they
         // keep their previous values.
         if ((dirtyFlags & 0x3L) != 0L) {
-            this.favouriteIcon.setImageDrawable(favouriteDrawable);
-            TextViewBindingAdapter.setText(this.cinemaName, imageLoaderCinemaName);
-            AppHelpers.setLocalizedText(this.regionText, imageLoaderRegion, imageLoaderDistance);
+            this.leftImage.setImageDrawable(favouriteDrawable);
+            TextViewBindingAdapter.setText(this.primaryText, imageLoaderCinemaName);
+            AppHelpers.setLocalizedText(this.secondaryText, imageLoaderRegion, imageLoaderDistance);
         }
     }
 }

@@ -44,9 +44,9 @@ public final class ShowTimeItemBinding extends app.databinding.ShowTimeBinding2 
         (TextView) bindings[1], (TextView) bindings[3]);
     this.posterImage.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.showtimeUnavailableText.setTag(null);
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
+    this.priceText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -103,9 +103,9 @@ public final class ShowTimeItemBinding extends app.databinding.ShowTimeBinding2 
 
     if ((dirtyFlags & 0x3L) != 0) {
       ViewExtensionsKt.setIconFromCode(this.posterImage, itemModelSystemType);
-      TextBindingAdapters.setTextOrHide(this.showtimeUnavailableText, itemModelTheaterName);
-      TextBindingAdapters.setTextOrHide(this.titleText, itemModelAudioLanguage);
-      TextBindingAdapters.setTextOrHide(this.subtitleText, itemModelSubtitleLanguage);
+      TextBindingAdapters.setTextOrHide(this.titleText, itemModelTheaterName);
+      TextBindingAdapters.setTextOrHide(this.subtitleText, itemModelAudioLanguage);
+      TextBindingAdapters.setTextOrHide(this.priceText, itemModelSubtitleLanguage);
     }
   }
 }

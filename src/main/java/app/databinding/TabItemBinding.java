@@ -61,16 +61,16 @@ public final class TabItemBinding extends ActionBarBinding {
             firstSelected = status == 0;
         }
         if (stateDirty != 0L) {
-            TextViewBindingAdapter.setText(actionButton, actionStateActionText);
+            TextViewBindingAdapter.setText(btnChangeCinema, actionStateActionText);
             // One error flag drives the active state of the button, label and subtitle together.
-            BindingAdapters.setEnabled(actionButton, isError);
-            ImageLoader.setTint(iconImage, actionStateIconTint);
+            BindingAdapters.setEnabled(btnChangeCinema, isError);
+            ImageLoader.setTint(ivSelectLocation, actionStateIconTint);
             TextViewBindingAdapter.setText(subtitleView, actionStateSubtitle);
             BindingAdapters.setEnabled(subtitleView, isError);
-            TextViewBindingAdapter.setText(labelView, actionStateLabel);
-            BindingAdapters.setEnabled(labelView, isError);
-            leftContainer.setSelected(firstSelected);
-            rightContainer.setSelected(secondSelected);
+            TextViewBindingAdapter.setText(tvTitleCinema, actionStateLabel);
+            BindingAdapters.setEnabled(tvTitleCinema, isError);
+            vLeft.setSelected(firstSelected);
+            vRight.setSelected(secondSelected);
         }
     }
 
@@ -111,14 +111,14 @@ public final class TabItemBinding extends ActionBarBinding {
             , (View) bindings[5]
             );
         // Clears the tags the scan matched on, so the views start with empty tags.
-        this.actionButton.setTag(null);
-        this.iconImage.setTag(null);
+        this.btnChangeCinema.setTag(null);
+        this.ivSelectLocation.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.subtitleView = (TextView) bindings[2];
         this.subtitleView.setTag(null);
-        this.labelView.setTag(null);
-        this.leftContainer.setTag(null);
-        this.rightContainer.setTag(null);
+        this.tvTitleCinema.setTag(null);
+        this.vLeft.setTag(null);
+        this.vRight.setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         // Schedules the first full bind.

@@ -61,23 +61,23 @@ public final class TicketCardBinding extends CinemaDetailBinding {
         // expandQrCode, slot 29, comes from the id table yet is handed to the superclass.
         super(null, view, (TextView) objArr[8], (TextView) objArr[11], (FrameLayout) objArr[29], (TextView) objArr[4], (ConstraintLayout) objArr[3], (ConstraintLayout) objArr[1], (ImageView) objArr[14], (ConstraintLayout) objArr[0], (TextView) objArr[2], (Group) objArr[7], (Group) objArr[6], (TextView) objArr[10], (TextView) objArr[12], (TextView) objArr[9]);
         this.mDirtyFlags = -1;
-        this.cinemaView.setTag(null);
-        this.dateView.setTag(null);
-        this.failedTicketsView.setTag(null);
-        this.failedTicketsLayout.setTag(null);
-        this.pendingTicketsLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.priceView.setTag(null);
+        this.infoLayout.setTag(null);
+        this.actionLayout.setTag(null);
         this.posterView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.bannerLayout.setTag(null);
         this.mboundView13 = (TextView) objArr[13];
         this.mboundView13.setTag(null);
         this.mboundView5 = (ConstraintLayout) objArr[5];
         this.mboundView5.setTag(null);
-        this.pendingTicketsView.setTag(null);
-        this.singleTicketGroup.setTag(null);
-        this.stackGroup.setTag(null);
-        this.statusView.setTag(null);
-        this.timeView.setTag(null);
-        this.movieTitleView.setTag(null);
+        this.badgeView.setTag(null);
+        this.primaryGroup.setTag(null);
+        this.secondaryGroup.setTag(null);
+        this.captionView.setTag(null);
+        this.footerView.setTag(null);
+        this.hintView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -147,14 +147,14 @@ public final class TicketCardBinding extends CinemaDetailBinding {
                 quantity = 0;
             }
             boolean z3 = failedTicketsCount == 0;
-            this.failedTicketsView.getResources().getQuantityString(R.plurals.failed_tickets_count, failedTicketsCount, Integer.valueOf(failedTicketsCount));
+            this.priceView.getResources().getQuantityString(R.plurals.failed_tickets_count, failedTicketsCount, Integer.valueOf(failedTicketsCount));
             // The failed count picks the plural form and is also its format argument.
-            String quantityString = this.failedTicketsView.getResources().getQuantityString(R.plurals.failed_tickets_count, failedTicketsCount, Integer.valueOf(failedTicketsCount));
+            String quantityString = this.priceView.getResources().getQuantityString(R.plurals.failed_tickets_count, failedTicketsCount, Integer.valueOf(failedTicketsCount));
             boolean z4 = quantity == 1;
             boolean z5 = quantity > 1;
             boolean z6 = paidTicketsCount == 0;
-            this.pendingTicketsView.getResources().getQuantityString(R.plurals.pending_tickets_count, pendingTicketsCount, Integer.valueOf(pendingTicketsCount));
-            String quantityString2 = this.pendingTicketsView.getResources().getQuantityString(R.plurals.pending_tickets_count, pendingTicketsCount, Integer.valueOf(pendingTicketsCount));
+            this.badgeView.getResources().getQuantityString(R.plurals.pending_tickets_count, pendingTicketsCount, Integer.valueOf(pendingTicketsCount));
+            String quantityString2 = this.badgeView.getResources().getQuantityString(R.plurals.pending_tickets_count, pendingTicketsCount, Integer.valueOf(pendingTicketsCount));
             boolean z7 = pendingTicketsCount == 0;
             // These bits record each branch in the local copy and never reach mDirtyFlags.
             if (j6 != 0) {
@@ -205,21 +205,21 @@ public final class TicketCardBinding extends CinemaDetailBinding {
             str5 = null;
         }
         if ((j & 3) != 0) {
-            TextViewBindingAdapter.setText(this.cinemaView, str13);
-            TextViewBindingAdapter.setText(this.dateView, str12);
-            TextViewBindingAdapter.setText(this.failedTicketsView, str);
-            this.failedTicketsLayout.setVisibility(i3);
-            this.pendingTicketsLayout.setVisibility(i1);
+            TextViewBindingAdapter.setText(this.titleView, str13);
+            TextViewBindingAdapter.setText(this.subtitleView, str12);
+            TextViewBindingAdapter.setText(this.priceView, str);
+            this.infoLayout.setVisibility(i3);
+            this.actionLayout.setVisibility(i1);
             ImageBindingAdapters.loadImage(this.posterView, str16, null, null);
             // seats is passed as is and may be null.
             ViewExtensionsKt.setJoinedList(this.mboundView13, seats);
             this.mboundView5.setVisibility(i4);
-            TextViewBindingAdapter.setText(this.pendingTicketsView, str5);
-            this.singleTicketGroup.setVisibility(i);
-            this.stackGroup.setVisibility(i2);
-            ViewExtensionsKt.setTicketStatusLabel(this.statusView, str17);
-            TextViewBindingAdapter.setText(this.timeView, str14);
-            TextViewBindingAdapter.setText(this.movieTitleView, str11);
+            TextViewBindingAdapter.setText(this.badgeView, str5);
+            this.primaryGroup.setVisibility(i);
+            this.secondaryGroup.setVisibility(i2);
+            ViewExtensionsKt.setTicketStatusLabel(this.captionView, str17);
+            TextViewBindingAdapter.setText(this.footerView, str14);
+            TextViewBindingAdapter.setText(this.hintView, str11);
         }
     }
 

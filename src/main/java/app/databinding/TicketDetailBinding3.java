@@ -119,43 +119,43 @@ public final class TicketDetailBinding3 extends TicketDetailBinding2 {
         TextView tvPetTitle = (TextView) bindings[42];
         TextView tvSeatNoTitle = (TextView) bindings[39];
         TextView tvTicketPriceTitle = (TextView) bindings[38];
-        this.audioLanguageText.setTag(null);
-        this.systemTypeLayout.setTag(null);
-        this.dateShowTimeText.setTag(null);
-        this.imgMovieThumbnail.setTag(null);
-        this.eventIcon.setTag(null);
-        this.imgQrCode.setTag(null);
-        this.codeImage.setTag(null);
+        this.statusText.setTag(null);
+        this.headerLayout.setTag(null);
+        this.showTimeText.setTag(null);
+        this.logoImage.setTag(null);
+        this.qrImage.setTag(null);
+        this.closeIcon.setTag(null);
+        this.seatIcon.setTag(null);
         // Slot 16 is held in this class rather than passed to the superclass. executeBindings
         // gives it the ticket status label.
         this.mTicketPrice = (TextView) bindings[16];
         this.mTicketPrice.setTag(null);
-        this.logo.setTag(null);
-        this.systemTypeIcon.setTag(null);
-        this.timeShowTimeText.setTag(null);
-        this.movieScheduleRoot.setTag(null);
-        this.titleBackground.setTag(null);
+        this.cinemaIcon.setTag(null);
+        this.ticketIcon.setTag(null);
+        this.movieTitle.setTag(null);
+        this.footerLayout.setTag(null);
+        this.detailLayout.setTag(null);
         this.statusIcon.setTag(null);
-        this.statusMessage.setTag(null);
-        this.bookingCodeText.setTag(null);
-        this.bookingCodeTitle.setTag(null);
-        this.cinemaNameText.setTag(null);
-        this.codeCaption.setTag(null);
-        this.eventTitleText.setTag(null);
-        this.taxInvoiceText.setTag(null);
-        this.movieTitleText.setTag(null);
-        this.posText.setTag(null);
-        this.petTermsText.setTag(null);
-        this.createdOnText.setTag(null);
-        this.createdOnTitle.setTag(null);
-        this.ticketCodeText.setTag(null);
-        this.ticketCodeTitle.setTag(null);
         this.seatsText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.taxIdText.setTag(null);
-        this.theaterText.setTag(null);
         this.priceText.setTag(null);
-        this.eventDivider.setTag(null);
+        this.taxText.setTag(null);
+        this.totalText.setTag(null);
+        this.orderIdText.setTag(null);
+        this.bookingNumberText.setTag(null);
+        this.cinemaText.setTag(null);
+        this.createdOnText.setTag(null);
+        this.statusLabel.setTag(null);
+        this.paymentText.setTag(null);
+        this.noteText.setTag(null);
+        this.termsText.setTag(null);
+        this.helpText.setTag(null);
+        this.footerText.setTag(null);
+        this.movieSubtitle.setTag(null);
+        this.showDate.setTag(null);
+        this.showTimeLabel.setTag(null);
+        this.cinemaName.setTag(null);
+        this.ticketTypeText.setTag(null);
+        this.divider.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding, so it can be looked up from
         // the view.
         root.setTag(R.id.dataBinding, this);
@@ -291,9 +291,9 @@ public final class TicketDetailBinding3 extends TicketDetailBinding2 {
             paidVisibility = paid ? 0 : 8;
             unpaidVisibility = paid ? 8 : 0;
             // Each label fills its string resource's placeholder with the raw tax value.
-            posLabel = String.format(this.posText.getResources().getString(R.string.my_tickey_text_pos), pos);
-            taxIdLabel = String.format(this.taxIdText.getResources().getString(R.string.my_tickey_text_tax_id), taxId);
-            taxInvoiceLabel = String.format(this.taxInvoiceText.getResources().getString(R.string.my_tickey_text_tax_invoice), taxInvoice);
+            posLabel = String.format(this.statusLabel.getResources().getString(R.string.my_tickey_text_pos), pos);
+            taxIdLabel = String.format(this.showTimeLabel.getResources().getString(R.string.my_tickey_text_tax_id), taxId);
+            taxInvoiceLabel = String.format(this.cinemaText.getResources().getString(R.string.my_tickey_text_tax_invoice), taxInvoice);
             int subtitleMissing = 1;
             int codeEmpty;
             // A null booking code counts as length 0 here.
@@ -361,15 +361,15 @@ public final class TicketDetailBinding3 extends TicketDetailBinding2 {
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            TextViewBindingAdapter.setText(this.audioLanguageText, audioLanguage);
-            BindingAdapters.setSystemType(this.systemTypeLayout, systemType);
-            TextViewBindingAdapter.setText(this.dateShowTimeText, dateShowTime);
-            ImageView movieImage = this.imgMovieThumbnail;
+            TextViewBindingAdapter.setText(this.statusText, audioLanguage);
+            BindingAdapters.setSystemType(this.headerLayout, systemType);
+            TextViewBindingAdapter.setText(this.showTimeText, dateShowTime);
+            ImageView movieImage = this.logoImage;
             Boolean hardwareAllowed = Boolean.FALSE;
             // Both image loads in this pass disable hardware bitmaps.
             ImageBindingAdapters.loadImage(movieImage, imageUrl, hardwareAllowed, null);
-            BindingAdapters.setVisible(this.eventIcon, hasEvent);
-            AppCompatImageView qrImage = this.imgQrCode;
+            BindingAdapters.setVisible(this.qrImage, hasEvent);
+            AppCompatImageView qrImage = this.closeIcon;
             // The QR bitmap is square, with full_qr_code_size pixels on each side.
             int dimensionPixelSize = qrImage.getContext().getResources().getDimensionPixelSize(R.dimen.full_qr_code_size);
             // Renders the booking code as a QR image
@@ -385,56 +385,56 @@ public final class TicketDetailBinding3 extends TicketDetailBinding2 {
                 builder.allowHardware = hardwareAllowed;
                 engine.enqueue(builder.build());
             }
-            this.codeImage.setVisibility(codeVisibility);
+            this.seatIcon.setVisibility(codeVisibility);
             // The status label goes onto the slot-16 view held by this class.
             ViewExtensionsKt.setTicketStatusLabel(this.mTicketPrice, status);
-            ViewExtensionsKt.setCardBrandIcon(this.logo, brand);
-            ViewExtensionsKt.setIconFromCode(this.systemTypeIcon, systemType);
-            TextViewBindingAdapter.setText(this.timeShowTimeText, timeShowTime);
-            ViewExtensionsKt.setTicketTitleBackground(this.titleBackground, status);
-            this.titleBackground.setVisibility(unpaidVisibility);
+            ViewExtensionsKt.setCardBrandIcon(this.cinemaIcon, brand);
+            ViewExtensionsKt.setIconFromCode(this.ticketIcon, systemType);
+            TextViewBindingAdapter.setText(this.movieTitle, timeShowTime);
+            ViewExtensionsKt.setTicketTitleBackground(this.detailLayout, status);
+            this.detailLayout.setVisibility(unpaidVisibility);
             ViewExtensionsKt.setTicketStatusIcon(this.statusIcon, status);
-            ViewExtensionsKt.setTicketStatusMessage(this.statusMessage, status);
-            TextViewBindingAdapter.setText(this.bookingCodeText, bookingCode);
-            this.bookingCodeText.setVisibility(paidVisibility);
-            this.bookingCodeTitle.setVisibility(paidVisibility);
-            TextViewBindingAdapter.setText(this.cinemaNameText, cinemaName);
-            this.codeCaption.setVisibility(codeVisibility);
-            BindingAdapters.setVisible(this.eventTitleText, hasEvent);
-            TextViewBindingAdapter.setText(this.eventTitleText, eventTitle);
-            BindingAdapters.setGone(this.taxInvoiceText, taxInvoiceEmpty);
-            TextViewBindingAdapter.setText(this.taxInvoiceText, taxInvoiceLabel);
-            TextViewBindingAdapter.setText(this.movieTitleText, movieTitle);
-            BindingAdapters.setGone(this.posText, posEmpty);
-            TextViewBindingAdapter.setText(this.posText, posLabel);
-            this.createdOnText.setVisibility(paidVisibility);
-            DateTextAdapters.setDate(this.createdOnText, createdAt);
-            this.createdOnTitle.setVisibility(paidVisibility);
-            this.ticketCodeText.setVisibility(paidVisibility);
-            this.ticketCodeTitle.setVisibility(paidVisibility);
-            ViewExtensionsKt.setJoinedList(this.seatsText, seats);
-            TextViewBindingAdapter.setText(this.subtitleText, subtitleLanguage);
-            this.subtitleText.setVisibility(subtitleVisibility);
-            BindingAdapters.setGone(this.taxIdText, taxIdEmpty);
-            TextViewBindingAdapter.setText(this.taxIdText, taxIdLabel);
-            TextViewBindingAdapter.setText(this.theaterText, theaterName);
-            TextView priceView = this.priceText;
+            ViewExtensionsKt.setTicketStatusMessage(this.seatsText, status);
+            TextViewBindingAdapter.setText(this.priceText, bookingCode);
+            this.priceText.setVisibility(paidVisibility);
+            this.taxText.setVisibility(paidVisibility);
+            TextViewBindingAdapter.setText(this.totalText, cinemaName);
+            this.orderIdText.setVisibility(codeVisibility);
+            BindingAdapters.setVisible(this.bookingNumberText, hasEvent);
+            TextViewBindingAdapter.setText(this.bookingNumberText, eventTitle);
+            BindingAdapters.setGone(this.cinemaText, taxInvoiceEmpty);
+            TextViewBindingAdapter.setText(this.cinemaText, taxInvoiceLabel);
+            TextViewBindingAdapter.setText(this.createdOnText, movieTitle);
+            BindingAdapters.setGone(this.statusLabel, posEmpty);
+            TextViewBindingAdapter.setText(this.statusLabel, posLabel);
+            this.noteText.setVisibility(paidVisibility);
+            DateTextAdapters.setDate(this.noteText, createdAt);
+            this.termsText.setVisibility(paidVisibility);
+            this.helpText.setVisibility(paidVisibility);
+            this.footerText.setVisibility(paidVisibility);
+            ViewExtensionsKt.setJoinedList(this.movieSubtitle, seats);
+            TextViewBindingAdapter.setText(this.showDate, subtitleLanguage);
+            this.showDate.setVisibility(subtitleVisibility);
+            BindingAdapters.setGone(this.showTimeLabel, taxIdEmpty);
+            TextViewBindingAdapter.setText(this.showTimeLabel, taxIdLabel);
+            TextViewBindingAdapter.setText(this.cinemaName, theaterName);
+            TextView priceView = this.ticketTypeText;
             // The price is truncated toward zero to an int, so 199.75 shows as 199 and -0.5 as 0.
             // Values beyond the int range clamp to Integer.MAX_VALUE or MIN_VALUE.
             priceView.setText(priceView.getContext().getString(R.string.transaction_history_price_thb, Integer.valueOf((int) price)));
-            BindingAdapters.setVisible(this.eventDivider, hasEvent);
+            BindingAdapters.setVisible(this.divider, hasEvent);
         }
 
         // The pet terms text depends on no variable, so it is set only on a full refresh.
         if ((dirtyFlags & 4L) != 0L) {
-            TextView petTerms = this.petTermsText;
+            TextView petTerms = this.paymentText;
             ViewExtensionsKt.setTextWithLinkSpan(petTerms, petTerms.getResources().getString(R.string.pet_terms_condition));
         }
 
         // The ticket code rebinds on its own change or on a full refresh. A model change alone
         // leaves it as it is.
         if ((dirtyFlags & 5L) != 0L) {
-            TextViewBindingAdapter.setText(this.ticketCodeText, ticketCode);
+            TextViewBindingAdapter.setText(this.helpText, ticketCode);
         }
     }
 

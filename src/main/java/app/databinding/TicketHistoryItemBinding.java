@@ -78,20 +78,20 @@ public final class TicketHistoryItemBinding extends DetailBinding {
         this.labelSeven.setTag(null);
         this.labelEight.setTag(null);
         this.movieTitle.setTag(null);
-        this.posLabel.setTag(null);
-        this.termsText.setTag(null);
-        this.priceText.setTag(null);
-        this.priceLabel.setTag(null);
+        this.subtitleText.setTag(null);
         this.dateText.setTag(null);
-        this.dateLabel.setTag(null);
-        this.ticketCodeText.setTag(null);
-        this.priceRow.setTag(null);
-        this.timeLabel.setTag(null);
-        this.seatsText.setTag(null);
-        this.showTimeText.setTag(null);
+        this.timeText.setTag(null);
+        this.venueText.setTag(null);
+        this.seatText.setTag(null);
+        this.priceText.setTag(null);
+        this.taxText.setTag(null);
+        this.totalText.setTag(null);
+        this.refundText.setTag(null);
+        this.noteText.setTag(null);
+        this.statusText.setTag(null);
         this.badgeText.setTag(null);
-        this.taxIdText.setTag(null);
-        this.theaterText.setTag(null);
+        this.codeText.setTag(null);
+        this.footerText.setTag(null);
         this.divider.setTag(null);
         view.setTag(R.id.dataBinding,this);
         // Replaces the initial all-ones flags with the full-rebind bit 0x10, so the first pass
@@ -241,8 +241,8 @@ public final class TicketHistoryItemBinding extends DetailBinding {
             // 0 and 8 are View.VISIBLE and View.GONE, so the order number, ticket code, date and
             // price rows show only for paid tickets.
             paidVisibility = isPaid ? 0 : 8;
-            formattedPos = String.format(this.posLabel.getResources().getString(R.string.my_tickey_text_pos), pointOfSaleId);
-            formattedTaxId = String.format(this.taxIdText.getResources().getString(R.string.my_tickey_text_tax_id), taxId);
+            formattedPos = String.format(this.subtitleText.getResources().getString(R.string.my_tickey_text_pos), pointOfSaleId);
+            formattedTaxId = String.format(this.codeText.getResources().getString(R.string.my_tickey_text_tax_id), taxId);
             formattedTaxInvoice = String.format(this.labelEight.getResources().getString(R.string.my_tickey_text_tax_invoice), taxInvoiceId);
             // The second icon, the event title and the divider are all driven by whether the show
             // carries event info.
@@ -400,17 +400,17 @@ public final class TicketHistoryItemBinding extends DetailBinding {
             TextViewBindingAdapter.setText(this.labelSeven, eventTitle);
             TextViewBindingAdapter.setText(this.labelEight, formattedTaxInvoice);
             TextViewBindingAdapter.setText(this.movieTitle, movieTitle);
-            TextViewBindingAdapter.setText(this.posLabel, formattedPos);
-            TextView textView3 = this.priceText;
+            TextViewBindingAdapter.setText(this.subtitleText, formattedPos);
+            TextView textView3 = this.timeText;
             // The price is cast to int, which drops the fraction, so 250.75 becomes 250.
             textView3.setText(textView3.getContext().getString(R.string.transaction_history_price_thb, Integer.valueOf((int) totalPrice)));
-            this.dateText.setVisibility(paidVisibility);
-            AppHelpers.setDateText(this.dateText, createdOn);
-            this.dateLabel.setVisibility(paidVisibility);
-            this.ticketCodeText.setVisibility(paidVisibility);
-            this.priceRow.setVisibility(paidVisibility);
-            ViewExtensionsKt.setJoinedList(this.seatsText, seats);
-            TextViewBindingAdapter.setText(this.showTimeText, timeShowTime);
+            this.seatText.setVisibility(paidVisibility);
+            AppHelpers.setDateText(this.seatText, createdOn);
+            this.priceText.setVisibility(paidVisibility);
+            this.taxText.setVisibility(paidVisibility);
+            this.totalText.setVisibility(paidVisibility);
+            ViewExtensionsKt.setJoinedList(this.noteText, seats);
+            TextViewBindingAdapter.setText(this.statusText, timeShowTime);
             AppCompatTextView textView4 = this.badgeText;
             if (subtitleDrawable != null) {
                 // setCompoundDrawablesRelative uses the drawable's own bounds, so they are set to
@@ -421,8 +421,8 @@ public final class TicketHistoryItemBinding extends DetailBinding {
             Drawable[] compoundDrawables = textView4.getCompoundDrawablesRelative();
             textView4.setCompoundDrawablesRelative(subtitleDrawable, compoundDrawables[1], compoundDrawables[2], compoundDrawables[3]);
             TextViewBindingAdapter.setText(this.badgeText, subtitleLanguage);
-            TextViewBindingAdapter.setText(this.taxIdText, formattedTaxId);
-            TextViewBindingAdapter.setText(this.theaterText, theaterName);
+            TextViewBindingAdapter.setText(this.codeText, formattedTaxId);
+            TextViewBindingAdapter.setText(this.footerText, theaterName);
             BindingAdapters.setVisible(this.divider, hasEvent);
         }
         // 0x14 is a mode change or a full rebind. A booking-only change leaves these views' grid
@@ -438,33 +438,33 @@ public final class TicketHistoryItemBinding extends DetailBinding {
             BindingAdapters.setGone(this.labelFive, gridFormat);
             BindingAdapters.setGone(this.labelSix, gridFormat);
             BindingAdapters.setGone(this.movieTitle, gridFormat);
+            BindingAdapters.setGone(this.timeText, gridFormat);
+            BindingAdapters.setGone(this.venueText, gridFormat);
+            BindingAdapters.setGone(this.seatText, gridFormat);
             BindingAdapters.setGone(this.priceText, gridFormat);
-            BindingAdapters.setGone(this.priceLabel, gridFormat);
-            BindingAdapters.setGone(this.dateText, gridFormat);
-            BindingAdapters.setGone(this.dateLabel, gridFormat);
-            BindingAdapters.setGone(this.ticketCodeText, gridFormat);
-            BindingAdapters.setGone(this.priceRow, gridFormat);
-            BindingAdapters.setGone(this.timeLabel, gridFormat);
-            BindingAdapters.setGone(this.seatsText, gridFormat);
-            BindingAdapters.setGone(this.showTimeText, gridFormat);
+            BindingAdapters.setGone(this.taxText, gridFormat);
+            BindingAdapters.setGone(this.totalText, gridFormat);
+            BindingAdapters.setGone(this.refundText, gridFormat);
+            BindingAdapters.setGone(this.noteText, gridFormat);
+            BindingAdapters.setGone(this.statusText, gridFormat);
             BindingAdapters.setGone(this.badgeText, gridFormat);
-            BindingAdapters.setGone(this.theaterText, gridFormat);
+            BindingAdapters.setGone(this.footerText, gridFormat);
         }
         // The tax rows follow both the mode and the booking, hence the wider 0x1c mask.
         if ((dirtyFlags2 & 0x1cL) != 0) {
             BindingAdapters.setGone(this.labelEight, taxInvoiceIdEmpty);
-            BindingAdapters.setGone(this.posLabel, pointOfSaleIdEmpty);
-            BindingAdapters.setGone(this.taxIdText, taxIdEmpty);
+            BindingAdapters.setGone(this.subtitleText, pointOfSaleIdEmpty);
+            BindingAdapters.setGone(this.codeText, taxIdEmpty);
         }
         // The terms text is a fixed resource, so it is bound only on a full rebind.
         if ((dirtyFlags2 & 0x10L) != 0) {
-            TextView textView5 = this.termsText;
+            TextView textView5 = this.dateText;
             ViewExtensionsKt.setTextWithLinkSpan(textView5, textView5.getResources().getString(R.string.pet_terms_condition));
         }
         // The ticket code has its own bit and is not part of the booking, so it updates on 0x1 or
         // a full rebind.
         if ((dirtyFlags2 & 0x11L) != 0) {
-            TextViewBindingAdapter.setText(this.ticketCodeText, ticketCode2);
+            TextViewBindingAdapter.setText(this.taxText, ticketCode2);
         }
     }
 

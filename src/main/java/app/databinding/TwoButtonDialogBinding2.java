@@ -30,12 +30,12 @@ public final class TwoButtonDialogBinding2 extends TwoButtonDialogBinding {
 
     private TwoButtonDialogBinding2(View view, Object[] bindings) {
         super(null, view, (MaterialButton) bindings[4], (MaterialButton) bindings[5], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
-        this.btnPrimary.setTag(null);
-        this.btnSecondary.setTag(null);
-        this.ivIcon.setTag(null);
+        this.leftButton.setTag(null);
+        this.rightButton.setTag(null);
+        this.iconImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.tvDescription.setTag(null);
-        this.tvTitle.setTag(null);
+        this.titleText.setTag(null);
+        this.messageText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -86,12 +86,12 @@ public final class TwoButtonDialogBinding2 extends TwoButtonDialogBinding {
         // The defaults in the else branch above are never written to views, because this block has
         // the same guard.
         if (modelDirty != 0) {
-            TextViewBindingAdapter.setText(this.btnPrimary, btnPrimaryText);
-            BindingAdapters.setVisible(this.btnSecondary, hasSecondary);
-            TextViewBindingAdapter.setText(this.btnSecondary, btnSecondaryText);
-            ImageBindingAdapters.setImageResource(this.ivIcon, iconRes);
-            TextViewBindingAdapter.setText(this.tvDescription, description);
-            TextViewBindingAdapter.setText(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.leftButton, btnPrimaryText);
+            BindingAdapters.setVisible(this.rightButton, hasSecondary);
+            TextViewBindingAdapter.setText(this.rightButton, btnSecondaryText);
+            ImageBindingAdapters.setImageResource(this.iconImage, iconRes);
+            TextViewBindingAdapter.setText(this.titleText, description);
+            TextViewBindingAdapter.setText(this.messageText, title);
         }
     }
 

@@ -37,9 +37,9 @@ public final class UpdateDialogBinding extends ButtonRowBinding {
    private UpdateDialogBinding(View view, Object[] bindings) {
       super(null, view, (MaterialButton)bindings[2], (MaterialButton)bindings[4], (ConstraintLayout)bindings[0], (TextView)bindings[1]);
       this.mDirtyFlags = -1L;
-      this.btnExit.setTag(null);
-      this.clRoot.setTag(null);
-      this.tvBody.setTag(null);
+      this.favouriteButton.setTag(null);
+      this.container.setTag(null);
+      this.title.setTag(null);
       view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
@@ -66,16 +66,16 @@ public final class UpdateDialogBinding extends ButtonRowBinding {
 
          // Forced update gives the exit label with the force-update body. Otherwise the "no" label
          // with the suggest-update body.
-         exitText = this.btnExit.getResources()
+         exitText = this.favouriteButton.getResources()
                .getString(isForceUpdate ? R.string.dialog_notify_application_update_btn_exit
                : R.string.dialog_notify_application_update_btn_no);
          Resources resources;
          int textId;
          if(isForceUpdate) {
-            resources = this.tvBody.getResources();
+            resources = this.title.getResources();
             textId = R.string.dialog_notify_application_update_text_force_update;
          } else {
-            resources = this.tvBody.getResources();
+            resources = this.title.getResources();
             textId = R.string.dialog_notify_application_update_text_suggest_update;
          }
 
@@ -87,8 +87,8 @@ public final class UpdateDialogBinding extends ButtonRowBinding {
 
       // Same mask as above, so the null placeholders from the else branch are never applied.
       if((dirtyFlags & 3L) != 0L) {
-         TextViewBindingAdapter.setText(this.btnExit, exitText);
-         TextViewBindingAdapter.setText(this.tvBody, bodyText);
+         TextViewBindingAdapter.setText(this.favouriteButton, exitText);
+         TextViewBindingAdapter.setText(this.title, bodyText);
       }
    }
 

@@ -76,22 +76,22 @@ public final class UpgradeAccountBinding extends LoyaltyOrderBinding {
     private UpgradeAccountBinding(Object _bindingComponent, View _root, Object[] _views) {
         super(_bindingComponent, _root, (View) _views[35], (MaterialButton) _views[11], (MaterialCheckBox) _views[33], (ConstraintLayout) _views[0], (ImageView) _views[14], (LoadingOverlayBinding) _views[12], (TextView) _views[2], (TextView) _views[9], (TextView) _views[5], (TextView) _views[4], (TextView) _views[6], (TextView) _views[7], (TextView) _views[8], (TextView) _views[1], (TextView) _views[3], (TextView) _views[34], (TextView) _views[10], (View) _views[20], (View) _views[25], (View) _views[30]);
         this.mDirtyFlags = -1;
-        this.btnProceedToPayment.setTag(null);
-        this.rootLayout.setTag(null);
-        ViewDataBinding viewDataBinding = this.loadingBinding;
+        this.confirmButton.setTag(null);
+        this.contentLayout.setTag(null);
+        ViewDataBinding viewDataBinding = this.loadingOverlay;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
-        this.tvRequirement.setTag(null);
-        this.tvMember.setTag(null);
-        this.tvExpiredDate.setTag(null);
-        this.tvExpiredText.setTag(null);
-        this.tvPhone.setTag(null);
-        this.tvEmail.setTag(null);
-        this.tvName.setTag(null);
-        this.tvPackageDetails.setTag(null);
-        this.tvNoOfTickets.setTag(null);
-        this.tvSubTotalDynamic.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
+        this.fourthText.setTag(null);
+        this.fifthText.setTag(null);
+        this.sixthText.setTag(null);
+        this.seventhText.setTag(null);
+        this.eighthText.setTag(null);
+        this.ninthText.setTag(null);
+        this.eleventhText.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -134,7 +134,7 @@ public final class UpgradeAccountBinding extends LoyaltyOrderBinding {
                 dob = null;
             }
             emailIsEmpty = TextUtils.isEmpty(email);
-            fullName = String.format(this.tvName.getResources().getString(R.string.format_full_name), title, firstName, lastName);
+            fullName = String.format(this.seventhText.getResources().getString(R.string.format_full_name), title, firstName, lastName);
             if ((dirty0 & 34) != 0) {
                 dirty0 |= emailIsEmpty ? 128 : 64;
             }
@@ -166,8 +166,8 @@ public final class UpgradeAccountBinding extends LoyaltyOrderBinding {
                 numberOfTickets = 0;
                 packageModel = null;
             }
-            ticketsXDiscountString = String.format(this.tvNoOfTickets.getResources().getString(R.string.m_generation_package_summary_discount_tickets), Integer.valueOf(numberOfTickets));
-            subTotalXPrice = String.format(this.tvSubTotalDynamic.getResources().getString(R.string.m_generation_registration_total_price), Double.valueOf(price));
+            ticketsXDiscountString = String.format(this.ninthText.getResources().getString(R.string.m_generation_package_summary_discount_tickets), Integer.valueOf(numberOfTickets));
+            subTotalXPrice = String.format(this.eleventhText.getResources().getString(R.string.m_generation_registration_total_price), Double.valueOf(price));
             RequirementModel requirement;
             if (packageModel != null) {
                 requirement = packageModel.getRequirementModel();
@@ -201,18 +201,18 @@ public final class UpgradeAccountBinding extends LoyaltyOrderBinding {
             email = null;
         }
         if ((dirty0 & 48) != 0) {
-            this.btnProceedToPayment.setEnabled(canProceed);
+            this.confirmButton.setEnabled(canProceed);
         }
         if ((dirty0 & 32) != 0) {
-            ViewAnimator.applyInsetsPadding(this.rootLayout, true, true);
+            ViewAnimator.applyInsetsPadding(this.contentLayout, true, true);
         }
         if ((dirty0 & 40) != 0) {
             // Bit 8 tracks mExpanded, which drives the loading overlay's progress view.
-            BindingAdapters.setVisible(this.loadingBinding.progress, expanded);
+            BindingAdapters.setVisible(this.loadingOverlay.progress, expanded);
         }
         if ((dirty0 & 36) != 0) {
-            TextViewBindingAdapter.setText(this.tvRequirement, description);
-            TextView expiredDateView = this.tvExpiredDate;
+            TextViewBindingAdapter.setText(this.firstText, description);
+            TextView expiredDateView = this.thirdText;
             // An expiry date that cannot be parsed is shown as empty text.
             if (expiryDate != null) {
                 Date date = DateFormats.parseDate(expiryDate);
@@ -226,24 +226,24 @@ public final class UpgradeAccountBinding extends LoyaltyOrderBinding {
             }
             // When expiryDate is null, the date text above is left unchanged. These calls hide it
             // and its label instead.
-            BindingAdapters.setVisible(this.tvExpiredDate, expiryDateExists);
-            BindingAdapters.setVisible(this.tvExpiredText, expiryDateExists);
-            TextViewBindingAdapter.setText(this.tvPackageDetails, packageName);
-            TextViewBindingAdapter.setText(this.tvNoOfTickets, ticketsXDiscountString);
-            TextViewBindingAdapter.setText(this.tvSubTotalDynamic, subTotalXPrice);
+            BindingAdapters.setVisible(this.thirdText, expiryDateExists);
+            BindingAdapters.setVisible(this.fourthText, expiryDateExists);
+            TextViewBindingAdapter.setText(this.eighthText, packageName);
+            TextViewBindingAdapter.setText(this.ninthText, ticketsXDiscountString);
+            TextViewBindingAdapter.setText(this.eleventhText, subTotalXPrice);
         }
         if ((dirty0 & 34) != 0) {
-            this.tvMember.setText(dob);
-            TextView phoneView = this.tvPhone;
+            this.secondText.setText(dob);
+            TextView phoneView = this.fifthText;
             // A null phone leaves the view's existing text as it is.
             if (phone != null) {
                 phoneView.setText(CommonUtilsKt.formatPhone(phone));
             }
-            TextViewBindingAdapter.setText(this.tvEmail, email);
-            TextViewBindingAdapter.setText(this.tvName, fullName);
+            TextViewBindingAdapter.setText(this.sixthText, email);
+            TextViewBindingAdapter.setText(this.seventhText, fullName);
         }
         // The included loading binding is executed on every pass.
-        executeBindingsOn(this.loadingBinding);
+        executeBindingsOn(this.loadingOverlay);
     }
 
     @Override
@@ -254,7 +254,7 @@ public final class UpgradeAccountBinding extends LoyaltyOrderBinding {
             }
         }
         // Pending work in the included binding also counts as pending here.
-        return this.loadingBinding.hasPendingBindings();
+        return this.loadingOverlay.hasPendingBindings();
     }
 
     @Override
@@ -264,7 +264,7 @@ public final class UpgradeAccountBinding extends LoyaltyOrderBinding {
             // so the next pass rebinds every section.
             this.mDirtyFlags = 32;
         }
-        this.loadingBinding.invalidateAll();
+        this.loadingOverlay.invalidateAll();
         requestRebind();
     }
 
@@ -288,7 +288,7 @@ public final class UpgradeAccountBinding extends LoyaltyOrderBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The owner is forwarded so the included loading binding follows the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.loadingBinding.setLifecycleOwner(lifecycleOwner);
+        this.loadingOverlay.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
