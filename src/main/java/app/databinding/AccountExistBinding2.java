@@ -36,11 +36,11 @@ public final class AccountExistBinding2 extends ButtonListBinding {
     sViewsWithIds.put(R.id.rvMembership, 7);
   }
 
-  public AccountExistBinding2(final Object bindingComponent, final View root, final Button llTextButton,
-      final Button secondaryButton, final ConstraintLayout rootLayout, final ImageView ivAccountExistBack,
-      final LoadingOverlayBinding overlay, final RecyclerView rvMembership) {
-    super(bindingComponent, root, llTextButton, secondaryButton, rootLayout, ivAccountExistBack, overlay,
-        rvMembership);
+  public AccountExistBinding2(final Object bindingComponent, final View root, final Button primaryButton,
+      final Button secondaryButton, final ConstraintLayout rootLayout, final ImageView iconView,
+      final LoadingOverlayBinding overlay, final RecyclerView itemList) {
+    super(bindingComponent, root, primaryButton, secondaryButton, rootLayout, iconView, overlay,
+        itemList);
   }
 
   @Override
@@ -84,7 +84,7 @@ public final class AccountExistBinding2 extends ButtonListBinding {
     if ((dirtyFlags & 0x31L) != 0) {
         // Enabled state follows the model's delegated property. It is rewritten whenever the whole
         // model or field 98 changes.
-        this.llTextButton.setEnabled(modelLinkEnabledState);
+        this.primaryButton.setEnabled(modelLinkEnabledState);
     }
     if ((dirtyFlags & 0x24L) != 0) {
         this.secondaryButton.setVisibility(secondaryEnabledViewGONEViewVISIBLE);

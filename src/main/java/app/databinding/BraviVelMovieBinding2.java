@@ -23,8 +23,8 @@ import binding.ImageBindingAdapters;
 public final class BraviVelMovieBinding2 extends BraviVelMovieBinding {
     public long dirtyFlags;
 
-    public BraviVelMovieBinding2(Object bindingComponent, View view, ConstraintLayout layout, ImageView imageView, TextView textView) {
-        super(bindingComponent, view, layout, imageView, textView);
+    public BraviVelMovieBinding2(Object bindingComponent, View view, ConstraintLayout container, ImageView movieImage, TextView movieTitle) {
+        super(bindingComponent, view, container, movieImage, movieTitle);
     }
     public BraviVelMovieBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));

@@ -74,7 +74,7 @@ public final class CinemaCardBinding2 extends CinemaCardBinding {
                 dirty |= bookmarked ? 8L : 4L;
             }
             // A null cinemaData counts as not bookmarked and gets the unfavourite icon.
-            drawable = AppCompatResources.getDrawable(bookmarkIcon.getContext(),
+            drawable = AppCompatResources.getDrawable(posterImage.getContext(),
                     bookmarked ? R.drawable.ic_favourite : R.drawable.ic_unfavourite);
         } else {
             region = null;
@@ -85,12 +85,12 @@ public final class CinemaCardBinding2 extends CinemaCardBinding {
             distance = null;
         }
         if ((dirty & 3L) != 0L) {
-            bookmarkIcon.setImageDrawable(drawable);
+            posterImage.setImageDrawable(drawable);
             ImageBindingAdapters.loadImage(logoImage, logoUrl, null, null);
-            TextViewBindingAdapter.setText(addressText, address);
+            TextViewBindingAdapter.setText(nameText, address);
             // Region and distance share one text view.
-            AppHelpers.setLocalizedText(distanceText, region, distance);
-            TextViewBindingAdapter.setText(nameText, name);
+            AppHelpers.setLocalizedText(addressText, region, distance);
+            TextViewBindingAdapter.setText(distanceText, name);
         }
     }
 
@@ -118,9 +118,9 @@ public final class CinemaCardBinding2 extends CinemaCardBinding {
         return false;
     }
 
-    public CinemaCardBinding2(Object bindingComponent, View root, MaterialButton viewCinemaButton, CardView cinemaCard,
-            ImageView bookmarkIcon, ImageView logoImage, TextView addressText, TextView distanceText, TextView nameText) {
-        super(bindingComponent, root, viewCinemaButton, cinemaCard, bookmarkIcon, logoImage, addressText, distanceText, nameText);
+    public CinemaCardBinding2(Object bindingComponent, View root, MaterialButton actionButton, CardView cardView,
+            ImageView posterImage, ImageView logoImage, TextView nameText, TextView addressText, TextView distanceText) {
+        super(bindingComponent, root, actionButton, cardView, posterImage, logoImage, nameText, addressText, distanceText);
     }
     public CinemaCardBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));

@@ -54,14 +54,14 @@ public final class ConsentCheckboxBinding extends CheckableItemBinding {
             }
         }
         if ((dirtyFlags & 5L) != 0L) {
-            TextViewBindingAdapter.setText(this.checkBox, checkStatePurpose);
+            TextViewBindingAdapter.setText(this.mcb, checkStatePurpose);
         }
         if (stateDirty != 0L) {
-            AppCompatCheckBox box = this.checkBox;
+            AppCompatCheckBox box = this.mcb;
             Boolean isError = errorState;
             box.setButtonTintList(AppCompatResources.getColorStateList(box.getContext(),
                     Boolean.TRUE.equals(isError) ? R.color.red : R.color.consent_checkbox));
-            BindingAdapters.setVisible(labelView, errorState);
+            BindingAdapters.setVisible(title, errorState);
         }
     }
 
@@ -110,9 +110,9 @@ public final class ConsentCheckboxBinding extends CheckableItemBinding {
         return false;
     }
 
-    public ConsentCheckboxBinding(Object bindingComponent, View root, AppCompatCheckBox checkBox,
-            ConstraintLayout container, TextView labelView) {
-        super(bindingComponent, root, checkBox, container, labelView);
+    public ConsentCheckboxBinding(Object bindingComponent, View root, AppCompatCheckBox mcb,
+            ConstraintLayout mcl, TextView title) {
+        super(bindingComponent, root, mcb, mcl, title);
     }
     public ConsentCheckboxBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));

@@ -54,8 +54,8 @@ public final class ContactFormBinding2 extends InputFormBinding2 {
         viewIdMap.put(R.id.tilEmail, 7);
     }
 
-    public ContactFormBinding2(Object bindingComponent, View rootView, MaterialButton submitButton, ConstraintLayout formLayout, TextInputEditText mobileNumberInput, TextInputEditText emailInput, LoadingOverlayBinding loadingOverlay, TextInputLayout inputLayout, Toolbar toolbar) {
-        super(bindingComponent, rootView, submitButton, formLayout, mobileNumberInput, emailInput, loadingOverlay, inputLayout, toolbar);
+    public ContactFormBinding2(Object bindingComponent, View rootView, MaterialButton submitButton, ConstraintLayout formLayout, TextInputEditText emailInput, TextInputEditText passwordInput, LoadingOverlayBinding loadingOverlay, TextInputLayout passwordLayout, Toolbar appBar) {
+        super(bindingComponent, rootView, submitButton, formLayout, emailInput, passwordInput, loadingOverlay, passwordLayout, appBar);
     }
     public ContactFormBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap));
@@ -148,16 +148,16 @@ public final class ContactFormBinding2 extends InputFormBinding2 {
         if ((0x40L & dirtyFlags) != 0L) {
             // Text listeners are attached only on a full rebind, not on every value change.
             ViewAnimator.applyInsetsPadding(this.formLayout, true, true);
-            ViewBindingAdapters.addTextChangedCallback(this.mobileNumberInput, mobileNumberListener);
-            ViewBindingAdapters.addTextChangedCallback(this.emailInput, emailListener);
+            ViewBindingAdapters.addTextChangedCallback(this.emailInput, mobileNumberListener);
+            ViewBindingAdapters.addTextChangedCallback(this.passwordInput, emailListener);
         }
         if ((0x52L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.setTextKeepCursor(this.mobileNumberInput, mobileNumber);
-            this.mobileNumberInput.setSelected(mobileNumberChanged);
+            ViewBindingAdapters.setTextKeepCursor(this.emailInput, mobileNumber);
+            this.emailInput.setSelected(mobileNumberChanged);
         }
         if ((dirtyFlags & 0x4aL) != 0L) {
-            ViewBindingAdapters.setTextKeepCursor(this.emailInput, email);
-            this.emailInput.setSelected(emailChanged);
+            ViewBindingAdapters.setTextKeepCursor(this.passwordInput, email);
+            this.passwordInput.setSelected(emailChanged);
         }
         if (loadingDirty != 0L) {
             ViewViewKt.setViewEnabled(this.loadingOverlay.overlayView, initialState);

@@ -143,12 +143,12 @@ public final class DiscountDetailBinding extends PromotionBinding {
             AppHelpers.setPromotionValidText(this.tvPrice, validUntil, null);
         }
         if (j2 != 0) {
-            BindingAdapters.setVisible(this.loadingOverlay.getRoot(), null);
+            BindingAdapters.setVisible(this.overlayLoading.getRoot(), null);
         }
         if (j3 != 0) {
             TextBindingAdapters.setTextOrHide(this.tvTitle, strFormat);
         }
-        executeBindingsOn(this.loadingOverlay);
+        executeBindingsOn(this.overlayLoading);
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class DiscountDetailBinding extends PromotionBinding {
                 return true;
             }
         }
-        return this.loadingOverlay.hasPendingBindings();
+        return this.overlayLoading.hasPendingBindings();
     }
 
     /**
@@ -170,7 +170,7 @@ public final class DiscountDetailBinding extends PromotionBinding {
         synchronized (this) {
             dirtyFlags = 64L;
         }
-        this.loadingOverlay.invalidateAll();
+        this.overlayLoading.invalidateAll();
         requestRebind();
     }
 
@@ -203,19 +203,19 @@ public final class DiscountDetailBinding extends PromotionBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.loadingOverlay.setLifecycleOwner(lifecycleOwner);
+        this.overlayLoading.setLifecycleOwner(lifecycleOwner);
     }
 
     public DiscountDetailBinding(
             Object o, View view,
             ImageView ivThumbnail, ConstraintLayout clRoot, ImageView ivBadge,
             ImageView ivIcon,
-            ImageView ivArrow, LoadingOverlayBinding loadingOverlay,
+            ImageView ivArrow, LoadingOverlayBinding overlayLoading,
             TextView tvTitle, TextView tvDescription,
             TextView tvDate, TextView tvPrice
     ) {
         super(o, view, ivThumbnail, clRoot, ivBadge, ivIcon, ivArrow,
-                loadingOverlay, tvTitle, tvDescription, tvDate, tvPrice);
+                overlayLoading, tvTitle, tvDescription, tvDate, tvPrice);
     }
     public DiscountDetailBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includes, viewIds));

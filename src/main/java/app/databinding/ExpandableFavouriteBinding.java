@@ -41,8 +41,8 @@ public final class ExpandableFavouriteBinding extends SalesClosedBinding
         ExpandableFavouriteBinding.VIEW_IDS.put(R.id.divider, 8);
     }
 
-    public ExpandableFavouriteBinding(final Object o, final View view, final PaymentBinding2 salesClosedBinding, final ConstraintLayout constraintLayout, final TextView textView, final View background, final ImageView backImage, final ImageView menuImage, final ImageView shareImage, final ImageView closeImage, final TextView textView2) {
-        super(o, view, salesClosedBinding, constraintLayout, textView, background, backImage, menuImage, shareImage, closeImage, textView2);
+    public ExpandableFavouriteBinding(final Object o, final View view, final PaymentBinding2 layoutRoot6, final ConstraintLayout rootLayout, final TextView titleText, final View divider, final ImageView backImage, final ImageView menuImage, final ImageView shareImage, final ImageView closeImage, final TextView subTitle) {
+        super(o, view, layoutRoot6, rootLayout, titleText, divider, backImage, menuImage, shareImage, closeImage, subTitle);
     }
     public ExpandableFavouriteBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_IDS));
@@ -148,8 +148,8 @@ public final class ExpandableFavouriteBinding extends SalesClosedBinding
             maintenance = false;
         }
         if (n3 != 0L) {
-            this.salesClosedBinding.setChecked(maintenance);
-            this.salesClosedBinding.setLabel(websiteUrl);
+            this.layoutRoot6.setChecked(maintenance);
+            this.layoutRoot6.setLabel(websiteUrl);
             AppHelpers.setLocalizedText(this.titleText, region, distance);
             ImageBindingAdapters.loadImage(this.backImage, logoUrl, null, null);
             this.menuImage.setImageDrawable(expandDrawable);
@@ -158,7 +158,7 @@ public final class ExpandableFavouriteBinding extends SalesClosedBinding
             TextViewBindingAdapter.setText(this.subtitleText, cinemaName);
         }
         // This runs on every pass, even when none of this row's bits were set.
-        executeBindingsOn(this.salesClosedBinding);
+        executeBindingsOn(this.layoutRoot6);
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class ExpandableFavouriteBinding extends SalesClosedBinding
                 return true;
             }
         }
-        if (this.salesClosedBinding.hasPendingBindings()) {
+        if (this.layoutRoot6.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -181,7 +181,7 @@ public final class ExpandableFavouriteBinding extends SalesClosedBinding
             // Bit 4 falls inside the 0x6 mask, so the next pass rebinds every model value.
             this.dirtyFlags = 4L;
         }
-        this.salesClosedBinding.invalidateAll();
+        this.layoutRoot6.invalidateAll();
         this.requestRebind();
     }
 
@@ -208,6 +208,6 @@ public final class ExpandableFavouriteBinding extends SalesClosedBinding
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.salesClosedBinding.setLifecycleOwner(lifecycleOwner);
+        this.layoutRoot6.setLifecycleOwner(lifecycleOwner);
     }
 }

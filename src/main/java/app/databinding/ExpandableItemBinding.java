@@ -75,7 +75,7 @@ public final class ExpandableItemBinding extends CardBinding {
                 // maintenance read below.
                 dirtyFlags |= expanded ? 80L : 40L;
             }
-            arrowDrawable = AppCompatResources.getDrawable(arrowView.getContext(),
+            arrowDrawable = AppCompatResources.getDrawable(imvCardQrMobileIcon.getContext(),
                     expanded ? R.drawable.ic_expand_less : R.drawable.ic_expand_more);
         } else {
             arrowDrawable = null;
@@ -93,16 +93,16 @@ public final class ExpandableItemBinding extends CardBinding {
         // always passes false.
         boolean showClosed = (cardDirty != 0L && expanded) ? maintenance : false;
         if (cardDirty != 0L) {
-            paymentBinding.setChecked(showClosed);
-            paymentBinding.setLabel(cardStateWebsiteUrl);
-            ImageView imageView = this.imageView;
-            ImageBindingAdapters.loadRoundedImage(imageView, R.dimen.material_default_padding_quarter, imageView, cardStateBrandUrl);
-            arrowView.setImageDrawable(arrowDrawable);
-            TextViewBindingAdapter.setText(titleView, cardStateCinemaName);
-            DistanceTextAdapters.setDistanceText(subtitleView, cardStateRegion, cardStateDistance);
+            memberCard.setChecked(showClosed);
+            memberCard.setLabel(cardStateWebsiteUrl);
+            ImageView imvCardQrMobileBarcode = this.imvCardQrMobileBarcode;
+            ImageBindingAdapters.loadRoundedImage(imvCardQrMobileBarcode, R.dimen.material_default_padding_quarter, imvCardQrMobileBarcode, cardStateBrandUrl);
+            imvCardQrMobileIcon.setImageDrawable(arrowDrawable);
+            TextViewBindingAdapter.setText(tvCardQrMobileMemberCardText0, cardStateCinemaName);
+            DistanceTextAdapters.setDistanceText(tvCardQrMobileMemberCardText1, cardStateRegion, cardStateDistance);
         }
         // The included row is flushed on every pass, even when this card has no dirty bits.
-        paymentBinding.executePendingBindings();
+        memberCard.executePendingBindings();
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class ExpandableItemBinding extends CardBinding {
                 return true;
             }
         }
-        if (paymentBinding.hasPendingBindings()) {
+        if (memberCard.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,7 +125,7 @@ public final class ExpandableItemBinding extends CardBinding {
             // separately.
             dirtyFlags = 4L;
         }
-        paymentBinding.invalidateAll();
+        memberCard.invalidateAll();
         requestRebind();
     }
 
@@ -153,13 +153,13 @@ public final class ExpandableItemBinding extends CardBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included row shares this binding's lifecycle owner.
-        paymentBinding.setLifecycleOwner(lifecycleOwner);
+        memberCard.setLifecycleOwner(lifecycleOwner);
     }
 
-    public ExpandableItemBinding(Object bindingComponent, View root, PaymentBinding2 paymentBinding,
-            ConstraintLayout container, ImageView imageView, ImageView arrowView, TextView titleView,
-            TextView subtitleView) {
-        super(bindingComponent, root, paymentBinding, container, imageView, arrowView, titleView, subtitleView);
+    public ExpandableItemBinding(Object bindingComponent, View root, PaymentBinding2 memberCard,
+            ConstraintLayout cardCvQrMobile, ImageView imvCardQrMobileBarcode, ImageView imvCardQrMobileIcon, TextView tvCardQrMobileMemberCardText0,
+            TextView tvCardQrMobileMemberCardText1) {
+        super(bindingComponent, root, memberCard, cardCvQrMobile, imvCardQrMobileBarcode, imvCardQrMobileIcon, tvCardQrMobileMemberCardText0, tvCardQrMobileMemberCardText1);
     }
 
 }

@@ -114,7 +114,7 @@ extends CardListBinding {
         if (titleDirty != 0L) {
             // Outside selection mode the title is the fixed watch list string. In selection mode
             // it is the adapter's selectionTitle, which can be null.
-            title = !selectionMode ? this.titleText.getResources().getString(R.string.more_menu_text_watch_list) : selectionTitle;
+            title = !selectionMode ? this.footerText.getResources().getString(R.string.more_menu_text_watch_list) : selectionTitle;
         }
         if ((dirty & 0x80L) != 0L) {
             // The root is animated visible only on a full rebind.
@@ -126,19 +126,19 @@ extends CardListBinding {
             BindingAdapters.setVisible(this.imageThree, selectionMode);
         }
         if ((0x88L & dirty) != 0L) {
-            BindingAdapters.setVisible(this.loadingOverlay.getRoot(), refreshing);
+            BindingAdapters.setVisible(this.emptyState.getRoot(), refreshing);
         }
         if ((dirty & 0x84L) != 0L) {
-            this.emptyLayout.setVisibility(emptyVisibility);
+            this.listContainer.setVisibility(emptyVisibility);
             this.recyclerView.setVisibility(listVisibility);
         }
         if ((dirty & 0x90L) != 0L) {
             this.buttonRow.setVisibility(buttonRowVisibility);
         }
         if (titleDirty != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.footerText, title);
         }
-        executeBindingsOn(this.loadingOverlay);
+        executeBindingsOn(this.emptyState);
     }
 
     @Override
@@ -148,7 +148,7 @@ extends CardListBinding {
                 return true;
             }
         }
-        if (this.loadingOverlay.hasPendingBindings()) {
+        if (this.emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -159,7 +159,7 @@ extends CardListBinding {
         synchronized (this) {
             this.dirtyFlags = 128L;
         }
-        this.loadingOverlay.invalidateAll();
+        this.emptyState.invalidateAll();
         this.requestRebind();
     }
 
@@ -206,7 +206,7 @@ extends CardListBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.loadingOverlay.setLifecycleOwner(lifecycleOwner);
+        this.emptyState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -219,8 +219,8 @@ extends CardListBinding {
         this.requestRebind();
     }
 
-    public FavoriteBindingImpl(Object bindingComponent, View root, ConstraintLayout rootLayout, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour, LoadingOverlayBinding loadingOverlay, ConstraintLayout emptyLayout, RecyclerView recyclerView, LinearLayout buttonRow, TextView emptyTopicText, TextView emptyDescriptionText, TextView titleText) {
-        super(bindingComponent, root, rootLayout, imageOne, imageTwo, imageThree, imageFour, loadingOverlay, emptyLayout, recyclerView, buttonRow, emptyTopicText, emptyDescriptionText, titleText);
+    public FavoriteBindingImpl(Object bindingComponent, View root, ConstraintLayout rootLayout, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour, LoadingOverlayBinding emptyState, ConstraintLayout listContainer, RecyclerView recyclerView, LinearLayout buttonRow, TextView titleText, TextView subtitleText, TextView footerText) {
+        super(bindingComponent, root, rootLayout, imageOne, imageTwo, imageThree, imageFour, emptyState, listContainer, recyclerView, buttonRow, titleText, subtitleText, footerText);
     }
     public FavoriteBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));

@@ -15,8 +15,8 @@ public final class HighlightBinding extends ToggleImageBinding {
      */
     public long dirtyFlags;
 
-    public HighlightBinding(Object obj, View view, ImageView imageView) {
-        super(obj, view, imageView);
+    public HighlightBinding(Object obj, View view, ImageView iconView) {
+        super(obj, view, iconView);
     }
     public HighlightBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));

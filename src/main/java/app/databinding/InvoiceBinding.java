@@ -52,7 +52,7 @@ public final class InvoiceBinding extends ComposeHeaderBinding {
         String titleText = this.titleText;
         String descriptionText = this.descriptionText;
         String subtitleText = this.subtitleText;
-        // mboundView1 gets the negated check while mboundView3 gets enabledState directly, so the
+        // headerLayout gets the negated check while loadingBinding gets enabledState directly, so the
         // two views toggle in opposition.
         boolean hidden = (dirtyFlags & 130) != 0 ? !ViewDataBinding.safeUnbox(enabledState) : false;
         boolean temp;
@@ -94,7 +94,7 @@ public final class InvoiceBinding extends ComposeHeaderBinding {
         long descriptionTextFlags = dirtyFlags & 160;
         if (descriptionTextFlags != 0) {
             if (descriptionEmpty) {
-                descriptionText = this.mboundView2.getResources().getString(R.string.payment_fail_btn_back_to_payment);
+                descriptionText = this.composeView.getResources().getString(R.string.payment_fail_btn_back_to_payment);
             }
         } else {
             descriptionText = null;
@@ -102,27 +102,27 @@ public final class InvoiceBinding extends ComposeHeaderBinding {
         long titleTextFlags = dirtyFlags & 144;
         if (titleTextFlags != 0) {
             if (titleEmpty) {
-                titleText = this.mboundView4.getResources().getString(R.string.payment_fail_text_please_try_again);
+                titleText = this.titleView.getResources().getString(R.string.payment_fail_text_please_try_again);
             }
         } else {
             titleText = null;
         }
         if ((dirtyFlags & 130) != 0) {
-            BindingAdapters.setVisible(this.mboundView1, hidden);
-            BindingAdapters.setVisible(this.mboundView3, enabledState);
+            BindingAdapters.setVisible(this.headerLayout, hidden);
+            BindingAdapters.setVisible(this.loadingBinding, enabledState);
         }
         // Insets are applied only on a full rebind.
         if ((dirtyFlags & 128) != 0) {
-            InsetsBindingAdapters.applyInsets(this.mboundView1, true, true);
+            InsetsBindingAdapters.applyInsets(this.headerLayout, true, true);
         }
         if ((dirtyFlags & 132) != 0) {
             BindingAdapters.setVisible(this.loadingBinding.getRoot(), visible);
         }
         if (descriptionTextFlags != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, descriptionText);
+            TextViewBindingAdapter.setText(this.composeView, descriptionText);
         }
         if (titleTextFlags != 0) {
-            TextViewBindingAdapter.setText(this.mboundView4, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if (subtitleFlags != 0) {
             TextViewBindingAdapter.setText(this.tvLogoutBody, subtitleText);
@@ -186,7 +186,7 @@ public final class InvoiceBinding extends ComposeHeaderBinding {
     }
 
     /**
-     * setTitle fills descriptionText under bit 32, which is shown in mboundView2, not titleText.
+     * setTitle fills descriptionText under bit 32, which is shown in composeView, not titleText.
      */
     @Override
     public final void setTitle(String title) {
@@ -214,8 +214,8 @@ public final class InvoiceBinding extends ComposeHeaderBinding {
     /**
      * Arguments pass to the superclass unchanged and in the same order.
      */
-    public InvoiceBinding(Object bindingComponent, View root, ConstraintLayout mboundView1, ConstraintLayout mboundView0, ComposeView mboundView2, LoadingOverlayBinding mboundView3, TextView mboundView4, TextView mboundView5, TextView mboundView6, TextView mboundView7) {
-        super(bindingComponent, root, mboundView1, mboundView0, mboundView2, mboundView3, mboundView4, mboundView5, mboundView6, mboundView7);
+    public InvoiceBinding(Object bindingComponent, View root, ConstraintLayout headerLayout, ConstraintLayout bodyLayout, ComposeView composeView, LoadingOverlayBinding loadingBinding, TextView titleView, TextView subtitleView, TextView descriptionView, TextView buttonView) {
+        super(bindingComponent, root, headerLayout, bodyLayout, composeView, loadingBinding, titleView, subtitleView, descriptionView, buttonView);
     }
     public InvoiceBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));

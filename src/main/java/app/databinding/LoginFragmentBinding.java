@@ -101,22 +101,22 @@ public final class LoginFragmentBinding extends LoginFormBinding {
     }
     long loadingDirty = 0x48L & dirtyFlags;
     if ((0x62L & dirtyFlags) != 0L) {
-      this.sendButton.setEnabled(enableState);
+      this.loginButton.setEnabled(enableState);
     }
     // Set only on a full rebind, so the insets and the input callback are applied once per rebind.
     if ((0x40L & dirtyFlags) != 0L) {
-      InsetsBindingAdapters.applyInsets(rootLayout, true, true);
-      ViewExtensionsKt.addTextChangedCallback(mobileNumberInput, clickCallback);
+      InsetsBindingAdapters.applyInsets(container, true, true);
+      ViewExtensionsKt.addTextChangedCallback(inputEditText, clickCallback);
     }
     if ((dirtyFlags & 0x52L) != 0L) {
-      ViewExtensionsKt.setTextKeepCursor(mobileNumberInput, mobileNumber);
+      ViewExtensionsKt.setTextKeepCursor(inputEditText, mobileNumber);
     }
     if (loadingDirty != 0L) {
       BindingAdapters.setVisible(loadingOverlay.overlay, isLoading);
     }
     if (handlerDirty != 0L) {
-      TextView termsText = this.termsText;
-      ViewExtensionsKt.setTermsAndPrivacyLinks(termsText, termsText.getResources().getString(R.string.terms_condition_agreement), termsListener,
+      TextView errorText = this.errorText;
+      ViewExtensionsKt.setTermsAndPrivacyLinks(errorText, errorText.getResources().getString(R.string.terms_condition_agreement), termsListener,
           privacyListener);
     }
     // Runs on every pass, even when none of this binding's own bits were set.
@@ -192,11 +192,11 @@ public final class LoginFragmentBinding extends LoginFormBinding {
     loadingOverlay.setLifecycleOwner(owner);
   }
 
-  public LoginFragmentBinding(Object bindingComponent, View root, Button sendButton, ConstraintLayout rootLayout,
-      TextInputEditText mobileNumberInput, ImageView backImage, LoadingOverlayBinding loadingOverlay,
-      TextInputLayout mobileInputLayout, TextView termsText) {
-    super(bindingComponent, root, sendButton, rootLayout, mobileNumberInput, backImage, loadingOverlay,
-        mobileInputLayout, termsText);
+  public LoginFragmentBinding(Object bindingComponent, View root, Button loginButton, ConstraintLayout container,
+      TextInputEditText inputEditText, ImageView logoImage, LoadingOverlayBinding loadingOverlay,
+      TextInputLayout inputLayout, TextView errorText) {
+    super(bindingComponent, root, loginButton, container, inputEditText, logoImage, loadingOverlay,
+        inputLayout, errorText);
   }
     public LoginFragmentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));

@@ -30,8 +30,8 @@ public final class MovieListBinding extends ListWithEmptyBinding {
   public long mDirtyFlags;
 
   public MovieListBinding(Object bindingComponent, View root, ConstraintLayout container,
-      RecyclerView movieList, MaterialTextView emptyText) {
-      super(bindingComponent, root, container, movieList, emptyText);
+      RecyclerView recyclerView, MaterialTextView emptyText) {
+      super(bindingComponent, root, container, recyclerView, emptyText);
   }
     public MovieListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, idToViewIndex));

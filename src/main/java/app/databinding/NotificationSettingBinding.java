@@ -27,8 +27,8 @@ public final class NotificationSettingBinding extends ToggleSettingsBinding {
         VIEW_IDS.put(R.id.swNotification, 3);
     }
 
-    public NotificationSettingBinding(Object bindingComponent, View view, ConstraintLayout constraintLayout, SwitchCompat switchCompat, Toolbar toolbar) {
-        super(bindingComponent, view, constraintLayout, switchCompat, toolbar);
+    public NotificationSettingBinding(Object bindingComponent, View view, ConstraintLayout toggleContainer, SwitchCompat toggleSwitch, Toolbar toggleToolbar) {
+        super(bindingComponent, view, toggleContainer, toggleSwitch, toggleToolbar);
     }
     public NotificationSettingBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));

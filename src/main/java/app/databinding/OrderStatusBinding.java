@@ -24,13 +24,13 @@ public final class OrderStatusBinding extends GridBinding {
     public OrderStatusBinding(
             Object bindingComponent,
             View root,
-            ConstraintLayout container,
-            ImageView imageView,
-            RecyclerView listView,
-            TextView titleText,
-            TextView subtitleText
+            ConstraintLayout viewPayment,
+            ImageView empty,
+            RecyclerView rvGridList,
+            TextView tvEmpty,
+            TextView tvIcon
             ) {
-        super(bindingComponent, root, container, imageView, listView, titleText, subtitleText
+        super(bindingComponent, root, viewPayment, empty, rvGridList, tvEmpty, tvIcon
                );
     }
     public OrderStatusBinding(DataBindingComponent bindingComponent, View root) {
@@ -105,10 +105,10 @@ public final class OrderStatusBinding extends GridBinding {
                         GridStateViewVISIBLEViewGONE = ((GridStateJavaLangBooleanUnboxed) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.imageView.setVisibility(GridStateViewVISIBLEViewGONE);
-            this.listView.setVisibility(GridStateViewGONEViewVISIBLE);
-            this.titleText.setVisibility(GridStateViewVISIBLEViewGONE);
-            this.subtitleText.setVisibility(GridStateViewVISIBLEViewGONE);
+            this.empty.setVisibility(GridStateViewVISIBLEViewGONE);
+            this.rvGridList.setVisibility(GridStateViewGONEViewVISIBLE);
+            this.tvEmpty.setVisibility(GridStateViewVISIBLEViewGONE);
+            this.tvIcon.setVisibility(GridStateViewVISIBLEViewGONE);
         }
     }
 }

@@ -110,8 +110,8 @@ public final class PaymentMethodItemBinding extends PaymentMethodBaseBinding  {
             , @NonNull View root
             , ConstraintLayout container
             , ImageView iconImage
-            , TextView nameText) {
-        super(_bindingComponent, root, container, iconImage, nameText);
+            , TextView labelText) {
+        super(_bindingComponent, root, container, iconImage, labelText);
     }
     public PaymentMethodItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));

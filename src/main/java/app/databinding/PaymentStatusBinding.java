@@ -54,11 +54,11 @@ public final class PaymentStatusBinding extends ActionButtonBaseBinding  {
             , @NonNull View root, MaterialButton actionButton
             , ConstraintLayout container
             , ImageView iconImage
-            , LoadingOverlayBinding loading
+            , LoadingOverlayBinding loadingOverlay
             , TextView titleText
             , TextView subtitleText) {
         super(_bindingComponent, root, actionButton, container, iconImage
-            , loading
+            , loadingOverlay
             , titleText, subtitleText
             );
     }
@@ -89,7 +89,7 @@ public final class PaymentStatusBinding extends ActionButtonBaseBinding  {
                 // 0x8 is the full-refresh bit. The overlay adds 0x1 and setEnabledState adds 0x2.
                 mDirtyFlags = 0x8L;
         }
-        this.loading.invalidateAll();
+        this.loadingOverlay.invalidateAll();
         requestRebind();
     }
 
@@ -100,7 +100,7 @@ public final class PaymentStatusBinding extends ActionButtonBaseBinding  {
                 return true;
             }
         }
-        if (this.loading.hasPendingBindings()) {
+        if (this.loadingOverlay.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,7 +127,7 @@ public final class PaymentStatusBinding extends ActionButtonBaseBinding  {
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.loading.setLifecycleOwner(lifecycleOwner);
+        this.loadingOverlay.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class PaymentStatusBinding extends ActionButtonBaseBinding  {
         Boolean isEnabledState = mIsEnabledState;
         // 0xc is 0x8 | 0x4, so a full refresh always rewrites the progress bar.
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setVisible(this.loading.progressBar, isEnabledState);
+            BindingAdapters.setVisible(this.loadingOverlay.progressBar, isEnabledState);
         }
         // 0xa is 0x8 | 0x2. The button and both texts follow setEnabledState or a full refresh; a
         // null value is passed through unchanged.
@@ -158,7 +158,7 @@ public final class PaymentStatusBinding extends ActionButtonBaseBinding  {
         }
         // The overlay runs its own pending bindings after this binding has written its progress
         // bar.
-        this.loading.executePendingBindings();
+        this.loadingOverlay.executePendingBindings();
     }
 
     @Override

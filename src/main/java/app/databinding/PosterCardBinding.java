@@ -21,8 +21,8 @@ public final class PosterCardBinding extends ImageCardBindingBase
      * Unlike its siblings, this constructor neither sets all flags nor calls invalidateAll(). dirtyFlags stays
      * 0, so hasPendingBindings() reports false until invalidateAll() runs.
      */
-    public PosterCardBinding(Object obj, View view, ConstraintLayout constraintLayout, ImageView imageView) {
-        super(obj, view, constraintLayout, imageView);
+    public PosterCardBinding(Object obj, View view, ConstraintLayout container, ImageView icon) {
+        super(obj, view, container, icon);
     }
     public PosterCardBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIds));
@@ -53,7 +53,7 @@ public final class PosterCardBinding extends ImageCardBindingBase
         String str = null;
         if (j2 != 0) {
 
-            ImageBindingAdapters.loadImage(this.imageView, str, null, null);
+            ImageBindingAdapters.loadImage(this.icon, str, null, null);
         }
     }
 

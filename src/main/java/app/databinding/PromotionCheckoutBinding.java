@@ -266,42 +266,42 @@ public final class PromotionCheckoutBinding extends ContentBaseBinding {
         // whenever loading is false.
         boolean rootVisible = rootDirty != 0L && notLoading ? available : false;
         if (rootDirty != 0L) {
-            BindingAdapters.setVisible(this.rootView, rootVisible);
+            BindingAdapters.setVisible(this.bgContent, rootVisible);
         }
         if (positiveDirty != 0L) {
-            BindingAdapters.setVisible(positiveButton, positiveVisible);
+            BindingAdapters.setVisible(btnPositive, positiveVisible);
         }
         if (negativeDirty != 0L) {
-            BindingAdapters.setVisible(negativeButton, negativeVisible);
+            BindingAdapters.setVisible(btnPositive2, negativeVisible);
         }
         if ((dirtyFlags & 0x4000L) != 0L) {
             // Only invalidateAll() sets 0x4000, so this animation runs on full rebinds only.
-            ViewAnimator.applyInsetsPadding(contentLayout, true, true);
+            ViewAnimator.applyInsetsPadding(clMovieSectionContainer, true, true);
         }
         if ((dirtyFlags & 0x4004L) != 0L) {
-            ImageView backIcon = this.backIcon;
-            ImageBindingAdapters.loadRoundedImage(backIcon, R.dimen.discount_partner_corner, backIcon, partnerLogoUrl);
-            ImageView infoIcon = this.infoIcon;
-            ImageBindingAdapters.loadRoundedImage(infoIcon, R.dimen.image_corner, infoIcon, imageUrl);
-            TextViewBindingAdapter.setText(subtitleText, description);
-            priceText.setText(name);
-            AppHelpers.setDateText(dateText, expiryDate, null);
-            footerInclude.setQuota(quota);
-            footerInclude.setOutOfQuota(outOfQuota);
+            ImageView ivClose = this.ivClose;
+            ImageBindingAdapters.loadRoundedImage(ivClose, R.dimen.discount_partner_corner, ivClose, partnerLogoUrl);
+            ImageView ivInfo = this.ivInfo;
+            ImageBindingAdapters.loadRoundedImage(ivInfo, R.dimen.image_corner, ivInfo, imageUrl);
+            TextViewBindingAdapter.setText(tvHeader, description);
+            tvPrice.setText(name);
+            AppHelpers.setDateText(tvPromotionCode, expiryDate, null);
+            tvTotal.setQuota(quota);
+            tvTotal.setOutOfQuota(outOfQuota);
         }
         if ((0x4080L & dirtyFlags) != 0L) {
-            BindingAdapters.setVisible(loadingOverlay.getRoot(), loading);
+            BindingAdapters.setVisible(loadingIcon.getRoot(), loading);
         }
         if ((dirtyFlags & 0x4880L) != 0L) {
-            BindingAdapters.setVisible(scrollContainer, scrollVisible);
+            BindingAdapters.setVisible(nsContainer, scrollVisible);
         }
         if ((dirtyFlags & 0x4020L) != 0L) {
-            BindingAdapters.setVisible(recyclerList, showProgress);
-            BindingAdapters.setVisible(titleText, showProgress);
+            BindingAdapters.setVisible(rvPayment, showProgress);
+            BindingAdapters.setVisible(tvContent, showProgress);
         }
         // Both children get executeBindingsOn() on every pass, even when none of this binding's bits were dirty.
-        executeBindingsOn(footerInclude);
-        executeBindingsOn(loadingOverlay);
+        executeBindingsOn(tvTotal);
+        executeBindingsOn(loadingIcon);
     }
 
     @Override
@@ -313,9 +313,9 @@ public final class PromotionCheckoutBinding extends ContentBaseBinding {
             }
         }
 
-        if (this.footerInclude.hasPendingBindings()) {
+        if (this.tvTotal.hasPendingBindings()) {
             return true;
-        } else if (this.loadingOverlay.hasPendingBindings()) {
+        } else if (this.loadingIcon.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -329,8 +329,8 @@ public final class PromotionCheckoutBinding extends ContentBaseBinding {
             this.dirtyFlags = 16384L;
         }
 
-        this.footerInclude.invalidateAll();
-        this.loadingOverlay.invalidateAll();
+        this.tvTotal.invalidateAll();
+        this.loadingIcon.invalidateAll();
         this.requestRebind();
     }
 
@@ -367,8 +367,8 @@ public final class PromotionCheckoutBinding extends ContentBaseBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Both included bindings follow the same lifecycle owner as this one.
         super.setLifecycleOwner(lifecycleOwner);
-        this.footerInclude.setLifecycleOwner(lifecycleOwner);
-        this.loadingOverlay.setLifecycleOwner(lifecycleOwner);
+        this.tvTotal.setLifecycleOwner(lifecycleOwner);
+        this.loadingIcon.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -408,9 +408,9 @@ public final class PromotionCheckoutBinding extends ContentBaseBinding {
         this.requestRebind();
     }
 
-    public PromotionCheckoutBinding(@Nullable Object dataBindingComponent, @NonNull View root, @NonNull View rootView, @NonNull MaterialButton positiveButton, @NonNull MaterialButton negativeButton, @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout contentLayout, @NonNull ImageView closeIcon, @NonNull ImageView backIcon, @NonNull ImageView infoIcon, @NonNull LoadingOverlayBinding loadingOverlay, @NonNull NestedScrollView scrollContainer, @NonNull RecyclerView recyclerList, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView priceText, @NonNull TextView dateText, @NonNull TextView statusText, @NonNull TextStateBinding footerInclude) {
-        super(dataBindingComponent, root, rootView, positiveButton, negativeButton, headerLayout, contentLayout, closeIcon, backIcon, infoIcon, loadingOverlay, scrollContainer, recyclerList, titleText, subtitleText,
-                priceText, dateText, statusText, footerInclude);
+    public PromotionCheckoutBinding(@Nullable Object dataBindingComponent, @NonNull View root, @NonNull View bgContent, @NonNull MaterialButton btnPositive, @NonNull MaterialButton btnPositive2, @NonNull ConstraintLayout clHeader, @NonNull ConstraintLayout clMovieSectionContainer, @NonNull ImageView ivBack, @NonNull ImageView ivClose, @NonNull ImageView ivInfo, @NonNull LoadingOverlayBinding loadingIcon, @NonNull NestedScrollView nsContainer, @NonNull RecyclerView rvPayment, @NonNull TextView tvContent, @NonNull TextView tvHeader, @NonNull TextView tvPrice, @NonNull TextView tvPromotionCode, @NonNull TextView tvPurchaseDate, @NonNull TextStateBinding tvTotal) {
+        super(dataBindingComponent, root, bgContent, btnPositive, btnPositive2, clHeader, clMovieSectionContainer, ivBack, ivClose, ivInfo, loadingIcon, nsContainer, rvPayment, tvContent, tvHeader,
+                tvPrice, tvPromotionCode, tvPurchaseDate, tvTotal);
     }
     public PromotionCheckoutBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));

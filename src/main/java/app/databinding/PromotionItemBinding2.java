@@ -53,9 +53,9 @@ public final class PromotionItemBinding2 extends HeaderBinding {
         }
         if (stateDirty != 0L) {
             // The corner radius is read from the small_radius dimension at bind time, in pixels.
-            ImageBindingAdapters.loadRoundedImage(logoImage, R.dimen.small_radius, logoImage, headerStateImageRes);
-            TextViewBindingAdapter.setText(titleText, headerStateTitle);
-            TextViewBindingAdapter.setText(subtitleText, headerStateSubtitle);
+            ImageBindingAdapters.loadRoundedImage(ivBackHeader, R.dimen.small_radius, ivBackHeader, headerStateImageRes);
+            TextViewBindingAdapter.setText(tvHeaderBack, headerStateTitle);
+            TextViewBindingAdapter.setText(tvHeaderTitle, headerStateSubtitle);
         }
     }
 
@@ -82,9 +82,9 @@ public final class PromotionItemBinding2 extends HeaderBinding {
         return false;
     }
 
-    public PromotionItemBinding2(Object bindingComponent, View root, ConstraintLayout container,
-            ImageView logoImage, TextView titleText, TextView subtitleText) {
-        super(bindingComponent, root, container, logoImage, titleText, subtitleText);
+    public PromotionItemBinding2(Object bindingComponent, View root, ConstraintLayout layoutHeader,
+            ImageView ivBackHeader, TextView tvHeaderBack, TextView tvHeaderTitle) {
+        super(bindingComponent, root, layoutHeader, ivBackHeader, tvHeaderBack, tvHeaderTitle);
     }
     public PromotionItemBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));

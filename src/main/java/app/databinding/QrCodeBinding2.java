@@ -75,7 +75,7 @@ public final class QrCodeBinding2 extends ContentBaseBinding2 {
         return false;
     }
 
-    public QrCodeBinding2(Object obj, View view, ConstraintLayout constraintLayout, FrameLayout frameLayout, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, constraintLayout, frameLayout, textView, textView2, textView3);
+    public QrCodeBinding2(Object obj, View view, ConstraintLayout contentLayout, FrameLayout contentFrame, TextView primaryText, TextView secondaryText, TextView tertiaryText) {
+        super(obj, view, contentLayout, contentFrame, primaryText, secondaryText, tertiaryText);
     }
 }

@@ -39,8 +39,8 @@ public final class RecyclerToolbarBinding2 extends RecyclerToolbarBinding {
      * Takes views that are already built. Unlike the other constructors here, it neither sets
      * dirty bits nor calls invalidateAll().
      */
-    public RecyclerToolbarBinding2(Object obj, View view, FrameLayout frameLayout, LoadingOverlayBinding loadingOverlayBinding, RecyclerView recyclerView, Toolbar toolbar) {
-        super(obj, view, frameLayout, loadingOverlayBinding, recyclerView, toolbar);
+    public RecyclerToolbarBinding2(Object obj, View view, FrameLayout frameLayout, LoadingOverlayBinding overlay, RecyclerView recyclerView, Toolbar toolbar) {
+        super(obj, view, frameLayout, overlay, recyclerView, toolbar);
     }
     public RecyclerToolbarBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, sViewsWithIds));
@@ -106,7 +106,7 @@ public final class RecyclerToolbarBinding2 extends RecyclerToolbarBinding {
         if (i != 0) {
             return false;
         }
-        LoadingOverlayBinding loadingOverlayBinding = (LoadingOverlayBinding) obj;
+        LoadingOverlayBinding overlay = (LoadingOverlayBinding) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;

@@ -41,8 +41,8 @@ public final class SavedCardsBinding extends ListScreenBinding2 {
         sparseIntArray.put(R.id.tvTitle, 11);
     }
 
-    public SavedCardsBinding(Object bindingComponent, View root, ConstraintLayout progressView, SavedCardBaseBinding savedCard, ImageView backImage, ImageView toolbarView, LoadingOverlayBinding loadingOverlay, RecyclerView recyclerView, TextView emptyView, TextView backButton, TextView titleView, TextView footerView) {
-        super(bindingComponent, root, progressView, savedCard, backImage, toolbarView, loadingOverlay, recyclerView, emptyView, backButton, titleView, footerView);
+    public SavedCardsBinding(Object bindingComponent, View root, ConstraintLayout layoutPromoCode, SavedCardBaseBinding layoutSavedCard, ImageView lvPromotionNoCancel, ImageView lvPromotionYesCancel, LoadingOverlayBinding loadingOverlay, RecyclerView lvTopMenu, TextView tvPaymentPromotionTitle, TextView tvPaymentPromotionTitleDes, TextView tvPaymentSuccessMsf, TextView tvPromotionCodeError) {
+        super(bindingComponent, root, layoutPromoCode, layoutSavedCard, lvPromotionNoCancel, lvPromotionYesCancel, loadingOverlay, lvTopMenu, tvPaymentPromotionTitle, tvPaymentPromotionTitleDes, tvPaymentSuccessMsf, tvPromotionCodeError);
     }
     public SavedCardsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includedLayouts, viewIds));
@@ -80,7 +80,7 @@ public final class SavedCardsBinding extends ListScreenBinding2 {
                 return true;
             }
         }
-        if (this.savedCard.hasPendingBindings()) {
+        if (this.layoutSavedCard.hasPendingBindings()) {
             return true;
         }
         if (this.loadingOverlay.hasPendingBindings()) {
@@ -96,7 +96,7 @@ public final class SavedCardsBinding extends ListScreenBinding2 {
             // reapplies the insets.
             this.mDirtyFlags = 64;
         }
-        this.savedCard.invalidateAll();
+        this.layoutSavedCard.invalidateAll();
         this.loadingOverlay.invalidateAll();
         requestRebind();
     }
@@ -104,7 +104,7 @@ public final class SavedCardsBinding extends ListScreenBinding2 {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
-        // Routes by source: 1 is savedCard, 0 is loadingOverlay, and any other id is ignored.
+        // Routes by source: 1 is layoutSavedCard, 0 is loadingOverlay, and any other id is ignored.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
@@ -131,7 +131,7 @@ public final class SavedCardsBinding extends ListScreenBinding2 {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.savedCard.setLifecycleOwner(lifecycleOwner);
+        this.layoutSavedCard.setLifecycleOwner(lifecycleOwner);
         this.loadingOverlay.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -170,7 +170,7 @@ public final class SavedCardsBinding extends ListScreenBinding2 {
                     dirtyFlags |= 128;
                 }
             }
-            // toolbarView, backButton and titleView show only when there are saved cards.
+            // lvPromotionYesCancel, tvPaymentPromotionTitleDes and tvPaymentSuccessMsf show only when there are saved cards.
             if (!hasCards) {
                 cardsVisibility = 8;
             } else {
@@ -219,7 +219,7 @@ public final class SavedCardsBinding extends ListScreenBinding2 {
         int footerVisibility;
         if (activeBindDirty != 0) {
             boolean showActiveFooter;
-            // footerView shows only when the screen is active and there are no cards.
+            // tvPromotionCodeError shows only when the screen is active and there are no cards.
             if (active) {
                 showActiveFooter = noCards;
             } else {
@@ -239,7 +239,7 @@ public final class SavedCardsBinding extends ListScreenBinding2 {
         long footerBindDirty = dirtyFlags & 100;
         int emptyVisibility;
         if (footerBindDirty != 0) {
-            // emptyView and the savedCard root show only when showFooterFlag is true and there are
+            // tvPaymentPromotionTitle and the layoutSavedCard root show only when showFooterFlag is true and there are
             // no cards.
             if (!showFooter) {
                 noCards = false;
@@ -253,29 +253,29 @@ public final class SavedCardsBinding extends ListScreenBinding2 {
         }
         if ((dirtyFlags & 64) != 0) {
             // Insets are applied only on a full refresh.
-            ViewAnimator.applyInsetsPadding(this.progressView, true, false);
-            ViewAnimator.applyInsetsPadding(this.recyclerView, false, true);
+            ViewAnimator.applyInsetsPadding(this.layoutPromoCode, true, false);
+            ViewAnimator.applyInsetsPadding(this.lvTopMenu, false, true);
         }
         // Example: with hasSavedCards false, isActiveFlag true and showFooterFlag false,
-        // footerView shows, while emptyView, the savedCard root, toolbarView, backButton and
-        // titleView are hidden.
+        // tvPromotionCodeError shows, while tvPaymentPromotionTitle, the layoutSavedCard root, lvPromotionYesCancel, tvPaymentPromotionTitleDes and
+        // tvPaymentSuccessMsf are hidden.
         if ((dirtyFlags & 100) != 0) {
-            this.savedCard.getRoot().setVisibility(emptyVisibility);
-            this.emptyView.setVisibility(emptyVisibility);
+            this.layoutSavedCard.getRoot().setVisibility(emptyVisibility);
+            this.tvPaymentPromotionTitle.setVisibility(emptyVisibility);
         }
         if ((dirtyFlags & 68) != 0) {
-            this.toolbarView.setVisibility(cardsVisibility);
-            this.backButton.setVisibility(cardsVisibility);
-            this.titleView.setVisibility(cardsVisibility);
+            this.lvPromotionYesCancel.setVisibility(cardsVisibility);
+            this.tvPaymentPromotionTitleDes.setVisibility(cardsVisibility);
+            this.tvPaymentSuccessMsf.setVisibility(cardsVisibility);
         }
         if ((dirtyFlags & 80) != 0) {
             BindingAdapters.setVisible(this.loadingOverlay.getRoot(), loadingFlag);
         }
         if ((dirtyFlags & 76) != 0) {
-            this.footerView.setVisibility(footerVisibility);
+            this.tvPromotionCodeError.setVisibility(footerVisibility);
         }
-        // Both included bindings run their own pending work in the same pass, savedCard first.
-        this.savedCard.executePendingBindings();
+        // Both included bindings run their own pending work in the same pass, layoutSavedCard first.
+        this.layoutSavedCard.executePendingBindings();
         this.loadingOverlay.executePendingBindings();
     }
 }

@@ -229,7 +229,7 @@ extends SeatMapBinding {
             }
             // A missing show formats the runtime as 0. For example, a runtime of 125 is inserted
             // as 125 into the seat_map_text_runtime string.
-            runtimeLabel = String.format(this.runtimeText.getResources().getString(R.string.seat_map_text_runtime), Integer.valueOf(runtime));
+            runtimeLabel = String.format(this.noteText.getResources().getString(R.string.seat_map_text_runtime), Integer.valueOf(runtime));
             EventModel eventModel;
             if (selectedShow != null) {
                 date = selectedShow.getDate();
@@ -327,27 +327,27 @@ extends SeatMapBinding {
             valid = false;
         }
         if ((dirty & 0x4040L) != 0L) {
-            ViewAnimator.applyInsetsPadding(this.rootLayout, noPromotion, false);
-            ViewAnimator.applyInsetsPadding(this.contentLayout, hasPromotion, false);
-            this.discountHeader.bindPromotion(promotionModel);
-            BindingAdapters.setVisible(this.discountHeader.getRoot(), hasPromotion);
+            ViewAnimator.applyInsetsPadding(this.appBarLayout, noPromotion, false);
+            ViewAnimator.applyInsetsPadding(this.coordinatorLayout, hasPromotion, false);
+            this.stateView.bindPromotion(promotionModel);
+            BindingAdapters.setVisible(this.stateView.getRoot(), hasPromotion);
             MaterialToolbar toolbar = this.toolbar;
             ToolbarUtils.setToolbarDimension(toolbar, toolbar.getResources().getDimension(R.dimen.toolbar_height), noPromotion);
-            BindingAdapters.setVisible(this.promotionText, hasPromotion);
+            BindingAdapters.setVisible(this.cinemaText, hasPromotion);
         }
         if ((dirty & 0x4100L) != 0L) {
-            BindingAdapters.setSystemType(this.footerLayout, systemType);
-            BindingAdapters.setVisible(this.eventImage, hasEvent);
-            ImageBindingAdapters.loadImage(this.logoImage, cinemaLogo, null, null);
-            ImageBindingAdapters.loadImage(this.posterImage, posterUrl, null, null);
-            ViewExtensionsKt.setCardBrandIcon(this.ratingImage, rating);
-            ViewExtensionsKt.setIconFromCode(this.systemTypeImage, systemType);
-            TextViewBindingAdapter.setText(this.audioSubtitleText, audioSubtitle);
-            TextViewBindingAdapter.setText(this.cinemaNameText, cinemaName);
-            TextView dateText = this.dateText;
-            // With a null date, dateText keeps its previous text instead of being cleared.
+            BindingAdapters.setSystemType(this.contentLayout, systemType);
+            BindingAdapters.setVisible(this.backImage, hasEvent);
+            ImageBindingAdapters.loadImage(this.posterImage, cinemaLogo, null, null);
+            ImageBindingAdapters.loadImage(this.logoImage, posterUrl, null, null);
+            ViewExtensionsKt.setCardBrandIcon(this.infoImage, rating);
+            ViewExtensionsKt.setIconFromCode(this.closeImage, systemType);
+            TextViewBindingAdapter.setText(this.titleText, audioSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, cinemaName);
+            TextView timeText = this.timeText;
+            // With a null date, timeText keeps its previous text instead of being cleared.
             if (date != null) {
-                Context context = dateText.getContext();
+                Context context = timeText.getContext();
                 Locale locale = AppUtils.getLocale(context);
                 LinkedHashMap formatterCache = DateFormats.formatterCache;
                 // shift back six hours before formatting
@@ -355,60 +355,60 @@ extends SeatMapBinding {
                 // The "#yyyy" pattern output is handed to DateFormats.formatYear together with the
                 // same locale.
                 String formatted = DateFormats.getFormatter("EEE dd MMM #yyyy", locale, null).format(shiftedDate);
-                dateText.setText(DateFormats.formatYear(formatted, locale));
+                timeText.setText(DateFormats.formatYear(formatted, locale));
             }
-            BindingAdapters.setVisible(this.descriptionText, hasEvent);
-            TextViewBindingAdapter.setText(this.descriptionText, description);
-            BindingAdapters.setVisible(this.eventTitleText, hasEvent);
-            TextViewBindingAdapter.setText(this.eventTitleText, title);
-            ViewExtensionsKt.setFormattedNameList(this.genresText, genres);
-            TextViewBindingAdapter.setText(this.movieTitleText, movieTitle);
-            TextViewBindingAdapter.setText(this.runtimeText, runtimeLabel);
-            TextViewBindingAdapter.setText(this.theaterNameText, theaterName);
-            TextViewBindingAdapter.setText(this.videoSubtitleText, videoSubtitle);
+            BindingAdapters.setVisible(this.hallText, hasEvent);
+            TextViewBindingAdapter.setText(this.hallText, description);
+            BindingAdapters.setVisible(this.priceText, hasEvent);
+            TextViewBindingAdapter.setText(this.priceText, title);
+            ViewExtensionsKt.setFormattedNameList(this.seatCountText, genres);
+            TextViewBindingAdapter.setText(this.totalText, movieTitle);
+            TextViewBindingAdapter.setText(this.noteText, runtimeLabel);
+            TextViewBindingAdapter.setText(this.errorText, theaterName);
+            TextViewBindingAdapter.setText(this.statusText, videoSubtitle);
         }
         if ((0x4080L & dirty) != 0L) {
-            BindingAdapters.setSelected(this.selectionLayout, seatSelected);
-            BindingAdapters.setSelected(this.posterImage, seatSelected);
+            BindingAdapters.setSelected(this.footerLayout, seatSelected);
+            BindingAdapters.setSelected(this.logoImage, seatSelected);
             BindingAdapters.setSelected(this.showTimeWidget, seatSelected);
-            BindingAdapters.setSelected(this.dateText, seatSelected);
+            BindingAdapters.setSelected(this.timeText, seatSelected);
         }
         if ((dirty & 0x4808L) != 0L) {
-            this.mobileNumberInput.setEnabled(inputEnabled);
-            ViewAnimator.applyInsetsPadding(this.submitButton, false, hasMobileNumberState);
-            this.termsText.setVisibility(termsVisibility);
+            this.nameInput.setEnabled(inputEnabled);
+            ViewAnimator.applyInsetsPadding(this.dateText, false, hasMobileNumberState);
+            this.hintText.setVisibility(termsVisibility);
         }
         if ((dirty & 0x5008L) != 0L) {
-            ViewExtensionsKt.setTextKeepCursor(this.mobileNumberInput, mobileNumber);
+            ViewExtensionsKt.setTextKeepCursor(this.nameInput, mobileNumber);
         }
         // Runs only on a full rebind, so the text watcher is attached once per rebind, not on
         // every field change.
         if ((0x4000L & dirty) != 0L) {
-            ViewExtensionsKt.addTextChangedCallback(this.mobileNumberInput, this.textWatcher);
-            TextView textView = this.petTermsText;
+            ViewExtensionsKt.addTextChangedCallback(this.nameInput, this.textWatcher);
+            TextView textView = this.discountText;
             ViewExtensionsKt.setTextWithLinkSpan(textView, textView.getResources().getString(R.string.pet_terms_condition));
-            ViewAnimator.applyInsetsPadding(this.termsText, false, true);
+            ViewAnimator.applyInsetsPadding(this.hintText, false, true);
         }
         if ((0x4020L & dirty) != 0L) {
-            BindingAdapters.setVisible(this.loadingOverlay.getRoot(), loading);
+            BindingAdapters.setVisible(this.emptyState.getRoot(), loading);
         }
         if (submitDirty != 0L) {
-            this.submitButton.setEnabled(valid);
+            this.dateText.setEnabled(valid);
         }
         if ((dirty & 0x4401L) != 0L) {
-            ViewExtensionsKt.setTotalPriceText(this.totalPriceText, totalPrice);
+            ViewExtensionsKt.setTotalPriceText(this.taxText, totalPrice);
         }
         if ((0x4201L & dirty) != 0L) {
-            TextViewBindingAdapter.setText(this.ticketNamesText, ticketNames);
+            TextViewBindingAdapter.setText(this.buttonText, ticketNames);
         }
         if ((dirty & 0x4010L) != 0L) {
-            TextView textView = this.termsText;
+            TextView textView = this.hintText;
             ViewExtensionsKt.setTermsAndPrivacyLinks(textView, textView.getResources().getString(R.string.terms_condition_agreement), termsListener, privacyListener);
         }
         // The included bindings are executed after this one on every pass, including passes where
         // none of their bits changed.
-        executeBindingsOn(this.discountHeader);
-        executeBindingsOn(this.loadingOverlay);
+        executeBindingsOn(this.stateView);
+        executeBindingsOn(this.emptyState);
     }
 
     /**
@@ -421,10 +421,10 @@ extends SeatMapBinding {
                 return true;
             }
         }
-        if (this.discountHeader.hasPendingBindings()) {
+        if (this.stateView.hasPendingBindings()) {
             return true;
         }
-        if (this.loadingOverlay.hasPendingBindings()) {
+        if (this.emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -438,8 +438,8 @@ extends SeatMapBinding {
         synchronized (this) {
             this.dirtyFlags = 0x4000L;
         }
-        this.discountHeader.invalidateAll();
-        this.loadingOverlay.invalidateAll();
+        this.stateView.invalidateAll();
+        this.emptyState.invalidateAll();
         this.requestRebind();
     }
 
@@ -524,8 +524,8 @@ extends SeatMapBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.discountHeader.setLifecycleOwner(lifecycleOwner);
-        this.loadingOverlay.setLifecycleOwner(lifecycleOwner);
+        this.stateView.setLifecycleOwner(lifecycleOwner);
+        this.emptyState.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -562,8 +562,8 @@ extends SeatMapBinding {
         this.requestRebind();
     }
 
-    public SeatMapBindingImpl(Object bindingComponent, View root, AppBarLayout rootLayout, CoordinatorLayout contentLayout, ConstraintLayout footerLayout, ConstraintLayout selectionLayout, CollapsingToolbarLayout collapsingToolbarLayout, TextInputEditText mobileNumberInput, TextInputEditText promoCodeInput, FrameLayout frameLayout, ImageView eventImage, ImageView imageView, ImageView logoImage, ImageView posterImage, ImageView ratingImage, ImageView systemTypeImage, DiscountHeaderBinding discountHeader, LoadingOverlayBinding loadingOverlay, RecyclerView seatTypeList, TheaterMapView seatMap, ShowTimeWidget showTimeWidget, TextInputLayout mobileNumberLayout, TextInputLayout promoCodeLayout, MaterialToolbar toolbar, TextView audioSubtitleText, TextView cinemaNameText, TextView submitButton, TextView dateText, TextView promotionText, TextView descriptionText, TextView eventTitleText, TextView genresText, TextView movieTitleText, TextView petTermsText, TextView totalPriceText, TextView runtimeText, TextView ticketNamesText, TextView termsText, TextView theaterNameText, TextView videoSubtitleText) {
-        super(bindingComponent, root, rootLayout, contentLayout, footerLayout, selectionLayout, collapsingToolbarLayout, mobileNumberInput, promoCodeInput, frameLayout, eventImage, imageView, logoImage, posterImage, ratingImage, systemTypeImage, discountHeader, loadingOverlay, seatTypeList, seatMap, showTimeWidget, mobileNumberLayout, promoCodeLayout, toolbar, audioSubtitleText, cinemaNameText, submitButton, dateText, promotionText, descriptionText, eventTitleText, genresText, movieTitleText, petTermsText, totalPriceText, runtimeText, ticketNamesText, termsText, theaterNameText, videoSubtitleText);
+    public SeatMapBindingImpl(Object bindingComponent, View root, AppBarLayout appBarLayout, CoordinatorLayout coordinatorLayout, ConstraintLayout contentLayout, ConstraintLayout footerLayout, CollapsingToolbarLayout collapsingToolbar, TextInputEditText nameInput, TextInputEditText codeInput, FrameLayout containerFrame, ImageView backImage, ImageView shareImage, ImageView posterImage, ImageView logoImage, ImageView infoImage, ImageView closeImage, DiscountHeaderBinding stateView, LoadingOverlayBinding emptyState, RecyclerView recyclerView, TheaterMapView seatMap, ShowTimeWidget showTimeWidget, TextInputLayout nameLayout, TextInputLayout codeLayout, MaterialToolbar toolbar, TextView titleText, TextView subtitleText, TextView dateText, TextView timeText, TextView cinemaText, TextView hallText, TextView priceText, TextView seatCountText, TextView totalText, TextView discountText, TextView taxText, TextView noteText, TextView buttonText, TextView hintText, TextView errorText, TextView statusText) {
+        super(bindingComponent, root, appBarLayout, coordinatorLayout, contentLayout, footerLayout, collapsingToolbar, nameInput, codeInput, containerFrame, backImage, shareImage, posterImage, logoImage, infoImage, closeImage, stateView, emptyState, recyclerView, seatMap, showTimeWidget, nameLayout, codeLayout, toolbar, titleText, subtitleText, dateText, timeText, cinemaText, hallText, priceText, seatCountText, totalText, discountText, taxText, noteText, buttonText, hintText, errorText, statusText);
     }
     public SeatMapBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));

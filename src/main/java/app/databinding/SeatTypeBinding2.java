@@ -43,11 +43,11 @@ public final class SeatTypeBinding2 extends TicketTypeItemBinding {
   public long pendingFlags;
 
   public SeatTypeBinding2(final Object bindingComponent, final View root,
-      final ConstraintLayout contentLayout, final ImageView iconView,
-      final View dividerView, final TextView titleTextView,
-      final TextView priceTextView, final TextView quantityTextView) {
-    super(bindingComponent, root, contentLayout, iconView, dividerView, titleTextView,
-        priceTextView, quantityTextView);
+      final ConstraintLayout contentLayout, final ImageView ticketIcon,
+      final View dividerView, final TextView titleText,
+      final TextView priceText, final TextView quantityText) {
+    super(bindingComponent, root, contentLayout, ticketIcon, dividerView, titleText,
+        priceText, quantityText);
   }
     public SeatTypeBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));

@@ -17,7 +17,7 @@ import com.dalnovex.majorcineplex.ui.custom.ShowTimeWidget;
 
 /**
  * Binds a ShowTimeListModel to the session row: systemType to posterImage, theaterName to
- * showtimeUnavailableText, subtitleLanguage to subtitle and audioLanguage to titleText.
+ * titleText, subtitleLanguage to subtitleText and audioLanguage to priceText.
  */
 public final class ShowTimeSectionBinding extends app.databinding.SessionBinding {
 
@@ -33,11 +33,11 @@ public final class ShowTimeSectionBinding extends app.databinding.SessionBinding
    */
   public long mDirtyFlags;
 
-  public ShowTimeSectionBinding(Object bindingComponent, View root, ConstraintLayout layout, View divider,
-      ImageView posterImage, ShowTimeWidget showTimeWidget, TextView showtimeUnavailableText, TextView subtitle,
-      TextView titleText) {
-    super(bindingComponent, root, layout, divider, posterImage, showTimeWidget, showtimeUnavailableText, subtitle,
-        titleText);
+  public ShowTimeSectionBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, View dividerView,
+      ImageView posterImage, ShowTimeWidget showTimeWidget, TextView titleText, TextView subtitleText,
+      TextView priceText) {
+    super(bindingComponent, root, rootLayout, dividerView, posterImage, showTimeWidget, titleText, subtitleText,
+        priceText);
   }
     public ShowTimeSectionBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
@@ -112,9 +112,9 @@ public final class ShowTimeSectionBinding extends app.databinding.SessionBinding
 
     if ((dirtyFlags & 0x3L) != 0) {
       ViewExtensionsKt.setIconFromCode(this.posterImage, viewModelSystemType);
-      TextBindingAdapters.setTextOrHide(this.showtimeUnavailableText, viewModelTheaterName);
-      TextBindingAdapters.setTextOrHide(this.subtitle, viewModelSubtitleLanguage);
-      TextBindingAdapters.setTextOrHide(this.titleText, viewModelAudioLanguage);
+      TextBindingAdapters.setTextOrHide(this.titleText, viewModelTheaterName);
+      TextBindingAdapters.setTextOrHide(this.subtitleText, viewModelSubtitleLanguage);
+      TextBindingAdapters.setTextOrHide(this.priceText, viewModelAudioLanguage);
     }
   }
 }

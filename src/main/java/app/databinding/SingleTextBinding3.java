@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 
 /**
- * Binds a single title string to titleView.
+ * Binds a single title string to tvTitle.
  */
 public final class SingleTextBinding3 extends TitleBinding {
 
@@ -26,7 +26,7 @@ public final class SingleTextBinding3 extends TitleBinding {
         // Mask 3 covers the setTitle bit (1) and the full-invalidate bit (2). A null title is
         // passed on unchanged.
         if ((dirtyFlags & 3L) != 0L) {
-            TextViewBindingAdapter.setText(titleView, titleText);
+            TextViewBindingAdapter.setText(tvTitle, titleText);
         }
     }
 
@@ -65,8 +65,8 @@ public final class SingleTextBinding3 extends TitleBinding {
         requestRebind();
     }
 
-    public SingleTextBinding3(Object bindingComponent, View root, TextView titleView) {
-        super(bindingComponent, root, titleView);
+    public SingleTextBinding3(Object bindingComponent, View root, TextView tvTitle) {
+        super(bindingComponent, root, tvTitle);
     }
     public SingleTextBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));

@@ -45,8 +45,8 @@ public final class TicketDetailBinding extends MemberCardBaseBinding  {
         sViewsWithIds.put(R.id.tvBackHome, 13);
     }
 
-    public TicketDetailBinding(Object bindingComponent, View root, ConstraintLayout footerLayout, ConstraintLayout contentLayout, TicketDetailBinding2 emailView, LoadingOverlayBinding loadingOverlay, ConstraintLayout scrollLayout, TextView backHomeText, TextView createAccountText, TextView emailText, View reserveDivider, View bottomDivider) {
-        super(bindingComponent, root, footerLayout, contentLayout, emailView, loadingOverlay, scrollLayout, backHomeText, createAccountText, emailText, reserveDivider, bottomDivider);
+    public TicketDetailBinding(Object bindingComponent, View root, ConstraintLayout cardLayout, ConstraintLayout contentLayout, TicketDetailBinding2 ticketDetail, LoadingOverlayBinding loadingOverlay, ConstraintLayout footerLayout, TextView nameView, TextView dateView, TextView codeView, View topDivider, View bottomDivider) {
+        super(bindingComponent, root, cardLayout, contentLayout, ticketDetail, loadingOverlay, footerLayout, nameView, dateView, codeView, topDivider, bottomDivider);
     }
     public TicketDetailBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includes, sViewsWithIds));
@@ -84,7 +84,7 @@ public final class TicketDetailBinding extends MemberCardBaseBinding  {
         }
         // The included bindings keep their own dirty state, so they must be invalidated separately
         // or they would not rebind.
-        emailView.invalidateAll();
+        ticketDetail.invalidateAll();
         loadingOverlay.invalidateAll();
         requestRebind();
     }
@@ -97,7 +97,7 @@ public final class TicketDetailBinding extends MemberCardBaseBinding  {
             }
         }
         // Pending work in either include also counts as pending for this binding.
-        if (emailView.hasPendingBindings()) {
+        if (ticketDetail.hasPendingBindings()) {
             return true;
         }
         if (loadingOverlay.hasPendingBindings()) {
@@ -120,7 +120,7 @@ public final class TicketDetailBinding extends MemberCardBaseBinding  {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        emailView.setLifecycleOwner(lifecycleOwner);
+        ticketDetail.setLifecycleOwner(lifecycleOwner);
         loadingOverlay.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -167,7 +167,7 @@ public final class TicketDetailBinding extends MemberCardBaseBinding  {
         long backHomeChanged = 0x24L & dirtyFlags;
         long emailChanged = 0x28L & dirtyFlags;
         String emailViewTextEmailConfirmationEmailAddress = emailChanged != 0L
-                ? String.format(emailText.getResources().getString(R.string.ticket_detail_text_email_confirmation), emailAddress)
+                ? String.format(codeView.getResources().getString(R.string.ticket_detail_text_email_confirmation), emailAddress)
                 : null;
         long visibleChanged = 0x30L & dirtyFlags;
         // For a non-null isVisible, the email view and the loading overlay get opposite
@@ -177,20 +177,20 @@ public final class TicketDetailBinding extends MemberCardBaseBinding  {
         // layout and highlights the create-account text in yellow.
         if ((dirtyFlags & 0x20L) != 0L) {
                 ViewAnimator.applyInsetsPadding(this.contentLayout, true, true);
-                AppHelpers.setHighlightedText(createAccountText, createAccountText.getResources().getString(R.string.ticket_detail_text_create_account_in_two_step), ViewDataBinding.getColorFromResource(createAccountText, R.color.yellow));
+                AppHelpers.setHighlightedText(dateView, dateView.getResources().getString(R.string.ticket_detail_text_create_account_in_two_step), ViewDataBinding.getColorFromResource(dateView, R.color.yellow));
         }
         if (visibleChanged != 0L) {
-            BindingAdapters.setVisible(this.emailView.getRoot(), isVisibleNot);
+            BindingAdapters.setVisible(this.ticketDetail.getRoot(), isVisibleNot);
             BindingAdapters.setVisible(this.loadingOverlay.getRoot(), isVisible);
         }
         if (backHomeChanged != 0L) {
-            // scrollLayout visibility follows backHomeVisible.
-            BindingAdapters.setVisible(this.scrollLayout, backHomeVisible);
+            // footerLayout visibility follows backHomeVisible.
+            BindingAdapters.setVisible(this.footerLayout, backHomeVisible);
         }
         if (emailChanged != 0L) {
-            AppHelpers.setStyledHighlightText(emailText, emailViewTextEmailConfirmationEmailAddress, ViewDataBinding.getColorFromResource(emailText, R.color.black));
+            AppHelpers.setStyledHighlightText(codeView, emailViewTextEmailConfirmationEmailAddress, ViewDataBinding.getColorFromResource(codeView, R.color.black));
         }
-        executeBindingsOn(emailView);
+        executeBindingsOn(ticketDetail);
         executeBindingsOn(loadingOverlay);
     }
 }

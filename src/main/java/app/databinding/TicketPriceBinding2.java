@@ -31,8 +31,8 @@ public final class TicketPriceBinding2 extends CardInfoBinding {
   public long mDirtyFlags;
 
   public TicketPriceBinding2(View root, ImageView icon, TextView titleText, TextView subtitleText,
-      TextView trailingClear, ConstraintLayout container, Object bindingComponent) {
-      super(root, icon, titleText, subtitleText, trailingClear, container, bindingComponent);
+      TextView valueText, ConstraintLayout container, Object bindingComponent) {
+      super(root, icon, titleText, subtitleText, valueText, container, bindingComponent);
   }
     public TicketPriceBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, idToViewIndex));
@@ -108,7 +108,7 @@ public final class TicketPriceBinding2 extends CardInfoBinding {
     if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, itemStateName);
             TextViewBindingAdapter.setText(this.subtitleText, stringValueOfItemStatePrice);
-            TextViewBindingAdapter.setText(this.trailingClear, itemStateSeatName);
+            TextViewBindingAdapter.setText(this.valueText, itemStateSeatName);
     }
   }
 

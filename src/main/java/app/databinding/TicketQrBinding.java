@@ -42,8 +42,8 @@ public final class TicketQrBinding extends PromotionBannerBinding {
         TicketQrBinding.VIEW_IDS.put(R.id.tvPaid, 10);
     }
 
-    public TicketQrBinding(final Object bindingComponent, final View view, final ConstraintLayout rootLayout, final ImageView firstImage, final ImageView secondImage, final LoadingOverlayBinding loadingOverlay, final TextView firstText, final TextView secondText) {
-        super(bindingComponent, view, rootLayout, firstImage, secondImage, loadingOverlay, firstText, secondText);
+    public TicketQrBinding(final Object bindingComponent, final View view, final ConstraintLayout rootLayout, final ImageView logoImage, final ImageView bannerImage, final LoadingOverlayBinding loadingOverlay, final TextView titleText, final TextView subtitleText) {
+        super(bindingComponent, view, rootLayout, logoImage, bannerImage, loadingOverlay, titleText, subtitleText);
     }
     public TicketQrBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, INCLUDES, VIEW_IDS));

@@ -29,8 +29,8 @@ public final class TicketStatusBinding extends TextBaseBinding  {
         sViewsWithIds.put(R.id.ticketStatusInfoIUnderstandTv, 4);
     }
 
-    public TicketStatusBinding(View root, ImageView statusIcon, TextView infoText, TextView titleText, TextView ticketStatusInfoIUnderstandTv, ConstraintLayout rootLayout, Object bindingComponent) {
-        super(root, statusIcon, infoText, titleText, ticketStatusInfoIUnderstandTv, rootLayout, bindingComponent
+    public TicketStatusBinding(View root, ImageView iconView, TextView titleView, TextView detailView, TextView actionView, ConstraintLayout containerLayout, Object bindingComponent) {
+        super(root, iconView, titleView, detailView, actionView, containerLayout, bindingComponent
             );
     }
     public TicketStatusBinding(DataBindingComponent bindingComponent, View root) {
@@ -107,10 +107,10 @@ public final class TicketStatusBinding extends TextBaseBinding  {
                         statusImage = android.R.color.transparent;
                         break;
                 }
-                this.statusIcon.setImageResource(statusImage);
+                this.iconView.setImageResource(statusImage);
             }
             if (subtitle != null) {
-                Context context = this.infoText.getContext();
+                Context context = this.titleView.getContext();
                 String infoMessage;
                 switch (subtitle) {
                     case "PARTIALLY_CANCELLED":
@@ -126,10 +126,10 @@ public final class TicketStatusBinding extends TextBaseBinding  {
                         infoMessage = "";
                         break;
                 }
-                this.infoText.setText(infoMessage);
+                this.titleView.setText(infoMessage);
             }
             if (subtitle != null) {
-                Context context = this.titleText.getContext();
+                Context context = this.detailView.getContext();
                 String title;
                 switch (subtitle) {
                     case "PARTIALLY_CANCELLED":
@@ -145,7 +145,7 @@ public final class TicketStatusBinding extends TextBaseBinding  {
                         title = "";
                         break;
                 }
-                this.titleText.setText(title);
+                this.detailView.setText(title);
             }
         }
     }

@@ -72,7 +72,7 @@ public final class TransactionHistoryBinding extends TabScreenBinding {
                 dirtyFlags |= enabled ? 64L : 32L;
             }
             // The empty-state text depends on which tab is shown
-            emptyMessage = emptyText.getResources()
+            emptyMessage = tvSettingTitle.getResources()
                     .getString(enabled ? R.string.transaction_history_text_empty_transaction
                     : R.string.transaction_history_text_empty_point);
         } else {
@@ -81,15 +81,15 @@ public final class TransactionHistoryBinding extends TabScreenBinding {
         }
         long visibleDirty = 0x18L & dirtyFlags;
         if ((0x14L & dirtyFlags) != 0L) {
-            BindingAdapters.setVisible(paymentTab, selectedValue);
+            BindingAdapters.setVisible(clBackground, selectedValue);
         }
         if ((0x10L & dirtyFlags) != 0L) {
             // Runs only when bit 0x10 is set, which invalidateAll sets and no setter does.
-            ViewAnimator.applyInsetsPadding(pointTab, true, false);
+            ViewAnimator.applyInsetsPadding(clMain, true, false);
         }
         if ((dirtyFlags & 0x12L) != 0L) {
-            BindingAdapters.setVisible(transactionList, enabledValue);
-            TextViewBindingAdapter.setText(emptyText, emptyMessage);
+            BindingAdapters.setVisible(rvSetting, enabledValue);
+            TextViewBindingAdapter.setText(tvSettingTitle, emptyMessage);
         }
         if (visibleDirty != 0L) {
             BindingAdapters.setVisible(loadingOverlay.overlayView, visibleValue);
@@ -180,10 +180,10 @@ public final class TransactionHistoryBinding extends TabScreenBinding {
         requestRebind();
     }
 
-    public TransactionHistoryBinding(Object bindingComponent, View root, ConstraintLayout paymentTab,
-            ConstraintLayout pointTab, ImageView scanIcon, LoadingOverlayBinding loadingOverlay,
-            RecyclerView transactionList, TabLayout tabLayout, Toolbar toolbar, TextView emptyText) {
-        super(bindingComponent, root, paymentTab, pointTab, scanIcon, loadingOverlay, transactionList, tabLayout, toolbar, emptyText);
+    public TransactionHistoryBinding(Object bindingComponent, View root, ConstraintLayout clBackground,
+            ConstraintLayout clMain, ImageView imvNewsOptionLeftIcon, LoadingOverlayBinding loadingOverlay,
+            RecyclerView rvSetting, TabLayout tabNews, Toolbar toolbarSetting, TextView tvSettingTitle) {
+        super(bindingComponent, root, clBackground, clMain, imvNewsOptionLeftIcon, loadingOverlay, rvSetting, tabNews, toolbarSetting, tvSettingTitle);
     }
     public TransactionHistoryBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, INCLUDES, VIEW_IDS));

@@ -29,8 +29,8 @@ public final class TransactionItemBinding extends CardItemBinding {
         viewIdMap.put(R.id.clItem, 5);
     }
 
-    public TransactionItemBinding(Object component, View v, CardView card, ImageView imageView, TextView subtitle, TextView title, TextView price) {
-        super(component, v, card, imageView, subtitle, title, price);
+    public TransactionItemBinding(Object component, View v, CardView card, ImageView imageView, TextView titleText, TextView subtitleText, TextView priceText) {
+        super(component, v, card, imageView, titleText, subtitleText, priceText);
     }
     public TransactionItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdMap));
@@ -107,7 +107,7 @@ public final class TransactionItemBinding extends CardItemBinding {
             }
 
             ImageView icon = this.imageView;
-            // Payments use grey for both the icon and the price, and everything else uses yellow.
+            // Payments use grey for both the icon and the priceText, and everything else uses yellow.
             iconTint = isPayment ? ViewDataBinding.getColorFromResource(icon, R.color.grey_1) : ViewDataBinding.getColorFromResource(icon, R.color.yellow);
             priceColor = isPayment ? ViewDataBinding.getColorFromResource(this.priceText, R.color.grey_1)
                     : ViewDataBinding.getColorFromResource(this.priceText, R.color.yellow);

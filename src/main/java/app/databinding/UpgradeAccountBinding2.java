@@ -41,10 +41,10 @@ public final class UpgradeAccountBinding2 extends app.databinding.ScrollableBind
 
   public long mDirtyFlags;
 
-  public UpgradeAccountBinding2(Object bindingComponent, View root, View background, MaterialButton button,
-      ConstraintLayout container, ImageView imageView, LoadingOverlayBinding loadingOverlay,
+  public UpgradeAccountBinding2(Object bindingComponent, View root, View dividerView, MaterialButton actionButton,
+      ConstraintLayout container, ImageView imageView, LoadingOverlayBinding overlayInclude,
       NestedScrollView scrollView) {
-    super(bindingComponent, root, background, button, container, imageView, loadingOverlay, scrollView);
+    super(bindingComponent, root, dividerView, actionButton, container, imageView, overlayInclude, scrollView);
   }
     public UpgradeAccountBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, VIEW_IDS));
@@ -74,8 +74,8 @@ public final class UpgradeAccountBinding2 extends app.databinding.ScrollableBind
         return true;
       }
     }
-    // Pending work in the included loadingOverlay also counts, so a refresh covers both layouts.
-    if (this.loadingOverlay.hasPendingBindings()) {
+    // Pending work in the included overlayInclude also counts, so a refresh covers both layouts.
+    if (this.overlayInclude.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -87,7 +87,7 @@ public final class UpgradeAccountBinding2 extends app.databinding.ScrollableBind
       this.mDirtyFlags = 0x10L;
     }
     // A full rebind is passed on to the included overlay as well.
-    loadingOverlay.invalidateAll();
+    overlayInclude.invalidateAll();
     requestRebind();
   }
 
@@ -121,7 +121,7 @@ public final class UpgradeAccountBinding2 extends app.databinding.ScrollableBind
     long loadingFlags = dirtyFlags & 0x18L;
     boolean imageVisible = loadingFlags != 0 ? !ViewDataBinding.safeUnbox(null) : false;
     if (loadingFlags != 0) {
-      BindingAdapters.setGone(this.button, null);
+      BindingAdapters.setGone(this.actionButton, null);
       BindingAdapters.setGone(this.imageView, imageVisible);
     }
     // The animations start only on a full rebind, not on overlay changes.
@@ -131,15 +131,15 @@ public final class UpgradeAccountBinding2 extends app.databinding.ScrollableBind
       ViewAnimator.applyInsetsPadding(this.scrollView, false, false);
     }
     if (overlayFlags != 0) {
-      BindingAdapters.setGone(this.loadingOverlay.getRoot(), null);
+      BindingAdapters.setGone(this.overlayInclude.getRoot(), null);
     }
     // Called on every pass, whatever the flags.
-    executeBindingsOn(this.loadingOverlay);
+    executeBindingsOn(this.overlayInclude);
   }
 
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    loadingOverlay.setLifecycleOwner(lifecycleOwner);
+    overlayInclude.setLifecycleOwner(lifecycleOwner);
   }
 }

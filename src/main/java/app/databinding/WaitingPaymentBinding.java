@@ -60,10 +60,10 @@ public final class WaitingPaymentBinding extends ItemHeaderBinding3 {
     public long mDirtyFlags;
 
     public WaitingPaymentBinding(@Nullable final Object bindingComponent, @NonNull final View _root,
-                                 final ConstraintLayout clContent, final ImageView imageView,
+                                 final ConstraintLayout container, final ImageView imageView,
                                  final LoadingOverlayBinding overlayInclude,
-                                 final TextView tvHeader, final View vDivider) {
-        super(bindingComponent, _root, clContent, imageView, overlayInclude, tvHeader, vDivider);
+                                 final TextView titleText, final View dividerView) {
+        super(bindingComponent, _root, container, imageView, overlayInclude, titleText, dividerView);
     }
     public WaitingPaymentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, INCLUDES, VIEW_IDS));
