@@ -42,8 +42,10 @@ public abstract class FormInputBinding extends ViewDataBinding {
 
     public final TextView submitText;
 
+    public final TextView titleText;
 
-    public FormInputBinding(Object obj, View view, ImageView closeIcon, LoadingOverlayBinding loadingOverlay, TextInputLayout emailInput, TextInputLayout passwordInput, TextInputLayout phoneInput, TextInputLayout nameInput, TextInputLayout confirmInput, TextView errorText, TextView submitText) {
+
+    public FormInputBinding(Object obj, View view, ImageView closeIcon, LoadingOverlayBinding loadingOverlay, TextInputLayout emailInput, TextInputLayout passwordInput, TextInputLayout phoneInput, TextInputLayout nameInput, TextInputLayout confirmInput, TextView errorText, TextView submitText, TextView titleText) {
         // The local field count is 2.
         super(obj, view, 2);
         this.closeIcon = closeIcon;
@@ -55,6 +57,7 @@ public abstract class FormInputBinding extends ViewDataBinding {
         this.confirmInput = confirmInput;
         this.errorText = errorText;
         this.submitText = submitText;
+        this.titleText = titleText;
     }
 
     /**

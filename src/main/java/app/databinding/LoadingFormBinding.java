@@ -72,12 +72,12 @@ public final class LoadingFormBinding extends FormInputBinding {
       // Views found by slot have their tags reset. The root view then stores this binding under
       // R.id.dataBinding.
       this.mboundView0.setTag(null);
-      this.tilEmail.setTag(null);
-      this.tilPassword.setTag(null);
-      this.tilPhone.setTag(null);
-      this.tilUsername.setTag(null);
-      this.tilVerifyPassword.setTag(null);
-      this.tvError.setTag(null);
+      this.emailInput.setTag(null);
+      this.passwordInput.setTag(null);
+      this.phoneInput.setTag(null);
+      this.nameInput.setTag(null);
+      this.confirmInput.setTag(null);
+      this.errorText.setTag(null);
       view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
@@ -165,36 +165,36 @@ public final class LoadingFormBinding extends FormInputBinding {
          InsetsBindingAdapters.applyInsets(this.mboundView0, true, true);
          // Pairing: email with checkListener 0, password with textListener 0, phone with
          // checkListener2 1, username with textListener2 1, verifyPassword with checkListener3 2.
-         TextInputBindingAdapters.setTextChangedListener(this.tilEmail, this.checkListener);
-         TextInputBindingAdapters.setTextChangedListener(this.tilPassword, this.textListener);
-         TextInputBindingAdapters.setTextChangedListener(this.tilPhone, this.checkListener2);
-         TextInputBindingAdapters.setTextChangedListener(this.tilUsername, this.textListener2);
-         TextInputBindingAdapters.setTextChangedListener(this.tilVerifyPassword, this.checkListener3);
+         TextInputBindingAdapters.setTextChangedListener(this.emailInput, this.checkListener);
+         TextInputBindingAdapters.setTextChangedListener(this.passwordInput, this.textListener);
+         TextInputBindingAdapters.setTextChangedListener(this.phoneInput, this.checkListener2);
+         TextInputBindingAdapters.setTextChangedListener(this.nameInput, this.textListener2);
+         TextInputBindingAdapters.setTextChangedListener(this.confirmInput, this.checkListener3);
       }
 
       if((0x209L & dirtyFlags) != 0L) {
-         TextInputBindingAdapters.setText(this.tilEmail, email);
+         TextInputBindingAdapters.setText(this.emailInput, email);
       }
 
       if((dirtyFlags & 0x221L) != 0L) {
-         TextInputBindingAdapters.setText(this.tilPassword, password);
+         TextInputBindingAdapters.setText(this.passwordInput, password);
       }
 
       if((dirtyFlags & 0x281L) != 0L) {
-         TextInputBindingAdapters.setText(this.tilPhone, phone);
+         TextInputBindingAdapters.setText(this.phoneInput, phone);
       }
 
       if((dirtyFlags & 0x211L) != 0L) {
-         TextInputBindingAdapters.setText(this.tilUsername, username);
+         TextInputBindingAdapters.setText(this.nameInput, username);
       }
 
       if((0x241L & dirtyFlags) != 0L) {
-         TextInputBindingAdapters.setText(this.tilVerifyPassword, verifyPassword);
+         TextInputBindingAdapters.setText(this.confirmInput, verifyPassword);
       }
 
       // valid is false whenever form is null, so the error view is disabled then.
       if((dirtyFlags & 0x301L) != 0L) {
-         this.tvError.setEnabled(valid);
+         this.errorText.setEnabled(valid);
       }
 
       // Every pass also flushes the included overlay, whichever bits were set.

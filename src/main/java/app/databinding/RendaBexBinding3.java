@@ -35,7 +35,7 @@ import java.util.List;
  * isMovieLoading, 64 hasError, 128 full rebind. Each group of views is refreshed when its own bit
  * or 128 is set.
  */
-public final class RendaBexBinding3 extends RendaBexBinding {
+public final class RendaBexBinding3 extends RendaBexBinding2 {
     /**
      * 24 is one more than the highest slot, 23, that the constructor reads.
      */
@@ -80,15 +80,15 @@ public final class RendaBexBinding3 extends RendaBexBinding {
         this.shareIcon.setTag(null);
         this.favoriteIcon.setTag(null);
         this.infoIcon.setTag(null);
-        this.bannerImage.setTag(null);
-        this.logoImage.setTag(null);
+        this.bannerImageView.setTag(null);
+        this.logoImageView.setTag(null);
         if (this.loadingOverlay != null) {
             setContainedBinding(this.loadingOverlay);
         }
         this.loadingOverlay3 = (FrameLayout) bindings[0];
         this.loadingOverlay3.setTag(null);
-        this.progressSpinner.setTag(null);
-        this.refreshSpinner.setTag(null);
+        this.progressBar.setTag(null);
+        this.refreshProgress.setTag(null);
         this.movieList.setTag(null);
         this.showtimeList.setTag(null);
         this.titleText.setTag(null);
@@ -182,7 +182,7 @@ public final class RendaBexBinding3 extends RendaBexBinding {
             if ((dirtyFlags & 136) != 0) {
                 dirtyFlags |= refreshing ? 34816L : 17408L;
             }
-            // While refreshing, progressSpinner is shown and infoIcon becomes INVISIBLE (4), so it
+            // While refreshing, progressBar is shown and infoIcon becomes INVISIBLE (4), so it
             // keeps its space instead of collapsing.
             progressVisibility = refreshing ? 0 : 8;
             infoIconVisibility = refreshing ? 4 : 0;
@@ -223,22 +223,22 @@ public final class RendaBexBinding3 extends RendaBexBinding {
             ImageBindingAdapters.loadImage(this.shareIcon, photoUrl, null, null);
             ImageBindingAdapters.loadImage(this.favoriteIcon, logoUrl, null, null);
             this.infoIcon.setImageDrawable(drawable);
-            this.bannerImage.setVisibility(placeholderVisibility);
-            this.logoImage.setVisibility(placeholderVisibility);
+            this.bannerImageView.setVisibility(placeholderVisibility);
+            this.logoImageView.setVisibility(placeholderVisibility);
             BindingAdapters.setVisible(this.titleText, hasModel);
             TextViewBindingAdapter.setText(this.titleText, addressText);
             TextViewBindingAdapter.setText(this.subtitleText, name);
         }
         if ((dirtyFlags & 136) != 0) {
             this.infoIcon.setVisibility(infoIconVisibility);
-            this.progressSpinner.setVisibility(progressVisibility);
+            this.progressBar.setVisibility(progressVisibility);
         }
         // 144 is 16 | 128, meaning an isExpanded change or a full rebind.
         if ((dirtyFlags & 144) != 0) {
             BindingAdapters.setVisible(this.loadingOverlay.getRoot(), isExpanded);
         }
         if ((dirtyFlags & 192) != 0) {
-            this.refreshSpinner.setVisibility(refreshVisibility);
+            this.refreshProgress.setVisibility(refreshVisibility);
         }
         // 160 is 32 | 128. No method of this class sets bit 32, so within this class only a full
         // rebind reaches this.
