@@ -73,7 +73,7 @@ public final class MgenOnboardingBinding extends LoadingBinding
             // Links the included header back to this binding.
             setContainedBinding(header);
         }
-        this.tvAction.setTag(null);
+        this.tvMessage.setTag(null);
         this.tvRetry.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -103,7 +103,7 @@ public final class MgenOnboardingBinding extends LoadingBinding
         // Bit 8 is set only by invalidateAll(), so these animations run on a full rebind only.
         if ((8 & jLong) != 0) {
             ViewAnimator.applyInsetsPadding(this.root, true, false);
-            ViewAnimator.applyInsetsPadding(this.tvAction, false, true);
+            ViewAnimator.applyInsetsPadding(this.tvMessage, false, true);
         }
         if ((12 & jLong) != 0) {
             this.progressBar.setVisibility(i);
