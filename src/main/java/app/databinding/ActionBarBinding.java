@@ -9,6 +9,7 @@ import actionbar.ActionState;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActionBarBinding extends ViewDataBinding {
+    public StatusModel actionState;
    public final Button btnChangeCinema;
    public final ImageView ivSelectLocation;
    public ActionState mState;

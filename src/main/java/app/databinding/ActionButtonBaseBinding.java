@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 public abstract class ActionButtonBaseBinding extends ViewDataBinding {
+    public Boolean mIsEnabledState;
+    public Boolean mIsVisibleState;
 
   public final MaterialButton actionButton;
 

@@ -15,6 +15,9 @@ import app.nointernet.NoInternetActionListener;
  * mShowButton, mMarginBottom and mItemPromotion. It has no binding logic of its own.
  */
 public abstract class BaseActionBinding extends ViewDataBinding {
+    public Boolean cachedBoolean;
+    public Integer cachedInteger;
+    public NoInternetActionListener observable;
     public Boolean mShowButton;
     public Integer mMarginBottom;
     public NoInternetActionListener mItemPromotion;

@@ -13,7 +13,7 @@ import partners.ListPartner;
  */
 public abstract class BaseContainerBinding2 extends ViewDataBinding {
 
-    public ListPartner mViewModel;
+    public ListPartner viewModel;
     public final ConstraintLayout container;
     public final ImageView imageView;
 

@@ -15,6 +15,15 @@ import com.google.android.material.button.MaterialButton;
  * fields are boxed Boolean and Double, so each may be null.
  */
 public abstract class BaseMovieDetailBinding extends ViewDataBinding {
+    public Double balance;
+    public Boolean hasBalanceOption;
+    public Boolean isBalanceSelected;
+    public Boolean isConfirmEnabled;
+    public Boolean showFooterItems;
+    public Boolean showItems;
+    public Boolean showNote;
+    public Boolean showTickets;
+    public Double totalAmount;
     public final View firstView;
     public final ConstraintLayout contentLayout;
     public final View secondView;
@@ -44,7 +53,7 @@ public abstract class BaseMovieDetailBinding extends ViewDataBinding {
     public Double secondaryValue;
     public Boolean visible;
     public Boolean selected;
-    public Boolean loading;
+    public Boolean isLoading;
 
     /**
      * Views arrive in the same order as the fields are declared. obj and view are only passed on
@@ -76,19 +85,19 @@ public abstract class BaseMovieDetailBinding extends ViewDataBinding {
 
     /**
      * Only six state fields get abstract setters here. primaryValue, secondaryValue, selected and
-     * loading have no setter in this class.
+     * isLoading have no setter in this class.
      */
-    public abstract void setActive(Boolean value);
+    public abstract void setShowFooterItems(Boolean value);
 
-    public abstract void setChecked(Boolean value);
+    public abstract void setShowItems(Boolean value);
 
-    public abstract void setEnabled(Boolean value);
+    public abstract void setConfirmEnabled(Boolean value);
 
-    public abstract void setExpanded(Boolean value);
+    public abstract void setShowTickets(Boolean value);
 
-    public abstract void setFavorite(Boolean value);
+    public abstract void setIsLoading(Boolean value);
 
-    public abstract void setVisible(Boolean value);
+    public abstract void setBalanceSelected(Boolean value);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

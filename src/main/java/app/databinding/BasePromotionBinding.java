@@ -13,7 +13,7 @@ public abstract class BasePromotionBinding extends ViewDataBinding {
     public final TextView thirdText;
     public final ImageView secondImage;
     public final TextView firstText;
-    public Boolean active;
+    public Boolean isAvailable;
     public PromotionModel promotion;
 
     /**

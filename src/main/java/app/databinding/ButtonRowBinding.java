@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Holds the row's views, fixed at construction. mChecked is a nullable Boolean, so null is a
+ * Holds the row's views, fixed at construction. mForceUpdate is a nullable Boolean, so null is a
  * possible value.
  */
 public abstract class ButtonRowBinding extends ViewDataBinding
 {
     public final ConstraintLayout container;
     public final MaterialButton favouriteButton;
-    public Boolean mChecked;
+    public Boolean mForceUpdate;
     public final MaterialButton shareButton;
     public final TextView title;
 

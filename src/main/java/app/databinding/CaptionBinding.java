@@ -11,6 +11,7 @@ import app.caption.CaptionModel;
  */
 public abstract class CaptionBinding extends ViewDataBinding
 {
+    public CaptionModel mCaptionModel;
     public CaptionModel captionModel;
 
     public final TextView captionView;

@@ -16,7 +16,7 @@ public abstract class CardBinding extends ViewDataBinding {
    public final MemberCardBaseBinding memberCard;
    public final TextView tvCardQrMobileMemberCardText0;
    public final TextView tvCardQrMobileMemberCardText1;
-   public CinemaData mCinema;
+   public CinemaData cardState;
 
    /**
     * memberCard, an included MemberCardBaseBinding, comes first here, though it is declared after

@@ -23,7 +23,7 @@ public abstract class CardListBinding extends ViewDataBinding {
 
     public Boolean isSelected;
 
-    public WatchlistAdapter cardState;
+    public WatchlistAdapter watchlistAdapter;
 
     public final ConstraintLayout rootLayout;
 

@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import app.consent.ConsentPurpose;
 
 /**
- * Row with a checkbox and a title for the ConsentPurpose held in mValue. No setter for mValue is
+ * Row with a checkbox and a title for the ConsentPurpose held in checkState. No setter for checkState is
  * declared here.
  */
 public abstract class CheckableItemBinding extends ViewDataBinding {
-   public ConsentPurpose mValue;
+   public ConsentPurpose checkState;
    public final AppCompatCheckBox mcb;
    public final ConstraintLayout mcl;
    public final TextView title;

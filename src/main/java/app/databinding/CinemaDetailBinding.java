@@ -50,7 +50,7 @@ public abstract class CinemaDetailBinding extends ViewDataBinding
 
     public final TextView hintView;
 
-    public abstract void setDetail(final NextTicketListModel detail);
+    public abstract void setDetailModel(final NextTicketListModel detail);
 
     public CinemaDetailBinding(final Object bindingComponent, final View root,
             final TextView titleView, final TextView subtitleView,

@@ -19,17 +19,17 @@ public abstract class ComposeHeaderBinding extends ViewDataBinding {
     public final LoadingOverlayBinding loadingBinding;
     public final TextView subtitleView;
 
-    public String mButtonText;
+    public String buttonText;
 
-    public String mDescriptionText;
+    public String descriptionText;
 
-    public Boolean mEnabled;
+    public Boolean enabledState;
 
-    public String mSubtitleText;
+    public String subtitleText;
 
-    public String mTitle;
+    public String titleText;
 
-    public Boolean mVisible;
+    public Boolean visible;
     public final ComposeView composeView;
     public final TextView titleView;
 

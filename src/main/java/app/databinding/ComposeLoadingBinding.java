@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ComposeLoadingBinding extends ViewDataBinding {
+    public Boolean mIsLoading;
 
   public final ConstraintLayout container;
 
@@ -29,7 +30,7 @@ public abstract class ComposeLoadingBinding extends ViewDataBinding {
    * The setter takes a boxed Boolean, so null is accepted and the concrete binding decides how it
    * shows.
    */
-  public abstract void setLoading(Boolean isLoading);
+  public abstract void setIsLoading(Boolean isLoading);
 
   @Override
   public boolean setVariable(int variableId, Object variable) {

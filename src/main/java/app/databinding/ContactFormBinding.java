@@ -41,7 +41,7 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     /**
      * Boxed, so it can be null as well as true or false.
      */
-    public Boolean termsAccepted;
+    public Boolean loading;
 
     public ContactFormBinding(@Nullable Object _bindingComponent
               , @NonNull View root
@@ -77,7 +77,7 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     /**
      * This is the only abstract setter; the subclass decides which views it refreshes.
      */
-    public abstract void setTermsAccepted(@Nullable Boolean termsAccepted);
+    public abstract void setTermsAccepted(@Nullable Boolean loading);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

@@ -17,6 +17,9 @@ import com.dalnovex.majorcineplex.domain.models.CouponModel;
  * below. loadingIcon and tvTotal are bindings of nested layouts, not plain views.
  */
 public abstract class ContentBaseBinding extends ViewDataBinding {
+    public Boolean enableButton;
+    public Boolean showContent;
+    public Boolean showProgress;
     public final View bgContent;
     public final MaterialButton btnPositive;
     public final MaterialButton btnPositive2;
@@ -41,9 +44,9 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
      */
     public Boolean mButtonEnabled;
     public Boolean mIsEnabled;
-    public CouponModel mPricingModel;
-    public Boolean mIsLoading;
-    public Boolean mShowAction;
+    public CouponModel pricingModel;
+    public Boolean isLoading;
+    public Boolean showAction;
     public Boolean mTermsChecked;
 
     public abstract void setShowProgress(Boolean loading);

@@ -5,6 +5,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class CounterBaseBinding extends ViewDataBinding {
+    public Integer mCount;
+    public Integer mMaxCount;
 
   public final TextView counterText;
 

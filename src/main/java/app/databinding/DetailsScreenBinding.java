@@ -15,6 +15,14 @@ import com.google.android.material.button.MaterialButton;
  * boxed state fields below may all hold null.
  */
 public abstract class DetailsScreenBinding extends ViewDataBinding {
+    public Integer balance;
+    public Boolean emptyFlag;
+    public Boolean hasItemsFlag;
+    public Boolean refreshingFlag;
+    public Boolean selectedFlag;
+    public Boolean subTotalValue;
+    public Double totalPrice;
+    public Boolean upgradeFlag;
    public final View layoutPointsBalance;
    public final NestedScrollView scrollView;
    public final View viewDivider;
@@ -37,12 +45,12 @@ public abstract class DetailsScreenBinding extends ViewDataBinding {
    public final View viewBottom;
    public Boolean mShowPromotions;
    public Boolean mShowSummary;
-   public Boolean mIsExpanded;
-   public Boolean mIsLoading;
+   public Boolean expandedFlag;
+   public Boolean loadingFlag;
    public Boolean mIsPointsEnabled;
    public Double mUserPointBalance;
    public Boolean mIsPromotionApplied;
-   public Boolean mShowError;
+   public Boolean errorFlag;
    public Integer mSelectedIndex;
    public Boolean mShowPaymentMethods;
    public Boolean mShowPoints;
@@ -82,13 +90,13 @@ public abstract class DetailsScreenBinding extends ViewDataBinding {
 
    public abstract void setLoading(Boolean isLoading);
 
-   public abstract void setPointsEnabled(Boolean isPointsEnabled);
+   public abstract void setEmpty(Boolean isPointsEnabled);
 
-   public abstract void setPromotionApplied(Boolean isPromotionApplied);
+   public abstract void setRefreshing(Boolean isPromotionApplied);
 
-   public abstract void setShowError(Boolean showError);
+   public abstract void setError(Boolean showError);
 
-   public abstract void setShowPoints(Boolean showPoints);
+   public abstract void setSelected(Boolean showPoints);
 
    @Override
    public boolean setVariable(int variableId, Object variable) {

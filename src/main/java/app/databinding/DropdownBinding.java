@@ -12,7 +12,7 @@ import app.cinemas.CinemaViewModel2;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 /**
- * Dropdown backed by a CinemaViewModel2 in mModel. Passes 3 as the first superclass argument.
+ * Dropdown backed by a CinemaViewModel2 in mDropdownState. Passes 3 as the first superclass argument.
  */
 public abstract class DropdownBinding extends ViewDataBinding {
    public final MaterialAutoCompleteTextView actvDropdown;
@@ -20,7 +20,7 @@ public abstract class DropdownBinding extends ViewDataBinding {
    public final ImageView imvDropDownIcon;
    public final RecyclerView rvDropdown;
    public final TextView tvDropdownTitle;
-   public CinemaViewModel2 mModel;
+   public CinemaViewModel2 mDropdownState;
    public final ConstraintLayout viewOuterDropDown;
 
    /**

@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Base for a layout with two material buttons and a text view. value holds the bound Integer.
+ * Base for a layout with two material buttons and a text view. pendingCount holds the bound Integer.
  */
 public abstract class DualButtonBinding extends ViewDataBinding {
-    public Integer value;
+    public Integer pendingCount;
     public final MaterialButton firstButton;
     public final MaterialButton secondButton;
     public final TextView textView;

@@ -16,6 +16,8 @@ import app.profile.ProfileEditViewModel;
  */
 public abstract class EditTextFormBinding extends ViewDataBinding
 {
+    public java.lang.Boolean mEnabledState;
+    public ProfileEditViewModel mFormState;
     public final MaterialButton submitButton;
 
     public final ConstraintLayout rootLayout;

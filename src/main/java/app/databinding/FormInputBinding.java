@@ -13,6 +13,8 @@ import ui.personal.AddressViewModel;
  * Binding for form input fields with validation and error display.
  */
 public abstract class FormInputBinding extends ViewDataBinding {
+    public AddressViewModel mForm;
+    public Boolean mSubmitEnabled;
     /**
      * isValid and validator are bound variables with no setter declared here. Assigning them alone
      * triggers nothing.

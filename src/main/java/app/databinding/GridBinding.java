@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Payment grid with an empty-state image and text; mShowPaymentMethodTextView is boxed and may be
+ * Payment grid with an empty-state image and text; mGridState is boxed and may be
  * null.
  */
 public abstract class GridBinding extends ViewDataBinding {
    public final ImageView empty;
    public final RecyclerView rvGridList;
-   public Boolean mShowPaymentMethodTextView;
+   public Boolean mGridState;
    public final TextView tvEmpty;
    public final TextView tvIcon;
    public final ConstraintLayout viewPayment;

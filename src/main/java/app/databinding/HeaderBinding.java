@@ -12,12 +12,12 @@ import signin.HeaderState;
 public abstract class HeaderBinding extends ViewDataBinding {
    public final ImageView ivBackHeader;
    public final ConstraintLayout layoutHeader;
-   public HeaderState mModel;
+   public HeaderState headerState;
    public final TextView tvHeaderBack;
    public final TextView tvHeaderTitle;
 
    /**
-    * layoutHeader comes first in the argument list though it is declared second. mModel holds the
+    * layoutHeader comes first in the argument list though it is declared second. headerState holds the
     * HeaderState and has no setter here.
     */
    public HeaderBinding(Object bindingComponent, View root, ConstraintLayout layoutHeader, ImageView ivBackHeader, TextView tvHeaderBack, TextView tvHeaderTitle) {

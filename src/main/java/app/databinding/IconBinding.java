@@ -9,7 +9,7 @@ public abstract class IconBinding extends ViewDataBinding {
    /**
     * Boxed resource id; null is possible.
     */
-   public Integer mIconResId;
+   public Integer iconResId;
 
    public IconBinding(Object bindingComponent, View root, ImageView ivIcon) {
       super(bindingComponent, root, 0);

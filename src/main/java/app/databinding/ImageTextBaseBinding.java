@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.list.model.CinemaGroupListModel;
 
 public abstract class ImageTextBaseBinding extends ViewDataBinding {
+    public CinemaGroupListModel mImageLoader;
 
     public final View overlayView;
     public final ImageView leftImage;

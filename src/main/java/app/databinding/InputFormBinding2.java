@@ -13,6 +13,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.profile.ContactChangeModel;
 
 public abstract class InputFormBinding2 extends ViewDataBinding {
+    public ContactFormModel form;
+    public Boolean initialState;
   public final MaterialButton submitButton;
   public final ConstraintLayout formLayout;
   public final TextInputEditText emailInput;

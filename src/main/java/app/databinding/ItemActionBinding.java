@@ -16,8 +16,8 @@ public abstract class ItemActionBinding extends ViewDataBinding {
     /**
      * Held for subclasses to bind as enabled and visible state.
      */
-    public Boolean mEnabledState;
-    public Boolean mVisibleState;
+    public Boolean enabledState;
+    public Boolean visibleState;
     public final MaterialButton button;
     public final ConstraintLayout container;
     public final ImageView icon;

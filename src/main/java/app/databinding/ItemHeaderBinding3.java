@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.watchlist.event.SeatMoved;
 
 /**
- * Abstract holder for a header row. mItemModel and isExpanded have no setters here and are set as
+ * Abstract holder for a header row. itemModel and isExpanded have no setters here and are set as
  * fields.
  */
 public abstract class ItemHeaderBinding3 extends ViewDataBinding {
@@ -20,7 +20,7 @@ public abstract class ItemHeaderBinding3 extends ViewDataBinding {
     public final LoadingOverlayBinding overlayInclude;
     public final TextView titleText;
     public final View dividerView;
-    public SeatMoved mItemModel;
+    public SeatMoved itemModel;
     public Boolean isExpanded;
     public ItemHeaderBinding3(final Object bindingComponent, final View root, final ConstraintLayout container,
              final ImageView imageView,

@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
  * Binding for item title text with optional caption and subtitle.
  */
 public abstract class ItemTitleBinding extends ViewDataBinding {
+    public String query;
+    public String value;
     /**
      * Subtitle and caption are bound variables with no view of their own here. Only titleView is
      * passed in.

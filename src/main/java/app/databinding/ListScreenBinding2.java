@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * Passes 2 as the first superclass argument where most siblings pass 0 or 1.
  */
 public abstract class ListScreenBinding2 extends ViewDataBinding {
+    public Boolean hasSavedCards;
+    public Boolean isActiveFlag;
+    public Boolean showFooterFlag;
    public final ConstraintLayout layoutPromoCode;
    public final SavedCardBaseBinding layoutSavedCard;
    public final ImageView lvPromotionNoCancel;
@@ -25,7 +28,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
    public final TextView tvPromotionCodeError;
    public Boolean mShowPromoCode;
    public Boolean mShowSavedCard;
-   public Boolean mIsLoading;
+   public Boolean loadingFlag;
    public Boolean mHasPointBalance;
 
    /**
@@ -48,7 +51,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
    /**
     * The argument is a boxed Boolean; null is possible.
     */
-   public abstract void setUserPointBalance(Boolean userPointBalance);
+   public abstract void setLoading(Boolean userPointBalance);
 
    @Override
    public boolean setVariable(int variableId, Object variable) {

@@ -20,6 +20,9 @@ import wk.LoginResultModel;
  * Abstract holder for the login form: button, input field, logo, error text and included overlay.
  */
 public abstract class LoginFormBinding extends ViewDataBinding {
+    public LoginHandler handler;
+    public Boolean isLoading;
+    public MobileNumberViewModel viewModel;
     public final Button loginButton;
     public final ConstraintLayout container;
     public final TextInputEditText inputEditText;

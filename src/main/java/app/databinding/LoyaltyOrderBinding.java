@@ -17,6 +17,9 @@ import com.dalnovex.majorcineplex.domain.models.MemberModel;
  * setChecked is declared abstract here.
  */
 public abstract class LoyaltyOrderBinding extends ViewDataBinding {
+    public Boolean mChecked;
+    public Boolean mExpanded;
+    public MemberModel mMember;
   public final View backgroundView;
 
   public final MaterialButton confirmButton;
@@ -61,7 +64,7 @@ public abstract class LoyaltyOrderBinding extends ViewDataBinding {
    * These fields are public and not final, so each may be null until assigned. checked and
    * expanded are boxed Booleans and may be null too.
    */
-  public LoyaltyOrderModel loyaltyOrder;
+  public LoyaltyOrderModel mLoyaltyOrder;
 
   public MemberModel member;
 

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
  * Card binding whose ticketDetail and loadingOverlay are nested bindings rather than plain views.
  */
 public abstract class MemberCardBaseBinding extends ViewDataBinding {
+    public Boolean mBackHomeVisible;
+    public String mEmailAddress;
+    public Boolean mIsVisible;
 
     public final ConstraintLayout cardLayout;
     public final ConstraintLayout contentLayout;

@@ -16,7 +16,7 @@ import com.dalnovex.majorcineplex.ui.common.MessageDialog;
  */
 public abstract class MessageDialogBinding extends ViewDataBinding {
 
-    public MessageDialog.DisplayModel mDisplayModel;
+    public MessageDialog.DisplayModel displayModel;
     public final ConstraintLayout root;
     public final ImageView logoImage;
     public final ImageView closeImage;

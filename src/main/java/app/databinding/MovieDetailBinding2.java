@@ -21,6 +21,10 @@ import com.google.android.material.tabs.TabLayout;
  * are fixed at construction.
  */
 public abstract class MovieDetailBinding2 extends ViewDataBinding {
+    public Boolean hideTabs;
+    public String imageUrl;
+    public String searchText;
+    public Boolean showDiscountAmount;
     @NonNull
     public final MaterialButton actionButton;
     @NonNull
@@ -72,17 +76,17 @@ public abstract class MovieDetailBinding2 extends ViewDataBinding {
      * The subclass implements the setters. Fields with no setter declared here, such as title,
      * subtitle or pageIndex, have none at this level.
      */
-    public abstract void setLoading(@Nullable Boolean loading);
+    public abstract void setIsLoadingVisible(@Nullable Boolean loading);
 
     @Nullable
     public Boolean isEmptyVisible;
 
-    public abstract void setEmpty(@Nullable Boolean empty);
+    public abstract void setIsEmptyVisible(@Nullable Boolean empty);
 
     @Nullable
     public Boolean isErrorVisible;
 
-    public abstract void setError(@Nullable Boolean error);
+    public abstract void setIsErrorVisible(@Nullable Boolean error);
 
     @Nullable
     public String title;
@@ -99,7 +103,7 @@ public abstract class MovieDetailBinding2 extends ViewDataBinding {
     @Nullable
     public Boolean isRefreshing;
 
-    public abstract void setRefreshing(@Nullable Boolean refreshing);
+    public abstract void setIsRefreshing(@Nullable Boolean refreshing);
 
     @Nullable
     public Integer pageIndex;
@@ -110,7 +114,7 @@ public abstract class MovieDetailBinding2 extends ViewDataBinding {
     @Nullable
     public Boolean isSearching;
 
-    public abstract void setSearching(@Nullable Boolean searching);
+    public abstract void setIsSelected(@Nullable Boolean searching);
 
     /**
      * Every view argument is non-null. Only dataBindingComponent may be null.

@@ -15,6 +15,8 @@ import com.dalnovex.majorcineplex.domain.models.CouponModel;
  * Movie detail views. loadingOverlay and reviewSection are nested bindings, not plain views.
  */
 public abstract class MovieDetailBinding3 extends ViewDataBinding {
+    public CouponModel coupon;
+    public Boolean isReserved;
 
     public final android.view.View backgroundView;
     public final com.google.android.material.button.MaterialButton bookButton;
@@ -35,7 +37,7 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
      * separately from false.
      */
     public java.lang.Boolean mShowLoading;
-    public java.lang.Boolean mIsFavorite;
+    public java.lang.Boolean isFavorite;
     /**
      * mMovie is typed CouponModel.
      */

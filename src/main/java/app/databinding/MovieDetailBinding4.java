@@ -33,7 +33,7 @@ public abstract class MovieDetailBinding4 extends ViewDataBinding {
     public final ExtendedFloatingActionButton floatingButton;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
-    public MovieDetailsModel mViewModel;
+    public MovieDetailsModel viewModel;
     /**
      * All four flags are Boolean, so each may be null. showEmptyFlag has no abstract setter here.
      */

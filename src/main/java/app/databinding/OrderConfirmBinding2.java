@@ -28,7 +28,7 @@ public abstract class OrderConfirmBinding2 extends ViewDataBinding {
     public final TextView timeText;
     public final TextView titleText;
     public final TextView totalText;
-    public OrderConfirmModel mOrder;
+    public OrderConfirmModel order;
     public Boolean isProcessing;
     /**
      * The six TextView arguments share a type, so passing them out of this order compiles but
@@ -65,7 +65,7 @@ public abstract class OrderConfirmBinding2 extends ViewDataBinding {
     }
 
     /**
-     * Only isProcessing has an abstract setter. mOrder is set directly as a field.
+     * Only isProcessing has an abstract setter. order is set directly as a field.
      */
     public abstract void setIsProcessing(final Boolean isProcessing);
 

@@ -12,6 +12,8 @@ import com.google.android.material.button.MaterialButton;
  * Abstract holder for a payment option row. label and isSelected can be null.
  */
 public abstract class PaymentBinding2 extends ViewDataBinding {
+    public Boolean mIsSelected;
+    public String mLabel;
 
     public final MaterialButton actionButton;
     public final ImageView iconImage;

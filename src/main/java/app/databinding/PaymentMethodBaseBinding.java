@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel;
 
 public abstract class PaymentMethodBaseBinding extends ViewDataBinding {
+    public PaymentMethodModel mPaymentMethod;
 
   public final ConstraintLayout container;
 

@@ -16,6 +16,9 @@ import user.UserType;
  * next to the mIsLoading, mIsSuccess and mUserType fields.
  */
 public abstract class PaymentSummaryBinding extends ViewDataBinding {
+    public Boolean flagA;
+    public Boolean flagB;
+    public UserType pendingItem;
    public final MaterialButton btnCheck;
    public final ConstraintLayout clContent;
    public final LinearLayoutCompat llContentPaymentSummary;
@@ -73,17 +76,17 @@ public abstract class PaymentSummaryBinding extends ViewDataBinding {
    /**
     * Boxed Boolean: null is a possible argument the implementation must handle.
     */
-   public abstract void setLoading(Boolean isLoading);
+   public abstract void setFlagA(Boolean isLoading);
 
    /**
     * Also boxed, so null is possible here too.
     */
-   public abstract void setSuccess(Boolean isSuccess);
+   public abstract void setFlagB(Boolean isSuccess);
 
    /**
     * userType may be null as well.
     */
-   public abstract void setUserType(UserType userType);
+   public abstract void setPendingItem(UserType userType);
 
    @Override
    public boolean setVariable(int variableId, Object variable) {

@@ -9,9 +9,9 @@ import app.model.ContactUsModel;
 public abstract class PosterBinding extends ViewDataBinding {
 
     public final ImageView imageView;
-    public ContactUsModel mViewModel;
+    public ContactUsModel viewModel;
     public PosterBinding(final Object bindingComponent, final View root, final ImageView imageView) {
-        // 0 because this layout has no included binding. mViewModel is set as a field.
+        // 0 because this layout has no included binding. viewModel is set as a field.
         super(bindingComponent, root, 0);
         this.imageView = imageView;
     }

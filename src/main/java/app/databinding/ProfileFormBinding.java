@@ -16,6 +16,8 @@ import com.google.android.material.button.MaterialButton;
  * reached through loadingView.
  */
 public abstract class ProfileFormBinding extends ViewDataBinding {
+    public Boolean enableSkip;
+    public Boolean hasFavourite;
     public final MaterialButton submitButton;
     public final ImageView leadingIcon;
     public final ImageView trailingIcon;

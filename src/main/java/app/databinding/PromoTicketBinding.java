@@ -13,8 +13,8 @@ import com.dalnovex.majorcineplex.domain.models.PromoTicketTypeModel;
  */
 public abstract class PromoTicketBinding extends ViewDataBinding {
 
-    public Boolean mSelectedFlag;
-    public PromoTicketTypeModel mPromoTicket;
+    public Boolean selectedFlag;
+    public PromoTicketTypeModel promoTicket;
     public final AppCompatTextView textView;
 
     public PromoTicketBinding(Object bindingComponent, View root, AppCompatTextView textView) {

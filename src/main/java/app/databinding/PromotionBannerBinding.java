@@ -15,7 +15,7 @@ public abstract class PromotionBannerBinding extends ViewDataBinding {
   /**
    * Boxed, so it can be null until a value is assigned.
    */
-  public Boolean isLoading;
+  public Boolean selected;
 
   public final ConstraintLayout rootLayout;
 

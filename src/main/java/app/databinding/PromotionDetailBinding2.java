@@ -80,7 +80,7 @@ public abstract class PromotionDetailBinding2 extends ViewDataBinding {
 
     public abstract void setPromoCode(String promoCode);
 
-    public abstract void setLoading(Boolean isLoading);
+    public abstract void setIsApplied(Boolean isLoading);
 
     public PromotionDetailBinding2(
             Object obj,

@@ -17,6 +17,8 @@ import com.dalnovex.majorcineplex.domain.models.PromotionModel;
  * are fixed once the binding is constructed.
  */
 public abstract class PromotionListBinding extends ViewDataBinding {
+    public Boolean showContent;
+    public Boolean showLoading;
 
     public final View contentView;
     public final MaterialButton primaryButton;

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * overlay. The view fields are set once here; isLoading and isEnabled stay null until assigned.
  */
 public abstract class RecyclerScreenBinding extends ViewDataBinding {
+    public Boolean mIsEnabled;
+    public Boolean mIsLoading;
 
     @Nullable
     public Boolean isLoading;

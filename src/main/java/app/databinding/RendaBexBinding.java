@@ -19,6 +19,10 @@ import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexModel;
  */
 public abstract class RendaBexBinding extends ViewDataBinding
 {
+    public java.lang.Boolean mBannerVisible;
+    public java.lang.Boolean mLoadingVisible;
+    public RendaBexModel mModel;
+    public java.lang.Boolean mRefreshing;
     public final AppBarLayout appBarLayout;
 
     public final CollapsingToolbarLayout collapsingToolbar;

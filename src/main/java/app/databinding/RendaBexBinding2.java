@@ -39,7 +39,7 @@ public abstract class RendaBexBinding2 extends ViewDataBinding {
     public final ImageView backIcon;
 
     /**
-     * Unlike isFavorite, isMovieLoading and isRefreshing, this variable has no abstract setter
+     * Unlike hasError, isMovieLoading and isRefreshing, this variable has no abstract setter
      * here.
      */
     public Boolean isExpanded;
@@ -87,7 +87,7 @@ public abstract class RendaBexBinding2 extends ViewDataBinding {
     /**
      * Set this through setFavorite, so the concrete binding can refresh favoriteIcon.
      */
-    public Boolean isFavorite;
+    public Boolean hasError;
 
     public final View bottomView;
 
@@ -102,9 +102,9 @@ public abstract class RendaBexBinding2 extends ViewDataBinding {
      */
     public abstract void setRendaBex(RendaBexModel rendaBex);
 
-    public abstract void setFavorite(Boolean isFavorite);
+    public abstract void setFavorite(Boolean hasError);
 
-    public abstract void setMovieLoading(Boolean isMovieLoading);
+    public abstract void setExpanded(Boolean isMovieLoading);
 
     public abstract void setRefreshing(Boolean isRefreshing);
 

@@ -15,7 +15,7 @@ import com.dalnovex.majorcineplex.ui.ticketsummary.models.SavedCardListModel;
  */
 public abstract class SavedCardBaseBinding extends ViewDataBinding {
 
-    public SavedCardListModel mSavedCard;
+    public SavedCardListModel savedCard;
     public final ConstraintLayout root;
     public final ImageView cardLogo;
     public final ImageView cardBrand;

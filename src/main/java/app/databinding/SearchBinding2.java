@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * flags may be null.
  */
 public abstract class SearchBinding2 extends ViewDataBinding {
+    public Boolean hideSearchLabel;
+    public Boolean searchMode;
+    public Boolean showResults;
    public final AppCompatEditText actvSearch1;
    public final ImageView imvIcon1;
    public final ImageView imvIcon2;
@@ -39,11 +42,11 @@ public abstract class SearchBinding2 extends ViewDataBinding {
    /**
     * Each setter takes a boxed Boolean, so null is a possible argument.
     */
-   public abstract void setShowEmpty(Boolean showEmpty);
+   public abstract void setSearchMode(Boolean showEmpty);
 
-   public abstract void setShowFilter(Boolean showFilter);
+   public abstract void setHideSearchLabel(Boolean showFilter);
 
-   public abstract void setSearching(Boolean isSearching);
+   public abstract void setShowResults(Boolean isSearching);
 
    @Override
    public boolean setVariable(int variableId, Object variable) {

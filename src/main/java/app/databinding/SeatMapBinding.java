@@ -29,6 +29,8 @@ import app.seat.SeatMapViewModel;
  * bindings, plus seven mutable state fields.
  */
 public abstract class SeatMapBinding extends ViewDataBinding {
+    public SeatMapClickHandler clickHandler;
+    public SeatMapViewModel seatMapViewModel;
 
     /**
      * No state field has an initializer, so all seven start as null. isSeatSelected and isLoading

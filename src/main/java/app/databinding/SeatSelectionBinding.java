@@ -22,6 +22,22 @@ import com.dalnovex.majorcineplex.ui.seatmap.model.ShowTimeModel;
  * boxed Doubles and toggles are boxed Booleans, so each may be null until set.
  */
 public abstract class SeatSelectionBinding extends ViewDataBinding {
+    public Double couponDiscount;
+    public Double discountedPrice;
+    public Boolean hasSeatDetail;
+    public Boolean hasSelectedSeats;
+    public Boolean isLoading;
+    public Boolean isMPassChecked;
+    public Boolean isMPassEnabled;
+    public Boolean isNoteVisible;
+    public Double memberDiscount;
+    public String message;
+    public Double pointDiscount;
+    public Double promoDiscount;
+    public Boolean showBookingSummary;
+    public Double specialDiscount;
+    public BraviVelStateHolder stateHolder;
+    public Double voucherDiscount;
     public Boolean seatSelectable;
     public SeatMapViewModel seatMapViewModel;
     public BraviVelStateHolder braviVelState;
@@ -205,17 +221,17 @@ public abstract class SeatSelectionBinding extends ViewDataBinding {
      * price have abstract setters here. The other bound fields, such as tax, netTotal and
      * seatPrice, are plain public fields.
      */
-    public abstract void setSubtotal(Double value);
+    public abstract void setPromoDiscount(Double value);
 
-    public abstract void setDiscount(Double value);
+    public abstract void setCouponDiscount(Double value);
 
-    public abstract void setServiceFee(Double value);
+    public abstract void setSpecialDiscount(Double value);
 
-    public abstract void setSeatSelectable(Boolean value);
+    public abstract void setHasSelectedSeats(Boolean value);
 
-    public abstract void setShowTimeModel(ShowTimeModel value);
+    public abstract void setShowTime(ShowTimeModel value);
 
-    public abstract void setTotalPrice(Double value);
+    public abstract void setVoucherDiscount(Double value);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

@@ -22,7 +22,7 @@ public abstract class SessionBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView priceText;
     public final View dividerView;
-    public ShowTimeListModel mViewModel;
+    public ShowTimeListModel viewModel;
     /**
      * Arguments follow this order: root, divider, poster, widget, then the title, subtitle and
      * price texts. The three TextView arguments are easy to swap unnoticed.

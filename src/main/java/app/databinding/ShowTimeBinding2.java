@@ -15,7 +15,7 @@ public abstract class ShowTimeBinding2 extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView titleText;
     public final TextView priceText;
-    public TheatreData mItemModel;
+    public TheatreData itemModel;
     /**
      * titleText, subtitleText and priceText are all TextView, so their order must match the
      * layout.

@@ -15,6 +15,9 @@ import com.google.android.material.tabs.TabLayout;
  * Abstract base for a tabbed settings/news screen with an included loading overlay.
  */
 public abstract class TabScreenBinding extends ViewDataBinding {
+    public Boolean enabledValue;
+    public Boolean selectedValue;
+    public Boolean visibleValue;
    public final ConstraintLayout clBackground;
    public final ConstraintLayout clMain;
    public final ImageView imvNewsOptionLeftIcon;
@@ -45,11 +48,11 @@ public abstract class TabScreenBinding extends ViewDataBinding {
    /**
     * All three setters take boxed Booleans that may be null.
     */
-   public abstract void setUserLogin(Boolean isUserLogin);
+   public abstract void setSelected(Boolean isUserLogin);
 
-   public abstract void setLoading(Boolean isLoading);
+   public abstract void setVisible(Boolean isLoading);
 
-   public abstract void setShowTabs(Boolean showTabs);
+   public abstract void setEnabled(Boolean showTabs);
 
    @Override
    public boolean setVariable(int variableId, Object variable) {

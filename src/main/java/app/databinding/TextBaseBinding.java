@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class TextBaseBinding extends ViewDataBinding {
+    public String mSubtitle;
 
     public final ConstraintLayout containerLayout;
     public final TextView titleView;

@@ -19,6 +19,8 @@ import app.payment.card.CardFormState;
  * bindings.
  */
 public abstract class TextInputFormBinding extends ViewDataBinding {
+    public Double mAmount;
+    public Boolean mSavedFlag;
     public final MaterialCheckBox checkBox;
     public final ConstraintLayout container;
     public final ImageView leadingIcon;
@@ -45,12 +47,12 @@ public abstract class TextInputFormBinding extends ViewDataBinding {
      * The boxed Boolean and Double fields can be null as well as a value.
      */
     public Boolean savedFlag;
-    public Boolean acceptedFlag;
+    public Boolean mAccepted;
     public Double amount;
     /**
      * Card form state bound to this form. It is a plain field and stays null until assigned.
      */
-    public CardFormState paymentInfo;
+    public CardFormState mPaymentInfo;
 
     public TextInputFormBinding(@Nullable Object _bindingComponent
               , @NonNull View root
@@ -92,7 +94,7 @@ public abstract class TextInputFormBinding extends ViewDataBinding {
     }
 
     /**
-     * The only abstract setter. savedFlag, amount and paymentInfo are plain fields without one.
+     * The only abstract setter. savedFlag, amount and mPaymentInfo are plain fields without one.
      */
     public abstract void setAccepted(@Nullable Boolean accepted);
 

@@ -5,11 +5,11 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for bindings with one title view; value stays null until assigned.
+ * Base for bindings with one title view; pendingValue stays null until assigned.
  */
 public abstract class TextItemBinding extends ViewDataBinding
 {
-    public Integer value;
+    public Integer pendingValue;
     public final TextView titleView;
     
     public TextItemBinding(final Object bindingComponent, final View root, final TextView titleView) {

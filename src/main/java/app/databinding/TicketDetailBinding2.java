@@ -16,6 +16,7 @@ import app.model.TicketEntity;
  * until their setters are called.
  */
 public abstract class TicketDetailBinding2 extends ViewDataBinding {
+    public String code;
     public final TextView bookingNumberText;
     public final ImageView cinemaIcon;
     public final TextView cinemaName;

@@ -22,6 +22,13 @@ import user.UserType;
  * summary and total have abstract setters here. The other m fields are plain public fields.
  */
 public abstract class TicketSummaryBinding2 extends ViewDataBinding {
+    public ContactFormState contactForm;
+    public String errorMessage;
+    public Boolean isMPassVisible;
+    public Boolean loadingFlag;
+    public Boolean termsAccepted;
+    public TicketSummaryModel ticketSummary;
+    public Double totalPrice;
     public final ImageView arrowImage;
     public final ConstraintLayout couponLayout;
     public final TextInputEditText couponInput;
@@ -62,19 +69,19 @@ public abstract class TicketSummaryBinding2 extends ViewDataBinding {
     /**
      * The amounts are boxed Doubles, so each one can be null until it is set.
      */
-    public Double mDiscount;
+    public Double discount;
 
     public Boolean mEnabled;
 
-    public Boolean mIsMember;
+    public Boolean isMember;
 
-    public Boolean mIsOnlinePayment;
+    public Boolean isOnlinePayment;
 
-    public PairState mPaymentMethod;
+    public PairState paymentMethod;
 
     public Boolean mStatefield;
 
-    public Double mSubTotal;
+    public Double subtotal;
 
     public TicketSummaryModel mSummary;
 
@@ -84,7 +91,7 @@ public abstract class TicketSummaryBinding2 extends ViewDataBinding {
 
     public Double mTotal;
 
-    public UserType mUserType;
+    public UserType userType;
 
     /**
      * Parameter order differs from field order, and long runs share a type (ConstraintLayout,
@@ -145,11 +152,11 @@ public abstract class TicketSummaryBinding2 extends ViewDataBinding {
 
     public abstract void setDiscount(Double discount);
 
-    public abstract void setSubTotal(Double subTotal);
+    public abstract void setSubtotal(Double subTotal);
 
-    public abstract void setSummary(TicketSummaryModel ticketSummaryModel);
+    public abstract void setTicketSummary(TicketSummaryModel ticketSummaryModel);
 
-    public abstract void setTotal(Double total);
+    public abstract void setTotalPrice(Double total);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

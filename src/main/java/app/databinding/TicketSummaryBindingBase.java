@@ -18,10 +18,10 @@ public abstract class TicketSummaryBindingBase extends ViewDataBinding {
     public Boolean hasTerms;
     public Boolean hasVoucher;
     /**
-     * isLoading and the other Boolean fields are plain fields. isLoading has no setter declared in
+     * canSubmit and the other Boolean fields are plain fields. canSubmit has no setter declared in
      * this class.
      */
-    public Boolean isLoading;
+    public Boolean canSubmit;
     public String promoCode;
 
     public final PaymentItemBindingBase includedLoading;
@@ -56,7 +56,7 @@ public abstract class TicketSummaryBindingBase extends ViewDataBinding {
 
     public abstract void setHasPromo(Boolean bool);
 
-    public abstract void setHasTerms(Boolean bool);
+    public abstract void setCanSubmit(Boolean bool);
 
     public abstract void setHasVoucher(Boolean bool);
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a layout holding one title TextView.
  */
 public abstract class TitleBinding extends ViewDataBinding {
-   public String mTitle;
+   public String titleText;
    public final TextView tvTitle;
 
    public TitleBinding(Object bindingComponent, View root, TextView tvTitle) {

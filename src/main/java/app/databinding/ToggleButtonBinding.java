@@ -11,9 +11,11 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * Holds a button, container, icon, two texts and an included LoadingOverlayBinding. mChecked,
- * mEnabled and mTitle have no setters here, and subclasses must provide setChecked.
+ * mEnabled and title have no setters here, and subclasses must provide setChecked.
  */
 public abstract class ToggleButtonBinding extends ViewDataBinding {
+    public Boolean enabled;
+    public Boolean isCheck;
     public final MaterialButton actionButton;
     public final ConstraintLayout container;
     public final ImageView icon;
@@ -23,7 +25,7 @@ public abstract class ToggleButtonBinding extends ViewDataBinding {
 
     public Boolean mEnabled;
 
-    public String mTitle;
+    public String title;
     public final TextView primaryText;
     public final TextView secondaryText;
 

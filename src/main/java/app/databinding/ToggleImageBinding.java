@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ToggleImageBinding extends ViewDataBinding {
     public final ImageView iconView;
 
-    public Boolean checked;
+    public Boolean selected;
     public String label;
 
     public ToggleImageBinding(
