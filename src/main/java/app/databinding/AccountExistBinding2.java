@@ -14,7 +14,6 @@ import com.dalnovex.majorcineplex.R;
 
 import adapters.BindingAdapters;
 import app.common2.ViewAnimator;
-import kotlin.reflect.KProperty;
 import signin.MembershipViewModel;
 
 /**
@@ -60,8 +59,7 @@ public final class AccountExistBinding2 extends ButtonListBinding {
     // A null model, or a pass outside mask 0x31, leaves modelLinkEnabledState false.
     if ((dirtyFlags & 0x31L) != 0 && model != null) {
         // read model.linkEnabledState through its property delegate
-        KProperty linkEnabledStateProperty = MembershipViewModel.delegatedProperties[1];
-        modelLinkEnabledState = (Boolean) model.linkEnabledStateDelegate.getValue(model, linkEnabledStateProperty);
+        modelLinkEnabledState = (Boolean) model.getLinkEnabled();
     } else {
         modelLinkEnabledState = false;
     }

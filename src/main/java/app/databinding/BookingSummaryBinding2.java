@@ -20,7 +20,6 @@ import adapters.BindingAdapters;
 import app.quarevo.BookingState;
 import app.quarevo.BraviVelStateHolder;
 import app.seat.SeatMapViewModel;
-import app.ui.insets.InsetsBindingAdapters;
 import app.ui.text.ViewExtensionsKt;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.dalnovex.majorcineplex.R;
@@ -29,7 +28,7 @@ import com.dalnovex.majorcineplex.ui.custom.SeatRowLayout;
 import com.dalnovex.majorcineplex.ui.custom.calender.CalenderWidget;
 import com.dalnovex.majorcineplex.ui.custom.seatmap.TheaterMapView;
 import com.dalnovex.majorcineplex.ui.seatmap.model.ShowTimeModel;
-import kotlin.reflect.KProperty;
+import app.common2.ViewAnimator;
 
 public final class BookingSummaryBinding2 extends SeatSelectionBinding {
 
@@ -429,8 +428,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
             // Id 2 is the field id that onFieldChange() routes to onChangeSeatMapState.
             updateRegistration(2, stateHolder);
             if (stateHolder != null) {
-                KProperty<?> property = BraviVelStateHolder.delegatedProperties[0];
-                state = (BookingState) stateHolder.stateDelegate.getValue(stateHolder, property);
+                state = (BookingState) stateHolder.getState();
             } else {
                 state = null;
             }
@@ -630,8 +628,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
         if ((dirtyFlags & 0x8000000L) != 0L) {
             updateRegistration(2, stateHolder);
             if (stateHolder != null) {
-                KProperty<?> property = BraviVelStateHolder.delegatedProperties[0];
-                state = (BookingState) stateHolder.stateDelegate.getValue(stateHolder, property);
+                state = (BookingState) stateHolder.getState();
             }
             // The step from the state wins. The cached step is used only when there is no state.
             // Step 5 and up makes the summary layout a candidate for showing.
@@ -803,7 +800,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
         // This block waits only on 0x200000, the bit invalidateAll() assigns. Insets and the styled terms text
         // are therefore applied on a full rebind, not on single-value changes.
         if ((0x200000L & dirtyFlags) != 0L) {
-            InsetsBindingAdapters.applyInsets(discountContainer, true, true);
+            ViewAnimator.applyInsetsPadding(discountContainer, true, true);
             TextView termsView = promoHintText;
             ViewExtensionsKt.setTextWithLinkSpan(termsView, termsView.getResources().getString(R.string.pet_terms_condition));
         }

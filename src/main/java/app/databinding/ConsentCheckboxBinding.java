@@ -15,7 +15,6 @@ import adapters.BindingAdapters;
 import app.consent.ConsentPurpose;
 
 import com.dalnovex.majorcineplex.R;
-import kotlin.reflect.KProperty;
 
 /**
  * Binds a ConsentPurpose to a checkbox: the purpose text, a red tint on error and label
@@ -48,9 +47,8 @@ public final class ConsentCheckboxBinding extends CheckableItemBinding {
             // for label visibility.
             if (checkState != null) {
                 // Reads the delegated error-state property
-                KProperty property = ConsentPurpose.delegatedProperties[0];
                 // The cast result is unboxed into a boolean, so a null value here would throw.
-                errorState = (Boolean) checkState.errorState.getValue(checkState, property);
+                errorState = (Boolean) checkState.isError();
             }
         }
         if ((dirtyFlags & 5L) != 0L) {

@@ -20,7 +20,6 @@ import adapters.BindingAdapters;
 import callbacks.ClickCallback;
 import app.helpers.ScanDispatcher;
 import app.profile.NameChangeModel;
-import kotlin.reflect.KProperty;
 
 /**
  * Binds the profile edit form. The view model feeds the fields and the submit button, isLoading
@@ -130,8 +129,7 @@ public final class EditProfileBinding extends ResetPasswordBinding {
             // This stays false without a model, which leaves the submit button disabled.
             if ((dirtyFlags & 0x31L) != 0x0L && mViewModel != null) {
                 // Reads the third delegated property of the model through its delegate.
-                final KProperty property = NameChangeModel.delegatedProperties[2];
-                enabled = (Boolean) mViewModel.enableDelegate.a(mViewModel, property);
+                enabled = (Boolean) mViewModel.getEnable();
             } else {
                 enabled = false;
             }

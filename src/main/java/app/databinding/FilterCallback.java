@@ -3,7 +3,6 @@ package app.databinding;
 import androidx.databinding.InverseBindingListener;
 import app.ui.text.ViewExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import ui.personal.AddressViewModel;
 
 /**
@@ -35,8 +34,7 @@ public final class FilterCallback implements InverseBindingListener {
                 Intrinsics.checkNotNullParameter(layoutText, "<set-?>");
                 // Each case pairs one delegatedProperties index (0, 4 or 3) with its own delegate,
                 // so change the two together.
-                KProperty property = AddressViewModel.delegatedProperties[0];
-                addressViewModel.addressLineDelegate.b(addressViewModel, property, layoutText);
+                addressViewModel.setAddressLine(layoutText);
                 return;
             }
             case 1: {
@@ -47,8 +45,7 @@ public final class FilterCallback implements InverseBindingListener {
                     return;
                 }
                 Intrinsics.checkNotNullParameter(layoutText, "<set-?>");
-                KProperty property = AddressViewModel.delegatedProperties[4];
-                addressViewModel.postCodeDelegate.b(addressViewModel, property, layoutText);
+                addressViewModel.setPostCode(layoutText);
                 return;
             }
             default: {
@@ -59,8 +56,7 @@ public final class FilterCallback implements InverseBindingListener {
                     return;
                 }
                 Intrinsics.checkNotNullParameter(layoutText, "<set-?>");
-                KProperty property = AddressViewModel.delegatedProperties[3];
-                addressViewModel.subDistrictDelegate.b(addressViewModel, property, layoutText);
+                addressViewModel.setSubDistrict(layoutText);
                 return;
             }
         }

@@ -27,7 +27,7 @@ public final class FormatterTask implements InverseBindingListener {
     int id = this.id;
     // loop index for the expiry date, detected card icon for the card number
     int value = 0;
-    BasePaymentBinding binding = this.binding;
+    TextInputFormBinding binding = this.binding;
     switch (id) {
       case 0: {
         String text = ViewExtensionsKt.getLayoutText(binding.expiryInput);

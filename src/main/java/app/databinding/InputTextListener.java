@@ -7,12 +7,12 @@ import ui.personal.PersonalInfoViewModel;
 // Writes edited text back into the view model.
 public final class InputTextListener implements InverseBindingListener {
     public final int index;
-    public final PersonalInfoBindingImpl owner;
+    public final PersonalInfoBinding owner;
 
     /**
      * i selects which input is read and which view model field is written.
      */
-    public InputTextListener(PersonalInfoBindingImpl owner, int i) {
+    public InputTextListener(PersonalInfoBinding owner, int i) {
         this.index = i;
         this.owner = owner;
     }
@@ -29,8 +29,7 @@ public final class InputTextListener implements InverseBindingListener {
                 if (personalInfoViewModel != null) {
                     // The delegatedProperties index must match the delegate being set, since it is
                     // passed to setValue as the property reference.
-                    var property = PersonalInfoViewModel.delegatedProperties[2];
-                    personalInfoViewModel.dobField.setValue(personalInfoViewModel, property, editTextString);
+                    personalInfoViewModel.setDob(editTextString);
                     return;
                 }
                 return;
@@ -40,8 +39,7 @@ public final class InputTextListener implements InverseBindingListener {
                 String editTextString = ViewExtensionsKt.getEditTextString(binding.phoneInput);
                 PersonalInfoViewModel personalInfoViewModel = binding.formState;
                 if (personalInfoViewModel != null) {
-                    var property = PersonalInfoViewModel.delegatedProperties[0];
-                    personalInfoViewModel.firstNameField.setValue(personalInfoViewModel, property, editTextString);
+                    personalInfoViewModel.setFirstName(editTextString);
                     return;
                 }
                 return;

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import adapters.BindingAdapters;
-import app.binding.insets.InsetsBindingAdapters;
 import com.dalnovex.majorcineplex.R;
+import app.common2.ViewAnimator;
 
 /**
  * Screen with an included loading overlay. Dirty bits: 1 overlay changed, 2 enabledState, 4
@@ -113,7 +113,7 @@ public final class InvoiceBinding extends ComposeHeaderBinding {
         }
         // Insets are applied only on a full rebind.
         if ((dirtyFlags & 128) != 0) {
-            InsetsBindingAdapters.applyInsets(this.headerLayout, true, true);
+            ViewAnimator.applyInsetsPadding(this.headerLayout, true, true);
         }
         if ((dirtyFlags & 132) != 0) {
             BindingAdapters.setVisible(this.loadingBinding.getRoot(), visible);

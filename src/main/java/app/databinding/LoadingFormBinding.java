@@ -12,10 +12,9 @@ import androidx.lifecycle.LifecycleOwner;
 import adapters.BindingAdapters;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.custom.TextInputLayout;
-import insets.InsetsBindingAdapters;
-import kotlin.reflect.KProperty;
 import textinput.TextInputBindingAdapters;
 import ui.personal.AddressViewModel;
+import app.common2.ViewAnimator;
 
 /**
  * Binds the five text inputs, the error view and the loading overlay to an AddressViewModel.
@@ -107,43 +106,37 @@ public final class LoadingFormBinding extends FormInputBinding {
          // is never written to a field whose bit is clear. With a null form, every matching setter
          // writes null text and a false enabled state.
          if((dirtyFlags & 0x301L) != 0L && form != null) {
-            KProperty property = AddressViewModel.$$delegatedProperties[5];
-            valid = (Boolean)form.validDelegate.getValue(form, property);
+            valid = (Boolean)form.getEnable();
          } else {
             valid = false;
          }
 
          if((dirtyFlags & 0x211L) != 0L && form != null) {
-            KProperty property = AddressViewModel.$$delegatedProperties[1];
-            username = (String)form.usernameDelegate.getValue(form, property);
+            username = (String)form.getProvince();
          } else {
             username = null;
          }
 
          if((dirtyFlags & 0x221L) != 0L && form != null) {
-            KProperty property = AddressViewModel.$$delegatedProperties[2];
-            password = (String)form.passwordDelegate.getValue(form, property);
+            password = (String)form.getDistrict();
          } else {
             password = null;
          }
 
          if((dirtyFlags & 0x241L) != 0L && form != null) {
-            KProperty property = AddressViewModel.$$delegatedProperties[3];
-            verifyPassword = (String)form.verifyPasswordDelegate.getValue(form, property);
+            verifyPassword = (String)form.getSubDistrict();
          } else {
             verifyPassword = null;
          }
 
          if((dirtyFlags & 0x281L) != 0L && form != null) {
-            KProperty property = AddressViewModel.$$delegatedProperties[4];
-            phone = (String)form.phoneDelegate.getValue(form, property);
+            phone = (String)form.getPostCode();
          } else {
             phone = null;
          }
 
          if((dirtyFlags & 0x209L) != 0L && form != null) {
-            KProperty property = AddressViewModel.$$delegatedProperties[0];
-            email = (String)form.emailDelegate.getValue(form, property);
+            email = (String)form.getAddressLine();
          }
       } else {
          valid = false;
@@ -162,7 +155,7 @@ public final class LoadingFormBinding extends FormInputBinding {
 
       // 0x200 is only set by invalidateAll, so the listeners are attached once
       if((0x200L & dirtyFlags) != 0L) {
-         InsetsBindingAdapters.applyInsets(this.mboundView0, true, true);
+         ViewAnimator.applyInsetsPadding(this.mboundView0, true, true);
          // Pairing: email with checkListener 0, password with textListener 0, phone with
          // checkListener2 1, username with textListener2 1, verifyPassword with checkListener3 2.
          TextInputBindingAdapters.setTextChangedListener(this.emailInput, this.checkListener);

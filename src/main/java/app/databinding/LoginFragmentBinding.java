@@ -17,12 +17,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dalnovex.majorcineplex.R;
 
-import kotlin.reflect.KProperty;
 import signin.MobileNumberViewModel;
 import app.login.LoginHandler;
 import app.callback.ClickCallback;
-import app.insets.InsetsBindingAdapters;
 import adapters.BindingAdapters;
+import app.common2.ViewAnimator;
 
 /**
  * Dirty bits are 1 overlay, 2 viewModel, 4 handler, 8 isLoading, 0x10 and 0x20 for viewModel
@@ -68,8 +67,7 @@ public final class LoginFragmentBinding extends LoginFormBinding {
       mobileNumber = (dirtyFlags & 0x52L) != 0L && viewModel != null ? viewModel.getMobileNumber() : null;
       // 0x62 means a viewModel swap, a change to field 29, or a full rebind.
       if ((dirtyFlags & 0x62L) != 0L && viewModel != null) {
-        KProperty property = MobileNumberViewModel.delegatedProperties[1];
-        enableState = (Boolean) viewModel.enableStateDelegate.getValue(viewModel, property);
+        enableState = (Boolean) viewModel.getEnable();
       } else {
         enableState = false;
       }
@@ -105,7 +103,7 @@ public final class LoginFragmentBinding extends LoginFormBinding {
     }
     // Set only on a full rebind, so the insets and the input callback are applied once per rebind.
     if ((0x40L & dirtyFlags) != 0L) {
-      InsetsBindingAdapters.applyInsets(container, true, true);
+      ViewAnimator.applyInsetsPadding(container, true, true);
       ViewExtensionsKt.addTextChangedCallback(inputEditText, clickCallback);
     }
     if ((dirtyFlags & 0x52L) != 0L) {

@@ -25,7 +25,6 @@ import adapters.BindingAdapters;
 import common.CommonCalls;
 import app.helpers.ScanDispatcher;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import signin.OtpViewModel;
 import app.common2.ViewAnimator;
 
@@ -122,16 +121,14 @@ public final class OtpScreenBinding extends OtpBinding {
         // Values read from the view model are refreshed only when their dirty bits are set.
         if ((0xf1L & total) != 0L) {
             if ((total & 0xc1L) != 0L && otpError2 != null) {
-                KProperty property = OtpViewModel.propertyRefs[1];
-                enabledState = (Boolean) otpError2.enableState.getValue(otpError2, property);
+                enabledState = (Boolean) otpError2.getEnable();
             } else {
                 enabledState = false;
             }
             long errorFlags = total & 0xa1L;
             if (errorFlags != 0L) {
                 if (otpError2 != null) {
-                    KProperty property = OtpViewModel.propertyRefs[2];
-                    errorState = (Boolean) otpError2.errorState.getValue(otpError2, property);
+                    errorState = (Boolean) otpError2.isError();
                 } else {
                     errorState = false;
                 }

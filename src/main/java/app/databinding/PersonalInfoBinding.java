@@ -17,7 +17,6 @@ import com.dalnovex.majorcineplex.R;
 
 import adapters.BindingAdapters;
 import app.ui.text.ViewExtensionsKt;
-import kotlin.reflect.KProperty;
 import ui.personal.PersonalInfoViewModel;
 
 public final class PersonalInfoBinding extends FormInputBinding2 {
@@ -108,15 +107,13 @@ public final class PersonalInfoBinding extends FormInputBinding2 {
         if ((flags & 2017L) != 0) {
             // With a null view model, submit stays disabled and every text becomes null.
             if ((flags & 1537L) != 0 && viewModel != null) {
-                KProperty property = PersonalInfoViewModel.delegatedProperties[7];
-                submitEnabled = (Boolean) viewModel.submitEnabledDelegate.a(viewModel, property);
+                submitEnabled = viewModel.getEnable();
             } else {
                 submitEnabled = false;
             }
             phone = (flags & 1057L) != 0 && viewModel != null ? viewModel.getPhone() : null;
             if ((flags & 1153L) != 0 && viewModel != null) {
-                KProperty property = PersonalInfoViewModel.delegatedProperties[2];
-                name = (String) viewModel.nameDelegate.a(viewModel, property);
+                name = (String) viewModel.getDob();
             } else {
                 name = null;
             }

@@ -1,7 +1,6 @@
 package app.databinding;
 
 import androidx.databinding.InverseBindingListener;
-import kotlin.reflect.KProperty;
 import ui.personal.AddressViewModel;
 import app.ui.text.ViewExtensionsKt;
 
@@ -31,8 +30,7 @@ public final class PropertySetter implements InverseBindingListener {
                 AddressViewModel pLocalVariableBuilder = owner.validator;
                 // Without a validator the typed text is dropped.
                 if (pLocalVariableBuilder != null) {
-                    KProperty iFieldPropertySetter = AddressViewModel.delegatedProperties[2];
-                    pLocalVariableBuilder.provinceField.b(pLocalVariableBuilder, iFieldPropertySetter, pLocalVariableField);
+                    pLocalVariableBuilder.setDistrict(pLocalVariableField);
                 }
                 return;
             }
@@ -40,8 +38,7 @@ public final class PropertySetter implements InverseBindingListener {
                 String pLocalVariableField2 = ViewExtensionsKt.getLayoutText(owner.passwordInput);
                 AddressViewModel pLocalVariableBuilder2 = owner.validator;
                 if (pLocalVariableBuilder2 != null) {
-                    KProperty iFieldPropertySetter2 = AddressViewModel.delegatedProperties[1];
-                    pLocalVariableBuilder2.districtField.b(pLocalVariableBuilder2, iFieldPropertySetter2, pLocalVariableField2);
+                    pLocalVariableBuilder2.setProvince(pLocalVariableField2);
                 }
                 return;
             }

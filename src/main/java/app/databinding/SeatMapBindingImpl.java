@@ -24,7 +24,6 @@ import app.common2.ViewAnimator;
 import app.common.DateFormats;
 import app.ui.text.ViewExtensionsKt;
 import handler.SeatMapClickHandler;
-import kotlin.reflect.KProperty;
 import listener.TextChangedListener;
 import app.phone.PhoneViewModel;
 import app.seat.SeatMapViewModel;
@@ -277,16 +276,14 @@ extends SeatMapBinding {
         // mobileNumber, 1 for isValid, 2 for hasMobileNumberState.
         if ((dirty & 0x5808L) != 0L) {
             if ((dirty & 0x5008L) != 0L && phone != null) {
-                KProperty property = PhoneViewModel.delegatedProperties[0];
-                mobileNumber = (String) phone.mobileNumberDelegate.a(phone, property);
+                mobileNumber = (String) phone.getMobileNumber();
             } else {
                 mobileNumber = null;
             }
             long stateDirty = dirty & 0x4808L;
             if (stateDirty != 0L) {
                 if (phone != null) {
-                    KProperty property = PhoneViewModel.delegatedProperties[2];
-                    hasMobileNumberState = (Boolean) phone.hasMobileNumberStateDelegate.a(phone, property);
+                    hasMobileNumberState = (Boolean) phone.getHasMobileNumber();
                 } else {
                     hasMobileNumberState = false;
                 }
@@ -314,8 +311,7 @@ extends SeatMapBinding {
         // isValid is read only when 0x10000 was set above, which happens only when ticket names
         // were found not empty in this pass.
         if ((dirty & 0x10000L) != 0L && phone != null) {
-            KProperty property = PhoneViewModel.delegatedProperties[1];
-            valid = (Boolean) phone.isValidDelegate.a(phone, property);
+            valid = (Boolean) phone.isValid();
         } else {
             valid = false;
         }

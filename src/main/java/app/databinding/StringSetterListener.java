@@ -2,7 +2,6 @@ package app.databinding;
 
 import androidx.databinding.InverseBindingListener;
 import app.ui.text.ViewExtensionsKt;
-import kotlin.reflect.KProperty;
 import ui.personal.PersonalInfoViewModel;
 
 /**
@@ -21,7 +20,7 @@ public final class StringSetterListener implements InverseBindingListener {
     @Override
     public final void onChange() {
         int i = this.kind;
-        BasePersonalInfoBinding o = this.binding;
+        FormInputBinding2 o = this.binding;
         switch (i) {
             // Kind 0 copies emailInput into emailField through delegated property index 4. Any
             // other kind takes the default branch.
@@ -31,8 +30,7 @@ public final class StringSetterListener implements InverseBindingListener {
                 PersonalInfoViewModel viewModel = o.formState;
                 // With no form model the edited text is dropped.
                 if (viewModel != null) {
-                    KProperty property = PersonalInfoViewModel.delegatedProperties[4];
-                    viewModel.emailField.b(viewModel, property, filtered);
+                    viewModel.setEmail(filtered);
                 }
                 return;
             }
@@ -41,8 +39,7 @@ public final class StringSetterListener implements InverseBindingListener {
 
                 PersonalInfoViewModel viewModel1 = o.formState;
                 if (viewModel1 != null) {
-                    KProperty property = PersonalInfoViewModel.delegatedProperties[1];
-                    viewModel1.lastNameField.b(viewModel1, property, filtered);
+                    viewModel1.setLastName(filtered);
                 }
                 return;
             }

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TextFieldUpdater implements InverseBindingListener {
     public final int fieldId;
-    public final PaymentBindingImpl binding;
+    public final PaymentBinding binding;
 
-    public TextFieldUpdater(PaymentBindingImpl binding, int fieldId) {
+    public TextFieldUpdater(PaymentBinding binding, int fieldId) {
         this.fieldId = fieldId;
         this.binding = binding;
     }

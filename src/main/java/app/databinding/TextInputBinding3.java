@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dalnovex.majorcineplex.R;
-import kotlin.reflect.KProperty;
 import listeners.ClickCallback;
 import signin.MembershipViewModel;
 
@@ -57,8 +56,7 @@ public final class TextInputBinding3 extends TextInputBinding2
         if ((dirtyFlags & 0xFL) != 0x0L) {
             if ((dirtyFlags & 0xBL) != 0x0L && mInputModel != null) {
                 // delegated property read through its stored property reference
-                final KProperty property = MembershipViewModel.delegatedProperties[2];
-                showErrorState = (Boolean)mInputModel.showErrorState.getValue(mInputModel, property);
+                showErrorState = (Boolean)mInputModel.getShowError();
             }
             if ((dirtyFlags & 0xDL) != 0x0L && mInputModel != null) {
                 memberShipNumber = mInputModel.getMemberShipNumber2();

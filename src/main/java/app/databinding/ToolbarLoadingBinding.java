@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import adapters.BindingAdapters;
-import app.binding.insets.InsetsBindingAdapters;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
+import app.common2.ViewAnimator;
 
 /**
  * Toolbar with an included loading overlay. Dirty bits: 1 means the overlay binding changed, 2
@@ -75,7 +75,7 @@ public final class ToolbarLoadingBinding extends ToggleButtonBinding {
         }
         // Insets are applied only on a full rebind, not on value changes.
         if ((dirtyFlags & 16) != 0) {
-            InsetsBindingAdapters.applyInsets(this.container, true, true);
+            ViewAnimator.applyInsetsPadding(this.container, true, true);
         }
         if (enabledFlags != 0) {
             BindingAdapters.setVisible(this.loadingBinding.getRoot(), mEnabled);
