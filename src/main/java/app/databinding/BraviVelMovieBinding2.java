@@ -92,7 +92,7 @@ public final class BraviVelMovieBinding2 extends BraviVelMovieBinding {
             // The foreground is null when the movie is unselected, so a stroke from an earlier
             // bind is removed.
             if (selected) {
-                foreground = AppCompatResources.getDrawable(this.posterImage.getContext(), R.drawable.bg_movie_poster_stroke);
+                foreground = AppCompatResources.getDrawable(this.movieImage.getContext(), R.drawable.bg_movie_poster_stroke);
             } else {
                 foreground = null;
             }
@@ -103,11 +103,11 @@ public final class BraviVelMovieBinding2 extends BraviVelMovieBinding {
         }
         if ((dirty & 3) != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= 23) {
-                this.posterImage.setForeground(foreground);
+                this.movieImage.setForeground(foreground);
             }
             // This also runs with a null URL when the movie is null.
-            ImageBindingAdapters.loadRoundedImage(this.posterImage, R.dimen.movie_detail_poster_radius, this.posterImage, posterUrl);
-            TextViewBindingAdapter.setText(this.titleText, title);
+            ImageBindingAdapters.loadRoundedImage(this.movieImage, R.dimen.movie_detail_poster_radius, this.movieImage, posterUrl);
+            TextViewBindingAdapter.setText(this.movieTitle, title);
         }
     }
 }

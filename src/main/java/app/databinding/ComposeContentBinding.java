@@ -52,9 +52,7 @@ public final class ComposeContentBinding extends ComposeLoadingBinding  {
             );
         this.container.setTag(null);
         // the included overlay reports its changes to this binding
-        if (this.loading != null) {
-            this.loading.containingBinding = this;
-        }
+        setContainedBinding(this.loadingOverlay);
         root.setTag(R.id.dataBinding, this);
         // Sets every flag so the first pass pushes the current isLoading to the overlay.
         invalidateAll();
@@ -66,7 +64,7 @@ public final class ComposeContentBinding extends ComposeLoadingBinding  {
                 // 0x4 is the full-refresh bit. setIsLoading adds 0x2 and the overlay adds 0x1.
                 mDirtyFlags = 0x4L;
         }
-        this.loading.invalidateAll();
+        this.loadingOverlay.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +75,7 @@ public final class ComposeContentBinding extends ComposeLoadingBinding  {
                 return true;
             }
         }
-        if (this.loading.hasPendingBindings()) {
+        if (this.loadingOverlay.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +102,7 @@ public final class ComposeContentBinding extends ComposeLoadingBinding  {
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.loading.setLifecycleOwner(lifecycleOwner);
+        this.loadingOverlay.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -115,18 +113,18 @@ public final class ComposeContentBinding extends ComposeLoadingBinding  {
             mDirtyFlags = 0;
         }
         // Snapshot the value once so a concurrent setIsLoading affects only the next pass.
-        Boolean isLoading = mIsLoading;
+        Boolean isLoading = this.isLoading;
         // 0x6 is 0x4 | 0x2. The progress bar follows setIsLoading or a full refresh, and a null
         // isLoading is passed through as is.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setVisible(this.loading.progressBar, isLoading);
+            BindingAdapters.setVisible(this.loadingOverlay.getRoot(), isLoading);
         }
-        this.loading.executePendingBindings();
+        this.loadingOverlay.executePendingBindings();
     }
 
     @Override
     public final void setIsLoading(@Nullable Boolean loading) {
-        this.mIsLoading = loading;
+        this.isLoading = loading;
         // The bit is set under the same lock that executeBindings clears it with, so a change made
         // during a pass is not dropped.
         synchronized(this) {

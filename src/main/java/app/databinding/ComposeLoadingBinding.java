@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ComposeLoadingBinding extends ViewDataBinding {
-    public Boolean mIsLoading;
 
   public final ConstraintLayout container;
 

@@ -24,7 +24,6 @@ import contact.ContactFormModel;
 import app.helpers.ScanDispatcher;
 import inputbinding.ViewBindingAdapters;
 import kotlin.reflect.KProperty;
-import viewext.ViewViewKt;
 
 /**
  * Contact form for mobile number and email. A field is marked selected when it differs from the
@@ -160,7 +159,7 @@ public final class ContactFormBinding2 extends InputFormBinding2 {
             this.passwordInput.setSelected(emailChanged);
         }
         if (loadingDirty != 0L) {
-            ViewViewKt.setViewEnabled(this.loadingOverlay.overlayView, initialState);
+            BindingAdapters.setEnabled(this.loadingOverlay.getRoot(), initialState);
         }
         // Flushes the overlay include in the same pass as the form.
         this.loadingOverlay.executePendingBindings();

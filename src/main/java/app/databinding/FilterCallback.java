@@ -7,8 +7,8 @@ import ui.personal.AddressViewModel;
 
 /**
  * Copies one input's text into AddressViewModel. index 0 sends emailInput to addressLineDelegate,
- * 1 sends phoneInput to postCodeDelegate, and any other value, negatives included, sends nameInput
- * to subDistrictDelegate.
+ * 1 sends phoneInput to postCode, and any other value, negatives included, sends confirmInput to
+ * subDistrict.
  */
 public final class FilterCallback implements InverseBindingListener {
     public final int index;
@@ -50,7 +50,7 @@ public final class FilterCallback implements InverseBindingListener {
             }
             default: {
                 FormInputBinding formInputBinding = this.owner;
-                String layoutText = ViewExtensionsKt.getLayoutText(formInputBinding.nameInput);
+                String layoutText = ViewExtensionsKt.getLayoutText(formInputBinding.confirmInput);
                 AddressViewModel addressViewModel = formInputBinding.validator;
                 if (addressViewModel == null) {
                     return;

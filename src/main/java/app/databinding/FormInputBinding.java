@@ -13,11 +13,9 @@ import ui.personal.AddressViewModel;
  * Binding for form input fields with validation and error display.
  */
 public abstract class FormInputBinding extends ViewDataBinding {
-    public AddressViewModel mForm;
-    public Boolean mSubmitEnabled;
     /**
-     * isValid and validator are bound variables with no setter declared here. Assigning them alone
-     * triggers nothing.
+     * isValid is set through setSubmitEnabled; validator has no setter declared here, so assigning
+     * it alone triggers nothing.
      */
     public Boolean isValid;
 

@@ -12,7 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 import adapters.BindingAdapters;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.custom.TextInputLayout;
-import textinput.TextInputBindingAdapters;
+import app.binding.FieldTextWatcher;
+import app.ui.text.ViewExtensionsKt;
 import ui.personal.AddressViewModel;
 import app.common2.ViewAnimator;
 
@@ -24,13 +25,13 @@ import app.common2.ViewAnimator;
 public final class LoadingFormBinding extends FormInputBinding {
    public static final ViewDataBinding.IncludedLayouts sIncludes;
    public static final SparseIntArray sViewsWithIds;
-   public final FormTextListener checkListener;
-   public final FormTextListener checkListener2;
-   public final FormTextListener checkListener3;
+   public final FilterCallback checkListener;
+   public final FilterCallback checkListener2;
+   public final FilterCallback checkListener3;
    public long mDirtyFlags;
    public final ConstraintLayout mboundView0;
-   public final FormTextWatcher textListener;
-   public final FormTextWatcher textListener2;
+   public final PropertySetter textListener;
+   public final PropertySetter textListener2;
 
    static {
       // Eleven view slots in all. The root (slot 0) includes loading_overlay into slot 7. The
@@ -50,14 +51,14 @@ public final class LoadingFormBinding extends FormInputBinding {
 
    private LoadingFormBinding(View view, Object[] bindings) {
       super(null, view, (ImageView)bindings[8], (LoadingOverlayBinding)bindings[7], (TextInputLayout)bindings[1], (TextInputLayout)bindings[3], (TextInputLayout)bindings[5], (TextInputLayout)bindings[2], (TextInputLayout)bindings[4], (TextView)bindings[6], (TextView)bindings[10], (TextView)bindings[9]);
-      // The int tells listeners of one class apart: FormTextListener uses 0 to 2 and
-      // FormTextWatcher uses 0 to 1. executeBindings pairs each listener with one field, so
+      // The int tells listeners of one class apart: FilterCallback uses 0 to 2 and
+      // PropertySetter uses 0 to 1. executeBindings pairs each listener with one field, so
       // changing an index means changing that pairing too.
-      this.checkListener = new FormTextListener(this, 0);
-      this.textListener = new FormTextWatcher(this, 0);
-      this.checkListener2 = new FormTextListener(this, 1);
-      this.textListener2 = new FormTextWatcher(this, 1);
-      this.checkListener3 = new FormTextListener(this, 2);
+      this.checkListener = new FilterCallback(this, 0);
+      this.textListener = new PropertySetter(this, 0);
+      this.checkListener2 = new FilterCallback(this, 1);
+      this.textListener2 = new PropertySetter(this, 1);
+      this.checkListener3 = new FilterCallback(this, 2);
       // invalidateAll at the end of the constructor overwrites this, leaving only 0x200 set.
       this.mDirtyFlags = -1L;
       // Links the included overlay back to this binding. The check skips the link when slot 7 held
@@ -91,8 +92,8 @@ public final class LoadingFormBinding extends FormInputBinding {
          this.mDirtyFlags = 0L;
       }
 
-      AddressViewModel form = this.mForm;
-      Boolean submitEnabled = this.mSubmitEnabled;
+      AddressViewModel form = this.validator;
+      Boolean submitEnabled = this.isValid;
       String email = null;
       String username;
       String verifyPassword;
@@ -147,10 +148,10 @@ public final class LoadingFormBinding extends FormInputBinding {
          phone = null;
       }
 
-      // Visibility of the overlay's loading container follows mSubmitEnabled. Bit 0x4 comes only
+      // Visibility of the overlay's loading container follows isValid. Bit 0x4 comes only
       // from setSubmitEnabled, and 0x200 covers the first pass.
       if((0x204L & dirtyFlags) != 0L) {
-         BindingAdapters.setVisible(this.loadingOverlay.loadingContainer, submitEnabled);
+         BindingAdapters.setVisible(this.loadingOverlay.getRoot(), submitEnabled);
       }
 
       // 0x200 is only set by invalidateAll, so the listeners are attached once
@@ -158,31 +159,31 @@ public final class LoadingFormBinding extends FormInputBinding {
          ViewAnimator.applyInsetsPadding(this.mboundView0, true, true);
          // Pairing: email with checkListener 0, password with textListener 0, phone with
          // checkListener2 1, username with textListener2 1, verifyPassword with checkListener3 2.
-         TextInputBindingAdapters.setTextChangedListener(this.emailInput, this.checkListener);
-         TextInputBindingAdapters.setTextChangedListener(this.passwordInput, this.textListener);
-         TextInputBindingAdapters.setTextChangedListener(this.phoneInput, this.checkListener2);
-         TextInputBindingAdapters.setTextChangedListener(this.nameInput, this.textListener2);
-         TextInputBindingAdapters.setTextChangedListener(this.confirmInput, this.checkListener3);
+         this.emailInput.binding.inputField.addTextChangedListener(new FieldTextWatcher(this.checkListener, 0));
+         this.passwordInput.binding.inputField.addTextChangedListener(new FieldTextWatcher(this.textListener, 0));
+         this.phoneInput.binding.inputField.addTextChangedListener(new FieldTextWatcher(this.checkListener2, 0));
+         this.nameInput.binding.inputField.addTextChangedListener(new FieldTextWatcher(this.textListener2, 0));
+         this.confirmInput.binding.inputField.addTextChangedListener(new FieldTextWatcher(this.checkListener3, 0));
       }
 
       if((0x209L & dirtyFlags) != 0L) {
-         TextInputBindingAdapters.setText(this.emailInput, email);
+         ViewExtensionsKt.setLayoutText(this.emailInput, email);
       }
 
       if((dirtyFlags & 0x221L) != 0L) {
-         TextInputBindingAdapters.setText(this.passwordInput, password);
+         ViewExtensionsKt.setLayoutText(this.passwordInput, password);
       }
 
       if((dirtyFlags & 0x281L) != 0L) {
-         TextInputBindingAdapters.setText(this.phoneInput, phone);
+         ViewExtensionsKt.setLayoutText(this.phoneInput, phone);
       }
 
       if((dirtyFlags & 0x211L) != 0L) {
-         TextInputBindingAdapters.setText(this.nameInput, username);
+         ViewExtensionsKt.setLayoutText(this.nameInput, username);
       }
 
       if((0x241L & dirtyFlags) != 0L) {
-         TextInputBindingAdapters.setText(this.confirmInput, verifyPassword);
+         ViewExtensionsKt.setLayoutText(this.confirmInput, verifyPassword);
       }
 
       // valid is false whenever form is null, so the error view is disabled then.
@@ -287,7 +288,7 @@ public final class LoadingFormBinding extends FormInputBinding {
    @Override
    public final void setSubmitEnabled(Boolean submitEnabled) {
       // The value is stored before the bit is set, so the requested rebind reads the new value.
-      this.mSubmitEnabled = submitEnabled;
+      this.isValid = submitEnabled;
       synchronized(this) {
          this.mDirtyFlags |= 4L;
       }

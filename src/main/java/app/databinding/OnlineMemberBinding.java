@@ -150,7 +150,7 @@ public final class OnlineMemberBinding extends ButtonLoadingBinding  {
         }
         // 0x6 is 0x4 | 0x2. The overlay's 0x1 bit alone does not reach this branch.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setVisible(this.loadingOverlay.progressBar, null);
+            BindingAdapters.setVisible(this.loadingOverlay.getRoot(), null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             ViewAnimator.applyInsetsPadding(this.loadingOverlay0, true, true);

@@ -182,7 +182,7 @@ public final class PaymentBinding extends TextInputFormBinding {
         }
         // Bit 8 tracks mAccepted, which only drives the loading overlay's progress view.
         if ((dirty0 & 4104) != 0) {
-            BindingAdapters.setVisible(this.loadingOverlay.progress, accepted);
+            BindingAdapters.setVisible(this.loadingOverlay.getRoot(), accepted);
         }
         if ((dirty0 & 5124) != 0) {
             ViewExtensionsKt.setLayoutText(this.nameInput, cvv);

@@ -143,7 +143,7 @@ public final class PaymentStatusBinding extends ActionButtonBaseBinding  {
         Boolean isEnabledState = mIsEnabledState;
         // 0xc is 0x8 | 0x4, so a full refresh always rewrites the progress bar.
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setVisible(this.loadingOverlay.progressBar, isEnabledState);
+            BindingAdapters.setVisible(this.loadingOverlay.getRoot(), isEnabledState);
         }
         // 0xa is 0x8 | 0x2. The button and both texts follow setEnabledState or a full refresh; a
         // null value is passed through unchanged.

@@ -27,7 +27,6 @@ import binding.ImageBindingAdapters;
 import imaging.CornerImageAdapters;
 import app.binding.util.CouponListingBindingAdapters;
 import uimodel.QuotaInfo;
-import viewext.ViewViewKt;
 
 /**
  * Binds a coupon, a favorite flag and a reserved flag onto the promo detail views. It also drives
@@ -210,8 +209,8 @@ public final class PromoDetailBinding extends MovieDetailBinding3 {
             showActions = false;
         }
         if (favoriteDirtyAfterFlags != 0L) {
-            ViewViewKt.setViewEnabled(this.backgroundView, showActions);
-            ViewViewKt.setViewEnabled(this.bookButton, showActions);
+            BindingAdapters.setEnabled(this.backgroundView, showActions);
+            BindingAdapters.setEnabled(this.bookButton, showActions);
         }
         // 0x400 is set only by invalidateAll, so the poster animation binds once per full rebind.
         if ((dirtyFlags & 0x400L) != 0L) {
@@ -230,10 +229,10 @@ public final class PromoDetailBinding extends MovieDetailBinding3 {
         }
         // 0x410: the favorite bit or a full rebind.
         if ((dirtyFlags & 0x410L) != 0L) {
-            ViewViewKt.setViewEnabled(this.loadingOverlay.overlayView, isFavorite);
+            BindingAdapters.setEnabled(this.loadingOverlay.getRoot(), isFavorite);
         }
         if (reservedDirty != 0L) {
-            ViewViewKt.setViewEnabled(this.scrollView, isReserved);
+            BindingAdapters.setEnabled(this.scrollView, isReserved);
         }
         // Includes flush after this pass so the quota values just set on reviewSection take effect
         // in the same frame.

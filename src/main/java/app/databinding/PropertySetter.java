@@ -19,14 +19,13 @@ public final class PropertySetter implements InverseBindingListener {
 
     @Override
     public final void onChange() {
-        // Index 0 reads nameInput into provinceField with delegatedProperties[2]. Any other index
-        // reads passwordInput into districtField with delegatedProperties[1]. The array entry
-        // passed must belong to the field being written.
+        // Index 0 reads passwordInput into district, any other index reads nameInput into
+        // province: the inputs executeBindings fills from those properties.
         int index = this.mIndex;
-        AddressFormBinding owner = this.mOwner;
+        LoadingFormBinding owner = this.mOwner;
         switch (index) {
             case 0: {
-                String pLocalVariableField = ViewExtensionsKt.getLayoutText(owner.nameInput);
+                String pLocalVariableField = ViewExtensionsKt.getLayoutText(owner.passwordInput);
                 AddressViewModel pLocalVariableBuilder = owner.validator;
                 // Without a validator the typed text is dropped.
                 if (pLocalVariableBuilder != null) {
@@ -35,7 +34,7 @@ public final class PropertySetter implements InverseBindingListener {
                 return;
             }
             default: {
-                String pLocalVariableField2 = ViewExtensionsKt.getLayoutText(owner.passwordInput);
+                String pLocalVariableField2 = ViewExtensionsKt.getLayoutText(owner.nameInput);
                 AddressViewModel pLocalVariableBuilder2 = owner.validator;
                 if (pLocalVariableBuilder2 != null) {
                     pLocalVariableBuilder2.setProvince(pLocalVariableField2);

@@ -145,7 +145,7 @@ public final class SchoolSearchBinding extends BaseBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // A null label value is passed unchanged to setVisible.
-            BindingAdapters.setVisible(((LoadingOverlayBinding) this.container).progressBar, labelViewValue);
+            BindingAdapters.setVisible(((LoadingOverlayBinding) this.container).getRoot(), labelViewValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The animation runs only on a full rebind, not on later footer or label changes.

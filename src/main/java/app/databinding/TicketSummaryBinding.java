@@ -361,7 +361,7 @@ public final class TicketSummaryBinding extends BaseMovieDetailBinding {
             BindingAdapters.setVisible(this.rvItems, showItems);
         }
         if ((0x802L & dirtyFlags) != 0L) {
-            BindingAdapters.setVisible(this.loadingOverlay.progressBar, isLoading);
+            BindingAdapters.setVisible(this.loadingOverlay.getRoot(), isLoading);
         }
         if ((dirtyFlags & 0xa20L) != 0L) {
             BindingAdapters.setVisible(this.group, groupVisible);

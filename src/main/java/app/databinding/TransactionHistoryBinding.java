@@ -92,7 +92,7 @@ public final class TransactionHistoryBinding extends TabScreenBinding {
             TextViewBindingAdapter.setText(tvSettingTitle, emptyMessage);
         }
         if (visibleDirty != 0L) {
-            BindingAdapters.setVisible(loadingOverlay.overlayView, visibleValue);
+            BindingAdapters.setVisible(loadingOverlay.getRoot(), visibleValue);
         }
         // The included overlay is flushed on every pass, whatever this binding's own bits are.
         loadingOverlay.executePendingBindings();

@@ -208,7 +208,7 @@ public final class UpgradeAccountBinding extends LoyaltyOrderBinding {
         }
         if ((dirty0 & 40) != 0) {
             // Bit 8 tracks mExpanded, which drives the loading overlay's progress view.
-            BindingAdapters.setVisible(this.loadingOverlay.progress, expanded);
+            BindingAdapters.setVisible(this.loadingOverlay.getRoot(), expanded);
         }
         if ((dirty0 & 36) != 0) {
             TextViewBindingAdapter.setText(this.firstText, description);
