@@ -22,7 +22,7 @@ import adapters.BindingAdapters;
 import callback.ClickCallback;
 import contact.ContactFormModel;
 import app.helpers.ScanDispatcher;
-import inputbinding.ViewBindingAdapters;
+import app.ui.text.ViewExtensionsKt;
 import kotlin.reflect.KProperty;
 
 /**
@@ -147,15 +147,15 @@ public final class ContactFormBinding2 extends InputFormBinding2 {
         if ((0x40L & dirtyFlags) != 0L) {
             // Text listeners are attached only on a full rebind, not on every value change.
             ViewAnimator.applyInsetsPadding(this.formLayout, true, true);
-            ViewBindingAdapters.addTextChangedCallback(this.emailInput, mobileNumberListener);
-            ViewBindingAdapters.addTextChangedCallback(this.passwordInput, emailListener);
+            ViewExtensionsKt.addTextChangedCallback(this.emailInput, mobileNumberListener);
+            ViewExtensionsKt.addTextChangedCallback(this.passwordInput, emailListener);
         }
         if ((0x52L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.setTextKeepCursor(this.emailInput, mobileNumber);
+            ViewExtensionsKt.setTextKeepCursor(this.emailInput, mobileNumber);
             this.emailInput.setSelected(mobileNumberChanged);
         }
         if ((dirtyFlags & 0x4aL) != 0L) {
-            ViewBindingAdapters.setTextKeepCursor(this.passwordInput, email);
+            ViewExtensionsKt.setTextKeepCursor(this.passwordInput, email);
             this.passwordInput.setSelected(emailChanged);
         }
         if (loadingDirty != 0L) {

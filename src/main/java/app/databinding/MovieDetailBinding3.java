@@ -31,7 +31,7 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
     public final android.widget.TextView genreText;
     public final android.widget.TextView durationText;
     public final android.widget.TextView ratingText;
-    public final ItemOutOfQuotaBinding reviewSection;
+    public final TextStateBinding reviewSection;
     /**
      * Boxed values with no initializer. They are null until set, so readers must treat null
      * separately from false.
@@ -50,7 +50,7 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
           ImageView favoriteIcon, LoadingOverlayBinding loadingOverlay,
           NestedScrollView scrollView, TextView titleText,
           TextView genreText, TextView durationText,
-          TextView ratingText, ItemOutOfQuotaBinding reviewSection) {
+          TextView ratingText, TextStateBinding reviewSection) {
       // Passes 2 to the parameter that ContainerBinding names _localFieldCount.
       super(bindingComponent, root, 2);
       this.backgroundView = backgroundView;

@@ -76,8 +76,8 @@ public final class PaymentConfirmBinding extends OrderConfirmBinding2 {
                 (ConstraintLayout) bindings[2],
                 (ConstraintLayout) bindings[1],
                 (LoadingOverlayBinding) bindings[9],
-                (PendingTicketLayoutBinding) bindings[10],
-                (PaymentLoaderBinding) bindings[11],
+                (LabelBinding) bindings[10],
+                (DualTextBinding) bindings[11],
                 (TextView) bindings[7],
                 (TextView) bindings[6],
                 (TextView) bindings[3],
@@ -150,15 +150,15 @@ public final class PaymentConfirmBinding extends OrderConfirmBinding2 {
             case 0:
                 return onChangeLoadingInclude((LoadingOverlayBinding) object, fieldId);
             case 1:
-                return onChangePriceInclude((PaymentLoaderBinding) object, fieldId);
+                return onChangePriceInclude((DualTextBinding) object, fieldId);
             case 2:
-                return onChangePromoInclude((PendingTicketLayoutBinding) object, fieldId);
+                return onChangePromoInclude((LabelBinding) object, fieldId);
         }
         return false;
     }
 
 
-    private boolean onChangePromoInclude(final PendingTicketLayoutBinding overlayInclude,
+    private boolean onChangePromoInclude(final LabelBinding overlayInclude,
                                          final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -170,7 +170,7 @@ public final class PaymentConfirmBinding extends OrderConfirmBinding2 {
     }
 
 
-    private boolean onChangePriceInclude(final PaymentLoaderBinding overlayInclude,
+    private boolean onChangePriceInclude(final DualTextBinding overlayInclude,
                                          final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {

@@ -60,7 +60,7 @@ public final class PromoDetailBinding extends MovieDetailBinding3 {
         viewIdMap.put(R.id.promotionView, 15);
         viewIdMap.put(R.id.tvViewTermsAndConditions, 16);
     }
-    public PromoDetailBinding(Object bindingComponent, View root, View backgroundView, MaterialButton bookButton, ConstraintLayout infoLayout, ConstraintLayout posterLayout, ImageView posterImage, ImageView shareIcon, ImageView favoriteIcon, LoadingOverlayBinding loadingOverlay, NestedScrollView scrollView, TextView titleText, TextView genreText, TextView durationText, TextView ratingText, ItemOutOfQuotaBinding reviewSection) {
+    public PromoDetailBinding(Object bindingComponent, View root, View backgroundView, MaterialButton bookButton, ConstraintLayout infoLayout, ConstraintLayout posterLayout, ImageView posterImage, ImageView shareIcon, ImageView favoriteIcon, LoadingOverlayBinding loadingOverlay, NestedScrollView scrollView, TextView titleText, TextView genreText, TextView durationText, TextView ratingText, TextStateBinding reviewSection) {
         super(bindingComponent, root, backgroundView, bookButton, infoLayout, posterLayout, posterImage, shareIcon, favoriteIcon, loadingOverlay, scrollView, titleText, genreText, durationText, ratingText, reviewSection);
     }
     public PromoDetailBinding(DataBindingComponent bindingComponent, View root) {
@@ -82,7 +82,7 @@ public final class PromoDetailBinding extends MovieDetailBinding3 {
                 (TextView) bindings[5],
                 (TextView) bindings[6],
                 (TextView) bindings[16],
-                (ItemOutOfQuotaBinding) bindings[10]);
+                (TextStateBinding) bindings[10]);
         ((View) bindings[8]).setTag(null);
         ((View) bindings[9]).setTag(null);
         ((View) bindings[2]).setTag(null);
@@ -224,8 +224,8 @@ public final class PromoDetailBinding extends MovieDetailBinding3 {
             TextViewBindingAdapter.setText(this.titleText, subtitle);
             this.genreText.setText(title);
             CouponListingBindingAdapters.bindValidDate(this.durationText, validDate, null);
-            this.reviewSection.setQuota(quota);
-            this.reviewSection.setOutOfQuota(outOfQuota);
+            this.reviewSection.setTextState(quota);
+            this.reviewSection.setChecked(outOfQuota);
         }
         // 0x410: the favorite bit or a full rebind.
         if ((dirtyFlags & 0x410L) != 0L) {
@@ -276,7 +276,7 @@ public final class PromoDetailBinding extends MovieDetailBinding3 {
             if (localFieldId != 1) {
                 return false;
             }
-            ItemOutOfQuotaBinding changedSection = (ItemOutOfQuotaBinding) object;
+            TextStateBinding changedSection = (TextStateBinding) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 2L;

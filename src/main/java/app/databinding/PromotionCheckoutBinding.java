@@ -286,8 +286,8 @@ public final class PromotionCheckoutBinding extends ContentBaseBinding {
             TextViewBindingAdapter.setText(tvHeader, description);
             tvPrice.setText(name);
             AppHelpers.setDateText(tvPromotionCode, expiryDate, null);
-            tvTotal.setQuota(quota);
-            tvTotal.setOutOfQuota(outOfQuota);
+            tvTotal.setTextState(quota);
+            tvTotal.setChecked(outOfQuota);
         }
         if ((0x4080L & dirtyFlags) != 0L) {
             BindingAdapters.setVisible(loadingIcon.getRoot(), loading);

@@ -86,7 +86,7 @@ public final class PromotionDetailBinding extends PromotionListBinding {
                 (TextView) objArr[5],
                 (TextView) objArr[6],
                 (TextView) objArr[19],
-                (ItemOutOfQuotaBinding) objArr[13]);
+                (TextStateBinding) objArr[13]);
 
         // Slots 15, 17 and 18 are only cast to locals and are not kept by this binding.
         ConstraintLayout clPromotionInfo;
@@ -353,7 +353,7 @@ public final class PromotionDetailBinding extends PromotionListBinding {
             this.nameView.setText(name);
             AppHelpers.setPromotionValidText(this.validUntilView, validUntil, null);
             this.outOfQuotaBinding.setDiscountQuota(discountQuota);
-            this.outOfQuotaBinding.setOutOfQuota(outOfQuota);
+            this.outOfQuotaBinding.setChecked(outOfQuota);
         }
         // Only showLoading (0x40) or a full rebind changes the overlay's visibility.
         if ((0x440L & total) != 0L) {
@@ -407,7 +407,7 @@ public final class PromotionDetailBinding extends PromotionListBinding {
             if (index != 1) {
                 return false;
             }
-            ItemOutOfQuotaBinding quotaBinding = (ItemOutOfQuotaBinding) object;
+            TextStateBinding quotaBinding = (TextStateBinding) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;

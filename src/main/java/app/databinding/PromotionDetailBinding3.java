@@ -233,7 +233,7 @@ public final class PromotionDetailBinding3 extends PromotionDetailBinding2 {
             subtitleText.setText(name);
             AppHelpers.setPromotionValidText(priceText, validUntil, null);
             toolbarContent.setDiscountQuota(discountQuota);
-            toolbarContent.setOutOfQuota(outOfQuota);
+            toolbarContent.setChecked(outOfQuota);
         }
         if ((0x108L & dirty) != 0L) {
             BindingAdapters.setVisible(loadingOverlay.root, isLoading);
