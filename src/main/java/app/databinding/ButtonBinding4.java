@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 public final class ButtonBinding4 extends app.databinding.ButtonBinding3 {
 
   /**
-   * Starts at 0 and the constructor does not call invalidateAll(), so hasPendingBindings() stays false until invalidateAll() runs.
+   * Starts at 0 and the views constructor does not call invalidateAll() (the one taking the root view does), so hasPendingBindings() stays false until invalidateAll() runs.
    */
   public long mDirtyFlags;
 

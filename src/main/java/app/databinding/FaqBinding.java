@@ -18,7 +18,7 @@ import com.dalnovex.majorcineplex.R;
 
 /**
  * Binds one Boolean to the FAQ layout. Bits: 1 loadingOverlay changed, 2 isSelected, 4 full
- * rebind. This constructor sets no bits, so nothing is applied until invalidateAll() or setLoading runs.
+ * rebind. The views constructor sets no bits, so nothing is applied until invalidateAll() or setLoading runs.
  */
 public final class FaqBinding extends FaqLayoutBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);

@@ -26,7 +26,7 @@ public final class MovieCardPosterBinding extends ImagePickerBinding {
   }
 
   /**
-   * Starts at 0, and the constructor does not call invalidateAll(), so nothing is pending until invalidateAll() runs.
+   * Starts at 0, and the views constructor does not call invalidateAll() (the one taking the root view does), so nothing is pending until invalidateAll() runs.
    */
   public long mDirtyFlags;
 

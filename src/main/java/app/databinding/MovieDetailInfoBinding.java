@@ -22,7 +22,7 @@ import app.binding.util.AppHelpers;
 
 public final class MovieDetailInfoBinding extends MovieDetailInfoBindingBase {
     /**
-     * Starts at 0, and the constructor does not call invalidateAll(), so nothing rebinds until invalidateAll() or another
+     * Starts at 0, and the views constructor does not call invalidateAll() (the one taking the root view does), so nothing rebinds until invalidateAll() or another
      * caller sets bits.
      */
     public long dirtyFlags;

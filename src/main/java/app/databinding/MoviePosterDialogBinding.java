@@ -19,7 +19,7 @@ public final class MoviePosterDialogBinding extends TwoButtonBinding {
 
     public static final SparseIntArray VIEW_ID_TO_INDEX;
     /**
-     * Starts at 0, unlike the other bindings here, and this constructor does not call invalidateAll().
+     * Starts at 0, unlike the other bindings here, and the views constructor does not call invalidateAll() (the one taking the root view does).
      */
     public long dirtyFlags;
 

@@ -26,7 +26,7 @@ public final class SavedCardsBinding extends ListScreenBinding2 {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     /**
-     * Starts at 0, and this constructor does not call invalidateAll itself.
+     * Starts at 0, and the views constructor does not call invalidateAll itself (the one taking the root view does).
      */
     public long mDirtyFlags;
 

@@ -39,7 +39,7 @@ public final class SavedCardsBinding2 extends ListActionBinding {
     }
 
     /**
-     * This constructor does not call invalidateAll(), so the flags stay 0 and nothing is pending until invalidateAll() or
+     * The views constructor does not call invalidateAll() (the one taking the root view does), so the flags stay 0 and nothing is pending until invalidateAll() or
      * a setter runs.
      */
     public long mDirtyFlags;
