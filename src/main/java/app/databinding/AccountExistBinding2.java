@@ -14,7 +14,6 @@ import com.dalnovex.majorcineplex.R;
 
 import adapters.BindingAdapters;
 import app.common2.ViewAnimator;
-import kotlin.reflect.KProperty;
 import signin.MembershipViewModel;
 
 /**
@@ -36,11 +35,11 @@ public final class AccountExistBinding2 extends ButtonListBinding {
     sViewsWithIds.put(R.id.rvMembership, 7);
   }
 
-  public AccountExistBinding2(final Object bindingComponent, final View root, final Button llTextButton,
-      final Button secondaryButton, final ConstraintLayout rootLayout, final ImageView ivAccountExistBack,
-      final LoadingOverlayBinding overlay, final RecyclerView rvMembership) {
-    super(bindingComponent, root, llTextButton, secondaryButton, rootLayout, ivAccountExistBack, overlay,
-        rvMembership);
+  public AccountExistBinding2(final Object bindingComponent, final View root, final Button primaryButton,
+      final Button secondaryButton, final ConstraintLayout rootLayout, final ImageView iconView,
+      final LoadingOverlayBinding overlay, final RecyclerView itemList) {
+    super(bindingComponent, root, primaryButton, secondaryButton, rootLayout, iconView, overlay,
+        itemList);
   }
 
   @Override
@@ -60,8 +59,7 @@ public final class AccountExistBinding2 extends ButtonListBinding {
     // A null model, or a pass outside mask 0x31, leaves modelLinkEnabledState false.
     if ((dirtyFlags & 0x31L) != 0 && model != null) {
         // read model.linkEnabledState through its property delegate
-        KProperty linkEnabledStateProperty = MembershipViewModel.delegatedProperties[1];
-        modelLinkEnabledState = (Boolean) model.linkEnabledStateDelegate.getValue(model, linkEnabledStateProperty);
+        modelLinkEnabledState = (Boolean) model.getLinkEnabled();
     } else {
         modelLinkEnabledState = false;
     }
@@ -84,7 +82,7 @@ public final class AccountExistBinding2 extends ButtonListBinding {
     if ((dirtyFlags & 0x31L) != 0) {
         // Enabled state follows the model's delegated property. It is rewritten whenever the whole
         // model or field 98 changes.
-        this.llTextButton.setEnabled(modelLinkEnabledState);
+        this.primaryButton.setEnabled(modelLinkEnabledState);
     }
     if ((dirtyFlags & 0x24L) != 0) {
         this.secondaryButton.setVisibility(secondaryEnabledViewGONEViewVISIBLE);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,8 +23,23 @@ import binding.ImageBindingAdapters;
 public final class BraviVelMovieBinding2 extends BraviVelMovieBinding {
     public long dirtyFlags;
 
-    public BraviVelMovieBinding2(Object bindingComponent, View view, ConstraintLayout layout, ImageView imageView, TextView textView) {
-        super(bindingComponent, view, layout, imageView, textView);
+    public BraviVelMovieBinding2(Object bindingComponent, View view, ConstraintLayout container, ImageView movieImage, TextView movieTitle) {
+        super(bindingComponent, view, container, movieImage, movieTitle);
+    }
+    public BraviVelMovieBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private BraviVelMovieBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ConstraintLayout) bindings[0],
+                (ImageView) bindings[1],
+                (TextView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -75,7 +92,7 @@ public final class BraviVelMovieBinding2 extends BraviVelMovieBinding {
             // The foreground is null when the movie is unselected, so a stroke from an earlier
             // bind is removed.
             if (selected) {
-                foreground = AppCompatResources.getDrawable(this.posterImage.getContext(), R.drawable.bg_movie_poster_stroke);
+                foreground = AppCompatResources.getDrawable(this.movieImage.getContext(), R.drawable.bg_movie_poster_stroke);
             } else {
                 foreground = null;
             }
@@ -86,11 +103,11 @@ public final class BraviVelMovieBinding2 extends BraviVelMovieBinding {
         }
         if ((dirty & 3) != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= 23) {
-                this.posterImage.setForeground(foreground);
+                this.movieImage.setForeground(foreground);
             }
             // This also runs with a null URL when the movie is null.
-            ImageBindingAdapters.loadRoundedImage(this.posterImage, R.dimen.movie_detail_poster_radius, this.posterImage, posterUrl);
-            TextViewBindingAdapter.setText(this.titleText, title);
+            ImageBindingAdapters.loadRoundedImage(this.movieImage, R.dimen.movie_detail_poster_radius, this.movieImage, posterUrl);
+            TextViewBindingAdapter.setText(this.movieTitle, title);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
@@ -10,13 +12,23 @@ import com.google.android.material.button.MaterialButton;
 public final class ButtonBinding4 extends app.databinding.ButtonBinding3 {
 
   /**
-   * Starts at 0 and the constructor does not call invalidateAll(), so hasPendingBindings() stays false until invalidateAll() runs.
+   * Starts at 0 and the views constructor does not call invalidateAll() (the one taking the root view does), so hasPendingBindings() stays false until invalidateAll() runs.
    */
   public long mDirtyFlags;
 
   public ButtonBinding4(Object bindingComponent, View root, MaterialButton button) {
     super(bindingComponent, root, button);
   }
+    public ButtonBinding4(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private ButtonBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialButton) bindings[0]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
   @Override
   public final boolean hasPendingBindings() {

@@ -29,7 +29,7 @@ public abstract class ComposeLoadingBinding extends ViewDataBinding {
    * The setter takes a boxed Boolean, so null is accepted and the concrete binding decides how it
    * shows.
    */
-  public abstract void setLoading(Boolean isLoading);
+  public abstract void setIsLoading(Boolean isLoading);
 
   @Override
   public boolean setVariable(int variableId, Object variable) {

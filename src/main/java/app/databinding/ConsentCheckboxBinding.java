@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
@@ -13,7 +15,6 @@ import adapters.BindingAdapters;
 import app.consent.ConsentPurpose;
 
 import com.dalnovex.majorcineplex.R;
-import kotlin.reflect.KProperty;
 
 /**
  * Binds a ConsentPurpose to a checkbox: the purpose text, a red tint on error and label
@@ -46,20 +47,19 @@ public final class ConsentCheckboxBinding extends CheckableItemBinding {
             // for label visibility.
             if (checkState != null) {
                 // Reads the delegated error-state property
-                KProperty property = ConsentPurpose.delegatedProperties[0];
                 // The cast result is unboxed into a boolean, so a null value here would throw.
-                errorState = (Boolean) checkState.errorState.getValue(checkState, property);
+                errorState = (Boolean) checkState.isError();
             }
         }
         if ((dirtyFlags & 5L) != 0L) {
-            TextViewBindingAdapter.setText(this.checkBox, checkStatePurpose);
+            TextViewBindingAdapter.setText(this.mcb, checkStatePurpose);
         }
         if (stateDirty != 0L) {
-            AppCompatCheckBox box = this.checkBox;
+            AppCompatCheckBox box = this.mcb;
             Boolean isError = errorState;
             box.setButtonTintList(AppCompatResources.getColorStateList(box.getContext(),
                     Boolean.TRUE.equals(isError) ? R.color.red : R.color.consent_checkbox));
-            BindingAdapters.setVisible(labelView, errorState);
+            BindingAdapters.setVisible(title, errorState);
         }
     }
 
@@ -108,9 +108,24 @@ public final class ConsentCheckboxBinding extends CheckableItemBinding {
         return false;
     }
 
-    public ConsentCheckboxBinding(Object bindingComponent, View root, AppCompatCheckBox checkBox,
-            ConstraintLayout container, TextView labelView) {
-        super(bindingComponent, root, checkBox, container, labelView);
+    public ConsentCheckboxBinding(Object bindingComponent, View root, AppCompatCheckBox mcb,
+            ConstraintLayout mcl, TextView title) {
+        super(bindingComponent, root, mcb, mcl, title);
+    }
+    public ConsentCheckboxBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private ConsentCheckboxBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (AppCompatCheckBox) bindings[1],
+                (ConstraintLayout) bindings[0],
+                (TextView) bindings[2]);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import app.common2.ViewAnimator;
 
 import android.text.TextUtils;
@@ -20,9 +22,8 @@ import adapters.BindingAdapters;
 import callback.ClickCallback;
 import contact.ContactFormModel;
 import app.helpers.ScanDispatcher;
-import inputbinding.ViewBindingAdapters;
+import app.ui.text.ViewExtensionsKt;
 import kotlin.reflect.KProperty;
-import viewext.ViewViewKt;
 
 /**
  * Contact form for mobile number and email. A field is marked selected when it differs from the
@@ -52,8 +53,29 @@ public final class ContactFormBinding2 extends InputFormBinding2 {
         viewIdMap.put(R.id.tilEmail, 7);
     }
 
-    public ContactFormBinding2(Object bindingComponent, View rootView, MaterialButton submitButton, ConstraintLayout formLayout, TextInputEditText mobileNumberInput, TextInputEditText emailInput, LoadingOverlayBinding loadingOverlay, TextInputLayout inputLayout, Toolbar toolbar) {
-        super(bindingComponent, rootView, submitButton, formLayout, mobileNumberInput, emailInput, loadingOverlay, inputLayout, toolbar);
+    public ContactFormBinding2(Object bindingComponent, View rootView, MaterialButton submitButton, ConstraintLayout formLayout, TextInputEditText emailInput, TextInputEditText passwordInput, LoadingOverlayBinding loadingOverlay, TextInputLayout passwordLayout, Toolbar appBar) {
+        super(bindingComponent, rootView, submitButton, formLayout, emailInput, passwordInput, loadingOverlay, passwordLayout, appBar);
+    }
+    public ContactFormBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap));
+    }
+
+    private ContactFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (MaterialButton) bindings[3],
+                (ConstraintLayout) bindings[0],
+                (TextInputEditText) bindings[2],
+                (TextInputEditText) bindings[1],
+                (LoadingOverlayBinding) bindings[4],
+                (TextInputLayout) bindings[6],
+                (Toolbar) bindings[5]);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[4]);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -125,19 +147,19 @@ public final class ContactFormBinding2 extends InputFormBinding2 {
         if ((0x40L & dirtyFlags) != 0L) {
             // Text listeners are attached only on a full rebind, not on every value change.
             ViewAnimator.applyInsetsPadding(this.formLayout, true, true);
-            ViewBindingAdapters.addTextChangedCallback(this.mobileNumberInput, mobileNumberListener);
-            ViewBindingAdapters.addTextChangedCallback(this.emailInput, emailListener);
+            ViewExtensionsKt.addTextChangedCallback(this.emailInput, mobileNumberListener);
+            ViewExtensionsKt.addTextChangedCallback(this.passwordInput, emailListener);
         }
         if ((0x52L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.setTextKeepCursor(this.mobileNumberInput, mobileNumber);
-            this.mobileNumberInput.setSelected(mobileNumberChanged);
+            ViewExtensionsKt.setTextKeepCursor(this.emailInput, mobileNumber);
+            this.emailInput.setSelected(mobileNumberChanged);
         }
         if ((dirtyFlags & 0x4aL) != 0L) {
-            ViewBindingAdapters.setTextKeepCursor(this.emailInput, email);
-            this.emailInput.setSelected(emailChanged);
+            ViewExtensionsKt.setTextKeepCursor(this.passwordInput, email);
+            this.passwordInput.setSelected(emailChanged);
         }
         if (loadingDirty != 0L) {
-            ViewViewKt.setViewEnabled(this.loadingOverlay.overlayView, initialState);
+            BindingAdapters.setEnabled(this.loadingOverlay.getRoot(), initialState);
         }
         // Flushes the overlay include in the same pass as the form.
         this.loadingOverlay.executePendingBindings();

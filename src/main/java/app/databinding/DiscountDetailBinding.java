@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -141,12 +143,12 @@ public final class DiscountDetailBinding extends PromotionBinding {
             AppHelpers.setPromotionValidText(this.tvPrice, validUntil, null);
         }
         if (j2 != 0) {
-            BindingAdapters.setVisible(this.loadingOverlay.getRoot(), null);
+            BindingAdapters.setVisible(this.overlayLoading.getRoot(), null);
         }
         if (j3 != 0) {
             TextBindingAdapters.setTextOrHide(this.tvTitle, strFormat);
         }
-        executeBindingsOn(this.loadingOverlay);
+        executeBindingsOn(this.overlayLoading);
     }
 
     @Override
@@ -156,7 +158,7 @@ public final class DiscountDetailBinding extends PromotionBinding {
                 return true;
             }
         }
-        return this.loadingOverlay.hasPendingBindings();
+        return this.overlayLoading.hasPendingBindings();
     }
 
     /**
@@ -168,7 +170,7 @@ public final class DiscountDetailBinding extends PromotionBinding {
         synchronized (this) {
             dirtyFlags = 64L;
         }
-        this.loadingOverlay.invalidateAll();
+        this.overlayLoading.invalidateAll();
         requestRebind();
     }
 
@@ -201,19 +203,47 @@ public final class DiscountDetailBinding extends PromotionBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.loadingOverlay.setLifecycleOwner(lifecycleOwner);
+        this.overlayLoading.setLifecycleOwner(lifecycleOwner);
     }
 
     public DiscountDetailBinding(
             Object o, View view,
             ImageView ivThumbnail, ConstraintLayout clRoot, ImageView ivBadge,
             ImageView ivIcon,
-            ImageView ivArrow, LoadingOverlayBinding loadingOverlay,
+            ImageView ivArrow, LoadingOverlayBinding overlayLoading,
             TextView tvTitle, TextView tvDescription,
             TextView tvDate, TextView tvPrice
     ) {
         super(o, view, ivThumbnail, clRoot, ivBadge, ivIcon, ivArrow,
-                loadingOverlay, tvTitle, tvDescription, tvDate, tvPrice);
+                overlayLoading, tvTitle, tvDescription, tvDate, tvPrice);
+    }
+    public DiscountDetailBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includes, viewIds));
+    }
+
+    private DiscountDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ImageView) bindings[2],
+                (ConstraintLayout) bindings[0],
+                (ImageView) bindings[10],
+                (ImageView) bindings[5],
+                (ImageView) bindings[1],
+                (LoadingOverlayBinding) bindings[8],
+                (TextView) bindings[4],
+                (TextView) bindings[3],
+                (TextView) bindings[6],
+                (TextView) bindings[7]);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[7]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[8]);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**

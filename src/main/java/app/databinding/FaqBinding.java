@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,7 +18,7 @@ import com.dalnovex.majorcineplex.R;
 
 /**
  * Binds one Boolean to the FAQ layout. Bits: 1 loadingOverlay changed, 2 isSelected, 4 full
- * rebind. This constructor sets no bits, so nothing is applied until invalidateAll() or setLoading runs.
+ * rebind. The views constructor sets no bits, so nothing is applied until invalidateAll() or setLoading runs.
  */
 public final class FaqBinding extends FaqLayoutBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
@@ -32,8 +34,25 @@ public final class FaqBinding extends FaqLayoutBinding {
         viewIds.put(R.id.tlFaqCategory, 5);
     }
 
-    public FaqBinding(Object component, View view, FrameLayout container, LoadingOverlayBinding loadingOverlay, RecyclerView list, TabLayout tabLayout, Toolbar toolbar) {
-        super(component, view, container, loadingOverlay, list, tabLayout, toolbar);
+    public FaqBinding(Object component, View view, FrameLayout container, LoadingOverlayBinding loadingOverlay, RecyclerView recyclerView, TabLayout tabLayout, Toolbar toolbar) {
+        super(component, view, container, loadingOverlay, recyclerView, tabLayout, toolbar);
+    }
+    public FaqBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, viewIds));
+    }
+
+    private FaqBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (FrameLayout) bindings[0],
+                (LoadingOverlayBinding) bindings[2],
+                (RecyclerView) bindings[1],
+                (TabLayout) bindings[5],
+                (Toolbar) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[2]);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -46,7 +65,7 @@ public final class FaqBinding extends FaqLayoutBinding {
         Boolean isSelected = this.isSelected;
         if ((dirtyFlags & 4) != 0) {
             ViewAnimator.applyInsetsPadding(this.container, true, false);
-            ViewAnimator.applyInsetsPadding(this.list, false, true);
+            ViewAnimator.applyInsetsPadding(this.recyclerView, false, true);
         }
         // 6 is 2 | 4, so overlay visibility follows isSelected on its own change or on a full
         // rebind.

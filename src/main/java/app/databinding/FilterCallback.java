@@ -3,13 +3,12 @@ package app.databinding;
 import androidx.databinding.InverseBindingListener;
 import app.ui.text.ViewExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import ui.personal.AddressViewModel;
 
 /**
  * Copies one input's text into AddressViewModel. index 0 sends emailInput to addressLineDelegate,
- * 1 sends phoneInput to postCodeDelegate, and any other value, negatives included, sends nameInput
- * to subDistrictDelegate.
+ * 1 sends phoneInput to postCode, and any other value, negatives included, sends confirmInput to
+ * subDistrict.
  */
 public final class FilterCallback implements InverseBindingListener {
     public final int index;
@@ -35,8 +34,7 @@ public final class FilterCallback implements InverseBindingListener {
                 Intrinsics.checkNotNullParameter(layoutText, "<set-?>");
                 // Each case pairs one delegatedProperties index (0, 4 or 3) with its own delegate,
                 // so change the two together.
-                KProperty property = AddressViewModel.delegatedProperties[0];
-                addressViewModel.addressLineDelegate.b(addressViewModel, property, layoutText);
+                addressViewModel.setAddressLine(layoutText);
                 return;
             }
             case 1: {
@@ -47,20 +45,18 @@ public final class FilterCallback implements InverseBindingListener {
                     return;
                 }
                 Intrinsics.checkNotNullParameter(layoutText, "<set-?>");
-                KProperty property = AddressViewModel.delegatedProperties[4];
-                addressViewModel.postCodeDelegate.b(addressViewModel, property, layoutText);
+                addressViewModel.setPostCode(layoutText);
                 return;
             }
             default: {
                 FormInputBinding formInputBinding = this.owner;
-                String layoutText = ViewExtensionsKt.getLayoutText(formInputBinding.nameInput);
+                String layoutText = ViewExtensionsKt.getLayoutText(formInputBinding.confirmInput);
                 AddressViewModel addressViewModel = formInputBinding.validator;
                 if (addressViewModel == null) {
                     return;
                 }
                 Intrinsics.checkNotNullParameter(layoutText, "<set-?>");
-                KProperty property = AddressViewModel.delegatedProperties[3];
-                addressViewModel.subDistrictDelegate.b(addressViewModel, property, layoutText);
+                addressViewModel.setSubDistrict(layoutText);
                 return;
             }
         }

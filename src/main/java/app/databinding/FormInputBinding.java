@@ -14,8 +14,8 @@ import ui.personal.AddressViewModel;
  */
 public abstract class FormInputBinding extends ViewDataBinding {
     /**
-     * isValid and validator are bound variables with no setter declared here. Assigning them alone
-     * triggers nothing.
+     * isValid is set through setSubmitEnabled; validator has no setter declared here, so assigning
+     * it alone triggers nothing.
      */
     public Boolean isValid;
 
@@ -42,8 +42,10 @@ public abstract class FormInputBinding extends ViewDataBinding {
 
     public final TextView submitText;
 
+    public final TextView titleText;
 
-    public FormInputBinding(Object obj, View view, ImageView closeIcon, LoadingOverlayBinding loadingOverlay, TextInputLayout emailInput, TextInputLayout passwordInput, TextInputLayout phoneInput, TextInputLayout nameInput, TextInputLayout confirmInput, TextView errorText, TextView submitText) {
+
+    public FormInputBinding(Object obj, View view, ImageView closeIcon, LoadingOverlayBinding loadingOverlay, TextInputLayout emailInput, TextInputLayout passwordInput, TextInputLayout phoneInput, TextInputLayout nameInput, TextInputLayout confirmInput, TextView errorText, TextView submitText, TextView titleText) {
         // The local field count is 2.
         super(obj, view, 2);
         this.closeIcon = closeIcon;
@@ -55,6 +57,7 @@ public abstract class FormInputBinding extends ViewDataBinding {
         this.confirmInput = confirmInput;
         this.errorText = errorText;
         this.submitText = submitText;
+        this.titleText = titleText;
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.text.TextUtils;
@@ -13,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import adapters.BindingAdapters;
-import app.binding.insets.InsetsBindingAdapters;
 import com.dalnovex.majorcineplex.R;
+import app.common2.ViewAnimator;
 
 /**
  * Screen with an included loading overlay. Dirty bits: 1 overlay changed, 2 enabledState, 4
@@ -50,7 +52,7 @@ public final class InvoiceBinding extends ComposeHeaderBinding {
         String titleText = this.titleText;
         String descriptionText = this.descriptionText;
         String subtitleText = this.subtitleText;
-        // mboundView1 gets the negated check while mboundView3 gets enabledState directly, so the
+        // headerLayout gets the negated check while loadingBinding gets enabledState directly, so the
         // two views toggle in opposition.
         boolean hidden = (dirtyFlags & 130) != 0 ? !ViewDataBinding.safeUnbox(enabledState) : false;
         boolean temp;
@@ -92,7 +94,7 @@ public final class InvoiceBinding extends ComposeHeaderBinding {
         long descriptionTextFlags = dirtyFlags & 160;
         if (descriptionTextFlags != 0) {
             if (descriptionEmpty) {
-                descriptionText = this.mboundView2.getResources().getString(R.string.payment_fail_btn_back_to_payment);
+                descriptionText = this.composeView.getResources().getString(R.string.payment_fail_btn_back_to_payment);
             }
         } else {
             descriptionText = null;
@@ -100,27 +102,27 @@ public final class InvoiceBinding extends ComposeHeaderBinding {
         long titleTextFlags = dirtyFlags & 144;
         if (titleTextFlags != 0) {
             if (titleEmpty) {
-                titleText = this.mboundView4.getResources().getString(R.string.payment_fail_text_please_try_again);
+                titleText = this.titleView.getResources().getString(R.string.payment_fail_text_please_try_again);
             }
         } else {
             titleText = null;
         }
         if ((dirtyFlags & 130) != 0) {
-            BindingAdapters.setVisible(this.mboundView1, hidden);
-            BindingAdapters.setVisible(this.mboundView3, enabledState);
+            BindingAdapters.setVisible(this.headerLayout, hidden);
+            BindingAdapters.setVisible(this.loadingBinding, enabledState);
         }
         // Insets are applied only on a full rebind.
         if ((dirtyFlags & 128) != 0) {
-            InsetsBindingAdapters.applyInsets(this.mboundView1, true, true);
+            ViewAnimator.applyInsetsPadding(this.headerLayout, true, true);
         }
         if ((dirtyFlags & 132) != 0) {
             BindingAdapters.setVisible(this.loadingBinding.getRoot(), visible);
         }
         if (descriptionTextFlags != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, descriptionText);
+            TextViewBindingAdapter.setText(this.composeView, descriptionText);
         }
         if (titleTextFlags != 0) {
-            TextViewBindingAdapter.setText(this.mboundView4, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if (subtitleFlags != 0) {
             TextViewBindingAdapter.setText(this.tvLogoutBody, subtitleText);
@@ -184,7 +186,7 @@ public final class InvoiceBinding extends ComposeHeaderBinding {
     }
 
     /**
-     * setTitle fills descriptionText under bit 32, which is shown in mboundView2, not titleText.
+     * setTitle fills descriptionText under bit 32, which is shown in composeView, not titleText.
      */
     @Override
     public final void setTitle(String title) {
@@ -212,7 +214,32 @@ public final class InvoiceBinding extends ComposeHeaderBinding {
     /**
      * Arguments pass to the superclass unchanged and in the same order.
      */
-    public InvoiceBinding(Object bindingComponent, View root, ConstraintLayout mboundView1, ConstraintLayout mboundView0, ComposeView mboundView2, LoadingOverlayBinding mboundView3, TextView mboundView4, TextView mboundView5, TextView mboundView6, TextView mboundView7) {
-        super(bindingComponent, root, mboundView1, mboundView0, mboundView2, mboundView3, mboundView4, mboundView5, mboundView6, mboundView7);
+    public InvoiceBinding(Object bindingComponent, View root, ConstraintLayout headerLayout, ConstraintLayout bodyLayout, ComposeView composeView, LoadingOverlayBinding loadingBinding, TextView titleView, TextView subtitleView, TextView descriptionView, TextView buttonView) {
+        super(bindingComponent, root, headerLayout, bodyLayout, composeView, loadingBinding, titleView, subtitleView, descriptionView, buttonView);
+    }
+    public InvoiceBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private InvoiceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ConstraintLayout) bindings[2],
+                (ConstraintLayout) bindings[0],
+                (ComposeView) bindings[1],
+                (LoadingOverlayBinding) bindings[7],
+                (TextView) bindings[6],
+                (TextView) bindings[4],
+                (TextView) bindings[3],
+                (TextView) bindings[5]);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[7]);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -15,12 +17,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dalnovex.majorcineplex.R;
 
-import kotlin.reflect.KProperty;
 import signin.MobileNumberViewModel;
 import app.login.LoginHandler;
 import app.callback.ClickCallback;
-import app.insets.InsetsBindingAdapters;
 import adapters.BindingAdapters;
+import app.common2.ViewAnimator;
 
 /**
  * Dirty bits are 1 overlay, 2 viewModel, 4 handler, 8 isLoading, 0x10 and 0x20 for viewModel
@@ -66,8 +67,7 @@ public final class LoginFragmentBinding extends LoginFormBinding {
       mobileNumber = (dirtyFlags & 0x52L) != 0L && viewModel != null ? viewModel.getMobileNumber() : null;
       // 0x62 means a viewModel swap, a change to field 29, or a full rebind.
       if ((dirtyFlags & 0x62L) != 0L && viewModel != null) {
-        KProperty property = MobileNumberViewModel.delegatedProperties[1];
-        enableState = (Boolean) viewModel.enableStateDelegate.getValue(viewModel, property);
+        enableState = (Boolean) viewModel.getEnable();
       } else {
         enableState = false;
       }
@@ -99,22 +99,22 @@ public final class LoginFragmentBinding extends LoginFormBinding {
     }
     long loadingDirty = 0x48L & dirtyFlags;
     if ((0x62L & dirtyFlags) != 0L) {
-      this.sendButton.setEnabled(enableState);
+      this.loginButton.setEnabled(enableState);
     }
     // Set only on a full rebind, so the insets and the input callback are applied once per rebind.
     if ((0x40L & dirtyFlags) != 0L) {
-      InsetsBindingAdapters.applyInsets(rootLayout, true, true);
-      ViewExtensionsKt.addTextChangedCallback(mobileNumberInput, clickCallback);
+      ViewAnimator.applyInsetsPadding(container, true, true);
+      ViewExtensionsKt.addTextChangedCallback(inputEditText, clickCallback);
     }
     if ((dirtyFlags & 0x52L) != 0L) {
-      ViewExtensionsKt.setTextKeepCursor(mobileNumberInput, mobileNumber);
+      ViewExtensionsKt.setTextKeepCursor(inputEditText, mobileNumber);
     }
     if (loadingDirty != 0L) {
       BindingAdapters.setVisible(loadingOverlay.overlay, isLoading);
     }
     if (handlerDirty != 0L) {
-      TextView termsText = this.termsText;
-      ViewExtensionsKt.setTermsAndPrivacyLinks(termsText, termsText.getResources().getString(R.string.terms_condition_agreement), termsListener,
+      TextView errorText = this.errorText;
+      ViewExtensionsKt.setTermsAndPrivacyLinks(errorText, errorText.getResources().getString(R.string.terms_condition_agreement), termsListener,
           privacyListener);
     }
     // Runs on every pass, even when none of this binding's own bits were set.
@@ -190,10 +190,31 @@ public final class LoginFragmentBinding extends LoginFormBinding {
     loadingOverlay.setLifecycleOwner(owner);
   }
 
-  public LoginFragmentBinding(Object bindingComponent, View root, Button sendButton, ConstraintLayout rootLayout,
-      TextInputEditText mobileNumberInput, ImageView backImage, LoadingOverlayBinding loadingOverlay,
-      TextInputLayout mobileInputLayout, TextView termsText) {
-    super(bindingComponent, root, sendButton, rootLayout, mobileNumberInput, backImage, loadingOverlay,
-        mobileInputLayout, termsText);
+  public LoginFragmentBinding(Object bindingComponent, View root, Button loginButton, ConstraintLayout container,
+      TextInputEditText inputEditText, ImageView logoImage, LoadingOverlayBinding loadingOverlay,
+      TextInputLayout inputLayout, TextView errorText) {
+    super(bindingComponent, root, loginButton, container, inputEditText, logoImage, loadingOverlay,
+        inputLayout, errorText);
   }
+    public LoginFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private LoginFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (Button) bindings[2],
+                (ConstraintLayout) bindings[0],
+                (TextInputEditText) bindings[1],
+                (ImageView) bindings[5],
+                (LoadingOverlayBinding) bindings[4],
+                (TextInputLayout) bindings[8],
+                (TextView) bindings[3]);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[4]);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -15,6 +15,8 @@ import com.dalnovex.majorcineplex.domain.models.CouponModel;
  * Movie detail views. loadingOverlay and reviewSection are nested bindings, not plain views.
  */
 public abstract class MovieDetailBinding3 extends ViewDataBinding {
+    public CouponModel coupon;
+    public Boolean isReserved;
 
     public final android.view.View backgroundView;
     public final com.google.android.material.button.MaterialButton bookButton;
@@ -29,13 +31,13 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
     public final android.widget.TextView genreText;
     public final android.widget.TextView durationText;
     public final android.widget.TextView ratingText;
-    public final ItemOutOfQuotaBinding reviewSection;
+    public final TextStateBinding reviewSection;
     /**
      * Boxed values with no initializer. They are null until set, so readers must treat null
      * separately from false.
      */
     public java.lang.Boolean mShowLoading;
-    public java.lang.Boolean mIsFavorite;
+    public java.lang.Boolean isFavorite;
     /**
      * mMovie is typed CouponModel.
      */
@@ -48,7 +50,7 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
           ImageView favoriteIcon, LoadingOverlayBinding loadingOverlay,
           NestedScrollView scrollView, TextView titleText,
           TextView genreText, TextView durationText,
-          TextView ratingText, ItemOutOfQuotaBinding reviewSection) {
+          TextView ratingText, TextStateBinding reviewSection) {
       // Passes 2 to the parameter that ContainerBinding names _localFieldCount.
       super(bindingComponent, root, 2);
       this.backgroundView = backgroundView;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,12 +15,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
+import app.common2.ViewAnimator;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.custom.CustomSwipeRefreshLayout;
-import insets.InsetBindingAdapters;
 import user.UserType;
 
 /**
@@ -56,23 +58,55 @@ public final class MovieHomeBinding extends BaseMovieHomeBinding {
             View root,
             AppBarLayout appBar,
             ConstraintLayout clRoot,
-            ComposeView composeTop,
-            ComposeView composeMiddle,
-            ComposeView composeBottom,
-            ExtendedFloatingActionButton fab,
-            LinearLayout featuredMoviesIndicatorLayout,
-            FrameLayout homeToolbar,
-            FrameLayout imgLogo,
+            ComposeView topComposeView,
+            ComposeView middleComposeView,
+            ComposeView bottomComposeView,
+            ExtendedFloatingActionButton fbBraviVel,
+            LinearLayout indicatorContainer,
+            FrameLayout shimmerLayout,
+            FrameLayout shimmerContent,
             MaterialToolbar toolbar,
             EmptyBinding emptyBinding,
-            RecyclerView rvFeaturedMovie,
-            RecyclerView rvMovieHome,
-            CustomSwipeRefreshLayout svContent,
-            NestedScrollView cvAccount) {
-        super(component, root, appBar, clRoot, composeTop,
-                composeMiddle, composeBottom, fab, featuredMoviesIndicatorLayout,
-                homeToolbar, imgLogo, toolbar, emptyBinding, rvFeaturedMovie,
-                rvMovieHome, svContent, cvAccount);
+            RecyclerView rvCarousel,
+            RecyclerView rvSections,
+            CustomSwipeRefreshLayout refreshLayout,
+            NestedScrollView scrollView) {
+        super(component, root, appBar, clRoot, topComposeView,
+                middleComposeView, bottomComposeView, fbBraviVel, indicatorContainer,
+                shimmerLayout, shimmerContent, toolbar, emptyBinding, rvCarousel,
+                rvSections, refreshLayout, scrollView);
+    }
+    public MovieHomeBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, includes, viewIds));
+    }
+
+    private MovieHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (AppBarLayout) bindings[2],
+                (ConstraintLayout) bindings[10],
+                (ComposeView) bindings[15],
+                (ComposeView) bindings[3],
+                (ComposeView) bindings[4],
+                (ExtendedFloatingActionButton) bindings[6],
+                (LinearLayout) bindings[12],
+                (FrameLayout) bindings[5],
+                (FrameLayout) bindings[1],
+                (MaterialToolbar) bindings[13],
+                (EmptyBinding) bindings[7],
+                (RecyclerView) bindings[11],
+                (RecyclerView) bindings[17],
+                (CustomSwipeRefreshLayout) bindings[0],
+                (NestedScrollView) bindings[16]);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[7]);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -83,14 +117,14 @@ public final class MovieHomeBinding extends BaseMovieHomeBinding {
             this.dirtyFlags = 0L;
         }
         // Bit map: 0x10 is userType, 0x20 is isExpanded, 0x80 is showInfo, 0x100 is the initial
-        // pass, and 0x8 sits in the FAB mask with isLoading.
-        Boolean verifiedState = this.isLoading;
+        // pass, and 0x8 is braviVel.
+        Boolean verifiedState = this.braviVel;
         UserType userType = this.userType;
         Boolean progressState = this.isExpanded;
         Boolean infoState = this.showInfo;
 
         boolean state0;
-        // 0x118 is 0x100|0x10|0x8. Bits 0x400 and 0x200 record which way isLoading evaluated, and
+        // 0x118 is 0x100|0x10|0x8. Bits 0x400 and 0x200 record which way braviVel evaluated, and
         // only 0x400 feeds the FAB below.
         long dirtyFlags3 = dirtyFlags & 0x118L;
         if (dirtyFlags3 != 0) {
@@ -107,32 +141,32 @@ public final class MovieHomeBinding extends BaseMovieHomeBinding {
         }
 
         long dirtyFlags2 = dirtyFlags & 0x110L;
-        // composeBottom is shown for any userType other than GUEST, null included.
+        // bottomComposeView is shown for any userType other than GUEST, null included.
         boolean state3v2 = dirtyFlags2 != 0L && userType != UserType.GUEST;
         long dirtyFlags1 = dirtyFlags & 0x120L;
         long dirtyFlags4 = dirtyFlags & 0x180L;
-        // The FAB shows only when isLoading evaluates true and the user is not GUEST. For example,
-        // isLoading=true with GUEST hides it.
+        // The FAB shows only when braviVel evaluates true and the user is not GUEST. For example,
+        // braviVel=true with GUEST hides it.
         boolean state2 = (dirtyFlags & 0x400L) != 0 && userType != UserType.GUEST;
         long dirtyFlags5 = dirtyFlags & 0x118L;
-        // Forces the FAB hidden when none of its inputs changed or isLoading is false.
+        // Forces the FAB hidden when none of its inputs changed or braviVel is false.
         if (dirtyFlags5 == 0L || !state0) {
             state2 = false;
         }
 
         // Insets for both shimmer views are applied only on the initial pass.
         if ((dirtyFlags & 0x100L) != 0L) {
-            InsetBindingAdapters.applyInsets(shimmerLayout, true, false);
-            InsetBindingAdapters.applyInsets(shimmerContent, true, false);
+            ViewAnimator.applyInsetsPadding(shimmerLayout, true, false);
+            ViewAnimator.applyInsetsPadding(shimmerContent, true, false);
         }
         if (dirtyFlags4 != 0L) {
-            BindingAdapters.setVisible(composeMiddle, infoState);
+            BindingAdapters.setVisible(middleComposeView, infoState);
         }
         if (dirtyFlags2 != 0L) {
-            BindingAdapters.setVisible(composeBottom, state3v2);
+            BindingAdapters.setVisible(bottomComposeView, state3v2);
         }
         if (dirtyFlags5 != 0L) {
-            BindingAdapters.setVisible(fab, state2);
+            BindingAdapters.setVisible(fbBraviVel, state2);
         }
         if (dirtyFlags1 != 0L) {
             BindingAdapters.setVisible(this.emptyBinding.getRoot(), progressState);
@@ -188,7 +222,7 @@ public final class MovieHomeBinding extends BaseMovieHomeBinding {
     }
 
     @Override
-    public final void setLoading(
+    public final void setExpanded(
             Boolean LoadingInd) {
         // The value is stored in isExpanded. Bit 0x20 drives the emptyBinding.getRoot() visibility, and 66
         // is the property id that observers receive.
@@ -201,9 +235,9 @@ public final class MovieHomeBinding extends BaseMovieHomeBinding {
     }
 
     @Override
-    public final void setVerified(
+    public final void setFavorite(
             Boolean verifyPinComplete) {
-        // Stored in showInfo. Bit 0x80 drives composeMiddle.
+        // Stored in showInfo. Bit 0x80 drives middleComposeView.
         this.showInfo = verifyPinComplete;
         synchronized(this) {
             dirtyFlags |= 0x80L;
@@ -213,8 +247,19 @@ public final class MovieHomeBinding extends BaseMovieHomeBinding {
     }
 
     @Override
-    public final void setExpanded(UserType userType) {
-        // Stored in userType. Bit 0x10 feeds both composeBottom and the FAB mask.
+    public final void setBraviVel(Boolean braviVel) {
+        // Bit 0x8 shows the FAB together with a non-GUEST userType.
+        this.braviVel = braviVel;
+        synchronized(this) {
+            dirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(159);
+        requestRebind();
+    }
+
+    @Override
+    public final void setUserType(UserType userType) {
+        // Stored in userType. Bit 0x10 feeds both bottomComposeView and the FAB mask.
         this.userType = userType;
         synchronized(this) {
             dirtyFlags |= 0x10L;

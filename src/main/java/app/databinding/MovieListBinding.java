@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
@@ -23,14 +25,28 @@ public final class MovieListBinding extends ListWithEmptyBinding {
   }
 
   /**
-   * Starts at 0, and the constructor does not call invalidateAll(), so nothing is pending until invalidateAll() runs.
+   * Starts at 0, and the views constructor does not call invalidateAll() (the one taking the root view does), so nothing is pending until invalidateAll() runs.
    */
   public long mDirtyFlags;
 
   public MovieListBinding(Object bindingComponent, View root, ConstraintLayout container,
-      RecyclerView movieList, MaterialTextView emptyText) {
-      super(bindingComponent, root, container, movieList, emptyText);
+      RecyclerView recyclerView, MaterialTextView emptyText) {
+      super(bindingComponent, root, container, recyclerView, emptyText);
   }
+    public MovieListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, idToViewIndex));
+    }
+
+    private MovieListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ConstraintLayout) bindings[0],
+                (RecyclerView) bindings[2],
+                (MaterialTextView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
   @Override
   public final void invalidateAll() {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,14 +24,33 @@ public final class OrderStatusBinding extends GridBinding {
     public OrderStatusBinding(
             Object bindingComponent,
             View root,
-            ConstraintLayout container,
-            ImageView imageView,
-            RecyclerView listView,
-            TextView titleText,
-            TextView subtitleText
+            ConstraintLayout viewPayment,
+            ImageView empty,
+            RecyclerView rvGridList,
+            TextView tvEmpty,
+            TextView tvIcon
             ) {
-        super(bindingComponent, root, container, imageView, listView, titleText, subtitleText
+        super(bindingComponent, root, viewPayment, empty, rvGridList, tvEmpty, tvIcon
                );
+    }
+    public OrderStatusBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
+    }
+
+    private OrderStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ConstraintLayout) bindings[0],
+                (ImageView) bindings[2],
+                (RecyclerView) bindings[1],
+                (TextView) bindings[4],
+                (TextView) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -84,10 +105,10 @@ public final class OrderStatusBinding extends GridBinding {
                         GridStateViewVISIBLEViewGONE = ((GridStateJavaLangBooleanUnboxed) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.imageView.setVisibility(GridStateViewVISIBLEViewGONE);
-            this.listView.setVisibility(GridStateViewGONEViewVISIBLE);
-            this.titleText.setVisibility(GridStateViewVISIBLEViewGONE);
-            this.subtitleText.setVisibility(GridStateViewVISIBLEViewGONE);
+            this.empty.setVisibility(GridStateViewVISIBLEViewGONE);
+            this.rvGridList.setVisibility(GridStateViewGONEViewVISIBLE);
+            this.tvEmpty.setVisibility(GridStateViewVISIBLEViewGONE);
+            this.tvIcon.setVisibility(GridStateViewVISIBLEViewGONE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import binding.ImageBindingAdapters;
 
 import android.util.SparseIntArray;
@@ -19,8 +21,19 @@ public final class PosterCardBinding extends ImageCardBindingBase
      * Unlike its siblings, this constructor neither sets all flags nor calls invalidateAll(). dirtyFlags stays
      * 0, so hasPendingBindings() reports false until invalidateAll() runs.
      */
-    public PosterCardBinding(Object obj, View view, ConstraintLayout constraintLayout, ImageView imageView) {
-        super(obj, view, constraintLayout, imageView);
+    public PosterCardBinding(Object obj, View view, ConstraintLayout container, ImageView icon) {
+        super(obj, view, container, icon);
+    }
+    public PosterCardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIds));
+    }
+
+    private PosterCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (ImageView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -40,7 +53,7 @@ public final class PosterCardBinding extends ImageCardBindingBase
         String str = null;
         if (j2 != 0) {
 
-            ImageBindingAdapters.loadImage(this.imageView, str, null, null);
+            ImageBindingAdapters.loadImage(this.icon, str, null, null);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.common2.ViewAnimator;
@@ -25,7 +27,6 @@ import binding.ImageBindingAdapters;
 import imaging.CornerImageAdapters;
 import app.binding.util.CouponListingBindingAdapters;
 import uimodel.QuotaInfo;
-import viewext.ViewViewKt;
 
 /**
  * Binds a coupon, a favorite flag and a reserved flag onto the promo detail views. It also drives
@@ -59,8 +60,43 @@ public final class PromoDetailBinding extends MovieDetailBinding3 {
         viewIdMap.put(R.id.promotionView, 15);
         viewIdMap.put(R.id.tvViewTermsAndConditions, 16);
     }
-    public PromoDetailBinding(Object bindingComponent, View root, View backgroundView, MaterialButton bookButton, ConstraintLayout infoLayout, ConstraintLayout posterLayout, ImageView posterImage, ImageView shareIcon, ImageView favoriteIcon, LoadingOverlayBinding loadingOverlay, NestedScrollView scrollView, TextView titleText, TextView genreText, TextView durationText, TextView ratingText, ItemOutOfQuotaBinding reviewSection) {
+    public PromoDetailBinding(Object bindingComponent, View root, View backgroundView, MaterialButton bookButton, ConstraintLayout infoLayout, ConstraintLayout posterLayout, ImageView posterImage, ImageView shareIcon, ImageView favoriteIcon, LoadingOverlayBinding loadingOverlay, NestedScrollView scrollView, TextView titleText, TextView genreText, TextView durationText, TextView ratingText, TextStateBinding reviewSection) {
         super(bindingComponent, root, backgroundView, bookButton, infoLayout, posterLayout, posterImage, shareIcon, favoriteIcon, loadingOverlay, scrollView, titleText, genreText, durationText, ratingText, reviewSection);
+    }
+    public PromoDetailBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, includedLayouts, viewIdMap));
+    }
+
+    private PromoDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (View) bindings[8],
+                (MaterialButton) bindings[9],
+                (ConstraintLayout) bindings[2],
+                (ConstraintLayout) bindings[0],
+                (ImageView) bindings[13],
+                (ImageView) bindings[4],
+                (ImageView) bindings[3],
+                (LoadingOverlayBinding) bindings[11],
+                (NestedScrollView) bindings[1],
+                (TextView) bindings[7],
+                (TextView) bindings[5],
+                (TextView) bindings[6],
+                (TextView) bindings[16],
+                (TextStateBinding) bindings[10]);
+        ((View) bindings[8]).setTag(null);
+        ((View) bindings[9]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[7]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[11]);
+        setContainedBinding((ViewDataBinding) bindings[10]);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -173,8 +209,8 @@ public final class PromoDetailBinding extends MovieDetailBinding3 {
             showActions = false;
         }
         if (favoriteDirtyAfterFlags != 0L) {
-            ViewViewKt.setViewEnabled(this.backgroundView, showActions);
-            ViewViewKt.setViewEnabled(this.bookButton, showActions);
+            BindingAdapters.setEnabled(this.backgroundView, showActions);
+            BindingAdapters.setEnabled(this.bookButton, showActions);
         }
         // 0x400 is set only by invalidateAll, so the poster animation binds once per full rebind.
         if ((dirtyFlags & 0x400L) != 0L) {
@@ -188,15 +224,15 @@ public final class PromoDetailBinding extends MovieDetailBinding3 {
             TextViewBindingAdapter.setText(this.titleText, subtitle);
             this.genreText.setText(title);
             CouponListingBindingAdapters.bindValidDate(this.durationText, validDate, null);
-            this.reviewSection.setQuota(quota);
-            this.reviewSection.setOutOfQuota(outOfQuota);
+            this.reviewSection.setTextState(quota);
+            this.reviewSection.setChecked(outOfQuota);
         }
         // 0x410: the favorite bit or a full rebind.
         if ((dirtyFlags & 0x410L) != 0L) {
-            ViewViewKt.setViewEnabled(this.loadingOverlay.overlayView, isFavorite);
+            BindingAdapters.setEnabled(this.loadingOverlay.getRoot(), isFavorite);
         }
         if (reservedDirty != 0L) {
-            ViewViewKt.setViewEnabled(this.scrollView, isReserved);
+            BindingAdapters.setEnabled(this.scrollView, isReserved);
         }
         // Includes flush after this pass so the quota values just set on reviewSection take effect
         // in the same frame.
@@ -240,7 +276,7 @@ public final class PromoDetailBinding extends MovieDetailBinding3 {
             if (localFieldId != 1) {
                 return false;
             }
-            ItemOutOfQuotaBinding changedSection = (ItemOutOfQuotaBinding) object;
+            TextStateBinding changedSection = (TextStateBinding) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 2L;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,7 +26,7 @@ public final class SavedCardsBinding extends ListScreenBinding2 {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     /**
-     * Starts at 0, and this constructor does not call invalidateAll itself.
+     * Starts at 0, and the views constructor does not call invalidateAll itself (the one taking the root view does).
      */
     public long mDirtyFlags;
 
@@ -39,8 +41,36 @@ public final class SavedCardsBinding extends ListScreenBinding2 {
         sparseIntArray.put(R.id.tvTitle, 11);
     }
 
-    public SavedCardsBinding(Object bindingComponent, View root, ConstraintLayout progressView, SavedCardBaseBinding savedCard, ImageView backImage, ImageView toolbarView, LoadingOverlayBinding loadingOverlay, RecyclerView recyclerView, TextView emptyView, TextView backButton, TextView titleView, TextView footerView) {
-        super(bindingComponent, root, progressView, savedCard, backImage, toolbarView, loadingOverlay, recyclerView, emptyView, backButton, titleView, footerView);
+    public SavedCardsBinding(Object bindingComponent, View root, ConstraintLayout layoutPromoCode, SavedCardBaseBinding layoutSavedCard, ImageView lvPromotionNoCancel, ImageView lvPromotionYesCancel, LoadingOverlayBinding loadingOverlay, RecyclerView lvTopMenu, TextView tvPaymentPromotionTitle, TextView tvPaymentPromotionTitleDes, TextView tvPaymentSuccessMsf, TextView tvPromotionCodeError) {
+        super(bindingComponent, root, layoutPromoCode, layoutSavedCard, lvPromotionNoCancel, lvPromotionYesCancel, loadingOverlay, lvTopMenu, tvPaymentPromotionTitle, tvPaymentPromotionTitleDes, tvPaymentSuccessMsf, tvPromotionCodeError);
+    }
+    public SavedCardsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includedLayouts, viewIds));
+    }
+
+    private SavedCardsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ConstraintLayout) bindings[0],
+                (SavedCardBaseBinding) bindings[7],
+                (ImageView) bindings[10],
+                (ImageView) bindings[1],
+                (LoadingOverlayBinding) bindings[8],
+                (RecyclerView) bindings[6],
+                (TextView) bindings[4],
+                (TextView) bindings[3],
+                (TextView) bindings[2],
+                (TextView) bindings[5]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[7]);
+        setContainedBinding((ViewDataBinding) bindings[8]);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -50,7 +80,7 @@ public final class SavedCardsBinding extends ListScreenBinding2 {
                 return true;
             }
         }
-        if (this.savedCard.hasPendingBindings()) {
+        if (this.layoutSavedCard.hasPendingBindings()) {
             return true;
         }
         if (this.loadingOverlay.hasPendingBindings()) {
@@ -66,7 +96,7 @@ public final class SavedCardsBinding extends ListScreenBinding2 {
             // reapplies the insets.
             this.mDirtyFlags = 64;
         }
-        this.savedCard.invalidateAll();
+        this.layoutSavedCard.invalidateAll();
         this.loadingOverlay.invalidateAll();
         requestRebind();
     }
@@ -74,7 +104,7 @@ public final class SavedCardsBinding extends ListScreenBinding2 {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
-        // Routes by source: 1 is savedCard, 0 is loadingOverlay, and any other id is ignored.
+        // Routes by source: 1 is layoutSavedCard, 0 is loadingOverlay, and any other id is ignored.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
@@ -101,7 +131,7 @@ public final class SavedCardsBinding extends ListScreenBinding2 {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.savedCard.setLifecycleOwner(lifecycleOwner);
+        this.layoutSavedCard.setLifecycleOwner(lifecycleOwner);
         this.loadingOverlay.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -140,7 +170,7 @@ public final class SavedCardsBinding extends ListScreenBinding2 {
                     dirtyFlags |= 128;
                 }
             }
-            // toolbarView, backButton and titleView show only when there are saved cards.
+            // lvPromotionYesCancel, tvPaymentPromotionTitleDes and tvPaymentSuccessMsf show only when there are saved cards.
             if (!hasCards) {
                 cardsVisibility = 8;
             } else {
@@ -189,7 +219,7 @@ public final class SavedCardsBinding extends ListScreenBinding2 {
         int footerVisibility;
         if (activeBindDirty != 0) {
             boolean showActiveFooter;
-            // footerView shows only when the screen is active and there are no cards.
+            // tvPromotionCodeError shows only when the screen is active and there are no cards.
             if (active) {
                 showActiveFooter = noCards;
             } else {
@@ -209,7 +239,7 @@ public final class SavedCardsBinding extends ListScreenBinding2 {
         long footerBindDirty = dirtyFlags & 100;
         int emptyVisibility;
         if (footerBindDirty != 0) {
-            // emptyView and the savedCard root show only when showFooterFlag is true and there are
+            // tvPaymentPromotionTitle and the layoutSavedCard root show only when showFooterFlag is true and there are
             // no cards.
             if (!showFooter) {
                 noCards = false;
@@ -223,29 +253,29 @@ public final class SavedCardsBinding extends ListScreenBinding2 {
         }
         if ((dirtyFlags & 64) != 0) {
             // Insets are applied only on a full refresh.
-            ViewAnimator.applyInsetsPadding(this.progressView, true, false);
-            ViewAnimator.applyInsetsPadding(this.recyclerView, false, true);
+            ViewAnimator.applyInsetsPadding(this.layoutPromoCode, true, false);
+            ViewAnimator.applyInsetsPadding(this.lvTopMenu, false, true);
         }
         // Example: with hasSavedCards false, isActiveFlag true and showFooterFlag false,
-        // footerView shows, while emptyView, the savedCard root, toolbarView, backButton and
-        // titleView are hidden.
+        // tvPromotionCodeError shows, while tvPaymentPromotionTitle, the layoutSavedCard root, lvPromotionYesCancel, tvPaymentPromotionTitleDes and
+        // tvPaymentSuccessMsf are hidden.
         if ((dirtyFlags & 100) != 0) {
-            this.savedCard.getRoot().setVisibility(emptyVisibility);
-            this.emptyView.setVisibility(emptyVisibility);
+            this.layoutSavedCard.getRoot().setVisibility(emptyVisibility);
+            this.tvPaymentPromotionTitle.setVisibility(emptyVisibility);
         }
         if ((dirtyFlags & 68) != 0) {
-            this.toolbarView.setVisibility(cardsVisibility);
-            this.backButton.setVisibility(cardsVisibility);
-            this.titleView.setVisibility(cardsVisibility);
+            this.lvPromotionYesCancel.setVisibility(cardsVisibility);
+            this.tvPaymentPromotionTitleDes.setVisibility(cardsVisibility);
+            this.tvPaymentSuccessMsf.setVisibility(cardsVisibility);
         }
         if ((dirtyFlags & 80) != 0) {
             BindingAdapters.setVisible(this.loadingOverlay.getRoot(), loadingFlag);
         }
         if ((dirtyFlags & 76) != 0) {
-            this.footerView.setVisibility(footerVisibility);
+            this.tvPromotionCodeError.setVisibility(footerVisibility);
         }
-        // Both included bindings run their own pending work in the same pass, savedCard first.
-        this.savedCard.executePendingBindings();
+        // Both included bindings run their own pending work in the same pass, layoutSavedCard first.
+        this.layoutSavedCard.executePendingBindings();
         this.loadingOverlay.executePendingBindings();
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.graphics.BlendMode;
 import android.graphics.BlendModeColorFilter;
 import android.graphics.Color;
@@ -41,12 +43,33 @@ public final class SeatTypeBinding2 extends TicketTypeItemBinding {
   public long pendingFlags;
 
   public SeatTypeBinding2(final Object bindingComponent, final View root,
-      final ConstraintLayout contentLayout, final ImageView iconView,
-      final View dividerView, final TextView titleTextView,
-      final TextView priceTextView, final TextView quantityTextView) {
-    super(bindingComponent, root, contentLayout, iconView, dividerView, titleTextView,
-        priceTextView, quantityTextView);
+      final ConstraintLayout contentLayout, final ImageView ticketIcon,
+      final View dividerView, final TextView titleText,
+      final TextView priceText, final TextView quantityText) {
+    super(bindingComponent, root, contentLayout, ticketIcon, dividerView, titleText,
+        priceText, quantityText);
   }
+    public SeatTypeBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
+    }
+
+    private SeatTypeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ConstraintLayout) bindings[0],
+                (ImageView) bindings[3],
+                (View) bindings[2],
+                (TextView) bindings[1],
+                (TextView) bindings[5],
+                (TextView) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
   @Override
   public final boolean hasPendingBindings() {

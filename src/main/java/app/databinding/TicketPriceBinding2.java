@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
@@ -29,9 +31,27 @@ public final class TicketPriceBinding2 extends CardInfoBinding {
   public long mDirtyFlags;
 
   public TicketPriceBinding2(View root, ImageView icon, TextView titleText, TextView subtitleText,
-      TextView trailingClear, ConstraintLayout container, Object bindingComponent) {
-      super(root, icon, titleText, subtitleText, trailingClear, container, bindingComponent);
+      TextView valueText, ConstraintLayout container, Object bindingComponent) {
+      super(root, icon, titleText, subtitleText, valueText, container, bindingComponent);
   }
+    public TicketPriceBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, idToViewIndex));
+    }
+
+    private TicketPriceBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (ImageView) bindings[4],
+                (TextView) bindings[2],
+                (TextView) bindings[3],
+                (TextView) bindings[1],
+                (ConstraintLayout) bindings[0],
+                null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
   @Override
   public final void invalidateAll() {
@@ -88,7 +108,7 @@ public final class TicketPriceBinding2 extends CardInfoBinding {
     if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, itemStateName);
             TextViewBindingAdapter.setText(this.subtitleText, stringValueOfItemStatePrice);
-            TextViewBindingAdapter.setText(this.trailingClear, itemStateSeatName);
+            TextViewBindingAdapter.setText(this.valueText, itemStateSeatName);
     }
   }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -27,9 +29,27 @@ public final class TicketStatusBinding extends TextBaseBinding  {
         sViewsWithIds.put(R.id.ticketStatusInfoIUnderstandTv, 4);
     }
 
-    public TicketStatusBinding(View root, ImageView statusIcon, TextView infoText, TextView titleText, TextView ticketStatusInfoIUnderstandTv, ConstraintLayout rootLayout, Object bindingComponent) {
-        super(root, statusIcon, infoText, titleText, ticketStatusInfoIUnderstandTv, rootLayout, bindingComponent
+    public TicketStatusBinding(View root, ImageView iconView, TextView titleView, TextView detailView, TextView actionView, ConstraintLayout containerLayout, Object bindingComponent) {
+        super(root, iconView, titleView, detailView, actionView, containerLayout, bindingComponent
             );
+    }
+    public TicketStatusBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private TicketStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (ImageView) bindings[1],
+                (TextView) bindings[4],
+                (TextView) bindings[3],
+                (TextView) bindings[2],
+                (ConstraintLayout) bindings[0],
+                null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -87,10 +107,10 @@ public final class TicketStatusBinding extends TextBaseBinding  {
                         statusImage = android.R.color.transparent;
                         break;
                 }
-                this.statusIcon.setImageResource(statusImage);
+                this.iconView.setImageResource(statusImage);
             }
             if (subtitle != null) {
-                Context context = this.infoText.getContext();
+                Context context = this.titleView.getContext();
                 String infoMessage;
                 switch (subtitle) {
                     case "PARTIALLY_CANCELLED":
@@ -106,10 +126,10 @@ public final class TicketStatusBinding extends TextBaseBinding  {
                         infoMessage = "";
                         break;
                 }
-                this.infoText.setText(infoMessage);
+                this.titleView.setText(infoMessage);
             }
             if (subtitle != null) {
-                Context context = this.titleText.getContext();
+                Context context = this.detailView.getContext();
                 String title;
                 switch (subtitle) {
                     case "PARTIALLY_CANCELLED":
@@ -125,7 +145,7 @@ public final class TicketStatusBinding extends TextBaseBinding  {
                         title = "";
                         break;
                 }
-                this.titleText.setText(title);
+                this.detailView.setText(title);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
@@ -70,7 +72,7 @@ public final class TransactionHistoryBinding extends TabScreenBinding {
                 dirtyFlags |= enabled ? 64L : 32L;
             }
             // The empty-state text depends on which tab is shown
-            emptyMessage = emptyText.getResources()
+            emptyMessage = tvSettingTitle.getResources()
                     .getString(enabled ? R.string.transaction_history_text_empty_transaction
                     : R.string.transaction_history_text_empty_point);
         } else {
@@ -79,18 +81,18 @@ public final class TransactionHistoryBinding extends TabScreenBinding {
         }
         long visibleDirty = 0x18L & dirtyFlags;
         if ((0x14L & dirtyFlags) != 0L) {
-            BindingAdapters.setVisible(paymentTab, selectedValue);
+            BindingAdapters.setVisible(clBackground, selectedValue);
         }
         if ((0x10L & dirtyFlags) != 0L) {
             // Runs only when bit 0x10 is set, which invalidateAll sets and no setter does.
-            ViewAnimator.applyInsetsPadding(pointTab, true, false);
+            ViewAnimator.applyInsetsPadding(clMain, true, false);
         }
         if ((dirtyFlags & 0x12L) != 0L) {
-            BindingAdapters.setVisible(transactionList, enabledValue);
-            TextViewBindingAdapter.setText(emptyText, emptyMessage);
+            BindingAdapters.setVisible(rvSetting, enabledValue);
+            TextViewBindingAdapter.setText(tvSettingTitle, emptyMessage);
         }
         if (visibleDirty != 0L) {
-            BindingAdapters.setVisible(loadingOverlay.overlayView, visibleValue);
+            BindingAdapters.setVisible(loadingOverlay.getRoot(), visibleValue);
         }
         // The included overlay is flushed on every pass, whatever this binding's own bits are.
         loadingOverlay.executePendingBindings();
@@ -178,10 +180,32 @@ public final class TransactionHistoryBinding extends TabScreenBinding {
         requestRebind();
     }
 
-    public TransactionHistoryBinding(Object bindingComponent, View root, ConstraintLayout paymentTab,
-            ConstraintLayout pointTab, ImageView scanIcon, LoadingOverlayBinding loadingOverlay,
-            RecyclerView transactionList, TabLayout tabLayout, Toolbar toolbar, TextView emptyText) {
-        super(bindingComponent, root, paymentTab, pointTab, scanIcon, loadingOverlay, transactionList, tabLayout, toolbar, emptyText);
+    public TransactionHistoryBinding(Object bindingComponent, View root, ConstraintLayout clBackground,
+            ConstraintLayout clMain, ImageView imvNewsOptionLeftIcon, LoadingOverlayBinding loadingOverlay,
+            RecyclerView rvSetting, TabLayout tabNews, Toolbar toolbarSetting, TextView tvSettingTitle) {
+        super(bindingComponent, root, clBackground, clMain, imvNewsOptionLeftIcon, loadingOverlay, rvSetting, tabNews, toolbarSetting, tvSettingTitle);
+    }
+    public TransactionHistoryBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, INCLUDES, VIEW_IDS));
+    }
+
+    private TransactionHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ConstraintLayout) bindings[1],
+                (ConstraintLayout) bindings[0],
+                (ImageView) bindings[2],
+                (LoadingOverlayBinding) bindings[4],
+                (RecyclerView) bindings[9],
+                (TabLayout) bindings[6],
+                (Toolbar) bindings[5],
+                (TextView) bindings[3]);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[4]);
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

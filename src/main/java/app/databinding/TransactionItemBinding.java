@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.PorterDuff;
@@ -27,8 +29,27 @@ public final class TransactionItemBinding extends CardItemBinding {
         viewIdMap.put(R.id.clItem, 5);
     }
 
-    public TransactionItemBinding(Object component, View v, CardView card, ImageView imageView, TextView subtitle, TextView title, TextView price) {
-        super(component, v, card, imageView, subtitle, title, price);
+    public TransactionItemBinding(Object component, View v, CardView card, ImageView imageView, TextView titleText, TextView subtitleText, TextView priceText) {
+        super(component, v, card, imageView, titleText, subtitleText, priceText);
+    }
+    public TransactionItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdMap));
+    }
+
+    private TransactionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (CardView) bindings[0],
+                (ImageView) bindings[1],
+                (TextView) bindings[4],
+                (TextView) bindings[3],
+                (TextView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -86,7 +107,7 @@ public final class TransactionItemBinding extends CardItemBinding {
             }
 
             ImageView icon = this.imageView;
-            // Payments use grey for both the icon and the price, and everything else uses yellow.
+            // Payments use grey for both the icon and the priceText, and everything else uses yellow.
             iconTint = isPayment ? ViewDataBinding.getColorFromResource(icon, R.color.grey_1) : ViewDataBinding.getColorFromResource(icon, R.color.yellow);
             priceColor = isPayment ? ViewDataBinding.getColorFromResource(this.priceText, R.color.grey_1)
                     : ViewDataBinding.getColorFromResource(this.priceText, R.color.yellow);

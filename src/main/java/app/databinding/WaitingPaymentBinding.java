@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -58,10 +60,27 @@ public final class WaitingPaymentBinding extends ItemHeaderBinding3 {
     public long mDirtyFlags;
 
     public WaitingPaymentBinding(@Nullable final Object bindingComponent, @NonNull final View _root,
-                                 final ConstraintLayout clContent, final ImageView imageView,
+                                 final ConstraintLayout container, final ImageView imageView,
                                  final LoadingOverlayBinding overlayInclude,
-                                 final TextView tvHeader, final View vDivider) {
-        super(bindingComponent, _root, clContent, imageView, overlayInclude, tvHeader, vDivider);
+                                 final TextView titleText, final View dividerView) {
+        super(bindingComponent, _root, container, imageView, overlayInclude, titleText, dividerView);
+    }
+    public WaitingPaymentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, INCLUDES, VIEW_IDS));
+    }
+
+    private WaitingPaymentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ConstraintLayout) bindings[0],
+                (ImageView) bindings[3],
+                (LoadingOverlayBinding) bindings[2],
+                (TextView) bindings[1],
+                (View) bindings[11]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setContainedBinding((ViewDataBinding) bindings[2]);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
