@@ -78,10 +78,16 @@ def source_path(path, src):
 
 
 def collect(output, src, lang, errors):
-    for line in output.splitlines():
+    lines = output.splitlines()
+    for i, line in enumerate(lines):
         m = ERROR.match(line)
         if m and os.path.abspath(os.path.join(ROOT, m.group(1))).startswith(src):
-            errors.append((source_path(os.path.abspath(os.path.join(ROOT, m.group(1))), src), int(m.group(2)), lang, m.group(4)))
+            msg = m.group(4)
+            for extra in lines[i + 1:i + 5]:  # javac names the symbol on a following line
+                if extra.strip().startswith('symbol:'):
+                    msg += ' (' + ' '.join(extra.split()[1:]) + ')'
+                    break
+            errors.append((source_path(os.path.abspath(os.path.join(ROOT, m.group(1))), src), int(m.group(2)), lang, msg))
 
 
 def compile_all(include_all=True):
