@@ -1,12 +1,12 @@
 package app.auth
 
+import app.databinding.FrameBinding
 import app.home.HomeTabClickAction
 import app.repository.CinemaUseCase
-import app.repository.LocationServiceGate
-import cache.AppDataRepository
 import com.dalnovex.majorcineplex.ui.splash.SplashFragment
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.get
+import startup.SplashEvent
 
 class SplashActions(
     val fragment: SplashFragment,
@@ -20,10 +20,10 @@ class SplashActions(
         // retry.
         when (action) {
             0 -> {
-                fragment.binding.setLoading(true)
-                fragment.sendEvent(SplashDestination.CONTINUE_AS_GUEST)
+                (fragment.binding as FrameBinding).setVisible(true)
+                fragment.sendEvent(SplashEvent.CONTINUE_AS_GUEST)
             }
-            else -> fragment.sendEvent(SplashDestination.RETRY_LOGIN)
+            else -> fragment.sendEvent(SplashEvent.RETRY_LOGIN)
         }
     }
 
@@ -41,11 +41,7 @@ class SplashActions(
                 onDialogDismissed()
                 Unit
             }
-            // The CinemaUseCase from Koin must be a LocationServiceGate backed by
-            // AppDataRepository, or a cast throws.
-            2 -> ((fragment.get<CinemaUseCase>() as LocationServiceGate)
-                .dataRepository as AppDataRepository)
-                .getLanguage()
+            2 -> fragment.get<CinemaUseCase>().locationRepository.preferredLanguage
             3 -> HomeTabClickAction(fragment, 1)
             else -> SplashNavigation(fragment)
         }

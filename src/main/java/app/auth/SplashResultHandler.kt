@@ -5,16 +5,17 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.api.CheckoutErrorCode
+import app.base.fragment.BaseFragment
 import app.base.fragment.HomeNavigator
-import app.main.MainViewModelRefresh
+import app.databinding.FrameBinding
+import app.model.AppConfigurationModel
+import app.nointernet.NoInternetActionListener
 import navigation.NavigationHelper
-import app.repository.SettingsRepositoryImpl
 import result.AddressErrorResult
 import result.AddressLoadingResult
 import result.AddressSuccessResult
 import app.update.NotifyUpdateDialog
-import app.util.Preconditions
-import cache.AppDataRepository
+import app.update.UpdatePresenter
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.splash.SplashFragment
 import kotlin.jvm.internal.Lambda
@@ -22,6 +23,7 @@ import kotlinx.coroutines.launch
 import prefs.PreferenceStore
 import kotlinx.coroutines.Dispatchers
 import io.branch.referral.Branch
+import startup.SplashEvent
 
 class SplashResultHandler(
     val fragment: SplashFragment,
@@ -60,21 +62,21 @@ class SplashResultHandler(
                 // The item must be a SplashResult. The checks below pick one branch, and a subtype
                 // none of them matches sends nothing.
                 val result = item as SplashResult
-                val homeId = SplashDestination.PROCEED
+                val homeId = SplashEvent.PROCEED
                 if (result is FirstRunCheck) {
                     // A first run fetches the address before proceeding. Later runs proceed
                     // straight away.
                     if (result.isFirstRun) {
-                        fragment.sendEvent(SplashDestination.FETCH_ADDRESS)
+                        fragment.sendEvent(SplashEvent.FETCH_ADDRESS)
                     } else {
                         fragment.sendEvent(homeId)
                     }
                 } else {
                     val isLogin = result is LoginStatus
-                    val memberId = SplashDestination.LOAD_MEMBER
+                    val memberId = SplashEvent.LOAD_MEMBER
                     // These events are shared by several branches below.
-                    val clearDailyCache = SplashDestination.CLEAR_DAILY_CACHE
-                    val sendEvent = SplashDestination.CONTINUE_AS_GUEST
+                    val clearDailyCache = SplashEvent.CLEAR_DAILY_CACHE
+                    val sendEvent = SplashEvent.CONTINUE_AS_GUEST
                     if (isLogin) {
                         val login = result as LoginStatus
                         val ordinal = login.status.ordinal
@@ -94,7 +96,7 @@ class SplashResultHandler(
                         // final success or error produces an event.
                         if (addressResource !is AddressLoadingResult) {
                             if (addressResource is AddressSuccessResult) {
-                                fragment.sendEvent(SplashDestination.ADDRESS_READY)
+                                fragment.sendEvent(SplashEvent.ADDRESS_READY)
                             } else if (addressResource is AddressErrorResult) {
                                 // An address error still proceeds, just without ADDRESS_READY.
                                 fragment.sendEvent(homeId)
@@ -104,13 +106,11 @@ class SplashResultHandler(
                         val showOnboarding = result.showOnboarding
                         val viewId = fragment.viewId
                         if (showOnboarding) {
-                            val viewModel = fragment.viewModel.value
+                            val viewModel = fragment.viewModel.value as AuthViewModel
                             // Clears the first-run flag before opening onboarding
                             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                                (((viewModel.repository as SettingsRepositoryImpl)
-                                    .dataRepository as AppDataRepository)
-                                    .preferences as PreferenceStore)
-                                    .put("key_is_first_run", false)
+                                (viewModel.appData.preferenceStore as PreferenceStore)
+                                    .setBoolean("key_is_first_run", false)
                             }
                             // The flag write is launched, not awaited, so navigation does not wait
                             // for it.
@@ -134,20 +134,16 @@ class SplashResultHandler(
                             if (loginResource is AddressSuccessResult) {
                                 // On success, loading is hidden first. The daily cache is then
                                 // cleared before the member load.
-                                fragment.binding.setLoading(false)
-                                val mainViewModel = fragment.mainViewModel
-                                MainViewModelRefresh(mainViewModel, null)
+                                (fragment.binding as FrameBinding).setVisible(false)
                                 fragment.sendEvent(clearDailyCache)
                                 fragment.sendEvent(memberId)
                             } else if (loginResource is AddressErrorResult) {
                                 val string = fragment.getString(R.string.common_login_failed)
-                                val error = loginResource.error
+                                val error = loginResource.errorCode
                                 // Dismissing this dialog runs action 1, which sends RETRY_LOGIN.
-                                fragment.showErrorDialog(
-                                    string,
-                                    icon = R.drawable.ic_fatal_error_cross,
-                                    errorCode = error,
-                                    onDismiss = SplashActions(fragment, 1)
+                                BaseFragment.showErrorDialog(
+                                    fragment, string, null, null, R.drawable.ic_fatal_error_cross, error, null,
+                                    SplashActions(fragment, 1), 0
                                 )
                             }
                         }
@@ -155,7 +151,8 @@ class SplashResultHandler(
                         val retryFragment = result
                         // The flag is true only when count is above zero: count 0 gives false and
                         // count 2 gives true.
-                        fragment.showNoInternetDialog(
+                        BaseFragment.showNoInternetDialog(
+                            fragment,
                             if (retryFragment.count >
                                         0
                             ) {
@@ -163,13 +160,15 @@ class SplashResultHandler(
                             } else {
                                 false
                             },
-                            listener = fragment.lazyNoInternet.value
+                            false,
+                            fragment.lazyNoInternet.value as NoInternetActionListener,
+                            0
                         )
                     } else if (result is ConfigResult) {
                         val apiError = result.resource
                         if (apiError !is AddressLoadingResult) {
                             if (apiError is AddressSuccessResult) {
-                                val configModel = apiError.data
+                                val configModel = apiError.data as AppConfigurationModel?
                                 // A success with null data sends nothing at all.
                                 if (configModel != null) {
                                     val warningModel = configModel.maintenance
@@ -194,10 +193,10 @@ class SplashResultHandler(
                                             // Nothing is shown while an update dialog is already
                                             // visible, so repeated config results do not stack
                                             // dialogs.
-                                            if (dialog == null || !dialog.isVisible()) {
+                                            if (dialog == null || !dialog.isVisible) {
                                                 val d =
                                                     NotifyUpdateDialog(
-                                                        value
+                                                        value as UpdatePresenter
                                                     )
                                                 val args = Bundle()
                                                 val forceUpdate = configModel.forceUpdate
@@ -209,14 +208,12 @@ class SplashResultHandler(
                                                     "arg_store_url",
                                                     contentList
                                                 )
-                                                d.setArguments(args)
+                                                d.arguments = args
                                                 // A forced update cannot be dismissed. An optional
                                                 // one can.
-                                                d.setCancelable(
-                                                    !forceUpdate
-                                                )
+                                                d.isCancelable = !forceUpdate
                                                 d.show(
-                                                    fragment.getChildFragmentManager(),
+                                                    fragment.childFragmentManager,
                                                     "tag_notify_update"
                                                 )
                                                 // Stored so the visibility check above sees this
@@ -227,16 +224,16 @@ class SplashResultHandler(
                                             // The startup checks are sent in this order: login,
                                             // first run, network, then deep link.
                                             fragment.sendEvent(
-                                                SplashDestination.CHECK_LOGIN
+                                                SplashEvent.CHECK_LOGIN
                                             )
                                             fragment.sendEvent(
-                                                SplashDestination.CHECK_FIRST_RUN
+                                                SplashEvent.CHECK_FIRST_RUN
                                             )
                                             fragment.sendEvent(
-                                                SplashDestination.CHECK_NETWORK
+                                                SplashEvent.CHECK_NETWORK
                                             )
                                             fragment.sendEvent(
-                                                SplashDestination.CHECK_DEEPLINK
+                                                SplashEvent.CHECK_DEEPLINK
                                             )
                                         }
                                     } else {
@@ -256,7 +253,8 @@ class SplashResultHandler(
                                         }
                                         // The dialog is not cancelable. Dismissing it through the
                                         // exit button runs HomeNavigator action 2.
-                                        fragment.showErrorDialog(
+                                        BaseFragment.showErrorDialog(
+                                            fragment,
                                             description,
                                             fragment.getString(
                                                 R.string.maintenance_title
@@ -265,11 +263,13 @@ class SplashResultHandler(
                                                 R.string.dialog_notify_application_update_btn_exit
                                             ),
                                             R.drawable.ic_error,
-                                            cancelable = false,
-                                            onDismiss = HomeNavigator(
+                                            null,
+                                            false,
+                                            HomeNavigator(
                                                 fragment,
                                                 2
-                                            )
+                                            ),
+                                            0
                                         )
                                     }
                                 }
@@ -277,9 +277,8 @@ class SplashResultHandler(
                                 val addressError = apiError
                                 // A config error shows its message but sends no event, so startup
                                 // stops at this dialog.
-                                fragment.showErrorDialog(
-                                    addressError.message,
-                                    errorCode = addressError.error
+                                BaseFragment.showErrorDialog(
+                                    fragment, addressError.message, null, null, null, addressError.errorCode, null, null, 0
                                 )
                             }
                         }
@@ -287,13 +286,13 @@ class SplashResultHandler(
                         val branchResource = result.resource
                         if (branchResource !is AddressLoadingResult) {
                             if (branchResource is AddressSuccessResult) {
-                                fragment.binding.setLoading(false)
+                                (fragment.binding as FrameBinding).setVisible(false)
                                 val branch = Branch.getInstance()
                                 // Throws if the success carries null data, before MEMBER_READY is
                                 // sent.
-                                Preconditions.checkNotNull(branchResource.data)
+                                checkNotNull(branchResource.data)
                                 branch.setIdentity("N/A")
-                                fragment.sendEvent(SplashDestination.MEMBER_READY)
+                                fragment.sendEvent(SplashEvent.MEMBER_READY)
                             } else if (branchResource is AddressErrorResult) {
                                 // A Branch error continues as guest rather than stopping startup.
                                 fragment.sendEvent(sendEvent)
@@ -310,25 +309,22 @@ class SplashResultHandler(
                                 fragment.sendEvent(sendEvent)
                             } else if (otpResource is AddressErrorResult) {
                                 val message = otpResource.message
-                                val error = otpResource.error
+                                val error = otpResource.errorCode
                                 // An invalid OTP session token or an expired token gets the
                                 // session expired dialog. Any other error shows its own message.
                                 if (error != CheckoutErrorCode.INVALID_OTP_SESSION_TOKEN &&
                                     error != CheckoutErrorCode.TOKEN_EXPIRED
                                 ) {
-                                    fragment.showErrorDialog(
-                                        message,
-                                        errorCode = error
+                                    BaseFragment.showErrorDialog(
+                                        fragment, message, null, null, null, error, null, null, 0
                                     )
                                 } else {
                                     val string = fragment.getString(R.string.session_expired_title)
                                     // Dismissing this dialog runs action 0, which shows loading
                                     // and continues as guest.
-                                    fragment.showErrorDialog(
-                                        fragment.getString(R.string.session_expired_msg),
-                                        string,
-                                        icon = R.drawable.ic_fatal_error_cross,
-                                        onDismiss = SplashActions(fragment, 0)
+                                    BaseFragment.showErrorDialog(
+                                        fragment, fragment.getString(R.string.session_expired_msg), string, null,
+                                        R.drawable.ic_fatal_error_cross, null, null, SplashActions(fragment, 0), 0
                                     )
                                 }
                             }

@@ -2,8 +2,6 @@ package app.branch;
 
 import app.deeplink.DeeplinkRouter;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
-import com.google.firebase.crashlytics.internal.common.CrashlyticsCoreTask;
 import io.branch.referral.Branch;
 import io.branch.referral.BranchError;
 import kotlin.Unit;
@@ -39,13 +37,9 @@ public final class BranchInitCallback implements Branch.BranchReferralInitListen
                 branchLinkGenerator.sessionParams = jSONObject;
                 // On error the message goes to Crashlytics and routing is skipped.
                 if (branchError != null) {
-                    String str = branchError.errorMessage;
+                    String str = branchError.getMessage();
                     Intrinsics.checkNotNullExpressionValue(str, "getMessage(...)");
-                    CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
-                    // Milliseconds since the Crashlytics core started. For example, a start of
-                    // 1,000 and now 4,500 gives 3,500.
-                    long jCurrentTimeMillis = System.currentTimeMillis() - core.startTime;
-                    core.crashlyticsWorkers.common.submit(new CrashlyticsCoreTask(core, jCurrentTimeMillis, str, 0));
+                    FirebaseCrashlytics.getInstance().log(str);
                 } else {
                     // unitValue stays non-null only on error. Clearing it here is what lets the
                     // deeplink route run on success.
@@ -61,11 +55,9 @@ public final class BranchInitCallback implements Branch.BranchReferralInitListen
                 Intrinsics.checkNotNullParameter(deeplinkRouter, "$initCallback");
                 branchLinkGenerator.sessionParams = jSONObject;
                 if (branchError != null) {
-                    String str2 = branchError.errorMessage;
+                    String str2 = branchError.getMessage();
                     Intrinsics.checkNotNullExpressionValue(str2, "getMessage(...)");
-                    CrashlyticsCore core2 = FirebaseCrashlytics.getInstance().core;
-                    long jCurrentTimeMillis2 = System.currentTimeMillis() - core2.startTime;
-                    core2.crashlyticsWorkers.common.submit(new CrashlyticsCoreTask(core2, jCurrentTimeMillis2, str2, 0));
+                    FirebaseCrashlytics.getInstance().log(str2);
                 } else {
                     unitValue = null;
                 }

@@ -1,7 +1,11 @@
 package app.branch;
 
 import android.content.Context;
-import app.sharing.CinemaDetailsState;
+import android.net.Uri;
+import app.deeplink.DeeplinkRouter;
+import com.dalnovex.majorcineplex.ui.main.MainActivity;
+import deeplink.CinemaDetailsState;
+import io.branch.referral.Branch;
 import io.branch.indexing.BranchUniversalObject;
 import io.branch.referral.util.ContentMetadata;
 import io.branch.referral.util.LinkProperties;
@@ -17,6 +21,29 @@ import org.json.JSONObject;
 public final class BranchLinkGenerator implements CinemaDetailsState {
     public JSONObject installParams;
     public JSONObject sessionParams;
+
+    /**
+     * Starts the Branch session for the activity's link. The params it reports are kept and routed,
+     * then handed to the caller's callback.
+     */
+    @Override
+    public final void onStart(MainActivity activity, Uri data, Branch.BranchReferralInitListener callback) {
+        Branch.sessionBuilder(activity).withCallback(routed(activity, callback, 0)).withData(data).init();
+    }
+
+    /** Restarts the session for a new intent's link. */
+    @Override
+    public final void onNewIntent(MainActivity activity, Uri data, Branch.BranchReferralInitListener callback) {
+        Branch.sessionBuilder(activity).withCallback(routed(activity, callback, 1)).withData(data).reInit();
+    }
+
+    private Branch.BranchReferralInitListener routed(MainActivity activity, Branch.BranchReferralInitListener callback, int classId) {
+        BranchInitCallback routing = new BranchInitCallback(this, new DeeplinkRouter(activity), classId);
+        return (params, error) -> {
+            routing.onInitFinished(params, error);
+            callback.onInitFinished(params, error);
+        };
+    }
 
     public final Object generateShareUrl(final String cinemaId, final String cinemaName, final String description, final String imageUrl, Context context, Continuation<? super String> continuation) {
         // The caller suspends until ShortUrlCallback resumes this continuation with the short URL.

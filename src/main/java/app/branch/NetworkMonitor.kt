@@ -6,14 +6,13 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import app.buffer.ProfileRepository
-import app.sources.NetworkSource
 import java.util.LinkedHashSet
 import work.tracking.NetworkStateCallback
 
 class NetworkMonitor(
     context: Context,
     val connectivitySource: ProfileRepository
-) : NetworkSource {
+) {
     /**
      * Starts false. Nothing in the constructor queries the current network.
      */

@@ -11,10 +11,6 @@ import com.braze.ui.actions.UriAction;
 import com.dalnovex.majorcineplex.ui.main.MainActivity;
 
 import org.json.JSONObject;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Sends Braze URIs either to an external viewer or through the app's own deep-link parsing.
@@ -40,13 +36,12 @@ public final class BrazeUriHandler extends BrazeDeeplinkHandler {
         }
         Uri uri = uriAction.getUri();
         MainActivity mainActivity2 = this.activity;
-        MainActivityCompanion mainActivityCompanion = MainActivity.Companion;
         // Throws NullPointerException here if the activity is null.
         mainActivity2.getClass();
         JSONObject parseDeepLink = MainActivity.parseDeepLink(uri);
         // URIs that parseDeepLink cannot map are silently dropped.
         if (parseDeepLink != null) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RouteBannerLinkCoroutine(mainActivity2, null, parseDeepLink));
+            new RouteBannerLinkCoroutine(mainActivity2, parseDeepLink).launch();
         }
     }
 }

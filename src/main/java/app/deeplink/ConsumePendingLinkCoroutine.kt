@@ -1,6 +1,6 @@
 package app.deeplink
 
-import app.branch.BranchSession
+import app.branch.BranchLinkGenerator
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.main.MainActivity
 
@@ -9,17 +9,17 @@ class ConsumePendingLinkCoroutine(
 ) {
     suspend fun invoke() {
         // Returns early, clearing nothing, while no install payload is pending.
-        if ((activity.getBranchSession() as BranchSession).installParams == null) return
-        val destination = activity.getNavController().j()
+        if ((activity.branchSession as BranchLinkGenerator).installParams == null) return
+        val destination = activity.navController.currentDestination
         // Pending links are kept until the splash screen has been left.
-        if (destination != null && destination.h == R.id.splash) return
-        val payload = (activity.getBranchSession() as BranchSession).installParams
+        if (destination != null && destination.id == R.id.splash) return
+        val payload = (activity.branchSession as BranchLinkGenerator).installParams
         if (payload != null) {
             val handler = activity.deepLinkHandler.value
-            handler.navigate(activity, activity.getNavController(), payload)
+            handler.navigate(activity, activity.navController, payload)
         }
         // Both payloads are cleared after navigating so the same link is not handled twice.
-        val session = activity.getBranchSession() as BranchSession
+        val session = activity.branchSession as BranchLinkGenerator
         session.sessionParams = null
         session.installParams = null
     }

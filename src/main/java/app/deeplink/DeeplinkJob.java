@@ -1,7 +1,7 @@
 package app.deeplink;
 
-import app.binding.util.AppHelpers;
-import app.function.BinaryFunction;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import com.dalnovex.majorcineplex.ui.main.MainActivity;
@@ -10,17 +10,13 @@ import org.json.JSONObject;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that hands a parsed deep-link payload to HandleLinkCoroutine on the activity's
  * lifecycle scope.
  */
-public final class DeeplinkJob extends SuspendLambda implements BinaryFunction {
+public final class DeeplinkJob extends SuspendLambda implements Function2 {
     public final JSONObject payload;
     public final MainActivity activity;
 
@@ -50,12 +46,12 @@ public final class DeeplinkJob extends SuspendLambda implements BinaryFunction {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any work is done.
-        AppHelpers.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         JSONObject payload = this.payload;
         // A null payload, such as an unparsed link, does nothing.
         if (payload != null) {
             MainActivity mainActivity = this.activity;
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleLinkCoroutine(mainActivity, null, payload));
+            new HandleLinkCoroutine(mainActivity, payload).launch();
         }
         return Unit.INSTANCE;
     }

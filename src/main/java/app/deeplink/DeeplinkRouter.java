@@ -32,7 +32,6 @@ public final class DeeplinkRouter {
     public final void route(JSONObject data) {
         try {
             if (data != null) {
-                MainActivityCompanion mainActivityCompanion = MainActivity.Companion;
                 MainActivity mainActivity = this.activity;
                 JSONObject referringParams = ((BranchLinkGenerator) mainActivity.getBranchSession()).sessionParams;
                 // Sets a global flag that nothing here resets.
@@ -43,18 +42,18 @@ public final class DeeplinkRouter {
                 // movieId, cinemaId and promotionId are checked in that order. All three make the
                 // same homeFragment calls with key_deeplink_live set to TRUE.
                 if (movieParams != null && movieParams.has("movieId")) {
-                    mainActivity.getNavController().u(R.id.homeFragment, false);
-                    mainActivity.getNavController().h(R.id.homeFragment).b().b("key_deeplink_live").h(Boolean.TRUE);
+                    mainActivity.getNavController().popBackStack(R.id.homeFragment, false);
+                    mainActivity.getNavController().getBackStackEntry(R.id.homeFragment).getSavedStateHandle().getLiveData("key_deeplink_live").setValue(Boolean.TRUE);
                 } else {
                     JSONObject cinemaParams = ((BranchLinkGenerator) mainActivity.getBranchSession()).sessionParams;
                     if (cinemaParams != null && cinemaParams.has("cinemaId")) {
-                        mainActivity.getNavController().u(R.id.homeFragment, false);
-                        mainActivity.getNavController().h(R.id.homeFragment).b().b("key_deeplink_live").h(Boolean.TRUE);
+                        mainActivity.getNavController().popBackStack(R.id.homeFragment, false);
+                        mainActivity.getNavController().getBackStackEntry(R.id.homeFragment).getSavedStateHandle().getLiveData("key_deeplink_live").setValue(Boolean.TRUE);
                     } else {
                         JSONObject promotionParams = ((BranchLinkGenerator) mainActivity.getBranchSession()).sessionParams;
                         if (promotionParams != null && promotionParams.has("promotionId")) {
-                            mainActivity.getNavController().u(R.id.homeFragment, false);
-                            mainActivity.getNavController().h(R.id.homeFragment).b().b("key_deeplink_live").h(Boolean.TRUE);
+                            mainActivity.getNavController().popBackStack(R.id.homeFragment, false);
+                            mainActivity.getNavController().getBackStackEntry(R.id.homeFragment).getSavedStateHandle().getLiveData("key_deeplink_live").setValue(Boolean.TRUE);
                         }
                     }
                 }
@@ -95,7 +94,7 @@ public final class DeeplinkRouter {
                 BranchLinkGenerator branchLinkGenerator2 = (BranchLinkGenerator) mainActivity.getBranchSession();
                 // Coupon routing is checked separately and can fire alongside the deep-link job.
                 if (branchLinkGenerator2.sessionParams != null && branchLinkGenerator2.sessionParams.has("destination") && Intrinsics.areEqual(branchLinkGenerator2.sessionParams != null ? branchLinkGenerator2.sessionParams.getString("destination") : null, "coupons")) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenCouponsCoroutine(mainActivity, null));
+                    new OpenCouponsCoroutine(mainActivity).launch();
                 }
             }
         } catch (Throwable thrown) {

@@ -3,6 +3,7 @@ package app.deeplink
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.Navigation
 import com.dalnovex.majorcineplex.ui.main.MainActivity
+import security.RootDetector
 
 class MainActivityLambda(
     val activity: MainActivity,
@@ -15,10 +16,10 @@ class MainActivityLambda(
     override operator fun invoke(): Any = when (index) {
         0 -> run {
             val binding = activity.binding
-            val fragmentContainer: FragmentContainerView = binding.navHostFragment
+            val fragmentContainer: FragmentContainerView = binding.fragmentContainer
             Navigation.findNavController(fragmentContainer)
         }
         1 -> run { activity.finishAffinity(); Unit }
-        else -> ft.b_2(activity)
+        else -> RootDetector(activity)
     }
 }

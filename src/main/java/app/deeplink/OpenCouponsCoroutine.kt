@@ -1,6 +1,9 @@
 package app.deeplink
 
+import androidx.lifecycle.lifecycleScope
 import com.dalnovex.majorcineplex.ui.main.MainActivity
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class OpenCouponsCoroutine(
@@ -13,6 +16,9 @@ class OpenCouponsCoroutine(
         params.put("destination", "coupons")
         root.put("data", params)
         val handler = activity.deepLinkHandler.value
-        handler.navigate(activity, activity.getNavController(), root)
+        handler.navigate(activity, activity.navController, root)
     }
+
+    /** Runs [invoke] on the activity's lifecycle scope. */
+    fun launch(): Job = activity.lifecycleScope.launch { invoke() }
 }

@@ -12,6 +12,6 @@ class RouteLinkCoroutine(
      */
     suspend fun invoke() {
         val handler = activity.deepLinkHandler.value
-        handler.navigate(activity, activity.getNavController(), payload)
+        handler.navigate(activity, activity.navController, payload)
     }
 }

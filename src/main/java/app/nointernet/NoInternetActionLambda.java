@@ -2,7 +2,7 @@ package app.nointernet;
 
 import androidx.lifecycle.ViewModelKt;
 
-import auth.SplashEvent;
+import startup.SplashEvent;
 
 import com.dalnovex.majorcineplex.ui.home.fragment.HomeFragment;
 import com.dalnovex.majorcineplex.ui.splash.SplashFragment;
@@ -78,13 +78,7 @@ public final class NoInternetActionLambda extends SuspendLambda implements Funct
         // Update the binding variable: mark it dirty, notify and rebind.
         NoInternetDialogBinding bindingImpl = (NoInternetDialogBinding) binding;
         bindingImpl.cachedInteger = boxedType;
-        synchronized (bindingImpl) {
-            // Bit 2 is this variable's own dirty flag; the sheet uses 1 for the ticket flag and 4
-            // for the listener.
-            bindingImpl.mDirtyFlags |= 2L;
-        }
-        bindingImpl.notifyPropertyChanged(147);
-        bindingImpl.requestRebind();
+        bindingImpl.invalidateAll();
         // Every other action type only updates the binding.
         if (this.actionType == 0) {
             HomeTabClickAction action = (HomeTabClickAction) sheet.onActionListener;

@@ -27,7 +27,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * the constructor.
  */
 public final class NoInternetBottomSheet extends BottomSheetDialogFragment {
-    public static final NoInternetBottomSheetCompanion Companion = new NoInternetBottomSheetCompanion();
     public boolean showCountdown;
     public boolean showTicket;
     public BaseActionBinding binding;
@@ -66,11 +65,7 @@ public final class NoInternetBottomSheet extends BottomSheetDialogFragment {
         // showTicket was read in onCreate, which runs before onCreateView.
         Boolean ticketShown = this.showTicket;
         ticketBinding.cachedBoolean = ticketShown;
-        synchronized (ticketBinding) {
-            ticketBinding.mDirtyFlags |= 1L;
-        }
-        ticketBinding.notifyPropertyChanged(153);
-        ticketBinding.requestRebind();
+        ticketBinding.invalidateAll();
         BaseActionBinding current = this.binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -78,12 +73,8 @@ public final class NoInternetBottomSheet extends BottomSheetDialogFragment {
         }
         NoInternetActionListener listener = this.onActionListener;
         NoInternetDialogBinding listenerBinding = (NoInternetDialogBinding) current;
-        listenerBinding.actionListener = listener;
-        synchronized (listenerBinding) {
-            listenerBinding.mDirtyFlags |= 4L;
-        }
-        listenerBinding.notifyPropertyChanged(99);
-        listenerBinding.requestRebind();
+        listenerBinding.observable = listener;
+        listenerBinding.invalidateAll();
         ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -100,7 +91,12 @@ public final class NoInternetBottomSheet extends BottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // The countdown starts only when requested, and only here, after the view exists.
         if (this.showCountdown) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TickFlowRunner(this, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TickFlowRunner(this));
         }
+    }
+
+    /** Shows the seconds left before the automatic retry; at 0 the sheet closes and retries. */
+    public final void updateProgress(int seconds) {
+        new NoInternetActionLambda(this, seconds, null).invoke(null, null);
     }
 }

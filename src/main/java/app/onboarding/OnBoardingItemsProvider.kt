@@ -1,6 +1,5 @@
 package app.onboarding
 
-import app.onboarding.model.OnBoardingContent
 import app.onboarding.model.OnBoardingItem
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.onboarding.OnBoardingFragment
@@ -22,7 +21,7 @@ class OnBoardingItemsProvider(
     override fun invoke(): Any? =
         when (type) {
             // Arity 0 and the ()V signature match the no-argument invoke of OnBoardingNextAction.
-            0 -> OnBoardingContent(
+            0 -> OnBoardingAdapter(
                 OnBoardingNextAction(
                     0,
                     fragment,
@@ -31,7 +30,7 @@ class OnBoardingItemsProvider(
                     "onContentClicked()V",
                     0
                 ))
-            else -> listOf(arrayOf(
+            else -> listOf(
                 OnBoardingItem(
                     fragment.getString(R.string.turn_on_notification),
                     2131231308,
@@ -52,6 +51,6 @@ class OnBoardingItemsProvider(
                     2,
                     null,
                     null
-                )))
+                ))
         }
 }

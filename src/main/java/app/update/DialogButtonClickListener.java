@@ -9,12 +9,12 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.auth.AuthEvent;
-import app.auth.AuthPresenter;
+import app.auth.SplashNavigation;
 
 import com.dalnovex.majorcineplex.ui.splash.SplashFragment;
 
-import logging.AppLogger;
+import startup.SplashEvent;
+import timber.log.Timber;
 
 /**
  * One listener serves both dialog buttons: action 0 opens the store URL, and any other value runs
@@ -39,8 +39,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 // already saved its state.
                 this.dialog.dismissAllowingStateLoss();
                 String storeUrl = (String)this.dialog.storeUrl.getValue();
-                // The presenter must be an AuthPresenter, otherwise this cast throws.
-                AuthPresenter authPresenter = (AuthPresenter)this.dialog.presenter;
+                // The presenter must be an SplashNavigation, otherwise this cast throws.
+                SplashNavigation authPresenter = (SplashNavigation)this.dialog.presenter;
                 Intrinsics.checkNotNullParameter(storeUrl, "storeUrl");
                 Intent intent = new Intent("android.intent.action.VIEW");
                 Fragment fragment = authPresenter.fragment;
@@ -50,7 +50,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     intent.setData(Uri.parse(storeUrl));
                     fragment.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    AppLogger.INSTANCE.log("Intent store url : " + e);
+                    Timber.d("Intent store url : " + e);
                 }
                 return;
             }
@@ -62,20 +62,20 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 // On a forced update, closing finishes the host activity instead of resuming. A
                 // detached fragment has no activity, so nothing happens then.
                 if (forceUpdate) {
-                    Activity activity = ((AuthPresenter)presenter).fragment.getActivity();
+                    Activity activity = ((SplashNavigation)presenter).fragment.getActivity();
                     if (activity != null) {
                         activity.finish();
                     }
                 } else {
-                    AuthPresenter authPresenter = (AuthPresenter)presenter;
-                    AuthEvent firstEvent = AuthEvent.STEP_START;
+                    SplashNavigation authPresenter = (SplashNavigation)presenter;
+                    SplashEvent firstEvent = SplashEvent.CHECK_LOGIN;
                     SplashFragment fragment = authPresenter.fragment;
                     // Without a forced update the auth flow resumes with these four steps in this
                     // fixed order. The splash fragment receives them exactly as sent.
-                    fragment.handleAuthEvent(firstEvent);
-                    fragment.handleAuthEvent(AuthEvent.STEP_PREPARE);
-                    fragment.handleAuthEvent(AuthEvent.STEP_LOAD);
-                    fragment.handleAuthEvent(AuthEvent.STEP_FINISH);
+                    fragment.sendEvent(firstEvent);
+                    fragment.sendEvent(SplashEvent.CHECK_FIRST_RUN);
+                    fragment.sendEvent(SplashEvent.CHECK_NETWORK);
+                    fragment.sendEvent(SplashEvent.CHECK_DEEPLINK);
                 }
                 return;
             }

@@ -20,7 +20,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  */
 public final class NotifyUpdateDialog extends BaseBottomSheetFragment {
 
-    public static final NotifyUpdateDialogCompanion Companion = new NotifyUpdateDialogCompanion();
     public final UpdatePresenter presenter;
     public final Lazy forceUpdate;
    public final Lazy storeUrl;
@@ -41,16 +40,11 @@ public final class NotifyUpdateDialog extends BaseBottomSheetFragment {
         ButtonRowBinding binding = (ButtonRowBinding)this.getBinding();
         Boolean isForceUpdate = (Boolean)this.forceUpdate.getValue();
         UpdateDialogBinding bindingImpl = (UpdateDialogBinding)binding;
-        bindingImpl.forceUpdate = isForceUpdate;
-        // The dirty bit is set under the binding's lock so the rebind requested below picks up the
-        // new forceUpdate value.
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
-        }
-        bindingImpl.notifyPropertyChanged(34);
-        bindingImpl.requestRebind();
-        ((ButtonRowBinding)this.getBinding()).updateButton.setOnClickListener(new DialogButtonClickListener(this, 0));
-        ((ButtonRowBinding)this.getBinding()).closeButton.setOnClickListener(new DialogButtonClickListener(this, 1));
+        bindingImpl.mForceUpdate = isForceUpdate;
+        // Rebinds with the new forceUpdate value.
+        bindingImpl.invalidateAll();
+        ((ButtonRowBinding)this.getBinding()).shareButton.setOnClickListener(new DialogButtonClickListener(this, 0));
+        ((ButtonRowBinding)this.getBinding()).favouriteButton.setOnClickListener(new DialogButtonClickListener(this, 1));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.update
 
 class UpdateArgumentReader(
-    private val fragment: UpdateFragment,
+    private val fragment: NotifyUpdateDialog,
     private val index: Int,
 ) : () -> Any? {
     /**

@@ -5,8 +5,19 @@ import com.braze.BrazeActivityLifecycleCallbackListener
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import io.branch.referral.Branch
 import logging.LoggingTree
+import app.di2.DefaultConfig
+import app.di2.OctonaryConfig
+import app.di2.PrimaryConfig
+import app.di2.QuaternaryConfig
+import app.di2.QuinaryConfig
+import app.di2.SecondaryConfig
+import app.di2.SenaryConfig
+import app.di2.SeptenaryConfig
+import app.di2.TertiaryConfig
 import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
 import timber.log.Timber
 
 class MajorApplication : Application() {
@@ -28,7 +39,19 @@ class MajorApplication : Application() {
         initBranch()
 
         startKoin {
+            androidLogger(Level.INFO)
             androidContext(applicationContext)
+            modules(
+                PrimaryConfig.settings,
+                QuaternaryConfig.settings,
+                QuinaryConfig.settings,
+                SecondaryConfig.settings,
+                SenaryConfig.settings,
+                DefaultConfig.settings,
+                OctonaryConfig.settings,
+                TertiaryConfig.settings,
+                SeptenaryConfig.settings
+            )
         }
 
         // Registered in onCreate so the listener sees every activity from the first one created.

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.WindowCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
@@ -31,6 +32,9 @@ import com.dalnovex.majorcineplex.ui.common.MessageDialog
 import com.dalnovex.majorcineplex.workmanager.UpdateConfigWorkManager
 import app.resources.TimeConstants
 import app.databinding.MainNavigationBinding
+import analytics.DeepLinkHandler
+import app.quarevo.BraviVelStateHolder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import deeplink.CinemaDetailsState
 import io.branch.referral.Branch.BranchReferralInitListener
 import io.branch.referral.BranchError
@@ -39,24 +43,25 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import app.deeplink.BrazeUriHandler
 import mainscreen.CheckForceUpdate
-import mainscreen.MainViewModel
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import result.AddressSuccessResult
 import security.RootDetector
-import androidx.compose.runtime.Updater
+import update.Updater
 
 class MainActivity : BaseActivity() {
-    private lateinit var binding: MainNavigationBinding
+    lateinit var binding: MainNavigationBinding
 
-    private val appConfig: MainConfigInstance by inject()
-    private val branchSession: CinemaDetailsState by inject()
+    private val appConfig: FirebaseRemoteConfig by inject()
+    val branchSession: CinemaDetailsState by inject()
+    val deepLinkHandler: Lazy<DeepLinkHandler> = inject()
     private val appUpdater: Updater by inject()
     private val mainViewModel: MainViewModel by viewModel()
-    private val navController: NavController by lazy {
+    val navController: NavController by lazy {
         findNavController(R.id.nav_host_main)
     }
-    val braviVelHelper: BraviVelHelperInstance by inject()
+    val braviVelHelper: BraviVelStateHolder by inject()
     val rootDetector: RootDetector by lazy { RootDetector(this) }
 
     private val branchInitCallback =
@@ -103,18 +108,17 @@ class MainActivity : BaseActivity() {
         if (RootDetector(this).isDeviceRootedOrAppTampered()) {
             val dialogDisplayModel = MessageDialog.DisplayModel(
                 title = getString(R.string.root_detected_dialog_title),
-                desc = getString(R.string.root_detected_dialog_description),
-                positiveButtonTitle = getString(R.string.common_ok),
-                imageResourceId = R.drawable.ic_error
+                subtitle = getString(R.string.root_detected_dialog_description),
+                btnPositive = getString(R.string.common_ok),
+                icon = R.drawable.ic_error
             )
-            MessageDialog.showErrorDialog(
-                model = dialogDisplayModel,
-                fragmentManager = supportFragmentManager,
-                shouldHideXIcon = false,
-                functionOnClick = {
+            MessageDialog(
+                positiveCallback = {
                     this.finish()
                 }
-            )
+            ).apply {
+                arguments = bundleOf("key_content" to dialogDisplayModel)
+            }.show(supportFragmentManager, "root_detected_dialog")
         } else {
             // The layout draws behind the system bars, so views must apply window insets
             // themselves.
@@ -123,7 +127,7 @@ class MainActivity : BaseActivity() {
             mainViewModel.promoPopUpState.observe(
                 this,
                 Observer {
-                    if (it is Success) {
+                    if (it is AddressSuccessResult) {
                         val promotionPopupDialog = PromotionPopupDialog()
                         promotionPopupDialog.promotionPopupParameters =
                             it.data
@@ -134,7 +138,7 @@ class MainActivity : BaseActivity() {
                     }
                 }
             )
-            val background: Drawable = binding.bottomNavigation.background
+            val background: Drawable = binding.navigationBar.background
             (background as MaterialShapeDrawable).apply {
                 // The top corners get a radius of 20dp converted to pixels. At density 3 that is
                 // 60px. The cast throws if the background is not a MaterialShapeDrawable.
@@ -171,9 +175,9 @@ class MainActivity : BaseActivity() {
             val periodicUpdateConfigRequest =
                 PeriodicWorkRequest.Builder(
                     UpdateConfigWorkManager::class.java,
-                    TimeConstants.APP_CONFIG_UPDATE_TIME.toLong(),
+                    TimeConstants.ONE_DAY,
                     TimeUnit.MINUTES,
-                    TimeConstants.APP_CONFIG_FLEX_TIME.toLong(),
+                    TimeConstants.ONE_MINUTE,
                     TimeUnit.MINUTES
                 )
                     .setConstraints(constraints)
@@ -193,7 +197,7 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         if (rootDetector.isDeviceRootedOrAppTampered()) return
@@ -235,10 +239,10 @@ class MainActivity : BaseActivity() {
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         if (rootDetector.isDeviceRootedOrAppTampered()) return
-        binding.bottomNavigation.setupWithNavController(navController)
+        binding.navigationBar.setupWithNavController(navController)
         // This replaces the item listener set by setupWithNavController. The returned boolean
         // decides whether the tapped item shows as selected.
-        binding.bottomNavigation.setOnItemSelectedListener { item ->
+        binding.navigationBar.setOnItemSelectedListener { item ->
             item.onNavDestinationSelected(navController)
         }
         MobileAds.initialize(this)
@@ -293,10 +297,11 @@ class MainActivity : BaseActivity() {
     }
 
     fun hideBottomNavigation() {
-        binding.bottomNavigation.visibility = View.GONE
+        binding.navigationBar.visibility = View.GONE
     }
 
     companion object {
+        @JvmStatic
         fun parseDeepLink(uri: Uri): JSONObject? {
             val dataObject = try {
                 when (uri.scheme) {

@@ -24,12 +24,12 @@ import lm.ViewModelOwnerLambda;
 
 import app.onboarding.OnBoardingItemsProvider;
 
-import um.OnBoardingAdapter;
+import app.onboarding.OnBoardingAdapter;
 
 
-import app.databinding.PagerBinding;
+import app.databinding.PagerBaseBinding;
 
-import a6.OnBoardingPageChangeListener;
+import app.onboarding.OnBoardingPageChangeListener;
 
 /**
  * Onboarding pager whose items and adapter are built once per fragment and reused if the view is
@@ -55,7 +55,7 @@ public final class OnBoardingFragment extends BaseFragment {
     }
 
     @Override
-    public final int getNavigationId() {
+    public final int getLayoutId() {
         return this.onBoardingId;
     }
 
@@ -74,8 +74,8 @@ public final class OnBoardingFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((PagerBinding) getBinding()).viewPager.setAdapter((OnBoardingAdapter) pagerAdapter.getValue());
-        ((List) ((PagerBinding) getBinding()).viewPager.c.b).add(pageChangeListener);
+        ((PagerBaseBinding) getBinding()).pager.setAdapter((OnBoardingAdapter) pagerAdapter.getValue());
+        ((PagerBaseBinding) getBinding()).pager.registerOnPageChangeCallback(pageChangeListener);
         ((OnBoardingAdapter) pagerAdapter.getValue()).setItems((List) pageItems.getValue());
     }
 
@@ -84,8 +84,7 @@ public final class OnBoardingFragment extends BaseFragment {
         // Removes the listener added in onViewCreated so each new view starts with a single
         // registration. This is done before super.onDestroyView, while the binding is still
         // reachable.
-        List pageChangeListeners = (List) ((PagerBinding) getBinding()).viewPager.c.b;
-        pageChangeListeners.remove(pageChangeListener);
+        ((PagerBaseBinding) getBinding()).pager.unregisterOnPageChangeCallback(pageChangeListener);
         super.onDestroyView();
     }
 }

@@ -12,26 +12,24 @@ import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import app.base.fragment.ListState;
 
-import checks.NullSafety;
-
 import com.dalnovex.majorcineplex.R;
-
-import creditcard.CreditCardWebFragmentCompanion;
 
 import io.branch.referral.Branch;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
-import navigation.EventMessage;
+import androidx.navigation.NavBackStackEntry;
 
 import app.mgen.ui.KindedCallback;
 
-import startup.AuthViewModel;
-import startup.SplashDependencyProvider;
-import startup.SplashEvent;
-import startup.SplashEventKind;
+import app.auth.AuthViewModel;
+import app.auth.SplashActions;
 import app.auth.SplashResultHandler;
+import app.update.NotifyUpdateDialog;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import startup.SplashEvent;
 
 
 import app.payment.ViewModelFactoryLambda;
@@ -46,10 +44,12 @@ public final class SplashFragment extends BaseFragment {
     public static final int placeholder = 0;
     public final int viewId = R.id.splash;
     public final String screenName13 = "Splash Screen";
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, new CreditCardWebFragmentCompanion(this, 21), 16));
-    public final Lazy injectedDependency = LazyKt.lazy(new SplashDependencyProvider(this, 3));
-    public final Lazy secondInjectedDependency = LazyKt.lazy(new SplashDependencyProvider(this, 4));
-    public final Lazy thirdInjectedDependency = LazyKt.lazy(new SplashDependencyProvider(this, 2));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, (Function0) () -> this, 16));
+    // The no-internet sheet's listener, the update dialog's presenter and the preferred language.
+    public final Lazy lazyNoInternet = LazyKt.lazy(new SplashActions(this, 3));
+    public final Lazy lazyWorkerUpdate = LazyKt.lazy(new SplashActions(this, 4));
+    public final Lazy lazyThird = LazyKt.lazy(new SplashActions(this, 2));
+    public NotifyUpdateDialog updateDialog;
 
     public SplashFragment() {
         super(R.layout.splash_fragment);
@@ -65,13 +65,13 @@ public final class SplashFragment extends BaseFragment {
      * model.
      */
     public final void sendEvent(SplashEvent splashEvent) {
-        ((AuthViewModel) this.viewModel.getValue()).events.send(splashEvent);
+        ((AuthViewModel) this.viewModel.getValue()).setResult(splashEvent);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         SavedStateHandle store;
-        NullSafety.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         closeMainActivity();
         ListState state = ((AuthViewModel) this.viewModel.getValue()).state;
@@ -80,13 +80,13 @@ public final class SplashFragment extends BaseFragment {
         // the fragment.
         state.observe(viewLifecycleOwner, new KindedCallback(28, new SplashResultHandler(this, 1)));
         // START is sent only after the state observer is attached.
-        sendEvent(SplashEventKind.START);
+        sendEvent(SplashEvent.START);
         // Branch has no identity stored for this user yet
         if (!Branch.getInstance().isUserIdentified()) {
-            sendEvent(SplashEventKind.BRANCH_IDENTITY_MISSING);
+            sendEvent(SplashEvent.BRANCH_IDENTITY_MISSING);
         }
         // This can be null, and then no deep link is observed.
-        EventMessage eventMessage = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
+        NavBackStackEntry eventMessage = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
         // Observe the deep link value kept in the back stack entry's saved state
         if (eventMessage != null && (store = eventMessage.getSavedStateHandle()) != null) {
             // The LiveData from getLiveData also reflects later writes to the same key. So a deep

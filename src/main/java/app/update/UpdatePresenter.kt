@@ -1,0 +1,4 @@
+package app.update
+
+/** Receives the update dialog's choices. */
+interface UpdatePresenter

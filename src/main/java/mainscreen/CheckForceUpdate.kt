@@ -1,0 +1,4 @@
+package mainscreen
+
+/** Asks the main view model to run the force-update check again. */
+object CheckForceUpdate
