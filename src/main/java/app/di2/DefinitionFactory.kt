@@ -2,8 +2,6 @@ package app.di2
 
 import android.app.Application
 import android.content.Context
-import androidplatform.AndroidPlatform
-import androidplatform.currentPlatform
 import app.branch.BranchLinkGenerator
 import app.ui.dialog.AppConfigProvider
 import app.ui.dialog.NoOpCallback
@@ -21,20 +19,15 @@ import api.OrderApi
 import api.OrdersListApi
 import api.PaymentApi
 import api.PromotionApi
-import api.SettingsRepository
 import api.TopUpApi
 import api.UserApi
 import api.AuthApi
-import api.PgwClientApi
-import api.PgwMerchantApi
-import api.PgwRepository
 import cache.AccountServiceLocator
 import com.garrovo.pgw.sdk.android.builder.PGWSDKParamsBuilder
 import com.garrovo.pgw.sdk.android.core.PGWSDK
 import com.garrovo.pgw.sdk.android.enums.APIEnvironment
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import device.AndroidDevice
 import kotlinx.serialization.json.Json
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -54,14 +47,6 @@ object DefinitionFactory {
      * services share its base URL and client.
      */
     val apiServiceDef: (Scope, ParametersHolder) -> Any = { s, _ -> s.get<Retrofit>().create(PromotionApi::class.java) }
-
-    val pgwRepoDef: (Scope, ParametersHolder) -> Any = { s, _ -> PgwRepository(s.get()) }
-
-    val settingsRepoDef: (Scope, ParametersHolder) -> Any = { s, _ -> s.get<Retrofit>().create(SettingsRepository::class.java) }
-
-    val pgwClientDef: (Scope, ParametersHolder) -> Any = { s, _ -> PgwClientApi(s.get()) }
-
-    val pgwMerchantDef: (Scope, ParametersHolder) -> Any = { s, _ -> PgwMerchantApi(s.get()) }
 
     /**
      * The created interface, not the val name, determines which API a definition builds.
@@ -117,20 +102,6 @@ object DefinitionFactory {
             // written on encode.
             ignoreUnknownKeys = true; explicitNulls = false; encodeDefaults = true; prettyPrint = false; coerceInputValues = true
         }
-    }
-
-    val platformDef: (Scope, ParametersHolder) -> Any = { _, _ -> currentPlatform }
-
-    /**
-     * The cast throws ClassCastException on any other platform before a device is built, and its
-     * result is discarded.
-     */
-    val deviceDef: (Scope, ParametersHolder) -> Any = { s, _ ->
-        val platform = currentPlatform
-        val context: Context = s.androidContext()
-        // The shared platform is always the Android implementation, which builds the device from the context
-        platform as AndroidPlatform
-        AndroidDevice(context)
     }
 
 }
