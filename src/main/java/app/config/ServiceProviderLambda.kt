@@ -8,11 +8,11 @@ import analytics.AnalyticsService
 import analytics.DeepLinkHandler
 import app.analytics.AnalyticsTracker
 import app.analytics.WishlistTracker
-import app.logging.DefaultLogger
 import app.session.SessionStore
-import app.state.CinemaDetailsState
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import deeplink.CinemaDetailsState
+import kotlinx.serialization.json.Json
 import app.ui.dialog.DialogCallbacks
-import app.ui.dialog.DialogModel
 import com.google.firebase.analytics.FirebaseAnalytics
 
 // Resolves the dependency selected by index from the component's container.
@@ -24,7 +24,7 @@ class ServiceProviderLambda(
      * Each index picks one type to resolve, so callers depend on this numbering; reordering
      * branches changes what every existing lambda returns. Several indexes resolve the same type
      * (7, 8, 9, 13, 17, 23 and 26 all give CinemaDetailsState). Any index outside 0..28, negatives
-     * included, falls through to DefaultLogger instead of failing.
+     * included, falls through to Json instead of failing.
      */
     override operator fun invoke(): Any = when (index) {
         0 -> callbacks.getKoinScope().get<Any>(ConfigHolder::class, null, null)
@@ -37,20 +37,20 @@ class ServiceProviderLambda(
         7 -> callbacks.getKoinScope().get<Any>(CinemaDetailsState::class, null, null)
         8 -> callbacks.getKoinScope().get<Any>(CinemaDetailsState::class, null, null)
         9 -> callbacks.getKoinScope().get<Any>(CinemaDetailsState::class, null, null)
-        // This is app.tracking.AnalyticsTracker, a different type from the imported
-        // app.analytics.AnalyticsTracker at index 4, so the qualified name must stay.
-        10 -> callbacks.getKoinScope().get<Any>(app.tracking.AnalyticsTracker::class, null, null)
-        11 -> callbacks.getKoinScope().get<Any>(DialogModel::class, null, null)
-        12 -> callbacks.getKoinScope().get<Any>(app.tracking.AnalyticsTracker::class, null, null)
+        // This is app.config.AnalyticsTracker (the feature switches), a different type from the
+        // imported app.analytics.AnalyticsTracker at index 4, so the qualified name must stay.
+        10 -> callbacks.getKoinScope().get<Any>(app.config.AnalyticsTracker::class, null, null)
+        11 -> callbacks.getKoinScope().get<Any>(FirebaseRemoteConfig::class, null, null)
+        12 -> callbacks.getKoinScope().get<Any>(app.config.AnalyticsTracker::class, null, null)
         13 -> callbacks.getKoinScope().get<Any>(CinemaDetailsState::class, null, null)
-        14 -> callbacks.getKoinScope().get<Any>(app.tracking.AnalyticsTracker::class, null, null)
+        14 -> callbacks.getKoinScope().get<Any>(app.config.AnalyticsTracker::class, null, null)
         15 -> callbacks.getKoinScope().get<Any>(WishlistTracker::class, null, null)
         16 -> callbacks.getKoinScope().get<Any>(FirebaseAnalytics::class, null, null)
         17 -> callbacks.getKoinScope().get<Any>(CinemaDetailsState::class, null, null)
-        18 -> callbacks.getKoinScope().get<Any>(app.tracking.AnalyticsTracker::class, null, null)
+        18 -> callbacks.getKoinScope().get<Any>(app.config.AnalyticsTracker::class, null, null)
         19 -> callbacks.getKoinScope().get<Any>(DeepLinkHandler::class, null, null)
         20 -> callbacks.getKoinScope().get<Any>(AnalyticsService::class, null, null)
-        21 -> callbacks.getKoinScope().get<Any>(app.tracking.AnalyticsTracker::class, null, null)
+        21 -> callbacks.getKoinScope().get<Any>(app.config.AnalyticsTracker::class, null, null)
         22 -> callbacks.getKoinScope().get<Any>(WishlistTracker::class, null, null)
         23 -> callbacks.getKoinScope().get<Any>(CinemaDetailsState::class, null, null)
         24 -> callbacks.getKoinScope().get<Any>(WishlistTracker::class, null, null)
@@ -58,6 +58,6 @@ class ServiceProviderLambda(
         26 -> callbacks.getKoinScope().get<Any>(CinemaDetailsState::class, null, null)
         27 -> callbacks.getKoinScope().get<Any>(WishlistTracker::class, null, null)
         28 -> callbacks.getKoinScope().get<Any>(DialogCallbacks::class, null, null)
-        else -> callbacks.getKoinScope().get<Any>(DefaultLogger::class, null, null)
+        else -> callbacks.getKoinScope().get<Any>(Json::class, null, null)
     }
 }

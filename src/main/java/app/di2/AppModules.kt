@@ -198,6 +198,7 @@ val serviceModule = module {
     singleOf(::AnalyticsService)
     singleOf(::DeepLinkHandler)
     singleOf(::ConfigHolder)
+    singleOf(::app.config.AnalyticsTracker)
     singleOf(::Updater)
 }
 

@@ -1,0 +1,10 @@
+package app.config
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+/** The app's feature switches ("Fast_Booking", "Dynamic_Ads", ...), read from Firebase Remote Config. */
+class AnalyticsTracker(private val remoteConfig: FirebaseRemoteConfig) {
+    fun isEnabled(feature: String): Boolean = remoteConfig.getBoolean(feature)
+
+    fun isFeatureEnabled(feature: String): Boolean = isEnabled(feature)
+}
