@@ -1,16 +1,16 @@
 package app.config;
 
-import app.repository.RemoteApi;
+import app.repository.RemoteMessageRepository;
 import app.ui.dialog.DialogCallbacks;
 
 /**
- * Pairs a RemoteApi with DialogCallbacks; neither can change after construction.
+ * Pairs the message repository with DialogCallbacks; neither can change after construction.
  */
 public final class ConfigHolder {
-    public final RemoteApi config;
+    public final RemoteMessageRepository config;
     public final DialogCallbacks settings;
 
-    public ConfigHolder(RemoteApi config, DialogCallbacks settings) {
+    public ConfigHolder(RemoteMessageRepository config, DialogCallbacks settings) {
         this.config = config;
         this.settings = settings;
     }

@@ -1,16 +1,20 @@
 package app.config
 
-import app.cinema.db.SwitchDispatcher
+import androidx.room.CoroutinesRoom
+import androidx.room.withTransaction
+import app.cinema.db.DaoCallable
 import app.model2.RemoteMessageEntity
-import app.repository.RemoteMessageRepository
+import kotlinx.coroutines.CoroutineScope
 
 class FetchDataCoroutine(
     val config: ConfigHolder,
     val source: RemoteMessageEntity
-) {
-    suspend fun invoke() {
-        // The cast throws ClassCastException unless config.config is a RemoteMessageRepository.
-        val dao = (config.config as RemoteMessageRepository).messageDao
-        ct.b_2.s(dao.database, SwitchDispatcher(5, dao, source))
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val dao = config.config.messageDao
+        // Stores the received message in one transaction of the database that owns the DAO.
+        dao.database.withTransaction {
+            CoroutinesRoom.execute(dao.database, true, DaoCallable(13, dao, source))
+        }
     }
 }

@@ -2,10 +2,8 @@ package app.deeplink
 
 import androidx.lifecycle.viewModelScope
 import app.base.fragment.BaseViewModel
-import cache.AppDataRepository
-import app.repository.CinemaRepository
 import app.repository.CinemaUseCase
-import app.repository.LocationServiceGate
+import app.repository.DataConfig
 import app.ui.dialog.DialogCallbacks
 import com.dalnovex.majorcineplex.data.local.db.MajorDatabase
 import kotlinx.coroutines.launch
@@ -13,9 +11,9 @@ import kotlinx.coroutines.launch
 class MajorSyncRepository(
     val database: MajorDatabase,
     val remoteSource: CinemaUseCase,
-    cinemaRepository: CinemaRepository,
+    dataConfig: DataConfig,
     dialogCallbacks: DialogCallbacks
-) : BaseViewModel(cinemaRepository, dialogCallbacks) {
+) : BaseViewModel(dataConfig, dialogCallbacks) {
 
     override fun onCleared() {
         super.onCleared()
@@ -23,20 +21,16 @@ class MajorSyncRepository(
     }
 
     override suspend fun process(value: Any?) {
-        // Null and any event other than FetchMinVersion are ignored. A value that is not a
-        // SyncEvent throws ClassCastException.
-        if ((value as SyncEvent?) == FetchMinVersion) {
+        // Null and any event other than the fetch request (NoOpConfig) are ignored. A value that is
+        // not a ConfigBase throws ClassCastException.
+        if ((value as ConfigBase?) == NoOpConfig.INSTANCE) {
             fetchAndPublish()
         }
     }
 
     suspend fun fetchAndPublish() {
-        // Throws ClassCastException unless both the source and its location repository have these
-        // concrete types.
-        val version = ((remoteSource as LocationServiceGate)
-            .locationRepository as AppDataRepository)
-            .getMinVersion()
-        // The fetched version is forwarded as MinVersionLoaded.
-        requestAuthCheck(MinVersionLoaded(version))
+        val version = remoteSource.locationRepository.getMinVersion()
+        // The fetched version is forwarded as AppVersionConfig.
+        requestAuthCheck(AppVersionConfig(version.orEmpty()))
     }
 }

@@ -1,6 +1,6 @@
 package app.deeplink;
 
-public final class NoOpConfig extends ConfigSource {
+public final class NoOpConfig extends ConfigBase {
     /**
      * Holds no state, so one shared instance serves every use.
      */

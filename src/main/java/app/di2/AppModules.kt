@@ -58,9 +58,9 @@ import app.cinemas.CinemaSearchUseCase
 import app.cinemas.CinemaViewModel
 import app.cinemas.CinemaViewModel2
 import app.cinemas.CinemaViewModel3
+import app.config.AnalyticsTracker as FeatureSwitches
 import app.config.ConfigHolder
 import app.consent.ConsentSyncUseCase
-import app.deeplink.MajorSyncRepository
 import app.fenlebex.ResponseMapper
 import app.filter.MonthGroupedGridBuilder
 import app.filter.SystemTypeGridBuilder
@@ -198,7 +198,7 @@ val serviceModule = module {
     singleOf(::AnalyticsService)
     singleOf(::DeepLinkHandler)
     singleOf(::ConfigHolder)
-    singleOf(::app.config.AnalyticsTracker)
+    singleOf(::FeatureSwitches)
     singleOf(::Updater)
 }
 
@@ -275,7 +275,6 @@ val workerModule = module {
     // its instance back after rotation, while a different screen gets its own.
     viewModelOf(::MainViewModel)
     viewModelOf(::AuthViewModel)
-    viewModelOf(::MajorSyncRepository)
     viewModelOf(::MainHomeViewModel)
     viewModelOf(::TicketHomeViewModel)
     viewModelOf(::UserNameViewModel)

@@ -55,7 +55,7 @@ object ServiceDefinitions {
         PartnerListHolder().apply {
             // Gives each holder its own empty list, so adding partners to one holder never changes
             // another.
-            this.partnerItems = ArrayList()
+            this.items = ArrayList<Any?>()
         }
     }
 
@@ -63,7 +63,7 @@ object ServiceDefinitions {
         CinemaFavoriteModel().apply {
             // Gives each model its own empty list, so models built by this factory never share
             // items.
-            this.items = ArrayList()
+            this.items = ArrayList<Any?>()
         }
     }
 
@@ -116,11 +116,11 @@ object ServiceDefinitions {
     }
 
     /**
-     * Backed by the app's cache directory, which the system may clear, so cached responses are
-     * never guaranteed to be present.
+     * Backed by the app's cache directory (10 MB), which the system may clear, so cached responses
+     * are never guaranteed to be present.
      */
     val cacheDirProvider: (Scope, ParametersHolder) -> Any = { scope, _ ->
-        Cache(scope.androidContext().cacheDir)
+        Cache(scope.androidContext().cacheDir, 10L * 1024 * 1024)
     }
 
     val contextProvider: (Scope, ParametersHolder) -> Any = { scope, _ ->
