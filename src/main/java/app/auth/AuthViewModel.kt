@@ -30,6 +30,7 @@ class AuthViewModel(
     dialogCallbacks: DialogCallbacks
 ) : BaseViewModel(dataConfig, dialogCallbacks) {
 
+    @JvmField
     val state = ListState()
 
     val appData get() = contactRepository.localDataManager

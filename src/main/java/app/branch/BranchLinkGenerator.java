@@ -11,6 +11,7 @@ import io.branch.referral.util.ContentMetadata;
 import io.branch.referral.util.LinkProperties;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import org.json.JSONObject;
@@ -47,7 +48,7 @@ public final class BranchLinkGenerator implements CinemaDetailsState {
 
     public final Object generateShareUrl(final String cinemaId, final String cinemaName, final String description, final String imageUrl, Context context, Continuation<? super String> continuation) {
         // The caller suspends until ShortUrlCallback resumes this continuation with the short URL.
-        final CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, Intrinsics.intercepted(continuation));
+        final CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuationImpl.initCancellability();
         // Canonical identifier is "cinema/" plus the id. For example, id 42 gives cinema/42.
         BranchUniversalObject branchUniversalObjectBuildUniversalObject = buildUniversalObject(this, "cinema/" + cinemaId, cinemaName, description, imageUrl);

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that hands a parsed deep-link payload to HandleLinkCoroutine on the activity's
  * lifecycle scope.
  */
-public final class DeeplinkJob extends SuspendLambda implements Function2 {
+public final class DeeplinkJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JSONObject payload;
     public final MainActivity activity;
 

@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers;
  * Coroutine body run when the no-internet sheet reports an action. It stores the action type in
  * the sheet's binding, and only for type 0 closes the dialog and retries.
  */
-public final class NoInternetActionLambda extends SuspendLambda implements Function2 {
+public final class NoInternetActionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoInternetBottomSheet sheet;
     public final int actionType;
 
