@@ -2,7 +2,6 @@ package app.home.sections;
 
 import com.dalnovex.majorcineplex.domain.models.TicketShowInfo;
 
-import app.dispatch2.PriorityComparator;
 import app.list.AdBlockListModel;
 import app.list.DbdListModel;
 import app.list.ListModel;
@@ -13,7 +12,8 @@ import app.model.AppAdsItem;
 import app.model.TicketEntity;
 import app.model.TicketMovie;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import java.util.Comparator;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -55,7 +55,8 @@ public final class HomeItemBuilder {
                 distinct.add(next);
             }
         }
-        return CollectionsKt.sortedWith(distinct, new PriorityComparator(20));
+        // Sections keep the order of their view type ids.
+        return CollectionsKt.sortedWith(distinct, Comparator.comparingInt(item -> ((ListModel) item).viewTypeId));
     }
 
     /**
