@@ -11,6 +11,10 @@ import app.repository.RemoteConfigSyncTask
 import app.repository.UserInfoLoader
 import app.repository.saveContact
 import app.ui.dialog.DialogCallbacks
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import result.AddressErrorResult
 import result.AddressLoadingResult
 import result.AddressResult
@@ -35,9 +39,11 @@ class AuthViewModel(
 
     val appData get() = contactRepository.localDataManager
 
+    @Volatile
     private var isFirstRun = false
     private var loginDone = false
     private var firstRunDone = false
+    private var finished = false
     private var retries = 0
 
     override suspend fun process(action: Any?) {
@@ -60,40 +66,43 @@ class AuthViewModel(
             SplashEvent.CONTINUE_AS_GUEST ->
                 if (appData.getAuthToken() == null) {
                     post(OtpResult(load { CredentialsRefresher(contactRepository).refresh() }))
-                } else {
-                    loginDone = true
-                    finishIfReady()
+                } else if (finishStep(login = true)) {
+                    finish()
                 }
             SplashEvent.CLEAR_DAILY_CACHE -> appData.resetCachedData()
             SplashEvent.LOAD_MEMBER ->
                 post(BranchResult(load { UserInfoLoader(contactRepository, true).load() }))
             SplashEvent.RETRY_LOGIN ->
                 post(LoginAttempt(load { UserInfoLoader(contactRepository, true).load() }))
-            SplashEvent.MEMBER_READY -> {
-                loginDone = true
-                finishIfReady()
-            }
+            SplashEvent.MEMBER_READY -> if (finishStep(login = true)) finish()
             SplashEvent.FETCH_ADDRESS -> post(AddressLookup(load { contactRepository.saveContact() }))
-            SplashEvent.ADDRESS_READY, SplashEvent.PROCEED -> {
-                firstRunDone = true
-                finishIfReady()
-            }
+            SplashEvent.ADDRESS_READY, SplashEvent.PROCEED -> if (finishStep(login = false)) finish()
         }
     }
 
     override fun onActive() {
-        post(Timeout)
+        viewModelScope.launch { post(Timeout) }
     }
 
-    private fun finishIfReady() {
-        if (loginDone && firstRunDone) {
-            job?.cancel(null)
-            post(ConfigCheck(isFirstRun))
+    /** Steps finish on different IO threads; true once, for the call that completes both. */
+    @Synchronized
+    private fun finishStep(login: Boolean): Boolean {
+        if (login) loginDone = true else firstRunDone = true
+        if (loginDone && firstRunDone && !finished) {
+            finished = true
+            return true
         }
+        return false
     }
 
-    private fun post(result: SplashResult) {
-        state.postValue(result)
+    private suspend fun finish() {
+        job?.cancel(null)
+        post(ConfigCheck(isFirstRun))
+    }
+
+    /** Each result is set on the main thread, so none is merged away as posted values would be. */
+    private suspend fun post(result: SplashResult) = withContext(Dispatchers.Main) {
+        state.value = result
     }
 
     private suspend fun load(block: suspend () -> Any?): AddressResult = try {
