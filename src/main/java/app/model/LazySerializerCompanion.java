@@ -8,6 +8,6 @@ public final class LazySerializerCompanion {
      */
     public KSerializer serializer() {
         // The serializer is created lazily and cached on the model class
-        return (KSerializer) LazySerializerModel.cachedSerializer.getValue();
+        return (KSerializer) LazySerializers.cachedSerializer.getValue();
     }
 }

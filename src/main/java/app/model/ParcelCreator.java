@@ -22,13 +22,13 @@ import com.dalnovex.majorcineplex.domain.models.VoucherModel;
 import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexFilterTimeModel;
 import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexModel;
 import com.dalnovex.majorcineplex.ui.cinemas.model.CinemaFilter;
-import com.dalnovex.majorcineplex.ui.common.Message2BtnDarkDialog$Display2BtnDarkModel;
+import com.dalnovex.majorcineplex.ui.common.Message2BtnDarkDialog;
 import com.dalnovex.majorcineplex.ui.common.TwoButtonDialog$Model;
 import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel;
-import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel$Movie;
+import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
 import com.dalnovex.majorcineplex.ui.payment.model.PaymentSuccessModel;
 import com.dalnovex.majorcineplex.ui.payment.model.TicketNavigationInfo;
-import com.dalnovex.majorcineplex.ui.seatmap.SeatManager$TicketModel;
+import com.dalnovex.majorcineplex.ui.seatmap.SeatManager;
 import com.dalnovex.majorcineplex.ui.seatmap.SeatTypeInfo;
 import com.dalnovex.majorcineplex.ui.seatmap.model.ShowModel;
 import com.dalnovex.majorcineplex.ui.seatmap.model.ShowTimeModel;
@@ -46,7 +46,7 @@ import com.huawei.hms.location.LocationSettingsResult;
 import com.norreren.kits.map.model.LatLng;
 
 import movie.MovieStatus;
-import filter.FilterTime;
+import pi.FilterTime;
 import user.UserType;
 
 import java.util.ArrayList;
@@ -92,19 +92,19 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 8:
                 return new CinemaFilter[i];
             case 9:
-                return new Message2BtnDarkDialog$Display2BtnDarkModel[i];
+                return new Message2BtnDarkDialog.Display2BtnDarkModel[i];
             case 10:
                 return new TwoButtonDialog$Model[i];
             case 11:
                 return new FbMovieListModel[i];
             case 12:
-                return new MovieListModel$Movie[i];
+                return new MovieListModel.Movie[i];
             case 13:
                 return new PaymentSuccessModel[i];
             case 14:
                 return new TicketNavigationInfo[i];
             case 15:
-                return new SeatManager$TicketModel[i];
+                return new SeatManager.TicketModel[i];
             case 16:
                 return new SeatTypeInfo[i];
             case 17:
@@ -194,7 +194,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new CinemaFilter(parcel.readLong(), (EnumSet) parcel.readSerializable());
             case 9:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new Message2BtnDarkDialog$Display2BtnDarkModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt());
+                return new Message2BtnDarkDialog.Display2BtnDarkModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt());
             case 10:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new TwoButtonDialog$Model(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt());
@@ -237,7 +237,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     systems.add(parcel.readSerializable());
                 }
                 // MovieStatus is the final field and is restored by name.
-                return new MovieListModel$Movie(movieId, title, englishTitle, posterUrl, trailerUrl, genres, releaseDate, duration, rating, ticketTypes, nowShowing, advanceTicket, systems, parcel.readInt() != 0, parcel.readInt() != 0, MovieStatus.valueOf(parcel.readString()));
+                return new MovieListModel.Movie(movieId, title, englishTitle, posterUrl, trailerUrl, genres, releaseDate, duration, rating, ticketTypes, nowShowing, advanceTicket, systems, parcel.readInt() != 0, parcel.readInt() != 0, MovieStatus.valueOf(parcel.readString()));
             }
             case 13:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -247,7 +247,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new TicketNavigationInfo(parcel.readString(), parcel.readString());
             case 15:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new SeatManager$TicketModel(parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readDouble(), parcel.readString(), parcel.readString());
+                return new SeatManager.TicketModel(parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readDouble(), parcel.readString(), parcel.readString());
             case 16:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new SeatTypeInfo(parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null);
@@ -303,7 +303,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int seatCount = parcel.readInt();
                     ArrayList seats = new ArrayList(seatCount);
                     for (int j = 0; j != seatCount; j++) {
-                        seats.add(SeatManager$TicketModel.CREATOR.createFromParcel(parcel));
+                        seats.add(SeatManager.TicketModel.CREATOR.createFromParcel(parcel));
                     }
                     seatGroups.add(seats);
                 }

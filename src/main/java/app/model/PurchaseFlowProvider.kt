@@ -9,6 +9,6 @@ import kotlinx.serialization.internal.createSimpleEnumSerializer
  */
 object PurchaseFlowProvider : () -> Any {
     override fun invoke(): Any = createSimpleEnumSerializer(
-        "com.dalnovex.majorcineplex.domain.models.Mgen.PurchaseFlow", PurchaseFlow.values()
+        "com.dalnovex.majorcineplex.domain.models.Mgen.PurchaseFlow", LazySerializers.values()
     )
 }

@@ -10,6 +10,6 @@ import kotlinx.serialization.internal.createSimpleEnumSerializer
 object RedemptionChannelProvider : () -> Any {
     override fun invoke(): Any = createSimpleEnumSerializer(
         "com.dalnovex.majorcineplex.domain.models.RedemptionChannel",
-        RedemptionChannel.values()
+        Channel.values()
     )
 }

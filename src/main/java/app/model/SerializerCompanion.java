@@ -5,8 +5,8 @@ import kotlinx.serialization.KSerializer;
 public final class SerializerCompanion {
 
     public final KSerializer serializer() {
-        // Returns whatever LazySerializerHolder.serializerLazy holds, cast to KSerializer; the cast
+        // Returns whatever SubscriptionFlow.serializerLazy holds, cast to KSerializer; the cast
         // throws ClassCastException if that value is another type.
-        return (KSerializer) LazySerializerHolder.serializerLazy.getValue();
+        return (KSerializer) SubscriptionFlow.serializerLazy.getValue();
     }
 }

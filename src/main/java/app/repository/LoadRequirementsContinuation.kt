@@ -12,7 +12,7 @@ suspend fun PackageRepository.loadRequirements(): List<PackageModel> {
         val message = item.message ?: ""
         val errorCode = item.errorCode ?: ""
         // A missing requirement yields a default RequirementModel.
-        val model = item.requirement?.toRequirementModel() ?: RequirementModel()
+        val model = item.requirement?.toModel() ?: RequirementModel()
         // Amount is divided by 100, e.g. 25000 becomes 250.0; a null amount gives 0.0.
         val amount = (item.amount ?: 0.0) / 100
         val list = item.items?.map { it.toContentModel() } ?: emptyList()

@@ -2,7 +2,7 @@ package app.repository
 
 import app.api.models.UserInfoJson
 import app.model.GuestUserCredModel
-import app.model.LazySerializerHolder
+import app.model.SubscriptionFlow
 import app.model.LazySerializers
 import cache.AppDataRepository
 import com.dalnovex.majorcineplex.domain.models.Address
@@ -58,7 +58,7 @@ class UserInfoLoader(private val userRepo: ContactRepository, private val forceR
             // default.
             val subFlow = pj.subscriptionFlow?.let {
                 try {
-                    LazySerializerHolder.valueOf(it)
+                    SubscriptionFlow.valueOf(it)
                 } catch (e: java.lang.IllegalArgumentException) {
                     null
                 }

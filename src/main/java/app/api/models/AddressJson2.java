@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable;
  */
 @Serializable
 public final class AddressJson2 {
-    public static final AddressJson2SerializerHolder Companion = new AddressJson2SerializerHolder();
+    public static final MyContactAddressJsonSerializerHolder Companion = new MyContactAddressJsonSerializerHolder();
 
     public final String address1;
     public final String province;

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable;
  */
 @Serializable
 public final class AdsJson {
-    public static final SerializerAccessorOne Companion = new SerializerAccessorOne();
+    public static final AdsJsonCompanion Companion = new AdsJsonCompanion();
     public final AdInfoJson google;
 
     /**

@@ -8,6 +8,6 @@ public final class AgeJsonCompanion {
      * Returns the shared INSTANCE held by AgeJsonCompanionSerializer.
      */
     public final KSerializer serializer() {
-        return AgeJsonCompanionSerializer.INSTANCE;
+        return AgeJsonSerializer.INSTANCE;
     }
 }

@@ -89,11 +89,11 @@ public final class AgeJsonSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // A null value is skipped unless output.shouldEncodeElementDefault returns true.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || json.minimum != null) {
-            output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, json.minimum);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || json.first != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, json.first);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || json.maximum != null) {
-            output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, json.maximum);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || json.second != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, json.second);
         }
         output.endStructure(serialDesc);
     }

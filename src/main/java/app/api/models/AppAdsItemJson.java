@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class AppAdsItemJson {
-    public static final AppAdsItemJsonCompanion Companion = new AppAdsItemJsonCompanion();
+    public static final AppAdsItemJsonSerializerProvider Companion = new AppAdsItemJsonSerializerProvider();
     public final String bannerUrl;
     public final String linkTarget;
     public final String linkUrl;

@@ -7,6 +7,6 @@ public final class AppliedPromotionJsonSerializers {
      * Always returns the same INSTANCE object.
      */
     public final KSerializer serializer() {
-        return AppliedPromotionJsonSerializersImpl.INSTANCE;
+        return TicketMovieJsonSerializer.INSTANCE;
     }
 }

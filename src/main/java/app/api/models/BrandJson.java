@@ -12,7 +12,6 @@ import com.norreren.kits.map.model.google.GLatLng;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import maps.MapServices;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -91,14 +90,13 @@ public final class BrandJson {
         while (iterator.hasNext()) {
             CinemaBrandJson cinemaBrandJson = (CinemaBrandJson) iterator.next();
             String id = cinemaBrandJson.id;
-            LocaleNameJson localeName = cinemaBrandJson.name;
+            app.api.models.LocaleName localeName = cinemaBrandJson.name;
             // The English name is shown only when the default locale language is exactly "en"; any
             // other language gets the local name. The locale is read again for every cinema.
-            String displayName = Intrinsics.areEqual(Locale.getDefault().getLanguage(), "en") ? localeName.en : localeName.local;
+            String displayName = Intrinsics.areEqual(Locale.getDefault().getLanguage(), "en") ? localeName.en : localeName.th;
             // Both names are kept in the model whichever one was picked for display.
-            LocaleName localizedName = new LocaleName(localeName.en, localeName.local);
+            LocaleName localizedName = new LocaleName(localeName.en, localeName.th);
             String logoUrl = cinemaBrandJson.logoUrl;
-            MapServices.getInstance();
             CinemaCoordinatesJson cinemaCoordinatesJson = cinemaBrandJson.coordinates;
             // Falls back to a default position when the cinema has no coordinates.
             GLatLng location = new GLatLng(cinemaCoordinatesJson != null ? cinemaCoordinatesJson.latitude : 13.0390905d, cinemaCoordinatesJson != null ? cinemaCoordinatesJson.longitude : 101.490104d);

@@ -3,11 +3,11 @@ package app.api.models;
 import kotlinx.serialization.KSerializer;
 
 /**
- * Reads ChannelSerializerHolder.lazySerializer on every call, and the cast assumes the holder
+ * Reads LookupDiscountJson.Type.lazySerializer on every call, and the cast assumes the holder
  * yields a serializer.
  */
 public final class ChannelJsonCompanion {
     public final KSerializer serializer() {
-        return (KSerializer) ChannelSerializerHolder.lazySerializer.getValue();
+        return (KSerializer) LookupDiscountJson.Type.lazySerializer.getValue();
     }
 }

@@ -11,9 +11,9 @@ import java.util.List;
 
 @Serializable
 public final class CinemaBrandJson {
-    public static final SerializerAccessorThree Companion = new SerializerAccessorThree();
+    public static final CinemaBrandJsonCompanion Companion = new CinemaBrandJsonCompanion();
     public static final KSerializer[] childSerializers;
-    public final Coordinates coordinates;
+    public final CinemaCoordinatesJson coordinates;
     public final String id;
     public final boolean isMaintenance;
     public final LocaleName name;
@@ -36,7 +36,7 @@ public final class CinemaBrandJson {
      * argument: an empty LocaleName, "" for strings, the empty list, false, or null for
      * coordinates and websiteUrl.
      */
-    public CinemaBrandJson(int i, String str, LocaleName localeName, String str2, Coordinates coordinates, String str3, List list, String str4, boolean z, String str5) {
+    public CinemaBrandJson(int i, String str, LocaleName localeName, String str2, CinemaCoordinatesJson coordinates, String str3, List list, String str4, boolean z, String str5) {
         // id is required
         if (1 != (i & 1)) {
             // This throws when bit 0 is clear. The throw null below is never reached; it ends the
@@ -134,7 +134,7 @@ public final class CinemaBrandJson {
         // null-checked here; name and id are dereferenced directly.
         int hashCode = (this.name.hashCode() + (this.id.hashCode() * 31)) * 31;
         int i = (hashCode + this.logoUrl.hashCode()) * 31;
-        Coordinates coordinates = this.coordinates;
+        CinemaCoordinatesJson coordinates = this.coordinates;
         int f = (((i + (coordinates == null ? 0 : coordinates.hashCode())) * 31 + this.address.hashCode()) * 31 + this.systemTypeList.hashCode()) * 31;
         return ((f + this.region.hashCode()) * 31 + Boolean.hashCode(this.isMaintenance)) * 31 + (this.websiteUrl != null ? this.websiteUrl.hashCode() : 0);
     }

@@ -153,8 +153,8 @@ public final class CinemaBrandJsonSerializer implements GeneratedSerializer {
         if (jsonStreamEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || !Intrinsics.areEqual(value.address, "")) {
             jsonStreamEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 4, value.address);
         }
-        if (jsonStreamEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || !Intrinsics.areEqual(value.systemTypes, EmptyList.INSTANCE)) {
-            jsonStreamEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 5, CinemaBrandJson.childSerializers[5], value.systemTypes);
+        if (jsonStreamEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || !Intrinsics.areEqual(value.systemTypeList, EmptyList.INSTANCE)) {
+            jsonStreamEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 5, CinemaBrandJson.childSerializers[5], value.systemTypeList);
         }
         if (jsonStreamEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || !Intrinsics.areEqual(value.region, "")) {
             jsonStreamEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 6, value.region);

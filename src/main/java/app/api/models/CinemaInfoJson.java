@@ -9,7 +9,7 @@ public final class CinemaInfoJson {
 	public final String id;
 	public final String name;
 	public final String logoUrl;
-	public final Coordinates coordinates;
+	public final CinemaCoordinatesJson coordinates;
 	public final boolean isMaintenance;
 	public final String websiteUrl;
 	
@@ -18,7 +18,7 @@ public final class CinemaInfoJson {
 	 * unset, name, logoUrl and websiteUrl become null, and isMaintenance becomes false when bit 16
 	 * is unset.
 	 */
-	public CinemaInfoJson(int seen, String id, String name, String logoUrl, Coordinates coordinates, boolean isMaintenance, String websiteUrl) {
+	public CinemaInfoJson(int seen, String id, String name, String logoUrl, CinemaCoordinatesJson coordinates, boolean isMaintenance, String websiteUrl) {
 		if (9 != (seen & 9)) {
 			PluginExceptionsKt.throwMissingFieldException(seen, 9, CinemaInfoJsonGeneratedSerializer.descriptor);
 			throw null;

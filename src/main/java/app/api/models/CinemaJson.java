@@ -42,5 +42,5 @@ public final class CinemaJson {
 		return "CinemaJson(id=" + id + ", name=" + name + ")";
 	}
 	
-	public static final CinemaInfoJsonCompanion Companion = new CinemaInfoJsonCompanion();
+	public static final CouponCinemaJsonCompanion Companion = new CouponCinemaJsonCompanion();
 }

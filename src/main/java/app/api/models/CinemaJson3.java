@@ -14,7 +14,7 @@ public final class CinemaJson3 {
       // id and name are both required (mask 3). If either is missing, this constructor never
       // returns an instance.
       if (3 != (seenFields & 3)) {
-         PluginExceptionsKt.throwMissingFieldException(seenFields, 3, CinemaJson3Serializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 3, PromotionCinemaJsonSerializer.descriptor);
          throw null;
       }
 

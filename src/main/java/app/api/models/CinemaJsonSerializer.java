@@ -53,8 +53,8 @@ public final class CinemaJsonSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer photoUrlsSerializer = CinemaJson.serializers[4];
-        KSerializer systemTypesSerializer = CinemaJson.serializers[6];
+        KSerializer photoUrlsSerializer = CinemaJson2.childSerializers[4];
+        KSerializer systemTypesSerializer = CinemaJson2.childSerializers[6];
         // Entries must follow descriptor order. name, address, boxOfficeLocation, region and brand
         // are non-null strings. logoUrl, openingTime, closingTime, description and websiteUrl
         // accept null.
@@ -68,7 +68,7 @@ public final class CinemaJsonSerializer implements GeneratedSerializer {
         CompositeDecoder input = decoder.beginStructure(desc);
         // Only slots 4 (photoUrls) and 6 (systemTypes) are read from this shared array. Everything
         // else uses a fixed serializer.
-        KSerializer[] serializers = CinemaJson.serializers;
+        KSerializer[] serializers = CinemaJson2.childSerializers;
         input.decodeSequentially();
         // Every field starts null, and isMaintenance starts false. Whatever is never decoded keeps
         // that value, and seen0 tells the constructor which values are real.
@@ -169,12 +169,12 @@ public final class CinemaJsonSerializer implements GeneratedSerializer {
         input.endStructure(desc);
         // The argument order must mirror the constructor's parameter order, not the order of the
         // local declarations above.
-        return new CinemaJson(seen0, id, name, logoUrl, coordinates, photoUrls, address, systemTypes, openingTime, closingTime, boxOfficeLocation, description, region, brand, isMaintenance, websiteUrl);
+        return new CinemaJson2(seen0, id, name, logoUrl, coordinates, photoUrls, address, systemTypes, openingTime, closingTime, boxOfficeLocation, description, region, brand, isMaintenance, websiteUrl);
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        CinemaJson cinema = (CinemaJson) value;
+        CinemaJson2 cinema = (CinemaJson2) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(cinema, "value");
         PluginGeneratedSerialDescriptor desc = CinemaJsonSerializer.descriptor;
@@ -194,13 +194,13 @@ public final class CinemaJsonSerializer implements GeneratedSerializer {
         // The check is content-based, so any empty list counts as the default and is omitted, not
         // only the shared empty instance.
         if (output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(cinema.photoUrlList, EmptyList.INSTANCE)) {
-            output.encodeSerializableElement(desc, 4, CinemaJson.serializers[4], cinema.photoUrlList);
+            output.encodeSerializableElement(desc, 4, CinemaJson2.childSerializers[4], cinema.photoUrlList);
         }
         if (output.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(cinema.address, "")) {
             output.encodeStringElement(desc, 5, cinema.address);
         }
         if (output.shouldEncodeElementDefault(desc, 6) || !Intrinsics.areEqual(cinema.systemTypeList, EmptyList.INSTANCE)) {
-            output.encodeSerializableElement(desc, 6, CinemaJson.serializers[6], cinema.systemTypeList);
+            output.encodeSerializableElement(desc, 6, CinemaJson2.childSerializers[6], cinema.systemTypeList);
         }
         if (output.shouldEncodeElementDefault(desc, 7) || cinema.openingTime != null) {
             output.encodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, cinema.openingTime);

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class CinemaShowTimeJson {
-    public static final CinemaShowTimeJsonCompanion Companion = new CinemaShowTimeJsonCompanion();
+    public static final JsonSerializerProvider1 Companion = new JsonSerializerProvider1();
 
     public final String id;
 

@@ -161,12 +161,12 @@ public final class CinemaShowTimeJsonSerializer implements GeneratedSerializer {
             output.encodeNullableSerializableElement(desc, 5, stringSerializer, systemType);
         }
         boolean writeOpeningDate = output.shouldEncodeElementDefault(desc, 6);
-        String ticketSalesOpeningDate = showTime.ticketSalesOpeningDate;
+        String ticketSalesOpeningDate = showTime.salesOpenDate;
         if (writeOpeningDate || ticketSalesOpeningDate != null) {
             output.encodeNullableSerializableElement(desc, 6, stringSerializer, ticketSalesOpeningDate);
         }
         boolean writeEvent = output.shouldEncodeElementDefault(desc, 7);
-        CinemaEventJsonModel event = showTime.event;
+        CinemaEventJsonModel event = showTime.eventModel;
         if (writeEvent || event != null) {
             output.encodeNullableSerializableElement(desc, 7, CinemaEventJsonModelSerializer.INSTANCE, event);
         }

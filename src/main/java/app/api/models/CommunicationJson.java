@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class CommunicationJson {
-    public static final SerializerAccessor Companion = new SerializerAccessor();
+    public static final CommunicationJsonSerializerHolder Companion = new CommunicationJsonSerializerHolder();
     public final String email;
     public final String phone;
 

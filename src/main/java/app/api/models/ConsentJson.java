@@ -10,12 +10,12 @@ import java.util.List;
 @Serializable
 public final class ConsentJson {
    public static final KSerializer[] childSerializers;
-   public static final TransactionJsonSerializerHolder Companion;
+   public static final ConsentJsonSerializerHolder Companion;
    public final String content;
    public final List purposes;
 
    static {
-      Companion = new TransactionJsonSerializerHolder();
+      Companion = new ConsentJsonSerializerHolder();
       // Index 0 is purposes, a list serializer over PurposeJsonSerializer. Index 1 (content) has
       // no entry and stays null.
       childSerializers = new KSerializer[]{new ArrayListSerializer(PurposeJsonSerializer.INSTANCE), null};

@@ -43,5 +43,5 @@ public final class FavouriteCinemaJson {
 		return "FavouriteCinemaJson(id=" + id + ")";
 	}
 	
-	public static final SerializerCompanionB Companion = new SerializerCompanionB();
+	public static final FavouriteCinemaJsonCompanion Companion = new FavouriteCinemaJsonCompanion();
 }

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class FavouriteMovieJson {
-    public static final JsonSerializerProviderE Companion = new JsonSerializerProviderE();
+    public static final FavouriteMovieJsonCompanion Companion = new FavouriteMovieJsonCompanion();
 
     public final String id;
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class FilterJson {
-    public static final SerializerAccessor6 Companion = new SerializerAccessor6();
+    public static final OtpVerifyJsonSerializerHolder Companion = new OtpVerifyJsonSerializerHolder();
 
     public static final KSerializer[] childSerializers;
     public final Boolean flag;

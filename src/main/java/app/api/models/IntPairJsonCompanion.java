@@ -5,9 +5,9 @@ import kotlinx.serialization.KSerializer;
 public final class IntPairJsonCompanion {
 
     /**
-     * Returns the shared IntPairJsonSerializer INSTANCE, the same object on every call.
+     * Returns the shared AgeJsonSerializer.INSTANCE, the same object on every call.
      */
     public KSerializer serializer() {
-        return IntPairJsonSerializer.INSTANCE;
+        return AgeJsonSerializer.INSTANCE;
     }
 }

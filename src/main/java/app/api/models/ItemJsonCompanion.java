@@ -5,9 +5,9 @@ import kotlinx.serialization.KSerializer;
 public final class ItemJsonCompanion {
 
     /**
-     * Returns the shared ItemJsonSerializer INSTANCE, the same object on every call.
+     * Returns the shared CinemaCoordinatesJsonSerializer.INSTANCE, the same object on every call.
      */
     public KSerializer serializer() {
-        return ItemJsonSerializer.INSTANCE;
+        return CinemaCoordinatesJsonSerializer.INSTANCE;
     }
 }

@@ -77,9 +77,8 @@ public final class LegalDocumentMFreeOnlineJsonSerializer implements GeneratedSe
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        LegalDocumentMFreeOnlineJsonCompanion companion = LegalDocumentMFreeOnlineJson.Companion;
         boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0);
-        List content = value.content;
+        List content = value.contentList;
         // When defaults are encoded, a null content is still written, so element 0 may carry null.
         // e lists the BuiltinSerializersKt.getNullable-wrapped serializer for it.
         if (encodeDefaults || content != null) {

@@ -6,12 +6,12 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class LocaleName {
-    public static final DiscountRedeemJsonCompanion Companion;
+    public static final LocaleNameCompanion Companion;
     public final String en;
     public final String th;
 
     static {
-        Companion = new DiscountRedeemJsonCompanion();
+        Companion = new LocaleNameCompanion();
     }
 
     /**

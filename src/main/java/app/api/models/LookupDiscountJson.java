@@ -1,5 +1,9 @@
 package app.api.models;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -15,10 +19,10 @@ public final class LookupDiscountJson {
     public final String validUntil;
     public final Partner partner;
     public final String description;
-    public final ChannelSerializerHolder type;
+    public final Type type;
 
     // seen is the bit mask of the properties read by the serializer; all but partner are required.
-    public LookupDiscountJson(int seen, String id, String name, String coverUrl, String validSince, String validUntil, Partner partner, String description, ChannelSerializerHolder type) {
+    public LookupDiscountJson(int seen, String id, String name, String coverUrl, String validSince, String validUntil, Partner partner, String description, Type type) {
         // 0xdf is 223, binary 11011111. Bits 0-4 and 6-7 are required; bit 5 (0x20, partner) is
         // the only one left out. A missing required bit calls throwMissingFieldException and construction never
         // completes.
@@ -62,8 +66,8 @@ public final class LookupDiscountJson {
     /**
      * Index 7 is type, the only property with a child serializer.
      */
-    public static final KSerializer[] childSerializers = new KSerializer[]{null, null, null, null, null, null, null, ChannelSerializerHolder.Companion.serializer()};
-    public static final SerializerAccessor3 Companion = new SerializerAccessor3();
+    public static final KSerializer[] childSerializers = new KSerializer[]{null, null, null, null, null, null, null, Type.Companion.serializer()};
+    public static final LookupDiscountJsonSerializerHolder Companion = new LookupDiscountJsonSerializerHolder();
 
     @Override
     public boolean equals(Object other) {
@@ -100,5 +104,14 @@ public final class LookupDiscountJson {
             return false;
         }
         return true;
+    }
+
+    /** The kind of discount a looked-up code stands for. */
+    public enum Type {
+        PROMOTION,
+        COUPON;
+
+        public static final ChannelJsonCompanion Companion = new ChannelJsonCompanion();
+        public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> LookupDiscountTypeSerializer.INSTANCE.getSerializer());
     }
 }

@@ -55,7 +55,7 @@ public final class LookupDiscountJsonSerializer implements GeneratedSerializer<L
         String validUntil = null;
         Partner partner = null;
         String description = null;
-        ChannelSerializerHolder type = null;
+        LookupDiscountJson.Type type = null;
         // Bit n marks element n. All seven required elements give 1+2+4+8+16+64+128 = 223, and
         // adding partner gives 255.
         int seen = 0;
@@ -100,7 +100,7 @@ public final class LookupDiscountJsonSerializer implements GeneratedSerializer<L
                     seen |= 64;
                     break;
                 case 7:
-                    type = (ChannelSerializerHolder) input.decodeSerializableElement(serialDesc, 7, serializers[7], type);
+                    type = (LookupDiscountJson.Type) input.decodeSerializableElement(serialDesc, 7, serializers[7], type);
                     seen |= 128;
                     break;
                 default:

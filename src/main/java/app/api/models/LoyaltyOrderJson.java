@@ -80,7 +80,7 @@ public final class LoyaltyOrderJson {
 			String packageName = loyaltyPackage.name;
 			String str5 = packageName == null ? "" : packageName;
 			RequirementJson it3 = loyaltyPackage.requirementJson;
-			RequirementModel requirementModel = it3 != null ? it3.toRequirementModel() : null;
+			RequirementModel requirementModel = it3 != null ? it3.toModel() : null;
 			String periodicity = loyaltyPackage.periodicity;
 			String str6 = periodicity == null ? "" : periodicity;
 			Double it4 = loyaltyPackage.price;

@@ -150,25 +150,25 @@ public final class LoyaltyOrderJsonGeneratedSerializer implements GeneratedSeria
         // Each optional element is written only when it is non-null or when the encoder asks for
         // defaults, so null fields are left out.
         boolean shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 1);
-        String createdOn = loyaltyOrderJson.createdOn;
+        String createdOn = loyaltyOrderJson.name;
         if (shouldEncode || createdOn != null)
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 1,
                     stringSerializer, createdOn);
 
         shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 2);
-        String expiresOn = loyaltyOrderJson.expiresOn;
+        String expiresOn = loyaltyOrderJson.logoUrl;
         if (shouldEncode || expiresOn != null)
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 2,
                     stringSerializer, expiresOn);
 
         shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 3);
-        String status = loyaltyOrderJson.status;
+        String status = loyaltyOrderJson.imageUrl;
         if (shouldEncode || status != null)
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 3,
                     stringSerializer, status);
 
         shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDesc, 4);
-        Double price = loyaltyOrderJson.price;
+        Double price = loyaltyOrderJson.discount;
         if (shouldEncode || price != null)
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 4,
                     DoubleSerializer.INSTANCE, price);

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Serializer for MGenJson. The four elements get indices 0 to 3 in the order they are added below.
+ * Serializer for MGenJson (DiscountStatusJson). The four elements get indices 0 to 3 in the order they are added below.
  * The decode loop, the encode calls and childSerializers() all rely on that same order.
  */
 public final class MGenJsonSerializer implements GeneratedSerializer {
@@ -25,7 +25,7 @@ public final class MGenJsonSerializer implements GeneratedSerializer {
 
     static {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor(
-                "com.dalnovex.majorcineplex.data.api.models.MGenJson", instance, 4);
+                "com.dalnovex.majorcineplex.data.api.models.DiscountStatusJson", instance, 4);
         // Every element here is added with true. In MovieJson only id is added with false, and it
         // is the one element written unconditionally.
         pluginGeneratedSerialDescriptor.addElement("status", true);
@@ -42,7 +42,7 @@ public final class MGenJsonSerializer implements GeneratedSerializer {
 
     /**
      * Reads elements in whatever order the input gives them, and index -1 ends the loop. An
-     * element that is absent keeps null and leaves its mask bit clear, so MGenJson receives both
+     * element that is absent keeps null and leaves its mask bit clear, so DiscountStatusJson receives both
      * the value and the mask.
      */
     @Override
@@ -81,7 +81,7 @@ public final class MGenJsonSerializer implements GeneratedSerializer {
             }
         }
         compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
-        return new MGenJson(mask, status, expiresOn, remainingDiscounts, purchaseFlow);
+        return new DiscountStatusJson(mask, status, expiresOn, remainingDiscounts, purchaseFlow);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class MGenJsonSerializer implements GeneratedSerializer {
      */
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        MGenJson value = (MGenJson) obj;
+        DiscountStatusJson value = (DiscountStatusJson) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;

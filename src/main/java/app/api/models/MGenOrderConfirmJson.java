@@ -12,7 +12,7 @@ import java.util.Date;
 
 @Serializable
 public final class MGenOrderConfirmJson {
-    public static final MGenOrderConfirmJsonCompanion Companion = new MGenOrderConfirmJsonCompanion();
+    public static final JsonSerializerProvider4 Companion = new JsonSerializerProvider4();
 
     public final String id;
 
@@ -40,7 +40,7 @@ public final class MGenOrderConfirmJson {
         if (createdOn != null) {
             // Only a present createdOn is parsed; a missing one yields a null date without calling
             // DateFormats.
-            date = DateFormats.parseDate(createdOn);
+            date = DateFormats.parseDateTime(createdOn);
         } else {
             date = null;
         }
@@ -57,17 +57,17 @@ public final class MGenOrderConfirmJson {
             if (type == null) {
                 type = "";
             }
-            PaymentCardJson card = paymentMgenJson.card;
+            CardJson2 card = paymentMgenJson.card;
             if (card != null) {
-                String cardId = card.cardId;
+                String cardId = card.number;
                 if (cardId == null) {
                     cardId = "";
                 }
-                String cardNumber = card.cardNumber;
+                String cardNumber = card.brand;
                 if (cardNumber == null) {
                     cardNumber = "";
                 }
-                String cardType = card.cardType;
+                String cardType = card.funding;
                 if (cardType == null) {
                     cardType = "";
                 }

@@ -20,7 +20,7 @@ public final class MPassJson {
     public final String packagePeriodicity;
     public final String startAt;
     public final String subscriptionFlow;
-    public static final SerializerAccessorB2 Companion = new SerializerAccessorB2();
+    public static final MPassJsonSerializerHolder Companion = new MPassJsonSerializerHolder();
 
     /**
      * Bit values of seen map to parameters in order: 1 status, 2 expiresOn, 4 cancelsOn, 8

@@ -14,10 +14,10 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import com.dalnovex.majorcineplex.data.api.models.MPassJson;
+import com.dalnovex.majorcineplex.data.api.models.MPassJson$NextPaymentJson;
 
 /**
- * Serializer for MPassJson.NextPaymentJson with six optional elements: five strings, then a Double
+ * Serializer for MPassJson$NextPaymentJson with six optional elements: five strings, then a Double
  * packagePrice at index 5.
  */
 public final class MPassNextPaymentJsonSerializer implements GeneratedSerializer {
@@ -35,7 +35,7 @@ public final class MPassNextPaymentJsonSerializer implements GeneratedSerializer
     static {
         MPassNextPaymentJsonSerializer serializer = new MPassNextPaymentJsonSerializer();
         INSTANCE = serializer;
-        descriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.MPassJson.NextPaymentJson", serializer, 6);
+        descriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.MPassJson$NextPaymentJson", serializer, 6);
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         // The order of these calls fixes bits 1 through 0x20, which deserialize sets for indices 0
         // to 5.
@@ -103,7 +103,7 @@ public final class MPassNextPaymentJsonSerializer implements GeneratedSerializer
         dec.endStructure(serialDesc);
         // The trailing null is an extra constructor argument after packagePrice, not an element
         // value.
-        return new MPassJson.NextPaymentJson(seen, type, cardId, date, packageId, packageName, packagePrice, null);
+        return new MPassJson$NextPaymentJson(seen, type, cardId, date, packageId, packageName, packagePrice, null);
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class MPassNextPaymentJsonSerializer implements GeneratedSerializer
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        MPassJson.NextPaymentJson json = (MPassJson.NextPaymentJson) value;
+        MPassJson$NextPaymentJson json = (MPassJson$NextPaymentJson) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(json, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
@@ -126,7 +126,7 @@ public final class MPassNextPaymentJsonSerializer implements GeneratedSerializer
         // Writing the elements is handed to a static write method on NextPaymentJson, which
         // receives the same output and descriptor. output.endStructure is called only after that method
         // returns.
-        MPassJson.NextPaymentJson.write$Self$major_7_18_4_b4060_prodGoogleRelease(json, output, serialDesc);
+        MPassJson$NextPaymentJson.write$Self$major_7_18_4_b4060_prodGoogleRelease(json, output, serialDesc);
         output.endStructure(serialDesc);
     }
 }

@@ -6,11 +6,11 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class MaintenanceJson {
-    public static final MyContactJsonCompanion Companion;
+    public static final MaintenanceJsonCompanion Companion;
     public final MaintenanceMessageJson message;
 
     static {
-        Companion = new MyContactJsonCompanion();
+        Companion = new MaintenanceJsonCompanion();
     }
 
     public MaintenanceJson(final int seen, final MaintenanceMessageJson message) {

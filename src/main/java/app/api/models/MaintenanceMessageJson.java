@@ -6,7 +6,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class MaintenanceMessageJson {
-    public static final SerializerAccessor4 Companion = new SerializerAccessor4();
+    public static final MaintenanceMessageJsonSerializerHolder Companion = new MaintenanceMessageJsonSerializerHolder();
     public final String en;
     public final String th;
 

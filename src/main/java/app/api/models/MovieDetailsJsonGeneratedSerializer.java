@@ -264,7 +264,6 @@ public final class MovieDetailsJsonGeneratedSerializer implements GeneratedSeria
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
 
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
-        MovieDetailsJson.Companion companion = MovieDetailsJson.Companion;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // id is written on every call, null included.
         compositeEncoder.encodeNullableSerializableElement(serialDesc, 0,

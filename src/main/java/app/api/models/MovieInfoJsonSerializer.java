@@ -119,7 +119,6 @@ public final class MovieInfoJsonSerializer implements GeneratedSerializer {
         MovieInfoJson value = (MovieInfoJson) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        MovieInfoJsonCompanion companion = MovieInfoJson.Companion;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // id is not optional, so it is written on every call, even when null.
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, value.id);

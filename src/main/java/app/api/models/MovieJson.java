@@ -9,10 +9,8 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import app.common.DateFormats;
-import app.dispatch2.FieldComparator;
 import app.model.MovieModel;
 import movie.MovieStatus;
-import app.region.CinemaAmenity;
 import app.region.SystemTypeParser;
 import java.util.ArrayList;
 import java.util.Date;
@@ -189,13 +187,9 @@ public final class MovieJson {
             body = null;
         }
 
-        List res = CollectionsKt.sortedWith(
-                (Iterable) this.genreList,
-                new FieldComparator(6)
+        List res = CollectionsKt.sorted(
+                (Iterable) this.genreList
         );
-
-        CinemaAmenity.Companion
-                .getClass();
 
         EnumSet sys =
                 SystemTypeParser.parseSystemTypes(

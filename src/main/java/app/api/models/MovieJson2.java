@@ -6,7 +6,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class MovieJson2 {
-    public static final MovieJson2SerializerHolder Companion = new MovieJson2SerializerHolder();
+    public static final PromotionMovieJsonSerializerHolder Companion = new PromotionMovieJsonSerializerHolder();
 
     public final String id;
     public final String name;

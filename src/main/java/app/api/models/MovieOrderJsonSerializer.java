@@ -136,7 +136,6 @@ public final class MovieOrderJsonSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(movie, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
-        MovieOrderJsonCompanion companion = MovieOrderJson.Companion;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // id is written even when it is null.
         output.encodeNullableSerializableElement(desc, 0, stringSerializer, movie.id);
@@ -155,7 +154,7 @@ public final class MovieOrderJsonSerializer implements GeneratedSerializer {
         // These are the same MovieOrderJson.childSerializers entries used in deserialize, so lists
         // are encoded and decoded by matching serializers.
         KSerializer[] serializers = MovieOrderJson.childSerializers;
-        List genres = movie.genres;
+        List genres = movie.genreList;
         if (writeGenres || genres != null) {
             output.encodeNullableSerializableElement(desc, 3, serializers[3], genres);
         }
@@ -170,7 +169,7 @@ public final class MovieOrderJsonSerializer implements GeneratedSerializer {
             output.encodeNullableSerializableElement(desc, 5, stringSerializer, rating);
         }
         boolean writeSystemTypes = output.shouldEncodeElementDefault(desc, 6);
-        List systemTypes = movie.systemTypes;
+        List systemTypes = movie.systemTypeList;
         if (writeSystemTypes || systemTypes != null) {
             output.encodeNullableSerializableElement(desc, 6, serializers[6], systemTypes);
         }

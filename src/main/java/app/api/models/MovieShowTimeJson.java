@@ -31,7 +31,7 @@ public final class MovieShowTimeJson {
         // the first field is required
         if (1 != (seen & 1)) {
             // Runs when bit 0 is clear, meaning showtimeId was missing.
-            PluginExceptionsKt.throwMissingFieldException(seen, 1, MovieShowTimeJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, RendaBexShowtimeMovieJsonSerializer.descriptor);
             // Reached only if the call above returns. Throwing null raises NullPointerException,
             // so no instance exists without that bit.
             throw null;

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class MpassConfigJson {
-    public static final SerializerAccessorC Companion = new SerializerAccessorC();
+    public static final MpassConfigJsonSerializerHolder Companion = new MpassConfigJsonSerializerHolder();
     public final Boolean isEnableRedemption;
     public final Boolean isShowInAccount;
     public final Boolean isEnableSubscription;

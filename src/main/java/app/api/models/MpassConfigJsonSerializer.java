@@ -108,21 +108,21 @@ public final class MpassConfigJsonSerializer implements GeneratedSerializer {
         // A flag is written when this call returns true or the flag is non-null. Otherwise a null
         // flag is left out rather than written as false.
         boolean flag = composite.shouldEncodeElementDefault(plugingeneratedserialdescriptor, 0);
-        Boolean boolean1 = mpassconfigjson.enableRedemption;
+        Boolean boolean1 = mpassconfigjson.isEnableRedemption;
 
         if ((flag) || (boolean1 != null)) {
             composite.encodeNullableSerializableElement(plugingeneratedserialdescriptor, 0, BooleanSerializer.INSTANCE, boolean1);
         }
 
         flag = composite.shouldEncodeElementDefault(plugingeneratedserialdescriptor, 1);
-        boolean1 = mpassconfigjson.showInAccount;
+        boolean1 = mpassconfigjson.isShowInAccount;
 
         if ((flag) || (boolean1 != null)) {
             composite.encodeNullableSerializableElement(plugingeneratedserialdescriptor, 1, BooleanSerializer.INSTANCE, boolean1);
         }
 
         flag = composite.shouldEncodeElementDefault(plugingeneratedserialdescriptor, 2);
-        boolean1 = mpassconfigjson.enableSubscription;
+        boolean1 = mpassconfigjson.isEnableSubscription;
 
         if ((flag) || (boolean1 != null)) {
             composite.encodeNullableSerializableElement(plugingeneratedserialdescriptor, 2, BooleanSerializer.INSTANCE, boolean1);

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for the MyContactJson profile. It has three optional nullable strings at indexes 0–2,
- * whose order must match the descriptor, the presence bits 1, 2 and 4, and the ProfileJson
+ * whose order must match the descriptor, the presence bits 1, 2 and 4, and the Profile
  * constructor order.
  */
 public final class MyContactProfileJsonSerializer implements GeneratedSerializer {
@@ -80,12 +80,12 @@ public final class MyContactProfileJsonSerializer implements GeneratedSerializer
             }
         }
         beginStructure.endStructure(descriptor2);
-        return new ProfileJson(i, str, str2, str3);
+        return new Profile(i, str, str2, str3);
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        ProfileJson profileJson = (ProfileJson) value;
+        Profile profileJson = (Profile) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(profileJson, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;

@@ -4,11 +4,11 @@ import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class OptionalValueJson {
-    public static final PaymentMgenJsonCompanion Companion;
+    public static final OtpTokenJsonCompanion Companion;
     public final String value;
 
     static {
-        Companion = new PaymentMgenJsonCompanion();
+        Companion = new OtpTokenJsonCompanion();
     }
 
     public OptionalValueJson(final int seen, final String value) {

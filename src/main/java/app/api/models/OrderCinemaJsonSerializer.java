@@ -34,7 +34,7 @@ public final class OrderCinemaJsonSerializer implements GeneratedSerializer {
 		String cinemaId = null;
 		String name = null;
 		String logoUrl = null;
-		Coordinates coordinates = null;
+		CinemaCoordinatesJson coordinates = null;
 		// Each decoded element sets its own bit: id 1, name 2, logoUrl 4, coordinates 8. For
 		// example, id plus coordinates gives 9.
 		int seen = 0;
@@ -64,7 +64,7 @@ public final class OrderCinemaJsonSerializer implements GeneratedSerializer {
 					break;
 				}
 				case 3: {
-					coordinates = (Coordinates) input.decodeNullableSerializableElement(descriptor, index, CoordinatesJsonSerializer.INSTANCE, coordinates);
+					coordinates = (CinemaCoordinatesJson) input.decodeNullableSerializableElement(descriptor, index, CinemaCoordinatesJsonSerializer.INSTANCE, coordinates);
 					seen = seen | 8;
 					break;
 				}
@@ -99,7 +99,7 @@ public final class OrderCinemaJsonSerializer implements GeneratedSerializer {
 		}
 		if (output.shouldEncodeElementDefault(descriptor, 3) ||
 				orderCinemaJson.coordinates != null) {
-			output.encodeNullableSerializableElement(descriptor, 3, CoordinatesJsonSerializer.INSTANCE, orderCinemaJson.coordinates);
+			output.encodeNullableSerializableElement(descriptor, 3, CinemaCoordinatesJsonSerializer.INSTANCE, orderCinemaJson.coordinates);
 		}
 		output.endStructure(descriptor);
 	}
@@ -113,7 +113,7 @@ public final class OrderCinemaJsonSerializer implements GeneratedSerializer {
 	public KSerializer[] childSerializers() {
 		StringSerializer stringSerializer = StringSerializer.INSTANCE;
 		// Order follows the element indexes; only id uses a non-nullable serializer.
-		return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(CoordinatesJsonSerializer.INSTANCE)};
+		return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(CinemaCoordinatesJsonSerializer.INSTANCE)};
 	}
 	
 	public static final OrderCinemaJsonSerializer instance = new OrderCinemaJsonSerializer();

@@ -31,7 +31,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class OrderConfirmJson {
-    public static final OrderConfirmJsonCompanion Companion = new OrderConfirmJsonCompanion();
+    public static final SerializerAccessorA Companion = new SerializerAccessorA();
     public static final KSerializer[] childSerializers;
     public final String id;
     public final String createdOn;
@@ -210,7 +210,7 @@ public final class OrderConfirmJson {
             if (type == null) {
                 type = "";
             }
-            CardJson card = payment.card;
+            CardJson2 card = payment.card;
             CardModel cardModel;
             if (card != null) {
                 String number = card.number;

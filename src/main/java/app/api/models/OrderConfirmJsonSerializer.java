@@ -218,12 +218,12 @@ public final class OrderConfirmJsonSerializer implements GeneratedSerializer<Ord
         boolean encodeSeats = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4);
         // These slots must stay aligned with the ones read in deserialize and childSerializers.
         KSerializer[] serializers = OrderConfirmJson.childSerializers;
-        List seats = value.seats;
+        List seats = value.seatList;
         if (encodeSeats || seats != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, serializers[4], seats);
         }
         boolean encodeTicketTypes = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5);
-        List ticketTypes = value.ticketTypes;
+        List ticketTypes = value.ticketTypeList;
         if (encodeTicketTypes || ticketTypes != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, serializers[5], ticketTypes);
         }

@@ -48,7 +48,7 @@ public final class OrderJson {
     static {
         KSerializer kSerializer = null;
         KSerializer kSerializer2 = null;
-        childSerializers = new KSerializer[]{null, null, null, kSerializer, kSerializer, kSerializer, kSerializer2, kSerializer2, new ArrayListSerializer(TicketTypeJsonSerializer.INSTANCE), new ArrayListSerializer(SeatOrderJsonSerializer.areaCode), new ArrayListSerializer(AppliedPromotionSerializer.INSTANCE), new ArrayListSerializer(AppliedPromotionSerializer.INSTANCE), kSerializer, kSerializer2, new ArrayListSerializer(AppliedPromotionSerializer.INSTANCE), kSerializer2};
+        childSerializers = new KSerializer[]{null, null, null, kSerializer, kSerializer, kSerializer, kSerializer2, kSerializer2, new ArrayListSerializer(TicketTypeJsonSerializer.INSTANCE), new ArrayListSerializer(SeatOrderJsonSerializer.INSTANCE), new ArrayListSerializer(AppliedPromotionSerializer.INSTANCE), new ArrayListSerializer(AppliedPromotionSerializer.INSTANCE), kSerializer, kSerializer2, new ArrayListSerializer(AppliedPromotionSerializer.INSTANCE), kSerializer2};
     }
 
     /**
@@ -288,7 +288,7 @@ public final class OrderJson {
         Date date_;
         // If createdOn is missing or parseDate returns null, the current time is used, so the
         // model always gets a date.
-        if (str2 == null || (date_ = DateFormats.parseDate(str2)) == null) {
+        if (str2 == null || (date_ = DateFormats.parseDateTime(str2)) == null) {
             date_ = new Date();
         }
         OrderCinemaJson orderCinemaJson = this.cinema;
@@ -303,9 +303,9 @@ public final class OrderJson {
         ShowOrderModel showOrderModel;
         if (orderShowJson != null) {
             String showId = orderShowJson.id;
-            String showDateTime = orderShowJson.dateTime;
+            String showDateTime = orderShowJson.time;
             Date showDate;
-            if (showDateTime == null || (showDate = DateFormats.parseDate(showDateTime)) == null) {
+            if (showDateTime == null || (showDate = DateFormats.parseDateTime(showDateTime)) == null) {
                 showDate = new Date();
             }
             String theaterName = orderShowJson.theaterName;
@@ -328,7 +328,7 @@ public final class OrderJson {
         double dDoubleValue3 = (d2 != null ? d2.doubleValue() : 0.0d) / 100;
         String str3 = this.expiresOn;
         Date date;
-        if (str3 == null || (date = DateFormats.parseDate(str3)) == null) {
+        if (str3 == null || (date = DateFormats.parseDateTime(str3)) == null) {
             date = new Date();
         }
         List<TicketTypeJson> list = this.ticketTypeList;
@@ -395,16 +395,16 @@ public final class OrderJson {
         MpassRedemptionJson mpassRedemptionJson = this.mPass;
         MpassRedemption mpassRedemption;
         if (mpassRedemptionJson != null) {
-            String status = mpassRedemptionJson.status;
+            String status = mpassRedemptionJson.errorCode;
             MpassAvailabilityStatus availabilityStatus;
-            // An unknown status name maps to MPASS_NOT_AVAILABLE_FOR_SHOWTIME instead of failing,
+            // An unknown status name maps to NOT_AVAILABLE_FOR_SHOWTIME instead of failing,
             // and a null status stays null.
             if (status != null) {
                 try {
                     // valueOf matches an enum constant name exactly, including case.
                     availabilityStatus = MpassAvailabilityStatus.valueOf(status);
                 } catch (IllegalArgumentException e) {
-                    availabilityStatus = MpassAvailabilityStatus.MPASS_NOT_AVAILABLE_FOR_SHOWTIME;
+                    availabilityStatus = MpassAvailabilityStatus.NOT_AVAILABLE_FOR_SHOWTIME;
                 }
             } else {
                 availabilityStatus = null;

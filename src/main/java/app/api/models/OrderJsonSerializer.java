@@ -210,7 +210,6 @@ public final class OrderJsonSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(orderJson, "value");
         PluginGeneratedSerialDescriptor descriptor = OrderJsonSerializer.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        OrderJsonCompanion orderJsonCompanion = OrderJson.Companion;
         // id is written even when null, as it is required.
         beginStructure.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, orderJson.id);
         // Each optional element is skipped when null unless the encoder asks for defaults. So a

@@ -16,14 +16,14 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-// Generated serializer for OtpVerifyJson
-public final class OtpVerifyJsonSerializer implements GeneratedSerializer<OtpVerifyJson> {
+// Generated serializer for OtpVerifyJson (FilterJson)
+public final class OtpVerifyJsonSerializer implements GeneratedSerializer<FilterJson> {
     public static final OtpVerifyJsonSerializer INSTANCE = new OtpVerifyJsonSerializer();
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // Three elements, all optional: otpSessionToken, hasUnlinkedMemberships and memberships.
-        final PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.OtpVerifyJson", INSTANCE, 3);
+        final PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.FilterJson", INSTANCE, 3);
         serialDesc.addElement("otpSessionToken", true);
         serialDesc.addElement("hasUnlinkedMemberships", true);
         serialDesc.addElement("memberships", true);
@@ -36,13 +36,13 @@ public final class OtpVerifyJsonSerializer implements GeneratedSerializer<OtpVer
     }
 
     @Override
-    public final OtpVerifyJson deserialize(final Decoder decoder) {
+    public final FilterJson deserialize(final Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDesc);
-        // memberships uses slot 2 of OtpVerifyJson's static array, shared with serialize and
+        // memberships uses slot 2 of FilterJson's static array, shared with serialize and
         // childSerializers.
-        KSerializer[] serializers = OtpVerifyJson.childSerializers;
+        KSerializer[] serializers = FilterJson.childSerializers;
         // The result is ignored, so elements are always read through the loop.
         input.decodeSequentially();
         String otpSessionToken = null;
@@ -81,7 +81,7 @@ public final class OtpVerifyJsonSerializer implements GeneratedSerializer<OtpVer
 
         input.endStructure(serialDesc);
         // Absent elements arrive as null with their bit clear in the mask.
-        return new OtpVerifyJson(seen, otpSessionToken, hasUnlinkedMemberships, memberships);
+        return new FilterJson(seen, otpSessionToken, hasUnlinkedMemberships, memberships);
     }
 
     @Override
@@ -90,36 +90,36 @@ public final class OtpVerifyJsonSerializer implements GeneratedSerializer<OtpVer
     }
 
     @Override
-    public final void serialize(final Encoder encoder, final OtpVerifyJson value) {
+    public final void serialize(final Encoder encoder, final FilterJson value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
-        OtpVerifyJsonSerializerHolder companion = OtpVerifyJson.Companion;
+        OtpVerifyJsonSerializerHolder companion = FilterJson.Companion;
         boolean encodeToken = output.shouldEncodeElementDefault(serialDesc, 0);
-        String otpSessionToken = value.otpSessionToken;
+        String otpSessionToken = value.label;
         // Written when the flag is set or the value is non-null. All three elements follow this
         // rule.
         if (encodeToken || otpSessionToken != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, otpSessionToken);
         }
         boolean encodeHasUnlinked = output.shouldEncodeElementDefault(serialDesc, 1);
-        Boolean hasUnlinkedMemberships = value.hasUnlinkedMemberships;
+        Boolean hasUnlinkedMemberships = value.flag;
         // A false value is non-null and is therefore written.
         if (encodeHasUnlinked || hasUnlinkedMemberships != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, BooleanSerializer.INSTANCE, hasUnlinkedMemberships);
         }
         boolean encodeMemberships = output.shouldEncodeElementDefault(serialDesc, 2);
-        List memberships = value.memberships;
+        List memberships = value.items;
         if (encodeMemberships || memberships != null) {
-            output.encodeNullableSerializableElement(serialDesc, 2, OtpVerifyJson.childSerializers[2], memberships);
+            output.encodeNullableSerializableElement(serialDesc, 2, FilterJson.childSerializers[2], memberships);
         }
         output.endStructure(serialDesc);
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer[] serializers = OtpVerifyJson.childSerializers;
+        KSerializer[] serializers = FilterJson.childSerializers;
         // All three slots are nullable-wrapped to match the nullable decode calls, in descriptor
         // order.
         return new KSerializer[]{

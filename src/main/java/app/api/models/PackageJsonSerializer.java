@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 
 /**
- * Reads and writes PackageJson with seven properties at indices 0 to 6: id, name, periodicity,
+ * Reads and writes PackageResponseJson with seven properties at indices 0 to 6: id, name, periodicity,
  * requirement, price, details and membershipType.
  */
 public final class PackageJsonSerializer implements GeneratedSerializer {
@@ -29,7 +29,7 @@ public final class PackageJsonSerializer implements GeneratedSerializer {
         INSTANCE = packageJsonSerializer;
         // Only "id" is registered with false; the rest are registered with true. The order fixes
         // the element indices used by b and d.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.PackageJson", packageJsonSerializer, 7);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.PackageResponseJson", packageJsonSerializer, 7);
         pluginGeneratedSerialDescriptor.addElement("id", false);
         pluginGeneratedSerialDescriptor.addElement("name", true);
         pluginGeneratedSerialDescriptor.addElement("periodicity", true);
@@ -50,9 +50,9 @@ public final class PackageJsonSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-        // Slots 5 and 6 use the serializers declared on PackageJson; the other slots use fixed
+        // Slots 5 and 6 use the serializers declared on PackageResponseJson; the other slots use fixed
         // serializers.
-        KSerializer[] serializers = PackageJson.serializers;
+        KSerializer[] serializers = PackageResponseJson.serializers;
         compositeDecoder.decodeSequentially();
         boolean z = true;
         int i = 0;
@@ -62,14 +62,14 @@ public final class PackageJsonSerializer implements GeneratedSerializer {
         RequirementJson requirementJson = null;
         Double price = null;
         List list = null;
-        PackageDetailsJson packageDetailsJson = null;
+        PackageTypeJson packageDetailsJson = null;
         while (z) {
             int index = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
             // list2 holds the list read so far, so case 5 can pass it as the previous value. Every
             // other case puts it back unchanged.
             List list2 = list;
             // Each case sets one bit in i, from 1 for index 0 up to 64 for index 6, for the
-            // PackageJson constructor. -1 ends the loop, and an unknown index throws.
+            // PackageResponseJson constructor. -1 ends the loop, and an unknown index throws.
             switch (index) {
                 case -1:
                     z = false;
@@ -104,7 +104,7 @@ public final class PackageJsonSerializer implements GeneratedSerializer {
                     i |= 32;
                     break;
                 case 6:
-                    packageDetailsJson = (PackageDetailsJson) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, serializers[6], packageDetailsJson);
+                    packageDetailsJson = (PackageTypeJson) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, serializers[6], packageDetailsJson);
                     i |= 64;
                     list = list2;
                     break;
@@ -113,7 +113,7 @@ public final class PackageJsonSerializer implements GeneratedSerializer {
             }
         }
         compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
-        return new PackageJson(i, id, name, periodicity, requirementJson, price, list, packageDetailsJson);
+        return new PackageResponseJson(i, id, name, periodicity, requirementJson, price, list, packageDetailsJson);
     }
 
     @Override
@@ -123,42 +123,41 @@ public final class PackageJsonSerializer implements GeneratedSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        PackageJson packageJson = (PackageJson) obj;
+        PackageResponseJson packageJson = (PackageResponseJson) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(packageJson, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        PackageJsonCompanion companion = PackageJson.Companion;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // id is written unconditionally. The other six are written only when non-null or when the
         // m call returns true.
-        compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, stringSerializer, packageJson.id);
-        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || packageJson.name != null) {
-            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, stringSerializer, packageJson.name);
+        compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, stringSerializer, packageJson.status);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || packageJson.message != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, stringSerializer, packageJson.message);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || packageJson.periodicity != null) {
-            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, stringSerializer, packageJson.periodicity);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || packageJson.errorCode != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, stringSerializer, packageJson.errorCode);
         }
         if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || packageJson.requirement != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, RequirementJsonSerializer.instance, packageJson.requirement);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || packageJson.price != null) {
-            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, DoubleSerializer.INSTANCE, packageJson.price);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || packageJson.amount != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, DoubleSerializer.INSTANCE, packageJson.amount);
         }
         boolean shouldEncodeDetails = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5);
-        KSerializer[] serializers = PackageJson.serializers;
-        if (shouldEncodeDetails || packageJson.details != null) {
-            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, serializers[5], packageJson.details);
+        KSerializer[] serializers = PackageResponseJson.serializers;
+        if (shouldEncodeDetails || packageJson.items != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, serializers[5], packageJson.items);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || packageJson.membershipType != null) {
-            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, serializers[6], packageJson.membershipType);
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || packageJson.meta != null) {
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, serializers[6], packageJson.meta);
         }
         compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer[] serializers = PackageJson.serializers;
+        KSerializer[] serializers = PackageResponseJson.serializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(RequirementJsonSerializer.instance), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[5]), BuiltinSerializersKt.getNullable(serializers[6])};
     }

@@ -29,13 +29,13 @@ public final class PackageModelJson {
     @Nullable
     public final String expiresOn;
     @NotNull
-    public static final PackageModelJsonCompanion Companion = new PackageModelJsonCompanion();
+    public static final ProfileSerializerCompanion Companion = new ProfileSerializerCompanion();
     /**
      * Only details, at index 5, gets a serializer here, a list of PackageDetailJson. The other
      * slots are null.
      */
     public static final KSerializer[] childSerializers = {null, null, null, null, null,
-            new ArrayListSerializer(PackageDetailJsonSerializer.INSTANCE), null};
+            new ArrayListSerializer(ContentJsonSerializer.INSTANCE), null};
 
     public PackageModelJson(int seen, String id, String name, String periodicity, Double price, RequirementJson requirementJson, List details, String expiresOn) {
         // id is required. If bit 0 is clear, the call throws a missing-field exception. Example:

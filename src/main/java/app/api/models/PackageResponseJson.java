@@ -19,7 +19,7 @@ public final class PackageResponseJson {
     public final RequirementJson requirement;
     public final Double amount;
     public final List<ContentJson> items;
-    public final PackageDetailsJson meta;
+    public final PackageTypeJson meta;
 
     public static final SerializerHolderB2 Companion = new SerializerHolderB2();
 
@@ -34,18 +34,18 @@ public final class PackageResponseJson {
             null,
             null,
             new ArrayListSerializer(ContentJsonSerializer.INSTANCE),
-            PackageDetailsJson.Companion.serializer()};
+            PackageTypeJson.Companion.serializer()};
 
     /**
      * seen has one bit per element in declaration order: bit 1 is status, up to bit 64 for meta.
      * For example, seen = 1 | 16 = 17 means only status and amount were present.
      */
     public PackageResponseJson(int seen, String status, String message, String errorCode,
-            RequirementJson requirement, Double amount, List<ContentJson> items, PackageDetailsJson meta) {
+            RequirementJson requirement, Double amount, List<ContentJson> items, PackageTypeJson meta) {
         // the first field is required
         if (1 != (seen & 1)) {
             // Runs only when bit 0 is clear, since status is the one required element.
-            PluginExceptionsKt.throwMissingFieldException(seen, 1, PackageResponseJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, PackageJsonSerializer.descriptor);
             // Reached only if the call above returns. Throwing null raises NullPointerException,
             // so no instance is ever built without status.
             throw null;

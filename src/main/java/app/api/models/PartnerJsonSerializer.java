@@ -15,10 +15,10 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * All four PartnerJson elements are optional and nullable, so an empty object decodes with
+ * All four CouponPartnerJson elements are optional and nullable, so an empty object decodes with
  * seenMask 0.
  */
-public final class PartnerJsonSerializer implements GeneratedSerializer<PartnerJson> {
+public final class PartnerJsonSerializer implements GeneratedSerializer<CouponPartnerJson> {
 
     public static final PartnerJsonSerializer INSTANCE;
 
@@ -29,7 +29,7 @@ public final class PartnerJsonSerializer implements GeneratedSerializer<PartnerJ
         INSTANCE = partnerJsonSerializer;
         // The count 4 equals the number of names below. They are in index order: name 0, logoUrl
         // 1, type 2, featured 3.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.PartnerJson", partnerJsonSerializer, 4);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dalnovex.majorcineplex.data.api.models.CouponPartnerJson", partnerJsonSerializer, 4);
         pluginGeneratedSerialDescriptor.addElement("name", true);
         pluginGeneratedSerialDescriptor.addElement("logoUrl", true);
         pluginGeneratedSerialDescriptor.addElement("type", true);
@@ -51,7 +51,7 @@ public final class PartnerJsonSerializer implements GeneratedSerializer<PartnerJ
     }
 
     @Override
-    public final PartnerJson deserialize(Decoder decoder) {
+    public final CouponPartnerJson deserialize(Decoder decoder) {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         compositeDecoder.decodeSequentially();
@@ -86,7 +86,7 @@ public final class PartnerJsonSerializer implements GeneratedSerializer<PartnerJ
         }
         compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
         // Example: name and featured present give seenMask 1 | 8 = 9. All four present give 15.
-        return new PartnerJson(seenMask, name, logoUrl, type, featured);
+        return new CouponPartnerJson(seenMask, name, logoUrl, type, featured);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class PartnerJsonSerializer implements GeneratedSerializer<PartnerJ
     }
 
     @Override
-    public final void serialize(Encoder encoder, PartnerJson value) {
+    public final void serialize(Encoder encoder, CouponPartnerJson value) {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Elements are written when defaults are encoded or the value is set

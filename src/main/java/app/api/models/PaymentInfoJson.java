@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable;
 @Serializable
 public final class PaymentInfoJson {
 
-    public static final OrderJsonCompanion Companion = new OrderJsonCompanion();
+    public static final PaymentInfoJsonCompanion Companion = new PaymentInfoJsonCompanion();
 
     public final String invoiceNumber;
 

@@ -47,7 +47,7 @@ public final class PaymentInfoJsonSerializer implements GeneratedSerializer {
         String invoiceNumber = null;
         String transactionId = null;
         String type = null;
-        CardJson card = null;
+        CardJson2 card = null;
         int seen = 0;
         int reading = 1;
         while (reading != 0) {
@@ -67,7 +67,7 @@ public final class PaymentInfoJsonSerializer implements GeneratedSerializer {
                     type = (String) beginStructure.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, type);
                     seen |= 4;
                 } else if (decodeElementIndex == 3) {
-                    card = (CardJson) beginStructure.decodeNullableSerializableElement(descriptor, 3, CardJsonSerializer.instance, card);
+                    card = (CardJson2) beginStructure.decodeNullableSerializableElement(descriptor, 3, CardJsonSerializer2.INSTANCE, card);
                     seen |= 8;
                 } else {
                     // Any index outside 0..3 is rejected, not skipped.
@@ -98,7 +98,7 @@ public final class PaymentInfoJsonSerializer implements GeneratedSerializer {
             beginStructure.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.type);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || value.card != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 3, CardJsonSerializer.instance, value.card);
+            beginStructure.encodeNullableSerializableElement(descriptor, 3, CardJsonSerializer2.INSTANCE, value.card);
         }
         beginStructure.endStructure(descriptor);
     }
@@ -106,6 +106,6 @@ public final class PaymentInfoJsonSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // Same order as the descriptor, and all four are nullable.
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CardJsonSerializer.instance)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CardJsonSerializer2.INSTANCE)};
     }
 }

@@ -8,6 +8,6 @@ public final class PaymentJsonCompanion {
      * Returns the shared INSTANCE held by PaymentJsonCompanionSerializer.
      */
     public final KSerializer serializer() {
-        return PaymentJsonCompanionSerializer.INSTANCE;
+        return PaymentJsonSerializer.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class PaymentMgenJson {
-    public static final PaymentMgenJsonCompanion Companion = new PaymentMgenJsonCompanion();
+    public static final PaymentMgenJsonSerializerProvider Companion = new PaymentMgenJsonSerializerProvider();
     public final CardJson2 card;
     public final String invoiceNumber;
     public final String transactionId;

@@ -43,7 +43,7 @@ public final class PaymentMgenJsonSerializer implements GeneratedSerializer {
       String invoiceNumber = null;
       String transactionId = null;
       String type = null;
-      CardJson card = null;
+      CardJson2 card = null;
       // Bit n of seen marks element n as read.
       int seen = 0;
       boolean reading = true;
@@ -63,7 +63,7 @@ public final class PaymentMgenJsonSerializer implements GeneratedSerializer {
             type = (String) composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, type);
             seen |= 4;
          } else if (index == 3) {
-            card = (CardJson) composite.decodeNullableSerializableElement(desc, 3, CardJsonSerializer.instance, card);
+            card = (CardJson2) composite.decodeNullableSerializableElement(desc, 3, CardJsonSerializer2.INSTANCE, card);
             seen |= 8;
          } else {
             throw new UnknownFieldException(index);
@@ -103,9 +103,9 @@ public final class PaymentMgenJsonSerializer implements GeneratedSerializer {
          composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, type);
       }
       boolean encodeCard = composite.shouldEncodeElementDefault(desc, 3);
-      CardJson card = json.card;
+      CardJson2 card = json.card;
       if (encodeCard || card != null) {
-         composite.encodeNullableSerializableElement(desc, 3, CardJsonSerializer.instance, card);
+         composite.encodeNullableSerializableElement(desc, 3, CardJsonSerializer2.INSTANCE, card);
       }
       composite.endStructure(desc);
    }
@@ -118,7 +118,7 @@ public final class PaymentMgenJsonSerializer implements GeneratedSerializer {
       serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
       serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
       serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
-      serializers[3] = BuiltinSerializersKt.getNullable(CardJsonSerializer.instance);
+      serializers[3] = BuiltinSerializersKt.getNullable(CardJsonSerializer2.INSTANCE);
       return serializers;
    }
 }

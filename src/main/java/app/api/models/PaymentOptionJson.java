@@ -77,7 +77,7 @@ public final class PaymentOptionJson {
             for (CardJson cardJson : iterable) {
                 // The card id is passed through unchanged and may be null. A missing isDefault
                 // counts as false, and a missing number, brand or funding becomes an empty string.
-                String str = cardJson.id;
+                long str = cardJson.id;
                 Boolean bool = cardJson.isDefault;
                 boolean zBooleanValue = bool != null ? bool.booleanValue() : false;
                 String str2 = cardJson.number;

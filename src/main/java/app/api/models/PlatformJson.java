@@ -37,5 +37,5 @@ public final class PlatformJson {
 		return "PlatformJson(android=" + android + ")";
 	}
 	
-	public static final SerializerCompanionC Companion = new SerializerCompanionC();
+	public static final PlatformJsonCompanion Companion = new PlatformJsonCompanion();
 }

@@ -63,13 +63,13 @@ public final class PromoTicketJson {
         // empty list.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (PromoTicketTypeJson promoTicketTypeJson : list) {
-            String currency = promoTicketTypeJson.currency;
+            String currency = promoTicketTypeJson.code;
             // A missing string becomes "", a missing seatQuantity becomes 0 and a missing price
             // becomes 0.0, so the model never receives null for these fields.
             if (currency == null) {
                 currency = "";
             }
-            String saleId = promoTicketTypeJson.saleId;
+            String saleId = promoTicketTypeJson.areaCode;
             if (saleId == null) {
                 saleId = "";
             }

@@ -4,6 +4,6 @@ import kotlinx.serialization.KSerializer;
 
 public final class PromotionPartnerJsonCompanion {
     public final KSerializer serializer() {
-        return SeatOrderJsonSerializer.areaCode;
+        return SeatOrderJsonSerializer.INSTANCE;
     }
 }

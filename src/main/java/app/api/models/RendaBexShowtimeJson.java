@@ -12,7 +12,7 @@ import java.util.List;
 public final class RendaBexShowtimeJson {
 
     public final MovieInfoJson movie;
-    public final List<RendaBexShowtimeMovieJson> showtimeList;
+    public final List<MovieShowTimeJson> showtimeList;
 
     // seen is the bit mask of the properties read by the serializer; both are required.
     public RendaBexShowtimeJson(int seen, MovieInfoJson movie, List showtimeList) {

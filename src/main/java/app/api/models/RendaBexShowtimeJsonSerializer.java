@@ -92,7 +92,7 @@ public final class RendaBexShowtimeJsonSerializer implements GeneratedSerializer
         // optional.
         CompositeEncoder elementEncoder = output;
         elementEncoder.encodeSerializableElement(serialDesc, 0, movieSerializer, value.movie);
-        elementEncoder.encodeSerializableElement(serialDesc, 1, RendaBexShowtimeJson.childSerializers[1], value.showtimes);
+        elementEncoder.encodeSerializableElement(serialDesc, 1, RendaBexShowtimeJson.childSerializers[1], value.showtimeList);
         output.endStructure(serialDesc);
     }
 

@@ -153,12 +153,12 @@ public final class RendaBexShowtimeMovieJsonSerializer implements GeneratedSeria
             compositeEncoder.encodeNullableSerializableElement(descriptor, 5, stringSerializer, systemType);
         }
         boolean encodeTicketSalesOpeningDate = compositeEncoder.shouldEncodeElementDefault(descriptor, 6);
-        String ticketSalesOpeningDate = showtime.ticketSalesOpeningDate;
+        String ticketSalesOpeningDate = showtime.salesOpenDate;
         if (encodeTicketSalesOpeningDate || ticketSalesOpeningDate != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 6, stringSerializer, ticketSalesOpeningDate);
         }
         boolean encodeEvent = compositeEncoder.shouldEncodeElementDefault(descriptor, 7);
-        EventJsonModel event = showtime.event;
+        EventJsonModel event = showtime.eventJsonModel;
         if (encodeEvent || event != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 7, EventJsonSerializer.INSTANCE, event);
         }

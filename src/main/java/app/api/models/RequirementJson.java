@@ -47,15 +47,15 @@ public final class RequirementJson {
         IntPairJson range = this.range;
         // A missing range or a missing upper bound means no upper limit. For example, range
         // {min=2, max=null} gives min 2 and max Integer.MAX_VALUE.
-        if (!(range == null || (num = range.max) == null)) {
+        if (!(range == null || (num = range.second) == null)) {
             max = num.intValue();
         } else {
             max = Integer.MAX_VALUE;
         }
-        int min = (range == null || (num = range.min) == null) ? 0 : num.intValue();
+        int min = (range == null || (num = range.first) == null) ? 0 : num.intValue();
         BooleanFlagJson flag = this.flag;
         if (flag != null) {
-            Boolean bool = flag.value;
+            Boolean bool = flag.enabled;
             if (bool != null) {
                 enabled = bool.booleanValue();
             }

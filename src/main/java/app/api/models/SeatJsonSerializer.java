@@ -126,7 +126,6 @@ public final class SeatJsonSerializer implements GeneratedSerializer<SeatJson> {
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
-        SeatJsonCompanion companion = SeatJson.Companion;
         // Each element is written only when m(descriptor2) returns true or its field is non-null.
         // Otherwise a null field is omitted.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 0) || value.areaCode != null) {
@@ -150,11 +149,11 @@ public final class SeatJsonSerializer implements GeneratedSerializer<SeatJson> {
         // This is the same array used in deserialize, so the lists are encoded with the
         // serializers they were decoded with.
         KSerializer[] $childSerializers = SeatJson.childSerializers;
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 6) || value.groupedPurchaseSeats != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor2, 6, $childSerializers[6], value.groupedPurchaseSeats);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 6) || value.groupedPurchase != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 6, $childSerializers[6], value.groupedPurchase);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 7) || value.associatedSeats != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor2, 7, $childSerializers[7], value.associatedSeats);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 7) || value.associated != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 7, $childSerializers[7], value.associated);
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 8) || value.isReservable != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor2, 8, BooleanSerializer.INSTANCE, value.isReservable);

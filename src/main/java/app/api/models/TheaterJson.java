@@ -8,7 +8,7 @@ import java.util.List;
 
 @Serializable
 public final class TheaterJson {
-    public static final SerializerAccessorTwo Companion = new SerializerAccessorTwo();
+    public static final TheaterJsonCompanion Companion = new TheaterJsonCompanion();
     public static final KSerializer[] childSerializers;
     public final Integer totalColumn;
     public final Integer totalRow;

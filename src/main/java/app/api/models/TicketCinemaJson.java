@@ -2,15 +2,13 @@ package app.api.models;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import app.map.MapService;
-import app.map.MapServices;
 import com.dalnovex.majorcineplex.domain.models.TicketCinema;
 import com.norreren.kits.map.model.google.GLatLng;
 import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class TicketCinemaJson {
-    public static final TicketCinemaJsonCompanion Companion = new TicketCinemaJsonCompanion();
+    public static final TicketCinemaJsonSerializerProvider Companion = new TicketCinemaJsonSerializerProvider();
     public final TicketCinemaCoordinatesJson coordinates;
     public final String id;
     public final String logoUrl;
@@ -53,7 +51,6 @@ public final class TicketCinemaJson {
         }
         TicketCinemaCoordinatesJson ticketCinemaCoordinatesJson = this.coordinates;
         if (ticketCinemaCoordinatesJson != null) {
-            MapService instance = MapServices.getInstance();
             Double d = ticketCinemaCoordinatesJson.latitude;
             double d2 = 0.0d;
             // Latitude and longitude default to 0.0 independently. Latitude 13.75 with no
@@ -63,10 +60,8 @@ public final class TicketCinemaJson {
             if (d3 != null) {
                 d2 = d3.doubleValue();
             }
-            instance.getClass();
             latLng = new GLatLng(doubleValue, d2);
         } else {
-            MapServices.getInstance().getClass();
             latLng = new GLatLng(0.0d, 0.0d);
         }
         return new TicketCinema(str2, str3, str4, latLng);

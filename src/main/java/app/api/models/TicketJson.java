@@ -38,7 +38,7 @@ public final class TicketJson {
     public final String bookingNumber;
     public final TicketCinemaJson cinema;
     public final TicketMovieJson movie;
-    public final ShowtimeJson showtime;
+    public final TicketShowTimeJson showtime;
     public final List seatList;
     public final TicketTaxJson tax;
     public final String status;
@@ -51,7 +51,7 @@ public final class TicketJson {
      * showtime 16, seatList 32, tax 64, status 128, price 256, ticketType 512, createdOn 1024. A
      * parameter whose bit is clear is dropped even if it is non-null.
      */
-    public TicketJson(int i, String orderId, String bookingNumber, TicketCinemaJson cinema, TicketMovieJson movie, ShowtimeJson showtime,
+    public TicketJson(int i, String orderId, String bookingNumber, TicketCinemaJson cinema, TicketMovieJson movie, TicketShowTimeJson showtime,
 
             List<TicketSeatJson> seatList, TicketTaxJson tax, String status, Double price, TicketTypesJson ticketType, String createdOn) {
 
@@ -127,7 +127,7 @@ public final class TicketJson {
         if (cinemaId == null) {
             cinemaId = "";
         }
-        ShowtimeJson showtimeJson = this.showtime;
+        TicketShowTimeJson showtimeJson = this.showtime;
         String showtimeText = showtimeJson.time;
         // Showtime in epoch milliseconds. It is 0 when the text is null or DateFormats cannot
         // parse it.
@@ -264,7 +264,7 @@ public final class TicketJson {
         String bookingNumberValue = this.bookingNumber;
         TicketCinemaJson ticketCinemaJson = this.cinema;
         TicketMovieJson ticketMovieJson = this.movie;
-        ShowtimeJson showtimeJson = this.showtime;
+        TicketShowTimeJson showtimeJson = this.showtime;
         List list = this.seatList;
         TicketTaxJson ticketTaxJson = this.tax;
         String statusValue = this.status;

@@ -158,7 +158,7 @@ public final class TicketJsonSerializer implements GeneratedSerializer<TicketJso
         TicketJsonSerializerHolder companion = TicketJson.Companion;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // id is always written, even when null.
-        output.encodeNullableSerializableElement(serialDesc, 0, stringSerializer, value.id);
+        output.encodeNullableSerializableElement(serialDesc, 0, stringSerializer, value.orderId);
         // Optional elements are written when they differ from their default or defaults are encoded
         boolean encodeBookingNumber = output.shouldEncodeElementDefault(serialDesc, 1);
         String bookingNumber = value.bookingNumber;
@@ -172,7 +172,7 @@ public final class TicketJsonSerializer implements GeneratedSerializer<TicketJso
         elementEncoder.encodeSerializableElement(serialDesc, 4, TicketShowTimeJsonSerializer.instance, value.showtime);
         boolean encodeSeats = output.shouldEncodeElementDefault(serialDesc, 5);
         KSerializer[] serializers = TicketJson.serializers;
-        List seats = value.seats;
+        List seats = value.seatList;
         if (encodeSeats || seats != null) {
             output.encodeNullableSerializableElement(serialDesc, 5, serializers[5], seats);
         }

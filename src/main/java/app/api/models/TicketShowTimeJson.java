@@ -77,7 +77,7 @@ public final class TicketShowTimeJson {
         Date parsedTime = this.time != null ? DateFormats.parseDateTime(this.time) : null;
         String dateText;
         if (parsedTime != null) {
-            LinkedHashMap formatCache = DateFormats.localWithCalendar;
+            LinkedHashMap formatCache = DateFormats.formatCache;
             // Uses the device's default locale at call time, so the same showtime can format
             // differently on different devices.
             Locale locale = Locale.getDefault();

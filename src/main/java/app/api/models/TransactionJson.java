@@ -14,7 +14,7 @@ public final class TransactionJson {
     public final String cinema;
     public final Integer value;
     public final String type;
-    public static final TransactionJsonSerializerHolder Companion = new TransactionJsonSerializerHolder();
+    public static final TransactionJsonCompanion Companion = new TransactionJsonCompanion();
 
     /**
      * Bits 1, 2, 4, 8 and 16 of seen stand for description, date, cinema, value and type, in that

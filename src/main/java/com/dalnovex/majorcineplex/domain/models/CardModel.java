@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import parcel.ParcelCreator;
+import creators.ParcelCreator;
 
 /**
  * Immutable card summary. All three fields are required non-null, so equals and hashCode need no

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import parcel.ParcelCreator;
+import creators.ParcelCreator;
 
 /**
  * The id and name of an order's cinema. The constructor rejects null for both, so equality

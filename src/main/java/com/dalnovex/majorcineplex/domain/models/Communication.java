@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 import app.model.CommunicationCompanion;
-import parcel.ParcelCreator;
+import creators.ParcelCreator;
 
 /**
  * Contact details where both email and phone may be null. The constructor does not check either

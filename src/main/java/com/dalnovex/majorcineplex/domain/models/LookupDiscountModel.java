@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import model.DiscountType;
+import app.model.PromotionType;
 
 /**
  * A discount offer with its partner and type. Every field is required non-null, including
@@ -19,7 +19,7 @@ public final class LookupDiscountModel implements Parcelable {
     private final String name;
     private final Partner partner;
 
-    private final DiscountType type;
+    private final PromotionType type;
     private final String validSince;
     private final String validUntil;
 
@@ -43,7 +43,7 @@ public final class LookupDiscountModel implements Parcelable {
         return this.partner;
     }
 
-    public final DiscountType getType() {
+    public final PromotionType getType() {
         return this.type;
     }
 
@@ -59,7 +59,7 @@ public final class LookupDiscountModel implements Parcelable {
      * Each null argument is rejected with its parameter name in the exception. Empty strings are
      * accepted.
      */
-    public LookupDiscountModel(String id, String name, String coverUrl, String validSince, String validUntil, Partner partner, String description, DiscountType type) {
+    public LookupDiscountModel(String id, String name, String coverUrl, String validSince, String validUntil, Partner partner, String description, PromotionType type) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(coverUrl, "coverUrl");
@@ -108,7 +108,7 @@ public final class LookupDiscountModel implements Parcelable {
         String description = this.description;
         int result7 = description.hashCode();
         int hashCode7 = (hashCode6 + result7) * 31;
-        DiscountType discountType = this.type;
+        PromotionType discountType = this.type;
         return hashCode7 + discountType.hashCode();
     }
 
@@ -147,7 +147,7 @@ public final class LookupDiscountModel implements Parcelable {
         this.partner.writeToParcel(parcel, i);
         parcel.writeString(this.description);
         // The type goes out as its name() string, so reading it back needs a lookup by name.
-        // Renaming a DiscountType constant changes the written value.
+        // Renaming a PromotionType constant changes the written value.
         parcel.writeString(this.type.name());
     }
 

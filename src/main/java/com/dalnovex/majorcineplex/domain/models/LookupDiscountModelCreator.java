@@ -3,7 +3,7 @@ package com.dalnovex.majorcineplex.domain.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.model.LookupDiscountType;
+import app.model.PromotionType;
 
 /**
  * Creator of a {@link Parcelable} to store {@link LookupDiscountModel}
@@ -16,7 +16,7 @@ public final class LookupDiscountModelCreator implements Parcelable.Creator {
       // enum name. An unknown name makes valueOf throw.
       return new LookupDiscountModel(parcel.readString(), parcel.readString(), parcel.readString(),
             parcel.readString(), parcel.readString(), LookupDiscountModel.Partner.CREATOR.createFromParcel(parcel),
-            parcel.readString(), LookupDiscountType.valueOf(parcel.readString()));
+            parcel.readString(), PromotionType.valueOf(parcel.readString()));
    }
 
    @Override

@@ -3,7 +3,7 @@ package com.dalnovex.majorcineplex.domain.models
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
-import models.SubscriptionFlow
+import app.model.SubscriptionFlow
 
 /**
  * Only status is required. Every other field may be absent and then decodes to null.

@@ -17,9 +17,8 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import parcel.ParcelCreator;
+import creators.ParcelCreator;
 
-import text.StringConcat;
 
 /**
  * Payment data as received from the API, with every field optional. It can be passed in a Parcel
@@ -156,8 +155,8 @@ public final class MPassJson$NextPaymentJson implements Parcelable {
         String packageId = this.packageId;
         String packageName = this.packageName;
         Double packagePrice = this.packagePrice;
-        StringBuilder builder = StringConcat.newBuilder("NextPaymentJson(type=", type, ", cardId=", cardId, ", date=");
-        StringConcat.appendAll(builder, date, ", packageId=", packageId, ", packageName=");
+        StringBuilder builder = new StringBuilder("NextPaymentJson(type=").append(type).append(", cardId=").append(cardId).append(", date=");
+        builder.append(date).append(", packageId=").append(packageId).append(", packageName=");
         builder.append(packageName);
         builder.append(", packagePrice=");
         builder.append(packagePrice);

@@ -1,0 +1,13 @@
+package app.api.models;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+public enum RedemptionChannelJson {
+    APP,
+    KIOSK;
+
+    public static final PlatformJsonSerializers Companion = new PlatformJsonSerializers();
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> RedemptionChannelSerializer.INSTANCE.getSerializer());
+}

@@ -1,0 +1,7 @@
+package app.api.models;
+
+public enum TicketTypesJson {
+    ADVANCE,
+    SNEAK_PEEK,
+    NORMAL
+}

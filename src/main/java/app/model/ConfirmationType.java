@@ -1,0 +1,7 @@
+package app.model;
+
+public enum ConfirmationType {
+    ADVANCE,
+    SNEAK_PEEK,
+    NORMAL
+}
