@@ -1,13 +1,11 @@
 package com.dalnovex.majorcineplex.domain.models;
 
-import app.model.CinemaListItemCompanion;
 
 /**
  * List row whose getType returns one of TYPE_HEADER, TYPE_CINEMA or TYPE_EMPTY_CINEMA.
  */
 public abstract class CinemaListItem {
 
-	public static final CinemaListItemCompanion Companion = new CinemaListItemCompanion();
 	public static final int TYPE_HEADER = 1;
 	public static final int TYPE_CINEMA = 2;
 	public static final int TYPE_EMPTY_CINEMA = 3;

@@ -3,7 +3,7 @@ package com.dalnovex.majorcineplex.domain.models
 import android.os.Parcelable
 import com.dalnovex.majorcineplex.R
 import com.norreren.kits.map.model.LatLng
-import enums.SystemType
+import app.region.CinemaAmenity
 import kotlinx.parcelize.Parcelize
 import java.util.EnumSet
 
@@ -47,7 +47,7 @@ sealed class CinemaMultiType {
         var distance: Double?,
         var isBookmarked: Boolean,
         val brandIndex: Long,
-        val systemTypes: EnumSet<SystemType>
+        val systemTypes: EnumSet<CinemaAmenity>
     ) : CinemaMultiType(), Parcelable
 
     companion object

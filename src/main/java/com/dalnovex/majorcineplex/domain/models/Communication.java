@@ -3,7 +3,6 @@ package com.dalnovex.majorcineplex.domain.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.SerialConstructor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -87,14 +86,12 @@ public final class Communication implements Parcelable {
      */
     public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(Communication self, CompositeEncoder output, SerialDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.email != null) {
-            output.encodeNullableElement(serialDesc, 0, StringSerializer.INSTANCE, self.email);
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.email);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.phone != null) {
-            output.encodeNullableElement(serialDesc, 1, StringSerializer.INSTANCE, self.phone);
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.phone);
         }
     }
-
-    @SerialConstructor
     public Communication(int seen, String email, String phone, SerializationConstructorMarker serializationConstructorMarker) {
         // Bit 0 of seen marks email as present and bit 1 marks phone. For seen = 2 only phone was
         // in the input, so email becomes null. Neither field is required.

@@ -3,10 +3,11 @@ package com.dalnovex.majorcineplex.domain.models
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import app.model.AddressModelSerializer
 
 @Serializable
 class ContactModel(
-    val address: AddressModel? = null,
+    @Serializable(with = AddressModelSerializer::class) val address: AddressModel? = null,
     val communication: Communication? = null
 ) : Parcelable {
     @Serializable

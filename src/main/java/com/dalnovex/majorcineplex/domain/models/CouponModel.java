@@ -1,6 +1,7 @@
 package com.dalnovex.majorcineplex.domain.models;
 
 import java.time.DayOfWeek;
+import kotlin.jvm.internal.Intrinsics;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.Date;
@@ -79,7 +80,7 @@ public final class CouponModel {
          // FULL gives the whole name, such as "Monday" rather than "Mon" with an English locale.
          dayNames.add(day.getDisplayName(TextStyle.FULL, locale));
       }
-      return CollectionsKt.joinToString(dayNames, "\n", "", "", -1, "...", BulletFormatter.INSTANCE);
+      return CollectionsKt.joinToString(dayNames, "\n", "", "", -1, "...", (kotlin.jvm.functions.Function1) new BulletFormatter(1));
    }
 
    /**
@@ -136,55 +137,55 @@ public final class CouponModel {
          return false;
       }
       CouponModel that = (CouponModel) other;
-      if (!app.ui.text.Intrinsics.areEqual(id, that.id)) {
+      if (!Intrinsics.areEqual(id, that.id)) {
          return false;
       }
-      if (!app.ui.text.Intrinsics.areEqual(name, that.name)) {
+      if (!Intrinsics.areEqual(name, that.name)) {
          return false;
       }
-      if (!app.ui.text.Intrinsics.areEqual(coverUrl, that.coverUrl)) {
+      if (!Intrinsics.areEqual(coverUrl, that.coverUrl)) {
          return false;
       }
-      if (!app.ui.text.Intrinsics.areEqual(validUntil, that.validUntil)) {
+      if (!Intrinsics.areEqual(validUntil, that.validUntil)) {
          return false;
       }
-      if (!app.ui.text.Intrinsics.areEqual(validSince, that.validSince)) {
+      if (!Intrinsics.areEqual(validSince, that.validSince)) {
          return false;
       }
-      if (!app.ui.text.Intrinsics.areEqual(description, that.description)) {
+      if (!Intrinsics.areEqual(description, that.description)) {
          return false;
       }
-      if (!app.ui.text.Intrinsics.areEqual(partner, that.partner)) {
+      if (!Intrinsics.areEqual(partner, that.partner)) {
          return false;
       }
-      if (!app.ui.text.Intrinsics.areEqual(partnerLogoUrl, that.partnerLogoUrl)) {
+      if (!Intrinsics.areEqual(partnerLogoUrl, that.partnerLogoUrl)) {
          return false;
       }
-      if (!app.ui.text.Intrinsics.areEqual(cinemas, that.cinemas)) {
+      if (!Intrinsics.areEqual(cinemas, that.cinemas)) {
          return false;
       }
-      if (!app.ui.text.Intrinsics.areEqual(movies, that.movies)) {
+      if (!Intrinsics.areEqual(movies, that.movies)) {
          return false;
       }
-      if (!app.ui.text.Intrinsics.areEqual(days, that.days)) {
+      if (!Intrinsics.areEqual(days, that.days)) {
          return false;
       }
-      if (!app.ui.text.Intrinsics.areEqual(redemptionChannels, that.redemptionChannels)) {
+      if (!Intrinsics.areEqual(redemptionChannels, that.redemptionChannels)) {
          return false;
       }
-      if (!app.ui.text.Intrinsics.areEqual(activeKioskRedemptions, that.activeKioskRedemptions)) {
+      if (!Intrinsics.areEqual(activeKioskRedemptions, that.activeKioskRedemptions)) {
          return false;
       }
-      if (!app.ui.text.Intrinsics.areEqual(seatTypes, that.seatTypes)) {
+      if (!Intrinsics.areEqual(seatTypes, that.seatTypes)) {
          return false;
       }
-      if (!app.ui.text.Intrinsics.areEqual(quotaPerCustomerRemaining, that.quotaPerCustomerRemaining)) {
+      if (!Intrinsics.areEqual(quotaPerCustomerRemaining, that.quotaPerCustomerRemaining)) {
          return false;
       }
-      if (!app.ui.text.Intrinsics.areEqual(quotaPerDayRemaining, that.quotaPerDayRemaining)) {
+      if (!Intrinsics.areEqual(quotaPerDayRemaining, that.quotaPerDayRemaining)) {
          return false;
       }
-      if (!app.ui.text.Intrinsics.areEqual(totalQuotaRemaining, that.totalQuotaRemaining)) {
+      if (!Intrinsics.areEqual(totalQuotaRemaining, that.totalQuotaRemaining)) {
          return false;
       }
       if (discountQuota != that.discountQuota) {

@@ -3,7 +3,6 @@ package com.dalnovex.majorcineplex.domain.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.SerialConstructor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -92,12 +91,10 @@ public final class DeepLinksModel implements Parcelable {
         // The url is skipped when null unless defaults are requested. useWebView is always written
         // because the deserializing constructor requires it.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.url != null) {
-            output.encodeNullableElement(serialDesc, 0, StringSerializer.INSTANCE, self.url);
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.url);
         }
         output.encodeBooleanElement(serialDesc, 1, self.useWebView);
     }
-
-    @SerialConstructor
     public DeepLinksModel(int seen, String url, boolean useWebView, SerializationConstructorMarker serializationConstructorMarker) {
         // Bit 1 (useWebView) must be set. For seen = 1 the input lacked useWebView, so
         // throwMissingFieldException aborts. Bit 0 (url) is optional and falls back to null.

@@ -3,7 +3,6 @@ package com.dalnovex.majorcineplex.domain.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.SerialConstructor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -107,12 +106,10 @@ public final class EventShowInfo implements Parcelable {
      */
     public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(EventShowInfo self, CompositeEncoder output, SerialDescriptor serialDesc) {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        output.encodeNullableElement(serialDesc, 0, stringSerializer, self.title);
-        output.encodeNullableElement(serialDesc, 1, stringSerializer, self.description);
-        output.encodeNullableElement(serialDesc, 2, stringSerializer, self.coverUrl);
+        output.encodeNullableSerializableElement(serialDesc, 0, stringSerializer, self.title);
+        output.encodeNullableSerializableElement(serialDesc, 1, stringSerializer, self.description);
+        output.encodeNullableSerializableElement(serialDesc, 2, stringSerializer, self.coverUrl);
     }
-
-    @SerialConstructor
     public EventShowInfo(int seen, String title, String description, String coverUrl, SerializationConstructorMarker serializationConstructorMarker) {
         // Mask 7 requires bits 0, 1 and 2 (title, description, coverUrl) to be present, even
         // though each may be null. For seen = 3 coverUrl was absent, so the call throws.

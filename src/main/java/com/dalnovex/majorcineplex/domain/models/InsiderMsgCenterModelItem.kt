@@ -3,6 +3,7 @@ package com.dalnovex.majorcineplex.domain.models
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import app.model.DeepLinksModelSerializer
 
 /**
  * Every property has a default, so JSON omitting any field still decodes.
@@ -13,7 +14,7 @@ data class InsiderMsgCenterModelItem(
     var campId: Int = 0,
     var campType: String? = null,
     var createdAt: String? = null,
-    var deepLinks: DeepLinksModel? = null,
+    @Serializable(with = DeepLinksModelSerializer::class) var deepLinks: DeepLinksModel? = null,
     var imageUrl: String? = null,
     var message: String? = null,
     var title: String? = null,

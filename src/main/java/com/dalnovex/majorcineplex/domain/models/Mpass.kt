@@ -3,6 +3,7 @@ package com.dalnovex.majorcineplex.domain.models
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import app.model.NextPaymentSerializer
 import app.model.SubscriptionFlow
 
 /**
@@ -14,7 +15,7 @@ data class Mpass(
     val status: Status,
     val expiresOn: String? = null,
     val cancelsOn: String? = null,
-    val nextPayment: NextPayment? = null,
+    @Serializable(with = NextPaymentSerializer::class) val nextPayment: NextPayment? = null,
     val subscriptionId: Int? = null,
     val packageId: String? = null,
     val packageName: String? = null,

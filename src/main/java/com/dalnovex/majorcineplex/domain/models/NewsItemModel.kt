@@ -3,6 +3,7 @@ package com.dalnovex.majorcineplex.domain.models
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import app.model.DeepLinksModelSerializer
 
 /**
  * createdAt is the only field without a default, so decoding fails when it is missing.
@@ -13,7 +14,7 @@ data class NewsItemModel(
     var campId: String = "",
     var campType: String? = null,
     var createdAt: Long,
-    var deepLinks: DeepLinksModel? = null,
+    @Serializable(with = DeepLinksModelSerializer::class) var deepLinks: DeepLinksModel? = null,
     var imageUrl: String? = null,
     var message: String? = null,
     var title: String? = null,

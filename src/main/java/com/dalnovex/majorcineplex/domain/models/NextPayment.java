@@ -3,7 +3,6 @@ package com.dalnovex.majorcineplex.domain.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.SerializationConstructor;
 
 import app.model.FaqSerializerCompanion;
 import app.model.ModelCreator;
@@ -99,7 +98,6 @@ public final class NextPayment implements Parcelable {
     }
 
     // Deserialization constructor; each bit of seenFields marks a field present in the input
-    @SerializationConstructor
     public NextPayment(int seenFields, String type, String cardId, String date, String packageId, String packageName, Double packagePrice, SerializationConstructorMarker serializationConstructorMarker) {
         // Bits follow the element indexes: 1 type, 2 cardId, 4 date, 8 packageId, 16 packageName,
         // 32 packagePrice. For example, seenFields 5 (1+4) keeps type and date and sets the other

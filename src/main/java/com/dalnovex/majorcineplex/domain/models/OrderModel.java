@@ -11,7 +11,6 @@ import java.util.List;
 import app.model.ModelCreator;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import text.ReflectionFactoryHelper;
 
 /**
  * Order model in which cinema, showtime and movie may be absent, unlike OrderConfirmModel, while
@@ -342,7 +341,7 @@ public final class OrderModel implements Parcelable {
       builder.append(", mPass=");
       builder.append(mPass);
       builder.append(", hasDiscounts=");
-      return ReflectionFactoryHelper.appendAndToString(builder, hasDiscounts, ")");
+      return builder.append(hasDiscounts).append(")").toString();
    }
 
    /**

@@ -5,7 +5,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.model.ModelCreator;
-import reflection.ReflectionFactoryHelper;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.SavedCardListModel;
 
 /**
@@ -90,7 +89,7 @@ public final class PaymentSaveCards implements Parcelable {
 		sb.append(number);
 		sb.append(", brand=");
 		sb.append(brand);
-		return ReflectionFactoryHelper.appendTail(sb, ", funding=", funding, ")");
+		return sb.append(", funding=").append(funding).append(")").toString();
 	}
 
 	@Override

@@ -24,13 +24,10 @@ import app.model2.PromotionDayEntity;
 import app.model2.PromotionEntity;
 import app.model2.PromotionMovieEntity;
 
-import app.annotation.SerializationConstructor;
-import app.binding.util.JsonStreamEncoder;
-import app.collections.CollectionJoiner;
 import app.common2.ViewAnimator;
-import app.serialization.PackageDetailJsonSerializer;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -187,7 +184,7 @@ public final class PromotionModel implements Parcelable {
      * One cinema per line, each formatted by CinemaBulletFormatter, in list order.
      */
     public final String getCinemasText() {
-        return CollectionJoiner.joinToString$default(this.cinemas, "\n", null, null, CinemaBulletFormatter.INSTANCE, 30);
+        return CollectionsKt.joinToString(this.cinemas, "\n", "", "", -1, "...", new CinemaBulletFormatter());
     }
 
     /**
@@ -203,14 +200,14 @@ public final class PromotionModel implements Parcelable {
         while (it.hasNext()) {
             arrayList.add(it.next().getDisplayName(TextStyle.FULL, locale));
         }
-        return CollectionJoiner.joinToString$default(arrayList, "\n", null, null, BulletFormatter.BULLET_DEFAULT, 30);
+        return CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", (kotlin.jvm.functions.Function1) new BulletFormatter(1));
     }
 
     /**
      * One movie per line, each formatted by MovieBulletFormatter, in list order.
      */
     public final String getMoviesText() {
-        return CollectionJoiner.joinToString$default(this.movies, "\n", null, null, MovieBulletFormatter.INSTANCE, 30);
+        return CollectionsKt.joinToString(this.movies, "\n", "", "", -1, "...", new MovieBulletFormatter());
     }
 
     /**
@@ -546,9 +543,7 @@ public final class PromotionModel implements Parcelable {
             out.writeString(this.id);
             out.writeString(this.name);
         }
-
-        @SerializationConstructor
-        public Movie(int i, String id, String name, PackageDetailJsonSerializer packageDetailJsonSerializer) {
+        public Movie(int i, String id, String name, SerializationConstructorMarker serializationConstructorMarker) {
             // both fields are required
             if (3 != (i & 3)) {
                 // Bit 0 of the mask marks id and bit 1 marks name. For example, a mask of 1 (id
@@ -566,7 +561,7 @@ public final class PromotionModel implements Parcelable {
          * the serialization constructor.
          */
         public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(Movie self, CompositeEncoder output, SerialDescriptor serialDesc) {
-            JsonStreamEncoder jsonStreamEncoder = (JsonStreamEncoder) output;
+            CompositeEncoder jsonStreamEncoder = output;
             jsonStreamEncoder.encodeStringElement(serialDesc, 0, self.id);
             jsonStreamEncoder.encodeStringElement(serialDesc, 1, self.name);
         }
@@ -633,9 +628,7 @@ public final class PromotionModel implements Parcelable {
             out.writeString(this.id);
             out.writeString(this.name);
         }
-
-        @SerializationConstructor
-        public Cinema(int i, String id, String name, PackageDetailJsonSerializer packageDetailJsonSerializer) {
+        public Cinema(int i, String id, String name, SerializationConstructorMarker serializationConstructorMarker) {
             // both fields are required
             if (3 != (i & 3)) {
                 // A missing id or name (mask bits 0 and 1) lands here. The throw below ends the
@@ -652,7 +645,7 @@ public final class PromotionModel implements Parcelable {
          * constructor.
          */
         public static final void write$Self$major_7_18_4_b4060_prodGoogleRelease(Cinema self, CompositeEncoder output, SerialDescriptor serialDesc) {
-            JsonStreamEncoder jsonStreamEncoder = (JsonStreamEncoder) output;
+            CompositeEncoder jsonStreamEncoder = output;
             jsonStreamEncoder.encodeStringElement(serialDesc, 0, self.id);
             jsonStreamEncoder.encodeStringElement(serialDesc, 1, self.name);
         }

@@ -35,7 +35,7 @@ public final class TicketCinema implements Parcelable {
 
   @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
   public TicketCinema(int seen1, String id, String name, String logoUrl,
-      @Serializable(with = LatLngSerializer.class) LatLng coordinates, SerializationConstructorMarker serializationConstructorMarker) {
+      LatLng coordinates, SerializationConstructorMarker serializationConstructorMarker) {
     // all four fields are required
     if (15 != (seen1 & 0xf)) {
       // mask 15 is bits 0-3, one per field in write$Self slot order; seen1 = 7 (0b0111) lacks

@@ -41,7 +41,7 @@ public final class TicketShowInfo implements Parcelable {
   public static final Parcelable.Creator<TicketShowInfo> CREATOR;
 
   @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
-  public TicketShowInfo(int seen1, String id, @Serializable(with = DateSerializer.class) Date time,
+  public TicketShowInfo(int seen1, String id, Date time,
       String theaterName, String audioLanguage, String subtitleLanguage, String systemType,
       String dateShowTime, String timeShowTime, EventShowInfo eventShowInfo,
       SerializationConstructorMarker serializationConstructorMarker) {

@@ -8,7 +8,6 @@ import app.model.ParcelCreator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reflect.ReflectionFactoryHelper;
 
 /**
  * Immutable ticket-type value that can be passed through a Parcel. equals, hashCode and toString
@@ -169,7 +168,7 @@ public final class TicketTypeModel implements Parcelable {
         builder.append(seatQuantity);
         builder.append(", isEligibleForDiscount=");
         builder.append(isEligibleForDiscount);
-        return ReflectionFactoryHelper.appendFinal(builder, ", category=", category, ")");
+        return builder.append(", category=").append(category).append(")").toString();
     }
 
     /**

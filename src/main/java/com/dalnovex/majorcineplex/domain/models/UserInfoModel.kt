@@ -4,6 +4,8 @@ import android.os.Parcelable
 import user.UserType
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import app.model.AddressSerializer
+import app.model.CommunicationSerializer
 
 /**
  * Only id, type and username are required; every other field is null when absent, both when
@@ -23,8 +25,8 @@ data class UserInfoModel(
     val lastName: String? = null,
     val citizenId: String? = null,
     val dateOfBirth: String? = null,
-    val address: Address? = null,
-    val communication: Communication? = null,
+    @Serializable(with = AddressSerializer::class) val address: Address? = null,
+    @Serializable(with = CommunicationSerializer::class) val communication: Communication? = null,
     val cashBalance: Int? = null,
     val mPass: Mpass? = null,
     val mGen: Mgen? = null,

@@ -8,7 +8,6 @@ import app.model.ParcelCreator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reflect.ReflectionFactoryHelper;
 
 /**
  * Parcelable voucher holding an id, a discount amount, an area code, a name and an optional seat
@@ -79,7 +78,7 @@ public final class VoucherModel implements Parcelable {
         builder.append(", discount=");
         builder.append(discount);
         builder.append(", areaCode=").append(areaCode).append(", name=").append(name);
-        return ReflectionFactoryHelper.appendFinal(builder, ", seatName=", seatName, ")");
+        return builder.append(", seatName=").append(seatName).append(")").toString();
     }
 
     /**
