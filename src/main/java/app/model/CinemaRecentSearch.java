@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Recent-search row in the cinema list. Its type is always TYPE_RECENT_LIST.
  */
-public final class CinemaRecentSearch extends CinemaListItem {
+public final class CinemaRecentSearch extends ShowInfoProvider {
 
     public final int cinemaId;
     public final String searchText;
@@ -13,7 +13,6 @@ public final class CinemaRecentSearch extends CinemaListItem {
 
     public CinemaRecentSearch(int cinemaId, String searchStr) {
         Intrinsics.checkNotNullParameter(searchStr, "searchStr");
-        super();
         this.cinemaId = cinemaId;
         this.searchText = searchStr;
         this.type = CinemaListItemType.TYPE_RECENT_LIST;

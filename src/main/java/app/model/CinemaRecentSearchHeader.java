@@ -1,6 +1,6 @@
 package app.model;
 
-public final class CinemaRecentSearchHeader extends CinemaListItem {
+public final class CinemaRecentSearchHeader extends ShowInfoProvider {
 
     public final CinemaListItemType type;
 

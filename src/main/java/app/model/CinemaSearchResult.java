@@ -6,7 +6,7 @@ import com.norreren.kits.map.model.LatLng;
 /**
  * Search-result row in the cinema list. Its type is always TYPE_SEARCH_RESULT.
  */
-public final class CinemaSearchResult extends CinemaListItem {
+public final class CinemaSearchResult extends ShowInfoProvider {
 
     public final CinemaListItemType type;
     public final String id;
@@ -30,7 +30,6 @@ public final class CinemaSearchResult extends CinemaListItem {
         Intrinsics.checkNotNullParameter(address, "address");
         Intrinsics.checkNotNullParameter(region, "region");
         Intrinsics.checkNotNullParameter(brand, "brand");
-        super();
         this.type = CinemaListItemType.TYPE_SEARCH_RESULT;
         this.id = id;
         this.name = name;

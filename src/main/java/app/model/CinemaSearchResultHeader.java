@@ -1,7 +1,7 @@
 package app.model;
 
 
-public final class CinemaSearchResultHeader extends CinemaListItem {
+public final class CinemaSearchResultHeader extends ShowInfoProvider {
 
     public final CinemaListItemType type;
     public final int count;

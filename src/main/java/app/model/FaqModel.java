@@ -20,7 +20,6 @@ public final class FaqModel {
         Intrinsics.checkNotNullParameter(question, "question");
         Intrinsics.checkNotNullParameter(answer, "answer");
         Intrinsics.checkNotNullParameter(category, "category");
-        super();
         this.question = question;
         this.answer = answer;
         this.category = category;

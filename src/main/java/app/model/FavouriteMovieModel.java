@@ -18,7 +18,6 @@ public final class FavouriteMovieModel {
     public FavouriteMovieModel(String movieId, String posterUrl) {
         Intrinsics.checkNotNullParameter(movieId, "movieId");
         Intrinsics.checkNotNullParameter(posterUrl, "posterUrl");
-        super();
         this.movieId = movieId;
         this.posterUrl = posterUrl;
     }

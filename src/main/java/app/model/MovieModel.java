@@ -1,7 +1,7 @@
 package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel$Movie;
+import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.EnumSet;
@@ -62,10 +62,10 @@ public final class MovieModel {
 
     /**
      * Arguments are passed in the same order as this class's fields. Keep that order in step with
-     * the MovieListModel$Movie constructor.
+     * the MovieListModel.Movie constructor.
      */
-    public final MovieListModel$Movie toMovie() {
-        return new MovieListModel$Movie(this.id, this.title, this.posterUrl, this.coverUrl, this.wideScreenUrl, this.genreList, this.releaseDate, this.runtime, this.rating, this.systemTypes, this.hasSneakPreview, this.hasAdvanceTicket, this.scheduledDays, this.isCoverFeatured, this.isFeatured, this.status);
+    public final MovieListModel.Movie toMovie() {
+        return new MovieListModel.Movie(this.id, this.title, this.posterUrl, this.coverUrl, this.wideScreenUrl, this.genreList, this.releaseDate, this.runtime, this.rating, this.systemTypes, this.hasSneakPreview, this.hasAdvanceTicket, this.scheduledDays, this.isCoverFeatured, this.isFeatured, this.status);
     }
 
     @Override

@@ -45,7 +45,6 @@ import com.huawei.hms.location.LocationResult;
 import com.huawei.hms.location.LocationSettingsResult;
 import com.norreren.kits.map.model.LatLng;
 
-import movie.MovieStatus;
 import pi.FilterTime;
 import user.UserType;
 
@@ -193,8 +192,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new CinemaFilter(parcel.readLong(), (EnumSet) parcel.readSerializable());
             case 9:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new Message2BtnDarkDialog.Display2BtnDarkModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt());
+                return Message2BtnDarkDialog.Display2BtnDarkModel.CREATOR.createFromParcel(parcel);
             case 10:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new TwoButtonDialog$Model(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt());
@@ -217,28 +215,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // after it.
                 return new FbMovieListModel(movieId, title, posterUrl, releaseDate, selected, systems, parcel.createStringArrayList(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0);
             }
-            case 12: {
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
-                String movieId = parcel.readString();
-                String title = parcel.readString();
-                String englishTitle = parcel.readString();
-                String posterUrl = parcel.readString();
-                String trailerUrl = parcel.readString();
-                ArrayList<String> genres = parcel.createStringArrayList();
-                Date releaseDate = (Date) parcel.readSerializable();
-                int duration = parcel.readInt();
-                String rating = parcel.readString();
-                EnumSet ticketTypes = (EnumSet) parcel.readSerializable();
-                boolean nowShowing = parcel.readInt() != 0;
-                boolean advanceTicket = parcel.readInt() != 0;
-                int systemCount = parcel.readInt();
-                ArrayList systems = new ArrayList(systemCount);
-                for (int i = 0; i != systemCount; i++) {
-                    systems.add(parcel.readSerializable());
-                }
-                // MovieStatus is the final field and is restored by name.
-                return new MovieListModel.Movie(movieId, title, englishTitle, posterUrl, trailerUrl, genres, releaseDate, duration, rating, ticketTypes, nowShowing, advanceTicket, systems, parcel.readInt() != 0, parcel.readInt() != 0, MovieStatus.valueOf(parcel.readString()));
-            }
+            case 12:
+                return MovieListModel.Movie.CREATOR.createFromParcel(parcel);
             case 13:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new PaymentSuccessModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readDouble(), parcel.readString(), parcel.readString());
@@ -246,8 +224,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new TicketNavigationInfo(parcel.readString(), parcel.readString());
             case 15:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new SeatManager.TicketModel(parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readDouble(), parcel.readString(), parcel.readString());
+                return SeatManager.TicketModel.CREATOR.createFromParcel(parcel);
             case 16:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new SeatTypeInfo(parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null);

@@ -14,7 +14,6 @@ public final class PaymentResultModel {
      */
     public PaymentResultModel(String redirectUrl, String fallbackUrl, boolean shouldRedirect, boolean shouldOpenApp) {
         Intrinsics.checkNotNullParameter(fallbackUrl, "fallbackUrl");
-        super();
         this.shouldRedirect = shouldRedirect;
         this.shouldOpenApp = shouldOpenApp;
         this.redirectUrl = redirectUrl;

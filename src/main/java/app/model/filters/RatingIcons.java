@@ -4,7 +4,7 @@ import kotlin.Pair;
 
 import com.dalnovex.majorcineplex.R;
 
-import collection.MapUtils;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -17,6 +17,6 @@ public abstract class RatingIcons {
 
     static {
         Pair[] pairs = {new Pair("G", Integer.valueOf(R.drawable.ic_movie_rating_g)), new Pair("13", Integer.valueOf(R.drawable.ic_movie_rating_13)), new Pair("15", Integer.valueOf(R.drawable.ic_movie_rating_15)), new Pair("18", Integer.valueOf(R.drawable.ic_movie_rating_18)), new Pair("20", Integer.valueOf(R.drawable.ic_movie_rating_20))};
-        ratingIcons = MapUtils.toMap(pairs);
+        ratingIcons = MapsKt.mapOf(pairs);
     }
 }
