@@ -3,10 +3,11 @@ package app.model;
 import kotlin.jvm.internal.Intrinsics;
 import app.list.model.CinemaBrandListModel;
 import app.region.BrandIndexRegistry;
-import com.dalnovex.majorcineplex.domain.models.CinemaMultiType$CinemaData;
+import com.dalnovex.majorcineplex.domain.models.CinemaListItem;
+import com.dalnovex.majorcineplex.domain.models.CinemaMultiType;
 import com.norreren.kits.map.model.LatLng;
 import com.norreren.kits.map.model.google.GLatLng;
-import geo.GeoUtils;
+import app.util.GeoUtils;
 import java.util.EnumSet;
 import java.util.LinkedHashMap;
 
@@ -16,7 +17,7 @@ import java.util.LinkedHashMap;
 public final class CinemaBrandModel {
     public final String id;
     public final String name;
-    public final Cinema query;
+    public final LocaleName query;
     public final String logoUrl;
     public final LatLng coordinates;
     public final String address;
@@ -32,7 +33,7 @@ public final class CinemaBrandModel {
      * coordinates is taken as GLatLng but stored as LatLng. query, coordinates, systemTypes and
      * websiteUrl do not pass through Intrinsics.checkNotNullParameter.
      */
-    public CinemaBrandModel(String id, String name, Cinema query, String logoUrl, GLatLng coordinates, String address, EnumSet systemTypes, String region, String brandId, String brandName, String brandLogoUrl, boolean isMaintenance, String websiteUrl) {
+    public CinemaBrandModel(String id, String name, LocaleName query, String logoUrl, GLatLng coordinates, String address, EnumSet systemTypes, String region, String brandId, String brandName, String brandLogoUrl, boolean isMaintenance, String websiteUrl) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
@@ -61,7 +62,6 @@ public final class CinemaBrandModel {
      * rather than zero.
      */
     public final CinemaBrandListModel toCinemaInfo(LatLng currentLoc, boolean isBookmarked) {
-        LinkedHashMap brandIndexMap = BrandIndexRegistry.brandIndexMap;
         // The brand flag is a single bit at the brand's index. Index 3 gives 8. A long shift uses
         // only the low six bits of the index, so 64 gives 1 and -1 gives Long.MIN_VALUE.
         return new CinemaBrandListModel(
@@ -72,7 +72,7 @@ public final class CinemaBrandModel {
                 this.name,
                 this.coordinates,
                 this.region,
-                currentLoc == null ? null : (double) GeoUtils.distanceBetween(currentLoc, this.coordinates),
+                currentLoc == null ? null : (double) GeoUtils.distance(currentLoc, this.coordinates),
                 isBookmarked,
                 1L << BrandIndexRegistry.getBrandIndex(this.brandId),
                 this.systemTypes,
@@ -82,14 +82,12 @@ public final class CinemaBrandModel {
     /**
      * Uses the same null-distance rule and brand bit as toCinemaInfo.
      */
-    public final CinemaMultiType$CinemaData toCinemaData(LatLng currentLoc, boolean isBookmarked) {
-        LinkedHashMap brandIndexMap = BrandIndexRegistry.brandIndexMap;
-        return new CinemaMultiType$CinemaData(
-                0, 0,
+    public final CinemaMultiType.CinemaData toCinemaData(LatLng currentLoc, boolean isBookmarked) {
+        return new CinemaMultiType.CinemaData(
+                CinemaListItem.TYPE_CINEMA, 0,
                 this.id, this.name, this.logoUrl, this.coordinates, this.address, this.region, this.brandName,
-                currentLoc == null ? null : (double) GeoUtils.distanceBetween(currentLoc, this.coordinates),
-                isBookmarked, 1L << BrandIndexRegistry.getBrandIndex(this.brandId), this.systemTypes,
-                3, null);
+                currentLoc == null ? null : (double) GeoUtils.distance(currentLoc, this.coordinates),
+                isBookmarked, 1L << BrandIndexRegistry.getBrandIndex(this.brandId), this.systemTypes);
     }
 
     /**
@@ -101,7 +99,7 @@ public final class CinemaBrandModel {
         if (currentLoc == null) {
             d = null;
         } else {
-            d = GeoUtils.distanceBetween(currentLoc, this.coordinates);
+            d = GeoUtils.distance(currentLoc, this.coordinates);
         }
         return new CinemaSearchResult(this.id, this.name, this.logoUrl, this.coordinates, this.address, this.region, this.brandName, isBookmarked, d);
     }
@@ -122,7 +120,7 @@ public final class CinemaBrandModel {
         int i = this.id.hashCode() * 31;
         String str = this.name;
         int result = (i + str.hashCode()) * 31;
-        Cinema cinema = this.query;
+        LocaleName cinema = this.query;
         int result2 = (result + (cinema == null ? 0 : cinema.hashCode())) * 31;
         int result3 = (result2 + this.logoUrl.hashCode()) * 31;
         int result4 = (this.coordinates.hashCode() + result3) * 31;
