@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 public final class CinemaBrandModel {
     public final String id;
     public final String name;
-    public final LocaleName query;
+    public final LocaleName localizedName;
     public final String logoUrl;
     public final LatLng coordinates;
     public final String address;
@@ -33,7 +33,7 @@ public final class CinemaBrandModel {
      * coordinates is taken as GLatLng but stored as LatLng. query, coordinates, systemTypes and
      * websiteUrl do not pass through Intrinsics.checkNotNullParameter.
      */
-    public CinemaBrandModel(String id, String name, LocaleName query, String logoUrl, GLatLng coordinates, String address, EnumSet systemTypes, String region, String brandId, String brandName, String brandLogoUrl, boolean isMaintenance, String websiteUrl) {
+    public CinemaBrandModel(String id, String name, LocaleName localizedName, String logoUrl, GLatLng coordinates, String address, EnumSet systemTypes, String region, String brandId, String brandName, String brandLogoUrl, boolean isMaintenance, String websiteUrl) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
@@ -44,7 +44,7 @@ public final class CinemaBrandModel {
         Intrinsics.checkNotNullParameter(brandLogoUrl, "brandLogoUrl");
         this.id = id;
         this.name = name;
-        this.query = query;
+        this.localizedName = localizedName;
         this.logoUrl = logoUrl;
         this.coordinates = coordinates;
         this.address = address;
@@ -110,7 +110,7 @@ public final class CinemaBrandModel {
         if (!(other instanceof CinemaBrandModel)) return false;
         CinemaBrandModel that = (CinemaBrandModel) other;
         // query, coordinates and websiteUrl take part in equality along with the brand fields.
-        return Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.query, that.query) && Intrinsics.areEqual(this.logoUrl, that.logoUrl) && Intrinsics.areEqual(this.coordinates, that.coordinates) && Intrinsics.areEqual(this.address, that.address) && Intrinsics.areEqual(this.systemTypes, that.systemTypes) && Intrinsics.areEqual(this.region, that.region) && Intrinsics.areEqual(this.brandId, that.brandId) && Intrinsics.areEqual(this.brandName, that.brandName) && Intrinsics.areEqual(this.brandLogoUrl, that.brandLogoUrl) && this.isMaintenance == that.isMaintenance && Intrinsics.areEqual(this.websiteUrl, that.websiteUrl);
+        return Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.localizedName, that.localizedName) && Intrinsics.areEqual(this.logoUrl, that.logoUrl) && Intrinsics.areEqual(this.coordinates, that.coordinates) && Intrinsics.areEqual(this.address, that.address) && Intrinsics.areEqual(this.systemTypes, that.systemTypes) && Intrinsics.areEqual(this.region, that.region) && Intrinsics.areEqual(this.brandId, that.brandId) && Intrinsics.areEqual(this.brandName, that.brandName) && Intrinsics.areEqual(this.brandLogoUrl, that.brandLogoUrl) && this.isMaintenance == that.isMaintenance && Intrinsics.areEqual(this.websiteUrl, that.websiteUrl);
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class CinemaBrandModel {
         int i = this.id.hashCode() * 31;
         String str = this.name;
         int result = (i + str.hashCode()) * 31;
-        LocaleName cinema = this.query;
+        LocaleName cinema = this.localizedName;
         int result2 = (result + (cinema == null ? 0 : cinema.hashCode())) * 31;
         int result3 = (result2 + this.logoUrl.hashCode()) * 31;
         int result4 = (this.coordinates.hashCode() + result3) * 31;
@@ -137,6 +137,6 @@ public final class CinemaBrandModel {
     @Override
     public final String toString() {
         // Prints all thirteen fields in declaration order.
-        return "CinemaBrandModel(id=" + this.id + ", name=" + this.name + ", query=" + this.query + ", logoUrl=" + this.logoUrl + ", coordinates=" + this.coordinates + ", address=" + this.address + ", systemTypes=" + this.systemTypes + ", region=" + this.region + ", brandId=" + this.brandId + ", brandName=" + this.brandName + ", brandLogoUrl=" + this.brandLogoUrl + ", isMaintenance=" + this.isMaintenance + ", websiteUrl=" + this.websiteUrl + ")";
+        return "CinemaBrandModel(id=" + this.id + ", name=" + this.name + ", localizedName=" + this.localizedName + ", logoUrl=" + this.logoUrl + ", coordinates=" + this.coordinates + ", address=" + this.address + ", systemTypes=" + this.systemTypes + ", region=" + this.region + ", brandId=" + this.brandId + ", brandName=" + this.brandName + ", brandLogoUrl=" + this.brandLogoUrl + ", isMaintenance=" + this.isMaintenance + ", websiteUrl=" + this.websiteUrl + ")";
     }
 }

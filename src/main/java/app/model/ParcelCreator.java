@@ -45,7 +45,7 @@ import com.huawei.hms.location.LocationResult;
 import com.huawei.hms.location.LocationSettingsResult;
 import com.norreren.kits.map.model.LatLng;
 
-import pi.FilterTime;
+import app.ui.filter.FilterTime;
 import user.UserType;
 
 import java.util.ArrayList;

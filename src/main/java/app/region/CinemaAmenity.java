@@ -5,10 +5,10 @@ import java.util.EnumSet;
 
 /** A cinema's screen system; the API names each by the part after SYSTEM_TYPE_. */
 public enum CinemaAmenity {
-    SYSTEM_TYPE_DIGITAL(R.drawable.ic_screen),
-    SYSTEM_TYPE_IMAX(R.drawable.ic_imax_cineplex),
-    SYSTEM_TYPE_4DX(R.drawable.ic_4dx_cineplex),
-    SYSTEM_TYPE_KIDS(R.drawable.background_kids);
+    SYSTEM_TYPE_DIGITAL(R.drawable.ic_screen, null),
+    SYSTEM_TYPE_IMAX(R.drawable.ic_imax_cineplex, R.drawable.background_imax),
+    SYSTEM_TYPE_4DX(R.drawable.ic_4dx_cineplex, R.drawable.background_4dx),
+    SYSTEM_TYPE_KIDS(R.drawable.ic_screen, R.drawable.background_kids);
 
     public static final Companion Companion = new Companion();
     public static final EnumSet<CinemaAmenity> allValues = EnumSet.allOf(CinemaAmenity.class);
@@ -18,9 +18,12 @@ public enum CinemaAmenity {
     public static final EnumSet<CinemaAmenity> unchangedTypes = EnumSet.allOf(CinemaAmenity.class);
 
     public final int icon;
+    /** The system's banner drawable; null when it has none. */
+    public final Integer systemType;
 
-    CinemaAmenity(int icon) {
+    CinemaAmenity(int icon, Integer systemType) {
         this.icon = icon;
+        this.systemType = systemType;
     }
 
     public final int getIconRes() {
