@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that reads one boolean from the plain preferences. It gives null when the key is
  * absent.
  */
-public final class ReadBooleanPref extends SuspendLambda implements Function2
+public final class ReadBooleanPref extends SuspendLambda implements Function2<Object, Object, Object>
 {
-    public final PreferenceStore2 store;
+    public final PreferenceStore store;
     public final String                    key;
     
-    public ReadBooleanPref(PreferenceStore2 store,
+    public ReadBooleanPref(PreferenceStore store,
                            String                    key,
                            Continuation              cont )
     {
@@ -43,11 +43,11 @@ public final class ReadBooleanPref extends SuspendLambda implements Function2
         CoroutineSingletons suspended   = CoroutineSingletons.COROUTINE_SUSPENDED;
                             ResultKt.throwOnFailure(failure);
         
-        SharedPreferences   prefs = store.prefs;
+        SharedPreferences   prefs = store.preferences;
                     final String    key = this.key;
         // contains is checked first so that an absent key yields null; the false default never
         // reaches the caller.
-        if (prefs.contains(key))    return Boolean.valueOf(store.prefs.getBoolean(key, false));
+        if (prefs.contains(key))    return Boolean.valueOf(store.preferences.getBoolean(key, false));
         else                        return null;
     }
 }

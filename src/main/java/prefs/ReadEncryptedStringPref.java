@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that reads one string from the encrypted preferences.
  */
-public final class ReadEncryptedStringPref extends SuspendLambda implements Function2
+public final class ReadEncryptedStringPref extends SuspendLambda implements Function2<Object, Object, Object>
 {
-    public final PreferenceStore2 store;
+    public final PreferenceStore store;
     public final String                    key;
     
-    public ReadEncryptedStringPref(PreferenceStore2 store,
+    public ReadEncryptedStringPref(PreferenceStore store,
                                    String                    key,
                                    Continuation              cont )
     {

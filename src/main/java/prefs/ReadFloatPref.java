@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that reads one float from the plain preferences. It gives null when the key is
  * absent.
  */
-public final class ReadFloatPref extends SuspendLambda implements Function2
+public final class ReadFloatPref extends SuspendLambda implements Function2<Object, Object, Object>
 {
-    public final PreferenceStore2 store;
+    public final PreferenceStore store;
     public final String                    key;
     
-    public ReadFloatPref(PreferenceStore2 store,
+    public ReadFloatPref(PreferenceStore store,
                          String                    key,
                          Continuation              cont )
     {
@@ -43,13 +43,13 @@ public final class ReadFloatPref extends SuspendLambda implements Function2
         CoroutineSingletons suspended   = CoroutineSingletons.COROUTINE_SUSPENDED;
                             ResultKt.throwOnFailure(failure);
         
-        SharedPreferences   prefs = store.prefs;
+        SharedPreferences   prefs = store.preferences;
                     final String    key = this.key;
         // contains is checked first so that an absent key yields null; the 0.0f default never
         // reaches the caller.
         if (prefs.contains(key))
         {
-            float value =   store.prefs.getFloat(key, 0.0f);
+            float value =   store.preferences.getFloat(key, 0.0f);
             return new Float(value);
         }
         else    return null;

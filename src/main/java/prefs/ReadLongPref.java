@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that reads one long from the plain preferences. It gives null when the key is
  * absent.
  */
-public final class ReadLongPref extends SuspendLambda implements Function2
+public final class ReadLongPref extends SuspendLambda implements Function2<Object, Object, Object>
 {
-    public final PreferenceStore2 store;
+    public final PreferenceStore store;
     public final String                    key;
     
-    public ReadLongPref(PreferenceStore2 store,
+    public ReadLongPref(PreferenceStore store,
                         String                    key,
                         Continuation              cont )
     {
@@ -43,13 +43,13 @@ public final class ReadLongPref extends SuspendLambda implements Function2
         CoroutineSingletons suspended   = CoroutineSingletons.COROUTINE_SUSPENDED;
                             ResultKt.throwOnFailure(failure);
         
-        SharedPreferences   prefs = store.prefs;
+        SharedPreferences   prefs = store.preferences;
                     final String    key = this.key;
         // contains is checked first, so a stored -1 and an absent key stay distinct: the first
         // gives -1, the second null.
         if (prefs.contains(key))
         {
-            long value =   store.prefs.getLong(key, -1l);
+            long value =   store.preferences.getLong(key, -1l);
             return  Long.valueOf(value);
         }
         else    return null;

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that reads one string from the plain preferences.
  */
-public final class ReadStringPref extends SuspendLambda implements Function2
+public final class ReadStringPref extends SuspendLambda implements Function2<Object, Object, Object>
 {
-    public final PreferenceStore2 store;
+    public final PreferenceStore store;
     public final String                    key;
     
-    public ReadStringPref(PreferenceStore2 store,
+    public ReadStringPref(PreferenceStore store,
                           String                    key,
                           Continuation              cont )
     {
@@ -41,6 +41,6 @@ public final class ReadStringPref extends SuspendLambda implements Function2
                             ResultKt.throwOnFailure(failure);
         
         // A null default already yields null for an absent key, so no contains check is needed.
-        return store.prefs.getString(key, null);
+        return store.preferences.getString(key, null);
     }
 }

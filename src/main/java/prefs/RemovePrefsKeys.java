@@ -13,15 +13,15 @@ import kotlin.jvm.functions.Function2;
  * Removes several keys from the plain preferences in one commit. The store's removeKeys acts on
  * the encrypted preferences instead.
  */
-public final class RemovePrefsKeys extends SuspendLambda implements Function2
+public final class RemovePrefsKeys extends SuspendLambda implements Function2<Object, Object, Object>
 {
-    public final PreferenceStore2 store;
+    public final PreferenceStore store;
     public final String[]                  keys;
     
     /**
      * The array is kept, not copied, so changes the caller makes before the body runs are seen.
      */
-    public RemovePrefsKeys(PreferenceStore2 store,
+    public RemovePrefsKeys(PreferenceStore store,
                            String[]                  key,
                            Continuation              cont )
     {
@@ -45,7 +45,7 @@ public final class RemovePrefsKeys extends SuspendLambda implements Function2
         CoroutineSingletons suspended   = CoroutineSingletons.COROUTINE_SUSPENDED;
                             ResultKt.throwOnFailure(failure);
         
-        SharedPreferences.Editor    editor  = store.prefs.edit();
+        SharedPreferences.Editor    editor  = store.preferences.edit();
                                     // A null array throws here. Repeated keys are harmless,
                                     // because removing an absent key changes nothing.
                                     for (String key : keys) editor.remove(key);

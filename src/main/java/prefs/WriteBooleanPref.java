@@ -12,16 +12,16 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that writes or removes one boolean in the plain preferences.
  */
-public final class WriteBooleanPref extends SuspendLambda implements Function2
+public final class WriteBooleanPref extends SuspendLambda implements Function2<Object, Object, Object>
 {
-    public final PreferenceStore2 store;
+    public final PreferenceStore store;
     public final String                    key;
     public final Boolean                   value;
     
     /**
      * Takes value before key, while the store's setBoolean takes key first.
      */
-    public WriteBooleanPref(PreferenceStore2 store,
+    public WriteBooleanPref(PreferenceStore store,
                             Boolean                   value,
                             String                    key,
                             Continuation              cont  )
@@ -51,7 +51,7 @@ public final class WriteBooleanPref extends SuspendLambda implements Function2
         CoroutineSingletons suspended   = CoroutineSingletons.COROUTINE_SUSPENDED;
                             ResultKt.throwOnFailure(failure);
         
-        SharedPreferences.Editor    editor  = store.prefs.edit();
+        SharedPreferences.Editor    editor  = store.preferences.edit();
                             String  key     = this.key;
         // A null value removes the key rather than storing a default.
         if (this.value != null) editor.putBoolean(key, this.value);

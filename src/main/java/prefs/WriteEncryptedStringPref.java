@@ -7,21 +7,21 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import secureprefs.EncryptedEditor;
+import android.content.SharedPreferences;
 
 /**
  * Coroutine body that writes or removes one string in the encrypted preferences.
  */
-public final class WriteEncryptedStringPref extends SuspendLambda implements Function2
+public final class WriteEncryptedStringPref extends SuspendLambda implements Function2<Object, Object, Object>
 {
-    public final PreferenceStore2 store;
+    public final PreferenceStore store;
     public final String                    key;
     public final String                    value;
     
     /**
      * Both value and key are Strings, so swapping them compiles; value comes first.
      */
-    public WriteEncryptedStringPref(PreferenceStore2 store,
+    public WriteEncryptedStringPref(PreferenceStore store,
                                     String                    value,
                                     String                    key,
                                     Continuation              cont  )
@@ -51,8 +51,8 @@ public final class WriteEncryptedStringPref extends SuspendLambda implements Fun
         CoroutineSingletons suspended   = CoroutineSingletons.COROUTINE_SUSPENDED;
                             ResultKt.throwOnFailure(failure);
         
-        // The editor is used as an EncryptedEditor, so writes go through its encryption.
-        EncryptedEditor     editor  = (EncryptedEditor) store.encryptedPrefs.edit();
+        // The encrypted preferences' editor encrypts what it writes.
+        SharedPreferences.Editor editor = store.encryptedPrefs.edit();
                     String  key     = this.key;
         // A null value removes the key rather than storing an empty string.
         if (this.value != null) editor.putString(key, this.value);

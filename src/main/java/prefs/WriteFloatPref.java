@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that writes or removes one float in the plain preferences.
  */
-public final class WriteFloatPref extends SuspendLambda implements Function2
+public final class WriteFloatPref extends SuspendLambda implements Function2<Object, Object, Object>
 {
-    public final PreferenceStore2 store;
+    public final PreferenceStore store;
     public final String                    key;
     public final Float                     value;
     
@@ -22,7 +22,7 @@ public final class WriteFloatPref extends SuspendLambda implements Function2
      * Takes value before key; swapping the two String-free arguments is caught by the compiler,
      * but order still matters for callers.
      */
-    public WriteFloatPref(PreferenceStore2 store,
+    public WriteFloatPref(PreferenceStore store,
                           Float                     value,
                           String                    key,
                           Continuation              cont  )
@@ -52,7 +52,7 @@ public final class WriteFloatPref extends SuspendLambda implements Function2
         CoroutineSingletons suspended   = CoroutineSingletons.COROUTINE_SUSPENDED;
                             ResultKt.throwOnFailure(failure);
         
-        SharedPreferences.Editor    editor  = store.prefs.edit();
+        SharedPreferences.Editor    editor  = store.preferences.edit();
                             String  key     = this.key;
         // A null value removes the key rather than storing a default.
         if (this.value != null) editor.putFloat(key, this.value);

@@ -12,16 +12,16 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that writes or removes one int in the plain preferences.
  */
-public final class WriteIntPref extends SuspendLambda implements Function2
+public final class WriteIntPref extends SuspendLambda implements Function2<Object, Object, Object>
 {
-    public final PreferenceStore2 store;
+    public final PreferenceStore store;
     public final String                    key;
     public final Integer                   value;
     
     /**
      * Takes value before key.
      */
-    public WriteIntPref(PreferenceStore2 store,
+    public WriteIntPref(PreferenceStore store,
                         Integer                   value,
                         String                    key,
                         Continuation              cont   )
@@ -51,7 +51,7 @@ public final class WriteIntPref extends SuspendLambda implements Function2
         CoroutineSingletons suspended   = CoroutineSingletons.COROUTINE_SUSPENDED;
                             ResultKt.throwOnFailure(failure);
         
-        SharedPreferences.Editor    editor  = store.prefs.edit();
+        SharedPreferences.Editor    editor  = store.preferences.edit();
                             String  key     = this.key;
         // A null value removes the key rather than storing a default such as 0 or -1.
         if (this.value != null) editor.putInt(key, this.value);

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that writes or removes one string in the plain preferences.
  */
-public final class WriteStringPref extends SuspendLambda implements Function2
+public final class WriteStringPref extends SuspendLambda implements Function2<Object, Object, Object>
 {
-    public final PreferenceStore2 store;
+    public final PreferenceStore store;
     public final String                    key;
     public final String                    value;
     
@@ -22,7 +22,7 @@ public final class WriteStringPref extends SuspendLambda implements Function2
      * Both value and key are Strings, so swapping them compiles. Value comes first here, while the
      * store's setString takes key first.
      */
-    public WriteStringPref(PreferenceStore2 store,
+    public WriteStringPref(PreferenceStore store,
                            String                    value,
                            String                    key,
                            Continuation              cont  )
@@ -52,7 +52,7 @@ public final class WriteStringPref extends SuspendLambda implements Function2
         CoroutineSingletons suspended   = CoroutineSingletons.COROUTINE_SUSPENDED;
                             ResultKt.throwOnFailure(failure);
         
-        SharedPreferences.Editor    editor  = store.prefs.edit();
+        SharedPreferences.Editor    editor  = store.preferences.edit();
                             String  key     = this.key;
         // A null value removes the key rather than storing an empty string.
         if (this.value != null) editor.putString(key, this.value);

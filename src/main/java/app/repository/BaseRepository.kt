@@ -2,7 +2,7 @@ package app.repository
 
 import api.UserApi
 import api.request.LoginUserRefreshRequest
-import app.api.ApiException
+import app.api.ApiException2
 import app.api.ErrorType
 import app.branch.NetworkMonitor
 import app.common.DateFormats
@@ -11,7 +11,9 @@ import app.error.ApiResult
 import app.error.DataError
 import app.session2.TokenDto
 import cache.AppDataRepository
+import android.content.Context
 import java.net.SocketTimeoutException
+import org.koin.java.KoinJavaComponent
 import java.net.UnknownHostException
 
 /**
@@ -27,6 +29,12 @@ abstract class BaseRepository(
     val localDataManager: AppDataRepository, // Local cache for storing data and tokens
     val networkStateManager: NetworkMonitor, // Network connectivity monitor
 ) {
+    /** Takes the user API, the local store and the network monitor from the Koin container. */
+    constructor(context: Context) : this(
+        KoinJavaComponent.get(UserApi::class.java),
+        KoinJavaComponent.get(AppDataRepository::class.java),
+        KoinJavaComponent.get(NetworkMonitor::class.java),
+    )
 
     /**
      * Fetches data with token management:
@@ -80,7 +88,7 @@ abstract class BaseRepository(
                         DataError(result.getOrNull(),null)
                     } else {
                         // Handle 401 Unauthorized errors by refreshing token
-                        if (throwable !is ApiException || throwable.statusCode != ErrorType.UNAUTHORIZED_ACCESS) {
+                        if (throwable !is ApiException2 || throwable.statusCode != ErrorType.UNAUTHORIZED_ACCESS) {
                             // Only a 401 ApiException earns a refresh; anything else goes straight
                             // to the catch.
                             throw throwable
@@ -97,16 +105,16 @@ abstract class BaseRepository(
 
         } catch (e: Exception) {
             // 3. Handle API exceptions with structured error response
-            if (e is ApiException) {
-                ApiError(null,e.shortMsg,e.statusCode,e)
+            if (e is ApiException2) {
+                ApiError(null, e.shortMsg, e.statusCode, e)
             }
             // Handle network-related exceptions
             else if (e is SocketTimeoutException || e is UnknownHostException) {
                 // Timeouts and unresolved hosts map to the no-internet error type.
-                ApiError(errorType = ErrorType.NO_INTERNET_ERROR)
+                ApiError(null, ErrorType.NO_INTERNET_ERROR, 2)
             } else {
                 // Handle all other unexpected exceptions
-                ApiError()
+                ApiError(null, null, 6)
             }
         }
     }
@@ -117,7 +125,7 @@ abstract class BaseRepository(
      * a refresh already running wait for it to finish instead of refreshing again.
      */
     private suspend fun refreshUserData(currentToken: TokenDto) {
-        val lock = TokenDto.refreshLock
+        val lock = TokenDto.sharedHandle
         // If another refresh holds the lock, wait for it to end and return without refreshing,
         // whether or not that refresh succeeded.
         if (!lock.tryLock()) {
@@ -126,15 +134,30 @@ abstract class BaseRepository(
             return
         }
         try {
-            val resp = userApiService.refreshAuthentication(
-                refreshRequest = LoginUserRefreshRequest(currentToken.refreshToken)
-            )
+            val resp = userApiService.refreshAuthentication(LoginUserRefreshRequest(currentToken.refreshToken))
 
             // The new token is saved only after the call returns; a failed refresh leaves the old
             // token stored.
             localDataManager.saveAuthToken(resp.toSessionInfo())
         } finally {
             lock.unlock()
+        }
+    }
+
+    /** Runs [request] through [fetchWithCache] with the stored token checked first. */
+    suspend fun safeApiCall(request: suspend () -> Any?): ApiResult<*> = fetchWithCache { request() ?: Unit }
+
+    companion object {
+        /** [fetchWithCache] on [repository]: [cacheBlock] answers when offline. */
+        @JvmStatic
+        suspend fun <T> safeApiCall(
+            repository: BaseRepository,
+            cacheBlock: (suspend () -> ApiResult<*>)? = null,
+            request: suspend () -> Any?,
+        ): ApiResult<*> = if (cacheBlock == null) {
+            repository.fetchWithCache { request() ?: Unit }
+        } else {
+            repository.fetchWithCache(cacheBlock = cacheBlock) { request() ?: Unit }
         }
     }
 }

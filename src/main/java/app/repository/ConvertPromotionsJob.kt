@@ -1,8 +1,6 @@
 package app.repository
 
-import app.common.cachedFormat
-import app.common.parseDateTime
-import app.common.toBuddhistYear
+import app.common.DateFormats
 import app.model.TransactionModel
 import java.util.Locale
 
@@ -11,25 +9,25 @@ class ConvertPromotionsJob(
 ) : suspend () -> List<TransactionModel> {
     override suspend operator fun invoke(): List<TransactionModel> {
         // Null description, cinema and type values become empty strings.
-        return repository.characterGenerators.getTransactions()
+        return repository.userApiService.getTransactions()
             .map { transaction ->
                 TransactionModel(
-                    title = transaction.description.orEmpty(),
-                    amount = ((transaction.value ?: 0) / 100).toDouble(),
-                    expireDate = transaction.date
-                        ?.let { parseDateTime(it) }
+                    transaction.description.orEmpty(),
+                    ((transaction.value ?: 0) / 100).toDouble(),
+                    transaction.date
+                        ?.let { DateFormats.parseDateTime(it) }
                         ?.let {
                             // Formats in GMT+7 with the device locale, then converts the year with
                             // toBuddhistYear. A missing date, or one parseDateTime returns null
                             // for, gives an empty string.
                             Locale.getDefault()
                                 .let { locale ->
-                                    cachedFormat("dd/MM/#yyyy HH:mm:ss", locale, "GMT+7")
-                                        .format(it).toBuddhistYear(locale)
+                                    DateFormats.toBuddhistYear(
+                                        DateFormats.cachedFormat("dd/MM/#yyyy HH:mm:ss", locale, "GMT+7").format(it), locale)
                                 }
                         }.orEmpty(),
-                    cinemaName = transaction.cinema.orEmpty(),
-                    type = transaction.type.orEmpty(),
+                    transaction.cinema.orEmpty(),
+                    transaction.type.orEmpty(),
                 )
             }
     }

@@ -14,4 +14,7 @@ interface DataConfig {
     suspend fun updateProfile(type: UserType)
 
     suspend fun deleteGuestUserId()
+
+    /** The stored user type: GUEST until a member signs in. */
+    suspend fun getSessionState(): UserType
 }

@@ -10,7 +10,7 @@ import com.dalnovex.majorcineplex.domain.models.SavedCardModel
  *
  * @return List of SavedCardModel objects representing the user's payment methods
  */
-suspend fun ContactRepository.fetchSavedCardsCoroutine(): List<SavedCardModel> = userApi.getPaymentCards().map {
+suspend fun ContactRepository.fetchSavedCardsCoroutine(): List<SavedCardModel> = userApiService.getPaymentCards().map {
     // Missing fields become defaults (id 0, empty strings, not default), so no card is dropped.
     SavedCardModel(
         it.id ?: 0L,

@@ -7,5 +7,5 @@ import cache.AppDataRepository
  * The session returned by updatePhone replaces the stored auth token.
  */
 suspend fun ContactRepository.submitCredentials(name: String, surname: String) {
-    (apiClient as AppDataRepository).saveAuthToken(userApi.updatePhone(OtpValidateRequest(name, surname)).toSessionInfo())
+    (localDataManager as AppDataRepository).saveAuthToken(userApiService.updatePhone(OtpValidateRequest(name, surname)).toSessionInfo())
 }

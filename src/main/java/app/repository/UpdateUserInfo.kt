@@ -5,21 +5,17 @@ import api.request.ProfileRequest
 import cache.AppDataRepository
 
 suspend fun ContactRepository.updateUserInfo(email: String, phone: String) {
-    val updatedProfile = userApi.updateContact(
-        MyContactRequest(
-            profile = ProfileRequest(
-                firstName = email,
-                lastName = phone,
-            ),
-        ),
+    val updatedProfile = userApiService.updateContact(
+        // Only the profile block is sent (defaults 3 leaves address and communication out).
+        MyContactRequest(null, null, ProfileRequest(email, phone), 3),
     ).profile
     // The cached user is rewritten only when the response carries a profile and user info is
     // already stored; otherwise nothing is saved.
     if (updatedProfile != null){
-        (apiClient as AppDataRepository).getUserInfo()?.copy(
+        (localDataManager as AppDataRepository).getUserInfo()?.copy(
             firstName = updatedProfile.firstName,
             lastName = updatedProfile.lastName,
             dateOfBirth = updatedProfile.dateOfBirth,
-        )?.let { (apiClient as AppDataRepository).saveUserInfo(it) }
+        )?.let { (localDataManager as AppDataRepository).saveUserInfo(it) }
     }
 }

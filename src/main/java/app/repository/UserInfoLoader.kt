@@ -39,7 +39,7 @@ class UserInfoLoader(private val userRepo: ContactRepository, private val forceR
         }
 
         val communication = ob.communication?.let { cj ->
-            Communication(cj.email, cj.mobile)
+            Communication(cj.email, cj.phone)
         }
 
         val mPass = ob.mPass?.let { pj ->

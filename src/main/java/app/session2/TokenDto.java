@@ -3,15 +3,15 @@ package app.session2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import app.shared.SharedHandle;
-import app.shared.SharedHandles;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 
 
 @Serializable
 public final class TokenDto {
     public static final TokenDtoCompanion Companion = new TokenDtoCompanion();
-    public static final SharedHandle sharedHandle = SharedHandles.obtain();
+    public static final Mutex sharedHandle = MutexKt.Mutex(false);
     public final String expiresAt;
     public final String refreshToken;
     public final String sessionToken;

@@ -1,0 +1,63 @@
+package app.repository
+
+import android.content.Context
+import api.AuthApi
+import app.error.ApiResult
+import app.error.DataError
+import cache.AppDataRepository
+import com.dalnovex.majorcineplex.domain.models.UserInfoModel
+import org.koin.java.KoinJavaComponent
+import user.UserType
+import java.security.SecureRandom
+
+/** The user session source as the view models name it. */
+typealias UserSessionSource = ContactRepository
+
+/**
+ * The signed-in user: the guest session, the profile and contact, saved cards and favourite
+ * genres. Calls go through [fetchWithCache], which refreshes the stored token first.
+ */
+class ContactRepository(context: Context) : BaseRepository(context), DataConfig {
+    val authApi: AuthApi by lazy { KoinJavaComponent.get(AuthApi::class.java) }
+
+    /** A random password for a new guest account: 16 letters and digits. */
+    fun generateRandomCode(): String {
+        val random = SecureRandom()
+        return (1..16).map { CODE_CHARS[random.nextInt(CODE_CHARS.length)] }.joinToString("")
+    }
+
+    /** Signs the guest in again (or creates one) when the stored session is refused. */
+    suspend fun syncSession() {
+        CredentialsRefresher(this).refresh()
+    }
+
+    /** The stored profile, without a call. */
+    suspend fun readProfile(): UserInfoModel? = (localDataManager as AppDataRepository).getUserInfo()
+
+    override suspend fun setLoggedIn(noCardNumber: Boolean): ApiResult<*> =
+        fetchWithCache { UserInfoLoader(this, noCardNumber).load() }
+
+    override suspend fun getUserInfo(): UserInfoModel =
+        readProfile() ?: UserInfoLoader(this, false).load()
+
+    override suspend fun updateProfile(type: UserType) {
+        val local = localDataManager as AppDataRepository
+        local.saveUserType(type)
+        local.getUserInfo()?.let { local.saveUserInfo(it.copy(type = type)) }
+    }
+
+    override suspend fun deleteGuestUserId() {
+        (localDataManager as AppDataRepository).preferences.removeKeys(AppDataRepository.KEY_GUEST_USER_ID)
+    }
+
+    /** The session state: the stored user type. */
+    override suspend fun getSessionState(): UserType = (localDataManager as AppDataRepository).getUserType()
+
+    /** The profile as an ApiResult; the stored one unless [forceRefresh]. */
+    suspend fun fetchUserInfo(forceRefresh: Boolean, noCardNumber: Boolean): ApiResult<*> =
+        if (!forceRefresh) readProfile()?.let { DataError(it, null) } ?: setLoggedIn(noCardNumber) else setLoggedIn(noCardNumber)
+
+    private companion object {
+        const val CODE_CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
+    }
+}
