@@ -1,11 +1,14 @@
 package cache
 
 import android.content.Context
+import app.model.FavouriteMovieModel
 import app.model.GuestUserCredModel
+import app.model.MovieModel
 import app.session2.TokenDto
 import com.dalnovex.majorcineplex.data.local.db.MajorDatabase
 import com.dalnovex.majorcineplex.domain.models.ContactModel
 import com.dalnovex.majorcineplex.domain.models.UserInfoModel
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
@@ -14,6 +17,7 @@ import org.koin.java.KoinJavaComponent
 import prefs.PreferenceStore
 import user.UserType
 import java.util.Locale
+import movie.MovieStatus
 
 /**
  * The app's local data: the signed-in user's token and profile (encrypted preferences), the app
@@ -132,6 +136,9 @@ class AppDataRepository(
     /** Drops the cached lists so the next screens load them again. */
     fun resetCachedData() {
         slotCache.setSlots(emptyList())
+        movies.clear()
+        movieIds = emptyList()
+        favouriteMovies.value = emptyList()
     }
 
     /** Clears the stored list selections (cinema filter, grid type) of the signed-out user. */
@@ -141,6 +148,40 @@ class AppDataRepository(
             .remove("key_selected_cinema_filter")
             .remove("key_grid_type")
             .apply()
+    }
+
+    /** The movies last loaded, by the list they were loaded for. */
+    private val movies = java.util.concurrent.ConcurrentHashMap<MovieStatus, List<MovieModel>>()
+
+    /** The ids of the movies the home screen last showed. */
+    @Volatile
+    var movieIds: List<String> = emptyList()
+        private set
+
+    /** The signed-in user's favourite movies, as last loaded or changed. */
+    @JvmField
+    val favouriteMovies = MutableStateFlow<List<FavouriteMovieModel>>(emptyList())
+
+    fun saveMovies(status: MovieStatus, list: List<MovieModel>) {
+        movies[status] = list
+    }
+
+    /** Every cached movie, now showing first; a movie in several lists appears once. */
+    fun getMovies(): List<MovieModel> =
+        MovieStatus.entries.flatMap { movies[it].orEmpty() }.distinctBy { it.id }
+
+    fun getMovies(status: MovieStatus): List<MovieModel>? = movies[status]
+
+    fun saveMovieIds(ids: List<String>) {
+        movieIds = ArrayList(ids)
+    }
+
+    fun saveFavouriteMovies(list: List<FavouriteMovieModel>) {
+        favouriteMovies.value = ArrayList(list)
+    }
+
+    fun removeFavouriteMovie(movieId: String) {
+        favouriteMovies.value = favouriteMovies.value.filter { it.movieId != movieId }
     }
 
     /** Holds the last loaded list in memory. */

@@ -2,17 +2,16 @@ package app.repository
 
 import app.api.models.FavouriteMovieJson
 import app.model.FavouriteMovieModel
-import app.model2.FavouriteMovieEntity
+import cache.AppDataRepository
 
 //FavouriteMovieBookmark
 suspend fun MovieRepository.cacheAddressesCoroutine(
     model : FavouriteMovieModel
 ): List<FavouriteMovieModel> = dataSource.addMovieBookmark(
-        request = FavouriteMovieJson(model.id, model.posterUrl)
+        FavouriteMovieJson(model.movieId, model.posterUrl)
     )
-.also { bookmarks ->
-    localDataManager.database.daoRegistry().cacheUserFavoriteMovieBookmarks(
-        bookmarks.map { FavouriteMovieEntity(it.id ?: "", it.posterUrl ?: "") }
-    )
-}
 .map { FavouriteMovieModel(it.id ?: "", it.posterUrl ?: "") }
+.also { bookmarks ->
+    // The API answers with the whole bookmark list, which replaces the stored favourites.
+    (localDataManager as AppDataRepository).saveFavouriteMovies(bookmarks)
+}

@@ -12,6 +12,6 @@ class DeletePromotionJob(
         // The bookmark is removed remotely first; the local row is deleted only if that call
         // returns without throwing.
         repository.dataSource.removeMovieBookmark(promotion.movieId)
-        (repository.localDataManager as AppDataRepository).database.favouriteMovieDao().removePromotion(promotion.movieId)
+        (repository.localDataManager as AppDataRepository).removeFavouriteMovie(promotion.movieId)
     }
 }
