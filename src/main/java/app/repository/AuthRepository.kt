@@ -1,12 +1,13 @@
 package app.repository
 
+import android.content.Context
 import app.error.ApiResult
 import app.model.CinemaBrandModel
+import repository.CinemaRepositoryImpl
 
 /**
  * Cinemas as the cinema screens see them: the cached list, favourites, recent searches and a
- * cinema's details and showtimes. Written from the calls made on it; no implementation of it is
- * in the sources yet.
+ * cinema's details and showtimes. [CinemaRepositoryImpl] implements it.
  */
 interface AuthRepository {
     /** Reads the cache on the calling thread. */
@@ -34,3 +35,6 @@ interface AuthRepository {
     /** A [DataError][app.error.DataError] carries the cinema's movies with their showtimes. */
     suspend fun getShowtimes(cinemaId: String, date: String): ApiResult<*>
 }
+
+/** The cinema repository the container builds with the app context. */
+fun AuthRepository(context: Context): AuthRepository = CinemaRepositoryImpl(context)

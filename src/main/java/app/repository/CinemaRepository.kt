@@ -5,7 +5,7 @@ import app.model.CinemaBrandModel
 
 /**
  * The signed-in user and the cinema list as the login, checkout and cinema screens see them.
- * Written from the calls made on it; no implementation of it is in the sources yet.
+ * [CinemaRepositoryHolder] implements it.
  */
 interface CinemaRepository {
     suspend fun getCinemas(): List<CinemaBrandModel>
@@ -17,7 +17,8 @@ interface CinemaRepository {
     /** A [DataError][app.error.DataError] carries the user's profile. */
     suspend fun getUserInfo(): ApiResult<*>
 
-    suspend fun refreshUser()
+    /** Signs the session in again; a [DataError][app.error.DataError] tells it worked. */
+    suspend fun refreshUser(): ApiResult<*>
 
     suspend fun updateUserInfo(firstName: String?, lastName: String?): ApiResult<*>
 

@@ -1,11 +1,9 @@
 package app.repository
 
-import androidx.room.withTransaction
-import cache.AppDataRepository
+import repository.CinemaRepositoryImpl
 
-suspend fun CinemaSource.clearCacheEntry(id: String) {
-    val localCinemaDao = (apiClient as AppDataRepository).database.cinemaDaos()
-    // The local favourite delete is issued before the remote bookmark removal call.
-    localCinemaDao.db.withTransaction { localCinemaDao.deleteFavourite(id) }
-    cinemaDao.removeCinemaBookmark(id)
+suspend fun CinemaRepositoryImpl.clearCacheEntry(id: String) {
+    // The local favourite is dropped before the remote bookmark removal call.
+    removeCachedFavourite(id)
+    cinemaApi.removeCinemaBookmark(id)
 }

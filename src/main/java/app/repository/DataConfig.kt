@@ -1,5 +1,6 @@
 package app.repository
 
+import android.content.Context
 import app.error.ApiResult
 import user.UserType
 import com.dalnovex.majorcineplex.domain.models.UserInfoModel
@@ -18,3 +19,6 @@ interface DataConfig {
     /** The stored user type: GUEST until a member signs in. */
     suspend fun getSessionState(): UserType
 }
+
+/** The signed-in user as the container builds it with the app context: the user repository. */
+fun DataConfig(context: Context): DataConfig = ContactRepository(context)

@@ -21,38 +21,27 @@ class EventListContinuation(
         // fields are never null.
         return json.map { item ->
             RendaBexMovieModel(
-                item = RendaBexMovieInfoModel(
-                    id = item.movie.id ?: "",
-                    name = item.movie.title ?: "",
-                    posterURL = item.movie.posterUrl ?: "",
-                    genreList = item.movie.genreList ?: emptyList(),
-                    runtime = item.movie.runtime ?: 0,
-                    systemTypes = item.movie.systemTypes,
-                    rating = item.movie.rating ?: ""
+                RendaBexMovieInfoModel(
+                    item.movie.id ?: "",
+                    item.movie.title ?: "",
+                    item.movie.posterUrl ?: "",
+                    item.movie.genreList ?: emptyList<String>(),
+                    item.movie.runtime ?: 0,
+                    item.movie.systemTypes ?: emptyList<String>(),
+                    item.movie.rating ?: ""
                 ),
-                showtimeList = item.showtimeList.map { showtime ->
+                ArrayList(item.showtimeList.map { showtime ->
                     RendaBexShowTimeMovieModel(
-                        id = showtime.showtimeId ?: "",
-                        time = showtime.time?.let { DateFormats.parseDateTime(it) } ?: Date(),
-                        showTimeId = showtime.theaterName ?: "",
-                        audioLanguage = showtime.audioLanguage ?: "",
-                        subtitleLanguage = showtime.subtitleLanguage ?: "",
-                        systemType = showtime.systemType ?: "",
-                        salesOpenDate = showtime.salesOpenDate?.let {
-                            // The sales open date stays null when missing, while a missing
-                            // showtime time falls back to the current moment.
-                            DateFormats.parseDateTime(it)
-                        },
-                        event = showtime.eventJsonModel?.let {
-                            // An event is built only when the showtime carries one.
-                            EventModel(
-                                title = it.title,
-                                description = it.description,
-                                coverUrl = it.coverUrl
-                            )
-                        }
+                        showtime.showtimeId ?: "",
+                        showtime.time?.let { DateFormats.parseDateTime(it) } ?: Date(),
+                        showtime.theaterName ?: "",
+                        showtime.audioLanguage ?: "",
+                        showtime.subtitleLanguage ?: "",
+                        showtime.systemType ?: "",
+                        showtime.salesOpenDate?.let { DateFormats.parseDateTime(it) },
+                        showtime.eventJsonModel?.let { EventModel(it.title, it.description, it.coverUrl) }
                     )
-                }
+                })
             )
         }
     }

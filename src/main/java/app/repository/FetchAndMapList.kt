@@ -1,12 +1,12 @@
 package app.repository
 
-import cache.AppDataRepository
+import repository.CinemaRepositoryImpl
 
 /**
  * Returns what the slot cache holds after saving, not the freshly mapped list.
  */
-suspend fun CinemaSource.fetchAndMapList(): List<Cinema> =
-    cinemaDao.getCinemaBrands().map { it.toDomain() }.let { domainList ->
-        (apiClient as AppDataRepository).saveSlots(ArrayList(domainList))
-        (apiClient as AppDataRepository).slotCache.getSlots()
+suspend fun CinemaRepositoryImpl.fetchAndMapList(): List<Any> =
+    cinemaApi.getCinemaBrands().map { it.toDomain() }.let { domainList ->
+        appDataRepository.saveSlots(ArrayList(domainList))
+        appDataRepository.slotCache.getSlots()
     }

@@ -5,7 +5,6 @@ import com.norreren.kits.map.model.google.GLatLng
 import app.common.DateFormats
 import app.model.CinemaModel2
 import api.CinemaApi
-import mt.MapServices
 
 class MovieDetailContinuation(
     private val service: CinemaApi,
@@ -18,7 +17,6 @@ class MovieDetailContinuation(
         val logoUrl = json.logoUrl
         val description = json.description
         val coordinatesModel = json.coordinates
-        MapServices.getInstance()
         // Coordinates are read with no null check and turned into a map latitude/longitude pair.
         val coordinates = GLatLng(coordinatesModel.latitude, coordinatesModel.longitude)
         val address = json.address
@@ -40,21 +38,21 @@ class MovieDetailContinuation(
         // Only websiteURL falls back to an empty string; the other nullable fields pass through as
         // they are.
         return CinemaModel2(
-            id = id,
-            name = name,
-            logoUrl = logoUrl,
-            description = description,
-            coordinates = coordinates,
-            address = address,
-            photoUrlList = photoUrlList,
-            systemTypeList = systemTypeList,
-            openingTime = openingTime,
-            closingTime = closingTime,
-            boxOfficeLocation = boxOfficeLocation,
-            region = region,
-            brand = brand,
-            isMaintenance = isMaintenance,
-            websiteURL = websiteURL ?: "",
+            id,
+            name,
+            logoUrl,
+            coordinates,
+            photoUrlList,
+            address,
+            systemTypeList,
+            openingTime,
+            closingTime,
+            boxOfficeLocation,
+            description,
+            region,
+            brand,
+            isMaintenance,
+            websiteURL ?: "",
         )
     }
 }

@@ -61,8 +61,8 @@ class RemoteConfigSyncTask constructor(private val repository: AppConfigReposito
             // Compare the app version with the minimum version to determine if a force update is needed
             APP_VERSION.versionToNumber() < (platform?.android?.version?.minimum ?: "0.0.1").versionToNumber(),
             configResponse.orderCompleteMaximumRetries ?: 0,
-            configResponse.paymentMethods ?: listOf(),
-            configResponse.enabledAdSlots ?: listOf(),
+            configResponse.paymentMethods ?: listOf<String>(),
+            configResponse.enabledAdSlots ?: listOf<String>(),
             configResponse.maintenance?.let { maintenance ->
                 // The en and th texts are passed through with no fallback, unlike the other fields.
                 MaintenanceModel(MaintenanceMessage(maintenance.message?.en, maintenance.message?.th))
