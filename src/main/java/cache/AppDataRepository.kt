@@ -4,6 +4,7 @@ import android.content.Context
 import app.model.FavouriteMovieModel
 import app.model.GuestUserCredModel
 import app.model.MovieModel
+import app.model.TicketEntity
 import app.session2.TokenDto
 import com.dalnovex.majorcineplex.data.local.db.MajorDatabase
 import com.dalnovex.majorcineplex.domain.models.ContactModel
@@ -139,6 +140,8 @@ class AppDataRepository(
         movies.clear()
         movieIds = emptyList()
         favouriteMovies.value = emptyList()
+        tickets.value = emptyList()
+        lastTicketSync = 0L
     }
 
     /** Clears the stored list selections (cinema filter, grid type) of the signed-out user. */
@@ -182,6 +185,31 @@ class AppDataRepository(
 
     fun removeFavouriteMovie(movieId: String) {
         favouriteMovies.value = favouriteMovies.value.filter { it.movieId != movieId }
+    }
+
+    /** The user's tickets as last loaded, newest show first. */
+    @JvmField
+    val tickets = MutableStateFlow<List<TicketEntity>>(emptyList())
+
+    /** When the tickets were last loaded, in milliseconds; 0 before the first load. */
+    @Volatile
+    var lastTicketSync: Long = 0L
+
+    fun saveTickets(list: List<TicketEntity>) {
+        tickets.value = list.sortedByDescending { it.showTime }
+        lastTicketSync = System.currentTimeMillis()
+    }
+
+    fun getAllTickets(): List<TicketEntity> = tickets.value
+
+    /** The cinemas of the stored tickets. */
+    suspend fun getTicketCinemaIds(): List<String> = tickets.value.map { it.cinemaId }.distinct()
+
+    /** Drops the tickets whose show ended more than the buffer time ago. */
+    suspend fun refreshTickets() {
+        val now = System.currentTimeMillis()
+        val buffer = getTicketBufferTime()
+        tickets.value = tickets.value.filter { now <= it.showTime + it.movieDuration + buffer }
     }
 
     /** Holds the last loaded list in memory. */

@@ -1,14 +1,15 @@
 package app.repository
 
+import app.model.TicketEntity
+
 class ListSaveContinuation(
     private val repository: TicketRepository
 ) {
-    suspend operator fun invoke(): List<Any?> {
+    /** The first page of active tickets replaces the stored ones. */
+    suspend operator fun invoke(): List<TicketEntity> {
         val response = repository.ticketDao.getActiveOrders(true, 25, 0)
         val models = response.map { it.toTicketModel() }
-        // The cached tickets are replaced with the models mapped from this response.
-        repository.localDataManager.getTicketDaos().replaceWithItems(models)
-        // The returned list is the same one just stored, not a re-read of the cache.
+        repository.local.saveTickets(models)
         return models
     }
 }
