@@ -2,7 +2,7 @@ package api;
 
 import java.util.List;
 
-import app.api.models.CityJson;
+import app.api.models.AppAdsItemJson;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,5 +14,5 @@ import retrofit2.http.Url;
  */
 public interface CityApi {
     @GET
-    Object getCities(@Url String str, Continuation<? super List<CityJson>> continuation);
+    Object getCities(@Url String str, Continuation<? super List<AppAdsItemJson>> continuation);
 }

@@ -1,6 +1,7 @@
 package cache
 
 import android.content.Context
+import app.model.AppAdsItem
 import app.model.FavouriteMovieModel
 import app.model.GuestUserCredModel
 import app.model.MovieModel
@@ -142,6 +143,7 @@ class AppDataRepository(
         favouriteMovies.value = emptyList()
         tickets.value = emptyList()
         lastTicketSync = 0L
+        ads = null
     }
 
     /** Clears the stored list selections (cinema filter, grid type) of the signed-out user. */
@@ -211,6 +213,10 @@ class AppDataRepository(
         val buffer = getTicketBufferTime()
         tickets.value = tickets.value.filter { now <= it.showTime + it.movieDuration + buffer }
     }
+
+    /** The ads of the enabled slots, as last loaded. */
+    @Volatile
+    var ads: List<AppAdsItem>? = null
 
     /** Holds the last loaded list in memory. */
     class SlotCache {
