@@ -1,7 +1,5 @@
 package app.stats;
 
-import app.format.StringFormat;
-
 public class Pair2 {
     public final int first;
     public final int second;
@@ -29,6 +27,6 @@ public class Pair2 {
 
     @Override
     public final String toString() {
-        return StringFormat.appendAndBuild(new StringBuilder().append(first).append("("), second, ')');
+        return new StringBuilder().append(first).append("(").append(second).append(')').toString();
     }
 }

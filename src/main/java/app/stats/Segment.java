@@ -1,9 +1,9 @@
 package app.stats;
 
-import app.geometry.ScanPoint;
+import com.google.zxing.ResultPoint;
 
 public final class Segment {
-    public final ScanPoint[] anchors;
+    public final ResultPoint[] anchors;
     public final int index;
     public final int[] levels;
 
@@ -14,7 +14,7 @@ public final class Segment {
     public Segment(int idx, int startMin, int startMax, int scale, int[] orderedLevels) {
         this.index = idx;
         this.levels = orderedLevels;
-        this.anchors = new ScanPoint[]{new ScanPoint(startMin, scale), new ScanPoint(startMax, scale)};
+        this.anchors = new ResultPoint[]{new ResultPoint(startMin, scale), new ResultPoint(startMax, scale)};
     }
 
     @Override

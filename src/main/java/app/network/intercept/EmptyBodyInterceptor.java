@@ -40,7 +40,7 @@ public final class EmptyBodyInterceptor implements Interceptor {
       } catch (Exception e) {
          // Any exception while rewriting is logged, and the response still becomes 200 with an
          // empty body, whatever its original status.
-         ox.c_2.a.a(e.toString());
+         timber.log.Timber.e(e.toString());
          ResponseBody emptyBody = ResponseBody.create("", MediaType.parse("text/plain"));
          response = response.newBuilder().code(200).body(emptyBody).build();
       }

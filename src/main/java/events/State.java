@@ -1,0 +1,5 @@
+package events;
+
+/** Base of the screens' states. */
+public abstract class State {
+}

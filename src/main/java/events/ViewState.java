@@ -1,0 +1,5 @@
+package events;
+
+/** Base of the screens' view states. */
+public abstract class ViewState {
+}

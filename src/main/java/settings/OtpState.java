@@ -1,0 +1,5 @@
+package settings;
+
+/** Base of the OTP screen's inputs. */
+public abstract class OtpState {
+}
