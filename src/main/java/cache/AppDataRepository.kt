@@ -177,6 +177,21 @@ class AppDataRepository(
 
     fun getMovies(status: MovieStatus): List<MovieModel>? = movies[status]
 
+    /**
+     * The cached movies of a list ([type] is a [MovieStatus] name) released in the given year and
+     * month (month 1-12); a null argument does not narrow the result. The movie models hold no
+     * country, so [country] cannot narrow it.
+     */
+    suspend fun getMovieList(type: String?, year: String?, month: String?, country: String?): List<MovieModel> {
+        val calendar = java.util.Calendar.getInstance()
+        return getMovies().filter { movie ->
+            val released = movie.releaseDate?.let { calendar.time = it; true } ?: false
+            (type == null || movie.status?.name == type) &&
+                (year == null || (released && calendar.get(java.util.Calendar.YEAR).toString() == year)) &&
+                (month == null || (released && (calendar.get(java.util.Calendar.MONTH) + 1) == month.toIntOrNull()))
+        }
+    }
+
     fun saveMovieIds(ids: List<String>) {
         movieIds = ArrayList(ids)
     }

@@ -20,10 +20,21 @@ typealias UserSessionSource = ContactRepository
 class ContactRepository(context: Context) : BaseRepository(context), DataConfig {
     val authApi: AuthApi by lazy { KoinJavaComponent.get(AuthApi::class.java) }
 
-    /** A random password for a new guest account: 16 letters and digits. */
+    /**
+     * A random password for a new guest account: 15 to 20 characters, each from a randomly picked
+     * generator (upper case, lower case, digit), drawn again until all three kinds occur.
+     */
     fun generateRandomCode(): String {
         val random = SecureRandom()
-        return (1..16).map { CODE_CHARS[random.nextInt(CODE_CHARS.length)] }.joinToString("")
+        val generators = listOf('A'..'Z', 'a'..'z', '0'..'9')
+        while (true) {
+            val length = 15 + random.nextInt(6)
+            val password = (1..length).map { generators[random.nextInt(3)].let { it.elementAt(random.nextInt(it.count())) } }
+                .joinToString("")
+            if (generators.all { range -> password.any { it in range } }) {
+                return password
+            }
+        }
     }
 
     /** Signs the guest in again (or creates one) when the stored session is refused. */
@@ -57,7 +68,4 @@ class ContactRepository(context: Context) : BaseRepository(context), DataConfig 
     suspend fun fetchUserInfo(forceRefresh: Boolean, noCardNumber: Boolean): ApiResult<*> =
         if (!forceRefresh) readProfile()?.let { DataError(it, null) } ?: setLoggedIn(noCardNumber) else setLoggedIn(noCardNumber)
 
-    private companion object {
-        const val CODE_CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
-    }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Builds the app configuration from the API response and persists selected values to preferences.
  */
-class RemoteConfigSyncTask constructor(private val repository: AppConfigRepository) {
+class RemoteConfigSyncTask constructor(private val repository: SettingsRepositoryImpl) {
 
     /**
      * Synchronizes remote configuration with the Configuration API service.
@@ -164,12 +164,15 @@ class RemoteConfigSyncTask constructor(private val repository: AppConfigReposito
         return config
     }
 
-    private companion object {
+    companion object {
+        /** This build's version is older than [version]. */
+        fun isOlderThan(version: String): Boolean = APP_VERSION.versionToNumber() < version.versionToNumber()
+
         /** The version of this build, compared with the configuration's latest and minimum. */
-        const val APP_VERSION = "7.18.4"
+        private const val APP_VERSION = "7.18.4"
 
         /** "7.18.4" as 7018004: each part up to three digits, missing parts count as 0. */
-        fun String.versionToNumber(): Long =
+        private fun String.versionToNumber(): Long =
             split('.').take(3).map { it.takeWhile(Char::isDigit).toLongOrNull() ?: 0L }
                 .let { parts -> (parts + List(3 - parts.size) { 0L }) }
                 .fold(0L) { acc, part -> acc * 1000 + part }
