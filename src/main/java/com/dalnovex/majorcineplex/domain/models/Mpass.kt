@@ -3,7 +3,8 @@ package com.dalnovex.majorcineplex.domain.models
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
-import models.SubscriptionFlow
+import app.model.NextPaymentSerializer
+import app.model.SubscriptionFlow
 
 /**
  * Only status is required. Every other field may be absent and then decodes to null.
@@ -14,7 +15,7 @@ data class Mpass(
     val status: Status,
     val expiresOn: String? = null,
     val cancelsOn: String? = null,
-    val nextPayment: NextPayment? = null,
+    @Serializable(with = NextPaymentSerializer::class) val nextPayment: NextPayment? = null,
     val subscriptionId: Int? = null,
     val packageId: String? = null,
     val packageName: String? = null,
