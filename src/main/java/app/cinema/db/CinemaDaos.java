@@ -1,8 +1,6 @@
 package app.cinema.db;
 
-import logging.DefaultLogger;
 import androidx.room.RoomDatabase;
-import serialization.BuiltinSerializers;
 
 public final class CinemaDaos {
 
@@ -18,8 +16,6 @@ public final class CinemaDaos {
 
 	public CinemaDaos(RoomDatabase database) {
 		super();
-		BuiltinSerializers.forClass(DefaultLogger.class);
-		BuiltinSerializers.forClass(DefaultLogger.class);
 		this.database = database;
 		new CinemaInsertAdapter(this, database, 0);
 		this.replaceFavourite = new CinemaInsertAdapter(this, database, 1);

@@ -3,7 +3,6 @@ package app.cinema.db;
 import app.model2.FavouriteCinemaEntity;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import reflection.ReflectionFactoryHelper;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class CinemaInsertAdapter extends EntityInsertionAdapter {
@@ -11,7 +10,7 @@ public final class CinemaInsertAdapter extends EntityInsertionAdapter {
 	public final int kind;
 
 	public CinemaInsertAdapter(CinemaDaos cinemaDao, RoomDatabase database, int i) {
-		super(database, 1);
+		super(database);
 		this.kind = i;
 	}
 
@@ -35,7 +34,6 @@ public final class CinemaInsertAdapter extends EntityInsertionAdapter {
 
 		switch (kind) {
 			case 0:
-				ReflectionFactoryHelper.checkCast(obj);
 				throw null;
 
 			case 1: {

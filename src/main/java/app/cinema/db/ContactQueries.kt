@@ -29,12 +29,12 @@ class ContactQueries(
                         null } else { cursor.getString(1) }
                     val phoneList = if (cursor.isNull(2)) null else cursor.getString(2)
                     // phoneList holds JSON text. A NULL column reaches decodeList as null.
-                    val phoneListDecoded = dao.jsonConverter.decodeList(phoneList)
+                    val phoneListDecoded = (dao.jsonConverter.decodeList(phoneList) as List<String>)
 
                     val entity = ContactUsEntity(
-                        type = type,
-                        id = id,
-                        phoneList = phoneListDecoded,
+                        type,
+                        id,
+                        phoneListDecoded,
                     )
                     it.add(entity)
                 }
@@ -72,12 +72,12 @@ class ContactQueries(
                 } else {
                     _tmp_1 = cursor.getString(_cursorIndexOfPhoneList)
                 }
-                val _tmpPhoneList = dao.jsonConverter.decodeList(_tmp_1)
+                val _tmpPhoneList = (dao.jsonConverter.decodeList(_tmp_1) as List<String>)
 
                 return ContactUsEntity(
-                    type = _tmpType,
-                    id = _tmpId,
-                    phoneList = _tmpPhoneList,
+                    _tmpType,
+                    _tmpId,
+                    _tmpPhoneList,
                 )
 
             } else {

@@ -1,5 +1,6 @@
 package app.cinema.db
 
+import app.json.JsonConverter
 import app.model.CinemaRecentSearch
 import app.model.TicketEntity
 import app.model2.AdsEntity
@@ -119,7 +120,7 @@ class DaoCallable(
   private fun runWrite(dao: CinemaDaos) {
     dao.database.beginTransaction()
     try {
-      dao.insertCinema.insert(argument as List<Nothing>)
+      dao.replaceFavourite.insert(argument as List<FavouriteCinemaEntity>)
       dao.database.setTransactionSuccessful()
     } finally {
       dao.database.endTransaction()
@@ -217,19 +218,12 @@ class DaoCallable(
       while (cursor.moveToNext()) {
         val id = cursor.getInt(indexId)
         val category = if (cursor.isNull(indexCategory)) null else cursor.getString(indexCategory)
-        val updated = dao.json.toDate(cursor.getLong(indexUpdated))
+        val updated = JsonConverter.toDate(cursor.getLong(indexUpdated))
         val title = if (cursor.isNull(indexTitle)) null else cursor.getString(indexTitle)
         val description = if (cursor.isNull(indexDescription)) null else cursor.getString(indexDescription)
         val language = if (cursor.isNull(indexLanguage)) null else cursor.getString(indexLanguage)
         result.add(
-          LegalDocumentEntity(
-            id = id,
-            category = category,
-            updated = updated,
-            title = title,
-            description = description,
-            language = language
-          )
+          LegalDocumentEntity(id, category, updated, title, description, language)
         )
       }
       result
@@ -306,7 +300,7 @@ class DaoCallable(
   private fun runWrite(dao: CinemaFlowHolder) {
     dao.database.beginTransaction()
     try {
-      dao.fetchQuery.upsert(argument as List<Nothing>)
+      dao.cinemaFlow.upsert(argument as List<Nothing>)
       dao.database.setTransactionSuccessful()
     } finally {
       dao.database.endTransaction()

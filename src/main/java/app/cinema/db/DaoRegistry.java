@@ -1,33 +1,35 @@
 package app.cinema.db;
 
 import app.json.JsonConverter;
+import data.systemid.InsertAdapters;
+import data.systemid.SqlStatements;
 import androidx.room.RoomDatabase;
 
 public final class DaoRegistry {
 
     public final RoomDatabase database;
 
-    public final RegistryInsertAdapter cinemaDao;
+    public final InsertAdapters cinemaDao;
 
-    public final RegistryInsertAdapter favouriteDao;
+    public final InsertAdapters favouriteDao;
 
-    public final RegistryStatement cinemaInsert;
+    public final SqlStatements cinemaInsert;
 
-    public final RegistryStatement favouriteInsert;
+    public final SqlStatements favouriteInsert;
 
-    public final RegistryStatement favouriteDelete;
+    public final SqlStatements favouriteDelete;
 
-    public final JsonConverter mutex = new JsonConverter();
+    public final JsonConverter jsonConverter = new JsonConverter();
 
     public DaoRegistry(RoomDatabase database) {
         super();
         this.database = database;
 
-        this.cinemaDao = new RegistryInsertAdapter(this, database, 0);
-        this.favouriteDao = new RegistryInsertAdapter(this, database, 1);
+        this.cinemaDao = new InsertAdapters(this, database, 0);
+        this.favouriteDao = new InsertAdapters(this, database, 1);
 
-        this.cinemaInsert = new RegistryStatement(database, 0);
-        this.favouriteInsert = new RegistryStatement(database, 1);
-        this.favouriteDelete = new RegistryStatement(database, 2);
+        this.cinemaInsert = new SqlStatements(this, database, 0);
+        this.favouriteInsert = new SqlStatements(this, database, 8);
+        this.favouriteDelete = new SqlStatements(this, database, 10);
     }
 }

@@ -39,7 +39,7 @@ class QueryCallable(
         val name = if (cursor.isNull(indexName)) null else cursor.getString(indexName)
         val tagline = if (cursor.isNull(indexTagline)) null else cursor.getString(indexTagline)
         // parsePlatform is called only for a non-null column, so a null stays null.
-        val platform = if (cursor.isNull(indexPlatform)) null else dao.parsePlatform(cursor.getString(indexPlatform))
+        val platform = if (cursor.isNull(indexPlatform)) null else PlatformDao.parsePlatform(dao, cursor.getString(indexPlatform))
         result.add(
           AdsEntity(
             id,
@@ -76,7 +76,7 @@ class QueryCallable(
         val imageUrl = if (cursor.isNull(indexImageUrl)) null else cursor.getString(indexImageUrl)
         val name = if (cursor.isNull(indexName)) null else cursor.getString(indexName)
         val tagline = if (cursor.isNull(indexTagline)) null else cursor.getString(indexTagline)
-        val platform = if (cursor.isNull(indexPlatform)) null else dao.parsePlatform(cursor.getString(indexPlatform))
+        val platform = if (cursor.isNull(indexPlatform)) null else PlatformDao.parsePlatform(dao, cursor.getString(indexPlatform))
         result.add(
             AdsEntity(
                 id,

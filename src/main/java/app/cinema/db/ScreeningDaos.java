@@ -13,7 +13,7 @@ public final class ScreeningDaos {
 
 	public final SqlStatements query;
 
-	public final JsonConverter mutex = new JsonConverter();
+	public final JsonConverter jsonConverter = new JsonConverter();
 
 	public ScreeningDaos(RoomDatabase database) {
 		super();

@@ -13,7 +13,7 @@ public final class ShowtimeDaos {
 
 	public final SqlStatements query;
 
-	public final JsonConverter mutex = new JsonConverter();
+	public final JsonConverter converter = new JsonConverter();
 
 	public ShowtimeDaos(RoomDatabase database) {
 		super();

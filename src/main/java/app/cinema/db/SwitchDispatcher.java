@@ -3,14 +3,14 @@ package app.cinema.db;
 import app.model2.RemoteMessageEntity;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import helpers.UiHelpers;
-import listener.ClickListener;
+import androidx.room.CoroutinesRoom;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import transactions.DaoTransactions;
 
 import java.util.List;
 
-public final class SwitchDispatcher implements ClickListener {
+public final class SwitchDispatcher implements Function1 {
 
 	public final int kind;
 
@@ -71,7 +71,7 @@ public final class SwitchDispatcher implements ClickListener {
 				RemoteMessageEntity ticketEntity = (RemoteMessageEntity) argument;
 				Continuation dispatchFlow = (Continuation) obj;
 				DaoCallable callable = new DaoCallable(13, ticketsDao, ticketEntity);
-				Object result = UiHelpers.execute(ticketsDao.database, callable, dispatchFlow);
+				Object result = CoroutinesRoom.Companion.execute(ticketsDao.database, true, callable, dispatchFlow);
 				return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
 			}
 

@@ -13,7 +13,7 @@ public final class TicketDaos {
 
 	public final TicketDeleteQuery deleteQuery;
 
-	public final TicketJsonParser mutex = new TicketJsonParser();
+	public final TicketJsonParser jsonParser = new TicketJsonParser();
 
 	public TicketDaos(RoomDatabase database) {
 		super();
