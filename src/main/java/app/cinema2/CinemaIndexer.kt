@@ -1,9 +1,8 @@
 package app.cinema2
 
-import app.dispatch2.CinemaSectionComparator
 import com.dalnovex.majorcineplex.domain.models.CinemaMultiType.CinemaData
 
-internal class CinemaIndexer {
+class CinemaIndexer {
     lateinit var items: List<CinemaData>
 
     companion object {
@@ -17,11 +16,11 @@ internal class CinemaIndexer {
                 return index
             }
             displayList.forEachIndexed { i, item ->
-                index.add(item.copy(isFavourite=favouriteCinemaIds.contains(item.id), priority=i))
+                index.add(item.copy(isBookmarked=favouriteCinemaIds.contains(item.id), priority=i))
             }
             // A single item is returned without sorting.
             if (index.size > 1) {
-                index.sortWith(CinemaSectionComparator(12))
+                index.sortWith(compareBy { it.priority })
             }
             return index
         }

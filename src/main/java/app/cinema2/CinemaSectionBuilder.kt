@@ -1,13 +1,13 @@
 package app.cinema2
 
-import app.dispatch2.CinemaSectionComparator
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.CinemaMultiType.CinemaData
-import app.model.EmptyCinema
-import app.model.Header
+import com.dalnovex.majorcineplex.domain.models.CinemaMultiType
+import com.dalnovex.majorcineplex.domain.models.CinemaMultiType.EmptyCinema
+import com.dalnovex.majorcineplex.domain.models.CinemaMultiType.Header
 
-internal class CinemaSectionBuilder {
-    lateinit var items: ArrayList<Any>
+class CinemaSectionBuilder {
+    var cinemaList: ArrayList<CinemaData>? = null
 
     companion object {
         fun buildSections(
@@ -34,14 +34,14 @@ internal class CinemaSectionBuilder {
                         if (lastFavPriority == 1000) {
                             sections.add(
                                 Header(
-                                    lastFavPriority,
-                                    R.string.cinema_list_text_favourite_cinemas,
+                                    priority = lastFavPriority,
+                                    title = R.string.cinema_list_text_favourite_cinemas,
                                 ),
                             )
                         }
                         lastFavPriority += 1
                         sections.add(
-                            cinema.copy(priority = lastFavPriority, isFavourite = true),
+                            cinema.copy(priority = lastFavPriority, isBookmarked = true),
                         )
                     }
                     // A cinema can be in up to three sections: favourite, recent, and always
@@ -50,13 +50,13 @@ internal class CinemaSectionBuilder {
                         if (lastRecentPriority == 2000) {
                             // A recent entry keeps its favourite flag, so a cinema that is also a
                             // favourite shows as one here too.
-                            sections.add(Header(lastRecentPriority, R.string.cinema_list_text_recent))
+                            sections.add(Header(priority = lastRecentPriority, title = R.string.cinema_list_text_recent))
                         }
                         lastRecentPriority += 1
                         sections.add(
                             cinema.copy(
                                 priority = lastRecentPriority,
-                                isFavourite = favouriteCinemaIds.contains(cinema.id),
+                                isBookmarked = favouriteCinemaIds.contains(cinema.id),
                             ),
                         )
                     }
@@ -65,8 +65,8 @@ internal class CinemaSectionBuilder {
                     if (lastRegionPriority == 3000) {
                         sections.add(
                             Header(
-                                lastRegionPriority,
-                                R.string.browsing_cinema_nearby,
+                                priority = lastRegionPriority,
+                                title = R.string.browsing_cinema_nearby,
                             ),
                         )
                     }
@@ -74,14 +74,14 @@ internal class CinemaSectionBuilder {
                     sections.add(
                         cinema.copy(
                             priority = lastRegionPriority,
-                            isFavourite = favouriteCinemaIds.contains(cinema.id),
+                            isBookmarked = favouriteCinemaIds.contains(cinema.id),
                         ),
                     )
                 }
                 // Items are added cinema by cinema, e.g. favourite header, A, nearby header, A, B.
                 // Only this sort groups them by section.
                 if (sections.size > 1) {
-                    sections.sortWith(CinemaSectionComparator(11))
+                    sections.sortWith(compareBy { (it as CinemaMultiType).priority })
                 }
             }
             return sections

@@ -3,9 +3,9 @@ package app.cinema2
 import com.dalnovex.majorcineplex.domain.models.CinemaMultiType.CinemaData
 
 class CinemaSortKeySelector(private val index: Int) :
-    (CinemaData) -> Comparable<*> {
+    (CinemaData) -> Comparable<*>? {
 
-    override fun invoke(cinema: CinemaData): Comparable<*> {
+    override fun invoke(cinema: CinemaData): Comparable<*>? {
         // Indices 3 to 5 return the same keys as 0 to 2, so the caller must reverse the order for
         // the Desc selectors. Any index from 5 up gives name.
         return when (index) {

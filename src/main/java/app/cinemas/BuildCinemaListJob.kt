@@ -1,8 +1,7 @@
 package app.cinemas
 
 import app.cinema2.CinemaSortKeySelector
-import result.AddressSuccessResult
-import app.state.ListStateError
+import app.state.ListStateCinemas
 
 class BuildCinemaListJob(private val viewModel: CinemaViewModel) {
     suspend fun run() {
@@ -11,14 +10,14 @@ class BuildCinemaListJob(private val viewModel: CinemaViewModel) {
             val favourited = (viewModel.repository.getFavouriteCinemaSet())
             val location = viewModel.currentLocation
             // Ties on distance fall back to region, then name.
-            state.cinemaList = cinemas.map { it.toCinemaData(location, favourited.contains(it.id)) }
+            state.items = cinemas.map { it.toCinemaData(location, favourited.contains(it.id)) }
                 .sortedWith(compareBy(CinemaSortKeySelector.distanceKeySelector,
                     CinemaSortKeySelector.regionKeySelector, CinemaSortKeySelector.nameKeySelector))
             // cinemaFilter is lateinit, so it must be assigned before this runs; only the filtered
             // list is published.
-            viewModel.setResult(ListStateError(AddressSuccessResult(viewModel.cinemaFilter.let { filter ->
+            viewModel.setResult(ListStateCinemas(viewModel.cinemaFilter.let { filter ->
                 viewModel.filterCinemas(filter)
-            })))
+            }))
         }
     }
 }

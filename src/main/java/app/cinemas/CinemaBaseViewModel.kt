@@ -4,13 +4,14 @@ import androidx.lifecycle.viewModelScope
 import app.base.fragment.AuthViewModel
 import app.ui.dialog.DialogCallbacks
 import app.branch.LocationProvider
-import app.mapper.CinemaDataSortKey
+import app.base.fragment.ListState
+import app.cinema2.CinemaSortKeySelector
 import app.cinema2.CinemaSectionBuilder
 import app.cinema.MembershipViewModel
 import app.cinema.NearbyLoadCoroutine
 import app.model.CinemaBrandModel
 import app.repository.AuthRepository
-import app.repository.CinemaRepository
+import app.repository.DataConfig
 import app.repository.CinemaUseCase
 import com.dalnovex.majorcineplex.ui.cinemas.model.CinemaFilter
 import com.norreren.kits.map.model.LatLng
@@ -22,18 +23,21 @@ abstract class CinemaBaseViewModel(
     val cinemaUseCase: CinemaUseCase,
     val mapConverter: CinemaSectionBuilder,
     val locationSource: LocationProvider,
-    dataSource: CinemaRepository,
+    dataSource: DataConfig,
     dialog: DialogCallbacks,
 ) : AuthViewModel(dataSource, dialog) {
 
     var currentLocation: LatLng? = null
     val cinemaFilter = CinemaFilter()
 
+    /** The screen's states (FavoriteCinemasState); setResult publishes to it from any thread. */
+    val state = ListState()
+
     companion object {
         @JvmStatic
-        fun launchNearbyLoad(viewModel: MembershipViewModel) {
+        fun observeFavourites(viewModel: CinemaBaseViewModel) {
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                NearbyLoadCoroutine(viewModel, null).run()
+                NearbyLoadCoroutine(viewModel as MembershipViewModel, viewModel.currentLocation).run()
             }
         }
     }
@@ -41,11 +45,11 @@ abstract class CinemaBaseViewModel(
     init {
         // The initial load runs on IO so repository calls stay off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            InitialLoadJob(this@CinemaBaseViewModel).run()
+            ObserveCinemasJob(this@CinemaBaseViewModel).run()
         }
     }
 
-    suspend fun filterCinemas(location: LatLng, cinemas: List<CinemaBrandModel>?) {
+    suspend fun filterCinemas(location: LatLng?, cinemas: List<CinemaBrandModel>?) {
         // A null list returns early and leaves the mapper's list untouched.
         val cinemaIds = cinemas ?: return
         val favouriteCinemas = repository.getFavouriteCinemaIds()
@@ -58,14 +62,22 @@ abstract class CinemaBaseViewModel(
         cinemaIds.forEach { cinemaList.add(it.toCinemaData(location, favouriteCinemas.contains(it.id))) }
         // Distance, then region, then name, with each later key breaking ties of the earlier ones.
         cinemaList.sortWith(compareBy(
-            CinemaDataSortKey.SORT_KEY_FIRST,
-            CinemaDataSortKey.SORT_KEY_SECOND,
-            CinemaDataSortKey.SORT_KEY_THIRD)
+            CinemaSortKeySelector.distanceKeySelector,
+            CinemaSortKeySelector.regionKeySelector,
+            CinemaSortKeySelector.nameKeySelector)
         )
         // Filtering runs in its own coroutine, so this returns before the filter has been applied.
         viewModelScope.launch(Dispatchers.IO) {
-            ApplyCinemaFilterJob(cinemaFilter, this@CinemaBaseViewModel).run()
+            BuildCinemaListJob2(cinemaFilter, this@CinemaBaseViewModel).run()
         }
     }
 
+    fun setResult(value: Any) {
+        state.postValue(value)
+    }
+
+    /** A change of the favourite cinemas applies the filter again, so the marks follow. */
+    suspend fun process(favourites: Set<String>) {
+        BuildCinemaListJob2(cinemaFilter, this).run()
+    }
 }

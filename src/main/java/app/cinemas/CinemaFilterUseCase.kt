@@ -1,15 +1,15 @@
 package app.cinemas
 
 import app.buffer.SettingsStore
-import app.dispatch2.CinemaComparator
 import app.error.ApiError
 import app.error.DataError
 import app.repository.AuthRepository
-import app.repository.CinemaRepository
+import app.model.CinemaBrandModel
+import app.repository.DataConfig
 import app.repository.CinemaSource
 import app.state.DetailStateLoaded
 import app.ui.dialog.DialogCallbacks
-import events.CinemaListEvent
+import app.query.ResetBase
 import app.query.ResetQuery
 import result.AddressLoadingResult
 import result.AddressSuccessResult
@@ -17,13 +17,13 @@ import result.AddressSuccessResult
 class CinemaFilterUseCase(
     authRepository: AuthRepository,
     settingsStore: SettingsStore,
-    cinemaRepository: CinemaRepository<*, *>,
+    dataConfig: DataConfig,
     dialogCallbacks: DialogCallbacks
-) : BaseMapViewModel(authRepository, settingsStore, cinemaRepository, dialogCallbacks) {
+) : BaseMapViewModel<ResetBase>(authRepository, settingsStore, dataConfig, dialogCallbacks) {
 
-    override suspend fun process(action: CinemaListEvent) {
+    override suspend fun process(action: ResetBase) {
         // Only ResetQuery triggers a reload; every other event is ignored.
-        if (action == ResetQuery) {
+        if (action == ResetQuery.INSTANCE) {
             syncFilters()
         }
     }
@@ -33,23 +33,23 @@ class CinemaFilterUseCase(
         markers?.let { models ->
             val cinemas = models
                 .filter { selectedIds.contains(it.id) }
-                .map { it.toCinemaInfo(currentLatLng, isSelected = true) }
-                .sortedWith(CinemaComparator(16))
-            emit(DetailStateLoaded(AddressSuccessResult(cinemas)))
+                .map { it.toCinemaInfo(currentLatLng, true) }
+                .sortedWith(compareBy(nullsLast()) { it.distance })
+            listState.postValue(DetailStateLoaded(AddressSuccessResult(cinemas)))
         }
     }
 
-    private suspend fun syncFilters() {
+    suspend fun syncFilters() {
         // Loading is emitted first, so it shows while both repository calls run.
-        emit(DetailStateLoaded(AddressLoadingResult()))
+        listState.postValue(DetailStateLoaded(AddressLoadingResult()))
         // selectedIds must be set before refreshData, which keeps only markers whose id is in it.
-        selectedIds = (repository as CinemaSource).getFavouriteCinemaSet()
+        selectedIds = repository.getFavouriteCinemaSet()
         when (val result = (repository as CinemaSource).getFavouriteCinemas()) {
-            is ApiError -> emit(DetailStateLoaded(result.toErrorResult()))
+            is ApiError -> listState.postValue(DetailStateLoaded(result.toErrorResult()))
             is DataError -> {
                 // A null payload becomes an empty list, so an empty success result is emitted
                 // instead of leaving loading shown.
-                markers = result.data ?: emptyList()
+                markers = (result.data as List<CinemaBrandModel>?) ?: emptyList()
                 refreshData()
             }
         }

@@ -24,7 +24,8 @@ class CinemaListLoader(
             cinemas.add(0, CinemaRecentSearchHeader())
             // load() is launched on Dispatchers.IO, so showing the list switches to Main here.
             withContext(Dispatchers.Main) {
-                ShowRecentSearches(viewModel = viewModel, cinemas = cinemas).run()
+                viewModel.recentSearchVisibleData.value = true
+                viewModel.cinemaFilterState.value = cinemas
             }
         }
     }

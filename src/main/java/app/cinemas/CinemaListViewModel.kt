@@ -3,7 +3,7 @@ package app.cinemas
 import app.error.DataError
 
 import app.buffer.SettingsStore
-import app.core.runAsync
+import androidx.lifecycle.viewModelScope
 import app.error.ApiError
 import app.list.model.BrandTitleListModel
 import app.list.model.CinemaGroupListModel
@@ -13,35 +13,36 @@ import app.list.model.HeaderListModel
 import app.list.model.ListModel
 import app.list.model.LocationDisableListModel
 import app.list.model.ResultHeaderListModel
-import app.map.MapServices
+import app.model.CinemaBrandModel
 import app.query.IdleQuery
 import app.query.Query
 import app.query.TextQuery
 import app.repository.AuthRepository
-import app.repository.CinemaListRepository
 import app.repository.CinemaUseCase
 import app.repository.DataConfig
-import result.AddressResult
+import app.region.CinemaAmenity
 import app.state.ScreenStateLoading
-import app.state.ScreenStateSuccess
+import app.util.GeoUtils
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import app.ui.dialog.DialogCallbacks
-import app.utils.distanceBetween
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.cinemas.model.CinemaFilter
+import com.norreren.kits.map.model.google.GLatLng
+import kotlinx.coroutines.async
 
 /**
  * Builds the cinema list in one of two modes: search mode while searchQuery is non-empty, filter
  * mode otherwise.
  */
 class CinemaListViewModel(
-    val repository3: CinemaListRepository,
     val locationProvider2: CinemaUseCase,
 
     authRepository: AuthRepository,
     settingsStore: SettingsStore,
     dataConfig: DataConfig,
     dialogCallbacks: DialogCallbacks,
-) : BaseMapViewModel(
+) : BaseMapViewModel<Query>(
     authRepository, settingsStore, dataConfig, dialogCallbacks, 
 ) {
     var filter = CinemaFilter()
@@ -91,15 +92,15 @@ class CinemaListViewModel(
                     val id = it.id
                     val cinema = it
                     CinemaSearchListModel(
-                        id = id,
-                        brandLogo = cinema.logoUrl,
-                        cinemaName = cinema.name,
-                        region = cinema.region,
-                        distance = currentLatLng?.let { distanceBetween(it, cinema.coordinates) },
-                        isBookmarked = id in selectedIds,
-                        searchQuery = searchQuery,
-                        address = cinema.address,
-                        brandName = cinema.brandName,
+                        id,
+                        cinema.logoUrl,
+                        cinema.name,
+                        cinema.region,
+                        currentLatLng?.let { GeoUtils.distance(it, cinema.coordinates) },
+                        id in selectedIds,
+                        searchQuery,
+                        cinema.address,
+                        cinema.brandName,
                     )
                 }
                 mapped to selectedIds
@@ -123,7 +124,7 @@ class CinemaListViewModel(
                 if (size > 1) sortWith(compareBy { it.priority })
             }
 
-            setResult(AddressResult(ScreenStateSuccess(merged)))
+            listState.postValue(ScreenStateLoading(AddressSuccessResult(merged)))
         } else {
 
             // FILTER MODE
@@ -144,7 +145,7 @@ class CinemaListViewModel(
             val filtered = cinemaInfoList.mapNotNull {
                 // A cinema is kept only if it shares at least one system type with the filter, so
                 // an empty filter set removes every cinema.
-                val intersection = it.systemTypes.intersect(filter.systemTypes)
+                val intersection = (it.systemTypes as Set<CinemaAmenity>).intersect(filter.systemTypes)
 
                 if (intersection.isEmpty()) return@mapNotNull null
 
@@ -199,16 +200,16 @@ class CinemaListViewModel(
                     order++
                     sections.add(
                         CinemaGroupListModel(
-                            id = filtered[i].id,
-                            cinemaName = filtered[i].cinemaName,
-                            coordinates = filtered[i].coordinates,
-                            region = filtered[i].region,
-                            distance = filtered[i].distance,
-                            isBookmarked = filtered[i].isBookmarked,
-                            brandName = filtered[i].brandName,
-                            brandIndex = filtered[i].brandIndex,
-                            address = filtered[i].address,
-                            brandLogoUrl = filtered[i].brandLogoUrl,
+                            filtered[i].id,
+                            filtered[i].cinemaName,
+                            filtered[i].coordinates,
+                            filtered[i].region,
+                            filtered[i].distance,
+                            filtered[i].isBookmarked,
+                            filtered[i].brandName,
+                            filtered[i].brandIndex,
+                            filtered[i].address,
+                            filtered[i].brandLogoUrl,
                         ).apply {
                             this.priority = order
                         }
@@ -223,28 +224,28 @@ class CinemaListViewModel(
                 }
             }
 
-            setResult(AddressResult(ScreenStateSuccess(merge)))
+            listState.postValue(ScreenStateLoading(AddressSuccessResult(merge)))
         }
     }
 
     suspend fun loadLocation() {
         // Loading is shown first, before both requests run.
-        setResult(AddressResult(ScreenStateLoading()))
+        listState.postValue(ScreenStateLoading(AddressLoadingResult()))
 
         // The location request and the cinema fetch run concurrently. Both are awaited before the
         // list is built.
-        val locationDeferred = runAsync {
-            requestLocation()
+        val locationDeferred = viewModelScope.async {
+            LocationFetchJob(this@CinemaListViewModel).run()
         }
 
-        val cinemaServiceDeferred = runAsync {
-            fetchCinemas()
+        val cinemaServiceDeferred = viewModelScope.async {
+            FetchCinemasJob(this@CinemaListViewModel).run()
         }
 
         val await1 = locationDeferred.await()
         // With no location, currentLatLng becomes null, which selects the location-disabled rows.
         currentLatLng = await1?.let {
-            MapServices.get().create(
+            GLatLng(
                 it.latitude,
                 it.longitude,
             )
@@ -254,11 +255,11 @@ class CinemaListViewModel(
         // On error, the previous markers are left unchanged. Results of any other type are
         // ignored.
         if (result is ApiError) {
-            setResult(AddressResult(result.toErrorResult()))
+            listState.postValue(ScreenStateLoading(result.toErrorResult()))
         } else if (result is DataError) {
             // Null data becomes an empty list, so refreshData still publishes the empty row
             // instead of returning early.
-            markers = result.data.orEmpty()
+            markers = (result.data as List<CinemaBrandModel>?).orEmpty()
             refreshData()
         }
     }

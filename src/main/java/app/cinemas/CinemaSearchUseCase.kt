@@ -1,16 +1,16 @@
 package app.cinemas
 
 import app.buffer.SettingsStore
-import app.dispatch2.CinemaComparator
 import app.error.ApiError
 import app.error.DataError
 import app.repository.AuthRepository
-import app.repository.CinemaRepository
+import app.model.CinemaBrandModel
+import app.repository.DataConfig
 import app.repository.CinemaSource
 import app.state.DetailStateLoaded
 import app.ui.dialog.DialogCallbacks
 import cache.AppDataRepository
-import events.CinemaListEvent
+import app.query.ResetBase
 import app.query.ResetQuery
 import result.AddressLoadingResult
 import result.AddressSuccessResult
@@ -18,12 +18,12 @@ import result.AddressSuccessResult
 class CinemaSearchUseCase(
     authRepository: AuthRepository,
     settingsStore: SettingsStore,
-    cinemaRepository: CinemaRepository<*, *>,
+    dataConfig: DataConfig,
     dialogCallbacks: DialogCallbacks
-) : BaseMapViewModel(authRepository, settingsStore, cinemaRepository, dialogCallbacks) {
+) : BaseMapViewModel<ResetBase>(authRepository, settingsStore, dataConfig, dialogCallbacks) {
 
-    override suspend fun process(action: CinemaListEvent) {
-        if (action == ResetQuery) {
+    override suspend fun process(action: ResetBase) {
+        if (action == ResetQuery.INSTANCE) {
             refreshFilters()
         }
     }
@@ -35,21 +35,21 @@ class CinemaSearchUseCase(
             val cinemas = models
                 .filterNotNull()
                 .filter { ticketCinemaIds.contains(it.id) }
-                .map { it.toCinemaInfo(currentLatLng, isSelected = selectedIds.contains(it.id)) }
-                .sortedWith(CinemaComparator(17))
-            emit(DetailStateLoaded(AddressSuccessResult(cinemas)))
+                .map { it.toCinemaInfo(currentLatLng, selectedIds.contains(it.id)) }
+                .sortedWith(compareBy(nullsLast()) { it.distance })
+            listState.postValue(DetailStateLoaded(AddressSuccessResult(cinemas)))
         }
     }
 
-    private suspend fun refreshFilters() {
+    suspend fun refreshFilters() {
         // Loading is emitted before the repository call, so it shows until a result or an error
         // replaces it.
-        emit(DetailStateLoaded(AddressLoadingResult()))
+        listState.postValue(DetailStateLoaded(AddressLoadingResult()))
         when (val result = (repository as CinemaSource).getFavouriteCinemas()) {
-            is ApiError -> emit(DetailStateLoaded(result.toErrorResult()))
+            is ApiError -> listState.postValue(DetailStateLoaded(result.toErrorResult()))
             is DataError -> {
                 // Null data becomes an empty list, so refreshData still emits an empty success.
-                markers = result.data ?: emptyList()
+                markers = (result.data as List<CinemaBrandModel>?) ?: emptyList()
                 refreshData()
             }
         }

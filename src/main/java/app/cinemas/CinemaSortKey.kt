@@ -2,7 +2,7 @@ package app.cinemas
 
 import app.model.CinemaSearchResult
 
-class CinemaSortKey private constructor() : (CinemaSearchResult) -> Comparable<*> {
+class CinemaSortKey private constructor() : (CinemaSearchResult) -> Comparable<*>? {
 
     private var keyIndex = 0
 
@@ -22,7 +22,7 @@ class CinemaSortKey private constructor() : (CinemaSearchResult) -> Comparable<*
     /**
      * keyIndex 0 gives distance, 1 gives region, and any other value gives name.
      */
-    override fun invoke(it: CinemaSearchResult): Comparable<*> {
+    override fun invoke(it: CinemaSearchResult): Comparable<*>? {
         return when (keyIndex) {
             0 -> it.distance
             1 -> it.region

@@ -4,21 +4,22 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.fragment.AuthViewModel
 import app.ui.dialog.DialogCallbacks
-import app.livedata.SingleEventLiveData
+import app.base.fragment.ListState
 import app.model.CinemaBrandModel
 import app.model.CinemaRecentSearchHeader
-import app.model.CinemaSearchHeader
+import app.model.CinemaSearchResultHeader
 import app.repository.AuthRepository
-import app.repository.CinemaRepository
+import app.repository.DataConfig
 import app.repository.CinemaUseCase
 import com.norreren.kits.map.model.LatLng
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class CinemaViewModel2(
     val repository: AuthRepository,
     val cinemaUseCase: CinemaUseCase,
-    dataSource: CinemaRepository,
+    dataSource: DataConfig,
     dialog: DialogCallbacks,
 ) : AuthViewModel(dataSource, dialog) {
 
@@ -44,9 +45,9 @@ class CinemaViewModel2(
     val cinemaFilterState = MutableLiveData<Any>()
     val cinemaFilterStateView = cinemaFilterState
 
-    val cinemaListEvent = SingleEventLiveData<Any>()
+    val cinemaListEvent = ListState()
 
-    val forceToCollapseEvent = SingleEventLiveData<Any>()
+    val forceToCollapseEvent = ListState()
 
     // cinemas searched by name
     val allCinemas = ArrayList<CinemaBrandModel>()
@@ -76,7 +77,7 @@ class CinemaViewModel2(
                 CinemaSortKey.SORT_KEY_SECOND,
                 CinemaSortKey.SORT_KEY_THIRD))
             // add header to indicate data search result
-            cinemas.add(0, CinemaSearchHeader(filteredList.size))
+            cinemas.add(0, CinemaSearchResultHeader(filteredList.size))
             // add the sorted results
             cinemas.addAll(filteredList)
         } else {
@@ -91,6 +92,16 @@ class CinemaViewModel2(
             }
         }
         return cinemas
+    }
+
+    /** A change of the favourite cinemas publishes the list again with the new marks. */
+    suspend fun process(favourites: Set<String>) {
+        withContext(Dispatchers.Main) { PublishCinemaList(this@CinemaViewModel2).publish() }
+    }
+
+    /** Fills allCinemas with the cached cinemas near the current location. */
+    fun loadNearbyCinemas() {
+        viewModelScope.launch(Dispatchers.IO) { NearbyCinemasJob(this@CinemaViewModel2).run() }
     }
 
     fun search(searchStr: String) {

@@ -5,7 +5,7 @@ import app.state.SearchStateToggle
 class FavouriteCheckJob(private val viewModel: CinemaViewModel) {
     suspend fun run() {
         // The toggle is published first, and the service check runs only when enabled.
-        viewModel.locationServiceGate.queryLocation().let { enabled ->
+        viewModel.locationServiceGate.isLocationEnabled().let { enabled ->
             viewModel.setResult(SearchStateToggle(enabled))
             if (enabled) {
                 viewModel.locationServiceGate.isLocationServiceEnabled()

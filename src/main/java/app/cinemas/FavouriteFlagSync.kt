@@ -1,17 +1,18 @@
 package app.cinemas
 
-import app.state.LocationSyncSuccessState2
+import app.repository.LocationServiceGate
+import app.state.LocationPermissionResult
 
 class FavouriteFlagSync(
     private val viewModel: CinemaBaseViewModel,
 ) {
 
     suspend fun run() {
-        val isFav = viewModel.cinemaUseCase.isFavouriteEnabled()
+        val isFav = (viewModel.cinemaUseCase as LocationServiceGate).isLocationEnabled()
         // The flag is published before syncing, so observers get it even when no sync follows.
-        viewModel.updateState(LocationSyncSuccessState2(isFav))
+        viewModel.setResult(LocationPermissionResult(isFav))
         if (isFav) {
-            viewModel.cinemaUseCase.syncFavourites()
+            (viewModel.cinemaUseCase as LocationServiceGate).isLocationServiceEnabled()
         }
     }
 }

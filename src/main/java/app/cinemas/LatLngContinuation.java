@@ -28,6 +28,6 @@ public final class LatLngContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit tells filterCinemas this call resumes a saved state.
         this.label |= Integer.MIN_VALUE;
-        return CinemaViewModel.filterCinemas(this.this$0, null, this);
+        return this.this$0.filterCinemas(null, this);
     }
 }

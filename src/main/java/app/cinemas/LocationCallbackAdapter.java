@@ -7,10 +7,8 @@ import com.norreren.kits.map.model.google.GLatLng;
 
 import java.util.Set;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
-import mapkit.MapFactory;
-import mapkit.MapServices;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -48,10 +46,8 @@ public final class LocationCallbackAdapter implements FlowCollector {
             default:
                 Location location = (Location) obj;
                 BaseMapViewModel baseMapViewModel2 = this.this$0;
-                MapFactory mapFactory = MapServices.getFactory();
                 double latitude = location.getLatitude();
                 double longitude = location.getLongitude();
-                mapFactory.getClass();
                 // Only latitude and longitude are kept when converting to GLatLng.
                 baseMapViewModel2.currentLatLng = new GLatLng(latitude, longitude);
                 Object refreshData2 = baseMapViewModel2.refreshData(continuation);

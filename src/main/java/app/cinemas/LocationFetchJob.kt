@@ -1,6 +1,6 @@
 package app.cinemas
 
-class LocationFetchJob(private val viewModel: CinemaMapViewModel) {
+class LocationFetchJob(private val viewModel: CinemaListViewModel) {
     /**
      * Returns the fetched location, possibly null, without updating currentLocation.
      */

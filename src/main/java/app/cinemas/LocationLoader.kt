@@ -1,26 +1,27 @@
 package app.cinemas
 
 import android.location.Location
-import app.map.MapServices
-import app.result.DataLoadingResult
-import app.result.DataSuccessResult
-import app.state.LocationState
+import app.state.LocationLoaded
 import com.norreren.kits.map.model.google.GLatLng
+import result.AddressLoadingResult
+import result.AddressSuccessResult
+import kotlinx.coroutines.CoroutineScope
 
 class LocationLoader(
     private val viewModel: CinemaBaseViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         // Loading state is published before the lookup, so observers see it for as long as
-        // getLastLocation() suspends.
-        viewModel.updateState(LocationState(DataLoadingResult()))
-        val result: Location? = viewModel.locationSource.getLastLocation()
+        // fetchLocation() suspends.
+        viewModel.setResult(LocationLoaded(AddressLoadingResult()))
+        val result: Location? = viewModel.locationSource.fetchLocation()
         // This is null when no last location is known. Success is still published, carrying null.
         viewModel.currentLocation = result?.let {
-            MapServices.instance()
             GLatLng(it.latitude, it.longitude)
         }
-        viewModel.updateState(LocationState(DataSuccessResult(viewModel.currentLocation, 2)))
+        viewModel.setResult(LocationLoaded(AddressSuccessResult(viewModel.currentLocation)))
     }
 }

@@ -1,6 +1,5 @@
 package app.cinemas;
 
-import async.BalanceState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class MapRouteContinuation extends ContinuationImpl {
     public CinemaListViewModel L$0;
-    public BalanceState L$1;
+    public Object L$1;
     public CinemaListViewModel L$2;
     public int label;
     public Object result;

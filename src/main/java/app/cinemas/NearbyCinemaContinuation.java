@@ -2,7 +2,6 @@ package app.cinemas;
 
 import com.norreren.kits.map.model.LatLng;
 
-import places.NearbyResult;
 
 import java.util.List;
 import kotlin.coroutines.Continuation;
@@ -16,7 +15,7 @@ public final class NearbyCinemaContinuation extends ContinuationImpl {
     public CinemaBaseViewModel L$0;
     public LatLng L$1;
     public List L$2;
-    public NearbyResult L$3;
+    public Object L$3;
     public int label;
     public Object result;
     public final CinemaBaseViewModel this$0;

@@ -1,23 +1,23 @@
 package app.cinemas
 
-import app.model.distance
+import app.util.GeoUtils
 import app.state.ListStateLoaded
 
-class NearbyCinemasJob(private val viewModel: CinemaListViewModel) {
+class NearbyCinemasJob(private val viewModel: CinemaViewModel2) {
 
     suspend fun run() {
         // Cleared first so repeated runs replace the items instead of appending.
-        viewModel.cinemaItems.clear()
+        viewModel.allCinemas.clear()
 
         val cachedCinemas = viewModel.repository.getCachedCinemas()
         val nearbyCinemas = cachedCinemas.filter { model ->
-            val distance = viewModel.currentLocation?.let { model.coordinates.distance(it) } ?: 0.0
-            distance <= viewModel.locationServiceGate.fetchMaxDistance()
+            val distance = viewModel.currentLocation?.let { GeoUtils.distance(model.coordinates, it) } ?: 0.0
+            distance <= viewModel.cinemaUseCase.getNearbyRadius()
         }
 
-        viewModel.cinemaItems.addAll(nearbyCinemas)
+        viewModel.allCinemas.addAll(nearbyCinemas)
 
-        val names = viewModel.cinemaItems.map { it.name }
-        viewModel.setResult(ListStateLoaded(names))
+        val names = viewModel.allCinemas.map { it.name }
+        viewModel.statusData.postValue(ListStateLoaded(ArrayList(names)))
     }
 }

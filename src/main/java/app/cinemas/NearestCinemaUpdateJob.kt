@@ -2,8 +2,7 @@ package app.cinemas
 
 import result.AddressLoadingResult
 import result.AddressSuccessResult
-import app.model.MapServices
-import app.model.distance
+import app.util.GeoUtils
 import app.state.SearchStateResult
 import com.norreren.kits.map.model.LatLng
 import com.norreren.kits.map.model.google.GLatLng
@@ -25,7 +24,6 @@ class NearestCinemaUpdateJob(private val viewModel: CinemaViewModel) {
         // A null fix publishes nothing more, so a loading result stays shown when no location was
         // cached.
         viewModel.locationProvider.fetchLocation()?.let { location ->
-            MapServices.create()
             val target: LatLng = GLatLng(location.latitude, location.longitude)
             val current = viewModel.currentLocation
             if (current == null) {
@@ -34,7 +32,7 @@ class NearestCinemaUpdateJob(private val viewModel: CinemaViewModel) {
                 viewModel.setResult(SearchStateResult(AddressSuccessResult(target)))
             } else {
                 // calculate distance
-                val distance = current.distance(target)
+                val distance = GeoUtils.distance(current, target)
                 // Moves within maxDistance publish nothing, so small location changes do not
                 // trigger updates.
                 if (distance > viewModel.maxDistance) {

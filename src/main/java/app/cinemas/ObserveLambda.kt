@@ -12,6 +12,6 @@ class ObserveLambda(private val viewModel: CinemaViewModel) {
         (viewModel.repository as CinemaSource).observeFavouriteCinemas()
             // Skips the first emission.
             .drop(1)
-            .collect(viewModel::process)
+            .collect { viewModel.process(it) }
     }
 }

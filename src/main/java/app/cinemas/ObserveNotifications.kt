@@ -1,11 +1,12 @@
 package app.cinemas
 
-class ObserveNotifications(
-    private val viewModel: BaseMapViewModel,
-) {
+import app.repository.CinemaSource
 
+class ObserveNotifications(
+    private val viewModel: BaseMapViewModel<*>,
+) {
     suspend fun run() {
-        val favourites = viewModel.repository.getFavouritesFlow()
+        val favourites = (viewModel.repository as CinemaSource).observeFavouriteCinemas()
         // collect suspends while the flow emits, so run() returns only when the flow completes or
         // is cancelled.
         favourites.collect(LocationCallbackAdapter(viewModel, 0))

@@ -8,6 +8,6 @@ class PersistSearchTerm(
      * Suspends until the repository has saved targetCinemaId.
      */
     suspend fun run() {
-        viewModel.repository.saveSearch(targetCinemaId)
+        viewModel.repository.addRecentSearch(targetCinemaId)
     }
 }

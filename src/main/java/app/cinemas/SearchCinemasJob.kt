@@ -18,7 +18,7 @@ class SearchCinemasJob(
         viewModel.searchQuery = searchTerm
         val recentSearch = CinemaRecentSearch(0, searchTerm)
         // The insert finishes before publishing, so it is stored even when nothing matches.
-        viewModel.repository.insertRecentSearch(recentSearch)
+        viewModel.repository.addRecentSearch(recentSearch.searchText)
         // process on the main
         withContext(Dispatchers.Main) {
             PublishCinemaList(viewModel).publish()

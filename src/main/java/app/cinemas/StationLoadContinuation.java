@@ -2,7 +2,6 @@ package app.cinemas;
 
 import com.norreren.kits.map.model.LatLng;
 
-import models.CinemaItem;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -19,9 +18,9 @@ public final class StationLoadContinuation extends ContinuationImpl {
     public List L$1;
     public Collection L$2;
     public Iterator L$3;
-    public CinemaItem L$4;
+    public Object L$4;
     public LatLng L$5;
-    public CinemaItem L$6;
+    public Object L$6;
     public Collection L$7;
     public int label;
     public Object result;
@@ -37,6 +36,6 @@ public final class StationLoadContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume, so loadCinemas continues from label.
         this.label |= Integer.MIN_VALUE;
-        return CinemaViewModel2.loadCinemas(this.this$0, this);
+        return this.this$0.loadCinemas(this);
     }
 }

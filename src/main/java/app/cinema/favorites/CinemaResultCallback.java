@@ -53,7 +53,7 @@ public final class CinemaResultCallback implements ResultCallback {
                     CinemaListViewModel viewModel = selectFavoriteCinemasFragment.getCinemaListViewModel();
                     CloseableScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                     // The last argument is the default-argument mask of the launcher.
-                    BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LocationLoader(viewModel, null));
+                    BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LocationLoader(viewModel));
                 } else {
                     LocationFallback.showCinemasWithoutLocation(selectFavoriteCinemasFragment.getCinemaListViewModel());
                 }
