@@ -6,24 +6,20 @@ import app.branch.LocationProvider
 import app.error.ApiError
 import app.error.DataError
 import app.repository.AuthRepository
-import app.repository.CinemaRepository
-import app.repository.CinemaSource
+import app.base.fragment.ListState
+import app.repository.DataConfig
 import app.repository.CinemaUseCase
 import app.repository.LocationServiceGate
 import app.state.ActionStateSubmit
 import app.state.ActionStateToggle
 import app.state.ScreenStateEmpty
 import app.ui.dialog.DialogCallbacks
-import cache.AppDataRepository
 import com.dalnovex.majorcineplex.ui.cinemas.model.CinemaFilter
 import com.norreren.kits.map.model.google.GLatLng
-import events.CinemaEvent
 import app.query.CinemaQuery
 import app.query.RefreshQuery
-import events.SendFilterQuery
+import app.query.RequestLocationPermissionEvent
 import kotlinx.coroutines.launch
-import location.LocationSource
-import maps.MapServices
 import result.AddressLoadingResult
 import result.AddressSuccessResult
 import kotlinx.coroutines.Dispatchers
@@ -35,23 +31,25 @@ import kotlinx.coroutines.Dispatchers
 class CinemaViewModel3(
     private val repository: AuthRepository,
     private val permissionChecker: CinemaUseCase,
-    private val locationSource: LocationSource,
-    cinemaRepository: CinemaRepository<*, *>,
+    private val locationSource: LocationProvider,
+    dataConfig: DataConfig,
     dialogCallbacks: DialogCallbacks
-) : BaseViewModel<CinemaEvent, Any, CinemaFilter, Any>(cinemaRepository, dialogCallbacks) {
+) : BaseViewModel<Any>(dataConfig, dialogCallbacks) {
 
-    var uiState = CinemaFilter()
+    var cinemaFilter = CinemaFilter()
 
-    override suspend fun process(action: CinemaEvent) {
+    /** The screen's states; ActionState and ScreenStateEmpty values. */
+    val state = ListState()
+
+    override suspend fun process(action: Any) {
         when (action) {
-            is SendFilterQuery -> {
+            is RequestLocationPermissionEvent -> {
                 // Launched in Dispatchers.IO, so process returns at once instead of waiting for the check.
                 viewModelScope.launch(Dispatchers.IO) {
-                    val enabled = ((permissionChecker as LocationServiceGate)
-                        .locationRepository as AppDataRepository).isLocationEnabled()
+                    val enabled = (permissionChecker as LocationServiceGate).isLocationEnabled()
                     // The toggle state is emitted before the service check, whether location is
                     // enabled or not.
-                    emit(ActionStateToggle(enabled))
+                    state.postValue(ActionStateToggle(enabled))
                     // The result of isLocationServiceEnabled is discarded, and it is called only
                     // when enabled is true.
                     if (enabled) {
@@ -65,11 +63,10 @@ class CinemaViewModel3(
                 viewModelScope.launch(Dispatchers.IO) {
                     // If fetchLocation returns null no success follows, so loading remains the
                     // last state emitted.
-                    emit(ActionStateSubmit(AddressLoadingResult()))
-                    (locationSource as LocationProvider).fetchLocation()?.let {
-                        MapServices.get()
+                    state.postValue(ActionStateSubmit(AddressLoadingResult()))
+                    locationSource.fetchLocation()?.let {
                         val latLng = GLatLng(it.latitude, it.longitude)
-                        emit(ActionStateSubmit(AddressSuccessResult(latLng)))
+                        state.postValue(ActionStateSubmit(AddressSuccessResult(latLng)))
                     }
                 }
             }
@@ -79,18 +76,18 @@ class CinemaViewModel3(
         }
     }
 
-    private suspend fun loadCinemas(action: CinemaQuery) {
+    suspend fun loadCinemas(action: CinemaQuery) {
         // False deletes cinemaId from recent searches and true adds it, as in ToggleLambda; both
         // outcomes emit ScreenStateEmpty, holding an error result or an empty success.
         when (
             val result = if (!action.includeAll) {
-                (repository as CinemaSource).deleteRecentSearch(action.cinemaId)
+                repository.deleteRecentSearch(action.cinemaId)
             } else {
-                (repository as CinemaSource).addRecentSearch(action.cinemaId)
+                repository.addRecentSearch(action.cinemaId)
             }
         ) {
-            is ApiError -> emit(ScreenStateEmpty(result.toErrorResult()))
-            is DataError -> emit(ScreenStateEmpty(AddressSuccessResult()))
+            is ApiError -> state.postValue(ScreenStateEmpty(result.toErrorResult()))
+            is DataError -> state.postValue(ScreenStateEmpty(AddressSuccessResult()))
         }
     }
 }

@@ -1,11 +1,12 @@
 package app.cinemas.config;
 
-import runtime.BindingDelegate;
-import runtime.ResourceProvider;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
- * Shares ResourceProvider.INSTANCE with SecondarySectionSettings; differs only by NULL_SUPPLIER.
+ * Shares the equality policy with SecondarySectionSettings; differs only by NULL_SUPPLIER.
  */
 public abstract class PrimarySectionSettings {
-    public static final BindingDelegate settings = new BindingDelegate(ResourceProvider.INSTANCE, SettingsDefaults.NULL_SUPPLIER);
+    public static final ProvidableCompositionLocal settings = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), NullSupplier.NULL_SUPPLIER);
 }

@@ -1,11 +1,12 @@
 package app.cinemas.config;
 
-import runtime.BindingDelegate;
-import runtime.ResourceProvider;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
- * Same provider as PrimarySectionSettings, but defaults come from NULL_SUPPLIER_ALT.
+ * Same policy as PrimarySectionSettings, but defaults come from NULL_SUPPLIER_ALT.
  */
 public abstract class SecondarySectionSettings {
-    public static final BindingDelegate settings = new BindingDelegate(ResourceProvider.INSTANCE, SettingsDefaults.NULL_SUPPLIER_ALT);
+    public static final ProvidableCompositionLocal settings = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), NullSupplier.NULL_SUPPLIER_ALT);
 }

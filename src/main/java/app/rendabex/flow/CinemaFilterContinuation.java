@@ -37,6 +37,6 @@ public final class CinemaFilterContinuation extends ContinuationImpl {
         this.result = obj;
         // Marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
-        return this.outer.buildSectionItems(this);
+        return this.outer.observeShowTimeList(this);
     }
 }

@@ -24,6 +24,6 @@ public final class FlagContinuation extends ContinuationImpl {
         // Marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
         // Null is passed here; on resume the call works from the fields saved in this object.
-        return this.outer.loadMovieDetail(null, this);
+        return this.outer.retrieveMovieDetail(null, this);
     }
 }

@@ -34,6 +34,6 @@ public final class LatLngContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Both arguments are null here; on resume the call works from the fields saved in this
         // object.
-        return this.outer.mapCinemaModels(null, null, this);
+        return this.outer.observeUpdateCinemaList(null, null, this);
     }
 }

@@ -25,6 +25,6 @@ public final class LoadContinuation extends ContinuationImpl {
         // Marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
         // Null is passed here; on resume the call works from the fields saved in this object.
-        return this.outer.fetchCinemas(null, this);
+        return this.outer.searchCinemas(null, this);
     }
 }

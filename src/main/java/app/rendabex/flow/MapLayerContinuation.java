@@ -27,6 +27,6 @@ public final class MapLayerContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Null is passed here; on resume the call works from the fields saved in this object,
         // event included.
-        return this.outer.refreshShowtimes(null, this);
+        return this.outer.fetchShowtimes(null, this);
     }
 }

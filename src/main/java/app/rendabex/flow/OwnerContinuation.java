@@ -26,6 +26,6 @@ public final class OwnerContinuation extends ContinuationImpl {
         this.result = obj;
         // Marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
-        return this.outer.fetchCurrentLocation(this);
+        return this.outer.retrieveLocation(this);
     }
 }

@@ -8,26 +8,26 @@ import com.dalnovex.majorcineplex.ui.cinemas.model.CinemaFilter
 import com.dalnovex.majorcineplex.ui.seatmap.model.ShowTimeModel
 import com.norreren.kits.map.model.google.GLatLng
 import app.base.fragment.BaseViewModel
-import app.showtimes.CinemaListState
 import app.showtimes.DismissEvent
-import app.showtimes.FavouriteState
+import app.showtimes.EmptyState
+import app.showtimes.ErrorState
 import app.showtimes.ItemLongPressEvent
 import app.showtimes.ItemTapEvent
-import app.showtimes.LocationState
-import app.showtimes.MovieDetailState
+import app.showtimes.LoadingState
 import app.showtimes.PromotionSelectedEvent
+import app.showtimes.RefreshState
 import app.showtimes.RetryEvent
 import app.showtimes.SearchQueryEvent
-import app.showtimes.ShowtimeEvent
 import app.showtimes.ShowtimeListBuilder
-import app.showtimes.ShowtimeListState
-import app.showtimes.ShowtimeViewState
+import app.showtimes.SuccessState
 import app.showtimes.TextInputEvent
 import app.showtimes.ToggleEvent
 import app.ui.dialog.DialogCallbacks
 import app.branch.LocationProvider
 import app.common.DateFormats
 import app.model.CinemaBrandModel
+import app.model.CinemaShowTimeModel
+import app.model.TheatreShowTimeModel
 import app.model.FavouriteMovieModel
 import app.model.MovieDetailsModel
 import app.cinema.list.CinemaListModel
@@ -38,16 +38,16 @@ import app.cinema.list.Section
 import app.cinema.list.ShowTimeListModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.repository.BaseRepository
 import app.repository.CinemaSource
 import app.repository.CinemaUseCase
+import app.repository.DataConfig
 import app.repository.MovieRepository
-import mt.MapServices
 import app.error.ApiError
 import app.error.DataError
-import rs.GeoUtils
-import un.UiLoading
-import un.UiSuccess
+import app.region.CinemaAmenity
+import app.util.GeoUtils
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import java.time.ZoneId
 import java.util.Calendar
 
@@ -57,9 +57,9 @@ class ShowtimeViewModel(
     val cinemaListState: ShowtimeListBuilder,
     val distanceCalculator: CinemaUseCase,
     val locationSource: LocationProvider,
-    baseRepository: BaseRepository,
+    dataConfig: DataConfig,
     dialogCallbacks: DialogCallbacks
-) : BaseViewModel<ShowtimeEvent, ShowtimeViewState>(baseRepository, dialogCallbacks) {
+) : BaseViewModel<Any>(dataConfig, dialogCallbacks) {
 
     lateinit var movieId: String
     lateinit var movieDetailModel: MovieDetailsModel
@@ -72,7 +72,7 @@ class ShowtimeViewModel(
     var cinemaFilter: CinemaFilter = CinemaFilter()
     var searchKey: String = ""
 
-    val viewState by lazy { MutableLiveData<ShowtimeViewState>() }
+    val viewState by lazy { MutableLiveData<Any>() }
 
     /**
      * The location is fetched once at creation on the IO dispatcher. RetryEvent runs the same
@@ -84,7 +84,7 @@ class ShowtimeViewModel(
         }
     }
 
-    override suspend fun process(event: ShowtimeEvent) {
+    override suspend fun process(event: Any) {
         when (event) {
             is DismissEvent -> {
                 observeShowTimeList()
@@ -102,7 +102,7 @@ class ShowtimeViewModel(
                 fetchShowtimes(event)
             }
             is ItemLongPressEvent -> {
-                val showTimeModel = event.showTimeModel
+                val showTimeModel = event.cinema
                 // A bookmarked cinema is removed from recent searches; otherwise it is added.
                 if (showTimeModel.isBookmarked) {
                     cinemaRepository.deleteRecentSearch(showTimeModel.cinemaId)
@@ -111,13 +111,13 @@ class ShowtimeViewModel(
                 }
             }
             is ItemTapEvent -> {
-                val cinemaListModel = event.showTimeModel
+                val cinemaListModel = event.cinema
                 // Expanding or collapsing toggles the cinema's id in cinemaIds, then the whole
                 // list is rebuilt.
                 if (cinemaListModel.expanded) {
-                    cinemaListState.cinemaIds.remove(cinemaListModel.cinemaId)
+                    cinemaListState.expandedCinemaIds.remove(cinemaListModel.cinemaId)
                 } else {
-                    cinemaListState.cinemaIds.add(cinemaListModel.cinemaId)
+                    cinemaListState.expandedCinemaIds.add(cinemaListModel.cinemaId)
                 }
                 observeShowTimeList()
             }
@@ -139,54 +139,53 @@ class ShowtimeViewModel(
             is DataError -> {
                 // A null result is treated as an empty list, and the cinemas of all brands are
                 // flattened into one list.
-                val cinemas = result.data?.flatMap { it.cinemas } ?: emptyList()
+                val cinemas = (result.data as List<CinemaBrandModel>?) ?: emptyList()
                 observeUpdateCinemaList(cinemaSearchText, cinemas)
             }
-            is ApiError -> setViewState(CinemaListState(result.toErrorResult()))
+            is ApiError -> setViewState(ErrorState(result.toErrorResult()))
         }
     }
 
     suspend fun fetchShowtimes(event: ToggleEvent) {
-        setViewState(FavouriteState(UiLoading()))
+        setViewState(RefreshState(AddressLoadingResult()))
         // toggle true is handled as a removal and false as an addition. Only an ApiError replaces
         // the loading state here.
-        if (event.toggle) {
+        if (event.checked) {
             // movieId is lateinit and must be set before this event, or reading it throws.
             val result = movieRepository.removeFavouriteMovie(FavouriteMovieModel(movieId, ""))
             if (result is ApiError) {
-                setViewState(FavouriteState(result.toErrorResult()))
+                setViewState(RefreshState(result.toErrorResult()))
             }
         } else {
             val result = movieRepository.addFavouriteMovie(FavouriteMovieModel(movieId, ""))
             if (result is ApiError) {
-                setViewState(FavouriteState(result.toErrorResult()))
+                setViewState(RefreshState(result.toErrorResult()))
             }
         }
     }
 
     suspend fun retrieveLocation() {
-        setViewState(LocationState(UiLoading()))
+        setViewState(LoadingState(AddressLoadingResult()))
         // When no location is available, location stays null. Distances are then null and the list
         // has no recommended section. Success is still reported.
         location = locationSource.fetchLocation()?.run {
-            MapServices.getInstance()
             GLatLng(latitude, longitude)
         }
-        setViewState(LocationState(UiSuccess()))
+        setViewState(LoadingState(AddressSuccessResult()))
     }
 
     suspend fun retrieveMovieDetail(event: TextInputEvent) {
-        when (val result = movieRepository.getMovie(event.id)) {
+        when (val result = movieRepository.getMovieDetails(event.text)) {
             is DataError -> {
-                val movie = result.data
+                val movie = result.data as MovieDetailsModel?
                 if (movie != null) {
                     // movieDetailModel is assigned only when data is present. Reading it before
                     // that throws.
                     movieDetailModel = movie
-                    setViewState(MovieDetailState(UiSuccess(movieDetailModel)))
+                    setViewState(SuccessState(AddressSuccessResult(movieDetailModel)))
                 }
             }
-            is ApiError -> setViewState(MovieDetailState(result.toErrorResult()))
+            is ApiError -> setViewState(SuccessState(result.toErrorResult()))
         }
         // The cinema search runs whether or not the movie fetch succeeded, in its own coroutine.
         viewModelScope.launch(Dispatchers.IO) {
@@ -195,16 +194,16 @@ class ShowtimeViewModel(
     }
 
     suspend fun fetchPromotionShowtime(event: PromotionSelectedEvent) {
-        when (val result = movieRepository.getPromotionShowtimes(event.movieId, event.date, event.promotionCode)) {
+        when (val result = movieRepository.getPromotionShowtimes(event.id, event.date, event.name)) {
             is DataError -> {
-                var cinemaShowTimes = result.data
-                val promotionModel = event.promotionModel
-                val showtimesByCinema = cinemaListState.showtimesByCinema
+                var cinemaShowTimes = result.data as List<CinemaShowTimeModel>?
+                val promotionModel = event.promotion
+                val showtimesByCinema = cinemaListState.showTimesByCinema as LinkedHashMap<String, ArrayList<ShowTimeListModel>>
                 // Clear the previous grouping and mark every cinema as having no showtime before
                 // rebuilding. Cinemas missing from this response then drop out of the default
                 // list, which requires hasShowTime.
                 showtimesByCinema.clear()
-                cinemaListState.results?.forEach { it.hasShowTime = false }
+                (cinemaListState.listItems as List<CinemaListModel>?)?.forEach { it.hasShowTime = false }
 
                 // Keep only the cinemas and showtimes the promotion is valid for
                 if (promotionModel != null) {
@@ -220,7 +219,7 @@ class ShowtimeViewModel(
                     cinemaShowTimes = allCinemas
                         .filter { promotionCinemaIds.isEmpty() || promotionCinemaIds.contains(it.id) }
                         .map { cinema ->
-                            val theatreShowTimes = cinema.theatreShowTimes.filter { theatreShowTime ->
+                            val theatreShowTimes = (cinema.theatreShowTimes as List<TheatreShowTimeModel>).filter { theatreShowTime ->
                                 val date = theatreShowTime.time ?: Calendar.getInstance().time
                                 val zoneId = ZoneId.of("UTC")
                                 val time = DateFormats.toLocalDateTime(date, zoneId)
@@ -234,16 +233,16 @@ class ShowtimeViewModel(
                                     time >= DateFormats.toLocalDateTime(validSince, zoneId) &&
                                     time <= DateFormats.toLocalDateTime(validUntil, zoneId) && contains
                             }
-                            cinema.copy(theatreShowTimes = theatreShowTimes)
+                            CinemaShowTimeModel(cinema.id, cinema.name, cinema.logoUrl, cinema.coordinates, theatreShowTimes, cinema.isMaintenance, cinema.websiteUrl)
                         }
-                        .filter { it.theatreShowTimes.isNotEmpty() }
+                        .filter { !it.theatreShowTimes.isEmpty() }
                 }
 
                 cinemaShowTimes?.forEach { cinema ->
                     val showTimeListModelMap = LinkedHashMap<String, ShowTimeListModel>()
-                    val cinemasById = cinemaListState.cinemasById
+                    val cinemasById = cinemaListState.itemMap as LinkedHashMap<String, CinemaListModel>
                     val cinemaListModel = cinemasById[cinema.id]
-                    val theatreShowTimes = cinema.theatreShowTimes
+                    val theatreShowTimes = cinema.theatreShowTimes as List<TheatreShowTimeModel>
                     if (cinemaListModel != null) {
                         cinemaListModel.hasShowTime = theatreShowTimes.isNotEmpty()
                     }
@@ -251,12 +250,12 @@ class ShowtimeViewModel(
                         // Showtimes are grouped per theatre, audio, subtitle and system type. The
                         // LinkedHashMap keeps groups in first-seen order.
                         val key =
-                            "${theatreShowTime.theatreName}-${theatreShowTime.audioLanguage}-${theatreShowTime.subtitleLanguage}-${theatreShowTime.systemType}"
+                            "${theatreShowTime.theaterName}-${theatreShowTime.audioLanguage}-${theatreShowTime.subtitleLanguage}-${theatreShowTime.systemType}"
                         if (showTimeListModelMap[key] == null) {
                             // Cinemas not in cinemasById default to enabled with an empty app
                             // link. cinemasById is only filled by observeUpdateCinemaList.
-                            val disable = cinemasById[cinema.id]?.disable ?: false
-                            val appLink = cinemasById[cinema.id]?.appLink ?: ""
+                            val disable = cinemasById[cinema.id]?.isMaintenance ?: false
+                            val appLink = cinemasById[cinema.id]?.websiteUrl ?: ""
                             showTimeListModelMap[key] = ShowTimeListModel(
                                 3,
                                 0,
@@ -264,7 +263,7 @@ class ShowtimeViewModel(
                                 cinema.name,
                                 cinema.logoUrl,
                                 ArrayList(),
-                                theatreShowTime.theatreName,
+                                theatreShowTime.theaterName,
                                 theatreShowTime.audioLanguage,
                                 theatreShowTime.subtitleLanguage,
                                 theatreShowTime.systemType,
@@ -279,18 +278,18 @@ class ShowtimeViewModel(
                         if (showTimeListModel != null) {
                             val time = theatreShowTime.time
                             if (time != null) {
-                                val disable = cinemasById[cinema.id]?.disable ?: false
-                                val appLink = cinemasById[cinema.id]?.appLink ?: ""
+                                val disable = cinemasById[cinema.id]?.isMaintenance ?: false
+                                val appLink = cinemasById[cinema.id]?.websiteUrl ?: ""
                                 showTimeListModel.times.add(
                                     ShowTimeModel(
-                                        id = theatreShowTime.id,
-                                        time = time,
+                                        showId = theatreShowTime.id,
+                                        date = time,
                                         salesOpenDate = theatreShowTime.salesOpenDate,
-                                        audioLanguage = theatreShowTime.audioLanguage,
-                                        subtitleLanguage = theatreShowTime.subtitleLanguage,
+                                        audioSubtitle = theatreShowTime.audioLanguage,
+                                        videoSubtitle = theatreShowTime.subtitleLanguage,
                                         eventModel = theatreShowTime.eventModel,
-                                        disable = disable,
-                                        appLink = appLink
+                                        isMaintenance = disable,
+                                        websiteUrl = appLink
                                     )
                                 )
                             }
@@ -301,18 +300,18 @@ class ShowtimeViewModel(
                         if (showtimesByCinema[cinema.id] == null) {
                             showtimesByCinema[cinema.id] = ArrayList()
                         }
-                        val times = value.times
+                        val times = value.times as MutableList<ShowTimeModel>
                         if (times.size > 1) {
                             // Times within a group are sorted ascending, and a single time needs
                             // no sort.
-                            times.sortWith(compareBy { it.time })
+                            times.sortWith(compareBy { it.date })
                         }
                         showtimesByCinema[cinema.id]?.add(value)
                     }
                 }
                 observeShowTimeList()
             }
-            is ApiError -> setViewState(ShowtimeListState(result.toErrorResult()))
+            is ApiError -> setViewState(EmptyState(result.toErrorResult()))
         }
     }
 
@@ -333,10 +332,10 @@ class ShowtimeViewModel(
                 0,
                 cinemaModel.id,
                 cinemaModel.name,
-                cinemaModel.address,
-                cinemaModel.location,
                 cinemaModel.logoUrl,
-                currentLocation?.let { GeoUtils.distanceBetween(it, cinemaModel.location) },
+                cinemaModel.coordinates,
+                cinemaModel.region,
+                currentLocation?.let { GeoUtils.distance(it, cinemaModel.coordinates) },
                 favouriteCinemaIds.contains(cinemaModel.id),
                 1L shl BrandIndexRegistry.getBrandIndex(cinemaModel.brandId),
                 cinemaModel.systemTypes,
@@ -348,13 +347,13 @@ class ShowtimeViewModel(
             )
             // Entries are overwritten by id and never removed here, while results is replaced as a
             // whole.
-            cinemaListState.cinemasById[cinemaListModel.cinemaId] = cinemaListModel
+            (cinemaListState.itemMap as LinkedHashMap<String, CinemaListModel>)[cinemaListModel.cinemaId] = cinemaListModel
             cinemas.add(cinemaListModel)
         }
-        cinemaListState.results = cinemas
+        cinemaListState.listItems = cinemas
 
-        val cinemaNames = cinemaListState.results?.map { it.name }
-        setViewState(CinemaListState(UiSuccess(cinemaNames)))
+        val cinemaNames = cinemas.map { it.cinemaName }
+        setViewState(ErrorState(AddressSuccessResult(cinemaNames)))
     }
 
     suspend fun observeShowTimeList() {
@@ -369,16 +368,12 @@ class ShowtimeViewModel(
 
         val items = ArrayList<ListModel>()
         if (searchText.isNotEmpty()) {
-            val searchResults = cinemaListState.results
-                ?.filter { it.name.contains(searchText, ignoreCase = true) }
-                ?.sortedWith(compareBy({ it.distance }, { it.name }, { it.cinemaId }))
+            val searchResults = (cinemaListState.listItems as List<CinemaListModel>?)
+                ?.filter { it.cinemaName.contains(searchText, ignoreCase = true) }
+                ?.sortedWith(compareBy({ it.distance }, { it.cinemaName }, { it.cinemaId }))
             if (!searchResults.isNullOrEmpty()) {
                 items.add(
-                    HeaderListModel(
-                        id = 0,
-                        titleRes = R.string.cinema_text_search_result_header,
-                        count = searchResults.size
-                    )
+                    HeaderListModel(0, R.string.cinema_text_search_result_header, searchResults.size, 1)
                 )
                 var index = 0
                 for (cinema in searchResults) {
@@ -386,25 +381,25 @@ class ShowtimeViewModel(
                     val isBookmarked = favouriteCinemaIds.contains(cinema.cinemaId)
                     val section = Section.SEARCH_SECTION
                     // Search items get ids 100, 200, and so on, after header id 0.
-                    val item = cinema.copy(id = index * 100, isBookmarked = isBookmarked, section = section)
+                    val item = CinemaListModel.`copy$default`(cinema, index * 100, isBookmarked, section, 57085)
                     items.add(item)
-                    cinemaListState.addShowtimes(item, items, section)
+                    cinemaListState.appendShowTimes(item, items, section)
                 }
             }
         } else if (hasDeepLink) {
             // A deep link shows only the first cinema
-            val cinema = cinemaListState.results?.firstOrNull()
+            val cinema = (cinemaListState.listItems as List<CinemaListModel>?)?.firstOrNull()
             if (cinema != null) {
                 // A deep link shows one cinema with a fixed id, and no section header is added.
-                val item = cinema.copy(id = 200100, isBookmarked = favouriteCinemaIds.contains(cinema.cinemaId))
+                val item = CinemaListModel.`copy$default`(cinema, 200100, favouriteCinemaIds.contains(cinema.cinemaId), null, 65277)
                 items.add(item)
-                cinemaListState.addShowtimes(item, items, Section.DEEPLINK_SECTION)
+                cinemaListState.appendShowTimes(item, items, Section.DEEPLINK_SECTION)
             }
         } else {
-            val availableCinemas = cinemaListState.results?.filter {
+            val availableCinemas = (cinemaListState.listItems as List<CinemaListModel>?)?.filter {
                 it.hasShowTime &&
-                    it.tags.intersect(filter.systemTypes).isNotEmpty() &&
-                    filter.checkBrand(it.brandTag)
+                    (it.systemTypes as Set<CinemaAmenity>).intersect(filter.systemTypes).isNotEmpty() &&
+                    filter.checkBrand(it.brandIndex)
             }
             // compareBy orders null distances before any number, so cinemas with unknown distance
             // come first.
@@ -417,10 +412,7 @@ class ShowtimeViewModel(
                     if (favouriteCinemaIds.contains(cinema.cinemaId)) {
                         if (favouriteCount == 0) {
                             items.add(
-                                HeaderListModel(
-                                    id = 100000,
-                                    titleRes = R.string.movie_show_time_text_favourite_cinemas
-                                )
+                                HeaderListModel(100000, R.string.movie_show_time_text_favourite_cinemas, 0, 9)
                             )
                         }
                         favouriteCount++
@@ -430,52 +422,34 @@ class ShowtimeViewModel(
                         // each cinema adds count * 100. For example, the third nearby cinema gets
                         // 200300, which sorts after every favourite and before the recommended
                         // header, whatever its distance.
-                        val item = cinema.copy(
-                            id = favouriteCount * 100 + 100000,
-                            isBookmarked = true,
-                            section = section
-                        )
+                        val item = CinemaListModel.`copy$default`(cinema, favouriteCount * 100 + 100000, true, section, 57085)
                         items.add(item)
-                        cinemaListState.addShowtimes(item, items, section)
+                        cinemaListState.appendShowTimes(item, items, section)
                     } else {
                         // With a known location, cinemas beyond the nearby radius are recommended
                         if (currentLocation != null && !((cinema.distance ?: 0.0) <= nearbyDistance)) {
                             if (recommendedCount == 0) {
                                 items.add(
-                                    HeaderListModel(
-                                        id = 300000,
-                                        titleRes = R.string.movie_show_time_text_recommended
-                                    )
+                                    HeaderListModel(300000, R.string.movie_show_time_text_recommended, 0, 9)
                                 )
                             }
                             recommendedCount++
                             val section = Section.RECOMMENDED_SECTION
-                            val item = cinema.copy(
-                                id = recommendedCount * 100 + 300000,
-                                isBookmarked = false,
-                                section = section
-                            )
+                            val item = CinemaListModel.`copy$default`(cinema, recommendedCount * 100 + 300000, false, section, 57085)
                             items.add(item)
-                            cinemaListState.addShowtimes(item, items, section)
+                            cinemaListState.appendShowTimes(item, items, section)
                             continue
                         }
                         if (nearbyCount == 0) {
                             items.add(
-                                HeaderListModel(
-                                    id = 200000,
-                                    titleRes = R.string.browsing_cinema_nearby
-                                )
+                                HeaderListModel(200000, R.string.browsing_cinema_nearby, 0, 9)
                             )
                         }
                         nearbyCount++
                         val section = Section.NEARBY_SECTION
-                        val item = cinema.copy(
-                            id = nearbyCount * 100 + 200000,
-                            isBookmarked = false,
-                            section = section
-                        )
+                        val item = CinemaListModel.`copy$default`(cinema, nearbyCount * 100 + 200000, false, section, 57085)
                         items.add(item)
-                        cinemaListState.addShowtimes(item, items, section)
+                        cinemaListState.appendShowTimes(item, items, section)
                     }
                 }
             }
@@ -488,8 +462,12 @@ class ShowtimeViewModel(
         if (items.size > 1) {
             // This sort is what turns the distance-ordered walk into grouped sections: favourites,
             // then nearby, then recommended. Search and deep-link ids fall in the same numbering.
-            items.sortWith(compareBy { it.id })
+            items.sortWith(compareBy { it.priority })
         }
-        setViewState(ShowtimeListState(UiSuccess(items)))
+        setViewState(EmptyState(AddressSuccessResult(items)))
+    }
+
+    fun setViewState(state: Any) {
+        viewState.postValue(state)
     }
 }

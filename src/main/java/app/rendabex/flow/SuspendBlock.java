@@ -30,7 +30,7 @@ public final class SuspendBlock implements FlowCollector {
             case 0:
                 Set set = (Set) obj;
                 // The set's contents are not read; any emission triggers a full rebuild.
-                Object sectionResult = this.owner.buildSectionItems(continuation);
+                Object sectionResult = this.owner.observeShowTimeList(continuation);
                 // The suspension marker is passed up so the caller also suspends; otherwise the
                 // result is Unit.
                 return sectionResult == CoroutineSingletons.COROUTINE_SUSPENDED ? sectionResult : unit;
@@ -39,9 +39,9 @@ public final class SuspendBlock implements FlowCollector {
                 ShowtimeViewModel showtimeViewModel = this.owner;
                 // The flag is stored on the view model first, then a state built from it is
                 // published.
-                showtimeViewModel.isNearbyEnabled = enabled;
-                Object stateResult = showtimeViewModel.updateState(new ErrorState(new AddressSuccessResult(enabled)), continuation);
-                return stateResult == CoroutineSingletons.COROUTINE_SUSPENDED ? stateResult : unit;
+                showtimeViewModel.setNearbyEnabled(enabled);
+                showtimeViewModel.setViewState(new ErrorState(new AddressSuccessResult(enabled)));
+                return unit;
         }
     }
 }

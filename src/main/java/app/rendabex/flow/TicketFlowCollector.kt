@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.drop
  */
 suspend fun ShowtimeViewModel.collectTicketFlow() {
     // The first emitted value is skipped
-    cinemaRepository.observeFavouriteCinemas().drop(1).collect(ShowtimeFlowCollector(this, 0))
+    cinemaRepository.observeFavouriteCinemas().drop(1).collect(SuspendBlock(this, 0))
 }
