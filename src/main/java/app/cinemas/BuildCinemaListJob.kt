@@ -15,7 +15,7 @@ class BuildCinemaListJob(private val viewModel: CinemaViewModel) {
                     CinemaSortKeySelector.regionKeySelector, CinemaSortKeySelector.nameKeySelector))
             // cinemaFilter is lateinit, so it must be assigned before this runs; only the filtered
             // list is published.
-            viewModel.setResult(ListStateCinemas(viewModel.cinemaFilter.let { filter ->
+            viewModel.publish(ListStateCinemas(viewModel.cinemaFilter.let { filter ->
                 viewModel.filterCinemas(filter)
             }))
         }

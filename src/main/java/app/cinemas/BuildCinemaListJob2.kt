@@ -51,6 +51,6 @@ class BuildCinemaListJob2(val filter: CinemaFilter, val viewModel3: CinemaBaseVi
             CinemaSectionBuilder.buildSections(allFavouriteCinemaIds, recentCinemaIds, ArrayList(filtered))
         }
 
-        viewModel3.setResult(CinemaListLoaded(AddressSuccessResult(final)))
+        viewModel3.publish(CinemaListLoaded(AddressSuccessResult(final)))
     }
 }

@@ -1,7 +1,7 @@
 package app.cinemas
 
 import androidx.lifecycle.viewModelScope
-import app.base.fragment.AuthViewModel
+import app.base.fragment.BaseViewModel
 import app.ui.dialog.DialogCallbacks
 import app.branch.LocationProvider
 import app.base.fragment.ListState
@@ -25,7 +25,7 @@ abstract class CinemaBaseViewModel(
     val locationSource: LocationProvider,
     dataSource: DataConfig,
     dialog: DialogCallbacks,
-) : AuthViewModel(dataSource, dialog) {
+) : BaseViewModel<Set<String>>(dataSource, dialog) {
 
     var currentLocation: LatLng? = null
     val cinemaFilter = CinemaFilter()
@@ -72,12 +72,12 @@ abstract class CinemaBaseViewModel(
         }
     }
 
-    fun setResult(value: Any) {
+    fun publish(value: Any) {
         state.postValue(value)
     }
 
     /** A change of the favourite cinemas applies the filter again, so the marks follow. */
-    suspend fun process(favourites: Set<String>) {
+    override suspend fun process(favourites: Set<String>) {
         BuildCinemaListJob2(cinemaFilter, this).run()
     }
 }

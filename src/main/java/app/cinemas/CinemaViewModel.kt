@@ -1,7 +1,7 @@
 package app.cinemas
 
 import androidx.lifecycle.viewModelScope
-import app.base.fragment.AuthViewModel
+import app.base.fragment.BaseViewModel
 import app.branch.LocationProvider
 import app.cinema2.CinemaIndexer
 import app.repository.AuthRepository
@@ -25,7 +25,7 @@ class CinemaViewModel(
     val locationProvider: LocationProvider,
     dataConfig: DataConfig,
     dialogCallbacks: DialogCallbacks
-) : AuthViewModel(dataConfig, dialogCallbacks) {
+) : BaseViewModel<Set<String>>(dataConfig, dialogCallbacks) {
 
     /**
      * Reading this before assignment throws, so set it before reload or filtering.
@@ -74,12 +74,12 @@ class CinemaViewModel(
         viewModelScope.launch(dispatcher.io()) { BuildCinemaListJob(this@CinemaViewModel).run() }
     }
 
-    fun setResult(value: Any) {
+    fun publish(value: Any) {
         state.postValue(value)
     }
 
     /** A change of the favourite cinemas rebuilds the list, so its favourite marks follow. */
-    suspend fun process(favourites: Set<String>) {
+    override suspend fun process(favourites: Set<String>) {
         BuildCinemaListJob(this).run()
     }
 }

@@ -2,7 +2,7 @@ package app.cinemas
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.fragment.AuthViewModel
+import app.base.fragment.BaseViewModel
 import app.ui.dialog.DialogCallbacks
 import app.base.fragment.ListState
 import app.model.CinemaBrandModel
@@ -21,7 +21,7 @@ class CinemaViewModel2(
     val cinemaUseCase: CinemaUseCase,
     dataSource: DataConfig,
     dialog: DialogCallbacks,
-) : AuthViewModel(dataSource, dialog) {
+) : BaseViewModel<Set<String>>(dataSource, dialog) {
 
     var currentLocation: LatLng? = null
 
@@ -95,7 +95,7 @@ class CinemaViewModel2(
     }
 
     /** A change of the favourite cinemas publishes the list again with the new marks. */
-    suspend fun process(favourites: Set<String>) {
+    override suspend fun process(favourites: Set<String>) {
         withContext(Dispatchers.Main) { PublishCinemaList(this@CinemaViewModel2).publish() }
     }
 

@@ -10,7 +10,7 @@ class FavouriteFlagSync(
     suspend fun run() {
         val isFav = (viewModel.cinemaUseCase as LocationServiceGate).isLocationEnabled()
         // The flag is published before syncing, so observers get it even when no sync follows.
-        viewModel.setResult(LocationPermissionResult(isFav))
+        viewModel.publish(LocationPermissionResult(isFav))
         if (isFav) {
             (viewModel.cinemaUseCase as LocationServiceGate).isLocationServiceEnabled()
         }

@@ -16,12 +16,12 @@ class LocationLoader(
     suspend fun load() {
         // Loading state is published before the lookup, so observers see it for as long as
         // fetchLocation() suspends.
-        viewModel.setResult(LocationLoaded(AddressLoadingResult()))
+        viewModel.publish(LocationLoaded(AddressLoadingResult()))
         val result: Location? = viewModel.locationSource.fetchLocation()
         // This is null when no last location is known. Success is still published, carrying null.
         viewModel.currentLocation = result?.let {
             GLatLng(it.latitude, it.longitude)
         }
-        viewModel.setResult(LocationLoaded(AddressSuccessResult(viewModel.currentLocation)))
+        viewModel.publish(LocationLoaded(AddressSuccessResult(viewModel.currentLocation)))
     }
 }

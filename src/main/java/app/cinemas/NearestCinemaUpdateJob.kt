@@ -15,10 +15,10 @@ class NearestCinemaUpdateJob(private val viewModel: CinemaViewModel) {
     suspend fun run() {
         viewModel.currentLocation.let { location ->
             if (location != null) {
-                viewModel.setResult(SearchStateResult(AddressSuccessResult(location)))
+                viewModel.publish(SearchStateResult(AddressSuccessResult(location)))
             } else {
                 // Show loading
-                viewModel.setResult(SearchStateResult(AddressLoadingResult()))
+                viewModel.publish(SearchStateResult(AddressLoadingResult()))
             }
         }
         // A null fix publishes nothing more, so a loading result stays shown when no location was
@@ -29,7 +29,7 @@ class NearestCinemaUpdateJob(private val viewModel: CinemaViewModel) {
             if (current == null) {
                 // set the current location first
                 viewModel.currentLocation = target
-                viewModel.setResult(SearchStateResult(AddressSuccessResult(target)))
+                viewModel.publish(SearchStateResult(AddressSuccessResult(target)))
             } else {
                 // calculate distance
                 val distance = GeoUtils.distance(current, target)
@@ -38,7 +38,7 @@ class NearestCinemaUpdateJob(private val viewModel: CinemaViewModel) {
                 if (distance > viewModel.maxDistance) {
                     // moved far enough, update the location
                     viewModel.currentLocation = target
-                    viewModel.setResult(SearchStateResult(AddressSuccessResult(target)))
+                    viewModel.publish(SearchStateResult(AddressSuccessResult(target)))
                 }
             }
         }

@@ -7,11 +7,15 @@ import com.dalnovex.majorcineplex.ui.cinemas.fragment.BrowseCinemaFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.query.RefreshQuery;
 import androidx.activity.result.ActivityResultCallback;
+import com.dalnovex.majorcineplex.R;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
- * b receives an ActivityResult in mode 1 and a Boolean in any other mode.
+ * onActivityResult receives an ActivityResult in mode 1 and a Boolean in mode 2; mode 0 names the
+ * tabs.
  */
-public final class BrowseCinemaCallback implements ActivityResultCallback {
+public final class BrowseCinemaCallback implements ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy {
     public final BrowseCinemaFragment f$0;
     public final int mode;
 
@@ -40,10 +44,18 @@ public final class BrowseCinemaCallback implements ActivityResultCallback {
                 // A null Boolean throws here; false does nothing.
                 Intrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
-                    browseCinemaFragment.getViewModel().rawState.setValue(RefreshQuery.INSTANCE);
+                    browseCinemaFragment.getViewModel().actions.setValue(RefreshQuery.INSTANCE);
                     return;
                 }
                 return;
         }
+    }
+
+    /**
+     * Mode 0 names the browser's tabs: all cinemas, favourites, recents.
+     */
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        tab.setText(position == 0 ? R.string.all_cinemas : position == 1 ? R.string.cinema_list_text_favourite_cinemas : R.string.cinema_list_text_recent);
     }
 }

@@ -16,7 +16,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.CinemaListener;
-import observers.LambdaObserver;
+import observers.FunctionObserver;
 import accountmanagement.CouponViewModelLazy;
 import accountmanagement.FragmentActivityProvider;
 import app.query.ResetQuery;
@@ -66,7 +66,7 @@ public final class FavouriteCinemaFragment extends BaseFragment implements Scrol
         // result reaches it.
         super.onViewCreated(view, bundle);
         ((GridBinding) getBinding()).recyclerView.setAdapter((CinemaListAdapter) this.adapter.getValue());
-        ((CinemaFilterUseCase) this.viewModel.getValue()).listState.observe(getViewLifecycleOwner(), new LambdaObserver(9, new DispatchLambda(this, 23)));
+        ((CinemaFilterUseCase) this.viewModel.getValue()).listState.observe(getViewLifecycleOwner(), new FunctionObserver(9, new DispatchLambda(this, 23)));
         ((CinemaFilterUseCase) this.viewModel.getValue()).resetState.setValue(ResetQuery.INSTANCE);
         AnalyticsTracker sharedViewModel = getSharedViewModel();
         Objects.requireNonNull(sharedViewModel);

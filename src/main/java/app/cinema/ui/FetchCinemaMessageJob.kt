@@ -1,7 +1,9 @@
 package app.cinema.ui
 
+import app.branch.BranchLinkGenerator
 import app.util.shareText
 import com.dalnovex.majorcineplex.ui.cinemas.fragment.BrowseCinemaFragment
+import kotlinx.coroutines.CoroutineScope
 
 class FetchCinemaMessageJob(
     private val fragment: BrowseCinemaFragment,
@@ -9,9 +11,9 @@ class FetchCinemaMessageJob(
     private val movieCode: String,
     private val showDate: String,
     private val sessionId: String
-) {
-    suspend operator fun invoke() {
-        val shareUrl = fragment.adapterLazy.value
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val shareUrl = (fragment.adapterLazy.value as BranchLinkGenerator)
             .generateShareUrl(
                 cinemaCode,
                 movieCode,
@@ -21,7 +23,7 @@ class FetchCinemaMessageJob(
             )
         // A null share URL ends the job without sharing anything and without showing an error.
         if (shareUrl != null) {
-            shareText(fragment.requireContext(), shareUrl)
+            fragment.requireContext().shareText(shareUrl)
         }
     }
 }

@@ -16,7 +16,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.CinemaListener;
-import observers.LambdaObserver;
+import observers.FunctionObserver;
 import accountmanagement.CouponViewModelLazy;
 import accountmanagement.FragmentActivityProvider;
 import app.query.ResetQuery;
@@ -66,7 +66,7 @@ public final class RecentCinemaFragment extends BaseFragment implements ScrollTa
         // result reaches it.
         super.onViewCreated(view, bundle);
         ((SectionListBinding) getBinding()).list.setAdapter((CinemaListAdapter) this.adapter.getValue());
-        ((CinemaSearchUseCase) this.viewModel.getValue()).listState.observe(getViewLifecycleOwner(), new LambdaObserver(10, new DispatchLambda(this, 24)));
+        ((CinemaSearchUseCase) this.viewModel.getValue()).listState.observe(getViewLifecycleOwner(), new FunctionObserver(10, new DispatchLambda(this, 24)));
         ((CinemaSearchUseCase) this.viewModel.getValue()).resetState.setValue(ResetQuery.INSTANCE);
         AnalyticsTracker sharedViewModel = getSharedViewModel();
         Objects.requireNonNull(sharedViewModel);

@@ -38,14 +38,14 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 import accountmanagement.FragmentActivityProvider;
-import accountmanagement.ViewModelLazyInitializer;
+import accountmanagement.CouponViewModelLazy;
 
 import app.databinding.AutoCompleteSearchBinding;
 import app.databinding.DropdownBinding;
 
 import app.ui.cinema.CinemaTextSearchAdapter;
 
-import z4.ObserverAdapter;
+import observers.FunctionObserver;
 import androidx.core.os.BundleCompat;
 import kotlinx.coroutines.Dispatchers;
 
@@ -74,7 +74,7 @@ public final class CinemaTextSearchFragment extends BaseFragment {
         FragmentActivityProvider ownerProvider = new FragmentActivityProvider(this, 14);
         // With LazyThreadSafetyMode.NONE the view model is created on the first getViewModel()
         // call and must only be reached from the main thread.
-        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInitializer(this, ownerProvider, 11));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, ownerProvider, 11));
         this.adapterLazy = LazyKt.lazy(new CinemaSearchValueProvider(this, 1));
         this.searchValueLazy = LazyKt.lazy(new CinemaSearchValueProvider(this, 0));
         this.recentValueLazy = LazyKt.lazy(new CinemaSearchValueProvider(this, 2));
@@ -121,17 +121,17 @@ public final class CinemaTextSearchFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // All observers use the view lifecycle owner, so they go away with the view and are not
         // added twice when the view is recreated.
-        cinemaSelectedEvent.observe(viewLifecycleOwner, new ObserverAdapter(8, new CinemaTextSearchStateHandler(this, 0)));
+        cinemaSelectedEvent.observe(viewLifecycleOwner, new FunctionObserver(8, new CinemaTextSearchStateHandler(this, 0)));
         SingleEventLiveData messageEvent = getViewModel().messageEvent;
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner1, "getViewLifecycleOwner(...)");
-        messageEvent.observe(viewLifecycleOwner1, new ObserverAdapter(8, new CinemaTextSearchStateHandler(this, 1)));
+        messageEvent.observe(viewLifecycleOwner1, new FunctionObserver(8, new CinemaTextSearchStateHandler(this, 1)));
         LiveData searchResult = getViewModel().searchResult;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        searchResult.observe(viewLifecycleOwner2, new ObserverAdapter(8, new CinemaTextSearchStateHandler(this, 2)));
+        searchResult.observe(viewLifecycleOwner2, new FunctionObserver(8, new CinemaTextSearchStateHandler(this, 2)));
         ListState listState = getViewModel().state;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        listState.observe(viewLifecycleOwner3, new ObserverAdapter(8, new CinemaTextSearchStateHandler(this, 3)));
+        listState.observe(viewLifecycleOwner3, new FunctionObserver(8, new CinemaTextSearchStateHandler(this, 3)));
         DropdownBinding binding = (DropdownBinding)getBinding();
         requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
