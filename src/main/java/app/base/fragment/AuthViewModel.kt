@@ -2,23 +2,23 @@ package app.base.fragment
 
 import androidx.lifecycle.ViewModel
 import app.api.ErrorType
-import app.repository.CinemaRepository
 import app.repository.ContactRepository
+import app.repository.DataConfig
 import result.AddressErrorResult
-import app.ui.dialog.AppConfigProvider
+import app.ui.dialog.DialogCallbacks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 abstract class AuthViewModel(
-    private val userRepository: CinemaRepository,
-    private val dispatcher: AppConfigProvider
+    @JvmField val userRepository: DataConfig,
+    @JvmField val dispatcher: DialogCallbacks
 ) : ViewModel() {
 
-    private val mutableResult = ListState<OrderConfirmStateHolder>()
-    val result: ListState<OrderConfirmStateHolder> = mutableResult
+    private val mutableResult = ListState()
+    @JvmField val result: ListState = mutableResult
 
-    internal val mutableNavigation = ListState<ContactProvider>()
-    val navigation: ListState<ContactProvider> = mutableNavigation
+    @JvmField internal val mutableNavigation = ListState()
+    @JvmField val navigation: ListState = mutableNavigation
 
     /**
      * Returns false only for an unauthorized error result, after syncing the session and posting

@@ -17,15 +17,16 @@ import app.api.CheckoutErrorCode;
 import app.api.ErrorCode;
 import app.config.ServiceProviderLambda;
 import app.dispatch2.LambdaDispatcher;
-import app.mgen.ui.MGenPaymentSelectionLambda;
 import app.ui.movielist.NowShowingViewModel;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.dalnovex.majorcineplex.R;
+import com.dalnovex.majorcineplex.ui.common.EmptyAction;
 import com.dalnovex.majorcineplex.ui.common.MessageDialog;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -50,7 +51,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     }
 
     // Bits of mask mark the arguments that take their default value.
-    public static void showError$default(BaseBottomSheetFragment baseBottomSheetFragment, String str, ErrorCode errorCode, MGenPaymentSelectionLambda mGenPaymentSelectionLambda, int i) {
+    public static void showError(BaseBottomSheetFragment baseBottomSheetFragment, String str, ErrorCode errorCode, Function0 onActionClick, int i) {
         String message;
         // Mask bits: 1 defaults the message, 16 the code and 64 the callback, so a mask of 81
         // (1+16+64) defaults all three.
@@ -60,7 +61,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
             message = str;
         }
         ErrorCode code = (i & 16) != 0 ? null : errorCode;
-        MGenPaymentSelectionLambda callback = (i & 64) != 0 ? null : mGenPaymentSelectionLambda;
+        Function0 callback = (i & 64) != 0 ? null : onActionClick;
         Fragment shownDialog = baseBottomSheetFragment.errorDialog;
         // Shows at most one error dialog at a time. While the previous one is still visible, the
         // call is dropped and its message is not shown.
@@ -82,10 +83,10 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
             String okText = baseBottomSheetFragment.getString(R.string.common_ok);
             Intrinsics.checkNotNullExpressionValue(okText, "getString(...)");
             Integer icon = R.drawable.ic_error;
-            MessageDialog.DisplayModel model = new MessageDialog.DisplayModel(title, body, null, okText, null, null,
-                    false, icon, 116, null);
+            MessageDialog.DisplayModel model = new MessageDialog.DisplayModel(title, body, null, okText, "", "",
+                    true, icon);
             ActionFactory positiveAction = new ActionFactory(callback, 10);
-            MessageDialog dialog = new MessageDialog(null, positiveAction, 3);
+            MessageDialog dialog = new MessageDialog(EmptyAction.INSTANCE, EmptyAction.INSTANCE, positiveAction);
             // The display model reaches the dialog through its arguments bundle under key_content.
             dialog.setArguments(BundleKt.bundleOf(new Pair("key_content", model)));
             dialog.setCancelable(true);

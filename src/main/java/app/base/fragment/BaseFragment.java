@@ -16,15 +16,13 @@ import androidx.navigation.ui.NavigationUI;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import analytics.BookingQualifier;
+import analytics.AnalyticsService;
 import analytics.TicketQrCodeClickEvent;
 
 import app.api.CheckoutErrorCode;
 import app.api.ErrorCode;
-import app.base.fragment.AuthViewModel;
 import app.booking.PetCinemaDialog;
-import app.cart.CartManager;
-import app.cinema.favorites.OtpFragmentArgsLambda;
+import app.analytics.AnalyticsTracker;
 import app.config.ServiceProviderLambda;
 import app.databinding.MainNavigationBinding;
 import app.nextticket.handlers.ScanTicketSheet;
@@ -36,8 +34,8 @@ import app.update.NotifyUpdateDialog;
 import accountmanagement.CouponViewModelLazy;
 import accountmanagement.FragmentActivityProvider;
 import app.dispatch.DispatchLambda;
-import k0.ActionFactory;
-import location.PermissionRequest;
+import actions.ActionFactory;
+import app.location.LocationRequestHolder;
 
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationServices;
@@ -46,6 +44,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.common.Message2BtnDarkDialog;
+import com.dalnovex.majorcineplex.ui.common.EmptyAction;
 import com.dalnovex.majorcineplex.ui.common.MessageDialog;
 import com.dalnovex.majorcineplex.ui.common.SpecialShowMessageDialog;
 import com.dalnovex.majorcineplex.ui.main.MainActivity;
@@ -70,7 +69,7 @@ import androidx.activity.result.ActivityResultLauncher;
  * inflated layout. It keeps the last shown instance of each dialog kind in a field, so each kind
  * shows at most once while visible.
  */
-public abstract class BaseFragment extends Fragment {
+public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
 
     public static final int DEFAULT_ID = 0;
     public final int layoutId;
@@ -80,7 +79,7 @@ public abstract class BaseFragment extends Fragment {
     public final Lazy ticketRepositoryLazy;
     public final Lazy sharedViewModelLazy;
     public final Lazy lazyEmpty;
-    public ViewDataBinding constantInstance;
+    public B constantInstance;
     public final Lazy location2;
     public NoInternetBottomSheet noInternetDialog;
     public final Lazy defaultLocationRequestLazy;
@@ -138,20 +137,20 @@ public abstract class BaseFragment extends Fragment {
         this.defaultLocationRequestLazy = LazyKt.lazy(new HomeNavigator(this, 0));
     }
 
-    public final AuthViewModel sessionManager() {
-        return (AuthViewModel) this.sessionManagerLazy.getValue();
+    public final SessionManagerViewModel getSessionManager() {
+        return (SessionManagerViewModel) this.sessionManagerLazy.getValue();
     }
 
-    public final CartManager getSharedViewModel() {
-        return (CartManager) this.sharedViewModelLazy.getValue();
+    public final AnalyticsTracker getSharedViewModel() {
+        return (AnalyticsTracker) this.sharedViewModelLazy.getValue();
     }
 
     public final FirebaseAnalytics getAnalytics() {
         return (FirebaseAnalytics) this.analyticsLazy.getValue();
     }
 
-    public final BookingQualifier getTicketRepository() {
-        return (BookingQualifier) this.ticketRepositoryLazy.getValue();
+    public final AnalyticsService getTicketRepository() {
+        return (AnalyticsService) this.ticketRepositoryLazy.getValue();
     }
 
     public abstract BaseViewModel getViewModel();
@@ -160,8 +159,8 @@ public abstract class BaseFragment extends Fragment {
         return this.screenName;
     }
 
-    public final PermissionRequest getDefaultLocationRequest() {
-        return (PermissionRequest) this.defaultLocationRequestLazy.getValue();
+    public final LocationRequestHolder getDefaultLocationRequest() {
+        return (LocationRequestHolder) this.defaultLocationRequestLazy.getValue();
     }
 
     public int getLayoutId() {
@@ -172,8 +171,8 @@ public abstract class BaseFragment extends Fragment {
      * Usable only after onCreateView has stored a binding. With no binding stored, this path never
      * returns normally.
      */
-    public final ViewDataBinding getBinding() {
-        ViewDataBinding binding = this.constantInstance;
+    public final B getBinding() {
+        B binding = this.constantInstance;
         if (binding != null) {
             return binding;
         }
@@ -244,7 +243,7 @@ public abstract class BaseFragment extends Fragment {
      * runs; on failure the handler built from onFailure and resultLauncher receives the error.
      * requireActivity throws if the fragment is detached.
      */
-    public final void checkLocationSettings2(ActivityResultLauncher resultLauncher, PermissionRequest locationRequest, Function0 onSuccess, Function0 onFailure) {
+    public final void checkLocationSettings2(ActivityResultLauncher resultLauncher, LocationRequestHolder locationRequest, Function0 onSuccess, Function0 onFailure) {
         // resolves the injected location service before the settings check
         this.location2.getValue();
         FragmentActivity activity = requireActivity();
@@ -268,9 +267,9 @@ public abstract class BaseFragment extends Fragment {
     public final void showQrCodeDialog(String bookingNumber, String clickSource) {
         Fragment fragment = this.qrCodeDialog;
         if (fragment == null || !fragment.isVisible()) {
-            BookingQualifier ticketRepository = getTicketRepository();
-            ticketRepository.launch(new TicketQrCodeClickEvent(ticketRepository, bookingNumber, clickSource, null));
-            ScanTicketSheet.Companion.getClass();
+            AnalyticsService ticketRepository = getTicketRepository();
+            TicketQrCodeClickEvent event = new TicketQrCodeClickEvent(ticketRepository, bookingNumber, clickSource);
+            ticketRepository.launchTracking(continuation -> event.invoke(continuation));
             ScanTicketSheet scanTicketSheet = new ScanTicketSheet();
             Bundle bundle = new Bundle();
             bundle.putString("ARG_TEXT_FOR_GENERATE", bookingNumber);
@@ -363,8 +362,8 @@ public abstract class BaseFragment extends Fragment {
             if (buttonText == null) {
                 buttonText = baseFragment.getString(R.string.common_ok);
             }
-            MessageDialog.DisplayModel displayModel = new MessageDialog.DisplayModel(title, string, null, buttonText, null, null, false, iconResId != null ? iconResId.intValue() : R.drawable.ic_error, 116, null);
-            MessageDialog messageDialog = new MessageDialog(null, new ActionFactory(onActionClick, 11), 3);
+            MessageDialog.DisplayModel displayModel = new MessageDialog.DisplayModel(title, string, null, buttonText, "", "", true, iconResId != null ? iconResId.intValue() : R.drawable.ic_error);
+            MessageDialog messageDialog = new MessageDialog(EmptyAction.INSTANCE, EmptyAction.INSTANCE, new ActionFactory(onActionClick, 11));
             messageDialog.setArguments(BundleKt.bundleOf(new Pair("key_content", displayModel)));
             messageDialog.setCancelable(canceledOnTouchOutside != null ? canceledOnTouchOutside.booleanValue() : true);
             messageDialog.show(baseFragment.getChildFragmentManager(), "error_dialog_tag");
@@ -377,7 +376,7 @@ public abstract class BaseFragment extends Fragment {
      * onPositiveClick and onNegativeClick. Bits 1 and 32 change nothing, and message is never
      * cleared by the mask.
      */
-    public static void showTwoButtonErrorDialog(BaseFragment baseFragment, String message, String title, String positiveText, String negativeText, Integer iconResId, Function0 onPositiveClick, OtpFragmentArgsLambda onNegativeClick, int mask) {
+    public static void showTwoButtonErrorDialog(BaseFragment baseFragment, String message, String title, String positiveText, String negativeText, Integer iconResId, Function0 onPositiveClick, Function0 onNegativeClick, int mask) {
         if ((mask & 2) != 0) {
             title = null;
         }
@@ -428,7 +427,6 @@ public abstract class BaseFragment extends Fragment {
     public final void showTicketStatusInfo(String ticketStatusInfo) {
         Fragment fragment = this.ticketStatusDialog;
         if (fragment == null || !fragment.isVisible()) {
-            TicketStatusSheet.Companion.getClass();
             TicketStatusSheet ticketStatusSheet = new TicketStatusSheet();
             Bundle bundle = new Bundle();
             bundle.putString("ARG_TICKET_STATUS_INFO", ticketStatusInfo);
@@ -457,7 +455,7 @@ public abstract class BaseFragment extends Fragment {
             // Reuses a binding already attached to the view. Otherwise the view's String tag is
             // looked up. A missing or non-String tag, or one that maps to layout id 0, throws
             // IllegalArgumentException.
-            ViewDataBinding binding = DataBindingUtil.bind(view);
+            B binding = DataBindingUtil.bind(view);
             this.constantInstance = binding;
             getBinding().setLifecycleOwner(getViewLifecycleOwner());
             return getBinding().getRoot();
@@ -470,7 +468,7 @@ public abstract class BaseFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Registered with the view's lifecycle owner before the screen view is logged. A new
         // observer is added each time the view is recreated.
-        getViewModel().resultLiveData.observe(getViewLifecycleOwner(), new DispatchLambda(this, 19)::invoke);
+        getViewModel().result.observe(getViewLifecycleOwner(), new DispatchLambda(this, 19)::invoke);
         logScreenView();
     }
 }

@@ -9,7 +9,7 @@ import app.ui.dialog.DialogCallbacks;
  * Adds a repository holder and an auth repository to BaseViewModel. Both are fixed at construction
  * and never reassigned.
  */
-public abstract class BaseStateFragment extends BaseViewModel {
+public abstract class BaseStateFragment<A> extends BaseViewModel<A> {
 
     public final CinemaRepositoryHolder dataSource;
     public final AuthRepository cacheStore;

@@ -3,7 +3,6 @@ package app.base.fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.location.LocationRequestHolder
 import navigation.NavigationHelper
-import app.repository.SessionStore
 import com.google.android.gms.location.LocationRequest
 import com.dalnovex.majorcineplex.R
 import kotlin.jvm.internal.Lambda
@@ -16,7 +15,7 @@ class HomeNavigator(private val fragment: BaseFragment, private val id: Int) : L
     override fun invoke(): Any? = when (id) {
         0 -> {
             // Resolves the location provider before a fresh request is built
-            fragment.locationStateLazy.value as SessionStore
+            fragment.location2.value
             // Updates about every 10 s at high accuracy, never faster than 1 s, with batched
             // delivery held at most 4 s.
             LocationRequestHolder().also {

@@ -12,11 +12,10 @@ import app.common2.AppUtils;
 import app.home.filter.UserSession;
 import app.payment.flow.CountdownLaunchCoroutine;
 import app.payment.flow.PaymentFlowBase;
-import app.ui.dialog.AppConfigProvider;
-import async.BookingDao;
-import async.PackageDetailJsonSerializer;
+import androidx.databinding.ViewDataBinding;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlin.Lazy;
-import navigation.FragmentNavigation;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.MGenOrderConfirmModel;
@@ -41,9 +40,7 @@ import kotlinx.coroutines.CoroutineScope;
  * screens or dialogs. Subclasses supply the view model, the request and order types, and the
  * loading display.
  */
-public abstract class OrderConfirmBaseFragment extends BaseFragment implements OrderConfirmNavigator {
-
-    public static final OrderConfirmCompanion Companion = new OrderConfirmCompanion();
+public abstract class OrderConfirmBaseFragment<B extends ViewDataBinding> extends BaseFragment<B> implements OrderConfirmNavigator {
 
     public final int requestCode;
     public final Lazy sessionIdLazy;
@@ -157,7 +154,7 @@ public abstract class OrderConfirmBaseFragment extends BaseFragment implements O
                         String string3 = getString(R.string.go_back);
                         String str = "CANCELLED";
                         Bundle bundle = AppUtils.buildFailureBundle(string, string2, string3, invoiceNumber, sessionId, str);
-                        FragmentNavigation.findNavController(this).p(R.id.mGenCreationFailed, bundle, null);
+                        NavHostFragment.findNavController(this).navigate(R.id.mGenCreationFailed, bundle, null);
                     }
                     return;
 
@@ -182,7 +179,7 @@ public abstract class OrderConfirmBaseFragment extends BaseFragment implements O
                         String string6 = getString(R.string.payment_fail_buy_membership);
                         PaymentInfoModel payment5 = mGenOrderConfirmModel.getPayment();
                         Bundle bundle2 = AppUtils.buildFailureBundle(string5, string6, getString(R.string.go_back), payment5 != null ? payment5.getInvoiceNumber() : null, sessionId, str2);
-                        FragmentNavigation.findNavController(this).p(R.id.mGenCreationFailed, bundle2, null);
+                        NavHostFragment.findNavController(this).navigate(R.id.mGenCreationFailed, bundle2, null);
                     }
 
                     return;
@@ -193,9 +190,9 @@ public abstract class OrderConfirmBaseFragment extends BaseFragment implements O
             String string9 = getString(R.string.go_back);
             // The invoice number is null when the data or its payment is missing.
             PaymentInfoModel payment6 = mGenOrderConfirmModel != null ? mGenOrderConfirmModel.getPayment() : null;
-            Bundle bundle3 = AppUtils.buildDefaultBundle(this, string7, string8, string9, payment6 != null ? payment6.getInvoiceNumber() : null, sessionId, 32);
+            Bundle bundle3 = AppUtils.buildDefaultBundle(string7, string8, string9, payment6 != null ? payment6.getInvoiceNumber() : null, sessionId, this);
             Intrinsics.checkNotNullParameter(bundle3, "bundle");
-            FragmentNavigation.findNavController(this).p(R.id.mGenCreationFailed, bundle3, null);
+            NavHostFragment.findNavController(this).navigate(R.id.mGenCreationFailed, bundle3, null);
 
         } else {
             // Other result types stop here, already marked consumed.
@@ -226,14 +223,14 @@ public abstract class OrderConfirmBaseFragment extends BaseFragment implements O
                     }
 
                     if (errorCode == CheckoutErrorCode.MISSING_PAYMENT) {
-                        Bundle bundle4 = AppUtils.buildDefaultBundle(this, getString(R.string.payment_fail_text_cancelled_transaction), getString(R.string.payment_fail_text_payment_fail), getString(R.string.go_back), null, sessionId2, 40);
+                        Bundle bundle4 = AppUtils.buildDefaultBundle(getString(R.string.payment_fail_text_cancelled_transaction), getString(R.string.payment_fail_text_payment_fail), getString(R.string.go_back), null, sessionId2, this);
                         Intrinsics.checkNotNullParameter(bundle4, "bundle");
-                        FragmentNavigation.findNavController(this).p(R.id.mGenCreationFailed, bundle4, null);
+                        NavHostFragment.findNavController(this).navigate(R.id.mGenCreationFailed, bundle4, null);
                         return;
                     } else if (errorCode == CheckoutErrorCode.PAYMENT_FAILED) {
-                        Bundle bundle5 = AppUtils.buildDefaultBundle(this, getString(R.string.mgen_payment_fail_text), getString(R.string.payment_fail_text_payment_fail), getString(R.string.go_back), null, sessionId2, 40);
+                        Bundle bundle5 = AppUtils.buildDefaultBundle(getString(R.string.mgen_payment_fail_text), getString(R.string.payment_fail_text_payment_fail), getString(R.string.go_back), null, sessionId2, this);
                         Intrinsics.checkNotNullParameter(bundle5, "bundle");
-                        FragmentNavigation.findNavController(this).p(R.id.mGenCreationFailed, bundle5, null);
+                        NavHostFragment.findNavController(this).navigate(R.id.mGenCreationFailed, bundle5, null);
                         return;
                     }
                     // A null message becomes empty text so the dialog still opens.
@@ -311,8 +308,8 @@ public abstract class OrderConfirmBaseFragment extends BaseFragment implements O
      */
     public final void resetTransaction() {
         if (!UserSession.hasPendingRequest) {
-            NavHostFragment.findNavController(this).getBackStackEntry(getSessionId()).b().c(Boolean.FALSE, "key_cancel_transaction");
-            NavHostFragment.findNavController(this).getBackStackEntry(getSessionId()).b().c(Boolean.TRUE, "key_show_payment_method");
+            NavHostFragment.findNavController(this).getBackStackEntry(getSessionId()).getSavedStateHandle().set("key_cancel_transaction", Boolean.FALSE);
+            NavHostFragment.findNavController(this).getBackStackEntry(getSessionId()).getSavedStateHandle().set("key_show_payment_method", Boolean.TRUE);
             NavHostFragment.findNavController(this).popBackStack(getSessionId(), false);
             return;
         }
@@ -364,9 +361,9 @@ public abstract class OrderConfirmBaseFragment extends BaseFragment implements O
     public final void onPause() {
         super.onPause();
         // Stops the countdown while paused. onResume starts a new one from the time left.
-        PackageDetailJsonSerializer packageDetailJsonSerializer = getViewModel4().collectJob;
-        if (packageDetailJsonSerializer != null) {
-            packageDetailJsonSerializer.cancel(null);
+        Job collectJob = getViewModel4().collectJob;
+        if (collectJob != null) {
+            collectJob.cancel(null);
         }
     }
 
@@ -384,9 +381,8 @@ public abstract class OrderConfirmBaseFragment extends BaseFragment implements O
             PaymentFlowBase launchViewModel = getViewModel4();
             launchViewModel.getClass();
             CoroutineScope scope = ViewModelKt.getViewModelScope(launchViewModel);
-            ((AppConfigProvider) launchViewModel.configProvider).getClass();
             // The job is stored in collectJob so onPause can cancel it.
-            launchViewModel.collectJob = BuildersKt.launch(scope, BookingDao.dispatcher, CoroutineStart.DEFAULT, new CountdownLaunchCoroutine(seconds, launchViewModel, null));
+            launchViewModel.collectJob = BuildersKt.launch(scope, launchViewModel.dispatcher.io(), CoroutineStart.DEFAULT, new CountdownLaunchCoroutine(seconds, launchViewModel));
         }
     }
 }

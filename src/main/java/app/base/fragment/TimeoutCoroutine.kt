@@ -3,7 +3,7 @@ package app.base.fragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class TimeoutCoroutine(private val viewModel: BaseViewModel) : suspend (CoroutineScope) -> Unit {
+class TimeoutCoroutine(private val viewModel: BaseViewModel<*>) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Waits 60 seconds before onActive; cancelling the scope first skips the call.

@@ -25,6 +25,6 @@ public final class ViewModelObserver implements Observer {
         BaseViewModel baseViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
         Intrinsics.checkNotNullParameter(this.dispatcher, "$dispatcher");
-        BuildersKt.launch(ViewModelKt.getViewModelScope(baseViewModel), Dispatchers.getIO().plus(baseViewModel.signal), CoroutineStart.DEFAULT, new ArgumentCoroutine(baseViewModel, obj, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(baseViewModel), Dispatchers.getIO().plus(baseViewModel.signal), CoroutineStart.DEFAULT, new ArgumentCoroutine(baseViewModel, obj));
     }
 }
