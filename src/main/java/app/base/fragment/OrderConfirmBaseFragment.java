@@ -382,7 +382,7 @@ public abstract class OrderConfirmBaseFragment<B extends ViewDataBinding> extend
             launchViewModel.getClass();
             CoroutineScope scope = ViewModelKt.getViewModelScope(launchViewModel);
             // The job is stored in collectJob so onPause can cancel it.
-            launchViewModel.collectJob = BuildersKt.launch(scope, launchViewModel.dispatcher.io(), CoroutineStart.DEFAULT, new CountdownLaunchCoroutine(seconds, launchViewModel));
+            launchViewModel.collectJob = BuildersKt.launch(scope, launchViewModel.dispatcher.io(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new CountdownLaunchCoroutine(launchViewModel, seconds).run(continuation));
         }
     }
 }

@@ -1,0 +1,63 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
+package accountmanagement
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import app.account.MemberSyncJobB
+import app.account.ProfileViewModel
+import app.base.fragment.SessionManagerViewModel
+import app.booking.seat.SeatSelectionViewModel
+import app.checkout2.CheckoutViewModel
+import app.cinema.MembershipViewModel
+import app.cinema.ScheduleSyncHandler
+import app.cinemas.CinemaFilterUseCase
+import app.cinemas.CinemaSearchUseCase
+import app.consent.ConsentSyncUseCase
+import app.login.AuthViewModel
+import app.talrevex.LoadTalreVexUseCase
+import app.ui.movielist.NowShowingViewModel
+import checkout.RendaBexViewModel
+import net.valsarex.SessionRefresher
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import viewmodels.OtpRequestHandler
+
+/**
+ * Resolves a screen's view model from Koin, kept in the store of the owner [ownerProducer] gives
+ * (one class for many screens; kind picks the view model class of its call site).
+ */
+class CouponViewModelLazy(
+    private val fragment: Fragment,
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val kind: Int
+) : () -> ViewModel {
+
+    private inline fun <reified T : ViewModel> resolve(): T = resolveViewModel(
+        T::class, ownerProducer().viewModelStore, null,
+        fragment.defaultViewModelCreationExtras, null, fragment.getKoinScope(), null
+    )
+
+    // Kinds 0-2 (account, membership and M-Gen status screens, whose view model is not read in
+    // the sources), 7-11 and 18-23 have no known call site.
+    override fun invoke(): ViewModel = when (kind) {
+        3 -> resolve<NowShowingViewModel>()
+        4 -> resolve<SessionManagerViewModel>()
+        5 -> resolve<SessionRefresher>()
+        6 -> resolve<RendaBexViewModel>()
+        12 -> resolve<CinemaFilterUseCase>()
+        13 -> resolve<CinemaSearchUseCase>()
+        14 -> resolve<ConsentSyncUseCase>()
+        15 -> resolve<CheckoutViewModel>()
+        16 -> resolve<LoadTalreVexUseCase>()
+        17 -> resolve<SeatSelectionViewModel>()
+        24 -> resolve<OtpRequestHandler>()
+        25 -> resolve<AuthViewModel>()
+        26 -> resolve<MembershipViewModel>()
+        27 -> resolve<ScheduleSyncHandler>()
+        28 -> resolve<ProfileViewModel>()
+        29 -> resolve<MemberSyncJobB>()
+        else -> throw IllegalStateException("No view model is known for kind $kind")
+    }
+}
