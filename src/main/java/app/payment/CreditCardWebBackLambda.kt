@@ -1,10 +1,11 @@
 package app.payment
 
+import org.koin.android.ext.android.getKoinScope
+
 import com.dalnovex.majorcineplex.ui.payment.fragments.CreditCardWebFragment
 import app.repository.CinemaUseCase
 import app.repository.LocationServiceGate
 import cache.AppDataRepository
-import app.serialization.branch.CollectionsHelper
 
 class CreditCardWebBackLambda(
     val fragment: CreditCardWebFragment,
@@ -49,7 +50,7 @@ class CreditCardWebBackLambda(
                 // Both casts are unchecked. The resolved CinemaUseCase must also be a
                 // LocationServiceGate backed by an AppDataRepository, or ClassCastException is
                 // thrown.
-                val useCase = CollectionsHelper.scopeOf(fragment).get(null, CinemaUseCase::class, null) as CinemaUseCase
+                val useCase = fragment.getKoinScope().get<CinemaUseCase>() as CinemaUseCase
                 val locationGate = useCase as LocationServiceGate
                 (locationGate.locationRepository as AppDataRepository).getPreferredLanguage()
             }

@@ -1,9 +1,10 @@
 package app.payment
 
+import org.koin.android.ext.android.getKoinScope
+
 import android.content.ComponentCallbacks
 import analytics.AnalyticsService
 import app.analytics.AnalyticsEventTracker
-import app.serialization.branch.CollectionsHelper
 import app.logging.DefaultLogger
 import app.seat.SeatMapViewModel
 import app.tracking.AnalyticsTracker
@@ -12,7 +13,7 @@ import com.garrovo.pgw.sdk.android.core.PGWSDK
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
- * Resolves one dependency from the scope that CollectionsHelper.scopeOf gives for the callbacks.
+ * Resolves one dependency from the Koin scope of the callbacks.
  * The index picks the type, so one class serves many call sites.
  */
 class KoinServiceLambda(
@@ -24,18 +25,18 @@ class KoinServiceLambda(
         // Indexes 2, 3, 4 and 10 all resolve AnalyticsTracker. Any index outside 0 to 10 resolves
         // DefaultLogger, the same as 5, rather than failing at this switch.
         return when (index) {
-            0 -> CollectionsHelper.scopeOf(callbacks).get(null, DialogCallbacks::class, null)
-            1 -> CollectionsHelper.scopeOf(callbacks).get(null, PGWSDK::class, null)
-            2 -> CollectionsHelper.scopeOf(callbacks).get(null, AnalyticsTracker::class, null)
-            3 -> CollectionsHelper.scopeOf(callbacks).get(null, AnalyticsTracker::class, null)
-            4 -> CollectionsHelper.scopeOf(callbacks).get(null, AnalyticsTracker::class, null)
-            5 -> CollectionsHelper.scopeOf(callbacks).get(null, DefaultLogger::class, null)
-            6 -> CollectionsHelper.scopeOf(callbacks).get(null, SeatMapViewModel::class, null)
-            7 -> CollectionsHelper.scopeOf(callbacks).get(null, AnalyticsEventTracker::class, null)
-            8 -> CollectionsHelper.scopeOf(callbacks).get(null, FirebaseAnalytics::class, null)
-            9 -> CollectionsHelper.scopeOf(callbacks).get(null, AnalyticsService::class, null)
-            10 -> CollectionsHelper.scopeOf(callbacks).get(null, AnalyticsTracker::class, null)
-            else -> CollectionsHelper.scopeOf(callbacks).get(null, DefaultLogger::class, null)
+            0 -> callbacks.getKoinScope().get<DialogCallbacks>()
+            1 -> callbacks.getKoinScope().get<PGWSDK>()
+            2 -> callbacks.getKoinScope().get<AnalyticsTracker>()
+            3 -> callbacks.getKoinScope().get<AnalyticsTracker>()
+            4 -> callbacks.getKoinScope().get<AnalyticsTracker>()
+            5 -> callbacks.getKoinScope().get<DefaultLogger>()
+            6 -> callbacks.getKoinScope().get<SeatMapViewModel>()
+            7 -> callbacks.getKoinScope().get<AnalyticsEventTracker>()
+            8 -> callbacks.getKoinScope().get<FirebaseAnalytics>()
+            9 -> callbacks.getKoinScope().get<AnalyticsService>()
+            10 -> callbacks.getKoinScope().get<AnalyticsTracker>()
+            else -> callbacks.getKoinScope().get<DefaultLogger>()
         }
     }
 }

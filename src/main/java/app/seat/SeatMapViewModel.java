@@ -7,7 +7,7 @@ import android.util.ArrayMap;
 
 import app.model.SeatPosition;
 import app.seatmap2.SeatUiModel;
-import app.util.GeoUtils;
+import seatutils.SeatKeysKt;
 import kotlin.Pair;
 
 import com.dalnovex.majorcineplex.domain.models.TicketTypeModel;
@@ -46,7 +46,7 @@ public final class SeatMapViewModel extends BaseObservable {
             TicketModel ticketModel = (TicketModel) it.next();
             int row = ticketModel.getRow();
             int col = ticketModel.getCol();
-            String seatKey = GeoUtils.seatKey(row, col);
+            String seatKey = SeatKeysKt.seatKey(row, col);
             this.selectedSeats.put(seatKey, ticketModel);
         }
     }
@@ -131,7 +131,7 @@ public final class SeatMapViewModel extends BaseObservable {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             SeatPosition seatPosition = (SeatPosition) it.next();
-            TicketModel ticketModel = (TicketModel) this.selectedSeats.get(GeoUtils.seatKey(seatPosition.rowIndex, seatPosition.columnIndex));
+            TicketModel ticketModel = (TicketModel) this.selectedSeats.get(SeatKeysKt.seatKey(seatPosition.rowIndex, seatPosition.columnIndex));
             if (ticketModel != null) {
                 arrayList.add(new Pair(Integer.valueOf(ticketModel.getRow()), Integer.valueOf(ticketModel.getCol())));
             }
@@ -139,7 +139,7 @@ public final class SeatMapViewModel extends BaseObservable {
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             Pair pair2 = (Pair) it2.next();
-            this.selectedSeats.remove(GeoUtils.seatKey(((Number) pair2.getFirst()).intValue(), ((Number) pair2.getSecond()).intValue()));
+            this.selectedSeats.remove(SeatKeysKt.seatKey(((Number) pair2.getFirst()).intValue(), ((Number) pair2.getSecond()).intValue()));
         }
         return arrayList;
     }
@@ -155,7 +155,7 @@ public final class SeatMapViewModel extends BaseObservable {
         int i3 = 1;
         if (z) {
             Map seatPlanMap = getSeatPlanMap();
-            seatUiModel = (SeatUiModel) seatPlanMap.get(GeoUtils.seatKey(i, i2));
+            seatUiModel = (SeatUiModel) seatPlanMap.get(SeatKeysKt.seatKey(i, i2));
             if (seatUiModel != null) {
                 List list = seatUiModel.groupedPurchaseSeats;
                 if (!list.isEmpty()) {
@@ -163,7 +163,7 @@ public final class SeatMapViewModel extends BaseObservable {
                     int size = list.size() + 1;
                     Map seatTypeMap = getSeatTypeMap();
                     String str2 = seatUiModel.areaCode;
-                    TicketTypeModel ticketTypeModel2 = (TicketTypeModel) seatTypeMap.get(GeoUtils.seatTypeKey(size, str2));
+                    TicketTypeModel ticketTypeModel2 = (TicketTypeModel) seatTypeMap.get(SeatKeysKt.ticketTypeKey(size, str2));
                     if (ticketTypeModel2 != null) {
                         // A bundle price is split evenly: a two-seat type priced 400 gives 200 per
                         // seat. With no type for this size and area, nothing is selected.
@@ -177,7 +177,7 @@ public final class SeatMapViewModel extends BaseObservable {
                             int i4 = seatPosition.rowIndex;
                             int i5 = seatPosition.columnIndex;
                             Map seatPlanMap2 = getSeatPlanMap();
-                            SeatUiModel seatUiModel2 = (SeatUiModel) seatPlanMap2.get(GeoUtils.seatKey(seatPosition.rowIndex, seatPosition.columnIndex));
+                            SeatUiModel seatUiModel2 = (SeatUiModel) seatPlanMap2.get(SeatKeysKt.seatKey(seatPosition.rowIndex, seatPosition.columnIndex));
                             // A partner seat missing from the plan gets an empty name.
                             String str3 = seatUiModel2 != null ? seatUiModel2.name : null;
                             if (str3 == null) {
@@ -197,10 +197,10 @@ public final class SeatMapViewModel extends BaseObservable {
                     List list2 = seatUiModel.associatedSeats;
                     if (list2.isEmpty()) {
                         // A single seat is priced with the one-seat ticket type of its area
-                        ticketTypeModel = (TicketTypeModel) getSeatTypeMap().get(GeoUtils.seatTypeKey(1, seatUiModel.areaCode));
+                        ticketTypeModel = (TicketTypeModel) getSeatTypeMap().get(SeatKeysKt.ticketTypeKey(1, seatUiModel.areaCode));
                         if (ticketTypeModel != null) {
-                            TicketModel ticketModel = new TicketModel(seatUiModel.row, seatUiModel.column, seatUiModel.name, ticketTypeModel.getSeatName(), ticketTypeModel.getPrice(), ticketTypeModel.getSeatType(), ticketTypeModel.getAreaCode());
-                            this.selectedSeats.put(GeoUtils.seatKey(ticketModel.getRow(), ticketModel.getCol()), ticketModel);
+                            TicketModel ticketModel = new TicketModel(seatUiModel.rowIndex, seatUiModel.columnIndex, seatUiModel.name, ticketTypeModel.getSeatName(), ticketTypeModel.getPrice(), ticketTypeModel.getSeatType(), ticketTypeModel.getAreaCode());
+                            this.selectedSeats.put(SeatKeysKt.seatKey(ticketModel.getRow(), ticketModel.getCol()), ticketModel);
                         }
                     } else {
                         // Already-selected associated seats are taken out so they can be re-priced
@@ -210,12 +210,12 @@ public final class SeatMapViewModel extends BaseObservable {
                         String str4 = seatUiModel.areaCode;
                         // Bundles at the combined size only when a type exists for it. Otherwise
                         // i3 stays 1, and every seat is charged the full one-seat price.
-                        if (((TicketTypeModel) seatTypeMap2.get(GeoUtils.seatTypeKey(removeSeats.size() + 1, str4))) != null) {
+                        if (((TicketTypeModel) seatTypeMap2.get(SeatKeysKt.ticketTypeKey(removeSeats.size() + 1, str4))) != null) {
                             i3 = 1 + removeSeats.size();
                         }
                         Map seatTypeMap3 = getSeatTypeMap();
                         String str5 = seatUiModel.areaCode;
-                        TicketTypeModel ticketTypeModel4 = (TicketTypeModel) seatTypeMap3.get(GeoUtils.seatTypeKey(i3, str5));
+                        TicketTypeModel ticketTypeModel4 = (TicketTypeModel) seatTypeMap3.get(SeatKeysKt.ticketTypeKey(i3, str5));
                         if (ticketTypeModel4 != null) {
                             // Two selected neighbours plus the tapped seat use the three-seat
                             // type: 300 gives 100 each.
@@ -229,7 +229,7 @@ public final class SeatMapViewModel extends BaseObservable {
                                 Number number = (Number) pair2.getSecond();
                                 int intValue2 = number.intValue();
                                 Map seatPlanMap3 = getSeatPlanMap();
-                                SeatUiModel seatUiModel3 = (SeatUiModel) seatPlanMap3.get(GeoUtils.seatKey(((Number) pair2.getFirst()).intValue(), number.intValue()));
+                                SeatUiModel seatUiModel3 = (SeatUiModel) seatPlanMap3.get(SeatKeysKt.seatKey(((Number) pair2.getFirst()).intValue(), number.intValue()));
                                 String str6 = seatUiModel3 != null ? seatUiModel3.name : null;
                                 if (str6 == null) {
                                     str6 = "";
@@ -242,7 +242,7 @@ public final class SeatMapViewModel extends BaseObservable {
                 }
             }
         } else {
-            seatUiModel = (SeatUiModel) getSeatPlanMap().get(GeoUtils.seatKey(i, i2));
+            seatUiModel = (SeatUiModel) getSeatPlanMap().get(SeatKeysKt.seatKey(i, i2));
             if (seatUiModel != null) {
                 List list3 = seatUiModel.groupedPurchaseSeats;
                 // A grouped seat is released together with its whole group.
@@ -260,16 +260,16 @@ public final class SeatMapViewModel extends BaseObservable {
                         int intValue = ((Number) pair2.getFirst()).intValue();
                         Number number = (Number) pair2.getSecond();
                         int intValue2 = number.intValue();
-                        this.selectedSeats.remove(GeoUtils.seatKey(intValue, intValue2));
+                        this.selectedSeats.remove(SeatKeysKt.seatKey(intValue, intValue2));
                     }
                 } else {
                     List list4 = seatUiModel.associatedSeats;
                     if (list4.isEmpty()) {
-                        this.selectedSeats.remove(GeoUtils.seatKey(i, i2));
+                        this.selectedSeats.remove(SeatKeysKt.seatKey(i, i2));
                     } else {
                         // The tapped seat is removed first, so only the neighbours left selected
                         // are re-priced.
-                        this.selectedSeats.remove(GeoUtils.seatKey(i, i2));
+                        this.selectedSeats.remove(SeatKeysKt.seatKey(i, i2));
                         ArrayList removeSeats2 = removeSeats(list4);
                         if (!removeSeats2.isEmpty()) {
                             int size3 = removeSeats2.size();
@@ -278,7 +278,7 @@ public final class SeatMapViewModel extends BaseObservable {
                             // The remaining seats are re-priced at their own count. Three seats at
                             // 100 each, minus one, become two at half the two-seat price. With no
                             // type for that count, they stay deselected.
-                            TicketTypeModel ticketTypeModel6 = (TicketTypeModel) seatTypeMap4.get(GeoUtils.seatTypeKey(size3, str7));
+                            TicketTypeModel ticketTypeModel6 = (TicketTypeModel) seatTypeMap4.get(SeatKeysKt.ticketTypeKey(size3, str7));
                             if (ticketTypeModel6 != null) {
                                 double price3 = ticketTypeModel6.getPrice() / size3;
                                 ArrayList arrayList5 = new ArrayList();
@@ -289,7 +289,7 @@ public final class SeatMapViewModel extends BaseObservable {
                                     Number number2 = (Number) pair22.getSecond();
                                     int intValue4 = number2.intValue();
                                     Map seatPlanMap4 = getSeatPlanMap();
-                                    SeatUiModel seatUiModel4 = (SeatUiModel) seatPlanMap4.get(GeoUtils.seatKey(((Number) pair22.getFirst()).intValue(), number2.intValue()));
+                                    SeatUiModel seatUiModel4 = (SeatUiModel) seatPlanMap4.get(SeatKeysKt.seatKey(((Number) pair22.getFirst()).intValue(), number2.intValue()));
                                     String str8 = seatUiModel4 != null ? seatUiModel4.name : null;
                                     if (str8 == null) {
                                         str8 = "";

@@ -3,7 +3,7 @@ package app.seatmap2
 import android.content.Context
 import android.view.ScaleGestureDetector
 import com.dalnovex.majorcineplex.ui.custom.seatmap.TheaterMapView
-import gesture.GestureDetectorWrapper
+import androidx.core.view.GestureDetectorCompat
 
 class SeatMapFactory(
     private val context: Context,
@@ -15,7 +15,7 @@ class SeatMapFactory(
      * mapView's scale listener.
      */
     override fun invoke(): Any? = when (index) {
-        0 -> GestureDetectorWrapper(context, mapView.gestureListener)
+        0 -> GestureDetectorCompat(context, mapView.gestureListener)
         else -> ScaleGestureDetector(context, mapView.scaleListener)
     }
 }

@@ -9,9 +9,9 @@ import app.model.SeatPosition;
 
 import com.dalnovex.majorcineplex.ui.custom.seatmap.TheaterMapView;
 
-import geo.GeoUtils;
+import seatutils.SeatKeysKt;
 
-import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.List;
 
 public final class SeatMapGestureListener extends GestureDetector.SimpleOnGestureListener {
@@ -33,7 +33,7 @@ public final class SeatMapGestureListener extends GestureDetector.SimpleOnGestur
         Intrinsics.checkNotNullParameter(e2, "e2");
         TheaterMapView view = this.mapView;
         // No panning while a pinch is running, so two-finger gestures only zoom.
-        if (!TheaterMapView.scaleDetectorOf(view).isInProgress()) {
+        if (!view.getScaleDetector().isInProgress()) {
             float panX = view.panX;
             float zoom = view.zoom;
             // Scroll distances are in screen pixels. Dividing by zoom converts them to map units,
@@ -67,15 +67,15 @@ public final class SeatMapGestureListener extends GestureDetector.SimpleOnGestur
         int mappedCol = view.columnCount - visualCol + 1;
         // For example, rowCount 10 and visualRow 1 map to row 10.
         int mappedRow = view.rowCount - visualRow + 1;
-        LinkedHashMap seatsByKey = view.seatsByKey;
-        SeatUiModel seat = (SeatUiModel) seatsByKey.get(GeoUtils.keyOf(mappedRow, mappedCol));
+        Map seatsByKey = view.seatsByKey;
+        SeatUiModel seat = (SeatUiModel) seatsByKey.get(SeatKeysKt.seatKey(mappedRow, mappedCol));
         // Taps on empty cells or on seats whose status is not 3 change nothing.
         if (seat != null && seat.status == 3) {
             seat.selected ^= true;
             // Grouped seats flip together with the tapped one. A grouped position with no seat on
             // the map is skipped.
             for (SeatPosition groupedPosition : (List<SeatPosition>) seat.groupedPurchaseSeats) {
-                SeatUiModel groupedSeat = (SeatUiModel) seatsByKey.get(GeoUtils.keyOf(groupedPosition.rowIndex, groupedPosition.columnIndex));
+                SeatUiModel groupedSeat = (SeatUiModel) seatsByKey.get(SeatKeysKt.seatKey(groupedPosition.rowIndex, groupedPosition.columnIndex));
                 if (groupedSeat != null) {
                     groupedSeat.selected ^= true;
                 }

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import reflect.ReflectionFactoryHelper;
 
 
 
@@ -118,6 +117,6 @@ public final class SeatUiModel {
       boolean selected = this.selected;
       // Fields print in constructor order, followed by selected and isReservable, so two dumps
       // line up field by field.
-      return ReflectionFactoryHelper.appendAndBuild((new StringBuilder("SeatUiModel(areaCode=")).append(this.areaCode).append(", columnIndex=").append(this.columnIndex).append(", rowIndex=").append(this.rowIndex).append(", rowName=").append(this.rowName).append(", name=").append(this.name).append(", status=").append(status).append(", resId=").append(resId).append(", position=").append(this.position).append(", color=").append(this.color).append(", groupedPurchaseSeats=").append(this.groupedPurchaseSeats).append(", associatedSeats=").append(this.associatedSeats).append(", selected=").append(selected).append(", isReservable="), this.isReservable, ")");
+      return new StringBuilder("SeatUiModel(areaCode=").append(this.areaCode).append(", columnIndex=").append(this.columnIndex).append(", rowIndex=").append(this.rowIndex).append(", rowName=").append(this.rowName).append(", name=").append(this.name).append(", status=").append(status).append(", resId=").append(resId).append(", position=").append(this.position).append(", color=").append(this.color).append(", groupedPurchaseSeats=").append(this.groupedPurchaseSeats).append(", associatedSeats=").append(this.associatedSeats).append(", selected=").append(selected).append(", isReservable=").append(this.isReservable).append(")").toString();
    }
 }

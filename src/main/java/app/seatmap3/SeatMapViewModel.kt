@@ -3,53 +3,53 @@ package app.seatmap3
 import app.error.DataError
 
 import androidx.lifecycle.viewModelScope
-import base.BaseBookingViewModel
+import app.base.fragment.BaseViewModel
+import app.base.fragment.ContactProvider
+import app.base.fragment.ListState
+import app.model.SeatMapModel
+import app.model.SeatPosition
+import app.repository.CinemaRepository
+import app.repository.DataConfig
+import app.seat.LookupDiscountEvent
+import app.seat.PromotionApplied
+import app.seat.SeatDeselectedEvent
+import app.seat.SeatErrorEvent
+import app.seat.SeatListIntent
+import app.seat.SeatMapIntent
+import app.seat.SeatSelectedEvent
+import app.seat.SeatsCancelIntent
+import app.seat.SeatsClearedEvent
+import app.seat.SeatsConfirmed
+import app.seat.SeatsLoadedEvent
+import app.seat.SeatsResetIntent
+import app.ui.dialog.DialogCallbacks
 import com.dalnovex.majorcineplex.domain.models.OrderModel
 import com.dalnovex.majorcineplex.ui.seatmap.model.ShowModel
-import contract.DataState
-import contract.LoadData
-import contract.LoadItems
-import contract.LoadSeatMap
-import contract.PaymentState
-import contract.SeatMapEvent
-import contract.SeatMapState
-import contract.SelectSeats
-import contract.SelectSeatsState
-import contract.SubmitPayment
-import contract.UpdateSeats
-import contract.UpdateSeatsState
-import dialog.DialogManager
 import kotlinx.coroutines.launch
 import repository.AppConfigRepository
-import app.repository.AuthRepository
 import repository.BookingRepository
 import repository.CheckoutService
-import app.repository.CinemaRepository
 import repository.SeatRepository
 import repository.SettingsRepository
-import request.PaymentRequest
-import resource.Loading
-import resource.Success
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import app.error.ApiError
 import kotlinx.coroutines.Dispatchers
 
 class SeatMapViewModel(
     private val seatRepository: SeatRepository,
-    private val bookingRepository: BookingRepository,
+    val bookingRepository: BookingRepository,
     private val settingsRepository: SettingsRepository,
     private val checkoutService: CheckoutService,
-    authRepository: AuthRepository,
     appConfigRepository: AppConfigRepository,
-    cinemaRepository: CinemaRepository,
-    baseDialogViewModel: DialogManager,
-) :
-    BaseBookingViewModel<SeatMapEvent>(
-        appConfigRepository,
-        authRepository,
-        cinemaRepository,
-        baseDialogViewModel,
-    ) {
+    val cinemaRepository: CinemaRepository,
+    dataConfig: DataConfig,
+    dialogCallbacks: DialogCallbacks,
+) : BaseViewModel<SeatMapIntent>(dataConfig, dialogCallbacks) {
     private val state by lazy { mutableMapOf<String, Any>() }
+
+    /** The seat map screen observes the seat events emitted here. */
+    val events = ListState()
 
     val items: MutableList<Any> = mutableListOf()
     var order: OrderModel? = null
@@ -64,10 +64,12 @@ class SeatMapViewModel(
         }
     }
 
+    fun emit(event: ContactProvider) = events.postValue(event)
+
     // Queues a seat selection; it is handled later by process().
-    fun selectSeats(seatPositions: List<Pair>, seatState: Pair? = null) {
-        resultLiveData.h(
-            SelectSeats(
+    fun selectSeats(seatPositions: List<SeatPosition>, seatState: Pair<Any?, Any?>? = null) {
+        resultLiveData.setValue(
+            SeatsConfirmed(
                 seatPositions,
                 seatState,
                 null,
@@ -75,14 +77,14 @@ class SeatMapViewModel(
         )
     }
 
-    override suspend fun process(event: SeatMapEvent) {
+    override suspend fun process(event: SeatMapIntent) {
         when (event) {
-            is LoadSeatMap -> loadSeatMap(event)
-            is SelectSeats -> confirmBooking(event)
-            is UpdateSeats -> updateOrder(event)
-            is LoadData -> fetchAndEmit()
-            is LoadItems -> loadItems()
-            is SubmitPayment -> submitPayment(event)
+            is PromotionApplied -> loadSeatMap(event)
+            is SeatsConfirmed -> confirmBooking(event)
+            is SeatListIntent -> updateOrder(event)
+            is SeatsResetIntent -> fetchAndEmit()
+            is SeatsCancelIntent -> loadItems()
+            is LookupDiscountEvent -> submitPayment(event)
         }
     }
 
@@ -91,76 +93,76 @@ class SeatMapViewModel(
         order?.let { o ->
             if (!o.id.isNullOrEmpty()) {
                 val orderId = order?.id.orEmpty()
-                go.a_2.a.launch {
+                go.AppScope.appScope.launch {
                     bookingRepository.getOrder(orderId)
                 }
             }
         }
     }
 
-    suspend fun submitPayment(event: SubmitPayment) {
-        emit(PaymentState(Loading()))
+    suspend fun submitPayment(event: LookupDiscountEvent) {
+        emit(SeatsLoadedEvent(AddressLoadingResult()))
         // Leading and trailing whitespace in the code is dropped before it is sent.
-        when (val result = checkoutService.submit(PaymentRequest(event.code.trim()))) {
+        when (val result = checkoutService.submit(event.promoCode.trim())) {
             is DataError -> {
-                // A success with no URL returns without emitting again, so observers are left at
+                // A success with no data returns without emitting again, so observers are left at
                 // the Loading state emitted above.
-                val paymentUrl = result.data ?: return
-                emit(PaymentState(Success(paymentUrl)))
+                val discount = result.data ?: return
+                emit(SeatsLoadedEvent(AddressSuccessResult(discount)))
             }
 
             is ApiError -> {
                 emit(
-                    PaymentState(
-                        result.toFailure()
+                    SeatsLoadedEvent(
+                        result.toErrorResult()
                     )
                 )
             }
         }
     }
 
-    suspend fun confirmBooking(event: SelectSeats) {
-        emit(SelectSeatsState(Loading()))
+    suspend fun confirmBooking(event: SeatsConfirmed) {
+        emit(SeatSelectedEvent(AddressLoadingResult()))
         // showModel is lateinit and must be set before seat events reach process(); otherwise this
         // read throws UninitializedPropertyAccessException.
         when (val result = bookingRepository.selectSeats(
-            event.seatState,
+            event.seatPosition,
             showModel.selectedShow.showId,
-            event.seatPositions,
-            event.code
+            event.seats,
+            event.seatLabel
         )) {
             is DataError -> {
-                emit(SelectSeatsState(Success(result.data)))
+                emit(SeatSelectedEvent(AddressSuccessResult(result.data)))
             }
 
             is ApiError -> {
                 emit(
-                    SelectSeatsState(
-                        result.toFailure()
+                    SeatSelectedEvent(
+                        result.toErrorResult()
                     )
                 )
             }
         }
     }
 
-    suspend fun loadSeatMap(event: LoadSeatMap) {
-        emit(SeatMapState(Loading()))
+    suspend fun loadSeatMap(event: PromotionApplied) {
+        emit(SeatsClearedEvent(AddressLoadingResult()))
         when (val result = seatRepository.getSeatMap(
             showModel.cinemaId,
             showModel.selectedShow.showId,
             event.promotion?.seatTypes ?: emptyList()
         )) {
             is DataError -> {
-                // normalize() runs on the same object that is emitted next, so observers only see
+                // sortSeats() runs on the same object that is emitted next, so observers only see
                 // the data after it returns.
-                result.data?.normalize()
-                emit(SeatMapState(Success(result.data)))
+                (result.data as SeatMapModel?)?.sortSeats()
+                emit(SeatsClearedEvent(AddressSuccessResult(result.data)))
             }
 
             is ApiError -> {
                 emit(
-                    SeatMapState(
-                        result.toFailure()
+                    SeatsClearedEvent(
+                        result.toErrorResult()
                     )
                 )
             }
@@ -170,7 +172,7 @@ class SeatMapViewModel(
     suspend fun fetchAndEmit() {
         // This always reports Success. An exception thrown by load() propagates to the caller
         // instead of becoming a failure state.
-        emit(DataState(Success(cinemaRepository.load())))
+        emit(SeatDeselectedEvent(AddressSuccessResult(cinemaRepository.load())))
     }
 
     suspend fun loadItems() {
@@ -181,32 +183,32 @@ class SeatMapViewModel(
             }
 
             is DataError -> {
-                result.data?.let {
+                (result.data as List<*>?)?.let {
                     // Each successful load appends, so loading twice keeps the earlier entries
                     // alongside the new ones.
-                    items.addAll(it)
+                    items.addAll(it.filterNotNull())
                 }
             }
         }
     }
 
-    suspend fun updateOrder(event: UpdateSeats) {
+    suspend fun updateOrder(event: SeatListIntent) {
         // Without an order nothing is emitted, not even Loading, and the event is dropped.
         val currentOrder = order ?: return
-        emit(UpdateSeatsState(Loading()))
+        emit(SeatErrorEvent(AddressLoadingResult()))
         when (val result = bookingRepository.updateSeats(
             currentOrder.id,
             showModel.selectedShow.showId,
-            event.seatPositions
+            event.seatList
         )) {
             is DataError -> {
-                emit(UpdateSeatsState(Success(result.data)))
+                emit(SeatErrorEvent(AddressSuccessResult(result.data)))
             }
 
             is ApiError -> {
                 emit(
-                    UpdateSeatsState(
-                        result.toFailure()
+                    SeatErrorEvent(
+                        result.toErrorResult()
                     )
                 )
             }

@@ -1,7 +1,7 @@
 package app.booking.seat;
 
 
-import app.binding.util.AppHelpers;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -56,7 +56,7 @@ public final class ShowtimeLaunchContinuation extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before anything is launched.
-        AppHelpers.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Context and start take their defaults.
         return BuildersKt.launch((CoroutineScope) this.L$0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearOrderJob(this.$repository, this.$showId, null));
     }

@@ -1,6 +1,5 @@
 package app.payment.card;
 
-import text.StringBuilderUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -46,6 +45,6 @@ public final class CardInfoModel {
         r.append(", expiryDate=");
         r.append(this.expiryDate);
         r.append(", token=");
-        return StringBuilderUtils.appendToString(r, this.token, ")");
+        return r.append(this.token).append(")").toString();
     }
 }

@@ -6,9 +6,9 @@ import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 import kotlin.Unit;
 import app.ui.dialog.DialogCallbacks;
 import app.watchlist.event.PosterZoomed;
-import repository.ConfigStore;
+import app.repository.TicketRepository;
 import app.repository.DataConfig;
-import repository.FenleBexCodeBinding;
+import app.repository.PaymentRepository;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -23,10 +23,10 @@ public final class CardConfirmPaymentFlow extends PaymentFlowBase {
     public String cvv;
     public boolean confirmed;
     public PaymentModel paymentModel;
-    public final FenleBexCodeBinding repository;
-    public final ConfigStore settings;
+    public final PaymentRepository repository;
+    public final TicketRepository settings;
 
-    public CardConfirmPaymentFlow(FenleBexCodeBinding repository, ConfigStore settings, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
+    public CardConfirmPaymentFlow(PaymentRepository repository, TicketRepository settings, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
         super(dataConfig, dialogCallbacks);
         this.bookingCode = "";
         this.repository = repository;
@@ -52,6 +52,6 @@ public final class CardConfirmPaymentFlow extends PaymentFlowBase {
      */
     public final void launchConfirm() {
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CheckOrderStatusContinuation(this, null));
+        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CheckOrderStatusContinuation(this));
     }
 }

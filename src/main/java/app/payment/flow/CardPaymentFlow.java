@@ -5,18 +5,18 @@ import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 import kotlin.Unit;
 import app.ui.dialog.DialogCallbacks;
 import app.watchlist.event.SeatMoved;
-import repository.ConfigStore;
+import app.repository.TicketRepository;
 import app.repository.DataConfig;
-import repository.FenleBexCodeBinding;
+import app.repository.PaymentRepository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CardPaymentFlow extends PaymentFlowBase {
     public PaymentModel paymentModel;
-    public final FenleBexCodeBinding repository;
-    public final ConfigStore settings;
+    public final PaymentRepository repository;
+    public final TicketRepository settings;
 
-    public CardPaymentFlow(FenleBexCodeBinding repository, ConfigStore settings, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
+    public CardPaymentFlow(PaymentRepository repository, TicketRepository settings, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
         super(dataConfig, dialogCallbacks);
         // bookingCode starts empty rather than null. paymentModel stays null until something sets
         // it.

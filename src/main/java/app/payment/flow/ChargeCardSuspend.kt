@@ -1,5 +1,7 @@
 package app.payment.flow
 
+import kotlinx.coroutines.CoroutineScope
+
 import app.error.PaymentErrorCode
 
 import result.AddressErrorResult
@@ -12,14 +14,12 @@ import app.error.ApiError
 import app.error.DataError
 import app.watchlist.event.ActionViewed
 
-internal class ChargeCardSuspend(private val owner: WalletPaymentFlow) {
-
-
-    suspend fun invoke() {
+class ChargeCardSuspend(private val owner: WalletPaymentFlow) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         owner.emitEvent(ActionViewed(AddressLoadingResult()))
-        // Only an explicit false blocks the charge. A null cardFormValidation or a true check lets
+        // Only an explicit false blocks the charge. A null cardNumberRegex or a true check lets
         // the payment go ahead.
-        if (owner.cardFormValidation?.isCardBrandEvoucher(owner.getWalletState().cardNumber) == false) {
+        if (owner.cardNumberRegex?.isCardBrandEvoucher(owner.getCardFormState().cardNumber) == false) {
             owner.emitEvent(
                 ActionViewed(
                     AddressErrorResult(
@@ -32,7 +32,7 @@ internal class ChargeCardSuspend(private val owner: WalletPaymentFlow) {
             return
         }
         val paymentToken = owner.paymentToken
-        val walletState = owner.getWalletState()
+        val walletState = owner.getCardFormState()
         when (val result = owner.repository.makeCardPayment(paymentToken, walletState)) {
             is DataError -> {
                 owner.emitEvent(ActionViewed(AddressSuccessResult(result.data)))

@@ -1,12 +1,15 @@
 package app.payment.flow
 
+import com.dalnovex.majorcineplex.domain.models.OrderConfirmModel
+
+import result.AddressLoadingResult
+
+import result.AddressSuccessResult
+
 import app.error.ApiError
 import app.error.DataError
 import app.watchlist.event.PosterOpened
 import kotlinx.coroutines.CoroutineScope
-import order.wrapSource
-import state.MarkerData
-import state.MarkerLoading
 
 /** Checks a card-flow order's status, saves the booking when it is paid or reserved, and reports the result. */
 class CheckOrderStatusContinuation(
@@ -15,19 +18,20 @@ class CheckOrderStatusContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         // Loading goes out before the lookup, so the screen can show it while the request
         // suspends.
-        parentFlow.addMarker(PosterOpened(MarkerLoading()))
-        when (val result = parentFlow.repository.wrapSource(parentFlow.bookingCode)) {
+        parentFlow.emitEvent(PosterOpened(AddressLoadingResult()))
+        when (val result = parentFlow.repository.fetchDraftOrderWithRetry(parentFlow.bookingCode, false)) {
             is DataError -> {
                 // Only PAID or RESERVED orders are stored. The null-safe check also skips null
                 // data, which is still reported below.
-                if (result.data?.status == "PAID" || result.data?.status == "RESERVED") {
-                    parentFlow.bookingRepository.insertBooking(result.data.toEntity())
+                val order = result.data as OrderConfirmModel?
+                if (order?.status == "PAID" || order?.status == "RESERVED") {
+                    parentFlow.settings.replaceTickets(order.toEntity())
                 }
                 // This is reported after the insert, so a paid order is already saved when
                 // observers receive it.
-                parentFlow.addMarker(PosterOpened(MarkerData(result.data, 2)))
+                parentFlow.emitEvent(PosterOpened(AddressSuccessResult(result.data)))
             }
-            is ApiError -> parentFlow.addMarker(PosterOpened(result.toErrorResult()))
+            is ApiError -> parentFlow.emitEvent(PosterOpened(result.toErrorResult()))
         }
     }
 }

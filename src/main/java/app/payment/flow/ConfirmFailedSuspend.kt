@@ -1,5 +1,9 @@
 package app.payment.flow
 
+import com.dalnovex.majorcineplex.domain.models.OrderConfirmModel
+
+import kotlinx.coroutines.CoroutineScope
+
 import result.AddressLoadingResult
 
 import result.AddressSuccessResult
@@ -8,15 +12,15 @@ import app.error.ApiError
 import app.error.DataError
 import app.watchlist.event.SeatBlocked
 
-internal class ConfirmFailedSuspend(private val viewModel: VoucherPaymentFlow) {
-
-    suspend fun invoke() {
+class ConfirmFailedSuspend(private val viewModel: VoucherPaymentFlow) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.emitEvent(SeatBlocked(AddressLoadingResult()))
-        when (val result = viewModel.repository.getTicketVendor(viewModel.bookingCode)) {
+        when (val result = viewModel.repository.fetchDraftOrderWithRetry(viewModel.bookingCode, false)) {
             is DataError -> {
                 // A null data or any other status skips storage but still reports success.
-                if (result.data?.status == "PAID" || result.data?.status == "RESERVED") {
-                    viewModel.settings.replaceTickets(result.data.toEntity())
+                val order = result.data as OrderConfirmModel?
+                if (order?.status == "PAID" || order?.status == "RESERVED") {
+                    viewModel.settings.replaceTickets(order.toEntity())
                 }
                 // Tickets are stored before this success event is emitted.
                 viewModel.emitEvent(SeatBlocked(AddressSuccessResult(result.data)))

@@ -1,15 +1,15 @@
 package app.payment.flow
 
+import kotlinx.coroutines.CoroutineScope
+
 import result.AddressSuccessResult
 
 import app.error.ApiError
 import app.error.DataError
 import app.watchlist.event.SeatPicked
 
-internal class ConfirmOrderSuspend(private val owner: TrueMoneyPaymentFlow) {
-
-
-    suspend fun invoke() {
+class ConfirmOrderSuspend(private val owner: TrueMoneyPaymentFlow) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Emits no loading state first; any result other than DataError or ApiError emits nothing.
         when (val result = owner.repository.getOrderStatus(owner.bookingCode)) {
             is DataError -> {

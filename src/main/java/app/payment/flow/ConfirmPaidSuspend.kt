@@ -1,5 +1,9 @@
 package app.payment.flow
 
+import com.dalnovex.majorcineplex.domain.models.OrderConfirmModel
+
+import kotlinx.coroutines.CoroutineScope
+
 import result.AddressSuccessResult
 
 import app.api.CheckoutErrorCode
@@ -7,15 +11,16 @@ import app.error.ApiError
 import app.error.DataError
 import app.watchlist.event.SeatBlocked
 
-internal class ConfirmPaidSuspend(private val viewModel: TrueMoneyPaymentFlow) {
-    suspend fun invoke() {
+class ConfirmPaidSuspend(private val viewModel: TrueMoneyPaymentFlow) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
 
-        when (val result = viewModel.repository.getTicketVendor(viewModel.bookingCode)) {
+        when (val result = viewModel.repository.fetchDraftOrderWithRetry(viewModel.bookingCode, false)) {
             is DataError -> {
                 // Tickets are stored only for PAID or RESERVED. A null data or any other status
                 // still emits success.
-                if (result.data?.status == "PAID" || result.data?.status == "RESERVED") {
-                    viewModel.settings.replaceTickets(result.data.toEntity())
+                val order = result.data as OrderConfirmModel?
+                if (order?.status == "PAID" || order?.status == "RESERVED") {
+                    viewModel.settings.replaceTickets(order.toEntity())
                 }
                 viewModel.emitEvent(SeatBlocked(AddressSuccessResult(result.data)))
             }

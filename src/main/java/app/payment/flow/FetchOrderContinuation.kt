@@ -1,10 +1,11 @@
 package app.payment.flow
 
+import result.AddressSuccessResult
+
 import app.error.ApiError
 import app.error.DataError
 import app.watchlist.event.SeatPicked
 import kotlinx.coroutines.CoroutineScope
-import state.MarkerData
 
 /** Fetches an order's status and reports the result. */
 class FetchOrderContinuation(
@@ -14,8 +15,8 @@ class FetchOrderContinuation(
         // orderId is read from the parent at call time. No loading marker is added before the
         // result.
         when (val result = parent.repository.getOrderStatus(parent.orderId)) {
-            is DataError -> parent.addMarker(SeatPicked(MarkerData(result.data, 2)))
-            is ApiError -> parent.addMarker(SeatPicked(result.toErrorResult()))
+            is DataError -> parent.emitEvent(SeatPicked(AddressSuccessResult(result.data)))
+            is ApiError -> parent.emitEvent(SeatPicked(result.toErrorResult()))
         }
     }
 }

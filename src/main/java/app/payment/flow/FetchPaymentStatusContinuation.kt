@@ -1,12 +1,13 @@
 package app.payment.flow
 
+import result.AddressSuccessResult
+
 import app.error.ApiError
 import app.error.DataError
 import app.api.CheckoutErrorCode
 import app.watchlist.event.SeatHeld
 import kotlinx.coroutines.CoroutineScope
 import app.home.filter.UserSession
-import state.MarkerData
 
 /** Confirms the order for the current session; reports success, or only payment-related errors. */
 class FetchPaymentStatusContinuation(
@@ -18,13 +19,13 @@ class FetchPaymentStatusContinuation(
         // is built.
         when (val result = parent.repository.confirmOrderWithRetry(UserSession.currentUser, parent.orderId)) {
             is DataError -> {
-                parent.addMarker(SeatHeld(MarkerData(result.data, 2)))
+                parent.emitEvent(SeatHeld(AddressSuccessResult(result.data)))
             }
             is ApiError -> when (result.statusCode) {
                 // Only PAYMENT_FAILED and MISSING_PAYMENT add a marker; any other status code ends
                 // with nothing reported.
                 CheckoutErrorCode.PAYMENT_FAILED, CheckoutErrorCode.MISSING_PAYMENT ->
-                    parent.addMarker(SeatHeld(result.toErrorResult()))
+                    parent.emitEvent(SeatHeld(result.toErrorResult()))
             }
         }
     }

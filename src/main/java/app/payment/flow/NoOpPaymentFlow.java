@@ -4,17 +4,17 @@ import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 
 import kotlin.Unit;
 import app.ui.dialog.DialogCallbacks;
-import repository.ConfigStore;
+import app.repository.TicketRepository;
 import app.repository.DataConfig;
-import repository.FenleBexCodeBinding;
+import app.repository.PaymentRepository;
 import kotlin.coroutines.Continuation;
 
 public final class NoOpPaymentFlow extends PaymentFlowBase {
     public PaymentModel paymentModel;
-    public final FenleBexCodeBinding repository;
-    public final ConfigStore settings;
+    public final PaymentRepository repository;
+    public final TicketRepository settings;
 
-    public NoOpPaymentFlow(FenleBexCodeBinding repository, ConfigStore settings, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
+    public NoOpPaymentFlow(PaymentRepository repository, TicketRepository settings, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
         super(dataConfig, dialogCallbacks);
         this.bookingCode = "";
         this.repository = repository;

@@ -3,18 +3,18 @@ package app.payment.flow;
 import kotlin.Unit;
 import app.ui.dialog.DialogCallbacks;
 import app.watchlist.event.RatingChanged;
-import repository.ConfigStore;
+import app.repository.TicketRepository;
 import app.repository.DataConfig;
-import repository.FenleBexCodeBinding;
+import app.repository.PaymentRepository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class OtpPaymentFlow extends PaymentFlowBase {
-    public final FenleBexCodeBinding repository;
-    public final ConfigStore settings;
+    public final PaymentRepository repository;
+    public final TicketRepository settings;
     public String otpCode;
 
-    public OtpPaymentFlow(FenleBexCodeBinding repository, ConfigStore settings, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
+    public OtpPaymentFlow(PaymentRepository repository, TicketRepository settings, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
         super(dataConfig, dialogCallbacks);
         this.bookingCode = "";
         this.repository = repository;

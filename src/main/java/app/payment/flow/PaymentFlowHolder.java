@@ -1,22 +1,37 @@
 package app.payment.flow;
 
 import app.ui.dialog.DialogCallbacks;
-import app.base.fragment.AuthViewModel;
-import repository.ConfigStore;
+import app.repository.TicketRepository;
 import app.repository.DataConfig;
-import repository.FenleBexCodeBinding;
+import app.repository.PaymentRepository;
+import app.watchlist.event.SeatMoved;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * An AuthViewModel that keeps the booking repository and config store. It adds no behaviour of its
- * own.
+ * Payment view model of the success screen: keeps the payment repository, the ticket store and the
+ * order being looked up.
  */
-public final class PaymentFlowHolder extends AuthViewModel {
-    public final FenleBexCodeBinding bookingRepository;
-    public final ConfigStore configStore;
+public final class PaymentFlowHolder extends PaymentFlowBase {
+    public final PaymentRepository repository;
+    public final TicketRepository settings;
+    public String orderId;
 
-    public PaymentFlowHolder(FenleBexCodeBinding bookingRepository, ConfigStore configStore, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
+    public PaymentFlowHolder(PaymentRepository repository, TicketRepository settings, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
         super(dataConfig, dialogCallbacks);
-        this.bookingRepository = bookingRepository;
-        this.configStore = configStore;
+        this.bookingCode = "";
+        this.repository = repository;
+        this.settings = settings;
+        this.orderId = "";
+    }
+
+    @Override // app.payment.flow.PaymentFlowBase
+    public final Object emitEvent(int i, int i2, Continuation continuation) {
+        Object dispatchEvent = dispatchEvent(new SeatMoved(i, i2), continuation);
+        if (dispatchEvent == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return dispatchEvent;
+        }
+        return Unit.INSTANCE;
     }
 }

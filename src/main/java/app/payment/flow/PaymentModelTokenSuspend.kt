@@ -1,15 +1,15 @@
 package app.payment.flow
 
+import kotlinx.coroutines.CoroutineScope
+
 import result.AddressSuccessResult
 
 import app.error.ApiError
 import app.error.DataError
 import app.watchlist.event.SeatCleared
 
-internal class PaymentModelTokenSuspend(private val owner: TrueMoneyPaymentFlow) {
-
-
-    suspend fun invoke() {
+class PaymentModelTokenSuspend(private val owner: TrueMoneyPaymentFlow) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The token comes from paymentModel, not from owner.paymentToken.
         val paymentToken = owner.paymentModel.paymentToken
 

@@ -1,5 +1,7 @@
 package app.payment.flow
 
+import kotlinx.coroutines.CoroutineScope
+
 import result.AddressSuccessResult
 
 import app.api.CheckoutErrorCode
@@ -8,12 +10,11 @@ import app.error.DataError
 import app.watchlist.event.SeatHeld
 import app.home.filter.UserSession
 
-internal class PaymentStatusSuspend(private val owner: TrueMoneyPaymentFlow) {
-
+class PaymentStatusSuspend(private val owner: TrueMoneyPaymentFlow) : suspend (CoroutineScope) -> Unit {
     /**
      * Confirms the order; of the errors, only failed or missing payments are reported.
      */
-    suspend fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The auth mode is read from UserSession on each call.
         when (val result = owner.repository.confirmOrderWithRetry(UserSession.authMode, owner.bookingCode)) {
             is DataError -> {

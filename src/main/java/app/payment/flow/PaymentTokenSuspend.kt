@@ -1,5 +1,7 @@
 package app.payment.flow
 
+import kotlinx.coroutines.CoroutineScope
+
 import result.AddressLoadingResult
 
 import result.AddressSuccessResult
@@ -8,10 +10,8 @@ import app.error.ApiError
 import app.error.DataError
 import app.watchlist.event.ActionRemoved
 
-internal class PaymentTokenSuspend(private val owner: WalletPaymentFlow) {
-
-
-    suspend fun invoke() {
+class PaymentTokenSuspend(private val owner: WalletPaymentFlow) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Loading is emitted before the repository call, so observers see it while the call
         // suspends.
         owner.emitEvent(ActionRemoved(AddressLoadingResult()))

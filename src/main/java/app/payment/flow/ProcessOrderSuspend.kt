@@ -1,5 +1,7 @@
 package app.payment.flow
 
+import kotlinx.coroutines.CoroutineScope
+
 import result.AddressLoadingResult
 
 import result.AddressSuccessResult
@@ -9,9 +11,8 @@ import app.error.DataError
 import app.home.filter.UserSession
 import app.watchlist.event.DialogConfirmed
 
-internal class ProcessOrderSuspend(private val owner: NoOpPaymentFlow) {
-
-    suspend fun invoke() {
+class ProcessOrderSuspend(private val owner: NoOpPaymentFlow) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         owner.emitEvent(DialogConfirmed(AddressLoadingResult()))
         // Every ApiError is forwarded whatever its status code, so loading is followed by a
         // result.

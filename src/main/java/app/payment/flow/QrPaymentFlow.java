@@ -7,21 +7,21 @@ import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 import kotlin.Unit;
 import app.ui.dialog.DialogCallbacks;
 import app.watchlist.event.SeatMoved;
-import repository.ConfigStore;
+import app.repository.TicketRepository;
 import app.repository.DataConfig;
-import repository.FenleBexCodeBinding;
+import app.repository.PaymentRepository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class QrPaymentFlow extends PaymentFlowBase {
     public PaymentModel paymentModel;
     public Bitmap qrBitmap;
-    public final FenleBexCodeBinding repository;
-    public final ConfigStore settings;
+    public final PaymentRepository repository;
+    public final TicketRepository settings;
     public String reference;
     public String message;
 
-    public QrPaymentFlow(FenleBexCodeBinding repository, ConfigStore settings, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
+    public QrPaymentFlow(PaymentRepository repository, TicketRepository settings, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
         super(dataConfig, dialogCallbacks);
         this.bookingCode = "";
         this.repository = repository;

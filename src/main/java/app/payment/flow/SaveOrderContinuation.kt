@@ -1,30 +1,33 @@
 package app.payment.flow
 
+import com.dalnovex.majorcineplex.domain.models.OrderConfirmModel
+
+import result.AddressSuccessResult
+
 import app.error.ApiError
 import app.error.DataError
 import app.watchlist.event.ItemSelected
 import kotlinx.coroutines.CoroutineScope
-import order.wrapSource
-import state.MarkerData
 
 /** Fetches an order, saves the booking when it is paid or reserved, and reports the result. */
 class SaveOrderContinuation(
-    private val owner: OrderConfirmFlow,
+    private val owner: PaymentFlowHolder,
     private val orderId: String,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // No loading marker is added first; only the outcome is reported.
-        when (val result = owner.repository.wrapSource(orderId)) {
+        when (val result = owner.repository.fetchDraftOrderWithRetry(orderId, false)) {
             is DataError -> {
                 // PAID or RESERVED orders are saved before the ItemSelected marker goes out. Null
                 // data skips the insert but is still reported.
-                if (result.data?.status == "PAID" || result.data?.status == "RESERVED") {
-                    owner.bookingRepository.insertBooking(result.data.toEntity())
+                val order = result.data as OrderConfirmModel?
+                if (order?.status == "PAID" || order?.status == "RESERVED") {
+                    owner.settings.replaceTickets(order.toEntity())
                 }
-                owner.addMarker(ItemSelected(MarkerData(result.data, 2)))
+                owner.emitEvent(ItemSelected(AddressSuccessResult(result.data)))
             }
-            is ApiError -> owner.addMarker(ItemSelected(result.toErrorResult()))
+            is ApiError -> owner.emitEvent(ItemSelected(result.toErrorResult()))
         }
     }
 }

@@ -1,11 +1,13 @@
 package app.payment.flow
 
+import result.AddressLoadingResult
+
+import result.AddressSuccessResult
+
 import app.error.ApiError
 import app.error.DataError
 import app.watchlist.event.SeatReleased
 import kotlinx.coroutines.CoroutineScope
-import state.MarkerData
-import state.MarkerLoading
 
 /** Verifies the payment with the voucher details and reports loading, then the result. */
 class SubmitPaymentContinuation(
@@ -15,24 +17,21 @@ class SubmitPaymentContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         // Loading is added before the suspending request, so observers see it before the result
         // marker below.
-        parent.addMarker(SeatReleased(MarkerLoading()))
+        parent.emitEvent(SeatReleased(AddressLoadingResult()))
 
         // A DataError reports its data and an ApiError its mapped error result, both wrapped in
         // SeatReleased.
-        when (val result = parent.repository.verifyPayment(
+        when (val result = parent.repository.sendPaymentRequest(
             parent.paymentModel.paymentToken,
             parent.voucherCode,
             parent.voucherMessage,
         )) {
-            is DataError -> parent.addMarker(
+            is DataError -> parent.emitEvent(
                 SeatReleased(
-                    MarkerData(
-                        result.data,
-                        2
-                    )
+                    AddressSuccessResult(result.data)
                 )
             )
-            is ApiError -> parent.addMarker(SeatReleased(result.toErrorResult()))
+            is ApiError -> parent.emitEvent(SeatReleased(result.toErrorResult()))
         }
     }
 }

@@ -1,11 +1,13 @@
 package app.payment.flow
 
+import result.AddressLoadingResult
+
+import result.AddressSuccessResult
+
 import app.error.ApiError
 import app.error.DataError
 import app.watchlist.event.PosterClosed
 import kotlinx.coroutines.CoroutineScope
-import state.MarkerData
-import state.MarkerLoading
 
 /** Sends the payment request with the selected payment type and reports loading, then the result. */
 class SubmitPaymentTypeContinuation(
@@ -14,25 +16,22 @@ class SubmitPaymentTypeContinuation(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Loading is reported before the request, which suspends until the payment call returns.
-        parent.addMarker(PosterClosed(MarkerLoading()))
+        parent.emitEvent(PosterClosed(AddressLoadingResult()))
 
         // Card number, expiry and payment type are sent with the token. The result or mapped error
         // is reported as PosterClosed.
-        when (val result = parent.repository.sendPaymentRequest(
+        when (val result = parent.repository.verifyPayment(
             parent.paymentModel.paymentToken,
             parent.cardNumber,
             parent.expiry,
             parent.paymentModel.type
         )) {
-            is DataError -> parent.addMarker(
+            is DataError -> parent.emitEvent(
                 PosterClosed(
-                    MarkerData(
-                        result.data,
-                        2
-                    )
+                    AddressSuccessResult(result.data)
                 )
             )
-            is ApiError -> parent.addMarker(PosterClosed(result.toErrorResult()))
+            is ApiError -> parent.emitEvent(PosterClosed(result.toErrorResult()))
         }
     }
 }

@@ -6,9 +6,9 @@ import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 import kotlin.Unit;
 import app.ui.dialog.DialogCallbacks;
 import app.watchlist.event.SeatMoved;
-import repository.ConfigStore;
+import app.repository.TicketRepository;
 import app.repository.DataConfig;
-import repository.FenleBexCodeBinding;
+import app.repository.PaymentRepository;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,11 +20,11 @@ import kotlinx.coroutines.Dispatchers;
 public final class VoucherPaymentFlow extends PaymentFlowBase {
     public PaymentModel paymentModel;
     public String voucherCode;
-    public final FenleBexCodeBinding repository;
-    public final ConfigStore settings;
+    public final PaymentRepository repository;
+    public final TicketRepository settings;
     public String voucherMessage;
 
-    public VoucherPaymentFlow(FenleBexCodeBinding repository, ConfigStore settings, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
+    public VoucherPaymentFlow(PaymentRepository repository, TicketRepository settings, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
         super(dataConfig, dialogCallbacks);
         this.bookingCode = "";
         this.repository = repository;
@@ -49,6 +49,6 @@ public final class VoucherPaymentFlow extends PaymentFlowBase {
      */
     public final void launchVoucherSubmit() {
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfirmFailedSuspend(this, null));
+        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfirmFailedSuspend(this));
     }
 }

@@ -6,37 +6,37 @@ import kotlin.Unit;
 import app.ui.dialog.DialogCallbacks;
 import app.watchlist.event.ActionReordered;
 import kotlin.LazyKt;
-import regex.BaseAdBinding;
-import repository.ConfigStore;
+import regex.CardNumberRegex;
+import app.repository.TicketRepository;
 import app.repository.DataConfig;
-import repository.FenleBexCodeBinding;
+import app.repository.PaymentRepository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class WalletPaymentFlow extends PaymentFlowBase {
-    public String walletToken;
-    public double amount;
-    public final FenleBexCodeBinding repository;
-    public final ConfigStore settings;
-    public String walletId;
-    public BaseAdBinding stateFlow;
+    public String paymentToken;
+    public double price;
+    public final PaymentRepository repository;
+    public final TicketRepository settings;
+    public String email;
+    public CardNumberRegex cardNumberRegex;
     public final Lazy stateLazy;
 
-    public WalletPaymentFlow(FenleBexCodeBinding repository, ConfigStore settings, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
+    public WalletPaymentFlow(PaymentRepository repository, TicketRepository settings, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
         super(dataConfig, dialogCallbacks);
         this.bookingCode = "";
         this.repository = repository;
         this.settings = settings;
-        this.walletId = "";
+        this.email = "";
         // The card form state is built lazily from PaymentInfoFactory.INSTANCE on the first
-        // getWalletState call, not in this constructor.
+        // getCardFormState call, not in this constructor.
         this.stateLazy = LazyKt.lazy(PaymentInfoFactory.INSTANCE);
     }
 
     /**
      * Every call returns the same lazily created value, cast to CardFormState.
      */
-    public final CardFormState getWalletState() {
+    public final CardFormState getCardFormState() {
         return (CardFormState) this.stateLazy.getValue();
     }
 

@@ -3,7 +3,6 @@ package com.dalnovex.majorcineplex.ui.seatmap;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.NullSafety;
 
 import app.model.ParcelCreator;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +27,7 @@ public final class SeatTypeInfo implements Parcelable {
 
     public SeatTypeInfo(String colorCode, Integer seatImage, Integer seatDescription) {
         // colorCode is the only required field. hashCode dereferences it without a null check.
-        NullSafety.checkNotNullParameter(colorCode, "colorCode");
+        Intrinsics.checkNotNullParameter(colorCode, "colorCode");
         this.colorCode = colorCode;
         this.seatImage = seatImage;
         this.seatDescription = seatDescription;
@@ -84,7 +83,7 @@ public final class SeatTypeInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        NullSafety.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // This field order and the presence flags are the wire format, so the creator must read
         // them back in the same order.
         out.writeString(this.colorCode);

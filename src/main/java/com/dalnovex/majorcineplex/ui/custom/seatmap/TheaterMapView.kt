@@ -39,17 +39,17 @@ import kotlin.math.min
 class TheaterMapView(context: Context, attrs: AttributeSet?) :
     View(context, attrs, 0, 0) {
 
-    private var rowCount = 0
-    private var columnCount = 0
-    private var cellSize = 0
-    private val seatsByKey = mutableMapOf<String, SeatUiModel>()
+    @JvmField var rowCount = 0
+    @JvmField var columnCount = 0
+    @JvmField var cellSize = 0
+    @JvmField val seatsByKey = mutableMapOf<String, SeatUiModel>()
     private val viewBounds = Rect()
     private val bitmapBounds = Rect()
     private val seatBitmapCache = mutableMapOf<Int, Bitmap>()
     private val colorFilterCache = mutableMapOf<Int, PorterDuffColorFilter>()
     private val screenBitmap: Bitmap
     private val selectedSeatBitmap by lazy { ContextCompat.getDrawable(context, R.drawable.ic_seat_selected)!!.toBitmap() }
-    private var screenHeight = 0
+    @JvmField var screenHeight = 0
     private val screenText: String
     private val screenTextWidth: Float
     private val screenTextPaint: TextPaint
@@ -58,7 +58,7 @@ class TheaterMapView(context: Context, attrs: AttributeSet?) :
     private val rowNames = mutableMapOf<Int, String>()
 
     private val screenAspectRatio: Float
-    private val screenBottomMargin: Int
+    @JvmField val screenBottomMargin: Int
 
     lateinit var listener:  SeatSelectionListener
 
@@ -118,13 +118,13 @@ class TheaterMapView(context: Context, attrs: AttributeSet?) :
     }
 
     private val rowNameRect by lazy { Rect() }
-    private val minZoom = 0.9f
-    private val baseZoom = 1.0f
+    @JvmField val minZoom = 0.9f
+    @JvmField val baseZoom = 1.0f
     private var seatZoomThreshold = 1.2f
-    private var maxZoom = minZoom  // Max zoom calculated dynamically based on cell size.
-    private var zoom = minZoom
-    private var panX = 0f
-    private var panY = 0f
+    @JvmField var maxZoom = minZoom  // Max zoom calculated dynamically based on cell size.
+    @JvmField var zoom = minZoom
+    @JvmField var panX = 0f
+    @JvmField var panY = 0f
     private val seatPadding by lazy { 14.dpToPx(context) }
     private val seatZoomSize by lazy { 15.dpToPx(context) }
     private val rowNameWidth by lazy { 12.dpToPx(context) }
@@ -162,19 +162,19 @@ class TheaterMapView(context: Context, attrs: AttributeSet?) :
     }
 
     private val gestureDetector by lazy { GestureDetectorCompat(context, gestureListener) }
-    private val scaleDetector by lazy { ScaleGestureDetector(context, scaleListener) }
+    val scaleDetector by lazy { ScaleGestureDetector(context, scaleListener) }
     /**
      * Properties initialize in declaration order. The detectors above are lazy, so they read these
      * listeners only after construction.
      */
-    private val gestureListener = SeatMapGestureListener(this)
-    private val scaleListener = SeatMapScaleListener(this)
+    @JvmField val gestureListener = SeatMapGestureListener(this)
+    @JvmField val scaleListener = SeatMapScaleListener(this)
 
     /**
      * Pan is in unscaled units, because translate follows scale. At width 1000, zoom 2 and
      * rowNameWidth 36, panX is kept within -536..36 and panY within -height/2..0.
      */
-    private fun clampPan() {
+    fun clampPan() {
         val maxPanX = rowNameWidth.toFloat()
         panX = min(maxPanX, max(panX, width / zoom - width - rowNameWidth))
 

@@ -1,9 +1,10 @@
 package com.dalnovex.majorcineplex.ui.ticketsummary.models;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.NullSafety;
 
 import app.model.ParcelCreator;
 
@@ -29,9 +30,9 @@ public final class AppliedPromotionModel implements Parcelable {
     private final double finalPrice;
 
     public AppliedPromotionModel(String id, String promoName, int discount, double finalPrice, String code) {
-        NullSafety.checkNotNullParameter(id, "id");
-        NullSafety.checkNotNullParameter(promoName, "promoName");
-        NullSafety.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(promoName, "promoName");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.id = id;
         this.promoName = promoName;
         this.discount = discount;
@@ -46,7 +47,7 @@ public final class AppliedPromotionModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        NullSafety.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order is id, promoName, discount, finalPrice, code. The creator must read in
         // exactly this order, with code last even though it is declared first.
         out.writeString(this.id);

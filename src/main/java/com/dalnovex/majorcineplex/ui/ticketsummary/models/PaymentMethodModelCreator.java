@@ -1,16 +1,17 @@
 package com.dalnovex.majorcineplex.ui.ticketsummary.models;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import checks.NullSafety;
 
 public final class PaymentMethodModelCreator implements Parcelable.Creator<PaymentMethodModel> {
     @Override
     public final PaymentMethodModel createFromParcel(Parcel parcel) {
-        NullSafety.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Optional ints carry a presence flag. On 0 no value follows, so the second readInt
         // happens only when the flag is non-zero.
         Integer optionalValue = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());

@@ -12,7 +12,6 @@ import java.util.List;
 
 import app.model.ParcelCreator;
 
-import checks.NullSafety;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -57,17 +56,17 @@ public final class TicketSummaryModel implements Parcelable {
     private final String videoSub;
 
     public TicketSummaryModel(String movieId, String movieName, String moviePoster, String cinemaName, String theatreName, String showId, List<? extends List<SeatManager.TicketModel>> tickets, String audioSub, String videoSub, int quantity, Date showTime, OrderModel orderModel, int timeDiff) {
-        NullSafety.checkNotNullParameter(movieId, "movieId");
-        NullSafety.checkNotNullParameter(movieName, "movieName");
-        NullSafety.checkNotNullParameter(moviePoster, "moviePoster");
-        NullSafety.checkNotNullParameter(cinemaName, "cinemaName");
-        NullSafety.checkNotNullParameter(theatreName, "theatreName");
-        NullSafety.checkNotNullParameter(showId, "showId");
-        NullSafety.checkNotNullParameter(tickets, "tickets");
-        NullSafety.checkNotNullParameter(audioSub, "audioSub");
-        NullSafety.checkNotNullParameter(videoSub, "videoSub");
-        NullSafety.checkNotNullParameter(showTime, "showTime");
-        NullSafety.checkNotNullParameter(orderModel, "orderModel");
+        Intrinsics.checkNotNullParameter(movieId, "movieId");
+        Intrinsics.checkNotNullParameter(movieName, "movieName");
+        Intrinsics.checkNotNullParameter(moviePoster, "moviePoster");
+        Intrinsics.checkNotNullParameter(cinemaName, "cinemaName");
+        Intrinsics.checkNotNullParameter(theatreName, "theatreName");
+        Intrinsics.checkNotNullParameter(showId, "showId");
+        Intrinsics.checkNotNullParameter(tickets, "tickets");
+        Intrinsics.checkNotNullParameter(audioSub, "audioSub");
+        Intrinsics.checkNotNullParameter(videoSub, "videoSub");
+        Intrinsics.checkNotNullParameter(showTime, "showTime");
+        Intrinsics.checkNotNullParameter(orderModel, "orderModel");
         this.movieId = movieId;
         this.movieName = movieName;
         this.moviePoster = moviePoster;
@@ -157,7 +156,7 @@ public final class TicketSummaryModel implements Parcelable {
     public final void setOrderModel(OrderModel orderModel) {
         // Rejecting null keeps the guarantee the constructor set up. hashCode and writeToParcel
         // both dereference orderModel.
-        NullSafety.checkNotNullParameter(orderModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(orderModel, "<set-?>");
         this.orderModel = orderModel;
     }
 
@@ -183,7 +182,7 @@ public final class TicketSummaryModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        NullSafety.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.movieId);
         out.writeString(this.movieName);
         out.writeString(this.moviePoster);
