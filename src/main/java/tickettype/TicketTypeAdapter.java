@@ -32,19 +32,19 @@ public final class TicketTypeAdapter extends BaseBindingAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TicketItemViewHolder ticketItemViewHolder = (TicketItemViewHolder) holder;
         Intrinsics.checkNotNullParameter(ticketItemViewHolder, "holder");
-        Object obj = a(i);
+        Object obj = getItem(i);
         Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
         TicketTypeModel ticketTypeModel = (TicketTypeModel) obj;
         // The holder's binding must be a SeatTypeBinding2, or the cast throws.
         SeatTypeBinding2 seatTypeBinding2 = (SeatTypeBinding2) ticketItemViewHolder.binding;
-        seatTypeBinding2.model = ticketTypeModel;
+        seatTypeBinding2.ticketType = ticketTypeModel;
         // The flag is set under the binding's lock and before the change notification, so it is in
         // place when notification runs.
         synchronized (seatTypeBinding2) {
             seatTypeBinding2.pendingFlags |= 1;
         }
         seatTypeBinding2.notifyPropertyChanged(114);
-        seatTypeBinding2.l();
+        seatTypeBinding2.executePendingBindings();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ticket.adapter;
 
 
 import kotlin.jvm.internal.Intrinsics;
-import ou.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.click.ActionClickListener;
 
@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class TicketItemViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
     public final TicketTypeItemBinding binding;
-    public final ClickListener callback;
+    public final Function1 callback;
 
-    public TicketItemViewHolder(TicketTypeItemBinding ticketTypeItemBinding, ClickListener callback) {
+    public TicketItemViewHolder(TicketTypeItemBinding ticketTypeItemBinding, Function1 callback) {
         super(ticketTypeItemBinding.getRoot());
         // callback must not be null, and the binding's root is read before this check.
         Intrinsics.checkNotNullParameter(callback, "callback");

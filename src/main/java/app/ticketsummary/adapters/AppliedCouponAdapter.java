@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.fragment.BaseBindingAdapter;
 import app.databinding.InfoRowBinding;
 import app.databinding.TicketPriceBinding;
-import app.listener.ClickListener;
+import kotlin.jvm.functions.Function1;
 import app.model3.SeatInfo;
 import app.promotion.ui.PromoBannerHolder;
 
@@ -18,28 +18,22 @@ import com.dalnovex.majorcineplex.R;
  * Binds each SeatInfo to the applied-coupon row; viewType is ignored, so every row uses the same
  * holder type.
  */
-public final class AppliedCouponAdapter extends BaseBindingAdapter<SeatInfo> {
+public final class AppliedCouponAdapter extends BaseBindingAdapter {
 
-    public final ClickListener<SeatInfo> listener;
+    public final Function1 listener;
 
-    public AppliedCouponAdapter(ClickListener<SeatInfo> listener) {
+    public AppliedCouponAdapter(Function1 listener) {
         this.listener = listener;
     }
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         PromoBannerHolder vh = (PromoBannerHolder) holder;
-        SeatInfo seatInfo = getItem(position);
+        SeatInfo seatInfo = (SeatInfo) getItem(position);
         TicketPriceBinding binding = (TicketPriceBinding) vh.binding;
 
-        // Store the item, mark it dirty and schedule a rebind of the layout
-        binding.seatInfo = seatInfo;
-        synchronized (binding) {
-            // OR-ing under the binding's lock keeps any dirty bits already set.
-            binding.dirtyFlags |= 1L;
-        }
-        binding.notifyPropertyChanged(114);
-        binding.requestRebind();
+        binding.setSeatInfo(seatInfo);
+        binding.executePendingBindings();
     }
 
     @NonNull

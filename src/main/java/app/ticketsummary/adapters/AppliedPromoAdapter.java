@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.fragment.BaseBindingAdapter;
 import app.databinding.CardInfoBinding;
 import app.databinding.TicketPriceBinding2;
-import app.listener.ClickListener;
+import kotlin.jvm.functions.Function1;
 import app.model3.SeatInfo;
 import app.promotion.ui.PromoDetailHolder;
 
@@ -18,27 +18,21 @@ import com.dalnovex.majorcineplex.R;
  * Binds each SeatInfo to the applied-promo row; viewType is ignored, so every row is a
  * PromoDetailHolder.
  */
-public final class AppliedPromoAdapter extends BaseBindingAdapter<SeatInfo> {
-    public AppliedPromoAdapter(ClickListener<SeatInfo> listener) {
+public final class AppliedPromoAdapter extends BaseBindingAdapter {
+    public AppliedPromoAdapter(Function1 listener) {
         this.listener = listener;
     }
 
-    public final ClickListener<SeatInfo> listener;
+    public final Function1 listener;
 
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         PromoDetailHolder vh = (PromoDetailHolder) holder;
-        SeatInfo seatInfo = getItem(position);
+        SeatInfo seatInfo = (SeatInfo) getItem(position);
         TicketPriceBinding2 binding = (TicketPriceBinding2) vh.binding;
-        // Store the item, mark it dirty and schedule a rebind of the layout
-        binding.seatInfo = seatInfo;
-        synchronized (binding) {
-            // OR-ing under the binding's lock keeps any dirty bits already set.
-            binding.dirtyFlags |= 1L;
-        }
-        binding.notifyPropertyChanged(114);
-        binding.requestRebind();
+        binding.setSeatInfo(seatInfo);
+        binding.executePendingBindings();
     }
 
     @NonNull

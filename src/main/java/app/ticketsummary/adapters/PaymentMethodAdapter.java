@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.fragment.BaseBindingAdapter;
 import app.databinding.PaymentMethodBaseBinding;
 import app.databinding.PaymentMethodItemBinding;
-import app.listener.ItemSelectedListener;
+import kotlin.jvm.functions.Function2;
 import app.promotion.ui.PromoCallbackHolder;
 
 import com.dalnovex.majorcineplex.R;
@@ -18,30 +18,23 @@ import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel;
  * Lists PaymentMethodModel rows diffed by PaymentMethodDiffCallback; every row is a
  * PromoCallbackHolder.
  */
-public final class PaymentMethodAdapter extends BaseBindingAdapter<PaymentMethodModel> {
-    public PaymentMethodAdapter(ItemSelectedListener listener) {
+public final class PaymentMethodAdapter extends BaseBindingAdapter {
+    public PaymentMethodAdapter(Function2 listener) {
         // The callback has no fields, so one shared instance serves every adapter.
         super(PaymentMethodDiffCallback.INSTANCE, 0);
 
         this.listener = listener;
     }
 
-    public final ItemSelectedListener listener;
+    public final Function2 listener;
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         PromoCallbackHolder vh = (PromoCallbackHolder) holder;
-        PaymentMethodModel paymentMethod = getItem(position);
+        PaymentMethodModel paymentMethod = (PaymentMethodModel) getItem(position);
         PaymentMethodItemBinding binding = (PaymentMethodItemBinding) vh.binding;
-
-        // Store the item, mark it dirty and schedule a rebind of the layout
-        binding.paymentMethod = paymentMethod;
-        synchronized (binding) {
-            // OR-ing under the binding's lock keeps any dirty bits already set.
-            binding.dirtyFlags |= 1L;
-        }
-        binding.notifyPropertyChanged(114);
-        binding.requestRebind();
+        binding.setPaymentMethod(paymentMethod);
+        binding.executePendingBindings();
     }
 
     @NonNull

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.fragment.BaseBindingAdapter;
 import app.databinding.PaymentMethodBinding;
 import app.databinding.PaymentProviderBinding;
-import app.listener.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel;
@@ -17,10 +17,10 @@ import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel;
  * Lists provider rows diffed by ProviderDiffCallback; every row is a ProviderViewHolder that
  * reports clicks through this adapter.
  */
-public final class PaymentProviderAdapter extends BaseBindingAdapter<PaymentMethodModel.ProviderModel> {
-    public final ClickListener<PaymentMethodModel.ProviderModel> listener;
+public final class PaymentProviderAdapter extends BaseBindingAdapter {
+    public final Function1 listener;
 
-    public PaymentProviderAdapter(ClickListener<PaymentMethodModel.ProviderModel> listener) {
+    public PaymentProviderAdapter(Function1 listener) {
         super(ProviderDiffCallback.INSTANCE, 0);
 
         this.listener = listener;
@@ -29,17 +29,11 @@ public final class PaymentProviderAdapter extends BaseBindingAdapter<PaymentMeth
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ProviderViewHolder vh = (ProviderViewHolder) holder;
-        PaymentMethodModel.ProviderModel provider = getItem(position);
+        PaymentMethodModel.ProviderModel provider = (PaymentMethodModel.ProviderModel) getItem(position);
         PaymentMethodBinding binding = (PaymentMethodBinding) vh.binding;
 
-        // Store the item, mark it dirty and schedule a rebind of the layout
-        binding.provider = provider;
-        synchronized (binding) {
-            // OR-ing under the binding's lock keeps any dirty bits already set.
-            binding.dirtyFlags |= 1L;
-        }
-        binding.notifyPropertyChanged(114);
-        binding.requestRebind();
+        binding.setProvider(provider);
+        binding.executePendingBindings();
     }
 
     @NonNull

@@ -3,7 +3,6 @@ package app.ticketsummary.adapters;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.click.ClickDispatcher;
 import app.databinding.PaymentProviderBinding;
 
 public final class ProviderViewHolder extends RecyclerView.ViewHolder {
@@ -19,6 +18,11 @@ public final class ProviderViewHolder extends RecyclerView.ViewHolder {
         super(binding.getRoot());
         this.binding = binding;
         // The click handler is set once at creation, so a recycled holder keeps it across rebinds.
-        binding.getRoot().setOnClickListener(new ClickDispatcher(23, this, adapter));
+        binding.getRoot().setOnClickListener(v -> {
+            int position = getBindingAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                adapter.listener.invoke(adapter.getCurrentList().get(position));
+            }
+        });
     }
 }

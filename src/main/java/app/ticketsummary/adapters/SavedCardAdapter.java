@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.fragment.BaseBindingAdapter;
 import app.databinding.SavedCardBaseBinding;
-import app.diff.SavedCardDiffCallback;
-import app.listener.ItemSelectedListener;
-import app.text.CharUtils;
+import app.savedcard.SavedCardDiffCallback;
+import kotlin.jvm.functions.Function2;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.SavedCardListModel;
@@ -21,10 +20,10 @@ import java.util.Locale;
  * Binds saved cards diffed by SavedCardDiffCallback; each holder reports clicks through this
  * adapter.
  */
-public final class SavedCardAdapter extends BaseBindingAdapter<SavedCardListModel> {
-    public final ItemSelectedListener listener;
+public final class SavedCardAdapter extends BaseBindingAdapter {
+    public final Function2 listener;
 
-    public SavedCardAdapter(ItemSelectedListener listener) {
+    public SavedCardAdapter(Function2 listener) {
         super(SavedCardDiffCallback.INSTANCE, 0);
 
         this.listener = listener;
@@ -33,14 +32,14 @@ public final class SavedCardAdapter extends BaseBindingAdapter<SavedCardListMode
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         SavedCardViewHolder vh = (SavedCardViewHolder) holder;
-        SavedCardListModel model = getItem(position);
+        SavedCardListModel model = (SavedCardListModel) getItem(position);
         SavedCardBaseBinding binding = vh.binding;
         Context context = binding.getRoot().getContext();
         // Lower-case the funding type and capitalize its first letter
         String funding = model.getFunding().toLowerCase(Locale.ROOT);
         // An empty string skips the capitalizing, since charAt(0) would throw on it.
         if (funding.length() > 0) {
-            funding = String.valueOf(CharUtils.toTitleCase(funding.charAt(0))) + funding.substring(1);
+            funding = String.valueOf(Character.toTitleCase(funding.charAt(0))) + funding.substring(1);
         }
         context.getString(R.string.item_payment_saved_card_text_card_type, funding);
         binding.setSavedCard(model);

@@ -3,7 +3,6 @@ package app.ticketsummary.adapters;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.click.ClickDispatcher;
 import app.databinding.SavedCardBaseBinding;
 
 public final class SavedCardViewHolder extends RecyclerView.ViewHolder {
@@ -20,6 +19,11 @@ public final class SavedCardViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         // Set once with this adapter at creation, so a recycled holder keeps its click handler
         // across rebinds.
-        binding.getRoot().setOnClickListener(new ClickDispatcher(24, this, adapter));
+        binding.getRoot().setOnClickListener(v -> {
+            int position = getBindingAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                adapter.listener.invoke(adapter.getCurrentList().get(position), position);
+            }
+        });
     }
 }
