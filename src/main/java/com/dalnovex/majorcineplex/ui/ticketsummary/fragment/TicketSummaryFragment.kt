@@ -25,7 +25,7 @@ import app.model.state2.BaseScreenState
 import app.analytics.VisitCartPageEvent
 import extensions.addBackPressedCallback
 import extensions.onBackPressed
-import app.payment2.TicketSummaryCompanion
+import app.promotion.MoreMenuCategory
 import app.ui.movielist.CinemaDefaults
 import app.model.MpassAvailabilityStatus
 import navigation.NavigationHelper
@@ -33,30 +33,41 @@ import app.payment2.PayNowListener
 import app.payment2.PaymentMethodsFragment
 import app.model.state2.OptionalFlagState
 import app.seatmap.TextChangeWatcher
-import tracking.TextPatterns
 import app.checkout.TicketSummaryPresenter
 
 import com.dalnovex.majorcineplex.R
-import com.dalnovex.majorcineplex.databinding.FragmentTicketSummaryBinding
+import app.databinding.TicketSummaryBinding2
+import app.order.OrderIdRequest
+import app.payment.flow.PaymentFlowBase
+import app.payment2.TicketSummaryHandler
+import result.AddressErrorResult
+import result.AddressSuccessResult
 import com.dalnovex.majorcineplex.domain.models.ContactModel
 import com.dalnovex.majorcineplex.domain.models.OrderModel
 import com.dalnovex.majorcineplex.domain.models.PaymentModel
 import com.dalnovex.majorcineplex.ui.common.MessageDialog
-import com.dalnovex.majorcineplex.ui.state.ViewState
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.TicketSummaryModel
 
+import kotlinx.serialization.json.Json
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 
-class TicketSummaryFragment : OrderConfirmBaseFragment<FragmentTicketSummaryBinding>(R.layout.fragment_ticket_summary), PayNowListener {
+class TicketSummaryFragment : OrderConfirmBaseFragment(R.layout.fragment_ticket_summary), PayNowListener {
 
     override fun getRequestType() = R.id.action_ticketSummaryFragment_to_paymentFailFragment
 
-    override val viewModel: TicketSummaryPresenter by koinViewModel()
+    private val presenter: TicketSummaryPresenter by koinViewModel()
+
+    override fun getViewModel(): TicketSummaryPresenter = presenter
+
+    override fun getViewModel4(): PaymentFlowBase = presenter
+
+    val summaryBinding: TicketSummaryBinding2
+        get() = getBinding() as TicketSummaryBinding2
 
     override fun setLoading(loading: Boolean) {
-        binding.loadingFlag = loading
+        summaryBinding.loadingFlag = loading
     }
 
     override fun getOrderTypeId() = R.id.action_ticketSummaryFragment_to_paymentSuccessFragment
@@ -80,14 +91,14 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<FragmentTicketSummaryBind
                 ?: throw IllegalStateException("Ticket information is missing"))
         }
 
-        CinemaDefaults.selectedMenu = TicketSummaryCompanion.DISCOUNTS
+        CinemaDefaults.category = MoreMenuCategory.DISCOUNTS
     }
 
     override fun onResume() {
         super.onResume()
 
         if (sessionManager.reloadOrder) {
-            viewModel.events.post(BaseScreenState(viewModel.getTicketSummary().orderModel.id))
+            viewModel.dispatch(OrderIdRequest(viewModel.getTicketSummary().orderModel.id))
         }
         isRefreshRequested = sessionManager.refreshRequested
 
@@ -99,15 +110,15 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<FragmentTicketSummaryBind
             // list keeps the previous rows and discount. Coupons are always replaced, and an empty
             // list gives a zero coupon discount.
             if (orderModel.promotions.isNotEmpty()) {
-                binding.promotionDiscount = orderModel.promotions.sumOf { it.discount }
+                summaryBinding.promotionDiscount = orderModel.promotions.sumOf { it.discount }
                 promotionAdapter.submitList(orderModel.promotions.map { it.toAppliedPromoListModel(areaNameMap[it.areaCode].orEmpty()) })
             }
             if (orderModel.vouchers.isNotEmpty()) {
-                binding.voucherDiscount = orderModel.vouchers.sumOf { it.discount }
+                summaryBinding.voucherDiscount = orderModel.vouchers.sumOf { it.discount }
                 voucherAdapter.submitList(orderModel.vouchers.map { it.toAppliedPromoListModel(areaNameMap[it.areaCode].orEmpty()) })
             }
             val coupons = orderModel.coupons
-            binding.couponDiscount = coupons.sumOf { it.discount }
+            summaryBinding.couponDiscount = coupons.sumOf { it.discount }
             // Clearing before adding keeps couponModels equal to the order's coupons, with no
             // entries left over from an earlier order.
             viewModel.couponModels.clear()
@@ -127,13 +138,13 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<FragmentTicketSummaryBind
         // Timer values are taken from the current order. Each add-code button recomputes them
         // before leaving, so the timer carries on from that order's expiry.
         viewModel.timeDiff = viewModel.getTicketSummary().getTimeDiff()
-        viewModel.expiresOn = DateFormats.toMillis(viewModel.getTicketSummary().orderModel.expiresOn)
+        viewModel.expiresOn = viewModel.getTicketSummary().orderModel.expiresOn.time
 
         bindOrderSummary()
 
         viewModel.orderState.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is ViewState.Success<*> -> {
+                is AddressSuccessResult -> {
                     // A success that carries anything other than an OrderModel is ignored.
                     val order = state.data as? OrderModel
                     if (order != null) {
@@ -142,26 +153,30 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<FragmentTicketSummaryBind
                         bindOrderSummary()
                     }
                 }
-                is ViewState.Error -> state.error?.let { handleError(it, state.message) }
+                is AddressErrorResult -> state.errorCode?.let { handleError(it, state.message) }
                 else -> Unit
             }
         }
+
+        // Every screen state the presenter reports goes to the ticket summary handler.
+        val stateHandler = TicketSummaryHandler(this, 3)
+        viewModel.state.observe(viewLifecycleOwner) { stateHandler(it) }
 
         addBackPressedCallback(this, viewLifecycleOwner) { findNavController().popBackStack() }
 
         // When returnToPrevious is set, this screen pops itself right after setup.
         if (sessionManager.returnToPrevious) {
             sessionManager.returnToPrevious = true
-            CinemaDefaults.selectedMenu = TicketSummaryCompanion.DISCOUNTS
+            CinemaDefaults.category = MoreMenuCategory.DISCOUNTS
             findNavController().popBackStack()
         }
 
-        viewModel.events.post(AnalyticsStore)
-        viewModel.events.post(VisitCartPageEvent)
-        viewModel.sendEvent(AddToCartTracker)
+        viewModel.dispatch(AnalyticsStore)
+        viewModel.dispatch(VisitCartPageEvent)
+        viewModel.dispatch(AddToCartTracker)
 
-        binding.btnPayment.setOnClickListener { showPaymentMethodDialog() }
-        binding.btnContinue.setOnClickListener {
+        summaryBinding.btnPayment.setOnClickListener { showPaymentMethodDialog() }
+        summaryBinding.btnContinue.setOnClickListener {
             // The first tap submits the contact details. Navigation to ticket details only happens
             // once isContactSubmitted is true.
             if (!isContactSubmitted) {
@@ -170,30 +185,30 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<FragmentTicketSummaryBind
                 NavigationHelper.navigate(findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_ticketDetailsFragment, bundleOf())
             }
         }
-        binding.btnAddPromotion.setOnClickListener {
+        summaryBinding.btnAddPromotion.setOnClickListener {
             viewModel.timeDiff = viewModel.getTicketSummary().getTimeDiff()
-            viewModel.expiresOn = DateFormats.toMillis(viewModel.getTicketSummary().orderModel.expiresOn)
+            viewModel.expiresOn = viewModel.getTicketSummary().orderModel.expiresOn.time
             NavigationHelper.navigate(findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_promotionCodeFragment, bundleOf("key_order" to viewModel.getTicketSummary().orderModel))
         }
-        binding.btnAddVoucher.setOnClickListener {
+        summaryBinding.btnAddVoucher.setOnClickListener {
             viewModel.timeDiff = viewModel.getTicketSummary().getTimeDiff()
-            viewModel.expiresOn = DateFormats.toMillis(viewModel.getTicketSummary().orderModel.expiresOn)
+            viewModel.expiresOn = viewModel.getTicketSummary().orderModel.expiresOn.time
             NavigationHelper.navigate(findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_voucherCodeFragment, bundleOf("key_order" to viewModel.getTicketSummary().orderModel))
         }
-        binding.btnAddCoupon.setOnClickListener {
+        summaryBinding.btnAddCoupon.setOnClickListener {
             viewModel.timeDiff = viewModel.getTicketSummary().getTimeDiff()
-            viewModel.expiresOn = DateFormats.toMillis(viewModel.getTicketSummary().orderModel.expiresOn)
+            viewModel.expiresOn = viewModel.getTicketSummary().orderModel.expiresOn.time
             NavigationHelper.navigate(findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_couponCodeFragment, bundleOf("key_order" to viewModel.getTicketSummary().orderModel))
         }
 
         // Every email edit tries to submit, but submitContactDetails only acts on a non-empty,
         // well-formed address.
-        binding.etEmail.addTextChangedListener(TextChangeWatcher {
+        summaryBinding.etEmail.addTextChangedListener(TextChangeWatcher {
             submitContactDetails()
         })
 
-        binding.btnContact.setOnClickListener { submitContactDetails() }
-        binding.btnChangeSeats.setOnClickListener { findNavController().popBackStack() }
+        summaryBinding.btnContact.setOnClickListener { submitContactDetails() }
+        summaryBinding.btnChangeSeats.setOnClickListener { findNavController().popBackStack() }
 
         analyticsStore.trackCheckout()
         analyticsStore.trackCart()
@@ -214,7 +229,7 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<FragmentTicketSummaryBind
 
     fun showPaymentMethodDialog() {
         // Any email error is cleared before the payment sheet opens.
-        binding.tilEmail.isErrorEnabled = false
+        summaryBinding.tilEmail.isErrorEnabled = false
         val paymentMethodsFragment = PaymentMethodsFragment().apply {
             arguments = bundleOf("key_order" to viewModel.getTicketSummary().orderModel)
             // The sheet reports the user's choice back through onPayNow on this fragment.
@@ -225,7 +240,7 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<FragmentTicketSummaryBind
 
     fun handleError(message: ErrorCode, errString: String?) {
         if (message == CheckoutErrorCode.ORDER_ALREADY_COMPLETED) {
-            CinemaDefaults.selectedMenu = TicketSummaryCompanion.DISCOUNTS
+            CinemaDefaults.category = MoreMenuCategory.DISCOUNTS
             // Pops back to home and keeps home on the stack, dropping every checkout screen above
             // it.
             findNavController().popBackStack(R.id.homeFragment, false)
@@ -253,9 +268,9 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<FragmentTicketSummaryBind
         // paymentModel.state must be a ViewState.Success, or the cast throws. The generic type is
         // not checked at runtime.
         val bundle = bundleOf(
-            "key_user_email" to viewModel.contact.email,
-            "key_mobile_number" to viewModel.contact.mobileNumber,
-            "key_payment_reference" to (paymentModel.state as ViewState.Success<PaymentModel>).data,
+            "key_user_email" to viewModel.contactInfo.email,
+            "key_mobile_number" to viewModel.contactInfo.mobileNumber,
+            "key_payment_reference" to (paymentModel.state as AddressSuccessResult).data,
             "key_order_id" to viewModel.getTicketSummary().orderModel.id,
             "key_time_diff" to 0,
             "key_expires_on" to fiveMinutesFromNow(),
@@ -270,17 +285,17 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<FragmentTicketSummaryBind
      */
     fun bindOrderSummary() {
         onBackPressed(this)
-        TextPatterns.checkoutType = "standard"
-        binding.ticketSummary = viewModel.getTicketSummary()
-        binding.contact = viewModel.contact
-        binding.rvPromotions.adapter = promotionAdapter
-        binding.rvCoupons.adapter = couponAdapter
-        binding.rvVouchers.adapter = voucherAdapter
+        getTicketRepository().checkoutType = "standard"
+        summaryBinding.ticketSummary = viewModel.getTicketSummary()
+        summaryBinding.contactForm = viewModel.contactInfo
+        summaryBinding.rvPromotions.adapter = promotionAdapter
+        summaryBinding.rvCoupons.adapter = couponAdapter
+        summaryBinding.rvVouchers.adapter = voucherAdapter
         // Each total is the sum of that list's discounts, for example 50.0 and 20.0 give 70.0. An
         // empty list gives 0.0.
-        binding.promotionDiscount = viewModel.getTicketSummary().orderModel.promotions.sumOf { it.discount }
-        binding.voucherDiscount = viewModel.getTicketSummary().orderModel.vouchers.sumOf { it.discount }
-        binding.couponDiscount = viewModel.getTicketSummary().orderModel.coupons.sumOf { it.discount }
+        summaryBinding.promotionDiscount = viewModel.getTicketSummary().orderModel.promotions.sumOf { it.discount }
+        summaryBinding.voucherDiscount = viewModel.getTicketSummary().orderModel.vouchers.sumOf { it.discount }
+        summaryBinding.couponDiscount = viewModel.getTicketSummary().orderModel.coupons.sumOf { it.discount }
         promotionAdapter.submitList(viewModel.getTicketSummary().orderModel.promotions.map { model ->
             model.toAppliedPromoListModel(areaNameMap[model.areaCode] ?: "")
         })
@@ -290,7 +305,7 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<FragmentTicketSummaryBind
         val coupons = viewModel.getTicketSummary().orderModel.coupons
         viewModel.couponModels.clear()
         viewModel.couponModels.addAll(coupons)
-        binding.couponDiscount = coupons.sumOf { it.discount }
+        summaryBinding.couponDiscount = coupons.sumOf { it.discount }
         couponAdapter.submitList(viewModel.couponModels.map { it.toAppliedPromoListModel(areaNameMap[it.areaCode] ?: "") })
         updateReserveSeatState()
     }
@@ -299,12 +314,12 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<FragmentTicketSummaryBind
         val mPass = viewModel.getTicketSummary().orderModel.mPass
         // M-Pass counts as valid only when it is present and has no error code.
         isMPassValid = mPass != null && mPass.errorCode == null
-        binding.isMember = isMPassValid
+        summaryBinding.isMember = isMPassValid
         val discountModel = viewModel.getTicketSummary().orderModel.discountModel
         // True only when the order's M-Pass discount is above zero. A missing discount model
         // counts as 0.0.
         val z2 = (discountModel?.mPass ?: 0.0) > 0.0
-        binding.isOnlinePayment = z2
+        summaryBinding.isOnlinePayment = z2
         val errorCode = viewModel.getTicketSummary().orderModel.mPass?.errorCode
         val string = when (errorCode) {
             null -> null
@@ -313,7 +328,7 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<FragmentTicketSummaryBind
             MpassAvailabilityStatus.ALREADY_USED_FOR_MOVIE -> getString(R.string.m_pass_already_used_for_this_movie)
             MpassAvailabilityStatus.ALREADY_USED_FOR_ANOTHER_MOVIE -> getString(R.string.m_pass_already_used_another_showtime)
         }
-        binding.errorMessage = string
+        summaryBinding.errorMessage = string
         // The dialog appears only when the caller asks for it and there is an M-Pass error. The
         // inline message is set in every case.
         if (showErrorDialog && errorCode != null) {
@@ -326,9 +341,10 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<FragmentTicketSummaryBind
     var selectedPaymentMethod: PaymentMethodModel? = null
     var isPaymentInProgress = false
     var isContactSubmitted = false
+    var isProgressState = false
 
     fun submitContactDetails() {
-        val email = viewModel.contact.email
+        val email = viewModel.contactInfo.email
         // Nothing is sent if contact details were already submitted, if there is no communication
         // data, or if the email is empty or badly formed.
         if (!isContactSubmitted && contactCommunication != null && email.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
@@ -344,9 +360,13 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<FragmentTicketSummaryBind
     /**
      * Adapters are created once per fragment instance and reused when the view is rebuilt.
      */
-    val promotionAdapter by lazy { AppliedPromoAdapter() }
-    val voucherAdapter by lazy { AppliedPromoAdapter() }
-    val couponAdapter by lazy { AppliedCouponAdapter() }
+    val promotionAdapter by lazy { AppliedPromoAdapter(TicketSummaryHandler(this, 4)) }
+    val voucherAdapter by lazy { AppliedPromoAdapter(TicketSummaryHandler(this, 2)) }
+    val couponAdapter by lazy { AppliedCouponAdapter(TicketSummaryHandler(this, 0)) }
+
+    /** Seat area names by area code, as the seat map passed them (JSON); empty when absent. */
+    fun getAreaNameMap(): Map<String, String> =
+        arguments?.getString("key_area_code_seat_map")?.let { Json.decodeFromString<Map<String, String>>(it) } ?: emptyMap()
 
     /**
      * The area name map is built once on first use. Later changes to its source are not picked up.
@@ -357,7 +377,7 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<FragmentTicketSummaryBind
 
     // Reserving needs a reservable, paid order and the feature switched on
     fun updateReserveSeatState() {
-        binding.termsAccepted = viewModel.getTicketSummary().orderModel.reservable
+        summaryBinding.termsAccepted = viewModel.getTicketSummary().orderModel.reservable
                 && viewModel.getTicketSummary().orderModel.price != 0.0 &&
                 featureToggles.isEnabled(COLUMN_RESERVE_SEAT)
     }
