@@ -1,6 +1,6 @@
 package app.checkout2;
 
-import app.events.LoadState;
+import ticketsummary.LoadState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
