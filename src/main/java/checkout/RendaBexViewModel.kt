@@ -1,12 +1,13 @@
 package checkout
 
 import app.base.fragment.BaseViewModel
-import app.common.startOfDayGmt7
+import go.CommonUtilsKt
+import app.common.DateFormats
 import app.error.ApiError
 import app.error.DataError
 import app.model.RendaBexMovieModel
 import app.model.CinemaModel2
-import app.region.SystemType
+import app.region.SystemTypeParser
 import app.repository.AuthRepository
 import app.repository.DataConfig
 import result.AddressErrorResult
@@ -31,7 +32,7 @@ import showtime.ShowTimeData
 class RendaBexViewModel(val repository: AuthRepository,
                           val filters: ShowtimeListBuilder,
                           dataConfig: DataConfig,
-                          callbacks: DialogCallbacks) : BaseViewModel(dataConfig, callbacks) {
+                          callbacks: DialogCallbacks) : BaseViewModel<Any>(dataConfig, callbacks) {
 
     /**
      * Set only when a CinemaIdFilter load returns DataError with non-null data; toggleBookmark
@@ -43,7 +44,7 @@ class RendaBexViewModel(val repository: AuthRepository,
      * Taken once at construction and never reassigned here, so a SystemTypeFilter always rebuilds
      * for that day, not for the last CinemaDateFilter date.
      */
-    private var dateMillis = startOfDayGmt7().timeInMillis
+    var selectedDateMillis = CommonUtilsKt.startOfDayGmt7().timeInMillis
 
     /**
      * A filter of any other type is ignored and sets no result.
@@ -58,9 +59,9 @@ class RendaBexViewModel(val repository: AuthRepository,
             }
             is SystemTypeFilter -> {
                 // Rebuilds the list for the current timeRange before filtering by system types.
-                filters.buildShowtimes(timeRange, Date(dateMillis))
+                filters.buildShowtimes(timeRange, Date(selectedDateMillis))
 
-                setResult(
+                requestAuthCheck(
                         ShowtimeResultCached(AddressSuccessResult(
                                 ShowTimeData(
                                         filters.filterBySystemTypes(filter.systemTypes),
@@ -73,7 +74,7 @@ class RendaBexViewModel(val repository: AuthRepository,
             is SystemTypeChoice -> {
                 // Unlike SystemTypeFilter, this does not rebuild and filters whatever list the
                 // last build left.
-                setResult(
+                requestAuthCheck(
                         ShowtimeResultCached(AddressSuccessResult(
                                 ShowTimeData(
                                         filters.filterBySystemTypes(filter.systemTypes),
@@ -107,17 +108,17 @@ class RendaBexViewModel(val repository: AuthRepository,
                                                       website = v.websiteUrl,
                                                       isBookmarked = isBookmarked)
 
-                    setResult(ShowtimeResultError(AddressSuccessResult(rendaBexModel)))
+                    requestAuthCheck(ShowtimeResultError(AddressSuccessResult(rendaBexModel)))
                 }
             }
             is ApiError -> {
-                setResult(ShowtimeResultError(result.toErrorResult()))
+                requestAuthCheck(ShowtimeResultError(result.toErrorResult()))
             }
         }
     }
 
     private suspend fun loadShowtimes(filter: CinemaDateFilter) {
-        when (val result = repository.getShowtimes(filter.cinemaId, filter.date)) {
+        when (val result = repository.getShowtimes(filter.cinemaId, DateFormats.formatDate(filter.date))) {
             is DataError -> {
 
                 (result.data as List<RendaBexMovieModel>?)?.let { list ->
@@ -135,7 +136,7 @@ class RendaBexViewModel(val repository: AuthRepository,
                             systemTypes.add(v.systemType)
                         }
                     }
-                    val availableSystemTypes = SystemType.parseSystemTypes(systemTypes)
+                    val availableSystemTypes = SystemTypeParser.parseSystemTypes(systemTypes)
 
                     // An empty selection gives false, so the unfiltered list is shown.
                     val hasSystemTypes = availableSystemTypes.any {
@@ -149,14 +150,14 @@ class RendaBexViewModel(val repository: AuthRepository,
                     }
 
                     // Reports the system types available in the data, not the ones selected.
-                    setResult(ShowtimeResultEmpty(
+                    requestAuthCheck(ShowtimeResultEmpty(
                             AddressSuccessResult(
                                     ShowTimeData(cinemas, availableSystemTypes)))
                     )
                 }
             }
             is ApiError -> {
-                setResult(ShowtimeResultEmpty(result.toErrorResult()))
+                requestAuthCheck(ShowtimeResultEmpty(result.toErrorResult()))
             }
         }
     }
@@ -164,7 +165,7 @@ class RendaBexViewModel(val repository: AuthRepository,
     private suspend fun toggleBookmark(filter: ToggleFilter) {
 
         // The loading state is sent before the repository call so it shows while the call runs.
-        setResult(ShowtimeResultLoaded(AddressLoadingResult()))
+        requestAuthCheck(ShowtimeResultLoaded(AddressLoadingResult()))
 
         val cinemaId = rendaBexModel.id
         val result = if (filter.bookmarked) {
@@ -177,10 +178,10 @@ class RendaBexViewModel(val repository: AuthRepository,
             // The local flag changes only on DataError; otherwise it keeps its previous value.
             rendaBexModel.isBookmarked = filter.bookmarked
 
-            setResult(ShowtimeResultLoaded(AddressSuccessResult()))
+            requestAuthCheck(ShowtimeResultLoaded(AddressSuccessResult()))
         } else {
 
-            setResult(ShowtimeResultLoaded(AddressErrorResult()))
+            requestAuthCheck(ShowtimeResultLoaded(AddressErrorResult()))
         }
     }
 }

@@ -36,12 +36,13 @@ import result.AddressLoadingResult
 import result.AddressSuccessResult
 import app.databinding.FragmentPromotionBinding
 import app.databinding.SeatMapBinding
-import app.model.state2.PaymentOptionsResult
-import app.model.state2.PaymentOptionsState
-import app.model.state2.UserInfoResult
+import app.model.state2.BaseUserState
+import app.model.state2.ReadyState
+import app.model.state2.UserInfoState
 import app.deferred.DeferredAction
 import app.payment2.DismissAction
 import app.payment2.PaymentMethodsFragment
+import app.ticketsummary.adapters.PaymentProviderAdapter
 import androidx.navigation.fragment.NavHostFragment
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -259,16 +260,16 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : La
             Unit
         }
         5 -> {
-            val state = p1 as PaymentOptionsState
+            val state = p1 as BaseUserState
             // Other state types fall through and return Unit without effect.
-            if (state is PaymentOptionsResult) {
+            if (state is ReadyState) {
                 val fragment = target as PaymentMethodsFragment
-                val result = state.result
+                val result = state.state
                 if (result is AddressLoadingResult) {
                     fragment.binding.setIsLoading(true)
                 } else if (result is AddressErrorResult) {
                     fragment.binding.setIsLoading(false)
-                    PaymentMethodsFragment.showPaymentError(fragment, result.message, DismissAction(fragment, 1))
+                    PaymentMethodsFragment.showErrorDialog(fragment, result.message, DismissAction(fragment, 1))
                 } else if (result is AddressSuccessResult) {
                     fragment.binding.setIsLoading(false)
                     val options = result.data as PaymentOptionModel?
@@ -277,7 +278,7 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : La
                             // The cash balance is shown only when all three hold: cash is offered,
                             // the user type differs from "M_FREE_ONLINE", and a balance is
                             // present.
-                            if (options.paymentTypes.contains("M_CASH") && fragment.userType != "M_FREE_ONLINE" && options.cashBalance != null) {
+                            if (options.paymentTypes.contains("M_CASH") && fragment.paymentType != "M_FREE_ONLINE" && options.cashBalance != null) {
                                 fragment.binding.setShowCashBalance(true)
                                 // Integer division drops the remainder, so a balance of 12345
                                 // shows as 123. The division by 100 reads as the stored value
@@ -338,7 +339,7 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : La
                                 }
                             }
                             val paymentMethods = methods.map { it.value }
-                            val selectedMethod = fragment.selectedPaymentMethod
+                            val selectedMethod = fragment.selectedPayment
                             if (selectedMethod != null) {
                                 // A card selection needs a non-empty card id. Cards are matched by
                                 // comparing the id's string form.
@@ -352,7 +353,7 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : La
                                     fragment.binding.setIsMCashSelected(true)
                                 } else {
                                     // The index is the position in paymentMethods, the same list
-                                    // submitted to the adapter below. selectedPaymentIndex
+                                    // submitted to the adapter below. selectedIndex
                                     // therefore matches an adapter position.
                                     paymentMethods.forEachIndexed { index, method ->
                                         method.paymentSelected = method.type == selectedMethod.type
@@ -364,10 +365,10 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : La
                                         }
                                         if (method.paymentSelected) {
                                             fragment.binding.setHasSelectedPayment(true)
-                                            fragment.selectedPaymentIndex = index
+                                            fragment.selectedIndex = index
                                             if (method.providerList.isNotEmpty()) {
                                                 fragment.binding.setShowProviders(true)
-                                                fragment.providerAdapter.submitList(method.providerList)
+                                                (fragment.walletAdapter.value as PaymentProviderAdapter).submitList(method.providerList)
                                             }
                                         } else {
                                             (cu.q_2.Z(method.providerList) as PaymentMethodModel.ProviderModel?)?.providerSelected = true
@@ -375,36 +376,36 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : La
                                     }
                                 }
                             }
-                            fragment.paymentMethodAdapter.submitList(paymentMethods)
+                            fragment.getCardAdapter().submitList(paymentMethods)
                             fragment.binding.setHasPaymentMethods(true)
                         } else {
                             // An empty type list shows the error with dismiss action 0, while a
                             // load failure uses action 1.
                             fragment.binding.setHasPaymentMethods(false)
-                            PaymentMethodsFragment.showPaymentError(fragment, fragment.getString(R.string.no_payment_method), DismissAction(fragment, 0))
+                            PaymentMethodsFragment.showErrorDialog(fragment, fragment.getString(R.string.no_payment_method), DismissAction(fragment, 0))
                         }
                         // This runs whether or not any payment types came back, so saved cards are
                         // shown even after the no-payment-method error.
                         fragment.savedCards = options.cards.map { it.toListModel() }
-                        fragment.savedCardAdapter.submitList(fragment.savedCards)
+                        fragment.getSavedCardAdapter().submitList(fragment.savedCards)
                         fragment.binding.setHasSavedCards(fragment.savedCards.isNotEmpty())
                         // This is called last, after every binding flag and list for this result
                         // has been set.
-                        fragment.updatePaymentButton()
+                        fragment.updateWalletState()
                     } else {
                         // With null data, only the flag is cleared. Saved cards and the cash
                         // balance keep their previous state.
                         fragment.binding.setHasPaymentMethods(false)
                     }
                 }
-            } else if (state is UserInfoResult) {
+            } else if (state is UserInfoState) {
                 val userInfo = state.userInfo
                 if (userInfo != null) {
                     // userType changes only when both the info and its type are present. It
                     // affects the cash-balance check only for results that arrive afterwards.
                     val type = userInfo.type
                     if (type != null) {
-                        (target as PaymentMethodsFragment).userType = type.code
+                        (target as PaymentMethodsFragment).paymentType = type.code
                     }
                 }
             }

@@ -5,41 +5,47 @@ import app.error.DataError
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
 import app.action.CheckOrderStatus
 import app.action.CheckoutAction
 import app.action.LoadCheckoutData
 import app.action.LoadUserInfo
 import app.base.fragment.BaseViewModel
-import app.database.DaoCallable
+import app.cinema.db.DaoCallable
+import api.PaymentApi
+import app.api.ApiException2
+import app.base.fragment.ContactProvider
+import app.base.fragment.ListState
+import app.model.state2.ReadyState
+import app.repository.DataConfig
+import result.AddressErrorResult
+import result.AddressLoadingResult
+import result.AddressSuccessResult
+import java.io.IOException
 import app.repository.AccountRepository
 import app.repository.CinemaRepository
-import app.repository.PaymentRepository
-import app.repository.PaymentRepositoryImpl
 import app.repository.PromotionRepository
-import app.repository.PromotionRepositoryImpl
-import app.repository.UserRepository
-import app.repository.safeApiCall
-import app.error.ApiError
-import app.state.OrderStatusState
 import app.model.state2.UserInfoState
-import app.status.ErrorStatus
-import app.status.LoadingStatus
 import app.ui.dialog.DialogCallbacks
 import com.dalnovex.majorcineplex.domain.models.UserInfoModel
 
 /**
  * [BaseViewModel] that loads checkout data (user info, orders, promotions,
- * vouchers and order status) for the action it receives.
+ * vouchers and payment options) for the action it receives.
  */
 class CheckoutLoader(
     private val accountRepository: AccountRepository,
     private val promotionRepository: PromotionRepository,
-    private val paymentRepository: PaymentRepository,
+    private val paymentApi: PaymentApi,
     private val cinemaRepository: CinemaRepository,
-    userRepository: UserRepository,
+    userRepository: DataConfig,
     stateFlow: DialogCallbacks,
-) : BaseViewModel(userRepository, stateFlow) {
+) : BaseViewModel<CheckoutAction>(userRepository, stateFlow) {
+
+    /** The payment method sheet observes the user info and payment options here. */
+    val state = ListState()
+
+    fun updateState(value: ContactProvider) = state.postValue(value)
 
     /**
      * Orders, promotions and vouchers stay null until a LoadCheckoutData request has assigned
@@ -54,7 +60,7 @@ class CheckoutLoader(
     var vouchers: List<*>? = null
         private set
 
-    override suspend fun process(request: CheckoutAction?) {
+    override suspend fun process(request: CheckoutAction) {
         loadCheckout(request)
     }
 
@@ -73,7 +79,7 @@ class CheckoutLoader(
                 val cinema = cinemaRepository.getCinemas().find { it.id == request.cinemaId }
                 // Throws ClassCastException if a different PromotionRepository implementation is
                 // supplied.
-                val repository = promotionRepository as PromotionRepositoryImpl
+                val repository = promotionRepository
                 // A null promotionIds list counts as empty, which gives zero placeholders.
                 val ids = request.promotionIds ?: emptyList()
                 val dao = repository.promotionDao
@@ -81,7 +87,7 @@ class CheckoutLoader(
                 builder.append("\n        SELECT *\n        FROM promotion\n        WHERE id in (")
                 val size = ids.size
                 // One "?" is appended per id, so the number of bindings below must equal size.
-                StringUtil.appendPlaceholders(builder, size)
+                appendPlaceholders(builder, size)
                 val query = RoomSQLiteQuery.acquire(
                     builder.append(")").append("\n").append("        ORDER BY sortingOrder").append("\n")
                         .append("        ").toString(),
@@ -101,22 +107,24 @@ class CheckoutLoader(
                 val signal = CancellationSignal()
                 // false means the query runs outside a transaction. The signal lets cancelling the
                 // coroutine cancel the query.
-                promotions = CoroutinesRoom.execute(dao.database, false, signal, DaoCallable(dao, query, 3)) as List<*>
+                promotions = CoroutinesRoom.execute(dao.database, false, signal, DaoCallable(3, dao, query)) as List<*>
                 vouchers = accountRepository.getVouchers()
             }
             is CheckOrderStatus -> syncOrder(request)
         }
     }
 
-    /** Loads a specific order's status via the payment repository. */
+    /** Loads the payment options of an order. */
     suspend fun syncOrder(request: CheckOrderStatus) {
         // Loading is published first, and the API result then replaces it.
-        updateState(OrderStatusState(LoadingStatus()))
-
-        val repository = paymentRepository as PaymentRepositoryImpl
-        when (val result = repository.safeApiCall { repository.service.getOrderStatus(request.orderId) }) {
-            is ApiError -> updateState(OrderStatusState(ErrorStatus(result.error)))
-            is DataError -> updateState(OrderStatusState(result.data))
+        updateState(ReadyState(AddressLoadingResult()))
+        val result = try {
+            AddressSuccessResult(paymentApi.getPaymentOptions(request.orderId).toPaymentOptionModel())
+        } catch (e: ApiException2) {
+            AddressErrorResult(e.shortMsg, e.statusCode, e.apiErrorCode ?: e.statusCode, e.details)
+        } catch (e: IOException) {
+            AddressErrorResult(e.message)
         }
+        updateState(ReadyState(result))
     }
 }

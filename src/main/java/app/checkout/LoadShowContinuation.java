@@ -1,12 +1,12 @@
 package app.checkout;
 
-import app.order.ShowBundle;
+import app.action.CheckOrderStatus;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadShowContinuation extends ContinuationImpl {
     public CheckoutLoader repositoryRef;
-    public ShowBundle bundle;
+    public CheckOrderStatus bundle;
     public Object result;
     public int label;
     public final CheckoutLoader owner;

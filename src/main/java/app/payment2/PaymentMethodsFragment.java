@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import analytics.AnalyticsService;
 
 import app.analytics.AnalyticsTracker;
-import app.base.fragment.StateLiveData;
+import app.base.fragment.ListState;
 import kotlin.LazyKt;
 import app.booking.BookingCallbacks;
 import app.checkout.CheckoutLoader;
@@ -32,19 +32,19 @@ import app.ticketsummary.adapters.PaymentMethodAdapter;
 import app.ticketsummary.adapters.PaymentProviderAdapter;
 import app.ticketsummary.adapters.SavedCardAdapter;
 
-import action.CartEvent;
-import action.OrderIdEvent;
-import action.PromotionsEvent;
+import app.action.CheckOrderStatus;
+import app.action.LoadCheckoutData;
+import app.action.LoadUserInfo;
 import binding.BindingBase;
 import binding.BindingInflater;
 import callbacks.ActionFactory;
-import collections.SystemTypeFilter;
+import kotlin.collections.EmptyList;
 import common.CommonUtilsKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 import navigation.Destination;
-import owner.StoreOwnerProvider;
 import user.UserType;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -105,10 +105,9 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
       this.selectedIndex = -1;
       this.analytics = LazyKt.lazy(mode, new KoinServiceLambda(this, 8));
       this.paymentViewModel = LazyKt.lazy(mode, new KoinServiceLambda(this, 9));
-      StoreOwnerProvider ownerProvider = new StoreOwnerProvider(this, 22);
-      this.checkoutViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProvider, 17));
+      this.checkoutViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, () -> this, 17));
       // savedCards starts empty, so selectDefaultCard does nothing until the list is replaced.
-      this.savedCards = SystemTypeFilter.EMPTY;
+      this.savedCards = EmptyList.INSTANCE;
       UserType userType = UserType.NONE;
       this.paymentType = "M_FREE_ONLINE";
       this.walletAdapter = LazyKt.lazy(new PaymentAdapterFactory(this, 1));
@@ -120,7 +119,7 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
     * visible. A null message becomes an empty body. The dialog can be cancelled, and its dismiss
     * action wraps callback.
     */
-   public static void showErrorDialog(PaymentMethodsFragment fragment, String message, ErrorCallback callback) {
+   public static void showErrorDialog(PaymentMethodsFragment fragment, String message, Function0 callback) {
       Fragment currentDialog = fragment.errorDialog;
       if(currentDialog == null || !currentDialog.isVisible()) {
          String title = fragment.getString(R.string.common_error_message);
@@ -301,7 +300,7 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
       params[6] = new Pair("gross_value", fullPrice);
       String checkoutType = this.getCheckoutType();
       params[7] = new Pair("checkout_type", checkoutType);
-      firebaseAnalytics.a(BundleKt.bundleOf(params), "screen_view");
+      firebaseAnalytics.logEvent("screen_view", BundleKt.bundleOf(params));
       DetailsScreenBinding cardBinding = this.binding;
       if(cardBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -399,14 +398,14 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
 
       Double grossValue = grossOrder.getPrice();
       screenParams[7] = new Pair("gross_value", grossValue);
-      screenAnalytics.a(BundleKt.bundleOf(screenParams), "screen_view");
+      screenAnalytics.logEvent("screen_view", BundleKt.bundleOf(screenParams));
       // The observer is tied to the view lifecycle and is registered before the cart, order id and
       // promotion events below are posted.
-      StateLiveData state = ((CheckoutLoader)this.checkoutViewModel.getValue()).state;
+      ListState state = ((CheckoutLoader)this.checkoutViewModel.getValue()).state;
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       BookingCallbacks stateCallbacks = new BookingCallbacks(this, 5);
       state.observe(viewLifecycleOwner, new KindedCallback(29, stateCallbacks));
-      ((CheckoutLoader)this.checkoutViewModel.getValue()).actions.setValue(CartEvent.INSTANCE);
+      ((CheckoutLoader)this.checkoutViewModel.getValue()).actions.setValue(LoadUserInfo.INSTANCE);
       MutableLiveData orderActions = ((CheckoutLoader)this.checkoutViewModel.getValue()).actions;
       OrderModel idOrder = this.orderModel;
       if(idOrder == null) {
@@ -415,7 +414,7 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
       }
 
       String orderId = idOrder.getId();
-      orderActions.setValue(new OrderIdEvent(orderId));
+      orderActions.setValue(new CheckOrderStatus(orderId));
       MutableLiveData promotionActions = ((CheckoutLoader)this.checkoutViewModel.getValue()).actions;
       OrderModel promotionOrder = this.orderModel;
       if(promotionOrder == null) {
@@ -445,7 +444,7 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
          promotionCinemaId = "";
       }
 
-      promotionActions.setValue(new PromotionsEvent(promotionIds, promotionCinemaId));
+      promotionActions.setValue(new LoadCheckoutData(promotionIds, promotionCinemaId));
       DetailsScreenBinding payNowBinding = this.binding;
       if(payNowBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
