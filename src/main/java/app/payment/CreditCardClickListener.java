@@ -43,7 +43,7 @@ public final class CreditCardClickListener implements View.OnClickListener {
                 BackNavigator.navigateBack(creditCardFragment);
                 WalletPaymentFlow viewModel = creditCardFragment.getViewModel();
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChargeCardSuspend(viewModel, null));
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChargeCardSuspend(viewModel));
                 return;
             case 1:
                 String string = creditCardFragment.getString(R.string.credit_card_cvc_popup_msg);

@@ -102,11 +102,11 @@ public final class CreditCardWebBridge {
         if (hasPendingRequest) {
             NoOpPaymentFlow viewModel = creditCardWebFragment.getViewModel();
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProcessOrderSuspend(viewModel, null));
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProcessOrderSuspend(viewModel));
             return;
         }
         NoOpPaymentFlow viewModel2 = creditCardWebFragment.getViewModel();
         CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel2);
-        BuildersKt.launch(scope2, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfirmReservedSuspend(viewModel2, null));
+        BuildersKt.launch(scope2, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfirmReservedSuspend(viewModel2));
     }
 }

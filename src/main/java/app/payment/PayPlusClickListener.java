@@ -36,7 +36,7 @@ public final class PayPlusClickListener implements View.OnClickListener {
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 // The refresh runs on IO in the view model's scope, and nothing here waits for its
                 // result.
-                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshOrderStatusContinuation(viewModel, null));
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshOrderStatusContinuation(viewModel));
                 return;
             default:
                 payPlusFragment.onCloseClick();

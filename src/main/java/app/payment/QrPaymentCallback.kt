@@ -65,7 +65,7 @@ class QrPaymentCallback(val fragment: QrPaymentFragment, val index: Int) : (Any?
                                 if (UserSession.hasPendingRequest) {
                                     viewModel.viewModelScope.launch(
                                         Dispatchers.IO,
-                                        block = FetchPaymentStatusContinuation(viewModel, null)
+                                        block = FetchPaymentStatusContinuation(viewModel)
                                     )
                                 } else {
                                     viewModel.viewModelScope.launch(

@@ -51,7 +51,7 @@ public final class QrPaymentClickListener implements View.OnClickListener {
                 qrPaymentFragment.onCloseClick();
                 CardPaymentFlow viewModel = qrPaymentFragment.getViewModel();
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchOrderContinuation(viewModel, null));
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchOrderContinuation(viewModel));
                 return;
         }
     }

@@ -1,5 +1,9 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function0;
+
 import androidx.activity.OnBackPressedDispatcherKt;
 
 import android.os.BaseBundle;
@@ -10,12 +14,12 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 
-import base.LiveEvent;
+import app.base.fragment.ListState;
 import app.base.fragment.OrderConfirmBaseFragment;
 import app.payment.card.CardFormState;
-import databinding.FragmentCreditCardBinding;
-import databinding.FragmentCreditCardBindingImpl;
-import databinding.LayoutPaymentLoadingBinding;
+import app.databinding.TextInputFormBinding;
+import app.databinding.PaymentBinding;
+import app.databinding.DualTextBinding;
 import app.mgen.ui.ViewModelFactory;
 import flags.AppFlags;
 import app.payment.flow.OrderStatusCoroutine;
@@ -23,7 +27,6 @@ import app.payment.flow.PaymentFlowBase;
 import app.payment.flow.PaymentQueryCoroutine;
 import app.payment.flow.PaymentTokenSuspend;
 import app.payment.flow.WalletPaymentFlow;
-import lambdas.FragmentLambda;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
@@ -34,7 +37,6 @@ import app.payment.CallbackObserver;
 import app.payment.CreditCardClickListener;
 import app.payment.CreditCardStateConsumer;
 import regex.CardNumberRegex;
-import scopes.LaunchScope;
 import app.common2.AppUtils;
 
 import com.dalnovex.majorcineplex.R;
@@ -62,7 +64,7 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
     public CreditCardFragment() {
         super(R.layout.fragment_credit_card);
         this.destinationId = R.id.creditCardFragment;
-        final FragmentLambda ownerProducer = new FragmentLambda(this, 4);
+        final Function0 ownerProducer = () -> this;
         // LazyMode.NONE means the holder does no locking. Every call shown here comes from
         // lifecycle callbacks on the main thread.
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, ownerProducer, 29));
@@ -88,7 +90,7 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
     @Override
     public final void setLoading(final boolean b) {
         // Inlined data-binding setter for the loading flag.
-        final FragmentCreditCardBindingImpl binding = (FragmentCreditCardBindingImpl) this.getBinding();
+        final PaymentBinding binding = (PaymentBinding) this.getBinding();
         final Boolean isLoading = b;
         // Writing the field alone does not refresh the view. The dirty flag and requestRebind make
         // the next binding pass pick up the new value.
@@ -169,21 +171,21 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
                 // queried.
                 if (AppFlags.isEmbeddedMode) {
                     final WalletPaymentFlow viewModel = this.getViewModel();
-                    final LaunchScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    final CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new OrderStatusCoroutine(viewModel, null));
                 } else {
-                    ((FragmentCreditCardBinding) this.getBinding()).contentContainer.setVisibility(8);
-                    ((FragmentCreditCardBinding) this.getBinding()).loadingContainer.setVisibility(0);
+                    ((TextInputFormBinding) this.getBinding()).contentContainer.setVisibility(8);
+                    ((TextInputFormBinding) this.getBinding()).loadingContainer.setVisibility(0);
                     // Content was set to View.GONE (8) and the loading container to View.VISIBLE
                     // (0) just above. The loading view is shown before its texts are filled.
-                    final LayoutPaymentLoadingBinding loadingScreen = ((FragmentCreditCardBinding) this.getBinding()).loadingScreen;
+                    final DualTextBinding loadingScreen = ((TextInputFormBinding) this.getBinding()).loadingScreen;
                     loadingScreen.loadingView.setVisibility(0);
                     final String string = this.getString(R.string.payment_loading_screen_just_a_second);
                     loadingScreen.titleText.setText(string);
                     final String string2 = this.getString(R.string.payment_loading_screen_we_are_checking_payment);
                     loadingScreen.messageText.setText(string2);
                     final WalletPaymentFlow viewModel = this.getViewModel();
-                    final LaunchScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    final CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentQueryCoroutine(viewModel, null));
                 }
             } else {
@@ -200,7 +202,7 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        final FragmentCreditCardBinding paymentBinding = (FragmentCreditCardBinding) this.getBinding();
+        final TextInputFormBinding paymentBinding = (TextInputFormBinding) this.getBinding();
         // All four views share the CreditCardClickListener class. The index passed with each one
         // is what tells their clicks apart.
         paymentBinding.payButton.setOnClickListener(new CreditCardClickListener(this, 0));
@@ -214,7 +216,7 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
             final OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
             OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), true, new CreditCardStateConsumer(this, 0));
         }
-        final FragmentCreditCardBindingImpl cardFormBinding = (FragmentCreditCardBindingImpl) this.getBinding();
+        final PaymentBinding cardFormBinding = (PaymentBinding) this.getBinding();
         final CardFormState cardFormState = this.getViewModel().getCardFormState();
         // Registering cardFormState lets later property changes on it, such as the cardLogo notify
         // below, refresh the form.
@@ -225,7 +227,7 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
         }
         cardFormBinding.notifyPropertyChanged(51);
         cardFormBinding.requestRebind();
-        final FragmentCreditCardBindingImpl priceBinding = (FragmentCreditCardBindingImpl) this.getBinding();
+        final PaymentBinding priceBinding = (PaymentBinding) this.getBinding();
         final Double price = this.getViewModel().price;
         priceBinding.mPrice = price;
         synchronized (priceBinding) {
@@ -235,11 +237,11 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
         priceBinding.requestRebind();
         // Embedded mode always binds isSavedCard as false, whatever key_is_saved_card held.
         if (!AppFlags.isEmbeddedMode) {
-            ((FragmentCreditCardBinding) this.getBinding()).setIsSavedCard(this.isSavedCard);
+            ((TextInputFormBinding) this.getBinding()).setIsSavedCard(this.isSavedCard);
         } else {
-            ((FragmentCreditCardBinding) this.getBinding()).setIsSavedCard(Boolean.FALSE);
+            ((TextInputFormBinding) this.getBinding()).setIsSavedCard(Boolean.FALSE);
         }
-        final LiveEvent paymentResult = this.getViewModel().paymentResult;
+        final ListState paymentResult = this.getViewModel().state;
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         final CreditCardStateConsumer resultConsumer = new CreditCardStateConsumer(this, 1);
         // Tied to the view lifecycle, so the observer goes away with the view and a recreated view
@@ -249,8 +251,8 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
         // isPaymentStarted is already true. This class only reads that flag.
         if (this.isSavedCard && !this.isPaymentStarted) {
             final WalletPaymentFlow viewModel = this.getViewModel();
-            final LaunchScope scope = ViewModelKt.getViewModelScope(viewModel);
-            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentTokenSuspend(viewModel, null));
+            final CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentTokenSuspend(viewModel));
             final Integer cardLogo = this.cardLogo;
             // cardLogo is 0, not null, when only the logo key was absent. Null here means onCreate
             // saw no arguments at all.

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.activity.OnBackPressedDispatcherKt;
 
 import android.os.Bundle;
@@ -9,15 +11,14 @@ import android.webkit.WebView;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.LifecycleOwner;
 
-import base.LiveEvent;
+import app.base.fragment.ListState;
 import app.base.fragment.OrderConfirmBaseFragment;
 import app.ui.click.ActionClickListener;
 import app.config.ServiceProviderLambda;
-import databinding.FragmentOtpWebViewBinding;
+import app.databinding.WebViewDialogBinding;
 import app.quarevo.FragmentEventHandler;
 import app.payment.flow.NoOpPaymentFlow;
 import app.payment.flow.PaymentFlowBase;
-import lambdas.FragmentLambda;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -49,7 +50,7 @@ public final class CreditCardWebFragment extends OrderConfirmBaseFragment {
     public CreditCardWebFragment() {
         super(R.layout.fragment_otp_web_view);
         this.destinationId = R.id.creditCardWebFragment;
-        FragmentLambda ownerProducer = new FragmentLambda(this, 5);
+        Function0 ownerProducer = () -> this;
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 0));
         this.paymentModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 29));
         this.redirectUrl$delegate = LazyKt.lazy(new RedirectUrlInitializer(this, 4));
@@ -67,7 +68,7 @@ public final class CreditCardWebFragment extends OrderConfirmBaseFragment {
 
     @Override
     public final void setLoading(boolean z) {
-        ((FragmentOtpWebViewBinding) getBinding()).setIsLoading(z);
+        ((WebViewDialogBinding) getBinding()).setIsLoading(z);
     }
 
     @Override
@@ -102,12 +103,12 @@ public final class CreditCardWebFragment extends OrderConfirmBaseFragment {
                 throw new IllegalStateException("Email Missing");
             }
         }
-        FragmentOtpWebViewBinding binding = (FragmentOtpWebViewBinding) getBinding();
+        WebViewDialogBinding binding = (WebViewDialogBinding) getBinding();
         binding.backButton.setOnClickListener(new ActionClickListener(this, 17));
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new CreditCardBackCallback(this));
-        ((FragmentOtpWebViewBinding) getBinding()).setTitle(getString(R.string.credit_card_text_credit_debit_card));
-        WebView webView = ((FragmentOtpWebViewBinding) getBinding()).webView;
+        ((WebViewDialogBinding) getBinding()).setTitle(getString(R.string.credit_card_text_credit_debit_card));
+        WebView webView = ((WebViewDialogBinding) getBinding()).webView;
         // JavaScript must be on for page scripts to call the interface added below, and DOM
         // storage is enabled alongside it.
         webView.getSettings().setDomStorageEnabled(true);
@@ -123,11 +124,11 @@ public final class CreditCardWebFragment extends OrderConfirmBaseFragment {
         // View.INVISIBLE (4) keeps the WebView laid out and loading but hidden, while the loading
         // flag below is raised.
         webView.setVisibility(4);
-        LiveEvent paymentResult = getViewModel().paymentResult;
+        ListState paymentResult = getViewModel().state;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FragmentEventHandler eventHandler = new FragmentEventHandler(this, 28);
         paymentResult.observe(viewLifecycleOwner, new CallbackObserver(1, eventHandler));
-        ((FragmentOtpWebViewBinding) getBinding()).setIsLoading(Boolean.TRUE);
+        ((WebViewDialogBinding) getBinding()).setIsLoading(Boolean.TRUE);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function0;
+
 import androidx.activity.OnBackPressedDispatcherKt;
 
 import android.os.Bundle;
@@ -9,14 +13,13 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 
-import base.LiveEvent;
+import app.base.fragment.ListState;
 import app.base.fragment.OrderConfirmBaseFragment;
-import databinding.FragmentLinePayBinding;
-import databinding.FragmentLinePayBindingImpl;
+import app.databinding.ActionButtonBaseBinding;
+import app.databinding.PaymentStatusBinding;
 import app.payment.flow.PaymentFlowBase;
 import app.payment.flow.SubmitPaymentContinuation;
 import app.payment.flow.VoucherPaymentFlow;
-import lambdas.FragmentLambda;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
@@ -26,7 +29,6 @@ import app.payment.CallbackObserver;
 import app.payment.LinePayClickListener;
 import app.payment.LinePayResultHandler;
 import app.payment.ViewModelFactoryLambda;
-import scopes.LaunchScope;
 import app.common2.AppUtils;
 
 import com.dalnovex.majorcineplex.R;
@@ -50,7 +52,7 @@ public final class LinePayFragment extends OrderConfirmBaseFragment {
     public LinePayFragment() {
         super(R.layout.fragment_line_pay);
         this.destinationId = R.id.linePayFragment;
-        final FragmentLambda ownerProducer = new FragmentLambda(this, 6);
+        final Function0 ownerProducer = () -> this;
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 1));
     }
 
@@ -67,7 +69,7 @@ public final class LinePayFragment extends OrderConfirmBaseFragment {
     @Override
     public final void setLoading(final boolean b) {
         // Inlined data-binding setter for the loading flag.
-        final FragmentLinePayBindingImpl binding = (FragmentLinePayBindingImpl) this.getBinding();
+        final PaymentStatusBinding binding = (PaymentStatusBinding) this.getBinding();
         final Boolean isLoading = b;
         binding.mIsLoading = isLoading;
         synchronized (binding) {
@@ -141,24 +143,24 @@ public final class LinePayFragment extends OrderConfirmBaseFragment {
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
-        final FragmentLinePayBinding linePayBinding = (FragmentLinePayBinding) this.getBinding();
+        final ActionButtonBaseBinding linePayBinding = (ActionButtonBaseBinding) this.getBinding();
         linePayBinding.confirmButton.setOnClickListener(new LinePayClickListener(this, 0));
-        final FragmentLinePayBinding linePayBinding2 = (FragmentLinePayBinding) this.getBinding();
+        final ActionButtonBaseBinding linePayBinding2 = (ActionButtonBaseBinding) this.getBinding();
         linePayBinding2.backButton.setOnClickListener(new LinePayClickListener(this, 1));
         final OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
         // LinePayResultHandler serves both back press (index 0) and the payment result (index 1).
         // The index alone selects the behaviour.
         OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), true, new LinePayResultHandler(this, 0));
-        final LiveEvent paymentResult = this.getViewModel().paymentResult;
+        final ListState paymentResult = this.getViewModel().state;
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         final LinePayResultHandler resultHandler = new LinePayResultHandler(this, 1);
         paymentResult.observe(viewLifecycleOwner, new CallbackObserver(2, resultHandler));
         final VoucherPaymentFlow viewModel = this.getViewModel();
-        final LaunchScope scope = ViewModelKt.getViewModelScope(viewModel);
+        final CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         // Runs in the view model scope on the background dispatcher, so it outlives the view but
         // not the view model. There is no already-requested check, so every view creation submits
         // again.
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SubmitPaymentContinuation(viewModel, null));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SubmitPaymentContinuation(viewModel));
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function0;
+
 import androidx.activity.OnBackPressedDispatcherKt;
 
 import android.os.Bundle;
@@ -9,14 +13,13 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 
-import base.LiveEvent;
+import app.base.fragment.ListState;
 import app.base.fragment.OrderConfirmBaseFragment;
-import databinding.FragmentMobileBankingBinding;
-import databinding.FragmentMobileBankingBindingImpl;
+import app.databinding.ToggleButtonBinding;
+import app.databinding.ToolbarLoadingBinding;
 import app.payment.flow.CardConfirmPaymentFlow;
 import app.payment.flow.PaymentFlowBase;
 import app.payment.flow.SubmitPaymentTypeContinuation;
-import lambdas.FragmentLambda;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
@@ -24,7 +27,6 @@ import app.payment.CallbackObserver;
 import app.payment.MobileBankingClickListener;
 import app.payment.MobileBankingResultHandler;
 import app.payment.ViewModelFactoryLambda;
-import scopes.LaunchScope;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
@@ -45,7 +47,7 @@ public final class MobileBankingFragment extends OrderConfirmBaseFragment {
     public MobileBankingFragment() {
         super(R.layout.fragment_mobile_banking);
         this.destinationId = R.id.mobileBankingFragment;
-        final FragmentLambda ownerProducer = new FragmentLambda(this, 7);
+        final Function0 ownerProducer = () -> this;
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 2));
     }
 
@@ -61,7 +63,7 @@ public final class MobileBankingFragment extends OrderConfirmBaseFragment {
 
     @Override
     public final void setLoading(final boolean b) {
-        ((FragmentMobileBankingBinding) this.getBinding()).setIsLoading(b);
+        ((ToggleButtonBinding) this.getBinding()).setIsLoading(b);
     }
 
     @Override
@@ -110,13 +112,13 @@ public final class MobileBankingFragment extends OrderConfirmBaseFragment {
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        final FragmentMobileBankingBinding mobileBankingBinding = (FragmentMobileBankingBinding) this.getBinding();
+        final ToggleButtonBinding mobileBankingBinding = (ToggleButtonBinding) this.getBinding();
         mobileBankingBinding.confirmButton.setOnClickListener(new MobileBankingClickListener(this, 0));
-        final FragmentMobileBankingBinding mobileBankingBinding2 = (FragmentMobileBankingBinding) this.getBinding();
+        final ToggleButtonBinding mobileBankingBinding2 = (ToggleButtonBinding) this.getBinding();
         mobileBankingBinding2.backButton.setOnClickListener(new MobileBankingClickListener(this, 1));
         final OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
         OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), true, new MobileBankingResultHandler(this, 0));
-        final FragmentMobileBankingBindingImpl titleBinding = (FragmentMobileBankingBindingImpl) this.getBinding();
+        final ToolbarLoadingBinding titleBinding = (ToolbarLoadingBinding) this.getBinding();
         // The title comes from the view model, so it is filled from arguments only when onCreate
         // had them.
         final String title = this.getViewModel().title;
@@ -126,7 +128,7 @@ public final class MobileBankingFragment extends OrderConfirmBaseFragment {
         }
         titleBinding.notifyPropertyChanged(177);
         titleBinding.requestRebind();
-        final FragmentMobileBankingBindingImpl requestedBinding = (FragmentMobileBankingBindingImpl) this.getBinding();
+        final ToolbarLoadingBinding requestedBinding = (ToolbarLoadingBinding) this.getBinding();
         // isRequested is copied into the binding first, so the check below reads the same value
         // the layout shows.
         final Boolean isRequested = this.getViewModel().isRequested;
@@ -136,19 +138,19 @@ public final class MobileBankingFragment extends OrderConfirmBaseFragment {
         }
         requestedBinding.notifyPropertyChanged(88);
         requestedBinding.requestRebind();
-        final LiveEvent paymentResult = this.getViewModel().paymentResult;
+        final ListState paymentResult = this.getViewModel().state;
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         final MobileBankingResultHandler resultHandler = new MobileBankingResultHandler(this, 1);
         paymentResult.observe(viewLifecycleOwner, new CallbackObserver(3, resultHandler));
         // Submit the payment only when it has not been requested yet.
-        final Boolean requested = ((FragmentMobileBankingBinding) this.getBinding()).mIsRequested;
+        final Boolean requested = ((ToggleButtonBinding) this.getBinding()).mIsRequested;
         // Only an explicit false launches the submit. Null is treated like true and skips it.
         if (requested != null && !requested) {
             final CardConfirmPaymentFlow viewModel = this.getViewModel();
-            final LaunchScope scope = ViewModelKt.getViewModelScope(viewModel);
+            final CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             // Lives in the view model scope, so leaving the screen does not cancel it unless the
             // view model is cleared.
-            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SubmitPaymentTypeContinuation(viewModel, null));
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SubmitPaymentTypeContinuation(viewModel));
         }
     }
 

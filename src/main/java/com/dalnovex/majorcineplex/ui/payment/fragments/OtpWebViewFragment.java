@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.activity.OnBackPressedDispatcherKt;
 
 import android.content.Context;
@@ -13,8 +15,7 @@ import app.base.fragment.AuthViewModel;
 import app.base.fragment.BaseFragment;
 import app.ui.click.ActionClickListener;
 import common.CommonUtilsKt;
-import databinding.FragmentOtpWebViewBinding;
-import lambdas.FragmentLambda;
+import app.databinding.WebViewDialogBinding;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -53,7 +54,7 @@ public final class OtpWebViewFragment extends BaseFragment {
     public OtpWebViewFragment() {
         super(R.layout.fragment_otp_web_view);
         this.destinationId = R.id.otpWebViewFragment;
-        FragmentLambda ownerProducer = new FragmentLambda(this, 8);
+        Function0 ownerProducer = () -> this;
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 3));
         // URL and title use a synchronized lazy. The argument readers below are evaluated on first
         // getValue.
@@ -81,20 +82,20 @@ public final class OtpWebViewFragment extends BaseFragment {
         // System back goes to NoOpBackCallback.INSTANCE for as long as this view lives. The
         // on-screen back button has its own listener.
         OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, NoOpBackCallback.INSTANCE);
-        FragmentOtpWebViewBinding binding = (FragmentOtpWebViewBinding) getBinding();
+        WebViewDialogBinding binding = (WebViewDialogBinding) getBinding();
         String value = (String) this.otpUrlLazy.getValue();
         Context context = requireContext();
         // The title is derived from the OTP URL value, not from the redirect URL that is loaded
         // below.
         binding.setTitle(CommonUtilsKt.getPaymentMethodTitle(context, value));
-        WebView webView = ((FragmentOtpWebViewBinding) getBinding()).webView;
+        WebView webView = ((WebViewDialogBinding) getBinding()).webView;
         // JavaScript and DOM storage are enabled before the client is set and the page is loaded,
         // so the first load already runs with them.
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new PGWWebViewClient(this.pgwWebViewClientCallback, this.pgwEventHandler));
         webView.loadUrl((String) this.redirectUrlLazy.getValue());
-        FragmentOtpWebViewBinding binding2 = (FragmentOtpWebViewBinding) getBinding();
+        WebViewDialogBinding binding2 = (WebViewDialogBinding) getBinding();
         binding2.backButton.setOnClickListener(new ActionClickListener(this, 18));
     }
 

@@ -15,10 +15,9 @@ import app.coupons.FragmentArgumentProvider;
 import app.base.fragment.OrderConfirmBaseFragment;
 import com.dalnovex.majorcineplex.R;
 import app.databinding.ItemActionBinding;
-import databinding.ItemActionBindingImpl;
+import app.databinding.PaymentResultBinding;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import owners.StoreOwnerProviderLambda;
 import paymentflow.PayPlusViewModel;
 import app.payment.flow.PaymentFlowBase;
 import app.payment.CallbackObserver;
@@ -50,7 +49,7 @@ public final class PayPlusFragment extends OrderConfirmBaseFragment {
         destinationId = R.id.kPlusFragment;
         // Built on first getViewModel call. onCreate is the first caller, so the view model exists
         // before onViewCreated reads otpCode.
-        Lazy tmp = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, new StoreOwnerProviderLambda(this, 9), 4));
+        Lazy tmp = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, () -> this, 4));
         this.viewModelLazy = tmp;
         shouldRedirect = LazyKt.lazy(new FragmentArgumentProvider(this, 27));
     }
@@ -83,11 +82,11 @@ public final class PayPlusFragment extends OrderConfirmBaseFragment {
 
     @Override
     public final void setLoading(boolean loading) {
-        // The binding is cast to ItemActionBindingImpl to set the field directly. This fails if
+        // The binding is cast to PaymentResultBinding to set the field directly. This fails if
         // the layout's binding is any other implementation.
         ItemActionBinding binding = (ItemActionBinding) getBinding();
         Boolean isLoading = loading;
-        ItemActionBindingImpl bindingImpl = (ItemActionBindingImpl) binding;
+        PaymentResultBinding bindingImpl = (PaymentResultBinding) binding;
         bindingImpl.mIsLoading = isLoading;
         // mDirtyFlags is guarded by the binding's own lock. The value is stored first, then its
         // dirty bit (4 here) is set, so the next rebind sees the new value.

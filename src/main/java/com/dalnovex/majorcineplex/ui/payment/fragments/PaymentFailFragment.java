@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.activity.OnBackPressedDispatcherKt;
 
 import kotlin.LazyKt;
@@ -13,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
-import base.LiveState;
+import app.base.fragment.ListState;
 import booking.BookingSettings;
 import app.ui.click.ActionClickListener;
 import com.dalnovex.majorcineplex.R;
@@ -21,12 +23,11 @@ import com.dalnovex.majorcineplex.domain.models.LoyaltyOrderModel;
 import composeruntime.ComposeMarkers;
 import content.ComposeContentLambda;
 import app.databinding.ComposeHeaderBinding;
-import databinding.ComposeHeaderBindingImpl;
+import app.databinding.InvoiceBinding;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import navigation.NavigationHelper;
 import app.order.OrderIdRequest;
-import owners.StoreOwnerProviderLambda;
 import app.payment.flow.PaymentStatusCollector;
 import app.payment.CallbackObserver;
 import app.payment.PaymentFailArgumentLambda;
@@ -57,10 +58,10 @@ public final class PaymentFailFragment extends BaseFragment {
 
     public PaymentFailFragment() {
         super(R.layout.fragment_payment_fail);
-        StoreOwnerProviderLambda ownerProvider = new StoreOwnerProviderLambda(this, 10);
+        Function0 ownerProvider = () -> this;
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         viewModel$delegate = LazyKt.lazy(mode, new ViewModelFactoryLambda(this, ownerProvider, 5));
-        StoreOwnerProviderLambda orderOwnerProvider = new StoreOwnerProviderLambda(this, 11);
+        Function0 orderOwnerProvider = () -> requireActivity();
         orderViewModel$delegate = LazyKt.lazy(mode, new ViewModelFactoryLambda(this, orderOwnerProvider, 6));
         title$delegate = LazyKt.lazy(new PaymentFailArgumentLambda(this, 3));
         message$delegate = LazyKt.lazy(new PaymentFailArgumentLambda(this, 5));
@@ -114,7 +115,7 @@ public final class PaymentFailFragment extends BaseFragment {
         // the binding lock, notify, then request a rebind.
         ComposeHeaderBinding titleBinding = (ComposeHeaderBinding) getBinding();
         String title = (String) title$delegate.getValue();
-        ComposeHeaderBindingImpl titleImpl = (ComposeHeaderBindingImpl) titleBinding;
+        InvoiceBinding titleImpl = (InvoiceBinding) titleBinding;
         titleImpl.mTitle = title;
         synchronized (titleImpl) {
             titleImpl.mDirtyFlags |= 0x10L;
@@ -123,7 +124,7 @@ public final class PaymentFailFragment extends BaseFragment {
         titleImpl.requestRebind();
         ComposeHeaderBinding messageBinding = (ComposeHeaderBinding) getBinding();
         String message = (String) message$delegate.getValue();
-        ComposeHeaderBindingImpl messageImpl = (ComposeHeaderBindingImpl) messageBinding;
+        InvoiceBinding messageImpl = (InvoiceBinding) messageBinding;
         messageImpl.mMessage = message;
         synchronized (messageImpl) {
             messageImpl.mDirtyFlags |= 0x40L;
@@ -134,7 +135,7 @@ public final class PaymentFailFragment extends BaseFragment {
         // loyaltyMode is read once here. Later changes to UserSession are not reflected in the
         // view.
         Boolean isLoyalty = UserSession.loyaltyMode;
-        ComposeHeaderBindingImpl loyaltyImpl = (ComposeHeaderBindingImpl) loyaltyBinding;
+        InvoiceBinding loyaltyImpl = (InvoiceBinding) loyaltyBinding;
         loyaltyImpl.mIsLoyalty = isLoyalty;
         synchronized (loyaltyImpl) {
             loyaltyImpl.mDirtyFlags |= 2L;
@@ -150,7 +151,7 @@ public final class PaymentFailFragment extends BaseFragment {
         }
         ComposeHeaderBinding detailBinding = (ComposeHeaderBinding) getBinding();
         String detail = (String) detail$delegate.getValue();
-        ComposeHeaderBindingImpl detailImpl = (ComposeHeaderBindingImpl) detailBinding;
+        InvoiceBinding detailImpl = (InvoiceBinding) detailBinding;
         detailImpl.mDetail = detail;
         synchronized (detailImpl) {
             detailImpl.mDirtyFlags |= 8L;
@@ -167,7 +168,7 @@ public final class PaymentFailFragment extends BaseFragment {
         ComposeHeaderBinding clickBinding = (ComposeHeaderBinding) getBinding();
         ActionClickListener clickListener = new ActionClickListener(this, 19);
         clickBinding.actionButton.setOnClickListener(clickListener);
-        LiveState state = ((PaymentStatusCollector) viewModel$delegate.getValue()).state;
+        ListState state = ((PaymentStatusCollector) viewModel$delegate.getValue()).state;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         PaymentFailStateConsumer stateConsumer = new PaymentFailStateConsumer(this, 1);
         // Both the state observer and the back callback are bound to the view lifecycle and go

@@ -1,5 +1,9 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function0;
+
 import kotlin.LazyKt;
 
 import kotlin.text.StringsKt;
@@ -17,21 +21,20 @@ import app.analytics.PurchaseMovieTracker;
 import app.analytics.PurchaseSeatTracker;
 import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
-import base.LiveState;
+import app.base.fragment.ListState;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.CardModel;
 import com.dalnovex.majorcineplex.domain.models.OrderConfirmModel;
 import com.dalnovex.majorcineplex.domain.models.PaymentInfoModel;
 import app.databinding.DualTextBinding;
+import app.databinding.OrderConfirmBinding2;
 import app.databinding.PaymentConfirmBinding;
-import databinding.PaymentConfirmBindingImpl;
 import app.quarevo.FragmentEventHandler;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.Pair;
 import navigation.NavigationHelper;
-import owners.StoreOwnerProviderLambda;
-import paymentflow.FetchOrderStatusJob;
+import app.payment.flow.FetchOrderContinuation;
 import app.payment.flow.PaymentFlowHolder;
 import app.payment.CallbackObserver;
 import app.payment.PaymentSuccessArgumentLambda;
@@ -39,7 +42,6 @@ import app.payment.PaymentSuccessClickListener;
 import app.payment.PaymentSuccessCompanion;
 import app.payment.ViewModelFactoryLambda;
 import routing.PageNavigator;
-import scopes.LaunchScope;
 import tracking.EventTracker;
 import tracking.PaymentResultEvent;
 import androidx.lifecycle.ViewModelKt;
@@ -67,7 +69,7 @@ public final class PaymentSuccessFragment extends BaseFragment {
         super(R.layout.fragment_payment_success);
         // A fixed screen name returned by getScreenName.
         screenName = "Purchase Confirm";
-        StoreOwnerProviderLambda ownerProvider = new StoreOwnerProviderLambda(this, 12);
+        Function0 ownerProvider = () -> this;
         viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProvider, 7));
         orderConfirm$delegate = LazyKt.lazy(new PaymentSuccessArgumentLambda(this, 1));
         email$delegate = LazyKt.lazy(new PaymentSuccessArgumentLambda(this, 2));
@@ -93,8 +95,8 @@ public final class PaymentSuccessFragment extends BaseFragment {
         // finished one, navigates away at once.
         if (StringsKt.equals(orderConfirm.getStatus(), "DRAFT", true)) {
             // The ticket is still being issued: swap the content for the loading panel.
-            ((PaymentConfirmBinding) getBinding()).contentGroup.setVisibility(8);
-            DualTextBinding loading = ((PaymentConfirmBinding) getBinding()).loadingLayout;
+            ((OrderConfirmBinding2) getBinding()).contentGroup.setVisibility(8);
+            DualTextBinding loading = ((OrderConfirmBinding2) getBinding()).loadingLayout;
             loading.root.setVisibility(0);
             String waitText = getString(R.string.payment_loading_screen_wait_moment);
             loading.titleText.setText(waitText);
@@ -105,10 +107,12 @@ public final class PaymentSuccessFragment extends BaseFragment {
             // loading panel stays up and nothing is fetched here.
             if (draftStatus != null) {
                 PaymentFlowHolder holder = (PaymentFlowHolder) viewModel$delegate.getValue();
-                LaunchScope scope = ViewModelKt.getViewModelScope(holder);
+                // The argument holds the order id whose status is looked up.
+                holder.orderId = draftStatus;
+                CoroutineScope scope = ViewModelKt.getViewModelScope(holder);
                 // The fetch runs on the IO dispatcher and is owned by the view model holder, not
                 // the fragment view.
-                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchOrderStatusJob(holder, draftStatus, null));
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchOrderContinuation(holder));
             }
         } else {
             navigateToTicketDetails(orderConfirm);
@@ -134,19 +138,19 @@ public final class PaymentSuccessFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The state observer is registered first and bound to the view lifecycle, so it is removed
         // with the view.
-        LiveState state = ((PaymentFlowHolder) viewModel$delegate.getValue()).state;
+        ListState state = ((PaymentFlowHolder) viewModel$delegate.getValue()).state;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FragmentEventHandler eventHandler = new FragmentEventHandler(this, 29);
         state.observe(viewLifecycleOwner, new CallbackObserver(6, eventHandler));
-        PaymentConfirmBinding clickBinding = (PaymentConfirmBinding) getBinding();
+        OrderConfirmBinding2 clickBinding = (OrderConfirmBinding2) getBinding();
         PaymentSuccessClickListener clickListener = new PaymentSuccessClickListener(this, 0);
         clickBinding.viewTicketButton.setOnClickListener(clickListener);
-        ((PaymentConfirmBinding) getBinding()).toolbar.closeButton.setOnClickListener(new PaymentSuccessClickListener(this, 1));
-        PaymentConfirmBinding orderBinding = (PaymentConfirmBinding) getBinding();
+        ((OrderConfirmBinding2) getBinding()).toolbar.closeButton.setOnClickListener(new PaymentSuccessClickListener(this, 1));
+        OrderConfirmBinding2 orderBinding = (OrderConfirmBinding2) getBinding();
         // The order may be null. The binding is given it as it is, and the later steps each check
         // for null themselves.
         OrderConfirmModel orderConfirm = getOrderConfirm();
-        PaymentConfirmBindingImpl orderBindingImpl = (PaymentConfirmBindingImpl) orderBinding;
+        PaymentConfirmBinding orderBindingImpl = (PaymentConfirmBinding) orderBinding;
         orderBindingImpl.mOrderConfirm = orderConfirm;
         synchronized (orderBindingImpl) {
             // Dirty bit 8 marks mOrderConfirm as changed. It is set under the binding's lock
@@ -155,7 +159,7 @@ public final class PaymentSuccessFragment extends BaseFragment {
         }
         orderBindingImpl.notifyPropertyChanged(114);
         orderBindingImpl.requestRebind();
-        PaymentConfirmBinding paymentBinding = (PaymentConfirmBinding) getBinding();
+        OrderConfirmBinding2 paymentBinding = (OrderConfirmBinding2) getBinding();
         OrderConfirmModel cardOrder = getOrderConfirm();
         if (cardOrder != null) {
             PaymentInfoModel cardPayment = cardOrder.getPayment();

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.activity.OnBackPressedDispatcherKt;
 
 import kotlin.LazyKt;
@@ -14,17 +16,16 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.coupons.FragmentArgumentProvider;
-import base.LiveState;
+import app.base.fragment.ListState;
 import app.base.fragment.OrderConfirmBaseFragment;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 import coroutinecontext.DispatcherProvider;
+import app.databinding.ActionPanelBinding;
 import app.databinding.QrPaymentBinding;
-import databinding.QrPaymentBindingImpl;
 import java.util.Date;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import owners.StoreOwnerProviderLambda;
 import app.payment.flow.CardPaymentFlow;
 import app.payment.flow.PaymentFlowBase;
 import app.payment.CallbackObserver;
@@ -52,7 +53,7 @@ public final class QrPaymentFragment extends OrderConfirmBaseFragment {
 
     public QrPaymentFragment() {
         super(R.layout.fragment_qr_payment);
-        StoreOwnerProviderLambda ownerProvider = new StoreOwnerProviderLambda(this, 13);
+        Function0 ownerProvider = () -> this;
         viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProvider, 8));
         dispatcherProvider$delegate = KoinJavaComponent.inject(DispatcherProvider.class);
         amount$delegate = LazyKt.lazy(new FragmentArgumentProvider(this, 28));
@@ -85,9 +86,9 @@ public final class QrPaymentFragment extends OrderConfirmBaseFragment {
 
     @Override
     public final void setLoading(boolean loading) {
-        QrPaymentBinding binding = (QrPaymentBinding) getBinding();
+        ActionPanelBinding binding = (ActionPanelBinding) getBinding();
         Boolean isLoading = loading;
-        QrPaymentBindingImpl bindingImpl = (QrPaymentBindingImpl) binding;
+        QrPaymentBinding bindingImpl = (QrPaymentBinding) binding;
         bindingImpl.mIsLoading = isLoading;
         // Same store, flag, notify and rebind order as other bindings. The dirty bit here is 8,
         // while the property id stays 66.
@@ -117,33 +118,33 @@ public final class QrPaymentFragment extends OrderConfirmBaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((QrPaymentBinding) getBinding()).cancelButton.setOnClickListener(new QrPaymentClickListener(this, 0));
-        ((QrPaymentBinding) getBinding()).saveButton.setOnClickListener(new QrPaymentClickListener(this, 1));
+        ((ActionPanelBinding) getBinding()).cancelButton.setOnClickListener(new QrPaymentClickListener(this, 0));
+        ((ActionPanelBinding) getBinding()).saveButton.setOnClickListener(new QrPaymentClickListener(this, 1));
         // In loyalty mode no custom back callback is added, so back press uses the activity's
         // normal handling.
         if (!UserSession.loyaltyMode) {
             OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
             OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, new QrPaymentCallback(this, 0));
         }
-        LiveState state = getViewModel().state;
+        ListState state = getViewModel().state;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         QrPaymentCallback stateCallback = new QrPaymentCallback(this, 1);
         state.observe(viewLifecycleOwner, new CallbackObserver(7, stateCallback));
-        QrPaymentBinding expiryBinding = (QrPaymentBinding) getBinding();
+        ActionPanelBinding expiryBinding = (ActionPanelBinding) getBinding();
         // expiryTime is taken as milliseconds since the epoch, so 0 displays the epoch itself.
         Date expiryDate = new Date(getViewModel().expiryTime);
-        QrPaymentBindingImpl expiryImpl = (QrPaymentBindingImpl) expiryBinding;
+        QrPaymentBinding expiryImpl = (QrPaymentBinding) expiryBinding;
         expiryImpl.mExpiryDate = expiryDate;
         synchronized (expiryImpl) {
             expiryImpl.mDirtyFlags |= 2L;
         }
         expiryImpl.notifyPropertyChanged(131);
         expiryImpl.requestRebind();
-        QrPaymentBinding amountBinding = (QrPaymentBinding) getBinding();
+        ActionPanelBinding amountBinding = (ActionPanelBinding) getBinding();
         // The amount argument must be a non-null Number. An Integer 250, for example, is shown as
         // 250.0.
         Double amount = ((Number) amount$delegate.getValue()).doubleValue();
-        QrPaymentBindingImpl amountImpl = (QrPaymentBindingImpl) amountBinding;
+        QrPaymentBinding amountImpl = (QrPaymentBinding) amountBinding;
         amountImpl.mAmount = amount;
         synchronized (amountImpl) {
             amountImpl.mDirtyFlags |= 4L;
@@ -158,6 +159,6 @@ public final class QrPaymentFragment extends OrderConfirmBaseFragment {
         // decodeByteArray returns null for bytes that are not an image. The ImageView is then left
         // empty.
         Bitmap bitmap = BitmapFactory.decodeByteArray(tokenBytes, 0, tokenBytes.length);
-        ((QrPaymentBinding) getBinding()).qrImage.setImageBitmap(bitmap);
+        ((ActionPanelBinding) getBinding()).qrImage.setImageBitmap(bitmap);
     }
 }

@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.activity.OnBackPressedDispatcherKt;
 
 import kotlin.LazyKt;
@@ -29,7 +31,7 @@ import result.ResultLauncher;
 
 import app.base.fragment.BaseFragment;
 import app.base.fragment.OrderConfirmBaseFragment;
-import base.StateLiveData;
+import app.base.fragment.ListState;
 
 import contract.ResultContract;
 
@@ -37,8 +39,8 @@ import dispatch.DispatcherProvider;
 
 import provider.ProviderLambda;
 
-import databinding.FragmentShopeePayBinding;
-import databinding.FragmentShopeePayBindingImpl;
+import app.databinding.PromotionBannerBinding;
+import app.databinding.TicketQrBinding;
 
 import app.payment.CallbackObserver;
 import app.payment.ViewModelFactoryLambda;
@@ -47,7 +49,6 @@ import app.payment.ShopeePayResultHandler;
 
 import qrcode.SaveQrCodeCoroutine;
 
-import scope.ViewModelCoroutineScope;
 import androidx.core.os.BundleCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.BuildersKt;
@@ -112,9 +113,9 @@ public final class ShopeePayFragment extends OrderConfirmBaseFragment {
      */
     @Override
     public final void setLoading(boolean loading) {
-        FragmentShopeePayBinding binding = (FragmentShopeePayBinding) getBinding();
+        PromotionBannerBinding binding = (PromotionBannerBinding) getBinding();
         Boolean isLoading = loading;
-        FragmentShopeePayBindingImpl bindingImpl = (FragmentShopeePayBindingImpl) binding;
+        TicketQrBinding bindingImpl = (TicketQrBinding) binding;
         bindingImpl.mLoading = isLoading;
         // mark the loading property dirty before asking the binding to rebind
         synchronized (bindingImpl) {
@@ -169,19 +170,19 @@ public final class ShopeePayFragment extends OrderConfirmBaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         bindViewModel();
-        FragmentShopeePayBinding binding = (FragmentShopeePayBinding) getBinding();
+        PromotionBannerBinding binding = (PromotionBannerBinding) getBinding();
         ShopeePayClickListener subtitleListener = new ShopeePayClickListener(this, 0);
         binding.subtitleText.setOnClickListener(subtitleListener);
-        FragmentShopeePayBinding binding2 = (FragmentShopeePayBinding) getBinding();
+        PromotionBannerBinding binding2 = (PromotionBannerBinding) getBinding();
         ShopeePayClickListener titleListener = new ShopeePayClickListener(this, 1);
         binding2.titleText.setOnClickListener(titleListener);
-        FragmentShopeePayBinding binding3 = (FragmentShopeePayBinding) getBinding();
+        PromotionBannerBinding binding3 = (PromotionBannerBinding) getBinding();
         ShopeePayClickListener logoListener = new ShopeePayClickListener(this, 2);
         binding3.logoImage.setOnClickListener(logoListener);
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         // Back presses go to handler variant 0 and stop when the view lifecycle ends.
         OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new ShopeePayResultHandler(this, 0));
-        StateLiveData paymentState = getViewModel().paymentState;
+        ListState paymentState = getViewModel().state;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ShopeePayResultHandler stateHandler = new ShopeePayResultHandler(this, 1);
         // Observing with the view lifecycle owner detaches the observer when the view is
@@ -190,7 +191,7 @@ public final class ShopeePayFragment extends OrderConfirmBaseFragment {
         QrPaymentFlow viewModel = getViewModel();
         // The token request runs on IO in the view model scope, so it outlives the view, and a
         // fresh one starts on every onViewCreated.
-        ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentTokenCoroutine(viewModel, null));
     }
 

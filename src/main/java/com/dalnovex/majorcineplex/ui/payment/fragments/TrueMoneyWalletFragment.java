@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.ui.payment.fragments;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.activity.OnBackPressedDispatcherKt;
 
 import kotlin.LazyKt;
@@ -25,7 +27,7 @@ import com.dalnovex.majorcineplex.domain.models.PaymentConfirmationModel;
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 
 import app.base.fragment.OrderConfirmBaseFragment;
-import base.StateLiveData;
+import app.base.fragment.ListState;
 
 
 import app.home.filter.UserSession;
@@ -33,10 +35,9 @@ import app.home.filter.UserSession;
 import provider.ProviderLambda;
 
 
-import scope.ViewModelCoroutineScope;
 
-import databinding.FragmentTrueMoneyWalletBinding;
-import databinding.FragmentTrueMoneyWalletBindingImpl;
+import app.databinding.ItemHeaderBinding3;
+import app.databinding.WaitingPaymentBinding;
 
 import nav.AppNavController;
 
@@ -97,9 +98,9 @@ public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment {
 
     @Override
     public final void setLoading(boolean loading) {
-        FragmentTrueMoneyWalletBinding binding = (FragmentTrueMoneyWalletBinding) getBinding();
+        ItemHeaderBinding3 binding = (ItemHeaderBinding3) getBinding();
         Boolean isLoading = loading;
-        FragmentTrueMoneyWalletBindingImpl bindingImpl = (FragmentTrueMoneyWalletBindingImpl) binding;
+        WaitingPaymentBinding bindingImpl = (WaitingPaymentBinding) binding;
         bindingImpl.mLoading = isLoading;
         // mark the loading property dirty before asking the binding to rebind
         synchronized (bindingImpl) {
@@ -139,18 +140,18 @@ public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        FragmentTrueMoneyWalletBinding binding = (FragmentTrueMoneyWalletBinding) getBinding();
+        ItemHeaderBinding3 binding = (ItemHeaderBinding3) getBinding();
         ActionClickListener actionClickListener = new ActionClickListener(this, 20);
         binding.imageView.setOnClickListener(actionClickListener);
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new TrueMoneyWalletResultHandler(this, 0));
-        StateLiveData paymentState = getViewModel().paymentState;
+        ListState paymentState = getViewModel().state;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         TrueMoneyWalletResultHandler stateHandler = new TrueMoneyWalletResultHandler(this, 1);
         paymentState.observe(viewLifecycleOwner, new CallbackObserver(9, stateHandler));
         TrueMoneyPaymentFlow viewModel = getViewModel();
-        ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentModelTokenSuspend(viewModel, null));
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentModelTokenSuspend(viewModel));
     }
 
     @Override
@@ -187,18 +188,18 @@ public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment {
             if (ordinal != 0) {
                 if (ordinal == 1) {
                     TrueMoneyPaymentFlow viewModel = getViewModel();
-                    ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentStatusSuspend(viewModel, null));
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentStatusSuspend(viewModel));
                 }
             } else {
                 TrueMoneyPaymentFlow viewModel = getViewModel();
-                ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentStatusSuspend(viewModel, null));
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentStatusSuspend(viewModel));
             }
         } else {
             TrueMoneyPaymentFlow viewModel = getViewModel();
-            ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfirmPaidSuspend(viewModel, null));
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfirmPaidSuspend(viewModel));
         }
     }
 }
