@@ -1,12 +1,13 @@
 package seatmap
 
-import adapter.SeatTypeAdapter
+import android.Manifest
+import tickettype.TicketTypeAdapter
+import com.dalnovex.majorcineplex.ui.seatmap.SeatManager
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.PromotionModel
 import com.dalnovex.majorcineplex.ui.seatmap.fragment.SeatMapFragment
 import app.model.PromotionType
 import app.model.SeatPosition
-import text.PermissionConstants
 
 import androidx.core.os.BundleCompat
 import androidx.navigation.fragment.NavHostFragment
@@ -28,7 +29,7 @@ class SeatMapActionLambda(
         2 -> NavHostFragment.findNavController(fragment).popBackStack()
         3 -> readArgument()
         4 -> fragment.arguments?.let { BundleCompat.getParcelable(it, "key_promotion", PromotionModel::class.java) }
-        5 -> SeatTypeAdapter(SeatTypeClickReference(fragment))
+        5 -> TicketTypeAdapter(SeatTypeClickReference(fragment))
         6 -> runAction()
         7 -> runAction()
         8 -> runAction()
@@ -47,8 +48,8 @@ class SeatMapActionLambda(
             1 -> fragment.resetSelection()
             6 -> {
                 // An empty ticket map selects an empty list.
-                val seats = fragment.getSeatManager().tickets.values.map {
-                    SeatPosition(it.row, it.col)
+                val seats = fragment.seatManager.selectedSeats.values.map {
+                    (it as SeatManager.TicketModel).let { ticket -> SeatPosition(ticket.row, ticket.col) }
                 }
                 fragment.getViewModel().selectSeats(seats)
             }
@@ -66,7 +67,7 @@ class SeatMapActionLambda(
                 addExtra("BEEP_ENABLED", false)
                 setDesiredBarcodeFormats(listOf("QR_CODE"))
             })
-            9 -> fragment.permissionLauncher.launch(PermissionConstants.permissions())
+            9 -> fragment.permissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))
             else -> fragment.createOrUpdateOrder()
         }
     }

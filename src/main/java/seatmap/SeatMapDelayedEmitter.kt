@@ -10,7 +10,7 @@ class SeatMapDelayedEmitter(
     suspend fun run() {
         // Cancelling the coroutine during the 500 ms wait emits nothing.
         delay(500)
-        fragment.getViewModel().resultLiveData.setResult(
+        fragment.getViewModel().setResult(
             PromotionApplied(fragment.findPromotion())
         )
     }

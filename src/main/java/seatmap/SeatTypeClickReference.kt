@@ -11,7 +11,7 @@ class SeatTypeClickReference(
      * The tracker receives the same service it is launched on; the third argument is always null.
      */
     override fun invoke(model: TicketTypeModel) {
-        val service = receiver.getAnalytics()
+        val service = receiver.getTicketRepository()
         service.launchTracking(
             SeatTypeClickTracker(service, model.seatType, null)
         )

@@ -2,7 +2,6 @@ package app.booking
 
 import android.util.ArrayMap
 import androidx.activity.OnBackPressedCallback
-import com.google.android.gms.tasks.CancellationTokenSource
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.ContactModel
 import com.dalnovex.majorcineplex.domain.models.LookupDiscountModel
@@ -18,10 +17,10 @@ import app.viewstate.ContentViewState
 import app.ui.dialog.TwoButtonDialogFragment
 import go.PaymentMethodCatalog
 import app.api.CheckoutErrorCode
-import java.io.IOException
 import app.model.PromotionType
 import app.model.SeatMapModel
-import kotlin.jvm.internal.Lambda
+import app.model.SeatModel
+import com.dalnovex.majorcineplex.domain.models.TicketTypeModel
 import app.seat.SeatDeselectedEvent
 import app.seat.SeatErrorEvent
 import app.seat.SeatEvent
@@ -29,6 +28,8 @@ import app.seat.SeatSelectedEvent
 import app.seat.SeatTypeColors
 import app.seat.SeatsClearedEvent
 import app.seat.SeatsLoadedEvent
+import seatutils.seatKey
+import seatutils.ticketTypeKey
 import seatmap.SeatMapActionLambda
 import seatmap.SeatMapNoOpAction
 import result.AddressErrorResult
@@ -44,58 +45,12 @@ import app.payment2.DismissAction
 import app.payment2.PaymentMethodsFragment
 import app.ticketsummary.adapters.PaymentProviderAdapter
 import androidx.navigation.fragment.NavHostFragment
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /** Several single-argument callbacks in one class; [kind] selects the one that runs on [target]. */
-class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
+class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?) -> Any? {
 
     /**
-     * Kind 13 reads one descriptor form, and every other kind reads the second form.
-     */
-    fun describeElement(index: Int): String = when (kind) {
-        13 -> {
-            val descriptor = target as kv.h_2
-            descriptor.f[index] + ": " + descriptor.g[index].a()
-        }
-        else -> {
-            val descriptor = target as PluginGeneratedSerialDescriptor
-            descriptor.e[index] + ": " + descriptor.i(index).a()
-        }
-    }
-
-    fun buildDescriptor(builder: kv.a_2) {
-        when (kind) {
-            12 -> {
-                kv.a_2.a(builder, "type", mv.v1_2.b)
-                val serializer = target as jv.e_2<*>
-                // This follows the kotlinx.serialization polymorphic layout: a "type" string
-                // element, then a "value" element named after the base class.
-                kv.a_2.a(
-                    builder, "value",
-                    es.b_2.i(
-                        "kotlinx.serialization.Polymorphic<" + (serializer.a as kotlin.jvm.internal.e_2).b() + ">",
-                        kv.l_2.a, arrayOf<SerialDescriptor>(), kv.k_2.g
-                    )
-                )
-                builder.b = serializer.b
-            }
-            14 -> builder.b = (target as mv.d0_2<*>).d as List<Annotation>
-            else -> {
-                val serializer = target as mv.x1_2<*, *, *>
-                // The elements are added in order, so first, second and third take indices 0, 1
-                // and 2.
-                kv.a_2.a(builder, "first", serializer.a.a())
-                kv.a_2.a(builder, "second", serializer.b.a())
-                kv.a_2.a(builder, "third", serializer.c.a())
-            }
-        }
-    }
-
-    /**
-     * Any kind not listed ends in the last branch, where an argument that is not an IOException
-     * fails the cast.
+     * Kinds 0 to 5 are the app's callbacks; no other kind is built.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
@@ -121,24 +76,25 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : La
             when (val event = p1 as SeatEvent) {
                 is SeatsClearedEvent -> {
                     val fragment = target as SeatMapFragment
-                    val result = event.result
+                    val result = event.ad
                     // a result is only processed once
-                    if (!result.handled) {
-                        result.handled = true
+                    if (!result.consumed) {
+                        result.consumed = true
                         // Every unhandled result updates the loading flag. A loading result does
                         // nothing beyond that.
                         val isLoading = result is AddressLoadingResult
-                        (fragment.binding as SeatMapBinding).setIsLoading(isLoading)
+                        (fragment.getBinding() as SeatMapBinding).setLoading(isLoading)
                         if (!isLoading) {
                             if (result is AddressSuccessResult) {
                                 val seatMap = result.data as SeatMapModel?
                                 if (seatMap != null) {
-                                    val ticketTypes = seatMap.ticketTypes
+                                    @Suppress("UNCHECKED_CAST")
+                                    val ticketTypes = seatMap.ticketTypes as List<TicketTypeModel>
                                     fragment.showTimeAdapter.submitList(ticketTypes)
                                     // associateBy keeps the last ticket type for a duplicate key,
                                     // so ticket types sharing the same key collapse into one
                                     // entry.
-                                    val ticketTypeMap = ticketTypes.associateBy { rs.a_2.o(it.seatQuantity, it.areaCode) }
+                                    val ticketTypeMap = ticketTypes.associateBy { ticketTypeKey(it.seatQuantity, it.areaCode) }
                                     val seatColors = ArrayMap<String, String>()
                                     for (ticketType in ticketTypes) {
                                         // Colors are keyed by area code, and a later ticket type
@@ -148,13 +104,14 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : La
                                         seatColors[ticketType.areaCode] = SeatTypeColors.getSeatColor(ticketType.seatType)
                                     }
                                     val theater = seatMap.theater
-                                    val seatUiModels = theater.seats.map { seat -> seat.toSeatUiModel(seatColors[seat.areaCode]) }
+                                    val seatUiModels = ArrayList(theater.seats.map { seat -> (seat as SeatModel).toUiModel(seatColors[seat.areaCode]) })
                                     val seatManager = fragment.seatManager
-                                    val seatPlanMap = seatUiModels.associateBy { rs.a_2.n(it.rowName, it.columnIndex) }
+                                    val seatPlanMap = seatUiModels.associateBy { seatKey(it.rowIndex, it.columnIndex) }
                                     seatManager.seatPlanMap = seatPlanMap
                                     seatManager.seatTypeMap = ticketTypeMap
-                                    val seatMapBinding = fragment.binding as SeatMapBinding
-                                    val selectedSeats = fragment.seatManager.selectedSeats
+                                    val seatMapBinding = fragment.getBinding() as SeatMapBinding
+                                    @Suppress("UNCHECKED_CAST")
+                                    val selectedSeats = fragment.seatManager.selectedSeats as ArrayMap<String, String>
                                     // The manager's seat and ticket-type maps are replaced before
                                     // the view receives the new seats. The selection already held
                                     // by the manager is passed in with them.
@@ -166,7 +123,7 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : La
                                     }
                                 }
                                 // continue the booking once when returning from a successful login
-                                val handle = NavHostFragment.findNavController(fragment).previousBackStackEntry?.b()
+                                val handle = NavHostFragment.findNavController(fragment).previousBackStackEntry?.savedStateHandle
                                 if (handle != null) {
                                     val loginSuccessful = handle.get<Boolean>("key_login_successful")
                                     // The flag is removed as soon as it is read, so a later
@@ -178,7 +135,7 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : La
                                     }
                                 }
                             } else if (result is AddressErrorResult) {
-                                val error = result.error
+                                val error = result.errorCode
                                 if (error == CheckoutErrorCode.TICKET_SALES_NOT_OPEN) {
                                     // Details may be absent, and the opening date is then passed
                                     // as null.
@@ -188,7 +145,7 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : La
                                     fragment.showErrorDialog(
                                         message = fragment.getString(R.string.sold_out_message),
                                         title = title,
-                                        errorCode = result.error,
+                                        errorCode = result.errorCode,
                                         onDismiss = SeatMapActionLambda(fragment, 2)
                                     )
                                 } else {
@@ -198,22 +155,22 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : La
                         }
                     }
                 }
-                is SeatSelectedEvent -> SeatMapFragment.activeSeats(target as SeatMapFragment, event.seat)
-                is SeatErrorEvent -> SeatMapFragment.activeSeats(target as SeatMapFragment, event.seat)
+                is SeatSelectedEvent -> SeatMapFragment.activeSeats(target as SeatMapFragment, event.ad)
+                is SeatErrorEvent -> SeatMapFragment.activeSeats(target as SeatMapFragment, event.ad)
                 is SeatDeselectedEvent -> {
                     val fragment = target as SeatMapFragment
-                    val result = event.result
+                    val result = event.ad
                     if (result is AddressSuccessResult) {
                         val phone = (result.data as ContactModel?)?.communication?.phone
                         if (phone != null) {
-                            (fragment.binding as SeatMapBinding).contactInfo?.mobileNumber = phone
-                            (fragment.binding as SeatMapBinding).contactInfo?.isValidState = phone.length > 0
+                            (fragment.getBinding() as SeatMapBinding).seatSelection?.mobileNumber = phone
+                            (fragment.getBinding() as SeatMapBinding).seatSelection?.isValid = phone.length > 0
                         }
                     }
                 }
                 is SeatsLoadedEvent -> {
                     val fragment = target as SeatMapFragment
-                    val result = event.result
+                    val result = event.ad
                     // Loading results are ignored here, and this event never changes the loading
                     // indicator.
                     if (result !is AddressLoadingResult) {
@@ -411,46 +368,6 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : La
             }
             Unit
         }
-        // This marker stands in for the collection itself, so a collection that contains itself
-        // does not recurse while being printed.
-        6 -> if (p1 === target as cu.a_2<*>) "(this Collection)" else p1.toString()
-        7 -> {
-            val entry = p1 as Map.Entry<*, *>
-            val map = target as cu.e_2<*, *>
-            val key = entry.key
-            // Keys and values that are the map itself print as a marker instead of recursing.
-            val builder = StringBuilder().append(if (key === map) "(this Map)" else key.toString()).append('=')
-            val value = entry.value
-            builder.append(if (value === map) "(this Map)" else value.toString()).toString()
-        }
-        8 -> (target as xu.e_2).g((p1 as Number).toInt())
-        9 -> xu.n_2.u0(target as CharSequence, p1 as IntRange)
-        10, 11 -> {
-            // The throwable is never read, so null, a failure and a cancellation all lead to the
-            // same call.
-            p1 as Throwable?
-            when (kind) {
-                10 -> (target as hv.i_2).c()
-                else -> (target as CancellationTokenSource).cancel()
-            }
-            Unit
-        }
-        12, 14, 16 -> {
-            buildDescriptor(p1 as kv.a_2)
-            Unit
-        }
-        // Kinds 13 and 15 share one formatter and differ only in the descriptor type that is cast.
-        13, 15 -> describeElement((p1 as Number).toInt())
-        17 -> {
-            p1 as List<*>
-            // The list is only cast. The result is always the target.
-            target as KSerializer<*>
-        }
-        else -> {
-            p1 as IOException
-            rv.j_2.a
-            (target as sv.j_2).m = true
-            Unit
-        }
+        else -> Unit
     }
 }

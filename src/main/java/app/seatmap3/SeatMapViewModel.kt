@@ -52,6 +52,9 @@ class SeatMapViewModel(
     val events = ListState()
 
     val items: MutableList<Any> = mutableListOf()
+
+    /** The terms and conditions of the booking, as loaded with the settings items. */
+    val termsAndConditions: ArrayList<Any> get() = ArrayList(items)
     var order: OrderModel? = null
     var pendingCount = 0
 
@@ -68,7 +71,7 @@ class SeatMapViewModel(
 
     // Queues a seat selection; it is handled later by process().
     fun selectSeats(seatPositions: List<SeatPosition>, seatState: Pair<Any?, Any?>? = null) {
-        resultLiveData.setValue(
+        actions.setValue(
             SeatsConfirmed(
                 seatPositions,
                 seatState,
