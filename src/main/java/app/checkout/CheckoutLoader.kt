@@ -43,6 +43,7 @@ class CheckoutLoader(
 ) : BaseViewModel<CheckoutAction>(userRepository, stateFlow) {
 
     /** The payment method sheet observes the user info and payment options here. */
+    @JvmField
     val state = ListState()
 
     fun updateState(value: ContactProvider) = state.postValue(value)

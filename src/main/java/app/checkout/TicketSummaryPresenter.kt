@@ -48,7 +48,6 @@ import result.AddressLoadingResult
 import result.AddressResult
 import result.AddressSuccessResult
 import java.io.IOException
-import kotlin.coroutines.Continuation
 
 /**
  * View model of the ticket summary: holds the order being checked out, removes the discounts the
@@ -87,7 +86,7 @@ class TicketSummaryPresenter(
     private val orderId: String get() = ticketSummary.orderModel.id
 
     /** The countdown reports minutes and seconds left; both zero means the order expired. */
-    override fun emitEvent(i: Int, i2: Int, continuation: Continuation<*>): Any {
+    override suspend fun emitEvent(i: Int, i2: Int): Any? {
         emitEvent(PairState(i, i2))
         return Unit
     }

@@ -50,6 +50,7 @@ class CheckoutViewModel(
     val legalDocumentsApi: LegalDocumentsApi
 ): BaseViewModel<Any>(dataConfig, dialogCallbacks) {
     /** The coupon screens observe the view tokens here. */
+    @JvmField
     val state = ListState()
 
     /**

@@ -60,15 +60,15 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                 // Empty text counts as valid, so clearing the field removes the error. Only
                 // non-empty text that fails the e-mail pattern shows the message.
                 if (text.length > 0 && !Patterns.EMAIL_ADDRESS.matcher(text).matches()) {
-                    fragment.summaryBinding.couponInputLayout.error = fragment.getString(R.string.ticket_summary_text_invalid_email)
+                    fragment.binding.couponInputLayout.error = fragment.getString(R.string.ticket_summary_text_invalid_email)
                 } else {
-                    fragment.summaryBinding.couponInputLayout.error = ""
+                    fragment.binding.couponInputLayout.error = ""
                 }
             }
             2 -> onPromotionSelected(value as SeatInfo)
             3 -> when (val screenState = value as BaseScreenState?) {
                 is PairState -> this.fragment.run {
-                    summaryBinding.paymentMethod = screenState
+                    binding.paymentMethod = screenState
                     // Both components being zero is treated as an expired purchase. expirePayment
                     // runs on the io dispatcher, and the timeout dialog is shown at once without
                     // waiting for it to finish.
@@ -104,7 +104,7 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                                 viewModel.dispatch(PaymentSkipAction)
                                 return@run
                             }
-                            if (summaryBinding.termsAccepted == true && paymentModel?.isEmpty() == true) {
+                            if (binding.termsAccepted == true && paymentModel?.isEmpty() == true) {
                                 viewModel.dispatch(PaymentSkipAction)
                                 return@run
                             }
@@ -242,8 +242,8 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                             sharedViewModel.resetSession()
                             // discount is the sum of all applied promotion discounts, e.g. 50.0
                             // and 20.0 give 70.0. An empty list gives 0.0.
-                            summaryBinding.discount = viewModel.ticketSummary.orderModel.promotions.sumOf { it.discount }
-                            summaryBinding.ticketSummary = viewModel.ticketSummary
+                            binding.discount = viewModel.ticketSummary.orderModel.promotions.sumOf { it.discount }
+                            binding.ticketSummary = viewModel.ticketSummary
                             // Promotions whose area code is not in areaNameMap get an empty area
                             // name.
                             promotionAdapter.submitList(viewModel.ticketSummary.orderModel.promotions.map { promo -> promo.toAppliedPromoListModel(areaNameMap[promo.areaCode] ?: "") })
@@ -262,8 +262,8 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                             sharedViewModel.resetSession()
                             // totalPrice is the sum of the voucher discounts, e.g. 30.0 and 10.0
                             // give 40.0.
-                            summaryBinding.totalPrice = viewModel.ticketSummary.orderModel.vouchers.sumOf { it.discount }
-                            summaryBinding.ticketSummary = viewModel.ticketSummary
+                            binding.totalPrice = viewModel.ticketSummary.orderModel.vouchers.sumOf { it.discount }
+                            binding.ticketSummary = viewModel.ticketSummary
                             voucherAdapter.submitList(viewModel.ticketSummary.orderModel.vouchers.map { coupon ->
                                 coupon.toAppliedPromoListModel(areaNameMap[coupon.areaCode] ?: "")
                             })
@@ -291,7 +291,7 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                     handleOrderViewState(screenState.state)
                 }
                 is UserTypeState -> this.fragment.run {
-                    summaryBinding.userType = screenState.userType
+                    binding.userType = screenState.userType
                     // Only a user type that is neither NONE nor GUEST posts GuestLoginAction.
                     if (screenState.userType != UserType.NONE && screenState.userType != UserType.GUEST) {
                         viewModel.dispatch(GuestLoginAction)
@@ -307,9 +307,9 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                             // shown again here.
                             isContactSubmitted = it.email.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(it.email).matches()
                             if (isContactSubmitted) {
-                                summaryBinding.couponInputLayout.visibility = View.GONE
+                                binding.couponInputLayout.visibility = View.GONE
                             }
-                            summaryBinding.contactForm?.let { form ->
+                            binding.contactForm?.let { form ->
                                 form.mobileNumber = it.phone
                                 form.email = it.email
                             }
@@ -373,9 +373,9 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                     when (val resource = screenState.state) {
                         is AddressSuccessResult -> {
                             sharedViewModel.resetSession()
-                            summaryBinding.ticketSummary = viewModel.ticketSummary
+                            binding.ticketSummary = viewModel.ticketSummary
                             // The subtotal is reset to 0.0 on every successful coupon update.
-                            summaryBinding.subtotal = 0.0
+                            binding.subtotal = 0.0
                             // The list is cleared before the order's coupons are added, so it
                             // mirrors the order without duplicates from earlier updates.
                             viewModel.couponModels.clear()
@@ -393,15 +393,15 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                     }
 
                 }
-                is BooleanState -> fragment.summaryBinding.hasDiscount = screenState.flag
+                is BooleanState -> fragment.binding.hasDiscount = screenState.flag
                 is EightPaddedState -> this.fragment.run {
                     stateFlags = updateStateFlag(screenState.state, screenState.padding)
                     setLoading(stateFlags != 0)
                     when (val resource = screenState.state) {
                         is AddressSuccessResult -> {
                             sharedViewModel.resetSession()
-                            summaryBinding.discount = viewModel.ticketSummary.orderModel.promotions.sumOf { it.discount }
-                            summaryBinding.ticketSummary = viewModel.ticketSummary
+                            binding.discount = viewModel.ticketSummary.orderModel.promotions.sumOf { it.discount }
+                            binding.ticketSummary = viewModel.ticketSummary
                             promotionAdapter.submitList(viewModel.ticketSummary.orderModel.promotions.map { promo ->
                                 promo.toAppliedPromoListModel(areaNameMap[promo.areaCode] ?: "")
                             })
@@ -424,8 +424,8 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                     when (val resource = screenState.state) {
                         is AddressSuccessResult -> {
                             sharedViewModel.resetSession()
-                            summaryBinding.discount = viewModel.ticketSummary.orderModel.promotions.sumOf { it.discount }
-                            summaryBinding.ticketSummary = viewModel.ticketSummary
+                            binding.discount = viewModel.ticketSummary.orderModel.promotions.sumOf { it.discount }
+                            binding.ticketSummary = viewModel.ticketSummary
                             promotionAdapter.submitList(viewModel.ticketSummary.orderModel.promotions.map { promo ->
                                 promo.toAppliedPromoListModel(areaNameMap[promo.areaCode] ?: "")
                             })

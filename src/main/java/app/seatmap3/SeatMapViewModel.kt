@@ -49,6 +49,7 @@ class SeatMapViewModel(
     private val state by lazy { mutableMapOf<String, Any>() }
 
     /** The seat map screen observes the seat events emitted here. */
+    @JvmField
     val events = ListState()
 
     val items: MutableList<Any> = mutableListOf()

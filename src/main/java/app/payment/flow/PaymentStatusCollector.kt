@@ -22,6 +22,7 @@ class PaymentStatusCollector(
     callbacks: DialogCallbacks
 ) : BaseViewModel<OrderRequest>(config, callbacks) {
     /** The payment result screen observes the status events here. */
+    @JvmField
     val state = ListState()
 
     fun emitEvent(event: ContactProvider) = state.postValue(event)

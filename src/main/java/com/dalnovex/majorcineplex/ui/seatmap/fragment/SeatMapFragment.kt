@@ -57,7 +57,7 @@ import java.util.Date
  * the ticket summary. The show comes in the arguments under key_show_model; a promotion the user
  * came from under key_promotion, with its code under key_promotion_code.
  */
-class SeatMapFragment : BaseFragment(R.layout.fragment_seatmap), SeatSelectionListener {
+class SeatMapFragment : BaseFragment<SeatMapBinding>(R.layout.fragment_seatmap), SeatSelectionListener {
 
     private val seatMapViewModel: SeatMapViewModel by viewModel()
 
@@ -85,7 +85,7 @@ class SeatMapFragment : BaseFragment(R.layout.fragment_seatmap), SeatSelectionLi
 
     /** Scans a discount code with the camera into the code field. */
     val mediaPickerLauncher = registerForActivityResult(ScanContract()) { result ->
-        result.contents?.let { (getBinding() as SeatMapBinding).codeInput.setText(it) }
+        result.contents?.let { binding.codeInput.setText(it) }
     }
 
     /** Asks for the camera before the scanner opens. */
@@ -104,7 +104,6 @@ class SeatMapFragment : BaseFragment(R.layout.fragment_seatmap), SeatSelectionLi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = getBinding() as SeatMapBinding
         binding.seatMapViewModel = seatManager
         binding.setShow(seatMapViewModel.showModel)
         binding.setPromotion(discountInfo)
@@ -127,7 +126,7 @@ class SeatMapFragment : BaseFragment(R.layout.fragment_seatmap), SeatSelectionLi
     fun resetSelection() {
         seatManager.selectedSeats.clear()
         seatManager.updateSummary()
-        (getBinding() as SeatMapBinding).seatMap.invalidate()
+        binding.seatMap.invalidate()
     }
 
     private fun pickedSeats(): ArrayList<SeatPosition> =
@@ -138,7 +137,7 @@ class SeatMapFragment : BaseFragment(R.layout.fragment_seatmap), SeatSelectionLi
         val seats = pickedSeats()
         if (seatMapViewModel.order == null) {
             val promotion = discountInfo
-            val code = (getBinding() as SeatMapBinding).codeInput.text?.toString()
+            val code = binding.codeInput.text?.toString()
             seatMapViewModel.selectSeats(seats, promotion?.let { Pair(it, code) })
         } else {
             seatMapViewModel.setResult(SeatListIntent(seats))
@@ -147,7 +146,7 @@ class SeatMapFragment : BaseFragment(R.layout.fragment_seatmap), SeatSelectionLi
 
     /** Goes on with the booking once the login or the discount code checked out. */
     fun continueBooking() {
-        val code = (getBinding() as SeatMapBinding).codeInput.text?.toString().orEmpty()
+        val code = binding.codeInput.text?.toString().orEmpty()
         if (code.isNotEmpty() && discountInfo == null) {
             seatMapViewModel.setResult(LookupDiscountEvent(code))
         } else {
@@ -203,7 +202,7 @@ class SeatMapFragment : BaseFragment(R.layout.fragment_seatmap), SeatSelectionLi
         fun activeSeats(fragment: SeatMapFragment, result: AddressResult) {
             if (result.consumed) return
             result.consumed = true
-            (fragment.getBinding() as SeatMapBinding).setLoading(result is AddressLoadingResult)
+            fragment.binding.setLoading(result is AddressLoadingResult)
             when (result) {
                 is AddressSuccessResult -> {
                     val order = result.data as OrderModel? ?: return

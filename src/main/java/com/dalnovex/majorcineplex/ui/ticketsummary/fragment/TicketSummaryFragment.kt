@@ -53,7 +53,7 @@ import kotlinx.serialization.json.Json
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 
-class TicketSummaryFragment : OrderConfirmBaseFragment(R.layout.fragment_ticket_summary), PayNowListener {
+class TicketSummaryFragment : OrderConfirmBaseFragment<TicketSummaryBinding2>(R.layout.fragment_ticket_summary), PayNowListener {
 
     override fun getRequestType() = R.id.action_ticketSummaryFragment_to_paymentFailFragment
 
@@ -63,11 +63,8 @@ class TicketSummaryFragment : OrderConfirmBaseFragment(R.layout.fragment_ticket_
 
     override fun getViewModel4(): PaymentFlowBase = presenter
 
-    val summaryBinding: TicketSummaryBinding2
-        get() = getBinding() as TicketSummaryBinding2
-
     override fun setLoading(loading: Boolean) {
-        summaryBinding.loadingFlag = loading
+        binding.loadingFlag = loading
     }
 
     override fun getOrderTypeId() = R.id.action_ticketSummaryFragment_to_paymentSuccessFragment
@@ -110,15 +107,15 @@ class TicketSummaryFragment : OrderConfirmBaseFragment(R.layout.fragment_ticket_
             // list keeps the previous rows and discount. Coupons are always replaced, and an empty
             // list gives a zero coupon discount.
             if (orderModel.promotions.isNotEmpty()) {
-                summaryBinding.promotionDiscount = orderModel.promotions.sumOf { it.discount }
+                binding.promotionDiscount = orderModel.promotions.sumOf { it.discount }
                 promotionAdapter.submitList(orderModel.promotions.map { it.toAppliedPromoListModel(areaNameMap[it.areaCode].orEmpty()) })
             }
             if (orderModel.vouchers.isNotEmpty()) {
-                summaryBinding.voucherDiscount = orderModel.vouchers.sumOf { it.discount }
+                binding.voucherDiscount = orderModel.vouchers.sumOf { it.discount }
                 voucherAdapter.submitList(orderModel.vouchers.map { it.toAppliedPromoListModel(areaNameMap[it.areaCode].orEmpty()) })
             }
             val coupons = orderModel.coupons
-            summaryBinding.couponDiscount = coupons.sumOf { it.discount }
+            binding.couponDiscount = coupons.sumOf { it.discount }
             // Clearing before adding keeps couponModels equal to the order's coupons, with no
             // entries left over from an earlier order.
             viewModel.couponModels.clear()
@@ -164,9 +161,9 @@ class TicketSummaryFragment : OrderConfirmBaseFragment(R.layout.fragment_ticket_
 
         addBackPressedCallback(this, viewLifecycleOwner) { findNavController().popBackStack() }
 
-        // When returnToPrevious is set, this screen pops itself right after setup.
-        if (sessionManager.returnToPrevious) {
-            sessionManager.returnToPrevious = true
+        // When isNavigatingBack is set, this screen pops itself right after setup.
+        if (sessionManager.isNavigatingBack) {
+            sessionManager.isNavigatingBack = true
             CinemaDefaults.category = MoreMenuCategory.DISCOUNTS
             findNavController().popBackStack()
         }
@@ -175,8 +172,8 @@ class TicketSummaryFragment : OrderConfirmBaseFragment(R.layout.fragment_ticket_
         viewModel.dispatch(VisitCartPageEvent)
         viewModel.dispatch(AddToCartTracker)
 
-        summaryBinding.btnPayment.setOnClickListener { showPaymentMethodDialog() }
-        summaryBinding.btnContinue.setOnClickListener {
+        binding.btnPayment.setOnClickListener { showPaymentMethodDialog() }
+        binding.btnContinue.setOnClickListener {
             // The first tap submits the contact details. Navigation to ticket details only happens
             // once isContactSubmitted is true.
             if (!isContactSubmitted) {
@@ -185,17 +182,17 @@ class TicketSummaryFragment : OrderConfirmBaseFragment(R.layout.fragment_ticket_
                 NavigationHelper.navigate(findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_ticketDetailsFragment, bundleOf())
             }
         }
-        summaryBinding.btnAddPromotion.setOnClickListener {
+        binding.btnAddPromotion.setOnClickListener {
             viewModel.timeDiff = viewModel.getTicketSummary().getTimeDiff()
             viewModel.expiresOn = viewModel.getTicketSummary().orderModel.expiresOn.time
             NavigationHelper.navigate(findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_promotionCodeFragment, bundleOf("key_order" to viewModel.getTicketSummary().orderModel))
         }
-        summaryBinding.btnAddVoucher.setOnClickListener {
+        binding.btnAddVoucher.setOnClickListener {
             viewModel.timeDiff = viewModel.getTicketSummary().getTimeDiff()
             viewModel.expiresOn = viewModel.getTicketSummary().orderModel.expiresOn.time
             NavigationHelper.navigate(findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_voucherCodeFragment, bundleOf("key_order" to viewModel.getTicketSummary().orderModel))
         }
-        summaryBinding.btnAddCoupon.setOnClickListener {
+        binding.btnAddCoupon.setOnClickListener {
             viewModel.timeDiff = viewModel.getTicketSummary().getTimeDiff()
             viewModel.expiresOn = viewModel.getTicketSummary().orderModel.expiresOn.time
             NavigationHelper.navigate(findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_couponCodeFragment, bundleOf("key_order" to viewModel.getTicketSummary().orderModel))
@@ -203,12 +200,12 @@ class TicketSummaryFragment : OrderConfirmBaseFragment(R.layout.fragment_ticket_
 
         // Every email edit tries to submit, but submitContactDetails only acts on a non-empty,
         // well-formed address.
-        summaryBinding.etEmail.addTextChangedListener(TextChangeWatcher {
+        binding.etEmail.addTextChangedListener(TextChangeWatcher {
             submitContactDetails()
         })
 
-        summaryBinding.btnContact.setOnClickListener { submitContactDetails() }
-        summaryBinding.btnChangeSeats.setOnClickListener { findNavController().popBackStack() }
+        binding.btnContact.setOnClickListener { submitContactDetails() }
+        binding.btnChangeSeats.setOnClickListener { findNavController().popBackStack() }
 
         analyticsStore.trackCheckout()
         analyticsStore.trackCart()
@@ -229,7 +226,7 @@ class TicketSummaryFragment : OrderConfirmBaseFragment(R.layout.fragment_ticket_
 
     fun showPaymentMethodDialog() {
         // Any email error is cleared before the payment sheet opens.
-        summaryBinding.tilEmail.isErrorEnabled = false
+        binding.tilEmail.isErrorEnabled = false
         val paymentMethodsFragment = PaymentMethodsFragment().apply {
             arguments = bundleOf("key_order" to viewModel.getTicketSummary().orderModel)
             // The sheet reports the user's choice back through onPayNow on this fragment.
@@ -286,16 +283,16 @@ class TicketSummaryFragment : OrderConfirmBaseFragment(R.layout.fragment_ticket_
     fun bindOrderSummary() {
         onBackPressed(this)
         getTicketRepository().checkoutType = "standard"
-        summaryBinding.ticketSummary = viewModel.getTicketSummary()
-        summaryBinding.contactForm = viewModel.contactInfo
-        summaryBinding.rvPromotions.adapter = promotionAdapter
-        summaryBinding.rvCoupons.adapter = couponAdapter
-        summaryBinding.rvVouchers.adapter = voucherAdapter
+        binding.ticketSummary = viewModel.getTicketSummary()
+        binding.contactForm = viewModel.contactInfo
+        binding.rvPromotions.adapter = promotionAdapter
+        binding.rvCoupons.adapter = couponAdapter
+        binding.rvVouchers.adapter = voucherAdapter
         // Each total is the sum of that list's discounts, for example 50.0 and 20.0 give 70.0. An
         // empty list gives 0.0.
-        summaryBinding.promotionDiscount = viewModel.getTicketSummary().orderModel.promotions.sumOf { it.discount }
-        summaryBinding.voucherDiscount = viewModel.getTicketSummary().orderModel.vouchers.sumOf { it.discount }
-        summaryBinding.couponDiscount = viewModel.getTicketSummary().orderModel.coupons.sumOf { it.discount }
+        binding.promotionDiscount = viewModel.getTicketSummary().orderModel.promotions.sumOf { it.discount }
+        binding.voucherDiscount = viewModel.getTicketSummary().orderModel.vouchers.sumOf { it.discount }
+        binding.couponDiscount = viewModel.getTicketSummary().orderModel.coupons.sumOf { it.discount }
         promotionAdapter.submitList(viewModel.getTicketSummary().orderModel.promotions.map { model ->
             model.toAppliedPromoListModel(areaNameMap[model.areaCode] ?: "")
         })
@@ -305,7 +302,7 @@ class TicketSummaryFragment : OrderConfirmBaseFragment(R.layout.fragment_ticket_
         val coupons = viewModel.getTicketSummary().orderModel.coupons
         viewModel.couponModels.clear()
         viewModel.couponModels.addAll(coupons)
-        summaryBinding.couponDiscount = coupons.sumOf { it.discount }
+        binding.couponDiscount = coupons.sumOf { it.discount }
         couponAdapter.submitList(viewModel.couponModels.map { it.toAppliedPromoListModel(areaNameMap[it.areaCode] ?: "") })
         updateReserveSeatState()
     }
@@ -314,12 +311,12 @@ class TicketSummaryFragment : OrderConfirmBaseFragment(R.layout.fragment_ticket_
         val mPass = viewModel.getTicketSummary().orderModel.mPass
         // M-Pass counts as valid only when it is present and has no error code.
         isMPassValid = mPass != null && mPass.errorCode == null
-        summaryBinding.isMember = isMPassValid
+        binding.isMember = isMPassValid
         val discountModel = viewModel.getTicketSummary().orderModel.discountModel
         // True only when the order's M-Pass discount is above zero. A missing discount model
         // counts as 0.0.
         val z2 = (discountModel?.mPass ?: 0.0) > 0.0
-        summaryBinding.isOnlinePayment = z2
+        binding.isOnlinePayment = z2
         val errorCode = viewModel.getTicketSummary().orderModel.mPass?.errorCode
         val string = when (errorCode) {
             null -> null
@@ -328,7 +325,7 @@ class TicketSummaryFragment : OrderConfirmBaseFragment(R.layout.fragment_ticket_
             MpassAvailabilityStatus.ALREADY_USED_FOR_MOVIE -> getString(R.string.m_pass_already_used_for_this_movie)
             MpassAvailabilityStatus.ALREADY_USED_FOR_ANOTHER_MOVIE -> getString(R.string.m_pass_already_used_another_showtime)
         }
-        summaryBinding.errorMessage = string
+        binding.errorMessage = string
         // The dialog appears only when the caller asks for it and there is an M-Pass error. The
         // inline message is set in every case.
         if (showErrorDialog && errorCode != null) {
@@ -377,7 +374,7 @@ class TicketSummaryFragment : OrderConfirmBaseFragment(R.layout.fragment_ticket_
 
     // Reserving needs a reservable, paid order and the feature switched on
     fun updateReserveSeatState() {
-        summaryBinding.termsAccepted = viewModel.getTicketSummary().orderModel.reservable
+        binding.termsAccepted = viewModel.getTicketSummary().orderModel.reservable
                 && viewModel.getTicketSummary().orderModel.price != 0.0 &&
                 featureToggles.isEnabled(COLUMN_RESERVE_SEAT)
     }
