@@ -1,7 +1,7 @@
 package signin
 
 import kotlin.jvm.internal.Lambda
-import utils.TextPatterns
+import go.TextPatterns
 
 class MobileNumberChangeListener(
     private val viewModel: MobileNumberViewModel,
@@ -20,7 +20,7 @@ class MobileNumberChangeListener(
                 o as String
                 viewModel.notifyPropertyChanged(113)
                 // Enable is recomputed from the stored number against the mobile pattern.
-                viewModel.enable = TextPatterns.mobileNumber.matches(
+                viewModel.enable = TextPatterns.MOBILE_NUMBER.matches(
                     viewModel.mobileNumber
                 )
             }

@@ -9,9 +9,9 @@ class MobileNumberViewModel : BaseObservable() {
      * Index 1 makes each number change notify its binding and recompute enable.
      */
     private val mobileNumberState = ObservableDelegate(
-        initialValue = "",
-        modifier = MobileFormatReference.modifierRef,
-        listener = MobileNumberChangeListener(this, 1)
+        "",
+        MobileFormatReference.modifierRef,
+        MobileNumberChangeListener(this, 1)
     )
 
     var mobileNumber: String by mobileNumberState

@@ -2,13 +2,13 @@ package app.profile
 
 import android.util.Patterns
 import app.binding.ObservableDelegate
-import observable.ObservableModel
-import util.TextPatterns
+import androidx.databinding.BaseObservable
+import go.TextPatterns
 
-class ContactChangeModel : ObservableModel() {
-    private val newEmailDelegate: ObservableDelegate
-    private val newMobileNumberDelegate: ObservableDelegate
-    private val enableDelegate: ObservableDelegate
+class ContactChangeModel : BaseObservable() {
+    private val newEmailDelegate: ObservableDelegate<String>
+    private val newMobileNumberDelegate: ObservableDelegate<String>
+    private val enableDelegate: ObservableDelegate<Boolean>
 
     /**
      * updateEnable compares against the originals, so set them before the user edits the fields.
@@ -22,18 +22,18 @@ class ContactChangeModel : ObservableModel() {
      * `by` properties below read them.
      */
     init {
-        val newEmailInitial: Any = ""
+        val newEmailInitial = ""
         val newEmailTrimmer = StringTrimmer.instance
         val newEmailObserver = EmailFieldObserver(this, 1)
         this.newEmailDelegate = ObservableDelegate(newEmailInitial, newEmailTrimmer, newEmailObserver)
 
-        val newMobileNumberInitial: Any = ""
+        val newMobileNumberInitial = ""
         val numberFormatter = MobileNumberFormatter.instance
         val numberObserver = EmailFieldObserver(this, 2)
         this.newMobileNumberDelegate = ObservableDelegate(newMobileNumberInitial, numberFormatter, numberObserver)
 
         this.enableDelegate = ObservableDelegate(
-            java.lang.Boolean.FALSE,
+            false,
             EmailFieldObserver(this, 0)
         )
     }
@@ -54,7 +54,7 @@ class ContactChangeModel : ObservableModel() {
                 && model.newEmail != model.originalEmail
 
             val newMobileNumber: String = model.newMobileNumber
-            val validMobile = TextPatterns.isValidMobileNumber(newMobileNumber)
+            val validMobile = TextPatterns.MOBILE_NUMBER.matches(newMobileNumber)
                 && model.originalMobileNumber != model.newMobileNumber
 
             val shouldEnable = validEmail || validMobile

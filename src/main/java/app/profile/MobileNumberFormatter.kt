@@ -1,6 +1,6 @@
 package app.profile
 
-import util.setMobileFormatModifier
+import utils.setMobileFormatModifier
 
 class MobileNumberFormatter : (Any?) -> Any? {
     /**

@@ -1,12 +1,12 @@
 package app.profile
 
 import app.binding.ObservableDelegate
-import observable.ObservableModel
+import androidx.databinding.BaseObservable
 
-class NameChangeModel : ObservableModel() {
-    private val newFirstNameDelegate: ObservableDelegate
-    private val newLastNameDelegate: ObservableDelegate
-    private val enableDelegate: ObservableDelegate
+class NameChangeModel : BaseObservable() {
+    private val newFirstNameDelegate: ObservableDelegate<String>
+    private val newLastNameDelegate: ObservableDelegate<String>
+    private val enableDelegate: ObservableDelegate<Boolean>
 
     var originalFirstName: String = ""
 
@@ -19,15 +19,15 @@ class NameChangeModel : ObservableModel() {
      * textual order.
      */
     init {
-        val initialFirstName: Any = ""
+        val initialFirstName = ""
         val firstNameListener = FirstNameObserver(this, 1)
         this.newFirstNameDelegate = ObservableDelegate(initialFirstName, firstNameListener)
 
-        val initialLastName: Any = ""
+        val initialLastName = ""
         val lastNameListener = FirstNameObserver(this, 2)
         this.newLastNameDelegate = ObservableDelegate(initialLastName, lastNameListener)
 
-        this.enableDelegate = ObservableDelegate(java.lang.Boolean.FALSE, FirstNameObserver(this, 0))
+        this.enableDelegate = ObservableDelegate(false, FirstNameObserver(this, 0))
     }
 
     var newFirstName: String by newFirstNameDelegate

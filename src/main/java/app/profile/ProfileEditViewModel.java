@@ -4,14 +4,14 @@ import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import observable.ObservableModel;
+import androidx.databinding.BaseObservable;
 
 
 /**
  * Tracks edited profile fields against the saved* copies and publishes hasChanges whenever that
  * comparison flips.
  */
-public final class ProfileEditViewModel extends ObservableModel {
+public final class ProfileEditViewModel extends BaseObservable {
 
    public boolean hasChanges;
 

@@ -47,9 +47,9 @@ public final class NumberVerificationClickListener implements View.OnClickListen
                     Lazy verificationData = fragment.verificationData;
                     // The session token is overwritten with the number stripped of dashes, so
                     // "12-34" is stored as "1234". The OTP screen gets the same string.
-                    UserSession.authToken = StringsKt.replace(((MobileNumberViewModel) verificationData.getValue()).getMobileNumber2(), "-", "", false);
+                    UserSession.authToken = StringsKt.replace(((MobileNumberViewModel) verificationData.getValue()).getMobileNumber(), "-", "", false);
                     NavController navController = NavHostFragment.findNavController(fragment);
-                    String s = StringsKt.replace(((MobileNumberViewModel) verificationData.getValue()).getMobileNumber2(), "-", "", false);
+                    String s = StringsKt.replace(((MobileNumberViewModel) verificationData.getValue()).getMobileNumber(), "-", "", false);
                     pairs[0] = new Pair("key_mobile_number", s);
                     Integer fromScreen = 1;
                     // key_from_screen 1 is passed to the OTP screen along with the number.
