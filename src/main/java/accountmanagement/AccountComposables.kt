@@ -6,10 +6,10 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import iq.MpassDetailScreen
+import app.subscription.ui.MpassDetailScreen
 import org.koin.androidx.compose.koinViewModel
 import app.subscription.ui.MpassDetailViewModel
-import app.subscription.ui.MpassScreenLambdas
+import app.subscription.ui.ComposeSlotLambda
 import app.factories.LocalColors
 
 /**
@@ -27,18 +27,18 @@ class AccountComposables(
         // 0 is the account back button, 1 the account top bar, 2 the M-Pass back button and 3 the
         // M-Pass top bar. Any other value shows the M-Pass detail screen.
         when (variant) {
-            0 -> IconButton(onClick = onBack, content = AccountScreenLambdas.navigationIcon)
+            0 -> IconButton(onClick = onBack, content = { AccountTopBarContent.backIconComposable.RenderContent() })
             1 -> TopAppBar(
-                title = AccountScreenLambdas.title,
+                title = { AccountTopBarContent.titleComposable.RenderContent() },
                 navigationIcon = { AccountComposables(onBack, 0).RenderContent() },
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = LocalColors.current.background,
                     titleContentColor = LocalColors.current.text,
                 ),
             )
-            2 -> IconButton(onClick = onBack, content = MpassScreenLambdas.navigationIcon)
+            2 -> IconButton(onClick = onBack, content = ComposeSlotLambda.BackNavigationContent)
             3 -> TopAppBar(
-                title = MpassScreenLambdas.title,
+                title = ComposeSlotLambda.EmptyContent,
                 navigationIcon = { AccountComposables(onBack, 2).RenderContent() },
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent),
             )

@@ -11,7 +11,10 @@ import java.util.Locale
 import kotlinx.coroutines.flow.update
 import app.error.ApiResult
 import app.api.ErrorType
-import zg.FeatureFlag
+import app.feature.ActionType
+import app.util.IsoDateParser
+import com.dalnovex.majorcineplex.domain.models.UserInfoModel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Loads the account with a forced fetch and maps it into the screen state and the list of loyalty
@@ -24,28 +27,27 @@ class AccountStateUpdater(private val viewModel: AccountManagementViewModel) {
         // other result leaves it true.
         viewModel.uiStateFlow.update { it.copy(isLoading = true) }
 
-        val accountResult = viewModel.accountRepository.getAccount(forceFetch = true, withSession = true)
+        val accountResult = viewModel.accountRepository.fetchUserInfo(true, true)
         when (accountResult) {
             is DataError -> {
-                val userInfo = accountResult.data
+                val userInfo = accountResult.data as UserInfoModel?
                 // If both name parts are missing, this is a single space, which is blank, so name
                 // becomes null.
                 val name = "${userInfo?.firstName ?: ""} ${userInfo?.lastName ?: ""}".takeIf { it.isNotBlank() }
                 val cardNumber = userInfo?.cardNumber?.takeIf { it.isNotBlank() }
-                val userType = userInfo?.type
                 val generation = userInfo?.mGen
                 val locale = Locale.getDefault()
 
-                val showMgenRegistration = viewModel.preferences.isEnabled(FeatureFlag.M_GEN_SHOW_IN_ACCOUNT)
-                val mgenRegistrationEnabled = viewModel.preferences.isEnabled(FeatureFlag.M_GEN_REGISTRATION_ENABLED)
-                val showMpassSubscription = viewModel.preferences.isEnabled(FeatureFlag.M_PASS_SHOW_IN_ACCOUNT)
-                val mpassRegistrationEnabled = viewModel.preferences.isEnabled(FeatureFlag.M_PASS_SUBSCRIPTION_ENABLED)
+                val showMgenRegistration = isEnabled(ActionType.M_GEN_SHOW_IN_ACCOUNT)
+                val mgenRegistrationEnabled = isEnabled(ActionType.M_GEN_REGISTRATION_ENABLED)
+                val showMpassSubscription = isEnabled(ActionType.M_PASS_SHOW_IN_ACCOUNT)
+                val mpassRegistrationEnabled = isEnabled(ActionType.M_PASS_SUBSCRIPTION_ENABLED)
 
                 val mgenPackage = if (generation != null) {
                     // Positional destructuring relies on the component order status, expiration,
                     // level.
                     val (status, expiration, level) = generation
-                    val expiryDate = viewModel.dateParser.parse(expiration ?: "", locale)
+                    val expiryDate = IsoDateParser.parse2(expiration ?: "", locale)
                     val formattedExpiry = expiryDate?.let {
                         try {
                             SimpleDateFormat("d MMM, yyyy", locale).format(it)
@@ -59,10 +61,10 @@ class AccountStateUpdater(private val viewModel: AccountManagementViewModel) {
                     val purchaseFlow = userInfo!!.mGen!!.purchaseFlow
 
                     MgenPackage(
-                        name = userType?.label.orEmpty(),
-                        cardNumber = cardNumber,
-                        expiryDate = formattedExpiry,
-                        level = level,
+                        name = userInfo?.membershipName.orEmpty(),
+                        number = cardNumber,
+                        expiration = formattedExpiry,
+                        remainingDiscounts = level,
                         status = status,
                         purchaseFlow = purchaseFlow,
                         isExpired = isExpired,
@@ -74,7 +76,7 @@ class AccountStateUpdater(private val viewModel: AccountManagementViewModel) {
                 val mpass = userInfo?.mPass
                 val mpassPackage = if (mpass != null) {
                     val (status, nextPayment) = mpass
-                    val nextPaymentDate = viewModel.dateParser.parse(nextPayment ?: "", locale)
+                    val nextPaymentDate = IsoDateParser.parse2(nextPayment ?: "", locale)
                     val formattedNextPayment = nextPaymentDate?.let {
                         try {
                             SimpleDateFormat("d MMM, yyyy", locale).format(it)
@@ -83,11 +85,11 @@ class AccountStateUpdater(private val viewModel: AccountManagementViewModel) {
                         }
                     }
                     MpassPackage(
-                        name = userType?.label.orEmpty(),
-                        cardNumber = cardNumber,
-                        isActive = status == Mpass.Status.ACTIVE || status == Mpass.Status.CANCELLED,
+                        name = userInfo?.membershipName.orEmpty(),
+                        number = cardNumber,
+                        isSubscribed = status == Mpass.Status.ACTIVE || status == Mpass.Status.CANCELLED,
                         nextPayment = formattedNextPayment,
-                        status = status ?: Mpass.Status.ACTIVE,
+                        status = status,
                     )
                 } else {
                     MpassPackage()
@@ -98,8 +100,8 @@ class AccountStateUpdater(private val viewModel: AccountManagementViewModel) {
                 // as 123.45.
                 val mcashPackage = if (mcashBalance != null && mcashBalance.toDouble() != 0.0) {
                     McashPackage(
-                        cardNumber = cardNumber,
-                        balance = mcashBalance.toDouble() / 100,
+                        number = cardNumber,
+                        cashBalance = mcashBalance.toDouble() / 100,
                     )
                 } else {
                     null
@@ -134,4 +136,8 @@ class AccountStateUpdater(private val viewModel: AccountManagementViewModel) {
             else -> Unit
         }
     }
+
+    // The flag lookup of ActionDispatcher is a suspending Java call.
+    private suspend fun isEnabled(type: ActionType): Boolean =
+        suspendCoroutineUninterceptedOrReturn<Any?> { viewModel.preferences.dispatch(type, it) } as Boolean
 }

@@ -5,7 +5,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.dalnovex.majorcineplex.R
-import ts.b_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import app.factories.LocalColors
 import app.factories.LocalTypography
 
@@ -31,7 +32,7 @@ fun interface AccountTopBarContent {
         val backIconComposable: AccountTopBarContent =
             AccountTopBarContent {
                 Icon(
-                    imageVector = b_2.a(),
+                    imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                     contentDescription = "Back",
                     tint = LocalColors.current.text,
                 )

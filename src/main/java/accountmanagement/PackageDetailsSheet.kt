@@ -20,10 +20,11 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.dalnovex.majorcineplex.R
 import common.rememberOnClick
-import icons.ArrowIcon
-import theme.AppTheme
-import theme.LocalColors
-import theme.LocalTypography
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import app.factories.Colors
+import app.factories.LocalColors
+import app.factories.LocalTypography
 
 // typeValue 0: package card details; otherwise the bottom sheet content
 @Suppress("UNCHECKED_CAST")
@@ -35,17 +36,17 @@ fun PackageDetailsSheet(
     onShowDialog: Any,
 ) {
     // The parameters are untyped and each branch casts them, so a mismatch throws. In branch 0,
-    // data is an MgenPackage and the purchase callback takes (Any, PackageCardState). In every
-    // other branch, data is an AppTheme and both callbacks are () -> Unit.
+    // data is an MgenPackage and the purchase callback takes (Any, PackageInfo2). In every
+    // other branch, data is the theme Colors and both callbacks are () -> Unit.
     when (typeValue) {
         0 -> {
-            val packageState = data as PackageCardState
+            val packageState = data as PackageInfo2
             val mgenPackage = packageState as MgenPackage
             // The expiration row and its top divider appear only when expiration is non-null.
             mgenPackage.expiration?.let { expire ->
                 HorizontalDivider(
                     modifier = Modifier.padding(horizontal = 12.dp),
-                    color = LocalColors.current.divider,
+                    color = LocalColors.current.outline,
                 )
                 Spacer(modifier = Modifier.height(12.dp))
                 Row(
@@ -95,11 +96,11 @@ fun PackageDetailsSheet(
             if (mgenPackage.purchaseFlow != null) {
                 HorizontalDivider(
                     modifier = Modifier.padding(horizontal = 12.dp),
-                    color = LocalColors.current.divider,
+                    color = LocalColors.current.outline,
                 )
                 // The cast checks only the function arity; wrong parameter types fail later, when
                 // the function is invoked.
-                val onPurchase = onGotoPurchaseFlow as (Any, PackageCardState) -> Unit
+                val onPurchase = onGotoPurchaseFlow as (Any, PackageInfo2) -> Unit
                 Row(
                     modifier = Modifier
                         .clickable(onClick = rememberOnClick { onPurchase(onShowDialog, packageState) })
@@ -113,17 +114,17 @@ fun PackageDetailsSheet(
                     )
                     Spacer(modifier = Modifier.weight(1f))
                     Image(
-                        imageVector = ArrowIcon,
+                        imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
                         contentDescription = null,
                         modifier = Modifier.size(12.dp),
-                        colorFilter = ColorFilter.tint(LocalColors.current.iconTint),
+                        colorFilter = ColorFilter.tint(LocalColors.current.text),
                     )
                 }
             }
         }
 
         else -> {
-            val theme = data as AppTheme
+            val theme = data as Colors
             // In this branch, onGotoPurchaseFlow acts as confirm and onShowDialog acts as dismiss.
             val onConfirm = onGotoPurchaseFlow as () -> Unit
             val onDismiss = onShowDialog as () -> Unit

@@ -4,7 +4,7 @@ import com.dalnovex.majorcineplex.domain.models.Mgen
 
 class PackageStatusAction(
     private val onChanged: (mgen: Mgen.Status) -> Unit,
-    private val state: PackageCardState,
+    private val state: PackageInfo2,
 ) :
     () -> Unit {
     override fun invoke() {

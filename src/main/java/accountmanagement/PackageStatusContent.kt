@@ -16,18 +16,18 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.dalnovex.majorcineplex.R
-import theme.LocalColors
-import theme.LocalTypography
+import app.factories.LocalColors
+import app.factories.LocalTypography
 
 // typeValue 0: expired overlay inside the card's ConstraintLayout; otherwise the balance row
 @Composable
 fun PackageStatusContent(
     scope: Any,
     typeValue: Int,
-    data: PackageCardState,
+    data: PackageInfo2,
 ) {
     // Each branch casts its arguments, and a wrong type throws ClassCastException. Branch 0 needs
-    // a ConstraintLayoutScope and an MgenPackage; every other value needs a McashPackageState.
+    // a ConstraintLayoutScope and an MgenPackage; every other value needs a McashPackage.
     when (typeValue) {
         0 -> {
             // A package that has not expired emits nothing in this branch.
@@ -59,7 +59,7 @@ fun PackageStatusContent(
         else -> {
             HorizontalDivider(
                 modifier = Modifier.padding(horizontal = 12.dp),
-                color = LocalColors.current.divider,
+                color = LocalColors.current.outline,
             )
             Row(
                 modifier = Modifier.padding(12.dp),
@@ -74,7 +74,7 @@ fun PackageStatusContent(
                 Text(
                     text = stringResource(
                         R.string.m_generation_account_balance_amount,
-                        (data as McashPackageState).cashBalance,
+                        (data as McashPackage).cashBalance,
                     ),
                     style = LocalTypography.current.bodyStyle,
                 )

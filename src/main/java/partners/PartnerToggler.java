@@ -1,7 +1,6 @@
 package partners;
 
-import partneritems.ListPartner;
-import partneritems.Partner;
+import partners.ListPartner;
 
 import java.util.Iterator;
 import java.util.List;
@@ -36,7 +35,7 @@ public final class PartnerToggler implements UnaryOperator {
                 if (iterator.hasNext()) {
                    // Every element of partners must be a ListPartner, or the cast throws.
                    match = iterator.next();
-                    if (Objects.equals(((ListPartner) match).model.getName(), ((ListPartner) partner).model.getName())) {
+                    if (Objects.equals(((ListPartner) match).partner.getName(), ((ListPartner) partner).partner.getName())) {
                         break;
                     }
                 } else {

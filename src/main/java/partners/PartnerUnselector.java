@@ -1,7 +1,6 @@
 package partners;
 
-import partneritems.ListPartner;
-import partneritems.Partner;
+import partners.ListPartner;
 
 import java.util.function.UnaryOperator;
 

@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import com.dalnovex.majorcineplex.domain.models.Mgen
 import app.dispatch2.LambdaDispatcher
-import app.generation.MgenStatusScreens
+import app.generation.MgenStatusScreen
 import app.generation.MgenStatusViewModel
 
 /**
- * Shows the status screen for one fixed Mgen status; button presses go to a dispatcher built on
- * the nav controller.
+ * Shows the status screen for one fixed Mgen status; closing goes to a dispatcher built on the
+ * nav controller.
  */
 class StatusScreenContent(
     private val mgenState: MgenStatusViewModel,
@@ -19,13 +19,10 @@ class StatusScreenContent(
 
     @Composable
     override operator fun invoke() {
-        MgenStatusScreens.MgenStatusScreen(
-            state = mgenState,
+        MgenStatusScreen(
+            viewModel = mgenState,
             status = status,
-            onButtonSelected = LambdaDispatcher(
-                navController,
-                23
-            )
+            onCloseClicked = { LambdaDispatcher(navController, 23)() },
         )
     }
 }

@@ -29,10 +29,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withLink
 import androidx.compose.ui.unit.dp
-import buttons.PrimaryButton
+import app.ui.components.PrimaryButton
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.Mgen
-import progress.LoadingIndicator
+import app.ui.components.LoadingIndicator
 import app.factories.ThemeAccessor
 
 @Composable
@@ -59,12 +59,12 @@ internal fun GenerationStatusContent(
 					Text(
 						text = stringResource(R.string.m_generation_status_failed_title),
 						textAlign = TextAlign.Center,
-						style = ThemeAccessor.typography.title)
+						style = ThemeAccessor.typography.titleStyle)
 					Spacer(modifier = Modifier.height(42.dp))
 					Text(
 						text = stringResource(R.string.m_generation_status_failed_description),
 						textAlign = TextAlign.Center,
-						style = ThemeAccessor.typography.description)
+						style = ThemeAccessor.typography.bodyStyle)
 				}
 				// Declared after the column so it is drawn on top of it, pinned to the bottom edge
 				// with only the top corners rounded.
@@ -73,7 +73,7 @@ internal fun GenerationStatusContent(
 						.fillMaxWidth()
 						.wrapContentHeight()
 						.background(
-							ThemeAccessor.colors.surface,
+							ThemeAccessor.colors.card,
 							RoundedCornerShape(24.dp, 24.dp, 0.dp, 0.dp))
 						.padding(16.dp)) {
 					ThemeAccessor.PrimaryButton(Modifier.fillMaxWidth(), stringResource(R.string.close), onClose)
@@ -91,24 +91,24 @@ internal fun GenerationStatusContent(
 					Spacer(modifier = Modifier.height(90.dp))
 					ThemeAccessor.LoadingIndicator(
 						modifier = Modifier.padding(16.dp).size(52.dp),
-						color = ThemeAccessor.colors.accent)
+						color = ThemeAccessor.colors.highlight)
 					Spacer(modifier = Modifier.height(17.dp))
 					Text(
 						text = stringResource(R.string.m_generation_status_processing_title),
 						textAlign = TextAlign.Center,
-						style = ThemeAccessor.typography.title)
+						style = ThemeAccessor.typography.titleStyle)
 					Spacer(modifier = Modifier.height(42.dp))
 					Text(
 						text = stringResource(R.string.m_generation_status_processing_description),
 						textAlign = TextAlign.Center,
-						style = ThemeAccessor.typography.description)
+						style = ThemeAccessor.typography.bodyStyle)
 				}
 				Box(
 					Modifier.align(Alignment.BottomCenter)
 						.fillMaxWidth()
 						.wrapContentHeight()
 						.background(
-							ThemeAccessor.colors.surface,
+							ThemeAccessor.colors.card,
 							RoundedCornerShape(24.dp, 24.dp, 0.dp, 0.dp))
 						.padding(16.dp)) {
 					ThemeAccessor.PrimaryButton(Modifier.fillMaxWidth(), stringResource(R.string.close), onClose)
@@ -158,19 +158,19 @@ internal fun GenerationStatusContent(
 					Text(
 						text = stringResource(R.string.m_generation_status_failed_title),
 						textAlign = TextAlign.Center,
-						style = ThemeAccessor.typography.title)
+						style = ThemeAccessor.typography.titleStyle)
 					Spacer(modifier = Modifier.height(42.dp))
 					Text(
 						text = description,
 						textAlign = TextAlign.Center,
-						style = ThemeAccessor.typography.description)
+						style = ThemeAccessor.typography.bodyStyle)
 				}
 				Box(
 					Modifier.align(Alignment.BottomCenter)
 						.fillMaxWidth()
 						.wrapContentHeight()
 						.background(
-							ThemeAccessor.colors.surface,
+							ThemeAccessor.colors.card,
 							RoundedCornerShape(24.dp, 24.dp, 0.dp, 0.dp))
 						.padding(16.dp)) {
 					ThemeAccessor.PrimaryButton(Modifier.fillMaxWidth(), stringResource(R.string.close), onClose)

@@ -3,6 +3,8 @@ package app.generation
 import kotlinx.coroutines.flow.update
 import app.error.ApiError
 import app.error.DataError
+import app.model.ContactUsModel
+import app.util.DashInserter
 
 class SupportInfoCollector(
 	private val viewModel: MgenStatusViewModel,
@@ -13,7 +15,7 @@ class SupportInfoCollector(
 				// First listed phone number, with dashes inserted; a missing or empty list passes
 				// an empty string.
 				val supportLine =
-					viewModel.dashInserter.insertDashes(response.data?.phoneList?.firstOrNull() ?: "")
+					DashInserter.insertDashes((response.data as ContactUsModel?)?.phoneList?.firstOrNull() ?: "")
 				viewModel.mutableUiState.update { it.copy(supportLine = supportLine) }
 			}
 			

@@ -26,6 +26,16 @@ public final class PackageListItem extends HomeListItem {
         this.data = packageModel;
     }
 
+    @Override
+    public final int getViewType() {
+        return this.viewType;
+    }
+
+    @Override
+    public final int getPriority() {
+        return this.priority;
+    }
+
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.fragment.BaseBindingAdapter;
 import app.databinding.ContentItemBinding;
-import app.databinding.ContentItemBindingImpl;
 import app.viewholder.PetContentViewHolder;
 
 import com.dalnovex.majorcineplex.R;
@@ -31,16 +30,10 @@ public final class PetContentAdapter
         PetContentViewHolder viewHolder = (PetContentViewHolder) holder;
         // Every item in this adapter must be a ContentModel, or the cast throws.
         ContentModel model = (ContentModel) getItem(position);
-        ContentItemBindingImpl binding = (ContentItemBindingImpl) viewHolder.binding;
-        // The field is set directly, so the dirty bit and property notification below are needed
-        // for the view to refresh.
-        binding.model = model;
-        // Locked on the binding so a concurrent flag update is not lost.
-        synchronized (binding) {
-            binding.dirtyFlags |= 1L;
-        }
-        // 114 is the data binding property id of the model variable
-        binding.notifyPropertyChanged(114);
+        ContentItemBinding binding = viewHolder.binding;
+        // The field is set directly, so the binding is invalidated for the view to refresh.
+        binding.content = model;
+        binding.invalidateAll();
         binding.executePendingBindings();
     }
 }

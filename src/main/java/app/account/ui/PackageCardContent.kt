@@ -11,11 +11,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.dalnovex.majorcineplex.R
-import accountmanagement.ColorDrawLambda
 import app.factories.LocalColors
 import app.factories.LocalTypography
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Composable content chosen by variant; ConstraintLayout passes its scope as the Any argument,
@@ -36,7 +36,7 @@ internal class PackageCardContent private constructor(
                 val typography = LocalTypography.current
                 val background = colors.background
                 // The draw callback is rebuilt only when the background colour changes.
-                val drawAction = remember(background) { ColorDrawLambda(background, 1) }
+                val drawAction: DrawScope.() -> Unit = remember(background) { { drawRect(background) } }
                 val constrained = with(scope) {
                     // Each call creates a new reference and applies PackageLayoutLambda.ModeZero
                     // to it: bottom, start and end linked to the parent.

@@ -3,6 +3,7 @@ package app.membership.qr
 import androidx.lifecycle.ViewModel
 import app.error.ApiError
 import app.error.DataError
+import app.model.ContactUsModel
 import app.repository.ContactUsDaoRepository
 import app.util.CardNumberResolver
 import app.util.DashInserter
@@ -37,15 +38,14 @@ class MembershipViewModel(
     val stateFlow = state.asStateFlow()
 
     internal suspend fun loadSupportInfo() {
-        val response = configRepository.contactUsDao.getContactUsByType("SUPPORT")
+        val response = configRepository.getContactUsByType("SUPPORT")
         // Only the first phone is used. Missing data or an empty list passes an empty string to
         // insertDashes.
         when (response) {
-            is DataError -> response.data
+            is DataError -> (response.data as ContactUsModel?)
                 ?.phoneList
                 ?.firstOrNull()
-                .orEmpty()
-                .let(nameNormalizer::insertDashes)
+                .let { DashInserter.insertDashes(it as String? ?: "") }
                 .let { support ->
                     state.update { it.copy(supportNumber = support) }
                 }

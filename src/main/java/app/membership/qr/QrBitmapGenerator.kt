@@ -12,7 +12,7 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-private class QrBitmapGenerator(
+internal class QrBitmapGenerator(
     private val viewModel: MembershipViewModel,
     private val size: Int
 ) : suspend (CoroutineScope) -> Unit {
@@ -24,7 +24,7 @@ private class QrBitmapGenerator(
         ) {
             is DataError -> {
                 if (response.data != null) {
-                    val cardNumber = response.data
+                    val cardNumber = response.data as String
                     // Published before encoding, so the number is kept even when QR generation
                     // fails.
                     viewModel.state.update { it.copy(cardNumber = cardNumber) }
@@ -53,15 +53,15 @@ private class QrBitmapGenerator(
                             Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).apply {
                                 // Stride equals width because rows are packed with no padding.
                                 setPixels(pixels, 0, size, 0, 0, size, size)
-                            }
+                            }, null
                         )
                     } catch (e: Exception) {
                         // Any failure while encoding or building the bitmap becomes a default
                         // ApiError.
-                        ApiError()
+                        ApiError(null, null, 6)
                     }
                     when (qrResponse) {
-                        is DataError -> viewModel.state.update { it.copy(qrCode = qrResponse.data) }
+                        is DataError -> viewModel.state.update { it.copy(qrCode = qrResponse.data as Bitmap) }
                         is ApiError -> {
                             viewModel.state.update { it.copy(errorMessage = qrResponse.message) }
                             // Support info is loaded whenever no QR code was produced.

@@ -2,7 +2,7 @@ package app.membership.qr
 
 import kotlinx.coroutines.flow.update
 
-private class ResetStateRef(
+internal class ResetStateRef(
     private val receiver: MembershipViewModel
 ) : () -> Unit {
 

@@ -1,6 +1,9 @@
 package app.subscription.ui
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
+import app.factories.LocalColors
 import androidx.compose.runtime.Composable
 
 object ComposeSlotLambda {
@@ -12,7 +15,7 @@ object ComposeSlotLambda {
 
     val BackNavigationContent: @Composable () -> Unit = {
         Icon(
-            imageVector = backIcon(),
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "Back",
             tint = LocalColors.current.text
         )

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withLink
 import androidx.compose.ui.unit.dp
-import app.compose.rememberOnClick
+import common.rememberOnClick
 import app.factories.LocalColors
 import app.factories.LocalTypography
 import com.dalnovex.majorcineplex.R

@@ -6,6 +6,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import com.dalnovex.majorcineplex.presentation.ui.animation.LocalAnimatedContentScope
+import screens.EmptyScreenContent
 
 @Composable
 fun AnimatedContentScope.MgenStatusDestinationStub(navBackStackEntry: NavBackStackEntry) {
@@ -14,6 +15,6 @@ fun AnimatedContentScope.MgenStatusDestinationStub(navBackStackEntry: NavBackSta
     // Descendants read the enclosing AnimatedContentScope through LocalAnimatedContentScope, since
     // the extension receiver is not visible to them.
     CompositionLocalProvider(LocalAnimatedContentScope provides this) {
-        MgenStatusStubContent()
+        EmptyScreenContent.DEFAULT()
     }
 }

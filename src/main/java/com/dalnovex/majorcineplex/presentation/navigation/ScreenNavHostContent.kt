@@ -10,17 +10,22 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.toRoute
+import accountmanagement.AccountComposables
+import accountmanagement.AccountManagementScreen
 import app.generation.MgenStatusViewModel
+import app.model.LazySerializers
+import com.dalnovex.majorcineplex.domain.models.UserInfoModel
 import com.dalnovex.majorcineplex.presentation.ui.animation.LocalAnimatedContentScope
-import com.dalnovex.majorcineplex.presentation.ui.theme.LocalColors
+import app.factories.LocalColors
 import org.koin.androidx.compose.koinViewModel
+import screens.StatusScreenContent
 
 @Composable
 fun ScreenNavHostContent(
-    onMgenStatusClick: () -> Unit,
-    onMpassDetailClick: () -> Unit,
-    onMpassStatusClick: () -> Unit,
-    screenContent: @Composable () -> Unit,
+    onLogout: () -> Unit,
+    onBackClicked: () -> Unit,
+    onPersonalDetailsClicked: () -> Unit,
+    onMgenSubscribeClicked: (UserInfoModel?, LazySerializers) -> Unit,
 ) {
     // Remembered so the back stack survives recomposition; every destination below shares this one
     // controller.
@@ -36,14 +41,18 @@ fun ScreenNavHostContent(
             .background(colors.background),
         contentAlignment = Alignment.Center,
    ) {
-        composable<Screen.AccountManagement>{
-            NavGraphContent(
-                navController = navController,
-                onBack = onMgenStatusClick,
-                onRetry = onMpassDetailClick,
-                onOpen = onMpassStatusClick,
-                content = screenContent,
-            )
+        composable<Screen.AccountManagement> {
+            CompositionLocalProvider(LocalAnimatedContentScope provides this) {
+                AccountManagementScreen(
+                    viewModel = koinViewModel(),
+                    onLogout = onLogout,
+                    onBackClicked = onBackClicked,
+                    onPersonalDetailsClicked = onPersonalDetailsClicked,
+                    onMgenSubscribeClicked = onMgenSubscribeClicked,
+                    onMgenDetailClicked = NavigateToMgenStatus(navController),
+                    onMpassManageSubscriptionClicked = NavigateToMpassDetail(navController),
+                )
+            }
         }
         // The status argument is decoded from the back stack entry, carrying the value given to
         // navigate.
@@ -55,18 +64,14 @@ fun ScreenNavHostContent(
             // This destination's AnimatedContentScope is handed down for animations inside the
             // status screen.
             CompositionLocalProvider(LocalAnimatedContentScope provides this) {
-                StatusScreenContent(
-                    viewModel = viewModel,
-                    status = ids.status,
-                    navController = navController
-                )
+                StatusScreenContent(viewModel, ids.status, navController)()
             }
         }
         composable<Screen.MpassStatus> {navBackStackEntry ->
             MgenStatusDestinationStub(navBackStackEntry = navBackStackEntry)
         }
         composable<Screen.MpassDetail> {
-            onMpassDetailClick()
+            AccountComposables({ navController.popBackStack() }, 4).RenderContent()
         }
     }
 }

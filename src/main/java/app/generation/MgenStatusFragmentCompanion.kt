@@ -1,0 +1,4 @@
+package app.generation
+
+/** Companion of MgenStatusFragment; it declares no members. */
+class MgenStatusFragmentCompanion

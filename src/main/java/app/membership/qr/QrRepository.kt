@@ -1,0 +1,7 @@
+package app.membership.qr
+
+/**
+ * The QR source the membership view model is built with; the card's QR code is drawn by
+ * QrBitmapGenerator.
+ */
+class QrRepository
