@@ -14,7 +14,6 @@ import app.api.ErrorType
 import app.feature.ActionType
 import app.util.IsoDateParser
 import com.dalnovex.majorcineplex.domain.models.UserInfoModel
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Loads the account with a forced fetch and maps it into the screen state and the list of loyalty
@@ -137,7 +136,6 @@ class AccountStateUpdater(private val viewModel: AccountManagementViewModel) {
         }
     }
 
-    // The flag lookup of ActionDispatcher is a suspending Java call.
     private suspend fun isEnabled(type: ActionType): Boolean =
-        suspendCoroutineUninterceptedOrReturn<Any?> { viewModel.preferences.dispatch(type, it) } as Boolean
+        viewModel.preferences.dispatch(type) as Boolean
 }

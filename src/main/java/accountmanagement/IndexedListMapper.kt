@@ -2,9 +2,9 @@ package accountmanagement
 
 @Suppress("ktlint:standard:backing-property-naming")
 class IndexedListMapper<T, R>(
-    private val _mapper_: (item: T) -> R,
+    private val _mapper_: (T) -> R,
     private val _list_: List<T>,
-) : (index: Int) -> R {
+) : (Int) -> R {
     /**
      * Applies the mapper on every call without caching. An index outside the list throws
      * IndexOutOfBoundsException.

@@ -15,7 +15,7 @@ class SupportInfoCollector(
 				// First listed phone number, with dashes inserted; a missing or empty list passes
 				// an empty string.
 				val supportLine =
-					DashInserter.insertDashes((response.data as ContactUsModel?)?.phoneList?.firstOrNull() ?: "")
+					DashInserter.insertDashes((response.data as ContactUsModel?)?.phoneList?.firstOrNull() as String? ?: "")
 				viewModel.mutableUiState.update { it.copy(supportLine = supportLine) }
 			}
 			

@@ -7,7 +7,7 @@ import app.error.ApiError
 import result.AddressLoadingResult
 import result.AddressSuccessResult
 import app.error.ApiResult
-import state.CheckAndNavigateState
+import moremenu.LogoutResult
 
 class CheckAndNavigateSuspend(
     private val owner: AuthViewModel
@@ -17,15 +17,15 @@ class CheckAndNavigateSuspend(
      * execute throws, only loading was emitted.
      */
     suspend fun run() {
-        owner.emitState(CheckAndNavigateState(AddressLoadingResult()))
+        owner.state.postValue(LogoutResult(AddressLoadingResult()))
         val result = owner.repository.logout()
         when (result) {
             is DataError -> {
                 owner.gate.execute()
-                owner.emitState(CheckAndNavigateState(AddressSuccessResult()))
+                owner.state.postValue(LogoutResult(AddressSuccessResult()))
             }
             is ApiError -> {
-                owner.emitState(CheckAndNavigateState(result.toErrorResult()))
+                owner.state.postValue(LogoutResult(result.toErrorResult()))
             }
             else -> {}
         }

@@ -5,8 +5,7 @@ import app.error.DataError
 import app.error.ApiError
 
 import app.error.ApiResult
-import app.extensions.refreshUser
-import state.UserInfoState
+import moremenu.UserInfoResult
 
 class CheckLoginSuspend(
     private val owner: AuthViewModel
@@ -21,7 +20,7 @@ class CheckLoginSuspend(
                 AuthViewModel.loadUserInfo(owner)
             }
             is ApiError -> {
-                owner.emitState(UserInfoState(result.toErrorResult()))
+                owner.state.postValue(UserInfoResult(result.toErrorResult()))
             }
             else -> {}
         }

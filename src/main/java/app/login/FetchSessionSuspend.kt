@@ -1,6 +1,6 @@
 package app.login
 
-import state.UserTypeState
+import moremenu.MemberTypeLoaded
 
 class FetchSessionSuspend(
     private val owner: AuthViewModel
@@ -11,6 +11,6 @@ class FetchSessionSuspend(
     suspend fun run() {
         val location = owner.repository.getUserType()
         owner.session = location
-        owner.emitState(UserTypeState(location))
+        owner.state.postValue(MemberTypeLoaded(location))
     }
 }

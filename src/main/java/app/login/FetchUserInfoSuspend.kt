@@ -1,7 +1,7 @@
 package app.login
 
 import result.AddressSuccessResult
-import state.UserInfoState
+import moremenu.UserInfoResult
 
 class FetchUserInfoSuspend(
     private val owner: AuthViewModel
@@ -12,7 +12,7 @@ class FetchUserInfoSuspend(
     suspend fun run() {
         val userInfo = owner.repository.getUserInfo()
         if (userInfo != null) {
-            owner.emitState(UserInfoState(AddressSuccessResult(userInfo)))
+            owner.state.postValue(UserInfoResult(AddressSuccessResult(userInfo)))
         }
     }
 }

@@ -3,6 +3,8 @@ package app.login
 import app.error.ApiError
 import app.error.DataError
 import app.base.fragment.BaseViewModel
+import app.base.fragment.ListState
+import app.repository.DataConfig
 import com.dalnovex.majorcineplex.domain.models.UserInfoModel
 import app.ui.dialog.DialogCallbacks
 import events.LoadTickets
@@ -18,9 +20,13 @@ import app.model.Ticket
 
 class LoadCheckoutInfoUseCase(
     val repository2: CartRepository,
-    repository: CinemaRepository,
+    private val repository: CinemaRepository,
     dialog: DialogCallbacks
-) : BaseViewModel<TicketsIntent>(repository, dialog) {
+) : BaseViewModel<TicketsIntent>(repository as DataConfig, dialog) {
+
+    /** The ticket history states (TicketsState) the screen renders. */
+    @JvmField
+    val state = ListState()
 
     var paymentType: PaymentMethod = PaymentMethod.CARD
 
@@ -30,13 +36,13 @@ class LoadCheckoutInfoUseCase(
     }
 
     suspend fun loadCheckoutInfo() {
-        setResult(TicketsState(AddressLoadingResult()))
+        state.postValue(TicketsState(AddressLoadingResult()))
 
         val userName: String
 
         // A failed user-info call does not stop the ticket load; the name just becomes empty.
         when (val r = repository.getUserInfo()) {
-            is DataError<*> -> {
+            is DataError -> {
                 val userInfo = r.data as UserInfoModel?
                 val firstName = userInfo?.firstName ?: ""
                 val lastName = userInfo?.lastName ?: ""
@@ -50,16 +56,16 @@ class LoadCheckoutInfoUseCase(
         // The cast throws unless repository2 is a TicketRepository.
         val ticketRepository = repository2 as TicketRepository
         when (val t = ticketRepository.safeCall { ticketRepository.fetchTickets() }) {
-            is DataError<*> -> {
+            is DataError -> {
                 // Newest sortDate comes first. Null data sets no result, leaving the state at
                 // loading.
                 val tickets = (t.data as List<Booking>?)
                     ?.sortedByDescending { it.sortDate }
                     ?.map { ticket -> Ticket(ticket, userName) }
-                tickets?.let { setResult(TicketsState(AddressSuccessResult(it))) }
+                tickets?.let { state.postValue(TicketsState(AddressSuccessResult(it))) }
             }
             is ApiError -> {
-                setResult(TicketsState(t.toErrorResult()))
+                state.postValue(TicketsState(t.toErrorResult()))
             }
         }
     }

@@ -3,6 +3,8 @@ package app.login
 import app.error.ApiError
 import app.error.DataError
 import app.base.fragment.BaseViewModel
+import app.base.fragment.ListState
+import app.repository.DataConfig
 import com.dalnovex.majorcineplex.domain.models.SavedCardModel
 import app.ui.dialog.DialogCallbacks
 import events.LoadSavedCards
@@ -11,10 +13,14 @@ import app.repository.CinemaRepository
 import app.repository.UserSessionSource
 import result.AddressLoadingResult
 import result.AddressSuccessResult
-import states.SavedCardsState
+import moremenu.SavedCardListResult
 
-class LoadSavedCardsUseCase(repository: CinemaRepository, dialog: DialogCallbacks) :
-    BaseViewModel<SavedCardsIntent>(repository, dialog) {
+class LoadSavedCardsUseCase(private val repository: CinemaRepository, dialog: DialogCallbacks) :
+    BaseViewModel<SavedCardsIntent>(repository as DataConfig, dialog) {
+
+    /** The saved-card states (SavedCardListResult) the screen renders. */
+    @JvmField
+    val state = ListState()
 
     /**
      * Holds the last successfully mapped list. It stays null until one arrives and is kept when
@@ -28,20 +34,20 @@ class LoadSavedCardsUseCase(repository: CinemaRepository, dialog: DialogCallback
     }
 
     suspend fun loadSavedCards() {
-        setResult(SavedCardsState(AddressLoadingResult()))
+        state.postValue(SavedCardListResult(AddressLoadingResult()))
 
         val userSession = repository as UserSessionSource
         // DataError is the success branch here: its data carries the cards.
         when (val result = userSession.safeCall { userSession.fetchSavedCards() }) {
-            is DataError<*> -> {
+            is DataError -> {
                 val cards = result.data as List<SavedCardModel>?
                 if (cards != null) {
                     val list = cards.map { it.toListModel() }
                     savedCards = list
-                    setResult(SavedCardsState(AddressSuccessResult(list)))
+                    state.postValue(SavedCardListResult(AddressSuccessResult(list)))
                 }
             }
-            is ApiError -> setResult(SavedCardsState(result.toErrorResult()))
+            is ApiError -> state.postValue(SavedCardListResult(result.toErrorResult()))
         }
     }
 }

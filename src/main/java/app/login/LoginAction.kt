@@ -7,18 +7,24 @@ import app.error.ApiError
 import result.AddressLoadingResult
 import result.AddressSuccessResult
 import app.base.fragment.BaseViewModel
+import app.base.fragment.ListState
+import app.repository.DataConfig
 import app.error.ApiResult
 import app.profile.NameChangeModel
 import app.repository.CinemaRepository
 import app.ui.dialog.DialogCallbacks
 import settings.NameChangeAction
 import settings.SubmitNameChange
-import state.UpdateNameState
+import moremenu.ProfileUpdateResult
 
 class LoginAction(
-    repository: CinemaRepository,
+    private val repository: CinemaRepository,
     callbacks: DialogCallbacks
-) : BaseViewModel(repository, callbacks) {
+) : BaseViewModel<NameChangeAction>(repository as DataConfig, callbacks) {
+
+    /** The name-update states (ProfileUpdateResult) the screen renders. */
+    @JvmField
+    val state = ListState()
 
     /**
      * Created on first submit and reused, so later submits read names from the same model.
@@ -30,13 +36,13 @@ class LoginAction(
      * action.
      */
     suspend fun submitLogin() {
-        emitState(UpdateNameState(AddressLoadingResult()))
-        val param1 = gate.value.getNewFirstName2()
-        val param2 = gate.value.getNewLastName2()
+        state.postValue(ProfileUpdateResult(AddressLoadingResult()))
+        val param1 = gate.value.newFirstName
+        val param2 = gate.value.newLastName
         val result = repository.updateUserInfo(param1, param2)
         when (result) {
-            is DataError -> emitState(UpdateNameState(AddressSuccessResult()))
-            is ApiError -> emitState(UpdateNameState(result.toErrorResult()))
+            is DataError -> state.postValue(ProfileUpdateResult(AddressSuccessResult()))
+            is ApiError -> state.postValue(ProfileUpdateResult(result.toErrorResult()))
             else -> {}
         }
     }

@@ -7,22 +7,28 @@ import app.error.ApiError
 import result.AddressLoadingResult
 import result.AddressSuccessResult
 import app.base.fragment.BaseViewModel
-import app.config.ConfigStore
+import app.base.fragment.ListState
+import app.repository.DataConfig
+import signin.OtpViewModel
 import app.error.ApiResult
 import app.repository.CinemaRepository
 import app.repository.OtpApi
 import app.ui.dialog.DialogCallbacks
-import settings.OtpAction
+import settings.OtpState
 import settings.TextState
 import settings.VerifyOtpAction
-import state.RequestOtpState
-import state.VerifyOtpState
+import moremenu.RequestOtpResult
+import moremenu.VerifyOtpResult
 
 class OtpController(
     val api: OtpApi,
-    repository: CinemaRepository,
+    private val repository: CinemaRepository,
     callbacks: DialogCallbacks
-) : BaseViewModel(repository, callbacks) {
+) : BaseViewModel<OtpState>(repository as DataConfig, callbacks) {
+
+    /** The OTP request and verify states (RequestOtpResult, VerifyOtpResult) the screen renders. */
+    @JvmField
+    val state = ListState()
 
     // Assigned once an OTP has been requested successfully
     lateinit var otpToken: String
@@ -30,9 +36,9 @@ class OtpController(
     /**
      * Created on first verifyOtp and reused for every later verification.
      */
-    val configStore: Lazy<ConfigStore> = lazy { ConfigStore() }
+    val configStore: Lazy<OtpViewModel> = lazy { OtpViewModel() }
 
-    override suspend fun process(action: OtpAction) {
+    override suspend fun process(action: OtpState) {
         when (action) {
             is TextState -> requestOtp(action.text)
             is VerifyOtpAction -> verifyOtp()
@@ -45,31 +51,31 @@ class OtpController(
      * leaves any earlier token in place.
      */
     suspend fun requestOtp(phone: String) {
-        emitState(RequestOtpState(AddressLoadingResult()))
+        state.postValue(RequestOtpResult(AddressLoadingResult()))
         val result = api.requestOtp(phone)
         when (result) {
             is DataError -> {
-                emitState(RequestOtpState(AddressSuccessResult()))
+                state.postValue(RequestOtpResult(AddressSuccessResult()))
                 // A null token from the API is stored as an empty string, so otpToken still counts
                 // as assigned.
-                otpToken = result.data ?: ""
+                otpToken = result.data as String? ?: ""
             }
-            is ApiError -> emitState(RequestOtpState(result.toErrorResult()))
+            is ApiError -> state.postValue(RequestOtpResult(result.toErrorResult()))
             else -> {}
         }
     }
 
     suspend fun verifyOtp() {
-        emitState(VerifyOtpState(AddressLoadingResult()))
+        state.postValue(VerifyOtpResult(AddressLoadingResult()))
         // Reading this before any successful requestOtp throws, because the lateinit property is
         // unassigned.
         val token = otpToken
         // The code comes from the config store, never from the action.
-        val code = configStore.value.otp2
+        val code = configStore.value.otp
         val result = repository.verifyOtp(code, token)
         when (result) {
-            is DataError -> emitState(VerifyOtpState(AddressSuccessResult()))
-            is ApiError -> emitState(VerifyOtpState(result.toErrorResult()))
+            is DataError -> state.postValue(VerifyOtpResult(AddressSuccessResult()))
+            is ApiError -> state.postValue(VerifyOtpResult(result.toErrorResult()))
             else -> {}
         }
     }

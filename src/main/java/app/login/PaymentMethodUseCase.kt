@@ -1,6 +1,8 @@
 package app.login
 
 import app.base.fragment.BaseViewModel
+import app.base.fragment.ListState
+import app.repository.DataConfig
 import data.ContactUsRepository
 import app.ui.dialog.DialogCallbacks
 import events.ContactUsIntent
@@ -11,7 +13,11 @@ import states.ContactUsState
 
 class PaymentMethodUseCase(val paymentGateway: ContactUsRepository,
                            repository: CinemaRepository,
-                           dialog: DialogCallbacks) : BaseViewModel<ContactUsIntent>(repository, dialog) {
+                           dialog: DialogCallbacks) : BaseViewModel<ContactUsIntent>(repository as DataConfig, dialog) {
+
+    /** The contact-us states (ContactUsState) the screen renders. */
+    @JvmField
+    val state = ListState()
 
     /**
      * Every intent goes to loadContactUs, which ignores all but LoadContactUs.
@@ -23,7 +29,7 @@ class PaymentMethodUseCase(val paymentGateway: ContactUsRepository,
             // No loading state is set first, and exceptions from getAllContactUs propagate to the
             // caller.
             val contacts = paymentGateway.getAllContactUs()
-            setResult(ContactUsState(AddressSuccessResult(contacts)))
+            state.postValue(ContactUsState(AddressSuccessResult(contacts)))
         }
         else -> Unit
     }

@@ -3,6 +3,8 @@ package app.login
 import app.error.ApiError
 import app.error.DataError
 import app.base.fragment.BaseViewModel
+import app.base.fragment.ListState
+import app.repository.DataConfig
 import app.ui.dialog.DialogCallbacks
 import events.ProfileUpdateIntent
 import events.SubmitProfile
@@ -13,19 +15,23 @@ import api.request.AddressRequest
 import api.request.MyContactRequest
 import result.AddressLoadingResult
 import result.AddressSuccessResult
-import states.ProfileUpdateState
+import moremenu.EditAddressResult
 
-class SubmitPaymentUseCase(repository: CinemaRepository,
+class SubmitPaymentUseCase(private val repository: CinemaRepository,
                            dialog: DialogCallbacks
-) : BaseViewModel<ProfileUpdateIntent>(repository, dialog) {
+) : BaseViewModel<ProfileUpdateIntent>(repository as DataConfig, dialog) {
+
+    /** The address-update states (EditAddressResult) the screen renders. */
+    @JvmField
+    val state = ListState()
 
     /**
-     * The edit model is created on first access to state and then reused for this use case's
+     * The edit model is created on first access to form and then reused for this use case's
      * lifetime.
      */
-    val stateLazy = lazy(StateFactory.paymentState)
-    val state: ProfileEditViewModel
-        get() = stateLazy.value as ProfileEditViewModel
+    val formLazy = lazy(StateFactory.paymentState)
+    val form: ProfileEditViewModel
+        get() = formLazy.value as ProfileEditViewModel
 
     override suspend fun process(input: ProfileUpdateIntent) = when (input) {
         is SubmitProfile -> { submitPayment() }
@@ -37,19 +43,19 @@ class SubmitPaymentUseCase(repository: CinemaRepository,
         // values at submit time.
         val contactInfo = MyContactRequest(
             AddressRequest(
-                state.firstName, state.lastName,
-                state.phone, state.email,
-                state.birthday
-            )
+                form.firstName, form.lastName,
+                form.phone, form.email,
+                form.birthday
+            ), null, null, 6
         )
 
-        setResult(ProfileUpdateState(AddressLoadingResult()))
+        state.postValue(EditAddressResult(AddressLoadingResult()))
         // The cast throws unless the repository is a UserSessionSource.
         val userSession = repository as UserSessionSource
         // DataError is the success branch; its data, possibly null, becomes the success result.
         when (val result = userSession.safeCall { userSession.updateProfile(contactInfo) }) {
-            is DataError<*> -> { setResult(ProfileUpdateState(AddressSuccessResult(result.data)))}
-            is ApiError  -> { setResult(ProfileUpdateState(result.toErrorResult())) }
+            is DataError -> { state.postValue(EditAddressResult(AddressSuccessResult(result.data)))}
+            is ApiError  -> { state.postValue(EditAddressResult(result.toErrorResult())) }
         }
     }
 }

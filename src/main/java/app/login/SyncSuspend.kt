@@ -6,7 +6,7 @@ import app.error.ApiError
 
 import result.AddressLoadingResult
 import app.error.ApiResult
-import state.SyncState
+import moremenu.SessionResult
 
 class SyncSuspend(
     private val owner: AuthViewModel
@@ -15,14 +15,14 @@ class SyncSuspend(
      * This class emits only loading and error. On success, initAndWait emits the final SyncState.
      */
     suspend fun run() {
-        owner.emitState(SyncState(AddressLoadingResult()))
+        owner.state.postValue(SessionResult(AddressLoadingResult()))
         val result = owner.repository.sync()
         when (result) {
             is DataError -> {
                 AuthViewModel.initAndWait(owner)
             }
             is ApiError -> {
-                owner.emitState(SyncState(result.toErrorResult()))
+                owner.state.postValue(SessionResult(result.toErrorResult()))
             }
             else -> {}
         }

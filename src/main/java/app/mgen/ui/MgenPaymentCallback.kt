@@ -5,7 +5,7 @@ import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.Mgen
 import com.dalnovex.majorcineplex.domain.models.UserInfoModel
 import com.dalnovex.majorcineplex.ui.mgen.fragment.MgenPaymentSuccessFragment
-import concurrency.AppScope
+import go.AppScope
 import databinding.FragmentMgenPaymentSuccessBinding
 import event.RefreshUserInfoEvent
 import kotlinx.coroutines.launch
@@ -65,7 +65,7 @@ class MgenPaymentCallback(
                                     val viewModel = fragment.viewModel
                                     // The save runs on the app-wide scope, so it outlives the
                                     // fragment, and the navigation below does not wait for it.
-                                    AppScope.scope.launch(Dispatchers.IO) {
+                                    AppScope.appScope.launch(Dispatchers.IO) {
                                         viewModel.saveUserInfo(userInfo, userType)
                                     }
 

@@ -47,14 +47,12 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    PaymentMethodSelectionCompanion companion = MGenPaymentMethodeSelectionFragment.Companion;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     NavHostFragment.findNavController(fragment).popBackStack();
                     return;
                 }
             case 1:
                 {
-                    PaymentMethodSelectionCompanion companion = MGenPaymentMethodeSelectionFragment.Companion;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Loading is turned on before the null check, so it is set even when no
                     // payment was chosen.
@@ -84,7 +82,6 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    PaymentMethodSelectionCompanion companion = MGenPaymentMethodeSelectionFragment.Companion;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // An index of -1 means no list method is selected. Otherwise that item is
                     // toggled and redrawn, and the selection is reset before M_CASH takes over.

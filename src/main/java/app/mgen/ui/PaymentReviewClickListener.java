@@ -30,7 +30,6 @@ public final class PaymentReviewClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    PaymentReviewCompanion companion = MGenPaymentReviewFragment.Companion;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // processOrder is called before t(), so the order step starts first.
                     fragment.processOrder();
@@ -39,7 +38,6 @@ public final class PaymentReviewClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    PaymentReviewCompanion companion = MGenPaymentReviewFragment.Companion;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Navigation starts from fragment.layoutId5 and passes no arguments.
                     NavigationHelper.navigate(NavHostFragment.findNavController(fragment), fragment.layoutId5,
@@ -48,7 +46,6 @@ public final class PaymentReviewClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    PaymentReviewCompanion companion = MGenPaymentReviewFragment.Companion;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.getViewModel().postEvent(FetchTermsConditionEventO.INSTANCE);
                     return;

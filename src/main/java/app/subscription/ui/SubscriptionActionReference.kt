@@ -11,17 +11,17 @@ class SubscriptionActionReference(private val receiver: MpassDetailViewModel, pr
         when (kind) {
             0 -> {
                 receiver.uiState.value =
-                    MpassDetailUiState.withUserCancelSubscription(receiver.uiState.value, true)
+                    MpassDetailUiState.withUserCancelSubscription(receiver.uiState.value as MpassDetailUiState, true)
             }
 
             1 -> {
                 receiver.uiState.value =
-                    MpassDetailUiState.withUserCancelSubscription(receiver.uiState.value, false)
+                    MpassDetailUiState.withUserCancelSubscription(receiver.uiState.value as MpassDetailUiState, false)
             }
 
             else -> {
                 receiver.uiState.value =
-                    MpassDetailUiState.withUserCancelSubscription(receiver.uiState.value, false)
+                    MpassDetailUiState.withUserCancelSubscription(receiver.uiState.value as MpassDetailUiState, false)
             }
         }
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.LifecycleOwner;
 
-import application.AppScope;
+import go.AppScope;
 import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
 import app.cinema.favorites.ViewModelStoreProvider;
@@ -74,13 +74,13 @@ public final class MGenPaymentReviewFragment extends BaseFragment {
                String id = loyaltyOrder.getId();
                // Launched in the app-wide scope, not the view model's, so the clear keeps running
                // after this screen closes.
-               CoroutineScope scope = AppScope.scope;
+               CoroutineScope scope = AppScope.appScope;
                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearLoyaltyOrderCacheRemote(viewModel, id, null));
             }
          } else {
             ReloadHandler viewModel = this.getViewModel();
             String id = loyaltyOrder.getId();
-            CoroutineScope scope = AppScope.scope;
+            CoroutineScope scope = AppScope.appScope;
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearLoyaltyOrderCache(viewModel, id, null));
          }
       }

@@ -1,0 +1,7 @@
+package app.mgen.ui;
+
+/**
+ * Holds no members; it only backs MgenPaymentSuccessFragment.Companion.
+ */
+public final class MgenFragmentCompanion {
+}

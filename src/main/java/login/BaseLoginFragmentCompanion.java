@@ -1,0 +1,7 @@
+package login;
+
+/**
+ * Holds no members; it only backs BaseLoginFragment.Companion.
+ */
+public final class BaseLoginFragmentCompanion {
+}

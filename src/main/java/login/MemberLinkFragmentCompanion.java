@@ -1,0 +1,7 @@
+package login;
+
+/**
+ * Holds no members; it only backs MemberLinkFragment.Companion.
+ */
+public final class MemberLinkFragmentCompanion {
+}

@@ -1,0 +1,7 @@
+package login;
+
+/**
+ * Holds no members; it only backs MgenMemberListFragment.Companion.
+ */
+public final class MgenMemberListFragmentCompanion {
+}

@@ -1,0 +1,7 @@
+package loginui;
+
+/**
+ * Holds no members; it only backs OtpFragment.Companion.
+ */
+public final class OtpFragmentCompanion {
+}

@@ -1,0 +1,7 @@
+package loginui;
+
+/**
+ * Holds no members; it only backs RegistrationGreetingFragment.Companion.
+ */
+public final class RegistrationGreetingCompanion {
+}

@@ -1,0 +1,7 @@
+package mgen;
+
+/**
+ * Holds no members; it only backs MgenCardSuccessFragment.Companion.
+ */
+public final class CardSuccessFragmentCompanion {
+}

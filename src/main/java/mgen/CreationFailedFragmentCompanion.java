@@ -1,0 +1,7 @@
+package mgen;
+
+/**
+ * Holds no members; it only backs MGenCreationFailedFragment.Companion.
+ */
+public final class CreationFailedFragmentCompanion {
+}

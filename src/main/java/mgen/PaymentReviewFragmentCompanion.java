@@ -1,0 +1,7 @@
+package mgen;
+
+/**
+ * Holds no members; it only backs MGenPaymentReviewFragment.Companion.
+ */
+public final class PaymentReviewFragmentCompanion {
+}
