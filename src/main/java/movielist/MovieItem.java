@@ -2,15 +2,15 @@ package movielist;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel$Movie;
+import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
 
 
 public final class MovieItem extends ListItem {
 
-    public final MovieListModel$Movie movie;
+    public final MovieListModel.Movie movie;
     public final int viewType;
 
-    public MovieItem(MovieListModel$Movie movie) {
+    public MovieItem(MovieListModel.Movie movie) {
         // The movie is checked with Intrinsics.checkNotNullParameter before it is stored.
         Intrinsics.checkNotNullParameter(movie, "movie");
         this.movie = movie;

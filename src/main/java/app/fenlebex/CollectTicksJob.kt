@@ -1,5 +1,6 @@
 package app.fenlebex
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -9,6 +10,11 @@ suspend fun collectTicks(size: Int, source: ResponseMapper) {
     flow {
         emitPeriodic(size)
     }.collect { second ->
-        source(second)
+        source.onTick(second)
     }
+}
+
+/** The countdown of the kiosk QR code as a coroutine body, started by FenleBexCodeFragment. */
+class CollectTicksJob(private val size: Int, private val source: ResponseMapper) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = collectTicks(size, source)
 }

@@ -6,8 +6,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.core.os.BundleCompat
 
 class FenleBexArgumentReader(
-    private val kind: Int,
-    private val fragment: FenleBexCodeFragment
+    private val fragment: FenleBexCodeFragment,
+    private val kind: Int
 ) : () -> Any? {
     /**
      * Picks one fragment argument by kind: 0 expiry (0L when absent), 1 QR code (""), 2 promotion

@@ -6,13 +6,16 @@ import app.ui.dialog.DialogCallbacks;
 
 import app.repository.DataConfig;
 
-import state.ResponseState;
+import androidx.lifecycle.MutableLiveData;
+import kiosk.KioskCountdownState;
+import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class ResponseMapper extends BaseViewModel {
 
-    public ResponseState viewModel;
+    public final MutableLiveData state = new MutableLiveData();
+    public Job timerJob;
 
     /**
      * Always returns the constant Unit.INSTANCE. The input is cast but not otherwise used, and the
@@ -26,5 +29,10 @@ public final class ResponseMapper extends BaseViewModel {
 
     public ResponseMapper(DataConfig config, DialogCallbacks callbacks) {
         super(config, callbacks);
+    }
+
+    /** One countdown second: posts the minutes and seconds left (from any thread). */
+    public final void onTick(int secondsLeft) {
+        this.state.postValue(new KioskCountdownState(secondsLeft / 60, secondsLeft % 60));
     }
 }

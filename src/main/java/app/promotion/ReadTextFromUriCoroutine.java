@@ -13,7 +13,7 @@ import kotlin.io.CloseableKt;
  * Opens the given Uri and decodes a QR code from the stream. The result is null when the resolver
  * returns no stream.
  */
-public final class ReadTextFromUriCoroutine extends SuspendLambda implements Function2
+public final class ReadTextFromUriCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final PromotionFragment2 fragment;
     public final Uri uri;

@@ -15,7 +15,7 @@ import kotlin.io.CloseableKt;
  * Opens the given Uri and decodes a QR code with TicketPromotionDetailFragment.decodeQrCode. The
  * result is null when the resolver returns no stream.
  */
-public final class ReadTicketImageCoroutine extends SuspendLambda implements Function2
+public final class ReadTicketImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final TicketPromotionDetailFragment fragment;
     public final Uri uri;

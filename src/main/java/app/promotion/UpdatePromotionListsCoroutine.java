@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.ListAdapter;
  * Pushes the loaded seat and cinema lists into the promotion screen. invoke ignores what
  * invokeSuspend returns and always returns the same value.
  */
-public final class UpdatePromotionListsCoroutine extends SuspendLambda implements Function2
+public final class UpdatePromotionListsCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final PromotionFragment2 fragment;
     public final List seatList;

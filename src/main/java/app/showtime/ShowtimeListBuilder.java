@@ -12,11 +12,9 @@ import app.cinema.model.ListModel;
 import app.cinema.model.NoShowTimeListModel;
 import app.cinema.model.ShowTimeListModel;
 import app.cinema.model.TheatreData;
-import app.collections.Lists;
-import app.collections.MutableLists;
 import app.dispatch2.ItemComparator;
 import app.util.GeoUtils;
-import app.util.StringsUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.dalnovex.majorcineplex.domain.models.EventModel;
 import com.dalnovex.majorcineplex.ui.seatmap.model.ShowTimeModel;
@@ -43,7 +41,7 @@ public final class ShowtimeListBuilder {
     public ShowtimeListBuilder() {
         List<ListModel> initialItems;
         // Placeholder shown before the first buildItems call.
-        initialItems = StringsUtils.listOf(new ListModel[]{new EmptyStateListModel(false, 7), new DividerListModel(0, 7)});
+        initialItems = CollectionsKt.listOf(new ListModel[]{new EmptyStateListModel(false, 7), new DividerListModel(0, 7)});
         this.items = initialItems;
         // Cinema i starts at 100 * i and its theatre rows and divider follow it. Example: cinema 2
         // at 200, three theatre groups at 201 to 203, divider at 204. A cinema with 99 or more
@@ -142,7 +140,7 @@ public final class ShowtimeListBuilder {
                             if (favourite == null || (showTimeWebsiteUrl = favourite.websiteUrl) == null) {
                                 showTimeWebsiteUrl = "";
                             }
-                            times.add(new ShowTimeModel(showTimeId, time, null, salesOpenDate, audioLanguage, subtitleLanguage, eventModel, showTimeMaintenance, showTimeWebsiteUrl, 4, null));
+                            times.add(new ShowTimeModel(showTimeId, time, "", salesOpenDate, audioLanguage, subtitleLanguage, eventModel, showTimeMaintenance, showTimeWebsiteUrl));
                         }
                     }
                 }
@@ -150,7 +148,7 @@ public final class ShowtimeListBuilder {
                     ShowTimeListModel theatre = entry.getValue();
                     List<ShowTimeModel> times = theatre.data.times;
                     if (times.size() > 1) {
-                        MutableLists.sortWith(times, new ItemComparator(18));
+                        CollectionsKt.sortWith(times, new ItemComparator(18));
                     }
                     // Groups are added in first-seen order, then all rows are re-sorted at the
                     // end.
@@ -188,6 +186,6 @@ public final class ShowtimeListBuilder {
             }
         }
         // Replaces items with a new sorted list rather than changing the old one.
-        this.items = Lists.sortedWith(result, new ItemComparator(19));
+        this.items = CollectionsKt.sortedWith(result, new ItemComparator(19));
     }
 }

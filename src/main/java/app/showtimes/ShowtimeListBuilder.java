@@ -49,8 +49,8 @@ public final class ShowtimeListBuilder {
                         // null entry still advances index, leaving a gap.
                         int position = priority + 1 + index;
                         int viewType = showTimeListModel.viewType;
-                        Date date = showTimeListModel.date;
-                        boolean selected = showTimeListModel.selected;
+                        Date date = showTimeListModel.salesOpeningDate;
+                        boolean selected = showTimeListModel.isMaintenance;
                         String cinemaId = showTimeListModel.cinemaId;
                         // Each field must be non-null. A new model is built carrying the given
                         // section rather than reusing the cached one.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows a success toast. requireActivity throws if the fragment is detached when this runs.
  */
-public final class SaveSuccessToastCoroutine extends SuspendLambda implements Function2 {
+public final class SaveSuccessToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MovieDetailImageDialogFragment fragment;
 
     public SaveSuccessToastCoroutine(MovieDetailImageDialogFragment fragment, Continuation continuation) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that hides the QR area by calling setQrVisible(false). TicketDetailsShowLoading is
  * its counterpart.
  */
-public final class TicketDetailsHideLoading extends SuspendLambda implements Function2 {
+public final class TicketDetailsHideLoading extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TicketDetailsFragment fragment;
 
     public TicketDetailsHideLoading(TicketDetailsFragment ticketDetailsFragment, Continuation continuation) {

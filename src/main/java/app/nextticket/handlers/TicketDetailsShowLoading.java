@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that shows the QR area by calling setQrVisible(true). TicketDetailsHideLoading is
  * its counterpart.
  */
-public final class TicketDetailsShowLoading extends SuspendLambda implements Function2 {
+public final class TicketDetailsShowLoading extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TicketDetailsFragment fragment;
 
     public TicketDetailsShowLoading(TicketDetailsFragment ticketDetailsFragment, Continuation continuation) {

@@ -11,14 +11,17 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 
-import barcode.CodeFormat;
-import barcode.EncodeHintKind;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import basics.ValuePair;
+import kotlin.Pair;
 
-import bits.BitGrid;
 
 
 import com.dalnovex.majorcineplex.R;
@@ -26,12 +29,13 @@ import com.dalnovex.majorcineplex.domain.models.PromotionModel;
 
 import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
-import common.StateLiveData;
+import androidx.lifecycle.LiveData;
 
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
 
 import app.databinding.PromotionBinding;
-import databinding.PromotionBindingImpl;
 
 
 import ui.kiosk.dialog.FenleBexTimeoutDialogFragment;
@@ -46,16 +50,13 @@ import app.fenlebex.FenleBexArgumentReader;
 import app.fenlebex.FenleBexCodeCompanion;
 import app.fenlebex.ResponseMapper;
 
-import observers.ObserverAdapter;
+import app.mgen.ui.KindedCallback;
 
-import qrcode.CorrectionLevel;
 
-import scopes.ViewModelScope;
 
 import viewmodels.OwnerProducer;
 import viewmodels.ViewModelProducer;
 
-import writers.BarcodeWriter;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -107,9 +108,9 @@ public final class FenleBexCodeFragment extends BaseFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        CoroutineJob timerJob = ((ResponseMapper) this.promoQrCodeViewModel$delegate.getValue()).timerJob;
+        Job timerJob = ((ResponseMapper) this.promoQrCodeViewModel$delegate.getValue()).timerJob;
         if (timerJob != null) {
-            timerJob.cancel(null);
+            timerJob.cancel((CancellationException) null);
         }
     }
 
@@ -130,9 +131,9 @@ public final class FenleBexCodeFragment extends BaseFragment {
             this.showTimeoutDialog();
         } else {
             ResponseMapper model = (ResponseMapper) this.promoQrCodeViewModel$delegate.getValue();
-            ViewModelScope coroutineScope = ViewModelKt.getViewModelScope(model);
+            CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(model);
             // Stored on the view model so onPause can cancel it.
-            model.timerJob = BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CollectTicksJob(secondsLeft, model, null));
+            model.timerJob = BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CollectTicksJob(secondsLeft, model));
         }
     }
 
@@ -141,34 +142,30 @@ public final class FenleBexCodeFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         PromotionBinding binding = (PromotionBinding) this.getBinding();
         PromotionModel promotion = (PromotionModel) this.promotion$delegate.getValue();
-        PromotionBindingImpl bindingImpl = (PromotionBindingImpl) binding;
-        // Same steps as a generated data-binding setter: store the value, mark dirty bit 2L,
-        // notify, then request a rebind. Without the dirty bit the rebind would not refresh the
-        // promotion.
-        bindingImpl.mPromotion = promotion;
-        synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 2L;
-        }
-        bindingImpl.notifyPropertyChanged(114);
-        bindingImpl.requestRebind();
+        binding.setPromotion(promotion);
         ((PromotionBinding) this.getBinding()).setHighlighted(Boolean.FALSE);
         PromotionBinding binding1 = (PromotionBinding) this.getBinding();
         String content = (String) this.qrContent$delegate.getValue();
         final ImageView ivArrow = ((PromotionBinding) this.getBinding()).ivArrow;
         final String text = (String) this.qrContent$delegate.getValue();
         final int widthPixels = this.requireContext().getResources().getDisplayMetrics().widthPixels;
-        ValuePair[] hints = new ValuePair[2];
-        EncodeHintKind errorCorrection = EncodeHintKind.ERROR_CORRECTION;
-        CorrectionLevel q = CorrectionLevel.Q;
+        Pair[] hints = new Pair[2];
+        EncodeHintType errorCorrection = EncodeHintType.ERROR_CORRECTION;
+        ErrorCorrectionLevel q = ErrorCorrectionLevel.Q;
         // Error correction level Q and a one-module margin are passed to the encoder as hints.
-        hints[0] = new ValuePair(errorCorrection, q);
-        EncodeHintKind margin = EncodeHintKind.MARGIN;
+        hints[0] = new Pair(errorCorrection, q);
+        EncodeHintType margin = EncodeHintType.MARGIN;
         Integer n = 1;
-        hints[1] = new ValuePair(margin, n);
+        hints[1] = new Pair(margin, n);
         Map hintMap = MapsKt.mapOf(hints);
         // The matrix is requested at screen width in both directions, so each cell maps to exactly
         // one bitmap pixel with no scaling.
-        BitGrid matrix = new BarcodeWriter(26).encode(text, CodeFormat.QR_CODE, widthPixels, widthPixels, hintMap);
+        BitMatrix matrix;
+        try {
+            matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, widthPixels, widthPixels, hintMap);
+        } catch (WriterException e) {
+            throw new IllegalArgumentException(e);
+        }
         // Black for set modules, white otherwise
         int[] pixels = new int[widthPixels * widthPixels];
         for (int y = 0; y < widthPixels; y++) {
@@ -183,14 +180,14 @@ public final class FenleBexCodeFragment extends BaseFragment {
         // The stride equals the width because the array is packed row by row with no padding.
         bitmap.setPixels(pixels, 0, widthPixels, 0, 0, widthPixels, widthPixels);
         ivArrow.setImageBitmap(bitmap);
-        StateLiveData state = ((ResponseMapper) this.promoQrCodeViewModel$delegate.getValue()).state;
+        LiveData state = ((ResponseMapper) this.promoQrCodeViewModel$delegate.getValue()).state;
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         FragmentEventHandler handler = new FragmentEventHandler(this, 1);
         // Tied to the view lifecycle, so the observer is dropped when the view is destroyed and
         // added again on the next onViewCreated.
-        state.observe(viewLifecycleOwner, new ObserverAdapter(16, handler));
+        state.observe(viewLifecycleOwner, new KindedCallback(16, handler));
         PromotionBinding binding3 = (PromotionBinding) this.getBinding();
-        com.braze.ui.inappmessage.e_2 listener = new com.braze.ui.inappmessage.e_2(this, 29);
-        binding3.ivBadge.setOnClickListener(listener);
+        // The back arrow closes the screen.
+        binding3.ivBadge.setOnClickListener(v -> new FenleBexArgumentReader(this, 3).invoke());
     }
 }

@@ -1,0 +1,5 @@
+package app.listing;
+
+/** Companion of ListModel; it has no members. */
+public final class ListModelCompanion {
+}
