@@ -1,13 +1,14 @@
 package app.moremenu
 
 import com.dalnovex.majorcineplex.ui.moremenu.fragment.ContactUsFragment
+import app.base.fragment.BaseFragment
 import app.model.ContactUsModel
+import app.nextticket.compose.ContactUsAdapter
 import app.databinding.ToolbarListBinding
 import result.AddressErrorResult
 import result.AddressLoadingResult
 import result.AddressSuccessResult
-import state.ContactUsResultState
-import state.ContactUsState
+import states.ContactUsState
 
 class ContactUsResultHandler(
     private val kind: Int,
@@ -33,28 +34,29 @@ class ContactUsResultHandler(
                 }
             }
             else -> {
-                val state = p as ContactUsState
-                if (state is ContactUsResultState) {
+                val state = p as ContactUsState?
+                if (state != null) {
                     // The expanded flag follows loading: true while loading, false once a success
                     // or an error arrives.
-                    when (val result = state.value) {
+                    when (val result = state.result) {
                         is AddressLoadingResult -> {
-                            (this@ContactUsResultHandler.fragment.binding as ToolbarListBinding)
+                            (this@ContactUsResultHandler.fragment.getBinding() as ToolbarListBinding)
                                 .setExpanded(true)
                         }
                         is AddressSuccessResult -> {
                             val binding =
-                                this@ContactUsResultHandler.fragment.binding as ToolbarListBinding
+                                this@ContactUsResultHandler.fragment.getBinding() as ToolbarListBinding
                             binding.setExpanded(false)
-                            this@ContactUsResultHandler.fragment.adapterDelegate.value
-                                .submitList(result.data as List<Nothing>)
+                            (this@ContactUsResultHandler.fragment.adapterDelegate.value as ContactUsAdapter)
+                                .submitList(result.data as List<Any?>?)
                         }
                         is AddressErrorResult -> {
                             // The dialog is shown before the expanded flag is cleared.
-                            this@ContactUsResultHandler.fragment.showErrorDialog(
-                                result.message, errorCode = result.errorCode
+                            BaseFragment.showErrorDialog(
+                                this@ContactUsResultHandler.fragment, result.message, null, null, null,
+                                result.errorCode, null, null, 110
                             )
-                            (this@ContactUsResultHandler.fragment.binding as ToolbarListBinding)
+                            (this@ContactUsResultHandler.fragment.getBinding() as ToolbarListBinding)
                                 .setExpanded(false)
                         }
                     }

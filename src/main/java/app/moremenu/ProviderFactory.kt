@@ -19,7 +19,9 @@ class ProviderFactory(private val kind: Int) : () -> Any? {
         /**
          * Shared factories, but each invocation still returns a fresh adapter.
          */
+        @JvmField
         val primaryProvider: ProviderFactory = ProviderFactory(0)
+        @JvmField
         val secondaryProvider: ProviderFactory = ProviderFactory(1)
     }
 }

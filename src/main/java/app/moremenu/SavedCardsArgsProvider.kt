@@ -37,15 +37,15 @@ class SavedCardsArgsProvider(
             else -> {
                 // Only kinds above 2 get here, so this always emits cancel.
                 when (kind) {
-                    2 -> fragment.getViewModel().events.emitEvent(confirm)
-                    else -> fragment.getViewModel().events.emitEvent(cancel)
+                    2 -> fragment.getViewModel().actions.setValue(confirm)
+                    else -> fragment.getViewModel().actions.setValue(cancel)
                 }
                 return Unit
             }
         }
         when (kind) {
-            2 -> fragment.getViewModel().events.emitEvent(confirm)
-            else -> fragment.getViewModel().events.emitEvent(cancel)
+            2 -> fragment.getViewModel().actions.setValue(confirm)
+            else -> fragment.getViewModel().actions.setValue(cancel)
         }
         return Unit
     }

@@ -5,8 +5,8 @@ import app.databinding.ListScreenBinding
 import result.AddressErrorResult
 import result.AddressLoadingResult
 import result.AddressSuccessResult
-import state.TicketHistoryResultState
-import state.TicketHistoryState
+import app.base.fragment.BaseFragment
+import states.TicketsState
 
 class TicketHistoryStateHandler(
     private val kind: Int,
@@ -24,38 +24,38 @@ class TicketHistoryStateHandler(
                 this@TicketHistoryStateHandler.fragment.showTicketStatusInfo(url)
             }
             else -> {
-                val state = p as TicketHistoryState
-                if (state is TicketHistoryResultState) {
-                    when (val result = state.value) {
+                val state = p as TicketsState?
+                if (state != null) {
+                    when (val result = state.result) {
                         is AddressLoadingResult -> {
-                            (this@TicketHistoryStateHandler.fragment.binding as ListScreenBinding)
+                            (this@TicketHistoryStateHandler.fragment.getBinding() as ListScreenBinding)
                                 .setLoading(true)
                         }
                         is AddressSuccessResult -> {
                             // Null data leaves the list as it was, but loading is still cleared
                             // below.
-                            val tickets = result.data as List<Nothing>?
+                            val tickets = result.data as List<Any?>?
                             if (tickets != null) {
                                 val adapter = this@TicketHistoryStateHandler.fragment.getAdapter()
                                 adapter.submitList(tickets)
                                 val binding =
-                                    this@TicketHistoryStateHandler.fragment.binding as ListScreenBinding
+                                    this@TicketHistoryStateHandler.fragment.getBinding() as ListScreenBinding
                                 // Refreshing is set only when the returned list is empty and
                                 // cleared otherwise.
                                 binding.setRefreshing(tickets.isEmpty())
                             }
-                            (this@TicketHistoryStateHandler.fragment.binding as ListScreenBinding)
+                            (this@TicketHistoryStateHandler.fragment.getBinding() as ListScreenBinding)
                                 .setLoading(false)
                         }
                         is AddressErrorResult -> {
-                            (this@TicketHistoryStateHandler.fragment.binding as ListScreenBinding)
+                            (this@TicketHistoryStateHandler.fragment.getBinding() as ListScreenBinding)
                                 .setLoading(false)
-                            (this@TicketHistoryStateHandler.fragment.binding as ListScreenBinding)
+                            (this@TicketHistoryStateHandler.fragment.getBinding() as ListScreenBinding)
                                 .setRefreshing(true)
                             // Loading is cleared and refreshing is set before the dialog appears.
-                            this@TicketHistoryStateHandler.fragment.showErrorDialog(
-                                result.message,
-                                errorCode = result.errorCode
+                            BaseFragment.showErrorDialog(
+                                this@TicketHistoryStateHandler.fragment, result.message, null, null, null,
+                                result.errorCode, null, null, 110
                             )
                         }
                     }

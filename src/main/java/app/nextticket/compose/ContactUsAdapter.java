@@ -31,11 +31,11 @@ public final class ContactUsAdapter extends BaseBindingAdapter {
         Object item = getItem(i);
         ContactUsModel contactUsModel = (ContactUsModel) item;
         ContactUsItemBinding contactUsItemBinding = (ContactUsItemBinding) contactUsViewHolder.binding;
-        contactUsItemBinding.contactUsModel = contactUsModel;
+        contactUsItemBinding.viewModel = contactUsModel;
         // Setting the field alone does not apply it. The dirty bit must be raised under the
         // binding's lock, then notified and flushed.
         synchronized (contactUsItemBinding) {
-            contactUsItemBinding.dirtyFlags |= 1L;
+            contactUsItemBinding.mDirtyFlags |= 1L;
         }
         contactUsItemBinding.notifyPropertyChanged(114);
         contactUsItemBinding.executePendingBindings();

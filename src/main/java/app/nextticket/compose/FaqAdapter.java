@@ -28,7 +28,7 @@ public final class FaqAdapter extends BaseBindingAdapter {
         // This cast requires item_faq to inflate a ChevronExpandBinding. Another binding type
         // throws here.
         ChevronExpandBinding chevronExpandBinding = (ChevronExpandBinding) faqViewHolder.binding;
-        chevronExpandBinding.faqModel = faqModel;
+        chevronExpandBinding.mItem = faqModel;
         // Raise the dirty bit under the binding's lock before notifying, or the new faqModel is
         // not rendered.
         synchronized (chevronExpandBinding) {

@@ -13,13 +13,14 @@ import java.util.Locale;
 
 import app.base.fragment.BaseBindingAdapter;
 import app.databinding.SavedCardBaseBinding;
+import adapters.SavedCardActions;
 import kotlin.text.CharsKt;
 
 public final class SavedCardAdapter extends BaseBindingAdapter {
     /**
      * Assign this before any long press, since the listener casts it to SavedCardFragment.
      */
-    public BaseAdBinding itemListener;
+    public SavedCardActions listener;
 
     public SavedCardAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback, 0);

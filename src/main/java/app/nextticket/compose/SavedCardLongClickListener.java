@@ -2,7 +2,6 @@ package app.nextticket.compose;
 
 import android.view.View;
 
-import com.dalnovex.majorcineplex.ui.moremenu.fragment.SavedCardFragment;
 
 import app.databinding.SavedCardBaseBinding;
 
@@ -23,7 +22,7 @@ public final class SavedCardLongClickListener implements View.OnLongClickListene
         SavedCardBaseBinding savedCardBaseBinding = savedCardViewHolder.binding;
         // Until a card is bound, a long press does nothing but is still consumed.
         if (savedCardBaseBinding.savedCard != null) {
-            ((SavedCardFragment) savedCardAdapter.itemListener).navigateToUpdateCard();
+            savedCardAdapter.listener.navigateToUpdateCard();
         }
         // Returning true consumes the long press, so no click follows it.
         return true;

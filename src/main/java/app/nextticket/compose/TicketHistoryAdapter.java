@@ -52,13 +52,13 @@ public final class TicketHistoryAdapter extends BaseBindingAdapter {
         TicketHistoryItemBinding ticketHistoryItemBinding = (TicketHistoryItemBinding) ticketHistoryViewHolder.binding;
         // ticket and fullName each need their own dirty bit, notify and flush. Dropping any step
         // leaves that field stale.
-        ticketHistoryItemBinding.ticket = ticket.ticket;
+        ticketHistoryItemBinding.bookingState = ticket.ticket;
         synchronized (ticketHistoryItemBinding) {
             ticketHistoryItemBinding.dirtyFlags |= 8L;
         }
         ticketHistoryItemBinding.notifyPropertyChanged(114);
         ticketHistoryItemBinding.executePendingBindings();
-        ticketHistoryItemBinding.fullName = ticket.fullName;
+        ticketHistoryItemBinding.ticketCode = ticket.fullName;
         synchronized (ticketHistoryItemBinding) {
             ticketHistoryItemBinding.dirtyFlags |= 1L;
         }
@@ -66,7 +66,7 @@ public final class TicketHistoryAdapter extends BaseBindingAdapter {
         ticketHistoryItemBinding.executePendingBindings();
         // Listeners are reset on every bind. setOnClickListener replaces the old one, so recycling
         // does not stack them.
-        ticketHistoryViewHolder.binding.headerLayout.setOnClickListener(new ActionClickListener(ticketHistoryViewHolder.adapter, 6));
+        ticketHistoryViewHolder.binding.rootLayout.setOnClickListener(new ActionClickListener(ticketHistoryViewHolder.adapter, 6));
         ticketHistoryViewHolder.binding.footerLayout.setOnClickListener(new ClickDispatcher(14, ticketHistoryViewHolder, ticketHistoryViewHolder.adapter));
         ConfirmationType confirmationType = ticket.ticket.ticketType;
         // A null ticketType also counts as not NORMAL and reaches the compose branch.
@@ -74,8 +74,7 @@ public final class TicketHistoryAdapter extends BaseBindingAdapter {
             ComposeView composeView = ticketHistoryViewHolder.binding.composeView;
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             // The label content is built per bind from this ticket's confirmation type.
-            NextTicketLabelContent labelContent = new NextTicketLabelContent(confirmationType, 1);
-            composeView.setContent((Function2) new ComposableLambdaImpl(15190750, true, labelContent));
+            NextTicketLabelContent.show(composeView, confirmationType, 1);
         }
     }
 

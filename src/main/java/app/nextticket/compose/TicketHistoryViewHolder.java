@@ -31,7 +31,7 @@ public final class TicketHistoryViewHolder extends RecyclerView.ViewHolder {
             detailBinding.getRoot().setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
         }
         TicketHistoryItemBinding ticketHistoryItemBinding = (TicketHistoryItemBinding) detailBinding;
-        ticketHistoryItemBinding.paymentMethod = ticketHistoryAdapter.paymentMethod;
+        ticketHistoryItemBinding.detailState = ticketHistoryAdapter.paymentMethod;
         // Bit 4 marks paymentMethod dirty. It must be raised before notify and flush to take
         // effect.
         synchronized (ticketHistoryItemBinding) {

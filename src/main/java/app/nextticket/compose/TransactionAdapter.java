@@ -24,11 +24,11 @@ public final class TransactionAdapter extends BaseBindingAdapter {
         TransactionModel transactionModel = (TransactionModel) item;
         // The cast requires item_transaction to inflate a TransactionItemBinding.
         TransactionItemBinding transactionItemBinding = (TransactionItemBinding) transactionViewHolder.binding;
-        transactionItemBinding.transaction = transactionModel;
-        // This binding names its flag field pendingFlags. The bit is raised under its lock before
-        // notifying, or the transaction is not rendered.
+        transactionItemBinding.itemModel = transactionModel;
+        // The bit is raised under the binding's lock before notifying, or the transaction is not
+        // rendered.
         synchronized (transactionItemBinding) {
-            transactionItemBinding.pendingFlags |= 1L;
+            transactionItemBinding.mDirtyFlags |= 1L;
         }
         transactionItemBinding.notifyPropertyChanged(114);
         transactionItemBinding.executePendingBindings();

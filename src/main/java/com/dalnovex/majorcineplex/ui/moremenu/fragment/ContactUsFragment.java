@@ -11,7 +11,7 @@ import app.base.fragment.BaseContactFragment;
 import app.base.fragment.BaseViewModel;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
-import events.ContactUsEvent;
+import events.LoadContactUs;
 import app.moremenu.ContactUsLazyInit;
 import app.moremenu.ContactUsResultHandler;
 import app.cinema.favorites.ViewModelStoreProvider;
@@ -45,7 +45,7 @@ public final class ContactUsFragment extends BaseContactFragment {
         // to the fragment instance, so they survive a view recreation and are reused by the next
         // view.
         this.viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(contactUsFragment, storeProvider, 8));
-        this.adapterDelegate = LazyKt.lazy(new ContactUsLazyInit(this, 0));
+        this.adapterDelegate = LazyKt.lazy(new ContactUsLazyInit(0, this));
     }
 
     @Override
@@ -63,23 +63,23 @@ public final class ContactUsFragment extends BaseContactFragment {
         super.onDestroyView();
         // Restores the bar hidden in onViewCreated. Removing either call leaves the bar in the
         // wrong state for the next screen.
-        this.showBottomNavigation();
+        this.showMainContent();
     }
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.hideBottomNavigation();
+        this.closeMainActivity();
         final ToolbarListBinding binding = (ToolbarListBinding)this.getBinding();
         final Toolbar toolbar = binding.toolbar;
-        this.setupToolbar(toolbar, new ContactUsLazyInit(this, 1));
+        this.setupToolbar(toolbar, new ContactUsLazyInit(1, this));
         // The adapter is attached before the data request is sent. The state observer uses the
         // view lifecycle owner, so a recreated view does not keep an older observer alive.
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext());
-        ((ToolbarListBinding)this.getBinding()).recyclerView.setLayoutManager(layoutManager);
-        ((ToolbarListBinding)this.getBinding()).recyclerView.setAdapter((ContactUsAdapter)this.adapterDelegate.getValue());
-        ((PaymentMethodUseCase)this.viewModelDelegate.getValue()).eventChannel.send(ContactUsEvent.INSTANCE);
-        ((PaymentMethodUseCase)this.viewModelDelegate.getValue()).state.observe(this.getViewLifecycleOwner(), new KindedCallback(2, new ContactUsResultHandler(this, 1)));
+        ((ToolbarListBinding)this.getBinding()).listView.setLayoutManager(layoutManager);
+        ((ToolbarListBinding)this.getBinding()).listView.setAdapter((ContactUsAdapter)this.adapterDelegate.getValue());
+        ((PaymentMethodUseCase)this.viewModelDelegate.getValue()).actions.setValue(LoadContactUs.INSTANCE);
+        ((PaymentMethodUseCase)this.viewModelDelegate.getValue()).state.observe(this.getViewLifecycleOwner(), new KindedCallback(2, new ContactUsResultHandler(1, this)));
     }
 
 }

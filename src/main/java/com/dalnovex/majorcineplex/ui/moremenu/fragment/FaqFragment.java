@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.ui.click.ActionClickListener;
+import app.coupons.FragmentArgumentProvider;
 import app.nextticket.compose.FaqAdapter;
 import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
@@ -24,7 +24,8 @@ import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 
-import databinding.FaqListBinding;
+import app.databinding.FaqLayoutBinding;
+import faq.LoadFaqListEvent;
 import kotlin.LazyKt;
 
 /**
@@ -45,7 +46,7 @@ public final class FaqFragment extends BaseFragment {
         this.viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(faqFragment, storeProvider, 11));
         // The adapter comes from a shared provider. It is created once per fragment instance and
         // reused when the view is recreated.
-        this.faqAdapterDelegate = LazyKt.lazy(ProviderFactory.INSTANCE);
+        this.faqAdapterDelegate = LazyKt.lazy(ProviderFactory.primaryProvider);
     }
 
     @Override
@@ -62,26 +63,33 @@ public final class FaqFragment extends BaseFragment {
     public final void onDestroyView() {
         super.onDestroyView();
         // Restores the bar hidden in onViewCreated.
-        this.showBottomNavigation();
+        this.showMainContent();
     }
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.hideBottomNavigation();
-        final FaqListBinding binding = (FaqListBinding)this.getBinding();
+        this.closeMainActivity();
+        final FaqLayoutBinding binding = (FaqLayoutBinding)this.getBinding();
         final Toolbar toolbar = binding.toolbar;
-        this.setupToolbar(toolbar, new ActionClickListener(this, 11));
+        this.setupToolbar(toolbar, new FragmentArgumentProvider(this, 11));
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext());
-        ((FaqListBinding)this.getBinding()).recyclerView.setLayoutManager(layoutManager);
-        ((FaqListBinding)this.getBinding()).recyclerView.setAdapter((FaqAdapter)this.faqAdapterDelegate.getValue());
+        ((FaqLayoutBinding)this.getBinding()).recyclerView.setLayoutManager(layoutManager);
+        ((FaqLayoutBinding)this.getBinding()).recyclerView.setAdapter((FaqAdapter)this.faqAdapterDelegate.getValue());
         // The tab listener is added after the adapter is attached. The FAQ data is requested on
         // every view creation, and its results arrive through an observer tied to the view
         // lifecycle.
         final TabSelectedListener tabSelectedListener = new TabSelectedListener(this, 2);
-        ((FaqListBinding)this.getBinding()).tabLayout.addOnTabSelectedListener(tabSelectedListener);
-        ((FaqListController)this.viewModelDelegate.getValue()).eventChannel.send(FaqEvent.INSTANCE);
+        ((FaqLayoutBinding)this.getBinding()).tabLayout.addOnTabSelectedListener(tabSelectedListener);
+        ((FaqListController)this.viewModelDelegate.getValue()).actions.setValue(FaqEvent.INSTANCE);
         ((FaqListController)this.viewModelDelegate.getValue()).state.observe(this.getViewLifecycleOwner(), new KindedCallback(5, new FragmentEventHandler(this, 13)));
+    }
+
+    /** Shows the questions of one category, or all of them for null (the "All" tab). */
+    public final void selectCategory(final String category) {
+        final FaqListController viewModel = (FaqListController)this.viewModelDelegate.getValue();
+        viewModel.selectedCategory = category;
+        viewModel.actions.setValue(LoadFaqListEvent.INSTANCE);
     }
 
 }

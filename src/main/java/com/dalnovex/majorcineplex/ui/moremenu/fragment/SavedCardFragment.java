@@ -35,7 +35,7 @@ import app.databinding.ListScreenBinding2;
 
 import app.cinema.favorites.ViewModelStoreProvider;
 
-import androidx.navigation.Navigator;
+import androidx.navigation.NavController;
 
 import app.ui.click.ActionClickListener;
 
@@ -43,7 +43,7 @@ import app.moremenu.LongClickHandler;
 
 import app.quarevo.FragmentEventHandler;
 
-import actions.LoadSavedCards;
+import events.LoadSavedCards;
 
 import app.coupons.FragmentArgumentProvider;
 import androidx.navigation.fragment.NavHostFragment;
@@ -84,10 +84,11 @@ public final class SavedCardFragment extends BaseFragment implements SavedCardAc
      * The cards are copied into a new ArrayList at navigation time. Later changes to the view
      * model's list do not reach the bundle. fragmentId is passed as the source destination.
      */
+    @Override
     public final void navigateToUpdateCard() {
-        Navigator navController = NavHostFragment.findNavController(this);
+        NavController navController = NavHostFragment.findNavController(this);
         Pair[] params = new Pair[]{
-                new Pair("key_saved_cards", new ArrayList<>((Collection) ((LoadSavedCardsUseCase) viewModel.getValue()).savedCards))
+                new Pair("key_saved_cards", new ArrayList<>((Collection) ((LoadSavedCardsUseCase) viewModel.getValue()).getSavedCards()))
         };
         Bundle bundle = BundleKt.bundleOf(params);
         NavigationHelper.navigate(navController, fragmentId, R.id.action_savedCard_to_updateCard, bundle);
@@ -100,13 +101,13 @@ public final class SavedCardFragment extends BaseFragment implements SavedCardAc
 
         ListScreenBinding2 binding = (ListScreenBinding2) getBinding();
         ActionClickListener backListener = new ActionClickListener(this, 9);
-        binding.btnBack.setOnClickListener(backListener);
+        binding.lvPromotionNoCancel.setOnClickListener(backListener);
 
-        ((ListScreenBinding2) getBinding()).header.root.setOnLongClickListener(new LongClickHandler(this, 0));
+        ((ListScreenBinding2) getBinding()).layoutSavedCard.getRoot().setOnLongClickListener(new LongClickHandler(this, 0));
 
         ListScreenBinding2 adapterBinding = (ListScreenBinding2) getBinding();
         SavedCardAdapter savedCardAdapter = (SavedCardAdapter) cardAdapter.getValue();
-        adapterBinding.rvSavedCards.setAdapter(savedCardAdapter);
+        adapterBinding.lvTopMenu.setAdapter(savedCardAdapter);
 
         // The observer is registered before LoadSavedCards is sent. Keep this order so the load's
         // results have a listener.
@@ -115,7 +116,7 @@ public final class SavedCardFragment extends BaseFragment implements SavedCardAc
         final FragmentEventHandler handler = new FragmentEventHandler(this, 17);
         listState.observe(viewLifecycleOwner, new KindedCallback(9, handler));
 
-        ((LoadSavedCardsUseCase) viewModel.getValue()).actions.h(LoadSavedCards.INSTANCE);
+        ((LoadSavedCardsUseCase) viewModel.getValue()).actions.setValue(LoadSavedCards.INSTANCE);
     }
 
     /**

@@ -68,7 +68,7 @@ public final class SettingsFragment extends BaseFragment {
         closeMainActivity();
 
         ToggleSettingsBinding binding = (ToggleSettingsBinding) getBinding();
-        Toolbar toolbar = binding.toolbar;
+        Toolbar toolbar = binding.toggleToolbar;
         setupToolbar(toolbar, new FragmentArgumentProvider(this, 15));
 
         ToggleSettingsBinding toggleBinding = (ToggleSettingsBinding) getBinding();

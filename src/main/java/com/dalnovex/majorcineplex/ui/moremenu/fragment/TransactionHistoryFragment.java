@@ -22,6 +22,7 @@ import kotlin.LazyKt;
 import app.nextticket.compose.TransactionAdapter;
 
 import actions.LoadTransactionHistory;
+import androidx.core.content.ContextCompat;
 
 import viewmodels.TransactionHistoryUseCase;
 
@@ -30,8 +31,6 @@ import app.databinding.TabScreenBinding;
 import app.cinema.favorites.ViewModelStoreProvider;
 
 import app.quarevo.FragmentEventHandler;
-
-import compat.ContextColors;
 
 import tabs.TabSelectedListener;
 
@@ -59,7 +58,7 @@ public final class TransactionHistoryFragment extends BaseFragment {
         this.fragmentId = R.id.transactionHistoryFragment;
         // The adapter comes from a shared provider rather than from this instance.
         this.transactionAdapter =
-                LazyKt.lazy(ProviderFactory.TRANSACTION_ADAPTER);
+                LazyKt.lazy(ProviderFactory.secondaryProvider);
 
         ViewModelStoreProvider factory = new ViewModelStoreProvider(this, 21);
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, factory, 18));
@@ -86,17 +85,17 @@ public final class TransactionHistoryFragment extends BaseFragment {
         closeMainActivity();
 
         TabScreenBinding binding = (TabScreenBinding) getBinding();
-        Toolbar toolbar = binding.toolbar;
+        Toolbar toolbar = binding.toolbarSetting;
         setupToolbar(toolbar, new FragmentArgumentProvider(this, 16));
 
         // These run after setupToolbar, so they override the icon and title colour it set. Moving
         // them above it would lose that override.
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white);
-        toolbar.setTitleTextColor(ContextColors.getColor(requireContext(), R.color.text_white));
+        toolbar.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.text_white));
 
         TabScreenBinding adapterBinding = (TabScreenBinding) getBinding();
         TransactionAdapter adapter = (TransactionAdapter) transactionAdapter.getValue();
-        adapterBinding.recyclerView.setAdapter(adapter);
+        adapterBinding.rvSetting.setAdapter(adapter);
 
         // Observation starts before LoadTransactionHistory is sent, so the load's results have a
         // listener.
@@ -105,13 +104,18 @@ public final class TransactionHistoryFragment extends BaseFragment {
         final FragmentEventHandler handler = new FragmentEventHandler(this, 18);
         dataState.observe(viewLifecycleOwner, new KindedCallback(11, handler));
 
-        getViewModel().actions.h(LoadTransactionHistory.INSTANCE);
+        getViewModel().actions.setValue(LoadTransactionHistory.INSTANCE);
 
         TabScreenBinding tabBinding = (TabScreenBinding) getBinding();
         TabSelectedListener tabListener = new TabSelectedListener(this, 3);
         // addOnTabSelectedListener appends rather than replaces. It is safe here only because each
         // view creation brings a fresh tabLayout.
-        tabBinding.tabLayout.addOnTabSelectedListener(tabListener);
+        tabBinding.tabNews.addOnTabSelectedListener(tabListener);
+    }
+
+    /** Shows the transactions of one tab: 0 payments, 1 points. */
+    public final void selectTab(int position) {
+        getViewModel().showTab(position);
     }
 
     @Override

@@ -1,37 +1,42 @@
 package com.dalnovex.majorcineplex.ui.moremenu.fragment
 
-import adapters.SavedCardsAdapter
 import android.os.Bundle
 import android.view.View
-import base.BaseFragment
+import app.base.fragment.BaseFragment
+import app.databinding.ListActionBinding
+import app.mgen.ui.KindedCallback
+import app.moremenu.SavedCardsArgsProvider
+import app.moremenu.UpdateSavedCardsClickListener
+import app.nextticket.compose.CardListAdapter
+import app.quarevo.FragmentEventHandler
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.SavedCardListModel
-import databinding.FragmentSavedCardUpdateBinding
 import moremenu.UpdateSavedCardsViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
-class UpdateSavedCardsFragment : BaseFragment<FragmentSavedCardUpdateBinding, UpdateSavedCardsViewModel>(R.layout.fragment_saved_card_update) {
+class UpdateSavedCardsFragment : BaseFragment(R.layout.fragment_saved_card_update) {
 
-	override val pageId = R.id.updateSavedCardFragment
+	private val pageId = R.id.updateSavedCardFragment
 
-	override val viewModel: UpdateSavedCardsViewModel by activityViewModel()
+	private val screenViewModel: UpdateSavedCardsViewModel by activityViewModel()
 
 	/**
 	 * Read once per fragment instance. Adapter positions index into this same list.
 	 */
+	@Suppress("UNCHECKED_CAST")
 	private val savedCards: List<SavedCardListModel> by lazy {
-		viewModel.savedCards
+		SavedCardsArgsProvider(1, this).invoke() as List<SavedCardListModel>
 	}
 
-	val adapter by lazy {
-		SavedCardsAdapter { _, position ->
-			resetSelection()
-			viewModel.selectedPosition = position
-			// Valid because the adapter's list is mapped from savedCards in the same order.
-			viewModel.selectedCard = savedCards[position]
-			binding.setHasSelection(true)
-		}
+	private val cardAdapter by lazy {
+		SavedCardsArgsProvider(0, this).invoke() as CardListAdapter
 	}
+
+	override fun getLayoutId(): Int = pageId
+
+	override fun getViewModel(): UpdateSavedCardsViewModel = screenViewModel
+
+	fun getAdapter(): CardListAdapter = cardAdapter
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
@@ -40,38 +45,25 @@ class UpdateSavedCardsFragment : BaseFragment<FragmentSavedCardUpdateBinding, Up
 		// cleared here.
 		resetSelection()
 
-		with(binding) {
-			this.btnAddCard.setOnClickListener {
-				viewModel.onAddCardClicked()
-			}
-
-			this.btnDelete.setOnClickListener {
-				viewModel.onDeleteClicked()
-			}
-
-			this.btnEdit.setOnClickListener {
-				viewModel.onEditClicked()
-			}
-		}
-
-		with(binding.rvSavedCards) {
-			this.adapter = this@UpdateSavedCardsFragment.adapter
+		with(getBinding() as ListActionBinding) {
+			this.actionButton.setOnClickListener(UpdateSavedCardsClickListener(this@UpdateSavedCardsFragment, 0))
+			this.posterImage.setOnClickListener(UpdateSavedCardsClickListener(this@UpdateSavedCardsFragment, 1))
+			this.backImage.setOnClickListener(UpdateSavedCardsClickListener(this@UpdateSavedCardsFragment, 2))
+			this.listView.adapter = cardAdapter
 		}
 
 		// All cards start unselected, matching the cleared selection.
-		adapter.submitList(savedCards.map { it.copy(isSelected = false) })
+		savedCards.forEach { it.isSelected = false }
+		cardAdapter.submitList(savedCards)
 
-		viewModel.events.observe(viewLifecycleOwner) {
-			handleEvent(it)
-		}
-
+		screenViewModel.state.observe(viewLifecycleOwner, KindedCallback(12, FragmentEventHandler(this, 19)))
 	}
 
 	fun resetSelection() {
 		// -1 means no card is selected.
-		viewModel.selectedPosition = -1
-		viewModel.selectedCard = null
-		binding.setHasSelection(false)
+		screenViewModel.selectedPosition = -1
+		screenViewModel.selectedCard = null
+		(getBinding() as ListActionBinding).setShowFooter(false)
 	}
 
 	companion object

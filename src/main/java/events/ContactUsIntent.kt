@@ -1,0 +1,7 @@
+package events
+
+/** Inputs of the contact-us view model. */
+sealed class ContactUsIntent
+
+/** Loads the contact list. */
+object LoadContactUs : ContactUsIntent()
