@@ -35,23 +35,23 @@ public final class EditAddressTextWatcher implements TextWatcher {
             case 0:
                 // String.valueOf stores a null Editable as the text "null" instead of throwing.
                 // The cursor is then placed at the end of the field.
-                editAddressFragment.getViewModel().getContactChangeModel().setAddressLine1(String.valueOf(editable));
+                editAddressFragment.getViewModel().getForm().setFirstName(String.valueOf(editable));
                 ((EditTextFormBinding) editAddressFragment.getBinding()).firstField.setSelection(((EditTextFormBinding) editAddressFragment.getBinding()).firstField.getText().length());
                 return;
             case 1:
-                editAddressFragment.getViewModel().getContactChangeModel().setAddressLine2(String.valueOf(editable));
+                editAddressFragment.getViewModel().getForm().setLastName(String.valueOf(editable));
                 ((EditTextFormBinding) editAddressFragment.getBinding()).fourthField.setSelection(((EditTextFormBinding) editAddressFragment.getBinding()).fourthField.getText().length());
                 return;
             case 2:
-                editAddressFragment.getViewModel().getContactChangeModel().setSubDistrict(String.valueOf(editable));
+                editAddressFragment.getViewModel().getForm().setPhone(String.valueOf(editable));
                 ((EditTextFormBinding) editAddressFragment.getBinding()).secondField.setSelection(((EditTextFormBinding) editAddressFragment.getBinding()).secondField.getText().length());
                 return;
             case 3:
-                editAddressFragment.getViewModel().getContactChangeModel().setProvince(String.valueOf(editable));
+                editAddressFragment.getViewModel().getForm().setEmail(String.valueOf(editable));
                 ((EditTextFormBinding) editAddressFragment.getBinding()).fifthField.setSelection(((EditTextFormBinding) editAddressFragment.getBinding()).fifthField.getText().length());
                 return;
             default:
-                editAddressFragment.getViewModel().getContactChangeModel().setPostcode(String.valueOf(editable));
+                editAddressFragment.getViewModel().getForm().setBirthday(String.valueOf(editable));
                 ((EditTextFormBinding) editAddressFragment.getBinding()).thirdField.setSelection(((EditTextFormBinding) editAddressFragment.getBinding()).thirdField.getText().length());
                 return;
         }

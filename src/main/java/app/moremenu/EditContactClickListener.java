@@ -29,19 +29,19 @@ public final class EditContactClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 int i = EditContactFragment.INITIAL_INDEX;
-                ContactChangeModel contactChangeModel = fragment.getViewModel().getContactChangeModel();
+                ContactChangeModel contactChangeModel = fragment.getViewModel().getForm();
                 // A changed email that matches the platform email pattern goes to VERIFY_EMAIL and
                 // returns, so the mobile path is skipped.
                 if (!Objects.equals(contactChangeModel.getNewEmail(), contactChangeModel.originalEmail)) {
                     String newEmail = contactChangeModel.getNewEmail();
                     if (Patterns.EMAIL_ADDRESS.matcher(newEmail).matches()) {
-                        fragment.getViewModel().navigation.setValue(NavigationEvent.VERIFY_EMAIL);
+                        fragment.getViewModel().actions.setValue(NavigationEvent.VERIFY_EMAIL);
                         return;
                     }
                 }
-                // Reached only when that email check did not navigate. If isEmailValidAndChanged
+                // Reached only when that email check did not navigate. If isMobileValidAndChanged
                 // is false, the click does nothing.
-                if (fragment.isEmailValidAndChanged()) {
+                if (fragment.isMobileValidAndChanged()) {
                     fragment.navigateToVerifyMobile();
                     return;
                 }

@@ -20,7 +20,7 @@ public final class EditContactKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         int i = EditContactFragment.INITIAL_INDEX;
         EditContactFragment fragment = this.fragment;
-        fragment.getViewModel().getContactChangeModel();
+        fragment.getViewModel().getForm();
         // The key event is never consumed.
         return false;
     }

@@ -43,21 +43,21 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 // navigating from screenId. Only the watchlist passes arguments.
                 fragment.getTicketRepository().logEvent("Ticket History");
                 NavController navController = NavHostFragment.findNavController(fragment);
-                String str = fragment.screenId;
+                int str = fragment.screenId;
                 NavigationHelper.navigate(navController, str, R.id.action_moreMenuFragment_to_ticketHistoryFragment, null);
                 return;
             case 1:
                 int i2 = MoreMenuFragment.INITIAL_INDEX;
                 fragment.getTicketRepository().logEvent("Profile Detail");
                 NavController navController2 = NavHostFragment.findNavController(fragment);
-                String str2 = fragment.screenId;
+                int str2 = fragment.screenId;
                 NavigationHelper.navigate(navController2, str2, R.id.action_moreMenuFragment_to_accountManagementFragment, null);
                 return;
             case 2:
                 int i3 = MoreMenuFragment.INITIAL_INDEX;
                 fragment.getTicketRepository().logEvent("Saved Card");
                 NavController navController3 = NavHostFragment.findNavController(fragment);
-                String str3 = fragment.screenId;
+                int str3 = fragment.screenId;
                 NavigationHelper.navigate(navController3, str3, R.id.action_moreMenuFragment_to_savedCardFragment, null);
                 return;
             case 3:
@@ -83,21 +83,21 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 int i6 = MoreMenuFragment.INITIAL_INDEX;
                 fragment.getTicketRepository().logEvent("Setting");
                 NavController navController4 = NavHostFragment.findNavController(fragment);
-                String str4 = fragment.screenId;
+                int str4 = fragment.screenId;
                 NavigationHelper.navigate(navController4, str4, R.id.action_moreMenuFragment_to_settingsFragment, null);
                 return;
             case 6:
                 int i7 = MoreMenuFragment.INITIAL_INDEX;
                 fragment.getTicketRepository().logEvent("Contact Us");
                 NavController navController5 = NavHostFragment.findNavController(fragment);
-                String str5 = fragment.screenId;
+                int str5 = fragment.screenId;
                 NavigationHelper.navigate(navController5, str5, R.id.action_moreMenuFragment_to_contactUsFragment, null);
                 return;
             case 7:
                 int i8 = MoreMenuFragment.INITIAL_INDEX;
                 fragment.getTicketRepository().logEvent("FAQ");
                 NavController navController6 = NavHostFragment.findNavController(fragment);
-                String str6 = fragment.screenId;
+                int str6 = fragment.screenId;
                 NavigationHelper.navigate(navController6, str6, R.id.action_moreMenuFragment_to_faqFragment, null);
                 return;
             case 8:
@@ -105,9 +105,9 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 // Login logs to analytics instead of the ticket repository. The event is
                 // "log_in_clicked", clicked_from is the fragment title, and both step counters are
                 // 0.
-                fragment.getAnalytics().logEvent("log_in_clicked", BundleKt.bundleOf(new Pair("clicked_from", fragment.title), new Pair("login_step", 0), new Pair("registration_step", 0)));
+                fragment.getAnalytics().logEvent("log_in_clicked", BundleKt.bundleOf(new Pair("clicked_from", fragment.screenName), new Pair("login_step", 0), new Pair("registration_step", 0)));
                 NavController navController7 = NavHostFragment.findNavController(fragment);
-                String str7 = fragment.screenId;
+                int str7 = fragment.screenId;
                 NavigationHelper.navigate(navController7, str7, R.id.action_moreMenuFragment_to_loginFragment, null);
                 return;
             case 9:
@@ -120,7 +120,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 int i11 = MoreMenuFragment.INITIAL_INDEX;
                 fragment.getTicketRepository().logEvent("Transaction History");
                 NavController navController8 = NavHostFragment.findNavController(fragment);
-                String str8 = fragment.screenId;
+                int str8 = fragment.screenId;
                 NavigationHelper.navigate(navController8, str8, R.id.action_moreMenuFragment_to_transactionHistoryFragment, null);
                 return;
             default:
@@ -130,7 +130,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 // key_editable is set to true so the watchlist opens in editable mode from this
                 // menu.
                 Bundle returnedBundle = BundleKt.bundleOf(new Pair("key_editable", Boolean.TRUE));
-                String str9 = fragment.screenId;
+                int str9 = fragment.screenId;
                 NavigationHelper.navigate(navController9, str9, R.id.action_moreMenuFragment_to_watchListFragment, returnedBundle);
                 return;
         }

@@ -34,7 +34,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 0:
                 ProfileCompanion profileCompanion = ProfileFragment.Companion;
                 NavController navController = NavHostFragment.findNavController(fragment);
-                String str = fragment.screenId;
+                int str = fragment.screenId;
                 Pair[] pairs = new Pair[1];
                 // The contact model is read from the binding at click time. Whatever is bound at
                 // that moment is passed on unchanged.
@@ -47,7 +47,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 1:
                 ProfileCompanion profileCompanion2 = ProfileFragment.Companion;
                 NavController navController2 = NavHostFragment.findNavController(fragment);
-                String str2 = fragment.screenId;
+                int str2 = fragment.screenId;
                 Pair[] pairs2 = new Pair[1];
                 ContactModel contactModel2 = ((ContactFormBinding) fragment.getBinding()).contact;
                 pairs2[0] = new Pair("key_my_contact_model", contactModel2);
@@ -56,7 +56,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             default:
                 ProfileCompanion profileCompanion3 = ProfileFragment.Companion;
                 NavController navController3 = NavHostFragment.findNavController(fragment);
-                String str3 = fragment.screenId;
+                int str3 = fragment.screenId;
                 Pair[] pairs3 = new Pair[1];
                 // Update profile takes the bound UserInfoModel under "key_userinfo" instead.
                 UserInfoModel userInfoModel = ((ContactFormBinding) fragment.getBinding()).userInfo;

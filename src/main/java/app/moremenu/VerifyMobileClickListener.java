@@ -9,7 +9,7 @@ import app.login.OtpController;
 
 import settings.TextState;
 
-import settings.VerifyMobileEvent;
+import settings.VerifyOtpAction;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -18,7 +18,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Type 0 posts VerifyMobileEvent, and 1 posts the mobile number then starts a countdown. Any other
+ * Type 0 posts VerifyOtpAction, and 1 posts the mobile number then starts a countdown. Any other
  * value calls t() on the result of NavHostFragment.findNavController.
  */
 public final class VerifyMobileClickListener implements View.OnClickListener {
@@ -36,16 +36,16 @@ public final class VerifyMobileClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 VerifyMobileCompanion verifyMobileCompanion = VerifyMobileFragment.Companion;
-                ((OtpController) fragment.viewModel.getValue()).navigation.setValue(VerifyMobileEvent.INSTANCE);
+                ((OtpController) fragment.viewModel.getValue()).actions.setValue(VerifyOtpAction.INSTANCE);
                 return;
             case 1:
                 VerifyMobileCompanion verifyMobileCompanion2 = VerifyMobileFragment.Companion;
-                MutableLiveData navigation = ((OtpController) fragment.viewModel.getValue()).navigation;
+                MutableLiveData navigation = ((OtpController) fragment.viewModel.getValue()).actions;
                 String mobileNumber = (String) fragment.mobileNumber.getValue();
                 // The number is posted before the countdown is launched, which is
                 // passed VerifyMobileCountdown for this fragment.
                 navigation.setValue(new TextState(mobileNumber));
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyMobileCountdown(fragment, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyMobileCountdown(fragment));
                 return;
             default:
                 VerifyMobileCompanion verifyMobileCompanion3 = VerifyMobileFragment.Companion;

@@ -9,7 +9,7 @@ class VerifyMobileTickCollector(private val fragment: VerifyMobileFragment) {
      * Shows the value, then waits, so each number stays on screen for 1000 ms.
      */
     suspend fun emit(value: Int) {
-        (fragment.binding as OtpBinding).setRemainingSeconds(value)
+        (fragment.getBinding() as OtpBinding).setRemainingSeconds(value)
         delay(DEFAULT_VALUE.toLong())
     }
     private companion object {

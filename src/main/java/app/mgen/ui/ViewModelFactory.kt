@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.mgen.ui
 
 import androidx.fragment.app.Fragment
@@ -11,20 +13,20 @@ import app.account.ReloadHandler
 import app.cinema.ShowtimeLoader
 import app.home3.HomeViewModel
 import app.home3.UserNameViewModel
+import app.login.AuthViewModel
 import app.login.ConfigRequestSender
 import app.login.FaqListController
 import app.login.LoadSavedCardsUseCase
 import app.login.LoginAction
 import app.login.OtpController
 import app.login.PaymentMethodUseCase
+import app.login.SubmitPaymentUseCase
 import app.payment.flow.WalletPaymentFlow
 import app.ui.dialog.PromptDialogFragment
 import app.ui.movielist.MovieDetailLoader
 import moviestab.MoviesTabViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
-import viewmodel.AuthViewModel
-import viewmodel.EditAddressViewModel
 import viewmodel.ProfileEditViewModel2
 import viewmodels.SettingsViewModel
 import viewmodels.TransactionHistoryUseCase
@@ -57,7 +59,7 @@ class ViewModelFactory(
         6 -> resolve<PackageViewModel>()
         7 -> resolve<LoyaltyViewModel>()
         8 -> resolve<PaymentMethodUseCase>()
-        9 -> resolve<EditAddressViewModel>()
+        9 -> resolve<SubmitPaymentUseCase>()
         10 -> resolve<ConfigRequestSender>()
         11 -> resolve<FaqListController>()
         12 -> resolve<AuthViewModel>()

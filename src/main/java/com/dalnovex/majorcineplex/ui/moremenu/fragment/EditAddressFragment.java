@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import app.coupons.FragmentArgumentProvider;
 import app.ui.click.ActionClickListener;
 import app.base.fragment.BaseFragment;
-import clicks.FormClickListener;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
 import app.profile.ProfileEditViewModel;
@@ -16,7 +16,7 @@ import app.quarevo.FragmentEventHandler;
 import app.moremenu.EditAddressContactLoader;
 import app.moremenu.EditAddressTextWatcher;
 import app.cinema.favorites.ViewModelStoreProvider;
-import viewmodel.EditAddressViewModel;
+import app.login.SubmitPaymentUseCase;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
@@ -57,8 +57,8 @@ public final class EditAddressFragment extends BaseFragment {
     }
 
     @Override
-    public final EditAddressViewModel getViewModel() {
-        return (EditAddressViewModel)this.viewModelDelegate.getValue();
+    public final SubmitPaymentUseCase getViewModel() {
+        return (SubmitPaymentUseCase)this.viewModelDelegate.getValue();
     }
 
     @Override
@@ -66,8 +66,8 @@ public final class EditAddressFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         final EditTextFormBinding binding = (EditTextFormBinding)this.getBinding();
         final Toolbar toolbar = binding.toolbar;
-        this.setupToolbar(toolbar, new ActionClickListener(this, 9));
-        final EditAddressViewModel editAddressViewModel = this.getViewModel();
+        this.setupToolbar(toolbar, new FragmentArgumentProvider(this, 9));
+        final SubmitPaymentUseCase editAddressViewModel = this.getViewModel();
         // This runs on every view creation. Returning from the back stack resets the form to the
         // stored address and drops edits held only in the view model.
         final ContactModel contactModel = (ContactModel)this.contactModelDelegate.getValue();
@@ -80,68 +80,59 @@ public final class EditAddressFragment extends BaseFragment {
         else {
             address2 = "";
         }
-        profileEditViewModel.initialAddress = address2;
+        profileEditViewModel.savedFirstName = address2;
         final AddressModel address3 = contactModel.getAddress();
         String province;
         if (address3 != null && (province = address3.getProvince()) != null) {}
         else {
             province = "";
         }
-        profileEditViewModel.initialProvince = province;
+        profileEditViewModel.savedLastName = province;
         final AddressModel address4 = contactModel.getAddress();
         String district;
         if (address4 != null && (district = address4.getDistrict()) != null) {}
         else {
             district = "";
         }
-        profileEditViewModel.initialDistrict = district;
+        profileEditViewModel.savedPhone = district;
         final AddressModel address5 = contactModel.getAddress();
         String subDistrict;
         if (address5 != null && (subDistrict = address5.getSubDistrict()) != null) {}
         else {
             subDistrict = "";
         }
-        profileEditViewModel.initialSubDistrict = subDistrict;
+        profileEditViewModel.savedEmail = subDistrict;
         final AddressModel address6 = contactModel.getAddress();
         String postalCode;
         if (address6 != null && (postalCode = address6.getPostalCode()) != null) {}
         else {
             postalCode = "";
         }
-        profileEditViewModel.initialPostalCode = postalCode;
+        profileEditViewModel.savedBirthday = postalCode;
         // The initial values must be set first because the editable fields are copied from them.
         // They remain as the baseline the edited values start from.
-        profileEditViewModel.setAddress(profileEditViewModel.initialAddress);
-        profileEditViewModel.setProvince(profileEditViewModel.initialProvince);
-        profileEditViewModel.setDistrict(profileEditViewModel.initialDistrict);
-        profileEditViewModel.setSubDistrict(profileEditViewModel.initialSubDistrict);
-        profileEditViewModel.setPostalCode(profileEditViewModel.initialPostalCode);
+        profileEditViewModel.setFirstName(profileEditViewModel.savedFirstName);
+        profileEditViewModel.setLastName(profileEditViewModel.savedLastName);
+        profileEditViewModel.setPhone(profileEditViewModel.savedPhone);
+        profileEditViewModel.setEmail(profileEditViewModel.savedEmail);
+        profileEditViewModel.setBirthday(profileEditViewModel.savedBirthday);
         // Bind the address form to the layout
         final AddressFormBinding formBinding = (AddressFormBinding)this.getBinding();
-        // Attaches the form to the binding by hand. It registers the form for change
-        // notifications, sets the dirty bit under the binding's lock and schedules a rebind so the
-        // seeded values appear.
+        // Attaching the form registers it for change notifications, so the seeded values appear.
         final ProfileEditViewModel addressForm = this.getViewModel().getForm();
-        formBinding.updateRegistration(1, addressForm);
-        formBinding.mViewModel = addressForm;
-        synchronized (formBinding) {
-            final long dirtyFlags = formBinding.mDirtyFlags | 0x2L;
-            formBinding.mDirtyFlags = dirtyFlags;
-        }
-        formBinding.notifyPropertyChanged(51);
-        formBinding.requestRebind();
-        ((EditTextFormBinding)this.getBinding()).btnSave.setOnClickListener(new FormClickListener(this, 7));
+        formBinding.setFormState(addressForm);
+        ((EditTextFormBinding)this.getBinding()).submitButton.setOnClickListener(new ActionClickListener(this, 7));
         // The text watchers are added only after the form is seeded and bound. Each watcher index
         // selects the field it feeds.
-        final TextView etAddress = ((EditTextFormBinding)this.getBinding()).etAddress;
+        final TextView etAddress = ((EditTextFormBinding)this.getBinding()).firstField;
         etAddress.addTextChangedListener(new EditAddressTextWatcher(this, 0));
-        final TextView etProvince = ((EditTextFormBinding)this.getBinding()).etProvince;
+        final TextView etProvince = ((EditTextFormBinding)this.getBinding()).fourthField;
         etProvince.addTextChangedListener(new EditAddressTextWatcher(this, 1));
-        final TextView etDistrict = ((EditTextFormBinding)this.getBinding()).etDistrict;
+        final TextView etDistrict = ((EditTextFormBinding)this.getBinding()).secondField;
         etDistrict.addTextChangedListener(new EditAddressTextWatcher(this, 2));
-        final TextView etSubDistrict = ((EditTextFormBinding)this.getBinding()).etSubDistrict;
+        final TextView etSubDistrict = ((EditTextFormBinding)this.getBinding()).fifthField;
         etSubDistrict.addTextChangedListener(new EditAddressTextWatcher(this, 3));
-        final TextView etPostCode = ((EditTextFormBinding)this.getBinding()).etPostCode;
+        final TextView etPostCode = ((EditTextFormBinding)this.getBinding()).thirdField;
         etPostCode.addTextChangedListener(new EditAddressTextWatcher(this, 4));
         this.getViewModel().state.observe(this.getViewLifecycleOwner(), new KindedCallback(3, new FragmentEventHandler(this, 11)));
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.ui.click.ActionClickListener;
+import app.coupons.FragmentArgumentProvider;
 import app.base.fragment.BaseFragment;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
@@ -15,18 +15,18 @@ import app.moremenu.EditContactClickListener;
 import app.moremenu.EditContactKeyListener;
 import app.moremenu.EditContactModelLoader;
 import app.cinema.favorites.ViewModelStoreProvider;
-import util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import validation.TextPatterns;
 import app.login.ConfigRequestSender;
 
 import kotlin.LazyThreadSafetyMode;
-import core.KindedLazy;
 import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.ContactModel;
 
-import app.databinding.ContactFormBinding;
+import app.databinding.InputFormBinding2;
 import app.databinding.ContactFormBinding2;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -70,9 +70,9 @@ public final class EditContactFragment extends BaseFragment {
      */
     public final void navigateToVerifyMobile() {
         final NavController navController = NavHostFragment.findNavController(this);
-        final KindedLazy[] arguments = new KindedLazy[1];
-        final String mobileNumber = this.getViewModel().getForm().getPhone().replace("-", "");
-        arguments[0] = new KindedLazy("key_mobile_number", mobileNumber);
+        final Pair[] arguments = new Pair[1];
+        final String mobileNumber = this.getViewModel().getForm().getNewMobileNumber().replace("-", "");
+        arguments[0] = new Pair("key_mobile_number", mobileNumber);
         navController.navigate(R.id.action_editContact_to_verifyMobile, BundleKt.bundleOf(arguments), null);
     }
 
@@ -82,15 +82,15 @@ public final class EditContactFragment extends BaseFragment {
      */
     public final boolean isMobileValidAndChanged() {
         final ContactChangeModel form = this.getViewModel().getForm();
-        return TextPatterns.MOBILE_NUMBER.matches(form.getPhone()) && !StringUtils.areEqual(form.initialPhone, form.getPhone());
+        return TextPatterns.MOBILE_NUMBER.matches(form.getNewMobileNumber()) && !Intrinsics.areEqual(form.getOriginalMobileNumber(), form.getNewMobileNumber());
     }
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
-        final ContactFormBinding binding = (ContactFormBinding)this.getBinding();
-        final Toolbar toolbar = binding.toolbar;
-        this.setupToolbar(toolbar, new ActionClickListener(this, 10));
+        final InputFormBinding2 binding = (InputFormBinding2)this.getBinding();
+        final Toolbar toolbar = binding.appBar;
+        this.setupToolbar(toolbar, new FragmentArgumentProvider(this, 10));
         final ConfigRequestSender configRequestSender = this.getViewModel();
         final ContactModel contactModel = (ContactModel)this.contactModelDelegate.getValue();
         final ContactModel.Communication communication = contactModel.getCommunication();
@@ -102,36 +102,25 @@ public final class EditContactFragment extends BaseFragment {
         else {
             email = "";
         }
-        form.initialEmail = email;
+        form.setOriginalEmail(email);
         String phone;
         if (communication != null && (phone = communication.getPhone()) != null) {}
         else {
             phone = "";
         }
-        form.initialPhone = phone;
+        form.setOriginalMobileNumber(phone);
         // The baselines are set before the editable values so that isMobileValidAndChanged
-        // compares against the stored number. PROPERTIES[0] is the email property and
-        // PROPERTIES[1] is the phone property.
-        final String initialEmail = form.initialEmail;
-        form.emailDelegate.setValue(form, ContactChangeModel.PROPERTIES[0], initialEmail);
-        final String initialPhone = form.initialPhone;
-        form.phoneDelegate.setValue(form, ContactChangeModel.PROPERTIES[1], initialPhone);
+        // compares against the stored number.
+        form.setNewEmail(form.getOriginalEmail());
+        form.setNewMobileNumber(form.getOriginalMobileNumber());
         // Bind the contact form to the layout
         final ContactFormBinding2 formBinding = (ContactFormBinding2)this.getBinding();
-        // Attaches the form to the binding by hand. It registers the form, sets the dirty bit
-        // under the binding's lock and schedules a rebind so the seeded email and phone show.
+        // Attaching the form registers it for change notifications, so the seeded email and phone
+        // show.
         final ContactChangeModel contactForm = this.getViewModel().getForm();
-        formBinding.updateRegistration(1, contactForm);
-        formBinding.mViewModel = contactForm;
-        synchronized (formBinding) {
-            final long dirtyFlags = formBinding.mDirtyFlags | 0x2L;
-            formBinding.mDirtyFlags = dirtyFlags;
-        }
-        formBinding.notifyPropertyChanged(51);
-        formBinding.requestRebind();
-        ((ContactFormBinding)this.getBinding()).btnSave.setOnClickListener(new EditContactClickListener(this, 0));
-        ((ContactFormBinding)this.getBinding()).etMobile.setOnKeyListener(new EditContactKeyListener(this));
-        ((ContactFormBinding)this.getBinding()).btnVerify.setOnClickListener(new EditContactClickListener(this, 1));
+        formBinding.setValidationState(contactForm);
+        ((InputFormBinding2)this.getBinding()).submitButton.setOnClickListener(new EditContactClickListener(this, 0));
+        ((InputFormBinding2)this.getBinding()).passwordInput.setOnKeyListener(new EditContactKeyListener(this));
         // The observer is tied to the view lifecycle, so a recreated view does not stack
         // observers.
         this.getViewModel().state.observe(this.getViewLifecycleOwner(), new KindedCallback(4, new FragmentEventHandler(this, 12)));

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.ui.click.ActionClickListener;
-import analytics.AnalyticsTracker;
+import app.config.FeatureToggle;
+import app.coupons.FragmentArgumentProvider;
 import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import app.mgen.ui.KindedCallback;
@@ -25,7 +25,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import com.dalnovex.majorcineplex.R;
 
-import databinding.ProfileFormBinding;
+import app.databinding.ContactFormBinding;
 import kotlin.LazyKt;
 
 /**
@@ -68,18 +68,18 @@ public final class ProfileFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         // The edit profile button shows only while "Edit_Profile" is enabled and is GONE
         // otherwise, so it takes no layout space.
-        this.hideBottomNavigation();
-        ((ProfileFormBinding)this.getBinding()).btnEditProfile.setVisibility(((AnalyticsTracker)this.permissionsDelegate.getValue()).isEnabled("Edit_Profile") ? View.VISIBLE : View.GONE);
-        final Toolbar toolbar = ((ProfileFormBinding)this.getBinding()).toolbar;
+        this.closeMainActivity();
+        ((ContactFormBinding)this.getBinding()).descriptionText.setVisibility(((FeatureToggle)this.permissionsDelegate.getValue()).isEnabled("Edit_Profile") ? View.VISIBLE : View.GONE);
+        final Toolbar toolbar = ((ContactFormBinding)this.getBinding()).toolbar;
         // The state observer is attached before the screen event and then the data event are sent.
         // All of this repeats on each view creation.
-        this.setupToolbar(toolbar, new ActionClickListener(this, 13));
-        ((ProfileFormBinding)this.getBinding()).btnContact.setOnClickListener(new ProfileClickListener(this, 0));
-        ((ProfileFormBinding)this.getBinding()).btnAddress.setOnClickListener(new ProfileClickListener(this, 1));
-        ((ProfileFormBinding)this.getBinding()).btnEditProfile.setOnClickListener(new ProfileClickListener(this, 2));
+        this.setupToolbar(toolbar, new FragmentArgumentProvider(this, 13));
+        ((ContactFormBinding)this.getBinding()).subtitleText.setOnClickListener(new ProfileClickListener(this, 0));
+        ((ContactFormBinding)this.getBinding()).titleText.setOnClickListener(new ProfileClickListener(this, 1));
+        ((ContactFormBinding)this.getBinding()).descriptionText.setOnClickListener(new ProfileClickListener(this, 2));
         ((ProfileEditViewModel2)this.viewModelDelegate.getValue()).state.observe(this.getViewLifecycleOwner(), new KindedCallback(7, new FragmentEventHandler(this, 15)));
-        ((ProfileEditViewModel2)this.viewModelDelegate.getValue()).eventChannel.send(ProfileScreenEvent.INSTANCE);
-        ((ProfileEditViewModel2)this.viewModelDelegate.getValue()).eventChannel.send(ProfileDataEvent.INSTANCE);
+        ((ProfileEditViewModel2)this.viewModelDelegate.getValue()).actions.setValue(ProfileScreenEvent.INSTANCE);
+        ((ProfileEditViewModel2)this.viewModelDelegate.getValue()).actions.setValue(ProfileDataEvent.INSTANCE);
     }
 
 }

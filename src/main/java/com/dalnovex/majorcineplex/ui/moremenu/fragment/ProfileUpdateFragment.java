@@ -37,7 +37,6 @@ import app.login.LoginAction;
 import app.profile.NameChangeModel;
 
 import app.databinding.EditProfileBinding;
-import databinding.EditProfileBindingImpl;
 
 import app.cinema.favorites.ViewModelStoreProvider;
 
@@ -45,7 +44,6 @@ import app.quarevo.FragmentEventHandler;
 
 import app.ui.click.ActionClickListener;
 
-import kotlin.jvm.internal.PropertyReference;
 
 /**
  * Edit-profile form. It copies names and date of birth from the user info argument into the shared
@@ -67,7 +65,7 @@ public final class ProfileUpdateFragment extends BaseFragment {
         this.userInfo =
                 LazyKt.lazy(
                         new ProfileUpdateArgsLoader(
-                                this, 1));
+                                1, this));
     }
 
     @Override
@@ -82,25 +80,22 @@ public final class ProfileUpdateFragment extends BaseFragment {
         String lastName;
         String formattedDate;
 
-        NameChangeModel viewModel = (NameChangeModel) ((LoginAction) this.viewModel.getValue()).credentials.getValue();
+        NameChangeModel viewModel = ((LoginAction) this.viewModel.getValue()).getGate().getValue();
         firstName = ((UserInfoModel) this.userInfo.getValue()).getFirstName();
         // A missing name becomes "", so the form model never holds null for first or last name.
         if (firstName == null) {
             firstName = "";
         }
 
-        viewModel.firstName = firstName;
-        // Index 0 is first name and 1 is last name. These indexes must stay in line with the order
-        // of NameChangeModel.properties.
-        PropertyReference[] properties = NameChangeModel.properties;
-        viewModel.firstNameDelegate.setValue(viewModel, properties[0], firstName);
+        viewModel.setOriginalFirstName(firstName);
+        viewModel.setNewFirstName(firstName);
 
         lastName = ((UserInfoModel) this.userInfo.getValue()).getLastName();
         if (lastName == null) {
             lastName = "";
         }
-        viewModel.lastName = lastName;
-        viewModel.lastNameDelegate.setValue(viewModel, properties[1], lastName);
+        viewModel.setOriginalLastName(lastName);
+        viewModel.setNewLastName(lastName);
 
         // If the date is missing, can't be parsed, or can't be formatted, the field gets "". For
         // example, an ISO date is turned into a day-month-year string in the fragment's locale.
@@ -118,34 +113,29 @@ public final class ProfileUpdateFragment extends BaseFragment {
         } else {
             formattedDate = "";
         }
-        viewModel.dateOfBirth = formattedDate;
+        viewModel.setExtraText(formattedDate);
 
         // Attach the form model to the binding and schedule a rebind
         EditProfileBinding binding = (EditProfileBinding) getBinding();
-        NameChangeModel updateBinding = (NameChangeModel) ((LoginAction) this.viewModel.getValue()).credentials.getValue();
-        EditProfileBindingImpl bindingImpl = (EditProfileBindingImpl) binding;
-        bindingImpl.updateRegistration(0, updateBinding);
-        bindingImpl.viewModel = updateBinding;
-        // dirtyFlags is changed while holding the binding's lock. Bit 1, registration slot 0 and
-        // property id 51 all refer to the view-model variable and must change together.
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
-        }
-        bindingImpl.notifyPropertyChanged(51);
-        bindingImpl.requestRebind();
+        NameChangeModel updateBinding = ((LoginAction) this.viewModel.getValue()).getGate().getValue();
+        binding.setViewModel(updateBinding);
         Toolbar toolbar = ((EditProfileBinding) getBinding()).toolbar;
-        setupToolbar(toolbar, new ProfileUpdateArgsLoader(this, 0));
+        setupToolbar(toolbar, new ProfileUpdateArgsLoader(0, this));
         // Both messages are read once and shared by the two name listeners. The last argument, 0
         // or 1, chooses the first-name or last-name field.
         String emptyError = getString(R.string.field_mandatory_error);
         String notAllowedLetters = getString(R.string.m_generation_registration_name_not_allowed_characters_error_message);
         EditProfileBinding formBinding = (EditProfileBinding) getBinding();
-        com.google.android.material.datepicker.h_2 dateFocusListener = new com.google.android.material.datepicker.h_2(this, 9);
-        formBinding.etDateOfBirth.setOnFocusChangeListener(dateFocusListener);
+        // The date of birth is shown, not edited: the field gives its focus away.
+        formBinding.etEmail.setOnFocusChangeListener((field, hasFocus) -> {
+            if (hasFocus) {
+                field.clearFocus();
+            }
+        });
         ProfileUpdateFocusListener listener = new ProfileUpdateFocusListener(formBinding, this, emptyError, notAllowedLetters, 0);
-        formBinding.etFirstName.setOnFocusChangeListener(listener);
+        formBinding.etPassword.setOnFocusChangeListener(listener);
         ProfileUpdateFocusListener listener2 = new ProfileUpdateFocusListener(formBinding, this, emptyError, notAllowedLetters, 1);
-        formBinding.etLastName.setOnFocusChangeListener(listener2);
+        formBinding.etConfirmPassword.setOnFocusChangeListener(listener2);
         ActionClickListener submitListener = new ActionClickListener(this, 8);
         formBinding.btnSubmit.setOnClickListener(submitListener);
         ListState loginState = ((LoginAction) this.viewModel.getValue()).state;

@@ -42,7 +42,7 @@ import app.moremenu.VerifyMobileCountdown;
 
 import app.coupons.FragmentArgumentProvider;
 
-import actions.RequestOtp;
+import settings.TextState;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -88,42 +88,46 @@ public final class VerifyMobileFragment extends BaseFragment {
         final FragmentEventHandler handler = new FragmentEventHandler(this, 20);
         otpState.observe(viewLifecycleOwner, new KindedCallback(13, handler));
 
-        ((OtpBinding) getBinding()).etOtp.requestFocus();
-        ((OtpBinding) getBinding()).tvMessage.setText(getString(R.string.mobile_number_change_message));
-        // The keyboard is shown after etOtp gets focus, so typing goes straight into the OTP
+        ((OtpBinding) getBinding()).otpField.requestFocus();
+        ((OtpBinding) getBinding()).descriptionView.setText(getString(R.string.mobile_number_change_message));
+        // The keyboard is shown after the OTP field gets focus, so typing goes straight into the OTP
         // field.
         BackNavigator.showKeyboard(this);
 
-        ((OtpBinding) getBinding()).setViewModel((OtpViewModel) ((OtpController) viewModel.getValue()).otp.getValue());
+        ((OtpBinding) getBinding()).setOtpError((OtpViewModel) ((OtpController) viewModel.getValue()).getConfigStore().getValue());
 
-        ((OtpController) viewModel.getValue()).actions.h(new RequestOtp((String) mobileNumber.getValue()));
+        ((OtpController) viewModel.getValue()).actions.setValue(new TextState((String) mobileNumber.getValue()));
 
-        // The same listener class is used for all three buttons. Selector 0 is back, 1 is primary
-        // and 2 is secondary. Keep each selector with its matching button.
+        // The same listener class is used for all three buttons. Selector 0 verifies the code, 1
+        // sends a new code and 2 goes back. Keep each selector with its matching button.
         OtpBinding backBinding = (OtpBinding) getBinding();
-        VerifyMobileClickListener backListener = new VerifyMobileClickListener(this, 0);
-        backBinding.btnBack.setOnClickListener(backListener);
+        VerifyMobileClickListener backListener = new VerifyMobileClickListener(this, 2);
+        backBinding.backIcon.setOnClickListener(backListener);
 
         OtpBinding mainBinding = (OtpBinding) getBinding();
-        VerifyMobileClickListener listener = new VerifyMobileClickListener(this, 1);
-        mainBinding.btnPrimary.setOnClickListener(listener);
+        VerifyMobileClickListener listener = new VerifyMobileClickListener(this, 0);
+        mainBinding.submitButton.setOnClickListener(listener);
 
         OtpBinding secondaryBinding = (OtpBinding) getBinding();
-        VerifyMobileClickListener secondaryListener = new VerifyMobileClickListener(this, 2);
-        secondaryBinding.btnSecondary.setOnClickListener(secondaryListener);
+        VerifyMobileClickListener secondaryListener = new VerifyMobileClickListener(this, 1);
+        secondaryBinding.resendView.setOnClickListener(secondaryListener);
 
-        TextView etOtp = ((OtpBinding) getBinding()).etOtp;
+        TextView etOtp = ((OtpBinding) getBinding()).otpField;
 
         // addTextChangedListener appends, so it must be called once per created view.
         etOtp.addTextChangedListener(new FieldTextWatcher(this, 7));
 
+        // Focusing the OTP field brings the keyboard back.
         OtpBinding focusBinding = (OtpBinding) getBinding();
-        com.google.android.material.datepicker.h_2 focusListener = new com.google.android.material.datepicker.h_2(this, 10);
-        focusBinding.etOtp.setOnFocusChangeListener(focusListener);
+        focusBinding.otpField.setOnFocusChangeListener((field, hasFocus) -> {
+            if (hasFocus) {
+                BackNavigator.showKeyboard(this);
+            }
+        });
 
         // The countdown is launched last, after the OTP request has been dispatched. It runs in
         // the lifecycle scope taken from this fragment.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyMobileCountdown(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyMobileCountdown(this));
     }
 
     /**

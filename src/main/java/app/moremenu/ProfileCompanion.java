@@ -1,0 +1,5 @@
+package app.moremenu;
+
+/** Companion of ProfileFragment; it has no members. */
+public final class ProfileCompanion {
+}
