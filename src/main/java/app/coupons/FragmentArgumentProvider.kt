@@ -12,8 +12,10 @@ import app.model.role.MoviesListAdapter
 import app.model.role.PeopleSectionHolder
 import app.model.role.PersonAdapter
 import app.movies.ui.BrowseMovieFragment
-import app.movies.ui.OneGridMoviesFragment
-import app.movies.ui.TwoGridMoviesFragment
+import app.movies.ui.MovieClickReference
+import app.movies.ui.UrlActionHandler
+import app.movies.ui.NowShowingMoviesFragment
+import app.movies.ui.ComingSoonMoviesFragment
 import app.nextticket.compose.SavedCardAdapter
 import app.nextticket.handlers.ScanTicketSheet
 import app.nextticket.handlers.TicketStatusSheet
@@ -98,13 +100,13 @@ class FragmentArgumentProvider(
         19 -> {
             val browseFragment = target as BrowseMovieFragment
             MoviesListAdapter(
-                browseFragment::handleItemClick,
-                browseFragment::handleAdsClick
+                MovieClickReference(browseFragment),
+                UrlActionHandler(browseFragment)
             )
         }
 
         20 -> {
-            val fragment = target as TwoGridMoviesFragment
+            val fragment = target as ComingSoonMoviesFragment
             // The ViewModelStore comes from the owner that FragmentProducer returns, not from the
             // fragment itself.
             val viewModelStore = (FragmentProducer(fragment, 24).invoke() as ViewModelStoreOwner).viewModelStore
@@ -117,7 +119,7 @@ class FragmentArgumentProvider(
         }
 
         21 -> {
-            val fragment = target as OneGridMoviesFragment
+            val fragment = target as NowShowingMoviesFragment
             val viewModelStore = (FragmentProducer(fragment, 27).invoke() as ViewModelStoreOwner).viewModelStore
             val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
             val scope = fragment.getKoinScope()
@@ -188,7 +190,7 @@ class FragmentArgumentProvider(
                 val viewModel = (target as MoreMenuFragment).getViewModel()
                 // clearSession runs on the IO dispatcher in the view model's scope, so signOut
                 // returns before it completes.
-                viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
+                viewModel.viewModelScope.launch(viewModel.dispatcher.io()) {
                     viewModel.clearSession()
                 }
             }

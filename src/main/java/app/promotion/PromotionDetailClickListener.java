@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.LogPromotionBookClicked;
-import app.config.FeatureToggle;
 import app.databinding.PromotionListBinding;
 import navigation.NavigationHelper;
 import app.promotion.event.OrderIdEvent;
@@ -51,7 +50,7 @@ public final class PromotionDetailClickListener implements View.OnClickListener 
 
                     // Select and apply analytics are launched before navigating away.
                     analytics.launch(new PromotionApplyTracker(analytics, promotionModel, null));
-                    boolean discountAvailableMovies = ((FeatureToggle) fragment.featureFlags.getValue()).isEnabled("DISCOUNT_AVAILABLE_MOVIES");
+                    boolean discountAvailableMovies = ((app.config.AnalyticsTracker) fragment.featureFlags.getValue()).isEnabled("DISCOUNT_AVAILABLE_MOVIES");
                     int navId = fragment.currentDestinationId;
 
                     // With DISCOUNT_AVAILABLE_MOVIES on, the discount-movies screen receives the

@@ -39,7 +39,6 @@ import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
 import app.binding.FieldTextWatcher;
 import app.cards.ContentCardsSubscriber;
-import app.config.FeatureToggle;
 import app.databinding.PromotionsBinding;
 import app.databinding.PromotionsBindingImpl;
 import app.mgen.ui.KindedCallback;
@@ -257,7 +256,7 @@ public abstract class PromotionFragment2 extends BaseFragment {
         // News needs loginStatus 0 plus the NEWS_ENABLE flag, while logged-in means any non-zero
         // status. The two flags are therefore never both true.
         boolean isNewsVisible = UserState.loginStatus == 0
-                && ((FeatureToggle) this.featureFlags.getValue()).isEnabled("NEWS_ENABLE");
+                && ((app.config.AnalyticsTracker) this.featureFlags.getValue()).isEnabled("NEWS_ENABLE");
 
         boolean isLoggedIn = UserState.loginStatus != 0;
 

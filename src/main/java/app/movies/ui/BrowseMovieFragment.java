@@ -16,6 +16,8 @@ import com.dalnovex.majorcineplex.R;
 
 import app.databinding.MovieListBinding3;
 import app.databinding.RecyclerScreenBinding;
+import app.base.fragment.BaseViewModel;
+import movielist.MoviesSharedViewModel;
 
 import events.LoadMoviesEvent;
 import events.MovieStatusEvent;
@@ -28,35 +30,34 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import moviedata.MovieListItem;
+import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
 import movie.MovieStatus;
 
 import app.ui.movielist.MovieListViewModel;
 
-import producers.FragmentValueProducer;
+import app.coupons.FragmentArgumentProvider;
 
 import scroll.ScrollableScreen;
 
 import app.viewholder.ContentViewHolder;
+import app.common2.BackNavigator;
+import content.ContentCallback;
 
-import viewmodel.SharedViewModelProducer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.MutableLiveData;
-import content.ContentCallback;
 
 /**
  * Shared grid screen. Subclasses choose the movie status and the list view model.
  */
-public abstract class BrowseMovieFragment<T extends MovieListViewModel> extends BaseFragment implements ScrollableScreen {
+public abstract class BrowseMovieFragment extends BaseFragment implements ScrollableScreen {
     public static final int INITIAL_POSITION = 0;
     public final MovieSpanSizeLookup spanSizeLookup;
     public GridLayoutManager gridLayoutManager;
 
-    public final Lazy viewModel$delegate;
     public final MoviesListAdapter getAdapter() { return (MoviesListAdapter) adapter$delegate.getValue(); }
     public final Lazy adapter$delegate;
 
@@ -67,48 +68,46 @@ public abstract class BrowseMovieFragment<T extends MovieListViewModel> extends 
 
     public BrowseMovieFragment() {
         super(R.layout.fragment_browse_movie);
-        this.viewModel$delegate = LazyKt.lazy(
-                LazyThreadSafetyMode.SYNCHRONIZED,
-                new SharedViewModelProducer(this, 22)
-        );
-        this.adapter$delegate = LazyKt.lazy(new FragmentValueProducer(this, 19));
+        this.adapter$delegate = LazyKt.lazy(new FragmentArgumentProvider(this, 19));
         this.spanSizeLookup = new MovieSpanSizeLookup(this);
     }
 
+    @Override
+    public BaseViewModel getViewModel() {
+        return getListViewModel();
+    }
+
     public void setupObservers() {
-        getSessionManager().loginEvent.observe(
+        // The grid layout the tab picks, then the list's own content states.
+        MoviesSharedViewModel.of(this).gridType.observe(
                 getViewLifecycleOwner(),
-                new KindedCallback(14, new BrowseMovieObserver(this, 0))
+                new KindedCallback(14, new MovieListHandler(this, 0))
         );
-        getListViewModel().viewEvents.observe(
+        getListViewModel().state.observe(
                 getViewLifecycleOwner(),
-                new KindedCallback(14, new BrowseMovieObserver(this, 1))
+                new KindedCallback(14, new MovieListHandler(this, 1))
         );
     }
 
     public final void setLoadingVisible(boolean visible) {
-        RecyclerScreenBinding recyclerScreenBinding = (RecyclerScreenBinding) getBinding();
-        MovieListBinding3 movieListBinding3 = (MovieListBinding3) recyclerScreenBinding;
-        movieListBinding3.loadingVisible = Boolean.valueOf(visible);
+        MovieListBinding3 movieListBinding3 = (MovieListBinding3) getBinding();
+        movieListBinding3.mIsLoading = Boolean.valueOf(visible);
         // The dirty bit is set while holding the binding's monitor, and only then is the change
         // announced.
         synchronized (movieListBinding3) {
-            movieListBinding3.dirtyFlags |= 4L;
+            movieListBinding3.mDirtyFlags |= 4L;
         }
-
         movieListBinding3.notifyPropertyChanged(155);
         movieListBinding3.executePendingBindings();
     }
 
     public final void setEmptyVisible(boolean visible) {
-        RecyclerScreenBinding recyclerScreenBinding = (RecyclerScreenBinding) getBinding();
-        MovieListBinding3 movieListBinding3 = (MovieListBinding3) recyclerScreenBinding;
-        movieListBinding3.emptyVisible = Boolean.valueOf(visible);
+        MovieListBinding3 movieListBinding3 = (MovieListBinding3) getBinding();
+        movieListBinding3.mIsEnabled = Boolean.valueOf(visible);
         // Same pattern as setLoadingVisible, using a different dirty bit and property id.
         synchronized (movieListBinding3) {
-            movieListBinding3.dirtyFlags |= 8L;
+            movieListBinding3.mDirtyFlags |= 8L;
         }
-
         movieListBinding3.notifyPropertyChanged(66);
         movieListBinding3.executePendingBindings();
     }
@@ -116,14 +115,14 @@ public abstract class BrowseMovieFragment<T extends MovieListViewModel> extends 
 
     public final void updateMovieList() {
         MovieListViewModel vm = getListViewModel();
-        Locale locale = qs.c_2.i(this);
+        Locale locale = BackNavigator.getLocale(this);
 
         Intrinsics.checkNotNullExpressionValue(locale, "getLocale(...)");
-        List list = vm.itemBuilder.buildItems(vm.filters, vm.gridType, vm.adsEnabled, vm.title, vm.filterState, locale);
+        List list = vm.itemBuilder.filter(vm.filters, vm.gridType, vm.adsEnabled, vm.title, vm.movies, locale);
 
         // Items are rebuilt on every call from the view model's current filters, grid type, title
         // and locale.
-        getAdapter().b(list);
+        getAdapter().submitList(list);
         // An empty built list keeps the loading indicator on, and a non-empty one hides it.
         setLoadingVisible(list.isEmpty());
         // Animates the layout change that the new list produces.
@@ -132,7 +131,7 @@ public abstract class BrowseMovieFragment<T extends MovieListViewModel> extends 
 
     @Override
     public final void scrollToTop() {
-        ((RecyclerScreenBinding) getBinding()).recyclerView.k0(INITIAL_POSITION);
+        ((RecyclerScreenBinding) getBinding()).recyclerView.scrollToPosition(INITIAL_POSITION);
     }
 
     @Override
@@ -146,7 +145,7 @@ public abstract class BrowseMovieFragment<T extends MovieListViewModel> extends 
             Iterator iterator = itemBuilder.getFilteredList().iterator();
             int i = 0;
             while (iterator.hasNext()) {
-                if (((MovieListItem) iterator.next()).getType() == 4) {
+                if (((MovieListModel) iterator.next()).getType() == 4) {
                     adsPosition = i;
                     break;
                 }
@@ -179,15 +178,15 @@ public abstract class BrowseMovieFragment<T extends MovieListViewModel> extends 
         requireContext();
         // The span count comes from the view model's grid type, so one base class can serve grids
         // of different widths.
-        final GridLayoutManager gridLayoutManager2 = new GridLayoutManager(getListViewModel().gridType.spanCount);
-        gridLayoutManager2.K = spanSizeLookup;
+        final GridLayoutManager gridLayoutManager2 = new GridLayoutManager(requireContext(), getListViewModel().gridType.spanCount);
+        gridLayoutManager2.setSpanSizeLookup(spanSizeLookup);
         this.gridLayoutManager = gridLayoutManager2;
         ((RecyclerScreenBinding) getBinding()).recyclerView.setLayoutManager(gridLayoutManager2);
         ((RecyclerScreenBinding) getBinding()).recyclerView.setAdapter(this.getAdapter());
         ((RecyclerScreenBinding) getBinding()).recyclerView.setItemAnimator(null);
         MutableLiveData movieListHandler = getListViewModel().actions;
         MovieStatus movieStatus = getMovieStatus();
-        Locale locale = qs.c_2.i(this);
+        Locale locale = BackNavigator.getLocale(this);
         Intrinsics.checkNotNullExpressionValue(locale, "getLocale(...)");
         // The load request is sent first and the status event second, both on the same actions
         // channel.

@@ -1,31 +1,30 @@
 package app.movies.ui;
 
-import app.base.fragment.AuthViewModel;
 
 import movie.MovieStatus;
 
 import app.ui.movielist.MovieListViewModel;
 import app.ui.movielist.TwoGridShowtimeProcessor;
 
-import producers.FragmentValueProducer;
+import app.coupons.FragmentArgumentProvider;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
  * Coming-soon screen. getViewModel and getListViewModel return the same lazily created instance.
  */
-public final class ComingSoonMoviesFragment extends BrowseMovieFragment<TwoGridShowtimeProcessor> {
+public final class ComingSoonMoviesFragment extends BrowseMovieFragment {
 
     public static final ComingSoonFragmentCompanion Companion;
     public final Lazy comingSoonViewModel$delegate;
 
     public ComingSoonMoviesFragment() {
         super();
-        this.comingSoonViewModel$delegate = LazyKt.lazy(new FragmentValueProducer(this, 20));
+        this.comingSoonViewModel$delegate = LazyKt.lazy(new FragmentArgumentProvider(this, 20));
     }
 
     @Override
-    public final AuthViewModel getViewModel() {
+    public final MovieListViewModel getViewModel() {
         return (TwoGridShowtimeProcessor) comingSoonViewModel$delegate.getValue();
     }
 

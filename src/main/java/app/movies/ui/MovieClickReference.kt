@@ -8,32 +8,29 @@ class MovieClickReference(
 ) : Function1<Movie, kotlin.Unit> {
     override fun invoke(movie: Movie) {
         // Without a listener the click is dropped, and so are the analytics updates below.
-        if (receiver.listener == null) return
+        val listener = receiver.clickListener ?: return
         // Ordinal 0 is handled as now showing, 1 as coming soon and 2 as watchlist. Other ordinals
         // do nothing.
         when (receiver.movieStatus.ordinal) {
             0 -> {
-                receiver.adapter
-                receiver.analyticsService.screenName = "Movies - Now Showing"
-                receiver.analyticsStore.selectMovie(movie, "Movies - Now Showing")
-                receiver.listener!!.onMovieClicked(MovieSource.MOVIE_NOW_SHOWING, movie.id)
+                receiver.getTicketRepository().logScreenName("Movies - Now Showing")
+                receiver.getTicketRepository().logMovieSelected(movie, "Movies - Now Showing")
+                listener.onItemPicked(MovieSource.MOVIE_NOW_SHOWING, movie.id)
             }
             1 -> {
-                receiver.adapter
-                receiver.analyticsService.screenName = "Movies - Coming Soon"
-                receiver.analyticsStore.selectMovie(movie, "Movies - Coming Soon")
-                // Coming-soon movies call onMovieClicked only if they have an advance ticket or a
-                // sneak preview. Otherwise they call onMovieInfoClicked.
+                receiver.getTicketRepository().logScreenName("Movies - Coming Soon")
+                receiver.getTicketRepository().logMovieSelected(movie, "Movies - Coming Soon")
+                // Coming-soon movies open their showtimes only if they have an advance ticket or a
+                // sneak preview. Otherwise they open the movie's details.
                 if (movie.hasAdvanceTicket || movie.hasSneakPreview) {
-                    receiver.listener!!.onMovieClicked(MovieSource.MOVIE_COMING_SOON, movie.id)
+                    listener.onItemPicked(MovieSource.MOVIE_COMING_SOON, movie.id)
                 } else {
-                    receiver.listener!!.onMovieInfoClicked(MovieSource.MOVIE_COMING_SOON, movie.id)
+                    listener.onItemToggled(MovieSource.MOVIE_COMING_SOON, movie.id)
                 }
             }
             // Watchlist clicks set no screen name and record no selection.
             2 -> {
-                receiver.adapter
-                receiver.listener!!.onMovieInfoClicked(MovieSource.MOVIE_WATCHLIST, movie.id)
+                listener.onItemToggled(MovieSource.MOVIE_WATCHLIST, movie.id)
             }
         }
     }

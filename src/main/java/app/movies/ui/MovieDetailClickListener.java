@@ -44,7 +44,7 @@ public final class MovieDetailClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MovieDetailsModel movieDetailsModel = ((MovieDetailBinding4) fragment.getBinding()).viewModel;
                 if (movieDetailsModel != null) {
-                    AnalyticsService u = fragment.getBookingAnalytics();
+                    AnalyticsService u = fragment.getTicketRepository();
                     String moduleName = ((MovieSource) fragment.movieSource.getValue()).name();
                     u.logMovieListView(movieDetailsModel, fragment.screenName, moduleName, "showtime");
                 }
@@ -80,7 +80,7 @@ public final class MovieDetailClickListener implements View.OnClickListener {
                 fragment.trackEvent("movie_trailer_viewed");
                 MovieDetailsModel movieDetailsModel2 = ((MovieDetailBinding4) fragment.getBinding()).viewModel;
                 if (movieDetailsModel2 != null) {
-                    AnalyticsService u2 = fragment.getBookingAnalytics();
+                    AnalyticsService u2 = fragment.getTicketRepository();
                     String moduleName2 = ((MovieSource) fragment.movieSource.getValue()).name();
                     u2.logMovieListView(movieDetailsModel2, fragment.screenName, moduleName2, "Movie Trailer");
                 }

@@ -1,14 +1,11 @@
 package app.movies.ui
 
-import cache.AppDataRepository
-import app.cache.PreferenceStorage
+import app.base.fragment.BaseFragment
 import app.content.ContentState
 import app.content.SuccessContent
 import result.AddressErrorResult
 import result.AddressLoadingResult
 import result.AddressSuccessResult
-import app.repository.MovieListRepository
-import app.ui.dialog.DialogCallbacks
 import app.ui.movielist.MovieListLayout
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel.Movie
 import io.branch.referral.util.BranchEvent
@@ -23,24 +20,15 @@ class MovieListHandler(
         when (kind) {
             0 -> {
                 val changed = p1 as MovieListLayout
-                val viewModel = fragment.viewModel
-                viewModel.layout = changed
-                val repository = viewModel.repository as MovieListRepository
-                val dataRepository = repository.dataRepository as AppDataRepository
-                val gridType: String? = changed.name
-                val editor = (dataRepository.storage as PreferenceStorage).preferences.edit()
-                // A null layout name removes the stored grid type instead of storing a null value.
-                if (gridType != null) {
-                    editor.putString("key_grid_type", gridType)
-                } else {
-                    editor.remove("key_grid_type")
-                }
-                editor.commit()
+                val viewModel = fragment.getListViewModel()
+                // Stored for the next start of the list; saveGridType also makes it the list's
+                // grid.
+                viewModel.saveGridType(changed)
                 // The adapter, span count and span lookup are refreshed from the view model before
                 // redrawing, so span sizes match the new column count.
-                fragment.adapter.layout = fragment.viewModel.layout
-                fragment.layoutManager.spanCount = fragment.viewModel.layout.spanCount
-                fragment.layoutManager.spanSizeLookup = fragment.spanSizeLookup
+                fragment.adapter.gridType = viewModel.gridType
+                fragment.gridLayoutManager.spanCount = viewModel.gridType.spanCount
+                fragment.gridLayoutManager.spanSizeLookup = fragment.spanSizeLookup
                 fragment.updateMovieList()
             }
             else -> {
@@ -50,12 +38,12 @@ class MovieListHandler(
                     when (val result = state.value) {
                         is AddressSuccessResult -> {
                             fragment.setLoadingVisible(false)
-                            fragment.adapter.submitList(result.data as List<*>?)
+                            fragment.adapter.submitList(result.data as List<Any?>?)
                             val items = result.data as List<*>?
                             if (items != null) {
                                 // Items that are not Movie are left out of the stored movie list.
                                 val movies = items.filterIsInstance<Movie>().map { it }
-                                fragment.analyticsStore.movieList = movies
+                                fragment.getTicketRepository().cachedTickets = movies
                             }
                             // A null list counts as empty, so the empty view is shown.
                             fragment.setEmptyVisible(items?.isEmpty() ?: true)
@@ -63,17 +51,17 @@ class MovieListHandler(
                                 // Ids are sent in the list's toString form. For example, ids 1 and
                                 // 2 become "[1, 2]".
                                 val entries = items.filterIsInstance<Movie>().map { it.id }
-                                val bookingAnalytics = fragment.bookingAnalytics
+                                val bookingAnalytics = fragment.getTicketRepository()
                                 val movieType = fragment.movieStatus.name
-                                val event = BranchEvent("VIEW_ITEMS")
-                                event.b("movie_ids", entries.toString())
-                                event.b("movie_type", movieType)
-                                event.d(bookingAnalytics.analytics)
+                                BranchEvent("VIEW_ITEMS")
+                                    .addCustomDataProperty("movie_ids", entries.toString())
+                                    .addCustomDataProperty("movie_type", movieType)
+                                    .logEvent(bookingAnalytics.context)
                             }
                         }
                         is AddressErrorResult -> {
                             fragment.setLoadingVisible(false)
-                            DialogCallbacks.showErrorDialog(
+                            BaseFragment.showErrorDialog(
                                 fragment, result.message, null, null, null, result.errorCode, null, null, 110,
                             )
                         }

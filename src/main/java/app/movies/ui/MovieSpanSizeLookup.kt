@@ -11,9 +11,9 @@ class MovieSpanSizeLookup(
         // movies take one column. Every other view type spans the whole row.
         return if (fragment.adapter.getItemViewType(position) == 2) {
             val item = fragment.adapter.currentList[position]
-            if ((item as Movie).isCoverFeatured) fragment.viewModel.layout.spanCount else 1
+            if ((item as Movie).isCoverFeatured) fragment.getListViewModel().gridType.spanCount else 1
         } else {
-            fragment.viewModel.layout.spanCount
+            fragment.getListViewModel().gridType.spanCount
         }
     }
 }

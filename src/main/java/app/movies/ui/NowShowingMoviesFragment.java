@@ -2,7 +2,6 @@ package app.movies.ui;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.base.fragment.AuthViewModel;
 
 import app.mgen.ui.KindedCallback;
 
@@ -13,7 +12,8 @@ import movie.MovieStatus;
 import app.ui.movielist.MovieListViewModel;
 import app.ui.movielist.OneGridShowtimeProcessor;
 
-import producers.FragmentValueProducer;
+import app.coupons.FragmentArgumentProvider;
+import movielist.MoviesSharedViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.lifecycle.LiveData;
@@ -21,18 +21,18 @@ import androidx.lifecycle.LiveData;
 /**
  * Now-showing screen. Both view model getters return the same lazily created instance.
  */
-public final class NowShowingMoviesFragment extends BrowseMovieFragment<OneGridShowtimeProcessor> {
+public final class NowShowingMoviesFragment extends BrowseMovieFragment {
 
     public static final NowShowingFragmentCompanion Companion;
     public final Lazy nowShowingViewModel$delegate;
 
     public NowShowingMoviesFragment() {
         super();
-        this.nowShowingViewModel$delegate = LazyKt.lazy(new FragmentValueProducer(this, 21));
+        this.nowShowingViewModel$delegate = LazyKt.lazy(new FragmentArgumentProvider(this, 21));
     }
 
     @Override
-    public final AuthViewModel getViewModel() {
+    public final MovieListViewModel getViewModel() {
         return (OneGridShowtimeProcessor) nowShowingViewModel$delegate.getValue();
     }
 
@@ -47,13 +47,13 @@ public final class NowShowingMoviesFragment extends BrowseMovieFragment<OneGridS
     }
 
     /**
-     * Adds a refresh-event observer. super must run first so the login and list observers stay
-     * registered.
+     * Adds an observer of the filter bar's selection. super must run first so the layout and list
+     * observers stay registered.
      */
     @Override
     public final void setupObservers() {
         super.setupObservers();
-        LiveData nowShowingFragment = getSessionManager().refreshEvent;
+        LiveData nowShowingFragment = MoviesSharedViewModel.of(this).selectedAmenities;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
         FragmentEventHandler handler = new FragmentEventHandler(this, 23);

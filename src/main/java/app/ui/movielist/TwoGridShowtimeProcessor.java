@@ -1,18 +1,18 @@
 package app.ui.movielist;
 
-import app.repository.AppRepository;
+import app.filter.ListFilter;
+import app.repository.AdsService;
+import app.repository.CinemaUseCase;
+import app.repository.DataConfig;
 import app.repository.MovieRepository;
-import app.repository.SettingsRepository;
-import app.repository.ShowtimeRepository;
-import app.ui.dialog.AppConfig;
-import app.usecase.ShowtimeUseCase;
+import app.ui.dialog.DialogCallbacks;
 
 /**
  * Adds no behaviour and passes every dependency unchanged to MovieListViewModel, so only its type
  * differs.
  */
 public final class TwoGridShowtimeProcessor extends MovieListViewModel {
-    public TwoGridShowtimeProcessor(SettingsRepository settingsRepository, MovieRepository movieRepository, ShowtimeUseCase showtimeUseCase, AppRepository appRepository, ShowtimeRepository showtimeRepository, AppConfig appConfig) {
-        super(settingsRepository, movieRepository, showtimeUseCase, appRepository, showtimeRepository, appConfig);
+    public TwoGridShowtimeProcessor(CinemaUseCase cinemaUseCase, MovieRepository movieRepository, ListFilter itemBuilder, AdsService adsService, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
+        super(cinemaUseCase, movieRepository, itemBuilder, adsService, dataConfig, dialogCallbacks);
     }
 }

@@ -180,12 +180,12 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                     this.setLoading(true);
                 } else if (result instanceof AddressSuccessResult) {
                     this.setLoading(false);
-                    AnalyticsService bookingAnalytics = this.getBookingAnalytics();
+                    AnalyticsService bookingAnalytics = this.getTicketRepository();
                     AddressSuccessResult success = (AddressSuccessResult) result;
                     // The applied order is stored on the booking analytics before select-promotion
                     // tracking is launched.
                     bookingAnalytics.order = (OrderModel) success.data;
-                    AnalyticsService promotionAnalytics = this.getBookingAnalytics();
+                    AnalyticsService promotionAnalytics = this.getTicketRepository();
                     promotionAnalytics.launchTracking(new SelectPromotionTracker(promotionAnalytics, null));
                     OrderModel order = (OrderModel) success.data;
                     Pair[] pairs = new Pair[1];
@@ -405,7 +405,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
      * "150".
      */
     public final void submitTicketType(PromoTicketTypeModel ticketModelWithType) {
-        AnalyticsTracker tracker = this.getAnalyticsTracker();
+        AnalyticsTracker tracker = this.getSharedViewModel();
         String couponCode = String.valueOf(ticketModelWithType.getPrice());
         new VoucherAppliedEvent(tracker, couponCode, null);
         androidx.lifecycle.h0 ticketSummaryEvent = this.getViewModel().ticketSummaryEvent;

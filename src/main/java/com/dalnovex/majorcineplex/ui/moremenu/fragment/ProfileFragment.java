@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.config.FeatureToggle;
+import app.config.AnalyticsTracker;
 import app.coupons.FragmentArgumentProvider;
 import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
@@ -69,7 +69,7 @@ public final class ProfileFragment extends BaseFragment {
         // The edit profile button shows only while "Edit_Profile" is enabled and is GONE
         // otherwise, so it takes no layout space.
         this.closeMainActivity();
-        ((ContactFormBinding)this.getBinding()).descriptionText.setVisibility(((FeatureToggle)this.permissionsDelegate.getValue()).isEnabled("Edit_Profile") ? View.VISIBLE : View.GONE);
+        ((ContactFormBinding)this.getBinding()).descriptionText.setVisibility(((AnalyticsTracker)this.permissionsDelegate.getValue()).isEnabled("Edit_Profile") ? View.VISIBLE : View.GONE);
         final Toolbar toolbar = ((ContactFormBinding)this.getBinding()).toolbar;
         // The state observer is attached before the screen event and then the data event are sent.
         // All of this repeats on each view creation.

@@ -18,7 +18,7 @@ import go.CommonUtilsKt
 import go.GridSpacingDecoration
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
-class TicketHistoryFragment : BaseFragment(R.layout.fragment_ticket_history) {
+class TicketHistoryFragment : BaseFragment<ListScreenBinding>(R.layout.fragment_ticket_history) {
 	private val pageId = R.id.ticketHistoryFragment
 	private val screenViewModel: LoadCheckoutInfoUseCase by activityViewModel()
 	private val adapter by lazy {

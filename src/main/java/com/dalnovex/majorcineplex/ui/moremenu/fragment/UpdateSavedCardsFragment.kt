@@ -14,7 +14,7 @@ import com.dalnovex.majorcineplex.ui.ticketsummary.models.SavedCardListModel
 import moremenu.UpdateSavedCardsViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
-class UpdateSavedCardsFragment : BaseFragment(R.layout.fragment_saved_card_update) {
+class UpdateSavedCardsFragment : BaseFragment<ListActionBinding>(R.layout.fragment_saved_card_update) {
 
 	private val pageId = R.id.updateSavedCardFragment
 

@@ -138,7 +138,7 @@ public final class MovieDetailFragment extends BaseFragment implements MovieDeta
 
     @Override
     public final void logScreenView() {
-        AnalyticsTracker tracker = getAnalyticsTracker();
+        AnalyticsTracker tracker = getSharedViewModel();
         String pageType = ((MovieSource) movieSourceLazy.getValue()).name();
         tracker.getClass();
         Intrinsics.checkNotNullParameter(pageType, "pageType");
@@ -163,7 +163,7 @@ public final class MovieDetailFragment extends BaseFragment implements MovieDeta
     public final void logMovieEvent(String eventName) {
         MovieDetailsModel movie = ((FragmentMovieDetailBinding) getBinding()).movie;
         if (movie != null) {
-            AnalyticsTracker tracker = getAnalyticsTracker();
+            AnalyticsTracker tracker = getSharedViewModel();
             String id = movie.id;
             String name = movie.name;
             String[] genres = (String[]) ((Collection) movie.genres).toArray(new String[0]);

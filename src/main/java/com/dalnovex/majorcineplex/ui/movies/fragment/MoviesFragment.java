@@ -35,7 +35,7 @@ import app.ui.movielist.MovieListLayout;
 import movielist.MovieUnavailableTask;
 import movielist.MoviesSharedViewModel;
 
-import app.base.fragment.AuthViewModel;
+import app.base.fragment.BaseViewModel;
 import app.base.fragment.BaseFragment;
 
 import moviestab.MoviesTabViewModel;
@@ -58,8 +58,9 @@ import app.cinema.favorites.ViewModelStoreProvider;
 
 import app.model.filters.MovieFilterListener;
 
-import nav.BackStackEntry;
-import nav.NavigationController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import com.google.android.material.tabs.TabLayout;
 
 import app.viewholder.ItemActionListener;
 
@@ -72,13 +73,11 @@ import app.model.role.FilterAdapter;
 import app.region.CinemaAmenity;
 import app.region.MovieFilter;
 import app.ui.click.ActionClickListener;
-import app.serialization.branch.CollectionsHelper;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
 import filtering.FilterSetUtils;
 import app.quarevo.FragmentEventHandler;
 import navigation.NavigationHelper;
-import tabs.TabLayoutItem;
 import tabs.TabSelectedListener;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -119,12 +118,17 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
     }
 
     @Override
-    public final AuthViewModel getViewModel() {
+    public final BaseViewModel getViewModel() {
         return (MoviesTabViewModel) viewModelLazy.getValue();
     }
 
+    /** The state the tab shares with its lists, one per activity. */
+    public final MoviesSharedViewModel getMoviesViewModel() {
+        return MoviesSharedViewModel.of(this);
+    }
+
     public final void openMovieDetail(String movieId) {
-        NavigationController navController = NavHostFragment.findNavController(this);
+        NavController navController = NavHostFragment.findNavController(this);
         Pair[] pairs = new Pair[2];
         pairs[0] = new Pair("arg_movie_id", movieId);
         // Detail is always opened with the coming-soon source, whichever tab the click came from.
@@ -135,7 +139,7 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
     }
 
     public final void openShowtimes(MovieSource source, String movieId) {
-        NavigationController navController = NavHostFragment.findNavController(this);
+        NavController navController = NavHostFragment.findNavController(this);
         Bundle bundle = BundleKt.bundleOf(new Pair("key_movie_id", movieId), new Pair("key_movie_source", source));
         NavigationHelper.navigate(navController, this.layoutId, R.id.action_moviesFragment_to_movieShowTimeFragment, bundle);
     }
@@ -155,7 +159,7 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
         Intrinsics.checkNotNullParameter(movieId, "movieId");
         // Runs in the view model's scope, so the task outlives this fragment's view. The dialog is
         // shown at once, without waiting for the task.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MovieUnavailableTask(viewModel, movieId, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MovieUnavailableTask(viewModel, movieId));
         BaseFragment.showErrorDialog(this, getString(R.string.no_movie_available), "", null, null, null, null, null, 124);
     }
 
@@ -165,10 +169,10 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
         // The category is stored before the child is shown. The detail screen reads it when
         // logging movie events.
         viewModel.selectedCategory = "Now Showing";
-        AnalyticsService bookingAnalytics = getBookingAnalytics();
+        AnalyticsService bookingAnalytics = getTicketRepository();
         bookingAnalytics.getClass();
         bookingAnalytics.launchTracking(new MoviesCategoryFilterLogger(bookingAnalytics, "Now Showing", null));
-        AnalyticsTracker tracker = getAnalyticsTracker();
+        AnalyticsTracker tracker = getSharedViewModel();
         tracker.getClass();
         new LogMoviesPageViewed(tracker, "Now Showing", null);
         Fragment fragment = getChildFragmentManager().findFragmentByTag("now_showing_frag_tag");
@@ -176,7 +180,7 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
             NowShowingMoviesFragment.Companion.getClass();
             fragment = new NowShowingMoviesFragment();
         }
-        ((NowShowingMoviesFragment) fragment).itemActionListener = this;
+        ((NowShowingMoviesFragment) fragment).clickListener = this;
         showFragment(fragment, "now_showing_frag_tag");
     }
 
@@ -207,13 +211,13 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
             items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sourceList, 10));
             for (MovieFilter it : (ArrayList<MovieFilter>) sourceList) {
                 // A chip is selected when any amenity in its key is in the selected set.
-                items.add(new Pair(it, Boolean.valueOf(!((Collection) CollectionsHelper.intersect(selected, it.key)).isEmpty())));
+                items.add(new Pair(it, Boolean.valueOf(!((Collection) CollectionsKt.intersect(selected, it.amenities)).isEmpty())));
             }
         }
         adapter.submitList(items);
         MoviesSharedViewModel viewModel = getMoviesViewModel();
         viewModel.getClass();
-        viewModel.selectedAmenities.post(selected);
+        viewModel.selectedAmenities.postValue(selected);
     }
 
     /**
@@ -226,10 +230,10 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
                     showNowShowing();
                 } else {
                     // The Watchlist tab leaves selectedCategory at the previous tab's value.
-                    AnalyticsService bookingAnalytics = getBookingAnalytics();
+                    AnalyticsService bookingAnalytics = getTicketRepository();
                     bookingAnalytics.getClass();
                     bookingAnalytics.launchTracking(new MoviesCategoryFilterLogger(bookingAnalytics, "Watchlist", null));
-                    AnalyticsTracker tracker = getAnalyticsTracker();
+                    AnalyticsTracker tracker = getSharedViewModel();
                     tracker.getClass();
                     new LogMoviesPageViewed(tracker, "Watchlist", null);
                     Fragment fragment = getChildFragmentManager().findFragmentByTag("tag_watch_list_fragment");
@@ -241,17 +245,17 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
                         args.putBoolean("key_editable", false);
                         fragment.setArguments(args);
                     }
-                    ((WatchlistFragment) fragment).itemActionListener = this;
+                    ((WatchlistFragment) fragment).clickListener = this;
                     showFragment(fragment, "tag_watch_list_fragment");
                 }
             } else {
                 MoviesSharedViewModel viewModel = getMoviesViewModel();
                 viewModel.getClass();
                 viewModel.selectedCategory = "Coming Soon";
-                AnalyticsService bookingAnalytics = getBookingAnalytics();
+                AnalyticsService bookingAnalytics = getTicketRepository();
                 bookingAnalytics.getClass();
                 bookingAnalytics.launchTracking(new MoviesCategoryFilterLogger(bookingAnalytics, "Coming Soon", null));
-                AnalyticsTracker tracker = getAnalyticsTracker();
+                AnalyticsTracker tracker = getSharedViewModel();
                 tracker.getClass();
                 new LogMoviesPageViewed(tracker, "Coming Soon", null);
                 Fragment fragment = getChildFragmentManager().findFragmentByTag("coming_soon_frag_tag");
@@ -259,7 +263,7 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
                     ComingSoonMoviesFragment.Companion.getClass();
                     fragment = new ComingSoonMoviesFragment();
                 }
-                ((ComingSoonMoviesFragment) fragment).itemActionListener = this;
+                ((ComingSoonMoviesFragment) fragment).clickListener = this;
                 showFragment(fragment, "coming_soon_frag_tag");
             }
         } else {
@@ -279,19 +283,19 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
     }
 
     @Override
-    public final void onFilterSelected(MovieFilter item) {
+    public final void onSelected(MovieFilter item) {
         // Selecting a filter sends no analytics event. Only deselecting does.
         FilterSetUtils.addFilter(selectedFilters, item);
         updateFilters();
     }
 
     @Override
-    public final void onMovieRemoved(String movieId) {
+    public final void onTextChosen(String movieId) {
         Intrinsics.checkNotNullParameter(movieId, "movieId");
     }
 
     @Override
-    public final void onFiltersReset() {
+    public final void onDismiss() {
         CinemaAmenity.Companion.getClass();
         EnumSet allValues = CinemaAmenity.allValues;
         // Fills the existing set instead of replacing it, so the final field keeps one instance.
@@ -300,8 +304,8 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
     }
 
     @Override
-    public final void onFilterDeselected(MovieFilter item) {
-        AnalyticsService bookingAnalytics = getBookingAnalytics();
+    public final void onDeselected(MovieFilter item) {
+        AnalyticsService bookingAnalytics = getTicketRepository();
         String label = getString(item.labelRes);
         Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
         bookingAnalytics.getClass();
@@ -311,12 +315,12 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
     }
 
     @Override
-    public final void onShowtimesClicked(MovieSource movieSource, String movieId) {
+    public final void onItemPicked(MovieSource movieSource, String movieId) {
         Intrinsics.checkNotNullParameter(movieId, "movieId");
         // Watchlist entries are checked against the loaded movies first. An id that is not in the
         // list shows the unavailable dialog instead of navigating.
         if (movieSource == MovieSource.MOVIE_WATCHLIST) {
-            getBookingAnalytics().logWatchlistMovieOpened(movieId);
+            getTicketRepository().logWatchlistMovieOpened(movieId);
             Iterator iterator = ((Iterable) getMoviesViewModel().movies).iterator();
             Unit unit;
             Object obj;
@@ -345,10 +349,10 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
     }
 
     @Override
-    public final void onMovieClicked(MovieSource movieSource, String movieId) {
+    public final void onItemToggled(MovieSource movieSource, String movieId) {
         Intrinsics.checkNotNullParameter(movieId, "movieId");
         if (movieSource == MovieSource.MOVIE_WATCHLIST) {
-            getBookingAnalytics().logWatchlistMovieOpened(movieId);
+            getTicketRepository().logWatchlistMovieOpened(movieId);
             Iterator iterator = ((Iterable) getMoviesViewModel().movies).iterator();
             Unit unit;
             Object obj;
@@ -377,7 +381,6 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
-        initBinding();
         View root = ((TabbedScreenBinding) getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
@@ -390,7 +393,7 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
         TabbedScreenBinding binding = (TabbedScreenBinding) getBinding();
         MovieListLayout layout = (MovieListLayout) getMoviesViewModel().gridType.getValue();
         // The grid defaults to two columns until a layout has been chosen.
-        binding.setGridType(layout == null ? MovieListLayout.TWO_GRIDS : layout);
+        binding.setViewModel(layout == null ? MovieListLayout.TWO_GRIDS : layout);
         // A tab index passed in arguments overrides the remembered one. Otherwise the view model's
         // index survives returning to this screen.
         if ((Boolean) hasSavedTabLazy.getValue()) {
@@ -399,7 +402,7 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
         TabbedScreenBinding binding1 = (TabbedScreenBinding) getBinding();
         TabbedScreenBinding binding3 = (TabbedScreenBinding) getBinding();
         int selectedIndex = getMoviesViewModel().selectedTabIndex;
-        TabLayoutItem tab = binding3.tabs.getTabAt(selectedIndex);
+        TabLayout.Tab tab = binding3.tabs.getTabAt(selectedIndex);
         // The tab is selected before the listener is added, so the listener does not see this
         // initial selection. The tab is shown explicitly below.
         binding1.tabs.selectTab(tab, true);
@@ -416,7 +419,7 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
         FilterAdapter adapter = (FilterAdapter) adapterLazy.getValue();
         binding6.listView.setAdapter(adapter);
         updateFilters();
-        BackStackEntry entry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+        NavBackStackEntry entry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         if (entry != null) {
             SavedStateHandle savedStateHandle = entry.getSavedStateHandle();
             if (savedStateHandle != null) {

@@ -1,39 +1,51 @@
 package com.dalnovex.majorcineplex.ui.movies.model
 
 import android.os.Parcelable
-import ads.AdsSize
-import corporate.CorporateAdItem
+import app.ads.AdBannerSize
+import app.model.AppAdsItem
+import app.region.CinemaAmenity
+import app.ui.movielist.MovieListLayout
 import kotlinx.parcelize.Parcelize
-import listlayout.LayoutType
 import movie.MovieStatus
-import systemtype.SystemType
 import java.util.Date
 import java.util.EnumSet
 import java.util.Locale
 
 /**
- * viewType picks the row kind: 1 date header, 2 movie, 3 corporate ad, 4 ad banner. position and
- * layoutType sit outside the constructors, so equals, hashCode, copy and Parcelize ignore them.
+ * A row of the movie lists. type picks the row kind: 1 date header, 2 movie, 3 corporate ad, 4 ad
+ * banner. priority (the row's place; the list builders sort by it) and gridType sit outside the
+ * constructors, so equals, hashCode, copy and Parcelize ignore them.
  */
 sealed class MovieListModel {
-    var position: Int = 0
-    var layoutType: LayoutType = LayoutType.TWO_GRIDS
-    abstract val viewType: Int
+    @JvmField
+    var priority: Int = 0
 
-    data class HeaderDate(val type: Int = 1, val date: String) : MovieListModel() {
-        override val viewType: Int get() = type
+    @JvmField
+    var gridType: MovieListLayout = MovieListLayout.TWO_GRIDS
+
+    abstract val type: Int
+
+    fun setPriority(value: Int) {
+        priority = value
     }
 
-    data class CorporateAd(var url: List<CorporateAdItem>? = emptyList(), val type: Int = 3) : MovieListModel() {
-        override val viewType: Int get() = type
+    fun setGridType(value: MovieListLayout) {
+        gridType = value
+    }
+
+    data class HeaderDate(val date: String) : MovieListModel() {
+        override val type: Int get() = 1
+    }
+
+    data class CorporateAd(var items: List<AppAdsItem>? = emptyList()) : MovieListModel() {
+        override val type: Int get() = 3
     }
 
     data class Adblock(
         var adUnitId: String = "",
-        val adsSize: AdsSize = AdsSize.LARGE_BANNER,
-        val type: Int = 4,
+        val bannerSize: AdBannerSize = AdBannerSize.LARGE_BANNER,
     ) : MovieListModel() {
-        override val viewType: Int get() = type
+        override val type: Int get() = 4
     }
 
     @Parcelize
@@ -47,7 +59,7 @@ sealed class MovieListModel {
         val releaseDate: Date?,
         val runtime: Int,
         val rating: String?,
-        val systemTypes: EnumSet<SystemType>,
+        val systemTypes: EnumSet<CinemaAmenity>,
         val hasSneakPreview: Boolean,
         val hasAdvanceTicket: Boolean,
         val scheduledDays: List<Date>,
@@ -56,11 +68,9 @@ sealed class MovieListModel {
         val status: MovieStatus,
     ) : MovieListModel(), Parcelable {
         /**
-         * Fixed at 2, unlike the other rows, whose type is a constructor default a caller can
-         * override.
+         * Fixed at 2, unlike the other rows.
          */
-        private val viewType2 = 2
-        override val viewType: Int get() = viewType2
+        override val type: Int get() = 2
         /**
          * Lowercases the genre, then capitalises its first letter, e.g. "SCI-FI" becomes "Sci-fi".
          * An index outside genreList throws.

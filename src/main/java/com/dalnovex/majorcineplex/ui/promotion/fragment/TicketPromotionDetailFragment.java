@@ -252,13 +252,13 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                     setLoading(true);
                 } else if (a11 instanceof AddressSuccessResult) {
                     setLoading(false);
-                    AnalyticsService analytics = getBookingAnalytics();
+                    AnalyticsService analytics = getTicketRepository();
                     AddressSuccessResult aVar = (AddressSuccessResult) a11;
                     // The order is stored on the analytics object before SelectPromotionTracker is
                     // launched, so the tracker starts with the new order already in place.
                     // Swapping these steps changes what it can see.
                     analytics.order = (OrderModel) aVar.data;
-                    AnalyticsService bookingAnalytics = getBookingAnalytics();
+                    AnalyticsService bookingAnalytics = getTicketRepository();
                     bookingAnalytics.getClass();
                     bookingAnalytics.launchTracking(new SelectPromotionTracker(bookingAnalytics, null));
                     OrderModel orderModel2 = (OrderModel) aVar.data;
@@ -442,11 +442,11 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
      * the chosen type, only its area code goes into the selection.
      */
     public final void selectTicketType(PromoTicketTypeModel promoTicketTypeModel) {
-        AnalyticsService bookingAnalytics = getBookingAnalytics();
+        AnalyticsService bookingAnalytics = getTicketRepository();
         PromotionModel promotionModel = getPromotionModel();
         bookingAnalytics.getClass();
         bookingAnalytics.launchTracking(new PromotionApplyTracker(bookingAnalytics, promotionModel, null));
-        AnalyticsTracker analyticsTracker = getAnalyticsTracker();
+        AnalyticsTracker analyticsTracker = getSharedViewModel();
         String valueOf = String.valueOf(promoTicketTypeModel.getPrice());
         analyticsTracker.getClass();
         Intrinsics.checkNotNullParameter(valueOf, "couponCode");

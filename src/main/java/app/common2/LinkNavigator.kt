@@ -1,0 +1,14 @@
+package app.common2
+
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
+
+/** Opens links that say nothing about where to open them. */
+object LinkNavigator {
+    /** Hands [url] to whichever app handles it (the app itself for its own links). */
+    @JvmStatic
+    fun openUrl(fragment: Fragment, url: String) {
+        fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+}
