@@ -32,7 +32,7 @@ public final class EditContactClickListener implements View.OnClickListener {
                 ContactChangeModel contactChangeModel = fragment.getViewModel().getForm();
                 // A changed email that matches the platform email pattern goes to VERIFY_EMAIL and
                 // returns, so the mobile path is skipped.
-                if (!Objects.equals(contactChangeModel.getNewEmail(), contactChangeModel.originalEmail)) {
+                if (!Objects.equals(contactChangeModel.getNewEmail(), contactChangeModel.getOriginalEmail())) {
                     String newEmail = contactChangeModel.getNewEmail();
                     if (Patterns.EMAIL_ADDRESS.matcher(newEmail).matches()) {
                         fragment.getViewModel().actions.setValue(NavigationEvent.VERIFY_EMAIL);

@@ -6,7 +6,7 @@ import com.dalnovex.majorcineplex.ui.moremenu.fragment.SavedCardFragment;
 
 import app.model.role.WatchListHolder;
 
-import watchlist.WatchlistItem;
+import app.model.items.WatchListItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,23 +27,21 @@ public final class LongClickHandler implements View.OnLongClickListener {
         switch (this.type) {
             case 0:
                 SavedCardFragment fragment = (SavedCardFragment) this.target;
-                int i = SavedCardFragment.initialValue;
                 fragment.navigateToUpdateCard();
                 return true;
             default:
                 WatchListHolder holder = (WatchListHolder) this.target;
-                int i2 = WatchListHolder.VIEW_TYPE;
                 // Removal happens only when the info model is not selected. The long click is
                 // consumed in every case.
-                if (!holder.infoModel.isSelected) {
-                    WatchlistItem model = holder.model;
+                if (!holder.infoModel.selectionMode) {
+                    WatchListItem model = holder.model;
                     if (model == null) {
                         // A null model calls Intrinsics.throwUninitializedPropertyAccessException, then throw null raises
                         // NullPointerException.
                         Intrinsics.throwUninitializedPropertyAccessException("model");
                         throw null;
                     }
-                    holder.listener.onRemove(model.id);
+                    holder.listener.onTextChosen(model.id);
                     holder.updateWatchlistState();
                 }
                 return true;

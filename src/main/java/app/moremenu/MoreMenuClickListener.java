@@ -68,7 +68,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 // this with "en".
                 fragment.changeLanguage("th");
                 Context context = fragment.requireContext();
-                Context context2 = AppUtils.withLocale(context, "th");
+                Context context2 = AppUtils.INSTANCE.withLocale(context, "th");
                 fragment.requireActivity().onConfigurationChanged(context2.getResources().getConfiguration());
                 return;
             case 4:
@@ -76,7 +76,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 fragment.getTicketRepository().logEvent("EN Language");
                 fragment.changeLanguage("en");
                 Context context3 = fragment.requireContext();
-                Context context4 = AppUtils.withLocale(context3, "en");
+                Context context4 = AppUtils.INSTANCE.withLocale(context3, "en");
                 fragment.requireActivity().onConfigurationChanged(context4.getResources().getConfiguration());
                 return;
             case 5:

@@ -82,16 +82,16 @@ public final class ProfileUpdateFocusListener implements View.OnFocusChangeListe
                 if (lastName != null) {
                     text = lastName;
                 }
-                // The last name's errors are shown on tilLastName, with the same three outcomes as
+                // The last name's errors are shown on tilPassword, with the same three outcomes as
                 // the first name.
                 if (text.length() == 0 && !hasFocus) {
-                    ((ResetPasswordBinding) fragment.getBinding()).tilLastName.setError(nonEmptyError);
+                    ((ResetPasswordBinding) fragment.getBinding()).tilPassword.setError(nonEmptyError);
                 } else if (InputPatterns.namePattern.matches(text)) {
-                    ((ResetPasswordBinding) fragment.getBinding()).tilLastName.setError(null);
-                    ((ResetPasswordBinding) fragment.getBinding()).tilLastName.setErrorEnabled(false);
+                    ((ResetPasswordBinding) fragment.getBinding()).tilPassword.setError(null);
+                    ((ResetPasswordBinding) fragment.getBinding()).tilPassword.setErrorEnabled(false);
                 } else {
-                    ((ResetPasswordBinding) fragment.getBinding()).tilLastName.setError(notAllowedCharactersError);
-                    ((ResetPasswordBinding) fragment.getBinding()).tilLastName.setErrorEnabled(true);
+                    ((ResetPasswordBinding) fragment.getBinding()).tilPassword.setError(notAllowedCharactersError);
+                    ((ResetPasswordBinding) fragment.getBinding()).tilPassword.setErrorEnabled(true);
                 }
                 return;
             }

@@ -16,26 +16,22 @@ class SavedCardSelectionRef(
         val viewModel = this@SavedCardSelectionRef.receiver.getViewModel()
         if (i == viewModel.selectedPosition) {
             this@SavedCardSelectionRef.receiver.resetSelection()
-            this@SavedCardSelectionRef.receiver.getAdapter()
-                .currentList[i].setSelected(false)
+            (this@SavedCardSelectionRef.receiver.getAdapter().currentList[i] as SavedCardListModel).isSelected = false
             this@SavedCardSelectionRef.receiver.getAdapter()
                 .notifyItemChanged(i)
         } else {
-            (this@SavedCardSelectionRef.receiver.binding as ListActionBinding)
+            (this@SavedCardSelectionRef.receiver.getBinding() as ListActionBinding)
                 .setShowFooter(true)
             // The previous row is unselected first, so at most one item is ever marked.
             if (viewModel.selectedPosition != -1) {
-                this@SavedCardSelectionRef.receiver.getAdapter()
-                    .currentList[viewModel.selectedPosition]
-                    .setSelected(false)
+                (this@SavedCardSelectionRef.receiver.getAdapter().currentList[viewModel.selectedPosition] as SavedCardListModel).isSelected = false
                 this@SavedCardSelectionRef.receiver.getAdapter()
                     .notifyItemChanged(viewModel.selectedPosition)
             }
             // Position and card are stored before the new row is redrawn.
             viewModel.selectedPosition = i
             viewModel.selectedCard = p
-            this@SavedCardSelectionRef.receiver.getAdapter()
-                .currentList[i].setSelected(true)
+            (this@SavedCardSelectionRef.receiver.getAdapter().currentList[i] as SavedCardListModel).isSelected = true
             this@SavedCardSelectionRef.receiver.getAdapter()
                 .notifyItemChanged(i)
         }

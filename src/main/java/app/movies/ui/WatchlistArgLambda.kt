@@ -13,8 +13,8 @@ class WatchlistArgLambda(
      */
     override fun invoke(): Any? = when (kind) {
         0 -> WatchListAdapter(
-            fragment.callback ?: fragment.clickHandler,
-            fragment.viewModel.adapterConfig(),
+            fragment.clickListener ?: fragment.clickHandler,
+            fragment.getViewModel().adapterConfig(),
         )
         else -> (fragment.arguments?.getBoolean("key_editable") ?: false)
     }

@@ -2,7 +2,7 @@ package app.movies.ui;
 
 import android.view.View;
 
-import app.watchlist.adapter.WatchlistAdapter;
+import app.watchlist.WatchlistAdapter;
 
 import app.model.role.WatchListAdapter;
 
@@ -32,11 +32,9 @@ public final class WatchlistClickListener implements View.OnClickListener {
         // 0 navigates up, 1 resets the list, and any other value asks to clear the selection.
         switch (i) {
             case 0:
-                WatchlistCompanion watchlistCompanion = WatchlistFragment.Companion;
                 NavigationHelper.findController(watchlistFragment).navigateUp();
                 return;
             case 1:
-                WatchlistCompanion watchlistCompanion2 = WatchlistFragment.Companion;
                 WatchlistAdapter watchlistAdapter = watchlistFragment.getViewModel().getWatchlistAdapter();
                 // The empty flag is turned off and announced before the items are cleared.
                 watchlistAdapter.emptyVisible = false;
@@ -49,10 +47,9 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 ((WatchListAdapter) watchlistFragment.adapter.getValue()).notifyDataSetChanged();
                 return;
             default:
-                WatchlistCompanion watchlistCompanion3 = WatchlistFragment.Companion;
                 // An empty list emits nothing; CLEAR_SELECTION is sent only when items exist.
                 if (!watchlistFragment.getViewModel().getWatchlistAdapter().items.isEmpty()) {
-                    watchlistFragment.getViewModel().events.emit(WatchlistEvent.CLEAR_SELECTION);
+                    watchlistFragment.getViewModel().actions.setValue(WatchlistEvent.CLEAR_SELECTION);
                     return;
                 }
                 return;

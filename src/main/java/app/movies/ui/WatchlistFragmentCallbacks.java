@@ -10,9 +10,9 @@ import app.model.filters.MovieFilterListener;
 
 import java.util.Iterator;
 
-import app.model2.MovieEntity;
+import app.model.FavouriteMovieModel;
 
-import moviedata.WatchlistAdapter;
+import app.watchlist.WatchlistAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WatchlistFragmentCallbacks implements MovieFilterListener {
@@ -27,7 +27,6 @@ public final class WatchlistFragmentCallbacks implements MovieFilterListener {
     @Override
     public final void onTextChosen(String movieId) {
         Intrinsics.checkNotNullParameter(movieId, "movieId");
-        WatchlistFragmentCompanion companion = WatchlistFragment.Companion;
         WatchlistFragment fragment = this.fragment;
         // Taps are ignored while a toggle is already loading or while heartEnabled is false.
         if (((Boolean) fragment.heartEnabled.getValue()).booleanValue() && !fragment.getViewModel().getWatchlistState().loading) {
@@ -56,14 +55,14 @@ public final class WatchlistFragmentCallbacks implements MovieFilterListener {
                 break;
             }
             found = it.next();
-            MovieEntity movie = (MovieEntity) found;
-            if (Intrinsics.areEqual(movie.id, movieId)) {
+            FavouriteMovieModel movie = (FavouriteMovieModel) found;
+            if (Intrinsics.areEqual(movie.movieId, movieId)) {
                 break;
             }
         }
-        MovieEntity movie2 = (MovieEntity) found;
+        FavouriteMovieModel movie2 = (FavouriteMovieModel) found;
         // Opens the "showTime" destination. onItemToggled differs only in passing "movieDetail".
-        WatchlistFragment.openMovie(fragment, "showTime", dest, movie2 != null ? movie2.id : null);
+        WatchlistFragment.openMovie(fragment, "showTime", dest, movie2 != null ? movie2.movieId : null);
     }
 
     @Override
@@ -79,12 +78,12 @@ public final class WatchlistFragmentCallbacks implements MovieFilterListener {
                 break;
             }
             found = it.next();
-            MovieEntity movie = (MovieEntity) found;
-            if (Intrinsics.areEqual(movie.id, movieId)) {
+            FavouriteMovieModel movie = (FavouriteMovieModel) found;
+            if (Intrinsics.areEqual(movie.movieId, movieId)) {
                 break;
             }
         }
-        MovieEntity movie2 = (MovieEntity) found;
-        WatchlistFragment.openMovie(fragment, "movieDetail", dest, movie2 != null ? movie2.id : null);
+        FavouriteMovieModel movie2 = (FavouriteMovieModel) found;
+        WatchlistFragment.openMovie(fragment, "movieDetail", dest, movie2 != null ? movie2.movieId : null);
     }
 }

@@ -1,0 +1,33 @@
+package app.watchlist
+
+import androidx.databinding.BaseObservable
+
+/**
+ * What the watchlist screen shows besides its rows: the movies picked (hearts filled in heart mode,
+ * ticks in selection mode), whether it is in selection mode, and its loading and empty flags.
+ */
+class WatchlistAdapter(
+    @JvmField val items: MutableList<Any?> = mutableListOf(),
+    @JvmField var selectionTitle: String = "",
+) : BaseObservable() {
+    /** The ids of the movies picked. */
+    @JvmField
+    val productIds = ArrayList<String>()
+
+    /** Whether a tap ticks a movie (selection mode) instead of opening it. */
+    @JvmField
+    var selectionMode = false
+
+    /** Whether a watchlist toggle is running. */
+    @JvmField
+    var loading = false
+
+    @JvmField
+    var emptyVisible = false
+
+    /** Recomputes the title from the picked movies and tells the bindings. */
+    fun rebuild() {
+        selectionTitle = productIds.size.toString()
+        notifyChange()
+    }
+}

@@ -1,0 +1,4 @@
+package watchlist
+
+/** Reloads the watchlist. */
+object RefreshWatchlistEvent
