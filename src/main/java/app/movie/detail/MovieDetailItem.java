@@ -9,5 +9,5 @@ public abstract class MovieDetailItem {
 
     public abstract int getPriority();
 
-    public static final BaseVideoPlayerBinding Companion = new BaseVideoPlayerBinding();
+    public static final MovieDetailItemCompanion Companion = new MovieDetailItemCompanion();
 }

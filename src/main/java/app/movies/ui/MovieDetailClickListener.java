@@ -35,40 +35,36 @@ public final class MovieDetailClickListener implements View.OnClickListener {
         // bound. 2 toggles the wishlist. Any other value opens the trailer.
         switch (this.actionId) {
             case 0:
-                MovieDetailCompanion companion = MovieDetailFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             case 1:
-                MovieDetailCompanion companion2 = MovieDetailFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MovieDetailsModel movieDetailsModel = ((MovieDetailBinding4) fragment.getBinding()).viewModel;
                 if (movieDetailsModel != null) {
                     AnalyticsService u = fragment.getTicketRepository();
-                    String moduleName = ((MovieSource) fragment.movieSource.getValue()).name();
+                    String moduleName = ((MovieSource) fragment.movieSourceLazy.getValue()).name();
                     u.logMovieListView(movieDetailsModel, fragment.screenName, moduleName, "showtime");
                 }
                 NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             case 2:
-                MovieDetailCompanion companion3 = MovieDetailFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The event requests the opposite of the current flag. The branch below reads
                 // inWishlist again after the event is posted.
                 fragment.getViewModel().actions.setValue(new WishlistToggleEvent(fragment.getMovieId(), !fragment.getViewModel().inWishlist));
                 if (fragment.getViewModel().inWishlist) {
-                    ((WishlistTracker) fragment.wishlistTracker.getValue()).removeFromWishlist(fragment.getMovieId());
+                    ((WishlistTracker) fragment.injectedLazy.getValue()).removeFromWishlist(fragment.getMovieId());
                     return;
                 } else {
                     // Only additions send movie_wishlisted. Removals go only to the tracker.
-                    fragment.trackEvent("movie_wishlisted");
-                    ((WishlistTracker) fragment.wishlistTracker.getValue()).addToWishlist(fragment.getMovieId());
+                    fragment.logMovieEvent("movie_wishlisted");
+                    ((WishlistTracker) fragment.injectedLazy.getValue()).addToWishlist(fragment.getMovieId());
                     return;
                 }
             default:
-                MovieDetailCompanion companion4 = MovieDetailFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                WishlistTracker wishlistTracker = (WishlistTracker) fragment.wishlistTracker.getValue();
+                WishlistTracker wishlistTracker = (WishlistTracker) fragment.injectedLazy.getValue();
                 String mid = fragment.getMovieId();
                 wishlistTracker.getClass();
                 Intrinsics.checkNotNullParameter(mid, "movieId");
@@ -77,11 +73,11 @@ public final class MovieDetailClickListener implements View.OnClickListener {
                 BranchEvent eventBuilder = new BranchEvent("WATCH_TRAILERS");
                 eventBuilder.addCustomDataProperty("movie_id", mid);
                 eventBuilder.logEvent(wishlistTracker.context);
-                fragment.trackEvent("movie_trailer_viewed");
+                fragment.logMovieEvent("movie_trailer_viewed");
                 MovieDetailsModel movieDetailsModel2 = ((MovieDetailBinding4) fragment.getBinding()).viewModel;
                 if (movieDetailsModel2 != null) {
                     AnalyticsService u2 = fragment.getTicketRepository();
-                    String moduleName2 = ((MovieSource) fragment.movieSource.getValue()).name();
+                    String moduleName2 = ((MovieSource) fragment.movieSourceLazy.getValue()).name();
                     u2.logMovieListView(movieDetailsModel2, fragment.screenName, moduleName2, "Movie Trailer");
                 }
                 MovieDetailsModel viewModel = ((MovieDetailBinding4) fragment.getBinding()).viewModel;

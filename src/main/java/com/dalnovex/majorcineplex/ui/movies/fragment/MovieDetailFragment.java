@@ -1,7 +1,6 @@
 package com.dalnovex.majorcineplex.ui.movies.fragment;
 
 import kotlin.LazyKt;
-import faq.FaqRetryCallback;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -35,15 +34,15 @@ import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
 
 
-import insets.ViewSupport;
 
 import result.AddressErrorResult;
 import result.AddressLoadingResult;
 import result.AddressResult;
 import result.AddressSuccessResult;
 
-import databinding.FragmentMovieDetailBinding;
-import databinding.FragmentMovieDetailBindingImpl;
+import app.databinding.MovieDetailBinding4;
+import app.databinding.MovieDetailBinding5;
+import movie.MovieDetailLoaded;
 
 import app.cinema.favorites.ViewModelStoreProvider;
 
@@ -57,7 +56,7 @@ import movies.MovieDetailInitializer;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.cinema.detail.AppBarOffsetListener;
-import events.MovieDetailEvent;
+import movielist.MoviesSharedViewModel;
 import app.quarevo.FragmentEventHandler;
 import intents.MovieDetailRequest;
 import intents.MovieShowtimesRequest;
@@ -97,42 +96,39 @@ public final class MovieDetailFragment extends BaseFragment implements MovieDeta
 
     /**
      * Handles each detail result. Loading shows the spinner. An error hides it and shows a dialog
-     * with the message and code. Success binds the movie and showtimes, then logs the screen view.
+     * with the message and code. Success binds the movie and its sections, then logs the screen
+     * view.
      */
-    public static final void handleMovieDetail(MovieDetailFragment fragment, MovieDetailEvent event) {
-        fragment.getClass();
-        AddressResult result = event.result;
+    public final void handleMovieDetail(MovieDetailLoaded state) {
+        AddressResult result = state.result;
         if (result instanceof AddressSuccessResult) {
             Pair data = (Pair) ((AddressSuccessResult) result).data;
             // A success with null data still clears the spinner and logs the screen view. It just
             // binds nothing.
             if (data != null) {
-                fragment.logMovieEvent("movie_details_viewed");
-                FragmentMovieDetailBinding binding = (FragmentMovieDetailBinding) fragment.getBinding();
                 MovieDetailsModel movie = (MovieDetailsModel) data.getFirst();
-                FragmentMovieDetailBindingImpl bindingImpl = (FragmentMovieDetailBindingImpl) binding;
-                // Setting the field directly skips the generated setter. So the dirty bit, the
-                // property notification and the rebind request are done by hand, or the layout
-                // keeps showing the old movie.
-                bindingImpl.movie = movie;
-                // The dirty flags are guarded by the binding's own lock, as the generated binding
-                // code does.
-                synchronized (bindingImpl) {
-                    bindingImpl.dirtyFlags |= 2L;
+                MovieDetailBinding5 binding = (MovieDetailBinding5) getBinding();
+                // Setting the field directly skips a generated setter. So the dirty bit, the
+                // property notification and the rebind are done by hand, or the layout keeps
+                // showing the old movie.
+                binding.viewModel = movie;
+                synchronized (binding) {
+                    binding.mDirtyFlags |= 2L;
                 }
-                bindingImpl.notifyPropertyChanged(114);
-                bindingImpl.requestRebind();
-                ((MovieDetailAdapter) fragment.adapterLazy.getValue()).submitList((List) data.getSecond());
-                ((FragmentMovieDetailBinding) fragment.getBinding()).movieList.postDelayed(new FaqRetryCallback(fragment, 18), 500L);
+                binding.notifyPropertyChanged(114);
+                binding.executePendingBindings();
+                logMovieEvent("movie_details_viewed");
+                ((MovieDetailAdapter) adapterLazy.getValue()).submitList((List) data.getSecond());
+                ((MovieDetailBinding4) getBinding()).recyclerView.postDelayed(() -> ((MovieDetailBinding4) getBinding()).recyclerView.scrollToPosition(0), 500L);
             }
-            ((FragmentMovieDetailBinding) fragment.getBinding()).setIsLoading(Boolean.FALSE);
-            fragment.callSuperLogScreenView();
+            ((MovieDetailBinding4) getBinding()).setShowLoading(Boolean.FALSE);
+            callSuperLogScreenView();
         } else if (result instanceof AddressErrorResult) {
-            ((FragmentMovieDetailBinding) fragment.getBinding()).setIsLoading(Boolean.FALSE);
+            ((MovieDetailBinding4) getBinding()).setShowLoading(Boolean.FALSE);
             AddressErrorResult error = (AddressErrorResult) result;
-            BaseFragment.showErrorDialog(fragment, error.message, null, null, null, error.errorCode, null, null, 110);
+            BaseFragment.showErrorDialog(this, error.message, null, null, null, error.errorCode, null, null, 110);
         } else if (result instanceof AddressLoadingResult) {
-            ((FragmentMovieDetailBinding) fragment.getBinding()).setIsLoading(Boolean.TRUE);
+            ((MovieDetailBinding4) getBinding()).setShowLoading(Boolean.TRUE);
         }
     }
 
@@ -161,13 +157,13 @@ public final class MovieDetailFragment extends BaseFragment implements MovieDeta
      * dropped.
      */
     public final void logMovieEvent(String eventName) {
-        MovieDetailsModel movie = ((FragmentMovieDetailBinding) getBinding()).movie;
+        MovieDetailsModel movie = ((MovieDetailBinding4) getBinding()).viewModel;
         if (movie != null) {
             AnalyticsTracker tracker = getSharedViewModel();
             String id = movie.id;
-            String name = movie.name;
+            String name = movie.title;
             String[] genres = (String[]) ((Collection) movie.genres).toArray(new String[0]);
-            tracker.logMovieEvent(eventName, id, name, getMoviesViewModel().selectedCategory, genres);
+            tracker.logMovieEvent(eventName, id, name, MoviesSharedViewModel.of(this).selectedCategory, genres);
         }
     }
 
@@ -177,12 +173,10 @@ public final class MovieDetailFragment extends BaseFragment implements MovieDeta
         super.onViewCreated(view, bundle);
         // Below API 30 the header's insets listener is cleared.
         if (Build.VERSION.SDK_INT < 30) {
-            FragmentMovieDetailBinding binding = (FragmentMovieDetailBinding) getBinding();
-            WeakHashMap animatorMap = ViewSupport.propertyAnimatorMap;
-            ViewCompat.setOnApplyWindowInsetsListener(binding.headerContainer, null);
+            MovieDetailBinding4 binding = (MovieDetailBinding4) getBinding();
+            ViewCompat.setOnApplyWindowInsetsListener(binding.collapsingToolbar, null);
         }
-        ((FragmentMovieDetailBinding) getBinding()).setUiState(getViewModel().uiState);
-        ListState movieDetail = getViewModel().movieDetail;
+        ListState movieDetail = getViewModel().state;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FragmentEventHandler handler = new FragmentEventHandler(this, 21);
         // Observed with the view's lifecycle, so callbacks stop when the view is destroyed and
@@ -190,26 +184,18 @@ public final class MovieDetailFragment extends BaseFragment implements MovieDeta
         movieDetail.observe(viewLifecycleOwner, new KindedCallback(15, handler));
         // Both requests are posted each time the view is created, so coming back from the back
         // stack reloads the detail and the showtimes.
-        getViewModel().intents.post(new MovieDetailRequest(getMovieId()));
-        getViewModel().intents.post(new MovieShowtimesRequest(getMovieId()));
-        FragmentMovieDetailBinding binding = (FragmentMovieDetailBinding) getBinding();
+        getViewModel().actions.setValue(new MovieDetailRequest(getMovieId()));
+        getViewModel().actions.setValue(new MovieShowtimesRequest(getMovieId()));
+        MovieDetailBinding4 binding = (MovieDetailBinding4) getBinding();
         AppBarOffsetListener listener = offsetListener;
-        binding.appBarLayout.addOnOffsetChangedListener(listener);
-        FragmentMovieDetailBinding binding1 = (FragmentMovieDetailBinding) getBinding();
-        MovieDetailClickListener backClick = new MovieDetailClickListener(this, 0);
-        binding1.backButton.setOnClickListener(backClick);
-        FragmentMovieDetailBinding binding3 = (FragmentMovieDetailBinding) getBinding();
-        MovieDetailClickListener shareClick = new MovieDetailClickListener(this, 1);
-        binding3.shareButton.setOnClickListener(shareClick);
-        FragmentMovieDetailBinding binding4 = (FragmentMovieDetailBinding) getBinding();
-        MovieDetailClickListener watchlistClick = new MovieDetailClickListener(this, 2);
-        binding4.watchlistButton.setOnClickListener(watchlistClick);
-        FragmentMovieDetailBinding binding5 = (FragmentMovieDetailBinding) getBinding();
-        MovieDetailClickListener bookingClick = new MovieDetailClickListener(this, 3);
-        binding5.bookingButton.setOnClickListener(bookingClick);
-        FragmentMovieDetailBinding binding6 = (FragmentMovieDetailBinding) getBinding();
+        binding.appBar.addOnOffsetChangedListener(listener);
+        // 0 back, 1 showtimes (the floating button), 2 watchlist, 3 trailer.
+        binding.heroImage.setOnClickListener(new MovieDetailClickListener(this, 0));
+        binding.floatingButton.setOnClickListener(new MovieDetailClickListener(this, 1));
+        binding.logoImage.setOnClickListener(new MovieDetailClickListener(this, 2));
+        binding.closeImage.setOnClickListener(new MovieDetailClickListener(this, 3));
         MovieDetailAdapter value = (MovieDetailAdapter) adapterLazy.getValue();
-        binding6.movieList.setAdapter(value);
+        binding.recyclerView.setAdapter(value);
     }
 
     @Override
@@ -223,16 +209,16 @@ public final class MovieDetailFragment extends BaseFragment implements MovieDeta
     }
 
     @Override
-    public final Bundle getAnalyticsParams() {
+    public final Bundle getScreenParams() {
         // Each movie field is null until a movie is bound. Genres are also null when the movie has
         // no genre list.
-        Bundle bundle = super.getAnalyticsParams();
-        MovieDetailsModel movie = ((FragmentMovieDetailBinding) getBinding()).movie;
+        Bundle bundle = super.getScreenParams();
+        MovieDetailsModel movie = ((MovieDetailBinding4) getBinding()).viewModel;
         String clickSource = null;
         bundle.putString("movie_id", movie != null ? movie.id : null);
-        MovieDetailsModel movie1 = ((FragmentMovieDetailBinding) getBinding()).movie;
-        bundle.putString("movie_name", movie1 != null ? movie1.name : null);
-        MovieDetailsModel movie3 = ((FragmentMovieDetailBinding) getBinding()).movie;
+        MovieDetailsModel movie1 = ((MovieDetailBinding4) getBinding()).viewModel;
+        bundle.putString("movie_name", movie1 != null ? movie1.title : null);
+        MovieDetailsModel movie3 = ((MovieDetailBinding4) getBinding()).viewModel;
         List genreList;
         String[] genres;
         if (movie3 != null && (genreList = movie3.genres) != null) {

@@ -1,0 +1,5 @@
+package app.movies.ui;
+
+/** Companion of MovieDetailFragment; it has no members. */
+public final class MovieDetailCompanion {
+}
