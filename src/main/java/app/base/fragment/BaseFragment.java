@@ -138,7 +138,7 @@ public abstract class BaseFragment extends Fragment {
         this.defaultLocationRequestLazy = LazyKt.lazy(new HomeNavigator(this, 0));
     }
 
-    public final AuthViewModel getSessionManager() {
+    public final AuthViewModel sessionManager() {
         return (AuthViewModel) this.sessionManagerLazy.getValue();
     }
 
