@@ -5,17 +5,17 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.analytics.AnalyticsTracker
 import analytics2.SeatModel
-import app.common.formatDate
-import app.common.formatTimeGmt7
-import app.core.AppScope
+import app.common.DateFormats
+import go.AppScope
 import app.list.model.CinemaEventModel
 import app.model.MovieDetailsModel
 import app.repository.AuthRepository
 import app.repository.CinemaRepositoryHolder
 import app.repository.SettingsRepository
 import app.repository.UserRepository
-import app.seatmap.SeatInfo
-import app.selection.SeatSelection
+import app.model.SeatPosition
+import app.seat.SeatMapViewModel
+import app.seatmap2.SeatUiModel
 import app.ui.dialog.DialogCallbacks
 import app.util.GeoUtils
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -26,6 +26,7 @@ import com.dalnovex.majorcineplex.ui.seatmap.SeatManager.TicketModel
 import com.dalnovex.majorcineplex.ui.seatmap.model.ShowModel
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 import kotlinx.coroutines.Dispatchers
 /**
@@ -33,21 +34,21 @@ import kotlinx.coroutines.Dispatchers
  * The order and seat state come from the mutable fields below.
  */
 class AnalyticsService(
-    val analytics: FirebaseAnalytics,
-    val movieRepository: CinemaRepositoryHolder,
-    val cinemaRepository: AuthRepository,
-    val accountRepository: UserRepository,
-    val configRepository: SettingsRepository,
-    val dialogCallbacks: DialogCallbacks,
-    val orderRepository: AnalyticsTracker,
-    val context: Context
+    @JvmField val analytics: FirebaseAnalytics,
+    @JvmField val movieRepository: CinemaRepositoryHolder,
+    @JvmField val cinemaRepository: AuthRepository,
+    @JvmField val accountRepository: UserRepository,
+    @JvmField val configRepository: SettingsRepository,
+    @JvmField val dialogCallbacks: DialogCallbacks,
+    @JvmField val orderRepository: AnalyticsTracker,
+    @JvmField val context: Context
 ) {
     var checkoutType: String = "standard"
-    var cachedItems: List<Any> = emptyList()
-    var cachedPromotions: List<Any> = emptyList()
-    var cachedTickets: List<Any> = emptyList()
+    @JvmField var cachedItems: List<Any> = emptyList()
+    @JvmField var cachedPromotions: List<Any> = emptyList()
+    @JvmField var cachedTickets: List<Any> = emptyList()
     var featuredMovies: List<Any> = emptyList()
-    var order: OrderModel? = null
+    @JvmField var order: OrderModel? = null
     var ticketsBySeat: Map<String, TicketModel>? = null
     /**
      * Only "fastbook" gets fixed list names in item bundles. Any other value is turned into the
@@ -74,8 +75,8 @@ class AnalyticsService(
             // Movie
             "movie_id" to order.movie?.id,
             "movie_name" to order.movie?.title,
-            "movie_date" to order.showtime?.time?.let { formatDate(it) },
-            "showtime" to order.showtime?.time?.let { formatTimeGmt7(it) },
+            "movie_date" to order.showtime?.time?.let { DateFormats.formatDate(it) },
+            "showtime" to order.showtime?.time?.let { DateFormats.formatTimeGmt7(it) },
             "movie_language" to order.showtime?.let { "${it.audioLanguage}/${it.subtitleLanguage}" },
 
             // Cinema
@@ -97,39 +98,39 @@ class AnalyticsService(
      * Builds the seat model for the seat at [row]/[column]. Linked seats are appended to the
      * name and counted when a ticket type exists for that number of seats.
      */
-    fun buildSeatModel(
+    fun buildSeatInfo(
         row: Int,
         column: Int,
         seatLabel: String,
-        selection: SeatSelection,
-        seatsByKey: Map<String, SeatInfo>,
-        ticketTypesByKey: Map<String, TicketTypeModel>
+        selection: SeatMapViewModel,
+        seatsByKey: Map<*, *>,
+        ticketTypesByKey: Map<*, *>
     ): SeatModel {
         val seatNames = StringBuilder()
         seatNames.append(seatLabel)
         // With no seat for this key, seatCount stays 1 and only seatLabel is used.
-        val seat = seatsByKey[GeoUtils.seatKey(row, column)]
+        val seat = seatsByKey[GeoUtils.seatKey(row, column)] as SeatUiModel?
         var seatCount = 1
         if (seat != null) {
-            val linkedPositions = seat.linkedPositions
-            if (linkedPositions.isNotEmpty() && seat.linkedSeats.isNotEmpty()) {
+            val linkedPositions = seat.groupedPurchaseSeats as List<SeatPosition>
+            if (linkedPositions.isNotEmpty() && seat.associatedSeats.isNotEmpty()) {
                 // For example, two linked positions give seatCount 3. The count stays raised even
                 // when no ticket type matches; only the extra names are skipped.
                 seatCount = 1 + linkedPositions.size
-                if (ticketTypesByKey[GeoUtils.ticketTypeKey(seatCount, seat.areaCode)] != null) {
+                if (ticketTypesByKey[GeoUtils.seatTypeKey(seatCount, seat.areaCode)] != null) {
                     for (position in linkedPositions) {
                         seatNames.append(",")
                         // A linked position with no seat adds an empty name, giving for example
                         // "A1,".
-                        seatNames.append(seatsByKey[GeoUtils.seatKey(position.row, position.column)]?.name ?: "")
+                        seatNames.append((seatsByKey[GeoUtils.seatKey(position.rowIndex, position.columnIndex)] as SeatUiModel?)?.name ?: "")
                     }
                 }
             }
         }
-        // getValue throws when "$row-$column" is not among the selected tickets.
-        val seatName = selection.selectedTickets.getValue("$row-$column").seatName
+        // getValue throws when the seat is not among the selected tickets.
+        val seatName = (selection.selectedSeats.getValue(GeoUtils.seatKey(row, column)) as TicketModel).seatName
         // Unit price times seatCount, for example 150.0 * 2 gives 300.0.
-        val price = selection.selectedTickets.getValue("$row-$column").price * seatCount
+        val price = (selection.selectedSeats.getValue(GeoUtils.seatKey(row, column)) as TicketModel).price * seatCount
         return SeatModel(seatNames.toString(), seatName, price.toString(), seatCount)
     }
 
@@ -225,19 +226,19 @@ class AnalyticsService(
     ) {
         // Arguments go in a different order from this signature: source is passed before
         // cinemaName.
-        launchTracking(CinemaFavouritedLogger(this, cinemaId, source, cinemaName, section, category))
+        launchTracking(CinemaFavouritedLogger(this, cinemaId, source, cinemaName, section, category, null))
     }
 
     fun logSearch(search: String, searchedFrom: String) {
-        launchTracking(SearchTracker(this, search, searchedFrom))
+        launchTracking(SearchTracker(this, search, searchedFrom, null))
     }
 
     fun logFilterChange(cinemaEvent: CinemaEventModel?) {
-        launchTracking(CinemaSelectedTracker(this, cinemaEvent))
+        launchTracking(CinemaSelectedTracker(this, cinemaEvent, null))
     }
 
     fun logScreenView(screenName: String?) {
-        launchTracking(CinemaCategoryFilterTracker(this, screenName))
+        launchTracking(CinemaCategoryFilterTracker(this, screenName, null))
     }
 
     fun logCinemaViewed(
@@ -247,49 +248,51 @@ class AnalyticsService(
         category: String = "",
         source: String = ""
     ) {
-        launchTracking(CinemaUnfavouriteTracker(this, cinemaId, cinemaName, source, section, category))
+        launchTracking(CinemaUnfavouriteTracker(this, cinemaId, cinemaName, source, section, category, null))
     }
 
     fun logAccountLogin(accountType: String, isSuccessful: Boolean) {
-        launchTracking(LoginLinkClickTracker(this, accountType, isSuccessful))
+        launchTracking(LoginLinkClickTracker(this, accountType, isSuccessful, null))
     }
 
     fun logMembership(memberShipNumber: String) {
-        launchTracking(VerifyClickTracker(this, memberShipNumber))
+        launchTracking(VerifyClickTracker(this, memberShipNumber, null))
     }
 
     fun logScreenName(screenName: String?) {
-        launchTracking(MoreTabClickTracker(this, screenName))
+        launchTracking(MoreTabClickTracker(this, screenName, null))
     }
 
     fun logMovieSelected(movie: Movie, screenName: String) {
-        launchTracking(SelectItemLogger(screenName, this, movie))
+        launchTracking(SelectItemLogger(screenName, this, movie, null))
     }
 
     fun logShowtimeSelected(showTime: ShowModel, source: String) {
         // Reads the cache on the calling thread. The cinema is null when it is not cached.
         val cinemas = cinemaRepository.getCachedCinemas()
         val cinema = cinemas.find { showTime.cinemaId == it.id }
-        val launch = ViewItemLogger(source, this, showTime, cinema)
+        val launch = ViewItemLogger(source, this, showTime, cinema, null)
         launchTracking(launch)
     }
 
     fun logMovieListView(movie: MovieDetailsModel?, screenName: String, movieCategory: String, tag: String?) {
-        launchTracking(MovieDetailsLogger(this, movie, tag, movieCategory, screenName))
+        launchTracking(MovieDetailsLogger(this, movie, tag, movieCategory, screenName, null))
     }
 
     fun logWatchlistView(movieId: String) {
-        launchTracking(SelectItemTracker(this, movieId, "Movies - Watchlist"))
+        @Suppress("UNCHECKED_CAST")
+        launchTracking(suspend { SelectItemTracker(this, movieId, "Movies - Watchlist").track() } as Function1<Continuation<Unit>, Any?>)
     }
 
     fun logPaymentMethodSelected(paymentMethod: PaymentMethodModel?, screenName: String?) {
-        launchTracking(PaymentMethodTracker(paymentMethod, this, screenName))
+        launchTracking(PaymentMethodTracker(paymentMethod, this, screenName, null))
     }
 
     /**
      * Returns at once. The caller does not wait for the event to be built or sent.
      */
-    fun launchTracking(block: suspend () -> Unit) {
-        AppScope.appScope.launch(Dispatchers.IO) { block() }
+    fun launchTracking(block: Function1<Continuation<Unit>, Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        AppScope.appScope.launch(Dispatchers.IO) { (block as suspend () -> Unit)() }
     }
 }

@@ -10,7 +10,6 @@ import java.util.Map;
 import app.common.DateFormats;
 import analytics2.SeatModel;
 import app.model.CinemaBrandModel;
-import app.repository.CinemaSource;
 import app.seat.SeatMapViewModel;
 import androidx.core.os.BundleKt;
 import kotlin.Pair;
@@ -25,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fast booking counterpart of SeatSelectedTracker. Movie and show time come from separate models,
  * and the cinema id and system type are passed in rather than read from a show.
  */
-public final class BraviVelSeatTracker extends SuspendLambda implements Function1 {
+public final class BraviVelSeatTracker extends SuspendLambda implements Function1<Object, Object> {
     public final AnalyticsService bookingAnalytics;
     public final int row;
     public final int column;
@@ -69,14 +68,13 @@ public final class BraviVelSeatTracker extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         // Derives the seat the same way as the regular flow, from row, column, seat id, statuses
         // and codes.
-        SeatModel buildSeatInfo = AnalyticsService.buildSeatInfo(this.bookingAnalytics, this.row, this.column, this.seatId, this.seatMapViewModel, this.seatStatuses, this.seatCodes);
+        SeatModel buildSeatInfo = this.bookingAnalytics.buildSeatInfo(this.row, this.column, this.seatId, this.seatMapViewModel, this.seatStatuses, this.seatCodes);
         // The seat is stored before the cinema lookup and always with quantity 1, so it is kept
         // even if the cinema is missing from the cache.
         this.bookingAnalytics.orderRepository.selectedSeats.add(new SeatModel(buildSeatInfo.seatName, buildSeatInfo.seatType, buildSeatInfo.seatPrice, 1));
-        CinemaSource cinemaRepository = (CinemaSource) this.bookingAnalytics.cinemaRepository;
         String str = this.cinemaId;
         // Find the cached cinema with the booked cinema id
-        Iterator it = ((Iterable) cinemaRepository.getCachedCinemas()).iterator();
+        Iterator it = ((Iterable) this.bookingAnalytics.cinemaRepository.getCachedCinemas()).iterator();
         Object cinema;
         // Stops at the first cached cinema whose id matches the passed cinema id. If nothing
         // matches, cinema is left null.

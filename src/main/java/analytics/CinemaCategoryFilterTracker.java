@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Sends the chosen cinema category filter as its only parameter, cinema_category.
  */
-public final class CinemaCategoryFilterTracker extends SuspendLambda implements Function1 {
+public final class CinemaCategoryFilterTracker extends SuspendLambda implements Function1<Object, Object> {
     public final String category;
     public final AnalyticsService bookingAnalytics;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body reporting a date picked on the cinema detail page. Day and date are sent exactly
  * as given, with no parsing or formatting here.
  */
-public final class CinemaDateFilterLogger extends SuspendLambda implements Function1 {
+public final class CinemaDateFilterLogger extends SuspendLambda implements Function1<Object, Object> {
    public final AnalyticsService state;
    public final String dayOfWeek;
    public final String date;

@@ -21,8 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model.BrandModel;
 import app.model.CinemaBrandModel;
 import app.model.MovieDetailsModel;
-import app.repository.CinemaSource;
-import util.CommonUtilsKt;
+import go.CommonUtilsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -30,7 +29,7 @@ import kotlin.text.StringsKt;
  * Coroutine body reporting a cinema expanded on the showtime page. Nothing is sent when the
  * selected cinema's id matches no cinema in the cached brands.
  */
-public final class CinemaExpandedLogger extends SuspendLambda implements Function1 {
+public final class CinemaExpandedLogger extends SuspendLambda implements Function1<Object, Object> {
    public final AnalyticsService state;
    public final CinemaListModel selectedCinema;
    public final MovieDetailsModel movie;
@@ -59,13 +58,8 @@ public final class CinemaExpandedLogger extends SuspendLambda implements Functio
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       AnalyticsService state = this.state;
-      // The cached brands value must be non-null, because iterating a null value throws.
-      Iterable brands = (Iterable)((AppDataRepository)((CinemaSource)state.cinemaRepository).dataRepository).brands.getValue();
       // Cinemas of every brand, searched for the selected one
-      ArrayList cinemas = new ArrayList<>();
-      for(BrandModel brand : (Iterable<BrandModel>)brands) {
-         CollectionsKt.addAll(cinemas, (Iterable)brand.cinemas);
-      }
+      ArrayList cinemas = new ArrayList<>(state.cinemaRepository.getCachedCinemas());
 
       Iterator iterator = cinemas.iterator();
       CinemaListModel selectedCinema;

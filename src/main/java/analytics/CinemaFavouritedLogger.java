@@ -21,7 +21,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.BrandModel;
 import app.model.CinemaBrandModel;
-import app.repository.CinemaSource;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -29,7 +28,7 @@ import kotlin.text.StringsKt;
  * Coroutine body reporting a favourited cinema. The cinema must be found by id in the cached
  * brands; otherwise neither the event nor the tracker step runs.
  */
-public final class CinemaFavouritedLogger extends SuspendLambda implements Function1 {
+public final class CinemaFavouritedLogger extends SuspendLambda implements Function1<Object, Object> {
    public final AnalyticsService state;
    public final String cinemaId;
    public final String clickSource;
@@ -62,13 +61,8 @@ public final class CinemaFavouritedLogger extends SuspendLambda implements Funct
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       AnalyticsService state = this.state;
-      // The cached brands value must be non-null, because iterating a null value throws.
-      Iterable brands = (Iterable)((AppDataRepository)((CinemaSource)state.cinemaRepository).dataRepository).brands.getValue();
       // Cinemas of every brand, searched for the favourited one
-      ArrayList cinemas = new ArrayList<>();
-      for(BrandModel brand : (Iterable<BrandModel>)brands) {
-         CollectionsKt.addAll(cinemas, (Iterable)brand.cinemas);
-      }
+      ArrayList cinemas = new ArrayList<>(state.cinemaRepository.getCachedCinemas());
 
       Iterator iterator = cinemas.iterator();
       String cinemaId;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Sends a fixed map-click event. The tracker holds nothing besides the analytics holder.
  */
-public final class CinemaMapClickTracker extends SuspendLambda implements Function1 {
+public final class CinemaMapClickTracker extends SuspendLambda implements Function1<Object, Object> {
     public final AnalyticsService bookingAnalytics;
 
     public CinemaMapClickTracker(AnalyticsService bookingAnalytics, Continuation completion) {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Sends the selected cinema's details and may then start a second tracker on the order repository.
  */
-public final class CinemaSelectedTracker extends SuspendLambda implements Function1 {
+public final class CinemaSelectedTracker extends SuspendLambda implements Function1<Object, Object> {
     public final AnalyticsService bookingAnalytics;
     public final CinemaEventModel cinemaEvent;
 
@@ -53,7 +53,7 @@ public final class CinemaSelectedTracker extends SuspendLambda implements Functi
         ));
         AnalyticsTracker tracker = this.bookingAnalytics.orderRepository;
         // Only start the follow-up tracking when the event carries items
-        if (!((Collection) this.cinemaEvent.items).isEmpty()) {
+        if (!((Collection) this.cinemaEvent.systemTypes).isEmpty()) {
             // The new tracker gets the same repository and cinema event with a null completion.
             // launch receives true as its second argument.
             tracker.launch(new CinemaInterestTracker(tracker, this.cinemaEvent, null), true);

@@ -7,7 +7,6 @@ import java.util.Iterator;
 
 import app.model.BrandModel;
 import app.model.CinemaBrandModel;
-import app.repository.CinemaSource;
 import cache.AppDataRepository;
 import androidx.core.os.BundleKt;
 import kotlin.Pair;
@@ -23,7 +22,7 @@ import kotlin.text.StringsKt;
 /**
  * Sends a cinema unfavourite event. The cinema is looked up only to get its brand name.
  */
-public final class CinemaUnfavouriteTracker extends SuspendLambda implements Function1 {
+public final class CinemaUnfavouriteTracker extends SuspendLambda implements Function1<Object, Object> {
     public final AnalyticsService bookingAnalytics;
     public final String cinemaId;
     public final String cinemaName;
@@ -54,14 +53,9 @@ public final class CinemaUnfavouriteTracker extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        CinemaSource cinemaRepository = (CinemaSource) this.bookingAnalytics.cinemaRepository;
         String str = this.cinemaId;
         // Collect the cinemas of every cached brand
-        Iterable brands = (Iterable) ((AppDataRepository) cinemaRepository.localDataManager).delegate.f();
-        ArrayList cinemas = new ArrayList<>();
-        for (BrandModel brand : (Iterable<BrandModel>) brands) {
-            CollectionsKt.addAll(cinemas, (Iterable) brand.cinemas);
-        }
+        ArrayList cinemas = new ArrayList<>(this.bookingAnalytics.cinemaRepository.getCachedCinemas());
         Iterator it = cinemas.iterator();
         Object cinema;
         // The first cinema across all brands with a matching id wins. A cinema listed under two

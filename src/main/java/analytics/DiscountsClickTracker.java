@@ -15,7 +15,7 @@ import androidx.core.os.BundleKt;
  * Logs the home screen's view-all-discounts click. The event name doubles as the only bundle key,
  * with a description as its value.
  */
-public final class DiscountsClickTracker extends SuspendLambda implements Function1 {
+public final class DiscountsClickTracker extends SuspendLambda implements Function1<Object, Object> {
     public final AnalyticsService service;
 
     public DiscountsClickTracker(AnalyticsService analyticsService, Continuation continuation) {

@@ -28,6 +28,6 @@ public final class HomeItemsContinuation extends ContinuationImpl {
         // The sign bit marks this frame as resumed, so buildCheckoutItems continues from the
         // stored index instead of starting over.
         this.state |= 0x80000000;
-        return AnalyticsService.buildCheckoutItems(this.owner, this);
+        return this.owner.buildCheckoutItems(this);
     }
 }

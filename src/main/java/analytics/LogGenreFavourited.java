@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Each invoke sends the click source and genre name under the event name "genre_favourited".
  */
-public final class LogGenreFavourited extends SuspendLambda implements Function1 {
+public final class LogGenreFavourited extends SuspendLambda implements Function1<Object, Object> {
     public final AnalyticsService this$0;
     public final String $clickSource;
     public final String $genreName;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Each invoke sends the discount name and partner under the event name "home_discount_clicked".
  */
-public final class LogHomeDiscountClicked extends SuspendLambda implements Function1 {
+public final class LogHomeDiscountClicked extends SuspendLambda implements Function1<Object, Object> {
     public final AnalyticsService this$0;
     public final String $discountName;
     public final String $discountPartner;

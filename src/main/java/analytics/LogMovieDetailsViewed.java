@@ -18,7 +18,7 @@ import app.listing.MovieModel;
  * Each invoke sends one movie-details payload built from the captured cinema and movie values,
  * then records a separate movie event for the same movie.
  */
-public final class LogMovieDetailsViewed extends SuspendLambda implements Function1 {
+public final class LogMovieDetailsViewed extends SuspendLambda implements Function1<Object, Object> {
     public final AnalyticsService this$0;
     public final String $cinemaId;
     public final String $cinemaName;

@@ -15,7 +15,7 @@ import androidx.core.os.BundleKt;
  * Logs the existing-account login link click, sending the account type and whether entry was
  * manual as bundle values.
  */
-public final class LoginLinkClickTracker extends SuspendLambda implements Function1 {
+public final class LoginLinkClickTracker extends SuspendLambda implements Function1<Object, Object> {
     public final String accountType;
     public final boolean manualEntry;
     public final AnalyticsService service;

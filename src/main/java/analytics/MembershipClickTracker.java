@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import app.binding.util.AppHelpers;
 import androidx.core.os.BundleKt;
 
-public final class MembershipClickTracker extends SuspendLambda implements Function1 {
+public final class MembershipClickTracker extends SuspendLambda implements Function1<Object, Object> {
     public final AnalyticsService service;
 
     public MembershipClickTracker(AnalyticsService analyticsService, Continuation continuation) {

@@ -14,7 +14,7 @@ import androidx.core.os.BundleKt;
 /**
  * Logs a More-tab button click, tagged with the button's name.
  */
-public final class MoreTabClickTracker extends SuspendLambda implements Function1 {
+public final class MoreTabClickTracker extends SuspendLambda implements Function1<Object, Object> {
     public final String buttonName;
     public final AnalyticsService service;
 

@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
  * Coroutine body for opening a movie's details. It sends six select_content parameters and then
  * one tracker event. It never suspends.
  */
-public final class MovieDetailsLogger extends SuspendLambda implements Function1 {
+public final class MovieDetailsLogger extends SuspendLambda implements Function1<Object, Object> {
    public final AnalyticsService state;
    public final MovieDetailsModel movie;
    public final String contentType;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body reporting a movies-tab category filter. Its only parameter is the category name,
  * passed unchanged. It never suspends and returns Unit.
  */
-public final class MoviesCategoryFilterLogger extends SuspendLambda implements Function1 {
+public final class MoviesCategoryFilterLogger extends SuspendLambda implements Function1<Object, Object> {
    public final AnalyticsService state;
    public final String categoryName;
 

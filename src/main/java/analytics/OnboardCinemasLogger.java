@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body reporting the cinemas chosen during onboarding. It sends a count and the names as
  * one prepared string, never suspends and returns Unit.
  */
-public final class OnboardCinemasLogger extends SuspendLambda implements Function1 {
+public final class OnboardCinemasLogger extends SuspendLambda implements Function1<Object, Object> {
    public final AnalyticsService state;
    public final int cinemaCount;
    public final String cinemaNames;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body marking the start of onboarding. It sends one parameter with a fixed descriptive
  * text and takes nothing from the caller except the state.
  */
-public final class OnboardingBeginLogger extends SuspendLambda implements Function1 {
+public final class OnboardingBeginLogger extends SuspendLambda implements Function1<Object, Object> {
    public final AnalyticsService state;
 
    public OnboardingBeginLogger(AnalyticsService state, Continuation completion) {

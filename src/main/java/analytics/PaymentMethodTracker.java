@@ -3,7 +3,7 @@ package analytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel;
 
-import app.util.CommonUtilsKt;
+import go.CommonUtilsKt;
 import androidx.core.os.BundleKt;
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Sends the payment method under a caller-chosen event name. If no payment method is given,
  * nothing is sent.
  */
-public final class PaymentMethodTracker extends SuspendLambda implements Function1 {
+public final class PaymentMethodTracker extends SuspendLambda implements Function1<Object, Object> {
     public final AnalyticsService bookingAnalytics;
     public final PaymentMethodModel paymentMethod;
     public final String eventName;

@@ -14,7 +14,7 @@ import androidx.core.os.BundleKt;
 /**
  * Logs an apply-promotion click, tagging the event with where the click came from.
  */
-public final class PromotionClickTracker extends SuspendLambda implements Function1 {
+public final class PromotionClickTracker extends SuspendLambda implements Function1<Object, Object> {
     public final String clickSource;
     public final AnalyticsService service;
 

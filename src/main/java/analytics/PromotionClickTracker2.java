@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Sends the clicked promotion's id, name, partner and type under one fixed event name.
  */
-public final class PromotionClickTracker2 extends SuspendLambda implements Function1 {
+public final class PromotionClickTracker2 extends SuspendLambda implements Function1<Object, Object> {
     public final AnalyticsService bookingAnalytics;
     public final PromotionModel promotion;
 

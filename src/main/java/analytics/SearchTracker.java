@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Records a search with its term and the screen it came from, both passed as given with no null or
  * empty check.
  */
-public final class SearchTracker extends SuspendLambda implements Function1 {
+public final class SearchTracker extends SuspendLambda implements Function1<Object, Object> {
     public final AnalyticsService bookingAnalytics;
     public final String searchTerm;
     public final String searchedFrom;

@@ -9,7 +9,6 @@ import java.util.Map;
 import app.common.DateFormats;
 import analytics2.SeatModel;
 import app.model.CinemaBrandModel;
-import app.repository.CinemaSource;
 import app.seat.SeatMapViewModel;
 import androidx.core.os.BundleKt;
 import kotlin.Pair;
@@ -24,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Records a picked seat by storing it on the order repository. It then sends seat_selected and
  * calls trackSeatSelected, both only when the show's cinema is found in the cache.
  */
-public final class SeatSelectedTracker extends SuspendLambda implements Function1 {
+public final class SeatSelectedTracker extends SuspendLambda implements Function1<Object, Object> {
     public final AnalyticsService bookingAnalytics;
     public final int row;
     public final int column;
@@ -61,14 +60,13 @@ public final class SeatSelectedTracker extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         // The seat's name, type, price and quantity all come from the shared helper on
         // BookingAnalytics, using row, column, seat id, statuses and codes.
-        SeatModel buildSeatInfo = AnalyticsService.buildSeatInfo(this.bookingAnalytics, this.row, this.column, this.seatId, this.seatMapViewModel, this.seatStatuses, this.seatCodes);
+        SeatModel buildSeatInfo = this.bookingAnalytics.buildSeatInfo(this.row, this.column, this.seatId, this.seatMapViewModel, this.seatStatuses, this.seatCodes);
         // The seat is stored before the cinema lookup, so it is kept even when no event is sent.
         // The stored copy always has quantity 1, whatever seatQuantity the helper returned.
         this.bookingAnalytics.orderRepository.selectedSeats.add(new SeatModel(buildSeatInfo.seatName, buildSeatInfo.seatType, buildSeatInfo.seatPrice, 1));
-        CinemaSource cinemaRepository = (CinemaSource) this.bookingAnalytics.cinemaRepository;
         ShowModel showModel = this.show;
         // Find the cached cinema of the selected show
-        Iterator it = ((Iterable) cinemaRepository.getCachedCinemas()).iterator();
+        Iterator it = ((Iterable) this.bookingAnalytics.cinemaRepository.getCachedCinemas()).iterator();
         Object cinema;
         // Stops at the first cached cinema that passes the id comparison. If nothing matches,
         // cinema ends as null.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Sends the seat type name clicked on the seat selection page as its only parameter.
  */
-public final class SeatTypeClickTracker extends SuspendLambda implements Function1 {
+public final class SeatTypeClickTracker extends SuspendLambda implements Function1<Object, Object> {
     public final AnalyticsService bookingAnalytics;
     public final String seatTypeName;
 

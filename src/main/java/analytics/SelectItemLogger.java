@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * list and up to four genres. It builds one item bundle and one event bundle, never suspends and
  * always returns Unit.
  */
-public final class SelectItemLogger extends SuspendLambda implements Function1 {
+public final class SelectItemLogger extends SuspendLambda implements Function1<Object, Object> {
    public final String listName;
    public final AnalyticsService state;
    public final MovieListModel.Movie movie;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body reporting a movies-tab system filter. Its only parameter is the system type name,
  * passed unchanged. It never suspends and returns Unit.
  */
-public final class SystemTypeFilterLogger extends SuspendLambda implements Function1 {
+public final class SystemTypeFilterLogger extends SuspendLambda implements Function1<Object, Object> {
    public final AnalyticsService state;
    public final String systemTypeName;
 

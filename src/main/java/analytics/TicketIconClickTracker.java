@@ -15,7 +15,7 @@ import androidx.core.os.BundleKt;
  * Logs the home-page ticket icon tap. The event name doubles as the only bundle key, with a
  * description as its value.
  */
-public final class TicketIconClickTracker extends SuspendLambda implements Function1 {
+public final class TicketIconClickTracker extends SuspendLambda implements Function1<Object, Object> {
     public final AnalyticsService service;
 
     public TicketIconClickTracker(AnalyticsService analyticsService, Continuation continuation) {

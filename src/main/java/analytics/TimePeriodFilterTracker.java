@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Turns a time period filter type into a readable label and sends only that label as time_period.
  */
-public final class TimePeriodFilterTracker extends SuspendLambda implements Function1 {
+public final class TimePeriodFilterTracker extends SuspendLambda implements Function1<Object, Object> {
     public final AnalyticsService bookingAnalytics;
     public final String timePeriodType;
 

@@ -15,7 +15,7 @@ import androidx.core.os.BundleKt;
  * Logs a verify click on the existing-member login, sending the entered membership number as the
  * only bundle value.
  */
-public final class VerifyClickTracker extends SuspendLambda implements Function1 {
+public final class VerifyClickTracker extends SuspendLambda implements Function1<Object, Object> {
     public final String membershipNumber;
     public final AnalyticsService service;
 

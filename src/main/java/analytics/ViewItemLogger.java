@@ -28,7 +28,7 @@ import kotlin.text.StringsKt;
  * Coroutine body reporting a viewed showtime. It builds one item bundle and twelve event
  * parameters, then makes a tracker call for the same show.
  */
-public final class ViewItemLogger extends SuspendLambda implements Function1 {
+public final class ViewItemLogger extends SuspendLambda implements Function1<Object, Object> {
    public final String listName;
    public final AnalyticsService state;
    public final ShowModel show;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Sends a watchlist removal with the movie's id, its title and the source of the click.
  */
-public final class WatchlistRemoveTracker extends SuspendLambda implements Function1 {
+public final class WatchlistRemoveTracker extends SuspendLambda implements Function1<Object, Object> {
     public final AnalyticsService bookingAnalytics;
     public final MovieDetailsModel movie;
     public final String clickSource;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import windowcompat.InsetsCompat;
 
-public final class HideSystemUiCoroutine extends SuspendLambda implements Function2 {
+public final class HideSystemUiCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoPlayerActivity activity;
 
     public HideSystemUiCoroutine(VideoPlayerActivity activity, Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Logs ADD_TO_CART, with no properties, only while the tracker holds a cart product.
  */
-public final class AddToCartTracker extends SuspendLambda implements Function1 {
+public final class AddToCartTracker extends SuspendLambda implements Function1<Object, Object> {
     public final AnalyticsTracker repository;
 
     public AddToCartTracker(AnalyticsTracker analyticsTracker, Continuation continuation) {

@@ -22,7 +22,7 @@ import appscope.AppScope;
 import api.ApiClient;
 import maps.MapCameraFactory;
 import kotlinx.coroutines.Dispatchers;
-import functions.ClickListener;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.ArraysKt;
@@ -46,6 +46,7 @@ public final class AnalyticsTracker
       */
      public final ArrayList recentSearches = new ArrayList();
      public final ArrayList recentCinemas = new ArrayList();
+     public final ArrayList selectedSeats = new ArrayList();
     public CartProduct cartProduct;
     public String nowShowingLabel;
     public String paymentType;
@@ -83,7 +84,7 @@ public final class AnalyticsTracker
      * When enabled is false, nothing is launched. Otherwise the block runs in the application-wide
      * scope on the IO dispatcher, so callers never wait for it.
      */
-    public final void launch(ClickListener clickListener, boolean enabled) {
+    public final void launch(Function1 clickListener, boolean enabled) {
         if (enabled) {
             CoroutineScope scope = AppScope.appScope;
             ((AppConfigProvider) dispatcherProvider).getClass();

@@ -9,13 +9,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding.util.AppHelpers;
-import functions.ClickListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.MapsKt;
 
 /**
  * Logs "fast_booking_clicked" with a fixed property. Nothing but the tracker is captured.
  */
-public final class BraviVelClickedEvent extends SuspendLambda implements ClickListener
+public final class BraviVelClickedEvent extends SuspendLambda implements Function1<Object, Object>
 {
     public final AnalyticsTracker this$0;
 

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Logs the checkout event for an order, then records the order id on MapCameraFactory.
  */
-public final class CheckoutTracker extends SuspendLambda implements Function1 {
+public final class CheckoutTracker extends SuspendLambda implements Function1<Object, Object> {
     public final OrderModel order;
     public final AnalyticsTracker repository;
 

@@ -14,7 +14,7 @@ import kotlin.collections.MapsKt;
 /**
  * Logs cinemas_added_to_favorite with only the cinema name.
  */
-public final class CinemaFavoriteAddedTracker extends SuspendLambda implements Function1 {
+public final class CinemaFavoriteAddedTracker extends SuspendLambda implements Function1<Object, Object> {
     public final AnalyticsTracker repository;
     public final String cinemaName;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Logs cinema_favourited with the id, name and brand passed in. No lookup is done here.
  */
-public final class CinemaFavouritedTracker extends SuspendLambda implements Function1 {
+public final class CinemaFavouritedTracker extends SuspendLambda implements Function1<Object, Object> {
     public final AnalyticsTracker repository;
     public final String cinemaId;
     public final String cinemaName;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Logs cinema_interest with the cinema's id, name and system types.
  */
-public final class CinemaInterestTracker extends SuspendLambda implements Function1 {
+public final class CinemaInterestTracker extends SuspendLambda implements Function1<Object, Object> {
     public final AnalyticsTracker repository;
     public final CinemaEventModel cinema;
 

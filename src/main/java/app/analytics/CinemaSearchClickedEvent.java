@@ -9,14 +9,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding.util.AppHelpers;
-import functions.ClickListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.MapsKt;
 
 /**
  * Logs "cinemas_search_clicked". Nothing but the tracker is captured, so the event always carries
  * the same single property.
  */
-public final class CinemaSearchClickedEvent extends SuspendLambda implements ClickListener
+public final class CinemaSearchClickedEvent extends SuspendLambda implements Function1<Object, Object>
 {
     public final AnalyticsTracker this$0;
 

@@ -9,14 +9,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding.util.AppHelpers;
-import functions.ClickListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.MapsKt;
 
 /**
  * One-shot coroutine body that logs "cinemas_search_result", sending the captured search keyword
  * under the "keyword" key.
  */
-public final class CinemaSearchResultEvent extends SuspendLambda implements ClickListener
+public final class CinemaSearchResultEvent extends SuspendLambda implements Function1<Object, Object>
 {
     public final String $keyword;
     public final AnalyticsTracker this$0;

@@ -9,14 +9,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding.util.AppHelpers;
-import functions.ClickListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.MapsKt;
 
 /**
  * One-shot coroutine body that logs "cinemas_page_viewed" to Braze, with the captured page type as
  * its only property.
  */
-public final class CinemasPageViewedEvent extends SuspendLambda implements ClickListener
+public final class CinemasPageViewedEvent extends SuspendLambda implements Function1<Object, Object>
 {
     public final String $pageType;
     public final AnalyticsTracker this$0;

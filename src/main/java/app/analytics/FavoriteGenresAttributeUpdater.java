@@ -10,12 +10,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding.util.AppHelpers;
-import functions.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds the captured genre list to the "favorite_genres" Braze attribute as one string.
  */
-public final class FavoriteGenresAttributeUpdater extends SuspendLambda implements ClickListener
+public final class FavoriteGenresAttributeUpdater extends SuspendLambda implements Function1<Object, Object>
 {
     public final List $genres;
     public final AnalyticsTracker this$0;

@@ -22,14 +22,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding.util.AppHelpers;
-import functions.ClickListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.MapsKt;
 
 /**
  * Logs "location_based" for one cinema, enriched with system types taken from the matching cached
  * cinema.
  */
-public final class LocationBasedEvent extends SuspendLambda implements ClickListener
+public final class LocationBasedEvent extends SuspendLambda implements Function1<Object, Object>
 {
     public final CinemaEventModel $cinema;
     public final AnalyticsTracker this$0;

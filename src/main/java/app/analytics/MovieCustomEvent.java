@@ -11,14 +11,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding.util.AppHelpers;
-import functions.ClickListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.MapsKt;
 
 /**
  * Logs a Braze custom event whose name is chosen by the caller, carrying the movie name, genres,
  * id and category.
  */
-public final class MovieCustomEvent extends SuspendLambda implements ClickListener
+public final class MovieCustomEvent extends SuspendLambda implements Function1<Object, Object>
 {
     public final String $eventName;
     public final String $movieCategory;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Logs movie_interest with the movie's id, name and genres.
  */
-public final class MovieInterestTracker extends SuspendLambda implements Function1 {
+public final class MovieInterestTracker extends SuspendLambda implements Function1<Object, Object> {
     public final AnalyticsTracker repository;
     public final String movieId;
     public final String movieName;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Logs a purchase for the cart product, priced in THB, the ISO 4217 code for Thai baht.
  */
-public final class PurchaseAmountTracker extends SuspendLambda implements Function1 {
+public final class PurchaseAmountTracker extends SuspendLambda implements Function1<Object, Object> {
     public final AnalyticsTracker repository;
     public final double amountCent;
     public final String orderId;

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Logs purchase_cinema with the showtime's system type and the brand of the cinema the order was
  * placed at.
  */
-public final class PurchaseCinemaTracker extends SuspendLambda implements Function1 {
+public final class PurchaseCinemaTracker extends SuspendLambda implements Function1<Object, Object> {
     public final AnalyticsTracker repository;
     public final OrderConfirmModel orderConfirm;
 

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Logs purchase_movie with the confirmed order's title, genres, id and showtime, plus the
  * screening state given by the caller.
  */
-public final class PurchaseMovieTracker extends SuspendLambda implements Function1 {
+public final class PurchaseMovieTracker extends SuspendLambda implements Function1<Object, Object> {
     public final AnalyticsTracker repository;
     public final OrderConfirmModel orderConfirm;
     public final String screeningState;

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Logs purchase_seat with the seat names, the seat type of each ticket type and the seat count.
  */
-public final class PurchaseSeatTracker extends SuspendLambda implements Function1 {
+public final class PurchaseSeatTracker extends SuspendLambda implements Function1<Object, Object> {
     public final OrderConfirmModel orderConfirm;
     public final AnalyticsTracker repository;
 

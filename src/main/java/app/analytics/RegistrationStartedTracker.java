@@ -14,7 +14,7 @@ import kotlin.collections.MapsKt;
 /**
  * Logs register_started with a single fixed property.
  */
-public final class RegistrationStartedTracker extends SuspendLambda implements Function1 {
+public final class RegistrationStartedTracker extends SuspendLambda implements Function1<Object, Object> {
     public final AnalyticsTracker repository;
 
     public RegistrationStartedTracker(AnalyticsTracker analyticsTracker, Continuation continuation) {

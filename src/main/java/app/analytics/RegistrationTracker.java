@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Logs registration with the member type given by the caller.
  */
-public final class RegistrationTracker extends SuspendLambda implements Function1 {
+public final class RegistrationTracker extends SuspendLambda implements Function1<Object, Object> {
     public final AnalyticsTracker repository;
     public final String type;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Logs showtime_interest for one showtime: movie, cinema, system type, time and genres.
  */
-public final class ShowtimeInterestTracker extends SuspendLambda implements Function1 {
+public final class ShowtimeInterestTracker extends SuspendLambda implements Function1<Object, Object> {
     public final AnalyticsTracker repository;
     public final String movieId;
     public final String cinemaId;

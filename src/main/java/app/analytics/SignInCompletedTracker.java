@@ -14,7 +14,7 @@ import kotlin.collections.MapsKt;
 /**
  * Logs sign_in_completed with one fixed property.
  */
-public final class SignInCompletedTracker extends SuspendLambda implements Function1 {
+public final class SignInCompletedTracker extends SuspendLambda implements Function1<Object, Object> {
     public final AnalyticsTracker repository;
 
     public SignInCompletedTracker(AnalyticsTracker analyticsTracker, Continuation continuation) {

@@ -7,12 +7,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding.util.AppHelpers;
-import functions.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Logs "VISIT_PRODUCT_DETAIL_PAGE" to Braze with no properties.
  */
-public final class VisitProductDetailPageEvent extends SuspendLambda implements ClickListener
+public final class VisitProductDetailPageEvent extends SuspendLambda implements Function1<Object, Object>
 {
     public final AnalyticsTracker this$0;
 

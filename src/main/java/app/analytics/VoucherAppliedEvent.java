@@ -9,14 +9,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding.util.AppHelpers;
-import functions.ClickListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.MapsKt;
 
 /**
  * One-shot coroutine body that logs "voucher_applied" to Braze, sending the captured coupon code
  * under the "coupon_code" key.
  */
-public final class VoucherAppliedEvent extends SuspendLambda implements ClickListener
+public final class VoucherAppliedEvent extends SuspendLambda implements Function1<Object, Object>
 {
     public final String $couponCode;
     public final AnalyticsTracker this$0;

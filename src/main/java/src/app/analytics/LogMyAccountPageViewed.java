@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import kotlin.collections.MapsKt;
 /**
  * One-shot coroutine body that logs a My Account page view to Braze.
  */
-public final class LogMyAccountPageViewed extends SuspendLambda implements ClickListener {
+public final class LogMyAccountPageViewed extends SuspendLambda implements Function1<Object, Object> {
   public final AnalyticsTracker host;
 
   public LogMyAccountPageViewed(AnalyticsTracker host, Continuation continuation) {

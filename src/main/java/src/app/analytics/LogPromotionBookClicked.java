@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import kotlin.collections.MapsKt;
 /**
  * Logs a promotion book click to Braze with the captured category as its only property.
  */
-public final class LogPromotionBookClicked extends SuspendLambda implements ClickListener {
+public final class LogPromotionBookClicked extends SuspendLambda implements Function1<Object, Object> {
   public final AnalyticsTracker host;
   public final String category;
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import kotlin.collections.MapsKt;
 /**
  * Logs a promotion details view to Braze with two properties: name and category.
  */
-public final class LogPromotionDetailsViewed extends SuspendLambda implements ClickListener {
+public final class LogPromotionDetailsViewed extends SuspendLambda implements Function1<Object, Object> {
   public final AnalyticsTracker host;
   public final String promotionName;
   public final String promotionCategory;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import kotlin.collections.MapsKt;
 /**
  * Logs a promotions page view to Braze, using the same property key as the movies event.
  */
-public final class LogPromotionsPageViewed extends SuspendLambda implements ClickListener {
+public final class LogPromotionsPageViewed extends SuspendLambda implements Function1<Object, Object> {
   public final AnalyticsTracker host;
   public final String pageType;
 

@@ -6,7 +6,7 @@ import com.braze.ui.inappmessage.e_2;
 
 import app.databinding.BraviVelMovieBinding3;
 
-import functions.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 public final class ActionItemViewHolder extends RecyclerView.ViewHolder {
    /**
@@ -14,13 +14,13 @@ public final class ActionItemViewHolder extends RecyclerView.ViewHolder {
     */
    public static final int VIEW_TYPE;
    public final BraviVelMovieBinding3 binding;
-   public final ClickListener callback;
+   public final Function1 callback;
 
    static {
       VIEW_TYPE = 0;
    }
 
-   public ActionItemViewHolder(BraviVelMovieBinding3 binding, ClickListener callback) {
+   public ActionItemViewHolder(BraviVelMovieBinding3 binding, Function1 callback) {
       // The whole root view is the clickable target.
       super(binding.root);
       this.binding = binding;

@@ -6,7 +6,7 @@ import com.braze.ui.inappmessage.e_2;
 
 import app.databinding.BraviVelMovieBinding;
 
-import functions.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 public final class CallbackItemViewHolder extends RecyclerView.ViewHolder {
    /**
@@ -14,13 +14,13 @@ public final class CallbackItemViewHolder extends RecyclerView.ViewHolder {
     */
    public static final int VIEW_TYPE;
    public final BraviVelMovieBinding binding;
-   public final ClickListener callback;
+   public final Function1 callback;
 
    static {
       VIEW_TYPE = 0;
    }
 
-   public CallbackItemViewHolder(BraviVelMovieBinding binding, ClickListener callback) {
+   public CallbackItemViewHolder(BraviVelMovieBinding binding, Function1 callback) {
       super(binding.root);
       this.binding = binding;
       // Fields are assigned before the listener is built from this holder.

@@ -6,7 +6,7 @@ import com.braze.ui.inappmessage.e_2;
 
 import app.databinding.CardBinding;
 
-import functions.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 public final class CinemaItemViewHolder extends RecyclerView.ViewHolder {
    /**
@@ -14,13 +14,13 @@ public final class CinemaItemViewHolder extends RecyclerView.ViewHolder {
     */
    public static final int VIEW_TYPE;
    public final CardBinding binding;
-   public final ClickListener callback;
+   public final Function1 callback;
 
    static {
       VIEW_TYPE = 0;
    }
 
-   public CinemaItemViewHolder(CardBinding binding, ClickListener cinemaCallback) {
+   public CinemaItemViewHolder(CardBinding binding, Function1 cinemaCallback) {
       super(binding.root);
       this.binding = binding;
       // The root view receives the click, so the entire item is tappable.

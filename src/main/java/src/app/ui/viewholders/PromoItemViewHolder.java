@@ -6,7 +6,7 @@ import com.braze.ui.inappmessage.e_2;
 
 import app.databinding.FbMovieItemBinding;
 
-import functions.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 public final class PromoItemViewHolder extends RecyclerView.ViewHolder {
    /**
@@ -14,13 +14,13 @@ public final class PromoItemViewHolder extends RecyclerView.ViewHolder {
     */
    public static final int VIEW_TYPE;
    public final FbMovieItemBinding binding;
-   public final ClickListener callback;
+   public final Function1 callback;
 
    static {
       VIEW_TYPE = 0;
    }
 
-   public PromoItemViewHolder(FbMovieItemBinding binding, ClickListener callBack) {
+   public PromoItemViewHolder(FbMovieItemBinding binding, Function1 callBack) {
       super(binding.root);
       // Fields are set before the root listener is built from this holder.
       this.binding = binding;
