@@ -8,7 +8,7 @@ class AddToCartTracker(
      * Builds the cart bundle before handing tracker.cart to trackCart.
      */
     suspend fun track() {
-        tracker.analytics.logEvent("add_to_cart", tracker.buildCartBundle())
-        tracker.orderRepository.trackCart(tracker.cart)
+        tracker.analytics.logEvent("add_to_cart", tracker.buildCheckoutItems())
+        tracker.orderRepository.trackOrderPlaced(tracker.order)
     }
 }

@@ -10,14 +10,15 @@ import go.AppScope
 import app.list.model.CinemaEventModel
 import app.model.MovieDetailsModel
 import app.repository.AuthRepository
-import app.repository.CinemaRepositoryHolder
-import app.repository.SettingsRepository
-import app.repository.UserRepository
+import app.repository.TicketRepository
+import app.repository.MovieRepository
+import app.repository.PromotionRepository
 import app.model.SeatPosition
 import app.seat.SeatMapViewModel
 import app.seatmap2.SeatUiModel
 import app.ui.dialog.DialogCallbacks
-import app.util.GeoUtils
+import seatutils.seatKey
+import seatutils.ticketTypeKey
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dalnovex.majorcineplex.domain.models.OrderModel
 import com.dalnovex.majorcineplex.domain.models.TicketTypeModel
@@ -35,10 +36,10 @@ import kotlinx.coroutines.Dispatchers
  */
 class AnalyticsService(
     @JvmField val analytics: FirebaseAnalytics,
-    @JvmField val movieRepository: CinemaRepositoryHolder,
+    @JvmField val movieRepository: MovieRepository,
     @JvmField val cinemaRepository: AuthRepository,
-    @JvmField val accountRepository: UserRepository,
-    @JvmField val configRepository: SettingsRepository,
+    @JvmField val ticketRepository: TicketRepository,
+    @JvmField val promotionRepository: PromotionRepository,
     @JvmField val dialogCallbacks: DialogCallbacks,
     @JvmField val orderRepository: AnalyticsTracker,
     @JvmField val context: Context
@@ -109,7 +110,7 @@ class AnalyticsService(
         val seatNames = StringBuilder()
         seatNames.append(seatLabel)
         // With no seat for this key, seatCount stays 1 and only seatLabel is used.
-        val seat = seatsByKey[GeoUtils.seatKey(row, column)] as SeatUiModel?
+        val seat = seatsByKey[seatKey(row, column)] as SeatUiModel?
         var seatCount = 1
         if (seat != null) {
             val linkedPositions = seat.groupedPurchaseSeats as List<SeatPosition>
@@ -117,20 +118,20 @@ class AnalyticsService(
                 // For example, two linked positions give seatCount 3. The count stays raised even
                 // when no ticket type matches; only the extra names are skipped.
                 seatCount = 1 + linkedPositions.size
-                if (ticketTypesByKey[GeoUtils.seatTypeKey(seatCount, seat.areaCode)] != null) {
+                if (ticketTypesByKey[ticketTypeKey(seatCount, seat.areaCode)] != null) {
                     for (position in linkedPositions) {
                         seatNames.append(",")
                         // A linked position with no seat adds an empty name, giving for example
                         // "A1,".
-                        seatNames.append((seatsByKey[GeoUtils.seatKey(position.rowIndex, position.columnIndex)] as SeatUiModel?)?.name ?: "")
+                        seatNames.append((seatsByKey[seatKey(position.rowIndex, position.columnIndex)] as SeatUiModel?)?.name ?: "")
                     }
                 }
             }
         }
         // getValue throws when the seat is not among the selected tickets.
-        val seatName = (selection.selectedSeats.getValue(GeoUtils.seatKey(row, column)) as TicketModel).seatName
+        val seatName = (selection.selectedSeats.getValue(seatKey(row, column)) as TicketModel).seatName
         // Unit price times seatCount, for example 150.0 * 2 gives 300.0.
-        val price = (selection.selectedSeats.getValue(GeoUtils.seatKey(row, column)) as TicketModel).price * seatCount
+        val price = (selection.selectedSeats.getValue(seatKey(row, column)) as TicketModel).price * seatCount
         return SeatModel(seatNames.toString(), seatName, price.toString(), seatCount)
     }
 
@@ -140,11 +141,12 @@ class AnalyticsService(
     suspend fun buildItemBundles(): ArrayList<Bundle>? {
         val order = order ?: return null
         val movie = order.movie
-        val movies = movieRepository.getMovies()
+        @Suppress("UNCHECKED_CAST")
+        val movies = movieRepository.getMovies() as List<Movie>
         val cartMovie = movies.find { it.id == movie?.id }
         val watchlist = movieRepository.getFavouriteMovies()
         val watchlistMovie = watchlist.find { it.movieId == movie?.id }
-        val nowShowingMovies = movies.filter { it.status == "NOW_SHOWING" }
+        val nowShowingMovies = movies.filter { it.status.name == "NOW_SHOWING" }
         // -1 when the movie is not now showing. That gives "Coming Soon" and leaves out index.
         val movieIndex = nowShowingMovies.indexOfFirst { it.id == movie?.id }
 

@@ -8,7 +8,7 @@ class BeginCheckoutTracker(
      * Same steps as AddToCartTracker; only the event name differs.
      */
     suspend fun track() {
-        tracker.analytics.logEvent("begin_checkout", tracker.buildCartBundle())
-        tracker.orderRepository.trackCart(tracker.cart)
+        tracker.analytics.logEvent("begin_checkout", tracker.buildCheckoutItems())
+        tracker.orderRepository.trackOrderPlaced(tracker.order)
     }
 }

@@ -71,7 +71,7 @@ public final class BraviVelSeatTracker extends SuspendLambda implements Function
         SeatModel buildSeatInfo = this.bookingAnalytics.buildSeatInfo(this.row, this.column, this.seatId, this.seatMapViewModel, this.seatStatuses, this.seatCodes);
         // The seat is stored before the cinema lookup and always with quantity 1, so it is kept
         // even if the cinema is missing from the cache.
-        this.bookingAnalytics.orderRepository.selectedSeats.add(new SeatModel(buildSeatInfo.seatName, buildSeatInfo.seatType, buildSeatInfo.seatPrice, 1));
+        this.bookingAnalytics.orderRepository.items.add(new SeatModel(buildSeatInfo.seatName, buildSeatInfo.seatType, buildSeatInfo.seatPrice, 1));
         String str = this.cinemaId;
         // Find the cached cinema with the booked cinema id
         Iterator it = ((Iterable) this.bookingAnalytics.cinemaRepository.getCachedCinemas()).iterator();

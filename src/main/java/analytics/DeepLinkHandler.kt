@@ -5,22 +5,22 @@ import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import app.cinema.db.BindAndRunCallable
 import com.dalnovex.majorcineplex.R
-import concurrency.UiHelpers
-import helpers.TextPatterns
-import helpers.optJsonString
+import go.CommonUtilsKt.optJsonString
+import go.TextPatterns
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.ui.movielist.CinemaDefaults
 import org.json.JSONObject
 import app.promotion.MoreMenuCategory
 import app.repository.AuthRepository
-import app.repository.RemoteApi
 import app.repository.RemoteMessageRepository
-import session.ApiClient
+import cache.AppDataRepository
 import androidx.navigation.NavController
 import androidx.core.os.bundleOf
 class DeepLinkHandler(
-    val userSession: ApiClient,
+    val userSession: AppDataRepository,
     val cinemaRepository: AuthRepository,
-    val promotionRepository: RemoteApi,
+    val promotionRepository: RemoteMessageRepository,
 ) {
 
     val braviVelPath = "braviVel"
@@ -220,11 +220,9 @@ class DeepLinkHandler(
         TextPatterns.selectedIndex = 0
         CinemaDefaults.discountCategory = MoreMenuCategory.NEWS
         navigation.navigate(R.id.promotionFragment, null, null)
-        // runs the follow-up for the message on the data repository's dispatcher
-        val appDataRepository = (promotionRepository as RemoteMessageRepository).appDataRepository
-        UiHelpers.withContext(
-            appDataRepository.dispatcher,
-            BindAndRunCallable(appDataRepository, remoteMessage.messageId)
-        )
+        // runs the follow-up for the message on the IO dispatcher
+        withContext(Dispatchers.IO) {
+            BindAndRunCallable(promotionRepository.messageDao, remoteMessage.messageId).call()
+        }
     }
 }

@@ -28,11 +28,11 @@ class MovieClickTracker(
 
             // Affiliation is added only when the repository finds the movie and it is featured;
             // otherwise the key is absent.
-            movieEntity?.let { it -> if(it.isFeatured()) putString("affiliation", "Featured") }
+            movieEntity?.let { it -> if(it.isFeatured) putString("affiliation", "Featured") }
 
             // Only the first four genres are kept, as item_category2 to 5. An empty list adds
             // none.
-            val genres = item.genres
+            val genres = item.genres as List<String>
             if (genres.isNotEmpty()) {
                 putString("item_category2", genres[0])
             }

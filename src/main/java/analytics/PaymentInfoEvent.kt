@@ -1,6 +1,6 @@
 package analytics
 
-import app.core.getPaymentMethodLabel
+import go.CommonUtilsKt.getPaymentMethodLabel
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel
 
 class PaymentInfoEvent(

@@ -1,6 +1,6 @@
 package analytics
 
-import common.paymentProviderOf
+import go.CommonUtilsKt.getPaymentMethodLabel
 
 class PurchaseTracker(
     private val tracker: AnalyticsService,
@@ -9,10 +9,10 @@ class PurchaseTracker(
 ) {
 
     suspend fun track() {
-        val paymentProvider = paymentProviderOf(paymentMethod)
+        val paymentProvider = getPaymentMethodLabel(paymentMethod)
 
         // When buildCartBundle returns null, no payment fields are added and null is passed on.
-        val purchaseBundle = tracker.buildCartBundle()?.apply {
+        val purchaseBundle = tracker.buildCheckoutItems()?.apply {
             putString("transaction_id", transactionId)
             // Both keys carry the same mapped provider.
             putString("payment_provider", paymentProvider)

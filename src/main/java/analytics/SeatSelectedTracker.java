@@ -63,7 +63,7 @@ public final class SeatSelectedTracker extends SuspendLambda implements Function
         SeatModel buildSeatInfo = this.bookingAnalytics.buildSeatInfo(this.row, this.column, this.seatId, this.seatMapViewModel, this.seatStatuses, this.seatCodes);
         // The seat is stored before the cinema lookup, so it is kept even when no event is sent.
         // The stored copy always has quantity 1, whatever seatQuantity the helper returned.
-        this.bookingAnalytics.orderRepository.selectedSeats.add(new SeatModel(buildSeatInfo.seatName, buildSeatInfo.seatType, buildSeatInfo.seatPrice, 1));
+        this.bookingAnalytics.orderRepository.items.add(new SeatModel(buildSeatInfo.seatName, buildSeatInfo.seatType, buildSeatInfo.seatPrice, 1));
         ShowModel showModel = this.show;
         // Find the cached cinema of the selected show
         Iterator it = ((Iterable) this.bookingAnalytics.cinemaRepository.getCachedCinemas()).iterator();

@@ -2,7 +2,8 @@ package analytics
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import dates.formatDate
+import app.common.DateFormats
+import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel.Movie
 
 class SelectItemTracker(
     private val tracker: AnalyticsService,
@@ -14,7 +15,7 @@ class SelectItemTracker(
         // -1 when the movie is not in the featured list, 0 when there is no list
         var index = 0
         // A 0 left by a null list cannot be told apart from the first featured position.
-        tracker.featuredMovies?.indexOfFirst { it.id == movieId  }?.let {
+        tracker.cachedItems.indexOfFirst { (it as Movie).id == movieId }.let {
             index = it
         }
 
@@ -33,7 +34,7 @@ class SelectItemTracker(
 
                 putInt("index", index)
 
-                if (it.isFeatured())
+                if (it.isFeatured)
                     putString("affiliation", "Featured")
 
                 // The first four genres become item_category2 to 5.
@@ -60,7 +61,7 @@ class SelectItemTracker(
                     "movie_id" to it.id,
                     "movie_name" to it.title,
                     "click_source" to listName,
-                    "movie_date" to it.releaseDate?.formatDate(),
+                    "movie_date" to it.releaseDate?.let { date -> DateFormats.formatDate(date) },
                     "items" to arrayListOf(multiImpressionBundle)
 
                 ),

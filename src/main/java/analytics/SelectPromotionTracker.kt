@@ -7,9 +7,9 @@ class SelectPromotionTracker(
 ) {
 
     /**
-     * All items come from promotionItems(). No fields are added here.
+     * All items come from buildItemBundles(). No fields are added here.
      */
     suspend fun track() {
-        tracker.analytics.logEvent("select_promotion", bundleOf("items" to tracker.promotionItems()))
+        tracker.analytics.logEvent("select_promotion", bundleOf("items" to tracker.buildItemBundles()))
     }
 }

@@ -23,7 +23,7 @@ internal class TicketQrCodeClickEvent(
             date?.let {
                 val outputFormat = DateFormats.cachedFormat("yyyyMMdd", locale, null)
                 val formattedDate = outputFormat.format(it)
-                DateFormats.localizeDate(formattedDate, locale)
+                DateFormats.toBuddhistYear(formattedDate, locale)
             }.orEmpty()
         }.orEmpty() // Empty when there is no show date
 

@@ -4,8 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel
 import com.dalnovex.majorcineplex.ui.seatmap.model.ShowTimeModel
-import dates.formatDate
-import dates.formatTimeSlot
+import app.common.DateFormats
 
 class ViewItemTracker(
     private val tracker: AnalyticsService,
@@ -20,7 +19,7 @@ class ViewItemTracker(
         // Used only for the Watchlist affiliation. A match means the movie is among the
         // favourites.
         val movieEntity = tracker.movieRepository.getFavouriteMovies().find { it.movieId == movie?.id }
-        val cinemas = tracker.cinemaRepo.getCachedCinemas()
+        val cinemas = tracker.cinemaRepository.getCachedCinemas()
 
         // When locationId is not in the cache, the cinema fields are null, but location_id still
         // carries the raw id.
@@ -39,7 +38,7 @@ class ViewItemTracker(
             putInt("index", index)
 
             // Featured wins over Watchlist. A featured favourite reports only "Featured".
-            if (movie?.isFeatured() == true) {
+            if (movie?.isFeatured == true) {
                 putString("affiliation", "Featured")
             } else if (movieEntity != null) {
                 putString("affiliation", "Watchlist")
@@ -71,8 +70,8 @@ class ViewItemTracker(
             bundleOf(
                 "movie_id" to movie?.id,
                 "movie_name" to movie?.title,
-                "movie_date" to showTime.date.formatDate(),
-                "showtime" to showTime.date.formatTimeSlot(),
+                "movie_date" to DateFormats.formatDate(showTime.date),
+                "showtime" to DateFormats.formatTimeGmt7(showTime.date),
                 "cinema_id" to cinemaEntity?.id,
                 "movie_language" to "${showTime.audioSubtitle}/${showTime.videoSubtitle}",
                 "cinema_name" to cinemaEntity?.name,
@@ -89,7 +88,7 @@ class ViewItemTracker(
         )
 
         // Null genres become an empty list. Other nulls pass through unchanged.
-        tracker.orderRepository.trackShowtimeSelected(movieId = movie?.id, movie?.genres ?: emptyList(), cinemaEntity?.name,cinemaEntity?.id, cinemaSystemType, showTime.date)
+        tracker.orderRepository.trackShowtimeSelected(movie?.id, movie?.genres ?: emptyList<String>(), cinemaEntity?.name,cinemaEntity?.id, cinemaSystemType, showTime.date)
 
     }
 }

@@ -5,22 +5,22 @@ import android.app.Application;
 import android.content.Context;
 
 import com.dalnovex.majorcineplex.domain.models.OrderModel;
-import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel$Movie;
+import com.dalnovex.majorcineplex.domain.models.PaymentConfirmationModel;
+import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
 import app.repository.AuthRepository;
-import app.repository.CinemaRepositoryHolder;
+import app.repository.MovieRepository;
 import app.repository.DataConfig;
-import app.repository.UserRepository;
 import app.ui.dialog.AppConfigProvider;
 import app.ui.dialog.DialogCallbacks;
 import kotlinx.coroutines.CoroutineScope;
-import appscope.AppScope;
-import api.ApiClient;
-import maps.MapCameraFactory;
+import kotlin.coroutines.Continuation;
+import go.AppScope;
+import cache.AppDataRepository;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
@@ -35,10 +35,10 @@ public final class AnalyticsTracker
 {
      public final Context context;
      public final AuthRepository favouriteRepository;
-     public final CinemaRepositoryHolder bookingRepository;
-     public final UserRepository movieRepository;
+     public final MovieRepository bookingRepository;
+     public final MovieRepository movieRepository;
      public final DialogCallbacks dispatcherProvider;
-     public final ApiClient settings;
+     public final AppDataRepository settings;
      public final DataConfig profileRepository;
      /**
       * These lists start empty and are final: their contents may change, but the references never
@@ -46,7 +46,8 @@ public final class AnalyticsTracker
       */
      public final ArrayList recentSearches = new ArrayList();
      public final ArrayList recentCinemas = new ArrayList();
-     public final ArrayList selectedSeats = new ArrayList();
+     public final ArrayList items = new ArrayList();
+     public PaymentConfirmationModel paymentResult;
     public CartProduct cartProduct;
     public String nowShowingLabel;
     public String paymentType;
@@ -59,10 +60,10 @@ public final class AnalyticsTracker
      */
     public AnalyticsTracker(
             AuthRepository authRepository,
-            CinemaRepositoryHolder cinemaRepositoryHolder,
-            UserRepository userRepository,
+            MovieRepository cinemaRepositoryHolder,
+            MovieRepository userRepository,
             DialogCallbacks dispatchers,
-            ApiClient settings,
+            AppDataRepository settings,
             DataConfig dataConfig,
             Application appContext)
     {
@@ -98,7 +99,7 @@ public final class AnalyticsTracker
      */
     public static final void setCartProduct(
             AnalyticsTracker trackers,
-            MovieListModel$Movie movie,
+            MovieListModel.Movie movie,
             String category,
             String movieLanguage,
             String systemType,
@@ -110,7 +111,7 @@ public final class AnalyticsTracker
         // system type and language are non-null.
         trackers.cartProduct = new CartProduct(movie.getId(), movie.getTitle(),
                 ArraysKt.toList(taxonomy), movie.getPosterUrl(), showDate, movie.getTitle(), systemType, trackers.nowShowingLabel, movieLanguage, movie.getGenreList(), movie.getRating(), movieCost);
-        new VisitProductDetailPageEvent(trackers, null);
+        trackers.launch(new VisitProductDetailPageEvent(trackers, null), true);
     }
 
     public final void trackBookingStarted( String movieId, String cinemaName, String movieLanguage, String systemType, Date selectedShowDate) {
@@ -119,16 +120,16 @@ public final class AnalyticsTracker
         Intrinsics.checkNotNullParameter(movieLanguage, "movieLanguage");
         Intrinsics.checkNotNullParameter(systemType, "systemType");
         Intrinsics.checkNotNullParameter(selectedShowDate, "selectedShowDate");
-        new MovieStatusLoader(this, movieId, cinemaName, movieLanguage, systemType, selectedShowDate, null);
+        launch(c -> MovieStatusLoaderKt.loadMovieStatus(this, movieId, cinemaName, movieLanguage, systemType, selectedShowDate, (Continuation) c), true);
     }
 
     public final void trackCartPageViewed() {
-        new CinemaListLoader(this, null);
+        launch(c -> CinemaListLoaderKt.loadCinemaList(this, (Continuation) c), true);
     }
 
     public final void trackCinemasPageViewed( String pageType)
     {
-        new CinemasPageViewedEvent(this, pageType, null);
+        launch(new CinemasPageViewedEvent(this, pageType, null), true);
     }
 
     /**
@@ -139,7 +140,7 @@ public final class AnalyticsTracker
         Intrinsics.checkNotNullParameter(movieID, "movieID");
         Intrinsics.checkNotNullParameter(movieName, "movieName");
         Intrinsics.checkNotNullParameter(movieCategory, "movieCategory");
-        new MovieCustomEvent(this, eventName, movieName, movieGenres, movieID, movieCategory, null);
+        launch(new MovieCustomEvent(this, eventName, movieName, movieGenres, movieID, movieCategory, null), true);
     }
 
     public final void trackMovieViewed(String id, String title, List genreList) {
@@ -150,13 +151,13 @@ public final class AnalyticsTracker
     }
 
     /**
-     * Checkout is tracked only when the order id differs from MapCameraFactory.instance. A null
+     * Checkout is tracked only when the order id differs from CheckoutTracker.orderId. A null
      * orderModel counts as a null id and is passed on as is.
      */
     public final void trackOrderPlaced( OrderModel orderModel)
     {
         boolean isNewOrder = !Intrinsics.areEqual(
-                MapCameraFactory.instance, orderModel != null ? orderModel.getId() : null 
+                CheckoutTracker.orderId, orderModel != null ? orderModel.getId() : null 
         );
 
         if (isNewOrder) {
@@ -177,7 +178,7 @@ public final class AnalyticsTracker
         Intrinsics.checkNotNullParameter(movieDate, "movieDate");
         // SeatSelectedEvent takes cinemaId before cinemaName, the reverse of this method's
         // parameters, so keep the order when editing.
-        new SeatSelectedEvent(this, movieId, movieTitle, movieGenre, cinemaId, cinemaName, brandName, systemType, movieDate, seatType, null);
+        launch(c -> new SeatSelectedEvent(this, movieId, movieTitle, movieGenre, cinemaId, cinemaName, brandName, systemType, movieDate, seatType).invoke((Continuation) c), true);
     }
 
     /**

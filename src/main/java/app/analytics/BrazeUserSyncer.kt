@@ -3,14 +3,14 @@ package app.analytics
 import com.braze.Braze
 
 internal suspend fun AnalyticsTracker.syncBrazeUser() {
-    val userInfo = settingsRepository.getUserInfo()
-    val contact = settingsRepository.getUserContact()
+    val userInfo = settings.getUserInfo()
+    val contact = settings.getUserContact()
     // Contact may still be null, and then only member type is set.
     if (userInfo == null) return
     val user = Braze.getInstance(context).currentUser
 
     user?.apply {
-        addToCustomAttributeArray("member_type", settingsRepository.getUserType().value)
+        addToCustomAttributeArray("member_type", settings.getUserType().value)
     }
 
     contact?.communication?.let { comm ->

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import java.util.List;
 
-import hashing.HashHelpers;
 
 /**
  * Cart product snapshot used by the page-visit events. Currency is always "THB", saleId and
@@ -86,7 +85,7 @@ public final class CartProduct {
         // productId and selectedShowDate are dereferenced directly, which relies on the
         // constructor's non-null checks.
         int hashCode = this.productId.hashCode() * 31;
-        int hashList = HashHelpers.hashList(this.taxonomy, (hashCode + this.name.hashCode()) * 31, 31);
+        int hashList = ((hashCode + this.name.hashCode()) * 31 + this.taxonomy.hashCode()) * 31;
         String saleIdValue = this.saleId;
 
         int imageHash = ((hashList + (saleIdValue == null ? 0 : saleIdValue.hashCode())) * 31 + this.imageUrl.hashCode()) * 31;

@@ -14,7 +14,6 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.common.MapCameraFactory;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -24,9 +23,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Logs the checkout event for an order, then records the order id on MapCameraFactory.
+ * Logs the checkout event for an order, then records the order id in orderId.
  */
 public final class CheckoutTracker extends SuspendLambda implements Function1<Object, Object> {
+    /** Id of the last order whose checkout was logged. */
+    public static String orderId;
     public final OrderModel order;
     public final AnalyticsTracker repository;
 
@@ -101,7 +102,7 @@ public final class CheckoutTracker extends SuspendLambda implements Function1<Ob
                 braze.logCustomEvent("checkout", new BrazeProperties(properties));
                 // Set only after logCustomEvent returns. Any exception above leaves the previous
                 // value in place.
-                MapCameraFactory.orderId = orderModel.getId();
+                orderId = orderModel.getId();
             }
             return Unit.INSTANCE;
         } catch (Throwable e) {

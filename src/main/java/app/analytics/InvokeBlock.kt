@@ -1,10 +1,14 @@
 package app.analytics
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * Lets a suspend lambda be called through the invoke operator.
+ * Launch block that runs a suspend lambda given in its compiled form (invoke with the continuation).
  */
-internal class InvokeBlock(private val block: suspend () -> Unit) {
-	suspend operator fun invoke() {
-		block()
-	}
+internal class InvokeBlock(
+	private val block: Function1<Continuation<Unit>, Any?>,
+	completion: Continuation<*>?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+	override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? = block.invoke(continuation)
 }

@@ -15,7 +15,6 @@ import java.util.Map;
 import app.list.model.CinemaEventModel;
 import app.model.CinemaBrandModel;
 import app.region.CinemaAmenity;
-import app.repository.CinemaSource;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -61,9 +60,8 @@ public final class LocationBasedEvent extends SuspendLambda implements Function1
         AppHelpers.throwIfFailure(result);
 
         AnalyticsTracker  analyticsTracker =this.this$0;
-        // favouriteRepository must be a CinemaSource, otherwise the cast throws
         // ClassCastException. Only the first cached cinema with an equal id is used.
-        Iterator it = ((Iterable) ((CinemaSource) analyticsTracker.favouriteRepository).getCachedCinemas()).iterator();
+        Iterator it = ((Iterable) analyticsTracker.favouriteRepository.getCachedCinemas()).iterator();
         // the cached cinema matching the event's cinema id, or null when none matches
         Object next = null;
         while (it.hasNext()) {

@@ -25,13 +25,13 @@ internal suspend fun AnalyticsTracker.loadMovieStatus(
         is DataError -> {
             val details = detailResult.data as MovieDetailsModel?
             if (details != null && result != null) {
-                setCartProduct(result, theatreId, scheduleId, format, bookingDate, details.casts.map { it.name })
+                AnalyticsTracker.setCartProduct(this, result, theatreId, scheduleId, format, bookingDate, details.casts.map { it.name })
             }
         }
 
         is ApiError -> {
             if (result != null) {
-                setCartProduct(result, theatreId, scheduleId, format, bookingDate, emptyList())
+                AnalyticsTracker.setCartProduct(this, result, theatreId, scheduleId, format, bookingDate, emptyList())
             }
         }
 

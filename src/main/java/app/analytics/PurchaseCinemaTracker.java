@@ -8,7 +8,6 @@ import java.util.Iterator;
 import java.util.Map;
 
 import app.model.CinemaBrandModel;
-import app.repository.CinemaSource;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -58,7 +57,7 @@ public final class PurchaseCinemaTracker extends SuspendLambda implements Functi
         CinemaBrandModel brand = null;
         // Walks the cinema list in its own order. The first entry accepted by the id comparison
         // wins, and any later match is ignored.
-        Iterator iterator = ((Iterable) ((CinemaSource) analyticsTracker.cinemaSource).getCinemas()).iterator();
+        Iterator iterator = ((Iterable) analyticsTracker.favouriteRepository.getCachedCinemas()).iterator();
         while (iterator.hasNext()) {
             CinemaBrandModel candidate = (CinemaBrandModel) iterator.next();
             if (Intrinsics.areEqual(orderConfirmModel.getCinema().getId(), candidate.id)) {

@@ -3,8 +3,8 @@ package app.analytics
 import kotlinx.coroutines.coroutineScope
 
 internal suspend fun AnalyticsTracker.syncUserContact() {
-    val userInfo = settingsRepository.getUserInfo()
-    val contact = settingsRepository.getUserContact()
+    val userInfo = settings.getUserInfo()
+    val contact = settings.getUserContact()
     // Nothing is synced without user info.
     if (userInfo != null) {
         // Returns only after every coroutine started inside has finished.
