@@ -3,6 +3,7 @@ package app.analytics
 import app.error.ApiError
 import app.error.DataError
 import app.model.MovieDetailsModel
+import app.model.PeopleModel
 import java.util.Date
 
 internal suspend fun AnalyticsTracker.loadMovieStatus(
@@ -25,13 +26,13 @@ internal suspend fun AnalyticsTracker.loadMovieStatus(
         is DataError -> {
             val details = detailResult.data as MovieDetailsModel?
             if (details != null && result != null) {
-                AnalyticsTracker.setCartProduct(this, result, theatreId, scheduleId, format, bookingDate, details.casts.map { it.name })
+                AnalyticsTracker.setCartProduct(this, result, theatreId, scheduleId, format, bookingDate, details.casts.map { (it as PeopleModel).name })
             }
         }
 
         is ApiError -> {
             if (result != null) {
-                AnalyticsTracker.setCartProduct(this, result, theatreId, scheduleId, format, bookingDate, emptyList())
+                AnalyticsTracker.setCartProduct(this, result, theatreId, scheduleId, format, bookingDate, emptyList<String>())
             }
         }
 

@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.common.parseIsoDate
+import app.common.DateFormats
 import com.braze.Braze
 import com.braze.enums.Month
 import com.dalnovex.majorcineplex.domain.models.ContactModel
@@ -37,10 +37,10 @@ internal class UpdateBrazeUser(
 		// this member.
 		braze.changeUser(userInfo.memberId ?: "")
 		val brazeUser = Braze.getInstance(repository.context).currentUser
-		brazeUser?.setLanguage((repository.settings.getPreferredLanguage().uppercase()))
+		brazeUser?.setLanguage((repository.settings.preferredLanguage.uppercase()))
 		val dateOfBirth = userInfo.dateOfBirth
 		if (dateOfBirth != null) {
-			val date = dateOfBirth.parseIsoDate()
+			val date = DateFormats.parseIsoDate(dateOfBirth)
 			if (date != null) {
 				val calendar = Calendar.getInstance()
 				calendar.time = date
@@ -75,7 +75,7 @@ internal class UpdateBrazeUser(
 			brazeUser?.setCustomAttribute("province", address.province ?: "")
 		}
 		if (brazeUser != null) {
-			brazeUser.setCustomAttribute("member_type", repository.settings.getUserType().value)
+			brazeUser.setCustomAttribute("member_type", repository.settings.getUserType().code)
 		}
 		userInfo.mGen?.expiresOn?.let { expiresOn ->
 			brazeUser?.setCustomAttribute("membership_expiry_date", expiresOn)
