@@ -22,10 +22,10 @@ public final class ActionItemViewHolder extends RecyclerView.ViewHolder {
 
    public ActionItemViewHolder(BraviVelMovieBinding3 binding, Function1 callback) {
       // The whole root view is the clickable target.
-      super(binding.root);
+      super(binding.getRoot());
       this.binding = binding;
       this.callback = callback;
       // shared click handler, case 16
-      binding.root.setOnClickListener(new e_2(this, 16));
+      binding.getRoot().setOnClickListener(new e_2(this, 16));
    }
 }

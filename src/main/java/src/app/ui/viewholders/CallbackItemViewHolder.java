@@ -21,11 +21,11 @@ public final class CallbackItemViewHolder extends RecyclerView.ViewHolder {
    }
 
    public CallbackItemViewHolder(BraviVelMovieBinding binding, Function1 callback) {
-      super(binding.root);
+      super(binding.getRoot());
       this.binding = binding;
       // Fields are assigned before the listener is built from this holder.
       this.callback = callback;
       // shared click handler, case 15
-      binding.root.setOnClickListener(new e_2(this, 15));
+      binding.getRoot().setOnClickListener(new e_2(this, 15));
    }
 }

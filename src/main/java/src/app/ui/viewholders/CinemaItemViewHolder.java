@@ -21,11 +21,11 @@ public final class CinemaItemViewHolder extends RecyclerView.ViewHolder {
    }
 
    public CinemaItemViewHolder(CardBinding binding, Function1 cinemaCallback) {
-      super(binding.root);
+      super(binding.getRoot());
       this.binding = binding;
       // The root view receives the click, so the entire item is tappable.
       this.callback = cinemaCallback;
       // shared click handler, case 17
-      binding.root.setOnClickListener(new e_2(this, 17));
+      binding.getRoot().setOnClickListener(new e_2(this, 17));
    }
 }

@@ -24,7 +24,7 @@ public final class CinemaSelectViewHolder extends RecyclerView.ViewHolder {
     * Only the subtitle view is clickable, not the whole row; callback is a Function0.
     */
    public CinemaSelectViewHolder(TwoLabelBinding binding, Function0 cinemaCallback) {
-      super(binding.root);
+      super(binding.getRoot());
       this.binding = binding;
       this.callback = cinemaCallback;
       // shared click handler, case 18

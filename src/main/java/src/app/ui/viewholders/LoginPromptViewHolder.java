@@ -26,7 +26,7 @@ public final class LoginPromptViewHolder extends RecyclerView.ViewHolder {
    }
 
    public LoginPromptViewHolder(ButtonBinding5 binding, Function0 onLoginCallback) {
-      super(binding.root);
+      super(binding.getRoot());
       // Only the action button gets a listener; the holder keeps no fields.
       ActionClickListener listener = new ActionClickListener(onLoginCallback, 3);
       binding.actionButton.setOnClickListener(listener);

@@ -21,11 +21,11 @@ public final class PromoItemViewHolder extends RecyclerView.ViewHolder {
    }
 
    public PromoItemViewHolder(FbMovieItemBinding binding, Function1 callBack) {
-      super(binding.root);
+      super(binding.getRoot());
       // Fields are set before the root listener is built from this holder.
       this.binding = binding;
       this.callback = callBack;
       // shared click handler, case 19
-      binding.root.setOnClickListener(new e_2(this, 19));
+      binding.getRoot().setOnClickListener(new e_2(this, 19));
    }
 }

@@ -18,7 +18,7 @@ public final class SearchFilterViewHolder extends RecyclerView.ViewHolder {
    public final ShowtimeSelectListener listener;
 
    public SearchFilterViewHolder(ShowTimeBinding2 binding, ShowtimeSelectFunction listener) {
-      super(binding.root);
+      super(binding.getRoot());
       this.binding = binding;
       this.listener = listener;
       // Built with this holder after both fields are set.
