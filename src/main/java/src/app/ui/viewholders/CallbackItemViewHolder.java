@@ -6,7 +6,7 @@ import com.braze.ui.inappmessage.e_2;
 
 import app.databinding.BraviVelMovieBinding;
 
-import functions.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 public final class CallbackItemViewHolder extends RecyclerView.ViewHolder {
    /**
@@ -14,18 +14,18 @@ public final class CallbackItemViewHolder extends RecyclerView.ViewHolder {
     */
    public static final int VIEW_TYPE;
    public final BraviVelMovieBinding binding;
-   public final ClickListener callback;
+   public final Function1 callback;
 
    static {
       VIEW_TYPE = 0;
    }
 
-   public CallbackItemViewHolder(BraviVelMovieBinding binding, ClickListener callback) {
-      super(binding.root);
+   public CallbackItemViewHolder(BraviVelMovieBinding binding, Function1 callback) {
+      super(binding.getRoot());
       this.binding = binding;
       // Fields are assigned before the listener is built from this holder.
       this.callback = callback;
       // shared click handler, case 15
-      binding.root.setOnClickListener(new e_2(this, 15));
+      binding.getRoot().setOnClickListener(new e_2(this, 15));
    }
 }

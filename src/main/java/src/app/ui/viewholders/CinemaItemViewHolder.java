@@ -6,7 +6,7 @@ import com.braze.ui.inappmessage.e_2;
 
 import app.databinding.CardBinding;
 
-import functions.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 public final class CinemaItemViewHolder extends RecyclerView.ViewHolder {
    /**
@@ -14,18 +14,18 @@ public final class CinemaItemViewHolder extends RecyclerView.ViewHolder {
     */
    public static final int VIEW_TYPE;
    public final CardBinding binding;
-   public final ClickListener callback;
+   public final Function1 callback;
 
    static {
       VIEW_TYPE = 0;
    }
 
-   public CinemaItemViewHolder(CardBinding binding, ClickListener cinemaCallback) {
-      super(binding.root);
+   public CinemaItemViewHolder(CardBinding binding, Function1 cinemaCallback) {
+      super(binding.getRoot());
       this.binding = binding;
       // The root view receives the click, so the entire item is tappable.
       this.callback = cinemaCallback;
       // shared click handler, case 17
-      binding.root.setOnClickListener(new e_2(this, 17));
+      binding.getRoot().setOnClickListener(new e_2(this, 17));
    }
 }
