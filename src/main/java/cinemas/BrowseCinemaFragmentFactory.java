@@ -3,7 +3,7 @@ package cinemas;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 
-import app.cinema.CinemaListener;
+import listeners.CinemaListener;
 import app.cinema.ui.FavouriteCinemaFragment;
 import app.cinema.ui.NearbyCinemaFragment;
 import app.cinema.ui.RecentCinemaFragment;

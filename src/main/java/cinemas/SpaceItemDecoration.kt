@@ -19,10 +19,10 @@ class SpaceItemDecoration(
         parent: RecyclerView,
         state: RecyclerView.State,
     ) {
-        val position = RecyclerView.J(view)
+        val position = parent.getChildAdapterPosition(view)
         // Throws if the list uses any other layout manager.
         val lm = parent.getLayoutManager() as LinearLayoutManager
-        val last = lm.F() - 1
+        val last = lm.itemCount - 1
 
         // With a single item, position 0 matches first, so it gets only the left gap. The right
         // gap needs at least two items.

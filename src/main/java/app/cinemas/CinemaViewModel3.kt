@@ -38,6 +38,10 @@ class CinemaViewModel3(
 
     var cinemaFilter = CinemaFilter()
 
+    fun updateFilter(filter: CinemaFilter) {
+        cinemaFilter = filter
+    }
+
     /** The screen's states; ActionState and ScreenStateEmpty values. */
     val state = ListState()
 

@@ -5,12 +5,12 @@ import androidx.core.os.bundleOf
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.cinemas.fragment.BrowseCinemaFragment
 import navigation.NavigationHelper
-import util.hideKeyboard
+import cinema.CinemaFilterSource
 
 import androidx.navigation.fragment.NavHostFragment
 
 /**
- * kind 0 opens the cinema filter with its source set to BROWSE_CINEMA. Any other kind only hides
+ * kind 0 opens the cinema filter with its source set to Cinema. Any other kind only hides
  * the keyboard.
  */
 class BrowseCinemaClickListener(
@@ -23,7 +23,7 @@ class BrowseCinemaClickListener(
                 // The host fragment must be a BrowseCinemaFragment, otherwise this throws
                 // ClassCastException.
                 val fragment = receiver.hostFragment as BrowseCinemaFragment
-                NavigationHelper.navigate(NavHostFragment.findNavController(fragment), fragment.destinationId, R.id.action_browseCinema_to_cinemaFilter, bundleOf(CinemaFilterSource::class.simpleName!! to "BROWSE_CINEMA"))
+                NavigationHelper.navigate(NavHostFragment.findNavController(fragment), fragment.destinationId, R.id.action_browseCinema_to_cinemaFilter, bundleOf(CinemaFilterSource::class.simpleName!! to CinemaFilterSource.Cinema.name))
             }
             else -> {
                 receiver.hideKeyboard()

@@ -1,10 +1,10 @@
 package app.cinema.ui
 
-import app.cinema.state.BrowseCinemaState
-import app.cinema.state.LoadingState
-import app.cinema.state.LocationState
-import app.cinema.state.RetryState
-import app.data.resource.LoadingResource
+import app.databinding.HomeTabsBinding
+import app.state.ActionStateSubmit
+import app.state.ActionStateToggle
+import app.state.ScreenStateEmpty
+import result.AddressLoadingResult
 import com.dalnovex.majorcineplex.ui.cinemas.fragment.BrowseCinemaFragment
 
 class BrowseCinemaStateHandler(
@@ -13,19 +13,20 @@ class BrowseCinemaStateHandler(
 ) : (Any?) -> Any {
 
     /**
-     * Kind 0 requires a BrowseCinemaState and throws ClassCastException otherwise; other kinds
+     * Kind 0 takes the browser view model's states (location refresh, location toggle, bookmark
+     * result); other kinds
      * read the pager position and discard it. The result is always Unit.
      */
     override fun invoke(value: Any?): Any {
         when (kind) {
             0 -> {
-                val state = value as BrowseCinemaState
-                if (state is LoadingState) {
-                    val b = fragment.binding
-                    // Any resource other than LoadingResource clears the loading flag.
-                    val isLoading = state.result is LoadingResource
-                    b.isLoading = isLoading
-                } else if (state is LocationState) {
+                val state = value
+                if (state is ActionStateSubmit) {
+                    val b = fragment.binding as HomeTabsBinding
+                    // Any result other than loading marks the screen loaded.
+                    val isLoading = state.value is AddressLoadingResult
+                    b.setLoaded(!isLoading)
+                } else if (state is ActionStateToggle) {
                     val b = fragment
                     // Location settings are checked only when location is enabled; a disabled
                     // state does nothing.
@@ -38,12 +39,12 @@ class BrowseCinemaStateHandler(
                             InitialMapCameraProvider.EMPTY_ACTION
                         )
                     }
-                } else if (state is RetryState) {
+                } else if (state is ScreenStateEmpty) {
                     fragment.getSharedViewModel().refresh()
                 }
             }
             else -> {
-                fragment.binding.pager.currentItem
+                (fragment.binding as HomeTabsBinding).pager.currentItem
             }
         }
         return Unit

@@ -1,6 +1,6 @@
 package app.cinema.ui
 
-import app.cinema.listener.CinemaListener
+import listeners.CinemaListener
 import app.ui.cinema.CinemaListAdapter
 
 class CinemaAdapterProvider(

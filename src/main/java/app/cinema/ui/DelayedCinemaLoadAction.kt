@@ -1,8 +1,10 @@
 package app.cinema.ui
 
-import collectors.QueryCollector
+import app.query.Query
+import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
 
+@OptIn(FlowPreview::class)
 class DelayedCinemaLoadAction(
     private val receiver: NearbyCinemaFragment
 ) {
@@ -11,6 +13,6 @@ class DelayedCinemaLoadAction(
         // ends or the scope is cancelled.
         receiver.queryFlow
             .debounce(500L)
-            .collect(QueryCollector(receiver, 2))
+            .collect { query -> if (query != null) receiver.getViewModel().actions.value = query as Query }
     }
 }

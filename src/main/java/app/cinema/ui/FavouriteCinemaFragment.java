@@ -55,7 +55,7 @@ public final class FavouriteCinemaFragment extends BaseFragment implements Scrol
 
     @Override // scroll.ScrollTarget
     public final void scrollToTop() {
-        ((GridBinding) getBinding()).recyclerView.scrollToPosition(0);
+        ((GridBinding) getBinding()).rvGridList.scrollToPosition(0);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -65,9 +65,9 @@ public final class FavouriteCinemaFragment extends BaseFragment implements Scrol
         // target. The observer follows the view lifecycle, and the reset query is sent last so its
         // result reaches it.
         super.onViewCreated(view, bundle);
-        ((GridBinding) getBinding()).recyclerView.setAdapter((CinemaListAdapter) this.adapter.getValue());
+        ((GridBinding) getBinding()).rvGridList.setAdapter((CinemaListAdapter) this.adapter.getValue());
         ((CinemaFilterUseCase) this.viewModel.getValue()).listState.observe(getViewLifecycleOwner(), new FunctionObserver(9, new DispatchLambda(this, 23)));
-        ((CinemaFilterUseCase) this.viewModel.getValue()).resetState.setValue(ResetQuery.INSTANCE);
+        ((CinemaFilterUseCase) this.viewModel.getValue()).actions.setValue(ResetQuery.INSTANCE);
         AnalyticsTracker sharedViewModel = getSharedViewModel();
         Objects.requireNonNull(sharedViewModel);
         new CinemasPageViewedEvent(sharedViewModel, "Favourites", null);

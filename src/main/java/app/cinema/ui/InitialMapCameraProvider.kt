@@ -1,7 +1,6 @@
 package app.cinema.ui
 
-import app.map.MapCameraFactory
-import app.map.MapServices
+import maps.MapCameraFactory
 import com.norreren.kits.map.model.google.GLatLng
 
 /**
@@ -13,10 +12,8 @@ class InitialMapCameraProvider(private val kind: Int) : () -> Any {
             0 -> Unit
 
             else -> {
-                MapServices.getInstance()
-                MapServices.getInstance()
                 val defaultCenter = GLatLng(13.0390905, 101.490104)
-                MapCameraFactory.create(defaultCenter, 5f)
+                MapCameraFactory.newLatLngZoom(defaultCenter, 5f)
             }
         }
     }

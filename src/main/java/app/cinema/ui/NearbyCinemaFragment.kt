@@ -4,14 +4,18 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.RecyclerView
+import app.common2.BackNavigator
 import app.base.fragment.BaseFragment
-import app.cinema.listener.CinemaListener
+import listeners.CinemaListener
 import app.cinemas.CinemaListViewModel
 import app.databinding.SearchBinding
 import app.query.IdleQuery
+import app.state.ScreenStateLoading
+import app.list.model.ListModel as CinemaListModel
+import result.AddressSuccessResult
 import app.ui.cinema.CinemaListAdapter
-import app.ui.tab.TabPage
+import scroll.ScrollTarget
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.cinemas.fragment.BrowseCinemaFragment
 import com.dalnovex.majorcineplex.ui.cinemas.model.CinemaFilter
@@ -20,8 +24,8 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NearbyCinemaFragment(val listener: CinemaListener) :
-    BaseFragment<SearchBinding, CinemaListViewModel>(R.layout.fragment_nearby_cinema),
-    TabPage {
+    BaseFragment<SearchBinding>(R.layout.fragment_nearby_cinema),
+    ScrollTarget {
 
     private val cinemaListViewModel: CinemaListViewModel by viewModel()
 
@@ -31,11 +35,17 @@ class NearbyCinemaFragment(val listener: CinemaListener) :
      */
     private val resultAdapter = lazy { CinemaListAdapter(listener) }
 
-    val searchQuery = MutableStateFlow<String?>(null)
+    /** The typed queries (TextQuery); they reach the view model once typing pauses. */
+    val queryFlow = MutableStateFlow<Any?>(null)
 
-    override val screenName: String = "Cinemas Tab"
+    val tabName = "All Cinemas"
 
-    override fun onTabSelected() {
+    /** The cinema browser this page sits in. */
+    val hostFragment get() = parentFragment
+
+    override fun getScreenName(): String = "Cinemas Tab"
+
+    fun onTabSelected() {
         getSharedViewModel().trackScreen("All Cinemas")
     }
 
@@ -70,15 +80,21 @@ class NearbyCinemaFragment(val listener: CinemaListener) :
         binding.resultList.adapter = resultAdapter.value
         binding.resultList.layoutManager = LinearLayoutManager(requireContext())
         val searchBinding = binding
-        searchBinding.etCinemaSearch.addTextChangedListener(SearchTextWatcher(0, this, searchBinding))
-        searchBinding.clearButton.setOnClickListener { searchBinding.etCinemaSearch.editableText.clear() }
-        searchBinding.backButton.setOnClickListener(NearbyCinemaClickListener(this, 0))
-        searchBinding.resultList.addOnScrollListener(a0_2(this, 1))
-        searchBinding.resultList.setOnClickListener(NearbyCinemaClickListener(this, 1))
-        searchBinding.etCinemaSearch.setOnFocusChangeListener(SearchFocusChangeListener(this, searchBinding))
+        searchBinding.searchInput.addTextChangedListener(SearchTextWatcher(0, this, searchBinding))
+        searchBinding.clearButton.setOnClickListener { searchBinding.searchInput.editableText?.clear() }
+        searchBinding.backButton.setOnClickListener(BrowseCinemaClickListener(this, 0))
+        // Scrolling the list puts the keyboard away.
+        searchBinding.resultList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) hideKeyboard()
+            }
+        })
+        searchBinding.resultList.setOnClickListener(BrowseCinemaClickListener(this, 1))
+        searchBinding.searchInput.setOnFocusChangeListener(SearchFocusListener(this, searchBinding))
         // Bound to the view lifecycle, so the observer detaches when the view is destroyed.
-        getViewModel().cinemas.observe(viewLifecycleOwner) { cinemas ->
-            resultAdapter.value.submitList(cinemas)
+        getViewModel().listState.observe(viewLifecycleOwner) { state ->
+            val result = (state as ScreenStateLoading).value
+            if (result is AddressSuccessResult) resultAdapter.value.submitList(result.data as List<CinemaListModel>?)
         }
         // repeatOnLifecycle inside the collector limits the work to resumed periods even though
         // the launch uses the fragment scope.
@@ -86,6 +102,10 @@ class NearbyCinemaFragment(val listener: CinemaListener) :
             NearbyCinemaResumeCollector(this@NearbyCinemaFragment)()
         }
         // Dispatched after the observer and listeners are attached, once per view creation.
-        getViewModel().actions.dispatch(IdleQuery)
+        getViewModel().actions.value = IdleQuery.INSTANCE
+    }
+
+    fun hideKeyboard() {
+        BackNavigator.hideKeyboard(this)
     }
 }

@@ -67,7 +67,7 @@ public final class RecentCinemaFragment extends BaseFragment implements ScrollTa
         super.onViewCreated(view, bundle);
         ((SectionListBinding) getBinding()).list.setAdapter((CinemaListAdapter) this.adapter.getValue());
         ((CinemaSearchUseCase) this.viewModel.getValue()).listState.observe(getViewLifecycleOwner(), new FunctionObserver(10, new DispatchLambda(this, 24)));
-        ((CinemaSearchUseCase) this.viewModel.getValue()).resetState.setValue(ResetQuery.INSTANCE);
+        ((CinemaSearchUseCase) this.viewModel.getValue()).actions.setValue(ResetQuery.INSTANCE);
         AnalyticsTracker sharedViewModel = getSharedViewModel();
         Objects.requireNonNull(sharedViewModel);
         new CinemasPageViewedEvent(sharedViewModel, "Recents", null);

@@ -8,6 +8,6 @@ class ScrollToTopAction(
     suspend operator fun invoke() {
         // Waits 500 ms before acting on the list with position 0.
         delay(500)
-        receiver.binding.recyclerView.k0(0)
+        receiver.binding.resultList.scrollToPosition(0)
     }
 }

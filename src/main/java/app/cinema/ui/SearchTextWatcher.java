@@ -8,7 +8,6 @@ import com.dalnovex.majorcineplex.ui.custom.TextInputLayout;
 import java.util.Objects;
 
 import app.databinding.SearchBinding;
-import databinding.SearchBindingImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 import app.query.TextQuery;
@@ -38,22 +37,17 @@ public final class SearchTextWatcher implements TextWatcher {
             case 0:
                 // Trimmed, so "  abc " queries as "abc" and whitespace-only input counts as empty.
                 String obj2 = StringsKt.trim(String.valueOf(editable)).toString();
-                ((NearbyCinemaFragment) obj).queryFlow.k(new TextQuery(obj2));
+                ((NearbyCinemaFragment) obj).getQueryFlow().setValue(new TextQuery(obj2));
                 // True only for a non-empty trimmed query.
                 boolean z10 = true;
                 if (obj2.length() <= 0) {
                     z10 = false;
                 }
                 SearchBinding searchBinding = (SearchBinding) this.f$1;
-                SearchBindingImpl searchBindingImpl = (SearchBindingImpl) searchBinding;
-                // Updates the bound "is searching" flag, marks it dirty and asks for a rebind.
-                searchBindingImpl.mIsSearching = Boolean.valueOf(z10);
-                synchronized (searchBindingImpl) {
-                    searchBindingImpl.mDirtyFlags |= 1L;
-                }
-                searchBindingImpl.notifyPropertyChanged(44);
-                searchBindingImpl.l();
-                ((NearbyCinemaFragment) obj).getTicketRepository().trackCinemaSearch(obj2, ((NearbyCinemaFragment) obj).tabName);
+                // Updates the bound "is searching" flag and asks for a rebind.
+                searchBinding.isSearching = Boolean.valueOf(z10);
+                searchBinding.invalidateAll();
+                ((NearbyCinemaFragment) obj).getTicketRepository().trackCinemaSearch(obj2, ((NearbyCinemaFragment) obj).getTabName());
                 // The tracking call above and this event both run for empty queries too, so
                 // clearing the field is reported.
                 AnalyticsTracker sharedViewModel = ((NearbyCinemaFragment) obj).getSharedViewModel();

@@ -70,6 +70,12 @@ class ShowtimeViewModel(
     var location: GLatLng? = null
 
     var cinemaFilter: CinemaFilter = CinemaFilter()
+
+    /** A new filter rebuilds the showtime list. */
+    fun updateFilter(filter: CinemaFilter) {
+        cinemaFilter = filter
+        viewModelScope.launch(Dispatchers.IO) { observeShowTimeList() }
+    }
     var searchKey: String = ""
 
     val viewState by lazy { MutableLiveData<Any>() }

@@ -76,7 +76,7 @@ import app.databinding.HomeTabsBinding;
 
 import observers.FunctionObserver;
 
-import zi.CinemaListener;
+import listeners.CinemaListener;
 
 /**
  * Cinema browsing screen: a ViewPager2 of cinema lists under a TabLayout. In navigateToRendaBex,

@@ -8,16 +8,16 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.core.view.children
 import androidx.navigation.findNavController
-import app.base.fragment.AuthViewModel
 import app.base.fragment.BaseFragment
 import cinema.CinemaFilterSource
 import app.rendabex.flow.ShowtimeViewModel
-import cinemas.CinemaViewModel
+import app.cinemas.CinemaViewModel3
+import app.region.BrandIndexModel
 import com.google.android.material.chip.ChipDrawable
 import com.google.android.material.chip.Chip
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.cinemas.model.CinemaFilter
-import databinding.ChipFilterBinding
+import app.databinding.ChipFilterBinding2
 import java.util.EnumSet
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
@@ -25,9 +25,11 @@ import app.region.BrandIndexRegistry
 import app.region.CinemaAmenity
 import app.region.MovieFilter
 
-class CinemaFilterFragment : BaseFragment<ChipFilterBinding>(layoutId = R.layout.fragment_cinema_filter) {
+class CinemaFilterFragment : BaseFragment<ChipFilterBinding2>(R.layout.fragment_cinema_filter) {
 
-    override val viewModel: AuthViewModel by activityViewModel()
+    private val browseViewModel: CinemaViewModel3 by activityViewModel()
+
+    override fun getViewModel(): CinemaViewModel3 = browseViewModel
 
     override fun getScreenName() = "Cinema List Filter"
 
@@ -45,7 +47,7 @@ class CinemaFilterFragment : BaseFragment<ChipFilterBinding>(layoutId = R.layout
         arguments?.getString(CinemaFilterSource::class.simpleName)?.run {
             cinemaFilter = when (CinemaFilterSource.valueOf(this)) {
                 CinemaFilterSource.Cinema -> {
-                    getActivityViewModel<CinemaViewModel>().filter
+                    getActivityViewModel<CinemaViewModel3>().cinemaFilter
                 }
                 CinemaFilterSource.Showtime -> {
                     getActivityViewModel<ShowtimeViewModel>().cinemaFilter
@@ -96,7 +98,7 @@ class CinemaFilterFragment : BaseFragment<ChipFilterBinding>(layoutId = R.layout
             resetAllMenuItem = menu.findItem(R.id.clearFilter)
         }
 
-        BrandIndexRegistry.brandIndexes.forEach { item ->
+        (BrandIndexRegistry.brandIndexes as Map<String, BrandIndexModel>).forEach { item ->
             val brandName = item.key
             val brand = item.value
             // Each brand is one bit of brandFilter, at the brand's index
@@ -153,7 +155,7 @@ class CinemaFilterFragment : BaseFragment<ChipFilterBinding>(layoutId = R.layout
         binding.actionButton.setOnClickListener {
             // The result is pushed to both view models, whichever source opened this screen.
             cinemaFilter = cinemaFilter.copy(brandFilter, systemTypes)
-            getActivityViewModel<CinemaViewModel>().updateFilter(cinemaFilter)
+            getActivityViewModel<CinemaViewModel3>().updateFilter(cinemaFilter)
             getActivityViewModel<ShowtimeViewModel>().updateFilter(cinemaFilter)
             it.findNavController().navigateUp()
         }
@@ -167,7 +169,6 @@ class CinemaFilterFragment : BaseFragment<ChipFilterBinding>(layoutId = R.layout
         toggle: (isChecked: Boolean, index: Int, name: String) -> Unit
     ): Chip {
         return Chip(requireContext(), null).apply {
-            b(0)
             this.chipMinHeight = resources.getDimensionPixelSize(R.dimen.cinema_filer_min_height_chip_group).toFloat()
             // The toggle callback gets this id back as its index. For brand chips, that index
             // picks the bit in brandFilter.

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.MarkerOptions
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.CinemaMultiType.CinemaData
 import com.norreren.kits.map.MapFragment
@@ -24,31 +25,33 @@ import com.norreren.kits.map.model.google.GLatLng
 import app.list.model.ClusterItem
 import app.base.fragment.BaseFragment
 import app.cinemas.CinemaViewModel
-import app.cinemas.CinemasViewModel
+import app.cinemas.CinemaViewModel3
+import app.state.ListStateCinemas
 import kotlinx.coroutines.launch
-import nt.ClusterManager
+import maps.ClusterManager
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pt.MapProvider
+import maps.MapProvider
 import app.common2.AppUtils
-import qt.MapProviderImpl
-import qt.MarkerIcon
-import rs.MapCameraFactory
-import cinemas.CarouselItemDecoration
-import app.databinding.FragmentCinemaMapBinding
+import googlemaps.MapProviderImpl
+import maps.MarkerIcon
+import maps.MapCameraFactory
+import cinemas.SpaceItemDecoration
+import app.databinding.HomeBinding
 import app.ui.cinema.CinemaMapListAdapter
-import app.ui.cinema.CinemaMapView
 import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.Dispatchers
 class CinemaMapFragment :
-    BaseFragment<FragmentCinemaMapBinding>(R.layout.fragment_cinema_map),
-    CinemaMapView {
-    override val fragmentId: Int = R.id.cinemaMapFragment
+    BaseFragment<HomeBinding>(R.layout.fragment_cinema_map) {
+    val fragmentId: Int = R.id.cinemaMapFragment
     private val refreshDelay = 500L
-    override val screenName: String = "Map Page"
-    override val viewModel: CinemaViewModel by viewModel()
+    private val cinemaViewModel: CinemaViewModel by viewModel()
 
-    private var clusterManager: ClusterManager? = null
+    override fun getScreenName(): String = "Map Page"
+
+    override fun getViewModel(): CinemaViewModel = cinemaViewModel
+
+    private var clusterManager: ClusterManager<ClusterItem>? = null
     private lateinit var mapProvider: MapProvider
     private lateinit var layoutManager: LinearLayoutManager
     private val handler = Handler(Looper.getMainLooper())
@@ -175,17 +178,14 @@ class CinemaMapFragment :
         super.onCreate(savedInstanceState)
         // The filter is taken from the parent fragment's CinemasViewModel, so the map uses the
         // same filter as its parent screen.
-        viewModel.filter =
-            getViewModel<CinemasViewModel>(ownerProducer = { requireParentFragment() }).filter
+        viewModel.cinemaFilter =
+            getViewModel<CinemaViewModel3>(ownerProducer = { requireParentFragment() }).cinemaFilter
         // Cinemas are loaded here only when GPS is off; with GPS on, this only asks for location
         // permission.
         if (AppUtils.isGpsEnabled(requireContext())) {
             requestLocationPermission(false)
         } else {
-            val cinemaViewModel = viewModel
-            cinemaViewModel.viewModelScope.launch(Dispatchers.IO) {
-                cinemaViewModel.loadCinemas()
-            }
+            viewModel.reload()
         }
     }
 
@@ -214,26 +214,39 @@ class CinemaMapFragment :
         if (mapFragment != null) {
             mapFragment.onMapReadyListener = { provider: MapProvider ->
                 mapProvider = provider
+                // Each marker shows its cinema, drawn with the icon for its selection and bookmark.
+                clusterManager = ClusterManager(provider as MapProviderImpl) { item: ClusterItem ->
+                    val icon = when {
+                        item.activeMarker && item.bookmarked -> selectedBookmarkMarkerIcon
+                        item.activeMarker -> selectedMarkerIcon
+                        item.bookmarked -> bookmarkMarkerIcon
+                        else -> markerIcon
+                    }
+                    MarkerOptions()
+                        .position(com.google.android.gms.maps.model.LatLng(item.latLng.latitude, item.latLng.longitude))
+                        .title(item.title)
+                        .apply { icon?.let { icon(it.descriptor) } }
+                }
                 enableMyLocation()
             }
             mapFragment.loadMap()
         }
 
-        binding.confirmButton.setOnClickListener {
+        binding.topIcon.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        binding.cameraButton.setOnClickListener {
+        binding.bottomIcon.setOnClickListener {
             enableMyLocation()
         }
-        binding.locationButton.setOnClickListener {
+        binding.fab.setOnClickListener {
             requestLocationPermission(true)
         }
-        binding.listView.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             findNavController().navigateUp()
         }
 
-        viewModel.cinemas.observe(viewLifecycleOwner) { cinemas ->
-            adapter.submitList(cinemas)
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            if (state is ListStateCinemas) adapter.submitList(state.items as List<CinemaData>)
         }
 
         // Cards take 80% of the screen width and the rest is split as padding on each side, so the
@@ -246,7 +259,7 @@ class CinemaMapFragment :
         layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
-        val itemDecoration = CarouselItemDecoration(cardPadding)
+        val itemDecoration = SpaceItemDecoration(cardPadding)
         binding.recyclerView.addItemDecoration(itemDecoration)
         PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
         binding.recyclerView.itemAnimator = null

@@ -38,6 +38,9 @@ class CinemaFilter(
     fun isChanged(brand: Long = 0L, systemTypes: EnumSet<CinemaAmenity> = CinemaAmenity.unchangedTypes) =
         this != CinemaFilter(brandFilter = brand, systemTypes = systemTypes)
 
+    fun copy(brandFilter: Long = this.brandFilter, systemTypes: EnumSet<CinemaAmenity> = this.systemTypes) =
+        CinemaFilter(brandFilter, EnumSet.copyOf(systemTypes))
+
     override fun toString() = "CinemaFilter(brandFilter=$brandFilter, systemTypes=$systemTypes)"
 
     /**
