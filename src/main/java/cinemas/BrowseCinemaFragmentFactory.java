@@ -14,7 +14,6 @@ import java.lang.reflect.InvocationTargetException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringConcat;
 
 /**
  * Gives the shared listener to the three cinema tabs, which need a constructor argument. Every
@@ -53,17 +52,17 @@ public final class BrowseCinemaFragmentFactory extends FragmentFactory {
             // rethrown as Fragment.InstantiationException with the cause kept.
             f = FragmentFactory.loadFragmentClass(classLoader, className).getConstructor().newInstance();
         } catch (InstantiationException e) {
-            throw new Fragment.InstantiationException(StringConcat.concat("Unable to instantiate fragment ", className,
-                    ": make sure class name exists, is public, and has an empty constructor that is public"), e);
+            throw new Fragment.InstantiationException("Unable to instantiate fragment " + className
+                    + ": make sure class name exists, is public, and has an empty constructor that is public", e);
         } catch (IllegalAccessException e) {
-            throw new Fragment.InstantiationException(StringConcat.concat("Unable to instantiate fragment ", className,
-                    ": make sure class name exists, is public, and has an empty constructor that is public"), e);
+            throw new Fragment.InstantiationException("Unable to instantiate fragment " + className
+                    + ": make sure class name exists, is public, and has an empty constructor that is public", e);
         } catch (NoSuchMethodException e) {
-            throw new Fragment.InstantiationException(StringConcat.concat("Unable to instantiate fragment ", className,
-                    ": could not find Fragment constructor"), e);
+            throw new Fragment.InstantiationException("Unable to instantiate fragment " + className
+                    + ": could not find Fragment constructor", e);
         } catch (InvocationTargetException e) {
-            throw new Fragment.InstantiationException(StringConcat.concat("Unable to instantiate fragment ", className,
-                    ": calling Fragment constructor caused an exception"), e);
+            throw new Fragment.InstantiationException("Unable to instantiate fragment " + className
+                    + ": calling Fragment constructor caused an exception", e);
         }
         Intrinsics.checkNotNullExpressionValue(f, "instantiate(...)");
         return f;

@@ -1,10 +1,10 @@
 package app.cinema;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
+import app.branch.LocationProvider;
 
 import app.cinemas.CinemaBaseViewModel;
 import app.cinema2.CinemaSectionBuilder;
-import app.location.LocationSource;
 import app.repository.AuthRepository;
 import app.repository.CinemaUseCase;
 import app.repository.DataConfig;
@@ -22,22 +22,22 @@ import kotlinx.coroutines.CoroutineStart;
 public final class MembershipViewModel extends CinemaBaseViewModel {
     public final AuthRepository repository2;
     public final MembershipRepository membershipRepository;
-    public final h0 mutableMemberships;
-    public final h0 memberships;
+    public final MutableLiveData mutableMemberships;
+    public final MutableLiveData memberships;
     public final ArrayList pendingMemberIds = new ArrayList();
     public String searchText = "";
 
-    public MembershipViewModel(AuthRepository authRepository, MembershipRepository membershipRepository, CinemaUseCase cinemaUseCase, CinemaSectionBuilder cinemaSectionBuilder, LocationSource locationSource, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
+    public MembershipViewModel(AuthRepository authRepository, MembershipRepository membershipRepository, CinemaUseCase cinemaUseCase, CinemaSectionBuilder cinemaSectionBuilder, LocationProvider locationSource, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
         super(authRepository, cinemaUseCase, cinemaSectionBuilder, locationSource, dataConfig, dialogCallbacks);
         this.repository2 = authRepository;
         this.membershipRepository = membershipRepository;
-        h0 h0Var = new h0();
+        MutableLiveData h0Var = new MutableLiveData();
         this.mutableMemberships = h0Var;
         // Both fields share one object, so readers of memberships see whatever goes through
         // mutableMemberships.
         this.memberships = h0Var;
         // This launch is the last constructor step, so RefreshCoroutine finds every field above
         // already assigned; it starts as soon as the model exists.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshCoroutine(this, null));
+        CinemaBaseViewModel.refresh(this);
     }
 }

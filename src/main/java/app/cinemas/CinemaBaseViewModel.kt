@@ -9,6 +9,7 @@ import app.cinema2.CinemaSortKeySelector
 import app.cinema2.CinemaSectionBuilder
 import app.cinema.MembershipViewModel
 import app.cinema.NearbyLoadCoroutine
+import app.cinema.RefreshCoroutine
 import app.model.CinemaBrandModel
 import app.repository.AuthRepository
 import app.repository.DataConfig
@@ -34,6 +35,14 @@ abstract class CinemaBaseViewModel(
     val state = ListState()
 
     companion object {
+        /** Keeps the membership list's pending ids in step with the favourite cinemas. */
+        @JvmStatic
+        fun refresh(viewModel: MembershipViewModel) {
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                RefreshCoroutine(viewModel).run()
+            }
+        }
+
         @JvmStatic
         fun observeFavourites(viewModel: CinemaBaseViewModel) {
             viewModel.viewModelScope.launch(Dispatchers.IO) {

@@ -10,17 +10,17 @@ class BrowseCinemaTabAction(
 ) : () -> Any {
 
     /**
-     * Kind 0 refreshes, 1 builds the page factory, 2 draws the arrow line; other kinds return the
+     * Kind 0 refreshes, 1 builds the page factory, 2 asks for the location permission; other kinds return the
      * tab position argument, defaulting to 0.
      */
     override fun invoke(): Any = when (kind) {
         0 -> {
-            fragment.getViewModel().actions.dispatch(RefreshQuery)
+            fragment.getViewModel().actions.value = RefreshQuery.INSTANCE
             Unit
         }
         1 -> BrowseCinemaFragmentFactory(fragment)
         2 -> {
-            fragment.drawArrowLine()
+            fragment.requestLocationPermission()
             Unit
         }
         else -> fragment.arguments?.getInt("arg_tab_pos") ?: 0

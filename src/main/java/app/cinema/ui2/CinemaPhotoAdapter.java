@@ -22,14 +22,9 @@ public final class CinemaPhotoAdapter extends BaseBindingAdapter {
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         String photo = (String) item;
         ImageOnlyBinding imageOnlyBinding = (ImageOnlyBinding) viewHolder2.binding;
-        imageOnlyBinding.imageUrl = photo;
-        // The dirty flag is set under the binding's own lock before the rebind is requested, so
-        // the new URL is picked up on the next rebind.
-        synchronized (imageOnlyBinding) {
-            imageOnlyBinding.dirtyFlags |= 1;
-        }
-        imageOnlyBinding.notifyPropertyChanged(50);
-        imageOnlyBinding.requestRebind();
+        imageOnlyBinding.label = photo;
+        // Rebinds so the new URL is picked up.
+        imageOnlyBinding.invalidateAll();
     }
 
     @Override

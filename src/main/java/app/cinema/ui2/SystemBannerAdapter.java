@@ -28,14 +28,9 @@ public final class SystemBannerAdapter extends BaseBindingAdapter {
             int iIntValue = icon.intValue();
             IconBinding iconBinding = viewHolder2.binding;
             AvatarImageBinding avatarImageBinding = (AvatarImageBinding) iconBinding;
-            avatarImageBinding.icon = Integer.valueOf(iIntValue);
-            // The dirty flag is set under the binding's lock so the rebind that follows applies
-            // the new icon.
-            synchronized (avatarImageBinding) {
-                avatarImageBinding.dirtyFlags |= 1;
-            }
-            avatarImageBinding.notifyPropertyChanged(49);
-            avatarImageBinding.requestRebind();
+            avatarImageBinding.iconResId = Integer.valueOf(iIntValue);
+            // Rebinds so the new icon is applied.
+            avatarImageBinding.invalidateAll();
         }
     }
 

@@ -181,7 +181,7 @@ class ShowtimeViewModel(
     }
 
     suspend fun retrieveMovieDetail(event: TextInputEvent) {
-        when (val result = movieRepository.getMovieDetails(event.text)) {
+        when (val result = movieRepository.getMovieDetails(FavouriteMovieModel(event.text, ""))) {
             is DataError -> {
                 val movie = result.data as MovieDetailsModel?
                 if (movie != null) {
@@ -304,7 +304,7 @@ class ShowtimeViewModel(
 
                     for ((_, value) in showTimeListModelMap) {
                         if (showtimesByCinema[cinema.id] == null) {
-                            showtimesByCinema[cinema.id] = ArrayList()
+                            showtimesByCinema[cinema.id] = ArrayList<ShowTimeListModel>()
                         }
                         val times = value.times as MutableList<ShowTimeModel>
                         if (times.size > 1) {

@@ -8,7 +8,7 @@ import android.view.View;
 import accountmanagement.CouponViewModelLazy;
 import accountmanagement.FragmentActivityProvider;
 
-import app.base.fragment.AuthViewModel;
+import app.base.fragment.BaseViewModel;
 import app.base.fragment.BaseFragment;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -17,12 +17,10 @@ import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexModel;
 
 import app.config.ServiceProviderLambda;
 
-import databinding.CinemaDetailsBinding;
-import databinding.CinemaDetailsBindingImpl;
+import app.databinding.RendaBexBinding;
 
 import app.cinema.detail.AppBarOffsetListener;
 import app.cinema.detail.CinemaDetailsClickListener;
-import app.cinema.detail.CinemaDetailsCompanion;
 import app.cinema.detail.CinemaModelFactory;
 import app.cinema.detail.FragmentInsetsListener;
 
@@ -58,7 +56,6 @@ import kotlin.LazyKt;
  * bookmark flag. All of it is read from the RendaBexModel that cinemaModel$delegate supplies.
  */
 public final class CinemaDetailsFragment extends BaseFragment {
-    public static final CinemaDetailsCompanion Companion = new CinemaDetailsCompanion();
     public final int fragmentId = R.id.cinemaDetailsFragment;
     public int selectedIndex;
     public final Lazy photoAdapter$delegate = LazyKt.lazy(CinemaModelFactory.cinemaModelFactory);
@@ -84,32 +81,24 @@ public final class CinemaDetailsFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Sets the cinema model variable on the binding and schedules a rebind
-        CinemaDetailsBinding detailsBinding = (CinemaDetailsBinding) getBinding();
-        RendaBexModel cinemaModel = getCinemaModel();
-        CinemaDetailsBindingImpl bindingImpl = (CinemaDetailsBindingImpl) detailsBinding;
-        bindingImpl.cinemaModel = cinemaModel;
-        // The dirty bit is set under the binding's own monitor, and before the change
-        // notification, so the pending rebind already sees the new model.
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
-        }
-        bindingImpl.notifyPropertyChanged(114);
-        bindingImpl.l();
-        ((CinemaDetailsBinding) getBinding()).setLoadingVisible(getCinemaModel().isBookmarked());
+        RendaBexBinding detailsBinding = (RendaBexBinding) getBinding();
+        detailsBinding.cinemaModel = getCinemaModel();
+        detailsBinding.invalidateAll();
+        ((RendaBexBinding) getBinding()).setLoadingVisible(getCinemaModel().isBookmarked());
         // This runs below API 30 only; on newer releases the collapsing toolbar is left untouched.
         if (Build.VERSION.SDK_INT < 30) {
-            CollapsingToolbarLayout collapsingToolbar = ((CinemaDetailsBinding) getBinding()).collapsingToolbar;
+            CollapsingToolbarLayout collapsingToolbar = ((RendaBexBinding) getBinding()).collapsingToolbar;
             ViewCompat.setOnApplyWindowInsetsListener(collapsingToolbar, null);
         }
-        ((CinemaDetailsBinding) getBinding()).dividerView.setOnApplyWindowInsetsListener(new FragmentInsetsListener(this, 0));
-        ((CinemaDetailsBinding) getBinding()).posterOne.setOnClickListener(new CinemaDetailsClickListener(this, 0));
-        ((CinemaDetailsBinding) getBinding()).appBarLayout.addOnOffsetChangedListener(this.pageChangeListener);
-        ((CinemaDetailsBinding) getBinding()).posterFour.setOnClickListener(new CinemaDetailsClickListener(this, 1));
-        ((CinemaDetailsBinding) getBinding()).posterFive.setOnClickListener(new CinemaDetailsClickListener(this, 2));
-        ((SessionRefresher) this.viewModel$delegate.getValue()).navigation.e(getViewLifecycleOwner(), new FunctionObserver(3, new DispatchLambda(this, 20)));
-        ((CinemaDetailsBinding) getBinding()).contentList.setAdapter((CinemaPhotoAdapter) this.photoAdapter$delegate.getValue());
-        ((CinemaDetailsBinding) getBinding()).secondaryList.setAdapter((SystemBannerAdapter) this.systemTypeAdapter$delegate.getValue());
-        ((CinemaPhotoAdapter) this.photoAdapter$delegate.getValue()).b(getCinemaModel().getPhotoUrls());
+        ((RendaBexBinding) getBinding()).dividerView.setOnApplyWindowInsetsListener(new FragmentInsetsListener(this, 0));
+        ((RendaBexBinding) getBinding()).posterOne.setOnClickListener(new CinemaDetailsClickListener(this, 0));
+        ((RendaBexBinding) getBinding()).appBarLayout.addOnOffsetChangedListener(this.pageChangeListener);
+        ((RendaBexBinding) getBinding()).posterFour.setOnClickListener(new CinemaDetailsClickListener(this, 1));
+        ((RendaBexBinding) getBinding()).posterFive.setOnClickListener(new CinemaDetailsClickListener(this, 2));
+        ((SessionRefresher) this.viewModel$delegate.getValue()).navigation.observe(getViewLifecycleOwner(), new FunctionObserver(3, new DispatchLambda(this, 20)));
+        ((RendaBexBinding) getBinding()).contentList.setAdapter((CinemaPhotoAdapter) this.photoAdapter$delegate.getValue());
+        ((RendaBexBinding) getBinding()).secondaryList.setAdapter((SystemBannerAdapter) this.systemTypeAdapter$delegate.getValue());
+        ((CinemaPhotoAdapter) this.photoAdapter$delegate.getValue()).submitList(getCinemaModel().getPhotoUrls());
         ListAdapter y0Var = (SystemBannerAdapter) this.systemTypeAdapter$delegate.getValue();
         Iterable systemTypes = getCinemaModel().getSystemTypes();
         ArrayList arrayList = new ArrayList();
@@ -136,13 +125,12 @@ public final class CinemaDetailsFragment extends BaseFragment {
         y0Var.submitList(CollectionsKt.toList((Iterable) linkedHashMap.values()));
     }
 
-    @Override
     public final int getFragmentId() {
         return this.fragmentId;
     }
 
     @Override
-    public final AuthViewModel getViewModel() {
+    public final BaseViewModel getViewModel() {
         return (SessionRefresher) this.viewModel$delegate.getValue();
     }
 }

@@ -176,9 +176,8 @@ public final class RendaBexFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // The superclass result is discarded. initBinding must run before getBinding is read.
+        // The superclass result is discarded; it binds the layout, so getBinding can be read.
         super.onCreateView(inflater, viewGroup, bundle);
-        initBinding();
         View root = ((RendaBexBinding2) getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
@@ -230,7 +229,6 @@ public final class RendaBexFragment extends BaseFragment {
         actions.setValue(new CinemaIdFilter(cinemaId));
     }
 
-    @Override
     public final int getFragmentId() {
         return this.fragmentId;
     }

@@ -7,7 +7,7 @@ import app.model.ParcelCreator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pi.FilterTime;
+import app.ui.filter.FilterTime;
 
 /**
  * Parcelable option for the cinema home time filter; selected is the only field that can change
