@@ -49,6 +49,10 @@ class CinemaViewModel2(
 
     val forceToCollapseEvent = ListState()
 
+    /** Set while a search runs, then while its results are shown. */
+    val searching = MutableLiveData<Boolean>()
+    val showResults = MutableLiveData<Boolean>()
+
     // cinemas searched by name
     val allCinemas = ArrayList<CinemaBrandModel>()
 
@@ -103,6 +107,10 @@ class CinemaViewModel2(
     fun loadNearbyCinemas() {
         viewModelScope.launch(Dispatchers.IO) { NearbyCinemasJob(this@CinemaViewModel2).run() }
     }
+
+    suspend fun addFavouriteCinema(cinemaId: String) = repository.addFavourite(cinemaId)
+
+    suspend fun removeFavouriteCinema(cinemaId: String) = repository.removeFavourite(cinemaId)
 
     fun search(searchStr: String) {
         // Returns at once. The results arrive later through cinemaFilterState.

@@ -6,9 +6,9 @@ import app.state.ListState
 import app.state.ListStateCinemas
 import app.state.ListStateLoaded
 import app.ui.cinema.CinemaTextSearchAdapter
-import com.dalnovex.majorcineplex.domain.models.CinemaSearchMultiType
+import app.databinding.DropdownBinding
+import app.model.CinemaListItem
 import com.dalnovex.majorcineplex.ui.cinemas.fragment.CinemaTextSearchFragment
-import util.hideKeyboard
 import kotlin.math.roundToInt
 
 import androidx.navigation.fragment.NavHostFragment
@@ -31,9 +31,9 @@ class CinemaSearchCallback(
                 return Unit
             }
             2 -> {
-                // This is an unchecked cast. kind 2 must be given a List<CinemaSearchMultiType>,
+                // This is an unchecked cast. kind 2 must be given a List<CinemaListItem>,
                 // otherwise it throws ClassCastException.
-                p1 as List<CinemaSearchMultiType>
+                p1 as List<CinemaListItem>
                 fragment.searchAdapter.submitList(
                     p1,
                     CinemaTextSearchTask(fragment, 0)
@@ -55,7 +55,7 @@ class CinemaSearchCallback(
                     if (currentInput.length > 0) {
                         // With an empty query the adapter keeps the list it already shows.
                         fragment.searchAdapter.submitList(
-                            updatedCinemas,
+                            updatedCinemas as List<CinemaListItem>,
                             CinemaTextSearchTask(fragment, 1)
                         )
                     }
@@ -65,10 +65,10 @@ class CinemaSearchCallback(
                     val availableCinemas = p1.items
 
                     // 1. Setup Adapter
-                    val freshSuggestions = availableCinemas.toMutableList()
+                    val freshSuggestions = ArrayList<Any?>(availableCinemas)
                     val cinemaAdapter = CinemaTextSearchAdapter(fragment.requireContext(), freshSuggestions)
 
-                    val autoCompleteTextView = fragment.binding.searchInput
+                    val autoCompleteTextView = (fragment.binding as DropdownBinding).actvDropdown
 
                     // 2. Configure Dropdown properties
                     autoCompleteTextView.threshold = 1
@@ -128,7 +128,7 @@ class CinemaSearchCallback(
                 NavHostFragment.findNavController(fragment).popBackStack()
                 fragment.hideKeyboard()
             }
-            else -> fragment.binding.searchInput.setText("")
+            else -> (fragment.binding as DropdownBinding).actvDropdown.setText("")
         }
     }
 }

@@ -4,10 +4,10 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.list.model.CinemaEventModel
 import com.dalnovex.majorcineplex.R
-import com.dalnovex.majorcineplex.domain.models.CinemaSearchMultiType.CinemaSearchResult
+import app.databinding.DropdownBinding
+import app.model.CinemaSearchResult
 import com.dalnovex.majorcineplex.ui.cinemas.fragment.CinemaTextSearchFragment
 import navigation.NavigationHelper
-import util.hideKeyboard
 
 import androidx.navigation.fragment.NavHostFragment
 /**
@@ -25,20 +25,14 @@ class CinemaSearchClickHandler(
                 receiver.hideKeyboard()
                 // The tap is tracked as a map click before navigating. The cinema id, name and
                 // brand are passed on to the cinema home screen.
-                receiver.analyticsService.trackCinemaClick(
-                    cinemaEvent = CinemaEventModel(
-                        cinemaAdobeid = result.cinemaId,
-                        cinemaName = result.cinemaName,
-                        cinemaBrand = result.cinemaBrand,
-                        clickSource = "Map Results",
-                        clickType = "Map",
-                    )
+                receiver.getAnalyticsService().trackCinemaClick(
+                    CinemaEventModel(result.id, result.name, result.brand, "Map Results", "Map", emptyList<Any>())
                 )
                 val navController = NavHostFragment.findNavController(receiver)
                 val bundle = bundleOf(
-                    "ARG_CINEMA_ID" to result.cinemaId,
-                    "ARG_CINEMA_NAME" to result.cinemaName,
-                    "ARG_CINEMA_BRAND" to result.cinemaBrand
+                    "ARG_CINEMA_ID" to result.id,
+                    "ARG_CINEMA_NAME" to result.name,
+                    "ARG_CINEMA_BRAND" to result.brand
                 )
                 NavigationHelper.navigate(navController, receiver.destinationId, R.id.action_cinemaTextSearchFragment_to_rendaBexFragment, bundle)
             }
@@ -49,7 +43,7 @@ class CinemaSearchClickHandler(
                 receiver.hideKeyboard()
                 // setText notifies any text watchers on the field before the search below runs on
                 // the field's current text.
-                receiver.binding.searchInput.let {
+                (receiver.binding as DropdownBinding).actvDropdown.let {
                     // Set the text
                     it.setText(p0)
 
@@ -58,11 +52,11 @@ class CinemaSearchClickHandler(
 
                     // Run the search with the current text
                     receiver.viewModel.search(
-                        receiver.binding.searchInput.text.toString()
+                        it.text.toString()
                     )
                     // The loading bar is shown after the search call, and this handler never hides
                     // it.
-                    receiver.binding.loadingBar.visibility = View.VISIBLE
+                    (receiver.binding as DropdownBinding).imvDropDownIcon.visibility = View.VISIBLE
 
                 }
             }

@@ -69,7 +69,7 @@ public final class CinemaSuggestionClickListener implements AdapterView.OnItemCl
         CinemaBrandModel cinemaBrandModel = (CinemaBrandModel) obj;
         // With no match nothing is logged and no navigation happens.
         if (cinemaBrandModel != null) {
-            AnalyticsService bookingAnalytics = cinemaTextSearchFragment.getBookingAnalytics();
+            AnalyticsService bookingAnalytics = cinemaTextSearchFragment.getTicketRepository();
             String str = cinemaBrandModel.id;
             String str2 = cinemaBrandModel.name;
             String str3 = cinemaBrandModel.brandName;
@@ -83,7 +83,7 @@ public final class CinemaSuggestionClickListener implements AdapterView.OnItemCl
             // list.
             bookingAnalytics.logFilterChange(new CinemaEventModel(str, str2, str3, "Map Results", "Map", arrayList));
             NavController navController = NavHostFragment.findNavController(cinemaTextSearchFragment);
-            int i11 = cinemaTextSearchFragment.fragmentId;
+            int i11 = cinemaTextSearchFragment.destinationId;
             // The destination gets the brand's id, name and brand name. It is reached from this
             // fragment's fragmentId.
             NavigationHelper.navigate(navController, i11, R.id.action_cinemaTextSearchFragment_to_rendaBexFragment, BundleKt.bundleOf(new Pair("ARG_CINEMA_ID", cinemaBrandModel.id), new Pair("ARG_CINEMA_NAME", cinemaBrandModel.name), new Pair("ARG_CINEMA_BRAND", cinemaBrandModel.brandName)));

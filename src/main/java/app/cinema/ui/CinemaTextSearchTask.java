@@ -29,7 +29,7 @@ public final class CinemaTextSearchTask implements Runnable {
         switch (i10) {
             case 0:
                 Intrinsics.checkNotNullParameter(cinemaTextSearchFragment, "this$0");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cinemaTextSearchFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckNoResultsAction(cinemaTextSearchFragment, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cinemaTextSearchFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckNoResultsAction(cinemaTextSearchFragment));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(cinemaTextSearchFragment, "this$0");

@@ -38,18 +38,17 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             case 0:
                 CinemaTextSearchFragment cinemaTextSearchFragment = (CinemaTextSearchFragment)this.owner;
                 MaterialAutoCompleteTextView materialAutoCompleteTextView = (MaterialAutoCompleteTextView)this.extra;
-                CinemaTextSearchFragmentCompanion companion = CinemaTextSearchFragment.Companion;
                 Intrinsics.checkNotNullParameter(cinemaTextSearchFragment, "this$0");
                 Intrinsics.checkNotNullParameter(materialAutoCompleteTextView, "$this_run");
                 // 3 is EditorInfo.IME_ACTION_SEARCH
                 if (i == 3) {
-                    String stringBuilder = StringsKt.trim(((DropdownBinding) cinemaTextSearchFragment.getBinding()).searchField.getText().toString()).toString();
+                    String stringBuilder = StringsKt.trim(((DropdownBinding) cinemaTextSearchFragment.getBinding()).actvDropdown.getText().toString()).toString();
                     // When the processed text is empty, nothing is searched or submitted. The
                     // dropdown still closes, the keyboard still hides and the action is still
                     // consumed.
                     if (stringBuilder.length() > 0) {
-                        cinemaTextSearchFragment.getTicketRepository().searchByKeyword(StringsKt.trim(((DropdownBinding) cinemaTextSearchFragment.getBinding()).searchField.getText().toString()).toString(), (String) cinemaTextSearchFragment.brandId.getValue());
-                        cinemaTextSearchFragment.getViewModel().onSearchSubmitted(stringBuilder);
+                        cinemaTextSearchFragment.getTicketRepository().searchByKeyword(StringsKt.trim(((DropdownBinding) cinemaTextSearchFragment.getBinding()).actvDropdown.getText().toString()).toString(), (String) cinemaTextSearchFragment.searchValueLazy.getValue());
+                        cinemaTextSearchFragment.getViewModel().search(stringBuilder);
                     }
                     materialAutoCompleteTextView.dismissDropDown();
                     BindingAdapters.hideKeyboard(materialAutoCompleteTextView);
@@ -66,13 +65,13 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 // This is the same search action code as in the cinema branch.
                 if (i == 3) {
                     SearchBinding2 binding = searchFilterWidget.binding;
-                    String string = StringsKt.trim(String.valueOf(binding.etSearch.getText())).toString();
-                    AppCompatEditText appCompatEditText = binding.etSearch;
+                    String string = StringsKt.trim(String.valueOf(binding.actvSearch1.getText())).toString();
+                    AppCompatEditText appCompatEditText = binding.actvSearch1;
                     Intrinsics.checkNotNullExpressionValue(appCompatEditText, "etSearch");
                     BindingAdapters.hideKeyboard(appCompatEditText);
-                    // The clearable flag is reset on every search action, even when no listener is
+                    // The search mode flag is reset on every search action, even when no listener is
                     // set.
-                    searchBinding2.setClearable(Boolean.FALSE);
+                    searchBinding2.setSearchMode(Boolean.FALSE);
                     // Without a listener the query is dropped after the keyboard hides. Any
                     // listener that is not a ShowTimeFragment throws ClassCastException on the
                     // cast.

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cinema.ui.CinemaSearchValueProvider;
-import app.cinema.ui.CinemaTextSearchFragmentCompanion;
-import app.cinema.ui.CinemaTextSearchStateHandler;
+import app.cinema.ui.CinemaSearchCallback;
+import app.common2.BackNavigator;
 
 import com.dalnovex.majorcineplex.R;
 import com.norreren.kits.map.model.LatLng;
@@ -21,12 +21,10 @@ import com.norreren.kits.map.model.LatLng;
 import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
 
-import app.cinemas.CinemaTextSearchViewModel;
-import app.cinemas.NearbyCinemasJob;
+import app.cinemas.CinemaViewModel2;
+import analytics.AnalyticsService;
 
-import app.ui.dialog.DefaultDispatcherProvider;
 
-import go.SingleEventLiveData;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -43,7 +41,7 @@ import accountmanagement.CouponViewModelLazy;
 import app.databinding.AutoCompleteSearchBinding;
 import app.databinding.DropdownBinding;
 
-import app.ui.cinema.CinemaTextSearchAdapter;
+import app.ui.cinema.CinemaSearchAdapter;
 
 import observers.FunctionObserver;
 import androidx.core.os.BundleCompat;
@@ -56,7 +54,6 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class CinemaTextSearchFragment extends BaseFragment {
 
-    public static final CinemaTextSearchFragmentCompanion Companion = new CinemaTextSearchFragmentCompanion();
     public final int destinationId;
 
     public final Lazy adapterLazy;
@@ -81,14 +78,13 @@ public final class CinemaTextSearchFragment extends BaseFragment {
         this.radius = 0.33d;
     }
 
-    @Override
     public final int getDestinationId() {
         return this.destinationId;
     }
 
     @Override
-    public final CinemaTextSearchViewModel getViewModel() {
-        return (CinemaTextSearchViewModel)this.viewModelLazy.getValue();
+    public final CinemaViewModel2 getViewModel() {
+        return (CinemaViewModel2)this.viewModelLazy.getValue();
     }
 
     @Override
@@ -96,16 +92,12 @@ public final class CinemaTextSearchFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
         DropdownBinding binding = (DropdownBinding)getBinding();
-        CinemaTextSearchViewModel viewModel = getViewModel();
+        CinemaViewModel2 viewModel = getViewModel();
         AutoCompleteSearchBinding bindingImpl = (AutoCompleteSearchBinding)binding;
         // The binding gets the view model before the root is returned. The dirty flag and the
         // property notice make it rebind, so the layout picks up the new model.
-        bindingImpl.dropdownState = viewModel;
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 8L;
-        }
-        bindingImpl.notifyPropertyChanged(184);
-        bindingImpl.requestRebind();
+        bindingImpl.mDropdownState = viewModel;
+        bindingImpl.invalidateAll();
         View root = ((DropdownBinding)getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
@@ -116,40 +108,59 @@ public final class CinemaTextSearchFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         closeMainActivity();
-        SingleEventLiveData cinemaSelectedEvent = getViewModel().cinemaSelectedEvent;
+        ListState cinemaSelectedEvent = getViewModel().getCinemaListEvent();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // All observers use the view lifecycle owner, so they go away with the view and are not
         // added twice when the view is recreated.
-        cinemaSelectedEvent.observe(viewLifecycleOwner, new FunctionObserver(8, new CinemaTextSearchStateHandler(this, 0)));
-        SingleEventLiveData messageEvent = getViewModel().messageEvent;
+        cinemaSelectedEvent.observe(viewLifecycleOwner, new FunctionObserver(8, new CinemaSearchCallback(this, 0)));
+        ListState messageEvent = getViewModel().getForceToCollapseEvent();
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner1, "getViewLifecycleOwner(...)");
-        messageEvent.observe(viewLifecycleOwner1, new FunctionObserver(8, new CinemaTextSearchStateHandler(this, 1)));
-        LiveData searchResult = getViewModel().searchResult;
+        messageEvent.observe(viewLifecycleOwner1, new FunctionObserver(8, new CinemaSearchCallback(this, 1)));
+        LiveData searchResult = getViewModel().getCinemaFilterState();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        searchResult.observe(viewLifecycleOwner2, new FunctionObserver(8, new CinemaTextSearchStateHandler(this, 2)));
-        ListState listState = getViewModel().state;
+        searchResult.observe(viewLifecycleOwner2, new FunctionObserver(8, new CinemaSearchCallback(this, 2)));
+        LiveData listState = getViewModel().getStatusData();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        listState.observe(viewLifecycleOwner3, new FunctionObserver(8, new CinemaTextSearchStateHandler(this, 3)));
+        listState.observe(viewLifecycleOwner3, new FunctionObserver(8, new CinemaSearchCallback(this, 3)));
         DropdownBinding binding = (DropdownBinding)getBinding();
         requireContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        RecyclerView recyclerView = binding.recyclerView;
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
+        RecyclerView recyclerView = binding.rvDropdown;
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setAdapter((CinemaTextSearchAdapter)this.adapterLazy.getValue());
+        recyclerView.setAdapter((CinemaSearchAdapter)this.adapterLazy.getValue());
         // With no item animator, result changes appear without change animations.
         recyclerView.setItemAnimator(null);
-        CinemaTextSearchViewModel viewModel = getViewModel();
-        viewModel.getClass();
-        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-        ((DefaultDispatcherProvider)viewModel.dispatcherProvider).getClass();
         // Started in the view model scope, so it is not cancelled with the view, and it runs again
         // on every onViewCreated.
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new NearbyCinemasJob(viewModel, null));
-        CinemaTextSearchViewModel viewModel1 = getViewModel();
+        getViewModel().loadNearbyCinemas();
+        CinemaViewModel2 viewModel1 = getViewModel();
         Bundle arguments = getArguments();
         // Null when the fragment has no arguments.
-        viewModel1.location = arguments != null ? (LatLng)BundleCompat.getParcelable(arguments, "ARG_CURRENT_LOCATION", LatLng.class) : null;
+        viewModel1.setCurrentLocation(arguments != null ? (LatLng)BundleCompat.getParcelable(arguments, "ARG_CURRENT_LOCATION", LatLng.class) : null);
+    }
+
+    public final CinemaSearchAdapter getSearchAdapter() {
+        return (CinemaSearchAdapter) this.adapterLazy.getValue();
+    }
+
+    public final int getDefaultPadding() {
+        return ((Number) this.recentValueLazy.getValue()).intValue();
+    }
+
+    /**
+     * The share of the screen height the suggestion dropdown may take.
+     */
+    public final double getDropDownHeightRatio() {
+        return this.radius;
+    }
+
+    public final AnalyticsService getAnalyticsService() {
+        return getTicketRepository();
+    }
+
+    public final void hideKeyboard() {
+        BackNavigator.hideKeyboard(this);
     }
 }
