@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.cinema.filter.FilterTimeAdapter;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -47,6 +49,14 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 6: {
+                // A time filter chip of the cinema showtimes page.
+                Object item = itemOf(this.second);
+                if (item != null) {
+                    ((FilterTimeAdapter) this.second).onClick.invoke(item);
+                }
+                return;
+            }
             case 12: {
                 Object item = itemOf(this.second);
                 if (item != null) {

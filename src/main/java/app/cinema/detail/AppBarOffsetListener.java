@@ -41,7 +41,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     }
 
     @Override // AppBarLayout.OnOffsetChangedListener
-    public final void a(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         int alpha;
         int variant = this.variant;
         // Stays 0 when appBarLayout is null, which leaves the range unmeasured.
@@ -65,26 +65,26 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 int clampToByte = MathKt.roundToInt((1.0f - (((float) (i2 + i)) / i2)) * 255);
                 int color = cinemaDetailsFragment.requireContext().getColor(R.color.bg_main);
                 ((RendaBexBinding) cinemaDetailsFragment.getBinding()).dividerView.setBackgroundColor(Color.argb(clampToByte, Color.red(color), Color.green(color), Color.blue(color)));
-                View view = ((RendaBexBinding) cinemaDetailsFragment.getBinding()).ivCinema;
+                View view = ((RendaBexBinding) cinemaDetailsFragment.getBinding()).posterOne;
                 // 0 is VISIBLE and 8 is GONE, so the cinema image is hidden only once the divider
                 // alpha equals 255.
                 view.setVisibility(clampToByte != 255 ? 0 : 8);
                 return;
             case 1:
                 RendaBexFragment rendaBexFragment = (RendaBexFragment) baseFragment;
-                // selectedDayIndex caches the scroll range the same way selectedIndex does in
+                // selectedIndex caches the scroll range the same way selectedIndex does in
                 // variant 0.
-                if (rendaBexFragment.selectedDayIndex == 0) {
+                if (rendaBexFragment.selectedIndex == 0) {
                     if (appBarLayout != null) {
                         range = appBarLayout.getTotalScrollRange();
                     }
-                    rendaBexFragment.selectedDayIndex = range;
+                    rendaBexFragment.selectedIndex = range;
                 }
-                int i3 = rendaBexFragment.selectedDayIndex;
+                int i3 = rendaBexFragment.selectedIndex;
                 int clampToByte2 = MathKt.roundToInt((1.0f - (((float) (i3 + i)) / i3)) * 255);
                 int color2 = rendaBexFragment.requireContext().getColor(R.color.bg_main);
-                ((RendaBexBinding2) rendaBexFragment.getBinding()).divider.setBackgroundColor(Color.argb(clampToByte2, Color.red(color2), Color.green(color2), Color.blue(color2)));
-                View view2 = ((RendaBexBinding2) rendaBexFragment.getBinding()).ivCinema;
+                ((RendaBexBinding2) rendaBexFragment.getBinding()).bottomView.setBackgroundColor(Color.argb(clampToByte2, Color.red(color2), Color.green(color2), Color.blue(color2)));
+                View view2 = ((RendaBexBinding2) rendaBexFragment.getBinding()).bannerImageView;
                 view2.setVisibility(clampToByte2 != 255 ? 0 : 8);
                 return;
             case 2:

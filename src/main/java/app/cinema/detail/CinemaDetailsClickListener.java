@@ -5,7 +5,7 @@ import android.view.View;
 import com.dalnovex.majorcineplex.ui.cinemadetails.fragment.CinemaDetailsFragment;
 import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexModel;
 
-import app.cinema.bookmark.BookmarkToggle;
+import net.valsarex.event.SessionCheck;
 
 import app.databinding.RendaBexBinding;
 
@@ -39,13 +39,13 @@ public final class CinemaDetailsClickListener implements View.OnClickListener {
                 NavHostFragment.findNavController(cinemaDetailsFragment).popBackStack();
                 return;
             case 1:
-                ((SessionRefresher) cinemaDetailsFragment.viewModel.getValue()).changes.setValue(new BookmarkToggle(!cinemaDetailsFragment.getCinemaModel().isBookmarked(), cinemaDetailsFragment.getCinemaModel().getId()));
+                ((SessionRefresher) cinemaDetailsFragment.viewModel$delegate.getValue()).actions.setValue(new SessionCheck(!cinemaDetailsFragment.getCinemaModel().isBookmarked(), cinemaDetailsFragment.getCinemaModel().getId()));
                 return;
             default:
                 RendaBexModel rendaBexModel = ((RendaBexBinding) cinemaDetailsFragment.getBinding()).cinemaModel;
                 // With no cinema model bound yet, the click does nothing.
                 if (rendaBexModel != null) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cinemaDetailsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CinemaDetailsLoader(cinemaDetailsFragment, rendaBexModel, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cinemaDetailsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CinemaDetailsLoader(cinemaDetailsFragment, rendaBexModel));
                     return;
                 }
                 return;

@@ -1,20 +1,26 @@
 package app.cinema.detail
 
+import app.branch.BranchLinkGenerator
+import app.databinding.RendaBexBinding
 import app.util.shareText
 import com.dalnovex.majorcineplex.ui.cinemadetails.fragment.CinemaDetailsFragment
 import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-suspend fun CinemaDetailsFragment.loadCinemaDetails(model: RendaBexModel) {
-
-    binding.setBannerVisible(true)
-
-    viewModel.shareCinemaDetails(
-        model.id,
-        model.name,
-        model.address,
-        model.logoUrl,
-        context =requireContext())?.let { requireContext().shareText(it) }
+/** Shares a link to the cinema, with the banner shown while the link is made. */
+class CinemaDetailsLoader(
+    private val fragment: CinemaDetailsFragment,
+    private val model: RendaBexModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val binding = fragment.binding as RendaBexBinding
+        binding.setBannerVisible(true)
+        val generator = fragment.bookmarkViewModel.value as BranchLinkGenerator
+        suspendCoroutineUninterceptedOrReturn<String?> { continuation ->
+            generator.generateShareUrl(model.id, model.name, model.address, model.logoUrl, fragment.requireContext(), continuation)
+        }?.let { fragment.requireContext().shareText(it) }
         // Runs after the share attempt, even when a null result means nothing was shared.
         binding.setBannerVisible(false)
-
+    }
 }

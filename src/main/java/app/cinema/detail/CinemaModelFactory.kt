@@ -1,25 +1,25 @@
 package app.cinema.detail
 
-import app.cinema.ui.CinemaListAdapter
-import app.cinema.ui.CinemaSectionAdapter
-import app.cinema.ui.CinemaTypeDiffCallback2
-import app.cinema.ui.HomeItemDiffCallback
+import app.cinema.ui2.CinemaPhotoAdapter
+import app.cinema.ui2.ReferenceDiffCallback
+import app.cinema.ui2.StringDiffCallback
+import app.cinema.ui2.SystemBannerAdapter
 
 class CinemaModelFactory(val type: Int) : Function0<Any> {
 
     companion object {
+        @JvmField
         val cinemaModelFactory = CinemaModelFactory(0)
+        @JvmField
         val cinemaListFactory = CinemaModelFactory(1)
     }
 
     /**
-     * Type 0 yields a CinemaListAdapter, and any other type, including 1, yields a
-     * CinemaSectionAdapter. Each call builds a new adapter.
+     * Type 0 yields the photo adapter, and any other type, including 1, yields the system type
+     * banner adapter. Each call builds a new adapter.
      */
     override operator fun invoke(): Any = when (type) {
-
-        0 -> CinemaListAdapter(CinemaTypeDiffCallback2)
-
-        else -> CinemaSectionAdapter(HomeItemDiffCallback)
+        0 -> CinemaPhotoAdapter(StringDiffCallback.INSTANCE)
+        else -> SystemBannerAdapter(ReferenceDiffCallback.INSTANCE)
     }
 }

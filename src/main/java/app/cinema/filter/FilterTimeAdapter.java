@@ -9,7 +9,6 @@ import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexFilterTimeModel;
 
 import app.ui.listeners.RendaBexEventHandler;
 
-import app.databinding.RendaBexFilterTimeBindingImpl;
 import app.databinding.FilterTimeBinding;
 
 import kotlin.jvm.functions.Function1;
@@ -34,18 +33,10 @@ public final class FilterTimeAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         FilterTimeViewHolder holder = (FilterTimeViewHolder) viewHolder;
         RendaBexFilterTimeModel item = (RendaBexFilterTimeModel) getItem(i);
-        RendaBexFilterTimeBindingImpl bindingImpl = (RendaBexFilterTimeBindingImpl) holder.binding;
-        // Set the model before raising the dirty bit and announcing the change, so the rebinding
-        // below reads this item.
-        bindingImpl.model = item;
-        // dirtyFlags is changed only under the binding's own monitor.
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
-        }
-        // 114 is the binding id of the model variable
-        bindingImpl.notifyPropertyChanged(114);
-        // Runs after notifyPropertyChanged, so the pending flag is already set.
-        bindingImpl.l();
+        FilterTimeBinding binding = holder.binding;
+        // Set the model before the rebind, so the rebinding reads this item.
+        binding.filterTime = item;
+        binding.invalidateAll();
     }
 
     @Override

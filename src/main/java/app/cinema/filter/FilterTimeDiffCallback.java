@@ -17,14 +17,14 @@ public final class FilterTimeDiffCallback extends DiffUtil.ItemCallback {
     public static final FilterTimeDiffCallback instance = new FilterTimeDiffCallback();
 
     @Override
-    public final boolean a(Object rendaBexFilterTimeModel, Object rendaBexFilterTimeModel2) {
+    public final boolean areContentsTheSame(Object rendaBexFilterTimeModel, Object rendaBexFilterTimeModel2) {
         RendaBexFilterTimeModel oldItem = (RendaBexFilterTimeModel) rendaBexFilterTimeModel;
         RendaBexFilterTimeModel newItem = (RendaBexFilterTimeModel) rendaBexFilterTimeModel2;
         return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public final boolean b(Object rendaBexFilterTimeModel, Object rendaBexFilterTimeModel2) {
+    public final boolean areItemsTheSame(Object rendaBexFilterTimeModel, Object rendaBexFilterTimeModel2) {
         RendaBexFilterTimeModel oldItem = (RendaBexFilterTimeModel) rendaBexFilterTimeModel;
         RendaBexFilterTimeModel newItem = (RendaBexFilterTimeModel) rendaBexFilterTimeModel2;
         return Intrinsics.areEqual(oldItem, newItem);

@@ -3,7 +3,7 @@ package app.cinema.filter;
 
 import app.databinding.FilterTimeBinding;
 
-import b5.ClickDispatcher;
+import app.listeners.ClickDispatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class FilterTimeViewHolder extends RecyclerView.ViewHolder {
@@ -15,8 +15,8 @@ public final class FilterTimeViewHolder extends RecyclerView.ViewHolder {
         super(binding.getRoot());
         this.binding = binding;
         // One dispatcher per holder is built from the adapter and this holder. It handles clicks
-        // on itemLayout.
-        ClickDispatcher clickDispatcher = new ClickDispatcher(6, filterTimeAdapter, this);
-        binding.itemLayout.setOnClickListener(clickDispatcher);
+        // on the chip.
+        ClickDispatcher clickDispatcher = new ClickDispatcher(6, this, filterTimeAdapter);
+        binding.getRoot().setOnClickListener(clickDispatcher);
     }
 }

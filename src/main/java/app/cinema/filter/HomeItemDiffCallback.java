@@ -7,21 +7,21 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
 /**
- * Both a and b compare with equals, so the two checks always agree. Items match only when their
+ * Both checks compare with equals, so the two checks always agree. Items match only when their
  * whole content is equal.
  */
 public final class HomeItemDiffCallback extends DiffUtil.ItemCallback {
     public static final HomeItemDiffCallback instance = new HomeItemDiffCallback();
 
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         ListModel oldItem2 = (ListModel) oldItem;
         ListModel newItem2 = (ListModel) newItem;
         return Intrinsics.areEqual(oldItem2, newItem2);
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         ListModel oldItem2 = (ListModel) oldItem;
         ListModel newItem2 = (ListModel) newItem;
         return Intrinsics.areEqual(oldItem2, newItem2);

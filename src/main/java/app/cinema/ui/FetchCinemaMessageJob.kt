@@ -4,6 +4,7 @@ import app.branch.BranchLinkGenerator
 import app.util.shareText
 import com.dalnovex.majorcineplex.ui.cinemas.fragment.BrowseCinemaFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class FetchCinemaMessageJob(
     private val fragment: BrowseCinemaFragment,
@@ -13,14 +14,17 @@ class FetchCinemaMessageJob(
     private val sessionId: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val shareUrl = (fragment.adapterLazy.value as BranchLinkGenerator)
-            .generateShareUrl(
+        val generator = fragment.adapterLazy.value as BranchLinkGenerator
+        val shareUrl = suspendCoroutineUninterceptedOrReturn<String?> { continuation ->
+            generator.generateShareUrl(
                 cinemaCode,
                 movieCode,
                 showDate,
                 sessionId,
-                fragment.requireContext()
+                fragment.requireContext(),
+                continuation
             )
+        }
         // A null share URL ends the job without sharing anything and without showing an error.
         if (shareUrl != null) {
             fragment.requireContext().shareText(shareUrl)

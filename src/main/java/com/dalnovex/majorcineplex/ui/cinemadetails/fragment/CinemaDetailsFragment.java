@@ -61,7 +61,7 @@ public final class CinemaDetailsFragment extends BaseFragment {
     public final Lazy photoAdapter$delegate = LazyKt.lazy(CinemaModelFactory.cinemaModelFactory);
     public final Lazy systemTypeAdapter$delegate = LazyKt.lazy(CinemaModelFactory.cinemaListFactory);
     public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 5), 5));
-    public final Lazy bookmarkViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 7));
+    public final Lazy bookmarkViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 7));
     public final Lazy cinemaModel$delegate = LazyKt.lazy(new LambdaDispatcher(this, 26));
     /**
      * Kept as a field so the app bar gets this one listener instance for the fragment's whole
