@@ -16,11 +16,10 @@ import app.showtime.adapter.ShowTimeViewHolder
 import app.ui.viewholders.LoginPromptViewHolder
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.movieshowtime.fragment.ShowTimeFragment
+import com.dalnovex.majorcineplex.ui.seatmap.model.ShowTimeModel
 import app.databinding.FrameContainerBinding
 import app.databinding.SalesClosedBinding
-import app.databinding.SalesClosedBindingImpl
 import app.databinding.SessionBinding
-import app.databinding.SessionBindingImpl
 import app.databinding.TextInputBinding
 import app.databinding.TitleBinding
 
@@ -30,12 +29,12 @@ import app.databinding.TitleBinding
 class MovieShowTimeAdapter(
     private val listener: ShowTimeFragment,
     private val theaterListener: ShowSelectHandler
-) : BaseBindingAdapter<ListModel, RecyclerView.ViewHolder>(ModelDiffCallback, 0) {
+) : BaseBindingAdapter(ModelDiffCallback.INSTANCE, 0) {
 
     /**
      * The model's viewType must be one of 1 to 5, as handled in onCreateViewHolder.
      */
-    override fun getItemViewType(position: Int): Int = getItem(position).viewType
+    override fun getItemViewType(position: Int): Int = (getItem(position) as ListModel).viewType
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Each holder casts its item to one model class; a model whose viewType does not match
@@ -58,30 +57,19 @@ class MovieShowTimeAdapter(
             }
             is ShowTimeViewHolder -> {
                 val cinema = getItem(position) as CinemaListModel
-                // Store the item, mark it dirty, notify and rebind
-                val binding = holder.binding as SalesClosedBindingImpl
-                binding.cinema = cinema
-                // dirtyFlags is changed while holding the binding's lock; the cinema item sets bit
-                // 2, the show time item bit 1.
-                synchronized(binding) {
-                    binding.dirtyFlags = binding.dirtyFlags or 2L
-                }
-                binding.notifyPropertyChanged(114)
-                binding.requestRebind()
+                // Store the item and rebind
+                val binding = holder.binding as SalesClosedBinding
+                binding.mHeaderViewModel = cinema
+                binding.invalidateAll()
             }
             is AdBannerViewHolder -> {
                 val showTime = getItem(position) as ShowTimeListModel
-                // Store the item, mark it dirty, notify and rebind
-                val binding = holder.binding as SessionBindingImpl
-                binding.showTime = showTime
-                synchronized(binding) {
-                    binding.dirtyFlags = binding.dirtyFlags or 1L
-                }
-                // Uses the same property id as the cinema branch.
-                binding.notifyPropertyChanged(114)
-                binding.requestRebind()
+                // Store the item and rebind
+                val binding = holder.binding as SessionBinding
+                binding.viewModel = showTime
+                binding.invalidateAll()
                 // The times are passed straight to the widget, in addition to the rebind request.
-                holder.binding.showTimeWidget.bindTimes(showTime.times)
+                binding.showTimeWidget.setTimes(showTime.times as List<ShowTimeModel>)
             }
         }
     }

@@ -1,20 +1,20 @@
 package app.filter
 
-import items.AdItem
-import items.CaptionItem
-import items.ListItem
+import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel
 
 /**
- * kind 0 builds an AdItem; any other value builds a ListItem.
+ * kind 0 builds the ad banner row; any other value builds the corporate ad row.
  */
-class ItemFactory(val kind: Int) : Function0<CaptionItem> {
-    operator override fun invoke(): CaptionItem = when (kind) {
-        0 -> AdItem()
-        else -> ListItem()
+class ItemFactory(val kind: Int) : Function0<MovieListModel> {
+    operator override fun invoke(): MovieListModel = when (kind) {
+        0 -> MovieListModel.Adblock()
+        else -> MovieListModel.CorporateAd()
     }
 
     companion object {
+        @JvmField
         val adapterFactory = ItemFactory(0)
+        @JvmField
         val itemFactory = ItemFactory(1)
     }
 }

@@ -1,7 +1,7 @@
 package app.filter;
 
 import kotlin.jvm.internal.Intrinsics;
-import adapter.FilterAdapter;
+import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
 
 import kotlin.LazyKt;
 
@@ -20,26 +20,33 @@ import java.util.Locale;
  * getFilteredList is called.
  */
 public abstract class ListFilter {
-   public final ArrayList entries = new ArrayList();
+   public final ArrayList<MovieListModel.Movie> entries = new ArrayList<>();
    /**
     * Both adapters are created lazily. The main one is first built when getAdapter is called.
     */
-   public final Lazy adapterHolder = LazyKt.lazy(ItemFactory.ADAPTER);
-   public final Lazy defaultAdapterHolder = LazyKt.lazy(ItemFactory.DEFAULT_ADAPTER);
-   public List filteredList;
+   public final Lazy adapterHolder = LazyKt.lazy(ItemFactory.adapterFactory);
+   public final Lazy defaultAdapterHolder = LazyKt.lazy(ItemFactory.itemFactory);
+   public List<MovieListModel> filteredList;
 
-   public abstract List filter(EnumSet filters, MovieListLayout layout, boolean enabled, String query, List source, Locale locale);
+   public abstract List<MovieListModel> filter(EnumSet<?> filters, MovieListLayout layout, boolean enabled, String query, List<?> source, Locale locale);
 
-   public final FilterAdapter getAdapter() {
-      return (FilterAdapter)this.adapterHolder.getValue();
+   public final MovieListModel.Adblock getAdapter() {
+      return (MovieListModel.Adblock)this.adapterHolder.getValue();
+   }
+
+   /**
+    * The corporate ad row, built on first use.
+    */
+   public final MovieListModel.CorporateAd getListItem() {
+      return (MovieListModel.CorporateAd)this.defaultAdapterHolder.getValue();
    }
 
    /**
     * An unassigned list ends in the helper call followed by throw null, so this branch never
     * returns normally.
     */
-   public final List getFilteredList() {
-      List list = this.filteredList;
+   public final List<MovieListModel> getFilteredList() {
+      List<MovieListModel> list = this.filteredList;
       if(list == null) {
          Intrinsics.throwUninitializedPropertyAccessException("filteredList");
          throw null;

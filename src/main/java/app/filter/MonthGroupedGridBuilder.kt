@@ -2,12 +2,12 @@ package app.filter
 
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel.Movie
 import app.ui.movielist.MovieListLayout
-import items.CaptionItem
-import items.CaptionModel
+import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel
+import app.region.CinemaAmenity
+import app.model.AppAdsItem
 import java.util.EnumSet
 import java.util.Locale
 import app.common.DateFormats
-import sorting.ListComparator
 
 class MonthGroupedGridBuilder : ListFilter() {
     var nextPriority: Int? = null
@@ -15,7 +15,7 @@ class MonthGroupedGridBuilder : ListFilter() {
     val basePriority = 1000
     var rowCount: Int = 1
 
-    override fun filter(systemTypes: EnumSet<SystemType>, layout: MovieListLayout, hasAds: Boolean, adUnitId: String, defaultAdapterHolder: List<Any>?, locale: Locale): List<CaptionItem> {
+    override fun filter(systemTypes: EnumSet<*>, layout: MovieListLayout, hasAds: Boolean, adUnitId: String, defaultAdapterHolder: List<*>?, locale: Locale): List<MovieListModel> {
         //Sort every item into month group
         this.nextPriority = null
         // nextPriority is cleared on each call so an ad position from an earlier call is not
@@ -24,12 +24,12 @@ class MonthGroupedGridBuilder : ListFilter() {
 
         val movieList = entries
         if (movieList.size > 1) {
-            movieList.sortWith(ListComparator(25))
+            movieList.sortWith(compareBy { it.releaseDate })
         }
         val grids =
             movieList.groupBy {
                 it.releaseDate?.let { date ->
-                    DateFormats.localize(DateFormats.createFormatter("MMMM #yyyy", locale, null).format(date), locale)
+                    DateFormats.toBuddhistYear(DateFormats.cachedFormat("MMMM #yyyy", locale, null).format(date), locale)
                 }
             }
 
@@ -49,7 +49,7 @@ class MonthGroupedGridBuilder : ListFilter() {
                     // featuredCounter counts non-featured items in the current row, wrapping at
                     // layout.columns, so counter - featuredCounter is the row's start. With 3
                     // columns, N then F puts F at index 0.
-                    featuredCounter = (featuredCounter + 1) % layout.columns
+                    featuredCounter = (featuredCounter + 1) % layout.spanCount
                     grid.add(movie)
                 }
                 counter++
@@ -59,7 +59,7 @@ class MonthGroupedGridBuilder : ListFilter() {
             // staying inside the block while a group has fewer than 500 items.
             var priority = basePriority * monthGroupIndex
             val caption =
-                CaptionModel(monthYear).apply {
+                MovieListModel.HeaderDate(monthYear).apply {
                     setPriority(priority)
                     setGridType(layout)
                 }
@@ -83,12 +83,12 @@ class MonthGroupedGridBuilder : ListFilter() {
                         slotInRow++
                     }
 
-                    if (slotInRow == layout.columns) {
+                    if (slotInRow == layout.spanCount) {
                         rowCount++
                         slotInRow = 0
                     }
 
-                    if (rowCount == layout.columns + 1) {
+                    if (rowCount == layout.spanCount + 1) {
                         // right after the current item
                         nextPriority = priority + 1
                     }
@@ -107,7 +107,7 @@ class MonthGroupedGridBuilder : ListFilter() {
         defaultAdapterHolder?.let { items ->
             if (filteredList.isNotEmpty()) {
                 listItem.setPriority(nextPriority ?: Int.MAX_VALUE)
-                listItem.items = items
+                listItem.items = items as List<AppAdsItem>
                 filteredList.add(listItem)
             }
         }
@@ -115,7 +115,7 @@ class MonthGroupedGridBuilder : ListFilter() {
         if (filteredList.size > 1) {
             // Sorting runs after the ad and list item are added, so they are ordered together with
             // the grid items.
-            filteredList.sortWith(ListComparator(26))
+            filteredList.sortWith(compareBy { it.priority })
         }
         return filteredList
     }

@@ -2,8 +2,9 @@ package app.filter
 
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel.Movie
 import app.ui.movielist.MovieListLayout
-import items.CaptionItem
-import sorting.ListComparator
+import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel
+import app.region.CinemaAmenity
+import app.model.AppAdsItem
 import java.util.EnumSet
 import java.util.Locale
 
@@ -17,7 +18,7 @@ class SystemTypeGridBuilder : ListFilter() {
      */
     val skipPriorities = setOf(4, 9)
 
-    override fun filter(systemTypes: EnumSet<SystemType>, layout: MovieListLayout, hasAds: Boolean, adUnitId: String, defaultAdapterHolder: List<Any>?, locale: Locale): List<CaptionItem> {
+    override fun filter(systemTypes: EnumSet<*>, layout: MovieListLayout, hasAds: Boolean, adUnitId: String, defaultAdapterHolder: List<*>?, locale: Locale): List<MovieListModel> {
         var priority = 0
         val movies = mutableListOf<Movie>()
         var counter = 0
@@ -29,7 +30,7 @@ class SystemTypeGridBuilder : ListFilter() {
             } else {
                 // This is the same row-start rule as the month grid: featured movies go to index
                 // counter - featuredCounter.
-                featuredCounter = (featuredCounter + 1) % layout.columns
+                featuredCounter = (featuredCounter + 1) % layout.spanCount
                 movies.add(it)
             }
             counter++
@@ -40,7 +41,7 @@ class SystemTypeGridBuilder : ListFilter() {
         // are then dropped.
         filteredList.addAll(movies
             .filter{
-                (it.systemTypes intersect systemTypes).isNotEmpty()
+                (it.systemTypes intersect (systemTypes as Set<CinemaAmenity>)).isNotEmpty()
             }
             .map {
                 it.copy().apply {
@@ -59,14 +60,14 @@ class SystemTypeGridBuilder : ListFilter() {
         }
 
         if (filteredList.size > 1) {
-            filteredList.sortWith(ListComparator(27))
+            filteredList.sortWith(compareBy { it.priority })
         }
 
         if (filteredList.isNotEmpty()) {
             adapter.setPriority(if (layout == MovieListLayout.TWO_GRIDS) twoGridsPriority else oneGridPriority)
             adapter.setPriority(filteredList.size)
             // The list item is appended after sorting, so it always comes last.
-            listItem.items = defaultAdapterHolder
+            listItem.items = defaultAdapterHolder as List<AppAdsItem>?
             filteredList.add(listItem)
         }
         return filteredList

@@ -44,11 +44,11 @@ public final class FilterClickListener implements View.OnClickListener {
                 int defaultValue = SearchFilterWidget.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 Intrinsics.checkNotNullParameter(searchFilterWidget, "this$0");
-                binding.setFocused(Boolean.TRUE);
-                binding.setClearable(Boolean.FALSE);
+                binding.setShowResults(Boolean.TRUE);
+                binding.setSearchMode(Boolean.FALSE);
                 // The delayed post of clickHandler is later cancelled in action 1 if the user
                 // clears first.
-                binding.searchEditText.postDelayed(searchFilterWidget.clickHandler, 16L);
+                binding.actvSearch1.postDelayed(searchFilterWidget.clickHandler, 16L);
                 if (searchFilterWidget.onSearchFilterListener != null) {
                     // The listener is cast to ShowTimeFragment, so any other listener type throws
                     // ClassCastException. Collapsing the app bar makes room for the focused search
@@ -64,15 +64,15 @@ public final class FilterClickListener implements View.OnClickListener {
                 int defaultValue2 = SearchFilterWidget.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 Intrinsics.checkNotNullParameter(searchFilterWidget, "this$0");
-                AppCompatEditText editText = binding.searchEditText;
+                AppCompatEditText editText = binding.actvSearch1;
                 Editable text = editText.getText();
                 // getText can return null, so the clear is guarded.
                 if (text != null) {
                     text.clear();
                 }
-                binding.setFocused(Boolean.FALSE);
-                binding.setClearable(Boolean.FALSE);
-                AppCompatEditText appCompatEditText = binding.searchEditText;
+                binding.setShowResults(Boolean.FALSE);
+                binding.setSearchMode(Boolean.FALSE);
+                AppCompatEditText appCompatEditText = binding.actvSearch1;
                 // Removing the pending clickHandler stops a focus post from action 0 running after
                 // the field was cleared.
                 appCompatEditText.removeCallbacks(searchFilterWidget.clickHandler);
@@ -88,7 +88,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 int defaultValue3 = SearchFilterWidget.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 Intrinsics.checkNotNullParameter(searchFilterWidget, "this$0");
-                Editable text2 = binding.searchEditText.getText();
+                Editable text2 = binding.actvSearch1.getText();
                 if (text2 != null) {
                     text2.clear();
                 }
@@ -97,8 +97,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     // searchKey is emptied before resetFilter so the reset does not reuse the old
                     // key. The listener must be a ShowTimeFragment or the cast throws.
                     ShowtimeViewModel viewModel = showTimeFragment2.getViewModel();
-                    viewModel.getClass();
-                    viewModel.searchKey = "";
+                    viewModel.setSearchKey("");
                     showTimeFragment2.resetFilter();
                 }
                 return;

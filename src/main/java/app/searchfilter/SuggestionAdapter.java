@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import app.base.fragment.BaseBindingAdapter;
 
 import app.databinding.ItemTitleBinding;
-import app.databinding.ItemTitleBindingImpl;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -25,7 +24,7 @@ public final class SuggestionAdapter extends BaseBindingAdapter {
     public String searchKey;
     public final ArrayList suggestions;
 
-    public SuggestionAdapter(ClickListener clickListener) {
+    public SuggestionAdapter(Function1 clickListener) {
         super(StringDiffCallback.INSTANCE, 0);
         this.onSuggestionClick = clickListener;
         this.searchKey = "";
@@ -41,22 +40,12 @@ public final class SuggestionAdapter extends BaseBindingAdapter {
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         String str2 = (String) item;
         Intrinsics.checkNotNullParameter(str, "searchKey");
-        ItemTitleBindingImpl textBinding = (ItemTitleBindingImpl) suggestionViewHolder.binding;
-        // Each value is set, its dirty bit raised under the binding's lock, then notified, and l()
-        // reruns the bindings. Text uses bit 2 and searchKey uses bit 1.
-        textBinding.mText = str2;
-        synchronized (textBinding) {
-            textBinding.mDirtyFlags |= 2L;
-        }
-        textBinding.notifyPropertyChanged(16);
+        // The row shows the suggestion with the current searchKey marked in it.
+        ItemTitleBinding textBinding = suggestionViewHolder.binding;
+        textBinding.value = str2;
+        textBinding.query = str;
+        textBinding.invalidateAll();
         textBinding.executePendingBindings();
-        ItemTitleBindingImpl searchKeyBinding = (ItemTitleBindingImpl) suggestionViewHolder.binding;
-        searchKeyBinding.mSearchKey = str;
-        synchronized (searchKeyBinding) {
-            searchKeyBinding.mDirtyFlags |= 1L;
-        }
-        searchKeyBinding.notifyPropertyChanged(145);
-        searchKeyBinding.executePendingBindings();
     }
 
     @Override

@@ -15,15 +15,11 @@ public final class HomeItemDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        ListModel oldItem2 = (ListModel) oldItem;
-        ListModel newItem2 = (ListModel) newItem;
-        return Intrinsics.areEqual(oldItem2, newItem2);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        ListModel oldItem2 = (ListModel) oldItem;
-        ListModel newItem2 = (ListModel) newItem;
-        return Intrinsics.areEqual(oldItem2, newItem2);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

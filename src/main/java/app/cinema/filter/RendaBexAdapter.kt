@@ -6,22 +6,26 @@ import app.base.fragment.BaseBindingAdapter
 import app.holder.AdViewHolder
 import app.holder.ClickableViewHolder
 import app.ui.viewholders.LoginPromptViewHolder
-import app.databinding.PlainBinding
+import app.databinding.LabelTextBinding
+import app.databinding.ShowTimeCardBinding
+import app.listing.ListModel
+import app.listing.MovieModel
+import app.listing.ShowTimeListModel
+import com.dalnovex.majorcineplex.ui.seatmap.model.ShowTimeModel
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.rendabex.fragment.RendaBexFragment
-import com.dalnovex.majorcineplex.ui.rendabex.listmodel.RendaBexMovieListModel
 
 class RendaBexAdapter(
     listener: RendaBexFragment,
 ) : BaseBindingAdapter(HomeItemDiffCallback.instance, 0) {
 
-    private val listener: NoInternetActionListener = listener
+    private val listener: RendaBexFragment = listener
 
     override fun getItemViewType(
         position: Int,
     ): Int {
-        // Every item must be a RendaBexMovieListModel, or this cast throws ClassCastException.
-        return (getItem(position) as RendaBexMovieListModel).viewType
+        // Every item must be a ListModel, or this cast throws ClassCastException.
+        return (getItem(position) as ListModel).viewType
     }
 
     override fun onCreateViewHolder(
@@ -33,27 +37,27 @@ class RendaBexAdapter(
         return when (viewType) {
             1 -> {
                 ClickableViewHolder(
-                    binding = createBinding(
+                    createBinding(
                         viewGroup,
                         R.layout.item_cinema_home_movie,
-                    ),
-                    listener = listener,
+                    ) as LabelTextBinding,
+                    listener,
                 )
             }
 
             2 -> {
                 AdViewHolder(
-                    binding = createBinding(
+                    createBinding(
                         viewGroup,
                         R.layout.item_cinema_home_movie_show_time,
-                    ),
-                    listener = listener,
+                    ) as ShowTimeCardBinding,
+                    listener,
                 )
             }
 
             3 -> {
                 LoginPromptViewHolder(
-                    root = createBinding<PlainBinding>(
+                    createBinding(
                         viewGroup,
                         R.layout.item_cinema_home_empty_movie_list,
                     ).root,
@@ -76,15 +80,17 @@ class RendaBexAdapter(
         when (viewHolder) {
             is ClickableViewHolder -> {
                 // The item at this position must be a MovieModel, or the cast throws.
-                val list = getItem(position) as RendaBexMovieListModel.MovieModel
-                viewHolder.binding.model = list
+                val list = getItem(position) as MovieModel
+                viewHolder.binding.labelModel = list
+                viewHolder.binding.invalidateAll()
             }
 
             is AdViewHolder -> {
-                val list = getItem(position) as RendaBexMovieListModel.ShowTimeListModel
-                viewHolder.binding.model = list
+                val list = getItem(position) as ShowTimeListModel
+                viewHolder.binding.showTimeItem = list
+                viewHolder.binding.invalidateAll()
                 // Show times are passed to the widget directly, in addition to the binding model.
-                viewHolder.binding.showTimes.setTimes(list.times)
+                viewHolder.binding.showTimes.setTimes(list.times as List<ShowTimeModel>)
             }
         }
     }
