@@ -1,10 +1,7 @@
 package app.cinema.api
 
-import cache.AppDataRepository
-import go.TextPatterns
 import kotlin.jvm.internal.FunctionReferenceImpl
-import app.repository.LocationServiceGate
-import app.repository.ServiceUseCase
+import kotlinx.coroutines.runBlocking
 
 /**
  * kind 1 names and computes getAuthHeader; kind 0 names and computes getPrefLanguage.
@@ -26,25 +23,19 @@ class SettingsValueGetter(
     },
     0
 ),
-  () -> Any {
+  () -> Any? {
     
-    // Each branch casts the receiver's fields, and a field of another type throws
-    // ClassCastException.
-    private fun compute(): String = 
+    // Both values come from the app data repository that the cinema use case holds; the
+    // interceptors call this on their network thread, so the stored values are read blocking.
+    private fun computeValue(): String = 
         when(kind) {
             0 -> {
                 val r = receiver as ApiConfig
-                val selectedIndex = TextPatterns.selectedIndex
-                val call = ((r.cache as LocationServiceGate)
-                    .locationRepository as AppDataRepository)
-                    .getPreferredLanguage()
-                call
+                runBlocking { r.cache.locationRepository.getPreferredLanguage() }
             }
             else -> {
                 val r = receiver as ApiConfig
-                val s = r.settings as ServiceUseCase
-                val token = (s.repository as AppDataRepository)
-                    .getAuthToken()
+                val token = runBlocking { r.cache.locationRepository.getAuthToken() }
                 // A null token or null session token still yields a header: "Bearer " with nothing
                 // after it.
                 val sessionToken = (token?.sessionToken)
@@ -54,10 +45,10 @@ class SettingsValueGetter(
             }
     }
 
-  override fun invoke(): Any {
+  override fun invoke(): Any? {
       val value = when(kind) {
-          0 -> compute()
-          else -> compute()
+          0 -> computeValue()
+          else -> computeValue()
       }
       return value
   }
