@@ -6,7 +6,6 @@ import app.util.shareText
 import com.dalnovex.majorcineplex.ui.cinemadetails.fragment.CinemaDetailsFragment
 import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexModel
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Shares a link to the cinema, with the banner shown while the link is made. */
 class CinemaDetailsLoader(
@@ -17,9 +16,8 @@ class CinemaDetailsLoader(
         val binding = fragment.binding as RendaBexBinding
         binding.setBannerVisible(true)
         val generator = fragment.bookmarkViewModel.value as BranchLinkGenerator
-        suspendCoroutineUninterceptedOrReturn<String?> { continuation ->
-            generator.generateShareUrl(model.id, model.name, model.address, model.logoUrl, fragment.requireContext(), continuation)
-        }?.let { fragment.requireContext().shareText(it) }
+        generator.generateShareUrl(model.id, model.name, model.address, model.logoUrl, fragment.requireContext())
+            ?.let { fragment.requireContext().shareText(it) }
         // Runs after the share attempt, even when a null result means nothing was shared.
         binding.setBannerVisible(false)
     }

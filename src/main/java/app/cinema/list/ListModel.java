@@ -1,5 +1,7 @@
 package app.cinema.list;
 
+import app.listing.ListModelCompanion;
+
 /**
  * Base type for every row in the cinema list. Each row reports a view type and a priority.
  */

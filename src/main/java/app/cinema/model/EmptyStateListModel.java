@@ -1,6 +1,5 @@
 package app.cinema.model;
 
-import reflection.ReflectionFactoryHelper;
 
 public final class EmptyStateListModel extends ListModel {
     /**
@@ -64,6 +63,6 @@ public final class EmptyStateListModel extends ListModel {
         stringBuilder.append(", priority=");
         stringBuilder.append(this.priority);
         stringBuilder.append(", data=");
-        return ReflectionFactoryHelper.appendField(stringBuilder, this.data, ")");
+        return stringBuilder.append(this.data).append(")").toString();
     }
 }

@@ -1,5 +1,7 @@
 package app.cinema.model;
 
+import app.listing.ListModelCompanion;
+
 /**
  * This is the base for list rows. Each subclass fixes its view type code and exposes its payload
  * through getData.

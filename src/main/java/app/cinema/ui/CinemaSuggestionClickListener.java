@@ -54,7 +54,7 @@ public final class CinemaSuggestionClickListener implements AdapterView.OnItemCl
         materialAutoCompleteTextView.setText("");
         // Linear search by exact name. The first brand whose name equals the clicked suggestion
         // wins, so duplicate names always resolve to the earliest one.
-        Iterator it = cinemaTextSearchFragment.getViewModel().brands.iterator();
+        Iterator it = cinemaTextSearchFragment.getViewModel().getAllCinemas().iterator();
         while (true) {
             obj = null;
             if (!it.hasNext()) {

@@ -33,7 +33,7 @@ public final class CinemaTextSearchTask implements Runnable {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(cinemaTextSearchFragment, "this$0");
-                cinemaTextSearchFragment.getViewModel().searching.setValue(Boolean.TRUE);
+                cinemaTextSearchFragment.getViewModel().getSearching().setValue(Boolean.TRUE);
                 return;
         }
     }

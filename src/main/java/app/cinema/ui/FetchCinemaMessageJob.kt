@@ -4,7 +4,6 @@ import app.branch.BranchLinkGenerator
 import app.util.shareText
 import com.dalnovex.majorcineplex.ui.cinemas.fragment.BrowseCinemaFragment
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class FetchCinemaMessageJob(
     private val fragment: BrowseCinemaFragment,
@@ -15,16 +14,13 @@ class FetchCinemaMessageJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val generator = fragment.adapterLazy.value as BranchLinkGenerator
-        val shareUrl = suspendCoroutineUninterceptedOrReturn<String?> { continuation ->
-            generator.generateShareUrl(
-                cinemaCode,
-                movieCode,
-                showDate,
-                sessionId,
-                fragment.requireContext(),
-                continuation
-            )
-        }
+        val shareUrl = generator.generateShareUrl(
+            cinemaCode,
+            movieCode,
+            showDate,
+            sessionId,
+            fragment.requireContext()
+        )
         // A null share URL ends the job without sharing anything and without showing an error.
         if (shareUrl != null) {
             fragment.requireContext().shareText(shareUrl)

@@ -268,7 +268,7 @@ class ShowtimeViewModel(
                                 cinema.id,
                                 cinema.name,
                                 cinema.logoUrl,
-                                ArrayList(),
+                                ArrayList<Any>(),
                                 theatreShowTime.theaterName,
                                 theatreShowTime.audioLanguage,
                                 theatreShowTime.subtitleLanguage,

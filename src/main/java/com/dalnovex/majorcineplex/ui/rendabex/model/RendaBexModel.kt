@@ -63,7 +63,8 @@ data class RendaBexModel(
     }
 
     companion object {
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<RendaBexModel> = ParcelCreator(7)
+        val CREATOR: Parcelable.Creator<RendaBexModel> = ParcelCreator(7) as Parcelable.Creator<RendaBexModel>
     }
 }
