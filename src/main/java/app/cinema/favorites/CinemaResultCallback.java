@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import androidx.activity.result.ActivityResult;
 
-import app.cinema.CinemaListViewModel;
-import app.cinemas.LocationFallback;
+import app.cinema.MembershipViewModel;
+import app.cinemas.CinemaBaseViewModel;
 import app.cinemas.LocationLoader;
 
 import com.dalnovex.majorcineplex.ui.login.fragment.SelectFavoriteCinemasFragment;
 
-import result.ResultCallback;
-import scope.CloseableScope;
+import androidx.activity.result.ActivityResultCallback;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * $id 0 expects an ActivityResult; any other id expects a Boolean permission grant.
  */
-public final class CinemaResultCallback implements ResultCallback {
+public final class CinemaResultCallback implements ActivityResultCallback {
     public final int $id;
     public final SelectFavoriteCinemasFragment fragment;
 
@@ -30,7 +30,7 @@ public final class CinemaResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         SelectFavoriteCinemasFragment selectFavoriteCinemasFragment = this.fragment;
         switch (this.$id) {
             case 0: {
@@ -38,9 +38,10 @@ public final class CinemaResultCallback implements ResultCallback {
                 // Only RESULT_OK fetches the location; a cancel or any other code lists cinemas
                 // without location.
                 if (result.getResultCode() == Activity.RESULT_OK) {
-                    selectFavoriteCinemasFragment.fetchCurrentLocation();
+                    MembershipViewModel viewModel = selectFavoriteCinemasFragment.getViewModel();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LocationLoader(viewModel));
                 } else {
-                    LocationFallback.showCinemasWithoutLocation(selectFavoriteCinemasFragment.getCinemaListViewModel());
+                    CinemaBaseViewModel.observeFavourites(selectFavoriteCinemasFragment.getViewModel());
                 }
                 return;
             }
@@ -50,12 +51,12 @@ public final class CinemaResultCallback implements ResultCallback {
                 if (granted) {
                     // On a grant, location loading runs on the IO dispatcher inside the view
                     // model's scope rather than on the calling thread.
-                    CinemaListViewModel viewModel = selectFavoriteCinemasFragment.getCinemaListViewModel();
-                    CloseableScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                    MembershipViewModel viewModel = selectFavoriteCinemasFragment.getViewModel();
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                     // The last argument is the default-argument mask of the launcher.
                     BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LocationLoader(viewModel));
                 } else {
-                    LocationFallback.showCinemasWithoutLocation(selectFavoriteCinemasFragment.getCinemaListViewModel());
+                    CinemaBaseViewModel.observeFavourites(selectFavoriteCinemasFragment.getViewModel());
                 }
                 return;
             }

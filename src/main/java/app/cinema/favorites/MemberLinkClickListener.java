@@ -55,7 +55,7 @@ public final class MemberLinkClickListener implements View.OnClickListener {
                 }
 
                 analytics.logMembership(memberNumber);
-                androidx.lifecycle.h0 viewModelAction = f.getViewModel().action;
+                androidx.lifecycle.MutableLiveData viewModelAction = f.getViewModel().action;
                 String otpToken = f.getOtpToken();
                 // buttonState is read a second time, and exchangeNumber gets the same empty-string
                 // fallback.
@@ -69,7 +69,7 @@ public final class MemberLinkClickListener implements View.OnClickListener {
 
                 // ExchangeTokenAction always receives a non-null number, which is empty when no
                 // member is selected. otpToken is passed exactly as returned.
-                viewModelAction.h(new ExchangeTokenAction(exchangeNumber, otpToken));
+                viewModelAction.setValue(new ExchangeTokenAction(exchangeNumber, otpToken));
                 f.getAnalytics().trackLoginCta("other", true);
                 AnalyticsTracker tracker = f.getTracker();
                 new SignInCompletedTracker(tracker, null);

@@ -35,15 +35,15 @@ public final class OtpClickListener implements View.OnClickListener {
             case 0: {
                 OtpCompanion companion = OtpFragment.Companion;
                 f.getEventLogger().logEvent(null, "log_in_otp_entered");
-                f.getViewModel().action.h(RefreshViewEvent.instance);
+                f.getViewModel().action.setValue(RefreshViewEvent.instance);
                 return;
             }
 
             case 1: {
                 OtpCompanion companion = OtpFragment.Companion;
-                androidx.lifecycle.h0 liveData = f.getViewModel().action;
+                androidx.lifecycle.MutableLiveData liveData = f.getViewModel().action;
                 String mobileNumber = (String) f.mobileNumberLazy.getValue();
-                liveData.h(new QueryViewEvent(mobileNumber));
+                liveData.setValue(new QueryViewEvent(mobileNumber));
                 // The timer starts only after the query event has been posted. Each action-1 click
                 // hands a new OtpTimerCoroutine to launch.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(f), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpTimerCoroutine(f, null));

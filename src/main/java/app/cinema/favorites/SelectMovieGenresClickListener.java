@@ -63,7 +63,7 @@ public final class SelectMovieGenresClickListener implements View.OnClickListene
                 analytics.launchTask(new TrackEventTask(analytics, "Onboarding", joinedGenres, null));
                 AnalyticsTracker tracker = f.getTracker();
                 tracker.launchTask(new TrackGenresTask(tracker, genres, null), true);
-                ((LoginViewModel) f.loginViewModel.getValue()).action.h(new GenreListState(genres));
+                ((LoginViewModel) f.loginViewModel.getValue()).action.setValue(new GenreListState(genres));
                 return;
             }
         }
