@@ -26,7 +26,7 @@ abstract class CinemaBaseViewModel(
     val locationSource: LocationProvider,
     dataSource: DataConfig,
     dialog: DialogCallbacks,
-) : BaseViewModel<Set<String>>(dataSource, dialog) {
+) : BaseViewModel<Any>(dataSource, dialog) {
 
     var currentLocation: LatLng? = null
     val cinemaFilter = CinemaFilter()
@@ -86,7 +86,7 @@ abstract class CinemaBaseViewModel(
     }
 
     /** A change of the favourite cinemas applies the filter again, so the marks follow. */
-    override suspend fun process(favourites: Set<String>) {
+    override suspend fun process(favourites: Any) {
         BuildCinemaListJob2(cinemaFilter, this).run()
     }
 }
