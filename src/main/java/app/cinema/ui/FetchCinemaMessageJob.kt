@@ -13,14 +13,14 @@ class FetchCinemaMessageJob(
     private val sessionId: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val shareUrl = (fragment.adapterLazy.value as BranchLinkGenerator)
-            .generateShareUrl(
-                cinemaCode,
-                movieCode,
-                showDate,
-                sessionId,
-                fragment.requireContext()
-            )
+        val generator = fragment.adapterLazy.value as BranchLinkGenerator
+        val shareUrl = generator.generateShareUrl(
+            cinemaCode,
+            movieCode,
+            showDate,
+            sessionId,
+            fragment.requireContext()
+        )
         // A null share URL ends the job without sharing anything and without showing an error.
         if (shareUrl != null) {
             fragment.requireContext().shareText(shareUrl)

@@ -70,6 +70,12 @@ class ShowtimeViewModel(
     var location: GLatLng? = null
 
     var cinemaFilter: CinemaFilter = CinemaFilter()
+
+    /** A new filter rebuilds the showtime list. */
+    fun updateFilter(filter: CinemaFilter) {
+        cinemaFilter = filter
+        viewModelScope.launch(Dispatchers.IO) { observeShowTimeList() }
+    }
     var searchKey: String = ""
 
     val viewState by lazy { MutableLiveData<Any>() }
@@ -175,7 +181,7 @@ class ShowtimeViewModel(
     }
 
     suspend fun retrieveMovieDetail(event: TextInputEvent) {
-        when (val result = movieRepository.getMovieDetails(event.text)) {
+        when (val result = movieRepository.getMovieDetails(FavouriteMovieModel(event.text, ""))) {
             is DataError -> {
                 val movie = result.data as MovieDetailsModel?
                 if (movie != null) {
@@ -262,7 +268,7 @@ class ShowtimeViewModel(
                                 cinema.id,
                                 cinema.name,
                                 cinema.logoUrl,
-                                ArrayList(),
+                                ArrayList<Any>(),
                                 theatreShowTime.theaterName,
                                 theatreShowTime.audioLanguage,
                                 theatreShowTime.subtitleLanguage,
@@ -298,7 +304,7 @@ class ShowtimeViewModel(
 
                     for ((_, value) in showTimeListModelMap) {
                         if (showtimesByCinema[cinema.id] == null) {
-                            showtimesByCinema[cinema.id] = ArrayList()
+                            showtimesByCinema[cinema.id] = ArrayList<ShowTimeListModel>()
                         }
                         val times = value.times as MutableList<ShowTimeModel>
                         if (times.size > 1) {
