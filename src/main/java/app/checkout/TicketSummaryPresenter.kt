@@ -60,7 +60,7 @@ class TicketSummaryPresenter(
     private val orderApi: OrderApi,
     private val userApi: UserApi,
     val orderService: TicketRepository,
-    val userRepository: DataConfig,
+    userRepository: DataConfig,
     dialogCallbacks: DialogCallbacks,
 ) : PaymentFlowBase(userRepository, dialogCallbacks) {
 
@@ -190,7 +190,7 @@ class TicketSummaryPresenter(
 
     /** Stores the tickets of the completed order. */
     suspend fun loadTickets() {
-        orderService.refreshTicketCount()
+        orderService.refreshTickets()
     }
 
     fun submitContactData(email: String, phone: String) {

@@ -83,7 +83,7 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                 }
                 is OptionalFlagState -> this.fragment.run {
                     // A result is acted on only once
-                    if (screenState.state.handled) {
+                    if (screenState.state.consumed) {
                         // handled is set only on the success branch below. A loading or error
                         // result delivered again is therefore processed again.
                         return@run
@@ -393,7 +393,7 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                     }
 
                 }
-                is BooleanState -> fragment.binding.hasDiscount = screenState.flag
+                is BooleanState -> fragment.binding.hasDiscount = screenState.enabled
                 is EightPaddedState -> this.fragment.run {
                     stateFlags = updateStateFlag(screenState.state, screenState.padding)
                     setLoading(stateFlags != 0)

@@ -235,7 +235,7 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<TicketSummaryBinding2>(R.
         paymentMethodsFragment.show(childFragmentManager, "tag_payment_fragment")
     }
 
-    fun handleError(message: ErrorCode, errString: String?) {
+    fun handleError(message: ErrorCode?, errString: String?) {
         if (message == CheckoutErrorCode.ORDER_ALREADY_COMPLETED) {
             CinemaDefaults.category = MoreMenuCategory.DISCOUNTS
             // Pops back to home and keeps home on the stack, dropping every checkout screen above
