@@ -1,6 +1,7 @@
 package app.account;
 
 import app.base.fragment.BaseViewModel;
+import app.base.fragment.ListState;
 import app.repository.DataConfig;
 import app.repository.ResponseCache;
 import app.ui.dialog.DialogCallbacks;
@@ -12,6 +13,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
 public final class MemberSyncJobB extends BaseViewModel {
+    // The contact lookup states the creation-failed screen shows (SubscriptionOffer, SubscriptionPlan).
+    public final ListState listState = new ListState();
 
     public MemberSyncJobB(DispatcherProvider dispatcherProvider, ResponseCache responseCache, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
         // Only dataConfig and dialogCallbacks reach the superclass.

@@ -1,33 +1,44 @@
 package app.membership
 
 import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.factories.AppTheme
 import app.generation.MgenStatusScreen
 import app.generation.MgenStatusViewModel
+import app.mgen.ui.CreationFailedContent
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.Mgen
 import com.dalnovex.majorcineplex.presentation.mgenstatus.MgenStatusFragment
+import com.dalnovex.majorcineplex.ui.mgen.fragment.MGenCreationFailedFragment
 import navigation.NavigationHelper
 
 /**
- * Content of the M-Gen status screen: the status the fragment was opened with, in the app theme;
- * closing goes on to account management.
+ * Compose content of the M-Gen screens, in the app theme; kind 15 is the status screen (closing
+ * goes on to account management), 16 the creation-failed screen. The packages list (kind 17) has
+ * no compose content of its own in the tree.
  */
-class MgenStatusContentLambda(private val fragment: MgenStatusFragment, private val kind: Int) : @Composable () -> Unit {
+class MgenStatusContentLambda(private val fragment: Fragment, private val kind: Int) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         AppTheme {
-            MgenStatusScreen(
-                viewModel = fragment.`viewModel$delegate`.value as MgenStatusViewModel,
-                status = fragment.`repository$delegate`.value as Mgen.Status,
-                onCloseClicked = {
-                    NavigationHelper.navigate(
-                        NavHostFragment.findNavController(fragment), R.id.mgenStatusFragment,
-                        R.id.action_mgenStatusFragment_to_accountManagementFragment, null,
+            when (kind) {
+                15 -> {
+                    val statusFragment = fragment as MgenStatusFragment
+                    MgenStatusScreen(
+                        viewModel = statusFragment.`viewModel$delegate`.value as MgenStatusViewModel,
+                        status = statusFragment.`repository$delegate`.value as Mgen.Status,
+                        onCloseClicked = {
+                            NavigationHelper.navigate(
+                                NavHostFragment.findNavController(fragment), R.id.mgenStatusFragment,
+                                R.id.action_mgenStatusFragment_to_accountManagementFragment, null,
+                            )
+                        },
                     )
-                },
-            )
+                }
+                16 -> CreationFailedContent(fragment as MGenCreationFailedFragment)()
+                else -> Unit
+            }
         }
     }
 }

@@ -3,7 +3,7 @@ package app.mgen.ui
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.mgen.fragment.MgenCardSuccessFragment
 import kotlin.jvm.internal.Lambda
-import navigation.navigate
+import navigation.NavigationHelper
 import app.home.filter.UserSession
 import androidx.navigation.fragment.NavHostFragment
 
@@ -21,16 +21,14 @@ class CardSuccessAction(
         UserSession.selectedPackage = null
         UserSession.member = null
         val hasPendingRequest = UserSession.hasPendingRequest
-        val currentDestination = fragment.destinationId
+        val currentDestination = fragment.layoutId
         // On this route the session flags are not reset, so hasPendingRequest stays true.
         if (hasPendingRequest && !UserSession.isLoaded) {
-            NavHostFragment.findNavController(fragment)
-                .navigate(currentDestination, R.id.action_mGenCard_to_selectFavouriteGenre,
+            NavigationHelper.navigate(NavHostFragment.findNavController(fragment), currentDestination, R.id.action_mGenCard_to_selectFavouriteGenre,
                     androidx.core.os.bundleOf(Pair("KEY_SHOULD_OPEN_FAVORITE_CINEMA", true)))
         } else {
             if (UserSession.isLoaded) {
-                NavHostFragment.findNavController(fragment)
-                    .navigate(currentDestination, R.id.action_mGenCard_to_accountManagement, null)
+                NavigationHelper.navigate(NavHostFragment.findNavController(fragment), currentDestination, R.id.action_mGenCard_to_accountManagement, null)
             } else {
                 NavHostFragment.findNavController(fragment).popBackStack(R.id.homeFragment, false)
             }

@@ -1,46 +1,49 @@
 package app.mgen.ui
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.factories.AppTheme
+import app.factories.LocalColors
+import app.factories.LocalTypography
+import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.mgen.fragment.MgenCardSuccessFragment
-import components.ProgressIndicator
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambda
-import kotlin.jvm.internal.Lambda
-import screens.BindingAdapters
 
-// Mode 0 draws the success screen, any other mode wraps it in ProgressIndicator.
+// Mode 0 draws the success screen, any other mode wraps it in the app theme.
 class CardSuccessContent(
     val fragment: MgenCardSuccessFragment,
     val mode: Int,
-) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
-    fun renderContent(composer: Composer, changed: Int) {
-        // This mode wraps a new mode-0 instance, so the success screen is always drawn by mode 0.
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         if (mode != 0) {
-            // Skip when the inputs are unchanged and the composer allows skipping
-            if ((changed and 11) == 2) {
-                if (composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return
-                }
-            }
-            ProgressIndicator.wrapContent(composableLambda(composer, 1942827680, true, CardSuccessContent(fragment, 0)), composer, 6)
-        } else {
-            if ((changed and 11) == 2) {
-                if (composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return
-                }
-            }
-            // Done runs CardSuccessAction mode 0, which clears the session selection and
-            // navigates.
-            BindingAdapters.successScreen(null, fragment.cardHolderProvider.value, fragment.cardNumberProvider.value, CardSuccessAction(fragment, 0), composer, 0, 1)
+            AppTheme { CardSuccessContent(fragment, 0)() }
+            return
         }
-    }
-
-    /**
-     * p1 is cast to the composer and p2 to the change flags with no type check.
-     */
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        this.renderContent(p1 as Composer, (p2 as Number).toInt())
-        return Unit
+        // Done runs CardSuccessAction mode 0, which clears the session selection and navigates.
+        val onDone = CardSuccessAction(fragment, 0)
+        Column(
+            Modifier.fillMaxSize().padding(24.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
+        ) {
+            Text(fragment.`cardHolderProvider$delegate`.value as String, style = LocalTypography.current.titleLargeStyle)
+            Text(fragment.`cardNumberProvider$delegate`.value as String, color = LocalColors.current.textVariant, style = LocalTypography.current.bodyStyle)
+            Button(
+                onClick = { onDone() },
+                modifier = Modifier.fillMaxWidth().padding(top = 24.dp),
+                colors = ButtonDefaults.buttonColors(containerColor = LocalColors.current.highlight),
+            ) { Text(stringResource(R.string.done), style = LocalTypography.current.buttonStyle) }
+        }
     }
 }

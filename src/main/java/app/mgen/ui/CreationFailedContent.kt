@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composable
 import com.dalnovex.majorcineplex.domain.models.Mgen
 import com.dalnovex.majorcineplex.ui.mgen.fragment.MGenCreationFailedFragment
 import app.generation.MgenStatusScreen
+import app.generation.MgenStatusViewModel
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 
 class CreationFailedContent(
     val fragment: MGenCreationFailedFragment,
@@ -13,10 +16,10 @@ class CreationFailedContent(
         // The status is always FAILED_NOT_REFUNDED, and its action goes to the account screen just
         // like the back press.
         MgenStatusScreen(
-            modifier = androidx.compose.foundation.layout.b_2.l(),
-            viewModel = fragment.statusViewModel,
+            modifier = Modifier.fillMaxSize(),
+            viewModel = fragment.`secondaryViewModel$delegate`.value as MgenStatusViewModel,
             status = Mgen.Status.FAILED_NOT_REFUNDED,
-            onAction = { fragment.navigateToAccount() },
+            onCloseClicked = { fragment.navigateToAccount() },
         )
     }
 }

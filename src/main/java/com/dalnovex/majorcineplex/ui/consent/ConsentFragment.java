@@ -22,7 +22,7 @@ import events.FetchConsentViewEvent;
 
 import navigation.NavigationHelper;
 
-import observer.LambdaObserver;
+import observers.FunctionObserver;
 
 import signin.SignInResult;
 
@@ -136,7 +136,7 @@ public final class ConsentFragment extends BaseLoginFragment {
         ((ShowtimeListBinding)this.getBinding()).actionButton.setOnClickListener(new ConsentClickListener(this, 0));
         ((ShowtimeListBinding)this.getBinding()).poster.setOnClickListener(new ConsentClickListener(this, 1));
         ((ShowtimeListBinding)this.getBinding()).showtimeList.setAdapter(this.adapter);
-        ((ConsentSyncUseCase) this.viewModel$delegate.getValue()).uiState.observe(this.getViewLifecycleOwner(), new LambdaObserver(11, new DispatchLambda(this, 25)));
+        ((ConsentSyncUseCase) this.viewModel$delegate.getValue()).uiState.observe(this.getViewLifecycleOwner(), new FunctionObserver(11, new DispatchLambda(this, 25)));
         ((ConsentSyncUseCase) this.viewModel$delegate.getValue()).viewEvent.setValue(FetchConsentViewEvent.instance);
     }
 

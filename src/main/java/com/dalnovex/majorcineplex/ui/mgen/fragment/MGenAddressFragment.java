@@ -24,7 +24,7 @@ import kotlin.Lazy;
 import app.mgen.ui.AddressFragmentHandler;
 import app.mgen.ui.MGenAddressClickListener;
 import app.mgen.ui.MemberArgumentLambda;
-import observers.ObserverWrapper;
+import observers.FunctionObserver;
 import kotlin.jvm.internal.PropertyReference;
 import kotlin.LazyKt;
 import app.account.ProfileViewModel;
@@ -145,7 +145,7 @@ public final class MGenAddressFragment extends BaseFragment {
       AddressFragmentHandler handler = new AddressFragmentHandler(this, 1);
       // The observer is registered before the fetch event below, so it is already listening when
       // the result arrives.
-      listState.observe(viewLifecycleOwner, new ObserverWrapper(24, handler));
+      listState.observe(viewLifecycleOwner, new FunctionObserver(24, handler));
       // Sent last, after all listeners and observers are in place.
       this.getViewModel().eventState.setValue(FetchUserAddressEvent.INSTANCE);
    }

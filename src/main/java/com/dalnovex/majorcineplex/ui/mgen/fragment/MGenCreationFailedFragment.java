@@ -23,7 +23,7 @@ import mgen.CreationFailedFragmentCompanion;
 import app.mgen.ui.CreationFailedHandler;
 import app.mgen.ui.ViewModelFactory;
 import navigation.NavigationHelper;
-import observers.ObserverWrapper;
+import observers.FunctionObserver;
 import app.home.filter.UserSession;
 import kotlin.LazyKt;
 import app.account.MemberSyncJobB;
@@ -81,7 +81,7 @@ public final class MGenCreationFailedFragment extends BaseContactFragment {
       ListState listState = ((MemberSyncJobB)this.viewModel$delegate.getValue()).listState;
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       CreationFailedHandler handler = new CreationFailedHandler(this, 1);
-      listState.observe(viewLifecycleOwner, new ObserverWrapper(25, handler));
+      listState.observe(viewLifecycleOwner, new FunctionObserver(25, handler));
       ComposeHostBinding binding = (ComposeHostBinding)this.getBinding();
       ViewCompositionStrategy strategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE;
       ComposeView composeView = binding.composeView;

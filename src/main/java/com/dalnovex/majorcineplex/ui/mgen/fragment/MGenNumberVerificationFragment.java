@@ -19,7 +19,7 @@ import kotlin.Lazy;
 import app.mgen.ui.FreeOrderCheck;
 import app.mgen.ui.NumberVerificationClickListener;
 import app.mgen.ui.ViewModelFactory;
-import observers.ObserverWrapper;
+import observers.FunctionObserver;
 import signin.MobileNumberViewModel;
 import app.cinema.ShowtimeLoader;
 import events.IdleState;
@@ -57,7 +57,7 @@ public final class MGenNumberVerificationFragment extends BaseFragment {
       ListState listState = ((ShowtimeLoader)this.viewModel$delegate.getValue()).listState;
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       FragmentEventHandler handler = new FragmentEventHandler(this, 9);
-      listState.observe(viewLifecycleOwner, new ObserverWrapper(26, handler));
+      listState.observe(viewLifecycleOwner, new FunctionObserver(26, handler));
       InputFormBinding binding = (InputFormBinding)this.getBinding();
       NumberVerificationClickListener submitListener = new NumberVerificationClickListener(this, 0);
       binding.submitButton.setOnClickListener(submitListener);

@@ -28,7 +28,7 @@ import app.mgen.ui.PaymentReviewClickListener;
 import mgen.PaymentReviewFragmentCompanion;
 import app.mgen.ui.PaymentReviewHandler;
 import app.mgen.ui.ViewModelFactory;
-import observers.ObserverWrapper;
+import observers.FunctionObserver;
 import app.home.filter.UserSession;
 import kotlin.LazyKt;
 import app.account.ClearLoyaltyOrderCache;
@@ -174,7 +174,7 @@ public final class MGenPaymentReviewFragment extends BaseFragment {
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       PaymentReviewHandler handler = new PaymentReviewHandler(this, 1);
       // Observed against the view lifecycle, so the observer goes away with this view.
-      listState.observe(viewLifecycleOwner, new ObserverWrapper(28, handler));
+      listState.observe(viewLifecycleOwner, new FunctionObserver(28, handler));
    }
 
    @Override

@@ -32,7 +32,7 @@ import app.mgen.ui.MgenPaymentCallback;
 import app.mgen.ui.ViewModelFactory;
 import androidx.navigation.NavController;
 import navigation.NavigationHelper;
-import observers.ObserverWrapper;
+import observers.FunctionObserver;
 import app.home.filter.UserSession;
 import text.StringsUtils;
 import user.UserType;
@@ -183,7 +183,7 @@ public final class MgenPaymentSuccessFragment extends BaseFragment {
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       MgenPaymentCallback callback = new MgenPaymentCallback(this, 1);
       // Observed against the view lifecycle, after the purchase has been tracked.
-      listState.observe(viewLifecycleOwner, new ObserverWrapper(29, callback));
+      listState.observe(viewLifecycleOwner, new FunctionObserver(29, callback));
    }
 
    @Override
