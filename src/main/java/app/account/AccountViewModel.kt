@@ -20,45 +20,46 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import ui.event.Event
 import ui.event.LoadAccountEvent
+import ui.event.RefreshUserInfoEvent
 
 class AccountViewModel(
     sessionConfig: SessionConfig,
     private val repository: ApiClient,
     dataConfig: DataConfig,
     dialogCallbacks: DialogCallbacks
-) : BaseViewModel(dataConfig, dialogCallbacks) {
+) : BaseViewModel<Event>(dataConfig, dialogCallbacks) {
 
-    private var loadingState: Job? = null
+    var loadingJob: Job? = null
 
     var userType: UserType = UserType.GUEST
     var userInfo: UserInfoModel? = null
     var authToken: String = ""
 
     init {
-        viewModelScope.launch {
-            initialLoad(this@AccountViewModel, dataConfig)
+        loadingJob = viewModelScope.launch {
+            loadAccount()
         }
     }
 
 
     override suspend fun process(event: Event) {
-        if (event is LoadAccountEvent)
+        if (event is LoadAccountEvent || event is RefreshUserInfoEvent)
             loadAccount()
     }
 
     suspend fun loadAccount() {
         // Loading is published first so the UI shows progress; the result below then replaces it
         // with either the error state or the data state.
-        requestAuthCheck(SeatSelected(_state = AddressLoadingResult()))
+        requestAuthCheck(SeatSelected(AddressLoadingResult()))
         coroutineScope {
             when (val result = userRepository.setLoggedIn(true)) {
-                is ApiError -> requestAuthCheck(SeatSelected(_state = result.toErrorResult()))
-                is DataError -> requestAuthCheck(SeatSelected(_state = AddressSuccessResult(result.data)))
+                is ApiError -> requestAuthCheck(SeatSelected(result.toErrorResult()))
+                is DataError -> requestAuthCheck(SeatSelected(AddressSuccessResult(result.data)))
             }
         }
     }
 
-    private suspend fun syncUserInfo(
+    suspend fun syncUserInfo(
         userInfo: UserInfoModel,
         type: UserType
     ) {

@@ -41,7 +41,7 @@ class PackageViewModel(
     private val remoteSource: RemoteSource,
     dataConfig: DataConfig,
     dialogCallbacks: DialogCallbacks
-) : BaseViewModel(dataConfig, dialogCallbacks) {
+) : BaseViewModel<AccountEvent>(dataConfig, dialogCallbacks) {
 
     var userType: UserType? = null
 
@@ -62,12 +62,12 @@ class PackageViewModel(
 
     private suspend fun awaitReady() {
         refreshSession(userRepository)
-        requestAuthCheck(LoyaltyExpired(_state = AddressSuccessResult()))
+        requestAuthCheck(LoyaltyExpired(AddressSuccessResult()))
     }
 
 
     suspend fun loadPackages() {
-        requestAuthCheck(LoyaltyEarned(_state = AddressLoadingResult()))
+        requestAuthCheck(LoyaltyEarned(AddressLoadingResult()))
         // coroutineScope returns only after its child finishes, so the deferred is already
         // complete when awaited below.
         val deferred = coroutineScope {
@@ -75,7 +75,7 @@ class PackageViewModel(
         }
         when (val result = deferred.await()) {
             is ApiError -> requestAuthCheck(
-                LoyaltyEarned(_state = result.toErrorResult())
+                LoyaltyEarned(result.toErrorResult())
             )
 
             is DataError -> {
@@ -105,8 +105,7 @@ class PackageViewModel(
                     (it as PackageListItem).viewType != 1003
                 }
                 requestAuthCheck(
-                    LoyaltyEarned(
-                        _state = AddressSuccessResult(data = filtered)
+                    LoyaltyEarned(AddressSuccessResult(data = filtered)
                     )
                 )
             }
@@ -115,7 +114,7 @@ class PackageViewModel(
 
     suspend fun refreshPackages() {
         // The loading state goes out before the call; either branch below replaces it.
-        requestAuthCheck(LoyaltyRedeemed(_state = AddressLoadingResult()))
+        requestAuthCheck(LoyaltyRedeemed(AddressLoadingResult()))
         when (
             val result = BaseRepository.safeApiCall(
                 this.remoteSource,
@@ -124,11 +123,11 @@ class PackageViewModel(
             )
         ) {
             is DataError -> requestAuthCheck(
-                LoyaltyRedeemed(_state = AddressSuccessResult(data = result.data))
+                LoyaltyRedeemed(AddressSuccessResult(data = result.data))
             )
 
             is ApiError -> requestAuthCheck(
-                LoyaltyRedeemed(_state = result.toErrorResult())
+                LoyaltyRedeemed(result.toErrorResult())
             )
         }
     }
@@ -136,7 +135,7 @@ class PackageViewModel(
     private suspend fun loadPackagesFallback() {
         // On success this only refreshes the session and publishes an empty success; no list data
         // is forwarded.
-        requestAuthCheck(LoyaltyExpired(_state = AddressLoadingResult()))
+        requestAuthCheck(LoyaltyExpired(AddressLoadingResult()))
         when (val result = BaseRepository.safeApiCall(
             this.userRepository,
             labelUi = null,
@@ -149,7 +148,7 @@ class PackageViewModel(
             }
 
             is ApiError -> requestAuthCheck(
-                LoyaltyExpired(_state = result.toErrorResult())
+                LoyaltyExpired(result.toErrorResult())
             )
         }
     }

@@ -2,13 +2,13 @@ package app.consent
 
 import app.binding.ObservableDelegate
 import app.dispatch.DispatchLambda
-import app.model.ObservableModel
+import androidx.databinding.BaseObservable
 
 class ConsentPurpose(
     val purposeId: String,
     val purpose: String,
     val isRequired: Boolean
-) : ObservableModel() {
+) : BaseObservable() {
     @JvmField
     var checked: Boolean = false
 

@@ -28,14 +28,10 @@ public final class LegalAdapter extends BaseBindingAdapter {
         Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         ContentModel model = (ContentModel) item;
-        // The holder's binding must be a ContentItemBinding3, or this cast throws. Dirty bit 1 is
-        // set under the binding's lock before notifying, then l() reruns bindings.
+        // The holder's binding must be a ContentItemBinding3, or this cast throws.
         ContentItemBinding3 binding = (ContentItemBinding3) viewHolder.binding;
-        binding.mModel = model;
-        synchronized (binding) {
-            binding.mDirtyFlags |= 1L;
-        }
-        binding.notifyPropertyChanged(114);
+        binding.content = model;
+        binding.invalidateAll();
         binding.executePendingBindings();
     }
 

@@ -76,7 +76,7 @@ public final class DobDateSetListener implements DatePickerDialog.OnDateSetListe
             ((FormInputBinding2) fragment.getBinding()).nameLayout.setError("");
             // A null result from validateDob brings up the age warning; otherwise focus moves to
             // the date input.
-            if (fragment.validateDob() == null) {
+            if (fragment.findMatchingPackage() == null) {
                 String ageTitle = fragment.getString(R.string.m_generation_registration_age_warning_title);
                 BaseFragment.showErrorDialog(fragment, fragment.getString(R.string.m_generation_registration_age_warning_description), ageTitle,
                         fragment.getString(R.string.common_ok), null, null, Boolean.FALSE, null, 88);

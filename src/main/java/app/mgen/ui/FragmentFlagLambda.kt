@@ -36,17 +36,17 @@ class FragmentFlagLambda(
                     UserSession.member = null
                 }
                 UserSession.selectedPackage = null
-                NavigationHelper.navigate(NavHostFragment.findNavController(fragment), fragment.destinationId, R.id.action_package_list_to_mgenVerification, null)
+                NavigationHelper.navigate(NavHostFragment.findNavController(fragment), fragment.packageId, R.id.action_package_list_to_mgenVerification, null)
             }
             5 -> {
                 if (UserSession.isRefreshing) {
                     UserSession.member = null
                 }
                 UserSession.selectedPackage = null
-                NavigationHelper.navigate(NavHostFragment.findNavController(fragment), fragment.destinationId, R.id.action_mGenPackage_to_greeting, null)
+                NavigationHelper.navigate(NavHostFragment.findNavController(fragment), fragment.packageId, R.id.action_mGenPackage_to_greeting, null)
             }
             6 -> {
-                fragment.viewModel.setResult(FetchTermsConditionEvent)
+                fragment.getViewModel().setResult(FetchTermsConditionEvent.INSTANCE)
             }
             else -> {
                 // Unknown variants call t() but return Unit, not its result.

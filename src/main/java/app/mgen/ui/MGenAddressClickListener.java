@@ -27,7 +27,6 @@ public final class MGenAddressClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    int initialValue = MGenAddressFragment.initialValue;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Saving runs before the member event, so the event carries the model as
                     // saveAddress left it.
@@ -37,7 +36,6 @@ public final class MGenAddressClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    int initialValue = MGenAddressFragment.initialValue;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.saveAddress();
                     fragment.getViewModel().events.setValue(new MemberUpdatedEvent(fragment.getMemberModel()));
@@ -45,7 +43,6 @@ public final class MGenAddressClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int initialValue = MGenAddressFragment.initialValue;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The address is cleared before the event is built, so listeners receive a
                     // member with no address.

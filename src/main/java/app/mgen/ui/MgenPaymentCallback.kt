@@ -6,8 +6,8 @@ import com.dalnovex.majorcineplex.domain.models.Mgen
 import com.dalnovex.majorcineplex.domain.models.UserInfoModel
 import com.dalnovex.majorcineplex.ui.mgen.fragment.MgenPaymentSuccessFragment
 import go.AppScope
-import databinding.FragmentMgenPaymentSuccessBinding
-import event.RefreshUserInfoEvent
+import app.databinding.OrderConfirmBinding
+import ui.event.RefreshUserInfoEvent
 import kotlinx.coroutines.launch
 import navigation.NavigationHelper
 import result.AddressErrorResult
@@ -39,7 +39,7 @@ class MgenPaymentCallback(
                 } else {
                     val userType = vm.userType
                     val remaining = vm.userInfo?.mGen?.remainingDiscount ?: 0
-                    fragment.navigateAfterPurchase(userType, remaining, withRedeem = true)
+                    fragment.navigateAfterPurchase(userType, remaining, true)
                 }
             }
             else -> {
@@ -47,8 +47,8 @@ class MgenPaymentCallback(
                 // neither branch, so nothing happens.
                 val state = arg as SeatState?
                 if (state is SeatSelected) {
-                    val result = state.result
-                    (fragment.binding as FragmentMgenPaymentSuccessBinding).setConfirmed(true)
+                    val result = state.flow
+                    (fragment.binding as OrderConfirmBinding).setConfirmed(true)
 
                     when (result) {
                         is AddressSuccessResult -> {
@@ -66,16 +66,16 @@ class MgenPaymentCallback(
                                     // The save runs on the app-wide scope, so it outlives the
                                     // fragment, and the navigation below does not wait for it.
                                     AppScope.appScope.launch(Dispatchers.IO) {
-                                        viewModel.saveUserInfo(userInfo, userType)
+                                        viewModel.syncUserInfo(userInfo, userType)
                                     }
 
                                     // Missing mGen data or a missing discount counts as 0
                                     // remaining.
                                     val remaining = fragment.viewModel.userInfo?.mGen?.remainingDiscount ?: 0
-                                    fragment.navigateAfterPurchase(userType, remaining, withRedeem = false)
+                                    fragment.navigateAfterPurchase(userType, remaining, false)
                                 }
                                 // Any other status, including null, leaves the screen unchanged.
-                                Mgen.Status.PENDING, Mgen.Status.REJECTED -> {
+                                Mgen.Status.PROCESSING, Mgen.Status.FAILED, Mgen.Status.FAILED_NOT_REFUNDED -> {
                                     NavigationHelper.navigate(NavHostFragment.findNavController(fragment), fragment.destinationId, R.id.action_mgenPaymentSuccessFragment_to_mgenStatus, bundleOf(
                                             Pair("status", userInfo.mGen?.status)
                                         ))
@@ -83,8 +83,8 @@ class MgenPaymentCallback(
                                 else -> Unit
                             }
                         }
-                        is AddressErrorResult -> (fragment.binding as FragmentMgenPaymentSuccessBinding).setConfirmed(false)
-                        is AddressLoadingResult -> (fragment.binding as FragmentMgenPaymentSuccessBinding).setConfirmed(true)
+                        is AddressErrorResult -> (fragment.binding as OrderConfirmBinding).setConfirmed(false)
+                        is AddressLoadingResult -> (fragment.binding as OrderConfirmBinding).setConfirmed(true)
                         else -> Unit
                     }
                 } else if (state !is SeatUnselected &&
@@ -95,7 +95,7 @@ class MgenPaymentCallback(
                     if (state.offsetX == 0 && state.offsetY == 0) {
                         val userType = fragment.viewModel.userType
                         val remaining = fragment.viewModel.userInfo?.mGen?.remainingDiscount ?: 0
-                        fragment.navigateAfterPurchase(userType, remaining, withRedeem = true)
+                        fragment.navigateAfterPurchase(userType, remaining, true)
                     } else if (state.offsetY % 3 == 0) {
                         fragment.viewModel.setResult(RefreshUserInfoEvent())
                     }

@@ -37,14 +37,13 @@ public final class NumberVerificationClickListener implements View.OnClickListen
         switch (action) {
             case 0:
                 {
-                    int initialValue = MGenNumberVerificationFragment.initialValue;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Back navigation runs before the OTP navigation, which starts from
-                    // fragment.layoutId4.
+                    // fragment.layoutId.
                     BackNavigator.navigateBack(fragment);
                     String authToken = UserSession.authToken;
                     Pair[] pairs = new Pair[2];
-                    Lazy verificationData = fragment.verificationData;
+                    Lazy verificationData = fragment.verificationData$delegate;
                     // The session token is overwritten with the number stripped of dashes, so
                     // "12-34" is stored as "1234". The OTP screen gets the same string.
                     UserSession.authToken = StringsKt.replace(((MobileNumberViewModel) verificationData.getValue()).getMobileNumber(), "-", "", false);
@@ -55,12 +54,11 @@ public final class NumberVerificationClickListener implements View.OnClickListen
                     // key_from_screen 1 is passed to the OTP screen along with the number.
                     pairs[1] = new Pair("key_from_screen", fromScreen);
                     Bundle bundle = BundleKt.bundleOf(pairs);
-                    NavigationHelper.navigate(navController, fragment.layoutId4, R.ViewIds.action_number_verification_to_otp, bundle);
+                    NavigationHelper.navigate(navController, fragment.layoutId, R.id.action_number_verification_to_otp, bundle);
                     return;
                 }
             default:
                 {
-                    int initialValue = MGenNumberVerificationFragment.initialValue;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     NavHostFragment.findNavController(fragment).popBackStack();
                     return;

@@ -33,7 +33,7 @@ class PackagesListCallback(
 
     override fun invoke(p0: Any?) {
         when (variant) {
-            0 -> fragment.viewModel.setResult(FetchTermsConditionEvent)
+            0 -> fragment.getViewModel().setResult(FetchTermsConditionEvent.INSTANCE)
             else -> {
                 when (val state: LoyaltyState? = p0 as LoyaltyState?) {
                     is LoyaltyEarned -> {
@@ -76,7 +76,7 @@ class PackagesListCallback(
                         if (state.result is AddressLoadingResult) { } else if (state.result is AddressSuccessResult) {
                             NavigationHelper.navigate(NavHostFragment.findNavController(
                                     fragment
-                                ), fragment.destinationId, R.id.action_package_to_mgenNumberVerification, null)
+                                ), fragment.packageId, R.id.action_package_to_mgenNumberVerification, null)
                         }
                     }
 

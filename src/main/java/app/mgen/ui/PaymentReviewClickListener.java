@@ -6,7 +6,7 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.mgen.fragment.MGenPaymentReviewFragment;
 
 import navigation.NavigationHelper;
-import ui.event.FetchTermsConditionEventO;
+import ui.event.FetchTermsConditionEvent;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -39,15 +39,15 @@ public final class PaymentReviewClickListener implements View.OnClickListener {
             case 1:
                 {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    // Navigation starts from fragment.layoutId5 and passes no arguments.
-                    NavigationHelper.navigate(NavHostFragment.findNavController(fragment), fragment.layoutId5,
-                            R.ViewIds.action_payment_review_to_mGenPaymentMethodeSelectionFragment, null);
+                    // Navigation starts from fragment.layoutId and passes no arguments.
+                    NavigationHelper.navigate(NavHostFragment.findNavController(fragment), fragment.layoutId,
+                            R.id.action_payment_review_to_mGenPaymentMethodeSelectionFragment, null);
                     return;
                 }
             default:
                 {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    fragment.getViewModel().postEvent(FetchTermsConditionEventO.INSTANCE);
+                    fragment.getViewModel().setResult(FetchTermsConditionEvent.INSTANCE);
                     return;
                 }
         }

@@ -131,7 +131,7 @@ public final class PersonalInfoValidationClickListener implements View.OnClickLi
                     }
                     // Nothing below runs while any name or date error is shown.
                     if (hasError == 0) {
-                        fragment.validateDob();
+                        fragment.findMatchingPackage();
                         // Without a selected package, the flow falls through to the age warning
                         // dialog.
                         if (UserSession.selectedPackage != null) {

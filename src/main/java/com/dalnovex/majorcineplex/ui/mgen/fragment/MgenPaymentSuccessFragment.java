@@ -21,11 +21,10 @@ import com.dalnovex.majorcineplex.domain.models.MGenOrderConfirmModel;
 import com.dalnovex.majorcineplex.domain.models.PaymentInfoModel;
 import app.coupons.FragmentArgumentProvider;
 import app.databinding.OrderConfirmBinding;
-import databinding.OrderConfirmBindingImpl;
-import jobs.CoroutineJob;
+import kotlinx.coroutines.Job;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import lang.Pair;
+import kotlin.Pair;
 import app.mgen.ui.ButtonStyles;
 import app.mgen.ui.MgenFragmentCompanion;
 import app.mgen.ui.MgenPaymentCallback;
@@ -34,9 +33,10 @@ import androidx.navigation.NavController;
 import navigation.NavigationHelper;
 import observers.FunctionObserver;
 import app.home.filter.UserSession;
-import text.StringsUtils;
+import kotlin.collections.CollectionsKt;
 import user.UserType;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function2;
 import app.account.AccountViewModel;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleKt;
@@ -74,15 +74,15 @@ public final class MgenPaymentSuccessFragment extends BaseFragment {
     * other case stays on this screen.
     */
    public final void navigateAfterPurchase(UserType userType, int ticketCount, boolean isFreeOrder) {
-      boolean isMGenType = StringsUtils.listOf(new UserType[]{UserType.M_GEN_NEXT, UserType.M_GEN_STUDENT, UserType.M_GEN_KIDS}).contains(userType);
+      boolean isMGenType = CollectionsKt.listOf(new UserType[]{UserType.M_GEN_NEXT, UserType.M_GEN_STUDENT, UserType.M_GEN_KIDS}).contains(userType);
       String taxInvoice = null;
       // An M-Gen user with 0 tickets falls through to the free-order check.
       if (isMGenType && ticketCount > 0) {
          NavController navController = NavHostFragment.findNavController(this);
          Pair[] pairs = new Pair[4];
-         String userTypeKey = this.getViewModel().userType.code;
+         String userTypeKey = this.getViewModel().getUserType().getCode();
          pairs[0] = new Pair("key_user_type", userTypeKey);
-         String cardInfo = this.getViewModel().cardInfo;
+         String cardInfo = this.getViewModel().getAuthToken();
          pairs[1] = new Pair("key_card_info", cardInfo);
          MGenOrderConfirmModel orderConfirmModel = (MGenOrderConfirmModel)this.orderConfirmModel$delegate.getValue();
          // With no order or no payment, taxInvoice stays null, and the key is still put into the
@@ -95,7 +95,7 @@ public final class MgenPaymentSuccessFragment extends BaseFragment {
          }
 
          pairs[2] = new Pair("key_tax_invoice", taxInvoice);
-         String userTypeName = userType.displayName;
+         String userTypeName = this.getViewModel().getUserInfo() != null ? this.getViewModel().getUserInfo().getMembershipName() : null;
          pairs[3] = new Pair("key_user_type_name", userTypeName);
          Bundle bundle = BundleKt.bundleOf(pairs);
          NavigationHelper.navigate(navController, this.destinationId, R.id.action_paymentSuccessFragment_to_mgenCardSuccessFragment, bundle);
@@ -112,7 +112,7 @@ public final class MgenPaymentSuccessFragment extends BaseFragment {
    public final void onPause() {
       super.onPause();
       // Stops loading while the screen is paused.
-      CoroutineJob loadingJob = this.getViewModel().loadingJob;
+      Job loadingJob = this.getViewModel().getLoadingJob();
       if (loadingJob != null) {
          loadingJob.cancel(null);
       }
@@ -124,7 +124,7 @@ public final class MgenPaymentSuccessFragment extends BaseFragment {
       ViewCompositionStrategy strategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE;
       ComposeView composeView = composeBinding.composeView;
       composeView.setViewCompositionStrategy(strategy);
-      composeView.setContent(ButtonStyles.secondaryStyle);
+      composeView.setContent((Function2) ButtonStyles.secondaryStyle);
       OrderConfirmBinding confirmBinding = (OrderConfirmBinding)this.getBinding();
       ActionClickListener confirmListener = new ActionClickListener(this, 5);
       confirmBinding.confirmButton.setOnClickListener(confirmListener);
@@ -132,15 +132,9 @@ public final class MgenPaymentSuccessFragment extends BaseFragment {
       OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), true, new MgenPaymentCallback(this, 0));
       OrderConfirmBinding orderBinding = (OrderConfirmBinding)this.getBinding();
       MGenOrderConfirmModel orderConfirmModel = (MGenOrderConfirmModel)this.orderConfirmModel$delegate.getValue();
-      OrderConfirmBindingImpl orderBindingImpl = (OrderConfirmBindingImpl)orderBinding;
       // binds the confirmed order to the layout and schedules a rebind
-      orderBindingImpl.mViewModel = orderConfirmModel;
-      synchronized (orderBindingImpl) {
-         // Bit 1 marks the order model as changed for the next rebind.
-         orderBindingImpl.mDirtyFlags |= 1L;
-      }
-      orderBindingImpl.notifyPropertyChanged(114);
-      orderBindingImpl.requestRebind();
+      orderBinding.orderModel = orderConfirmModel;
+      orderBinding.invalidateAll();
       OrderConfirmBinding paymentBinding = (OrderConfirmBinding)this.getBinding();
       MGenOrderConfirmModel paymentOrder = (MGenOrderConfirmModel)this.orderConfirmModel$delegate.getValue();
       if (paymentOrder != null) {
@@ -179,7 +173,7 @@ public final class MgenPaymentSuccessFragment extends BaseFragment {
       // Runs on every view creation, so a view recreated from the back stack tracks the purchase
       // again.
       analytics.launchTracking(new PurchaseTracker(analytics, paymentType, transactionId, null));
-      ListState listState = this.getViewModel().listState;
+      ListState listState = this.getViewModel().getNavigation();
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       MgenPaymentCallback callback = new MgenPaymentCallback(this, 1);
       // Observed against the view lifecycle, after the purchase has been tracked.

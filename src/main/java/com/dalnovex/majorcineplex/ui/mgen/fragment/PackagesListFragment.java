@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.SynchronizedLazyImpl;
 
 import app.membership.MgenStatusContentLambda;
 
@@ -54,9 +53,9 @@ import kotlin.jvm.functions.Function2;
 public final class PackagesListFragment extends BaseFragment {
 
     public final int packageId;
-    public final SynchronizedLazyImpl isNotMemberFlag;
-    public final SynchronizedLazyImpl isNewMemberFlag;
-    public final SynchronizedLazyImpl isUnusedFlag;
+    public final Lazy isNotMemberFlag;
+    public final Lazy isNewMemberFlag;
+    public final Lazy isUnusedFlag;
     public final PackageListAdapter reloadHandler;
     public final Lazy viewModel;
     public static final PackagesFragmentCompanion Companion = new PackagesFragmentCompanion();
@@ -95,13 +94,13 @@ public final class PackagesListFragment extends BaseFragment {
         composeView.setContent((Function2) new ComposableLambdaImpl(-567446443, true, new MgenStatusContentLambda(this, 17)));
         // The observer is bound to the view lifecycle owner, so it is dropped when the view is
         // destroyed and registered again on each view creation.
-        getViewModel().viewState.observe(getViewLifecycleOwner(), new KindedCallback(0, new PackagesListCallback(this, 1)));
-        getViewModel().events.h(FetchMGenPackageEvent.INSTANCE);
+        getViewModel().getNavigation().observe(getViewLifecycleOwner(), new KindedCallback(0, new PackagesListCallback(this, 1)));
+        getViewModel().setResult(FetchMGenPackageEvent.INSTANCE);
         PackageViewModel viewModel = getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfigLoader2(viewModel, null));
         PackageViewModel viewModel2 = getViewModel();
         // The communication loader starts only for users whose type is neither GUEST nor NONE.
-        if (viewModel2.userType != UserType.GUEST && viewModel2.userType != UserType.NONE) {
+        if (viewModel2.getUserType() != UserType.GUEST && viewModel2.getUserType() != UserType.NONE) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CommunicationLoader(viewModel2, null));
         }
         UserSession.isRefreshing = (Boolean) this.isNewMemberFlag.getValue();

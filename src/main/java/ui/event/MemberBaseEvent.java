@@ -1,0 +1,5 @@
+package ui.event;
+
+/** Inputs that carry the member being registered. */
+public abstract class MemberBaseEvent extends UiEvent {
+}

@@ -1,0 +1,5 @@
+package ui.event;
+
+/** Inputs that carry a reference. */
+public abstract class ReferenceBaseEvent extends UiEvent {
+}
