@@ -24,7 +24,7 @@ import navigation.NavigationHelper;
 
 import observers.FunctionObserver;
 
-import signin.SignInResult;
+import signin.LoginResult;
 
 import ui.consent.ConsentPurposeAdapter;
 
@@ -106,7 +106,7 @@ public final class ConsentFragment extends BaseLoginFragment {
     }
 
     @Override
-    public void navigateAfterLogin(final SignInResult signInResult) {
+    public void navigateAfterLogin(final LoginResult signInResult) {
         final NavController navController = NavHostFragment.findNavController(this);
         final Pair[] array = new Pair[5];
         // With a null signInResult both favourite flags are put into the bundle as null, not

@@ -23,7 +23,6 @@ import result.AddressSuccessResult;
 import app.home.filter.UserSession;
 
 import app.analytics.RegistrationTracker;
-import shared.SharedViewModel;
 import app.analytics.UserContactSyncer;
 
 import signin.LoginResult;
@@ -100,20 +99,20 @@ public abstract class BaseLoginFragment extends BaseFragment {
             this.showError(errorResult.errorCode, errorResult.message);
          } else if (!loading && viewState instanceof AddressSuccessResult) {
             // A fetch success logs both sign_up and login, each with method mobile_otp.
-            this.getAnalytics().trackEvent(BundleKt.bundleOf(new Pair("method", "mobile_otp")), "sign_up");
-            this.getAnalytics().trackEvent(BundleKt.bundleOf(new Pair("method", "mobile_otp")), "login");
-            SharedViewModel sharedViewModel = this.getSharedViewModel();
+            this.getAnalytics().logEvent("sign_up", BundleKt.bundleOf(new Pair("method", "mobile_otp")));
+            this.getAnalytics().logEvent("login", BundleKt.bundleOf(new Pair("method", "mobile_otp")));
+            var sharedViewModel = this.getSharedViewModel();
             UserType userType = (UserType) ((AddressSuccessResult) viewState).data;
             String userTypeValue;
             // Falls back to "M_FREE_ONLINE" when there is no user type or its value is null.
-            if (userType == null || (userTypeValue = userType.code) == null) {
+            if (userType == null || (userTypeValue = userType.getCode()) == null) {
                UserType defaultType = UserType.NONE;
                userTypeValue = "M_FREE_ONLINE";
             }
 
             sharedViewModel.launch(new RegistrationTracker(sharedViewModel, userTypeValue, null), true);
             // Each success path ends by pushing ClearSessionAction into resultState.
-            this.getViewModel2().resultState.setValue(ClearSessionAction.INSTANCE);
+            this.getViewModel2().resultState.setValue(ClearSessionAction.instance);
          }
       } else if (action instanceof RefreshViewAction) {
          RefreshViewAction refreshAction = (RefreshViewAction) action;
@@ -126,8 +125,8 @@ public abstract class BaseLoginFragment extends BaseFragment {
          } else if (!loading && viewState instanceof AddressSuccessResult) {
             String authToken = UserSession.authToken;
             // A refresh success logs login only, never sign_up.
-            this.getAnalytics().trackEvent(BundleKt.bundleOf(new Pair("method", "mobile_otp")), "login");
-            this.getViewModel2().resultState.setValue(ClearSessionAction.INSTANCE);
+            this.getAnalytics().logEvent("login", BundleKt.bundleOf(new Pair("method", "mobile_otp")));
+            this.getViewModel2().resultState.setValue(ClearSessionAction.instance);
          }
       } else if (action instanceof DismissViewAction) {
          DismissViewAction dismissAction = (DismissViewAction) action;
@@ -142,7 +141,7 @@ public abstract class BaseLoginFragment extends BaseFragment {
             // promotion detail found on the back stack, in that order. If none is found,
             // navigateAfterLogin decides the destination.
             LoginResult loginResult = (LoginResult) ((AddressSuccessResult) viewState).data;
-            SharedViewModel sharedViewModel = this.getSharedViewModel();
+            var sharedViewModel = this.getSharedViewModel();
             sharedViewModel.launch(new UserContactSyncer(sharedViewModel, null), true);
             boolean hasSeatMapEntry;
 
@@ -158,7 +157,7 @@ public abstract class BaseLoginFragment extends BaseFragment {
                NavController navController = NavHostFragment.findNavController(this);
                // Flags key_login_successful as true on the seat map entry before popping back to
                // it.
-               navController.getBackStackEntry(R.id.seatMapFragment).b().c(Boolean.TRUE, "key_login_successful");
+               navController.getBackStackEntry(R.id.seatMapFragment).getSavedStateHandle().set("key_login_successful", Boolean.TRUE);
                navController.popBackStack(R.id.seatMapFragment, false);
             } else {
                try {
@@ -189,8 +188,8 @@ public abstract class BaseLoginFragment extends BaseFragment {
     */
    public void navigateAfterLogin(LoginResult result) {
       if (result != null) {
-         boolean openSeatMap = result.openSeatMap;
-         boolean openFavoriteCinema = result.openFavoriteCinema;
+         boolean openSeatMap = result.showFavouriteGenre;
+         boolean openFavoriteCinema = result.showFavouriteCinema;
          if (openSeatMap) {
             NavController navController = NavHostFragment.findNavController(this);
             // getLayoutId is used as the current destination id here.

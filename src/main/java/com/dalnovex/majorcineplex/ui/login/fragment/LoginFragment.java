@@ -90,27 +90,11 @@ public final class LoginFragment extends BaseFragment {
         }
         final LoginClickListener signUpListener = new LoginClickListener(this, 1);
         binding.signUpButton.setOnClickListener(signUpListener);
+        // The mobile number model and the terms callback are bound through the binding's setters,
+        // which register the model so its own changes refresh the view.
         final LoginFormBinding binding2 = (LoginFormBinding) this.getBinding();
-        final MobileNumberViewModel loginData = (MobileNumberViewModel) this.loginData$delegate.getValue();
-        final LoginFragmentBinding bindingImpl = (LoginFragmentBinding) binding2;
-        // Registering loginData as observable field 1 lets its own changes refresh the view. Dirty
-        // bit 2L marks that field, and the terms callback below uses bit 4L.
-        bindingImpl.updateRegistration(1, loginData);
-        bindingImpl.loginData = loginData;
-        synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 2L;
-        }
-        bindingImpl.notifyPropertyChanged(51);
-        bindingImpl.requestRebind();
-        final LoginFormBinding binding3 = (LoginFormBinding) this.getBinding();
-        final TermsPrivacyCallback callback = this.callback;
-        final LoginFragmentBinding bindingImpl1 = (LoginFragmentBinding) binding3;
-        bindingImpl1.termsCallback = callback;
-        synchronized (bindingImpl1) {
-            bindingImpl1.mDirtyFlags |= 4L;
-        }
-        bindingImpl1.notifyPropertyChanged(9);
-        bindingImpl1.requestRebind();
+        binding2.setViewModel((MobileNumberViewModel) this.loginData$delegate.getValue());
+        binding2.setHandler(this.callback);
         ((FastBookingViewModel) this.viewModel$delegate.getValue()).events.send(IdleState.instance);
     }
 
