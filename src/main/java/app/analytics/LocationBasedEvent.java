@@ -15,21 +15,20 @@ import java.util.Map;
 import app.list.model.CinemaEventModel;
 import app.model.CinemaBrandModel;
 import app.region.CinemaAmenity;
-import app.repository.CinemaSource;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding.util.AppHelpers;
-import functions.ClickListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.MapsKt;
 
 /**
  * Logs "location_based" for one cinema, enriched with system types taken from the matching cached
  * cinema.
  */
-public final class LocationBasedEvent extends SuspendLambda implements ClickListener
+public final class LocationBasedEvent extends SuspendLambda implements Function1<Object, Object>
 {
     public final CinemaEventModel $cinema;
     public final AnalyticsTracker this$0;
@@ -61,9 +60,8 @@ public final class LocationBasedEvent extends SuspendLambda implements ClickList
         AppHelpers.throwIfFailure(result);
 
         AnalyticsTracker  analyticsTracker =this.this$0;
-        // favouriteRepository must be a CinemaSource, otherwise the cast throws
         // ClassCastException. Only the first cached cinema with an equal id is used.
-        Iterator it = ((Iterable) ((CinemaSource) analyticsTracker.favouriteRepository).getCachedCinemas()).iterator();
+        Iterator it = ((Iterable) analyticsTracker.favouriteRepository.getCachedCinemas()).iterator();
         // the cached cinema matching the event's cinema id, or null when none matches
         Object next = null;
         while (it.hasNext()) {
