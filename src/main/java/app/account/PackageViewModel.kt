@@ -16,13 +16,13 @@ import app.repository.CinemaUseCase
 import app.repository.CredentialsRefresher
 import app.repository.DataConfig
 import app.repository.BaseRepository
-import app.repository.LoadOptionalList
-import app.repository.LoadRequirementsContinuation
-import app.repository.PackageSource
-import app.repository.RemoteSource
+import app.repository.ConfigSource
+import app.repository.ContactRepository
+import app.repository.PackageRepository
+import app.repository.loadOptionalList
+import app.repository.loadRequirements
 import result.AddressLoadingResult
 import result.AddressSuccessResult
-import app.session.refreshSession
 import app.ui.dialog.DialogCallbacks
 import user.UserType
 import com.dalnovex.majorcineplex.domain.models.PackageModel
@@ -35,10 +35,10 @@ import ui.event.FetchMGenPackageEvent
 import ui.event.FetchTermsConditionEvent
 
 class PackageViewModel(
-    private val packageRepository: PackageSource,
+    private val packageRepository: PackageRepository,
     private val packageCache: ItemListHolder,
     private val settings: CinemaUseCase,
-    private val remoteSource: RemoteSource,
+    private val remoteSource: ConfigSource,
     dataConfig: DataConfig,
     dialogCallbacks: DialogCallbacks
 ) : BaseViewModel<AccountEvent>(dataConfig, dialogCallbacks) {
@@ -61,7 +61,7 @@ class PackageViewModel(
     }
 
     private suspend fun awaitReady() {
-        refreshSession(userRepository)
+        (userRepository as ContactRepository).syncSession()
         requestAuthCheck(LoyaltyExpired(AddressSuccessResult()))
     }
 
@@ -116,11 +116,7 @@ class PackageViewModel(
         // The loading state goes out before the call; either branch below replaces it.
         requestAuthCheck(LoyaltyRedeemed(AddressLoadingResult()))
         when (
-            val result = BaseRepository.safeApiCall(
-                this.remoteSource,
-                labelUi = null,
-                scope = LoadOptionalList(this.remoteSource)
-            )
+            val result = (remoteSource as BaseRepository).safeApiCall { remoteSource.loadOptionalList() }
         ) {
             is DataError -> requestAuthCheck(
                 LoyaltyRedeemed(AddressSuccessResult(data = result.data))
@@ -136,13 +132,7 @@ class PackageViewModel(
         // On success this only refreshes the session and publishes an empty success; no list data
         // is forwarded.
         requestAuthCheck(LoyaltyExpired(AddressLoadingResult()))
-        when (val result = BaseRepository.safeApiCall(
-            this.userRepository,
-            labelUi = null,
-            scope = CredentialsRefresher(
-                this.userRepository
-            )
-        )) {
+        when (val result = (userRepository as ContactRepository).let { repo -> repo.safeApiCall { CredentialsRefresher(repo).refresh() } }) {
             is DataError -> {
                 awaitReady()
             }
@@ -154,11 +144,5 @@ class PackageViewModel(
     }
 
     private suspend fun refreshRequirements() =
-        BaseRepository.safeApiCall(
-            this.packageRepository,
-            labelUi = null,
-            scope = LoadRequirementsContinuation(
-                this.packageRepository
-            )
-        )
+        packageRepository.safeApiCall { packageRepository.loadRequirements() }
 }

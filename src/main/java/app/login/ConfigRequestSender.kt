@@ -42,7 +42,7 @@ class ConfigRequestSender(
         state.postValue(EditContactResult(AddressLoadingResult()))
         // The cast throws unless the repository is a UserSessionSource.
         val userSession = repository as UserSessionSource
-        when (val result = userSession.safeCall { userSession.updateProfile(request) }) {
+        when (val result = userSession.safeApiCall { userSession.userApiService.updateContactDetails(request) }) {
             is DataError -> state.postValue(EditContactResult(AddressSuccessResult(result.data)))
             is ApiError -> state.postValue(EditContactResult(result.toErrorResult()))
         }

@@ -11,6 +11,7 @@ import events.LoadSavedCards
 import events.SavedCardsIntent
 import app.repository.CinemaRepository
 import app.repository.UserSessionSource
+import app.repository.fetchSavedCardsCoroutine
 import result.AddressLoadingResult
 import result.AddressSuccessResult
 import moremenu.SavedCardListResult
@@ -38,7 +39,7 @@ class LoadSavedCardsUseCase(private val repository: CinemaRepository, dialog: Di
 
         val userSession = repository as UserSessionSource
         // DataError is the success branch here: its data carries the cards.
-        when (val result = userSession.safeCall { userSession.fetchSavedCards() }) {
+        when (val result = userSession.safeApiCall { userSession.fetchSavedCardsCoroutine() }) {
             is DataError -> {
                 val cards = result.data as List<SavedCardModel>?
                 if (cards != null) {

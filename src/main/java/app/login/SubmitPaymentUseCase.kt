@@ -53,7 +53,7 @@ class SubmitPaymentUseCase(private val repository: CinemaRepository,
         // The cast throws unless the repository is a UserSessionSource.
         val userSession = repository as UserSessionSource
         // DataError is the success branch; its data, possibly null, becomes the success result.
-        when (val result = userSession.safeCall { userSession.updateProfile(contactInfo) }) {
+        when (val result = userSession.safeApiCall { userSession.userApiService.updateContactDetails(contactInfo) }) {
             is DataError -> { state.postValue(EditAddressResult(AddressSuccessResult(result.data)))}
             is ApiError  -> { state.postValue(EditAddressResult(result.toErrorResult())) }
         }
