@@ -16,13 +16,13 @@ import app.repository.CinemaUseCase
 import app.repository.CredentialsRefresher
 import app.repository.DataConfig
 import app.repository.BaseRepository
-import app.repository.LoadOptionalList
-import app.repository.LoadRequirementsContinuation
-import app.repository.PackageSource
-import app.repository.RemoteSource
+import app.repository.ConfigSource
+import app.repository.ContactRepository
+import app.repository.PackageRepository
+import app.repository.loadOptionalList
+import app.repository.loadRequirements
 import result.AddressLoadingResult
 import result.AddressSuccessResult
-import app.session.refreshSession
 import app.ui.dialog.DialogCallbacks
 import user.UserType
 import com.dalnovex.majorcineplex.domain.models.PackageModel
@@ -35,13 +35,13 @@ import ui.event.FetchMGenPackageEvent
 import ui.event.FetchTermsConditionEvent
 
 class PackageViewModel(
-    private val packageRepository: PackageSource,
+    private val packageRepository: PackageRepository,
     private val packageCache: ItemListHolder,
     private val settings: CinemaUseCase,
-    private val remoteSource: RemoteSource,
+    private val remoteSource: ConfigSource,
     dataConfig: DataConfig,
     dialogCallbacks: DialogCallbacks
-) : BaseViewModel(dataConfig, dialogCallbacks) {
+) : BaseViewModel<AccountEvent>(dataConfig, dialogCallbacks) {
 
     var userType: UserType? = null
 
@@ -61,13 +61,13 @@ class PackageViewModel(
     }
 
     private suspend fun awaitReady() {
-        refreshSession(userRepository)
-        requestAuthCheck(LoyaltyExpired(_state = AddressSuccessResult()))
+        (userRepository as ContactRepository).syncSession()
+        requestAuthCheck(LoyaltyExpired(AddressSuccessResult()))
     }
 
 
     suspend fun loadPackages() {
-        requestAuthCheck(LoyaltyEarned(_state = AddressLoadingResult()))
+        requestAuthCheck(LoyaltyEarned(AddressLoadingResult()))
         // coroutineScope returns only after its child finishes, so the deferred is already
         // complete when awaited below.
         val deferred = coroutineScope {
@@ -75,7 +75,7 @@ class PackageViewModel(
         }
         when (val result = deferred.await()) {
             is ApiError -> requestAuthCheck(
-                LoyaltyEarned(_state = result.toErrorResult())
+                LoyaltyEarned(result.toErrorResult())
             )
 
             is DataError -> {
@@ -105,8 +105,7 @@ class PackageViewModel(
                     (it as PackageListItem).viewType != 1003
                 }
                 requestAuthCheck(
-                    LoyaltyEarned(
-                        _state = AddressSuccessResult(data = filtered)
+                    LoyaltyEarned(AddressSuccessResult(data = filtered)
                     )
                 )
             }
@@ -115,20 +114,16 @@ class PackageViewModel(
 
     suspend fun refreshPackages() {
         // The loading state goes out before the call; either branch below replaces it.
-        requestAuthCheck(LoyaltyRedeemed(_state = AddressLoadingResult()))
+        requestAuthCheck(LoyaltyRedeemed(AddressLoadingResult()))
         when (
-            val result = BaseRepository.safeApiCall(
-                this.remoteSource,
-                labelUi = null,
-                scope = LoadOptionalList(this.remoteSource)
-            )
+            val result = (remoteSource as BaseRepository).safeApiCall { remoteSource.loadOptionalList() }
         ) {
             is DataError -> requestAuthCheck(
-                LoyaltyRedeemed(_state = AddressSuccessResult(data = result.data))
+                LoyaltyRedeemed(AddressSuccessResult(data = result.data))
             )
 
             is ApiError -> requestAuthCheck(
-                LoyaltyRedeemed(_state = result.toErrorResult())
+                LoyaltyRedeemed(result.toErrorResult())
             )
         }
     }
@@ -136,30 +131,18 @@ class PackageViewModel(
     private suspend fun loadPackagesFallback() {
         // On success this only refreshes the session and publishes an empty success; no list data
         // is forwarded.
-        requestAuthCheck(LoyaltyExpired(_state = AddressLoadingResult()))
-        when (val result = BaseRepository.safeApiCall(
-            this.userRepository,
-            labelUi = null,
-            scope = CredentialsRefresher(
-                this.userRepository
-            )
-        )) {
+        requestAuthCheck(LoyaltyExpired(AddressLoadingResult()))
+        when (val result = (userRepository as ContactRepository).let { repo -> repo.safeApiCall { CredentialsRefresher(repo).refresh() } }) {
             is DataError -> {
                 awaitReady()
             }
 
             is ApiError -> requestAuthCheck(
-                LoyaltyExpired(_state = result.toErrorResult())
+                LoyaltyExpired(result.toErrorResult())
             )
         }
     }
 
     private suspend fun refreshRequirements() =
-        BaseRepository.safeApiCall(
-            this.packageRepository,
-            labelUi = null,
-            scope = LoadRequirementsContinuation(
-                this.packageRepository
-            )
-        )
+        packageRepository.safeApiCall { packageRepository.loadRequirements() }
 }
