@@ -52,7 +52,7 @@ public final class CreateUserRequestSerializer implements GeneratedSerializer {
         // A null otpSessionToken is left out unless m(descriptor) returns true. A non-null one is
         // always written.
         boolean encodeToken = beginStructure.shouldEncodeElementDefault(descriptor, 0);
-        String otpSessionToken = createUserRequest.otpSessionToken;
+        String otpSessionToken = createUserRequest.token;
         if (encodeToken || otpSessionToken != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, otpSessionToken);
         }

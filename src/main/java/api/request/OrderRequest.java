@@ -22,11 +22,11 @@ public final class OrderRequest {
      * 0 and 2 hold null.
      */
     public static final KSerializer[] $childSerializers = {null, new ArrayListSerializer(SeatPositionJsonSerializer.instance), null};
-    public final DiscountRequest discount;
+    public final DiscountJson discount;
     public final List seatList;
     public final String showtimeId;
 
-    public OrderRequest(int seen1, String showtimeId, List seatList, DiscountRequest discount) {
+    public OrderRequest(int seen1, String showtimeId, List seatList, DiscountJson discount) {
         // Mask 3 needs both showtimeId (bit 1) and seatList (bit 2). For example, seen = 5 gives 5
         // & 3 = 1, so construction stops.
         if (3 != (seen1 & 3)) {
@@ -48,7 +48,7 @@ public final class OrderRequest {
     /**
      * Only showtimeId is null-checked. seatList and discount are stored as given.
      */
-    public OrderRequest(String showtimeId, ArrayList seatList, DiscountRequest discount) {
+    public OrderRequest(String showtimeId, ArrayList seatList, DiscountJson discount) {
         Intrinsics.checkNotNullParameter(showtimeId, "showtimeId");
         this.showtimeId = showtimeId;
         this.seatList = seatList;
@@ -78,7 +78,7 @@ public final class OrderRequest {
         int hashCode = this.showtimeId.hashCode() * 31;
         // A null discount adds 0 to the hash.
         int combineHash = (hashCode + this.seatList.hashCode()) * 31;
-        DiscountRequest discountRequest = this.discount;
+        DiscountJson discountRequest = this.discount;
         return combineHash + (discountRequest == null ? 0 : discountRequest.hashCode());
     }
 
@@ -86,7 +86,7 @@ public final class OrderRequest {
     public final String toString() {
         String str = this.showtimeId;
         List list = this.seatList;
-        DiscountRequest discountRequest = this.discount;
+        DiscountJson discountRequest = this.discount;
         return "OrderRequest(showtimeId=" + str + ", seatList=" + list + ", discount=" + discountRequest + ")";
     }
 }

@@ -138,7 +138,7 @@ public final class OrderRequestSerializer implements GeneratedSerializer {
                 descriptor,
                 1,
                 OrderRequest.$childSerializers[1],
-                value.seats
+                value.seatList
         );
         // The optional discount is written when defaults are encoded or when it is set.
         if (composite.shouldEncodeElementDefault(descriptor, 2)

@@ -51,7 +51,7 @@ public final class OtpValidateRequestSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         CompositeEncoder output = beginStructure;
         // Both values are always written, since neither is optional.
-        output.encodeStringElement(descriptor, 0, otpValidateRequest.otpCode);
+        output.encodeStringElement(descriptor, 0, otpValidateRequest.otp);
         output.encodeStringElement(descriptor, 1, otpValidateRequest.otpToken);
         beginStructure.endStructure(descriptor);
     }

@@ -1,11 +1,13 @@
 package app.repository
 
+import app.api.models.ContentJson
+
 class ConfigListContinuation(
     private val service: ConfigSource
 ) {
+    /** The discount terms; a missing content list gives an empty list. */
     suspend operator fun invoke(): List<Any?> {
-        val response = service.configStore.fetchLegalDocument()
-        // A missing content list yields an empty list rather than null.
-        return response.contentList?.map { it.toContentModel() } ?: emptyList()
+        val response = service.configStore.getDiscountsDocument()
+        return response.contentList?.map { (it as ContentJson).toContentModel() } ?: emptyList()
     }
 }

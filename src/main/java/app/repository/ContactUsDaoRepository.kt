@@ -1,38 +1,34 @@
 package app.repository
 
-import app.cinema.db.ScreeningDaos
+import android.content.Context
+import api.ContactsApi
+import app.api.ErrorType
+import app.error.ApiError
+import app.error.ApiResult
+import app.error.DataError
 import app.model.ContactUsModel
-import app.model2.ContactUsEntity
+import data.ContactUsRepository
+import org.koin.java.KoinJavaComponent
 
 /**
- * providedCoroutineScope is handed to BaseRepository as its dispatcher.
+ * The support contacts: loaded from the contacts API once, grouped by type, and then answered
+ * from the kept list.
  */
-class ContactUsDaoRepository(
-    val remote: ContactsApi,
-    val local: ScreeningDaos,
-    private val providedCoroutineScope: Any,
-    private val safeApiCall: Any,
-    private val errorHandler: Any,
-) : BaseRepository(
-    errorHandler = errorHandler,
-    safeApiCall = safeApiCall,
-    dispatcher = providedCoroutineScope
-), ContactUsRepository {
-    override suspend fun getAllContactUs(): List<ContactUsModel> {
-        // Reads only the local table and copies each phone list into a new mutable list.
-        return local.queryAllContactUs().map { entity ->
-            ContactUsModel(type = entity.type, phoneList = entity.phoneList.toMutableList())
-        }
-    }
+class ContactUsDaoRepository(context: Context) : BaseRepository(context), ContactUsRepository {
+    val remote: ContactsApi by lazy { KoinJavaComponent.get(ContactsApi::class.java) }
 
-    override suspend fun getContactUsByType(type: String): ErrorResponse {
-        val entity : ContactUsEntity? = local.queryContactUs(type)
-        // A type with no stored row yields Error(). A match yields Success with a null second
-        // argument.
-        return entity?.let {
-            ContactUsModel(type = entity.type, phoneList = entity.phoneList.toMutableList())
-        }?.let {
-            ErrorResponse.Success(it, null)
-        } ?: ErrorResponse.Error()
+    /** The grouped contacts as last loaded. */
+    @Volatile
+    var local: List<ContactUsModel>? = null
+
+    override suspend fun getAllContactUs(): List<ContactUsModel> = local ?: GroupContactsByType(this)()
+
+    override suspend fun getContactUsByType(type: String): ApiResult<*> {
+        val contacts = local ?: when (val result = fetchWithCache { GroupContactsByType(this)() }) {
+            is DataError -> local
+            else -> return result
+        }
+        return contacts?.firstOrNull { it.type == type }?.let { DataError(it, null) }
+            ?: ApiError(null, ErrorType.NOT_FOUND, 2)
     }
 }

@@ -1,7 +1,7 @@
 package app.repository
 
-//DeleteCard
+import repository.CardRepository
+
 suspend fun CardRepository.deleteByIdCoroutine(id: Long) {
-    // Errors from cardApi reach the caller; nothing is caught here.
     cardApi.deleteCard(id)
 }

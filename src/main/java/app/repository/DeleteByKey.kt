@@ -1,6 +1,5 @@
 package app.repository
 
-suspend fun AdDataSource.deleteByKey(id: String) {
-    // Whatever cancelOrder returns is discarded, so this returns Unit.
+suspend fun OrderRepository.deleteByKey(id: String) {
     orderApi.cancelOrder(id)
 }

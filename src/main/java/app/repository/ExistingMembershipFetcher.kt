@@ -2,6 +2,7 @@ package app.repository
 
 import user.UserType
 import api.request.OtpValidateRequest
+import app.api.models.MembershipsJson
 import app.model.OtpVerifyModel
 import com.dalnovex.majorcineplex.domain.models.ExistingMembershipModel
 
@@ -12,21 +13,21 @@ class ExistingMembershipFetcher(
 ) {
     suspend operator fun invoke(): OtpVerifyModel {
         // memberId is sent as mobileNumber and memberType as otp.
-        val response = repository.authApi.validateOtp(
-            OtpValidateRequest(mobileNumber = memberId, otp = memberType)
-        )
-        // Missing items give an empty list, an unknown message maps to UserType.NONE, and an
-        // absent flag reads as false.
+        // memberType is the OTP and memberId the OTP token it was sent with.
+        val response = repository.authApi.validateOtp(OtpValidateRequest(memberType, memberId))
+        // Missing items give an empty list, an unknown membership type maps to UserType.NONE, and
+        // an absent flag reads as false.
         return OtpVerifyModel(
-            memberships = response.items?.map { item ->
+            ArrayList(response.items?.map { any ->
+                val item = any as MembershipsJson
                 ExistingMembershipModel(
-                    memberNumber = item.code.orEmpty(),
-                    userType = UserType.entries.find { it.name == item.message } ?: UserType.NONE,
-                    firstName = item.detail.orEmpty(),
+                    item.memberId.orEmpty(),
+                    UserType.entries.find { it.name == item.type } ?: UserType.NONE,
+                    item.cardNumber.orEmpty(),
                 )
-            }.orEmpty(),
-            jwtToken = response.label.orEmpty(),
-            noExist = response.flag ?: false,
+            }.orEmpty()),
+            response.label.orEmpty(),
+            response.flag ?: false,
         )
     }
 }

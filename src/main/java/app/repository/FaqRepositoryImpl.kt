@@ -1,36 +1,34 @@
 package app.repository
 
+import android.content.Context
 import api.FaqApi
-import api.UserApi
-import app.branch.NetworkMonitor
-import app.cinema.db.FaqDao
 import app.error.ApiResult
 import app.error.DataError
 import app.model.FaqModel
-import cache.AppDataRepository
+import org.koin.java.KoinJavaComponent
 
-class FaqRepositoryImpl(
-    private val faqApi: FaqApi,
-    private val faqDao: FaqDao,
-    networkStateManager: NetworkMonitor,
-    localDataManager: AppDataRepository,
-    userApiService: UserApi,
-) : BaseRepository(userApiService, localDataManager, networkStateManager), FaqRepository {
+/** The questions and answers of the help screen. */
+interface FaqRepository {
+    suspend fun getAllFaqs(): ApiResult<*>
 
-    /**
-     * Served from the local DAO only, with no network call, so offline state does not matter.
-     */
-    override suspend fun getAllFaqs(
-    ): ApiResult<List<FaqModel>> {
-        // A null second argument marks this DataError as a success result.
-        return DataError(
-            faqDao.getAllFaqs()
-                .map { FaqModel(it.question, it.answer, it.category) },
-            null
-        )
-    }
+    suspend fun getFaqCategories(): ApiResult<*>
+}
 
-    override suspend fun getFaqCategories(): ApiResult<List<String>> {
-        return DataError(faqDao.getFaqCategories(), null)
+/** Loads the FAQs from the API once and answers from the kept list afterwards. */
+class FaqRepositoryImpl(context: Context) : BaseRepository(context), FaqRepository {
+    val faqApi: FaqApi by lazy { KoinJavaComponent.get(FaqApi::class.java) }
+
+    /** The FAQs as last loaded. */
+    @Volatile
+    var faqs: List<FaqModel>? = null
+
+    /** A [DataError] carries every [FaqModel]. */
+    override suspend fun getAllFaqs(): ApiResult<*> =
+        faqs?.let { DataError(it, null) } ?: fetchWithCache { loadItems() }
+
+    /** A [DataError] carries the FAQ categories, each once, in the order they first occur. */
+    override suspend fun getFaqCategories(): ApiResult<*> = when (val result = getAllFaqs()) {
+        is DataError -> DataError(faqs.orEmpty().map { it.category }.distinct(), null)
+        else -> result
     }
 }

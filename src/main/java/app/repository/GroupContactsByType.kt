@@ -1,24 +1,20 @@
 package app.repository
 
 import app.model.ContactUsModel
-import app.model2.ContactUsEntity
 
 class GroupContactsByType(
     private val repository: ContactUsDaoRepository
 ) {
     /**
-     * Returns the same grouped list that is stored locally. Each group keeps its phones in order,
-     * and null phones become empty strings.
+     * Returns the same grouped list that is kept. Each group keeps its phones in order, and null
+     * phones become empty strings.
      */
     suspend operator fun invoke(): List<ContactUsModel> {
-        val response = this.repository.remote.getContactUs()
-        // Contacts without a type are dropped
+        val response = this.repository.remote.getContacts()
         return response.groupBy { it.type }.mapNotNull { (type, items) ->
-            type?.let { ContactUsModel(type = it, phoneList = items.map { item -> item.phone.orEmpty() }) }
+            type?.let { ContactUsModel(it, ArrayList(items.map { item -> item.phone.orEmpty() })) }
         }.also { contacts ->
-            this.repository.local.insertScreening(
-                contacts.map { ContactUsEntity(type = it.type, id = 0, phoneList = it.phoneList) }
-            )
+            this.repository.local = contacts
         }
     }
 }

@@ -1,7 +1,10 @@
 package app.repository
 
+import app.api.models.ContentJson
+import com.dalnovex.majorcineplex.domain.models.ContentModel
+
 /**
  * A missing contentList gives an empty list instead of null.
  */
 suspend fun ConfigSource.loadOptionalList(): List<ContentModel> =
-    configStore.mGenDocument().contentList?.map { it.toContentModel() }.orEmpty()
+    configStore.getMGenDocument().contentList?.map { (it as ContentJson).toContentModel() }.orEmpty()

@@ -1,14 +1,16 @@
 package app.repository
 
+import android.content.Context
 import api.OrderApi
+import org.koin.java.KoinJavaComponent
 
-class OrderRepository(
-    private val orderApi: OrderApi,
-){
-    /**
-     * A missing response code becomes an empty string.
-     */
+/** Ticket orders: creating one for the chosen seats, changing its seats, cancelling it. */
+class OrderRepository(context: Context) : BaseRepository(context) {
+    val orderApi: OrderApi by lazy { KoinJavaComponent.get(OrderApi::class.java) }
+
+    /** Cancels the order; the API answers with no body, so the code is always empty. */
     suspend fun removeOnlineOrder(orderId: String): String {
-        return orderApi.removeOnlineOrder(orderId).code ?: ""
+        orderApi.cancelOrder(orderId)
+        return ""
     }
 }

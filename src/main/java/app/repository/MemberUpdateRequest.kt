@@ -3,7 +3,7 @@ package app.repository
 import com.dalnovex.majorcineplex.domain.models.MemberModel
 import api.request.MemberRequest
 import api.request.LoyaltyOrderRequest
-import app.api.models.AddressJson
+import app.api.models.AddressJson2
 import app.common.DateFormats
 import java.util.Locale
 
@@ -26,20 +26,14 @@ class MemberUpdateRequest(
         // The address is null when the member has none, and an empty email is sent as null.
         val response = repository.loyaltyApi.createLoyaltyOrder(
             LoyaltyOrderRequest(
-                memberInfo = MemberRequest(
-                    address = member.address?.let { address ->
-                        AddressJson(
-                            address1 = address.address1,
-                            province = address.province,
-                            district = address.district,
-                            subDistrict = address.subDistrict,
-                            postalCode = address.postalCode,
-                        )
+                MemberRequest(
+                    member.address?.let { address ->
+                        AddressJson2(address.address1, address.province, address.district, address.subDistrict, address.postalCode)
                     },
-                    firstName = member.firstName,
-                    lastName = member.lastName,
-                    email = member.email.ifEmpty { null },
-                    dateOfBirth = newDate ?: member.dateOfBirth
+                    member.firstName,
+                    member.lastName,
+                    newDate ?: member.dateOfBirth,
+                    member.email?.ifEmpty { null },
                 )
             )
         )

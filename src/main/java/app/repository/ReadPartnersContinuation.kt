@@ -1,29 +1,25 @@
 package app.repository
 
+import android.content.Context
 import api.MembershipApi
+import app.api.models.PurposeJson
 import app.model.ContentListModel
 import app.model.PurposeModel
+import org.koin.java.KoinJavaComponent
 
-class ConfigUseCase(
-    private val membershipApi: MembershipApi,
-){
+/** The membership consent: its text and the purposes the member agrees to. */
+class ConfigUseCase(context: Context) : BaseRepository(context) {
+    val membershipApi: MembershipApi by lazy { KoinJavaComponent.get(MembershipApi::class.java) }
+
     /**
-     * Keeps the API order of purposes; content links are passed through unchanged.
+     * Keeps the API order of purposes; the content text is passed through unchanged.
      */
     suspend fun readPartners(): ContentListModel {
         val consent = membershipApi.getMembershipConsent()
-
         val purposes = consent.purposes.map {
-            PurposeModel(
-                id = it.purposeId,
-                description = it.description,
-                required = it.isRequired
-            )
+            val purpose = it as PurposeJson
+            PurposeModel(purpose.purposeId, purpose.description, purpose.isRequired)
         }
-
-        return ContentListModel(
-            contentLinks = consent.content,
-            purposes = purposes
-        )
+        return ContentListModel(ArrayList(purposes), consent.content)
     }
 }

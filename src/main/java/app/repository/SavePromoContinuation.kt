@@ -1,26 +1,25 @@
 package app.repository
 
+import android.content.Context
 import api.AuthApi
 import api.request.MemberLinkRequest
 import api.request.OtpRequestJson
-import app.storage.LocalDataManager
+import cache.AppDataRepository
+import org.koin.java.KoinJavaComponent
 
-class AdvertRepository(
-    private val authApi: AuthApi,
-    private val localDataManager: LocalDataManager,
-){
+/** Member sign-in: the OTP, linking a membership and registering a member. */
+class AdvertRepository(context: Context) : BaseRepository(context) {
+    val authApi: AuthApi by lazy { KoinJavaComponent.get(AuthApi::class.java) }
+
+    /** Signs the member in with the membership code and the confirmation code; stores the session. */
     suspend fun savePromo(memberCode: String, confirmCode: String) {
-        val response = authApi.login(
-            MemberLinkRequest(
-                memberCode = memberCode,
-                confirmationCode = confirmCode
-            )
-        )
-        // The session is stored only after login returns, so a failed login saves nothing.
-        localDataManager.saveAuthToken(response.toSessionInfo())
+        // The confirmation code is the OTP session token; only the member id goes with it.
+        val response = authApi.login(MemberLinkRequest(confirmCode, memberCode, null, 4))
+        (localDataManager as AppDataRepository).saveAuthToken(response.toSessionInfo())
     }
+
+    /** Sends an OTP to the phone number; the answer is the OTP token (empty when none came). */
     suspend fun loadString2(value: String): String {
-        // An OTP response without a value becomes an empty string.
         return authApi.sendOtp(OtpRequestJson(value)).value ?: ""
     }
 }

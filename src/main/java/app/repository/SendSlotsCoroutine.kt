@@ -1,7 +1,9 @@
 package app.repository
 
 import api.request.OrderRequest
+import app.api.models.SeatPositionJson
 import app.model.SeatPosition
+import com.dalnovex.majorcineplex.domain.models.OrderModel
 
 class SendSlotsCoroutine(
   private val repository: OrderRepository,
@@ -9,16 +11,10 @@ class SendSlotsCoroutine(
   private val promotionId: String,
   private val ranges: List<SeatPosition>,
 ) {
+  /** Changes the order's seats for the showtime ([promotionId]); the answer is the updated order. */
   suspend operator fun invoke(): OrderModel {
-    val selectedSeats = ranges.map {
-      app.api.models.SeatPositionJson(
-        columnIndex = it.columnIndex,
-        rowIndex = it.rowIndex
-      )
-    }
-    // Seats are re-sent under the same orderNo with the promotion as productId; the third request
-    // field stays null.
-    val body = OrderRequest(productId = promotionId, seats = selectedSeats, null)
+    val selectedSeats = ranges.map { SeatPositionJson(it.columnIndex, it.rowIndex) }
+    val body = OrderRequest(promotionId, ArrayList(selectedSeats), null)
     val response = repository.orderApi.updateOrder(orderNo, body)
     return response.toOrderModel()
   }
