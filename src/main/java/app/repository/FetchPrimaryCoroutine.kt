@@ -9,4 +9,4 @@ suspend fun PromotionRepository.fetchPrimaryCoroutine(
     accessToken: String, // Access token for authenticated API calls
     orderId: String, // Unique identifier for the order
     promoId: String,
-): OrderModel = dataSource.removeVoucher(accessToken, VoucherRequest(orderId, promoId = promoId)).toOrderModel()
+): OrderModel = dataSource.removeVoucher(accessToken, VoucherRequest(orderId, promoId, null)).toOrderModel()

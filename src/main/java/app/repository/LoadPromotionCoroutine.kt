@@ -1,6 +1,11 @@
 package app.repository
 
+import app.api.models.ActiveKioskRedemptionJson
+import app.api.models.CinemaJson
+import app.api.models.NamedItemJson
+import app.api.models.RedemptionChannelJson
 import app.common.DateFormats
+import java.time.DayOfWeek
 import app.model.Channel
 import app.model.CinemaModel
 import app.model.DiscountQuota
@@ -14,44 +19,40 @@ class LoadPromotionCoroutine(
 ) {
   suspend operator fun invoke(): CouponModel {
     val json = repository.dataSource.getCoupon(promotionId)
-    // Missing strings become empty and missing lists become empty lists. Only the logo URL, dates
-    // and quotas may stay null.
     return CouponModel(
-      id = json.id.orEmpty(),
-      name = json.name.orEmpty(),
-      thumbnailUrl = json.coverUrl.orEmpty(),
-      validUntil = json.validUntil?.let(DateFormats::parseDateTime),
-      validFrom = json.validSince?.let(DateFormats::parseDateTime),
-      description = json.description.orEmpty(),
-      promotionOwner = json.partner?.name.orEmpty(),
-      promotionOwnerLogoUrl = json.partner?.logoUrl,
-      eligibleTheaters = json.cinemas?.map { CinemaModel(it.id, it.name) } ?: emptyList(),
-      eligibleMovies = json.movies?.map { MovieSummary(it.id, it.name) } ?: emptyList(),
-      eligibleDays = json.days ?: emptyList(),
-      attr = json.redemptionChannels?.map {
-        // Channels map by ordinal, not name: 0 is APP, 1 is KIOSK, and any later constant throws.
-        when (it.ordinal) {
+      json.id.orEmpty(),
+      json.name.orEmpty(),
+      json.coverUrl.orEmpty(),
+      json.validUntil?.let(DateFormats::parseDateTime),
+      json.validSince?.let(DateFormats::parseDateTime),
+      json.description.orEmpty(),
+      json.partner?.name.orEmpty(),
+      json.partner?.logoUrl,
+      json.cinemas?.map { val cinema = it as CinemaJson; CinemaModel(cinema.id, cinema.name) } ?: emptyList(),
+      json.movies?.map { val movie = it as NamedItemJson; MovieSummary(movie.id, movie.name) } ?: emptyList(),
+      json.days?.map { it as DayOfWeek } ?: emptyList(),
+      json.redemptionChannels?.map {
+        when ((it as RedemptionChannelJson).ordinal) {
           0 -> Channel.APP
           1 -> Channel.KIOSK
           else -> throw NoWhenBranchMatchedException()
         }
       } ?: emptyList(),
-      ticketCode = json.activeKioskRedemptions?.map {
-        ActiveKioskRedemption(it.expiresOn, it.code)
+      json.activeKioskRedemptions?.map {
+        val redemption = it as ActiveKioskRedemptionJson
+        ActiveKioskRedemption(redemption.expiresOn, redemption.code)
       } ?: emptyList(),
-      eligibleRooms = json.seatTypes ?: emptyList(),
-      remainingQuotaPerCustomer = json.quotaPerCustomerRemaining,
-      remainingQuotaPerDay = json.quotaPerDayRemaining,
-      remainingQuota = json.totalQuotaRemaining,
-      remainingQuotaState = when {
-        // Checks run in order, so customer quota wins: customer 2, total 0, daily 0 gives
-        // TOTAL_REACHED. A null quota never counts as reached.
+      json.seatTypes?.map { it as String } ?: emptyList(),
+      json.quotaPerCustomerRemaining,
+      json.quotaPerDayRemaining,
+      json.totalQuotaRemaining,
+      when {
         json.quotaPerCustomerRemaining == 0 -> DiscountQuota.CUSTOMER_REACHED
         json.totalQuotaRemaining == 0 -> DiscountQuota.TOTAL_REACHED
         json.quotaPerDayRemaining == 0 -> DiscountQuota.DAILY_REACHED
         else -> DiscountQuota.UNLIMITED
       },
-      outOfQuota = listOf(
+      listOf(
         json.quotaPerCustomerRemaining,
         json.quotaPerDayRemaining,
         json.totalQuotaRemaining,

@@ -1,27 +1,33 @@
 package app.repository
 
+import android.content.Context
 import cache.AppDataRepository
+import org.koin.java.KoinJavaComponent
 
-class LocationServiceGate(
-    private val locationRepository: PackageRepository,
-    private val settingsRepository: PreferenceStore,
-) : LocationServiceRepository {
+/**
+ * The cinema use case over the local store: the settings the configuration sync stored, and the
+ * user's choice to use the location service.
+ */
+class LocationServiceGate(context: Context) : CinemaUseCase {
+    override val locationRepository: AppDataRepository by lazy { KoinJavaComponent.get(AppDataRepository::class.java) }
 
-    /**
-     * Every method casts locationRepository to AppDataRepository, so any other PackageRepository
-     * throws ClassCastException.
-     */
-    override suspend fun disableLocationService() {
-        (locationRepository as AppDataRepository).dataStore.save("key_enable_location_service", false)
+    override suspend fun getPaymentMethods(): List<String> = locationRepository.getPaymentMethods()
+
+    /** M-Pass is offered when the configuration enables its redemption or its subscription. */
+    override suspend fun hasMPass(): Boolean =
+        locationRepository.isMpassEnableRedemption() || locationRepository.isMpassEnableSubscription()
+
+    /** The map's search radius. */
+    override suspend fun queryLocation(): Double = locationRepository.getMapRadius()
+
+    override suspend fun getNearbyRadius(): Double = locationRepository.getMapRadius()
+
+    suspend fun disableLocationService() {
+        locationRepository.preferences.setBoolean("key_enable_location_service", false)
     }
 
-    override suspend fun queryLocation(): Any {
-        val response = (locationRepository as AppDataRepository).getShowTimeExpiration()
-        return response
-    }
-
-    override suspend fun saveAndNotify() {
-        (locationRepository as AppDataRepository).getPins()
-        (locationRepository as AppDataRepository).clearSlots()
+    /** Drops the cached cinema list, so the next screen loads it around the new position. */
+    suspend fun saveAndNotify() {
+        locationRepository.clearSlots()
     }
 }

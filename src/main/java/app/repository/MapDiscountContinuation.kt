@@ -5,7 +5,7 @@ import app.model.PromotionType
 import com.dalnovex.majorcineplex.domain.models.LookupDiscountModel
 
 suspend fun PromotionRepository.mapDiscount(request: LookupDiscountRequest): LookupDiscountModel {
-    val discount = promotionApi.lookupDiscount(request)
+    val discount = dataSource.lookupDiscount(request)
     val id = discount.id
     val name = discount.name
     val coverUrl = discount.coverUrl

@@ -2,11 +2,11 @@ package app.repository
 
 import api.request.DiscountRedeemRequest
 import app.model.DiscountRedeemModel
-import app.model.DiscountType
+import app.model.PromotionType
 
-suspend fun PromotionRepository.redeemDiscount(id: String, type: DiscountType): DiscountRedeemModel {
+suspend fun PromotionRepository.redeemDiscount(id: String, type: PromotionType): DiscountRedeemModel {
     // The constant's name, not its ordinal, is sent, so renaming constants changes the request.
     val typeName = type.name
-    val redeemed = promotionApi.redeemDiscount(DiscountRedeemRequest(id, typeName))
+    val redeemed = dataSource.redeemDiscount(DiscountRedeemRequest(id, typeName))
     return DiscountRedeemModel(redeemed.code, redeemed.expiresOn)
 }

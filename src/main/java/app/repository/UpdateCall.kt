@@ -14,10 +14,7 @@ class UpdateCall(
     suspend operator fun invoke(): Any {
         return repository
             .dataSource
-            .applyVoucher(
-                id = id,
-                request = VoucherRequest(promotionId = first, ticketId = second)
-            )
+            .quoteVoucher(id, VoucherRequest(first, second, null))
             .toPromoTicketModel()
     }
 }
