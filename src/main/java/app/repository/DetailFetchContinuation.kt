@@ -1,6 +1,6 @@
 package app.repository
 
-import app.api.models.ContactDetailsJson
+import app.api.models.MyContactJson
 import api.request.MyContactRequest
 import api.UserApi
 
@@ -11,7 +11,7 @@ class DetailFetchContinuation(
     suspend operator fun invoke(): Any {
         val response = service.updateContactDetails(request)
         // The explicit type makes a change to the response type fail to compile here.
-        val json: ContactDetailsJson = response
+        val json: MyContactJson = response
         return json.toContactModel()
     }
 }

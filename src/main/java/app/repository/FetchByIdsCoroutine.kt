@@ -1,5 +1,7 @@
 package app.repository
 
+import com.dalnovex.majorcineplex.domain.models.PromotionModel
+
 class FetchByIdsCoroutine(
   private val ids: List<String>?,
   private val repository: PromotionRepository,

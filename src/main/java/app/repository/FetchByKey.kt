@@ -1,5 +1,7 @@
 package app.repository
 
+import com.dalnovex.majorcineplex.domain.models.OrderModel
+
 /**
  * Applies the key as an Mpass and maps the resulting order.
  */

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.dalnovex.majorcineplex.domain.models.OrderModel
 import api.request.VoucherRequest
 
 /**

@@ -1,5 +1,7 @@
 package app.repository
 
+import com.dalnovex.majorcineplex.domain.models.PaymentOptionModel
+
 class FetchStatusJob(
     private val repository: PaymentRepository,
     private val id: String

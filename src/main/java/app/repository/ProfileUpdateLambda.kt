@@ -1,7 +1,7 @@
 package app.repository
 
 import api.request.PromoRequest
-import app.model.PromoTicketModel
+import com.dalnovex.majorcineplex.domain.models.PromoTicketModel
 
 class ProfileUpdateLambda(
     private val repository: PromotionRepository,

@@ -95,13 +95,13 @@ class RemoteConfigSyncTask constructor(private val repository: SettingsRepositor
         // readers must decode it with the same serializer.
         appPrefs.preferences.setString("key_payment_methods", appPrefs.json.encodeToString(
                 serializer = ListSerializer(String.serializer()),
-                value = config.paymentMethods
+                value = config.paymentMethods as List<String>
             )
         )
 
         appPrefs.preferences.setString("key_ads_slots", appPrefs.json.encodeToString(
                 serializer = ListSerializer(String.serializer()),
-                value = config.enabledAdSlots
+                value = config.enabledAdSlots as List<String>
             )
         )
 

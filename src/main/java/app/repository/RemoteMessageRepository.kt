@@ -1,18 +1,22 @@
 package app.repository
 
 import android.os.CancellationSignal
-import api.UserApi
 import app.cinema.db.DaoCallable
 import app.cinema.db.TicketDaoHolder
 import app.model.RemoteMessageModel
 import app.model2.RemoteMessageEntity
-import dispatch.DispatcherProvider
+import android.content.Context
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import storage.ApiClient
+import cache.AppDataRepository
 
-class RemoteMessageRepository(userApi: UserApi, localDataManager: ApiClient, dispatchers: DispatcherProvider, private val messageDao: TicketDaoHolder): BaseRepository(userApi, localDataManager, dispatchers),
-    AnalyticsStore {
+/** The push messages the app received, kept in the database's remoteMessage table. */
+class RemoteMessageRepository(context: Context) : BaseRepository(context) {
+    val appDataRepository: AppDataRepository
+        get() = localDataManager as AppDataRepository
+
+    /** The DAO of the remoteMessage table. */
+    val messageDao: TicketDaoHolder by lazy { appDataRepository.database.ticketDaoHolder() }
 
     /**
      * Only one row comes back even when several share a title. The highest Id wins.

@@ -1,9 +1,10 @@
 package app.repository
 
 import api.request.DefaultCardRequest
+import repository.CardRepository
 
 class RequestSyncJob(
-    private val repository: ApiClient,
+    private val repository: CardRepository,
     private val timestamp: Long,
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
