@@ -8,6 +8,6 @@ class FetchStatusJob(
 ) : suspend () -> PaymentOptionModel {
     override suspend operator fun invoke(): PaymentOptionModel {
         // Any exception from getPaymentOptions reaches the caller unchanged.
-        return repository.paymentService.getPaymentOptions(id).toPaymentOptionModel()
+        return repository.paymentApi.getPaymentOptions(id).toPaymentOptionModel()
     }
 }

@@ -4,5 +4,5 @@ class SingleValueFetcher(private val source: PaymentRepository, private val key:
     /**
      * Fetches the payment options for the given key and converts them to the model.
      */
-    suspend fun fetch() = source.cardTokenService.getPaymentOptions(key).toPaymentOptionModel()
+    suspend fun fetch() = source.paymentApi.getLoyaltyPaymentOptions(key).toPaymentOptionModel()
 }
