@@ -1,6 +1,13 @@
 package app.repository
 
+import android.content.Context
 import android.util.ArrayMap
+import api.CinemaApi
+import app.api.models.SeatJson
+import app.api.models.SeatPositionJson
+import app.api.models.TicketTypeJson
+import com.dalnovex.majorcineplex.ui.seatmap.SeatTypeInfo
+import org.koin.java.KoinJavaComponent
 import app.model.SeatMapModel
 import app.model.SeatModel
 import app.model.SeatPosition
@@ -31,14 +38,14 @@ class SeatMapLoader(private val source: SeatMapRepository,
                     it.rowName ?: "",
                     it.name ?: "",
                     it.status ?: "",
-                    it.groupedPurchase?.map { gr -> SeatPosition(gr.rowIndex ?: 0, gr.columnIndex ?: 0) }?.toMutableList() ?: mutableListOf(),
-                    it.associated?.map { gr -> SeatPosition(gr.rowIndex ?: 0, gr.columnIndex ?: 0) }?.toMutableList() ?: mutableListOf(),
+                    ArrayList(it.groupedPurchase?.map { gr -> (gr as SeatPositionJson).let { p -> SeatPosition(p.rowIndex ?: 0, p.columnIndex ?: 0) } }.orEmpty()),
+                    ArrayList(it.associated?.map { gr -> (gr as SeatPositionJson).let { p -> SeatPosition(p.rowIndex ?: 0, p.columnIndex ?: 0) } }.orEmpty()),
                     it.isReservable ?: false
             )
         }?.toMutableList() ?: mutableListOf()
 
         // get seat info
-        val theater = TheaterModel(theaterJson.totalColumn ?: 0, theaterJson.totalRow ?: 0, mappedTheaterJsonSeatList)
+        val theater = TheaterModel(theaterJson.totalColumn ?: 0, theaterJson.totalRow ?: 0, ArrayList(mappedTheaterJsonSeatList))
         val ticketTypeList = ticketTypeListJson.map {
             // A ticket type whose area has no seats gets a count of 0.
             val count = seatMap[it.areaCode] ?: 0
@@ -72,7 +79,7 @@ class SeatMapLoader(private val source: SeatMapRepository,
                 }
             }
 
-            val placeholder = SeatTypeColors.seatTypes[it.seatType]
+            val placeholder = SeatTypeColors.seatTypes[it.seatType] as SeatTypeInfo?
             val placeholderResId = placeholder?.seatImage ?: R.drawable.seat_type_placeholder
 
 
@@ -98,8 +105,20 @@ class SeatMapLoader(private val source: SeatMapRepository,
             )
         }
         seatMap.clear()
-        return SeatMapModel(theater, ticketTypeList)
+        return SeatMapModel(theater, ArrayList(ticketTypeList))
 
     }
 
+}
+
+/** The seat maps of showtimes. */
+class SeatMapRepository(context: Context) : BaseRepository(context) {
+    val cinemaApi: CinemaApi by lazy { KoinJavaComponent.get(CinemaApi::class.java) }
+
+    /**
+     * A [app.error.DataError] carries the showtime's [SeatMapModel]; a seat type in [eligibleSeats]
+     * may take a discount.
+     */
+    suspend fun getSeatMap(cinemaId: String, showtimeId: String, eligibleSeats: List<String>): app.error.ApiResult<*> =
+        fetchWithCache { SeatMapLoader(this, cinemaId, showtimeId, eligibleSeats).load() }
 }
