@@ -21,9 +21,11 @@ class SeatMapLoader(private val source: SeatMapRepository,
                     private val eligibleSeats: List<String>) {
     suspend fun load(): SeatMapModel {
         // get seatmap, count number of ticket area code.
-        val (theaterJson, ticketTypeListJson) = source.cinemaApi.getSeatMaps(showId, screenId)
+        val seatMapJson = source.cinemaApi.getSeatMaps(showId, screenId)
+        val theaterJson = seatMapJson.theater
+        val ticketTypeListJson = seatMapJson.ticketTypeList.map { it as TicketTypeJson }
         // associated-seat count of the first seat in each area.
-        val theaterJsonSeatList = theaterJson.seatList
+        val theaterJsonSeatList = theaterJson.seatList?.map { it as SeatJson }
         // Maps each area code to the associated-seat count of the first seat seen in that area.
         // Later seats in the same area do not overwrite it.
         val seatMap = ArrayMap<String,Int>()
