@@ -1,5 +1,8 @@
 package settings;
 
-/** Base of the OTP screen's inputs. */
+/**
+ * Input of the OTP view model: request an OTP for a number (TextState) or verify the typed code
+ * (VerifyOtpAction).
+ */
 public abstract class OtpState {
 }

@@ -25,7 +25,7 @@ import app.model.state2.BaseScreenState
 import app.analytics.VisitCartPageEvent
 import extensions.addBackPressedCallback
 import extensions.onBackPressed
-import app.payment2.TicketSummaryCompanion
+import app.promotion.MoreMenuCategory
 import app.ui.movielist.CinemaDefaults
 import app.model.MpassAvailabilityStatus
 import navigation.NavigationHelper
@@ -33,27 +33,35 @@ import app.payment2.PayNowListener
 import app.payment2.PaymentMethodsFragment
 import app.model.state2.OptionalFlagState
 import app.seatmap.TextChangeWatcher
-import tracking.TextPatterns
 import app.checkout.TicketSummaryPresenter
 
 import com.dalnovex.majorcineplex.R
-import com.dalnovex.majorcineplex.databinding.FragmentTicketSummaryBinding
+import app.databinding.TicketSummaryBinding2
+import app.order.OrderIdRequest
+import app.payment.flow.PaymentFlowBase
+import app.payment2.TicketSummaryHandler
+import result.AddressErrorResult
+import result.AddressSuccessResult
 import com.dalnovex.majorcineplex.domain.models.ContactModel
 import com.dalnovex.majorcineplex.domain.models.OrderModel
 import com.dalnovex.majorcineplex.domain.models.PaymentModel
 import com.dalnovex.majorcineplex.ui.common.MessageDialog
-import com.dalnovex.majorcineplex.ui.state.ViewState
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.TicketSummaryModel
 
+import kotlinx.serialization.json.Json
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 
-class TicketSummaryFragment : OrderConfirmBaseFragment<FragmentTicketSummaryBinding>(R.layout.fragment_ticket_summary), PayNowListener {
+class TicketSummaryFragment : OrderConfirmBaseFragment<TicketSummaryBinding2>(R.layout.fragment_ticket_summary), PayNowListener {
 
     override fun getRequestType() = R.id.action_ticketSummaryFragment_to_paymentFailFragment
 
-    override val viewModel: TicketSummaryPresenter by koinViewModel()
+    private val presenter: TicketSummaryPresenter by koinViewModel()
+
+    override fun getViewModel(): TicketSummaryPresenter = presenter
+
+    override fun getViewModel4(): PaymentFlowBase = presenter
 
     override fun setLoading(loading: Boolean) {
         binding.loadingFlag = loading
@@ -80,14 +88,14 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<FragmentTicketSummaryBind
                 ?: throw IllegalStateException("Ticket information is missing"))
         }
 
-        CinemaDefaults.selectedMenu = TicketSummaryCompanion.DISCOUNTS
+        CinemaDefaults.category = MoreMenuCategory.DISCOUNTS
     }
 
     override fun onResume() {
         super.onResume()
 
         if (sessionManager.reloadOrder) {
-            viewModel.events.post(BaseScreenState(viewModel.getTicketSummary().orderModel.id))
+            viewModel.dispatch(OrderIdRequest(viewModel.getTicketSummary().orderModel.id))
         }
         isRefreshRequested = sessionManager.refreshRequested
 
@@ -127,13 +135,13 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<FragmentTicketSummaryBind
         // Timer values are taken from the current order. Each add-code button recomputes them
         // before leaving, so the timer carries on from that order's expiry.
         viewModel.timeDiff = viewModel.getTicketSummary().getTimeDiff()
-        viewModel.expiresOn = DateFormats.toMillis(viewModel.getTicketSummary().orderModel.expiresOn)
+        viewModel.expiresOn = viewModel.getTicketSummary().orderModel.expiresOn.time
 
         bindOrderSummary()
 
         viewModel.orderState.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is ViewState.Success<*> -> {
+                is AddressSuccessResult -> {
                     // A success that carries anything other than an OrderModel is ignored.
                     val order = state.data as? OrderModel
                     if (order != null) {
@@ -142,23 +150,27 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<FragmentTicketSummaryBind
                         bindOrderSummary()
                     }
                 }
-                is ViewState.Error -> state.error?.let { handleError(it, state.message) }
+                is AddressErrorResult -> state.errorCode?.let { handleError(it, state.message) }
                 else -> Unit
             }
         }
 
+        // Every screen state the presenter reports goes to the ticket summary handler.
+        val stateHandler = TicketSummaryHandler(this, 3)
+        viewModel.state.observe(viewLifecycleOwner) { stateHandler(it) }
+
         addBackPressedCallback(this, viewLifecycleOwner) { findNavController().popBackStack() }
 
-        // When returnToPrevious is set, this screen pops itself right after setup.
-        if (sessionManager.returnToPrevious) {
-            sessionManager.returnToPrevious = true
-            CinemaDefaults.selectedMenu = TicketSummaryCompanion.DISCOUNTS
+        // When isNavigatingBack is set, this screen pops itself right after setup.
+        if (sessionManager.isNavigatingBack) {
+            sessionManager.isNavigatingBack = true
+            CinemaDefaults.category = MoreMenuCategory.DISCOUNTS
             findNavController().popBackStack()
         }
 
-        viewModel.events.post(AnalyticsStore)
-        viewModel.events.post(VisitCartPageEvent)
-        viewModel.sendEvent(AddToCartTracker)
+        viewModel.dispatch(AnalyticsStore)
+        viewModel.dispatch(VisitCartPageEvent)
+        viewModel.dispatch(AddToCartTracker)
 
         binding.btnPayment.setOnClickListener { showPaymentMethodDialog() }
         binding.btnContinue.setOnClickListener {
@@ -172,17 +184,17 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<FragmentTicketSummaryBind
         }
         binding.btnAddPromotion.setOnClickListener {
             viewModel.timeDiff = viewModel.getTicketSummary().getTimeDiff()
-            viewModel.expiresOn = DateFormats.toMillis(viewModel.getTicketSummary().orderModel.expiresOn)
+            viewModel.expiresOn = viewModel.getTicketSummary().orderModel.expiresOn.time
             NavigationHelper.navigate(findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_promotionCodeFragment, bundleOf("key_order" to viewModel.getTicketSummary().orderModel))
         }
         binding.btnAddVoucher.setOnClickListener {
             viewModel.timeDiff = viewModel.getTicketSummary().getTimeDiff()
-            viewModel.expiresOn = DateFormats.toMillis(viewModel.getTicketSummary().orderModel.expiresOn)
+            viewModel.expiresOn = viewModel.getTicketSummary().orderModel.expiresOn.time
             NavigationHelper.navigate(findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_voucherCodeFragment, bundleOf("key_order" to viewModel.getTicketSummary().orderModel))
         }
         binding.btnAddCoupon.setOnClickListener {
             viewModel.timeDiff = viewModel.getTicketSummary().getTimeDiff()
-            viewModel.expiresOn = DateFormats.toMillis(viewModel.getTicketSummary().orderModel.expiresOn)
+            viewModel.expiresOn = viewModel.getTicketSummary().orderModel.expiresOn.time
             NavigationHelper.navigate(findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_couponCodeFragment, bundleOf("key_order" to viewModel.getTicketSummary().orderModel))
         }
 
@@ -225,7 +237,7 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<FragmentTicketSummaryBind
 
     fun handleError(message: ErrorCode, errString: String?) {
         if (message == CheckoutErrorCode.ORDER_ALREADY_COMPLETED) {
-            CinemaDefaults.selectedMenu = TicketSummaryCompanion.DISCOUNTS
+            CinemaDefaults.category = MoreMenuCategory.DISCOUNTS
             // Pops back to home and keeps home on the stack, dropping every checkout screen above
             // it.
             findNavController().popBackStack(R.id.homeFragment, false)
@@ -253,9 +265,9 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<FragmentTicketSummaryBind
         // paymentModel.state must be a ViewState.Success, or the cast throws. The generic type is
         // not checked at runtime.
         val bundle = bundleOf(
-            "key_user_email" to viewModel.contact.email,
-            "key_mobile_number" to viewModel.contact.mobileNumber,
-            "key_payment_reference" to (paymentModel.state as ViewState.Success<PaymentModel>).data,
+            "key_user_email" to viewModel.contactInfo.email,
+            "key_mobile_number" to viewModel.contactInfo.mobileNumber,
+            "key_payment_reference" to (paymentModel.state as AddressSuccessResult).data,
             "key_order_id" to viewModel.getTicketSummary().orderModel.id,
             "key_time_diff" to 0,
             "key_expires_on" to fiveMinutesFromNow(),
@@ -270,9 +282,9 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<FragmentTicketSummaryBind
      */
     fun bindOrderSummary() {
         onBackPressed(this)
-        TextPatterns.checkoutType = "standard"
+        getTicketRepository().checkoutType = "standard"
         binding.ticketSummary = viewModel.getTicketSummary()
-        binding.contact = viewModel.contact
+        binding.contactForm = viewModel.contactInfo
         binding.rvPromotions.adapter = promotionAdapter
         binding.rvCoupons.adapter = couponAdapter
         binding.rvVouchers.adapter = voucherAdapter
@@ -326,9 +338,10 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<FragmentTicketSummaryBind
     var selectedPaymentMethod: PaymentMethodModel? = null
     var isPaymentInProgress = false
     var isContactSubmitted = false
+    var isProgressState = false
 
     fun submitContactDetails() {
-        val email = viewModel.contact.email
+        val email = viewModel.contactInfo.email
         // Nothing is sent if contact details were already submitted, if there is no communication
         // data, or if the email is empty or badly formed.
         if (!isContactSubmitted && contactCommunication != null && email.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
@@ -344,9 +357,13 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<FragmentTicketSummaryBind
     /**
      * Adapters are created once per fragment instance and reused when the view is rebuilt.
      */
-    val promotionAdapter by lazy { AppliedPromoAdapter() }
-    val voucherAdapter by lazy { AppliedPromoAdapter() }
-    val couponAdapter by lazy { AppliedCouponAdapter() }
+    val promotionAdapter by lazy { AppliedPromoAdapter(TicketSummaryHandler(this, 4)) }
+    val voucherAdapter by lazy { AppliedPromoAdapter(TicketSummaryHandler(this, 2)) }
+    val couponAdapter by lazy { AppliedCouponAdapter(TicketSummaryHandler(this, 0)) }
+
+    /** Seat area names by area code, as the seat map passed them (JSON); empty when absent. */
+    fun getAreaNameMap(): Map<String, String> =
+        arguments?.getString("key_area_code_seat_map")?.let { Json.decodeFromString<Map<String, String>>(it) } ?: emptyMap()
 
     /**
      * The area name map is built once on first use. Later changes to its source are not picked up.
