@@ -8,7 +8,8 @@ import app.error.DataError
 import app.model.BrandModel
 import app.model.CinemaBrandModel
 import app.model.CinemaRecentSearch
-import app.repository.AuthRepository
+import app.repository.CinemaSource
+import kotlinx.coroutines.flow.filterNotNull
 import app.repository.BaseRepository
 import app.repository.EventListContinuation
 import app.repository.MovieDetailContinuation
@@ -27,10 +28,10 @@ import app.api.models.FavouriteCinemaJson
  * user's cinema bookmarks, recent searches are kept in the local store, and network work goes
  * through fetchWithCache.
  */
-class CinemaRepositoryImpl(context: Context) : BaseRepository(context), AuthRepository {
+class CinemaRepositoryImpl(context: Context) : BaseRepository(context), CinemaSource {
     val cinemaApi: CinemaApi by lazy { KoinJavaComponent.get(CinemaApi::class.java) }
 
-    val appDataRepository: AppDataRepository
+    override val appDataRepository: AppDataRepository
         get() = localDataManager as AppDataRepository
 
     /** The favourite cinema ids, as last loaded or changed. */
@@ -54,7 +55,7 @@ class CinemaRepositoryImpl(context: Context) : BaseRepository(context), AuthRepo
     }
 
     /** A [DataError] carries the favourite cinemas among the cached ones. */
-    suspend fun getFavouriteCinemas(): ApiResult<*> = fetchWithCache {
+    override suspend fun getFavouriteCinemas(): ApiResult<*> = fetchWithCache {
         val ids = loadFavouriteIds()
         if (getCachedCinemas().isEmpty()) {
             refreshCinemas()
@@ -62,7 +63,7 @@ class CinemaRepositoryImpl(context: Context) : BaseRepository(context), AuthRepo
         getCachedCinemas().filter { ids.contains(it.id) }
     }
 
-    fun observeFavouriteCinemas(): Flow<Set<String>?> = favouriteIds
+    override fun observeFavouriteCinemas(): Flow<Set<String>> = favouriteIds.filterNotNull()
 
     private suspend fun loadFavouriteIds(): Set<String> {
         val ids = cinemaApi.getCinemaBookmarks().mapNotNull { it.id }.toSet()
@@ -101,6 +102,9 @@ class CinemaRepositoryImpl(context: Context) : BaseRepository(context), AuthRepo
             appDataRepository.json.encodeToString(ListSerializer(String.serializer()), searches),
         )
     }
+
+    /** The searched cinema ids the recent searches hold. */
+    override suspend fun getRecentCinemaIds(): Set<String> = readSearches().toSet()
 
     /** The recent searches, newest first. */
     override suspend fun getRecentSearches(): List<Any> =

@@ -10,6 +10,9 @@ import app.model.ContactUsModel
 import data.ContactUsRepository
 import org.koin.java.KoinJavaComponent
 
+/** The support contacts' repository, as the screens name it. */
+typealias ContactUsRepository = data.ContactUsRepository
+
 /**
  * The support contacts: loaded from the contacts API once, grouped by type, and then answered
  * from the kept list.

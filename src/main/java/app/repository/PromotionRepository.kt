@@ -17,7 +17,7 @@ import java.util.Calendar
  * cinemas each promotion is limited to) and the calls that quote, apply and remove them on an
  * order.
  */
-class PromotionRepository(context: Context) : BaseRepository(context) {
+class PromotionRepository(context: Context) : BaseRepository(context), repository.CheckoutService {
     val dataSource: PromotionApi by lazy { KoinJavaComponent.get(PromotionApi::class.java) }
 
     @Volatile
@@ -80,6 +80,9 @@ class PromotionRepository(context: Context) : BaseRepository(context) {
     /** A [app.error.DataError] carries the discounts (all, or those of the ids) as [PromotionModel]s. */
     suspend fun fetchPromotions(ids: List<String>?, isFeatured: Boolean?): ApiResult<*> =
         fetchWithCache { FetchByIdsCoroutine(ids, this, isFeatured)() }
+
+    /** A [app.error.DataError] carries the [com.dalnovex.majorcineplex.domain.models.LookupDiscountModel] the code stands for. */
+    override suspend fun submit(code: String): ApiResult<*> = fetchWithCache { mapDiscount(api.request.LookupDiscountRequest(code)) }
 
     /** A [app.error.DataError] carries the partners as [com.dalnovex.majorcineplex.domain.models.PartnerModel]s. */
     suspend fun getPartners(): ApiResult<*> = fetchWithCache { loadPartners() }

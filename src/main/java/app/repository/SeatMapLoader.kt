@@ -114,13 +114,13 @@ class SeatMapLoader(private val source: SeatMapRepository,
 }
 
 /** The seat maps of showtimes. */
-class SeatMapRepository(context: Context) : BaseRepository(context) {
+class SeatMapRepository(context: Context) : BaseRepository(context), repository.SeatRepository {
     val cinemaApi: CinemaApi by lazy { KoinJavaComponent.get(CinemaApi::class.java) }
 
     /**
-     * A [app.error.DataError] carries the showtime's [SeatMapModel]; a seat type in [eligibleSeats]
+     * A [app.error.DataError] carries the showtime's [SeatMapModel]; a seat type in [seatTypes]
      * may take a discount.
      */
-    suspend fun getSeatMap(cinemaId: String, showtimeId: String, eligibleSeats: List<String>): app.error.ApiResult<*> =
-        fetchWithCache { SeatMapLoader(this, cinemaId, showtimeId, eligibleSeats).load() }
+    override suspend fun getSeatMap(cinemaId: String, showId: String, seatTypes: List<String>): app.error.ApiResult<*> =
+        fetchWithCache { SeatMapLoader(this, cinemaId, showId, seatTypes).load() }
 }

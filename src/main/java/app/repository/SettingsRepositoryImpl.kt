@@ -10,7 +10,7 @@ import org.koin.java.KoinJavaComponent
  * The app settings: loads the configuration from the configuration API and stores its flags and
  * limits in the local store ([dataRepository]), where the screens read them.
  */
-class SettingsRepositoryImpl(context: Context) : BaseRepository(context) {
+class SettingsRepositoryImpl(context: Context) : BaseRepository(context), repository.AppConfigRepository {
     val configurationApi: ConfigurationApi by lazy { KoinJavaComponent.get(ConfigurationApi::class.java) }
 
     val dataRepository: AppDataRepository
@@ -23,6 +23,11 @@ class SettingsRepositoryImpl(context: Context) : BaseRepository(context) {
     suspend fun isForceUpdate(): Boolean = dataRepository.getMinVersion()?.let { minimum ->
         RemoteConfigSyncTask.isOlderThan(minimum)
     } ?: false
+
+    /** Fetches the configuration again and stores it. */
+    override suspend fun refresh() {
+        syncConfiguration()
+    }
 
     /** A [app.error.DataError] carries the [app.model.AppConfigurationModel] that was stored. */
     suspend fun syncConfiguration(): ApiResult<*> = fetchWithCache(forceRefresh = false) {
