@@ -42,19 +42,15 @@ class CardNumberResolver(
                                 // A null model or a null card number yields the no-argument
                                 // ApiError().
                                 DataError(it, null)
-                            } ?: ApiError()
+                            } ?: ApiError(null, null, 6)
                         }
-                        is app.error.ApiError -> app.error.ApiError(
-                            message = refreshed.message,
-                            statusCode = refreshed.statusCode
-                        )
+                        is app.error.ApiError -> app.error.ApiError(null, refreshed.message, refreshed.statusCode, null)
+                        else -> refreshed
                     }
                 }
             }
-            is app.error.ApiError -> app.error.ApiError(
-                message = userResult.message,
-                statusCode = userResult.statusCode
-            )
+            is app.error.ApiError -> app.error.ApiError(null, userResult.message, userResult.statusCode, null)
+            else -> userResult
         }
     }
 }

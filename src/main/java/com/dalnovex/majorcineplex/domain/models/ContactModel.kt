@@ -48,7 +48,8 @@ class ContactModel(
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Communication> = CommunicationCreator()
+            @Suppress("UNCHECKED_CAST")
+            val CREATOR: Parcelable.Creator<Communication> = CommunicationCreator() as Parcelable.Creator<Communication>
         }
 
     }
@@ -104,6 +105,7 @@ class ContactModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ContactModel> = ContactModelCreator()
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<ContactModel> = ContactModelCreator() as Parcelable.Creator<ContactModel>
     }
 }
