@@ -30,6 +30,7 @@ import java.util.Set;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -86,6 +87,35 @@ public final class MajorDatabase_Impl extends MajorDatabase {
       final String name = config.name;
       final SupportSQLiteOpenHelper.Configuration _config = new SupportSQLiteOpenHelper.Configuration(context, name, _openCallback, false, false);
       return config.sqliteOpenHelperFactory.create(_config);
+   }
+
+   /** Called by the open helper delegate once the tables exist for the first time. */
+   public final void dispatchCreate(final SupportSQLiteDatabase db) {
+      if (mCallbacks != null) {
+         for (RoomDatabase.Callback callback : mCallbacks) {
+            callback.onCreate(db);
+         }
+      }
+   }
+
+   /** Called by the open helper delegate when the tables were dropped by a destructive migration. */
+   public final void dispatchDestructiveMigration(final SupportSQLiteDatabase db) {
+      if (mCallbacks != null) {
+         for (RoomDatabase.Callback callback : mCallbacks) {
+            callback.onDestructiveMigration(db);
+         }
+      }
+   }
+
+   /** Called by the open helper delegate on every open: starts invalidation tracking, then the callbacks. */
+   public final void dispatchOpen(final SupportSQLiteDatabase db) {
+      mDatabase = db;
+      internalInitInvalidationTracker(db);
+      if (mCallbacks != null) {
+         for (RoomDatabase.Callback callback : mCallbacks) {
+            callback.onOpen(db);
+         }
+      }
    }
 
    /**
