@@ -2,6 +2,7 @@ package app.repository
 
 import app.error.ApiResult
 import app.model.CinemaBrandModel
+import user.UserType
 
 /**
  * The signed-in user and the cinema list as the login, checkout and cinema screens see them.
@@ -23,4 +24,13 @@ interface CinemaRepository {
     suspend fun updateUserInfo(firstName: String?, lastName: String?): ApiResult<*>
 
     suspend fun verifyOtp(code: String?, token: String?): ApiResult<*>
+
+    /** Signs the member out and starts a guest session; a [DataError][app.error.DataError] tells it worked. */
+    suspend fun logout(): ApiResult<*>
+
+    /** Loads the user's profile again; a [DataError][app.error.DataError] carries it. */
+    suspend fun sync(): ApiResult<*>
+
+    /** The stored session's user type. */
+    suspend fun getUserType(): UserType
 }

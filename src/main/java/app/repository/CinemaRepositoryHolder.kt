@@ -3,7 +3,10 @@ package app.repository
 import android.content.Context
 import app.error.ApiResult
 import app.error.DataError
+import api.request.LogoutUserRequest
 import app.model.CinemaBrandModel
+import cache.AppDataRepository
+import user.UserType
 import org.koin.java.KoinJavaComponent
 import repository.CinemaRepositoryImpl
 
@@ -40,4 +43,21 @@ class CinemaRepositoryHolder(context: Context) : CinemaRepository {
     /** Confirms the phone number with the OTP; the session it answers with replaces the stored one. */
     override suspend fun verifyOtp(code: String?, token: String?): ApiResult<*> =
         users.fetchWithCache { users.submitCredentials(code.orEmpty(), token.orEmpty()) }
+
+    /**
+     * Revokes the stored session at the API, drops the member's token, profile and contact, and
+     * signs in as the guest again.
+     */
+    override suspend fun logout(): ApiResult<*> = users.fetchWithCache(forceRefresh = false) {
+        val local = users.localDataManager as AppDataRepository
+        local.getAuthToken()?.let { users.userApiService.revokeAuthentication(LogoutUserRequest(it.refreshToken)) }
+        local.saveAuthToken(null)
+        local.saveUserInfo(null)
+        local.preferences.removeKeys(AppDataRepository.KEY_USER_CONTACT)
+        CredentialsRefresher(users).refresh()
+    }
+
+    override suspend fun sync(): ApiResult<*> = users.fetchUserInfo(true, false)
+
+    override suspend fun getUserType(): UserType = users.getSessionState()
 }

@@ -18,6 +18,9 @@ interface CinemaUseCase {
     suspend fun queryLocation(): Double
 
     suspend fun getNearbyRadius(): Double
+
+    /** After a sign-out: drops the user's cached lists and list selections. */
+    suspend fun execute()
 }
 
 /** The cinema use case the container builds with the app context. */

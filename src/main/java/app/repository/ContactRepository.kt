@@ -2,6 +2,8 @@ package app.repository
 
 import android.content.Context
 import api.AuthApi
+import api.request.MyContactRequest
+import com.dalnovex.majorcineplex.domain.models.SavedCardModel
 import app.error.ApiResult
 import app.error.DataError
 import cache.AppDataRepository
@@ -41,6 +43,15 @@ class ContactRepository(context: Context) : BaseRepository(context), DataConfig 
     suspend fun syncSession() {
         CredentialsRefresher(this).refresh()
     }
+
+    /** Runs [block] as [fetchWithCache] does: a [DataError] carries its result, an ApiError its failure. */
+    suspend fun safeCall(block: suspend ContactRepository.() -> Any?): ApiResult<*> = fetchWithCache { block() ?: Unit }
+
+    /** The member's saved payment cards. */
+    suspend fun fetchSavedCards(): List<SavedCardModel> = fetchSavedCardsCoroutine()
+
+    /** Sends the changed contact details; the answer is the updated [com.dalnovex.majorcineplex.domain.models.ContactModel]. */
+    suspend fun updateProfile(request: MyContactRequest): Any = DetailFetchContinuation(userApiService, request)()
 
     /** The stored profile, without a call. */
     suspend fun readProfile(): UserInfoModel? = (localDataManager as AppDataRepository).getUserInfo()

@@ -31,6 +31,8 @@ class ContactUsDaoRepository(context: Context) : BaseRepository(context), Contac
             is DataError -> local
             else -> return result
         }
+        // A type with no stored row yields Error(). A match yields Success with a null second
+        // argument.
         return contacts?.firstOrNull { it.type == type }?.let { DataError(it, null) }
             ?: ApiError(null, ErrorType.NOT_FOUND, 2)
     }

@@ -23,6 +23,7 @@ class FaqRepositoryImpl(context: Context) : BaseRepository(context), FaqReposito
     var faqs: List<FaqModel>? = null
 
     /** A [DataError] carries every [FaqModel]. */
+    // A null second argument marks this DataError as a success result.
     override suspend fun getAllFaqs(): ApiResult<*> =
         faqs?.let { DataError(it, null) } ?: fetchWithCache { loadItems() }
 

@@ -6,11 +6,12 @@ class GroupContactsByType(
     private val repository: ContactUsDaoRepository
 ) {
     /**
-     * Returns the same grouped list that is kept. Each group keeps its phones in order, and null
-     * phones become empty strings.
+     * Returns the same grouped list that is stored locally. Each group keeps its phones in order,
+     * and null phones become empty strings.
      */
     suspend operator fun invoke(): List<ContactUsModel> {
         val response = this.repository.remote.getContacts()
+        // Contacts without a type are dropped
         return response.groupBy { it.type }.mapNotNull { (type, items) ->
             type?.let { ContactUsModel(it, ArrayList(items.map { item -> item.phone.orEmpty() })) }
         }.also { contacts ->

@@ -19,6 +19,8 @@ class LoadPromotionCoroutine(
 ) {
   suspend operator fun invoke(): CouponModel {
     val json = repository.dataSource.getCoupon(promotionId)
+    // Missing strings become empty and missing lists become empty lists. Only the logo URL, dates
+    // and quotas may stay null.
     return CouponModel(
       json.id.orEmpty(),
       json.name.orEmpty(),
@@ -32,6 +34,7 @@ class LoadPromotionCoroutine(
       json.movies?.map { val movie = it as NamedItemJson; MovieSummary(movie.id, movie.name) } ?: emptyList(),
       json.days?.map { it as DayOfWeek } ?: emptyList(),
       json.redemptionChannels?.map {
+        // Channels map by ordinal, not name: 0 is APP, 1 is KIOSK, and any later constant throws.
         when ((it as RedemptionChannelJson).ordinal) {
           0 -> Channel.APP
           1 -> Channel.KIOSK
@@ -47,6 +50,8 @@ class LoadPromotionCoroutine(
       json.quotaPerDayRemaining,
       json.totalQuotaRemaining,
       when {
+        // Checks run in order, so customer quota wins: customer 2, total 0, daily 0 gives
+        // TOTAL_REACHED. A null quota never counts as reached.
         json.quotaPerCustomerRemaining == 0 -> DiscountQuota.CUSTOMER_REACHED
         json.totalQuotaRemaining == 0 -> DiscountQuota.TOTAL_REACHED
         json.quotaPerDayRemaining == 0 -> DiscountQuota.DAILY_REACHED

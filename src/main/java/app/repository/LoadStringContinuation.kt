@@ -1,23 +1,16 @@
 package app.repository
 
-import android.content.Context
-import api.PaymentApi
-import org.koin.java.KoinJavaComponent
+import api.CardTokenService
 
 /**
- * Payments of ticket orders and loyalty orders through the program's payment API: the payment
- * options, paying, completing and cancelling a payment.
+ * Both calls turn a missing response code into an empty string.
  */
-class PaymentRepository(context: Context) : BaseRepository(context) {
-    val paymentApi: PaymentApi by lazy { KoinJavaComponent.get(PaymentApi::class.java) }
-
-    /**
-     * Both calls turn a missing response code into an empty string.
-     */
-    suspend fun loadString(otpPhoneNumber: String): String {
-        return paymentApi.cancelLoyaltyPayment(otpPhoneNumber).code ?: ""
-    }
-    suspend fun loadString3(qrToken: String): String {
-        return paymentApi.cancelPayment(qrToken).code ?: ""
-    }
+suspend fun PaymentRepository.loadString(otpPhoneNumber: String): String {
+    return cardTokenService.cancelLoyaltyPayment(otpPhoneNumber).code ?: ""
 }
+suspend fun PaymentRepository.loadString3(qrToken: String): String {
+    return cardTokenService.cancelPayment(qrToken).code ?: ""
+}
+
+/** The payment repository under the name the view model factories resolve it by. */
+typealias FenleBexCodeBinding = PaymentRepository

@@ -22,6 +22,27 @@ class LocationServiceGate(context: Context) : CinemaUseCase {
 
     override suspend fun getNearbyRadius(): Double = locationRepository.getMapRadius()
 
+    /** After a sign-out: drops the user's cached lists and list selections. */
+    override suspend fun execute() {
+        locationRepository.resetCachedData()
+        locationRepository.resetSelections()
+    }
+
+    /** The user's choice to use the location (on unless turned off). */
+    suspend fun isLocationEnabled(): Boolean = locationRepository.isLocationEnabled()
+
+    /**
+     * Called when the location is on: drops the cached cinema list so it is loaded again around
+     * the current position. Always true.
+     */
+    suspend fun isLocationServiceEnabled(): Boolean {
+        saveAndNotify()
+        return true
+    }
+
+    /** The nearby radius, in the unit of the cinemas' distances. */
+    suspend fun fetchMaxDistance(): Double = getNearbyRadius()
+
     suspend fun disableLocationService() {
         locationRepository.preferences.setBoolean("key_enable_location_service", false)
     }

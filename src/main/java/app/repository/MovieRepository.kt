@@ -2,6 +2,7 @@ package app.repository
 
 import android.content.Context
 import api.MovieApi
+import app.common.DateFormats
 import app.error.ApiResult
 import app.error.DataError
 import app.model.FavouriteMovieModel
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import movie.MovieStatus
 import org.koin.java.KoinJavaComponent
+import java.util.Date
 
 /**
  * Movies: the now showing and coming soon lists (kept in the local store once loaded), a movie's
@@ -53,6 +55,18 @@ class MovieRepository(context: Context) : BaseRepository(context) {
     /** A [DataError] carries the movie's [app.api.models.MovieDetailsJson]. */
     suspend fun getMovieDetails(movie: FavouriteMovieModel): ApiResult<*> =
         fetchWithCache { dataSource.getMovie(movie.movieId) }
+
+    /** A [DataError] carries the movie's [app.model.MovieDetailsModel]. */
+    suspend fun getMovieDetails(movieId: String): ApiResult<*> =
+        fetchWithCache { dataSource.getMovie(movieId).toMovieDetailsModel() }
+
+    /**
+     * A [DataError] carries the movie's showtimes on the day, by cinema, as
+     * [app.model.CinemaShowTimeModel]s. The promotion does not narrow the call: the caller keeps
+     * the cinemas and showtimes [promotionCode] is valid for.
+     */
+    suspend fun getPromotionShowtimes(movieId: String, date: Date, promotionCode: String): ApiResult<*> =
+        fetchWithCache { dataSource.getMovieShowtimes(movieId, DateFormats.formatDate(date), null).map { it.toCinemaShowTimeModel() } }
 
     /** A [DataError] carries the user's [FavouriteMovieModel]s. */
     suspend fun getFavouriteMovies(): ApiResult<*> = fetchWithCache(

@@ -4,38 +4,39 @@ import android.graphics.BitmapFactory
 import android.util.Base64
 import app.api.CheckoutErrorCode
 import app.api.ErrorType
-import app.coroutines.DispatcherProvider
+import android.content.Context
 import app.error.ApiError
 import app.error.ApiResult
 import app.error.DataError
 import app.model.KioskCheckoutRequestModel
 import app.model.PaymentResultModel
-import app.network.ApiClient
 import app.payment.card.CardFormState
 import app.payment.card.CardInfoModel
 import app.error.PaymentErrorCode
+import app.api.ErrorCode
 import com.dalnovex.majorcineplex.domain.models.OrderConfirmModel
 import api.CardService
 import api.CardTokenService
 import api.OrderService
 import api.PaymentService
 import api.QrService
-import api.UserApi
+import api.PaymentApi
 import kotlinx.coroutines.delay
+import org.koin.java.KoinJavaComponent
 
 /**
  * Handle checkout + payment api call
  */
-class PaymentRepository(
-    private val cardTokenService: CardTokenService,
-    private val orderService: OrderService,
-    private val paymentService: PaymentService,
-    private val qrService: QrService,
-    private val cardService: CardService,
-    dispatcherProvider: DispatcherProvider,
-    apiClient: ApiClient,
-    userApi: UserApi,
-) : BaseRepository(userApi, apiClient, dispatcherProvider), FenleBexCodeBinding {
+class PaymentRepository(context: Context) : BaseRepository(context) {
+    val cardTokenService: CardTokenService by lazy { KoinJavaComponent.get(PaymentApi::class.java) }
+    val paymentApi: PaymentApi get() = cardTokenService
+    private val orderService: OrderService by lazy { OrderService(cardTokenService) }
+    private val paymentService = PaymentService()
+    private val qrService = QrService()
+    private val cardService = CardService()
+
+    /** Runs an order call as [fetchWithCache] does. */
+    private suspend fun apiCall(block: suspend OrderService.() -> Any): ApiResult<*> = fetchWithCache { orderService.block() }
 
     suspend fun getOrderStatus(orderId: String) = apiCall { getOrderStatus(orderId) }
 
@@ -347,3 +348,17 @@ class PaymentRepository(
     }
 
 }
+
+// The result forms the gateway methods above build: named arguments and defaults over the Java
+// result classes.
+private fun ApiError(message: String? = null, errorCode: ErrorCode = ErrorType.INTERNAL_ERROR): ApiError =
+    ApiError(null, message, errorCode, null)
+
+private fun DataError(data: Any? = null, errorCode: String? = null): DataError = DataError(data, errorCode)
+
+private fun PaymentResultModel(
+    shouldRedirect: Boolean = false,
+    redirectUrl: String? = null,
+    fallbackUrl: String? = null,
+    shouldOpenApp: Boolean = false,
+): PaymentResultModel = PaymentResultModel(redirectUrl, fallbackUrl, shouldRedirect, shouldOpenApp)

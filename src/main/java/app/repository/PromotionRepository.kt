@@ -47,6 +47,9 @@ class PromotionRepository(context: Context) : BaseRepository(context), repositor
 
     fun getPromotionById(id: String): PromotionEntity? = promotions.firstOrNull { it.id == id }
 
+    /** Every stored promotion row, unfiltered. */
+    val storedPromotions: List<PromotionEntity> get() = promotions
+
     /** Every stored promotion, in the order the API sent them. */
     suspend fun getPromotions(): List<PromotionModel> = promotions.map { it.toPromotionModel() }
 
@@ -57,6 +60,7 @@ class PromotionRepository(context: Context) : BaseRepository(context), repositor
      */
     suspend fun getPromotions(partners: List<String?>, selection: SelectedShowtimeModel?): List<PromotionModel> =
         promotions
+            // An empty partner list is handled the same as no partner filter.
             .filter { partners.isEmpty() || partners.contains(it.partner) }
             .filter { selection == null || appliesTo(it, selection) }
             .map { it.toPromotionModel() }

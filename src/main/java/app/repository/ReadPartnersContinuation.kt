@@ -12,7 +12,7 @@ class ConfigUseCase(context: Context) : BaseRepository(context) {
     val membershipApi: MembershipApi by lazy { KoinJavaComponent.get(MembershipApi::class.java) }
 
     /**
-     * Keeps the API order of purposes; the content text is passed through unchanged.
+     * Keeps the API order of purposes; content links are passed through unchanged.
      */
     suspend fun readPartners(): ContentListModel {
         val consent = membershipApi.getMembershipConsent()

@@ -9,9 +9,10 @@ class SaveAdvertCoroutine(
   val memberId: String,
   private val ranges: List<String>,
 ) {
-  /** Registers the member with the consented purposes; the session it answers with is stored. */
   suspend operator fun invoke(): Unit {
     val request = CreateUserRequest(memberId, ConsentRequest(ranges))
+    // The call throws before anything is saved. On success, its session replaces the stored auth
+    // token.
     val response = repository.authApi.registerMember(request)
     (repository.localDataManager as AppDataRepository).saveAuthToken(response.toSessionInfo())
     return Unit

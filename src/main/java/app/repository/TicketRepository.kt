@@ -30,6 +30,12 @@ class TicketRepository(context: Context) : BaseRepository(context) {
 
     suspend fun countTickets(): Int = local.getAllTickets().size
 
+    /** Stores one ticket, replacing the stored ticket with its booking number. */
+    suspend fun replaceTickets(ticket: TicketEntity) {
+        local.tickets.value = (local.getAllTickets().filter { it.bookingNumber != ticket.bookingNumber } + ticket)
+            .sortedByDescending { it.showTime }
+    }
+
     /** The next paid ticket whose show is not yet past the showtime expiration. */
     suspend fun getActiveTicket(currentTimeMillis: Long): TicketEntity? {
         val time = currentTimeMillis - local.getShowTimeExpiration()
@@ -52,6 +58,12 @@ class TicketRepository(context: Context) : BaseRepository(context) {
     /** One page of the active tickets; a [DataError] carries the page. */
     suspend fun fetchTickets(forceRefresh: Boolean, pageSize: Int, offset: Int): ApiResult<*> =
         fetchWithCache { loadListPage(forceRefresh, offset, pageSize) }
+
+    /** Runs [block] as [fetchWithCache] does: a [DataError] carries its result, an ApiError its failure. */
+    suspend fun safeCall(block: suspend TicketRepository.() -> Any?): ApiResult<*> = fetchWithCache { block() ?: Unit }
+
+    /** Loads every ticket from the API, those watched marked so, without storing them. */
+    suspend fun fetchTickets(): List<TicketEntity> = markWatchedItems()
 
     /** Every ticket, those watched marked so. */
     suspend fun getAllTickets(): ApiResult<*> = fetchWithCache { markWatchedItems() }
