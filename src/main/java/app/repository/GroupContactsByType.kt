@@ -1,7 +1,6 @@
 package app.repository
 
 import app.model.ContactUsModel
-import app.model2.ContactUsEntity
 
 class GroupContactsByType(
     private val repository: ContactUsDaoRepository
@@ -11,14 +10,12 @@ class GroupContactsByType(
      * and null phones become empty strings.
      */
     suspend operator fun invoke(): List<ContactUsModel> {
-        val response = this.repository.remote.getContactUs()
+        val response = this.repository.remote.getContacts()
         // Contacts without a type are dropped
         return response.groupBy { it.type }.mapNotNull { (type, items) ->
-            type?.let { ContactUsModel(type = it, phoneList = items.map { item -> item.phone.orEmpty() }) }
+            type?.let { ContactUsModel(it, ArrayList(items.map { item -> item.phone.orEmpty() })) }
         }.also { contacts ->
-            this.repository.local.insertScreening(
-                contacts.map { ContactUsEntity(type = it.type, id = 0, phoneList = it.phoneList) }
-            )
+            this.repository.local = contacts
         }
     }
 }

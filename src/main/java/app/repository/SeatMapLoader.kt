@@ -1,6 +1,13 @@
 package app.repository
 
+import android.content.Context
 import android.util.ArrayMap
+import api.CinemaApi
+import app.api.models.SeatJson
+import app.api.models.SeatPositionJson
+import app.api.models.TicketTypeJson
+import com.dalnovex.majorcineplex.ui.seatmap.SeatTypeInfo
+import org.koin.java.KoinJavaComponent
 import app.model.SeatMapModel
 import app.model.SeatModel
 import app.model.SeatPosition
@@ -14,9 +21,11 @@ class SeatMapLoader(private val source: SeatMapRepository,
                     private val eligibleSeats: List<String>) {
     suspend fun load(): SeatMapModel {
         // get seatmap, count number of ticket area code.
-        val (theaterJson, ticketTypeListJson) = source.cinemaApi.getSeatMaps(showId, screenId)
+        val seatMapJson = source.cinemaApi.getSeatMaps(showId, screenId)
+        val theaterJson = seatMapJson.theater
+        val ticketTypeListJson = seatMapJson.ticketTypeList.map { it as TicketTypeJson }
         // associated-seat count of the first seat in each area.
-        val theaterJsonSeatList = theaterJson.seatList
+        val theaterJsonSeatList = theaterJson.seatList?.map { it as SeatJson }
         // Maps each area code to the associated-seat count of the first seat seen in that area.
         // Later seats in the same area do not overwrite it.
         val seatMap = ArrayMap<String,Int>()
@@ -31,14 +40,14 @@ class SeatMapLoader(private val source: SeatMapRepository,
                     it.rowName ?: "",
                     it.name ?: "",
                     it.status ?: "",
-                    it.groupedPurchase?.map { gr -> SeatPosition(gr.rowIndex ?: 0, gr.columnIndex ?: 0) }?.toMutableList() ?: mutableListOf(),
-                    it.associated?.map { gr -> SeatPosition(gr.rowIndex ?: 0, gr.columnIndex ?: 0) }?.toMutableList() ?: mutableListOf(),
+                    ArrayList(it.groupedPurchase?.map { gr -> (gr as SeatPositionJson).let { p -> SeatPosition(p.rowIndex ?: 0, p.columnIndex ?: 0) } }.orEmpty()),
+                    ArrayList(it.associated?.map { gr -> (gr as SeatPositionJson).let { p -> SeatPosition(p.rowIndex ?: 0, p.columnIndex ?: 0) } }.orEmpty()),
                     it.isReservable ?: false
             )
         }?.toMutableList() ?: mutableListOf()
 
         // get seat info
-        val theater = TheaterModel(theaterJson.totalColumn ?: 0, theaterJson.totalRow ?: 0, mappedTheaterJsonSeatList)
+        val theater = TheaterModel(theaterJson.totalColumn ?: 0, theaterJson.totalRow ?: 0, ArrayList(mappedTheaterJsonSeatList))
         val ticketTypeList = ticketTypeListJson.map {
             // A ticket type whose area has no seats gets a count of 0.
             val count = seatMap[it.areaCode] ?: 0
@@ -72,7 +81,7 @@ class SeatMapLoader(private val source: SeatMapRepository,
                 }
             }
 
-            val placeholder = SeatTypeColors.seatTypes[it.seatType]
+            val placeholder = SeatTypeColors.seatTypes[it.seatType] as SeatTypeInfo?
             val placeholderResId = placeholder?.seatImage ?: R.drawable.seat_type_placeholder
 
 
@@ -98,8 +107,20 @@ class SeatMapLoader(private val source: SeatMapRepository,
             )
         }
         seatMap.clear()
-        return SeatMapModel(theater, ticketTypeList)
+        return SeatMapModel(theater, ArrayList(ticketTypeList))
 
     }
 
+}
+
+/** The seat maps of showtimes. */
+class SeatMapRepository(context: Context) : BaseRepository(context), repository.SeatRepository {
+    val cinemaApi: CinemaApi by lazy { KoinJavaComponent.get(CinemaApi::class.java) }
+
+    /**
+     * A [app.error.DataError] carries the showtime's [SeatMapModel]; a seat type in [seatTypes]
+     * may take a discount.
+     */
+    override suspend fun getSeatMap(cinemaId: String, showId: String, seatTypes: List<String>): app.error.ApiResult<*> =
+        fetchWithCache { SeatMapLoader(this, cinemaId, showId, seatTypes).load() }
 }
