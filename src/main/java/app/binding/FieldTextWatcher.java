@@ -116,7 +116,6 @@ public final class FieldTextWatcher implements TextWatcher {
       }
       case 5: {
          BaseFragment fragment = (OtpFragment)this.target;
-         OtpCompanion companion = OtpFragment.Companion;
          OtpViewModel otpViewModel = ((OtpBinding)fragment.getBinding()).otpError;
          // Each edit clears the OTP error, and a binding with no otpError view model is skipped.
          if (otpViewModel != null) {
@@ -140,7 +139,6 @@ public final class FieldTextWatcher implements TextWatcher {
       case 7: {
          // This is the same error reset as type 5, applied to VerifyMobileFragment.
          BaseFragment fragment = (VerifyMobileFragment)this.target;
-         VerifyMobileCompanion companion = VerifyMobileFragment.Companion;
          OtpViewModel otpViewModel = ((OtpBinding)fragment.getBinding()).otpError;
          if (otpViewModel != null) {
             otpViewModel.setError(false);
@@ -150,7 +148,6 @@ public final class FieldTextWatcher implements TextWatcher {
       case 8: {
          String text = String.valueOf(editable);
          BaseFragment fragment = (PromotionFragment2)this.target;
-         PromotionCompanion companion = PromotionFragment2.Companion;
          PromotionsBindingImpl binding = (PromotionsBindingImpl)(PromotionsBinding)fragment.getBinding();
          // subtitle is a plain field write that marks nothing by itself, so the dirty bit, set
          // under the binding's lock, and the notification below must follow it.
@@ -176,7 +173,6 @@ public final class FieldTextWatcher implements TextWatcher {
       }
       default: {
          BaseFragment fragment = (TicketPromotionDetailFragment)this.target;
-         TicketPromotionDetailCompanion companion = TicketPromotionDetailFragment.Companion;
          ((PromotionDetailBinding2)fragment.getBinding()).setPromoCode(String.valueOf(editable));
       }
       }

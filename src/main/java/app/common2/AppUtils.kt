@@ -94,7 +94,7 @@ object AppUtils {
     @JvmStatic
     fun navigateOrderStatus(
         screenNavigator: OrderConfirmNavigator,
-        fragment: BaseFragment,
+        fragment: BaseFragment<*>,
         order: OrderConfirmModel?,
         params: String,
         failureDetailStr: String?,
@@ -163,7 +163,7 @@ object AppUtils {
     @JvmStatic
     fun handleViewState(
         screenNavigator: OrderConfirmNavigator,
-        fragment: BaseFragment,
+        fragment: BaseFragment<*>,
         viewState: AddressErrorResult,
         invoiceDetails: Int,
         invoiceDetails2: Int ) {
@@ -250,7 +250,7 @@ object AppUtils {
     // Navigates to the MGen payment success page
     @JvmStatic
     fun navigateToPaymentSuccess(
-        navFragment: OrderConfirmBaseFragment,
+        navFragment: OrderConfirmBaseFragment<*>,
         paymentResult: MGenOrderConfirmModel,
         emailArg: String?
     ) {
@@ -269,7 +269,7 @@ object AppUtils {
     @JvmStatic
     fun navigateToBookingSuccess(
         successAction: Int,
-        fragment: BaseFragment,
+        fragment: BaseFragment<*>,
         res: OrderConfirmModel,
         email: String
     ) {

@@ -1,15 +1,13 @@
 package app.databinding;
 
-import app.ui.base.BaseCallback;
-import app.ui.listeners.TermsPrivacyCallback;
+import terms.TermsPrivacyListener;
 import kotlin.jvm.functions.Function0;
 
 /**
- * callback must be set to a TermsPrivacyCallback before dispatch. A null callback throws
- * NullPointerException and any other type throws ClassCastException.
+ * handler must be set before dispatch; a null handler throws NullPointerException.
  */
 public final class ActionDispatcher implements Function0 {
-    public BaseCallback callback;
+    public TermsPrivacyListener handler;
     public final int actionId;
 
     public ActionDispatcher(int actionId) {
@@ -20,16 +18,16 @@ public final class ActionDispatcher implements Function0 {
         // Ids 1 and 4 open the privacy policy. Id 0 and every other id open the terms.
         switch (this.actionId) {
             case 0:
-                ((TermsPrivacyCallback) this.callback).showTermsAndConditions();
+                this.handler.showTermsAndConditions();
                 return;
             case 1:
-                ((TermsPrivacyCallback) this.callback).showPrivacyPolicy();
+                this.handler.showPrivacyPolicy();
                 return;
             case 4:
-                ((TermsPrivacyCallback) this.callback).showPrivacyPolicy();
+                this.handler.showPrivacyPolicy();
                 return;
             default:
-                ((TermsPrivacyCallback) this.callback).showTermsAndConditions();
+                this.handler.showTermsAndConditions();
                 return;
         }
     }

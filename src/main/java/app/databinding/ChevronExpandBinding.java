@@ -44,7 +44,7 @@ public final class ChevronExpandBinding extends ItemBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final FaqModel mItemModel = super.mItemModel;
+        final FaqModel mItemModel = this.mItem;
         // Bits 0x1 and 0x2 both trigger a full rebind. Bits 0x4 and 0x8 only record the expanded
         // branch.
         final long n = dirtyFlags & 0x3L;

@@ -58,7 +58,7 @@ public final class CinemaMapBinding extends HomeBinding {
         ViewDataBinding overlayBinding = this.loadingOverlay;
         if (overlayBinding != null) {
             // Links the included binding back to this one as its containing binding.
-            overlayBinding.containingBinding = this;
+            setContainedBinding(overlayBinding);
         }
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -41,7 +41,7 @@ public final class ConsentCheckboxBinding extends CheckableItemBinding {
             // Mask 5 leaves out 0x2. A field-32 change refreshes the error look but keeps the
             // text.
             if ((dirtyFlags & 5L) != 0L && checkState != null) {
-                checkStatePurpose = checkState.purpose;
+                checkStatePurpose = checkState.getPurpose();
             }
             // With a null state errorState stays false, giving the normal tint and passing false
             // for label visibility.

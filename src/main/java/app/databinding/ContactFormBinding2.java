@@ -19,11 +19,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.dalnovex.majorcineplex.R;
 
 import adapters.BindingAdapters;
-import callback.ClickCallback;
-import contact.ContactFormModel;
+import app.profile.ContactChangeModel;
 import app.helpers.ScanDispatcher;
 import app.ui.text.ViewExtensionsKt;
-import kotlin.reflect.KProperty;
 
 /**
  * Contact form for mobile number and email. A field is marked selected when it differs from the
@@ -34,7 +32,7 @@ public final class ContactFormBinding2 extends InputFormBinding2 {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
-    public ClickCallback mobileNumberListener;
+    public ScanDispatcher mobileNumberListener;
     public ScanDispatcher emailListener;
 
     /**
@@ -53,8 +51,8 @@ public final class ContactFormBinding2 extends InputFormBinding2 {
         viewIdMap.put(R.id.tilEmail, 7);
     }
 
-    public ContactFormBinding2(Object bindingComponent, View rootView, MaterialButton submitButton, ConstraintLayout formLayout, TextInputEditText emailInput, TextInputEditText passwordInput, LoadingOverlayBinding loadingOverlay, TextInputLayout passwordLayout, Toolbar appBar) {
-        super(bindingComponent, rootView, submitButton, formLayout, emailInput, passwordInput, loadingOverlay, passwordLayout, appBar);
+    public ContactFormBinding2(Object bindingComponent, View rootView, MaterialButton submitButton, ConstraintLayout formLayout, TextInputEditText mobileNumberInput, TextInputEditText emailInput, LoadingOverlayBinding loadingOverlay, TextInputLayout passwordLayout, Toolbar appBar) {
+        super(bindingComponent, rootView, submitButton, formLayout, mobileNumberInput, emailInput, loadingOverlay, passwordLayout, appBar);
     }
     public ContactFormBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap));
@@ -86,7 +84,7 @@ public final class ContactFormBinding2 extends InputFormBinding2 {
             this.dirtyFlags = 0L;
         }
         Boolean initialState = this.initialState;
-        ContactFormModel form = this.form;
+        ContactChangeModel form = this.form;
         // 0x44: initialState or full rebind.
         long loadingDirty = 0x44L & dirtyFlags;
         String email = null;
@@ -101,8 +99,8 @@ public final class ContactFormBinding2 extends InputFormBinding2 {
             if ((dirtyFlags & 0x52L) != 0L) {
                 String originalMobileNumber;
                 if (form != null) {
-                    mobileNumber = form.getMobileNumber();
-                    originalMobileNumber = form.originalMobileNumber;
+                    mobileNumber = form.getNewMobileNumber();
+                    originalMobileNumber = form.getOriginalMobileNumber();
                 } else {
                     mobileNumber = null;
                     originalMobileNumber = null;
@@ -118,8 +116,8 @@ public final class ContactFormBinding2 extends InputFormBinding2 {
             if ((dirtyFlags & 0x4aL) != 0L) {
                 String originalEmail;
                 if (form != null) {
-                    originalEmail = form.originalEmail;
-                    email = form.getEmail();
+                    originalEmail = form.getOriginalEmail();
+                    email = form.getNewEmail();
                 } else {
                     email = null;
                     originalEmail = null;
@@ -128,11 +126,9 @@ public final class ContactFormBinding2 extends InputFormBinding2 {
             } else {
                 emailChanged = false;
             }
-            // 0x62 = full rebind, property-29 bit or whole form. submitEnabled is read through the
-            // model's delegated property at index 2.
+            // 0x62 = full rebind, property-29 bit or whole form.
             if ((dirtyFlags & 0x62L) != 0L && form != null) {
-                KProperty property = ContactFormModel.delegatedProperties[2];
-                submitEnabled = (Boolean) form.submitEnabled.getValue(form, property);
+                submitEnabled = form.getEnable();
             }
         } else {
             email = null;
@@ -147,16 +143,16 @@ public final class ContactFormBinding2 extends InputFormBinding2 {
         if ((0x40L & dirtyFlags) != 0L) {
             // Text listeners are attached only on a full rebind, not on every value change.
             ViewAnimator.applyInsetsPadding(this.formLayout, true, true);
-            ViewExtensionsKt.addTextChangedCallback(this.emailInput, mobileNumberListener);
-            ViewExtensionsKt.addTextChangedCallback(this.passwordInput, emailListener);
+            ViewExtensionsKt.addTextChangedCallback(this.mobileNumberInput, mobileNumberListener);
+            ViewExtensionsKt.addTextChangedCallback(this.emailInput, emailListener);
         }
         if ((0x52L & dirtyFlags) != 0L) {
-            ViewExtensionsKt.setTextKeepCursor(this.emailInput, mobileNumber);
-            this.emailInput.setSelected(mobileNumberChanged);
+            ViewExtensionsKt.setTextKeepCursor(this.mobileNumberInput, mobileNumber);
+            this.mobileNumberInput.setSelected(mobileNumberChanged);
         }
         if ((dirtyFlags & 0x4aL) != 0L) {
-            ViewExtensionsKt.setTextKeepCursor(this.passwordInput, email);
-            this.passwordInput.setSelected(emailChanged);
+            ViewExtensionsKt.setTextKeepCursor(this.emailInput, email);
+            this.emailInput.setSelected(emailChanged);
         }
         if (loadingDirty != 0L) {
             BindingAdapters.setEnabled(this.loadingOverlay.getRoot(), initialState);
@@ -164,6 +160,17 @@ public final class ContactFormBinding2 extends InputFormBinding2 {
         // Flushes the overlay include in the same pass as the form.
         this.loadingOverlay.executePendingBindings();
     }
+    @Override
+    public final void setForm(ContactChangeModel form) {
+        updateRegistration(1, form);
+        this.form = form;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(51);
+        requestRebind();
+    }
+
 
     @Override
     public final boolean hasPendingBindings() {
@@ -197,7 +204,7 @@ public final class ContactFormBinding2 extends InputFormBinding2 {
             if (localFieldId != 1) {
                 return false;
             }
-            ContactFormModel changedForm = (ContactFormModel) object;
+            ContactChangeModel changedForm = (ContactChangeModel) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 0x2L;

@@ -5,41 +5,43 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import com.dalnovex.majorcineplex.ui.common.Message2BtnDarkDialog$Display2BtnDarkModel;
+import com.dalnovex.majorcineplex.ui.common.Message2BtnDarkDialog;
 
 /**
  * Base for the two-button dark dialog layout. The five views are fixed at construction, and
- * dialogModel starts null until assigned.
+ * model starts null until assigned.
  */
 public abstract class DarkDialogBindingBase extends ViewDataBinding {
 
-    public Message2BtnDarkDialog$Display2BtnDarkModel dialogModel;
+    public Message2BtnDarkDialog.Display2BtnDarkModel model;
 
     public final ImageView iconView;
 
-    public final TextView titleView;
+    public final TextView btnSecond;
 
     public final TextView messageView;
 
-    public final TextView positiveButton;
+    public final TextView titleView;
 
-    public final TextView negativeButton;
+    public final TextView btnFirst;
 
     public DarkDialogBindingBase(
             Object component,
             View rootView,
             ImageView iconView,
-            TextView titleView,
+            TextView btnSecond,
             TextView messageView,
-            TextView positiveButton,
-            TextView negativeButton) {
+            TextView titleView,
+            TextView btnFirst) {
         super(component, rootView, 0);
         this.iconView = iconView;
-        this.titleView = titleView;
+        this.btnSecond = btnSecond;
         this.messageView = messageView;
-        this.positiveButton = positiveButton;
-        this.negativeButton = negativeButton;
+        this.titleView = titleView;
+        this.btnFirst = btnFirst;
     }
+
+    public abstract void setModel(Message2BtnDarkDialog.Display2BtnDarkModel model);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

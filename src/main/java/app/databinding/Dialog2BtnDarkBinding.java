@@ -49,10 +49,10 @@ public final class Dialog2BtnDarkBinding extends DarkDialogBindingBase {
         Space space = (Space) bindings[6];
         this.iconView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.titleView.setTag(null);
+        this.btnSecond.setTag(null);
         this.messageView.setTag(null);
-        this.positiveButton.setTag(null);
-        this.negativeButton.setTag(null);
+        this.titleView.setTag(null);
+        this.btnFirst.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -65,11 +65,11 @@ public final class Dialog2BtnDarkBinding extends DarkDialogBindingBase {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        model = this.dialogModel;
+        model = this.model;
         String title = null;
 
-        String positiveText = null, subtitle = null;
-        String negativeText = null;
+        String secondText = null, subtitle = null;
+        String firstText = null;
 
 
         // icon stays 0 when the model is null, and that 0 is still passed to setIconResource.
@@ -81,9 +81,9 @@ public final class Dialog2BtnDarkBinding extends DarkDialogBindingBase {
             if (model != null) {
                 subtitle = model.getSubtitle();
                 icon = model.getIcon();
-                title = model.getBtnText2();
-                positiveText = model.getTitle();
-                negativeText = model.getBtnText1();
+                secondText = model.getBtnText2();
+                title = model.getTitle();
+                firstText = model.getBtnText1();
             }
             // A null subtitle leaves hidden false; only a zero-length subtitle sets it.
             if (subtitle != null) {
@@ -93,14 +93,24 @@ public final class Dialog2BtnDarkBinding extends DarkDialogBindingBase {
 
         if ((j & 3L) != 0) {
             ImageBindingAdapters.setImageResource(this.iconView, icon);
-            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.btnSecond, secondText);
             // The visibility flag and the text both come from the same subtitle value.
             BindingAdapters.setGone(this.messageView, hidden);
             TextViewBindingAdapter.setText(this.messageView, subtitle);
-            TextViewBindingAdapter.setText(this.positiveButton, positiveText);
-            TextViewBindingAdapter.setText(this.negativeButton, negativeText);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.btnFirst, firstText);
         }
 
+    }
+
+    @Override
+    public final void setModel(Message2BtnDarkDialog.Display2BtnDarkModel model) {
+        this.model = model;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(114);
+        requestRebind();
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.dalnovex.majorcineplex.R;
 
 import app.common2.ViewAnimator;
 import adapters.BindingAdapters;
-import callbacks.ClickCallback;
+import app.callback.ClickCallback;
 import app.helpers.ScanDispatcher;
 import app.profile.NameChangeModel;
 
@@ -98,8 +98,8 @@ public final class EditProfileBinding extends ResetPasswordBinding {
                 String originalFirstName;
                 // A null model clears the texts and counts neither name as changed.
                 if (mViewModel != null) {
-                    newFirstName = mViewModel.getNewFirstName2();
-                    originalFirstName = mViewModel.originalFirstName;
+                    newFirstName = mViewModel.getNewFirstName();
+                    originalFirstName = mViewModel.getOriginalFirstName();
                 } else {
                     newFirstName = null;
                     originalFirstName = null;
@@ -111,12 +111,12 @@ public final class EditProfileBinding extends ResetPasswordBinding {
                 newFirstName = null;
                 firstNameChanged = false;
             }
-            extraText = (dirtyFlags & 0x21L) != 0x0L && mViewModel != null ? mViewModel.extraText : null;
+            extraText = (dirtyFlags & 0x21L) != 0x0L && mViewModel != null ? mViewModel.getExtraText() : null;
             if ((dirtyFlags & 0x29L) != 0x0L) {
                 String originalLastName;
                 if (mViewModel != null) {
-                    originalLastName = mViewModel.originalLastName;
-                    newLastName = mViewModel.getNewLastName2();
+                    originalLastName = mViewModel.getOriginalLastName();
+                    newLastName = mViewModel.getNewLastName();
                 } else {
                     originalLastName = null;
                     newLastName = null;
@@ -129,7 +129,7 @@ public final class EditProfileBinding extends ResetPasswordBinding {
             // This stays false without a model, which leaves the submit button disabled.
             if ((dirtyFlags & 0x31L) != 0x0L && mViewModel != null) {
                 // Reads the third delegated property of the model through its delegate.
-                enabled = (Boolean) mViewModel.getEnable();
+                enabled = mViewModel.getEnable();
             } else {
                 enabled = false;
             }

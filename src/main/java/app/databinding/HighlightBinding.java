@@ -36,7 +36,7 @@ public final class HighlightBinding extends ToggleImageBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String label = this.label;
+        Integer label = this.label;
         Boolean selected = this.selected;
         // Bit map: 1 = label, 2 = selected, 4 = full rebind. Mask 6 refreshes visibility and mask
         // 5 reloads the icon.

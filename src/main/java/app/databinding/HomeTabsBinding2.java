@@ -102,7 +102,7 @@ public final class HomeTabsBinding2 extends HomeTabsBinding {
             BindingAdapters.setVisible(firstFrame, isLoaded);
         }
         if (j1 != 0) {
-            BindingAdapters.setVisible(includedState.overlayRoot, isTabVisible);
+            BindingAdapters.setVisible(includedState.getRoot(), isTabVisible);
         }
         if ((j & 18L) != 0) {
             BindingAdapters.setVisible(pager, isSelected);

@@ -26,6 +26,12 @@ public abstract class InputFieldBinding extends ViewDataBinding
         this.endLabel = endLabel;
     }
 
+    public abstract void setInputHint(String inputHint);
+
+    public abstract void setInputText(String inputText);
+
+    public abstract void setInputError(String inputError);
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variable is set by id: callers use the typed setters.

@@ -13,12 +13,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.profile.ContactChangeModel;
 
 public abstract class InputFormBinding2 extends ViewDataBinding {
-    public ContactFormModel form;
+    public ContactChangeModel form;
     public Boolean initialState;
   public final MaterialButton submitButton;
   public final ConstraintLayout formLayout;
+  public final TextInputEditText mobileNumberInput;
   public final TextInputEditText emailInput;
-  public final TextInputEditText passwordInput;
   public final LoadingOverlayBinding loadingOverlay;
   public final TextInputLayout passwordLayout;
   public final Toolbar appBar;
@@ -34,8 +34,8 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
       final View root,
       final MaterialButton submitButton,
       final ConstraintLayout formLayout,
+      final TextInputEditText mobileNumberInput,
       final TextInputEditText emailInput,
-      final TextInputEditText passwordInput,
       final LoadingOverlayBinding loadingOverlay,
       final TextInputLayout passwordLayout,
       final Toolbar appBar) {
@@ -45,12 +45,14 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
 
     this.submitButton = submitButton;
     this.formLayout = formLayout;
+    this.mobileNumberInput = mobileNumberInput;
     this.emailInput = emailInput;
-    this.passwordInput = passwordInput;
     this.loadingOverlay = loadingOverlay;
     this.passwordLayout = passwordLayout;
     this.appBar = appBar;
   }
+
+  public abstract void setForm(ContactChangeModel form);
 
   @Override
   public boolean setVariable(int variableId, Object variable) {

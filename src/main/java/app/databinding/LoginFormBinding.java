@@ -14,13 +14,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import signin.MobileNumberViewModel;
-import wk.LoginResultModel;
+import terms.TermsPrivacyListener;
 
 /**
  * Abstract holder for the login form: button, input field, logo, error text and included overlay.
  */
 public abstract class LoginFormBinding extends ViewDataBinding {
-    public LoginHandler handler;
+    public TermsPrivacyListener handler;
     public Boolean isLoading;
     public MobileNumberViewModel viewModel;
     public final Button loginButton;
@@ -33,13 +33,6 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     public final LoadingOverlayBinding loadingOverlay;
     public final TextInputLayout inputLayout;
     public final TextView errorText;
-    /**
-     * Bound variables are plain fields with no abstract setter here; each stays null until
-     * assigned.
-     */
-    public LoginResultModel loginResult;
-    public MobileNumberViewModel loginRequest;
-    public Boolean rememberMe;
 
     public LoginFormBinding(@Nullable Object _bindingComponent
               , @NonNull View root

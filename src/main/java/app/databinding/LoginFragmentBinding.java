@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.dalnovex.majorcineplex.R;
 
 import signin.MobileNumberViewModel;
-import app.login.LoginHandler;
+import terms.TermsPrivacyListener;
 import app.callback.ClickCallback;
 import adapters.BindingAdapters;
 import app.common2.ViewAnimator;
@@ -36,7 +36,7 @@ public final class LoginFragmentBinding extends LoginFormBinding {
 
   public ActionDispatcher privacyClickable;
 
-  public ClickCallback clickCallback;
+  public final ClickCallback clickCallback = new ClickCallback(this, 5);
 
   public long dirtyFlags;
 
@@ -57,7 +57,7 @@ public final class LoginFragmentBinding extends LoginFormBinding {
       this.dirtyFlags = 0L;
     }
     MobileNumberViewModel viewModel = this.viewModel;
-    LoginHandler handler = this.handler;
+    TermsPrivacyListener handler = this.handler;
     Boolean isLoading = this.isLoading;
     String mobileNumber;
     boolean enableState;
@@ -110,7 +110,7 @@ public final class LoginFragmentBinding extends LoginFormBinding {
       ViewExtensionsKt.setTextKeepCursor(inputEditText, mobileNumber);
     }
     if (loadingDirty != 0L) {
-      BindingAdapters.setVisible(loadingOverlay.overlay, isLoading);
+      BindingAdapters.setVisible(loadingOverlay.getRoot(), isLoading);
     }
     if (handlerDirty != 0L) {
       TextView errorText = this.errorText;

@@ -20,18 +20,18 @@ public abstract class MessageDialogBinding extends ViewDataBinding {
     public final ConstraintLayout root;
     public final ImageView logoImage;
     public final ImageView closeImage;
+    public final TextView tvErrorSubtitle;
     public final TextView titleText;
-    public final TextView messageText;
     public final MaterialButton positiveButton;
     public final MaterialButton negativeButton;
 
-    public MessageDialogBinding(Object bindingComponent, View view, ConstraintLayout root, ImageView logoImage, ImageView closeImage, TextView titleText, TextView messageText, MaterialButton positiveButton, MaterialButton negativeButton) {
+    public MessageDialogBinding(Object bindingComponent, View view, ConstraintLayout root, ImageView logoImage, ImageView closeImage, TextView tvErrorSubtitle, TextView titleText, MaterialButton positiveButton, MaterialButton negativeButton) {
         super(bindingComponent, view, 0);
         this.root = root;
         this.logoImage = logoImage;
         this.closeImage = closeImage;
+        this.tvErrorSubtitle = tvErrorSubtitle;
         this.titleText = titleText;
-        this.messageText = messageText;
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
     }

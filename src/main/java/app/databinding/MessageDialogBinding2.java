@@ -47,13 +47,13 @@ public final class MessageDialogBinding2 extends MessageDialogBinding
     {
         super(null, root, (ConstraintLayout) bindings[0], (ImageView) bindings[2],
                 (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[4],
-                (MaterialButton) bindings[6], (MaterialButton) bindings[5]);
+                (MaterialButton) bindings[5], (MaterialButton) bindings[6]);
         this.dirtyFlags = -1L;
         this.root.setTag(null);
         this.logoImage.setTag(null);
         this.closeImage.setTag(null);
+        this.tvErrorSubtitle.setTag(null);
         this.titleText.setTag(null);
-        this.messageText.setTag(null);
         this.positiveButton.setTag(null);
         this.negativeButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -128,13 +128,13 @@ public final class MessageDialogBinding2 extends MessageDialogBinding
             ImageBindingAdapters.loadImage(this.logoImage, str4, null, null);
             BindingAdapters.setVisible(this.closeImage, bool3);
             ImageBindingAdapters.setImageResource(this.closeImage, localInteger);
-            BindingAdapters.setGone(this.titleText, bool1);
-            TextViewBindingAdapter.setText(this.messageText, str3);
+            BindingAdapters.setGone(this.tvErrorSubtitle, bool1);
+            TextViewBindingAdapter.setText(this.titleText, str3);
             // Each button's visibility follows the emptiness of the same string it displays.
-            TextViewBindingAdapter.setText(this.positiveButton, str1);
-            this.positiveButton.setVisibility(j);
-            TextViewBindingAdapter.setText(this.negativeButton, str2);
-            this.negativeButton.setVisibility(i);
+            TextViewBindingAdapter.setText(this.negativeButton, str1);
+            this.negativeButton.setVisibility(j);
+            TextViewBindingAdapter.setText(this.positiveButton, str2);
+            this.positiveButton.setVisibility(i);
 
         }
     }

@@ -156,12 +156,11 @@ public final class MobileInputFragmentBinding extends InputFormBinding
         {
             if (((l & 0x52) != 0L) && (localMobileNumberViewModel1 != null))
             {
-                str = localMobileNumberViewModel1.getMobileNumber2();
+                str = localMobileNumberViewModel1.getMobileNumber();
             }
             if ((l2 != 0L) && (localMobileNumberViewModel1 != null))
             {
-                bool = (Boolean) localMobileNumberViewModel1.enableState.getValue(localMobileNumberViewModel1,
-                        MobileNumberViewModel.propertyRefs[1]);
+                bool = localMobileNumberViewModel1.getEnable();
             }
         }
 

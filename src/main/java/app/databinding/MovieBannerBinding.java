@@ -62,7 +62,7 @@ public final class MovieBannerBinding extends MovieItemBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MovieListModel.Movie movie = mMovie;
+        MovieListModel.Movie movie = this.movie;
         long changed = dirtyFlags & 0x3L;
         // A null movie still reaches loadImage with a null URL, so the banner is loaded again
         // instead of being left as it was.

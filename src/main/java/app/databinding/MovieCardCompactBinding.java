@@ -63,7 +63,7 @@ public final class MovieCardCompactBinding extends InfoItemBindingBase {
         if ((j & 3L) != 0) {
             ImageBindingAdapters.loadRoundedImage(iconView, R.dimen.material_default_padding_half, iconView, str);
             TextViewBindingAdapter.setText(titleView, name);
-            AppHelpers.setPromotionValidText(subtitleView, promotion, promotionText);
+            AppHelpers.setPromotionValidText(subtitleView, null, null);
             TextViewBindingAdapter.setText(detailView, promotionText);
         }
     }

@@ -105,7 +105,7 @@ public final class MovieListBinding extends ListWithEmptyBinding {
     // Bit 0x8 is set above only when groupName > 0, so an id of 0 is never looked up.
     if ((dirtyFlags & 0x8L) != 0) {
                 // read root.context.getString(listStateGroupName)
-                rootContextGetStringListStateGroupName = d.getContext().getString(listStateGroupName);
+                rootContextGetStringListStateGroupName = getRoot().getContext().getString(listStateGroupName);
     }
     if ((dirtyFlags & 0x3L) != 0) {
             // With no group name the text is cleared to "", for example when groupName is 0.

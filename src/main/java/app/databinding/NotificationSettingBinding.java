@@ -73,7 +73,7 @@ public final class NotificationSettingBinding extends ToggleSettingsBinding {
             this.dirtyFlags = 0;
         }
         if ((dirty & 1) != 0) {
-            ViewAnimator.applyInsetsPadding(this.rootLayout, true, false);
+            ViewAnimator.applyInsetsPadding(this.toggleContainer, true, false);
         }
     }
 }

@@ -76,7 +76,7 @@ public final class OnlineMemberBinding extends ButtonLoadingBinding  {
             );
         // the included overlay reports its changes to this binding
         if (this.loadingOverlay != null) {
-            this.loadingOverlay.containingBinding = this;
+            setContainedBinding(this.loadingOverlay);
         }
         this.loadingOverlay0 = (FrameLayout) bindings[0];
         this.loadingOverlay0.setTag(null);

@@ -83,7 +83,7 @@ public final class PaymentResultBinding extends ItemActionBinding {
             ViewAnimator.applyInsetsPadding(this.container, true, true);
         }
         if (enabledChanged != 0) {
-            BindingAdapters.setVisible(this.item.root, enabledState);
+            BindingAdapters.setVisible(this.item.getRoot(), enabledState);
         }
         // The included binding's pending work runs after the parent's on every pass.
         this.item.executePendingBindings();

@@ -17,7 +17,7 @@ public abstract class PhotoSelectionBinding extends ViewDataBinding {
    public final View divider;
    public final TextView subtitleText;
    public final TextView actionText;
-   public final TextView titleText;
+   public final TextView cancelText;
    public PhotoSelectionDialog.DisplayModel displayModel;
 
    public PhotoSelectionBinding(Object obj, View view, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3, View view2) {
@@ -25,7 +25,7 @@ public abstract class PhotoSelectionBinding extends ViewDataBinding {
       this.container = constraintLayout;
       // Arguments are positional: the three same-typed TextViews map in order to title, subtitle
       // and action, so swapping them rebinds the wrong views.
-      this.titleText = textView;
+      this.cancelText = textView;
       this.subtitleText = textView2;
       this.actionText = textView3;
       this.divider = view2;
@@ -36,4 +36,6 @@ public abstract class PhotoSelectionBinding extends ViewDataBinding {
      // No variable is set by id: callers use the typed setters.
      return false;
    }
+    public abstract void setDisplayModel(PhotoSelectionDialog.DisplayModel displayModel);
+
 }

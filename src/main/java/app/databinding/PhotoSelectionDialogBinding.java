@@ -71,6 +71,16 @@ public final class PhotoSelectionDialogBinding extends PhotoSelectionBinding {
         }
         requestRebind();
     }
+    @Override
+    public void setDisplayModel(PhotoSelectionDialog.DisplayModel displayModel) {
+        this.displayModel = displayModel;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(114);
+        requestRebind();
+    }
+
 
     @Override
     public boolean hasPendingBindings() {

@@ -84,6 +84,36 @@ public final class PromoCodeInputBinding extends InputFieldBinding {
         }
 
     }
+    @Override
+    public void setInputHint(String inputHint) {
+        this.inputHint = inputHint;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(177);
+        requestRebind();
+    }
+    @Override
+    public void setInputText(String inputText) {
+        this.inputText = inputText;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(110);
+        requestRebind();
+    }
+    @Override
+    public void setInputError(String inputError) {
+        this.inputError = inputError;
+        synchronized (this) {
+            this.dirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(47);
+        requestRebind();
+    }
+
+
+
 
     @Override
     public final boolean hasPendingBindings() {

@@ -6,6 +6,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -75,7 +76,7 @@ public final class PromoTicketBinding2 extends PromoTicketBinding {
             endDrawable = null;
         }
         if ((6L & dirtyFlags) != 0) {
-            boolean zSafeUnbox = unboxBoolean(isSelected);
+            boolean zSafeUnbox = ViewDataBinding.safeUnbox(isSelected);
             if ((6L & dirtyFlags) != 0) {
                 dirtyFlags |= zSafeUnbox ? 16L : 8L;
             }

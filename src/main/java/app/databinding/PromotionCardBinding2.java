@@ -62,7 +62,7 @@ public final class PromotionCardBinding2 extends PromotionBinding4
             l = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final PromotionModel mPromotion = super.mPromotion;
+        final PromotionModel mPromotion = this.promotion;
         boolean titleVisible = false;
         float alpha = 0.0f;
         String name;

@@ -82,7 +82,7 @@ public final class PromotionDetailBinding3 extends PromotionDetailBinding2 {
         // Each included binding is null-checked, then given this binding as its container.
         ViewDataBinding overlay = loadingOverlay;
         if (overlay != null) {
-            overlay.containingBinding = this;
+            setContainedBinding(overlay);
         }
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
@@ -92,7 +92,7 @@ public final class PromotionDetailBinding3 extends PromotionDetailBinding2 {
         priceText.setTag(null);
         ViewDataBinding quotaBinding = toolbarContent;
         if (quotaBinding != null) {
-            quotaBinding.containingBinding = this;
+            setContainedBinding(quotaBinding);
         }
         view.setTag(R.id.dataBinding, this);
         // Schedules the first full bind.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dalnovex.majorcineplex.R;
-import listeners.ClickCallback;
+import app.callback.ClickCallback;
 import signin.MembershipViewModel;
 
 /**
@@ -48,7 +48,7 @@ public final class TextInputBinding3 extends TextInputBinding2
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final MembershipViewModel mInputModel = super.mInputModel;
+        final MembershipViewModel mInputModel = this.inputModel;
         String memberShipNumber = null;
         boolean showErrorState = false;
         // Bit 0x1 (model replaced) and bit 0x8 (full rebind) refresh both values. Bit 0x2
@@ -56,10 +56,10 @@ public final class TextInputBinding3 extends TextInputBinding2
         if ((dirtyFlags & 0xFL) != 0x0L) {
             if ((dirtyFlags & 0xBL) != 0x0L && mInputModel != null) {
                 // delegated property read through its stored property reference
-                showErrorState = (Boolean)mInputModel.getShowError();
+                showErrorState = mInputModel.getShowError();
             }
             if ((dirtyFlags & 0xDL) != 0x0L && mInputModel != null) {
-                memberShipNumber = mInputModel.getMemberShipNumber2();
+                memberShipNumber = mInputModel.getMemberShipNumber();
             }
         }
         if ((dirtyFlags & 0xDL) != 0x0L) {

@@ -11,7 +11,7 @@ public abstract class ToggleImageBinding extends ViewDataBinding {
     public final ImageView iconView;
 
     public Boolean selected;
-    public String label;
+    public Integer label;
 
     public ToggleImageBinding(
             Object component,

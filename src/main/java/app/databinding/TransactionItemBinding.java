@@ -77,7 +77,7 @@ public final class TransactionItemBinding extends CardItemBinding {
             if (tx != null) {
                 descStr = tx.description;
                 typeStr = tx.type;
-                subtitleStr = tx.subtitle;
+                subtitleStr = tx.date;
                 freeFlag = tx.isFree;
             } else {
                 freeFlag = false;

@@ -9,38 +9,40 @@ import androidx.annotation.Nullable;
 
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
-import com.dalnovex.majorcineplex.ui.common.TwoButtonDialog$Model;
+import com.dalnovex.majorcineplex.ui.common.TwoButtonDialog;
 
 /**
  * Abstract holder for a dialog with two buttons, an icon, a title and a message.
  */
 public abstract class TwoButtonDialogBinding extends ViewDataBinding {
-    public final MaterialButton leftButton;
-    public final MaterialButton rightButton;
+    public final MaterialButton primaryButton;
+    public final MaterialButton secondaryButton;
     public final ImageView iconImage;
+    public final TextView descriptionText;
     public final TextView titleText;
-    public final TextView messageText;
     /**
      * Bound dialog model. It is a plain field and stays null until assigned.
      */
-    public TwoButtonDialog$Model dialogModel;
+    public TwoButtonDialog.Model dialogModel;
 
     public TwoButtonDialogBinding(@Nullable Object _bindingComponent
               , @NonNull View root
-              , MaterialButton leftButton
-              , MaterialButton rightButton
+              , MaterialButton primaryButton
+              , MaterialButton secondaryButton
               , ImageView iconImage
+              , TextView descriptionText
               , TextView titleText
-              , TextView messageText
               ) {
         // Reserves no observed local-field slots.
         super(_bindingComponent, root, 0);
-        this.leftButton = leftButton;
-        this.rightButton = rightButton;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
         this.iconImage = iconImage;
+        this.descriptionText = descriptionText;
         this.titleText = titleText;
-        this.messageText = messageText;
     }
+
+    public abstract void setDialogModel(TwoButtonDialog.Model dialogModel);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

@@ -30,12 +30,12 @@ public final class TwoButtonDialogBinding2 extends TwoButtonDialogBinding {
 
     private TwoButtonDialogBinding2(View view, Object[] bindings) {
         super(null, view, (MaterialButton) bindings[4], (MaterialButton) bindings[5], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
-        this.leftButton.setTag(null);
-        this.rightButton.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
         this.iconImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
+        this.descriptionText.setTag(null);
         this.titleText.setTag(null);
-        this.messageText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -86,13 +86,23 @@ public final class TwoButtonDialogBinding2 extends TwoButtonDialogBinding {
         // The defaults in the else branch above are never written to views, because this block has
         // the same guard.
         if (modelDirty != 0) {
-            TextViewBindingAdapter.setText(this.leftButton, btnPrimaryText);
-            BindingAdapters.setVisible(this.rightButton, hasSecondary);
-            TextViewBindingAdapter.setText(this.rightButton, btnSecondaryText);
+            TextViewBindingAdapter.setText(this.primaryButton, btnPrimaryText);
+            BindingAdapters.setVisible(this.secondaryButton, hasSecondary);
+            TextViewBindingAdapter.setText(this.secondaryButton, btnSecondaryText);
             ImageBindingAdapters.setImageResource(this.iconImage, iconRes);
-            TextViewBindingAdapter.setText(this.titleText, description);
-            TextViewBindingAdapter.setText(this.messageText, title);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
+    }
+
+    @Override
+    public final void setDialogModel(TwoButtonDialog.Model dialogModel) {
+        this.dialogModel = dialogModel;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(114);
+        requestRebind();
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.databinding;
 import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -56,7 +57,7 @@ public final class VisibilityListBinding extends SectionListBinding {
         int placeholderVisibility = 0;
         int listVisibility;
         if (changed != 0L) {
-            boolean zSafeUnbox = unboxBoolean(bool);
+            boolean zSafeUnbox = ViewDataBinding.safeUnbox(bool);
             if (changed != 0L) {
                 dirtyFlags |= zSafeUnbox ? 40L : 20L;
             }

@@ -2,9 +2,6 @@ package app.base.fragment;
 
 import android.view.View;
 
-import app.ui.holders.DiscountRowHolder;
-import app.ui.viewholders.LoginPromptViewHolder;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,19 +31,16 @@ public final class ActionClickListener implements View.OnClickListener {
             // Types 1 and 2 and the default branch throw on a null callback instead of ignoring
             // the click.
             case 1:
-                int i = DiscountRowHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(this.callback, "$onViewAllCallback");
                 this.callback.invoke();
                 break;
             case 2: {
-                int viewType = LoginPromptViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(this.callback, "$onLoginCallback");
                 this.callback.invoke();
                 break;
             }
             // Any actionType other than 0, 1 or 2 lands here.
             default: {
-                int viewType = LoginPromptViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(this.callback, "$onMGenLoginCallback");
                 this.callback.invoke();
                 break;

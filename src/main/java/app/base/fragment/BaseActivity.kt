@@ -17,7 +17,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context?) {
         val cinemaUseCase: CinemaUseCase = get()
         super.attachBaseContext(newBase?.let {
-            AppUtils.wrapWithLocale(it, (cinemaUseCase.locationRepository as AppDataRepository).preferredLanguage)
+            AppUtils.withLocale(it, (cinemaUseCase.locationRepository as AppDataRepository).preferredLanguage)
         })
     }
 

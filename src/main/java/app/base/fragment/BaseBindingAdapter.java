@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
  * The no-argument constructor diffs items with OrderConfirmDiffCallback. Subclasses that need
  * other diff rules pass their own callback.
  */
-public abstract class BaseBindingAdapter extends ListAdapter {
+public abstract class BaseBindingAdapter<T> extends ListAdapter<T, RecyclerView.ViewHolder> {
 
-    public BaseBindingAdapter(DiffUtil.ItemCallback diffUtil) {
+    public BaseBindingAdapter(DiffUtil.ItemCallback<T> diffUtil) {
         super(diffUtil);
     }
 
     public BaseBindingAdapter() {
-        this(new OrderConfirmDiffCallback());
+        this((DiffUtil.ItemCallback<T>) new OrderConfirmDiffCallback());
     }
 
     /**
@@ -33,7 +34,7 @@ public abstract class BaseBindingAdapter extends ListAdapter {
     }
 
     // default-arguments constructor; the mask is not used
-    public BaseBindingAdapter(DiffUtil.ItemCallback diffUtil, int mask) {
+    public BaseBindingAdapter(DiffUtil.ItemCallback<T> diffUtil, int mask) {
         super(diffUtil);
     }
 }

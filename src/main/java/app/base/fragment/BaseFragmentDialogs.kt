@@ -7,13 +7,13 @@ import app.nointernet.NoInternetActionListener
 
 // Kotlin forms of BaseFragment's dialog helpers: the defaults are those of their mask arguments.
 
-fun BaseFragment.showNoInternetDialog(
+fun BaseFragment<*>.showNoInternetDialog(
     showTicket: Boolean = false,
     showCountdown: Boolean = false,
     onActionListener: NoInternetActionListener? = null
 ) = BaseFragment.showNoInternetDialog(this, showTicket, showCountdown, onActionListener, 0)
 
-fun BaseFragment.showErrorDialog(
+fun BaseFragment<*>.showErrorDialog(
     message: String? = null,
     title: String? = null,
     buttonText: String? = null,
@@ -23,7 +23,7 @@ fun BaseFragment.showErrorDialog(
     onActionClick: (() -> Any?)? = null
 ) = BaseFragment.showErrorDialog(this, message, title, buttonText, iconResId, errorCode, canceledOnTouchOutside, onActionClick, 0)
 
-fun BaseFragment.showTwoButtonErrorDialog(
+fun BaseFragment<*>.showTwoButtonErrorDialog(
     message: String?,
     title: String? = null,
     positiveText: String? = null,

@@ -7,7 +7,7 @@ import com.google.android.gms.location.LocationRequest
 import com.dalnovex.majorcineplex.R
 import kotlin.jvm.internal.Lambda
 
-class HomeNavigator(private val fragment: BaseFragment, private val id: Int) : Lambda<Any?>(0), Function0<Any?> {
+class HomeNavigator(private val fragment: BaseFragment<*>, private val id: Int) : Lambda<Any?>(0), Function0<Any?> {
     /**
      * Each id picks one action; ids 3, 4, 6, 7 and any unlisted id pop back to homeFragment and
      * keep it on the stack.

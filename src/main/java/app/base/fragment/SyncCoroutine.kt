@@ -6,7 +6,7 @@ import app.repository.MovieRepository
 import app.repository.RefreshItemsCoroutine
 import kotlinx.coroutines.CoroutineScope
 
-class SyncCoroutine(private val stateFragment: BaseStateFragment) : suspend (CoroutineScope) -> Unit {
+class SyncCoroutine(private val stateFragment: BaseStateFragment<*>) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Promotion caching starts before the item refresh; either cast throws ClassCastException if

@@ -4,7 +4,7 @@ import com.dalnovex.majorcineplex.R
 import kotlin.jvm.internal.Lambda
 import androidx.navigation.fragment.NavHostFragment
 
-class TicketArgsProvider(private val fragment: OrderConfirmBaseFragment, private val index: Int) : Lambda<Any?>(0), Function0<Any?> {
+class TicketArgsProvider(private val fragment: OrderConfirmBaseFragment<*>, private val index: Int) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         return when(index) {
             // Falls back to ticketSummaryFragment when arguments are null or lack the key.

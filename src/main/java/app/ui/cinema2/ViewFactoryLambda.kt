@@ -9,19 +9,19 @@ import android.widget.TextView
 
 import com.dalnovex.majorcineplex.R
 
-import java.io.File
 
 import kotlin.jvm.internal.Lambda
 
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
 /**
- * Kind picks what invoke returns: 0 a controller, 1 and 2 the same File, 3 to 15 views, sizes or
- * colours, and anything else the selected-seat bitmap.
+ * Kind picks what invoke returns: 3 to 15 views, sizes or colours, and anything else the
+ * selected-seat bitmap.
  */
 class ViewFactoryLambda(
     val context: Context,
     val kind: Int,
-) : Lambda<Any?>(0), ou.a_2 {
+) : Lambda<Any?>(0), Function0<Any?> {
 
     /**
      * Kind 9 gets the message style with a quarter-padding top margin; any other kind gets the
@@ -65,21 +65,6 @@ class ViewFactoryLambda(
 
     override fun invoke(): Any? {
         when (kind) {
-            0 -> return jp.f_2.g(context)
-            1 -> {
-                val file: File = when (kind) {
-                    1 -> h7.f_2.d(context)
-                    else -> h7.f_2.d(context)
-                }
-                return file
-            }
-            2 -> {
-                val file: File = when (kind) {
-                    1 -> h7.f_2.d(context)
-                    else -> h7.f_2.d(context)
-                }
-                return file
-            }
             3 -> return resolveDimensionOrColor()
             4 -> return resolveDimensionOrColor()
             5 -> {
@@ -103,7 +88,7 @@ class ViewFactoryLambda(
                 val drawable: Drawable? = ContextCompat.getDrawable(context, R.drawable.ic_seat_selected)
                 // This throws if the drawable resolves to null; ARGB_8888 keeps the icon's alpha
                 // channel.
-                return kotlin.jvm.internal.k_2.u(drawable!!, Bitmap.Config.ARGB_8888, 3)
+                return drawable!!.toBitmap(config = Bitmap.Config.ARGB_8888)
             }
         }
     }

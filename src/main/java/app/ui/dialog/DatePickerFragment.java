@@ -11,19 +11,19 @@ import java.util.Calendar;
 import java.util.Date;
 
 import app.mgen.ui.DobDateSetListener;
+import com.dalnovex.majorcineplex.ui.common.EmptyAction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DatePickerFragment extends DialogFragment {
-   public static final DatePickerFragmentCompanion Companion = new DatePickerFragmentCompanion();
    public final DatePickerDialog.OnDateSetListener listener;
    public final Function0 onDismissed;
 
    /**
-    * onDismissed is always DefaultDismissAction; the caller supplies only the date-set listener.
+    * onDismissed is always the no-op default; the caller supplies only the date-set listener.
     */
    public DatePickerFragment(DobDateSetListener listener) {
-      DefaultDismissAction dismissAction = DefaultDismissAction.INSTANCE;
+      Function0 dismissAction = EmptyAction.INSTANCE;
       Intrinsics.checkNotNullParameter(listener, "listener");
       this.listener = listener;
       this.onDismissed = dismissAction;

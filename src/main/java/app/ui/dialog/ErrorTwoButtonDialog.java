@@ -8,10 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalnovex.majorcineplex.R;
-import com.dalnovex.majorcineplex.ui.common.Message2BtnDarkDialog$Display2BtnDarkModel;
+import com.dalnovex.majorcineplex.ui.common.Message2BtnDarkDialog;
 
 import app.databinding.Dialog2BtnDarkBinding;
-import databinding.Dialog2BtnDarkBindingImpl;
 import androidx.core.os.BundleCompat;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,9 +19,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 public final class ErrorTwoButtonDialog extends BottomSheetDialogFragment {
-   public static final ErrorTwoButtonDialogCompanion Companion = new ErrorTwoButtonDialogCompanion();
    public Dialog2BtnDarkBinding binding;
-   public Message2BtnDarkDialog$Display2BtnDarkModel model;
+   public Message2BtnDarkDialog.Display2BtnDarkModel model;
    public final Function0 onPrimaryClicked;
    public final Function0 onSecondaryClicked;
 
@@ -38,7 +36,7 @@ public final class ErrorTwoButtonDialog extends BottomSheetDialogFragment {
       // unset and onViewCreated fails at its "data" check instead.
       Bundle arguments = this.getArguments();
       if (arguments != null) {
-         Message2BtnDarkDialog$Display2BtnDarkModel content = (Message2BtnDarkDialog$Display2BtnDarkModel)BundleCompat.getParcelable(arguments, "key_content", Message2BtnDarkDialog$Display2BtnDarkModel.class);
+         Message2BtnDarkDialog.Display2BtnDarkModel content = (Message2BtnDarkDialog.Display2BtnDarkModel)BundleCompat.getParcelable(arguments, "key_content", Message2BtnDarkDialog.Display2BtnDarkModel.class);
          if (content == null) {
             throw new IllegalStateException("Content is missing");
          }
@@ -63,7 +61,7 @@ public final class ErrorTwoButtonDialog extends BottomSheetDialogFragment {
          throw null;
       }
 
-      View root = current.d;
+      View root = current.getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       return root;
    }
@@ -78,38 +76,28 @@ public final class ErrorTwoButtonDialog extends BottomSheetDialogFragment {
          throw null;
       }
 
-      Message2BtnDarkDialog$Display2BtnDarkModel data = this.model;
+      Message2BtnDarkDialog.Display2BtnDarkModel data = this.model;
       if (data == null) {
          Intrinsics.throwUninitializedPropertyAccessException("data");
          throw null;
       }
 
-      // The binding inflated from dialog_error_2_btn_dark must be a Dialog2BtnDarkBindingImpl for
-      // this cast. dialogModel is a plain field write, so the dirty bit is set under the binding's
-      // lock and the change is notified before l().
-      Dialog2BtnDarkBindingImpl bindingImpl = (Dialog2BtnDarkBindingImpl)current;
-      bindingImpl.dialogModel = data;
-      synchronized(bindingImpl) {
-         bindingImpl.dirtyFlags |= 1L;
-      }
-
-      bindingImpl.notifyPropertyChanged(114);
-      bindingImpl.l();
+      current.setModel(data);
       Dialog2BtnDarkBinding primaryBinding = this.binding;
       if (primaryBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
-      // negativeButton triggers onPrimaryClicked (kind 0) and titleView triggers
-      // onSecondaryClicked (kind 1); both dismiss afterwards.
-      primaryBinding.negativeButton.setOnClickListener(new DialogButtonClickListener(this, 0));
+      // btnFirst triggers onPrimaryClicked (kind 0) and btnSecond triggers onSecondaryClicked
+      // (kind 1); both dismiss afterwards.
+      primaryBinding.btnFirst.setOnClickListener(new DialogButtonClickListener(this, 0));
       Dialog2BtnDarkBinding secondaryBinding = this.binding;
       if (secondaryBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
-      secondaryBinding.titleView.setOnClickListener(new DialogButtonClickListener(this, 1));
+      secondaryBinding.btnSecond.setOnClickListener(new DialogButtonClickListener(this, 1));
    }
 }

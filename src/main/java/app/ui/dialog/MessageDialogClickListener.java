@@ -3,7 +3,6 @@ package app.ui.dialog;
 import android.view.View;
 
 import com.dalnovex.majorcineplex.ui.common.MessageDialog;
-import com.dalnovex.majorcineplex.ui.common.MessageDialogCompanion;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageDialogClickListener implements View.OnClickListener {
@@ -23,14 +22,12 @@ public final class MessageDialogClickListener implements View.OnClickListener {
       // before dismiss, so a throwing callback leaves the dialog showing.
       switch(kind) {
       case 0: {
-         MessageDialogCompanion companion = MessageDialog.Companion;
          Intrinsics.checkNotNullParameter(dialog, "this$0");
          dialog.positiveCallback.invoke();
          dialog.dismiss();
          break;
       }
       default: {
-         MessageDialogCompanion companion = MessageDialog.Companion;
          Intrinsics.checkNotNullParameter(dialog, "this$0");
          dialog.negativeCallback.invoke();
          dialog.dismiss();

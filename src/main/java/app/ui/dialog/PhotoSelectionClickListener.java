@@ -22,21 +22,18 @@ public final class PhotoSelectionClickListener implements View.OnClickListener {
       // Callbacks run before dismiss, so a throwing callback leaves the dialog open.
       switch(kind) {
       case 0: {
-         PhotoSelectionCompanion companion = PhotoSelectionDialog.Companion;
          Intrinsics.checkNotNullParameter(dialog, "this$0");
          dialog.onFirstOptionClicked.invoke();
          dialog.dismiss();
          break;
       }
       case 1: {
-         PhotoSelectionCompanion companion = PhotoSelectionDialog.Companion;
          Intrinsics.checkNotNullParameter(dialog, "this$0");
          dialog.onSecondOptionClicked.invoke();
          dialog.dismiss();
          break;
       }
       default: {
-         PhotoSelectionCompanion companion = PhotoSelectionDialog.Companion;
          Intrinsics.checkNotNullParameter(dialog, "this$0");
          dialog.dismiss();
       }

@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.view.View;
+import com.dalnovex.majorcineplex.ui.common.TwoButtonDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TwoButtonClickListener implements View.OnClickListener {

@@ -14,12 +14,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
-import app.auth.CredentialsUrlProvider
 import app.binding.ClickableLinkSpan
 import app.binding.FieldTextWatcher
-import app.cinema.ui.SearchTextWatcher
 import app.databinding.ActionDispatcher
-import app.logging.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import androidx.databinding.InverseBindingListener
 import app.model.filters.RatingIcons
 import app.payment.getPaymentMethodTitle
 import app.region.SystemTypeParser
@@ -45,12 +44,12 @@ fun setTextKeepCursor(text: TextInputEditText, value: String?) {
         try {
             text.setSelection(if (atEnd) text.text?.length ?: 0 else selectionEnd)
         } catch (ex: IndexOutOfBoundsException) {
-            ErrorReporter.log(ex.toString())
+            FirebaseCrashlytics.getInstance().log(ex.toString())
         }
     }
 }
-fun addTextChangedCallback(text: TextInputEditText, callback: CredentialsUrlProvider) {
-    text.addTextChangedListener(FieldTextWatcher(callback))
+fun addTextChangedCallback(text: TextInputEditText, callback: InverseBindingListener?) {
+    text.addTextChangedListener(FieldTextWatcher(callback, 0))
 }
 
 fun setLayoutText(layout: TextInputLayout, value: String?) {
@@ -61,11 +60,8 @@ fun getLayoutText(layout: TextInputLayout) : String {
     return layout.text
 }
 
-fun addTextWatcher(layout: TextInputLayout, callback: CredentialsUrlProvider) {
-    val inputField = layout.binding.etInputField
-    inputField.addTextChangedListener(SearchTextWatcher(layout) {
-        callback.invoke()
-    })
+fun addTextWatcher(layout: TextInputLayout, callback: InverseBindingListener?) {
+    layout.binding.inputField.addTextChangedListener(FieldTextWatcher(callback, 0))
 }
 
 /*
@@ -372,13 +368,13 @@ fun TextView.setTermsAndPrivacyLinks(
 
         // Set click spans
         spannableStringBuilder.setSpan(
-            ClickableLinkSpan(termsConditionCallback),
+            ClickableLinkSpan(termsConditionCallback, 0),
             termsStartIndex, termsEndIndex - 1,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
         spannableStringBuilder.setSpan(
-            ClickableLinkSpan(privacyPolicyCallback),
+            ClickableLinkSpan(privacyPolicyCallback, 1),
             privacyStartIndex, privacyEndIndex - 1,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dalnovex.majorcineplex.R
-import databinding.DialogError2BtnDarkBinding
+import app.databinding.DarkDialogBindingBase
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -35,7 +35,7 @@ class Message2BtnDarkDialog(
 
     lateinit var data: Display2BtnDarkModel
 
-    lateinit var binding: DialogError2BtnDarkBinding
+    lateinit var binding: DarkDialogBindingBase
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,7 +67,7 @@ class Message2BtnDarkDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Relies on data having been read from the arguments in onCreate.
-        binding.model = data
+        binding.setModel(data)
         binding.btnFirst.setOnClickListener { dismiss(); onFirstButtonClick.invoke() }
         binding.btnSecond.setOnClickListener { dismiss(); onSecondButtonClick.invoke() }
     }

@@ -10,10 +10,11 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.AppDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dalnovex.majorcineplex.R
 import app.databinding.MessageDialogBinding
 import kotlinx.parcelize.Parcelize
+import app.ui.dialog.MessageDialogClickListener
 
 import androidx.databinding.DataBindingUtil
 import androidx.core.os.BundleCompat
@@ -22,10 +23,10 @@ import androidx.core.os.BundleCompat
  * the empty defaults apply.
  */
 class MessageDialog(
-    private val onDismiss: () -> Unit = {},
-    private val negativeCallback: () -> Unit = {},
-    private val positiveCallback: () -> Unit = {}
-) : AppDialogFragment() {
+    @JvmField val onDismiss: () -> Unit = {},
+    @JvmField val negativeCallback: () -> Unit = {},
+    @JvmField val positiveCallback: () -> Unit = {}
+) : BottomSheetDialogFragment() {
 
     companion object {
         private const val KEY_CONTENT = "key_content"
@@ -45,7 +46,7 @@ class MessageDialog(
 
     private lateinit var binding: MessageDialogBinding
 
-    private lateinit var data: DisplayModel
+    lateinit var data: DisplayModel
 
     // Runs only on cancel (back press or touch outside), not when a button callback fires.
     override fun onCancel(dialog: DialogInterface) {
@@ -72,16 +73,16 @@ class MessageDialog(
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_error, container, false) as MessageDialogBinding
-        binding.o(this)
-        return binding.d
+        binding.lifecycleOwner = this
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             displayModel = data
-            negativeButton.setOnClickListener { negativeCallback() }
-            positiveButton.setOnClickListener { positiveCallback() }
+            negativeButton.setOnClickListener(MessageDialogClickListener(this@MessageDialog, 1))
+            positiveButton.setOnClickListener(MessageDialogClickListener(this@MessageDialog, 0))
 
             val link = data.urlLink
             if (!link.isNullOrEmpty()) {

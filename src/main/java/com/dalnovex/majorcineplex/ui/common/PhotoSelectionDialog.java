@@ -10,15 +10,12 @@ import android.view.ViewGroup;
 
 
 import app.databinding.PhotoSelectionBinding;
-import app.databinding.PhotoSelectionDialogBinding;
 import app.ui.dialog.PhotoSelectionClickListener;
-import app.ui.dialog.PhotoSelectionDialogCompanion;
-import app.ui.dialog.UnitProvider;
 
 
 import com.dalnovex.majorcineplex.R;
 
-import dialog.AppDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.core.os.BundleCompat;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,9 +27,7 @@ import androidx.databinding.ViewDataBinding;
  * Bottom-sheet style dialog offering two photo options plus a cancel entry. Each choice runs one
  * of the three callbacks given at construction.
  */
-public final class PhotoSelectionDialog extends AppDialogFragment {
-
-    public static final PhotoSelectionDialogCompanion Companion = new PhotoSelectionDialogCompanion();
+public final class PhotoSelectionDialog extends BottomSheetDialogFragment {
 
     public final Function0 onDismiss;
     public final Function0 onFirstOptionClicked;
@@ -41,8 +36,7 @@ public final class PhotoSelectionDialog extends AppDialogFragment {
     public PhotoSelectionBinding binding;
 
     public PhotoSelectionDialog() {
-        // Mask 7 sets all three bits, so every callback is a UnitProvider default and the two null
-        // arguments are never used.
+        // Every callback is the no-op default.
         this(null, null, 7);
     }
 
@@ -60,7 +54,7 @@ public final class PhotoSelectionDialog extends AppDialogFragment {
     public PhotoSelectionDialog(final Function0 firstOptionCallback, final Function0 secondOptionCallback, final int mask) {
         // Dismiss has no caller-supplied value: when bit 1 is clear, null is passed on as
         // onDismiss.
-        this((mask & 1) != 0 ? UnitProvider.DEFAULT_ON_DISMISS : null, (mask & 2) != 0 ? UnitProvider.DEFAULT_ON_FIRST_OPTION : firstOptionCallback, (mask & 4) != 0 ? UnitProvider.DEFAULT_ON_SECOND_OPTION : secondOptionCallback);
+        this((mask & 1) != 0 ? EmptyAction.INSTANCE : null, (mask & 2) != 0 ? EmptyAction.INSTANCE : firstOptionCallback, (mask & 4) != 0 ? EmptyAction.INSTANCE : secondOptionCallback);
     }
 
     @Override
@@ -95,7 +89,7 @@ public final class PhotoSelectionDialog extends AppDialogFragment {
         // attachToRoot is false because the dialog attaches the returned root view itself.
         final ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_selection, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
-        (this.binding = (PhotoSelectionBinding) inflated).o(this);
+        (this.binding = (PhotoSelectionBinding) inflated).setLifecycleOwner(this);
         final ViewDataBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -120,15 +114,7 @@ public final class PhotoSelectionDialog extends AppDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
-        final PhotoSelectionDialogBinding binding2 = (PhotoSelectionDialogBinding) binding;
-        // The field is written directly, so the dirty bit and change notification are raised by
-        // hand. Without them the binding is not told the model changed.
-        binding2.displayModel = data;
-        synchronized (binding2) {
-            binding2.dirtyFlags |= 0x1L;
-        }
-        binding2.notifyPropertyChanged(114);
-        binding2.l();
+        binding.setDisplayModel(data);
         final PhotoSelectionBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.AppDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dalnovex.majorcineplex.R
 import app.databinding.SpecialShowBinding
@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.core.os.BundleCompat
 class SpecialShowMessageDialog(
     private val positiveCallback: () -> Unit = {}
-) : AppDialogFragment() {
+) : BottomSheetDialogFragment() {
 
     companion object {
         private const val KEY_CONTENT = "key_content"
@@ -51,8 +51,8 @@ class SpecialShowMessageDialog(
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_special_show, container, false) as SpecialShowBinding
-        binding.o(this)
-        return binding.d
+        binding.lifecycleOwner = this
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -68,7 +68,7 @@ class SpecialShowMessageDialog(
             val bottomSheetBehavior = BottomSheetBehavior.from(parentView)
             // Full screen height in pixels, not the dialog's.
             val displayHeight = view.resources.displayMetrics.heightPixels
-            bottomSheetBehavior.H(displayHeight)
+            bottomSheetBehavior.peekHeight = displayHeight
             timeText.setOnClickListener { positiveCallback() }
         }
     }

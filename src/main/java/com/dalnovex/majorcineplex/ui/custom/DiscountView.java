@@ -15,7 +15,7 @@ import app.resources.AttributeIds;
 
 import com.dalnovex.majorcineplex.R;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Ticket-shaped card: a filled rounded rectangle with a dashed divider at x = height and
@@ -51,7 +51,7 @@ public final class DiscountView extends View {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, AttributeIds.septupleAttrs, 0, 0);
         this.cornerRadius = obtainStyledAttributes.getDimension(1, 16.0f);
         Paint paint2 = new Paint();
-        paint2.setColor(obtainStyledAttributes.getColor(0, ColorHelper.getColor(context, R.color.bg_dialog_dark)));
+        paint2.setColor(obtainStyledAttributes.getColor(0, ContextCompat.getColor(context, R.color.bg_dialog_dark)));
         paint2.setStyle(Paint.Style.FILL);
         paint2.setAntiAlias(true);
         this.fillPaint = paint2;

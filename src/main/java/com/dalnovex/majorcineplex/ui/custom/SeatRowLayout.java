@@ -71,7 +71,7 @@ public final class SeatRowLayout extends LinearLayout {
             // A weight sum of 2 with two children of weight 1 splits the row into equal halves.
             linearLayout.setWeightSum(2.0f);
             linearLayout.setOrientation(0);
-            String join = CollectionsKt.joinToString(tickets, ", ", "", "", -1, "...", TicketNameExtractor.TICKET_NAME);
+            String join = CollectionsKt.joinToString(tickets, ", ", "", "", -1, "...", TicketNameExtractor.INSTANCE);
             TextView textView = new TextView(getContext());
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
             layoutParams2.weight = 1.0f;

@@ -13,28 +13,27 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.withStyledAttributes
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import api.ApiClient
 import com.dalnovex.majorcineplex.R
+import app.ui.cinema2.ViewFactoryLambda
 import com.dalnovex.majorcineplex.ui.seatmap.model.ShowTimeModel
 import app.seatmap.ShowTimeClickListener
-import dateutils.formatTimeGmt7
-import local.LocalDataSource
+import app.common.DateFormats
 import org.koin.java.KoinJavaComponent.inject
-import repository.ApiClientImpl
+import prefs.PreferenceStore
 
 class ShowTimeWidget(context: Context, attrs: AttributeSet?) : HorizontalScrollView(context, attrs, 0, 0) {
 
     private var itemLayoutRes: Int = R.layout.item_show_time
 
-    private var selectedView: View? = null
+    var selectedView: View? = null
     private var selectedLayout: ConstraintLayout? = null
     private val maxVisibleItems = 2
-    private val margin by lazy { 6.dpToPx(context) }
-    private val llContainer by lazy { LinearLayout(context) }
-    private val buffer: ApiClient by inject(ApiClient::class.java)
+    private val margin by lazy { ViewFactoryLambda(context, 6)() as Int }
+    private val llContainer by lazy { ViewFactoryLambda(context, 5)() as LinearLayout }
+    private val preferenceStore: PreferenceStore by inject(PreferenceStore::class.java)
     private val scrollThresholdRatio = 0.75
     private val scrollDelay = 500L
-    lateinit var listener: ShowTimeClickListener
+    lateinit var listener: OnShowTimeSelectedListener
 
     init {
         context.withStyledAttributes(attrs, R.styleable.ShowTimeWidget) {
@@ -51,7 +50,7 @@ class ShowTimeWidget(context: Context, attrs: AttributeSet?) : HorizontalScrollV
         times.fold(false) { foundEnabled, showTime ->
             val itemView = createItemView(showTime)
             if (itemView.isEnabled) {
-                itemView.setOnClickListener { listener.onShowTimeSelected(it.tag as ShowTimeModel) }
+                itemView.setOnClickListener(ShowTimeClickListener(this, 0))
                 // This is reassigned for each of the first maxVisibleItems enabled items, so with
                 // two or more it ends on the second.
                 if (index < maxVisibleItems)
@@ -83,7 +82,7 @@ class ShowTimeWidget(context: Context, attrs: AttributeSet?) : HorizontalScrollV
         times.forEachIndexed { _, showTime ->
             val itemView = createItemView(showTime)
             if (itemView.isEnabled) {
-                itemView.setOnClickListener { listener.onShowTimeSelected(it.tag as ShowTimeModel) }
+                itemView.setOnClickListener(ShowTimeClickListener(this, 1))
                 if (index < maxVisibleItems)
                     selectedLayout = itemView
                 if (selectedView != null)
@@ -144,7 +143,7 @@ class ShowTimeWidget(context: Context, attrs: AttributeSet?) : HorizontalScrollV
             clMain.setBackgroundResource(R.drawable.bg_show_time)
         }
 
-        txtTime.text = model.date.formatTimeGmt7()
+        txtTime.text = DateFormats.formatTimeGmt7(model.date)
         clMain.tag = model
         llContainer.addView(clMain)
 
@@ -152,7 +151,7 @@ class ShowTimeWidget(context: Context, attrs: AttributeSet?) : HorizontalScrollV
             setMargins(0, 0, margin, 0)
             clMain.layoutParams = this
         }
-        val preferences = ((buffer as ApiClientImpl).localDataSource as LocalDataSource).preferences
+        val preferences = preferenceStore.preferences
         // Without a stored expiration the offset is 0, so a show stays enabled until its start
         // time. With 900000 ms, a 14:00 show stays enabled until 14:15.
         val showTimeExpiration = if (preferences.contains("key_show_time_expiration")) {
@@ -177,5 +176,10 @@ class ShowTimeWidget(context: Context, attrs: AttributeSet?) : HorizontalScrollV
 
 
         return clMain
+    }
+
+    /** Told the show time the user taps; returning true moves the selection to it. */
+    fun interface OnShowTimeSelectedListener {
+        fun onShowTimeSelected(showTime: ShowTimeModel): Boolean
     }
 }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import kotlin.Lazy;
@@ -28,7 +28,6 @@ import com.dalnovex.majorcineplex.R;
 import app.resources.AttributeIds;
 
 import validation.InputValidator;
-import validation.NoOpValidator;
 
 import androidx.core.content.ContextCompat;
 
@@ -41,9 +40,6 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 import app.databinding.InputFieldBinding;
-import app.databinding.PromoCodeInputBinding;
-
-import text.TextLimiter;
 
 import app.ui.cinema2.ViewFactoryLambda;
 
@@ -71,13 +67,13 @@ public final class TextInputLayout extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // The inflated layout is attached to this view, so its fields become this layout's
         // children.
-        ViewDataBinding inflatedBinding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.custom_input_layout, this, true);
+        ViewDataBinding inflatedBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.custom_input_layout, this, true);
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(...)");
         binding = (InputFieldBinding) inflatedBinding;
         // With no maxLength set there is no practical length limit; the attribute read below falls
         // back to the same value.
         maxLength = Integer.MAX_VALUE;
-        validator = (InputValidator) NoOpValidator.INSTANCE;
+        validator = InputValidator.NONE;
         text = "";
         // Both colours are resolved on first use, not while the view is being built.
         messageTextColor = LazyKt.lazy(new ViewFactoryLambda(context, 8));
@@ -137,27 +133,10 @@ public final class TextInputLayout extends ConstraintLayout {
         binding.endLabel.setTextAppearance(inputTitleStyle);
         binding.startLabel.setTextAppearance(R.style.InputTextMessage);
 
-        // Bound values are set directly, each followed by a rebind request
-        PromoCodeInputBinding bindingImpl = (PromoCodeInputBinding) binding;
-        bindingImpl.inputHint = inputHint;
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 2L;
-        }
-        bindingImpl.notifyPropertyChanged(177);
-        bindingImpl.requestRebind();
+        binding.setInputHint(inputHint);
         // The bound text starts out as the helper message rather than as empty text.
-        bindingImpl.inputText = this.message;
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
-        }
-        bindingImpl.notifyPropertyChanged(110);
-        bindingImpl.requestRebind();
-        bindingImpl.inputError = inputError;
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 4L;
-        }
-        bindingImpl.notifyPropertyChanged(47);
-        bindingImpl.requestRebind();
+        binding.setInputText(this.message);
+        binding.setInputError(inputError);
 
         // Autofill hints come as one comma-separated string. Parts are trimmed and blank ones
         // dropped, so " username, ,password" gives two hints.
@@ -199,7 +178,7 @@ public final class TextInputLayout extends ConstraintLayout {
         // This is read after the text appearance is applied, so it holds the style's colour;
         // gaining focus restores it.
         defaultTextColor = this.binding.inputField.getCurrentTextColor();
-        this.binding.inputField.setOnFocusChangeListener(new com.google.android.material.datepicker.h_2(this, 3));
+        this.binding.inputField.setOnFocusChangeListener((view, hasFocus) -> handleInputFocusChange(this, view, hasFocus));
     }
 
     private final int getErrorTextColor() {
@@ -236,7 +215,7 @@ public final class TextInputLayout extends ConstraintLayout {
             layout.setEdiTextColor(layout.defaultTextColor);
             fieldBinding.inputField.setBackgroundResource(R.drawable.bg_input_field);
         } else {
-            // Until setValidator is called, this is NoOpValidator.INSTANCE.
+            // Until setValidator is called, this is InputValidator.NONE.
             layout.validator.validate(String.valueOf(fieldBinding.inputField.getText()));
         }
     }
@@ -255,7 +234,7 @@ public final class TextInputLayout extends ConstraintLayout {
      */
     public final void setText(String inputText) {
         Intrinsics.checkNotNullParameter(inputText, "inputText");
-        String limitedText = TextLimiter.limitLength(maxLength, inputText);
+        String limitedText = StringsKt.take(inputText, maxLength);
         InputFieldBinding fieldBinding = this.binding;
         int selectionEnd = fieldBinding.inputField.getSelectionEnd();
         CharSequence currentText = fieldBinding.inputField.getText();

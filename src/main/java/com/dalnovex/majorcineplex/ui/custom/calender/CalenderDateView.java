@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalnovex.majorcineplex.R;
 
-import calendarwidget.CalenderDateViewCompanion;
 
 
 /**
@@ -18,7 +17,6 @@ import calendarwidget.CalenderDateViewCompanion;
  */
 public final class CalenderDateView
         extends ConstraintLayout {
-    public static final CalenderDateViewCompanion Companion = new CalenderDateViewCompanion();
     
     public final TextView monthYearView;
     public final TextView dateView;

@@ -14,7 +14,7 @@ import com.dalnovex.majorcineplex.R;
 
 import app.resources.AttributeIds;
 
-import dateutils.CommonUtilsKt;
+import go.CommonUtilsKt;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -24,16 +24,15 @@ import java.util.List;
 import java.util.TimeZone;
 
 import app.calendar.DateHeaderDecoration;
-import calendarwidget.DateSelectionListener;
-import calendarwidget.DateSelectionReference;
+import calendar.OnDateChangedListener;
 
 import calendaradapter.CalendarAdapter;
 
-import app.ui.listeners.TermsPrivacyCallback;
 
 import app.calendar2.CalendarListModel;
 
-import strings.StringsUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import androidx.recyclerview.widget.ListAdapter;
 
 
@@ -47,7 +46,7 @@ public final class CalenderWidget
         extends ConstraintLayout {
 
     public static final int defaultValue;
-    public DateSelectionListener listener;
+    public OnDateChangedListener listener;
     public int dayCount;
     public final TextView headerView;
     public final CalendarAdapter adapter;
@@ -73,12 +72,15 @@ public final class CalenderWidget
         found = this.findViewById(R.id.tvHeader);
         Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         headerView = (TextView)found;
-        recyclerView.g(new DateHeaderDecoration(this.headerView));
-        this.adapter = new CalendarAdapter(new DateSelectionReference(2, this, CalenderWidget.class, "dateSelected", "dateSelected(IJZ)V", 0));
+        recyclerView.addItemDecoration(new DateHeaderDecoration(this.headerView));
+        this.adapter = new CalendarAdapter((position, time, dateClicked) -> {
+            updateSelection((Long) time, (Integer) position, (Boolean) dateClicked);
+            return Unit.INSTANCE;
+        });
         recyclerView.setAdapter(this.adapter);
         // The widget starts with dayCount generated days; setDates later passes a list built from
         // given dates.
-        this.adapter.b(this.getDateList());
+        this.adapter.submitList(this.getDateList());
     }
 
     /**
@@ -144,8 +146,8 @@ public final class CalenderWidget
         widget.updateSelection(time, position, false);
     }
 
-    public final DateSelectionListener getListener() {
-        DateSelectionListener current = listener;
+    public final OnDateChangedListener getListener() {
+        OnDateChangedListener current = listener;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listener");
         }
@@ -153,7 +155,7 @@ public final class CalenderWidget
         return current;
     }
 
-    public final void setListener(DateSelectionListener listener) {
+    public final void setListener(OnDateChangedListener listener) {
         Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.listener = listener;
     }
@@ -174,14 +176,14 @@ public final class CalenderWidget
             int nextIndex = index + 1;
             // Guards the index against int overflow on very long lists.
             if (index < 0) {
-                StringsUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             CalendarListModel it = (CalendarListModel) item;
             if (it.isSelected && index == position && dateClicked) {
                 listAdapter.notifyItemChanged(index);
                 if (listener != null) {
-                    ((TermsPrivacyCallback) getListener()).onDateChanged(time);
+                    getListener().onDateChanged(time);
                 }
             }
 
@@ -189,7 +191,7 @@ public final class CalenderWidget
                 it.isSelected = true;
                 listAdapter.notifyItemChanged(index);
                 if (listener != null) {
-                    ((TermsPrivacyCallback) getListener()).onDateChanged(time);
+                    getListener().onDateChanged(time);
                 }
             }
 
@@ -254,7 +256,7 @@ public final class CalenderWidget
             }
 
             markDateHeaders(destination);
-            this.adapter.b(destination);
+            this.adapter.submitList(destination);
         }
     }
 

@@ -20,6 +20,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.view.GestureDetectorCompat
 import com.dalnovex.majorcineplex.R
+import app.ui.cinema2.ViewFactoryLambda
 import app.seatmap2.SeatMapGestureListener
 import app.seatmap2.SeatMapScaleListener
 import app.seatmap2.SeatSelectionListener
@@ -125,11 +126,11 @@ class TheaterMapView(context: Context, attrs: AttributeSet?) :
     private var zoom = minZoom
     private var panX = 0f
     private var panY = 0f
-    private val seatPadding by lazy { 14.dpToPx(context) }
-    private val seatZoomSize by lazy { 15.dpToPx(context) }
-    private val rowNameWidth by lazy { 12.dpToPx(context) }
-    private val maxSeatSize by lazy { 11.dpToPx(context) }
-    private val screenTextSize by lazy { 13.dpToPx(context) }
+    private val seatPadding by lazy { ViewFactoryLambda(context, 14)() as Int }
+    private val seatZoomSize by lazy { ViewFactoryLambda(context, 15)() as Int }
+    private val rowNameWidth by lazy { ViewFactoryLambda(context, 12)() as Int }
+    private val maxSeatSize by lazy { ViewFactoryLambda(context, 11)() as Int }
+    private val screenTextSize by lazy { ViewFactoryLambda(context, 13)() as Int }
     private val scaledCellDimen: Float
         get() = cellSize * zoom
 
